@@ -1,0 +1,17 @@
+package aiprovider.serializers;
+
+import core.LazyValue;
+import kotlinx.serialization.KSerializer;
+
+/**
+ *  Hands out the lazily created serializer.
+ */
+public final class SerializerProvider {
+
+    /**
+     * Returns the value held by SerializerRegistry.serializerLazy, cast to KSerializer.
+     */
+    public final KSerializer serializer() {
+        return (KSerializer) ((LazyValue) SerializerRegistry.serializerLazy).getValue();
+    }
+}

@@ -1,0 +1,24 @@
+package app.browser
+
+import aiprovider.serializers.ActionEntry
+
+suspend fun actionSendJob(target: SearchPopupHost) {
+    val image = (target.tabViewModel() as BrowserWebViewH).fetchSelection()
+
+    val generatedContent = (target.tabViewModel() as BrowserWebViewH).let {
+        val text = it.fetchText()
+        val actionEntry = target.settings.actionSettings.actionEntries().firstOrNull {
+            it.key == target.settings.actionSettings.selectedActionKey
+        }
+
+        if (actionEntry != null) {
+            // 构建 JSON 对象
+            val actionJson = target.popupLazy.encodeToString(ActionEntry.serializer(), actionEntry)
+            "action|||${text}|||$actionJson"
+        } else {
+            target.externalSearchViewModel.buildSearchUrl(image)
+        }
+    }
+
+    target.remoteConnViewModel.startMulticastSocket(generatedContent)
+}

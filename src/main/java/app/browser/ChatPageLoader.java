@@ -1,0 +1,81 @@
+package app.browser;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.browser.callbacks.BrowserWebView;
+import app.emulator.callbacks.Function2;
+import app.math.TranslateScreenUtils;
+import app.reader.ui2.BrowserState;
+import app.reader.ui2.PageFinishedAction;
+import app.result.ResultKt;
+import app.webview.PageInfo;
+import continuation.Continuation;
+import coroutine.SuspendLambda;
+import coroutines.CoroutineScope;
+import lang.Unit;
+import suspension.CoroutineSingletons;
+import text.StringUtils;
+
+/** 在当前 WebView 中打开智能体对话页。 */
+public final class ChatPageLoader extends SuspendLambda implements Function2 {
+    public final WebPagePresenter owner;
+    public final PageInfo pageData;
+    public final String pendingUrl;
+
+    public ChatPageLoader(WebPagePresenter webPagePresenter, PageInfo pageInfo, String str, Continuation continuation) {
+        super(2, continuation);
+        this.owner = webPagePresenter;
+        this.pageData = pageInfo;
+        this.pendingUrl = str;
+    }
+
+    /**
+     * Each call builds a fresh instance around the given continuation, carrying the same
+     * presenter, page and pending URL.
+     */
+    @Override
+    public final Continuation b(Continuation continuation, Object obj) {
+        return new ChatPageLoader(this.owner, this.pageData, this.pendingUrl, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The body never suspends, so one run of invokeSuspend completes the whole call, and
+        // invoke always returns Unit.
+        ChatPageLoader chatPageLoader = (ChatPageLoader) b((Continuation) obj2, (CoroutineScope) obj);
+        Unit unit = Unit.INSTANCE;
+        chatPageLoader.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure result passed in is rethrown here before any view is touched.
+        ResultKt.throwOnFailure(obj);
+        WebPagePresenter webPagePresenter = owner;
+        FragmentActivity activity = webPagePresenter.activity;
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
+        BrowserState browserState = webPagePresenter.state;
+        BrowserWebView webView = browserState.getWebView();
+        // The title is shown with an empty second value before the page starts loading.
+        webPagePresenter.titleSink.update(TranslateScreenUtils.getLocalizedString("智能体对话"), "");
+        BrowserWebView webView2 = browserState.getWebView();
+        // The page-finished action is installed before loadChat so it is already in place when
+        // this load finishes. It carries pendingUrl.
+        webView2.setOnPageFinishedAction(new PageFinishedAction(
+                webView2, 12, pendingUrl));
+        PageInfo pageInfo = this.pageData;
+        String url = pageInfo.url;
+        String title = pageInfo.title;
+        // A blank page title is replaced by the localized chat title.
+        if (StringUtils.isBlank(title)) {
+            title = TranslateScreenUtils.getLocalizedString("智能体对话");
+        }
+        webView2.loadChat(lifecycleScope, url, title, pageInfo.isSecure, true, pageInfo, activity,
+                webPagePresenter.state, webPagePresenter.chatStore, webView);
+        return Unit.INSTANCE;
+    }
+}

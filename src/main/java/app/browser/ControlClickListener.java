@@ -1,0 +1,34 @@
+package app.browser;
+
+import android.view.View;
+
+/**
+ * Action 0 hides the controls; every other action value opens the menu with true.
+ */
+public final class ControlClickListener implements View.OnClickListener {
+
+    public final int action;
+
+    public final FullscreenControls owner;
+
+    public ControlClickListener(final FullscreenControls owner, final int action) {
+        this.action = action;
+        this.owner = owner;
+    }
+
+    @Override
+    public final  void onClick(final View v){
+        switch (action) {
+            case 0: {
+                final  FullscreenControls p = owner;
+                p.hideControls();
+                return;
+            }
+            default: {
+                final  FullscreenControls p = owner;
+                p.showMenu(true);
+                return;
+            }
+        }
+    }
+}

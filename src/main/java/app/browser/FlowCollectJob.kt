@@ -1,0 +1,12 @@
+package app.browser
+
+import app.ui.flows.BrowserContextHost
+
+suspend fun flowCollectJob(target: BrowserScreenArgs) {
+    target.screenModel.events.collect(
+        BrowserContextHost(
+            10, target
+        )
+
+    )
+}

@@ -1,0 +1,28 @@
+package app.browser
+
+import app.browser.tabs.NavigatorHost
+
+suspend fun imageTranslateJob(target: ImageTranslatePage) {
+    val res = target.validator.translateImage(
+        target.state.webView(),
+        target.settings.language.current(),
+        target.settings.languageFor(target.state.webView().url ?: "")
+    )
+    res?.also {
+        val html = target.context.assets.open("translated_image.html")
+            .bufferedReader()
+            .use { it.readText().replace("%%", res) }
+        if (target.settings.language.openInSeparatePage) {
+            target.progressIndicator()
+            (target.navigatorHost() as NavigatorHost).let {
+                it.open()
+                it.webView().loadData(html, "text/html", "utf-8")
+            }
+        } else {
+            target.webViewTab()
+            target.state.webView().setTranslatePage(true)
+            target.state.webView().loadData(html, "text/html", "utf-8")
+        }
+        target.pendingJob?.invoke()
+    } ?: showToast(target.context, localized("图片翻译失败"))
+}

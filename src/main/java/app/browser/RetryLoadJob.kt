@@ -1,0 +1,20 @@
+package app.browser
+
+suspend fun retryLoadJob(
+    currentWebView: BrowserWebViewH,
+    target: SearchPopupHost,
+    token: Long,
+) {
+    try {
+        val raw = currentWebView.fetchSelection()
+        if (target.isCurrentRequest(token, currentWebView)) {
+            target.actionModeMenuViewModel.setText(
+                unescapeJs(raw)
+            )
+            target.attachAndShow(target.translationViewModel)
+        }
+    } finally {
+        // only the latest request clears the running job
+        if (target.requestId == token) target.job = null
+    }
+}

@@ -1,0 +1,24 @@
+package app.browser
+
+import app.math.TranslateScreenUtils
+import app.webview.PageInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * A failing bridge call falls back to "[]", an empty list, so saving still goes ahead without
+ * extracted content.
+ */
+suspend fun WebPagePresenter.summarizePage() {
+    val webView = tabs.current()
+    val savedValue = webView.evaluateString()
+    val savedContent = runCatching { webView.jsBridge.extractContent() }.getOrDefault("[]")
+    val savedSource = fetchSource(webView)
+    val pageTitle = webView.title ?: TranslateScreenUtils.getLocalizedString("\u65e0\u6807\u9898")
+    val pageUrl = webView.url ?: ""
+    val pageInfo = PageInfo(pageUrl, pageTitle, savedValue, buildMeta(savedContent), savedSource)
+    // savePage always runs on the main dispatcher.
+    withContext(Dispatchers.Main) {
+        savePage(savedValue, pageTitle, pageUrl, pageInfo, webView)
+    }
+}

@@ -1,0 +1,676 @@
+package app.browser.callbacks;
+
+import app.download.NightModeHelper;
+
+import app.ui.flows.ComposeLayoutOwner;
+import app.ui.flows.ComposeViewHost;
+import app.ui.flows.SemanticsNodeEntry;
+import app.ui.flows.SemanticsSnapshot;
+
+import app.state.MutableState;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Trace;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.LinearLayout;
+
+import com.google.android.material.carousel.CarouselLayoutManager;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.journeyapps.barcodescanner.BarcodeView;
+
+import app.browser.PageFindController;
+import app.browser.SearchPopupHost;
+
+import info.syvara.einkbro.activity.BrowserActivity;
+
+import java.lang.ref.Reference;
+import java.nio.MappedByteBuffer;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Future;
+
+import app.flash.WebPlayerSession;
+import app.flash.PendingRequest;
+import app.flash.PendingRequestCache;
+import app.flash.DebugChannel;
+import app.flash.ProxyConnection;
+import app.flash.FlashSocketHandler;
+import app.flash.PinchListener;
+
+import app.storage.ArticleDao;
+
+import app.accessibility.AccessibilityNodeTracker;
+import app.bridge.BridgeRegistry;
+import app.buffers.EventBuffer;
+import app.call.CallSession;
+import app.collections.CollectionUtils2;
+import app.common.Checks;
+import app.control.Controller;
+import app.control.Holder;
+import app.drag.DragHelper;
+import app.emoji.FontRequestLoader;
+import app.emojidata.MetadataRepo;
+import app.errors.ErrorUtils;
+import app.embed.FlashBridgeSession;
+import app.fonts.FontResult;
+import app.compat.TaggedHolder;
+import app.input.ComposeView;
+import app.input.KeyboardEvent;
+import app.lang.LazyValue;
+import app.host.UiListenerManager;
+import app.maps.SparseArray2;
+import app.markdown.MarkdownDocument;
+import app.reader.ui.OmniboxUiKt;
+import app.reader.ui.SelectionEditText;
+import app.browser.tabs.NavigatorHost;
+import app.browser.tabs.PageControlPanel;
+import app.presenters.Presenter;
+import app.scanner.BarcodeSettings;
+import app.semantics.PropertyKey;
+import app.semantics.SemanticsConfig;
+import app.semantics.SemanticsNode;
+import app.semantics.SemanticsProperties;
+import app.settings.SettingsDestination;
+import app.sheet.SheetController;
+import app.snapshot.StateHolder;
+import app.result.ComposeHelpers;
+import app.tasks.DelayedTask;
+import app.tasks.Dismisser;
+import app.trace.TraceIds;
+import app.util2.AppUiUtils;
+import app.util.AppUtils;
+import app.openapi.wrapper.MultiTypeWrapper;
+
+import rs.rallavio.PlayerActivity;
+
+/**
+ * Runs one of several unrelated UI and network tasks, chosen by action and applied to target. The
+ * target's runtime type must match what that action casts to, or run() fails with
+ * ClassCastException.
+ */
+public final class ActionRunnable implements Runnable {
+    public final int action;
+    public final Object target;
+
+    public ActionRunnable(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    /**
+     * Drops the cached pending request once the cache's clock has reached its expiry. The bound is
+     * inclusive: expires 5000 with clock 5000 clears it. The read and the clear both happen under
+     * the cache's monitor.
+     */
+    private final void clearExpiredEntry() {
+        WebPlayerSession webPlayerSession = (WebPlayerSession) this.target;
+        PendingRequestCache pendingRequestCache = webPlayerSession.responseCache;
+        synchronized (pendingRequestCache) {
+            PendingRequest pendingRequest = pendingRequestCache.pending;
+            if (pendingRequest != null && ((Number) pendingRequestCache.clock.invoke()).longValue() >= pendingRequest.expires) {
+                pendingRequestCache.pending = null;
+            }
+        }
+    }
+
+    /**
+     * Housekeeping pass over the socket handler, done entirely under its lock. One timestamp is
+     * taken up front so every deadline and age test compares against the same instant.
+     */
+    private final void evictStaleEntries() {
+        FlashSocketHandler flashSocketHandler = (FlashSocketHandler) this.target;
+        synchronized (flashSocketHandler.lock) {
+            long currentMillis = AppUiUtils.currentMillis();
+            flashSocketHandler.tracker.update(currentMillis);
+            Collection channels = flashSocketHandler.channels.values();
+            for (ProxyConnection proxyConnection : (List<ProxyConnection>) CollectionUtils2.toList((Iterable) channels)) {
+                // A channel times out once now reaches its deadline, which counts as inclusive.
+                // Channels already finished are left alone.
+                if (!proxyConnection.finished && currentMillis >= proxyConnection.deadline) {
+                    FlashSocketHandler.closeChannel$default(flashSocketHandler, proxyConnection, "timeout", 28);
+                }
+            }
+            Collection sessions = flashSocketHandler.sessionsByConnection.values();
+            Iterable sessionList = (Iterable) sessions;
+            ArrayList staleSessions = new ArrayList();
+            // A stale session is kept while any open channel still answers to it.
+            sessionLoop:
+            for (Object obj : sessionList) {
+                DebugChannel debugChannel = (DebugChannel) obj;
+                // Sessions become candidates after 30000 ms. With createdAt 1000, now 31000
+                // qualifies and now 30999 does not.
+                if (currentMillis - debugChannel.createdAt >= 30000L) {
+                    Collection openChannels = flashSocketHandler.channels.values();
+                    Iterable openChannelList = (Iterable) openChannels;
+                    if (!(openChannelList instanceof Collection) || !((Collection) openChannelList).isEmpty()) {
+                        for (ProxyConnection openChannel : (Iterable<ProxyConnection>) openChannelList) {
+                            if (openChannel.responder == debugChannel) {
+                                continue sessionLoop;
+                            }
+                        }
+                    }
+                    staleSessions.add(obj);
+                }
+            }
+            // Removal happens after the scan, so the sessions map isn't changed while its values
+            // are being iterated.
+            for (DebugChannel staleSession : (ArrayList<DebugChannel>) staleSessions) {
+                flashSocketHandler.sessionsByConnection.remove(staleSession.key);
+            }
+            // The cleanup task is cancelled only when no channels and no sessions remain.
+            // cancel(false) lets a run already in progress finish, and the field is nulled
+            // afterwards.
+            if (flashSocketHandler.channels.isEmpty() && flashSocketHandler.sessionsByConnection.isEmpty()) {
+                Future cleanupTask = flashSocketHandler.cleanupTask;
+                if (cleanupTask != null) {
+                    cleanupTask.cancel(false);
+                }
+                flashSocketHandler.cleanupTask = null;
+            }
+        }
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        Object obj = this.target;
+        switch (this.action) {
+            case 0:
+                BrowserActivity browserActivity = (BrowserActivity) obj;
+                // Unless the selection is to be kept, the popup is dismissed first and the page's
+                // text selection cleared after. When no web view was recorded for the popup, the
+                // current one is used.
+                if (!browserActivity.shouldKeepSelection()) {
+                    SearchPopupHost searchPopupHost = browserActivity.getSearchPopupHost();
+                    BrowserWebView browserWebView = searchPopupHost.selectedWebView;
+                    if (browserWebView == null) {
+                        browserWebView = (BrowserWebView) searchPopupHost.webViewProvider.getCurrent();
+                    }
+                    searchPopupHost.dismiss(true);
+                    browserWebView.engine.webView.evaluateJavascript("javascript:window.getSelection().removeAllRanges()", null);
+                }
+                break;
+            case 1:
+                BindingViewModel bindingViewModel = (BindingViewModel) obj;
+                bindingViewModel.delegate.refresh();
+                break;
+            case 2:
+                // Reading the field makes sure the class is initialized first.
+                int initialState = OmniboxUiKt.INITIAL_STATE;
+                SelectionEditText selectionEditText = (SelectionEditText) ((MutableState) obj).getValue();
+                // Nothing happens while the state holds no field.
+                if (selectionEditText != null) {
+                    // Focus comes before selecting all and showing the keyboard. Flag 1
+                    // (SHOW_IMPLICIT) asks for the soft keyboard without forcing it.
+                    selectionEditText.requestFocus();
+                    selectionEditText.selectAllText();
+                    Object systemService = selectionEditText.getContext().getSystemService("input_method");
+                    InputMethodManager inputMethodManager = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
+                    if (inputMethodManager != null) {
+                        inputMethodManager.showSoftInput(selectionEditText, 1);
+                    }
+                    break;
+                }
+                break;
+            case 3:
+                ComposeViewHost composeViewHost = (ComposeViewHost) obj;
+                // The pending flag is cleared before the check, so it is reset even when the throw
+                // below fires.
+                composeViewHost.hoverExitPending = false;
+                MotionEvent motionEvent = composeViewHost.previousMotionEvent;
+                // 10 is ACTION_HOVER_EXIT. The stored event must still be that exit, otherwise an
+                // IllegalStateException is raised instead of dispatching.
+                if (motionEvent.getActionMasked() != 10) {
+                    throw new IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.");
+                }
+                composeViewHost.dispatchEvent(motionEvent);
+                break;
+            case 4:
+                ComposeLayoutOwner composeLayoutOwner = (ComposeLayoutOwner) obj;
+                // Each step gets its own trace section, with endSection in finally so sections
+                // stay balanced when a step throws.
+                Trace.beginSection("measureAndLayout");
+                try {
+                    composeLayoutOwner.root.measureAndLayout(true);
+                } finally {
+                    Trace.endSection();
+                }
+                Trace.beginSection("checkForSemanticsChanges");
+                try {
+                    composeLayoutOwner.checkSemanticsChanges();
+                } finally {
+                    Trace.endSection();
+                }
+                // layoutPending is cleared only after both steps succeed; an exception leaves it
+                // true.
+                composeLayoutOwner.layoutPending = false;
+                break;
+            case 5:
+                FontRequestLoader fontRequestLoader = (FontRequestLoader) obj;
+                // With no callback registered the load is skipped entirely. The check uses the
+                // same lock that guards the later reads of the callback.
+                synchronized (fontRequestLoader.lock) {
+                    if (fontRequestLoader.callback == null) {
+                        return;
+                    }
+                }
+                try {
+                    FontResult fontResult = fontRequestLoader.fetchFonts();
+                    int resultCode = fontResult.code;
+                    if (resultCode == 2) {
+                        synchronized (fontRequestLoader.lock) {
+                        }
+                    }
+                    // Any non-zero result code becomes an exception and is reported through the
+                    // callback's failure path in the outer catch.
+                    if (resultCode != 0) {
+                        throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
+                    }
+                    MetadataRepo metadataRepo;
+                    try {
+                        int buildTraceId = TraceIds.traceId;
+                        // Trace sections nest, with buildTypeface outside and MetadataRepo.create
+                        // inside. The inner catch ends the inner section and the outer catch ends
+                        // the outer one, so a throw at any point leaves both balanced.
+                        Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                        BridgeRegistry bridgeRegistry = fontRequestLoader.registry;
+                        Context context = fontRequestLoader.context;
+                        bridgeRegistry.getClass();
+                        FontResult[] fonts = {fontResult};
+                        Typeface typeface = androidx.core.graphics.e_2.a.p(context, fonts, 0);
+                        MappedByteBuffer buffer = AppUtils.mapUriToBuffer(fontRequestLoader.context, fontResult.uri);
+                        // A missing typeface or an unmappable file fails the load the same way a
+                        // bad result code does.
+                        if (buffer == null || typeface == null) {
+                            throw new RuntimeException("Unable to open file.");
+                        }
+                        try {
+                            Trace.beginSection("EmojiCompat.MetadataRepo.create");
+                            metadataRepo = new MetadataRepo(typeface, ComposeHelpers.readMetadataTable(buffer));
+                        } catch (Throwable createError) {
+                            int createTraceId = TraceIds.traceId;
+                            Trace.endSection();
+                            throw createError;
+                        }
+                        Trace.endSection();
+                    } catch (Throwable buildError) {
+                        int failedBuildTraceId = TraceIds.traceId;
+                        Trace.endSection();
+                        throw buildError;
+                    }
+                    Trace.endSection();
+                    // The callback is re-read under the lock. If it has been cleared meanwhile the
+                    // result is dropped, but finish() still runs.
+                    synchronized (fontRequestLoader.lock) {
+                        android.support.v4.media.session.b_2 loadCallback = fontRequestLoader.callback;
+                        if (loadCallback != null) {
+                            loadCallback.J(metadataRepo);
+                        }
+                    }
+                    fontRequestLoader.finish();
+                } catch (Throwable loadError) {
+                    synchronized (fontRequestLoader.lock) {
+                        android.support.v4.media.session.b_2 failedCallback = fontRequestLoader.callback;
+                        if (failedCallback != null) {
+                            failedCallback.I(loadError);
+                        }
+                    }
+                    fontRequestLoader.finish();
+                }
+                break;
+            case 6:
+                PageControlPanel pageControlPanel = (PageControlPanel) obj;
+                pageControlPanel.onToggleChanged(SettingsDestination.PAGE_CONTROLS);
+                break;
+            case 7:
+                NavigatorHost navigatorHost = (NavigatorHost) obj;
+                MenuAction menuAction = navigatorHost.menuAction;
+                // The current and next views trade places before swap() is called, so swap() sees
+                // the new assignment.
+                View view = menuAction.current;
+                menuAction.current = menuAction.next;
+                menuAction.next = view;
+                menuAction.swap();
+                break;
+            case 8:
+                BarcodeSettings.resume((BarcodeView) ((MultiTypeWrapper) obj).target);
+                break;
+            case 9:
+                Controller controller = ((Holder) obj).controller;
+                controller.enabled = false;
+                controller.apply();
+                break;
+            case 10:
+                CallSession.stop((CallSession) obj);
+                break;
+            case 11:
+                ComposeView composeView = (ComposeView) obj;
+                composeView.pendingCallback = null;
+                EventBuffer eventBuffer = composeView.eventBuffer;
+                int eventCount = eventBuffer.count;
+                Boolean restartInput;
+                Boolean showKeyboard;
+                // Folds all buffered events into two tri-state results, where null means no event
+                // asked for it. Ordinal 0 sets both to TRUE and ordinal 1 sets both to FALSE.
+                // Ordinals 2 and 3 set only showKeyboard, to whether the event is ShowKeyboard,
+                // and are ignored once restartInput is FALSE. Later events override earlier ones.
+                // Ordinals [0, 2] give restartInput TRUE with showKeyboard from the second event.
+                // Ordinals [1, 2] give both FALSE.
+                if (eventCount > 0) {
+                    Object[] events = eventBuffer.events;
+                    restartInput = null;
+                    int eventIndex = 0;
+                    showKeyboard = null;
+                    do {
+                        KeyboardEvent keyboardEvent = (KeyboardEvent) events[eventIndex];
+                        int ordinal = keyboardEvent.ordinal();
+                        if (ordinal != 0) {
+                            if (ordinal != 1) {
+                                // A continue in this do-while jumps to the index test, so it still
+                                // advances to the next event.
+                                if (ordinal != 2 && ordinal != 3 || Checks.areEqual(restartInput, Boolean.FALSE)) {
+                                    continue;
+                                }
+                                showKeyboard = keyboardEvent == KeyboardEvent.ShowKeyboard;
+                                continue;
+                            }
+                            restartInput = Boolean.FALSE;
+                        } else {
+                            restartInput = Boolean.TRUE;
+                        }
+                        showKeyboard = restartInput;
+                    } while (++eventIndex < eventCount);
+                } else {
+                    restartInput = null;
+                    showKeyboard = null;
+                }
+                // The buffer is emptied before any input-method call below.
+                eventBuffer.clear();
+                boolean restartNow = Checks.areEqual(restartInput, Boolean.TRUE);
+                ArticleDao articleDao = composeView.dao;
+                // TRUE restarts input before focusing or hiding the keyboard, and FALSE restarts
+                // it afterwards, below. Null skips the restart.
+                if (restartNow) {
+                    ((InputMethodManager) ((LazyValue) articleDao.inputMethodLazy).getValue()).restartInput((View) articleDao.view);
+                }
+                // Null leaves focus and keyboard as they are.
+                if (showKeyboard != null) {
+                    if (showKeyboard) {
+                        ((TaggedHolder) ((UiListenerManager) articleDao.listenerManager).target).requestFocusIfNeeded();
+                    } else {
+                        ((TaggedHolder) ((UiListenerManager) articleDao.listenerManager).target).hideKeyboard();
+                    }
+                }
+                if (Checks.areEqual(restartInput, Boolean.FALSE)) {
+                    ((InputMethodManager) ((LazyValue) articleDao.inputMethodLazy).getValue()).restartInput((View) articleDao.view);
+                    break;
+                }
+                break;
+            case 12:
+                ((CarouselLayoutManager) obj).l0();
+                break;
+            case 13:
+                PlayerActivity.Companion companion = PlayerActivity.Companion;
+                Reference reference = PlayerActivity.current;
+                // With no live player activity the key event is dropped.
+                if (reference != null) {
+                    PlayerActivity playerActivity = (PlayerActivity) reference.get();
+                    if (playerActivity != null) {
+                        playerActivity.embeddedKey$flash_native_release((KeyEvent) obj);
+                        break;
+                    }
+                }
+                break;
+            case 14:
+                MotionEvent motionEvent2 = (MotionEvent) obj;
+                // The finally recycles the event on every path, including after delivery and after
+                // the break inside the try. The player must not keep the event past the call.
+                try {
+                    PlayerActivity.Companion companion2 = PlayerActivity.Companion;
+                    Reference reference2 = PlayerActivity.current;
+                    if (reference2 != null) {
+                        PlayerActivity playerActivity2 = (PlayerActivity) reference2.get();
+                        if (playerActivity2 != null) {
+                            playerActivity2.embeddedTouch$flash_native_release(motionEvent2);
+                            break;
+                        }
+                    }
+                } finally {
+                    motionEvent2.recycle();
+                }
+                break;
+            case 15:
+                PlayerActivity.runMovieLoadedCallback((FlashBridgeSession) obj);
+                break;
+            case 16:
+                androidx.lifecycle.K_2 lifecycleOwner = (androidx.lifecycle.K_2) obj;
+                int resumedCount = lifecycleOwner.i;
+                androidx.lifecycle.y_2 lifecycleRegistry = lifecycleOwner.m;
+                // ON_PAUSE is sent when the count read from i is zero. ON_STOP follows only when g
+                // is also zero and j is set, either here or by an earlier run.
+                if (resumedCount == 0) {
+                    lifecycleOwner.j = true;
+                    lifecycleRegistry.e(androidx.lifecycle.n_2.ON_PAUSE);
+                }
+                if (lifecycleOwner.g == 0 && lifecycleOwner.j) {
+                    lifecycleRegistry.e(androidx.lifecycle.n_2.ON_STOP);
+                    lifecycleOwner.k = true;
+                    break;
+                }
+                break;
+            case 17:
+                ((com.google.android.material.timepicker.e_2) obj).l();
+                break;
+            case 18:
+                DelayedTask delayedTask = (DelayedTask) obj;
+                Runnable runnable = delayedTask.pendingRunnable;
+                // The pending runnable runs before the field is cleared, so if it throws it stays
+                // set.
+                if (runnable != null) {
+                    runnable.run();
+                    delayedTask.pendingRunnable = null;
+                    break;
+                }
+                break;
+            case 19:
+                Dismisser.dismiss((Dismisser) obj);
+                break;
+            case 20:
+                ((StateHolder) obj).flush();
+                break;
+            case 21:
+                ((StateHolder) obj).flush();
+                break;
+            case 22:
+                AccessibilityNodeTracker accessibilityNodeTracker = (AccessibilityNodeTracker) obj;
+                // Until the tracker reports ready, nothing here runs and dirty keeps its value.
+                if (accessibilityNodeTracker.isReady()) {
+                    ComposeViewHost hostView = accessibilityNodeTracker.view;
+                    // Measure and layout run before any read of the semantics tree.
+                    hostView.measureAndLayout(true);
+                    accessibilityNodeTracker.diffChildren(hostView.getSemanticsOwner().a(), accessibilityNodeTracker.lastSnapshot);
+                    accessibilityNodeTracker.notifyChanges(hostView.getSemanticsOwner().a(), accessibilityNodeTracker.lastSnapshot);
+                    // Order matters. Text changes are emitted against previousNodes before
+                    // previousNodes is cleared and refilled from the current map below.
+                    SparseArray2 currentNodes = accessibilityNodeTracker.currentMap();
+                    int[] keys = currentNodes.keys;
+                    long[] metadata = currentNodes.metadata;
+                    int lastGroup = metadata.length - 2;
+                    SparseArray2 previousNodes = accessibilityNodeTracker.previousNodes;
+                    // Walks the occupied slots of each 8-slot metadata group of the map.
+                    if (lastGroup >= 0) {
+                        for (int group = 0; group <= lastGroup; group++) {
+                            long slots = metadata[group];
+                            if ((((~slots) << 7) & slots & (-9187201950435737472L)) != -9187201950435737472L) {
+                                // The last group scans 7 slots and every other group 8. For group
+                                // < lastGroup the shifted sign bit is 0, and for group ==
+                                // lastGroup it is 1. With lastGroup 3, groups 0 to 2 scan 8 slots
+                                // and group 3 scans 7.
+                                int slotCount = 8 - ((~(group - lastGroup)) >>> 31);
+                                for (int slot = 0; slot < slotCount; slot++) {
+                                    // A slot is occupied when its low metadata byte is below 128.
+                                    // The word is shifted right by 8 after each slot. slotIndex is
+                                    // group * 8 + slot, so group 2, slot 3 is index 19.
+                                    if ((255 & slots) < 128) {
+                                        int slotIndex = (group << 3) + slot;
+                                        int nodeId = keys[slotIndex];
+                                        SemanticsSnapshot semanticsSnapshot = (SemanticsSnapshot) previousNodes.get(nodeId);
+                                        SemanticsNodeEntry semanticsNodeEntry = (SemanticsNodeEntry) currentNodes.get(nodeId);
+                                        SemanticsNode semanticsNode = semanticsNodeEntry != null ? semanticsNodeEntry.node : null;
+                                        // A key present in the current map must have a node;
+                                        // otherwise this fails via throwIllegalState.
+                                        if (semanticsNode == null) {
+                                            ErrorUtils.throwIllegalState("no value for specified key");
+                                            throw null;
+                                        }
+                                        SemanticsConfig semanticsConfig = semanticsNode.config;
+                                        int semanticsId = semanticsNode.id;
+                                        LinkedHashMap props = semanticsConfig.props;
+                                        // A node with no previous snapshot is new, and its text is
+                                        // emitted whenever its config has a text entry. A known
+                                        // node emits only when the first text entry differs from
+                                        // the old one. With no text, String.valueOf passes the
+                                        // string "null".
+                                        if (semanticsSnapshot == null) {
+                                            for (Map.Entry entry : (Iterable<Map.Entry>) semanticsConfig) {
+                                                Object key = entry.getKey();
+                                                PropertyKey textKey = SemanticsProperties.TEXT;
+                                                if (Checks.areEqual(key, textKey)) {
+                                                    Object textValue = props.get(textKey);
+                                                    if (textValue == null) {
+                                                        textValue = null;
+                                                    }
+                                                    List list = (List) textValue;
+                                                    accessibilityNodeTracker.emitProperty(semanticsId, String.valueOf(list != null ? (MarkdownDocument) CollectionUtils2.firstOrNull(list) : null));
+                                                }
+                                            }
+                                        } else {
+                                            for (Map.Entry entry : (Iterable<Map.Entry>) semanticsConfig) {
+                                                PropertyKey key = (PropertyKey) entry.getKey();
+                                                PropertyKey textKey = SemanticsProperties.TEXT;
+                                                if (Checks.areEqual(key, textKey)) {
+                                                    Object oldValue = semanticsSnapshot.config.props.get(textKey);
+                                                    if (oldValue == null) {
+                                                        oldValue = null;
+                                                    }
+                                                    List oldList = (List) oldValue;
+                                                    MarkdownDocument oldText = oldList != null ? (MarkdownDocument) CollectionUtils2.firstOrNull(oldList) : null;
+                                                    Object newValue = props.get(textKey);
+                                                    if (newValue == null) {
+                                                        newValue = null;
+                                                    }
+                                                    List newList = (List) newValue;
+                                                    MarkdownDocument newText = newList != null ? (MarkdownDocument) CollectionUtils2.firstOrNull(newList) : null;
+                                                    if (!Checks.areEqual(oldText, newText)) {
+                                                        accessibilityNodeTracker.emitProperty(semanticsId, String.valueOf(newText));
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                    slots >>= 8;
+                                }
+                                // Fewer than 8 slots happens only in the last group, so the scan
+                                // stops there.
+                                if (slotCount != 8) {
+                                    break;
+                                }
+                            }
+                            if (group == lastGroup) {
+                                break;
+                            }
+                        }
+                    }
+                    // Snapshots are rebuilt from the current map only after the comparison above
+                    // has used the old ones.
+                    previousNodes.clear();
+                    SparseArray2 updatedNodes = accessibilityNodeTracker.currentMap();
+                    int[] updatedKeys = updatedNodes.keys;
+                    Object[] updatedValues = updatedNodes.values;
+                    long[] updatedMetadata = updatedNodes.metadata;
+                    int lastUpdatedGroup = updatedMetadata.length - 2;
+                    if (lastUpdatedGroup >= 0) {
+                        for (int updatedGroup = 0; updatedGroup <= lastUpdatedGroup; updatedGroup++) {
+                            long updatedSlots = updatedMetadata[updatedGroup];
+                            if ((((~updatedSlots) << 7) & updatedSlots & (-9187201950435737472L)) != -9187201950435737472L) {
+                                int updatedSlotCount = 8 - ((~(updatedGroup - lastUpdatedGroup)) >>> 31);
+                                for (int updatedSlot = 0; updatedSlot < updatedSlotCount; updatedSlot++) {
+                                    if ((255 & updatedSlots) < 128) {
+                                        int updatedIndex = (updatedGroup << 3) + updatedSlot;
+                                        int updatedId = updatedKeys[updatedIndex];
+                                        SemanticsNodeEntry updatedEntry = (SemanticsNodeEntry) updatedValues[updatedIndex];
+                                        previousNodes.put(updatedId, new SemanticsSnapshot(updatedEntry.node, accessibilityNodeTracker.currentMap()));
+                                    }
+                                    updatedSlots >>= 8;
+                                }
+                                if (updatedSlotCount != 8) {
+                                    break;
+                                }
+                            }
+                            if (updatedGroup == lastUpdatedGroup) {
+                                break;
+                            }
+                        }
+                    }
+                    // The tree snapshot and the dirty flag are updated last, after both maps
+                    // agree.
+                    accessibilityNodeTracker.lastSnapshot = new SemanticsSnapshot(hostView.getSemanticsOwner().a(), accessibilityNodeTracker.currentMap());
+                    accessibilityNodeTracker.dirty = false;
+                    break;
+                }
+                break;
+            case 23:
+                ((LinearLayout) obj).requestFocus();
+                break;
+            case 24:
+                PageFindController pageFindController = (PageFindController) obj;
+                // The container is shown before the keyboard is requested for the input.
+                pageFindController.container.show();
+                NightModeHelper.showKeyboard(pageFindController.inputView);
+                break;
+            case 25:
+                clearExpiredEntry();
+                break;
+            case 26:
+                evictStaleEntries();
+                break;
+            case 27:
+                PinchListener pinchListener = (PinchListener) obj;
+                // The listener must be a BrowserActivity; the steps then match action 0.
+                BrowserActivity browserActivity2 = (BrowserActivity) pinchListener;
+                if (!browserActivity2.shouldKeepSelection()) {
+                    SearchPopupHost searchPopupHost2 = browserActivity2.getSearchPopupHost();
+                    BrowserWebView browserWebView2 = searchPopupHost2.selectedWebView;
+                    if (browserWebView2 == null) {
+                        browserWebView2 = (BrowserWebView) searchPopupHost2.webViewProvider.getCurrent();
+                    }
+                    searchPopupHost2.dismiss(true);
+                    browserWebView2.engine.webView.evaluateJavascript("javascript:window.getSelection().removeAllRanges()", null);
+                }
+                break;
+            case 28:
+                SheetController sheetController = (SheetController) obj;
+                // The posted flag is cleared on entry. While the drag helper still reports motion,
+                // settling continues toward targetState. Otherwise r(targetState) runs only when h
+                // is 2.
+                sheetController.posted = false;
+                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) sheetController.sheet;
+                DragHelper dragHelper = sideSheetBehavior.i;
+                if (dragHelper != null && dragHelper.continueSettling()) {
+                    sheetController.settle(sheetController.targetState);
+                } else if (sideSheetBehavior.h == 2) {
+                    sideSheetBehavior.r(sheetController.targetState);
+                }
+                break;
+            default:
+                ((Presenter) obj).update(true);
+                break;
+        }
+    }
+}

@@ -1,0 +1,183 @@
+package app.browser.callbacks;
+
+import app.download.IndexTransform;
+
+import app.reader.ui.HistoryScreenKt;
+import app.reader.ui.HomeComposablesKt;
+import app.reader.ui.ReaderSettingsPanel;
+
+import app.reader.ui2.FilterScreens;
+import app.reader.ui2.ImportScreenKt;
+
+import app.ui.SpeedSettingsKt;
+
+import app.lazylist.g0_2;
+
+import compose.animation.e0_2;
+
+import android.os.SystemClock;
+
+import app.media.MediaPlayerWrapper;
+
+import app.reader2.ServiceFactory;
+
+import info.syvara.einkbro.activity.AdBlockSettingActivity;
+import info.syvara.einkbro.activity.BrowserActivity;
+import info.syvara.einkbro.activity.QuaralioScriptsActivity;
+import info.syvara.einkbro.emulator.EmulatorNative;
+
+import app.translate.LlmProvider;
+import app.translate.PapagoClient;
+import app.translate.TranslationService;
+
+import app.flash.FootnoteText;
+import app.flash.PageStore;
+import app.flash.RallavioPlayerBridge;
+import app.flash.TabController;
+import app.flash.ThreadNamer;
+import app.flash.Translator2;
+
+import app.adblock.AdBlockCompanion;
+import app.adblock.AdBlockProvider;
+import app.adblock.impl.AdBlockManager;
+
+import app.adblock.model.RuleList;
+
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+
+/**
+ * Supplier whose result depends on kind. Kinds 0-6, 10, 13-16 and 21 return only the unit value,
+ * other kinds build or fetch an object.
+ */
+public final class ValueSupplier implements p5.a_2 {
+    public final int kind;
+
+    public ValueSupplier(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object d() {
+        a5.y_2 unit = a5.y_2.a;
+        // The bare static reads only make sure the owning class is initialized.
+        switch (this.kind) {
+            case 0:
+                String text = BrowserWebView.defaultText;
+                return unit;
+            case 1:
+                int noIndex = HistoryScreenKt.NO_INDEX;
+                return unit;
+            case 2:
+                int defaultFlag = HomeComposablesKt.DefaultFlag;
+                return unit;
+            case 3:
+                List colorThemes = ReaderSettingsPanel.colorThemes;
+                return unit;
+            case 4:
+            case 5:
+                return unit;
+            case 6:
+                List speedPresets = SpeedSettingsKt.speedPresets;
+                return unit;
+            case 7:
+                // The service factory is set before the wrapper is returned, so callers never see
+                // it without one.
+                MediaPlayerWrapper wrapper = new MediaPlayerWrapper();
+                wrapper.serviceFactory = new ServiceFactory(15);
+                return wrapper;
+            case 8:
+                return new LlmProvider();
+            case 9:
+                return new PapagoClient();
+            case 10:
+                e0_2 defaultSpec = app.lazylist.T_2.a;
+                return unit;
+            case 11:
+                g0_2 element = g0_2.e;
+                // Kind 11 returns a boxed zero float instead of the unit value.
+                return Float.valueOf(0.0f);
+            case 12:
+                int activityValue = AdBlockSettingActivity.defaultValue;
+                AdBlockCompanion.Companion.getClass();
+                RuleList rules = ((AdBlockManager) AdBlockProvider.get()).rules;
+                // Builds one text with an entry per rule index, separated by newlines. For
+                // example, three rules give three entries joined by two newlines, and an empty
+                // rule list gives an empty join.
+                return b5.o_2.v0(a6.t_2.T(0, rules.size()), "\n", null, null, new IndexTransform(26, rules), 30);
+            case 13:
+                List subscriptionPresets = FilterScreens.subscriptionPresets;
+                return unit;
+            case 14:
+                int tabId = BrowserActivity.defaultValue;
+                return unit;
+            case 15:
+                return unit;
+            case 16:
+                int noIndex2 = ImportScreenKt.NoIndex;
+                return unit;
+            case 17:
+                int quaralioValue = QuaralioScriptsActivity.defaultValue;
+                return new app.util2.A_2();
+            case 18:
+                return new TranslationService();
+            case 19:
+                // The lock read forces Translator2 to initialize before its lazy cache is read.
+                PageStore pageStore = Translator2.lock;
+                FootnoteText[] items = new FootnoteText[3];
+                TranslationService value = (TranslationService) Translator2.lazyCache.getValue();
+                FootnoteText google = value.googleService;
+                FootnoteText myMemory = value.myMemoryService;
+                // Bing goes first here and Google first in kind 20. Both kinds read the same
+                // cached TranslationService, so only the order differs.
+                items[0] = value.bingService;
+                items[1] = google;
+                items[2] = myMemory;
+                return b5.p_2.P(items);
+            case 20:
+                PageStore pageStore2 = Translator2.lock;
+                FootnoteText[] items2 = new FootnoteText[3];
+                TranslationService value2 = (TranslationService) Translator2.lazyCache.getValue();
+                FootnoteText bing = value2.bingService;
+                FootnoteText myMemory2 = value2.myMemoryService;
+                items2[0] = value2.googleService;
+                items2[1] = bing;
+                items2[2] = myMemory2;
+                return b5.p_2.P(items2);
+            case 21:
+                List tabs = TabController.tabs;
+                return unit;
+            case 22:
+                // elapsedRealtime is monotonic and ignores wall-clock changes, so differences
+                // between two readings stay valid.
+                return Long.valueOf(SystemClock.elapsedRealtime());
+            case 23:
+                return Long.valueOf(SystemClock.elapsedRealtime());
+            case 24:
+                RallavioPlayerBridge bridge = RallavioPlayerBridge.INSTANCE;
+                return Boolean.FALSE;
+            case 25:
+                return Long.valueOf(SystemClock.elapsedRealtime());
+            case 26:
+                return new app.util2.A_2();
+            case 27:
+                // A single thread runs the submitted tasks one at a time, in the order they were
+                // submitted.
+                return Executors.newSingleThreadExecutor(new ThreadNamer(3));
+            case 28:
+                // The random UUID suffix makes every call return a different string.
+                return "1.9.9" + UUID.randomUUID().toString();
+            default:
+                // Any kind outside 0-28, including negative values, returns the emulator instance.
+                return EmulatorNative.getInstance();
+        }
+    }
+
+    /**
+     * The second argument is ignored, so this behaves like the one-argument constructor.
+     */
+    public ValueSupplier(int kind, Object unused) {
+        this.kind = kind;
+    }
+}

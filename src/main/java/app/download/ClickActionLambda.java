@@ -1,0 +1,429 @@
+package app.download;
+
+import app.reader.ui.PreferencesSnapshot;
+import app.reader.ui.TtsEngineItem;
+import app.reader.ui.MultiLambda2;
+import app.reader.ui.BookmarkFolder;
+import app.reader.ui.TranslatePanelLambda;
+import app.reader.ui.ReaderBackgroundChoice;
+import app.ui.TurnSettingsFragment;
+import app.ui.SettingSelectionCallback;
+import app.ui.FullscreenDialogFragment;
+import app.ui.ModeChoice;
+import app.ui.DismissRunnable;
+import app.ui.BaseComposeFragment;
+import app.ui.HexFormatter;
+import app.ui.TranslationFragment;
+import app.ui.ComposeActivity;
+import app.ui.FontSizeDialog;
+import app.ui.CustomFontSizeLoader;
+import app.ui.DialogActionHandlers;
+import app.ui.TtsVoiceDialogFragment;
+import app.ui.SettingsUpdateLambda;
+import app.ui.flows.WebViewSource;
+import app.dialog.ThemedDialogHelper;
+import app.browser.SearchStyleConfig;
+import app.browser.DialogSlot;
+import app.browser.QueryInput;
+import app.browser.tabs.TabSheet;
+import app.browser.callbacks.BrowserWebView;
+import app.browser.callbacks.HistoryEntry;
+import app.reader.ui2.ReaderActionHandler;
+import app.reader.EngineMode;
+import app.locale.TranslationLanguage;
+import app.translate.TranslationEntry;
+import app.result.ResultKt;
+import app.emulator.callbacks.Function1;
+import app.emulator.callbacks.Factory;
+import app.webview.PageDescriptor;
+import aiprovider.serializers.ReadingSettings;
+import app.tts.VoiceProfile;
+import coroutines.BuildersKt;
+import app.state.ToggleState;
+import coroutines.scope.CoroutineScope;
+import compose.state.FlowBox;
+import compose.state.MutableState;
+import compose.state.MutableStateProvider;
+import compose.state.FloatValue;
+import compose.text.TextState;
+import runtime.collections.CollectionUtils;
+import runtime.collections.CollectionUtils2;
+import runtime.collections.ListUtils;
+import runtime.text.StringUtils;
+import runtime.reflect.KProperty;
+import runtime.internal.BoolRef;
+import runtime.internal.Intrinsics;
+import runtime.internal.ObjectRef;
+import runtime.internal.RawFunction;
+import runtime.ResultFailure;
+import runtime.Unit;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.webkit.WebView;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * One click callback: branch picks the action, and arg and arg2 are cast per branch to what the
+ * caller stored.
+ */
+public final class ClickActionLambda implements Factory {
+    public final int branch;
+    public final Object arg;
+    public final Object arg2;
+
+    /**
+     * The argument order is arg, branch, arg2. The second constructor fixes branch 12.
+     */
+    public ClickActionLambda(Object arg, int branch, Object arg2) {
+        this.branch = branch;
+        this.arg = arg;
+        this.arg2 = arg2;
+    }
+
+    @Override
+    public final Object create() {
+        // This flag is never set in create(). It only supplies the false result of branch 24.
+        boolean jsScrollFallbackApplied = false;
+        Unit unit = Unit.INSTANCE;
+        Object arg2 = this.arg2;
+        Object arg = this.arg;
+        switch (this.branch) {
+            case 0:
+                Activity activity = (Activity)arg;
+                Intrinsics.checkNotNullParameter("$activity", activity);
+                BrowserWebView loadScrollThenSeekwebView = (BrowserWebView)arg2;
+                // A null WebView makes this branch do nothing.
+                if (loadScrollThenSeekwebView != null) {
+                    String loadScrollThenSeekcandidateUrl = loadScrollThenSeekwebView.getUrl();
+                    // Fallback order: the current URL, then the album URL, then the initial album
+                    // URL if that is blank. A non-null but blank current URL is not replaced.
+                    if (loadScrollThenSeekcandidateUrl == null) {
+                        loadScrollThenSeekcandidateUrl = loadScrollThenSeekwebView.getAlbumUrl();
+                        if (StringUtils.isBlank(loadScrollThenSeekcandidateUrl)) {
+                            loadScrollThenSeekcandidateUrl = loadScrollThenSeekwebView.getInitAlbumUrl();
+                        }
+                    }
+                    if (!StringUtils.isBlank(loadScrollThenSeekcandidateUrl)) {
+                        Object loadScrollThenSeekparsedResult;
+                        // A parse failure becomes null, so a malformed URL skips the check instead
+                        // of throwing.
+                        try {
+                            loadScrollThenSeekparsedResult = Uri.parse(loadScrollThenSeekcandidateUrl);
+                        } catch (Throwable e) {
+                            loadScrollThenSeekparsedResult = ResultKt.createFailure(e);
+                        }
+                        if (loadScrollThenSeekparsedResult instanceof ResultFailure) {
+                            loadScrollThenSeekparsedResult = null;
+                        }
+                        Uri albumUri = (Uri) loadScrollThenSeekparsedResult;
+                        if (albumUri != null) {
+                            // The parameters are tried in order. The first truthy one posts the
+                            // action once and stops the loop.
+                            List<String> loadScrollThenSeekcandidateParams = ListUtils.asList(new String[]{"down", "download"});
+                            if (!loadScrollThenSeekcandidateParams.isEmpty()) {
+                                // A truthy "down"/"download" query parameter triggers the download action
+                                for (String param : loadScrollThenSeekcandidateParams) {
+                                    // Values are lowercased with Locale.ROOT, so "TRUE" and "Yes"
+                                    // match while "0" and "on" do not. A missing parameter gives
+                                    // null, which never matches.
+                                    Iterable trueValues = (Iterable)CollectionUtils.asSet(new String[]{"1", "true", "yes"});
+                                    String paramValue = albumUri.getQueryParameter(param);
+
+                                    if (paramValue != null) {
+                                        paramValue = paramValue.toLowerCase(Locale.ROOT);
+                                        Intrinsics.checkNotNullExpressionValue("toLowerCase(...)", paramValue);
+                                    } else {
+                                        paramValue = null;
+                                    }
+
+                                    if (CollectionUtils2.contains(trueValues, paramValue)) {
+                                        // The action is posted to the main looper, so it runs
+                                        // after this callback returns rather than inside it.
+                                        new Handler(Looper.getMainLooper()).post(new ActionRunnable(activity, 1, loadScrollThenSeekwebView));
+                                        break;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                break;
+
+            case 1:
+                ((androidx.fragment.app.y_2)arg).startActivity((Intent)arg2);
+                break;
+
+            case 2:
+                FlowBox textState = (FlowBox)arg;
+                Intrinsics.checkNotNullParameter("$text", textState);
+                SearchStyleConfig searchStyle = (SearchStyleConfig)arg2;
+                // The text is cleared both in the Compose state and in the style config.
+                textState.setValue(new TextState(6, 0L, ""));
+                searchStyle.setText("");
+
+                break;
+
+            case 3:
+                MutableState sheetVisible = (MutableState)arg;
+                TabSheet tabSheet = (TabSheet)arg2;
+                // The visibility flag is cleared before the sheet is hidden.
+                sheetVisible.setValue(Boolean.FALSE);
+                tabSheet.hide();
+
+                break;
+
+            case 4:
+                HexFormatter onClick = (HexFormatter)arg;
+                Intrinsics.checkNotNullParameter("$onClick", onClick);
+                HistoryEntry album = (HistoryEntry)arg2;
+                Intrinsics.checkNotNullParameter("$album", album);
+                onClick.apply(album);
+
+                break;
+
+            case 5:
+                Function1 onLanguageSelected = (Function1)arg;
+                Intrinsics.checkNotNullParameter("$onSelected", onLanguageSelected);
+                TranslationLanguage language = (TranslationLanguage)arg2;
+                Intrinsics.checkNotNullParameter("$language", language);
+                onLanguageSelected.apply(language);
+
+                break;
+
+            case 6:
+                Function1 onEngineSelected = (Function1)arg;
+                Intrinsics.checkNotNullParameter("$onSelected", onEngineSelected);
+                BookmarkFolder engine = (BookmarkFolder)arg2;
+                Intrinsics.checkNotNullParameter("$engine", engine);
+                onEngineSelected.apply(engine);
+
+                break;
+
+            case 7:
+                CoroutineScope scope = (CoroutineScope)arg;
+                MutableState translatePanel$delegate = (MutableState)arg2;
+                Intrinsics.checkNotNullParameter("$translatePanel$delegate", translatePanel$delegate);
+                BuildersKt.launch(scope, null, 0, new TranslatePanelLambda(translatePanel$delegate, null), 3);
+
+                break;
+
+            case 8:
+                BoolRef jsScrollFallbackApplied2 = (BoolRef)arg;
+                DeferredActivitySetup loadAttrsFromUrl = (DeferredActivitySetup)arg2;
+                // The flag is set before create(), so it already reads true while create() runs.
+                jsScrollFallbackApplied2.value = true;
+                loadAttrsFromUrl.create();
+
+                break;
+
+            case 9:
+                BoolRef jsScrollFallbackApplied3 = (BoolRef)arg;
+                DeferredActivitySetup loadAttrsFromTitle = (DeferredActivitySetup)arg2;
+                jsScrollFallbackApplied3.value = true;
+                loadAttrsFromTitle.create();
+
+                break;
+
+            case 10:
+                ReaderActionHandler readerAction = (ReaderActionHandler)arg;
+                PreferencesSnapshot prefs = (PreferencesSnapshot)arg2;
+                Intrinsics.checkNotNullParameter("$prefs", prefs);
+                // This passes the negation of the snapshot's value, not of a freshly read setting.
+                readerAction.apply2(!prefs.enabled);
+
+                break;
+
+            case 11:
+                ReaderActionHandler readerAction2 = (ReaderActionHandler)arg;
+                ReaderBackgroundChoice backgroundChoice = (ReaderBackgroundChoice)arg2;
+                readerAction2.apply2(backgroundChoice.themeIndex);
+
+                break;
+
+            case 12:
+                Function1 rawFunction = (Function1)(RawFunction)arg;
+                TtsEngineItem ttsEngine = (TtsEngineItem)arg2;
+                rawFunction.apply(ttsEngine.packageName);
+
+                break;
+
+            case 13:
+                DialogSlot setSlot = (DialogSlot)arg;
+                ObjectRef uploadingDialogRef = (ObjectRef)arg2;
+                // The slot is cleared first. The dialog is dismissed only if one was ever stored.
+                setSlot.apply2(null);
+                Dialog uploadingDialog = (Dialog)uploadingDialogRef.value;
+                if (uploadingDialog != null) {
+                    uploadingDialog.dismiss();
+                }
+
+                break;
+
+            case 14:
+                DialogSlot setSlot2 = (DialogSlot)arg;
+                ObjectRef uploadingDialogRef2 = (ObjectRef)arg2;
+                setSlot2.apply2(null);
+                Dialog uploadingDialog2 = (Dialog)uploadingDialogRef2.value;
+                if (uploadingDialog2 != null) {
+                    uploadingDialog2.dismiss();
+                }
+
+                break;
+
+            case 15:
+                ThemedDialogHelper dialogHelper = (ThemedDialogHelper)arg;
+                Intrinsics.checkNotNullParameter("this$0", dialogHelper);
+                ObjectRef albumDialog = (ObjectRef)arg2;
+                Object launcher = BrowserLauncher.instance;
+                BrowserLauncher.openUrl(dialogHelper.activity, "https://www.instapaper.com/user/register");
+                Dialog loadingDialog = (Dialog)albumDialog.value;
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
+
+                break;
+
+            case 16:
+                ToggleState toggleState = (ToggleState)arg;
+                MultiLambda2 $onItemClick = (MultiLambda2)arg2;
+                // enabled is read after refresh(), and the click is forwarded only when it is
+                // true.
+                toggleState.refresher.refresh();
+                if (toggleState.enabled) $onItemClick.apply2(null);
+
+                break;
+
+            case 17:
+                ComposeActivity composeActivity = (ComposeActivity)arg;
+                Intrinsics.checkNotNullParameter("this$0", composeActivity);
+                MutableStateProvider albumUrl = (MutableState)arg2;
+                // Blank input is ignored. Other input is trimmed before submit, so "  foo " is
+                // submitted as "foo".
+                if (!StringUtils.isBlank((String)albumUrl.getValue())) {
+                    String submit1Cleaned = StringUtils.trim((String)albumUrl.getValue()).toString();
+
+                    ((QueryInput)composeActivity.content).submit(submit1Cleaned);
+                    composeActivity.applyChanges(false, false);
+                }
+
+                break;
+
+            case 18:
+                VoiceProfile voice = (VoiceProfile)arg2;
+                Intrinsics.checkNotNullParameter("$voice", voice);
+                ((ActionCallback)arg).apply2(voice);
+
+                break;
+
+            case 19:
+                FontSizeDialog fontSizeDialog = (FontSizeDialog)arg;
+                Intrinsics.checkNotNullParameter("this$0", fontSizeDialog);
+                FloatValue fontSizeEditText = (FloatValue)arg2;
+                BuildersKt.launch(androidx.lifecycle.X_2.h(fontSizeDialog), null, 0, new CustomFontSizeLoader(fontSizeDialog, fontSizeEditText, null), 3);
+
+                break;
+
+            case 20:
+                DialogActionHandlers a = (DialogActionHandlers)arg;
+                DialogActionHandlers b = (DialogActionHandlers)arg2;
+                // a runs before b. If a throws, b never runs.
+                a.create();
+                b.create();
+
+                break;
+
+            case 21:
+                Factory dismissAction = (Factory)arg;
+                Intrinsics.checkNotNullParameter("$dismissAction", dismissAction);
+                Factory okAction = (Factory)arg2;
+                Intrinsics.checkNotNullParameter("$okAction", okAction);
+                // dismissAction runs before okAction. If dismissAction throws, okAction is
+                // skipped.
+                dismissAction.create();
+                okAction.create();
+
+                break;
+
+            case 22:
+                TranslationFragment translationFragment = (TranslationFragment)arg;
+                Intrinsics.checkNotNullParameter("this$0", translationFragment);
+                PageDescriptor descriptor = (PageDescriptor)arg2;
+                Intrinsics.checkNotNullParameter("$descriptor", descriptor);
+                ((QueryInput)translationFragment.model).submit(descriptor);
+                // Dismissal is posted to the root view, so it happens after this click handler
+                // finishes.
+                translationFragment.getRootView().post(new DismissRunnable(translationFragment, 1));
+
+                break;
+
+            case 23:
+                BaseComposeFragment turnSettings = (TurnSettingsFragment)arg;
+                Intrinsics.checkNotNullParameter("this$0", turnSettings);
+                MutableState enableTurn$delegate = (MutableState)arg2;
+                Intrinsics.checkNotNullParameter("$enableTurn", enableTurn$delegate);
+                ReadingSettings readingSettings = turnSettings.getAppSettings().readingSettings;
+                // The setting is read, negated and written, then the state is reloaded from
+                // settings rather than from the local value.
+                boolean enabled = !readingSettings.isEnabled();
+                readingSettings.getClass();
+                KProperty property = ReadingSettings.properties[0];
+                readingSettings.enabledPref.setBoolean(readingSettings, property, enabled);
+                enableTurn$delegate.setValue(Boolean.valueOf(turnSettings.getAppSettings().readingSettings.isEnabled()));
+
+                break;
+
+            case 24:
+                WebViewSource webViewSource = (WebViewSource)arg;
+                WebView webView = (WebView)arg2;
+                // This is the only branch whose result is not Unit. It returns true when the
+                // source's current view is this exact WebView, otherwise false.
+                return webViewSource.currentView() == webView ? true : jsScrollFallbackApplied;
+
+            case 25:
+                androidx.fragment.app.t_2 fragment = (FullscreenDialogFragment)arg;
+                Intrinsics.checkNotNullParameter("this$0", fragment);
+                MutableState voiceState = (MutableState)arg2;
+                (new TtsVoiceDialogFragment(new SettingsUpdateLambda(voiceState, 3))).show(fragment.f(), "ETtsVoiceDialog");
+
+                break;
+
+            case 26:
+                ((SettingSelectionCallback)arg).apply2((EngineMode)arg2);
+                break;
+
+            case 27:
+                ((SettingSelectionCallback)arg).apply2((VoiceProfile)arg2);
+                break;
+
+            case 28:
+                ((SettingSelectionCallback)arg).apply2((TranslationEntry)arg2);
+                break;
+
+            default:
+                ModeChoice modeChoice = (ModeChoice)arg;
+                Intrinsics.checkNotNullParameter("$choice", modeChoice);
+                MutableState mode$delegate = (MutableState)arg2;
+                Intrinsics.checkNotNullParameter("$mode$delegate", mode$delegate);
+                mode$delegate.setValue(modeChoice.mode);
+
+                break;
+        }
+
+        return unit;
+    }
+
+    /**
+     * Fixes branch 12 and stores the function as a RawFunction, which branch 12 casts back before
+     * calling it.
+     */
+    public ClickActionLambda(Function1 function, TtsEngineItem engine) {
+        this.branch = 12;
+        this.arg = (RawFunction)function;
+        this.arg2 = engine;
+    }
+}

@@ -1,0 +1,229 @@
+package app.download;
+
+import app.reader.ui.ReaderBookmarkItem;
+import app.reader.ui.ReaderSettingsPanel;
+import app.reader2.ReaderChapterItem;
+import app.storage.TranslationRecord;
+import app.dialog.ShareTarget;
+import text.StringBuilderExt;
+import ui.UiEvent;
+import ui.UiItem;
+
+import android.content.ComponentName;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Mapping functions selected by kind. Each case casts its argument to the type it expects, so
+ * pairing a kind with the wrong input throws ClassCastException.
+ */
+public final class ModelMappers implements p5.c_2 {
+    public final int kind;
+
+    public ModelMappers(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        switch (this.kind) {
+            // Renders one home shortcut into HTML.
+            case 0:
+                HomeShortcutItem it = (HomeShortcutItem) obj;
+                q5.j_2.f("it", it);
+                HomePageManager repository = HomePageManager.instance;
+                return HomePageManager.buildShortcutHtml(it);
+            // Turns a history record into a ShortcutVisit. Returns null when the URL does not
+            // normalize or has no clean host.
+            case 1:
+                TranslationRecord record = (TranslationRecord) obj;
+                q5.j_2.f("record", record);
+                HomePageManager repository2 = HomePageManager.instance;
+                String str = record.url;
+                String normalizeShortcutUrl = repository2.normalizeShortcutUrl(str);
+                ShortcutVisit shortcutVisit = null;
+                if (normalizeShortcutUrl != null) {
+                    String distinctHost = HomePageManager.getCleanHost(str);
+                    if (distinctHost != null) {
+                        String title = null;
+                        String str2 = y5.k_2.X0(record.title).toString();
+                        // A title that x0 accepts, or that itself normalizes as a shortcut URL, is
+                        // discarded, and the host without "www" is used instead.
+                        if (y5.k_2.x0(str2) || repository2.normalizeShortcutUrl(str2) != null) {
+                            str2 = null;
+                        }
+                        if (str2 != null) {
+                            title = str2;
+                        } else {
+                            title = HomePageManager.getHostWithoutWww(str);
+                        }
+                        // The stored URL is the raw record URL passed through X0, kept apart from
+                        // the normalized one.
+                        shortcutVisit = new ShortcutVisit(normalizeShortcutUrl, distinctHost, title, y5.k_2.X0(str).toString(), record.timestamp);
+                    }
+                }
+                return shortcutVisit;
+            // Formats a map entry as name=value. Case 5 does the same.
+            case 2:
+                Map.Entry entry = (Map.Entry) obj;
+                q5.j_2.f("<destruct>", entry);
+                Object key = entry.getKey();
+                q5.j_2.e("component1(...)", key);
+                String name = (String) key;
+                Object value = entry.getValue();
+                q5.j_2.e("component2(...)", value);
+                return StringBuilderExt.joinPair(name, "=", (String) value);
+            // Builds one query parameter with a 1-based index. Element 0 holding "a b" gives
+            // "&held1=a+b".
+            case 3:
+                b5.A_2 orderedInt = (b5.A_2) obj;
+                q5.j_2.f("<destruct>", orderedInt);
+                String component2 = (String) orderedInt.b;
+                try {
+                    return "&held" + (orderedInt.a + 1) + "=" + URLEncoder.encode(component2, y5.a_2.a.name());
+                } catch (UnsupportedEncodingException e) {
+                    // rethrowUnchecked never returns. Its return type only lets this line be
+                    // written as a throw.
+                    throw rethrowUnchecked(e);
+                }
+            case 4:
+                return ((SponsoredShortcut) obj).url;
+            case 5:
+                Map.Entry entry2 = (Map.Entry) obj;
+                q5.j_2.f("<destruct>", entry2);
+                Object key2 = entry2.getKey();
+                q5.j_2.e("component1(...)", key2);
+                String name2 = (String) key2;
+                Object value2 = entry2.getValue();
+                q5.j_2.e("component2(...)", value2);
+                return StringBuilderExt.joinPair(name2, "=", (String) value2);
+            // The byte cases produce two hex digits. Java's formatter adds 256 to a negative Byte,
+            // so (byte) -1 gives "ff" and 10 gives "0a". The %02X cases give "0A".
+            case 6:
+                String format = String.format("%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
+                return format;
+            case 7:
+                // Masking with 255 widens to a non-negative int first, giving the same digits as
+                // the Byte cases.
+                String format2 = String.format(Locale.US, "%02x", Arrays.copyOf(new Object[]{Integer.valueOf(((Byte) obj) & 255)}, 1));
+                return format2;
+            case 8:
+                String str3 = (String) obj;
+                q5.j_2.f("it", str3);
+                return "<p>" + str3 + "</p>";
+            case 9:
+                String format3 = String.format(Locale.US, "%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
+                return format3;
+            case 10:
+                String format4 = String.format("%02X", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
+                return format4;
+            case 11:
+                String format5 = String.format("%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
+                return format5;
+            case 12:
+                String format6 = String.format("%02X", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
+                return format6;
+            case 13:
+                O5.f_2 Json = (O5.f_2) obj;
+                q5.j_2.f("$this$Json", Json);
+                Json.c = true;
+                Json.a = true;
+                return a5.y_2.a;
+            case 14:
+                // Cases 14, 17, 23, 24 and 28 return a5.y_2.a and use their argument for nothing
+                // beyond the casts and checks shown.
+                m0.c_2 offset = (m0.c_2) obj;
+                return a5.y_2.a;
+            case 15:
+                M0.j_2 semantics = (M0.j_2) obj;
+                q5.j_2.f("$this$semantics", semantics);
+                w5.e_2[] kPropertyArr = M0.t_2.a;
+                M0.u_2 key3 = M0.r_2.a;
+                w5.e_2 kProperty = M0.t_2.a[0];
+                key3.a(semantics, Boolean.TRUE);
+                return a5.y_2.a;
+            case 16:
+                M0.j_2 semantics2 = (M0.j_2) obj;
+                q5.j_2.f("$this$semantics", semantics2);
+                w5.e_2[] kPropertyArr2 = M0.t_2.a;
+                M0.u_2 key4 = M0.r_2.a;
+                w5.e_2 kProperty2 = M0.t_2.a[0];
+                key4.a(semantics2, Boolean.TRUE);
+                return a5.y_2.a;
+            case 17:
+                q5.j_2.f("it", (String) obj);
+                return a5.y_2.a;
+            case 18:
+                n0.Q graphicsLayer = (n0.Q) obj;
+                q5.j_2.f("$this$graphicsLayer", graphicsLayer);
+                graphicsLayer.f(0.0f);
+                return a5.y_2.a;
+            case 19:
+                String it2 = (String) obj;
+                q5.j_2.f("it", it2);
+                return y5.k_2.X0(it2).toString();
+            case 20:
+                String query = (String) obj;
+                q5.j_2.f("it", query);
+                // Returns the negation of x0 for the query, boxed as a Boolean.
+                return Boolean.valueOf(!y5.k_2.x0(query));
+            case 21:
+                ReaderChapterItem it3 = (ReaderChapterItem) obj;
+                q5.j_2.f("it", it3);
+                return it3.index;
+            case 22:
+                ReaderBookmarkItem it4 = (ReaderBookmarkItem) obj;
+                q5.j_2.f("it", it4);
+                return it4.pos;
+            case 23:
+                ((Integer) obj).getClass();
+                List items = ReaderSettingsPanel.items;
+                return a5.y_2.a;
+            case 24:
+                ((Boolean) obj).getClass();
+                List items2 = ReaderSettingsPanel.items;
+                return a5.y_2.a;
+            case 25:
+                ReaderChapterItem it5 = (ReaderChapterItem) obj;
+                q5.j_2.f("it", it5);
+                return it5.index;
+            case 26:
+                String format7 = String.format("%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
+                return format7;
+            case 27:
+                // Identifies a share target by its component's short name when the intent names a
+                // component, and by its label otherwise.
+                ShareTarget target = (ShareTarget) obj;
+                q5.j_2.f("it", target);
+                ComponentName component = target.intent.getComponent();
+                if (component != null) {
+                    String flattenToShortString = component.flattenToShortString();
+                    if (flattenToShortString != null) {
+                        return flattenToShortString;
+                    }
+                }
+                return target.label;
+            case 28:
+                q5.j_2.f("it", (UiItem) obj);
+                return a5.y_2.a;
+            default:
+                // Uses the payload's toString as the event's text.
+                UiEvent event = (UiEvent) obj;
+                q5.j_2.f("it", event);
+                String obj3 = event.payload.toString();
+                q5.j_2.e("toString(...)", obj3);
+                return obj3;
+        }
+    }
+
+    // Rethrows a checked exception without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,12 @@
+package app.download;
+
+import kotlinx.serialization.KSerializer;
+
+public final class QuaralioDownloadRecordCompanion {
+    /**
+     * Every call returns the same singleton serializer.
+     */
+    public final KSerializer serializer() {
+        return QuaralioDownloadRecordSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.download
+
+import java.net.ServerSocket
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ServerAcceptor(private val server: BookUploadServer) {
+    context(scope: CoroutineScope)
+    suspend fun run() {
+        runCatching {
+            // Port 0 lets the system pick a free port.
+            ServerSocket(0).use { listenSocket ->
+                server.serverSocket = listenSocket
+                withContext(Dispatchers.Main) {
+                    WifiStartNotifier(server)
+                }
+                // Closing the socket elsewhere makes accept throw, which ends this loop.
+                while (!listenSocket.isClosed) {
+                    val socket = listenSocket.accept()
+                    // Each connection gets its own coroutine, so a slow client never blocks the
+                    // next accept.
+                    scope.launch {
+                        server.handleConnection(socket)
+                    }
+                }
+            }
+        }.onFailure { e ->
+            withContext(Dispatchers.Main) {
+                WifiStartFailureNotifier(server, e)
+            }
+        }
+
+        // Runs after both success and failure, once use has already closed the socket.
+        server.serverSocket = null
+    }
+}

@@ -1,0 +1,45 @@
+package app.download;
+
+import android.app.Activity;
+
+import com.quaralio.R;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body with no suspension point: it finishes on its first resume and never returns
+ * COROUTINE_SUSPENDED.
+ */
+public final class ShowInvalidLinkToast4 extends SuspendLambda implements Function2 {
+    public final Activity activity;
+
+    public ShowInvalidLinkToast4(Activity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ShowInvalidLinkToast4(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ShowInvalidLinkToast4) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown here, so the message call below runs only after a
+        // successful resume.
+        ResultKt.throwOnFailure(result);
+        i6.d_2.h0(this.activity, R.string.error_download_link_invalid);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.download;
+
+import android.app.Activity;
+
+import com.quaralio.R;
+
+/**
+ * Coroutine block that passes the activity and the error_download_link_invalid string resource to
+ * i6.d_2.h0, then finishes at once.
+ */
+public final class ShowLinkInvalidCoroutine extends h5.j_2 implements p5.e_2 {
+    public final Activity activity;
+
+    public ShowLinkInvalidCoroutine(Activity activity, f5.c_2 $completion) {
+        super(2, $completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public final f5.c_2 b(f5.c_2 continuation, Object obj) {
+        return new ShowLinkInvalidCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+    A5.C_2 coroutineScope = (A5.C_2) obj;
+    return ((ShowLinkInvalidCoroutine) b((f5.c_2) obj2, coroutineScope)).p(a5.y_2.a);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        g5.a_2 suspendMarker = g5.a_2.COROUTINE_SUSPENDED;
+        i6.d_2.i0(obj);
+        i6.d_2.h0(this.activity, R.string.error_download_link_invalid);
+        return a5.y_2.a;
+    }
+}

@@ -1,0 +1,75 @@
+package app.download;
+
+import android.view.View;
+import android.view.Window;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
+public final class SystemBarUtils {
+   /**
+    * Lets content draw behind the bars. A true flag asks for dark icons suited to a light bar
+    * background.
+    */
+   public static void setLightSystemBars(Window window, boolean lightStatusBars, boolean lightNavigationBars) {
+      WindowCompat.setDecorFitsSystemWindows(window, false);
+      View decorView = window.getDecorView();
+      WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
+      controller.setAppearanceLightStatusBars(lightStatusBars);
+      controller.setAppearanceLightNavigationBars(lightNavigationBars);
+   }
+
+   public static void setSystemBarStyle(ComponentActivity activity, boolean lightStatusBars, boolean lightNavigationBars) {
+      // -16777216 is 0xFF000000, opaque black. The status bar scrim is transparent in both styles,
+      // while a dark navigation bar gets an opaque black scrim.
+      SystemBarStyle statusBarStyle = lightStatusBars
+            ? SystemBarStyle.Companion.light(0, -16777216)
+            : SystemBarStyle.Companion.dark(0);
+      SystemBarStyle navigationBarStyle;
+      if (lightNavigationBars) {
+         navigationBarStyle = SystemBarStyle.Companion.light(0, -16777216);
+      } else {
+         navigationBarStyle = SystemBarStyle.Companion.dark(-16777216);
+      }
+
+      EdgeToEdge.enable(activity, statusBarStyle, navigationBarStyle);
+      // Runs after EdgeToEdge.enable so that the explicit icon appearance set here is the one that
+      // stays.
+      setLightSystemBars(activity.getWindow(), lightStatusBars, lightNavigationBars);
+   }
+
+   public static void hideSystemBars(Window window, boolean hideStatusBar, boolean hideNavigationBar) {
+      WindowCompat.setDecorFitsSystemWindows(window, false);
+      View decorView = window.getDecorView();
+      WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
+      int types = (hideStatusBar ? WindowInsetsCompat.Type.statusBars() : 0)
+            | (hideNavigationBar ? WindowInsetsCompat.Type.navigationBars() : 0);
+      // With neither flag set nothing is hidden, but the swipe behavior below is still applied.
+      if (types != 0) {
+         controller.hide(types);
+      }
+
+      // Hidden bars reappear transiently on swipe.
+      controller.setSystemBarsBehavior(2);
+   }
+
+   /**
+    * Shows only the status bar; the navigation bar keeps whatever state it had.
+    */
+   public static void showStatusBar(Window window) {
+      WindowCompat.setDecorFitsSystemWindows(window, false);
+      View decorView = window.getDecorView();
+      WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
+      int statusBars = WindowInsetsCompat.Type.statusBars();
+      if (statusBars != 0) {
+         controller.show(statusBars);
+      }
+
+      // Default system bar behavior.
+      controller.setSystemBarsBehavior(1);
+   }
+}

@@ -1,0 +1,378 @@
+package app.download;
+
+import coroutines.BuildersKt;
+import coroutines.scope.CoroutineScope;
+import compose.state.MutableState;
+import compose.state.MutableStateProvider;
+import compose.animation.FloatState;
+import app.browser.callbacks.BrowserWebView;
+import app.browser.callbacks.JsBridge;
+import app.emulator.callbacks.Factory;
+import app.export.WriteResult;
+import app.flash.ExternalAppNavigation;
+import app.flash.NavigationRequest;
+import app.flash.TextAssembler;
+import app.prefs.StringPreference;
+import app.reader.ui.BlinkAnimation;
+import app.reader.ui.ClearDataTask;
+import app.reader.ui2.BrowserActionHandler;
+import app.result.ResultKt;
+import app.translate.TranslationItem;
+import app.ui.flows.ClearTarget;
+import app.ui.flows.ComposeHostView;
+import aiprovider.serializers.AiProviderInfo;
+import aiprovider.serializers.AiService;
+import aiprovider.serializers.AiSettings;
+import aiprovider.serializers.AppSettings;
+import aiprovider.serializers.ContentOptions;
+import aiprovider.serializers.ProviderTypeMap;
+import aiprovider.serializers.SearchPreferences;
+import info.syvara.einkbro.activity.QuaralioSearchSettingsActivity;
+import search.CustomSearchEngine;
+import search.SearchEngineLocale;
+import search.SearchEngines;
+import runtime.reflect.KProperty;
+import runtime.text.StringMatchUtilsKt;
+import runtime.text.StringUtils;
+import runtime.collections.CollectionUtils2;
+import runtime.ResultBox;
+import runtime.Unit;
+import com.quaralio.R;
+import runtime.internal.BoolRef;
+import runtime.internal.Intrinsics;
+import runtime.internal.ObjectRef;
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import java.io.File;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import org.json.JSONObject;
+
+/**
+ * Holds one captured action: switchIndex picks the branch that create() runs. Each branch casts
+ * the five untyped fields to what its caller stored, so the same field has a different role and
+ * type per index.
+ */
+public final class UiActionLambda implements Factory {
+    public final Object target;
+    public final Object value;
+    public final Object owner;
+    public final Object extra;
+    public final Object extra2;
+    public final int switchIndex;
+
+    /**
+     * The parameter order is target, owner, value, which differs from the field declaration order.
+     * Callers must pass arguments in exactly this order, or a branch's casts will fail.
+     */
+    public UiActionLambda(Object target, Object owner, Object value, Object extra, Object extra2, int switchIndex) {
+        this.switchIndex = switchIndex;
+        this.target = target;
+        this.owner = owner;
+        this.value = value;
+        this.extra = extra;
+        this.extra2 = extra2;
+    }
+
+    @Override
+    public final Object create() {
+        // This general constructor supplies indices 0 to 7. Index 8, set by the five-argument
+        // constructor, and any other unmatched index both run the default branch.
+        switch (this.switchIndex) {
+            case 0: {
+                Activity activity = (Activity)this.target;
+                Intrinsics.checkNotNullParameter("$activity", activity);
+                String blobUrl = (String)this.value;
+                String mimeType = (String)this.extra2;
+                DownloadHelper helper = DownloadHelper.instance;
+                String fileName = (String)this.extra;
+                // Stale entries are evicted before the new id is put, so this call cannot drop the
+                // entry it is about to add.
+                DownloadHelper.evictStaleEntries();
+                // The random id keys the pending entry and is also inserted into the script as
+                // __DOWNLOAD_ID__. It is the only link between this entry and the page-side work.
+                String downloadId = UUID.randomUUID().toString();
+                Intrinsics.checkNotNullExpressionValue("toString(...)", downloadId);
+                ConcurrentHashMap downloads = DownloadHelper.recentDownloads;
+                // The shared map keeps only a weak reference, so a pending download does not hold
+                // the activity in memory.
+                WeakReference weakActivity = new WeakReference<Activity>(activity);
+                // Only the map entry gets the sanitized name. The script receives just the URL,
+                // the MIME type and the id.
+                String safeFileName2 = DownloadHelper.sanitizeFileName(fileName);
+                PendingBlobDownload pending = new PendingBlobDownload(weakActivity, safeFileName2, mimeType);
+                downloads.put(downloadId, pending);
+                ResultKt.showToast(activity, R.string.toast_start_download);
+
+                BrowserWebView album = (BrowserWebView)this.owner;
+                JsBridge bridge = album.getJsBridge();
+                bridge.getClass();
+                String script = WebUtils.readAsset("blob_url_fetch.js");
+                // JSONObject.quote produces an escaped, double-quoted literal, for example blob:x
+                // becomes "blob:x" with the quotes included. Placeholders in the asset must
+                // therefore appear unquoted, and quotes inside values cannot end the literal.
+                String quotedUrl = JSONObject.quote(blobUrl);
+                Intrinsics.checkNotNullExpressionValue("quote(...)", quotedUrl);
+                String s = script;
+                String script2 = StringMatchUtilsKt.replaceToken(s, "__BLOB_URL__", quotedUrl);
+                String quotedMime = JSONObject.quote(mimeType);
+                Intrinsics.checkNotNullExpressionValue("quote(...)", quotedMime);
+                String safeFileName2_ = StringMatchUtilsKt.replaceToken(script2, "__MIME_TYPE__", quotedMime);
+                String quotedId = JSONObject.quote(downloadId);
+                Intrinsics.checkNotNullExpressionValue("quote(...)", quotedId);
+                String script3 = StringMatchUtilsKt.replaceToken(safeFileName2_, "__DOWNLOAD_ID__", quotedId);
+                WebView webView = bridge.webView;
+                // No result callback is given. Nothing from the script's return value reaches this
+                // code.
+                webView.evaluateJavascript(script3, null);
+
+                return Unit.INSTANCE;
+            }
+
+            case 1: {
+                File file = (File)this.extra2;
+                SnapshotWriter writer = (SnapshotWriter)this.target;
+                Intrinsics.checkNotNullParameter("this$0", writer);
+                ResultMapper mapper = (ResultMapper)this.owner;
+                Snapshot snapshot = (Snapshot)this.value;
+                Intrinsics.checkNotNullParameter("$snapshot", snapshot);
+                Uri uri = (Uri)this.extra;
+                Object result;
+                // Any throwable from write() or map() is stored as a failure value inside the
+                // ResultBox. This branch never throws, so callers must inspect the box.
+                try {
+                    result = (WriteResult)mapper.map(writer.write(snapshot, uri, file));
+                } catch (Throwable e) {
+                    result = ResultKt.createFailure(e);
+                }
+                return new ResultBox(result);
+            }
+
+            case 2: {
+                BrowserActionHandler first = (BrowserActionHandler)this.value;
+                BrowserActionHandler second = (BrowserActionHandler)this.extra;
+                MutableState state = (MutableState)this.extra2;
+                FloatState animation = (FloatState)this.owner;
+                BlinkAnimation blink = new BlinkAnimation(animation, first, second, state, null);
+                BuildersKt.launch((CoroutineScope)this.target, null, 0, blink, 3);
+                return Unit.INSTANCE;
+            }
+
+            case 3: {
+                CoroutineScope scope = (CoroutineScope)this.target;
+                MutableStateProvider selection = (MutableState)this.owner;
+                ClearTarget clearTarget = (ClearTarget)this.value;
+                MutableState isClearingState = (MutableState)this.extra;
+                Intrinsics.checkNotNullParameter("$isClearing$delegate", isClearingState);
+                MutableState showCompleteState = (MutableState)this.extra2;
+                Intrinsics.checkNotNullParameter("$showComplete$delegate", showCompleteState);
+                // The selection is read once, when the action fires. Later changes to it do not
+                // reach the launched task.
+                Set selected = (Set)selection.getValue();
+                BuildersKt.launch(scope, null, 0, new ClearDataTask(clearTarget, selected, isClearingState, showCompleteState, null), 3);
+                return Unit.INSTANCE;
+            }
+
+            case 4: {
+                AppSettings config = (AppSettings)this.target;
+                Intrinsics.checkNotNullParameter("$config", config);
+                AiProviderInfo provider = (AiProviderInfo)this.owner;
+                MutableState providersState = (MutableState)this.value;
+                Intrinsics.checkNotNullParameter("$providers$delegate", providersState);
+                MutableState selectedIdState = (MutableState)this.extra;
+                Intrinsics.checkNotNullParameter("$selectedId$delegate", selectedIdState);
+                MutableState pendingDeleteState = (MutableState)this.extra2;
+                AiSettings aiSettings = config.aiSettings;
+                aiSettings.getClass();
+                String providerId = provider.id;
+                Intrinsics.checkNotNullParameter("providerId", providerId);
+                ArrayList providers = aiSettings.getProviders();
+                Iterator iterator = providers.iterator();
+                Object found;
+                // Finds the first provider with this id. found ends as null when the list is empty
+                // or nothing matches; then nothing is deleted, but the states below are still
+                // refreshed.
+                do {
+                    if (!iterator.hasNext()) {
+                        found = null;
+                        break;
+                    }
+                    found = iterator.next();
+                } while (!Intrinsics.areEqual(((AiProviderInfo)found).id, providerId));
+                AiProviderInfo existing = (AiProviderInfo)found;
+                StringPreference selectedProviderPref = aiSettings.selectedProviderPref;
+                if (existing != null) {
+                    // Every entry with the id is removed, not only the first, so duplicate ids all
+                    // disappear.
+                    ArrayList remaining = new ArrayList<>();
+                    for (Object item : providers) {
+                        if (!Intrinsics.areEqual(((AiProviderInfo)item).id, providerId)) {
+                            remaining.add(item);
+                        }
+                    }
+                    KProperty[] properties = AiSettings.properties;
+                    // The selection is read before setProviders, so the decision uses the stored
+                    // value from before the delete.
+                    boolean wasSelected = Intrinsics.areEqual(selectedProviderPref.getString(aiSettings, properties[16]), providerId);
+                    aiSettings.setProviders(remaining);
+                    if (wasSelected) {
+                        // Key clearing happens only when the deleted provider was selected. Kind 1
+                        // clears the secondary key, and every other kind clears the primary key.
+                        // In both cases the key is cleared only when the stored key equals the
+                        // deleted provider's key.
+                        int kind = ProviderTypeMap.$SwitchMap$aiprovider$serializers$ApiTypes[existing.type.ordinal()];
+                        String apiKey = existing.apiKey;
+                        switch (kind) {
+                            case 1:
+                                if (Intrinsics.areEqual(aiSettings.getSecondaryKey(), apiKey)) {
+                                    KProperty property = properties[1];
+                                    aiSettings.secondaryKeyPref.setString(aiSettings, property, "");
+                                }
+                                break;
+                            default:
+                                if (Intrinsics.areEqual(aiSettings.getPrimaryKey(), apiKey)) {
+                                    KProperty property = properties[0];
+                                    aiSettings.primaryKeyPref.setString(aiSettings, property, "");
+                                }
+                                break;
+                        }
+                        // Selection moves to the first remaining provider. If none remain, the
+                        // selected id becomes empty, both flags become false, and the API type
+                        // resets to OpenAi.
+                        AiProviderInfo next = (AiProviderInfo)CollectionUtils2.firstOrNull(remaining);
+                        if (next != null) {
+                            aiSettings.selectProvider(next);
+                        } else {
+                            selectedProviderPref.setString(aiSettings, properties[16], "");
+                            KProperty primaryFlag = properties[13];
+                            aiSettings.primaryFlagPref.setBoolean(aiSettings, primaryFlag, false);
+                            KProperty secondaryFlag = properties[14];
+                            aiSettings.secondaryFlagPref.setBoolean(aiSettings, secondaryFlag, false);
+                            aiSettings.setApiType(AiService.OpenAi);
+                        }
+                    }
+                }
+                // The states are re-read from settings rather than from remaining, so the UI shows
+                // what was stored. pendingDelete is cleared whether or not anything was removed.
+                providersState.setValue(aiSettings.getProviders());
+                selectedIdState.setValue(selectedProviderPref.getString(aiSettings, AiSettings.properties[16]));
+                pendingDeleteState.setValue(null);
+                return Unit.INSTANCE;
+            }
+
+            case 5: {
+                QuaralioSearchSettingsActivity activity = (QuaralioSearchSettingsActivity)this.target;
+                CustomSearchEngine engine = (CustomSearchEngine)this.owner;
+                MutableState customEnginesState = (MutableState)this.value;
+                Intrinsics.checkNotNullParameter("$customEngines$delegate", customEnginesState);
+                MutableState selectedEngineState = (MutableState)this.extra;
+                Intrinsics.checkNotNullParameter("$selectedEngine$delegate", selectedEngineState);
+                MutableState pendingDeleteState = (MutableState)this.extra2;
+                Iterable engines = (List)customEnginesState.getValue();
+                ArrayList remaining = new ArrayList<>();
+                Iterator iterator = engines.iterator();
+                String engineId;
+                // engineId is assigned before each hasNext check, so it holds engine.id even when
+                // the list is empty.
+                while (true) {
+                    boolean hasNext = iterator.hasNext();
+                    engineId = engine.id;
+                    if (!hasNext) {
+                        break;
+                    }
+                    Object item = iterator.next();
+                    // Matching is by id, so every engine sharing the id is removed.
+                    if (!Intrinsics.areEqual(((CustomSearchEngine)item).id, engineId)) {
+                        remaining.add(item);
+                    }
+                }
+                customEnginesState.setValue(remaining);
+                int stable = QuaralioSearchSettingsActivity.$stable;
+                SearchPreferences searchPrefs = activity.getConfigManager().searchPreferences;
+                Object serializer = SearchEngines.INSTANCE;
+                // This serializes the state value just set, so the stored list equals the
+                // displayed one.
+                String serialized = SearchEngines.serialize((List)customEnginesState.getValue());
+                searchPrefs.getClass();
+                KProperty property = SearchPreferences.properties[31];
+                searchPrefs.customEnginesPref.setString(searchPrefs, property, serialized);
+                // Deleting the selected engine resets the selection to the locale default's
+                // ordinal, stored as a decimal string, for example ordinal 2 becomes "2". The
+                // state is set first, and that value is then persisted.
+                if (Intrinsics.areEqual((String)selectedEngineState.getValue(), engineId)) {
+                    selectedEngineState.setValue(String.valueOf(SearchEngineLocale.defaultEngineFor(SearchEngineLocale.currentLocale()).ordinal()));
+                    activity.getConfigManager().searchPreferences.setSelectedEngine((String)selectedEngineState.getValue());
+                }
+                pendingDeleteState.setValue(null);
+                return Unit.INSTANCE;
+            }
+
+            case 6:
+                TextAssembler.appendItem((BoolRef)this.target, (TextAssembler)this.owner, (TranslationItem)this.value, (StringBuilder)this.extra, (ContentOptions)this.extra2);
+                return Unit.INSTANCE;
+
+            case 7: {
+                ExternalAppNavigation navigationHandler = (ExternalAppNavigation)this.target;
+                Intrinsics.checkNotNullParameter("this$0", navigationHandler);
+                WebView webView = (WebView)this.owner;
+                Intrinsics.checkNotNullParameter("$webView", webView);
+                NavigationRequest navigation = (NavigationRequest)this.value;
+                Intrinsics.checkNotNullParameter("$navigation", navigation);
+                ObjectRef composeViewRef = (ObjectRef)this.extra;
+                Intrinsics.checkNotNullParameter("$composeView", composeViewRef);
+                // The overlay is removed before navigation continues.
+                ExternalAppNavigation.removeComposeView(navigationHandler, composeViewRef, (ViewGroup)this.extra2);
+                navigationHandler.continueNavigation(webView, navigation);
+                return Unit.INSTANCE;
+            }
+
+            default: {
+                View hostView = (ComposeHostView)this.target;
+                String domain = (String)this.value;
+                ExternalAppNavigation navigationHandler = (ExternalAppNavigation)this.owner;
+                ObjectRef composeViewRef = (ObjectRef)this.extra;
+                ViewGroup container = (ViewGroup)this.extra2;
+                // Synchronizing on WebUtils.instance keeps this read-modify-write of the blocked
+                // set from interleaving with other code that locks the same object.
+                WebUtils lock = WebUtils.instance;
+                Context context = hostView.getContext();
+                Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
+                synchronized (lock) {
+                    // A blank or whitespace-only domain leaves preferences untouched, but the
+                    // overlay is still removed below.
+                    if (!StringUtils.isBlank(domain)) {
+                        // Add the domain to the blocked set and drop the legacy allow list
+                        Set blockedDomains = CollectionUtils2.toMutableSet((Iterable)WebUtils.getBlockedDomains(context));
+                        blockedDomains.add(domain);
+                        // Mode 0 is MODE_PRIVATE. apply() commits to disk asynchronously.
+                        context.getApplicationContext().getSharedPreferences("quaralio_external_app_navigation", 0)
+                                .edit().putStringSet("blocked_domains", blockedDomains).remove("allowed_domains").apply();
+                    }
+                }
+                ExternalAppNavigation.removeComposeView(navigationHandler, composeViewRef, container);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * Fixes the index at 8, which routes create() to the default branch.
+     */
+    public UiActionLambda(ComposeHostView target, String value, ExternalAppNavigation owner, ObjectRef extra, ViewGroup extra2) {
+        this.switchIndex = 8;
+        this.target = target;
+        this.value = value;
+        this.owner = owner;
+        this.extra = extra;
+        this.extra2 = extra2;
+    }
+}

@@ -1,0 +1,31 @@
+package app.download
+
+import android.net.Uri
+import androidx.fragment.app.FragmentActivity
+import app.embed.AppUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.ByteArrayInputStream
+import java.io.IOException
+
+suspend fun write(
+    activity: FragmentActivity,
+    uri: Uri,
+    content: ByteArrayInputStream,
+    owner : ActionCallback
+) {
+    try {
+        // With a null stream nothing is written, yet UriLoader still runs.
+        activity.contentResolver.openOutputStream(uri)?.use { it.write(AppUtils.readAllBytes(content)) }
+
+        // An IOException skips this, so UriLoader runs only when nothing threw.
+        withContext(Dispatchers.Main) {
+            UriLoader(
+                owner,
+                uri
+            )
+        }
+    } catch (e: IOException) {
+        e.printStackTrace()
+    }
+}

@@ -1,0 +1,25 @@
+package app.download
+
+import app.browser.callbacks.BrowserWebView
+
+class UrlBatchLoader(
+    private val urls: ArrayList<String>,
+    private val webView: BrowserWebView,
+    private val tab: ReaderHelper
+) {
+    /**
+     * Works through the URLs one at a time. Only a successful load with a data URL is posted to
+     * the view.
+     */
+    suspend fun load() {
+        for (url in urls) {
+            val success = HomeRepository.Companion.loadFavicon(webView.getContext(), url)
+            if (success) {
+                val dataUrl = HomeRepository.Companion.getFaviconDataUrl(url)
+                if (dataUrl != null) {
+                    webView.post(TitleUpdater(webView, tab, url, dataUrl))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.download;
+
+import app.math.TranslateScreenUtils;
+import app.reader.ui2.LibraryCallback;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that posts the upload server's address to the import callback after the WiFi
+ * server has started. It never suspends.
+ */
+public final class WifiStartNotifier extends SuspendLambda implements Function2 {
+    public final BookUploadServer owner;
+
+    public WifiStartNotifier(BookUploadServer bookUploadServer, Continuation continuation) {
+        super(2, continuation);
+        this.owner = bookUploadServer;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Continuation<?> continuation, Object obj) {
+        return new WifiStartNotifier(this.owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((WifiStartNotifier) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown, so nothing is posted.
+        ResultKt.throwOnFailure(obj);
+        BookUploadServer bookUploadServer = this.owner;
+        LibraryCallback libraryCallback = bookUploadServer.fileImporter;
+        // This can be null. A localized generic message is then posted, so the callback always
+        // receives a non-null string.
+        String serverUrl = bookUploadServer.getServerUrl();
+        if (serverUrl == null) {
+            serverUrl = TranslateScreenUtils.getLocalizedString("WiFi \u670d\u52a1\u5df2\u542f\u52a8");
+        }
+        libraryCallback.apply2(serverUrl);
+        return Unit.INSTANCE;
+    }
+}

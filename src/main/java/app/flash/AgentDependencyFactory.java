@@ -1,0 +1,94 @@
+package app.flash;
+
+import android.content.Context;
+import android.webkit.WebView;
+
+import app.emulator.callbacks.Factory;
+import app.flash.cache.CallbackAdapter;
+import app.flash.cache.ResponseCache;
+import app.flash.config.AgentConfig;
+import app.flash.remix.RemixController;
+import app.flash.remix.RemixPage;
+import app.flash.session.AgentSession;
+import app.flash.session.PolicyOptions;
+import app.flash.settings.FlashSettings;
+import app.flash.view.IncognitoWebView;
+import app.reader.PlaybackViewModel;
+
+public final class AgentDependencyFactory implements Factory {
+   public final FlashHost host;
+   public final int kind;
+
+   public AgentDependencyFactory(final FlashHost host, final int kind) {
+      this.kind = kind;
+      this.host = host;
+   }
+
+   /**
+    * kind 0 builds the agent session, kind 1 the remix page, and any other value the remix
+    * controller.
+    */
+   @Override
+   public final Object create() {
+      FlashHost host;
+      switch (this.kind) {
+         case 0: {
+            host = this.host;
+            Context context = host.context;
+            // All of context, listener, responseCache and playbackViewModel must be set. If any
+            // one is null, the call throws below.
+            if (context != null) {
+               ScriptListener listener = host.listener;
+               if (listener != null) {
+                  ResponseCache responseCache = host.responseCache;
+                  if (responseCache != null && host.playbackViewModel != null) {
+                     AgentConfig agentConfig = host.agentConfig();
+                     CallbackAdapter firstAdapter = new CallbackAdapter(9);
+                     CallbackAdapter secondAdapter = new CallbackAdapter(10);
+                     FlashSettings settings = host.settings;
+                     PlaybackViewModel playbackViewModel = host.playbackViewModel;
+                     PolicyOptions policy = host.policy;
+                     return new AgentSession(context, listener, responseCache, agentConfig, settings, playbackViewModel, firstAdapter, secondAdapter, policy);
+                  }
+               }
+            }
+
+            throw new IllegalArgumentException("agent-mode deps not wired; check setupAiPage call site");
+         }
+         case 1: {
+            host = this.host;
+            Context context = host.context;
+            if (context == null) {
+               throw new IllegalArgumentException("AI remix context is not wired");
+            }
+
+            WebView webView = host.webView;
+            if (webView == null) {
+               throw new IllegalArgumentException("AI remix page WebView is not wired");
+            }
+
+            // A WebView that is not an IncognitoWebView counts as not incognito.
+            IncognitoWebView incognitoView;
+            if (webView instanceof IncognitoWebView) {
+               incognitoView = (IncognitoWebView) webView;
+            } else {
+               incognitoView = null;
+            }
+
+            boolean incognito = incognitoView != null && incognitoView.getIncognito();
+            // The last argument is the inverse of the incognito flag, so it is true for ordinary
+            // views.
+            return new RemixPage(context, webView, !incognito);
+         }
+         default: {
+            host = this.host;
+            Context context = host.context;
+            if (context == null) {
+               throw new IllegalArgumentException("AI remix context is not wired");
+            }
+
+            return new RemixController(context);
+         }
+      }
+   }
+}

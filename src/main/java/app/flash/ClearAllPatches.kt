@@ -1,0 +1,13 @@
+package app.flash
+
+import java.util.UUID
+
+// Clears all patches for the current page and reports the result.
+internal suspend fun ClearAllPatches(host: FlashHost) {
+    val dispatchId = "ui-${UUID.randomUUID()}"
+    val controller = host.aiPageSource()
+    val result = controller.clearAll(host.pageKey, notify = null)
+    if (result.ok) host.pendingPatches.clear()
+    host.reportResult(dispatchId, dispatchId, "clear_all_patches", result)
+    host.bridge.launchPatchMessage(result.message, previewId = "", owned = true, ok = result.ok)
+}

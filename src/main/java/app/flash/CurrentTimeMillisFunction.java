@@ -1,0 +1,23 @@
+package app.flash;
+
+import app.emulator.callbacks.Factory;
+import intrinsics.FunctionReference;
+
+// Function reference to System.currentTimeMillis().
+public final class CurrentTimeMillisFunction extends FunctionReference implements Factory {
+    /**
+     * Shared instance. Arity 0 matches create, and the signature is the JVM descriptor of a
+     * no-argument method returning long.
+     */
+    public static final CurrentTimeMillisFunction INSTANCE =
+            new CurrentTimeMillisFunction(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
+
+    public CurrentTimeMillisFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    public final Object create() {
+        // The long is boxed to a Long.
+        return System.currentTimeMillis();
+    }
+}

@@ -1,0 +1,73 @@
+package app.flash;
+
+import app.flash.frames.JsReplyProxy;
+import app.flash.rate.RateWindow;
+import app.result.ResultUtils;
+
+public final class DelayedProxyCallback implements Runnable {
+   public final FlashResourceProxy owner;
+   public final long generation;
+   public final boolean throttled;
+   public final JsReplyProxy proxy;
+   public final String message;
+
+   public DelayedProxyCallback(FlashResourceProxy owner, long generation, boolean throttled, JsReplyProxy proxy, String message) {
+      this.owner = owner;
+      this.generation = generation;
+      this.throttled = throttled;
+      this.proxy = proxy;
+      this.message = message;
+   }
+
+   @Override
+   public final void run() {
+      FlashResourceProxy owner = this.owner;
+      long generation = this.generation;
+      boolean throttled = this.throttled;
+      JsReplyProxy proxy = this.proxy;
+      String message = this.message;
+
+      // The unlocked check skips stale or disposing callbacks cheaply. The throttled path checks
+      // again under the lock.
+      if (!owner.disposing && owner.generation == generation) {
+         try {
+            if (throttled) {
+               boolean allowed = false;
+               synchronized (owner.lock) {
+                  RateWindow rateWindow = owner.cache;
+                  long currentGeneration = owner.generation;
+                  boolean disposing = owner.disposing;
+                  synchronized (rateWindow) {
+                     // At most 32 messages are forwarded per generation.
+                     if (!disposing && generation == currentGeneration) {
+                        Long windowGeneration = (Long) rateWindow.generation;
+                        // The window count resets when the generation changes, so each new
+                        // generation starts at zero.
+                        if (windowGeneration == null || windowGeneration.longValue() != currentGeneration) {
+                           rateWindow.generation = currentGeneration;
+                           rateWindow.count = 0;
+                        }
+
+                        int count = rateWindow.count;
+                        if (count < 32) {
+                           allowed = true;
+                           rateWindow.count = count + 1;
+                        }
+                     }
+                  }
+               }
+
+               if (!allowed) {
+                  return;
+               }
+            }
+
+            proxy.postMessage(message);
+         } catch (Throwable e) {
+            // A failure to post is swallowed, so one failed message does not affect later
+            // callbacks.
+            ResultUtils.createFailure(e);
+         }
+      }
+   }
+}

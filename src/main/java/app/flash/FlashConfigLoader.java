@@ -1,0 +1,52 @@
+package app.flash;
+
+import app.async.Resumable;
+import app.async.impl.SuspendBlock;
+import app.async.scope.TaskScope;
+import app.async.state.SuspendState;
+import app.common.UnitValue;
+import app.emulator.callbacks.PairFunction;
+import app.result.ResultUtils;
+
+/**
+ * Runs one config load with the captured url, origin and cache key, passing an empty string as the
+ * last argument.
+ */
+public final class FlashConfigLoader extends SuspendBlock implements PairFunction {
+   public final ConfigLoader loader;
+   public final String url;
+   public final String origin;
+   public final String cacheKey;
+
+   public FlashConfigLoader(Resumable completion, String url, String origin, String cacheKey, ConfigLoader loader) {
+      super(2, completion);
+      this.loader = loader;
+      this.url = url;
+      this.origin = origin;
+      this.cacheKey = cacheKey;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+      ResultUtils.throwOnFailure(result);
+      ConfigLoader.load(this.loader, this.url, this.origin, this.cacheKey, "");
+      return UnitValue.INSTANCE;
+   }
+
+   @Override
+   public final Resumable create(Resumable completion, Object value) {
+      // The passed value is ignored, and each run gets its own instance with the same arguments.
+      return new FlashConfigLoader(completion, this.url, this.origin, this.cacheKey, this.loader);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      TaskScope taskScope = (TaskScope) scope;
+      FlashConfigLoader coroutine = (FlashConfigLoader) this.create((Resumable) completion, taskScope);
+      UnitValue unit = UnitValue.INSTANCE;
+      // The load runs to completion inside this call, which always returns the unit value.
+      coroutine.invokeSuspend(unit);
+      return unit;
+   }
+}

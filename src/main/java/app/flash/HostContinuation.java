@@ -1,0 +1,24 @@
+package app.flash;
+
+import coroutines.ContinuationBase;
+
+public final class HostContinuation extends ContinuationBase {
+    public LibraryScreen screen;
+    public String text;
+    public Object scope;
+    public Object result;
+    public int label;
+    public final LibraryScreen owner;
+
+    public HostContinuation(LibraryScreen owner, ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object resultValue) {
+        result = resultValue;
+        label |= Integer.MIN_VALUE;
+        return owner.continueWith(null, null, this);
+    }
+}

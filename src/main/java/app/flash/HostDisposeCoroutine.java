@@ -1,0 +1,48 @@
+package app.flash;
+
+import app.async.Resumable;
+import app.async.impl.SuspendBlock;
+import app.async.scope.TaskScope;
+import app.async.state.SuspendState;
+import app.common.UnitValue;
+import app.emulator.callbacks.Factory;
+import app.emulator.callbacks.PairFunction;
+import app.result.ResultUtils;
+
+public final class HostDisposeCoroutine extends SuspendBlock implements PairFunction {
+   public final FlashHost host;
+
+   public HostDisposeCoroutine(FlashHost host, Resumable completion) {
+      super(2, completion);
+      this.host = host;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+      ResultUtils.throwOnFailure(result);
+      // The factory's result is discarded, and with no factory this does nothing.
+      Factory factory = this.host.agentFactory;
+      if (factory != null) {
+         factory.create();
+      }
+
+      return UnitValue.INSTANCE;
+   }
+
+   @Override
+   public final Resumable create(Resumable completion, Object value) {
+      // The passed value is ignored, and a new instance is bound to the same host.
+      return new HostDisposeCoroutine(this.host, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      TaskScope taskScope = (TaskScope) scope;
+      HostDisposeCoroutine coroutine = (HostDisposeCoroutine) this.create((Resumable) completion, taskScope);
+      UnitValue unit = UnitValue.INSTANCE;
+      // Runs synchronously inside invoke, which always returns the unit value.
+      coroutine.invokeSuspend(unit);
+      return unit;
+   }
+}

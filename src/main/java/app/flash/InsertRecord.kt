@@ -1,0 +1,28 @@
+package app.flash
+
+import aiprovider.serializers.ProviderSettings
+import app.storage.ChatGptQuery
+
+// Persists a chat query record; a blank model falls back to the default one.
+internal suspend fun InsertRecord(host: FlashHost, 
+    question: String,
+    source: ProviderSettings,
+    selectedText: String,
+    replyContent: String,
+    subtitles: String,
+    style: String,
+    pageTitle: String,
+) {
+    host.databaseLazy.value.dao().insertChatGptQuery(
+        ChatGptQuery(
+            timestamp = System.currentTimeMillis(),
+            question = question,
+            model = source.model.ifBlank { host.dao().graph.defaultModel() },
+            rawInput = selectedText,
+            reply = replyContent,
+            subtitles = subtitles,
+            topic = style,
+            pageTitle = pageTitle,
+        ),
+    )
+}

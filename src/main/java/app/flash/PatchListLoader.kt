@@ -1,0 +1,16 @@
+package app.flash
+
+import aiprovider.serializers.ProviderSettings
+import app.translate.OpenAiChatTask
+import app.webview.SystemPrompts
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun PatchListLoader(host: FlashHost, source: ProviderSettings): Any? = withContext(Dispatchers.IO) {
+    OpenAiChatTask(
+        source = source,
+        userMessage = host.tools,
+        systemPrompt = SystemPrompts.list,
+        provider = host.llmProvider,
+    )
+}

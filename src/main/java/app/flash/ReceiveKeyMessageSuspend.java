@@ -1,0 +1,50 @@
+package app.flash;
+
+import android.webkit.WebView;
+
+import app.result.ResultUtils;
+import app.storage.TypedHolder2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that sends the key to receiveMessageFromAndroid with flags true and false.
+ */
+public final class ReceiveKeyMessageSuspend extends h5.j_2 implements Function2 {
+    public final TypedHolder2 callback;
+    public final String key;
+
+    public ReceiveKeyMessageSuspend(TypedHolder2 callback, String key2, Continuation continuation) {
+        super(2, continuation);
+        this.callback = callback;
+        this.key = key2;
+    }
+
+    @Override
+    public final Continuation b(Continuation completion, Object value) {
+        return new ReceiveKeyMessageSuspend(this.callback, this.key, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        CoroutineScope scope = (CoroutineScope) p1;
+        ReceiveKeyMessageSuspend lambda = (ReceiveKeyMessageSuspend) b((Continuation) p2, scope);
+        Unit unit = Unit.INSTANCE;
+        lambda.p(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object p(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume is rethrown before the script runs.
+        ResultUtils.throwOnFailure(result);
+        TypedHolder2 holder = this.callback;
+        ((WebView) holder.webView)
+                .evaluateJavascript("javascript:receiveMessageFromAndroid('" + TypedHolder2.escapeJs(holder, this.key) + "', true, false)", null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.flash;
+
+import android.support.v4.media.session.ComponentLookup;
+
+import app.async.scope.TaskScope;
+import app.emulator.callbacks.Factory;
+import app.flash.config.AgentConfig;
+import app.flash.storage.RemixService;
+import app.runtime.ClassRefs;
+import app.runtime.FunctionBase;
+
+public final class ServiceProvider extends FunctionBase implements Factory {
+   public final int kind;
+   public final ConfigLoader owner;
+
+   public ServiceProvider(final ConfigLoader owner, final int kind) {
+      super(0);
+      this.kind = kind;
+      this.owner = owner;
+   }
+
+   /**
+    * Each call looks the service up in the owner's container again: kind 0 AgentConfig, 1
+    * RemixService, anything else TaskScope.
+    */
+   @Override
+   public final Object create() {
+      switch (this.kind) {
+         case 0:
+            return ComponentLookup.container(this.owner).registry.root.get(null, null, ClassRefs.classOf(AgentConfig.class));
+         case 1:
+            return ComponentLookup.container(this.owner).registry.root.get(null, null, ClassRefs.classOf(RemixService.class));
+         default:
+            return ComponentLookup.container(this.owner).registry.root.get(null, null, ClassRefs.classOf(TaskScope.class));
+      }
+   }
+}

@@ -1,0 +1,26 @@
+package app.flash;
+
+import java.util.List;
+
+import async.Resumable;
+import app.storage.TranslationHolder;
+import suspension.SuspendFrame;
+
+public final class TabLoadContinuation extends SuspendFrame {
+    public List pageList;
+    public Object result;
+    public int state;
+
+    public TabLoadContinuation(Resumable continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumed call, so translateTexts can tell it apart
+        // from a first call.
+        this.state |= Integer.MIN_VALUE;
+        return TranslationHolder.translateTexts(null, null, null, this);
+    }
+}

@@ -1,0 +1,6 @@
+package app.lazylist
+
+suspend fun resetReorder(scope: ReorderHost) {
+    // All reset work is done by the host.
+    scope.reset()
+}

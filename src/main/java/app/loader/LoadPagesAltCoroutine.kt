@@ -1,0 +1,16 @@
+package app.loader
+
+import A5.C_2
+import U.W_2
+
+/** Collects [src]'s channel into a fresh list through a [KeyCombo] of variant 1. */
+suspend fun C_2.loadPagesAlt(
+    src: HistoryItem,
+    scoreIndex: W_2,
+) {
+    val tempDl = ArrayList<Any?>()
+    // Same as loadPages, except that the KeyCombo variant is 1.
+    src.channel.j(
+            KeyCombo(tempDl, scoreIndex, 1),
+    )
+}

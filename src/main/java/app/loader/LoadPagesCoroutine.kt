@@ -1,0 +1,14 @@
+package app.loader
+
+import A5.C_2
+import U.W_2
+
+/** Collects [src]'s channel into a fresh list through a [KeyCombo] of variant 0. */
+suspend fun C_2.loadPages(
+    src: HistoryItem,
+    scoreIndex: W_2,
+) {
+    val tempDl = ArrayList<Any?>()
+    // Variant 0 keeps this collector apart from loadPagesAlt, which passes 1.
+    src.channel.j(KeyCombo(tempDl, scoreIndex, 0))
+}

@@ -1,0 +1,24 @@
+package app.reader;
+
+import h5.c_2;
+
+public final class ContinuationZ extends c_2 {
+
+    public final ApiKeyValidator owner;
+
+    public Object result;
+
+    public int label;
+
+    public ContinuationZ(ApiKeyValidator apiKeyValidator, c_2 completion) {
+        super(completion);
+        this.owner = apiKeyValidator;
+    }
+
+    @Override // h5.c_2
+    public final Object p(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.query(null, null, null, this);
+    }
+}

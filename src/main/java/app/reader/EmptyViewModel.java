@@ -1,0 +1,9 @@
+package app.reader;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Has no state or behaviour beyond what ViewModel provides.
+ */
+public final class EmptyViewModel extends ViewModel {
+}

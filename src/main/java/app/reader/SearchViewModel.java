@@ -1,0 +1,76 @@
+package app.reader;
+
+import androidx.lifecycle.ViewModel;
+
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.collections.CollectionUtils2;
+import aiprovider.serializers.AppSettings2;
+import app.config.SettingsStore;
+import aiprovider.serializers.SplitSearchItemInfo;
+import app.flow.ActionChannel;
+import app.flow.EventSink;
+import app.flow.StateFlowFactory;
+import app.text.StringUtils;
+
+public final class SearchViewModel extends ViewModel {
+    public final EventSink searchingState;
+    public final ActionChannel searching;
+    public final ArrayList engines;
+    public String query;
+    public SplitSearchItemInfo selectedEngine;
+
+    /**
+     * The engine list is the configured engines plus an "external" entry built from the
+     * externalSearch preference. It is therefore never empty, and first() cannot fail here.
+     */
+    public SearchViewModel(AppSettings2 config) {
+        super();
+        List list = config.getSearchEngines();
+        String externalUrl = config.preferences.externalSearch.getValue(config.preferences, SettingsStore.PROPERTIES[28]);
+        this.engines = CollectionUtils2.plus(list, new SplitSearchItemInfo("external", externalUrl));
+        this.selectedEngine = (SplitSearchItemInfo) CollectionUtils2.first(this.engines);
+        this.query = "";
+        this.searchingState = StateFlowFactory.create(Boolean.FALSE);
+        this.searching = new ActionChannel(this.searchingState);
+    }
+
+    /**
+     * Mask bit 1 uses the stored query and mask bit 2 uses the selected engine in place of the
+     * passed values. Either way, the text used becomes the new stored query.
+     */
+    public static String buildSearchUrl(SearchViewModel viewModel, String searchText, SplitSearchItemInfo splitSearchItemInfo, int mask) {
+        try {
+            if ((mask & 1) != 0) {
+                searchText = viewModel.query;
+            }
+            if ((mask & 2) != 0) {
+                splitSearchItemInfo = viewModel.selectedEngine;
+            }
+            viewModel.query = searchText;
+            String str = splitSearchItemInfo.url;
+            // If the URL contains %s, it is replaced by the text URL-encoded as UTF-8. For
+            // example, "q=%s" with "a b" gives "q=a+b". Otherwise the raw text is appended without
+            // encoding.
+            return StringUtils.contains(str, "%s", false) ? String.format(str, Arrays.copyOf(new Object[]{URLEncoder.encode(searchText, "UTF-8")}, 1)) : str.concat(searchText);
+        } catch (Throwable thrown) {
+            // The checked encoding exception from URLEncoder is rethrown unchanged. UTF-8 is
+            // always supported on the Java platform.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final void setSearching(boolean searching) {
+        Boolean valueOf = Boolean.valueOf(searching);
+        EventSink state = this.searchingState;
+        state.updateState(null, valueOf);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

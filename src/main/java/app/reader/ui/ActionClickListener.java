@@ -1,0 +1,248 @@
+package app.reader.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.support.v4.media.session.DialogHolder;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
+import aiprovider.serializers.SplitSearchItemInfo;
+import app.async.IllegalStateError;
+import app.async.Launcher;
+import app.browser.ExternalSearchHolder;
+import app.browser.FullscreenCheckRunnable;
+import app.browser.FullscreenControls;
+import app.browser.tabs.NavigatorHost;
+import app.browser.tabs.TabLoadBlock;
+import app.controls2.ControlsOverlay;
+import app.controls2.OverlayOptions;
+import app.download.ClickActionLambda;
+import app.download.NightModeHelper;
+import app.embed.ControlsPage;
+import app.embed.FloatMenu;
+import app.emulator.callbacks.Callback;
+import app.emulator.callbacks.Factory;
+import app.lang.Checks;
+import app.reader.SearchViewModel;
+import info.syvara.einkbro.emulator.EmulatorPlayerActivity;
+
+import java.util.Set;
+
+// One listener class serving several click handlers; kind selects which one runs.
+public final class ActionClickListener implements View.OnClickListener {
+    /**
+     * Picks the onClick branch. Kinds 0 to 7 have their own cases, and any other value falls to
+     * the overlay-editor branch.
+     */
+    public final int kind;
+    /**
+     * target and argument have a different type for each kind and are cast on every click, so a
+     * mismatch only shows up as ClassCastException when the view is tapped.
+     */
+    public final Object target;
+    public final Object argument;
+
+    /**
+     * Argument order is target, then kind, then argument.
+     */
+    public ActionClickListener(Object target, int kind, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.kind) {
+            case 0:
+                SelectionEditText selectionEditText = (SelectionEditText) this.target;
+                Checks.checkNotNull("this$0", selectionEditText);
+                ButtonView buttonView = (ButtonView) this.argument;
+                // Button ordinals map 0 to cut, 1 to copy, 2 to paste and 3 to select all. Any
+                // other ordinal throws before the toolbar is dismissed.
+                int ordinal = buttonView.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            if (ordinal != 3) {
+                                throw new IllegalStateError();
+                            }
+                            selectionEditText.selectAll();
+                            // Posted rather than run now. The dismissToolbar below runs first,
+                            // then this runnable reopens the toolbar in selection mode over the
+                            // new selection.
+                            selectionEditText.post(new SelectionRunnable(selectionEditText, 0));
+                        } else {
+                            selectionEditText.onTextContextMenuItem(android.R.id.paste);
+                        }
+                    } else {
+                        selectionEditText.onTextContextMenuItem(android.R.id.copy);
+                    }
+                } else {
+                    selectionEditText.onTextContextMenuItem(android.R.id.cut);
+                }
+                // Every accepted button closes the toolbar, including select all, which the post
+                // above reopens.
+                selectionEditText.dismissToolbar();
+                return;
+            case 1:
+                Dialog dialog = (Dialog) this.target;
+                ClickActionLambda clickActionLambda = (ClickActionLambda) this.argument;
+                // Cases 1 and 2 are identical. The shared dialog slot is cleared and the dialog
+                // dismissed before the action runs, so the action sees no current dialog.
+                DialogHolder.current = null;
+                dialog.dismiss();
+                clickActionLambda.create();
+                return;
+            case 2:
+                Dialog dialog2 = (Dialog) this.target;
+                ClickActionLambda clickActionLambda2 = (ClickActionLambda) this.argument;
+                DialogHolder.current = null;
+                dialog2.dismiss();
+                clickActionLambda2.create();
+                return;
+            case 3:
+                NavigatorHost navigatorHost = (NavigatorHost) this.target;
+                Checks.checkNotNull("this$0", navigatorHost);
+                Launcher.launch(navigatorHost.scope, null, 0, new TabLoadBlock(navigatorHost, (TextView) this.argument, null), 3);
+                return;
+            case 4:
+                FloatMenu floatMenu = (FloatMenu) this.target;
+                FrameLayout frameLayout = (FrameLayout) this.argument;
+                // Taps earlier than lastStamp, in uptime milliseconds, are dropped without
+                // feedback.
+                if (SystemClock.uptimeMillis() < floatMenu.lastStamp) {
+                    return;
+                }
+                // Haptic feedback is given only for accepted taps, whether they open or close the
+                // menu.
+                frameLayout.performHapticFeedback(1);
+                if (floatMenu.menuShown) {
+                    floatMenu.hideMenu();
+                    return;
+                }
+                // Nothing opens while collapsed or before the container exists.
+                if (floatMenu.collapsed || floatMenu.container == null) {
+                    return;
+                }
+                ControlsPage controlsPage = ControlsPage.MAIN;
+                // Reopening always starts on the main page, and menuShown is set before the menu
+                // is built.
+                floatMenu.page = controlsPage;
+                floatMenu.menuShown = true;
+                floatMenu.buildMenu();
+                View view = floatMenu.ball;
+                if (view != null) {
+                    // INVISIBLE (4) keeps the ball's layout space while the menu is open.
+                    view.setVisibility(4);
+                }
+                Handler handler = floatMenu.handler;
+                Runnable runnable = floatMenu.hideRunnable;
+                // Drops any queued hideRunnable so it cannot run while the menu is open.
+                handler.removeCallbacks(runnable);
+                View view2 = floatMenu.scrim;
+                if (view2 != null) {
+                    // Cancelling first stops a running fade, so the 180 ms fade-in starts from the
+                    // current alpha.
+                    view2.animate().cancel();
+                    view2.setVisibility(0);
+                    view2.animate().alpha(1.0f).setDuration(180L).start();
+                }
+                View view3 = floatMenu.menuPanel;
+                if (view3 != null) {
+                    // The panel starts transparent at 98% size and grows to full size over the
+                    // same 180 ms as the scrim.
+                    view3.setAlpha(0.0f);
+                    view3.setScaleX(0.98f);
+                    view3.setScaleY(0.98f);
+                    view3.animate().alpha(1.0f).scaleX(1.0f).scaleY(1.0f).setDuration(180L).start();
+                    return;
+                }
+                return;
+            case 5:
+                ExternalSearchHolder externalSearchHolder = (ExternalSearchHolder) this.target;
+                SplitSearchItemInfo splitSearchItemInfo = (SplitSearchItemInfo) this.argument;
+                SearchViewModel searchViewModel = externalSearchHolder.externalSearchModel;
+                // getClass() throws NullPointerException on a null model before any state is
+                // changed.
+                searchViewModel.getClass();
+                // The chosen engine is stored on the model before the URL is built from it and
+                // loaded in the current web view.
+                searchViewModel.selectedEngine = splitSearchItemInfo;
+                externalSearchHolder.browserState.getWebView().loadUrl(SearchViewModel.buildSearchUrl(searchViewModel, null, splitSearchItemInfo, 1));
+                return;
+            case 6:
+                FullscreenControls fullscreenControls = (FullscreenControls) this.target;
+                Checks.checkNotNull("this$0", fullscreenControls);
+                FrameLayout frameLayout2 = (FrameLayout) this.argument;
+                // Same uptime gate as the float menu, using timestamp.
+                if (SystemClock.uptimeMillis() < fullscreenControls.timestamp) {
+                    return;
+                }
+                frameLayout2.performHapticFeedback(1);
+                if (fullscreenControls.menuShown) {
+                    fullscreenControls.hideControls();
+                    return;
+                }
+                FrameLayout frameLayout3 = fullscreenControls.overlayLayout;
+                // Shows only when an overlay exists, controls are not suppressed and no check is
+                // queued yet. A non-null pendingHide means a second tap does not queue another
+                // check.
+                if (frameLayout3 != null && !fullscreenControls.suppressed && !fullscreenControls.menuShown && fullscreenControls.pendingHide == null) {
+                    Handler handler2 = fullscreenControls.handler;
+                    handler2.removeCallbacks(fullscreenControls.hideRunnable);
+                    Activity activity = fullscreenControls.activity;
+                    // Focus is cleared and the keyboard hidden through both the helper and the
+                    // insets controller before the check is posted.
+                    View currentFocus = activity.getCurrentFocus();
+                    if (currentFocus != null) {
+                        currentFocus.clearFocus();
+                    }
+                    NightModeHelper.hideKeyboard(activity);
+                    WindowInsetsControllerCompat windowInsetsController = ViewCompat.getWindowInsetsController(frameLayout3);
+                    if (windowInsetsController != null) {
+                        windowInsetsController.hide(WindowInsetsCompat.Type.ime());
+                    }
+                    long uptimeMillis = SystemClock.uptimeMillis();
+                    // The check gets the tap's uptime. It goes into pendingHide before posting so
+                    // the guard above sees it at once.
+                    FullscreenCheckRunnable fullscreenCheckRunnable = new FullscreenCheckRunnable(fullscreenControls, frameLayout3, uptimeMillis);
+                    fullscreenControls.pendingHide = fullscreenCheckRunnable;
+                    handler2.post(fullscreenCheckRunnable);
+                    return;
+                }
+                return;
+            case 7:
+                Set set = EmulatorPlayerActivity.validOrientations;
+                Callback callback = (Callback) this.target;
+                Checks.checkNotNull("$action", callback);
+                ImageView imageView = (ImageView) this.argument;
+                Checks.checkNotNull("$this_apply", imageView);
+                // The action receives the captured image view.
+                callback.apply2(imageView);
+                return;
+            default:
+                ControlsOverlay controlsOverlay = (ControlsOverlay) this.target;
+                Checks.checkNotNull("this$0", controlsOverlay);
+                OverlayOptions overlayOptions = (OverlayOptions) this.argument;
+                Checks.checkNotNull("$entry", overlayOptions);
+                // The editor is dismissed first. The entry's hint action is optional, and a null
+                // hint only closes the editor.
+                controlsOverlay.dismissEditor();
+                Factory factory = overlayOptions.hint;
+                if (factory != null) {
+                    factory.create();
+                    return;
+                }
+                return;
+        }
+    }
+}

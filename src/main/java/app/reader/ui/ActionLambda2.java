@@ -1,0 +1,102 @@
+package app.reader.ui;
+
+import app.base.UnitValue;
+import app.emulator.callbacks.Factory;
+import app.lang.Checks;
+
+/**
+ * Runs onClick. Kinds differ only in how a null callback is handled, and the result is always
+ * UnitValue.INSTANCE.
+ */
+public final class ActionLambda2 implements Factory {
+    public final int kind;
+    public final Factory onClick;
+
+    /**
+     * Kind comes first, then the callback.
+     */
+    public ActionLambda2(int i, Factory onClick) {
+        this.kind = i;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object create() {
+        Factory factory = this.onClick;
+        // Kinds 0, 3, 5, 8, 9, 10 and 13 fail through Checks with a named message on null. Kinds
+        // 1, 2, 6, 11, 15 and any kind above 15 skip a null. Kinds 4, 7, 12 and 14 call it
+        // directly and throw NullPointerException.
+        switch (this.kind) {
+            case 0:
+                Checks.checkNotNull("$onClick", factory);
+                factory.create();
+                return UnitValue.INSTANCE;
+            case 1:
+                if (factory != null) {
+                    factory.create();
+                }
+                return UnitValue.INSTANCE;
+            case 2:
+                if (factory != null) {
+                    factory.create();
+                }
+                return UnitValue.INSTANCE;
+            case 3:
+                Checks.checkNotNull("$onClick", factory);
+                factory.create();
+                return UnitValue.INSTANCE;
+            case 4:
+                factory.create();
+                return UnitValue.INSTANCE;
+            case 5:
+                Checks.checkNotNull("$onCancel", factory);
+                factory.create();
+                return UnitValue.INSTANCE;
+            case 6:
+                if (factory != null) {
+                    factory.create();
+                }
+                return UnitValue.INSTANCE;
+            case 7:
+                factory.create();
+                return UnitValue.INSTANCE;
+            case 8:
+                Checks.checkNotNull("$onCustomFontSizeClick", factory);
+                factory.create();
+                return UnitValue.INSTANCE;
+            case 9:
+                Checks.checkNotNull("$onClick", factory);
+                factory.create();
+                return UnitValue.INSTANCE;
+            case 10:
+                Checks.checkNotNull("$onClicked", factory);
+                factory.create();
+                return UnitValue.INSTANCE;
+            case 11:
+                if (factory != null) {
+                    factory.create();
+                }
+                return UnitValue.INSTANCE;
+            case 12:
+                factory.create();
+                return UnitValue.INSTANCE;
+            case 13:
+                Checks.checkNotNull("$dismissAction", factory);
+                factory.create();
+                return UnitValue.INSTANCE;
+            case 14:
+                factory.create();
+                return UnitValue.INSTANCE;
+            case 15:
+                if (factory != null) {
+                    factory.create();
+                }
+                return UnitValue.INSTANCE;
+            default:
+                if (factory != null) {
+                    factory.create();
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

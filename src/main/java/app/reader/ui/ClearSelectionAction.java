@@ -1,0 +1,88 @@
+package app.reader.ui;
+
+import app.emulator.callbacks.Function2;
+import app.result.ResultKt;
+import base.Unit;
+import checks.Intrinsics;
+import compose.runtime.MutableState;
+import coroutines.Continuation;
+import coroutines.internal.SuspendLambda;
+import coroutines.intrinsics.CoroutineSingletons;
+import coroutines.launch.CoroutineScope;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Coroutine body that clears the selected bookmark unless the bookmarks tab is active and the
+ * selection's id is still among the items.
+ */
+public final class ClearSelectionAction extends SuspendLambda implements Function2 {
+    public final List $items;
+    public final MutableState $tabState$delegate;
+    public final MutableState $selectedItem$delegate;
+
+    public ClearSelectionAction(List items, MutableState tabState, MutableState selectedItem, Continuation continuation) {
+        super(2, continuation);
+        this.$items = items;
+        this.$tabState$delegate = tabState;
+        this.$selectedItem$delegate = selectedItem;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        MutableState tabState = this.$tabState$delegate;
+        MutableState selectedItem = this.$selectedItem$delegate;
+        return new ClearSelectionAction($items, tabState, selectedItem, continuation);
+    }
+
+    @Override
+    public final Object applyPair(Object scopeArg, Object continuationArg) {
+        CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
+        // A fresh instance is bound to the given continuation and run once. This body contains no
+        // suspension point, so it finishes before returning.
+        ClearSelectionAction action = (ClearSelectionAction) create((Continuation) continuationArg, coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure delivered in result is rethrown before any state is touched.
+        ResultKt.throwOnFailure(result);
+        List colorThemes = ReaderSettingsPanel.colorThemes;
+        ReaderSettingsTab value = (ReaderSettingsTab) $tabState$delegate.getValue();
+        ReaderSettingsTab bookmarksTab = ReaderSettingsTab.Bookmarks;
+        MutableState selectedItem = this.$selectedItem$delegate;
+        // On any tab other than bookmarks, the selection is cleared unconditionally.
+        if (value != bookmarksTab) {
+            selectedItem.setValue(null);
+        } else {
+            Bookmark localSelectedItem = (Bookmark) selectedItem.getValue();
+            // With nothing selected there is nothing to check.
+            if (localSelectedItem != null) {
+                List items = this.$items;
+                search: {
+                    // Matching is by id, not by identity, so a reloaded Bookmark with the same id
+                    // keeps the selection. An empty list skips the search and clears the
+                    // selection.
+                    if (items == null || !items.isEmpty()) {
+                        Iterator iterator = items.iterator();
+                        do {
+                            if (!iterator.hasNext()) {
+                                break search;
+                            }
+                        } while (!Intrinsics.areEqual(((Bookmark) iterator.next()).id, localSelectedItem.id));
+                        // the selected bookmark is still present
+                        return Unit.INSTANCE;
+                    }
+                }
+                // Reached when the list is empty or no item has the selected id.
+                selectedItem.setValue(null);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.reader.ui;
+
+import app.emulator.callbacks.Factory;
+import app.emulator.callbacks.PairCallback;
+import lang.VoidResult;
+import layout.UiModifier;
+import runtime.ComposeContext;
+import runtime.FlowUtils;
+import support.NullChecks;
+
+/**
+ * Keeps every argument of ActionIconButton so the call can be made later with the composer
+ * supplied then.
+ */
+public final class ClickableModifierContent implements PairCallback {
+    public final int icon;
+    public final Factory onClick;
+    public final UiModifier modifier;
+    public final long tint;
+    public final int changed;
+    public final int defaults;
+
+    public ClickableModifierContent(int icon, long tint, Factory onClick, UiModifier modifier, int changed, int defaults) {
+        this.icon = icon;
+        this.tint = tint;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override // app.emulator.callbacks.PairCallback
+    public final Object applyPair(Object obj, Object obj2) {
+        ComposeContext composer = (ComposeContext) obj;
+        ((Integer) obj2).getClass();
+        Factory factory = this.onClick;
+        // Only onClick is null-checked. Modifier is passed as it is.
+        NullChecks.checkNotNullParameter("$onClick", factory);
+        // OR-ing 1 sets the lowest bit of changed, for example 2 becomes 3. Defaults is passed
+        // through unmodified.
+        HomeComposablesKt.ActionIconButton(this.icon, this.tint, factory, this.modifier, composer, FlowUtils.updateChangedFlags(this.changed | 1), this.defaults);
+        return VoidResult.INSTANCE;
+    }
+}

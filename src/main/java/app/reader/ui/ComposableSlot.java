@@ -1,0 +1,114 @@
+package app.reader.ui;
+
+import app.compose.runtime.Composer;
+import app.compose.runtime.FlowUtils;
+import app.emulator.callbacks.Factory;
+import app.emulator.callbacks.Function2;
+import app.lang.Unit;
+import app.reader.ui2.ButtonColors;
+import app.reader.ui2.FilterScreens;
+import app.reader.ui2.ImportScreenKt;
+import app.reader2.LocalBook;
+import app.math.TranslateScreenUtils;
+
+/**
+ * Holds the arguments of one of four composables and calls it when invoked. Mode is fixed by the
+ * constructor used, and text, value and onClick hold different types per mode, so a cast in
+ * applyPair fails if a constructor got the wrong kinds.
+ */
+public final class ComposableSlot implements Function2 {
+    public final int mode;
+    public final int padding;
+    public final Object text;
+    public final boolean enabled;
+    public final Object value;
+    public final Object onClick;
+    public final int changedFlags;
+
+    /**
+     * In mode 0, padding is the int passed first to OptionRow.
+     */
+    public ComposableSlot(int initialValue, String str, boolean z, PanelColors panelColors, Factory qVar, int changedFlags) {
+        this.mode = 0;
+        this.padding = initialValue;
+        this.text = str;
+        this.enabled = z;
+        this.value = panelColors;
+        this.onClick = qVar;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object applyPair(Object t, Object t2) {
+        switch (this.mode) {
+            case 0:
+                Composer composer = (Composer) t;
+                ((Integer) t2).intValue();
+                String str = (String) this.text;
+                PanelColors panelColors = (PanelColors) this.value;
+                Factory qVar = (Factory) this.onClick;
+                // Bit 0 is set on the stored flags before updateChangedFlags, and the result goes
+                // in as the last argument.
+                ReaderSettingsPanel.OptionRow(this.padding, str, this.enabled, panelColors, qVar, composer, FlowUtils.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
+            case 1:
+                Composer composer2 = (Composer) t;
+                ((Integer) t2).intValue();
+                String str2 = (String) this.text;
+                String str3 = (String) this.value;
+                PopupColors iVar = (PopupColors) this.onClick;
+                // In modes 1 and 2, padding carries the flags that get bit 0, and changedFlags is
+                // passed unchanged as the trailing argument.
+                TranslateScreenUtils.LabeledText(str2, str3, iVar, this.enabled, composer2, FlowUtils.updateChangedFlags(this.padding | 1), this.changedFlags);
+                return Unit.INSTANCE;
+            case 2:
+                Composer composer3 = (Composer) t;
+                ((Integer) t2).intValue();
+                String str4 = (String) this.text;
+                ButtonColors buttonColors = (ButtonColors) this.value;
+                FilterScreens.ActionButton(str4, buttonColors, this.enabled, (Factory) this.onClick, composer3, FlowUtils.updateChangedFlags(this.padding | 1), this.changedFlags);
+                return Unit.INSTANCE;
+            default:
+                Composer composer4 = (Composer) t;
+                ((Integer) t2).intValue();
+                // In mode 3, text holds the PopupColors and value holds the LocalBook.
+                PopupColors iVar2 = (PopupColors) this.text;
+                LocalBook localBook = (LocalBook) this.value;
+                ImportScreenKt.BookRow(iVar2, localBook, this.padding, this.enabled, (Factory) this.onClick, composer4, FlowUtils.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
+        }
+    }
+
+    public ComposableSlot(PopupColors colors, LocalBook book, int padding, boolean enabled, Factory onClick, int changedFlags) {
+        this.mode = 3;
+        this.text = colors;
+        this.value = book;
+        this.padding = padding;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.changedFlags = changedFlags;
+    }
+
+    public ComposableSlot(String str, ButtonColors colors, boolean enabled, Factory onClick, int padding, int changedFlags) {
+        this.mode = 2;
+        this.text = str;
+        this.value = colors;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.padding = padding;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * Mode 1 stores the colors in onClick, not in value.
+     */
+    public ComposableSlot(String label, String str, PopupColors colors, boolean enabled, int padding, int changedFlags) {
+        this.mode = 1;
+        this.text = label;
+        this.value = str;
+        this.onClick = colors;
+        this.enabled = enabled;
+        this.padding = padding;
+        this.changedFlags = changedFlags;
+    }
+}

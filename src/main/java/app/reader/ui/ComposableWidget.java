@@ -1,0 +1,191 @@
+package app.reader.ui;
+
+import app.compose.content.LabelContent;
+import app.compose.runtime.Composer;
+import app.compose.runtime.FlowUtils;
+import app.compose.ui.Modifier;
+import app.emulator.callbacks.Factory;
+import app.emulator.callbacks.Function1;
+import app.emulator.callbacks.Function2;
+import app.lang.FunctionBase;
+import app.lang.Unit;
+import app.reader.ui2.ButtonColors;
+import app.reader.ui2.FilterScreens;
+import app.reader.ui2.ImportScreenKt;
+import app.reader.ui2.LocalDocumentItem;
+import app.theme.ThemeStyle;
+import app.math.TranslateScreenUtils;
+import app.ui.FontPicker;
+
+/**
+ * Holds the arguments for one of eight composables, chosen by mode. Colors, text and callback are
+ * untyped fields whose real type depends on mode, and the casts in applyPair throw
+ * ClassCastException when a constructor was given the wrong kinds.
+ */
+public final class ComposableWidget implements Function2 {
+    public final int mode;
+    public final Object colors;
+    public final Object text;
+    public final boolean checked;
+    public final FunctionBase callback;
+    public final int changedFlags;
+
+    /**
+     * The caller supplies mode here. Any value other than 0 to 7 falls to the default branch,
+     * which expects PopupColors in colors and a LocalDocumentItem in text.
+     */
+    public ComposableWidget(int changedFlags, int mode, Object colors, Object text, Factory callback, boolean highlighted) {
+        this.mode = mode;
+        this.colors = colors;
+        this.text = text;
+        this.checked = highlighted;
+        this.callback = callback;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * This constructor also takes mode from the caller. The cast in the matching applyPair branch
+     * decides whether callback must be a Factory, Function1 or LabelContent.
+     */
+    public ComposableWidget(String text, boolean checked, Object colors, FunctionBase callback, int changedFlags, int mode) {
+        super();
+        this.mode = mode;
+        this.text = text;
+        this.checked = checked;
+        this.colors = colors;
+        this.callback = callback;
+        this.changedFlags = changedFlags;
+    }
+
+
+    public ComposableWidget(String text, boolean checked, Factory callback, Factory colors, int ignoredFlags, int changedFlags) {
+        this.mode = 5;
+        this.text = text;
+        this.checked = checked;
+        this.callback = callback;
+        this.colors = colors;
+        this.changedFlags = changedFlags;
+    }
+
+
+    /**
+     * Mode 6 keeps the Modifier in text and the ThemeStyle in colors.
+     */
+    public ComposableWidget(Modifier modifier, boolean highlighted, Factory callback, ThemeStyle style, int changedFlags) {
+        this.mode = 6;
+        this.text = modifier;
+        this.checked = highlighted;
+        this.callback = callback;
+        this.colors = style;
+        this.changedFlags = changedFlags;
+    }
+
+    public ComposableWidget(String text, ButtonColors colors, boolean checked, Factory callback, int ignoredFlags, int changedFlags) {
+        this.mode = 7;
+        this.text = text;
+        this.colors = colors;
+        this.checked = checked;
+        this.callback = callback;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * In mode 1, colors and callback are both Function1 values handed to CountButton.
+     */
+    public ComposableWidget(boolean checked, String text, Function1 colors, Function1 callback, int changedFlags) {
+        this.mode = 1;
+        this.checked = checked;
+        this.text = text;
+        this.colors = colors;
+        this.callback = callback;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object applyPair(Object obj, Object obj2) {
+        switch (this.mode) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                String str = (String) this.text;
+                PopupColors popupColors = (PopupColors) this.colors;
+                Factory qVar = (Factory) this.callback;
+                // Bit 0 is set on the stored flags before updateChangedFlags. Modes 0 to 4, 6 and
+                // the default branch all do the same.
+                int i = FlowUtils.updateChangedFlags(this.changedFlags | 1);
+                TranslatePanelKt.SwitchRow(str, this.checked, popupColors, qVar, composer, i);
+                return Unit.INSTANCE;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                String str_3 = (String)this.text;
+                Function1 function1 = (Function1)this.colors;
+                Function1 function1_2 = (Function1)this.callback;
+                int i2 = FlowUtils.updateChangedFlags(this.changedFlags|1);
+                TranslatePanelKt.CountButton( this.checked, str_3, function1, function1_2, composer2, i2);
+                return Unit.INSTANCE;
+            case 2:
+                Composer composer3 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                String str2 = (String) this.text;
+                PopupColors iVar = (PopupColors) this.colors;
+                Function1 onChecked = (Function1) this.callback;
+                ReaderSettingsPanel.LabelWithSwitch(str2, this.checked, iVar, onChecked, composer3, FlowUtils.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
+            case 3:
+                Composer composer4 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                PanelColors panelColors = (PanelColors) this.colors;
+                String str3 = (String) this.text;
+                LabelContent labelContent = (LabelContent) this.callback;
+                ReaderSettingsPanel.showTitleLabel(panelColors, str3, this.checked, labelContent, composer4, FlowUtils.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
+            case 4:
+                Composer composer5 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                String str4 = (String) this.text;
+                PanelColors panelColors2 = (PanelColors) this.colors;
+                Factory onClick = (Factory) this.callback;
+                ReaderSettingsPanel.LabelText(str4, this.checked, panelColors2, onClick, composer5, FlowUtils.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
+            case 5:
+                Composer composer6 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // Mode 5 hands updateChangedFlags(49) to ToggleRow whatever flags were stored,
+                // with changedFlags as the trailing argument.
+                TranslateScreenUtils.ToggleRow((String)this.text, this.checked,
+                        (Factory)this.callback, (Factory)this.colors, composer6, FlowUtils.updateChangedFlags(49), this.changedFlags);
+                return Unit.INSTANCE;
+            case 6:
+                Composer composer7 = (Composer) obj;
+                ((Integer) obj2).intValue();
+
+                Modifier modifier = (Modifier) this.text;
+                Factory qVar2 = (Factory) this.callback;
+                ThemeStyle themeStyle = (ThemeStyle) this.colors;
+                FontPicker.ChoiceCard(modifier, this.checked, qVar2, themeStyle, composer7, FlowUtils.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
+            case 7:
+                Composer composer9 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                String string = (String) this.text;
+                ButtonColors buttonColors = (ButtonColors) this.colors;
+                Factory qVar3 = (Factory) this.callback;
+                // Mode 7 passes updateChangedFlags(1) with changedFlags trailing, the same layout
+                // as mode 5.
+                FilterScreens.SecondaryButton(string, buttonColors, this.checked, qVar3, composer9, FlowUtils.updateChangedFlags(1), this.changedFlags);
+                return Unit.INSTANCE;
+            default:
+                Composer composer8 = (Composer)obj;
+                ((Integer)obj2).intValue();
+                PopupColors colors2 = (PopupColors) this.colors;
+                LocalDocumentItem localDocumentItem = (LocalDocumentItem) this.text;
+                // In the default branch, colors holds PopupColors and text holds the
+                // LocalDocumentItem.
+                ImportScreenKt.DocumentRow(colors2, localDocumentItem,
+                        this.checked, (Factory)this.callback,
+                        composer8, FlowUtils.updateChangedFlags(this.changedFlags|1));
+                return Unit.INSTANCE;
+        }
+    }
+}

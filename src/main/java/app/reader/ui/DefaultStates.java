@@ -1,0 +1,16 @@
+package app.reader.ui;
+
+import app.compose.core.ComposeCompositionKey;
+import app.compose.core.FlowBox;
+import app.compose.core.FlowUtils;
+
+public abstract class DefaultStates {
+
+    // Shared state that starts out as false.
+    public static final FlowBox defaultState;
+
+    static {
+        // Created once at class load, so every user shares the same instance.
+        defaultState = FlowUtils.createState(Boolean.FALSE, ComposeCompositionKey.defaultKey);
+    }
+}

@@ -1,0 +1,99 @@
+package app.reader.ui;
+
+import compose.animation.FloatState;
+import app.compose.util.AppUtils;
+import app.core.Unit;
+import app.draw.DrawScope;
+import app.emulator.callbacks.Function1;
+import app.geometry.SizeUtils;
+import app.graphics.ColorFactory;
+import app.graphics.ColorOps;
+import app.graphics.PathBuilder;
+import app.math.TranslateScreenUtils;
+import app.runtime.Intrinsics;
+import app.unit.Offset;
+import app.unit.OffsetScope;
+import app.util2.AppUtils2;
+import app.util2.ArchiveViewUtil;
+import app.util2.TypefaceLoader;
+
+/**
+ * Three lambdas in one class, selected by kind. Kinds 0 and 1 produce a horizontal offset from a
+ * drag value, and kind 2 draws a shaded band with a divider line and an arrow. dragOffset holds a
+ * FloatState for kinds 0 and 1, and a CardColors for kind 2. size is a pixel shift for kinds 0 and
+ * 1, but a fraction of the height for kind 2.
+ */
+public final class DragHandleDrawLambda implements Function1 {
+    public final int kind;
+    public final Object dragOffset;
+    public final float size;
+
+    /**
+     * kind must be 0 or 1 here. Any other value reaches the drawing branch, where the cast to
+     * CardColors fails.
+     */
+    public DragHandleDrawLambda(FloatState floatState, float size, int kind) {
+        this.kind = kind;
+        this.dragOffset = floatState;
+        this.size = size;
+    }
+
+    @Override // app.emulator.callbacks.Function1
+    public final Object apply2(Object arg) {
+        switch (this.kind) {
+            case 0:
+                OffsetScope offsetScope = (OffsetScope) arg;
+                FloatState floatState = (FloatState) this.dragOffset;
+                Intrinsics.checkNotNullParameter("$dragOffset", floatState);
+                Intrinsics.checkNotNullParameter("$this$offset", offsetScope);
+                // x is the drag value minus size, and y is always 0. For example, drag 40 and size
+                // 10 give x = 30.
+                return new Offset(AppUtils.packIntPair(TranslateScreenUtils.roundFloatToInt(((Number) floatState.getValue()).floatValue() - this.size), 0));
+            case 1:
+                OffsetScope offsetScope2 = (OffsetScope) arg;
+                FloatState floatState2 = (FloatState) this.dragOffset;
+                Intrinsics.checkNotNullParameter("$dragOffset", floatState2);
+                Intrinsics.checkNotNullParameter("$this$offset", offsetScope2);
+                // Mirror of kind 0: drag 40 and size 10 give x = 50.
+                return new Offset(AppUtils.packIntPair(TranslateScreenUtils.roundFloatToInt(this.size + ((Number) floatState2.getValue()).floatValue()), 0));
+            default:
+                DrawScope drawScope = (DrawScope) arg;
+                CardColors cardColors = (CardColors) this.dragOffset;
+                Intrinsics.checkNotNullParameter("$this$drawBehind", drawScope);
+                // Vertical position of the handle, kept inside the drawing height
+                float handleY = AppUtils2.coerceInFloat(SizeUtils.height(drawScope.getSize()) * this.size, 0.0f, SizeUtils.height(drawScope.getSize()));
+                float lineWidth = drawScope.toPx(1.5f);
+                // The stroke is never thinner than 1 px, even where 1.5 units convert to less.
+                if (lineWidth < 1.0f) {
+                    lineWidth = 1.0f;
+                }
+                boolean dark = cardColors.dark;
+                // Shades the area from the top down to handleY. Dark mode uses a stronger alpha
+                // (0.32 against 0.1), and the line and arrow below follow the same pattern.
+                DrawScope.drawRect(drawScope, dark ? ColorOps.withAlpha(0.32f, ColorOps.shade) : ColorOps.withAlpha(0.1f, ColorOps.shade), 0L, ArchiveViewUtil.packSize(SizeUtils.width(drawScope.getSize()), handleY), 0.0f, null, null, 120);
+                DrawScope.drawLine(drawScope, ColorOps.withAlpha(dark ? 0.36f : 0.28f, cardColors.accent), TypefaceLoader.packFloats(0.0f, handleY), TypefaceLoader.packFloats(SizeUtils.width(drawScope.getSize()), handleY), lineWidth, 0, 496);
+                float arrowLength = drawScope.toPx(36);
+                float arrowHeight = drawScope.toPx(14);
+                PathBuilder path = ColorFactory.newPath();
+                float halfHeight = arrowHeight / 2.0f;
+                // A right-pointing triangle: the base sits on the left edge, centred on handleY,
+                // and the tip is arrowLength away. With handleY 150 and a half-height of 7 px, the
+                // base spans 143 to 157.
+                path.moveTo(0.0f, handleY - halfHeight);
+                path.lineTo(arrowLength, handleY);
+                path.lineTo(0.0f, handleY + halfHeight);
+                path.nativePath.close();
+                DrawScope.drawPath(drawScope, path, ColorOps.withAlpha(dark ? 0.44f : 0.34f, cardColors.accent), null, 60);
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Drawing variant; kind is always 2.
+     */
+    public DragHandleDrawLambda(float size, CardColors cardColors) {
+        this.kind = 2;
+        this.size = size;
+        this.dragOffset = cardColors;
+    }
+}

@@ -1,0 +1,115 @@
+package app.reader.ui;
+
+import androidx.compose.foundation.a_2;
+import androidx.compose.foundation.layout.b_2;
+import androidx.compose.foundation.layout.c_2;
+
+import app.collections.ListUtils;
+import app.compose.draw.ClipKt;
+import app.compose.graphics.ColorOps;
+import app.compose.graphics.Shapes;
+import app.compose.layout.Spacers;
+import app.compose.runtime.Composer;
+import app.compose.shape.CornerShapes;
+import app.compose.text.font.FontWeight;
+import app.compose.text.style.TextIndent;
+import app.compose.ui.Modifier;
+import app.compose.ui.ModifierCompanion;
+import app.compose.unit.TextUnitKt;
+import app.emulator.callbacks.Function2;
+import app.emulator.callbacks.Function4;
+import app.font.LazyItemScope;
+import app.lang.Unit;
+import app.runtime.BaseLambda;
+import app.ui.compose.TextRenderer;
+
+import java.util.List;
+
+/**
+ * Renders one title from items per lazy-list position. items.get throws when the position is
+ * outside items.
+ */
+public final class ListEntryContent extends BaseLambda implements Function4 {
+    public final List items;
+    public final boolean isSelectionMode;
+    public final int selectedIndex;
+    public final float unselectedAlpha;
+    public final List options;
+    public final Function2 onItemClick;
+    public final TtsUiState itemCallbacks;
+
+
+    public ListEntryContent(List list, boolean z, int i, float f, List list2, Function2 function2, TtsUiState arrayCallbacks) {
+        super(4);
+        this.items = list;
+        this.isSelectionMode = z;
+        this.selectedIndex = i;
+        this.unselectedAlpha = f;
+        this.options = list2;
+        this.onItemClick = function2;
+        this.itemCallbacks = arrayCallbacks;
+    }
+
+    @Override
+    public final Object applyQuad(Object t, Object t2, Object t3, Object t4) {
+        LazyItemScope scope = (LazyItemScope) t;
+        int inPosition2 = ((Number) t2).intValue();
+        Composer composer = (Composer) t3;
+        int numChanged = ((Number) t4).intValue();
+        if ((numChanged & 6) == 0) {
+            numChanged |= composer.changed(scope) ? 4 : 2;
+        }
+        if ((numChanged & 48) == 0) {
+            numChanged |= composer.changedInt(inPosition2) ? 32 : 16;
+        }
+        // skip when neither the scope nor the position changed
+        if ((numChanged & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            String title = (String) this.items.get(inPosition2);
+            composer.startReplaceGroup(-1363019669);
+            boolean selectionMode = this.isSelectionMode;
+            // A row counts as selected only outside selection mode and at selectedIndex, so in
+            // selection mode no row is highlighted.
+            boolean isSelected = !selectionMode && inPosition2 == this.selectedIndex;
+            Modifier item_modifier = ModifierCompanion.INSTANCE;
+            Modifier list_item_container_clickable_modifier;
+            // Selection mode keeps only the full-width modifier, with no clip, background or click
+            // handler.
+            if (selectionMode) {
+                list_item_container_clickable_modifier = c_2.c(item_modifier, 1f);
+            } else {
+                float cornerRadius = 8;
+                // The row is clipped to 8-radius rounded corners before the background is drawn,
+                // so the highlight follows the corners. The highlight is content color at 9% alpha
+                // when selected and transparent otherwise.
+                Modifier background = a_2.b(ClipKt.clip(c_2.c(item_modifier, 1f), CornerShapes.rounded(cornerRadius)),
+                        isSelected ? ColorOps.copyWithAlpha(0.09f, ColorOps.CONTENT) : ColorOps.TRANSPARENT,
+                        Shapes.DEFAULT);
+                // The click handler receives the position. A selected row passes the corner radius
+                // (8) as the extra argument, and other rows pass 0.
+                list_item_container_clickable_modifier = b_2.j(a_2.e(background, false, null,
+                        new ClickDispatcher(this.onItemClick, this.itemCallbacks, inPosition2), 7),
+                        isSelected ? cornerRadius : 0, 4);
+            }
+            // Selected titles use alpha 0.96, 18sp text, 29sp line height and bold. Other titles
+            // use unselectedAlpha, 17sp, 28sp and normal weight.
+            long titleColor = ColorOps.copyWithAlpha(isSelected ? 0.96f : this.unselectedAlpha, ColorOps.CONTENT);
+            long font_size = TextUnitKt.sp(isSelected ? 18 : 17);
+            long line_height = TextUnitKt.sp(isSelected ? 29 : 28);
+            TextRenderer.render(title, list_item_container_clickable_modifier, titleColor, font_size,
+                    isSelected ? FontWeight.BOLD : FontWeight.NORMAL, null, 0L, new TextIndent(5), line_height,
+                    0, false, 0, 0, null, null,
+                    composer, 0, 0, 129488);
+            composer.startReplaceGroup(510258865);
+            // The 16-unit spacer follows every row except the one at the last index of options, so
+            // that list, not items, decides which row gets no spacer.
+            if (inPosition2 != ListUtils.lastIndex(this.options)) {
+                Spacers.spacer(composer, c_2.d(item_modifier, 16));
+            }
+            composer.endReplaceGroup(false);
+            composer.endReplaceGroup(false);
+        }
+        return Unit.INSTANCE;
+    }
+}

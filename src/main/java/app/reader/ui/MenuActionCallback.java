@@ -1,0 +1,254 @@
+package app.reader.ui;
+
+import app.emulator.callbacks.Callback;
+import app.emulator.callbacks.Factory;
+import app.settings.SettingsDestination;
+import lang.VoidResult;
+import support.NullChecks;
+
+/**
+ * Zero-argument menu action. Each instance forwards one fixed constant, chosen by kind, to the
+ * same handler. Kinds 0–4 pass a TimeRange, 5–16 a SettingsDestination, 17–20 and 25–26 a
+ * DomainAction, 21–24 a PanelKind, and 27 onward a BrowsingDataType.
+ */
+public final class MenuActionCallback implements Factory {
+    public final Callback handler;
+    public final int kind;
+
+    /**
+     * Kind and handler are not checked against each other. A handler receives whatever constant
+     * its kind maps to, as a plain Object through apply2.
+     */
+    public MenuActionCallback(int kind, Callback handler) {
+        this.kind = kind;
+        this.handler = handler;
+    }
+
+    @Override // app.emulator.callbacks.Factory
+    public final Object create() {
+        Object result;
+        switch (this.kind) {
+            case 0: {
+                Callback callback = this.handler;
+                // The label is used only in the null-check message. It varies by group ($onSelect,
+                // $onAction, $onKeepOpenAction, $onDomainAction, $onPanel, $onToggle). The check
+                // runs before apply2, so a null handler never gets called.
+                NullChecks.checkNotNullParameter("$onSelect", callback);
+                callback.apply2(TimeRange.LastHour);
+                result = VoidResult.INSTANCE;
+                break;
+            }
+            case 1: {
+                Callback callback = this.handler;
+                NullChecks.checkNotNullParameter("$onSelect", callback);
+                callback.apply2(TimeRange.LastDay);
+                result = VoidResult.INSTANCE;
+                break;
+            }
+            case 2: {
+                Callback callback = this.handler;
+                NullChecks.checkNotNullParameter("$onSelect", callback);
+                callback.apply2(TimeRange.LastWeek);
+                result = VoidResult.INSTANCE;
+                break;
+            }
+            case 3: {
+                Callback callback = this.handler;
+                NullChecks.checkNotNullParameter("$onSelect", callback);
+                callback.apply2(TimeRange.LastMonth);
+                result = VoidResult.INSTANCE;
+                break;
+            }
+            case 4: {
+                Callback callback = this.handler;
+                NullChecks.checkNotNullParameter("$onSelect", callback);
+                callback.apply2(TimeRange.All);
+                result = VoidResult.INSTANCE;
+                break;
+            }
+            case 5: {
+                Callback callback = this.handler;
+                NullChecks.checkNotNullParameter("$onAction", callback);
+                callback.apply2(SettingsDestination.UserAgentSettings);
+                result = VoidResult.INSTANCE;
+                break;
+            }
+            case 6: {
+                Callback callback = this.handler;
+                NullChecks.checkNotNullParameter("$onAction", callback);
+                callback.apply2(SettingsDestination.PrivacyPolicy);
+                result = VoidResult.INSTANCE;
+                break;
+            }
+            case 7: {
+                Callback callback = this.handler;
+                NullChecks.checkNotNullParameter("$onAction", callback);
+                callback.apply2(SettingsDestination.TermsOfUse);
+                result = VoidResult.INSTANCE;
+                break;
+            }
+            case 8: {
+                Callback callback = this.handler;
+                NullChecks.checkNotNullParameter("$onAction", callback);
+                callback.apply2(SettingsDestination.ScriptManager);
+                result = VoidResult.INSTANCE;
+                break;
+            }
+            case 9: {
+                Callback callback = this.handler;
+                NullChecks.checkNotNullParameter("$onAction", callback);
+                callback.apply2(SettingsDestination.AdBlockSettings);
+                result = VoidResult.INSTANCE;
+                break;
+            }
+            case 10: {
+                Callback callback = this.handler;
+                NullChecks.checkNotNullParameter("$onAction", callback);
+                callback.apply2(SettingsDestination.OrientationSettings);
+                result = VoidResult.INSTANCE;
+                break;
+            }
+            case 11: {
+                Callback callback = this.handler;
+                NullChecks.checkNotNullParameter("$onAction", callback);
+                callback.apply2(SettingsDestination.H5Speed);
+                result = VoidResult.INSTANCE;
+                break;
+            }
+            case 12: {
+                Callback callback = this.handler;
+                // Kinds 12, 15 and 16 pass SettingsDestination values but are checked under
+                // $onKeepOpenAction, not $onAction.
+                NullChecks.checkNotNullParameter("$onKeepOpenAction", callback);
+                callback.apply2(SettingsDestination.FlashNative);
+                result = VoidResult.INSTANCE;
+                break;
+            }
+            case 13: {
+                Callback callback = this.handler;
+                NullChecks.checkNotNullParameter("$onAction", callback);
+                callback.apply2(SettingsDestination.LanguageSettings);
+                result = VoidResult.INSTANCE;
+                break;
+            }
+            case 14: {
+                Callback callback = this.handler;
+                NullChecks.checkNotNullParameter("$onAction", callback);
+                callback.apply2(SettingsDestination.DefaultBrowserSettings);
+                result = VoidResult.INSTANCE;
+                break;
+            }
+            case 15: {
+                Callback callback = this.handler;
+                NullChecks.checkNotNullParameter("$onKeepOpenAction", callback);
+                callback.apply2(SettingsDestination.DecreaseFont);
+                result = VoidResult.INSTANCE;
+                break;
+            }
+            case 16: {
+                Callback callback = this.handler;
+                NullChecks.checkNotNullParameter("$onKeepOpenAction", callback);
+                callback.apply2(SettingsDestination.IncreaseFont);
+                result = VoidResult.INSTANCE;
+                break;
+            }
+            case 17: {
+                Callback callback = this.handler;
+                NullChecks.checkNotNullParameter("$onDomainAction", callback);
+                callback.apply2(DomainAction.ToggleUserAgent);
+                result = VoidResult.INSTANCE;
+                break;
+            }
+            case 18: {
+                Callback callback = this.handler;
+                NullChecks.checkNotNullParameter("$onDomainAction", callback);
+                callback.apply2(DomainAction.ToggleScripts);
+                result = VoidResult.INSTANCE;
+                break;
+            }
+            case 19: {
+                Callback callback = this.handler;
+                NullChecks.checkNotNullParameter("$onDomainAction", callback);
+                callback.apply2(DomainAction.ToggleAdBlock);
+                result = VoidResult.INSTANCE;
+                break;
+            }
+            case 20: {
+                Callback callback = this.handler;
+                NullChecks.checkNotNullParameter("$onDomainAction", callback);
+                callback.apply2(DomainAction.H5Speed);
+                result = VoidResult.INSTANCE;
+                break;
+            }
+            case 21: {
+                Callback callback = this.handler;
+                NullChecks.checkNotNullParameter("$onPanel", callback);
+                callback.apply2(PanelKind.Engines);
+                result = VoidResult.INSTANCE;
+                break;
+            }
+            case 22: {
+                Callback callback = this.handler;
+                NullChecks.checkNotNullParameter("$onPanel", callback);
+                callback.apply2(PanelKind.Languages);
+                result = VoidResult.INSTANCE;
+                break;
+            }
+            case 23: {
+                Callback callback = this.handler;
+                NullChecks.checkNotNullParameter("$onPanel", callback);
+                callback.apply2(PanelKind.Settings);
+                result = VoidResult.INSTANCE;
+                break;
+            }
+            case 24: {
+                Callback callback = this.handler;
+                NullChecks.checkNotNullParameter("$onPanel", callback);
+                callback.apply2(PanelKind.Settings);
+                result = VoidResult.INSTANCE;
+                break;
+            }
+            case 25: {
+                Callback callback = this.handler;
+                NullChecks.checkNotNullParameter("$onDomainAction", callback);
+                // These pass DomainAction.DecreaseFont and IncreaseFont. This is a different enum
+                // from the SettingsDestination constants of the same names used by kinds 15 and
+                // 16.
+                callback.apply2(DomainAction.DecreaseFont);
+                result = VoidResult.INSTANCE;
+                break;
+            }
+            case 26: {
+                Callback callback = this.handler;
+                NullChecks.checkNotNullParameter("$onDomainAction", callback);
+                callback.apply2(DomainAction.IncreaseFont);
+                result = VoidResult.INSTANCE;
+                break;
+            }
+            case 27: {
+                Callback callback = this.handler;
+                NullChecks.checkNotNullParameter("$onToggle", callback);
+                callback.apply2(BrowsingDataType.Cache);
+                result = VoidResult.INSTANCE;
+                break;
+            }
+            case 28: {
+                Callback callback = this.handler;
+                NullChecks.checkNotNullParameter("$onToggle", callback);
+                callback.apply2(BrowsingDataType.SiteData);
+                result = VoidResult.INSTANCE;
+                break;
+            }
+            // Catches kind 29 and every other unlisted value, including negatives. All of them
+            // send BrowsingDataType.History.
+            default: {
+                Callback callback = this.handler;
+                NullChecks.checkNotNullParameter("$onToggle", callback);
+                callback.apply2(BrowsingDataType.History);
+                result = VoidResult.INSTANCE;
+                break;
+            }
+        }
+        return result;
+    }
+}

@@ -1,0 +1,69 @@
+package app.reader.ui;
+
+import app.collections.CollectionSizeKt;
+import app.compose.runtime.FlowBox;
+import app.concurrent.BuildersKt;
+import app.concurrent.CoroutineScope;
+import app.concurrent.internal.LaunchScope;
+import app.core.Unit;
+import app.coroutines.Continuation;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.jvm.SuspendLambda;
+import app.emulator.callbacks.Function2;
+import app.font.ItemState;
+import app.font.ScrollController;
+import app.result.ResultKt;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Coroutine body that checks whether the selected page is still on screen. If it is not, the body
+ * hands off to RefreshCountJob.
+ */
+public final class PageSelectionCoroutine extends SuspendLambda implements Function2 {
+    public final ScrollController pageHolder;
+    public final FlowBox selectedPage;
+    public final LaunchScope scope;
+
+    public PageSelectionCoroutine(ScrollController scrollController, FlowBox flowBox, LaunchScope launchScope, Continuation continuation) {
+        super(2, continuation);
+        this.pageHolder = scrollController;
+        this.selectedPage = flowBox;
+        this.scope = launchScope;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object receiver) {
+        return new PageSelectionCoroutine(this.pageHolder, this.selectedPage, this.scope, continuation);
+    }
+
+    @Override // app.emulator.callbacks.Function2
+    public final Object applyPair(Object scopeArg, Object continuationArg) {
+        // Each call builds a fresh instance bound to the given continuation before running, so no
+        // instance state carries over between launches.
+        return ((PageSelectionCoroutine) create((Continuation) continuationArg, (CoroutineScope) scopeArg)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result passed in is rethrown before any work is done.
+        ResultKt.throwOnFailure(result);
+        ScrollController scrollController = this.pageHolder;
+        Iterable visibleItems = (Iterable) scrollController.layoutInfo().visibleItems;
+        // Capacity hint only: the visible item count when it is known, otherwise 10.
+        ArrayList pageIndexes = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(visibleItems, 10));
+        Iterator it = visibleItems.iterator();
+        while (it.hasNext()) {
+            pageIndexes.add(Integer.valueOf(((ItemState) it.next()).pageIndex));
+        }
+        FlowBox flowBox = this.selectedPage;
+        // Bring the selected page back when it is no longer among the visible items
+        if (!pageIndexes.contains(flowBox.getValue())) {
+            // The job is launched on scope and not awaited. This body returns without suspending,
+            // even when a job starts.
+            BuildersKt.launch(this.scope, null, 0, new RefreshCountJob(scrollController, flowBox, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.reader.ui
+
+import androidx.compose.foundation.lazy.LazyListState
+
+suspend fun refreshCatalog(
+    mode: BookLoadMode,
+    items: List<*>,
+    listState: LazyListState,
+    index: Int
+) {
+    // Skips scrolling outside catalog mode or when the list is empty.
+    if (mode == BookLoadMode.Catalog && items.isNotEmpty()) {
+        listState.scrollToItem(index)
+    }
+}

@@ -1,0 +1,109 @@
+package app.reader.ui;
+
+import android.net.Uri;
+
+import java.util.List;
+
+import app.browser.tabs.TabState;
+import app.reader.ui.IndexedListGetter;
+import app.font.LazyListScope;
+import app.compose.runtime.MutableState;
+import app.compose.style.ThemeStyle;
+import app.coroutines.core.BuildersKt;
+import app.coroutines.internal.ContextScope;
+import app.core.Function;
+import app.core.Unit;
+import app.core.jvm.Intrinsics;
+import app.download.UiEventHandler;
+import app.emulator.callbacks.Function1;
+import app.list.EntryList;
+import app.math.TranslateScreenUtils;
+import app.reader.ui2.ImportScriptCoroutine;
+import app.reader.ui2.ScriptImporter;
+import app.reader.ui2.ScriptInstallState;
+import app.ui.HexFormatter;
+
+/**
+ * Two unrelated callbacks share this class. mode decides how each Object field is cast, so the
+ * field names only fit the import branch.
+ */
+public final class ScreenLambdas implements Function1 {
+    public final int mode;
+    public final Object itemsOrScope;
+    public final Object screenState;
+    public final Object installingState;
+    public final Function dataSource;
+    public final Object scriptsState;
+    public final Object selectedState;
+    public final Object installActionState;
+    public final Object installModeState;
+
+    @Override
+    public final Object apply2(final Object arg) {
+        switch (this.mode) {
+            // Import branch: it receives a Uri, and a null Uri changes no state and starts
+            // nothing.
+            default: {
+                final Uri uri = (Uri) arg;
+                final ContextScope coroutineScope = (ContextScope) this.itemsOrScope;
+                final MutableState mutableState = (MutableState) this.screenState;
+                Intrinsics.checkNotNullParameter("$screen$delegate", mutableState);
+                final MutableState mutableState2 = (MutableState) this.installingState;
+                Intrinsics.checkNotNullParameter("$installingMessage$delegate", mutableState2);
+                final ScriptImporter scriptImporter = (ScriptImporter) this.dataSource;
+                final MutableState mutableState3 = (MutableState) this.scriptsState;
+                Intrinsics.checkNotNullParameter("$scripts$delegate", mutableState3);
+                final MutableState mutableState4 = (MutableState) this.selectedState;
+                Intrinsics.checkNotNullParameter("$selected$delegate", mutableState4);
+                final MutableState mutableState5 = (MutableState) this.installActionState;
+                Intrinsics.checkNotNullParameter("$installActionText$delegate", mutableState5);
+                final MutableState mutableState6 = (MutableState) this.installModeState;
+                Intrinsics.checkNotNullParameter("$installMode$delegate", mutableState6);
+                // The screen is set to Installing with a loading message before the coroutine
+                // starts, so progress shows even before the import runs.
+                if (uri != null) {
+                    mutableState.setValue(ScriptInstallState.Installing);
+                    mutableState2.setValue(TranslateScreenUtils.getLocalizedString("\u8bfb\u53d6\u811a\u672c\u6587\u4ef6\u4e2d..."));
+                    // The coroutine receives all six states, so it updates the list, selection,
+                    // action text, mode, screen and message itself.
+                    BuildersKt.launch$default(coroutineScope, null, 0, new ImportScriptCoroutine(scriptImporter, uri, mutableState3, mutableState4, mutableState5, mutableState6, mutableState, mutableState2, null), 3);
+                }
+                return Unit.INSTANCE;
+            }
+            case 0: {
+                final LazyListScope lazyListScope = (LazyListScope) arg;
+                final List list = (List) this.itemsOrScope;
+                final TabState tabState = (TabState) this.screenState;
+                final UiEventHandler uiEventHandler = (UiEventHandler) this.installingState;
+                final TabState tabState2 = (TabState) this.dataSource;
+                final UiEventHandler uiEventHandler2 = (UiEventHandler) this.scriptsState;
+                final TabState tabState3 = (TabState) this.selectedState;
+                final EntryList entryList = (EntryList) this.installActionState;
+                final HexFormatter hexFormatter = (HexFormatter) this.installModeState;
+                Intrinsics.checkNotNullParameter("$this$LazyColumn", lazyListScope);
+                // List branch: it builds LazyColumn items for the list as it is at this call,
+                // taking the item count once.
+                final FactoryLambda factoryLambda = new FactoryLambda(0);
+                final int size = list.size();
+                final IndexedListGetter keyGetter = new IndexedListGetter(factoryLambda, 6, list);
+                final ListItemContentType contentType = new ListItemContentType(3, list);
+                final TtsItemListContent itemContent = new TtsItemListContent(list, tabState, uiEventHandler, tabState2, uiEventHandler2, tabState3, entryList, hexFormatter);
+                // The key, the content type and the item content all read the same list instance.
+                lazyListScope.items(size, keyGetter, contentType, new ThemeStyle(-1091073711, itemContent, true));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public ScreenLambdas(final Object itemsOrScope, final Object screenState, final Object installingState, final Function dataSource, final Object scriptsState, final Object selectedState, final Object installActionState, final Object installModeState, final int mode) {
+        this.mode = mode;
+        this.itemsOrScope = itemsOrScope;
+        this.screenState = screenState;
+        this.installingState = installingState;
+        this.dataSource = dataSource;
+        this.scriptsState = scriptsState;
+        this.selectedState = selectedState;
+        this.installActionState = installActionState;
+        this.installModeState = installModeState;
+    }
+}

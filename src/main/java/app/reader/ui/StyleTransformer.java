@@ -1,0 +1,41 @@
+package app.reader.ui;
+
+import app.controls2.ButtonProfile;
+import app.storage.SettingsUpdate;
+
+/**
+ * Transform chosen by $r8$classId, driven by $isSelected.
+ */
+public final class StyleTransformer implements p5.c_2 {
+    public final boolean $isSelected;
+    public final int $r8$classId;
+
+    public StyleTransformer(int classId, boolean isSelected) {
+        this.$r8$classId = classId;
+        this.$isSelected = isSelected;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        switch (this.$r8$classId) {
+            case 0:
+                n0.Q q = (n0.Q) obj;
+                q5.j_2.f("$this$graphicsLayer", q);
+                // Only selected items call g(-1f); for unselected items the layer is left as
+                // given.
+                if (this.$isSelected) {
+                    q.g(-1.0f);
+                }
+                return a5.y_2.a;
+            case 1:
+                ButtonProfile buttonProfile = (ButtonProfile) obj;
+                q5.j_2.f("it", buttonProfile);
+                return ButtonProfile.copy$default(buttonProfile, null, null, this.$isSelected, 0.0d, 23);
+            default:
+                SettingsUpdate settingsUpdate = (SettingsUpdate) obj;
+                q5.j_2.f("it", settingsUpdate);
+                // selectionValue becomes null for a selected item and is carried over otherwise.
+                return SettingsUpdate.copy$default(settingsUpdate, null, false, null, false, false, null, null, null, null, null, null, null, null, null, null, null, null, this.$isSelected ? null : settingsUpdate.selectionValue, null, null, null, null, null, null, 33161215);
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.reader.ui;
+
+import app.compose.core.Composer;
+import app.compose.core.FlowBox;
+import app.compose.core.FlowUtils;
+import app.compose.focus.FocusRequestHandle;
+import app.browser.SearchStyleConfig;
+import app.browser.FieldShapeConfig;
+import app.emulator.callbacks.Factory;
+import app.emulator.callbacks.PairCallback;
+import app.storage.AppDatabase;
+import kotlin.Unit;
+
+/**
+ * Callback holding the arguments of SearchInputRow so that the row can be drawn again from
+ * applyPair.
+ */
+public final class TextFieldLambda implements PairCallback {
+    public final FocusRequestHandle focusRequester;
+    public final AppDatabase source;
+    public final boolean enabled;
+    public final boolean readOnly;
+    public final FlowBox text;
+    public final FlowBox recordList;
+    public final boolean singleLine;
+    public final String hint;
+    public final String label;
+    public final boolean isError;
+    public final String errorText;
+    public final boolean showClear;
+    public final int maxLength;
+    public final Factory onClear;
+    public final SearchStyleConfig textStyle;
+    public final SearchStyleConfig labelStyle;
+    public final FieldShapeConfig shapeStyle;
+    public final SearchStyleConfig hintStyle;
+
+    /**
+     * changed is not stored. applyPair always uses a key derived from the fixed value 65.
+     */
+    public TextFieldLambda(FocusRequestHandle focusRequester, AppDatabase source, boolean enabled, boolean readOnly, FlowBox text, FlowBox recordList, boolean singleLine, String hint, String label, boolean isError, String errorText, boolean showClear, int maxLength, Factory onClear, SearchStyleConfig textStyle, SearchStyleConfig labelStyle, FieldShapeConfig shapeStyle, SearchStyleConfig hintStyle, int changed) {
+        this.focusRequester = focusRequester;
+        this.source = source;
+        this.enabled = enabled;
+        this.readOnly = readOnly;
+        this.text = text;
+        this.recordList = recordList;
+        this.singleLine = singleLine;
+        this.hint = hint;
+        this.label = label;
+        this.isError = isError;
+        this.errorText = errorText;
+        this.showClear = showClear;
+        this.maxLength = maxLength;
+        this.onClear = onClear;
+        this.textStyle = textStyle;
+        this.labelStyle = labelStyle;
+        this.shapeStyle = shapeStyle;
+        this.hintStyle = hintStyle;
+    }
+
+    @Override
+    public final Object applyPair(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        FocusRequestHandle focusRequester = this.focusRequester;
+        FlowBox text = this.text;
+        FlowBox recordList = this.recordList;
+        SearchStyleConfig textStyle = this.textStyle;
+        SearchStyleConfig labelStyle = this.labelStyle;
+        FieldShapeConfig shapeStyle = this.shapeStyle;
+        SearchStyleConfig hintStyle = this.hintStyle;
+        int changed = FlowUtils.computeKey(65);
+        Factory onClear = this.onClear;
+        // The argument order must match SearchInputRow's parameters. Several neighbours share a
+        // type, such as the three SearchStyleConfig values and the two text states, so a swap
+        // would still compile.
+        OmniboxUiKt.SearchInputRow(focusRequester, this.source, this.enabled, this.readOnly, text, recordList, this.singleLine, this.hint, this.label, this.isError, this.errorText, this.showClear, this.maxLength, onClear, textStyle, labelStyle, shapeStyle, hintStyle, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

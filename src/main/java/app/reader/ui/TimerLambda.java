@@ -1,0 +1,46 @@
+package app.reader.ui;
+
+import app.base.UnitValue;
+import app.emulator.callbacks.BiCallback;
+import app.emulator.callbacks.Factory;
+import app.lang.Checks;
+import compose.runtime.ComposeHost;
+import compose.runtime.FlowUtils;
+
+/**
+ * Replays the selectable card call with captured values.
+ */
+public final class TimerLambda implements BiCallback {
+    public final long initialDelay;
+    public final int $changed;
+    public final long period;
+    public final boolean repeating;
+    public final Factory onClick;
+    public final PanelColors textStyle;
+
+    /**
+     * Arguments arrive in the card's order: initialDelay, period, repeating, colors, onClick, then
+     * mask.
+     */
+    public TimerLambda(long j, long j2, boolean z, PanelColors panelColors, Factory onClick, int i) {
+        this.initialDelay = j;
+        this.period = j2;
+        this.repeating = z;
+        this.textStyle = panelColors;
+        this.onClick = onClick;
+        this.$changed = i;
+    }
+
+    @Override
+    public final Object applyPair(Object obj, Object obj2) {
+        ComposeHost composer = (ComposeHost) obj;
+        ((Integer) obj2).intValue();
+        PanelColors panelColors = this.textStyle;
+        Factory onClick = this.onClick;
+        // Only onClick is required, and textStyle may be null. The mask gets its low bit set
+        // before conversion.
+        Checks.checkNotNull("$onClick", onClick);
+        ReaderSettingsPanel.buildSelectableCard(this.initialDelay, this.period, this.repeating, panelColors, onClick, composer, FlowUtils.toChangedFlags(this.$changed | 1));
+        return UnitValue.INSTANCE;
+    }
+}

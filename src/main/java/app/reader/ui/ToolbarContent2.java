@@ -1,0 +1,43 @@
+package app.reader.ui;
+
+import app.emulator.callbacks.PairCallback;
+import app.util2.TypefaceLoader;
+import lang.VoidResult;
+import layout.UiModifier;
+import runtime.ComposeContext;
+import runtime.FlowUtils;
+
+/**
+ * Kind selects one of four modifier-only composables. Kind 3 and any other unlisted value fall to
+ * the icon button.
+ */
+public final class ToolbarContent2 implements PairCallback {
+    public final int kind;
+    public final UiModifier modifier;
+
+    public ToolbarContent2(UiModifier modifier, int i, int i2) {
+        this.kind = i2;
+        this.modifier = modifier;
+    }
+
+    @Override // app.emulator.callbacks.PairCallback
+    public final Object applyPair(Object obj, Object obj2) {
+        ComposeContext composer = (ComposeContext) obj;
+        ((Integer) obj2).getClass();
+        switch (this.kind) {
+            case 0:
+                // Every branch passes flag 1 through updateChangedFlags.
+                HistoryScreenKt.IncognitoNotice(this.modifier, composer, FlowUtils.updateChangedFlags(1));
+                return VoidResult.INSTANCE;
+            case 1:
+                HistoryScreenKt.SwipeDeleteHint(this.modifier, composer, FlowUtils.updateChangedFlags(1));
+                return VoidResult.INSTANCE;
+            case 2:
+                BrowserScaffold.bottomBar(this.modifier, composer, FlowUtils.updateChangedFlags(1));
+                return VoidResult.INSTANCE;
+            default:
+                TypefaceLoader.showIconButton(this.modifier, composer, FlowUtils.updateChangedFlags(1));
+                return VoidResult.INSTANCE;
+        }
+    }
+}

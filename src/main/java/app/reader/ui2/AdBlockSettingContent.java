@@ -1,0 +1,158 @@
+package app.reader.ui2;
+
+import app.browser.callbacks.ValueSupplier;
+import app.data.DomainConfig;
+import app.i18n.Strings;
+import app.reader.ui.MultiLambda;
+import app.reader.ui.SaveAction;
+import app.reader.ui.ThemeDefaults;
+import app.settings.ValueSetter;
+import app.ui.FilterEditor;
+import aiprovider.serializers.AppSettings;
+
+import info.syvara.einkbro.activity.AdBlockSettingActivity;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Three renderers share this class, chosen by kind. Kind 0 builds the filter main screen. Kind 1
+ * wraps a kind-0 instance in SiteToggleRow. Kind 2 draws the save button. Fields are typed Object
+ * because each kind casts them differently.
+ */
+public final class AdBlockSettingContent implements p5.e_2 {
+
+    public final int kind;
+
+    public final Object owner;
+
+    public final boolean enabled;
+
+    public final Object config;
+
+    public final String title;
+
+    public final Object subtitle;
+
+    public final Object detail;
+
+    /**
+     * Always creates kind 2. owner must be a ButtonSpec, subtitle a U.W_2 and detail a Collection,
+     * matching the casts in that branch.
+     */
+    public AdBlockSettingContent(ButtonSpec owner, boolean enabled, FilterEditor editor, String title, U.W_2 subtitle, Collection detail) {
+        this.kind = 2;
+        this.owner = owner;
+        this.enabled = enabled;
+        this.config = editor;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.detail = detail;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        switch (kind) {
+            case 0: {
+                U.p_2 composer = (U.p_2) obj;
+                // When the bits under mask 11 equal 2 and composer.C() is true, composer.P() runs
+                // instead of building the screen. The same check guards every kind.
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.C()) {
+                    composer.P();
+                } else {
+                    AdBlockSettingActivity activity = (AdBlockSettingActivity) this.owner;
+                    DomainConfig domain = (DomainConfig) this.config;
+                    Boolean enabledOverride;
+                    boolean booleanValue;
+                    // A per-domain override wins. A null domain or a null override falls back to
+                    // the global adBlockSettings value, and this applies to each flag separately.
+                    if (domain != null && (enabledOverride = domain.enabledOverride) != null) {
+                        booleanValue = enabledOverride;
+                    } else {
+                        booleanValue = activity.getConfigManager().adBlockSettings.isEnabled();
+                    }
+                    Boolean optionOverride;
+                    boolean booleanValue2;
+                    if (domain != null && (optionOverride = domain.optionOverride) != null) {
+                        booleanValue2 = optionOverride;
+                    } else {
+                        AppSettings settings = activity.getConfigManager().adBlockSettings;
+                        w5.e_2 property = AppSettings.delegatedProperties[1];
+                        booleanValue2 = settings.optionDelegate.getValue(settings, property);
+                    }
+                    List entries;
+                    Set set;
+                    // A null domain or a null entries list gives MainScreen a null set, not an
+                    // empty one.
+                    if (domain != null && (entries = domain.entries) != null) {
+                        set = b5.o_2.S0(entries);
+                    } else {
+                        set = null;
+                    }
+                    String detail = (String) this.detail;
+                    boolean enabled = this.enabled;
+                    LanguageEntry languageEntry = new LanguageEntry(activity, detail, enabled);
+                    // All three LanguageEntry handlers share activity, detail and enabled. The
+                    // first uses a different constructor; the other two differ only by the
+                    // trailing 1 and 2.
+                    LanguageEntry languageEntry2 = new LanguageEntry(enabled, activity, detail, 1);
+                    LanguageEntry languageEntry3 = new LanguageEntry(enabled, activity, detail, 2);
+                    MultiLambda multiLambda = new MultiLambda(6, activity);
+                    ValueSupplier valueSupplier = new ValueSupplier(12, activity);
+                    LanguageMenu languageMenu = new LanguageMenu(activity, 0);
+                    LanguageMenu languageMenu2 = new LanguageMenu(activity, 1);
+                    ValueSetter valueSetter = new ValueSetter(3, activity);
+                    String title = this.title;
+                    String subtitle = (String) this.subtitle;
+                    FilterScreens.MainScreen(activity.viewModel, title, subtitle, booleanValue, booleanValue2, set, languageEntry, languageEntry2, languageEntry3, multiLambda, valueSupplier, languageMenu, languageMenu2, valueSetter, composer, 262152);
+                }
+                return a5.y_2.a;
+            }
+            case 1: {
+                U.p_2 composer = (U.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.C()) {
+                    composer.P();
+                } else {
+                    String title = this.title;
+                    String subtitle = (String) this.subtitle;
+                    AdBlockSettingActivity activity = (AdBlockSettingActivity) this.owner;
+                    String detail = (String) this.detail;
+                    boolean enabled = this.enabled;
+                    // The inner content is a kind-0 copy of these fields, so config must be a
+                    // DomainConfig or null here. SiteToggleRow gets false as its first argument,
+                    // where QuaralioScriptsContent passes the dark-mode setting.
+                    ThemeDefaults.SiteToggleRow(false, c0.g_2.b(-691197995, new AdBlockSettingContent(activity, (DomainConfig) config, title, subtitle, detail, enabled, 0), composer), composer, 48, 1);
+                }
+                return a5.y_2.a;
+            }
+            default: {
+                U.p_2 composer = (U.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.C()) {
+                    composer.P();
+                } else {
+                    String label = Strings.localize("\u4fdd\u5b58");
+                    // SaveAction receives the editor, title, state and collection exactly as this
+                    // kind-2 instance holds them.
+                    SaveAction saveAction = new SaveAction((FilterEditor) config, title, (U.W_2) this.subtitle, (Collection) this.detail, 7);
+                    FilterScreens.ActionButton(label, (ButtonSpec) this.owner, this.enabled, saveAction, composer, 0, 0);
+                }
+                return a5.y_2.a;
+            }
+        }
+    }
+
+    /**
+     * Used for kinds 0 and 1. owner must be an AdBlockSettingActivity, and subtitle and detail
+     * must be Strings. domain may be null.
+     */
+    public AdBlockSettingContent(AdBlockSettingActivity activity, DomainConfig domain, String title, String subtitle, String detail, boolean enabled, int kind) {
+        this.kind = kind;
+        this.owner = activity;
+        this.config = domain;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.detail = detail;
+        this.enabled = enabled;
+    }
+}

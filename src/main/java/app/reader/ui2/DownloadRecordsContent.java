@@ -1,0 +1,137 @@
+package app.reader.ui2;
+
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
+
+import java.util.List;
+
+import app.compose.layout.ArrangementSpacing;
+import app.compose.layout.Arrangements;
+import app.compose.layout.BoxMeasure;
+import app.compose.layout.BoxScope;
+import app.compose.measure.MeasurePolicy;
+import app.compose.node.ComposableFactory;
+import app.compose.node.ComposeNode;
+import app.compose.node.ComposeNodeFunctions;
+import app.compose.node.NodePositionSetter;
+import app.compose.runtime.ComposeCompositionNode;
+import app.compose.runtime.Composer;
+import app.compose.runtime.FlowUtils;
+import app.compose.ui.Alignments;
+import app.compose.ui.EmptyModifier;
+import app.compose.ui.Modifier;
+import app.compose.ui.ModifierMaterializer;
+import app.controls.ComposeNodeInserter;
+import app.download.InstallFlowFunction;
+import app.emulator.callbacks.Function1;
+import app.emulator.callbacks.Function4;
+import app.math.TranslateScreenUtils;
+import app.internal.Intrinsics;
+import app.lang.Unit;
+import app.ui.compose.TextRenderer;
+import app.reader.ui.PopupColors;
+import app.result.ResultKt;
+import app.reader.settings.SettingsUi;
+import app.ui.RecordListContent;
+
+/**
+ * Body of the download-records box. It shows an empty-state message when there are no records, and
+ * a scrolling list otherwise.
+ */
+public final class DownloadRecordsContent implements Function4 {
+    public final List $records;
+    public final PopupColors $colors;
+    public final InstallFlowFunction $style;
+    public final InstallFlowFunction $onConfirm;
+    public final InstallFlowFunction $onDismiss;
+    public final Function1 $onEnable;
+    public final Function1 $onClose;
+    public final TabFactory $tabFactory;
+
+    public DownloadRecordsContent(List list, PopupColors popupColors, InstallFlowFunction installFlowFunction, InstallFlowFunction installFlowFunction2, InstallFlowFunction installFlowFunction3, Function1 function1, Function1 function12, TabFactory tabFactory) {
+        this.$records = list;
+        this.$colors = popupColors;
+        this.$style = installFlowFunction;
+        this.$onConfirm = installFlowFunction2;
+        this.$onDismiss = installFlowFunction3;
+        this.$onEnable = function1;
+        this.$onClose = function12;
+        this.$tabFactory = tabFactory;
+    }
+
+    @Override
+    public final Object applyQuad(Object obj, Object obj2, Object obj3, Object obj4) {
+        BoxScope boxScope = (BoxScope) obj;
+        Modifier modifier = (Modifier) obj2;
+        Composer composer = (Composer) obj3;
+        // When the caller left bits 0x70 clear, the modifier is compared here and recorded as 32
+        // if changed or 16 if not. The body is skipped only when the masked flags equal 144 and
+        // the composer permits skipping. Otherwise the node is rebuilt.
+        int intValue = ((Number) obj4).intValue();
+        Intrinsics.checkNotNullParameter("$this$QuaralioCollectionShell", boxScope);
+        Intrinsics.checkNotNullParameter("contentModifier", modifier);
+        // Skip recomposition when the modifier is unchanged and skipping is allowed
+        if ((((intValue & 0x70) == 0 ? intValue | (composer.changed(modifier) ? 32 : 16) : intValue) & 0x2d1) == 144 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            MeasurePolicy measurePolicy = BoxMeasure.rememberBox(Alignments.topStart, false);
+            int keyHash = composer.currentCompoundKeyHash;
+            ComposeCompositionNode composeNode = composer.currentNode();
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            ComposeNode.Companion.getClass();
+            ComposableFactory constructor = ComposeNodeFunctions.constructor;
+            composer.startReusableNode();
+            // A new node is created while inserting. On recomposition the existing node is reused.
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            FlowUtils.set(composer, measurePolicy, ComposeNodeFunctions.setMeasurePolicy);
+            FlowUtils.set(composer, composeNode, ComposeNodeFunctions.setCompositionNode);
+            NodePositionSetter setter = ComposeNodeFunctions.setKeyHash;
+            // The key hash is written only for a new node, or when it differs from the remembered
+            // value, so it is not rewritten on every recomposition.
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                ComposeNodeInserter.initNode(keyHash, composer, keyHash, setter);
+            }
+            FlowUtils.set(composer, materialized, ComposeNodeFunctions.setModifier);
+            BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
+            List records = this.$records;
+            if (records.isEmpty()) {
+                // The two branches use different group keys. Switching between empty and non-empty
+                // then replaces the slot contents instead of reusing them.
+                composer.startReplaceableGroup(-965927939);
+                // The message is localized at runtime and drawn centered in the box in the muted
+                // color, at 17sp with a 24sp line height.
+                String localizedString = TranslateScreenUtils.getLocalizedString("\u6682\u65e0\u4e0b\u8f7d\u8bb0\u5f55");
+                Modifier align = boxScopeInstance.align(EmptyModifier.INSTANCE, Alignments.center);
+                PopupColors popupColors = this.$colors;
+                long fontSize = ResultKt.sp(17);
+                long lineHeight = ResultKt.sp(24);
+                TextRenderer.text(localizedString, align, popupColors.mutedText, fontSize, null, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 130032);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceableGroup(-965618621);
+                FillElement fillElement = SizeKt.FillWholeMaxSize;
+                // The list fills the whole box with 24 units between items. Each record is drawn
+                // by RecordListContent with the captured callbacks.
+                ArrangementSpacing spacing = Arrangements.spacedBy(24);
+                TabFactory tabFactory = this.$tabFactory;
+                InstallFlowFunction style = this.$style;
+                InstallFlowFunction onConfirm = this.$onConfirm;
+                InstallFlowFunction onDismiss = this.$onDismiss;
+                Function1 onEnable = this.$onEnable;
+                Function1 onClose = this.$onClose;
+                SettingsUi.lazyColumn(fillElement, null, null, false, spacing, null, null, false, new RecordListContent(records, style, onConfirm, onDismiss, onEnable, onClose, tabFactory, 1), composer,
+                        24582, 238);
+                composer.endGroup(false);
+            }
+            // Closes the reusable node opened above. Each replaceable group was already closed
+            // inside its own branch, so the calls stay balanced.
+            composer.endGroup(true);
+        }
+        return Unit.INSTANCE;
+    }
+}

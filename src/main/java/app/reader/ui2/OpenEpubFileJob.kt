@@ -1,0 +1,60 @@
+package app.reader.ui2
+
+import android.net.Uri
+import app.download.ReaderHelper
+import app.math.TranslateScreenUtils
+import app.reader2.EpubReaderController
+import app.reader2.LocalBook
+import info.syvara.einkbro.activity.EpubReaderActivity
+
+/**
+ * Opens a local EPUB file asynchronously, catching and reporting SecurityExceptions gracefully.
+ */
+suspend fun EpubReaderActivity.openEpubFile(title: String, uri: Uri, newTab: Boolean) {
+    try {
+        // 先载入空白页
+        openUrl(url = "about:blank")
+        // If the controller is not an EpubReaderController, this cast throws and the catch reports
+        // a generic failure.
+        val viewModel = readerController as EpubReaderController
+        applyReaderSettings(false)
+        // A blank title becomes "Reader", both for opening and for the stored book entry.
+        val bookTitle = title.ifBlank { "Reader" }
+        viewModel.openEpub(uri, bookTitle)
+        // 设置中文转换
+        updateChineseVariant()
+        // 记录到本地书籍配置（标题 + Uri）
+        if (newTab) {
+            // A new tab records the book; otherwise every stored entry with this exact URI string
+            // is dropped.
+            ReaderHelper.addBookToConfig(
+                config,
+                LocalBook(ReaderHelper.getDisplayName(bookTitle), uri.toString())
+            )
+        } else {
+            ReaderHelper.removeBooksByUrl(
+                this,
+                config,
+                setOf(uri.toString())
+            )
+        }
+        // 更新侧栏与工具栏标题
+        applyBookTitle(bookTitle, uri)
+        applyReaderSettings(false)
+
+        hideGuideOverlay()
+        refreshGuideVisibility()
+    } catch (e: Exception) {
+        // The SecurityException is recognised when thrown directly or wrapped one level deep;
+        // deeper nesting gets the generic message.
+        val securityException = (e as? SecurityException)
+            ?: (e.cause as? SecurityException)
+        if (securityException != null) {
+            showToast(TranslateScreenUtils.getLocalizedString("权限不足，请重新选择文件"))
+            val handler = fileActionHandler
+            handler.epubManager.showEpubFilePicker(handler.openEpubFilePickerLauncher)
+        } else {
+            showToast(TranslateScreenUtils.getLocalizedString("打开文本失败：%1\$s", e.message ?: ""))
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.reader.ui2;
+
+import c0.ThemeStyle;
+
+/**
+ * Shared composable lambda instance.
+ */
+public abstract class PromptLambdaKeys {
+    /**
+     * A single shared instance, so every caller reuses the same object.
+     */
+    public static final ThemeStyle promptLambdaKey =
+            new ThemeStyle(645987172, ReaderActionsLambda.Placeholder, false);
+}

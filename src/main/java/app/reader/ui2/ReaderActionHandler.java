@@ -1,0 +1,548 @@
+package app.reader.ui2;
+
+import aiprovider.serializers.AppSettings2;
+import aiprovider.serializers.ReaderPreferences;
+import aiprovider.serializers.ReadingSettings;
+import app.browser.PanelHost;
+import app.browser.PanelVisibility;
+import app.browser.PanelVisibilityMappings;
+import app.browser.ReaderController;
+import app.browser.ReaderFragment;
+import app.browser.ZoomState;
+import app.browser.callbacks.LayoutHolder;
+import app.download.NightModeHelper;
+import app.download.ReaderHelper;
+import app.math.TranslateScreenUtils;
+import app.reader.ui.PanelType;
+import app.reader.ui.ReaderSettingsPanel;
+import app.reader2.EpubReaderController;
+import app.reader2.LocalBook;
+import app.result.ResultKt;
+import app.ui.flows.ComposeDialog;
+import app.util2.AppUtils2;
+import info.syvara.einkbro.activity.EpubReaderActivity;
+import info.syvara.einkbro.activity.QuaralioArchiveReaderActivity;
+import info.syvara.einkbro.activity.QuaralioReaderLibraryActivity;
+import app.emulator.callbacks.c_2;
+import q5.h_2;
+import U.a0_2;
+
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.FileProvider;
+import androidx.core.view.WindowInsetsCompat;
+
+import java.io.File;
+import java.util.List;
+import java.util.WeakHashMap;
+
+/**
+ * Handles many reader actions in one class, chosen by kind. Each kind expects its own argument
+ * type and receiver type in i. Every branch returns a5.y_2.a.
+ */
+public final class ReaderActionHandler extends h_2 implements c_2 {
+    public final int kind;
+
+    public ReaderActionHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+        super(arity, flags, owner, receiver, name, signature);
+        this.kind = kind;
+    }
+
+    /**
+     * Sets arity 1, flags 0 and owner EpubReaderActivity. The name and signature come from kind.
+     */
+    public ReaderActionHandler(int kind, Object obj) {
+        super(1, 0, EpubReaderActivity.class, obj, methodName(kind), methodSignature(kind));
+        this.kind = kind;
+    }
+
+    /**
+     * Only kinds 14, 15 and 16 get their own name. Every other kind, including ones unrelated to
+     * speech, reports the timer name.
+     */
+    private static String methodName(int kind) {
+        switch (kind) {
+            case 14:
+                return "setReaderTtsSpeed";
+            case 15:
+                return "setReaderTtsEngine";
+            case 16:
+                return "setReaderTtsVoice";
+            default:
+                return "setReaderTtsTimer";
+        }
+    }
+
+    /**
+     * Must stay in step with methodName, so each kind's name and signature describe the same
+     * method.
+     */
+    private static String methodSignature(int kind) {
+        switch (kind) {
+            case 14:
+                return "setReaderTtsSpeed(I)V";
+            case 15:
+                return "setReaderTtsEngine(Ljava/lang/String;)V";
+            case 16:
+                return "setReaderTtsVoice(Ljava/lang/String;)V";
+            default:
+                return "setReaderTtsTimer(I)V";
+        }
+    }
+
+    /**
+     * A wrong argument type or receiver for the kind throws ClassCastException. Kinds 0–17 need
+     * EpubReaderActivity, 18 needs QuaralioArchiveReaderActivity, 19–22 need
+     * QuaralioReaderLibraryActivity, and the default needs ReaderFragment.
+     */
+    @Override
+    public final Object k(Object obj) {
+        switch (this.kind) {
+            case 0:
+                int intValue = ((Number) obj).intValue();
+                EpubReaderActivity activity = (EpubReaderActivity) this.i;
+                Object companion = EpubReaderActivity.emptyValue;
+                ReaderPreferences readerPreferences0 = activity.getSettings().readerPreferences;
+                // Choosing a manual level turns the automatic level off first, so the manual value
+                // takes effect.
+                readerPreferences0.autoLevel.setBoolean(readerPreferences0, ReaderPreferences.propertyRefs[7], false);
+                ReaderPreferences readerPreferences0b = activity.getSettings().readerPreferences;
+                // Clamped to 20..100, so 150 is stored as 100 and 5 as 20.
+                readerPreferences0b.manualLevel.setInt(readerPreferences0b, ReaderPreferences.propertyRefs[6], AppUtils2.coerceInInt(intValue, 20, 100));
+                activity.applyReaderSettings(false);
+                return a5.y_2.a;
+            case 1:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                EpubReaderActivity activity2 = (EpubReaderActivity) this.i;
+                Object companion2 = EpubReaderActivity.emptyValue;
+                ReaderPreferences readerPreferences1 = activity2.getSettings().readerPreferences;
+                readerPreferences1.autoLevel.setBoolean(readerPreferences1, ReaderPreferences.propertyRefs[7], booleanValue);
+                activity2.applyReaderSettings(false);
+                return a5.y_2.a;
+            case 2:
+                int intValue2 = ((Number) obj).intValue();
+                EpubReaderActivity activity3 = (EpubReaderActivity) this.i;
+                Object companion3 = EpubReaderActivity.emptyValue;
+                List list = ReaderSettingsPanel.colorThemes;
+                // The index is coerced against colorThemes, then compared with lastIndex, which is
+                // floored at 0 for an empty list.
+                int coerceIn = AppUtils2.coerceInRange(intValue2, b5.p_2.N(list));
+                int lastIndex = b5.p_2.O(list);
+                // Picking the entry at lastIndex only sets the two custom-theme flags and leaves
+                // the stored colour theme unchanged.
+                if (coerceIn == (lastIndex < 0 ? 0 : lastIndex)) {
+                    ReaderPreferences customPreferences = activity3.getSettings().readerPreferences;
+                    customPreferences.customTheme.setBoolean(customPreferences, ReaderPreferences.propertyRefs[3], true);
+                    AppSettings2 settings = activity3.getSettings();
+                    settings.customThemeActive.setBoolean(settings, AppSettings2.propertyRefs[2], true);
+                } else {
+                    ReaderPreferences readerPreferences = activity3.getSettings().readerPreferences;
+                    // Any other theme clears the background (-1) before the theme is stored, so
+                    // the theme is not covered by a background.
+                    readerPreferences.backgroundIndex.setInt(readerPreferences, ReaderPreferences.propertyRefs[2], -1);
+                    activity3.getSettings().readerPreferences.setColorTheme(coerceIn);
+                }
+                activity3.applyReaderSettings(false);
+                Y5.a_2.w(activity3.pageCounter, 1, activity3);
+                return a5.y_2.a;
+            case 3:
+                int intValue3 = ((Number) obj).intValue();
+                EpubReaderActivity activity4 = (EpubReaderActivity) this.i;
+                Object companion4 = EpubReaderActivity.emptyValue;
+                ReaderPreferences readerPreferences3 = activity4.getSettings().readerPreferences;
+                // A negative index or one at or past the list size is stored as -1. With 6
+                // backgrounds, index 6 becomes -1.
+                int background = intValue3 >= 0 && intValue3 < ReaderSettingsPanel.backgrounds.size() ? intValue3 : -1;
+                readerPreferences3.backgroundIndex.setInt(readerPreferences3, ReaderPreferences.propertyRefs[2], background);
+                // A valid background replaces the lastIndex theme with theme 0, keeping the custom
+                // theme and a background from both applying.
+                if (intValue3 >= 0 && intValue3 < ReaderSettingsPanel.backgrounds.size()) {
+                    int colorTheme = activity4.getSettings().readerPreferences.getColorTheme();
+                    List list2 = ReaderSettingsPanel.colorThemes;
+                    int lastIndex2 = b5.p_2.O(list2);
+                    if (colorTheme == (lastIndex2 < 0 ? 0 : lastIndex2)) {
+                        activity4.getSettings().readerPreferences.setColorTheme(0);
+                    }
+                }
+                activity4.applyReaderSettings(false);
+                Y5.a_2.w(activity4.pageCounter, 1, activity4);
+                return a5.y_2.a;
+            case 4:
+                boolean booleanValue2 = ((Boolean) obj).booleanValue();
+                EpubReaderActivity activity5 = (EpubReaderActivity) this.i;
+                Object companion5 = EpubReaderActivity.emptyValue;
+                ReaderPreferences readerPreferences2 = activity5.getSettings().readerPreferences;
+                readerPreferences2.eyeCare.setBoolean(readerPreferences2, ReaderPreferences.propertyRefs[4], booleanValue2);
+                // Only turning eye care on resets a lastIndex theme to 0. Turning it off leaves
+                // the theme as it is.
+                if (booleanValue2) {
+                    int colorTheme2 = activity5.getSettings().readerPreferences.getColorTheme();
+                    List list3 = ReaderSettingsPanel.colorThemes;
+                    int lastIndex3 = b5.p_2.O(list3);
+                    if (colorTheme2 == (lastIndex3 < 0 ? 0 : lastIndex3)) {
+                        activity5.getSettings().readerPreferences.setColorTheme(0);
+                    }
+                }
+                activity5.applyReaderSettings(false);
+                Y5.a_2.w(activity5.pageCounter, 1, activity5);
+                return a5.y_2.a;
+            case 5:
+                int intValue4 = ((Number) obj).intValue();
+                EpubReaderActivity activity6 = (EpubReaderActivity) this.i;
+                Object companion6 = EpubReaderActivity.emptyValue;
+                ReaderPreferences readerPreferences5 = activity6.getSettings().readerPreferences;
+                readerPreferences5.eyeCareTone.setInt(readerPreferences5, ReaderPreferences.propertyRefs[5], AppUtils2.coerceInRange(intValue4, b5.p_2.N(ReaderSettingsPanel.eyeCareTones)));
+                activity6.applyReaderSettings(false);
+                Y5.a_2.w(activity6.pageCounter, 1, activity6);
+                return a5.y_2.a;
+            case 6:
+                int intValue5 = ((Number) obj).intValue();
+                EpubReaderActivity activity7 = (EpubReaderActivity) this.i;
+                Object companion7 = EpubReaderActivity.emptyValue;
+                // The mode is clamped to 0 or 1. The stored value is read back from modeState, not
+                // taken from the argument.
+                int coerceInInt = AppUtils2.coerceInInt(intValue5, 0, 1);
+                a0_2 modeState = activity7.autoPageMode;
+                modeState.h(coerceInInt);
+                ReaderPreferences readerPreferences6 = activity7.getSettings().readerPreferences;
+                readerPreferences6.autoPageSetting.setInt(readerPreferences6, ReaderPreferences.propertyRefs[12], modeState.g());
+                // The scroll speed and delay are reset before any restart, so a new mode does not
+                // inherit the old timing.
+                activity7.resetScrollSpeed();
+                activity7.setAutoPageDelay(0L);
+                EpubReaderController epubReaderController = activity7.epubReader;
+                if (epubReaderController != null) {
+                    // Continuous scrolling is active only for mode 0 and chapter joining only for
+                    // mode 1. Both require auto paging to be on.
+                    epubReaderController.setReaderContinuousAutoScrollActive(activity7.isAutoPageEnabled() && modeState.g() == 0);
+                    EpubReaderController epubReaderController2 = activity7.epubReader;
+                    if (epubReaderController2 == null) {
+                        q5.j_2.k("epubReader");
+                        throw null;
+                    }
+                    epubReaderController2.setReaderAutoCoverJoinChaptersActive(activity7.isAutoPageEnabled() && modeState.g() == 1);
+                }
+                // Changing the mode only restarts auto paging when it is already on. It never
+                // starts it.
+                if (activity7.isAutoPageEnabled()) {
+                    activity7.startAutoMode();
+                }
+                return a5.y_2.a;
+            case 7:
+                int intValue6 = ((Number) obj).intValue();
+                EpubReaderActivity activity8 = (EpubReaderActivity) this.i;
+                Object companion8 = EpubReaderActivity.emptyValue;
+                // The level is clamped to 1..16, so 0 becomes 1 and 20 becomes 16.
+                int coerceInInt2 = AppUtils2.coerceInInt(intValue6, 1, 16);
+                a0_2 levelState = activity8.fontSizeLevel;
+                levelState.h(coerceInInt2);
+                ReaderPreferences readerPreferences7 = activity8.getSettings().readerPreferences;
+                readerPreferences7.fontSizeSetting.setInt(readerPreferences7, ReaderPreferences.propertyRefs[11], levelState.g());
+                // Auto paging is restarted after the new level is stored.
+                if (activity8.isAutoPageEnabled()) {
+                    activity8.startAutoMode();
+                }
+                return a5.y_2.a;
+            case 8:
+                int intValue7 = ((Number) obj).intValue();
+                EpubReaderActivity activity9 = (EpubReaderActivity) this.i;
+                Object companion9 = EpubReaderActivity.emptyValue;
+                ReaderPreferences readerPreferences8 = activity9.getSettings().readerPreferences;
+                // The page-turn mode is coerced against pageTurnModes before it is stored.
+                readerPreferences8.pageTurnMode.setInt(readerPreferences8, ReaderPreferences.propertyRefs[1], AppUtils2.coerceInRange(intValue7, b5.p_2.N(ReaderSettingsPanel.pageTurnModes)));
+                ReadingSettings readingSettings = activity9.getSettings().readingSettings;
+                ReaderPreferences readerPreferences8b = activity9.getSettings().readerPreferences;
+                // Read back after storing, so the coerced value decides. Mode 3 turns scrollMode
+                // on and any other mode turns it off.
+                boolean scrollTurn = readerPreferences8b.pageTurnMode.getInt(readerPreferences8b, ReaderPreferences.propertyRefs[1]).intValue() == 3;
+                readingSettings.scrollMode.setBoolean(readingSettings, ReadingSettings.propertyRefs[2], scrollTurn);
+                activity9.applyReaderSettings(false);
+                return a5.y_2.a;
+            case 9:
+                boolean booleanValue3 = ((Boolean) obj).booleanValue();
+                EpubReaderActivity activity10 = (EpubReaderActivity) this.i;
+                Object companion10 = EpubReaderActivity.emptyValue;
+                ReadingSettings readingSettings2 = activity10.getSettings().readingSettings;
+                readingSettings2.primaryToggle.setBoolean(readingSettings2, ReadingSettings.propertyRefs[0], booleanValue3);
+                activity10.applyReaderSettings(false);
+                return a5.y_2.a;
+            case 10:
+                boolean booleanValue4 = ((Boolean) obj).booleanValue();
+                EpubReaderActivity activity11 = (EpubReaderActivity) this.i;
+                Object companion11 = EpubReaderActivity.emptyValue;
+                ReadingSettings readingSettings3 = activity11.getSettings().readingSettings;
+                readingSettings3.secondaryToggle.setBoolean(readingSettings3, ReadingSettings.propertyRefs[5], booleanValue4);
+                activity11.applyReaderSettings(false);
+                return a5.y_2.a;
+            case 11:
+                boolean booleanValue5 = ((Boolean) obj).booleanValue();
+                EpubReaderActivity activity12 = (EpubReaderActivity) this.i;
+                Object companion12 = EpubReaderActivity.emptyValue;
+                ReaderPreferences readerPreferences11 = activity12.getSettings().readerPreferences;
+                readerPreferences11.displayToggle.setBoolean(readerPreferences11, ReaderPreferences.propertyRefs[13], booleanValue5);
+                activity12.applyReaderSettings(false);
+                return a5.y_2.a;
+            case 12:
+                boolean booleanValue6 = ((Boolean) obj).booleanValue();
+                EpubReaderActivity activity13 = (EpubReaderActivity) this.i;
+                Object companion13 = EpubReaderActivity.emptyValue;
+                ReaderPreferences readerPreferences12 = activity13.getSettings().readerPreferences;
+                readerPreferences12.layoutToggle.setBoolean(readerPreferences12, ReaderPreferences.propertyRefs[14], booleanValue6);
+                activity13.applyReaderSettings(false);
+                return a5.y_2.a;
+            case 13:
+                int intValue8 = ((Number) obj).intValue();
+                EpubReaderActivity activity14 = (EpubReaderActivity) this.i;
+                Object companion14 = EpubReaderActivity.emptyValue;
+                // Both branches pass the value to setTimer unclamped, including -1.
+                if (intValue8 == -1) {
+                    activity14.getHistoryRepository().setTimer(-1);
+                    Y5.a_2.w(activity14.pageCounter, 1, activity14);
+                } else {
+                    activity14.getHistoryRepository().setTimer(intValue8);
+                    Y5.a_2.w(activity14.pageCounter, 1, activity14);
+                }
+                return a5.y_2.a;
+            case 14:
+                int intValue9 = ((Number) obj).intValue();
+                EpubReaderActivity activity15 = (EpubReaderActivity) this.i;
+                Object companion15 = EpubReaderActivity.emptyValue;
+                // Clamped to 50..300 and stored. The stored value divided by 100 becomes the rate,
+                // so 150 gives 1.5f and 400 gives 3.0f.
+                activity15.getSettings().ttsSpeed.set(AppUtils2.coerceInInt(intValue9, 50, 300));
+                activity15.getHistoryRepository().setSpeed(activity15.getSettings().ttsSpeed.get() / 100.0f, true);
+                Y5.a_2.w(activity15.pageCounter, 1, activity15);
+                return a5.y_2.a;
+            case 15:
+                String str = (String) obj;
+                q5.j_2.f("p0", str);
+                EpubReaderActivity activity16 = (EpubReaderActivity) this.i;
+                Object companion16 = EpubReaderActivity.emptyValue;
+                // When setEngine returns false, only a toast is shown and the refresh call is
+                // skipped.
+                if (activity16.getHistoryRepository().setEngine(str)) {
+                    Y5.a_2.w(activity16.pageCounter, 1, activity16);
+                } else {
+                    ResultKt.showToast(activity16, TranslateScreenUtils.convertText("\u65e0\u6cd5\u542f\u7528\u8be5\u8bed\u97f3\u5f15\u64ce"));
+                }
+                return a5.y_2.a;
+            case 16:
+                String str2 = (String) obj;
+                q5.j_2.f("p0", str2);
+                EpubReaderActivity activity17 = (EpubReaderActivity) this.i;
+                Object companion17 = EpubReaderActivity.emptyValue;
+                // When setVoice returns false, only a toast is shown and the refresh call is
+                // skipped.
+                if (activity17.getHistoryRepository().setVoice(str2)) {
+                    Y5.a_2.w(activity17.pageCounter, 1, activity17);
+                } else {
+                    ResultKt.showToast(activity17, TranslateScreenUtils.convertText("\u7cfb\u7edf\u6682\u672a\u542f\u7528\u8be5\u4eba\u58f0"));
+                }
+                return a5.y_2.a;
+            case 17:
+                PanelType panelType = (PanelType) obj;
+                q5.j_2.f("p0", panelType);
+                EpubReaderActivity activity18 = (EpubReaderActivity) this.i;
+                Object companion18 = EpubReaderActivity.emptyValue;
+                activity18.setOverlayState(panelType);
+                return a5.y_2.a;
+            case 18:
+                ArchiveTextEntry archiveTextEntry = (ArchiveTextEntry) obj;
+                q5.j_2.f("p0", archiveTextEntry);
+                QuaralioArchiveReaderActivity quaralioArchiveReaderActivity = (QuaralioArchiveReaderActivity) this.i;
+                int noFlags = QuaralioArchiveReaderActivity.NO_FLAGS;
+                Uri data = quaralioArchiveReaderActivity.getIntent().getData();
+                // Without a data Uri on the intent, the entry is ignored and no import coroutine
+                // is launched.
+                if (data != null) {
+                    A5.E_2.u(androidx.lifecycle.X_2.h(quaralioArchiveReaderActivity), null, 0, new ArchiveImportCoroutine(quaralioArchiveReaderActivity, data, archiveTextEntry, null), 3);
+                }
+                return a5.y_2.a;
+            case 19:
+                FileItem fileItem = (FileItem) obj;
+                q5.j_2.f("p0", fileItem);
+                QuaralioReaderLibraryActivity quaralioReaderLibraryActivity = (QuaralioReaderLibraryActivity) this.i;
+                // Progress is set before any import check, even for items that cannot be imported.
+                // An item missing from seenPaths sets null.
+                int indexOf = quaralioReaderLibraryActivity.seenPaths.indexOf(fileItem);
+                quaralioReaderLibraryActivity.setProgress(indexOf >= 0 ? Integer.valueOf(indexOf) : null);
+                if (!fileItem.importable) {
+                    ResultKt.showToast(quaralioReaderLibraryActivity, TranslateScreenUtils.convertText("\u6682\u4e0d\u652f\u6301\u5bfc\u5165\u8be5\u6587\u4ef6\u7c7b\u578b"));
+                } else {
+                    // A Uri takes priority over a File. An item with neither does nothing after
+                    // the progress update.
+                    Uri uri = fileItem.uri;
+                    if (uri != null) {
+                        quaralioReaderLibraryActivity.importFromUri(uri);
+                    } else {
+                        File file = fileItem.file;
+                        if (file != null) {
+                            // An unreadable file only shows a toast. It is never handed to
+                            // FileProvider.
+                            if (!file.canRead()) {
+                                ResultKt.showToast(quaralioReaderLibraryActivity, TranslateScreenUtils.convertText("\u65e0\u6cd5\u8bfb\u53d6\u8be5\u6587\u4ef6"));
+                            } else {
+                                // The authority must match a FileProvider declared as the package
+                                // name plus ".fileprovider", or FileProvider throws
+                                // IllegalArgumentException.
+                                Uri fileUri = FileProvider.d(quaralioReaderLibraryActivity, quaralioReaderLibraryActivity.getPackageName() + ".fileprovider", file);
+                                q5.j_2.c(fileUri);
+                                quaralioReaderLibraryActivity.importFromUri(fileUri);
+                            }
+                        }
+                    }
+                }
+                return a5.y_2.a;
+            case 20:
+                LocalBook localBook = (LocalBook) obj;
+                q5.j_2.f("p0", localBook);
+                QuaralioReaderLibraryActivity quaralioReaderLibraryActivity2 = (QuaralioReaderLibraryActivity) this.i;
+                int sentinel = QuaralioReaderLibraryActivity.DEFAULT_SENTINEL;
+                e0.p_2 entryList = quaralioReaderLibraryActivity2.scanResults;
+                String path = localBook.path;
+                // Toggles the path, so a second tap removes it and the list never holds the same
+                // path twice.
+                if (entryList.contains(path)) {
+                    entryList.remove(path);
+                } else {
+                    entryList.add(path);
+                }
+                return a5.y_2.a;
+            case 21:
+                LocalBook localBook2 = (LocalBook) obj;
+                q5.j_2.f("p0", localBook2);
+                QuaralioReaderLibraryActivity quaralioReaderLibraryActivity3 = (QuaralioReaderLibraryActivity) this.i;
+                int sentinel2 = QuaralioReaderLibraryActivity.DEFAULT_SENTINEL;
+                ReaderHelper.openBook(quaralioReaderLibraryActivity3, localBook2, null, 28);
+                return a5.y_2.a;
+            case 22:
+                BookInfo bookInfo = (BookInfo) obj;
+                q5.j_2.f("p0", bookInfo);
+                QuaralioReaderLibraryActivity quaralioReaderLibraryActivity4 = (QuaralioReaderLibraryActivity) this.i;
+                int sentinel3 = QuaralioReaderLibraryActivity.DEFAULT_SENTINEL;
+                quaralioReaderLibraryActivity4.openDirectory(bookInfo.directory);
+                return a5.y_2.a;
+            default:
+                // Treats the argument as a scroll delta and uses it to hide or show the bottom
+                // panels.
+                float floatValue = ((Number) obj).floatValue();
+                ReaderFragment readerFragment = (ReaderFragment) this.i;
+                boolean toolbarFixed = readerFragment.config.fixedToolbar.isEnabled();
+                ZoomState zoomState = readerFragment.toolbarScroll;
+                if (!toolbarFixed) {
+                    ReaderController readerController = readerFragment.controller;
+                    TabSession tabSession;
+                    // A fixed toolbar, a gesture block still in effect (by uptime) or a visible
+                    // overlay resets the offset to 0 and changes nothing else.
+                    if (SystemClock.uptimeMillis() >= readerController.gestureBlockedUntil
+                            && ((ComposeDialog) (tabSession = readerFragment.session).getBinding().overlay).getVisibility() != 0) {
+                        LayoutHolder binding = tabSession.getBinding();
+                        WeakHashMap weakHashMap = androidx.core.view.W_2.a;
+                        WindowInsetsCompat insets = androidx.core.view.L_2.a((ConstraintLayout) binding.root);
+                        // While the keyboard is showing or a gesture is active, the offset is
+                        // reset to 0 and no toggle happens.
+                        if ((insets != null && insets.isVisible(WindowInsetsCompat.Type.ime())) || readerController.isGestureActive()) {
+                            zoomState.offset = 0.0f;
+                        } else {
+                            // Threshold of 28 dp in pixels. On a 3x screen this is 84 px.
+                            float systemDpToPx = NightModeHelper.systemDpToPx(28);
+                            boolean z = ((FrameLayout) tabSession.getBinding().bottomContainer).getVisibility() == 0;
+                            PanelVisibility panelVisibility = null;
+                            // A zero delta or a threshold that is not positive leaves the offset
+                            // and panels untouched.
+                            if (floatValue != 0.0f && !(systemDpToPx <= 0.0f)) {
+                                // Keep accumulating in the same direction, restart when the direction flips
+                                if (floatValue > 0.0f) {
+                                    if (!(zoomState.offset < 0.0f)) {
+                                        floatValue += zoomState.offset;
+                                    }
+                                } else {
+                                    if (!(zoomState.offset > 0.0f)) {
+                                        floatValue += zoomState.offset;
+                                    }
+                                }
+                                // Clamped to twice the threshold each way, so one long scroll
+                                // cannot build up a large backlog. At 84 px the range is
+                                // -168..168.
+                                float coerceInFloat = AppUtils2.coerceInFloat(floatValue, (-systemDpToPx) * 2.0f, systemDpToPx * 2.0f);
+                                zoomState.offset = coerceInFloat;
+                                PanelVisibility next;
+                                // Hiding needs the offset at -threshold or below with the bottom
+                                // container visible. Showing needs +threshold or above while
+                                // marked hidden. For example, 60 + 40 = 100 ≥ 84 shows the panels.
+                                if (coerceInFloat <= -systemDpToPx && z) {
+                                    next = PanelVisibility.Hide;
+                                } else if (coerceInFloat >= systemDpToPx && zoomState.hidden) {
+                                    next = PanelVisibility.Show;
+                                } else {
+                                    next = null;
+                                }
+                                // After a toggle the offset restarts at 0, so the next toggle
+                                // needs a full threshold in the other direction.
+                                if (next != null) {
+                                    zoomState.offset = 0.0f;
+                                    zoomState.hidden = next == PanelVisibility.Hide;
+                                    panelVisibility = next;
+                                }
+                            }
+                            // A mapped value of 1 runs the hide branch and 2 the show branch. Any
+                            // other value besides -1 throws A5.u_2.
+                            int mapped = panelVisibility == null ? -1 : PanelVisibilityMappings.ordinals[panelVisibility.ordinal()];
+                            if (mapped != -1) {
+                                PanelHost panelHost = readerFragment.panelHost;
+                                if (mapped != 1) {
+                                    if (mapped != 2) {
+                                        throw new A5.u_2();
+                                    }
+                                    TabSession showSession = panelHost.session;
+                                    // A released session is left alone, even though hidden was
+                                    // already updated above.
+                                    if (!showSession.released) {
+                                        // Visibility 0 is VISIBLE, 4 INVISIBLE and 8 GONE. Showing
+                                        // makes the toolbar, bottom container and divider visible
+                                        // and the secondary bar and overlay invisible.
+                                        LayoutHolder showBinding = showSession.getBinding();
+                                        ((ComposeDialog) showBinding.secondaryBar).setVisibility(4);
+                                        ((ComposeDialog) showBinding.toolbar).setVisibility(0);
+                                        ((FrameLayout) showBinding.bottomContainer).setVisibility(0);
+                                        ((View) showBinding.divider).setVisibility(0);
+                                        ((ComposeDialog) showBinding.overlay).setVisibility(4);
+                                        showSession.getToolbar().setExpanded(true);
+                                        showSession.getPageNav().update();
+                                        if (panelHost.config.fixedToolbar.isEnabled()) {
+                                            panelHost.onToolbarShown();
+                                        }
+                                    }
+                                } else {
+                                    TabSession hideSession = panelHost.session;
+                                    if (!hideSession.released) {
+                                        LayoutHolder hideBinding = hideSession.getBinding();
+                                        View frameLayout = (FrameLayout) hideBinding.bottomContainer;
+                                        // Hides only when the bottom container is visible. The
+                                        // selection is cleared before the bars go away.
+                                        if (frameLayout.getVisibility() == 0) {
+                                            hideSession.getSelectionView().clear();
+                                            ((ComposeDialog) hideBinding.secondaryBar).setVisibility(4);
+                                            ((ComposeDialog) hideBinding.overlay).setVisibility(4);
+                                            frameLayout.setVisibility(8);
+                                            ((View) hideBinding.divider).setVisibility(8);
+                                            hideSession.getPageNav().update();
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    } else {
+                        zoomState.offset = 0.0f;
+                    }
+                } else {
+                    zoomState.offset = 0.0f;
+                }
+                return a5.y_2.a;
+        }
+    }
+}

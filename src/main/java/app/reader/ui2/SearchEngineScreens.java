@@ -1,0 +1,972 @@
+package app.reader.ui2;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import buttons.IconButtonRestart;
+import app.emulator.callbacks.Factory;
+import app.emulator.callbacks.Function1;
+import app.emulator.callbacks.Function2;
+import checks.Checks;
+import clipping.ClipModifiers;
+import confirm.ConfirmAction;
+import app.controls.ComposeNodeInserter;
+import decor.BorderModifiers;
+import decor.ShadowModifiers;
+import dialogs.DeleteDialogRestart;
+import fonts.FontWeightSpec;
+import gestures.PointerInputs;
+import groups.GroupHelpers;
+import lambdas.ComposableContent;
+import lambdas.ComposableLambdas;
+import layouts.Arrangements;
+import layouts.Boxes;
+import layouts.ColumnPolicies;
+import layouts.ColumnPolicy;
+import layouts.ColumnScopeImpl;
+import layouts.InsetsAccess;
+import layouts.InsetsHolder;
+import layouts.LayoutExtras;
+import layouts.RowPolicies;
+import layouts.RowPolicy;
+import layouts.RowScopeImpl;
+import lists.ListUtils;
+import locals.CompositionLocals;
+import material.IconRenderer;
+import app.ui.compose.TextRenderer;
+import measure.MeasureRule;
+import nodes.NodeFactory;
+import nodes.NodeOps;
+import nodes.NodeSetter;
+import paint.ColorFactory;
+import paint.Colors;
+import paint.ShapeKind;
+import paint.SolidBrush;
+import painters.Painters;
+import painting.PainterImage;
+import readerui.EngineSaveAction;
+import readerui.FieldRestartLambda;
+import readerui.IconRestartLambda;
+import readerui.LabelButtonRestart;
+import readerui.PlaceholderDecoration;
+import app.reader.ui.PopupColors;
+import readerui.ScopedRestartLambda;
+import restarts.MultiRestartLambda;
+import runtime.ComposeContext;
+import runtime.LocalValueMap;
+import runtime.MutableValue;
+import runtime.RestartScope;
+import runtime.RuntimeOps;
+import runtime.RuntimeToken;
+import runtime.Slots;
+import scrolling.ListScrollState;
+import search.CustomSearchEngine;
+import search.PageType;
+import search.SearchEngines;
+import shapes.RoundedShape;
+import shapes.RoundedShapes;
+import text.StringExt;
+import textinput.TextFields;
+import textstyle.TextStyleSpec;
+import app.math.TranslateScreenUtils;
+import ui.Alignments;
+import ui.HorizontalAlign;
+import ui.Materializer;
+import ui.ModifierRoot;
+import ui.UiModifier;
+import ui.VerticalAlign;
+import units.DensityInfo;
+import app.result.ComposeHelpers;
+import app.result.ResultKt;
+
+import com.quaralio.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * Compose screens for choosing, adding and deleting search engines. Every method is a restartable
+ * composable that opens and closes its own groups and nodes in a fixed order.
+ */
+public abstract class SearchEngineScreens {
+    public static final List engines;
+    public static final long defaultColor;
+
+    static {
+        long black;
+        long white;
+        // white and black are assigned inside the first entries that use them. Later entries read
+        // these locals, so those first uses must stay ahead of them.
+        engines = ListUtils.listOf(new SearchEngineUi[]{new SearchEngineUi(PageType.AOL, "Aol", "Aol.", white = Colors.WHITE, ColorFactory.colorOf(4280650229L), 0, 9, 320),
+                new SearchEngineUi(PageType.BING, "Bing", "b", ColorFactory.colorOf(4279666920L), ColorFactory.colorOf(4293917695L), 0, 0, 480),
+                new SearchEngineUi(PageType.CHATGPT, "ChatGPT Search", "◌", ColorFactory.colorOf(4279309080L), white, 0, 18, 288),
+                new SearchEngineUi(PageType.DUCKDUCKGO, "DuckDuckGo", "D", white, ColorFactory.colorOf(4292758312L), 14, 14, 256),
+                new SearchEngineUi(PageType.ECOSIA, "Ecosia", "◎", ColorFactory.colorOf(4284390189L), ColorFactory.colorOf(4294964194L), 0, 0, 416),
+                new SearchEngineUi(PageType.GOOGLE, "Google", "G", ColorFactory.colorOf(4282549748L), 0L, 0, 0, 496),
+                new SearchEngineUi(PageType.GROK, "Grok", "G", white, black = Colors.BLACK, 0, 15, 64),
+                new SearchEngineUi(PageType.KAGI, "Kagi", "⊘", ColorFactory.colorOf(4279575096L), ColorFactory.colorOf(4294948139L), 0, 18, 320),
+                new SearchEngineUi(PageType.PERPLEXITY, "Perplexity", "P", white, black, 0, 16, 320),
+                new SearchEngineUi(PageType.QWANT, "Qwant", "Q", white, ColorFactory.colorOf(4284169717L), 0, 0, 480),
+                new SearchEngineUi(PageType.SEARX, "Searx", "S", white, ColorFactory.colorOf(4283127139L), 0, 0, 480),
+                new SearchEngineUi(PageType.STARTPAGE, "Startpage", "Q", ColorFactory.colorOf(4281549732L), white, 0, 17, 352),
+                new SearchEngineUi(PageType.STARTPAGE_DE, "Startpage Deutsch", "Q", ColorFactory.colorOf(4281549732L), white, 0, 17, 352),
+                new SearchEngineUi(PageType.YAHOO, "Yahoo", "y!", white, ColorFactory.colorOf(4285216245L), 0, 16, 320),
+                new SearchEngineUi(PageType.YANDEX, "Yandex", "Y", ColorFactory.colorOf(4279308561L), ColorFactory.colorOf(4294956032L), 0, 16, 320),
+                new SearchEngineUi(PageType.BAIDU, "百度", "百", white, ColorFactory.colorOf(4281299967L), 0, 0, 480),
+                new SearchEngineUi(PageType.SO360, "360搜索", "360", white, ColorFactory.colorOf(4280333146L), 0, 10, 288),
+                new SearchEngineUi(PageType.SOGOU, "搜狗", "搜", white, ColorFactory.colorOf(4294930218L), 0, 0, 480),
+                new SearchEngineUi(PageType.SHENMA, "神马", "神", white, ColorFactory.colorOf(4280726783L), 0, 0, 480)
+        });
+        ColorFactory.colorOf(4279046423L);
+        // Sheet background colour in the light theme; the dark theme uses popupColors.surface.
+        defaultColor = ColorFactory.colorOf(4294375419L);
+        ColorFactory.colorOfInt(863404172);
+        ColorFactory.colorOf(4293418303L);
+        ColorFactory.colorOf(4279530495L);
+    }
+
+    /**
+     * Tappable row that leads to adding a custom engine. The localized title takes weight 1, which
+     * leaves the arrow glyph at the end of the row.
+     */
+    public static final void AddEngineButton(Factory onClick, ComposeContext composer, int changed) {
+        composer.startRestartGroup(190568268);
+        // Skipped only when onClick compares unchanged (value 2 in bits 1–3), bit 0 (forced
+        // recompose) is clear, and the composer allows skipping. Otherwise the whole row is
+        // rebuilt.
+        if (((changed | (composer.changedInstance(onClick) ? 4 : 2)) & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            PopupColors popupColors = ComposeHelpers.popupColors(composer);
+            ModifierRoot root = ModifierRoot.INSTANCE;
+            float weight = 1.0F;
+            UiModifier rowSize = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(root, 1.0F), 58);
+            ShapeKind rectangle = ColorFactory.RECTANGLE;
+            UiModifier rowModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.a_2.e(BorderModifiers.border(rowSize,
+                    (float) 0.5, popupColors.danger, rectangle), false, null, onClick, 7), 20, 0.0F, 2);
+            VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
+            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, centerVertically, composer, 48);
+            int keyHash = composer.compoundKeyHash;
+            LocalValueMap localMap = composer.currentCompositionLocalMap();
+            UiModifier materialized = Materializer.materialize(composer, rowModifier);
+            NodeFactory constructor = NodeOps.CONSTRUCTOR;
+            // A new layout node is created only while the composer is inserting. Otherwise the
+            // node already at this position is reused and only its properties are updated.
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            RuntimeOps.applyProperty(composer, rowPolicy, NodeOps.SET_MEASURE_POLICY);
+            RuntimeOps.applyProperty(composer, localMap, NodeOps.SET_LOCAL_MAP);
+            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            // The composite key hash is written on insert, or when the stored value differs from
+            // the current one. An unchanged hash costs no node update.
+            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeNodeInserter.insertKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            RuntimeOps.applyProperty(composer, materialized, NodeOps.SET_MODIFIER);
+            if (!(1.0F > 0.0)) {
+                String message = ComposeNodeInserter.joinMessage("invalid weight ", 1.0F, "; must be greater than zero");
+                throw new IllegalArgumentException(message.toString());
+            }
+            LayoutWeightElement weightElement = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
+            String title = TranslateScreenUtils.getLocalizedString("添加搜索引擎");
+            long fontSize = ResultKt.sp(15);
+            long lineHeight = ResultKt.sp(20);
+            TextRenderer.render(title, weightElement, popupColors.text, fontSize, null, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 130032);
+            long arrowSize = ResultKt.sp(30);
+            TextRenderer.render("›", null, popupColors.mutedText, arrowSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0,
+                    131058);
+            composer.endGroup(true);
+        }
+        // No scope is returned when nothing read during composition can trigger a restart.
+        // Otherwise the block re-calls this method with the same arguments and the caller's change
+        // bits.
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ClickRestartLambda(onClick, changed, 3);
+        }
+    }
+
+    /**
+     * Form for a new custom engine inside a bottom sheet. The name and URL template are held in
+     * remembered state, so edits survive recomposition.
+     */
+    public static final void EngineEditor(Factory onClose, EngineSaveAction onSave, ComposeContext composer, int changed) {
+        composer.startRestartGroup(1605695913);
+        // Only onSave is compared here; onClose's change state comes only from the caller's bits.
+        // 146 = 2 + 16 + 128, so the body is skipped only when both parameters are reported
+        // unchanged and no forced-recompose bit is set.
+        if ((((composer.changedInstance(onSave) ? 256 : 128) | changed) & 0x2db) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            PopupColors popupColors = ComposeHelpers.popupColors(composer);
+            composer.startReplaceGroup(-1458374414);
+            Object nameState = composer.rememberedValue();
+            RuntimeToken empty = Slots.EMPTY;
+            RuntimeToken policy = RuntimeToken.STRUCTURAL_POLICY;
+            // Created only on first composition, when the slot still holds the EMPTY marker. Later
+            // passes reuse the same state object.
+            if (nameState == empty) {
+                nameState = RuntimeOps.mutableStateOf(TranslateScreenUtils.getLocalizedString("搜索引擎"), policy);
+                composer.updateRememberedValue(nameState);
+            }
+            MutableValue name = (MutableValue) nameState;
+            Object templateState = GroupHelpers.nextRememberedValue(-1458372486, composer, false);
+            if (templateState == empty) {
+                templateState = RuntimeOps.mutableStateOf(StringExt.isBlank("") ? "https://www.baidu.com/s?wd=%s" : "", policy);
+                composer.updateRememberedValue(templateState);
+            }
+            MutableValue template = (MutableValue) templateState;
+            composer.endGroup(false);
+            Object engineUrls = SearchEngines.ENGINE_URLS;
+            String sanitizedUrl = SearchEngines.sanitizeUrl((String) template.getValue());
+            // Saving is allowed only when the trimmed name is not blank and sanitizeUrl accepts
+            // the template, that is, returns non-null.
+            boolean canSave = !StringExt.isBlank(StringExt.trim((String) name.getValue()).toString()) && sanitizedUrl != null;
+            WeakHashMap insetHolders = InsetsHolder.HOLDERS;
+            InsetsHolder insets = InsetsAccess.current(composer);
+            DensityInfo density = (DensityInfo) composer.consume(CompositionLocals.DENSITY);
+            boolean keyboardOpen;
+            // The keyboard counts as open whenever the IME inset has a bottom value above 0.
+            if (insets.ime.currentInsets().bottom > 0) {
+                keyboardOpen = true;
+            } else {
+                keyboardOpen = false;
+            }
+            // An open keyboard leaves less room, so the sheet starts closer to the top.
+            BottomSheet(keyboardOpen ? 12 : 66, ComposableLambdas.create(-1562660619, new PlaylistItem2(keyboardOpen, onClose, popupColors, canSave, onSave, sanitizedUrl, name, template), composer), composer, 48, 0);
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new MultiRestartLambda(changed, onClose, onSave, 21);
+        }
+    }
+
+    /**
+     * Custom engine row that can be swiped to reveal a delete button. Tapping the card goes
+     * through onSelect, and a check mark appears when selected.
+     */
+    public static final void CustomEngineRow(CustomSearchEngine engine, boolean selected, Factory onSelect, Factory onDelete, ComposeContext composer, int changed) {
+        composer.startRestartGroup(182567013);
+        // Each parameter owns a 3-bit slot starting at bit 1: 2/16/128/1024 mean unchanged,
+        // 4/32/256/2048 mean changed. The caller's bits are ORed in, so a slot the caller already
+        // marked keeps that mark.
+        int dirty = changed | (composer.changed(engine) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16) | (composer.changedInstance(onSelect) ? 256 : 128) | (composer.changedInstance(onDelete) ? 2048 : 1024);
+        // 1170 = 2 + 16 + 128 + 1024, so the row is skipped only when all four parameters are
+        // unchanged.
+        if ((dirty & 0x16db) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            DensityInfo density = (DensityInfo) composer.consume(CompositionLocals.DENSITY);
+            PopupColors popupColors = ComposeHelpers.popupColors(composer);
+            // The delete area width is 64 dp converted to pixels. On a density of 2.0 that is 128
+            // px.
+            float revealWidth = density.toPixels(64);
+            composer.startReplaceGroup(1588455609);
+            String engineId = engine.id;
+            boolean idChanged = composer.changed(engineId);
+            Object offsetState = composer.rememberedValue();
+            RuntimeToken empty = Slots.EMPTY;
+            // The swipe offset is keyed on the engine id. When a recycled row shows a different
+            // engine, it starts closed at 0 and does not inherit the previous engine's offset.
+            if (idChanged || offsetState == empty) {
+                offsetState = RuntimeOps.mutableStateOf(0.0F, RuntimeToken.STRUCTURAL_POLICY);
+                composer.updateRememberedValue(offsetState);
+            }
+            MutableValue offset = (MutableValue) offsetState;
+            composer.endGroup(false);
+            ModifierRoot root = ModifierRoot.INSTANCE;
+            UiModifier rowSize = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(root, 1.0F), 58);
+            composer.startReplaceGroup(1588461596);
+            boolean handlerChanged = composer.changed(offset) | composer.changedFloat(revealWidth);
+            Object handlerValue = composer.rememberedValue();
+            // The gesture handler captures the offset state and the reveal width. It is rebuilt if
+            // either changes, for example on a density change, so it never drags against a stale
+            // limit.
+            if (handlerChanged || handlerValue == empty) {
+                handlerValue = new SwipeGestureHandler(revealWidth, offset, null);
+                composer.updateRememberedValue(handlerValue);
+            }
+            Function2 swipeHandler = (Function2) handlerValue;
+            composer.endGroup(false);
+            // Keyed on the engine id, so pointer handling restarts together with the offset reset
+            // above.
+            UiModifier swipeModifier = PointerInputs.pointerInput(rowSize, engineId, swipeHandler);
+            MeasureRule outerPolicy = Boxes.boxPolicy(Alignments.CENTER_END, false);
+            int keyHash = composer.compoundKeyHash;
+            LocalValueMap localMap = composer.currentCompositionLocalMap();
+            UiModifier materialized = Materializer.materialize(composer, swipeModifier);
+            NodeFactory constructor = NodeOps.CONSTRUCTOR;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
+            RuntimeOps.applyProperty(composer, outerPolicy, setMeasurePolicy);
+            NodeSetter setLocalMap = NodeOps.SET_LOCAL_MAP;
+            RuntimeOps.applyProperty(composer, localMap, setLocalMap);
+            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeNodeInserter.insertKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            NodeSetter setModifier = NodeOps.SET_MODIFIER;
+            RuntimeOps.applyProperty(composer, materialized, setModifier);
+            // Delete button that the swipe reveals behind the row.
+            UiModifier deleteSize = ClipModifiers.clip(androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.b_2.m(root,
+                    0.0F, 0.0F, 8, 0.0F, 11), 46), RoundedShapes.CIRCLE);
+            long deleteColor = ColorFactory.colorOf(4294914884L);
+            ShapeKind rectangle = ColorFactory.RECTANGLE;
+            UiModifier deleteModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(deleteSize, deleteColor, rectangle), false, null,
+                    onDelete, 7);
+            MeasureRule deletePolicy = Boxes.boxPolicy(Alignments.CENTER, false);
+            int deleteKeyHash = composer.compoundKeyHash;
+            LocalValueMap deleteLocalMap = composer.currentCompositionLocalMap();
+            UiModifier deleteMaterialized = Materializer.materialize(composer, deleteModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            RuntimeOps.applyProperty(composer, deletePolicy, setMeasurePolicy);
+            RuntimeOps.applyProperty(composer, deleteLocalMap, setLocalMap);
+            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), deleteKeyHash)) {
+                ComposeNodeInserter.insertKeyHash(deleteKeyHash, composer, deleteKeyHash, setKeyHash);
+            }
+            RuntimeOps.applyProperty(composer, deleteMaterialized, setModifier);
+            UiModifier iconSize = androidx.compose.foundation.layout.c_2.k(root, 21);
+            PainterImage deleteIcon = Painters.painterFor(R.drawable.zx_ic_delete, composer, 8);
+            long white = Colors.WHITE;
+            IconRenderer.render(deleteIcon, null, iconSize, white, composer, 3504, 0);
+            // The delete box is closed before the card is emitted. It stays a sibling placed
+            // earlier in the outer box, so the card is laid over it and uncovers it only when
+            // offset.
+            composer.endGroup(true);
+            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            composer.startReplaceGroup(-796583595);
+            boolean offsetChanged = composer.changed(offset);
+            Object offsetValue = composer.rememberedValue();
+            if (offsetChanged || offsetValue == empty) {
+                offsetValue = new OffsetLambda(offset, 2);
+                composer.updateRememberedValue(offsetValue);
+            }
+            Function1 offsetBlock = (Function1) offsetValue;
+            composer.endGroup(false);
+            UiModifier cardModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.b_2.e(fillMaxSize, offsetBlock),
+                    popupColors.isDark ? popupColors.card : Colors.withAlpha(0.94F, white), rectangle);
+            composer.startReplaceGroup(-796578171);
+            // (dirty & 0x380) == 256 is true only when onSelect was reported as changed. The click
+            // lambda is then rebuilt so it never calls an old onSelect.
+            boolean clickChanged = composer.changed(offset) | (dirty & 0x380) == 256;
+            Object clickValue = composer.rememberedValue();
+            if (clickChanged || clickValue == empty) {
+                clickValue = new RowClickLambda(onSelect, offset, 1);
+                composer.updateRememberedValue(clickValue);
+            }
+            Factory onRowClick = (Factory) clickValue;
+            composer.endGroup(false);
+            UiModifier clickableCard = androidx.compose.foundation.a_2.e(cardModifier, false, null, onRowClick, 7);
+            float startPadding = 16;
+            UiModifier rowModifier = androidx.compose.foundation.layout.b_2.m(clickableCard, startPadding, 0.0F, 18, 0.0F, 10);
+            VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
+            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, centerVertically, composer, 48);
+            int rowKeyHash = composer.compoundKeyHash;
+            LocalValueMap rowLocalMap = composer.currentCompositionLocalMap();
+            UiModifier rowMaterialized = Materializer.materialize(composer, rowModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            RuntimeOps.applyProperty(composer, rowPolicy, setMeasurePolicy);
+            RuntimeOps.applyProperty(composer, rowLocalMap, setLocalMap);
+            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                ComposeNodeInserter.insertKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            }
+            RuntimeOps.applyProperty(composer, rowMaterialized, setModifier);
+            UiModifier badgeSize = androidx.compose.foundation.layout.c_2.k(root, 28);
+            String iconUrl = engine.iconUrl;
+            TranslateScreenUtils.EngineBadge(engine.id, engine.name, iconUrl, badgeSize, composer, 3072);
+            if (!(1.0F > 0.0)) {
+                String message = ComposeNodeInserter.joinMessage("invalid weight ", 1.0F, "; must be greater than zero");
+                throw new IllegalArgumentException(message.toString());
+            }
+            UiModifier textModifier = androidx.compose.foundation.layout.b_2.m(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE)
+                    ? 1.0F : Float.MAX_VALUE, true), startPadding, 0.0F, 0.0F, 0.0F, 14);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            int columnKeyHash = composer.compoundKeyHash;
+            LocalValueMap columnLocalMap = composer.currentCompositionLocalMap();
+            UiModifier columnMaterialized = Materializer.materialize(composer, textModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            RuntimeOps.applyProperty(composer, columnPolicy, setMeasurePolicy);
+            RuntimeOps.applyProperty(composer, columnLocalMap, setLocalMap);
+            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                ComposeNodeInserter.insertKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            }
+            RuntimeOps.applyProperty(composer, columnMaterialized, setModifier);
+            long nameSize = ResultKt.sp(17);
+            long nameLineHeight = ResultKt.sp(22);
+            TextRenderer.render(engine.name, null, popupColors.text, nameSize, null, null, 0L, null, nameLineHeight, 2, false, 1, 0, null, null, composer, 3072, 3126,
+                    119794);
+            long urlSize = ResultKt.sp(12);
+            long urlLineHeight = ResultKt.sp(16);
+            TextRenderer.render(engine.urlTemplate, null, popupColors.mutedText, urlSize, null, null, 0L, null, urlLineHeight, 2, false, 1, 0, null, null, composer, 3072, 3126,
+                    119794);
+            composer.endGroup(true);
+            composer.startReplaceGroup(-1867513888);
+            // The check mark is in its own replace group, so toggling selected adds or removes
+            // just this text without shifting the slots that follow.
+            if (selected) {
+                long checkSize = ResultKt.sp(24);
+                long checkLineHeight = ResultKt.sp(24);
+                FontWeightSpec bold = FontWeightSpec.BOLD;
+                TextRenderer.render("\u2713", null, popupColors.text, checkSize, bold, null, 0L, null, checkLineHeight, 0, false, 0, 0, null, null, composer, 199686, 6,
+                        130002);
+            }
+            // Closes, in order, the check-mark replace group, the row node and the outer box node.
+            // The column node was already closed above. Changing nesting means changing these
+            // flags.
+            GroupHelpers.endGroups(composer, false, true, true);
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ScopedRestartLambda(changed, 6, engine, onSelect, onDelete, selected);
+        }
+    }
+
+    /**
+     * Shadowed, clipped icon button 52 in size. Its background is the card colour in the dark
+     * theme and 90% white otherwise.
+     */
+    public static final void RoundIconButton(int iconRes, Factory onClick, ComposeContext composer, int changed) {
+        composer.startRestartGroup(-1631970819);
+        int dirty = (composer.changedInt(iconRes) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
+        if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            PopupColors popupColors = ComposeHelpers.popupColors(composer);
+            ModifierRoot root = ModifierRoot.INSTANCE;
+            UiModifier buttonSize = androidx.compose.foundation.layout.c_2.k(root, 52);
+            float radius = 26;
+            UiModifier buttonModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(ClipModifiers.clip(ShadowModifiers.shadow(buttonSize, 10,
+                    RoundedShapes.rounded(radius), 0L, 0L, 28), RoundedShapes.rounded(radius)), popupColors.isDark ? popupColors.card : Colors.withAlpha(0.9F, Colors.WHITE), ColorFactory.RECTANGLE), false,
+                    null, onClick, 7);
+            MeasureRule boxPolicy = Boxes.boxPolicy(Alignments.CENTER, false);
+            int keyHash = composer.compoundKeyHash;
+            LocalValueMap localMap = composer.currentCompositionLocalMap();
+            UiModifier materialized = Materializer.materialize(composer, buttonModifier);
+            NodeFactory constructor = NodeOps.CONSTRUCTOR;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            RuntimeOps.applyProperty(composer, boxPolicy, NodeOps.SET_MEASURE_POLICY);
+            RuntimeOps.applyProperty(composer, localMap, NodeOps.SET_LOCAL_MAP);
+            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeNodeInserter.insertKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            RuntimeOps.applyProperty(composer, materialized, NodeOps.SET_MODIFIER);
+            UiModifier iconSize = androidx.compose.foundation.layout.c_2.k(root, 22);
+            // dirty << 3 & 0x70 moves iconRes's change bits up one 3-bit slot for painterFor.
+            IconRenderer.render(Painters.painterFor(iconRes, composer, dirty << 3 & 0x70 | 8), null, iconSize, popupColors.iconTint, composer, 432, 0);
+            composer.endGroup(true);
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new IconButtonRestart(iconRes, onClick, changed, 2);
+        }
+    }
+
+    /**
+     * Pill-shaped button with a bold white label; the caller chooses the colour.
+     */
+    public static final void DialogButton(String label, long color, Factory onClick, UiModifier modifier, ComposeContext composer, int changed) {
+        composer.startRestartGroup(1571428610);
+        int dirty;
+        // A parameter is compared only when the caller left its slot at 0 (uncertain). A slot the
+        // caller already filled, such as the 432 passed from DeleteEngineDialog, is trusted as
+        // given.
+        if ((changed & 0xe) == 0) {
+            dirty = (composer.changed(label) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= composer.changedLong(color) ? 32 : 16;
+        }
+        if ((changed & 0x380) == 0) {
+            dirty |= composer.changedInstance(onClick) ? 256 : 128;
+        }
+        if ((changed & 0x1c00) == 0) {
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
+        }
+        if ((dirty & 0x16db) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            UiModifier buttonModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(ClipModifiers.clip(androidx.compose.foundation.layout.c_2.d(modifier,
+                    48), RoundedShapes.rounded(24)), color, ColorFactory.RECTANGLE), false, null, onClick, 7);
+            MeasureRule boxPolicy = Boxes.boxPolicy(Alignments.CENTER, false);
+            int keyHash = composer.compoundKeyHash;
+            LocalValueMap localMap = composer.currentCompositionLocalMap();
+            UiModifier materialized = Materializer.materialize(composer, buttonModifier);
+            NodeFactory constructor = NodeOps.CONSTRUCTOR;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            RuntimeOps.applyProperty(composer, boxPolicy, NodeOps.SET_MEASURE_POLICY);
+            RuntimeOps.applyProperty(composer, localMap, NodeOps.SET_LOCAL_MAP);
+            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeNodeInserter.insertKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            RuntimeOps.applyProperty(composer, materialized, NodeOps.SET_MODIFIER);
+            long white = Colors.WHITE;
+            long fontSize = ResultKt.sp(15);
+            long lineHeight = ResultKt.sp(20);
+            // dirty & 0xe passes label's change state on unchanged, because label is also the
+            // first argument of the text call.
+            TextRenderer.render(label, null, white, fontSize, FontWeightSpec.BOLD, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer, dirty & 0xe | 0x30d80, 6,
+                    130002);
+            composer.endGroup(true);
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new LabelButtonRestart(label, color, onClick, modifier, changed, 3);
+        }
+    }
+
+    /**
+     * Centred confirmation dialog showing the engine name, with cancel and confirm buttons of
+     * equal weight.
+     */
+    public static final void DeleteEngineDialog(String engineName, Factory onCancel, ConfirmAction onConfirm, ComposeContext composer, int changed) {
+        composer.startRestartGroup(905101321);
+        // onCancel is not compared; only engineName and onConfirm add bits. 146 = 2 + 16 + 128
+        // therefore also relies on the caller marking onCancel's slot.
+        int dirty = changed | (composer.changed(engineName) ? 4 : 2) | (composer.changedInstance(onConfirm) ? 256 : 128);
+        if ((dirty & 0x2db) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            PopupColors popupColors = ComposeHelpers.popupColors(composer);
+            ModifierRoot root = ModifierRoot.INSTANCE;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            ShapeKind rectangle = ColorFactory.RECTANGLE;
+            UiModifier backdrop = androidx.compose.foundation.a_2.b(fillMaxSize, popupColors.background, rectangle);
+            MeasureRule boxPolicy = Boxes.boxPolicy(Alignments.CENTER, false);
+            int keyHash = composer.compoundKeyHash;
+            LocalValueMap localMap = composer.currentCompositionLocalMap();
+            UiModifier materialized = Materializer.materialize(composer, backdrop);
+            NodeFactory constructor = NodeOps.CONSTRUCTOR;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
+            RuntimeOps.applyProperty(composer, boxPolicy, setMeasurePolicy);
+            NodeSetter setLocalMap = NodeOps.SET_LOCAL_MAP;
+            RuntimeOps.applyProperty(composer, localMap, setLocalMap);
+            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeNodeInserter.insertKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            NodeSetter setModifier = NodeOps.SET_MODIFIER;
+            RuntimeOps.applyProperty(composer, materialized, setModifier);
+            UiModifier dialogWidth = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b_2.k(root, 32, 0.0F,
+                    2), 1.0F);
+            float cornerRadius = 28;
+            RoundedShape shadowShape = RoundedShapes.rounded(cornerRadius);
+            float elevation = 24;
+            UiModifier dialogCard = androidx.compose.foundation.a_2.b(ClipModifiers.clip(ShadowModifiers.shadow(dialogWidth, elevation, shadowShape, 0L, 0L, 24), RoundedShapes.rounded(cornerRadius)),
+                    popupColors.surface, rectangle);
+            float sidePadding = 22;
+            UiModifier dialogModifier = androidx.compose.foundation.layout.b_2.l(dialogCard, sidePadding, cornerRadius, sidePadding, sidePadding);
+            HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, centerHorizontally, composer, 48);
+            int columnKeyHash = composer.compoundKeyHash;
+            LocalValueMap columnLocalMap = composer.currentCompositionLocalMap();
+            UiModifier columnMaterialized = Materializer.materialize(composer, dialogModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            RuntimeOps.applyProperty(composer, columnPolicy, setMeasurePolicy);
+            RuntimeOps.applyProperty(composer, columnLocalMap, setLocalMap);
+            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                ComposeNodeInserter.insertKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            }
+            RuntimeOps.applyProperty(composer, columnMaterialized, setModifier);
+            String title = TranslateScreenUtils.getLocalizedString("\u5220\u9664\u641c\u7d22\u5f15\u64ce\uff1f");
+            long titleSize = ResultKt.sp(19);
+            long titleLineHeight = ResultKt.sp(26);
+            FontWeightSpec bold = FontWeightSpec.BOLD;
+            TextRenderer.render(title, null, popupColors.text, titleSize, bold, null, 0L, null, titleLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130002);
+            LayoutExtras.spacer(composer, androidx.compose.foundation.layout.c_2.d(root, 10));
+            long nameSize = ResultKt.sp(14);
+            long nameLineHeight = ResultKt.sp(20);
+            TextRenderer.render(engineName, null, popupColors.mutedText, nameSize, null, null, 0L, null, nameLineHeight, 2, false, 1, 0, null, null, composer, dirty & 0xe | 0xc00,
+                    3126, 119794);
+            LayoutExtras.spacer(composer, androidx.compose.foundation.layout.c_2.d(root, elevation));
+            UiModifier buttonRowModifier = androidx.compose.foundation.layout.c_2.c(root, 1.0F);
+            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(14), Alignments.TOP, composer, 6);
+            int rowKeyHash = composer.compoundKeyHash;
+            LocalValueMap rowLocalMap = composer.currentCompositionLocalMap();
+            UiModifier rowMaterialized = Materializer.materialize(composer, buttonRowModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            RuntimeOps.applyProperty(composer, rowPolicy, setMeasurePolicy);
+            RuntimeOps.applyProperty(composer, rowLocalMap, setLocalMap);
+            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                ComposeNodeInserter.insertKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            }
+            RuntimeOps.applyProperty(composer, rowMaterialized, setModifier);
+            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+            // 432 = 0x30 | 0x180, which marks color and onClick as settled for this call, so only
+            // the label is compared inside DialogButton.
+            DialogButton(TranslateScreenUtils.getLocalizedString("\u53d6\u6d88"), ColorFactory.colorOf(4279046423L), onCancel, rowScope.weight(root, 1.0F, true), composer, 432);
+            // onConfirm and DialogButton's onClick both sit in bits 7–9, so masking with 0x380
+            // forwards the dialog's own change state for onConfirm.
+            DialogButton(TranslateScreenUtils.getLocalizedString("\u786e\u8ba4"), ColorFactory.colorOf(4294068055L), onConfirm, rowScope.weight(root, 1.0F, true), composer, dirty & 0x380 | 0x30);
+            // Closes the button row, the dialog column and the backdrop box, innermost first.
+            GroupHelpers.endGroups(composer, true, true, true);
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new DeleteDialogRestart(engineName, onCancel, onConfirm, changed);
+        }
+    }
+
+    /**
+     * Badge for a built-in engine, with an icon URL derived from the engine's URL template when
+     * one exists.
+     */
+    public static final void EngineIcon(SearchEngineUi engine, ComposeContext composer, int changed) {
+        composer.startRestartGroup(1448282112);
+        if ((((composer.changed(engine) ? 4 : 2) | changed) & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            PageType pageType = engine.engine;
+            // Built-in badges are keyed by the PageType ordinal as text. Reordering PageType would
+            // change these keys.
+            String ordinalKey = String.valueOf(pageType.ordinal());
+            Object engineUrls = SearchEngines.ENGINE_URLS;
+            String template = (String) ((Map) SearchEngines.ENGINE_URLS).get(pageType);
+            // The icon URL stays null when ENGINE_URLS has no template for this type, and
+            // EngineBadge is then called without one.
+            String iconUrl = template != null ? SearchEngines.iconUrlFor(template) : null;
+            UiModifier badgeSize = androidx.compose.foundation.layout.c_2.k(ModifierRoot.INSTANCE, 28);
+            TranslateScreenUtils.EngineBadge(ordinalKey, engine.name, iconUrl, badgeSize, composer, 3072);
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new IconRestartLambda(engine, changed, 11);
+        }
+    }
+
+    /**
+     * Built-in engine row with an optional top divider and a check mark when selected.
+     */
+    public static final void EngineRow(SearchEngineUi engine, boolean selected, boolean showDivider, Factory onClick, ComposeContext composer, int changed) {
+        composer.startRestartGroup(1104697351);
+        int dirty = changed | (composer.changed(engine) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16) | (composer.changedBoolean(showDivider) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
+        if ((dirty & 0x16db) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            PopupColors popupColors = ComposeHelpers.popupColors(composer);
+            ModifierRoot root = ModifierRoot.INSTANCE;
+            UiModifier rowModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(root,
+                    1.0F), 54), false, null, onClick, 7);
+            MeasureRule boxPolicy = Boxes.boxPolicy(Alignments.TOP_START, false);
+            int keyHash = composer.compoundKeyHash;
+            LocalValueMap localMap = composer.currentCompositionLocalMap();
+            UiModifier materialized = Materializer.materialize(composer, rowModifier);
+            NodeFactory constructor = NodeOps.CONSTRUCTOR;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
+            RuntimeOps.applyProperty(composer, boxPolicy, setMeasurePolicy);
+            NodeSetter setLocalMap = NodeOps.SET_LOCAL_MAP;
+            RuntimeOps.applyProperty(composer, localMap, setLocalMap);
+            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeNodeInserter.insertKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            NodeSetter setModifier = NodeOps.SET_MODIFIER;
+            RuntimeOps.applyProperty(composer, materialized, setModifier);
+            androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
+            composer.startReplaceGroup(-1305573142);
+            // The divider is in its own replace group, so toggling showDivider does not disturb
+            // the slots after it.
+            if (showDivider) {
+                UiModifier divider = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(boxScope.a(root,
+                        Alignments.TOP_CENTER), 1.0F), (float) 0.5);
+                ShapeKind rectangle = ColorFactory.RECTANGLE;
+                Boxes.emptyBox(androidx.compose.foundation.a_2.b(divider, popupColors.danger, rectangle), composer, 0);
+            }
+            composer.endGroup(false);
+            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            float startPadding = 16;
+            UiModifier contentModifier = androidx.compose.foundation.layout.b_2.m(fillMaxSize, startPadding, 0.0F, 18, 0.0F, 10);
+            VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
+            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, centerVertically, composer, 48);
+            int rowKeyHash = composer.compoundKeyHash;
+            LocalValueMap rowLocalMap = composer.currentCompositionLocalMap();
+            UiModifier rowMaterialized = Materializer.materialize(composer, contentModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            RuntimeOps.applyProperty(composer, rowPolicy, setMeasurePolicy);
+            RuntimeOps.applyProperty(composer, rowLocalMap, setLocalMap);
+            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                ComposeNodeInserter.insertKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            }
+            RuntimeOps.applyProperty(composer, rowMaterialized, setModifier);
+            // dirty & 0xe forwards engine's change state into EngineIcon's first slot, so
+            // EngineIcon can skip without comparing again.
+            EngineIcon(engine, composer, dirty & 0xe);
+            if (!(1.0F > 0.0)) {
+                String message = ComposeNodeInserter.joinMessage("invalid weight ", 1.0F, "; must be greater than zero");
+                throw new IllegalArgumentException(message.toString());
+            }
+            UiModifier nameModifier = androidx.compose.foundation.layout.b_2.m(new LayoutWeightElement(1.0F > Float.MAX_VALUE
+                    ? Float.MAX_VALUE : 1.0F, true), startPadding, 0.0F, 0.0F, 0.0F, 14);
+            long nameSize = ResultKt.sp(17);
+            long nameLineHeight = ResultKt.sp(22);
+            TextRenderer.render(engine.name, nameModifier, popupColors.text, nameSize, null, null, 0L, null, nameLineHeight, 2, false, 1, 0, null, null, composer, 3072, 3126,
+                    119792);
+            composer.startReplaceGroup(-786771055);
+            if (selected) {
+                long checkSize = ResultKt.sp(24);
+                long checkLineHeight = ResultKt.sp(24);
+                FontWeightSpec bold = FontWeightSpec.BOLD;
+                TextRenderer.render("\u2713", null, popupColors.text, checkSize, bold, null, 0L, null, checkLineHeight, 0, false, 0, 0, null, null, composer, 199686, 6,
+                        130002);
+            }
+            // Closes the check-mark replace group, the content row and the outer box, innermost
+            // first.
+            GroupHelpers.endGroups(composer, false, true, true);
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new EngineRowRestart(engine, selected, showDivider, onClick, changed, 1);
+        }
+    }
+
+    /**
+     * Engine list sheet. It has no skip check, so every recomposition rebuilds the sheet and its
+     * content lambda.
+     */
+    public static final void EngineListSheet(String selectedKey, List builtInEngines, ArrayList customEngines, ListScrollState scrollState, EngineCallback onSelectEngine, EngineCallback onSelectCustom, Function1 onRequestDelete,
+            Factory onAddEngine, ComposeContext composer, int changed) {
+        composer.startRestartGroup(266517394);
+        PopupColors popupColors = ComposeHelpers.popupColors(composer);
+        // defaults = 1 marks topPadding as defaulted, so the 0.0F passed here is replaced by 56
+        // inside BottomSheet.
+        BottomSheet(0.0F, ComposableLambdas.create(1913628358, new EngineListContent(popupColors, scrollState, customEngines, builtInEngines, onAddEngine, selectedKey, onSelectEngine, onSelectCustom, onRequestDelete), composer), composer, 48, 1);
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new EngineListRestart(selectedKey, builtInEngines, customEngines, scrollState, onSelectEngine, onSelectCustom, onRequestDelete, onAddEngine, changed);
+        }
+    }
+
+    /**
+     * Labelled text field. Bit 0x10 of defaults means placeholder was not supplied.
+     */
+    public static final void LabeledTextField(String label, String value, boolean singleLine, Function1 onValueChange, String placeholder, ComposeContext composer, int changed, int defaults) {
+        composer.startRestartGroup(-1744891608);
+        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(value) ? 32 : 16);
+        int placeholderDefault = defaults & 0x10;
+        int dirtyAll;
+        String placeholderArg;
+        if (placeholderDefault != 0) {
+            // A defaulted placeholder is marked 0x6000. After the 0xb6db mask that leaves 8192,
+            // the unchanged value, so it never blocks skipping.
+            dirtyAll = dirty | 0x6000;
+            placeholderArg = placeholder;
+        } else {
+            placeholderArg = placeholder;
+            dirtyAll = dirty | (composer.changed(placeholder) ? 16384 : 8192);
+        }
+        // 9362 = 2 + 16 + 128 + 1024 + 8192: all five slots unchanged. singleLine and
+        // onValueChange are not compared here, so their bits come only from the caller.
+        if ((dirtyAll & 0xb6db) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // A defaulted placeholder shows as an empty string.
+            String placeholderText = placeholderDefault != 0 ? "" : placeholderArg;
+            PopupColors popupColors = ComposeHelpers.popupColors(composer);
+            ModifierRoot root = ModifierRoot.INSTANCE;
+            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            int keyHash = composer.compoundKeyHash;
+            LocalValueMap localMap = composer.currentCompositionLocalMap();
+            UiModifier materialized = Materializer.materialize(composer, root);
+            NodeFactory constructor = NodeOps.CONSTRUCTOR;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            RuntimeOps.applyProperty(composer, columnPolicy, NodeOps.SET_MEASURE_POLICY);
+            RuntimeOps.applyProperty(composer, localMap, NodeOps.SET_LOCAL_MAP);
+            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeNodeInserter.insertKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            RuntimeOps.applyProperty(composer, materialized, NodeOps.SET_MODIFIER);
+            float labelPadding;
+            UiModifier labelModifier = androidx.compose.foundation.layout.b_2.m(root, labelPadding = 8, 0.0F, 0.0F, labelPadding, 6);
+            long labelSize = ResultKt.sp(15);
+            long labelLineHeight = ResultKt.sp(20);
+            TextRenderer.render(label, labelModifier, popupColors.mutedText, labelSize, null, null, 0L, null, labelLineHeight, 0, false, 0, 0, null, null, composer, dirtyAll & 0xe | 0xc30, 6,
+                    130032);
+            long inputSize = ResultKt.sp(15);
+            long inputLineHeight = ResultKt.sp(20);
+            TextStyleSpec inputStyle = new TextStyleSpec(popupColors.text, inputSize, null, null, 0L, 0, inputLineHeight, 16646140);
+            SolidBrush cursorBrush = new SolidBrush(popupColors.cursor);
+            UiModifier fieldSize = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(root, 1.0F),
+                    singleLine ? 52 : 150);
+            float cornerRadius = 18;
+            UiModifier fieldBackground = androidx.compose.foundation.a_2.b(ClipModifiers.clip(fieldSize, RoundedShapes.rounded(cornerRadius)),
+                    popupColors.isDark ? popupColors.card : Colors.withAlpha(0.94F, Colors.WHITE), ColorFactory.RECTANGLE);
+            RoundedShape borderShape = RoundedShapes.rounded(cornerRadius);
+            String placeholderShown;
+            // dirtyAll >> 3 & 0xe moves value's change state from bits 4–6 into bits 1–3, because
+            // value is the first argument of the text field.
+            TextFields.basicTextField(value, onValueChange,
+                    androidx.compose.foundation.layout.b_2.j(BorderModifiers.border(fieldBackground, (float) 0.5, popupColors.danger, borderShape), cornerRadius, singleLine ? 16 : cornerRadius),
+                    false, false, inputStyle, null, null, singleLine, 0, 0, null, null, null, cursorBrush,
+                    ComposableLambdas.create(1825011675, new PlaceholderDecoration(value, placeholderShown = placeholderText, popupColors, 7), composer), composer, dirtyAll >> 3 & 0xe | 0x6000030, 196608,
+                    16088);
+            composer.endGroup(true);
+            // The restart block receives the placeholder actually shown. The defaults bits are
+            // still passed too, so a restarted call resolves the default the same way.
+            placeholderArg = placeholderShown;
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new FieldRestartLambda(label, value, singleLine, onValueChange, placeholderArg, changed, defaults);
+        }
+    }
+
+    /**
+     * Bottom sheet over a full-size scrim with a rounded top. Bit 1 of defaults means topPadding
+     * was not supplied.
+     */
+    public static final void BottomSheet(float topPadding, ComposableContent content, ComposeContext composer, int changed, int defaults) {
+        composer.startRestartGroup(1213209935);
+        int paddingDefault = defaults & 1;
+        int dirty;
+        if (paddingDefault != 0) {
+            // A defaulted padding is marked 6. After the 0x5b mask that leaves 2 (unchanged), so
+            // the default does not force recomposition.
+            dirty = changed | 6;
+        } else {
+            dirty = changed | (composer.changedFloat(topPadding) ? 4 : 2);
+        }
+        if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (paddingDefault != 0) {
+                // Default top padding is 56. EngineEditor passes defaults = 0 with 12 or 66, so it
+                // never reaches this line.
+                topPadding = 56;
+            }
+            PopupColors popupColors = ComposeHelpers.popupColors(composer);
+            ModifierRoot root = ModifierRoot.INSTANCE;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            ShapeKind rectangle = ColorFactory.RECTANGLE;
+            UiModifier scrim = LayoutExtras.windowInsetsPadding(androidx.compose.foundation.a_2.b(fillMaxSize, popupColors.background, rectangle));
+            MeasureRule boxPolicy = Boxes.boxPolicy(Alignments.TOP_START, false);
+            int keyHash = composer.compoundKeyHash;
+            LocalValueMap localMap = composer.currentCompositionLocalMap();
+            UiModifier materialized = Materializer.materialize(composer, scrim);
+            NodeFactory constructor = NodeOps.CONSTRUCTOR;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
+            RuntimeOps.applyProperty(composer, boxPolicy, setMeasurePolicy);
+            NodeSetter setLocalMap = NodeOps.SET_LOCAL_MAP;
+            RuntimeOps.applyProperty(composer, localMap, setLocalMap);
+            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeNodeInserter.insertKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            NodeSetter setModifier = NodeOps.SET_MODIFIER;
+            RuntimeOps.applyProperty(composer, materialized, setModifier);
+            UiModifier sheetModifier = androidx.compose.foundation.layout.b_2.m(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.a.a(root,
+                    Alignments.BOTTOM_CENTER), 1.0F), 0.0F, topPadding, 0.0F, 0.0F, 13).then(fillMaxSize);
+            float cornerRadius = 32;
+            // Only the first two corners get the 32 radius; the other two stay square.
+            UiModifier sheetBackground = androidx.compose.foundation.a_2.b(ClipModifiers.clip(sheetModifier, RoundedShapes.roundedCorners(cornerRadius, cornerRadius, 0.0F, 0.0F, 12)),
+                    popupColors.isDark ? popupColors.surface : defaultColor, rectangle);
+            float sidePadding = 20;
+            UiModifier sheetContent = androidx.compose.foundation.layout.b_2.l(sheetBackground, sidePadding, 26, sidePadding, cornerRadius);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            int columnKeyHash = composer.compoundKeyHash;
+            LocalValueMap columnLocalMap = composer.currentCompositionLocalMap();
+            UiModifier columnMaterialized = Materializer.materialize(composer, sheetContent);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            RuntimeOps.applyProperty(composer, columnPolicy, setMeasurePolicy);
+            RuntimeOps.applyProperty(composer, columnLocalMap, setLocalMap);
+            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                ComposeNodeInserter.insertKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            }
+            RuntimeOps.applyProperty(composer, columnMaterialized, setModifier);
+            // The content lambda runs inside the sheet's column node and receives the column
+            // scope.
+            content.invoke(ColumnScopeImpl.INSTANCE, composer, 54);
+            // Closes the column node and then the scrim box node, innermost first.
+            composer.endGroup(true);
+            composer.endGroup(true);
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // topPadding here is the resolved value, 56 when defaulted. defaults is passed along,
+            // so a restart applies the same rule.
+            scope.updateBlock = new BottomSheetRestart(topPadding, content, changed, defaults);
+        }
+    }
+}

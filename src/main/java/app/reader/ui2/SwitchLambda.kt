@@ -1,0 +1,335 @@
+package app.reader.ui2
+
+import android.app.Activity
+import android.app.ProgressDialog
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.res.Configuration
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.LocaleList
+import android.widget.ImageView
+import androidx.lifecycle.lifecycleScope
+import app.browser.BrowserController
+import app.browser.callbacks.BrowserWebView
+import app.browser.ImageSaver
+import app.browser.LanguageSelector
+import app.browser.TranslationState
+import app.browser.WebPagePresenter
+import app.browser.callbacks.ValueSupplier
+import app.call.CallState
+import app.download.UrlOpener
+import app.drawable.DrawableTintManager
+import app.flash.FlashResourceProxy
+import app.flash.FrameRecord
+import app.locale.TranslationLanguage
+import app.math.TranslateScreenUtils
+import app.reader2.ManifestItem
+import app.reader2.ManifestResource
+import app.reader2.Image
+import app.controls2.ButtonOrientation
+import app.controls2.ButtonProfile
+import app.controls2.ControllerBinding
+import app.controls2.ControllerProfile
+import app.controls2.DirectionMode
+import app.storage.ChatGptQuery
+import app.suggestion.BaiduSuggestionProvider
+import app.suggestion.SearchSuggestion
+import app.util2.AppUtils3
+import app.util2.CookieEntry
+import app.util2.HttpResponse
+import app.frame.FrameId
+import app.download.AppLanguage
+import info.syvara.einkbro.activity.DataListActivity
+import info.syvara.einkbro.activity.GptQueryListActivity
+import info.syvara.einkbro.activity.QuaralioHomeSettingsActivity
+import info.syvara.einkbro.activity.QuaralioLanguageActivity
+import info.syvara.einkbro.activity.QuaralioSchemeUrlActivity
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonPrimitive
+import org.w3c.dom.Element
+import org.w3c.dom.NodeList
+import java.util.Locale
+import kotlin.jvm.internal.TypeReference
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.KVariance
+
+/**
+ * Behaviour is picked by `$kind`, and `$captured` is the one captured value. Both arg and
+ * `$captured` must have the types the chosen branch casts to, or invoke throws ClassCastException.
+ * Any kind outside 0..28 falls through to the HTTP-response branch.
+ */
+class SwitchLambda(
+    val `$kind`: Int,
+    val `$captured`: Any?,
+) : Function1<Any?, Any?> {
+
+    override fun invoke(arg: Any?): Any? = when (`$kind`) {
+        0 -> {
+            val domain = arg as String
+            val activity = `$captured` as DataListActivity
+            activity.lifecycleScope.launch { domainWhitelistCoroutine(activity, domain) }
+            Unit
+        }
+        1 -> {
+            val chat = arg as ChatGptQuery
+            val activity = `$captured` as GptQueryListActivity
+            UrlOpener.open(activity, chat.url)
+            Unit
+        }
+        2 -> {
+            val uri = arg as Uri
+            val callback = `$captured` as ScanQrCallback
+            callback.apply(uri)
+            Unit
+        }
+        3 -> {
+            arg as Context
+            val barcode = `$captured` as DecoratedBarcodeView
+            barcode
+        }
+        4 -> {
+            val image = arg as ImageView
+            image.setImageDrawable(`$captured` as Drawable)
+            Unit
+        }
+        5 -> {
+            val value = arg as String
+            val activity = `$captured` as QuaralioHomeSettingsActivity
+            activity.settings.homeUrl = value
+            activity.finish()
+            Unit
+        }
+        6 -> {
+            val selected = arg as AppLanguage
+            val activity = `$captured` as QuaralioLanguageActivity
+            val currentCode = activity.settings.appLanguage
+            // Picking the current language does nothing, which avoids a needless recreate.
+            if (currentCode != selected.tag) {
+                activity.settings.appLanguage = selected.tag
+                val locale = Locale.forLanguageTag(selected.tag)
+                Locale.setDefault(locale)
+                val configuration = Configuration()
+                configuration.setLocale(locale)
+                configuration.setLocales(LocaleList(locale))
+                activity.createConfigurationContext(configuration)
+                activity.recreate()
+            }
+            Unit
+        }
+        7 -> {
+            val url = arg as String
+            val activity = `$captured` as QuaralioSchemeUrlActivity
+            val clip = ClipData.newPlainText("Scheme URL", url)
+            (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(clip)
+            activity.showToast(TranslateScreenUtils.getLocalizedString("\u5df2\u590d\u5236"))
+            Unit
+        }
+        8 -> {
+            val view = arg as BrowserWebView
+            val controller = `$captured` as WebPagePresenter
+            // Identity check: the reference is cleared only when the view being dropped is the one
+            // held here.
+            if (controller.webView === view) {
+                controller.webView = null
+            }
+            Unit
+        }
+        9 -> {
+            val view = arg as BrowserWebView
+            val controller = `$captured` as ImageSaver
+            // Queued items belong to this view, so they are dropped along with it.
+            if (controller.webView === view) {
+                controller.webView = null
+                controller.pendingItems.clear()
+            }
+            Unit
+        }
+        10 -> {
+            val weight = (arg as Int)
+            val activity = `$captured` as BrowserController
+            activity.settings.fontSettings.fontWeight = weight
+            val styler = activity.browserState.currentWebView().styleInjector
+            val bridge = styler.webView.getJsBridge()
+            val fontWeight = styler.settings.fontSettings.fontWeight
+            // Every "value" in the template becomes the stored weight, e.g. 700 gives
+            // "font-weight:700 !important" in each rule.
+            val bytes = "* {\n\tfont-weight:value !important;\n}\na,a * {\n\tfont-weight:value !important;\n}\na: visited,a: visited *,a: active,a: active * {\n\tfont-weight:value !important;\n}\na: hover,a: hover * {\n\tfont-weight:value !important;\n}\ninput,select,option,button,textarea {\n\tfont-weight:value !important;\n}\ninput: focus,select: focus,option: focus,button: focus,textarea: focus,input: hover,select: hover,option: hover,button: hover,textarea: hover {\n\tfont-weight:value !important;\n}\ninput[type=button]: focus,input[type=submit]: focus,input[type=reset]: focus,input[type=image]: focus, input[type=button]: hover,input[type=submit]: hover,input[type=reset]: hover,input[type=image]: hover {\n\tfont-weight:value !important;\n}\n"
+                .replace("value", fontWeight.toString())
+                .toByteArray(Charsets.UTF_8)
+            bridge.injectCss(bytes)
+            Unit
+        }
+        11 -> {
+            val progress = arg as Int
+            val dialog = `$captured` as ProgressDialog
+            dialog.setProgress(progress)
+            // Dismisses only at exactly 100, so a value that skips past 100 leaves the dialog
+            // open.
+            if (progress == 100) dialog.dismiss()
+            Unit
+        }
+        12 -> {
+            val value = arg as TranslationLanguage
+            val entry = `$captured` as TranslationState
+            entry.selectedLanguage.setValue(value)
+            Unit
+        }
+        13 -> {
+            val value = arg as TranslationLanguage
+            val controller = `$captured` as LanguageSelector
+            controller.onLanguageSelected(value)
+            controller.dismiss()
+            Unit
+        }
+        14 -> {
+            val data = arg as Map.Entry<*, *>
+            val handler = `$captured` as FlashResourceProxy
+            // A resource is still in use if a grant or a pending task refers to this exact instance
+            val used = handler.entries.values.any { it.resource === data.value } ||
+                handler.tasks.any { it.grant.resource === data.value }
+            // True only when no entry or pending task refers to this value.
+            !used
+        }
+        15 -> {
+            val value = arg as Map.Entry<*, *>
+            val state = `$captured` as CallState
+            // Returns false while the supplied value is earlier than the frame's timestamp, e.g.
+            // 100 against 150. Equal or later returns true.
+            if (((state.call as ValueSupplier).create() as Number).toLong() < (value.value as FrameRecord).timestamp) {
+                false
+            } else {
+                true
+            }
+        }
+        16 -> {
+            val value = arg as String
+            (`$captured` as FrameId).onJson(value)
+            Unit
+        }
+        17 -> {
+            val item = arg as CookieEntry
+            val cookie = `$captured` as CookieEntry
+            // Cookies match on name, domain and path, and the value is ignored.
+            item.name == cookie.name && item.domain == cookie.domain && item.path == cookie.path
+        }
+        18 -> {
+            val name = arg as String
+            val activity = `$captured` as Activity
+            // AssetManager.open throws FileNotFoundException if no asset has this name. The result
+            // is the name, a blank line, then the trimmed text.
+            val input = activity.assets.open("emulator-licenses/$name")
+            val text = input.bufferedReader().use { reader -> AppUtils3.readAllText(reader).trim() }
+            "$name\n\n$text"
+        }
+        19 -> {
+            val fraction = arg as Float
+            (`$captured` as SwitchLambda).invoke(10 + (fraction * 80).toInt())
+            Unit
+        }
+        20 -> {
+            val entry = arg.let {
+                val item = arg as Map.Entry<*, *>
+                item.value as ManifestResource
+            }
+            val keywords = `$captured` as ArrayList<String>
+            // Case-insensitive substring match. An empty keyword list gives false.
+            keywords.any { keyword -> entry.path.contains(keyword, ignoreCase = true) }
+        }
+        21 -> {
+            val item = arg as ManifestItem
+            val path = item.absPath
+            // Throws NullPointerException if the item's path has no resource in the map.
+            val resource = (`$captured` as Map<*, *>)[path]!! as ManifestResource
+            Image(resource.data, path, item.mediaType)
+        }
+        22 -> {
+            val index = (arg as Int)
+            (`$captured` as NodeList).item(index) as? Element
+        }
+        23 -> {
+            val `$this$addArgument` = arg as KTypeProjection
+            val variance = `$this$addArgument`.variance
+            val type = `$this$addArgument`.type
+            // Renders the projection as Kotlin source: a star projection is "*", otherwise "in T",
+            // "out T" or a bare T.
+            if (variance == null) {
+                "*"
+            } else {
+                when (variance) {
+                    KVariance.IN -> "in "
+                    KVariance.OUT -> "out "
+                    KVariance.INVARIANT -> ""
+                }.let { prefix ->
+                    val text = (type as? TypeReference)?.asString(true) ?: type.toString()
+                    "$prefix$text"
+                }
+            }
+        }
+        24 -> {
+            val key = arg as String
+            val manager = `$captured` as DrawableTintManager
+            // True when the key is absent or mapped to null.
+            manager.entries[key] == null
+        }
+        25 -> {
+            arg as Int
+            val list = `$captured` as List<*>
+            // Ignores arg and is true while the list has fewer than 3 elements.
+            list.size < 3
+        }
+        26 -> {
+            val profile = arg as ControllerProfile
+            val orientation = `$captured` as ButtonOrientation
+            // copy returns a new profile and leaves arg unchanged.
+            profile.copy(buttonOrientation = orientation)
+        }
+        27 -> {
+            val profile = arg as ControllerProfile
+            val mode = `$captured` as DirectionMode
+            profile.copy(directionMode = mode)
+        }
+        28 -> {
+            val profile = arg as ButtonProfile
+            val binding = `$captured` as ControllerBinding
+            profile.copy(binding = binding)
+        }
+        else -> {
+            val response = arg as HttpResponse
+            val provider = `$captured` as BaiduSuggestionProvider
+            // A non-success response throws instead of returning an empty list.
+            if (!response.isSuccessful) {
+                throw Exception("Unexpected code $response")
+            }
+            val body = response.body
+            if (body != null) {
+                val text = body.string()
+                // Takes the first bracketed array after "s:[", e.g. `s:["a"," b "]` gives "a" and
+                // "b". If there is no marker, the result is an empty list.
+                val start = text.indexOf("s:[")
+                if (start < 0) {
+                    emptyList<SearchSuggestion>()
+                } else {
+                    val open = text.indexOf('[', start)
+                    val close = text.indexOf(']', open)
+                    if (open < 0 || close <= open) {
+                        emptyList<SearchSuggestion>()
+                    } else {
+                        val element = provider.json.parseToJsonElement(text.substring(open, close + 1))
+                        element.jsonArray.mapNotNull {
+                            // Blank entries are dropped, and each text serves as both fields of
+                            // the suggestion.
+                            it.jsonPrimitive.content.trim().ifBlank { null }
+                                ?.let { suggestion -> SearchSuggestion(suggestion, suggestion) }
+                        }
+                    }
+                }
+            } else {
+                throw Exception("Response body is null")
+            }
+        }
+    }
+}

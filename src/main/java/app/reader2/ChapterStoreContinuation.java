@@ -1,0 +1,56 @@
+package app.reader2;
+
+import app.concurrent.CoroutineScope;
+import app.core.Unit;
+import app.coroutines.Continuation;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.jvm.SuspendLambda;
+import app.emulator.callbacks.Function2;
+import app.lang.TitleUpdater;
+import app.result.ResultKt;
+import java.util.List;
+
+/**
+ * Stores the text chapter index for $path, tagged with the layout's kind and the force flag. It
+ * has no suspension point, so it finishes in one call.
+ */
+public final class ChapterStoreContinuation extends SuspendLambda implements Function2 {
+    public final boolean $force;
+    public final TitleUpdater $layout;
+    public final String $path;
+    public final Object $textChapters;
+    public final EpubReaderController this$0;
+
+    public ChapterStoreContinuation(EpubReaderController epubReaderController, String str, List list, boolean z, TitleUpdater titleUpdater, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = epubReaderController;
+        this.$path = str;
+        this.$textChapters = list;
+        this.$force = z;
+        this.$layout = titleUpdater;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        // Each create builds a fresh instance from the captured values, so separate runs share no
+        // state.
+        return new ChapterStoreContinuation(this.this$0, this.$path, (List) this.$textChapters, this.$force, this.$layout, continuation);
+    }
+
+    @Override
+    public final Object applyPair(Object obj, Object obj2) {
+        ChapterStoreContinuation chapterStoreContinuation = (ChapterStoreContinuation) create((Continuation) obj2, (CoroutineScope) obj);
+        Unit unit = Unit.INSTANCE;
+        // Whatever invokeSuspend returns is dropped, and Unit is always returned.
+        chapterStoreContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        this.this$0.storeChapterIndex(this.$path, new TextChapterIndexCacheEntry(this.$layout.kind, (List) this.$textChapters, this.$force));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.reader2;
+
+import app.coroutines.Continuation;
+import app.coroutines.jvm.ContinuationImpl;
+
+/**
+ * Holds the state of a suspended relayoutPages call. The I$ and L$ fields keep ints and strings,
+ * and label marks the resume point.
+ */
+public final class PageRelayoutContinuation extends ContinuationImpl {
+    public String L$0;
+    public String L$1;
+    public final EpubReaderController this$0;
+    public int label;
+    public Object result;
+    public int I$0;
+    public int I$1;
+
+    public PageRelayoutContinuation(EpubReaderController epubReaderController, Continuation continuation) {
+        super(continuation);
+        this.this$0 = epubReaderController;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // high bit marks the call as a resumption
+        this.label |= 0x80000000;
+        return this.this$0.relayoutPages(null, null, 0, 0, this);
+    }
+}

@@ -1,0 +1,42 @@
+package app.reader2;
+
+import app.concurrent.CoroutineScope;
+import app.core.Unit;
+import app.coroutines.Continuation;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.jvm.SuspendLambda;
+import app.emulator.callbacks.Function2;
+import app.result.ResultKt;
+
+/**
+ * Runs loadPath for the captured path inside the coroutine and returns its result directly. There
+ * is no suspension point here.
+ */
+public final class ReaderLoadContinuation extends SuspendLambda implements Function2 {
+    public final String $path;
+    public final EpubReaderController this$0;
+
+    public ReaderLoadContinuation(EpubReaderController epubReaderController, String str, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = epubReaderController;
+        this.$path = str;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new ReaderLoadContinuation(this.this$0, this.$path, continuation);
+    }
+
+    @Override
+    public final Object applyPair(Object obj, Object obj2) {
+        return ((ReaderLoadContinuation) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed incoming result is rethrown here, before any loading starts.
+        ResultKt.throwOnFailure(obj);
+        return EpubReaderController.loadPath(this.this$0, this.$path);
+    }
+}

@@ -1,0 +1,108 @@
+package app.reader2;
+
+import android.icu.text.Transliterator;
+import aiprovider.serializers.AiApiType;
+import aiprovider.serializers.FontType;
+import aiprovider.serializers.GptActionDisplay;
+import aiprovider.serializers.GptActionScope;
+import aiprovider.serializers.GptActionType;
+import aiprovider.serializers.TranslationMode;
+import app.suggestion.BaiduSuggestionProvider;
+import app.suggestion.GoogleSuggestionProvider;
+import app.suggestion.UrlSuggestionProvider;
+import app.controls2.MappingFunction;
+import media.MediaPlayerWrapper;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserFactory;
+import scripts.ScriptLoader;
+import search.PageType;
+import transliteration.TransliteratorFactory;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Supplier selected by kind. Cases 8 to 14 and the default build a new object on every call, so
+ * any sharing must come from the caller.
+ */
+public final class ServiceFactory implements p5.a_2 {
+
+    public final int kind;
+
+    public ServiceFactory(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object d() {
+        switch (this.kind) {
+            case 0:
+                Object p;
+                // A creation failure is caught here and passed to i6.d_2.q. A result of type
+                // a5.k_2 is returned as null, so callers see a null Transliterator rather than an
+                // exception.
+                try {
+                    p = TransliteratorFactory.createPrimaryTransliterator();
+                } catch (Throwable th) {
+                    p = i6.d_2.q(th);
+                }
+                Object obj = p instanceof a5.k_2 ? null : p;
+                return (Transliterator) obj;
+            case 1:
+                Object d;
+                try {
+                    d = TransliteratorFactory.createSecondaryTransliterator();
+                } catch (Throwable th2) {
+                    d = i6.d_2.q(th2);
+                }
+                Object obj2 = d instanceof a5.k_2 ? null : d;
+                return (Transliterator) obj2;
+            case 2:
+                // Each string ends with the simple name of the enum whose values are passed with
+                // it. Keep the pairs matched when adding cases.
+                return N5.b0_2.e("info.sampledev.einkbro.preference.AiApiType", AiApiType.values());
+            case 3:
+                return N5.b0_2.e("info.sampledev.einkbro.preference.FontType", FontType.values());
+            case 4:
+                return N5.b0_2.e("info.sampledev.einkbro.preference.GptActionDisplay", GptActionDisplay.values());
+            case 5:
+                return N5.b0_2.e("info.sampledev.einkbro.preference.GptActionScope", GptActionScope.values());
+            case 6:
+                return N5.b0_2.e("info.sampledev.einkbro.preference.GptActionType", GptActionType.values());
+            case 7:
+                return N5.b0_2.e("info.sampledev.einkbro.preference.TranslationMode", TranslationMode.values());
+            case 8:
+                return new search.SearchEngineRepository();
+            case 9:
+                return new app.util2.A_2();
+            case 10:
+                return new app.util2.A_2();
+            case 11:
+                // Namespace awareness is set on the factory before newPullParser, so the returned
+                // parser is created with it.
+                XmlPullParserFactory instance = XmlPullParserFactory.newInstance();
+                instance.setNamespaceAware(true);
+                XmlPullParser newPullParser = instance.newPullParser();
+                return newPullParser;
+            case 12:
+                return new app.util2.A_2();
+            case 13:
+                // Suggestion provider for each search engine.
+                return b5.D_2.R(new a5.i_2[]{new a5.i_2(PageType.BAIDU, new BaiduSuggestionProvider()), new a5.i_2(PageType.GOOGLE, new GoogleSuggestionProvider()), new a5.i_2(PageType.BING, new UrlSuggestionProvider(new MappingFunction(20))), new a5.i_2(PageType.DUCKDUCKGO, new UrlSuggestionProvider(new MappingFunction(18))), new a5.i_2(PageType.ECOSIA, new UrlSuggestionProvider(new MappingFunction(21))), new a5.i_2(PageType.STARTPAGE, new UrlSuggestionProvider(new MappingFunction(22))), new a5.i_2(PageType.STARTPAGE_DE, new UrlSuggestionProvider(new MappingFunction(22))), new a5.i_2(PageType.YANDEX, new UrlSuggestionProvider(new MappingFunction(19)))});
+            case 14:
+                return new ScriptLoader();
+            case 15:
+                // Reading the static field forces the class to initialize.
+                int i = MediaPlayerWrapper.volume;
+                return a5.y_2.a;
+            default:
+                // Every timeout setter gets 15 seconds, and the builder is fully configured before
+                // it is passed to A_2.
+                a6.z httpClientBuilder = new a6.z();
+                TimeUnit timeUnit = TimeUnit.SECONDS;
+                httpClientBuilder.c(15L, timeUnit);
+                httpClientBuilder.d(15L, timeUnit);
+                httpClientBuilder.b(15L, timeUnit);
+                return new app.util2.A_2(httpClientBuilder);
+        }
+    }
+}

@@ -1,0 +1,353 @@
+package app.storage;
+
+import a5.Unit;
+import android.database.Cursor;
+
+import androidx.work.impl.WorkDatabase_Impl;
+
+import info.syvara.einkbro.database.AppDatabase_Impl;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * kind selects the work, and owner and sqlQuery are cast to match it. Kinds 0, 2, 7, 11 and 13
+ * read rows. Kinds 1, 3 to 6, 10 and 12 pass an entity to an adapter's f, and kind 8 passes one to
+ * a QueryDeleteAdapter's e. Kind 9 runs a statement bound to a string, and any other kind reads
+ * work items. Pairing a kind with the wrong owner or argument type fails with ClassCastException.
+ */
+public final class QueryCall implements Callable {
+    public final int kind;
+    public final Object owner;
+    public final Object sqlQuery;
+
+    public QueryCall(Object owner, int kind, Object sqlQuery) {
+        this.kind = kind;
+        this.owner = owner;
+        this.sqlQuery = sqlQuery;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.kind) {
+            case 0: {
+                // This branch closes the cursor but never calls h on the query. finalize does that
+                // for kinds 0, 11 and 14, whereas kinds 2, 7 and 13 call h in their own finally.
+                Cursor cursor = a6.w_2.K((AppDatabase_Impl) ((AppDao) this.owner).context, (a2.w_2) this.sqlQuery, false);
+                try {
+                    // Every column index is resolved once by name, before the row loop, instead of
+                    // once per row.
+                    int columnIndexOrThrow = a6.v_2.r(cursor, "date");
+                    int columnIndexOrThrow2 = a6.v_2.r(cursor, "url");
+                    int columnIndexOrThrow3 = a6.v_2.r(cursor, "model");
+                    int columnIndexOrThrow4 = a6.v_2.r(cursor, "selectedText");
+                    int columnIndexOrThrow5 = a6.v_2.r(cursor, "result");
+                    int columnIndexOrThrow6 = a6.v_2.r(cursor, "pageTitle");
+                    int columnIndexOrThrow7 = a6.v_2.r(cursor, "mode");
+                    int columnIndexOrThrow8 = a6.v_2.r(cursor, "contextJson");
+                    int columnIndexOrThrow9 = a6.v_2.r(cursor, "id");
+                    // getCount only presizes the list. With no rows the method returns an empty
+                    // list, never null.
+                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        // id is not a constructor parameter, so it is read from its own column and
+                        // set just after the object is built.
+                        ChatGptQuery chatGptQuery = new ChatGptQuery(cursor.getLong(columnIndexOrThrow), cursor.getString(columnIndexOrThrow2), cursor.getString(columnIndexOrThrow3), cursor.getString(columnIndexOrThrow4), cursor.getString(columnIndexOrThrow5), cursor.getString(columnIndexOrThrow6), cursor.getString(columnIndexOrThrow7), cursor.getString(columnIndexOrThrow8));
+                        chatGptQuery.id = cursor.getInt(columnIndexOrThrow9);
+                        arrayList.add(chatGptQuery);
+                    }
+                    return arrayList;
+                } finally {
+                    cursor.close();
+                }
+            }
+            case 1: {
+                DomainDao domainDao = (DomainDao) this.owner;
+                a2.u_2 database = (AppDatabase_Impl) domainDao.database;
+                database.c();
+                try {
+                    ((QueryInsertAdapter) domainDao.insertAdapter).f((DomainRule) this.sqlQuery);
+                    database.n();
+                } finally {
+                    database.j();
+                }
+                return Unit.a;
+            }
+            case 2: {
+                AppDatabase_Impl database = (AppDatabase_Impl) ((DomainDao) this.owner).database;
+                a2.w_2 query = (a2.w_2) this.sqlQuery;
+                Cursor cursor = a6.w_2.K(database, query, false);
+                try {
+                    int columnIndexOrThrow10 = a6.v_2.r(cursor, "domain");
+                    int columnIndexOrThrow11 = a6.v_2.r(cursor, "configuration");
+                    ArrayList arrayList2 = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        arrayList2.add(new DomainRule(cursor.getString(columnIndexOrThrow10), cursor.getString(columnIndexOrThrow11)));
+                    }
+                    return arrayList2;
+                } finally {
+                    cursor.close();
+                    // h follows close in the same finally, so the query is released whether
+                    // reading succeeds or throws.
+                    query.h();
+                }
+            }
+            case 3: {
+                ChatDao chatDao = (ChatDao) this.owner;
+                a2.u_2 database = chatDao.database;
+                database.c();
+                try {
+                    chatDao.whitelistAdapter.f((WhitelistDomain) this.sqlQuery);
+                    database.n();
+                } finally {
+                    database.j();
+                }
+                return Unit.a;
+            }
+            case 4: {
+                ChatDao chatDao2 = (ChatDao) this.owner;
+                a2.u_2 database = chatDao2.database;
+                database.c();
+                try {
+                    chatDao2.recordAdapter.f((RecordEntry) this.sqlQuery);
+                    database.n();
+                } finally {
+                    database.j();
+                }
+                return Unit.a;
+            }
+            case 5: {
+                ChatDao chatDao3 = (ChatDao) this.owner;
+                a2.u_2 database = chatDao3.database;
+                database.c();
+                try {
+                    chatDao3.historyAdapter.f((HistoryEntry) this.sqlQuery);
+                    database.n();
+                } finally {
+                    database.j();
+                }
+                return Unit.a;
+            }
+            case 6: {
+                HistoryDao historyDao = (HistoryDao) this.owner;
+                a2.u_2 database = (AppDatabase_Impl) historyDao.database;
+                database.c();
+                try {
+                    ((QueryInsertAdapter) historyDao.insertAdapter).f((CacheStore) this.sqlQuery);
+                    database.n();
+                } finally {
+                    database.j();
+                }
+                return Unit.a;
+            }
+            case 7: {
+                AppDatabase_Impl database = (AppDatabase_Impl) ((HistoryDao) this.owner).database;
+                a2.w_2 query = (a2.w_2) this.sqlQuery;
+                Cursor cursor = a6.w_2.K(database, query, false);
+                try {
+                    int columnIndexOrThrow12 = a6.v_2.r(cursor, "domain");
+                    int columnIndexOrThrow13 = a6.v_2.r(cursor, "icon");
+                    ArrayList arrayList3 = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        // A NULL icon becomes a null byte array. isNull is checked first, so
+                        // getBlob is never called on that column.
+                        arrayList3.add(new CacheStore(cursor.getString(columnIndexOrThrow12), cursor.isNull(columnIndexOrThrow13) ? null : cursor.getBlob(columnIndexOrThrow13)));
+                    }
+                    return arrayList3;
+                } finally {
+                    cursor.close();
+                    query.h();
+                }
+            }
+            case 8: {
+                FilterDao filterDao = (FilterDao) this.owner;
+                a2.u_2 database = (AppDatabase_Impl) filterDao.database;
+                database.c();
+                try {
+                    ((QueryDeleteAdapter) filterDao.deleteAdapter).e((IconEntry) this.sqlQuery);
+                    database.n();
+                } finally {
+                    database.j();
+                }
+                return Unit.a;
+            }
+            case 9: {
+                PurgeTarget purgeTarget = (PurgeTarget) this.owner;
+                a2.A_2 deleteStatement = purgeTarget.deleteStatement;
+                a2.u_2 database = purgeTarget.database;
+                f2.i_2 statement = deleteStatement.a();
+                // The string is bound to parameter 1 before the transaction begins. The outer
+                // finally returns the statement through c even if the execution throws.
+                statement.i(1, (String) this.sqlQuery);
+                try {
+                    database.c();
+                    try {
+                        statement.b();
+                        database.n();
+                    } finally {
+                        database.j();
+                    }
+                } finally {
+                    deleteStatement.c(statement);
+                }
+                return Unit.a;
+            }
+            case 10: {
+                PurgeTarget purgeTarget = (PurgeTarget) this.owner;
+                a2.u_2 database = purgeTarget.database;
+                database.c();
+                try {
+                    purgeTarget.insertAdapter.f((TranslationRecord) this.sqlQuery);
+                    database.n();
+                } finally {
+                    database.j();
+                }
+                return Unit.a;
+            }
+            case 11: {
+                Cursor cursor = a6.w_2.K((AppDatabase_Impl) ((ArticleDao) this.owner).database, (a2.w_2) this.sqlQuery, false);
+                try {
+                    int columnIndexOrThrow14 = a6.v_2.r(cursor, "title");
+                    int columnIndexOrThrow15 = a6.v_2.r(cursor, "url");
+                    int columnIndexOrThrow16 = a6.v_2.r(cursor, "filePath");
+                    int columnIndexOrThrow17 = a6.v_2.r(cursor, "savedAt");
+                    int columnIndexOrThrow18 = a6.v_2.r(cursor, "id");
+                    ArrayList arrayList4 = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        // SavedPage takes savedAt first and then title, url and filePath, which is
+                        // not the order the indexes were resolved in.
+                        SavedPage savedPage = new SavedPage(cursor.getLong(columnIndexOrThrow17), cursor.getString(columnIndexOrThrow14), cursor.getString(columnIndexOrThrow15), cursor.getString(columnIndexOrThrow16));
+                        savedPage.id = cursor.getInt(columnIndexOrThrow18);
+                        arrayList4.add(savedPage);
+                    }
+                    return arrayList4;
+                } finally {
+                    cursor.close();
+                }
+            }
+            case 12: {
+                TranslationHolder translationHolder = (TranslationHolder) this.owner;
+                a2.u_2 database = (AppDatabase_Impl) translationHolder.primary;
+                database.c();
+                try {
+                    ((QueryInsertAdapter) translationHolder.secondary).f((TranslationCache) this.sqlQuery);
+                    database.n();
+                } finally {
+                    database.j();
+                }
+                return Unit.a;
+            }
+            case 13: {
+                AppDatabase_Impl database = (AppDatabase_Impl) ((TranslationHolder) this.owner).primary;
+                a2.w_2 query = (a2.w_2) this.sqlQuery;
+                Cursor cursor = a6.w_2.K(database, query, false);
+                try {
+                    int columnIndexOrThrow19 = a6.v_2.r(cursor, "originalText");
+                    int columnIndexOrThrow20 = a6.v_2.r(cursor, "targetLanguage");
+                    int columnIndexOrThrow21 = a6.v_2.r(cursor, "translatedText");
+                    int columnIndexOrThrow22 = a6.v_2.r(cursor, "timestamp");
+                    // Only the first row is used, so any further matches are ignored. An empty
+                    // result returns null rather than throwing.
+                    TranslationCache translationCache = cursor.moveToFirst() ? new TranslationCache(cursor.getLong(columnIndexOrThrow22), cursor.getString(columnIndexOrThrow19), cursor.getString(columnIndexOrThrow20), cursor.getString(columnIndexOrThrow21)) : null;
+                    return translationCache;
+                } finally {
+                    cursor.close();
+                    query.h();
+                }
+            }
+            default: {
+                D4.x_2 workSpecDao = (D4.x_2) this.owner;
+                a2.u_2 database = (WorkDatabase_Impl) workSpecDao.a;
+                database.c();
+                ArrayList arrayList5;
+                try {
+                    // The whole two-pass read sits between c and j, and n is reached only after
+                    // both passes and the list building finish. This branch passes true as the
+                    // third argument where every other read passes false.
+                    Cursor cursor = a6.w_2.K(database, (a2.w_2) this.sqlQuery, true);
+                    try {
+                        int columnIndexOrThrow23 = a6.v_2.r(cursor, "id");
+                        int columnIndexOrThrow24 = a6.v_2.r(cursor, "state");
+                        int columnIndexOrThrow25 = a6.v_2.r(cursor, "output");
+                        int columnIndexOrThrow26 = a6.v_2.r(cursor, "run_attempt_count");
+                        s.f_2 tagsById = new s.f_2(0);
+                        s.f_2 progressById = new s.f_2(0);
+                        // First pass: every non-null id becomes a key with an empty list in both
+                        // maps. A repeated id keeps its first list and does not get a second one.
+                        while (cursor.moveToNext()) {
+                            if (!cursor.isNull(columnIndexOrThrow23)) {
+                                String string = cursor.getString(columnIndexOrThrow23);
+                                if (((ArrayList) tagsById.get(string)) == null) {
+                                    tagsById.put(string, new ArrayList());
+                                }
+                            }
+                            if (!cursor.isNull(columnIndexOrThrow23)) {
+                                String string2 = cursor.getString(columnIndexOrThrow23);
+                                if (((ArrayList) progressById.get(string2)) == null) {
+                                    progressById.put(string2, new ArrayList());
+                                }
+                            }
+                        }
+                        // This rewinds to before the first row. Without it the second loop would
+                        // start past the end and build an empty list.
+                        cursor.moveToPosition(-1);
+                        // Both maps are handed over only after every id has been keyed, so each
+                        // call sees the complete id set.
+                        workSpecDao.b(tagsById);
+                        workSpecDao.a(progressById);
+                        arrayList5 = new ArrayList(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            // A row with a null id, or an id missing from a map, gets a fresh
+                            // empty list, so e and f on each item are never null.
+                            ArrayList arrayList6 = !cursor.isNull(columnIndexOrThrow23) ? (ArrayList) tagsById.get(cursor.getString(columnIndexOrThrow23)) : null;
+                            if (arrayList6 == null) {
+                                arrayList6 = new ArrayList();
+                            }
+                            ArrayList arrayList7 = cursor.isNull(columnIndexOrThrow23) ? null : (ArrayList) progressById.get(cursor.getString(columnIndexOrThrow23));
+                            if (arrayList7 == null) {
+                                arrayList7 = new ArrayList();
+                            }
+                            z2.f_2 workInfo = new z2.f_2();
+                            workInfo.a = cursor.getString(columnIndexOrThrow23);
+                            workInfo.b = app.util2.M_2.L(cursor.getInt(columnIndexOrThrow24));
+                            workInfo.c = q2.g_2.a(cursor.getBlob(columnIndexOrThrow25));
+                            workInfo.d = cursor.getInt(columnIndexOrThrow26);
+                            workInfo.e = arrayList6;
+                            workInfo.f = arrayList7;
+                            arrayList5.add(workInfo);
+                        }
+                        database.n();
+                    } finally {
+                        cursor.close();
+                    }
+                } finally {
+                    database.j();
+                }
+                return arrayList5;
+            }
+        }
+    }
+
+    /**
+     * Kinds 0, 11 and 14 do not call h on sqlQuery in call, so it is called here when the object
+     * is finalized. Kind 14 runs the default branch of call. Other kinds either release their
+     * query in call or hold no query.
+     */
+    @Override
+    public void finalize() throws Throwable {
+        switch (this.kind) {
+            case 0:
+                ((a2.w_2) this.sqlQuery).h();
+                return;
+            case 11:
+                ((a2.w_2) this.sqlQuery).h();
+                return;
+            case 14:
+                ((a2.w_2) this.sqlQuery).h();
+                return;
+            default:
+                super.finalize();
+                return;
+        }
+    }
+}

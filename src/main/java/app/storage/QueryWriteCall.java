@@ -1,0 +1,54 @@
+package app.storage;
+
+import a5.Unit;
+import info.syvara.einkbro.database.AppDatabase_Impl;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Writes one ChatGptQuery. Operation 0 passes it to the dao's QueryInsertAdapter; any other value
+ * passes it to its QueryDeleteAdapter.
+ */
+public final class QueryWriteCall implements Callable {
+    public final int operation;
+    public final ChatGptQuery query;
+    public final AppDao dao;
+
+    public QueryWriteCall(AppDao dao, ChatGptQuery query, int operation) {
+        this.operation = operation;
+        this.dao = dao;
+        this.query = query;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.operation) {
+            case 0: {
+                AppDao appDao = dao;
+                a2.u_2 database = (AppDatabase_Impl) appDao.context;
+                // n runs only if the adapter call returns normally, while j runs in finally
+                // whether or not it throws. Keep this shape for both branches.
+                database.c();
+                try {
+                    ((QueryInsertAdapter) appDao.intent).f(query);
+                    database.n();
+                } finally {
+                    database.j();
+                }
+                return Unit.a;
+            }
+            default: {
+                AppDao appDao2 = dao;
+                a2.u_2 database = (AppDatabase_Impl) appDao2.context;
+                database.c();
+                try {
+                    ((QueryDeleteAdapter) appDao2.graph).e(query);
+                    database.n();
+                } finally {
+                    database.j();
+                }
+                return Unit.a;
+            }
+        }
+    }
+}

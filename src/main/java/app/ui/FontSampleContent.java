@@ -1,0 +1,103 @@
+package app.ui;
+
+import app.reader.ui.PopupColors;
+
+import app.math.TranslateScreenUtils;
+
+import N.N2_2;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+/**
+ * Row for the system-font option: a fixed translated title and subtitle in a weighted column, then
+ * the status icon. No font family is passed, so both texts use the default.
+ */
+public final class FontSampleContent implements p5.e_2 {
+    public final boolean useSystemFont;
+    public final PopupColors fontInfo;
+
+    public FontSampleContent(boolean useSystemFont, PopupColors fontInfo) {
+        this.useSystemFont = useSystemFont;
+        this.fontInfo = fontInfo;
+    }
+
+    @Override
+    public final Object h(Object o, Object o1) {
+        U.p_2 composer = (U.p_2) o;
+        // When the flag bits masked by 0xb equal 2 and composer.C() holds, only composer.P() runs
+        // and nothing below is emitted.
+        if ((((Number) o1).intValue() & 0xb) == 2 && composer.C()) {
+            composer.P();
+        } else {
+            g0.l modifier = g0.l.a;
+            float weight = 1.0F;
+            g0.o_2 rowModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
+            g0.f_2 verticalAlignment = g0.b_2.r;
+            B.t0_2 rowPolicy = B.r0_2.b(B.i_2.a, verticalAlignment, composer, 48);
+            int rowKeyHash = composer.P_2;
+            U.g0_2 rowLocals = composer.m();
+            g0.o_2 rowMaterialized = g0.a_2.c(composer, rowModifier);
+            F0.k_2.b.getClass();
+            F0.i_2 nodeFactory = F0.j_2.b;
+            composer.Z();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.i0();
+            }
+            F0.h_2 setMeasurePolicy = F0.j_2.f;
+            U.d_2.U(composer, rowPolicy, setMeasurePolicy);
+            F0.h_2 setLocals = F0.j_2.e;
+            U.d_2.U(composer, rowLocals, setLocals);
+            F0.h_2 setKeyHash = F0.j_2.g;
+            if (composer.O || !q5.j_2.a(composer.L(), rowKeyHash)) {
+                p.b0_2.m(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            }
+            F0.h_2 setModifier = F0.j_2.d;
+            U.d_2.U(composer, rowMaterialized, setModifier);
+            if (!(1.0F > 0.0)) {
+                String message = p.b0_2.i("invalid weight ", 1.0F, "; must be greater than zero");
+                throw new IllegalArgumentException(message.toString());
+            }
+            // Weight 1 with fill set lets the column take the width left beside the status icon.
+            LayoutWeightElement weightElement = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
+            B.x_2 columnPolicy = B.v_2.a(B.i_2.c, g0.b_2.t, composer, 0);
+            int columnKeyHash = composer.P_2;
+            U.g0_2 columnLocals = composer.m();
+            g0.o_2 columnMaterialized = g0.a_2.c(composer, weightElement);
+            composer.Z();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.i0();
+            }
+            U.d_2.U(composer, columnPolicy, setMeasurePolicy);
+            U.d_2.U(composer, columnLocals, setLocals);
+            if (composer.O || !q5.j_2.a(composer.L(), columnKeyHash)) {
+                p.b0_2.m(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            }
+            U.d_2.U(composer, columnMaterialized, setModifier);
+            // Both texts are fixed strings run through translate on each call; neither depends on
+            // a field.
+            String title = TranslateScreenUtils.translate("系统字体");
+            PopupColors colors = fontInfo;
+            long titleSize = i6.d_2.N(20);
+            long titleLineHeight = i6.d_2.N(28);
+            T0.m fontWeight = T0.m.n;
+            N2_2.b(title, null, colors.text, titleSize, fontWeight, null, 0L, null, titleLineHeight, 2, false, 1, 0, null, null, composer, 199680, 3126, 119762);
+            String subtitle = TranslateScreenUtils.translate("跟随系统，零下载");
+            long subtitleSize = i6.d_2.N(12);
+            long subtitleLineHeight = i6.d_2.N(17);
+            // The subtitle is sized 12 over a 17 line height here, against 11 over 16 in
+            // FontSampleRow.
+            N2_2.b(subtitle, null, colors.mutedText, subtitleSize, null, null, 0L, null, subtitleLineHeight, 2, false, 1, 0, null, null, composer, 3072, 3126, 119794);
+            // Ends the column so the status icon sits beside it; the next q(true) ends the row.
+            composer.q(true);
+            // Only the first argument comes from this row; the other two are always false and
+            // true.
+            FontPicker.StatusIcon(this.useSystemFont, false, true, composer, 432);
+            composer.q(true);
+        }
+        return a5.y_2.a;
+    }
+}

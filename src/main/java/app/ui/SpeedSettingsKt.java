@@ -1,0 +1,694 @@
+package app.ui;
+
+import android.content.res.Configuration;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.reader.ui.CloseButtons;
+import app.reader.ui.CommitLambda;
+import app.reader.ui.RestartLambda;
+import app.reader.ui.SettingClickHandler;
+import app.reader.ui.StateLambda;
+
+import app.ui.compose.SliderColorDefaults;
+import app.ui.compose.SliderColorSet;
+import app.ui.compose.SliderView;
+import app.ui.compose.TextRenderer;
+
+import browser.DismissCallback;
+import browser.SpeedListener;
+
+import collections.Iterables;
+import collections.Lists;
+
+import com.quaralio.R;
+
+import draw.Clip;
+
+import fonts.TextWeight;
+
+import functions.Action0;
+import functions.Action1;
+
+import graphics.ColorOps;
+import graphics.GraphicsValues;
+import graphics.OutlineShape;
+
+import handlers.ConsumeClickLambda;
+
+import app.result.ComposeHelpers;
+
+import interaction.InteractionTracker;
+
+import jvm.Checks;
+import jvm.LambdaBase;
+
+import layoutkit.Arrangements;
+import layoutkit.Boxes;
+import layoutkit.ColumnPolicy;
+import layoutkit.Columns;
+import layoutkit.RowPolicy;
+import layoutkit.Rows;
+import layoutkit.Spacers;
+
+import math.Rounding;
+
+import measure.LayoutPolicy;
+
+import node.NodeFactory;
+import node.NodeSetter;
+import node.NodeSetters;
+import node.UiNode;
+
+import ranges.FloatRangeValue;
+
+import res.StringResources;
+
+import runtime.ComposeContext;
+import runtime.ComposerCompanion;
+import runtime.LocalMap;
+import runtime.Marker;
+import runtime.MutableValue;
+import runtime.RestartScope;
+import runtime.RuntimeOps;
+
+import semantics.RoleValue;
+
+import shape.Shapes;
+
+import textstyle.TextAlignValue;
+
+import theme.TextUnits;
+import theme.ThemeState;
+
+import ui.Alignments;
+import ui.BoxAlignment;
+import ui.ModifierMaterializer;
+import ui.ModifierRoot;
+import ui.UiModifier;
+import ui.VerticalAlignment;
+
+import utils.Ranges;
+import utils.Shadows;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+public abstract class SpeedSettingsKt {
+    /**
+     * Speeds are in hundredths of normal speed, so 100 is 1.00x. The list spans 10..5000, the same
+     * limits the snap helpers and the slider range use. Twelve entries fill three rows of four
+     * exactly.
+     */
+    public static final List speedPresets = Lists.listOf(new Integer[]{10, 20, 50, 100, 125, 150, 200, 300, 500, 1000, 2000, 5000});
+
+    public static final void PillButton(String text, Action0 onClick, long backgroundColor, long textColor, boolean enabled,
+            ComposeContext composer, int changed) {
+        // Group keys must stay constant. Changing one makes the runtime treat the group as new and
+        // drop the values remembered inside it.
+        composer.startRestartGroup(1306264775);
+        // Each parameter owns a 3-bit slot: the first parameter uses bits 1..3, the next bits
+        // 4..6, and so on. A changed value sets 4 in its slot and an unchanged one sets 2. 9362 is
+        // 2 + 16 + 128 + 1024 + 8192, every slot reading "unchanged". Only then, and only if the
+        // composer allows it, is the body skipped.
+        int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16)
+                | (composer.changedLong(backgroundColor) ? 256 : 128) | (composer.changedLong(textColor) ? 2048 : 1024)
+                | (composer.changedBoolean(enabled) ? 16384 : 8192);
+        if ((0xb6db & dirty) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            UiModifier background = androidx.compose.foundation.a_2.b(Clip.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b_2.m(ModifierRoot.instance,
+                    0.0F, 8, 0.0F, 0.0F, 13), 1.0F), 54), Shapes.rounded(999)), backgroundColor, GraphicsValues.rectangle);
+            composer.startReplaceGroup(-1360113290);
+            Object remembered = composer.rememberedValue();
+            InteractionTracker interactionSource = (InteractionTracker) (remembered == ComposerCompanion.empty
+                    ? ComposeHelpers.newInteractionSource(composer) : remembered);
+            composer.end(false);
+            UiModifier clickable = androidx.compose.foundation.a_2.d(background, interactionSource, null, enabled, new RoleValue(0), onClick, 8);
+            LayoutPolicy policy = Boxes.boxPolicy(Alignments.center, false);
+            int keyHash = composer.compoundKeyHash;
+            LocalMap localMap = composer.currentCompositionLocalMap();
+            UiModifier materialized = ModifierMaterializer.materialize(composer, clickable);
+            UiNode.companion.getClass();
+            NodeFactory factory = NodeSetters.constructor;
+            composer.startReusableNode();
+            // A new layout node is created only while inserting. On recomposition the existing
+            // node is reused, and only its policy, locals, key hash and modifier are re-applied.
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            RuntimeOps.applyUpdate(composer, policy, NodeSetters.setMeasurePolicy);
+            RuntimeOps.applyUpdate(composer, localMap, NodeSetters.setLocalMap);
+            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            // The key hash is written only on first insertion or when it differs from the stored
+            // one, which avoids a redundant node update on each recomposition.
+            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            RuntimeOps.applyUpdate(composer, materialized, NodeSetters.setModifier);
+            long fontSize = TextUnits.sp(17);
+            long lineHeight = TextUnits.sp(22);
+            TextRenderer.text(text, null, textColor, fontSize, TextWeight.semiBold, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer,
+                    dirty & 0xe | 0x30c00 | dirty >> 3 & 0x380, 6, 130002);
+            composer.end(true);
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // The restart block re-invokes this function with the same arguments and the caller's
+            // original changed, not the computed dirty bits, so change detection starts over on
+            // restart.
+            scope.block = new PillButtonRestart(text, onClick, backgroundColor, textColor, enabled, changed);
+        }
+    }
+
+    public static final void SpeedPresetGrid(int selectedSpeed, long selectedTextColor, long textColor, long selectedBackground,
+            Action1 onSelect, ComposeContext composer, int changed) {
+        composer.startRestartGroup(1627762059);
+        int dirty = changed | (composer.changedInt(selectedSpeed) ? 4 : 2) | (composer.changedLong(selectedTextColor) ? 32 : 16)
+                | (composer.changedLong(textColor) ? 256 : 128) | (composer.changedLong(selectedBackground) ? 2048 : 1024)
+                | (composer.changedInstance(onSelect) ? 16384 : 8192);
+        if ((0xb6db & dirty) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ModifierRoot root = ModifierRoot.instance;
+            UiModifier fillWidth = androidx.compose.foundation.layout.c_2.c(root, 1.0F);
+            float spacing = 12;
+            // The same 12 serves as the grid's top padding and as each chip's corner radius.
+            UiModifier padded = androidx.compose.foundation.layout.b_2.m(fillWidth, 0.0F, spacing, 0.0F, 0.0F, 13);
+            ColumnPolicy columnPolicy = Columns.columnPolicy(Arrangements.spacedBy(8), Alignments.start, composer, 6);
+            int columnKeyHash = composer.compoundKeyHash;
+            LocalMap columnLocals = composer.currentCompositionLocalMap();
+            UiModifier columnModifier = ModifierMaterializer.materialize(composer, padded);
+            UiNode.companion.getClass();
+            NodeFactory columnFactory = NodeSetters.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(columnFactory);
+            } else {
+                composer.useNode();
+            }
+            RuntimeOps.applyUpdate(composer, columnPolicy, NodeSetters.setMeasurePolicy);
+            RuntimeOps.applyUpdate(composer, columnLocals, NodeSetters.setLocalMap);
+            NodeSetter columnKeySetter = NodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                ComposeHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, columnKeySetter);
+            }
+            RuntimeOps.applyUpdate(composer, columnModifier, NodeSetters.setModifier);
+            composer.startReplaceGroup(1138735766);
+            // Presets are laid out in rows of four
+            for (List row : (ArrayList<List>) Iterables.chunked(4, speedPresets)) {
+                UiModifier rowFill = androidx.compose.foundation.layout.c_2.c(root, 1.0F);
+                RowPolicy rowPolicy = Rows.rowPolicy(Arrangements.start, Alignments.top, composer, 6);
+                int rowKeyHash = composer.compoundKeyHash;
+                LocalMap rowLocals = composer.currentCompositionLocalMap();
+                UiModifier rowModifier = ModifierMaterializer.materialize(composer, rowFill);
+                UiNode.companion.getClass();
+                NodeFactory rowFactory = NodeSetters.constructor;
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(rowFactory);
+                } else {
+                    composer.useNode();
+                }
+                RuntimeOps.applyUpdate(composer, rowPolicy, NodeSetters.setMeasurePolicy);
+                RuntimeOps.applyUpdate(composer, rowLocals, NodeSetters.setLocalMap);
+                NodeSetter rowKeySetter = NodeSetters.setCompositeKeyHash;
+                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                    ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, rowKeySetter);
+                }
+                RuntimeOps.applyUpdate(composer, rowModifier, NodeSetters.setModifier);
+                composer.startReplaceGroup(-302642102);
+                Iterator iterator = row.iterator();
+                while (iterator.hasNext()) {
+                    int speed = ((Number) iterator.next()).intValue();
+                    // Exact int comparison: a chip is highlighted only when the snapped current
+                    // speed equals its preset. All presets are multiples of 5, so each one can be
+                    // reached.
+                    boolean isSelected = speed == selectedSpeed;
+                    UiModifier chip = androidx.compose.foundation.a_2.b(Clip.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.n(root,
+                            72), 34), Shapes.rounded(spacing)), isSelected ? selectedBackground : ColorOps.transparent, GraphicsValues.rectangle);
+                    composer.startReplaceGroup(105140965);
+                    // Bits 14..16 hold onSelect's slot; 16384 means onSelect changed. The handler
+                    // is rebuilt when onSelect or this chip's speed changes, so a click never
+                    // reports a stale value or callback.
+                    boolean invalid = (0xe000 & dirty) == 16384 | composer.changedInt(speed);
+                    Object remembered = composer.rememberedValue();
+                    if (invalid || remembered == ComposerCompanion.empty) {
+                        remembered = new SettingClickHandler(speed, 3, onSelect);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Action0 onClick = (Action0) remembered;
+                    composer.end(false);
+                    UiModifier clickableChip = noRippleClickable(chip, onClick);
+                    LayoutPolicy chipPolicy = Boxes.boxPolicy(Alignments.center, false);
+                    int chipKeyHash = composer.compoundKeyHash;
+                    LocalMap chipLocals = composer.currentCompositionLocalMap();
+                    UiModifier chipModifier = ModifierMaterializer.materialize(composer, clickableChip);
+                    UiNode.companion.getClass();
+                    NodeFactory chipFactory = NodeSetters.constructor;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(chipFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    RuntimeOps.applyUpdate(composer, chipPolicy, NodeSetters.setMeasurePolicy);
+                    RuntimeOps.applyUpdate(composer, chipLocals, NodeSetters.setLocalMap);
+                    NodeSetter chipKeySetter = NodeSetters.setCompositeKeyHash;
+                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), chipKeyHash)) {
+                        ComposeHelpers.updateCompositeKeyHash(chipKeyHash, composer, chipKeyHash, chipKeySetter);
+                    }
+                    RuntimeOps.applyUpdate(composer, chipModifier, NodeSetters.setModifier);
+                    // Locale.US keeps "." as the decimal separator whatever the device locale is.
+                    // 125 gives "1.25x" and 5000 gives "50.00x".
+                    String label = String.format(Locale.US, "%.2fx",
+                            Arrays.copyOf(new Object[]{Float.valueOf(speed / 100.0F)}, 1));
+                    long labelColor = isSelected ? selectedTextColor : textColor;
+                    long fontSize = TextUnits.sp(12);
+                    long lineHeight = TextUnits.sp(16);
+                    TextRenderer.text(label, null, labelColor, fontSize, TextWeight.semiBold, null, 0L, new TextAlignValue(3), lineHeight, 0, false, 0, 0, null, null, composer, 199680,
+                            6, 129490);
+                    composer.end(true);
+                }
+                composer.end(false);
+                composer.startReplaceGroup(-302611015);
+                // Pad a short last row so the chips keep their columns
+                int missing = 4 - row.size();
+                for (int index = 0; index < missing; index++) {
+                    Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.n(root, 72));
+                }
+                composer.end(false);
+                composer.end(true);
+            }
+            composer.end(false);
+            composer.end(true);
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PresetGridRestart(selectedSpeed, selectedTextColor, textColor, selectedBackground, onSelect, changed);
+        }
+    }
+
+    public static final void StepButton(String text, long textColor, long backgroundColor, Action0 onClick, ComposeContext composer, int changed) {
+        composer.startRestartGroup(-1811263318);
+        // text has no comparison here, so its slot only carries what the caller passed in changed.
+        // Both callers pass 6, which fills the text slot with 2 (unchanged) for the literal
+        // labels. With a changed of 0 the 1170 pattern can never match, and the button never
+        // skips.
+        int dirty = changed | (composer.changedLong(textColor) ? 32 : 16) | (composer.changedLong(backgroundColor) ? 256 : 128)
+                | (composer.changedInstance(onClick) ? 2048 : 1024);
+        if ((dirty & 0x16db) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            UiModifier button = noRippleClickable(androidx.compose.foundation.a_2.b(Clip.clip(androidx.compose.foundation.layout.c_2.k(ModifierRoot.instance,
+                    34), Shapes.circle), backgroundColor, GraphicsValues.rectangle), onClick);
+            LayoutPolicy policy = Boxes.boxPolicy(Alignments.center, false);
+            int keyHash = composer.compoundKeyHash;
+            LocalMap localMap = composer.currentCompositionLocalMap();
+            UiModifier materialized = ModifierMaterializer.materialize(composer, button);
+            UiNode.companion.getClass();
+            NodeFactory factory = NodeSetters.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            RuntimeOps.applyUpdate(composer, policy, NodeSetters.setMeasurePolicy);
+            RuntimeOps.applyUpdate(composer, localMap, NodeSetters.setLocalMap);
+            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            RuntimeOps.applyUpdate(composer, materialized, NodeSetters.setModifier);
+            long fontSize = TextUnits.sp(21);
+            long lineHeight = TextUnits.sp(24);
+            TextRenderer.text(text, null, textColor, fontSize, TextWeight.semiBold, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer,
+                    0x30c06 | dirty << 3 & 0x380, 6, 130002);
+            composer.end(true);
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new StepButtonRestart(text, textColor, backgroundColor, onClick, changed);
+        }
+    }
+
+    public static final void SpeedSettingsSheet(int initialSpeed, DismissCallback onDismiss, SpeedListener listener, ComposeContext composer, int changed) {
+        composer.startRestartGroup(482914160);
+        int dirty = changed | (composer.changedInt(initialSpeed) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16)
+                | (composer.changedInstance(listener) ? 256 : 128);
+        // 146 is 2 + 16 + 128: initialSpeed, onDismiss and listener all unchanged.
+        if ((dirty & 0x2db) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            composer.startReplaceGroup(-1550186857);
+            // Both remembered states are rebuilt when initialSpeed's change bits read 4 (changed),
+            // so a new initialSpeed from the caller resets the sheet. Otherwise they keep what the
+            // user has set across recompositions.
+            int speedBits = dirty & 0xe;
+            boolean sliderSpeedChanged = speedBits == 4;
+            Object rememberedSlider = composer.rememberedValue();
+            Marker empty = ComposerCompanion.empty;
+            Marker policy = Marker.defaultPolicy;
+            if (sliderSpeedChanged || rememberedSlider == empty) {
+                // The slider state holds a float and the applied state holds an int, and both
+                // start from the same snapped value (an initialSpeed of 123 starts both at 125).
+                // Readers cast through Number, so the two types must stay as they are.
+                rememberedSlider = RuntimeOps.mutableStateOf((float) snapIntSpeed(initialSpeed), policy);
+                composer.updateRememberedValue(rememberedSlider);
+            }
+            MutableValue sliderState = (MutableValue) rememberedSlider;
+            composer.end(false);
+            composer.startReplaceGroup(-1550183507);
+            boolean appliedSpeedChanged = speedBits == 4;
+            Object rememberedApplied = composer.rememberedValue();
+            if (appliedSpeedChanged || rememberedApplied == empty) {
+                rememberedApplied = RuntimeOps.mutableStateOf(snapIntSpeed(initialSpeed), policy);
+                composer.updateRememberedValue(rememberedApplied);
+            }
+            MutableValue appliedState = (MutableValue) rememberedApplied;
+            composer.end(false);
+            // The displayed speed always comes from the raw slider float, snapped: 237.4 becomes
+            // 237.4 / 5 = 47.48, rounded to 47, so 235. Every label, the preset highlight and the
+            // step handlers use this snapped value.
+            int speed = snapFloatSpeed(((Number) sliderState.getValue()).floatValue());
+            Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.a);
+            // A square screen counts as portrait. Landscape gets 120 of side padding to keep the
+            // panel from spanning a wide screen, and 18 rather than 24 at the bottom.
+            boolean landscape = configuration.screenWidthDp > configuration.screenHeightDp;
+            float horizontalPadding = landscape ? 120 : 12;
+            float bottomPadding = landscape ? (float) 18 : 24;
+            SpeedDialogColors colors;
+            // Two fixed palettes, chosen by the current theme's dark flag. The argument order must
+            // match SpeedDialogColors' constructor.
+            if (ThemeState.current(composer).isDark) {
+                long white = ColorOps.white;
+                colors = new SpeedDialogColors(GraphicsValues.fromArgb(4096472118L), ColorOps.withAlpha(0.94F, white), ColorOps.withAlpha(0.86F, white),
+                        ColorOps.withAlpha(0.58F, white), GraphicsValues.fromArgb(4294933084L), ColorOps.withAlpha(0.1F, white), ColorOps.withAlpha(0.1F, white),
+                        ColorOps.withAlpha(0.12F, white), white, ColorOps.withAlpha(0.22F, white));
+            } else {
+                colors = new SpeedDialogColors(GraphicsValues.fromArgb(4211081215L), GraphicsValues.fromArgb(4279310368L), GraphicsValues.fromArgb(4280824125L),
+                        GraphicsValues.fromArgb(4285956236L), GraphicsValues.fromArgb(4293418303L), GraphicsValues.fromArgb(4294963693L),
+                        GraphicsValues.fromArgb(4293915639L), GraphicsValues.fromArgb(4293981175L), ColorOps.white,
+                        GraphicsValues.fromArgb(4292402918L));
+            }
+            ModifierRoot root = ModifierRoot.instance;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            BoxAlignment topStart = Alignments.topStart;
+            LayoutPolicy rootPolicy = Boxes.boxPolicy(topStart, false);
+            int rootKeyHash = composer.compoundKeyHash;
+            LocalMap rootLocals = composer.currentCompositionLocalMap();
+            UiModifier rootModifier = ModifierMaterializer.materialize(composer, fillMaxSize);
+            UiNode.companion.getClass();
+            NodeFactory factory = NodeSetters.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            RuntimeOps.applyUpdate(composer, rootPolicy, setMeasurePolicy);
+            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            RuntimeOps.applyUpdate(composer, rootLocals, setLocalMap);
+            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rootKeyHash)) {
+                ComposeHelpers.updateCompositeKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash);
+            }
+            NodeSetter setModifier = NodeSetters.setModifier;
+            RuntimeOps.applyUpdate(composer, rootModifier, setModifier);
+            androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
+            UiModifier scrimBase = boxScope.b();
+            long scrimColor = GraphicsValues.fromArgbInt(1711276032);
+            OutlineShape rectangle = GraphicsValues.rectangle;
+            // Tapping the dimmed background dismisses the sheet
+            Boxes.box(noRippleClickable(androidx.compose.foundation.a_2.b(scrimBase, scrimColor, rectangle), onDismiss), composer, 0);
+            UiModifier panelBase = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b_2.m(boxScope.a(root,
+                    Alignments.bottomCenter), horizontalPadding, 0.0F, horizontalPadding, bottomPadding, 2), 1.0F);
+            float cornerRadius = 26;
+            // Clicks on the panel itself are consumed so they do not reach the background
+            UiModifier panel = noRippleClickable(androidx.compose.foundation.a_2.b(Clip.clip(Shadows.shadow(panelBase, 28, Shapes.rounded(cornerRadius), 0L, 0L, 28),
+                    Shapes.rounded(cornerRadius)), colors.background, rectangle), new ConsumeClickLambda(6));
+            float contentPadding = 18;
+            UiModifier panelContent = androidx.compose.foundation.layout.b_2.j(panel, contentPadding, contentPadding);
+            ColumnPolicy columnPolicy = Columns.columnPolicy(Arrangements.spacedBy(10), Alignments.start, composer, 6);
+            int columnKeyHash = composer.compoundKeyHash;
+            LocalMap columnLocals = composer.currentCompositionLocalMap();
+            UiModifier columnModifier = ModifierMaterializer.materialize(composer, panelContent);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            RuntimeOps.applyUpdate(composer, columnPolicy, setMeasurePolicy);
+            RuntimeOps.applyUpdate(composer, columnLocals, setLocalMap);
+            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                ComposeHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            }
+            RuntimeOps.applyUpdate(composer, columnModifier, setModifier);
+            UiModifier headerFill = androidx.compose.foundation.layout.c_2.c(root, 1.0F);
+            // Title and close button share one box: the title is centered across the full width,
+            // and the close button is aligned to the center end on top of it.
+            BoxAlignment center = Alignments.center;
+            LayoutPolicy headerPolicy = Boxes.boxPolicy(center, false);
+            int headerKeyHash = composer.compoundKeyHash;
+            LocalMap headerLocals = composer.currentCompositionLocalMap();
+            UiModifier headerModifier = ModifierMaterializer.materialize(composer, headerFill);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            RuntimeOps.applyUpdate(composer, headerPolicy, setMeasurePolicy);
+            RuntimeOps.applyUpdate(composer, headerLocals, setLocalMap);
+            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), headerKeyHash)) {
+                ComposeHelpers.updateCompositeKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
+            }
+            RuntimeOps.applyUpdate(composer, headerModifier, setModifier);
+            String title = StringResources.stringResource(R.string.zx_h5_speed_settings, composer);
+            UiModifier titleModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c_2.c(root, 1.0F),
+                    44, 0.0F, 2);
+            long titleSize = TextUnits.sp(17);
+            long titleLineHeight = TextUnits.sp(22);
+            TextWeight fontWeight = TextWeight.semiBold;
+            TextAlignValue centerAlign = new TextAlignValue(3);
+            TextRenderer.text(title, titleModifier, colors.titleColor, titleSize, fontWeight, null, 0L, centerAlign, titleLineHeight, 0, false, 0, 0, null, null, composer, 199728, 6, 129488);
+            UiModifier closeAlign = boxScope.a(root, Alignments.centerEnd);
+            LayoutPolicy closePolicy = Boxes.boxPolicy(topStart, false);
+            int closeKeyHash = composer.compoundKeyHash;
+            LocalMap closeLocals = composer.currentCompositionLocalMap();
+            UiModifier closeModifier = ModifierMaterializer.materialize(composer, closeAlign);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            RuntimeOps.applyUpdate(composer, closePolicy, setMeasurePolicy);
+            RuntimeOps.applyUpdate(composer, closeLocals, setLocalMap);
+            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), closeKeyHash)) {
+                ComposeHelpers.updateCompositeKeyHash(closeKeyHash, composer, closeKeyHash, setKeyHash);
+            }
+            RuntimeOps.applyUpdate(composer, closeModifier, setModifier);
+            // Moves onDismiss's change bits from this function's second slot into the callee's
+            // first slot.
+            CloseButtons.closeButton(dirty >> 3 & 0xe, 2, composer, null, onDismiss);
+            composer.end(true);
+            composer.end(true);
+            composer.startReplaceGroup(-771356076);
+            boolean statesChanged = composer.changed(sliderState) | composer.changed(appliedState);
+            int listenerBits = dirty & 0x380;
+            // listenerBits equal to 256 means the listener's slot reads "changed". Every handler
+            // that captures the listener or either state is re-remembered when any of them
+            // changes.
+            boolean presetInvalid = statesChanged | listenerBits == 256;
+            Object rememberedPreset = composer.rememberedValue();
+            if (presetInvalid || rememberedPreset == empty) {
+                rememberedPreset = new PresetSelectHandler(sliderState, listener, appliedState);
+                composer.updateRememberedValue(rememberedPreset);
+            }
+            LambdaBase presetLambda = (LambdaBase) rememberedPreset;
+            composer.end(false);
+            Action1 onPresetSelect = (Action1) presetLambda;
+            long secondaryText = colors.secondaryTextColor;
+            long chipBackground = colors.chipBackground;
+            // changed is 0, so the grid compares all of its own parameters rather than relying on
+            // this caller's change bits.
+            SpeedPresetGrid(speed, colors.accentColor, secondaryText, chipBackground, onPresetSelect, composer, 0);
+            UiModifier rowFill = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(root, 1.0F),
+                    58);
+            VerticalAlignment centerVertically = Alignments.centerVertically;
+            RowPolicy rowPolicy = Rows.rowPolicy(Arrangements.spacedBy(9), centerVertically, composer, 54);
+            int rowKeyHash = composer.compoundKeyHash;
+            LocalMap rowLocals = composer.currentCompositionLocalMap();
+            UiModifier rowModifier = ModifierMaterializer.materialize(composer, rowFill);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            RuntimeOps.applyUpdate(composer, rowPolicy, setMeasurePolicy);
+            RuntimeOps.applyUpdate(composer, rowLocals, setLocalMap);
+            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            }
+            RuntimeOps.applyUpdate(composer, rowModifier, setModifier);
+            UiModifier valuePill = androidx.compose.foundation.a_2.b(Clip.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.n(root,
+                    78), 36), Shapes.rounded(999)), colors.chipBackground, rectangle);
+            LayoutPolicy valuePolicy = Boxes.boxPolicy(center, false);
+            int valueKeyHash = composer.compoundKeyHash;
+            LocalMap valueLocals = composer.currentCompositionLocalMap();
+            UiModifier valueModifier = ModifierMaterializer.materialize(composer, valuePill);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            RuntimeOps.applyUpdate(composer, valuePolicy, setMeasurePolicy);
+            RuntimeOps.applyUpdate(composer, valueLocals, setLocalMap);
+            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), valueKeyHash)) {
+                ComposeHelpers.updateCompositeKeyHash(valueKeyHash, composer, valueKeyHash, setKeyHash);
+            }
+            RuntimeOps.applyUpdate(composer, valueModifier, setModifier);
+            Locale locale = Locale.US;
+            Object[] formatArgs = new Object[1];
+            // The slider is driven by the snapped speed rather than the raw slider state, so the
+            // thumb only rests on multiples of 5 within 10..5000.
+            float sliderValue = speed;
+            formatArgs[0] = sliderValue / 100.0F;
+            String valueLabel = String.format(locale, "%.2fx", Arrays.copyOf(formatArgs, 1));
+            long valueSize = TextUnits.sp(17);
+            long valueLineHeight = TextUnits.sp(22);
+            long accent = colors.accentColor;
+            float layoutWeight = 1.0F;
+            TextRenderer.text(valueLabel, null, accent, valueSize, fontWeight, null, 0L, null, valueLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130002);
+            composer.end(true);
+            composer.startReplaceGroup(-1568999069);
+            // The step handler captures the current snapped speed, so it is rebuilt whenever speed
+            // changes as well. Otherwise a step would start from the speed at the time it was
+            // first remembered.
+            boolean decreaseInvalid = composer.changed(sliderState) | composer.changed(appliedState) | listenerBits == 256 | composer.changedInt(speed);
+            Object decreaseLambda = composer.rememberedValue();
+            if (decreaseInvalid || decreaseLambda == empty) {
+                decreaseLambda = new SpeedStepHandler(speed, sliderState, listener, appliedState, 0);
+                composer.updateRememberedValue(decreaseLambda);
+            }
+            Action0 onDecrease = (Action0) decreaseLambda;
+            composer.end(false);
+            StepButton("-", colors.stepTextColor, colors.stepBackground, onDecrease, composer, 6);
+            // The same 10..5000 limits as snapFloatSpeed and snapIntSpeed, so a slider value never
+            // needs more than rounding to a multiple of 5.
+            FloatRangeValue range = new FloatRangeValue(10.0F, 5000.0F);
+            if (!(1.0F > 0.0)) {
+                String message = ComposeHelpers.concat("invalid weight ", 1.0F, "; must be greater than zero");
+                throw new IllegalArgumentException(message.toString());
+            }
+            // A weight of 1 gives the slider all the row width left between the two 34-wide step
+            // buttons and the 78-wide value pill.
+            LayoutWeightElement weightElement = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : layoutWeight, true);
+            long transparent = ColorOps.transparent;
+            long inactiveTrack = colors.inactiveTrackColor;
+            SliderColorSet sliderColors = SliderColorDefaults.colors(colors.thumbColor, colors.accentColor, inactiveTrack, transparent, transparent, composer, 14155776, 818);
+            composer.startReplaceGroup(-1568994344);
+            boolean changeInvalid = composer.changed(sliderState) | composer.changed(appliedState) | listenerBits == 256;
+            Object rememberedChange = composer.rememberedValue();
+            if (changeInvalid || rememberedChange == empty) {
+                rememberedChange = new StateLambda(6, sliderState, (Object) appliedState, (Action1) listener);
+                composer.updateRememberedValue(rememberedChange);
+            }
+            Action1 onValueChange = (Action1) rememberedChange;
+            composer.end(false);
+            composer.startReplaceGroup(-1568987313);
+            boolean finishInvalid = composer.changed(appliedState) | listenerBits == 256 | composer.changed(sliderState);
+            Object rememberedFinish = composer.rememberedValue();
+            if (finishInvalid || rememberedFinish == empty) {
+                rememberedFinish = new CommitLambda(sliderState, listener, appliedState, 11);
+                composer.updateRememberedValue(rememberedFinish);
+            }
+            Action0 onValueChangeFinished = (Action0) rememberedFinish;
+            composer.end(false);
+            SliderView.slider(sliderValue, onValueChange, weightElement, false, range, 0, onValueChangeFinished, sliderColors, composer, 0, 168);
+            composer.startReplaceGroup(-1568966526);
+            boolean increaseInvalid = composer.changed(sliderState) | composer.changed(appliedState) | listenerBits == 256 | composer.changedInt(speed);
+            Object increaseLambda = composer.rememberedValue();
+            if (increaseInvalid || increaseLambda == empty) {
+                increaseLambda = new SpeedStepHandler(speed, sliderState, listener, appliedState, 1);
+                composer.updateRememberedValue(increaseLambda);
+            }
+            Action0 onIncrease = (Action0) increaseLambda;
+            composer.end(false);
+            StepButton("+", colors.stepTextColor, colors.stepBackground, onIncrease, composer, 6);
+            composer.end(true);
+            // 100 is 1.00x. At that speed the reset pill is disabled, and its text is dimmed to
+            // 45% of the secondary color.
+            boolean atDefault = speed == 100;
+            String resetLabel = StringResources.stringResource(R.string.zx_h5_speed_reset, composer);
+            composer.startReplaceGroup(-771280714);
+            // The reset handler captures atDefault, so a change of that flag alone also rebuilds
+            // it.
+            boolean resetInvalid = composer.changedBoolean(atDefault) | composer.changed(sliderState) | composer.changed(appliedState) | listenerBits == 256;
+            Object rememberedReset = composer.rememberedValue();
+            if (resetInvalid || rememberedReset == empty) {
+                rememberedReset = new SpeedResetHandler(atDefault, sliderState, listener, appliedState);
+                composer.updateRememberedValue(rememberedReset);
+            }
+            Action0 onReset = (Action0) rememberedReset;
+            composer.end(false);
+            long resetTextColor = atDefault ? ColorOps.withAlpha(0.45F, colors.secondaryTextColor) : colors.titleColor;
+            // enabled is false at 1.00x, so the pill ignores taps there.
+            PillButton(resetLabel, onReset, colors.buttonBackground, resetTextColor, !atDefault, composer, 0);
+            composer.end(true);
+            composer.end(true);
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new RestartLambda(initialSpeed, changed, 10, onDismiss, listener);
+        }
+    }
+
+    /**
+     * Snaps the requested speed first, then writes and notifies only when the snapped value
+     * differs from the applied one. Repeated or near-duplicate requests (102 while 100 is applied)
+     * therefore never reach the listener. The state is updated before the listener runs, and only
+     * appliedState is touched here, not the slider state.
+     */
+    public static final void applySpeed(SpeedListener listener, MutableValue appliedState, int speed) {
+        int snapped = snapIntSpeed(speed);
+        if (((Number) appliedState.getValue()).intValue() != snapped) {
+            appliedState.setValue(snapped);
+            listener.onSpeedChanged(snapped);
+        }
+    }
+
+    /**
+     * Builds a fresh InteractionTracker on every call rather than a remembered one.
+     */
+    public static final UiModifier noRippleClickable(UiModifier modifier, Action0 onClick) {
+        return androidx.compose.foundation.a_2.d(modifier, new InteractionTracker(), null, false, null, onClick, 28);
+    }
+
+    // Rounds to the nearest multiple of 5 and keeps the result within 10..5000
+    public static final int snapFloatSpeed(float speed) {
+        return Ranges.coerceIn(Rounding.roundToInt(speed / 5) * 5, 10, 5000);
+    }
+
+    /**
+     * Divides by 5.0F so the division is done in floating point; an integer division would drop
+     * the remainder before rounding. Examples: 123 gives 24.6, rounded to 25, so 125; 7 gives 5,
+     * which is then raised to 10; 6000 is capped at 5000.
+     */
+    public static final int snapIntSpeed(int speed) {
+        return Ranges.coerceIn(Rounding.roundToInt(speed / 5.0F) * 5, 10, 5000);
+    }
+}

@@ -1,0 +1,158 @@
+package app.ui;
+
+import android.webkit.WebView;
+
+import app.reader2.TextChapterCandidate;
+import app.controls2.ButtonProfile;
+import app.controls2.ControllerLayout;
+import app.controls2.ControllerProfile;
+import app.flash.WebViewTracker;
+
+import io.github.edsuns.adblockclient.AdBlockClient;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import org.w3c.dom.Element;
+
+/**
+ * Each variant is a predicate or copy step built around the captured string. The argument's type
+ * depends on the variant, and a mismatch fails the cast.
+ */
+public final class StringCapturingLambda implements app.emulator.callbacks.Function1 {
+
+    public final String value;
+
+    public final int variant;
+
+    public StringCapturingLambda(String str, int i) {
+        this.variant = i;
+        this.value = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0: {
+                WebView webView = (WebView) obj;
+                String html = this.value;
+                q5.Intrinsics.f("$html", html);
+                q5.Intrinsics.f("webView", webView);
+                // The WebView tag stores the HTML's hash, so the same content is not loaded again
+                // on each call. Two HTML strings with equal hashCode count as already loaded.
+                int hashCode = html.hashCode();
+                // Tracked WebViews are never loaded here.
+                if (!WebViewTracker.isTracked(webView) && !q5.Intrinsics.a(webView.getTag(), hashCode)) {
+                    webView.setTag(Integer.valueOf(hashCode));
+                    // The fixed https base URL resolves relative links in the HTML under /legal/.
+                    // No history URL is passed.
+                    webView.loadDataWithBaseURL("https://appassets.androidplatform.net/legal/", html, "text/html", "UTF-8", null);
+                }
+                return a5.Unit.a;
+            }
+            case 1: {
+                U4.a_2 client = (U4.a_2) obj;
+                String id = this.value;
+                q5.Intrinsics.f("$id", id);
+                return Boolean.valueOf(q5.Intrinsics.a(((AdBlockClient) client).a, id));
+            }
+            case 2: {
+                U4.a_2 client = (U4.a_2) obj;
+                String text = this.value;
+                q5.Intrinsics.f("it", client);
+                return Boolean.valueOf(((AdBlockClient) client).a(text));
+            }
+            case 3: {
+                U4.a_2 client = (U4.a_2) obj;
+                String text = this.value;
+                q5.Intrinsics.f("it", client);
+                return Boolean.valueOf(((AdBlockClient) client).f(text));
+            }
+            case 4: {
+                U4.a_2 client = (U4.a_2) obj;
+                String text = this.value;
+                q5.Intrinsics.f("it", client);
+                return Boolean.valueOf(((AdBlockClient) client).c(text));
+            }
+            case 5: {
+                y5.f_2 match = (y5.f_2) obj;
+                String sentinel = this.value;
+                q5.Intrinsics.f("$sentinel", sentinel);
+                q5.Intrinsics.f("it", match);
+                // The match must equal the sentinel exactly, case included.
+                return Boolean.valueOf(match.c().equals(sentinel));
+            }
+            case 6: {
+                TextChapterCandidate textChapterCandidate = (TextChapterCandidate) obj;
+                String baseSeriesKey = this.value;
+                q5.Intrinsics.f("$baseSeriesKey", baseSeriesKey);
+                q5.Intrinsics.f("it", textChapterCandidate);
+                // A candidate passes only if it is in the same series and has a non-null number.
+                // Candidates without a number are rejected even when the series matches.
+                return Boolean.valueOf(q5.Intrinsics.a(textChapterCandidate.seriesKey, baseSeriesKey) && textChapterCandidate.number != null);
+            }
+            case 7: {
+                Element element = (Element) obj;
+                String tag = this.value;
+                q5.Intrinsics.f("$tag", tag);
+                q5.Intrinsics.f("it", element);
+                // Tag names are compared exactly, so letter case must match the element's own tag
+                // name.
+                return Boolean.valueOf(q5.Intrinsics.a(element.getTagName(), tag));
+            }
+            case 8: {
+                ButtonProfile buttonProfile = (ButtonProfile) obj;
+                String text = this.value;
+                q5.Intrinsics.f("it", buttonProfile);
+                return ButtonProfile.copy(buttonProfile, text, null, false, 0.0d, 29);
+            }
+            case 9: {
+                ControllerProfile controllerProfile = (ControllerProfile) obj;
+                String id = this.value;
+                q5.Intrinsics.f("$id", id);
+                q5.Intrinsics.f("it", controllerProfile);
+                // Every button whose id matches is dropped from the button list, not just the
+                // first one.
+                ArrayList remainingButtons = new ArrayList();
+                for (Object button : controllerProfile.buttons) {
+                    if (!q5.Intrinsics.a(((ButtonProfile) button).id, id)) {
+                        remainingButtons.add(button);
+                    }
+                }
+                ControllerLayout controllerLayout = controllerProfile.portrait;
+                // After removing id, a map of size 0 becomes the shared empty map and a map of
+                // size 1 goes through b5.E_2.P. Larger maps are kept as they are.
+                Map portraitButtons = b5.D_2.X(controllerLayout.buttons);
+                portraitButtons.remove(id);
+                int size = portraitButtons.size();
+                Map emptyMap = b5.x_2.g;
+                if (size == 0) {
+                    portraitButtons = emptyMap;
+                } else if (size == 1) {
+                    portraitButtons = b5.E_2.P(portraitButtons);
+                }
+                ControllerLayout portraitCopy = ControllerLayout.copy$default(controllerLayout, null, portraitButtons, 1);
+                ControllerLayout controllerLayout2 = controllerProfile.landscape;
+                Map landscapeButtons = b5.D_2.X(controllerLayout2.buttons);
+                landscapeButtons.remove(id);
+                int size2 = landscapeButtons.size();
+                if (size2 == 0) {
+                    landscapeButtons = emptyMap;
+                } else if (size2 == 1) {
+                    landscapeButtons = b5.E_2.P(landscapeButtons);
+                }
+                // The result holds the filtered button list plus both trimmed layouts. The same id
+                // is removed from portrait and landscape alike.
+                return ControllerProfile.copy$default(controllerProfile, null, null, null, portraitCopy, ControllerLayout.copy$default(controllerLayout2, null, landscapeButtons, 1), remainingButtons, null, null, 0.0d, null, null, 4039);
+            }
+            default: {
+                ControllerProfile controllerProfile = (ControllerProfile) obj;
+                String text = this.value;
+                q5.Intrinsics.f("it", controllerProfile);
+                // Only the second field is replaced with the captured text. All other arguments
+                // are null, zero or defaults.
+                return ControllerProfile.copy$default(controllerProfile, null, text, null, null, null, null, null, null, 0.0d, null, null, 4093);
+            }
+        }
+    }
+}

@@ -1,0 +1,288 @@
+package app.ui.flows
+
+import android.app.Dialog
+import android.os.Build
+import android.view.View
+import android.widget.LinearLayout
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.savedstate.SavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
+import androidx.work.WorkInfo
+import app.actions.ViewModelAction
+import app.adblock.AdBlockManager
+import app.adblock.state.FilterInstallState
+import app.browser.BrowserScreenArgs
+import app.browser.ChatActivityHost
+import app.browser.InstapaperPanel
+import app.browser.ReaderController
+import app.controls.ShortcutAction
+import app.dialog.AccountAction
+import app.dialog.InstapaperLoginContent
+import app.download.ReaderHelper
+import app.browser.tabs.PageControlPanel
+import app.reader.ApiKeyValidator
+import app.reader.ContextDependency
+import app.reader.InstapaperUiState
+import app.reader.PlaybackViewModel
+import app.reader.ui.ActionLambda
+import app.reader2.ReaderChapterItem
+import app.session.AuthSession
+import app.session.ToolbarHelper
+import app.ui.GptEditDialog
+import app.util.UiUtils
+import app.util.showToast
+import app.webview.AgentRunReport
+import com.quaralio.R
+import info.syvara.einkbro.activity.EpubReaderActivity
+import io.github.edsuns.adfilter.Filter
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Flow collector shared by several flows; [kind] selects how an emitted value is handled
+ * and [target] is the object that value is applied to.
+ */
+internal class ScaleFlowEmitter(
+    private val kind: Int,
+    private val target: Any,
+) : FlowCollector<Any?> {
+    /**
+     * Each kind expects its own target and value types; a mismatch throws ClassCastException at
+     * the cast.
+     */
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            0 -> {
+                target as ScaleController
+                target.scaleState.setScale((value as Number).toFloat())
+            }
+            1 -> {
+                target as AuthSession
+                // The tint is applied only on API level 34 and above; lower levels ignore the
+                // emission.
+                if (Build.VERSION.SDK_INT >= 34) {
+                    val tintColor = target.tintColor()
+                    val area = target.anchorView
+                    ToolbarHelper.applyTint(tintColor, area as View)
+                }
+            }
+            2 -> {
+                target as ApiKeyValidator
+                // A null report leaves the previous text in place.
+                val report = value as AgentRunReport?
+                if (report != null) {
+                    // For a report titled "Sync" with status ordinal 1, one step of kind ordinal 1
+                    // with text "fetch", and result "ok", the markdown is "**Sync** — done\n\n-
+                    // [tool] fetch\n\n---\n\nok".
+                    target.reportText.value =
+                        buildString {
+                            append("**")
+                            append(report.title)
+                            append("** \u2014 ")
+                            append(
+                                when (report.status.ordinal) {
+                                    0 -> "running\u2026"
+                                    1 -> "done"
+                                    2 -> "cancelled"
+                                    3 -> "failed"
+                                    else -> throw NoWhenBranchMatchedException()
+                                }
+                            )
+                            append("\n\n")
+                            for (call in report.steps) {
+                                append(
+                                    when (call.kind.ordinal) {
+                                        0 -> "- "
+                                        1 -> "- [tool] "
+                                        2 -> "- [error] "
+                                        else -> throw NoWhenBranchMatchedException()
+                                    }
+                                )
+                                append(call.text).append("\n")
+                            }
+                            val result = report.result
+                            if (result != null) {
+                                append("\n---\n\n").append(result)
+                            }
+                        }.let { ReaderHelper.markdownToAnnotatedString(it) }
+                }
+            }
+            3 -> {
+                target as PlaybackViewModel
+                value as ShortcutAction
+                // Dispatch is by ordinal, so reordering ShortcutAction's constants changes which
+                // method runs.
+                when (value.ordinal) {
+                    0 -> target.play()
+                    1 -> target.pause()
+                    2 -> target.clearAll()
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+            4 -> {
+                target as AdBlockManager
+                val workInfos = value as List<WorkInfo>
+                for (workInfo in workInfos) {
+                    val filterRegistry = target.registry
+                    val filterName: String =
+                        filterRegistry.workFilterIds.value[workInfo.id.toString()] ?: continue
+                    val filter: Filter = filterRegistry.filters.value[filterName] ?: continue
+                    val status = workInfo.state
+                    val isTagInstallation = workInfo.tags.contains("TAG_INSTALLATION")
+                    var filterInstallState = filter.d
+                    var filtersCount = filter.f
+                    var updateTime = filter.e
+                    var displayName = filter.b
+                    var validatedSha = ""
+                    var installed = false
+                    if (isTagInstallation) {
+                        when (status) {
+                            WorkInfo.State.RUNNING -> {
+                                filterInstallState = FilterInstallState.INSTALLING
+                            }
+                            WorkInfo.State.SUCCEEDED -> {
+                                val output = workInfo.outputData
+                                // When already up to date, the count and cache stay as they were
+                                // and installed stays false, yet the state still becomes SUCCESS
+                                // with a fresh update time.
+                                if (!output.getBoolean("KEY_ALREADY_UP_TO_DATE", false)) {
+                                    filtersCount = output.getInt("KEY_FILTERS_COUNT", 0)
+                                    validatedSha = output.getString("KEY_RAW_SHA_256") ?: ""
+                                    // The old cache entry is dropped before reloading; with zero
+                                    // filters nothing is reloaded, so no entry remains.
+                                    target.cache.remove(filter.b())
+                                    if (filtersCount > 0) {
+                                        target.cache.load(filter.b())
+                                    }
+                                    filterRegistry.refreshFilters()
+                                    installed = true
+                                }
+                                // A missing name in the output becomes an empty display name.
+                                displayName = output.getString("KEY_FILTER_NAME") ?: ""
+                                updateTime = System.currentTimeMillis()
+                                filterInstallState = FilterInstallState.SUCCESS
+                            }
+                            WorkInfo.State.FAILED -> {
+                                filterInstallState = FilterInstallState.FAILED
+                            }
+                            WorkInfo.State.CANCELLED -> {
+                                filterInstallState = FilterInstallState.CANCELLED
+                            }
+                            else -> {}
+                        }
+                    } else {
+                        // For download works, SUCCEEDED and CANCELLED leave the install state
+                        // unchanged.
+                        when (status) {
+                            WorkInfo.State.ENQUEUED -> filterInstallState = FilterInstallState.ENQUEUED
+                            WorkInfo.State.RUNNING -> filterInstallState = FilterInstallState.DOWNLOADING
+                            WorkInfo.State.FAILED -> filterInstallState = FilterInstallState.FAILED
+                            else -> {}
+                        }
+                    }
+                    // Finished works are removed from the id map, so any later report of the same
+                    // work is skipped above.
+                    if (status.isFinished) {
+                        val registry = filterRegistry
+                        registry.mutableWorkFilterIds.value =
+                            registry.workFilterIds.value - workInfo.id.toString()
+                    }
+                    // installed is true and validatedSha non-empty only after a fresh installation
+                    // in this pass; otherwise they are false and empty.
+                    val updatedFilter = Filter(
+                        filter.a,
+                        displayName,
+                        installed,
+                        filterInstallState,
+                        updateTime,
+                        filtersCount,
+                        validatedSha
+                    )
+                    filterRegistry.updateFilter(filterName, updatedFilter)
+                }
+            }
+            5 -> {
+                // A non-numeric value or a null reader ends handling without navigating.
+                val chapterIndex = (value as String).toIntOrNull() ?: return
+                val activity = target as EpubReaderActivity
+                val provider = activity.epubReader ?: return
+                val chapters = provider.chapterItems()
+                val currentChapter = chapters.firstOrNull { it.isCurrent }
+                // Navigates only when the chapter changes; with no current chapter, null never
+                // equals the index, so it always navigates.
+                if (currentChapter?.index != chapterIndex) {
+                    provider.gotoChapter(chapterIndex)
+                    UiUtils.setState(activity.readerPanel, 1, activity)
+                }
+            }
+            6 -> {
+                target as LinearLayout
+                val isStartScreen = value as Boolean
+                target.setVisibility(
+                    if (isStartScreen) 0 else 4
+                )
+            }
+            7 -> {
+                target as ReaderController
+                target.tocItems.value = value as List<ReaderChapterItem>
+            }
+            8 -> {
+                target as InstapaperPanel
+                val uiState = value as InstapaperUiState
+                val tViewModel = target
+                if (uiState.showLogin) {
+                    val onSaved = ViewModelAction(22)
+                    val dialogHelper = tViewModel.dialogHelper
+                    val usernameS = mutableStateOf(dialogHelper.config.instapaperUsername)
+                    val passwordS = mutableStateOf(dialogHelper.config.instapaperPassword)
+                    // Kotlin closures share captured vars, so the content lambda sees the dialog
+                    // assigned below.
+                    var loginDialog: Dialog? = null
+                    val context = dialogHelper.context
+                    val composeView = ComposeDialogView(context)
+                    // The context must be both a LifecycleOwner and a SavedStateRegistryOwner, or
+                    // these casts throw.
+                    composeView.setViewTreeLifecycleOwner(context as LifecycleOwner)
+                    composeView.setViewTreeSavedStateRegistryOwner(context as SavedStateRegistryOwner)
+                    composeView.setContent {
+                        InstapaperLoginContent(usernameS, passwordS, dialogHelper, loginDialog)
+                    }
+                    loginDialog = dialogHelper.showDialog(
+                        title = context.getString(R.string.menu_instapaper),
+                        view = composeView,
+                        positive = ActionLambda(usernameS, passwordS, dialogHelper, onSaved, 5),
+                        negative = AccountAction(dialogHelper, 1),
+                    )
+                } else {
+                    val error = uiState.error
+                    // An error takes precedence over a message; with neither, no toast is shown.
+                    if (error != null) showToast(tViewModel.activity, error)
+                    else uiState.message?.let { msg ->
+                        showToast(tViewModel.activity, msg)
+                    }
+                }
+                // Reset after handling so the same state is not acted on again.
+                tViewModel.viewModel.instapaperUiState.value = InstapaperUiState()
+            }
+            9 -> {
+                target as ChatActivityHost
+                val resId = (value as Number).toInt()
+                // -1 means nothing is pending; setting it back to -1 below keeps the dialog from
+                // reopening.
+                if (resId != -1) {
+                    val dialog = GptEditDialog(resId)
+                    val managerBase = target.activity
+                    dialog.show(managerBase.supportFragmentManager, "editGptAction")
+                    target.viewModel.editGptActionIndex.value = -1
+                }
+            }
+            else -> {
+                val ignoredPageControl = value as ContextDependency?
+                val panel = target as BrowserScreenArgs
+                val vm = panel.pageController.current()
+                (vm as PageControlPanel).onToggleChanged(null)
+            }
+        }
+    }
+}
