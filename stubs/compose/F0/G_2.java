@@ -1,0 +1,102 @@
+package F0;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for Compose's LayoutNode under its R8 name: one node that a composition made, with what
+ * the composer recorded on it (its modifier, measure policy, locals, and for leaves a text, an
+ * image or a text field) and its children. Not laid out or drawn: it is read back.
+ */
+public class G_2 {
+    public G_2 parent;
+    public final ArrayList<G_2> children = new ArrayList<>();
+    public Object modifier;
+    public Object measurePolicy;
+    public Object localMap;
+    public int compositeKeyHash;
+    /** What the node shows: a text, an image's description, a text field's value. */
+    public String text;
+    /** "text", "image", "field" for leaves; null for layouts. */
+    public String kind;
+    /** A text field's change handler (called with the new value). */
+    public Object onValueChange;
+
+    /** The elements of this node's modifier chain, outermost first. */
+    public List<Object> elements() {
+        ArrayList<Object> out = new ArrayList<>();
+        androidx.compose.ui.CombinedModifier.flatten(modifier, out);
+        return out;
+    }
+
+    /** The click handler of this node's modifier, or null. */
+    public Object clickHandler() {
+        for (Object element : elements()) {
+            if (element instanceof androidx.compose.foundation.ClickableElement) {
+                androidx.compose.foundation.ClickableElement click = (androidx.compose.foundation.ClickableElement) element;
+                if (click.enabled) return click.onClick;
+            }
+        }
+        return null;
+    }
+
+    /** Runs this node's click handler. */
+    public void click() {
+        Object handler = clickHandler();
+        if (handler == null) throw new IllegalStateException("not a click target: " + this);
+        U.Lambdas.invoke(handler);
+    }
+
+    /** Types value into this text field: hands it to the field's change handler. */
+    public void type(String value) {
+        if (onValueChange == null) throw new IllegalStateException("not a text field: " + this);
+        U.Lambdas.invoke(onValueChange, value);
+    }
+
+    public void collectTexts(List<String> out) {
+        if (text != null) out.add(text);
+        for (G_2 child : children) child.collectTexts(out);
+    }
+
+    private boolean shows(String wanted) {
+        ArrayList<String> texts = new ArrayList<>();
+        collectTexts(texts);
+        return texts.contains(wanted);
+    }
+
+    /** The innermost click target in this subtree that shows text. */
+    public G_2 findClickable(String wanted) {
+        if (!shows(wanted)) return null;
+        for (G_2 child : children) {
+            G_2 found = child.findClickable(wanted);
+            if (found != null) return found;
+        }
+        return clickHandler() != null ? this : null;
+    }
+
+    /** The first text field in this subtree, or null. */
+    public G_2 findField() {
+        if ("field".equals(kind)) return this;
+        for (G_2 child : children) {
+            G_2 found = child.findField();
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    public void dump(StringBuilder out, String indent) {
+        String mark = clickHandler() != null ? " [click]" : "";
+        if (kind != null) {
+            out.append(indent).append(kind).append(": ").append(text).append(mark).append('\n');
+        } else if (!mark.isEmpty()) {
+            out.append(indent).append(mark.trim()).append('\n');
+        }
+        String inner = kind != null || !mark.isEmpty() ? indent + "  " : indent;
+        for (G_2 child : children) child.dump(out, inner);
+    }
+
+    @Override
+    public String toString() {
+        return "LayoutNode(" + (kind == null ? "layout" : kind + ": " + text) + ")";
+    }
+}

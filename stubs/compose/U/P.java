@@ -1,0 +1,21 @@
+package U;
+
+/**
+ * Stand-in for two Compose runtime objects that R8 put under one name: the type of Composer.Empty
+ * (U.l.a, the mark of a slot that holds nothing yet) and the structural equality mutation policy
+ * (U.P.m), under which a state changes when its new value is not equal to the old one.
+ */
+public final class P {
+    public static final P m = new P("structuralEqualityPolicy");
+
+    private final String name;
+
+    P(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

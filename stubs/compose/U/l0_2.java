@@ -1,0 +1,25 @@
+package U;
+
+/**
+ * Stand-in for Compose's RecomposeScope (what endRestartGroup gives) under its R8 name. d is the
+ * block that the caller hands in to run the function again; the stand-in composer recomposes the
+ * whole content instead, so d is kept and not called.
+ */
+public final class l0_2 {
+    public final androidx.compose.runtime.Composer composer;
+    public Object d;
+
+    public l0_2(androidx.compose.runtime.Composer composer) {
+        this.composer = composer;
+    }
+
+    /** updateScope(block) */
+    public void updateScope(Object block) {
+        this.d = block;
+    }
+
+    /** invalidate(): composes the content again. */
+    public void invalidate() {
+        composer.invalidate();
+    }
+}

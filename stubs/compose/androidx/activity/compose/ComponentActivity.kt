@@ -1,0 +1,17 @@
+// Stand-in for androidx.activity.compose.setContent: shows a composition as the activity's content,
+// in a ComposeView (G0.q0_2) that the stand-in composer records into.
+package androidx.activity.compose
+
+import androidx.activity.ComponentActivity
+
+fun ComponentActivity.setContent(parent: Any? = null, content: () -> Unit) {
+    val existing = window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content)
+        ?.getChildAt(0) as? G0.q0_2
+    if (existing != null) {
+        existing.setContent(content)
+        return
+    }
+    val view = G0.q0_2(this)
+    setContentView(view)
+    view.setContent(content)
+}

@@ -1,0 +1,483 @@
+package androidx.compose.runtime;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Stand-in for Compose's Composer (androidx.compose.runtime.Composer) under its descriptive names;
+ * U.p_2 is the one concrete composer and adds the R8 names. Not Compose itself: it runs the
+ * composable functions, keeps remembered values in a slot table of keyed groups so that they
+ * survive a recomposition, recomposes the whole content (on the main looper) when a state that the
+ * last composition read changes, and records the nodes it is asked to make (U.F0.G_2 layout nodes:
+ * texts, click targets, images, text fields) so that a screen can be read back and its controls
+ * used. No layout, drawing or animation.
+ */
+public abstract class Composer {
+    /** The composer of the composition that is running now (read by the real-named functions). */
+    public static Composer current;
+
+    /** Composer.Empty: what rememberedValue() gives for a slot that holds nothing yet. */
+    public static final Object Empty = U.l.a;
+
+    /** True while the current group is being made for the first time. */
+    public boolean inserting;
+    /** A hash of the keys of the groups that lead to the current one. */
+    public int compoundKeyHash;
+
+    /** One keyed group of the slot table: its remembered values, its child groups, its node. */
+    static final class Group {
+        final int key;
+        final Object dataKey;
+        final ArrayList<Object> slots = new ArrayList<>();
+        final ArrayList<Group> children = new ArrayList<>();
+        F0.G_2 node;
+        boolean isNode;
+
+        Group(int key, Object dataKey) {
+            this.key = key;
+            this.dataKey = dataKey;
+        }
+    }
+
+    static final class Frame {
+        final Group group;
+        final boolean inserting;
+        final int hash;
+        int slot;
+        int child;
+        boolean readPastEnd;
+        boolean pushedNode;
+
+        Frame(Group group, boolean inserting, int hash) {
+            this.group = group;
+            this.inserting = inserting;
+            this.hash = hash;
+        }
+    }
+
+    private final Group rootGroup = new Group(0, null);
+    private final ArrayList<Frame> frames = new ArrayList<>();
+    private final ArrayList<F0.G_2> nodes = new ArrayList<>();
+    private final ArrayList<Map<Object, Object>> provided = new ArrayList<>();
+    private Object content;
+    private boolean composing;
+    private boolean scheduled;
+    private int compositions;
+    private final List<Runnable> effects = new ArrayList<>();
+    /** The root of the recorded node tree, rebuilt by each composition. */
+    public final F0.G_2 root = new F0.G_2();
+    /** Values that the host provides to every composition (LocalContext, LocalView …). */
+    public final Map<Object, Object> hostLocals = new HashMap<>();
+
+    protected void sync() {
+    }
+
+    // ---- running a composition ----
+
+    /** Sets the content (a composable function taking the composer and the changed flags, or a plain Kotlin lambda) and composes it. */
+    public void setContent(Object content) {
+        this.content = content;
+        compose();
+    }
+
+    /** Runs the content once, keeping the slot table of the last run. */
+    public void compose() {
+        if (content == null) return;
+        Composer previous = current;
+        current = this;
+        composing = true;
+        scheduled = false;
+        frames.clear();
+        nodes.clear();
+        provided.clear();
+        provided.add(hostLocals);
+        frames.add(new Frame(rootGroup, rootGroup.slots.isEmpty() && rootGroup.children.isEmpty() && compositions == 0, 0));
+        root.children.clear();
+        nodes.add(root);
+        inserting = frames.get(0).inserting;
+        compoundKeyHash = 0;
+        sync();
+        try {
+            U.Lambdas.invokeComposable(content, this, 1);
+            Frame top = frames.get(0);
+            trim(top);
+        } finally {
+            composing = false;
+            current = previous;
+            compositions++;
+        }
+        ArrayList<Runnable> run = new ArrayList<>(effects);
+        effects.clear();
+        for (Runnable r : run) r.run();
+    }
+
+    /** How many compositions have run. */
+    public int getCompositionCount() {
+        return compositions;
+    }
+
+    /** Asks for a new composition: posted to the main looper once, or run now when there is none. */
+    public void invalidate() {
+        if (scheduled) return;
+        scheduled = true;
+        Looper main = Looper.getMainLooper();
+        if (main != null) {
+            new Handler(main).post(() -> {
+                if (scheduled) compose();
+            });
+        } else {
+            compose();
+        }
+    }
+
+    /** Runs a side effect after the composition that asked for it. */
+    public void afterComposition(Runnable effect) {
+        effects.add(effect);
+    }
+
+    // ---- groups ----
+
+    private Frame top() {
+        return frames.get(frames.size() - 1);
+    }
+
+    private void startGroupInternal(int key, Object dataKey, boolean isNode) {
+        Frame parent = top();
+        Group found = null;
+        boolean insert = parent.inserting;
+        if (!insert) {
+            for (int i = parent.child; i < parent.group.children.size(); i++) {
+                Group g = parent.group.children.get(i);
+                if (g.key == key && Objects.equals(g.dataKey, dataKey)) {
+                    found = g;
+                    if (i != parent.child) {
+                        parent.group.children.remove(i);
+                        parent.group.children.add(parent.child, g);
+                    }
+                    break;
+                }
+            }
+        }
+        boolean newGroup = found == null;
+        if (newGroup) {
+            found = new Group(key, dataKey);
+            parent.group.children.add(parent.child, found);
+        }
+        found.isNode = isNode;
+        parent.child++;
+        int hash = Integer.rotateLeft(parent.hash, 3) ^ key ^ (dataKey == null ? 0 : dataKey.hashCode());
+        frames.add(new Frame(found, insert || newGroup, hash));
+        inserting = insert || newGroup;
+        compoundKeyHash = hash;
+        sync();
+    }
+
+    private void trim(Frame frame) {
+        List<Group> children = frame.group.children;
+        while (children.size() > frame.child) children.remove(children.size() - 1);
+        List<Object> slots = frame.group.slots;
+        while (slots.size() > frame.slot) slots.remove(slots.size() - 1);
+    }
+
+    private void endGroupInternal() {
+        Frame frame = frames.remove(frames.size() - 1);
+        trim(frame);
+        if (frame.pushedNode) nodes.remove(nodes.size() - 1);
+        Frame parent = top();
+        inserting = parent.inserting;
+        compoundKeyHash = parent.hash;
+        sync();
+    }
+
+    public void startGroup(int key) {
+        startGroupInternal(key, null, false);
+    }
+
+    public void startGroup(int key, Object dataKey) {
+        startGroupInternal(key, dataKey, false);
+    }
+
+    public void startReplaceGroup(int key) {
+        startGroupInternal(key, null, false);
+    }
+
+    public void startReplaceableGroup(int key) {
+        startGroupInternal(key, null, false);
+    }
+
+    public void startMovableGroup(int key, Object dataKey) {
+        startGroupInternal(key, dataKey, false);
+    }
+
+    public void endGroup() {
+        endGroupInternal();
+    }
+
+    public void endReplaceGroup() {
+        endGroupInternal();
+    }
+
+    public void endReplaceableGroup() {
+        endGroupInternal();
+    }
+
+    public void endMovableGroup() {
+        endGroupInternal();
+    }
+
+    /** Ends the current group; isNode ends a node group. */
+    public void end(boolean isNode) {
+        endGroupInternal();
+    }
+
+    public Composer startRestartGroup(int key) {
+        startGroupInternal(key, null, false);
+        return this;
+    }
+
+    /** Ends a restartable group and gives its scope, whose block the caller may set. */
+    public U.l0_2 endRestartGroup() {
+        endGroupInternal();
+        return new U.l0_2(this);
+    }
+
+    /** Nothing is skipped: each composition runs the whole content. */
+    public boolean getSkipping() {
+        return false;
+    }
+
+    public boolean isSkipping() {
+        return false;
+    }
+
+    public boolean skipping() {
+        return false;
+    }
+
+    /** Keeps the rest of the current group as it is. */
+    public void skipToGroupEnd() {
+        Frame frame = top();
+        frame.slot = frame.group.slots.size();
+        frame.child = frame.group.children.size();
+    }
+
+    // ---- slots ----
+
+    /** The next remembered value of the current group, or Empty. */
+    public Object rememberedValue() {
+        Frame frame = top();
+        if (frame.inserting) return Empty;
+        if (frame.slot < frame.group.slots.size()) return frame.group.slots.get(frame.slot++);
+        frame.readPastEnd = true;
+        return Empty;
+    }
+
+    public Object nextSlot() {
+        return rememberedValue();
+    }
+
+    /** Stores value in the slot that rememberedValue() just read (or in a new slot). */
+    public void updateRememberedValue(Object value) {
+        Frame frame = top();
+        List<Object> slots = frame.group.slots;
+        if (frame.inserting || frame.readPastEnd) {
+            while (slots.size() < frame.slot) slots.add(Empty);
+            if (frame.slot < slots.size()) slots.set(frame.slot, value);
+            else slots.add(value);
+            frame.slot++;
+            frame.readPastEnd = false;
+        } else {
+            slots.set(frame.slot - 1, value);
+        }
+    }
+
+    /** Compares value with the next slot, storing it when it differs. */
+    public boolean changed(Object value) {
+        Object previous = rememberedValue();
+        if (previous == Empty || !Objects.equals(previous, value)) {
+            updateRememberedValue(value);
+            return true;
+        }
+        return false;
+    }
+
+    public boolean changed(int value) {
+        return changed(Integer.valueOf(value));
+    }
+
+    public boolean changed(long value) {
+        return changed(Long.valueOf(value));
+    }
+
+    public boolean changed(float value) {
+        return changed(Float.valueOf(value));
+    }
+
+    public boolean changed(boolean value) {
+        return changed(Boolean.valueOf(value));
+    }
+
+    public boolean changedInstance(Object value) {
+        Object previous = rememberedValue();
+        if (previous != value) {
+            updateRememberedValue(value);
+            return true;
+        }
+        return false;
+    }
+
+    public boolean changedObject(Object value) {
+        return changed(value);
+    }
+
+    public boolean changedInt(int value) {
+        return changed(value);
+    }
+
+    public boolean changedLong(long value) {
+        return changed(value);
+    }
+
+    public boolean changedFloat(float value) {
+        return changed(value);
+    }
+
+    public boolean changedBoolean(boolean value) {
+        return changed(value);
+    }
+
+    /** remember: the stored value, or the one calculation makes when the slot is empty or invalid. */
+    public Object cache(boolean invalid, java.util.function.Supplier<Object> calculation) {
+        Object value = rememberedValue();
+        if (invalid || value == Empty) {
+            value = calculation.get();
+            updateRememberedValue(value);
+        }
+        return value;
+    }
+
+    // ---- nodes ----
+
+    public void startNode() {
+        startGroupInternal(125, null, true);
+    }
+
+    public void startReusableNode() {
+        startNode();
+    }
+
+    /** Makes the node of a group being inserted, with factory (a node constructor). */
+    public void createNode(Object factory) {
+        Frame frame = top();
+        F0.G_2 node = (F0.G_2) U.Lambdas.invoke(factory);
+        frame.group.node = node;
+        attach(node);
+    }
+
+    /** Takes up the node that the group made in an earlier composition. */
+    public void useNode() {
+        Frame frame = top();
+        F0.G_2 node = frame.group.node;
+        if (node == null) {
+            node = new F0.G_2();
+            frame.group.node = node;
+        }
+        attach(node);
+    }
+
+    private void attach(F0.G_2 node) {
+        node.children.clear();
+        F0.G_2 parent = nodes.get(nodes.size() - 1);
+        node.parent = parent;
+        parent.children.add(node);
+        nodes.add(node);
+        top().pushedNode = true;
+    }
+
+    public void endNode() {
+        endGroupInternal();
+    }
+
+    /** The node that is being composed now. */
+    public F0.G_2 currentNode() {
+        return nodes.get(nodes.size() - 1);
+    }
+
+    /** Applies setter(node, value) to the current node. */
+    public void apply(Object value, Object setter) {
+        U.Lambdas.invoke(setter, currentNode(), value);
+    }
+
+    // ---- composition locals ----
+
+    public U.g0_2 currentCompositionLocalMap() {
+        return new U.g0_2(this);
+    }
+
+    public U.g0_2 getCurrentCompositionLocalMap() {
+        return currentCompositionLocalMap();
+    }
+
+    /** The value of local: the nearest provided one, else its default. */
+    public Object consume(Object local) {
+        for (int i = provided.size() - 1; i >= 0; i--) {
+            Map<Object, Object> values = provided.get(i);
+            if (values.containsKey(local)) return values.get(local);
+        }
+        return ((U.R0_2) local).defaultValue();
+    }
+
+    /** CompositionLocalProvider: values (local to value) hold for what is composed until endProviders(). */
+    public void startProviders(Map<Object, Object> values) {
+        startGroupInternal(201, null, false);
+        provided.add(new IdentityHashMap<>(values));
+    }
+
+    public void endProviders() {
+        provided.remove(provided.size() - 1);
+        endGroupInternal();
+    }
+
+    // ---- state reads ----
+
+    /** Called by a state when the running composition reads it. */
+    public static void recordRead(java.util.Set<Composer> observers) {
+        if (current != null && current.composing) observers.add(current);
+    }
+
+    // ---- reading back what was recorded ----
+
+    /** The recorded node tree as indented lines: each node's texts, and [click] on click targets. */
+    public String dump() {
+        StringBuilder out = new StringBuilder();
+        for (F0.G_2 child : root.children) child.dump(out, "");
+        return out.toString();
+    }
+
+    /** Every text that the last composition recorded, in order. */
+    public List<String> texts() {
+        ArrayList<String> out = new ArrayList<>();
+        root.collectTexts(out);
+        return out;
+    }
+
+    /** The innermost click target whose recorded texts include text, or null. */
+    public F0.G_2 findClickable(String text) {
+        return root.findClickable(text);
+    }
+
+    /** Clicks the click target that shows text; false when there is none. */
+    public boolean click(String text) {
+        F0.G_2 node = findClickable(text);
+        if (node == null) return false;
+        node.click();
+        return true;
+    }
+}

@@ -1,0 +1,11 @@
+package g0;
+
+/** Stand-in for Compose's Modifier.Companion (the empty modifier) under its R8 name; a is the instance. */
+public final class l implements o_2 {
+    public static final l a = new l();
+
+    @Override
+    public androidx.compose.ui.Modifier then(androidx.compose.ui.Modifier other) {
+        return other;
+    }
+}
