@@ -8,4 +8,9 @@ public final class l implements o_2 {
     public androidx.compose.ui.Modifier then(androidx.compose.ui.Modifier other) {
         return other;
     }
+
+    /** outer.then(inner), typed as the R8 modifier. */
+    public static o_2 then(androidx.compose.ui.Modifier outer, androidx.compose.ui.Modifier inner) {
+        return (o_2) outer.then(inner);
+    }
 }

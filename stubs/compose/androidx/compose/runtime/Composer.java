@@ -405,6 +405,39 @@ public abstract class Composer {
         endGroupInternal();
     }
 
+    /** Starts a node with modifier (made now or taken up from the last composition); endNode() ends it. */
+    public F0.G_2 emit(Object modifier) {
+        startNode();
+        if (inserting) createNode(F0.j_2.b);
+        else useNode();
+        F0.G_2 node = currentNode();
+        node.modifier = modifier;
+        node.kind = null;
+        node.text = null;
+        node.onValueChange = null;
+        return node;
+    }
+
+    /** A node with no children that shows text as kind ("text", "image", "field" …). */
+    public F0.G_2 emitLeaf(String kind, String text, Object modifier) {
+        F0.G_2 node = emit(modifier);
+        node.kind = kind;
+        node.text = text;
+        endNode();
+        return node;
+    }
+
+    /** A node with modifier whose children content (a composable function) makes. */
+    public F0.G_2 emitLayout(Object modifier, Object content, Object scope) {
+        F0.G_2 node = emit(modifier);
+        if (content != null) {
+            if (scope != null && U.Lambdas.takes(content, 3)) U.Lambdas.invoke(content, scope, this, 0);
+            else U.Lambdas.invokeComposable(content, this, 0);
+        }
+        endNode();
+        return node;
+    }
+
     /** The node that is being composed now. */
     public F0.G_2 currentNode() {
         return nodes.get(nodes.size() - 1);

@@ -6,15 +6,15 @@ interface Modifier {
     infix fun then(other: Modifier): Modifier =
         if (other === Modifier || other is g0.l) this else CombinedModifier(this, other)
 
-    /** The empty modifier. */
-    companion object : Modifier {
+    /** The empty modifier (g0.l.a is the same under R8's name). */
+    companion object : g0.o_2 {
         override fun then(other: Modifier): Modifier = other
         override fun toString() = "Modifier"
     }
 }
 
 /** Two modifiers, outer first. */
-class CombinedModifier(@JvmField val outer: Modifier, @JvmField val inner: Modifier) : Modifier {
+class CombinedModifier(@JvmField val outer: Modifier, @JvmField val inner: Modifier) : g0.o_2 {
     companion object {
         /** Adds the elements of modifier (a chain or one element; empty modifiers add none) to out. */
         @JvmStatic

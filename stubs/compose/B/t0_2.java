@@ -1,0 +1,12 @@
+package B;
+
+/** Stand-in for Compose's RowMeasurePolicy under its R8 name (recorded, not measured). */
+public final class t0_2 implements D0.F_2 {
+    public final Object arrangement;
+    public final Object alignment;
+
+    public t0_2(Object arrangement, Object alignment) {
+        this.arrangement = arrangement;
+        this.alignment = alignment;
+    }
+}

@@ -1,0 +1,12 @@
+package B;
+
+/** Stand-in for Compose's ColumnKt under its R8 name. */
+public final class v_2 {
+    private v_2() {
+    }
+
+    /** columnMeasurePolicy(verticalArrangement, horizontalAlignment) */
+    public static x_2 a(c_2 verticalArrangement, Object horizontalAlignment, U.p_2 composer, int changed) {
+        return new x_2(verticalArrangement, horizontalAlignment);
+    }
+}

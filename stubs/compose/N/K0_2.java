@@ -1,0 +1,17 @@
+package N;
+
+/** Stand-in for Compose material3's IconKt under its R8 name: Icon records an image node with its description. */
+public final class K0_2 {
+    private K0_2() {
+    }
+
+    /** Icon(imageVector, contentDescription, modifier, tint) */
+    public static void b(Object imageVector, String contentDescription, g0.o_2 modifier, long tint, U.p_2 composer, int changed, int mask) {
+        composer.emitLeaf("image", contentDescription, modifier);
+    }
+
+    /** Icon(painter, contentDescription, modifier, tint) */
+    public static void a(Object painter, String contentDescription, g0.o_2 modifier, long tint, U.p_2 composer, int changed, int mask) {
+        composer.emitLeaf("image", contentDescription, modifier);
+    }
+}

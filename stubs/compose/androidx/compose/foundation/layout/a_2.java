@@ -1,0 +1,18 @@
+package androidx.compose.foundation.layout;
+
+import androidx.compose.ui.node.ModifierNodeElement;
+
+/** Stand-in for Compose's BoxScopeInstance under its R8 name; a is the instance. */
+public final class a_2 {
+    public static final a_2 a = new a_2();
+
+    /** align(alignment) */
+    public g0.o_2 a(g0.o_2 modifier, Object alignment) {
+        return ModifierNodeElement.chain(modifier, "align", alignment);
+    }
+
+    /** matchParentSize() */
+    public g0.o_2 b() {
+        return new ModifierNodeElement("matchParentSize");
+    }
+}

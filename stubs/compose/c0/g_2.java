@@ -1,0 +1,21 @@
+package c0;
+
+/** Stand-in for Compose's ComposableLambdaKt under its R8 name. */
+public final class g_2 {
+    private g_2() {
+    }
+
+    /** rememberComposableLambda(key, tracked, block): one lambda per call site, kept in a slot, taking up the newest block. */
+    public static b_2 b(int key, Object block, U.p_2 composer) {
+        Object remembered = composer.rememberedValue();
+        b_2 lambda;
+        if (remembered instanceof b_2) {
+            lambda = (b_2) remembered;
+            lambda.block = block;
+        } else {
+            lambda = new b_2(key, block, true);
+            composer.updateRememberedValue(lambda);
+        }
+        return lambda;
+    }
+}

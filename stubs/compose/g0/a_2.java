@@ -1,0 +1,12 @@
+package g0;
+
+/** Stand-in for Compose's ComposedModifierKt under its R8 name: c is materializeModifier (the stand-in keeps the modifier as given). */
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** composer.materialize(modifier) */
+    public static o_2 c(U.p_2 composer, o_2 modifier) {
+        return modifier;
+    }
+}

@@ -1,0 +1,8 @@
+package g0;
+
+/** Stand-in for Compose's Alignment.Horizontal under its R8 name; named, recorded only. */
+public class e_2 extends g_2 {
+    public e_2(String name) {
+        super(name);
+    }
+}

@@ -1,0 +1,8 @@
+package g0;
+
+/** Stand-in for Compose's Alignment.Vertical under its R8 name; named, recorded only. */
+public class f_2 extends g_2 {
+    public f_2(String name) {
+        super(name);
+    }
+}

@@ -1,0 +1,27 @@
+package n0;
+
+/**
+ * Stand-in for Compose's graphics helpers under the R8 name n0.O (ColorKt, RectangleShapeKt …):
+ * a is RectangleShape; d(long)/c(int) make a Compose colour from ARGB; v(colour) gives ARGB back.
+ */
+public final class O {
+    public static final N_2 a = new N_2("Rectangle");
+
+    private O() {
+    }
+
+    /** Color(argb as long) */
+    public static long d(long argb) {
+        return (argb & 0xFFFFFFFFL) << 32;
+    }
+
+    /** Color(argb as int) */
+    public static long c(int argb) {
+        return d(argb & 0xFFFFFFFFL);
+    }
+
+    /** Color.toArgb() */
+    public static int v(long color) {
+        return (int) (color >>> 32);
+    }
+}

@@ -1,0 +1,32 @@
+package n0;
+
+/**
+ * Stand-in for Compose's Color (a colour packed in a long) under its R8 name: b Black, d White,
+ * g Transparent, c Unspecified; b(alpha, colour) is copy(alpha); c(a, b) equals; i(colour) toString.
+ */
+public final class v_2 {
+    public static final long b = O.d(0xFF000000L);
+    public static final long d = O.d(0xFFFFFFFFL);
+    public static final long g = O.d(0x00000000L);
+    public static final long c = 16L;
+
+    private v_2() {
+    }
+
+    /** copy(alpha) */
+    public static long b(float alpha, long color) {
+        int argb = O.v(color);
+        int a = Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f);
+        return O.d(((long) a << 24) | (argb & 0xFFFFFFL));
+    }
+
+    /** equals */
+    public static boolean c(long a, long b) {
+        return a == b;
+    }
+
+    /** toString */
+    public static String i(long color) {
+        return String.format("Color(#%08X)", O.v(color));
+    }
+}
