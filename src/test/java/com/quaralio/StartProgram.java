@@ -22,7 +22,8 @@ import java.util.List;
 /**
  * The README's start command: plays the host's part under Robolectric. Starts the activity named by
  * -Dactivity (the manifest's launcher when none is named), with -Ddata as the intent's data URI and
- * -Dextras as key=value pairs split by commas, then prints what its screen shows.
+ * -Dextras as key=value pairs split by commas, then prints what its screen shows: the texts of its
+ * views, and for each ComposeView what the Compose stand-in's composer recorded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartProgram {
@@ -52,11 +53,20 @@ public class StartProgram {
         print(activity.getWindow().getDecorView(), "");
     }
 
+    /** What a ComposeView's composer recorded: its nodes' texts, images, fields and click targets. */
+    private static void printComposition(G0.q0_2 view, String indent) {
+        String recorded = view.getComposer().dump();
+        for (String line : recorded.split("\n")) {
+            if (!line.isEmpty()) System.out.println(indent + line);
+        }
+    }
+
     private static void print(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(indent + ((TextView) view).getText());
         }
+        if (view instanceof G0.q0_2) printComposition((G0.q0_2) view, indent + "  ");
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent + "  ");

@@ -1,0 +1,13 @@
+package B;
+
+/** Stand-in for Compose's SpacerKt under its R8 name: b is Spacer(modifier), an empty node. */
+public final class b_2 {
+    private b_2() {
+    }
+
+    /** Spacer(modifier) */
+    public static void b(U.p_2 composer, g0.o_2 modifier) {
+        composer.emit(modifier);
+        composer.endNode();
+    }
+}

@@ -1,0 +1,31 @@
+package Y5;
+
+/**
+ * Stand-in for R8's outlined composer calls under the name Y5.a_2: i ends a group and starts the
+ * next, giving its first remembered value; h and u end groups and then the restart group.
+ */
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** composer.end(isNode); composer.startReplaceGroup(key); composer.rememberedValue() */
+    public static Object i(int key, U.p_2 composer, boolean isNode) {
+        composer.q(isNode);
+        composer.V(key);
+        return composer.L();
+    }
+
+    /** composer.end(a); composer.end(b); composer.endRestartGroup() */
+    public static U.l0_2 h(U.p_2 composer, boolean a, boolean b) {
+        composer.q(a);
+        composer.q(b);
+        return composer.u();
+    }
+
+    /** composer.end(a); composer.end(b); composer.end(c) */
+    public static void u(U.p_2 composer, boolean a, boolean b, boolean c) {
+        composer.q(a);
+        composer.q(b);
+        composer.q(c);
+    }
+}

@@ -1,0 +1,12 @@
+package a6;
+
+/** Stand-in for Compose's ShadowKt (Modifier.shadow) under the R8 name a6.v_2: recorded only. */
+public final class v_2 {
+    private v_2() {
+    }
+
+    /** shadow(elevation, shape, ambientColor, spotColor) with the defaults of mask */
+    public static g0.o_2 C(g0.o_2 modifier, float elevation, Object shape, long ambientColor, long spotColor, int mask) {
+        return androidx.compose.ui.node.ModifierNodeElement.chain(modifier, "shadow", elevation, shape);
+    }
+}

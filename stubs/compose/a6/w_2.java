@@ -1,0 +1,12 @@
+package a6;
+
+/** Stand-in for Compose's BorderKt (Modifier.border) under the R8 name a6.w_2: recorded only. */
+public final class w_2 {
+    private w_2() {
+    }
+
+    /** border(width, color, shape) */
+    public static g0.o_2 f(g0.o_2 modifier, float width, long color, Object shape) {
+        return androidx.compose.ui.node.ModifierNodeElement.chain(modifier, "border", width, color, shape);
+    }
+}
