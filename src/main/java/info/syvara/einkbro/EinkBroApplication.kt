@@ -1,0 +1,54 @@
+package info.syvara.einkbro
+
+import aiprovider.serializers.AppSettings2
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.room.Room
+import info.syvara.einkbro.database.AppDatabase_Impl
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * The app's Application (named in the manifest): starts Koin with the objects the screens ask
+ * for — the settings, the database and the stores over it.
+ */
+class EinkBroApplication : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        startupFlag = 1
+        // A process runs one Koin; a new Application (as under tests) replaces the old one.
+        if (GlobalContext.getOrNull() != null) stopKoin()
+        val application: Application = this
+        startKoin {
+            // What koin-android's androidContext() registers: the Application as Context.
+            modules(module {
+                single<Context> { application }
+                single { application }
+            }, appModule)
+        }
+    }
+
+    companion object {
+        /** Set once the Application has started Koin. */
+        @JvmField
+        var startupFlag = 0
+
+        @JvmField
+        val appModule: Module = module {
+            single<SharedPreferences> {
+                val context: Context = get()
+                context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
+            }
+            single { AppSettings2(get()) }
+            single {
+                Room.databaseBuilder(get<Context>(), info.syvara.einkbro.database.AppDatabase::class.java,
+                    info.syvara.einkbro.database.AppDatabase.NAME).build() as AppDatabase_Impl
+            }
+            single { app.storage.AppDatabase(get()) }
+        }
+    }
+}
