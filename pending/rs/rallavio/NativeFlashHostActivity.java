@@ -45,7 +45,7 @@ import app.result.d_2;
 
 import java.lang.ref.WeakReference;
 
-import app.attrs.AppContext;
+import app.reader.ui2.ReaderBaseActivity;
 
 import q5.j_2;
 
@@ -56,7 +56,7 @@ import app.core.ConsoleEntry;
  * and register this activity as the pending host. PLAY launches are checked and passed to
  * NativeFlashLaunchActivity, and showFailure later swaps in a failure screen.
  */
-public final class NativeFlashHostActivity extends AppContext {
+public final class NativeFlashHostActivity extends ReaderBaseActivity {
     public final c_2 launcher;
     public Identity identity;
     public boolean failed;
@@ -232,7 +232,7 @@ public final class NativeFlashHostActivity extends AppContext {
         SideSheetHelper.applyLocale(this, getIntent().getStringExtra("rs.rallavio.extra.MENU_LABELS"));
     }
 
-    @Override // app.attrs.AppContext, android.app.Activity
+    @Override // app.reader.ui2.ReaderBaseActivity, android.app.Activity
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         SideSheetHelper.applyLocale(this, getIntent().getStringExtra("rs.rallavio.extra.MENU_LABELS"));

@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import com.quaralio.R;
 
-import app.attrs.AppContext;
+import app.reader.ui2.ReaderBaseActivity;
 
-public final class PanicActivity extends AppContext {
+public final class PanicActivity extends ReaderBaseActivity {
     public static final int DEFAULT_RESULT = 0;
 
-    @Override // app.attrs.AppContext, android.app.Activity
+    @Override // app.reader.ui2.ReaderBaseActivity, android.app.Activity
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Result is set first so any exit from this screen reports "native_panic".

@@ -26,7 +26,7 @@ import java.util.Set;
  */
 public final class AdBlockCallback implements Function1 {
     public final int type;
-    public final BaseActivity activity;
+    public final ReaderBaseActivity activity;
     public final String domain;
     public final boolean enabled;
 
@@ -56,7 +56,7 @@ public final class AdBlockCallback implements Function1 {
         List list = null;
         String str = this.domain;
         boolean z2 = this.enabled;
-        BaseActivity obj4 = this.activity;
+        ReaderBaseActivity obj4 = this.activity;
         switch (this.type) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();

@@ -43,7 +43,7 @@ import snapshot.EntryList;
 
 import app.reader.ui2.ArchiveReaderContent;
 import app.reader.ui2.ArchiveTextEntry;
-import readerui.BaseActivity;
+import app.reader.ui2.ReaderBaseActivity;
 import app.reader.ui2.OpenArchiveCoroutine;
 
 import aiprovider.serializers.AppSettings2;
@@ -100,7 +100,7 @@ import net.sf.sevenzipjbinding.PropID;
 import net.sf.sevenzipjbinding.SevenZip;
 import net.sf.sevenzipjbinding.impl.RandomAccessFileInStream;
 
-public final class QuaralioArchiveReaderActivity extends BaseActivity {
+public final class QuaralioArchiveReaderActivity extends ReaderBaseActivity {
     public static final int NO_FLAGS = 0;
     public final Object settingsLazy;
     public final EntryList entries;

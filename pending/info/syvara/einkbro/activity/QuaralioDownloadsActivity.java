@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.os.LocaleList;
 import android.support.v4.media.session.b_2;
 
-import host.ComposeHostActivity;
+import app.reader.ui2.ReaderBaseActivity;
 
 import compose.ModuleFactory;
 import compose.LogConfig;
@@ -31,7 +31,7 @@ import composable.ThemeStyle;
 /**
  * 下载管理 Activity。
  */
-public final class QuaralioDownloadsActivity extends ComposeHostActivity {
+public final class QuaralioDownloadsActivity extends ReaderBaseActivity {
     public final Object preferencesLazy = b_2.F(
             LazyMode.SYNCHRONIZED,
             new ModuleFactory(14, this)

@@ -14,7 +14,7 @@ import compose.LogConfig;
 
 import composable.ThemeStyle;
 
-import screens.BaseSettingsActivity;
+import app.reader.ui2.ReaderBaseActivity;
 import app.reader.ui2.QuaralioHomeSettingsContent;
 
 import aiprovider.serializers.AppSettings2;
@@ -24,7 +24,7 @@ import app.reader.settings.SettingsUi;
 /**
  * 首页设置 Activity。
  */
-public final class QuaralioHomeSettingsActivity extends BaseSettingsActivity {
+public final class QuaralioHomeSettingsActivity extends ReaderBaseActivity {
     public final Object preferencesLazy = b_2.F(
             LazyMode.SYNCHRONIZED,
             new ModuleFactory(15, this)

@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.os.LocaleList;
 import android.support.v4.media.session.b_2;
 
-import host.ComposeHostActivity;
+import app.reader.ui2.ReaderBaseActivity;
 
 import compose.ModuleFactory;
 import compose.LogConfig;
@@ -34,7 +34,7 @@ import app.reader.settings.SettingsUi;
 /**
  * 独立的应用语言选择 Activity。
  */
-public final class QuaralioLanguageActivity extends ComposeHostActivity {
+public final class QuaralioLanguageActivity extends ReaderBaseActivity {
     public final Object preferencesLazy = b_2.F(
             LazyMode.SYNCHRONIZED,
             new ModuleFactory(16, this)

@@ -37,7 +37,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import library.ImportMode
-import library.LibraryBaseActivity
+import app.reader.ui2.ReaderBaseActivity
 import library.LibraryContent
 import library.LibraryScreen
 import app.reader.ui2.LocalDocumentItem
@@ -46,7 +46,7 @@ import app.download.ReaderHelper
 import aiprovider.serializers.AppSettings2
 import app.math.TranslateScreenUtils
 
-class QuaralioReaderLibraryActivity : LibraryBaseActivity() {
+class QuaralioReaderLibraryActivity : ReaderBaseActivity() {
 
     /**
      * The settings object is first used in onCreate, after the activity has a context.

@@ -18,7 +18,7 @@ import compose.ModuleFactory;
 import compose.LogConfig;
 
 import screens.ZixiaSearchSettingsContent;
-import screens.BaseSettingsActivity;
+import app.reader.ui2.ReaderBaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ import composable.ThemeStyle;
 /**
  * 搜索引擎设置页。
  */
-public final class QuaralioSearchSettingsActivity extends BaseSettingsActivity implements KoinComponent {
+public final class QuaralioSearchSettingsActivity extends ReaderBaseActivity implements KoinComponent {
     public final Object preferencesLazy = b_2.F(
             LazyMode.SYNCHRONIZED,
             new ModuleFactory(20, this)

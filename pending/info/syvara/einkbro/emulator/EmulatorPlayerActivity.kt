@@ -13,7 +13,7 @@ import app.emulator.GameInfo
 import app.emulator.StateCallback
 import app.engine.StartupTask
 import app.navigation.BackPressedCallback
-import app.reader.ui2.BaseActivity
+import app.reader.ui2.ReaderBaseActivity
 import app.util2.AppUiUtils
 import app.util2.AppUtils
 import app.lock.RegistryLock
@@ -53,7 +53,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 
 import com.quaralio.R
 
-class EmulatorPlayerActivity : BaseActivity() {
+class EmulatorPlayerActivity : ReaderBaseActivity() {
 
   companion object {
     private val validOrientations = setOf(
