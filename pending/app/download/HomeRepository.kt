@@ -490,7 +490,7 @@ object HomeRepository : KoinComponent {
         v.setAlbumTitle(title)
 
         // Every home variant is served by the same page.
-        v.openUrl("about:quaralio-home")
+        v.setCurrentUrl("about:quaralio-home")
         v.post(ScrollToTopRunnable(v, token, 0))
     }
 

@@ -1,0 +1,261 @@
+package app.browser.callbacks;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.print.PrintDocumentAdapter;
+import android.webkit.RenderProcessGoneDetail;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.flash.ScriptListener;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The browser's web view: loads pages, runs scripts and reports back. It keeps the page it shows
+ * (album title and URL, the first URL it opened), runs the page-finished action after each load,
+ * tells the renderer-gone handler when its renderer dies, and answers each script callback at
+ * most once — with null for those still waiting when the view is destroyed.
+ */
+public class BrowserWebView extends WebView {
+    public final ScriptListener scriptListener;
+    /** Callbacks of scripts still running; see evaluateJavascript. */
+    public final ArrayList<ValueCallback<String>> pendingCallbacks = new ArrayList<>();
+
+    public boolean destroyed;
+    public boolean closing;
+    public boolean paused;
+    public boolean incognito;
+    public boolean ready;
+    public boolean restored;
+    public boolean detached;
+    public boolean isSuppressed;
+    public boolean nightLocked;
+    public boolean simulatingLongPress;
+
+    private String albumTitle = "";
+    private String albumUrl = "";
+    private String initAlbumUrl = "";
+    private String baseUrl;
+    private String rawHtmlCache;
+    private boolean closeOnPopupDownload;
+    private boolean nativeFlashWindow;
+    private boolean temporary;
+    private Function0<?> onPageFinishedAction;
+    private Function1<? super BrowserWebView, ?> onRendererGone;
+
+    public BrowserWebView(Context context, ScriptListener scriptListener) {
+        super(context);
+        this.scriptListener = scriptListener;
+        WebSettings settings = getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        setWebViewClient(new PageClient());
+        setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                if (title != null && !title.isEmpty()) {
+                    albumTitle = title;
+                }
+            }
+        });
+    }
+
+    public BrowserWebView(Context context) {
+        this(context, null);
+    }
+
+    /** Follows the pages this view shows, for the album and the page-finished action. */
+    public class PageClient extends WebViewClient {
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            ready = false;
+            if (url != null) {
+                setCurrentUrl(url);
+            }
+        }
+
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            pageFinished(url);
+        }
+
+        @Override
+        public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
+            return rendererGone();
+        }
+    }
+
+    /** What a finished load does: records the page and runs the page-finished action. */
+    public void pageFinished(String url) {
+        if (destroyed) {
+            return;
+        }
+        ready = true;
+        if (url != null) {
+            setCurrentUrl(url);
+        }
+        String title = getTitle();
+        if (title != null && !title.isEmpty()) {
+            albumTitle = title;
+        }
+        if (onPageFinishedAction != null) {
+            onPageFinishedAction.invoke();
+        }
+    }
+
+    /** The renderer of this view died: the view can no longer be used and is handed on. */
+    public boolean rendererGone() {
+        if (onRendererGone == null) {
+            return false;
+        }
+        onRendererGone.invoke(this);
+        destroy();
+        return true;
+    }
+
+    @Override
+    public void loadUrl(String url) {
+        if (destroyed) {
+            return;
+        }
+        if (initAlbumUrl.isEmpty()) {
+            initAlbumUrl = url;
+        }
+        setCurrentUrl(url);
+        rawHtmlCache = null;
+        super.loadUrl(url);
+    }
+
+    public void reloadFrom(String url) {
+        loadUrl(url);
+    }
+
+    public void refresh() {
+        if (!destroyed) {
+            rawHtmlCache = null;
+            reload();
+        }
+    }
+
+    /**
+     * Runs the script; its result goes to the callback once. A view destroyed before the result
+     * arrives answers the callback with null instead, so no caller waits for ever.
+     */
+    @Override
+    public void evaluateJavascript(String script, ValueCallback<String> resultCallback) {
+        if (destroyed) {
+            if (resultCallback != null) {
+                resultCallback.onReceiveValue(null);
+            }
+            return;
+        }
+        if (resultCallback == null) {
+            super.evaluateJavascript(script, null);
+            return;
+        }
+        pendingCallbacks.add(resultCallback);
+        super.evaluateJavascript(script, value -> {
+            if (pendingCallbacks.remove(resultCallback)) {
+                resultCallback.onReceiveValue(value);
+            }
+        });
+    }
+
+    public boolean isAlive() {
+        return !destroyed;
+    }
+
+    public boolean isDestroyed() {
+        return destroyed;
+    }
+
+    @Override
+    public void destroy() {
+        if (destroyed) {
+            return;
+        }
+        destroyed = true;
+        stopLoading();
+        Iterator<ValueCallback<String>> waiting = new ArrayList<>(pendingCallbacks).iterator();
+        pendingCallbacks.clear();
+        while (waiting.hasNext()) {
+            waiting.next().onReceiveValue(null);
+        }
+        super.destroy();
+    }
+
+    public void close() {
+        closing = true;
+        destroy();
+    }
+
+    public PrintDocumentAdapter createPdfPrintAdapter(String documentName) {
+        return createPrintDocumentAdapter(documentName);
+    }
+
+    public String getAlbumTitle() {
+        return albumTitle;
+    }
+
+    public void setAlbumTitle(String title) {
+        albumTitle = title != null ? title : "";
+    }
+
+    /** The URL of the page shown, as the album shows it. */
+    public String getAlbumUrl() {
+        return albumUrl;
+    }
+
+    /** The first URL this view opened. */
+    public String getInitAlbumUrl() {
+        return initAlbumUrl;
+    }
+
+    public void setCurrentUrl(String url) {
+        albumUrl = url != null ? url : "";
+    }
+
+    public void setBaseUrl(String url) {
+        baseUrl = url;
+    }
+
+    public String getRawHtmlCache() {
+        return rawHtmlCache;
+    }
+
+    public void setRawHtmlCache(String html) {
+        rawHtmlCache = html;
+    }
+
+    public boolean getCloseOnPopupDownload() {
+        return closeOnPopupDownload;
+    }
+
+    public void setCloseOnPopupDownload(boolean value) {
+        closeOnPopupDownload = value;
+    }
+
+    public void setNativeFlashWindow(boolean value) {
+        nativeFlashWindow = value;
+    }
+
+    /** A view opened for a single job (a popup) and not kept as a tab. */
+    public boolean isTemporary() {
+        return temporary;
+    }
+
+    public void setOnPageFinishedAction(Function0<?> action) {
+        onPageFinishedAction = action;
+    }
+
+    public void setOnRendererGone(Function1<? super BrowserWebView, ?> handler) {
+        onRendererGone = handler;
+    }
+}
