@@ -341,9 +341,9 @@ public final class UiActionLambda implements Factory {
                 ExternalAppNavigation navigationHandler = (ExternalAppNavigation)this.owner;
                 ObjectRef composeViewRef = (ObjectRef)this.extra;
                 ViewGroup container = (ViewGroup)this.extra2;
-                // Synchronizing on WebUtils.instance keeps this read-modify-write of the blocked
+                // Synchronizing on ReaderHelper.lock keeps this read-modify-write of the blocked
                 // set from interleaving with other code that locks the same object.
-                WebUtils lock = WebUtils.instance;
+                Object lock = ReaderHelper.lock;
                 Context context = hostView.getContext();
                 Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
                 synchronized (lock) {
@@ -351,7 +351,7 @@ public final class UiActionLambda implements Factory {
                     // overlay is still removed below.
                     if (!StringUtils.isBlank(domain)) {
                         // Add the domain to the blocked set and drop the legacy allow list
-                        Set blockedDomains = CollectionUtils2.toMutableSet((Iterable)WebUtils.getBlockedDomains(context));
+                        Set blockedDomains = CollectionUtils2.toMutableSet((Iterable)ReaderHelper.getBlockedDomains(context));
                         blockedDomains.add(domain);
                         // Mode 0 is MODE_PRIVATE. apply() commits to disk asynchronously.
                         context.getApplicationContext().getSharedPreferences("quaralio_external_app_navigation", 0)

@@ -631,7 +631,7 @@ public final class MultiLambda2 implements Function1 {
                 Intrinsics.checkNotNullParameter("uri", uri);
                 // Permission is taken before the duplicate check, so re-picking an already saved
                 // folder still takes it.
-                ReaderHelper.takeUriPermission(activity, uri, 4);
+                ReaderHelper.takeUriPermission(activity, uri);
                 String uriString = uri.toString();
                 Intrinsics.checkNotNullExpressionValue("toString(...)", uriString);
                 Object settingsLazy = ((FolderPickerCallbacks) this.captured2).settings;
