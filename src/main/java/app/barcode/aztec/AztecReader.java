@@ -1,7 +1,7 @@
 package app.barcode.aztec;
 
-import java.util.ArrayList;
-import java.util.EnumMap;
+import java.util.List;
+import java.util.Map;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
@@ -9,10 +9,11 @@ import com.google.zxing.DecodeHintType;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.Reader;
-import app.result.Result;
+import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.ResultPointCallback;
+import com.google.zxing.aztec.AztecDetectorResult;
 import com.google.zxing.aztec.decoder.Decoder;
 import com.google.zxing.aztec.detector.Detector;
 import com.google.zxing.common.DecoderResult;
@@ -28,7 +29,12 @@ public final class AztecReader implements Reader {
    * @return a Result holding the content encoded by the Aztec code
    */
   @Override
-  public Result decode(BinaryBitmap image, EnumMap hints) {
+  public Result decode(BinaryBitmap image) {
+    return decode(image, null);
+  }
+
+  @Override
+  public Result decode(BinaryBitmap image, Map<DecodeHintType,?> hints) {
     // Checked detector and decoder exceptions are rethrown unchanged by the outer catch, since
     // decode declares none.
     try {
@@ -43,8 +49,8 @@ public final class AztecReader implements Reader {
         // First pass with the flag false. A NotFoundException or FormatException is kept, so the
         // second pass can still run.
         detectorResult = detector.detect(false);
-        points = detectorResult.points;
-        extraErrors = detectorResult.extraErrors;
+        points = detectorResult.getPoints();
+        extraErrors = detectorResult.getErrorsCorrected();
         decoderResult = new Decoder().decode(detectorResult);
       } catch (NotFoundException e) {
         notFoundException = e;
@@ -56,8 +62,8 @@ public final class AztecReader implements Reader {
           // Second pass with the flag true, run only when the first pass produced no decoded
           // result.
           detectorResult = detector.detect(true);
-          points = detectorResult.points;
-          extraErrors = detectorResult.extraErrors;
+          points = detectorResult.getPoints();
+          extraErrors = detectorResult.getErrorsCorrected();
           decoderResult = new Decoder().decode(detectorResult);
         } catch (NotFoundException | FormatException e) {
           // When both passes fail, the first pass's exception wins, NotFoundException before
@@ -84,24 +90,24 @@ public final class AztecReader implements Reader {
       }
 
       System.currentTimeMillis();
-      Result result = new Result(decoderResult.text,
-          decoderResult.rawBytes,
+      Result result = new Result(decoderResult.getText(),
+          decoderResult.getRawBytes(),
           points,
           BarcodeFormat.AZTEC,
           0);
 
-      ArrayList byteSegments = decoderResult.byteSegments;
+      List<byte[]> byteSegments = decoderResult.getByteSegments();
       if (byteSegments != null) {
         result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
       }
-      String ecLevel = decoderResult.ecLevel;
+      String ecLevel = decoderResult.getECLevel();
       if (ecLevel != null) {
         result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
       }
       // Example: 3 errors corrected while decoding plus 2 while detecting reports 5.
-      int errorsCorrected = decoderResult.errorsCorrected + extraErrors;
+      int errorsCorrected = decoderResult.getErrorsCorrected() + extraErrors;
       result.putMetadata(ResultMetadataType.ERRORS_CORRECTED, errorsCorrected);
-      result.putMetadata(ResultMetadataType.SYMBOLOGY_IDENTIFIER, "]z" + decoderResult.symbologyModifier);
+      result.putMetadata(ResultMetadataType.SYMBOLOGY_IDENTIFIER, "]z" + decoderResult.getSymbologyModifier());
 
       return result;
     } catch (Throwable t) {
