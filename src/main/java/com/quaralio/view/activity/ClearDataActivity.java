@@ -1,19 +1,19 @@
 package com.quaralio.view.activity;
 
 import android.app.Activity;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
 import com.quaralio.R;
-import com.quaralio.b.e.ClearDataPrefs;
+import com.quaralio.data.store.ClearDataPrefs;
 import com.quaralio.browser.view.ToastHelper2;
-import com.quaralio.c.ClearDataBinding;
-import com.quaralio.h.DialogUtil;
+import com.quaralio.databinding.ClearDataBinding;
+import com.quaralio.util.DialogUtil;
 
 import io.galvafen.library.rx.bus.RxBus;
 

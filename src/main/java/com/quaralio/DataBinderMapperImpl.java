@@ -1,0 +1,52 @@
+package com.quaralio;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.quaralio.databinding.ClearDataBinding;
+import com.quaralio.databinding.FavouriteBinding;
+import com.quaralio.databinding.HomeSettingsBinding;
+import com.quaralio.databinding.ItemFavouriteBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The app's data-binding mapper: the binding class of each of the older screens' layouts.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.activity_favourite) return new FavouriteBinding(component, view);
+        if (layoutId == R.layout.item_favourite) return new ItemFavouriteBinding(component, view);
+        if (layoutId == R.layout.activity_home_settings) return new HomeSettingsBinding(component, view);
+        if (layoutId == R.layout.activity_clear_data) return new ClearDataBinding(component, view);
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> result = new ArrayList<>();
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return result;
+    }
+}
