@@ -47,8 +47,8 @@ public class G_2 {
         U.Lambdas.invoke(handler);
     }
 
-    /** Types value into this text field: hands it to the field's change handler. */
-    public void type(String value) {
+    /** Types value into this text field (or sets a slider): hands it to the node's change handler. */
+    public void type(Object value) {
         if (onValueChange == null) throw new IllegalStateException("not a text field: " + this);
         U.Lambdas.invoke(onValueChange, value);
     }

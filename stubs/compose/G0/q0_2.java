@@ -21,6 +21,8 @@ public class q0_2 extends FrameLayout {
         composer.hostLocals.put(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.a, context.getResources().getConfiguration());
         composer.hostLocals.put(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b, context);
         composer.hostLocals.put(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.c, this);
+        final float density = context.getResources().getDisplayMetrics().density;
+        composer.hostLocals.put(r0_2.f, (a1.b_2) () -> density);
     }
 
     /** Sets the composable content (the files' composable function, or a Kotlin lambda) and composes it. */

@@ -42,4 +42,19 @@ public final class b_2 {
     public static g0.o_2 g(g0.o_2 modifier, float x, float y, int mask) {
         return f(modifier, (mask & 1) != 0 ? 0 : x, (mask & 2) != 0 ? 0 : y);
     }
+
+    /** statusBarsPadding() */
+    public static g0.o_2 n(g0.o_2 modifier) {
+        return ModifierNodeElement.chain(modifier, "statusBarsPadding");
+    }
+
+    /** navigationBarsPadding() */
+    public static g0.o_2 d(g0.o_2 modifier) {
+        return ModifierNodeElement.chain(modifier, "navigationBarsPadding");
+    }
+
+    /** padding(paddingValues) or offset { } */
+    public static g0.o_2 e(g0.o_2 modifier, Object paddingOrOffset) {
+        return ModifierNodeElement.chain(modifier, "padding/offset", paddingOrOffset);
+    }
 }

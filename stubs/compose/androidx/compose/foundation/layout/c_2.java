@@ -41,4 +41,34 @@ public final class c_2 {
     public static g0.o_2 f(g0.o_2 modifier, float min, float max, int mask) {
         return ModifierNodeElement.chain(modifier, "heightIn", min, max);
     }
+
+    /** fillMaxHeight(fraction) */
+    public static g0.o_2 b(g0.o_2 modifier, float fraction) {
+        return g0.l.then(modifier, new FillElement("MaxHeight", fraction));
+    }
+
+    /** defaultMinSize(minWidth, minHeight) */
+    public static g0.o_2 a(g0.o_2 modifier, float minWidth, float minHeight) {
+        return ModifierNodeElement.chain(modifier, "defaultMinSize", minWidth, minHeight);
+    }
+
+    /** wrapContentHeight() */
+    public static g0.o_2 q(g0.o_2 modifier) {
+        return ModifierNodeElement.chain(modifier, "wrapContentHeight");
+    }
+
+    /** wrapContentSize() */
+    public static g0.o_2 s(g0.o_2 modifier) {
+        return ModifierNodeElement.chain(modifier, "wrapContentSize");
+    }
+
+    /** heightIn(min, max) */
+    public static g0.o_2 e(g0.o_2 modifier, float min, float max) {
+        return ModifierNodeElement.chain(modifier, "heightIn", min, max);
+    }
+
+    /** widthIn(min, max) with the defaults of mask */
+    public static g0.o_2 p(g0.o_2 modifier, float min, float max, int mask) {
+        return ModifierNodeElement.chain(modifier, "widthIn", min, max);
+    }
 }

@@ -1,0 +1,20 @@
+package N;
+
+/**
+ * Stand-in for Compose material3's SliderKt under its R8 name: Slider records a "slider" node
+ * showing its value; set(node, value) is the drag: it hands the value to onValueChange. a (the
+ * field) is the default thumb size.
+ */
+public final class V1_2 {
+    public static final float a = 20.0F;
+
+    private V1_2() {
+    }
+
+    /** Slider(value, onValueChange, modifier, enabled, valueRange, steps, onValueChangeFinished, colors) */
+    public static void a(float value, Object onValueChange, g0.o_2 modifier, boolean enabled, Object valueRange, int steps,
+            Object onValueChangeFinished, r0_2 colors, U.p_2 composer, int changed, int mask) {
+        F0.G_2 node = composer.emitLeaf("slider", String.valueOf(value), modifier);
+        node.onValueChange = onValueChange;
+    }
+}

@@ -1,0 +1,18 @@
+package N;
+
+/** Stand-in for Compose material3 functions that R8 put under one name (DividerKt, SliderDefaults …). */
+public final class q0_2 {
+    private q0_2() {
+    }
+
+    /** HorizontalDivider(modifier, color, thickness) with the defaults of mask: an empty node. */
+    public static void d(g0.o_2 modifier, long color, float thickness, float unused, U.p_2 composer, int changed, int mask) {
+        composer.emitLeaf("divider", "", modifier);
+    }
+
+    /** SliderDefaults.colors(thumb, activeTrack, inactiveTrack, activeTick, inactiveTick) */
+    public static r0_2 u(long thumb, long activeTrack, long inactiveTrack, long activeTick, long inactiveTick,
+            U.p_2 composer, int changed, int mask) {
+        return new r0_2(thumb, activeTrack, inactiveTrack, activeTick, inactiveTick);
+    }
+}

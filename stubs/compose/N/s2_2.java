@@ -1,0 +1,17 @@
+package N;
+
+/** Stand-in for Compose material3's TextFieldDefaults under its R8 name; a is the instance. */
+public final class s2_2 {
+    public static final s2_2 a = new s2_2();
+
+    /** colors(text, container, cursor, focusedIndicator, unfocusedIndicator) */
+    public static t0_2 e(long text, long container, long cursor, long focusedIndicator, long unfocusedIndicator,
+            U.p_2 composer, int mask) {
+        return new t0_2(text, container, cursor, focusedIndicator, unfocusedIndicator);
+    }
+
+    /** colors(text, …) */
+    public static t0_2 d(long text, long container, long cursor, long indicator, U.p_2 composer, int mask) {
+        return new t0_2(text, container, cursor, indicator);
+    }
+}
