@@ -1,47 +1,42 @@
 package N;
 
 /**
- * Stand-in for Compose material3's ColorScheme under its R8 name: the theme colours (ARGB packed
- * as Compose colours), read through its accessors a() … f().
+ * Stand-in for Compose material's Colors under its R8 name: twelve theme colours in declaration
+ * order (primary, primaryVariant, secondary, secondaryVariant, background, surface, error,
+ * onPrimary, onSecondary, onBackground, onSurface, onError) and isLight, read through a() … l().
  */
 public final class Y_2 {
     public final long[] colors;
+    public final boolean isLight;
 
-    public Y_2(long... colors) {
-        this.colors = colors;
+    public Y_2(long primary, long primaryVariant, long secondary, long secondaryVariant, long background, long surface,
+            long error, long onPrimary, long onSecondary, long onBackground, long onSurface, long onError, boolean isLight) {
+        this.colors = new long[]{primary, primaryVariant, secondary, secondaryVariant, background, surface, error,
+                onPrimary, onSecondary, onBackground, onSurface, onError};
+        this.isLight = isLight;
     }
 
-    private long at(int i) {
-        return i < colors.length ? colors[i] : n0.v_2.b;
-    }
-
-    /** primary */
     public long a() {
-        return at(0);
+        return colors[0];
     }
 
-    /** onPrimary */
     public long b() {
-        return at(1);
+        return colors[1];
     }
 
-    /** onSurface */
     public long c() {
-        return at(2);
+        return colors[2];
     }
 
-    /** onSurfaceVariant */
     public long d() {
-        return at(3);
+        return colors[3];
     }
 
-    /** surface */
     public long e() {
-        return at(4);
+        return colors[4];
     }
 
-    /** secondary */
     public long f() {
-        return at(5);
+        return colors[5];
     }
 }

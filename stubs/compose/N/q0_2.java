@@ -15,4 +15,13 @@ public final class q0_2 {
             U.p_2 composer, int changed, int mask) {
         return new r0_2(thumb, activeTrack, inactiveTrack, activeTick, inactiveTick);
     }
+
+    /** MaterialTheme(colors, typography, shapes, content): content sees colors as LocalColors. */
+    public static void h(Y_2 colors, Object typography, Object shapes, Object content, U.p_2 composer, int changed) {
+        java.util.Map<Object, Object> values = new java.util.HashMap<>();
+        values.put(a0_2.a, colors);
+        composer.startProviders(values);
+        U.Lambdas.invokeComposable(content, composer, 0);
+        composer.endProviders();
+    }
 }

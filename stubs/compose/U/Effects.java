@@ -1,0 +1,25 @@
+package U;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
+/**
+ * Part of the Compose stand-in: runs a LaunchedEffect's block (a suspending function of a
+ * CoroutineScope) with kotlinx.coroutines on the main dispatcher.
+ */
+public final class Effects {
+    private Effects() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Job launch(Object block) {
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+        return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) block);
+    }
+}
