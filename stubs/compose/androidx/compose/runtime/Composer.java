@@ -11,8 +11,9 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * Stand-in for Compose's Composer (androidx.compose.runtime.Composer) under its descriptive names;
- * U.p_2 is the one concrete composer and adds the R8 names. Not Compose itself: it runs the
+ * Stand-in for Compose's Composer (androidx.compose.runtime.Composer), with both the descriptive
+ * member names and R8's (V, q, L, f0, C, P, f, d, k, m, Z, l, i0, fields O and P_2); U.p_2 is
+ * the one concrete composer, the other names' imports point here. Not Compose itself: it runs the
  * composable functions, keeps remembered values in a slot table of keyed groups so that they
  * survive a recomposition, recomposes the whole content (on the main looper) when a state that the
  * last composition read changes, and records the nodes it is asked to make (U.F0.G_2 layout nodes:
@@ -26,10 +27,10 @@ public abstract class Composer {
     /** Composer.Empty: what rememberedValue() gives for a slot that holds nothing yet. */
     public static final Object Empty = U.l.a;
 
-    /** True while the current group is being made for the first time. */
-    public boolean inserting;
-    /** A hash of the keys of the groups that lead to the current one. */
-    public int compoundKeyHash;
+    /** True while the current group is being made for the first time (R8: O). */
+    public boolean inserting, O;
+    /** A hash of the keys of the groups that lead to the current one (R8: P_2). */
+    public int compoundKeyHash, compositeKeyHash, currentCompoundKeyHash, P_2;
 
     /** One keyed group of the slot table: its remembered values, its child groups, its node. */
     static final class Group {
@@ -76,7 +77,9 @@ public abstract class Composer {
     /** Values that the host provides to every composition (LocalContext, LocalView …). */
     public final Map<Object, Object> hostLocals = new HashMap<>();
 
-    protected void sync() {
+    private void sync() {
+        O = inserting;
+        P_2 = compositeKeyHash = currentCompoundKeyHash = compoundKeyHash;
     }
 
     // ---- running a composition ----
@@ -458,6 +461,34 @@ public abstract class Composer {
         return currentCompositionLocalMap();
     }
 
+    public U.g0_2 getCompositionLocalMap() {
+        return currentCompositionLocalMap();
+    }
+
+    public U.g0_2 currentCompositionLocalScope() {
+        return currentCompositionLocalMap();
+    }
+
+    public U.g0_2 currentCompositionLocals() {
+        return currentCompositionLocalMap();
+    }
+
+    public U.g0_2 currentLocals() {
+        return currentCompositionLocalMap();
+    }
+
+    public U.g0_2 currentLocalMap() {
+        return currentCompositionLocalMap();
+    }
+
+    public U.g0_2 localScope() {
+        return currentCompositionLocalMap();
+    }
+
+    public U.g0_2 applier() {
+        return currentCompositionLocalMap();
+    }
+
     /** The value of local: the nearest provided one, else its default. */
     public Object consume(Object local) {
         for (int i = provided.size() - 1; i >= 0; i--) {
@@ -512,5 +543,128 @@ public abstract class Composer {
         if (node == null) return false;
         node.click();
         return true;
+    }
+
+    // ---- R8's names for the members above ----
+
+    /** startReplaceGroup */
+    public void V(int key) {
+        startReplaceGroup(key);
+    }
+
+    /** startReplaceableGroup */
+    public void W(int key) {
+        startReplaceableGroup(key);
+    }
+
+    /** startMovableGroup */
+    public void T(int key, Object dataKey) {
+        startMovableGroup(key, dataKey);
+    }
+
+    /** end(isNode) */
+    public void q(boolean isNode) {
+        end(isNode);
+    }
+
+    /** startRestartGroup */
+    public Composer X(int key) {
+        startRestartGroup(key);
+        return this;
+    }
+
+    /** endRestartGroup */
+    public U.l0_2 u() {
+        return endRestartGroup();
+    }
+
+    /** startDefaults */
+    public void R() {
+        startGroup(-127);
+    }
+
+    /** endDefaults */
+    public void r() {
+        endGroup();
+    }
+
+    /** getDefaultsInvalid */
+    public boolean A() {
+        return false;
+    }
+
+    /** rememberedValue */
+    public Object L() {
+        return rememberedValue();
+    }
+
+    /** updateRememberedValue */
+    public void f0(Object value) {
+        updateRememberedValue(value);
+    }
+
+    /** getSkipping */
+    public boolean C() {
+        return getSkipping();
+    }
+
+    /** skipToGroupEnd */
+    public void P() {
+        skipToGroupEnd();
+    }
+
+    /** changed(Object) */
+    public boolean f(Object value) {
+        return changed(value);
+    }
+
+    /** changedInstance */
+    public boolean h(Object value) {
+        return changedInstance(value);
+    }
+
+    /** changed(int) */
+    public boolean d(int value) {
+        return changed(value);
+    }
+
+    /** changed(boolean) */
+    public boolean g(boolean value) {
+        return changed(value);
+    }
+
+    /** changed(long) */
+    public boolean e(long value) {
+        return changed(value);
+    }
+
+    /** changed(float) */
+    public boolean c(float value) {
+        return changed(value);
+    }
+
+    /** consume(CompositionLocal) */
+    public Object k(Object local) {
+        return consume(local);
+    }
+
+    /** currentCompositionLocalMap */
+    public U.g0_2 m() {
+        return currentCompositionLocalMap();
+    }
+
+    /** startReusableNode */
+    public void Z() {
+        startReusableNode();
+    }
+
+    /** createNode */
+    public void l(Object factory) {
+        createNode(factory);
+    }
+
+    /** useNode */
+    public void i0() {
+        useNode();
     }
 }
