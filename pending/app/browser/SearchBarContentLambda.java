@@ -18,7 +18,7 @@ import intrinsics.Intrinsics;
 import lang.ResultFailure;
 import lang.Unit;
 import reflect.KProperty;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import search.CustomSearchEngine;
 import search.PageType;
 import search.SearchEngineInfo;

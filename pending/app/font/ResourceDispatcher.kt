@@ -16,7 +16,7 @@ import app.paragraph.ParagraphIntrinsics
 import app.program.SqlProgram
 import app.query.BindableQuery
 import app.typefaces.TypefaceHolder
-import app.ui.Composer
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 internal class ResourceDispatcher(

@@ -11,7 +11,7 @@ import app.browser.callbacks.HistoryEntry;
 import app.runtime.ComposeCompositionKey;
 import app.runtime.ComposeMutableStateImpl;
 import app.runtime.FlowBox;
-import app.runtime.FlowUtils;
+import app.compose.runtime.FlowUtils;
 import app.runtime.IntState;
 
 public final class AlbumListViewModel extends ViewModel {

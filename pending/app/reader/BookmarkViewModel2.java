@@ -13,7 +13,7 @@ import app.flow.EventSink;
 import app.flow.StateFlowFactory;
 import app.runtime.ComposeCompositionKey;
 import app.runtime.FlowBox;
-import app.runtime.FlowUtils;
+import app.compose.runtime.FlowUtils;
 
 public final class BookmarkViewModel2 extends ViewModel {
     public final AppDatabase bookmarkManager;

@@ -21,7 +21,7 @@ import app.menu.MenuItemEntry;
 import app.runtime.ComposeCompositionKey;
 import app.runtime.ComposeMutableStateImpl;
 import app.runtime.FlowBox;
-import app.runtime.FlowUtils;
+import app.compose.runtime.FlowUtils;
 
 /**
  * Holds the text selection popup state: size, selected text, title, menu entries and visibility.

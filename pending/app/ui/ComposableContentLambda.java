@@ -7,7 +7,7 @@ import app.emulator.callbacks.Function2;
 import app.lang.Unit;
 import app.reader.ui.MultiLambda;
 import app.reader.ui.ThemeDefaults;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerCompanion;
 
 /**

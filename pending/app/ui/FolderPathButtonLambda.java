@@ -11,7 +11,7 @@ import app.lang.internal.Intrinsics;
 import app.modifier.Modifier;
 import app.modifier.ModifierCompanion;
 import app.ui.helpers.UiHelpers;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.PathBuilder;
 import app.text.StringUtils;
 import app.ui.compose.ColorProvider;

@@ -8,8 +8,8 @@ import app.lang.internal.Intrinsics;
 import app.modifier.Modifier;
 import app.reader.ui.BoxLayout;
 import app.result.ResultKt;
-import app.runtime.Composer;
-import app.runtime.FlowUtils;
+import androidx.compose.runtime.Composer;
+import app.compose.runtime.FlowUtils;
 import app.storage.Bookmark;
 
 public final class ImageContentLambda implements Function2 {

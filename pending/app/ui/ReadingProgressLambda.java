@@ -9,8 +9,8 @@ import app.reader.AgentEvent;
 import app.reader.EngineMode;
 import app.reader.PlaybackProgress;
 import app.reader.ui.PopupColors;
-import app.runtime.Composer;
-import app.runtime.FlowUtils;
+import androidx.compose.runtime.Composer;
+import app.compose.runtime.FlowUtils;
 
 /**
  * Holds every argument of PlaybackControls so the call can be repeated with the Composer passed

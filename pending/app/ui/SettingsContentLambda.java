@@ -8,8 +8,8 @@ import app.reader.settings.SettingsUi;
 import app.reader.AgentEvent;
 import app.reader.EngineMode;
 import app.reader.ui.PopupColors;
-import app.runtime.Composer;
-import app.runtime.FlowUtils;
+import androidx.compose.runtime.Composer;
+import app.compose.runtime.FlowUtils;
 import app.translate.GptVoice;
 import app.tts.EttsVoice;
 

@@ -2,7 +2,7 @@ package app.util2;
 
 import app.download.SystemBarUtils;
 
-import U.Composer;
+import androidx.compose.runtime.Composer;
 import U.P;
 import U.W_2;
 import U.l0_2;

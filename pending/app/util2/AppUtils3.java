@@ -122,10 +122,10 @@ import radix.RadixCheck;
 import runtime.ComposeCompositionKey;
 import runtime.ComposeCompositionNode;
 import runtime.ComposeEffectHolder;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.EmptyMarker;
-import runtime.FlowUtils;
+import app.compose.runtime.FlowUtils;
 import runtime.MutableState;
 import runtime.ParentContext;
 

@@ -144,10 +144,10 @@ import res.StringResources;
 
 import resources.PainterResources;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.CompositionLocalMap;
-import runtime.FlowUtils;
+import app.compose.runtime.FlowUtils;
 import runtime.Markers;
 import runtime.MutableState;
 import runtime.RecomposeScope;

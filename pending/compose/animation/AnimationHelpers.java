@@ -9,10 +9,10 @@ import intrinsics.Lambda;
 
 import lang.SnapshotKind;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.EmptyMarker;
-import runtime.FlowUtils;
+import app.compose.runtime.FlowUtils;
 
 import transitions.TransitionSource;
 

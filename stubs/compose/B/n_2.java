@@ -16,7 +16,7 @@ public final class n_2 {
     }
 
     /** Box(modifier) with no content: one empty node. */
-    public static void a(g0.o_2 modifier, U.p_2 composer, int changed) {
+    public static void a(androidx.compose.ui.Modifier modifier, U.p_2 composer, int changed) {
         composer.emit(modifier);
         composer.endNode();
     }

@@ -2,7 +2,7 @@ package B;
 
 /** Stand-in for Compose's RowScope under its R8 name: a(modifier, weight, fill) is Modifier.weight. */
 public interface u0_2 {
-    default g0.o_2 a(g0.o_2 modifier, float weight, boolean fill) {
+    default g0.o_2 a(androidx.compose.ui.Modifier modifier, float weight, boolean fill) {
         return g0.l.then(modifier, new androidx.compose.foundation.layout.LayoutWeightElement(weight, fill));
     }
 }

@@ -9,10 +9,10 @@ public final class n2_2 {
     }
 
     /** Switch(checked, onCheckedChange, modifier, enabled, colors) with the defaults of mask (enabled true). */
-    public static void a(boolean checked, Object onCheckedChange, g0.o_2 modifier, boolean enabled, Object colors,
+    public static void a(boolean checked, Object onCheckedChange, androidx.compose.ui.Modifier modifier, boolean enabled, Object colors,
             U.p_2 composer, int changed, int mask) {
         boolean on = (mask & 8) != 0 || enabled;
-        g0.o_2 base = modifier == null ? g0.l.a : modifier;
+        androidx.compose.ui.Modifier base = modifier == null ? g0.l.a : modifier;
         Object target = onCheckedChange == null ? null : base.then(new androidx.compose.foundation.ClickableElement(on,
                 (kotlin.jvm.functions.Function0<Object>) () -> U.Lambdas.invoke(onCheckedChange, !checked)));
         composer.emitLeaf("switch", checked ? "on" : "off", target == null ? base : target);

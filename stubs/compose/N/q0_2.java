@@ -6,7 +6,7 @@ public final class q0_2 {
     }
 
     /** HorizontalDivider(modifier, color, thickness) with the defaults of mask: an empty node. */
-    public static void d(g0.o_2 modifier, long color, float thickness, float unused, U.p_2 composer, int changed, int mask) {
+    public static void d(androidx.compose.ui.Modifier modifier, long color, float thickness, float unused, U.p_2 composer, int changed, int mask) {
         composer.emitLeaf("divider", "", modifier);
     }
 

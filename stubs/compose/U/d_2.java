@@ -4,10 +4,11 @@ import androidx.compose.runtime.Composer;
 
 /**
  * Stand-in for top-level Compose runtime functions that R8 put under one name (SnapshotStateKt,
- * Updater, RecomposeScopeImplKt, EffectsKt …), with R8's member names.
+ * Updater, RecomposeScopeImplKt, EffectsKt …), with R8's member names and the descriptive ones;
+ * app.compose.runtime.FlowUtils is its descriptive name.
  */
-public final class d_2 {
-    private d_2() {
+public class d_2 {
+    protected d_2() {
     }
 
     /** mutableStateOf(value, policy) */
@@ -88,5 +89,75 @@ public final class d_2 {
         }
         state.setValue(value);
         return state;
+    }
+
+    // ---- descriptive names ----
+
+    public static int updateChangedFlags(int flags) {
+        return Y(flags);
+    }
+
+    public static int toChangedFlags(int flags) {
+        return Y(flags);
+    }
+
+    public static int changedFlags(int flags) {
+        return Y(flags);
+    }
+
+    public static int normalizeFlags(int flags) {
+        return Y(flags);
+    }
+
+    public static int computeKey(int flags) {
+        return Y(flags);
+    }
+
+    public static void set(Composer composer, Object value, Object setter) {
+        U(composer, value, setter);
+    }
+
+    public static void updateNode(Composer composer, Object value, Object setter) {
+        U(composer, value, setter);
+    }
+
+    public static void setNodeValue(Composer composer, Object value, Object setter) {
+        U(composer, value, setter);
+    }
+
+    public static void update(Composer composer, Object value, Object setter) {
+        U(composer, value, setter);
+    }
+
+    public static void applySetter(Composer composer, Object value, Object setter) {
+        U(composer, value, setter);
+    }
+
+    public static d0_2 mutableStateOf(Object value, Object policy) {
+        return N(value, policy);
+    }
+
+    public static d0_2 createState(Object value, Object policy) {
+        return N(value, policy);
+    }
+
+    public static d0_2 create(Object value, Object policy) {
+        return N(value, policy);
+    }
+
+    public static void disposableEffect(Object key, Object effect, Composer composer) {
+        d(key, effect, composer);
+    }
+
+    public static void LaunchedEffect(Object key1, Object key2, Object block, Composer composer) {
+        h(key1, key2, block, composer);
+    }
+
+    public static void sideEffect(Object effect, Composer composer) {
+        j(effect, composer);
+    }
+
+    public static W_2 rememberUpdated(Object value, Composer composer) {
+        return Q(value, composer);
     }
 }

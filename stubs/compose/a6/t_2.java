@@ -6,7 +6,7 @@ public final class t_2 {
     }
 
     /** rotate(degrees) */
-    public static g0.o_2 N(g0.o_2 modifier, float degrees) {
+    public static g0.o_2 N(androidx.compose.ui.Modifier modifier, float degrees) {
         return androidx.compose.ui.node.ModifierNodeElement.chain(modifier, "rotate", degrees);
     }
 }

@@ -6,7 +6,7 @@ public final class v_2 {
     }
 
     /** shadow(elevation, shape, ambientColor, spotColor) with the defaults of mask */
-    public static g0.o_2 C(g0.o_2 modifier, float elevation, Object shape, long ambientColor, long spotColor, int mask) {
+    public static g0.o_2 C(androidx.compose.ui.Modifier modifier, float elevation, Object shape, long ambientColor, long spotColor, int mask) {
         return androidx.compose.ui.node.ModifierNodeElement.chain(modifier, "shadow", elevation, shape);
     }
 }

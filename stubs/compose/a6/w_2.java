@@ -6,7 +6,7 @@ public final class w_2 {
     }
 
     /** border(width, color, shape) */
-    public static g0.o_2 f(g0.o_2 modifier, float width, long color, Object shape) {
+    public static g0.o_2 f(androidx.compose.ui.Modifier modifier, float width, long color, Object shape) {
         return androidx.compose.ui.node.ModifierNodeElement.chain(modifier, "border", width, color, shape);
     }
 }

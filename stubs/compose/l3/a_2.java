@@ -6,7 +6,7 @@ public final class a_2 {
     }
 
     /** clip(shape) */
-    public static g0.o_2 r(g0.o_2 modifier, Object shape) {
+    public static g0.o_2 r(androidx.compose.ui.Modifier modifier, Object shape) {
         return androidx.compose.ui.node.ModifierNodeElement.chain(modifier, "clip", shape);
     }
 }

@@ -5,7 +5,7 @@ import app.emulator.callbacks.PairCallback;
 import lang.VoidResult;
 import layout.UiModifier;
 import runtime.ComposeContext;
-import runtime.FlowUtils;
+import app.compose.runtime.FlowUtils;
 import support.NullChecks;
 
 /**

@@ -6,7 +6,7 @@ import app.emulator.callbacks.PairCallback;
 import app.ui.common.LabelButton;
 import lang.VoidResult;
 import runtime.ComposeContext;
-import runtime.FlowUtils;
+import app.compose.runtime.FlowUtils;
 import support.NullChecks;
 
 /**

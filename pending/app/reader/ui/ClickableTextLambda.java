@@ -1,7 +1,7 @@
 package app.reader.ui;
 
-import app.compose.core.Composer;
-import app.compose.core.FlowUtils;
+import androidx.compose.runtime.Composer;
+import app.compose.runtime.FlowUtils;
 import app.compose.util.AppUtils;
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.PairCallback;

@@ -3,7 +3,7 @@ package app.reader.ui;
 import androidx.compose.foundation.layout.SizeKt;
 import app.browser.tabs.PageAction;
 import app.compose.runtime.ComposeCompositionNode;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowUtils;
 import app.compose.runtime.MutableState;
 import app.controls.ComposeNodeInserter;

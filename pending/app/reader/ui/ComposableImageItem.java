@@ -3,7 +3,7 @@ package app.reader.ui;
 import android.graphics.Bitmap;
 
 import app.browser.SearchStyleConfig;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerCompanion;
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function4;

@@ -1,7 +1,7 @@
 package app.reader.ui;
 
 import app.compose.content.LabelContent;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowUtils;
 import app.compose.ui.Modifier;
 import app.emulator.callbacks.Factory;

@@ -39,8 +39,8 @@ import aiprovider.serializers.ReaderWindowInfo;
 
 import app.storage.TimestampedEntry;
 
-import compose.Composer;
-import compose.FlowUtils;
+import androidx.compose.runtime.Composer;
+import app.compose.runtime.FlowUtils;
 import compose.MutableState;
 
 import core.ActionHolder;

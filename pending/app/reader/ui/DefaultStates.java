@@ -2,7 +2,7 @@ package app.reader.ui;
 
 import app.compose.core.ComposeCompositionKey;
 import app.compose.core.FlowBox;
-import app.compose.core.FlowUtils;
+import app.compose.runtime.FlowUtils;
 
 public abstract class DefaultStates {
 

@@ -10,8 +10,8 @@ import app.reader.ui2.ImportScreenKt;
 import app.reader2.LocalBook;
 import g0.Modifier;
 import q5.Intrinsics;
-import U.Composer;
-import U.FlowUtils;
+import androidx.compose.runtime.Composer;
+import app.compose.runtime.FlowUtils;
 import app.emulator.callbacks.Factory;
 
 /**

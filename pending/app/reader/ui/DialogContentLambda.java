@@ -18,8 +18,8 @@ import base.ValueHolder;
 import compose.internal.ThemeStyle;
 import compose.layout.ContentSlot;
 import compose.layout.GridSlot;
-import compose.runtime.Composer;
-import compose.runtime.FlowUtils;
+import androidx.compose.runtime.Composer;
+import app.compose.runtime.FlowUtils;
 import compose.ui.Modifier;
 import compose.ui.ModifierCompanion;
 

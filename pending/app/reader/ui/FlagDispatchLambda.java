@@ -1,8 +1,8 @@
 package app.reader.ui;
 
 import app.emulator.callbacks.Function2;
-import composeruntime.Composer;
-import composeruntime.FlowUtils;
+import androidx.compose.runtime.Composer;
+import app.compose.runtime.FlowUtils;
 import kotlincore.Unit;
 
 // Restart lambda for the clear-data composables, binding two boolean flags.

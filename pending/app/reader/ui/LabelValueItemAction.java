@@ -7,8 +7,8 @@ import app.emulator.callbacks.Function2;
 
 import core.Unit;
 import internal.Intrinsics;
-import runtime.Composer;
-import runtime.FlowUtils;
+import androidx.compose.runtime.Composer;
+import app.compose.runtime.FlowUtils;
 
 /**
  * Restart body for LabelValueItem: it calls the composable again with the captured arguments.

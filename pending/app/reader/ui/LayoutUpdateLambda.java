@@ -3,7 +3,7 @@ package app.reader.ui;
 import app.base.UnitValue;
 import app.emulator.callbacks.BiCallback;
 import compose.runtime.ComposeHost;
-import compose.runtime.FlowUtils;
+import app.compose.runtime.FlowUtils;
 
 /**
  * Re-render callback for one tab. Both kinds do the same thing.

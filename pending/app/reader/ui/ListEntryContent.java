@@ -9,7 +9,7 @@ import app.compose.draw.ClipKt;
 import app.compose.graphics.ColorOps;
 import app.compose.graphics.Shapes;
 import app.compose.layout.Spacers;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.shape.CornerShapes;
 import app.compose.text.font.FontWeight;
 import app.compose.text.style.TextIndent;

@@ -43,7 +43,7 @@ import runtime.ComposeCompositionNode;
 import runtime.ComposeEffectHolder;
 import runtime.ComposeWriter;
 import runtime.EmptySlot;
-import runtime.FlowUtils;
+import app.compose.runtime.FlowUtils;
 import runtime.SlotMarkers;
 import shapes.RoundedShapes;
 import app.sidesheet.SideSheetHelper;

@@ -43,7 +43,7 @@ import node.NodeSetters;
 import ranges.FloatRange;
 import runtime.ComposeEffectHolder;
 import runtime.ComposeHelpers;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.LocalValues;
 import runtime.Marker;

@@ -50,7 +50,7 @@ import platform.CompositionLocals;
 import resources.PainterResources;
 import runtime.ComposeCompositionNode;
 import runtime.ComposeEffectHolder;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.EffectUtils;
 import runtime.EmptyMarker;

@@ -43,7 +43,7 @@ public abstract class ReaderSettingsPanel {
      * bordered and clickable. The changed bits let the composer skip the card when no argument
      * differs.
      */
-    public static final void drawToneCard(final CustomThemeSpec spec, final boolean selected, final boolean enabled, final PanelColors colors, final app.emulator.callbacks.Factory onPick, runtime.Composer composer, int changed) {
+    public static final void drawToneCard(final CustomThemeSpec spec, final boolean selected, final boolean enabled, final PanelColors colors, final app.emulator.callbacks.Factory onPick, androidx.compose.runtime.Composer composer, int changed) {
         layout.ColumnScopeHolder columnScope = layout.ColumnScopeHolder.instance;
         composer.startRestartableGroup(-637601998);
         // Collect which arguments changed since the last composition
@@ -91,15 +91,15 @@ public abstract class ReaderSettingsPanel {
             } else {
                 composer.useNode();
             }
-            runtime.FlowUtils.set(composer, measurePolicy, node.NodeSetters.setMeasurePolicy);
-            runtime.FlowUtils.set(composer, compositionLocalMap, node.NodeSetters.setLocalMap);
+            app.compose.runtime.FlowUtils.set(composer, measurePolicy, node.NodeSetters.setMeasurePolicy);
+            app.compose.runtime.FlowUtils.set(composer, compositionLocalMap, node.NodeSetters.setLocalMap);
             node.KeyHashSetter setCompositeKeyHash = node.NodeSetters.setCompositeKeyHash;
             // The key hash is written on first insertion, and again only when the remembered value
             // no longer matches, so an unchanged node is not touched.
             if (composer.inserting || !lang.Checks.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 app.controls.ComposeNodeInserter.insert(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            runtime.FlowUtils.set(composer, modifier, node.NodeSetters.setModifier);
+            app.compose.runtime.FlowUtils.set(composer, modifier, node.NodeSetters.setModifier);
             String name = app.math.TranslateScreenUtils.getLocalizedString(spec.name, new Object[0]);
             // Disabled cards dim the name to 0.54 alpha, and the note below to 0.38. Both still
             // draw in the spec's text colour.

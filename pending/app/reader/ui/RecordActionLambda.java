@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import app.emulator.callbacks.Function2;
 import app.storage.TimestampedEntry;
 import base.Unit;
-import compose.runtime.Composer;
-import compose.runtime.FlowUtils;
+import androidx.compose.runtime.Composer;
+import app.compose.runtime.FlowUtils;
 
 /**
  * Restart lambda that calls SuggestionIcon again with the captured arguments. The constructor's

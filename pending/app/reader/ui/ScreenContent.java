@@ -20,7 +20,7 @@ import lang.FunctionValue;
 import lang.VoidResult;
 import layout.UiModifier;
 import runtime.ComposeContext;
-import runtime.FlowUtils;
+import app.compose.runtime.FlowUtils;
 import support.NullChecks;
 
 /**

@@ -1,7 +1,7 @@
 package app.reader.ui;
 
 import app.browser.SearchStyleConfig;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowBox;
 import app.compose.runtime.FlowUtils;
 import app.core.Callback;

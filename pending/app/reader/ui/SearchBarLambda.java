@@ -7,7 +7,7 @@ import app.emulator.callbacks.Callback;
 import app.emulator.callbacks.Factory;
 import app.lang.Checks;
 import compose.runtime.ComposeHost;
-import compose.runtime.FlowUtils;
+import app.compose.runtime.FlowUtils;
 import compose.ui.focus.FocusHandle;
 
 /**

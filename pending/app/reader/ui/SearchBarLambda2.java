@@ -6,8 +6,8 @@ import app.emulator.callbacks.Function2;
 import app.reader.ui2.BrowserActionHandler;
 import app.reader.ui2.MenuToggle;
 import base.Unit;
-import compose.runtime.Composer;
-import compose.runtime.FlowUtils;
+import androidx.compose.runtime.Composer;
+import app.compose.runtime.FlowUtils;
 import compose.ui.Modifier;
 
 /**

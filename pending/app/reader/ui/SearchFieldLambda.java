@@ -6,9 +6,9 @@ import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function2;
 import base.Unit;
 import compose.focus.FocusRequester;
-import compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import compose.runtime.FlowBox;
-import compose.runtime.FlowUtils;
+import app.compose.runtime.FlowUtils;
 
 /**
  * Restart lambda for SearchBarLayout. It keeps every argument so a recomposition can replay the

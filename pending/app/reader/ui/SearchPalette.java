@@ -14,7 +14,7 @@ import compose.graphics.ColorFactory;
 import compose.graphics.ColorOps;
 import compose.internal.ComposableLambda;
 import compose.layout.BoxContainer;
-import compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import compose.runtime.RecomposeScopeImpl;
 import compose.shape.Shape;
 import compose.shape.Shapes;

@@ -6,7 +6,7 @@ import app.emulator.callbacks.Callback;
 import app.emulator.callbacks.Factory;
 import app.lang.Checks;
 import compose.runtime.ComposeHost;
-import compose.runtime.FlowUtils;
+import app.compose.runtime.FlowUtils;
 
 /**
  * Replays the info card call with captured arguments, including four changed masks.

@@ -1,6 +1,6 @@
 package app.reader.ui;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowUtils;
 import app.core.Unit;
 import app.core.jvm.Intrinsics;

@@ -11,7 +11,7 @@ import lang.FunctionValue;
 import lang.VoidResult;
 import layout.UiModifier;
 import runtime.ComposeContext;
-import runtime.FlowUtils;
+import app.compose.runtime.FlowUtils;
 import support.LambdaBase;
 import support.NullChecks;
 

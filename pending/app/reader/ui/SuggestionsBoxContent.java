@@ -14,7 +14,7 @@ import base.Unit;
 import compose.font.TextOverflow;
 import compose.layout.BoxConstraintsScope;
 import compose.runtime.ComposeCompositionKey;
-import compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import compose.runtime.ComposerCompanion;
 import compose.text.TextLayoutCallback;
 import compose.ui.Alignments;

@@ -1,8 +1,8 @@
 package app.reader.ui;
 
-import app.compose.core.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.core.FlowBox;
-import app.compose.core.FlowUtils;
+import app.compose.runtime.FlowUtils;
 import app.compose.focus.FocusRequestHandle;
 import app.browser.SearchStyleConfig;
 import app.browser.FieldShapeConfig;

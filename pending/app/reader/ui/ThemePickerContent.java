@@ -7,8 +7,8 @@ import app.reader.ui2.BadgeState;
 import app.reader.ui2.ReaderActionHandler;
 import app.ui.flows.SheetState;
 import q5.Intrinsics;
-import U.Composer;
-import U.FlowUtils;
+import androidx.compose.runtime.Composer;
+import app.compose.runtime.FlowUtils;
 
 /**
  * Deferred call that hands the captured values to ReaderSettingsPanel.buildReadingSettings. Each

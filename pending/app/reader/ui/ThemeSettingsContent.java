@@ -8,8 +8,8 @@ import app.reader.ui2.BadgeState;
 import app.reader.ui2.EpubReaderActions;
 import app.reader.ui2.ReaderActionHandler;
 import q5.Intrinsics;
-import U.Composer;
-import U.FlowUtils;
+import androidx.compose.runtime.Composer;
+import app.compose.runtime.FlowUtils;
 
 /**
  * Deferred call that hands every captured value unchanged to

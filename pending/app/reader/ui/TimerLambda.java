@@ -5,7 +5,7 @@ import app.emulator.callbacks.BiCallback;
 import app.emulator.callbacks.Factory;
 import app.lang.Checks;
 import compose.runtime.ComposeHost;
-import compose.runtime.FlowUtils;
+import app.compose.runtime.FlowUtils;
 
 /**
  * Replays the selectable card call with captured values.

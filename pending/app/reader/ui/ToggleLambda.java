@@ -7,8 +7,8 @@ import aiprovider.serializers.AppSettings2;
 import app.emulator.callbacks.Function0;
 import app.emulator.callbacks.Function2;
 
-import compose.Composer;
-import compose.FlowUtils;
+import androidx.compose.runtime.Composer;
+import app.compose.runtime.FlowUtils;
 
 import core.Unit;
 

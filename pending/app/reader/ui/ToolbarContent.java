@@ -2,7 +2,7 @@ package app.reader.ui;
 
 import java.util.List;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowUtils;
 import app.compose.ui.Modifier;
 import app.core.Unit;

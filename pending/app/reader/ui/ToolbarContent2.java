@@ -5,7 +5,7 @@ import app.util2.TypefaceLoader;
 import lang.VoidResult;
 import layout.UiModifier;
 import runtime.ComposeContext;
-import runtime.FlowUtils;
+import app.compose.runtime.FlowUtils;
 
 /**
  * Kind selects one of four modifier-only composables. Kind 3 and any other unlisted value fall to

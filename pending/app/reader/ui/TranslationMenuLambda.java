@@ -9,7 +9,7 @@ import app.locale.TranslationLanguage;
 import app.reader.ui2.BrowserActionHandler;
 import app.reader.ui2.MenuToggle;
 import compose.runtime.ComposeHost;
-import compose.runtime.FlowUtils;
+import app.compose.runtime.FlowUtils;
 
 /**
  * Replays the translation menu call with captured arguments. Parameter names and field names do

@@ -7,7 +7,7 @@ import app.locale.TranslationLanguage;
 import lang.VoidResult;
 import layout.UiModifier;
 import runtime.ComposeContext;
-import runtime.FlowUtils;
+import app.compose.runtime.FlowUtils;
 import support.NullChecks;
 
 /**

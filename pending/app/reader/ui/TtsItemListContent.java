@@ -18,7 +18,7 @@ import e0.EntryList;
 import g0.Modifier;
 import g0.ModifierCompanion;
 import q5.Lambda;
-import U.Composer;
+import androidx.compose.runtime.Composer;
 import U.ComposerCompanion;
 import java.util.List;
 

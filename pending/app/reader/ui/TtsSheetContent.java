@@ -3,8 +3,8 @@ package app.reader.ui;
 import a5.Unit;
 import app.emulator.callbacks.Function2;
 import q5.Intrinsics;
-import U.Composer;
-import U.FlowUtils;
+import androidx.compose.runtime.Composer;
+import app.compose.runtime.FlowUtils;
 
 /**
  * Deferred call to one of two ReaderSettingsPanel sections, chosen by kind.

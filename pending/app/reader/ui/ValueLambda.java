@@ -3,7 +3,7 @@ package app.reader.ui;
 import app.base.UnitValue;
 import app.emulator.callbacks.BiCallback;
 import compose.runtime.ComposeHost;
-import compose.runtime.FlowUtils;
+import app.compose.runtime.FlowUtils;
 
 public final class ValueLambda implements BiCallback {
     public final boolean $enabled;

@@ -3,7 +3,7 @@ package app.reader.ui2;
 import java.util.List;
 import java.util.Set;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowUtils;
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function1;

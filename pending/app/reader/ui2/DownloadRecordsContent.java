@@ -16,7 +16,7 @@ import app.compose.node.ComposeNode;
 import app.compose.node.ComposeNodeFunctions;
 import app.compose.node.NodePositionSetter;
 import app.compose.runtime.ComposeCompositionNode;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowUtils;
 import app.compose.ui.Alignments;
 import app.compose.ui.EmptyModifier;

@@ -12,7 +12,7 @@ import compose.measure.LayoutPolicy;
 import compose.node.KeyHashSetter;
 import compose.node.NodeFactory;
 import compose.node.NodeSetters;
-import compose.runtime.FlowUtils;
+import app.compose.runtime.FlowUtils;
 import compose.runtime.LocalValueMap;
 import compose.runtime.UiComposer;
 import compose.ui.AlignmentValues;

@@ -1,6 +1,6 @@
 package app.reader.ui2;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowUtils;
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function2;

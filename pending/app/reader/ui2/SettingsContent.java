@@ -4,7 +4,7 @@ import A5.IllegalStateError;
 import B.FlowRowScope;
 import B.PaddingValues;
 import O0.TextStyleHolder;
-import U.Composer;
+import androidx.compose.runtime.Composer;
 import U.ComposerCompanion;
 import U.MutableState;
 import U.ObservableState;

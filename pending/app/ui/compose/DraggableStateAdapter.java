@@ -12,7 +12,7 @@ import app.mutation.MutatorLock;
 import app.runtime.ComposeCompositionKey;
 import app.runtime.ComposeMutableStateImpl;
 import app.runtime.FlowBox;
-import app.runtime.FlowUtils;
+import app.compose.runtime.FlowUtils;
 
 /**
  * Forwards drag deltas to sliderState. Each adapter owns one dragging flag, which starts false,

@@ -6,7 +6,7 @@ import app.emulator.callbacks.Function3;
 import app.interaction.InteractionSource;
 import app.lambda.ThemeStyle;
 import app.lang.LambdaBase;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.shape.ShapeSpec;
 import app.transform.TransformSource;
 

@@ -13,7 +13,7 @@ import app.layout.ComposeNodeImpl;
 import app.modifier.Modifier;
 import app.modifier.ModifierCompanion;
 import app.runtime.ComposeEffectHolder;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerCompanion;
 import app.runtime.ProvidableCompositionLocal;
 import app.shape.ShapeSpec;

@@ -11,27 +11,27 @@ public final class a_2 {
     }
 
     /** background(color, shape) */
-    public static g0.o_2 b(g0.o_2 modifier, long color, Object shape) {
+    public static g0.o_2 b(androidx.compose.ui.Modifier modifier, long color, Object shape) {
         return ModifierNodeElement.chain(modifier, "background", color, shape);
     }
 
     /** background(brush, shape) */
-    public static g0.o_2 a(g0.o_2 modifier, Object brushOrShape) {
+    public static g0.o_2 a(androidx.compose.ui.Modifier modifier, Object brushOrShape) {
         return ModifierNodeElement.chain(modifier, "background", brushOrShape);
     }
 
     /** clickable(enabled, onClickLabel, role, onClick) with the defaults of mask (enabled true). */
-    public static g0.o_2 e(g0.o_2 modifier, boolean enabled, String onClickLabel, Object onClick, int mask) {
+    public static g0.o_2 e(androidx.compose.ui.Modifier modifier, boolean enabled, String onClickLabel, Object onClick, int mask) {
         return g0.l.then(modifier, new ClickableElement((mask & 1) != 0 || enabled, onClick));
     }
 
     /** clickable(interactionSource, indication, enabled, role, onClick) with the defaults of mask (enabled true). */
-    public static g0.o_2 d(g0.o_2 modifier, Object interactionSource, Object indication, boolean enabled, Object role, Object onClick, int mask) {
+    public static g0.o_2 d(androidx.compose.ui.Modifier modifier, Object interactionSource, Object indication, boolean enabled, Object role, Object onClick, int mask) {
         return g0.l.then(modifier, new ClickableElement((mask & 4) != 0 || enabled, onClick));
     }
 
     /** combinedClickable(interactionSource, onLongClick, onClick): recorded as a click target. */
-    public static g0.o_2 g(g0.o_2 modifier, Object interactionSource, Object onLongClick, Object onClick, int mask) {
+    public static g0.o_2 g(androidx.compose.ui.Modifier modifier, Object interactionSource, Object onLongClick, Object onClick, int mask) {
         return g0.l.then(modifier, new ClickableElement(true, onClick));
     }
 }

@@ -7,7 +7,7 @@ public final class a_2 {
     public static final a_2 a = new a_2();
 
     /** align(alignment) */
-    public g0.o_2 a(g0.o_2 modifier, Object alignment) {
+    public g0.o_2 a(androidx.compose.ui.Modifier modifier, Object alignment) {
         return ModifierNodeElement.chain(modifier, "align", alignment);
     }
 
