@@ -13,4 +13,11 @@ public final class b0_2 {
         composer.updateRememberedValue(Integer.valueOf(hash));
         composer.apply(Integer.valueOf(value), setter);
     }
+
+    /** remember { MutableInteractionSource() }, for a slot that held nothing */
+    public static A.k_2 g(U.p_2 composer) {
+        A.k_2 source = new A.k_2();
+        composer.updateRememberedValue(source);
+        return source;
+    }
 }

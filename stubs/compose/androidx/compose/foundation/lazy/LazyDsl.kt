@@ -1,0 +1,39 @@
+// Stand-in for Compose's lazy list DSL (androidx.compose.foundation.lazy): LazyColumn composes
+// every item the content declares (no virtualisation), through LazyListIntervalContent.
+@file:JvmName("LazyDslKt")
+
+package androidx.compose.foundation.lazy
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+typealias LazyListScope = C.j_2
+typealias LazyItemScope = C.d_2
+
+/** LazyColumn as the files call it from Java: all parameters, then the composer and its flags. */
+fun LazyColumn(
+    modifier: Modifier?, state: Any?, contentPadding: Any?, reverseLayout: Boolean, verticalArrangement: Any?,
+    horizontalAlignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean, content: Any,
+    composer: Composer, changed: Int, mask: Int,
+) = LazyListIntervalContent.compose(modifier, content, composer)
+
+fun LazyColumn(
+    modifier: Modifier = Modifier,
+    state: LazyListState? = null,
+    content: LazyListScope.() -> Unit,
+) = LazyListIntervalContent.compose(modifier, content, Composer.current!!)
+
+fun <T> LazyListScope.items(items: List<T>, key: ((T) -> Any)? = null, itemContent: LazyItemScope.(T) -> Unit) =
+    items(items.size, key?.let { k -> { i: Int -> k(items[i]) } }, null,
+        { scope: LazyItemScope, i: Int, _: Any?, _: Any? -> scope.itemContent(items[i]) })
+
+fun <T> LazyListScope.itemsIndexed(items: List<T>, itemContent: LazyItemScope.(Int, T) -> Unit) =
+    items(items.size, null, null, { scope: LazyItemScope, i: Int, _: Any?, _: Any? -> scope.itemContent(i, items[i]) })
+
+fun LazyListScope.item(key: Any? = null, content: LazyItemScope.() -> Unit) =
+    item(key, null, { scope: LazyItemScope, _: Any?, _: Any? -> scope.content() })
+
+/** The scroll position of a lazy list: kept, not used (nothing scrolls). */
+class LazyListState(@JvmField var firstVisibleItemIndex: Int = 0, @JvmField var firstVisibleItemScrollOffset: Int = 0)
+
+fun rememberLazyListState(): LazyListState = androidx.compose.runtime.remember { LazyListState() }

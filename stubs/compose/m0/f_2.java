@@ -1,0 +1,17 @@
+package m0;
+
+/** Stand-in for Compose's Size (two floats packed in a long) under its R8 name: d width, b height. */
+public final class f_2 {
+    private f_2() {
+    }
+
+    /** width */
+    public static float d(long packed) {
+        return Float.intBitsToFloat((int) (packed >>> 32));
+    }
+
+    /** height */
+    public static float b(long packed) {
+        return Float.intBitsToFloat((int) packed);
+    }
+}
