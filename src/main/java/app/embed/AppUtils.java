@@ -1,0 +1,107 @@
+package app.embed;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.nio.charset.StandardCharsets;
+
+import okhttp3.HttpUrl;
+
+/**
+ * Small helpers the browser, the Flash host, the downloads and the reader share: reading streams
+ * and small system files, and checking and normalising URLs, hosts and IP literals (handed on to
+ * okhttp's URL rules).
+ */
+public final class AppUtils {
+    private AppUtils() {
+    }
+
+    public static byte[] readAllBytes(InputStream input) throws IOException {
+        return kotlin.io.ByteStreamsKt.readBytes(input);
+    }
+
+    public static byte[] readBytes(InputStream input) throws IOException {
+        return readAllBytes(input);
+    }
+
+    /** The first bytes (at most limit) of a small file as text, or null when it can't be read. */
+    public static String readLimited(int limit, String path) {
+        try (FileInputStream input = new FileInputStream(new File(path))) {
+            byte[] buffer = new byte[limit];
+            int length = 0;
+            int n;
+            while (length < limit && (n = input.read(buffer, length, limit - length)) > 0) {
+                length += n;
+            }
+            return new String(buffer, 0, length, StandardCharsets.UTF_8);
+        } catch (IOException | SecurityException e) {
+            return null;
+        }
+    }
+
+    public static String readFileHead(int limit, String path) {
+        return readLimited(limit, path);
+    }
+
+    /** Kotlin's whitespace: Java whitespace and the Unicode space characters (no-break spaces). */
+    public static boolean isWhitespaceOrSpace(char c) {
+        return Character.isWhitespace(c) || Character.isSpaceChar(c);
+    }
+
+    /** The title-case form of a character, as a string. */
+    public static String capitalizeChar(char c) {
+        return String.valueOf(Character.toTitleCase(c));
+    }
+
+    /** An http or https URL with a host. */
+    public static boolean isValidHttpUrl(String url) {
+        return url != null && HttpUrl.parse(url) != null;
+    }
+
+    /** The URL in its canonical form, or as given when it is no http(s) URL. */
+    public static String normalizeUrl(String url) {
+        HttpUrl parsed = HttpUrl.parse(url);
+        return parsed != null ? parsed.toString() : url;
+    }
+
+    /**
+     * A host name or IP literal in canonical form (lower case, IDN as ASCII, IPv6 without
+     * brackets), or null when it is no valid host.
+     */
+    public static String normalizeHost(String host) {
+        if (host == null || host.isEmpty()) {
+            return null;
+        }
+        try {
+            return new HttpUrl.Builder().scheme("http").host(host).build().host();
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    public static String normalizeDomain(String domain) {
+        return normalizeHost(domain);
+    }
+
+    /** The address an IPv4 or IPv6 literal names, or null when the text is no IP literal. */
+    public static InetAddress parseIpAddress(String text) {
+        String host = normalizeHost(text);
+        if (host == null || !(host.indexOf(':') >= 0 || host.matches("[0-9.]+"))) {
+            return null;
+        }
+        try {
+            // A literal is parsed in place: no name is looked up.
+            return InetAddress.getByName(host);
+        } catch (UnknownHostException e) {
+            return null;
+        }
+    }
+
+    public static InetAddress parseIpLiteral(String text) {
+        String literal = text.startsWith("[") && text.endsWith("]") ? text.substring(1, text.length() - 1) : text;
+        return parseIpAddress(literal);
+    }
+}

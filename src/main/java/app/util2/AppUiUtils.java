@@ -1,0 +1,94 @@
+package app.util2;
+
+import android.view.Window;
+
+import androidx.core.view.WindowInsetsControllerCompat;
+
+import java.util.Collections;
+import java.util.Locale;
+import java.util.Set;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/** Small helpers of the screens, the Flash host and the translators. */
+public final class AppUiUtils {
+    private AppUiUtils() {
+    }
+
+    public static long currentMillis() {
+        return System.currentTimeMillis();
+    }
+
+    public static <T> Set<T> singletonSet(T element) {
+        return Collections.singleton(element);
+    }
+
+    /**
+     * A pool of at most the given threads, named after the job, that queues up to queueCapacity
+     * waiting jobs and refuses more (RejectedExecutionException). Idle threads end after a minute.
+     */
+    public static ThreadPoolExecutor newBoundedExecutor(int threads, String name, int queueCapacity) {
+        AtomicInteger count = new AtomicInteger();
+        ThreadPoolExecutor executor = new ThreadPoolExecutor(threads, threads, 60L, TimeUnit.SECONDS,
+                new ArrayBlockingQueue<>(queueCapacity), runnable -> {
+                    Thread thread = new Thread(runnable, name + "-" + count.incrementAndGet());
+                    thread.setDaemon(true);
+                    return thread;
+                });
+        executor.allowCoreThreadTimeOut(true);
+        return executor;
+    }
+
+    /** Dark status bar icons on a light bar when light is set, light icons otherwise. */
+    public static void setLightStatusBar(Window window, boolean light) {
+        new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightStatusBars(light);
+    }
+
+    /**
+     * A language code as the online translator names it: Chinese as zh-Hans (simplified) or
+     * zh-Hant (traditional), and the older codes of Hebrew, Norwegian and Filipino by their
+     * current names.
+     */
+    public static String normalizeLanguageCode(String code) {
+        String lower = code.trim().replace('_', '-').toLowerCase(Locale.ROOT);
+        switch (lower) {
+            case "zh":
+            case "zh-cn":
+            case "zh-sg":
+            case "zh-hans":
+                return "zh-Hans";
+            case "zh-tw":
+            case "zh-hk":
+            case "zh-mo":
+            case "zh-hant":
+                return "zh-Hant";
+            case "iw":
+                return "he";
+            case "no":
+                return "nb";
+            case "tl":
+                return "fil";
+            default:
+                return code.trim();
+        }
+    }
+
+    /** A Flash movie's window mode must be one of the modes the player knows. */
+    public static boolean isSpecialScaleValue(Object wmode) {
+        if (!(wmode instanceof String)) {
+            return false;
+        }
+        switch (((String) wmode).toLowerCase(Locale.ROOT)) {
+            case "window":
+            case "opaque":
+            case "transparent":
+            case "direct":
+            case "gpu":
+                return true;
+            default:
+                return false;
+        }
+    }
+}
