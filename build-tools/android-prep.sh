@@ -13,6 +13,9 @@ for a in "$aars"/*.aar; do
     rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$a" -d "$d"
     if [ -f "$d/classes.jar" ]; then unzip -q -o "$d/classes.jar" -x 'META-INF/*' -d "$classes"; fi
   fi
+  # Kotlin finds an AAR's top-level functions (lifecycleScope, Koin's get/inject …) through its
+  # META-INF/*.kotlin_module, so those files come along.
+  if [ -f "$d/classes.jar" ]; then unzip -q -o "$d/classes.jar" 'META-INF/*.kotlin_module' -d "$classes" 2>/dev/null || true; fi
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   if [ -s "$d/R.txt" ] && [ -n "$pkg" ]; then
     # Debian's aapt can't read the AARs' compiled-for-aapt2 resources: their R classes are written from

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.room.Room
 import info.syvara.einkbro.database.AppDatabase_Impl
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -22,13 +23,9 @@ class EinkBroApplication : Application() {
         startupFlag = 1
         // A process runs one Koin; a new Application (as under tests) replaces the old one.
         if (GlobalContext.getOrNull() != null) stopKoin()
-        val application: Application = this
         startKoin {
-            // What koin-android's androidContext() registers: the Application as Context.
-            modules(module {
-                single<Context> { application }
-                single { application }
-            }, appModule)
+            androidContext(this@EinkBroApplication)
+            modules(appModule)
         }
     }
 
