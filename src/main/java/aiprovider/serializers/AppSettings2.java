@@ -2,9 +2,17 @@ package aiprovider.serializers;
 
 import android.content.SharedPreferences;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
+
+import app.reader2.LocalBook;
 
 import coroutines.ActionRunnable;
 
@@ -18,6 +26,7 @@ public final class AppSettings2 {
     public static final String KEY_LANGUAGE = "sp_ui_locale_language";
     public static final String KEY_INCOGNITO = "sp_incognito";
     public static final String KEY_HIDDEN_URLS = "sp_hidden_home_shortcut_urls";
+    public static final String KEY_LOCAL_BOOKS = "sp_local_books";
     public static final String DEFAULT_HOME_URL = "about:blank";
 
     public final SharedPreferences prefs;
@@ -98,5 +107,50 @@ public final class AppSettings2 {
         Set<String> urls = new HashSet<>(getHiddenUrls());
         urls.remove(url);
         prefs.edit().putStringSet(KEY_HIDDEN_URLS, urls).apply();
+    }
+
+    /** The books on the reader's shelf, newest first. Unreadable stored data gives an empty shelf. */
+    public final ArrayList<LocalBook> getLocalBooks() {
+        ArrayList<LocalBook> books = new ArrayList<>();
+        String json = prefs.getString(KEY_LOCAL_BOOKS, null);
+        if (json == null || json.trim().isEmpty()) {
+            return books;
+        }
+        try {
+            JSONArray array = new JSONArray(json);
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject item = array.optJSONObject(i);
+                if (item != null && !item.optString("uri").isEmpty()) {
+                    books.add(new LocalBook(item.optString("title"), item.optString("uri")));
+                }
+            }
+        } catch (JSONException e) {
+            books.clear();
+        }
+        return books;
+    }
+
+    public final ArrayList<LocalBook> getBooks() {
+        return getLocalBooks();
+    }
+
+    public final ArrayList<LocalBook> getAllBooks() {
+        return getLocalBooks();
+    }
+
+    public final void setLocalBooks(List<LocalBook> books) {
+        JSONArray array = new JSONArray();
+        try {
+            for (LocalBook book : books) {
+                array.put(new JSONObject().put("title", book.title).put("uri", book.uri));
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        prefs.edit().putString(KEY_LOCAL_BOOKS, array.toString()).apply();
+    }
+
+    public final void saveBooks(List<LocalBook> books) {
+        setLocalBooks(books);
     }
 }

@@ -12,6 +12,9 @@ import android.provider.Settings;
 
 import org.koin.core.context.GlobalContext;
 
+import aiprovider.serializers.AppSettings2;
+import app.reader2.LocalBook;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,6 +22,8 @@ import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -208,6 +213,22 @@ public final class ReaderHelper {
                     Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         } catch (SecurityException ignored) {
             // the provider offers no lasting access: the picked URI still works for now
+        }
+    }
+
+    /** Puts the book first on the shelf; an entry of the same URI is replaced. */
+    public static void addBookToConfig(AppSettings2 config, LocalBook book) {
+        ArrayList<LocalBook> books = config.getLocalBooks();
+        books.removeIf(stored -> stored.uri.equals(book.uri));
+        books.add(0, book);
+        config.setLocalBooks(books);
+    }
+
+    /** Takes every book whose URI is one of the given off the shelf. */
+    public static void removeBooksByUrl(Context context, AppSettings2 config, Collection<String> urls) {
+        ArrayList<LocalBook> books = config.getLocalBooks();
+        if (books.removeIf(stored -> urls.contains(stored.uri))) {
+            config.setLocalBooks(books);
         }
     }
 }

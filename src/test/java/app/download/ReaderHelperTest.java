@@ -12,6 +12,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.Collections;
+
+import aiprovider.serializers.AppSettings2;
+import app.reader2.LocalBook;
 import java.util.HashSet;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,5 +47,19 @@ public class ReaderHelperTest {
         assertTrue(ReaderHelper.isTextFile("download", "text/plain; charset=utf-8"));
         assertEquals("novel", ReaderHelper.getDisplayName("primary:Books/novel.epub"));
         assertEquals(".hidden", ReaderHelper.getDisplayName(".hidden"));
+    }
+
+    @Test
+    public void shelfKeepsOneEntryPerUriNewestFirst() {
+        Context context = RuntimeEnvironment.getApplication();
+        AppSettings2 config = new AppSettings2(context.getSharedPreferences("shelf", 0));
+        ReaderHelper.addBookToConfig(config, new LocalBook("One", "content://b/1"));
+        ReaderHelper.addBookToConfig(config, new LocalBook("Two", "content://b/2"));
+        ReaderHelper.addBookToConfig(config, new LocalBook("One again", "content://b/1"));
+        AppSettings2 reader = new AppSettings2(context.getSharedPreferences("shelf", 0));
+        assertEquals(Arrays.asList(new LocalBook("One again", "content://b/1"), new LocalBook("Two", "content://b/2")),
+                reader.getAllBooks());
+        ReaderHelper.removeBooksByUrl(context, config, Collections.singleton("content://b/1"));
+        assertEquals(Collections.singletonList(new LocalBook("Two", "content://b/2")), reader.getBooks());
     }
 }
