@@ -10,7 +10,12 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
 import java.util.List;
+
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppDatabaseTest {
@@ -48,5 +53,25 @@ public class AppDatabaseTest {
         assertNull(db.getIcon("https://other.example/"));
         db.putIcon(new CacheStore("example.com", null));
         assertNull(db.getIcon("https://example.com/").bytes);
+    }
+
+    @Test
+    public void bookmarksOfTheFirstSchemaSurviveTheUpgrade() {
+        Context context = RuntimeEnvironment.getApplication();
+        java.io.File file = context.getDatabasePath(info.syvara.einkbro.database.AppDatabase.NAME);
+        file.getParentFile().mkdirs();
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null);
+        old.execSQL("CREATE TABLE `bookmarks` (`title` TEXT NOT NULL, `url` TEXT NOT NULL, `isDirectory` INTEGER NOT NULL, `parent` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        old.execSQL("INSERT INTO `bookmarks` (`title`, `url`, `isDirectory`, `parent`) VALUES ('Old', 'https://old.example/', 0, 0)");
+        old.setVersion(1);
+        old.close();
+
+        AppDatabase db = store();
+        List<Bookmark> root = db.getBookmarksByParent(0);
+        assertEquals(1, root.size());
+        assertEquals("https://old.example/", root.get(0).url);
+        assertEquals(0, root.get(0).order);
+        db.putIcon(new CacheStore("old.example", new byte[]{9}));
+        assertArrayEquals(new byte[]{9}, db.getIcon("https://old.example/").bytes);
     }
 }

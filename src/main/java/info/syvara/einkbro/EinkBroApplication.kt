@@ -43,7 +43,9 @@ class EinkBroApplication : Application() {
             single { AppSettings2(get()) }
             single {
                 Room.databaseBuilder(get<Context>(), info.syvara.einkbro.database.AppDatabase::class.java,
-                    info.syvara.einkbro.database.AppDatabase.NAME).build() as AppDatabase_Impl
+                    info.syvara.einkbro.database.AppDatabase.NAME)
+                    .addMigrations(*info.syvara.einkbro.database.AppDatabase.migrations())
+                    .build() as AppDatabase_Impl
             }
             single { app.storage.AppDatabase(get()) }
         }
