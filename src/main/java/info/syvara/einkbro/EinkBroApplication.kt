@@ -6,7 +6,12 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.room.Room
 import info.syvara.einkbro.database.AppDatabase_Impl
+import app.reader.BookmarkListViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -48,6 +53,9 @@ class EinkBroApplication : Application() {
                     .build() as AppDatabase_Impl
             }
             single { app.storage.AppDatabase(get()) }
+            // Work that outlives a screen (downloads, imports, caches).
+            single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
+            viewModel { BookmarkListViewModel(get()) }
         }
     }
 }
