@@ -1,6 +1,7 @@
 package aiprovider.serializers;
 
 import android.content.SharedPreferences;
+import android.net.Uri;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -10,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 import app.reader2.LocalBook;
@@ -152,5 +154,28 @@ public final class AppSettings2 {
 
     public final void saveBooks(List<LocalBook> books) {
         setLocalBooks(books);
+    }
+
+    /**
+     * Whether two addresses name the same page: compared without surrounding blanks, case and a
+     * trailing slash.
+     */
+    public static boolean isSameUrl(String first, String second) {
+        return comparableUrl(first).equals(comparableUrl(second));
+    }
+
+    public static boolean sameUrl(String first, String second) {
+        return isSameUrl(first, second);
+    }
+
+    private static String comparableUrl(String url) {
+        String text = url == null ? "" : url.trim().toLowerCase(Locale.ROOT);
+        return text.endsWith("/") ? text.substring(0, text.length() - 1) : text;
+    }
+
+    /** The site a page belongs to, for settings and data kept per site: its host, or "". */
+    public static String scopedDomain(String url) {
+        String host = Uri.parse(url.trim()).getHost();
+        return host == null ? "" : host.toLowerCase(Locale.ROOT);
     }
 }

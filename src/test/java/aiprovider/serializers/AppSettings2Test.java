@@ -50,4 +50,12 @@ public class AppSettings2Test {
         settings.unhideUrl("a");
         assertEquals(java.util.Collections.singleton("b"), settings.getHiddenUrls());
     }
+
+    @Test
+    public void pagesAndSitesAreComparedLoosely() {
+        assertTrue(AppSettings2.isSameUrl(" https://Example.com/a/ ", "https://example.com/a"));
+        assertFalse(AppSettings2.sameUrl("https://example.com/a", "https://example.com/b"));
+        assertEquals("m.example.com", AppSettings2.scopedDomain("https://M.Example.com/x?y=1"));
+        assertEquals("", AppSettings2.scopedDomain("about:blank"));
+    }
 }
