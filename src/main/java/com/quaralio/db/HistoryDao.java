@@ -12,6 +12,20 @@ public class HistoryDao {
         this.db = db;
     }
 
+    /** The download entry of this url, or null. */
+    public History queryByUrl(String url) {
+        List<History> rows = db.query(History.class, "url = ?", new String[]{url}, "_id DESC");
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    public void update(History history) {
+        db.save(history);
+    }
+
+    public void delete(History history) {
+        db.delete(history);
+    }
+
     /** Bookmarks, newest first. */
     public List<Favourite> getFavouriteList() {
         return db.query(Favourite.class, null, null, "_id DESC");

@@ -111,8 +111,8 @@ public class DownLoaderManger {
                             Gson gson=new Gson();
                             Apk apk=gson.fromJson(json,Apk.class);
                             if(apk!=null) {
-                                history.apkIcon = apk.icon;
-                                history.apkName = apk.name;
+                                history.appIcon = apk.icon;
+                                history.appName = apk.name;
                             }
                         } catch (Exception e) {
                         }

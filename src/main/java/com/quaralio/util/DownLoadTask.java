@@ -80,6 +80,8 @@ public class DownLoadTask extends Thread {
                 Message msg = new Message();
                 msg.what = 0x123;
                 msg.obj = info.uuid;
+                msg.arg1 = finished;
+                msg.arg2 = (int) info.fileSize;
                 handler.sendMessage(msg);
                 // Checked once per chunk, so a pause takes effect after at most one more 4 KB
                 // write.
