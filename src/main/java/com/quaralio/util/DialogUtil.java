@@ -1,6 +1,9 @@
 package com.quaralio.util;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
@@ -25,5 +28,13 @@ public class DialogUtil {
         int flags = decor.getSystemUiVisibility();
         flags = dark ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         decor.setSystemUiVisibility(flags);
+    }
+
+    /** A two-button dialog: title, message, then each button's text and its action. */
+    public static AlertDialog createDialog(Context context, String title, String message,
+                                           String positive, DialogInterface.OnClickListener onPositive,
+                                           String negative, DialogInterface.OnClickListener onNegative) {
+        return new AlertDialog.Builder(context).setTitle(title).setMessage(message)
+                .setPositiveButton(positive, onPositive).setNegativeButton(negative, onNegative).create();
     }
 }
