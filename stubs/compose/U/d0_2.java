@@ -15,6 +15,10 @@ import java.util.Set;
  */
 public class d0_2<T> implements W_2<T> {
     final Set<Composer> observers = Collections.newSetFromMap(new IdentityHashMap<>());
+    /** One-shot listeners run when the value next changes (snapshotFlow waits on them). */
+    public final java.util.List<Runnable> listeners = new ArrayList<>();
+    /** When set, the states read on this thread are added to it (snapshotFlow tracks its block's reads). */
+    public static final ThreadLocal<Set<d0_2<?>>> reads = new ThreadLocal<>();
     private T value;
 
     public d0_2(T value) {
@@ -24,6 +28,8 @@ public class d0_2<T> implements W_2<T> {
     @Override
     public T getValue() {
         Composer.recordRead(observers);
+        Set<d0_2<?>> tracking = reads.get();
+        if (tracking != null) tracking.add(this);
         return value;
     }
 
@@ -34,6 +40,9 @@ public class d0_2<T> implements W_2<T> {
         ArrayList<Composer> readers = new ArrayList<>(observers);
         observers.clear();
         for (Composer composer : readers) composer.invalidate();
+        ArrayList<Runnable> waiting = new ArrayList<>(listeners);
+        listeners.clear();
+        for (Runnable listener : waiting) listener.run();
     }
 
     @Override

@@ -38,3 +38,26 @@ fun <T> remember(key1: Any?, key2: Any?, calculation: () -> T): T {
     val invalid = currentComposer.changed(key1) or currentComposer.changed(key2)
     return currentComposer.cache(invalid) { calculation() } as T
 }
+
+typealias MutableIntState = U.W_2<Int>
+
+fun mutableIntStateOf(value: Int): MutableIntState = U.d0_2(value)
+
+/** snapshotFlow(block): emits block's value now and again each time a state that block read changes it. */
+fun <T> snapshotFlow(block: () -> T): kotlinx.coroutines.flow.Flow<T> = kotlinx.coroutines.flow.flow {
+    var last: Any? = Any()
+    while (true) {
+        val read = java.util.Collections.newSetFromMap(java.util.IdentityHashMap<U.d0_2<*>, Boolean>())
+        U.d0_2.reads.set(read)
+        val value = try { block() } finally { U.d0_2.reads.remove() }
+        if (value != last) {
+            emit(value)
+            last = value
+        }
+        if (read.isEmpty()) return@flow
+        kotlinx.coroutines.suspendCancellableCoroutine<Unit> { cont ->
+            val resume = Runnable { if (cont.isActive) cont.resumeWith(Result.success(Unit)) }
+            read.forEach { it.listeners.add(resume) }
+        }
+    }
+}

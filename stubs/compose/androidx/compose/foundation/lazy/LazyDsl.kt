@@ -33,7 +33,19 @@ fun <T> LazyListScope.itemsIndexed(items: List<T>, itemContent: LazyItemScope.(I
 fun LazyListScope.item(key: Any? = null, content: LazyItemScope.() -> Unit) =
     item(key, null, { scope: LazyItemScope, _: Any?, _: Any? -> scope.content() })
 
-/** The scroll position of a lazy list: kept, not used (nothing scrolls). */
-class LazyListState(@JvmField var firstVisibleItemIndex: Int = 0, @JvmField var firstVisibleItemScrollOffset: Int = 0)
+/** The scroll position of a lazy list: the first visible item, which scrolling sets (nothing is laid out). */
+class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: Int = 0) {
+    private val index = androidx.compose.runtime.mutableStateOf(firstVisibleItemIndex)
+    private val offset = androidx.compose.runtime.mutableStateOf(firstVisibleItemScrollOffset)
+    val firstVisibleItemIndex: Int get() = index.value
+    val firstVisibleItemScrollOffset: Int get() = offset.value
+
+    suspend fun scrollToItem(index: Int, scrollOffset: Int = 0) {
+        this.index.value = index
+        this.offset.value = scrollOffset
+    }
+
+    suspend fun animateScrollToItem(index: Int, scrollOffset: Int = 0) = scrollToItem(index, scrollOffset)
+}
 
 fun rememberLazyListState(): LazyListState = androidx.compose.runtime.remember { LazyListState() }

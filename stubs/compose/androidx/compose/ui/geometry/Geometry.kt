@@ -1,0 +1,32 @@
+// Stand-in for Compose's geometry (androidx.compose.ui.geometry): Offset (two floats packed in a
+// long, as m0.c_2 keeps it), Size, Rect, RoundRect.
+package androidx.compose.ui.geometry
+
+@JvmInline
+value class Offset(val packedValue: Long) {
+    val x: Float get() = m0.c_2.d(packedValue)
+    val y: Float get() = m0.c_2.e(packedValue)
+    operator fun plus(other: Offset) = Offset(x + other.x, y + other.y)
+    operator fun minus(other: Offset) = Offset(x - other.x, y - other.y)
+    operator fun times(factor: Float) = Offset(x * factor, y * factor)
+    fun getDistance(): Float = kotlin.math.sqrt(x * x + y * y)
+    fun copy(x: Float = this.x, y: Float = this.y) = Offset(x, y)
+    override fun toString() = "Offset($x, $y)"
+
+    companion object {
+        val Zero = Offset(0f, 0f)
+    }
+}
+
+fun Offset(x: Float, y: Float): Offset =
+    Offset((x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL))
+
+data class Size(val width: Float, val height: Float)
+
+data class Rect(val left: Float, val top: Float, val right: Float, val bottom: Float) {
+    val width: Float get() = right - left
+    val height: Float get() = bottom - top
+    operator fun contains(offset: Offset) = offset.x >= left && offset.x < right && offset.y >= top && offset.y < bottom
+}
+
+data class RoundRect(val left: Float, val top: Float, val right: Float, val bottom: Float, val radiusX: Float, val radiusY: Float)

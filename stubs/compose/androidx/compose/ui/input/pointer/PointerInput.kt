@@ -1,0 +1,103 @@
+// Stand-in for Compose's pointer input (androidx.compose.ui.input.pointer). Not an input system: a
+// pointerInput modifier keeps its block, and events handed to its node (F0.G_2.pointer) are
+// delivered to the block's awaitPointerEvent, in a coroutine on the main dispatcher.
+package androidx.compose.ui.input.pointer
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntSize
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+
+enum class PointerEventPass { Initial, Main, Final }
+
+enum class PointerType { Unknown, Touch, Mouse, Stylus, Eraser }
+
+enum class PointerEventType { Unknown, Press, Release, Move, Enter, Exit, Scroll }
+
+data class PointerId(val value: Long)
+
+@JvmInline
+value class PointerButtons(val packedValue: Int)
+
+val PointerButtons.isPrimaryPressed: Boolean get() = packedValue and 1 != 0
+
+class PointerInputChange(
+    val id: PointerId,
+    val uptimeMillis: Long,
+    val position: Offset,
+    val pressed: Boolean,
+    val previousUptimeMillis: Long,
+    val previousPosition: Offset,
+    val previousPressed: Boolean,
+    val type: PointerType = PointerType.Touch,
+) {
+    var isConsumed: Boolean = false
+        private set
+
+    fun consume() {
+        isConsumed = true
+    }
+}
+
+fun PointerInputChange.changedToUp(): Boolean = !isConsumed && previousPressed && !pressed
+fun PointerInputChange.changedToUpIgnoreConsumed(): Boolean = previousPressed && !pressed
+fun PointerInputChange.changedToDown(): Boolean = !isConsumed && !previousPressed && pressed
+fun PointerInputChange.changedToDownIgnoreConsumed(): Boolean = !previousPressed && pressed
+fun PointerInputChange.positionChange(): Offset = position - previousPosition
+
+class PointerEvent(
+    val changes: List<PointerInputChange>,
+    val buttons: PointerButtons = PointerButtons(if (changes.any { it.pressed }) 1 else 0),
+    val type: PointerEventType = PointerEventType.Unknown,
+)
+
+interface AwaitPointerEventScope : Density {
+    val size: IntSize
+    val currentEvent: PointerEvent
+    suspend fun awaitPointerEvent(pass: PointerEventPass = PointerEventPass.Main): PointerEvent
+}
+
+interface PointerInputScope : Density {
+    val size: IntSize
+    suspend fun <R> awaitPointerEventScope(block: suspend AwaitPointerEventScope.() -> R): R
+}
+
+/** The modifier element of pointerInput: its block runs on the events handed to dispatch. */
+class SuspendPointerInputElement(
+    @JvmField val key1: Any?,
+    @JvmField val key2: Any?,
+    @JvmField val block: suspend PointerInputScope.() -> Unit,
+) : g0.o_2, PointerInputScope, AwaitPointerEventScope {
+    private val events = Channel<PointerEvent>(Channel.UNLIMITED)
+    private var job: Job? = null
+    override val density: Float = 1f
+    override val size: IntSize = IntSize(0, 0)
+    override var currentEvent: PointerEvent = PointerEvent(emptyList())
+        private set
+
+    override suspend fun <R> awaitPointerEventScope(block: suspend AwaitPointerEventScope.() -> R): R = block()
+
+    override suspend fun awaitPointerEvent(pass: PointerEventPass): PointerEvent {
+        currentEvent = events.receive()
+        return currentEvent
+    }
+
+    /** Hands event to the block, starting it on first use. */
+    fun dispatch(event: PointerEvent) {
+        if (job == null) job = CoroutineScope(Dispatchers.Main).launch { block() }
+        events.trySend(event)
+    }
+
+    override fun toString() = "pointerInput"
+}
+
+fun Modifier.pointerInput(key1: Any?, block: suspend PointerInputScope.() -> Unit): Modifier =
+    this then SuspendPointerInputElement(key1, null, block)
+
+fun Modifier.pointerInput(key1: Any?, key2: Any?, block: suspend PointerInputScope.() -> Unit): Modifier =
+    this then SuspendPointerInputElement(key1, key2, block)
