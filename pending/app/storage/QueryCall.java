@@ -31,21 +31,21 @@ public final class QueryCall implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0: {
-                // This branch closes the cursor but never calls h on the query. finalize does that
-                // for kinds 0, 11 and 14, whereas kinds 2, 7 and 13 call h in their own finally.
-                Cursor cursor = a6.w_2.K((AppDatabase_Impl) ((AppDao) this.owner).context, (a2.w_2) this.sqlQuery, false);
+                // This branch closes the cursor but never releases the query. finalize does that
+                // for kinds 0, 11 and 14, whereas kinds 2, 7 and 13 release it in their own finally.
+                Cursor cursor = androidx.room.util.DBUtil.query((AppDatabase_Impl) ((AppDao) this.owner).context, (androidx.room.RoomSQLiteQuery) this.sqlQuery, false);
                 try {
                     // Every column index is resolved once by name, before the row loop, instead of
                     // once per row.
-                    int columnIndexOrThrow = a6.v_2.r(cursor, "date");
-                    int columnIndexOrThrow2 = a6.v_2.r(cursor, "url");
-                    int columnIndexOrThrow3 = a6.v_2.r(cursor, "model");
-                    int columnIndexOrThrow4 = a6.v_2.r(cursor, "selectedText");
-                    int columnIndexOrThrow5 = a6.v_2.r(cursor, "result");
-                    int columnIndexOrThrow6 = a6.v_2.r(cursor, "pageTitle");
-                    int columnIndexOrThrow7 = a6.v_2.r(cursor, "mode");
-                    int columnIndexOrThrow8 = a6.v_2.r(cursor, "contextJson");
-                    int columnIndexOrThrow9 = a6.v_2.r(cursor, "id");
+                    int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "model");
+                    int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "selectedText");
+                    int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "result");
+                    int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pageTitle");
+                    int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mode");
+                    int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contextJson");
+                    int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     // getCount only presizes the list. With no rows the method returns an empty
                     // list, never null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -63,23 +63,23 @@ public final class QueryCall implements Callable {
             }
             case 1: {
                 DomainDao domainDao = (DomainDao) this.owner;
-                a2.u_2 database = (AppDatabase_Impl) domainDao.database;
-                database.c();
+                androidx.room.RoomDatabase database = (AppDatabase_Impl) domainDao.database;
+                database.beginTransaction();
                 try {
                     ((QueryInsertAdapter) domainDao.insertAdapter).f((DomainRule) this.sqlQuery);
-                    database.n();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
                 return Unit.a;
             }
             case 2: {
                 AppDatabase_Impl database = (AppDatabase_Impl) ((DomainDao) this.owner).database;
-                a2.w_2 query = (a2.w_2) this.sqlQuery;
-                Cursor cursor = a6.w_2.K(database, query, false);
+                androidx.room.RoomSQLiteQuery query = (androidx.room.RoomSQLiteQuery) this.sqlQuery;
+                Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
                 try {
-                    int columnIndexOrThrow10 = a6.v_2.r(cursor, "domain");
-                    int columnIndexOrThrow11 = a6.v_2.r(cursor, "configuration");
+                    int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "domain");
+                    int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "configuration");
                     ArrayList arrayList2 = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         arrayList2.add(new DomainRule(cursor.getString(columnIndexOrThrow10), cursor.getString(columnIndexOrThrow11)));
@@ -87,66 +87,66 @@ public final class QueryCall implements Callable {
                     return arrayList2;
                 } finally {
                     cursor.close();
-                    // h follows close in the same finally, so the query is released whether
+                    // release follows close in the same finally, so the query is released whether
                     // reading succeeds or throws.
-                    query.h();
+                    query.release();
                 }
             }
             case 3: {
                 ChatDao chatDao = (ChatDao) this.owner;
-                a2.u_2 database = chatDao.database;
-                database.c();
+                androidx.room.RoomDatabase database = chatDao.database;
+                database.beginTransaction();
                 try {
                     chatDao.whitelistAdapter.f((WhitelistDomain) this.sqlQuery);
-                    database.n();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
                 return Unit.a;
             }
             case 4: {
                 ChatDao chatDao2 = (ChatDao) this.owner;
-                a2.u_2 database = chatDao2.database;
-                database.c();
+                androidx.room.RoomDatabase database = chatDao2.database;
+                database.beginTransaction();
                 try {
                     chatDao2.recordAdapter.f((RecordEntry) this.sqlQuery);
-                    database.n();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
                 return Unit.a;
             }
             case 5: {
                 ChatDao chatDao3 = (ChatDao) this.owner;
-                a2.u_2 database = chatDao3.database;
-                database.c();
+                androidx.room.RoomDatabase database = chatDao3.database;
+                database.beginTransaction();
                 try {
                     chatDao3.historyAdapter.f((HistoryEntry) this.sqlQuery);
-                    database.n();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
                 return Unit.a;
             }
             case 6: {
                 HistoryDao historyDao = (HistoryDao) this.owner;
-                a2.u_2 database = (AppDatabase_Impl) historyDao.database;
-                database.c();
+                androidx.room.RoomDatabase database = (AppDatabase_Impl) historyDao.database;
+                database.beginTransaction();
                 try {
                     ((QueryInsertAdapter) historyDao.insertAdapter).f((CacheStore) this.sqlQuery);
-                    database.n();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
                 return Unit.a;
             }
             case 7: {
                 AppDatabase_Impl database = (AppDatabase_Impl) ((HistoryDao) this.owner).database;
-                a2.w_2 query = (a2.w_2) this.sqlQuery;
-                Cursor cursor = a6.w_2.K(database, query, false);
+                androidx.room.RoomSQLiteQuery query = (androidx.room.RoomSQLiteQuery) this.sqlQuery;
+                Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
                 try {
-                    int columnIndexOrThrow12 = a6.v_2.r(cursor, "domain");
-                    int columnIndexOrThrow13 = a6.v_2.r(cursor, "icon");
+                    int columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "domain");
+                    int columnIndexOrThrow13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "icon");
                     ArrayList arrayList3 = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // A NULL icon becomes a null byte array. isNull is checked first, so
@@ -156,62 +156,62 @@ public final class QueryCall implements Callable {
                     return arrayList3;
                 } finally {
                     cursor.close();
-                    query.h();
+                    query.release();
                 }
             }
             case 8: {
                 FilterDao filterDao = (FilterDao) this.owner;
-                a2.u_2 database = (AppDatabase_Impl) filterDao.database;
-                database.c();
+                androidx.room.RoomDatabase database = (AppDatabase_Impl) filterDao.database;
+                database.beginTransaction();
                 try {
                     ((QueryDeleteAdapter) filterDao.deleteAdapter).e((IconEntry) this.sqlQuery);
-                    database.n();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
                 return Unit.a;
             }
             case 9: {
                 PurgeTarget purgeTarget = (PurgeTarget) this.owner;
-                a2.A_2 deleteStatement = purgeTarget.deleteStatement;
-                a2.u_2 database = purgeTarget.database;
-                f2.i_2 statement = deleteStatement.a();
+                androidx.room.SharedSQLiteStatement deleteStatement = purgeTarget.deleteStatement;
+                androidx.room.RoomDatabase database = purgeTarget.database;
+                androidx.sqlite.db.SupportSQLiteStatement statement = deleteStatement.acquire();
                 // The string is bound to parameter 1 before the transaction begins. The outer
-                // finally returns the statement through c even if the execution throws.
-                statement.i(1, (String) this.sqlQuery);
+                // finally returns the statement through release even if the execution throws.
+                statement.bindString(1, (String) this.sqlQuery);
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        statement.b();
-                        database.n();
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
                 } finally {
-                    deleteStatement.c(statement);
+                    deleteStatement.release(statement);
                 }
                 return Unit.a;
             }
             case 10: {
                 PurgeTarget purgeTarget = (PurgeTarget) this.owner;
-                a2.u_2 database = purgeTarget.database;
-                database.c();
+                androidx.room.RoomDatabase database = purgeTarget.database;
+                database.beginTransaction();
                 try {
                     purgeTarget.insertAdapter.f((TranslationRecord) this.sqlQuery);
-                    database.n();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
                 return Unit.a;
             }
             case 11: {
-                Cursor cursor = a6.w_2.K((AppDatabase_Impl) ((ArticleDao) this.owner).database, (a2.w_2) this.sqlQuery, false);
+                Cursor cursor = androidx.room.util.DBUtil.query((AppDatabase_Impl) ((ArticleDao) this.owner).database, (androidx.room.RoomSQLiteQuery) this.sqlQuery, false);
                 try {
-                    int columnIndexOrThrow14 = a6.v_2.r(cursor, "title");
-                    int columnIndexOrThrow15 = a6.v_2.r(cursor, "url");
-                    int columnIndexOrThrow16 = a6.v_2.r(cursor, "filePath");
-                    int columnIndexOrThrow17 = a6.v_2.r(cursor, "savedAt");
-                    int columnIndexOrThrow18 = a6.v_2.r(cursor, "id");
+                    int columnIndexOrThrow14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int columnIndexOrThrow15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    int columnIndexOrThrow16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "filePath");
+                    int columnIndexOrThrow17 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "savedAt");
+                    int columnIndexOrThrow18 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     ArrayList arrayList4 = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // SavedPage takes savedAt first and then title, url and filePath, which is
@@ -227,49 +227,49 @@ public final class QueryCall implements Callable {
             }
             case 12: {
                 TranslationHolder translationHolder = (TranslationHolder) this.owner;
-                a2.u_2 database = (AppDatabase_Impl) translationHolder.primary;
-                database.c();
+                androidx.room.RoomDatabase database = (AppDatabase_Impl) translationHolder.primary;
+                database.beginTransaction();
                 try {
                     ((QueryInsertAdapter) translationHolder.secondary).f((TranslationCache) this.sqlQuery);
-                    database.n();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
                 return Unit.a;
             }
             case 13: {
                 AppDatabase_Impl database = (AppDatabase_Impl) ((TranslationHolder) this.owner).primary;
-                a2.w_2 query = (a2.w_2) this.sqlQuery;
-                Cursor cursor = a6.w_2.K(database, query, false);
+                androidx.room.RoomSQLiteQuery query = (androidx.room.RoomSQLiteQuery) this.sqlQuery;
+                Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
                 try {
-                    int columnIndexOrThrow19 = a6.v_2.r(cursor, "originalText");
-                    int columnIndexOrThrow20 = a6.v_2.r(cursor, "targetLanguage");
-                    int columnIndexOrThrow21 = a6.v_2.r(cursor, "translatedText");
-                    int columnIndexOrThrow22 = a6.v_2.r(cursor, "timestamp");
+                    int columnIndexOrThrow19 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "originalText");
+                    int columnIndexOrThrow20 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "targetLanguage");
+                    int columnIndexOrThrow21 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "translatedText");
+                    int columnIndexOrThrow22 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
                     // Only the first row is used, so any further matches are ignored. An empty
                     // result returns null rather than throwing.
                     TranslationCache translationCache = cursor.moveToFirst() ? new TranslationCache(cursor.getLong(columnIndexOrThrow22), cursor.getString(columnIndexOrThrow19), cursor.getString(columnIndexOrThrow20), cursor.getString(columnIndexOrThrow21)) : null;
                     return translationCache;
                 } finally {
                     cursor.close();
-                    query.h();
+                    query.release();
                 }
             }
             default: {
                 D4.x_2 workSpecDao = (D4.x_2) this.owner;
-                a2.u_2 database = (WorkDatabase_Impl) workSpecDao.a;
-                database.c();
+                androidx.room.RoomDatabase database = (WorkDatabase_Impl) workSpecDao.a;
+                database.beginTransaction();
                 ArrayList arrayList5;
                 try {
                     // The whole two-pass read sits between c and j, and n is reached only after
                     // both passes and the list building finish. This branch passes true as the
                     // third argument where every other read passes false.
-                    Cursor cursor = a6.w_2.K(database, (a2.w_2) this.sqlQuery, true);
+                    Cursor cursor = androidx.room.util.DBUtil.query(database, (androidx.room.RoomSQLiteQuery) this.sqlQuery, true);
                     try {
-                        int columnIndexOrThrow23 = a6.v_2.r(cursor, "id");
-                        int columnIndexOrThrow24 = a6.v_2.r(cursor, "state");
-                        int columnIndexOrThrow25 = a6.v_2.r(cursor, "output");
-                        int columnIndexOrThrow26 = a6.v_2.r(cursor, "run_attempt_count");
+                        int columnIndexOrThrow23 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int columnIndexOrThrow24 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "state");
+                        int columnIndexOrThrow25 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "output");
+                        int columnIndexOrThrow26 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "run_attempt_count");
                         s.f_2 tagsById = new s.f_2(0);
                         s.f_2 progressById = new s.f_2(0);
                         // First pass: every non-null id becomes a key with an empty list in both
@@ -316,12 +316,12 @@ public final class QueryCall implements Callable {
                             workInfo.f = arrayList7;
                             arrayList5.add(workInfo);
                         }
-                        database.n();
+                        database.setTransactionSuccessful();
                     } finally {
                         cursor.close();
                     }
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
                 return arrayList5;
             }
@@ -329,7 +329,7 @@ public final class QueryCall implements Callable {
     }
 
     /**
-     * Kinds 0, 11 and 14 do not call h on sqlQuery in call, so it is called here when the object
+     * Kinds 0, 11 and 14 do not release sqlQuery in call, so it is released here when the object
      * is finalized. Kind 14 runs the default branch of call. Other kinds either release their
      * query in call or hold no query.
      */
@@ -337,13 +337,13 @@ public final class QueryCall implements Callable {
     public void finalize() throws Throwable {
         switch (this.kind) {
             case 0:
-                ((a2.w_2) this.sqlQuery).h();
+                ((androidx.room.RoomSQLiteQuery) this.sqlQuery).release();
                 return;
             case 11:
-                ((a2.w_2) this.sqlQuery).h();
+                ((androidx.room.RoomSQLiteQuery) this.sqlQuery).release();
                 return;
             case 14:
-                ((a2.w_2) this.sqlQuery).h();
+                ((androidx.room.RoomSQLiteQuery) this.sqlQuery).release();
                 return;
             default:
                 super.finalize();

@@ -25,27 +25,27 @@ public final class QueryWriteCall implements Callable {
         switch (this.operation) {
             case 0: {
                 AppDao appDao = dao;
-                a2.u_2 database = (AppDatabase_Impl) appDao.context;
-                // n runs only if the adapter call returns normally, while j runs in finally
-                // whether or not it throws. Keep this shape for both branches.
-                database.c();
+                androidx.room.RoomDatabase database = (AppDatabase_Impl) appDao.context;
+                // setTransactionSuccessful runs only if the adapter call returns normally, while
+                // endTransaction runs in finally whether or not it throws. Keep this shape for both branches.
+                database.beginTransaction();
                 try {
                     ((QueryInsertAdapter) appDao.intent).f(query);
-                    database.n();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
                 return Unit.a;
             }
             default: {
                 AppDao appDao2 = dao;
-                a2.u_2 database = (AppDatabase_Impl) appDao2.context;
-                database.c();
+                androidx.room.RoomDatabase database = (AppDatabase_Impl) appDao2.context;
+                database.beginTransaction();
                 try {
                     ((QueryDeleteAdapter) appDao2.graph).e(query);
-                    database.n();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
                 return Unit.a;
             }

@@ -23,41 +23,42 @@ public final class StatementCall implements Callable {
         switch (this.kind) {
             case 0: {
                 AppDao dao = (AppDao) this.owner;
-                a2.A_2 clearStatement = (ClearStatement) dao.destinations;
-                a2.u_2 database = (AppDatabase_Impl) dao.context;
-                // The statement taken from a() is handed back through c() in the outer finally. It
-                // is therefore returned even when c, b, n or j throws.
-                f2.i_2 statement = clearStatement.a();
+                androidx.room.SharedSQLiteStatement clearStatement = (ClearStatement) dao.destinations;
+                androidx.room.RoomDatabase database = (AppDatabase_Impl) dao.context;
+                // The statement taken from acquire() is handed back through release() in the outer
+                // finally. It is therefore returned even when any call inside throws.
+                androidx.sqlite.db.SupportSQLiteStatement statement = clearStatement.acquire();
                 try {
-                    // n is reached only after b returns normally, and j always follows. Both
+                    // setTransactionSuccessful is reached only after the update returns normally, and
+                    // endTransaction always follows. Both
                     // branches must keep this nesting inside the statement's try.
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        statement.b();
-                        database.n();
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
                 } finally {
-                    clearStatement.c(statement);
+                    clearStatement.release(statement);
                 }
                 return Unit.a;
             }
             default: {
                 PurgeTarget target = (PurgeTarget) this.owner;
-                a2.u_2 database = target.database;
-                a2.A_2 clearStatement = target.clearStatement;
-                f2.i_2 statement = clearStatement.a();
+                androidx.room.RoomDatabase database = target.database;
+                androidx.room.SharedSQLiteStatement clearStatement = target.clearStatement;
+                androidx.sqlite.db.SupportSQLiteStatement statement = clearStatement.acquire();
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        statement.b();
-                        database.n();
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
                 } finally {
-                    clearStatement.c(statement);
+                    clearStatement.release(statement);
                 }
                 return Unit.a;
             }
