@@ -24,7 +24,7 @@ import com.yanzhenjie.permission.PermissionYes;
 import com.yanzhenjie.permission.Rationale;
 import com.yanzhenjie.permission.RationaleListener;
 import com.quaralio.R;
-import com.quaralio.h.DialogUtil;
+import com.quaralio.util.DialogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
