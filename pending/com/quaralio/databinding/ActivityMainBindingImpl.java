@@ -11,7 +11,7 @@ import com.quaralio.R;
  * Binds a MainViewModel to the main layout and routes clicks from seven views back to it through
  * one numbered callback entry point.
  */
-public class ActivityMainBindingImpl extends ActivityMainBinding implements com.quaralio.generated.callback.OnClickListener.Listener {
+public class ActivityMainBindingImpl extends MainActivityBinding implements com.quaralio.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -555,7 +555,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
                 if (dataJavaLangObjectNull) {
 
 
-                    data.onBackward();
+                    data.onGoBackClick();
                 }
                 break;
             }
@@ -565,7 +565,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
                 if (dataJavaLangObjectNull) {
 
 
-                    data.onRefresh();
+                    data.onRefreshClick();
                 }
                 break;
             }
@@ -575,7 +575,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
                 if (dataJavaLangObjectNull) {
 
 
-                    data.onShare();
+                    data.onShareClick();
                 }
                 break;
             }
@@ -585,7 +585,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
                 if (dataJavaLangObjectNull) {
 
 
-                    data.onExitFullscreen();
+                    data.onExitFullScreenClick();
                 }
                 break;
             }
@@ -595,7 +595,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
                 if (dataJavaLangObjectNull) {
 
 
-                    data.onDown();
+                    data.onDownloadClick();
                 }
                 break;
             }
@@ -605,7 +605,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
                 if (dataJavaLangObjectNull) {
 
 
-                    data.toggleTinyMenu();
+                    data.onTinyMenuClick();
                 }
                 break;
             }

@@ -11,7 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
-import android.databinding.ObservableField;
+import androidx.databinding.ObservableField;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -44,10 +44,10 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import social.login.sdk.listener.QqLoginListener;
-import social.login.sdk.listener.WeChatLoginListener;
-import social.login.sdk.client.LoginEventListener;
-import social.login.sdk.client.LoginLauncher;
+import com.cyrimex.api.callback.QQLoginListener;
+import com.cyrimex.api.callback.WeChatLoginListener;
+import com.cyrimex.api.login.LoginCallback;
+import com.cyrimex.api.login.LoginManager;
 
 import download.lib.core.util.FileSizeFormatter;
 import download.lib.core.util.MainThreadExecutor;
@@ -63,12 +63,12 @@ import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 import com.quaralio.AppContext;
 import com.quaralio.R;
-import com.quaralio.album.AlbumController;
-import com.quaralio.album.AlbumManager;
-import com.quaralio.album.BrowserCallbacks;
-import com.quaralio.album.BrowserController;
-import com.quaralio.album.util.BookmarkSync;
-import com.quaralio.album.util.ClearDataPrefs;
+import com.quaralio.browser.AlbumController;
+import com.quaralio.browser.AlbumManager;
+import com.quaralio.browser.BrowserCallbacks;
+import com.quaralio.browser.BrowserController;
+import com.quaralio.data.store.BookmarkSync;
+import com.quaralio.data.store.ClearDataPrefs;
 import com.quaralio.album.util.ThumbnailUtil;
 import com.quaralio.bean.AppInfo;
 import com.quaralio.bean.Constants;
@@ -87,15 +87,14 @@ import com.quaralio.net.callback.DownloadCallback;
 import com.quaralio.net.callback.JsonCallback;
 import com.quaralio.net.callback.ResponseParser;
 import com.quaralio.api.AccountService;
-import com.quaralio.util.AnimationUtil;
+import com.quaralio.util.TranslateUtil;
 import com.quaralio.util.DialogUtil;
-import com.quaralio.util.DownloadManager;
+import com.quaralio.util.DownLoaderManger;
 import com.quaralio.util.FileNameUtil;
 import com.quaralio.util.FileOpener;
 import com.quaralio.util.PreferenceHelper;
 import com.quaralio.view.activity.CaptureActivity;
 import com.quaralio.view.activity.ClearDataActivity;
-import com.quaralio.view.activity.DownLoadTaskActivity;
 import com.quaralio.view.activity.FavouriteActivity;
 import com.quaralio.view.activity.HomeSettingsActivity;
 import com.quaralio.view.dialog.LoadingDialog;
@@ -108,7 +107,7 @@ import io.galvafen.library.rx.RxVMLifecycle;
 import io.galvafen.library.rx.bus.RxBus;
 import io.galvafen.library.viewmodel.BaseViewModel;
 import io.galvafen.library.viewmodel.ViewModelHelper;
-import io.galvafen.library.viewmodel.view.ActivityInterface;
+import com.quaralio.library.viewmodel.view.ActivityInterface;
 import io.galvafen.utils.common.ToastHelper;
 
 import java.io.File;
@@ -135,12 +134,12 @@ import rx.functions.Action1;
  * 主界面
  */
 public class MainViewModel extends BaseViewModel<ActivityInterface<MainActivityBinding>>
-                            implements LoginEventListener, BrowserController, BrowserCallbacks{
+                            implements LoginCallback, BrowserController, BrowserCallbacks{
     private final String TAG = "WEBSHELL";
     PreferenceHelper mSharedPreferencesUtil = null;
     public static final int UNREAD_DOWNLOAD = 0;
     public WeChatLoginListener weChatLoginListener;
-    public QqLoginListener qqLoginListener;
+    public QQLoginListener qqLoginListener;
     private AccountService service;
     private UploadCallback callBack;
     public int unreadMessage;
@@ -254,7 +253,7 @@ public class MainViewModel extends BaseViewModel<ActivityInterface<MainActivityB
     }
 
     private void initListeners() {
-        qqLoginListener = new QqLoginListener(this);
+        qqLoginListener = new QQLoginListener(this);
         weChatLoginListener = new WeChatLoginListener(this);
     }
 
@@ -355,7 +354,7 @@ public class MainViewModel extends BaseViewModel<ActivityInterface<MainActivityB
                 .subscribe(new Action1<Boolean>() {
                     public void call(Boolean o) {
                         boolean canGoBack = false;
-                        if (currentAlbumController != null) canGoBack = currentAlbumController.canGoBackward();
+                        if (currentAlbumController != null) canGoBack = currentAlbumController.canGoBack();
                         backwardBackground.set(canGoBack ? R.drawable.ic_backward_white:R.drawable.ic_backward_white_disable);
                         backwardClickable.set(canGoBack);
                     }
@@ -899,7 +898,7 @@ public class MainViewModel extends BaseViewModel<ActivityInterface<MainActivityB
     }
 
     private void save2Album(Bitmap bitmap, String fileName) {
-        File file = new File(DownloadManager.downloadDir, fileName);
+        File file = new File(DownLoaderManger.FILE_PATH, fileName);
         FileOutputStream fos = null;
         try {
             if (!file.exists()) file.createNewFile();
@@ -1276,7 +1275,7 @@ public class MainViewModel extends BaseViewModel<ActivityInterface<MainActivityB
         try {
             getContext().getPackageManager().getPackageInfo("com.tencent.mobileqq", PackageManager.GET_ACTIVITIES);
             showLoadingDialog(R.string.rising_qq_client);
-            LoginLauncher.loginByQq(getView().getActivity(), qqLoginListener);
+            LoginManager.qqLogin(getView().getActivity(), qqLoginListener);
             Log.e(TAG, "QQ client available");
             return true;
         } catch (Exception e) {
@@ -1289,7 +1288,7 @@ public class MainViewModel extends BaseViewModel<ActivityInterface<MainActivityB
         try {
             getContext().getPackageManager().getPackageInfo("com.tencent.mm", PackageManager.GET_PROVIDERS);
             showLoadingDialog(R.string.rising_wechat_client);
-            LoginLauncher.loginByWechat(getView().getActivity(), weChatLoginListener);
+            LoginManager.wechatLogin(getView().getActivity(), weChatLoginListener);
             Log.e(TAG, "Wechat client available");
             return true;
         } catch (Exception e) {
@@ -1415,7 +1414,7 @@ public class MainViewModel extends BaseViewModel<ActivityInterface<MainActivityB
     @Override
     public void onDownloadClick() {
         closeTinyMenu();
-        Intent intent = new Intent(getContext(), DownLoadTaskActivity.class);
+        Intent intent = new Intent().setClassName(getContext(), "info.syvara.einkbro.activity.QuaralioDownloadsActivity");
         getContext().startActivity(intent);
         updateUnreadMessageData(UNREAD_DOWNLOAD, false);
     }
@@ -1493,7 +1492,7 @@ public class MainViewModel extends BaseViewModel<ActivityInterface<MainActivityB
 
     @Override
     public void onSubMenuClick() {
-        AnimationUtil.translateY(subMenu, 300, isSubMenuOpened ? -subMenu.getHeight() + 1 : 0, !isSubMenuOpened ? -subMenu.getHeight() + 1 : 0);
+        TranslateUtil.translationY(subMenu, 300, isSubMenuOpened ? -subMenu.getHeight() + 1 : 0, !isSubMenuOpened ? -subMenu.getHeight() + 1 : 0);
         maskVisible.set(isSubMenuOpened = !isSubMenuOpened);
     }
 
@@ -1503,7 +1502,7 @@ public class MainViewModel extends BaseViewModel<ActivityInterface<MainActivityB
 
     private void closeSubMenu(boolean anim) {
         if (isSubMenuOpened) {
-            AnimationUtil.translateY(subMenu, 300, -subMenu.getHeight(), 0);
+            TranslateUtil.translationY(subMenu, 300, -subMenu.getHeight(), 0);
             isSubMenuOpened = false;
         }
         maskVisible.set(false);
@@ -1588,7 +1587,7 @@ public class MainViewModel extends BaseViewModel<ActivityInterface<MainActivityB
     }
 
     void startDownloadFileAndAnimation(History history) {
-        DownloadManager.getInstance().addTask(history);
+        DownLoaderManger.getInstance().addTask(history.url, history.fileName);
         updateUnreadMessageData(UNREAD_DOWNLOAD, true);
         dragFrameLayout.startDownloadAnimation();
     }

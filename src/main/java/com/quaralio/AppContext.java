@@ -5,18 +5,21 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 
+import com.cyrimex.api.GGOfficiialSDK;
 import com.quaralio.bean.FileData;
 import com.quaralio.db.DbHelper;
 import com.quaralio.db.FavouriteDao;
 import com.quaralio.db.History;
 import com.quaralio.db.HistoryDao;
 import com.quaralio.db.HistoryDataManager;
+import com.quaralio.db.RecordDao;
 
 import java.util.List;
 
 /**
- * The older screens' application-wide context: their database access and the download progress
- * broadcast ("com.braderio.progress") that MainActivity's receiver reads.
+ * The older screens' application-wide context: their database access, the sign-in SDKs (registered
+ * when it is made) and the download progress broadcast ("com.braderio.progress") that
+ * MainActivity's receiver reads.
  */
 public class AppContext extends ContextWrapper {
     private static AppContext instance;
@@ -25,6 +28,7 @@ public class AppContext extends ContextWrapper {
     private final HistoryDao historyDao;
     private final FavouriteDao favouriteDao;
     private final HistoryDataManager historyDataManager;
+    private final RecordDao recordDao;
 
     private AppContext(Context base) {
         super(base);
@@ -32,6 +36,8 @@ public class AppContext extends ContextWrapper {
         historyDao = new HistoryDao(dbHelper);
         favouriteDao = new FavouriteDao(dbHelper);
         historyDataManager = new HistoryDataManager(dbHelper);
+        recordDao = new RecordDao(dbHelper);
+        GGOfficiialSDK.init(base, false);
     }
 
     /** The instance over the running application, made on first use. */
@@ -53,6 +59,10 @@ public class AppContext extends ContextWrapper {
 
     public FavouriteDao getFavouriteDao() {
         return favouriteDao;
+    }
+
+    public RecordDao getRecordDao() {
+        return recordDao;
     }
 
     public HistoryDataManager getHistoryDataManager() {

@@ -7,9 +7,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.quaralio.databinding.ClearDataBinding;
+import com.quaralio.databinding.CompleteBinding;
+import com.quaralio.databinding.DialogLoadingBindingImpl;
+import com.quaralio.databinding.DialogPickerBindingImpl;
 import com.quaralio.databinding.FavouriteBinding;
 import com.quaralio.databinding.HomeSettingsBinding;
 import com.quaralio.databinding.ItemFavouriteBinding;
+import com.quaralio.databinding.MainMenuView;
+import com.quaralio.databinding.SubMenuView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +30,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.item_favourite) return new ItemFavouriteBinding(component, view);
         if (layoutId == R.layout.activity_home_settings) return new HomeSettingsBinding(component, view);
         if (layoutId == R.layout.activity_clear_data) return new ClearDataBinding(component, view);
+        if (layoutId == R.layout.activity_complete) return new CompleteBinding(component, view);
+        if (layoutId == R.layout.include_main_menu) return new MainMenuView(component, view);
+        if (layoutId == R.layout.include_sub_menu) return new SubMenuView(component, view);
+        // layouts whose binding classes map their views by the tags the layout gives them
+        Object tag = view.getTag();
+        if (layoutId == R.layout.dialog_loading && "layout/dialog_loading_0".equals(tag)) return new DialogLoadingBindingImpl(component, view);
+        if (layoutId == R.layout.dialog_picker && "layout/dialog_picker_0".equals(tag)) return new DialogPickerBindingImpl(component, view);
         return null;
     }
 

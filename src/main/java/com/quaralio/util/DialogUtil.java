@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
@@ -36,5 +37,11 @@ public class DialogUtil {
                                            String negative, DialogInterface.OnClickListener onNegative) {
         return new AlertDialog.Builder(context).setTitle(title).setMessage(message)
                 .setPositiveButton(positive, onPositive).setNegativeButton(negative, onNegative).create();
+    }
+
+    /** 1 keeps the screen upright (portrait), any other value turns it sideways (landscape). */
+    public static void setScreenOrientation(Activity activity, int orientation) {
+        activity.setRequestedOrientation(orientation == 1 ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
 }
