@@ -58,7 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public List<DataBinderMapper> collectDependencies() {
         List<DataBinderMapper> result = new ArrayList<>();
-        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new io.galvafen.library.DataBinderMapperImpl());
         return result;
     }
 }

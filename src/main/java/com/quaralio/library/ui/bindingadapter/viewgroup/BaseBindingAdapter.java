@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.view.ViewOutlineProvider;
 
 import com.quaralio.R;
-import com.quaralio.library.viewmodel.BaseViewModel;
-import com.quaralio.library.viewmodel.ViewModelHelper;
+import io.galvafen.library.viewmodel.BaseViewModel;
+import io.galvafen.library.viewmodel.ViewModelHelper;
 
 import io.galvafen.utils.util.Collections;
 
