@@ -4,10 +4,11 @@ import androidx.compose.runtime.Composer;
 
 /**
  * Stand-in for top-level Compose runtime functions that R8 put under one name (SnapshotStateKt,
- * Updater, RecomposeScopeImplKt, EffectsKt …), with R8's member names.
+ * Updater, RecomposeScopeImplKt, EffectsKt …), with R8's member names and the descriptive ones;
+ * app.compose.runtime.FlowUtils is its descriptive name.
  */
-public final class d_2 {
-    private d_2() {
+public class d_2 {
+    protected d_2() {
     }
 
     /** mutableStateOf(value, policy) */
@@ -23,5 +24,140 @@ public final class d_2 {
     /** updateChangedFlags: the stand-in composer never skips, so the flags go on as they are. */
     public static int Y(int flags) {
         return flags;
+    }
+
+    /** SideEffect(effect): runs effect after the composition. */
+    public static void j(Object effect, Composer composer) {
+        composer.afterComposition(() -> Lambdas.invoke(effect));
+    }
+
+    /** DisposableEffect(key, effect): runs effect when key is new or changed, disposing of the last one's result. */
+    public static void d(Object key, Object effect, Composer composer) {
+        boolean changed = composer.changed(key);
+        Object holder = composer.rememberedValue();
+        if (changed || holder == Composer.Empty) {
+            final Object[] result = holder instanceof Object[] ? (Object[]) holder : new Object[1];
+            if (holder != result) composer.updateRememberedValue(result);
+            composer.afterComposition(() -> {
+                if (result[0] != null) Lambdas.invoke(result[0]);
+                result[0] = Lambdas.invoke(effect, new Object());
+            });
+        }
+    }
+
+    /** LaunchedEffect(key, block) */
+    public static void f(Composer composer, Object key, Object block) {
+        launchOnChange(composer, new Object[]{key}, block);
+    }
+
+    /** LaunchedEffect(key1, key2, block) */
+    public static void h(Object key1, Object key2, Object block, Composer composer) {
+        launchOnChange(composer, new Object[]{key1, key2}, block);
+    }
+
+    /** LaunchedEffect(keys, block) */
+    public static void i(Object[] keys, Object block, Composer composer) {
+        launchOnChange(composer, keys, block);
+    }
+
+    /** Starts block (a suspending function of its scope) after the composition when a key changed; the job before is cancelled. */
+    private static void launchOnChange(Composer composer, Object[] keys, Object block) {
+        boolean changed = false;
+        for (Object key : keys) changed |= composer.changed(key);
+        Object holder = composer.rememberedValue();
+        if (changed || holder == Composer.Empty) {
+            final kotlinx.coroutines.Job[] job = holder instanceof kotlinx.coroutines.Job[] ? (kotlinx.coroutines.Job[]) holder
+                    : new kotlinx.coroutines.Job[1];
+            if (holder != job) composer.updateRememberedValue(job);
+            composer.afterComposition(() -> {
+                if (job[0] != null) job[0].cancel(null);
+                job[0] = Effects.launch(block);
+            });
+        }
+    }
+
+    /** rememberUpdatedState(value): one state per call site, set to the newest value. */
+    @SuppressWarnings("unchecked")
+    public static W_2 Q(Object value, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        d0_2<Object> state;
+        if (remembered instanceof d0_2) {
+            state = (d0_2<Object>) remembered;
+        } else {
+            state = new d0_2<>(value);
+            composer.updateRememberedValue(state);
+        }
+        state.setValue(value);
+        return state;
+    }
+
+    // ---- descriptive names ----
+
+    public static int updateChangedFlags(int flags) {
+        return Y(flags);
+    }
+
+    public static int toChangedFlags(int flags) {
+        return Y(flags);
+    }
+
+    public static int changedFlags(int flags) {
+        return Y(flags);
+    }
+
+    public static int normalizeFlags(int flags) {
+        return Y(flags);
+    }
+
+    public static int computeKey(int flags) {
+        return Y(flags);
+    }
+
+    public static void set(Composer composer, Object value, Object setter) {
+        U(composer, value, setter);
+    }
+
+    public static void updateNode(Composer composer, Object value, Object setter) {
+        U(composer, value, setter);
+    }
+
+    public static void setNodeValue(Composer composer, Object value, Object setter) {
+        U(composer, value, setter);
+    }
+
+    public static void update(Composer composer, Object value, Object setter) {
+        U(composer, value, setter);
+    }
+
+    public static void applySetter(Composer composer, Object value, Object setter) {
+        U(composer, value, setter);
+    }
+
+    public static d0_2 mutableStateOf(Object value, Object policy) {
+        return N(value, policy);
+    }
+
+    public static d0_2 createState(Object value, Object policy) {
+        return N(value, policy);
+    }
+
+    public static d0_2 create(Object value, Object policy) {
+        return N(value, policy);
+    }
+
+    public static void disposableEffect(Object key, Object effect, Composer composer) {
+        d(key, effect, composer);
+    }
+
+    public static void LaunchedEffect(Object key1, Object key2, Object block, Composer composer) {
+        h(key1, key2, block, composer);
+    }
+
+    public static void sideEffect(Object effect, Composer composer) {
+        j(effect, composer);
+    }
+
+    public static W_2 rememberUpdated(Object value, Composer composer) {
+        return Q(value, composer);
     }
 }

@@ -6,6 +6,12 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.room.Room
 import info.syvara.einkbro.database.AppDatabase_Impl
+import app.reader.BookmarkListViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -22,13 +28,9 @@ class EinkBroApplication : Application() {
         startupFlag = 1
         // A process runs one Koin; a new Application (as under tests) replaces the old one.
         if (GlobalContext.getOrNull() != null) stopKoin()
-        val application: Application = this
         startKoin {
-            // What koin-android's androidContext() registers: the Application as Context.
-            modules(module {
-                single<Context> { application }
-                single { application }
-            }, appModule)
+            androidContext(this@EinkBroApplication)
+            modules(appModule)
         }
     }
 
@@ -46,9 +48,14 @@ class EinkBroApplication : Application() {
             single { AppSettings2(get()) }
             single {
                 Room.databaseBuilder(get<Context>(), info.syvara.einkbro.database.AppDatabase::class.java,
-                    info.syvara.einkbro.database.AppDatabase.NAME).build() as AppDatabase_Impl
+                    info.syvara.einkbro.database.AppDatabase.NAME)
+                    .addMigrations(*info.syvara.einkbro.database.AppDatabase.migrations())
+                    .build() as AppDatabase_Impl
             }
             single { app.storage.AppDatabase(get()) }
+            // Work that outlives a screen (downloads, imports, caches).
+            single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
+            viewModel { BookmarkListViewModel(get()) }
         }
     }
 }
