@@ -6,15 +6,19 @@ import android.content.SharedPreferences;
 /** The main screen's stored settings (orientation, full screen, first launch, agreement). */
 public class PreferenceHelper {
     private static PreferenceHelper instance;
+    private final Context app;
     private final SharedPreferences prefs;
 
-    private PreferenceHelper(Context context) {
-        prefs = context.getApplicationContext().getSharedPreferences("main_prefs", Context.MODE_PRIVATE);
+    private PreferenceHelper(Context app) {
+        this.app = app;
+        prefs = app.getSharedPreferences("main_prefs", Context.MODE_PRIVATE);
     }
 
+    /** The helper of the running application. */
     public static synchronized PreferenceHelper getInstance(Context context) {
-        if (instance == null || instance.prefs != context.getApplicationContext().getSharedPreferences("main_prefs", Context.MODE_PRIVATE)) {
-            instance = new PreferenceHelper(context);
+        Context app = context.getApplicationContext();
+        if (instance == null || instance.app != app) {
+            instance = new PreferenceHelper(app);
         }
         return instance;
     }
