@@ -168,13 +168,13 @@ public final class ActionLambda implements Factory {
                     }
                     // The extra placement argument is supplied only while the input adapter is
                     // connected.
-                    Double valueOf = inputAdapter.isConnected() ? Double.valueOf(62.0d) : null;
+                    Double valueOf = inputAdapter.isConsole() ? Double.valueOf(62.0d) : null;
                     Placement findPlacement = VirtualControllerManager.findPlacement(virtualControllerManager.currentProfile.portraitPlacements, str3, defaultSize, false, valueOf);
                     Placement findPlacement2 = VirtualControllerManager.findPlacement(virtualControllerManager.currentProfile.landscapePlacements, str3, defaultSize2, true, valueOf);
                     if (findPlacement != null && findPlacement2 != null) {
                         // A connected adapter gets a pad A binding labelled "A". Otherwise the
                         // button gets a keyboard J binding labelled "J".
-                        ButtonProfile buttonProfile = inputAdapter.isConnected() ? new ButtonProfile(str2, "A", new ControllerBinding(SideSheetHelper.createConsoleItem(PadButton.A))) : new ButtonProfile(str2, "J", new ControllerBinding(SideSheetHelper.keyFromLetter("J")));
+                        ButtonProfile buttonProfile = inputAdapter.isConsole() ? new ButtonProfile(str2, "A", new ControllerBinding(SideSheetHelper.createConsoleItem(ArrowKey.A))) : new ButtonProfile(str2, "J", new ControllerBinding(SideSheetHelper.keyFromLetter("J")));
                         // The new id is opened for editing only if updateProfile accepts the
                         // change.
                         if (virtualControllerManager.updateProfile(new ActionDispatcher(buttonProfile, str2, findPlacement, findPlacement2, 13))) {

@@ -128,13 +128,13 @@ public final class ControllerKey {
 	}
 
 	/**
-	 * Returns the first LogConfig whose createConsoleItem result equals this key, or null when
+	 * Returns the first ArrowKey whose createConsoleItem result equals this key, or null when
 	 * none does. It walks the whole list on every call.
 	 */
-	public LogConfig findBinding() {
-		ItemIterator iterator = new ItemIterator(6, LogConfig.all);
+	public ArrowKey findBinding() {
+		ItemIterator iterator = new ItemIterator(6, ArrowKey.all);
 		while (iterator.hasNext()) {
-			LogConfig binding = (LogConfig) iterator.next();
+			ArrowKey binding = (ArrowKey) iterator.next();
 			if (SideSheetHelper.createConsoleItem(binding).equals(this)) {
 				return binding;
 			}
@@ -149,7 +149,7 @@ public final class ControllerKey {
 	public String label() {
 		var binding = findBinding();
 		if (binding != null) {
-			return binding.label;
+			return binding.displayName;
 		} else {
 			return switch (code) {
 				case "Escape" -> "Esc";

@@ -167,7 +167,7 @@ public final class ControllerProfile {
 			return false;
 		} else if (0.2 > this.opacity || this.opacity > 1.0) {
 			return false;
-		} else if (this.scope.usesKeyboardBindings() && matchRule != null) {
+		} else if (this.scope.isConsole() && matchRule != null) {
 			return false;
 		} else {
 			ArrayList<ControllerBinding> buttonBindings =
@@ -185,8 +185,8 @@ public final class ControllerProfile {
 			for (ControllerBinding binding : bindings) {
 				for (Object k : binding.keys) {
 					ControllerKey key = (ControllerKey) k;
-					boolean allowed = scope.usesKeyboardBindings()
-						? scope.allowedKeys().contains(key)
+					boolean allowed = scope.isConsole()
+						? scope.supportedKeys().contains(key)
 						: key.findBinding() == null;
 					if (!allowed) {
 						return false;

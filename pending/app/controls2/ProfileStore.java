@@ -28,7 +28,7 @@ public final class ProfileStore {
     /**
      * Static, so it is shared by every instance, and no code in this class writes it to disk.
      */
-    public static List sharedProfiles = ControllerProfile.profileStore.initialProfiles();
+    public static List sharedProfiles = ControllerProfile.profileStore.getDefaultProfiles();
     public boolean dirty;
     public final File directory;
     public final File profilesFile;
@@ -40,7 +40,7 @@ public final class ProfileStore {
         this.directory = new File(context.getApplicationContext().getFilesDir(), "virtual_controller");
         this.profilesFile = new File(this.directory, "profiles-v1.json");
         this.selectedFile = new File(this.directory, "selected-profile-v1.txt");
-        this.profiles = ControllerProfile.profileStore.initialProfiles();
+        this.profiles = ControllerProfile.profileStore.getDefaultProfiles();
     }
 
     /**
@@ -67,7 +67,7 @@ public final class ProfileStore {
                 JSONObject layoutJson = profileJson.put("portrait", profile.portrait.toJson())
                         .put("landscape", profile.landscape.toJson());
                 JSONArray buttonArray = new JSONArray();
-                for (ControllerButton button : (List<ControllerButton>) profile.buttons) {
+                for (ButtonProfile button : (List<ButtonProfile>) profile.buttons) {
                     // The trigger is always written as "hold", whatever the button holds.
                     JSONObject buttonJson = new JSONObject().put("id", button.id).put("displayName", button.displayName)
                             .put("binding", button.binding.toJson()).put("trigger", "hold")
@@ -86,10 +86,10 @@ public final class ProfileStore {
                         .put("angularHysteresisDegrees", parameters.angularHysteresisDegrees);
                 JSONObject withParameters = withBindings.put("joystickParameters", parametersJson)
                         .put("opacity", profile.opacity);
-                InputAdapter adapter = profile.adapter;
+                InputAdapter adapter = profile.scope;
                 // The adapter is stored only as "nativeConsole" or "keyboard", plus its scope.
                 JSONObject entry = withParameters.put("adapter", adapter.isConsole() ? "nativeConsole" : "keyboard")
-                        .put("scope", adapter.scope).put("directionMode", profile.directionMode.jsonValue)
+                        .put("scope", adapter.id).put("directionMode", profile.directionMode.jsonValue)
                         .put("buttonOrientation", profile.buttonOrientation.jsonValue);
                 profileArray.put(entry);
             }
@@ -156,7 +156,7 @@ public final class ProfileStore {
     public final File selectedProfileFile(InputAdapter adapter) {
         if (adapter.isConsole()) {
             return new File(this.directory,
-                    StringBuilderExt.appendAndBuild(new StringBuilder("selected-profile-v1."), adapter.scope, ".txt"));
+                    StringBuilderExt.appendAndBuild(new StringBuilder("selected-profile-v1."), adapter.id, ".txt"));
         }
         return this.selectedFile;
     }

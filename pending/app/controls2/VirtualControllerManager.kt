@@ -867,7 +867,7 @@ class VirtualControllerManager(
                         return null
                     }
                     val matchingArrow = ArrowKey.all.firstOrNull {
-                        it.key == token || it.label.lowercase(Locale.ROOT) == token
+                        it.id == token || it.displayName.lowercase(Locale.ROOT) == token
                     } ?: return null
                     val consoleKey = SideSheetHelper.createConsoleItem(matchingArrow)
                     if (!consoleScope.supportedKeys().contains(consoleKey)) {

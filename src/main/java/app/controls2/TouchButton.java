@@ -8,10 +8,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
 
-import app.emulator.callbacks.Function3;
-import b5.CollectionUtils2;
-import q5.Intrinsics;
-import y5.StringUtils;
+import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -40,7 +40,7 @@ public final class TouchButton extends View {
     public final HashMap pressedPointers;
     public TouchButton(Context context, String controlId) {
         super(context);
-        Intrinsics.f("controlId", controlId);
+        Intrinsics.checkNotNullParameter(controlId, "controlId");
         this.controlId = controlId;
         this.title = "";
         // Default fill alpha: (int)(0.55 * 255) = 140.
@@ -62,7 +62,7 @@ public final class TouchButton extends View {
     }
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        Intrinsics.f("event", event);
+        Intrinsics.checkNotNullParameter(event, "event");
         String binding;
         String valueOf;
         // While input is disabled, returns false so touches fall through to views below.
@@ -178,10 +178,10 @@ public final class TouchButton extends View {
         if (this.pressedPointers.isEmpty()) {
         } else {
             Collection values = this.pressedPointers.values();
-            Intrinsics.e("<get-values>(...)", values);
+            Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
             // The bindings are copied before the map is cleared. Callbacks then run over a fixed
             // list and the map is already empty.
-            Iterable pointers = CollectionUtils2.toList((Iterable) values);
+            Iterable pointers = CollectionsKt.toList(values);
             this.pressedPointers.clear();
             Iterator iterator = pointers.iterator();
             while (iterator.hasNext()) {
@@ -192,7 +192,7 @@ public final class TouchButton extends View {
                     Function3 function3 = onPress;
                     Boolean bFalse = Boolean.FALSE;
 
-                    Intrinsics.c(str);
+                    Intrinsics.checkNotNull(str);
                     function3.invoke(controlId, str, bFalse);
                 }
             }
@@ -208,7 +208,7 @@ public final class TouchButton extends View {
 
 @Override
     public final void onDraw(Canvas canvas) {
-        Intrinsics.f("canvas", canvas);
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
 
         boolean isNotPressed = this.pressedPointers.isEmpty();
 
@@ -254,7 +254,7 @@ public final class TouchButton extends View {
             // breakText counts the characters that fit. One fewer is kept to leave room for the
             // ellipsis, but never fewer than one.
             int breakText = fillText.breakText(this.title, true, maxWidth, null);
-            title = StringUtils.take(Math.max(1, breakText - 1), this.title).concat("\u2026");
+            title = StringsKt.take(this.title, Math.max(1, breakText - 1)).concat("\u2026");
         } else {
             title = this.title;
         }
@@ -271,7 +271,7 @@ public final class TouchButton extends View {
     }
 
     public final void setTitle(String value) {
-        Intrinsics.f("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         this.title = value;
         // The accessibility label follows the visible title.
         this.setContentDescription(value);
