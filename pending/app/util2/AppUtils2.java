@@ -781,26 +781,6 @@ public abstract class AppUtils2 {
     }
 
     /**
-     * A missing object or number throws JSONException. Buttons keep the order in which keys()
-     * returns them.
-     */
-    public static ControllerLayout parseJoystickConfig(JSONObject jSONObject) throws JSONException {
-        JSONObject jSONObject2 = jSONObject.getJSONObject("buttons");
-        JSONObject jSONObjectJoystick = jSONObject.getJSONObject("joystick");
-        Placement placement = new Placement(jSONObjectJoystick.getDouble("centerX"), jSONObjectJoystick.getDouble("centerY"), jSONObjectJoystick.getDouble("diameter"));
-        Iterator<String> keys = jSONObject2.keys();
-        Sequence keySequence = x5.j_2.O(keys);
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
-        Iterator it = ((x5.a_2) keySequence).iterator();
-        while (it.hasNext()) {
-            Object objNext = it.next();
-            JSONObject jSONObjectButton = jSONObject2.getJSONObject((String) objNext);
-            linkedHashMap.put(objNext, new Placement(jSONObjectButton.getDouble("centerX"), jSONObjectButton.getDouble("centerY"), jSONObjectButton.getDouble("diameter")));
-        }
-        return new ControllerLayout(placement, linkedHashMap);
-    }
-
-    /**
      * Type and subtype are lowercased. Parameter names and values keep their case and are stored
      * as alternating name and value entries.
      */

@@ -6,7 +6,11 @@ import android.content.res.ColorStateList;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 
+import app.controls2.ArrowKey;
+import app.controls2.ControllerKey;
+
 import java.io.Closeable;
+import java.util.Locale;
 import java.util.regex.Matcher;
 
 /** Helpers shared by the panels, the downloads and the Flash host. */
@@ -59,5 +63,21 @@ public final class SideSheetHelper {
 
     public static int checkPermissionCompat(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission);
+    }
+
+    /**
+     * A letter key as a keyboard reports it: "j" or "J" gives code "KeyJ" with key "j".
+     */
+    public static ControllerKey keyFromLetter(String letter) {
+        return new ControllerKey(0, "Key" + letter.toUpperCase(Locale.ROOT), letter.toLowerCase(Locale.ROOT));
+    }
+
+    /**
+     * The key that stands for a console pad button, such as code "ConsoleStart" with key "start".
+     * No keyboard key has such a code, so ControllerKey.findBinding finds the button again.
+     */
+    public static ControllerKey createConsoleItem(ArrowKey button) {
+        String name = button.name();
+        return new ControllerKey(0, "Console" + name.charAt(0) + name.substring(1).toLowerCase(Locale.ROOT), button.id);
     }
 }

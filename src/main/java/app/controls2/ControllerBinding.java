@@ -9,13 +9,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.reader2.ItemMapper;
-import app.util2.AppUtils;
-import b5.CollectionSizeKt;
-import b5.CollectionUtils2;
-import b5.ListUtils;
-import q5.Intrinsics;
-import y5.StringMatchUtilsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * A combination of keys. Equality and hash follow list order, so the same keys in a different
@@ -24,8 +21,8 @@ import y5.StringMatchUtilsKt;
 public final class ControllerBinding {
     public final List keys;
     public final String toLabel() {
-        ItemMapper labelMapper = new ItemMapper(28);
-        return CollectionUtils2.joinToString(this.keys, "+", null, null, labelMapper, 30);
+        return CollectionsKt.joinToString(this.keys, "+", "", "", -1, "...",
+                (Function1<Object, CharSequence>) key -> ((ControllerKey) key).label());
     }
     /**
      * Stable partition: keys with a non-zero modifier flag come first, and each group keeps its
@@ -45,7 +42,7 @@ public final class ControllerBinding {
                 others.add(key);
             }
         }
-        return CollectionUtils2.plus(modifiers, others);
+        return (ArrayList) CollectionsKt.plus(modifiers, others);
     }
     /**
      * Valid means 1 to 3 keys. Each key either has findBinding, or is a letter, digit, navigation
@@ -66,13 +63,13 @@ public final class ControllerBinding {
                     int location = k2.location;
                     String keyValue = k2.key;
                     // Letter keys: "KeyA".."KeyZ" with the lower-case letter as key
-                    if (code.length() == 4 && StringMatchUtilsKt.startsWith(false, code, "Key")) {
+                    if (code.length() == 4 && StringsKt.startsWith(code, "Key", false)) {
                         char letter = code.charAt(3);
                         // '[' follows 'Z', so this is A..Z. Example: "KeyQ" needs key "q" at
                         // location 0; key "Q" fails.
                         if ('A' <= letter && letter < '[') {
                             String lower = code.substring(3).toLowerCase(Locale.ROOT);
-                            if (Intrinsics.a(keyValue, lower) && location == 0) {
+                            if (Intrinsics.areEqual(keyValue, lower) && location == 0) {
                                 continue;
                             }
                             // A letter-shaped code that does not match fails at once and is not
@@ -81,13 +78,13 @@ public final class ControllerBinding {
                         }
                     }
                     // Digit keys: "Digit0".."Digit9"
-                    if (code.length() == 6 && StringMatchUtilsKt.startsWith(false, code, "Digit")) {
+                    if (code.length() == 6 && StringsKt.startsWith(code, "Digit", false)) {
                         char digit = code.charAt(5);
                         // ':' follows '9', so this is 0..9. Example: "Digit7" needs key "7" at
                         // location 0.
                         if ('0' <= digit && digit < ':') {
                             String num = code.substring(5);
-                            if (Intrinsics.a(keyValue, num) && location == 0) {
+                            if (Intrinsics.areEqual(keyValue, num) && location == 0) {
                                 continue;
                             }
                             return false;
@@ -97,15 +94,15 @@ public final class ControllerBinding {
                         continue;
                     }
                     // Modifiers: left side has location 1, right side location 2
-                    for (String name : (Iterable<String>) ListUtils.listOf(new String[] { "Shift", "Control", "Alt", "Meta" })) {
+                    for (String name : (Iterable<String>) CollectionsKt.listOf(new String[] { "Shift", "Control", "Alt", "Meta" })) {
                         if (code.equals(name + "Left")) {
-                            if (Intrinsics.a(keyValue, name) && location == 1) {
+                            if (Intrinsics.areEqual(keyValue, name) && location == 1) {
                                 continue outer;
                             }
                             return false;
                         }
                         if (code.equals(name + "Right")) {
-                            if (Intrinsics.a(keyValue, name) && location == 2) {
+                            if (Intrinsics.areEqual(keyValue, name) && location == 2) {
                                 continue outer;
                             }
                             return false;
@@ -115,13 +112,13 @@ public final class ControllerBinding {
                     return false;
                 }
             }
-            ArrayList codes = new ArrayList<>(CollectionSizeKt.collectionSizeOrDefault(keys, 10));
+            ArrayList codes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keys, 10));
             Iterator iterator = keys.iterator();
             while (iterator.hasNext()) {
                 codes.add(((ControllerKey) iterator.next()).code);
             }
             // Every physical key may appear only once
-            if (CollectionUtils2.toSet(codes).size() == keys.size()) {
+            if (CollectionsKt.toSet(codes).size() == keys.size()) {
                 return true;
             }
         }
@@ -139,11 +136,11 @@ public final class ControllerBinding {
                     .put("code", it.code)
                     .put("key", it.key)
                     .put("location", it.location);
-            Intrinsics.e("put(...)", keyObject);
+            Intrinsics.checkNotNullExpressionValue(keyObject, "put(...)");
             array.put(keyObject);
         }
         JSONObject result = object.put("keys", array);
-        Intrinsics.e("put(...)", result);
+        Intrinsics.checkNotNullExpressionValue(result, "put(...)");
         return result;
     }
 
@@ -153,7 +150,7 @@ public final class ControllerBinding {
             return true;
         }
         if (!(other instanceof ControllerBinding)
-                || !Intrinsics.a(this.keys, ((ControllerBinding) other).keys)
+                || !Intrinsics.areEqual(this.keys, ((ControllerBinding) other).keys)
         ) {
             return false;
         }
@@ -174,7 +171,7 @@ public final class ControllerBinding {
      * keys must be non-null. The list is stored as given, so later changes to it show through.
      */
     public ControllerBinding(List keys) {
-        Intrinsics.f("keys", keys);
+        Intrinsics.checkNotNullParameter(keys, "keys");
         this.keys = keys;
     }
 
@@ -182,7 +179,7 @@ public final class ControllerBinding {
      * Single-key binding. The null check on key runs only after delegating.
      */
     public ControllerBinding(ControllerKey key) {
-        this(AppUtils.getSingletonOf(key));
-        Intrinsics.f("key", key);
+        this(CollectionsKt.listOf(key));
+        Intrinsics.checkNotNullParameter(key, "key");
     }
 }

@@ -1,8 +1,6 @@
 package app.controls2;
 
-import app.controls.ComposeNodeInserter;
-import B.HashHelper;
-import q5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * id is required. The full constructor does not check displayName or binding, but hashCode reads
@@ -16,7 +14,7 @@ public final class ButtonProfile {
     public final double turboRate;
 
     public ButtonProfile(String id, String displayName, ControllerBinding binding, boolean turboEnabled, double turboRate) {
-        Intrinsics.f("id", id);
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.displayName = displayName;
         this.binding = binding;
@@ -47,9 +45,9 @@ public final class ButtonProfile {
         boolean newTurboEnabled = (mask & 8) != 0 ? profile.turboEnabled : turboEnabled;
         double newTurboRate = (mask & 0x10) != 0 ? profile.turboRate : turboRate;
         // After merging, displayName and binding must be non-null.
-        Intrinsics.f("id", id);
-        Intrinsics.f("displayName", newDisplayName);
-        Intrinsics.f("binding", binding);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(newDisplayName, "displayName");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         return new ButtonProfile(id, newDisplayName, binding, newTurboEnabled, newTurboRate);
     }
 
@@ -61,13 +59,13 @@ public final class ButtonProfile {
                 return false;
             }
             ButtonProfile other2 = (ButtonProfile) other;
-            if (!Intrinsics.a(this.id, other2.id)) {
+            if (!Intrinsics.areEqual(this.id, other2.id)) {
                 return false;
             }
-            if (!Intrinsics.a(this.displayName, other2.displayName)) {
+            if (!Intrinsics.areEqual(this.displayName, other2.displayName)) {
                 return false;
             }
-            if (!Intrinsics.a(this.binding, other2.binding)) {
+            if (!Intrinsics.areEqual(this.binding, other2.binding)) {
                 return false;
             }
             if (this.turboEnabled != other2.turboEnabled) {
@@ -82,7 +80,10 @@ public final class ButtonProfile {
     public final int hashCode() {
         // The hash reads binding.keys, which is the only field ControllerBinding equality
         // compares.
-        return Double.hashCode(this.turboRate) + ComposeNodeInserter.hashBoolean(ComposeNodeInserter.hashList(HashHelper.hashString(this.id.hashCode() * 0x1F, this.displayName, 0x1F), 0x1F, this.binding.keys), 0x1F, this.turboEnabled);
+        int result = this.id.hashCode() * 0x1F + this.displayName.hashCode();
+        result = result * 0x1F + this.binding.keys.hashCode();
+        result = result * 0x1F + Boolean.hashCode(this.turboEnabled);
+        return result * 0x1F + Double.hashCode(this.turboRate);
     }
 
     @Override

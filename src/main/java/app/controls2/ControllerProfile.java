@@ -1,9 +1,7 @@
 package app.controls2;
 
 import app.controls.ProfileDefaults;
-import app.util.CollectionSizeKt;
-import app.util.CollectionUtils2;
-import app.util.ListUtils;
+import kotlin.collections.CollectionsKt;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -16,8 +14,8 @@ import java.util.Set;
  */
 public final class ControllerProfile {
 	public static final ProfileDefaults profileStore = new ProfileDefaults();
-	public static final List<String> portraitKeys = ListUtils.listOf("U", "I", "O", "J", "K", "L");
-	public static final List<String> landscapeKeys = ListUtils.listOf("J", "K", "L", "B", "N", "M");
+	public static final List<String> portraitKeys = CollectionsKt.listOf("U", "I", "O", "J", "K", "L");
+	public static final List<String> landscapeKeys = CollectionsKt.listOf("J", "K", "L", "B", "N", "M");
 
 	public final String id;
 	public final String name;
@@ -107,11 +105,11 @@ public final class ControllerProfile {
 	 * Checks every rule a profile must meet and returns false at the first one broken.
 	 */
 	public boolean isValid() {
-		ArrayList<String> ids = new ArrayList<>(CollectionSizeKt.collectionSizeOrDefault(buttons, 10));
+		ArrayList<String> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(buttons, 10));
 		for (ButtonProfile b : buttons) {
 			ids.add(b.id);
 		}
-		Set buttonIds = CollectionUtils2.toSet(ids);
+		Set buttonIds = CollectionsKt.toSet(ids);
 		// Length counts UTF-16 units, so the name must hold 1 to 60 of them.
 		if (this.name.length() <= 0 || this.name.length() > 60) {
 			return false;
@@ -171,13 +169,13 @@ public final class ControllerProfile {
 			return false;
 		} else {
 			ArrayList<ControllerBinding> buttonBindings =
-				new ArrayList<>(CollectionSizeKt.collectionSizeOrDefault(buttons, 10));
+				new ArrayList<>(CollectionsKt.collectionSizeOrDefault(buttons, 10));
 			for (ButtonProfile b : buttons) {
 				buttonBindings.add(b.binding);
 			}
 			// The four joystick direction bindings go through the same key checks as the buttons.
-			List<ControllerBinding> bindings = CollectionUtils2.concat(
-				ListUtils.listOf(this.joystickBindings.up, this.joystickBindings.down,
+			List<ControllerBinding> bindings = CollectionsKt.plus(
+				CollectionsKt.listOf(this.joystickBindings.up, this.joystickBindings.down,
 					this.joystickBindings.left, this.joystickBindings.right),
 				buttonBindings
 			);

@@ -1,19 +1,13 @@
 package app.controls2;
 
 import android.view.KeyEvent;
-import app.iterators.ItemIterator;
-import app.ranges.CharIteratorBase;
-import app.ranges.CharRangeImpl;
-import app.ranges.CharSpan;
-import app.ranges.IntCursor;
-import app.ranges.IntRangeImpl;
-import app.ranges.IntSpan;
 import app.sidesheet.SideSheetHelper;
-import app.text.StringMatchUtilsKt;
-import app.util.CharCursor;
-import app.util.CollectionSizeKt;
-import app.util.CollectionUtils2;
-import app.util.ListUtils;
+import kotlin.collections.CharIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.CharRange;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -41,7 +35,7 @@ public final class ControllerKey {
 	/**
 	 * The eight non-modifier named keys, in the same order in which they open the tail of allKeys.
 	 */
-	public static final List<ControllerKey> navigationKeys = ListUtils.listOf(
+	public static final List<ControllerKey> navigationKeys = CollectionsKt.listOf(
 		arrowUp, arrowDown, arrowLeft, arrowRight, space, enter, escape, tab
 	);
 
@@ -58,24 +52,24 @@ public final class ControllerKey {
 	public static final ArrayList<ControllerKey> allKeys;
 
 	static {
-		CharSpan letters = new CharRangeImpl('A', 'Z');
-		ArrayList<ControllerKey> letterKeys = new ArrayList<>(CollectionSizeKt.collectionSizeOrDefault(letters, 10));
-		Iterator iterator = letters.iterator();
-		while (((CharIteratorBase) iterator).hasNext) {
-			letterKeys.add(SideSheetHelper.keyFromLetter(String.valueOf(((CharCursor) iterator).nextChar())));
+		CharRange letters = new CharRange('A', 'Z');
+		ArrayList<ControllerKey> letterKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(letters, 10));
+		CharIterator iterator = letters.iterator();
+		while (iterator.hasNext()) {
+			letterKeys.add(SideSheetHelper.keyFromLetter(String.valueOf(iterator.nextChar())));
 		}
-		IntSpan digits = new IntRangeImpl(0, 9, 1);
-		ArrayList<ControllerKey> digitKeys = new ArrayList<>(CollectionSizeKt.collectionSizeOrDefault(digits, 10));
-		IntCursor digitIterator = digits.iterator();
-		while (digitIterator.hasNext) {
+		IntRange digits = new IntRange(0, 9);
+		ArrayList<ControllerKey> digitKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(digits, 10));
+		IntIterator digitIterator = digits.iterator();
+		while (digitIterator.hasNext()) {
 			int digit = digitIterator.nextInt();
 			// Digit keys carry "Digit" plus the number as code and the bare number as key, e.g.
 			// "Digit7" and "7".
 			digitKeys.add(new ControllerKey(0, "Digit" + digit, String.valueOf(digit)));
 		}
-		allKeys = CollectionUtils2.concat(
-			CollectionUtils2.concat(letterKeys, digitKeys),
-			ListUtils.listOf(
+		allKeys = (ArrayList<ControllerKey>) CollectionsKt.plus(
+			CollectionsKt.plus(letterKeys, digitKeys),
+			CollectionsKt.listOf(
 				arrowUp, arrowDown, arrowLeft, arrowRight, space, enter, escape,
 				tab, shiftLeft, controlLeft, altLeft, metaLeft
 			)
@@ -94,11 +88,11 @@ public final class ControllerKey {
 
 	public int androidKeyCode() {
 		// "KeyA".. maps onto KEYCODE_A.., "Digit0".. onto KEYCODE_0..
-		if (StringMatchUtilsKt.startsWith(false, this.code, "Key")) {
+		if (StringsKt.startsWith(this.code, "Key", false)) {
 			// Expects an uppercase letter after "Key": 'C' is 67, and 67 - 36 = 31, which is
 			// KEYCODE_C. The code must be at least four characters long.
 			return this.code.charAt(3) - 36;
-		} else if (StringMatchUtilsKt.startsWith(false, this.code, "Digit")) {
+		} else if (StringsKt.startsWith(this.code, "Digit", false)) {
 			// '5' is 53, and 53 - 41 = 12, which is KEYCODE_5. Only the first character after
 			// "Digit" is read.
 			return this.code.charAt(5) - 41;
@@ -132,9 +126,9 @@ public final class ControllerKey {
 	 * none does. It walks the whole list on every call.
 	 */
 	public ArrowKey findBinding() {
-		ItemIterator iterator = new ItemIterator(6, ArrowKey.all);
+		Iterator<ArrowKey> iterator = ArrowKey.all.iterator();
 		while (iterator.hasNext()) {
-			ArrowKey binding = (ArrowKey) iterator.next();
+			ArrowKey binding = iterator.next();
 			if (SideSheetHelper.createConsoleItem(binding).equals(this)) {
 				return binding;
 			}
@@ -163,8 +157,8 @@ public final class ControllerKey {
 				case "AltLeft", "AltRight" -> "Alt";
 				case "MetaLeft", "MetaRight" -> "Meta";
 				default -> (
-					StringMatchUtilsKt.startsWith(false, code, "Key") ? code.substring(3)
-						: StringMatchUtilsKt.startsWith(false, code, "Digit") ? key : code
+					StringsKt.startsWith(code, "Key", false) ? code.substring(3)
+						: StringsKt.startsWith(code, "Digit", false) ? key : code
 					);
 			};
 		}
@@ -189,9 +183,9 @@ public final class ControllerKey {
 	 * 'A' at 0, so "KeyA" gives 30; a character outside A..Z throws.
 	 */
 	public int scanCode() {
-		if (StringMatchUtilsKt.startsWith(false, this.code, "Key")) {
+		if (StringsKt.startsWith(this.code, "Key", false)) {
 			return scanCodes[this.code.charAt(3) - 65];
-		} else if (StringMatchUtilsKt.startsWith(false, this.code, "Digit")) {
+		} else if (StringsKt.startsWith(this.code, "Digit", false)) {
 			// On the digit row 1..9 come first (2..10, e.g. '3' is 51 and 51 - 47 = 4), and 0 sits
 			// after 9 at 11.
 			return this.code.charAt(5) == '0' ? 11 : this.code.charAt(5) - 47;

@@ -1,7 +1,5 @@
 package app.controls2;
 
-import B.HashHelper;
-
 /**
  * A key press or release together with its modifier bits. All three fields take part in equality.
  */
@@ -44,6 +42,6 @@ public final class KeyTransition {
         sb.append(", key=");
         sb.append(this.key);
         sb.append(", modifiers=");
-        return HashHelper.appendIntAndBuild(this.modifiers, ")", sb);
+        return sb.append(this.modifiers).append(")").toString();
     }
 }

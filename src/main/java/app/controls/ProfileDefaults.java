@@ -1,14 +1,8 @@
 package app.controls;
 
 import compose.animation.FloatCache;
-import base.ConsoleEntry;
-import base.ResultFailure;
 import callbacks.ControlsItem;
 import callbacks.ControlsListener;
-import collect.CollectionSizeKt;
-import collect.ListUtils;
-import collect.MapCapacity;
-import collect.MapUtils;
 import app.controls2.ArrowKey;
 import app.controls2.ButtonOrientation;
 import app.controls2.ButtonProfile;
@@ -22,9 +16,17 @@ import app.controls2.JoystickParameters;
 import app.controls2.MatchRule;
 import app.controls2.Placement;
 import app.sidesheet.SideSheetHelper;
-import text.StringUtils;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 import util.AppUtils;
-import app.util2.AppUtils2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -125,7 +127,7 @@ public final class ProfileDefaults implements ControlsListener {
             InputAdapter inputAdapter = (InputAdapter) next;
             // The adapter field defaults to "keyboard". It is checked against "nativeConsole" for
             // console scopes and against "keyboard" for all others.
-            if (inputAdapter == null || !q5.j_2.a(json.optString("adapter", "keyboard"), inputAdapter.isConsole() ? "nativeConsole" : "keyboard")) {
+            if (inputAdapter == null || !Intrinsics.areEqual(json.optString("adapter", "keyboard"), inputAdapter.isConsole() ? "nativeConsole" : "keyboard")) {
                 return null;
             }
             JSONArray jSONArray = json.getJSONArray("buttons");
@@ -133,18 +135,18 @@ public final class ProfileDefaults implements ControlsListener {
             if (jSONArray.length() > 12) {
                 return null;
             }
-            v5.h_2 intRangeUntil = AppUtils2.rangeUntil(0, jSONArray.length());
-            ArrayList arrayList2 = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(intRangeUntil, 10));
-            v5.i_2 it2 = intRangeUntil.iterator();
-            while (it2.j) {
-                arrayList2.add(jSONArray.getJSONObject(it2.a()));
+            IntRange intRangeUntil = RangesKt.until(0, jSONArray.length());
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(intRangeUntil, 10));
+            IntIterator it2 = intRangeUntil.iterator();
+            while (it2.hasNext()) {
+                arrayList2.add(jSONArray.getJSONObject(it2.nextInt()));
             }
             // Each button's trigger, defaulting to "hold", is checked against "hold". An empty
             // button list passes this step.
             if (!arrayList2.isEmpty()) {
                 Iterator it3 = arrayList2.iterator();
                 while (it3.hasNext()) {
-                    if (!q5.j_2.a(((JSONObject) it3.next()).optString("trigger", "hold"), "hold")) {
+                    if (!Intrinsics.areEqual(((JSONObject) it3.next()).optString("trigger", "hold"), "hold")) {
                         return null;
                     }
                 }
@@ -163,10 +165,10 @@ public final class ProfileDefaults implements ControlsListener {
                 matchRule = null;
             }
             JSONObject jSONObject = json.getJSONObject("portrait");
-            ControllerLayout controllerLayout = AppUtils2.parseJoystickConfig(jSONObject);
+            ControllerLayout controllerLayout = ControllerLayout.parseJoystickConfig(jSONObject);
             JSONObject jSONObject2 = json.getJSONObject("landscape");
-            ControllerLayout controllerLayout2 = AppUtils2.parseJoystickConfig(jSONObject2);
-            ArrayList arrayList3 = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(arrayList2, 10));
+            ControllerLayout controllerLayout2 = ControllerLayout.parseJoystickConfig(jSONObject2);
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
             Iterator it4 = arrayList2.iterator();
             while (it4.hasNext()) {
                 JSONObject jSONObject3 = (JSONObject) it4.next();
@@ -185,16 +187,16 @@ public final class ProfileDefaults implements ControlsListener {
             // Only the "dpad" check selects DPAD and only the "landscape" check selects LANDSCAPE;
             // anything else, including a missing key, falls back to JOYSTICK and PORTRAIT. The
             // opacity and all three joystick parameters are required.
-            ControllerProfile controllerProfile = new ControllerProfile(string2, string3, matchRule, controllerLayout, controllerLayout2, arrayList3, joystickBindingsParseUpDownLeftRight, new JoystickParameters(jSONObject6.getDouble("deadzone"), jSONObject6.getDouble("radialHysteresis"), jSONObject6.getDouble("angularHysteresisDegrees")), json.getDouble("opacity"), q5.j_2.a(json.optString("directionMode"), "dpad") ? DirectionMode.DPAD : DirectionMode.JOYSTICK, q5.j_2.a(json.optString("buttonOrientation"), "landscape") ? ButtonOrientation.LANDSCAPE : ButtonOrientation.PORTRAIT, inputAdapter);
+            ControllerProfile controllerProfile = new ControllerProfile(string2, string3, matchRule, controllerLayout, controllerLayout2, arrayList3, joystickBindingsParseUpDownLeftRight, new JoystickParameters(jSONObject6.getDouble("deadzone"), jSONObject6.getDouble("radialHysteresis"), jSONObject6.getDouble("angularHysteresisDegrees")), json.getDouble("opacity"), Intrinsics.areEqual(json.optString("directionMode"), "dpad") ? DirectionMode.DPAD : DirectionMode.JOYSTICK, Intrinsics.areEqual(json.optString("buttonOrientation"), "landscape") ? ButtonOrientation.LANDSCAPE : ButtonOrientation.PORTRAIT, inputAdapter);
             if (controllerProfile.isValid()) {
                 z = true;
             }
             objCreateFailure = z ? controllerProfile : null;
         } catch (Throwable th) {
             // Anything thrown while parsing ends here. A ResultFailure result becomes null below.
-            objCreateFailure = i6.d_2.q(th);
+            objCreateFailure = ResultKt.createFailure(th);
         }
-        if (objCreateFailure instanceof ResultFailure) {
+        if (objCreateFailure instanceof Result.Failure) {
             return null;
         }
         return (ControllerProfile) objCreateFailure;
@@ -206,7 +208,7 @@ public final class ProfileDefaults implements ControlsListener {
      */
     public static ControllerProfile buildKeyboardProfile(List list, boolean z) {
         List list2 = list;
-        ArrayList arrayList = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(list2, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
         Iterator it = list2.iterator();
         while (it.hasNext()) {
             String str = (String) it.next();
@@ -224,10 +226,10 @@ public final class ProfileDefaults implements ControlsListener {
      * buttons fit.
      */
     public static final ControllerLayout buildKeyTheme(ArrayList arrayList, boolean z) {
-        List listAsList = ListUtils.asList(z ? new Double[]{Double.valueOf(0.78d), Double.valueOf(0.87d), Double.valueOf(0.96d)} : new Double[]{Double.valueOf(0.59d), Double.valueOf(0.76d), Double.valueOf(0.93d)});
-        List listAsList2 = ListUtils.asList(z ? new Double[]{Double.valueOf(0.54d), Double.valueOf(0.78d)} : new Double[]{Double.valueOf(0.72d), Double.valueOf(0.85d)});
-        v5.h_2 intRangeIndices = ListUtils.indices((List) arrayList);
-        int capacity = MapCapacity.mapCapacity(CollectionSizeKt.collectionSizeOrDefault(intRangeIndices, 10));
+        List listAsList = CollectionsKt.listOf(z ? new Double[]{Double.valueOf(0.78d), Double.valueOf(0.87d), Double.valueOf(0.96d)} : new Double[]{Double.valueOf(0.59d), Double.valueOf(0.76d), Double.valueOf(0.93d)});
+        List listAsList2 = CollectionsKt.listOf(z ? new Double[]{Double.valueOf(0.54d), Double.valueOf(0.78d)} : new Double[]{Double.valueOf(0.72d), Double.valueOf(0.85d)});
+        IntRange intRangeIndices = CollectionsKt.getIndices(arrayList);
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(intRangeIndices, 10));
         // The map capacity never drops below 16.
         if (capacity < 16) {
             capacity = 16;
@@ -235,9 +237,9 @@ public final class ProfileDefaults implements ControlsListener {
         // A LinkedHashMap keeps buttons in list order. If two buttons share an id, the later one
         // overwrites the earlier placement.
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
-        v5.i_2 it = intRangeIndices.iterator();
-        while (it.j) {
-            int iNextInt = it.a();
+        IntIterator it = intRangeIndices.iterator();
+        while (it.hasNext()) {
+            int iNextInt = it.nextInt();
             // Buttons are laid out in a grid of three columns
             linkedHashMap.put(((ButtonProfile) arrayList.get(iNextInt)).id, new Placement(((Number) listAsList.get(iNextInt % 3)).doubleValue(), ((Number) listAsList2.get(iNextInt / 3)).doubleValue(), 56.0d));
         }
@@ -258,7 +260,7 @@ public final class ProfileDefaults implements ControlsListener {
      */
     public List getDefaultProfiles() {
         List list = ControllerProfile.portraitKeys;
-        return ListUtils.asList(buildKeyboardProfile(list, false), buildKeyboardProfile(list, true));
+        return CollectionsKt.listOf(buildKeyboardProfile(list, false), buildKeyboardProfile(list, true));
     }
 
     /**
@@ -266,7 +268,7 @@ public final class ProfileDefaults implements ControlsListener {
      * portraitKeys. Any other profile is returned unchanged.
      */
     public ControllerProfile resolveProfile(ControllerProfile profile) {
-        for (Boolean bool : ListUtils.asList(Boolean.FALSE, Boolean.TRUE)) {
+        for (Boolean bool : CollectionsKt.listOf(Boolean.FALSE, Boolean.TRUE)) {
             boolean zBooleanValue = bool.booleanValue();
             List list = ControllerProfile.landscapeKeys;
             if (profile.equals(buildKeyboardProfile(list, zBooleanValue))) {
@@ -284,21 +286,21 @@ public final class ProfileDefaults implements ControlsListener {
         if (!inputAdapter.isConsole()) {
             return getDefaultProfiles();
         }
-        Map mapMapOf = MapUtils.mapOf(new ConsoleEntry(InputAdapter.NES, "47E7D1B5-D187-4F59-9E01-1CBDA3C36701"), new ConsoleEntry(InputAdapter.GB, "47E7D1B5-D187-4F59-9E01-1CBDA3C36702"), new ConsoleEntry(InputAdapter.GBC, "47E7D1B5-D187-4F59-9E01-1CBDA3C36703"), new ConsoleEntry(InputAdapter.GBA, "47E7D1B5-D187-4F59-9E01-1CBDA3C36704"));
+        Map mapMapOf = MapsKt.mapOf(new Pair(InputAdapter.NES, "47E7D1B5-D187-4F59-9E01-1CBDA3C36701"), new Pair(InputAdapter.GB, "47E7D1B5-D187-4F59-9E01-1CBDA3C36702"), new Pair(InputAdapter.GBC, "47E7D1B5-D187-4F59-9E01-1CBDA3C36703"), new Pair(InputAdapter.GBA, "47E7D1B5-D187-4F59-9E01-1CBDA3C36704"));
         Iterable<ArrowKey> iterableArrowKeys = inputAdapter.arrowKeys();
-        ArrayList arrayList = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(iterableArrowKeys, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableArrowKeys, 10));
         for (ArrowKey arrowKey : iterableArrowKeys) {
             String strC = "console-".concat(arrowKey.id);
             arrayList.add(new ButtonProfile(strC, arrowKey.displayName, new ControllerBinding(SideSheetHelper.createConsoleItem(arrowKey))));
         }
         // Only NES, GB, GBC and GBA have an id in this map.
-        String str = (String) MapUtils.getValue(inputAdapter, mapMapOf);
+        String str = (String) MapsKt.getValue(mapMapOf, inputAdapter);
         // For example, "emulator.gba" becomes the name "GBA".
-        String strRemovePrefix = StringUtils.removePrefix(inputAdapter.id, "emulator.");
+        String strRemovePrefix = StringsKt.removePrefix(inputAdapter.id, (CharSequence) "emulator.");
         Locale locale = Locale.ROOT;
         String upperCase = strRemovePrefix.toUpperCase(locale);
         JoystickBindings joystickBindings = JoystickBindings.arrowBindings;
         DirectionMode directionMode = DirectionMode.JOYSTICK;
-        return AppUtils.singletonOf(new ControllerProfile(str, upperCase, buildConsoleTheme(inputAdapter, false), buildConsoleTheme(inputAdapter, true), arrayList, joystickBindings, inputAdapter, 1412));
+        return CollectionsKt.listOf(new ControllerProfile(str, upperCase, buildConsoleTheme(inputAdapter, false), buildConsoleTheme(inputAdapter, true), arrayList, joystickBindings, inputAdapter, 1412));
     }
 }

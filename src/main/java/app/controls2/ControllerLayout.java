@@ -1,5 +1,7 @@
 package app.controls2;
 
+import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
@@ -27,6 +29,24 @@ public final class ControllerLayout {
 		Placement newJoystick = (mask & 1) != 0 ? layout.joystick : joystick;
 		Map<String, Placement> newButtons = (mask & 2) != 0 ? layout.buttons : buttons;
 		return new ControllerLayout(newJoystick, newButtons);
+	}
+
+	/**
+	 * A missing object or number throws JSONException. Buttons keep the order in which keys()
+	 * returns them.
+	 */
+	public static ControllerLayout parseJoystickConfig(JSONObject jSONObject) throws JSONException {
+		JSONObject jSONObject2 = jSONObject.getJSONObject("buttons");
+		JSONObject jSONObjectJoystick = jSONObject.getJSONObject("joystick");
+		Placement placement = new Placement(jSONObjectJoystick.getDouble("centerX"), jSONObjectJoystick.getDouble("centerY"), jSONObjectJoystick.getDouble("diameter"));
+		Iterator<String> it = jSONObject2.keys();
+		LinkedHashMap linkedHashMap = new LinkedHashMap();
+		while (it.hasNext()) {
+			Object objNext = it.next();
+			JSONObject jSONObjectButton = jSONObject2.getJSONObject((String) objNext);
+			linkedHashMap.put(objNext, new Placement(jSONObjectButton.getDouble("centerX"), jSONObjectButton.getDouble("centerY"), jSONObjectButton.getDouble("diameter")));
+		}
+		return new ControllerLayout(placement, linkedHashMap);
 	}
 
 	/**

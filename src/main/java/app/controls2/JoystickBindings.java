@@ -1,8 +1,7 @@
 package app.controls2;
 
-import app.controls.ComposeNodeInserter;
-import b5.ListUtils;
-import q5.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.sidesheet.SideSheetHelper;
 
 import java.util.Iterator;
@@ -41,7 +40,7 @@ public final class JoystickBindings {
      * True only when every one of the four bindings reports isValid().
      */
     public final boolean allBound() {
-        List bindings = ListUtils.listOf(new ControllerBinding[]{this.up, this.down, this.left, this.right});
+        List bindings = CollectionsKt.listOf(new ControllerBinding[]{this.up, this.down, this.left, this.right});
         if (bindings.isEmpty()) {
             return true;
         }
@@ -82,7 +81,9 @@ public final class JoystickBindings {
      * contract, equal ControllerBindings must have equal keys.
      */
     public final int hashCode() {
-        return this.right.keys.hashCode() + ComposeNodeInserter.combineHash(ComposeNodeInserter.combineHash(this.up.keys.hashCode() * 31, 31, this.down.keys), 31, this.left.keys);
+        int result = this.up.keys.hashCode() * 31 + this.down.keys.hashCode();
+        result = result * 31 + this.left.keys.hashCode();
+        return result * 31 + this.right.keys.hashCode();
     }
 
     public final String toString() {

@@ -1,7 +1,6 @@
 package app.controls2;
 
-import Y5.StringBuilderExt;
-import q5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The origin is required and the path prefix is optional.
@@ -11,7 +10,7 @@ public final class MatchRule {
     public final String pathPrefix;
 
     public MatchRule(String origin, String pathPrefix) {
-        Intrinsics.checkNotNullParameter("origin", origin);
+        Intrinsics.checkNotNullParameter(origin, "origin");
         this.origin = origin;
         this.pathPrefix = pathPrefix;
     }
@@ -45,6 +44,6 @@ public final class MatchRule {
         sb.append(this.origin);
         sb.append(", pathPrefix=");
         // A null prefix is printed as "null".
-        return StringBuilderExt.appendAndBuild(sb, this.pathPrefix, ")");
+        return sb.append(this.pathPrefix).append(")").toString();
     }
 }

@@ -3,9 +3,9 @@ package app.controls2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.util2.AppUtils2;
-import q5.Intrinsics;
-import v5.DoubleRange;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A circle given by centre and diameter. isWithin expects the centre as 0..1 fractions; fitTo
@@ -15,8 +15,8 @@ public final class Placement {
     public final double centerX;
     public final double centerY;
     public final double diameter;
-    public static final DoubleRange LARGE_SIZE = new DoubleRange(88.0d, 220.0d);
-    public static final DoubleRange SMALL_SIZE = new DoubleRange(44.0d, 100.0d);
+    public static final ClosedFloatingPointRange<Double> LARGE_SIZE = RangesKt.rangeTo(88.0d, 220.0d);
+    public static final ClosedFloatingPointRange<Double> SMALL_SIZE = RangesKt.rangeTo(44.0d, 100.0d);
     public Placement(double centerX, double centerY, double diameter) {
         this.centerX = centerX;
         this.centerY = centerY;
@@ -27,7 +27,7 @@ public final class Placement {
      * True only if all three values are finite, both centre fractions are in [0, 1], and the
      * diameter is inside the range, ends included.
      */
-    public final boolean isWithin(DoubleRange allowedDiameters) {
+    public final boolean isWithin(ClosedFloatingPointRange<Double> allowedDiameters) {
         double centerX = this.centerX;
         if (Double.isInfinite(centerX) || Double.isNaN(centerX)) {
         } else {
@@ -38,7 +38,7 @@ public final class Placement {
                 if (Double.isInfinite(diameter) || Double.isNaN(diameter)) {
                 } else if (0.0d <= centerX && centerX <= 1.0d && 0.0d <= centerY && centerY <= 1.0d) {
                     Double valueOf = Double.valueOf(diameter);
-                    return valueOf.doubleValue() >= allowedDiameters.min && valueOf.doubleValue() <= allowedDiameters.max;
+                    return valueOf.doubleValue() >= allowedDiameters.getStart() && valueOf.doubleValue() <= allowedDiameters.getEndInclusive();
                 }
             }
         }
@@ -47,28 +47,28 @@ public final class Placement {
     /**
      * Turns fractions into absolute coordinates so the whole circle lies inside width × height.
      */
-    public final Placement fitTo(double width, double height, DoubleRange allowedDiameters) {
+    public final Placement fitTo(double width, double height, ClosedFloatingPointRange<Double> allowedDiameters) {
         boolean hasValidSize = width > 0.0 && height > 0.0;
         if (hasValidSize) {
             double validDiameterOrMin;
             // A non-finite diameter falls back to the range minimum; a non-finite centre falls
             // back to 0.5.
             if (Double.isInfinite(this.diameter) || Double.isNaN(this.diameter)) {
-                validDiameterOrMin = allowedDiameters.min;
+                validDiameterOrMin = allowedDiameters.getStart();
             } else {
-                validDiameterOrMin = ((Number) AppUtils2.coerceInClosed(Double.valueOf(this.diameter), allowedDiameters)).doubleValue();
+                validDiameterOrMin = RangesKt.coerceIn(Double.valueOf(this.diameter), allowedDiameters).doubleValue();
             }
             // The diameter never exceeds the shorter side, even if that goes below the range.
             // Example: 300×80 with diameter 150 and LARGE_SIZE gives 80.
             double diameter = Math.min(validDiameterOrMin, Math.min(width, height));
             double radius = diameter / 2.0d;
-            double centerXRatio = !Double.isInfinite(this.centerX) && !Double.isNaN(this.centerX) ? AppUtils2.coerceInDouble(this.centerX, 0.0d, 1.0d) : 0.5d;
-            double centerYRatio = !Double.isInfinite(this.centerY) && !Double.isNaN(this.centerY) ? AppUtils2.coerceInDouble(this.centerY, 0.0d, 1.0d) : 0.5d;
+            double centerXRatio = !Double.isInfinite(this.centerX) && !Double.isNaN(this.centerX) ? RangesKt.coerceIn(this.centerX, 0.0d, 1.0d) : 0.5d;
+            double centerYRatio = !Double.isInfinite(this.centerY) && !Double.isNaN(this.centerY) ? RangesKt.coerceIn(this.centerY, 0.0d, 1.0d) : 0.5d;
             // Centres are clamped to [radius, size - radius]. Math.max keeps that range non-empty
             // when the diameter fills the side. Example: width 300, radius 40, centerX 0.05 gives
             // 15, which is raised to 40.
             return new Placement(
-                    AppUtils2.coerceInDouble(centerXRatio * width, radius, Math.max(radius, width - radius)), AppUtils2.coerceInDouble(centerYRatio * height, radius, Math.max(radius, height - radius)),
+                    RangesKt.coerceIn(centerXRatio * width, radius, Math.max(radius, width - radius)), RangesKt.coerceIn(centerYRatio * height, radius, Math.max(radius, height - radius)),
                     diameter
             );
         }
@@ -78,7 +78,7 @@ public final class Placement {
 
     public final JSONObject toJson() throws JSONException {
         JSONObject object = new JSONObject().put("centerX", this.centerX).put("centerY", this.centerY).put("diameter", this.diameter);
-        Intrinsics.e("put(...)", object);
+        Intrinsics.checkNotNullExpressionValue(object, "put(...)");
         return object;
     }
 

@@ -2,15 +2,13 @@ package app.controls2;
 
 import android.app.Activity;
 
-import a5.ResultHelper;
-import a5.Unit;
-import app.result.ResultKt;
-import b5.CollectionSizeKt;
-import b5.CollectionUtils2;
-import m5.FileUtils;
-import q5.Intrinsics;
-import Y5.StringBuilderExt;
-import y5.Charsets;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -36,7 +34,7 @@ public final class ProfileStore {
     public List profiles;
 
     public ProfileStore(Activity context) {
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.directory = new File(context.getApplicationContext().getFilesDir(), "virtual_controller");
         this.profilesFile = new File(this.directory, "profiles-v1.json");
         this.selectedFile = new File(this.directory, "selected-profile-v1.txt");
@@ -94,9 +92,9 @@ public final class ProfileStore {
                 profileArray.put(entry);
             }
             String json = root.put("profiles", profileArray).toString();
-            Intrinsics.checkNotNullExpressionValue("toString(...)", json);
+            Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
             byte[] data = json.getBytes(Charsets.UTF_8);
-            Intrinsics.checkNotNullExpressionValue("getBytes(...)", data);
+            Intrinsics.checkNotNullExpressionValue(data, "getBytes(...)");
             // The limit applies to UTF-8 bytes, not characters, so non-ASCII names use up more of
             // it.
             if (data.length > 262144) {
@@ -109,7 +107,7 @@ public final class ProfileStore {
                 // Writing to a temp file and then renaming means a failed write leaves the
                 // existing profiles file untouched.
                 File tmp = new File(directory, "profiles-v1.json.tmp");
-                FileUtils.writeBytes(tmp, data);
+                FilesKt.writeBytes(tmp, data);
                 if (!tmp.renameTo(this.profilesFile)) {
                     throw new IllegalStateException("Check failed.");
                 }
@@ -119,7 +117,7 @@ public final class ProfileStore {
             }
             // Every failure in the write block maps to one error code and the underlying cause is
             // dropped.
-            if (ResultHelper.exceptionOrNull(result) != null) {
+            if (result instanceof Result.Failure) {
                 throw new MenuException("settings-not-saved");
             }
         } catch (Throwable th) {
@@ -132,7 +130,7 @@ public final class ProfileStore {
      * this.profiles changes only if it succeeds.
      */
     public final void removeProfile(String id, boolean isConsole) throws MenuException {
-        Intrinsics.checkNotNullParameter("id", id);
+        Intrinsics.checkNotNullParameter(id, "id");
         Iterable current = isConsole ? sharedProfiles : this.profiles;
         ArrayList arrayList = new ArrayList();
         for (Object element : current) {
@@ -156,7 +154,7 @@ public final class ProfileStore {
     public final File selectedProfileFile(InputAdapter adapter) {
         if (adapter.isConsole()) {
             return new File(this.directory,
-                    StringBuilderExt.appendAndBuild(new StringBuilder("selected-profile-v1."), adapter.id, ".txt"));
+                    new StringBuilder("selected-profile-v1.").append(adapter.id).append(".txt").toString());
         }
         return this.selectedFile;
     }
@@ -166,7 +164,7 @@ public final class ProfileStore {
      * appended. The 32-profile cap applies only when adding, so a full list can still be updated.
      */
     public final void upsertProfile(ControllerProfile profile, boolean isConsole) throws MenuException {
-        Intrinsics.checkNotNullParameter("profile", profile);
+        Intrinsics.checkNotNullParameter(profile, "profile");
         if (!profile.isValid()) {
             throw new MenuException("invalid-profile");
         }
@@ -179,7 +177,7 @@ public final class ProfileStore {
                 if (Intrinsics.areEqual(((ControllerProfile) it.next()).id, profile.id)) {
                     // Copies the whole list, replacing every entry with a matching id, not just
                     // the first.
-                    newList = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(current, 10));
+                    newList = new ArrayList(CollectionsKt.collectionSizeOrDefault(current, 10));
                     Iterator it2 = current.iterator();
                     while (it2.hasNext()) {
                         Object obj = it2.next();
@@ -197,7 +195,7 @@ public final class ProfileStore {
             if (current.size() >= 32) {
                 throw new MenuException("profile-capacity");
             }
-            newList = CollectionUtils2.plus(current, profile);
+            newList = (ArrayList) CollectionsKt.plus(current, profile);
         }
         if (isConsole) {
             sharedProfiles = newList;

@@ -1,0 +1,5 @@
+package callbacks;
+
+/** An item that a ControlsListener is told about. */
+public interface ControlsItem {
+}
