@@ -2,17 +2,17 @@ package app.controls2;
 
 import android.widget.SeekBar;
 import android.widget.TextView;
-import app.emulator.callbacks.Callback;
+import app.emulator.callbacks.Function1;
 
 public final class SeekChangeListener implements SeekBar.OnSeekBarChangeListener {
 	public final TextView label;
-	public final Callback valueFormatter;
+	public final Function1 valueFormatter;
 	public final int offset;
 	public final LayoutEditorLambda onProgress;
-	public final Callback onStop;
+	public final Function1 onStop;
 
-	public SeekChangeListener(TextView label, Callback fmt, int offset, LayoutEditorLambda onInteracted,
-							  Callback callback) {
+	public SeekChangeListener(TextView label, Function1 fmt, int offset, LayoutEditorLambda onInteracted,
+							  Function1 callback) {
 		this.label = label;
 		this.valueFormatter = fmt;
 		this.offset = offset;
@@ -27,7 +27,7 @@ public final class SeekChangeListener implements SeekBar.OnSeekBarChangeListener
 		var newValue = progress + offset;
 		// The label follows every change, programmatic ones included. onProgress fires only for
 		// user drags and may be null, but onStop may not be null.
-		label.setText((CharSequence) valueFormatter.apply(newValue));
+		label.setText((CharSequence) valueFormatter.apply2(newValue));
 		if (fromUser && onProgress != null) {
 			onProgress.apply2(newValue);
 		}
@@ -39,6 +39,6 @@ public final class SeekChangeListener implements SeekBar.OnSeekBarChangeListener
 
 	@Override
 	public void onStopTrackingTouch(SeekBar bar) {
-		onStop.apply(bar.getProgress() + offset);
+		onStop.apply2(bar.getProgress() + offset);
 	}
 }

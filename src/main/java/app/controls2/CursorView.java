@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.View;
 
-import q5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a cursor glyph centred at glyphX/glyphY. The setters do not redraw, so callers must
@@ -20,7 +20,7 @@ public final class CursorView extends View {
     public float glyphY;
     public CursorView(Context context) {
         super(context);
-        Intrinsics.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.density = getResources().getDisplayMetrics().density;
         Paint fillPaint = new Paint(1);
         // Alpha 0xD9 is 217 of 255, roughly 85% opaque black.
@@ -36,7 +36,7 @@ public final class CursorView extends View {
     }
     @Override
     public final void onDraw(Canvas canvas) {
-        Intrinsics.f("canvas", canvas);
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         float density = this.density;
         // A 14dp radius gives a 28dp box, which matches the 28-unit grid used for the arrow.
         float radius = 14 * density;

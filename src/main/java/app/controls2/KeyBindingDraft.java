@@ -13,7 +13,7 @@ public final class KeyBindingDraft {
     public double scale;
 
     public KeyBindingDraft(ControllerBinding initialBinding, double initialAlpha) {
-        Intrinsics.f("binding", initialBinding);
+        Intrinsics.checkNotNullParameter(initialBinding, "binding");
         this.binding = initialBinding;
         this.alpha = initialAlpha;
     }

@@ -1,8 +1,6 @@
 package app.controls2;
 
-import Y5.StringBuilderExt;
-import app.controls.ComposeNodeInserter;
-import q5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -27,10 +25,10 @@ public final class OverlayState {
      * may be null.
      */
     public OverlayState(boolean inputEnabled, boolean editing, DirectionMode directionMode, ButtonOrientation buttonOrientation, double opacity, ControllerLayout portrait, ControllerLayout landscape, ArrayList buttons, String status) {
-        Intrinsics.f("directionMode", directionMode);
-        Intrinsics.f("buttonOrientation", buttonOrientation);
-        Intrinsics.f("portrait", portrait);
-        Intrinsics.f("landscape", landscape);
+        Intrinsics.checkNotNullParameter(directionMode, "directionMode");
+        Intrinsics.checkNotNullParameter(buttonOrientation, "buttonOrientation");
+        Intrinsics.checkNotNullParameter(portrait, "portrait");
+        Intrinsics.checkNotNullParameter(landscape, "landscape");
         this.inputEnabled = inputEnabled;
         this.editing = editing;
         this.directionMode = directionMode;
@@ -49,7 +47,7 @@ public final class OverlayState {
                 OverlayState other2 = (OverlayState) other;
                 // Double.compare makes NaN equal to NaN and keeps 0.0 apart from -0.0, which
                 // matches Double.hashCode and keeps equals consistent with hashCode.
-                if (this.inputEnabled == other2.inputEnabled && this.editing == other2.editing && this.directionMode == other2.directionMode && this.buttonOrientation == other2.buttonOrientation && Double.compare(this.opacity, other2.opacity) == 0 && Intrinsics.a(this.portrait, other2.portrait) && Intrinsics.a(this.landscape, other2.landscape) && this.buttons.equals(other2.buttons) && Intrinsics.a(this.status, other2.status)) {
+                if (this.inputEnabled == other2.inputEnabled && this.editing == other2.editing && this.directionMode == other2.directionMode && this.buttonOrientation == other2.buttonOrientation && Double.compare(this.opacity, other2.opacity) == 0 && Intrinsics.areEqual(this.portrait, other2.portrait) && Intrinsics.areEqual(this.landscape, other2.landscape) && this.buttons.equals(other2.buttons) && Intrinsics.areEqual(this.status, other2.status)) {
                     return true;
                 }
             }
@@ -61,7 +59,7 @@ public final class OverlayState {
     @Override
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31. A null status contributes 0.
-        int h = ComposeNodeInserter.hashBoolean(Boolean.hashCode(this.inputEnabled) * 31, 31, this.editing);
+        int h = (Boolean.hashCode(this.inputEnabled) * 31 + Boolean.hashCode(this.editing)) * 31;
         int h3 = (this.directionMode.hashCode() + h) * 31;
         int h4 = (this.buttonOrientation.hashCode() + h3) * 31;
         int portraitHashCode = ((((Double.hashCode(this.opacity) + h4) * 31 + this.portrait.hashCode()) * 31) + this.landscape.hashCode()) * 31;
@@ -91,6 +89,6 @@ public final class OverlayState {
         sb.append(this.buttons);
         sb.append(", status=");
         // status may be null and is then printed as text.
-        return StringBuilderExt.appendAndBuild(sb, this.status, ")");
+        return sb.append(this.status).append(")").toString();
     }
 }

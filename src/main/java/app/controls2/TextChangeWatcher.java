@@ -2,12 +2,12 @@ package app.controls2;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import app.emulator.callbacks.Callback;
+import app.emulator.callbacks.Function1;
 
 public final class TextChangeWatcher implements TextWatcher {
-	public final Callback onChange;
+	public final Function1 onChange;
 
-	public TextChangeWatcher(Callback onAmount) {
+	public TextChangeWatcher(Function1 onAmount) {
 		this.onChange = onAmount;
 	}
 
@@ -17,7 +17,7 @@ public final class TextChangeWatcher implements TextWatcher {
 		// text.
 		var v = s != null ? s.toString() : null;
 		if (v == null) v = "";
-		onChange.apply(v);
+		onChange.apply2(v);
 	}
 
 	@Override
