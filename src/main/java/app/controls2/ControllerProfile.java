@@ -61,7 +61,7 @@ public final class ControllerProfile {
 	}
 
 	// Each set bit in mask takes that value from the given profile instead of the argument
-	public static ControllerProfile copy(ControllerProfile profile, String id, String name, MatchRule matchRule,
+	public static ControllerProfile copy$default(ControllerProfile profile, String id, String name, MatchRule matchRule,
 										 ControllerLayout portrait, ControllerLayout landscape,
 										 ArrayList<ButtonProfile> buttons, JoystickBindings joystickBindings,
 										 JoystickParameters joystickParameters, double opacity,

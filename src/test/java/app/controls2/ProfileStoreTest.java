@@ -42,7 +42,7 @@ public class ProfileStoreTest {
         ArrayList<ButtonProfile> buttons = new ArrayList<>(wasd.buttons);
         buttons.set(0, new ButtonProfile("key-u", "Jump",
                 new ControllerBinding(List.of(ControllerKey.shiftLeft, ControllerKey.space)), true, 12.5));
-        ControllerProfile mine = ControllerProfile.copy(wasd, "mine", "Mine", new MatchRule("https://example.org", "/play"),
+        ControllerProfile mine = ControllerProfile.copy$default(wasd, "mine", "Mine", new MatchRule("https://example.org", "/play"),
                 null, null, buttons, null, null, 0.8, DirectionMode.DPAD, null, 0x7FF & ~(0x1 | 0x2 | 0x4 | 0x20 | 0x100 | 0x200));
 
         store.upsertProfile(mine, false);
@@ -60,7 +60,7 @@ public class ProfileStoreTest {
         // Four keys in one binding break the one-to-three rule.
         buttons.set(0, new ButtonProfile("key-u", "U", new ControllerBinding(List.of(ControllerKey.shiftLeft,
                 ControllerKey.controlLeft, ControllerKey.altLeft, ControllerKey.space))));
-        ControllerProfile broken = ControllerProfile.copy(wasd, null, null, null, null, null, buttons, null, null, 0,
+        ControllerProfile broken = ControllerProfile.copy$default(wasd, null, null, null, null, null, buttons, null, null, 0,
                 null, null, 0x7FF & ~0x20);
 
         try {

@@ -1,7 +1,7 @@
 package app.controls2;
 
 import app.emulator.callbacks.Function1;
-import app.util2.AppUtils2;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,7 +18,7 @@ public final class ClampedAlphaMapper implements Function1 {
     @Override // app.emulator.callbacks.Function1
     public final Object apply2(Object obj) {
         ControllerProfile it = (ControllerProfile) obj;
-        Intrinsics.f("it", it);
-        return ControllerProfile.copy$default(it, null, null, null, null, null, null, null, null, AppUtils2.coerceInDouble(this.f$0, 0.2d, 1.0d), null, null, 3839);
+        Intrinsics.checkNotNullParameter(it, "it");
+        return ControllerProfile.copy$default(it, null, null, null, null, null, null, null, null, RangesKt.coerceIn(this.f$0, 0.2d, 1.0d), null, null, 3839);
     }
 }
