@@ -6,7 +6,7 @@ import q6.Buffer;
 import q6.Options;
 import q6.Segment;
 
-import y5.Charsets;
+import kotlin.text.Charsets;
 
 public abstract class a_2 {
     /**

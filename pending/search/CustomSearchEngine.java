@@ -2,7 +2,7 @@ package search;
 
 import hashing.HashHelper;
 
-import intrinsics.Intrinsics;
+import q5.Intrinsics;
 
 import strings.StringBuilderExt;
 

@@ -1,6 +1,6 @@
 package search;
 
-import intrinsics.Intrinsics;
+import q5.Intrinsics;
 
 /**
  * Pairs a built-in engine type with its display name. The engine must be non-null.

@@ -3,11 +3,11 @@ package search;
 import android.content.res.Resources;
 
 import collections.CollectionUtils2;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import core.ResultFailure;
 
-import intrinsics.Intrinsics;
+import q5.Intrinsics;
 
 import java.util.List;
 import java.util.Locale;

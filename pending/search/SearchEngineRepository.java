@@ -4,7 +4,7 @@ import android.support.v4.media.session.LazyHelpers;
 
 import collections.CollectionSizeKt;
 import collections.CollectionUtils2;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import component.KoinComponent;
 
@@ -13,13 +13,13 @@ import app.reader.ui2.DomainWhitelistCoroutine;
 import continuations.ListItemsCoroutine;
 import continuations.UpdateItemCoroutine;
 
-import core.Lazy;
-import core.LazyThreadSafetyMode;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import functions.ModuleFactory;
 
-import intrinsics.Intrinsics;
+import q5.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

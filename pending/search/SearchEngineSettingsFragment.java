@@ -13,7 +13,7 @@ import coroutines.BuildersKt;
 
 import app.dialog.ThemedDialogHelper;
 
-import intrinsics.Intrinsics;
+import q5.Intrinsics;
 
 import app.reader2.ServiceFactory;
 

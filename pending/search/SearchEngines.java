@@ -2,18 +2,18 @@ package search;
 
 import android.net.Uri;
 
-import builders.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 
 import chars.CharUtils;
 
-import collections.CollectionsKt;
-import collections.EmptyList;
-import collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
-import core.Pair;
+import kotlin.Pair;
 import core.ResultFailure;
 
-import intrinsics.Intrinsics;
+import q5.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;

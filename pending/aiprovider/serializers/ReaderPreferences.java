@@ -7,12 +7,12 @@ import app.sidesheet.SideSheetHelper;
 import app.util2.AppUtils;
 import core.ResultFailure;
 import collections.CollectionUtils2;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import builders.ResultList;
 import runtime.Checks;
 import runtime.PropertyRef;
 import runtime.ReflectionHolder;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import strings.StringUtils;
 
 import android.content.SharedPreferences;

@@ -1,7 +1,7 @@
 package aiprovider.serializers;
 
 import generated.ResultDescriptor;
-import serial.Serializable;
+import kotlinx.serialization.Serializable;
 import runtime.Checks;
 import hashing.HashHelper;
 import text.StringBuilderExt;

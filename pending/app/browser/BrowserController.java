@@ -9,7 +9,7 @@ import app.reader.ui2.BrowserState;
 import app.reader.ui2.StateSupplier;
 import app.storage.SettingsUpdate;
 import q5.Intrinsics;
-import w5.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Web page configuration controller.

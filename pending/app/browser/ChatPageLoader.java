@@ -11,11 +11,11 @@ import app.reader.ui2.BrowserState;
 import app.reader.ui2.PageFinishedAction;
 import app.result.ResultKt;
 import app.webview.PageInfo;
-import continuation.Continuation;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutines.CoroutineScope;
-import lang.Unit;
-import suspension.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import text.StringUtils;
 
 /** 在当前 WebView 中打开智能体对话页。 */

@@ -3,7 +3,7 @@ package app.browser;
 import app.controls2.MappingFunction;
 import app.emulator.callbacks.Factory;
 import app.ui.FontFolderFragment;
-import base.Unit;
+import kotlin.Unit;
 
 public final class FontBrowserLauncher  implements Factory {
 

@@ -29,9 +29,9 @@ import app.settings.BrowserConfig;
 import app.sidesheet.SideSheetHelper;
 import app.ui.ContentDialog;
 import app.ui.ContextKind;
-import base.Lazy;
-import base.Pair;
-import text.Charsets;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.text.Charsets;
 import text.StringMatchUtilsKt;
 import text.StringUtils;
 

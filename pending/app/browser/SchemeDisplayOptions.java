@@ -1,7 +1,7 @@
 package app.browser;
 
 import app.util2.AppUiUtils;
-import intrinsics.Intrinsics;
+import q5.Intrinsics;
 import sets.StringSet;
 
 /** 一次性展示参数，均可为空。 */

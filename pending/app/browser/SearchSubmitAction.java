@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.emulator.callbacks.Transformer;
 import app.download.NightModeHelper;
 import app.result.ResultKt;
-import base.Unit;
+import kotlin.Unit;
 import com.quaralio.R;
 
 public final class SearchSubmitAction implements Transformer {

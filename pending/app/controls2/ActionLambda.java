@@ -9,7 +9,7 @@ import app.download.ActionDispatcher;
 import app.emulator.callbacks.Factory;
 import app.sidesheet.SideSheetHelper;
 import lang.ConsoleEntry;
-import lang.Unit;
+import kotlin.Unit;
 import app.math.TranslateScreenUtils;
 
 import java.util.ArrayList;

@@ -11,10 +11,10 @@ import collections.CollectionSizeKt;
 import collections.CollectionUtils2;
 import collections.ListUtils;
 import app.emulator.callbacks.Function1;
-import internal.Intrinsics;
+import q5.Intrinsics;
 import internal.TextHolder;
 import lang.ConsoleEntry;
-import lang.Unit;
+import kotlin.Unit;
 import app.reader2.ItemMapper;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package app.download;
 
-import runtime.internal.Intrinsics;
+import q5.Intrinsics;
 import runtime.strings.StringBuilderExt;
 
 /**

@@ -13,7 +13,7 @@ import app.util2.ArchiveViewUtil;
 
 import base.EditLabels;
 
-import checks.Intrinsics;
+import q5.Intrinsics;
 
 import collections.OrderedInt;
 

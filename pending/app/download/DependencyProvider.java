@@ -7,8 +7,8 @@ import coroutines.CoroutineScope;
 import app.storage.AppDatabase;
 import app.storage.ReaderPrefsState;
 import app.emulator.callbacks.Factory;
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves one dependency from the owner's Koin registry, chosen by index: 0 AppDatabase, 1

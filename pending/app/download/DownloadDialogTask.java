@@ -31,7 +31,7 @@ import info.syvara.einkbro.activity.BrowserActivity;
 import java.io.File;
 import java.util.List;
 
-import core.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 import runtime.BoolRef;
 import text.StringUtils;
 import text.StringMatchUtilsKt;

@@ -4,7 +4,7 @@ import app.di.KoinComponent;
 import app.di.container.Koin;
 import app.collections.ListUtils;
 import app.runtime.Intrinsics;
-import app.core.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.activity.ActivityResult;
 
 import android.content.Context;

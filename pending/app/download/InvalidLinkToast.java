@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import com.quaralio.R;
 
-import A5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import a5.Unit;
 import app.emulator.callbacks.Function2;
 import app.result.ResultKt;
 import f5.Continuation;
-import g5.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import h5.SuspendLambda;
 
 // Coroutine for showing invalid link toast

@@ -6,7 +6,7 @@ import core.ResultFailure;
 import collections.CollectionUtils;
 import collections.ListUtils;
 import app.result.ResultKt;
-import runtime.Intrinsics;
+import q5.Intrinsics;
 import strings.StringBuilderExt;
 import text.StringMatchUtilsKt;
 import text.StringUtils;

@@ -2,12 +2,12 @@ package app.download;
 
 import android.app.Activity;
 
-import A5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import a5.Unit;
 import app.emulator.callbacks.Function2;
 import app.result.ResultKt;
 import f5.Continuation;
-import g5.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import h5.SuspendLambda;
 import q5.ObjectRef;
 

@@ -6,12 +6,12 @@ import android.content.SharedPreferences;
 import app.browser.callbacks.BrowserWebView;
 
 import coroutines.CoroutineScope;
-import runtime.Unit;
+import kotlin.Unit;
 import collections.CollectionSizeKt;
 import collections.CollectionUtils2;
-import continuation.Continuation;
-import suspension.CoroutineSingletons;
-import lambda.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.result.ComposeHelpers;
 import app.result.ResultKt;
 
@@ -24,7 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.emulator.callbacks.Function2;
-import checks.Intrinsics;
+import q5.Intrinsics;
 
 /**
  * Coroutine body that refreshes the cached sponsored shortcuts in shared preferences. It skips the

@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import app.emulator.callbacks.Factory;
 
-import runtime.internal.Intrinsics;
+import q5.Intrinsics;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Defers one DownloadHelper.download call, using values captured at construction.

@@ -81,11 +81,11 @@ import app.base.DisposableResult;
 import app.base.LazyItemKeys;
 import app.coroutines.BuildersKt;
 import app.coroutines.IllegalStateError;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.markdown.MarkdownDocument;
 import app.flow.EventSink;
 import app.settings.SettingsDestination;
-import app.core.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -63,7 +63,7 @@ import q5.Intrinsics;
 import rs.rallavio.NativeFlashBridgeService;
 import y5.StringMatchUtilsKt;
 import y5.StringUtils;
-import y5.StringsKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 

@@ -3,11 +3,11 @@ package app.download;
 import app.util2.AppUtils;
 import app.util2.AppUtils2;
 
-import checks.Intrinsics;
+import q5.Intrinsics;
 
 import collections.ArrayUtils;
 import collections.CollectionSizeKt;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.ListUtils;
 
 import iteration.SequenceIterator;
@@ -18,7 +18,7 @@ import java.util.List;
 
 import sequences.MatchSequence;
 
-import text.Regex;
+import kotlin.text.Regex;
 import text.StringUtils;
 import text.StringUtilsKt;
 

@@ -1,7 +1,7 @@
 package app.download;
 
 import coroutines.BuildersKt;
-import coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import compose.state.MutableState;
 import compose.state.MutableStateProvider;
 import compose.animation.FloatState;
@@ -31,15 +31,15 @@ import info.syvara.einkbro.activity.QuaralioSearchSettingsActivity;
 import search.CustomSearchEngine;
 import search.SearchEngineLocale;
 import search.SearchEngines;
-import runtime.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import runtime.text.StringMatchUtilsKt;
 import runtime.text.StringUtils;
 import runtime.collections.CollectionUtils2;
 import runtime.ResultBox;
-import runtime.Unit;
+import kotlin.Unit;
 import com.quaralio.R;
 import runtime.internal.BoolRef;
-import runtime.internal.Intrinsics;
+import q5.Intrinsics;
 import runtime.internal.ObjectRef;
 import android.app.Activity;
 import android.content.Context;

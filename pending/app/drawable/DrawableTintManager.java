@@ -27,8 +27,8 @@ import android.view.MenuItem;
 
 import b5.ComposeDispatch;
 import b5.CollectionUtils2;
-import b5.EmptyList;
-import b5.ReversedList;
+import kotlin.collections.EmptyList;
+import kotlin.collections.ReversedList;
 import b5.ReversedListIterator;
 import b5.ListUtils;
 import b5.MapUtils;
@@ -37,7 +37,7 @@ import com.quaralio.R;
 
 import app.reader.ui2.SwitchLambda;
 
-import iterators.ArrayIterator;
+import kotlin.jvm.internal.ArrayIterator;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -10,7 +10,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.download.ChildFinder;
-import v5.IntRange;
+import kotlin.ranges.IntRange;
 
 public final class OverlayRaiseListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final EmbedSurfaceView view;

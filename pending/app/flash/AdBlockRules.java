@@ -1,7 +1,7 @@
 package app.flash;
 
 import collections.CollectionUtils;
-import text.Regex;
+import kotlin.text.Regex;
 
 import java.util.HashSet;
 import java.util.Set;

@@ -1,8 +1,8 @@
 package app.flash;
 
 import info.syvara.einkbro.browser.BrowserAction;
-import intrinsics.Intrinsics;
-import intrinsics.Reflection;
+import q5.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 // An action paired with its label resource.
 public final class BrowserActionEntry {

@@ -7,7 +7,7 @@ import app.locale.Intrinsics;
 import app.emulator.callbacks.Function2;
 import app.compose.ComposeFlags;
 import app.compose.ComposerLike;
-import app.core.Unit;
+import kotlin.Unit;
 import java.util.ArrayList;
 
 /**

@@ -1,7 +1,7 @@
 package app.flash;
 
 import app.emulator.callbacks.Factory;
-import intrinsics.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 // Function reference to System.currentTimeMillis().
 public final class CurrentTimeMillisFunction extends FunctionReference implements Factory {

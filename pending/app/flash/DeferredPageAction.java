@@ -1,7 +1,7 @@
 package app.flash;
 
 import app.browser.callbacks.BrowserWebView;
-import intrinsics.Intrinsics;
+import q5.Intrinsics;
 
 // Page actions posted to run later for a tab.
 public final class DeferredPageAction implements Runnable {

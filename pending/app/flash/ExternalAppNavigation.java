@@ -3,7 +3,7 @@ package app.flash;
 import android.content.Intent;
 
 import hashing.HashCodes;
-import intrinsics.Intrinsics;
+import q5.Intrinsics;
 import stringutil.StringBuilderExt;
 
 public final class ExternalAppNavigation {

@@ -5,8 +5,8 @@ import java.util.List;
 import app.reader.ui2.ColumnFormatter;
 import collections.CollectionUtils2;
 import app.emulator.callbacks.Function4;
-import intrinsics.FunctionReference;
-import text.Regex;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.text.Regex;
 
 public final class FootnoteText {
     // Double-bracketed reference number such as [[12]], also with full-width brackets.

@@ -4,7 +4,7 @@ import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import runtime.Intrinsics;
+import q5.Intrinsics;
 
 public final class LimitedInputStream extends FilterInputStream {
     public long bytesRead;

@@ -14,8 +14,8 @@ import collections.CollectionSizeKt;
 import core.LazyValue;
 import core.ResultFailure;
 import counters.SequenceCounter;
-import ranges.IntIterator;
-import ranges.IntRange;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 import tasks.Cancellable;
 
 // Drives native pinch gestures for a page, either through the page's live pinch script or through the

@@ -1,12 +1,12 @@
 package app.flash;
 
 import app.emulator.callbacks.Function2;
-import app.coroutines.impl.SuspendLambda;
-import app.coroutines.scope.CoroutineScope;
-import app.coroutines.Continuation;
-import app.coroutines.state.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.result.ResultKt;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that sends one report for a frame.

@@ -16,11 +16,11 @@ import org.xml.sax.SAXException;
 import app.result.ResultKt;
 import collections.CollectionUtils;
 import collections.MatchGroups;
-import intrinsics.Intrinsics;
-import ranges.IntRange;
-import text.MatchResult;
-import text.Regex;
-import text.RegexOption;
+import q5.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 import text.StringMatchUtilsKt;
 import text.StringUtils;
 

@@ -6,7 +6,7 @@ import app.storage.ReaderPrefsState;
 import aiprovider.serializers.AppSettings2;
 import app.emulator.callbacks.Factory;
 import runtime.ClassRefs;
-import runtime.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 import services.SessionService;
 
 /**

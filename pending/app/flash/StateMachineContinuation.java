@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.emulator.callbacks.Function2;
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StateMachineContinuation extends ContinuationImpl {
     public TranslatorEngine receiver;

@@ -3,7 +3,7 @@ package app.flash;
 import org.xml.sax.ErrorHandler;
 import org.xml.sax.SAXParseException;
 
-import intrinsics.Intrinsics;
+import q5.Intrinsics;
 
 // Treats every parser diagnostic, warnings included, as fatal.
 public final class ThrowingErrorHandler implements ErrorHandler {

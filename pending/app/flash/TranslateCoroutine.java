@@ -3,12 +3,12 @@ package app.flash;
 import app.emulator.callbacks.Function2;
 import app.reader.TranslateApi;
 import app.core.ConsoleEntry;
-import app.coroutines.state.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.result.ResultKt;
-import app.core.Unit;
-import app.coroutines.impl.SuspendLambda;
-import app.coroutines.scope.CoroutineScope;
-import app.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that builds the translation entry for the screen's current page.

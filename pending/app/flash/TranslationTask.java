@@ -4,7 +4,7 @@ import aiprovider.serializers.TranslationMode;
 import app.browser.callbacks.JsBridge;
 import app.browser.callbacks.JsBridgeSwitchMap;
 import app.browser.callbacks.WebViewHost;
-import intrinsics.Intrinsics;
+import q5.Intrinsics;
 
 // Translation follow-up work posted for a tab.
 public final class TranslationTask implements Runnable {

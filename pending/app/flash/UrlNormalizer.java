@@ -6,9 +6,9 @@ import java.util.Locale;
 import app.embed.AppUtils;
 import app.result.ResultKt;
 import core.ResultFailure;
-import intrinsics.Intrinsics;
+import q5.Intrinsics;
 import stringutil.StringBuilderExt;
-import text.Regex;
+import kotlin.text.Regex;
 import text.StringUtils;
 
 // Reduces user input to an http(s) origin: scheme, host and port only.

@@ -2,7 +2,7 @@ package app.login;
 
 import helpers.HashHelper;
 
-import intrinsics.Intrinsics;
+import q5.Intrinsics;
 
 import strings.StringBuilderExt;
 

@@ -19,18 +19,18 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import helpers.HashHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
-import app.result.Result;
+import kotlin.Result;
 
 import strings.StringBuilderExt;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 public abstract class OAuthLogin {
     public static PendingLogin pendingLogin = null;

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import state.ColorStateHolder;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class QqLoginListener implements UiListener {
     public final Activity activity;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import app.collections.CollectionUtils2;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.browser.callbacks.HistoryEntry;
 import app.runtime.ComposeCompositionKey;
 import app.runtime.ComposeMutableStateImpl;

@@ -8,7 +8,7 @@ import app.async.CoroutineBuilders;
 import app.storage.AppDatabase;
 import app.storage.Bookmark;
 import app.bookmarks.SortOrder;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.flow.EventSink;
 import app.flow.StateFlowFactory;
 import app.runtime.ComposeCompositionKey;

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.quaralio.R;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.collections.ListUtils;
 import app.compat.DrawableLoader;
 import aiprovider.serializers.AppSettings2;

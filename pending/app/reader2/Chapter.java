@@ -3,7 +3,7 @@ package app.reader2;
 import java.util.List;
 
 import hashing.HashHelper;
-import runtime.Intrinsics;
+import q5.Intrinsics;
 
 /**
  * All three fields are required non-null. parts uses List equality, so the same parts in another

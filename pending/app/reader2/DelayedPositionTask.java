@@ -1,7 +1,7 @@
 package app.reader2;
 
 import app.emulator.callbacks.Factory;
-import app.lang.Intrinsics;
+import q5.Intrinsics;
 import app.reader.SelectionCallback;
 
 public final class DelayedPositionTask implements Runnable {

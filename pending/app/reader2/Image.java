@@ -3,7 +3,7 @@ package app.reader2;
 import java.util.Arrays;
 
 import hashing.HashHelper;
-import runtime.Intrinsics;
+import q5.Intrinsics;
 
 /**
  * Only mediaType is checked for null. hashCode dereferences absPath, so it must be non-null to

@@ -2,7 +2,7 @@ package app.reader2;
 
 import java.util.regex.Pattern;
 
-import runtime.Intrinsics;
+import q5.Intrinsics;
 
 /**
  * Holds no fields. toString always reports a null path and yrel 0.0.

@@ -1,7 +1,7 @@
 package app.reader2;
 
-import app.coroutines.Continuation;
-import app.coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended layoutPages call. The I$ and L$ fields keep ints and strings, and

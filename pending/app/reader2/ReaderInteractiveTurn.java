@@ -8,7 +8,7 @@ import java.util.Arrays;
 import app.controls.ComposeNodeInserter;
 import app.math.TranslateScreenUtils;
 import compose.animation.PrimeHash;
-import runtime.Intrinsics;
+import q5.Intrinsics;
 
 /**
  * State of one page turn driven by touch. touchX, touchY, progress, destinationChanged and

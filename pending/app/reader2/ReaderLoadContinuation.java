@@ -1,10 +1,10 @@
 package app.reader2;
 
-import app.concurrent.CoroutineScope;
-import app.core.Unit;
-import app.coroutines.Continuation;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.jvm.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.emulator.callbacks.Function2;
 import app.result.ResultKt;
 

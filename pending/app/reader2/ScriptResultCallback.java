@@ -5,7 +5,7 @@ import android.webkit.ValueCallback;
 import B4.LoggingValueCallback;
 import org.json.JSONObject;
 import q5.Intrinsics;
-import y5.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * A ValueCallback with two behaviours, chosen by mode. Both modes ignore the value received from

@@ -2,10 +2,10 @@ package app.reader2;
 
 import app.collections.CollectionUtils2;
 import app.collections.ListUtils;
-import app.core.Unit;
+import kotlin.Unit;
 import app.emulator.callbacks.Factory;
 import app.lang.BoolRef;
-import app.lang.Intrinsics;
+import q5.Intrinsics;
 import app.math.TranslateScreenUtils;
 import app.sequences.FilteredSequence;
 import app.sequences.MappedSequence;

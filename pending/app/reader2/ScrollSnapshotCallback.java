@@ -5,7 +5,7 @@ import android.webkit.ValueCallback;
 
 import java.util.List;
 
-import b5.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import q5.Intrinsics;
 
 /**

@@ -2,7 +2,7 @@ package app.reader2;
 
 import app.controls.ComposeNodeInserter;
 import compose.animation.PrimeHash;
-import runtime.Intrinsics;
+import q5.Intrinsics;
 import strings.StringBuilderExt;
 
 /**

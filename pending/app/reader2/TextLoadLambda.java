@@ -1,9 +1,9 @@
 package app.reader2;
 
-import A5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import a5.Unit;
 import f5.Continuation;
-import g5.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import h5.SuspendLambda;
 import app.result.ResultKt;
 import app.emulator.callbacks.Function2;

@@ -2,7 +2,7 @@ package app.reader2;
 
 import compose.animation.PrimeHash;
 import hashing.HashHelper;
-import runtime.Intrinsics;
+import q5.Intrinsics;
 import strings.StringBuilderExt;
 
 /**

@@ -1,7 +1,7 @@
 package app.reader2;
 
 import compose.animation.PrimeHash;
-import runtime.Intrinsics;
+import q5.Intrinsics;
 
 /**
  * Immutable page position within one navigation entry. Only nextPageStartY may be null.

@@ -1,6 +1,6 @@
 package app.reader2;
 
-import runtime.Intrinsics;
+import q5.Intrinsics;
 import strings.StringBuilderExt;
 
 public final class ToCEntry {

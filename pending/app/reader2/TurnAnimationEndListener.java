@@ -3,7 +3,7 @@ package app.reader2;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import runtime.Intrinsics;
+import q5.Intrinsics;
 
 /**
  * finished makes finishInteractiveTurn run once per listener, since Android calls onAnimationEnd

@@ -1,15 +1,15 @@
 package app.reader2;
 
-import app.concurrent.CoroutineScope;
-import app.core.Unit;
-import app.coroutines.Continuation;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.jvm.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.embed.AppUtils;
 import app.emulator.callbacks.Function2;
 import app.flash.LazyProvider;
 import app.iteration.ZipEntryProvider;
-import app.lang.Intrinsics;
+import q5.Intrinsics;
 import app.reader.ui.ActionLambda3;
 import app.result.ResultKt;
 import app.sequences.EntryIterable;

@@ -7,7 +7,7 @@ import app.util2.HttpClient;
 import http.UrlBuilder;
 import http.UrlEncoder;
 
-import intrinsics.Intrinsics;
+import q5.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

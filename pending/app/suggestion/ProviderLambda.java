@@ -17,10 +17,10 @@ import app.emulator.callbacks.Factory;
 import info.syvara.einkbro.service.ShareChosenReceiver;
 import info.syvara.einkbro.service.TtsNotificationReceiver;
 
-import intrinsics.Lambda;
-import intrinsics.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import modifier.ModifierNode;
 

@@ -1,6 +1,6 @@
 package app.suggestion;
 
-import intrinsics.Intrinsics;
+import q5.Intrinsics;
 
 import text.StringBuilderExt;
 

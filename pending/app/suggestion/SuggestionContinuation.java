@@ -1,6 +1,6 @@
 package app.suggestion;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuggestionContinuation extends ContinuationImpl {
 	public final SuggestionRepository outer;

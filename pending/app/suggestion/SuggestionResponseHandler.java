@@ -3,7 +3,7 @@ package app.suggestion;
 import app.webview.WebBrowserSession;
 
 import collections.CollectionSizeKt;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.OrderedInt;
 
 import coroutines.Job;
@@ -13,18 +13,18 @@ import app.emulator.callbacks.Function1;
 import app.util2.HttpResponse;
 import app.util2.ResponseBody;
 
-import intrinsics.Intrinsics;
+import q5.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 
 import lang.LazyHolder;
-import lang.Unit;
+import kotlin.Unit;
 
 import locale.LocaleNameComparator;
 

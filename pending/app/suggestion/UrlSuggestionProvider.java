@@ -9,7 +9,7 @@ import app.emulator.callbacks.Function1;
 import app.util2.FetchUrl;
 import app.util2.HttpClient;
 
-import intrinsics.Intrinsics;
+import q5.Intrinsics;
 
 import json.LazyParser;
 

@@ -12,7 +12,7 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 import refs.BoolRef;
 import text.StringMatchUtilsKt;
 import text.StringUtils;

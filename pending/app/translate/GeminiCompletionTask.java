@@ -7,7 +7,7 @@ import app.util2.HttpResponse;
 import app.util2.ResponseBody;
 import calls.HttpCall;
 import collections.CollectionUtils2;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambda;
 import gemini.Candidate;
 import gemini.Content;
@@ -15,7 +15,7 @@ import gemini.GenerateResponse;
 import gemini.Part;
 import java.util.List;
 import text.StringMatchUtilsKt;
-import units.Unit;
+import kotlin.Unit;
 
 /** Gemini non-streaming completion call. Failures are returned as [AiError]
  *  values instead of being thrown. */

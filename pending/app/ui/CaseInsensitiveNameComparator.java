@@ -3,7 +3,7 @@ package app.ui;
 import java.util.Comparator;
 import java.util.Locale;
 import app.files.NamedItem;
-import app.lang.internal.Intrinsics;
+import q5.Intrinsics;
 import app.util2.ArchiveViewUtil;
 
 /**

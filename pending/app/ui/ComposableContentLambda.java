@@ -4,7 +4,7 @@ import app.compose.ComposableLambdas;
 import app.download.ChildFinder;
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function2;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.reader.ui.MultiLambda;
 import app.reader.ui.ThemeDefaults;
 import androidx.compose.runtime.Composer;

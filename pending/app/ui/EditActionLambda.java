@@ -2,8 +2,8 @@ package app.ui;
 
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function3;
-import app.lang.Unit;
-import app.lang.internal.Intrinsics;
+import kotlin.Unit;
+import q5.Intrinsics;
 import app.reader.ui.ValueUpdateLambda;
 import app.runtime.MutableState;
 

@@ -1,8 +1,8 @@
 package app.ui;
 
 import app.emulator.callbacks.Function2;
-import app.lang.Unit;
-import app.lang.internal.Intrinsics;
+import kotlin.Unit;
+import q5.Intrinsics;
 import app.platform.PaddingValue;
 import app.reader.settings.SettingsUi;
 import app.reader.AgentEvent;

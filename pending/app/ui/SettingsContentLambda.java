@@ -2,8 +2,8 @@ package app.ui;
 
 import app.download.ClickActionLambda;
 import app.emulator.callbacks.Function2;
-import app.lang.Unit;
-import app.lang.internal.Intrinsics;
+import kotlin.Unit;
+import q5.Intrinsics;
 import app.reader.settings.SettingsUi;
 import app.reader.AgentEvent;
 import app.reader.EngineMode;

@@ -7,7 +7,7 @@ import U.P;
 import U.W_2;
 import U.l0_2;
 
-import A5.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import B.HashHelper;
 import B.BackHandlerRegistration;
@@ -70,9 +70,9 @@ import app.emulator.callbacks.Function2;
 
 import y.Orientation;
 
-import b5.EmptyList;
+import kotlin.collections.EmptyList;
 
-import x5.Sequence;
+import kotlin.sequences.Sequence;
 
 import java.io.IOException;
 import java.io.Serializable;

@@ -47,7 +47,7 @@ import callbacks.PageCallback;
 import checks.Arity;
 import checks.Checks;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import colors.ColorLists;
 

@@ -84,7 +84,7 @@ import image.ImageRestartLambda;
 
 import insets.InsetsLocal;
 
-import intrinsics.Intrinsics;
+import q5.Intrinsics;
 
 import lambdas.ComposableLambda;
 import lambdas.ComposableLambdas;
@@ -166,9 +166,9 @@ import scroll.ScrollBehavior;
 import semantics.DescriptionLambda;
 import semantics.Semantics;
 
-import sequences.EmptySequence;
-import sequences.FilteringSequence;
-import sequences.Sequence;
+import kotlin.sequences.EmptySequence;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
 import sequences.SequenceUtils;
 
 import aiprovider.serializers.AlbumInfo;
@@ -187,7 +187,7 @@ import app.result.ResultKt;
 
 import textstyle.TextStyle;
 
-import textutil.Charsets;
+import kotlin.text.Charsets;
 import textutil.StringMatchUtilsKt;
 import textutil.StringUtils;
 

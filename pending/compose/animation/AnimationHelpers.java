@@ -5,7 +5,7 @@ import android.support.v4.media.session.CompatUtils;
 import app.emulator.callbacks.Function1;
 import app.emulator.callbacks.Function2;
 
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import lang.SnapshotKind;
 

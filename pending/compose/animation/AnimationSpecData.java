@@ -1,6 +1,6 @@
 package compose.animation;
 
-import intrinsics.Intrinsics;
+import q5.Intrinsics;
 
 import vectorized.VectorizedTweenSpec;
 

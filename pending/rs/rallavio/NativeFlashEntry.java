@@ -31,8 +31,8 @@ import android.view.SurfaceView;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import b5.ArraysKt;
-import b5.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import app.result.ResultKt;
 
@@ -64,9 +64,9 @@ import org.json.JSONObject;
 
 import q5.Intrinsics;
 
-import y5.Charsets;
-import y5.Regex;
-import y5.StringsKt;
+import kotlin.text.Charsets;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import Y5.StringBuilderExt;
 

@@ -133,7 +133,7 @@ import rs.rallavio.PlayerActivity;
 
 import y.Orientation;
 
-import y5.Charsets;
+import kotlin.text.Charsets;
 
 /**
  * One wrapper for many roles. kind records which target the constructor stored, and each method

@@ -2,9 +2,9 @@ package app.reader.ui;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowUtils;
-import app.core.Function;
-import app.core.Unit;
-import app.core.jvm.Intrinsics;
+import kotlin.Function;
+import kotlin.Unit;
+import q5.Intrinsics;
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function2;
 

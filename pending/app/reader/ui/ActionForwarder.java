@@ -1,7 +1,7 @@
 package app.reader.ui;
 
 import app.emulator.callbacks.Function1;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.settings.SettingsAction;
 import app.locale.TranslationLanguage;
 

@@ -2,7 +2,7 @@ package app.reader.ui;
 
 import common.HashHelper;
 import app.controls.ComposeNodeInserter;
-import internal.Intrinsics;
+import q5.Intrinsics;
 
 /**
  * Value holder for the address popover. Each setting's text is paired with a flag for whether it

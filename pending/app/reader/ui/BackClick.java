@@ -1,9 +1,9 @@
 package app.reader.ui;
 
 import app.emulator.callbacks.Function0;
-import core.Unit;
+import kotlin.Unit;
 import runtime.MutableState;
-import internal.Intrinsics;
+import q5.Intrinsics;
 import geometry.Offset;
 import app.reader.ui2.AdBlockScreen;
 

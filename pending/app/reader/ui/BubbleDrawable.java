@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.drawable.Drawable;
 
-import app.core.jvm.Intrinsics;
+import q5.Intrinsics;
 import app.util2.AppUtils2;
 
 /**

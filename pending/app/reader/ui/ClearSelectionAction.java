@@ -2,13 +2,13 @@ package app.reader.ui;
 
 import app.emulator.callbacks.Function2;
 import app.result.ResultKt;
-import base.Unit;
-import checks.Intrinsics;
+import kotlin.Unit;
+import q5.Intrinsics;
 import compose.runtime.MutableState;
 import coroutines.Continuation;
-import coroutines.internal.SuspendLambda;
-import coroutines.intrinsics.CoroutineSingletons;
-import coroutines.launch.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Iterator;
 import java.util.List;

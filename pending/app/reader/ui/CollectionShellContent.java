@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowUtils;
 import app.compose.runtime.MutableState;
 import app.controls.ComposeNodeInserter;
-import app.core.Unit;
+import kotlin.Unit;
 import app.download.SwitchLambda;
 import app.download.UiEventHandler;
 import app.emulator.callbacks.Function4;

@@ -8,7 +8,7 @@ import app.compose.runtime.ComposerCompanion;
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function4;
 import app.font.LazyItemScope;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.runtime.BaseLambda;
 import app.storage.AppDatabase;
 import app.storage.CacheStore;

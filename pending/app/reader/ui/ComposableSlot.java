@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowUtils;
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function2;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.reader.ui2.ButtonColors;
 import app.reader.ui2.FilterScreens;
 import app.reader.ui2.ImportScreenKt;

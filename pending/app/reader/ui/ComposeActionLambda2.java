@@ -25,10 +25,10 @@ import app.compose.runtime.FlowUtils;
 import composeui.Modifier;
 import dropdown.DropdownKt;
 import enums.EntryList;
-import kotlincore.Function;
-import kotlincore.Unit;
-import kotlininternal.FunctionImpl;
-import kotlininternal.Intrinsics;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionImpl;
+import q5.Intrinsics;
 
 import java.util.List;
 

@@ -44,7 +44,7 @@ import app.compose.runtime.FlowUtils;
 import compose.MutableState;
 
 import core.ActionHolder;
-import core.Unit;
+import kotlin.Unit;
 
 import icons.ImageVector;
 

@@ -1,7 +1,7 @@
 package app.reader.ui;
 
 import android.graphics.DashPathEffect;
-import app.core.Unit;
+import kotlin.Unit;
 import app.draw.DrawScope;
 import app.emulator.callbacks.Function1;
 import app.geometry.SizeUtils;

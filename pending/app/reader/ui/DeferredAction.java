@@ -7,8 +7,8 @@ import app.emulator.callbacks.Function1;
 import app.reader.ui2.ReaderActionHandler;
 import app.reader2.EpubReaderController;
 import composeruntime.MutableState;
-import kotlincore.Unit;
-import kotlininternal.Intrinsics;
+import kotlin.Unit;
+import q5.Intrinsics;
 
 // Single-value action: passes the bound value to its target when invoked.
 public final class DeferredAction implements Factory {

@@ -13,7 +13,7 @@ import app.navigation.NavigationBars;
 import app.reader.ui2.BadgeState;
 import app.reader.ui2.ProviderChoice;
 import app.reader.ui2.TabInfo;
-import base.Unit;
+import kotlin.Unit;
 import base.ValueHolder;
 import compose.internal.ThemeStyle;
 import compose.layout.ContentSlot;

@@ -2,7 +2,7 @@ package app.reader.ui;
 
 import compose.animation.FloatState;
 import app.compose.util.AppUtils;
-import app.core.Unit;
+import kotlin.Unit;
 import app.draw.DrawScope;
 import app.emulator.callbacks.Function1;
 import app.geometry.SizeUtils;

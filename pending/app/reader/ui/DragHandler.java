@@ -3,9 +3,9 @@ package app.reader.ui;
 import app.compose.input.Transaction;
 import app.compose.runtime.MutableState;
 import app.coroutines.BuildersKt;
-import app.coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.emulator.callbacks.Function2;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.util2.AppUtils2;
 import compose.animation.FloatState;
 

@@ -4,7 +4,7 @@ import compose.animation.FloatState;
 import app.compose.runtime.MutableState;
 import app.concurrent.BuildersKt;
 import app.concurrent.internal.LaunchScope;
-import app.core.Unit;
+import kotlin.Unit;
 import app.density.DensityScope;
 import app.emulator.callbacks.Factory;
 import app.reader.ui2.BrowserActionHandler;

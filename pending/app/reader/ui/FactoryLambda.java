@@ -29,9 +29,9 @@ import geometry.Rect;
 import info.syvara.einkbro.EinkBroApplication;
 import koinparams.ParametersHolder;
 import koinscope.Scope;
-import kotlincore.Unit;
-import kotlininternal.Intrinsics;
-import kotlininternal.Reflection;
+import kotlin.Unit;
+import q5.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import strings.StringConcat;
 
 /**

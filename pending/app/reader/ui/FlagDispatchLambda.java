@@ -3,7 +3,7 @@ package app.reader.ui;
 import app.emulator.callbacks.Function2;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowUtils;
-import kotlincore.Unit;
+import kotlin.Unit;
 
 // Restart lambda for the clear-data composables, binding two boolean flags.
 public final class FlagDispatchLambda implements Function2 {

@@ -2,7 +2,7 @@ package app.reader.ui;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowUtils;
-import app.core.Unit;
+import kotlin.Unit;
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function2;
 import app.reader.ui2.ImportScreenKt;

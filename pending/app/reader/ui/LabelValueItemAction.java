@@ -5,8 +5,8 @@ import ui.Modifier;
 import app.emulator.callbacks.Function0;
 import app.emulator.callbacks.Function2;
 
-import core.Unit;
-import internal.Intrinsics;
+import kotlin.Unit;
+import q5.Intrinsics;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowUtils;
 

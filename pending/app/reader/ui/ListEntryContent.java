@@ -19,7 +19,7 @@ import app.compose.unit.TextUnitKt;
 import app.emulator.callbacks.Function2;
 import app.emulator.callbacks.Function4;
 import app.font.LazyItemScope;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.runtime.BaseLambda;
 import app.ui.compose.TextRenderer;
 

@@ -9,7 +9,7 @@ import app.controls2.ControllerProfile;
 import app.controls2.JoystickBindings;
 import app.controls2.JoystickParameters;
 import app.core.ConsoleEntry;
-import app.core.jvm.Intrinsics;
+import q5.Intrinsics;
 import app.emulator.callbacks.Function1;
 import app.math.TranslateScreenUtils;
 

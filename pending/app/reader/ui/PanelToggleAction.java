@@ -2,7 +2,7 @@ package app.reader.ui;
 
 import app.compose.runtime.MutableState;
 import app.emulator.callbacks.Factory;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.reader.ui2.ScreenMode;
 import app.userscripts.ScriptInfo;
 

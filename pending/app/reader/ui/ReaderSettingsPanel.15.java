@@ -9,7 +9,7 @@ import app.reader.ui2.BrowserCallbacks;
 import app.reader.ui2.MenuLabel;
 import app.browser.callbacks.ValueSupplier;
 import checks.ObjectChecks;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import com.quaralio.R;
 import containers.Arrangements;
 import containers.BoxPolicies;

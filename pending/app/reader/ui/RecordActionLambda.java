@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.emulator.callbacks.Function2;
 import app.storage.TimestampedEntry;
-import base.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowUtils;
 

@@ -3,10 +3,10 @@ package app.reader.ui;
 import app.emulator.callbacks.Factory;
 import app.reader.ui2.ReaderUiSuspend;
 import app.ui.ResetOffsetAnimation;
-import base.Unit;
+import kotlin.Unit;
 import compose.animation.FloatState;
 import coroutines.launch.BuildersKt;
-import coroutines.scope.ContextScope;
+import kotlinx.coroutines.internal.ContextScope;
 
 /**
  * Factory that launches one coroutine on scope to drive state, then returns Unit at once without

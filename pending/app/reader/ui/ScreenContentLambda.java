@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowBox;
 import app.compose.runtime.FlowUtils;
 import app.core.Callback;
-import app.core.Unit;
+import kotlin.Unit;
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function1;
 import app.emulator.callbacks.Function2;

@@ -4,13 +4,13 @@ import app.emulator.callbacks.Function2;
 import app.reader.ui2.ReaderDragAnimation;
 import app.ui.DragOffsetAnimation;
 import app.util2.AppUtils2;
-import base.Unit;
+import kotlin.Unit;
 import compose.animation.FloatState;
 import compose.input.PackedState;
 import compose.input.PointerChange;
 import compose.scroll.ScrollController;
 import coroutines.launch.BuildersKt;
-import coroutines.scope.ContextScope;
+import kotlinx.coroutines.internal.ContextScope;
 
 /**
  * Vertical drag handler. Kinds 0 to 2 animate a FloatState toward a clamped offset, and kind 3

@@ -5,7 +5,7 @@ import app.emulator.callbacks.Function1;
 import app.emulator.callbacks.Function2;
 import app.reader.ui2.BrowserActionHandler;
 import app.reader.ui2.MenuToggle;
-import base.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowUtils;
 import compose.ui.Modifier;

@@ -4,7 +4,7 @@ import app.browser.SearchKeyboardState;
 import app.browser.SearchStyleConfig;
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function2;
-import base.Unit;
+import kotlin.Unit;
 import compose.focus.FocusRequester;
 import androidx.compose.runtime.Composer;
 import compose.runtime.FlowBox;

@@ -2,8 +2,8 @@ package app.reader.ui;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowUtils;
-import app.core.Unit;
-import app.core.jvm.Intrinsics;
+import kotlin.Unit;
+import q5.Intrinsics;
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function2;
 

@@ -10,7 +10,7 @@ import app.emulator.callbacks.Function1;
 import app.emulator.callbacks.Function3;
 import app.util2.AppUtils;
 import app.ui.compose.TextRenderer;
-import base.Unit;
+import kotlin.Unit;
 import compose.font.TextOverflow;
 import compose.layout.BoxConstraintsScope;
 import compose.runtime.ComposeCompositionKey;

@@ -10,7 +10,7 @@ import app.emulator.callbacks.Function2;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 // The variant selects which composable the captured arguments are forwarded to.
 public final class ToggleLambda implements Function2 {

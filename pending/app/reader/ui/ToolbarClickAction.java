@@ -2,8 +2,8 @@ package app.reader.ui;
 
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function1;
-import kotlincore.Unit;
-import kotlininternal.Intrinsics;
+import kotlin.Unit;
+import q5.Intrinsics;
 import settings.SettingsDestination;
 
 // Wrapper lambdas binding a toolbar action to its click handler.

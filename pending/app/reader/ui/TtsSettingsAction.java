@@ -2,7 +2,7 @@ package app.reader.ui;
 
 import app.emulator.callbacks.Function0;
 import app.reader.ui2.BrowserCallbacks;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Every kind opens the TTS panel. The kind only tells instances apart.

@@ -1,7 +1,7 @@
 package app.reader.ui;
 
-import app.core.Unit;
-import app.core.jvm.Intrinsics;
+import kotlin.Unit;
+import q5.Intrinsics;
 import app.emulator.callbacks.Function1;
 
 /**

@@ -3,7 +3,7 @@ package app.reader.ui2;
 import app.download.QuaralioDownloadSnapshot;
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function1;
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler that passes the captured download snapshot to $onAction.

@@ -8,8 +8,8 @@ import app.compose.runtime.FlowUtils;
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function1;
 import app.emulator.callbacks.Function2;
-import app.internal.Intrinsics;
-import app.lang.Unit;
+import q5.Intrinsics;
+import kotlin.Unit;
 import app.ui.DialogState;
 
 /**

@@ -3,8 +3,8 @@ package app.reader.ui2;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowUtils;
 import app.emulator.callbacks.Function2;
-import app.internal.Intrinsics;
-import app.lang.Unit;
+import q5.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Renders one text element in the given colors. $action selects which element.

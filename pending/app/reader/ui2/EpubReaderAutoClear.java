@@ -1,12 +1,12 @@
 package app.reader.ui2;
 
 import app.controller.ReaderController;
-import app.coroutines.Continuation;
-import app.coroutines.impl.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import app.emulator.callbacks.Function2;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.result.ResultKt;
 import app.text.StringUtils;
 import info.syvara.einkbro.activity.EpubReaderActivity;

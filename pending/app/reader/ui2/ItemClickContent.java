@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowUtils;
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function2;
-import app.internal.Intrinsics;
-import app.lang.Unit;
+import q5.Intrinsics;
+import kotlin.Unit;
 import app.userscripts.ScriptInfo;
 
 /**

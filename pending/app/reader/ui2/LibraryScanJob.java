@@ -1,6 +1,6 @@
 package app.reader.ui2;
 
-import A5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import a5.ResultFailure;
 import app.download.ChainedComparator;
 import app.emulator.callbacks.Function2;
@@ -9,9 +9,9 @@ import app.result.ResultKt;
 import b5.ArrayUtils;
 import b5.CollectionSizeKt;
 import b5.CollectionUtils2;
-import b5.EmptyList;
+import kotlin.collections.EmptyList;
 import f5.Continuation;
-import g5.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import h5.SuspendLambda;
 import info.syvara.einkbro.activity.QuaralioReaderLibraryActivity;
 import q5.Intrinsics;

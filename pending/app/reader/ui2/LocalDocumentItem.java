@@ -6,7 +6,7 @@ import java.io.File;
 
 import app.compose.layout.HashHelper;
 import app.controls.ComposeNodeInserter;
-import app.internal.Intrinsics;
+import q5.Intrinsics;
 import app.strings.StringBuilderExt;
 
 /**

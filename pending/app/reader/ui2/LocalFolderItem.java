@@ -3,7 +3,7 @@ package app.reader.ui2;
 import java.io.File;
 
 import app.compose.layout.HashHelper;
-import app.internal.Intrinsics;
+import q5.Intrinsics;
 
 /**
  * Value holder for one folder row.

@@ -1,6 +1,6 @@
 package app.reader.ui2;
 
-import A5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.emulator.callbacks.Function2;
 import app.math.TranslateScreenUtils;
 import app.reader.ui.MultiLambda;
@@ -8,7 +8,7 @@ import app.result.ComposeHelpers;
 import app.result.ResultKt;
 import b5.CollectionUtils;
 import f5.Continuation;
-import g5.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import h5.SuspendLambda;
 import io.github.edsuns.adfilter.Filter;
 import U.MutableState;

@@ -1,12 +1,12 @@
 package app.reader.ui2;
 
-import A5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.emulator.callbacks.Function2;
 import app.math.TranslateScreenUtils;
 import app.result.ResultKt;
 import f5.Continuation;
 import F5.LaunchScope;
-import g5.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import h5.SuspendLambda;
 import U.MutableState;
 import y5.StringUtils;

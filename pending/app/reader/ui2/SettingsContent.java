@@ -27,7 +27,7 @@ import app.ui.compose.TextRenderer;
 import app.ui.compose.TypographyLocal;
 import app.ui.helpers.UiHelpers;
 import b5.CollectionSizeKt;
-import b5.EnumEntries;
+import kotlin.enums.EnumEntries;
 import com.quaralio.R;
 import g0.Modifier;
 import g0.ModifierCompanion;

@@ -1,7 +1,7 @@
 package app.ui.compose;
 
 import app.async.CoroutineBuilders;
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutines.SuspendCallback;
 import app.foundation.DeltaListener;
 import app.emulator.callbacks.Function2;

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutines.SuspendCallback;
 import app.emulator.callbacks.Function2;
 import app.gestures.DragHandler;

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.emulator.callbacks.Function2;
 import app.emulator.callbacks.Function3;
 import app.interaction.InteractionSource;

@@ -1,0 +1,11 @@
+package p5;
+
+/** Stand-in for Kotlin's kotlin.jvm.functions.Function1 under R8's name: k(a) is invoke(a). */
+public interface c_2 extends kotlin.jvm.functions.Function1<Object, Object> {
+    Object k(Object first);
+
+    @Override
+    default Object invoke(Object first) {
+        return k(f5.c_2.wrap(first));
+    }
+}
