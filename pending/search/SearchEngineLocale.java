@@ -5,14 +5,13 @@ import android.content.res.Resources;
 import collections.CollectionUtils2;
 import kotlin.collections.CollectionsKt;
 
-import core.ResultFailure;
+import kotlin.Result;
 
 import q5.Intrinsics;
 
 import java.util.List;
 import java.util.Locale;
 
-import app.result.ResultKt;
 
 import text.StringMatchUtilsKt;
 import text.StringUtils;
@@ -70,9 +69,9 @@ public final class SearchEngineLocale {
         try {
             result = Resources.getSystem().getConfiguration().getLocales().get(0);
         } catch (Throwable th) {
-            result = ResultKt.createFailure(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
-        Locale locale = (Locale) (result instanceof ResultFailure ? null : result);
+        Locale locale = (Locale) (result instanceof Result.Failure ? null : result);
         if (locale == null) {
             locale = Locale.getDefault();
             Intrinsics.checkNotNullExpressionValue("getDefault(...)", locale);

@@ -11,7 +11,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
-import core.ResultFailure;
+import kotlin.Result;
 
 import q5.Intrinsics;
 
@@ -23,7 +23,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.result.ResultKt;
 
 import text.StringMatchUtilsKt;
 import text.StringUtils;
@@ -136,9 +135,9 @@ public abstract class SearchEngines {
         try {
             obj2 = Uri.parse(obj);
         } catch (Throwable th) {
-            obj2 = ResultKt.createFailure(th);
+            obj2 = kotlin.ResultKt.createFailure(th);
         }
-        if (obj2 instanceof ResultFailure) {
+        if (obj2 instanceof Result.Failure) {
             obj2 = null;
         }
         Uri findActivity = (Uri) obj2;
@@ -205,9 +204,9 @@ public abstract class SearchEngines {
             }
             successResult = AppUtils.build(objectListFactory);
         } catch (Throwable th) {
-            successResult = ResultKt.createFailure(th);
+            successResult = kotlin.ResultKt.createFailure(th);
         }
-        return (List) (successResult instanceof ResultFailure ? listOf : successResult);
+        return (List) (successResult instanceof Result.Failure ? listOf : successResult);
     }
 
     static {

@@ -2,10 +2,9 @@ package aiprovider.serializers;
 
 import holders.ColorStateHolder;
 import coroutines.ActionRunnable;
-import app.result.ResultKt;
 import app.sidesheet.SideSheetHelper;
 import app.util2.AppUtils;
-import core.ResultFailure;
+import kotlin.Result;
 import collections.CollectionUtils2;
 import kotlin.collections.EmptyList;
 import builders.ResultList;
@@ -13,7 +12,7 @@ import runtime.Checks;
 import runtime.PropertyRef;
 import runtime.ReflectionHolder;
 import kotlin.reflect.KProperty;
-import strings.StringUtils;
+import text.StringUtils;
 
 import android.content.SharedPreferences;
 
@@ -125,10 +124,10 @@ public final class ReaderPreferences {
             }
             result = AppUtils.build(buffer);
         } catch (Throwable e) {
-            result = ResultKt.createFailure(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
         // A failed parse falls back to the empty list.
-        return (List) (!(result instanceof ResultFailure) ? result : EmptyList.INSTANCE);
+        return (List) (!(result instanceof Result.Failure) ? result : EmptyList.INSTANCE);
     }
 
     /**

@@ -6,7 +6,7 @@ import hashing.HashHelper;
 import text.StringBuilderExt;
 import app.math.TranslateScreenUtils;
 import runtime.Checks;
-import strings.StringUtils;
+import text.StringUtils;
 
 /**
  * Recently opened reader window. All five fields take part in equals and hashCode.

@@ -839,10 +839,10 @@ abstract class BrowseHelper {
             val endOffset = info.c
             val startOffset = info.b
             val offset = if (isStartHandle) startOffset else endOffset
-            val mode = a5.g_2.NONE
-            val currentLine: a5.f_2 = android.support.v4.media.session.b_2.F(mode, M.q_2(offset, info))
+            val mode = kotlin.LazyThreadSafetyMode.NONE
+            val currentLine: kotlin.Lazy = android.support.v4.media.session.b_2.F(mode, M.q_2(offset, info))
             val otherOffset = if (isStartHandle) endOffset else startOffset
-            val adjusted: a5.f_2 = android.support.v4.media.session.b_2.F(
+            val adjusted: kotlin.Lazy = android.support.v4.media.session.b_2.F(
                 mode, M.p_2(info, offset, otherOffset, layout, currentLine)
             )
             // Only when previous.c is 1L is the previous anchor considered. Any other value takes

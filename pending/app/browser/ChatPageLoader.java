@@ -9,7 +9,6 @@ import app.emulator.callbacks.Function2;
 import app.math.TranslateScreenUtils;
 import app.reader.ui2.BrowserState;
 import app.reader.ui2.PageFinishedAction;
-import app.result.ResultKt;
 import app.webview.PageInfo;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -54,7 +53,7 @@ public final class ChatPageLoader extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result passed in is rethrown here before any view is touched.
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         WebPagePresenter webPagePresenter = owner;
         FragmentActivity activity = webPagePresenter.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);

@@ -26,7 +26,7 @@ public final class DownloadUriHandler implements p5.c_2 {
 
     @Override
     public final Object k(Object obj) {
-        a5.Unit unit;
+        kotlin.Unit unit;
         switch (this.kind) {
             case 0:
                 Uri result = (Uri) obj;
@@ -56,7 +56,7 @@ public final class DownloadUriHandler implements p5.c_2 {
                 owner2.context.startActivity(chooser);
                 break;
         }
-        unit = a5.Unit.a;
+        unit = kotlin.Unit.INSTANCE;
         return unit;
     }
 }

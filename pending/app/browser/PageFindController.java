@@ -82,7 +82,7 @@ public final class PageFindController {
     /**
      * Parses a two-number JSON array from a script result, so "[3,12]" gives FindResult(3, 12).
      * Null input and the literal "null", which is how evaluateJavascript reports a JS null, give
-     * null. A parse error is caught, and a result of type a5.k_2 also maps to null.
+     * null. A parse error is caught, and a result of type kotlin.Result.Failure also maps to null.
      */
     public static FindResult parsePageIndex(String str) {
         if (str != null) {
@@ -94,9 +94,9 @@ public final class PageFindController {
                 JSONArray array = new JSONArray(str);
                 result = new FindResult(array.getInt(0), array.getInt(1));
             } catch (Throwable th) {
-                result = i6.d_2.q(th);
+                result = kotlin.ResultKt.createFailure(th);
             }
-            return result instanceof a5.k_2 ? null : (FindResult) result;
+            return result instanceof kotlin.Result.Failure ? null : (FindResult) result;
         }
         return null;
     }

@@ -11,11 +11,10 @@ import app.emulator.callbacks.Function2;
 import app.math.TranslateScreenUtils;
 import app.reader.ui.OmniboxUiKt;
 import app.reader.ui.ThemeDefaults;
-import app.result.ResultKt;
 import collections.CollectionUtils2;
 import composables.ComposableLambdaFactory;
 import q5.Intrinsics;
-import lang.ResultFailure;
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.reflect.KProperty;
 import androidx.compose.runtime.Composer;
@@ -83,9 +82,9 @@ public final class SearchBarContentLambda implements Function2 {
                             try {
                                 invoke = Uri.parse(legacyUrl).getHost();
                             } catch (Throwable th) {
-                                invoke = ResultKt.createFailure(th);
+                                invoke = kotlin.ResultKt.createFailure(th);
                             }
-                            String str2 = (String) (invoke instanceof ResultFailure ? null : invoke);
+                            String str2 = (String) (invoke instanceof Result.Failure ? null : invoke);
                             if (str2 != null) {
                                 engineLabel = StringUtils.trimSuffix(StringUtils.trimPrefix(str2, "www."), ".");
                                 if (engineLabel.length() > 0) {

@@ -19,7 +19,7 @@ public final class SearchContentLambda implements p5.e_2 {
 
     @Override
     public final Object h(Object composerArg, Object changedArg) {
-        a5.Unit unit;
+        kotlin.Unit unit;
         switch (this.kind) {
             case 0:
                 U.p_2 composer = (U.p_2) composerArg;
@@ -38,7 +38,7 @@ public final class SearchContentLambda implements p5.e_2 {
                     SearchSubmitAction action3 = new SearchSubmitAction(owner, 2);
                     AppUtils.SearchBar(owner.listeners, counterText, false, queryText, action, switchLambda, action2, action3, composer, 0, 4);
                 }
-                unit = a5.Unit.a;
+                unit = kotlin.Unit.INSTANCE;
                 break;
             default:
                 U.p_2 composer2 = (U.p_2) composerArg;
@@ -52,7 +52,7 @@ public final class SearchContentLambda implements p5.e_2 {
                 } else {
                     composer2.P();
                 }
-                unit = a5.Unit.a;
+                unit = kotlin.Unit.INSTANCE;
                 break;
         }
         return unit;

@@ -9,8 +9,8 @@ import app.util2.ResponseHeaders;
 
 import app.collections.CollectionEdits;
 import app.collections.CollectionSizes;
-import app.collections.CollectionUtils;
-import app.collections.CollectionUtils2;
+import collections.CollectionUtils;
+import collections.CollectionUtils2;
 
 import app.reader.ui2.SwitchLambda;
 
@@ -44,7 +44,7 @@ import compose.animation.AnimationSpecData;
 import compose.animation.Easings;
 
 import app.base.EditLabels;
-import app.base.ResultFailure;
+import kotlin.Result;
 import app.buffers.RingBuffer;
 import app.browser.callbacks.ValueSupplier;
 import app.colors.FrameRateTrigger;
@@ -194,7 +194,7 @@ public final class CallState {
         }
         Object obj = outcome;
         Boolean bool = Boolean.FALSE;
-        if (obj instanceof ResultFailure) {
+        if (obj instanceof Result.Failure) {
             obj = bool;
         }
         return (Boolean) obj;

@@ -28,14 +28,14 @@ public final class DeleteButtonAction implements Factory {
                 ButtonProfile button = this.f$0;
                 // The button is passed on without a null check here; branch 1 checks it.
                 this$0.pushScreen(new DeleteButtonAction(this$0, button, 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 VirtualControllerManager this$02 = this.f$1;
                 Intrinsics.f("this$0", this$02);
                 ButtonProfile button2 = this.f$0;
                 Intrinsics.f("$button", button2);
                 this$02.editKeyBinding(button2.id);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -30,7 +30,7 @@ public final class DismissAction implements Factory {
                 if (matchRule != null) {
                     this$0.updateProfile(new ProfileUpdateLambda(matchRule, 0));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 VirtualControllerManager this$02 = this.f$1;
                 Intrinsics.f("this$0", this$02);
@@ -38,7 +38,7 @@ public final class DismissAction implements Factory {
                 if (matchRule != null) {
                     this$02.updateProfile(new ProfileUpdateLambda(matchRule, 1));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -73,6 +73,6 @@ public final class EditorSheetBuilder implements Function1 {
         if (this$0.savedProfile != null) {
             MenuBuilder.addSection(form, null, null, new LayoutEditorLambda(this$0, 18), 7);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

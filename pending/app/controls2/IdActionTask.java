@@ -27,7 +27,7 @@ public final class IdActionTask implements Factory {
                 VirtualControllerManager this$0 = this.f$1;
                 Intrinsics.f("this$0", this$0);
                 this$0.editKeyBinding(this.f$0);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 VirtualControllerManager this$02 = this.f$1;
                 Intrinsics.f("this$0", this$02);
@@ -38,14 +38,14 @@ public final class IdActionTask implements Factory {
                 if (this$02.updateProfile(new StringCapturingLambda(id, 9))) {
                     VirtualControllerManager.popScreen(this$02);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 VirtualControllerManager this$03 = this.f$1;
                 Intrinsics.f("this$0", this$03);
                 String id2 = this.f$0;
                 Intrinsics.f("$id", id2);
                 this$03.editKeyBinding(id2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

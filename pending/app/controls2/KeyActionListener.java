@@ -40,7 +40,7 @@ public final class KeyActionListener implements Function1 {
                 // Choosing the item runs IdActionTask branch 1, which pops the screen only if the
                 // update succeeds.
                 MenuBuilder.addItem(section, this$0.getString2(R.string.vc_delete_this_action_button), Theme.tint, false, new IdActionTask(this$0, id, 1), 4);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 boolean z = ((Boolean) obj).booleanValue();
                 VirtualControllerManager this$02 = this.f$1;
@@ -49,7 +49,7 @@ public final class KeyActionListener implements Function1 {
                 Intrinsics.f("$id", id2);
                 UpdateAction updateAction = new UpdateAction(id2, 14, new StyleTransformer(1, z));
                 this$02.updateProfile(updateAction);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 int i = ((Integer) obj).intValue();
                 VirtualControllerManager this$03 = this.f$1;
@@ -58,7 +58,7 @@ public final class KeyActionListener implements Function1 {
                 Intrinsics.f("$id", id3);
                 UpdateAction updateAction2 = new UpdateAction(id3, 14, new MenuFunctions(i, 4));
                 this$03.updateProfile(updateAction2);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 MenuBuilder section2 = (MenuBuilder) obj;
                 VirtualControllerManager this$04 = this.f$1;
@@ -67,7 +67,7 @@ public final class KeyActionListener implements Function1 {
                 Intrinsics.f("$error", error);
                 Intrinsics.f("$this$section", section2);
                 MenuBuilder.addCaption(section2, this$04.errorMessageFor(error), Theme.tint, 10);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 List keys = (List) obj;
                 VirtualControllerManager this$05 = this.f$1;

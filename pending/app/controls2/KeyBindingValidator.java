@@ -41,7 +41,7 @@ public final class KeyBindingValidator implements Function1 {
                 LayoutEditorLambda layoutEditorLambda2 = new LayoutEditorLambda(this$0, 17);
                 // Values are labelled by MappingFunction(1), so 45 reads "45%".
                 section.addSlider(20, 100, this.f$1, mappingFunction, layoutEditorLambda, layoutEditorLambda2);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 List keys = (List) obj;
                 VirtualControllerManager this$02 = this.f$0;

@@ -137,12 +137,12 @@ public final class MappingFunction implements Function1 {
                 // Sets flag c on the builder and returns Unit. Cases 17, 23, 24 and 25 do exactly
                 // the same.
                 Json2.c = true;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 JsonBuilder Json3 = (JsonBuilder) obj;
                 Intrinsics.f("$this$Json", Json3);
                 Json3.c = true;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 String query = (String) obj;
                 Intrinsics.f("query", query);
@@ -198,17 +198,17 @@ public final class MappingFunction implements Function1 {
                 JsonBuilder Json4 = (JsonBuilder) obj;
                 Intrinsics.f("$this$Json", Json4);
                 Json4.c = true;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24:
                 JsonBuilder Json5 = (JsonBuilder) obj;
                 Intrinsics.f("$this$Json", Json5);
                 Json5.c = true;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25:
                 JsonBuilder Json6 = (JsonBuilder) obj;
                 Intrinsics.f("$this$Json", Json6);
                 Json6.c = true;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 26:
                 Sequence it12 = (Sequence) obj;
                 Intrinsics.f("it", it12);

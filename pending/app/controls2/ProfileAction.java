@@ -31,7 +31,7 @@ public final class ProfileAction implements Factory {
                 Intrinsics.f("$id", id);
                 ProfileAction profileAction = new ProfileAction(this$0, this.f$0, id, 1);
                 this$0.pushScreen(profileAction);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 VirtualControllerManager this$02 = this.f$1;
                 Intrinsics.f("this$0", this$02);
@@ -42,7 +42,7 @@ public final class ProfileAction implements Factory {
                 // stores valid ones under id.
                 KeyActionListener keyActionListener = new KeyActionListener(this$02, id2, 4);
                 this$02.showBindingEditor(buttonProfile.displayName, buttonProfile.binding, keyActionListener);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -60,7 +60,7 @@ public final class SaveProfileAction implements Factory {
                 } catch (MenuException e) {
                     virtualControllerManager.errorKey = e.reason;
                     virtualControllerManager.refreshAndResume();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 // Only after a successful save is transient state cleared, the copy made current,
                 // and its id saved.
@@ -72,16 +72,16 @@ public final class SaveProfileAction implements Factory {
                 virtualControllerManager.putStateValue("new", "");
                 virtualControllerManager.showProfileDialog();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         Intrinsics.f("this$0", virtualControllerManager);
         if (stringUtils.length() == 0 || stringUtils.length() > 60) {
             virtualControllerManager.errorKey = "invalid-profile-name";
             virtualControllerManager.refreshAndResume();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         // Renaming does no storage save here; the new name goes through updateProfile.
         virtualControllerManager.updateProfile(new StringCapturingLambda(stringUtils, 10));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class SearchAction implements Factory {
                 // Branch 0 pushes an action carrying the same arguments with branch 1, instead of
                 // opening the editor itself.
                 this$0.pushScreen(new SearchAction(this$0, i2, binding, i, 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 VirtualControllerManager this$02 = (VirtualControllerManager) this.f$0;
                 Intrinsics.f("this$0", this$02);
@@ -55,7 +55,7 @@ public final class SearchAction implements Factory {
                 // f$2 is a string resource id used as the editor title. f$3 goes to
                 // KeyBindingValidator, which stores the validated binding using it.
                 this$02.showBindingEditor(this$02.getString2(i2), binding2, new KeyBindingValidator(this$02, i));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 EpubReaderController epubReaderController = (EpubReaderController) this.f$0;
                 String query = (String) obj;
@@ -63,7 +63,7 @@ public final class SearchAction implements Factory {
                 // Runs the search with 0 as the fourth argument; f$2 and f$3 pass through
                 // unchanged.
                 EpubReaderController.runSearch(epubReaderController, query, i2, 0, i);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

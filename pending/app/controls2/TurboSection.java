@@ -77,7 +77,7 @@ public final class TurboSection implements Function1 {
                 if (z) {
                     section.addSlider(2, 20, TranslateScreenUtils.roundDoubleToInt(buttonProfile.turboRate), new LayoutEditorLambda(this$0, 9), null, new KeyActionListener(this$0, id, 2));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 MenuBuilder section2 = (MenuBuilder) obj;
                 VirtualControllerManager this$02 = this.f$1;
@@ -91,7 +91,7 @@ public final class TurboSection implements Function1 {
                 MenuBuilder.addCaption(section2, buttonProfile2.binding.toLabel(), null, 14);
                 MenuBuilder.addItem(section2, this$02.getString2(R.string.vc_choose_keys_or_acombination), 0, false, new ProfileAction(this$02, buttonProfile2, id2, 0), 6);
                 MenuBuilder.addCaption(section2, this$02.getString2(R.string.vc_trigger_hold), null, 12);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

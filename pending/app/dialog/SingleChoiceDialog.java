@@ -60,7 +60,7 @@ public final class SingleChoiceDialog implements H6.a_2 {
             window.setLayout(NightModeHelper.dpToPx(activity, 300), -2);
         }
         Object result = callback.b();
-        g5.a_2 coroutineSuspended = g5.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
     }
 

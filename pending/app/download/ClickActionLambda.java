@@ -32,7 +32,6 @@ import app.reader.ui2.ReaderActionHandler;
 import app.reader.EngineMode;
 import app.locale.TranslationLanguage;
 import app.translate.TranslationEntry;
-import app.result.ResultKt;
 import app.emulator.callbacks.Function1;
 import app.emulator.callbacks.Factory;
 import app.webview.PageDescriptor;
@@ -55,7 +54,7 @@ import runtime.internal.BoolRef;
 import q5.Intrinsics;
 import runtime.internal.ObjectRef;
 import runtime.internal.RawFunction;
-import runtime.ResultFailure;
+import kotlin.Result;
 import kotlin.Unit;
 import android.app.Activity;
 import android.app.Dialog;
@@ -115,9 +114,9 @@ public final class ClickActionLambda implements Factory {
                         try {
                             loadScrollThenSeekparsedResult = Uri.parse(loadScrollThenSeekcandidateUrl);
                         } catch (Throwable e) {
-                            loadScrollThenSeekparsedResult = ResultKt.createFailure(e);
+                            loadScrollThenSeekparsedResult = kotlin.ResultKt.createFailure(e);
                         }
-                        if (loadScrollThenSeekparsedResult instanceof ResultFailure) {
+                        if (loadScrollThenSeekparsedResult instanceof Result.Failure) {
                             loadScrollThenSeekparsedResult = null;
                         }
                         Uri albumUri = (Uri) loadScrollThenSeekparsedResult;

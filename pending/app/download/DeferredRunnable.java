@@ -101,9 +101,9 @@ public final class DeferredRunnable implements Runnable {
                     q5.j_2.c(text);
                     parsed = new JSONObject((String) text);
                 } catch (Throwable th) {
-                    parsed = i6.d_2.q(th);
+                    parsed = kotlin.ResultKt.createFailure(th);
                 }
-                if (!(parsed instanceof a5.k_2)) {
+                if (!(parsed instanceof kotlin.Result.Failure)) {
                     json = (JSONObject) parsed;
                 }
                 // The result goes back through floatMenu.handler with the same request id and is
@@ -185,7 +185,7 @@ public final class DeferredRunnable implements Runnable {
                     core.onStateSaved();
                     saveResult = a5.y_2.a;
                 } catch (Throwable th2) {
-                    saveResult = i6.d_2.q(th2);
+                    saveResult = kotlin.ResultKt.createFailure(th2);
                 }
                 // Success or failure is posted to mainHandler together with savedSlots(), which is
                 // read on this thread after the save attempt.
@@ -222,7 +222,7 @@ public final class DeferredRunnable implements Runnable {
                         q5.j_2.c(store);
                         stateBytes = store.readState(slot2);
                     } catch (Throwable th3) {
-                        stateBytes = i6.d_2.q(th3);
+                        stateBytes = kotlin.ResultKt.createFailure(th3);
                     }
                     if (!(a5.l.a(stateBytes) == null)) {
                         throw new EmuException(R.string.emu_invalid_state);
@@ -260,7 +260,7 @@ public final class DeferredRunnable implements Runnable {
                         throw new EmuException(R.string.emu_core_failed);
                     }
                 } catch (Throwable th4) {
-                    loadResult = i6.d_2.q(th4);
+                    loadResult = kotlin.ResultKt.createFailure(th4);
                 }
                 // The load outcome, success or failure, is posted back to mainHandler.
                 core2.mainHandler.post(new CallbackTask(loadResult, emulatorCallback2, core2, 9));

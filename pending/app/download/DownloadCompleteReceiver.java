@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.result.ResultKt;
 import q5.Intrinsics;
 
 import java.lang.ref.WeakReference;
@@ -40,7 +39,7 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
         try {
             appContext.unregisterReceiver(this);
         } catch (Throwable e) {
-            ResultKt.createFailure(e);
+            kotlin.ResultKt.createFailure(e);
         }
 
         // The weak reference does not keep the activity alive. UI work is skipped when the

@@ -2,7 +2,7 @@ package app.download;
 
 import app.di.KoinComponent;
 import app.di.container.Koin;
-import app.collections.ListUtils;
+import collections.ListUtils;
 import app.runtime.Intrinsics;
 import kotlin.LazyThreadSafetyMode;
 import app.activity.ActivityResult;

@@ -37,8 +37,8 @@ public final class HomeRenderer extends h5.j_2 implements p5.e_2 {
 
     @Override
     public final Object p(Object obj) {
-        g5.a_2 coroutineSuspended = g5.a_2.COROUTINE_SUSPENDED;
-        i6.d_2.i0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         HomeRepository homeRepository = HomeRepository.INSTANCE;
         Context context = this.context;
         q5.j_2.c(context);

@@ -41,8 +41,8 @@ public final class InstallAttemptCoroutine extends h5.j_2 implements p5.e_2 {
 
     @Override
     public final Object p(Object obj) {
-        g5.a_2 suspendMarker = g5.a_2.COROUTINE_SUSPENDED;
-        i6.d_2.i0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspendMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         A5.C_2 coroutineScope = (A5.C_2) this.result;
         DownloadOpener downloadOpener = this.installer;
         QuaralioDownloadSnapshot quaralioDownloadSnapshot = this.request;
@@ -52,7 +52,7 @@ public final class InstallAttemptCoroutine extends h5.j_2 implements p5.e_2 {
         try {
             outcome = downloadOpener.copyToCache(quaralioDownloadSnapshot, uri, file);
         } catch (Throwable e) {
-            outcome = i6.d_2.q(e);
+            outcome = kotlin.ResultKt.createFailure(e);
         }
         return new a5.l(outcome);
     }

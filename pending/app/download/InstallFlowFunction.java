@@ -39,9 +39,9 @@ public final class InstallFlowFunction implements p5.c_2 {
                 // dialogs, so the result is dropped in that case.
                 if (!installer.activity.isFinishing() && !installer.activity.isDestroyed()) {
                     Object value = result.g;
-                    // Any value that is not an a5.k_2 is taken to be the loaded game. It is stored
+                    // Any value that is not an kotlin.Result.Failure is taken to be the loaded game. It is stored
                     // globally before the player activity starts.
-                    if (!(value instanceof a5.k_2)) {
+                    if (!(value instanceof kotlin.Result.Failure)) {
                         AppUtils.globalScope = (EmulatorGame) value;
                         installer.activity.startActivity(new Intent(installer.activity, EmulatorPlayerActivity.class));
                     }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.quaralio.R;
 
 import kotlinx.coroutines.CoroutineScope;
-import a5.Unit;
+import kotlin.Unit;
 import app.emulator.callbacks.Function2;
 import app.result.ResultKt;
 import f5.Continuation;
@@ -43,7 +43,7 @@ public final class InvalidLinkToast extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         Object coroutine_suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before any toast is shown.
-        ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ResultKt.showToast(activity, R.string.error_download_link_invalid);
         return Unit.INSTANCE;
     }

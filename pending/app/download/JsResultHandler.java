@@ -2,7 +2,7 @@ package app.download;
 
 import app.browser.callbacks.BrowserCallbacks;
 import app.browser.callbacks.BrowserWebView;
-import app.collections.CollectionUtils2;
+import collections.CollectionUtils2;
 import app.embed.AppUtils;
 import app.flash.RequestBuilder;
 import app.flash.WebPlayerSession;
@@ -15,7 +15,7 @@ import app.reader2.ReaderRestoreTask;
 import app.sidesheet.SideSheetHelper;
 import app.storage.TypedHolder2;
 import app.text.StringMatchUtilsKt;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.util2.AppUtils2;
 
 import android.graphics.Point;

@@ -2,7 +2,7 @@ package app.download;
 
 import android.content.Context;
 import app.text.StringMatchUtilsKt;
-import app.text.StringUtils;
+import text.StringUtils;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;

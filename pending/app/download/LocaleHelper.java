@@ -2,10 +2,9 @@ package app.download;
 
 import android.content.res.Resources;
 
-import core.ResultFailure;
+import kotlin.Result;
 import collections.CollectionUtils;
 import collections.ListUtils;
-import app.result.ResultKt;
 import q5.Intrinsics;
 import strings.StringBuilderExt;
 import text.StringMatchUtilsKt;
@@ -142,9 +141,9 @@ public final class LocaleHelper {
         try {
             obj = Resources.getSystem().getConfiguration().getLocales().get(0);
         } catch (Throwable th) {
-            obj = ResultKt.createFailure(th);
+            obj = kotlin.ResultKt.createFailure(th);
         }
-        if (obj instanceof ResultFailure) {
+        if (obj instanceof Result.Failure) {
             obj = null;
         }
 

@@ -6,7 +6,7 @@ import app.sdk.JsonUtils;
 import app.sdk.TaskExecutor;
 import app.tasks.TaskRunnable;
 import app.text.StringMatchUtilsKt;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.ui.ListItemsLambda;
 
 import android.content.Context;

@@ -3,9 +3,8 @@ package app.download;
 import android.app.Activity;
 
 import kotlinx.coroutines.CoroutineScope;
-import a5.Unit;
+import kotlin.Unit;
 import app.emulator.callbacks.Function2;
-import app.result.ResultKt;
 import f5.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import h5.SuspendLambda;
@@ -52,7 +51,7 @@ public final class SaveFileCoroutine extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object result) {
         Object coroutine_suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, so nothing is saved.
-        ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         DownloadHelper helper = DownloadHelper.instance;
         DownloadHelper.saveDownloadedFile(activity, (String) urlRef.value, (String) nameRef.value, data);
         return Unit.INSTANCE;

@@ -25,8 +25,8 @@ public final class SourceDelegateCoroutine extends h5.j_2 implements p5.e_2 {
 
     @Override
     public final Object p(Object obj) {
-        g5.a_2 suspendMarker = g5.a_2.COROUTINE_SUSPENDED;
-        i6.d_2.i0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspendMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         BlobDownloadAction delegate = this.source;
         return delegate.create();
     }

@@ -26,7 +26,7 @@ import W3.CaptureToken;
 import X4.ElemHideScript;
 import a5.ResultFailure;
 import a5.ResultUtils;
-import a5.Unit;
+import kotlin.Unit;
 import app.embed.FlashCallbacks;
 import aiprovider.serializers.AppSettings2;
 import aiprovider.serializers.RecentBookmark;
@@ -54,15 +54,15 @@ import app.reader2.EpubReaderController;
 import app.reader2.TurnDrawable;
 import app.result.ResultKt;
 import app.screenshot.ScreenshotHelper;
-import b5.CollectionSizeKt;
-import b5.CollectionUtils;
-import b5.CollectionUtils2;
+import collections.CollectionSizeKt;
+import collections.CollectionUtils;
+import collections.CollectionUtils2;
 import n1.LayoutEditorHolder;
 import q5.BoolRef;
 import q5.Intrinsics;
 import rs.rallavio.NativeFlashBridgeService;
 import y5.StringMatchUtilsKt;
-import y5.StringUtils;
+import text.StringUtils;
 import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
@@ -171,7 +171,7 @@ public final class TaskRunnable implements Runnable {
                 try {
                     createFailure = flashCallbacks.filter.test(jSONObject.toString());
                 } catch (Throwable th) {
-                    createFailure = ResultKt.createFailure(th);
+                    createFailure = kotlin.ResultKt.createFailure(th);
                 }
                 Boolean bool = Boolean.FALSE;
                 if (createFailure instanceof ResultFailure) {
@@ -234,7 +234,7 @@ public final class TaskRunnable implements Runnable {
                         ((BrowserActivity) flashWebView).applyFlashSetting(str, str2);
                     }
                 } catch (Throwable th2) {
-                    ResultKt.createFailure(th2);
+                    kotlin.ResultKt.createFailure(th2);
                 }
                 countDownLatch2.countDown();
                 return;

@@ -152,7 +152,7 @@ public final class UiActionLambda implements Factory {
                 try {
                     result = (WriteResult)mapper.map(writer.write(snapshot, uri, file));
                 } catch (Throwable e) {
-                    result = ResultKt.createFailure(e);
+                    result = kotlin.ResultKt.createFailure(e);
                 }
                 return new ResultBox(result);
             }

@@ -26,12 +26,12 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import b5.ComposeDispatch;
-import b5.CollectionUtils2;
+import collections.CollectionUtils2;
 import kotlin.collections.EmptyList;
 import kotlin.collections.ReversedList;
 import b5.ReversedListIterator;
-import b5.ListUtils;
-import b5.MapUtils;
+import collections.ListUtils;
+import collections.MapUtils;
 
 import com.quaralio.R;
 

@@ -5,7 +5,6 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import app.result.ResultKt;
 
 /**
  * Finishes a FlashBridgeSession once the bridge service binds, by registering the sink and opening
@@ -40,7 +39,7 @@ public final class BridgeServiceConnection implements ServiceConnection {
         try {
             bridge.registerSink(session.instanceId, session.sink);
         } catch (Throwable th) {
-            ResultKt.createFailure(th);
+            kotlin.ResultKt.createFailure(th);
         }
         // The bridge is published before countDown so a thread woken in awaitBridge sees it.
         this.session.bridge = bridge;

@@ -16,7 +16,6 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 
 import a5.ResultHelper;
-import app.result.ResultKt;
 import app.sidesheet.CloseableKt;
 import q5.Intrinsics;
 import rs.rallavio.PlayerActivity;
@@ -73,7 +72,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     // ".fileprovider".
                     objCreateFailure = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file);
                 } catch (Throwable th2) {
-                    objCreateFailure = ResultKt.createFailure(th2);
+                    objCreateFailure = kotlin.ResultKt.createFailure(th2);
                 }
                 if (ResultHelper.failureOf(objCreateFailure) == null) {
                     Uri uri = (Uri) objCreateFailure;
@@ -88,7 +87,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.emu_export_source)));
                     } catch (Throwable th3) {
                         // A failure to start the chooser is dropped without a toast.
-                        ResultKt.createFailure(th3);
+                        kotlin.ResultKt.createFailure(th3);
                     }
                 } else {
                     // Any copy or URI failure shows only this short toast.

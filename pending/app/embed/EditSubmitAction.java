@@ -2,7 +2,7 @@ package app.embed;
 
 import android.widget.EditText;
 
-import a5.Unit;
+import kotlin.Unit;
 import app.emulator.callbacks.Factory;
 
 public final class EditSubmitAction implements Factory {
@@ -25,14 +25,14 @@ public final class EditSubmitAction implements Factory {
                 q5.Intrinsics.f("this$0", textInputBar);
                 q5.Intrinsics.f("$edit", editText);
                 textInputBar.submitText(editText);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 q5.Intrinsics.f("this$0", textInputBar);
                 textInputBar.submitText(editText);
                 // The text is submitted before ENTER is sent, so the receiver has the text when
                 // the key arrives.
                 textInputBar.keySink.sendKey("ENTER");
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.IBinder;
 
 import java.lang.ref.Reference;
 
-import a5.Unit;
+import kotlin.Unit;
 import app.emulator.callbacks.Function0;
 import q5.Intrinsics;
 import app.reader2.EpubReaderController;
@@ -50,7 +50,7 @@ public final class EmbedCallTask implements Function0 {
                 );
 
                 epubController.positionFlags = flags;
-                return Unit.a;
+                return Unit.INSTANCE;
         }
 
     }

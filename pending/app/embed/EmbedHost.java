@@ -14,7 +14,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import a5.Pair;
-import app.result.ResultKt;
 
 public final class EmbedHost {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -56,7 +55,7 @@ public final class EmbedHost {
                 try {
                     nativeFlashEmbed.destroy();
                 } catch (Throwable error) {
-                    ResultKt.q(error);
+                    kotlin.ResultKt.createFailure(error);
                 }
             }
 
@@ -83,7 +82,7 @@ public final class EmbedHost {
                         context.unbindService(embedServiceConnection);
                     }
                 } catch (Throwable error) {
-                    ResultKt.q(error);
+                    kotlin.ResultKt.createFailure(error);
                 }
             }
         }

@@ -2,7 +2,6 @@ package app.embed;
 
 import android.view.SurfaceHolder;
 
-import app.result.ResultKt;
 import q5.Intrinsics;
 
 public final class EmbedSurfaceCallback implements SurfaceHolder.Callback {
@@ -18,7 +17,7 @@ public final class EmbedSurfaceCallback implements SurfaceHolder.Callback {
                     embed.resize(width, height);
                 }
             } catch (Throwable error) {
-                ResultKt.q(error);
+                kotlin.ResultKt.createFailure(error);
             }
         } else {
             EmbedHost.attachSurfacePackage();

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.MotionEvent;
 import android.view.SurfaceView;
 
-import app.result.ResultKt;
 import q5.Intrinsics;
 
 public final class EmbedSurfaceView extends SurfaceView {
@@ -17,7 +16,7 @@ public final class EmbedSurfaceView extends SurfaceView {
             try {
                 nativeFlashEmbed.sendTouchEvent(motionEvent);
             } catch (Throwable error) {
-                ResultKt.q(error);
+                kotlin.ResultKt.createFailure(error);
             }
         }
         return true;

@@ -16,7 +16,6 @@ import org.json.JSONObject;
 
 import a5.Pair;
 import bridge.BridgeRegistry;
-import app.result.ResultKt;
 import q5.Intrinsics;
 import rs.rallavio.NativeFlashBridgeService;
 
@@ -55,9 +54,9 @@ public final class FlashBridgeBinder extends Binder implements NativeFlashBridge
         try {
             result = callbacks.hasFeature != null ? (Boolean) callbacks.hasFeature.get() : null;
         } catch (Throwable error) {
-            result = ResultKt.q(error);
+            result = kotlin.ResultKt.createFailure(error);
         }
-        if (result instanceof a5.k_2) {
+        if (result instanceof kotlin.Result.Failure) {
             result = null;
         }
         return Intrinsics.a(result, Boolean.TRUE);
@@ -85,9 +84,9 @@ public final class FlashBridgeBinder extends Binder implements NativeFlashBridge
             try {
                 maybeJson = new JSONArray(argsJson != null ? argsJson : "[]");
             } catch (Throwable error) {
-                maybeJson = ResultKt.q(error);
+                maybeJson = kotlin.ResultKt.createFailure(error);
             }
-            JSONArray jsonArray = (maybeJson instanceof a5.k_2) ? null : (JSONArray) maybeJson;
+            JSONArray jsonArray = (maybeJson instanceof kotlin.Result.Failure) ? null : (JSONArray) maybeJson;
             if (jsonArray == null) return null;
 
             long newCallId = NativeFlashBridgeService.nextId.incrementAndGet();
@@ -130,9 +129,9 @@ public final class FlashBridgeBinder extends Binder implements NativeFlashBridge
         try {
             result = callbacks.hystrixLevel != null ? (String) callbacks.hystrixLevel.apply(key, value != null ? value : "") : null;
         } catch (Throwable error) {
-            result = ResultKt.q(error);
+            result = kotlin.ResultKt.createFailure(error);
         }
-        return (String)(result instanceof a5.k_2 ? null : result);
+        return (String)(result instanceof kotlin.Result.Failure ? null : result);
     }
 
     @Override
@@ -151,9 +150,9 @@ public final class FlashBridgeBinder extends Binder implements NativeFlashBridge
                 result = (String) callbacks.lookup.apply(input);
             }
         } catch (Throwable error) {
-            result = ResultKt.q(error);
+            result = kotlin.ResultKt.createFailure(error);
         }
-        if (result instanceof a5.k_2) {
+        if (result instanceof kotlin.Result.Failure) {
             result = null;
         }
         return (String)result;
@@ -195,9 +194,9 @@ public final class FlashBridgeBinder extends Binder implements NativeFlashBridge
         try {
             result = callbacks.contextSupplier != null ? (String) callbacks.contextSupplier.get() : null;
         } catch (Throwable error) {
-            result = ResultKt.q(error);
+            result = kotlin.ResultKt.createFailure(error);
         }
-        return (String)(result instanceof a5.k_2 ? null : result);
+        return (String)(result instanceof kotlin.Result.Failure ? null : result);
     }
 
     @Override
@@ -224,9 +223,9 @@ public final class FlashBridgeBinder extends Binder implements NativeFlashBridge
                 result = "";
             }
         } catch (Throwable error) {
-            result = ResultKt.q(error);
+            result = kotlin.ResultKt.createFailure(error);
         }
-        return (String)(result instanceof a5.k_2 ? null : result);
+        return (String)(result instanceof kotlin.Result.Failure ? null : result);
     }
 
     @Override
@@ -240,9 +239,9 @@ public final class FlashBridgeBinder extends Binder implements NativeFlashBridge
         try {
             result = callbacks.resetSupplier != null ? (String) callbacks.resetSupplier.get() : null;
         } catch (Throwable error) {
-            result = ResultKt.q(error);
+            result = kotlin.ResultKt.createFailure(error);
         }
-        return (String)(result instanceof a5.k_2 ? null : result);
+        return (String)(result instanceof kotlin.Result.Failure ? null : result);
     }
 
     @Override
@@ -394,7 +393,7 @@ public final class FlashBridgeBinder extends Binder implements NativeFlashBridge
         try {
             CookieManager.getInstance().setCookie(url, cookie);
         } catch (Throwable error) {
-            ResultKt.q(error);
+            kotlin.ResultKt.createFailure(error);
         }
     }
 

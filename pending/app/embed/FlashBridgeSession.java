@@ -1,9 +1,8 @@
 package app.embed;
 
 import a5.ResultFailure;
-import a5.Unit;
+import kotlin.Unit;
 import app.reader.ui.MultiLambda;
-import app.result.ResultKt;
 import app.ui.StateListener;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -53,7 +52,7 @@ public final class FlashBridgeSession {
             b.sendAction(this.instanceId, action);
             result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = ResultKt.createFailure(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         return !(result instanceof ResultFailure);
     }

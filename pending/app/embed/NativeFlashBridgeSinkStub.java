@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import app.ui.StateListener;
-import y5.StringUtils;
+import text.StringUtils;
 
 /**
  * Receives sink calls from the service and forwards them to the session's handler and state

@@ -6,7 +6,6 @@ import android.view.Display;
 import android.view.SurfaceControlViewHost;
 
 import app.download.ActionRunnable;
-import app.result.ResultKt;
 import q5.Intrinsics;
 
 public final class SurfacePackageTask implements Runnable {
@@ -41,9 +40,9 @@ public final class SurfacePackageTask implements Runnable {
         try {
             result = nativeFlashEmbed.initialize(hostToken, display.getDisplayId(), width, height);
         } catch (Throwable error) {
-            result = ResultKt.q(error);
+            result = kotlin.ResultKt.createFailure(error);
         }
-        if (result instanceof a5.k_2) {
+        if (result instanceof kotlin.Result.Failure) {
             result = null;
         }
         bundle = (Bundle) result;

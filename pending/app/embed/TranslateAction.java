@@ -1,10 +1,9 @@
 package app.embed;
 
 import a5.ResultFailure;
-import a5.Unit;
+import kotlin.Unit;
 import app.download.DeferredRunnable;
 import app.emulator.callbacks.Factory;
-import app.result.ResultKt;
 import rs.rallavio.PlayerActivity;
 
 /**
@@ -42,7 +41,7 @@ public final class TranslateAction implements Factory {
                 // The page is switched and rebuilt before the thread starts, so the menu changes
                 // at once while the bridge call is still running.
                 new Thread(new DeferredRunnable(owner, applyAction, generation), "flash-translate-settings").start();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // If there is no session, no bridge, or the call fails, translated and the return
             // value both stay null.
@@ -66,7 +65,7 @@ public final class TranslateAction implements Factory {
                         }
                     } catch (Throwable th) {
                         // A thrown error becomes a failure value instead of escaping the caller.
-                        outcome = ResultKt.q(th);
+                        outcome = kotlin.ResultKt.createFailure(th);
                     }
                     // outcome is a String, null or a ResultFailure. Failures are folded into null,
                     // so the String cast only ever sees a String or null.

@@ -7,9 +7,8 @@ import java.util.LinkedHashSet;
 import app.locale.Intrinsics;
 import app.storage.Charsets;
 import app.storage.StringUtils;
-import app.result.ResultKt;
 import app.util2.ArrayUtils;
-import app.core.ResultFailure;
+import kotlin.Result;
 import app.ui.CallbackAdapter;
 
 /**
@@ -49,9 +48,9 @@ public final class AllowedUrls {
             URI uri = new URI(url);
             result = Boolean.valueOf(Intrinsics.areEqual(uri.getScheme(), "file") && Intrinsics.areEqual(uri.getPath(), "/android_asset/error_page.html"));
         } catch (Throwable error) {
-            result = ResultKt.createFailure(error);
+            result = kotlin.ResultKt.createFailure(error);
         }
-        if (result instanceof ResultFailure) {
+        if (result instanceof Result.Failure) {
             result = Boolean.FALSE;
         }
         return ((Boolean) result).booleanValue();

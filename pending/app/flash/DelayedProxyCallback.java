@@ -2,7 +2,6 @@ package app.flash;
 
 import app.flash.frames.JsReplyProxy;
 import app.flash.rate.RateWindow;
-import app.result.ResultUtils;
 
 public final class DelayedProxyCallback implements Runnable {
    public final FlashResourceProxy owner;
@@ -66,7 +65,7 @@ public final class DelayedProxyCallback implements Runnable {
          } catch (Throwable e) {
             // A failure to post is swallowed, so one failed message does not affect later
             // callbacks.
-            ResultUtils.createFailure(e);
+            kotlin.ResultKt.createFailure(e);
          }
       }
    }

@@ -39,8 +39,8 @@ public final class DetectLanguage extends h5.j_2 implements p5.e_2 {
     @Override
     public final Object p(Object obj) {
         Object objFailure;
-        g5.a_2 coroutineSingletons = g5.a_2.COROUTINE_SUSPENDED;
-        i6.d_2.i0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         String str = (String) this.text;
         ExecutorHolder executorHolder = ExecutorHolder.INSTANCE;
         Context context = this.$context;
@@ -84,11 +84,11 @@ public final class DetectLanguage extends h5.j_2 implements p5.e_2 {
             // Without a manager or a classifier, the result is null.
             objFailure = null;
         } catch (Throwable th) {
-            objFailure = i6.d_2.q(th);
+            objFailure = kotlin.ResultKt.createFailure(th);
         }
-        // A failure object of type a5.k_2 becomes null, so the cast below only sees a string or
+        // A failure object of type kotlin.Result.Failure becomes null, so the cast below only sees a string or
         // null.
-        if (objFailure instanceof a5.k_2) {
+        if (objFailure instanceof kotlin.Result.Failure) {
             objFailure = null;
         }
         return (String) objFailure;

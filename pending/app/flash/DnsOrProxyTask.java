@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 
-import app.collections.ArrayUtils;
+import collections.ArrayUtils;
 import app.flash.frames.JsReplyProxy;
 import app.flash.net.UrlRequest;
 

@@ -249,10 +249,10 @@ public final class FlashCaptureManager {
                 } catch (Throwable th) {
                     // A delivery failure returns false instead of throwing. The outer catch
                     // rethrows JSON errors unchecked.
-                    obj = i6.d_2.q(th);
+                    obj = kotlin.ResultKt.createFailure(th);
                 }
                 Boolean bool = Boolean.FALSE;
-                return (Boolean) (obj instanceof a5.k_2 ? bool : obj);
+                return (Boolean) (obj instanceof kotlin.Result.Failure ? bool : obj);
             }
             return false;
         } catch (Throwable thrown) {

@@ -6,7 +6,6 @@ import app.async.scope.TaskScope;
 import app.async.state.SuspendState;
 import app.common.UnitValue;
 import app.emulator.callbacks.PairFunction;
-import app.result.ResultUtils;
 
 /**
  * Runs one config load with the captured url, origin and cache key, passing an empty string as the
@@ -29,7 +28,7 @@ public final class FlashConfigLoader extends SuspendBlock implements PairFunctio
    @Override
    public final Object invokeSuspend(Object result) {
       SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-      ResultUtils.throwOnFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       ConfigLoader.load(this.loader, this.url, this.origin, this.cacheKey, "");
       return UnitValue.INSTANCE;
    }

@@ -15,21 +15,20 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
-import app.collections.ArrayUtils;
-import app.collections.CollectionUtils;
-import app.collections.CollectionUtils2;
+import collections.ArrayUtils;
+import collections.CollectionUtils;
+import collections.CollectionUtils2;
 import app.collections.IntMathUtils;
-import app.collections.MapUtils;
+import collections.MapUtils;
 import app.common.ConsoleEntry;
-import app.common.ResultFailure;
+import kotlin.Result;
 import app.embed.AppUtils;
 import app.flash.cache.CallbackAdapter;
 import app.hash.HashHelper;
-import app.result.ResultUtils;
 import app.sidesheet.SideSheetHelper;
 import app.strings.StringBuilderExt;
 import app.text.StringMatchUtilsKt;
-import app.text.StringUtils;
+import text.StringUtils;
 
 public final class FlashPageHelper {
    public static final FlashPageHelper INSTANCE = new FlashPageHelper();
@@ -108,10 +107,10 @@ public final class FlashPageHelper {
             // parse counts as not Flash.
             result = path != null && StringMatchUtilsKt.endsWith(true, path, ".swf");
          } catch (Throwable e) {
-            result = ResultUtils.createFailure(e);
+            result = kotlin.ResultKt.createFailure(e);
          }
 
-         isFlash = (Boolean) (result instanceof ResultFailure ? Boolean.FALSE : result);
+         isFlash = (Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result);
          if (!isFlash) {
             return false;
          }
@@ -138,10 +137,10 @@ public final class FlashPageHelper {
 
          result = valid;
       } catch (Throwable e) {
-         result = ResultUtils.createFailure(e);
+         result = kotlin.ResultKt.createFailure(e);
       }
 
-      return (Boolean) (result instanceof ResultFailure ? Boolean.FALSE : result);
+      return (Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result);
    }
 
    /**

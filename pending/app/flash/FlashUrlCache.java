@@ -3,7 +3,7 @@ package app.flash;
 import java.util.regex.Pattern;
 
 import app.runtime.RuntimeChecks;
-import app.text.StringUtils;
+import text.StringUtils;
 
 /**
  * Keeps one document token per page URL, compared without the fragment. generation counts

@@ -1,7 +1,6 @@
 package app.flash;
 
 import app.browser.callbacks.BrowserWebView;
-import app.result.ResultKt;
 import scripts.ScriptUtils;
 import tasks.Cancellable;
 
@@ -26,14 +25,14 @@ public final class GameTextController {
                 try {
                     task.cancel();
                 } catch (Throwable t) {
-                    ResultKt.createFailure(t);
+                    kotlin.ResultKt.createFailure(t);
                 }
             }
             if (gameTextInjected) {
                 try {
                     ScriptUtils.removeScript(view, "__quaralioGameText");
                 } catch (Throwable t) {
-                    ResultKt.createFailure(t);
+                    kotlin.ResultKt.createFailure(t);
                 }
             }
         }

@@ -87,9 +87,9 @@ public final class HomeItemAction implements Runnable {
 						// ends with the same message as a missing uri instead of throwing.
 						createFailure = Uri.parse(str3);
 					} catch (Throwable th) {
-						createFailure = i6.d_2.q(th);
+						createFailure = kotlin.ResultKt.createFailure(th);
 					}
-					if (createFailure instanceof a5.k_2) {
+					if (createFailure instanceof kotlin.Result.Failure) {
 						createFailure = null;
 					}
 					Uri uri = (Uri) createFailure;
@@ -127,9 +127,9 @@ public final class HomeItemAction implements Runnable {
 						// extensions below.
 						createFailure = browserWebView2.getContext().getContentResolver().getType(uri);
 					} catch (Throwable th2) {
-						createFailure = i6.d_2.q(th2);
+						createFailure = kotlin.ResultKt.createFailure(th2);
 					}
-					if (createFailure instanceof a5.k_2) {
+					if (createFailure instanceof kotlin.Result.Failure) {
 						createFailure = null;
 					}
 					String str5 = (String) createFailure;
@@ -178,7 +178,7 @@ public final class HomeItemAction implements Runnable {
 						// cases apart.
 						browserWebView2.getContext().startActivity(chooser);
 					} catch (Throwable th3) {
-						obj = i6.d_2.q(th3);
+						obj = kotlin.ResultKt.createFailure(th3);
 					}
 					if (a5.l.a(obj) != null) {
 						localizedString = TranslateScreenUtils.getLocalizedString("\u65e0\u6cd5\u5206\u4eab\u8be5\u4e66\u7c4d");
@@ -198,7 +198,7 @@ public final class HomeItemAction implements Runnable {
 						// propagating.
 						ShortcutHelper.createShortcut(context2, str, str2);
 					} catch (Throwable th4) {
-						obj = i6.d_2.q(th4);
+						obj = kotlin.ResultKt.createFailure(th4);
 					}
 					if (a5.l.a(obj) != null) {
 						localizedString = TranslateScreenUtils.getLocalizedString("\u65e0\u6cd5\u5206\u4eab\u8be5\u5feb\u6377\u65b9\u5f0f");

@@ -7,7 +7,6 @@ import app.async.state.SuspendState;
 import app.common.UnitValue;
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.PairFunction;
-import app.result.ResultUtils;
 
 public final class HostDisposeCoroutine extends SuspendBlock implements PairFunction {
    public final FlashHost host;
@@ -20,7 +19,7 @@ public final class HostDisposeCoroutine extends SuspendBlock implements PairFunc
    @Override
    public final Object invokeSuspend(Object result) {
       SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-      ResultUtils.throwOnFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // The factory's result is discarded, and with no factory this does nothing.
       Factory factory = this.host.agentFactory;
       if (factory != null) {

@@ -31,7 +31,7 @@ public final class InvokeCallback extends h5.j_2 implements p5.e_2 {
 
     @Override
     public final Object p(Object obj) {
-        i6.d_2.i0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         p5.c_2 function1 = (p5.c_2) webHolder.third;
         // With no function stored, nothing is called and the block still completes normally.
         if (function1 != null) {

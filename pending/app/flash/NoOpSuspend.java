@@ -17,7 +17,7 @@ public final class NoOpSuspend extends h5.j_2 implements p5.g_2 {
 
     @Override
     public final Object p(Object obj) {
-		i6.d_2.i0(obj);
+		kotlin.ResultKt.throwOnFailure(obj);
         return null;
     }
 }

@@ -45,7 +45,7 @@ public final class NotifyPatchChanged extends h5.j_2 implements p5.e_2 {
     @Override
     public final Object p(Object obj) {
         try {
-            i6.d_2.i0(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             JSONObject jSONObject = new JSONObject();
             // JSONObject.put removes the key for a null value, so a null message or patchId is
             // left out.

@@ -41,7 +41,7 @@ public final class NotifyPatchSaved extends h5.j_2 implements p5.e_2 {
     @Override
     public final Object p(Object obj) {
         try {
-            i6.d_2.i0(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             JSONObject jSONObject = new JSONObject();
             // A null message or patchId is dropped, since JSONObject.put removes the key for null.
             jSONObject.put("message", this.message);

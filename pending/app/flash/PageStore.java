@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import collections.EmptyItems;
 import concurrency.Dispatch;
 import concurrency.Scopes;
-import core.Failure;
+import kotlin.Result.Failure;
 import results.Results;
 import runtime.NullChecks;
 import support.Contexts;

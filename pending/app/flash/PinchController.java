@@ -8,11 +8,10 @@ import org.json.JSONObject;
 import org.json.JSONTokener;
 
 import app.browser.callbacks.BrowserWebView;
-import app.result.ResultKt;
 import app.util2.AppUtils2;
 import collections.CollectionSizeKt;
 import core.LazyValue;
-import core.ResultFailure;
+import kotlin.Result;
 import counters.SequenceCounter;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
@@ -108,9 +107,9 @@ public final class PinchController {
                 parsed = null;
             }
         } catch (Throwable e) {
-            parsed = ResultKt.createFailure(e);
+            parsed = kotlin.ResultKt.createFailure(e);
         }
-        return (JSONObject) (!(parsed instanceof ResultFailure) ? parsed : none);
+        return (JSONObject) (!(parsed instanceof Result.Failure) ? parsed : none);
     }
 
     // Hands the accumulated gesture to the page script, or applies it through native zoom.

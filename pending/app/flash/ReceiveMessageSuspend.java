@@ -2,7 +2,6 @@ package app.flash;
 
 import android.webkit.WebView;
 
-import app.result.ResultUtils;
 import app.storage.TypedHolder2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -41,7 +40,7 @@ public final class ReceiveMessageSuspend extends h5.j_2 implements Function2 {
     public final Object p(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume is rethrown here, before any script runs.
-        ResultUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ((WebView) this.message.webView).evaluateJavascript("javascript:receiveMessageFromAndroid('', true, true)", null);
         return Unit.INSTANCE;
     }

@@ -41,8 +41,8 @@ public final class RemixLaunchCoroutine extends h5.j_2 implements p5.e_2 {
 
     @Override
     public final Object p(Object result) {
-        g5.a_2 coroutineSingleton = g5.a_2.COROUTINE_SUSPENDED;
-        i6.d_2.i0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingleton = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         A5.C_2 scope = (A5.C_2) this.L$0;
         PendingCssPatch request = this.$request;
         String comment = request.comment;
@@ -81,7 +81,7 @@ public final class RemixLaunchCoroutine extends h5.j_2 implements p5.e_2 {
         } catch (Throwable e) {
             // Every Throwable, including one from factory setup, is returned inside the result
             // instead of being thrown.
-            outcome = i6.d_2.q(e);
+            outcome = kotlin.ResultKt.createFailure(e);
         }
         return new a5.l(outcome);
     }

@@ -64,10 +64,10 @@ public final class RendererRecoverySnapshot {
             }
             result = valid;
         } catch (Throwable e) {
-            result = i6.d_2.q(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
         // A parse failure, such as URISyntaxException from the constructor, gives false.
-        if ((result instanceof a5.k_2) ? false : ((Boolean) result).booleanValue()) {
+        if ((result instanceof kotlin.Result.Failure) ? false : ((Boolean) result).booleanValue()) {
             return true;
         }
         return false;

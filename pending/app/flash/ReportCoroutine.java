@@ -5,7 +5,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.result.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -49,7 +48,7 @@ public final class ReportCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Runs the report directly without suspending.
         LibraryScreen.report(this.owner, this.url, this.trustedOrigin, this.topUrl, this.token);
         return Unit.INSTANCE;

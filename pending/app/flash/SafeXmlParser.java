@@ -13,7 +13,6 @@ import org.w3c.dom.Document;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
-import app.result.ResultKt;
 import collections.CollectionUtils;
 import collections.MatchGroups;
 import q5.Intrinsics;
@@ -116,28 +115,28 @@ public abstract class SafeXmlParser {
         try {
             factory.setXIncludeAware(false);
         } catch (Throwable t) {
-            ResultKt.createFailure(t);
+            kotlin.ResultKt.createFailure(t);
         }
         try {
             factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
         } catch (Throwable t) {
-            ResultKt.createFailure(t);
+            kotlin.ResultKt.createFailure(t);
         }
         try {
             factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
         } catch (Throwable t) {
-            ResultKt.createFailure(t);
+            kotlin.ResultKt.createFailure(t);
         }
         try {
             factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
         } catch (Throwable t) {
-            ResultKt.createFailure(t);
+            kotlin.ResultKt.createFailure(t);
         }
         try {
             factory.setFeature(
                     "http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
         } catch (Throwable t) {
-            ResultKt.createFailure(t);
+            kotlin.ResultKt.createFailure(t);
         }
 
         DocumentBuilder builder = factory.newDocumentBuilder();

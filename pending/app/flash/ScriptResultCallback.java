@@ -5,7 +5,7 @@ import android.webkit.ValueCallback;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-import core.Failure;
+import kotlin.Result.Failure;
 import results.Results;
 import runtime.NullChecks;
 

@@ -2,7 +2,6 @@ package app.flash;
 
 import android.webkit.WebView;
 
-import app.result.ResultUtils;
 import app.storage.TypedHolder2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -46,7 +45,7 @@ public final class ShowCssPatchSuspend extends h5.j_2 implements Function2 {
     public final Object p(Object result) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(result);
+            kotlin.ResultKt.throwOnFailure(result);
             // Built as JSON so strings are quoted and escaped, giving an object literal such as
             // {"patchId":"p1","contentHash":"h","persistsForRefresh":true}. A null string value
             // removes that key from the object.

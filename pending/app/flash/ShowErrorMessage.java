@@ -34,7 +34,7 @@ public final class ShowErrorMessage extends h5.j_2 implements p5.e_2 {
 
     @Override
     public final Object p(Object obj) {
-        i6.d_2.i0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         TypedHolder2 typedHolder2 = this.webHolder;
         WebView webView = (WebView) typedHolder2.first;
         // The error sits inside single quotes, so it goes through TypedHolder2.escapeJs first. A

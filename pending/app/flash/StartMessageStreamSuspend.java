@@ -3,7 +3,6 @@ package app.flash;
 import android.webkit.WebView;
 
 import app.download.JsResultHandler;
-import app.result.ResultUtils;
 import app.storage.TypedHolder2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -43,7 +42,7 @@ public final class StartMessageStreamSuspend extends h5.j_2 implements Function2
     public final Object p(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume is rethrown before anything else runs.
-        ResultUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         TypedHolder2 holder = this.holder;
         boolean unsupported = TypedHolder2.isUnsupportedWebView(holder);
         Unit unit = Unit.INSTANCE;

@@ -4,7 +4,6 @@ import app.emulator.callbacks.Function2;
 import app.reader.TranslateApi;
 import app.core.ConsoleEntry;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.result.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -35,7 +34,7 @@ public final class TranslateCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         LibraryScreen libraryScreen = this.owner;
         TranslateApi translateApi = libraryScreen.webView.getTranslateApi();
         String url = libraryScreen.webView.getUrl();

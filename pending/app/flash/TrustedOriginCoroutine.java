@@ -5,7 +5,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.result.ResultKt;
 import kotlin.Unit;
 import app.storage.TranslationCache;
 
@@ -51,7 +50,7 @@ public final class TrustedOriginCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // translatedText is read when the body runs, not when the coroutine is created.
         LibraryScreen.report(this.owner, this.url, this.origin, this.token, this.translation.translatedText);
         return Unit.INSTANCE;

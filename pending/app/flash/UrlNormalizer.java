@@ -4,8 +4,7 @@ import java.net.URI;
 import java.util.Locale;
 
 import app.embed.AppUtils;
-import app.result.ResultKt;
-import core.ResultFailure;
+import kotlin.Result;
 import q5.Intrinsics;
 import stringutil.StringBuilderExt;
 import kotlin.text.Regex;
@@ -45,9 +44,9 @@ public abstract class UrlNormalizer {
                 // A syntax error from URI gives null.
                 raw = new URI(trimmed);
             } catch (Throwable t) {
-                raw = ResultKt.createFailure(t);
+                raw = kotlin.ResultKt.createFailure(t);
             }
-            URI uri = (URI) ((raw instanceof ResultFailure) ? null : raw);
+            URI uri = (URI) ((raw instanceof Result.Failure) ? null : raw);
 
             if (uri == null) return null;
 

@@ -20,8 +20,7 @@ import app.browser.callbacks.ValueSupplier;
 import app.screenshot.ScreenshotHelper;
 import app.sidesheet.AuthSession;
 import app.reader.SelectionCallback;
-import app.core.ResultFailure;
-import app.result.ResultKt;
+import kotlin.Result;
 import app.emulator.callbacks.Factory;
 import app.ui.CallbackAdapter;
 import app.browser.callbacks.BrowserCallback;
@@ -210,10 +209,10 @@ public final class WebPlayerSession {
                 return (JSONObject) failure;
             }
         } catch (Throwable error) {
-            failure = ResultKt.createFailure(error);
+            failure = kotlin.ResultKt.createFailure(error);
         }
         // Gives null on any failure, so callers never see the exception.
-        return (JSONObject) (failure instanceof ResultFailure ? null : failure);
+        return (JSONObject) (failure instanceof Result.Failure ? null : failure);
     }
 
     /**
@@ -310,9 +309,9 @@ public final class WebPlayerSession {
                     capture.frame.postMessage(message.toString());
                     result = Boolean.TRUE;
                 } catch (Throwable error) {
-                    result = ResultKt.createFailure(error);
+                    result = kotlin.ResultKt.createFailure(error);
                 }
-                return ((Boolean) ((result instanceof ResultFailure) ? Boolean.FALSE : result)).booleanValue();
+                return ((Boolean) ((result instanceof Result.Failure) ? Boolean.FALSE : result)).booleanValue();
             }
             return false;
         } catch (Throwable error) {

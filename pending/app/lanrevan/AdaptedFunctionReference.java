@@ -2,7 +2,7 @@ package app.lanrevan;
 
 import B.HashHelper;
 
-import a5.Unit;
+import kotlin.Unit;
 
 import java.io.Serializable;
 

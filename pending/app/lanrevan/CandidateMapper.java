@@ -1,6 +1,6 @@
 package app.lanrevan;
 
-import a5.Unit;
+import kotlin.Unit;
 
 import q5.k_2;
 

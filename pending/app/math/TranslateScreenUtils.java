@@ -278,7 +278,7 @@ public abstract class TranslateScreenUtils {
             // cancellationSignal and job.
             cancellable.x(new f_2(cancellationSignal, 10, job));
             Object result = cancellable.t();
-            g5.a_2 suspended = g5.a_2.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             return result;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

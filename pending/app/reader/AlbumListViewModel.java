@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.collections.CollectionUtils2;
+import collections.CollectionUtils2;
 import kotlin.collections.EmptyList;
 import app.browser.callbacks.HistoryEntry;
 import app.runtime.ComposeCompositionKey;

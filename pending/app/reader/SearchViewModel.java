@@ -7,14 +7,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.collections.CollectionUtils2;
+import collections.CollectionUtils2;
 import aiprovider.serializers.AppSettings2;
 import app.config.SettingsStore;
 import aiprovider.serializers.SplitSearchItemInfo;
 import app.flow.ActionChannel;
 import app.flow.EventSink;
 import app.flow.StateFlowFactory;
-import app.text.StringUtils;
+import text.StringUtils;
 
 public final class SearchViewModel extends ViewModel {
     public final EventSink searchingState;

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel;
 import com.quaralio.R;
 
 import kotlin.collections.EmptyList;
-import app.collections.ListUtils;
+import collections.ListUtils;
 import app.compat.DrawableLoader;
 import aiprovider.serializers.AppSettings2;
 import app.flow.ActionChannel;

@@ -1,11 +1,10 @@
 package app.reader2;
 
 import kotlinx.coroutines.CoroutineScope;
-import a5.Unit;
+import kotlin.Unit;
 import f5.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import h5.SuspendLambda;
-import app.result.ResultKt;
 import java.util.List;
 import app.emulator.callbacks.Function2;
 
@@ -47,7 +46,7 @@ public final class ChapterLoadLambda extends SuspendLambda implements Function2 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure. Otherwise loading runs directly, with no suspension
         // point.
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String str = this.request.text;
         Object obj2 = this.options.headings;
         // The cast throws ClassCastException if headings holds a non-List value. null passes

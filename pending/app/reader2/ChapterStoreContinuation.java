@@ -7,7 +7,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.emulator.callbacks.Function2;
 import app.lang.TitleUpdater;
-import app.result.ResultKt;
 import java.util.List;
 
 /**
@@ -49,7 +48,7 @@ public final class ChapterStoreContinuation extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.this$0.storeChapterIndex(this.$path, new TextChapterIndexCacheEntry(this.$layout.kind, (List) this.$textChapters, this.$force));
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import app.util2.AppUtils2;
-import y5.StringUtils;
+import text.StringUtils;
 
 /**
  * Frame callbacks for EpubReaderController, chosen by variant: 0 and 1 redraw, 2 reapplies pending

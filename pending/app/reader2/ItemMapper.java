@@ -1,7 +1,7 @@
 package app.reader2;
 
-import app.collections.CollectionUtils2;
-import app.collections.ListUtils;
+import collections.CollectionUtils2;
+import collections.ListUtils;
 import app.controls2.ControllerKey;
 import app.controls2.KeyBinding;
 import app.core.ConsoleEntry;
@@ -13,7 +13,7 @@ import app.text.NumberUtils;
 import kotlin.text.Regex;
 import app.text.RegexMatch;
 import app.text.StringTrimUtils;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.textbuild.StringBuilderExt;
 import java.util.ArrayList;
 import java.util.Arrays;

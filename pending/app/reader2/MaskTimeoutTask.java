@@ -1,6 +1,6 @@
 package app.reader2;
 
-import a5.Unit;
+import kotlin.Unit;
 import app.emulator.callbacks.Function0;
 import q5.BooleanRef;
 import q5.Intrinsics;

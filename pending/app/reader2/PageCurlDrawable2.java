@@ -18,7 +18,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import a5.k_2;
+import kotlin.Result.Failure;
 import app.util2.t_2;
 import b5.l;
 import b5.p_2;
@@ -446,7 +446,7 @@ public final class PageCurlDrawable2 extends TurnDrawable {
             } catch (Throwable e) {
                 sample = d_2.q(e);
             }
-            int pick = ((Number) (sample instanceof k_2 ? Integer.valueOf(0) : sample)).intValue();
+            int pick = ((Number) (sample instanceof Failure ? Integer.valueOf(0) : sample)).intValue();
             this.overlayPaint.setColor(Color.argb(t_2.q(a_2.V(this.progress * 32.0f + 102), 102, 140), Color.red(pick), Color.green(pick), Color.blue(pick)));
             cv.drawRect(left, 0.0f, right, ph, this.overlayPaint);
             // The fourth gradient colour changes when progress reaches 0.45.
@@ -589,7 +589,7 @@ public final class PageCurlDrawable2 extends TurnDrawable {
             } catch (Throwable e) {
                 sample = d_2.q(e);
             }
-            int pick = ((Number) (sample instanceof k_2 ? Integer.valueOf(0) : sample)).intValue();
+            int pick = ((Number) (sample instanceof Failure ? Integer.valueOf(0) : sample)).intValue();
             int argb = Color.argb(this.isFolded ? 136 : 152, Color.red(pick), Color.green(pick), Color.blue(pick));
             this.overlayPaint.setColor(argb);
             cv.drawPath(this.backPath, this.overlayPaint);

@@ -1,6 +1,6 @@
 package app.reader2;
 
-import a5.Unit;
+import kotlin.Unit;
 import app.emulator.callbacks.Function1;
 import q5.Intrinsics;
 

@@ -6,7 +6,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.emulator.callbacks.Function2;
-import app.result.ResultKt;
 
 /**
  * Runs loadPath for the captured path inside the coroutine and returns its result directly. There
@@ -36,7 +35,7 @@ public final class ReaderLoadContinuation extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed incoming result is rethrown here, before any loading starts.
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return EpubReaderController.loadPath(this.this$0, this.$path);
     }
 }

@@ -1,7 +1,7 @@
 package app.reader2;
 
-import app.collections.CollectionUtils2;
-import app.collections.ListUtils;
+import collections.CollectionUtils2;
+import collections.ListUtils;
 import kotlin.Unit;
 import app.emulator.callbacks.Factory;
 import app.lang.BoolRef;

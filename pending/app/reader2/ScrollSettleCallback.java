@@ -7,7 +7,7 @@ import app.flash.LazyProvider;
 import q5.BooleanRef;
 import app.math.TranslateScreenUtils;
 import y5.NumberUtils;
-import y5.StringUtils;
+import text.StringUtils;
 
 /**
  * Receives the scroll position reported back from the page. It settles if that is within tolerance

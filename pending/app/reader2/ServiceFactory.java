@@ -38,23 +38,23 @@ public final class ServiceFactory implements p5.a_2 {
             case 0:
                 Object p;
                 // A creation failure is caught here and passed to i6.d_2.q. A result of type
-                // a5.k_2 is returned as null, so callers see a null Transliterator rather than an
+                // kotlin.Result.Failure is returned as null, so callers see a null Transliterator rather than an
                 // exception.
                 try {
                     p = TransliteratorFactory.createPrimaryTransliterator();
                 } catch (Throwable th) {
-                    p = i6.d_2.q(th);
+                    p = kotlin.ResultKt.createFailure(th);
                 }
-                Object obj = p instanceof a5.k_2 ? null : p;
+                Object obj = p instanceof kotlin.Result.Failure ? null : p;
                 return (Transliterator) obj;
             case 1:
                 Object d;
                 try {
                     d = TransliteratorFactory.createSecondaryTransliterator();
                 } catch (Throwable th2) {
-                    d = i6.d_2.q(th2);
+                    d = kotlin.ResultKt.createFailure(th2);
                 }
-                Object obj2 = d instanceof a5.k_2 ? null : d;
+                Object obj2 = d instanceof kotlin.Result.Failure ? null : d;
                 return (Transliterator) obj2;
             case 2:
                 // Each string ends with the simple name of the enum whose values are passed with

@@ -1,11 +1,10 @@
 package app.reader2;
 
 import kotlinx.coroutines.CoroutineScope;
-import a5.Unit;
+import kotlin.Unit;
 import f5.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import h5.SuspendLambda;
-import app.result.ResultKt;
 import app.emulator.callbacks.Function2;
 
 /**
@@ -39,7 +38,7 @@ public final class TextLoadLambda extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure. Otherwise the result is returned directly, with no
         // suspension point.
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return EpubReaderController.loadTextContent(this.view, this.text);
     }
 }

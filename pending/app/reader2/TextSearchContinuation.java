@@ -27,8 +27,8 @@ public final class TextSearchContinuation extends h5.j_2 implements p5.e_2 {
      */
     @Override
     public final Object p(Object obj) {
-        g5.a_2 coroutineSingletons = g5.a_2.COROUTINE_SUSPENDED;
-        i6.d_2.i0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         String text = this.state.text;
         char[] chars = EpubReaderController.CHAR_TABLE;
         return EpubReaderController.readTextWindow(20, text);

@@ -7,7 +7,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.emulator.callbacks.Function2;
-import app.result.ResultKt;
 
 /**
  * Runs loadUri for the captured Uri inside the coroutine and returns its result directly. There is
@@ -37,7 +36,7 @@ public final class UriLoadContinuation2 extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed incoming result is rethrown here, before any loading starts.
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return EpubReaderController.loadUri(this.this$0, this.$uri, null);
     }
 }

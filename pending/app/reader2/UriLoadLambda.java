@@ -1,12 +1,11 @@
 package app.reader2;
 
 import kotlinx.coroutines.CoroutineScope;
-import a5.Unit;
+import kotlin.Unit;
 import android.net.Uri;
 import f5.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import h5.SuspendLambda;
-import app.result.ResultKt;
 import app.emulator.callbacks.Function2;
 
 /**
@@ -40,7 +39,7 @@ public final class UriLoadLambda extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure. Otherwise loading runs directly, with no suspension
         // point.
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Uri uri2 = this.uri;
         return EpubReaderController.loadUriContent(this.view, uri2, null);
     }

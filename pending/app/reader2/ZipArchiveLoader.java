@@ -11,7 +11,6 @@ import app.flash.LazyProvider;
 import app.iteration.ZipEntryProvider;
 import q5.Intrinsics;
 import app.reader.ui.ActionLambda3;
-import app.result.ResultKt;
 import app.sequences.EntryIterable;
 import app.sequences.EntrySequence;
 import app.sequences.FilteredSequence;
@@ -49,7 +48,7 @@ public final class ZipArchiveLoader extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultKt.throwOnFailure(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             ZipInputStream zipInputStream = new ZipInputStream(this.$data);
             Map linkedHashMap;
             try {

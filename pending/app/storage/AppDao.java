@@ -137,7 +137,7 @@ public final class AppDao implements w1.e_2 {
      * nothing matches.
      */
     public V1.w_2 findDestination(int destinationId) {
-        b5.k_2 queue = new b5.k_2();
+        kotlin.collections.ArrayDeque queue = new kotlin.collections.ArrayDeque();
         V1.z navGraph = (V1.z) this.graph;
         Intrinsics.c(navGraph);
         queue.addLast(navGraph);

@@ -1,6 +1,6 @@
 package app.storage;
 
-import a5.Unit;
+import kotlin.Unit;
 import android.database.Cursor;
 
 import androidx.work.impl.WorkDatabase_Impl;
@@ -71,7 +71,7 @@ public final class QueryCall implements Callable {
                 } finally {
                     database.endTransaction();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 AppDatabase_Impl database = (AppDatabase_Impl) ((DomainDao) this.owner).database;
@@ -102,7 +102,7 @@ public final class QueryCall implements Callable {
                 } finally {
                     database.endTransaction();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ChatDao chatDao2 = (ChatDao) this.owner;
@@ -114,7 +114,7 @@ public final class QueryCall implements Callable {
                 } finally {
                     database.endTransaction();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ChatDao chatDao3 = (ChatDao) this.owner;
@@ -126,7 +126,7 @@ public final class QueryCall implements Callable {
                 } finally {
                     database.endTransaction();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 HistoryDao historyDao = (HistoryDao) this.owner;
@@ -138,7 +138,7 @@ public final class QueryCall implements Callable {
                 } finally {
                     database.endTransaction();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 AppDatabase_Impl database = (AppDatabase_Impl) ((HistoryDao) this.owner).database;
@@ -169,7 +169,7 @@ public final class QueryCall implements Callable {
                 } finally {
                     database.endTransaction();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 PurgeTarget purgeTarget = (PurgeTarget) this.owner;
@@ -190,7 +190,7 @@ public final class QueryCall implements Callable {
                 } finally {
                     deleteStatement.release(statement);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 PurgeTarget purgeTarget = (PurgeTarget) this.owner;
@@ -202,7 +202,7 @@ public final class QueryCall implements Callable {
                 } finally {
                     database.endTransaction();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 Cursor cursor = androidx.room.util.DBUtil.query((AppDatabase_Impl) ((ArticleDao) this.owner).database, (androidx.room.RoomSQLiteQuery) this.sqlQuery, false);
@@ -235,7 +235,7 @@ public final class QueryCall implements Callable {
                 } finally {
                     database.endTransaction();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 AppDatabase_Impl database = (AppDatabase_Impl) ((TranslationHolder) this.owner).primary;

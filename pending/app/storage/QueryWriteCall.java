@@ -1,6 +1,6 @@
 package app.storage;
 
-import a5.Unit;
+import kotlin.Unit;
 import info.syvara.einkbro.database.AppDatabase_Impl;
 
 import java.util.concurrent.Callable;
@@ -35,7 +35,7 @@ public final class QueryWriteCall implements Callable {
                 } finally {
                     database.endTransaction();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 AppDao appDao2 = dao;
@@ -47,7 +47,7 @@ public final class QueryWriteCall implements Callable {
                 } finally {
                     database.endTransaction();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

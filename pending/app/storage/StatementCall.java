@@ -1,6 +1,6 @@
 package app.storage;
 
-import a5.Unit;
+import kotlin.Unit;
 import info.syvara.einkbro.database.AppDatabase_Impl;
 
 import java.util.concurrent.Callable;
@@ -42,7 +42,7 @@ public final class StatementCall implements Callable {
                 } finally {
                     clearStatement.release(statement);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 PurgeTarget target = (PurgeTarget) this.owner;
@@ -60,7 +60,7 @@ public final class StatementCall implements Callable {
                 } finally {
                     clearStatement.release(statement);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

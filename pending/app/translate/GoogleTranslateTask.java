@@ -44,7 +44,7 @@ public final class GoogleTranslateTask extends h5.j_2 implements p5.e_2 {
    @Override
    public final Object p(Object result) {
       try {
-         i6.d_2.i0(result);
+         kotlin.ResultKt.throwOnFailure(result);
          TranslationService service = this.this$0;
          a6.q_2 httpUrlBuilder = new a6.q_2();
          httpUrlBuilder.f(null, service.googleUrl);
@@ -120,7 +120,7 @@ public final class GoogleTranslateTask extends h5.j_2 implements p5.e_2 {
                   }
                } catch (Throwable e) {
                   // A malformed answer keeps the sentences read so far
-                  i6.d_2.q(e);
+                  kotlin.ResultKt.createFailure(e);
                }
                translation = builder.toString();
                // An answer that fails this check is reported as a TranslateException instead of

@@ -45,7 +45,7 @@ public final class MyMemoryTranslateTask extends h5.j_2 implements p5.e_2 {
       try {
          // Used when no translation is parsed, so the empty-answer check below rejects the result.
          String fallback = "";
-         i6.d_2.i0(result);
+         kotlin.ResultKt.throwOnFailure(result);
          String text = this.$text;
          String targetLang = this.$targetLang;
          TranslationService service = this.this$0;
@@ -153,11 +153,11 @@ public final class MyMemoryTranslateTask extends h5.j_2 implements p5.e_2 {
                   parsed = null;
                }
             } catch (Throwable e) {
-               parsed = i6.d_2.q(e);
+               parsed = kotlin.ResultKt.createFailure(e);
             }
             // Only a non-null String survives. Anything else becomes the empty fallback and is
             // rejected below.
-            String translated = (String) (!(parsed instanceof a5.k_2) ? parsed : null);
+            String translated = (String) (!(parsed instanceof kotlin.Result.Failure) ? parsed : null);
             translation = y5.k_2.X0(translated != null ? translated : fallback).toString();
             // An empty answer or one matching BAD_ANSWER_PATTERN counts as an error, not a
             // translation.

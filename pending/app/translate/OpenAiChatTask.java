@@ -46,7 +46,7 @@ public final class OpenAiChatTask extends h5.j_2 implements p5.e_2 {
    public final Object p(Object result) {
       List messages = this.$messages;
       String fallback = "";
-      i6.d_2.i0(result);
+      kotlin.ResultKt.throwOnFailure(result);
       LlmProvider provider = this.this$0;
       AppSettings appSettings = provider.getAppSettings();
       O5.c_2 json = provider.json;
@@ -117,7 +117,7 @@ public final class OpenAiChatTask extends h5.j_2 implements p5.e_2 {
                try {
                   parsed = (ChatResponse) json.a(body, ChatResponse.Companion.serializer());
                } catch (Throwable e) {
-                  parsed = i6.d_2.q(e);
+                  parsed = kotlin.ResultKt.createFailure(e);
                }
                Throwable parseError = a5.l.a(parsed);
                if (parseError == null) {

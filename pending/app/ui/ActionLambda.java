@@ -24,9 +24,9 @@ public final class ActionLambda implements app.emulator.callbacks.Function2 {
 
     public final app.emulator.callbacks.Function1 secondAction;
 
-    public final a5.e_2 thirdAction;
+    public final kotlin.Function thirdAction;
 
-    public ActionLambda(Object first, Object second, Object third, app.emulator.callbacks.Function1 firstAction, app.emulator.callbacks.Function1 secondAction, a5.e_2 thirdAction, int i, int i2) {
+    public ActionLambda(Object first, Object second, Object third, app.emulator.callbacks.Function1 firstAction, app.emulator.callbacks.Function1 secondAction, kotlin.Function thirdAction, int i, int i2) {
         this.variant = i2;
         this.first = first;
         this.second = second;
@@ -49,7 +49,7 @@ public final class ActionLambda implements app.emulator.callbacks.Function2 {
                 // Variant 0 requires non-null title and html. The third value and all three
                 // actions must have the concrete types cast here.
                 x0.c_2.c(title, html, (ActionCallback) this.third, (ActionHandler) this.firstAction, (UiEventHandler) this.secondAction, (UiEventHandler) this.thirdAction, composer, U.d_2.Y(1));
-                return a5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 U.p_2 composer2 = (U.p_2) obj;
@@ -67,7 +67,7 @@ public final class ActionLambda implements app.emulator.callbacks.Function2 {
                 // thirdAction must be a Function2 here, or the cast throws.
                 app.emulator.callbacks.Function2 function2 = (app.emulator.callbacks.Function2) this.thirdAction;
                 EditableListKt.EditableList((g0.o_2) this.first, list, serializerRegistry, editAction, function1, function2, composer2, changed);
-                return a5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -75,7 +75,7 @@ public final class AiChatDialogFragment extends BaseComposeFragment {
         this.chatManager = chatManager;
         // isLoading starts false, so the first render draws the full content.
         this.isLoading = U.d_2.N(Boolean.FALSE, U.P.m);
-        this.viewModel = android.support.v4.media.session.b_2.F(a5.g_2.SYNCHRONIZED, new ServiceProviderLambda(23, this));
+        this.viewModel = android.support.v4.media.session.b_2.F(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(23, this));
         this.pendingText = U.d_2.N(null, U.P.m);
         this.isBusy = U.d_2.N(Boolean.FALSE, U.P.m);
         this.u0 = true;
@@ -159,7 +159,7 @@ public final class AiChatDialogFragment extends BaseComposeFragment {
             // The extra panel is composed only while pendingText holds a value, so null hides it.
             if (str != null) {
                 LogConfig optionsModifier = new LogConfig(this, 0);
-                BookmarkListViewModel uiState = (BookmarkListViewModel) ((a5.f_2) this.viewModel).getValue();
+                BookmarkListViewModel uiState = (BookmarkListViewModel) ((kotlin.Lazy) this.viewModel).getValue();
                 // optionsModifier fills two slots, so both share one LogConfig.
                 a7.u_2.a(uiState, getAppSettings(), str, (Boolean) this.isBusy.getValue(), optionsModifier, new KeyCombo(this, 0),
                         optionsModifier, composer, 8 | AppSettings2.stability << 3, 0);

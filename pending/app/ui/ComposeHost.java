@@ -16,7 +16,7 @@ public final class ComposeHost extends BaseComposeFragment {
     public final Serializable items;
     public final boolean onAction;
     public final app.emulator.callbacks.Function1 callback;
-    public final a5.e_2 onConfirm;
+    public final kotlin.Function onConfirm;
 
     public ComposeHost(ArrayList arrayList, BrowserLambda browserLambda, BrowserLambda browserLambda2) {
         super();

@@ -26,7 +26,7 @@ public final class DialogActionHandlers implements Function0 {
                     // The language refresh is launched as a coroutine, so invoke returns before it
                     // finishes.
                     A5.E_2.u(androidx.lifecycle.X_2.h(owner), null, 0, new LanguageRefresher(owner, null), 3);
-                    return a5.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -35,21 +35,21 @@ public final class DialogActionHandlers implements Function0 {
                     // The source language is also saved asynchronously. Nothing here waits for the
                     // save to complete.
                     A5.E_2.u(androidx.lifecycle.X_2.h(owner), null, 0, new SourceLanguageSaver(owner, null), 3);
-                    return a5.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
                     TranslationFragment owner = this.owner;
                     q5.Intrinsics.f("this$0", owner);
                     ((ReaderHandler) owner.handler).invoke();
-                    return a5.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     TranslationFragment owner = this.owner;
                     q5.Intrinsics.f("this$0", owner);
                     owner.G(false, false);
-                    return a5.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

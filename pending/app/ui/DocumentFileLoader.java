@@ -38,8 +38,8 @@ public final class DocumentFileLoader extends h5.j_2 implements p5.e_2 {
 
     @Override
     public final Object p(Object result) {
-        g5.a_2 singleton = g5.a_2.COROUTINE_SUSPENDED;
-        i6.d_2.i0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons singleton = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         Set set = SupportedFileTypes.extensions;
         Uri parse = Uri.parse(this.treeUri);
         // treeUri must be a tree URI, because getTreeDocumentId throws IllegalArgumentException

@@ -13,7 +13,7 @@ import app.modifier.ModifierCompanion;
 import app.ui.helpers.UiHelpers;
 import androidx.compose.runtime.Composer;
 import app.runtime.PathBuilder;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.ui.compose.ColorProvider;
 import app.ui.compose.IconButton;
 import app.ui.compose.LocalThemeProvider;

@@ -37,8 +37,8 @@ public final class FontDownloader extends h5.j_2 implements p5.e_2 {
     @Override
     public final Object p(Object result) {
         try {
-            g5.a_2 suspended = g5.a_2.COROUTINE_SUSPENDED;
-            i6.d_2.i0(result);
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(result);
             Context context = this.context;
             RecommendedReaderFont fontInfo = this.fontInfo;
             File file = FontPicker.getFontFile(context, fontInfo);

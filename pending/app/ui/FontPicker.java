@@ -205,15 +205,15 @@ public abstract class FontPicker {
                 }
                 if (fontFile != null) {
                     Object result;
-                    // Any Throwable from loading is caught. A result that is an a5.k_2 is stored
+                    // Any Throwable from loading is caught. A result that is an kotlin.Result.Failure is stored
                     // as null, so a broken file gives no font family instead of a crash.
                     try {
                         result = Typeface.createFromFile(fontFile);
                     }
                     catch (Throwable e) {
-                        result = i6.d_2.q(e);
+                        result = kotlin.ResultKt.createFailure(e);
                     }
-                    valueObject = result instanceof a5.k_2 ? null : result;
+                    valueObject = result instanceof kotlin.Result.Failure ? null : result;
                 }
                 else {
                     valueObject = null;

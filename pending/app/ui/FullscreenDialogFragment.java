@@ -15,7 +15,7 @@ public final class FullscreenDialogFragment extends BaseComposeFragment {
     public final Y3.f_2 viewModelProvider;
 
     public FullscreenDialogFragment() {
-        this.viewModel = android.support.v4.media.session.b_2.F(a5.g_2.SYNCHRONIZED, new StoreProviderAction(this, 2));
+        this.viewModel = android.support.v4.media.session.b_2.F(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new StoreProviderAction(this, 2));
         Y3.f_2 i = new Y3.f_2(q5.v_2.a(PlaybackViewModel.class), new StoreProviderAction(this, 0), new StoreProviderAction(this, 1), androidx.lifecycle.d0_2.i);
         this.viewModelProvider = i;
         this.u0 = true;

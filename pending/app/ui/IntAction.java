@@ -24,12 +24,12 @@ public final class IntAction implements app.emulator.callbacks.Function0 {
             case 0:
                 Integer value = Integer.valueOf(this.index);
                 ((DialogItemLambda) this.action).invoke(value);
-                a5.Unit unit = a5.Unit.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 return unit;
             default:
                 Integer value2 = Integer.valueOf(this.index);
                 this.action.invoke(value2);
-                a5.Unit unit2 = a5.Unit.a;
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 return unit2;
         }
     }

@@ -55,7 +55,7 @@ public final class LanguagePickerAction implements p5.a_2 {
             default:
                 q5.j_2.f("this$0", fullscreenDialogFragment);
                 LanguagePickerDialog languagePickerDialog = new LanguagePickerDialog(fullscreenDialogFragment.B());
-                EngineHost engineHost = (EngineHost) ((a5.f_2) fullscreenDialogFragment.viewModel).getValue();
+                EngineHost engineHost = (EngineHost) ((kotlin.Lazy) fullscreenDialogFragment.viewModel).getValue();
                 // The engine must exist before its TextToSpeech and ready flag are read below.
                 engineHost.ensureEngine();
                 TextToSpeech textToSpeech = engineHost.textToSpeech;
@@ -83,7 +83,7 @@ public final class LanguagePickerAction implements p5.a_2 {
                 mediaResourceLoader.d = str;
                 CharSequence[] items = (CharSequence[]) displayNames;
                 // Gives -1 when the saved locale is not in the list, so no row starts checked.
-                int selectedIndex = listSortedWith.indexOf(((AppSettings2) ((a5.f_2) languagePickerDialog.settings).getValue()).tts.getLocale());
+                int selectedIndex = listSortedWith.indexOf(((AppSettings2) ((kotlin.Lazy) languagePickerDialog.settings).getValue()).tts.getLocale());
                 FlashPromptListener flashPromptListener = new FlashPromptListener(listSortedWith, languagePickerDialog, 0);
                 mediaResourceLoader.p = items;
                 mediaResourceLoader.r = flashPromptListener;

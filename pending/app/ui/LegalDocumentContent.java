@@ -39,7 +39,7 @@ public final class LegalDocumentContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        a5.Unit unit = a5.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
                 {

@@ -44,7 +44,7 @@ public final class ListItemsLambda implements app.emulator.callbacks.Function1 {
                 // callbacks.
                 TocListLambda itemContent = new TocListLambda(items, this.enabled, reorderableState, actionLambda, confirmLambda);
                 lazyListScope.n(size, key, contentType, new c0.b_2(-1091073711, itemContent, true));
-                return a5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 String str = (String) obj;
@@ -62,7 +62,7 @@ public final class ListItemsLambda implements app.emulator.callbacks.Function1 {
                     // The menu title falls back to url when y5.k_2.x0 holds for the link text.
                     imageSaver.showContextMenu(url, ContextMenuType.Link, point, y5.k_2.x0(string) ? url : string, string, url, "", null);
                 }
-                return a5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -41,7 +41,7 @@ public final class MailtoWebViewClient extends BaseWebViewClient {
             context.startActivity(new Intent("android.intent.action.SENDTO", url));
             return true;
         } catch (Throwable th) {
-            i6.d_2.q(th);
+            kotlin.ResultKt.createFailure(th);
             return true;
         }
     }

@@ -78,7 +78,7 @@ public final class OrientationPicker implements app.emulator.callbacks.Function2
                     composer.q(false);
                     OrientationSelectorKt.OrientationSelector(orientation, function0, function1, composer, 0);
                 }
-                return a5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 U.p_2 composer2 = (U.p_2) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer2.C()) {
@@ -88,7 +88,7 @@ public final class OrientationPicker implements app.emulator.callbacks.Function2
                     // other themed wrapper.
                     ThemeKt.AppTheme(false, c0.g_2.b(-1240909201, new OrientationPicker(this.fragment, 0), composer2), composer2, 48, 1);
                 }
-                return a5.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

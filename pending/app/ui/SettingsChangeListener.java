@@ -28,7 +28,7 @@ public final class SettingsChangeListener implements app.emulator.callbacks.Func
                 q5.Intrinsics.f("this$0", translationFragment);
                 translationFragment.getViewModel().fontSettings.setSize(size);
                 translationFragment.G(false, false);
-                return a5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 FontType fontType = (FontType) obj;
@@ -47,7 +47,7 @@ public final class SettingsChangeListener implements app.emulator.callbacks.Func
                     translationFragment.getViewModel().fontSettings.setType(fontType);
                     translationFragment.G(false, false);
                 }
-                return a5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -28,7 +28,7 @@ public final class SettingsComposables implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object index) {
-        a5.Unit unit = a5.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
                 {

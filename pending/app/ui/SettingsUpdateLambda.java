@@ -3,7 +3,7 @@ package app.ui;
 import app.actions.DestinationEntry;
 import app.actions.SettingsDestination;
 import app.bits.IntPacking;
-import app.collections.CollectionUtils;
+import collections.CollectionUtils;
 import app.collections.EntryList;
 import app.compose.ThemeStyle;
 import app.download.DownloadSnapshot;

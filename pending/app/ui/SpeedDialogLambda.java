@@ -26,7 +26,7 @@ public final class SpeedDialogLambda extends q5.k_2 implements p5.g_2 {
     public final Object $textStyle;
     public final Object $startIndent;
     public final p5.c_2 $onBack;
-    public final a5.e_2 $bodyTextStyle;
+    public final kotlin.Function $bodyTextStyle;
     public final p5.c_2 $onSpeedSelected;
     public final p5.c_2 $onDismissRequest;
 
@@ -40,7 +40,7 @@ public final class SpeedDialogLambda extends q5.k_2 implements p5.g_2 {
      */
     public SpeedDialogLambda(List list, Object lazyItemScope,
                              Object factoryLambda, p5.c_2 function1,
-                             a5.e_2 contentLambda,
+                             kotlin.Function contentLambda,
                              p5.c_2 switchLambda,
                              p5.c_2 bookmarkViewModel2, int i) {
         super(4);

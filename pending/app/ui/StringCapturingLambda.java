@@ -48,7 +48,7 @@ public final class StringCapturingLambda implements app.emulator.callbacks.Funct
                     // No history URL is passed.
                     webView.loadDataWithBaseURL("https://appassets.androidplatform.net/legal/", html, "text/html", "UTF-8", null);
                 }
-                return a5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 U4.a_2 client = (U4.a_2) obj;

@@ -26,6 +26,6 @@ public final class TextButtonLabel implements app.emulator.callbacks.Function3 {
         } else {
             composer.P();
         }
-        return a5.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

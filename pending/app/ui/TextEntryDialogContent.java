@@ -59,7 +59,7 @@ public final class TextEntryDialogContent implements Function2 {
                         // read again on each recomposition.
                         android.support.v4.media.session.b_2.d(title, fragment.initialText, dismissCallback, onSaveCallback, composer, 0);
                     }
-                    return a5.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -70,7 +70,7 @@ public final class TextEntryDialogContent implements Function2 {
                         ThemeDefaults.SiteToggleRow(false,
                                 c0.g_2.b(-1214586279, new TextEntryDialogContent(this.fragment, 0), composer), composer, 48, 1);
                     }
-                    return a5.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -97,7 +97,7 @@ public final class TocDialogContent implements app.emulator.callbacks.Function2 
                             new DialogItemLambda(host, itemsState, 1), new ListStateLambda(host, 7, itemsState), composer, 64);
                     composer.q(true);
                 }
-                return a5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 U.p_2 composer2 = (U.p_2) obj;
@@ -108,7 +108,7 @@ public final class TocDialogContent implements app.emulator.callbacks.Function2 
                     // other themed wrapper.
                     ThemeKt.AppTheme(false, c0.g_2.b(-620147965, new TocDialogContent(this.host, 0), composer2), composer2, 48, 1);
                 }
-                return a5.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -11,7 +11,7 @@ public final class ToggleRowContent implements p5.e_2 {
     public final boolean enabled;
     public final int state;
     public final int kind;
-    public final a5.e_2 onClick;
+    public final kotlin.Function onClick;
     /**
      * Holds a t0.e_2 icon for kind 0 and a g0.o_2 for kind 1; leadingIcon likewise holds an icon
      * or a BookmarkItemState.

@@ -62,10 +62,10 @@ public final class TranslationDialogFragment extends k.C_2 {
             Resources system = Resources.getSystem();
             result = system.getConfiguration().getLocales().get(0);
         } catch (Throwable e) {
-            result = i6.d_2.q(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
         // A failed lookup of the system locale counts as no locale
-        Locale systemLocale = (Locale) (!(result instanceof a5.k_2) ? result : null);
+        Locale systemLocale = (Locale) (!(result instanceof kotlin.Result.Failure) ? result : null);
         // A null first system locale and a failed lookup both end here, on Locale.getDefault().
         if (systemLocale == null) {
             systemLocale = Locale.getDefault();

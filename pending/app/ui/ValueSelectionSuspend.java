@@ -37,7 +37,7 @@ public final class ValueSelectionSuspend extends h5.SuspendLambda implements Fun
                     ValueSelectionSuspend lambda = new ValueSelectionSuspend((FactoryLambda) this.callback, continuation, 0);
                     lambda.firstItem = first;
                     lambda.secondItem = second;
-                    a5.Unit unit = a5.Unit.INSTANCE;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     // The body has no suspension point, so it finishes inside this call and Unit
                     // is returned directly.
                     lambda.invokeSuspend(unit);
@@ -51,7 +51,7 @@ public final class ValueSelectionSuspend extends h5.SuspendLambda implements Fun
                     ValueSelectionSuspend lambda = new ValueSelectionSuspend((LocaleChangeListener) this.callback, continuation, 1);
                     lambda.firstItem = first;
                     lambda.secondItem = second;
-                    a5.Unit unit = a5.Unit.INSTANCE;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
                     return unit;
                 }
@@ -65,7 +65,7 @@ public final class ValueSelectionSuspend extends h5.SuspendLambda implements Fun
                     ValueSelectionSuspend lambda = new ValueSelectionSuspend(this.callback, continuation, 2);
                     lambda.firstItem = first;
                     lambda.secondItem = second;
-                    a5.Unit unit = a5.Unit.INSTANCE;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
                     return unit;
                 }
@@ -74,14 +74,14 @@ public final class ValueSelectionSuspend extends h5.SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        a5.Unit unit = a5.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Function2 callback = this.callback;
         switch (this.caseIndex) {
             case 0:
                 {
                     // Every branch passes $result through i6.d_2.i0 before it reads the stored
                     // items.
-                    i6.d_2.i0($result);
+                    kotlin.ResultKt.throwOnFailure($result);
                     D.s_2 first = (D.s_2) this.firstItem;
                     D.s_2 second = (D.s_2) this.secondItem;
                     ((FactoryLambda) callback).invoke(new Integer(first.a), new Integer(second.a));
@@ -89,7 +89,7 @@ public final class ValueSelectionSuspend extends h5.SuspendLambda implements Fun
                 }
             case 1:
                 {
-                    i6.d_2.i0($result);
+                    kotlin.ResultKt.throwOnFailure($result);
                     C.w_2 first = (C.w_2) this.firstItem;
                     C.w_2 second = (C.w_2) this.secondItem;
                     ((LocaleChangeListener) callback).invoke(new Integer(first.a), new Integer(second.a));
@@ -97,7 +97,7 @@ public final class ValueSelectionSuspend extends h5.SuspendLambda implements Fun
                 }
             default:
                 {
-                    i6.d_2.i0($result);
+                    kotlin.ResultKt.throwOnFailure($result);
                     C.w_2 first = (C.w_2) this.firstItem;
                     C.w_2 second = (C.w_2) this.secondItem;
                     // The callback gets the a fields of both items boxed as Integers, with the

@@ -189,7 +189,7 @@ import textstyle.TextStyle;
 
 import kotlin.text.Charsets;
 import textutil.StringMatchUtilsKt;
-import textutil.StringUtils;
+import text.StringUtils;
 
 import transitions.TransitionState;
 
@@ -1443,7 +1443,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
                 try {
                     result = transliterator.transliterate(text);
                 } catch (Throwable e) {
-                    result = ResultKt.createFailure(e);
+                    result = kotlin.ResultKt.createFailure(e);
                 }
                 return (String) (!(result instanceof Failure) ? result : fallback);
             }

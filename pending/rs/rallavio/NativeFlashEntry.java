@@ -4,9 +4,9 @@ import B4.ChildFinder;
 
 import H4.HexFormatter;
 
-import a5.Failure;
+import kotlin.Result.Failure;
 import a5.Pair;
-import a5.Unit;
+import kotlin.Unit;
 
 import app.embed.EmbedHost;
 import app.embed.EmbedServiceConnection;
@@ -34,7 +34,6 @@ import android.widget.FrameLayout;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
-import app.result.ResultKt;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -124,7 +123,7 @@ public final class NativeFlashEntry {
                     task.moveToFront();
                     result = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    result = ResultKt.createFailure(e);
+                    result = kotlin.ResultKt.createFailure(e);
                 }
                 return !(result instanceof Failure);
             }
@@ -156,7 +155,7 @@ public final class NativeFlashEntry {
             try {
                 task.finishAndRemoveTask();
             } catch (Throwable e) {
-                ResultKt.createFailure(e);
+                kotlin.ResultKt.createFailure(e);
             }
         }
         // Kill this package's own player process.
@@ -182,7 +181,7 @@ public final class NativeFlashEntry {
                 }
             }
         } catch (Throwable e) {
-            ResultKt.createFailure(e);
+            kotlin.ResultKt.createFailure(e);
         }
     }
 
@@ -252,7 +251,7 @@ public final class NativeFlashEntry {
         try {
             parsed = new JSONObject(json);
         } catch (Throwable e) {
-            parsed = ResultKt.createFailure(e);
+            parsed = kotlin.ResultKt.createFailure(e);
         }
         JSONObject message = (JSONObject) (parsed instanceof Failure ? null : parsed);
         if (message == null) return;
@@ -426,7 +425,7 @@ public final class NativeFlashEntry {
                 bound = applicationContext.bindService(new Intent(applicationContext, NativeFlashEmbedService.class),
                         connection, 65);
             } catch (Throwable e) {
-                bound = ResultKt.createFailure(e);
+                bound = kotlin.ResultKt.createFailure(e);
             }
             Boolean fallback = Boolean.FALSE;
             // A false return and a throw both undo the partial setup and leave embedded false.
@@ -508,7 +507,7 @@ public final class NativeFlashEntry {
             embed.sendKey(event);
             result = Unit.INSTANCE;
         } catch (Throwable e) {
-            result = ResultKt.createFailure(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
         return !(result instanceof Failure);
     }

@@ -16,7 +16,7 @@ import android.os.Bundle;
 import android.os.ResultReceiver;
 import android.os.SystemClock;
 
-import app.collections.CollectionUtils2;
+import collections.CollectionUtils2;
 
 import app.result.d_2;
 
@@ -33,9 +33,9 @@ import q5.j_2;
 import y5.i_2;
 import app.text.StringMatchUtilsKt;
 
-import app.core.ResultFailure;
+import kotlin.Result;
 import y5.a_2;
-import app.text.StringUtils;
+import text.StringUtils;
 
 /**
  * Runs in the flash_native process. It checks a one-shot session launch against files in the
@@ -184,7 +184,7 @@ public final class NativeFlashLaunchActivity extends Activity {
             } catch (Throwable th) {
                 identityResult = d_2.q(th);
             }
-            Identity identity = (Identity) (!(identityResult instanceof ResultFailure) ? identityResult : null);
+            Identity identity = (Identity) (!(identityResult instanceof Result.Failure) ? identityResult : null);
             // No receiver or no identity just skips the report; the launch still goes ahead.
             if (identity != null && parcelableExtra != null) {
                 try {

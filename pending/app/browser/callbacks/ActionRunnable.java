@@ -50,7 +50,7 @@ import app.accessibility.AccessibilityNodeTracker;
 import app.bridge.BridgeRegistry;
 import app.buffers.EventBuffer;
 import app.call.CallSession;
-import app.collections.CollectionUtils2;
+import collections.CollectionUtils2;
 import app.common.Checks;
 import app.control.Controller;
 import app.control.Holder;

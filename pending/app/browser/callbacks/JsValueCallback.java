@@ -7,7 +7,7 @@ import app.lang.Outcome;
 import zaltero.AiPageSource;
 import app.support.ResultUtils;
 import app.text.StringMatchUtilsKt;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.web.StringCallback;
 
 import android.webkit.ValueCallback;

@@ -126,9 +126,9 @@ public final class ExitReasonTask implements Runnable {
                         }
                         createFailure = arrayList;
                     } catch (Throwable th) {
-                        createFailure = i6.d_2.q(th);
+                        createFailure = kotlin.ResultKt.createFailure(th);
                     }
-                    List list2 = (List) (createFailure instanceof a5.k_2 ? emptyList : createFailure);
+                    List list2 = (List) (createFailure instanceof kotlin.Result.Failure ? emptyList : createFailure);
                     // boot_id changes on every boot. Comparing it with identity.bootId below stops
                     // records from an earlier boot, where the pid may have been reused, from
                     // matching.
@@ -230,9 +230,9 @@ public final class ExitReasonTask implements Runnable {
                         createFailure2 = null;
                     }
                 } catch (Throwable th2) {
-                    createFailure2 = i6.d_2.q(th2);
+                    createFailure2 = kotlin.ResultKt.createFailure(th2);
                 }
-                if (createFailure2 instanceof a5.k_2) {
+                if (createFailure2 instanceof kotlin.Result.Failure) {
                     createFailure2 = null;
                 }
                 // The result goes to the main looper as a kind-2 task with the same generation,

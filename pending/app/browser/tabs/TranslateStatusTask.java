@@ -68,15 +68,15 @@ public final class TranslateStatusTask implements Runnable {
         } catch (Throwable th) {
             // Any failure in loading or matching becomes a failure result rather than escaping
             // run().
-            b = i6.d_2.q(th);
+            b = kotlin.ResultKt.createFailure(th);
         }
         // The fallback is off/off and is built whether or not it is needed.
         String string3 = view.getContext().getString(R.string.zx_status_off);
         String string4 = view.getContext().getString(R.string.zx_status_off);
         a5.i_2 pair = new a5.i_2(string3, string4);
 
-        // A failure result (a5.k_2) is replaced by the off/off pair.
-        a5.i_2 onOffResult = (a5.i_2) (b instanceof a5.k_2 ? pair : b);
+        // A failure result (kotlin.Result.Failure) is replaced by the off/off pair.
+        a5.i_2 onOffResult = (a5.i_2) (b instanceof kotlin.Result.Failure ? pair : b);
         // Posted through the view so ExitReasonTask runs on that view's UI thread; position passes
         // through unchanged.
         view.post(new ExitReasonTask(position, translationManager, str, onOffResult));

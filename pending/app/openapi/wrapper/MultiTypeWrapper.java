@@ -726,11 +726,11 @@ public class MultiTypeWrapper implements ClipSource, KeyInputView, e_2, g.b_2, I
                 throw new IllegalArgumentException("Failed requirement.");
             } catch (Throwable e) {
                 // Every error in the block, including the IllegalStateExceptions, lands here. A
-                // result of type a5.k_2 maps to null below and is thrown as policy_invalid.
-                result = i6.d_2.q(e);
+                // result of type kotlin.Result.Failure maps to null below and is thrown as policy_invalid.
+                result = kotlin.ResultKt.createFailure(e);
             }
         }
-        CrossDomainPolicy2 policy = (CrossDomainPolicy2) (result instanceof a5.k_2 ? null : result);
+        CrossDomainPolicy2 policy = (CrossDomainPolicy2) (result instanceof kotlin.Result.Failure ? null : result);
         if (policy == null) {
             throw new PolicyException("policy_invalid");
         }

@@ -41,8 +41,8 @@ public final class ClampValuesCoroutine extends h5.j_2 implements p5.e_2 {
 
     @Override
     public final Object p(Object result) {
-        g5.a_2 coroutineSingletons = g5.a_2.COROUTINE_SUSPENDED;
-        i6.d_2.i0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         U.W_2 mutableState = this.initializedState;
         // On the first run, the offsets are seeded from the initial values and then marked
         // initialized. Later runs only re-clamp the current offsets, so a moved position survives

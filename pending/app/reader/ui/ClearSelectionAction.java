@@ -1,7 +1,6 @@
 package app.reader.ui;
 
 import app.emulator.callbacks.Function2;
-import app.result.ResultKt;
 import kotlin.Unit;
 import q5.Intrinsics;
 import compose.runtime.MutableState;
@@ -51,7 +50,7 @@ public final class ClearSelectionAction extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure delivered in result is rethrown before any state is touched.
-        ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         List colorThemes = ReaderSettingsPanel.colorThemes;
         ReaderSettingsTab value = (ReaderSettingsTab) $tabState$delegate.getValue();
         ReaderSettingsTab bookmarksTab = ReaderSettingsTab.Bookmarks;

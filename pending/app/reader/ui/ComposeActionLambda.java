@@ -62,7 +62,7 @@ public final class ComposeActionLambda implements p5.e_2 {
      * The modifier goes into captured3, the slot from which cases 0, 1 and 27 read a modifier. A
      * branch whose case expects another type in captured3 fails at that cast.
      */
-    public ComposeActionLambda(g0.o_2 modifier, Object captured1, a5.e_2 captured2, int captured, int branch) {
+    public ComposeActionLambda(g0.o_2 modifier, Object captured1, kotlin.Function captured2, int captured, int branch) {
         this.branch = branch;
 
         this.captured3 = modifier;

@@ -242,7 +242,7 @@ public final class ComposeActionLambda4 implements p5.e_2 {
      * argument, and its first two arguments go to object2 then object, the order those cases read
      * them in.
      */
-    public ComposeActionLambda4(Object o, Object o2, a5.e_2 o3, int i, int i2) {
+    public ComposeActionLambda4(Object o, Object o2, kotlin.Function o3, int i, int i2) {
         this.kind4 = i2;
         this.object2 = o;
         this.object = o2;

@@ -20,9 +20,9 @@ public final class ComposeContentLambda implements p5.e_2 {
     public final Object engine;
     public final Object language;
     public final p5.a_2 onTranslationToggle;
-    public final a5.e_2 onTranslationEngineSelected;
-    public final a5.e_2 onTranslationLanguageSelected;
-    public final a5.e_2 onClose;
+    public final kotlin.Function onTranslationEngineSelected;
+    public final kotlin.Function onTranslationLanguageSelected;
+    public final kotlin.Function onClose;
     public final int changedFlags;
 
     /**

@@ -401,7 +401,7 @@ public final class ComposeLambda implements p5.f_2 {
                     composer6.P();
                 } else {
                     // One chip per SerializerRegistry entry, in declaration order.
-                    b5.e_2 enumEntries = SerializerRegistry.ALL;
+                    kotlin.enums.EnumEntries enumEntries = SerializerRegistry.ALL;
                     int entryCount = b5.q_2.U(enumEntries, 10);
                     ArrayList arrayList = new ArrayList<>(entryCount);
                     for (SerializerRegistry serializerRegistry : (Iterable<SerializerRegistry>) enumEntries) {

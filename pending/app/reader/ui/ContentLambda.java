@@ -15,7 +15,7 @@ public final class ContentLambda implements p5.e_2 {
     public final int index;
     public final boolean flag;
     public final long color;
-    public final a5.e_2 onClick;
+    public final kotlin.Function onClick;
     public final Object style;
     public final int flags;
 

@@ -2,7 +2,7 @@ package app.reader.ui;
 
 import A5.E_2;
 import F5.e_2;
-import a5.Unit;
+import kotlin.Unit;
 import app.reader.ui2.DragAnimation;
 import app.ui.SnapBackAnimation;
 import app.emulator.callbacks.Function0;

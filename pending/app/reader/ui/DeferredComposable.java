@@ -1,8 +1,8 @@
 package app.reader.ui;
 
 import K4.SettingsDestination;
-import a5.Function;
-import a5.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 import app.emulator.callbacks.Function1;
 import app.emulator.callbacks.Function2;
 import app.reader.ui2.ImportDialogCallback;

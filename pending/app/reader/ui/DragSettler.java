@@ -3,7 +3,7 @@ package app.reader.ui;
 import A5.E_2;
 import F5.e_2;
 import U.W_2;
-import a5.Unit;
+import kotlin.Unit;
 import app.reader.ui2.BrowserActionHandler;
 import app.emulator.callbacks.Function2;
 import q5.Intrinsics;

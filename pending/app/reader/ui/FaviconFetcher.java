@@ -39,8 +39,8 @@ public final class FaviconFetcher extends h5.j_2 implements p5.e_2 {
     @Override
     public final Object p(Object obj) {
         try {
-            g5.a_2 coroutineSingletons = g5.a_2.COROUTINE_SUSPENDED;
-            i6.d_2.i0(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             Context context = this.$context;
             File filesDir = context.getFilesDir();
             q5.j_2.e("getFilesDir(...)", filesDir);
@@ -96,9 +96,9 @@ public final class FaviconFetcher extends h5.j_2 implements p5.e_2 {
                 }
             } catch (Throwable th) {
                 // Network, decode and cache-write failures are wrapped here and become null below.
-                result = i6.d_2.q(th);
+                result = kotlin.ResultKt.createFailure(th);
             }
-            return (n0.h_2) (result instanceof a5.k_2 ? null : result);
+            return (n0.h_2) (result instanceof kotlin.Result.Failure ? null : result);
         } catch (Throwable thrown) {
             // Failures outside the fetch, such as the digest or directory setup, propagate
             // unchecked.

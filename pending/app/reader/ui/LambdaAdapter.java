@@ -1,6 +1,6 @@
 package app.reader.ui;
 
-import a5.Unit;
+import kotlin.Unit;
 import app.util2.t_2;
 import app.util2.w_2;
 import app.controls2.ControllerBinding;

@@ -4,7 +4,7 @@ import androidx.compose.foundation.a_2;
 import androidx.compose.foundation.layout.b_2;
 import androidx.compose.foundation.layout.c_2;
 
-import app.collections.ListUtils;
+import collections.ListUtils;
 import app.compose.draw.ClipKt;
 import app.compose.graphics.ColorOps;
 import app.compose.graphics.Shapes;

@@ -1,6 +1,6 @@
 package app.reader.ui;
 
-import app.collections.CollectionSizeKt;
+import collections.CollectionSizeKt;
 import app.compose.runtime.FlowBox;
 import app.concurrent.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -12,7 +12,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.emulator.callbacks.Function2;
 import app.font.ItemState;
 import app.font.ScrollController;
-import app.result.ResultKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -48,7 +47,7 @@ public final class PageSelectionCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is rethrown before any work is done.
-        ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ScrollController scrollController = this.pageHolder;
         Iterable visibleItems = (Iterable) scrollController.layoutInfo().visibleItems;
         // Capacity hint only: the visible item count when it is known, otherwise 10.

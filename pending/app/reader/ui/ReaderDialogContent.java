@@ -29,14 +29,14 @@ public final class ReaderDialogContent implements p5.e_2 {
 
     public final Object detail;
 
-    public final a5.e_2 action;
+    public final kotlin.Function action;
 
     public final Object extra;
 
     public final int changed;
 
     /**
-     * action is typed a5.e_2 yet receives onClose here; branch 0 casts it back to p5.a_2.
+     * action is typed kotlin.Function yet receives onClose here; branch 0 casts it back to p5.a_2.
      */
     public ReaderDialogContent(g0.o_2 modifier, boolean enabled, TranslationLanguage selectedLanguage, p5.a_2 onBack, p5.c_2 onSelected, p5.a_2 onClose, int changed) {
         this.switchId = 0;

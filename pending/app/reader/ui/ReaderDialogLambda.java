@@ -75,9 +75,9 @@ public final class ReaderDialogLambda implements p5.e_2 {
 
     /**
      * Same slots as the first general constructor, but the parameter list puts second before flag.
-     * fourth is typed a5.e_2 here.
+     * fourth is typed kotlin.Function here.
      */
-    public ReaderDialogLambda(Object first, Object second, boolean flag, Object third, a5.e_2 fourth, int changed, int kind) {
+    public ReaderDialogLambda(Object first, Object second, boolean flag, Object third, kotlin.Function fourth, int changed, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

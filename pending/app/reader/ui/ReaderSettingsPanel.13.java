@@ -50,7 +50,7 @@ import measure.LayoutPolicy;
 import node.ComposeApplier;
 import node.NodeFactory;
 import node.NodeUpdate;
-import outcome.ResultFailure;
+import kotlin.Result;
 import ranges.IndexIterator;
 import ranges.IndexRange;
 import runtime.LocalValues;
@@ -199,7 +199,7 @@ public abstract class ReaderSettingsPanel {
                     }
                     // Any failure from opening, decoding or closing ends as a null image rather
                     // than an exception, so the card still renders.
-                    cached = (BitmapImage) (decoded instanceof ResultFailure ? null : decoded);
+                    cached = (BitmapImage) (decoded instanceof Result.Failure ? null : decoded);
                 } else {
                     cached = null;
                 }

@@ -43,7 +43,7 @@ import runtime.CompositionLocalMap;
 import app.compose.runtime.FlowUtils;
 import shape.CornerShape;
 import shape.RoundedCornerShape;
-import strings.StringUtils;
+import text.StringUtils;
 import style.TextDecoration;
 import text.FontStyle;
 import ui.Alignment;

@@ -36,7 +36,7 @@ import runtime.EmptySlot;
 import app.compose.runtime.FlowUtils;
 import runtime.RecomposeScope;
 import shape.Shapes;
-import strings.StringUtils;
+import text.StringUtils;
 import style.TextAlignment;
 import ui.Alignments;
 import ui.Modifier;

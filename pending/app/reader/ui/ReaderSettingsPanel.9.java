@@ -56,7 +56,7 @@ import runtime.EffectUtils;
 import runtime.EmptyMarker;
 import shape.Shapes;
 import app.sidesheet.SideSheetHelper;
-import strings.StringUtils;
+import text.StringUtils;
 import style.TextAlignment;
 import app.math.TranslateScreenUtils;
 import ui.Alignments;

@@ -30,8 +30,8 @@ public final class ReaderVisibilityCoroutine extends h5.j_2 implements p5.e_2 {
 
     @Override
     public final Object p(Object o) {
-        g5.a_2 suspended = g5.a_2.COROUTINE_SUSPENDED;
-        i6.d_2.i0(o);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(o);
         HistoryEntry historyEntry = this.historyEntry;
         // A null historyEntry counts as inactive, so the state becomes FALSE instead of failing.
         boolean active = historyEntry != null && historyEntry.isActive();

@@ -29,8 +29,8 @@ public final class ResetFlagEffect extends h5.j_2 implements p5.e_2 {
 
     @Override
     public final Object p(Object obj) {
-        g5.a_2 coroutineSingletons = g5.a_2.COROUTINE_SUSPENDED;
-        i6.d_2.i0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // This only ever writes false. When $allowReopen is true, the flag keeps whatever value it
         // had.
         if (!this.$allowReopen) {

@@ -29,9 +29,9 @@ public final class ScreenRenderer implements p5.e_2 {
     public final Object first;
     public final Object second;
     public final Object third;
-    public final a5.e_2 callback;
+    public final kotlin.Function callback;
 
-    public ScreenRenderer(int changed, int kind, a5.e_2 callback, Object first, Object second, Object third) {
+    public ScreenRenderer(int changed, int kind, kotlin.Function callback, Object first, Object second, Object third) {
         this.kind = kind;
         this.first = first;
         this.second = second;

@@ -7,7 +7,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import app.emulator.callbacks.Function2;
 import app.reader.ui2.BadgeState;
-import app.result.ResultKt;
 
 /**
  * Coroutine body that refreshes the captured BadgeState once; it has no suspension points.
@@ -40,7 +39,7 @@ public final class ScriptRefreshContinuation extends SuspendLambda implements Fu
     public final Object invokeSuspend(final Object result) {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before refresh runs.
-        ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.repository.refresh();
         return Unit.INSTANCE;
     }

@@ -35,8 +35,8 @@ public final class ScrollToTopEffect extends h5.j_2 implements p5.e_2 {
 
     @Override
     public final Object p(Object result) {
-        g5.a_2 suspended = g5.a_2.COROUTINE_SUSPENDED;
-        i6.d_2.i0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         a5.y_2 unit = a5.y_2.a;
         // A request count of zero or less posts nothing.
         if (this.requestCount > 0) {

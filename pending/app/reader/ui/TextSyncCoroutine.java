@@ -34,8 +34,8 @@ public final class TextSyncCoroutine extends h5.j_2 implements p5.e_2 {
 
     @Override
     public final Object p(Object obj) {
-        g5.a_2 suspended = g5.a_2.COROUTINE_SUSPENDED;
-        i6.d_2.i0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         U.W_2 inputView = $inputView$delegate;
         // Writes the holder only when its value differs from $text, avoiding a redundant update.
         if (!q5.j_2.a(inputView.getValue(), $text)) {

@@ -48,10 +48,10 @@ public abstract class ThemeDefaults {
                 }
                 result = ((AppSettings2) koinApplication.a_4.b.a(null, null, q5.v_2.a(AppSettings2.class))).isEnabled();
             } catch (Throwable th) {
-                result = i6.d_2.q(th);
+                result = kotlin.ResultKt.createFailure(th);
             }
             // A failed lookup falls back to the default state.
-            if (result instanceof a5.k_2) {
+            if (result instanceof kotlin.Result.Failure) {
                 result = bool;
             }
             boolean zBooleanValue = ((Boolean) result).booleanValue();

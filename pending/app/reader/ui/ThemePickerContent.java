@@ -1,6 +1,6 @@
 package app.reader.ui;
 
-import a5.Unit;
+import kotlin.Unit;
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function2;
 import app.reader.ui2.BadgeState;

@@ -1,6 +1,6 @@
 package app.reader.ui;
 
-import a5.Unit;
+import kotlin.Unit;
 import app.download.UiEventHandler;
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function2;

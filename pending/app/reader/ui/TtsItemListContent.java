@@ -13,7 +13,7 @@ import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function4;
 import app.font.LazyItemScope;
 import app.ui.ListScope;
-import a5.Unit;
+import kotlin.Unit;
 import e0.EntryList;
 import g0.Modifier;
 import g0.ModifierCompanion;

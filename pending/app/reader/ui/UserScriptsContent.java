@@ -25,7 +25,7 @@ public final class UserScriptsContent implements p5.e_2 {
     public final p5.a_2 $onAdd;
     public final boolean $userScriptsEnabled;
     public final p5.c_2 $onToggle;
-    public final a5.e_2 $onResetDomain;
+    public final kotlin.Function $onResetDomain;
     public final p5.c_2 $onScriptClick;
     public final int $changed;
 
@@ -83,7 +83,7 @@ public final class UserScriptsContent implements p5.e_2 {
                 q5.j_2.f("$onAdd", onAdd);
                 p5.c_2 onToggle = this.$onToggle;
                 q5.j_2.f("$onToggle", onToggle);
-                // The constructor stored a p5.a_2 in this a5.e_2 field; this cast recovers it.
+                // The constructor stored a p5.a_2 in this kotlin.Function field; this cast recovers it.
                 p5.a_2 onResetDomain = (p5.a_2) this.$onResetDomain;
                 q5.j_2.f("$onResetDomain", onResetDomain);
                 p5.c_2 onScriptClick = this.$onScriptClick;

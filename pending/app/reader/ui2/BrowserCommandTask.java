@@ -63,11 +63,11 @@ public final class BrowserCommandTask implements Runnable {
                         try {
                             obj = Uri.parse(readerUri);
                         } catch (Throwable th) {
-                            obj = i6.d_2.q(th);
+                            obj = kotlin.ResultKt.createFailure(th);
                         }
                         // A parse failure ends up as null, so the scheme and host test below
                         // rejects it instead of throwing.
-                        if (obj instanceof a5.k_2) {
+                        if (obj instanceof kotlin.Result.Failure) {
                             obj = null;
                         }
                         Uri uri = (Uri) obj;

@@ -1,7 +1,7 @@
 package app.reader.ui2;
 
 import app.emulator.callbacks.Function0;
-import a5.Unit;
+import kotlin.Unit;
 
 /**
  * Runs the wrapped callback and returns Unit; every kind does the same, so kind has no effect.

@@ -37,8 +37,8 @@ public final class ClearWebStorageJob extends h5.j_2 implements p5.e_2 {
     @Override
     public final Object p(Object obj) {
         boolean cleared = false;
-        g5.a_2 coroutineSingletons = g5.a_2.COROUTINE_SUSPENDED;
-        i6.d_2.i0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         BrowserUtils browserUtils = BrowserUtils.INSTANCE;
         String siteUrl = QuaralioClearDataActivity.getPageUrl(this.activity);
         String domain = this.$domain;
@@ -72,12 +72,12 @@ public final class ClearWebStorageJob extends h5.j_2 implements p5.e_2 {
                         .deleteBrowsingDataForSite(siteUrl, executor, doneCallback);
                 outcome = Boolean.TRUE;
             } catch (Throwable th) {
-                outcome = i6.d_2.q(th);
+                outcome = kotlin.ResultKt.createFailure(th);
             }
             Boolean failed = Boolean.FALSE;
-            // A failure outcome from the catch, an a5.k_2, maps to FALSE, so an error reads as not
+            // A failure outcome from the catch, an kotlin.Result.Failure, maps to FALSE, so an error reads as not
             // cleared instead of being thrown.
-            cleared = (Boolean) (outcome instanceof a5.k_2 ? failed : outcome);
+            cleared = (Boolean) (outcome instanceof kotlin.Result.Failure ? failed : outcome);
         }
         return cleared;
     }

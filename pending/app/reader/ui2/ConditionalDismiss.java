@@ -30,8 +30,8 @@ public final class ConditionalDismiss extends h5.j_2 implements p5.e_2 {
 
     @Override
     public final Object p(Object obj) {
-        g5.a_2 coroutineSingletons = g5.a_2.COROUTINE_SUSPENDED;
-        i6.d_2.i0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // callback.create() runs only when skipDismiss is false. Otherwise this does nothing.
         if (!this.skipDismiss) this.callback.create();
         return a5.y_2.a;

@@ -7,7 +7,7 @@ import info.syvara.einkbro.activity.DataListActivity;
 import app.dialog.ThemedDialogHelper;
 import app.emulator.callbacks.Function0;
 import q5.Intrinsics;
-import a5.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 supplies a new dialog helper for the activity; any other kind closes the activity.

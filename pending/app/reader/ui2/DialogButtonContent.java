@@ -3,7 +3,7 @@ package app.reader.ui2;
 import app.reader.ui.PopupColors;
 import app.browser.callbacks.ValueSupplier;
 import app.emulator.callbacks.Function3;
-import a5.Unit;
+import kotlin.Unit;
 import q5.Intrinsics;
 
 /**

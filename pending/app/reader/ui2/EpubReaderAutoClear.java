@@ -7,8 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import app.emulator.callbacks.Function2;
 import kotlin.Unit;
-import app.result.ResultKt;
-import app.text.StringUtils;
+import text.StringUtils;
 import info.syvara.einkbro.activity.EpubReaderActivity;
 
 /**
@@ -44,7 +43,7 @@ public final class EpubReaderAutoClear extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Object emptyValue = EpubReaderActivity.emptyValue;
         EpubReaderActivity epubReaderActivity = this.$activity;
         // A whitespace-only query counts as empty. With a non-blank query or a hidden panel the

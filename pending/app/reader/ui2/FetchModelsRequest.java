@@ -47,8 +47,8 @@ public final class FetchModelsRequest extends h5.j_2 implements p5.e_2 {
 
     @Override
     public final Object p(Object obj) {
-        g5.a_2 coroutineSingletons = g5.a_2.COROUTINE_SUSPENDED;
-        i6.d_2.i0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         A5.C_2 coroutineScope = (A5.C_2) this.L$0;
         String apiKey = this.$apiKey;
         String baseUrl = this.$baseUrl;
@@ -115,7 +115,7 @@ public final class FetchModelsRequest extends h5.j_2 implements p5.e_2 {
         } catch (Throwable th) {
             // The throwable is turned into the failure value, so callers read success or failure
             // from the a5.l wrapper.
-            result = i6.d_2.q(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         return new a5.l(result);
     }

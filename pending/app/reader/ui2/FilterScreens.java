@@ -96,7 +96,7 @@ import style.TextAlign;
 import app.browser.callbacks.ValueSupplier;
 import textinput.IconConfig;
 import textinput.ToggleSwitchHelper;
-import textutil.StringUtils;
+import text.StringUtils;
 import theme.ColorsHelper;
 import theme.Dimens;
 import tuples.KeyValue;

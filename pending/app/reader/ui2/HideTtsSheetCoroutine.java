@@ -40,7 +40,7 @@ public final class HideTtsSheetCoroutine extends h5.j_2 implements Function2 {
     @Override
     public final Object p(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        i6.d_2.i0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Stores the sheet state; while the sheet is open, sheetVisible is cleared
         if (this.service.ttsEnabled = this.isTts) {
             this.service.sheetVisible = false;

@@ -12,7 +12,7 @@ public final class LibraryContinuation extends h5.c_2 {
     /**
      * These fields keep scanDirectory's loop state between suspensions.
      */
-    public b5.k_2 list;
+    public kotlin.collections.ArrayDeque list;
     public Iterator iterator;
     public p5.e_2 function;
     public QuaralioReaderLibraryActivity activity;

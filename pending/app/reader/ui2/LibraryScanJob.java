@@ -5,17 +5,16 @@ import a5.ResultFailure;
 import app.download.ChainedComparator;
 import app.emulator.callbacks.Function2;
 import app.math.TranslateScreenUtils;
-import app.result.ResultKt;
-import b5.ArrayUtils;
-import b5.CollectionSizeKt;
-import b5.CollectionUtils2;
+import collections.ArrayUtils;
+import collections.CollectionSizeKt;
+import collections.CollectionUtils2;
 import kotlin.collections.EmptyList;
 import f5.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import h5.SuspendLambda;
 import info.syvara.einkbro.activity.QuaralioReaderLibraryActivity;
 import q5.Intrinsics;
-import y5.StringUtils;
+import text.StringUtils;
 import Y5.TextUtils;
 
 import java.io.File;
@@ -53,7 +52,7 @@ public final class LibraryScanJob extends SuspendLambda implements Function2 {
     public Object applyPair(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
-        a5.Unit unit = a5.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         return ((LibraryScanJob) create(continuation, coroutineScope))
                 .invokeSuspend(unit);
     }
@@ -61,7 +60,7 @@ public final class LibraryScanJob extends SuspendLambda implements Function2 {
     @Override
     public Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         File directory = this.directory;
         int i = QuaralioReaderLibraryActivity.DEFAULT_SENTINEL;
         QuaralioReaderLibraryActivity quaralioReaderLibraryActivity = this.activity;
@@ -76,7 +75,7 @@ public final class LibraryScanJob extends SuspendLambda implements Function2 {
             }
             runCatching = ArrayUtils.toList(listFiles);
         } catch (Throwable th) {
-            runCatching = ResultKt.createFailure(th);
+            runCatching = kotlin.ResultKt.createFailure(th);
         }
         if (runCatching instanceof ResultFailure) {
             runCatching = EmptyList.INSTANCE;
@@ -115,7 +114,7 @@ public final class LibraryScanJob extends SuspendLambda implements Function2 {
                 String[] list2 = file.list();
                 runCatching2 = Integer.valueOf(list2 != null ? list2.length : 0);
             } catch (Throwable th2) {
-                runCatching2 = ResultKt.createFailure(th2);
+                runCatching2 = kotlin.ResultKt.createFailure(th2);
             }
             Integer num = 0;
             if (runCatching2 instanceof ResultFailure) {

@@ -17,6 +17,6 @@ public final class LoadModelsContinuation extends h5.c_2 {
         // from its saved label.
         this.label |= Integer.MIN_VALUE;
         Object fetchModelsAsync = AppUtils.fetchModelsAsync(null, null, null, null, this);
-        return fetchModelsAsync == g5.a_2.COROUTINE_SUSPENDED ? fetchModelsAsync : new a5.l(fetchModelsAsync);
+        return fetchModelsAsync == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? fetchModelsAsync : new a5.l(fetchModelsAsync);
     }
 }

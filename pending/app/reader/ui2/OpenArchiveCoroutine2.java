@@ -37,8 +37,8 @@ public final class OpenArchiveCoroutine2 extends h5.j_2 implements p5.e_2 {
 
   @Override
   public final Object p(Object obj) {
-    g5.a_2 suspended = g5.a_2.COROUTINE_SUSPENDED;
-    i6.d_2.i0(obj);
+    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    kotlin.ResultKt.throwOnFailure(obj);
     A5.C_2 coroutineScope = (A5.C_2) this.result;
     QuaralioArchiveReaderActivity quaralioArchiveReaderActivity = this.this$0;
     Uri uri = this.$uri;
@@ -51,7 +51,7 @@ public final class OpenArchiveCoroutine2 extends h5.j_2 implements p5.e_2 {
       // archiveName is read when the step runs, not when the coroutine is created.
       outcome = QuaralioArchiveReaderActivity.readArchive(quaralioArchiveReaderActivity, uri, (String) quaralioArchiveReaderActivity.archiveName.getValue(), callback);
     } catch (Throwable th) {
-      outcome = i6.d_2.q(th);
+      outcome = kotlin.ResultKt.createFailure(th);
     }
     return new a5.l(outcome);
   }

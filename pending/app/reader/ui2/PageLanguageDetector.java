@@ -15,11 +15,10 @@ import kotlinx.coroutines.CoroutineScope;
 import app.emulator.callbacks.Function2;
 import q5.Intrinsics;
 import kotlin.Pair;
-import app.lang.ResultFailure;
+import kotlin.Result;
 import kotlin.Unit;
 import app.locale.LanguageTags;
-import app.result.ResultKt;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.translate.LanguageDetection;
 import info.syvara.einkbro.activity.BrowserActivity;
 
@@ -65,7 +64,7 @@ public final class PageLanguageDetector extends SuspendLambda implements Functio
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Both strings must be non-null. A null declared language or page text throws here rather
         // than later.
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String declaredLanguage = this.$declaredLanguage;
         Intrinsics.checkNotNull(declaredLanguage);
         String pageText = this.$pageText;
@@ -120,9 +119,9 @@ public final class PageLanguageDetector extends SuspendLambda implements Functio
                         error = throwable;
                     }
                 }
-                outcome = ResultKt.createFailure(error);
+                outcome = kotlin.ResultKt.createFailure(error);
             }
-            classified = (Pair) (outcome instanceof ResultFailure ? null : outcome);
+            classified = (Pair) (outcome instanceof Result.Failure ? null : outcome);
         }
         // An empty or whitespace-only declared language counts as absent.
         String trimmed = StringUtils.trim(declaredLanguage).toString();

@@ -31,8 +31,8 @@ public final class PromptSubmitCoroutine extends h5.j_2 implements p5.f_2 {
 
     @Override
     public final Object p(final Object obj) {
-        g5.a_2 coroutineSingletons = g5.a_2.COROUTINE_SUSPENDED;
-        i6.d_2.i0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         String promptText = this.prompt;
         app.webview.PageInfo pageSnapshot = this.snapshot;
         int stable = BrowserActivity.$stable;

@@ -39,8 +39,8 @@ public final class ProviderInitCoroutine extends h5.j_2 implements p5.e_2 {
 
   @Override
   public final Object p(Object obj) {
-    g5.a_2 suspended = g5.a_2.COROUTINE_SUSPENDED;
-    i6.d_2.i0(obj);
+    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    kotlin.ResultKt.throwOnFailure(obj);
     if (this.$enabled) {
       AiProviderInfo aiProviderInfo = this.$settings.providers.findByType(ApiType.OpenAICompatible);
       // The selection is stored before onDone runs, so the callback sees the new provider.

@@ -27,7 +27,7 @@ public final class QuaralioHomeSettingsContent implements p5.e_2 {
                     int stable = QuaralioHomeSettingsActivity.$stable;
                     // The home URL is read from the current appSettings value each time this body
                     // runs, so it is never cached in this object.
-                    String homeUrl = ((aiprovider.serializers.AppSettings2) ((a5.f_2) quaralioHomeSettingsActivity.appSettings).getValue())
+                    String homeUrl = ((aiprovider.serializers.AppSettings2) ((kotlin.Lazy) quaralioHomeSettingsActivity.appSettings).getValue())
                             .getHomeUrl();
                     app.embed.AppUtils.UrlBar(homeUrl, new app.lazylist.ActivityAction(14, quaralioHomeSettingsActivity),
                             new ActivityCallback(5, quaralioHomeSettingsActivity), composer, 0);

@@ -5,8 +5,7 @@ import app.emulator.callbacks.Function2;
 import app.math.TranslateScreenUtils;
 import app.reader.ui.MultiLambda;
 import app.result.ComposeHelpers;
-import app.result.ResultKt;
-import b5.CollectionUtils;
+import collections.CollectionUtils;
 import f5.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import h5.SuspendLambda;
@@ -14,7 +13,7 @@ import io.github.edsuns.adfilter.Filter;
 import U.MutableState;
 import V4.FilterInstallState;
 import W4.FilterRegistry;
-import y5.StringUtils;
+import text.StringUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -53,7 +52,7 @@ public final class RuleSubscriptionUpdater extends SuspendLambda implements Func
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         RuleSubscriptionUpdater ruleSubscriptionUpdater = (RuleSubscriptionUpdater) create(continuation, coroutineScope);
-        a5.Unit unit2 = a5.Unit.INSTANCE;
+        kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
         ruleSubscriptionUpdater.invokeSuspend(unit2);
         return unit2;
     }
@@ -61,7 +60,7 @@ public final class RuleSubscriptionUpdater extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         List list = FilterScreens.subscriptionPresets;
         MutableState mutableState = this.pendingRules;
         for (String str : (Set<String>) mutableState.getValue()) {
@@ -101,6 +100,6 @@ public final class RuleSubscriptionUpdater extends SuspendLambda implements Func
                 }
             }
         }
-        return a5.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class ScanQrCallback implements Function1 {
 
     @Override
     public Object apply2(Object obj) {
-        a5.Unit unit = a5.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ScanQrActivity activity = this.activity;
         switch (mode) {
             case 0: {
@@ -92,7 +92,7 @@ public final class ScanQrCallback implements Function1 {
                         }
                     } catch (Throwable th) {
                         // Any failure, including no code being found, ends up as a failure result.
-                        runCatching = ResultKt.createFailure(th);
+                        runCatching = kotlin.ResultKt.createFailure(th);
                     }
                     // Exactly one outcome follows. Decoded text goes to handleResult, and a
                     // failure shows the message.

@@ -34,13 +34,13 @@ public final class ScanQrPermissionAction implements Factory {
                 // The result arrives through the activity's permission-result callback carrying
                 // this same request code, so the handler must match it.
                 activity.requestPermissions(new String[]{"android.permission.CAMERA"}, 2304);
-                return a5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Activity activity = this.activity;
                 q5.Intrinsics.checkNotNullParameter("this$0", activity);
                 activity.finish();
-                return a5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -6,10 +6,10 @@ import androidx.compose.foundation.layout.b_2;
 import androidx.compose.foundation.layout.c_2;
 
 import app.activity.ResultLauncher;
-import app.collections.CollectionUtils;
-import app.collections.CollectionUtils2;
-import app.collections.Iterables;
-import app.collections.ListUtils;
+import collections.CollectionUtils;
+import collections.CollectionUtils2;
+import collections.Iterables;
+import collections.ListUtils;
 import app.compose.ComposeGroups;
 import app.controls.ComposeNodeInserter;
 import app.coroutines.BuildersKt;

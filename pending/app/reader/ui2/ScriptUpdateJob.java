@@ -3,13 +3,12 @@ package app.reader.ui2;
 import kotlinx.coroutines.CoroutineScope;
 import app.emulator.callbacks.Function2;
 import app.math.TranslateScreenUtils;
-import app.result.ResultKt;
 import f5.Continuation;
 import F5.LaunchScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import h5.SuspendLambda;
 import U.MutableState;
-import y5.StringUtils;
+import text.StringUtils;
 
 import java.util.List;
 
@@ -70,7 +69,7 @@ public final class ScriptUpdateJob extends SuspendLambda implements Function2 {
         Continuation continuation = (Continuation) obj2;
         // Builds a fresh copy and runs the body synchronously. Unit is always returned.
         ScriptUpdateJob scriptUpdateJob = (ScriptUpdateJob) create(continuation, coroutineScope);
-        a5.Unit unit2 = a5.Unit.INSTANCE;
+        kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
         scriptUpdateJob.invokeSuspend(unit2);
         return unit2;
     }
@@ -78,7 +77,7 @@ public final class ScriptUpdateJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String str = this.scriptName;
         if (!StringUtils.isBlank(str)) {
             // A blank URL is passed as null rather than as the blank string.
@@ -98,6 +97,6 @@ public final class ScriptUpdateJob extends SuspendLambda implements Function2 {
             ScriptManagerKt.beginInstall(launchScope, mutableState2, mutableState3, scriptRecord, this.scriptState, mutableState4, mutableState5, mutableState6, this.scriptUrl);
         }
         // When both scriptName and scriptUrl are blank, nothing is changed.
-        return a5.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

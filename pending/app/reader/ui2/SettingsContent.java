@@ -26,7 +26,7 @@ import app.ui.compose.LocalThemeProvider;
 import app.ui.compose.TextRenderer;
 import app.ui.compose.TypographyLocal;
 import app.ui.helpers.UiHelpers;
-import b5.CollectionSizeKt;
+import collections.CollectionSizeKt;
 import kotlin.enums.EnumEntries;
 import com.quaralio.R;
 import g0.Modifier;
@@ -61,7 +61,7 @@ public final class SettingsContent implements Function3 {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter("$this$FlowRow", flowRowScope);
-                a5.Unit unit = a5.Unit.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 // The argument bits show the scope is unchanged. When the composer can also skip,
                 // the whole body is skipped.
                 if ((intValue & 81) == 16 && composer.isSkipping()) {
@@ -113,7 +113,7 @@ public final class SettingsContent implements Function3 {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter("$this$FlowRow", flowRowScope);
-                a5.Unit unit = a5.Unit.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 if ((intValue & 81) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -181,7 +181,7 @@ public final class SettingsContent implements Function3 {
                     composer.endReplaceableGroup(false);
                     AppUtils.ModelTextField(value, function12, TranslateScreenUtils.getLocalizedString("供应商名称"), composer, 0);
                 }
-                return a5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 // API address field
@@ -205,7 +205,7 @@ public final class SettingsContent implements Function3 {
                     composer.endReplaceableGroup(false);
                     AppUtils.ModelTextField(value, function12, TranslateScreenUtils.getLocalizedString("API 地址"), composer, 0);
                 }
-                return a5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 // API key field
@@ -231,7 +231,7 @@ public final class SettingsContent implements Function3 {
                     // rather than ModelTextField.
                     AppUtils.SearchField(value, function12, TranslateScreenUtils.getLocalizedString("密钥"), composer, 0);
                 }
-                return a5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 // current model field
@@ -255,7 +255,7 @@ public final class SettingsContent implements Function3 {
                     composer.endReplaceableGroup(false);
                     AppUtils.ModelTextField(value, function12, TranslateScreenUtils.getLocalizedString("当前模型"), composer, 0);
                 }
-                return a5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 // status text
@@ -278,7 +278,7 @@ public final class SettingsContent implements Function3 {
                                     0L, null, 0L, 0L, null, 16777214),
                             composer, 48, 0, 65532);
                 }
-                return a5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 PaddingValues paddingValues = (PaddingValues) obj;
@@ -300,7 +300,7 @@ public final class SettingsContent implements Function3 {
                     app.util2.AppUtils.StatusConfigContent(selectedScope, modifier,
                             composer, 6);
                 }
-                return a5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

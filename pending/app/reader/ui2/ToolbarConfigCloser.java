@@ -6,7 +6,7 @@ import info.syvara.einkbro.activity.ToolbarConfigActivity;
 
 import app.emulator.callbacks.Function0;
 import q5.Intrinsics;
-import a5.Unit;
+import kotlin.Unit;
 
 /**
  * Closes the toolbar settings activity; both branches do the same thing, so kind has no effect on

@@ -3,7 +3,7 @@ package app.reader.ui2;
 import com.quaralio.R;
 
 import app.emulator.callbacks.Function2;
-import a5.Unit;
+import kotlin.Unit;
 
 /**
  * Draws the toolbar settings title; the reader-mode flag picks between two string resources.

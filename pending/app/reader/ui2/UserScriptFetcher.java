@@ -12,7 +12,7 @@ import app.http.HttpCall;
 import app.math.TranslateScreenUtils;
 import app.net.RequestBuilder;
 import app.sidesheet.SideSheetHelper;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.util2.HttpClient;
 import app.util2.HttpResponse;
 import app.util2.ResponseBody;

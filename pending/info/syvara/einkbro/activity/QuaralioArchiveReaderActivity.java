@@ -14,8 +14,8 @@ import navigation.BackPressedCallback;
 
 import core.LazyMode;
 import core.LazyValue;
-import core.ResultFailure;
-import core.ResultUtils;
+import kotlin.Result;
+import a5.ResultUtils;
 import core.UnitValue;
 
 import util.AppUtils;
@@ -328,7 +328,7 @@ public final class QuaralioArchiveReaderActivity extends ReaderBaseActivity {
                 } catch (Throwable th) {
                     objListZipEntries = ResultHelper.createFailure(th);
                 }
-                boolean zIsFailure = objListZipEntries instanceof ResultFailure;
+                boolean zIsFailure = objListZipEntries instanceof Result.Failure;
                 List list = (List) (!zIsFailure ? objListZipEntries : null);
                 if (list != null) {
                     listEmptyList = list;
@@ -397,7 +397,7 @@ public final class QuaralioArchiveReaderActivity extends ReaderBaseActivity {
             } catch (Throwable th) {
                 objFailure = ResultHelper.createFailure(th);
             }
-            boolean rarFailed = objFailure instanceof ResultFailure;
+            boolean rarFailed = objFailure instanceof Result.Failure;
             List list3 = (List) (!rarFailed ? objFailure : null);
             if (list3 != null) {
                 listEmptyList = list3;

@@ -1,6 +1,6 @@
 package app.download;
 
-import app.text.StringUtils;
+import text.StringUtils;
 
 import java.io.File;
 import java.util.Locale;

@@ -1,0 +1,7 @@
+package b5;
+
+/** R8's name of Kotlin's collection functions: the members are those of collections.CollectionUtils2. */
+public final class l extends collections.CollectionUtils2 {
+    private l() {
+    }
+}
