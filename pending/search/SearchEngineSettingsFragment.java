@@ -9,7 +9,7 @@ import com.quaralio.R;
 
 import core.LazyValue;
 
-import coroutines.BuildersKt;
+import app.coroutines.BuildersKt;
 
 import app.dialog.ThemedDialogHelper;
 

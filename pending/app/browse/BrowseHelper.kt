@@ -1,7 +1,7 @@
 package app.browse
 
-import A5.Z_2
-import A5.u_2
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlin.NoWhenBranchMatchedException
 import B.J0_2
 import B.r0_2
 import B.t0_2
@@ -222,11 +222,11 @@ abstract class BrowseHelper {
                 try {
                     val drawable: Drawable = resources.getDrawable(id, null)
                     // A drawable that is not a BitmapDrawable fails this cast. The catch below
-                    // rethrows it as u_2 carrying the path.
+                    // rethrows it as NoWhenBranchMatchedException carrying the path.
                     val bitmap: Bitmap = (drawable as BitmapDrawable).bitmap
                     bitmapHolder = n0.h_2(bitmap)
                 } catch (e: Exception) {
-                    throw u_2("Error attempting to load resource: $path", e)
+                    throw NoWhenBranchMatchedException("Error attempting to load resource: $path", e)
                 }
                 composer.f0(bitmapHolder)
             }
@@ -292,14 +292,14 @@ abstract class BrowseHelper {
             }
             var textDirection = paragraph.b
             // Both 3 and Int.MIN_VALUE are resolved from the layout direction. Ordinal 0 and 1
-            // each map to a fixed value, and any other ordinal throws u_2.
+            // each map to a fixed value, and any other ordinal throws NoWhenBranchMatchedException.
             if (textDirection == 3) {
                 val ordinal = direction.ordinal
                 if (ordinal == 0) {
                     textDirection = 4
                 } else {
                     if (ordinal != 1) {
-                        throw u_2()
+                        throw NoWhenBranchMatchedException()
                     }
                     textDirection = 5
                 }
@@ -309,7 +309,7 @@ abstract class BrowseHelper {
                     textDirection = 1
                 } else {
                     if (ordinal != 1) {
-                        throw u_2()
+                        throw NoWhenBranchMatchedException()
                     }
                     textDirection = 2
                 }
@@ -1036,7 +1036,7 @@ abstract class BrowseHelper {
         }
 
         @JvmStatic
-        fun queryDispatcher(database: a2.u_2): A5.y_2 {
+        fun queryDispatcher(database: a2.u_2): kotlinx.coroutines.CoroutineDispatcher {
             val backingFields = database.k
             // One dispatcher is stored per database under this key and reused on later calls.
             var dispatcher = backingFields["QueryDispatcher"]
@@ -1044,10 +1044,10 @@ abstract class BrowseHelper {
                 // A database with no query executor throws here before anything is stored.
                 val executor: Executor = database.b
                     ?: throw UninitializedPropertyAccessException("lateinit property internalQueryExecutor has not been initialized")
-                dispatcher = Z_2(executor)
+                dispatcher = executor.asCoroutineDispatcher()
                 backingFields["QueryDispatcher"] = dispatcher
             }
-            return dispatcher as A5.y_2
+            return dispatcher as kotlinx.coroutines.CoroutineDispatcher
         }
 
         @JvmStatic

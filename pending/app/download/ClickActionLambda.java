@@ -37,7 +37,7 @@ import app.emulator.callbacks.Factory;
 import app.webview.PageDescriptor;
 import aiprovider.serializers.ReadingSettings;
 import app.tts.VoiceProfile;
-import coroutines.BuildersKt;
+import app.coroutines.BuildersKt;
 import app.state.ToggleState;
 import kotlinx.coroutines.CoroutineScope;
 import compose.state.FlowBox;

@@ -293,12 +293,12 @@ public final class DeferredRunnable implements Runnable {
             default:
                 EngineHost engineHost = (EngineHost) this.obj0;
                 q5.j_2.f("this$0", engineHost);
-                A5.q_2 deferred = (A5.q_2) this.obj1;
+                kotlinx.coroutines.CompletableDeferred deferred = (kotlinx.coroutines.CompletableDeferred) this.obj1;
                 // When the id no longer matches engineHost.requestId, deferred is given FALSE only
-                // if W() is false. The current request gets deliver with an empty string.
-                if (this.param1 != engineHost.requestId || deferred.W()) {
-                    if (!deferred.W()) {
-                        deferred.Y(Boolean.FALSE);
+                // if isCompleted() is false. The current request gets deliver with an empty string.
+                if (this.param1 != engineHost.requestId || deferred.isCompleted()) {
+                    if (!deferred.isCompleted()) {
+                        deferred.complete(Boolean.FALSE);
                     }
                 } else {
                     engineHost.deliver("", deferred);

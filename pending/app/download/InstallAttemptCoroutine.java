@@ -35,7 +35,7 @@ public final class InstallAttemptCoroutine extends h5.j_2 implements p5.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-    A5.C_2 coroutineScope = (A5.C_2) obj;
+    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
     return ((InstallAttemptCoroutine) b((f5.c_2) obj2, coroutineScope)).p(a5.y_2.a);
     }
 
@@ -43,7 +43,7 @@ public final class InstallAttemptCoroutine extends h5.j_2 implements p5.e_2 {
     public final Object p(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspendMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        A5.C_2 coroutineScope = (A5.C_2) this.result;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.result;
         DownloadOpener downloadOpener = this.installer;
         QuaralioDownloadSnapshot quaralioDownloadSnapshot = this.request;
         Uri uri = this.apkUri;

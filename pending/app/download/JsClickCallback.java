@@ -177,7 +177,7 @@ public final class JsClickCallback implements p5.c_2 {
                 ((U.W_2) this.captured2).setValue(bool);
                 A.b_2 interaction = new A.b_2();
                 PressLaunchBlock pressBlock = new PressLaunchBlock(interaction, null);
-                F5.e_2 scope = (F5.e_2) this.captured3;
+                kotlinx.coroutines.internal.ContextScope scope = (kotlinx.coroutines.internal.ContextScope) this.captured3;
                 A5.E_2.u(scope, null, 0, pressBlock, 3);
                 ((U.W_2) this.captured4).setValue(interaction);
                 ((ScreenLambdas2) this.captured1).k(offset);
@@ -188,7 +188,7 @@ public final class JsClickCallback implements p5.c_2 {
                 ((U.W_2) this.captured2).setValue(bool2);
                 A.b_2 interaction2 = new A.b_2();
                 TapLaunchBlock tapBlock = new TapLaunchBlock(interaction2, null);
-                F5.e_2 scope2 = (F5.e_2) this.captured3;
+                kotlinx.coroutines.internal.ContextScope scope2 = (kotlinx.coroutines.internal.ContextScope) this.captured3;
                 A5.E_2.u(scope2, null, 0, tapBlock, 3);
                 ((U.W_2) this.captured4).setValue(interaction2);
                 ((p5.c_2) this.captured1).k(offset2);

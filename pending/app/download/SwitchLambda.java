@@ -80,7 +80,7 @@ import app.items.ItemSupplier;
 import app.base.DisposableResult;
 import app.base.LazyItemKeys;
 import app.coroutines.BuildersKt;
-import app.coroutines.IllegalStateError;
+import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.CoroutineScope;
 import app.markdown.MarkdownDocument;
 import app.flow.EventSink;
@@ -222,7 +222,7 @@ public final class SwitchLambda implements Function1 {
                                 } else {
                                     // Any ordinal past 3 is a state this switch does not handle.
                                     if (ordinal != 3) {
-                                        throw new IllegalStateError();
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                     // GBA header: fixed byte 0x96 at 0xB2 and complement check at 0xBD
                                     if (romBytes.length < 192 || romBytes.length > 33554432 || (romBytes[178] & 255) != 150) {

@@ -1,6 +1,6 @@
 package app.download;
 
-import coroutines.BuildersKt;
+import app.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import compose.state.MutableState;
 import compose.state.MutableStateProvider;

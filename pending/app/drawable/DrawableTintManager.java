@@ -1,6 +1,6 @@
 package app.drawable;
 
-import errors.IllegalStateError;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.download.ServiceProviderLambda;
 
@@ -180,7 +180,7 @@ public final class DrawableTintManager {
             break;
 
         default:
-            IllegalStateError error = new IllegalStateError();
+            NoWhenBranchMatchedException error = new NoWhenBranchMatchedException();
             throw error;
         }
         MenuItem item = menu.add(0, itemId, PrimeHash.toIndex(i), titleRes);

@@ -31,7 +31,7 @@ public final class NotifyPatchSaved extends h5.j_2 implements p5.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        A5.C_2 scope = (A5.C_2) obj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         NotifyPatchSaved notifyPatchSaved = (NotifyPatchSaved) b((f5.c_2) obj2, scope);
         a5.y_2 unit = a5.y_2.a;
         notifyPatchSaved.p(unit);

@@ -35,7 +35,7 @@ public final class RemixLaunchCoroutine extends h5.j_2 implements p5.e_2 {
 
     @Override
     public final Object h(Object obj, Object continuation) {
-        A5.C_2 coroutineScope = (A5.C_2) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         return ((RemixLaunchCoroutine) b((f5.c_2) continuation, coroutineScope)).p(a5.y_2.a);
     }
 
@@ -43,7 +43,7 @@ public final class RemixLaunchCoroutine extends h5.j_2 implements p5.e_2 {
     public final Object p(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingleton = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        A5.C_2 scope = (A5.C_2) this.L$0;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         PendingCssPatch request = this.$request;
         String comment = request.comment;
         Context context = this.$context;

@@ -2,7 +2,7 @@ package app.flash;
 
 public final class TextHolder {
     public final String text;
-    public final A5.q_2 stateFlow;
+    public final kotlinx.coroutines.CompletableDeferred stateFlow;
 
     /**
      * Holds the text together with a stateFlow created when the holder is built.

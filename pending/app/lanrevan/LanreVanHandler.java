@@ -36,7 +36,7 @@ public final class LanreVanHandler {
         LanreVanCandidate candidate = (LanreVanCandidate) (candidates.k() ? null : candidates.g[candidates.j - 1]);
         // With no candidate the consumer gets no target at all.
         if (candidate != null) {
-            F5.e_2 scope = A5.E_2.b(coroutineContext);
+            kotlinx.coroutines.internal.ContextScope scope = A5.E_2.b(coroutineContext);
             LanreVanRunner runner = new LanreVanRunner(candidate.node, candidate.viewportBoundsInWindow, scope, this);
             F0.e0_2 coordinates = candidate.coordinates;
             android.graphics.Rect rect = n0.O.s(a.a_2.W(D0.X_2.f(coordinates).M(coordinates, true)));

@@ -9,7 +9,7 @@ class ReorderState(
     layoutMetrics: Float,
     val onDragStarted: () -> Unit,
     val onSettle: (Int, Int) -> Boolean,
-    scope: F5.e_2,
+    scope: kotlinx.coroutines.CoroutineScope,
     val orientation: y.i0_2,
     val layoutDirection: a1.k_2,
 ) {

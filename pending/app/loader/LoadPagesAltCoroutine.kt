@@ -1,10 +1,10 @@
 package app.loader
 
-import A5.C_2
+import kotlinx.coroutines.CoroutineScope
 import U.W_2
 
 /** Collects [src]'s channel into a fresh list through a [KeyCombo] of variant 1. */
-suspend fun C_2.loadPagesAlt(
+suspend fun CoroutineScope.loadPagesAlt(
     src: HistoryItem,
     scoreIndex: W_2,
 ) {

@@ -1,12 +1,12 @@
 package app.math;
 
 import A5.E_2;
-import A5.Z_2;
+import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
 import A5.a0_2;
-import A5.k_2;
-import A5.u_2;
-import A5.v0_2;
-import A5.y_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import B.r0_2;
 import B.t0_2;
@@ -230,7 +230,7 @@ public abstract class TranslateScreenUtils {
     public static final c5.b_2 buildContextMenuItems(ContextMenuType type, boolean canGoTo, boolean canScanQr) {
         c5.b_2 t;
         // Ordinal 0 builds the link menu and 1 the image menu, in display order; any other ordinal
-        // throws u_2. The go-to and QR items go last, and only when their flag is set.
+        // throws NoWhenBranchMatchedException. The go-to and QR items go last, and only when their flag is set.
         int ordinal = type.ordinal();
         if (ordinal == 0) {
             t = B_2.t();
@@ -255,7 +255,7 @@ public abstract class TranslateScreenUtils {
             }
 
         } else {
-            throw new u_2();
+            throw new NoWhenBranchMatchedException();
         }
 
         return B_2.o(t);
@@ -270,14 +270,14 @@ public abstract class TranslateScreenUtils {
                 return callable.call();
             }
             a2.B_2 transactionElement = (a2.B_2) continuation.i().p(a2.B_2.g);
-            y_2 dispatcher = s6.b_2.w(database);
-            k_2 cancellable = new k_2(1, l3.a_2.H(continuation));
-            cancellable.u();
-            v0_2 job = E_2.u(a0_2.g, dispatcher, 0, new a2.g_2(callable, cancellable, null), 2);
+            CoroutineDispatcher dispatcher = s6.b_2.w(database);
+            CancellableContinuationImpl cancellable = new CancellableContinuationImpl(l3.a_2.H(continuation), 1);
+            cancellable.initCancellability();
+            Job job = E_2.u(a0_2.g, dispatcher, 0, new a2.g_2(callable, cancellable, null), 2);
             // The handler is registered only after the job exists, because it holds both
             // cancellationSignal and job.
-            cancellable.x(new f_2(cancellationSignal, 10, job));
-            Object result = cancellable.t();
+            cancellable.invokeOnCancellation(new f_2(cancellationSignal, 10, job));
+            Object result = cancellable.getResult();
             kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             return result;
         } catch (Throwable thrown) {
@@ -292,7 +292,7 @@ public abstract class TranslateScreenUtils {
             }
             a2.B_2 transactionElement = (a2.B_2) continuation.i().p(a2.B_2.g);
             // The dispatcher is cached in database.k under "TransactionDispatcher". The first call
-            // wraps the executor in Z_2, and later calls reuse that one.
+            // wraps the executor in ExecutorCoroutineDispatcherImpl, and later calls reuse that one.
             Map backingFields = database.k;
             Object dispatcher = backingFields.get("TransactionDispatcher");
             if (dispatcher == null) {
@@ -303,10 +303,10 @@ public abstract class TranslateScreenUtils {
                     j_2.k("internalTransactionExecutor");
                     throw null;
                 }
-                dispatcher = new Z_2(executor);
+                dispatcher = new ExecutorCoroutineDispatcherImpl(executor);
                 backingFields.put("TransactionDispatcher", dispatcher);
             }
-            return E_2.D((y_2) dispatcher, new a2.f_2(callable, null), continuation);
+            return E_2.D((CoroutineDispatcher) dispatcher, new a2.f_2(callable, null), continuation);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

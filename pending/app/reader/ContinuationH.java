@@ -11,7 +11,7 @@ public final class ContinuationH extends c_2 {
 
     public PlaybackViewModel savedViewModel;
 
-    public A5.q_2 savedScope;
+    public kotlinx.coroutines.CompletableDeferred savedScope;
 
     public Object result;
 

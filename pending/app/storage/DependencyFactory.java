@@ -14,13 +14,13 @@ public final class DependencyFactory extends q5.k_2 implements p5.a_2 {
 
     @Override
     public final Object d() {
-        // Kind 0 resolves AppSettings2 from the component; every other kind value resolves A5.C_2,
+        // Kind 0 resolves AppSettings2 from the component; every other kind value resolves kotlinx.coroutines.CoroutineScope,
         // so unknown kinds fall through to it.
         switch (this.kind) {
             case 0:
                 return android.support.v4.media.session.b_2.w(component).a_4.b.a(null, null, q5.v_2.a(AppSettings2.class));
             default:
-                return android.support.v4.media.session.b_2.w(component).a_4.b.a(null, null, q5.v_2.a(A5.C_2.class));
+                return android.support.v4.media.session.b_2.w(component).a_4.b.a(null, null, q5.v_2.a(kotlinx.coroutines.CoroutineScope.class));
         }
     }
 }

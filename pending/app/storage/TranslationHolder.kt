@@ -108,8 +108,8 @@ class TranslationHolder : q_2, l0_2, p_2, a_2 {
         try {
             node.u(primary as StringBuilder, depth, secondary as w6.g_2)
         } catch (e: IOException) {
-            // The IOException is rethrown wrapped in A5.u_2.
-            throw A5.u_2(e)
+            // The IOException is rethrown wrapped in kotlin.NoWhenBranchMatchedException.
+            throw kotlin.NoWhenBranchMatchedException(e)
         }
     }
 
@@ -119,7 +119,7 @@ class TranslationHolder : q_2, l0_2, p_2, a_2 {
             try {
                 node.v(primary as StringBuilder, depth, secondary as w6.g_2)
             } catch (e: IOException) {
-                throw A5.u_2(e)
+                throw kotlin.NoWhenBranchMatchedException(e)
             }
         }
     }

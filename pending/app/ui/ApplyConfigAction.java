@@ -17,7 +17,7 @@ public final class ApplyConfigAction implements Function0 {
     public final Context context;
     public final ApplyCallback onApplied;
     public final ReaderState state;
-    public final F5.e_2 scope;
+    public final kotlinx.coroutines.internal.ContextScope scope;
     public final U.W_2 errorText;
     public final Function0 onDismiss;
 
@@ -26,7 +26,7 @@ public final class ApplyConfigAction implements Function0 {
      * is extraState and mutableState4 is selectedName. The locals in invoke reuse these names for
      * other fields.
      */
-    public ApplyConfigAction(F5.e_2 coroutineScope, U.W_2 mutableState, ReaderState readerState, AppSettings2 appSettings2, ApplyCallback applyCallback, Function0 function0, U.W_2 mutableState2, Context context, U.W_2 mutableState3, U.W_2 mutableState4) {
+    public ApplyConfigAction(kotlinx.coroutines.internal.ContextScope coroutineScope, U.W_2 mutableState, ReaderState readerState, AppSettings2 appSettings2, ApplyCallback applyCallback, Function0 function0, U.W_2 mutableState2, Context context, U.W_2 mutableState3, U.W_2 mutableState4) {
         this.scope = coroutineScope;
         this.urlState = mutableState;
         this.state = readerState;
@@ -41,7 +41,7 @@ public final class ApplyConfigAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        F5.e_2 coroutineScope = this.scope;
+        kotlinx.coroutines.internal.ContextScope coroutineScope = this.scope;
         U.W_2 mutableState = this.urlState;
         ReaderState readerState = this.state;
         AppSettings2 appSettings2 = this.config;

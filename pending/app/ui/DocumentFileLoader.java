@@ -32,7 +32,7 @@ public final class DocumentFileLoader extends h5.j_2 implements p5.e_2 {
 
     @Override
     public final Object h(Object value, Object continuation) {
-        A5.C_2 scope = (A5.C_2) value;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) value;
         return ((DocumentFileLoader) b((f5.c_2) continuation, scope)).p(a5.y_2.a);
     }
 

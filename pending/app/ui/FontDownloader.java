@@ -30,7 +30,7 @@ public final class FontDownloader extends h5.j_2 implements p5.e_2 {
 
     @Override
     public final Object h(Object o, Object o1) {
-        A5.C_2 scope = (A5.C_2) o;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o;
         return ((FontDownloader) b((f5.c_2) o1, scope)).p(a5.y_2.a);
     }
 

@@ -255,7 +255,7 @@ public abstract class FontPicker {
         if (valueObject == nullObject) {
             valueObject = Y5.a_2.g(U.d_2.B(composer), composer);
         }
-        F5.e_2 coroutineScope = ((U.w_2) valueObject).g;
+        kotlinx.coroutines.internal.ContextScope coroutineScope = ((U.w_2) valueObject).g;
         composer.V(-485305497);
         Object valueObject2 = composer.L();
         U.P direct = U.P.m;

@@ -75,7 +75,7 @@ public final class ResetConfigAction implements Function0 {
                 StringBuilder sb = (StringBuilder) this.third;
                 q5.q_2 ref = (q5.q_2) this.fourth;
                 TranslateManager translateManager = (TranslateManager) this.fifth;
-                H5.c_2 dispatcher = A5.M_2.b;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = A5.M_2.b;
                 GptActionCoroutine gptActionCoroutine = new GptActionCoroutine(flashHost, arrayList, gptActionInfo, sb, ref, translateManager, null);
                 A5.E_2.u(flashHost.scope, dispatcher, 0, gptActionCoroutine, 2);
                 return Unit.INSTANCE;

@@ -452,7 +452,7 @@ public abstract class AppUtils2 {
             P composeCompositionKey = U.l.a;
             Object scopeHolder = objNextSlot == composeCompositionKey ? StringBuilderExt.createScopeHolder(U.d_2.B(composer), composer) : objNextSlot;
             composer.q(false);
-            F5.e_2 coroutineScope = ((U.w_2) scopeHolder).g;
+            kotlinx.coroutines.internal.ContextScope coroutineScope = ((U.w_2) scopeHolder).g;
             composer.q(false);
             composer.W(-1071578902);
             Object objNextSlot2 = composer.L();

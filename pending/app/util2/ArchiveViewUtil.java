@@ -53,7 +53,7 @@ import effects.EffectSpec;
 
 import encoding.TextDecoder;
 
-import errors.IllegalStateError;
+import kotlin.NoWhenBranchMatchedException;
 
 import extensions.Extensions;
 
@@ -1432,7 +1432,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
             // target throws.
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    throw new IllegalStateError();
+                    throw new NoWhenBranchMatchedException();
                 }
                 transliterator = (Transliterator) TransliteratorHolder.alternate.getValue();
             } else {

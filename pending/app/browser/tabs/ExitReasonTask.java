@@ -55,7 +55,7 @@ public final class ExitReasonTask implements Runnable {
         this.third = pair;
     }
 
-    public ExitReasonTask(EngineHost engineHost, int i, String str, A5.q_2 scope, RuntimeException runtimeException) {
+    public ExitReasonTask(EngineHost engineHost, int i, String str, kotlinx.coroutines.CompletableDeferred scope, RuntimeException runtimeException) {
         this.kind = 3;
         this.first = engineHost;
         this.generation = i;
@@ -280,7 +280,7 @@ public final class ExitReasonTask implements Runnable {
                 int i7 = this.generation;
                 EngineHost engineHost = (EngineHost) obj3;
                 String str6 = (String) obj;
-                engineHost.start(i7, str6, (A5.q_2) obj2);
+                engineHost.start(i7, str6, (kotlinx.coroutines.CompletableDeferred) obj2);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.reader.status;
 
-import A5.u_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import B.W_2;
 import B.h_2;
@@ -143,7 +143,7 @@ public abstract class ReaderStatusKt {
                 default:
                     $composer.V(-2087559109);
                     $composer.q(false);
-                    throw new u_2();
+                    throw new NoWhenBranchMatchedException();
             }
         }
         l0_2 endRestartGroup = Y5.a_2.h($composer, false, true);

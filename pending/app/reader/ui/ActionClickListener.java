@@ -15,7 +15,7 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
 import aiprovider.serializers.SplitSearchItemInfo;
-import app.async.IllegalStateError;
+import kotlin.NoWhenBranchMatchedException;
 import app.async.Launcher;
 import app.browser.ExternalSearchHolder;
 import app.browser.FullscreenCheckRunnable;
@@ -73,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
-                                throw new IllegalStateError();
+                                throw new NoWhenBranchMatchedException();
                             }
                             selectionEditText.selectAll();
                             // Posted rather than run now. The dismissToolbar below runs first,

@@ -419,7 +419,7 @@ public abstract class ClearDataScreens {
         U.Q0_2 clearComplete = (U.W_2) completeFactory;
         composer.q(false);
         Object coroutineScope = composer.L();
-        F5.e_2 scope = ((U.w_2) (coroutineScope == empty ? Y5.a_2.g(U.d_2.B(composer), composer)
+        kotlinx.coroutines.internal.ContextScope scope = ((U.w_2) (coroutineScope == empty ? Y5.a_2.g(U.d_2.B(composer), composer)
                 : coroutineScope)).g;
         g0.l modifier = g0.l.a;
         FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;

@@ -296,7 +296,7 @@ public final class ComposeLambda implements p5.f_2 {
                 }
                 composer4.q(false);
                 // The scope comes from the remembered value and is handed to onDragStarted.
-                F5.e_2 scope = ((U.w_2) rememberedValue6).g;
+                kotlinx.coroutines.internal.ContextScope scope = ((U.w_2) rememberedValue6).g;
                 composer4.q(false);
                 composer4.W(-1020077328);
                 Object rememberedValue7 = composer4.L();
@@ -369,7 +369,7 @@ public final class ComposeLambda implements p5.f_2 {
                     rememberedValue11 = Y5.a_2.g(U.d_2.B(composer5), composer5);
                 }
                 composer5.q(false);
-                F5.e_2 scope2 = ((U.w_2) rememberedValue11).g;
+                kotlinx.coroutines.internal.ContextScope scope2 = ((U.w_2) rememberedValue11).g;
                 composer5.q(false);
                 // primary holds the reorder item, with field a as its state and c as its row
                 // index. callback runs on drag start and state on drag stop.
@@ -412,13 +412,13 @@ public final class ComposeLambda implements p5.f_2 {
                         int ordinal = serializerRegistry.ordinal();
                         String chipLabel;
                         // Labels follow the ordinal: 0 default, 1 OpenAI, 2 self-hosted, 3 Gemini.
-                        // Any further entry reaches the A5.u_2 throw, so a new constant needs its
+                        // Any further entry reaches the kotlin.NoWhenBranchMatchedException throw, so a new constant needs its
                         // own branch here.
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
                                     if (ordinal != 3) {
-                                        throw new A5.u_2();
+                                        throw new kotlin.NoWhenBranchMatchedException();
                                     }
                                     chipLabel = "Gemini";
                                 } else {

@@ -18,7 +18,7 @@ public final class ConstrainedLayout implements p5.f_2 {
     public final BrowserActionHandler firstHandler;
     public final BrowserActionHandler secondHandler;
     public final BrowserActionHandler thirdHandler;
-    public final F5.e_2 scope;
+    public final kotlinx.coroutines.internal.ContextScope scope;
     public final v.d_2 pageOffset;
     public final U.W_2 dragState;
     public final ReleaseSemaphoreBlock previousPage;
@@ -32,7 +32,7 @@ public final class ConstrainedLayout implements p5.f_2 {
 
     public ConstrainedLayout(boolean sidePagesVisible, boolean compact, boolean gesturesEnabled, MenuToggle firstToggle,
             MenuToggle secondToggle, BrowserActionHandler firstHandler, BrowserActionHandler secondHandler,
-            BrowserActionHandler thirdHandler, F5.e_2 scope, v.d_2 pageOffset, U.W_2 dragState,
+            BrowserActionHandler thirdHandler, kotlinx.coroutines.internal.ContextScope scope, v.d_2 pageOffset, U.W_2 dragState,
             ReleaseSemaphoreBlock previousPage, String text, boolean textFlag, boolean sharedFlag, p5.a_2 onAction,
             p5.c_2 onTextAction, boolean trailingFlag, ReleaseSemaphoreBlock nextPage) {
         this.sidePagesVisible = sidePagesVisible;
@@ -105,7 +105,7 @@ public final class ConstrainedLayout implements p5.f_2 {
             // pageStep is one of the keys, so a width change counts as a key change, like the
             // toggles and handlers.
             keys[6] = pageStepBoxed;
-            F5.e_2 scope = this.scope;
+            kotlinx.coroutines.internal.ContextScope scope = this.scope;
             boolean gesturesEnabled = this.gesturesEnabled;
             v.d_2 pageOffset = this.pageOffset;
             U.W_2 dragState = this.dragState;

@@ -1,7 +1,7 @@
 package app.reader.ui;
 
 import A5.E_2;
-import F5.e_2;
+import kotlinx.coroutines.internal.ContextScope;
 import kotlin.Unit;
 import app.reader.ui2.DragAnimation;
 import app.ui.SnapBackAnimation;
@@ -15,12 +15,12 @@ import compose.animation.d_2;
  */
 public final class CoroutineLauncher implements Function0 {
 
-    public final e_2 scope;
+    public final ContextScope scope;
     public final d_2 state;
     public final float offset;
     public final int kind;
 
-    public CoroutineLauncher(float offset, int kind, e_2 scope, d_2 state) {
+    public CoroutineLauncher(float offset, int kind, ContextScope scope, d_2 state) {
         this.kind = kind;
         this.scope = scope;
         this.state = state;

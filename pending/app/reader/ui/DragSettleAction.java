@@ -2,8 +2,8 @@ package app.reader.ui;
 
 import compose.animation.FloatState;
 import app.compose.runtime.MutableState;
-import app.concurrent.BuildersKt;
-import app.concurrent.internal.LaunchScope;
+import app.coroutines.BuildersKt;
+import kotlinx.coroutines.internal.ContextScope;
 import kotlin.Unit;
 import app.density.DensityScope;
 import app.emulator.callbacks.Factory;
@@ -17,7 +17,7 @@ import app.reader.ui2.MenuToggle;
 public final class DragSettleAction implements Factory {
     public final DensityScope density;
     public final FloatState dragOffset;
-    public final LaunchScope scope;
+    public final ContextScope scope;
     public final float threshold;
     public final BrowserActionHandler onSwipeLeft;
     public final BrowserActionHandler onSwipeRight;
@@ -25,7 +25,7 @@ public final class DragSettleAction implements Factory {
     public final MutableState settled;
     public final MenuToggle onReset;
 
-    public DragSettleAction(DensityScope densityScope, FloatState floatState, LaunchScope launchScope, float threshold, BrowserActionHandler browserActionHandler, BrowserActionHandler browserActionHandler2, MenuToggle menuToggle, MutableState mutableState, MenuToggle menuToggle2) {
+    public DragSettleAction(DensityScope densityScope, FloatState floatState, ContextScope launchScope, float threshold, BrowserActionHandler browserActionHandler, BrowserActionHandler browserActionHandler2, MenuToggle menuToggle, MutableState mutableState, MenuToggle menuToggle2) {
         this.density = densityScope;
         this.dragOffset = floatState;
         this.scope = launchScope;
@@ -43,7 +43,7 @@ public final class DragSettleAction implements Factory {
         float limit = this.density.getDensity() * 72;
         FloatState floatState = this.dragOffset;
         float floatValue = ((Number) floatState.getValue()).floatValue();
-        LaunchScope launchScope = this.scope;
+        ContextScope launchScope = this.scope;
         BrowserActionHandler browserActionHandler = this.onSwipeLeft;
         BrowserActionHandler browserActionHandler2 = this.onSwipeRight;
         // threshold is passed to both shake jobs as their width. It plays no part in choosing a

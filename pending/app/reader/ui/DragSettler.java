@@ -1,7 +1,7 @@
 package app.reader.ui;
 
 import A5.E_2;
-import F5.e_2;
+import kotlinx.coroutines.internal.ContextScope;
 import U.W_2;
 import kotlin.Unit;
 import app.reader.ui2.BrowserActionHandler;
@@ -14,12 +14,12 @@ public final class DragSettler implements Function2 {
 
     public final d_2 offset;
     public final BrowserActionHandler onDrag;
-    public final e_2 scope;
+    public final ContextScope scope;
     public final W_2 isOpen;
     public final float threshold;
     public final BrowserActionHandler onSettle;
 
-    public DragSettler(d_2 offset, BrowserActionHandler onDrag, e_2 scope, W_2 isOpen, float threshold, BrowserActionHandler onSettle) {
+    public DragSettler(d_2 offset, BrowserActionHandler onDrag, ContextScope scope, W_2 isOpen, float threshold, BrowserActionHandler onSettle) {
         this.offset = offset;
         this.onDrag = onDrag;
         this.scope = scope;

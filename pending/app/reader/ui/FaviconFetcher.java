@@ -33,7 +33,7 @@ public final class FaviconFetcher extends h5.j_2 implements p5.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((FaviconFetcher) b((f5.c_2) obj2, (A5.C_2) obj)).p(a5.y_2.a);
+        return ((FaviconFetcher) b((f5.c_2) obj2, (kotlinx.coroutines.CoroutineScope) obj)).p(a5.y_2.a);
     }
 
     @Override

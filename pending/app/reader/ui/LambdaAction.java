@@ -50,7 +50,7 @@ import collections.CollectionUtils2;
 import collections.MapUtils;
 import compose.animation.FloatState;
 import kotlin.Unit;
-import coroutines.BuildersKt;
+import app.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import flow.EventSink;
 import kotlin.jvm.internal.FunctionReference;

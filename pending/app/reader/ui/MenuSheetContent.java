@@ -35,7 +35,7 @@ public final class MenuSheetContent implements p5.e_2 {
     public final p5.c_2 onMenuItemClick;
     public final int titleResId;
     public final String url;
-    public final F5.e_2 onMenuDismiss;
+    public final kotlinx.coroutines.internal.ContextScope onMenuDismiss;
     public final float maxHeight;
     public final float topPadding;
     public final float horizontalPadding;
@@ -45,7 +45,7 @@ public final class MenuSheetContent implements p5.e_2 {
      * Arguments are stored as given. The parameter order differs from the field order, so callers
      * must follow this signature, not the field list.
      */
-    public MenuSheetContent(float width, float height, p5.a_2 onDismiss, float maxHeight, float topPadding, float horizontalPadding, A.k_2 interactionSource, boolean enabled, MenuUiState uiState, TranslationLanguage dataSource, p5.c_2 onSelect, BrowserActionHandler onPrimaryAction, BrowserActionHandler onSecondaryAction, n0.U_2 colors, PopupColors border, U.W_2 menuState, AddressPopoverStatus listState, p5.c_2 onMenuItemClick, int titleResId, String url, F5.e_2 onMenuDismiss) {
+    public MenuSheetContent(float width, float height, p5.a_2 onDismiss, float maxHeight, float topPadding, float horizontalPadding, A.k_2 interactionSource, boolean enabled, MenuUiState uiState, TranslationLanguage dataSource, p5.c_2 onSelect, BrowserActionHandler onPrimaryAction, BrowserActionHandler onSecondaryAction, n0.U_2 colors, PopupColors border, U.W_2 menuState, AddressPopoverStatus listState, p5.c_2 onMenuItemClick, int titleResId, String url, kotlinx.coroutines.internal.ContextScope onMenuDismiss) {
         this.width = width;
         this.height = height;
         this.onDismiss = onDismiss;
@@ -145,7 +145,7 @@ public final class MenuSheetContent implements p5.e_2 {
             U.d_2.U(composer, materializedSheetContainer, composeValue);
             U.W_2 menuState = this.menuState;
             // ordinal picks the panel. 0 draws nothing here, 1 the options panel, 2 UiStatePanel
-            // and 3 TranslationPanel. Any other value throws A5.u_2, so a new PanelKind constant
+            // and 3 TranslationPanel. Any other value throws kotlin.NoWhenBranchMatchedException, so a new PanelKind constant
             // needs its own branch.
             int ordinal = ((PanelKind) menuState.getValue()).ordinal();
             boolean z = this.enabled;
@@ -192,7 +192,7 @@ public final class MenuSheetContent implements p5.e_2 {
                     } else if (ordinal != 3) {
                         composer.V(531331415);
                         composer.q(false);
-                        throw new A5.u_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     } else {
                         composer.V(531398024);
                         g0.o_2 clickableSurface2 = androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.b_2.g(boxScope.a(modifierCompanion, fontWeightHolder2), 0.0F, 4, 1), panelInteractionSource, null, false, null, new ValueSupplier(15), 28);

@@ -48,8 +48,8 @@ import geometry.SizeUtils;
 import core.LazyValue;
 import kotlin.Pair;
 import kotlin.Unit;
-import coroutines.BuildersKt;
-import coroutines.IllegalStateError;
+import app.coroutines.BuildersKt;
+import kotlin.NoWhenBranchMatchedException;
 import coroutines.Job;
 import sync.Gate;
 import unit.LayoutDirection;
@@ -176,7 +176,7 @@ public final class MultiLambda implements Function2 {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                throw new IllegalStateError();
+                                throw new NoWhenBranchMatchedException();
                             }
                             ((ConfigManager) ((LazyValue) configManager).getValue()).config.setModeFlag(false);
                             ConfigStore config = ((ConfigManager) ((LazyValue) configManager).getValue()).config;
@@ -265,7 +265,7 @@ public final class MultiLambda implements Function2 {
                         pivotPosition = Offset.minus(itemEnd, lazyListState.pivot);
                     } else {
                         if (pivotMode != 0) {
-                            throw new IllegalStateError();
+                            throw new NoWhenBranchMatchedException();
                         }
                         pivotPosition = Offset.plus(itemStart, lazyListState.pivot);
                     }

@@ -2,9 +2,9 @@ package app.reader.ui;
 
 import collections.CollectionSizeKt;
 import app.compose.runtime.FlowBox;
-import app.concurrent.BuildersKt;
+import app.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import app.concurrent.internal.LaunchScope;
+import kotlinx.coroutines.internal.ContextScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -22,9 +22,9 @@ import java.util.Iterator;
 public final class PageSelectionCoroutine extends SuspendLambda implements Function2 {
     public final ScrollController pageHolder;
     public final FlowBox selectedPage;
-    public final LaunchScope scope;
+    public final ContextScope scope;
 
-    public PageSelectionCoroutine(ScrollController scrollController, FlowBox flowBox, LaunchScope launchScope, Continuation continuation) {
+    public PageSelectionCoroutine(ScrollController scrollController, FlowBox flowBox, ContextScope launchScope, Continuation continuation) {
         super(2, continuation);
         this.pageHolder = scrollController;
         this.selectedPage = flowBox;

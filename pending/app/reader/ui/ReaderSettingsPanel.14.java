@@ -617,7 +617,7 @@ public abstract class ReaderSettingsPanel {
                 composer.q(false);
                 // Reached only for an ordinal past 14. The composer.V just above is matched by
                 // composer.q(false) before the throw.
-                throw new A5.u_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         composer.V(-946795731);
         // The listen-from-here row and the speed host appear only on the Hidden panel while

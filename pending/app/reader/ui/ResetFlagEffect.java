@@ -20,7 +20,7 @@ public final class ResetFlagEffect extends h5.j_2 implements p5.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        A5.C_2 coroutineScope = (A5.C_2) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         f5.c_2 continuation = (f5.c_2) obj2;
         a5.y_2 unit = a5.y_2.a;
         ((ResetFlagEffect) b(continuation, coroutineScope)).p(unit);

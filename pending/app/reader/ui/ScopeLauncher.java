@@ -5,7 +5,7 @@ import app.reader.ui2.ReaderUiSuspend;
 import app.ui.ResetOffsetAnimation;
 import kotlin.Unit;
 import compose.animation.FloatState;
-import coroutines.launch.BuildersKt;
+import app.coroutines.BuildersKt;
 import kotlinx.coroutines.internal.ContextScope;
 
 /**

@@ -9,7 +9,7 @@ import app.reader.ui.IndexedListGetter;
 import app.font.LazyListScope;
 import app.compose.runtime.MutableState;
 import app.compose.style.ThemeStyle;
-import app.coroutines.core.BuildersKt;
+import app.coroutines.BuildersKt;
 import kotlinx.coroutines.internal.ContextScope;
 import kotlin.Function;
 import kotlin.Unit;

@@ -103,7 +103,7 @@ public final class ScreenLambdas2 implements p5.c_2 {
                 return a5.y_2.a;
             case 2:
                 m0.c_2 offset = (m0.c_2) obj;
-                F5.e_2 coroutineScope = (F5.e_2) this.colors;
+                kotlinx.coroutines.internal.ContextScope coroutineScope = (kotlinx.coroutines.internal.ContextScope) this.colors;
                 p5.c_2 function1 = (p5.c_2) this.callback;
                 b7.v_2 owner = (b7.v_2) this.providerState;
                 q5.j_2.f("this$0", owner);
@@ -228,7 +228,7 @@ public final class ScreenLambdas2 implements p5.c_2 {
         this.providerState = obj5;
     }
 
-    public ScreenLambdas2(F5.e_2 coroutineScope, p5.c_2 function1, b7.v_2 owner, U.W_2 mutableState, U.W_2 mutableState2) {
+    public ScreenLambdas2(kotlinx.coroutines.internal.ContextScope coroutineScope, p5.c_2 function1, b7.v_2 owner, U.W_2 mutableState, U.W_2 mutableState2) {
         this.kind = 2;
         this.colors = coroutineScope;
         this.callback = function1;

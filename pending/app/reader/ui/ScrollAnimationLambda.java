@@ -9,7 +9,7 @@ import compose.animation.FloatState;
 import compose.input.PackedState;
 import compose.input.PointerChange;
 import compose.scroll.ScrollController;
-import coroutines.launch.BuildersKt;
+import app.coroutines.BuildersKt;
 import kotlinx.coroutines.internal.ContextScope;
 
 /**

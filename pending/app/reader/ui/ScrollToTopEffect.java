@@ -26,7 +26,7 @@ public final class ScrollToTopEffect extends h5.j_2 implements p5.e_2 {
 
     @Override
     public final Object h(Object p1, Object p2) {
-        A5.C_2 coroutineScope = (A5.C_2) p1;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) p1;
         ScrollToTopEffect scrollToTopEffect = (ScrollToTopEffect) b((f5.c_2) p2, coroutineScope);
         a5.y_2 unit = a5.y_2.a;
         scrollToTopEffect.p(unit);

@@ -23,7 +23,7 @@ public final class TextSyncCoroutine extends h5.j_2 implements p5.e_2 {
 
     @Override
     public final Object h(Object scope, Object continuation) {
-        A5.C_2 coroutineScope = (A5.C_2) scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         // A fresh instance is built for each call and run at once; the body has no suspension
         // point, so h always returns Unit.
         TextSyncCoroutine coroutine = (TextSyncCoroutine) b((f5.c_2) continuation, coroutineScope);

@@ -1,6 +1,6 @@
 package app.reader.ui;
 
-import A5.IllegalStateError;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.foundation.layout.b_2;
 import androidx.compose.foundation.layout.c_2;
 import aiprovider.serializers.AlbumInfo;
@@ -142,10 +142,10 @@ public final class TtsItemListContent extends Lambda implements Function4 {
                 HistoryScreenKt.ReaderRow(modifier3, readerItem, pauseAction2, removeAction2, composer, 0x0006);
                 composer.endGroup(false);
             } else {
-                // Any other SavedItem subtype closes an empty group and throws IllegalStateError.
+                // Any other SavedItem subtype closes an empty group and throws NoWhenBranchMatchedException.
                 composer.startGroup(1064141638);
                 composer.endGroup(false);
-                throw new IllegalStateError();
+                throw new NoWhenBranchMatchedException();
             }
             composer.endGroup(false);
         }

@@ -26,12 +26,12 @@ public final class AiProviderSheet implements p5.e_2 {
   public final U.W_2 $urlState;
   public final U.W_2 $testState;
   public final U.W_2 $enabledState;
-  public final F5.e_2 $scope;
+  public final kotlinx.coroutines.internal.ContextScope $scope;
   public final boolean $showAdvanced;
   public final U.W_2 $pendingKey;
   public final EngineConfigAction $content;
 
-  public AiProviderSheet(PopupColors popupColors, p5.a_2 onClose, U.W_2 titleState, AppSettings2 appSettings2, U.W_2 selectedProvider, U.W_2 apiKeyState, U.W_2 modelState, U.W_2 urlState, U.W_2 testState, U.W_2 enabledState, F5.e_2 scope, boolean showAdvanced, U.W_2 pendingKey, EngineConfigAction content, int kind) {
+  public AiProviderSheet(PopupColors popupColors, p5.a_2 onClose, U.W_2 titleState, AppSettings2 appSettings2, U.W_2 selectedProvider, U.W_2 apiKeyState, U.W_2 modelState, U.W_2 urlState, U.W_2 testState, U.W_2 enabledState, kotlinx.coroutines.internal.ContextScope scope, boolean showAdvanced, U.W_2 pendingKey, EngineConfigAction content, int kind) {
     this.kind = kind;
     this.$c = popupColors;
     this.$onClose = onClose;

@@ -30,7 +30,7 @@ public final class ClearWebStorageJob extends h5.j_2 implements p5.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        A5.C_2 coroutineScope = (A5.C_2) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         return ((ClearWebStorageJob) b((f5.c_2) obj2, coroutineScope)).p(a5.y_2.a);
     }
 

@@ -20,7 +20,7 @@ public final class ConditionalDismiss extends h5.j_2 implements p5.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        A5.C_2 coroutineScope = (A5.C_2) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         ConditionalDismiss dismiss = (ConditionalDismiss) b((f5.c_2) obj2, coroutineScope);
         a5.y_2 unit = a5.y_2.a;
         // Runs the body at once with unit. Because p never suspends, h always returns unit.

@@ -41,7 +41,7 @@ public final class FetchModelsRequest extends h5.j_2 implements p5.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        A5.C_2 coroutineScope = (A5.C_2) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         return ((FetchModelsRequest) b((f5.c_2) obj2, coroutineScope)).p(a5.y_2.a);
     }
 
@@ -49,7 +49,7 @@ public final class FetchModelsRequest extends h5.j_2 implements p5.e_2 {
     public final Object p(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        A5.C_2 coroutineScope = (A5.C_2) this.L$0;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         String apiKey = this.$apiKey;
         String baseUrl = this.$baseUrl;
         ApiType provider = this.$provider;

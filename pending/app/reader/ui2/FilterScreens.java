@@ -18,7 +18,7 @@ import collect.ListUtils;
 import collect.MapUtils;
 import app.download.ChainedComparator;
 import common.SwitchLambda;
-import errors.IllegalStateError;
+import kotlin.NoWhenBranchMatchedException;
 import filters.FilterRegistry;
 import flow.ValueFlow;
 import fonts.FontFamilies;
@@ -1328,7 +1328,7 @@ public abstract class FilterScreens {
                   // The empty group keeps group start and end balanced before the throw.
                   composer.startReplaceableGroup(615170550);
                   composer.endReplaceableGroup(false);
-                  throw new IllegalStateError();
+                  throw new NoWhenBranchMatchedException();
                }
                composer.startReplaceableGroup(615270360);
                Collection allFilters = ((Map) filters.getValue()).values();

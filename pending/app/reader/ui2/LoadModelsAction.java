@@ -28,7 +28,7 @@ public final class LoadModelsAction implements p5.a_2 {
      * Sets kind 1. The fields hold the coroutine scope, the fetch status state, the settings and
      * the model-fetch inputs.
      */
-    public LoadModelsAction(F5.e_2 coroutineScope, U.W_2 fetchState, AppSettings2 config, U.W_2 apiType, U.W_2 baseUrl, U.W_2 apiKey, U.W_2 modelsText, U.W_2 selectedModel) {
+    public LoadModelsAction(kotlinx.coroutines.internal.ContextScope coroutineScope, U.W_2 fetchState, AppSettings2 config, U.W_2 apiType, U.W_2 baseUrl, U.W_2 apiKey, U.W_2 modelsText, U.W_2 selectedModel) {
         this.kind = 1;
         this.owner = coroutineScope;
         this.nameState = fetchState;
@@ -58,7 +58,7 @@ public final class LoadModelsAction implements p5.a_2 {
                 callback.k(new ActionConfig((String) name.getValue(), (String) systemPrompt.getValue(), (String) userPrompt.getValue(), (SerializerRegistry) actionType.getValue(), (String) model.getValue(), (BrowserOpenMode) display.getValue(), (GptScope) scope.getValue(), 128));
                 return a5.y_2.a;
             case 1:
-                F5.e_2 coroutineScope = (F5.e_2) this.owner;
+                kotlinx.coroutines.internal.ContextScope coroutineScope = (kotlinx.coroutines.internal.ContextScope) this.owner;
                 U.W_2 fetchState = this.nameState;
                 AppSettings2 config = (AppSettings2) this.scopeState;
                 U.W_2 apiType = this.systemPromptState;

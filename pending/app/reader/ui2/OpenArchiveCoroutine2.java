@@ -31,7 +31,7 @@ public final class OpenArchiveCoroutine2 extends h5.j_2 implements p5.e_2 {
 
   @Override
   public final Object h(Object obj, Object obj2) {
-    A5.C_2 scope = (A5.C_2) obj;
+    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
     return ((OpenArchiveCoroutine2) b((f5.c_2) obj2, scope)).p(a5.y_2.a);
   }
 
@@ -39,7 +39,7 @@ public final class OpenArchiveCoroutine2 extends h5.j_2 implements p5.e_2 {
   public final Object p(Object obj) {
     kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     kotlin.ResultKt.throwOnFailure(obj);
-    A5.C_2 coroutineScope = (A5.C_2) this.result;
+    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.result;
     QuaralioArchiveReaderActivity quaralioArchiveReaderActivity = this.this$0;
     Uri uri = this.$uri;
     ArchiveCallback callback = this.$callback;

@@ -29,7 +29,7 @@ public final class ProviderInitCoroutine extends h5.j_2 implements p5.e_2 {
 
   @Override
   public final Object h(Object obj, Object obj2) {
-    A5.C_2 scope = (A5.C_2) obj;
+    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
     ProviderInitCoroutine coroutine = (ProviderInitCoroutine) b((f5.c_2) obj2, scope);
     a5.y_2 unit = a5.y_2.a;
     // p is run directly with unit, and unit is returned whatever p returns.

@@ -490,13 +490,13 @@ public final class ReaderActionHandler extends h_2 implements c_2 {
                                 }
                             }
                             // A mapped value of 1 runs the hide branch and 2 the show branch. Any
-                            // other value besides -1 throws A5.u_2.
+                            // other value besides -1 throws kotlin.NoWhenBranchMatchedException.
                             int mapped = panelVisibility == null ? -1 : PanelVisibilityMappings.ordinals[panelVisibility.ordinal()];
                             if (mapped != -1) {
                                 PanelHost panelHost = readerFragment.panelHost;
                                 if (mapped != 1) {
                                     if (mapped != 2) {
-                                        throw new A5.u_2();
+                                        throw new kotlin.NoWhenBranchMatchedException();
                                     }
                                     TabSession showSession = panelHost.session;
                                     // A released session is left alone, even though hidden was

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.emulator.callbacks.Function2;
 import app.math.TranslateScreenUtils;
 import f5.Continuation;
-import F5.LaunchScope;
+import kotlinx.coroutines.internal.ContextScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import h5.SuspendLambda;
 import U.MutableState;
@@ -29,11 +29,11 @@ public final class ScriptUpdateJob extends SuspendLambda implements Function2 {
     public final MutableState scriptEnabled;
     public final MutableState scriptError;
     public final MutableState scriptVersion;
-    public final LaunchScope scriptFlow;
+    public final ContextScope scriptFlow;
     public final MutableState scriptSelection;
     public final ScriptRecord scriptRecord;
 
-    public ScriptUpdateJob(String str, String str2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, LaunchScope launchScope, MutableState mutableState6, ScriptRecord scriptRecord, Continuation continuation) {
+    public ScriptUpdateJob(String str, String str2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, ContextScope launchScope, MutableState mutableState6, ScriptRecord scriptRecord, Continuation continuation) {
         this.scriptName = str;
         this.scriptUrl = str2;
         this.scriptState = mutableState;
@@ -87,7 +87,7 @@ public final class ScriptUpdateJob extends SuspendLambda implements Function2 {
             MutableState mutableState = this.scriptEnabled;
             ScriptManagerKt.checkInstallState(this.scriptState, this.scriptContent, mutableState, this.scriptError, this.scriptVersion, str, str2, localizedString);
         } else if (!StringUtils.isBlank(this.scriptUrl)) {
-            LaunchScope launchScope = this.scriptFlow;
+            ContextScope launchScope = this.scriptFlow;
             MutableState mutableState2 = this.scriptVersion;
             MutableState mutableState3 = this.scriptSelection;
             ScriptRecord scriptRecord = this.scriptRecord;

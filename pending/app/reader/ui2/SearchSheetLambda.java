@@ -34,10 +34,10 @@ public final class SearchSheetLambda implements p5.f_2 {
     public final Object onSelect;
 
     /**
-     * Mode 0 stores state holders, except onSearch, which holds an F5.e_2, and onEngine, which
+     * Mode 0 stores state holders, except onSearch, which holds an kotlinx.coroutines.internal.ContextScope, and onEngine, which
      * holds AppSettings2. They are handed on unchanged to LoadModelsAction.
      */
-    public SearchSheetLambda(PopupColors popupColors, U.W_2 state, U.W_2 status, F5.e_2 onSearch, AppSettings2 onEngine, U.W_2 options, U.W_2 onDismiss, U.W_2 selectedKey, U.W_2 onSelect) {
+    public SearchSheetLambda(PopupColors popupColors, U.W_2 state, U.W_2 status, kotlinx.coroutines.internal.ContextScope onSearch, AppSettings2 onEngine, U.W_2 options, U.W_2 onDismiss, U.W_2 selectedKey, U.W_2 onSelect) {
         this.mode = 0;
         this.colors = popupColors;
         this.state = state;
@@ -120,7 +120,7 @@ public final class SearchSheetLambda implements p5.f_2 {
                     boolean enabled = !q5.j_2.a((String) statusState.getValue(), "loading");
                     // The holders are passed in a different order from the field declarations.
                     // Keep this argument order in step with the LoadModelsAction constructor.
-                    LoadModelsAction loadModelsAction = new LoadModelsAction((F5.e_2) this.onSearch, statusState, (AppSettings2) this.onEngine, (U.W_2) this.options, (U.W_2) this.onDismiss, (U.W_2) this.selectedKey, (U.W_2) this.state, (U.W_2) this.onSelect);
+                    LoadModelsAction loadModelsAction = new LoadModelsAction((kotlinx.coroutines.internal.ContextScope) this.onSearch, statusState, (AppSettings2) this.onEngine, (U.W_2) this.options, (U.W_2) this.onDismiss, (U.W_2) this.selectedKey, (U.W_2) this.state, (U.W_2) this.onSelect);
                     g0.o_2 clickable = androidx.compose.foundation.a_2.e(clipped, enabled, null, loadModelsAction, 6);
                     float verticalPadding = 6;
                     N.N2_2.b(buttonText, androidx.compose.foundation.layout.b_2.j(clickable, 8, verticalPadding), popupColors.accentColor, buttonSize, medium, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131024);

@@ -1,6 +1,6 @@
 package app.reader.ui2;
 
-import A5.IllegalStateError;
+import kotlin.NoWhenBranchMatchedException;
 import B.FlowRowScope;
 import B.PaddingValues;
 import O0.TextStyleHolder;
@@ -77,13 +77,13 @@ public final class SettingsContent implements Function3 {
                         int ordinal = option.ordinal();
                         String localizedString;
                         // Only ordinals 0 to 2 have labels. Adding a BrowserOpenMode entry without
-                        // a label here makes this throw IllegalStateError.
+                        // a label here makes this throw NoWhenBranchMatchedException.
                         if (ordinal == 0) {
                             localizedString = TranslateScreenUtils.getLocalizedString("弹窗");
                         } else if (ordinal == 1) {
                             localizedString = TranslateScreenUtils.getLocalizedString("新窗口");
                         } else {
-                            if (ordinal != 2) throw new IllegalStateError();
+                            if (ordinal != 2) throw new NoWhenBranchMatchedException();
                             localizedString = TranslateScreenUtils.getLocalizedString("分屏");
                         }
                         // Each start must be paired with an end before the chip is emitted.

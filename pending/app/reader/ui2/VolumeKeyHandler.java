@@ -14,20 +14,20 @@ public final class VolumeKeyHandler {
     public KeyEvent keyEvent;
     public boolean state;
     public boolean keyRepeating;
-    public A5.v0_2 job;
+    public kotlinx.coroutines.Job job;
     public final PinchListener listener;
     public BrowserWebView webView;
     public final AppSettings2 config;
-    public final F5.e_2 scope;
+    public final kotlinx.coroutines.internal.ContextScope scope;
 
     public VolumeKeyHandler(PinchListener listener, BrowserWebView webView, AppSettings2 config) {
         Intrinsics.f("config", config);
         this.listener = listener;
         this.webView = webView;
         this.config = config;
-        H5.d_2 defaultDispatcher = A5.M_2.a;
-        B5.d_2 mainDispatcher = F5.n_2.a;
-        A5.w0_2 parentJob = A5.E_2.d();
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = A5.M_2.a;
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = F5.n_2.a;
+        kotlinx.coroutines.CompletableJob parentJob = A5.E_2.d();
         mainDispatcher.getClass();
         // One scope per handler; every job started by relaunchJob runs in it.
         this.scope = A5.E_2.b(ArchiveViewUtil.mergeContext(mainDispatcher, parentJob));
@@ -59,11 +59,11 @@ public final class VolumeKeyHandler {
     }
 
     public final void relaunchJob() {
-        // The previous job gets d(null) before the new one is launched, and the field then holds
+        // The previous job gets cancel(null) before the new one is launched, and the field then holds
         // only the newest job.
-        A5.o0_2 previousJob = this.job;
+        kotlinx.coroutines.Job previousJob = this.job;
         if (previousJob != null) {
-            previousJob.d(null);
+            previousJob.cancel((java.util.concurrent.CancellationException) null);
         }
         RelaunchJobBlock relaunchJobBlock = new RelaunchJobBlock(this, null);
         this.job = A5.E_2.u(this.scope, null, 0, relaunchJobBlock, 3);
