@@ -6,6 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.quaralio.databinding.ActivityMainBindingImpl;
 import com.quaralio.databinding.ClearDataBinding;
 import com.quaralio.databinding.CompleteBinding;
 import com.quaralio.databinding.DialogLoadingBindingImpl;
@@ -35,6 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.include_sub_menu) return new SubMenuView(component, view);
         // layouts whose binding classes map their views by the tags the layout gives them
         Object tag = view.getTag();
+        if (layoutId == R.layout.activity_main && "layout/activity_main_0".equals(tag)) return new ActivityMainBindingImpl(component, view);
         if (layoutId == R.layout.dialog_loading && "layout/dialog_loading_0".equals(tag)) return new DialogLoadingBindingImpl(component, view);
         if (layoutId == R.layout.dialog_picker && "layout/dialog_picker_0".equals(tag)) return new DialogPickerBindingImpl(component, view);
         return null;
