@@ -1,5 +1,7 @@
 package com.quaralio.db;
 
+import java.util.List;
+
 /**
  * Download entries as the download tasks store them while they run.
  */
@@ -18,8 +20,12 @@ public class HistoryDataManager {
         db.save(history);
     }
 
-    /** True when the stored entry was removed since the task started, which stops the task. */
+    /**
+     * True when the stored entry was removed or paused (status 2, which MainViewModel gives a running
+     * download it replaces) since the task started, which stops the task.
+     */
     public boolean downTaskIsPause(History history) {
-        return db.query(History.class, "uuid = ?", new String[]{history.uuid}, null).isEmpty();
+        List<History> stored = db.query(History.class, "uuid = ?", new String[]{history.uuid}, null);
+        return stored.isEmpty() || stored.get(0).status == 2;
     }
 }
