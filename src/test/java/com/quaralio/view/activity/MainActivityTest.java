@@ -9,12 +9,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.CookieManager;
 import android.webkit.WebView;
 
 import com.quaralio.AppContext;
 import com.quaralio.R;
 import com.quaralio.data.store.ClearDataPrefs;
 
+
+import io.galvafen.library.rx.bus.RxBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,5 +82,13 @@ public class MainActivityTest {
         assertEquals(HomeSettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.findViewById(R.id.lly_sub_clear_data).performClick();
         assertEquals(ClearDataActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void clearDataChoiceClearsTheWindowsCookies() {
+        CookieManager.getInstance().setCookie("http://page.test/", "session=1");
+        start(new Intent());
+        RxBus.getDefault().send(1 << 1, "clear_data_signal");
+        assertEquals(null, CookieManager.getInstance().getCookie("http://page.test/"));
     }
 }
