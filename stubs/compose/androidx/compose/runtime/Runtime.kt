@@ -39,9 +39,69 @@ fun <T> remember(key1: Any?, key2: Any?, calculation: () -> T): T {
     return currentComposer.cache(invalid) { calculation() } as T
 }
 
-typealias MutableIntState = U.W_2<Int>
+interface IntState : State<Int> {
+    val intValue: Int
+}
 
-fun mutableIntStateOf(value: Int): MutableIntState = U.d0_2(value)
+interface MutableIntState : IntState, MutableState<Int> {
+    override var intValue: Int
+}
+
+/** A mutable state holding an Int, read and set through intValue too. */
+class SnapshotMutableIntStateImpl(value: Int) : U.d0_2<Int>(value), MutableIntState {
+    override var intValue: Int
+        get() = getValue()
+        set(v) = setValue(v)
+}
+
+fun mutableIntStateOf(value: Int): MutableIntState = SnapshotMutableIntStateImpl(value)
+
+/** A list whose changes make the compositions that read it compose again. */
+fun <T> mutableStateListOf(vararg elements: T): SnapshotStateList<T> = SnapshotStateList<T>().apply { addAll(elements) }
+
+class SnapshotStateList<T> : java.util.AbstractList<T>(), MutableList<T>, java.util.RandomAccess {
+    private val version = U.d0_2(0)
+    private val items = ArrayList<T>()
+    override val size: Int get() { version.getValue(); return items.size }
+    override fun get(index: Int): T { version.getValue(); return items[index] }
+    override fun set(index: Int, element: T): T = items.set(index, element).also { changed() }
+    override fun add(index: Int, element: T) { items.add(index, element); changed() }
+    override fun removeAt(index: Int): T = items.removeAt(index).also { changed() }
+    private fun changed() { version.setValue(version.getValue() + 1) }
+}
+
+/** derivedStateOf(calculation): a state whose value is calculation's, worked out when read. */
+fun <T> derivedStateOf(calculation: () -> T): State<T> = object : State<T> {
+    override fun getValue(): T = calculation()
+}
+
+/** rememberUpdatedState(value) */
+@Suppress("UNCHECKED_CAST")
+fun <T> rememberUpdatedState(newValue: T): State<T> = U.d_2.Q(newValue, currentComposer) as State<T>
+
+/** LaunchedEffect(key1, block) */
+fun LaunchedEffect(key1: Any?, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) =
+    U.d_2.f(currentComposer, key1, block)
+
+/** LaunchedEffect(key1, key2, block) */
+fun LaunchedEffect(key1: Any?, key2: Any?, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) =
+    U.d_2.h(key1, key2, block, currentComposer)
+
+/** SideEffect(effect) */
+fun SideEffect(effect: () -> Unit) = U.d_2.j(effect, currentComposer)
+
+/** rememberCoroutineScope(): one scope per call site on the main dispatcher. */
+fun rememberCoroutineScope(): kotlinx.coroutines.CoroutineScope =
+    remember { kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main) }
+
+/** The running composition's compound key hash. */
+val currentCompositeKeyHash: Int get() = currentComposer.compoundKeyHash
+
+/** A composition local read with .current. */
+open class CompositionLocal<T>(@JvmField val local: U.R0_2) {
+    @Suppress("UNCHECKED_CAST")
+    val current: T get() = currentComposer.consume(local) as T
+}
 
 /** snapshotFlow(block): emits block's value now and again each time a state that block read changes it. */
 fun <T> snapshotFlow(block: () -> T): kotlinx.coroutines.flow.Flow<T> = kotlinx.coroutines.flow.flow {

@@ -1,0 +1,12 @@
+// Stand-in for Compose's text values (androidx.compose.ui.text …): font weights, alignment, ranges
+// and annotated strings, recorded only.
+package androidx.compose.ui.text
+
+data class TextRange(val start: Int, val end: Int) {
+    constructor(index: Int) : this(index, index)
+    val collapsed: Boolean get() = start == end
+}
+
+class AnnotatedString(val text: String) : CharSequence by text {
+    override fun toString() = text
+}
