@@ -8,14 +8,41 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.TextUnit
 
-fun Text(text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, fontSize: TextUnit = TextUnit(0)) =
-    androidx.compose.material3.Text(text, modifier, color, fontSize)
+fun Text(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    fontSize: TextUnit = TextUnit(0),
+    fontWeight: androidx.compose.ui.text.font.FontWeight? = null,
+    textAlign: androidx.compose.ui.text.style.TextAlign? = null,
+    maxLines: Int = Int.MAX_VALUE,
+    style: Any? = null,
+) = androidx.compose.material3.Text(text, modifier, color, fontSize, fontWeight, textAlign, maxLines = maxLines, style = style)
 
 fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
     androidx.compose.material3.Icon(painter, contentDescription, modifier, tint)
 
 object MaterialTheme {
     val colors: N.Y_2 get() = currentComposer.consume(N.a0_2.a) as N.Y_2
+    val typography: Typography get() = Typography
+}
+
+/** material's Colors by name (N.Y_2 keeps them in declaration order). */
+val N.Y_2.primary: Color get() = Color(colors[0].toULong())
+val N.Y_2.background: Color get() = Color(colors[4].toULong())
+val N.Y_2.surface: Color get() = Color(colors[5].toULong())
+val N.Y_2.onPrimary: Color get() = Color(colors[7].toULong())
+val N.Y_2.onBackground: Color get() = Color(colors[9].toULong())
+val N.Y_2.onSurface: Color get() = Color(colors[10].toULong())
+
+/** material's text styles, by name. */
+object Typography {
+    val h6 = O0.I_2("h6")
+    val subtitle1 = O0.I_2("subtitle1")
+    val body1 = O0.I_2("body1")
+    val body2 = O0.I_2("body2")
+    val caption = O0.I_2("caption")
+    val button = O0.I_2("button")
 }
 
 fun MaterialTheme(colors: N.Y_2 = N.a0_2.c(0, 0, 0, 0, 0, 0, 0x3F), content: () -> Unit) =

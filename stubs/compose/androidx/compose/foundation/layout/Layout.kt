@@ -73,6 +73,9 @@ class PaddingValues(val start: Dp = Dp(0f), val top: Dp = Dp(0f), val end: Dp = 
 fun PaddingValues.calculateStartPadding(layoutDirection: Any?): Dp = start
 fun PaddingValues.calculateEndPadding(layoutDirection: Any?): Dp = end
 
+/** Modifier.weight in a Row or Column (recorded only). */
+fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = this then LayoutWeightElement(weight, fill)
+
 fun Modifier.padding(all: Dp): Modifier = androidx.compose.foundation.layout.b_2.i(this, all.value)
 fun Modifier.padding(horizontal: Dp = Dp(0f), vertical: Dp = Dp(0f)): Modifier =
     androidx.compose.foundation.layout.b_2.j(this, horizontal.value, vertical.value)
