@@ -1,6 +1,10 @@
 package com.quaralio.util;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
@@ -25,5 +29,19 @@ public class DialogUtil {
         int flags = decor.getSystemUiVisibility();
         flags = dark ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         decor.setSystemUiVisibility(flags);
+    }
+
+    /** A two-button dialog: title, message, then each button's text and its action. */
+    public static AlertDialog createDialog(Context context, String title, String message,
+                                           String positive, DialogInterface.OnClickListener onPositive,
+                                           String negative, DialogInterface.OnClickListener onNegative) {
+        return new AlertDialog.Builder(context).setTitle(title).setMessage(message)
+                .setPositiveButton(positive, onPositive).setNegativeButton(negative, onNegative).create();
+    }
+
+    /** 1 keeps the screen upright (portrait), any other value turns it sideways (landscape). */
+    public static void setScreenOrientation(Activity activity, int orientation) {
+        activity.setRequestedOrientation(orientation == 1 ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
 }

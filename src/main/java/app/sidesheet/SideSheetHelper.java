@@ -1,0 +1,83 @@
+package app.sidesheet;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+
+import app.controls2.ArrowKey;
+import app.controls2.ControllerKey;
+
+import java.io.Closeable;
+import java.util.Locale;
+import java.util.regex.Matcher;
+
+/** Helpers shared by the panels, the downloads and the Flash host. */
+public final class SideSheetHelper {
+    private SideSheetHelper() {
+    }
+
+    /**
+     * Closes after a block: an error while closing is added to the block's error (when there is
+     * one) rather than hiding it.
+     */
+    public static void closeFinally(Closeable closeable, Throwable cause) throws java.io.IOException {
+        if (closeable == null) {
+            return;
+        }
+        if (cause == null) {
+            closeable.close();
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Throwable closeError) {
+            cause.addSuppressed(closeError);
+        }
+    }
+
+    public static void closeSuppressed(AutoCloseable closeable, Throwable cause) throws Exception {
+        if (closeable == null) {
+            return;
+        }
+        if (cause == null) {
+            closeable.close();
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Throwable closeError) {
+            cause.addSuppressed(closeError);
+        }
+    }
+
+    /** The first match at or after start, or null. */
+    public static kotlin.text.MatchResult findMatchAt(Matcher matcher, int start, CharSequence input) {
+        return new kotlin.text.Regex(matcher.pattern()).find(input, start);
+    }
+
+    public static ColorStateList resolveColorStateList(Context context, int resId) {
+        return AppCompatResources.getColorStateList(context, resId);
+    }
+
+    public static int checkPermissionCompat(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
+    }
+
+    /**
+     * A letter key as a keyboard reports it: "j" or "J" gives code "KeyJ" with key "j".
+     */
+    public static ControllerKey keyFromLetter(String letter) {
+        return new ControllerKey(0, "Key" + letter.toUpperCase(Locale.ROOT), letter.toLowerCase(Locale.ROOT));
+    }
+
+    /**
+     * The key that stands for a console pad button, such as code "ConsoleStart" with key "start".
+     * No keyboard key has such a code, so ControllerKey.findBinding finds the button again.
+     */
+    public static ControllerKey createConsoleItem(ArrowKey button) {
+        String name = button.name();
+        return new ControllerKey(0, "Console" + name.charAt(0) + name.substring(1).toLowerCase(Locale.ROOT), button.id);
+    }
+}
