@@ -74,6 +74,12 @@ public class ProfileStoreTest {
     }
 
     @Test
+    public void anOldBuiltInProfileLoadsAsTodaysBuiltIn() {
+        ControllerProfile old = ProfileDefaults.buildKeyboardProfile(ControllerProfile.landscapeKeys, true);
+        assertEquals(ProfileDefaults.buildKeyboardProfile(ControllerProfile.portraitKeys, true), DEFAULTS.resolveProfile(old));
+    }
+
+    @Test
     public void parseRefusesAnotherSchemaAndAConsoleProfileStoredAsKeyboard() throws Exception {
         ControllerProfile gba = (ControllerProfile) DEFAULTS.getProfilesForScope(InputAdapter.GBA).get(0);
         assertTrue(gba.isValid());
