@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.functions.Function3;
+import app.emulator.callbacks.Function3;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,9 +28,12 @@ public class TouchButtonTest {
         TouchButton button = new TouchButton(RuntimeEnvironment.getApplication(), "key-j");
         button.layout(0, 0, 100, 100);
         List<Object[]> presses = new ArrayList<>();
-        button.setOnPress((Function3) (id, binding, down) -> {
-            presses.add(new Object[] {id, binding, down});
-            return null;
+        button.setOnPress(new Function3() {
+            @Override
+            public Object applyTriple(Object id, Object binding, Object down) {
+                presses.add(new Object[] {id, binding, down});
+                return null;
+            }
         });
 
         assertTrue(button.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 50, 50)));
@@ -50,9 +53,12 @@ public class TouchButtonTest {
         TouchButton button = new TouchButton(RuntimeEnvironment.getApplication(), "key-k");
         button.layout(0, 0, 100, 100);
         List<Object> downs = new ArrayList<>();
-        button.setOnPress((Function3) (id, binding, down) -> {
-            downs.add(down);
-            return null;
+        button.setOnPress(new Function3() {
+            @Override
+            public Object applyTriple(Object id, Object binding, Object down) {
+                downs.add(down);
+                return null;
+            }
         });
 
         assertEquals(false, button.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 150, 50)));

@@ -1,10 +1,17 @@
 package app.emulator.callbacks;
 
-import kotlin.Function;
-
 /**
- * Three-argument Kotlin function type. applyTriple returns the result for all three.
+ * Three-argument Kotlin function type. applyTriple returns the result for all three. The files
+ * implement and call it both as applyTriple and as Kotlin's invoke: each form hands on to the
+ * other, so an implementation overrides one of them.
  */
-public interface Function3 extends Function {
-    Object applyTriple(Object a, Object b, Object c);
+public interface Function3 extends kotlin.jvm.functions.Function3 {
+    default Object applyTriple(Object a, Object b, Object c) {
+        return invoke(a, b, c);
+    }
+
+    @Override
+    default Object invoke(Object a, Object b, Object c) {
+        return applyTriple(a, b, c);
+    }
 }
