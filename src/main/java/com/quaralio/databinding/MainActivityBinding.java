@@ -11,6 +11,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.Bindable;
+import androidx.databinding.Observable;
+import androidx.databinding.OnRebindCallback;
 import androidx.databinding.ViewDataBinding;
 
 import com.quaralio.R;
@@ -22,7 +24,8 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 /**
  * Binding of R.layout.activity_main (ActivityMainBindingImpl binds its expressions): the views the
  * Impl binds, under its names, and the views MainViewModel drives, under the names it reads (the
- * three menus are the same views under both names).
+ * three menus are the same views under both names). The search and window panels follow the
+ * model's searchVisible and multiWindowVisible, which the Impl's version of the layout has no views for.
  */
 public abstract class MainActivityBinding extends ViewDataBinding {
     public final DragFrameLayout dragFrameLayout;
@@ -51,6 +54,15 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     public final View searchEdit;
     public final View searchClear;
     public final View searchEditDone;
+    private final View searchPanel;
+    private final View multiWindowPanel;
+    private MainViewModel watched;
+    private final Observable.OnPropertyChangedCallback panels = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            showPanels();
+        }
+    };
 
     @Bindable
     protected MainViewModel mData;
@@ -85,6 +97,23 @@ public abstract class MainActivityBinding extends ViewDataBinding {
         searchEdit = _root.findViewById(R.id.search_edit);
         searchClear = _root.findViewById(R.id.search_clear);
         searchEditDone = _root.findViewById(R.id.search_edit_done);
+        searchPanel = _root.findViewById(R.id.search_panel);
+        multiWindowPanel = _root.findViewById(R.id.multi_window_panel);
+        addOnRebindCallback(new OnRebindCallback<MainActivityBinding>() {
+            @Override
+            public void onBound(MainActivityBinding binding) {
+                if (mData == watched || mData == null) return;
+                watched = mData;
+                mData.searchVisible.addOnPropertyChangedCallback(panels);
+                mData.multiWindowVisible.addOnPropertyChangedCallback(panels);
+                showPanels();
+            }
+        });
+    }
+
+    private void showPanels() {
+        searchPanel.setVisibility(Boolean.TRUE.equals(watched.searchVisible.get()) ? View.VISIBLE : View.GONE);
+        multiWindowPanel.setVisibility(Boolean.TRUE.equals(watched.multiWindowVisible.get()) ? View.VISIBLE : View.GONE);
     }
 
     public abstract void setData(MainViewModel data);

@@ -12,8 +12,9 @@ public class FavouriteDao {
         this.db = db;
     }
 
+    /** False for a page with no address yet. */
     public boolean isExist(String url) {
-        return !db.query(Favourite.class, "url = ?", new String[]{url}, null).isEmpty();
+        return url != null && !db.query(Favourite.class, "url = ?", new String[]{url}, null).isEmpty();
     }
 
     public void insert(Favourite favourite) {

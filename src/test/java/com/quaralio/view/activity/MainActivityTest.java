@@ -14,6 +14,7 @@ import android.webkit.WebView;
 
 import com.quaralio.AppContext;
 import com.quaralio.R;
+import com.quaralio.browser.AlbumManager;
 import com.quaralio.data.store.ClearDataPrefs;
 
 
@@ -71,6 +72,14 @@ public class MainActivityTest {
         assertEquals(FavouriteActivity.class.getName(), list.getComponent().getClassName());
         shadowOf(activity).receiveResult(list, Activity.RESULT_OK, new Intent().putExtra("url", "http://kept.test/"));
         assertEquals("http://kept.test/", loaded(activity));
+
+        // main menu: the window list opens, and a new window replaces it
+        int windows = AlbumManager.size();
+        activity.findViewById(R.id.lly_main_multi_window).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.multi_window_panel).getVisibility());
+        activity.findViewById(R.id.multi_window_add).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.multi_window_panel).getVisibility());
+        assertEquals(windows + 1, AlbumManager.size());
 
         // main menu: home opens the home page the settings chose
         ClearDataPrefs.setHomePageIndex(activity, 2);
