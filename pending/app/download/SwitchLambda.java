@@ -57,7 +57,7 @@ import aiprovider.serializers.ReadingSettings;
 import aiprovider.serializers.ReadingStyle;
 import aiprovider.serializers.TranslationMode;
 
-import app.theme.ThemeStyle;
+import composable.ThemeStyle;
 
 import compose.animation.FloatState;
 
@@ -66,7 +66,7 @@ import app.runtime.Intrinsics;
 import app.runtime.ObjectRef;
 
 import app.state.DisposableEffectScope;
-import app.state.FlowBox;
+import app.compose.runtime.FlowBox;
 import app.state.MutableIntState;
 import app.state.MutableState;
 

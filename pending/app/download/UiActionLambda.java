@@ -2,7 +2,7 @@ package app.download;
 
 import coroutines.BuildersKt;
 import coroutines.scope.CoroutineScope;
-import compose.state.MutableState;
+import runtime.MutableState;
 import compose.state.MutableStateProvider;
 import compose.animation.FloatState;
 import app.browser.callbacks.BrowserWebView;

@@ -10,7 +10,7 @@ import app.collections.EmptyList;
 import app.browser.callbacks.HistoryEntry;
 import app.runtime.ComposeCompositionKey;
 import app.runtime.ComposeMutableStateImpl;
-import app.runtime.FlowBox;
+import app.compose.runtime.FlowBox;
 import app.compose.runtime.FlowUtils;
 import app.runtime.IntState;
 

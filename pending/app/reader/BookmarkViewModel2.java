@@ -12,7 +12,7 @@ import app.collections.EmptyList;
 import app.flow.EventSink;
 import app.flow.StateFlowFactory;
 import app.runtime.ComposeCompositionKey;
-import app.runtime.FlowBox;
+import app.compose.runtime.FlowBox;
 import app.compose.runtime.FlowUtils;
 
 public final class BookmarkViewModel2 extends ViewModel {

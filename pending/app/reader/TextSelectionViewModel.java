@@ -20,7 +20,7 @@ import app.flow.StateFlowFactory;
 import app.menu.MenuItemEntry;
 import app.runtime.ComposeCompositionKey;
 import app.runtime.ComposeMutableStateImpl;
-import app.runtime.FlowBox;
+import app.compose.runtime.FlowBox;
 import app.compose.runtime.FlowUtils;
 
 /**

@@ -8,7 +8,7 @@ import app.lang.Unit;
 import app.reader.ui.MultiLambda;
 import app.reader.ui.ThemeDefaults;
 import androidx.compose.runtime.Composer;
-import app.runtime.ComposerCompanion;
+import runtime.ComposerCompanion;
 
 /**
  * Branch 0 draws the content. The default branch wraps a new branch-0 instance inside

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.compose.ThemeStyle;
+import composable.ThemeStyle;
 import app.lang.ContentSource;
 import app.ui.flows.ComposeDialog;
 import app.screens.DialogContentSource;

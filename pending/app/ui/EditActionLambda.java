@@ -5,7 +5,7 @@ import app.emulator.callbacks.Function3;
 import app.lang.Unit;
 import app.lang.internal.Intrinsics;
 import app.reader.ui.ValueUpdateLambda;
-import app.runtime.MutableState;
+import runtime.MutableState;
 
 /**
  * Passes a label and the state's current value to {@code onEditText},

@@ -5,7 +5,7 @@ import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function2;
 import app.lang.Unit;
 import app.lang.internal.Intrinsics;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.reader.ui.BoxLayout;
 import app.result.ResultKt;
 import androidx.compose.runtime.Composer;

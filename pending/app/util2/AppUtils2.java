@@ -61,7 +61,7 @@ import aiprovider.serializers.RecentBookmark;
 
 import a5.Pair;
 
-import g0.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.controls.TooltipCompatHandler;
 

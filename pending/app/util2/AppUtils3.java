@@ -81,7 +81,7 @@ import layoutkit.RowMeasurePolicy;
 import layoutkit.RowPolicies;
 import layoutkit.TextJoin;
 
-import lambdas.ThemeStyle;
+import composable.ThemeStyle;
 
 import lists.LazyLists;
 
@@ -93,9 +93,9 @@ import matrix.PerspectiveMatrix;
 import measure.HostRestart;
 import measure.MeasurePolicy;
 
-import modifier.Alignments;
-import modifier.Modifier;
-import modifier.ModifierCompanion;
+import ui.Alignments;
+import androidx.compose.ui.Modifier;
+import ui.ModifierCompanion;
 import modifier.ModifierFactory;
 
 import node.NodeFactory;
@@ -119,7 +119,7 @@ import query.SqlQuery;
 
 import radix.RadixCheck;
 
-import runtime.ComposeCompositionKey;
+import app.runtime.ComposeCompositionKey;
 import runtime.ComposeCompositionNode;
 import runtime.ComposeEffectHolder;
 import androidx.compose.runtime.Composer;

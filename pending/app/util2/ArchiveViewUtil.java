@@ -200,7 +200,7 @@ import app.reader2.TransliteratorHolder;
 import ui.Alignment;
 import ui.Alignments;
 import ui.ComposedModifiers;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import ui.VerticalAlignment;
 

@@ -7,6 +7,8 @@ package U;
  */
 public final class P {
     public static final P m = new P("structuralEqualityPolicy");
+    /** neverEqualPolicy: every set counts as a change. */
+    public static final P n = new P("neverEqualPolicy");
 
     private final String name;
 

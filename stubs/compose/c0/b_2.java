@@ -7,7 +7,7 @@ import U.Lambdas;
  * key; calling it runs the wrapped function (block) with the same arguments, inside a group of
  * that key so that its remembered values stay apart from its caller's.
  */
-public final class b_2 implements kotlin.jvm.functions.Function2<Object, Object, Object>,
+public class b_2 implements kotlin.jvm.functions.Function2<Object, Object, Object>,
         kotlin.jvm.functions.Function3<Object, Object, Object, Object>,
         kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final int key;

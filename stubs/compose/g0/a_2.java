@@ -1,8 +1,8 @@
 package g0;
 
 /** Stand-in for Compose's ComposedModifierKt under its R8 name: c is materializeModifier (the stand-in keeps the modifier as given). */
-public final class a_2 {
-    private a_2() {
+public class a_2 {
+    protected a_2() {
     }
 
     /** composer.materialize(modifier) */

@@ -5,7 +5,7 @@ package g0;
  * alignments (TopStart … BottomEnd), q r s the vertical ones (Top, CenterVertically, Bottom), t u
  * v the horizontal ones (Start, CenterHorizontally, End). Recorded only.
  */
-public final class b_2 {
+public class b_2 {
     public static final g_2 g = new g_2("TopStart");
     public static final g_2 h = new g_2("TopCenter");
     public static final g_2 i = new g_2("TopEnd");
@@ -22,6 +22,6 @@ public final class b_2 {
     public static final e_2 u = new e_2("CenterHorizontally");
     public static final e_2 v = new e_2("End");
 
-    private b_2() {
+    protected b_2() {
     }
 }

@@ -1,7 +1,7 @@
 package g0;
 
 /** Stand-in for Compose's Modifier.Companion (the empty modifier) under its R8 name; a is the instance. */
-public final class l implements o_2 {
+public final class l extends ui.ModifierCompanion {
     public static final l a = new l();
 
     @Override

@@ -4,10 +4,10 @@ package n0;
  * Stand-in for Compose's graphics helpers under the R8 name n0.O (ColorKt, RectangleShapeKt …):
  * a is RectangleShape; d(long)/c(int) make a Compose colour from ARGB; v(colour) gives ARGB back.
  */
-public final class O {
+public class O {
     public static final N_2 a = new N_2("Rectangle");
 
-    private O() {
+    protected O() {
     }
 
     /** Color(argb as long) */

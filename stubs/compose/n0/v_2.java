@@ -4,13 +4,27 @@ package n0;
  * Stand-in for Compose's Color (a colour packed in a long) under its R8 name: b Black, d White,
  * g Transparent, c Unspecified; b(alpha, colour) is copy(alpha); c(a, b) equals; i(colour) toString.
  */
-public final class v_2 {
+public class v_2 {
     public static final long b = O.d(0xFF000000L);
     public static final long d = O.d(0xFFFFFFFFL);
     public static final long g = O.d(0x00000000L);
     public static final long c = 16L;
 
-    private v_2() {
+    /** The colour, when boxed (as an element of a list of colours). */
+    public final long a;
+
+    public v_2(long color) {
+        this.a = color;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof v_2 && ((v_2) other).a == a;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(a);
     }
 
     /** copy(alpha) */

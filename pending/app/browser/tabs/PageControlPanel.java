@@ -8,7 +8,7 @@ import android.content.res.Resources;
 import android.preference.PreferenceManager;
 import android.view.View;
 
-import androidx.compose.runtime.MutableState;
+import runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.ComposeView;

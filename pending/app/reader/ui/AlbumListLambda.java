@@ -4,7 +4,7 @@ import app.browser.BrowserConfig;
 import app.browser.tabs.TabCallback;
 import app.browser.tabs.TabValueCallback;
 import androidx.compose.runtime.Composer;
-import app.compose.core.FlowBox;
+import app.compose.runtime.FlowBox;
 import app.compose.runtime.FlowUtils;
 import app.compose.core.FocusIndexState;
 import app.download.UiEventHandler;

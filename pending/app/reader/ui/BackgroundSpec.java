@@ -1,7 +1,7 @@
 package app.reader.ui;
 
 import app.controls.ComposeNodeInserter;
-import app.graphics.ColorOps;
+import graphics.ColorOps;
 import app.layout.HashHelper;
 import app.runtime.Intrinsics;
 import app.text.StringBuilderExt;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.browser.SearchStyleConfig;
 import androidx.compose.runtime.Composer;
-import app.compose.runtime.ComposerCompanion;
+import runtime.ComposerCompanion;
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function4;
 import app.font.LazyItemScope;

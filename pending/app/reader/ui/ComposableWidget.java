@@ -3,7 +3,7 @@ package app.reader.ui;
 import app.compose.content.LabelContent;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowUtils;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function1;
 import app.emulator.callbacks.Function2;
@@ -13,7 +13,7 @@ import app.reader.ui2.ButtonColors;
 import app.reader.ui2.FilterScreens;
 import app.reader.ui2.ImportScreenKt;
 import app.reader.ui2.LocalDocumentItem;
-import app.theme.ThemeStyle;
+import composable.ThemeStyle;
 import app.math.TranslateScreenUtils;
 import app.ui.FontPicker;
 

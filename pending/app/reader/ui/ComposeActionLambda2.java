@@ -20,7 +20,7 @@ import app.reader.ui2.RulesPanelStyle;
 import app.ui.HexFormatter;
 import app.util2.AppUiUtils;
 import androidx.compose.runtime.Composer;
-import composeruntime.FlowBox;
+import app.compose.runtime.FlowBox;
 import app.compose.runtime.FlowUtils;
 import composeui.Modifier;
 import dropdown.DropdownKt;

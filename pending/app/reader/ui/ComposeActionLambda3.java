@@ -50,7 +50,7 @@ import icons.ImageVector;
 
 import io.github.edsuns.adfilter.Filter;
 
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 
 import navigation.SettingsDestination;
 

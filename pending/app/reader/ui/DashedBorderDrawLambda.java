@@ -6,7 +6,7 @@ import app.draw.DrawScope;
 import app.emulator.callbacks.Function1;
 import app.geometry.SizeUtils;
 import app.graphics.Canvas;
-import app.graphics.ColorFactory;
+import graphics.ColorFactory;
 import app.host.UiListenerManager;
 import app.paint.Paint;
 import app.runtime.Intrinsics;

@@ -1,7 +1,7 @@
 package app.reader.ui;
 
-import app.compose.core.ComposeCompositionKey;
-import app.compose.core.FlowBox;
+import app.runtime.ComposeCompositionKey;
+import app.compose.runtime.FlowBox;
 import app.compose.runtime.FlowUtils;
 
 public abstract class DefaultStates {

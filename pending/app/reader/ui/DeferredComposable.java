@@ -8,7 +8,7 @@ import app.emulator.callbacks.Function2;
 import app.reader.ui2.ImportDialogCallback;
 import app.reader.ui2.ImportScreenKt;
 import app.reader2.LocalBook;
-import g0.Modifier;
+import androidx.compose.ui.Modifier;
 import q5.Intrinsics;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowUtils;

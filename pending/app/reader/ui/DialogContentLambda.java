@@ -15,13 +15,13 @@ import app.reader.ui2.ProviderChoice;
 import app.reader.ui2.TabInfo;
 import base.Unit;
 import base.ValueHolder;
-import compose.internal.ThemeStyle;
+import composable.ThemeStyle;
 import compose.layout.ContentSlot;
 import compose.layout.GridSlot;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowUtils;
-import compose.ui.Modifier;
-import compose.ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import ui.ModifierCompanion;
 
 /**
  * Restart lambda for several dialog and bar contents. The content fields are reused with different

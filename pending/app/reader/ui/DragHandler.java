@@ -1,7 +1,7 @@
 package app.reader.ui;
 
 import app.compose.input.Transaction;
-import app.compose.runtime.MutableState;
+import runtime.MutableState;
 import app.coroutines.BuildersKt;
 import app.coroutines.scope.CoroutineScope;
 import app.emulator.callbacks.Function2;

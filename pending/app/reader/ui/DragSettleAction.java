@@ -1,7 +1,7 @@
 package app.reader.ui;
 
 import compose.animation.FloatState;
-import app.compose.runtime.MutableState;
+import runtime.MutableState;
 import app.concurrent.BuildersKt;
 import app.concurrent.internal.LaunchScope;
 import app.core.Unit;

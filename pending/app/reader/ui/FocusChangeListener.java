@@ -2,7 +2,7 @@ package app.reader.ui;
 
 import android.view.View;
 import app.compose.runtime.FlowBox;
-import app.compose.runtime.MutableState;
+import runtime.MutableState;
 import app.math.TranslateScreenUtils;
 import app.runtime.Intrinsics;
 import app.text.input.TextFieldValue;

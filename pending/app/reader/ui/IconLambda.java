@@ -5,7 +5,7 @@ import app.compose.runtime.FlowUtils;
 import app.core.Unit;
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function2;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.runtime.Intrinsics;
 import app.vector.ImageVector;
 

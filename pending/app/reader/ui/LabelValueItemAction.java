@@ -1,6 +1,6 @@
 package app.reader.ui;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.emulator.callbacks.Function0;
 import app.emulator.callbacks.Function2;

@@ -6,15 +6,15 @@ import androidx.compose.foundation.layout.c_2;
 
 import app.collections.ListUtils;
 import app.compose.draw.ClipKt;
-import app.compose.graphics.ColorOps;
+import graphics.ColorOps;
 import app.compose.graphics.Shapes;
 import app.compose.layout.Spacers;
 import androidx.compose.runtime.Composer;
 import app.compose.shape.CornerShapes;
 import app.compose.text.font.FontWeight;
 import app.compose.text.style.TextIndent;
-import app.compose.ui.Modifier;
-import app.compose.ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import ui.ModifierCompanion;
 import app.compose.unit.TextUnitKt;
 import app.emulator.callbacks.Function2;
 import app.emulator.callbacks.Function4;

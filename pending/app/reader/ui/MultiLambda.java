@@ -55,7 +55,7 @@ import sync.Gate;
 import unit.LayoutDirection;
 import gestures.Orientation;
 import androidx.compose.runtime.Composer;
-import runtime.FlowBox;
+import app.compose.runtime.FlowBox;
 import app.compose.runtime.FlowUtils;
 import ranges.IntProgression;
 import ranges.IntRange;

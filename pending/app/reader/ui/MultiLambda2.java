@@ -82,7 +82,7 @@ import app.storage.BookmarkStorage;
 import app.storage.SettingsUpdate;
 import app.strings.StringMatchUtilsKt;
 import app.strings.StringUtils;
-import app.theme.ThemeStyle;
+import composable.ThemeStyle;
 import app.toolbar.SettingsDestination;
 import app.ui.HexFormatter;
 import app.ui.MailtoWebViewClient;

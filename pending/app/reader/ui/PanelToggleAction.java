@@ -1,6 +1,6 @@
 package app.reader.ui;
 
-import app.compose.runtime.MutableState;
+import runtime.MutableState;
 import app.emulator.callbacks.Factory;
 import app.lang.Unit;
 import app.reader.ui2.ScreenMode;

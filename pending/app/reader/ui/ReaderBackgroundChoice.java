@@ -1,6 +1,6 @@
 package app.reader.ui;
 
-import colors.ColorOps;
+import graphics.ColorOps;
 import hashing.HashUtils;
 
 public final class ReaderBackgroundChoice {

@@ -28,7 +28,7 @@ import app.compose.runtime.FlowUtils;
 import app.controls.ComposeNodeInserter;
 import app.download.ActionDispatcher;
 import app.download.UiEventHandler;
-import app.graphics.ColorOps;
+import graphics.ColorOps;
 import app.math.TranslateScreenUtils;
 import app.sidesheet.SideSheetHelper;
 import app.ui.compose.IconButton;

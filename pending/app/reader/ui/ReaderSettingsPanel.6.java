@@ -39,7 +39,7 @@ import shape.Shapes;
 import strings.StringUtils;
 import style.TextAlignment;
 import ui.Alignments;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import ui.ModifierMaterializer;
 import ui.VerticalAlignment;

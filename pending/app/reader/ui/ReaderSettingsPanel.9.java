@@ -62,7 +62,7 @@ import app.math.TranslateScreenUtils;
 import ui.Alignments;
 import ui.EmptyModifier;
 import ui.HorizontalAlignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierMaterializer;
 import ui.VerticalAlignment;
 import unit.ScreenDensity;

@@ -11,7 +11,7 @@ import app.emulator.callbacks.Function1;
 import app.emulator.callbacks.Function2;
 import app.focus.FocusRequester;
 import app.images.ImageLoaderConfig;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.runtime.Intrinsics;
 import app.sidesheet.SideSheetHelper;
 import app.storage.Article;

@@ -8,7 +8,7 @@ import app.reader.ui2.MenuToggle;
 import base.Unit;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowUtils;
-import compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for SearchBarContent. It keeps every argument so a recomposition of just this

@@ -7,7 +7,7 @@ import app.emulator.callbacks.Function2;
 import base.Unit;
 import compose.focus.FocusRequester;
 import androidx.compose.runtime.Composer;
-import compose.runtime.FlowBox;
+import app.compose.runtime.FlowBox;
 import app.compose.runtime.FlowUtils;
 
 /**

@@ -10,15 +10,15 @@ import app.util2.ArchiveViewUtil;
 import app.util2.TypefaceLoader;
 import compose.draw.Clipping;
 import compose.drawing.DrawScope;
-import compose.graphics.ColorFactory;
-import compose.graphics.ColorOps;
+import graphics.ColorFactory;
+import graphics.ColorOps;
 import compose.internal.ComposableLambda;
 import compose.layout.BoxContainer;
 import androidx.compose.runtime.Composer;
 import compose.runtime.RecomposeScopeImpl;
 import compose.shape.Shape;
 import compose.shape.Shapes;
-import compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import util.collections.ListUtils;
 
 /**

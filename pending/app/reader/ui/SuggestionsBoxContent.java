@@ -13,13 +13,13 @@ import app.ui.compose.TextRenderer;
 import base.Unit;
 import compose.font.TextOverflow;
 import compose.layout.BoxConstraintsScope;
-import compose.runtime.ComposeCompositionKey;
+import app.runtime.ComposeCompositionKey;
 import androidx.compose.runtime.Composer;
-import compose.runtime.ComposerCompanion;
+import runtime.ComposerCompanion;
 import compose.text.TextLayoutCallback;
-import compose.ui.Alignments;
-import compose.ui.Modifier;
-import compose.ui.ModifierCompanion;
+import ui.Alignments;
+import androidx.compose.ui.Modifier;
+import ui.ModifierCompanion;
 import strings.StringBuilderExt;
 import text.StringUtils;
 

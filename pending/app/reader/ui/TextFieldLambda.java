@@ -1,7 +1,7 @@
 package app.reader.ui;
 
 import androidx.compose.runtime.Composer;
-import app.compose.core.FlowBox;
+import app.compose.runtime.FlowBox;
 import app.compose.runtime.FlowUtils;
 import app.compose.focus.FocusRequestHandle;
 import app.browser.SearchStyleConfig;

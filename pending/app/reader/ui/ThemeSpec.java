@@ -2,7 +2,7 @@ package app.reader.ui;
 
 import B.HashHelper;
 import app.controls.ComposeNodeInserter;
-import n0.ColorOps;
+import graphics.ColorOps;
 import Y5.StringBuilderExt;
 import q5.Intrinsics;
 

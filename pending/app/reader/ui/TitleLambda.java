@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowUtils;
 import app.core.Unit;
 import app.emulator.callbacks.Function2;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.runtime.Intrinsics;
 
 /**

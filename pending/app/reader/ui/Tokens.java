@@ -1,6 +1,6 @@
 package app.reader.ui;
 
-import app.compose.style.ThemeStyle;
+import composable.ThemeStyle;
 
 /**
  * Created once at class load; each pairs a TokenLambdas content with a fixed key.

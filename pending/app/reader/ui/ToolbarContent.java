@@ -4,7 +4,7 @@ import java.util.List;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowUtils;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.core.Unit;
 import app.core.jvm.Intrinsics;
 import app.emulator.callbacks.Function1;

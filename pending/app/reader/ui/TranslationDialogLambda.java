@@ -9,7 +9,7 @@ import app.emulator.callbacks.SingleCallback;
 import app.locale.TranslationLanguage;
 import app.reader.ui2.BrowserActionHandler;
 import app.reader.ui2.MenuToggle;
-import app.theme.ThemeStyle;
+import composable.ThemeStyle;
 import kotlin.Function;
 import kotlin.Unit;
 

@@ -15,11 +15,11 @@ import app.font.LazyItemScope;
 import app.ui.ListScope;
 import a5.Unit;
 import e0.EntryList;
-import g0.Modifier;
-import g0.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import ui.ModifierCompanion;
 import q5.Lambda;
 import androidx.compose.runtime.Composer;
-import U.ComposerCompanion;
+import runtime.ComposerCompanion;
 import java.util.List;
 
 /**

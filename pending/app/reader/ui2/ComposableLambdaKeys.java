@@ -1,6 +1,6 @@
 package app.reader.ui2;
 
-import c0.ThemeStyle;
+import composable.ThemeStyle;
 
 /**
  * Shared composable lambda instances.

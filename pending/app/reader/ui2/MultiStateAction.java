@@ -6,7 +6,7 @@ import android.view.ViewGroupOverlay;
 import aiprovider.serializers.ApiType;
 import aiprovider.serializers.ApiTypes;
 import aiprovider.serializers.AppSettings2;
-import androidx.compose.runtime.MutableState;
+import runtime.MutableState;
 import app.download.TaskRunnable;
 import app.filter.FilterRegistry;
 import app.math.TranslateScreenUtils;

@@ -11,7 +11,7 @@ import f5.Continuation;
 import g5.CoroutineSingletons;
 import h5.SuspendLambda;
 import io.github.edsuns.adfilter.Filter;
-import U.MutableState;
+import runtime.MutableState;
 import V4.FilterInstallState;
 import W4.FilterRegistry;
 import y5.StringUtils;

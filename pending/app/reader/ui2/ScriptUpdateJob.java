@@ -8,7 +8,7 @@ import f5.Continuation;
 import F5.LaunchScope;
 import g5.CoroutineSingletons;
 import h5.SuspendLambda;
-import U.MutableState;
+import runtime.MutableState;
 import y5.StringUtils;
 
 import java.util.List;

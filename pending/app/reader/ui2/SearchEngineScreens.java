@@ -38,7 +38,7 @@ import measure.MeasureRule;
 import nodes.NodeFactory;
 import nodes.NodeOps;
 import nodes.NodeSetter;
-import paint.ColorFactory;
+import graphics.ColorFactory;
 import paint.Colors;
 import paint.ShapeKind;
 import paint.SolidBrush;

@@ -1,6 +1,6 @@
 package app.reader.ui2;
 
-import androidx.compose.runtime.MutableState;
+import runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,6 +1,6 @@
 package app.reader.ui2;
 
-import androidx.compose.runtime.MutableState;
+import runtime.MutableState;
 import app.download.DownloadOpener;
 import app.download.DownloadSnapshot;
 import kotlin.Unit;

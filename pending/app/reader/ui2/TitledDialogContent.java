@@ -6,7 +6,7 @@ import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function2;
 import app.internal.Intrinsics;
 import app.lang.Unit;
-import app.theme.ThemeStyle;
+import composable.ThemeStyle;
 
 /**
  * Replays a script dialog call with the captured arguments, so the composable can be restarted.

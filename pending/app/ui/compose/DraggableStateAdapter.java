@@ -11,7 +11,7 @@ import app.mutation.DragPriority;
 import app.mutation.MutatorLock;
 import app.runtime.ComposeCompositionKey;
 import app.runtime.ComposeMutableStateImpl;
-import app.runtime.FlowBox;
+import app.compose.runtime.FlowBox;
 import app.compose.runtime.FlowUtils;
 
 /**

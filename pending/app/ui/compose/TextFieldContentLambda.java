@@ -4,7 +4,7 @@ import app.core.Unit;
 import app.emulator.callbacks.Function2;
 import app.emulator.callbacks.Function3;
 import app.interaction.InteractionSource;
-import app.lambda.ThemeStyle;
+import composable.ThemeStyle;
 import app.lang.LambdaBase;
 import androidx.compose.runtime.Composer;
 import app.shape.ShapeSpec;

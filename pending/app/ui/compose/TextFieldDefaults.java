@@ -1,20 +1,20 @@
 package app.ui.compose;
 
-import app.color.ColorOps;
+import graphics.ColorOps;
 import app.math.TranslateScreenUtils;
 import app.foundation.ScrollState;
 import app.emulator.callbacks.Function2;
 import app.input.ColorsProvider;
 import app.interaction.InteractionSource;
 import app.lambda.ComposableLambdas;
-import app.lambda.ThemeStyle;
+import composable.ThemeStyle;
 import app.layout.ComposeNode;
 import app.layout.ComposeNodeImpl;
-import app.modifier.Modifier;
-import app.modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import ui.ModifierCompanion;
 import app.runtime.ComposeEffectHolder;
 import androidx.compose.runtime.Composer;
-import app.runtime.ComposerCompanion;
+import runtime.ComposerCompanion;
 import app.runtime.ProvidableCompositionLocal;
 import app.shape.ShapeSpec;
 import app.textstyle.MarkdownDocument;

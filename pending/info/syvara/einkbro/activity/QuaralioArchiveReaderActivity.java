@@ -6,8 +6,8 @@ import app.download.ReaderHelper;
 
 import app.ui.HexFormatter;
 
-import state.ComposeCompositionKey;
-import state.FlowBox;
+import app.runtime.ComposeCompositionKey;
+import app.compose.runtime.FlowBox;
 import state.FlowUtils;
 
 import navigation.BackPressedCallback;
@@ -75,7 +75,7 @@ import strings.StringBuilderExt;
 
 import builders.BufferList;
 
-import theme.ThemeStyle;
+import composable.ThemeStyle;
 
 import checks.NullChecks;
 

@@ -1,0 +1,34 @@
+package graphics;
+
+/** The descriptive name of Compose's Color (n0.v_2): colour constants, copy with alpha, equality, boxing. */
+public final class ColorOps extends n0.v_2 {
+    public static final long WHITE = d, white = d, BLACK = b, TRANSPARENT = g, transparent = g, UNSPECIFIED = c;
+
+    public ColorOps(long color) {
+        super(color);
+    }
+
+    public static long withAlpha(float alpha, long color) {
+        return b(alpha, color);
+    }
+
+    public static long copyAlpha(float alpha, long color) {
+        return b(alpha, color);
+    }
+
+    public static long copyWithAlpha(float alpha, long color) {
+        return b(alpha, color);
+    }
+
+    public static boolean sameColor(long first, long second) {
+        return c(first, second);
+    }
+
+    public static boolean colorsEqual(long first, long second) {
+        return c(first, second);
+    }
+
+    public static String toColorString(long color) {
+        return i(color);
+    }
+}
