@@ -21,6 +21,9 @@ public class q0_2 extends FrameLayout {
         composer.hostLocals.put(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.a, context.getResources().getConfiguration());
         composer.hostLocals.put(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b, context);
         composer.hostLocals.put(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.c, this);
+        if (context instanceof androidx.lifecycle.LifecycleOwner) {
+            composer.hostLocals.put(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.d, context);
+        }
         final float density = context.getResources().getDisplayMetrics().density;
         composer.hostLocals.put(r0_2.f, (a1.b_2) () -> density);
     }

@@ -22,4 +22,17 @@ public final class Effects {
         return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) block);
     }
+
+    /** Sets target to each value flow gives, on the main dispatcher. */
+    public static Job collect(kotlinx.coroutines.flow.Flow<Object> flow, d0_2<Object> target) {
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+        return kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(flow,
+                new kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>() {
+                    @Override
+                    public Object invoke(Object value, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+                        target.setValue(value);
+                        return kotlin.Unit.INSTANCE;
+                    }
+                }), scope);
+    }
 }

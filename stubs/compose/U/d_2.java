@@ -76,6 +76,44 @@ public class d_2 {
         }
     }
 
+    /** DisposableEffect(key1, key2, effect) */
+    public static void c(Object key1, Object key2, Object effect, Composer composer) {
+        d(java.util.Arrays.asList(key1, key2), effect, composer);
+    }
+
+    /** mutableFloatStateOf(value) */
+    public static a0_2 M(float value) {
+        return new a0_2(value);
+    }
+
+    /** derivedStateOf(calculation): a state whose value is calculation's, worked out when read. */
+    public static Q0_2 F(Object calculation) {
+        return () -> Lambdas.invoke(calculation);
+    }
+
+    /** StateFlow.collectAsState(): a state that takes each value the flow gives while the composition lasts. */
+    @SuppressWarnings("unchecked")
+    public static Q0_2 y(Object flow, Composer composer, int changed) {
+        kotlinx.coroutines.flow.StateFlow<Object> stateFlow = (kotlinx.coroutines.flow.StateFlow<Object>) flow;
+        boolean changedFlow = composer.changed(flow);
+        Object remembered = composer.rememberedValue();
+        d0_2<Object> state;
+        if (changedFlow || !(remembered instanceof d0_2)) {
+            state = new d0_2<>(stateFlow.getValue());
+            composer.updateRememberedValue(state);
+            final d0_2<Object> target = state;
+            composer.afterComposition(() -> Effects.collect(stateFlow, target));
+        } else {
+            state = (d0_2<Object>) remembered;
+        }
+        return state;
+    }
+
+    /** The coroutine context of the composition's effects (the main dispatcher). */
+    public static kotlin.coroutines.CoroutineContext B(Composer composer) {
+        return kotlinx.coroutines.Dispatchers.getMain();
+    }
+
     /** rememberUpdatedState(value): one state per call site, set to the newest value. */
     @SuppressWarnings("unchecked")
     public static W_2 Q(Object value, Composer composer) {
