@@ -7,9 +7,7 @@ import U.Lambdas;
  * key; calling it runs the wrapped function (block) with the same arguments, inside a group of
  * that key so that its remembered values stay apart from its caller's.
  */
-public class b_2 implements kotlin.jvm.functions.Function2<Object, Object, Object>,
-        kotlin.jvm.functions.Function3<Object, Object, Object, Object>,
-        kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+public class b_2 implements p5.e_2, p5.f_2, p5.g_2 {
     public final int key;
     public final boolean tracked;
     public Object block;
@@ -27,6 +25,21 @@ public class b_2 implements kotlin.jvm.functions.Function2<Object, Object, Objec
         } finally {
             composer.endReplaceGroup();
         }
+    }
+
+    @Override
+    public Object h(Object composer, Object changed) {
+        return invoke(composer, changed);
+    }
+
+    @Override
+    public Object g(Object scope, Object composer, Object changed) {
+        return invoke(scope, composer, changed);
+    }
+
+    @Override
+    public Object n(Object scope, Object item, Object composer, Object changed) {
+        return invoke(scope, item, composer, changed);
     }
 
     /** (composer, changed) */
