@@ -5,7 +5,7 @@ import app.emulator.callbacks.Function3;
 import kotlin.Unit;
 import q5.Intrinsics;
 import app.reader.ui.ValueUpdateLambda;
-import app.runtime.MutableState;
+import runtime.MutableState;
 
 /**
  * Passes a label and the state's current value to {@code onEditText},

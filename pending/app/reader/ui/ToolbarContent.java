@@ -4,7 +4,7 @@ import java.util.List;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowUtils;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import q5.Intrinsics;
 import app.emulator.callbacks.Function1;
