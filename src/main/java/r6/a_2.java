@@ -2,9 +2,9 @@ package r6;
 
 import q5.Intrinsics;
 
-import q6.Buffer;
-import q6.Options;
-import q6.Segment;
+import okio.Buffer;
+import okio.Options;
+import okio.Segment;
 
 import kotlin.text.Charsets;
 
@@ -21,7 +21,7 @@ public abstract class a_2 {
     }
 
     /** Reads the line that ends at {@code newline}, dropping a carriage return right before it. */
-    public static final String a(long newline, Buffer buffer) {
+    public static final String a(long newline, Buffer buffer) throws java.io.EOFException {
         Intrinsics.checkNotNullParameter("<this>", buffer);
         // At newline 0 there is no byte before the newline, so the carriage-return check is
         // skipped rather than reading index -1.
@@ -59,7 +59,7 @@ public abstract class a_2 {
                 // Each trie node starts with two ints: scanOrSelect at triePos, then the option
                 // index that ends at this node, or -1.
                 int prefixIndex = triePos + 1;
-                int[] trie = options.trie;
+                int[] trie = options.getTrie$okio();
                 int scanOrSelect = trie[triePos];
                 triePos += 2;
                 int possiblePrefix = trie[prefixIndex];
