@@ -6,7 +6,7 @@ public final class b_2 {
     }
 
     /** Spacer(modifier) */
-    public static void b(U.p_2 composer, androidx.compose.ui.Modifier modifier) {
+    public static void b(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         composer.emit(modifier);
         composer.endNode();
     }

@@ -1,8 +1,8 @@
 package B;
 
 /** Stand-in for Compose's BoxKt under its R8 name. */
-public final class n_2 {
-    private n_2() {
+public class n_2 {
+    protected n_2() {
     }
 
     /** A box measure policy for alignment (recorded, not measured). */
@@ -16,7 +16,7 @@ public final class n_2 {
     }
 
     /** Box(modifier) with no content: one empty node. */
-    public static void a(androidx.compose.ui.Modifier modifier, U.p_2 composer, int changed) {
+    public static void a(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         composer.emit(modifier);
         composer.endNode();
     }

@@ -6,7 +6,7 @@ public final class v_2 {
     }
 
     /** columnMeasurePolicy(verticalArrangement, horizontalAlignment) */
-    public static x_2 a(c_2 verticalArrangement, Object horizontalAlignment, U.p_2 composer, int changed) {
+    public static x_2 a(c_2 verticalArrangement, Object horizontalAlignment, androidx.compose.runtime.Composer composer, int changed) {
         return new x_2(verticalArrangement, horizontalAlignment);
     }
 }

@@ -1,10 +1,10 @@
 package H;
 
 /** Stand-in for Compose's RoundedCornerShapeKt under its R8 name: a is CircleShape, a(radius) RoundedCornerShape(radius). */
-public final class f_2 {
+public class f_2 {
     public static final e_2 a = new e_2(50, 50, 50, 50);
 
-    private f_2() {
+    protected f_2() {
     }
 
     /** RoundedCornerShape(radius) */

@@ -11,7 +11,7 @@ public final class E2_2 {
     /** OutlinedTextField(value, onValueChange, modifier, enabled, …, singleLine, maxLines, minLines, shape, colors) */
     public static void a(String value, Object onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled, Object textStyle, Object label,
             Object placeholder, Object leadingIcon, Object trailingIcon, Object visualTransformation, Object keyboardOptions,
-            boolean singleLine, int maxLines, int minLines, Object shape, t0_2 colors, U.p_2 composer, int changed,
+            boolean singleLine, int maxLines, int minLines, Object shape, t0_2 colors, androidx.compose.runtime.Composer composer, int changed,
             int changed1, int mask) {
         F0.G_2 node = composer.emit(modifier);
         node.kind = "field";

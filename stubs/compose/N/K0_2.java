@@ -6,12 +6,12 @@ public final class K0_2 {
     }
 
     /** Icon(imageVector, contentDescription, modifier, tint) */
-    public static void b(Object imageVector, String contentDescription, androidx.compose.ui.Modifier modifier, long tint, U.p_2 composer, int changed, int mask) {
+    public static void b(Object imageVector, String contentDescription, androidx.compose.ui.Modifier modifier, long tint, androidx.compose.runtime.Composer composer, int changed, int mask) {
         composer.emitLeaf("image", contentDescription, modifier);
     }
 
     /** Icon(painter, contentDescription, modifier, tint) */
-    public static void a(Object painter, String contentDescription, androidx.compose.ui.Modifier modifier, long tint, U.p_2 composer, int changed, int mask) {
+    public static void a(Object painter, String contentDescription, androidx.compose.ui.Modifier modifier, long tint, androidx.compose.runtime.Composer composer, int changed, int mask) {
         composer.emitLeaf("image", contentDescription, modifier);
     }
 }

@@ -13,7 +13,7 @@ public final class V1_2 {
 
     /** Slider(value, onValueChange, modifier, enabled, valueRange, steps, onValueChangeFinished, colors) */
     public static void a(float value, Object onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled, Object valueRange, int steps,
-            Object onValueChangeFinished, r0_2 colors, U.p_2 composer, int changed, int mask) {
+            Object onValueChangeFinished, r0_2 colors, androidx.compose.runtime.Composer composer, int changed, int mask) {
         F0.G_2 node = composer.emitLeaf("slider", String.valueOf(value), modifier);
         node.onValueChange = onValueChange;
     }

@@ -6,7 +6,7 @@ public final class j1_2 {
     }
 
     /** CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap) */
-    public static void a(androidx.compose.ui.Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, U.p_2 composer, int changed) {
+    public static void a(androidx.compose.ui.Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, androidx.compose.runtime.Composer composer, int changed) {
         composer.emitLeaf("progress", "", modifier);
     }
 }

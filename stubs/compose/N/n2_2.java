@@ -10,7 +10,7 @@ public final class n2_2 {
 
     /** Switch(checked, onCheckedChange, modifier, enabled, colors) with the defaults of mask (enabled true). */
     public static void a(boolean checked, Object onCheckedChange, androidx.compose.ui.Modifier modifier, boolean enabled, Object colors,
-            U.p_2 composer, int changed, int mask) {
+            androidx.compose.runtime.Composer composer, int changed, int mask) {
         boolean on = (mask & 8) != 0 || enabled;
         androidx.compose.ui.Modifier base = modifier == null ? g0.l.a : modifier;
         Object target = onCheckedChange == null ? null : base.then(new androidx.compose.foundation.ClickableElement(on,

@@ -6,18 +6,18 @@ public final class q0_2 {
     }
 
     /** HorizontalDivider(modifier, color, thickness) with the defaults of mask: an empty node. */
-    public static void d(androidx.compose.ui.Modifier modifier, long color, float thickness, float unused, U.p_2 composer, int changed, int mask) {
+    public static void d(androidx.compose.ui.Modifier modifier, long color, float thickness, float unused, androidx.compose.runtime.Composer composer, int changed, int mask) {
         composer.emitLeaf("divider", "", modifier);
     }
 
     /** SliderDefaults.colors(thumb, activeTrack, inactiveTrack, activeTick, inactiveTick) */
     public static r0_2 u(long thumb, long activeTrack, long inactiveTrack, long activeTick, long inactiveTick,
-            U.p_2 composer, int changed, int mask) {
+            androidx.compose.runtime.Composer composer, int changed, int mask) {
         return new r0_2(thumb, activeTrack, inactiveTrack, activeTick, inactiveTick);
     }
 
     /** MaterialTheme(colors, typography, shapes, content): content sees colors as LocalColors. */
-    public static void h(Y_2 colors, Object typography, Object shapes, Object content, U.p_2 composer, int changed) {
+    public static void h(Y_2 colors, Object typography, Object shapes, Object content, androidx.compose.runtime.Composer composer, int changed) {
         java.util.Map<Object, Object> values = new java.util.HashMap<>();
         values.put(a0_2.a, colors);
         composer.startProviders(values);

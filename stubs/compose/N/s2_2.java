@@ -6,12 +6,12 @@ public final class s2_2 {
 
     /** colors(text, container, cursor, focusedIndicator, unfocusedIndicator) */
     public static t0_2 e(long text, long container, long cursor, long focusedIndicator, long unfocusedIndicator,
-            U.p_2 composer, int mask) {
+            androidx.compose.runtime.Composer composer, int mask) {
         return new t0_2(text, container, cursor, focusedIndicator, unfocusedIndicator);
     }
 
     /** colors(text, …) */
-    public static t0_2 d(long text, long container, long cursor, long indicator, U.p_2 composer, int mask) {
+    public static t0_2 d(long text, long container, long cursor, long indicator, androidx.compose.runtime.Composer composer, int mask) {
         return new t0_2(text, container, cursor, indicator);
     }
 }

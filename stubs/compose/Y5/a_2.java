@@ -9,21 +9,21 @@ public final class a_2 {
     }
 
     /** composer.end(isNode); composer.startReplaceGroup(key); composer.rememberedValue() */
-    public static Object i(int key, U.p_2 composer, boolean isNode) {
+    public static Object i(int key, androidx.compose.runtime.Composer composer, boolean isNode) {
         composer.q(isNode);
         composer.V(key);
         return composer.L();
     }
 
     /** composer.end(a); composer.end(b); composer.endRestartGroup() */
-    public static U.l0_2 h(U.p_2 composer, boolean a, boolean b) {
+    public static U.l0_2 h(androidx.compose.runtime.Composer composer, boolean a, boolean b) {
         composer.q(a);
         composer.q(b);
         return composer.u();
     }
 
     /** composer.end(a); composer.end(b); composer.end(c) */
-    public static void u(U.p_2 composer, boolean a, boolean b, boolean c) {
+    public static void u(androidx.compose.runtime.Composer composer, boolean a, boolean b, boolean c) {
         composer.q(a);
         composer.q(b);
         composer.q(c);

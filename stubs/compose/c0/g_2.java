@@ -6,7 +6,7 @@ public final class g_2 {
     }
 
     /** rememberComposableLambda(key, tracked, block): one lambda per call site, kept in a slot, taking up the newest block. */
-    public static b_2 b(int key, Object block, U.p_2 composer) {
+    public static b_2 b(int key, Object block, androidx.compose.runtime.Composer composer) {
         Object remembered = composer.rememberedValue();
         b_2 lambda;
         if (remembered instanceof b_2) {

@@ -6,7 +6,7 @@ public class a_2 {
     }
 
     /** composer.materialize(modifier) */
-    public static o_2 c(U.p_2 composer, o_2 modifier) {
+    public static o_2 c(androidx.compose.runtime.Composer composer, o_2 modifier) {
         return modifier;
     }
 }

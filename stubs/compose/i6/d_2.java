@@ -1,8 +1,8 @@
 package i6;
 
 /** Stand-in for Compose's TextUnitKt under the R8 name i6.d_2: N(value) is value.sp, a TextUnit packed in a long. */
-public final class d_2 {
-    private d_2() {
+public class d_2 {
+    protected d_2() {
     }
 
     /** value.sp */

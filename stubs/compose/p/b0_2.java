@@ -9,13 +9,13 @@ public final class b0_2 {
     }
 
     /** composer.updateRememberedValue(hash); composer.apply(hash, setter) */
-    public static void m(int hash, U.p_2 composer, int value, F0.h_2 setter) {
+    public static void m(int hash, androidx.compose.runtime.Composer composer, int value, F0.h_2 setter) {
         composer.updateRememberedValue(Integer.valueOf(hash));
         composer.apply(Integer.valueOf(value), setter);
     }
 
     /** remember { MutableInteractionSource() }, for a slot that held nothing */
-    public static A.k_2 g(U.p_2 composer) {
+    public static A.k_2 g(androidx.compose.runtime.Composer composer) {
         A.k_2 source = new A.k_2();
         composer.updateRememberedValue(source);
         return source;

@@ -6,7 +6,7 @@ public final class c_2 {
     }
 
     /** stringResource(id): the string from the LocalContext's resources. */
-    public static String C(int id, U.p_2 composer) {
+    public static String C(int id, androidx.compose.runtime.Composer composer) {
         android.content.Context context = (android.content.Context) composer.consume(
                 androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
         return context.getResources().getString(id);

@@ -46,4 +46,4 @@ object Typography {
 }
 
 fun MaterialTheme(colors: N.Y_2 = N.a0_2.c(0, 0, 0, 0, 0, 0, 0x3F), content: () -> Unit) =
-    N.q0_2.h(colors, null, null, content, currentComposer as U.p_2, 0)
+    N.q0_2.h(colors, null, null, content, currentComposer, 0)

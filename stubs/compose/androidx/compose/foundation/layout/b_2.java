@@ -3,8 +3,8 @@ package androidx.compose.foundation.layout;
 import androidx.compose.ui.node.ModifierNodeElement;
 
 /** Stand-in for Compose's PaddingKt and OffsetKt under their R8 name: each adds a recorded element. */
-public final class b_2 {
-    private b_2() {
+public class b_2 {
+    protected b_2() {
     }
 
     /** padding(all) */

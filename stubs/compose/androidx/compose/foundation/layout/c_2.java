@@ -6,10 +6,10 @@ import androidx.compose.ui.node.ModifierNodeElement;
  * Stand-in for Compose's SizeKt (size modifiers) under its R8 name: each adds a recorded element.
  * c is fillMaxSize().
  */
-public final class c_2 {
+public class c_2 {
     public static final FillElement c = new FillElement("MaxSize", 1.0F);
 
-    private c_2() {
+    protected c_2() {
     }
 
     /** fillMaxWidth(fraction) */
