@@ -2,7 +2,7 @@ package app.download;
 
 import app.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import compose.state.MutableState;
+import runtime.MutableState;
 import compose.state.MutableStateProvider;
 import compose.animation.FloatState;
 import app.browser.callbacks.BrowserWebView;

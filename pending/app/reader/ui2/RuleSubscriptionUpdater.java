@@ -10,7 +10,7 @@ import f5.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import h5.SuspendLambda;
 import io.github.edsuns.adfilter.Filter;
-import U.MutableState;
+import runtime.MutableState;
 import V4.FilterInstallState;
 import W4.FilterRegistry;
 import text.StringUtils;

@@ -7,7 +7,7 @@ import f5.Continuation;
 import kotlinx.coroutines.internal.ContextScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import h5.SuspendLambda;
-import U.MutableState;
+import runtime.MutableState;
 import text.StringUtils;
 
 import java.util.List;
