@@ -11,7 +11,7 @@ import app.reader.ui2.BrowserState;
 import app.reader.ui2.PageFinishedAction;
 import app.webview.PageInfo;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutines.SuspendLambda;
 import coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -34,7 +34,7 @@ public final class LayoutEditorLambda implements p5.c_2 {
     @Override
     public final Object k(Object arg) {
         int index = 0;
-        a5.y_2 unit = a5.y_2.a;
+        kotlin.Unit unit = a5.y_2.a;
         VirtualControllerManager manager = this.owner;
         switch (this.kind) {
             case 0: {

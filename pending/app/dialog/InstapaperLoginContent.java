@@ -46,7 +46,7 @@ public final class InstapaperLoginContent implements p5.e_2 {
 
     @Override
     public final Object h(Object p0, Object p1) {
-        y_2 unit = y_2.a;
+        kotlin.Unit unit = y_2.a;
         U.p_2 composer;
         // kind 0 draws the form; any other kind wraps a kind-0 copy with the same states and scope
         // in ThemeDefaults.toggleColors.

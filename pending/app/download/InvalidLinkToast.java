@@ -8,10 +8,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import app.emulator.callbacks.Function2;
 import app.result.ResultKt;
-import f5.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import h5.SuspendLambda;
-
+import app.coroutines.SuspendLambda;
 // Coroutine for showing invalid link toast
 public final class InvalidLinkToast extends SuspendLambda implements Function2 {
     public final Activity activity;

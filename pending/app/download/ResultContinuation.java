@@ -1,7 +1,6 @@
 package app.download;
 
-import h5.ContinuationImpl;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 // Continuation state for HomeRepository.fetchIconBytes
 public final class ResultContinuation extends ContinuationImpl {
     public Object result;

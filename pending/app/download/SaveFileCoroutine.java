@@ -5,9 +5,9 @@ import android.app.Activity;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import app.emulator.callbacks.Function2;
-import f5.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import h5.SuspendLambda;
+import app.coroutines.SuspendLambda;
 import q5.ObjectRef;
 
 // Coroutine that hands the downloaded bytes to DownloadHelper for saving

@@ -11,7 +11,7 @@ import collections.CollectionSizeKt;
 import collections.CollectionUtils2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutines.SuspendLambda;
 import app.result.ComposeHelpers;
 
 import java.util.ArrayList;

@@ -1,15 +1,14 @@
 package app.flash;
 
-import suspension.SuspendFrame;
-
-public final class CacheLoadContinuation extends SuspendFrame {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class CacheLoadContinuation extends ContinuationImpl {
     public SectionScope target;
     public String key;
     public Object result;
     public int label;
     public final SectionScope owner;
 
-    public CacheLoadContinuation(SectionScope sectionScope, SuspendFrame continuation) {
+    public CacheLoadContinuation(SectionScope sectionScope, ContinuationImpl continuation) {
         super(continuation);
         this.owner = sectionScope;
     }

@@ -1,14 +1,13 @@
 package app.flash;
 
-import suspension.SuspendFrame;
-
-public final class CacheSaveContinuation extends SuspendFrame {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class CacheSaveContinuation extends ContinuationImpl {
     public SectionScope target;
     public Object result;
     public int label;
     public final SectionScope owner;
 
-    public CacheSaveContinuation(SectionScope sectionScope, SuspendFrame continuation) {
+    public CacheSaveContinuation(SectionScope sectionScope, ContinuationImpl continuation) {
         super(continuation);
         this.owner = sectionScope;
     }

@@ -1,14 +1,13 @@
 package app.flash;
 
-import coroutines.ContinuationBase;
-
-public final class CallContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class CallContinuation extends ContinuationImpl {
     public Object scope;
     public Object result;
     public int label;
     public final FlashHost owner;
 
-    public CallContinuation(FlashHost owner, ContinuationBase completion) {
+    public CallContinuation(FlashHost owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,13 +1,12 @@
 package app.flash;
 
-import app.async.impl.ResumableBase;
-
-public final class ConfigLoadContinuation extends ResumableBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ConfigLoadContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final ConfigLoader owner;
 
-   public ConfigLoadContinuation(ConfigLoader owner, ResumableBase completion) {
+   public ConfigLoadContinuation(ConfigLoader owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,7 +1,7 @@
 package app.flash;
 
-import app.async.Resumable;
-import app.async.impl.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import app.coroutines.SuspendBlock;
 import app.async.scope.TaskScope;
 import app.async.state.SuspendState;
 import app.common.UnitValue;
@@ -17,7 +17,7 @@ public final class FlashConfigLoader extends SuspendBlock implements PairFunctio
    public final String origin;
    public final String cacheKey;
 
-   public FlashConfigLoader(Resumable completion, String url, String origin, String cacheKey, ConfigLoader loader) {
+   public FlashConfigLoader(Continuation completion, String url, String origin, String cacheKey, ConfigLoader loader) {
       super(2, completion);
       this.loader = loader;
       this.url = url;
@@ -34,7 +34,7 @@ public final class FlashConfigLoader extends SuspendBlock implements PairFunctio
    }
 
    @Override
-   public final Resumable create(Resumable completion, Object value) {
+   public final Continuation create(Continuation completion, Object value) {
       // The passed value is ignored, and each run gets its own instance with the same arguments.
       return new FlashConfigLoader(completion, this.url, this.origin, this.cacheKey, this.loader);
    }
@@ -42,7 +42,7 @@ public final class FlashConfigLoader extends SuspendBlock implements PairFunctio
    @Override
    public final Object invoke(Object scope, Object completion) {
       TaskScope taskScope = (TaskScope) scope;
-      FlashConfigLoader coroutine = (FlashConfigLoader) this.create((Resumable) completion, taskScope);
+      FlashConfigLoader coroutine = (FlashConfigLoader) this.create((Continuation) completion, taskScope);
       UnitValue unit = UnitValue.INSTANCE;
       // The load runs to completion inside this call, which always returns the unit value.
       coroutine.invokeSuspend(unit);

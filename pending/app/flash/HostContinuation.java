@@ -1,8 +1,7 @@
 package app.flash;
 
-import coroutines.ContinuationBase;
-
-public final class HostContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class HostContinuation extends ContinuationImpl {
     public LibraryScreen screen;
     public String text;
     public Object scope;
@@ -10,7 +9,7 @@ public final class HostContinuation extends ContinuationBase {
     public int label;
     public final LibraryScreen owner;
 
-    public HostContinuation(LibraryScreen owner, ContinuationBase completion) {
+    public HostContinuation(LibraryScreen owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,7 +1,7 @@
 package app.flash;
 
-import app.async.Resumable;
-import app.async.impl.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import app.coroutines.SuspendBlock;
 import app.async.scope.TaskScope;
 import app.async.state.SuspendState;
 import app.common.UnitValue;
@@ -11,7 +11,7 @@ import app.emulator.callbacks.PairFunction;
 public final class HostDisposeCoroutine extends SuspendBlock implements PairFunction {
    public final FlashHost host;
 
-   public HostDisposeCoroutine(FlashHost host, Resumable completion) {
+   public HostDisposeCoroutine(FlashHost host, Continuation completion) {
       super(2, completion);
       this.host = host;
    }
@@ -30,7 +30,7 @@ public final class HostDisposeCoroutine extends SuspendBlock implements PairFunc
    }
 
    @Override
-   public final Resumable create(Resumable completion, Object value) {
+   public final Continuation create(Continuation completion, Object value) {
       // The passed value is ignored, and a new instance is bound to the same host.
       return new HostDisposeCoroutine(this.host, completion);
    }
@@ -38,7 +38,7 @@ public final class HostDisposeCoroutine extends SuspendBlock implements PairFunc
    @Override
    public final Object invoke(Object scope, Object completion) {
       TaskScope taskScope = (TaskScope) scope;
-      HostDisposeCoroutine coroutine = (HostDisposeCoroutine) this.create((Resumable) completion, taskScope);
+      HostDisposeCoroutine coroutine = (HostDisposeCoroutine) this.create((Continuation) completion, taskScope);
       UnitValue unit = UnitValue.INSTANCE;
       // Runs synchronously inside invoke, which always returns the unit value.
       coroutine.invokeSuspend(unit);

@@ -2,11 +2,11 @@ package app.flash;
 
 import java.util.Iterator;
 
-import app.async.impl.ResumableBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flash.config.FlashSession;
 import app.flash.settings.ProviderConfig;
 
-public final class HostResolveContinuation extends ResumableBase {
+public final class HostResolveContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final FlashHost owner;
@@ -17,7 +17,7 @@ public final class HostResolveContinuation extends ResumableBase {
    public ProviderConfig config;
    public FlashSession session;
 
-   public HostResolveContinuation(FlashHost owner, ResumableBase completion) {
+   public HostResolveContinuation(FlashHost owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

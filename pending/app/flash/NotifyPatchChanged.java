@@ -37,7 +37,7 @@ public final class NotifyPatchChanged extends h5.j_2 implements p5.e_2 {
     public final Object h(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         NotifyPatchChanged notifyPatchChanged = (NotifyPatchChanged) b((f5.c_2) obj2, scope);
-        a5.y_2 unit = a5.y_2.a;
+        kotlin.Unit unit = a5.y_2.a;
         notifyPatchChanged.p(unit);
         return unit;
     }

@@ -33,7 +33,7 @@ public final class NotifyPatchSaved extends h5.j_2 implements p5.e_2 {
     public final Object h(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         NotifyPatchSaved notifyPatchSaved = (NotifyPatchSaved) b((f5.c_2) obj2, scope);
-        a5.y_2 unit = a5.y_2.a;
+        kotlin.Unit unit = a5.y_2.a;
         notifyPatchSaved.p(unit);
         return unit;
     }

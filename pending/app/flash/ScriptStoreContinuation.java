@@ -1,16 +1,15 @@
 package app.flash;
 
 import app.storage.FilterDao;
-import suspension.SuspendFrame;
-
-public final class ScriptStoreContinuation extends SuspendFrame {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ScriptStoreContinuation extends ContinuationImpl {
     public JsBridgeSender store;
     public FilterDao result;
     public Object value;
     public int label;
     public final JsBridgeSender owner;
 
-    public ScriptStoreContinuation(JsBridgeSender jsBridgeSender, SuspendFrame continuation) {
+    public ScriptStoreContinuation(JsBridgeSender jsBridgeSender, ContinuationImpl continuation) {
         super(continuation);
         this.owner = jsBridgeSender;
     }

@@ -2,16 +2,15 @@ package app.flash;
 
 import java.util.List;
 
-import async.Resumable;
+import kotlin.coroutines.Continuation;
 import app.storage.TranslationHolder;
-import suspension.SuspendFrame;
-
-public final class TabLoadContinuation extends SuspendFrame {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class TabLoadContinuation extends ContinuationImpl {
     public List pageList;
     public Object result;
     public int state;
 
-    public TabLoadContinuation(Resumable continuation) {
+    public TabLoadContinuation(Continuation continuation) {
         super(continuation);
     }
 

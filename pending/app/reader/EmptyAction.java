@@ -9,7 +9,7 @@ public final class EmptyAction implements p5.a_2 {
 
     @Override // p5.a_2
     public final Object d() {
-        a5.y_2 object = a5.y_2.a;
+        kotlin.Unit object = a5.y_2.a;
         return object;
     }
 }

@@ -3,9 +3,8 @@ package app.reader;
 import java.util.List;
 
 import app.async.JobHandle;
-import app.coroutines.SuspendFrame;
-
-public final class PlaybackContinuation extends SuspendFrame {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class PlaybackContinuation extends ContinuationImpl {
     public JobHandle cursor;
     public List items;
     public int index;
@@ -18,7 +17,7 @@ public final class PlaybackContinuation extends SuspendFrame {
     public PlaybackViewModel owner;
     public final PlaybackViewModel viewModel;
 
-    public PlaybackContinuation(PlaybackViewModel viewModel, SuspendFrame frame) {
+    public PlaybackContinuation(PlaybackViewModel viewModel, ContinuationImpl frame) {
         super(frame);
         this.viewModel = viewModel;
     }

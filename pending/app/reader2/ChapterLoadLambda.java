@@ -2,9 +2,9 @@ package app.reader2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import f5.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import h5.SuspendLambda;
+import app.coroutines.SuspendLambda;
 import java.util.List;
 import app.emulator.callbacks.Function2;
 

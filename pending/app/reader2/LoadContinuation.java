@@ -1,8 +1,7 @@
 package app.reader2;
 
 import android.net.Uri;
-import h5.ContinuationImpl;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class LoadContinuation extends ContinuationImpl {
     public EpubReaderController controller;
     public Uri uri;

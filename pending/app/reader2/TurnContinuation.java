@@ -2,9 +2,8 @@ package app.reader2;
 
 import android.net.Uri;
 
-import coroutines.ContinuationBase;
-
-public final class TurnContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class TurnContinuation extends ContinuationImpl {
     public final EpubReaderController this$0;
     public Uri uri;
     public EpubReaderController reader;
@@ -12,7 +11,7 @@ public final class TurnContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public TurnContinuation(EpubReaderController this$0, ContinuationBase continuation) {
+    public TurnContinuation(EpubReaderController this$0, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = this$0;
     }

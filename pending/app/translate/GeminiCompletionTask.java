@@ -8,7 +8,7 @@ import app.util2.ResponseBody;
 import calls.HttpCall;
 import collections.CollectionUtils2;
 import kotlin.coroutines.Continuation;
-import coroutines.SuspendLambda;
+import app.coroutines.SuspendLambda;
 import gemini.Candidate;
 import gemini.Content;
 import gemini.GenerateResponse;

@@ -34,7 +34,7 @@ public final class LanguagePickerAction implements p5.a_2 {
 
     @Override
     public final Object d() {
-        a5.y_2 unit = a5.y_2.a;
+        kotlin.Unit unit = a5.y_2.a;
         FullscreenDialogFragment fullscreenDialogFragment = this.fragment;
         switch (this.kind) {
             case 0:

@@ -21,7 +21,7 @@ public final class UrlOpenHandler implements p5.c_2 {
 
     @Override
     public final Object k(Object value) {
-        a5.y_2 unit = a5.y_2.a;
+        kotlin.Unit unit = a5.y_2.a;
         AiChatDialogFragment aiChatDialogFragment = this.fragment;
         switch (this.kind) {
             case 0:

@@ -9,13 +9,13 @@ import app.emulator.callbacks.Function4;
  * One class serves three two-argument callbacks. caseIndex fixes which callback type and item type
  * are cast, so it must never change for an instance.
  */
-public final class ValueSelectionSuspend extends h5.SuspendLambda implements Function4 {
+public final class ValueSelectionSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function4 {
     public final int caseIndex;
     public final Function2 callback;
     public E.T_2 firstItem;
     public E.T_2 secondItem;
 
-    public ValueSelectionSuspend(Function2 function2, f5.Continuation continuation, int i4) {
+    public ValueSelectionSuspend(Function2 function2, kotlin.coroutines.Continuation continuation, int i4) {
         super(4, continuation);
         this.caseIndex = i4;
         this.callback = function2;
@@ -33,7 +33,7 @@ public final class ValueSelectionSuspend extends h5.SuspendLambda implements Fun
                 {
                     D.s_2 first = (D.s_2) arg2;
                     D.s_2 second = (D.s_2) arg3;
-                    f5.Continuation continuation = (f5.Continuation) arg4;
+                    kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) arg4;
                     ValueSelectionSuspend lambda = new ValueSelectionSuspend((FactoryLambda) this.callback, continuation, 0);
                     lambda.firstItem = first;
                     lambda.secondItem = second;
@@ -47,7 +47,7 @@ public final class ValueSelectionSuspend extends h5.SuspendLambda implements Fun
                 {
                     C.w_2 first = (C.w_2) arg2;
                     C.w_2 second = (C.w_2) arg3;
-                    f5.Continuation continuation = (f5.Continuation) arg4;
+                    kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) arg4;
                     ValueSelectionSuspend lambda = new ValueSelectionSuspend((LocaleChangeListener) this.callback, continuation, 1);
                     lambda.firstItem = first;
                     lambda.secondItem = second;
@@ -59,7 +59,7 @@ public final class ValueSelectionSuspend extends h5.SuspendLambda implements Fun
                 {
                     C.w_2 first = (C.w_2) arg2;
                     C.w_2 second = (C.w_2) arg3;
-                    f5.Continuation continuation = (f5.Continuation) arg4;
+                    kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) arg4;
                     // No cast is made here, so any Function2 works for caseIndex 2 or any value
                     // outside 0 and 1.
                     ValueSelectionSuspend lambda = new ValueSelectionSuspend(this.callback, continuation, 2);

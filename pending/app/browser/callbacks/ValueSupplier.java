@@ -60,7 +60,7 @@ public final class ValueSupplier implements p5.a_2 {
 
     @Override
     public final Object d() {
-        a5.y_2 unit = a5.y_2.a;
+        kotlin.Unit unit = a5.y_2.a;
         // The bare static reads only make sure the owning class is initialized.
         switch (this.kind) {
             case 0:

@@ -27,7 +27,7 @@ public final class BrowserContentComposable implements p5.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        a5.y_2 unit;
+        kotlin.Unit unit;
         int i = this.kind;
         PageControlPanel pageControlPanel = this.panel;
         switch (i) {

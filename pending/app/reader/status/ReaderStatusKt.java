@@ -305,7 +305,7 @@ public abstract class ReaderStatusKt {
             }
             final U.W_2 text$delegate = (U.W_2) obj;
             $composer.q(false);
-            y_2 unit$iv = y_2.a;
+            kotlin.Unit unit$iv = y_2.a;
             $composer.V(1676699514);
             Object $composer4 = $composer.L();
             Object obj2 = $composer4;

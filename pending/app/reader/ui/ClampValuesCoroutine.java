@@ -34,7 +34,7 @@ public final class ClampValuesCoroutine extends h5.j_2 implements p5.e_2 {
         // Builds a fresh instance and runs its body at once. No suspension happens, so the result
         // is always Unit.
         ClampValuesCoroutine clampValuesCoroutine = (ClampValuesCoroutine) b((f5.c_2) completionArg, (kotlinx.coroutines.CoroutineScope) scopeArg);
-        a5.y_2 unit = a5.y_2.a;
+        kotlin.Unit unit = a5.y_2.a;
         clampValuesCoroutine.p(unit);
         return unit;
     }

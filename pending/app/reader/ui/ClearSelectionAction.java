@@ -5,7 +5,7 @@ import kotlin.Unit;
 import q5.Intrinsics;
 import compose.runtime.MutableState;
 import coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutines.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 

@@ -73,7 +73,7 @@ public final class ComposeActionLambda implements p5.e_2 {
     @Override
     public final Object h(Object p1, Object p2) {
         // Every case returns this same unit value.
-        a5.y_2 unit = a5.y_2.a;
+        kotlin.Unit unit = a5.y_2.a;
         switch (this.branch) {
             case 0: {
                 // In every composable case p2 is cast to Integer and dereferenced. A null throws

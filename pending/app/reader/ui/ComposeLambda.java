@@ -396,7 +396,7 @@ public final class ComposeLambda implements p5.f_2 {
                 U.p_2 composer6 = (U.p_2) composerValue;
                 int asInt4 = ((Number) changedFlags).intValue();
                 q5.j_2.f("$this$FlowRow", flowRowScope);
-                a5.y_2 unit = a5.y_2.a;
+                kotlin.Unit unit = a5.y_2.a;
                 if ((asInt4 & 81) == 16 && composer6.C()) {
                     composer6.P();
                 } else {

@@ -33,7 +33,7 @@ public final class DismissOnHideEffect extends h5.j_2 implements p5.e_2 {
         // Runs on a fresh copy built by b with the given scope and continuation. The result is
         // always unit.
         DismissOnHideEffect dismissOnHideEffect = (DismissOnHideEffect) b((f5.c_2) obj2, (kotlinx.coroutines.CoroutineScope) obj);
-        a5.y_2 unit = a5.y_2.a;
+        kotlin.Unit unit = a5.y_2.a;
         dismissOnHideEffect.p(unit);
         return unit;
     }

@@ -30,7 +30,7 @@ public final class FeedbackActionLauncher implements p5.a_2 {
     // 0: send feedback by e-mail, 1: copy the response, else: share the response
     @Override
     public final Object d() {
-        a5.y_2 unit = a5.y_2.a;
+        kotlin.Unit unit = a5.y_2.a;
         U.Q0_2 context = this.responseMessage$delegate;
         Context context2 = this.context;
         switch (this.action) {

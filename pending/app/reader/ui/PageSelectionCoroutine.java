@@ -8,7 +8,7 @@ import kotlinx.coroutines.internal.ContextScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutines.SuspendLambda;
 import app.emulator.callbacks.Function2;
 import app.font.ItemState;
 import app.font.ScrollController;

@@ -432,7 +432,7 @@ public abstract class ReaderSettingsPanel {
             case 4:
                 {
                     composer.V(-946957783);
-                    a5.y_2 unit = a5.y_2.a;
+                    kotlin.Unit unit = a5.y_2.a;
                     composer.V(-946957132);
                     boolean changedBadge = composer.f(badge);
                     Object remembered = composer.L();

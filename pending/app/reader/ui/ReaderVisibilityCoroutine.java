@@ -23,7 +23,7 @@ public final class ReaderVisibilityCoroutine extends h5.j_2 implements p5.e_2 {
     public final Object h(Object o, Object o1) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o;
         ReaderVisibilityCoroutine coroutine = (ReaderVisibilityCoroutine) b((f5.c_2) o1, scope);
-        a5.y_2 unit = a5.y_2.a;
+        kotlin.Unit unit = a5.y_2.a;
         coroutine.p(unit);
         return unit;
     }

@@ -22,7 +22,7 @@ public final class ResetFlagEffect extends h5.j_2 implements p5.e_2 {
     public final Object h(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         f5.c_2 continuation = (f5.c_2) obj2;
-        a5.y_2 unit = a5.y_2.a;
+        kotlin.Unit unit = a5.y_2.a;
         ((ResetFlagEffect) b(continuation, coroutineScope)).p(unit);
         return unit;
     }

@@ -3,7 +3,7 @@ package app.reader.ui;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutines.SuspendLambda;
 import kotlin.Unit;
 import app.emulator.callbacks.Function2;
 import app.reader.ui2.BadgeState;

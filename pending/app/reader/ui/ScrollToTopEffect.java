@@ -28,7 +28,7 @@ public final class ScrollToTopEffect extends h5.j_2 implements p5.e_2 {
     public final Object h(Object p1, Object p2) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) p1;
         ScrollToTopEffect scrollToTopEffect = (ScrollToTopEffect) b((f5.c_2) p2, coroutineScope);
-        a5.y_2 unit = a5.y_2.a;
+        kotlin.Unit unit = a5.y_2.a;
         scrollToTopEffect.p(unit);
         return unit;
     }
@@ -37,7 +37,7 @@ public final class ScrollToTopEffect extends h5.j_2 implements p5.e_2 {
     public final Object p(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        a5.y_2 unit = a5.y_2.a;
+        kotlin.Unit unit = a5.y_2.a;
         // A request count of zero or less posts nothing.
         if (this.requestCount > 0) {
             int flags = OmniboxUiKt.flags;

@@ -18,7 +18,7 @@ public final class StateMutator implements p5.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        a5.y_2 unit = a5.y_2.a;
+        kotlin.Unit unit = a5.y_2.a;
         U.W_2 mutableState = this.$ttsLineSpacingScale;
         switch (this.kind) {
             // Kinds 0 and 1 add delta to the stored float with no clamping. For example, 1.2 plus

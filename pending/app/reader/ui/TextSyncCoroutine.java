@@ -27,7 +27,7 @@ public final class TextSyncCoroutine extends h5.j_2 implements p5.e_2 {
         // A fresh instance is built for each call and run at once; the body has no suspension
         // point, so h always returns Unit.
         TextSyncCoroutine coroutine = (TextSyncCoroutine) b((f5.c_2) continuation, coroutineScope);
-        a5.y_2 unit = a5.y_2.a;
+        kotlin.Unit unit = a5.y_2.a;
         coroutine.p(unit);
         return unit;
     }

@@ -24,7 +24,7 @@ public final class BrowserActionHandler2 implements p5.a_2 {
 
     @Override
     public final Object d() {
-        a5.y_2 unit = a5.y_2.a;
+        kotlin.Unit unit = a5.y_2.a;
         BrowserActivity browserActivity = this.activity;
 
         switch (kind) {

@@ -22,7 +22,7 @@ public final class ConditionalDismiss extends h5.j_2 implements p5.e_2 {
     public final Object h(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         ConditionalDismiss dismiss = (ConditionalDismiss) b((f5.c_2) obj2, coroutineScope);
-        a5.y_2 unit = a5.y_2.a;
+        kotlin.Unit unit = a5.y_2.a;
         // Runs the body at once with unit. Because p never suspends, h always returns unit.
         dismiss.p(unit);
         return unit;

@@ -2,7 +2,7 @@ package app.reader.ui2;
 
 import app.controller.ReaderController;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutines.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import app.emulator.callbacks.Function2;

@@ -17,7 +17,7 @@ public final class LibraryCallback implements p5.c_2 {
 
     @Override
     public final Object k(Object obj) {
-        a5.y_2 unit = a5.y_2.a;
+        kotlin.Unit unit = a5.y_2.a;
         QuaralioReaderLibraryActivity quaralioReaderLibraryActivity = this.activity;
         switch (this.kind) {
             case 0:

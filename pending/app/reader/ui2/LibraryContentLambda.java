@@ -25,7 +25,7 @@ public final class LibraryContentLambda implements p5.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        a5.y_2 unit = a5.y_2.a;
+        kotlin.Unit unit = a5.y_2.a;
         switch (this.kind) {
             case 0: {
                 U.p_2 pVar = (U.p_2) obj;

@@ -9,7 +9,7 @@ import android.view.textclassifier.TextLanguage;
 
 import app.classifier.ClassifierRequests;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutines.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import app.emulator.callbacks.Function2;

@@ -24,7 +24,7 @@ public final class PromptSubmitCoroutine extends h5.j_2 implements p5.f_2 {
         PromptSubmitCoroutine promptSubmitCoroutine = new PromptSubmitCoroutine(this.activity, continuation);
         promptSubmitCoroutine.prompt = promptText;
         promptSubmitCoroutine.snapshot = pageInfo;
-        a5.y_2 unit = a5.y_2.a;
+        kotlin.Unit unit = a5.y_2.a;
         promptSubmitCoroutine.p(unit);
         return unit;
     }

@@ -31,7 +31,7 @@ public final class ProviderInitCoroutine extends h5.j_2 implements p5.e_2 {
   public final Object h(Object obj, Object obj2) {
     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
     ProviderInitCoroutine coroutine = (ProviderInitCoroutine) b((f5.c_2) obj2, scope);
-    a5.y_2 unit = a5.y_2.a;
+    kotlin.Unit unit = a5.y_2.a;
     // p is run directly with unit, and unit is returned whatever p returns.
     coroutine.p(unit);
     return unit;

@@ -17,7 +17,7 @@ public final class QuaralioHomeSettingsContent implements p5.e_2 {
 
     @Override
     public final Object h(final Object obj, final Object obj2) {
-        a5.y_2 unit = a5.y_2.a;
+        kotlin.Unit unit = a5.y_2.a;
         switch (index) {
             case 0: {
                 U.p_2 composer = (U.p_2) obj;

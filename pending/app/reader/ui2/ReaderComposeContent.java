@@ -99,7 +99,7 @@ public final class ReaderComposeContent implements p5.e_2 {
             case 2: {
                 U.p_2 composer = (U.p_2) composerObject;
                 int changed = ((Number) changedObject).intValue() & 0xb;
-                a5.y_2 unit = a5.y_2.a;
+                kotlin.Unit unit = a5.y_2.a;
                 if (changed != 2 || !composer.C()) {
                     EpubReaderActivity activity = this.activity;
                     U.d_2.f(composer, unit, new ImageViewModel(activity, null));

@@ -3,10 +3,10 @@ package app.reader.ui2;
 import kotlinx.coroutines.CoroutineScope;
 import app.emulator.callbacks.Function2;
 import app.math.TranslateScreenUtils;
-import f5.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.internal.ContextScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import h5.SuspendLambda;
+import app.coroutines.SuspendLambda;
 import runtime.MutableState;
 import text.StringUtils;
 

@@ -24,7 +24,7 @@ public final class ScrollOffsetAction implements e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        y_2 unit = y_2.a;
+        kotlin.Unit unit = y_2.a;
         float max = this.maxOffset;
         W_2 state = this.offsetState;
         switch (this.mode) {

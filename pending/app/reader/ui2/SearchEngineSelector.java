@@ -20,7 +20,7 @@ public final class SearchEngineSelector implements p5.c_2 {
 
     @Override
     public final Object k(Object obj) {
-        a5.y_2 unit = a5.y_2.a;
+        kotlin.Unit unit = a5.y_2.a;
         U.W_2 mutableState = this.selectedEngine;
         QuaralioSearchSettingsActivity quaralioActivity = this.activity;
         switch (this.type) {

@@ -71,7 +71,7 @@ public final class SearchSheetLambda implements p5.f_2 {
     // mode 0: model settings item; other modes: search engine sheet content
     @Override
     public final Object g(Object receiver, Object composerArg, Object changedArg) {
-        a5.y_2 unit = a5.y_2.a;
+        kotlin.Unit unit = a5.y_2.a;
         U.P empty = U.l.a;
         PopupColors popupColors = this.colors;
         g0.l modifierCompanion = g0.l.a;
