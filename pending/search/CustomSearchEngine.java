@@ -4,7 +4,7 @@ import hashing.HashHelper;
 
 import q5.Intrinsics;
 
-import strings.StringBuilderExt;
+import text.StringBuilderExt;
 
 /**
  * Value type for a user-defined search engine. id and name must be non-null; url and iconUrl are

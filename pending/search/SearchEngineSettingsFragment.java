@@ -7,8 +7,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.quaralio.R;
 
-import core.LazyValue;
-
+import kotlin.Lazy;
 import app.coroutines.BuildersKt;
 
 import app.dialog.ThemedDialogHelper;
@@ -28,7 +27,7 @@ public final class SearchEngineSettingsFragment extends EditableListSettings {
     /**
      * The view model is created lazily on first access and reused afterwards.
      */
-    public final LazyValue viewModel = LazyHelpers.lazy(new ServiceFactory(8));
+    public final Lazy viewModel = LazyHelpers.lazy(new ServiceFactory(8));
 
     @Override
     public final int getTitleRes() {

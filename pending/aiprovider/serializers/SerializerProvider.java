@@ -1,6 +1,6 @@
 package aiprovider.serializers;
 
-import core.LazyValue;
+import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 
 /**
@@ -12,6 +12,6 @@ public final class SerializerProvider {
      * Returns the value held by SerializerRegistry.serializerLazy, cast to KSerializer.
      */
     public final KSerializer serializer() {
-        return (KSerializer) ((LazyValue) SerializerRegistry.serializerLazy).getValue();
+        return (KSerializer) ((Lazy) SerializerRegistry.serializerLazy).getValue();
     }
 }

@@ -1,7 +1,7 @@
 package app.download;
 
 import q5.Intrinsics;
-import runtime.strings.StringBuilderExt;
+import text.StringBuilderExt;
 
 /**
  * Value type whose equality and hash both use tag and nativeName.

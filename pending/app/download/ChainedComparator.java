@@ -34,7 +34,7 @@ import ordering.SortKey;
 
 import speech.EngineInfo;
 
-import strings.StringBuilderExt;
+import text.StringBuilderExt;
 
 import text.StringUtils;
 

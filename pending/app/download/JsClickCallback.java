@@ -37,7 +37,7 @@ import app.lists.ItemKeyLambda;
 import app.items.KeyedItemLambda;
 import app.gestures.PressLaunchBlock;
 import app.gestures.TapLaunchBlock;
-import app.text.StringBuilderExt;
+import text.StringBuilderExt;
 
 import android.app.Activity;
 import android.graphics.Bitmap;

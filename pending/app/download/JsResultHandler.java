@@ -14,7 +14,7 @@ import app.reader2.ReaderPosition;
 import app.reader2.ReaderRestoreTask;
 import app.sidesheet.SideSheetHelper;
 import app.storage.TypedHolder2;
-import app.text.StringMatchUtilsKt;
+import text.StringMatchUtilsKt;
 import text.StringUtils;
 import app.util2.AppUtils2;
 

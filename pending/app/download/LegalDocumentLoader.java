@@ -1,7 +1,7 @@
 package app.download;
 
 import android.content.Context;
-import app.text.StringMatchUtilsKt;
+import text.StringMatchUtilsKt;
 import text.StringUtils;
 import java.io.BufferedReader;
 import java.io.InputStream;

@@ -6,7 +6,7 @@ import kotlin.Result;
 import collections.CollectionUtils;
 import collections.ListUtils;
 import q5.Intrinsics;
-import strings.StringBuilderExt;
+import text.StringBuilderExt;
 import text.StringMatchUtilsKt;
 import text.StringUtils;
 

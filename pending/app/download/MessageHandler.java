@@ -5,7 +5,7 @@ import app.host.UiListenerManager;
 import app.sdk.JsonUtils;
 import app.sdk.TaskExecutor;
 import app.tasks.TaskRunnable;
-import app.text.StringMatchUtilsKt;
+import text.StringMatchUtilsKt;
 import text.StringUtils;
 import app.ui.ListItemsLambda;
 

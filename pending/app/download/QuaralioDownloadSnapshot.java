@@ -2,7 +2,7 @@ package app.download;
 
 import app.controls.ComposeNodeInserter;
 import app.util.HashHelper;
-import app.util.StringBuilderExt;
+import text.StringBuilderExt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,7 +1,7 @@
 package app.download;
 
 import app.util.HashHelper;
-import app.util.StringBuilderExt;
+import text.StringBuilderExt;
 import compose.animation.PrimeHash;
 import kotlin.jvm.internal.Intrinsics;
 

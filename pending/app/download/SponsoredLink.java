@@ -1,6 +1,6 @@
 package app.download;
 
-import app.util.StringBuilderExt;
+import text.StringBuilderExt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SponsoredLink {

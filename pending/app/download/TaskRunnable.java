@@ -61,7 +61,7 @@ import n1.LayoutEditorHolder;
 import q5.BoolRef;
 import q5.Intrinsics;
 import rs.rallavio.NativeFlashBridgeService;
-import y5.StringMatchUtilsKt;
+import text.StringMatchUtilsKt;
 import text.StringUtils;
 import kotlin.text.StringsKt;
 

@@ -32,7 +32,7 @@ import search.CustomSearchEngine;
 import search.SearchEngineLocale;
 import search.SearchEngines;
 import kotlin.reflect.KProperty;
-import runtime.text.StringMatchUtilsKt;
+import text.StringMatchUtilsKt;
 import runtime.text.StringUtils;
 import runtime.collections.CollectionUtils2;
 import runtime.ResultBox;

@@ -3,7 +3,7 @@ package app.embed;
 import hashing.IntHash;
 import helpers.HashHelper;
 import numbers.LongHash;
-import strings.StringBuilderExt;
+import text.StringBuilderExt;
 import support.Checks;
 
 /**

@@ -1,7 +1,7 @@
 package app.flash;
 
 import app.locale.Intrinsics;
-import app.strings.StringBuilderExt;
+import text.StringBuilderExt;
 import app.text.HashHelper;
 
 /**

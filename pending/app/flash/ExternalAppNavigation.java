@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import hashing.HashCodes;
 import q5.Intrinsics;
-import stringutil.StringBuilderExt;
+import text.StringBuilderExt;
 
 public final class ExternalAppNavigation {
     public final Intent launchIntent;

@@ -39,7 +39,7 @@ import format.HashHelper;
 import q5.Intrinsics;
 import scheduling.PoolHandle;
 import sockets.SocketUtils;
-import strings.StringBuilderExt;
+import text.StringBuilderExt;
 import kotlin.text.Charsets;
 import text.StringMatchUtilsKt;
 import text.StringUtils;

@@ -26,8 +26,8 @@ import app.embed.AppUtils;
 import app.flash.cache.CallbackAdapter;
 import app.hash.HashHelper;
 import app.sidesheet.SideSheetHelper;
-import app.strings.StringBuilderExt;
-import app.text.StringMatchUtilsKt;
+import text.StringBuilderExt;
+import text.StringMatchUtilsKt;
 import text.StringUtils;
 
 public final class FlashPageHelper {

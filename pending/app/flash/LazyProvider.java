@@ -13,7 +13,7 @@ import java.util.zip.ZipInputStream;
 import org.rustls.platformverifier.CertificateVerifier;
 
 import api.ApiClient;
-import core.LazyValue;
+import kotlin.Lazy;
 import core.VoidResult;
 import app.emulator.callbacks.Factory;
 import runtime.NullChecks;
@@ -79,7 +79,7 @@ public final class LazyProvider implements Factory {
                 case 2: {
                     PapagoClient papagoClient = (PapagoClient) this.target;
                     NullChecks.checkParameter("this$0", papagoClient);
-                    File file = new File(((Context) ((LazyValue) papagoClient.appContext).getValue()).getCacheDir(), "translated_images");
+                    File file = new File(((Context) ((Lazy) papagoClient.appContext).getValue()).getCacheDir(), "translated_images");
                     // The mkdirs result is ignored, so the File is returned whether the directory
                     // already existed, was created, or could not be made.
                     file.mkdirs();

@@ -10,7 +10,7 @@ import org.json.JSONTokener;
 import app.browser.callbacks.BrowserWebView;
 import app.util2.AppUtils2;
 import collections.CollectionSizeKt;
-import core.LazyValue;
+import kotlin.Lazy;
 import kotlin.Result;
 import counters.SequenceCounter;
 import kotlin.collections.IntIterator;
@@ -52,7 +52,7 @@ public final class PinchController {
     public final MotionEvent.PointerProperties pointerProperties;
     public final MotionEvent.PointerCoords pointerCoords;
     public double lastScale;
-    public final LazyValue beginScript;
+    public final Lazy beginScript;
     public final String installScript;
 
     public PinchController(BrowserWebView webView) {

@@ -1,7 +1,7 @@
 package app.flash;
 
 import app.controls.ComposeNodeInserter;
-import app.storage.StringBuilderExt;
+import text.StringBuilderExt;
 
 /**
  * Value key for one request. Keys that differ only in time are still different keys.

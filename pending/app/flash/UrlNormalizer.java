@@ -6,7 +6,7 @@ import java.util.Locale;
 import app.embed.AppUtils;
 import kotlin.Result;
 import q5.Intrinsics;
-import stringutil.StringBuilderExt;
+import text.StringBuilderExt;
 import kotlin.text.Regex;
 import text.StringUtils;
 

@@ -4,7 +4,7 @@ import helpers.HashHelper;
 
 import q5.Intrinsics;
 
-import strings.StringBuilderExt;
+import text.StringBuilderExt;
 
 public final class OAuthCopy {
     public final String textAr;

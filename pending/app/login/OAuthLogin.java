@@ -28,7 +28,7 @@ import java.util.Objects;
 
 import kotlin.Result;
 
-import strings.StringBuilderExt;
+import text.StringBuilderExt;
 
 import kotlin.text.StringsKt;
 

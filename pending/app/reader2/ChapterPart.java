@@ -1,7 +1,7 @@
 package app.reader2;
 
 import q5.Intrinsics;
-import strings.StringBuilderExt;
+import text.StringBuilderExt;
 
 /**
  * Only body is checked for null. equals tolerates a null absPath, but hashCode dereferences it.

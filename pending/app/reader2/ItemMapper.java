@@ -14,7 +14,7 @@ import kotlin.text.Regex;
 import app.text.RegexMatch;
 import app.text.StringTrimUtils;
 import text.StringUtils;
-import app.textbuild.StringBuilderExt;
+import text.StringBuilderExt;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;

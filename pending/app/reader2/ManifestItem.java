@@ -1,7 +1,7 @@
 package app.reader2;
 
 import B.HashHelper;
-import Y5.StringBuilderExt;
+import text.StringBuilderExt;
 import q5.Intrinsics;
 
 /**

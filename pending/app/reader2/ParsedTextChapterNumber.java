@@ -1,7 +1,7 @@
 package app.reader2;
 
 import B.HashHelper;
-import Y5.StringBuilderExt;
+import text.StringBuilderExt;
 import app.controls.ComposeNodeInserter;
 import q5.Intrinsics;
 

@@ -2,7 +2,7 @@ package app.reader2;
 
 import compose.animation.PrimeHash;
 import q5.Intrinsics;
-import strings.StringBuilderExt;
+import text.StringBuilderExt;
 
 /**
  * One searchable text part, keyed by chapter and part index. body must be non-null.

@@ -3,7 +3,7 @@ package app.reader2;
 import app.controls.ComposeNodeInserter;
 import compose.animation.PrimeHash;
 import q5.Intrinsics;
-import strings.StringBuilderExt;
+import text.StringBuilderExt;
 
 /**
  * Immutable heading candidate. Only title is required non-null. number, unit and seriesKey may be

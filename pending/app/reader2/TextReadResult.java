@@ -2,7 +2,7 @@ package app.reader2;
 
 import compose.animation.PrimeHash;
 import q5.Intrinsics;
-import strings.StringBuilderExt;
+import text.StringBuilderExt;
 
 /**
  * text is not checked in the constructor. equals handles null, but hashCode dereferences it, so

@@ -3,7 +3,7 @@ package app.reader2;
 import compose.animation.PrimeHash;
 import hashing.HashHelper;
 import q5.Intrinsics;
-import strings.StringBuilderExt;
+import text.StringBuilderExt;
 
 /**
  * title and anchor are required non-null. start and end are not checked against each other.

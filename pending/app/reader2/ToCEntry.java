@@ -1,7 +1,7 @@
 package app.reader2;
 
 import q5.Intrinsics;
-import strings.StringBuilderExt;
+import text.StringBuilderExt;
 
 public final class ToCEntry {
     public final String chapterLink;

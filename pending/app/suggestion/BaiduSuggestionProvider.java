@@ -9,8 +9,7 @@ import http.UrlBuilder;
 
 import json.LazyParser;
 
-import lang.LazyHolder;
-
+import kotlin.Lazy;
 import app.drawable.DrawableTintManager;
 
 import app.reader.ui2.SwitchLambda;
@@ -27,7 +26,7 @@ public final class BaiduSuggestionProvider implements SuggestionSource {
 	/**
 	 * The client is created on first fetch and then reused for this provider's lifetime.
 	 */
-	public final LazyHolder clientLazy = CompatUtils.lazy(new ServiceFactory(9));
+	public final Lazy clientLazy = CompatUtils.lazy(new ServiceFactory(9));
 	public final LazyParser parserLazy = AppUtils.createParser(new MappingFunction(16));
 
 	@Override

@@ -12,8 +12,7 @@ import q5.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import lang.LazyHolder;
-
+import kotlin.Lazy;
 import app.drawable.DrawableTintManager;
 
 import requests.RequestBuilder;
@@ -23,8 +22,8 @@ import app.reader2.ServiceFactory;
 import app.sidesheet.SideSheetHelper;
 
 public final class GoogleSuggestionProvider implements SuggestionSource {
-	public static final LazyHolder sharedClientLazy = CompatUtils.lazy(new ServiceFactory(11));
-	public final LazyHolder clientLazy = CompatUtils.lazy(new ServiceFactory(10));
+	public static final Lazy sharedClientLazy = CompatUtils.lazy(new ServiceFactory(11));
+	public final Lazy clientLazy = CompatUtils.lazy(new ServiceFactory(10));
 
 	@Override
 	public final Object fetchSuggestions(String text, ArrayIterator arrayIterator) {

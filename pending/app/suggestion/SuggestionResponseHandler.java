@@ -23,7 +23,7 @@ import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 
-import lang.LazyHolder;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import locale.LocaleNameComparator;
@@ -74,7 +74,7 @@ public final class SuggestionResponseHandler implements Function1 {
 								"Response body is null"
 						);
 					}
-					LazyHolder sharedClientLazy = GoogleSuggestionProvider.sharedClientLazy;
+					Lazy sharedClientLazy = GoogleSuggestionProvider.sharedClientLazy;
 
 					// The input is set on the parser from one getParser call and read through
 					// later calls. This only works while getParser returns the same instance each

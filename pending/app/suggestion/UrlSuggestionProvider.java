@@ -13,8 +13,7 @@ import q5.Intrinsics;
 
 import json.LazyParser;
 
-import lang.LazyHolder;
-
+import kotlin.Lazy;
 import app.drawable.DrawableTintManager;
 
 import requests.RequestBuilder;
@@ -27,7 +26,7 @@ import app.sidesheet.SideSheetHelper;
 
 public final class UrlSuggestionProvider implements SuggestionSource {
 	public final Function1 urlMapper;
-	public final LazyHolder clientLazy;
+	public final Lazy clientLazy;
 	public final LazyParser jsonParserLazy;
 
 	/**

@@ -136,7 +136,7 @@ import selectors.SelectorLambda;
 import sources.SourceKind;
 import sources.TaggedSource;
 
-import strings.StringMatchUtilsKt;
+import text.StringMatchUtilsKt;
 
 import text.TextStyleHolder;
 

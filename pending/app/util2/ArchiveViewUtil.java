@@ -188,7 +188,7 @@ import app.result.ResultKt;
 import textstyle.TextStyle;
 
 import kotlin.text.Charsets;
-import textutil.StringMatchUtilsKt;
+import text.StringMatchUtilsKt;
 import text.StringUtils;
 
 import transitions.TransitionState;

@@ -67,7 +67,7 @@ import kotlin.text.Charsets;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
-import Y5.StringBuilderExt;
+import text.StringBuilderExt;
 
 /**
  * Entry points for launching, embedding and bridging the native flash player.

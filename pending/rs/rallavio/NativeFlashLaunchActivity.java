@@ -31,7 +31,7 @@ import app.io.FileUtils;
 import q5.j_2;
 
 import y5.i_2;
-import app.text.StringMatchUtilsKt;
+import text.StringMatchUtilsKt;
 
 import kotlin.Result;
 import y5.a_2;

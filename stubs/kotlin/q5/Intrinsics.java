@@ -30,6 +30,14 @@ public class Intrinsics {
         f(name, value);
     }
 
+    public static void checkParameterNotNull(String name, Object value) {
+        f(name, value);
+    }
+
+    public static void checkNotNull(String name, Object value) {
+        f(name, value);
+    }
+
     /** checkNotNullExpressionValue(expression, value) */
     public static void e(String expression, Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
@@ -56,6 +64,10 @@ public class Intrinsics {
         return a(first, second);
     }
 
+    public static boolean equal(Object first, Object second) {
+        return a(first, second);
+    }
+
     /** checkNotNull(value) */
     public static void c(Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value);
@@ -71,6 +83,10 @@ public class Intrinsics {
     }
 
     public static void throwUninitializedPropertyAccessException(String propertyName) {
+        k(propertyName);
+    }
+
+    public static void throwUninitialized(String propertyName) {
         k(propertyName);
     }
 }

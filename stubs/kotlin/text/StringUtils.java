@@ -265,4 +265,75 @@ public class StringUtils {
     public static String concat(Object first, Object second) {
         return String.valueOf(first) + second;
     }
+
+    // ---- the flag-first forms (StringsKt's startsWith, endsWith, equals with ignoreCase), as
+    // text.StringMatchUtilsKt and the other *.StringMatchUtilsKt names write them
+
+    public static boolean equals(boolean ignoreCase, String text, String other) {
+        return StringsKt.equals(text, other, ignoreCase);
+    }
+
+    public static boolean equalsIgnoreCase(boolean ignoreCase, String text, String other) {
+        return StringsKt.equals(text, other, ignoreCase);
+    }
+
+    public static boolean sameText(boolean ignoreCase, String text, String other) {
+        return StringsKt.equals(text, other, ignoreCase);
+    }
+
+    public static boolean startsWith(boolean ignoreCase, String text, String prefix) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
+    public static boolean startsWithPrefix(boolean ignoreCase, String text, String prefix) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
+    public static boolean endsWith(boolean ignoreCase, String text, String suffix) {
+        return StringsKt.endsWith(text, suffix, ignoreCase);
+    }
+
+    /** The flag-first form is endsWith: "old_report.pdf" matches "report.pdf". */
+    public static boolean contains(boolean ignoreCase, String text, String suffix) {
+        return StringsKt.endsWith(text, suffix, ignoreCase);
+    }
+
+    /** startsWith(prefix, startIndex, ignoreCase) */
+    public static boolean startsWithAt(String text, int startIndex, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, startIndex, ignoreCase);
+    }
+
+    /** regionMatches: text's region at thisOffset against other's at otherOffset */
+    public static boolean regionMatches(int thisOffset, int otherOffset, int length, String text, String other,
+            boolean ignoreCase) {
+        return StringsKt.regionMatches(text, thisOffset, other, otherOffset, length, ignoreCase);
+    }
+
+    public static String replace(String text, char oldChar, char newChar) {
+        return StringsKt.replace(text, oldChar, newChar, false);
+    }
+
+    public static String replaceChars(String text, char oldChar, char newChar) {
+        return StringsKt.replace(text, oldChar, newChar, false);
+    }
+
+    public static String replaceChar(String text, char oldChar, char newChar) {
+        return StringsKt.replace(text, oldChar, newChar, false);
+    }
+
+    public static String replaceAll(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue, false);
+    }
+
+    public static String replaceOnce(String text, String oldValue, String newValue) {
+        return StringsKt.replaceFirst(text, oldValue, newValue, false);
+    }
+
+    public static Integer toIntOrNull(String text) {
+        return StringsKt.toIntOrNull(text);
+    }
+
+    public static Long toLongOrNull(String text) {
+        return StringsKt.toLongOrNull(text);
+    }
 }

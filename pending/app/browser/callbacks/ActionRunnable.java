@@ -63,7 +63,7 @@ import app.fonts.FontResult;
 import app.compat.TaggedHolder;
 import app.input.ComposeView;
 import app.input.KeyboardEvent;
-import app.lang.LazyValue;
+import kotlin.Lazy;
 import app.host.UiListenerManager;
 import app.maps.SparseArray2;
 import app.markdown.MarkdownDocument;
@@ -397,7 +397,7 @@ public final class ActionRunnable implements Runnable {
                 // TRUE restarts input before focusing or hiding the keyboard, and FALSE restarts
                 // it afterwards, below. Null skips the restart.
                 if (restartNow) {
-                    ((InputMethodManager) ((LazyValue) articleDao.inputMethodLazy).getValue()).restartInput((View) articleDao.view);
+                    ((InputMethodManager) ((Lazy) articleDao.inputMethodLazy).getValue()).restartInput((View) articleDao.view);
                 }
                 // Null leaves focus and keyboard as they are.
                 if (showKeyboard != null) {
@@ -408,7 +408,7 @@ public final class ActionRunnable implements Runnable {
                     }
                 }
                 if (Checks.areEqual(restartInput, Boolean.FALSE)) {
-                    ((InputMethodManager) ((LazyValue) articleDao.inputMethodLazy).getValue()).restartInput((View) articleDao.view);
+                    ((InputMethodManager) ((Lazy) articleDao.inputMethodLazy).getValue()).restartInput((View) articleDao.view);
                     break;
                 }
                 break;

@@ -6,7 +6,7 @@ import app.download.ReaderHelper;
 import app.lang.Outcome;
 import zaltero.AiPageSource;
 import app.support.ResultUtils;
-import app.text.StringMatchUtilsKt;
+import text.StringMatchUtilsKt;
 import text.StringUtils;
 import app.web.StringCallback;
 

@@ -30,7 +30,7 @@ import app.embed.ControlsPage;
 import app.embed.FloatMenu;
 import app.emulator.callbacks.Callback;
 import app.emulator.callbacks.Factory;
-import app.lang.Checks;
+import lang.Checks;
 import app.reader.SearchViewModel;
 import info.syvara.einkbro.emulator.EmulatorPlayerActivity;
 

@@ -2,7 +2,7 @@ package app.reader.ui;
 
 import app.base.UnitValue;
 import app.emulator.callbacks.Factory;
-import app.lang.Checks;
+import lang.Checks;
 
 /**
  * Runs onClick. Kinds differ only in how a null callback is handled, and the result is always

@@ -2,7 +2,7 @@ package app.reader.ui;
 
 import app.browser.tabs.ToolbarStateSupplier;
 import app.emulator.callbacks.Callback;
-import lang.VoidResult;
+import kotlin.Unit;
 import runtime.ValueState;
 import support.NullChecks;
 
@@ -48,7 +48,7 @@ public final class AnchorXChangeHandler implements Callback {
                 // This is a toggle, so a second call closes the menu again whatever position it
                 // carries. The state must hold a non-null Boolean, or unboxing throws.
                 menuVisibleState.setValue(Boolean.valueOf(!((Boolean) menuVisibleState.getValue()).booleanValue()));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Float f = (Float) obj;
@@ -62,7 +62,7 @@ public final class AnchorXChangeHandler implements Callback {
                 anchorXState.setValue(f);
                 otherMenuState.setValue(Boolean.FALSE);
                 menuVisibleState.setValue(Boolean.valueOf(!((Boolean) menuVisibleState.getValue()).booleanValue()));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Float f = (Float) obj;
@@ -76,7 +76,7 @@ public final class AnchorXChangeHandler implements Callback {
                 anchorXState.setValue(f);
                 otherMenuState.setValue(Boolean.FALSE);
                 menuVisibleState.setValue(Boolean.valueOf(!((Boolean) menuVisibleState.getValue()).booleanValue()));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

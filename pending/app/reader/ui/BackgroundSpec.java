@@ -4,7 +4,7 @@ import app.controls.ComposeNodeInserter;
 import graphics.ColorOps;
 import app.layout.HashHelper;
 import app.runtime.Intrinsics;
-import app.text.StringBuilderExt;
+import text.StringBuilderExt;
 
 /**
  * Immutable description of one reader background: two preview colors held as packed longs, an

@@ -2,7 +2,7 @@ package app.reader.ui;
 
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.PairCallback;
-import lang.VoidResult;
+import kotlin.Unit;
 import layout.UiModifier;
 import runtime.ComposeContext;
 import app.compose.runtime.FlowUtils;
@@ -39,6 +39,6 @@ public final class ClickableModifierContent implements PairCallback {
         // OR-ing 1 sets the lowest bit of changed, for example 2 becomes 3. Defaults is passed
         // through unmodified.
         HomeComposablesKt.ActionIconButton(this.icon, this.tint, factory, this.modifier, composer, FlowUtils.updateChangedFlags(this.changed | 1), this.defaults);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

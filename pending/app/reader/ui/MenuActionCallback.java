@@ -3,7 +3,7 @@ package app.reader.ui;
 import app.emulator.callbacks.Callback;
 import app.emulator.callbacks.Factory;
 import app.settings.SettingsDestination;
-import lang.VoidResult;
+import kotlin.Unit;
 import support.NullChecks;
 
 /**
@@ -35,84 +35,84 @@ public final class MenuActionCallback implements Factory {
                 // runs before apply2, so a null handler never gets called.
                 NullChecks.checkNotNullParameter("$onSelect", callback);
                 callback.apply2(TimeRange.LastHour);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 1: {
                 Callback callback = this.handler;
                 NullChecks.checkNotNullParameter("$onSelect", callback);
                 callback.apply2(TimeRange.LastDay);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 2: {
                 Callback callback = this.handler;
                 NullChecks.checkNotNullParameter("$onSelect", callback);
                 callback.apply2(TimeRange.LastWeek);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 3: {
                 Callback callback = this.handler;
                 NullChecks.checkNotNullParameter("$onSelect", callback);
                 callback.apply2(TimeRange.LastMonth);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 4: {
                 Callback callback = this.handler;
                 NullChecks.checkNotNullParameter("$onSelect", callback);
                 callback.apply2(TimeRange.All);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 5: {
                 Callback callback = this.handler;
                 NullChecks.checkNotNullParameter("$onAction", callback);
                 callback.apply2(SettingsDestination.UserAgentSettings);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 6: {
                 Callback callback = this.handler;
                 NullChecks.checkNotNullParameter("$onAction", callback);
                 callback.apply2(SettingsDestination.PrivacyPolicy);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 7: {
                 Callback callback = this.handler;
                 NullChecks.checkNotNullParameter("$onAction", callback);
                 callback.apply2(SettingsDestination.TermsOfUse);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 8: {
                 Callback callback = this.handler;
                 NullChecks.checkNotNullParameter("$onAction", callback);
                 callback.apply2(SettingsDestination.ScriptManager);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 9: {
                 Callback callback = this.handler;
                 NullChecks.checkNotNullParameter("$onAction", callback);
                 callback.apply2(SettingsDestination.AdBlockSettings);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 10: {
                 Callback callback = this.handler;
                 NullChecks.checkNotNullParameter("$onAction", callback);
                 callback.apply2(SettingsDestination.OrientationSettings);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 11: {
                 Callback callback = this.handler;
                 NullChecks.checkNotNullParameter("$onAction", callback);
                 callback.apply2(SettingsDestination.H5Speed);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 12: {
@@ -121,91 +121,91 @@ public final class MenuActionCallback implements Factory {
                 // $onKeepOpenAction, not $onAction.
                 NullChecks.checkNotNullParameter("$onKeepOpenAction", callback);
                 callback.apply2(SettingsDestination.FlashNative);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 13: {
                 Callback callback = this.handler;
                 NullChecks.checkNotNullParameter("$onAction", callback);
                 callback.apply2(SettingsDestination.LanguageSettings);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 14: {
                 Callback callback = this.handler;
                 NullChecks.checkNotNullParameter("$onAction", callback);
                 callback.apply2(SettingsDestination.DefaultBrowserSettings);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 15: {
                 Callback callback = this.handler;
                 NullChecks.checkNotNullParameter("$onKeepOpenAction", callback);
                 callback.apply2(SettingsDestination.DecreaseFont);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 16: {
                 Callback callback = this.handler;
                 NullChecks.checkNotNullParameter("$onKeepOpenAction", callback);
                 callback.apply2(SettingsDestination.IncreaseFont);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 17: {
                 Callback callback = this.handler;
                 NullChecks.checkNotNullParameter("$onDomainAction", callback);
                 callback.apply2(DomainAction.ToggleUserAgent);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 18: {
                 Callback callback = this.handler;
                 NullChecks.checkNotNullParameter("$onDomainAction", callback);
                 callback.apply2(DomainAction.ToggleScripts);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 19: {
                 Callback callback = this.handler;
                 NullChecks.checkNotNullParameter("$onDomainAction", callback);
                 callback.apply2(DomainAction.ToggleAdBlock);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 20: {
                 Callback callback = this.handler;
                 NullChecks.checkNotNullParameter("$onDomainAction", callback);
                 callback.apply2(DomainAction.H5Speed);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 21: {
                 Callback callback = this.handler;
                 NullChecks.checkNotNullParameter("$onPanel", callback);
                 callback.apply2(PanelKind.Engines);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 22: {
                 Callback callback = this.handler;
                 NullChecks.checkNotNullParameter("$onPanel", callback);
                 callback.apply2(PanelKind.Languages);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 23: {
                 Callback callback = this.handler;
                 NullChecks.checkNotNullParameter("$onPanel", callback);
                 callback.apply2(PanelKind.Settings);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 24: {
                 Callback callback = this.handler;
                 NullChecks.checkNotNullParameter("$onPanel", callback);
                 callback.apply2(PanelKind.Settings);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 25: {
@@ -215,28 +215,28 @@ public final class MenuActionCallback implements Factory {
                 // from the SettingsDestination constants of the same names used by kinds 15 and
                 // 16.
                 callback.apply2(DomainAction.DecreaseFont);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 26: {
                 Callback callback = this.handler;
                 NullChecks.checkNotNullParameter("$onDomainAction", callback);
                 callback.apply2(DomainAction.IncreaseFont);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 27: {
                 Callback callback = this.handler;
                 NullChecks.checkNotNullParameter("$onToggle", callback);
                 callback.apply2(BrowsingDataType.Cache);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 28: {
                 Callback callback = this.handler;
                 NullChecks.checkNotNullParameter("$onToggle", callback);
                 callback.apply2(BrowsingDataType.SiteData);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             // Catches kind 29 and every other unlisted value, including negatives. All of them
@@ -245,7 +245,7 @@ public final class MenuActionCallback implements Factory {
                 Callback callback = this.handler;
                 NullChecks.checkNotNullParameter("$onToggle", callback);
                 callback.apply2(BrowsingDataType.History);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
         }

@@ -2,8 +2,7 @@ package app.reader.ui;
 
 import app.emulator.callbacks.Factory;
 import app.reader.ui2.ReaderActionHandler;
-import lang.VoidResult;
-
+import kotlin.Unit;
 /**
  * Kind 0 sets mode 0. Every other kind, including negatives, sets mode 1.
  */
@@ -24,10 +23,10 @@ public final class ModeSelectionAction implements Factory {
         switch (this.kind) {
             case 0:
                 this.handler.setMode(0);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.handler.setMode(1);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.reader.ui;
 
-import app.lang.Checks;
+import lang.Checks;
 import app.settings.SettingsDestination;
 import compose.animation.PrimeHash;
 

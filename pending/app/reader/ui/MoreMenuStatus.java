@@ -1,7 +1,7 @@
 package app.reader.ui;
 
 import app.controls.ComposeNodeInserter;
-import app.lang.Checks;
+import lang.Checks;
 import app.locale.TranslationLanguage;
 import app.util.HashHelper;
 

@@ -45,7 +45,7 @@ import input.Transaction;
 import geometry.Offset;
 import geometry.Rect;
 import geometry.SizeUtils;
-import core.LazyValue;
+import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 import app.coroutines.BuildersKt;
@@ -168,7 +168,7 @@ public final class MultiLambda implements Function2 {
                     // With no settings holder, the choice is written straight into the config
                     // instead. The ConfigUpdate runs before the mode-specific fields are set.
                     Object configManager = userAgentDialogFragment.configManager;
-                    ((ConfigManager) ((LazyValue) configManager).getValue()).update(new ConfigUpdate(9));
+                    ((ConfigManager) ((Lazy) configManager).getValue()).update(new ConfigUpdate(9));
                     // Ordinals 0 and 1 turn the custom user agent off and differ only in the mode
                     // flag, which is true only for ordinal 1. Ordinal 2 stores the string. Any
                     // other ordinal throws before the dialog is dismissed.
@@ -178,26 +178,26 @@ public final class MultiLambda implements Function2 {
                             if (ordinal != 2) {
                                 throw new NoWhenBranchMatchedException();
                             }
-                            ((ConfigManager) ((LazyValue) configManager).getValue()).config.setModeFlag(false);
-                            ConfigStore config = ((ConfigManager) ((LazyValue) configManager).getValue()).config;
+                            ((ConfigManager) ((Lazy) configManager).getValue()).config.setModeFlag(false);
+                            ConfigStore config = ((ConfigManager) ((Lazy) configManager).getValue()).config;
                             KProperty[] properties = ConfigStore.delegatedProperties;
                             KProperty userAgentProperty = properties[26];
                             config.customUserAgentDelegate.setValue(config, userAgentProperty, userAgent);
-                            ConfigStore config2 = ((ConfigManager) ((LazyValue) configManager).getValue()).config;
+                            ConfigStore config2 = ((ConfigManager) ((Lazy) configManager).getValue()).config;
                             // A blank string is still saved, but the custom user agent stays
                             // disabled. For example, "  " is stored with enabled set to false.
                             boolean enabled = !StringUtils.isBlank(userAgent);
                             KProperty enabledProperty = properties[16];
                             config2.customUserAgentEnabledDelegate.setValue(config2, enabledProperty, enabled);
                         } else {
-                            ((ConfigManager) ((LazyValue) configManager).getValue()).config.setModeFlag(true);
-                            ConfigStore config = ((ConfigManager) ((LazyValue) configManager).getValue()).config;
+                            ((ConfigManager) ((Lazy) configManager).getValue()).config.setModeFlag(true);
+                            ConfigStore config = ((ConfigManager) ((Lazy) configManager).getValue()).config;
                             KProperty enabledProperty = ConfigStore.delegatedProperties[16];
                             config.customUserAgentEnabledDelegate.setValue(config, enabledProperty, false);
                         }
                     } else {
-                        ((ConfigManager) ((LazyValue) configManager).getValue()).config.setModeFlag(false);
-                        ConfigStore config = ((ConfigManager) ((LazyValue) configManager).getValue()).config;
+                        ((ConfigManager) ((Lazy) configManager).getValue()).config.setModeFlag(false);
+                        ConfigStore config = ((ConfigManager) ((Lazy) configManager).getValue()).config;
                         KProperty enabledProperty = ConfigStore.delegatedProperties[16];
                         config.customUserAgentEnabledDelegate.setValue(config, enabledProperty, false);
                     }

@@ -80,7 +80,7 @@ import app.state.MutableState;
 import app.state.State;
 import app.storage.BookmarkStorage;
 import app.storage.SettingsUpdate;
-import app.strings.StringMatchUtilsKt;
+import text.StringMatchUtilsKt;
 import text.StringUtils;
 import composable.ThemeStyle;
 import app.toolbar.SettingsDestination;

@@ -1,6 +1,6 @@
 package app.reader.ui;
 
-import app.text.StringBuilderExt;
+import text.StringBuilderExt;
 
 /**
  * A value type over name and note; hashCode uses the same two fields that equals compares.

@@ -1,7 +1,7 @@
 package app.reader.ui;
 
 import app.controls.ComposeNodeInserter;
-import app.text.StringBuilderExt;
+import text.StringBuilderExt;
 import app.util.HashHelper;
 import compose.animation.PrimeHash;
 import support.NullChecks;

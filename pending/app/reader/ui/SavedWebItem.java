@@ -2,8 +2,8 @@ package app.reader.ui;
 
 import aiprovider.serializers.AlbumInfo;
 import app.browse.BrowseHelper;
-import app.lang.Checks;
-import app.text.StringBuilderExt;
+import lang.Checks;
+import text.StringBuilderExt;
 
 /**
  * A saved entry wrapping one window.

@@ -3,7 +3,7 @@ package app.reader.ui;
 import app.async.Launcher;
 import app.base.UnitValue;
 import app.emulator.callbacks.Factory;
-import app.lang.Checks;
+import lang.Checks;
 import app.scope.TaskScope;
 import app.ui.ResetFloatSetter;
 import compose.animation.ValueState;

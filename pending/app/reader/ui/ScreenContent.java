@@ -17,7 +17,7 @@ import app.util2.TypefaceLoader;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import java.util.List;
 import lang.FunctionValue;
-import lang.VoidResult;
+import kotlin.Unit;
 import layout.UiModifier;
 import runtime.ComposeContext;
 import app.compose.runtime.FlowUtils;
@@ -72,7 +72,7 @@ public final class ScreenContent implements PairCallback {
                 // target's parameters means revisiting its constant here.
                 int updateChangedFlags = FlowUtils.updateChangedFlags(224257);
                 HistoryScreenKt.BottomActions(modifier, this.flag, addTab, showIncognitoTabs, showNormalTabs, onCloseAllTabs, composer, updateChangedFlags);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ComposeContext composer = (ComposeContext) obj;
@@ -86,7 +86,7 @@ public final class ScreenContent implements PairCallback {
                 DialogActionHandlers secondHandler = (DialogActionHandlers) this.secondHandler;
                 int updateChangedFlags = FlowUtils.updateChangedFlags(65);
                 AppUtils.TranslationPanel(this.flag, translationViewModel, (DialogActionHandlers) this.secondary, tertiary, firstHandler, secondHandler, composer, updateChangedFlags);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ComposeContext composer = (ComposeContext) obj;
@@ -101,7 +101,7 @@ public final class ScreenContent implements PairCallback {
                 LocaleCallback localeCallback = (LocaleCallback) this.secondHandler;
                 int updateChangedFlags = FlowUtils.updateChangedFlags(65);
                 ResultKt.showResultList(modifier, items, this.flag, tertiary, firstHandler, localeCallback, composer, updateChangedFlags);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ComposeContext composer = (ComposeContext) obj;
@@ -114,7 +114,7 @@ public final class ScreenContent implements PairCallback {
                 ScanQrCallback secondHandler = (ScanQrCallback) this.secondHandler;
                 int updateChangedFlags = FlowUtils.updateChangedFlags(9);
                 TypefaceLoader.showScannerScreen(decoratedBarcodeView, this.flag, secondary, tertiary, firstHandler, secondHandler, composer, updateChangedFlags);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Also catches any kind above 3 or below 0.
             default: {
@@ -130,7 +130,7 @@ public final class ScreenContent implements PairCallback {
                 ReaderActionHandler readerActionHandler = (ReaderActionHandler) this.secondHandler;
                 int updateChangedFlags = FlowUtils.updateChangedFlags(1);
                 ArchiveViewUtil.ExtractionDialog(title, entries, this.flag, errorMessage, badgeState, readerActionHandler, composer, updateChangedFlags);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

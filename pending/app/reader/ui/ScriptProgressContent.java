@@ -28,7 +28,7 @@ import app.font.StringUtils;
 import app.math.TranslateScreenUtils;
 import app.result.ResultKt;
 import app.sidesheet.SideSheetHelper;
-import app.strings.StringBuilderExt;
+import text.StringBuilderExt;
 import app.ui.compose.ProgressIndicators;
 import app.ui.compose.TextRenderer;
 import app.util2.AppUtils2;

@@ -5,7 +5,7 @@ import app.compose.util.AppUtils;
 import app.emulator.callbacks.BiCallback;
 import app.emulator.callbacks.Callback;
 import app.emulator.callbacks.Factory;
-import app.lang.Checks;
+import lang.Checks;
 import compose.runtime.ComposeHost;
 import app.compose.runtime.FlowUtils;
 import compose.ui.focus.FocusHandle;

@@ -1,6 +1,6 @@
 package app.reader.ui;
 
-import app.lang.Checks;
+import lang.Checks;
 
 // Deferred selection/toolbar step for SelectionEditText; kind selects which one.
 public final class SelectionRunnable implements Runnable {

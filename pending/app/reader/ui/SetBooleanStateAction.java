@@ -1,8 +1,7 @@
 package app.reader.ui;
 
 import app.emulator.callbacks.Factory;
-import lang.VoidResult;
-
+import kotlin.Unit;
 public final class SetBooleanStateAction implements Factory {
     public final boolean value;
 
@@ -15,6 +14,6 @@ public final class SetBooleanStateAction implements Factory {
         // All instances write to the one shared DefaultStates.defaultState, so the last action to
         // run wins.
         DefaultStates.defaultState.setValue(Boolean.valueOf(this.value));
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

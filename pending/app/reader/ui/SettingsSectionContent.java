@@ -8,7 +8,7 @@ import app.reader.ui2.LibraryActions;
 import app.reader.ui2.ReaderActionHandler;
 import java.io.Serializable;
 import lang.FunctionValue;
-import lang.VoidResult;
+import kotlin.Unit;
 import layout.UiModifier;
 import runtime.ComposeContext;
 import app.compose.runtime.FlowUtils;
@@ -51,7 +51,7 @@ public final class SettingsSectionContent implements PairCallback {
                 ((Integer) obj2).getClass();
                 // No slot is null-checked here. All six are cast and passed straight through.
                 ReaderSettingsPanel.AutoTurnSettings((PanelColors) this.primary, (AutoPageState) this.secondary, (BadgeState) this.state, (ReaderActionHandler) this.firstLambda, (ReaderActionHandler) this.handler, (BadgeState) this.secondLambda, composer, FlowUtils.updateChangedFlags(this.changed | 1));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ComposeContext composer = (ComposeContext) obj;
@@ -66,7 +66,7 @@ public final class SettingsSectionContent implements PairCallback {
                 // OR-ing 1 sets the lowest bit of the captured flags; for example, changed 4
                 // becomes 5.
                 ImportScreenKt.ImportSourceList(popupColors, (UiModifier) this.secondary, importMode, badgeState, libraryActions, (BadgeState) this.secondLambda, composer, FlowUtils.updateChangedFlags(this.changed | 1));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -20,7 +20,7 @@ import compose.text.TextLayoutCallback;
 import ui.Alignments;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
-import strings.StringBuilderExt;
+import text.StringBuilderExt;
 import text.StringUtils;
 
 import java.util.regex.Pattern;

@@ -2,7 +2,7 @@ package app.reader.ui;
 
 import android.graphics.Bitmap;
 import app.hashing.HashHelper;
-import app.strings.StringBuilderExt;
+import text.StringBuilderExt;
 import app.controls.b0_2;
 import q5.Intrinsics;
 

@@ -3,7 +3,7 @@ package app.reader.ui;
 import B.HashHelper;
 import app.controls.ComposeNodeInserter;
 import graphics.ColorOps;
-import Y5.StringBuilderExt;
+import text.StringBuilderExt;
 import q5.Intrinsics;
 
 /**

@@ -3,7 +3,7 @@ package app.reader.ui;
 import app.base.UnitValue;
 import app.emulator.callbacks.BiCallback;
 import app.emulator.callbacks.Factory;
-import app.lang.Checks;
+import lang.Checks;
 import compose.runtime.ComposeHost;
 import app.compose.runtime.FlowUtils;
 

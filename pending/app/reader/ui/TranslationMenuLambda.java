@@ -4,7 +4,7 @@ import app.base.UnitValue;
 import app.emulator.callbacks.BiCallback;
 import app.emulator.callbacks.Callback;
 import app.emulator.callbacks.Factory;
-import app.lang.Checks;
+import lang.Checks;
 import app.locale.TranslationLanguage;
 import app.reader.ui2.BrowserActionHandler;
 import app.reader.ui2.MenuToggle;

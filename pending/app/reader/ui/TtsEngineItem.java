@@ -1,7 +1,7 @@
 package app.reader.ui;
 
 import B.HashHelper;
-import Y5.StringBuilderExt;
+import text.StringBuilderExt;
 import q5.Intrinsics;
 
 /**

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import B.HashHelper;
 import compose.animation.PrimeHash;
 import app.controls.ComposeNodeInserter;
-import Y5.StringBuilderExt;
+import text.StringBuilderExt;
 import q5.Intrinsics;
 
 /**

@@ -1,6 +1,6 @@
 package app.reader.ui;
 
-import app.text.StringBuilderExt;
+import text.StringBuilderExt;
 import app.util.HashHelper;
 import support.NullChecks;
 

@@ -7,7 +7,7 @@ import java.io.File;
 import app.compose.layout.HashHelper;
 import app.controls.ComposeNodeInserter;
 import q5.Intrinsics;
-import app.strings.StringBuilderExt;
+import text.StringBuilderExt;
 
 /**
  * Value holder for one local document row. equals and hashCode cover all eight fields.

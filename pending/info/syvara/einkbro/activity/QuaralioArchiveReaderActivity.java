@@ -12,8 +12,8 @@ import state.FlowUtils;
 
 import navigation.BackPressedCallback;
 
-import core.LazyMode;
-import core.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import kotlin.Result;
 import a5.ResultUtils;
 import core.UnitValue;
@@ -71,7 +71,7 @@ import rarheader.FileHeader;
 
 import callbacks.ArchiveCallback;
 
-import strings.StringBuilderExt;
+import text.StringBuilderExt;
 
 import builders.BufferList;
 
@@ -153,7 +153,7 @@ public final class QuaralioArchiveReaderActivity extends ReaderBaseActivity {
                     }
                     InputStream inputStream = zipFile.getInputStream(zipEntry);
                     try {
-                        AppSettings2 appSettings = (AppSettings2) ((LazyValue) settings).getValue();
+                        AppSettings2 appSettings = (AppSettings2) ((Lazy) settings).getValue();
                         // The import title must equal the key findCachedEntry checks. Otherwise a
                         // later open would miss the cached book and extract again.
                         String bookTitle = cacheKey(title, archiveTextEntry);
@@ -224,7 +224,7 @@ public final class QuaralioArchiveReaderActivity extends ReaderBaseActivity {
                             throw th;
                         }
                         fileOutputStream.close();
-                        book = ReaderHelper.importBook(activity, (AppSettings2) ((LazyValue) settings).getValue(),
+                        book = ReaderHelper.importBook(activity, (AppSettings2) ((Lazy) settings).getValue(),
                                 cacheKey(title, archiveTextEntry), new FileInputStream(extractedFile), false);
                         extracted = true;
                     }
@@ -306,7 +306,7 @@ public final class QuaralioArchiveReaderActivity extends ReaderBaseActivity {
                 throw th;
             }
             randomAccessFile.close();
-            return ReaderHelper.importBook(activity, (AppSettings2) ((LazyValue) settings).getValue(),
+            return ReaderHelper.importBook(activity, (AppSettings2) ((Lazy) settings).getValue(),
                     cacheKey(title, archiveTextEntry), new FileInputStream(sevenZipOutFile), false);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -636,7 +636,7 @@ public final class QuaralioArchiveReaderActivity extends ReaderBaseActivity {
     public QuaralioArchiveReaderActivity() {
         // Settings are resolved lazily, once, under synchronization. They are first read by the
         // extraction path.
-        this.settingsLazy = b_2.F(LazyMode.SYNCHRONIZED, new ModuleFactory(13, this));
+        this.settingsLazy = b_2.F(LazyThreadSafetyMode.SYNCHRONIZED, new ModuleFactory(13, this));
         this.entries = new EntryList();
         ComposeCompositionKey policy = ComposeCompositionKey.DEFAULT;
         this.titleState = FlowUtils.create("", policy);

@@ -2,9 +2,8 @@ package info.syvara.einkbro.activity;
 
 import app.download.SystemBarUtils;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
-
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -33,7 +32,7 @@ import composable.ThemeStyle;
  */
 public final class QuaralioDownloadsActivity extends ReaderBaseActivity {
     public final Object preferencesLazy = b_2.F(
-            LazyMode.SYNCHRONIZED,
+            LazyThreadSafetyMode.SYNCHRONIZED,
             new ModuleFactory(14, this)
     );
 
@@ -42,7 +41,7 @@ public final class QuaralioDownloadsActivity extends ReaderBaseActivity {
         NullChecks.checkParameter("newBase", newBase);
         // The saved language is read here, before onCreate, so the base context already carries it
         // when resources are first loaded.
-        String savedLanguage = ((AppSettings2) ((LazyValue) preferencesLazy).getValue()).getLanguageTag();
+        String savedLanguage = ((AppSettings2) ((Lazy) preferencesLazy).getValue()).getLanguageTag();
         // A blank tag leaves the system locale in place and attaches the context unchanged.
         if (!StringUtils.isBlank(savedLanguage)) {
             Locale locale = Locale.forLanguageTag(savedLanguage);
@@ -63,7 +62,7 @@ public final class QuaralioDownloadsActivity extends ReaderBaseActivity {
         super.onCreate(savedInstanceState);
 
         // The second argument is the inverse of the dark-theme setting.
-        SystemBarUtils.setSystemBarStyle(this, !((AppSettings2) ((LazyValue) preferencesLazy).getValue()).isDarkTheme(), false);
+        SystemBarUtils.setSystemBarStyle(this, !((AppSettings2) ((Lazy) preferencesLazy).getValue()).isDarkTheme(), false);
 
         LogConfig.setContent(this, new ThemeStyle(-119073244, new DownloadsContent(this, 1), true));
     }

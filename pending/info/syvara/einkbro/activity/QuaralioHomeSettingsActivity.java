@@ -2,9 +2,8 @@ package info.syvara.einkbro.activity;
 
 import app.download.SystemBarUtils;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
-
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.media.session.b_2;
@@ -26,7 +25,7 @@ import app.reader.settings.SettingsUi;
  */
 public final class QuaralioHomeSettingsActivity extends ReaderBaseActivity {
     public final Object preferencesLazy = b_2.F(
-            LazyMode.SYNCHRONIZED,
+            LazyThreadSafetyMode.SYNCHRONIZED,
             new ModuleFactory(15, this)
     );
 
@@ -45,7 +44,7 @@ public final class QuaralioHomeSettingsActivity extends ReaderBaseActivity {
         // Color 0 is fully transparent ARGB, so the window itself draws no background behind the
         // content.
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        SystemBarUtils.setSystemBarStyle(this, !((AppSettings2) ((LazyValue) preferencesLazy).getValue()).isDarkTheme(), false);
+        SystemBarUtils.setSystemBarStyle(this, !((AppSettings2) ((Lazy) preferencesLazy).getValue()).isDarkTheme(), false);
         LogConfig.setContent(this, new ThemeStyle(20617984, new QuaralioHomeSettingsContent(this, 1), true));
     }
 }

@@ -2,9 +2,8 @@ package info.syvara.einkbro.activity;
 
 import app.download.SystemBarUtils;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
-
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
@@ -36,12 +35,12 @@ import app.reader.settings.SettingsUi;
  */
 public final class QuaralioLanguageActivity extends ReaderBaseActivity {
     public final Object preferencesLazy = b_2.F(
-            LazyMode.SYNCHRONIZED,
+            LazyThreadSafetyMode.SYNCHRONIZED,
             new ModuleFactory(16, this)
     );
 
     public final AppSettings2 getSettings() {
-        return (AppSettings2) ((LazyValue) preferencesLazy).getValue();
+        return (AppSettings2) ((Lazy) preferencesLazy).getValue();
     }
 
     @Override

@@ -2,9 +2,8 @@ package info.syvara.einkbro.activity;
 
 import app.download.SystemBarUtils;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
-
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import app.util2.AppUtils2;
 
 import android.content.Context;
@@ -33,7 +32,7 @@ import app.reader.settings.SettingsUi;
 public final class QuaralioSchemeUrlActivity extends FragmentActivity {
 
     public final Object preferencesLazy = b_2.F(
-            LazyMode.SYNCHRONIZED,
+            LazyThreadSafetyMode.SYNCHRONIZED,
             new ModuleFactory(18, this)
     );
 
@@ -66,7 +65,7 @@ public final class QuaralioSchemeUrlActivity extends FragmentActivity {
         SettingsUi.overrideActivityTransition(this);
         // Color 0 is fully transparent, so only the dialog content is drawn.
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        SystemBarUtils.setSystemBarStyle(this, !((AppSettings2) ((LazyValue) preferencesLazy).getValue()).isDarkTheme(), false);
+        SystemBarUtils.setSystemBarStyle(this, !((AppSettings2) ((Lazy) preferencesLazy).getValue()).isDarkTheme(), false);
         LogConfig.setContent(this, new ThemeStyle(1420254788, new ZixiaSchemeUrlContent(this, 1), true));
     }
 }

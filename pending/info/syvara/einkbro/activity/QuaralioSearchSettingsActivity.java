@@ -4,9 +4,8 @@ import app.download.SystemBarUtils;
 
 import di.KoinComponent;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
-
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.media.session.b_2;
@@ -47,12 +46,12 @@ import composable.ThemeStyle;
  */
 public final class QuaralioSearchSettingsActivity extends ReaderBaseActivity implements KoinComponent {
     public final Object preferencesLazy = b_2.F(
-            LazyMode.SYNCHRONIZED,
+            LazyThreadSafetyMode.SYNCHRONIZED,
             new ModuleFactory(20, this)
     );
 
     public final AppSettings2 getSettings() {
-        return (AppSettings2) ((LazyValue) preferencesLazy).getValue();
+        return (AppSettings2) ((Lazy) preferencesLazy).getValue();
     }
 
     @Override

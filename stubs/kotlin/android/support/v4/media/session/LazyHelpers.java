@@ -1,0 +1,7 @@
+package android.support.v4.media.session;
+
+/** A descriptive name of Kotlin's lazy and Koin's default getKoin(): the members are those of b_2. */
+public final class LazyHelpers extends b_2 {
+    private LazyHelpers() {
+    }
+}

@@ -1,0 +1,144 @@
+package text;
+
+import java.util.Locale;
+
+/**
+ * Stand-in for the string-template pieces that R8 outlined from Kotlin's string templates and
+ * toString() bodies, under the descriptive name text.StringBuilderExt (the other *.StringBuilderExt
+ * imports of these members point here): each appends its parts in the order the template reads
+ * (the builder, then the value, then the closing text) and gives the string.
+ */
+public final class StringBuilderExt {
+    private StringBuilderExt() {
+    }
+
+    private static String close(StringBuilder builder, Object value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static String appendAndFinish(StringBuilder builder, Object value, String suffix) {
+        return close(builder, value, suffix);
+    }
+
+    public static String appendAndClose(StringBuilder builder, Object value, String suffix) {
+        return close(builder, value, suffix);
+    }
+
+    public static String appendAndBuild(StringBuilder builder, Object value, Object suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static String appendTail(StringBuilder builder, Object value, String suffix) {
+        return close(builder, value, suffix);
+    }
+
+    public static String appendClosing(StringBuilder builder, Object value, String suffix) {
+        return close(builder, value, suffix);
+    }
+
+    public static String appendEnd(StringBuilder builder, Object value, String suffix) {
+        return close(builder, value, suffix);
+    }
+
+    public static String appendLast(StringBuilder builder, Object value, String suffix) {
+        return close(builder, value, suffix);
+    }
+
+    public static String appendValue(StringBuilder builder, Object value, String suffix) {
+        return close(builder, value, suffix);
+    }
+
+    public static String appendValueAndSuffix(StringBuilder builder, Object value, String suffix) {
+        return close(builder, value, suffix);
+    }
+
+    public static String appendLongAndBuild(StringBuilder builder, long value, String suffix) {
+        return close(builder, value, suffix);
+    }
+
+    public static String closeWithLong(StringBuilder builder, long value, String suffix) {
+        return close(builder, value, suffix);
+    }
+
+    public static String finish(StringBuilder builder, Object value, String suffix) {
+        return close(builder, value, suffix);
+    }
+
+    public static String q(StringBuilder builder, long value, String suffix) {
+        return close(builder, value, suffix);
+    }
+
+    public static String r(StringBuilder builder, String value, String suffix) {
+        return close(builder, value, suffix);
+    }
+
+    /** The closing text first, then the builder and its last value. */
+    public static String finish(String suffix, StringBuilder builder, Object value) {
+        return close(builder, value, suffix);
+    }
+
+    public static String appendBooleanAndFinish(String suffix, StringBuilder builder, boolean value) {
+        return close(builder, value, suffix);
+    }
+
+    public static String appendBooleanAndSuffix(String suffix, StringBuilder builder, boolean value) {
+        return close(builder, value, suffix);
+    }
+
+    public static String appendEndBoolean(String suffix, StringBuilder builder, boolean value) {
+        return close(builder, value, suffix);
+    }
+
+    public static String closeWithBoolean(String suffix, StringBuilder builder, boolean value) {
+        return close(builder, value, suffix);
+    }
+
+    public static String finishBoolean(String suffix, StringBuilder builder, boolean value) {
+        return close(builder, value, suffix);
+    }
+
+    public static String finishLong(String suffix, StringBuilder builder, long value) {
+        return close(builder, value, suffix);
+    }
+
+    public static String concat(Object first, Object second) {
+        return String.valueOf(first) + second;
+    }
+
+    public static String concatStrings(Object first, Object second) {
+        return String.valueOf(first) + second;
+    }
+
+    public static String concat(Object first, Object second, Object third) {
+        return String.valueOf(first) + second + third;
+    }
+
+    public static String join(Object first, Object separator, Object second) {
+        return String.valueOf(first) + separator + second;
+    }
+
+    public static String joinPair(Object first, Object separator, Object second) {
+        return String.valueOf(first) + separator + second;
+    }
+
+    public static String insertLine(Object first, Object separator, Object second) {
+        return String.valueOf(first) + separator + second;
+    }
+
+    /** The prefix, then the number: intPrefixed(8080, ":") is ":8080". */
+    public static String intPrefixed(int value, String prefix) {
+        return prefix + value;
+    }
+
+    /** text.toLowerCase(locale), with Kotlin's checks on the locale and the result. */
+    public static String toLowerCase(Locale locale, String localeName, String text, Locale sameLocale, String expression) {
+        q5.Intrinsics.e(localeName, locale);
+        String result = text.toLowerCase(sameLocale);
+        q5.Intrinsics.e(expression, result);
+        return result;
+    }
+
+    public static String lowercase(Locale locale, String localeName, String text, Locale sameLocale, String expression) {
+        return toLowerCase(locale, localeName, text, sameLocale, expression);
+    }
+}
