@@ -410,7 +410,7 @@ abstract class BrowseHelper {
             val dirty = changed or (if (composer.f(navigator)) 4 else 2)
             if ((dirty and 3) != 2 || !composer.C()) {
                 val saveableStateHolder: d0.g_2 = app.util2.B_2.H(composer)
-                val backStackFlow: D5.C_2 = navigator.b().e
+                val backStackFlow: kotlinx.coroutines.flow.StateFlow = navigator.b().e
                 val backStackState: Q0_2 = U.d_2.y(backStackFlow, composer, 0)
                 val backStack = backStackState.value as List<V1.h_2>
                 val inspecting = composer.k(E0_2.a) as Boolean

@@ -1602,7 +1602,7 @@ public abstract class TranslateScreenUtils {
             o_2 contentBorder = w_2.f(androidx.compose.foundation.a_2.b(l3.a_2.r(
                     androidx.compose.ui.layout.a_2.d(contentWeight, onSizeChanged), contentShape),
                     v_2.b(theme.isDark ? 0.72F : 0.62F, surface), rectangle), borderWidth, outline, contentShape);
-            D5.S engineFlow = state.engine;
+            kotlinx.coroutines.flow.MutableStateFlow engineFlow = state.engine;
             Object engine = engineFlow.getValue();
             TranslateEngine naver = TranslateEngine.NAVER;
             // Naver results are shown in a WebView, so the content only scrolls for other engines.

@@ -2,10 +2,8 @@ package app.reader;
 
 import androidx.lifecycle.ViewModel;
 
-import D5.C_2;
-import D5.H_2;
-import D5.S;
-
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.download.MulticastState;
 
 import aiprovider.serializers.AppSettings2;
@@ -14,16 +12,16 @@ import aiprovider.serializers.AppSettings2;
  * aiSettings is checked but not kept. expanded wraps stateFlow, which starts false.
  */
 public final class TtsViewModel extends ViewModel {
-    public final C_2 expanded;
+    public final StateFlow expanded;
     public boolean started;
     public boolean pending;
-    public final S stateFlow;
+    public final MutableStateFlow stateFlow;
 
     public TtsViewModel(AppSettings2 aiSettings) {
         q5.j_2.f("config", aiSettings);
-        S stateflow = H_2.b(Boolean.FALSE);
+        MutableStateFlow stateflow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.stateFlow = stateflow;
-        this.expanded = new C_2(stateflow);
+        this.expanded = kotlinx.coroutines.flow.FlowKt.asStateFlow(stateflow);
     }
 
     /**

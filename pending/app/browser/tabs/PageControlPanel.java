@@ -13,8 +13,7 @@ import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.ComposeView;
 
-import D5.S;
-
+import kotlinx.coroutines.flow.MutableStateFlow;
 import callbacks.PrefsListener;
 
 import app.reader.ui2.BrowserActionHandler;
@@ -300,7 +299,7 @@ public final class PageControlPanel implements KoinComponent {
         boolean scriptOn = (Boolean) (scriptOnResult instanceof Result.Failure ? Boolean.FALSE : scriptOnResult);
         Object filtersResult;
         try {
-            Iterable filters = (Iterable) ((Map) ((S) ((W4.b_2) V4.a_2.a()).g.h.g).getValue()).values();
+            Iterable filters = (Iterable) ((Map) ((MutableStateFlow) ((W4.b_2) V4.a_2.a()).g.h.g).getValue()).values();
             ArrayList enabledFilters = new ArrayList<>();
             for (Object filter : filters) {
                 if (((Filter) filter).c) {
