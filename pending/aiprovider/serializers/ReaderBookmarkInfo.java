@@ -4,7 +4,7 @@ import app.controls.ComposeNodeInserter;
 import compose.animation.PrimeHash;
 import hashing.HashHelper;
 import text.StringBuilderExt;
-import runtime.Checks;
+import lang.Checks;
 
 /**
  * Bookmark record stored by ReaderPreferences. equals, hashCode and toString cover all thirteen

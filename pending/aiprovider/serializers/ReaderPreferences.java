@@ -8,7 +8,7 @@ import kotlin.Result;
 import collections.CollectionUtils2;
 import kotlin.collections.EmptyList;
 import builders.ResultList;
-import runtime.Checks;
+import lang.Checks;
 import runtime.PropertyRef;
 import runtime.ReflectionHolder;
 import kotlin.reflect.KProperty;

@@ -5,7 +5,7 @@ import compose.animation.PrimeHash;
 import hashing.HashHelper;
 import text.StringBuilderExt;
 import app.math.TranslateScreenUtils;
-import runtime.Checks;
+import lang.Checks;
 import text.StringUtils;
 
 /**

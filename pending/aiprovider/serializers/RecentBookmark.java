@@ -1,7 +1,7 @@
 package aiprovider.serializers;
 
 import hashing.HashHelper;
-import runtime.Checks;
+import lang.Checks;
 
 public final class RecentBookmark {
 

@@ -2,7 +2,7 @@ package aiprovider.serializers;
 
 import generated.ResultDescriptor;
 import kotlinx.serialization.Serializable;
-import runtime.Checks;
+import lang.Checks;
 import hashing.HashHelper;
 import text.StringBuilderExt;
 

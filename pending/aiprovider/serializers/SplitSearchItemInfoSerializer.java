@@ -8,7 +8,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import app.codec.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import runtime.Checks;
+import lang.Checks;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;

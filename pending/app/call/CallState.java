@@ -82,7 +82,7 @@ import app.pointer.Transaction;
 import app.pointer.Transactions;
 import app.results.Results;
 import app.runtime.LambdaBase;
-import app.runtime.NullChecks;
+import checks.NullChecks;
 import app.strings.StringOps;
 import app.structures.TransactionList;
 import app.tasks.Launchers;

@@ -1,7 +1,7 @@
 package app.controls2;
 
 import app.emulator.callbacks.Factory;
-import app.util.StringUtils;
+import text.StringUtils;
 import app.controls.ProfileDefaults;
 import app.ui.StringCapturingLambda;
 import kotlin.Unit;

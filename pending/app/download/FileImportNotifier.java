@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that adds an imported book to the shelf and then reports it through the import
  * callback. It never suspends, so it finishes in one step.
  */
-public final class FileImportNotifier extends SuspendLambda implements Function2 {
+public final class FileImportNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BookUploadServer owner;
 
     public final LocalBook importItem;

@@ -3,7 +3,7 @@ package app.download;
 import app.di.KoinComponent;
 import app.di.container.Koin;
 import collections.ListUtils;
-import app.runtime.Intrinsics;
+import q5.Intrinsics;
 import kotlin.LazyThreadSafetyMode;
 import app.activity.ActivityResult;
 

@@ -269,7 +269,7 @@ public final class KoinInitializer extends q5.k_2 implements p5.a_2 {
             case 23:
                 {
                     // Resolves a BookmarkListViewModel for the AiChatDialogFragment target.
-                    q5.d_2 viewModelClass = q5.v_2.a(BookmarkListViewModel.class);
+                    kotlin.reflect.KClass viewModelClass = q5.v_2.a(BookmarkListViewModel.class);
                     return u6.b_2.m0((AiChatDialogFragment) this.target, null, viewModelClass, null);
                 }
             case 24:

@@ -4,7 +4,7 @@ import java.lang.ref.WeakReference;
 
 import app.controls.ComposeNodeInserter;
 import app.base.HashHelper;
-import app.runtime.Intrinsics;
+import q5.Intrinsics;
 
 /**
  * A blob download collected in pieces before the file is written. The activity is held weakly so a

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * The url is read from the shared ref when the body runs, not when the lambda is built, so a later
  * assignment to the ref is seen.
  */
-public final class PostToMainLooper extends SuspendLambda implements Function2 {
+public final class PostToMainLooper extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
     public final Ref.ObjectRef urlRef;
 

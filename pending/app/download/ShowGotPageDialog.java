@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Runs once without suspending. The activity and message are captured when the lambda is created.
  */
-public final class ShowGotPageDialog extends SuspendLambda implements Function2 {
+public final class ShowGotPageDialog extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
     public final String message;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body with no suspension point: it finishes on its first resume and never returns
  * COROUTINE_SUSPENDED.
  */
-public final class ShowInvalidLinkToast2 extends SuspendLambda implements Function2 {
+public final class ShowInvalidLinkToast2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
 
     public ShowInvalidLinkToast2(Activity activity, Continuation continuation) {

@@ -62,7 +62,7 @@ import composable.ThemeStyle;
 import compose.animation.FloatState;
 
 import app.runtime.FunctionBase;
-import app.runtime.Intrinsics;
+import q5.Intrinsics;
 import app.runtime.ObjectRef;
 
 import app.state.DisposableEffectScope;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that passes uri to the callback in the launched context. It never suspends, so it
  * finishes in one step.
  */
-public final class UriLoader extends SuspendLambda implements Function2 {
+public final class UriLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActionCallback callback;
     public final Uri uri;
 

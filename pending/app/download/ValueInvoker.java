@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that hands value to callback in whatever context it is launched in. It never
  * suspends.
  */
-public final class ValueInvoker extends SuspendLambda implements Function2 {
+public final class ValueInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final String value;
 

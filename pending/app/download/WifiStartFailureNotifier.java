@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reports a failed WiFi server start through the import callback, with the
  * error text as the only format argument.
  */
-public final class WifiStartFailureNotifier extends SuspendLambda implements Function2 {
+public final class WifiStartFailureNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Throwable cause;
     public final BookUploadServer owner;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that posts the upload server's address to the import callback after the WiFi
  * server has started. It never suspends.
  */
-public final class WifiStartNotifier extends SuspendLambda implements Function2 {
+public final class WifiStartNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BookUploadServer owner;
 
     public WifiStartNotifier(BookUploadServer bookUploadServer, Continuation continuation) {

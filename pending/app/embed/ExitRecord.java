@@ -5,7 +5,7 @@ import java.util.Arrays;
 import hashing.IntHash;
 import helpers.HashHelper;
 import numbers.LongHash;
-import support.Checks;
+import lang.Checks;
 
 /**
  * Value record of one process exit; equality covers all six fields.

@@ -4,7 +4,7 @@ import hashing.IntHash;
 import helpers.HashHelper;
 import numbers.LongHash;
 import text.StringBuilderExt;
-import support.Checks;
+import lang.Checks;
 
 /**
  * Value record describing one native process run; equality covers all eight fields, including

@@ -8,7 +8,7 @@ import android.os.ResultReceiver;
 import java.lang.ref.WeakReference;
 
 import rs.rallavio.NativeFlashHostActivity;
-import support.Checks;
+import lang.Checks;
 
 /**
  * Receives the identity result on the main looper and hands it to the host activity.

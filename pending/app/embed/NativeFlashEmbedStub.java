@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.browser.callbacks.ActionRunnable;
 import rs.rallavio.NativeFlashEmbedService;
-import support.Checks;
+import lang.Checks;
 import support.Holder;
 import tasks.BlockingCallRunnable;
 import app.download.DeferredActionRunnable;

@@ -1,6 +1,6 @@
 package app.embed;
 
-import support.Checks;
+import lang.Checks;
 import text.CharsetConstants;
 import text.TextPattern;
 

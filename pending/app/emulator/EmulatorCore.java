@@ -14,7 +14,7 @@ import app.runnables.CoreActionRunnable;
 import app.sidesheet.SideSheetHelper;
 import app.storage.ArticleDao;
 import app.tasks.ActiveCheckRunnable;
-import app.util.CollectionUtils2;
+import collections.CollectionUtils2;
 
 import info.syvara.einkbro.emulator.EmulatorNative;
 import info.syvara.einkbro.emulator.EmulatorPlayerActivity;

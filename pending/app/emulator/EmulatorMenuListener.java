@@ -5,7 +5,7 @@ import app.download.ChainedComparator;
 import app.embed.DialogClickListener;
 import app.reader.ui2.SwitchLambda;
 import app.util.ArrayUtils;
-import app.util.CollectionUtils2;
+import collections.CollectionUtils2;
 
 import android.app.AlertDialog;
 import android.view.MenuItem;

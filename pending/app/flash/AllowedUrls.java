@@ -4,9 +4,9 @@ import java.net.URI;
 import java.security.MessageDigest;
 import java.util.LinkedHashSet;
 
-import app.locale.Intrinsics;
+import q5.Intrinsics;
 import app.storage.Charsets;
-import app.storage.StringUtils;
+import text.StringUtils;
 import app.util2.ArrayUtils;
 import kotlin.Result;
 import app.ui.CallbackAdapter;

@@ -3,7 +3,7 @@ package app.flash;
 import app.reader.ui2.SearchEngineScreens;
 import app.emulator.callbacks.Factory;
 import app.download.ActionRunnable;
-import app.locale.Intrinsics;
+import q5.Intrinsics;
 import app.emulator.callbacks.Function2;
 import app.compose.ComposeFlags;
 import app.compose.ComposerLike;

@@ -1,6 +1,6 @@
 package app.flash;
 
-import app.locale.Intrinsics;
+import q5.Intrinsics;
 import text.StringBuilderExt;
 import app.text.HashHelper;
 

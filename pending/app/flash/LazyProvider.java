@@ -16,7 +16,7 @@ import api.ApiClient;
 import kotlin.Lazy;
 import core.VoidResult;
 import app.emulator.callbacks.Factory;
-import runtime.NullChecks;
+import checks.NullChecks;
 import state.DeferredTask;
 import app.util2.HttpClient;
 import support.Streams;

@@ -1,6 +1,6 @@
 package app.flash;
 
-import app.locale.Intrinsics;
+import q5.Intrinsics;
 
 public final class PageLabel {
     public final String key;

@@ -14,7 +14,7 @@ import concurrency.Dispatch;
 import concurrency.Scopes;
 import kotlin.Result.Failure;
 import results.Results;
-import runtime.NullChecks;
+import checks.NullChecks;
 import support.Contexts;
 import text.Strings;
 import ui.AppContextHolder;

@@ -1,8 +1,8 @@
 package app.flash;
 
 import app.browser.callbacks.ValueSupplier;
-import app.locale.Intrinsics;
-import app.storage.StringUtils;
+import q5.Intrinsics;
+import text.StringUtils;
 
 /**
  * Holds at most one pending request. Every rejected step bumps the generation, which invalidates

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-import runtime.NullChecks;
+import checks.NullChecks;
 
 /**
  * Handles the page script's reply to starting a pinch. Replies whose generation is stale, or that

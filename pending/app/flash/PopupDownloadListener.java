@@ -7,7 +7,7 @@ import android.webkit.DownloadListener;
 import app.browser.callbacks.BrowserWebView;
 import app.download.BrowserUtils;
 import info.syvara.einkbro.activity.BrowserActivity;
-import runtime.NullChecks;
+import checks.NullChecks;
 
 /**
  * Download handler for a popup tab. It does nothing for incognito tabs. It can close the tab once

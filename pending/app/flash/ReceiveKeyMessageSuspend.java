@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that sends the key to receiveMessageFromAndroid with flags true and false.
  */
-public final class ReceiveKeyMessageSuspend extends h5.j_2 implements Function2 {
+public final class ReceiveKeyMessageSuspend extends h5.j_2 implements Function2<Object, Object, Object> {
     public final TypedHolder2 callback;
     public final String key;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that calls receiveMessageFromAndroid in the page with an empty message and both
  * flags true.
  */
-public final class ReceiveMessageSuspend extends h5.j_2 implements Function2 {
+public final class ReceiveMessageSuspend extends h5.j_2 implements Function2<Object, Object, Object> {
     public final TypedHolder2 message;
 
     public ReceiveMessageSuspend(TypedHolder2 message, Continuation continuation) {

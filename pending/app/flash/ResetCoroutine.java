@@ -14,7 +14,7 @@ import aiprovider.serializers.ProviderConfig;
 /**
  * Runs host.reset with the captured config as a coroutine body with no suspension point.
  */
-public final class ResetCoroutine extends SuspendLambda implements Function2 {
+public final class ResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProviderConfig $config;
     public final FlashHost $host;
 

@@ -7,7 +7,7 @@ import org.json.JSONTokener;
 
 import kotlin.Result.Failure;
 import results.Results;
-import runtime.NullChecks;
+import checks.NullChecks;
 
 /**
  * Receives evaluateJavascript results for a PinchController. Kind 0 stores the document token,

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Coroutine body that shows the CSS patch card in the page.
  */
-public final class ShowCssPatchSuspend extends h5.j_2 implements Function2 {
+public final class ShowCssPatchSuspend extends h5.j_2 implements Function2<Object, Object, Object> {
     public final String patchId;
     public final String contentHash;
     public final boolean persistsForRefresh;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that shows the missing-key message in the page for the given key.
  */
-public final class ShowMissingKeySuspend extends h5.j_2 implements Function2 {
+public final class ShowMissingKeySuspend extends h5.j_2 implements Function2<Object, Object, Object> {
     public final TypedHolder2 callback;
     public final String key;
 

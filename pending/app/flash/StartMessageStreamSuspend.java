@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that starts the page's message stream.
  */
-public final class StartMessageStreamSuspend extends h5.j_2 implements Function2 {
+public final class StartMessageStreamSuspend extends h5.j_2 implements Function2<Object, Object, Object> {
     public final TypedHolder2 holder;
     public final Function0 callback;
 

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BiFunction;
 
 import app.download.TaskRunnable;
-import runtime.NullChecks;
+import checks.NullChecks;
 
 /**
  * Posts a key/value pair to the main thread and waits up to two seconds. It then reads the host's

@@ -1,6 +1,6 @@
 package app.flash;
 
-import app.locale.Intrinsics;
+import q5.Intrinsics;
 
 /**
  * Navigation action for a LibraryScreen. Mode 0 reloads, mode 1 goes back, and any other mode goes

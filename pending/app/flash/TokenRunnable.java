@@ -1,6 +1,6 @@
 package app.flash;
 
-import runtime.NullChecks;
+import checks.NullChecks;
 
 /**
  * Deferred gesture step for one generation and token. It is skipped after dispose or once a newer

@@ -29,13 +29,13 @@ import app.download.TimeoutTask;
 import app.embed.AppUtils;
 import app.util2.AppUiUtils;
 import app.storage.Charsets;
-import app.storage.StringUtils;
-import app.locale.Intrinsics;
+import text.StringUtils;
+import q5.Intrinsics;
 import app.sequences.IteratorSequence;
 import app.sequences.IteratorUtils;
 import app.util2.ArrayUtils;
-import app.util2.CollectionUtils;
-import app.util2.ListUtils;
+import collections.CollectionUtils;
+import collections.ListUtils;
 
 /**
  * Holds the Flash player state for one host web view. The main-thread Handler is the one that runs

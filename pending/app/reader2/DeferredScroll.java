@@ -1,8 +1,7 @@
 package app.reader2;
 
 import app.flash.LazyProvider;
-import q5.BooleanRef;
-
+import kotlin.jvm.internal.Ref.BooleanRef;
 /**
  * Posted to run the scroll-settle check again on a later animation frame. Every field is passed
  * unchanged to checkScrollSettled.

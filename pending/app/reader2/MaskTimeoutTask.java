@@ -2,7 +2,7 @@ package app.reader2;
 
 import kotlin.Unit;
 import app.emulator.callbacks.Function0;
-import q5.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import q5.Intrinsics;
 
 /**

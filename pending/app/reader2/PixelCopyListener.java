@@ -4,7 +4,7 @@ import android.view.PixelCopy;
 
 import java.util.concurrent.CountDownLatch;
 
-import q5.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import q5.Intrinsics;
 
 /**

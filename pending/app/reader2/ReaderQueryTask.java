@@ -2,7 +2,7 @@ package app.reader2;
 
 import java.io.Serializable;
 
-import q5.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import q5.Intrinsics;
 
 /**

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 import android.webkit.ValueCallback;
 import app.download.DeferredRunnable;
 import app.flash.LazyProvider;
-import q5.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import app.math.TranslateScreenUtils;
 import y5.NumberUtils;
 import text.StringUtils;

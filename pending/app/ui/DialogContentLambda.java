@@ -41,9 +41,9 @@ public final class DialogContentLambda implements Function2 {
                         composer.f0(dismissReference);
                         L = dismissReference;
                     }
-                    q5.h_2 functionReference = (q5.h_2) L;
+                    kotlin.jvm.internal.FunctionReferenceImpl functionReference = (kotlin.jvm.internal.FunctionReferenceImpl) L;
                     composer.q(false);
-                    // The object from L() must be both a q5.h_2 and a Function0, or one of the
+                    // The object from L() must be both a kotlin.jvm.internal.FunctionReferenceImpl and a Function0, or one of the
                     // casts throws ClassCastException.
                     Function0 onDismiss = (Function0) functionReference;
                     ConfigSheetComposables.configSheet(settings, configDialogFragment.settingsConfig, onDismiss, composer, 8);

@@ -7,7 +7,7 @@ import app.util2.MathUtils;
  * Two uses chosen by constructor: mode 0 applies a chosen speed, and mode 1 maps a value onto an
  * offset. Mode 1 keeps the start reference in valueState and the end reference in onChange.
  */
-public final class SpeedChooserFunction extends q5.h_2 implements p5.c_2 {
+public final class SpeedChooserFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements p5.c_2 {
     public final int mode;
     public final Object state;
     public final Object onChange;

@@ -41,7 +41,7 @@ import app.result.ComposeHelpers;
 
 import interaction.InteractionTracker;
 
-import jvm.Checks;
+import lang.Checks;
 import jvm.LambdaBase;
 
 import layoutkit.Arrangements;

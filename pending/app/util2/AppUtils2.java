@@ -19,7 +19,7 @@ import d.SystemBarStyle;
 
 import e.LocalOnBackPressedDispatcherOwner;
 
-import Y5.StringBuilderExt;
+import text.StringBuilderExt;
 
 import android.app.AppOpsManager;
 import android.content.Context;

@@ -45,7 +45,7 @@ import app.ui.flows.TabSession;
 import callbacks.PageCallback;
 
 import checks.Arity;
-import checks.Checks;
+import lang.Checks;
 
 import kotlin.collections.EmptyList;
 

@@ -22,7 +22,7 @@ import archive.FileHeader;
 import browser.BrowserLambda;
 import app.download.BrowserUtils;
 
-import builders.StringBuilderExt;
+import text.StringBuilderExt;
 
 import collections.ArrayUtils;
 import collections.CollectionUtils;

@@ -55,6 +55,10 @@ public class Intrinsics {
         e(expression, value);
     }
 
+    public static void checkResultNotNull(String expression, Object value) {
+        e(expression, value);
+    }
+
     /** areEqual(a, b) */
     public static boolean a(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);

@@ -51,7 +51,7 @@ import app.bridge.BridgeRegistry;
 import app.buffers.EventBuffer;
 import app.call.CallSession;
 import collections.CollectionUtils2;
-import app.common.Checks;
+import lang.Checks;
 import app.control.Controller;
 import app.control.Holder;
 import app.drag.DragHelper;

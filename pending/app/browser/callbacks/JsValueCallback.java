@@ -1,7 +1,7 @@
 package app.browser.callbacks;
 
 import app.ai.AttachedCallback;
-import app.common.Checks;
+import lang.Checks;
 import app.download.ReaderHelper;
 import app.lang.Outcome;
 import zaltero.AiPageSource;

@@ -4,7 +4,7 @@ import app.browser.tabs.ToolbarStateSupplier;
 import app.emulator.callbacks.Callback;
 import kotlin.Unit;
 import runtime.ValueState;
-import support.NullChecks;
+import checks.NullChecks;
 
 /**
  * Receives an anchor X position as a Float. Kinds 0 and 1 run identical steps. The default branch

@@ -3,7 +3,7 @@ package app.reader.ui;
 import app.controls.ComposeNodeInserter;
 import graphics.ColorOps;
 import app.layout.HashHelper;
-import app.runtime.Intrinsics;
+import q5.Intrinsics;
 import text.StringBuilderExt;
 
 /**

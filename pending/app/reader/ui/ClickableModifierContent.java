@@ -6,7 +6,7 @@ import kotlin.Unit;
 import layout.UiModifier;
 import runtime.ComposeContext;
 import app.compose.runtime.FlowUtils;
-import support.NullChecks;
+import checks.NullChecks;
 
 /**
  * Keeps every argument of ActionIconButton so the call can be made later with the composer

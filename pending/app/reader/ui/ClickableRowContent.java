@@ -7,7 +7,7 @@ import app.ui.common.LabelButton;
 import kotlin.Unit;
 import runtime.ComposeContext;
 import app.compose.runtime.FlowUtils;
-import support.NullChecks;
+import checks.NullChecks;
 
 /**
  * Three button composables share the same text, onClick and enabled shape. Kind selects which one

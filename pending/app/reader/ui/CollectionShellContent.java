@@ -24,7 +24,7 @@ import app.node.NodeFactory;
 import app.node.NodeSetter;
 import app.reader.BookmarkViewModel2;
 import app.result.ResultKt;
-import app.runtime.Intrinsics;
+import q5.Intrinsics;
 import app.ui.compose.TextRenderer;
 import java.util.List;
 

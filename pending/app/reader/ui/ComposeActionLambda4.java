@@ -135,9 +135,9 @@ public final class ComposeActionLambda4 implements p5.e_2 {
                 TtsUiState state = (TtsUiState) object2;
                 p5.a_2 onDismiss = (p5.a_2) object;
                 q5.j_2.f("$onDismiss", onDismiss);
-                // The stored callback was cast to q5.h_2 by the kind-7 constructor, so it is
+                // The stored callback was cast to kotlin.jvm.internal.FunctionReferenceImpl by the kind-7 constructor, so it is
                 // already known to be both types here.
-                ReaderSettingsPanel.SpeedSettings(state, onDismiss, (p5.c_2) (q5.h_2) object3, composer, U.d_2.Y(number | 1));
+                ReaderSettingsPanel.SpeedSettings(state, onDismiss, (p5.c_2) (kotlin.jvm.internal.FunctionReferenceImpl) object3, composer, U.d_2.Y(number | 1));
                 return a5.y_2.a;
             }
 
@@ -207,9 +207,9 @@ public final class ComposeActionLambda4 implements p5.e_2 {
         this.kind4 = 7;
         this.object2 = i;
         this.object = k;
-        // Construction fails early with ClassCastException when ci is not also a q5.h_2, instead
+        // Construction fails early with ClassCastException when ci is not also a kotlin.jvm.internal.FunctionReferenceImpl, instead
         // of inside h.
-        this.object3 = (q5.h_2) ci;
+        this.object3 = (kotlin.jvm.internal.FunctionReferenceImpl) ci;
         this.number = j;
     }
 

@@ -9,7 +9,7 @@ import app.graphics.Canvas;
 import graphics.ColorFactory;
 import app.host.UiListenerManager;
 import app.paint.Paint;
-import app.runtime.Intrinsics;
+import q5.Intrinsics;
 
 /**
  * Draws a dashed rounded rectangle behind the content. A new Paint is built on every draw.

@@ -10,7 +10,7 @@ import graphics.ColorFactory;
 import graphics.ColorOps;
 import app.graphics.PathBuilder;
 import app.math.TranslateScreenUtils;
-import app.runtime.Intrinsics;
+import q5.Intrinsics;
 import app.unit.Offset;
 import app.unit.OffsetScope;
 import app.util2.AppUtils2;

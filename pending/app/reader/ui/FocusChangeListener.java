@@ -4,7 +4,7 @@ import android.view.View;
 import app.compose.runtime.FlowBox;
 import runtime.MutableState;
 import app.math.TranslateScreenUtils;
-import app.runtime.Intrinsics;
+import q5.Intrinsics;
 import app.text.input.TextFieldValue;
 
 /**

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function2;
 import app.reader.ui2.ImportScreenKt;
-import app.runtime.Intrinsics;
+import q5.Intrinsics;
 
 /**
  * One callback class serving two composables, selected by kind. Kind 0 renders

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function2;
 import androidx.compose.ui.Modifier;
-import app.runtime.Intrinsics;
+import q5.Intrinsics;
 import app.vector.ImageVector;
 
 /**

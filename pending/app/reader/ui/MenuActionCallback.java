@@ -4,7 +4,7 @@ import app.emulator.callbacks.Callback;
 import app.emulator.callbacks.Factory;
 import app.settings.SettingsDestination;
 import kotlin.Unit;
-import support.NullChecks;
+import checks.NullChecks;
 
 /**
  * Zero-argument menu action. Each instance forwards one fixed constant, chosen by kind, to the

@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * One item renderer for four lists, picked by kind: 0 ReaderChapterItem, 1 ReaderSettingsItem, 2
- * ListEntry, any other value StatusItem. onItemClick must match: p5.c_2 for 0, q5.h_2 for 1,
+ * ListEntry, any other value StatusItem. onItemClick must match: p5.c_2 for 0, kotlin.jvm.internal.FunctionReferenceImpl for 1,
  * ActionCallback for 2, U.W_2 otherwise. A mismatch throws ClassCastException when the item is
  * drawn.
  */
@@ -33,14 +33,14 @@ public final class MenuItemListContent extends q5.k_2 implements p5.g_2 {
     }
 
     /**
-     * Always kind 1. The callback is cast to q5.h_2 here, so a p5.c_2 of another type fails at
+     * Always kind 1. The callback is cast to kotlin.jvm.internal.FunctionReferenceImpl here, so a p5.c_2 of another type fails at
      * construction, not at draw time.
      */
     public MenuItemListContent(ArrayList list, p5.c_2 callback) {
         super(4);
         this.kind = 1;
         this.items = list;
-        this.onItemClick = (q5.h_2) callback;
+        this.onItemClick = (kotlin.jvm.internal.FunctionReferenceImpl) callback;
     }
 
     /**
@@ -158,7 +158,7 @@ public final class MenuItemListContent extends q5.k_2 implements p5.g_2 {
                     ReaderSettingsItem item = (ReaderSettingsItem) ((ArrayList) this.items).get(index);
                     composer.V(1085432006);
                     composer.V(1559035921);
-                    q5.h_2 function12 = (q5.h_2) this.onItemClick;
+                    kotlin.jvm.internal.FunctionReferenceImpl function12 = (kotlin.jvm.internal.FunctionReferenceImpl) this.onItemClick;
                     boolean changed = composer.f(function12) | composer.f(item);
                     Object remembered = composer.L();
                     if (changed || remembered == U.l.a) {

@@ -6,7 +6,7 @@ import app.browser.callbacks.ValueSupplier;
 import app.controls.ComposeNodeInserter;
 import app.download.ClickActionLambda;
 import app.download.SwitchLambda;
-import app.helpers.StringBuilderExt;
+import text.StringBuilderExt;
 import app.locale.TranslationLanguage;
 import app.reader.ui2.BrowserActionHandler;
 import app.settings.SettingsDestination;

@@ -72,7 +72,7 @@ import app.reader.ui2.SourceReloadClickListener;
 import app.reader.ui2.TranslateResultCallback;
 import kotlin.reflect.KProperty;
 import app.result.ResultKt;
-import app.runtime.Intrinsics;
+import q5.Intrinsics;
 import app.runtime.Lambda;
 import app.runtime.ObjectRef;
 import kotlinx.coroutines.CoroutineScope;

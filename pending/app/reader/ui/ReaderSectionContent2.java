@@ -352,10 +352,10 @@ public final class ReaderSectionContent2 extends q5.k_2 implements p5.g_2 {
     }
 
     /**
-     * Used where handler is a q5.h_2. Arguments arrive as list, colors, handler, unlike the first
+     * Used where handler is a kotlin.jvm.internal.FunctionReferenceImpl. Arguments arrive as list, colors, handler, unlike the first
      * constructor.
      */
-    public ReaderSectionContent2(List list, PopupColors popupColors, q5.h_2 handler, int variant) {
+    public ReaderSectionContent2(List list, PopupColors popupColors, kotlin.jvm.internal.FunctionReferenceImpl handler, int variant) {
         super(4);
         this.variant = variant;
         this.items = list;

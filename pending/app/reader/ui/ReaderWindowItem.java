@@ -4,7 +4,7 @@ import app.controls.ComposeNodeInserter;
 import text.StringBuilderExt;
 import app.util.HashHelper;
 import compose.animation.PrimeHash;
-import support.NullChecks;
+import checks.NullChecks;
 
 /**
  * Value holder for a window entry. Equality covers all six fields, so the same title with a

@@ -21,7 +21,7 @@ import kotlin.Unit;
 import layout.UiModifier;
 import runtime.ComposeContext;
 import app.compose.runtime.FlowUtils;
-import support.NullChecks;
+import checks.NullChecks;
 
 /**
  * One class serves five screens. Kind picks the composable and how the six untyped slots are cast:

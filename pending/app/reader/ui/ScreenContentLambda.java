@@ -12,7 +12,7 @@ import app.emulator.callbacks.Function2;
 import app.focus.FocusRequester;
 import app.images.ImageLoaderConfig;
 import androidx.compose.ui.Modifier;
-import app.runtime.Intrinsics;
+import q5.Intrinsics;
 import app.sidesheet.SideSheetHelper;
 import app.storage.Article;
 

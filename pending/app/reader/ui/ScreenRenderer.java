@@ -213,9 +213,9 @@ public final class ScreenRenderer implements p5.e_2 {
                 q5.j_2.f("$title", title);
                 t0.e_2 icon = (t0.e_2) this.third;
                 BookmarkItemState item = (BookmarkItemState) this.first;
-                q5.h_2 onClick = (q5.h_2) this.callback;
+                kotlin.jvm.internal.FunctionReferenceImpl onClick = (kotlin.jvm.internal.FunctionReferenceImpl) this.callback;
                 // IconItem takes the flags first and the composer third, unlike the other calls.
-                // The callback was stored as q5.h_2 and is cast back to p5.a_2.
+                // The callback was stored as kotlin.jvm.internal.FunctionReferenceImpl and is cast back to p5.a_2.
                 ImportScreenKt.IconItem(U.d_2.Y(this.changed | 1), item, composer, title, (p5.a_2) onClick, icon);
                 return a5.y_2.a;
             }
@@ -310,14 +310,14 @@ public final class ScreenRenderer implements p5.e_2 {
     }
 
     /**
-     * Always kind 13. onClick is stored cast to q5.h_2 and cast back when rendered.
+     * Always kind 13. onClick is stored cast to kotlin.jvm.internal.FunctionReferenceImpl and cast back when rendered.
      */
     public ScreenRenderer(String title, t0.e_2 icon, BookmarkItemState item, p5.a_2 onClick, int changed) {
         this.kind = 13;
         this.second = title;
         this.third = icon;
         this.first = item;
-        this.callback = (q5.h_2) onClick;
+        this.callback = (kotlin.jvm.internal.FunctionReferenceImpl) onClick;
         this.changed = changed;
     }
 }

@@ -24,7 +24,7 @@ import app.compose.ui.unit.Dp;
 import kotlin.Unit;
 import q5.Intrinsics;
 import app.emulator.callbacks.Function3;
-import app.font.StringUtils;
+import text.StringUtils;
 import app.math.TranslateScreenUtils;
 import app.result.ResultKt;
 import app.sidesheet.SideSheetHelper;

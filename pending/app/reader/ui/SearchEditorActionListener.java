@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 import app.browser.SearchStyleConfig;
 import app.compose.runtime.FlowBox;
-import app.runtime.Intrinsics;
+import q5.Intrinsics;
 import app.text.input.TextFieldValue;
 
 /**

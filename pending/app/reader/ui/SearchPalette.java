@@ -19,7 +19,7 @@ import compose.runtime.RecomposeScopeImpl;
 import compose.shape.Shape;
 import compose.shape.Shapes;
 import androidx.compose.ui.Modifier;
-import util.collections.ListUtils;
+import collections.ListUtils;
 
 /**
  * colorIndex selects a palette by position, so reordering, adding or removing entries changes

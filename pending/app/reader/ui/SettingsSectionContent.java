@@ -13,7 +13,7 @@ import layout.UiModifier;
 import runtime.ComposeContext;
 import app.compose.runtime.FlowUtils;
 import support.LambdaBase;
-import support.NullChecks;
+import checks.NullChecks;
 
 /**
  * Kind 0 draws the auto-turn settings, and every other kind draws the import source list. Field

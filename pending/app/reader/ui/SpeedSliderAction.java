@@ -50,7 +50,7 @@ public final class SpeedSliderAction implements p5.a_2 {
             case 1:
                 {
                     U.W_2 speedState = (U.W_2) this.target;
-                    q5.h_2 onCommit = (q5.h_2) this.callback;
+                    kotlin.jvm.internal.FunctionReferenceImpl onCommit = (kotlin.jvm.internal.FunctionReferenceImpl) this.callback;
                     U.W_2 committedSpeed = (U.W_2) this.state;
                     q5.j_2.f("$committedSpeed$delegate", committedSpeed);
                     // The raw value is snapped before it reaches either state, so speedState and
@@ -86,9 +86,9 @@ public final class SpeedSliderAction implements p5.a_2 {
         this.switchId = 1;
         this.value = value;
         this.target = speedState;
-        // A p5.c_2 that is not a q5.h_2 fails with ClassCastException here at construction, not
+        // A p5.c_2 that is not a kotlin.jvm.internal.FunctionReferenceImpl fails with ClassCastException here at construction, not
         // when d() runs.
-        this.callback = (q5.h_2) onCommit;
+        this.callback = (kotlin.jvm.internal.FunctionReferenceImpl) onCommit;
         this.state = committedSpeed;
     }
 }

@@ -5,7 +5,7 @@ import app.compose.runtime.FlowUtils;
 import kotlin.Unit;
 import app.emulator.callbacks.Function2;
 import androidx.compose.ui.Modifier;
-import app.runtime.Intrinsics;
+import q5.Intrinsics;
 
 /**
  * Recomposition callback that calls IconPainter.TitleText again with the captured values. Only

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import layout.UiModifier;
 import runtime.ComposeContext;
 import app.compose.runtime.FlowUtils;
-import support.NullChecks;
+import checks.NullChecks;
 
 /**
  * Holds every argument of BrowserScaffold.translationSettings so the call can be made later with

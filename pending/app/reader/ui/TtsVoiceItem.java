@@ -2,7 +2,7 @@ package app.reader.ui;
 
 import text.StringBuilderExt;
 import app.util.HashHelper;
-import support.NullChecks;
+import checks.NullChecks;
 
 /**
  * Value holder for a voice row. Equality and hashing cover all five fields, so the same voice with

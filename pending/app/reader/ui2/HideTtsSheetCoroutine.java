@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * TtsPanelLambda creates this on each pass, with the sheet-visible flag as isTts and the
  * playback-active flag as hasVoice. Method b makes a fresh copy with the same values for each run.
  */
-public final class HideTtsSheetCoroutine extends h5.j_2 implements Function2 {
+public final class HideTtsSheetCoroutine extends h5.j_2 implements Function2<Object, Object, Object> {
 
     public final TtsService service;
     public final boolean hasVoice;

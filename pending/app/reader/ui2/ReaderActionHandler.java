@@ -24,7 +24,7 @@ import info.syvara.einkbro.activity.EpubReaderActivity;
 import info.syvara.einkbro.activity.QuaralioArchiveReaderActivity;
 import info.syvara.einkbro.activity.QuaralioReaderLibraryActivity;
 import app.emulator.callbacks.c_2;
-import q5.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import U.a0_2;
 
 import android.net.Uri;
@@ -44,7 +44,7 @@ import java.util.WeakHashMap;
  * Handles many reader actions in one class, chosen by kind. Each kind expects its own argument
  * type and receiver type in i. Every branch returns a5.y_2.a.
  */
-public final class ReaderActionHandler extends h_2 implements c_2 {
+public final class ReaderActionHandler extends FunctionReferenceImpl implements c_2 {
     public final int kind;
 
     public ReaderActionHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {

@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that downloads a userscript and returns a kotlin Result. On success it holds the
  * script text. On any error it holds a failure, so the caller must inspect it rather than catch.
  */
-public final class UserScriptFetcher extends SuspendBlock implements Function2 {
+public final class UserScriptFetcher extends SuspendBlock implements Function2<Object, Object, Object> {
     public Object result;
     public final String scriptUrl;
     public final QuaralioScriptsActivity activity;
