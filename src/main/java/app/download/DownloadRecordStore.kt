@@ -26,7 +26,7 @@ object DownloadRecordStore {
         // Stored JSON that fails to decode gives an empty list instead of throwing, and the next
         // store overwrites it.
         return runCatching {
-            json.decodeFromString(ListSerializer(QuaralioDownloadRecord.serializer()), encoded)
+            json.decodeFromString(ListSerializer(QuaralioDownloadRecord.Companion.serializer()), encoded)
         }.getOrElse { emptyList() }
     }
 
@@ -34,7 +34,7 @@ object DownloadRecordStore {
         PreferenceManager.getDefaultSharedPreferences(context).edit {
             putString(
                 KEY_DOWNLOAD_RECORDS,
-                json.encodeToString(ListSerializer(QuaralioDownloadRecord.serializer()), records),
+                json.encodeToString(ListSerializer(QuaralioDownloadRecord.Companion.serializer()), records),
             )
         }
     }
@@ -74,15 +74,8 @@ object DownloadRecordStore {
         // The key is unique only per millisecond, and addRecord keeps one record per key.
         val key = "direct_${now}"
         // cancelAll calls DownloadManager.remove only for ids of zero or more.
-        val record = QuaralioDownloadRecord(
-            key = key,
-            downloadId = -now, // negative = direct download
-            sourceUrl = url,
-            fileName = fileName,
-            mimeType = mimeType,
-            createdAtEpochMillis = now,
-            isDirect = true,
-        )
+        // negative downloadId = direct download
+        val record = QuaralioDownloadRecord(key, -now, url, fileName, mimeType, now, true, "running", 0L, -1L)
         addRecord(context, record)
         markChanged(context)
         return key
@@ -93,14 +86,7 @@ object DownloadRecordStore {
     fun trackDownloadManagerTask(context: Context, downloadId: Long, url: String, fileName: String) {
         // The "dm_" prefix keeps these keys apart from the "direct_" keys, and the MIME type stays
         // empty.
-        val record = QuaralioDownloadRecord(
-            key = "dm_${downloadId}",
-            downloadId = downloadId,
-            sourceUrl = url,
-            fileName = fileName,
-            mimeType = "",
-            createdAtEpochMillis = System.currentTimeMillis(),
-        )
+        val record = QuaralioDownloadRecord("dm_${downloadId}", downloadId, url, fileName, "", System.currentTimeMillis(), false, "running", 0L, -1L)
         addRecord(context, record)
         markChanged(context)
     }
@@ -131,7 +117,7 @@ object DownloadRecordStore {
         // Preferences are written only when at least one record was paused.
         var changed = false
         val updated = records.map { record ->
-            if (!record.isDirect || record.state !in listOf("running", "pending")) {
+            if (!record.direct || record.state !in listOf("running", "pending")) {
                 return@map record
             }
             val file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
@@ -140,10 +126,8 @@ object DownloadRecordStore {
             // 5000 with a 3000-byte file stays 5000, and a missing file keeps the stored value.
             val currentBytes = if (file.exists()) file.length() else record.bytesDownloaded
             changed = true
-            record.copy(
-                state = "paused",
-                bytesDownloaded = currentBytes.coerceAtLeast(record.bytesDownloaded),
-            )
+            // Mask 602 keeps downloadId, fileName, mimeType, direct and totalBytes.
+            QuaralioDownloadRecord.copy(record, 0L, "", "", "paused", currentBytes.coerceAtLeast(record.bytesDownloaded), 0L, 602)
         }
         if (changed) {
             storeRecords(activity, updated)
@@ -157,15 +141,9 @@ object DownloadRecordStore {
         return synchronized(this) {
             loadRecords(context)
         }.map { record ->
-            if (record.isDirect || record.downloadId < 0) {
+            if (record.direct || record.downloadId < 0) {
                 // Direct download: read from stored state
-                QuaralioDownloadSnapshot(
-                    record = record,
-                    state = record.state,
-                    bytesDownloaded = record.bytesDownloaded,
-                    totalBytes = record.totalBytes,
-                    localUri = getFileUri(record.fileName),
-                )
+                QuaralioDownloadSnapshot(record, record.state, record.bytesDownloaded, record.totalBytes, getFileUri(record.fileName))
             } else {
                 // System DownloadManager
                 val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
@@ -187,42 +165,18 @@ object DownloadRecordStore {
                             DownloadManager.STATUS_FAILED -> "failed"
                             else -> "unknown"
                         }
-                        QuaralioDownloadSnapshot(
-                            record = record,
-                            state = stateLabel,
-                            bytesDownloaded = bytesSoFar,
-                            totalBytes = totalSize,
-                            localUri = localUri,
-                        )
+                        QuaralioDownloadSnapshot(record, stateLabel, bytesSoFar, totalSize, localUri)
                     } else {
                         // Task removed but record remains locally
                         if (record.state == "paused") {
                             // No row for the id means the system task is gone; a stored "paused"
                             // state is kept, anything else becomes "unknown".
-                            QuaralioDownloadSnapshot(
-                                record = record,
-                                state = "paused",
-                                bytesDownloaded = record.bytesDownloaded,
-                                totalBytes = record.totalBytes,
-                                localUri = getFileUri(record.fileName),
-                            )
+                            QuaralioDownloadSnapshot(record, "paused", record.bytesDownloaded, record.totalBytes, getFileUri(record.fileName))
                         } else {
-                            QuaralioDownloadSnapshot(
-                                record = record,
-                                state = "unknown",
-                                bytesDownloaded = record.bytesDownloaded,
-                                totalBytes = record.totalBytes,
-                                localUri = getFileUri(record.fileName),
-                            )
+                            QuaralioDownloadSnapshot(record, "unknown", record.bytesDownloaded, record.totalBytes, getFileUri(record.fileName))
                         }
                     }
-                } ?: QuaralioDownloadSnapshot(
-                    record = record,
-                    state = if (record.state == "paused") "paused" else "unknown",
-                    bytesDownloaded = record.bytesDownloaded,
-                    totalBytes = record.totalBytes,
-                    localUri = getFileUri(record.fileName),
-                )
+                } ?: QuaralioDownloadSnapshot(record, if (record.state == "paused") "paused" else "unknown", record.bytesDownloaded, record.totalBytes, getFileUri(record.fileName))
             }
         }
     }
@@ -240,11 +194,8 @@ object DownloadRecordStore {
         val updated = records.map { record ->
             if (record.key != key) return@map record
             // Values are replaced, not merged, so a smaller byte count overwrites a larger one.
-            record.copy(
-                state = state,
-                bytesDownloaded = bytesDownloaded,
-                totalBytes = totalBytes,
-            )
+            // Mask 90 keeps downloadId, fileName, mimeType and direct.
+            QuaralioDownloadRecord.copy(record, 0L, "", "", state, bytesDownloaded, totalBytes, 90)
         }
         storeRecords(context, updated)
         // Only a "success" update raises the changed event; plain progress updates do not.
@@ -259,7 +210,7 @@ object DownloadRecordStore {
         val records = loadRecords(context)
         val updated = records.map { record ->
             if (record.key != key) return@map record
-            record.copy(fileName = fileName, mimeType = mimeType)
+            QuaralioDownloadRecord.copy(record, 0L, fileName, mimeType, "", 0L, 0L, 962)
         }
         storeRecords(context, updated)
         markChanged(context)

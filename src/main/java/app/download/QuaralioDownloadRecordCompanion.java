@@ -6,7 +6,7 @@ public final class QuaralioDownloadRecordCompanion {
     /**
      * Every call returns the same singleton serializer.
      */
-    public final KSerializer serializer() {
+    public final KSerializer<QuaralioDownloadRecord> serializer() {
         return QuaralioDownloadRecordSerializer.INSTANCE;
     }
 }
