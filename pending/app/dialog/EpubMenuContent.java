@@ -288,7 +288,7 @@ public final class EpubMenuContent implements p5.e_2 {
                         u_2 scope = this.scope;
                         // Each pass builds a fresh kind-0 copy with the same fields, so the inner
                         // content reads the current epubsState and launchers.
-                        ThemeDefaults.toggleColors(false, c0.g_2.b(-2133292596, new EpubMenuContent(epubsState, newLauncher, scope, this.state, this.onOpenEpub, 0), composer), composer, 48, 1);
+                        ThemeDefaults.SiteToggleRow(false, c0.g_2.b(-2133292596, new EpubMenuContent(epubsState, newLauncher, scope, this.state, this.onOpenEpub, 0), composer), composer, 48, 1);
                     }
                     return y_2.a;
                 }

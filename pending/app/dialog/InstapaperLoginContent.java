@@ -154,7 +154,7 @@ public final class InstapaperLoginContent implements p5.e_2 {
                     composer.P();
                     break;
                 }
-                ThemeDefaults.toggleColors(false, c0.g_2.b(-1496691047, new InstapaperLoginContent(this.usernameState, this.passwordState, this.state, this.scope, 0), composer), composer, 48, 1);
+                ThemeDefaults.SiteToggleRow(false, c0.g_2.b(-1496691047, new InstapaperLoginContent(this.usernameState, this.passwordState, this.state, this.scope, 0), composer), composer, 48, 1);
                 break;
         }
 

@@ -101,7 +101,7 @@ public final class PlayerScreenContent implements p5.e_2 {
                 if ((((Number) second).intValue() & 11) == 2 && composer2.C()) {
                     composer2.P();
                 } else {
-                    ThemeDefaults.toggleColors(false, c0.g_2.b(808017001, new PlayerScreenContent(this.fragment, 0), composer2), composer2, 48, 1);
+                    ThemeDefaults.SiteToggleRow(false, c0.g_2.b(808017001, new PlayerScreenContent(this.fragment, 0), composer2), composer2, 48, 1);
                 }
                 return a5.y_2.a;
         }

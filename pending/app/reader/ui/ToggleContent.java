@@ -1,10 +1,9 @@
 package app.reader.ui;
 
-import app.theme.ThemeSwitcher;
-
 /**
- * Which constructor is used decides the target. The three-argument form sets classId 1 and leads
- * to ThemeSwitch; the four-argument form sets 0 and leads to SiteToggleRow.
+ * Which constructor is used decides the call. The three-argument form sets classId 1 and calls
+ * SiteToggleRow with enabled given (no defaults); the four-argument form sets 0 and passes the
+ * stored defaults mask.
  */
 public final class ToggleContent implements p5.e_2 {
     public final boolean $enabled;
@@ -33,7 +32,7 @@ public final class ToggleContent implements p5.e_2 {
                 break;
             default:
                 c0.b_2 label = this.$label;
-                ThemeSwitcher.ThemeSwitch(this.$enabled, label, $composer, U.d_2.Y(this.$changed | 1));
+                ThemeDefaults.SiteToggleRow(this.$enabled, label, $composer, U.d_2.Y(this.$changed | 1), 0);
                 break;
         }
         return a5.y_2.a;

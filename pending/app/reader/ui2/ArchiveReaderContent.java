@@ -1,7 +1,7 @@
 package app.reader.ui2;
 
 import app.reader.archive.ArchiveScreens;
-import app.reader.ui.ReaderTheme;
+import app.reader.ui.ThemeDefaults;
 
 import info.syvara.einkbro.activity.QuaralioArchiveReaderActivity;
 
@@ -50,7 +50,7 @@ public final class ArchiveReaderContent implements p5.e_2 {
         if ((((Number) obj2).intValue() & 0xb) == 2 && composer.C()) {
           composer.P();
         } else {
-          ReaderTheme.theme(false, c0.g_2.b(-1255199595, new ArchiveReaderContent(this.activity, 0), composer), composer, 48, 1);
+          ThemeDefaults.SiteToggleRow(false, c0.g_2.b(-1255199595, new ArchiveReaderContent(this.activity, 0), composer), composer, 48, 1);
         }
         return unit;
       }

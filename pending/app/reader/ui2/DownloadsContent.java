@@ -84,7 +84,7 @@ public final class DownloadsContent implements Function2 {
                     QuaralioDownloadsActivity quaralioDownloadsActivity2 = this.activity;
                     // The lambda key is a fixed literal and must stay the same across
                     // recompositions for the content to be matched.
-                    ThemeDefaults.toggleColors(false, ComposableLambdas.create(308171605, new DownloadsContent(quaralioDownloadsActivity2, 0), composer2), composer2, 48, 1);
+                    ThemeDefaults.SiteToggleRow(false, ComposableLambdas.create(308171605, new DownloadsContent(quaralioDownloadsActivity2, 0), composer2), composer2, 48, 1);
                 }
                 return Unit.INSTANCE;
         }

@@ -158,7 +158,7 @@ public final class LibraryContentLambda implements p5.e_2 {
                 } else {
                     // Wraps a fresh kind 0 lambda for the same activity, so the import screen is
                     // built inside the reader theme.
-                    ThemeDefaults.ReaderTheme(false, c0.g_2.b(-116200267, new LibraryContentLambda(this.activity, 0), pVar), pVar, 48, 1);
+                    ThemeDefaults.SiteToggleRow(false, c0.g_2.b(-116200267, new LibraryContentLambda(this.activity, 0), pVar), pVar, 48, 1);
                 }
                 return unit;
             }

@@ -40,7 +40,7 @@ public final class QuaralioHomeSettingsContent implements p5.e_2 {
                 U.p_2 composer2 = (U.p_2) obj;
                 int changed2 = ((Number) obj2).intValue();
                 if ((changed2 & 11) != 2 || !composer2.C()) {
-                    E4.ThemeDefaults.toggleColors(false,
+                    app.reader.ui.ThemeDefaults.SiteToggleRow(false,
                             c0.g_2.b(-509513871, new QuaralioHomeSettingsContent(activity, 0), composer2), composer2,
                             48, 1);
                 } else {
