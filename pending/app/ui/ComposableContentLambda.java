@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.compose.ComposableLambdas;
+import lambdas.ComposableLambdas;
 import app.download.ChildFinder;
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function2;

@@ -86,7 +86,6 @@ import insets.InsetsLocal;
 
 import q5.Intrinsics;
 
-import lambdas.ComposableLambda;
 import lambdas.ComposableLambdas;
 
 import layout.Arrangements;
@@ -413,7 +412,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
      * keeps its state when its entry moves.
      */
     public static final void animatedContent(Transition transition, Modifier modifier, Action1 transitionSpec,
-            Alignment contentAlignment, Action1 contentKey, ComposableLambda content, Composer composer, int changed) {
+            Alignment contentAlignment, Action1 contentKey, c0.b_2 content, Composer composer, int changed) {
         composer.startRestartGroup(-114689412);
         int dirty;
         // Each parameter has a 3-bit slot in `changed`/`dirty`, starting at bit 1. Within a slot,

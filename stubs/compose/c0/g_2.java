@@ -1,8 +1,8 @@
 package c0;
 
 /** Stand-in for Compose's ComposableLambdaKt under its R8 name. */
-public final class g_2 {
-    private g_2() {
+public class g_2 {
+    protected g_2() {
     }
 
     /** rememberComposableLambda(key, tracked, block): one lambda per call site, kept in a slot, taking up the newest block. */

@@ -22,7 +22,7 @@ import groups.GroupEnds;
 import i18n.Localizer;
 import icons.ArrowIcons;
 import input.PointerInput;
-import lambda.ComposableLambdas;
+import lambdas.ComposableLambdas;
 import lambda.ContentLambda;
 import lambdas.IndexedAction;
 import layout.Arrangements;

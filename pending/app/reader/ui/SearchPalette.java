@@ -12,7 +12,6 @@ import compose.draw.Clipping;
 import compose.drawing.DrawScope;
 import graphics.ColorFactory;
 import graphics.ColorOps;
-import compose.internal.ComposableLambda;
 import compose.layout.BoxContainer;
 import androidx.compose.runtime.Composer;
 import compose.runtime.RecomposeScopeImpl;
@@ -94,7 +93,7 @@ public abstract class SearchPalette {
             // outlines line up.
             BoxContainer.show(TypefaceLoader.border(BackgroundKt.background(Clipping.clip(ArchiveViewUtil.shadow(modifier, 8, shape, 0L, 0L, 28), shape), ColorOps.SURFACE,
                     ColorFactory.RECTANGLE_SHAPE), 1, ColorFactory.fromInt(570425344), shape), null,
-                    ComposableLambda.create(1917126376, new SuggestionsBoxContent(0.25F, 0.11F, coverStyle, title, textColor, subtitleColor, cornerRadius, colorIndex), composer), composer, 3072, 6);
+                    lambdas.ComposableLambdas.create(1917126376, new SuggestionsBoxContent(0.25F, 0.11F, coverStyle, title, textColor, subtitleColor, cornerRadius, colorIndex), composer), composer, 3072, 6);
             height = 0.25F;
             minWidth = 0.11F;
             bold = true;

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import app.util2.AppUiUtils;
 import app.reader.ui.ThemeDefaults;
 import app.controls.ComposeNodeInserter;
-import compose.lambda.ComposableLambdas;
+import lambdas.ComposableLambdas;
 import compose.layout.ComposeThemeAdapter;
 import compose.layout.LayoutModifiers;
 import compose.measure.LayoutPolicy;

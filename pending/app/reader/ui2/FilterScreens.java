@@ -33,7 +33,6 @@ import groups.StringBuilderExt;
 import app.controls.ComposeNodeInserter;
 import interaction.ViewModelHolder;
 import internal.Checks;
-import lambdas.ComposableLambda;
 import composable.ThemeStyle;
 import layouts.Arrangements;
 import layouts.Boxes;
@@ -201,7 +200,7 @@ public abstract class FilterScreens {
          // to DialogLayout's onBack slot (bits 16-18). 0xc00 and 0x180000 mark showBack and
          // content static, and defaultFlags 16 leaves actions defaulted.
          DialogLayout(colors, TranslateScreenUtils.getLocalizedString("设置"), TranslateScreenUtils.getLocalizedString("广告拦截"), false, null, onClose,
-               ComposableLambda.composable(1275279688, new SettingsUpdateLambda(domain, colors, pageTitle, onOpenRules, onOpenCustomRules, enabled, onEnabledChange, enabledForSite, onSiteChange), composer), composer,
+               lambdas.ComposableLambdas.composable(1275279688, new SettingsUpdateLambda(domain, colors, pageTitle, onOpenRules, onOpenCustomRules, enabled, onEnabledChange, enabledForSite, onSiteChange), composer), composer,
                dirty & 0xe | 0x180c00 | dirty >> 12 & 0x70000, 16);
       }
       ComposeEffectHolder scope = composer.endRestartGroup();
@@ -354,7 +353,7 @@ public abstract class FilterScreens {
     */
    public static final void FilterCard(AppColors colors, Filter filter, Factory onDismiss, LambdaAction action, Composer composer, int changed) {
       composer.startRestartGroup(196297375);
-      Card(colors, ComposableLambda.composable(2146811275, new FilterCardContent(colors, action, onDismiss, filter, 2), composer), composer, 48);
+      Card(colors, lambdas.ComposableLambdas.composable(2146811275, new FilterCardContent(colors, action, onDismiss, filter, 2), composer), composer, 48);
       ComposeEffectHolder scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new ComposeActionLambda3(changed, 13, onDismiss, colors, filter, action);
@@ -402,8 +401,8 @@ public abstract class FilterScreens {
          // of true. 0x6000 and 0x180000 mark actions and content static, and dirty2 << 3 & 0x70000
          // moves onBack from slot 4 (bits 13-15) to DialogLayout's slot 5 (bits 16-18).
          DialogLayout(colors, TranslateScreenUtils.getLocalizedString("广告拦截"), TranslateScreenUtils.getLocalizedString("自定义规则"), false,
-               ComposableLambda.composable(-308288732, new CustomRulesLambda(colors, onShowActions, onRulesChange, rulesState, 2), composer), onBack,
-               ComposableLambda.composable(-288747610, new SubscriptionLambda(colors, rulesState, 1), composer), composer, 0x186000 | dirty2 & 0xe | dirty2 << 3 & 0x70000, 8);
+               lambdas.ComposableLambdas.composable(-308288732, new CustomRulesLambda(colors, onShowActions, onRulesChange, rulesState, 2), composer), onBack,
+               lambdas.ComposableLambdas.composable(-288747610, new SubscriptionLambda(colors, rulesState, 1), composer), composer, 0x186000 | dirty2 & 0xe | dirty2 << 3 & 0x70000, 8);
       }
       ComposeEffectHolder scope = composer.endRestartGroup();
       if (scope != null) {
@@ -558,7 +557,7 @@ public abstract class FilterScreens {
          ToggleSwitchHelper.render(value, onValueChange,
                androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(ModifierCompanion.Empty,
                1.0F), 58), 18, 0.0F, 2), false, false, textStyle, keyboardOptions, null, true, 0, 0, null, null, null, cursorBrush,
-               ComposableLambda.composable(-759575435, new ToggleContent(value, placeholder, colors, 0), composer), composer, dirty & 0xe | 0x60001b0, 196608, 16024);
+               lambdas.ComposableLambdas.composable(-759575435, new ToggleContent(value, placeholder, colors, 0), composer), composer, dirty & 0xe | 0x60001b0, 196608, 16024);
       }
       ComposeEffectHolder scope = composer.endRestartGroup();
       if (scope != null) {
@@ -595,7 +594,7 @@ public abstract class FilterScreens {
       if ((dirty & 0x5b) == 18 && composer.skipping()) {
          composer.skipToGroupEnd();
       } else {
-         Card(colors, ComposableLambda.composable(749962613, new ActionSheetLambda(colors, 2, onDismiss), composer), composer, dirty & 0xe | 0x30);
+         Card(colors, lambdas.ComposableLambdas.composable(749962613, new ActionSheetLambda(colors, 2, onDismiss), composer), composer, dirty & 0xe | 0x30);
       }
       ComposeEffectHolder scope = composer.endRestartGroup();
       if (scope != null) {
@@ -661,7 +660,7 @@ public abstract class FilterScreens {
          composer.skipToGroupEnd();
       } else {
          Section(colors, androidx.compose.foundation.a_2.e(ModifierCompanion.Empty, false, null, onClick, 7),
-               ComposableLambda.composable(2080208127, new ToggleContent(title, subtitle, colors, 1), composer), composer, dirty & 0xe | 0x180, 0);
+               lambdas.ComposableLambdas.composable(2080208127, new ToggleContent(title, subtitle, colors, 1), composer), composer, dirty & 0xe | 0x180, 0);
       }
       ComposeEffectHolder scope = composer.endRestartGroup();
       if (scope != null) {
@@ -699,8 +698,8 @@ public abstract class FilterScreens {
       // onBack (0x30000) and content (0x180000) static, so colors, backLabel and title are the
       // only slots DialogLayout compares.
       DialogLayout(colors, TranslateScreenUtils.getLocalizedString("规则订阅"), TranslateScreenUtils.getLocalizedString("新建"), false,
-            ComposableLambda.composable(304117518, new ActionItem(colors, networkUrl, actions, url, nameState, filters), composer), onBack,
-            ComposableLambda.composable(-1198980788, new RuleSubscriptionLambda(colors, nameState, urlState), composer), composer, 1794048, 8);
+            lambdas.ComposableLambdas.composable(304117518, new ActionItem(colors, networkUrl, actions, url, nameState, filters), composer), onBack,
+            lambdas.ComposableLambdas.composable(-1198980788, new RuleSubscriptionLambda(colors, nameState, urlState), composer), composer, 1794048, 8);
       ComposeEffectHolder scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new ComposeActionLambda3(changed, 14, onBack, colors, filters, actions);
@@ -1104,8 +1103,8 @@ public abstract class FilterScreens {
          SubscriptionActions actions, Composer composer, int changed) {
       composer.startRestartGroup(2044284155);
       DialogLayout(colors, TranslateScreenUtils.getLocalizedString("广告拦截"), TranslateScreenUtils.getLocalizedString("规则订阅"), false,
-            ComposableLambda.composable(406568968, new SubscriptionLambda(colors, 2, updateAll), composer), onBack,
-            ComposableLambda.composable(-467096634, new ListContent(colors, subscriptions, onAdd, selectedIds, changedIds, hasCurrentPage, onOpen, actions), composer), composer, 1794048, 8);
+            lambdas.ComposableLambdas.composable(406568968, new SubscriptionLambda(colors, 2, updateAll), composer), onBack,
+            lambdas.ComposableLambdas.composable(-467096634, new ListContent(colors, subscriptions, onAdd, selectedIds, changedIds, hasCurrentPage, onOpen, actions), composer), composer, 1794048, 8);
       ComposeEffectHolder scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new RulesContent(colors, subscriptions, selectedIds, hasCurrentPage, changedIds, onBack, updateAll, onAdd, onOpen, actions, changed);
@@ -1131,7 +1130,7 @@ public abstract class FilterScreens {
          // Number of the item in progress. Total 5 with 2 remaining gives 4 of 5. 0 remaining
          // gives 6, clamped to 5. Remaining above the total clamps to 1.
          int progress = AppUtils2.coerceInInt(count - remaining + 1, 1, count);
-         Card(colors, ComposableLambda.composable(-2073266828, new PageLoadCallback(colors, onCancel, progress, count), composer), composer, dirty & 0xe | 0x30);
+         Card(colors, lambdas.ComposableLambdas.composable(-2073266828, new PageLoadCallback(colors, onCancel, progress, count), composer), composer, dirty & 0xe | 0x30);
       }
       ComposeEffectHolder scope = composer.endRestartGroup();
       if (scope != null) {

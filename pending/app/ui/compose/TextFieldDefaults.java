@@ -6,7 +6,7 @@ import app.foundation.ScrollState;
 import app.emulator.callbacks.Function2;
 import app.input.ColorsProvider;
 import app.interaction.InteractionSource;
-import app.lambda.ComposableLambdas;
+import lambdas.ComposableLambdas;
 import composable.ThemeStyle;
 import app.layout.ComposeNode;
 import app.layout.ComposeNodeImpl;

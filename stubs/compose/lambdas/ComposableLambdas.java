@@ -1,0 +1,23 @@
+package lambdas;
+
+/** The descriptive name of Compose's ComposableLambdaKt (c0.g_2): rememberComposableLambda under the names the files use. */
+public final class ComposableLambdas extends c0.g_2 {
+    private ComposableLambdas() {
+    }
+
+    public static c0.b_2 create(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return b(key, block, composer);
+    }
+
+    public static c0.b_2 composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return b(key, block, composer);
+    }
+
+    public static c0.b_2 remember(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return b(key, block, composer);
+    }
+
+    public static c0.b_2 composable(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return b(key, block, composer);
+    }
+}
