@@ -24,4 +24,11 @@ public final class q0_2 {
         U.Lambdas.invokeComposable(content, composer, 0);
         composer.endProviders();
     }
+
+    /** TextButton(onClick, modifier, enabled, shape, content) with the defaults of mask: a click target holding content. */
+    public static void f(Object onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object shape, Object content,
+            androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.ui.Modifier base = modifier == null ? g0.l.a : modifier;
+        composer.emitLayout(base.then(new androidx.compose.foundation.ClickableElement(true, onClick)), content, B.v0_2.a);
+    }
 }

@@ -9,4 +9,9 @@ public class a_2 {
     public static o_2 c(androidx.compose.runtime.Composer composer, o_2 modifier) {
         return modifier;
     }
+
+    /** zIndex(zIndex): recorded only. */
+    public static o_2 d(androidx.compose.ui.Modifier modifier, float zIndex) {
+        return androidx.compose.ui.node.ModifierNodeElement.chain(modifier, "zIndex", zIndex);
+    }
 }

@@ -24,4 +24,9 @@ public class O {
     public static int v(long color) {
         return (int) (color >>> 32);
     }
+
+    /** Path(): a path that records nothing. */
+    public static j_2 g() {
+        return new j_2();
+    }
 }

@@ -11,4 +11,12 @@ public final class c_2 {
                 androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
         return context.getResources().getString(id);
     }
+
+    /** A cached icon that a caller builds once (R8 put the field here). */
+    public static t0.e_2 a;
+
+    /** throwIllegalArgumentException(message) */
+    public static void E(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

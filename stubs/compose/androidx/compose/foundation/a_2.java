@@ -34,4 +34,9 @@ public final class a_2 {
     public static g0.o_2 g(androidx.compose.ui.Modifier modifier, Object interactionSource, Object onLongClick, Object onClick, int mask) {
         return g0.l.then(modifier, new ClickableElement(true, onClick));
     }
+
+    /** combinedClickable(onClick, onLongClick): a click target running onClick. */
+    public static g0.o_2 h(androidx.compose.ui.Modifier modifier, Object onClick, Object onLongClick) {
+        return g0.l.then(modifier, new ClickableElement(true, onClick));
+    }
 }
