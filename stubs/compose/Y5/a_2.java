@@ -2,7 +2,8 @@ package Y5;
 
 /**
  * Stand-in for R8's outlined composer calls under the name Y5.a_2: i ends a group and starts the
- * next, giving its first remembered value; h and u end groups and then the restart group.
+ * next, giving its first remembered value; h and u end groups and then the restart group. R8 put
+ * outlined string building under the same name.
  */
 public final class a_2 {
     private a_2() {
@@ -27,5 +28,34 @@ public final class a_2 {
         composer.q(a);
         composer.q(b);
         composer.q(c);
+    }
+
+    // R8's outlined string building under the same name:
+
+    /** builder + a + b */
+    public static String r(StringBuilder builder, String a, String b) {
+        return builder.append(a).append(b).toString();
+    }
+
+    /** builder + value + end */
+    public static String q(StringBuilder builder, long value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    /** builder + flag + end */
+    public static String o(String end, StringBuilder builder, boolean flag) {
+        return builder.append(flag).append(end).toString();
+    }
+
+    public static String m(String a, String b) {
+        return a + b;
+    }
+
+    public static String n(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static String y(String a, String b) {
+        return a + b;
     }
 }

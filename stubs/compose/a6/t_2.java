@@ -1,6 +1,9 @@
 package a6;
 
-/** Stand-in for Compose's RotateKt (Modifier.rotate) under the R8 name a6.t_2: recorded only. */
+/**
+ * Stand-in for Compose's RotateKt (Modifier.rotate) under the R8 name a6.t_2, recorded only; R8 put
+ * Kotlin's coerceIn and until under the same name.
+ */
 public final class t_2 {
     private t_2() {
     }
@@ -8,5 +11,29 @@ public final class t_2 {
     /** rotate(degrees) */
     public static g0.o_2 N(androidx.compose.ui.Modifier modifier, float degrees) {
         return androidx.compose.ui.node.ModifierNodeElement.chain(modifier, "rotate", degrees);
+    }
+
+    // R8 merged these Kotlin range functions into the same class:
+
+    /** coerceIn(value, min, max) */
+    public static float p(float value, float min, float max) {
+        return Math.max(min, Math.min(max, value));
+    }
+
+    /** coerceIn(value, min, max) */
+    public static int q(int value, int min, int max) {
+        return Math.max(min, Math.min(max, value));
+    }
+
+    /** coerceIn(value, min, max) for comparable values */
+    public static <T extends Comparable<? super T>> T t(T value, T min, T max) {
+        if (value.compareTo(min) < 0) return min;
+        if (value.compareTo(max) > 0) return max;
+        return value;
+    }
+
+    /** start until end */
+    public static kotlin.ranges.IntRange T(int start, int end) {
+        return kotlin.ranges.RangesKt.until(start, end);
     }
 }

@@ -1,6 +1,9 @@
 package i6;
 
-/** Stand-in for Compose's TextUnitKt under the R8 name i6.d_2: N(value) is value.sp, a TextUnit packed in a long. */
+/**
+ * Stand-in for Compose's TextUnitKt under the R8 name i6.d_2: N(value) is value.sp, a TextUnit packed
+ * in a long. R8 put a toast and bitmap-decoding helpers of the files under the same name.
+ */
 public class d_2 {
     protected d_2() {
     }
@@ -8,5 +11,31 @@ public class d_2 {
     /** value.sp */
     public static long N(int value) {
         return 0x100000000L | (Float.floatToRawIntBits((float) value) & 0xFFFFFFFFL);
+    }
+
+    // R8 put these helpers of the files under the same name:
+
+    /** Shows message as a short toast. */
+    public static void g0(android.content.Context context, String message) {
+        android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    /** The image in file, scaled down to at most size pixels on its longer side, or null. */
+    public static android.graphics.Bitmap s(java.io.File file, int size) {
+        return scaled(android.graphics.BitmapFactory.decodeFile(file.getPath()), size);
+    }
+
+    /** The image in bytes, scaled down to at most size pixels on its longer side, or null. */
+    public static android.graphics.Bitmap r(int size, byte[] bytes) {
+        return bytes == null ? null : scaled(android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length), size);
+    }
+
+    private static android.graphics.Bitmap scaled(android.graphics.Bitmap bitmap, int size) {
+        if (bitmap == null) return null;
+        int longer = Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (longer <= size) return bitmap;
+        float scale = size / (float) longer;
+        return android.graphics.Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
+                Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
     }
 }

@@ -1,8 +1,9 @@
 package p;
 
 /**
- * Stand-in for R8's outlined Compose call under the name p.b0_2: m stores a node's compound key
- * hash in the slot the caller just compared and applies setter to the node.
+ * Stand-in for R8's outlined calls under the name p.b0_2: m stores a node's compound key hash in
+ * the slot the caller just compared and applies setter to the node (Compose); the others are
+ * string building and hash steps that R8 outlined from the files' own code.
  */
 public final class b0_2 {
     private b0_2() {
@@ -19,5 +20,32 @@ public final class b0_2 {
         A.k_2 source = new A.k_2();
         composer.updateRememberedValue(source);
         return source;
+    }
+
+    // R8's other outlined calls under this name: string building and data-class hash steps.
+
+    /** first + value + last */
+    public static String i(String first, float value, String last) {
+        return first + value + last;
+    }
+
+    /** appends a, b, c and d */
+    public static void o(StringBuilder builder, String a, String b, String c, String d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
+
+    /** hash * multiplier + the value's hash */
+    public static int d(int hash, int multiplier, long value) {
+        return hash * multiplier + Long.hashCode(value);
+    }
+
+    /** hash * multiplier + the list's hash */
+    public static int e(int hash, int multiplier, java.util.List<?> value) {
+        return hash * multiplier + (value == null ? 0 : value.hashCode());
+    }
+
+    /** hash * multiplier + the flag's hash */
+    public static int f(int hash, int multiplier, boolean value) {
+        return hash * multiplier + Boolean.hashCode(value);
     }
 }
