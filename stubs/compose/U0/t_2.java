@@ -1,0 +1,21 @@
+package U0;
+
+/** Stand-in for Compose's PasswordVisualTransformation under its R8 name: a field shows its text as this mask. */
+public final class t_2 {
+    public final char mask;
+
+    public t_2() {
+        this('\u2022');
+    }
+
+    public t_2(char mask) {
+        this.mask = mask;
+    }
+
+    /** What a field with this transformation shows for text. */
+    public String filter(String text) {
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < text.length(); i++) shown.append(mask);
+        return shown.toString();
+    }
+}
