@@ -5,8 +5,8 @@ package p;
  * the slot the caller just compared and applies setter to the node (Compose); the others are
  * string building and hash steps that R8 outlined from the files' own code.
  */
-public final class b0_2 {
-    private b0_2() {
+public class b0_2 {
+    protected b0_2() {
     }
 
     /** composer.updateRememberedValue(hash); composer.apply(hash, setter) */
