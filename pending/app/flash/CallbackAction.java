@@ -6,7 +6,6 @@ import app.download.ActionRunnable;
 import app.locale.Intrinsics;
 import app.emulator.callbacks.Function2;
 import app.compose.ComposeFlags;
-import app.compose.ComposerLike;
 import kotlin.Unit;
 import java.util.ArrayList;
 
@@ -47,7 +46,7 @@ public final class CallbackAction implements Function2 {
                 return Unit.INSTANCE;
             default:
                 // In this mode first is the composer and second the changed flags.
-                ComposerLike composer = (ComposerLike) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int changed = ((Integer) second).intValue();
                 String name = this.name;
                 Intrinsics.checkNotNullParameter("$name", name);

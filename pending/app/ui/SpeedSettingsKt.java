@@ -55,10 +55,7 @@ import layoutkit.Spacers;
 
 import math.Rounding;
 
-import measure.LayoutPolicy;
 
-import node.NodeFactory;
-import node.NodeSetter;
 import node.NodeSetters;
 import node.UiNode;
 
@@ -66,12 +63,9 @@ import ranges.FloatRangeValue;
 
 import res.StringResources;
 
-import runtime.ComposeContext;
 import runtime.ComposerCompanion;
-import runtime.LocalMap;
 import runtime.Marker;
 import runtime.MutableValue;
-import runtime.RestartScope;
 import runtime.RuntimeOps;
 
 import semantics.RoleValue;
@@ -108,7 +102,7 @@ public abstract class SpeedSettingsKt {
     public static final List speedPresets = Lists.listOf(new Integer[]{10, 20, 50, 100, 125, 150, 200, 300, 500, 1000, 2000, 5000});
 
     public static final void PillButton(String text, Action0 onClick, long backgroundColor, long textColor, boolean enabled,
-            ComposeContext composer, int changed) {
+            androidx.compose.runtime.Composer composer, int changed) {
         // Group keys must stay constant. Changing one makes the runtime treat the group as new and
         // drop the values remembered inside it.
         composer.startRestartGroup(1306264775);
@@ -130,12 +124,12 @@ public abstract class SpeedSettingsKt {
                     ? ComposeHelpers.newInteractionSource(composer) : remembered);
             composer.end(false);
             UiModifier clickable = androidx.compose.foundation.a_2.d(background, interactionSource, null, enabled, new RoleValue(0), onClick, 8);
-            LayoutPolicy policy = Boxes.boxPolicy(Alignments.center, false);
+            D0.F_2 policy = Boxes.boxPolicy(Alignments.center, false);
             int keyHash = composer.compoundKeyHash;
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            U.g0_2 localMap = composer.currentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, clickable);
             UiNode.companion.getClass();
-            NodeFactory factory = NodeSetters.constructor;
+            F0.i_2 factory = NodeSetters.constructor;
             composer.startReusableNode();
             // A new layout node is created only while inserting. On recomposition the existing
             // node is reused, and only its policy, locals, key hash and modifier are re-applied.
@@ -146,7 +140,7 @@ public abstract class SpeedSettingsKt {
             }
             RuntimeOps.applyUpdate(composer, policy, NodeSetters.setMeasurePolicy);
             RuntimeOps.applyUpdate(composer, localMap, NodeSetters.setLocalMap);
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            F0.h_2 setKeyHash = NodeSetters.setCompositeKeyHash;
             // The key hash is written only on first insertion or when it differs from the stored
             // one, which avoids a redundant node update on each recomposition.
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
@@ -159,7 +153,7 @@ public abstract class SpeedSettingsKt {
                     dirty & 0xe | 0x30c00 | dirty >> 3 & 0x380, 6, 130002);
             composer.end(true);
         }
-        RestartScope scope = composer.endRestartGroup();
+        U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block re-invokes this function with the same arguments and the caller's
             // original changed, not the computed dirty bits, so change detection starts over on
@@ -169,7 +163,7 @@ public abstract class SpeedSettingsKt {
     }
 
     public static final void SpeedPresetGrid(int selectedSpeed, long selectedTextColor, long textColor, long selectedBackground,
-            Action1 onSelect, ComposeContext composer, int changed) {
+            Action1 onSelect, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(1627762059);
         int dirty = changed | (composer.changedInt(selectedSpeed) ? 4 : 2) | (composer.changedLong(selectedTextColor) ? 32 : 16)
                 | (composer.changedLong(textColor) ? 256 : 128) | (composer.changedLong(selectedBackground) ? 2048 : 1024)
@@ -184,10 +178,10 @@ public abstract class SpeedSettingsKt {
             UiModifier padded = androidx.compose.foundation.layout.b_2.m(fillWidth, 0.0F, spacing, 0.0F, 0.0F, 13);
             ColumnPolicy columnPolicy = Columns.columnPolicy(Arrangements.spacedBy(8), Alignments.start, composer, 6);
             int columnKeyHash = composer.compoundKeyHash;
-            LocalMap columnLocals = composer.currentCompositionLocalMap();
+            U.g0_2 columnLocals = composer.currentCompositionLocalMap();
             UiModifier columnModifier = ModifierMaterializer.materialize(composer, padded);
             UiNode.companion.getClass();
-            NodeFactory columnFactory = NodeSetters.constructor;
+            F0.i_2 columnFactory = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(columnFactory);
@@ -196,7 +190,7 @@ public abstract class SpeedSettingsKt {
             }
             RuntimeOps.applyUpdate(composer, columnPolicy, NodeSetters.setMeasurePolicy);
             RuntimeOps.applyUpdate(composer, columnLocals, NodeSetters.setLocalMap);
-            NodeSetter columnKeySetter = NodeSetters.setCompositeKeyHash;
+            F0.h_2 columnKeySetter = NodeSetters.setCompositeKeyHash;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 ComposeHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, columnKeySetter);
             }
@@ -207,10 +201,10 @@ public abstract class SpeedSettingsKt {
                 UiModifier rowFill = androidx.compose.foundation.layout.c_2.c(root, 1.0F);
                 RowPolicy rowPolicy = Rows.rowPolicy(Arrangements.start, Alignments.top, composer, 6);
                 int rowKeyHash = composer.compoundKeyHash;
-                LocalMap rowLocals = composer.currentCompositionLocalMap();
+                U.g0_2 rowLocals = composer.currentCompositionLocalMap();
                 UiModifier rowModifier = ModifierMaterializer.materialize(composer, rowFill);
                 UiNode.companion.getClass();
-                NodeFactory rowFactory = NodeSetters.constructor;
+                F0.i_2 rowFactory = NodeSetters.constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(rowFactory);
@@ -219,7 +213,7 @@ public abstract class SpeedSettingsKt {
                 }
                 RuntimeOps.applyUpdate(composer, rowPolicy, NodeSetters.setMeasurePolicy);
                 RuntimeOps.applyUpdate(composer, rowLocals, NodeSetters.setLocalMap);
-                NodeSetter rowKeySetter = NodeSetters.setCompositeKeyHash;
+                F0.h_2 rowKeySetter = NodeSetters.setCompositeKeyHash;
                 if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
                     ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, rowKeySetter);
                 }
@@ -247,12 +241,12 @@ public abstract class SpeedSettingsKt {
                     Action0 onClick = (Action0) remembered;
                     composer.end(false);
                     UiModifier clickableChip = noRippleClickable(chip, onClick);
-                    LayoutPolicy chipPolicy = Boxes.boxPolicy(Alignments.center, false);
+                    D0.F_2 chipPolicy = Boxes.boxPolicy(Alignments.center, false);
                     int chipKeyHash = composer.compoundKeyHash;
-                    LocalMap chipLocals = composer.currentCompositionLocalMap();
+                    U.g0_2 chipLocals = composer.currentCompositionLocalMap();
                     UiModifier chipModifier = ModifierMaterializer.materialize(composer, clickableChip);
                     UiNode.companion.getClass();
-                    NodeFactory chipFactory = NodeSetters.constructor;
+                    F0.i_2 chipFactory = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(chipFactory);
@@ -261,7 +255,7 @@ public abstract class SpeedSettingsKt {
                     }
                     RuntimeOps.applyUpdate(composer, chipPolicy, NodeSetters.setMeasurePolicy);
                     RuntimeOps.applyUpdate(composer, chipLocals, NodeSetters.setLocalMap);
-                    NodeSetter chipKeySetter = NodeSetters.setCompositeKeyHash;
+                    F0.h_2 chipKeySetter = NodeSetters.setCompositeKeyHash;
                     if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), chipKeyHash)) {
                         ComposeHelpers.updateCompositeKeyHash(chipKeyHash, composer, chipKeyHash, chipKeySetter);
                     }
@@ -290,13 +284,13 @@ public abstract class SpeedSettingsKt {
             composer.end(false);
             composer.end(true);
         }
-        RestartScope scope = composer.endRestartGroup();
+        U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new PresetGridRestart(selectedSpeed, selectedTextColor, textColor, selectedBackground, onSelect, changed);
         }
     }
 
-    public static final void StepButton(String text, long textColor, long backgroundColor, Action0 onClick, ComposeContext composer, int changed) {
+    public static final void StepButton(String text, long textColor, long backgroundColor, Action0 onClick, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(-1811263318);
         // text has no comparison here, so its slot only carries what the caller passed in changed.
         // Both callers pass 6, which fills the text slot with 2 (unchanged) for the literal
@@ -309,12 +303,12 @@ public abstract class SpeedSettingsKt {
         } else {
             UiModifier button = noRippleClickable(androidx.compose.foundation.a_2.b(Clip.clip(androidx.compose.foundation.layout.c_2.k(ModifierRoot.instance,
                     34), Shapes.circle), backgroundColor, GraphicsValues.rectangle), onClick);
-            LayoutPolicy policy = Boxes.boxPolicy(Alignments.center, false);
+            D0.F_2 policy = Boxes.boxPolicy(Alignments.center, false);
             int keyHash = composer.compoundKeyHash;
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            U.g0_2 localMap = composer.currentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, button);
             UiNode.companion.getClass();
-            NodeFactory factory = NodeSetters.constructor;
+            F0.i_2 factory = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -323,7 +317,7 @@ public abstract class SpeedSettingsKt {
             }
             RuntimeOps.applyUpdate(composer, policy, NodeSetters.setMeasurePolicy);
             RuntimeOps.applyUpdate(composer, localMap, NodeSetters.setLocalMap);
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            F0.h_2 setKeyHash = NodeSetters.setCompositeKeyHash;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
@@ -334,13 +328,13 @@ public abstract class SpeedSettingsKt {
                     0x30c06 | dirty << 3 & 0x380, 6, 130002);
             composer.end(true);
         }
-        RestartScope scope = composer.endRestartGroup();
+        U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new StepButtonRestart(text, textColor, backgroundColor, onClick, changed);
         }
     }
 
-    public static final void SpeedSettingsSheet(int initialSpeed, DismissCallback onDismiss, SpeedListener listener, ComposeContext composer, int changed) {
+    public static final void SpeedSettingsSheet(int initialSpeed, DismissCallback onDismiss, SpeedListener listener, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(482914160);
         int dirty = changed | (composer.changedInt(initialSpeed) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16)
                 | (composer.changedInstance(listener) ? 256 : 128);
@@ -402,27 +396,27 @@ public abstract class SpeedSettingsKt {
             ModifierRoot root = ModifierRoot.instance;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             BoxAlignment topStart = Alignments.topStart;
-            LayoutPolicy rootPolicy = Boxes.boxPolicy(topStart, false);
+            D0.F_2 rootPolicy = Boxes.boxPolicy(topStart, false);
             int rootKeyHash = composer.compoundKeyHash;
-            LocalMap rootLocals = composer.currentCompositionLocalMap();
+            U.g0_2 rootLocals = composer.currentCompositionLocalMap();
             UiModifier rootModifier = ModifierMaterializer.materialize(composer, fillMaxSize);
             UiNode.companion.getClass();
-            NodeFactory factory = NodeSetters.constructor;
+            F0.i_2 factory = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            F0.h_2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
             RuntimeOps.applyUpdate(composer, rootPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            F0.h_2 setLocalMap = NodeSetters.setLocalMap;
             RuntimeOps.applyUpdate(composer, rootLocals, setLocalMap);
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            F0.h_2 setKeyHash = NodeSetters.setCompositeKeyHash;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rootKeyHash)) {
                 ComposeHelpers.updateCompositeKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.setModifier;
+            F0.h_2 setModifier = NodeSetters.setModifier;
             RuntimeOps.applyUpdate(composer, rootModifier, setModifier);
             androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
             UiModifier scrimBase = boxScope.b();
@@ -440,7 +434,7 @@ public abstract class SpeedSettingsKt {
             UiModifier panelContent = androidx.compose.foundation.layout.b_2.j(panel, contentPadding, contentPadding);
             ColumnPolicy columnPolicy = Columns.columnPolicy(Arrangements.spacedBy(10), Alignments.start, composer, 6);
             int columnKeyHash = composer.compoundKeyHash;
-            LocalMap columnLocals = composer.currentCompositionLocalMap();
+            U.g0_2 columnLocals = composer.currentCompositionLocalMap();
             UiModifier columnModifier = ModifierMaterializer.materialize(composer, panelContent);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -458,9 +452,9 @@ public abstract class SpeedSettingsKt {
             // Title and close button share one box: the title is centered across the full width,
             // and the close button is aligned to the center end on top of it.
             BoxAlignment center = Alignments.center;
-            LayoutPolicy headerPolicy = Boxes.boxPolicy(center, false);
+            D0.F_2 headerPolicy = Boxes.boxPolicy(center, false);
             int headerKeyHash = composer.compoundKeyHash;
-            LocalMap headerLocals = composer.currentCompositionLocalMap();
+            U.g0_2 headerLocals = composer.currentCompositionLocalMap();
             UiModifier headerModifier = ModifierMaterializer.materialize(composer, headerFill);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -483,9 +477,9 @@ public abstract class SpeedSettingsKt {
             TextAlignValue centerAlign = new TextAlignValue(3);
             TextRenderer.text(title, titleModifier, colors.titleColor, titleSize, fontWeight, null, 0L, centerAlign, titleLineHeight, 0, false, 0, 0, null, null, composer, 199728, 6, 129488);
             UiModifier closeAlign = boxScope.a(root, Alignments.centerEnd);
-            LayoutPolicy closePolicy = Boxes.boxPolicy(topStart, false);
+            D0.F_2 closePolicy = Boxes.boxPolicy(topStart, false);
             int closeKeyHash = composer.compoundKeyHash;
-            LocalMap closeLocals = composer.currentCompositionLocalMap();
+            U.g0_2 closeLocals = composer.currentCompositionLocalMap();
             UiModifier closeModifier = ModifierMaterializer.materialize(composer, closeAlign);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -529,7 +523,7 @@ public abstract class SpeedSettingsKt {
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = Rows.rowPolicy(Arrangements.spacedBy(9), centerVertically, composer, 54);
             int rowKeyHash = composer.compoundKeyHash;
-            LocalMap rowLocals = composer.currentCompositionLocalMap();
+            U.g0_2 rowLocals = composer.currentCompositionLocalMap();
             UiModifier rowModifier = ModifierMaterializer.materialize(composer, rowFill);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -545,9 +539,9 @@ public abstract class SpeedSettingsKt {
             RuntimeOps.applyUpdate(composer, rowModifier, setModifier);
             UiModifier valuePill = androidx.compose.foundation.a_2.b(Clip.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.n(root,
                     78), 36), Shapes.rounded(999)), colors.chipBackground, rectangle);
-            LayoutPolicy valuePolicy = Boxes.boxPolicy(center, false);
+            D0.F_2 valuePolicy = Boxes.boxPolicy(center, false);
             int valueKeyHash = composer.compoundKeyHash;
-            LocalMap valueLocals = composer.currentCompositionLocalMap();
+            U.g0_2 valueLocals = composer.currentCompositionLocalMap();
             UiModifier valueModifier = ModifierMaterializer.materialize(composer, valuePill);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -651,7 +645,7 @@ public abstract class SpeedSettingsKt {
             composer.end(true);
             composer.end(true);
         }
-        RestartScope scope = composer.endRestartGroup();
+        U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new RestartLambda(initialSpeed, changed, 10, onDismiss, listener);
         }

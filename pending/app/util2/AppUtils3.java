@@ -91,15 +91,12 @@ import matrix.BitGrid;
 import matrix.PerspectiveMatrix;
 
 import measure.HostRestart;
-import measure.MeasurePolicy;
 
 import ui.Alignments;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import modifier.ModifierFactory;
 
-import node.NodeFactory;
-import node.NodeSetter;
 import node.NodeSetters;
 import node.UiNode;
 
@@ -120,7 +117,6 @@ import query.SqlQuery;
 import radix.RadixCheck;
 
 import app.runtime.ComposeCompositionKey;
-import runtime.ComposeCompositionNode;
 import runtime.ComposeEffectHolder;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
@@ -457,25 +453,25 @@ public abstract class AppUtils3 {
                     1.0F), onDelete, onClick), 0.0F, 10, 1);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0);
             int columnKey = composer.compoundKeyHash;
-            ComposeCompositionNode columnLocals = composer.currentLocals();
+            U.g0_2 columnLocals = composer.currentLocals();
             Modifier columnModifier = ModifierFactory.materialize(composer, itemModifier);
             UiNode.companion.getClass();
-            NodeFactory factory = NodeSetters.factory;
+            F0.i_2 factory = NodeSetters.factory;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
+            F0.h_2 setPolicy = NodeSetters.setMeasurePolicy;
             FlowUtils.applySetter(composer, columnPolicy, setPolicy);
-            NodeSetter setLocals = NodeSetters.setLocals;
+            F0.h_2 setLocals = NodeSetters.setLocals;
             FlowUtils.applySetter(composer, columnLocals, setLocals);
-            NodeSetter setKey = NodeSetters.setCompositeKeyHash;
+            F0.h_2 setKey = NodeSetters.setCompositeKeyHash;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKey)) {
                 NodeHelpers.updateCompositeKey(columnKey, composer, columnKey, setKey);
             }
-            NodeSetter setModifier = NodeSetters.setModifier;
+            F0.h_2 setModifier = NodeSetters.setModifier;
             FlowUtils.applySetter(composer, columnModifier, setModifier);
             ComposeCompositionKey colorsKey = LocalThemeProvider.current;
             long contentColor = ((ColorProvider) composer.consume(colorsKey)).contentColor();
@@ -486,7 +482,7 @@ public abstract class AppUtils3 {
                     0.0F, 4, 0.0F, 0.0F, 13);
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowArrangement, Alignments.rowAlignment, composer, 54);
             int rowKey = composer.compoundKeyHash;
-            ComposeCompositionNode rowLocals = composer.currentLocals();
+            U.g0_2 rowLocals = composer.currentLocals();
             Modifier rowModifier = ModifierFactory.materialize(composer, rowBase);
             composer.startNode();
             if (composer.inserting) {
@@ -566,12 +562,12 @@ public abstract class AppUtils3 {
             if (((List) pages.getValue()).isEmpty()) {
                 composer.startReplaceGroup(686013331);
                 Modifier boxModifier = modifier.then(androidx.compose.foundation.layout.c_2.c);
-                MeasurePolicy boxPolicy = BoxPolicy.measurePolicy(Alignments.boxAlignment, false);
+                D0.F_2 boxPolicy = BoxPolicy.measurePolicy(Alignments.boxAlignment, false);
                 int boxKey = composer.compoundKeyHash;
-                ComposeCompositionNode boxLocals = composer.currentLocals();
+                U.g0_2 boxLocals = composer.currentLocals();
                 Modifier materialized = ModifierFactory.materialize(composer, boxModifier);
                 UiNode.companion.getClass();
-                NodeFactory factory = NodeSetters.factory;
+                F0.i_2 factory = NodeSetters.factory;
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -580,7 +576,7 @@ public abstract class AppUtils3 {
                 }
                 FlowUtils.applySetter(composer, boxPolicy, NodeSetters.setMeasurePolicy);
                 FlowUtils.applySetter(composer, boxLocals, NodeSetters.setLocals);
-                NodeSetter setKey = NodeSetters.setCompositeKeyHash;
+                F0.h_2 setKey = NodeSetters.setCompositeKeyHash;
                 if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), boxKey)) {
                     NodeHelpers.updateCompositeKey(boxKey, composer, boxKey, setKey);
                 }
@@ -630,10 +626,10 @@ public abstract class AppUtils3 {
         } else {
             HostContentPolicy policy = HostContentPolicy.instance;
             int key = composer.compoundKeyHash;
-            ComposeCompositionNode locals = composer.currentLocals();
+            U.g0_2 locals = composer.currentLocals();
             Modifier materialized = ModifierFactory.materialize(composer, modifier);
             UiNode.companion.getClass();
-            NodeFactory factory = NodeSetters.factory;
+            F0.i_2 factory = NodeSetters.factory;
             // Moves content's own change bits into the first-parameter slot for content.invoke.
             // For example, dirty with 32 (content changed) gives 262, and 262 >> 6 & 14 = 4; dirty
             // with 16 gives 2.
@@ -646,7 +642,7 @@ public abstract class AppUtils3 {
             }
             FlowUtils.applySetter(composer, policy, NodeSetters.setMeasurePolicy);
             FlowUtils.applySetter(composer, locals, NodeSetters.setLocals);
-            NodeSetter setKey = NodeSetters.setCompositeKeyHash;
+            F0.h_2 setKey = NodeSetters.setCompositeKeyHash;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), key)) {
                 NodeHelpers.updateCompositeKey(key, composer, key, setKey);
             }

@@ -119,11 +119,8 @@ import app.ui.compose.TypographyLocal;
 
 import measure.ContentScale;
 import measure.ContentScales;
-import measure.MeasurePolicy;
 
 import nodes.ComposeNodes;
-import nodes.NodeConstructor;
-import nodes.NodeSetter;
 
 import outcome.Failure;
 import outcome.LazyValue;
@@ -145,11 +142,9 @@ import resources.PainterResources;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.CompositionLocalMap;
 import app.compose.runtime.FlowUtils;
 import runtime.Markers;
 import runtime.MutableState;
-import runtime.RecomposeScope;
 import runtime.StateValue;
 
 import scatter.ScatterDefaults;
@@ -592,9 +587,9 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
             }
             ContentMeasurePolicy measurePolicy = (ContentMeasurePolicy) rememberedPolicy;
             int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap localMap = composer.currentCompositionLocalScope();
+            U.g0_2 localMap = composer.currentCompositionLocalScope();
             Modifier materialized = ComposedModifiers.materialize(composer, contentModifier);
-            NodeConstructor constructor = ComposeNodes.constructor;
+            F0.i_2 constructor = ComposeNodes.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -603,7 +598,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
             }
             FlowUtils.setNodeValue(composer, measurePolicy, ComposeNodes.setMeasurePolicy);
             FlowUtils.setNodeValue(composer, localMap, ComposeNodes.setCompositionLocalMap);
-            NodeSetter setKeyHash = ComposeNodes.setCompositeKeyHash;
+            F0.h_2 setKeyHash = ComposeNodes.setCompositeKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
@@ -630,7 +625,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
             composer.end(false);
             composer.end(true);
         }
-        RecomposeScope restartScope = composer.endRestartGroup();
+        U.l0_2 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new ListLambda(transition, modifier, transitionSpec, contentAlignment, contentKey,
                     content, changed);
@@ -654,11 +649,11 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
             composer.skipToGroupEnd();
         } else {
             Modifier boxModifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.c, 36);
-            MeasurePolicy boxPolicy = BoxPolicies.rememberBox(Alignments.center, false);
+            D0.F_2 boxPolicy = BoxPolicies.rememberBox(Alignments.center, false);
             int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap localMap = composer.currentCompositionLocalScope();
+            U.g0_2 localMap = composer.currentCompositionLocalScope();
             Modifier materialized = ComposedModifiers.materialize(composer, boxModifier);
-            NodeConstructor constructor = ComposeNodes.constructor;
+            F0.i_2 constructor = ComposeNodes.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -667,7 +662,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
             }
             FlowUtils.setNodeValue(composer, boxPolicy, ComposeNodes.setMeasurePolicy);
             FlowUtils.setNodeValue(composer, localMap, ComposeNodes.setCompositionLocalMap);
-            NodeSetter setKeyHash = ComposeNodes.setCompositeKeyHash;
+            F0.h_2 setKeyHash = ComposeNodes.setCompositeKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
@@ -681,7 +676,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
                     0, null, null, composer, dirty >> 3 & 0xe | 0x30c00, 6, 130002);
             composer.end(true);
         }
-        RecomposeScope restartScope = composer.endRestartGroup();
+        U.l0_2 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new MessageRestartLambda(changed, colors, message, 14);
         }
@@ -708,32 +703,32 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = BoxPolicy.rememberRow(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap rowLocals = composer.currentCompositionLocalScope();
+            U.g0_2 rowLocals = composer.currentCompositionLocalScope();
             Modifier rowMaterialized = ComposedModifiers.materialize(composer, rowModifier);
-            NodeConstructor constructor = ComposeNodes.constructor;
+            F0.i_2 constructor = ComposeNodes.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodes.setMeasurePolicy;
+            F0.h_2 setMeasurePolicy = ComposeNodes.setMeasurePolicy;
             FlowUtils.setNodeValue(composer, rowPolicy, setMeasurePolicy);
-            NodeSetter setLocals = ComposeNodes.setCompositionLocalMap;
+            F0.h_2 setLocals = ComposeNodes.setCompositionLocalMap;
             FlowUtils.setNodeValue(composer, rowLocals, setLocals);
-            NodeSetter setKeyHash = ComposeNodes.setCompositeKeyHash;
+            F0.h_2 setKeyHash = ComposeNodes.setCompositeKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 ComposeNodeInserter.applyCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = ComposeNodes.setModifier;
+            F0.h_2 setModifier = ComposeNodes.setModifier;
             FlowUtils.setNodeValue(composer, rowMaterialized, setModifier);
             Modifier iconBoxSize = androidx.compose.foundation.layout.c_2.k(companion, 48);
             float iconCorner = 14;
             Modifier iconBox = androidx.compose.foundation.a_2.b(Extensions.clip(iconBoxSize, RoundedShapes.rounded(iconCorner)),
                     colors.surface, rectangle);
-            MeasurePolicy boxPolicy = BoxPolicies.rememberBox(Alignments.center, false);
+            D0.F_2 boxPolicy = BoxPolicies.rememberBox(Alignments.center, false);
             int boxKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap boxLocals = composer.currentCompositionLocalScope();
+            U.g0_2 boxLocals = composer.currentCompositionLocalScope();
             Modifier boxMaterialized = ComposedModifiers.materialize(composer, iconBox);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -759,7 +754,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
                     true);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.rememberColumn(Arrangements.top, Alignments.start, composer, 0);
             int columnKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap columnLocals = composer.currentCompositionLocalScope();
+            U.g0_2 columnLocals = composer.currentCompositionLocalScope();
             Modifier columnMaterialized = ComposedModifiers.materialize(composer, weightElement);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -798,7 +793,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
             composer.end(false);
             composer.end(true);
         }
-        RecomposeScope restartScope = composer.endRestartGroup();
+        U.l0_2 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new RestartLambda(colors, entry, onClick, changed, 19);
         }
@@ -817,26 +812,26 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
         FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
         Shape rectangle = ColorFactory.rectangleShape;
         Modifier rootModifier = androidx.compose.foundation.a_2.b(fillMaxSize, colors.background, rectangle);
-        MeasurePolicy rootPolicy = BoxPolicies.rememberBox(Alignments.center, false);
+        D0.F_2 rootPolicy = BoxPolicies.rememberBox(Alignments.center, false);
         int rootKeyHash = composer.compoundKeyHash;
-        CompositionLocalMap rootLocals = composer.currentCompositionLocalScope();
+        U.g0_2 rootLocals = composer.currentCompositionLocalScope();
         Modifier rootMaterialized = ComposedModifiers.materialize(composer, rootModifier);
-        NodeConstructor constructor = ComposeNodes.constructor;
+        F0.i_2 constructor = ComposeNodes.constructor;
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(constructor);
         } else {
             composer.useNode();
         }
-        NodeSetter setMeasurePolicy = ComposeNodes.setMeasurePolicy;
+        F0.h_2 setMeasurePolicy = ComposeNodes.setMeasurePolicy;
         FlowUtils.setNodeValue(composer, rootPolicy, setMeasurePolicy);
-        NodeSetter setLocals = ComposeNodes.setCompositionLocalMap;
+        F0.h_2 setLocals = ComposeNodes.setCompositionLocalMap;
         FlowUtils.setNodeValue(composer, rootLocals, setLocals);
-        NodeSetter setKeyHash = ComposeNodes.setCompositeKeyHash;
+        F0.h_2 setKeyHash = ComposeNodes.setCompositeKeyHash;
         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rootKeyHash)) {
             ComposeNodeInserter.applyCompositeKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash);
         }
-        NodeSetter setModifier = ComposeNodes.setModifier;
+        F0.h_2 setModifier = ComposeNodes.setModifier;
         FlowUtils.setNodeValue(composer, rootMaterialized, setModifier);
         WeakHashMap holders = WindowInsetsHolder.cache;
         WindowInsetsHolder insetsHolder = LocalsProvider.current(composer);
@@ -851,9 +846,9 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
         RoundedShape cardShape = RoundedShapes.rounded(cardCorner);
         Modifier cardModifier = androidx.compose.foundation.a_2.b(TypefaceLoader.border(card, 1, colors.border, cardShape),
                 colors.surface, rectangle);
-        MeasurePolicy cardPolicy = BoxPolicies.rememberBox(Alignments.topCenter, false);
+        D0.F_2 cardPolicy = BoxPolicies.rememberBox(Alignments.topCenter, false);
         int cardKeyHash = composer.compoundKeyHash;
-        CompositionLocalMap cardLocals = composer.currentCompositionLocalScope();
+        U.g0_2 cardLocals = composer.currentCompositionLocalScope();
         Modifier cardMaterialized = ComposedModifiers.materialize(composer, cardModifier);
         composer.startReusableNode();
         if (composer.inserting) {
@@ -875,7 +870,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
         RowMeasurePolicy rowPolicy = BoxPolicy.rememberRow(Arrangements.spaceBetween, Alignments.centerVertically, composer,
                 54);
         int rowKeyHash = composer.compoundKeyHash;
-        CompositionLocalMap rowLocals = composer.currentCompositionLocalScope();
+        U.g0_2 rowLocals = composer.currentCompositionLocalScope();
         Modifier rowMaterialized = ComposedModifiers.materialize(composer, headerModifier);
         composer.startReusableNode();
         if (composer.inserting) {
@@ -897,7 +892,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
                 true);
         ColumnMeasurePolicy columnPolicy = ColumnPolicies.rememberColumn(Arrangements.top, Alignments.start, composer, 0);
         int columnKeyHash = composer.compoundKeyHash;
-        CompositionLocalMap columnLocals = composer.currentCompositionLocalScope();
+        U.g0_2 columnLocals = composer.currentCompositionLocalScope();
         Modifier columnMaterialized = ComposedModifiers.materialize(composer, weightElement);
         composer.startReusableNode();
         if (composer.inserting) {
@@ -944,7 +939,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
             composer.end(false);
         }
         // This closes the card and root nodes and then ends the restart group.
-        RecomposeScope restartScope = StringBuilderExt.endNodes(composer, true, true);
+        U.l0_2 restartScope = StringBuilderExt.endNodes(composer, true, true);
         if (restartScope != null) {
             restartScope.updateBlock = new ScreenContent(title, entries, loading, errorMessage, onClose, onEntryClick,
                     changed, 4);
@@ -1030,8 +1025,8 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
             ImageMeasurePolicy measurePolicy = ImageMeasurePolicy.INSTANCE;
             int keyHash = composer.compoundKeyHash;
             Modifier materialized = ComposedModifiers.materialize(composer, painted);
-            CompositionLocalMap localMap = composer.currentCompositionLocalScope();
-            NodeConstructor constructor = ComposeNodes.constructor;
+            U.g0_2 localMap = composer.currentCompositionLocalScope();
+            F0.i_2 constructor = ComposeNodes.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1041,13 +1036,13 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
             FlowUtils.setNodeValue(composer, measurePolicy, ComposeNodes.setMeasurePolicy);
             FlowUtils.setNodeValue(composer, localMap, ComposeNodes.setCompositionLocalMap);
             FlowUtils.setNodeValue(composer, materialized, ComposeNodes.setModifier);
-            NodeSetter setKeyHash = ComposeNodes.setCompositeKeyHash;
+            F0.h_2 setKeyHash = ComposeNodes.setCompositeKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             composer.end(true);
         }
-        RecomposeScope restartScope = composer.endRestartGroup();
+        U.l0_2 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new ImageRestartLambda(painter, contentDescription, modifier, resolvedAlignment,
                     resolvedScale, alpha, changed, defaults);
@@ -1101,11 +1096,11 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
         } else if (((List) list.getValue()).isEmpty()) {
             composer.startReplaceableGroup(717747636);
             Modifier boxModifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.c, 16);
-            MeasurePolicy boxPolicy = BoxPolicies.rememberBox(Alignments.center, false);
+            D0.F_2 boxPolicy = BoxPolicies.rememberBox(Alignments.center, false);
             int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap localMap = composer.currentCompositionLocalScope();
+            U.g0_2 localMap = composer.currentCompositionLocalScope();
             Modifier materialized = ComposedModifiers.materialize(composer, boxModifier);
-            NodeConstructor constructor = ComposeNodes.constructor;
+            F0.i_2 constructor = ComposeNodes.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1114,7 +1109,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
             }
             FlowUtils.setNodeValue(composer, boxPolicy, ComposeNodes.setMeasurePolicy);
             FlowUtils.setNodeValue(composer, localMap, ComposeNodes.setCompositionLocalMap);
-            NodeSetter setKeyHash = ComposeNodes.setCompositeKeyHash;
+            F0.h_2 setKeyHash = ComposeNodes.setCompositeKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
@@ -1143,7 +1138,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
                     254);
             composer.end(false);
         }
-        RecomposeScope restartScope = composer.endRestartGroup();
+        U.l0_2 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new RestartLambda(modifier, list, onItemClick, changed, 13);
         }

@@ -4,7 +4,6 @@ import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.PairCallback;
 import lang.VoidResult;
 import layout.UiModifier;
-import runtime.ComposeContext;
 import app.compose.runtime.FlowUtils;
 import support.NullChecks;
 
@@ -31,7 +30,7 @@ public final class ClickableModifierContent implements PairCallback {
 
     @Override // app.emulator.callbacks.PairCallback
     public final Object applyPair(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         Factory factory = this.onClick;
         // Only onClick is null-checked. Modifier is passed as it is.

@@ -5,7 +5,6 @@ import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.PairCallback;
 import app.ui.common.LabelButton;
 import lang.VoidResult;
-import runtime.ComposeContext;
 import app.compose.runtime.FlowUtils;
 import support.NullChecks;
 
@@ -31,7 +30,7 @@ public final class ClickableRowContent implements PairCallback {
 
     @Override // app.emulator.callbacks.PairCallback
     public final Object applyPair(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         switch (this.kind) {
             case 0: {

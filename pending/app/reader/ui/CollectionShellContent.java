@@ -2,7 +2,6 @@ package app.reader.ui;
 
 import androidx.compose.foundation.layout.SizeKt;
 import app.browser.tabs.PageAction;
-import app.compose.runtime.ComposeCompositionNode;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowUtils;
 import runtime.MutableState;
@@ -20,8 +19,6 @@ import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import app.modifier.ModifierFactory;
 import app.node.ComposeNodes;
-import app.node.NodeFactory;
-import app.node.NodeSetter;
 import app.reader.BookmarkViewModel2;
 import app.result.ResultKt;
 import app.runtime.Intrinsics;
@@ -72,9 +69,9 @@ public final class CollectionShellContent implements Function4 {
         if ((intValue & 721) != 144 || !composer2.getSkipping()) {
             MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.TOP_START, false);
             int keyHash = composer2.compoundKeyHash;
-            ComposeCompositionNode localMap = composer2.currentLocalMap();
+            U.g0_2 localMap = composer2.currentLocalMap();
             Modifier materialized = ModifierFactory.materialize(composer2, modifier);
-            NodeFactory nodeFactory = ComposeNodes.CONSTRUCTOR;
+            F0.i_2 nodeFactory = ComposeNodes.CONSTRUCTOR;
             // A node is created on first insertion and reused afterwards. The updates that follow
             // apply in both cases.
             composer2.startReusableNode();
@@ -85,7 +82,7 @@ public final class CollectionShellContent implements Function4 {
             }
             FlowUtils.updateNode(composer2, measurePolicy, ComposeNodes.SET_MEASURE_POLICY);
             FlowUtils.updateNode(composer2, localMap, ComposeNodes.SET_LOCAL_MAP);
-            NodeSetter nodeSetter = ComposeNodes.SET_COMPOSITE_KEY_HASH;
+            F0.h_2 nodeSetter = ComposeNodes.SET_COMPOSITE_KEY_HASH;
             // The composite key hash is written only on insertion or when the remembered value
             // differs, so unchanged nodes are not touched.
             if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash))) {
@@ -99,7 +96,7 @@ public final class CollectionShellContent implements Function4 {
                 Modifier emptyModifier = SizeKt.height(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 260);
                 MeasurePolicy measurePolicy2 = BoxKt.rememberBoxMeasurePolicy(Alignment.CENTER, false);
                 int keyHash2 = composer2.compoundKeyHash;
-                ComposeCompositionNode localMap2 = composer2.currentLocalMap();
+                U.g0_2 localMap2 = composer2.currentLocalMap();
                 Modifier materialized2 = ModifierFactory.materialize(composer2, emptyModifier);
                 composer2.startReusableNode();
                 if (composer2.inserting) {
@@ -109,7 +106,7 @@ public final class CollectionShellContent implements Function4 {
                 }
                 FlowUtils.updateNode(composer2, measurePolicy2, ComposeNodes.SET_MEASURE_POLICY);
                 FlowUtils.updateNode(composer2, localMap2, ComposeNodes.SET_LOCAL_MAP);
-                NodeSetter nodeSetter2 = ComposeNodes.SET_COMPOSITE_KEY_HASH;
+                F0.h_2 nodeSetter2 = ComposeNodes.SET_COMPOSITE_KEY_HASH;
                 if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash2))) {
                     ComposeNodeInserter.updateCompositeHash(keyHash2, composer2, keyHash2, nodeSetter2);
                 }

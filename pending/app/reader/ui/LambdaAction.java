@@ -57,7 +57,6 @@ import kotlin.jvm.internal.FunctionReference;
 import q5.Intrinsics;
 import internal.ObjectRef;
 import runtime.MutableState;
-import runtime.State;
 import text.StringUtils;
 
 // Shared Function0 for several composables; kind selects which captured action runs.
@@ -118,7 +117,7 @@ public final class LambdaAction implements Function0 {
                 return unit;
             }
             case 3: {
-                State callback2 = (MutableState) state;
+                U.Q0_2 callback2 = (MutableState) state;
                 FunctionReference callback3 = (FunctionReference) target;
                 MutableState state2 = (MutableState) other;
                 Intrinsics.checkNotNullParameter("$committedSpeed$delegate", state2);
@@ -168,8 +167,8 @@ public final class LambdaAction implements Function0 {
             case 8: {
                 Function2 callback6 = (Function2) target;
                 Intrinsics.checkNotNullParameter("$onOk", callback6);
-                State state3 = (MutableState) state;
-                State otherState = (MutableState) other;
+                U.Q0_2 state3 = (MutableState) state;
+                U.Q0_2 otherState = (MutableState) other;
                 // Both states are read at click time, so the callback gets their current values.
                 callback6.invoke(state3.getValue(), otherState.getValue());
                 return unit;
@@ -198,7 +197,7 @@ public final class LambdaAction implements Function0 {
                 return unit;
             }
             case 11: {
-                State callback9 = (MutableState) state;
+                U.Q0_2 callback9 = (MutableState) state;
                 ActionCallback action = (ActionCallback) target;
                 MutableState state5 = (MutableState) other;
                 Intrinsics.checkNotNullParameter("$committedSpeed$delegate", state5);
@@ -209,8 +208,8 @@ public final class LambdaAction implements Function0 {
             }
             case 12: {
                 UserAgentSelection selection = (UserAgentSelection) target;
-                State modeState = (MutableState) state;
-                State state6 = (MutableState) other;
+                U.Q0_2 modeState = (MutableState) state;
+                U.Q0_2 state6 = (MutableState) other;
                 Intrinsics.checkNotNullParameter("$customUserAgent$delegate", state6);
                 // Surrounding whitespace is trimmed from the custom agent string before it is
                 // passed along.
@@ -220,7 +219,7 @@ public final class LambdaAction implements Function0 {
             case 13: {
                 FilterRegistry filterRegistry = (FilterRegistry) target;
                 Intrinsics.checkNotNullParameter("$viewModel", filterRegistry);
-                State state7 = (MutableState) state;
+                U.Q0_2 state7 = (MutableState) state;
                 MutableState state8 = (MutableState) other;
                 // The values become a set, so a filter id listed under several keys is cancelled
                 // once. An empty map cancels nothing but still hides the dialog.
@@ -380,7 +379,7 @@ public final class LambdaAction implements Function0 {
             }
             case 22: {
                 ComposeActionLambda callback15 = (ComposeActionLambda) target;
-                State state19 = (MutableState) state;
+                U.Q0_2 state19 = (MutableState) state;
                 List list = SearchEngineScreens.AddEngineButton;
                 String name = StringUtils.trim((String) state19.getValue()).toString();
                 String value = (String) other;

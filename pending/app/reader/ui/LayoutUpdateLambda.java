@@ -2,7 +2,6 @@ package app.reader.ui;
 
 import app.base.UnitValue;
 import app.emulator.callbacks.BiCallback;
-import compose.runtime.ComposeHost;
 import app.compose.runtime.FlowUtils;
 
 /**
@@ -26,14 +25,14 @@ public final class LayoutUpdateLambda implements BiCallback {
         TabInfo tabInfo = this.info;
         switch (i) {
             case 0:
-                ComposeHost composer = (ComposeHost) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // The incoming Integer is unboxed, so a null throws, but its value is not used.
                 // The flags are always built from 9.
                 SearchEngineUtils.renderTab(tabInfo, composer, FlowUtils.toChangedFlags(9));
                 return UnitValue.INSTANCE;
             default:
-                ComposeHost composer2 = (ComposeHost) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 SearchEngineUtils.renderTab(tabInfo, composer2, FlowUtils.toChangedFlags(9));
                 return UnitValue.INSTANCE;

@@ -39,20 +39,14 @@ import material.SliderPalette;
 import material.SliderStyles;
 import material.SliderView;
 import material.TextView;
-import measure.MeasureRule;
 import modifiers.Borders;
 import modifiers.MathUtil;
 import modifiers.Shadows;
-import node.NodeConstructor;
 import node.NodeOps;
-import node.NodeSetter;
 import nodeutil.KeyHashWriter;
 import ranges.FloatRange;
 import runtime.ComposeOps;
-import runtime.ComposerCore;
 import runtime.ComposerDefaults;
-import runtime.LocalMap;
-import runtime.RestartScope;
 import runtime.Token;
 import runtime.ValueState;
 import shape.Shapes;
@@ -81,7 +75,7 @@ public abstract class ReaderSettingsPanel {
     * panel with a header, a speed slider, two mode chips and an exit button. `changed` carries the
     * caller's per-parameter change bits, three bits per parameter starting at bit 1.
     */
-   public static final void AutoTurnSettings(PanelColors colors, AutoPageState state, BadgeState onDismiss, ReaderActionHandler onSpeedChange, ReaderActionHandler onModeSelect, BadgeState onExit, ComposerCore composer, int changed) {
+   public static final void AutoTurnSettings(PanelColors colors, AutoPageState state, BadgeState onDismiss, ReaderActionHandler onSpeedChange, ReaderActionHandler onModeSelect, BadgeState onExit, androidx.compose.runtime.Composer composer, int changed) {
       composer.startRestartGroup(1218893861);
       // In each parameter's slot, 4 marks "changed" and 2 marks "unchanged"; the following slots
       // use 32/16, 256/128 and so on. colors and state are always compared here, whatever the
@@ -104,11 +98,11 @@ public abstract class ReaderSettingsPanel {
          // Full-screen layer that dismisses the panel when tapped
          UiModifier scrimModifier = clickableWithRipple(androidx.compose.foundation.layout.c_2.c, onDismiss, composer);
          // Content is pinned to the bottom centre, so the panel rises from the bottom edge.
-         MeasureRule scrimPolicy = BoxLayouts.boxPolicy(Alignments.BOTTOM_CENTER, false);
+         D0.F_2 scrimPolicy = BoxLayouts.boxPolicy(Alignments.BOTTOM_CENTER, false);
          int scrimHash = composer.compoundKeyHash;
-         LocalMap scrimLocals = composer.currentLocalMap();
+         U.g0_2 scrimLocals = composer.currentLocalMap();
          UiModifier scrimMaterialized = ModifierMaterializer.materialize(composer, scrimModifier);
-         NodeConstructor constructor = NodeOps.CONSTRUCTOR;
+         F0.i_2 constructor = NodeOps.CONSTRUCTOR;
          // On first composition a new node is created; afterwards the node already at this
          // position is reused and only its properties are updated.
          composer.startReusableNode();
@@ -118,18 +112,18 @@ public abstract class ReaderSettingsPanel {
             composer.useNode();
          }
 
-         NodeSetter setPolicy = NodeOps.SET_MEASURE_POLICY;
+         F0.h_2 setPolicy = NodeOps.SET_MEASURE_POLICY;
          ComposeOps.setProperty(composer, scrimPolicy, setPolicy);
-         NodeSetter setLocals = NodeOps.SET_LOCAL_MAP;
+         F0.h_2 setLocals = NodeOps.SET_LOCAL_MAP;
          ComposeOps.setProperty(composer, scrimLocals, setLocals);
-         NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+         F0.h_2 setKeyHash = NodeOps.SET_KEY_HASH;
          // The key hash is rewritten only on insertion or when the stored one differs, so an
          // unchanged node is not updated on every pass.
          if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), scrimHash)) {
             KeyHashWriter.write(scrimHash, composer, scrimHash, setKeyHash);
          }
 
-         NodeSetter setModifier = NodeOps.SET_MODIFIER;
+         F0.h_2 setModifier = NodeOps.SET_MODIFIER;
          ComposeOps.setProperty(composer, scrimMaterialized, setModifier);
          UiModifier panelSize = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F),
                  318, 380);
@@ -147,7 +141,7 @@ public abstract class ReaderSettingsPanel {
          // Children are spaced by the same 18 used for the vertical padding.
          ColumnRule panelPolicy = Columns.columnPolicy(Arrangements.spacedBy(spacing), centerHorizontally, composer, 54);
          int panelHash = composer.compoundKeyHash;
-         LocalMap panelLocals = composer.currentLocalMap();
+         U.g0_2 panelLocals = composer.currentLocalMap();
          UiModifier panelMaterialized = ModifierMaterializer.materialize(composer, panelPadded);
          composer.startReusableNode();
          if (composer.inserting) {
@@ -172,7 +166,7 @@ public abstract class ReaderSettingsPanel {
          VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
          RowRule headerPolicy = Rows.rowPolicy(Arrangements.START, centerVertically, composer, 48);
          int headerHash = composer.compoundKeyHash;
-         LocalMap headerLocals = composer.currentLocalMap();
+         U.g0_2 headerLocals = composer.currentLocalMap();
          UiModifier headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
          composer.startReusableNode();
          if (composer.inserting) {
@@ -231,7 +225,7 @@ public abstract class ReaderSettingsPanel {
          UiModifier speedRowModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
          RowRule speedRowPolicy = Rows.rowPolicy(Arrangements.spacedBy(12), centerVertically, composer, 54);
          int speedRowHash = composer.compoundKeyHash;
-         LocalMap speedRowLocals = composer.currentLocalMap();
+         U.g0_2 speedRowLocals = composer.currentLocalMap();
          UiModifier speedRowMaterialized = ModifierMaterializer.materialize(composer, speedRowModifier);
          composer.startReusableNode();
          if (composer.inserting) {
@@ -256,7 +250,7 @@ public abstract class ReaderSettingsPanel {
          UiModifier sliderColumnModifier = rowScope.weight(modifier, 1.0F, true);
          ColumnRule sliderColumnPolicy = Columns.columnPolicy(Arrangements.TOP, centerHorizontally, composer, 48);
          int sliderColumnHash = composer.compoundKeyHash;
-         LocalMap sliderColumnLocals = composer.currentLocalMap();
+         U.g0_2 sliderColumnLocals = composer.currentLocalMap();
          UiModifier sliderColumnMaterialized = ModifierMaterializer.materialize(composer, sliderColumnModifier);
          composer.startReusableNode();
          if (composer.inserting) {
@@ -312,7 +306,7 @@ public abstract class ReaderSettingsPanel {
          UiModifier modeRowModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
          RowRule modeRowPolicy = Rows.rowPolicy(Arrangements.spacedBy(14), Alignments.TOP, composer, 6);
          int modeRowHash = composer.compoundKeyHash;
-         LocalMap modeRowLocals = composer.currentLocalMap();
+         U.g0_2 modeRowLocals = composer.currentLocalMap();
          UiModifier modeRowMaterialized = ModifierMaterializer.materialize(composer, modeRowModifier);
          composer.startReusableNode();
          if (composer.inserting) {
@@ -365,9 +359,9 @@ public abstract class ReaderSettingsPanel {
          composer.end(true);
          UiModifier exitModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(Clipping.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(modifier,
                  1.0F), 52), Shapes.roundedAll(spacing)), Colors.withAlpha(0.56F, colors.buttonBackground), rectangle), false, null, onExit, 7);
-         MeasureRule exitPolicy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
+         D0.F_2 exitPolicy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
          int exitHash = composer.compoundKeyHash;
-         LocalMap exitLocals = composer.currentLocalMap();
+         U.g0_2 exitLocals = composer.currentLocalMap();
          UiModifier exitMaterialized = ModifierMaterializer.materialize(composer, exitModifier);
          composer.startReusableNode();
          if (composer.inserting) {
@@ -392,7 +386,7 @@ public abstract class ReaderSettingsPanel {
 
       // When a restart scope exists, it re-invokes this method with the original arguments and the
       // caller's `changed`, not the computed flags.
-      RestartScope scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new AutoTurnSettingsRestart(colors, state, onDismiss, onSpeedChange, onModeSelect, onExit, changed, 0);
       }
@@ -402,7 +396,7 @@ public abstract class ReaderSettingsPanel {
     * A 44-tall full-width row whose pointer handler works on a nullable state created on first
     * composition. value and label are shown by the content lambda.
     */
-   public static final void SettingsRow(float value, String label, Func1 onValueChange, ComposerCore composer, int changed) {
+   public static final void SettingsRow(float value, String label, Func1 onValueChange, androidx.compose.runtime.Composer composer, int changed) {
       composer.startRestartGroup(806513261);
       int dirty;
       if ((changed & 0xe) == 0) {
@@ -452,7 +446,7 @@ public abstract class ReaderSettingsPanel {
          Basics.boxWithConstraints(PointerInput.pointerInput(rowModifier, unit, gestureBlock), Alignments.CENTER_START, ComposableLambdas.remember(-1141890345, new ScriptProgressContent(label, value, rowState), composer), composer, 3120, 4);
       }
 
-      RestartScope scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new ProgressSeekContent(value, label, onValueChange, changed);
       }
@@ -461,7 +455,7 @@ public abstract class ReaderSettingsPanel {
    /**
     * Small pill-shaped button. onClick is its only input, so the skip test checks a single slot.
     */
-   public static final void AutoTurnEntry(EpubReaderActions onClick, ComposerCore composer, int changed) {
+   public static final void AutoTurnEntry(EpubReaderActions onClick, androidx.compose.runtime.Composer composer, int changed) {
       composer.startRestartGroup(-794779136);
       // The body is skipped only when onClick's slot reads "unchanged" (2) under mask 0xb.
       if ((((changed & 0xe) == 0 ? changed | (composer.changedInstance(onClick) ? 4 : 2) : changed) & 0xb) == 2 && composer.getSkipping()) {
@@ -476,11 +470,11 @@ public abstract class ReaderSettingsPanel {
          long white = Colors.WHITE;
          UiModifier chipModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.a_2.e(Borders.border(chipBackground, 1,
                  Colors.withAlpha(0.08F, white), Shapes.roundedAll(corner)), false, null, onClick, 7), 8, 0.0F, 2);
-         MeasureRule chipPolicy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
+         D0.F_2 chipPolicy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
          int chipHash = composer.compoundKeyHash;
-         LocalMap chipLocals = composer.currentLocalMap();
+         U.g0_2 chipLocals = composer.currentLocalMap();
          UiModifier chipMaterialized = ModifierMaterializer.materialize(composer, chipModifier);
-         NodeConstructor constructor = NodeOps.CONSTRUCTOR;
+         F0.i_2 constructor = NodeOps.CONSTRUCTOR;
          composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(constructor);
@@ -490,7 +484,7 @@ public abstract class ReaderSettingsPanel {
 
          ComposeOps.setProperty(composer, chipPolicy, NodeOps.SET_MEASURE_POLICY);
          ComposeOps.setProperty(composer, chipLocals, NodeOps.SET_LOCAL_MAP);
-         NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+         F0.h_2 setKeyHash = NodeOps.SET_KEY_HASH;
          if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), chipHash)) {
             KeyHashWriter.write(chipHash, composer, chipHash, setKeyHash);
          }
@@ -504,7 +498,7 @@ public abstract class ReaderSettingsPanel {
          composer.end(true);
       }
 
-      RestartScope scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new ReaderMenuEntry(onClick, changed, 1);
       }
@@ -514,15 +508,15 @@ public abstract class ReaderSettingsPanel {
     * Full-screen box that holds the suggestions layer and a bottom card whose body is supplied by
     * `content`. There is no skip check, so the body runs on every recomposition of this call site.
     */
-   public static final void ReaderMenuPanel(TtsUiState state, Func0 onAddBookmark, ContentLambda content, ComposerCore composer, int changed) {
+   public static final void ReaderMenuPanel(TtsUiState state, Func0 onAddBookmark, ContentLambda content, androidx.compose.runtime.Composer composer, int changed) {
       composer.startRestartGroup(236861944);
       BaseModifier modifier = BaseModifier.INSTANCE;
       UiModifier rootModifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.c, backgroundBrush);
-      MeasureRule rootPolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false);
+      D0.F_2 rootPolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false);
       int rootHash = composer.compoundKeyHash;
-      LocalMap rootLocals = composer.currentLocalMap();
+      U.g0_2 rootLocals = composer.currentLocalMap();
       UiModifier rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
-      NodeConstructor constructor = NodeOps.CONSTRUCTOR;
+      F0.i_2 constructor = NodeOps.CONSTRUCTOR;
       composer.startReusableNode();
       if (composer.inserting) {
          composer.createNode(constructor);
@@ -530,16 +524,16 @@ public abstract class ReaderSettingsPanel {
          composer.useNode();
       }
 
-      NodeSetter setPolicy = NodeOps.SET_MEASURE_POLICY;
+      F0.h_2 setPolicy = NodeOps.SET_MEASURE_POLICY;
       ComposeOps.setProperty(composer, rootPolicy, setPolicy);
-      NodeSetter setLocals = NodeOps.SET_LOCAL_MAP;
+      F0.h_2 setLocals = NodeOps.SET_LOCAL_MAP;
       ComposeOps.setProperty(composer, rootLocals, setLocals);
-      NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+      F0.h_2 setKeyHash = NodeOps.SET_KEY_HASH;
       if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), rootHash)) {
          KeyHashWriter.write(rootHash, composer, rootHash, setKeyHash);
       }
 
-      NodeSetter setModifier = NodeOps.SET_MODIFIER;
+      F0.h_2 setModifier = NodeOps.SET_MODIFIER;
       ComposeOps.setProperty(composer, rootMaterialized, setModifier);
       androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
       // The suggestions layer is drawn before the card, so the card stacks above it where the two
@@ -556,7 +550,7 @@ public abstract class ReaderSettingsPanel {
               28, Shapes.roundedAll(corner), 0L, 0L, 28), Shapes.roundedAll(corner)), Colors.WHITE, Painting.RECTANGLE), new IndexedAction(3), composer), sidePadding);
       ColumnRule cardPolicy = Columns.columnPolicy(Arrangements.spacedBy(10), Alignments.START, composer, 6);
       int cardHash = composer.compoundKeyHash;
-      LocalMap cardLocals = composer.currentLocalMap();
+      U.g0_2 cardLocals = composer.currentLocalMap();
       UiModifier cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier);
       composer.startReusableNode();
       if (composer.inserting) {
@@ -576,7 +570,7 @@ public abstract class ReaderSettingsPanel {
       // Closes the card column, then the root box.
       composer.end(true);
       composer.end(true);
-      RestartScope scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new ComposeActionLambda(state, onAddBookmark, content, changed, 4);
       }

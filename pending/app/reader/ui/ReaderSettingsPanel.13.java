@@ -46,18 +46,13 @@ import layout.RowPolicies;
 import layout.RowWeightScope;
 import layout.SpacedArrangement;
 import layout.Spacers;
-import measure.LayoutPolicy;
 import node.ComposeApplier;
-import node.NodeFactory;
 import node.NodeUpdate;
 import outcome.ResultFailure;
 import ranges.IndexIterator;
 import ranges.IndexRange;
-import runtime.LocalValues;
 import runtime.NodeUpdater;
-import runtime.RestartScope;
 import runtime.SlotMarker;
-import runtime.UiComposer;
 import app.reader.ui.ClickAction;
 import shape.RoundedOutline;
 import shape.RoundedShapes;
@@ -87,7 +82,7 @@ public abstract class ReaderSettingsPanel {
      * range. It shows an optional asset preview, a title, a subtitle and a check mark when
      * selected.
      */
-    public static final void themeCard(int index, boolean selected, CardColors colors, Factory onClick, UiComposer composer, int changed) {
+    public static final void themeCard(int index, boolean selected, CardColors colors, Factory onClick, androidx.compose.runtime.Composer composer, int changed) {
         RowWeightScope rowScope = RowWeightScope.INSTANCE;
         composer.startRestartGroup(-1188752331);
         int dirty;
@@ -221,11 +216,11 @@ public abstract class ReaderSettingsPanel {
             UiModifier cardModifier = androidx.compose.foundation.a_2.e(TypefaceLoader.border(androidx.compose.foundation.a_2.a(SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.d(rowScope.weight(base,
                     1.0F, true), 78), shape), fill), selected ? (float) 2 : 1, selected ? ColorOps.copyAlpha(0.82F, contentColor) : colors.outline, shape), false, null, onClick,
                     7);
-            LayoutPolicy boxPolicy = BoxPolicy.rememberPolicy(UiAlignment.TOP_START, false);
+            D0.F_2 boxPolicy = BoxPolicy.rememberPolicy(UiAlignment.TOP_START, false);
             int boxKeyHash = composer.compoundKeyHash;
-            LocalValues boxLocals = composer.currentCompositionLocalMap();
+            U.g0_2 boxLocals = composer.currentCompositionLocalMap();
             UiModifier boxModifier = ModifierMaterializer.materialize(composer, cardModifier);
-            NodeFactory constructor = ComposeApplier.CONSTRUCTOR;
+            F0.i_2 constructor = ComposeApplier.CONSTRUCTOR;
             // A node is created while inserting and reused otherwise. Its policy, locals and
             // modifier are set each pass, and the key hash only when it differs. Every start here
             // needs a matching end(true) below.
@@ -272,7 +267,7 @@ public abstract class ReaderSettingsPanel {
             UiModifier columnModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.c, 12, 8);
             ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(ArrangementSpec.TOP, UiAlignment.START, composer, 6);
             int columnKeyHash = composer.compoundKeyHash;
-            LocalValues columnLocals = composer.currentCompositionLocalMap();
+            U.g0_2 columnLocals = composer.currentCompositionLocalMap();
             UiModifier columnNodeModifier = ModifierMaterializer.materialize(composer, columnModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -289,7 +284,7 @@ public abstract class ReaderSettingsPanel {
             VerticalAlign centerVertically = UiAlignment.CENTER_VERTICALLY;
             RowLayoutPolicy rowPolicy = RowPolicies.rowPolicy(ArrangementSpec.START, centerVertically, composer, 48);
             int rowKeyHash = composer.compoundKeyHash;
-            LocalValues rowLocals = composer.currentCompositionLocalMap();
+            U.g0_2 rowLocals = composer.currentCompositionLocalMap();
             UiModifier rowNodeModifier = ModifierMaterializer.materialize(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -330,7 +325,7 @@ public abstract class ReaderSettingsPanel {
             composer.end(true);
             composer.end(true);
         }
-        RestartScope scope = composer.endRestartGroup();
+        U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             // When the composer asks for a restart, it calls this function again with the original
             // arguments and the original changed mask.
@@ -343,7 +338,7 @@ public abstract class ReaderSettingsPanel {
      * color. The four parameter slots are skipped together when none of them changed (2 + 16 + 128
      * + 1024 = 1170).
      */
-    public static final void sectionHeader(int index, String title, long color, Factory onClick, UiComposer composer, int changed) {
+    public static final void sectionHeader(int index, String title, long color, Factory onClick, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(1273472658);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -369,9 +364,9 @@ public abstract class ReaderSettingsPanel {
             HorizontalAlign centerHorizontally = UiAlignment.CENTER_HORIZONTALLY;
             ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(ArrangementSpec.spacedBy(4), centerHorizontally, composer, 54);
             int keyHash = composer.compoundKeyHash;
-            LocalValues locals = composer.currentCompositionLocalMap();
+            U.g0_2 locals = composer.currentCompositionLocalMap();
             UiModifier nodeModifier = ModifierMaterializer.materialize(composer, modifier);
-            NodeFactory constructor = ComposeApplier.CONSTRUCTOR;
+            F0.i_2 constructor = ComposeApplier.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -397,7 +392,7 @@ public abstract class ReaderSettingsPanel {
                     dirty >> 3 & 0xe | 0x30c00, 3126, 119762);
             composer.end(true);
         }
-        RestartScope scope = composer.endRestartGroup();
+        U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.restartBlock = new LabeledIconRestart(index, title, color, onClick, changed, 0);
         }
@@ -407,7 +402,7 @@ public abstract class ReaderSettingsPanel {
      * Draws the full-screen backdrop that calls onClick, with a bordered panel on it. The panel
      * holds a fixed heading and a scrolling grid of theme cards, two per row.
      */
-    public static final void themeGrid(CardColors colors, PreferencesSnapshot prefs, Factory onClick, ReaderActionHandler actions, UiComposer composer, int changed) {
+    public static final void themeGrid(CardColors colors, PreferencesSnapshot prefs, Factory onClick, ReaderActionHandler actions, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(-1703376463);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -431,11 +426,11 @@ public abstract class ReaderSettingsPanel {
             EmptyUiModifier base = EmptyUiModifier.INSTANCE;
             // The whole backdrop area calls onClick when tapped.
             UiModifier rootModifier = clickableWithRipple(androidx.compose.foundation.layout.c_2.c, onClick, composer);
-            LayoutPolicy boxPolicy = BoxPolicy.rememberPolicy(UiAlignment.BOTTOM_CENTER, false);
+            D0.F_2 boxPolicy = BoxPolicy.rememberPolicy(UiAlignment.BOTTOM_CENTER, false);
             int boxKeyHash = composer.compoundKeyHash;
-            LocalValues boxLocals = composer.currentCompositionLocalMap();
+            U.g0_2 boxLocals = composer.currentCompositionLocalMap();
             UiModifier boxModifier = ModifierMaterializer.materialize(composer, rootModifier);
-            NodeFactory constructor = ComposeApplier.CONSTRUCTOR;
+            F0.i_2 constructor = ComposeApplier.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -464,7 +459,7 @@ public abstract class ReaderSettingsPanel {
             HorizontalAlign start = UiAlignment.START;
             ColumnLayoutPolicy panelPolicy = ColumnPolicies.columnPolicy(columnSpacing, start, composer, 6);
             int panelKeyHash = composer.compoundKeyHash;
-            LocalValues panelLocals = composer.currentCompositionLocalMap();
+            U.g0_2 panelLocals = composer.currentCompositionLocalMap();
             UiModifier panelNodeModifier = ModifierMaterializer.materialize(composer, paddedModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -482,7 +477,7 @@ public abstract class ReaderSettingsPanel {
             UiModifier headerModifier = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
             ColumnLayoutPolicy headerPolicy = ColumnPolicies.columnPolicy(ArrangementSpec.CENTER, centerHorizontally, composer, 48);
             int headerKeyHash = composer.compoundKeyHash;
-            LocalValues headerLocals = composer.currentCompositionLocalMap();
+            U.g0_2 headerLocals = composer.currentCompositionLocalMap();
             UiModifier headerNodeModifier = ModifierMaterializer.materialize(composer, headerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -527,9 +522,9 @@ public abstract class ReaderSettingsPanel {
             UiModifier gridModifier = ScrollSupport.verticalScroll(gridWidth.then(new LayoutWeightElement(1.0F, true)), scrollState);
             ColumnLayoutPolicy gridPolicy = ColumnPolicies.columnPolicy(ArrangementSpec.spacedBy(spacing), start, composer, 6);
             int gridKeyHash = composer.compoundKeyHash;
-            LocalValues gridLocals = composer.currentCompositionLocalMap();
+            U.g0_2 gridLocals = composer.currentCompositionLocalMap();
             UiModifier gridNodeModifier = ModifierMaterializer.materialize(composer, gridModifier);
-            NodeFactory gridConstructor = ComposeApplier.CONSTRUCTOR;
+            F0.i_2 gridConstructor = ComposeApplier.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(gridConstructor);
@@ -549,9 +544,9 @@ public abstract class ReaderSettingsPanel {
                 UiModifier rowModifier = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
                 RowLayoutPolicy rowPolicy = RowPolicies.rowPolicy(ArrangementSpec.spacedBy(12), UiAlignment.TOP, composer, 6);
                 int rowKeyHash = composer.compoundKeyHash;
-                LocalValues rowLocals = composer.currentCompositionLocalMap();
+                U.g0_2 rowLocals = composer.currentCompositionLocalMap();
                 UiModifier rowNodeModifier = ModifierMaterializer.materialize(composer, rowModifier);
-                NodeFactory rowConstructor = ComposeApplier.CONSTRUCTOR;
+                F0.i_2 rowConstructor = ComposeApplier.CONSTRUCTOR;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(rowConstructor);
@@ -627,7 +622,7 @@ public abstract class ReaderSettingsPanel {
             composer.end(true);
             composer.end(true);
         }
-        RestartScope scope = composer.endRestartGroup();
+        U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.restartBlock = new PanelRestart(changed, 6, actions, colors, prefs, onClick);
         }

@@ -34,12 +34,8 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
-import measure.LayoutPolicy;
-import node.NodeFactory;
-import node.NodeSetter;
 import node.NodeSetters;
 import paint.PainterSource;
-import runtime.ComposeCompositionNode;
 import runtime.ComposeEffectHolder;
 import runtime.ComposeWriter;
 import runtime.EmptySlot;
@@ -90,11 +86,11 @@ public abstract class ReaderSettingsPanel {
             $composer.skipToGroupEnd();
         } else {
             ModifierChain modifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1.0f), 48), RoundedShapes.rounded(18)), ColorFactory.fromArgb(4292927712L), ColorFactory.rectangleShape), false, null, onClick, 7);
-            LayoutPolicy measurePolicy = BoxPolicies.boxPolicy(Alignments.boxAlign, false);
+            D0.F_2 measurePolicy = BoxPolicies.boxPolicy(Alignments.boxAlign, false);
             int compositeKeyHash = $composer.compoundKeyHash;
-            ComposeCompositionNode localMap = $composer.currentLocals();
+            U.g0_2 localMap = $composer.currentLocals();
             ModifierChain materialized = ModifierMaterializer.materialize($composer, modifier);
-            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+            F0.i_2 constructor = NodeSetters.CONSTRUCTOR;
             // Every startNode here is closed by the end(true) below. Adding an early return
             // between them would leave the node open.
             $composer.startNode();
@@ -105,7 +101,7 @@ public abstract class ReaderSettingsPanel {
             }
             FlowUtils.update($composer, measurePolicy, NodeSetters.SET_POLICY);
             FlowUtils.update($composer, localMap, NodeSetters.SET_LOCALS);
-            NodeSetter setCompositeKeyHash = NodeSetters.SET_KEY_HASH;
+            F0.h_2 setCompositeKeyHash = NodeSetters.SET_KEY_HASH;
             // The key hash is written only when a node is first inserted or when the remembered
             // hash differs. An unchanged node is not rewritten.
             if ($composer.inserting || !ObjectChecks.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
@@ -266,11 +262,11 @@ public abstract class ReaderSettingsPanel {
             long scrimColor = ColorOps.withAlpha(darkTheme ? 0.42f : 0.24f, baseColor);
             ShapeOutline rectangle = ColorFactory.rectangleShape;
             ModifierChain scrimModifier = androidx.compose.foundation.layout.b_2.k(clickableWithRipple(androidx.compose.foundation.a_2.b(fillWidth, scrimColor, rectangle), factory3, $composer), 38, 0.0f, 2);
-            LayoutPolicy measurePolicy = BoxPolicies.boxPolicy(Alignments.boxAlign, false);
+            D0.F_2 measurePolicy = BoxPolicies.boxPolicy(Alignments.boxAlign, false);
             int compositeKeyHash = $composer.compoundKeyHash;
-            ComposeCompositionNode localMap = $composer.currentLocals();
+            U.g0_2 localMap = $composer.currentLocals();
             ModifierChain materialized = ModifierMaterializer.materialize($composer, scrimModifier);
-            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+            F0.i_2 constructor = NodeSetters.CONSTRUCTOR;
             // This outer node (the scrim) and the inner node below (the card) are both closed by
             // the two end(true) calls after the buttons, inner first.
             $composer.startNode();
@@ -279,20 +275,20 @@ public abstract class ReaderSettingsPanel {
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_POLICY;
+            F0.h_2 setMeasurePolicy = NodeSetters.SET_POLICY;
             FlowUtils.update($composer, measurePolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = NodeSetters.SET_LOCALS;
+            F0.h_2 setLocalMap = NodeSetters.SET_LOCALS;
             FlowUtils.update($composer, localMap, setLocalMap);
-            NodeSetter setCompositeKeyHash = NodeSetters.SET_KEY_HASH;
+            F0.h_2 setCompositeKeyHash = NodeSetters.SET_KEY_HASH;
             if ($composer.inserting || !ObjectChecks.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 ComposeNodeInserter.insertKeyHash(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHash);
             }
-            NodeSetter setMaterialized = NodeSetters.SET_MODIFIER;
+            F0.h_2 setMaterialized = NodeSetters.SET_MODIFIER;
             FlowUtils.update($composer, materialized, setMaterialized);
             ModifierChain cardModifier = androidx.compose.foundation.layout.b_2.j(clickableWithRipple(androidx.compose.foundation.a_2.b(SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.p(modifierCompanion, 0.0f, 280, 1), 1.0f), RoundedShapes.rounded(24)), ColorFactory.fromArgb(darkTheme ? 4294507260L : 4294835710L), rectangle), new ValueSupplier(3), $composer), 12, 14);
             ColumnPolicy columnMeasurePolicy = ColumnPolicies.columnPolicy(Arrangements.spaced(9), Alignments.columnAlign, $composer, 6);
             int compositeKeyHash2 = $composer.compoundKeyHash;
-            ComposeCompositionNode localMap2 = $composer.currentLocals();
+            U.g0_2 localMap2 = $composer.currentLocals();
             ModifierChain materialized2 = ModifierMaterializer.materialize($composer, cardModifier);
             $composer.startNode();
             if ($composer.inserting) {
@@ -363,30 +359,30 @@ public abstract class ReaderSettingsPanel {
             ModifierChain paddedModifier = androidx.compose.foundation.layout.b_2.l(itemModifier, cornerRadius, cornerRadius, spacing, 16);
             ColumnPolicy columnMeasurePolicy = ColumnPolicies.columnPolicy(Arrangements.spaced(spacing), Alignments.columnAlign, $composer, 6);
             int compositeKeyHash = $composer.compoundKeyHash;
-            ComposeCompositionNode localMap = $composer.currentLocals();
+            U.g0_2 localMap = $composer.currentLocals();
             ModifierChain materialized = ModifierMaterializer.materialize($composer, paddedModifier);
-            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+            F0.i_2 constructor = NodeSetters.CONSTRUCTOR;
             $composer.startNode();
             if ($composer.inserting) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_POLICY;
+            F0.h_2 setMeasurePolicy = NodeSetters.SET_POLICY;
             FlowUtils.update($composer, columnMeasurePolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = NodeSetters.SET_LOCALS;
+            F0.h_2 setLocalMap = NodeSetters.SET_LOCALS;
             FlowUtils.update($composer, localMap, setLocalMap);
-            NodeSetter setCompositeKeyHash = NodeSetters.SET_KEY_HASH;
+            F0.h_2 setCompositeKeyHash = NodeSetters.SET_KEY_HASH;
             if ($composer.inserting || !ObjectChecks.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 ComposeNodeInserter.insertKeyHash(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHash);
             }
-            NodeSetter setMaterialized = NodeSetters.SET_MODIFIER;
+            F0.h_2 setMaterialized = NodeSetters.SET_MODIFIER;
             FlowUtils.update($composer, materialized, setMaterialized);
             ModifierChain rowModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f);
             VerticalAlignment rowAlignment = Alignments.rowAlign;
             RowPolicy rowMeasurePolicy = RowPolicies.rowPolicy(Arrangements.START, rowAlignment, $composer, 48);
             int compositeKeyHash2 = $composer.compoundKeyHash;
-            ComposeCompositionNode localMap2 = $composer.currentLocals();
+            U.g0_2 localMap2 = $composer.currentLocals();
             ModifierChain materialized2 = ModifierMaterializer.materialize($composer, rowModifier);
             // The row opened here is closed by the first of the two end(true) calls that follow
             // the "..." box.
@@ -444,9 +440,9 @@ public abstract class ReaderSettingsPanel {
             Weight headingWeight = Weight.HEADING;
             TextRenderer.render(timeLabel, weightModifier, popupColors.textColor, timeFontSize, headingWeight, null, 0L, null, timeLineHeight, 2, false, 1, 0, null, null, $composer, 199680, 3126, 119760);
             ModifierChain moreModifier = androidx.compose.foundation.a_2.e(SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.k(modifierCompanion, 40), RoundedShapes.circle), false, null, factory2, 7);
-            LayoutPolicy measurePolicy = BoxPolicies.boxPolicy(Alignments.boxAlign, false);
+            D0.F_2 measurePolicy = BoxPolicies.boxPolicy(Alignments.boxAlign, false);
             int compositeKeyHash3 = $composer.compoundKeyHash;
-            ComposeCompositionNode localMap3 = $composer.currentLocals();
+            U.g0_2 localMap3 = $composer.currentLocals();
             ModifierChain materialized3 = ModifierMaterializer.materialize($composer, moreModifier);
             // The "..." box is the third nested node. The two end(true) calls after its text close
             // the box and then the row, in that order.

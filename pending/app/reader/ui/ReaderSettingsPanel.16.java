@@ -11,14 +11,11 @@ import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
@@ -275,9 +272,9 @@ public abstract class ReaderSettingsPanel {
         // closes it at once, before building the column.
         if (list.isEmpty()) {
             final Modifier padding = PaddingKt.padding(SizeKt.c, 24, 36);
-            final MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            final D0.F_2 boxMeasurePolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
             final int compoundKeyHash = firstRestartGroup.getCompoundKeyHash();
-            final CompositionLocalMap currentCompositionLocalScope = firstRestartGroup.getCurrentCompositionLocalMap();
+            final U.g0_2 currentCompositionLocalScope = firstRestartGroup.getCurrentCompositionLocalMap();
             final Modifier materialize = ComposedModifierKt.materialize(firstRestartGroup, padding);
             final ComposeUiNode.Companion constructor = ComposeUiNode.Companion;
             final Function0<ComposeUiNode> constructor2 = constructor.getConstructor();
@@ -298,7 +295,7 @@ public abstract class ReaderSettingsPanel {
             FlowUtils.set(firstRestartGroup, materialize, constructor.getSetModifier());
             TextRenderer.Text(TranslateScreenUtils.getLocalizedString("暂无书签"), null, colors.mutedText, TextUnitKt.getSp(15), FontWeight.l, null, 0L, null, TextUnitKt.getSp(22), 0, false, 0, 0, null, null, firstRestartGroup, 199680, 6, 130002);
             // closes the box node and the replaceable group before ending the restart group
-            final ScopeUpdateScope endRestartGroupNullable = StringBuilderExt.endRestartGroupNullable(firstRestartGroup, true, false);
+            final U.l0_2 endRestartGroupNullable = StringBuilderExt.endRestartGroupNullable(firstRestartGroup, true, false);
             if (endRestartGroupNullable != null) {
                 endRestartGroupNullable.updateScope(new Function2<Composer, Integer, Unit>() {
                     @Override
@@ -315,7 +312,7 @@ public abstract class ReaderSettingsPanel {
         // Items sit 14 apart inside 18/16 padding. Their content comes from an ActionDispatcher
         // built from the same list, colors and handlers.
         LazyDslKt.LazyColumn(PaddingKt.padding(SizeKt.c, 18, 16), null, null, false, Arrangement.INSTANCE.spacedBy(14), null, null, false, new ActionDispatcher(list, colors, uiEventHandler, function1, 1), firstRestartGroup, 24582, 238);
-        final ScopeUpdateScope endRestartGroup = firstRestartGroup.endRestartGroup();
+        final U.l0_2 endRestartGroup = firstRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new Function2<Composer, Integer, Unit>() {
                 @Override
@@ -405,9 +402,9 @@ public abstract class ReaderSettingsPanel {
             final RoundedCornerShape rounded = RoundedCornerShapeKt.RoundedCornerShape(10);
             Modifier then = SideSheetHelper.withTint(height, rounded);
             final Modifier padding = PaddingKt.padding(ClickableKt.clickable(then, false, null, factory, 7), 0.0f, 2, 1);
-            final MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(4), Alignment.Companion.getCenterVertically(), firstRestartGroup, 54);
+            final D0.F_2 rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(4), Alignment.Companion.getCenterVertically(), firstRestartGroup, 54);
             final int compoundKeyHash = firstRestartGroup.getCompoundKeyHash();
-            final CompositionLocalMap currentCompositionLocalScope = firstRestartGroup.getCurrentCompositionLocalMap();
+            final U.g0_2 currentCompositionLocalScope = firstRestartGroup.getCurrentCompositionLocalMap();
             final Modifier materialize = ComposedModifierKt.materialize(firstRestartGroup, padding);
             final ComposeUiNode.Companion constructor = ComposeUiNode.Companion;
             final Function0<ComposeUiNode> constructor2 = constructor.getConstructor();
@@ -428,9 +425,9 @@ public abstract class ReaderSettingsPanel {
             }
             FlowUtils.set(firstRestartGroup, materialize, constructor.getSetModifier());
             final Modifier size = SizeKt.size(companion, 27);
-            final MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            final D0.F_2 boxMeasurePolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             final int compoundKeyHash2 = firstRestartGroup.getCompoundKeyHash();
-            final CompositionLocalMap currentCompositionLocalScope2 = firstRestartGroup.getCurrentCompositionLocalMap();
+            final U.g0_2 currentCompositionLocalScope2 = firstRestartGroup.getCurrentCompositionLocalMap();
             final Modifier materialize2 = ComposedModifierKt.materialize(firstRestartGroup, size);
             firstRestartGroup.startReusableNode();
             if (firstRestartGroup.getInserting()) {
@@ -462,7 +459,7 @@ public abstract class ReaderSettingsPanel {
             // Nothing changed, so the previous output of this group is kept as is.
             firstRestartGroup.skipToGroupEnd();
         }
-        final ScopeUpdateScope endRestartGroup = firstRestartGroup.endRestartGroup();
+        final U.l0_2 endRestartGroup = firstRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new Function2<Composer, Integer, Unit>() {
                 @Override

@@ -31,15 +31,11 @@ import graphics.Shape;
 import app.math.TranslateScreenUtils;
 import icons.ThemeIcons;
 import lang.Equality;
-import layout.MeasurePolicy;
 import node.ComposeNodeFunctions;
-import node.ComposeSetter;
-import node.NodeFactory;
 import platform.ActionCallback;
 import platform.LocalsKt;
 import runtime.ComposeEffectHolder;
 import androidx.compose.runtime.Composer;
-import runtime.CompositionLocalMap;
 import app.compose.runtime.FlowUtils;
 import shape.CornerShape;
 import shape.RoundedCornerShape;
@@ -86,11 +82,11 @@ public abstract class ReaderSettingsPanel {
             // The overlay fills the screen and is clickable with its own handler, so the whole
             // area is a hit target while this panel is up.
             Modifier overlayModifier = clickableWithRipple(androidx.compose.foundation.a_2.b(fillMaxSize, alpha, rectangleShape), new ValueSupplier(3), composer);
-            MeasurePolicy rememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignments.TopStart, false);
+            D0.F_2 rememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignments.TopStart, false);
             int compressKeyHash = composer.compositeKeyHash;
-            CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocals();
+            U.g0_2 currentCompositionLocalMap = composer.currentCompositionLocals();
             Modifier resolveCombinedModifier = ComposedModifier.resolve(composer, overlayModifier);
-            NodeFactory constructor = ComposeNodeFunctions.Constructor;
+            F0.i_2 constructor = ComposeNodeFunctions.Constructor;
             // Node emission order is fixed: create or reuse the node, then set the measure policy,
             // locals, key hash and modifier. Children are emitted only after that.
             composer.startNode();
@@ -99,17 +95,17 @@ public abstract class ReaderSettingsPanel {
             } else {
                 composer.useNode();
             }
-            ComposeSetter setMeasurePolicy = ComposeNodeFunctions.SetMeasurePolicy;
+            F0.h_2 setMeasurePolicy = ComposeNodeFunctions.SetMeasurePolicy;
             FlowUtils.set(composer, rememberBoxMeasurePolicy, setMeasurePolicy);
-            ComposeSetter setDensity = ComposeNodeFunctions.SetDensity;
+            F0.h_2 setDensity = ComposeNodeFunctions.SetDensity;
             FlowUtils.set(composer, currentCompositionLocalMap, setDensity);
-            ComposeSetter setCompositeKeyHash = ComposeNodeFunctions.SetCompositeKeyHash;
+            F0.h_2 setCompositeKeyHash = ComposeNodeFunctions.SetCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the remembered value.
             // This keeps an unchanged node from being rewritten on every recomposition.
             if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), compressKeyHash)) {
                 ComposeNodeInserter.updateIfChanged(compressKeyHash, composer, compressKeyHash, setCompositeKeyHash);
             }
-            ComposeSetter setModifier = ComposeNodeFunctions.SetModifier;
+            F0.h_2 setModifier = ComposeNodeFunctions.SetModifier;
             FlowUtils.set(composer, resolveCombinedModifier, setModifier);
 
             // Dark backgrounds get a dark panel, light ones a grey panel
@@ -137,7 +133,7 @@ public abstract class ReaderSettingsPanel {
                     RoundedCornerShape.of(cornerRadius)), panelColor, rectangleShape), 1, ColorOps.withAlpha(0.12F, baseColor), RoundedCornerShape.of(cornerRadius)), 18, 14);
             RowMeasurePolicy rememberRowMeasurePolicy = RowKt.rememberRowMeasurePolicy(Arrangement.spacedBy(10), Alignments.CenterVertically, composer, 54);
             int i3 = composer.compositeKeyHash;
-            CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocals();
+            U.g0_2 currentCompositionLocalMap2 = composer.currentCompositionLocals();
             Modifier resolveCombinedModifier2 = ComposedModifier.resolve(composer, panelPadding);
             composer.startNode();
             if (composer.inserting) {
@@ -225,11 +221,11 @@ public abstract class ReaderSettingsPanel {
             Modifier modifierClickable = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(ClipKt.clip(AppUtils3.addShadowWithDefaults(modifierSize, 12,
                     circle, 0L, 0L, 24), circle), jWithAlpha2, ColorFactory.RectangleShape), !z, null, actionCallback, 6);
 
-            MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignments.TopStart, false);
+            D0.F_2 measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignments.TopStart, false);
             int i4 = composer.compositeKeyHash;
-            CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocals();
+            U.g0_2 currentCompositionLocalMap = composer.currentCompositionLocals();
             Modifier modifierResolve = ComposedModifier.resolve(composer, modifierClickable);
-            NodeFactory constructor = ComposeNodeFunctions.Constructor;
+            F0.i_2 constructor = ComposeNodeFunctions.Constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -238,7 +234,7 @@ public abstract class ReaderSettingsPanel {
             }
             FlowUtils.set(composer, measurePolicyRememberBoxMeasurePolicy, ComposeNodeFunctions.SetMeasurePolicy);
             FlowUtils.set(composer, currentCompositionLocalMap, ComposeNodeFunctions.SetDensity);
-            ComposeSetter setCompositeKeyHash = ComposeNodeFunctions.SetCompositeKeyHash;
+            F0.h_2 setCompositeKeyHash = ComposeNodeFunctions.SetCompositeKeyHash;
             if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), i4)) {
                 ComposeNodeInserter.updateIfChanged(i4, composer, i4, setCompositeKeyHash);
             }
@@ -291,26 +287,26 @@ public abstract class ReaderSettingsPanel {
         float topBarHeight = 56 + topInset;
         ModifierCompanion companion2 = ModifierCompanion.INSTANCE;
         FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-        MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignments.Center, false);
+        D0.F_2 measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignments.Center, false);
         int i = composer.compositeKeyHash;
-        CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocals();
+        U.g0_2 currentCompositionLocalMap = composer.currentCompositionLocals();
         Modifier modifierResolve = ComposedModifier.resolve(composer, fillMaxSize);
-        NodeFactory constructor = ComposeNodeFunctions.Constructor;
+        F0.i_2 constructor = ComposeNodeFunctions.Constructor;
         composer.startNode();
         if (composer.inserting) {
             composer.createNode(constructor);
         } else {
             composer.useNode();
         }
-        ComposeSetter setMeasurePolicy = ComposeNodeFunctions.SetMeasurePolicy;
+        F0.h_2 setMeasurePolicy = ComposeNodeFunctions.SetMeasurePolicy;
         FlowUtils.set(composer, measurePolicyRememberBoxMeasurePolicy, setMeasurePolicy);
-        ComposeSetter setDensity = ComposeNodeFunctions.SetDensity;
+        F0.h_2 setDensity = ComposeNodeFunctions.SetDensity;
         FlowUtils.set(composer, currentCompositionLocalMap, setDensity);
-        ComposeSetter setCompositeKeyHash = ComposeNodeFunctions.SetCompositeKeyHash;
+        F0.h_2 setCompositeKeyHash = ComposeNodeFunctions.SetCompositeKeyHash;
         if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), i)) {
             ComposeNodeInserter.updateIfChanged(i, composer, i, setCompositeKeyHash);
         }
-        ComposeSetter setModifier = ComposeNodeFunctions.SetModifier;
+        F0.h_2 setModifier = ComposeNodeFunctions.SetModifier;
         FlowUtils.set(composer, modifierResolve, setModifier);
         androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
 
@@ -330,7 +326,7 @@ public abstract class ReaderSettingsPanel {
         VerticalAlignment centerVertically = Alignments.CenterVertically;
         RowMeasurePolicy rowMeasurePolicy = RowKt.rememberRowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
         int i2 = composer.compositeKeyHash;
-        CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocals();
+        U.g0_2 currentCompositionLocalMap2 = composer.currentCompositionLocals();
         Modifier modifierResolve2 = ComposedModifier.resolve(composer, modifierPadding);
         composer.startNode();
         if (composer.inserting) {
@@ -389,7 +385,7 @@ public abstract class ReaderSettingsPanel {
         Modifier modifierPadding2 = androidx.compose.foundation.layout.b_2.l(modifierBorderModifier2, bottomHorizontalPadding, 8, bottomHorizontalPadding, 16);
         ColumnScopePolicy columnMeasurePolicy = ColumnKt.rememberColumnMeasurePolicy(Arrangement.Top, Alignments.Start, composer, 0);
         int i3 = composer.compositeKeyHash;
-        CompositionLocalMap currentCompositionLocalMap3 = composer.currentCompositionLocals();
+        U.g0_2 currentCompositionLocalMap3 = composer.currentCompositionLocals();
         Modifier modifierResolve3 = ComposedModifier.resolve(composer, modifierPadding2);
         composer.startNode();
         if (composer.inserting) {
@@ -408,7 +404,7 @@ public abstract class ReaderSettingsPanel {
         float itemSpacing = 14;
         RowMeasurePolicy rowMeasurePolicyRememberRowMeasurePolicy = RowKt.rememberRowMeasurePolicy(Arrangement.spacedBy(itemSpacing), centerVertically, composer, 54);
         int i4 = composer.compositeKeyHash;
-        CompositionLocalMap currentCompositionLocalMap4 = composer.currentCompositionLocals();
+        U.g0_2 currentCompositionLocalMap4 = composer.currentCompositionLocals();
         Modifier modifierResolve4 = ComposedModifier.resolve(composer, modifierFillMaxWidth);
         composer.startNode();
         if (composer.inserting) {
@@ -448,7 +444,7 @@ public abstract class ReaderSettingsPanel {
         // width.
         RowMeasurePolicy rowMeasurePolicy2 = RowKt.rememberRowMeasurePolicy(Arrangement.SpaceBetween, Alignments.Top, composer, 6);
         int i5 = composer.compositeKeyHash;
-        CompositionLocalMap currentCompositionLocalMap5 = composer.currentCompositionLocals();
+        U.g0_2 currentCompositionLocalMap5 = composer.currentCompositionLocals();
         Modifier modifierResolve5 = ComposedModifier.resolve(composer, modifierFillMaxWidth2);
         composer.startNode();
         if (composer.inserting) {
@@ -478,7 +474,7 @@ public abstract class ReaderSettingsPanel {
         HorizontalAlignment centerHorizontally = Alignments.CenterHorizontally;
         ColumnScopePolicy columnMeasurePolicy2 = ColumnKt.rememberColumnMeasurePolicy(Arrangement.spacedBy(itemSpacing), centerHorizontally, composer, 54);
         int i6 = composer.compositeKeyHash;
-        CompositionLocalMap currentCompositionLocalMap6 = composer.currentCompositionLocals();
+        U.g0_2 currentCompositionLocalMap6 = composer.currentCompositionLocals();
         Modifier modifierResolve6 = ComposedModifier.resolve(composer, modifierPadding3);
         composer.startNode();
         if (composer.inserting) {
@@ -559,11 +555,11 @@ public abstract class ReaderSettingsPanel {
             Shape rectangleShape = ColorFactory.RectangleShape;
             Modifier modifierClickable = androidx.compose.foundation.a_2.e(BorderKt.borderModifier(androidx.compose.foundation.a_2.b(modifierClip, backgroundColor, rectangleShape),
                     textureType ? selectedWidth : 1, textureType ? ColorOps.withAlpha(0.8F, colors.content) : ColorFactory.of(4291285204L), RoundedCornerShape.of(cornerRadius)), false, null, changeTexture, 7);
-            MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignments.TopStart, false);
+            D0.F_2 measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignments.TopStart, false);
             int i = composer.compositeKeyHash;
-            CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocals();
+            U.g0_2 currentCompositionLocalMap = composer.currentCompositionLocals();
             Modifier result = ComposedModifier.resolve(composer, modifierClickable);
-            NodeFactory constructor = ComposeNodeFunctions.Constructor;
+            F0.i_2 constructor = ComposeNodeFunctions.Constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -572,7 +568,7 @@ public abstract class ReaderSettingsPanel {
             }
             FlowUtils.set(composer, measurePolicyRememberBoxMeasurePolicy, ComposeNodeFunctions.SetMeasurePolicy);
             FlowUtils.set(composer, currentCompositionLocalMap, ComposeNodeFunctions.SetDensity);
-            ComposeSetter setCompositeKeyHash = ComposeNodeFunctions.SetCompositeKeyHash;
+            F0.h_2 setCompositeKeyHash = ComposeNodeFunctions.SetCompositeKeyHash;
             if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), i)) {
                 ComposeNodeInserter.updateIfChanged(i, composer, i, setCompositeKeyHash);
             }

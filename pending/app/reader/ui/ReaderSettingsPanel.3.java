@@ -32,17 +32,11 @@ import graphics.ColorOps;
 import graphics.Graphics;
 import graphics.Shape;
 import helpers.KeyHashHelper;
-import layout.MeasurePolicy;
 import node.UiNode;
-import node.UiNodeFactory;
-import node.UiNodeSetter;
 import node.UiNodeSetters;
 import runtime.ComposerConstants;
-import runtime.ComposerImpl;
-import runtime.CompositionLocalMap;
 import runtime.EmptyValue;
 import runtime.NodeUpdater;
-import runtime.RecomposeScopeImpl;
 import text.StringOps;
 import ui.Alignment;
 import ui.Alignments;
@@ -81,7 +75,7 @@ public abstract class ReaderSettingsPanel {
             ReaderValueHandler onBrightnessChange, ReaderValueHandler onFollowSystemToggle,
             ReaderValueHandler onColorPresetSelect, ReaderValueHandler onBackgroundSelect,
             Function0 onMoreBackgrounds, ReaderValueHandler onPageModeSelect, ReaderActionHandler onAutoPageToggle,
-            AutoPageController autoPageState, ReaderActionHandler onRestoreDefaults, ComposerImpl composer,
+            AutoPageController autoPageState, ReaderActionHandler onRestoreDefaults, androidx.compose.runtime.Composer composer,
             int changed, int changed1) {
         // Matched by endRestartGroup below, on both the run and the skip path.
         composer.startRestartGroup(1012901778);
@@ -153,12 +147,12 @@ public abstract class ReaderSettingsPanel {
             int dirtyShr6 = dirty >> 6;
             // The root fills the available space, and a click on it calls onDismiss.
             Modifier rootModifier = clickableArea(fillMaxSize, onDismiss, composer);
-            MeasurePolicy rootPolicy = Boxes.measurePolicy(Alignments.ROOT_BOX, false);
+            D0.F_2 rootPolicy = Boxes.measurePolicy(Alignments.ROOT_BOX, false);
             int rootKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+            U.g0_2 rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
             UiNode.COMPANION.getClass();
-            UiNodeFactory nodeFactory = UiNodeSetters.CONSTRUCTOR;
+            F0.i_2 nodeFactory = UiNodeSetters.CONSTRUCTOR;
             // Each startReusableNode must be closed by end(true) in reverse order; this root node
             // is closed last, after the column.
             composer.startReusableNode();
@@ -167,17 +161,17 @@ public abstract class ReaderSettingsPanel {
             } else {
                 composer.useNode();
             }
-            UiNodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            F0.h_2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
             NodeUpdater.set(composer, rootPolicy, setMeasurePolicy);
-            UiNodeSetter setLocals = UiNodeSetters.SET_COMPOSITION_LOCALS;
+            F0.h_2 setLocals = UiNodeSetters.SET_COMPOSITION_LOCALS;
             NodeUpdater.set(composer, rootLocals, setLocals);
-            UiNodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            F0.h_2 setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
             // The key hash is written only on insert or when it differs from the remembered one,
             // so unchanged nodes skip the setter.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rootKeyHash)) {
                 KeyHashHelper.update(rootKeyHash, composer, rootKeyHash, setKeyHash);
             }
-            UiNodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+            F0.h_2 setModifier = UiNodeSetters.SET_MODIFIER;
             NodeUpdater.set(composer, rootMaterialized, setModifier);
             // Full width, with height kept between 536 and 650.
             Modifier panelSize = SizeKt.heightIn(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 536, 650);
@@ -195,7 +189,7 @@ public abstract class ReaderSettingsPanel {
             ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.spacedBy(13),
                     Alignments.COLUMN_HORIZONTAL, composer, 6);
             int columnKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            U.g0_2 columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composer, panelModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -292,7 +286,7 @@ public abstract class ReaderSettingsPanel {
             // 54 is the changed-bit value passed for the row's spacing and alignment arguments.
             RowMeasurePolicy colorRowPolicy = Rows.measurePolicy(spacing, rowAlignment, composer, 54);
             int colorRowKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap colorRowLocals = composer.getCurrentCompositionLocalMap();
+            U.g0_2 colorRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier colorRowMaterialized = ModifierMaterializer.materialize(composer, colorRowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -371,10 +365,10 @@ public abstract class ReaderSettingsPanel {
             RowMeasurePolicy swatchRowPolicy = Rows.measurePolicy(Arrangements.spacedBy(rowSpacing), rowAlignment,
                     composer, 54);
             int swatchRowKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap swatchRowLocals = composer.getCurrentCompositionLocalMap();
+            U.g0_2 swatchRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier swatchRowMaterialized = ModifierMaterializer.materialize(composer, swatchRowModifier);
             UiNode.COMPANION.getClass();
-            UiNodeFactory swatchNodeFactory = UiNodeSetters.CONSTRUCTOR;
+            F0.i_2 swatchNodeFactory = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(swatchNodeFactory);
@@ -383,7 +377,7 @@ public abstract class ReaderSettingsPanel {
             }
             NodeUpdater.set(composer, swatchRowPolicy, UiNodeSetters.SET_MEASURE_POLICY);
             NodeUpdater.set(composer, swatchRowLocals, UiNodeSetters.SET_COMPOSITION_LOCALS);
-            UiNodeSetter swatchSetKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            F0.h_2 swatchSetKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), swatchRowKeyHash)) {
                 KeyHashHelper.update(swatchRowKeyHash, composer, swatchRowKeyHash, swatchSetKeyHash);
             }
@@ -422,10 +416,10 @@ public abstract class ReaderSettingsPanel {
             RowMeasurePolicy modeRowPolicy = Rows.measurePolicy(Arrangements.spacedBy(rowSpacing),
                     Alignments.PAGE_MODE_ROW_VERTICAL, composer, 6);
             int modeRowKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap modeRowLocals = composer.getCurrentCompositionLocalMap();
+            U.g0_2 modeRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier modeRowMaterialized = ModifierMaterializer.materialize(composer, modeRowModifier);
             UiNode.COMPANION.getClass();
-            UiNodeFactory modeNodeFactory = UiNodeSetters.CONSTRUCTOR;
+            F0.i_2 modeNodeFactory = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(modeNodeFactory);
@@ -434,7 +428,7 @@ public abstract class ReaderSettingsPanel {
             }
             NodeUpdater.set(composer, modeRowPolicy, UiNodeSetters.SET_MEASURE_POLICY);
             NodeUpdater.set(composer, modeRowLocals, UiNodeSetters.SET_COMPOSITION_LOCALS);
-            UiNodeSetter modeSetKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            F0.h_2 modeSetKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), modeRowKeyHash)) {
                 KeyHashHelper.update(modeRowKeyHash, composer, modeRowKeyHash, modeSetKeyHash);
             }
@@ -495,33 +489,33 @@ public abstract class ReaderSettingsPanel {
             RowMeasurePolicy bottomRowPolicy = Rows.measurePolicy(Arrangements.DEFAULT_HORIZONTAL, rowAlignment,
                     composer, 48);
             int bottomRowKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap bottomRowLocals = composer.getCurrentCompositionLocalMap();
+            U.g0_2 bottomRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier bottomRowMaterialized = ModifierMaterializer.materialize(composer, bottomRowModifier);
             UiNode.COMPANION.getClass();
-            UiNodeFactory bottomNodeFactory = UiNodeSetters.CONSTRUCTOR;
+            F0.i_2 bottomNodeFactory = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(bottomNodeFactory);
             } else {
                 composer.useNode();
             }
-            UiNodeSetter bottomSetMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            F0.h_2 bottomSetMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
             NodeUpdater.set(composer, bottomRowPolicy, bottomSetMeasurePolicy);
-            UiNodeSetter bottomSetLocals = UiNodeSetters.SET_COMPOSITION_LOCALS;
+            F0.h_2 bottomSetLocals = UiNodeSetters.SET_COMPOSITION_LOCALS;
             NodeUpdater.set(composer, bottomRowLocals, bottomSetLocals);
-            UiNodeSetter bottomSetKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            F0.h_2 bottomSetKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), bottomRowKeyHash)) {
                 KeyHashHelper.update(bottomRowKeyHash, composer, bottomRowKeyHash, bottomSetKeyHash);
             }
-            UiNodeSetter bottomSetModifier = UiNodeSetters.SET_MODIFIER;
+            F0.h_2 bottomSetModifier = UiNodeSetters.SET_MODIFIER;
             NodeUpdater.set(composer, bottomRowMaterialized, bottomSetModifier);
             // Both bottom cells take weight 1 with fill, so they split the row width evenly around
             // the divider.
             Modifier restoreCellModifier = rowScope.weight(emptyModifier, 1.0F, true);
             Alignment cellAlignment = Alignments.CELL_BOX;
-            MeasurePolicy restoreCellPolicy = Boxes.measurePolicy(cellAlignment, false);
+            D0.F_2 restoreCellPolicy = Boxes.measurePolicy(cellAlignment, false);
             int restoreCellKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap restoreCellLocals = composer.getCurrentCompositionLocalMap();
+            U.g0_2 restoreCellLocals = composer.getCurrentCompositionLocalMap();
             Modifier restoreCellMaterialized = ModifierMaterializer.materialize(composer, restoreCellModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -547,9 +541,9 @@ public abstract class ReaderSettingsPanel {
             Boxes.box(BackgroundKt.background(SizeKt.height(SizeKt.width(emptyModifier, hairline), 66),
                     ColorOps.copyWithAlpha(0.72F, borderColor), dividerShape), composer, 0);
             Modifier autoPageCellModifier = rowScope.weight(emptyModifier, 1.0F, true);
-            MeasurePolicy autoPageCellPolicy = Boxes.measurePolicy(cellAlignment, false);
+            D0.F_2 autoPageCellPolicy = Boxes.measurePolicy(cellAlignment, false);
             int autoPageCellKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap autoPageCellLocals = composer.getCurrentCompositionLocalMap();
+            U.g0_2 autoPageCellLocals = composer.getCurrentCompositionLocalMap();
             Modifier autoPageCellMaterialized = ModifierMaterializer.materialize(composer, autoPageCellModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -588,7 +582,7 @@ public abstract class ReaderSettingsPanel {
             // Nothing reported changed, so the existing nodes are kept as they are.
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        U.l0_2 scope = composer.endRestartGroup();
         // The scope reruns this function with the same arguments and the caller's original bits,
         // so it can recompose without its parent.
         if (scope != null) {

@@ -22,22 +22,16 @@ import layouts.BoxMeasurePolicies;
 import layouts.BoxPolicy;
 import layouts.ColumnLayoutPolicy;
 import layouts.ColumnPolicies;
-import layouts.LayoutMeasurePolicy;
 import layouts.Spacings;
 import layouts.WeightedRowScope;
 import material.IconComposables;
 import app.ui.compose.TextRenderer;
-import measure.LayoutPolicy;
-import node.NodeFactory;
-import node.NodeSetter;
 import node.NodeSetters;
 import pages.PageLoadCallback;
 import painters.PainterResources;
 import app.compose.util.AppUtils;
 import runtime.ComposeEffectHolder;
 import runtime.ComposerCompanion;
-import runtime.ComposerSession;
-import runtime.LocalValueMap;
 import runtime.NodeUpdater;
 import runtime.SlotMarker;
 import shapes.CornerShape;
@@ -69,7 +63,7 @@ public abstract class ReaderSettingsPanel {
      * badgeState 0xe000. A slot value of 2 means unchanged and 4 means changed. Slots the caller
      * already filled are kept as given.
      */
-    public static final void BookInfo(PanelColors colors, ReaderHudState state, boolean autoSpeaking, EpubReaderActions reader, BadgeState badgeState, ComposerSession composer, int changed) {
+    public static final void BookInfo(PanelColors colors, ReaderHudState state, boolean autoSpeaking, EpubReaderActions reader, BadgeState badgeState, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(1836174682);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -98,11 +92,11 @@ public abstract class ReaderSettingsPanel {
             ModifierCompanion modifier = ModifierCompanion.instance;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             BoxAlignment topCenter = Alignments.topCenter;
-            LayoutPolicy rootPolicy = BoxMeasurePolicies.boxPolicy(topCenter, false);
+            D0.F_2 rootPolicy = BoxMeasurePolicies.boxPolicy(topCenter, false);
             int rootKeyHash = composer.compositeKeyHash;
-            LocalValueMap rootLocals = composer.getCurrentCompositionLocalMap();
+            U.g0_2 rootLocals = composer.getCurrentCompositionLocalMap();
             UiModifier rootModifier = ModifierMaterializer.materialize(composer, fillMaxSize);
-            NodeFactory constructor = NodeSetters.constructor;
+            F0.i_2 constructor = NodeSetters.constructor;
             // Every startReusableNode is closed by a matching end(true). The nesting must stay
             // root, then header row, then footer row holding left, center and right, or later
             // nodes attach to the wrong parent.
@@ -112,17 +106,17 @@ public abstract class ReaderSettingsPanel {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            F0.h_2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
             NodeUpdater.set(composer, rootPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            F0.h_2 setLocalMap = NodeSetters.setLocalMap;
             NodeUpdater.set(composer, rootLocals, setLocalMap);
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            F0.h_2 setKeyHash = NodeSetters.setCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the remembered value,
             // so an unchanged node is left alone.
             if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), rootKeyHash)) {
                 KeyHashUpdater.update(rootKeyHash, composer, rootKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.setModifier;
+            F0.h_2 setModifier = NodeSetters.setModifier;
             NodeUpdater.set(composer, rootModifier, setModifier);
             androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
             UiModifier headerAligned = boxScope.a(modifier, topCenter);
@@ -132,9 +126,9 @@ public abstract class ReaderSettingsPanel {
             UiModifier headerModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.a_2.e(Clipping.clip(androidx.compose.foundation.layout.b_2.m(headerAligned,
                     horizontalPadding, 28, horizontalPadding, 0.0F, 8), RoundedShapes.rounded(999)), false, null, badgeState, 7), 0, 6);
             VerticalAlignment centerVertically = Alignments.centerVertically;
-            LayoutMeasurePolicy headerPolicy = BoxPolicy.rowPolicy(Spacings.spacedBy(4), centerVertically, composer, 54);
+            D0.F_2 headerPolicy = BoxPolicy.rowPolicy(Spacings.spacedBy(4), centerVertically, composer, 54);
             int headerKeyHash = composer.compositeKeyHash;
-            LocalValueMap headerLocals = composer.getCurrentCompositionLocalMap();
+            U.g0_2 headerLocals = composer.getCurrentCompositionLocalMap();
             UiModifier headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -160,9 +154,9 @@ public abstract class ReaderSettingsPanel {
             composer.end(true);
             UiModifier footerModifier = androidx.compose.foundation.layout.b_2.m(androidx.compose.foundation.layout.c_2.c(boxScope.a(modifier,
                     Alignments.bottomCenter), 1.0F), horizontalPadding, 0.0F, horizontalPadding, 16, 2);
-            LayoutMeasurePolicy footerPolicy = BoxPolicy.rowPolicy(Spacings.spaceBetween, centerVertically, composer, 54);
+            D0.F_2 footerPolicy = BoxPolicy.rowPolicy(Spacings.spaceBetween, centerVertically, composer, 54);
             int footerKeyHash = composer.compositeKeyHash;
-            LocalValueMap footerLocals = composer.getCurrentCompositionLocalMap();
+            U.g0_2 footerLocals = composer.getCurrentCompositionLocalMap();
             UiModifier footerMaterialized = ModifierMaterializer.materialize(composer, footerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -180,9 +174,9 @@ public abstract class ReaderSettingsPanel {
             // footer width. For example, 300 px of content width gives 100 px each.
             WeightedRowScope rowScope = WeightedRowScope.instance;
             UiModifier leftModifier = rowScope.weight(modifier, 1.0F, true);
-            LayoutMeasurePolicy leftPolicy = BoxPolicy.rowPolicy(Spacings.spacedBy(7), centerVertically, composer, 54);
+            D0.F_2 leftPolicy = BoxPolicy.rowPolicy(Spacings.spacedBy(7), centerVertically, composer, 54);
             int leftKeyHash = composer.compositeKeyHash;
-            LocalValueMap leftLocals = composer.getCurrentCompositionLocalMap();
+            U.g0_2 leftLocals = composer.getCurrentCompositionLocalMap();
             UiModifier leftMaterialized = ModifierMaterializer.materialize(composer, leftModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -202,9 +196,9 @@ public abstract class ReaderSettingsPanel {
             TextRenderer.text(state.timeText, null, muted, timeFontSize, regular, null, 0L, null, timeLineHeight, 0, false, 1, 0, null, null, composer, 199680, 3078, 121810);
             composer.end(true);
             UiModifier centerModifier = rowScope.weight(modifier, 1.0F, true);
-            LayoutPolicy centerPolicy = BoxMeasurePolicies.boxPolicy(Alignments.topStart, false);
+            D0.F_2 centerPolicy = BoxMeasurePolicies.boxPolicy(Alignments.topStart, false);
             int centerKeyHash = composer.compositeKeyHash;
-            LocalValueMap centerLocals = composer.getCurrentCompositionLocalMap();
+            U.g0_2 centerLocals = composer.getCurrentCompositionLocalMap();
             UiModifier centerMaterialized = ModifierMaterializer.materialize(composer, centerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -229,9 +223,9 @@ public abstract class ReaderSettingsPanel {
             composer.end(false);
             composer.end(true);
             UiModifier rightModifier = rowScope.weight(modifier, 1.0F, true);
-            LayoutPolicy rightPolicy = BoxMeasurePolicies.boxPolicy(Alignments.topEnd, false);
+            D0.F_2 rightPolicy = BoxMeasurePolicies.boxPolicy(Alignments.topEnd, false);
             int rightKeyHash = composer.compositeKeyHash;
-            LocalValueMap rightLocals = composer.getCurrentCompositionLocalMap();
+            U.g0_2 rightLocals = composer.getCurrentCompositionLocalMap();
             UiModifier rightMaterialized = ModifierMaterializer.materialize(composer, rightModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -278,7 +272,7 @@ public abstract class ReaderSettingsPanel {
      * Hosts a view through two remembered one-argument blocks. Both are built from speaker and the
      * ARGB colour, one with 0 as last argument and one with 1.
      */
-    public static final void ReadingViewHost(long color, String speaker, UiModifier readingModifier, ComposerSession composer, int changed) {
+    public static final void ReadingViewHost(long color, String speaker, UiModifier readingModifier, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(761872620);
         int dirty = changed | (composer.changed(R.drawable.zx_ic_settings) ? 4 : 2);
         // Slots here are icon resource 0xe, color 0x70 and speaker 0x1c00.
@@ -328,7 +322,7 @@ public abstract class ReaderSettingsPanel {
      * Slots are colors 0xe and callback 0x70. Masking with 0x5b and comparing to 18 (2 + 16) means
      * both are unchanged.
      */
-    public static final void SearchButton(PanelColors colors, PageLoadCallback callback, ComposerSession composer, int changed) {
+    public static final void SearchButton(PanelColors colors, PageLoadCallback callback, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(-1560955745);
         int dirty = (composer.changed(colors) ? 4 : 2) | changed;
         if ((((changed & 0x70) == 0 ? dirty | (composer.changedInstance(callback) ? 32 : 16) : dirty) & 0x5b) == 18 && composer.getSkipping()) {
@@ -361,11 +355,11 @@ public abstract class ReaderSettingsPanel {
             // rectangle shape and gets its round edge from the earlier clip.
             UiModifier buttonModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(Clipping.clip(Shadows.shadow(sized, 12,
                     circle, 0L, 0L, 24), circle), fill, ColorFactory.rectangleShape), false, null, callback, 7);
-            LayoutPolicy boxPolicy = BoxMeasurePolicies.boxPolicy(Alignments.topStart, false);
+            D0.F_2 boxPolicy = BoxMeasurePolicies.boxPolicy(Alignments.topStart, false);
             int keyHash = composer.compositeKeyHash;
-            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
+            U.g0_2 locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, buttonModifier);
-            NodeFactory constructor = NodeSetters.constructor;
+            F0.i_2 constructor = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -374,7 +368,7 @@ public abstract class ReaderSettingsPanel {
             }
             NodeUpdater.set(composer, boxPolicy, NodeSetters.setMeasurePolicy);
             NodeUpdater.set(composer, locals, NodeSetters.setLocalMap);
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            F0.h_2 setKeyHash = NodeSetters.setCompositeKeyHash;
             if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
                 KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash);
             }
@@ -394,7 +388,7 @@ public abstract class ReaderSettingsPanel {
      * selected 0x1c00 and onClick 0xe000. Bit 8 of defaults means selected was not given and is
      * treated as false.
      */
-    public static final void SettingItem(int iconRes, int changed, int defaults, PanelColors colors, ComposerSession composer, String label, NoArgFunction onClick, boolean selected) {
+    public static final void SettingItem(int iconRes, int changed, int defaults, PanelColors colors, androidx.compose.runtime.Composer composer, String label, NoArgFunction onClick, boolean selected) {
         composer.startRestartGroup(1425056652);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -434,9 +428,9 @@ public abstract class ReaderSettingsPanel {
             HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
             ColumnLayoutPolicy columnMeasurePolicy = ColumnPolicies.columnPolicy(Spacings.spacedBy(5), centerHorizontally, composer, 54);
             int keyHash = composer.compositeKeyHash;
-            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
+            U.g0_2 locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, itemModifier);
-            NodeFactory constructor = NodeSetters.constructor;
+            F0.i_2 constructor = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -445,7 +439,7 @@ public abstract class ReaderSettingsPanel {
             }
             NodeUpdater.set(composer, columnMeasurePolicy, NodeSetters.setMeasurePolicy);
             NodeUpdater.set(composer, locals, NodeSetters.setLocalMap);
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            F0.h_2 setKeyHash = NodeSetters.setCompositeKeyHash;
             if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
                 KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash);
             }
@@ -485,7 +479,7 @@ public abstract class ReaderSettingsPanel {
      * A 15-unit indicator box with a 3-unit corner radius. Slots are isSelected 0xe and colors
      * 0x70, and the pair is unchanged when the masked value equals 18.
      */
-    public static final void PageIndicator(boolean isSelected, PanelColors colors, ComposerSession composer, int changed) {
+    public static final void PageIndicator(boolean isSelected, PanelColors colors, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(-1528399639);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -505,11 +499,11 @@ public abstract class ReaderSettingsPanel {
             // transparent fill and a 48% border. Clip and border share the same corner radius.
             UiModifier boxModifier = Borders.border(androidx.compose.foundation.a_2.b(clipped, isSelected ? ColorOps.withAlpha(0.72F, content) : ColorOps.transparent, ColorFactory.rectangleShape),
                     (float) 1.4, ColorOps.withAlpha(!isSelected ? 0.48F : 0.72F, content), RoundedShapes.rounded(cornerRadius));
-            LayoutPolicy boxPolicy = BoxMeasurePolicies.boxPolicy(Alignments.topStart, false);
+            D0.F_2 boxPolicy = BoxMeasurePolicies.boxPolicy(Alignments.topStart, false);
             int keyHash = composer.compositeKeyHash;
-            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
+            U.g0_2 locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
-            NodeFactory constructor = NodeSetters.constructor;
+            F0.i_2 constructor = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -518,7 +512,7 @@ public abstract class ReaderSettingsPanel {
             }
             NodeUpdater.set(composer, boxPolicy, NodeSetters.setMeasurePolicy);
             NodeUpdater.set(composer, locals, NodeSetters.setLocalMap);
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            F0.h_2 setKeyHash = NodeSetters.setCompositeKeyHash;
             if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
                 KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash);
             }

@@ -22,19 +22,14 @@ import layout.RowMeasurePolicy;
 import layout.RowScopeInstance;
 import material.IconRenderer;
 import app.ui.compose.TextRenderer;
-import measure.MeasurePolicy;
 import modifiers.Borders;
 import modifiers.Ranges;
 import modifiers.Shadows;
 import node.ComposeLayoutNodeCompanion;
-import node.NodeFactory;
-import node.NodeSetter;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.CompositionLocalMap;
 import runtime.EmptySlot;
 import app.compose.runtime.FlowUtils;
-import runtime.RecomposeScope;
 import shape.Shapes;
 import strings.StringUtils;
 import style.TextAlignment;
@@ -230,9 +225,9 @@ public abstract class ReaderSettingsPanel {
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(12), centerVertically,
                     composer, 54);
             int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            U.g0_2 localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
-            NodeFactory nodeFactory = ComposeLayoutNodeCompanion.constructor;
+            F0.i_2 nodeFactory = ComposeLayoutNodeCompanion.constructor;
             // A node is created on first insertion and reused afterwards. Its measure policy,
             // locals and modifier are then set, and the key hash is written only when it differs
             // from the remembered one.
@@ -242,15 +237,15 @@ public abstract class ReaderSettingsPanel {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeLayoutNodeCompanion.setMeasurePolicy;
+            F0.h_2 setMeasurePolicy = ComposeLayoutNodeCompanion.setMeasurePolicy;
             FlowUtils.set(composer, rowPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = ComposeLayoutNodeCompanion.setLocalMap;
+            F0.h_2 setLocalMap = ComposeLayoutNodeCompanion.setLocalMap;
             FlowUtils.set(composer, localMap, setLocalMap);
-            NodeSetter setKeyHash = ComposeLayoutNodeCompanion.setKeyHash;
+            F0.h_2 setKeyHash = ComposeLayoutNodeCompanion.setKeyHash;
             if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = ComposeLayoutNodeCompanion.setModifier;
+            F0.h_2 setModifier = ComposeLayoutNodeCompanion.setModifier;
             FlowUtils.set(composer, materialized, setModifier);
             RowScopeInstance rowScope = RowScopeInstance.instance;
 
@@ -354,7 +349,7 @@ public abstract class ReaderSettingsPanel {
                 RowMeasurePolicy badgePolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically,
                         composer, 48);
                 int badgeKeyHash = composer.compoundKeyHash;
-                CompositionLocalMap badgeLocalMap = composer.currentCompositionLocalMap();
+                U.g0_2 badgeLocalMap = composer.currentCompositionLocalMap();
                 Modifier badgeMaterialized = ModifierMaterializer.materialize(composer, badgeModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -402,7 +397,7 @@ public abstract class ReaderSettingsPanel {
             // resolved default values.
             appliedFlag = 1;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        U.l0_2 scope = composer.endRestartGroup();
         // A null scope means this call cannot be restarted on its own. Otherwise the block repeats
         // it with the same arguments and change flags.
         if (scope != null) {
@@ -471,26 +466,26 @@ public abstract class ReaderSettingsPanel {
             Factory onClick = (Factory) cached;
             composer.end(false);
             Modifier clickableModifier = androidx.compose.foundation.a_2.e(buttonModifier, clickable, null, onClick, 6);
-            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
+            D0.F_2 boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
             int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            U.g0_2 localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, clickableModifier);
-            NodeFactory nodeFactory = ComposeLayoutNodeCompanion.constructor;
+            F0.i_2 nodeFactory = ComposeLayoutNodeCompanion.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeLayoutNodeCompanion.setMeasurePolicy;
+            F0.h_2 setMeasurePolicy = ComposeLayoutNodeCompanion.setMeasurePolicy;
             FlowUtils.set(composer, boxPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = ComposeLayoutNodeCompanion.setLocalMap;
+            F0.h_2 setLocalMap = ComposeLayoutNodeCompanion.setLocalMap;
             FlowUtils.set(composer, localMap, setLocalMap);
-            NodeSetter setKeyHash = ComposeLayoutNodeCompanion.setKeyHash;
+            F0.h_2 setKeyHash = ComposeLayoutNodeCompanion.setKeyHash;
             if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = ComposeLayoutNodeCompanion.setModifier;
+            F0.h_2 setModifier = ComposeLayoutNodeCompanion.setModifier;
             FlowUtils.set(composer, materialized, setModifier);
             long contentColor = colors.contentColor;
             // Content priority: a non-null icon wins, then dots above zero, then a text size
@@ -510,7 +505,7 @@ public abstract class ReaderSettingsPanel {
                 ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.center,
                         Alignments.centerHorizontally, composer, 54);
                 int columnKeyHash = composer.compoundKeyHash;
-                CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
+                U.g0_2 columnLocalMap = composer.currentCompositionLocalMap();
                 Modifier columnMaterialized = ModifierMaterializer.materialize(composer, dotsModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -564,7 +559,7 @@ public abstract class ReaderSettingsPanel {
             }
             composer.end(true);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block repeats the call with the original arguments and changed flags.
             scope.block = new BadgeParamsCallback(icon, label, colors, dots, textSize, enabled, onTap, changed);
@@ -614,7 +609,7 @@ public abstract class ReaderSettingsPanel {
                     selected ? ColorOps.withAlpha(0.9F, cardColors.contentColor) : cardColors.borderColor,
                     Shapes.rounded(cornerRadius)), false, null, onTap, 7), composer, 0);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block repeats the call with the same color, selection, colors, handler
             // and flags.
@@ -641,11 +636,11 @@ public abstract class ReaderSettingsPanel {
             ModifierCompanion modifier = ModifierCompanion.instance;
             Modifier buttonModifier = androidx.compose.foundation.a_2.e(Clipping.clip(
                     androidx.compose.foundation.layout.c_2.k(modifier, 34), Shapes.circle), false, null, onClick, 7);
-            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
+            D0.F_2 boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
             int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            U.g0_2 localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, buttonModifier);
-            NodeFactory nodeFactory = ComposeLayoutNodeCompanion.constructor;
+            F0.i_2 nodeFactory = ComposeLayoutNodeCompanion.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -654,7 +649,7 @@ public abstract class ReaderSettingsPanel {
             }
             FlowUtils.set(composer, boxPolicy, ComposeLayoutNodeCompanion.setMeasurePolicy);
             FlowUtils.set(composer, localMap, ComposeLayoutNodeCompanion.setLocalMap);
-            NodeSetter setKeyHash = ComposeLayoutNodeCompanion.setKeyHash;
+            F0.h_2 setKeyHash = ComposeLayoutNodeCompanion.setKeyHash;
             if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
@@ -677,7 +672,7 @@ public abstract class ReaderSettingsPanel {
                     layerBlock), tint, composer, dirty >> 3 & 0x70, 0);
             composer.end(true);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block repeats the call with the same arguments and changed flags.
             scope.block = new IconButtonContent(iconRes, iconSize, contentDescription, onClick, alpha, changed);

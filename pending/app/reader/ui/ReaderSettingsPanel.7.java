@@ -30,22 +30,18 @@ import material.SliderPalette;
 import material.SliderStyles;
 import material.Sliders;
 import material.Texts;
-import measure.MeasurePolicy;
 import ui.Alignments;
 import modifier.BaseModifier;
 import modifier.BoxAlignment;
 import androidx.compose.ui.Modifier;
 import modifier.Modifiers;
 import modifier.VerticalAlignment;
-import node.NodeFactory;
-import node.NodeSetter;
 import node.NodeSetters;
 import ranges.FloatRange;
 import runtime.ComposeEffectHolder;
 import runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.LocalValues;
 import runtime.Marker;
 import runtime.MutableState;
 import shadow.Shadows;
@@ -149,11 +145,11 @@ public abstract class ReaderSettingsPanel {
             Modifier clickable = androidx.compose.foundation.a_2.e(
                     Clipping.clip(androidx.compose.foundation.layout.c_2.k(base, size), Shapes.circle), false, null,
                     factory, 7);
-            MeasurePolicy policy = BoxLayout.measurePolicy(Alignments.center, false);
+            D0.F_2 policy = BoxLayout.measurePolicy(Alignments.center, false);
             int keyHash = composer.compoundKeyHash;
-            LocalValues locals = composer.currentCompositionLocalMap();
+            U.g0_2 locals = composer.currentCompositionLocalMap();
             Modifier materialized = Modifiers.materialize(composer, clickable);
-            NodeFactory constructor = NodeSetters.constructor;
+            F0.i_2 constructor = NodeSetters.constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -162,7 +158,7 @@ public abstract class ReaderSettingsPanel {
             }
             ComposeHelpers.set(composer, policy, NodeSetters.setMeasurePolicy);
             ComposeHelpers.set(composer, locals, NodeSetters.setLocals);
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            F0.h_2 setKeyHash = NodeSetters.setKeyHash;
             // The key hash is written only on insertion or when it differs from the stored one,
             // which avoids an extra write on every recomposition.
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
@@ -212,26 +208,26 @@ public abstract class ReaderSettingsPanel {
         BaseModifier base = BaseModifier.INSTANCE;
         FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
         Modifier background = androidx.compose.foundation.a_2.a(fillElement, panelShape);
-        MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
+        D0.F_2 boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
         int boxKeyHash = composer.compoundKeyHash;
-        LocalValues boxLocals = composer.currentCompositionLocalMap();
+        U.g0_2 boxLocals = composer.currentCompositionLocalMap();
         Modifier boxModifier = Modifiers.materialize(composer, background);
-        NodeFactory constructor = NodeSetters.constructor;
+        F0.i_2 constructor = NodeSetters.constructor;
         composer.startNode();
         if (composer.inserting) {
             composer.createNode(constructor);
         } else {
             composer.useNode();
         }
-        NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+        F0.h_2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
         ComposeHelpers.set(composer, boxPolicy, setMeasurePolicy);
-        NodeSetter setLocals = NodeSetters.setLocals;
+        F0.h_2 setLocals = NodeSetters.setLocals;
         ComposeHelpers.set(composer, boxLocals, setLocals);
-        NodeSetter setKeyHash = NodeSetters.setKeyHash;
+        F0.h_2 setKeyHash = NodeSetters.setKeyHash;
         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), boxKeyHash)) {
             ComposeNodeInserter.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
         }
-        NodeSetter setModifier = NodeSetters.setModifier;
+        F0.h_2 setModifier = NodeSetters.setModifier;
         ComposeHelpers.set(composer, boxModifier, setModifier);
         // Suggestions are drawn first, so the sheet below is layered on top of them.
         renderSuggestions(ttsUiState, true, null, composer, 56, 4);
@@ -251,7 +247,7 @@ public abstract class ReaderSettingsPanel {
         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.centerHorizontally,
                 composer, 0);
         int columnKeyHash = composer.compoundKeyHash;
-        LocalValues columnLocals = composer.currentCompositionLocalMap();
+        U.g0_2 columnLocals = composer.currentCompositionLocalMap();
         Modifier columnModifier = Modifiers.materialize(composer, sheetModifier);
         composer.startNode();
         if (composer.inserting) {
@@ -330,26 +326,26 @@ public abstract class ReaderSettingsPanel {
         BaseModifier base = BaseModifier.INSTANCE;
         Modifier background = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.c,
                 panelShape);
-        MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
+        D0.F_2 boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
         int boxKeyHash = composer.compoundKeyHash;
-        LocalValues boxLocals = composer.currentCompositionLocalMap();
+        U.g0_2 boxLocals = composer.currentCompositionLocalMap();
         Modifier boxModifier = Modifiers.materialize(composer, background);
-        NodeFactory constructor = NodeSetters.constructor;
+        F0.i_2 constructor = NodeSetters.constructor;
         composer.startNode();
         if (composer.inserting) {
             composer.createNode(constructor);
         } else {
             composer.useNode();
         }
-        NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+        F0.h_2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
         ComposeHelpers.set(composer, boxPolicy, setMeasurePolicy);
-        NodeSetter setLocals = NodeSetters.setLocals;
+        F0.h_2 setLocals = NodeSetters.setLocals;
         ComposeHelpers.set(composer, boxLocals, setLocals);
-        NodeSetter setKeyHash = NodeSetters.setKeyHash;
+        F0.h_2 setKeyHash = NodeSetters.setKeyHash;
         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), boxKeyHash)) {
             ComposeNodeInserter.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
         }
-        NodeSetter setModifier = NodeSetters.setModifier;
+        F0.h_2 setModifier = NodeSetters.setModifier;
         ComposeHelpers.set(composer, boxModifier, setModifier);
         androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
         // Suggestions sit under the panel, which is aligned to the bottom center.
@@ -370,7 +366,7 @@ public abstract class ReaderSettingsPanel {
         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(10),
                 Alignments.centerHorizontally, composer, 6);
         int columnKeyHash = composer.compoundKeyHash;
-        LocalValues columnLocals = composer.currentCompositionLocalMap();
+        U.g0_2 columnLocals = composer.currentCompositionLocalMap();
         Modifier columnModifier = Modifiers.materialize(composer, panelModifier);
         composer.startNode();
         if (composer.inserting) {
@@ -393,7 +389,7 @@ public abstract class ReaderSettingsPanel {
                 13);
         RowPolicy presetRowPolicy = RowLayout.measurePolicy(Arrangements.spaceBetween, Alignments.top, composer, 6);
         int presetRowKeyHash = composer.compoundKeyHash;
-        LocalValues presetRowLocals = composer.currentCompositionLocalMap();
+        U.g0_2 presetRowLocals = composer.currentCompositionLocalMap();
         Modifier presetRowMaterialized = Modifiers.materialize(composer, presetRowModifier);
         composer.startNode();
         if (composer.inserting) {
@@ -440,11 +436,11 @@ public abstract class ReaderSettingsPanel {
             Factory onPresetClick = (Factory) clickValue;
             composer.end(false);
             Modifier chipModifier = androidx.compose.foundation.a_2.e(chipBackground, false, null, onPresetClick, 7);
-            MeasurePolicy chipPolicy = BoxLayout.measurePolicy(center, false);
+            D0.F_2 chipPolicy = BoxLayout.measurePolicy(center, false);
             int chipKeyHash = composer.compoundKeyHash;
-            LocalValues chipLocals = composer.currentCompositionLocalMap();
+            U.g0_2 chipLocals = composer.currentCompositionLocalMap();
             Modifier chipMaterialized = Modifiers.materialize(composer, chipModifier);
-            NodeFactory chipConstructor = NodeSetters.constructor;
+            F0.i_2 chipConstructor = NodeSetters.constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(chipConstructor);
@@ -453,7 +449,7 @@ public abstract class ReaderSettingsPanel {
             }
             ComposeHelpers.set(composer, chipPolicy, NodeSetters.setMeasurePolicy);
             ComposeHelpers.set(composer, chipLocals, NodeSetters.setLocals);
-            NodeSetter chipSetKeyHash = NodeSetters.setKeyHash;
+            F0.h_2 chipSetKeyHash = NodeSetters.setKeyHash;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), chipKeyHash)) {
                 ComposeNodeInserter.updateKeyHash(chipKeyHash, composer, chipKeyHash, chipSetKeyHash);
             }
@@ -477,24 +473,24 @@ public abstract class ReaderSettingsPanel {
         VerticalAlignment centerVertically = Alignments.centerVertically;
         RowPolicy sliderRowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(9), centerVertically, composer, 54);
         int sliderRowKeyHash = composer.compoundKeyHash;
-        LocalValues sliderRowLocals = composer.currentCompositionLocalMap();
+        U.g0_2 sliderRowLocals = composer.currentCompositionLocalMap();
         Modifier sliderRowMaterialized = Modifiers.materialize(composer, sliderRowModifier);
-        NodeFactory rowConstructor = NodeSetters.constructor;
+        F0.i_2 rowConstructor = NodeSetters.constructor;
         composer.startNode();
         if (composer.inserting) {
             composer.createNode(rowConstructor);
         } else {
             composer.useNode();
         }
-        NodeSetter rowSetMeasurePolicy = NodeSetters.setMeasurePolicy;
+        F0.h_2 rowSetMeasurePolicy = NodeSetters.setMeasurePolicy;
         ComposeHelpers.set(composer, sliderRowPolicy, rowSetMeasurePolicy);
-        NodeSetter rowSetLocals = NodeSetters.setLocals;
+        F0.h_2 rowSetLocals = NodeSetters.setLocals;
         ComposeHelpers.set(composer, sliderRowLocals, rowSetLocals);
-        NodeSetter rowSetKeyHash = NodeSetters.setKeyHash;
+        F0.h_2 rowSetKeyHash = NodeSetters.setKeyHash;
         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), sliderRowKeyHash)) {
             ComposeNodeInserter.updateKeyHash(sliderRowKeyHash, composer, sliderRowKeyHash, rowSetKeyHash);
         }
-        NodeSetter rowSetModifier = NodeSetters.setModifier;
+        F0.h_2 rowSetModifier = NodeSetters.setModifier;
         ComposeHelpers.set(composer, sliderRowMaterialized, rowSetModifier);
         // A 999 radius is larger than half the 36 height, so the badge ends are fully rounded.
         Modifier badgeShape = Clipping.clip(androidx.compose.foundation.layout.c_2.d(
@@ -502,9 +498,9 @@ public abstract class ReaderSettingsPanel {
         long badgeWhite = ColorUtil.white;
         Modifier badgeModifier = androidx.compose.foundation.a_2.b(badgeShape, ColorUtil.withAlpha(0.1F, badgeWhite),
                 rectangle);
-        MeasurePolicy badgePolicy = BoxLayout.measurePolicy(center, false);
+        D0.F_2 badgePolicy = BoxLayout.measurePolicy(center, false);
         int badgeKeyHash = composer.compoundKeyHash;
-        LocalValues badgeLocals = composer.currentCompositionLocalMap();
+        U.g0_2 badgeLocals = composer.currentCompositionLocalMap();
         Modifier badgeMaterialized = Modifiers.materialize(composer, badgeModifier);
         composer.startNode();
         if (composer.inserting) {

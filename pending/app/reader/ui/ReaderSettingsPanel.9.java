@@ -33,7 +33,6 @@ import layout.BoxPolicy;
 import layout.ColumnLayout;
 import layout.InsetsHolder;
 import layout.InsetsProvider;
-import layout.LayoutMeasurePolicy;
 import layout.RowMeasurePolicy;
 import lazy.ListScrollState;
 import lazy.ListScrollStates;
@@ -41,14 +40,10 @@ import lists.ListComposables;
 import locale.LocaleCallback;
 import app.ui.compose.IconButton;
 import app.ui.compose.TextRenderer;
-import measure.MeasurePolicy;
-import node.NodeFactory;
 import node.NodeOperations;
-import node.NodeSetter;
 import painter.ImagePainter;
 import platform.CompositionLocals;
 import resources.PainterResources;
-import runtime.ComposeCompositionNode;
 import runtime.ComposeEffectHolder;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
@@ -300,11 +295,11 @@ public abstract class ReaderSettingsPanel {
             // the background takes the same shape.
             Modifier modifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.c(EmptyModifier.INSTANCE,
                     1.0F), 18), 48), Shapes.rounded(999)), background, ColorFactory.rectangle), false, null, onClick, 7);
-            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.center, false);
+            D0.F_2 measurePolicy = BoxLayout.measurePolicy(Alignments.center, false);
             int keyHash = composer.compositeKeyHash;
-            ComposeCompositionNode locals = composer.applier();
+            U.g0_2 locals = composer.applier();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            NodeFactory factory = NodeOperations.create;
+            F0.i_2 factory = NodeOperations.create;
             // The layout node is created on first insertion and reused after that. The measure
             // policy, locals and modifier are then set on it.
             composer.startNode();
@@ -315,7 +310,7 @@ public abstract class ReaderSettingsPanel {
             }
             EffectUtils.set(composer, measurePolicy, NodeOperations.setMeasurePolicy);
             EffectUtils.set(composer, locals, NodeOperations.setLocals);
-            NodeSetter setKeyHash = NodeOperations.setKeyHash;
+            F0.h_2 setKeyHash = NodeOperations.setKeyHash;
             // The key hash is written only on insertion or when it differs from the remembered
             // one.
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
@@ -357,11 +352,11 @@ public abstract class ReaderSettingsPanel {
             composer.skipToGroupEnd();
         } else {
             HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-            LayoutMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(14), centerHorizontally, composer, 54);
+            D0.F_2 columnPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(14), centerHorizontally, composer, 54);
             int keyHash = composer.compositeKeyHash;
-            ComposeCompositionNode locals = composer.applier();
+            U.g0_2 locals = composer.applier();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            NodeFactory factory = NodeOperations.create;
+            F0.i_2 factory = NodeOperations.create;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -370,7 +365,7 @@ public abstract class ReaderSettingsPanel {
             }
             EffectUtils.set(composer, columnPolicy, NodeOperations.setMeasurePolicy);
             EffectUtils.set(composer, locals, NodeOperations.setLocals);
-            NodeSetter setKeyHash = NodeOperations.setKeyHash;
+            F0.h_2 setKeyHash = NodeOperations.setKeyHash;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
@@ -413,32 +408,32 @@ public abstract class ReaderSettingsPanel {
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = BoxPolicy.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = composer.compositeKeyHash;
-            ComposeCompositionNode rowLocals = composer.applier();
+            U.g0_2 rowLocals = composer.applier();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
-            NodeFactory factory = NodeOperations.create;
+            F0.i_2 factory = NodeOperations.create;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeOperations.setMeasurePolicy;
+            F0.h_2 setMeasurePolicy = NodeOperations.setMeasurePolicy;
             EffectUtils.set(composer, rowPolicy, setMeasurePolicy);
-            NodeSetter setLocals = NodeOperations.setLocals;
+            F0.h_2 setLocals = NodeOperations.setLocals;
             EffectUtils.set(composer, rowLocals, setLocals);
-            NodeSetter setKeyHash = NodeOperations.setKeyHash;
+            F0.h_2 setKeyHash = NodeOperations.setKeyHash;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 ComposeHelpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeOperations.setModifier;
+            F0.h_2 setModifier = NodeOperations.setModifier;
             EffectUtils.set(composer, rowMaterialized, setModifier);
             // The avatar is a 42-size circle holding the first character of the voice name.
             Modifier avatarShape = SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.k(modifierBase, 42), Shapes.circle);
             boolean selected = voice.selected;
             Modifier avatarModifier = androidx.compose.foundation.a_2.b(avatarShape, selected ? ColorFactory.fromArgb(4293418303L) : ColorFactory.fromArgb(4293915639L), rectangle);
-            MeasurePolicy avatarPolicy = BoxLayout.measurePolicy(Alignments.center, false);
+            D0.F_2 avatarPolicy = BoxLayout.measurePolicy(Alignments.center, false);
             int avatarKeyHash = composer.compositeKeyHash;
-            ComposeCompositionNode avatarLocals = composer.applier();
+            U.g0_2 avatarLocals = composer.applier();
             Modifier avatarMaterialized = ModifierMaterializer.materialize(composer, avatarModifier);
             composer.startNode();
             if (composer.inserting) {
@@ -471,9 +466,9 @@ public abstract class ReaderSettingsPanel {
             // and the check icon.
             Modifier textColumnModifier = androidx.compose.foundation.layout.b_2.m(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE)
                     ? 1.0F : Float.MAX_VALUE, true), 12, 0.0F, 8, 0.0F, 10);
-            LayoutMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(3), Alignments.start, composer, 6);
+            D0.F_2 columnPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(3), Alignments.start, composer, 6);
             int columnKeyHash = composer.compositeKeyHash;
-            ComposeCompositionNode columnLocals = composer.applier();
+            U.g0_2 columnLocals = composer.applier();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composer, textColumnModifier);
             composer.startNode();
             if (composer.inserting) {

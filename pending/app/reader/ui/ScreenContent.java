@@ -19,7 +19,6 @@ import java.util.List;
 import lang.FunctionValue;
 import lang.VoidResult;
 import layout.UiModifier;
-import runtime.ComposeContext;
 import app.compose.runtime.FlowUtils;
 import support.NullChecks;
 
@@ -56,7 +55,7 @@ public final class ScreenContent implements PairCallback {
         // lambda runs, not at construction.
         switch (this.kind) {
             case 0: {
-                ComposeContext composer = (ComposeContext) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 UiModifier modifier = (UiModifier) this.primary;
                 NullChecks.checkNotNullParameter("$modifier", modifier);
@@ -75,7 +74,7 @@ public final class ScreenContent implements PairCallback {
                 return VoidResult.INSTANCE;
             }
             case 1: {
-                ComposeContext composer = (ComposeContext) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 ApiKeyValidator translationViewModel = (ApiKeyValidator) this.primary;
                 NullChecks.checkNotNullParameter("$translationViewModel", translationViewModel);
@@ -89,7 +88,7 @@ public final class ScreenContent implements PairCallback {
                 return VoidResult.INSTANCE;
             }
             case 2: {
-                ComposeContext composer = (ComposeContext) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 UiModifier modifier = (UiModifier) this.primary;
                 NullChecks.checkNotNullParameter("$modifier", modifier);
@@ -104,7 +103,7 @@ public final class ScreenContent implements PairCallback {
                 return VoidResult.INSTANCE;
             }
             case 3: {
-                ComposeContext composer = (ComposeContext) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 DecoratedBarcodeView decoratedBarcodeView = (DecoratedBarcodeView) this.primary;
                 NullChecks.checkNotNullParameter("$barcodeView", decoratedBarcodeView);
@@ -118,7 +117,7 @@ public final class ScreenContent implements PairCallback {
             }
             // Also catches any kind above 3 or below 0.
             default: {
-                ComposeContext composer = (ComposeContext) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 String title = (String) this.primary;
                 NullChecks.checkNotNullParameter("$title", title);

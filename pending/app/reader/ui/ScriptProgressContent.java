@@ -11,7 +11,6 @@ import app.compose.foundation.shape.CornerSize;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.MutableState;
-import app.compose.runtime.State;
 import app.compose.ui.Alignment;
 import app.compose.ui.AlignmentConstants;
 import androidx.compose.ui.Modifier;
@@ -99,7 +98,7 @@ public final class ScriptProgressContent implements Function3 {
                 // 0.5.
                 parsedProgress = AppUtils2.coerceInFloat((float) progressTime.elapsedSeconds / progressTime.totalSeconds, 0.0f, 1.0f);
             }
-            final State state = this.progressState;
+            final U.Q0_2 state = this.progressState;
             final Float stateValue = (Float) state.getValue();
             // Priority is the explicit state value, then the parsed ratio, then defaultProgress,
             // each clamped to 0..1.

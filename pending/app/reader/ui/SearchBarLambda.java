@@ -6,7 +6,6 @@ import app.emulator.callbacks.BiCallback;
 import app.emulator.callbacks.Callback;
 import app.emulator.callbacks.Factory;
 import app.lang.Checks;
-import compose.runtime.ComposeHost;
 import app.compose.runtime.FlowUtils;
 import compose.ui.focus.FocusHandle;
 
@@ -45,7 +44,7 @@ public final class SearchBarLambda implements BiCallback {
 
     @Override
     public final Object applyPair(Object obj, Object obj2) {
-        ComposeHost composer = (ComposeHost) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         FocusHandle focusRequester = this.$focusRequester;
         // Only the focus handle and match count are required. Replace text and all four callbacks

@@ -14,7 +14,6 @@ import graphics.ColorFactory;
 import graphics.ColorOps;
 import compose.layout.BoxContainer;
 import androidx.compose.runtime.Composer;
-import compose.runtime.RecomposeScopeImpl;
 import compose.shape.Shape;
 import compose.shape.Shapes;
 import androidx.compose.ui.Modifier;
@@ -100,7 +99,7 @@ public abstract class SearchPalette {
         }
         // endRestartGroup returns null when no restart scope exists. In that case no block is
         // registered.
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block replays this call with the same arguments, so only this chip
             // recomposes.

@@ -5,7 +5,6 @@ import app.emulator.callbacks.BiCallback;
 import app.emulator.callbacks.Callback;
 import app.emulator.callbacks.Factory;
 import app.lang.Checks;
-import compose.runtime.ComposeHost;
 import app.compose.runtime.FlowUtils;
 
 /**
@@ -68,7 +67,7 @@ public final class SettingLambda implements BiCallback {
 
     @Override
     public final Object applyPair(Object obj, Object obj2) {
-        ComposeHost composer = (ComposeHost) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         int i = this.$iconResId;
         PanelColors panelColors = this.$textStyle;

@@ -10,7 +10,6 @@ import java.io.Serializable;
 import lang.FunctionValue;
 import lang.VoidResult;
 import layout.UiModifier;
-import runtime.ComposeContext;
 import app.compose.runtime.FlowUtils;
 import support.LambdaBase;
 import support.NullChecks;
@@ -47,14 +46,14 @@ public final class SettingsSectionContent implements PairCallback {
     public final Object applyPair(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                ComposeContext composer = (ComposeContext) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // No slot is null-checked here. All six are cast and passed straight through.
                 ReaderSettingsPanel.AutoTurnSettings((PanelColors) this.primary, (AutoPageState) this.secondary, (BadgeState) this.state, (ReaderActionHandler) this.firstLambda, (ReaderActionHandler) this.handler, (BadgeState) this.secondLambda, composer, FlowUtils.updateChangedFlags(this.changed | 1));
                 return VoidResult.INSTANCE;
             }
             default: {
-                ComposeContext composer = (ComposeContext) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 PopupColors popupColors = (PopupColors) this.primary;
                 // In this branch, state holds the ImportMode and secondary holds the UiModifier.

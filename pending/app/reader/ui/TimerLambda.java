@@ -4,7 +4,6 @@ import app.base.UnitValue;
 import app.emulator.callbacks.BiCallback;
 import app.emulator.callbacks.Factory;
 import app.lang.Checks;
-import compose.runtime.ComposeHost;
 import app.compose.runtime.FlowUtils;
 
 /**
@@ -33,7 +32,7 @@ public final class TimerLambda implements BiCallback {
 
     @Override
     public final Object applyPair(Object obj, Object obj2) {
-        ComposeHost composer = (ComposeHost) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         PanelColors panelColors = this.textStyle;
         Factory onClick = this.onClick;

@@ -4,7 +4,6 @@ import app.emulator.callbacks.PairCallback;
 import app.util2.TypefaceLoader;
 import lang.VoidResult;
 import layout.UiModifier;
-import runtime.ComposeContext;
 import app.compose.runtime.FlowUtils;
 
 /**
@@ -22,7 +21,7 @@ public final class ToolbarContent2 implements PairCallback {
 
     @Override // app.emulator.callbacks.PairCallback
     public final Object applyPair(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         switch (this.kind) {
             case 0:

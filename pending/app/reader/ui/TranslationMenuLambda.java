@@ -8,7 +8,6 @@ import app.lang.Checks;
 import app.locale.TranslationLanguage;
 import app.reader.ui2.BrowserActionHandler;
 import app.reader.ui2.MenuToggle;
-import compose.runtime.ComposeHost;
 import app.compose.runtime.FlowUtils;
 
 /**
@@ -56,7 +55,7 @@ public final class TranslationMenuLambda implements BiCallback {
 
     @Override
     public final Object applyPair(Object obj, Object obj2) {
-        ComposeHost composer = (ComposeHost) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         String str = this.$translationLanguageLabel;
         // The label, engine, language, status and three callbacks must be non-null. Font scale,

@@ -6,7 +6,6 @@ import app.emulator.callbacks.PairCallback;
 import app.locale.TranslationLanguage;
 import lang.VoidResult;
 import layout.UiModifier;
-import runtime.ComposeContext;
 import app.compose.runtime.FlowUtils;
 import support.NullChecks;
 
@@ -39,7 +38,7 @@ public final class TranslationSettingsContent implements PairCallback {
 
     @Override // app.emulator.callbacks.PairCallback
     public final Object applyPair(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         BookmarkFolder bookmarkFolder = this.engine;
         // Each captured reference is null-checked before the call. Modifier is passed unchecked,

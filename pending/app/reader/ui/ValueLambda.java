@@ -2,7 +2,6 @@ package app.reader.ui;
 
 import app.base.UnitValue;
 import app.emulator.callbacks.BiCallback;
-import compose.runtime.ComposeHost;
 import app.compose.runtime.FlowUtils;
 
 public final class ValueLambda implements BiCallback {
@@ -22,7 +21,7 @@ public final class ValueLambda implements BiCallback {
 
     @Override
     public final Object applyPair(Object obj, Object obj2) {
-        ComposeHost composer = (ComposeHost) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The low bit is set on the mask before conversion.
         MoreMenu.ToggleSetting(this.$value, FlowUtils.toChangedFlags(this.$changed | 1), composer, this.$enabled);

@@ -10,12 +10,10 @@ import app.compose.layout.ArrangementSpacing;
 import app.compose.layout.Arrangements;
 import app.compose.layout.BoxMeasure;
 import app.compose.layout.BoxScope;
-import app.compose.measure.MeasurePolicy;
 import app.compose.node.ComposableFactory;
 import app.compose.node.ComposeNode;
 import app.compose.node.ComposeNodeFunctions;
 import app.compose.node.NodePositionSetter;
-import app.compose.runtime.ComposeCompositionNode;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowUtils;
 import ui.Alignments;
@@ -75,9 +73,9 @@ public final class DownloadRecordsContent implements Function4 {
         if ((((intValue & 0x70) == 0 ? intValue | (composer.changed(modifier) ? 32 : 16) : intValue) & 0x2d1) == 144 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
-            MeasurePolicy measurePolicy = BoxMeasure.rememberBox(Alignments.topStart, false);
+            D0.F_2 measurePolicy = BoxMeasure.rememberBox(Alignments.topStart, false);
             int keyHash = composer.currentCompoundKeyHash;
-            ComposeCompositionNode composeNode = composer.currentNode();
+            U.g0_2 composeNode = composer.currentNode();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             ComposeNode.Companion.getClass();
             ComposableFactory constructor = ComposeNodeFunctions.constructor;

@@ -8,13 +8,8 @@ import app.controls.ComposeNodeInserter;
 import lambdas.ComposableLambdas;
 import compose.layout.ComposeThemeAdapter;
 import compose.layout.LayoutModifiers;
-import compose.measure.LayoutPolicy;
-import compose.node.KeyHashSetter;
-import compose.node.NodeFactory;
 import node.NodeSetters;
 import app.compose.runtime.FlowUtils;
-import compose.runtime.LocalValueMap;
-import compose.runtime.UiComposer;
 import compose.ui.AlignmentValues;
 import ui.ModifierMaterializer;
 import compose.ui.UiModifier;
@@ -39,7 +34,7 @@ public final class DownloadsContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.type) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Bits 0b1011 of the changed flags equal to 2 means nothing changed. The whole
                 // group is skipped only when the composer also allows skipping.
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.isSkipping()) {
@@ -47,11 +42,11 @@ public final class DownloadsContent implements Function2 {
                 } else {
                     // Full-size box node hosting the downloads screen
                     UiModifier modifier = LayoutModifiers.toModifier(SizeKt.FillWholeMaxSize);
-                    LayoutPolicy measurePolicy = ComposeThemeAdapter.boxMeasurePolicy(AlignmentValues.topStart, false);
+                    D0.F_2 measurePolicy = ComposeThemeAdapter.boxMeasurePolicy(AlignmentValues.topStart, false);
                     int compoundKeyHash = composer.compoundKeyHash;
-                    LocalValueMap node = composer.currentLocals();
+                    U.g0_2 node = composer.currentLocals();
                     UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
-                    NodeFactory applier = NodeSetters.factory;
+                    F0.i_2 applier = NodeSetters.factory;
                     // This starts a reusable node: a new one on first insertion, the existing one
                     // on recomposition. It must be closed by end(true) below.
                     composer.startReusableNode();
@@ -62,7 +57,7 @@ public final class DownloadsContent implements Function2 {
                     }
                     FlowUtils.update(composer, measurePolicy, NodeSetters.setMeasurePolicy);
                     FlowUtils.update(composer, node, NodeSetters.setLocals);
-                    KeyHashSetter setBlock = NodeSetters.setKeyHash;
+                    F0.h_2 setBlock = NodeSetters.setKeyHash;
                     // The key hash is written only on insertion or when it differs from the
                     // remembered value, so unchanged recompositions skip the setter.
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
@@ -77,7 +72,7 @@ public final class DownloadsContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                UiComposer composer2 = (UiComposer) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer2.isSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {

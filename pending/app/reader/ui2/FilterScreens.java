@@ -47,14 +47,11 @@ import layouts.SpacerHelper;
 import layouts.VerticalArrangement;
 import app.ui.compose.IconButton;
 import app.ui.compose.TextRenderer;
-import measure.MeasurePolicy;
 import app.util2.AppUtils2;
 import modifiers.Borders;
 import modifiers.Insets;
 import modifiers.Shadows;
-import node.NodeFactory;
 import node.NodeOps;
-import node.NodeSetter;
 import app.reader.ui.ComposableWidget;
 import app.reader.ui.ComposeActionLambda;
 import app.reader.ui.ComposeActionLambda3;
@@ -75,13 +72,11 @@ import panels.SwitchToggleAction;
 import app.reader.ui.ToggleAction;
 import app.compose.util.AppUtils;
 import app.runtime.ComposeCompositionKey;
-import runtime.ComposeCompositionNode;
 import runtime.ComposeEffectHolder;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import app.compose.runtime.FlowUtils;
 import runtime.MutableState;
-import runtime.State;
 import shapes.CornerShape;
 import shapes.Shapes;
 import sheets.ActionSheetLambda;
@@ -229,9 +224,9 @@ public abstract class FilterScreens {
          FontWeightHolder centerVertically = Alignments.centerVertically;
          RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
          int keyHash = composer.compoundKeyHash;
-         ComposeCompositionNode locals = composer.currentCompositionLocalMap();
+         U.g0_2 locals = composer.currentCompositionLocalMap();
          Modifier materialized = ComposedModifiers.materialize(composer, padded);
-         NodeFactory factory = NodeOps.constructor;
+         F0.i_2 factory = NodeOps.constructor;
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(factory);
@@ -240,7 +235,7 @@ public abstract class FilterScreens {
          }
          FlowUtils.updateNode(composer, rowPolicy, NodeOps.setMeasurePolicy);
          FlowUtils.updateNode(composer, locals, NodeOps.setCompositionLocals);
-         NodeSetter setKeyHash = NodeOps.setCompositeKeyHash;
+         F0.h_2 setKeyHash = NodeOps.setCompositeKeyHash;
          // the key hash is applied again only for a new node or when the stored one differs
          if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
             ComposeNodeInserter.insertNode(keyHash, composer, keyHash, setKeyHash);
@@ -293,26 +288,26 @@ public abstract class FilterScreens {
          composer.endReplaceableGroup(false);
          // the scrim swallows clicks without an indication
          Modifier clickable = androidx.compose.foundation.a_2.d(scrim, interactionSource, null, false, null, new ValueSupplier(13), 28);
-         MeasurePolicy boxPolicy = Boxes.measurePolicy(Alignments.center, false);
+         D0.F_2 boxPolicy = Boxes.measurePolicy(Alignments.center, false);
          int keyHash = composer.compoundKeyHash;
-         ComposeCompositionNode locals = composer.currentCompositionLocalMap();
+         U.g0_2 locals = composer.currentCompositionLocalMap();
          Modifier materialized = ComposedModifiers.materialize(composer, clickable);
-         NodeFactory factory = NodeOps.constructor;
+         F0.i_2 factory = NodeOps.constructor;
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
+         F0.h_2 setMeasurePolicy = NodeOps.setMeasurePolicy;
          FlowUtils.updateNode(composer, boxPolicy, setMeasurePolicy);
-         NodeSetter setLocals = NodeOps.setCompositionLocals;
+         F0.h_2 setLocals = NodeOps.setCompositionLocals;
          FlowUtils.updateNode(composer, locals, setLocals);
-         NodeSetter setKeyHash = NodeOps.setCompositeKeyHash;
+         F0.h_2 setKeyHash = NodeOps.setCompositeKeyHash;
          if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
             ComposeNodeInserter.insertNode(keyHash, composer, keyHash, setKeyHash);
          }
-         NodeSetter setModifier = NodeOps.setModifier;
+         F0.h_2 setModifier = NodeOps.setModifier;
          FlowUtils.updateNode(composer, materialized, setModifier);
          Modifier dialogWidth = androidx.compose.foundation.layout.c_2.n(empty, 284);
          float cornerRadius = 24;
@@ -323,7 +318,7 @@ public abstract class FilterScreens {
          Modifier bordered = Borders.border(dialog, 1, colors.border, borderShape);
          ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
          int columnKeyHash = composer.compoundKeyHash;
-         ComposeCompositionNode columnLocals = composer.currentCompositionLocalMap();
+         U.g0_2 columnLocals = composer.currentCompositionLocalMap();
          Modifier columnModifier = ComposedModifiers.materialize(composer, bordered);
          composer.startNode();
          if (composer.inserting) {
@@ -434,11 +429,11 @@ public abstract class FilterScreens {
          Divider(colors, composer, dirty2 >> 3 & 0xe);
          Modifier clickable = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(ModifierCompanion.Empty,
                1.0F), 52), false, null, onClick, 7);
-         MeasurePolicy boxPolicy = Boxes.measurePolicy(Alignments.center, false);
+         D0.F_2 boxPolicy = Boxes.measurePolicy(Alignments.center, false);
          int keyHash = composer.compoundKeyHash;
-         ComposeCompositionNode locals = composer.currentCompositionLocalMap();
+         U.g0_2 locals = composer.currentCompositionLocalMap();
          Modifier materialized = ComposedModifiers.materialize(composer, clickable);
-         NodeFactory factory = NodeOps.constructor;
+         F0.i_2 factory = NodeOps.constructor;
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(factory);
@@ -447,7 +442,7 @@ public abstract class FilterScreens {
          }
          FlowUtils.updateNode(composer, boxPolicy, NodeOps.setMeasurePolicy);
          FlowUtils.updateNode(composer, locals, NodeOps.setCompositionLocals);
-         NodeSetter setKeyHash = NodeOps.setCompositeKeyHash;
+         F0.h_2 setKeyHash = NodeOps.setCompositeKeyHash;
          if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
             ComposeNodeInserter.insertNode(keyHash, composer, keyHash, setKeyHash);
          }
@@ -485,9 +480,9 @@ public abstract class FilterScreens {
          Modifier padded = androidx.compose.foundation.layout.b_2.i(Borders.border(background, 1, colors.border, borderShape), 16);
          ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.spacedBy(6), Alignments.start, composer, 6);
          int keyHash = composer.compoundKeyHash;
-         ComposeCompositionNode locals = composer.currentCompositionLocalMap();
+         U.g0_2 locals = composer.currentCompositionLocalMap();
          Modifier materialized = ComposedModifiers.materialize(composer, padded);
-         NodeFactory factory = NodeOps.constructor;
+         F0.i_2 factory = NodeOps.constructor;
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(factory);
@@ -496,7 +491,7 @@ public abstract class FilterScreens {
          }
          FlowUtils.updateNode(composer, columnPolicy, NodeOps.setMeasurePolicy);
          FlowUtils.updateNode(composer, locals, NodeOps.setCompositionLocals);
-         NodeSetter setKeyHash = NodeOps.setCompositeKeyHash;
+         F0.h_2 setKeyHash = NodeOps.setCompositeKeyHash;
          if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
             ComposeNodeInserter.insertNode(keyHash, composer, keyHash, setKeyHash);
          }
@@ -717,9 +712,9 @@ public abstract class FilterScreens {
       } else {
          ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
          int keyHash = composer.compoundKeyHash;
-         ComposeCompositionNode locals = composer.currentCompositionLocalMap();
+         U.g0_2 locals = composer.currentCompositionLocalMap();
          Modifier materialized = ComposedModifiers.materialize(composer, modifier);
-         NodeFactory factory = NodeOps.constructor;
+         F0.i_2 factory = NodeOps.constructor;
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(factory);
@@ -728,7 +723,7 @@ public abstract class FilterScreens {
          }
          FlowUtils.updateNode(composer, columnPolicy, NodeOps.setMeasurePolicy);
          FlowUtils.updateNode(composer, locals, NodeOps.setCompositionLocals);
-         NodeSetter setKeyHash = NodeOps.setCompositeKeyHash;
+         F0.h_2 setKeyHash = NodeOps.setCompositeKeyHash;
          if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
             ComposeNodeInserter.insertNode(keyHash, composer, keyHash, setKeyHash);
          }
@@ -777,9 +772,9 @@ public abstract class FilterScreens {
          FontWeightHolder centerVertically = Alignments.centerVertically;
          RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.spacedBy(14), centerVertically, composer, 54);
          int keyHash = composer.compoundKeyHash;
-         ComposeCompositionNode locals = composer.currentCompositionLocalMap();
+         U.g0_2 locals = composer.currentCompositionLocalMap();
          Modifier materialized = ComposedModifiers.materialize(composer, padded);
-         NodeFactory factory = NodeOps.constructor;
+         F0.i_2 factory = NodeOps.constructor;
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(factory);
@@ -788,7 +783,7 @@ public abstract class FilterScreens {
          }
          FlowUtils.updateNode(composer, rowPolicy, NodeOps.setMeasurePolicy);
          FlowUtils.updateNode(composer, locals, NodeOps.setCompositionLocals);
-         NodeSetter setKeyHash = NodeOps.setCompositeKeyHash;
+         F0.h_2 setKeyHash = NodeOps.setCompositeKeyHash;
          if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
             ComposeNodeInserter.insertNode(keyHash, composer, keyHash, setKeyHash);
          }
@@ -855,24 +850,24 @@ public abstract class FilterScreens {
          Modifier background = androidx.compose.foundation.a_2.b(fillMaxSize, colors.panelBackground, rectangle);
          ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
          int columnKeyHash = composer.compoundKeyHash;
-         ComposeCompositionNode columnLocals = composer.currentCompositionLocalMap();
+         U.g0_2 columnLocals = composer.currentCompositionLocalMap();
          Modifier columnModifier = ComposedModifiers.materialize(composer, background);
-         NodeFactory factory = NodeOps.constructor;
+         F0.i_2 factory = NodeOps.constructor;
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
+         F0.h_2 setMeasurePolicy = NodeOps.setMeasurePolicy;
          FlowUtils.updateNode(composer, columnPolicy, setMeasurePolicy);
-         NodeSetter setLocals = NodeOps.setCompositionLocals;
+         F0.h_2 setLocals = NodeOps.setCompositionLocals;
          FlowUtils.updateNode(composer, columnLocals, setLocals);
-         NodeSetter setKeyHash = NodeOps.setCompositeKeyHash;
+         F0.h_2 setKeyHash = NodeOps.setCompositeKeyHash;
          if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
             ComposeNodeInserter.insertNode(columnKeyHash, composer, columnKeyHash, setKeyHash);
          }
-         NodeSetter setModifier = NodeOps.setModifier;
+         F0.h_2 setModifier = NodeOps.setModifier;
          FlowUtils.updateNode(composer, columnModifier, setModifier);
          Modifier headerSize = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(empty, 1.0F),
                74);
@@ -882,7 +877,7 @@ public abstract class FilterScreens {
          HorizontalArrangement start = Arrangements.start;
          RowPolicy headerPolicy = Rows.measurePolicy(start, centerVertically, composer, 48);
          int headerKeyHash = composer.compoundKeyHash;
-         ComposeCompositionNode headerLocals = composer.currentCompositionLocalMap();
+         U.g0_2 headerLocals = composer.currentCompositionLocalMap();
          Modifier headerModifier = ComposedModifiers.materialize(composer, headerPadded);
          composer.startNode();
          if (composer.inserting) {
@@ -904,7 +899,7 @@ public abstract class FilterScreens {
                onBack, 6);
          RowPolicy backPolicy = Rows.measurePolicy(start, centerVertically, composer, 48);
          int backKeyHash = composer.compoundKeyHash;
-         ComposeCompositionNode backLocals = composer.currentCompositionLocalMap();
+         U.g0_2 backLocals = composer.currentCompositionLocalMap();
          Modifier backModifier = ComposedModifiers.materialize(composer, backClickable);
          composer.startNode();
          if (composer.inserting) {
@@ -947,7 +942,7 @@ public abstract class FilterScreens {
          Modifier actionsWidth = androidx.compose.foundation.layout.c_2.n(empty, sideWidth);
          RowPolicy actionsPolicy = Rows.measurePolicy(Arrangements.end, centerVertically, composer, 54);
          int actionsKeyHash = composer.compoundKeyHash;
-         ComposeCompositionNode actionsLocals = composer.currentCompositionLocalMap();
+         U.g0_2 actionsLocals = composer.currentCompositionLocalMap();
          Modifier actionsModifier = ComposedModifiers.materialize(composer, actionsWidth);
          composer.startNode();
          if (composer.inserting) {
@@ -968,9 +963,9 @@ public abstract class FilterScreens {
          // The system-bar insets are added on top of the padding, so the body clears the system
          // bars.
          Modifier bodyPadded = Insets.windowInsetsPadding(androidx.compose.foundation.layout.b_2.l(fillMaxSize, horizontalPadding, 22, horizontalPadding, 28), Insets.systemBars(composer));
-         MeasurePolicy bodyPolicy = Boxes.measurePolicy(Alignments.topStart, false);
+         D0.F_2 bodyPolicy = Boxes.measurePolicy(Alignments.topStart, false);
          int bodyKeyHash = composer.compoundKeyHash;
-         ComposeCompositionNode bodyLocals = composer.currentCompositionLocalMap();
+         U.g0_2 bodyLocals = composer.currentCompositionLocalMap();
          Modifier bodyModifier = ComposedModifiers.materialize(composer, bodyPadded);
          composer.startNode();
          if (composer.inserting) {
@@ -1008,24 +1003,24 @@ public abstract class FilterScreens {
       HorizontalAlignment start = Alignments.start;
       ColumnPolicy columnPolicy = Columns.measurePolicy(top, start, composer, 0);
       int columnKeyHash = composer.compoundKeyHash;
-      ComposeCompositionNode columnLocals = composer.currentCompositionLocalMap();
+      U.g0_2 columnLocals = composer.currentCompositionLocalMap();
       Modifier columnModifier = ComposedModifiers.materialize(composer, empty);
-      NodeFactory factory = NodeOps.constructor;
+      F0.i_2 factory = NodeOps.constructor;
       composer.startNode();
       if (composer.inserting) {
          composer.createNode(factory);
       } else {
          composer.useNode();
       }
-      NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
+      F0.h_2 setMeasurePolicy = NodeOps.setMeasurePolicy;
       FlowUtils.updateNode(composer, columnPolicy, setMeasurePolicy);
-      NodeSetter setLocals = NodeOps.setCompositionLocals;
+      F0.h_2 setLocals = NodeOps.setCompositionLocals;
       FlowUtils.updateNode(composer, columnLocals, setLocals);
-      NodeSetter setKeyHash = NodeOps.setCompositeKeyHash;
+      F0.h_2 setKeyHash = NodeOps.setCompositeKeyHash;
       if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
          ComposeNodeInserter.insertNode(columnKeyHash, composer, columnKeyHash, setKeyHash);
       }
-      NodeSetter setModifier = NodeOps.setModifier;
+      F0.h_2 setModifier = NodeOps.setModifier;
       FlowUtils.updateNode(composer, columnModifier, setModifier);
       // tap opens the filter, long press goes to the subscription actions
       Modifier rowModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.a_2.h(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(empty,
@@ -1033,7 +1028,7 @@ public abstract class FilterScreens {
       FontWeightHolder centerVertically = Alignments.centerVertically;
       RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.spacedBy(16), centerVertically, composer, 54);
       int rowKeyHash = composer.compoundKeyHash;
-      ComposeCompositionNode rowLocals = composer.currentCompositionLocalMap();
+      U.g0_2 rowLocals = composer.currentCompositionLocalMap();
       Modifier rowApplied = ComposedModifiers.materialize(composer, rowModifier);
       composer.startNode();
       if (composer.inserting) {
@@ -1054,7 +1049,7 @@ public abstract class FilterScreens {
       LayoutWeightElement element = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true);
       ColumnPolicy textPolicy = Columns.measurePolicy(top, start, composer, 0);
       int textKeyHash = composer.compoundKeyHash;
-      ComposeCompositionNode textLocals = composer.currentCompositionLocalMap();
+      U.g0_2 textLocals = composer.currentCompositionLocalMap();
       Modifier textModifier = ComposedModifiers.materialize(composer, element);
       composer.startNode();
       if (composer.inserting) {
@@ -1161,7 +1156,7 @@ public abstract class FilterScreens {
          enabledValue = FlowUtils.mutableStateOf(enabled, neverEqual);
          composer.updateRememberedValue(enabledValue);
       }
-      State enabledState = (MutableState) enabledValue;
+      U.Q0_2 enabledState = (MutableState) enabledValue;
       composer.endReplaceableGroup(false);
       composer.startReplaceableGroup(97894573);
       boolean siteChanged = composer.changedBoolean(enabledForSite);
@@ -1170,7 +1165,7 @@ public abstract class FilterScreens {
          siteValue = FlowUtils.mutableStateOf(enabledForSite, neverEqual);
          composer.updateRememberedValue(siteValue);
       }
-      State siteState = (MutableState) siteValue;
+      U.Q0_2 siteState = (MutableState) siteValue;
       Object pageValue = StringBuilderExt.rememberCached(97897371, composer, false);
       if (pageValue == empty) {
          // Starts on the Settings page. It is never reseeded, so the current page survives
@@ -1203,7 +1198,7 @@ public abstract class FilterScreens {
          totalValue = FlowUtils.mutableStateOf(0, neverEqual);
          composer.updateRememberedValue(totalValue);
       }
-      State updateTotal = (MutableState) totalValue;
+      U.Q0_2 updateTotal = (MutableState) totalValue;
       Object changedIdsValue = StringBuilderExt.rememberCached(97907607, composer, false);
       if (changedIdsValue == empty) {
          changedIdsValue = FlowUtils.mutableStateOf(EmptySets.Set, neverEqual);
@@ -1271,26 +1266,26 @@ public abstract class FilterScreens {
       GraphicsShape rectangle = ColorFactory.rectangle;
       // Full-screen scrim padded by the window insets. The panel box is centred in it.
       Modifier scrimModifier = SpacerHelper.insetsPadding(androidx.compose.foundation.a_2.b(fillMaxSize, colors.scrim, rectangle));
-      MeasurePolicy outerPolicy = Boxes.measurePolicy(Alignments.center, false);
+      D0.F_2 outerPolicy = Boxes.measurePolicy(Alignments.center, false);
       int outerKeyHash = composer.compoundKeyHash;
-      ComposeCompositionNode outerLocals = composer.currentCompositionLocalMap();
+      U.g0_2 outerLocals = composer.currentCompositionLocalMap();
       Modifier outerModifier = ComposedModifiers.materialize(composer, scrimModifier);
-      NodeFactory factory = NodeOps.constructor;
+      F0.i_2 factory = NodeOps.constructor;
       composer.startNode();
       if (composer.inserting) {
          composer.createNode(factory);
       } else {
          composer.useNode();
       }
-      NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
+      F0.h_2 setMeasurePolicy = NodeOps.setMeasurePolicy;
       FlowUtils.updateNode(composer, outerPolicy, setMeasurePolicy);
-      NodeSetter setLocals = NodeOps.setCompositionLocals;
+      F0.h_2 setLocals = NodeOps.setCompositionLocals;
       FlowUtils.updateNode(composer, outerLocals, setLocals);
-      NodeSetter setKeyHash = NodeOps.setCompositeKeyHash;
+      F0.h_2 setKeyHash = NodeOps.setCompositeKeyHash;
       if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), outerKeyHash)) {
          ComposeNodeInserter.insertNode(outerKeyHash, composer, outerKeyHash, setKeyHash);
       }
-      NodeSetter setModifier = NodeOps.setModifier;
+      F0.h_2 setModifier = NodeOps.setModifier;
       FlowUtils.updateNode(composer, outerModifier, setModifier);
       float horizontalPadding = 14;
       Modifier tagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.b_2.l(fillMaxSize, horizontalPadding, 18, horizontalPadding, 20),
@@ -1299,9 +1294,9 @@ public abstract class FilterScreens {
       // Shadow first, then shape and background with the same 30 radius.
       Modifier panel = androidx.compose.foundation.a_2.b(AppUiUtils.withTint(Shadows.shadow(tagged, 22, Shapes.rounded(cornerRadius), 0L, 0L, 28), Shapes.rounded(cornerRadius)),
             colors.panelBackground, rectangle);
-      MeasurePolicy panelPolicy = Boxes.measurePolicy(Alignments.topStart, false);
+      D0.F_2 panelPolicy = Boxes.measurePolicy(Alignments.topStart, false);
       int panelKeyHash = composer.compoundKeyHash;
-      ComposeCompositionNode panelLocals = composer.currentCompositionLocalMap();
+      U.g0_2 panelLocals = composer.currentCompositionLocalMap();
       Modifier panelModifier = ComposedModifiers.materialize(composer, panel);
       composer.startNode();
       if (composer.inserting) {
@@ -1319,7 +1314,7 @@ public abstract class FilterScreens {
       // The ordinal picks the page: 0 settings, 1 custom rules, 2 subscriptions, 3 add
       // subscription. Any other value throws.
       int ordinal = ((ButtonView) page.getValue()).ordinal();
-      State currentPage;
+      U.Q0_2 currentPage;
       if (ordinal != 0) {
          if (ordinal != 1) {
             if (ordinal != 2) {
@@ -1569,11 +1564,11 @@ public abstract class FilterScreens {
          composer.endReplaceableGroup(false);
          Modifier clickable = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.a_2.e(trackBackground, true, null, onToggle,
                6), 3);
-         MeasurePolicy knobPolicy = Boxes.measurePolicy(knobAlignment, false);
+         D0.F_2 knobPolicy = Boxes.measurePolicy(knobAlignment, false);
          int keyHash = composer.compoundKeyHash;
-         ComposeCompositionNode locals = composer.currentCompositionLocalMap();
+         U.g0_2 locals = composer.currentCompositionLocalMap();
          Modifier materialized = ComposedModifiers.materialize(composer, clickable);
-         NodeFactory factory = NodeOps.constructor;
+         F0.i_2 factory = NodeOps.constructor;
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(factory);
@@ -1582,7 +1577,7 @@ public abstract class FilterScreens {
          }
          FlowUtils.updateNode(composer, knobPolicy, NodeOps.setMeasurePolicy);
          FlowUtils.updateNode(composer, locals, NodeOps.setCompositionLocals);
-         NodeSetter setKeyHash = NodeOps.setCompositeKeyHash;
+         F0.h_2 setKeyHash = NodeOps.setCompositeKeyHash;
          if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
             ComposeNodeInserter.insertNode(keyHash, composer, keyHash, setKeyHash);
          }

@@ -68,10 +68,8 @@ import app.reader.ui.StateTripleAction;
 import app.result.ComposeHelpers;
 import app.result.TextUnits;
 import app.runtime.ComposeCompositionKey;
-import app.runtime.ComposeCompositionNode;
 import app.runtime.ComposeRuntime;
 import app.runtime.ComposerConstants;
-import app.runtime.ComposerImpl;
 import runtime.MutableState;
 import app.runtime.ScopeCanceller;
 import app.runtime.StateMarkers;
@@ -266,7 +264,7 @@ public abstract class ScriptInstallHelper {
      * when false it sits at the start on the border colour. The whole track is clickable through
      * factory.
      */
-    public static final void StatusRow(boolean z, Factory factory, ComposerImpl composer, int i) {
+    public static final void StatusRow(boolean z, Factory factory, androidx.compose.runtime.Composer composer, int i) {
         composer.startGroup(878225355);
         int dirty;
         // Each argument owns a three-bit slot starting at bit 1, and bit 0 forces recomposition.
@@ -305,7 +303,7 @@ public abstract class ScriptInstallHelper {
                     trackColor, ColorFactory.RECTANGLE), false, null, factory, 7), 3);
             BoxPolicy boxPolicy = Boxes.rememberPolicy(z ? Alignments.CENTER_END : Alignments.CENTER_START, false);
             int keyHash = composer.compositeKeyHash;
-            ComposeCompositionNode locals = composer.localScope();
+            U.g0_2 locals = composer.localScope();
             Modifier modifierC = ModifierMaterializer.materialize(composer, modifierE);
             ComposeNodes.COMPANION.getClass();
             ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
@@ -342,7 +340,7 @@ public abstract class ScriptInstallHelper {
      * caller's bits in i. ScriptManagerScreen passes 390 (0x186), which marks both of those slots
      * 0b011.
      */
-    public static final void UserScriptSection(Factory factory, Function1 function1, Factory factory2, LauncherAction launcherAction, ComposerImpl composer, int i) {
+    public static final void UserScriptSection(Factory factory, Function1 function1, Factory factory2, LauncherAction launcherAction, androidx.compose.runtime.Composer composer, int i) {
         composer.startGroup(-1621836269);
         if (((i | (composer.changedInstance(function1) ? 32 : 16) | (composer.changedInstance(launcherAction) ? 2048 : 1024)) & 0x16db) == 1170 && composer.getSkipping()) {
             composer.endGroup();
@@ -362,7 +360,7 @@ public abstract class ScriptInstallHelper {
     /**
      * Rounded pill with centred text, clickable through factory. Used for the dialog buttons.
      */
-    public static final void TitleText(String str, long j, Factory factory, Modifier modifier, ComposerImpl composer, int i) {
+    public static final void TitleText(String str, long j, Factory factory, Modifier modifier, androidx.compose.runtime.Composer composer, int i) {
         composer.startGroup(-85732461);
         int dirty;
         if ((i & 0xe) == 0) {
@@ -389,7 +387,7 @@ public abstract class ScriptInstallHelper {
                     null, factory, 7);
             BoxPolicy boxPolicy = Boxes.rememberPolicy(Alignments.CENTER, false);
             int keyHash = composer.compositeKeyHash;
-            ComposeCompositionNode locals = composer.localScope();
+            U.g0_2 locals = composer.localScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, clickable);
             ComposeNodes.COMPANION.getClass();
             ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
@@ -423,7 +421,7 @@ public abstract class ScriptInstallHelper {
     /**
      * Two stacked texts: a semibold title and a secondary-coloured subtitle.
      */
-    public static final void SectionHeader(String title, String subtitle, ComposerImpl composer, int i) {
+    public static final void SectionHeader(String title, String subtitle, androidx.compose.runtime.Composer composer, int i) {
         composer.startGroup(265011956);
         int dirty = i | (composer.changed(title) ? 4 : 2) | (composer.changed(subtitle) ? 32 : 16);
         if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
@@ -454,7 +452,7 @@ public abstract class ScriptInstallHelper {
     /**
      * Shown when there are no scripts: the large badge, a hint and a button that calls onAdd.
      */
-    public static final void EmptyState(Factory onAdd, ComposerImpl composer, int i) {
+    public static final void EmptyState(Factory onAdd, androidx.compose.runtime.Composer composer, int i) {
         composer.startGroup(-645199482);
         int dirty = i | (composer.changedInstance(onAdd) ? 4 : 2);
         if ((dirty & 0xb) == 2 && composer.getSkipping()) {
@@ -466,7 +464,7 @@ public abstract class ScriptInstallHelper {
             HorizontalAlignment centered = Alignments.CENTER_HORIZONTALLY;
             ColumnPolicy columnPolicy = Columns.rememberPolicy(Arrangements.CENTER, centered, composer, 54);
             int keyHash = composer.compositeKeyHash;
-            ComposeCompositionNode locals = composer.localScope();
+            U.g0_2 locals = composer.localScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, container);
             ComposeNodes.COMPANION.getClass();
             ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
@@ -512,7 +510,7 @@ public abstract class ScriptInstallHelper {
     /**
      * Progress sheet that shows message and closes through onClose.
      */
-    public static final void InstallingSheet(String message, Factory onClose, ComposerImpl composer, int i) {
+    public static final void InstallingSheet(String message, Factory onClose, androidx.compose.runtime.Composer composer, int i) {
         composer.startGroup(1713684506);
         // onClose is not compared and relies on the caller's 48, which marks it 0b011.
         if ((((composer.changed(message) ? 4 : 2) | i) & 0x5b) == 18 && composer.getSkipping()) {
@@ -530,7 +528,7 @@ public abstract class ScriptInstallHelper {
     /**
      * Header with the title and URL, followed by a chip that opens the URL through callback.
      */
-    public static final void LinkSection(String title, String url, ScriptCallback callback, ComposerImpl composer, int i) {
+    public static final void LinkSection(String title, String url, ScriptCallback callback, androidx.compose.runtime.Composer composer, int i) {
         composer.startGroup(-1940690256);
         int dirty = i | (composer.changed(title) ? 4 : 2) | (composer.changed(url) ? 32 : 16) | (composer.changedInstance(callback) ? 256 : 128);
         if ((dirty & 0x2db) == 146 && composer.getSkipping()) {
@@ -573,7 +571,7 @@ public abstract class ScriptInstallHelper {
      * Confirmation card over a full-size scrim. onCancel is used both by the close icon and by the
      * cancel button.
      */
-    public static final void UninstallDialog(String name, Factory onCancel, ScriptAction onConfirm, ComposerImpl composer, int i) {
+    public static final void UninstallDialog(String name, Factory onCancel, ScriptAction onConfirm, androidx.compose.runtime.Composer composer, int i) {
         composer.startGroup(-1155781007);
         // onCancel's slot comes only from i; if the caller leaves it zero, the skip test never
         // matches.
@@ -588,7 +586,7 @@ public abstract class ScriptInstallHelper {
             Modifier scrim = androidx.compose.foundation.a_2.b(fillMaxSize, colors.background, rectangle);
             BoxPolicy scrimPolicy = Boxes.rememberPolicy(Alignments.CENTER, false);
             int scrimKeyHash = composer.compositeKeyHash;
-            ComposeCompositionNode scrimLocals = composer.localScope();
+            U.g0_2 scrimLocals = composer.localScope();
             Modifier scrimMaterialized = ModifierMaterializer.materialize(composer, scrim);
             ComposeNodes.COMPANION.getClass();
             ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
@@ -616,7 +614,7 @@ public abstract class ScriptInstallHelper {
                     CornerShapes.rounded(cornerRadius)), colors.sheet, rectangle);
             BoxPolicy cardPolicy = Boxes.rememberPolicy(Alignments.TOP_START, false);
             int cardKeyHash = composer.compositeKeyHash;
-            ComposeCompositionNode cardLocals = composer.localScope();
+            U.g0_2 cardLocals = composer.localScope();
             Modifier cardMaterialized = ModifierMaterializer.materialize(composer, card);
             composer.startNode();
             if (composer.inserting) {
@@ -640,7 +638,7 @@ public abstract class ScriptInstallHelper {
             HorizontalAlignment centered = Alignments.CENTER_HORIZONTALLY;
             ColumnPolicy columnPolicy = Columns.rememberPolicy(Arrangements.TOP, centered, composer, 48);
             int columnKeyHash = composer.compositeKeyHash;
-            ComposeCompositionNode columnLocals = composer.localScope();
+            U.g0_2 columnLocals = composer.localScope();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composer, contentModifier);
             composer.startNode();
             if (composer.inserting) {
@@ -672,7 +670,7 @@ public abstract class ScriptInstallHelper {
             Modifier buttonsModifier = c_2.c(companion, 1.0F);
             RowPolicy rowPolicy = Rows.rememberPolicy(Arrangements.spacedBy(14), Alignments.TOP, composer, 6);
             int rowKeyHash = composer.compositeKeyHash;
-            ComposeCompositionNode rowLocals = composer.localScope();
+            U.g0_2 rowLocals = composer.localScope();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, buttonsModifier);
             composer.startNode();
             if (composer.inserting) {
@@ -714,7 +712,7 @@ public abstract class ScriptInstallHelper {
      */
     public static final void ScriptDetailSheet(ScriptInfo script, boolean enabled, boolean perDomain, boolean installMode, String actionLabel,
             Factory onClose, Factory onSecondary, ScriptAction onSave, InstallConfirmAction onUpdate, ScriptClickAction onRequestUninstall,
-            EnableToggleAction onToggle, ScriptCallback onOpen, ComposerImpl composer, int i, int i2) {
+            EnableToggleAction onToggle, ScriptCallback onOpen, androidx.compose.runtime.Composer composer, int i, int i2) {
         composer.startGroup(-1530494299);
         boolean enabledChanged = composer.changed(enabled);
         int unchanged = 16;
@@ -756,7 +754,7 @@ public abstract class ScriptInstallHelper {
      * Card for the current domain. It shows the URL only when the URL is not blank, and offers a
      * reset link only when the domain has its own selection.
      */
-    public static final void DomainCard(String domain, String url, boolean custom, Factory onReset, ComposerImpl composer, int i) {
+    public static final void DomainCard(String domain, String url, boolean custom, Factory onReset, androidx.compose.runtime.Composer composer, int i) {
         composer.startGroup(377320939);
         int dirty = i | (composer.changed(domain) ? 4 : 2) | (composer.changed(url) ? 32 : 16) | (composer.changed(custom) ? 256 : 128)
                 | (composer.changedInstance(onReset) ? 2048 : 1024);
@@ -774,7 +772,7 @@ public abstract class ScriptInstallHelper {
             Modifier card = b_2.i(MatchRule.border(filled, (float) 0.5, colors.border, borderShape), 16);
             ColumnPolicy columnPolicy = Columns.rememberPolicy(Arrangements.spacedBy(6), Alignments.START, composer, 6);
             int keyHash = composer.compositeKeyHash;
-            ComposeCompositionNode locals = composer.localScope();
+            U.g0_2 locals = composer.localScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, card);
             ComposeNodes.COMPANION.getClass();
             ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
@@ -842,7 +840,7 @@ public abstract class ScriptInstallHelper {
      * state keyed on the script id, so switching to another script discards unsaved edits of the
      * previous one.
      */
-    public static final void ScriptEditorSheet(ScriptInfo script, Factory onClose, Function1 onSave, ComposerImpl composer, int i) {
+    public static final void ScriptEditorSheet(ScriptInfo script, Factory onClose, Function1 onSave, androidx.compose.runtime.Composer composer, int i) {
         composer.startGroup(1929222980);
         // Only onSave is compared; script and onClose rely on the caller's bits. With the 56
         // passed by ScriptManagerScreen, bit 3 is set in script's slot, so this test never
@@ -915,7 +913,7 @@ public abstract class ScriptInstallHelper {
      * IgnoreTextChange.
      */
     public static final void LabeledField(String label, String value, boolean singleLine, Modifier modifier, boolean readOnly, boolean codeStyle,
-            Function1 onValueChange, ComposerImpl composer, int i, int i2) {
+            Function1 onValueChange, androidx.compose.runtime.Composer composer, int i, int i2) {
         composer.startGroup(-1684831465);
         int dirtyBase = ((i & 0xe) == 0 ? i | (composer.changed(label) ? 4 : 2) : i) | (composer.changed(value) ? 32 : 16);
         int modifierDefault = i2 & 8;
@@ -967,7 +965,7 @@ public abstract class ScriptInstallHelper {
             PopupColors colors = ComposeHelpers.colors(composer);
             ColumnPolicy columnPolicy = Columns.rememberPolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = composer.compositeKeyHash;
-            ComposeCompositionNode locals = composer.localScope();
+            U.g0_2 locals = composer.localScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, fieldModifier);
             ComposeNodes.COMPANION.getClass();
             ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
@@ -1019,7 +1017,7 @@ public abstract class ScriptInstallHelper {
     /**
      * Takes only the force flag. With i == 0 and skipping allowed there is nothing to redraw.
      */
-    public static final void LargeJsBadge(int i, ComposerImpl composer) {
+    public static final void LargeJsBadge(int i, androidx.compose.runtime.Composer composer) {
         composer.startGroup(-751907558);
         if (i == 0 && composer.getSkipping()) {
             composer.endGroup();
@@ -1036,7 +1034,7 @@ public abstract class ScriptInstallHelper {
             BoxAlignment center = Alignments.CENTER;
             BoxPolicy outerPolicy = Boxes.rememberPolicy(center, false);
             int outerKeyHash = composer.compositeKeyHash;
-            ComposeCompositionNode outerLocals = composer.localScope();
+            U.g0_2 outerLocals = composer.localScope();
             Modifier outerMaterialized = ModifierMaterializer.materialize(composer, bordered);
             ComposeNodes.COMPANION.getClass();
             ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
@@ -1060,7 +1058,7 @@ public abstract class ScriptInstallHelper {
                     CornerShapes.rounded(24)), ColorFactory.fromArgb(4280230697L), rectangle);
             BoxPolicy innerPolicy = Boxes.rememberPolicy(center, false);
             int innerKeyHash = composer.compositeKeyHash;
-            ComposeCompositionNode innerLocals = composer.localScope();
+            U.g0_2 innerLocals = composer.localScope();
             Modifier innerMaterialized = ModifierMaterializer.materialize(composer, inner);
             composer.startNode();
             if (composer.inserting) {
@@ -1091,7 +1089,7 @@ public abstract class ScriptInstallHelper {
     /**
      * Same skip rule as the large badge: only the force flag can make it redraw.
      */
-    public static final void SmallJsBadge(int i, ComposerImpl composer) {
+    public static final void SmallJsBadge(int i, androidx.compose.runtime.Composer composer) {
         composer.startGroup(2031734417);
         if (i == 0 && composer.getSkipping()) {
             composer.endGroup();
@@ -1100,7 +1098,7 @@ public abstract class ScriptInstallHelper {
                     CornerShapes.rounded(15)), ColorFactory.fromArgb(4280230697L), ColorFactory.RECTANGLE);
             BoxPolicy boxPolicy = Boxes.rememberPolicy(Alignments.CENTER, false);
             int keyHash = composer.compositeKeyHash;
-            ComposeCompositionNode locals = composer.localScope();
+            U.g0_2 locals = composer.localScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, badge);
             ComposeNodes.COMPANION.getClass();
             ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
@@ -1134,7 +1132,7 @@ public abstract class ScriptInstallHelper {
      * List row for one script. Tapping the row calls onClick, and the switch calls onToggle.
      */
     public static final void ScriptRow(ScriptInfo script, boolean enabled, boolean currentDomain, ScriptRowAction onClick, ScriptRowAction onToggle,
-            ComposerImpl composer, int i) {
+            androidx.compose.runtime.Composer composer, int i) {
         composer.startGroup(1227271422);
         int dirty = i | (composer.changed(enabled) ? 32 : 16) | (composer.changed(currentDomain) ? 256 : 128)
                 | (composer.changedInstance(onClick) ? 2048 : 1024) | (composer.changedInstance(onToggle) ? 16384 : 8192);
@@ -1158,7 +1156,7 @@ public abstract class ScriptInstallHelper {
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = Rows.rememberPolicy(Arrangements.START, centerVertically, composer, 48);
             int rowKeyHash = composer.compositeKeyHash;
-            ComposeCompositionNode rowLocals = composer.localScope();
+            U.g0_2 rowLocals = composer.localScope();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, padded);
             ComposeNodes.COMPANION.getClass();
             ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
@@ -1189,7 +1187,7 @@ public abstract class ScriptInstallHelper {
                     0.0F, 10);
             ColumnPolicy columnPolicy = Columns.rememberPolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int columnKeyHash = composer.compositeKeyHash;
-            ComposeCompositionNode columnLocals = composer.localScope();
+            U.g0_2 columnLocals = composer.localScope();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composer, infoModifier);
             composer.startNode();
             if (composer.inserting) {
@@ -1244,7 +1242,7 @@ public abstract class ScriptInstallHelper {
      * and 32 mean onAdd, onSecondary, actionLabel and onAction were not given.
      */
     public static final void SheetScaffold(String title, Factory onClose, Factory onAdd, Factory onSecondary, String actionLabel, Factory onAction,
-            ComposableContent content, ComposerImpl composer, int i, int i2) {
+            ComposableContent content, androidx.compose.runtime.Composer composer, int i, int i2) {
         composer.startGroup(1368356540);
         int dirty;
         if ((i & 0xe) == 0) {
@@ -1326,7 +1324,7 @@ public abstract class ScriptInstallHelper {
             BoxAlignment topStart = Alignments.TOP_START;
             BoxPolicy sheetPolicy = Boxes.rememberPolicy(topStart, false);
             int sheetKeyHash = composer.compositeKeyHash;
-            ComposeCompositionNode sheetLocals = composer.localScope();
+            U.g0_2 sheetLocals = composer.localScope();
             Modifier sheetMaterialized = ModifierMaterializer.materialize(composer, sheet);
             ComposeNodes.COMPANION.getClass();
             ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
@@ -1349,7 +1347,7 @@ public abstract class ScriptInstallHelper {
             Modifier toolbar = b_2.m(androidx.compose.foundation.layout.a_2.a.a(companion, Alignments.TOP_END), 0.0F, top, 16, 0.0F, 9);
             RowPolicy toolbarPolicy = Rows.rememberPolicy(Arrangements.spacedBy(12), Alignments.CENTER_VERTICALLY, composer, 54);
             int toolbarKeyHash = composer.compositeKeyHash;
-            ComposeCompositionNode toolbarLocals = composer.localScope();
+            U.g0_2 toolbarLocals = composer.localScope();
             Modifier toolbarMaterialized = ModifierMaterializer.materialize(composer, toolbar);
             composer.startNode();
             if (composer.inserting) {
@@ -1399,7 +1397,7 @@ public abstract class ScriptInstallHelper {
             Modifier contentModifier = b_2.m(fillMaxSize, 0.0F, 144, 0.0F, 0.0F, 13);
             BoxPolicy contentPolicy = Boxes.rememberPolicy(topStart, false);
             int contentKeyHash = composer.compositeKeyHash;
-            ComposeCompositionNode contentLocals = composer.localScope();
+            U.g0_2 contentLocals = composer.localScope();
             Modifier contentMaterialized = ModifierMaterializer.materialize(composer, contentModifier);
             composer.startNode();
             if (composer.inserting) {
@@ -1427,7 +1425,7 @@ public abstract class ScriptInstallHelper {
     /**
      * Three equal-width cells: version, size and source.
      */
-    public static final void ScriptStats(ScriptInfo script, ComposerImpl composer, int i) {
+    public static final void ScriptStats(ScriptInfo script, androidx.compose.runtime.Composer composer, int i) {
         composer.startGroup(440039673);
         if ((i & 0xb) == 2 && composer.getSkipping()) {
             composer.endGroup();
@@ -1443,7 +1441,7 @@ public abstract class ScriptInstallHelper {
             Modifier bordered = MatchRule.border(filled, (float) 0.5, colors.border, borderShape);
             RowPolicy rowPolicy = Rows.rememberPolicy(Arrangements.START, Alignments.TOP, composer, 0);
             int keyHash = composer.compositeKeyHash;
-            ComposeCompositionNode locals = composer.localScope();
+            U.g0_2 locals = composer.localScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, bordered);
             ComposeNodes.COMPANION.getClass();
             ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
@@ -1486,7 +1484,7 @@ public abstract class ScriptInstallHelper {
     /**
      * Card that toggles the script; both the card and its switch call onToggle.
      */
-    public static final void EnableRow(ScriptInfo script, boolean enabled, boolean currentDomain, EnableToggleAction onToggle, ComposerImpl composer,
+    public static final void EnableRow(ScriptInfo script, boolean enabled, boolean currentDomain, EnableToggleAction onToggle, androidx.compose.runtime.Composer composer,
             int i) {
         composer.startGroup(1317656942);
         int dirty = i | (composer.changed(enabled) ? 32 : 16) | (composer.changedInstance(onToggle) ? 2048 : 1024);
@@ -1510,7 +1508,7 @@ public abstract class ScriptInstallHelper {
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = Rows.rememberPolicy(Arrangements.START, centerVertically, composer, 48);
             int rowKeyHash = composer.compositeKeyHash;
-            ComposeCompositionNode rowLocals = composer.localScope();
+            U.g0_2 rowLocals = composer.localScope();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, card);
             ComposeNodes.COMPANION.getClass();
             ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
@@ -1537,7 +1535,7 @@ public abstract class ScriptInstallHelper {
             LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
             ColumnPolicy columnPolicy = Columns.rememberPolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int columnKeyHash = composer.compositeKeyHash;
-            ComposeCompositionNode columnLocals = composer.localScope();
+            U.g0_2 columnLocals = composer.localScope();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composer, element);
             composer.startNode();
             if (composer.inserting) {
@@ -1582,7 +1580,7 @@ public abstract class ScriptInstallHelper {
      * parent does.
      */
     public static final void ScriptManagerSheet(List scripts, String domain, String pageUrl, Set enabledIds, boolean perDomain,
-            ScriptsActions onClose, Factory onAdd, Function1 onToggle, Factory onReset, Function1 onOpen, ComposerImpl composer, int i) {
+            ScriptsActions onClose, Factory onAdd, Function1 onToggle, Factory onReset, Function1 onOpen, androidx.compose.runtime.Composer composer, int i) {
         composer.startGroup(1229065287);
         String title = TranslateScreenUtils.getLocalizedString("脚本管理器");
         ComposableContent body = ComposeLambdas.rememberLambda(1647476499,
@@ -1602,7 +1600,7 @@ public abstract class ScriptInstallHelper {
     /**
      * Value over caption in a fixed-height column; the caller decides the width through modifier.
      */
-    public static final void StatCell(String value, String caption, Modifier modifier, ComposerImpl composer, int i) {
+    public static final void StatCell(String value, String caption, Modifier modifier, androidx.compose.runtime.Composer composer, int i) {
         composer.startGroup(297451745);
         int dirty = i | (composer.changed(value) ? 4 : 2) | (composer.changed(caption) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
         if ((dirty & 0x2db) == 146 && composer.getSkipping()) {
@@ -1613,7 +1611,7 @@ public abstract class ScriptInstallHelper {
             HorizontalAlignment centered = Alignments.CENTER_HORIZONTALLY;
             ColumnPolicy columnPolicy = Columns.rememberPolicy(Arrangements.CENTER, centered, composer, 54);
             int keyHash = composer.compositeKeyHash;
-            ComposeCompositionNode locals = composer.localScope();
+            U.g0_2 locals = composer.localScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, cell);
             ComposeNodes.COMPANION.getClass();
             ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
@@ -1651,7 +1649,7 @@ public abstract class ScriptInstallHelper {
     /**
      * Full-width clickable row with a single text.
      */
-    public static final void ActionRow(String text, Factory onClick, ComposerImpl composer, int i) {
+    public static final void ActionRow(String text, Factory onClick, androidx.compose.runtime.Composer composer, int i) {
         composer.startGroup(44761913);
         int dirty = i | (composer.changed(text) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
         if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
@@ -1662,7 +1660,7 @@ public abstract class ScriptInstallHelper {
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = Rows.rememberPolicy(Arrangements.START, centerVertically, composer, 48);
             int keyHash = composer.compositeKeyHash;
-            ComposeCompositionNode locals = composer.localScope();
+            U.g0_2 locals = composer.localScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, row);
             ComposeNodes.COMPANION.getClass();
             ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
@@ -1695,7 +1693,7 @@ public abstract class ScriptInstallHelper {
     /**
      * Thin divider. It depends on nothing but the force flag in i.
      */
-    public static final void RowDivider(int i, ComposerImpl composer) {
+    public static final void RowDivider(int i, androidx.compose.runtime.Composer composer) {
         composer.startGroup(-1314243539);
         if (i == 0 && composer.getSkipping()) {
             composer.endGroup();
@@ -1714,7 +1712,7 @@ public abstract class ScriptInstallHelper {
     /**
      * Square or circular site badge drawn with the site's own colours and font size.
      */
-    public static final void SiteBadge(ScriptSite site, ComposerImpl composer, int i) {
+    public static final void SiteBadge(ScriptSite site, androidx.compose.runtime.Composer composer, int i) {
         composer.startGroup(-1578934130);
         if (((i | (composer.changed(site) ? 4 : 2)) & 0xb) == 2 && composer.getSkipping()) {
             composer.endGroup();
@@ -1732,7 +1730,7 @@ public abstract class ScriptInstallHelper {
                     ComposeHelpers.colors(composer).border, shape);
             BoxPolicy boxPolicy = Boxes.rememberPolicy(Alignments.CENTER, false);
             int keyHash = composer.compositeKeyHash;
-            ComposeCompositionNode locals = composer.localScope();
+            U.g0_2 locals = composer.localScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, bordered);
             ComposeNodes.COMPANION.getClass();
             ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
@@ -1767,7 +1765,7 @@ public abstract class ScriptInstallHelper {
     /**
      * Site entry: badge, name and an arrow. The whole row calls onClick.
      */
-    public static final void SiteRow(ScriptSite site, Factory onClick, ComposerImpl composer, int i) {
+    public static final void SiteRow(ScriptSite site, Factory onClick, androidx.compose.runtime.Composer composer, int i) {
         composer.startGroup(-43625683);
         int dirty = i | (composer.changed(site) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
         if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
@@ -1780,7 +1778,7 @@ public abstract class ScriptInstallHelper {
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = Rows.rememberPolicy(Arrangements.START, centerVertically, composer, 48);
             int keyHash = composer.compositeKeyHash;
-            ComposeCompositionNode locals = composer.localScope();
+            U.g0_2 locals = composer.localScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, row);
             ComposeNodes.COMPANION.getClass();
             ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
@@ -1828,7 +1826,7 @@ public abstract class ScriptInstallHelper {
      * Rounded button with centred text. It defaults to its own width modifier and to enabled. When
      * disabled, clicks are turned off and the text uses the secondary colour.
      */
-    public static final void PrimaryButton(String text, long color, Factory onClick, Modifier modifier, boolean enabled, ComposerImpl composer,
+    public static final void PrimaryButton(String text, long color, Factory onClick, Modifier modifier, boolean enabled, androidx.compose.runtime.Composer composer,
             int i, int i2) {
         composer.startGroup(1722993099);
         int dirty;
@@ -1873,7 +1871,7 @@ public abstract class ScriptInstallHelper {
                     52), CornerShapes.rounded(26)), color, ColorFactory.RECTANGLE), enabled, null, onClick, 6);
             BoxPolicy boxPolicy = Boxes.rememberPolicy(Alignments.CENTER, false);
             int keyHash = composer.compositeKeyHash;
-            ComposeCompositionNode locals = composer.localScope();
+            U.g0_2 locals = composer.localScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, button);
             ComposeNodes.COMPANION.getClass();
             ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
@@ -1916,7 +1914,7 @@ public abstract class ScriptInstallHelper {
      */
     public static final void ScriptManagerScreen(String installKey, String installUrl, String domain, String pageUrl, Set enabledIds,
             ScriptsActions loadScripts, ScriptRecord scriptRecord, ScriptFileLoader fileLoader, ScriptsActions onDismiss, ScriptCallback saveScript,
-            ToggleCallback toggleCallback, MultiLambda2 multiLambda2, ScriptCallback deleteScript, ScriptCallback openUrl, ComposerImpl composer,
+            ToggleCallback toggleCallback, MultiLambda2 multiLambda2, ScriptCallback deleteScript, ScriptCallback openUrl, androidx.compose.runtime.Composer composer,
             int i) {
         // There is no skip test, so the body runs every time the parent recomposes.
         composer.startGroup(-2057004643);
@@ -1997,7 +1995,7 @@ public abstract class ScriptInstallHelper {
         Modifier root = Spacers.insetsPadding(androidx.compose.foundation.a_2.b(fillMaxSize, colors.background, rectangle));
         BoxPolicy boxPolicy = Boxes.rememberPolicy(Alignments.CENTER, false);
         int keyHash = composer.compositeKeyHash;
-        ComposeCompositionNode locals = composer.localScope();
+        U.g0_2 locals = composer.localScope();
         Modifier materialized = ModifierMaterializer.materialize(composer, root);
         ComposeNodes.COMPANION.getClass();
         ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;

@@ -34,10 +34,7 @@ import lists.ListUtils;
 import locals.CompositionLocals;
 import material.IconRenderer;
 import app.ui.compose.TextRenderer;
-import measure.MeasureRule;
-import nodes.NodeFactory;
 import nodes.NodeOps;
-import nodes.NodeSetter;
 import graphics.ColorFactory;
 import paint.Colors;
 import paint.ShapeKind;
@@ -52,10 +49,7 @@ import readerui.PlaceholderDecoration;
 import app.reader.ui.PopupColors;
 import readerui.ScopedRestartLambda;
 import restarts.MultiRestartLambda;
-import runtime.ComposeContext;
-import runtime.LocalValueMap;
 import runtime.MutableValue;
-import runtime.RestartScope;
 import runtime.RuntimeOps;
 import runtime.RuntimeToken;
 import runtime.Slots;
@@ -131,7 +125,7 @@ public abstract class SearchEngineScreens {
      * Tappable row that leads to adding a custom engine. The localized title takes weight 1, which
      * leaves the arrow glyph at the end of the row.
      */
-    public static final void AddEngineButton(Factory onClick, ComposeContext composer, int changed) {
+    public static final void AddEngineButton(Factory onClick, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(190568268);
         // Skipped only when onClick compares unchanged (value 2 in bits 1–3), bit 0 (forced
         // recompose) is clear, and the composer allows skipping. Otherwise the whole row is
@@ -149,9 +143,9 @@ public abstract class SearchEngineScreens {
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, centerVertically, composer, 48);
             int keyHash = composer.compoundKeyHash;
-            LocalValueMap localMap = composer.currentCompositionLocalMap();
+            U.g0_2 localMap = composer.currentCompositionLocalMap();
             UiModifier materialized = Materializer.materialize(composer, rowModifier);
-            NodeFactory constructor = NodeOps.CONSTRUCTOR;
+            F0.i_2 constructor = NodeOps.CONSTRUCTOR;
             // A new layout node is created only while the composer is inserting. Otherwise the
             // node already at this position is reused and only its properties are updated.
             composer.startNode();
@@ -162,7 +156,7 @@ public abstract class SearchEngineScreens {
             }
             RuntimeOps.applyProperty(composer, rowPolicy, NodeOps.SET_MEASURE_POLICY);
             RuntimeOps.applyProperty(composer, localMap, NodeOps.SET_LOCAL_MAP);
-            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            F0.h_2 setKeyHash = NodeOps.SET_KEY_HASH;
             // The composite key hash is written on insert, or when the stored value differs from
             // the current one. An unchanged hash costs no node update.
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
@@ -186,7 +180,7 @@ public abstract class SearchEngineScreens {
         // No scope is returned when nothing read during composition can trigger a restart.
         // Otherwise the block re-calls this method with the same arguments and the caller's change
         // bits.
-        RestartScope scope = composer.endRestartGroup();
+        U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ClickRestartLambda(onClick, changed, 3);
         }
@@ -196,7 +190,7 @@ public abstract class SearchEngineScreens {
      * Form for a new custom engine inside a bottom sheet. The name and URL template are held in
      * remembered state, so edits survive recomposition.
      */
-    public static final void EngineEditor(Factory onClose, EngineSaveAction onSave, ComposeContext composer, int changed) {
+    public static final void EngineEditor(Factory onClose, EngineSaveAction onSave, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(1605695913);
         // Only onSave is compared here; onClose's change state comes only from the caller's bits.
         // 146 = 2 + 16 + 128, so the body is skipped only when both parameters are reported
@@ -241,7 +235,7 @@ public abstract class SearchEngineScreens {
             // An open keyboard leaves less room, so the sheet starts closer to the top.
             BottomSheet(keyboardOpen ? 12 : 66, ComposableLambdas.create(-1562660619, new PlaylistItem2(keyboardOpen, onClose, popupColors, canSave, onSave, sanitizedUrl, name, template), composer), composer, 48, 0);
         }
-        RestartScope scope = composer.endRestartGroup();
+        U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new MultiRestartLambda(changed, onClose, onSave, 21);
         }
@@ -251,7 +245,7 @@ public abstract class SearchEngineScreens {
      * Custom engine row that can be swiped to reveal a delete button. Tapping the card goes
      * through onSelect, and a check mark appears when selected.
      */
-    public static final void CustomEngineRow(CustomSearchEngine engine, boolean selected, Factory onSelect, Factory onDelete, ComposeContext composer, int changed) {
+    public static final void CustomEngineRow(CustomSearchEngine engine, boolean selected, Factory onSelect, Factory onDelete, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(182567013);
         // Each parameter owns a 3-bit slot starting at bit 1: 2/16/128/1024 mean unchanged,
         // 4/32/256/2048 mean changed. The caller's bits are ORed in, so a slot the caller already
@@ -297,26 +291,26 @@ public abstract class SearchEngineScreens {
             // Keyed on the engine id, so pointer handling restarts together with the offset reset
             // above.
             UiModifier swipeModifier = PointerInputs.pointerInput(rowSize, engineId, swipeHandler);
-            MeasureRule outerPolicy = Boxes.boxPolicy(Alignments.CENTER_END, false);
+            D0.F_2 outerPolicy = Boxes.boxPolicy(Alignments.CENTER_END, false);
             int keyHash = composer.compoundKeyHash;
-            LocalValueMap localMap = composer.currentCompositionLocalMap();
+            U.g0_2 localMap = composer.currentCompositionLocalMap();
             UiModifier materialized = Materializer.materialize(composer, swipeModifier);
-            NodeFactory constructor = NodeOps.CONSTRUCTOR;
+            F0.i_2 constructor = NodeOps.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
+            F0.h_2 setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
             RuntimeOps.applyProperty(composer, outerPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = NodeOps.SET_LOCAL_MAP;
+            F0.h_2 setLocalMap = NodeOps.SET_LOCAL_MAP;
             RuntimeOps.applyProperty(composer, localMap, setLocalMap);
-            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            F0.h_2 setKeyHash = NodeOps.SET_KEY_HASH;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.insertKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeOps.SET_MODIFIER;
+            F0.h_2 setModifier = NodeOps.SET_MODIFIER;
             RuntimeOps.applyProperty(composer, materialized, setModifier);
             // Delete button that the swipe reveals behind the row.
             UiModifier deleteSize = ClipModifiers.clip(androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.b_2.m(root,
@@ -325,9 +319,9 @@ public abstract class SearchEngineScreens {
             ShapeKind rectangle = ColorFactory.RECTANGLE;
             UiModifier deleteModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(deleteSize, deleteColor, rectangle), false, null,
                     onDelete, 7);
-            MeasureRule deletePolicy = Boxes.boxPolicy(Alignments.CENTER, false);
+            D0.F_2 deletePolicy = Boxes.boxPolicy(Alignments.CENTER, false);
             int deleteKeyHash = composer.compoundKeyHash;
-            LocalValueMap deleteLocalMap = composer.currentCompositionLocalMap();
+            U.g0_2 deleteLocalMap = composer.currentCompositionLocalMap();
             UiModifier deleteMaterialized = Materializer.materialize(composer, deleteModifier);
             composer.startNode();
             if (composer.inserting) {
@@ -378,7 +372,7 @@ public abstract class SearchEngineScreens {
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, centerVertically, composer, 48);
             int rowKeyHash = composer.compoundKeyHash;
-            LocalValueMap rowLocalMap = composer.currentCompositionLocalMap();
+            U.g0_2 rowLocalMap = composer.currentCompositionLocalMap();
             UiModifier rowMaterialized = Materializer.materialize(composer, rowModifier);
             composer.startNode();
             if (composer.inserting) {
@@ -403,7 +397,7 @@ public abstract class SearchEngineScreens {
                     ? 1.0F : Float.MAX_VALUE, true), startPadding, 0.0F, 0.0F, 0.0F, 14);
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int columnKeyHash = composer.compoundKeyHash;
-            LocalValueMap columnLocalMap = composer.currentCompositionLocalMap();
+            U.g0_2 columnLocalMap = composer.currentCompositionLocalMap();
             UiModifier columnMaterialized = Materializer.materialize(composer, textModifier);
             composer.startNode();
             if (composer.inserting) {
@@ -441,7 +435,7 @@ public abstract class SearchEngineScreens {
             // flags.
             GroupHelpers.endGroups(composer, false, true, true);
         }
-        RestartScope scope = composer.endRestartGroup();
+        U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ScopedRestartLambda(changed, 6, engine, onSelect, onDelete, selected);
         }
@@ -451,7 +445,7 @@ public abstract class SearchEngineScreens {
      * Shadowed, clipped icon button 52 in size. Its background is the card colour in the dark
      * theme and 90% white otherwise.
      */
-    public static final void RoundIconButton(int iconRes, Factory onClick, ComposeContext composer, int changed) {
+    public static final void RoundIconButton(int iconRes, Factory onClick, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(-1631970819);
         int dirty = (composer.changedInt(iconRes) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
         if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
@@ -464,11 +458,11 @@ public abstract class SearchEngineScreens {
             UiModifier buttonModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(ClipModifiers.clip(ShadowModifiers.shadow(buttonSize, 10,
                     RoundedShapes.rounded(radius), 0L, 0L, 28), RoundedShapes.rounded(radius)), popupColors.isDark ? popupColors.card : Colors.withAlpha(0.9F, Colors.WHITE), ColorFactory.RECTANGLE), false,
                     null, onClick, 7);
-            MeasureRule boxPolicy = Boxes.boxPolicy(Alignments.CENTER, false);
+            D0.F_2 boxPolicy = Boxes.boxPolicy(Alignments.CENTER, false);
             int keyHash = composer.compoundKeyHash;
-            LocalValueMap localMap = composer.currentCompositionLocalMap();
+            U.g0_2 localMap = composer.currentCompositionLocalMap();
             UiModifier materialized = Materializer.materialize(composer, buttonModifier);
-            NodeFactory constructor = NodeOps.CONSTRUCTOR;
+            F0.i_2 constructor = NodeOps.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -477,7 +471,7 @@ public abstract class SearchEngineScreens {
             }
             RuntimeOps.applyProperty(composer, boxPolicy, NodeOps.SET_MEASURE_POLICY);
             RuntimeOps.applyProperty(composer, localMap, NodeOps.SET_LOCAL_MAP);
-            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            F0.h_2 setKeyHash = NodeOps.SET_KEY_HASH;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.insertKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
@@ -487,7 +481,7 @@ public abstract class SearchEngineScreens {
             IconRenderer.render(Painters.painterFor(iconRes, composer, dirty << 3 & 0x70 | 8), null, iconSize, popupColors.iconTint, composer, 432, 0);
             composer.endGroup(true);
         }
-        RestartScope scope = composer.endRestartGroup();
+        U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new IconButtonRestart(iconRes, onClick, changed, 2);
         }
@@ -496,7 +490,7 @@ public abstract class SearchEngineScreens {
     /**
      * Pill-shaped button with a bold white label; the caller chooses the colour.
      */
-    public static final void DialogButton(String label, long color, Factory onClick, UiModifier modifier, ComposeContext composer, int changed) {
+    public static final void DialogButton(String label, long color, Factory onClick, UiModifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(1571428610);
         int dirty;
         // A parameter is compared only when the caller left its slot at 0 (uncertain). A slot the
@@ -521,11 +515,11 @@ public abstract class SearchEngineScreens {
         } else {
             UiModifier buttonModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(ClipModifiers.clip(androidx.compose.foundation.layout.c_2.d(modifier,
                     48), RoundedShapes.rounded(24)), color, ColorFactory.RECTANGLE), false, null, onClick, 7);
-            MeasureRule boxPolicy = Boxes.boxPolicy(Alignments.CENTER, false);
+            D0.F_2 boxPolicy = Boxes.boxPolicy(Alignments.CENTER, false);
             int keyHash = composer.compoundKeyHash;
-            LocalValueMap localMap = composer.currentCompositionLocalMap();
+            U.g0_2 localMap = composer.currentCompositionLocalMap();
             UiModifier materialized = Materializer.materialize(composer, buttonModifier);
-            NodeFactory constructor = NodeOps.CONSTRUCTOR;
+            F0.i_2 constructor = NodeOps.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -534,7 +528,7 @@ public abstract class SearchEngineScreens {
             }
             RuntimeOps.applyProperty(composer, boxPolicy, NodeOps.SET_MEASURE_POLICY);
             RuntimeOps.applyProperty(composer, localMap, NodeOps.SET_LOCAL_MAP);
-            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            F0.h_2 setKeyHash = NodeOps.SET_KEY_HASH;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.insertKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
@@ -548,7 +542,7 @@ public abstract class SearchEngineScreens {
                     130002);
             composer.endGroup(true);
         }
-        RestartScope scope = composer.endRestartGroup();
+        U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new LabelButtonRestart(label, color, onClick, modifier, changed, 3);
         }
@@ -558,7 +552,7 @@ public abstract class SearchEngineScreens {
      * Centred confirmation dialog showing the engine name, with cancel and confirm buttons of
      * equal weight.
      */
-    public static final void DeleteEngineDialog(String engineName, Factory onCancel, ConfirmAction onConfirm, ComposeContext composer, int changed) {
+    public static final void DeleteEngineDialog(String engineName, Factory onCancel, ConfirmAction onConfirm, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(905101321);
         // onCancel is not compared; only engineName and onConfirm add bits. 146 = 2 + 16 + 128
         // therefore also relies on the caller marking onCancel's slot.
@@ -571,26 +565,26 @@ public abstract class SearchEngineScreens {
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             ShapeKind rectangle = ColorFactory.RECTANGLE;
             UiModifier backdrop = androidx.compose.foundation.a_2.b(fillMaxSize, popupColors.background, rectangle);
-            MeasureRule boxPolicy = Boxes.boxPolicy(Alignments.CENTER, false);
+            D0.F_2 boxPolicy = Boxes.boxPolicy(Alignments.CENTER, false);
             int keyHash = composer.compoundKeyHash;
-            LocalValueMap localMap = composer.currentCompositionLocalMap();
+            U.g0_2 localMap = composer.currentCompositionLocalMap();
             UiModifier materialized = Materializer.materialize(composer, backdrop);
-            NodeFactory constructor = NodeOps.CONSTRUCTOR;
+            F0.i_2 constructor = NodeOps.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
+            F0.h_2 setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
             RuntimeOps.applyProperty(composer, boxPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = NodeOps.SET_LOCAL_MAP;
+            F0.h_2 setLocalMap = NodeOps.SET_LOCAL_MAP;
             RuntimeOps.applyProperty(composer, localMap, setLocalMap);
-            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            F0.h_2 setKeyHash = NodeOps.SET_KEY_HASH;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.insertKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeOps.SET_MODIFIER;
+            F0.h_2 setModifier = NodeOps.SET_MODIFIER;
             RuntimeOps.applyProperty(composer, materialized, setModifier);
             UiModifier dialogWidth = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b_2.k(root, 32, 0.0F,
                     2), 1.0F);
@@ -604,7 +598,7 @@ public abstract class SearchEngineScreens {
             HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, centerHorizontally, composer, 48);
             int columnKeyHash = composer.compoundKeyHash;
-            LocalValueMap columnLocalMap = composer.currentCompositionLocalMap();
+            U.g0_2 columnLocalMap = composer.currentCompositionLocalMap();
             UiModifier columnMaterialized = Materializer.materialize(composer, dialogModifier);
             composer.startNode();
             if (composer.inserting) {
@@ -632,7 +626,7 @@ public abstract class SearchEngineScreens {
             UiModifier buttonRowModifier = androidx.compose.foundation.layout.c_2.c(root, 1.0F);
             RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(14), Alignments.TOP, composer, 6);
             int rowKeyHash = composer.compoundKeyHash;
-            LocalValueMap rowLocalMap = composer.currentCompositionLocalMap();
+            U.g0_2 rowLocalMap = composer.currentCompositionLocalMap();
             UiModifier rowMaterialized = Materializer.materialize(composer, buttonRowModifier);
             composer.startNode();
             if (composer.inserting) {
@@ -656,7 +650,7 @@ public abstract class SearchEngineScreens {
             // Closes the button row, the dialog column and the backdrop box, innermost first.
             GroupHelpers.endGroups(composer, true, true, true);
         }
-        RestartScope scope = composer.endRestartGroup();
+        U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new DeleteDialogRestart(engineName, onCancel, onConfirm, changed);
         }
@@ -666,7 +660,7 @@ public abstract class SearchEngineScreens {
      * Badge for a built-in engine, with an icon URL derived from the engine's URL template when
      * one exists.
      */
-    public static final void EngineIcon(SearchEngineUi engine, ComposeContext composer, int changed) {
+    public static final void EngineIcon(SearchEngineUi engine, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(1448282112);
         if ((((composer.changed(engine) ? 4 : 2) | changed) & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -683,7 +677,7 @@ public abstract class SearchEngineScreens {
             UiModifier badgeSize = androidx.compose.foundation.layout.c_2.k(ModifierRoot.INSTANCE, 28);
             TranslateScreenUtils.EngineBadge(ordinalKey, engine.name, iconUrl, badgeSize, composer, 3072);
         }
-        RestartScope scope = composer.endRestartGroup();
+        U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new IconRestartLambda(engine, changed, 11);
         }
@@ -692,7 +686,7 @@ public abstract class SearchEngineScreens {
     /**
      * Built-in engine row with an optional top divider and a check mark when selected.
      */
-    public static final void EngineRow(SearchEngineUi engine, boolean selected, boolean showDivider, Factory onClick, ComposeContext composer, int changed) {
+    public static final void EngineRow(SearchEngineUi engine, boolean selected, boolean showDivider, Factory onClick, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(1104697351);
         int dirty = changed | (composer.changed(engine) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16) | (composer.changedBoolean(showDivider) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         if ((dirty & 0x16db) == 1170 && composer.getSkipping()) {
@@ -702,26 +696,26 @@ public abstract class SearchEngineScreens {
             ModifierRoot root = ModifierRoot.INSTANCE;
             UiModifier rowModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(root,
                     1.0F), 54), false, null, onClick, 7);
-            MeasureRule boxPolicy = Boxes.boxPolicy(Alignments.TOP_START, false);
+            D0.F_2 boxPolicy = Boxes.boxPolicy(Alignments.TOP_START, false);
             int keyHash = composer.compoundKeyHash;
-            LocalValueMap localMap = composer.currentCompositionLocalMap();
+            U.g0_2 localMap = composer.currentCompositionLocalMap();
             UiModifier materialized = Materializer.materialize(composer, rowModifier);
-            NodeFactory constructor = NodeOps.CONSTRUCTOR;
+            F0.i_2 constructor = NodeOps.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
+            F0.h_2 setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
             RuntimeOps.applyProperty(composer, boxPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = NodeOps.SET_LOCAL_MAP;
+            F0.h_2 setLocalMap = NodeOps.SET_LOCAL_MAP;
             RuntimeOps.applyProperty(composer, localMap, setLocalMap);
-            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            F0.h_2 setKeyHash = NodeOps.SET_KEY_HASH;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.insertKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeOps.SET_MODIFIER;
+            F0.h_2 setModifier = NodeOps.SET_MODIFIER;
             RuntimeOps.applyProperty(composer, materialized, setModifier);
             androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
             composer.startReplaceGroup(-1305573142);
@@ -740,7 +734,7 @@ public abstract class SearchEngineScreens {
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, centerVertically, composer, 48);
             int rowKeyHash = composer.compoundKeyHash;
-            LocalValueMap rowLocalMap = composer.currentCompositionLocalMap();
+            U.g0_2 rowLocalMap = composer.currentCompositionLocalMap();
             UiModifier rowMaterialized = Materializer.materialize(composer, contentModifier);
             composer.startNode();
             if (composer.inserting) {
@@ -779,7 +773,7 @@ public abstract class SearchEngineScreens {
             // first.
             GroupHelpers.endGroups(composer, false, true, true);
         }
-        RestartScope scope = composer.endRestartGroup();
+        U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new EngineRowRestart(engine, selected, showDivider, onClick, changed, 1);
         }
@@ -790,13 +784,13 @@ public abstract class SearchEngineScreens {
      * content lambda.
      */
     public static final void EngineListSheet(String selectedKey, List builtInEngines, ArrayList customEngines, ListScrollState scrollState, EngineCallback onSelectEngine, EngineCallback onSelectCustom, Function1 onRequestDelete,
-            Factory onAddEngine, ComposeContext composer, int changed) {
+            Factory onAddEngine, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(266517394);
         PopupColors popupColors = ComposeHelpers.popupColors(composer);
         // defaults = 1 marks topPadding as defaulted, so the 0.0F passed here is replaced by 56
         // inside BottomSheet.
         BottomSheet(0.0F, ComposableLambdas.create(1913628358, new EngineListContent(popupColors, scrollState, customEngines, builtInEngines, onAddEngine, selectedKey, onSelectEngine, onSelectCustom, onRequestDelete), composer), composer, 48, 1);
-        RestartScope scope = composer.endRestartGroup();
+        U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new EngineListRestart(selectedKey, builtInEngines, customEngines, scrollState, onSelectEngine, onSelectCustom, onRequestDelete, onAddEngine, changed);
         }
@@ -805,7 +799,7 @@ public abstract class SearchEngineScreens {
     /**
      * Labelled text field. Bit 0x10 of defaults means placeholder was not supplied.
      */
-    public static final void LabeledTextField(String label, String value, boolean singleLine, Function1 onValueChange, String placeholder, ComposeContext composer, int changed, int defaults) {
+    public static final void LabeledTextField(String label, String value, boolean singleLine, Function1 onValueChange, String placeholder, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1744891608);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(value) ? 32 : 16);
         int placeholderDefault = defaults & 0x10;
@@ -831,9 +825,9 @@ public abstract class SearchEngineScreens {
             ModifierRoot root = ModifierRoot.INSTANCE;
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = composer.compoundKeyHash;
-            LocalValueMap localMap = composer.currentCompositionLocalMap();
+            U.g0_2 localMap = composer.currentCompositionLocalMap();
             UiModifier materialized = Materializer.materialize(composer, root);
-            NodeFactory constructor = NodeOps.CONSTRUCTOR;
+            F0.i_2 constructor = NodeOps.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -842,7 +836,7 @@ public abstract class SearchEngineScreens {
             }
             RuntimeOps.applyProperty(composer, columnPolicy, NodeOps.SET_MEASURE_POLICY);
             RuntimeOps.applyProperty(composer, localMap, NodeOps.SET_LOCAL_MAP);
-            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            F0.h_2 setKeyHash = NodeOps.SET_KEY_HASH;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.insertKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
@@ -876,7 +870,7 @@ public abstract class SearchEngineScreens {
             // still passed too, so a restarted call resolves the default the same way.
             placeholderArg = placeholderShown;
         }
-        RestartScope scope = composer.endRestartGroup();
+        U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new FieldRestartLambda(label, value, singleLine, onValueChange, placeholderArg, changed, defaults);
         }
@@ -886,7 +880,7 @@ public abstract class SearchEngineScreens {
      * Bottom sheet over a full-size scrim with a rounded top. Bit 1 of defaults means topPadding
      * was not supplied.
      */
-    public static final void BottomSheet(float topPadding, ComposableContent content, ComposeContext composer, int changed, int defaults) {
+    public static final void BottomSheet(float topPadding, ComposableContent content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1213209935);
         int paddingDefault = defaults & 1;
         int dirty;
@@ -910,26 +904,26 @@ public abstract class SearchEngineScreens {
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             ShapeKind rectangle = ColorFactory.RECTANGLE;
             UiModifier scrim = LayoutExtras.windowInsetsPadding(androidx.compose.foundation.a_2.b(fillMaxSize, popupColors.background, rectangle));
-            MeasureRule boxPolicy = Boxes.boxPolicy(Alignments.TOP_START, false);
+            D0.F_2 boxPolicy = Boxes.boxPolicy(Alignments.TOP_START, false);
             int keyHash = composer.compoundKeyHash;
-            LocalValueMap localMap = composer.currentCompositionLocalMap();
+            U.g0_2 localMap = composer.currentCompositionLocalMap();
             UiModifier materialized = Materializer.materialize(composer, scrim);
-            NodeFactory constructor = NodeOps.CONSTRUCTOR;
+            F0.i_2 constructor = NodeOps.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
+            F0.h_2 setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
             RuntimeOps.applyProperty(composer, boxPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = NodeOps.SET_LOCAL_MAP;
+            F0.h_2 setLocalMap = NodeOps.SET_LOCAL_MAP;
             RuntimeOps.applyProperty(composer, localMap, setLocalMap);
-            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            F0.h_2 setKeyHash = NodeOps.SET_KEY_HASH;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.insertKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeOps.SET_MODIFIER;
+            F0.h_2 setModifier = NodeOps.SET_MODIFIER;
             RuntimeOps.applyProperty(composer, materialized, setModifier);
             UiModifier sheetModifier = androidx.compose.foundation.layout.b_2.m(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.a.a(root,
                     Alignments.BOTTOM_CENTER), 1.0F), 0.0F, topPadding, 0.0F, 0.0F, 13).then(fillMaxSize);
@@ -941,7 +935,7 @@ public abstract class SearchEngineScreens {
             UiModifier sheetContent = androidx.compose.foundation.layout.b_2.l(sheetBackground, sidePadding, 26, sidePadding, cornerRadius);
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int columnKeyHash = composer.compoundKeyHash;
-            LocalValueMap columnLocalMap = composer.currentCompositionLocalMap();
+            U.g0_2 columnLocalMap = composer.currentCompositionLocalMap();
             UiModifier columnMaterialized = Materializer.materialize(composer, sheetContent);
             composer.startNode();
             if (composer.inserting) {
@@ -962,7 +956,7 @@ public abstract class SearchEngineScreens {
             composer.endGroup(true);
             composer.endGroup(true);
         }
-        RestartScope scope = composer.endRestartGroup();
+        U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             // topPadding here is the resolved value, 56 when defaulted. defaults is passed along,
             // so a restart applies the same rule.
