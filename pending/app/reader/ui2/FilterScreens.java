@@ -33,7 +33,6 @@ import groups.StringBuilderExt;
 import app.controls.ComposeNodeInserter;
 import interaction.ViewModelHolder;
 import internal.Checks;
-import lambdas.ComposableLambda;
 import composable.ThemeStyle;
 import layouts.Arrangements;
 import layouts.Boxes;
@@ -48,14 +47,11 @@ import layouts.SpacerHelper;
 import layouts.VerticalArrangement;
 import app.ui.compose.IconButton;
 import app.ui.compose.TextRenderer;
-import measure.MeasurePolicy;
 import app.util2.AppUtils2;
 import modifiers.Borders;
 import modifiers.Insets;
 import modifiers.Shadows;
-import node.NodeFactory;
 import node.NodeOps;
-import node.NodeSetter;
 import app.reader.ui.ComposableWidget;
 import app.reader.ui.ComposeActionLambda;
 import app.reader.ui.ComposeActionLambda3;
@@ -76,13 +72,11 @@ import panels.SwitchToggleAction;
 import app.reader.ui.ToggleAction;
 import app.compose.util.AppUtils;
 import app.runtime.ComposeCompositionKey;
-import runtime.ComposeCompositionNode;
 import runtime.ComposeEffectHolder;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import app.compose.runtime.FlowUtils;
 import runtime.MutableState;
-import runtime.State;
 import shapes.CornerShape;
 import shapes.Shapes;
 import sheets.ActionSheetLambda;
@@ -201,7 +195,7 @@ public abstract class FilterScreens {
          // to DialogLayout's onBack slot (bits 16-18). 0xc00 and 0x180000 mark showBack and
          // content static, and defaultFlags 16 leaves actions defaulted.
          DialogLayout(colors, TranslateScreenUtils.getLocalizedString("设置"), TranslateScreenUtils.getLocalizedString("广告拦截"), false, null, onClose,
-               ComposableLambda.composable(1275279688, new SettingsUpdateLambda(domain, colors, pageTitle, onOpenRules, onOpenCustomRules, enabled, onEnabledChange, enabledForSite, onSiteChange), composer), composer,
+               lambdas.ComposableLambdas.composable(1275279688, new SettingsUpdateLambda(domain, colors, pageTitle, onOpenRules, onOpenCustomRules, enabled, onEnabledChange, enabledForSite, onSiteChange), composer), composer,
                dirty & 0xe | 0x180c00 | dirty >> 12 & 0x70000, 16);
       }
       ComposeEffectHolder scope = composer.endRestartGroup();
@@ -230,9 +224,9 @@ public abstract class FilterScreens {
          FontWeightHolder centerVertically = Alignments.centerVertically;
          RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
          int keyHash = composer.compoundKeyHash;
-         ComposeCompositionNode locals = composer.currentCompositionLocalMap();
+         U.g0_2 locals = composer.currentCompositionLocalMap();
          Modifier materialized = ComposedModifiers.materialize(composer, padded);
-         NodeFactory factory = NodeOps.constructor;
+         F0.i_2 factory = NodeOps.constructor;
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(factory);
@@ -241,7 +235,7 @@ public abstract class FilterScreens {
          }
          FlowUtils.updateNode(composer, rowPolicy, NodeOps.setMeasurePolicy);
          FlowUtils.updateNode(composer, locals, NodeOps.setCompositionLocals);
-         NodeSetter setKeyHash = NodeOps.setCompositeKeyHash;
+         F0.h_2 setKeyHash = NodeOps.setCompositeKeyHash;
          // the key hash is applied again only for a new node or when the stored one differs
          if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
             ComposeNodeInserter.insertNode(keyHash, composer, keyHash, setKeyHash);
@@ -294,26 +288,26 @@ public abstract class FilterScreens {
          composer.endReplaceableGroup(false);
          // the scrim swallows clicks without an indication
          Modifier clickable = androidx.compose.foundation.a_2.d(scrim, interactionSource, null, false, null, new ValueSupplier(13), 28);
-         MeasurePolicy boxPolicy = Boxes.measurePolicy(Alignments.center, false);
+         D0.F_2 boxPolicy = Boxes.measurePolicy(Alignments.center, false);
          int keyHash = composer.compoundKeyHash;
-         ComposeCompositionNode locals = composer.currentCompositionLocalMap();
+         U.g0_2 locals = composer.currentCompositionLocalMap();
          Modifier materialized = ComposedModifiers.materialize(composer, clickable);
-         NodeFactory factory = NodeOps.constructor;
+         F0.i_2 factory = NodeOps.constructor;
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
+         F0.h_2 setMeasurePolicy = NodeOps.setMeasurePolicy;
          FlowUtils.updateNode(composer, boxPolicy, setMeasurePolicy);
-         NodeSetter setLocals = NodeOps.setCompositionLocals;
+         F0.h_2 setLocals = NodeOps.setCompositionLocals;
          FlowUtils.updateNode(composer, locals, setLocals);
-         NodeSetter setKeyHash = NodeOps.setCompositeKeyHash;
+         F0.h_2 setKeyHash = NodeOps.setCompositeKeyHash;
          if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
             ComposeNodeInserter.insertNode(keyHash, composer, keyHash, setKeyHash);
          }
-         NodeSetter setModifier = NodeOps.setModifier;
+         F0.h_2 setModifier = NodeOps.setModifier;
          FlowUtils.updateNode(composer, materialized, setModifier);
          Modifier dialogWidth = androidx.compose.foundation.layout.c_2.n(empty, 284);
          float cornerRadius = 24;
@@ -324,7 +318,7 @@ public abstract class FilterScreens {
          Modifier bordered = Borders.border(dialog, 1, colors.border, borderShape);
          ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
          int columnKeyHash = composer.compoundKeyHash;
-         ComposeCompositionNode columnLocals = composer.currentCompositionLocalMap();
+         U.g0_2 columnLocals = composer.currentCompositionLocalMap();
          Modifier columnModifier = ComposedModifiers.materialize(composer, bordered);
          composer.startNode();
          if (composer.inserting) {
@@ -354,7 +348,7 @@ public abstract class FilterScreens {
     */
    public static final void FilterCard(AppColors colors, Filter filter, Factory onDismiss, LambdaAction action, Composer composer, int changed) {
       composer.startRestartGroup(196297375);
-      Card(colors, ComposableLambda.composable(2146811275, new FilterCardContent(colors, action, onDismiss, filter, 2), composer), composer, 48);
+      Card(colors, lambdas.ComposableLambdas.composable(2146811275, new FilterCardContent(colors, action, onDismiss, filter, 2), composer), composer, 48);
       ComposeEffectHolder scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new ComposeActionLambda3(changed, 13, onDismiss, colors, filter, action);
@@ -402,8 +396,8 @@ public abstract class FilterScreens {
          // of true. 0x6000 and 0x180000 mark actions and content static, and dirty2 << 3 & 0x70000
          // moves onBack from slot 4 (bits 13-15) to DialogLayout's slot 5 (bits 16-18).
          DialogLayout(colors, TranslateScreenUtils.getLocalizedString("广告拦截"), TranslateScreenUtils.getLocalizedString("自定义规则"), false,
-               ComposableLambda.composable(-308288732, new CustomRulesLambda(colors, onShowActions, onRulesChange, rulesState, 2), composer), onBack,
-               ComposableLambda.composable(-288747610, new SubscriptionLambda(colors, rulesState, 1), composer), composer, 0x186000 | dirty2 & 0xe | dirty2 << 3 & 0x70000, 8);
+               lambdas.ComposableLambdas.composable(-308288732, new CustomRulesLambda(colors, onShowActions, onRulesChange, rulesState, 2), composer), onBack,
+               lambdas.ComposableLambdas.composable(-288747610, new SubscriptionLambda(colors, rulesState, 1), composer), composer, 0x186000 | dirty2 & 0xe | dirty2 << 3 & 0x70000, 8);
       }
       ComposeEffectHolder scope = composer.endRestartGroup();
       if (scope != null) {
@@ -435,11 +429,11 @@ public abstract class FilterScreens {
          Divider(colors, composer, dirty2 >> 3 & 0xe);
          Modifier clickable = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(ModifierCompanion.Empty,
                1.0F), 52), false, null, onClick, 7);
-         MeasurePolicy boxPolicy = Boxes.measurePolicy(Alignments.center, false);
+         D0.F_2 boxPolicy = Boxes.measurePolicy(Alignments.center, false);
          int keyHash = composer.compoundKeyHash;
-         ComposeCompositionNode locals = composer.currentCompositionLocalMap();
+         U.g0_2 locals = composer.currentCompositionLocalMap();
          Modifier materialized = ComposedModifiers.materialize(composer, clickable);
-         NodeFactory factory = NodeOps.constructor;
+         F0.i_2 factory = NodeOps.constructor;
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(factory);
@@ -448,7 +442,7 @@ public abstract class FilterScreens {
          }
          FlowUtils.updateNode(composer, boxPolicy, NodeOps.setMeasurePolicy);
          FlowUtils.updateNode(composer, locals, NodeOps.setCompositionLocals);
-         NodeSetter setKeyHash = NodeOps.setCompositeKeyHash;
+         F0.h_2 setKeyHash = NodeOps.setCompositeKeyHash;
          if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
             ComposeNodeInserter.insertNode(keyHash, composer, keyHash, setKeyHash);
          }
@@ -486,9 +480,9 @@ public abstract class FilterScreens {
          Modifier padded = androidx.compose.foundation.layout.b_2.i(Borders.border(background, 1, colors.border, borderShape), 16);
          ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.spacedBy(6), Alignments.start, composer, 6);
          int keyHash = composer.compoundKeyHash;
-         ComposeCompositionNode locals = composer.currentCompositionLocalMap();
+         U.g0_2 locals = composer.currentCompositionLocalMap();
          Modifier materialized = ComposedModifiers.materialize(composer, padded);
-         NodeFactory factory = NodeOps.constructor;
+         F0.i_2 factory = NodeOps.constructor;
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(factory);
@@ -497,7 +491,7 @@ public abstract class FilterScreens {
          }
          FlowUtils.updateNode(composer, columnPolicy, NodeOps.setMeasurePolicy);
          FlowUtils.updateNode(composer, locals, NodeOps.setCompositionLocals);
-         NodeSetter setKeyHash = NodeOps.setCompositeKeyHash;
+         F0.h_2 setKeyHash = NodeOps.setCompositeKeyHash;
          if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
             ComposeNodeInserter.insertNode(keyHash, composer, keyHash, setKeyHash);
          }
@@ -558,7 +552,7 @@ public abstract class FilterScreens {
          ToggleSwitchHelper.render(value, onValueChange,
                androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(ModifierCompanion.Empty,
                1.0F), 58), 18, 0.0F, 2), false, false, textStyle, keyboardOptions, null, true, 0, 0, null, null, null, cursorBrush,
-               ComposableLambda.composable(-759575435, new ToggleContent(value, placeholder, colors, 0), composer), composer, dirty & 0xe | 0x60001b0, 196608, 16024);
+               lambdas.ComposableLambdas.composable(-759575435, new ToggleContent(value, placeholder, colors, 0), composer), composer, dirty & 0xe | 0x60001b0, 196608, 16024);
       }
       ComposeEffectHolder scope = composer.endRestartGroup();
       if (scope != null) {
@@ -595,7 +589,7 @@ public abstract class FilterScreens {
       if ((dirty & 0x5b) == 18 && composer.skipping()) {
          composer.skipToGroupEnd();
       } else {
-         Card(colors, ComposableLambda.composable(749962613, new ActionSheetLambda(colors, 2, onDismiss), composer), composer, dirty & 0xe | 0x30);
+         Card(colors, lambdas.ComposableLambdas.composable(749962613, new ActionSheetLambda(colors, 2, onDismiss), composer), composer, dirty & 0xe | 0x30);
       }
       ComposeEffectHolder scope = composer.endRestartGroup();
       if (scope != null) {
@@ -661,7 +655,7 @@ public abstract class FilterScreens {
          composer.skipToGroupEnd();
       } else {
          Section(colors, androidx.compose.foundation.a_2.e(ModifierCompanion.Empty, false, null, onClick, 7),
-               ComposableLambda.composable(2080208127, new ToggleContent(title, subtitle, colors, 1), composer), composer, dirty & 0xe | 0x180, 0);
+               lambdas.ComposableLambdas.composable(2080208127, new ToggleContent(title, subtitle, colors, 1), composer), composer, dirty & 0xe | 0x180, 0);
       }
       ComposeEffectHolder scope = composer.endRestartGroup();
       if (scope != null) {
@@ -699,8 +693,8 @@ public abstract class FilterScreens {
       // onBack (0x30000) and content (0x180000) static, so colors, backLabel and title are the
       // only slots DialogLayout compares.
       DialogLayout(colors, TranslateScreenUtils.getLocalizedString("规则订阅"), TranslateScreenUtils.getLocalizedString("新建"), false,
-            ComposableLambda.composable(304117518, new ActionItem(colors, networkUrl, actions, url, nameState, filters), composer), onBack,
-            ComposableLambda.composable(-1198980788, new RuleSubscriptionLambda(colors, nameState, urlState), composer), composer, 1794048, 8);
+            lambdas.ComposableLambdas.composable(304117518, new ActionItem(colors, networkUrl, actions, url, nameState, filters), composer), onBack,
+            lambdas.ComposableLambdas.composable(-1198980788, new RuleSubscriptionLambda(colors, nameState, urlState), composer), composer, 1794048, 8);
       ComposeEffectHolder scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new ComposeActionLambda3(changed, 14, onBack, colors, filters, actions);
@@ -718,9 +712,9 @@ public abstract class FilterScreens {
       } else {
          ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
          int keyHash = composer.compoundKeyHash;
-         ComposeCompositionNode locals = composer.currentCompositionLocalMap();
+         U.g0_2 locals = composer.currentCompositionLocalMap();
          Modifier materialized = ComposedModifiers.materialize(composer, modifier);
-         NodeFactory factory = NodeOps.constructor;
+         F0.i_2 factory = NodeOps.constructor;
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(factory);
@@ -729,7 +723,7 @@ public abstract class FilterScreens {
          }
          FlowUtils.updateNode(composer, columnPolicy, NodeOps.setMeasurePolicy);
          FlowUtils.updateNode(composer, locals, NodeOps.setCompositionLocals);
-         NodeSetter setKeyHash = NodeOps.setCompositeKeyHash;
+         F0.h_2 setKeyHash = NodeOps.setCompositeKeyHash;
          if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
             ComposeNodeInserter.insertNode(keyHash, composer, keyHash, setKeyHash);
          }
@@ -778,9 +772,9 @@ public abstract class FilterScreens {
          FontWeightHolder centerVertically = Alignments.centerVertically;
          RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.spacedBy(14), centerVertically, composer, 54);
          int keyHash = composer.compoundKeyHash;
-         ComposeCompositionNode locals = composer.currentCompositionLocalMap();
+         U.g0_2 locals = composer.currentCompositionLocalMap();
          Modifier materialized = ComposedModifiers.materialize(composer, padded);
-         NodeFactory factory = NodeOps.constructor;
+         F0.i_2 factory = NodeOps.constructor;
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(factory);
@@ -789,7 +783,7 @@ public abstract class FilterScreens {
          }
          FlowUtils.updateNode(composer, rowPolicy, NodeOps.setMeasurePolicy);
          FlowUtils.updateNode(composer, locals, NodeOps.setCompositionLocals);
-         NodeSetter setKeyHash = NodeOps.setCompositeKeyHash;
+         F0.h_2 setKeyHash = NodeOps.setCompositeKeyHash;
          if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
             ComposeNodeInserter.insertNode(keyHash, composer, keyHash, setKeyHash);
          }
@@ -856,24 +850,24 @@ public abstract class FilterScreens {
          Modifier background = androidx.compose.foundation.a_2.b(fillMaxSize, colors.panelBackground, rectangle);
          ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
          int columnKeyHash = composer.compoundKeyHash;
-         ComposeCompositionNode columnLocals = composer.currentCompositionLocalMap();
+         U.g0_2 columnLocals = composer.currentCompositionLocalMap();
          Modifier columnModifier = ComposedModifiers.materialize(composer, background);
-         NodeFactory factory = NodeOps.constructor;
+         F0.i_2 factory = NodeOps.constructor;
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
+         F0.h_2 setMeasurePolicy = NodeOps.setMeasurePolicy;
          FlowUtils.updateNode(composer, columnPolicy, setMeasurePolicy);
-         NodeSetter setLocals = NodeOps.setCompositionLocals;
+         F0.h_2 setLocals = NodeOps.setCompositionLocals;
          FlowUtils.updateNode(composer, columnLocals, setLocals);
-         NodeSetter setKeyHash = NodeOps.setCompositeKeyHash;
+         F0.h_2 setKeyHash = NodeOps.setCompositeKeyHash;
          if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
             ComposeNodeInserter.insertNode(columnKeyHash, composer, columnKeyHash, setKeyHash);
          }
-         NodeSetter setModifier = NodeOps.setModifier;
+         F0.h_2 setModifier = NodeOps.setModifier;
          FlowUtils.updateNode(composer, columnModifier, setModifier);
          Modifier headerSize = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(empty, 1.0F),
                74);
@@ -883,7 +877,7 @@ public abstract class FilterScreens {
          HorizontalArrangement start = Arrangements.start;
          RowPolicy headerPolicy = Rows.measurePolicy(start, centerVertically, composer, 48);
          int headerKeyHash = composer.compoundKeyHash;
-         ComposeCompositionNode headerLocals = composer.currentCompositionLocalMap();
+         U.g0_2 headerLocals = composer.currentCompositionLocalMap();
          Modifier headerModifier = ComposedModifiers.materialize(composer, headerPadded);
          composer.startNode();
          if (composer.inserting) {
@@ -905,7 +899,7 @@ public abstract class FilterScreens {
                onBack, 6);
          RowPolicy backPolicy = Rows.measurePolicy(start, centerVertically, composer, 48);
          int backKeyHash = composer.compoundKeyHash;
-         ComposeCompositionNode backLocals = composer.currentCompositionLocalMap();
+         U.g0_2 backLocals = composer.currentCompositionLocalMap();
          Modifier backModifier = ComposedModifiers.materialize(composer, backClickable);
          composer.startNode();
          if (composer.inserting) {
@@ -948,7 +942,7 @@ public abstract class FilterScreens {
          Modifier actionsWidth = androidx.compose.foundation.layout.c_2.n(empty, sideWidth);
          RowPolicy actionsPolicy = Rows.measurePolicy(Arrangements.end, centerVertically, composer, 54);
          int actionsKeyHash = composer.compoundKeyHash;
-         ComposeCompositionNode actionsLocals = composer.currentCompositionLocalMap();
+         U.g0_2 actionsLocals = composer.currentCompositionLocalMap();
          Modifier actionsModifier = ComposedModifiers.materialize(composer, actionsWidth);
          composer.startNode();
          if (composer.inserting) {
@@ -969,9 +963,9 @@ public abstract class FilterScreens {
          // The system-bar insets are added on top of the padding, so the body clears the system
          // bars.
          Modifier bodyPadded = Insets.windowInsetsPadding(androidx.compose.foundation.layout.b_2.l(fillMaxSize, horizontalPadding, 22, horizontalPadding, 28), Insets.systemBars(composer));
-         MeasurePolicy bodyPolicy = Boxes.measurePolicy(Alignments.topStart, false);
+         D0.F_2 bodyPolicy = Boxes.measurePolicy(Alignments.topStart, false);
          int bodyKeyHash = composer.compoundKeyHash;
-         ComposeCompositionNode bodyLocals = composer.currentCompositionLocalMap();
+         U.g0_2 bodyLocals = composer.currentCompositionLocalMap();
          Modifier bodyModifier = ComposedModifiers.materialize(composer, bodyPadded);
          composer.startNode();
          if (composer.inserting) {
@@ -1009,24 +1003,24 @@ public abstract class FilterScreens {
       HorizontalAlignment start = Alignments.start;
       ColumnPolicy columnPolicy = Columns.measurePolicy(top, start, composer, 0);
       int columnKeyHash = composer.compoundKeyHash;
-      ComposeCompositionNode columnLocals = composer.currentCompositionLocalMap();
+      U.g0_2 columnLocals = composer.currentCompositionLocalMap();
       Modifier columnModifier = ComposedModifiers.materialize(composer, empty);
-      NodeFactory factory = NodeOps.constructor;
+      F0.i_2 factory = NodeOps.constructor;
       composer.startNode();
       if (composer.inserting) {
          composer.createNode(factory);
       } else {
          composer.useNode();
       }
-      NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
+      F0.h_2 setMeasurePolicy = NodeOps.setMeasurePolicy;
       FlowUtils.updateNode(composer, columnPolicy, setMeasurePolicy);
-      NodeSetter setLocals = NodeOps.setCompositionLocals;
+      F0.h_2 setLocals = NodeOps.setCompositionLocals;
       FlowUtils.updateNode(composer, columnLocals, setLocals);
-      NodeSetter setKeyHash = NodeOps.setCompositeKeyHash;
+      F0.h_2 setKeyHash = NodeOps.setCompositeKeyHash;
       if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
          ComposeNodeInserter.insertNode(columnKeyHash, composer, columnKeyHash, setKeyHash);
       }
-      NodeSetter setModifier = NodeOps.setModifier;
+      F0.h_2 setModifier = NodeOps.setModifier;
       FlowUtils.updateNode(composer, columnModifier, setModifier);
       // tap opens the filter, long press goes to the subscription actions
       Modifier rowModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.a_2.h(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(empty,
@@ -1034,7 +1028,7 @@ public abstract class FilterScreens {
       FontWeightHolder centerVertically = Alignments.centerVertically;
       RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.spacedBy(16), centerVertically, composer, 54);
       int rowKeyHash = composer.compoundKeyHash;
-      ComposeCompositionNode rowLocals = composer.currentCompositionLocalMap();
+      U.g0_2 rowLocals = composer.currentCompositionLocalMap();
       Modifier rowApplied = ComposedModifiers.materialize(composer, rowModifier);
       composer.startNode();
       if (composer.inserting) {
@@ -1055,7 +1049,7 @@ public abstract class FilterScreens {
       LayoutWeightElement element = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true);
       ColumnPolicy textPolicy = Columns.measurePolicy(top, start, composer, 0);
       int textKeyHash = composer.compoundKeyHash;
-      ComposeCompositionNode textLocals = composer.currentCompositionLocalMap();
+      U.g0_2 textLocals = composer.currentCompositionLocalMap();
       Modifier textModifier = ComposedModifiers.materialize(composer, element);
       composer.startNode();
       if (composer.inserting) {
@@ -1104,8 +1098,8 @@ public abstract class FilterScreens {
          SubscriptionActions actions, Composer composer, int changed) {
       composer.startRestartGroup(2044284155);
       DialogLayout(colors, TranslateScreenUtils.getLocalizedString("广告拦截"), TranslateScreenUtils.getLocalizedString("规则订阅"), false,
-            ComposableLambda.composable(406568968, new SubscriptionLambda(colors, 2, updateAll), composer), onBack,
-            ComposableLambda.composable(-467096634, new ListContent(colors, subscriptions, onAdd, selectedIds, changedIds, hasCurrentPage, onOpen, actions), composer), composer, 1794048, 8);
+            lambdas.ComposableLambdas.composable(406568968, new SubscriptionLambda(colors, 2, updateAll), composer), onBack,
+            lambdas.ComposableLambdas.composable(-467096634, new ListContent(colors, subscriptions, onAdd, selectedIds, changedIds, hasCurrentPage, onOpen, actions), composer), composer, 1794048, 8);
       ComposeEffectHolder scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new RulesContent(colors, subscriptions, selectedIds, hasCurrentPage, changedIds, onBack, updateAll, onAdd, onOpen, actions, changed);
@@ -1131,7 +1125,7 @@ public abstract class FilterScreens {
          // Number of the item in progress. Total 5 with 2 remaining gives 4 of 5. 0 remaining
          // gives 6, clamped to 5. Remaining above the total clamps to 1.
          int progress = AppUtils2.coerceInInt(count - remaining + 1, 1, count);
-         Card(colors, ComposableLambda.composable(-2073266828, new PageLoadCallback(colors, onCancel, progress, count), composer), composer, dirty & 0xe | 0x30);
+         Card(colors, lambdas.ComposableLambdas.composable(-2073266828, new PageLoadCallback(colors, onCancel, progress, count), composer), composer, dirty & 0xe | 0x30);
       }
       ComposeEffectHolder scope = composer.endRestartGroup();
       if (scope != null) {
@@ -1162,7 +1156,7 @@ public abstract class FilterScreens {
          enabledValue = FlowUtils.mutableStateOf(enabled, neverEqual);
          composer.updateRememberedValue(enabledValue);
       }
-      State enabledState = (MutableState) enabledValue;
+      U.Q0_2 enabledState = (MutableState) enabledValue;
       composer.endReplaceableGroup(false);
       composer.startReplaceableGroup(97894573);
       boolean siteChanged = composer.changedBoolean(enabledForSite);
@@ -1171,7 +1165,7 @@ public abstract class FilterScreens {
          siteValue = FlowUtils.mutableStateOf(enabledForSite, neverEqual);
          composer.updateRememberedValue(siteValue);
       }
-      State siteState = (MutableState) siteValue;
+      U.Q0_2 siteState = (MutableState) siteValue;
       Object pageValue = StringBuilderExt.rememberCached(97897371, composer, false);
       if (pageValue == empty) {
          // Starts on the Settings page. It is never reseeded, so the current page survives
@@ -1204,7 +1198,7 @@ public abstract class FilterScreens {
          totalValue = FlowUtils.mutableStateOf(0, neverEqual);
          composer.updateRememberedValue(totalValue);
       }
-      State updateTotal = (MutableState) totalValue;
+      U.Q0_2 updateTotal = (MutableState) totalValue;
       Object changedIdsValue = StringBuilderExt.rememberCached(97907607, composer, false);
       if (changedIdsValue == empty) {
          changedIdsValue = FlowUtils.mutableStateOf(EmptySets.Set, neverEqual);
@@ -1272,26 +1266,26 @@ public abstract class FilterScreens {
       GraphicsShape rectangle = ColorFactory.rectangle;
       // Full-screen scrim padded by the window insets. The panel box is centred in it.
       Modifier scrimModifier = SpacerHelper.insetsPadding(androidx.compose.foundation.a_2.b(fillMaxSize, colors.scrim, rectangle));
-      MeasurePolicy outerPolicy = Boxes.measurePolicy(Alignments.center, false);
+      D0.F_2 outerPolicy = Boxes.measurePolicy(Alignments.center, false);
       int outerKeyHash = composer.compoundKeyHash;
-      ComposeCompositionNode outerLocals = composer.currentCompositionLocalMap();
+      U.g0_2 outerLocals = composer.currentCompositionLocalMap();
       Modifier outerModifier = ComposedModifiers.materialize(composer, scrimModifier);
-      NodeFactory factory = NodeOps.constructor;
+      F0.i_2 factory = NodeOps.constructor;
       composer.startNode();
       if (composer.inserting) {
          composer.createNode(factory);
       } else {
          composer.useNode();
       }
-      NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
+      F0.h_2 setMeasurePolicy = NodeOps.setMeasurePolicy;
       FlowUtils.updateNode(composer, outerPolicy, setMeasurePolicy);
-      NodeSetter setLocals = NodeOps.setCompositionLocals;
+      F0.h_2 setLocals = NodeOps.setCompositionLocals;
       FlowUtils.updateNode(composer, outerLocals, setLocals);
-      NodeSetter setKeyHash = NodeOps.setCompositeKeyHash;
+      F0.h_2 setKeyHash = NodeOps.setCompositeKeyHash;
       if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), outerKeyHash)) {
          ComposeNodeInserter.insertNode(outerKeyHash, composer, outerKeyHash, setKeyHash);
       }
-      NodeSetter setModifier = NodeOps.setModifier;
+      F0.h_2 setModifier = NodeOps.setModifier;
       FlowUtils.updateNode(composer, outerModifier, setModifier);
       float horizontalPadding = 14;
       Modifier tagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.b_2.l(fillMaxSize, horizontalPadding, 18, horizontalPadding, 20),
@@ -1300,9 +1294,9 @@ public abstract class FilterScreens {
       // Shadow first, then shape and background with the same 30 radius.
       Modifier panel = androidx.compose.foundation.a_2.b(AppUiUtils.withTint(Shadows.shadow(tagged, 22, Shapes.rounded(cornerRadius), 0L, 0L, 28), Shapes.rounded(cornerRadius)),
             colors.panelBackground, rectangle);
-      MeasurePolicy panelPolicy = Boxes.measurePolicy(Alignments.topStart, false);
+      D0.F_2 panelPolicy = Boxes.measurePolicy(Alignments.topStart, false);
       int panelKeyHash = composer.compoundKeyHash;
-      ComposeCompositionNode panelLocals = composer.currentCompositionLocalMap();
+      U.g0_2 panelLocals = composer.currentCompositionLocalMap();
       Modifier panelModifier = ComposedModifiers.materialize(composer, panel);
       composer.startNode();
       if (composer.inserting) {
@@ -1320,7 +1314,7 @@ public abstract class FilterScreens {
       // The ordinal picks the page: 0 settings, 1 custom rules, 2 subscriptions, 3 add
       // subscription. Any other value throws.
       int ordinal = ((ButtonView) page.getValue()).ordinal();
-      State currentPage;
+      U.Q0_2 currentPage;
       if (ordinal != 0) {
          if (ordinal != 1) {
             if (ordinal != 2) {
@@ -1570,11 +1564,11 @@ public abstract class FilterScreens {
          composer.endReplaceableGroup(false);
          Modifier clickable = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.a_2.e(trackBackground, true, null, onToggle,
                6), 3);
-         MeasurePolicy knobPolicy = Boxes.measurePolicy(knobAlignment, false);
+         D0.F_2 knobPolicy = Boxes.measurePolicy(knobAlignment, false);
          int keyHash = composer.compoundKeyHash;
-         ComposeCompositionNode locals = composer.currentCompositionLocalMap();
+         U.g0_2 locals = composer.currentCompositionLocalMap();
          Modifier materialized = ComposedModifiers.materialize(composer, clickable);
-         NodeFactory factory = NodeOps.constructor;
+         F0.i_2 factory = NodeOps.constructor;
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(factory);
@@ -1583,7 +1577,7 @@ public abstract class FilterScreens {
          }
          FlowUtils.updateNode(composer, knobPolicy, NodeOps.setMeasurePolicy);
          FlowUtils.updateNode(composer, locals, NodeOps.setCompositionLocals);
-         NodeSetter setKeyHash = NodeOps.setCompositeKeyHash;
+         F0.h_2 setKeyHash = NodeOps.setCompositeKeyHash;
          if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
             ComposeNodeInserter.insertNode(keyHash, composer, keyHash, setKeyHash);
          }
