@@ -15,11 +15,12 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
-import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
@@ -72,17 +73,22 @@ public class CaptureActivityTest {
     }
 
     @Test
-    public void decodesTheCameraPictureAndHandsItsUrlBackToTheScreenThatAsked() throws Exception {
-        cameraShows("https://example.org/scanned");
+    public void theBrowsersScanButtonDecodesTheCameraPictureAndOpensItsUrl() throws Exception {
+        cameraShows("http://page.test/scanned");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-
-        CaptureActivity<?> activity = Robolectric.buildActivity(CaptureActivity.class, scanRequest()).setup().get();
+        MainActivity browser = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
         ShadowLooper.idleMainLooper();
 
-        assertTrue(activity.isFinishing());
-        ShadowActivity shadow = shadowOf(activity);
-        assertEquals("https://example.org/scanned", IntentIntegrator.parseActivityResult(IntentIntegrator.REQUEST_CODE,
-                shadow.getResultCode(), shadow.getResultIntent()).getContents());
+        browser.findViewById(R.id.omnibox_overflow).performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(browser).getNextStartedActivityForResult();
+        CaptureActivity<?> capture = Robolectric.buildActivity(CaptureActivity.class, scan.intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(capture.isFinishing());
+        shadowOf(browser).receiveResult(scan.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        ShadowLooper.idleMainLooper();
+
+        WebView page = (WebView) ((ViewGroup) browser.findViewById(R.id.content_frame)).getChildAt(0);
+        assertEquals("http://page.test/scanned", shadowOf(page).getLastLoadedUrl());
     }
 
     @Test
