@@ -1,0 +1,26 @@
+package app.result
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.widget.Toast
+
+/** The toast shown last; a priority toast replaces it at once. */
+private var lastToast: Toast? = null
+
+/**
+ * Shows [messageRes] as a short toast, formatted with [dynamicParam] when one is given. Callers run
+ * on any thread (downloads call it from the IO dispatcher), so the toast is posted to the main
+ * looper.
+ */
+fun showToast(activity: Context, messageRes: Int, dynamicParam: String? = null, priority: Boolean = false) {
+    val text = if (dynamicParam != null) activity.getString(messageRes, dynamicParam) else activity.getString(messageRes)
+    showToast(activity, text, priority)
+}
+
+fun showToast(activity: Context, message: String, priority: Boolean = false) {
+    Handler(Looper.getMainLooper()).post {
+        if (priority) lastToast?.cancel()
+        lastToast = Toast.makeText(activity, message, Toast.LENGTH_SHORT).also { it.show() }
+    }
+}
