@@ -20,6 +20,7 @@ object DownloadRecordStore {
     private const val KEY_DOWNLOAD_CHANGED = "quaralio_download_changed"
     private const val KEY_DOWNLOAD_CHANGED_EVENT = "quaralio_download_changed_event"
 
+    @JvmStatic
     fun loadRecords(context: Context): List<QuaralioDownloadRecord> {
         val prefs = PreferenceManager.getDefaultSharedPreferences(context)
         val encoded = prefs.getString(KEY_DOWNLOAD_RECORDS, null) ?: return emptyList()
@@ -217,6 +218,7 @@ object DownloadRecordStore {
     }
 
     /** Mark the download list as changed */
+    @JvmStatic
     fun markChanged(context: Context) {
         PreferenceManager.getDefaultSharedPreferences(context).edit {
             putBoolean(KEY_DOWNLOAD_CHANGED, true)
