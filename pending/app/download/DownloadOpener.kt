@@ -20,6 +20,7 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import app.download.QuaralioDownloadSnapshot as DownloadStatus
 import app.emulator.EmulatorCore
 import app.text.localize
 import info.syvara.einkbro.activity.QuaralioArchiveReaderActivity

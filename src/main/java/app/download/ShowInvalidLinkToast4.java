@@ -2,6 +2,7 @@ package app.download;
 
 import android.app.Activity;
 
+import app.result.ToastsKt;
 import com.quaralio.R;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -15,22 +16,22 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body with no suspension point: it finishes on its first resume and never returns
  * COROUTINE_SUSPENDED.
  */
-public final class ShowInvalidLinkToast extends SuspendLambda implements Function2 {
+public final class ShowInvalidLinkToast4 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
 
-    public ShowInvalidLinkToast(Activity activity, Continuation continuation) {
+    public ShowInvalidLinkToast4(Activity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new ShowInvalidLinkToast(this.activity, continuation);
+        return new ShowInvalidLinkToast4(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ShowInvalidLinkToast) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowInvalidLinkToast4) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,7 +40,7 @@ public final class ShowInvalidLinkToast extends SuspendLambda implements Functio
         // A failed resume result is rethrown here, so the message call below runs only after a
         // successful resume.
         ResultKt.throwOnFailure(result);
-        i6.d_2.h0(this.activity, R.string.error_download_link_invalid);
+        ToastsKt.showToast(this.activity, R.string.error_download_link_invalid, null, false);
         return Unit.INSTANCE;
     }
 }

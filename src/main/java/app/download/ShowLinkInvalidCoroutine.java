@@ -2,11 +2,12 @@ package app.download;
 
 import android.app.Activity;
 
+import app.result.ToastsKt;
 import com.quaralio.R;
 
 /**
  * Coroutine block that passes the activity and the error_download_link_invalid string resource to
- * i6.d_2.h0, then finishes at once.
+ * showToast, then finishes at once.
  */
 public final class ShowLinkInvalidCoroutine extends h5.j_2 implements p5.e_2 {
     public final Activity activity;
@@ -31,7 +32,7 @@ public final class ShowLinkInvalidCoroutine extends h5.j_2 implements p5.e_2 {
     public final Object p(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspendMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        i6.d_2.h0(this.activity, R.string.error_download_link_invalid);
+        ToastsKt.showToast(this.activity, R.string.error_download_link_invalid, null, false);
         return a5.y_2.a;
     }
 }
