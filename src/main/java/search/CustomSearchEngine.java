@@ -1,10 +1,8 @@
 package search;
 
-import hashing.HashHelper;
 
 import q5.Intrinsics;
 
-import strings.StringBuilderExt;
 
 /**
  * Value type for a user-defined search engine. id and name must be non-null; url and iconUrl are
@@ -58,12 +56,12 @@ public final class CustomSearchEngine {
      */
     @Override
     public final int hashCode() {
-        return this.iconUrl.hashCode() + HashHelper.combine(HashHelper.combine(this.id.hashCode() * 31, this.name, 31), this.url, 31);
+        return this.iconUrl.hashCode() + (((this.id.hashCode() * 31 + this.name.hashCode()) * 31 + this.url.hashCode()) * 31);
     }
 
     @Override
     public final String toString() {
-        return StringBuilderExt.finish(new StringBuilder("CustomSearchEngine(id=").append(this.id).append(", name=").append(this.name)
-                .append(", url=").append(this.url).append(", iconUrl="), this.iconUrl, ")");
+        return new StringBuilder("CustomSearchEngine(id=").append(this.id).append(", name=").append(this.name)
+                .append(", url=").append(this.url).append(", iconUrl=").append(this.iconUrl).append(")").toString();
     }
 }

@@ -2,16 +2,13 @@ package search;
 
 import android.net.Uri;
 
-import kotlin.collections.builders.ListBuilder;
 
-import chars.CharUtils;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
-import core.ResultFailure;
 
 import q5.Intrinsics;
 
@@ -23,14 +20,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.result.ResultKt;
 
-import text.StringMatchUtilsKt;
-import text.StringUtils;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
-import app.math.TranslateScreenUtils;
 
-import util.AppUtils;
 
 /**
  * Holds the built-in engine URL templates and display list, and converts user-defined engines to
@@ -119,14 +113,14 @@ public abstract class SearchEngines {
      */
     public static String sanitizeUrl(String input) {
         Intrinsics.checkNotNullParameter("input", input);
-        String obj = StringUtils.trim(input).toString();
-        if (!StringUtils.contains(obj, "%s", false)) {
+        String obj = StringsKt.trim((CharSequence) input).toString();
+        if (!StringsKt.contains(obj, "%s", false)) {
             return null;
         }
         int i = 0;
         // This runs after trimming, so only interior whitespace causes rejection.
         while (i < obj.length()) {
-            if (CharUtils.isWhitespace(obj.charAt(i))) {
+            if (CharsKt.isWhitespace(obj.charAt(i))) {
                 return null;
             }
             i++;
@@ -136,9 +130,9 @@ public abstract class SearchEngines {
         try {
             obj2 = Uri.parse(obj);
         } catch (Throwable th) {
-            obj2 = ResultKt.createFailure(th);
+            obj2 = kotlin.ResultKt.createFailure(th);
         }
-        if (obj2 instanceof ResultFailure) {
+        if (obj2 instanceof kotlin.Result.Failure) {
             obj2 = null;
         }
         Uri findActivity = (Uri) obj2;
@@ -151,7 +145,7 @@ public abstract class SearchEngines {
             return null;
         }
         String host = findActivity.getHost();
-        if (host == null || StringUtils.isBlank(host)) {
+        if (host == null || StringsKt.isBlank(host)) {
             return null;
         }
         return obj;
@@ -166,12 +160,12 @@ public abstract class SearchEngines {
         Object successResult;
         Intrinsics.checkNotNullParameter("json", json);
         List listOf = EmptyList.INSTANCE;
-        if (StringUtils.isBlank(json)) {
+        if (StringsKt.isBlank(json)) {
             return listOf;
         }
         try {
             JSONArray jSONArray = new JSONArray(json);
-            ListBuilder objectListFactory = AppUtils.createListBuilder();
+            List objectListFactory = CollectionsKt.createListBuilder();
             int length = jSONArray.length();
             for (int i = 0; i < length; i++) {
                 JSONObject optJSONObject = jSONArray.optJSONObject(i);
@@ -180,14 +174,14 @@ public abstract class SearchEngines {
                     Intrinsics.checkNotNull(string);
                     // The prefix keeps custom ids apart from the numeric ordinal ids used for
                     // built-in engines.
-                    String id = StringMatchUtilsKt.startsWith(false, string, "custom:") ? string : null;
+                    String id = StringsKt.startsWith(string, "custom:", false) ? string : null;
                     if (id != null) {
                         String nameRaw = optJSONObject.optString("name");
                         Intrinsics.checkNotNullExpressionValue("optString(...)", nameRaw);
-                        String obj = StringUtils.trim(nameRaw).toString();
+                        String obj = StringsKt.trim((CharSequence) nameRaw).toString();
                         // A blank or missing name is replaced by a translated default name.
-                        if (StringUtils.isBlank(obj)) {
-                            obj = TranslateScreenUtils.translate("搜索");
+                        if (StringsKt.isBlank(obj)) {
+                            obj = "搜索";
                         }
                         String urlRaw = optJSONObject.optString("url");
                         Intrinsics.checkNotNullExpressionValue("optString(...)", urlRaw);
@@ -203,11 +197,11 @@ public abstract class SearchEngines {
                     }
                 }
             }
-            successResult = AppUtils.build(objectListFactory);
+            successResult = CollectionsKt.build(objectListFactory);
         } catch (Throwable th) {
-            successResult = ResultKt.createFailure(th);
+            successResult = kotlin.ResultKt.createFailure(th);
         }
-        return (List) (successResult instanceof ResultFailure ? listOf : successResult);
+        return (List) (successResult instanceof kotlin.Result.Failure ? listOf : successResult);
     }
 
     static {

@@ -1,0 +1,273 @@
+package info.syvara.einkbro.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import aiprovider.serializers.AppSettings2;
+import app.browser.callbacks.BrowserWebView;
+import app.storage.AppDatabase;
+import app.storage.Bookmark;
+import search.CustomSearchEngine;
+import search.PageType;
+import search.SearchEngines;
+
+import static org.koin.java.KoinJavaComponent.get;
+
+/**
+ * The browser's main screen (the launcher): an address bar over the current tab's web view. It owns
+ * the settings, the bookmark store and the open tabs, loads what is typed into the address bar (an
+ * address as it is, anything else as a search with the engine the settings choose), and opens,
+ * switches and closes tabs, goes back and forward, finds text in the page and keeps bookmarks.
+ * EpubReaderActivity extends it.
+ */
+public class BrowserActivity extends FragmentActivity {
+    /** Read by callers for the class's static initialisation; they keep no value of it. */
+    public static int REQUEST_CODE;
+    public static int initMarker;
+    public static int instanceCount;
+    public static int defaultValue;
+    public static int stability;
+    public static int $stable;
+    public static int $r8$clinit;
+
+    /** The chosen search engine: a PageType ordinal, or a custom engine's id. */
+    public static final String KEY_SEARCH_ENGINE = "sp_search_engine";
+    public static final String DEFAULT_SEARCH_ENGINE = "5";
+    /** The user's own engines, as SearchEngines.serializeCustomEngines writes them. */
+    public static final String KEY_CUSTOM_SEARCH_ENGINES = "sp_custom_search_engines";
+
+    public AppSettings2 settings;
+    public AppDatabase bookmarkStore;
+    public final ArrayList<BrowserWebView> tabs = new ArrayList<>();
+    public int currentTab = -1;
+    public EditText omnibox;
+    public TextView tabCount;
+    public FrameLayout webContainer;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        settings = get(AppSettings2.class);
+        bookmarkStore = get(AppDatabase.class);
+        setContentView(buildLayout());
+        handleIntent(getIntent());
+    }
+
+    private View buildLayout() {
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout toolbar = new LinearLayout(this);
+        toolbar.setOrientation(LinearLayout.HORIZONTAL);
+        omnibox = new EditText(this);
+        omnibox.setSingleLine(true);
+        omnibox.setHint("URL");
+        omnibox.setImeOptions(EditorInfo.IME_ACTION_GO);
+        omnibox.setOnEditorActionListener((view, actionId, event) -> {
+            openUrl(view.getText().toString());
+            return true;
+        });
+        toolbar.addView(omnibox, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        tabCount = new TextView(this);
+        toolbar.addView(tabCount);
+        toolbar.addView(button("<", v -> goBack()));
+        toolbar.addView(button(">", v -> goForward()));
+        toolbar.addView(button("+", v -> addTab(settings.getHomePage())));
+        toolbar.addView(button("☆", v -> addBookmark()));
+        root.addView(toolbar);
+        webContainer = new FrameLayout(this);
+        root.addView(webContainer, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        return root;
+    }
+
+    private Button button(String label, View.OnClickListener listener) {
+        Button button = new Button(this);
+        button.setText(label);
+        button.setOnClickListener(listener);
+        return button;
+    }
+
+    /** A VIEW intent opens its address in a new tab; any other start opens the home page. */
+    public void handleIntent(Intent intent) {
+        Uri data = intent == null ? null : intent.getData();
+        if (data != null) {
+            addTab(data.toString());
+        } else if (tabs.isEmpty()) {
+            addTab(settings.getHomePage());
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        handleIntent(intent);
+    }
+
+    public BrowserWebView createWebView() {
+        return new BrowserWebView(this);
+    }
+
+    public BrowserWebView getCurrentWebView() {
+        return currentTab < 0 ? null : tabs.get(currentTab);
+    }
+
+    public static boolean isPageReady(BrowserWebView webView) {
+        return webView != null && webView.ready && !webView.isDestroyed();
+    }
+
+    /** Opens a new tab with the address and shows it. */
+    public BrowserWebView addTab(String url) {
+        BrowserWebView webView = createWebView();
+        webView.loadUrl(url);
+        onNewTab(webView);
+        return webView;
+    }
+
+    /** Adds a web view made elsewhere (a pop-up window) as a new tab and shows it. */
+    public void onNewTab(BrowserWebView webView) {
+        tabs.add(webView);
+        switchToTab(tabs.size() - 1);
+    }
+
+    public void switchToTab(int index) {
+        currentTab = index;
+        webContainer.removeAllViews();
+        BrowserWebView webView = tabs.get(index);
+        webContainer.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        updateTitle(webView.getAlbumTitle(), webView.getUrl());
+    }
+
+    /** Closes a tab; the one before it is shown, and the last tab closed leaves the screen. */
+    public void closeTab(int index) {
+        BrowserWebView webView = tabs.remove(index);
+        webContainer.removeView(webView);
+        webView.destroy();
+        if (tabs.isEmpty()) {
+            currentTab = -1;
+            finish();
+        } else {
+            switchToTab(Math.max(0, Math.min(index, tabs.size()) - (index > 0 ? 1 : 0)));
+        }
+    }
+
+    public void updateTitle(String title, String url) {
+        omnibox.setText(url == null ? "" : url);
+        tabCount.setText(String.valueOf(tabs.size()));
+    }
+
+    /** Loads what the address bar holds: an address as it is, other text as a search. */
+    public void openUrl(String text) {
+        String input = text.trim();
+        if (input.isEmpty()) return;
+        String url = looksLikeUrl(input) ? withScheme(input) : buildSearchUrl(input);
+        BrowserWebView webView = getCurrentWebView();
+        if (webView == null) {
+            addTab(url);
+        } else {
+            webView.loadUrl(url);
+            updateTitle(webView.getAlbumTitle(), url);
+        }
+    }
+
+    static boolean looksLikeUrl(String input) {
+        if (input.contains(" ")) return false;
+        if (input.startsWith("about:") || input.startsWith("mailto:") || input.contains("://")) return true;
+        int dot = input.indexOf('.');
+        return dot > 0 && dot < input.length() - 1;
+    }
+
+    private static String withScheme(String input) {
+        return input.contains("://") || input.startsWith("about:") || input.startsWith("mailto:")
+                ? input : "https://" + input;
+    }
+
+    /** The search address of the engine the settings choose, with the query encoded. */
+    public String buildSearchUrl(String query) {
+        String engine = settings.prefs.getString(KEY_SEARCH_ENGINE, DEFAULT_SEARCH_ENGINE);
+        String encoded;
+        try {
+            encoded = URLEncoder.encode(query, "utf-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            encoded = query;
+        }
+        return searchTemplate(engine).replace("%s", encoded);
+    }
+
+    /** A custom engine with the id first, then the built-in engine of that ordinal, else Google. */
+    private String searchTemplate(String engine) {
+        CustomSearchEngine custom = SearchEngines.findCustomEngine(engine,
+                settings.prefs.getString(KEY_CUSTOM_SEARCH_ENGINES, ""));
+        if (custom != null) return custom.url;
+        Map<?, ?> urls = (Map<?, ?>) SearchEngines.searchEngineUrls;
+        try {
+            Object template = urls.get(PageType.VALUES.get(Integer.parseInt(engine)));
+            if (template != null) return (String) template;
+        } catch (RuntimeException notBuiltIn) {
+            // not a number, or no engine of that ordinal
+        }
+        return (String) urls.get(PageType.GOOGLE);
+    }
+
+    public boolean goBack() {
+        BrowserWebView webView = getCurrentWebView();
+        if (webView == null || !webView.canGoBack()) return false;
+        webView.goBack();
+        updateTitle(webView.getAlbumTitle(), webView.getUrl());
+        return true;
+    }
+
+    public boolean goForward() {
+        BrowserWebView webView = getCurrentWebView();
+        if (webView == null || !webView.canGoForward()) return false;
+        webView.goForward();
+        updateTitle(webView.getAlbumTitle(), webView.getUrl());
+        return true;
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && goBack()) return true;
+        return super.onKeyDown(keyCode, event);
+    }
+
+    /** Finds the text in the current page; the web view highlights the matches. */
+    public void findInPage(String text) {
+        BrowserWebView webView = getCurrentWebView();
+        if (webView != null) webView.findAllAsync(text);
+    }
+
+    /** Bookmarks the current page under its title (its address when it has none yet). */
+    public void addBookmark() {
+        BrowserWebView webView = getCurrentWebView();
+        if (webView == null || webView.getUrl() == null) return;
+        String title = webView.getAlbumTitle();
+        bookmarkStore.addBookmark(new Bookmark(title == null || title.isEmpty() ? webView.getUrl() : title,
+                webView.getUrl()));
+    }
+
+    public List<Bookmark> bookmarks() {
+        return bookmarkStore.getBookmarksByParent(0);
+    }
+
+    public void openBookmark(Bookmark bookmark) {
+        openUrl(bookmark.url);
+    }
+}

@@ -1,0 +1,108 @@
+package info.syvara.einkbro.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.inputmethod.EditorInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.util.Collections;
+
+import app.browser.callbacks.BrowserWebView;
+import app.storage.Bookmark;
+import search.CustomSearchEngine;
+import search.SearchEngines;
+
+@RunWith(RobolectricTestRunner.class)
+public class BrowserActivityTest {
+    private static BrowserActivity start(Intent intent) {
+        return Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();
+    }
+
+    private static String loaded(BrowserActivity activity) {
+        return Shadows.shadowOf(activity.getCurrentWebView()).getLastLoadedUrl();
+    }
+
+    private static void type(BrowserActivity activity, String text) {
+        activity.omnibox.setText(text);
+        activity.omnibox.onEditorAction(EditorInfo.IME_ACTION_GO);
+    }
+
+    @Test
+    public void typedAddressLoadsAndOtherTextSearchesWithTheChosenEngine() {
+        BrowserActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        assertEquals("about:blank", loaded(activity));
+        type(activity, "example.com/page");
+        assertEquals("https://example.com/page", loaded(activity));
+        assertEquals("https://example.com/page", activity.omnibox.getText().toString());
+
+        type(activity, "red fox");
+        assertEquals("https://www.google.com/search?q=red+fox", loaded(activity));
+        activity.settings.prefs.edit().putString(BrowserActivity.KEY_SEARCH_ENGINE, "3").apply();
+        type(activity, "red fox");
+        assertEquals("https://www.bing.com/search?q=red+fox", loaded(activity));
+
+        String custom = SearchEngines.serializeCustomEngines(Collections.singletonList(
+                new CustomSearchEngine("custom:1", "Mine", "https://find.example/?k=%s", "")));
+        activity.settings.prefs.edit().putString(BrowserActivity.KEY_CUSTOM_SEARCH_ENGINES, custom)
+                .putString(BrowserActivity.KEY_SEARCH_ENGINE, "custom:1").apply();
+        type(activity, "owl");
+        assertEquals("https://find.example/?k=owl", loaded(activity));
+    }
+
+    @Test
+    public void tabsOpenSwitchAndClose() {
+        BrowserActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://one.example/")));
+        BrowserWebView first = activity.getCurrentWebView();
+        BrowserWebView second = activity.addTab("https://two.example/");
+        assertEquals(2, activity.tabs.size());
+        assertSame(second, activity.getCurrentWebView());
+        assertEquals("2", activity.tabCount.getText().toString());
+
+        activity.switchToTab(0);
+        assertSame(first, activity.webContainer.getChildAt(0));
+        assertEquals("https://one.example/", activity.omnibox.getText().toString());
+
+        activity.closeTab(0);
+        assertSame(second, activity.getCurrentWebView());
+        assertTrue(first.isDestroyed());
+        activity.closeTab(0);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backAndForwardFollowTheTabsHistory() {
+        BrowserActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://a.example/")));
+        // The engine's history, which Robolectric's web view keeps only when told.
+        Shadows.shadowOf(activity.getCurrentWebView()).pushEntryToHistory("https://a.example/");
+        assertFalse(activity.goBack());
+        type(activity, "https://b.example/");
+        Shadows.shadowOf(activity.getCurrentWebView()).pushEntryToHistory("https://b.example/");
+        assertTrue(activity.goBack());
+        assertEquals("https://a.example/", activity.getCurrentWebView().getUrl());
+        assertEquals("https://a.example/", activity.omnibox.getText().toString());
+        assertTrue(activity.goForward());
+        assertEquals("https://b.example/", activity.getCurrentWebView().getUrl());
+        assertFalse(activity.goForward());
+    }
+
+    @Test
+    public void bookmarkIsAddedAndOpensFromTheList() {
+        BrowserActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://kept.example/")));
+        activity.addBookmark();
+        type(activity, "https://elsewhere.example/");
+        Bookmark kept = activity.bookmarks().get(0);
+        assertEquals("https://kept.example/", kept.url);
+        activity.openBookmark(kept);
+        assertEquals("https://kept.example/", loaded(activity));
+    }
+}
