@@ -242,16 +242,44 @@ public class BrowserActivity extends FragmentActivity {
         return true;
     }
 
+    /** Whether the back key was used up here: the current tab goes back a page if it can. */
+    public boolean handleBackKey() {
+        return goBack();
+    }
+
+    /** Back that nothing on the page used up leaves the screen. */
+    public void handleBackAction() {
+        if (!handleBackKey()) finish();
+    }
+
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && goBack()) return true;
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            handleBackAction();
+            return true;
+        }
         return super.onKeyDown(keyCode, event);
+    }
+
+    /** Opens the address, or the home page of the settings when it is null or blank. */
+    public void openHomePage(String url) {
+        openUrl(url == null || url.trim().isEmpty() ? settings.getHomePage() : url);
+    }
+
+    public void goHome() {
+        openHomePage(null);
+    }
+
+    public void openInBrowser(String url) {
+        openHomePage(url);
     }
 
     /** Finds the text in the current page; the web view highlights the matches. */
     public void findInPage(String text) {
         BrowserWebView webView = getCurrentWebView();
-        if (webView != null) webView.findAllAsync(text);
+        if (webView == null) return;
+        webView.clearMatches();
+        if (!text.trim().isEmpty()) webView.findAllAsync(text);
     }
 
     /** Bookmarks the current page under its title (its address when it has none yet). */

@@ -93,6 +93,14 @@ public class BrowserActivityTest {
         assertTrue(activity.goForward());
         assertEquals("https://b.example/", activity.getCurrentWebView().getUrl());
         assertFalse(activity.goForward());
+
+        // The back key goes back a page, and leaves the screen once there is none.
+        activity.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
+        assertEquals("https://a.example/", activity.getCurrentWebView().getUrl());
+        assertFalse(activity.isFinishing());
+        activity.findInPage("fox");
+        activity.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
+        assertTrue(activity.isFinishing());
     }
 
     @Test
