@@ -1,5 +1,6 @@
 package app.download;
 
+import app.controls.ComposeNodeInserter;
 import app.util.HashHelper;
 import app.util.StringBuilderExt;
 import kotlin.jvm.internal.Intrinsics;
@@ -104,7 +105,7 @@ public final class QuaralioDownloadRecord {
 
     public final int hashCode() {
         // Folds in all ten fields, starting from key, matching what equals compares.
-        return Long.hashCode(this.totalBytes) + HashHelper.combineLong(HashHelper.combine(HashHelper.combineBoolean(HashHelper.combineLong(HashHelper.combine(HashHelper.combine(HashHelper.combine(HashHelper.combineLong(this.key.hashCode() * 31, 31, this.downloadId), this.url, 31), this.fileName, 31), this.mimeType, 31), 31, this.createdAt), 31, this.direct), this.state, 31), 31, this.bytesDownloaded);
+        return Long.hashCode(this.totalBytes) + ComposeNodeInserter.combineLong(HashHelper.combine(ComposeNodeInserter.combineBoolean(ComposeNodeInserter.combineLong(HashHelper.combine(HashHelper.combine(HashHelper.combine(ComposeNodeInserter.combineLong(this.key.hashCode() * 31, 31, this.downloadId), this.url, 31), this.fileName, 31), this.mimeType, 31), 31, this.createdAt), 31, this.direct), this.state, 31), 31, this.bytesDownloaded);
     }
 
     public final String toString() {

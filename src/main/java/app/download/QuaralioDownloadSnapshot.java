@@ -1,5 +1,6 @@
 package app.download;
 
+import app.controls.ComposeNodeInserter;
 import app.util.HashHelper;
 import app.util.StringBuilderExt;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +41,7 @@ public final class QuaralioDownloadSnapshot {
     }
 
     public final int hashCode() {
-        int combineLong = HashHelper.combineLong(HashHelper.combineLong(HashHelper.combine(this.record.hashCode() * 31, this.status, 31), 31, this.bytesDownloaded), 31, this.totalBytes);
+        int combineLong = ComposeNodeInserter.combineLong(ComposeNodeInserter.combineLong(HashHelper.combine(this.record.hashCode() * 31, this.status, 31), 31, this.bytesDownloaded), 31, this.totalBytes);
         String localUri = this.localUri;
         // A null localUri adds 0, which matches equals treating two null uris as equal.
         return combineLong + (localUri == null ? 0 : localUri.hashCode());

@@ -1,7 +1,7 @@
 package app.util;
 
 /**
- * The data-class hash steps the decompiled hashCode methods call: adds a field's hash to the
+ * The data-class hash step the decompiled equals/hashCode pairs call: adds a string's hash to the
  * running value and multiplies by the factor.
  */
 public final class HashHelper {
@@ -10,13 +10,5 @@ public final class HashHelper {
 
     public static int combine(int acc, String value, int factor) {
         return (acc + value.hashCode()) * factor;
-    }
-
-    public static int combineLong(int acc, int factor, long value) {
-        return (acc + Long.hashCode(value)) * factor;
-    }
-
-    public static int combineBoolean(int acc, int factor, boolean value) {
-        return (acc + Boolean.hashCode(value)) * factor;
     }
 }
