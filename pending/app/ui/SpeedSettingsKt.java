@@ -57,7 +57,6 @@ import math.Rounding;
 
 
 import node.NodeSetters;
-import node.UiNode;
 
 import ranges.FloatRangeValue;
 
@@ -128,7 +127,7 @@ public abstract class SpeedSettingsKt {
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, clickable);
-            UiNode.companion.getClass();
+            F0.k_2.companion.getClass();
             F0.i_2 factory = NodeSetters.constructor;
             composer.startReusableNode();
             // A new layout node is created only while inserting. On recomposition the existing
@@ -180,7 +179,7 @@ public abstract class SpeedSettingsKt {
             int columnKeyHash = composer.compoundKeyHash;
             U.g0_2 columnLocals = composer.currentCompositionLocalMap();
             UiModifier columnModifier = ModifierMaterializer.materialize(composer, padded);
-            UiNode.companion.getClass();
+            F0.k_2.companion.getClass();
             F0.i_2 columnFactory = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -203,7 +202,7 @@ public abstract class SpeedSettingsKt {
                 int rowKeyHash = composer.compoundKeyHash;
                 U.g0_2 rowLocals = composer.currentCompositionLocalMap();
                 UiModifier rowModifier = ModifierMaterializer.materialize(composer, rowFill);
-                UiNode.companion.getClass();
+                F0.k_2.companion.getClass();
                 F0.i_2 rowFactory = NodeSetters.constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -245,7 +244,7 @@ public abstract class SpeedSettingsKt {
                     int chipKeyHash = composer.compoundKeyHash;
                     U.g0_2 chipLocals = composer.currentCompositionLocalMap();
                     UiModifier chipModifier = ModifierMaterializer.materialize(composer, clickableChip);
-                    UiNode.companion.getClass();
+                    F0.k_2.companion.getClass();
                     F0.i_2 chipFactory = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -307,7 +306,7 @@ public abstract class SpeedSettingsKt {
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, button);
-            UiNode.companion.getClass();
+            F0.k_2.companion.getClass();
             F0.i_2 factory = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -400,7 +399,7 @@ public abstract class SpeedSettingsKt {
             int rootKeyHash = composer.compoundKeyHash;
             U.g0_2 rootLocals = composer.currentCompositionLocalMap();
             UiModifier rootModifier = ModifierMaterializer.materialize(composer, fillMaxSize);
-            UiNode.companion.getClass();
+            F0.k_2.companion.getClass();
             F0.i_2 factory = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {

@@ -98,7 +98,6 @@ import ui.ModifierCompanion;
 import modifier.ModifierFactory;
 
 import node.NodeSetters;
-import node.UiNode;
 
 import nodes.NodeHelpers;
 
@@ -455,7 +454,7 @@ public abstract class AppUtils3 {
             int columnKey = composer.compoundKeyHash;
             U.g0_2 columnLocals = composer.currentLocals();
             Modifier columnModifier = ModifierFactory.materialize(composer, itemModifier);
-            UiNode.companion.getClass();
+            F0.k_2.companion.getClass();
             F0.i_2 factory = NodeSetters.factory;
             composer.startNode();
             if (composer.inserting) {
@@ -566,7 +565,7 @@ public abstract class AppUtils3 {
                 int boxKey = composer.compoundKeyHash;
                 U.g0_2 boxLocals = composer.currentLocals();
                 Modifier materialized = ModifierFactory.materialize(composer, boxModifier);
-                UiNode.companion.getClass();
+                F0.k_2.companion.getClass();
                 F0.i_2 factory = NodeSetters.factory;
                 composer.startNode();
                 if (composer.inserting) {
@@ -628,7 +627,7 @@ public abstract class AppUtils3 {
             int key = composer.compoundKeyHash;
             U.g0_2 locals = composer.currentLocals();
             Modifier materialized = ModifierFactory.materialize(composer, modifier);
-            UiNode.companion.getClass();
+            F0.k_2.companion.getClass();
             F0.i_2 factory = NodeSetters.factory;
             // Moves content's own change bits into the first-parameter slot for content.invoke.
             // For example, dirty with 32 (content changed) gives 262, and 262 >> 6 & 14 = 4; dirty

@@ -120,7 +120,6 @@ import app.ui.compose.TypographyLocal;
 import measure.ContentScale;
 import measure.ContentScales;
 
-import nodes.ComposeNodes;
 
 import outcome.Failure;
 import outcome.LazyValue;
@@ -589,20 +588,20 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalScope();
             Modifier materialized = ComposedModifiers.materialize(composer, contentModifier);
-            F0.i_2 constructor = ComposeNodes.constructor;
+            F0.i_2 constructor = node.NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            FlowUtils.setNodeValue(composer, measurePolicy, ComposeNodes.setMeasurePolicy);
-            FlowUtils.setNodeValue(composer, localMap, ComposeNodes.setCompositionLocalMap);
-            F0.h_2 setKeyHash = ComposeNodes.setCompositeKeyHash;
+            FlowUtils.setNodeValue(composer, measurePolicy, node.NodeSetters.setMeasurePolicy);
+            FlowUtils.setNodeValue(composer, localMap, node.NodeSetters.setCompositionLocalMap);
+            F0.h_2 setKeyHash = node.NodeSetters.setCompositeKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            FlowUtils.setNodeValue(composer, materialized, ComposeNodes.setModifier);
+            FlowUtils.setNodeValue(composer, materialized, node.NodeSetters.setModifier);
             composer.startReplaceableGroup(-1491001814);
             int count = currentlyVisible.size();
             for (int i = 0; i < count; i++) {
@@ -653,20 +652,20 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalScope();
             Modifier materialized = ComposedModifiers.materialize(composer, boxModifier);
-            F0.i_2 constructor = ComposeNodes.constructor;
+            F0.i_2 constructor = node.NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            FlowUtils.setNodeValue(composer, boxPolicy, ComposeNodes.setMeasurePolicy);
-            FlowUtils.setNodeValue(composer, localMap, ComposeNodes.setCompositionLocalMap);
-            F0.h_2 setKeyHash = ComposeNodes.setCompositeKeyHash;
+            FlowUtils.setNodeValue(composer, boxPolicy, node.NodeSetters.setMeasurePolicy);
+            FlowUtils.setNodeValue(composer, localMap, node.NodeSetters.setCompositionLocalMap);
+            F0.h_2 setKeyHash = node.NodeSetters.setCompositeKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            FlowUtils.setNodeValue(composer, materialized, ComposeNodes.setModifier);
+            FlowUtils.setNodeValue(composer, materialized, node.NodeSetters.setModifier);
             long fontSize = ResultKt.sp(18);
             long lineHeight = ResultKt.sp(26);
             FontWeight weight = FontWeight.message;
@@ -705,22 +704,22 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
             int rowKeyHash = composer.compoundKeyHash;
             U.g0_2 rowLocals = composer.currentCompositionLocalScope();
             Modifier rowMaterialized = ComposedModifiers.materialize(composer, rowModifier);
-            F0.i_2 constructor = ComposeNodes.constructor;
+            F0.i_2 constructor = node.NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            F0.h_2 setMeasurePolicy = ComposeNodes.setMeasurePolicy;
+            F0.h_2 setMeasurePolicy = node.NodeSetters.setMeasurePolicy;
             FlowUtils.setNodeValue(composer, rowPolicy, setMeasurePolicy);
-            F0.h_2 setLocals = ComposeNodes.setCompositionLocalMap;
+            F0.h_2 setLocals = node.NodeSetters.setCompositionLocalMap;
             FlowUtils.setNodeValue(composer, rowLocals, setLocals);
-            F0.h_2 setKeyHash = ComposeNodes.setCompositeKeyHash;
+            F0.h_2 setKeyHash = node.NodeSetters.setCompositeKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 ComposeNodeInserter.applyCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            F0.h_2 setModifier = ComposeNodes.setModifier;
+            F0.h_2 setModifier = node.NodeSetters.setModifier;
             FlowUtils.setNodeValue(composer, rowMaterialized, setModifier);
             Modifier iconBoxSize = androidx.compose.foundation.layout.c_2.k(companion, 48);
             float iconCorner = 14;
@@ -816,22 +815,22 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
         int rootKeyHash = composer.compoundKeyHash;
         U.g0_2 rootLocals = composer.currentCompositionLocalScope();
         Modifier rootMaterialized = ComposedModifiers.materialize(composer, rootModifier);
-        F0.i_2 constructor = ComposeNodes.constructor;
+        F0.i_2 constructor = node.NodeSetters.constructor;
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(constructor);
         } else {
             composer.useNode();
         }
-        F0.h_2 setMeasurePolicy = ComposeNodes.setMeasurePolicy;
+        F0.h_2 setMeasurePolicy = node.NodeSetters.setMeasurePolicy;
         FlowUtils.setNodeValue(composer, rootPolicy, setMeasurePolicy);
-        F0.h_2 setLocals = ComposeNodes.setCompositionLocalMap;
+        F0.h_2 setLocals = node.NodeSetters.setCompositionLocalMap;
         FlowUtils.setNodeValue(composer, rootLocals, setLocals);
-        F0.h_2 setKeyHash = ComposeNodes.setCompositeKeyHash;
+        F0.h_2 setKeyHash = node.NodeSetters.setCompositeKeyHash;
         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rootKeyHash)) {
             ComposeNodeInserter.applyCompositeKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash);
         }
-        F0.h_2 setModifier = ComposeNodes.setModifier;
+        F0.h_2 setModifier = node.NodeSetters.setModifier;
         FlowUtils.setNodeValue(composer, rootMaterialized, setModifier);
         WeakHashMap holders = WindowInsetsHolder.cache;
         WindowInsetsHolder insetsHolder = LocalsProvider.current(composer);
@@ -1026,17 +1025,17 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
             int keyHash = composer.compoundKeyHash;
             Modifier materialized = ComposedModifiers.materialize(composer, painted);
             U.g0_2 localMap = composer.currentCompositionLocalScope();
-            F0.i_2 constructor = ComposeNodes.constructor;
+            F0.i_2 constructor = node.NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            FlowUtils.setNodeValue(composer, measurePolicy, ComposeNodes.setMeasurePolicy);
-            FlowUtils.setNodeValue(composer, localMap, ComposeNodes.setCompositionLocalMap);
-            FlowUtils.setNodeValue(composer, materialized, ComposeNodes.setModifier);
-            F0.h_2 setKeyHash = ComposeNodes.setCompositeKeyHash;
+            FlowUtils.setNodeValue(composer, measurePolicy, node.NodeSetters.setMeasurePolicy);
+            FlowUtils.setNodeValue(composer, localMap, node.NodeSetters.setCompositionLocalMap);
+            FlowUtils.setNodeValue(composer, materialized, node.NodeSetters.setModifier);
+            F0.h_2 setKeyHash = node.NodeSetters.setCompositeKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
@@ -1100,20 +1099,20 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalScope();
             Modifier materialized = ComposedModifiers.materialize(composer, boxModifier);
-            F0.i_2 constructor = ComposeNodes.constructor;
+            F0.i_2 constructor = node.NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            FlowUtils.setNodeValue(composer, boxPolicy, ComposeNodes.setMeasurePolicy);
-            FlowUtils.setNodeValue(composer, localMap, ComposeNodes.setCompositionLocalMap);
-            F0.h_2 setKeyHash = ComposeNodes.setCompositeKeyHash;
+            FlowUtils.setNodeValue(composer, boxPolicy, node.NodeSetters.setMeasurePolicy);
+            FlowUtils.setNodeValue(composer, localMap, node.NodeSetters.setCompositionLocalMap);
+            F0.h_2 setKeyHash = node.NodeSetters.setCompositeKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            FlowUtils.setNodeValue(composer, materialized, ComposeNodes.setModifier);
+            FlowUtils.setNodeValue(composer, materialized, node.NodeSetters.setModifier);
             String text = StringBuilderExt.concat(StringResources.stringResource(R.string.list_empty, composer), "\n",
                     StringResources.stringResource(R.string.empty_whitelist_hint, composer));
             TextStyle style = ((AppTypography) composer.consume(TypographyLocal.local)).body;

@@ -18,7 +18,6 @@ import app.modifier.Alignment;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import app.modifier.ModifierFactory;
-import app.node.ComposeNodes;
 import app.reader.BookmarkViewModel2;
 import app.result.ResultKt;
 import app.runtime.Intrinsics;
@@ -71,7 +70,7 @@ public final class CollectionShellContent implements Function4 {
             int keyHash = composer2.compoundKeyHash;
             U.g0_2 localMap = composer2.currentLocalMap();
             Modifier materialized = ModifierFactory.materialize(composer2, modifier);
-            F0.i_2 nodeFactory = ComposeNodes.CONSTRUCTOR;
+            F0.i_2 nodeFactory = node.NodeSetters.CONSTRUCTOR;
             // A node is created on first insertion and reused afterwards. The updates that follow
             // apply in both cases.
             composer2.startReusableNode();
@@ -80,15 +79,15 @@ public final class CollectionShellContent implements Function4 {
             } else {
                 composer2.useNode();
             }
-            FlowUtils.updateNode(composer2, measurePolicy, ComposeNodes.SET_MEASURE_POLICY);
-            FlowUtils.updateNode(composer2, localMap, ComposeNodes.SET_LOCAL_MAP);
-            F0.h_2 nodeSetter = ComposeNodes.SET_COMPOSITE_KEY_HASH;
+            FlowUtils.updateNode(composer2, measurePolicy, node.NodeSetters.SET_MEASURE_POLICY);
+            FlowUtils.updateNode(composer2, localMap, node.NodeSetters.SET_LOCAL_MAP);
+            F0.h_2 nodeSetter = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
             // The composite key hash is written only on insertion or when the remembered value
             // differs, so unchanged nodes are not touched.
             if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash))) {
                 ComposeNodeInserter.updateCompositeHash(keyHash, composer2, keyHash, nodeSetter);
             }
-            FlowUtils.updateNode(composer2, materialized, ComposeNodes.SET_MODIFIER);
+            FlowUtils.updateNode(composer2, materialized, node.NodeSetters.SET_MODIFIER);
             if (((List) this.pages.getValue()).isEmpty()) {
                 // Empty state: a centered placeholder text
                 composer2.startReplaceGroup(-364070147);
@@ -104,13 +103,13 @@ public final class CollectionShellContent implements Function4 {
                 } else {
                     composer2.useNode();
                 }
-                FlowUtils.updateNode(composer2, measurePolicy2, ComposeNodes.SET_MEASURE_POLICY);
-                FlowUtils.updateNode(composer2, localMap2, ComposeNodes.SET_LOCAL_MAP);
-                F0.h_2 nodeSetter2 = ComposeNodes.SET_COMPOSITE_KEY_HASH;
+                FlowUtils.updateNode(composer2, measurePolicy2, node.NodeSetters.SET_MEASURE_POLICY);
+                FlowUtils.updateNode(composer2, localMap2, node.NodeSetters.SET_LOCAL_MAP);
+                F0.h_2 nodeSetter2 = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
                 if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash2))) {
                     ComposeNodeInserter.updateCompositeHash(keyHash2, composer2, keyHash2, nodeSetter2);
                 }
-                FlowUtils.updateNode(composer2, materialized2, ComposeNodes.SET_MODIFIER);
+                FlowUtils.updateNode(composer2, materialized2, node.NodeSetters.SET_MODIFIER);
                 TextRenderer.render(TranslateScreenUtils.localize("暂无书签"), null, this.spec.mutedText, ResultKt.sp(17), null, null, 0L, null, ResultKt.sp(24), 0, false, 0, 0, null, null, composer2, 3072, 6, 130034);
                 // Ends must mirror the starts: first the inner node, then the replace group. The
                 // outer node closes after the branch.

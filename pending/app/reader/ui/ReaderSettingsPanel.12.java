@@ -42,7 +42,6 @@ import material.TextView;
 import modifiers.Borders;
 import modifiers.MathUtil;
 import modifiers.Shadows;
-import node.NodeOps;
 import nodeutil.KeyHashWriter;
 import ranges.FloatRange;
 import runtime.ComposeOps;
@@ -102,7 +101,7 @@ public abstract class ReaderSettingsPanel {
          int scrimHash = composer.compoundKeyHash;
          U.g0_2 scrimLocals = composer.currentLocalMap();
          UiModifier scrimMaterialized = ModifierMaterializer.materialize(composer, scrimModifier);
-         F0.i_2 constructor = NodeOps.CONSTRUCTOR;
+         F0.i_2 constructor = node.NodeSetters.CONSTRUCTOR;
          // On first composition a new node is created; afterwards the node already at this
          // position is reused and only its properties are updated.
          composer.startReusableNode();
@@ -112,18 +111,18 @@ public abstract class ReaderSettingsPanel {
             composer.useNode();
          }
 
-         F0.h_2 setPolicy = NodeOps.SET_MEASURE_POLICY;
+         F0.h_2 setPolicy = node.NodeSetters.SET_MEASURE_POLICY;
          ComposeOps.setProperty(composer, scrimPolicy, setPolicy);
-         F0.h_2 setLocals = NodeOps.SET_LOCAL_MAP;
+         F0.h_2 setLocals = node.NodeSetters.SET_LOCAL_MAP;
          ComposeOps.setProperty(composer, scrimLocals, setLocals);
-         F0.h_2 setKeyHash = NodeOps.SET_KEY_HASH;
+         F0.h_2 setKeyHash = node.NodeSetters.SET_KEY_HASH;
          // The key hash is rewritten only on insertion or when the stored one differs, so an
          // unchanged node is not updated on every pass.
          if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), scrimHash)) {
             KeyHashWriter.write(scrimHash, composer, scrimHash, setKeyHash);
          }
 
-         F0.h_2 setModifier = NodeOps.SET_MODIFIER;
+         F0.h_2 setModifier = node.NodeSetters.SET_MODIFIER;
          ComposeOps.setProperty(composer, scrimMaterialized, setModifier);
          UiModifier panelSize = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F),
                  318, 380);
@@ -474,7 +473,7 @@ public abstract class ReaderSettingsPanel {
          int chipHash = composer.compoundKeyHash;
          U.g0_2 chipLocals = composer.currentLocalMap();
          UiModifier chipMaterialized = ModifierMaterializer.materialize(composer, chipModifier);
-         F0.i_2 constructor = NodeOps.CONSTRUCTOR;
+         F0.i_2 constructor = node.NodeSetters.CONSTRUCTOR;
          composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(constructor);
@@ -482,14 +481,14 @@ public abstract class ReaderSettingsPanel {
             composer.useNode();
          }
 
-         ComposeOps.setProperty(composer, chipPolicy, NodeOps.SET_MEASURE_POLICY);
-         ComposeOps.setProperty(composer, chipLocals, NodeOps.SET_LOCAL_MAP);
-         F0.h_2 setKeyHash = NodeOps.SET_KEY_HASH;
+         ComposeOps.setProperty(composer, chipPolicy, node.NodeSetters.SET_MEASURE_POLICY);
+         ComposeOps.setProperty(composer, chipLocals, node.NodeSetters.SET_LOCAL_MAP);
+         F0.h_2 setKeyHash = node.NodeSetters.SET_KEY_HASH;
          if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), chipHash)) {
             KeyHashWriter.write(chipHash, composer, chipHash, setKeyHash);
          }
 
-         ComposeOps.setProperty(composer, chipMaterialized, NodeOps.SET_MODIFIER);
+         ComposeOps.setProperty(composer, chipMaterialized, node.NodeSetters.SET_MODIFIER);
          String label = Localizer.localize("\u81ea\u52a8\u7ffb\u9875\u8bbe\u7f6e");
          long textColor = Colors.withAlpha(0.9F, white);
          long fontSize = TextUnits.sp(10);
@@ -516,7 +515,7 @@ public abstract class ReaderSettingsPanel {
       int rootHash = composer.compoundKeyHash;
       U.g0_2 rootLocals = composer.currentLocalMap();
       UiModifier rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
-      F0.i_2 constructor = NodeOps.CONSTRUCTOR;
+      F0.i_2 constructor = node.NodeSetters.CONSTRUCTOR;
       composer.startReusableNode();
       if (composer.inserting) {
          composer.createNode(constructor);
@@ -524,16 +523,16 @@ public abstract class ReaderSettingsPanel {
          composer.useNode();
       }
 
-      F0.h_2 setPolicy = NodeOps.SET_MEASURE_POLICY;
+      F0.h_2 setPolicy = node.NodeSetters.SET_MEASURE_POLICY;
       ComposeOps.setProperty(composer, rootPolicy, setPolicy);
-      F0.h_2 setLocals = NodeOps.SET_LOCAL_MAP;
+      F0.h_2 setLocals = node.NodeSetters.SET_LOCAL_MAP;
       ComposeOps.setProperty(composer, rootLocals, setLocals);
-      F0.h_2 setKeyHash = NodeOps.SET_KEY_HASH;
+      F0.h_2 setKeyHash = node.NodeSetters.SET_KEY_HASH;
       if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), rootHash)) {
          KeyHashWriter.write(rootHash, composer, rootHash, setKeyHash);
       }
 
-      F0.h_2 setModifier = NodeOps.SET_MODIFIER;
+      F0.h_2 setModifier = node.NodeSetters.SET_MODIFIER;
       ComposeOps.setProperty(composer, rootMaterialized, setModifier);
       androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
       // The suggestions layer is drawn before the card, so the card stacks above it where the two

@@ -31,7 +31,6 @@ import graphics.Shape;
 import app.math.TranslateScreenUtils;
 import icons.ThemeIcons;
 import lang.Equality;
-import node.ComposeNodeFunctions;
 import platform.ActionCallback;
 import platform.LocalsKt;
 import runtime.ComposeEffectHolder;
@@ -86,7 +85,7 @@ public abstract class ReaderSettingsPanel {
             int compressKeyHash = composer.compositeKeyHash;
             U.g0_2 currentCompositionLocalMap = composer.currentCompositionLocals();
             Modifier resolveCombinedModifier = ComposedModifier.resolve(composer, overlayModifier);
-            F0.i_2 constructor = ComposeNodeFunctions.Constructor;
+            F0.i_2 constructor = node.NodeSetters.Constructor;
             // Node emission order is fixed: create or reuse the node, then set the measure policy,
             // locals, key hash and modifier. Children are emitted only after that.
             composer.startNode();
@@ -95,17 +94,17 @@ public abstract class ReaderSettingsPanel {
             } else {
                 composer.useNode();
             }
-            F0.h_2 setMeasurePolicy = ComposeNodeFunctions.SetMeasurePolicy;
+            F0.h_2 setMeasurePolicy = node.NodeSetters.SetMeasurePolicy;
             FlowUtils.set(composer, rememberBoxMeasurePolicy, setMeasurePolicy);
-            F0.h_2 setDensity = ComposeNodeFunctions.SetDensity;
+            F0.h_2 setDensity = node.NodeSetters.SetDensity;
             FlowUtils.set(composer, currentCompositionLocalMap, setDensity);
-            F0.h_2 setCompositeKeyHash = ComposeNodeFunctions.SetCompositeKeyHash;
+            F0.h_2 setCompositeKeyHash = node.NodeSetters.SetCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the remembered value.
             // This keeps an unchanged node from being rewritten on every recomposition.
             if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), compressKeyHash)) {
                 ComposeNodeInserter.updateIfChanged(compressKeyHash, composer, compressKeyHash, setCompositeKeyHash);
             }
-            F0.h_2 setModifier = ComposeNodeFunctions.SetModifier;
+            F0.h_2 setModifier = node.NodeSetters.SetModifier;
             FlowUtils.set(composer, resolveCombinedModifier, setModifier);
 
             // Dark backgrounds get a dark panel, light ones a grey panel
@@ -225,20 +224,20 @@ public abstract class ReaderSettingsPanel {
             int i4 = composer.compositeKeyHash;
             U.g0_2 currentCompositionLocalMap = composer.currentCompositionLocals();
             Modifier modifierResolve = ComposedModifier.resolve(composer, modifierClickable);
-            F0.i_2 constructor = ComposeNodeFunctions.Constructor;
+            F0.i_2 constructor = node.NodeSetters.Constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            FlowUtils.set(composer, measurePolicyRememberBoxMeasurePolicy, ComposeNodeFunctions.SetMeasurePolicy);
-            FlowUtils.set(composer, currentCompositionLocalMap, ComposeNodeFunctions.SetDensity);
-            F0.h_2 setCompositeKeyHash = ComposeNodeFunctions.SetCompositeKeyHash;
+            FlowUtils.set(composer, measurePolicyRememberBoxMeasurePolicy, node.NodeSetters.SetMeasurePolicy);
+            FlowUtils.set(composer, currentCompositionLocalMap, node.NodeSetters.SetDensity);
+            F0.h_2 setCompositeKeyHash = node.NodeSetters.SetCompositeKeyHash;
             if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), i4)) {
                 ComposeNodeInserter.updateIfChanged(i4, composer, i4, setCompositeKeyHash);
             }
-            FlowUtils.set(composer, modifierResolve, ComposeNodeFunctions.SetModifier);
+            FlowUtils.set(composer, modifierResolve, node.NodeSetters.SetModifier);
             // Each branch has its own replace-group key. Toggling z swaps the content rather than
             // reusing the other branch's slots.
             if (z) {
@@ -291,22 +290,22 @@ public abstract class ReaderSettingsPanel {
         int i = composer.compositeKeyHash;
         U.g0_2 currentCompositionLocalMap = composer.currentCompositionLocals();
         Modifier modifierResolve = ComposedModifier.resolve(composer, fillMaxSize);
-        F0.i_2 constructor = ComposeNodeFunctions.Constructor;
+        F0.i_2 constructor = node.NodeSetters.Constructor;
         composer.startNode();
         if (composer.inserting) {
             composer.createNode(constructor);
         } else {
             composer.useNode();
         }
-        F0.h_2 setMeasurePolicy = ComposeNodeFunctions.SetMeasurePolicy;
+        F0.h_2 setMeasurePolicy = node.NodeSetters.SetMeasurePolicy;
         FlowUtils.set(composer, measurePolicyRememberBoxMeasurePolicy, setMeasurePolicy);
-        F0.h_2 setDensity = ComposeNodeFunctions.SetDensity;
+        F0.h_2 setDensity = node.NodeSetters.SetDensity;
         FlowUtils.set(composer, currentCompositionLocalMap, setDensity);
-        F0.h_2 setCompositeKeyHash = ComposeNodeFunctions.SetCompositeKeyHash;
+        F0.h_2 setCompositeKeyHash = node.NodeSetters.SetCompositeKeyHash;
         if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), i)) {
             ComposeNodeInserter.updateIfChanged(i, composer, i, setCompositeKeyHash);
         }
-        F0.h_2 setModifier = ComposeNodeFunctions.SetModifier;
+        F0.h_2 setModifier = node.NodeSetters.SetModifier;
         FlowUtils.set(composer, modifierResolve, setModifier);
         androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
 
@@ -559,20 +558,20 @@ public abstract class ReaderSettingsPanel {
             int i = composer.compositeKeyHash;
             U.g0_2 currentCompositionLocalMap = composer.currentCompositionLocals();
             Modifier result = ComposedModifier.resolve(composer, modifierClickable);
-            F0.i_2 constructor = ComposeNodeFunctions.Constructor;
+            F0.i_2 constructor = node.NodeSetters.Constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            FlowUtils.set(composer, measurePolicyRememberBoxMeasurePolicy, ComposeNodeFunctions.SetMeasurePolicy);
-            FlowUtils.set(composer, currentCompositionLocalMap, ComposeNodeFunctions.SetDensity);
-            F0.h_2 setCompositeKeyHash = ComposeNodeFunctions.SetCompositeKeyHash;
+            FlowUtils.set(composer, measurePolicyRememberBoxMeasurePolicy, node.NodeSetters.SetMeasurePolicy);
+            FlowUtils.set(composer, currentCompositionLocalMap, node.NodeSetters.SetDensity);
+            F0.h_2 setCompositeKeyHash = node.NodeSetters.SetCompositeKeyHash;
             if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), i)) {
                 ComposeNodeInserter.updateIfChanged(i, composer, i, setCompositeKeyHash);
             }
-            FlowUtils.set(composer, result, ComposeNodeFunctions.SetModifier);
+            FlowUtils.set(composer, result, node.NodeSetters.SetModifier);
             androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
             Painter galleryIcon = ThemeIcons.getGalleryIcon(R.drawable.zx_ic_gallery, composer, 8);
             long galleryTint = ColorOps.withAlpha(0.18F, ColorFactory.of(4286550169L));

@@ -32,8 +32,6 @@ import graphics.ColorOps;
 import graphics.Graphics;
 import graphics.Shape;
 import helpers.KeyHashHelper;
-import node.UiNode;
-import node.UiNodeSetters;
 import runtime.ComposerConstants;
 import runtime.EmptyValue;
 import runtime.NodeUpdater;
@@ -151,8 +149,8 @@ public abstract class ReaderSettingsPanel {
             int rootKeyHash = composer.compoundKeyHash;
             U.g0_2 rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
-            UiNode.COMPANION.getClass();
-            F0.i_2 nodeFactory = UiNodeSetters.CONSTRUCTOR;
+            F0.k_2.COMPANION.getClass();
+            F0.i_2 nodeFactory = node.NodeSetters.CONSTRUCTOR;
             // Each startReusableNode must be closed by end(true) in reverse order; this root node
             // is closed last, after the column.
             composer.startReusableNode();
@@ -161,17 +159,17 @@ public abstract class ReaderSettingsPanel {
             } else {
                 composer.useNode();
             }
-            F0.h_2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            F0.h_2 setMeasurePolicy = node.NodeSetters.SET_MEASURE_POLICY;
             NodeUpdater.set(composer, rootPolicy, setMeasurePolicy);
-            F0.h_2 setLocals = UiNodeSetters.SET_COMPOSITION_LOCALS;
+            F0.h_2 setLocals = node.NodeSetters.SET_COMPOSITION_LOCALS;
             NodeUpdater.set(composer, rootLocals, setLocals);
-            F0.h_2 setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            F0.h_2 setKeyHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
             // The key hash is written only on insert or when it differs from the remembered one,
             // so unchanged nodes skip the setter.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rootKeyHash)) {
                 KeyHashHelper.update(rootKeyHash, composer, rootKeyHash, setKeyHash);
             }
-            F0.h_2 setModifier = UiNodeSetters.SET_MODIFIER;
+            F0.h_2 setModifier = node.NodeSetters.SET_MODIFIER;
             NodeUpdater.set(composer, rootMaterialized, setModifier);
             // Full width, with height kept between 536 and 650.
             Modifier panelSize = SizeKt.heightIn(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 536, 650);
@@ -367,21 +365,21 @@ public abstract class ReaderSettingsPanel {
             int swatchRowKeyHash = composer.compoundKeyHash;
             U.g0_2 swatchRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier swatchRowMaterialized = ModifierMaterializer.materialize(composer, swatchRowModifier);
-            UiNode.COMPANION.getClass();
-            F0.i_2 swatchNodeFactory = UiNodeSetters.CONSTRUCTOR;
+            F0.k_2.COMPANION.getClass();
+            F0.i_2 swatchNodeFactory = node.NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(swatchNodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, swatchRowPolicy, UiNodeSetters.SET_MEASURE_POLICY);
-            NodeUpdater.set(composer, swatchRowLocals, UiNodeSetters.SET_COMPOSITION_LOCALS);
-            F0.h_2 swatchSetKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            NodeUpdater.set(composer, swatchRowPolicy, node.NodeSetters.SET_MEASURE_POLICY);
+            NodeUpdater.set(composer, swatchRowLocals, node.NodeSetters.SET_COMPOSITION_LOCALS);
+            F0.h_2 swatchSetKeyHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), swatchRowKeyHash)) {
                 KeyHashHelper.update(swatchRowKeyHash, composer, swatchRowKeyHash, swatchSetKeyHash);
             }
-            NodeUpdater.set(composer, swatchRowMaterialized, UiNodeSetters.SET_MODIFIER);
+            NodeUpdater.set(composer, swatchRowMaterialized, node.NodeSetters.SET_MODIFIER);
             composer.startReplaceGroup(882154190);
             Iterator swatchIterator = SWATCH_BACKGROUND_INDICES.iterator();
             while (swatchIterator.hasNext()) {
@@ -418,21 +416,21 @@ public abstract class ReaderSettingsPanel {
             int modeRowKeyHash = composer.compoundKeyHash;
             U.g0_2 modeRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier modeRowMaterialized = ModifierMaterializer.materialize(composer, modeRowModifier);
-            UiNode.COMPANION.getClass();
-            F0.i_2 modeNodeFactory = UiNodeSetters.CONSTRUCTOR;
+            F0.k_2.COMPANION.getClass();
+            F0.i_2 modeNodeFactory = node.NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(modeNodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, modeRowPolicy, UiNodeSetters.SET_MEASURE_POLICY);
-            NodeUpdater.set(composer, modeRowLocals, UiNodeSetters.SET_COMPOSITION_LOCALS);
-            F0.h_2 modeSetKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            NodeUpdater.set(composer, modeRowPolicy, node.NodeSetters.SET_MEASURE_POLICY);
+            NodeUpdater.set(composer, modeRowLocals, node.NodeSetters.SET_COMPOSITION_LOCALS);
+            F0.h_2 modeSetKeyHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), modeRowKeyHash)) {
                 KeyHashHelper.update(modeRowKeyHash, composer, modeRowKeyHash, modeSetKeyHash);
             }
-            NodeUpdater.set(composer, modeRowMaterialized, UiNodeSetters.SET_MODIFIER);
+            NodeUpdater.set(composer, modeRowMaterialized, node.NodeSetters.SET_MODIFIER);
             List pageModeIcons = CollectionsKt.listOf(new Integer[]{R.drawable.zx_ic_reader_page_pan,
                     R.drawable.zx_ic_reader_page_cover, R.drawable.zx_ic_reader_page_curl,
                     R.drawable.zx_ic_reader_page_vertical});
@@ -491,23 +489,23 @@ public abstract class ReaderSettingsPanel {
             int bottomRowKeyHash = composer.compoundKeyHash;
             U.g0_2 bottomRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier bottomRowMaterialized = ModifierMaterializer.materialize(composer, bottomRowModifier);
-            UiNode.COMPANION.getClass();
-            F0.i_2 bottomNodeFactory = UiNodeSetters.CONSTRUCTOR;
+            F0.k_2.COMPANION.getClass();
+            F0.i_2 bottomNodeFactory = node.NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(bottomNodeFactory);
             } else {
                 composer.useNode();
             }
-            F0.h_2 bottomSetMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            F0.h_2 bottomSetMeasurePolicy = node.NodeSetters.SET_MEASURE_POLICY;
             NodeUpdater.set(composer, bottomRowPolicy, bottomSetMeasurePolicy);
-            F0.h_2 bottomSetLocals = UiNodeSetters.SET_COMPOSITION_LOCALS;
+            F0.h_2 bottomSetLocals = node.NodeSetters.SET_COMPOSITION_LOCALS;
             NodeUpdater.set(composer, bottomRowLocals, bottomSetLocals);
-            F0.h_2 bottomSetKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            F0.h_2 bottomSetKeyHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), bottomRowKeyHash)) {
                 KeyHashHelper.update(bottomRowKeyHash, composer, bottomRowKeyHash, bottomSetKeyHash);
             }
-            F0.h_2 bottomSetModifier = UiNodeSetters.SET_MODIFIER;
+            F0.h_2 bottomSetModifier = node.NodeSetters.SET_MODIFIER;
             NodeUpdater.set(composer, bottomRowMaterialized, bottomSetModifier);
             // Both bottom cells take weight 1 with fill, so they split the row width evenly around
             // the divider.

@@ -40,7 +40,6 @@ import lists.ListComposables;
 import locale.LocaleCallback;
 import app.ui.compose.IconButton;
 import app.ui.compose.TextRenderer;
-import node.NodeOperations;
 import painter.ImagePainter;
 import platform.CompositionLocals;
 import resources.PainterResources;
@@ -299,7 +298,7 @@ public abstract class ReaderSettingsPanel {
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.applier();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            F0.i_2 factory = NodeOperations.create;
+            F0.i_2 factory = node.NodeSetters.create;
             // The layout node is created on first insertion and reused after that. The measure
             // policy, locals and modifier are then set on it.
             composer.startNode();
@@ -308,15 +307,15 @@ public abstract class ReaderSettingsPanel {
             } else {
                 composer.useNode();
             }
-            EffectUtils.set(composer, measurePolicy, NodeOperations.setMeasurePolicy);
-            EffectUtils.set(composer, locals, NodeOperations.setLocals);
-            F0.h_2 setKeyHash = NodeOperations.setKeyHash;
+            EffectUtils.set(composer, measurePolicy, node.NodeSetters.setMeasurePolicy);
+            EffectUtils.set(composer, locals, node.NodeSetters.setLocals);
+            F0.h_2 setKeyHash = node.NodeSetters.setKeyHash;
             // The key hash is written only on insertion or when it differs from the remembered
             // one.
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            EffectUtils.set(composer, materialized, NodeOperations.setModifier);
+            EffectUtils.set(composer, materialized, node.NodeSetters.setModifier);
             long fontSize = TextUnits.sp(16);
             long lineHeight = TextUnits.sp(22);
             // dirty & 0xe forwards text's bits. dirty >> 3 & 0x380 moves textColor's bits from
@@ -356,20 +355,20 @@ public abstract class ReaderSettingsPanel {
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.applier();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            F0.i_2 factory = NodeOperations.create;
+            F0.i_2 factory = node.NodeSetters.create;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            EffectUtils.set(composer, columnPolicy, NodeOperations.setMeasurePolicy);
-            EffectUtils.set(composer, locals, NodeOperations.setLocals);
-            F0.h_2 setKeyHash = NodeOperations.setKeyHash;
+            EffectUtils.set(composer, columnPolicy, node.NodeSetters.setMeasurePolicy);
+            EffectUtils.set(composer, locals, node.NodeSetters.setLocals);
+            F0.h_2 setKeyHash = node.NodeSetters.setKeyHash;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            EffectUtils.set(composer, materialized, NodeOperations.setModifier);
+            EffectUtils.set(composer, materialized, node.NodeSetters.setModifier);
             // dirty << 3 & 0x70 moves iconRes's bits from 0xe into the second argument slot.
             ImagePainter painter = PainterResources.load(iconRes, composer, dirty << 3 & 0x70 | 8);
             long white = ColorOps.white;
@@ -410,22 +409,22 @@ public abstract class ReaderSettingsPanel {
             int rowKeyHash = composer.compositeKeyHash;
             U.g0_2 rowLocals = composer.applier();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
-            F0.i_2 factory = NodeOperations.create;
+            F0.i_2 factory = node.NodeSetters.create;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            F0.h_2 setMeasurePolicy = NodeOperations.setMeasurePolicy;
+            F0.h_2 setMeasurePolicy = node.NodeSetters.setMeasurePolicy;
             EffectUtils.set(composer, rowPolicy, setMeasurePolicy);
-            F0.h_2 setLocals = NodeOperations.setLocals;
+            F0.h_2 setLocals = node.NodeSetters.setLocals;
             EffectUtils.set(composer, rowLocals, setLocals);
-            F0.h_2 setKeyHash = NodeOperations.setKeyHash;
+            F0.h_2 setKeyHash = node.NodeSetters.setKeyHash;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 ComposeHelpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            F0.h_2 setModifier = NodeOperations.setModifier;
+            F0.h_2 setModifier = node.NodeSetters.setModifier;
             EffectUtils.set(composer, rowMaterialized, setModifier);
             // The avatar is a 42-size circle holding the first character of the voice name.
             Modifier avatarShape = SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.k(modifierBase, 42), Shapes.circle);

@@ -12,7 +12,6 @@ import app.compose.layout.BoxMeasure;
 import app.compose.layout.BoxScope;
 import app.compose.node.ComposableFactory;
 import app.compose.node.ComposeNode;
-import app.compose.node.ComposeNodeFunctions;
 import app.compose.node.NodePositionSetter;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowUtils;
@@ -78,7 +77,7 @@ public final class DownloadRecordsContent implements Function4 {
             U.g0_2 composeNode = composer.currentNode();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             ComposeNode.Companion.getClass();
-            ComposableFactory constructor = ComposeNodeFunctions.constructor;
+            ComposableFactory constructor = node.NodeSetters.constructor;
             composer.startReusableNode();
             // A new node is created while inserting. On recomposition the existing node is reused.
             if (composer.inserting) {
@@ -86,15 +85,15 @@ public final class DownloadRecordsContent implements Function4 {
             } else {
                 composer.useNode();
             }
-            FlowUtils.set(composer, measurePolicy, ComposeNodeFunctions.setMeasurePolicy);
-            FlowUtils.set(composer, composeNode, ComposeNodeFunctions.setCompositionNode);
-            NodePositionSetter setter = ComposeNodeFunctions.setKeyHash;
+            FlowUtils.set(composer, measurePolicy, node.NodeSetters.setMeasurePolicy);
+            FlowUtils.set(composer, composeNode, node.NodeSetters.setCompositionNode);
+            NodePositionSetter setter = node.NodeSetters.setKeyHash;
             // The key hash is written only for a new node, or when it differs from the remembered
             // value, so it is not rewritten on every recomposition.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 ComposeNodeInserter.initNode(keyHash, composer, keyHash, setter);
             }
-            FlowUtils.set(composer, materialized, ComposeNodeFunctions.setModifier);
+            FlowUtils.set(composer, materialized, node.NodeSetters.setModifier);
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             List records = this.$records;
             if (records.isEmpty()) {

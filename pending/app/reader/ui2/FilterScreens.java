@@ -51,7 +51,6 @@ import app.util2.AppUtils2;
 import modifiers.Borders;
 import modifiers.Insets;
 import modifiers.Shadows;
-import node.NodeOps;
 import app.reader.ui.ComposableWidget;
 import app.reader.ui.ComposeActionLambda;
 import app.reader.ui.ComposeActionLambda3;
@@ -226,21 +225,21 @@ public abstract class FilterScreens {
          int keyHash = composer.compoundKeyHash;
          U.g0_2 locals = composer.currentCompositionLocalMap();
          Modifier materialized = ComposedModifiers.materialize(composer, padded);
-         F0.i_2 factory = NodeOps.constructor;
+         F0.i_2 factory = node.NodeSetters.constructor;
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         FlowUtils.updateNode(composer, rowPolicy, NodeOps.setMeasurePolicy);
-         FlowUtils.updateNode(composer, locals, NodeOps.setCompositionLocals);
-         F0.h_2 setKeyHash = NodeOps.setCompositeKeyHash;
+         FlowUtils.updateNode(composer, rowPolicy, node.NodeSetters.setMeasurePolicy);
+         FlowUtils.updateNode(composer, locals, node.NodeSetters.setCompositionLocals);
+         F0.h_2 setKeyHash = node.NodeSetters.setCompositeKeyHash;
          // the key hash is applied again only for a new node or when the stored one differs
          if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
             ComposeNodeInserter.insertNode(keyHash, composer, keyHash, setKeyHash);
          }
-         FlowUtils.updateNode(composer, materialized, NodeOps.setModifier);
+         FlowUtils.updateNode(composer, materialized, node.NodeSetters.setModifier);
          IconButton.render(AppUtils.loadVectorResource(R.drawable.zx_ic_plus, composer, 8), null, androidx.compose.foundation.layout.c_2.k(empty, horizontalPadding),
                colors.accent, composer, 432, 0);
          SpacerHelper.spacer(composer, androidx.compose.foundation.layout.c_2.n(empty, 16));
@@ -292,22 +291,22 @@ public abstract class FilterScreens {
          int keyHash = composer.compoundKeyHash;
          U.g0_2 locals = composer.currentCompositionLocalMap();
          Modifier materialized = ComposedModifiers.materialize(composer, clickable);
-         F0.i_2 factory = NodeOps.constructor;
+         F0.i_2 factory = node.NodeSetters.constructor;
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         F0.h_2 setMeasurePolicy = NodeOps.setMeasurePolicy;
+         F0.h_2 setMeasurePolicy = node.NodeSetters.setMeasurePolicy;
          FlowUtils.updateNode(composer, boxPolicy, setMeasurePolicy);
-         F0.h_2 setLocals = NodeOps.setCompositionLocals;
+         F0.h_2 setLocals = node.NodeSetters.setCompositionLocals;
          FlowUtils.updateNode(composer, locals, setLocals);
-         F0.h_2 setKeyHash = NodeOps.setCompositeKeyHash;
+         F0.h_2 setKeyHash = node.NodeSetters.setCompositeKeyHash;
          if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
             ComposeNodeInserter.insertNode(keyHash, composer, keyHash, setKeyHash);
          }
-         F0.h_2 setModifier = NodeOps.setModifier;
+         F0.h_2 setModifier = node.NodeSetters.setModifier;
          FlowUtils.updateNode(composer, materialized, setModifier);
          Modifier dialogWidth = androidx.compose.foundation.layout.c_2.n(empty, 284);
          float cornerRadius = 24;
@@ -433,20 +432,20 @@ public abstract class FilterScreens {
          int keyHash = composer.compoundKeyHash;
          U.g0_2 locals = composer.currentCompositionLocalMap();
          Modifier materialized = ComposedModifiers.materialize(composer, clickable);
-         F0.i_2 factory = NodeOps.constructor;
+         F0.i_2 factory = node.NodeSetters.constructor;
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         FlowUtils.updateNode(composer, boxPolicy, NodeOps.setMeasurePolicy);
-         FlowUtils.updateNode(composer, locals, NodeOps.setCompositionLocals);
-         F0.h_2 setKeyHash = NodeOps.setCompositeKeyHash;
+         FlowUtils.updateNode(composer, boxPolicy, node.NodeSetters.setMeasurePolicy);
+         FlowUtils.updateNode(composer, locals, node.NodeSetters.setCompositionLocals);
+         F0.h_2 setKeyHash = node.NodeSetters.setCompositeKeyHash;
          if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
             ComposeNodeInserter.insertNode(keyHash, composer, keyHash, setKeyHash);
          }
-         FlowUtils.updateNode(composer, materialized, NodeOps.setModifier);
+         FlowUtils.updateNode(composer, materialized, node.NodeSetters.setModifier);
          // The highlight colour replaces the accent only while highlighted is true.
          long color = highlighted ? colors.highlight : colors.accent;
          long fontSize = Dimens.sp(15);
@@ -482,20 +481,20 @@ public abstract class FilterScreens {
          int keyHash = composer.compoundKeyHash;
          U.g0_2 locals = composer.currentCompositionLocalMap();
          Modifier materialized = ComposedModifiers.materialize(composer, padded);
-         F0.i_2 factory = NodeOps.constructor;
+         F0.i_2 factory = node.NodeSetters.constructor;
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         FlowUtils.updateNode(composer, columnPolicy, NodeOps.setMeasurePolicy);
-         FlowUtils.updateNode(composer, locals, NodeOps.setCompositionLocals);
-         F0.h_2 setKeyHash = NodeOps.setCompositeKeyHash;
+         FlowUtils.updateNode(composer, columnPolicy, node.NodeSetters.setMeasurePolicy);
+         FlowUtils.updateNode(composer, locals, node.NodeSetters.setCompositionLocals);
+         F0.h_2 setKeyHash = node.NodeSetters.setCompositeKeyHash;
          if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
             ComposeNodeInserter.insertNode(keyHash, composer, keyHash, setKeyHash);
          }
-         FlowUtils.updateNode(composer, materialized, NodeOps.setModifier);
+         FlowUtils.updateNode(composer, materialized, node.NodeSetters.setModifier);
          String label = TranslateScreenUtils.getLocalizedString("当前域及子域");
          long labelSize = Dimens.sp(12);
          long labelLineHeight = Dimens.sp(16);
@@ -714,20 +713,20 @@ public abstract class FilterScreens {
          int keyHash = composer.compoundKeyHash;
          U.g0_2 locals = composer.currentCompositionLocalMap();
          Modifier materialized = ComposedModifiers.materialize(composer, modifier);
-         F0.i_2 factory = NodeOps.constructor;
+         F0.i_2 factory = node.NodeSetters.constructor;
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         FlowUtils.updateNode(composer, columnPolicy, NodeOps.setMeasurePolicy);
-         FlowUtils.updateNode(composer, locals, NodeOps.setCompositionLocals);
-         F0.h_2 setKeyHash = NodeOps.setCompositeKeyHash;
+         FlowUtils.updateNode(composer, columnPolicy, node.NodeSetters.setMeasurePolicy);
+         FlowUtils.updateNode(composer, locals, node.NodeSetters.setCompositionLocals);
+         F0.h_2 setKeyHash = node.NodeSetters.setCompositeKeyHash;
          if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
             ComposeNodeInserter.insertNode(keyHash, composer, keyHash, setKeyHash);
          }
-         FlowUtils.updateNode(composer, materialized, NodeOps.setModifier);
+         FlowUtils.updateNode(composer, materialized, node.NodeSetters.setModifier);
          long titleSize = Dimens.sp(15);
          long titleLineHeight = Dimens.sp(21);
          Weight medium = Weight.medium;
@@ -774,20 +773,20 @@ public abstract class FilterScreens {
          int keyHash = composer.compoundKeyHash;
          U.g0_2 locals = composer.currentCompositionLocalMap();
          Modifier materialized = ComposedModifiers.materialize(composer, padded);
-         F0.i_2 factory = NodeOps.constructor;
+         F0.i_2 factory = node.NodeSetters.constructor;
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         FlowUtils.updateNode(composer, rowPolicy, NodeOps.setMeasurePolicy);
-         FlowUtils.updateNode(composer, locals, NodeOps.setCompositionLocals);
-         F0.h_2 setKeyHash = NodeOps.setCompositeKeyHash;
+         FlowUtils.updateNode(composer, rowPolicy, node.NodeSetters.setMeasurePolicy);
+         FlowUtils.updateNode(composer, locals, node.NodeSetters.setCompositionLocals);
+         F0.h_2 setKeyHash = node.NodeSetters.setCompositeKeyHash;
          if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
             ComposeNodeInserter.insertNode(keyHash, composer, keyHash, setKeyHash);
          }
-         FlowUtils.updateNode(composer, materialized, NodeOps.setModifier);
+         FlowUtils.updateNode(composer, materialized, node.NodeSetters.setModifier);
          content.invoke(RowScopeImpl.instance, composer, 54);
          composer.endReplaceableGroup(true);
       }
@@ -852,22 +851,22 @@ public abstract class FilterScreens {
          int columnKeyHash = composer.compoundKeyHash;
          U.g0_2 columnLocals = composer.currentCompositionLocalMap();
          Modifier columnModifier = ComposedModifiers.materialize(composer, background);
-         F0.i_2 factory = NodeOps.constructor;
+         F0.i_2 factory = node.NodeSetters.constructor;
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         F0.h_2 setMeasurePolicy = NodeOps.setMeasurePolicy;
+         F0.h_2 setMeasurePolicy = node.NodeSetters.setMeasurePolicy;
          FlowUtils.updateNode(composer, columnPolicy, setMeasurePolicy);
-         F0.h_2 setLocals = NodeOps.setCompositionLocals;
+         F0.h_2 setLocals = node.NodeSetters.setCompositionLocals;
          FlowUtils.updateNode(composer, columnLocals, setLocals);
-         F0.h_2 setKeyHash = NodeOps.setCompositeKeyHash;
+         F0.h_2 setKeyHash = node.NodeSetters.setCompositeKeyHash;
          if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
             ComposeNodeInserter.insertNode(columnKeyHash, composer, columnKeyHash, setKeyHash);
          }
-         F0.h_2 setModifier = NodeOps.setModifier;
+         F0.h_2 setModifier = node.NodeSetters.setModifier;
          FlowUtils.updateNode(composer, columnModifier, setModifier);
          Modifier headerSize = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(empty, 1.0F),
                74);
@@ -1005,22 +1004,22 @@ public abstract class FilterScreens {
       int columnKeyHash = composer.compoundKeyHash;
       U.g0_2 columnLocals = composer.currentCompositionLocalMap();
       Modifier columnModifier = ComposedModifiers.materialize(composer, empty);
-      F0.i_2 factory = NodeOps.constructor;
+      F0.i_2 factory = node.NodeSetters.constructor;
       composer.startNode();
       if (composer.inserting) {
          composer.createNode(factory);
       } else {
          composer.useNode();
       }
-      F0.h_2 setMeasurePolicy = NodeOps.setMeasurePolicy;
+      F0.h_2 setMeasurePolicy = node.NodeSetters.setMeasurePolicy;
       FlowUtils.updateNode(composer, columnPolicy, setMeasurePolicy);
-      F0.h_2 setLocals = NodeOps.setCompositionLocals;
+      F0.h_2 setLocals = node.NodeSetters.setCompositionLocals;
       FlowUtils.updateNode(composer, columnLocals, setLocals);
-      F0.h_2 setKeyHash = NodeOps.setCompositeKeyHash;
+      F0.h_2 setKeyHash = node.NodeSetters.setCompositeKeyHash;
       if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
          ComposeNodeInserter.insertNode(columnKeyHash, composer, columnKeyHash, setKeyHash);
       }
-      F0.h_2 setModifier = NodeOps.setModifier;
+      F0.h_2 setModifier = node.NodeSetters.setModifier;
       FlowUtils.updateNode(composer, columnModifier, setModifier);
       // tap opens the filter, long press goes to the subscription actions
       Modifier rowModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.a_2.h(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(empty,
@@ -1270,22 +1269,22 @@ public abstract class FilterScreens {
       int outerKeyHash = composer.compoundKeyHash;
       U.g0_2 outerLocals = composer.currentCompositionLocalMap();
       Modifier outerModifier = ComposedModifiers.materialize(composer, scrimModifier);
-      F0.i_2 factory = NodeOps.constructor;
+      F0.i_2 factory = node.NodeSetters.constructor;
       composer.startNode();
       if (composer.inserting) {
          composer.createNode(factory);
       } else {
          composer.useNode();
       }
-      F0.h_2 setMeasurePolicy = NodeOps.setMeasurePolicy;
+      F0.h_2 setMeasurePolicy = node.NodeSetters.setMeasurePolicy;
       FlowUtils.updateNode(composer, outerPolicy, setMeasurePolicy);
-      F0.h_2 setLocals = NodeOps.setCompositionLocals;
+      F0.h_2 setLocals = node.NodeSetters.setCompositionLocals;
       FlowUtils.updateNode(composer, outerLocals, setLocals);
-      F0.h_2 setKeyHash = NodeOps.setCompositeKeyHash;
+      F0.h_2 setKeyHash = node.NodeSetters.setCompositeKeyHash;
       if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), outerKeyHash)) {
          ComposeNodeInserter.insertNode(outerKeyHash, composer, outerKeyHash, setKeyHash);
       }
-      F0.h_2 setModifier = NodeOps.setModifier;
+      F0.h_2 setModifier = node.NodeSetters.setModifier;
       FlowUtils.updateNode(composer, outerModifier, setModifier);
       float horizontalPadding = 14;
       Modifier tagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.b_2.l(fillMaxSize, horizontalPadding, 18, horizontalPadding, 20),
@@ -1568,20 +1567,20 @@ public abstract class FilterScreens {
          int keyHash = composer.compoundKeyHash;
          U.g0_2 locals = composer.currentCompositionLocalMap();
          Modifier materialized = ComposedModifiers.materialize(composer, clickable);
-         F0.i_2 factory = NodeOps.constructor;
+         F0.i_2 factory = node.NodeSetters.constructor;
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         FlowUtils.updateNode(composer, knobPolicy, NodeOps.setMeasurePolicy);
-         FlowUtils.updateNode(composer, locals, NodeOps.setCompositionLocals);
-         F0.h_2 setKeyHash = NodeOps.setCompositeKeyHash;
+         FlowUtils.updateNode(composer, knobPolicy, node.NodeSetters.setMeasurePolicy);
+         FlowUtils.updateNode(composer, locals, node.NodeSetters.setCompositionLocals);
+         F0.h_2 setKeyHash = node.NodeSetters.setCompositeKeyHash;
          if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
             ComposeNodeInserter.insertNode(keyHash, composer, keyHash, setKeyHash);
          }
-         FlowUtils.updateNode(composer, materialized, NodeOps.setModifier);
+         FlowUtils.updateNode(composer, materialized, node.NodeSetters.setModifier);
          Modifier knobSize = androidx.compose.foundation.layout.c_2.k(empty, 24);
          CornerShape circle = Shapes.circle;
          Boxes.box(Borders.border(androidx.compose.foundation.a_2.b(AppUiUtils.withTint(knobSize, circle), BasicColors.white, rectangle), (float) 0.5,

@@ -48,7 +48,6 @@ import androidx.compose.ui.Modifier;
 import ui.ModifierMaterializer;
 import app.modifier.VerticalAlignment;
 import app.node.ComposeNodeSetters;
-import app.node.ComposeNodes;
 import app.node.ConstructorFunction;
 import app.node.SetterBlock;
 import app.reader.ui.ActionButtonRestart;
@@ -305,7 +304,7 @@ public abstract class ScriptInstallHelper {
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.localScope();
             Modifier modifierC = ModifierMaterializer.materialize(composer, modifierE);
-            ComposeNodes.COMPANION.getClass();
+            node.NodeSetters.COMPANION.getClass();
             ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
             composer.startNode();
             // A new layout node is created on the first composition. Later passes reuse it and
@@ -389,7 +388,7 @@ public abstract class ScriptInstallHelper {
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.localScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, clickable);
-            ComposeNodes.COMPANION.getClass();
+            node.NodeSetters.COMPANION.getClass();
             ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
@@ -466,7 +465,7 @@ public abstract class ScriptInstallHelper {
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.localScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, container);
-            ComposeNodes.COMPANION.getClass();
+            node.NodeSetters.COMPANION.getClass();
             ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
@@ -588,7 +587,7 @@ public abstract class ScriptInstallHelper {
             int scrimKeyHash = composer.compositeKeyHash;
             U.g0_2 scrimLocals = composer.localScope();
             Modifier scrimMaterialized = ModifierMaterializer.materialize(composer, scrim);
-            ComposeNodes.COMPANION.getClass();
+            node.NodeSetters.COMPANION.getClass();
             ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
@@ -774,7 +773,7 @@ public abstract class ScriptInstallHelper {
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.localScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, card);
-            ComposeNodes.COMPANION.getClass();
+            node.NodeSetters.COMPANION.getClass();
             ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
@@ -967,7 +966,7 @@ public abstract class ScriptInstallHelper {
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.localScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, fieldModifier);
-            ComposeNodes.COMPANION.getClass();
+            node.NodeSetters.COMPANION.getClass();
             ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
@@ -1036,7 +1035,7 @@ public abstract class ScriptInstallHelper {
             int outerKeyHash = composer.compositeKeyHash;
             U.g0_2 outerLocals = composer.localScope();
             Modifier outerMaterialized = ModifierMaterializer.materialize(composer, bordered);
-            ComposeNodes.COMPANION.getClass();
+            node.NodeSetters.COMPANION.getClass();
             ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
@@ -1100,7 +1099,7 @@ public abstract class ScriptInstallHelper {
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.localScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, badge);
-            ComposeNodes.COMPANION.getClass();
+            node.NodeSetters.COMPANION.getClass();
             ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
@@ -1158,7 +1157,7 @@ public abstract class ScriptInstallHelper {
             int rowKeyHash = composer.compositeKeyHash;
             U.g0_2 rowLocals = composer.localScope();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, padded);
-            ComposeNodes.COMPANION.getClass();
+            node.NodeSetters.COMPANION.getClass();
             ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
@@ -1326,7 +1325,7 @@ public abstract class ScriptInstallHelper {
             int sheetKeyHash = composer.compositeKeyHash;
             U.g0_2 sheetLocals = composer.localScope();
             Modifier sheetMaterialized = ModifierMaterializer.materialize(composer, sheet);
-            ComposeNodes.COMPANION.getClass();
+            node.NodeSetters.COMPANION.getClass();
             ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
@@ -1443,7 +1442,7 @@ public abstract class ScriptInstallHelper {
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.localScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, bordered);
-            ComposeNodes.COMPANION.getClass();
+            node.NodeSetters.COMPANION.getClass();
             ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
@@ -1510,7 +1509,7 @@ public abstract class ScriptInstallHelper {
             int rowKeyHash = composer.compositeKeyHash;
             U.g0_2 rowLocals = composer.localScope();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, card);
-            ComposeNodes.COMPANION.getClass();
+            node.NodeSetters.COMPANION.getClass();
             ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
@@ -1613,7 +1612,7 @@ public abstract class ScriptInstallHelper {
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.localScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, cell);
-            ComposeNodes.COMPANION.getClass();
+            node.NodeSetters.COMPANION.getClass();
             ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
@@ -1662,7 +1661,7 @@ public abstract class ScriptInstallHelper {
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.localScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, row);
-            ComposeNodes.COMPANION.getClass();
+            node.NodeSetters.COMPANION.getClass();
             ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
@@ -1732,7 +1731,7 @@ public abstract class ScriptInstallHelper {
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.localScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, bordered);
-            ComposeNodes.COMPANION.getClass();
+            node.NodeSetters.COMPANION.getClass();
             ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
@@ -1780,7 +1779,7 @@ public abstract class ScriptInstallHelper {
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.localScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, row);
-            ComposeNodes.COMPANION.getClass();
+            node.NodeSetters.COMPANION.getClass();
             ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
@@ -1873,7 +1872,7 @@ public abstract class ScriptInstallHelper {
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.localScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, button);
-            ComposeNodes.COMPANION.getClass();
+            node.NodeSetters.COMPANION.getClass();
             ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
@@ -1997,7 +1996,7 @@ public abstract class ScriptInstallHelper {
         int keyHash = composer.compositeKeyHash;
         U.g0_2 locals = composer.localScope();
         Modifier materialized = ModifierMaterializer.materialize(composer, root);
-        ComposeNodes.COMPANION.getClass();
+        node.NodeSetters.COMPANION.getClass();
         ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
         composer.startNode();
         if (composer.inserting) {

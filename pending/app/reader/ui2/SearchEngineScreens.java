@@ -34,7 +34,6 @@ import lists.ListUtils;
 import locals.CompositionLocals;
 import material.IconRenderer;
 import app.ui.compose.TextRenderer;
-import nodes.NodeOps;
 import graphics.ColorFactory;
 import paint.Colors;
 import paint.ShapeKind;
@@ -145,7 +144,7 @@ public abstract class SearchEngineScreens {
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalMap();
             UiModifier materialized = Materializer.materialize(composer, rowModifier);
-            F0.i_2 constructor = NodeOps.CONSTRUCTOR;
+            F0.i_2 constructor = node.NodeSetters.CONSTRUCTOR;
             // A new layout node is created only while the composer is inserting. Otherwise the
             // node already at this position is reused and only its properties are updated.
             composer.startNode();
@@ -154,15 +153,15 @@ public abstract class SearchEngineScreens {
             } else {
                 composer.useNode();
             }
-            RuntimeOps.applyProperty(composer, rowPolicy, NodeOps.SET_MEASURE_POLICY);
-            RuntimeOps.applyProperty(composer, localMap, NodeOps.SET_LOCAL_MAP);
-            F0.h_2 setKeyHash = NodeOps.SET_KEY_HASH;
+            RuntimeOps.applyProperty(composer, rowPolicy, node.NodeSetters.SET_MEASURE_POLICY);
+            RuntimeOps.applyProperty(composer, localMap, node.NodeSetters.SET_LOCAL_MAP);
+            F0.h_2 setKeyHash = node.NodeSetters.SET_KEY_HASH;
             // The composite key hash is written on insert, or when the stored value differs from
             // the current one. An unchanged hash costs no node update.
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.insertKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            RuntimeOps.applyProperty(composer, materialized, NodeOps.SET_MODIFIER);
+            RuntimeOps.applyProperty(composer, materialized, node.NodeSetters.SET_MODIFIER);
             if (!(1.0F > 0.0)) {
                 String message = ComposeNodeInserter.joinMessage("invalid weight ", 1.0F, "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
@@ -295,22 +294,22 @@ public abstract class SearchEngineScreens {
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalMap();
             UiModifier materialized = Materializer.materialize(composer, swipeModifier);
-            F0.i_2 constructor = NodeOps.CONSTRUCTOR;
+            F0.i_2 constructor = node.NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            F0.h_2 setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
+            F0.h_2 setMeasurePolicy = node.NodeSetters.SET_MEASURE_POLICY;
             RuntimeOps.applyProperty(composer, outerPolicy, setMeasurePolicy);
-            F0.h_2 setLocalMap = NodeOps.SET_LOCAL_MAP;
+            F0.h_2 setLocalMap = node.NodeSetters.SET_LOCAL_MAP;
             RuntimeOps.applyProperty(composer, localMap, setLocalMap);
-            F0.h_2 setKeyHash = NodeOps.SET_KEY_HASH;
+            F0.h_2 setKeyHash = node.NodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.insertKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            F0.h_2 setModifier = NodeOps.SET_MODIFIER;
+            F0.h_2 setModifier = node.NodeSetters.SET_MODIFIER;
             RuntimeOps.applyProperty(composer, materialized, setModifier);
             // Delete button that the swipe reveals behind the row.
             UiModifier deleteSize = ClipModifiers.clip(androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.b_2.m(root,
@@ -462,20 +461,20 @@ public abstract class SearchEngineScreens {
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalMap();
             UiModifier materialized = Materializer.materialize(composer, buttonModifier);
-            F0.i_2 constructor = NodeOps.CONSTRUCTOR;
+            F0.i_2 constructor = node.NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            RuntimeOps.applyProperty(composer, boxPolicy, NodeOps.SET_MEASURE_POLICY);
-            RuntimeOps.applyProperty(composer, localMap, NodeOps.SET_LOCAL_MAP);
-            F0.h_2 setKeyHash = NodeOps.SET_KEY_HASH;
+            RuntimeOps.applyProperty(composer, boxPolicy, node.NodeSetters.SET_MEASURE_POLICY);
+            RuntimeOps.applyProperty(composer, localMap, node.NodeSetters.SET_LOCAL_MAP);
+            F0.h_2 setKeyHash = node.NodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.insertKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            RuntimeOps.applyProperty(composer, materialized, NodeOps.SET_MODIFIER);
+            RuntimeOps.applyProperty(composer, materialized, node.NodeSetters.SET_MODIFIER);
             UiModifier iconSize = androidx.compose.foundation.layout.c_2.k(root, 22);
             // dirty << 3 & 0x70 moves iconRes's change bits up one 3-bit slot for painterFor.
             IconRenderer.render(Painters.painterFor(iconRes, composer, dirty << 3 & 0x70 | 8), null, iconSize, popupColors.iconTint, composer, 432, 0);
@@ -519,20 +518,20 @@ public abstract class SearchEngineScreens {
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalMap();
             UiModifier materialized = Materializer.materialize(composer, buttonModifier);
-            F0.i_2 constructor = NodeOps.CONSTRUCTOR;
+            F0.i_2 constructor = node.NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            RuntimeOps.applyProperty(composer, boxPolicy, NodeOps.SET_MEASURE_POLICY);
-            RuntimeOps.applyProperty(composer, localMap, NodeOps.SET_LOCAL_MAP);
-            F0.h_2 setKeyHash = NodeOps.SET_KEY_HASH;
+            RuntimeOps.applyProperty(composer, boxPolicy, node.NodeSetters.SET_MEASURE_POLICY);
+            RuntimeOps.applyProperty(composer, localMap, node.NodeSetters.SET_LOCAL_MAP);
+            F0.h_2 setKeyHash = node.NodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.insertKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            RuntimeOps.applyProperty(composer, materialized, NodeOps.SET_MODIFIER);
+            RuntimeOps.applyProperty(composer, materialized, node.NodeSetters.SET_MODIFIER);
             long white = Colors.WHITE;
             long fontSize = ResultKt.sp(15);
             long lineHeight = ResultKt.sp(20);
@@ -569,22 +568,22 @@ public abstract class SearchEngineScreens {
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalMap();
             UiModifier materialized = Materializer.materialize(composer, backdrop);
-            F0.i_2 constructor = NodeOps.CONSTRUCTOR;
+            F0.i_2 constructor = node.NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            F0.h_2 setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
+            F0.h_2 setMeasurePolicy = node.NodeSetters.SET_MEASURE_POLICY;
             RuntimeOps.applyProperty(composer, boxPolicy, setMeasurePolicy);
-            F0.h_2 setLocalMap = NodeOps.SET_LOCAL_MAP;
+            F0.h_2 setLocalMap = node.NodeSetters.SET_LOCAL_MAP;
             RuntimeOps.applyProperty(composer, localMap, setLocalMap);
-            F0.h_2 setKeyHash = NodeOps.SET_KEY_HASH;
+            F0.h_2 setKeyHash = node.NodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.insertKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            F0.h_2 setModifier = NodeOps.SET_MODIFIER;
+            F0.h_2 setModifier = node.NodeSetters.SET_MODIFIER;
             RuntimeOps.applyProperty(composer, materialized, setModifier);
             UiModifier dialogWidth = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b_2.k(root, 32, 0.0F,
                     2), 1.0F);
@@ -700,22 +699,22 @@ public abstract class SearchEngineScreens {
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalMap();
             UiModifier materialized = Materializer.materialize(composer, rowModifier);
-            F0.i_2 constructor = NodeOps.CONSTRUCTOR;
+            F0.i_2 constructor = node.NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            F0.h_2 setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
+            F0.h_2 setMeasurePolicy = node.NodeSetters.SET_MEASURE_POLICY;
             RuntimeOps.applyProperty(composer, boxPolicy, setMeasurePolicy);
-            F0.h_2 setLocalMap = NodeOps.SET_LOCAL_MAP;
+            F0.h_2 setLocalMap = node.NodeSetters.SET_LOCAL_MAP;
             RuntimeOps.applyProperty(composer, localMap, setLocalMap);
-            F0.h_2 setKeyHash = NodeOps.SET_KEY_HASH;
+            F0.h_2 setKeyHash = node.NodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.insertKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            F0.h_2 setModifier = NodeOps.SET_MODIFIER;
+            F0.h_2 setModifier = node.NodeSetters.SET_MODIFIER;
             RuntimeOps.applyProperty(composer, materialized, setModifier);
             androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
             composer.startReplaceGroup(-1305573142);
@@ -827,20 +826,20 @@ public abstract class SearchEngineScreens {
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalMap();
             UiModifier materialized = Materializer.materialize(composer, root);
-            F0.i_2 constructor = NodeOps.CONSTRUCTOR;
+            F0.i_2 constructor = node.NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            RuntimeOps.applyProperty(composer, columnPolicy, NodeOps.SET_MEASURE_POLICY);
-            RuntimeOps.applyProperty(composer, localMap, NodeOps.SET_LOCAL_MAP);
-            F0.h_2 setKeyHash = NodeOps.SET_KEY_HASH;
+            RuntimeOps.applyProperty(composer, columnPolicy, node.NodeSetters.SET_MEASURE_POLICY);
+            RuntimeOps.applyProperty(composer, localMap, node.NodeSetters.SET_LOCAL_MAP);
+            F0.h_2 setKeyHash = node.NodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.insertKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            RuntimeOps.applyProperty(composer, materialized, NodeOps.SET_MODIFIER);
+            RuntimeOps.applyProperty(composer, materialized, node.NodeSetters.SET_MODIFIER);
             float labelPadding;
             UiModifier labelModifier = androidx.compose.foundation.layout.b_2.m(root, labelPadding = 8, 0.0F, 0.0F, labelPadding, 6);
             long labelSize = ResultKt.sp(15);
@@ -908,22 +907,22 @@ public abstract class SearchEngineScreens {
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalMap();
             UiModifier materialized = Materializer.materialize(composer, scrim);
-            F0.i_2 constructor = NodeOps.CONSTRUCTOR;
+            F0.i_2 constructor = node.NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            F0.h_2 setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
+            F0.h_2 setMeasurePolicy = node.NodeSetters.SET_MEASURE_POLICY;
             RuntimeOps.applyProperty(composer, boxPolicy, setMeasurePolicy);
-            F0.h_2 setLocalMap = NodeOps.SET_LOCAL_MAP;
+            F0.h_2 setLocalMap = node.NodeSetters.SET_LOCAL_MAP;
             RuntimeOps.applyProperty(composer, localMap, setLocalMap);
-            F0.h_2 setKeyHash = NodeOps.SET_KEY_HASH;
+            F0.h_2 setKeyHash = node.NodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.insertKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            F0.h_2 setModifier = NodeOps.SET_MODIFIER;
+            F0.h_2 setModifier = node.NodeSetters.SET_MODIFIER;
             RuntimeOps.applyProperty(composer, materialized, setModifier);
             UiModifier sheetModifier = androidx.compose.foundation.layout.b_2.m(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.a.a(root,
                     Alignments.BOTTOM_CENTER), 1.0F), 0.0F, topPadding, 0.0F, 0.0F, 13).then(fillMaxSize);
