@@ -35,15 +35,15 @@ public final class InstallAttemptCoroutine extends h5.j_2 implements p5.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-    A5.C_2 coroutineScope = (A5.C_2) obj;
+    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
     return ((InstallAttemptCoroutine) b((f5.c_2) obj2, coroutineScope)).p(a5.y_2.a);
     }
 
     @Override
     public final Object p(Object obj) {
-        g5.a_2 suspendMarker = g5.a_2.COROUTINE_SUSPENDED;
-        i6.d_2.i0(obj);
-        A5.C_2 coroutineScope = (A5.C_2) this.result;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspendMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.result;
         DownloadOpener downloadOpener = this.installer;
         QuaralioDownloadSnapshot quaralioDownloadSnapshot = this.request;
         Uri uri = this.apkUri;
@@ -52,7 +52,7 @@ public final class InstallAttemptCoroutine extends h5.j_2 implements p5.e_2 {
         try {
             outcome = downloadOpener.copyToCache(quaralioDownloadSnapshot, uri, file);
         } catch (Throwable e) {
-            outcome = i6.d_2.q(e);
+            outcome = kotlin.ResultKt.createFailure(e);
         }
         return new a5.l(outcome);
     }

@@ -32,14 +32,14 @@ public final class DocumentFileLoader extends h5.j_2 implements p5.e_2 {
 
     @Override
     public final Object h(Object value, Object continuation) {
-        A5.C_2 scope = (A5.C_2) value;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) value;
         return ((DocumentFileLoader) b((f5.c_2) continuation, scope)).p(a5.y_2.a);
     }
 
     @Override
     public final Object p(Object result) {
-        g5.a_2 singleton = g5.a_2.COROUTINE_SUSPENDED;
-        i6.d_2.i0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons singleton = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         Set set = SupportedFileTypes.extensions;
         Uri parse = Uri.parse(this.treeUri);
         // treeUri must be a tree URI, because getTreeDocumentId throws IllegalArgumentException

@@ -53,7 +53,7 @@ import effects.EffectSpec;
 
 import encoding.TextDecoder;
 
-import errors.IllegalStateError;
+import kotlin.NoWhenBranchMatchedException;
 
 import extensions.Extensions;
 
@@ -182,7 +182,7 @@ import textstyle.TextStyle;
 
 import kotlin.text.Charsets;
 import textutil.StringMatchUtilsKt;
-import textutil.StringUtils;
+import text.StringUtils;
 
 import transitions.TransitionState;
 
@@ -1425,7 +1425,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
             // target throws.
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    throw new IllegalStateError();
+                    throw new NoWhenBranchMatchedException();
                 }
                 transliterator = (Transliterator) TransliteratorHolder.alternate.getValue();
             } else {
@@ -1436,7 +1436,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
                 try {
                     result = transliterator.transliterate(text);
                 } catch (Throwable e) {
-                    result = ResultKt.createFailure(e);
+                    result = kotlin.ResultKt.createFailure(e);
                 }
                 return (String) (!(result instanceof Failure) ? result : fallback);
             }

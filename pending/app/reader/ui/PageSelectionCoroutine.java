@@ -1,10 +1,10 @@
 package app.reader.ui;
 
-import app.collections.CollectionSizeKt;
+import collections.CollectionSizeKt;
 import app.compose.runtime.FlowBox;
-import app.concurrent.BuildersKt;
+import app.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import app.concurrent.internal.LaunchScope;
+import kotlinx.coroutines.internal.ContextScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,7 +12,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.emulator.callbacks.Function2;
 import app.font.ItemState;
 import app.font.ScrollController;
-import app.result.ResultKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -23,9 +22,9 @@ import java.util.Iterator;
 public final class PageSelectionCoroutine extends SuspendLambda implements Function2 {
     public final ScrollController pageHolder;
     public final FlowBox selectedPage;
-    public final LaunchScope scope;
+    public final ContextScope scope;
 
-    public PageSelectionCoroutine(ScrollController scrollController, FlowBox flowBox, LaunchScope launchScope, Continuation continuation) {
+    public PageSelectionCoroutine(ScrollController scrollController, FlowBox flowBox, ContextScope launchScope, Continuation continuation) {
         super(2, continuation);
         this.pageHolder = scrollController;
         this.selectedPage = flowBox;
@@ -48,7 +47,7 @@ public final class PageSelectionCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is rethrown before any work is done.
-        ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ScrollController scrollController = this.pageHolder;
         Iterable visibleItems = (Iterable) scrollController.layoutInfo().visibleItems;
         // Capacity hint only: the visible item count when it is known, otherwise 10.

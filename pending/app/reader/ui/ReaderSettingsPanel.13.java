@@ -48,7 +48,7 @@ import layout.SpacedArrangement;
 import layout.Spacers;
 import node.ComposeApplier;
 import node.NodeUpdate;
-import outcome.ResultFailure;
+import kotlin.Result;
 import ranges.IndexIterator;
 import ranges.IndexRange;
 import runtime.NodeUpdater;
@@ -194,7 +194,7 @@ public abstract class ReaderSettingsPanel {
                     }
                     // Any failure from opening, decoding or closing ends as a null image rather
                     // than an exception, so the card still renders.
-                    cached = (BitmapImage) (decoded instanceof ResultFailure ? null : decoded);
+                    cached = (BitmapImage) (decoded instanceof Result.Failure ? null : decoded);
                 } else {
                     cached = null;
                 }

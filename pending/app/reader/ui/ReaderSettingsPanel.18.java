@@ -38,7 +38,7 @@ import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowUtils;
 import shape.CornerShape;
 import shape.RoundedCornerShape;
-import strings.StringUtils;
+import text.StringUtils;
 import style.TextDecoration;
 import text.FontStyle;
 import ui.Alignment;

@@ -31,7 +31,7 @@ import runtime.ComposerCompanion;
 import runtime.EmptySlot;
 import app.compose.runtime.FlowUtils;
 import shape.Shapes;
-import strings.StringUtils;
+import text.StringUtils;
 import style.TextAlignment;
 import ui.Alignments;
 import androidx.compose.ui.Modifier;

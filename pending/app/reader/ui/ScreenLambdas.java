@@ -9,7 +9,7 @@ import app.reader.ui.IndexedListGetter;
 import app.font.LazyListScope;
 import runtime.MutableState;
 import composable.ThemeStyle;
-import app.coroutines.core.BuildersKt;
+import app.coroutines.BuildersKt;
 import kotlinx.coroutines.internal.ContextScope;
 import kotlin.Function;
 import kotlin.Unit;
