@@ -5,8 +5,8 @@ package p;
  * the slot the caller just compared and applies setter to the node (Compose); the others are
  * string building and hash steps that R8 outlined from the files' own code.
  */
-public class b0_2 {
-    protected b0_2() {
+public final class b0_2 {
+    private b0_2() {
     }
 
     /** composer.updateRememberedValue(hash); composer.apply(hash, setter) */
@@ -34,18 +34,18 @@ public class b0_2 {
         builder.append(a).append(b).append(c).append(d);
     }
 
-    /** hash * multiplier + the value's hash */
+    /** (hash + the value's hash) * multiplier */
     public static int d(int hash, int multiplier, long value) {
-        return hash * multiplier + Long.hashCode(value);
+        return (hash + Long.hashCode(value)) * multiplier;
     }
 
-    /** hash * multiplier + the list's hash */
+    /** (hash + the list's hash) * multiplier */
     public static int e(int hash, int multiplier, java.util.List<?> value) {
-        return hash * multiplier + (value == null ? 0 : value.hashCode());
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    /** hash * multiplier + the flag's hash */
+    /** (hash + the flag's hash) * multiplier */
     public static int f(int hash, int multiplier, boolean value) {
-        return hash * multiplier + Boolean.hashCode(value);
+        return (hash + Boolean.hashCode(value)) * multiplier;
     }
 }
