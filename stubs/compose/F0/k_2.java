@@ -4,5 +4,5 @@ package F0;
 public final class k_2 {
     public static final j_2 b = new j_2();
     /** b under the descriptive name the files use. */
-    public static final j_2 companion = b;
+    public static final j_2 companion = b, COMPANION = b;
 }

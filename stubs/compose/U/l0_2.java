@@ -7,7 +7,8 @@ package U;
  */
 public final class l0_2 {
     public final androidx.compose.runtime.Composer composer;
-    public Object d;
+    /** The restart block (the files also call it updateBlock and block). */
+    public Object d, updateBlock, block;
 
     public l0_2(androidx.compose.runtime.Composer composer) {
         this.composer = composer;

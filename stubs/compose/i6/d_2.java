@@ -38,4 +38,9 @@ public class d_2 {
         return android.graphics.Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
                 Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
     }
+
+    /** Shows the string resource id as a short toast. */
+    public static void h0(android.app.Activity activity, int id) {
+        android.widget.Toast.makeText(activity, id, android.widget.Toast.LENGTH_SHORT).show();
+    }
 }

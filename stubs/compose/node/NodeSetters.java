@@ -14,7 +14,7 @@ public final class NodeSetters {
             SET_COMPOSITE_KEY_HASH = F0.j_2.g, SetCompositeKeyHash = F0.j_2.g;
     public static final F0.h_2 setLocalMap = F0.j_2.e, setLocals = F0.j_2.e, SET_LOCALS = F0.j_2.e, SET_LOCAL_MAP = F0.j_2.e,
             setCompositionLocals = F0.j_2.e, setCompositionLocalMap = F0.j_2.e, SET_COMPOSITION_LOCALS = F0.j_2.e,
-            SetDensity = F0.j_2.e;
+            SetDensity = F0.j_2.e, setCompositionNode = F0.j_2.e;
 
     private NodeSetters() {
     }

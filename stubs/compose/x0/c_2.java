@@ -19,4 +19,11 @@ public final class c_2 {
     public static void E(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** stringResource(id, formatArgs) */
+    public static String D(int id, Object[] formatArgs, androidx.compose.runtime.Composer composer) {
+        android.content.Context context = (android.content.Context) composer.consume(
+                androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        return context.getResources().getString(id, formatArgs);
+    }
 }

@@ -264,6 +264,10 @@ public abstract class Composer {
         return false;
     }
 
+    public void skipToGroupEnding() {
+        skipToGroupEnd();
+    }
+
     /** Keeps the rest of the current group as it is. */
     public void skipToGroupEnd() {
         Frame frame = top();
