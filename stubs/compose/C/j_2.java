@@ -11,6 +11,11 @@ public interface j_2 {
     /** items(count, key, contentType, itemContent): itemContent takes (item scope, index, composer, changed). */
     void items(int count, Object key, Object contentType, Object itemContent);
 
+    /** items(count, key, contentType, itemContent) under R8's name */
+    default void n(int count, Object key, Object contentType, Object itemContent) {
+        items(count, key, contentType, itemContent);
+    }
+
     /** item$default */
     static void m(j_2 scope, Object key, Object content, int mask) {
         scope.item((mask & 1) != 0 ? null : key, null, content);
