@@ -21,6 +21,8 @@ public final class Lambdas {
             return ((kotlin.jvm.functions.Function2<Object, Object, ?>) function).invoke(args[0], args[1]);
         if (function instanceof kotlin.jvm.functions.Function3 && args.length == 3)
             return ((kotlin.jvm.functions.Function3<Object, Object, Object, ?>) function).invoke(args[0], args[1], args[2]);
+        if (function instanceof kotlin.jvm.functions.Function4 && args.length == 4)
+            return ((kotlin.jvm.functions.Function4<Object, Object, Object, Object, ?>) function).invoke(args[0], args[1], args[2], args[3]);
         Method method = find(function.getClass(), args.length);
         if (method == null) {
             throw new IllegalArgumentException(function.getClass().getName() + " takes no " + args.length + " arguments");
@@ -40,10 +42,16 @@ public final class Lambdas {
 
     /** True when function can be called with count arguments. */
     public static boolean takes(Object function, int count) {
-        if (function instanceof kotlin.jvm.functions.Function0) return count == 0;
-        if (function instanceof kotlin.jvm.functions.Function1) return count == 1;
-        if (function instanceof kotlin.jvm.functions.Function2) return count == 2;
-        if (function instanceof kotlin.jvm.functions.Function3) return count == 3;
+        if (count == 0 && function instanceof kotlin.jvm.functions.Function0) return true;
+        if (count == 1 && function instanceof kotlin.jvm.functions.Function1) return true;
+        if (count == 2 && function instanceof kotlin.jvm.functions.Function2) return true;
+        if (count == 3 && function instanceof kotlin.jvm.functions.Function3) return true;
+        if (count == 4 && function instanceof kotlin.jvm.functions.Function4) return true;
+        if (function instanceof kotlin.jvm.functions.Function0 || function instanceof kotlin.jvm.functions.Function1
+                || function instanceof kotlin.jvm.functions.Function2 || function instanceof kotlin.jvm.functions.Function3
+                || function instanceof kotlin.jvm.functions.Function4) {
+            return false;
+        }
         return find(function.getClass(), count) != null;
     }
 
