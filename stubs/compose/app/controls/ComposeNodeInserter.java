@@ -1,21 +1,11 @@
 package app.controls;
 
 /**
- * R8's outlined calls under their descriptive name (p.b0_2 is the R8 name): the data-class hash
- * steps the decompiled hashCode methods call (each adds the field's hash to the running value and
- * multiplies by the factor), string building, and Compose's node key-hash update (store the hash
- * in the slot just compared, then apply the setter to the node).
+ * The descriptive name of p.b0_2 (R8's outlined calls): the node key-hash update of Compose under
+ * its several names, and the string and hash steps, as the files call them.
  */
-public final class ComposeNodeInserter {
+public final class ComposeNodeInserter extends p.b0_2 {
     private ComposeNodeInserter() {
-    }
-
-    public static int combineLong(int acc, int factor, long value) {
-        return (acc + Long.hashCode(value)) * factor;
-    }
-
-    public static int combineBoolean(int acc, int factor, boolean value) {
-        return (acc + Boolean.hashCode(value)) * factor;
     }
 
     public static void applyKeyHash(int hash, androidx.compose.runtime.Composer composer, int value, Object setter) {
@@ -74,43 +64,51 @@ public final class ComposeNodeInserter {
     }
 
     public static String concat(String first, float value, String last) {
-        return p.b0_2.i(first, value, last);
+        return i(first, value, last);
     }
 
     public static String join(String first, float value, String last) {
-        return p.b0_2.i(first, value, last);
+        return i(first, value, last);
     }
 
     public static String joinMessage(String first, float value, String last) {
-        return p.b0_2.i(first, value, last);
+        return i(first, value, last);
     }
 
     public static String formatMessage(String first, float value, String last) {
-        return p.b0_2.i(first, value, last);
+        return i(first, value, last);
+    }
+
+    public static int combineBoolean(int hash, int multiplier, boolean value) {
+        return f(hash, multiplier, value);
     }
 
     public static int hashBoolean(int hash, int multiplier, boolean value) {
-        return combineBoolean(hash, multiplier, value);
+        return f(hash, multiplier, value);
     }
 
     public static int mixBoolean(int hash, int multiplier, boolean value) {
-        return combineBoolean(hash, multiplier, value);
+        return f(hash, multiplier, value);
     }
 
     public static int addBooleanHash(int hash, int multiplier, boolean value) {
-        return combineBoolean(hash, multiplier, value);
+        return f(hash, multiplier, value);
+    }
+
+    public static int combineLong(int hash, int multiplier, long value) {
+        return d(hash, multiplier, value);
     }
 
     public static int mixLong(int hash, int multiplier, long value) {
-        return combineLong(hash, multiplier, value);
+        return d(hash, multiplier, value);
     }
 
     public static int hashLong(int hash, int multiplier, long value) {
-        return combineLong(hash, multiplier, value);
+        return d(hash, multiplier, value);
     }
 
     public static int hashCombineLong(int hash, int multiplier, long value) {
-        return combineLong(hash, multiplier, value);
+        return d(hash, multiplier, value);
     }
 
     public static int combineFloat(float value, int hash, int multiplier) {
@@ -126,6 +124,6 @@ public final class ComposeNodeInserter {
     }
 
     public static void appendFields(StringBuilder builder, String a, String b, String c, String d) {
-        p.b0_2.o(builder, a, b, c, d);
+        o(builder, a, b, c, d);
     }
 }
