@@ -11,7 +11,6 @@ import android.view.View;
 import runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.ui.platform.ComposeView;
 
 import D5.S;
 
@@ -81,7 +80,7 @@ public final class PageControlPanel implements KoinComponent {
     public boolean isDesktopSite;
     // Load generation handed to the background page-settings loader.
     public volatile int refreshCounter;
-    public final ComposeView view;
+    public final G0.q0_2 view;
     public final MutableState albums;
     public final PlaybackViewModel ttsViewModel;
     public final BrowserActionHandler scriptState;
@@ -128,7 +127,7 @@ public final class PageControlPanel implements KoinComponent {
     public final String desktopTag;
     public final String phoneTag;
 
-    public PageControlPanel(ComposeView view, MutableState albums, PlaybackViewModel ttsViewModel,
+    public PageControlPanel(G0.q0_2 view, MutableState albums, PlaybackViewModel ttsViewModel,
             BrowserActionHandler scriptState, BrowserActionHandler zoomLevel, HexFormatter leftPanel,
             HexFormatter rightPanel, MenuToggle autoTranslate, BrowserActionHandler pageScale,
             BrowserActionHandler darkMode, MenuToggle pageRefresh, BrowserActionHandler fontScale,

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
-import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -18,7 +17,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.compose.StringBuilderExt;
 import app.compose.runtime.FlowUtils;
@@ -293,7 +291,7 @@ public abstract class ReaderSettingsPanel {
                 ComposeNodeInserter.updateNode(compoundKeyHash, firstRestartGroup, compoundKeyHash, setCompositeKeyHash);
             }
             FlowUtils.set(firstRestartGroup, materialize, constructor.getSetModifier());
-            TextRenderer.Text(TranslateScreenUtils.getLocalizedString("暂无书签"), null, colors.mutedText, TextUnitKt.getSp(15), FontWeight.l, null, 0L, null, TextUnitKt.getSp(22), 0, false, 0, 0, null, null, firstRestartGroup, 199680, 6, 130002);
+            TextRenderer.Text(TranslateScreenUtils.getLocalizedString("暂无书签"), null, colors.mutedText, TextUnitKt.getSp(15), T0.m.l, null, 0L, null, TextUnitKt.getSp(22), 0, false, 0, 0, null, null, firstRestartGroup, 199680, 6, 130002);
             // closes the box node and the replaceable group before ending the restart group
             final U.l0_2 endRestartGroupNullable = StringBuilderExt.endRestartGroupNullable(firstRestartGroup, true, false);
             if (endRestartGroupNullable != null) {
@@ -399,7 +397,7 @@ public abstract class ReaderSettingsPanel {
             }
             final Modifier companion = Modifier.Companion;
             final Modifier height = SizeKt.height(companion, 60);
-            final RoundedCornerShape rounded = RoundedCornerShapeKt.RoundedCornerShape(10);
+            final H.e_2 rounded = RoundedCornerShapeKt.RoundedCornerShape(10);
             Modifier then = SideSheetHelper.withTint(height, rounded);
             final Modifier padding = PaddingKt.padding(ClickableKt.clickable(then, false, null, factory, 7), 0.0f, 2, 1);
             final D0.F_2 rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(4), Alignment.Companion.getCenterVertically(), firstRestartGroup, 54);
@@ -452,7 +450,7 @@ public abstract class ReaderSettingsPanel {
             final long sp2 = TextUnitKt.getSp(15);
             // (n8 >> 3 & 0xE) moves the change bits of s from bits 4-6 down to bits 1-3, the slot
             // of the text argument in this call.
-            TextRenderer.Text(s, null, n9, sp, FontWeight.n, null, 0L, null, sp2, 0, false, 1, 0, null, null, firstRestartGroup, (n8 >> 3 & 0xE) | 0x30C00, 3078, 121810);
+            TextRenderer.Text(s, null, n9, sp, T0.m.n, null, 0L, null, sp2, 0, false, 1, 0, null, null, firstRestartGroup, (n8 >> 3 & 0xE) | 0x30C00, 3078, 121810);
             firstRestartGroup.endNode();
         }
         else {
