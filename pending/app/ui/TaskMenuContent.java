@@ -183,7 +183,7 @@ public final class TaskMenuContent implements p5.e_2 {
                     composer2.P();
                 } else {
                     // Wraps the menu content of mode 0
-                    TextRenderer.render(false,
+                    app.reader.ui.ThemeDefaults.SiteToggleRow(false,
                             c0.g_2.b(-871624677,
                                     new TaskMenuContent(this.owner, 0),
                                     composer2),

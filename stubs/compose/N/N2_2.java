@@ -1,8 +1,8 @@
 package N;
 
 /** Stand-in for Compose material3's TextKt under its R8 name: Text records a text node with its string. */
-public final class N2_2 {
-    private N2_2() {
+public class N2_2 {
+    protected N2_2() {
     }
 
     /** Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style) */
