@@ -72,7 +72,6 @@ import app.state.MutableState;
 
 import app.text.TextFieldValue;
 import app.focus.FocusState;
-import app.geometry.Offset;
 import app.io.FileUtils;
 import collections.ArrayUtils;
 import collections.CollectionUtils2;
@@ -387,7 +386,7 @@ public final class SwitchLambda implements Function1 {
                     actionHandler.apply2(action);
                     return Unit.INSTANCE;
                 case 8:
-                    Offset offset = (Offset) obj;
+                    m0.c_2 offset = (m0.c_2) obj;
                     FloatState state4 = (FloatState) this.secondCapture;
                     AwaitAnimation animation = new AwaitAnimation(state4, null);
                     // The tap offset is not passed on; the animation only needs the float state.
@@ -634,7 +633,7 @@ public final class SwitchLambda implements Function1 {
                     eventSink.emit(null, ReaderHelper.markdownToAnnotatedString(this$06.lastInput));
                     return Unit.INSTANCE;
                 case 27:
-                    Offset offset2 = (Offset) obj;
+                    m0.c_2 offset2 = (m0.c_2) obj;
                     ReorderItem this$07 = (ReorderItem) this.firstCapture;
                     Function1 updatePosition = (Function1) this.secondCapture;
                     int index = this$07.index;

@@ -9,7 +9,6 @@ import collections.CollectionUtils2;
 import kotlin.collections.EmptyList;
 import app.browser.callbacks.HistoryEntry;
 import app.runtime.ComposeCompositionKey;
-import app.runtime.ComposeMutableStateImpl;
 import app.compose.runtime.FlowBox;
 import app.compose.runtime.FlowUtils;
 import app.runtime.IntState;
@@ -20,7 +19,7 @@ public final class AlbumListViewModel extends ViewModel {
 
     public AlbumListViewModel() {
         EmptyList emptyList = EmptyList.INSTANCE;
-        ComposeMutableStateImpl composeMutableStateImpl = ComposeCompositionKey.DEFAULT_POLICY;
+        U.d0_2 composeMutableStateImpl = ComposeCompositionKey.DEFAULT_POLICY;
         this.albums = FlowUtils.createState(emptyList, composeMutableStateImpl);
         this.position = FlowUtils.createIntState(0);
     }

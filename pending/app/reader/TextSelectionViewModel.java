@@ -19,7 +19,6 @@ import app.flow.EventSink;
 import app.flow.StateFlowFactory;
 import app.menu.MenuItemEntry;
 import app.runtime.ComposeCompositionKey;
-import app.runtime.ComposeMutableStateImpl;
 import app.compose.runtime.FlowBox;
 import app.compose.runtime.FlowUtils;
 
@@ -51,7 +50,7 @@ public final class TextSelectionViewModel extends ViewModel {
         this._menuTitle = titleState;
         this.menuTitle = new ActionChannel(titleState);
         EmptyList emptyList = EmptyList.INSTANCE;
-        ComposeMutableStateImpl composeMutableStateImpl = ComposeCompositionKey.DEFAULT_POLICY;
+        U.d0_2 composeMutableStateImpl = ComposeCompositionKey.DEFAULT_POLICY;
         this.menuItems = FlowUtils.createState(emptyList, composeMutableStateImpl);
         EventSink visibleState = StateFlowFactory.create(Boolean.FALSE);
         this._visible = visibleState;

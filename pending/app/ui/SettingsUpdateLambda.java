@@ -11,7 +11,6 @@ import app.emulator.callbacks.Function1;
 import app.filter.FilterLists;
 import app.filter.FilterOption;
 import app.foundation.grid.GridScope;
-import app.geometry.Offset;
 import kotlin.Unit;
 import q5.Intrinsics;
 import app.lang.internal.TypeCasts;

@@ -34,7 +34,6 @@ import functions.Action1;
 
 import graphics.ColorOps;
 import graphics.GraphicsValues;
-import graphics.OutlineShape;
 
 import handlers.ConsumeClickLambda;
 
@@ -47,9 +46,7 @@ import jvm.LambdaBase;
 
 import layoutkit.Arrangements;
 import layoutkit.Boxes;
-import layoutkit.ColumnPolicy;
 import layoutkit.Columns;
-import layoutkit.RowPolicy;
 import layoutkit.Rows;
 import layoutkit.Spacers;
 
@@ -63,7 +60,6 @@ import ranges.FloatRangeValue;
 import res.StringResources;
 
 import runtime.ComposerCompanion;
-import runtime.Marker;
 import runtime.MutableValue;
 import runtime.RuntimeOps;
 
@@ -77,11 +73,8 @@ import theme.TextUnits;
 import theme.ThemeState;
 
 import ui.Alignments;
-import ui.BoxAlignment;
 import ui.ModifierMaterializer;
 import ui.ModifierRoot;
-import ui.UiModifier;
-import ui.VerticalAlignment;
 
 import utils.Ranges;
 import utils.Shadows;
@@ -115,18 +108,18 @@ public abstract class SpeedSettingsKt {
         if ((0xb6db & dirty) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiModifier background = androidx.compose.foundation.a_2.b(Clip.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b_2.m(ModifierRoot.instance,
+            androidx.compose.ui.Modifier background = androidx.compose.foundation.a_2.b(Clip.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b_2.m(ModifierRoot.instance,
                     0.0F, 8, 0.0F, 0.0F, 13), 1.0F), 54), Shapes.rounded(999)), backgroundColor, GraphicsValues.rectangle);
             composer.startReplaceGroup(-1360113290);
             Object remembered = composer.rememberedValue();
             InteractionTracker interactionSource = (InteractionTracker) (remembered == ComposerCompanion.empty
                     ? ComposeHelpers.newInteractionSource(composer) : remembered);
             composer.end(false);
-            UiModifier clickable = androidx.compose.foundation.a_2.d(background, interactionSource, null, enabled, new RoleValue(0), onClick, 8);
+            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.a_2.d(background, interactionSource, null, enabled, new RoleValue(0), onClick, 8);
             D0.F_2 policy = Boxes.boxPolicy(Alignments.center, false);
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, clickable);
+            androidx.compose.ui.Modifier materialized = ModifierMaterializer.materialize(composer, clickable);
             F0.k_2.companion.getClass();
             F0.i_2 factory = NodeSetters.constructor;
             composer.startReusableNode();
@@ -171,14 +164,14 @@ public abstract class SpeedSettingsKt {
             composer.skipToGroupEnd();
         } else {
             ModifierRoot root = ModifierRoot.instance;
-            UiModifier fillWidth = androidx.compose.foundation.layout.c_2.c(root, 1.0F);
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.c_2.c(root, 1.0F);
             float spacing = 12;
             // The same 12 serves as the grid's top padding and as each chip's corner radius.
-            UiModifier padded = androidx.compose.foundation.layout.b_2.m(fillWidth, 0.0F, spacing, 0.0F, 0.0F, 13);
-            ColumnPolicy columnPolicy = Columns.columnPolicy(Arrangements.spacedBy(8), Alignments.start, composer, 6);
+            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.b_2.m(fillWidth, 0.0F, spacing, 0.0F, 0.0F, 13);
+            B.x_2 columnPolicy = Columns.columnPolicy(Arrangements.spacedBy(8), Alignments.start, composer, 6);
             int columnKeyHash = composer.compoundKeyHash;
             U.g0_2 columnLocals = composer.currentCompositionLocalMap();
-            UiModifier columnModifier = ModifierMaterializer.materialize(composer, padded);
+            androidx.compose.ui.Modifier columnModifier = ModifierMaterializer.materialize(composer, padded);
             F0.k_2.companion.getClass();
             F0.i_2 columnFactory = NodeSetters.constructor;
             composer.startReusableNode();
@@ -197,11 +190,11 @@ public abstract class SpeedSettingsKt {
             composer.startReplaceGroup(1138735766);
             // Presets are laid out in rows of four
             for (List row : (ArrayList<List>) Iterables.chunked(4, speedPresets)) {
-                UiModifier rowFill = androidx.compose.foundation.layout.c_2.c(root, 1.0F);
-                RowPolicy rowPolicy = Rows.rowPolicy(Arrangements.start, Alignments.top, composer, 6);
+                androidx.compose.ui.Modifier rowFill = androidx.compose.foundation.layout.c_2.c(root, 1.0F);
+                B.t0_2 rowPolicy = Rows.rowPolicy(Arrangements.start, Alignments.top, composer, 6);
                 int rowKeyHash = composer.compoundKeyHash;
                 U.g0_2 rowLocals = composer.currentCompositionLocalMap();
-                UiModifier rowModifier = ModifierMaterializer.materialize(composer, rowFill);
+                androidx.compose.ui.Modifier rowModifier = ModifierMaterializer.materialize(composer, rowFill);
                 F0.k_2.companion.getClass();
                 F0.i_2 rowFactory = NodeSetters.constructor;
                 composer.startReusableNode();
@@ -225,7 +218,7 @@ public abstract class SpeedSettingsKt {
                     // speed equals its preset. All presets are multiples of 5, so each one can be
                     // reached.
                     boolean isSelected = speed == selectedSpeed;
-                    UiModifier chip = androidx.compose.foundation.a_2.b(Clip.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.n(root,
+                    androidx.compose.ui.Modifier chip = androidx.compose.foundation.a_2.b(Clip.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.n(root,
                             72), 34), Shapes.rounded(spacing)), isSelected ? selectedBackground : ColorOps.transparent, GraphicsValues.rectangle);
                     composer.startReplaceGroup(105140965);
                     // Bits 14..16 hold onSelect's slot; 16384 means onSelect changed. The handler
@@ -239,11 +232,11 @@ public abstract class SpeedSettingsKt {
                     }
                     Action0 onClick = (Action0) remembered;
                     composer.end(false);
-                    UiModifier clickableChip = noRippleClickable(chip, onClick);
+                    androidx.compose.ui.Modifier clickableChip = noRippleClickable(chip, onClick);
                     D0.F_2 chipPolicy = Boxes.boxPolicy(Alignments.center, false);
                     int chipKeyHash = composer.compoundKeyHash;
                     U.g0_2 chipLocals = composer.currentCompositionLocalMap();
-                    UiModifier chipModifier = ModifierMaterializer.materialize(composer, clickableChip);
+                    androidx.compose.ui.Modifier chipModifier = ModifierMaterializer.materialize(composer, clickableChip);
                     F0.k_2.companion.getClass();
                     F0.i_2 chipFactory = NodeSetters.constructor;
                     composer.startReusableNode();
@@ -300,12 +293,12 @@ public abstract class SpeedSettingsKt {
         if ((dirty & 0x16db) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiModifier button = noRippleClickable(androidx.compose.foundation.a_2.b(Clip.clip(androidx.compose.foundation.layout.c_2.k(ModifierRoot.instance,
+            androidx.compose.ui.Modifier button = noRippleClickable(androidx.compose.foundation.a_2.b(Clip.clip(androidx.compose.foundation.layout.c_2.k(ModifierRoot.instance,
                     34), Shapes.circle), backgroundColor, GraphicsValues.rectangle), onClick);
             D0.F_2 policy = Boxes.boxPolicy(Alignments.center, false);
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, button);
+            androidx.compose.ui.Modifier materialized = ModifierMaterializer.materialize(composer, button);
             F0.k_2.companion.getClass();
             F0.i_2 factory = NodeSetters.constructor;
             composer.startReusableNode();
@@ -348,8 +341,8 @@ public abstract class SpeedSettingsKt {
             int speedBits = dirty & 0xe;
             boolean sliderSpeedChanged = speedBits == 4;
             Object rememberedSlider = composer.rememberedValue();
-            Marker empty = ComposerCompanion.empty;
-            Marker policy = Marker.defaultPolicy;
+            U.P empty = ComposerCompanion.empty;
+            U.P policy = U.P.defaultPolicy;
             if (sliderSpeedChanged || rememberedSlider == empty) {
                 // The slider state holds a float and the applied state holds an int, and both
                 // start from the same snapped value (an initialSpeed of 123 starts both at 125).
@@ -394,11 +387,11 @@ public abstract class SpeedSettingsKt {
             }
             ModifierRoot root = ModifierRoot.instance;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-            BoxAlignment topStart = Alignments.topStart;
+            g0.g_2 topStart = Alignments.topStart;
             D0.F_2 rootPolicy = Boxes.boxPolicy(topStart, false);
             int rootKeyHash = composer.compoundKeyHash;
             U.g0_2 rootLocals = composer.currentCompositionLocalMap();
-            UiModifier rootModifier = ModifierMaterializer.materialize(composer, fillMaxSize);
+            androidx.compose.ui.Modifier rootModifier = ModifierMaterializer.materialize(composer, fillMaxSize);
             F0.k_2.companion.getClass();
             F0.i_2 factory = NodeSetters.constructor;
             composer.startReusableNode();
@@ -418,23 +411,23 @@ public abstract class SpeedSettingsKt {
             F0.h_2 setModifier = NodeSetters.setModifier;
             RuntimeOps.applyUpdate(composer, rootModifier, setModifier);
             androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
-            UiModifier scrimBase = boxScope.b();
+            androidx.compose.ui.Modifier scrimBase = boxScope.b();
             long scrimColor = GraphicsValues.fromArgbInt(1711276032);
-            OutlineShape rectangle = GraphicsValues.rectangle;
+            n0.N_2 rectangle = GraphicsValues.rectangle;
             // Tapping the dimmed background dismisses the sheet
             Boxes.box(noRippleClickable(androidx.compose.foundation.a_2.b(scrimBase, scrimColor, rectangle), onDismiss), composer, 0);
-            UiModifier panelBase = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b_2.m(boxScope.a(root,
+            androidx.compose.ui.Modifier panelBase = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b_2.m(boxScope.a(root,
                     Alignments.bottomCenter), horizontalPadding, 0.0F, horizontalPadding, bottomPadding, 2), 1.0F);
             float cornerRadius = 26;
             // Clicks on the panel itself are consumed so they do not reach the background
-            UiModifier panel = noRippleClickable(androidx.compose.foundation.a_2.b(Clip.clip(Shadows.shadow(panelBase, 28, Shapes.rounded(cornerRadius), 0L, 0L, 28),
+            androidx.compose.ui.Modifier panel = noRippleClickable(androidx.compose.foundation.a_2.b(Clip.clip(Shadows.shadow(panelBase, 28, Shapes.rounded(cornerRadius), 0L, 0L, 28),
                     Shapes.rounded(cornerRadius)), colors.background, rectangle), new ConsumeClickLambda(6));
             float contentPadding = 18;
-            UiModifier panelContent = androidx.compose.foundation.layout.b_2.j(panel, contentPadding, contentPadding);
-            ColumnPolicy columnPolicy = Columns.columnPolicy(Arrangements.spacedBy(10), Alignments.start, composer, 6);
+            androidx.compose.ui.Modifier panelContent = androidx.compose.foundation.layout.b_2.j(panel, contentPadding, contentPadding);
+            B.x_2 columnPolicy = Columns.columnPolicy(Arrangements.spacedBy(10), Alignments.start, composer, 6);
             int columnKeyHash = composer.compoundKeyHash;
             U.g0_2 columnLocals = composer.currentCompositionLocalMap();
-            UiModifier columnModifier = ModifierMaterializer.materialize(composer, panelContent);
+            androidx.compose.ui.Modifier columnModifier = ModifierMaterializer.materialize(composer, panelContent);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -447,14 +440,14 @@ public abstract class SpeedSettingsKt {
                 ComposeHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             RuntimeOps.applyUpdate(composer, columnModifier, setModifier);
-            UiModifier headerFill = androidx.compose.foundation.layout.c_2.c(root, 1.0F);
+            androidx.compose.ui.Modifier headerFill = androidx.compose.foundation.layout.c_2.c(root, 1.0F);
             // Title and close button share one box: the title is centered across the full width,
             // and the close button is aligned to the center end on top of it.
-            BoxAlignment center = Alignments.center;
+            g0.g_2 center = Alignments.center;
             D0.F_2 headerPolicy = Boxes.boxPolicy(center, false);
             int headerKeyHash = composer.compoundKeyHash;
             U.g0_2 headerLocals = composer.currentCompositionLocalMap();
-            UiModifier headerModifier = ModifierMaterializer.materialize(composer, headerFill);
+            androidx.compose.ui.Modifier headerModifier = ModifierMaterializer.materialize(composer, headerFill);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -468,18 +461,18 @@ public abstract class SpeedSettingsKt {
             }
             RuntimeOps.applyUpdate(composer, headerModifier, setModifier);
             String title = StringResources.stringResource(R.string.zx_h5_speed_settings, composer);
-            UiModifier titleModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c_2.c(root, 1.0F),
+            androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c_2.c(root, 1.0F),
                     44, 0.0F, 2);
             long titleSize = TextUnits.sp(17);
             long titleLineHeight = TextUnits.sp(22);
             TextWeight fontWeight = TextWeight.semiBold;
             TextAlignValue centerAlign = new TextAlignValue(3);
             TextRenderer.text(title, titleModifier, colors.titleColor, titleSize, fontWeight, null, 0L, centerAlign, titleLineHeight, 0, false, 0, 0, null, null, composer, 199728, 6, 129488);
-            UiModifier closeAlign = boxScope.a(root, Alignments.centerEnd);
+            androidx.compose.ui.Modifier closeAlign = boxScope.a(root, Alignments.centerEnd);
             D0.F_2 closePolicy = Boxes.boxPolicy(topStart, false);
             int closeKeyHash = composer.compoundKeyHash;
             U.g0_2 closeLocals = composer.currentCompositionLocalMap();
-            UiModifier closeModifier = ModifierMaterializer.materialize(composer, closeAlign);
+            androidx.compose.ui.Modifier closeModifier = ModifierMaterializer.materialize(composer, closeAlign);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -517,13 +510,13 @@ public abstract class SpeedSettingsKt {
             // changed is 0, so the grid compares all of its own parameters rather than relying on
             // this caller's change bits.
             SpeedPresetGrid(speed, colors.accentColor, secondaryText, chipBackground, onPresetSelect, composer, 0);
-            UiModifier rowFill = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(root, 1.0F),
+            androidx.compose.ui.Modifier rowFill = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(root, 1.0F),
                     58);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = Rows.rowPolicy(Arrangements.spacedBy(9), centerVertically, composer, 54);
+            g0.f_2 centerVertically = Alignments.centerVertically;
+            B.t0_2 rowPolicy = Rows.rowPolicy(Arrangements.spacedBy(9), centerVertically, composer, 54);
             int rowKeyHash = composer.compoundKeyHash;
             U.g0_2 rowLocals = composer.currentCompositionLocalMap();
-            UiModifier rowModifier = ModifierMaterializer.materialize(composer, rowFill);
+            androidx.compose.ui.Modifier rowModifier = ModifierMaterializer.materialize(composer, rowFill);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -536,12 +529,12 @@ public abstract class SpeedSettingsKt {
                 ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             RuntimeOps.applyUpdate(composer, rowModifier, setModifier);
-            UiModifier valuePill = androidx.compose.foundation.a_2.b(Clip.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.n(root,
+            androidx.compose.ui.Modifier valuePill = androidx.compose.foundation.a_2.b(Clip.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.n(root,
                     78), 36), Shapes.rounded(999)), colors.chipBackground, rectangle);
             D0.F_2 valuePolicy = Boxes.boxPolicy(center, false);
             int valueKeyHash = composer.compoundKeyHash;
             U.g0_2 valueLocals = composer.currentCompositionLocalMap();
-            UiModifier valueModifier = ModifierMaterializer.materialize(composer, valuePill);
+            androidx.compose.ui.Modifier valueModifier = ModifierMaterializer.materialize(composer, valuePill);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -667,7 +660,7 @@ public abstract class SpeedSettingsKt {
     /**
      * Builds a fresh InteractionTracker on every call rather than a remembered one.
      */
-    public static final UiModifier noRippleClickable(UiModifier modifier, Action0 onClick) {
+    public static final androidx.compose.ui.Modifier noRippleClickable(androidx.compose.ui.Modifier modifier, Action0 onClick) {
         return androidx.compose.foundation.a_2.d(modifier, new InteractionTracker(), null, false, null, onClick, 28);
     }
 

@@ -64,7 +64,6 @@ import gestures.DragController;
 
 import graphics.ColorOps;
 import graphics.ShadowColors;
-import graphics.Shape;
 
 import handlers.AsyncHandlers;
 
@@ -75,9 +74,7 @@ import info.syvara.einkbro.database.AppDatabase_Impl;
 import layoutkit.Arrangements;
 import layoutkit.BlockFlow;
 import layoutkit.BoxPolicy;
-import layoutkit.ColumnMeasurePolicy;
 import layoutkit.ColumnPolicies;
-import layoutkit.RowMeasurePolicy;
 import layoutkit.RowPolicies;
 import layoutkit.TextJoin;
 
@@ -119,7 +116,6 @@ import app.runtime.ComposeCompositionKey;
 import runtime.ComposeEffectHolder;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.EmptyMarker;
 import app.compose.runtime.FlowUtils;
 import runtime.MutableState;
 import runtime.ParentContext;
@@ -162,7 +158,7 @@ public abstract class AppUtils3 {
         DrawableTints.setTint(drawable, color);
     }
 
-    public static final Modifier addShadow(Modifier modifier, float elevation, Shape shape, boolean clip, long ambientColor, long spotColor) {
+    public static final Modifier addShadow(Modifier modifier, float elevation, n0.N_2 shape, boolean clip, long ambientColor, long spotColor) {
         // No layer is added when there is nothing to draw or clip. Float.compare treats NaN as
         // greater than 0, so a NaN elevation still adds the layer.
         if (Float.compare(elevation, (float) 0) > 0 || clip) {
@@ -171,7 +167,7 @@ public abstract class AppUtils3 {
         return modifier;
     }
 
-    public static Modifier addShadowWithDefaults$default(Modifier modifier, float elevation, Shape shape, long ambientColor, long spotColor, int mask) {
+    public static Modifier addShadowWithDefaults$default(Modifier modifier, float elevation, n0.N_2 shape, long ambientColor, long spotColor, int mask) {
         boolean clip;
         // Bit 4 asks for the default clip, which is true only for positive elevation; without it
         // clip is false. Bits 8 and 16 select the default ambient and spot colours.
@@ -377,7 +373,7 @@ public abstract class AppUtils3 {
             // change alone goes through the update action below.
             boolean invalid = composer.changed(view) | composer.changed(density);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.empty;
+            U.P empty = ComposerCompanion.empty;
             LayoutDirection direction;
             if (!invalid && remembered != empty) {
                 direction = layoutDirection;
@@ -438,7 +434,7 @@ public abstract class AppUtils3 {
         } else {
             composer.startReplaceGroup(-29529799);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.empty;
+            U.P empty = ComposerCompanion.empty;
             if (remembered == empty) {
                 // Created once per call site and remembered, so the default locale is read only on
                 // first composition.
@@ -450,7 +446,7 @@ public abstract class AppUtils3 {
             ModifierCompanion base = ModifierCompanion.instance;
             Modifier itemModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.a_2.h(androidx.compose.foundation.layout.c_2.c(base,
                     1.0F), onDelete, onClick), 0.0F, 10, 1);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0);
+            B.x_2 columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0);
             int columnKey = composer.compoundKeyHash;
             U.g0_2 columnLocals = composer.currentLocals();
             Modifier columnModifier = ModifierFactory.materialize(composer, itemModifier);
@@ -479,7 +475,7 @@ public abstract class AppUtils3 {
             TextRenderer.render(savedPage.title, null, contentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
             Modifier rowBase = androidx.compose.foundation.layout.b_2.m(androidx.compose.foundation.layout.c_2.c(base, 1.0F),
                     0.0F, 4, 0.0F, 0.0F, 13);
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowArrangement, Alignments.rowAlignment, composer, 54);
+            B.t0_2 rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowArrangement, Alignments.rowAlignment, composer, 54);
             int rowKey = composer.compoundKeyHash;
             U.g0_2 rowLocals = composer.currentLocals();
             Modifier rowModifier = ModifierFactory.materialize(composer, rowBase);

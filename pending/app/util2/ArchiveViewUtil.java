@@ -75,7 +75,6 @@ import functions.Action2;
 
 import graphics.AndroidImage;
 import graphics.ColorFactory;
-import graphics.Shape;
 
 import app.controls.ComposeNodeInserter;
 
@@ -91,12 +90,10 @@ import lambdas.ComposableLambdas;
 import layout.Arrangements;
 import layout.BoxPolicies;
 import layout.BoxPolicy;
-import layout.ColumnMeasurePolicy;
 import layout.ColumnPolicies;
 import layout.InsetsDefaults;
 import layout.InsetsPaddingLambda;
 import layout.LocalsProvider;
-import layout.RowMeasurePolicy;
 import layout.Spacers;
 import layout.WindowInsetsHolder;
 
@@ -190,12 +187,10 @@ import transliteration.CharPredicate;
 import transliteration.ScriptTarget;
 import app.reader2.TransliteratorHolder;
 
-import ui.Alignment;
 import ui.Alignments;
 import ui.ComposedModifiers;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
-import ui.VerticalAlignment;
 
 import units.Density;
 import units.LayoutDirectionValue;
@@ -406,7 +401,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
      * keeps its state when its entry moves.
      */
     public static final void animatedContent(Transition transition, Modifier modifier, Action1 transitionSpec,
-            Alignment contentAlignment, Action1 contentKey, c0.b_2 content, Composer composer, int changed) {
+            g0.g_2 contentAlignment, Action1 contentKey, c0.b_2 content, Composer composer, int changed) {
         composer.startRestartGroup(-114689412);
         int dirty;
         // Each parameter has a 3-bit slot in `changed`/`dirty`, starting at bit 1. Within a slot,
@@ -694,13 +689,13 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
             Modifier fillWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0F);
             float corner = 18;
             Modifier clipped = Extensions.clip(fillWidth, RoundedShapes.rounded(corner));
-            Shape rectangle = ColorFactory.rectangleShape;
+            n0.N_2 rectangle = ColorFactory.rectangleShape;
             Modifier background = androidx.compose.foundation.a_2.b(clipped, colors.itemBackground, rectangle);
             RoundedShape borderShape = RoundedShapes.rounded(corner);
             Modifier rowModifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.a_2.e(
                     TypefaceLoader.border(background, 1, colors.itemBorder, borderShape), false, null, onClick, 7), 16);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = BoxPolicy.rememberRow(Arrangements.start, centerVertically, composer, 48);
+            g0.f_2 centerVertically = Alignments.centerVertically;
+            B.t0_2 rowPolicy = BoxPolicy.rememberRow(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = composer.compoundKeyHash;
             U.g0_2 rowLocals = composer.currentCompositionLocalScope();
             Modifier rowMaterialized = ComposedModifiers.materialize(composer, rowModifier);
@@ -751,7 +746,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
             }
             LayoutWeightElement weightElement = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE,
                     true);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.rememberColumn(Arrangements.top, Alignments.start, composer, 0);
+            B.x_2 columnPolicy = ColumnPolicies.rememberColumn(Arrangements.top, Alignments.start, composer, 0);
             int columnKeyHash = composer.compoundKeyHash;
             U.g0_2 columnLocals = composer.currentCompositionLocalScope();
             Modifier columnMaterialized = ComposedModifiers.materialize(composer, weightElement);
@@ -809,7 +804,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
         PopupColors colors = ComposeHelpers.popupColors(composer);
         ModifierCompanion companion = ModifierCompanion.INSTANCE;
         FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-        Shape rectangle = ColorFactory.rectangleShape;
+        n0.N_2 rectangle = ColorFactory.rectangleShape;
         Modifier rootModifier = androidx.compose.foundation.a_2.b(fillMaxSize, colors.background, rectangle);
         D0.F_2 rootPolicy = BoxPolicies.rememberBox(Alignments.center, false);
         int rootKeyHash = composer.compoundKeyHash;
@@ -866,7 +861,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
         float contentPadding = 24;
         Modifier headerModifier = androidx.compose.foundation.layout.b_2.m(headerWidth, contentPadding, contentPadding, top,
                 0.0F, 8);
-        RowMeasurePolicy rowPolicy = BoxPolicy.rememberRow(Arrangements.spaceBetween, Alignments.centerVertically, composer,
+        B.t0_2 rowPolicy = BoxPolicy.rememberRow(Arrangements.spaceBetween, Alignments.centerVertically, composer,
                 54);
         int rowKeyHash = composer.compoundKeyHash;
         U.g0_2 rowLocals = composer.currentCompositionLocalScope();
@@ -889,7 +884,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
         }
         LayoutWeightElement weightElement = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue,
                 true);
-        ColumnMeasurePolicy columnPolicy = ColumnPolicies.rememberColumn(Arrangements.top, Alignments.start, composer, 0);
+        B.x_2 columnPolicy = ColumnPolicies.rememberColumn(Arrangements.top, Alignments.start, composer, 0);
         int columnKeyHash = composer.compoundKeyHash;
         U.g0_2 columnLocals = composer.currentCompositionLocalScope();
         Modifier columnMaterialized = ComposedModifiers.materialize(composer, weightElement);
@@ -951,7 +946,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
      * marked as static and is not compared.
      */
     public static final void painterImage(Painter painter, String contentDescription, Modifier modifier,
-            Alignment alignment, ContentScale contentScale, float alpha, Composer composer, int changed, int defaults) {
+            g0.g_2 alignment, ContentScale contentScale, float alpha, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1142754848);
         int dirty = (composer.changedInstance(painter) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
@@ -962,7 +957,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
         }
         int alignmentDefault = defaults & 8;
         int dirtyWithAlignment;
-        Alignment resolvedAlignment;
+        g0.g_2 resolvedAlignment;
         if (alignmentDefault != 0) {
             dirtyWithAlignment = dirty | 0xc00;
             resolvedAlignment = alignment;
@@ -1053,7 +1048,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
         // Content scale is fit when bit 0x10 of `defaults` is set and crop otherwise. Alignment is
         // always center.
         ContentScale crop = ContentScales.crop;
-        Alignment center = Alignments.center;
+        g0.g_2 center = Alignments.center;
         ContentScale contentScale = (defaults & 0x10) != 0 ? ContentScales.fit : crop;
         boolean imageChanged = composer.changed(image);
         Object remembered = composer.rememberedValue();

@@ -11,7 +11,6 @@ import lang.SnapshotKind;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.EmptyMarker;
 import app.compose.runtime.FlowUtils;
 
 import transitions.TransitionSource;
@@ -42,7 +41,7 @@ public abstract class AnimationHelpers {
         }
         boolean changed = composer.changed(transitionState);
         Object rememberedValue = composer.rememberedValue();
-        EmptyMarker empty = ComposerCompanion.Empty;
+        U.P empty = ComposerCompanion.Empty;
         Object deferredAnimation;
         // A new DeferredAnimation is built when the transition instance changes, or on first
         // composition when the slot still holds the Empty marker. Otherwise the remembered one is
@@ -104,7 +103,7 @@ public abstract class AnimationHelpers {
     ) {
         boolean changed = composer.changed(transitionState);
         Object rememberedValue = composer.rememberedValue();
-        EmptyMarker empty = ComposerCompanion.Empty;
+        U.P empty = ComposerCompanion.Empty;
         Object animatedTransition;
         if (changed || rememberedValue == empty) {
             // The vector converted from targetValue is reset before it is passed to the new
@@ -154,7 +153,7 @@ public abstract class AnimationHelpers {
         boolean changed = (changedFlags & 14 ^ 6) > 4 && composer.changed(transitionSource)
                 || (changedFlags & 6) == 4;
         Object rememberedValue = composer.rememberedValue();
-        EmptyMarker empty = ComposerCompanion.Empty;
+        U.P empty = ComposerCompanion.Empty;
         Object transitionState;
         if (changed || rememberedValue == empty) {
             transitionState = new TransitionState(transitionSource, null, label);
@@ -224,7 +223,7 @@ public abstract class AnimationHelpers {
             label = null;
         }
         Object rememberedValue = composer.rememberedValue();
-        EmptyMarker em = ComposerCompanion.Empty;
+        U.P em = ComposerCompanion.Empty;
         Object transitionState;
         // With no change check, the TransitionState and its source are created only on first
         // composition. A later targetState, or a later label, reaches it only through update.

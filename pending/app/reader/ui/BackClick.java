@@ -4,7 +4,6 @@ import app.emulator.callbacks.Function0;
 import kotlin.Unit;
 import runtime.MutableState;
 import q5.Intrinsics;
-import geometry.Offset;
 import app.reader.ui2.AdBlockScreen;
 
 /**
@@ -151,7 +150,7 @@ public final class BackClick implements Function0 {
                 Intrinsics.checkNotNullParameter("$itemPosition$delegate", mutableState);
                 // This kind returns the current position as an Offset instead of Unit, so callers
                 // get a value.
-                return new Offset(((Offset) mutableState.getValue()).packedValue);
+                return new Offset(((m0.c_2) mutableState.getValue()).packedValue);
             case 26:
                 Intrinsics.checkNotNullParameter("$screen$delegate", mutableState);
                 mutableState.setValue(AdBlockScreen.CustomRules);

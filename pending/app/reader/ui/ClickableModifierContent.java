@@ -3,7 +3,6 @@ package app.reader.ui;
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.PairCallback;
 import lang.VoidResult;
-import layout.UiModifier;
 import app.compose.runtime.FlowUtils;
 import support.NullChecks;
 
@@ -14,12 +13,12 @@ import support.NullChecks;
 public final class ClickableModifierContent implements PairCallback {
     public final int icon;
     public final Factory onClick;
-    public final UiModifier modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long tint;
     public final int changed;
     public final int defaults;
 
-    public ClickableModifierContent(int icon, long tint, Factory onClick, UiModifier modifier, int changed, int defaults) {
+    public ClickableModifierContent(int icon, long tint, Factory onClick, androidx.compose.ui.Modifier modifier, int changed, int defaults) {
         this.icon = icon;
         this.tint = tint;
         this.onClick = onClick;

@@ -24,7 +24,6 @@ import coroutines.ContinuationInterceptor;
 import coroutines.CoroutineContext;
 import coroutines.EmptyCoroutineContext;
 import coroutines.InterceptorKey;
-import geometry.Offset;
 import geometry.Rect;
 import info.syvara.einkbro.EinkBroApplication;
 import koinparams.ParametersHolder;
@@ -198,7 +197,7 @@ public final class FactoryLambda implements Function2 {
         Rect item = (Rect) second;
         Intrinsics.checkNotNullParameter("draggingItem", dragged);
         Intrinsics.checkNotNullParameter("item", item);
-        float itemY = Offset.getY(item.getCenter());
+        float itemY = m0.c_2.getY(item.getCenter());
         // The range is half-open, with top included and bottom excluded. With top 0 and bottom
         // 100, y 0 matches but y 100 does not, so a centre on a shared edge matches only one of
         // two stacked items. The x position is ignored.
@@ -209,7 +208,7 @@ public final class FactoryLambda implements Function2 {
         Rect item = (Rect) second;
         Intrinsics.checkNotNullParameter("draggingItem", dragged);
         Intrinsics.checkNotNullParameter("item", item);
-        float itemX = Offset.getX(item.getCenter());
+        float itemX = m0.c_2.getX(item.getCenter());
         // The same half-open rule applies along x, and y is ignored.
         return itemX >= dragged.left && itemX < dragged.right;
       }

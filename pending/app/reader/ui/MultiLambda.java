@@ -42,7 +42,6 @@ import rs.rallavio.PlayerActivity;
 import q5.Intrinsics;
 import kotlin.reflect.KProperty;
 import input.Transaction;
-import geometry.Offset;
 import geometry.Rect;
 import geometry.SizeUtils;
 import core.LazyValue;
@@ -216,7 +215,7 @@ public final class MultiLambda implements Function2 {
             case 5: {
                 // Drag handler: moves the dragged item and scrolls when it nears either edge
                 Transaction transaction = (Transaction) obj;
-                Offset offset = (Offset) obj2;
+                m0.c_2 offset = (m0.c_2) obj2;
                 DragController dragController = (DragController) this.capture;
                 Intrinsics.f("this$0", dragController);
                 Intrinsics.f("change", transaction);
@@ -227,7 +226,7 @@ public final class MultiLambda implements Function2 {
                 FlowBox offsetBox = lazyListState.offsetBox;
                 // The drag delta is added to the stored offset, so the offset holds the total
                 // movement since the drag began and not only the latest step.
-                long newOffset = Offset.plus(((Offset) offsetBox.getValue()).packedValue, dragAmount);
+                long newOffset = m0.c_2.plus(((m0.c_2) offsetBox.getValue()).packedValue, dragAmount);
                 offsetBox.setValue(new Offset(newOffset));
                 LayoutChild child = lazyListState.findChild();
                 if (child != null) {
@@ -237,11 +236,11 @@ public final class MultiLambda implements Function2 {
                     // The child's integer offset is unpacked from its high and low 32 bits into
                     // float x and y, then moved by the resolved drag position. itemEnd below is
                     // this point plus the child's size.
-                    long itemStart = Offset.plus(TypefaceLoader.packFloats((int) (itemOffset >> 32), (int) (itemOffset & 4294967295L)), resolvedPosition);
+                    long itemStart = m0.c_2.plus(TypefaceLoader.packFloats((int) (itemOffset >> 32), (int) (itemOffset & 4294967295L)), resolvedPosition);
                     long itemSize = IntSizeConversions.toSize(child.size());
-                    float startX = Offset.xOf(itemStart);
+                    float startX = m0.c_2.xOf(itemStart);
                     float endX = SizeUtils.widthOf(itemSize) + startX;
-                    float startY = Offset.yOf(itemStart);
+                    float startY = m0.c_2.yOf(itemStart);
                     long itemEnd = TypefaceLoader.packFloats(endX, SizeUtils.heightOf(itemSize) + startY);
                     LayoutInfo layoutInfo = lazyListState.layoutInfo;
                     FloatOffset itemBounds = layoutInfo.viewport().itemBounds(lazyListState.anchorIndex);
@@ -262,15 +261,15 @@ public final class MultiLambda implements Function2 {
                     }
                     long pivotPosition;
                     if (pivotMode == 1) {
-                        pivotPosition = Offset.minus(itemEnd, lazyListState.pivot);
+                        pivotPosition = m0.c_2.minus(itemEnd, lazyListState.pivot);
                     } else {
                         if (pivotMode != 0) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        pivotPosition = Offset.plus(itemStart, lazyListState.pivot);
+                        pivotPosition = m0.c_2.plus(itemStart, lazyListState.pivot);
                     }
                     long contentOffset = embed.AppUtils.orientedOffset(lazyListState.orientation(), layoutInfo.viewport().mainAxisLength());
-                    long adjustedPosition = Offset.plus(pivotPosition, TypefaceLoader.packFloats((int) (contentOffset >> 32), (int) (contentOffset & 4294967295L)));
+                    long adjustedPosition = m0.c_2.plus(pivotPosition, TypefaceLoader.packFloats((int) (contentOffset >> 32), (int) (contentOffset & 4294967295L)));
                     // Distances are clamped at 0, so an item dragged past an edge scrolls at the
                     // top speed instead of producing a larger value.
                     float distanceToStart = embed.AppUtils.mainAxisSize(adjustedPosition, lazyListState.orientation()) - boundsStart;

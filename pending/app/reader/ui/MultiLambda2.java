@@ -44,7 +44,6 @@ import app.folders.FolderPickerCallbacks;
 import app.folders.SavedLocation;
 import app.font.ContentTypeLambda;
 import app.font.LazyListScope;
-import app.geometry.Offset;
 import app.geometry.Rect;
 import app.layout.LayoutCoordinates;
 import app.lazylist.LayoutChild;
@@ -287,7 +286,7 @@ public final class MultiLambda2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                Offset offset = (Offset) object;
+                m0.c_2 offset = (m0.c_2) object;
                 FloatState overscroll = (FloatState) this.captured3;
                 // Past -1 the overscroll animates back in a coroutine. Otherwise the callback is
                 // released at once. The offset argument is not used.
@@ -611,11 +610,11 @@ public final class MultiLambda2 implements Function1 {
                 Intrinsics.checkNotNullParameter("$toolbarAction", toolbarAction);
                 Intrinsics.checkNotNullParameter("coordinates", coordinates);
                 long position = coordinates.positionInWindow(0L);
-                float x = Offset.getX(position);
+                float x = m0.c_2.getX(position);
                 // Size packs width in the high 32 bits and height in the low 32. The centre is the
                 // window position plus half the size, so x 100 and width 48 give 124.
                 iconCenterXRef[0] = (int) ((int) (coordinates.getSize() >> 32) / 2.0F + x);
-                float y = Offset.getY(position);
+                float y = m0.c_2.getY(position);
                 iconCenterYRef[0] = (int) ((int) (coordinates.getSize() & 0xffffffffL) / 2.0F + y);
                 // Only the toolbar destination writes the shared BrowseHelper.defaultWeight. Other
                 // destinations just fill the refs.

@@ -51,11 +51,7 @@ import runtime.ValueState;
 import shape.Shapes;
 import textstyle.TextAlignment;
 import ui.Alignments;
-import ui.BaseModifier;
-import ui.HorizontalAlign;
 import ui.ModifierMaterializer;
-import ui.UiModifier;
-import ui.VerticalAlign;
 import units.TextUnits;
 import vector.ImageBuilder;
 import vector.LineCommand;
@@ -93,14 +89,14 @@ public abstract class ReaderSettingsPanel {
       if ((flags & 0x5b6db) == 74898 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         BaseModifier modifier = BaseModifier.INSTANCE;
+         androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.INSTANCE;
          // Full-screen layer that dismisses the panel when tapped
-         UiModifier scrimModifier = clickableWithRipple(androidx.compose.foundation.layout.c_2.c, onDismiss, composer);
+         androidx.compose.ui.Modifier scrimModifier = clickableWithRipple(androidx.compose.foundation.layout.c_2.c, onDismiss, composer);
          // Content is pinned to the bottom centre, so the panel rises from the bottom edge.
          D0.F_2 scrimPolicy = BoxLayouts.boxPolicy(Alignments.BOTTOM_CENTER, false);
          int scrimHash = composer.compoundKeyHash;
          U.g0_2 scrimLocals = composer.currentLocalMap();
-         UiModifier scrimMaterialized = ModifierMaterializer.materialize(composer, scrimModifier);
+         androidx.compose.ui.Modifier scrimMaterialized = ModifierMaterializer.materialize(composer, scrimModifier);
          F0.i_2 constructor = node.NodeSetters.CONSTRUCTOR;
          // On first composition a new node is created; afterwards the node already at this
          // position is reused and only its properties are updated.
@@ -124,24 +120,24 @@ public abstract class ReaderSettingsPanel {
 
          F0.h_2 setModifier = node.NodeSetters.SET_MODIFIER;
          ComposeOps.setProperty(composer, scrimMaterialized, setModifier);
-         UiModifier panelSize = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F),
+         androidx.compose.ui.Modifier panelSize = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F),
                  318, 380);
          // Only the top corners are rounded (28, 28, 0, 0); the bottom corners stay square against
          // the screen edge.
          float topCorner = 28;
-         UiModifier panelClip = Clipping.clip(panelSize, Shapes.rounded(topCorner, topCorner, 0.0F, 0.0F, 12));
+         androidx.compose.ui.Modifier panelClip = Clipping.clip(panelSize, Shapes.rounded(topCorner, topCorner, 0.0F, 0.0F, 12));
          long panelColor = Colors.withAlpha(0.96F, colors.background);
          RectShape rectangle = Painting.RECTANGLE;
          // Clicks on the panel itself are consumed so they do not reach the dismissing layer
-         UiModifier panelSurface = clickableWithRipple(Borders.border(androidx.compose.foundation.a_2.b(panelClip, panelColor, rectangle), 1, colors.border, rectangle), new IndexedAction(3), composer);
+         androidx.compose.ui.Modifier panelSurface = clickableWithRipple(Borders.border(androidx.compose.foundation.a_2.b(panelClip, panelColor, rectangle), 1, colors.border, rectangle), new IndexedAction(3), composer);
          float spacing = 18;
-         UiModifier panelPadded = androidx.compose.foundation.layout.b_2.j(panelSurface, 26, spacing);
-         HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+         androidx.compose.ui.Modifier panelPadded = androidx.compose.foundation.layout.b_2.j(panelSurface, 26, spacing);
+         g0.e_2 centerHorizontally = Alignments.CENTER_HORIZONTALLY;
          // Children are spaced by the same 18 used for the vertical padding.
          ColumnRule panelPolicy = Columns.columnPolicy(Arrangements.spacedBy(spacing), centerHorizontally, composer, 54);
          int panelHash = composer.compoundKeyHash;
          U.g0_2 panelLocals = composer.currentLocalMap();
-         UiModifier panelMaterialized = ModifierMaterializer.materialize(composer, panelPadded);
+         androidx.compose.ui.Modifier panelMaterialized = ModifierMaterializer.materialize(composer, panelPadded);
          composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(constructor);
@@ -157,16 +153,16 @@ public abstract class ReaderSettingsPanel {
 
          ComposeOps.setProperty(composer, panelMaterialized, setModifier);
          // Drag handle
-         UiModifier handleModifier = Clipping.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.n(modifier,
+         androidx.compose.ui.Modifier handleModifier = Clipping.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.n(modifier,
                  54), 5), Shapes.roundedAll(999));
          long contentColor = colors.content;
          BoxLayouts.box(androidx.compose.foundation.a_2.b(handleModifier, Colors.withAlpha(0.28F, contentColor), rectangle), composer, 0);
-         UiModifier headerModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
-         VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
+         androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
+         g0.f_2 centerVertically = Alignments.CENTER_VERTICALLY;
          RowRule headerPolicy = Rows.rowPolicy(Arrangements.START, centerVertically, composer, 48);
          int headerHash = composer.compoundKeyHash;
          U.g0_2 headerLocals = composer.currentLocalMap();
-         UiModifier headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
+         androidx.compose.ui.Modifier headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
          composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(constructor);
@@ -211,7 +207,7 @@ public abstract class ReaderSettingsPanel {
          String title = Localizer.localize("\u81ea\u52a8\u7ffb\u9875\u8bbe\u7f6e");
          // The title takes all the width left between the 32 arrow and the 32 spacer, so it is
          // framed symmetrically.
-         UiModifier titleModifier = rowScope.weight(modifier, 1.0F, true);
+         androidx.compose.ui.Modifier titleModifier = rowScope.weight(modifier, 1.0F, true);
          long titleColor = Colors.withAlpha(0.82F, contentColor);
          long titleSize = TextUnits.sp(20);
          long titleLineHeight = TextUnits.sp(28);
@@ -221,11 +217,11 @@ public abstract class ReaderSettingsPanel {
          Basics.spacer(composer, androidx.compose.foundation.layout.c_2.k(modifier, iconSize));
          // Closes the header row node.
          composer.end(true);
-         UiModifier speedRowModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
+         androidx.compose.ui.Modifier speedRowModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
          RowRule speedRowPolicy = Rows.rowPolicy(Arrangements.spacedBy(12), centerVertically, composer, 54);
          int speedRowHash = composer.compoundKeyHash;
          U.g0_2 speedRowLocals = composer.currentLocalMap();
-         UiModifier speedRowMaterialized = ModifierMaterializer.materialize(composer, speedRowModifier);
+         androidx.compose.ui.Modifier speedRowMaterialized = ModifierMaterializer.materialize(composer, speedRowModifier);
          composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(constructor);
@@ -246,11 +242,11 @@ public abstract class ReaderSettingsPanel {
          WeightOption mediumWeight = WeightOption.MEDIUM;
          TextView.text(slowLabel, null, sideLabelColor, sideLabelSize, mediumWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
          // The slider column fills the width between the two side labels.
-         UiModifier sliderColumnModifier = rowScope.weight(modifier, 1.0F, true);
+         androidx.compose.ui.Modifier sliderColumnModifier = rowScope.weight(modifier, 1.0F, true);
          ColumnRule sliderColumnPolicy = Columns.columnPolicy(Arrangements.TOP, centerHorizontally, composer, 48);
          int sliderColumnHash = composer.compoundKeyHash;
          U.g0_2 sliderColumnLocals = composer.currentLocalMap();
-         UiModifier sliderColumnMaterialized = ModifierMaterializer.materialize(composer, sliderColumnModifier);
+         androidx.compose.ui.Modifier sliderColumnMaterialized = ModifierMaterializer.materialize(composer, sliderColumnModifier);
          composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(constructor);
@@ -270,7 +266,7 @@ public abstract class ReaderSettingsPanel {
          // together.
          float speed = MathUtil.coerceIn(state.speed, 1, 16);
          FloatRange speedRange = new FloatRange(1.0F, 16.0F);
-         UiModifier sliderModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
+         androidx.compose.ui.Modifier sliderModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
          long white = Colors.WHITE;
          long activeTrack = Colors.withAlpha(0.42F, contentColor);
          long inactiveTrack = Colors.withAlpha(0.12F, contentColor);
@@ -302,11 +298,11 @@ public abstract class ReaderSettingsPanel {
          TextView.text(Localizer.localize("\u5feb"), null, Colors.withAlpha(0.62F, contentColor), TextUnits.sp(15), mediumWeight, null, 0L, null, 0L, 0, false, 0,
                  0, null, null, composer, 199680, 0, 131026);
          composer.end(true);
-         UiModifier modeRowModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
+         androidx.compose.ui.Modifier modeRowModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
          RowRule modeRowPolicy = Rows.rowPolicy(Arrangements.spacedBy(14), Alignments.TOP, composer, 6);
          int modeRowHash = composer.compoundKeyHash;
          U.g0_2 modeRowLocals = composer.currentLocalMap();
-         UiModifier modeRowMaterialized = ModifierMaterializer.materialize(composer, modeRowModifier);
+         androidx.compose.ui.Modifier modeRowMaterialized = ModifierMaterializer.materialize(composer, modeRowModifier);
          composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(constructor);
@@ -356,12 +352,12 @@ public abstract class ReaderSettingsPanel {
          ModeChip(coverLabel, coverSelected, colors, onCoverMode, composer, chipFlags);
          // Closes the mode row.
          composer.end(true);
-         UiModifier exitModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(Clipping.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(modifier,
+         androidx.compose.ui.Modifier exitModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(Clipping.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(modifier,
                  1.0F), 52), Shapes.roundedAll(spacing)), Colors.withAlpha(0.56F, colors.buttonBackground), rectangle), false, null, onExit, 7);
          D0.F_2 exitPolicy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
          int exitHash = composer.compoundKeyHash;
          U.g0_2 exitLocals = composer.currentLocalMap();
-         UiModifier exitMaterialized = ModifierMaterializer.materialize(composer, exitModifier);
+         androidx.compose.ui.Modifier exitMaterialized = ModifierMaterializer.materialize(composer, exitModifier);
          composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(constructor);
@@ -427,7 +423,7 @@ public abstract class ReaderSettingsPanel {
          // Wrapping the callback in a latest-value state lets the gesture handler call the newest
          // onValueChange when the caller passes a new lambda.
          ValueState latestCallback = ComposeOps.rememberLatest(onValueChange, composer);
-         UiModifier rowModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(BaseModifier.INSTANCE, 1.0F),
+         androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.INSTANCE, 1.0F),
                  44);
          UnitValue unit = UnitValue.INSTANCE;
          composer.startReplaceGroup(-776091301);
@@ -460,19 +456,19 @@ public abstract class ReaderSettingsPanel {
       if ((((changed & 0xe) == 0 ? changed | (composer.changedInstance(onClick) ? 4 : 2) : changed) & 0xb) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         UiModifier chipSize = androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.c_2.d(BaseModifier.INSTANCE, 24),
+         androidx.compose.ui.Modifier chipSize = androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.Modifier.INSTANCE, 24),
                  98, 112);
          // The 999 radius is the same one the drag handle uses for its rounded ends.
          float corner = 999;
-         UiModifier chipBackground = androidx.compose.foundation.a_2.b(Clipping.clip(chipSize, Shapes.roundedAll(corner)),
+         androidx.compose.ui.Modifier chipBackground = androidx.compose.foundation.a_2.b(Clipping.clip(chipSize, Shapes.roundedAll(corner)),
                  Colors.withAlpha(0.86F, Painting.argb(4279310375L)), Painting.RECTANGLE);
          long white = Colors.WHITE;
-         UiModifier chipModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.a_2.e(Borders.border(chipBackground, 1,
+         androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.a_2.e(Borders.border(chipBackground, 1,
                  Colors.withAlpha(0.08F, white), Shapes.roundedAll(corner)), false, null, onClick, 7), 8, 0.0F, 2);
          D0.F_2 chipPolicy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
          int chipHash = composer.compoundKeyHash;
          U.g0_2 chipLocals = composer.currentLocalMap();
-         UiModifier chipMaterialized = ModifierMaterializer.materialize(composer, chipModifier);
+         androidx.compose.ui.Modifier chipMaterialized = ModifierMaterializer.materialize(composer, chipModifier);
          F0.i_2 constructor = node.NodeSetters.CONSTRUCTOR;
          composer.startReusableNode();
          if (composer.inserting) {
@@ -509,12 +505,12 @@ public abstract class ReaderSettingsPanel {
     */
    public static final void ReaderMenuPanel(TtsUiState state, Func0 onAddBookmark, ContentLambda content, androidx.compose.runtime.Composer composer, int changed) {
       composer.startRestartGroup(236861944);
-      BaseModifier modifier = BaseModifier.INSTANCE;
-      UiModifier rootModifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.c, backgroundBrush);
+      androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.INSTANCE;
+      androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.c, backgroundBrush);
       D0.F_2 rootPolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false);
       int rootHash = composer.compoundKeyHash;
       U.g0_2 rootLocals = composer.currentLocalMap();
-      UiModifier rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
+      androidx.compose.ui.Modifier rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
       F0.i_2 constructor = node.NodeSetters.CONSTRUCTOR;
       composer.startReusableNode();
       if (composer.inserting) {
@@ -538,19 +534,19 @@ public abstract class ReaderSettingsPanel {
       // The suggestions layer is drawn before the card, so the card stacks above it where the two
       // overlap.
       renderSuggestions(state, true, null, composer, 56, 4);
-      UiModifier aligned = boxScope.a(modifier, Alignments.BOTTOM_CENTER);
+      androidx.compose.ui.Modifier aligned = boxScope.a(modifier, Alignments.BOTTOM_CENTER);
       float sidePadding = 18;
-      UiModifier padded = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b_2.m(aligned, sidePadding, 0.0F,
+      androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b_2.m(aligned, sidePadding, 0.0F,
               sidePadding, 24, 2), 1.0F);
       float corner = 26;
       // The shadow is applied before the clip, so it falls outside the rounded shape instead of
       // being cut off. A click handler on the card keeps taps from reaching what lies behind it.
-      UiModifier cardModifier = androidx.compose.foundation.layout.b_2.i(clickableWithRipple(androidx.compose.foundation.a_2.b(Clipping.clip(Shadows.shadow(padded,
+      androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.b_2.i(clickableWithRipple(androidx.compose.foundation.a_2.b(Clipping.clip(Shadows.shadow(padded,
               28, Shapes.roundedAll(corner), 0L, 0L, 28), Shapes.roundedAll(corner)), Colors.WHITE, Painting.RECTANGLE), new IndexedAction(3), composer), sidePadding);
       ColumnRule cardPolicy = Columns.columnPolicy(Arrangements.spacedBy(10), Alignments.START, composer, 6);
       int cardHash = composer.compoundKeyHash;
       U.g0_2 cardLocals = composer.currentLocalMap();
-      UiModifier cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier);
+      androidx.compose.ui.Modifier cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier);
       composer.startReusableNode();
       if (composer.inserting) {
          composer.createNode(constructor);

@@ -34,12 +34,10 @@ import graphics.ColorFactory;
 import graphics.ColorOps;
 import graphics.GradientFactory;
 import graphics.GradientFill;
-import graphics.OutlineShape;
 import icons.VectorResources;
 import lang.Equality;
 import layout.ArrangementSpec;
 import layout.BoxPolicy;
-import layout.ColumnLayoutPolicy;
 import layout.ColumnPolicies;
 import layout.RowLayoutPolicy;
 import layout.RowPolicies;
@@ -52,18 +50,12 @@ import kotlin.Result;
 import ranges.IndexIterator;
 import ranges.IndexRange;
 import runtime.NodeUpdater;
-import runtime.SlotMarker;
 import app.reader.ui.ClickAction;
 import shape.RoundedOutline;
 import shape.RoundedShapes;
 import app.util2.AppUiUtils;
 import text.TextOverflowSpec;
-import ui.EmptyUiModifier;
-import ui.HorizontalAlign;
 import ui.ModifierMaterializer;
-import ui.UiAlignment;
-import ui.UiModifier;
-import ui.VerticalAlign;
 import vector.VectorIcon;
 
 /**
@@ -142,7 +134,7 @@ public abstract class ReaderSettingsPanel {
             // the path changes.
             boolean assetChanged = composer.changed(imageAsset);
             Object cached = composer.rememberedValue();
-            if (assetChanged || cached == SlotMarker.EMPTY) {
+            if (assetChanged || cached == U.P.EMPTY) {
                 if (imageAsset != null) {
                     Object decoded;
                     decoding: {
@@ -209,17 +201,17 @@ public abstract class ReaderSettingsPanel {
             // Only this one background name counts as the night theme. It switches the scrim and
             // the bottom shade to black with a stronger alpha.
             boolean nightTheme = Equality.areEqual(background != null ? background.name : null, "\u677e\u70df\u591c\u8bfb");
-            EmptyUiModifier base = EmptyUiModifier.INSTANCE;
+            androidx.compose.ui.Modifier base = androidx.compose.ui.Modifier.INSTANCE;
             // Clip is applied before the gradient so the fill follows the 16-unit rounded shape.
             // The border is 2 wide when selected and 1 otherwise, and its color changes with the
             // selection.
-            UiModifier cardModifier = androidx.compose.foundation.a_2.e(TypefaceLoader.border(androidx.compose.foundation.a_2.a(SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.d(rowScope.weight(base,
+            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.a_2.e(TypefaceLoader.border(androidx.compose.foundation.a_2.a(SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.d(rowScope.weight(base,
                     1.0F, true), 78), shape), fill), selected ? (float) 2 : 1, selected ? ColorOps.copyAlpha(0.82F, contentColor) : colors.outline, shape), false, null, onClick,
                     7);
-            D0.F_2 boxPolicy = BoxPolicy.rememberPolicy(UiAlignment.TOP_START, false);
+            D0.F_2 boxPolicy = BoxPolicy.rememberPolicy(g0.g_2.TOP_START, false);
             int boxKeyHash = composer.compoundKeyHash;
             U.g0_2 boxLocals = composer.currentCompositionLocalMap();
-            UiModifier boxModifier = ModifierMaterializer.materialize(composer, cardModifier);
+            androidx.compose.ui.Modifier boxModifier = ModifierMaterializer.materialize(composer, cardModifier);
             F0.i_2 constructor = ComposeApplier.CONSTRUCTOR;
             // A node is created while inserting and reused otherwise. Its policy, locals and
             // modifier are set each pass, and the key hash only when it differs. Every start here
@@ -249,8 +241,8 @@ public abstract class ReaderSettingsPanel {
                 // pictures.
                 BoxPolicy.emptyBox(androidx.compose.foundation.a_2.b(fillMaxSize, ColorOps.copyAlpha(0.04F, nightTheme ? ColorOps.BLACK : ColorOps.WHITE), ColorFactory.RECTANGLE), composer, 0);
                 // Shade at the bottom of the preview image.
-                UiModifier shadeModifier = boxScope.a(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(base,
-                        1.0F), 54), UiAlignment.BOTTOM_CENTER);
+                androidx.compose.ui.Modifier shadeModifier = boxScope.a(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(base,
+                        1.0F), 54), g0.g_2.BOTTOM_CENTER);
                 long transparent = ColorOps.TRANSPARENT;
                 ColorOps startStop = new ColorOps(transparent);
                 long shadeColor = nightTheme ? ColorOps.BLACK : ColorOps.WHITE;
@@ -264,11 +256,11 @@ public abstract class ReaderSettingsPanel {
                 BoxPolicy.emptyBox(androidx.compose.foundation.a_2.a(shadeModifier, GradientFactory.verticalGradient(ListUtils.listOf(shadeStops))), composer, 0);
             }
             composer.end(false);
-            UiModifier columnModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.c, 12, 8);
-            ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(ArrangementSpec.TOP, UiAlignment.START, composer, 6);
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.c, 12, 8);
+            B.x_2 columnPolicy = ColumnPolicies.columnPolicy(ArrangementSpec.TOP, g0.g_2.START, composer, 6);
             int columnKeyHash = composer.compoundKeyHash;
             U.g0_2 columnLocals = composer.currentCompositionLocalMap();
-            UiModifier columnNodeModifier = ModifierMaterializer.materialize(composer, columnModifier);
+            androidx.compose.ui.Modifier columnNodeModifier = ModifierMaterializer.materialize(composer, columnModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -281,11 +273,11 @@ public abstract class ReaderSettingsPanel {
                 ComposeNodeInserter.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             NodeUpdater.set(composer, columnNodeModifier, setModifier);
-            VerticalAlign centerVertically = UiAlignment.CENTER_VERTICALLY;
+            g0.f_2 centerVertically = g0.g_2.CENTER_VERTICALLY;
             RowLayoutPolicy rowPolicy = RowPolicies.rowPolicy(ArrangementSpec.START, centerVertically, composer, 48);
             int rowKeyHash = composer.compoundKeyHash;
             U.g0_2 rowLocals = composer.currentCompositionLocalMap();
-            UiModifier rowNodeModifier = ModifierMaterializer.materialize(composer, base);
+            androidx.compose.ui.Modifier rowNodeModifier = ModifierMaterializer.materialize(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -358,14 +350,14 @@ public abstract class ReaderSettingsPanel {
         if ((dirty & 0x16db) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyUiModifier base = EmptyUiModifier.INSTANCE;
-            UiModifier modifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.n(base,
+            androidx.compose.ui.Modifier base = androidx.compose.ui.Modifier.INSTANCE;
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.n(base,
                     50), false, null, onClick, 7), 0.0F, 2, 1);
-            HorizontalAlign centerHorizontally = UiAlignment.CENTER_HORIZONTALLY;
-            ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(ArrangementSpec.spacedBy(4), centerHorizontally, composer, 54);
+            g0.e_2 centerHorizontally = g0.g_2.CENTER_HORIZONTALLY;
+            B.x_2 columnPolicy = ColumnPolicies.columnPolicy(ArrangementSpec.spacedBy(4), centerHorizontally, composer, 54);
             int keyHash = composer.compoundKeyHash;
             U.g0_2 locals = composer.currentCompositionLocalMap();
-            UiModifier nodeModifier = ModifierMaterializer.materialize(composer, modifier);
+            androidx.compose.ui.Modifier nodeModifier = ModifierMaterializer.materialize(composer, modifier);
             F0.i_2 constructor = ComposeApplier.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -423,13 +415,13 @@ public abstract class ReaderSettingsPanel {
             composer.skipToGroupEnd();
         } else {
             ClickAction scrollState = ScrollSupport.rememberScrollState(composer);
-            EmptyUiModifier base = EmptyUiModifier.INSTANCE;
+            androidx.compose.ui.Modifier base = androidx.compose.ui.Modifier.INSTANCE;
             // The whole backdrop area calls onClick when tapped.
-            UiModifier rootModifier = clickableWithRipple(androidx.compose.foundation.layout.c_2.c, onClick, composer);
-            D0.F_2 boxPolicy = BoxPolicy.rememberPolicy(UiAlignment.BOTTOM_CENTER, false);
+            androidx.compose.ui.Modifier rootModifier = clickableWithRipple(androidx.compose.foundation.layout.c_2.c, onClick, composer);
+            D0.F_2 boxPolicy = BoxPolicy.rememberPolicy(g0.g_2.BOTTOM_CENTER, false);
             int boxKeyHash = composer.compoundKeyHash;
             U.g0_2 boxLocals = composer.currentCompositionLocalMap();
-            UiModifier boxModifier = ModifierMaterializer.materialize(composer, rootModifier);
+            androidx.compose.ui.Modifier boxModifier = ModifierMaterializer.materialize(composer, rootModifier);
             F0.i_2 constructor = ComposeApplier.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -447,20 +439,20 @@ public abstract class ReaderSettingsPanel {
             }
             NodeUpdate setModifier = ComposeApplier.SET_MODIFIER;
             NodeUpdater.set(composer, boxModifier, setModifier);
-            UiModifier panelSize = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.c(base, 1.0F),
+            androidx.compose.ui.Modifier panelSize = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.c(base, 1.0F),
                     438, 560);
-            OutlineShape rectangle = ColorFactory.RECTANGLE;
+            n0.N_2 rectangle = ColorFactory.RECTANGLE;
             // The panel consumes its own clicks so they do not reach the dismissing backdrop.
-            UiModifier panelModifier = clickableWithRipple(TypefaceLoader.border(androidx.compose.foundation.a_2.b(panelSize, colors.surface, rectangle), 1, colors.outline, rectangle), new ValueSupplier(3), composer);
+            androidx.compose.ui.Modifier panelModifier = clickableWithRipple(TypefaceLoader.border(androidx.compose.foundation.a_2.b(panelSize, colors.surface, rectangle), 1, colors.outline, rectangle), new ValueSupplier(3), composer);
             float horizontalPadding = 22;
-            UiModifier paddedModifier = androidx.compose.foundation.layout.b_2.l(panelModifier, horizontalPadding, 18, horizontalPadding, 24);
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.b_2.l(panelModifier, horizontalPadding, 18, horizontalPadding, 24);
             float spacing = 10;
             SpacedArrangement columnSpacing = ArrangementSpec.spacedBy(spacing);
-            HorizontalAlign start = UiAlignment.START;
-            ColumnLayoutPolicy panelPolicy = ColumnPolicies.columnPolicy(columnSpacing, start, composer, 6);
+            g0.e_2 start = g0.g_2.START;
+            B.x_2 panelPolicy = ColumnPolicies.columnPolicy(columnSpacing, start, composer, 6);
             int panelKeyHash = composer.compoundKeyHash;
             U.g0_2 panelLocals = composer.currentCompositionLocalMap();
-            UiModifier panelNodeModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+            androidx.compose.ui.Modifier panelNodeModifier = ModifierMaterializer.materialize(composer, paddedModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -473,12 +465,12 @@ public abstract class ReaderSettingsPanel {
                 ComposeNodeInserter.updateKeyHash(panelKeyHash, composer, panelKeyHash, setKeyHash);
             }
             NodeUpdater.set(composer, panelNodeModifier, setModifier);
-            HorizontalAlign centerHorizontally = UiAlignment.CENTER_HORIZONTALLY;
-            UiModifier headerModifier = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
-            ColumnLayoutPolicy headerPolicy = ColumnPolicies.columnPolicy(ArrangementSpec.CENTER, centerHorizontally, composer, 48);
+            g0.e_2 centerHorizontally = g0.g_2.CENTER_HORIZONTALLY;
+            androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
+            B.x_2 headerPolicy = ColumnPolicies.columnPolicy(ArrangementSpec.CENTER, centerHorizontally, composer, 48);
             int headerKeyHash = composer.compoundKeyHash;
             U.g0_2 headerLocals = composer.currentCompositionLocalMap();
-            UiModifier headerNodeModifier = ModifierMaterializer.materialize(composer, headerModifier);
+            androidx.compose.ui.Modifier headerNodeModifier = ModifierMaterializer.materialize(composer, headerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -513,17 +505,17 @@ public abstract class ReaderSettingsPanel {
                 }
             }
             ArrayList options = CollectionUtils2.plus(followTheme, shown);
-            UiModifier gridWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
+            androidx.compose.ui.Modifier gridWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
             }
             // The weight is applied before the scroll, so the grid takes only the panel height
             // left under the heading and scrolls inside it. The heading stays in place.
-            UiModifier gridModifier = ScrollSupport.verticalScroll(gridWidth.then(new LayoutWeightElement(1.0F, true)), scrollState);
-            ColumnLayoutPolicy gridPolicy = ColumnPolicies.columnPolicy(ArrangementSpec.spacedBy(spacing), start, composer, 6);
+            androidx.compose.ui.Modifier gridModifier = ScrollSupport.verticalScroll(gridWidth.then(new LayoutWeightElement(1.0F, true)), scrollState);
+            B.x_2 gridPolicy = ColumnPolicies.columnPolicy(ArrangementSpec.spacedBy(spacing), start, composer, 6);
             int gridKeyHash = composer.compoundKeyHash;
             U.g0_2 gridLocals = composer.currentCompositionLocalMap();
-            UiModifier gridNodeModifier = ModifierMaterializer.materialize(composer, gridModifier);
+            androidx.compose.ui.Modifier gridNodeModifier = ModifierMaterializer.materialize(composer, gridModifier);
             F0.i_2 gridConstructor = ComposeApplier.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -541,11 +533,11 @@ public abstract class ReaderSettingsPanel {
             composer.startReplaceGroup(1960342845);
             // Two cards per row.
             for (List row : (ArrayList<List>) CollectionUtils2.windowed(options, 2, 2, true)) {
-                UiModifier rowModifier = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
-                RowLayoutPolicy rowPolicy = RowPolicies.rowPolicy(ArrangementSpec.spacedBy(12), UiAlignment.TOP, composer, 6);
+                androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
+                RowLayoutPolicy rowPolicy = RowPolicies.rowPolicy(ArrangementSpec.spacedBy(12), g0.g_2.TOP, composer, 6);
                 int rowKeyHash = composer.compoundKeyHash;
                 U.g0_2 rowLocals = composer.currentCompositionLocalMap();
-                UiModifier rowNodeModifier = ModifierMaterializer.materialize(composer, rowModifier);
+                androidx.compose.ui.Modifier rowNodeModifier = ModifierMaterializer.materialize(composer, rowModifier);
                 F0.i_2 rowConstructor = ComposeApplier.CONSTRUCTOR;
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -590,7 +582,7 @@ public abstract class ReaderSettingsPanel {
                     // card would keep calling an outdated handler or select the wrong index.
                     boolean invalid = (dirty & 0x1c00) == 2048 | composer.changedInt(option);
                     Object action = composer.rememberedValue();
-                    if (invalid || action == SlotMarker.EMPTY) {
+                    if (invalid || action == U.P.EMPTY) {
                         action = new StateValueAction(actions, option, 1);
                         composer.updateRememberedValue(action);
                     }

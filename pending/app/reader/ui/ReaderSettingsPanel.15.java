@@ -14,9 +14,7 @@ import com.quaralio.R;
 import containers.Arrangements;
 import containers.BoxPolicies;
 import containers.ColumnPolicies;
-import containers.ColumnPolicy;
 import containers.RowPolicies;
-import containers.RowPolicy;
 import app.controls.ComposeNodeInserter;
 import app.download.ActionCallback;
 import app.download.ModelMappers;
@@ -38,7 +36,6 @@ import node.NodeSetters;
 import paint.PainterSource;
 import runtime.ComposeEffectHolder;
 import runtime.ComposeWriter;
-import runtime.EmptySlot;
 import app.compose.runtime.FlowUtils;
 import runtime.SlotMarkers;
 import shapes.RoundedShapes;
@@ -49,7 +46,6 @@ import ui.Alignments;
 import ui.ModifierChain;
 import ui.ModifierCompanion;
 import ui.ModifierMaterializer;
-import ui.VerticalAlignment;
 import units.TextUnits;
 import widgets.IconRenderer;
 import app.ui.compose.TextRenderer;
@@ -135,7 +131,7 @@ public abstract class ReaderSettingsPanel {
         // This switches on the ordinal, so reordering or inserting PanelType constants changes
         // which panel appears.
         int ordinal = panelType.ordinal();
-        EmptySlot empty = SlotMarkers.EMPTY;
+        U.P empty = SlotMarkers.EMPTY;
         switch (ordinal) {
             case 10:
                 $composer.startGroup(587236520);
@@ -286,7 +282,7 @@ public abstract class ReaderSettingsPanel {
             F0.h_2 setMaterialized = NodeSetters.SET_MODIFIER;
             FlowUtils.update($composer, materialized, setMaterialized);
             ModifierChain cardModifier = androidx.compose.foundation.layout.b_2.j(clickableWithRipple(androidx.compose.foundation.a_2.b(SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.p(modifierCompanion, 0.0f, 280, 1), 1.0f), RoundedShapes.rounded(24)), ColorFactory.fromArgb(darkTheme ? 4294507260L : 4294835710L), rectangle), new ValueSupplier(3), $composer), 12, 14);
-            ColumnPolicy columnMeasurePolicy = ColumnPolicies.columnPolicy(Arrangements.spaced(9), Alignments.columnAlign, $composer, 6);
+            B.x_2 columnMeasurePolicy = ColumnPolicies.columnPolicy(Arrangements.spaced(9), Alignments.columnAlign, $composer, 6);
             int compositeKeyHash2 = $composer.compoundKeyHash;
             U.g0_2 localMap2 = $composer.currentLocals();
             ModifierChain materialized2 = ModifierMaterializer.materialize($composer, cardModifier);
@@ -357,7 +353,7 @@ public abstract class ReaderSettingsPanel {
             ModifierChain itemModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(SideSheetHelper.clip(fullWidth, RoundedShapes.rounded(cornerRadius)), backgroundColor, ColorFactory.rectangleShape), false, null, factory, 7);
             float spacing = 8;
             ModifierChain paddedModifier = androidx.compose.foundation.layout.b_2.l(itemModifier, cornerRadius, cornerRadius, spacing, 16);
-            ColumnPolicy columnMeasurePolicy = ColumnPolicies.columnPolicy(Arrangements.spaced(spacing), Alignments.columnAlign, $composer, 6);
+            B.x_2 columnMeasurePolicy = ColumnPolicies.columnPolicy(Arrangements.spaced(spacing), Alignments.columnAlign, $composer, 6);
             int compositeKeyHash = $composer.compoundKeyHash;
             U.g0_2 localMap = $composer.currentLocals();
             ModifierChain materialized = ModifierMaterializer.materialize($composer, paddedModifier);
@@ -379,8 +375,8 @@ public abstract class ReaderSettingsPanel {
             F0.h_2 setMaterialized = NodeSetters.SET_MODIFIER;
             FlowUtils.update($composer, materialized, setMaterialized);
             ModifierChain rowModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f);
-            VerticalAlignment rowAlignment = Alignments.rowAlign;
-            RowPolicy rowMeasurePolicy = RowPolicies.rowPolicy(Arrangements.START, rowAlignment, $composer, 48);
+            g0.f_2 rowAlignment = Alignments.rowAlign;
+            B.t0_2 rowMeasurePolicy = RowPolicies.rowPolicy(Arrangements.START, rowAlignment, $composer, 48);
             int compositeKeyHash2 = $composer.compoundKeyHash;
             U.g0_2 localMap2 = $composer.currentLocals();
             ModifierChain materialized2 = ModifierMaterializer.materialize($composer, rowModifier);

@@ -19,7 +19,6 @@ import foundation.BoxKt;
 import foundation.ColumnKt;
 import foundation.ColumnScopePolicy;
 import foundation.RowKt;
-import foundation.RowMeasurePolicy;
 import foundation.RowScopeInstance;
 import foundation.SpacerKt;
 import foundation.ThemeProvider;
@@ -27,7 +26,6 @@ import foundation.WindowInsetsHolder;
 import app.emulator.callbacks.Factory;
 import graphics.ColorFactory;
 import graphics.ColorOps;
-import graphics.Shape;
 import app.math.TranslateScreenUtils;
 import icons.ThemeIcons;
 import lang.Equality;
@@ -36,18 +34,14 @@ import platform.LocalsKt;
 import runtime.ComposeEffectHolder;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowUtils;
-import shape.CornerShape;
 import shape.RoundedCornerShape;
 import text.StringUtils;
 import style.TextDecoration;
 import text.FontStyle;
-import ui.Alignment;
 import ui.Alignments;
 import ui.ComposedModifier;
-import ui.HorizontalAlignment;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
-import ui.VerticalAlignment;
 import app.result.ResultKt;
 import vector.Painter;
 
@@ -77,7 +71,7 @@ public abstract class ReaderSettingsPanel {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             long alpha = ColorOps.withAlpha(0.16F, ColorOps.surface);
-            Shape rectangleShape = ColorFactory.RectangleShape;
+            n0.N_2 rectangleShape = ColorFactory.RectangleShape;
             // The overlay fills the screen and is clickable with its own handler, so the whole
             // area is a hit target while this panel is up.
             Modifier overlayModifier = clickableWithRipple(androidx.compose.foundation.a_2.b(fillMaxSize, alpha, rectangleShape), new ValueSupplier(3), composer);
@@ -130,7 +124,7 @@ public abstract class ReaderSettingsPanel {
             // Changing one without the other leaves the border off the clipped edge.
             Modifier panelPadding = androidx.compose.foundation.layout.b_2.j(BorderKt.borderModifier(androidx.compose.foundation.a_2.b(ClipKt.clip(companion,
                     RoundedCornerShape.of(cornerRadius)), panelColor, rectangleShape), 1, ColorOps.withAlpha(0.12F, baseColor), RoundedCornerShape.of(cornerRadius)), 18, 14);
-            RowMeasurePolicy rememberRowMeasurePolicy = RowKt.rememberRowMeasurePolicy(Arrangement.spacedBy(10), Alignments.CenterVertically, composer, 54);
+            B.t0_2 rememberRowMeasurePolicy = RowKt.rememberRowMeasurePolicy(Arrangement.spacedBy(10), Alignments.CenterVertically, composer, 54);
             int i3 = composer.compositeKeyHash;
             U.g0_2 currentCompositionLocalMap2 = composer.currentCompositionLocals();
             Modifier resolveCombinedModifier2 = ComposedModifier.resolve(composer, panelPadding);
@@ -214,7 +208,7 @@ public abstract class ReaderSettingsPanel {
             }
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier modifierSize = androidx.compose.foundation.layout.c_2.k(companion, 72);
-            CornerShape circle = RoundedCornerShape.Circle;
+            n0.N_2 circle = RoundedCornerShape.Circle;
             // Clickable is enabled only when z is false, so actionCallback does not fire while
             // converting.
             Modifier modifierClickable = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(ClipKt.clip(AppUtils3.addShadowWithDefaults(modifierSize, 12,
@@ -312,7 +306,7 @@ public abstract class ReaderSettingsPanel {
         // Top bar below the status bar inset
         Modifier modifierHeight = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(boxScope.a(companion2,
                 Alignments.TopCenter), 1.0F), topBarHeight);
-        Shape rectangleShape = ColorFactory.RectangleShape;
+        n0.N_2 rectangleShape = ColorFactory.RectangleShape;
         long background = colors.background;
         Modifier modifierBackground = androidx.compose.foundation.a_2.b(modifierHeight, background, rectangleShape);
         float borderWidth = 1;
@@ -322,8 +316,8 @@ public abstract class ReaderSettingsPanel {
         // Only the top inset is applied here. Horizontal padding is 22 on both sides and the
         // bottom padding is 0.
         Modifier modifierPadding = androidx.compose.foundation.layout.b_2.m(modifierBorderModifier, horizontalPadding, topInset, horizontalPadding, 0.0F, 8);
-        VerticalAlignment centerVertically = Alignments.CenterVertically;
-        RowMeasurePolicy rowMeasurePolicy = RowKt.rememberRowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
+        g0.f_2 centerVertically = Alignments.CenterVertically;
+        B.t0_2 rowMeasurePolicy = RowKt.rememberRowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
         int i2 = composer.compositeKeyHash;
         U.g0_2 currentCompositionLocalMap2 = composer.currentCompositionLocals();
         Modifier modifierResolve2 = ComposedModifier.resolve(composer, modifierPadding);
@@ -401,7 +395,7 @@ public abstract class ReaderSettingsPanel {
 
         Modifier modifierFillMaxWidth = androidx.compose.foundation.layout.c_2.c(companion2, 1.0F);
         float itemSpacing = 14;
-        RowMeasurePolicy rowMeasurePolicyRememberRowMeasurePolicy = RowKt.rememberRowMeasurePolicy(Arrangement.spacedBy(itemSpacing), centerVertically, composer, 54);
+        B.t0_2 rowMeasurePolicyRememberRowMeasurePolicy = RowKt.rememberRowMeasurePolicy(Arrangement.spacedBy(itemSpacing), centerVertically, composer, 54);
         int i4 = composer.compositeKeyHash;
         U.g0_2 currentCompositionLocalMap4 = composer.currentCompositionLocals();
         Modifier modifierResolve4 = ComposedModifier.resolve(composer, modifierFillMaxWidth);
@@ -441,7 +435,7 @@ public abstract class ReaderSettingsPanel {
         Modifier modifierFillMaxWidth2 = androidx.compose.foundation.layout.c_2.c(companion2, 1.0F);
         // SpaceBetween spreads the four setting entries and the badge evenly across the full
         // width.
-        RowMeasurePolicy rowMeasurePolicy2 = RowKt.rememberRowMeasurePolicy(Arrangement.SpaceBetween, Alignments.Top, composer, 6);
+        B.t0_2 rowMeasurePolicy2 = RowKt.rememberRowMeasurePolicy(Arrangement.SpaceBetween, Alignments.Top, composer, 6);
         int i5 = composer.compositeKeyHash;
         U.g0_2 currentCompositionLocalMap5 = composer.currentCompositionLocals();
         Modifier modifierResolve5 = ComposedModifier.resolve(composer, modifierFillMaxWidth2);
@@ -470,7 +464,7 @@ public abstract class ReaderSettingsPanel {
 
         // Floating buttons above the bottom bar on the end side
         Modifier modifierPadding3 = androidx.compose.foundation.layout.b_2.m(boxScope.a(companion2, Alignments.BottomEnd), 0.0F, 0.0F, 24, 134, 3);
-        HorizontalAlignment centerHorizontally = Alignments.CenterHorizontally;
+        g0.e_2 centerHorizontally = Alignments.CenterHorizontally;
         ColumnScopePolicy columnMeasurePolicy2 = ColumnKt.rememberColumnMeasurePolicy(Arrangement.spacedBy(itemSpacing), centerHorizontally, composer, 54);
         int i6 = composer.compositeKeyHash;
         U.g0_2 currentCompositionLocalMap6 = composer.currentCompositionLocals();
@@ -543,7 +537,7 @@ public abstract class ReaderSettingsPanel {
             Modifier modifierHeight = androidx.compose.foundation.layout.c_2.d(new LayoutWeightElement(1.38F > Float.MAX_VALUE
                     ? Float.MAX_VALUE : weight, true), 31);
             float cornerRadius = 10;
-            CornerShape roundedCornerShapeOf = RoundedCornerShape.of(cornerRadius);
+            n0.N_2 roundedCornerShapeOf = RoundedCornerShape.of(cornerRadius);
             // This value serves as the selected border width, the shadow elevation and the dot's
             // horizontal offset. Changing it moves all three.
             float selectedWidth = 2;
@@ -551,7 +545,7 @@ public abstract class ReaderSettingsPanel {
             // The background colour depends on textureType, so selected and unselected tiles
             // differ in fill as well as in border.
             long backgroundColor = ColorFactory.of(textureType ? 4293062888L : 4293588730L);
-            Shape rectangleShape = ColorFactory.RectangleShape;
+            n0.N_2 rectangleShape = ColorFactory.RectangleShape;
             Modifier modifierClickable = androidx.compose.foundation.a_2.e(BorderKt.borderModifier(androidx.compose.foundation.a_2.b(modifierClip, backgroundColor, rectangleShape),
                     textureType ? selectedWidth : 1, textureType ? ColorOps.withAlpha(0.8F, colors.content) : ColorFactory.of(4291285204L), RoundedCornerShape.of(cornerRadius)), false, null, changeTexture, 7);
             D0.F_2 measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignments.TopStart, false);
@@ -575,7 +569,7 @@ public abstract class ReaderSettingsPanel {
             androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
             Painter galleryIcon = ThemeIcons.getGalleryIcon(R.drawable.zx_ic_gallery, composer, 8);
             long galleryTint = ColorOps.withAlpha(0.18F, ColorFactory.of(4286550169L));
-            Alignment centerEnd = Alignments.CenterEnd;
+            g0.g_2 centerEnd = Alignments.CenterEnd;
             // Both icons are aligned centre-end, inset 12 and 3 from the end. The 24 gallery icon
             // therefore sits behind and left of the 16 arrow.
             IconButton.render(galleryIcon, null,

@@ -21,27 +21,21 @@ import extensions.Borders;
 import extensions.RangeExtensions;
 import foundation.Arrangements;
 import foundation.Boxes;
-import foundation.ColumnMeasurePolicy;
 import foundation.Columns;
-import foundation.RowMeasurePolicy;
 import foundation.RowScopeInstance;
 import foundation.Rows;
 import foundation.SpacedArrangement;
 import foundation.Spacers;
 import graphics.ColorOps;
 import graphics.Graphics;
-import graphics.Shape;
 import helpers.KeyHashHelper;
 import runtime.ComposerConstants;
-import runtime.EmptyValue;
 import runtime.NodeUpdater;
 import text.StringOps;
-import ui.Alignment;
 import ui.Alignments;
 import ui.EmptyModifier;
 import androidx.compose.ui.Modifier;
 import ui.ModifierMaterializer;
-import ui.VerticalAlignment;
 
 import java.util.Iterator;
 import java.util.List;
@@ -173,7 +167,7 @@ public abstract class ReaderSettingsPanel {
             NodeUpdater.set(composer, rootMaterialized, setModifier);
             // Full width, with height kept between 536 and 650.
             Modifier panelSize = SizeKt.heightIn(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 536, 650);
-            Shape rectangle = Graphics.RECTANGLE_SHAPE;
+            n0.N_2 rectangle = Graphics.RECTANGLE_SHAPE;
             Modifier panelBackground = BackgroundKt.background(panelSize, panelColors.background, rectangle);
             float hairline = 1;
             long borderColor = panelColors.border;
@@ -184,7 +178,7 @@ public abstract class ReaderSettingsPanel {
             Modifier panelModifier = androidx.compose.foundation.layout.PaddingKt.padding(panelClickable,
                     horizontalPadding, 22, horizontalPadding, 18);
             // The column places its rows 13 apart.
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.spacedBy(13),
+            B.x_2 columnPolicy = Columns.measurePolicy(Arrangements.spacedBy(13),
                     Alignments.COLUMN_HORIZONTAL, composer, 6);
             int columnKeyHash = composer.compoundKeyHash;
             U.g0_2 columnLocals = composer.getCurrentCompositionLocalMap();
@@ -215,7 +209,7 @@ public abstract class ReaderSettingsPanel {
             // captures both.
             int invalidFollowSystem = ((dirty1 & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object remembered = composer.rememberedValue();
-            EmptyValue empty = ComposerConstants.EMPTY;
+            U.P empty = ComposerConstants.EMPTY;
             if (invalidFollowSystem != 0 || remembered == empty) {
                 remembered = new PairedAction(onFollowSystemToggle, 10, readerSettings);
                 composer.updateRememberedValue(remembered);
@@ -280,9 +274,9 @@ public abstract class ReaderSettingsPanel {
             Modifier colorRowModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             float rowSpacing = 10;
             SpacedArrangement spacing = Arrangements.spacedBy(rowSpacing);
-            VerticalAlignment rowAlignment = Alignments.ROW_VERTICAL;
+            g0.f_2 rowAlignment = Alignments.ROW_VERTICAL;
             // 54 is the changed-bit value passed for the row's spacing and alignment arguments.
-            RowMeasurePolicy colorRowPolicy = Rows.measurePolicy(spacing, rowAlignment, composer, 54);
+            B.t0_2 colorRowPolicy = Rows.measurePolicy(spacing, rowAlignment, composer, 54);
             int colorRowKeyHash = composer.compoundKeyHash;
             U.g0_2 colorRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier colorRowMaterialized = ModifierMaterializer.materialize(composer, colorRowModifier);
@@ -360,7 +354,7 @@ public abstract class ReaderSettingsPanel {
             // Closes the color row node.
             composer.end(true);
             Modifier swatchRowModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
-            RowMeasurePolicy swatchRowPolicy = Rows.measurePolicy(Arrangements.spacedBy(rowSpacing), rowAlignment,
+            B.t0_2 swatchRowPolicy = Rows.measurePolicy(Arrangements.spacedBy(rowSpacing), rowAlignment,
                     composer, 54);
             int swatchRowKeyHash = composer.compoundKeyHash;
             U.g0_2 swatchRowLocals = composer.getCurrentCompositionLocalMap();
@@ -411,7 +405,7 @@ public abstract class ReaderSettingsPanel {
             // Closes the swatch row node.
             composer.end(true);
             Modifier modeRowModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
-            RowMeasurePolicy modeRowPolicy = Rows.measurePolicy(Arrangements.spacedBy(rowSpacing),
+            B.t0_2 modeRowPolicy = Rows.measurePolicy(Arrangements.spacedBy(rowSpacing),
                     Alignments.PAGE_MODE_ROW_VERTICAL, composer, 6);
             int modeRowKeyHash = composer.compoundKeyHash;
             U.g0_2 modeRowLocals = composer.getCurrentCompositionLocalMap();
@@ -481,10 +475,10 @@ public abstract class ReaderSettingsPanel {
             // A hairline divider whose color is the border color at 0.62 alpha.
             Modifier dividerModifier = SizeKt.height(SizeKt.fillMaxWidth(emptyModifier, 1.0F), hairline);
             long dividerColor = ColorOps.copyWithAlpha(0.62F, borderColor);
-            Shape dividerShape = Graphics.RECTANGLE_SHAPE;
+            n0.N_2 dividerShape = Graphics.RECTANGLE_SHAPE;
             Spacers.spacer(composer, BackgroundKt.background(dividerModifier, dividerColor, dividerShape));
             Modifier bottomRowModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
-            RowMeasurePolicy bottomRowPolicy = Rows.measurePolicy(Arrangements.DEFAULT_HORIZONTAL, rowAlignment,
+            B.t0_2 bottomRowPolicy = Rows.measurePolicy(Arrangements.DEFAULT_HORIZONTAL, rowAlignment,
                     composer, 48);
             int bottomRowKeyHash = composer.compoundKeyHash;
             U.g0_2 bottomRowLocals = composer.getCurrentCompositionLocalMap();
@@ -510,7 +504,7 @@ public abstract class ReaderSettingsPanel {
             // Both bottom cells take weight 1 with fill, so they split the row width evenly around
             // the divider.
             Modifier restoreCellModifier = rowScope.weight(emptyModifier, 1.0F, true);
-            Alignment cellAlignment = Alignments.CELL_BOX;
+            g0.g_2 cellAlignment = Alignments.CELL_BOX;
             D0.F_2 restoreCellPolicy = Boxes.measurePolicy(cellAlignment, false);
             int restoreCellKeyHash = composer.compoundKeyHash;
             U.g0_2 restoreCellLocals = composer.getCurrentCompositionLocalMap();

@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import lang.Equality;
 import layouts.BoxMeasurePolicies;
 import layouts.BoxPolicy;
-import layouts.ColumnLayoutPolicy;
 import layouts.ColumnPolicies;
 import layouts.Spacings;
 import layouts.WeightedRowScope;
@@ -33,18 +32,12 @@ import app.compose.util.AppUtils;
 import runtime.ComposeEffectHolder;
 import runtime.ComposerCompanion;
 import runtime.NodeUpdater;
-import runtime.SlotMarker;
-import shapes.CornerShape;
 import shapes.RoundedShapes;
 import style.TextAlignValue;
 import text.StringUtils;
 import ui.Alignments;
-import ui.BoxAlignment;
-import ui.HorizontalAlignment;
 import ui.ModifierCompanion;
 import ui.ModifierMaterializer;
-import ui.UiModifier;
-import ui.VerticalAlignment;
 import units.TextUnits;
 import vector.VectorImage;
 import app.reader.ui2.BadgeState;
@@ -91,11 +84,11 @@ public abstract class ReaderSettingsPanel {
             long muted = ColorOps.withAlpha(0.54F, colors.content);
             ModifierCompanion modifier = ModifierCompanion.instance;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-            BoxAlignment topCenter = Alignments.topCenter;
+            g0.g_2 topCenter = Alignments.topCenter;
             D0.F_2 rootPolicy = BoxMeasurePolicies.boxPolicy(topCenter, false);
             int rootKeyHash = composer.compositeKeyHash;
             U.g0_2 rootLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier rootModifier = ModifierMaterializer.materialize(composer, fillMaxSize);
+            androidx.compose.ui.Modifier rootModifier = ModifierMaterializer.materialize(composer, fillMaxSize);
             F0.i_2 constructor = NodeSetters.constructor;
             // Every startReusableNode is closed by a matching end(true). The nesting must stay
             // root, then header row, then footer row holding left, center and right, or later
@@ -119,17 +112,17 @@ public abstract class ReaderSettingsPanel {
             F0.h_2 setModifier = NodeSetters.setModifier;
             NodeUpdater.set(composer, rootModifier, setModifier);
             androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
-            UiModifier headerAligned = boxScope.a(modifier, topCenter);
+            androidx.compose.ui.Modifier headerAligned = boxScope.a(modifier, topCenter);
             // The same horizontal inset is used for the header and the footer so their edges line
             // up.
             float horizontalPadding = 22;
-            UiModifier headerModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.a_2.e(Clipping.clip(androidx.compose.foundation.layout.b_2.m(headerAligned,
+            androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.a_2.e(Clipping.clip(androidx.compose.foundation.layout.b_2.m(headerAligned,
                     horizontalPadding, 28, horizontalPadding, 0.0F, 8), RoundedShapes.rounded(999)), false, null, badgeState, 7), 0, 6);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
+            g0.f_2 centerVertically = Alignments.centerVertically;
             D0.F_2 headerPolicy = BoxPolicy.rowPolicy(Spacings.spacedBy(4), centerVertically, composer, 54);
             int headerKeyHash = composer.compositeKeyHash;
             U.g0_2 headerLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
+            androidx.compose.ui.Modifier headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -152,12 +145,12 @@ public abstract class ReaderSettingsPanel {
             TextWeight regular = TextWeight.regular;
             TextRenderer.text(titleText, null, muted, titleFontSize, regular, null, 0L, null, titleLineHeight, 2, false, 1, 0, null, null, composer, 199680, 3126, 119762);
             composer.end(true);
-            UiModifier footerModifier = androidx.compose.foundation.layout.b_2.m(androidx.compose.foundation.layout.c_2.c(boxScope.a(modifier,
+            androidx.compose.ui.Modifier footerModifier = androidx.compose.foundation.layout.b_2.m(androidx.compose.foundation.layout.c_2.c(boxScope.a(modifier,
                     Alignments.bottomCenter), 1.0F), horizontalPadding, 0.0F, horizontalPadding, 16, 2);
             D0.F_2 footerPolicy = BoxPolicy.rowPolicy(Spacings.spaceBetween, centerVertically, composer, 54);
             int footerKeyHash = composer.compositeKeyHash;
             U.g0_2 footerLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier footerMaterialized = ModifierMaterializer.materialize(composer, footerModifier);
+            androidx.compose.ui.Modifier footerMaterialized = ModifierMaterializer.materialize(composer, footerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -173,11 +166,11 @@ public abstract class ReaderSettingsPanel {
             // The left, center and right sections each take weight 1, so each gets a third of the
             // footer width. For example, 300 px of content width gives 100 px each.
             WeightedRowScope rowScope = WeightedRowScope.instance;
-            UiModifier leftModifier = rowScope.weight(modifier, 1.0F, true);
+            androidx.compose.ui.Modifier leftModifier = rowScope.weight(modifier, 1.0F, true);
             D0.F_2 leftPolicy = BoxPolicy.rowPolicy(Spacings.spacedBy(7), centerVertically, composer, 54);
             int leftKeyHash = composer.compositeKeyHash;
             U.g0_2 leftLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier leftMaterialized = ModifierMaterializer.materialize(composer, leftModifier);
+            androidx.compose.ui.Modifier leftMaterialized = ModifierMaterializer.materialize(composer, leftModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -195,11 +188,11 @@ public abstract class ReaderSettingsPanel {
             long timeLineHeight = TextUnits.toSp(18);
             TextRenderer.text(state.timeText, null, muted, timeFontSize, regular, null, 0L, null, timeLineHeight, 0, false, 1, 0, null, null, composer, 199680, 3078, 121810);
             composer.end(true);
-            UiModifier centerModifier = rowScope.weight(modifier, 1.0F, true);
+            androidx.compose.ui.Modifier centerModifier = rowScope.weight(modifier, 1.0F, true);
             D0.F_2 centerPolicy = BoxMeasurePolicies.boxPolicy(Alignments.topStart, false);
             int centerKeyHash = composer.compositeKeyHash;
             U.g0_2 centerLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier centerMaterialized = ModifierMaterializer.materialize(composer, centerModifier);
+            androidx.compose.ui.Modifier centerMaterialized = ModifierMaterializer.materialize(composer, centerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -222,11 +215,11 @@ public abstract class ReaderSettingsPanel {
             }
             composer.end(false);
             composer.end(true);
-            UiModifier rightModifier = rowScope.weight(modifier, 1.0F, true);
+            androidx.compose.ui.Modifier rightModifier = rowScope.weight(modifier, 1.0F, true);
             D0.F_2 rightPolicy = BoxMeasurePolicies.boxPolicy(Alignments.topEnd, false);
             int rightKeyHash = composer.compositeKeyHash;
             U.g0_2 rightLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier rightMaterialized = ModifierMaterializer.materialize(composer, rightModifier);
+            androidx.compose.ui.Modifier rightMaterialized = ModifierMaterializer.materialize(composer, rightModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -272,7 +265,7 @@ public abstract class ReaderSettingsPanel {
      * Hosts a view through two remembered one-argument blocks. Both are built from speaker and the
      * ARGB colour, one with 0 as last argument and one with 1.
      */
-    public static final void ReadingViewHost(long color, String speaker, UiModifier readingModifier, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void ReadingViewHost(long color, String speaker, androidx.compose.ui.Modifier readingModifier, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(761872620);
         int dirty = changed | (composer.changed(R.drawable.zx_ic_settings) ? 4 : 2);
         // Slots here are icon resource 0xe, color 0x70 and speaker 0x1c00.
@@ -291,7 +284,7 @@ public abstract class ReaderSettingsPanel {
             // recompositions.
             boolean factoryInvalid = speakerBits == 2048 | iconBits == 4 | composer.changed(argb);
             Object factory = composer.rememberedValue();
-            SlotMarker empty = ComposerCompanion.empty;
+            U.P empty = ComposerCompanion.empty;
             if (factoryInvalid || factory == empty) {
                 factory = new SettingsIconViewBinder(speaker, argb, 0);
                 composer.updateRememberedValue(factory);
@@ -349,16 +342,16 @@ public abstract class ReaderSettingsPanel {
             // 94% alpha.
             long iconTint = darkBackground ? ColorOps.onCard : ColorOps.withAlpha(0.94F, ColorOps.onCard);
             ModifierCompanion modifier = ModifierCompanion.instance;
-            UiModifier sized = androidx.compose.foundation.layout.c_2.k(modifier, 72);
-            CornerShape circle = RoundedShapes.circle;
+            androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.c_2.k(modifier, 72);
+            n0.N_2 circle = RoundedShapes.circle;
             // The order is shadow, then circle clip, then fill, then click. The fill uses a
             // rectangle shape and gets its round edge from the earlier clip.
-            UiModifier buttonModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(Clipping.clip(Shadows.shadow(sized, 12,
+            androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(Clipping.clip(Shadows.shadow(sized, 12,
                     circle, 0L, 0L, 24), circle), fill, ColorFactory.rectangleShape), false, null, callback, 7);
             D0.F_2 boxPolicy = BoxMeasurePolicies.boxPolicy(Alignments.topStart, false);
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, buttonModifier);
+            androidx.compose.ui.Modifier materialized = ModifierMaterializer.materialize(composer, buttonModifier);
             F0.i_2 constructor = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -423,13 +416,13 @@ public abstract class ReaderSettingsPanel {
             }
             String formattedLabel = shortLabel(label);
             ModifierCompanion modifier = ModifierCompanion.instance;
-            UiModifier itemModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.a_2.e(Clipping.clip(modifier,
+            androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.a_2.e(Clipping.clip(modifier,
                     RoundedShapes.rounded(12)), false, null, onClick, 7), 14, 7);
-            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-            ColumnLayoutPolicy columnMeasurePolicy = ColumnPolicies.columnPolicy(Spacings.spacedBy(5), centerHorizontally, composer, 54);
+            g0.e_2 centerHorizontally = Alignments.centerHorizontally;
+            B.x_2 columnMeasurePolicy = ColumnPolicies.columnPolicy(Spacings.spacedBy(5), centerHorizontally, composer, 54);
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, itemModifier);
+            androidx.compose.ui.Modifier materialized = ModifierMaterializer.materialize(composer, itemModifier);
             F0.i_2 constructor = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -449,7 +442,7 @@ public abstract class ReaderSettingsPanel {
             VectorImage icon = AppUtils.loadVectorResource(iconRes, composer, dirty << 3 & 0x70 | 8);
             long content = colors.content;
             long iconTint = ColorOps.withAlpha(0.82F, content);
-            UiModifier iconSize = androidx.compose.foundation.layout.c_2.k(modifier, 22);
+            androidx.compose.ui.Modifier iconSize = androidx.compose.foundation.layout.c_2.k(modifier, 22);
             composer.startReplaceGroup(-1811247727);
             // The style block depends only on selected, so it is rebuilt only when that slot reads
             // changed (2048).
@@ -491,18 +484,18 @@ public abstract class ReaderSettingsPanel {
             composer.skipToGroupEnd();
         } else {
             ModifierCompanion modifier = ModifierCompanion.instance;
-            UiModifier sized = androidx.compose.foundation.layout.c_2.k(modifier, 15);
+            androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.c_2.k(modifier, 15);
             float cornerRadius = 3;
-            UiModifier clipped = Clipping.clip(sized, RoundedShapes.rounded(cornerRadius));
+            androidx.compose.ui.Modifier clipped = Clipping.clip(sized, RoundedShapes.rounded(cornerRadius));
             long content = colors.content;
             // A selected box is filled and bordered at 72% alpha. An unselected box has a
             // transparent fill and a 48% border. Clip and border share the same corner radius.
-            UiModifier boxModifier = Borders.border(androidx.compose.foundation.a_2.b(clipped, isSelected ? ColorOps.withAlpha(0.72F, content) : ColorOps.transparent, ColorFactory.rectangleShape),
+            androidx.compose.ui.Modifier boxModifier = Borders.border(androidx.compose.foundation.a_2.b(clipped, isSelected ? ColorOps.withAlpha(0.72F, content) : ColorOps.transparent, ColorFactory.rectangleShape),
                     (float) 1.4, ColorOps.withAlpha(!isSelected ? 0.48F : 0.72F, content), RoundedShapes.rounded(cornerRadius));
             D0.F_2 boxPolicy = BoxMeasurePolicies.boxPolicy(Alignments.topStart, false);
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+            androidx.compose.ui.Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
             F0.i_2 constructor = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {

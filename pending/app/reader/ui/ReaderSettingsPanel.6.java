@@ -15,10 +15,8 @@ import lambdas.ComposableLambdas;
 import layout.Arrangements;
 import layout.BoxLayout;
 import layout.ColumnLayout;
-import layout.ColumnMeasurePolicy;
 import layout.LayoutBasics;
 import layout.RowLayout;
-import layout.RowMeasurePolicy;
 import layout.RowScopeInstance;
 import material.IconRenderer;
 import app.ui.compose.TextRenderer;
@@ -28,7 +26,6 @@ import modifiers.Shadows;
 import node.ComposeLayoutNodeCompanion;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.EmptySlot;
 import app.compose.runtime.FlowUtils;
 import shape.Shapes;
 import text.StringUtils;
@@ -37,7 +34,6 @@ import ui.Alignments;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import ui.ModifierMaterializer;
-import ui.VerticalAlignment;
 import unit.TextUnits;
 import vector.IconImage;
 
@@ -221,8 +217,8 @@ public abstract class ReaderSettingsPanel {
             }
             ModifierCompanion modifier = ModifierCompanion.instance;
             Modifier rowModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(12), centerVertically,
+            g0.f_2 centerVertically = Alignments.centerVertically;
+            B.t0_2 rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(12), centerVertically,
                     composer, 54);
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalMap();
@@ -265,7 +261,7 @@ public abstract class ReaderSettingsPanel {
             int decreaseInvalid = (onSelectBits == 16384 ? 1 : 0) | (valueBits == 4 ? 1 : 0)
                     | (minBits == 32 ? 1 : 0) | (maxBits == 256 ? 1 : 0) | (flagBits == 131072 ? 1 : 0);
             Object decreaseCached = composer.rememberedValue();
-            EmptySlot empty = ComposerCompanion.empty;
+            U.P empty = ComposerCompanion.empty;
             if (decreaseInvalid != 0 || decreaseCached == empty) {
                 // The final constructor argument, 0 here and 1 for the increase button, is the
                 // only difference between the two callbacks.
@@ -346,7 +342,7 @@ public abstract class ReaderSettingsPanel {
                 composer.end(false);
                 Modifier badgeModifier = androidx.compose.foundation.layout.b_2.j(
                         androidx.compose.foundation.a_2.e(bordered, badgeClickable, null, onBadgeTap, 6), 8, 4);
-                RowMeasurePolicy badgePolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically,
+                B.t0_2 badgePolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically,
                         composer, 48);
                 int badgeKeyHash = composer.compoundKeyHash;
                 U.g0_2 badgeLocalMap = composer.currentCompositionLocalMap();
@@ -502,7 +498,7 @@ public abstract class ReaderSettingsPanel {
             } else if (dots > 0) {
                 composer.startReplaceGroup(-1021193711);
                 Modifier dotsModifier = androidx.compose.foundation.layout.c_2.d(modifier, 22);
-                ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.center,
+                B.x_2 columnPolicy = ColumnLayout.measurePolicy(Arrangements.center,
                         Alignments.centerHorizontally, composer, 54);
                 int columnKeyHash = composer.compoundKeyHash;
                 U.g0_2 columnLocalMap = composer.currentCompositionLocalMap();

@@ -22,27 +22,21 @@ import layouts.Arrangements;
 import layouts.BoxLayout;
 import layouts.Boxes;
 import layouts.ColumnLayout;
-import layouts.ColumnPolicy;
 import layouts.RowLayout;
-import layouts.RowPolicy;
 import lazy.LazyLists;
 import material.SliderPalette;
 import material.SliderStyles;
 import material.Sliders;
 import material.Texts;
 import ui.Alignments;
-import modifier.BaseModifier;
-import modifier.BoxAlignment;
 import androidx.compose.ui.Modifier;
 import modifier.Modifiers;
-import modifier.VerticalAlignment;
 import node.NodeSetters;
 import ranges.FloatRange;
 import runtime.ComposeEffectHolder;
 import runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.Marker;
 import runtime.MutableState;
 import shadow.Shadows;
 import shapes.Shapes;
@@ -140,7 +134,7 @@ public abstract class ReaderSettingsPanel {
         if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            BaseModifier base = BaseModifier.INSTANCE;
+            androidx.compose.ui.Modifier base = androidx.compose.ui.Modifier.INSTANCE;
             float size = 34;
             Modifier clickable = androidx.compose.foundation.a_2.e(
                     Clipping.clip(androidx.compose.foundation.layout.c_2.k(base, size), Shapes.circle), false, null,
@@ -172,7 +166,7 @@ public abstract class ReaderSettingsPanel {
             // The view factory is remembered without keys, so it is built once per slot and keeps
             // the tint from its first composition.
             Object viewFactory = composer.rememberedValue();
-            Marker empty = ComposerCompanion.EMPTY;
+            U.P empty = ComposerCompanion.EMPTY;
             if (viewFactory == empty) {
                 viewFactory = new TintedViewFactory(tint, 0);
                 composer.updateRememberedValue(viewFactory);
@@ -205,7 +199,7 @@ public abstract class ReaderSettingsPanel {
         // There is no skip check, so the sheet recomposes whenever its restart scope or parent
         // runs.
         composer.startRestartGroup(882024037);
-        BaseModifier base = BaseModifier.INSTANCE;
+        androidx.compose.ui.Modifier base = androidx.compose.ui.Modifier.INSTANCE;
         FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
         Modifier background = androidx.compose.foundation.a_2.a(fillElement, panelShape);
         D0.F_2 boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
@@ -244,7 +238,7 @@ public abstract class ReaderSettingsPanel {
                 Clipping.clip(Shadows.shadow(sheetBounds, 28, Shapes.rounded(cornerRadius), 0L, 0L, 28),
                         Shapes.rounded(cornerRadius)),
                 Colors.color(4211081215L), Colors.rectangle), new ConsumeClick(3), composer);
-        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.centerHorizontally,
+        B.x_2 columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.centerHorizontally,
                 composer, 0);
         int columnKeyHash = composer.compoundKeyHash;
         U.g0_2 columnLocals = composer.currentCompositionLocalMap();
@@ -295,8 +289,8 @@ public abstract class ReaderSettingsPanel {
         int speed = ttsUiState.speedValue;
         boolean speedChanged = composer.changed(speed);
         Object sliderValue = composer.rememberedValue();
-        Marker empty = ComposerCompanion.EMPTY;
-        Marker policy = Marker.defaultPolicy;
+        U.P empty = ComposerCompanion.EMPTY;
+        U.P policy = U.P.defaultPolicy;
         if (speedChanged || sliderValue == empty) {
             sliderValue = ComposeHelpers.mutableStateOf((float) speed, policy);
             composer.updateRememberedValue(sliderValue);
@@ -323,7 +317,7 @@ public abstract class ReaderSettingsPanel {
         long accentColor = Colors.color(4294933084L);
         long selectedChipColor = ColorUtil.withAlpha(0.1F, white);
         long closeButtonColor = ColorUtil.withAlpha(0.12F, white);
-        BaseModifier base = BaseModifier.INSTANCE;
+        androidx.compose.ui.Modifier base = androidx.compose.ui.Modifier.INSTANCE;
         Modifier background = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.c,
                 panelShape);
         D0.F_2 boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
@@ -363,7 +357,7 @@ public abstract class ReaderSettingsPanel {
         Modifier panelModifier = androidx.compose.foundation.layout.b_2.i(clickableWithRipple(
                 androidx.compose.foundation.a_2.b(clipped, panelColor, rectangle), new ConsumeClick(3), composer),
                 horizontalPadding);
-        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(10),
+        B.x_2 columnPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(10),
                 Alignments.centerHorizontally, composer, 6);
         int columnKeyHash = composer.compoundKeyHash;
         U.g0_2 columnLocals = composer.currentCompositionLocalMap();
@@ -387,7 +381,7 @@ public abstract class ReaderSettingsPanel {
         float gap = 12;
         Modifier presetRowModifier = androidx.compose.foundation.layout.b_2.m(presetRowWidth, 0.0F, gap, 0.0F, 0.0F,
                 13);
-        RowPolicy presetRowPolicy = RowLayout.measurePolicy(Arrangements.spaceBetween, Alignments.top, composer, 6);
+        B.t0_2 presetRowPolicy = RowLayout.measurePolicy(Arrangements.spaceBetween, Alignments.top, composer, 6);
         int presetRowKeyHash = composer.compoundKeyHash;
         U.g0_2 presetRowLocals = composer.currentCompositionLocalMap();
         Modifier presetRowMaterialized = Modifiers.materialize(composer, presetRowModifier);
@@ -406,7 +400,7 @@ public abstract class ReaderSettingsPanel {
         composer.startReplaceGroup(1645624455);
         // One selectable chip per preset speed, in percent.
         Iterator iterator = ListUtils.listOf(new Integer[]{50, 100, 150, 200, 250, 300}).iterator();
-        BoxAlignment center;
+        g0.g_2 center;
         while (true) {
             boolean hasNext = iterator.hasNext();
             center = Alignments.center;
@@ -470,8 +464,8 @@ public abstract class ReaderSettingsPanel {
         composer.end(true);
         Modifier sliderRowModifier = androidx.compose.foundation.layout.c_2.d(
                 androidx.compose.foundation.layout.c_2.c(base, 1.0F), 58);
-        VerticalAlignment centerVertically = Alignments.centerVertically;
-        RowPolicy sliderRowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(9), centerVertically, composer, 54);
+        g0.f_2 centerVertically = Alignments.centerVertically;
+        B.t0_2 sliderRowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(9), centerVertically, composer, 54);
         int sliderRowKeyHash = composer.compoundKeyHash;
         U.g0_2 sliderRowLocals = composer.currentCompositionLocalMap();
         Modifier sliderRowMaterialized = Modifiers.materialize(composer, sliderRowModifier);

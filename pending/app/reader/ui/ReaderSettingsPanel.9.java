@@ -33,7 +33,6 @@ import layout.BoxPolicy;
 import layout.ColumnLayout;
 import layout.InsetsHolder;
 import layout.InsetsProvider;
-import layout.RowMeasurePolicy;
 import lazy.ListScrollState;
 import lazy.ListScrollStates;
 import lists.ListComposables;
@@ -47,7 +46,6 @@ import runtime.ComposeEffectHolder;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.EffectUtils;
-import runtime.EmptyMarker;
 import shape.Shapes;
 import app.sidesheet.SideSheetHelper;
 import text.StringUtils;
@@ -55,10 +53,8 @@ import style.TextAlignment;
 import app.math.TranslateScreenUtils;
 import ui.Alignments;
 import ui.EmptyModifier;
-import ui.HorizontalAlignment;
 import androidx.compose.ui.Modifier;
 import ui.ModifierMaterializer;
-import ui.VerticalAlignment;
 import unit.ScreenDensity;
 import units.TextUnits;
 
@@ -95,7 +91,7 @@ public abstract class ReaderSettingsPanel {
         String fullText = ttsState.fullText;
         boolean textChanged = composer.changed(fullText);
         Object remembered = composer.rememberedValue();
-        EmptyMarker empty = ComposerCompanion.empty;
+        U.P empty = ComposerCompanion.empty;
         // The line list is rebuilt only on first composition or when fullText changes. Every other
         // recomposition reuses the remembered list.
         if (textChanged || remembered == empty) {
@@ -350,7 +346,7 @@ public abstract class ReaderSettingsPanel {
         if ((dirty & 0x2db) == 146 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
-            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+            g0.e_2 centerHorizontally = Alignments.centerHorizontally;
             D0.F_2 columnPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(14), centerHorizontally, composer, 54);
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.applier();
@@ -404,8 +400,8 @@ public abstract class ReaderSettingsPanel {
             GradientStop rectangle = ColorFactory.rectangle;
             Modifier rowModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(rowShape,
                     rowBackground, rectangle), false, null, onClick, 7), 14, 9);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = BoxPolicy.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            g0.f_2 centerVertically = Alignments.centerVertically;
+            B.t0_2 rowPolicy = BoxPolicy.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = composer.compositeKeyHash;
             U.g0_2 rowLocals = composer.applier();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);

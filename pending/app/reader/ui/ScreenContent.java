@@ -18,7 +18,6 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import java.util.List;
 import lang.FunctionValue;
 import lang.VoidResult;
-import layout.UiModifier;
 import app.compose.runtime.FlowUtils;
 import support.NullChecks;
 
@@ -57,7 +56,7 @@ public final class ScreenContent implements PairCallback {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                UiModifier modifier = (UiModifier) this.primary;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.primary;
                 NullChecks.checkNotNullParameter("$modifier", modifier);
                 Factory addTab = (Factory) this.secondary;
                 NullChecks.checkNotNullParameter("$addTab", addTab);
@@ -90,7 +89,7 @@ public final class ScreenContent implements PairCallback {
             case 2: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                UiModifier modifier = (UiModifier) this.primary;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.primary;
                 NullChecks.checkNotNullParameter("$modifier", modifier);
                 List items = (List) this.secondary;
                 // The list must be non-null, but it may be empty.

@@ -9,7 +9,6 @@ import app.reader.ui2.ReaderActionHandler;
 import java.io.Serializable;
 import lang.FunctionValue;
 import lang.VoidResult;
-import layout.UiModifier;
 import app.compose.runtime.FlowUtils;
 import support.LambdaBase;
 import support.NullChecks;
@@ -64,7 +63,7 @@ public final class SettingsSectionContent implements PairCallback {
                 LibraryActions libraryActions = (LibraryActions) this.handler;
                 // OR-ing 1 sets the lowest bit of the captured flags; for example, changed 4
                 // becomes 5.
-                ImportScreenKt.ImportSourceList(popupColors, (UiModifier) this.secondary, importMode, badgeState, libraryActions, (BadgeState) this.secondLambda, composer, FlowUtils.updateChangedFlags(this.changed | 1));
+                ImportScreenKt.ImportSourceList(popupColors, (androidx.compose.ui.Modifier) this.secondary, importMode, badgeState, libraryActions, (BadgeState) this.secondLambda, composer, FlowUtils.updateChangedFlags(this.changed | 1));
                 return VoidResult.INSTANCE;
             }
         }

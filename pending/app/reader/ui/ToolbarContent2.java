@@ -3,7 +3,6 @@ package app.reader.ui;
 import app.emulator.callbacks.PairCallback;
 import app.util2.TypefaceLoader;
 import lang.VoidResult;
-import layout.UiModifier;
 import app.compose.runtime.FlowUtils;
 
 /**
@@ -12,9 +11,9 @@ import app.compose.runtime.FlowUtils;
  */
 public final class ToolbarContent2 implements PairCallback {
     public final int kind;
-    public final UiModifier modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public ToolbarContent2(UiModifier modifier, int i, int i2) {
+    public ToolbarContent2(androidx.compose.ui.Modifier modifier, int i, int i2) {
         this.kind = i2;
         this.modifier = modifier;
     }

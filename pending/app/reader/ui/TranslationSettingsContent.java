@@ -5,7 +5,6 @@ import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.PairCallback;
 import app.locale.TranslationLanguage;
 import lang.VoidResult;
-import layout.UiModifier;
 import app.compose.runtime.FlowUtils;
 import support.NullChecks;
 
@@ -19,12 +18,12 @@ public final class TranslationSettingsContent implements PairCallback {
     public final Factory onEngineClick;
     public final Factory onLanguageClick;
     public final Factory onClose;
-    public final UiModifier modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Callback onTranslationEnabledChange;
     public final boolean translationEnabled;
     public final int changed;
 
-    public TranslationSettingsContent(UiModifier modifier, boolean translationEnabled, BookmarkFolder engine, TranslationLanguage language, Callback onTranslationEnabledChange, Factory onEngineClick, Factory onLanguageClick, Factory onClose, int changed) {
+    public TranslationSettingsContent(androidx.compose.ui.Modifier modifier, boolean translationEnabled, BookmarkFolder engine, TranslationLanguage language, Callback onTranslationEnabledChange, Factory onEngineClick, Factory onLanguageClick, Factory onClose, int changed) {
         this.modifier = modifier;
         this.translationEnabled = translationEnabled;
         this.engine = engine;

@@ -27,7 +27,6 @@ import fonts.Weight;
 import app.reader.SelectionCallback;
 import graphics.BasicColors;
 import graphics.ColorFactory;
-import graphics.GraphicsShape;
 import graphics.SolidColorBrush;
 import groups.StringBuilderExt;
 import app.controls.ComposeNodeInserter;
@@ -36,11 +35,9 @@ import internal.Checks;
 import composable.ThemeStyle;
 import layouts.Arrangements;
 import layouts.Boxes;
-import layouts.ColumnPolicy;
 import layouts.ColumnScopeImpl;
 import layouts.Columns;
 import layouts.HorizontalArrangement;
-import layouts.RowPolicy;
 import layouts.RowScopeImpl;
 import layouts.Rows;
 import layouts.SpacerHelper;
@@ -76,7 +73,6 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import app.compose.runtime.FlowUtils;
 import runtime.MutableState;
-import shapes.CornerShape;
 import shapes.Shapes;
 import sheets.ActionSheetLambda;
 import sheets.CustomRulesLambda;
@@ -94,11 +90,9 @@ import theme.ColorsHelper;
 import theme.Dimens;
 import tuples.KeyValue;
 import typography.TextStyle;
-import ui.Alignment;
 import ui.Alignments;
 import ui.ComposedModifiers;
 import ui.FontWeightHolder;
-import ui.HorizontalAlignment;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import app.util2.AppUiUtils;
@@ -221,7 +215,7 @@ public abstract class FilterScreens {
          float horizontalPadding = 18;
          Modifier padded = androidx.compose.foundation.layout.b_2.k(clickable, horizontalPadding, 0.0F, 2);
          FontWeightHolder centerVertically = Alignments.centerVertically;
-         RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
+         B.t0_2 rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
          int keyHash = composer.compoundKeyHash;
          U.g0_2 locals = composer.currentCompositionLocalMap();
          Modifier materialized = ComposedModifiers.materialize(composer, padded);
@@ -278,7 +272,7 @@ public abstract class FilterScreens {
       } else {
          ModifierCompanion empty = ModifierCompanion.Empty;
          FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-         GraphicsShape rectangle = ColorFactory.rectangle;
+         n0.N_2 rectangle = ColorFactory.rectangle;
          Modifier scrim = androidx.compose.foundation.a_2.b(fillMaxSize, colors.scrim, rectangle);
          composer.startReplaceableGroup(-275870521);
          Object remembered = composer.rememberedValue();
@@ -313,9 +307,9 @@ public abstract class FilterScreens {
          // The same 24 radius is used for the shape here and for the border, so the outline
          // follows the clipped corners.
          Modifier dialog = androidx.compose.foundation.a_2.b(AppUiUtils.withTint(dialogWidth, Shapes.rounded(cornerRadius)), colors.dialogBackground, rectangle);
-         CornerShape borderShape = Shapes.rounded(cornerRadius);
+         n0.N_2 borderShape = Shapes.rounded(cornerRadius);
          Modifier bordered = Borders.border(dialog, 1, colors.border, borderShape);
-         ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+         B.x_2 columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
          int columnKeyHash = composer.compoundKeyHash;
          U.g0_2 columnLocals = composer.currentCompositionLocalMap();
          Modifier columnModifier = ComposedModifiers.materialize(composer, bordered);
@@ -473,11 +467,11 @@ public abstract class FilterScreens {
          Modifier fillWidth = androidx.compose.foundation.layout.c_2.c(ModifierCompanion.Empty, 1.0F);
          float cornerRadius = 17;
          Modifier clipped = AppUiUtils.withTint(fillWidth, Shapes.rounded(cornerRadius));
-         GraphicsShape rectangle = ColorFactory.rectangle;
+         n0.N_2 rectangle = ColorFactory.rectangle;
          Modifier background = androidx.compose.foundation.a_2.b(clipped, colors.cardBackground, rectangle);
-         CornerShape borderShape = Shapes.rounded(cornerRadius);
+         n0.N_2 borderShape = Shapes.rounded(cornerRadius);
          Modifier padded = androidx.compose.foundation.layout.b_2.i(Borders.border(background, 1, colors.border, borderShape), 16);
-         ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.spacedBy(6), Alignments.start, composer, 6);
+         B.x_2 columnPolicy = Columns.measurePolicy(Arrangements.spacedBy(6), Alignments.start, composer, 6);
          int keyHash = composer.compoundKeyHash;
          U.g0_2 locals = composer.currentCompositionLocalMap();
          Modifier materialized = ComposedModifiers.materialize(composer, padded);
@@ -612,7 +606,7 @@ public abstract class FilterScreens {
                0.0F, 4, 0.0F, 13, 5);
          float cornerRadius = 10;
          Modifier clipped = AppUiUtils.withTint(padded, Shapes.rounded(cornerRadius));
-         GraphicsShape rectangle = ColorFactory.rectangle;
+         n0.N_2 rectangle = ColorFactory.rectangle;
          TextRenderer.render(title,
                androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.a_2.b(clipped, colors.badgeBackground, rectangle), cornerRadius, 8),
                color, fontSize, null, monospace, 0L, null, lineHeight, 2, false, 1, 0, null, null, composer, 3078, 3126, 119728);
@@ -709,7 +703,7 @@ public abstract class FilterScreens {
       if ((dirty & 0x16db) == 1170 && composer.skipping()) {
          composer.skipToGroupEnd();
       } else {
-         ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+         B.x_2 columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
          int keyHash = composer.compoundKeyHash;
          U.g0_2 locals = composer.currentCompositionLocalMap();
          Modifier materialized = ComposedModifiers.materialize(composer, modifier);
@@ -764,12 +758,12 @@ public abstract class FilterScreens {
                58);
          float cornerRadius = 17;
          Modifier clipped = AppUiUtils.withTint(sized, Shapes.rounded(cornerRadius));
-         GraphicsShape rectangle = ColorFactory.rectangle;
+         n0.N_2 rectangle = ColorFactory.rectangle;
          Modifier background = androidx.compose.foundation.a_2.b(clipped, colors.cardBackground, rectangle);
-         CornerShape borderShape = Shapes.rounded(cornerRadius);
+         n0.N_2 borderShape = Shapes.rounded(cornerRadius);
          Modifier padded = androidx.compose.foundation.layout.b_2.k(Borders.border(background, 1, colors.border, borderShape), 18, 0.0F, 2);
          FontWeightHolder centerVertically = Alignments.centerVertically;
-         RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.spacedBy(14), centerVertically, composer, 54);
+         B.t0_2 rowPolicy = Rows.measurePolicy(Arrangements.spacedBy(14), centerVertically, composer, 54);
          int keyHash = composer.compoundKeyHash;
          U.g0_2 locals = composer.currentCompositionLocalMap();
          Modifier materialized = ComposedModifiers.materialize(composer, padded);
@@ -845,9 +839,9 @@ public abstract class FilterScreens {
          trailing = actionsDefault != 0 ? VoiceRowLambda.instance : trailing;
          ModifierCompanion empty = ModifierCompanion.Empty;
          FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-         GraphicsShape rectangle = ColorFactory.rectangle;
+         n0.N_2 rectangle = ColorFactory.rectangle;
          Modifier background = androidx.compose.foundation.a_2.b(fillMaxSize, colors.panelBackground, rectangle);
-         ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+         B.x_2 columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
          int columnKeyHash = composer.compoundKeyHash;
          U.g0_2 columnLocals = composer.currentCompositionLocalMap();
          Modifier columnModifier = ComposedModifiers.materialize(composer, background);
@@ -874,7 +868,7 @@ public abstract class FilterScreens {
          Modifier headerPadded = androidx.compose.foundation.layout.b_2.k(headerSize, horizontalPadding, 0.0F, 2);
          FontWeightHolder centerVertically = Alignments.centerVertically;
          HorizontalArrangement start = Arrangements.start;
-         RowPolicy headerPolicy = Rows.measurePolicy(start, centerVertically, composer, 48);
+         B.t0_2 headerPolicy = Rows.measurePolicy(start, centerVertically, composer, 48);
          int headerKeyHash = composer.compoundKeyHash;
          U.g0_2 headerLocals = composer.currentCompositionLocalMap();
          Modifier headerModifier = ComposedModifiers.materialize(composer, headerPadded);
@@ -896,7 +890,7 @@ public abstract class FilterScreens {
          // The back area is clickable only while showBack is true.
          Modifier backClickable = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.n(empty, sideWidth), showBack, null,
                onBack, 6);
-         RowPolicy backPolicy = Rows.measurePolicy(start, centerVertically, composer, 48);
+         B.t0_2 backPolicy = Rows.measurePolicy(start, centerVertically, composer, 48);
          int backKeyHash = composer.compoundKeyHash;
          U.g0_2 backLocals = composer.currentCompositionLocalMap();
          Modifier backModifier = ComposedModifiers.materialize(composer, backClickable);
@@ -939,7 +933,7 @@ public abstract class FilterScreens {
          TextRenderer.render(title, element, colors.textPrimary, titleSize, bold, null, 0L, textAlign, titleLineHeight, 2, false, 1, 0, null, null, composer,
                dirty >> 6 & 0xe | 0x30c00, 3126, 119248);
          Modifier actionsWidth = androidx.compose.foundation.layout.c_2.n(empty, sideWidth);
-         RowPolicy actionsPolicy = Rows.measurePolicy(Arrangements.end, centerVertically, composer, 54);
+         B.t0_2 actionsPolicy = Rows.measurePolicy(Arrangements.end, centerVertically, composer, 54);
          int actionsKeyHash = composer.compoundKeyHash;
          U.g0_2 actionsLocals = composer.currentCompositionLocalMap();
          Modifier actionsModifier = ComposedModifiers.materialize(composer, actionsWidth);
@@ -999,8 +993,8 @@ public abstract class FilterScreens {
       composer.startRestartGroup(1873827998);
       ModifierCompanion empty = ModifierCompanion.Empty;
       VerticalArrangement top = Arrangements.top;
-      HorizontalAlignment start = Alignments.start;
-      ColumnPolicy columnPolicy = Columns.measurePolicy(top, start, composer, 0);
+      g0.e_2 start = Alignments.start;
+      B.x_2 columnPolicy = Columns.measurePolicy(top, start, composer, 0);
       int columnKeyHash = composer.compoundKeyHash;
       U.g0_2 columnLocals = composer.currentCompositionLocalMap();
       Modifier columnModifier = ComposedModifiers.materialize(composer, empty);
@@ -1025,7 +1019,7 @@ public abstract class FilterScreens {
       Modifier rowModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.a_2.h(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(empty,
             1.0F), 72), new SelectionCallback(onOpen, 4, filter), new SelectionCallback(filter, 5, actions)), 18, 12);
       FontWeightHolder centerVertically = Alignments.centerVertically;
-      RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.spacedBy(16), centerVertically, composer, 54);
+      B.t0_2 rowPolicy = Rows.measurePolicy(Arrangements.spacedBy(16), centerVertically, composer, 54);
       int rowKeyHash = composer.compoundKeyHash;
       U.g0_2 rowLocals = composer.currentCompositionLocalMap();
       Modifier rowApplied = ComposedModifiers.materialize(composer, rowModifier);
@@ -1046,7 +1040,7 @@ public abstract class FilterScreens {
          throw new IllegalArgumentException(message.toString());
       }
       LayoutWeightElement element = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true);
-      ColumnPolicy textPolicy = Columns.measurePolicy(top, start, composer, 0);
+      B.x_2 textPolicy = Columns.measurePolicy(top, start, composer, 0);
       int textKeyHash = composer.compoundKeyHash;
       U.g0_2 textLocals = composer.currentCompositionLocalMap();
       Modifier textModifier = ComposedModifiers.materialize(composer, element);
@@ -1262,7 +1256,7 @@ public abstract class FilterScreens {
                ColorFactory.fromLong(4281942352L));
       }
       FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-      GraphicsShape rectangle = ColorFactory.rectangle;
+      n0.N_2 rectangle = ColorFactory.rectangle;
       // Full-screen scrim padded by the window insets. The panel box is centred in it.
       Modifier scrimModifier = SpacerHelper.insetsPadding(androidx.compose.foundation.a_2.b(fillMaxSize, colors.scrim, rectangle));
       D0.F_2 outerPolicy = Boxes.measurePolicy(Alignments.center, false);
@@ -1543,12 +1537,12 @@ public abstract class FilterScreens {
       } else {
          long trackColor = checked ? colors.accent : colors.switchOff;
          // The knob sits at the end when checked and at the start otherwise.
-         Alignment knobAlignment = checked ? Alignments.centerEnd : Alignments.centerStart;
+         g0.g_2 knobAlignment = checked ? Alignments.centerEnd : Alignments.centerStart;
          ModifierCompanion empty = ModifierCompanion.Empty;
          // Radius 15 is half the 30 height, which gives the pill shape. With padding 3, the 24
          // knob fits exactly: 3 + 24 + 3 = 30.
          Modifier track = AppUiUtils.withTint(androidx.compose.foundation.layout.c_2.l(empty, 52, 30), Shapes.rounded(15));
-         GraphicsShape rectangle = ColorFactory.rectangle;
+         n0.N_2 rectangle = ColorFactory.rectangle;
          Modifier trackBackground = androidx.compose.foundation.a_2.b(track, trackColor, rectangle);
          composer.startReplaceableGroup(1692512098);
          // The action captures checked, so it is rebuilt when checked (32) or onCheckedChange
@@ -1582,7 +1576,7 @@ public abstract class FilterScreens {
          }
          FlowUtils.updateNode(composer, materialized, node.NodeSetters.setModifier);
          Modifier knobSize = androidx.compose.foundation.layout.c_2.k(empty, 24);
-         CornerShape circle = Shapes.circle;
+         n0.N_2 circle = Shapes.circle;
          Boxes.box(Borders.border(androidx.compose.foundation.a_2.b(AppUiUtils.withTint(knobSize, circle), BasicColors.white, rectangle), (float) 0.5,
                ColorFactory.fromInt(520093696), circle), composer, 0);
          composer.endReplaceableGroup(true);

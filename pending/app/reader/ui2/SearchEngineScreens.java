@@ -22,13 +22,11 @@ import lambdas.ComposableLambdas;
 import layouts.Arrangements;
 import layouts.Boxes;
 import layouts.ColumnPolicies;
-import layouts.ColumnPolicy;
 import layouts.ColumnScopeImpl;
 import layouts.InsetsAccess;
 import layouts.InsetsHolder;
 import layouts.LayoutExtras;
 import layouts.RowPolicies;
-import layouts.RowPolicy;
 import layouts.RowScopeImpl;
 import lists.ListUtils;
 import locals.CompositionLocals;
@@ -63,11 +61,8 @@ import textinput.TextFields;
 import textstyle.TextStyleSpec;
 import app.math.TranslateScreenUtils;
 import ui.Alignments;
-import ui.HorizontalAlign;
 import ui.Materializer;
 import ui.ModifierRoot;
-import ui.UiModifier;
-import ui.VerticalAlign;
 import units.DensityInfo;
 import app.result.ComposeHelpers;
 import app.result.ResultKt;
@@ -135,15 +130,15 @@ public abstract class SearchEngineScreens {
             PopupColors popupColors = ComposeHelpers.popupColors(composer);
             ModifierRoot root = ModifierRoot.INSTANCE;
             float weight = 1.0F;
-            UiModifier rowSize = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(root, 1.0F), 58);
+            androidx.compose.ui.Modifier rowSize = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(root, 1.0F), 58);
             ShapeKind rectangle = ColorFactory.RECTANGLE;
-            UiModifier rowModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.a_2.e(BorderModifiers.border(rowSize,
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.a_2.e(BorderModifiers.border(rowSize,
                     (float) 0.5, popupColors.danger, rectangle), false, null, onClick, 7), 20, 0.0F, 2);
-            VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, centerVertically, composer, 48);
+            g0.f_2 centerVertically = Alignments.CENTER_VERTICALLY;
+            B.t0_2 rowPolicy = RowPolicies.rowPolicy(Arrangements.START, centerVertically, composer, 48);
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = Materializer.materialize(composer, rowModifier);
+            androidx.compose.ui.Modifier materialized = Materializer.materialize(composer, rowModifier);
             F0.i_2 constructor = node.NodeSetters.CONSTRUCTOR;
             // A new layout node is created only while the composer is inserting. Otherwise the
             // node already at this position is reused and only its properties are updated.
@@ -274,7 +269,7 @@ public abstract class SearchEngineScreens {
             MutableValue offset = (MutableValue) offsetState;
             composer.endGroup(false);
             ModifierRoot root = ModifierRoot.INSTANCE;
-            UiModifier rowSize = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(root, 1.0F), 58);
+            androidx.compose.ui.Modifier rowSize = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(root, 1.0F), 58);
             composer.startReplaceGroup(1588461596);
             boolean handlerChanged = composer.changed(offset) | composer.changedFloat(revealWidth);
             Object handlerValue = composer.rememberedValue();
@@ -289,11 +284,11 @@ public abstract class SearchEngineScreens {
             composer.endGroup(false);
             // Keyed on the engine id, so pointer handling restarts together with the offset reset
             // above.
-            UiModifier swipeModifier = PointerInputs.pointerInput(rowSize, engineId, swipeHandler);
+            androidx.compose.ui.Modifier swipeModifier = PointerInputs.pointerInput(rowSize, engineId, swipeHandler);
             D0.F_2 outerPolicy = Boxes.boxPolicy(Alignments.CENTER_END, false);
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = Materializer.materialize(composer, swipeModifier);
+            androidx.compose.ui.Modifier materialized = Materializer.materialize(composer, swipeModifier);
             F0.i_2 constructor = node.NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
@@ -312,16 +307,16 @@ public abstract class SearchEngineScreens {
             F0.h_2 setModifier = node.NodeSetters.SET_MODIFIER;
             RuntimeOps.applyProperty(composer, materialized, setModifier);
             // Delete button that the swipe reveals behind the row.
-            UiModifier deleteSize = ClipModifiers.clip(androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.b_2.m(root,
+            androidx.compose.ui.Modifier deleteSize = ClipModifiers.clip(androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.b_2.m(root,
                     0.0F, 0.0F, 8, 0.0F, 11), 46), RoundedShapes.CIRCLE);
             long deleteColor = ColorFactory.colorOf(4294914884L);
             ShapeKind rectangle = ColorFactory.RECTANGLE;
-            UiModifier deleteModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(deleteSize, deleteColor, rectangle), false, null,
+            androidx.compose.ui.Modifier deleteModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(deleteSize, deleteColor, rectangle), false, null,
                     onDelete, 7);
             D0.F_2 deletePolicy = Boxes.boxPolicy(Alignments.CENTER, false);
             int deleteKeyHash = composer.compoundKeyHash;
             U.g0_2 deleteLocalMap = composer.currentCompositionLocalMap();
-            UiModifier deleteMaterialized = Materializer.materialize(composer, deleteModifier);
+            androidx.compose.ui.Modifier deleteMaterialized = Materializer.materialize(composer, deleteModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -334,7 +329,7 @@ public abstract class SearchEngineScreens {
                 ComposeNodeInserter.insertKeyHash(deleteKeyHash, composer, deleteKeyHash, setKeyHash);
             }
             RuntimeOps.applyProperty(composer, deleteMaterialized, setModifier);
-            UiModifier iconSize = androidx.compose.foundation.layout.c_2.k(root, 21);
+            androidx.compose.ui.Modifier iconSize = androidx.compose.foundation.layout.c_2.k(root, 21);
             PainterImage deleteIcon = Painters.painterFor(R.drawable.zx_ic_delete, composer, 8);
             long white = Colors.WHITE;
             IconRenderer.render(deleteIcon, null, iconSize, white, composer, 3504, 0);
@@ -352,7 +347,7 @@ public abstract class SearchEngineScreens {
             }
             Function1 offsetBlock = (Function1) offsetValue;
             composer.endGroup(false);
-            UiModifier cardModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.b_2.e(fillMaxSize, offsetBlock),
+            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.b_2.e(fillMaxSize, offsetBlock),
                     popupColors.isDark ? popupColors.card : Colors.withAlpha(0.94F, white), rectangle);
             composer.startReplaceGroup(-796578171);
             // (dirty & 0x380) == 256 is true only when onSelect was reported as changed. The click
@@ -365,14 +360,14 @@ public abstract class SearchEngineScreens {
             }
             Factory onRowClick = (Factory) clickValue;
             composer.endGroup(false);
-            UiModifier clickableCard = androidx.compose.foundation.a_2.e(cardModifier, false, null, onRowClick, 7);
+            androidx.compose.ui.Modifier clickableCard = androidx.compose.foundation.a_2.e(cardModifier, false, null, onRowClick, 7);
             float startPadding = 16;
-            UiModifier rowModifier = androidx.compose.foundation.layout.b_2.m(clickableCard, startPadding, 0.0F, 18, 0.0F, 10);
-            VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, centerVertically, composer, 48);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.m(clickableCard, startPadding, 0.0F, 18, 0.0F, 10);
+            g0.f_2 centerVertically = Alignments.CENTER_VERTICALLY;
+            B.t0_2 rowPolicy = RowPolicies.rowPolicy(Arrangements.START, centerVertically, composer, 48);
             int rowKeyHash = composer.compoundKeyHash;
             U.g0_2 rowLocalMap = composer.currentCompositionLocalMap();
-            UiModifier rowMaterialized = Materializer.materialize(composer, rowModifier);
+            androidx.compose.ui.Modifier rowMaterialized = Materializer.materialize(composer, rowModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -385,19 +380,19 @@ public abstract class SearchEngineScreens {
                 ComposeNodeInserter.insertKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             RuntimeOps.applyProperty(composer, rowMaterialized, setModifier);
-            UiModifier badgeSize = androidx.compose.foundation.layout.c_2.k(root, 28);
+            androidx.compose.ui.Modifier badgeSize = androidx.compose.foundation.layout.c_2.k(root, 28);
             String iconUrl = engine.iconUrl;
             TranslateScreenUtils.EngineBadge(engine.id, engine.name, iconUrl, badgeSize, composer, 3072);
             if (!(1.0F > 0.0)) {
                 String message = ComposeNodeInserter.joinMessage("invalid weight ", 1.0F, "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
-            UiModifier textModifier = androidx.compose.foundation.layout.b_2.m(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE)
+            androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.b_2.m(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE)
                     ? 1.0F : Float.MAX_VALUE, true), startPadding, 0.0F, 0.0F, 0.0F, 14);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            B.x_2 columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int columnKeyHash = composer.compoundKeyHash;
             U.g0_2 columnLocalMap = composer.currentCompositionLocalMap();
-            UiModifier columnMaterialized = Materializer.materialize(composer, textModifier);
+            androidx.compose.ui.Modifier columnMaterialized = Materializer.materialize(composer, textModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -452,15 +447,15 @@ public abstract class SearchEngineScreens {
         } else {
             PopupColors popupColors = ComposeHelpers.popupColors(composer);
             ModifierRoot root = ModifierRoot.INSTANCE;
-            UiModifier buttonSize = androidx.compose.foundation.layout.c_2.k(root, 52);
+            androidx.compose.ui.Modifier buttonSize = androidx.compose.foundation.layout.c_2.k(root, 52);
             float radius = 26;
-            UiModifier buttonModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(ClipModifiers.clip(ShadowModifiers.shadow(buttonSize, 10,
+            androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(ClipModifiers.clip(ShadowModifiers.shadow(buttonSize, 10,
                     RoundedShapes.rounded(radius), 0L, 0L, 28), RoundedShapes.rounded(radius)), popupColors.isDark ? popupColors.card : Colors.withAlpha(0.9F, Colors.WHITE), ColorFactory.RECTANGLE), false,
                     null, onClick, 7);
             D0.F_2 boxPolicy = Boxes.boxPolicy(Alignments.CENTER, false);
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = Materializer.materialize(composer, buttonModifier);
+            androidx.compose.ui.Modifier materialized = Materializer.materialize(composer, buttonModifier);
             F0.i_2 constructor = node.NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
@@ -475,7 +470,7 @@ public abstract class SearchEngineScreens {
                 ComposeNodeInserter.insertKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             RuntimeOps.applyProperty(composer, materialized, node.NodeSetters.SET_MODIFIER);
-            UiModifier iconSize = androidx.compose.foundation.layout.c_2.k(root, 22);
+            androidx.compose.ui.Modifier iconSize = androidx.compose.foundation.layout.c_2.k(root, 22);
             // dirty << 3 & 0x70 moves iconRes's change bits up one 3-bit slot for painterFor.
             IconRenderer.render(Painters.painterFor(iconRes, composer, dirty << 3 & 0x70 | 8), null, iconSize, popupColors.iconTint, composer, 432, 0);
             composer.endGroup(true);
@@ -489,7 +484,7 @@ public abstract class SearchEngineScreens {
     /**
      * Pill-shaped button with a bold white label; the caller chooses the colour.
      */
-    public static final void DialogButton(String label, long color, Factory onClick, UiModifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void DialogButton(String label, long color, Factory onClick, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(1571428610);
         int dirty;
         // A parameter is compared only when the caller left its slot at 0 (uncertain). A slot the
@@ -512,12 +507,12 @@ public abstract class SearchEngineScreens {
         if ((dirty & 0x16db) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiModifier buttonModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(ClipModifiers.clip(androidx.compose.foundation.layout.c_2.d(modifier,
+            androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(ClipModifiers.clip(androidx.compose.foundation.layout.c_2.d(modifier,
                     48), RoundedShapes.rounded(24)), color, ColorFactory.RECTANGLE), false, null, onClick, 7);
             D0.F_2 boxPolicy = Boxes.boxPolicy(Alignments.CENTER, false);
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = Materializer.materialize(composer, buttonModifier);
+            androidx.compose.ui.Modifier materialized = Materializer.materialize(composer, buttonModifier);
             F0.i_2 constructor = node.NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
@@ -563,11 +558,11 @@ public abstract class SearchEngineScreens {
             ModifierRoot root = ModifierRoot.INSTANCE;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             ShapeKind rectangle = ColorFactory.RECTANGLE;
-            UiModifier backdrop = androidx.compose.foundation.a_2.b(fillMaxSize, popupColors.background, rectangle);
+            androidx.compose.ui.Modifier backdrop = androidx.compose.foundation.a_2.b(fillMaxSize, popupColors.background, rectangle);
             D0.F_2 boxPolicy = Boxes.boxPolicy(Alignments.CENTER, false);
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = Materializer.materialize(composer, backdrop);
+            androidx.compose.ui.Modifier materialized = Materializer.materialize(composer, backdrop);
             F0.i_2 constructor = node.NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
@@ -585,20 +580,20 @@ public abstract class SearchEngineScreens {
             }
             F0.h_2 setModifier = node.NodeSetters.SET_MODIFIER;
             RuntimeOps.applyProperty(composer, materialized, setModifier);
-            UiModifier dialogWidth = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b_2.k(root, 32, 0.0F,
+            androidx.compose.ui.Modifier dialogWidth = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b_2.k(root, 32, 0.0F,
                     2), 1.0F);
             float cornerRadius = 28;
             RoundedShape shadowShape = RoundedShapes.rounded(cornerRadius);
             float elevation = 24;
-            UiModifier dialogCard = androidx.compose.foundation.a_2.b(ClipModifiers.clip(ShadowModifiers.shadow(dialogWidth, elevation, shadowShape, 0L, 0L, 24), RoundedShapes.rounded(cornerRadius)),
+            androidx.compose.ui.Modifier dialogCard = androidx.compose.foundation.a_2.b(ClipModifiers.clip(ShadowModifiers.shadow(dialogWidth, elevation, shadowShape, 0L, 0L, 24), RoundedShapes.rounded(cornerRadius)),
                     popupColors.surface, rectangle);
             float sidePadding = 22;
-            UiModifier dialogModifier = androidx.compose.foundation.layout.b_2.l(dialogCard, sidePadding, cornerRadius, sidePadding, sidePadding);
-            HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, centerHorizontally, composer, 48);
+            androidx.compose.ui.Modifier dialogModifier = androidx.compose.foundation.layout.b_2.l(dialogCard, sidePadding, cornerRadius, sidePadding, sidePadding);
+            g0.e_2 centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            B.x_2 columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, centerHorizontally, composer, 48);
             int columnKeyHash = composer.compoundKeyHash;
             U.g0_2 columnLocalMap = composer.currentCompositionLocalMap();
-            UiModifier columnMaterialized = Materializer.materialize(composer, dialogModifier);
+            androidx.compose.ui.Modifier columnMaterialized = Materializer.materialize(composer, dialogModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -622,11 +617,11 @@ public abstract class SearchEngineScreens {
             TextRenderer.render(engineName, null, popupColors.mutedText, nameSize, null, null, 0L, null, nameLineHeight, 2, false, 1, 0, null, null, composer, dirty & 0xe | 0xc00,
                     3126, 119794);
             LayoutExtras.spacer(composer, androidx.compose.foundation.layout.c_2.d(root, elevation));
-            UiModifier buttonRowModifier = androidx.compose.foundation.layout.c_2.c(root, 1.0F);
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(14), Alignments.TOP, composer, 6);
+            androidx.compose.ui.Modifier buttonRowModifier = androidx.compose.foundation.layout.c_2.c(root, 1.0F);
+            B.t0_2 rowPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(14), Alignments.TOP, composer, 6);
             int rowKeyHash = composer.compoundKeyHash;
             U.g0_2 rowLocalMap = composer.currentCompositionLocalMap();
-            UiModifier rowMaterialized = Materializer.materialize(composer, buttonRowModifier);
+            androidx.compose.ui.Modifier rowMaterialized = Materializer.materialize(composer, buttonRowModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -673,7 +668,7 @@ public abstract class SearchEngineScreens {
             // The icon URL stays null when ENGINE_URLS has no template for this type, and
             // EngineBadge is then called without one.
             String iconUrl = template != null ? SearchEngines.iconUrlFor(template) : null;
-            UiModifier badgeSize = androidx.compose.foundation.layout.c_2.k(ModifierRoot.INSTANCE, 28);
+            androidx.compose.ui.Modifier badgeSize = androidx.compose.foundation.layout.c_2.k(ModifierRoot.INSTANCE, 28);
             TranslateScreenUtils.EngineBadge(ordinalKey, engine.name, iconUrl, badgeSize, composer, 3072);
         }
         U.l0_2 scope = composer.endRestartGroup();
@@ -693,12 +688,12 @@ public abstract class SearchEngineScreens {
         } else {
             PopupColors popupColors = ComposeHelpers.popupColors(composer);
             ModifierRoot root = ModifierRoot.INSTANCE;
-            UiModifier rowModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(root,
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(root,
                     1.0F), 54), false, null, onClick, 7);
             D0.F_2 boxPolicy = Boxes.boxPolicy(Alignments.TOP_START, false);
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = Materializer.materialize(composer, rowModifier);
+            androidx.compose.ui.Modifier materialized = Materializer.materialize(composer, rowModifier);
             F0.i_2 constructor = node.NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
@@ -721,7 +716,7 @@ public abstract class SearchEngineScreens {
             // The divider is in its own replace group, so toggling showDivider does not disturb
             // the slots after it.
             if (showDivider) {
-                UiModifier divider = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(boxScope.a(root,
+                androidx.compose.ui.Modifier divider = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(boxScope.a(root,
                         Alignments.TOP_CENTER), 1.0F), (float) 0.5);
                 ShapeKind rectangle = ColorFactory.RECTANGLE;
                 Boxes.emptyBox(androidx.compose.foundation.a_2.b(divider, popupColors.danger, rectangle), composer, 0);
@@ -729,12 +724,12 @@ public abstract class SearchEngineScreens {
             composer.endGroup(false);
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             float startPadding = 16;
-            UiModifier contentModifier = androidx.compose.foundation.layout.b_2.m(fillMaxSize, startPadding, 0.0F, 18, 0.0F, 10);
-            VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, centerVertically, composer, 48);
+            androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.b_2.m(fillMaxSize, startPadding, 0.0F, 18, 0.0F, 10);
+            g0.f_2 centerVertically = Alignments.CENTER_VERTICALLY;
+            B.t0_2 rowPolicy = RowPolicies.rowPolicy(Arrangements.START, centerVertically, composer, 48);
             int rowKeyHash = composer.compoundKeyHash;
             U.g0_2 rowLocalMap = composer.currentCompositionLocalMap();
-            UiModifier rowMaterialized = Materializer.materialize(composer, contentModifier);
+            androidx.compose.ui.Modifier rowMaterialized = Materializer.materialize(composer, contentModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -754,7 +749,7 @@ public abstract class SearchEngineScreens {
                 String message = ComposeNodeInserter.joinMessage("invalid weight ", 1.0F, "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
-            UiModifier nameModifier = androidx.compose.foundation.layout.b_2.m(new LayoutWeightElement(1.0F > Float.MAX_VALUE
+            androidx.compose.ui.Modifier nameModifier = androidx.compose.foundation.layout.b_2.m(new LayoutWeightElement(1.0F > Float.MAX_VALUE
                     ? Float.MAX_VALUE : 1.0F, true), startPadding, 0.0F, 0.0F, 0.0F, 14);
             long nameSize = ResultKt.sp(17);
             long nameLineHeight = ResultKt.sp(22);
@@ -822,10 +817,10 @@ public abstract class SearchEngineScreens {
             String placeholderText = placeholderDefault != 0 ? "" : placeholderArg;
             PopupColors popupColors = ComposeHelpers.popupColors(composer);
             ModifierRoot root = ModifierRoot.INSTANCE;
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            B.x_2 columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = Materializer.materialize(composer, root);
+            androidx.compose.ui.Modifier materialized = Materializer.materialize(composer, root);
             F0.i_2 constructor = node.NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
@@ -841,7 +836,7 @@ public abstract class SearchEngineScreens {
             }
             RuntimeOps.applyProperty(composer, materialized, node.NodeSetters.SET_MODIFIER);
             float labelPadding;
-            UiModifier labelModifier = androidx.compose.foundation.layout.b_2.m(root, labelPadding = 8, 0.0F, 0.0F, labelPadding, 6);
+            androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.layout.b_2.m(root, labelPadding = 8, 0.0F, 0.0F, labelPadding, 6);
             long labelSize = ResultKt.sp(15);
             long labelLineHeight = ResultKt.sp(20);
             TextRenderer.render(label, labelModifier, popupColors.mutedText, labelSize, null, null, 0L, null, labelLineHeight, 0, false, 0, 0, null, null, composer, dirtyAll & 0xe | 0xc30, 6,
@@ -850,10 +845,10 @@ public abstract class SearchEngineScreens {
             long inputLineHeight = ResultKt.sp(20);
             TextStyleSpec inputStyle = new TextStyleSpec(popupColors.text, inputSize, null, null, 0L, 0, inputLineHeight, 16646140);
             SolidBrush cursorBrush = new SolidBrush(popupColors.cursor);
-            UiModifier fieldSize = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(root, 1.0F),
+            androidx.compose.ui.Modifier fieldSize = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(root, 1.0F),
                     singleLine ? 52 : 150);
             float cornerRadius = 18;
-            UiModifier fieldBackground = androidx.compose.foundation.a_2.b(ClipModifiers.clip(fieldSize, RoundedShapes.rounded(cornerRadius)),
+            androidx.compose.ui.Modifier fieldBackground = androidx.compose.foundation.a_2.b(ClipModifiers.clip(fieldSize, RoundedShapes.rounded(cornerRadius)),
                     popupColors.isDark ? popupColors.card : Colors.withAlpha(0.94F, Colors.WHITE), ColorFactory.RECTANGLE);
             RoundedShape borderShape = RoundedShapes.rounded(cornerRadius);
             String placeholderShown;
@@ -902,11 +897,11 @@ public abstract class SearchEngineScreens {
             ModifierRoot root = ModifierRoot.INSTANCE;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             ShapeKind rectangle = ColorFactory.RECTANGLE;
-            UiModifier scrim = LayoutExtras.windowInsetsPadding(androidx.compose.foundation.a_2.b(fillMaxSize, popupColors.background, rectangle));
+            androidx.compose.ui.Modifier scrim = LayoutExtras.windowInsetsPadding(androidx.compose.foundation.a_2.b(fillMaxSize, popupColors.background, rectangle));
             D0.F_2 boxPolicy = Boxes.boxPolicy(Alignments.TOP_START, false);
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = Materializer.materialize(composer, scrim);
+            androidx.compose.ui.Modifier materialized = Materializer.materialize(composer, scrim);
             F0.i_2 constructor = node.NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
@@ -924,18 +919,18 @@ public abstract class SearchEngineScreens {
             }
             F0.h_2 setModifier = node.NodeSetters.SET_MODIFIER;
             RuntimeOps.applyProperty(composer, materialized, setModifier);
-            UiModifier sheetModifier = androidx.compose.foundation.layout.b_2.m(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.a.a(root,
+            androidx.compose.ui.Modifier sheetModifier = androidx.compose.foundation.layout.b_2.m(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.a.a(root,
                     Alignments.BOTTOM_CENTER), 1.0F), 0.0F, topPadding, 0.0F, 0.0F, 13).then(fillMaxSize);
             float cornerRadius = 32;
             // Only the first two corners get the 32 radius; the other two stay square.
-            UiModifier sheetBackground = androidx.compose.foundation.a_2.b(ClipModifiers.clip(sheetModifier, RoundedShapes.roundedCorners(cornerRadius, cornerRadius, 0.0F, 0.0F, 12)),
+            androidx.compose.ui.Modifier sheetBackground = androidx.compose.foundation.a_2.b(ClipModifiers.clip(sheetModifier, RoundedShapes.roundedCorners(cornerRadius, cornerRadius, 0.0F, 0.0F, 12)),
                     popupColors.isDark ? popupColors.surface : defaultColor, rectangle);
             float sidePadding = 20;
-            UiModifier sheetContent = androidx.compose.foundation.layout.b_2.l(sheetBackground, sidePadding, 26, sidePadding, cornerRadius);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            androidx.compose.ui.Modifier sheetContent = androidx.compose.foundation.layout.b_2.l(sheetBackground, sidePadding, 26, sidePadding, cornerRadius);
+            B.x_2 columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int columnKeyHash = composer.compoundKeyHash;
             U.g0_2 columnLocalMap = composer.currentCompositionLocalMap();
-            UiModifier columnMaterialized = Materializer.materialize(composer, sheetContent);
+            androidx.compose.ui.Modifier columnMaterialized = Materializer.materialize(composer, sheetContent);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);

@@ -10,7 +10,6 @@ import app.intrinsics.SuspendState;
 import app.mutation.DragPriority;
 import app.mutation.MutatorLock;
 import app.runtime.ComposeCompositionKey;
-import app.runtime.ComposeMutableStateImpl;
 import app.compose.runtime.FlowBox;
 import app.compose.runtime.FlowUtils;
 
@@ -27,7 +26,7 @@ public final class DraggableStateAdapter implements DragHandler {
     public DraggableStateAdapter(DeltaListener sliderState) {
         this.sliderState = sliderState;
         Boolean bool = Boolean.FALSE;
-        ComposeMutableStateImpl composeMutableStateImpl = ComposeCompositionKey.DEFAULT_POLICY;
+        U.d0_2 composeMutableStateImpl = ComposeCompositionKey.DEFAULT_POLICY;
         this.isDragging = FlowUtils.createState(bool, composeMutableStateImpl);
         this.scrollHandler = new ScopeDelegate(1, this);
         this.mutex = new MutatorLock();
