@@ -2,8 +2,7 @@ package app.reader.ui;
 
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.PairCallback;
-import kotlin.Unit;
-import layout.UiModifier;
+import lang.VoidResult;
 import app.compose.runtime.FlowUtils;
 import support.NullChecks;
 
@@ -14,12 +13,12 @@ import support.NullChecks;
 public final class ClickableModifierContent implements PairCallback {
     public final int icon;
     public final Factory onClick;
-    public final UiModifier modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long tint;
     public final int changed;
     public final int defaults;
 
-    public ClickableModifierContent(int icon, long tint, Factory onClick, UiModifier modifier, int changed, int defaults) {
+    public ClickableModifierContent(int icon, long tint, Factory onClick, androidx.compose.ui.Modifier modifier, int changed, int defaults) {
         this.icon = icon;
         this.tint = tint;
         this.onClick = onClick;
@@ -38,6 +37,6 @@ public final class ClickableModifierContent implements PairCallback {
         // OR-ing 1 sets the lowest bit of changed, for example 2 becomes 3. Defaults is passed
         // through unmodified.
         HomeComposablesKt.ActionIconButton(this.icon, this.tint, factory, this.modifier, composer, FlowUtils.updateChangedFlags(this.changed | 1), this.defaults);
-        return Unit.INSTANCE;
+        return VoidResult.INSTANCE;
     }
 }

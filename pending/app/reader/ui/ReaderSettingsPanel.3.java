@@ -21,29 +21,21 @@ import extensions.Borders;
 import extensions.RangeExtensions;
 import foundation.Arrangements;
 import foundation.Boxes;
-import foundation.ColumnMeasurePolicy;
 import foundation.Columns;
-import foundation.RowMeasurePolicy;
 import foundation.RowScopeInstance;
 import foundation.Rows;
 import foundation.SpacedArrangement;
 import foundation.Spacers;
 import graphics.ColorOps;
 import graphics.Graphics;
-import graphics.Shape;
 import helpers.KeyHashHelper;
-import node.UiNode;
-import node.UiNodeSetters;
 import runtime.ComposerConstants;
-import runtime.EmptyValue;
 import runtime.NodeUpdater;
 import text.StringOps;
-import ui.Alignment;
 import ui.Alignments;
 import ui.EmptyModifier;
 import androidx.compose.ui.Modifier;
 import ui.ModifierMaterializer;
-import ui.VerticalAlignment;
 
 import java.util.Iterator;
 import java.util.List;
@@ -151,8 +143,8 @@ public abstract class ReaderSettingsPanel {
             int rootKeyHash = composer.compoundKeyHash;
             U.g0_2 rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
-            UiNode.COMPANION.getClass();
-            F0.i_2 nodeFactory = UiNodeSetters.CONSTRUCTOR;
+            F0.k_2.COMPANION.getClass();
+            F0.i_2 nodeFactory = node.NodeSetters.CONSTRUCTOR;
             // Each startReusableNode must be closed by end(true) in reverse order; this root node
             // is closed last, after the column.
             composer.startReusableNode();
@@ -161,21 +153,21 @@ public abstract class ReaderSettingsPanel {
             } else {
                 composer.useNode();
             }
-            F0.h_2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            F0.h_2 setMeasurePolicy = node.NodeSetters.SET_MEASURE_POLICY;
             NodeUpdater.set(composer, rootPolicy, setMeasurePolicy);
-            F0.h_2 setLocals = UiNodeSetters.SET_COMPOSITION_LOCALS;
+            F0.h_2 setLocals = node.NodeSetters.SET_COMPOSITION_LOCALS;
             NodeUpdater.set(composer, rootLocals, setLocals);
-            F0.h_2 setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            F0.h_2 setKeyHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
             // The key hash is written only on insert or when it differs from the remembered one,
             // so unchanged nodes skip the setter.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rootKeyHash)) {
                 KeyHashHelper.update(rootKeyHash, composer, rootKeyHash, setKeyHash);
             }
-            F0.h_2 setModifier = UiNodeSetters.SET_MODIFIER;
+            F0.h_2 setModifier = node.NodeSetters.SET_MODIFIER;
             NodeUpdater.set(composer, rootMaterialized, setModifier);
             // Full width, with height kept between 536 and 650.
             Modifier panelSize = SizeKt.heightIn(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 536, 650);
-            Shape rectangle = Graphics.RECTANGLE_SHAPE;
+            n0.N_2 rectangle = Graphics.RECTANGLE_SHAPE;
             Modifier panelBackground = BackgroundKt.background(panelSize, panelColors.background, rectangle);
             float hairline = 1;
             long borderColor = panelColors.border;
@@ -186,7 +178,7 @@ public abstract class ReaderSettingsPanel {
             Modifier panelModifier = androidx.compose.foundation.layout.PaddingKt.padding(panelClickable,
                     horizontalPadding, 22, horizontalPadding, 18);
             // The column places its rows 13 apart.
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.spacedBy(13),
+            B.x_2 columnPolicy = Columns.measurePolicy(Arrangements.spacedBy(13),
                     Alignments.COLUMN_HORIZONTAL, composer, 6);
             int columnKeyHash = composer.compoundKeyHash;
             U.g0_2 columnLocals = composer.getCurrentCompositionLocalMap();
@@ -217,7 +209,7 @@ public abstract class ReaderSettingsPanel {
             // captures both.
             int invalidFollowSystem = ((dirty1 & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object remembered = composer.rememberedValue();
-            EmptyValue empty = ComposerConstants.EMPTY;
+            U.P empty = ComposerConstants.EMPTY;
             if (invalidFollowSystem != 0 || remembered == empty) {
                 remembered = new PairedAction(onFollowSystemToggle, 10, readerSettings);
                 composer.updateRememberedValue(remembered);
@@ -282,9 +274,9 @@ public abstract class ReaderSettingsPanel {
             Modifier colorRowModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             float rowSpacing = 10;
             SpacedArrangement spacing = Arrangements.spacedBy(rowSpacing);
-            VerticalAlignment rowAlignment = Alignments.ROW_VERTICAL;
+            g0.f_2 rowAlignment = Alignments.ROW_VERTICAL;
             // 54 is the changed-bit value passed for the row's spacing and alignment arguments.
-            RowMeasurePolicy colorRowPolicy = Rows.measurePolicy(spacing, rowAlignment, composer, 54);
+            B.t0_2 colorRowPolicy = Rows.measurePolicy(spacing, rowAlignment, composer, 54);
             int colorRowKeyHash = composer.compoundKeyHash;
             U.g0_2 colorRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier colorRowMaterialized = ModifierMaterializer.materialize(composer, colorRowModifier);
@@ -362,26 +354,26 @@ public abstract class ReaderSettingsPanel {
             // Closes the color row node.
             composer.end(true);
             Modifier swatchRowModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
-            RowMeasurePolicy swatchRowPolicy = Rows.measurePolicy(Arrangements.spacedBy(rowSpacing), rowAlignment,
+            B.t0_2 swatchRowPolicy = Rows.measurePolicy(Arrangements.spacedBy(rowSpacing), rowAlignment,
                     composer, 54);
             int swatchRowKeyHash = composer.compoundKeyHash;
             U.g0_2 swatchRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier swatchRowMaterialized = ModifierMaterializer.materialize(composer, swatchRowModifier);
-            UiNode.COMPANION.getClass();
-            F0.i_2 swatchNodeFactory = UiNodeSetters.CONSTRUCTOR;
+            F0.k_2.COMPANION.getClass();
+            F0.i_2 swatchNodeFactory = node.NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(swatchNodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, swatchRowPolicy, UiNodeSetters.SET_MEASURE_POLICY);
-            NodeUpdater.set(composer, swatchRowLocals, UiNodeSetters.SET_COMPOSITION_LOCALS);
-            F0.h_2 swatchSetKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            NodeUpdater.set(composer, swatchRowPolicy, node.NodeSetters.SET_MEASURE_POLICY);
+            NodeUpdater.set(composer, swatchRowLocals, node.NodeSetters.SET_COMPOSITION_LOCALS);
+            F0.h_2 swatchSetKeyHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), swatchRowKeyHash)) {
                 KeyHashHelper.update(swatchRowKeyHash, composer, swatchRowKeyHash, swatchSetKeyHash);
             }
-            NodeUpdater.set(composer, swatchRowMaterialized, UiNodeSetters.SET_MODIFIER);
+            NodeUpdater.set(composer, swatchRowMaterialized, node.NodeSetters.SET_MODIFIER);
             composer.startReplaceGroup(882154190);
             Iterator swatchIterator = SWATCH_BACKGROUND_INDICES.iterator();
             while (swatchIterator.hasNext()) {
@@ -413,26 +405,26 @@ public abstract class ReaderSettingsPanel {
             // Closes the swatch row node.
             composer.end(true);
             Modifier modeRowModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
-            RowMeasurePolicy modeRowPolicy = Rows.measurePolicy(Arrangements.spacedBy(rowSpacing),
+            B.t0_2 modeRowPolicy = Rows.measurePolicy(Arrangements.spacedBy(rowSpacing),
                     Alignments.PAGE_MODE_ROW_VERTICAL, composer, 6);
             int modeRowKeyHash = composer.compoundKeyHash;
             U.g0_2 modeRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier modeRowMaterialized = ModifierMaterializer.materialize(composer, modeRowModifier);
-            UiNode.COMPANION.getClass();
-            F0.i_2 modeNodeFactory = UiNodeSetters.CONSTRUCTOR;
+            F0.k_2.COMPANION.getClass();
+            F0.i_2 modeNodeFactory = node.NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(modeNodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, modeRowPolicy, UiNodeSetters.SET_MEASURE_POLICY);
-            NodeUpdater.set(composer, modeRowLocals, UiNodeSetters.SET_COMPOSITION_LOCALS);
-            F0.h_2 modeSetKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            NodeUpdater.set(composer, modeRowPolicy, node.NodeSetters.SET_MEASURE_POLICY);
+            NodeUpdater.set(composer, modeRowLocals, node.NodeSetters.SET_COMPOSITION_LOCALS);
+            F0.h_2 modeSetKeyHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), modeRowKeyHash)) {
                 KeyHashHelper.update(modeRowKeyHash, composer, modeRowKeyHash, modeSetKeyHash);
             }
-            NodeUpdater.set(composer, modeRowMaterialized, UiNodeSetters.SET_MODIFIER);
+            NodeUpdater.set(composer, modeRowMaterialized, node.NodeSetters.SET_MODIFIER);
             List pageModeIcons = CollectionsKt.listOf(new Integer[]{R.drawable.zx_ic_reader_page_pan,
                     R.drawable.zx_ic_reader_page_cover, R.drawable.zx_ic_reader_page_curl,
                     R.drawable.zx_ic_reader_page_vertical});
@@ -483,36 +475,36 @@ public abstract class ReaderSettingsPanel {
             // A hairline divider whose color is the border color at 0.62 alpha.
             Modifier dividerModifier = SizeKt.height(SizeKt.fillMaxWidth(emptyModifier, 1.0F), hairline);
             long dividerColor = ColorOps.copyWithAlpha(0.62F, borderColor);
-            Shape dividerShape = Graphics.RECTANGLE_SHAPE;
+            n0.N_2 dividerShape = Graphics.RECTANGLE_SHAPE;
             Spacers.spacer(composer, BackgroundKt.background(dividerModifier, dividerColor, dividerShape));
             Modifier bottomRowModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
-            RowMeasurePolicy bottomRowPolicy = Rows.measurePolicy(Arrangements.DEFAULT_HORIZONTAL, rowAlignment,
+            B.t0_2 bottomRowPolicy = Rows.measurePolicy(Arrangements.DEFAULT_HORIZONTAL, rowAlignment,
                     composer, 48);
             int bottomRowKeyHash = composer.compoundKeyHash;
             U.g0_2 bottomRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier bottomRowMaterialized = ModifierMaterializer.materialize(composer, bottomRowModifier);
-            UiNode.COMPANION.getClass();
-            F0.i_2 bottomNodeFactory = UiNodeSetters.CONSTRUCTOR;
+            F0.k_2.COMPANION.getClass();
+            F0.i_2 bottomNodeFactory = node.NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(bottomNodeFactory);
             } else {
                 composer.useNode();
             }
-            F0.h_2 bottomSetMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            F0.h_2 bottomSetMeasurePolicy = node.NodeSetters.SET_MEASURE_POLICY;
             NodeUpdater.set(composer, bottomRowPolicy, bottomSetMeasurePolicy);
-            F0.h_2 bottomSetLocals = UiNodeSetters.SET_COMPOSITION_LOCALS;
+            F0.h_2 bottomSetLocals = node.NodeSetters.SET_COMPOSITION_LOCALS;
             NodeUpdater.set(composer, bottomRowLocals, bottomSetLocals);
-            F0.h_2 bottomSetKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            F0.h_2 bottomSetKeyHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), bottomRowKeyHash)) {
                 KeyHashHelper.update(bottomRowKeyHash, composer, bottomRowKeyHash, bottomSetKeyHash);
             }
-            F0.h_2 bottomSetModifier = UiNodeSetters.SET_MODIFIER;
+            F0.h_2 bottomSetModifier = node.NodeSetters.SET_MODIFIER;
             NodeUpdater.set(composer, bottomRowMaterialized, bottomSetModifier);
             // Both bottom cells take weight 1 with fill, so they split the row width evenly around
             // the divider.
             Modifier restoreCellModifier = rowScope.weight(emptyModifier, 1.0F, true);
-            Alignment cellAlignment = Alignments.CELL_BOX;
+            g0.g_2 cellAlignment = Alignments.CELL_BOX;
             D0.F_2 restoreCellPolicy = Boxes.measurePolicy(cellAlignment, false);
             int restoreCellKeyHash = composer.compoundKeyHash;
             U.g0_2 restoreCellLocals = composer.getCurrentCompositionLocalMap();

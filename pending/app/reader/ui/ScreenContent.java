@@ -17,8 +17,7 @@ import app.util2.TypefaceLoader;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import java.util.List;
 import lang.FunctionValue;
-import kotlin.Unit;
-import layout.UiModifier;
+import lang.VoidResult;
 import app.compose.runtime.FlowUtils;
 import support.NullChecks;
 
@@ -57,7 +56,7 @@ public final class ScreenContent implements PairCallback {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                UiModifier modifier = (UiModifier) this.primary;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.primary;
                 NullChecks.checkNotNullParameter("$modifier", modifier);
                 Factory addTab = (Factory) this.secondary;
                 NullChecks.checkNotNullParameter("$addTab", addTab);
@@ -71,7 +70,7 @@ public final class ScreenContent implements PairCallback {
                 // target's parameters means revisiting its constant here.
                 int updateChangedFlags = FlowUtils.updateChangedFlags(224257);
                 HistoryScreenKt.BottomActions(modifier, this.flag, addTab, showIncognitoTabs, showNormalTabs, onCloseAllTabs, composer, updateChangedFlags);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             case 1: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -85,12 +84,12 @@ public final class ScreenContent implements PairCallback {
                 DialogActionHandlers secondHandler = (DialogActionHandlers) this.secondHandler;
                 int updateChangedFlags = FlowUtils.updateChangedFlags(65);
                 AppUtils.TranslationPanel(this.flag, translationViewModel, (DialogActionHandlers) this.secondary, tertiary, firstHandler, secondHandler, composer, updateChangedFlags);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             case 2: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                UiModifier modifier = (UiModifier) this.primary;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.primary;
                 NullChecks.checkNotNullParameter("$modifier", modifier);
                 List items = (List) this.secondary;
                 // The list must be non-null, but it may be empty.
@@ -100,7 +99,7 @@ public final class ScreenContent implements PairCallback {
                 LocaleCallback localeCallback = (LocaleCallback) this.secondHandler;
                 int updateChangedFlags = FlowUtils.updateChangedFlags(65);
                 ResultKt.showResultList(modifier, items, this.flag, tertiary, firstHandler, localeCallback, composer, updateChangedFlags);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             case 3: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -113,7 +112,7 @@ public final class ScreenContent implements PairCallback {
                 ScanQrCallback secondHandler = (ScanQrCallback) this.secondHandler;
                 int updateChangedFlags = FlowUtils.updateChangedFlags(9);
                 TypefaceLoader.showScannerScreen(decoratedBarcodeView, this.flag, secondary, tertiary, firstHandler, secondHandler, composer, updateChangedFlags);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             // Also catches any kind above 3 or below 0.
             default: {
@@ -129,7 +128,7 @@ public final class ScreenContent implements PairCallback {
                 ReaderActionHandler readerActionHandler = (ReaderActionHandler) this.secondHandler;
                 int updateChangedFlags = FlowUtils.updateChangedFlags(1);
                 ArchiveViewUtil.ExtractionDialog(title, entries, this.flag, errorMessage, badgeState, readerActionHandler, composer, updateChangedFlags);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
         }
     }

@@ -2,8 +2,7 @@ package app.reader.ui;
 
 import app.emulator.callbacks.PairCallback;
 import app.util2.TypefaceLoader;
-import kotlin.Unit;
-import layout.UiModifier;
+import lang.VoidResult;
 import app.compose.runtime.FlowUtils;
 
 /**
@@ -12,9 +11,9 @@ import app.compose.runtime.FlowUtils;
  */
 public final class ToolbarContent2 implements PairCallback {
     public final int kind;
-    public final UiModifier modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public ToolbarContent2(UiModifier modifier, int i, int i2) {
+    public ToolbarContent2(androidx.compose.ui.Modifier modifier, int i, int i2) {
         this.kind = i2;
         this.modifier = modifier;
     }
@@ -27,16 +26,16 @@ public final class ToolbarContent2 implements PairCallback {
             case 0:
                 // Every branch passes flag 1 through updateChangedFlags.
                 HistoryScreenKt.IncognitoNotice(this.modifier, composer, FlowUtils.updateChangedFlags(1));
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             case 1:
                 HistoryScreenKt.SwipeDeleteHint(this.modifier, composer, FlowUtils.updateChangedFlags(1));
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             case 2:
                 BrowserScaffold.bottomBar(this.modifier, composer, FlowUtils.updateChangedFlags(1));
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             default:
                 TypefaceLoader.showIconButton(this.modifier, composer, FlowUtils.updateChangedFlags(1));
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
         }
     }
 }

@@ -4,8 +4,7 @@ import app.emulator.callbacks.Callback;
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.PairCallback;
 import app.locale.TranslationLanguage;
-import kotlin.Unit;
-import layout.UiModifier;
+import lang.VoidResult;
 import app.compose.runtime.FlowUtils;
 import support.NullChecks;
 
@@ -19,12 +18,12 @@ public final class TranslationSettingsContent implements PairCallback {
     public final Factory onEngineClick;
     public final Factory onLanguageClick;
     public final Factory onClose;
-    public final UiModifier modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Callback onTranslationEnabledChange;
     public final boolean translationEnabled;
     public final int changed;
 
-    public TranslationSettingsContent(UiModifier modifier, boolean translationEnabled, BookmarkFolder engine, TranslationLanguage language, Callback onTranslationEnabledChange, Factory onEngineClick, Factory onLanguageClick, Factory onClose, int changed) {
+    public TranslationSettingsContent(androidx.compose.ui.Modifier modifier, boolean translationEnabled, BookmarkFolder engine, TranslationLanguage language, Callback onTranslationEnabledChange, Factory onEngineClick, Factory onLanguageClick, Factory onClose, int changed) {
         this.modifier = modifier;
         this.translationEnabled = translationEnabled;
         this.engine = engine;
@@ -57,6 +56,6 @@ public final class TranslationSettingsContent implements PairCallback {
         // OR-ing 1 sets the lowest bit of the captured flags before updateChangedFlags; for
         // example, changed 6 becomes 7.
         BrowserScaffold.translationSettings(this.modifier, this.translationEnabled, bookmarkFolder, translationLanguage, onTranslationEnabledChange, onEngineClick, onLanguageClick, onClose, composer, FlowUtils.updateChangedFlags(this.changed | 1));
-        return Unit.INSTANCE;
+        return VoidResult.INSTANCE;
     }
 }

@@ -112,7 +112,7 @@ public final class ComposeNodeInserter extends p.b0_2 {
     }
 
     public static int combineFloat(float value, int hash, int multiplier) {
-        return hash * multiplier + Float.hashCode(value);
+        return (hash + Float.hashCode(value)) * multiplier;
     }
 
     public static int hashFloat(float value, int hash, int multiplier) {
