@@ -103,9 +103,16 @@ public class BrowserActivity extends FragmentActivity {
         return button;
     }
 
-    /** A VIEW intent opens its address in a new tab; any other start opens the home page. */
+    /**
+     * A VIEW intent opens its address in a new tab (a quaralio://open?url={link} link opens its
+     * link, as QuaralioSchemeUrlActivity tells); any other start opens the home page.
+     */
     public void handleIntent(Intent intent) {
         Uri data = intent == null ? null : intent.getData();
+        if (data != null && "quaralio".equals(data.getScheme()) && "open".equals(data.getHost())) {
+            String link = data.getQueryParameter("url");
+            data = link == null || link.trim().isEmpty() ? null : Uri.parse(link);
+        }
         if (data != null) {
             addTab(data.toString());
         } else if (tabs.isEmpty()) {

@@ -60,6 +60,15 @@ public class BrowserActivityTest {
     }
 
     @Test
+    public void schemeLinkOpensItsAddress() {
+        BrowserActivity activity = start(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("quaralio://open?url=https%3A%2F%2Fpage.example%2Fa%3Fb%3D1")));
+        assertEquals("https://page.example/a?b=1", loaded(activity));
+        activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("quaralio://open?url=")));
+        assertEquals(1, activity.tabs.size());
+    }
+
+    @Test
     public void tabsOpenSwitchAndClose() {
         BrowserActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://one.example/")));
         BrowserWebView first = activity.getCurrentWebView();
