@@ -1,6 +1,6 @@
 package app.download;
 
-import coroutines.BuildersKt;
+import app.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import runtime.MutableState;
 import compose.state.MutableStateProvider;
@@ -152,7 +152,7 @@ public final class UiActionLambda implements Factory {
                 try {
                     result = (WriteResult)mapper.map(writer.write(snapshot, uri, file));
                 } catch (Throwable e) {
-                    result = ResultKt.createFailure(e);
+                    result = kotlin.ResultKt.createFailure(e);
                 }
                 return new ResultBox(result);
             }

@@ -1,6 +1,6 @@
 package app.drawable;
 
-import errors.IllegalStateError;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.download.ServiceProviderLambda;
 
@@ -26,12 +26,12 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import b5.ComposeDispatch;
-import b5.CollectionUtils2;
+import collections.CollectionUtils2;
 import kotlin.collections.EmptyList;
 import kotlin.collections.ReversedList;
 import b5.ReversedListIterator;
-import b5.ListUtils;
-import b5.MapUtils;
+import collections.ListUtils;
+import collections.MapUtils;
 
 import com.quaralio.R;
 
@@ -180,7 +180,7 @@ public final class DrawableTintManager {
             break;
 
         default:
-            IllegalStateError error = new IllegalStateError();
+            NoWhenBranchMatchedException error = new NoWhenBranchMatchedException();
             throw error;
         }
         MenuItem item = menu.add(0, itemId, PrimeHash.toIndex(i), titleRes);

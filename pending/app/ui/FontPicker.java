@@ -205,15 +205,15 @@ public abstract class FontPicker {
                 }
                 if (fontFile != null) {
                     Object result;
-                    // Any Throwable from loading is caught. A result that is an a5.k_2 is stored
+                    // Any Throwable from loading is caught. A result that is an kotlin.Result.Failure is stored
                     // as null, so a broken file gives no font family instead of a crash.
                     try {
                         result = Typeface.createFromFile(fontFile);
                     }
                     catch (Throwable e) {
-                        result = i6.d_2.q(e);
+                        result = kotlin.ResultKt.createFailure(e);
                     }
-                    valueObject = result instanceof a5.k_2 ? null : result;
+                    valueObject = result instanceof kotlin.Result.Failure ? null : result;
                 }
                 else {
                     valueObject = null;
@@ -255,7 +255,7 @@ public abstract class FontPicker {
         if (valueObject == nullObject) {
             valueObject = Y5.a_2.g(U.d_2.B(composer), composer);
         }
-        F5.e_2 coroutineScope = ((U.w_2) valueObject).g;
+        kotlinx.coroutines.internal.ContextScope coroutineScope = ((U.w_2) valueObject).g;
         composer.V(-485305497);
         Object valueObject2 = composer.L();
         U.P direct = U.P.m;

@@ -27,7 +27,7 @@ public final class QuaralioHomeSettingsContent implements p5.e_2 {
                     int stable = QuaralioHomeSettingsActivity.$stable;
                     // The home URL is read from the current appSettings value each time this body
                     // runs, so it is never cached in this object.
-                    String homeUrl = ((aiprovider.serializers.AppSettings2) ((a5.f_2) quaralioHomeSettingsActivity.appSettings).getValue())
+                    String homeUrl = ((aiprovider.serializers.AppSettings2) ((kotlin.Lazy) quaralioHomeSettingsActivity.appSettings).getValue())
                             .getHomeUrl();
                     app.embed.AppUtils.UrlBar(homeUrl, new app.lazylist.ActivityAction(14, quaralioHomeSettingsActivity),
                             new ActivityCallback(5, quaralioHomeSettingsActivity), composer, 0);
@@ -40,7 +40,7 @@ public final class QuaralioHomeSettingsContent implements p5.e_2 {
                 U.p_2 composer2 = (U.p_2) obj;
                 int changed2 = ((Number) obj2).intValue();
                 if ((changed2 & 11) != 2 || !composer2.C()) {
-                    E4.ThemeDefaults.toggleColors(false,
+                    app.reader.ui.ThemeDefaults.SiteToggleRow(false,
                             c0.g_2.b(-509513871, new QuaralioHomeSettingsContent(activity, 0), composer2), composer2,
                             48, 1);
                 } else {
