@@ -26,6 +26,7 @@ import app.storage.AppDatabase;
 import app.storage.Bookmark;
 import search.CustomSearchEngine;
 import search.PageType;
+import search.SearchEngineLocale;
 import search.SearchEngines;
 
 import static org.koin.java.KoinJavaComponent.get;
@@ -47,9 +48,8 @@ public class BrowserActivity extends FragmentActivity {
     public static int $stable;
     public static int $r8$clinit;
 
-    /** The chosen search engine: a PageType ordinal, or a custom engine's id. */
+    /** The chosen search engine: a PageType ordinal, or a custom engine's id; none is the locale's. */
     public static final String KEY_SEARCH_ENGINE = "sp_search_engine";
-    public static final String DEFAULT_SEARCH_ENGINE = "5";
     /** The user's own engines, as SearchEngines.serializeCustomEngines writes them. */
     public static final String KEY_CUSTOM_SEARCH_ENGINES = "sp_custom_search_engines";
 
@@ -208,7 +208,7 @@ public class BrowserActivity extends FragmentActivity {
 
     /** The search address of the engine the settings choose, with the query encoded. */
     public String buildSearchUrl(String query) {
-        String engine = settings.prefs.getString(KEY_SEARCH_ENGINE, DEFAULT_SEARCH_ENGINE);
+        String engine = SearchEngineLocale.toStoredEngineId(settings.prefs.getString(KEY_SEARCH_ENGINE, ""));
         String encoded;
         try {
             encoded = URLEncoder.encode(query, "utf-8");
@@ -218,19 +218,17 @@ public class BrowserActivity extends FragmentActivity {
         return searchTemplate(engine).replace("%s", encoded);
     }
 
-    /** A custom engine with the id first, then the built-in engine of that ordinal, else Google. */
+    /** A custom engine with the id first, else the built-in engine of that ordinal. */
     private String searchTemplate(String engine) {
         CustomSearchEngine custom = SearchEngines.findCustomEngine(engine,
                 settings.prefs.getString(KEY_CUSTOM_SEARCH_ENGINES, ""));
         if (custom != null) return custom.url;
         Map<?, ?> urls = (Map<?, ?>) SearchEngines.searchEngineUrls;
-        try {
-            Object template = urls.get(PageType.VALUES.get(Integer.parseInt(engine)));
-            if (template != null) return (String) template;
-        } catch (RuntimeException notBuiltIn) {
-            // not a number, or no engine of that ordinal
-        }
-        return (String) urls.get(PageType.GOOGLE);
+        PageType type = engine.startsWith("custom:")
+                ? SearchEngineLocale.detectEngineForLocale(SearchEngineLocale.getSystemLocaleTag())
+                : PageType.VALUES.get(Integer.parseInt(engine));
+        Object template = urls.get(type);
+        return template != null ? (String) template : (String) urls.get(PageType.GOOGLE);
     }
 
     public boolean goBack() {

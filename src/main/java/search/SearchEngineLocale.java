@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Locale;
 
 
-import text.StringMatchUtilsKt;
+import kotlin.text.StringsKt;
 import text.StringUtils;
 
 /**
@@ -27,9 +27,9 @@ public final class SearchEngineLocale {
      * zh, gets GOOGLE. Underscores become hyphens first, so "zh_CN" is treated like "zh-CN".
      */
     public static PageType detectEngineForLocale(String languageTag) {
-        Locale forLanguageTag = Locale.forLanguageTag(StringMatchUtilsKt.replace(StringUtils.trim(languageTag).toString(), '_', '-'));
+        Locale forLanguageTag = Locale.forLanguageTag(StringsKt.replace(StringUtils.trim(languageTag).toString(), '_', '-', false));
         Intrinsics.checkNotNullExpressionValue("forLanguageTag(...)", forLanguageTag);
-        if (StringMatchUtilsKt.equals(true, forLanguageTag.getLanguage(), "zh") && StringMatchUtilsKt.equals(true, forLanguageTag.getCountry(), "CN")) {
+        if (StringsKt.equals(forLanguageTag.getLanguage(), "zh", true) && StringsKt.equals(forLanguageTag.getCountry(), "CN", true)) {
             return PageType.BAIDU;
         }
         return PageType.GOOGLE;
@@ -45,16 +45,16 @@ public final class SearchEngineLocale {
         String str = getSystemLocaleTag();
         Intrinsics.checkNotNullParameter("engineId", engineId);
         String obj = StringUtils.trim(engineId).toString();
-        if (StringMatchUtilsKt.startsWith(false, obj, "custom:")) {
+        if (StringsKt.startsWith(obj, "custom:", false)) {
             return obj;
         }
-        Number number = StringMatchUtilsKt.toIntOrNull(obj);
+        Number number = StringsKt.toIntOrNull(obj);
         if (number == null || (pageType = (PageType) CollectionUtils2.getOrNull(number.intValue(), PageType.VALUES)) == null) {
             return String.valueOf(detectEngineForLocale(str).ordinal());
         }
-        Locale forLanguageTag = Locale.forLanguageTag(StringMatchUtilsKt.replace(StringUtils.trim(str).toString(), '_', '-'));
+        Locale forLanguageTag = Locale.forLanguageTag(StringsKt.replace(StringUtils.trim(str).toString(), '_', '-', false));
         Intrinsics.checkNotNullExpressionValue("forLanguageTag(...)", forLanguageTag);
-        if (!StringMatchUtilsKt.equals(true, forLanguageTag.getLanguage(), "zh") || !StringMatchUtilsKt.equals(true, forLanguageTag.getCountry(), "CN") || chineseEngines.contains(pageType)) {
+        if (!StringsKt.equals(forLanguageTag.getLanguage(), "zh", true) || !StringsKt.equals(forLanguageTag.getCountry(), "CN", true) || chineseEngines.contains(pageType)) {
             return obj;
         }
         return String.valueOf(detectEngineForLocale(str).ordinal());
