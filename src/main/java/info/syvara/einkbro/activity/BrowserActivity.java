@@ -1,5 +1,6 @@
 package info.syvara.einkbro.activity;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -19,6 +20,8 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import com.quaralio.R;
 
 import aiprovider.serializers.AppSettings2;
 import app.browser.callbacks.BrowserWebView;
@@ -77,7 +80,7 @@ public class BrowserActivity extends FragmentActivity {
         toolbar.setOrientation(LinearLayout.HORIZONTAL);
         omnibox = new EditText(this);
         omnibox.setSingleLine(true);
-        omnibox.setHint("URL");
+        omnibox.setHint(R.string.browser_address_hint);
         omnibox.setImeOptions(EditorInfo.IME_ACTION_GO);
         omnibox.setOnEditorActionListener((view, actionId, event) -> {
             openUrl(view.getText().toString());
@@ -85,18 +88,20 @@ public class BrowserActivity extends FragmentActivity {
         });
         toolbar.addView(omnibox, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         tabCount = new TextView(this);
+        tabCount.setOnClickListener(v -> showTabList());
         toolbar.addView(tabCount);
-        toolbar.addView(button("<", v -> goBack()));
-        toolbar.addView(button(">", v -> goForward()));
-        toolbar.addView(button("+", v -> addTab(settings.getHomePage())));
-        toolbar.addView(button("☆", v -> addBookmark()));
+        toolbar.addView(button(R.string.browser_back, v -> goBack()));
+        toolbar.addView(button(R.string.browser_forward, v -> goForward()));
+        toolbar.addView(button(R.string.browser_new_tab, v -> addTab(settings.getHomePage())));
+        toolbar.addView(button(R.string.browser_add_bookmark, v -> addBookmark()));
+        toolbar.addView(button(R.string.browser_bookmarks, v -> showBookmarkList()));
         root.addView(toolbar);
         webContainer = new FrameLayout(this);
         root.addView(webContainer, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         return root;
     }
 
-    private Button button(String label, View.OnClickListener listener) {
+    private Button button(int label, View.OnClickListener listener) {
         Button button = new Button(this);
         button.setText(label);
         button.setOnClickListener(listener);
@@ -302,5 +307,25 @@ public class BrowserActivity extends FragmentActivity {
 
     public void openBookmark(Bookmark bookmark) {
         openUrl(bookmark.url);
+    }
+
+    /** The bookmark list; choosing one opens it in the current tab. */
+    public void showBookmarkList() {
+        List<Bookmark> list = bookmarks();
+        String[] titles = new String[list.size()];
+        for (int i = 0; i < titles.length; i++) titles[i] = list.get(i).title;
+        new AlertDialog.Builder(this).setTitle(R.string.browser_bookmarks)
+                .setItems(titles, (dialog, which) -> openBookmark(list.get(which))).show();
+    }
+
+    /** The open tabs by title; choosing one shows it. */
+    public void showTabList() {
+        String[] titles = new String[tabs.size()];
+        for (int i = 0; i < titles.length; i++) {
+            BrowserWebView tab = tabs.get(i);
+            String title = tab.getAlbumTitle();
+            titles[i] = title == null || title.isEmpty() ? String.valueOf(tab.getUrl()) : title;
+        }
+        new AlertDialog.Builder(this).setItems(titles, (dialog, which) -> switchToTab(which)).show();
     }
 }

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Collections;
 
@@ -35,6 +36,13 @@ public class BrowserActivityTest {
     private static void type(BrowserActivity activity, String text) {
         activity.omnibox.setText(text);
         activity.omnibox.onEditorAction(EditorInfo.IME_ACTION_GO);
+    }
+
+    private static void clickButton(BrowserActivity activity, String label) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, label,
+                android.view.View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
     }
 
     @Test
@@ -77,7 +85,8 @@ public class BrowserActivityTest {
         assertSame(second, activity.getCurrentWebView());
         assertEquals("2", activity.tabCount.getText().toString());
 
-        activity.switchToTab(0);
+        activity.tabCount.performClick();
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         assertSame(first, activity.webContainer.getChildAt(0));
         assertEquals("https://one.example/", activity.omnibox.getText().toString());
 
@@ -119,7 +128,8 @@ public class BrowserActivityTest {
         type(activity, "https://elsewhere.example/");
         Bookmark kept = activity.bookmarks().get(0);
         assertEquals("https://kept.example/", kept.url);
-        activity.openBookmark(kept);
+        clickButton(activity, "Bookmarks");
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         assertEquals("https://kept.example/", loaded(activity));
     }
 }
