@@ -93,6 +93,7 @@ public class BrowserActivity extends FragmentActivity {
         toolbar.addView(button(R.string.browser_back, v -> goBack()));
         toolbar.addView(button(R.string.browser_forward, v -> goForward()));
         toolbar.addView(button(R.string.browser_new_tab, v -> addTab(settings.getHomePage())));
+        toolbar.addView(button(R.string.browser_close_tab, v -> closeTab(currentTab)));
         toolbar.addView(button(R.string.browser_add_bookmark, v -> addBookmark()));
         toolbar.addView(button(R.string.browser_bookmarks, v -> showBookmarkList()));
         root.addView(toolbar);

@@ -90,7 +90,7 @@ public class BrowserActivityTest {
         assertSame(first, activity.webContainer.getChildAt(0));
         assertEquals("https://one.example/", activity.omnibox.getText().toString());
 
-        activity.closeTab(0);
+        clickButton(activity, "Close tab");
         assertSame(second, activity.getCurrentWebView());
         assertTrue(first.isDestroyed());
         activity.closeTab(0);
