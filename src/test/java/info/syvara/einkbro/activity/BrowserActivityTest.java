@@ -68,6 +68,20 @@ public class BrowserActivityTest {
     }
 
     @Test
+    public void theHomePageOfTheSettingsOpensAtStartAndInNewTabs() {
+        org.koin.java.KoinJavaComponent.<aiprovider.serializers.AppSettings2>get(
+                aiprovider.serializers.AppSettings2.class).setHomeUrl("https://home.example/");
+        BrowserActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        assertEquals("https://home.example/", loaded(activity));
+        type(activity, "https://elsewhere.example/");
+        activity.goHome();
+        assertEquals("https://home.example/", loaded(activity));
+        clickButton(activity, "New tab");
+        assertEquals(2, activity.tabs.size());
+        assertEquals("https://home.example/", loaded(activity));
+    }
+
+    @Test
     public void schemeLinkOpensItsAddress() {
         BrowserActivity activity = start(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("quaralio://open?url=https%3A%2F%2Fpage.example%2Fa%3Fb%3D1")));
