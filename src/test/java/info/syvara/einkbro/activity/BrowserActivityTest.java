@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Collections;
 
@@ -35,6 +36,13 @@ public class BrowserActivityTest {
     private static void type(BrowserActivity activity, String text) {
         activity.omnibox.setText(text);
         activity.omnibox.onEditorAction(EditorInfo.IME_ACTION_GO);
+    }
+
+    private static void clickButton(BrowserActivity activity, String label) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, label,
+                android.view.View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
     }
 
     @Test
@@ -60,6 +68,29 @@ public class BrowserActivityTest {
     }
 
     @Test
+    public void theHomePageOfTheSettingsOpensAtStartAndInNewTabs() {
+        org.koin.java.KoinJavaComponent.<aiprovider.serializers.AppSettings2>get(
+                aiprovider.serializers.AppSettings2.class).setHomeUrl("https://home.example/");
+        BrowserActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        assertEquals("https://home.example/", loaded(activity));
+        type(activity, "https://elsewhere.example/");
+        activity.goHome();
+        assertEquals("https://home.example/", loaded(activity));
+        clickButton(activity, "New tab");
+        assertEquals(2, activity.tabs.size());
+        assertEquals("https://home.example/", loaded(activity));
+    }
+
+    @Test
+    public void schemeLinkOpensItsAddress() {
+        BrowserActivity activity = start(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("quaralio://open?url=https%3A%2F%2Fpage.example%2Fa%3Fb%3D1")));
+        assertEquals("https://page.example/a?b=1", loaded(activity));
+        activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("quaralio://open?url=")));
+        assertEquals(1, activity.tabs.size());
+    }
+
+    @Test
     public void tabsOpenSwitchAndClose() {
         BrowserActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://one.example/")));
         BrowserWebView first = activity.getCurrentWebView();
@@ -68,11 +99,12 @@ public class BrowserActivityTest {
         assertSame(second, activity.getCurrentWebView());
         assertEquals("2", activity.tabCount.getText().toString());
 
-        activity.switchToTab(0);
+        activity.tabCount.performClick();
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         assertSame(first, activity.webContainer.getChildAt(0));
         assertEquals("https://one.example/", activity.omnibox.getText().toString());
 
-        activity.closeTab(0);
+        clickButton(activity, "Close tab");
         assertSame(second, activity.getCurrentWebView());
         assertTrue(first.isDestroyed());
         activity.closeTab(0);
@@ -110,7 +142,8 @@ public class BrowserActivityTest {
         type(activity, "https://elsewhere.example/");
         Bookmark kept = activity.bookmarks().get(0);
         assertEquals("https://kept.example/", kept.url);
-        activity.openBookmark(kept);
+        clickButton(activity, "Bookmarks");
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         assertEquals("https://kept.example/", loaded(activity));
     }
 }
