@@ -29,11 +29,11 @@ import draw.Clip;
 
 import fonts.TextWeight;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import functions.Action0;
+import functions.Action1;
+
 import graphics.ColorOps;
 import graphics.GraphicsValues;
-import graphics.OutlineShape;
 
 import handlers.ConsumeClickLambda;
 
@@ -46,31 +46,21 @@ import jvm.LambdaBase;
 
 import layoutkit.Arrangements;
 import layoutkit.Boxes;
-import layoutkit.ColumnPolicy;
 import layoutkit.Columns;
-import layoutkit.RowPolicy;
 import layoutkit.Rows;
 import layoutkit.Spacers;
 
 import math.Rounding;
 
-import measure.LayoutPolicy;
 
-import node.NodeFactory;
-import node.NodeSetter;
 import node.NodeSetters;
-import node.UiNode;
 
 import ranges.FloatRangeValue;
 
 import res.StringResources;
 
-import runtime.ComposeContext;
 import runtime.ComposerCompanion;
-import runtime.LocalMap;
-import runtime.Marker;
 import runtime.MutableValue;
-import runtime.RestartScope;
 import runtime.RuntimeOps;
 
 import semantics.RoleValue;
@@ -83,11 +73,8 @@ import theme.TextUnits;
 import theme.ThemeState;
 
 import ui.Alignments;
-import ui.BoxAlignment;
 import ui.ModifierMaterializer;
 import ui.ModifierRoot;
-import ui.UiModifier;
-import ui.VerticalAlignment;
 
 import utils.Ranges;
 import utils.Shadows;
@@ -106,8 +93,8 @@ public abstract class SpeedSettingsKt {
      */
     public static final List speedPresets = Lists.listOf(new Integer[]{10, 20, 50, 100, 125, 150, 200, 300, 500, 1000, 2000, 5000});
 
-    public static final void PillButton(String text, Function0 onClick, long backgroundColor, long textColor, boolean enabled,
-            ComposeContext composer, int changed) {
+    public static final void PillButton(String text, Action0 onClick, long backgroundColor, long textColor, boolean enabled,
+            androidx.compose.runtime.Composer composer, int changed) {
         // Group keys must stay constant. Changing one makes the runtime treat the group as new and
         // drop the values remembered inside it.
         composer.startRestartGroup(1306264775);
@@ -121,20 +108,20 @@ public abstract class SpeedSettingsKt {
         if ((0xb6db & dirty) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiModifier background = androidx.compose.foundation.a_2.b(Clip.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b_2.m(ModifierRoot.instance,
+            androidx.compose.ui.Modifier background = androidx.compose.foundation.a_2.b(Clip.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b_2.m(ModifierRoot.instance,
                     0.0F, 8, 0.0F, 0.0F, 13), 1.0F), 54), Shapes.rounded(999)), backgroundColor, GraphicsValues.rectangle);
             composer.startReplaceGroup(-1360113290);
             Object remembered = composer.rememberedValue();
             InteractionTracker interactionSource = (InteractionTracker) (remembered == ComposerCompanion.empty
                     ? ComposeHelpers.newInteractionSource(composer) : remembered);
             composer.end(false);
-            UiModifier clickable = androidx.compose.foundation.a_2.d(background, interactionSource, null, enabled, new RoleValue(0), onClick, 8);
-            LayoutPolicy policy = Boxes.boxPolicy(Alignments.center, false);
+            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.a_2.d(background, interactionSource, null, enabled, new RoleValue(0), onClick, 8);
+            D0.F_2 policy = Boxes.boxPolicy(Alignments.center, false);
             int keyHash = composer.compoundKeyHash;
-            LocalMap localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, clickable);
-            UiNode.companion.getClass();
-            NodeFactory factory = NodeSetters.constructor;
+            U.g0_2 localMap = composer.currentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = ModifierMaterializer.materialize(composer, clickable);
+            F0.k_2.companion.getClass();
+            F0.i_2 factory = NodeSetters.constructor;
             composer.startReusableNode();
             // A new layout node is created only while inserting. On recomposition the existing
             // node is reused, and only its policy, locals, key hash and modifier are re-applied.
@@ -145,7 +132,7 @@ public abstract class SpeedSettingsKt {
             }
             RuntimeOps.applyUpdate(composer, policy, NodeSetters.setMeasurePolicy);
             RuntimeOps.applyUpdate(composer, localMap, NodeSetters.setLocalMap);
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            F0.h_2 setKeyHash = NodeSetters.setCompositeKeyHash;
             // The key hash is written only on first insertion or when it differs from the stored
             // one, which avoids a redundant node update on each recomposition.
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
@@ -158,7 +145,7 @@ public abstract class SpeedSettingsKt {
                     dirty & 0xe | 0x30c00 | dirty >> 3 & 0x380, 6, 130002);
             composer.end(true);
         }
-        RestartScope scope = composer.endRestartGroup();
+        U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block re-invokes this function with the same arguments and the caller's
             // original changed, not the computed dirty bits, so change detection starts over on
@@ -168,7 +155,7 @@ public abstract class SpeedSettingsKt {
     }
 
     public static final void SpeedPresetGrid(int selectedSpeed, long selectedTextColor, long textColor, long selectedBackground,
-            Function1 onSelect, ComposeContext composer, int changed) {
+            Action1 onSelect, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(1627762059);
         int dirty = changed | (composer.changedInt(selectedSpeed) ? 4 : 2) | (composer.changedLong(selectedTextColor) ? 32 : 16)
                 | (composer.changedLong(textColor) ? 256 : 128) | (composer.changedLong(selectedBackground) ? 2048 : 1024)
@@ -177,16 +164,16 @@ public abstract class SpeedSettingsKt {
             composer.skipToGroupEnd();
         } else {
             ModifierRoot root = ModifierRoot.instance;
-            UiModifier fillWidth = androidx.compose.foundation.layout.c_2.c(root, 1.0F);
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.c_2.c(root, 1.0F);
             float spacing = 12;
             // The same 12 serves as the grid's top padding and as each chip's corner radius.
-            UiModifier padded = androidx.compose.foundation.layout.b_2.m(fillWidth, 0.0F, spacing, 0.0F, 0.0F, 13);
-            ColumnPolicy columnPolicy = Columns.columnPolicy(Arrangements.spacedBy(8), Alignments.start, composer, 6);
+            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.b_2.m(fillWidth, 0.0F, spacing, 0.0F, 0.0F, 13);
+            B.x_2 columnPolicy = Columns.columnPolicy(Arrangements.spacedBy(8), Alignments.start, composer, 6);
             int columnKeyHash = composer.compoundKeyHash;
-            LocalMap columnLocals = composer.currentCompositionLocalMap();
-            UiModifier columnModifier = ModifierMaterializer.materialize(composer, padded);
-            UiNode.companion.getClass();
-            NodeFactory columnFactory = NodeSetters.constructor;
+            U.g0_2 columnLocals = composer.currentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = ModifierMaterializer.materialize(composer, padded);
+            F0.k_2.companion.getClass();
+            F0.i_2 columnFactory = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(columnFactory);
@@ -195,7 +182,7 @@ public abstract class SpeedSettingsKt {
             }
             RuntimeOps.applyUpdate(composer, columnPolicy, NodeSetters.setMeasurePolicy);
             RuntimeOps.applyUpdate(composer, columnLocals, NodeSetters.setLocalMap);
-            NodeSetter columnKeySetter = NodeSetters.setCompositeKeyHash;
+            F0.h_2 columnKeySetter = NodeSetters.setCompositeKeyHash;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 ComposeHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, columnKeySetter);
             }
@@ -203,13 +190,13 @@ public abstract class SpeedSettingsKt {
             composer.startReplaceGroup(1138735766);
             // Presets are laid out in rows of four
             for (List row : (ArrayList<List>) Iterables.chunked(4, speedPresets)) {
-                UiModifier rowFill = androidx.compose.foundation.layout.c_2.c(root, 1.0F);
-                RowPolicy rowPolicy = Rows.rowPolicy(Arrangements.start, Alignments.top, composer, 6);
+                androidx.compose.ui.Modifier rowFill = androidx.compose.foundation.layout.c_2.c(root, 1.0F);
+                B.t0_2 rowPolicy = Rows.rowPolicy(Arrangements.start, Alignments.top, composer, 6);
                 int rowKeyHash = composer.compoundKeyHash;
-                LocalMap rowLocals = composer.currentCompositionLocalMap();
-                UiModifier rowModifier = ModifierMaterializer.materialize(composer, rowFill);
-                UiNode.companion.getClass();
-                NodeFactory rowFactory = NodeSetters.constructor;
+                U.g0_2 rowLocals = composer.currentCompositionLocalMap();
+                androidx.compose.ui.Modifier rowModifier = ModifierMaterializer.materialize(composer, rowFill);
+                F0.k_2.companion.getClass();
+                F0.i_2 rowFactory = NodeSetters.constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(rowFactory);
@@ -218,7 +205,7 @@ public abstract class SpeedSettingsKt {
                 }
                 RuntimeOps.applyUpdate(composer, rowPolicy, NodeSetters.setMeasurePolicy);
                 RuntimeOps.applyUpdate(composer, rowLocals, NodeSetters.setLocalMap);
-                NodeSetter rowKeySetter = NodeSetters.setCompositeKeyHash;
+                F0.h_2 rowKeySetter = NodeSetters.setCompositeKeyHash;
                 if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
                     ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, rowKeySetter);
                 }
@@ -231,7 +218,7 @@ public abstract class SpeedSettingsKt {
                     // speed equals its preset. All presets are multiples of 5, so each one can be
                     // reached.
                     boolean isSelected = speed == selectedSpeed;
-                    UiModifier chip = androidx.compose.foundation.a_2.b(Clip.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.n(root,
+                    androidx.compose.ui.Modifier chip = androidx.compose.foundation.a_2.b(Clip.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.n(root,
                             72), 34), Shapes.rounded(spacing)), isSelected ? selectedBackground : ColorOps.transparent, GraphicsValues.rectangle);
                     composer.startReplaceGroup(105140965);
                     // Bits 14..16 hold onSelect's slot; 16384 means onSelect changed. The handler
@@ -243,15 +230,15 @@ public abstract class SpeedSettingsKt {
                         remembered = new SettingClickHandler(speed, 3, onSelect);
                         composer.updateRememberedValue(remembered);
                     }
-                    Function0 onClick = (Function0) remembered;
+                    Action0 onClick = (Action0) remembered;
                     composer.end(false);
-                    UiModifier clickableChip = noRippleClickable(chip, onClick);
-                    LayoutPolicy chipPolicy = Boxes.boxPolicy(Alignments.center, false);
+                    androidx.compose.ui.Modifier clickableChip = noRippleClickable(chip, onClick);
+                    D0.F_2 chipPolicy = Boxes.boxPolicy(Alignments.center, false);
                     int chipKeyHash = composer.compoundKeyHash;
-                    LocalMap chipLocals = composer.currentCompositionLocalMap();
-                    UiModifier chipModifier = ModifierMaterializer.materialize(composer, clickableChip);
-                    UiNode.companion.getClass();
-                    NodeFactory chipFactory = NodeSetters.constructor;
+                    U.g0_2 chipLocals = composer.currentCompositionLocalMap();
+                    androidx.compose.ui.Modifier chipModifier = ModifierMaterializer.materialize(composer, clickableChip);
+                    F0.k_2.companion.getClass();
+                    F0.i_2 chipFactory = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(chipFactory);
@@ -260,7 +247,7 @@ public abstract class SpeedSettingsKt {
                     }
                     RuntimeOps.applyUpdate(composer, chipPolicy, NodeSetters.setMeasurePolicy);
                     RuntimeOps.applyUpdate(composer, chipLocals, NodeSetters.setLocalMap);
-                    NodeSetter chipKeySetter = NodeSetters.setCompositeKeyHash;
+                    F0.h_2 chipKeySetter = NodeSetters.setCompositeKeyHash;
                     if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), chipKeyHash)) {
                         ComposeHelpers.updateCompositeKeyHash(chipKeyHash, composer, chipKeyHash, chipKeySetter);
                     }
@@ -289,13 +276,13 @@ public abstract class SpeedSettingsKt {
             composer.end(false);
             composer.end(true);
         }
-        RestartScope scope = composer.endRestartGroup();
+        U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new PresetGridRestart(selectedSpeed, selectedTextColor, textColor, selectedBackground, onSelect, changed);
         }
     }
 
-    public static final void StepButton(String text, long textColor, long backgroundColor, Function0 onClick, ComposeContext composer, int changed) {
+    public static final void StepButton(String text, long textColor, long backgroundColor, Action0 onClick, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(-1811263318);
         // text has no comparison here, so its slot only carries what the caller passed in changed.
         // Both callers pass 6, which fills the text slot with 2 (unchanged) for the literal
@@ -306,14 +293,14 @@ public abstract class SpeedSettingsKt {
         if ((dirty & 0x16db) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiModifier button = noRippleClickable(androidx.compose.foundation.a_2.b(Clip.clip(androidx.compose.foundation.layout.c_2.k(ModifierRoot.instance,
+            androidx.compose.ui.Modifier button = noRippleClickable(androidx.compose.foundation.a_2.b(Clip.clip(androidx.compose.foundation.layout.c_2.k(ModifierRoot.instance,
                     34), Shapes.circle), backgroundColor, GraphicsValues.rectangle), onClick);
-            LayoutPolicy policy = Boxes.boxPolicy(Alignments.center, false);
+            D0.F_2 policy = Boxes.boxPolicy(Alignments.center, false);
             int keyHash = composer.compoundKeyHash;
-            LocalMap localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, button);
-            UiNode.companion.getClass();
-            NodeFactory factory = NodeSetters.constructor;
+            U.g0_2 localMap = composer.currentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = ModifierMaterializer.materialize(composer, button);
+            F0.k_2.companion.getClass();
+            F0.i_2 factory = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -322,7 +309,7 @@ public abstract class SpeedSettingsKt {
             }
             RuntimeOps.applyUpdate(composer, policy, NodeSetters.setMeasurePolicy);
             RuntimeOps.applyUpdate(composer, localMap, NodeSetters.setLocalMap);
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            F0.h_2 setKeyHash = NodeSetters.setCompositeKeyHash;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
@@ -333,13 +320,13 @@ public abstract class SpeedSettingsKt {
                     0x30c06 | dirty << 3 & 0x380, 6, 130002);
             composer.end(true);
         }
-        RestartScope scope = composer.endRestartGroup();
+        U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new StepButtonRestart(text, textColor, backgroundColor, onClick, changed);
         }
     }
 
-    public static final void SpeedSettingsSheet(int initialSpeed, DismissCallback onDismiss, SpeedListener listener, ComposeContext composer, int changed) {
+    public static final void SpeedSettingsSheet(int initialSpeed, DismissCallback onDismiss, SpeedListener listener, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(482914160);
         int dirty = changed | (composer.changedInt(initialSpeed) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16)
                 | (composer.changedInstance(listener) ? 256 : 128);
@@ -354,8 +341,8 @@ public abstract class SpeedSettingsKt {
             int speedBits = dirty & 0xe;
             boolean sliderSpeedChanged = speedBits == 4;
             Object rememberedSlider = composer.rememberedValue();
-            Marker empty = ComposerCompanion.empty;
-            Marker policy = Marker.defaultPolicy;
+            U.P empty = ComposerCompanion.empty;
+            U.P policy = U.P.defaultPolicy;
             if (sliderSpeedChanged || rememberedSlider == empty) {
                 // The slider state holds a float and the applied state holds an int, and both
                 // start from the same snapped value (an initialSpeed of 123 starts both at 125).
@@ -400,47 +387,47 @@ public abstract class SpeedSettingsKt {
             }
             ModifierRoot root = ModifierRoot.instance;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-            BoxAlignment topStart = Alignments.topStart;
-            LayoutPolicy rootPolicy = Boxes.boxPolicy(topStart, false);
+            g0.g_2 topStart = Alignments.topStart;
+            D0.F_2 rootPolicy = Boxes.boxPolicy(topStart, false);
             int rootKeyHash = composer.compoundKeyHash;
-            LocalMap rootLocals = composer.currentCompositionLocalMap();
-            UiModifier rootModifier = ModifierMaterializer.materialize(composer, fillMaxSize);
-            UiNode.companion.getClass();
-            NodeFactory factory = NodeSetters.constructor;
+            U.g0_2 rootLocals = composer.currentCompositionLocalMap();
+            androidx.compose.ui.Modifier rootModifier = ModifierMaterializer.materialize(composer, fillMaxSize);
+            F0.k_2.companion.getClass();
+            F0.i_2 factory = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            F0.h_2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
             RuntimeOps.applyUpdate(composer, rootPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            F0.h_2 setLocalMap = NodeSetters.setLocalMap;
             RuntimeOps.applyUpdate(composer, rootLocals, setLocalMap);
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            F0.h_2 setKeyHash = NodeSetters.setCompositeKeyHash;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rootKeyHash)) {
                 ComposeHelpers.updateCompositeKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.setModifier;
+            F0.h_2 setModifier = NodeSetters.setModifier;
             RuntimeOps.applyUpdate(composer, rootModifier, setModifier);
             androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
-            UiModifier scrimBase = boxScope.b();
+            androidx.compose.ui.Modifier scrimBase = boxScope.b();
             long scrimColor = GraphicsValues.fromArgbInt(1711276032);
-            OutlineShape rectangle = GraphicsValues.rectangle;
+            n0.N_2 rectangle = GraphicsValues.rectangle;
             // Tapping the dimmed background dismisses the sheet
             Boxes.box(noRippleClickable(androidx.compose.foundation.a_2.b(scrimBase, scrimColor, rectangle), onDismiss), composer, 0);
-            UiModifier panelBase = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b_2.m(boxScope.a(root,
+            androidx.compose.ui.Modifier panelBase = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b_2.m(boxScope.a(root,
                     Alignments.bottomCenter), horizontalPadding, 0.0F, horizontalPadding, bottomPadding, 2), 1.0F);
             float cornerRadius = 26;
             // Clicks on the panel itself are consumed so they do not reach the background
-            UiModifier panel = noRippleClickable(androidx.compose.foundation.a_2.b(Clip.clip(Shadows.shadow(panelBase, 28, Shapes.rounded(cornerRadius), 0L, 0L, 28),
+            androidx.compose.ui.Modifier panel = noRippleClickable(androidx.compose.foundation.a_2.b(Clip.clip(Shadows.shadow(panelBase, 28, Shapes.rounded(cornerRadius), 0L, 0L, 28),
                     Shapes.rounded(cornerRadius)), colors.background, rectangle), new ConsumeClickLambda(6));
             float contentPadding = 18;
-            UiModifier panelContent = androidx.compose.foundation.layout.b_2.j(panel, contentPadding, contentPadding);
-            ColumnPolicy columnPolicy = Columns.columnPolicy(Arrangements.spacedBy(10), Alignments.start, composer, 6);
+            androidx.compose.ui.Modifier panelContent = androidx.compose.foundation.layout.b_2.j(panel, contentPadding, contentPadding);
+            B.x_2 columnPolicy = Columns.columnPolicy(Arrangements.spacedBy(10), Alignments.start, composer, 6);
             int columnKeyHash = composer.compoundKeyHash;
-            LocalMap columnLocals = composer.currentCompositionLocalMap();
-            UiModifier columnModifier = ModifierMaterializer.materialize(composer, panelContent);
+            U.g0_2 columnLocals = composer.currentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = ModifierMaterializer.materialize(composer, panelContent);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -453,14 +440,14 @@ public abstract class SpeedSettingsKt {
                 ComposeHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             RuntimeOps.applyUpdate(composer, columnModifier, setModifier);
-            UiModifier headerFill = androidx.compose.foundation.layout.c_2.c(root, 1.0F);
+            androidx.compose.ui.Modifier headerFill = androidx.compose.foundation.layout.c_2.c(root, 1.0F);
             // Title and close button share one box: the title is centered across the full width,
             // and the close button is aligned to the center end on top of it.
-            BoxAlignment center = Alignments.center;
-            LayoutPolicy headerPolicy = Boxes.boxPolicy(center, false);
+            g0.g_2 center = Alignments.center;
+            D0.F_2 headerPolicy = Boxes.boxPolicy(center, false);
             int headerKeyHash = composer.compoundKeyHash;
-            LocalMap headerLocals = composer.currentCompositionLocalMap();
-            UiModifier headerModifier = ModifierMaterializer.materialize(composer, headerFill);
+            U.g0_2 headerLocals = composer.currentCompositionLocalMap();
+            androidx.compose.ui.Modifier headerModifier = ModifierMaterializer.materialize(composer, headerFill);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -474,18 +461,18 @@ public abstract class SpeedSettingsKt {
             }
             RuntimeOps.applyUpdate(composer, headerModifier, setModifier);
             String title = StringResources.stringResource(R.string.zx_h5_speed_settings, composer);
-            UiModifier titleModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c_2.c(root, 1.0F),
+            androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c_2.c(root, 1.0F),
                     44, 0.0F, 2);
             long titleSize = TextUnits.sp(17);
             long titleLineHeight = TextUnits.sp(22);
             TextWeight fontWeight = TextWeight.semiBold;
             TextAlignValue centerAlign = new TextAlignValue(3);
             TextRenderer.text(title, titleModifier, colors.titleColor, titleSize, fontWeight, null, 0L, centerAlign, titleLineHeight, 0, false, 0, 0, null, null, composer, 199728, 6, 129488);
-            UiModifier closeAlign = boxScope.a(root, Alignments.centerEnd);
-            LayoutPolicy closePolicy = Boxes.boxPolicy(topStart, false);
+            androidx.compose.ui.Modifier closeAlign = boxScope.a(root, Alignments.centerEnd);
+            D0.F_2 closePolicy = Boxes.boxPolicy(topStart, false);
             int closeKeyHash = composer.compoundKeyHash;
-            LocalMap closeLocals = composer.currentCompositionLocalMap();
-            UiModifier closeModifier = ModifierMaterializer.materialize(composer, closeAlign);
+            U.g0_2 closeLocals = composer.currentCompositionLocalMap();
+            androidx.compose.ui.Modifier closeModifier = ModifierMaterializer.materialize(composer, closeAlign);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -517,19 +504,19 @@ public abstract class SpeedSettingsKt {
             }
             LambdaBase presetLambda = (LambdaBase) rememberedPreset;
             composer.end(false);
-            Function1 onPresetSelect = (Function1) presetLambda;
+            Action1 onPresetSelect = (Action1) presetLambda;
             long secondaryText = colors.secondaryTextColor;
             long chipBackground = colors.chipBackground;
             // changed is 0, so the grid compares all of its own parameters rather than relying on
             // this caller's change bits.
             SpeedPresetGrid(speed, colors.accentColor, secondaryText, chipBackground, onPresetSelect, composer, 0);
-            UiModifier rowFill = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(root, 1.0F),
+            androidx.compose.ui.Modifier rowFill = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(root, 1.0F),
                     58);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = Rows.rowPolicy(Arrangements.spacedBy(9), centerVertically, composer, 54);
+            g0.f_2 centerVertically = Alignments.centerVertically;
+            B.t0_2 rowPolicy = Rows.rowPolicy(Arrangements.spacedBy(9), centerVertically, composer, 54);
             int rowKeyHash = composer.compoundKeyHash;
-            LocalMap rowLocals = composer.currentCompositionLocalMap();
-            UiModifier rowModifier = ModifierMaterializer.materialize(composer, rowFill);
+            U.g0_2 rowLocals = composer.currentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowModifier = ModifierMaterializer.materialize(composer, rowFill);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -542,12 +529,12 @@ public abstract class SpeedSettingsKt {
                 ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             RuntimeOps.applyUpdate(composer, rowModifier, setModifier);
-            UiModifier valuePill = androidx.compose.foundation.a_2.b(Clip.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.n(root,
+            androidx.compose.ui.Modifier valuePill = androidx.compose.foundation.a_2.b(Clip.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.n(root,
                     78), 36), Shapes.rounded(999)), colors.chipBackground, rectangle);
-            LayoutPolicy valuePolicy = Boxes.boxPolicy(center, false);
+            D0.F_2 valuePolicy = Boxes.boxPolicy(center, false);
             int valueKeyHash = composer.compoundKeyHash;
-            LocalMap valueLocals = composer.currentCompositionLocalMap();
-            UiModifier valueModifier = ModifierMaterializer.materialize(composer, valuePill);
+            U.g0_2 valueLocals = composer.currentCompositionLocalMap();
+            androidx.compose.ui.Modifier valueModifier = ModifierMaterializer.materialize(composer, valuePill);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -583,7 +570,7 @@ public abstract class SpeedSettingsKt {
                 decreaseLambda = new SpeedStepHandler(speed, sliderState, listener, appliedState, 0);
                 composer.updateRememberedValue(decreaseLambda);
             }
-            Function0 onDecrease = (Function0) decreaseLambda;
+            Action0 onDecrease = (Action0) decreaseLambda;
             composer.end(false);
             StepButton("-", colors.stepTextColor, colors.stepBackground, onDecrease, composer, 6);
             // The same 10..5000 limits as snapFloatSpeed and snapIntSpeed, so a slider value never
@@ -603,10 +590,10 @@ public abstract class SpeedSettingsKt {
             boolean changeInvalid = composer.changed(sliderState) | composer.changed(appliedState) | listenerBits == 256;
             Object rememberedChange = composer.rememberedValue();
             if (changeInvalid || rememberedChange == empty) {
-                rememberedChange = new StateLambda(6, sliderState, (Object) appliedState, (Function1) listener);
+                rememberedChange = new StateLambda(6, sliderState, (Object) appliedState, (Action1) listener);
                 composer.updateRememberedValue(rememberedChange);
             }
-            Function1 onValueChange = (Function1) rememberedChange;
+            Action1 onValueChange = (Action1) rememberedChange;
             composer.end(false);
             composer.startReplaceGroup(-1568987313);
             boolean finishInvalid = composer.changed(appliedState) | listenerBits == 256 | composer.changed(sliderState);
@@ -615,7 +602,7 @@ public abstract class SpeedSettingsKt {
                 rememberedFinish = new CommitLambda(sliderState, listener, appliedState, 11);
                 composer.updateRememberedValue(rememberedFinish);
             }
-            Function0 onValueChangeFinished = (Function0) rememberedFinish;
+            Action0 onValueChangeFinished = (Action0) rememberedFinish;
             composer.end(false);
             SliderView.slider(sliderValue, onValueChange, weightElement, false, range, 0, onValueChangeFinished, sliderColors, composer, 0, 168);
             composer.startReplaceGroup(-1568966526);
@@ -625,7 +612,7 @@ public abstract class SpeedSettingsKt {
                 increaseLambda = new SpeedStepHandler(speed, sliderState, listener, appliedState, 1);
                 composer.updateRememberedValue(increaseLambda);
             }
-            Function0 onIncrease = (Function0) increaseLambda;
+            Action0 onIncrease = (Action0) increaseLambda;
             composer.end(false);
             StepButton("+", colors.stepTextColor, colors.stepBackground, onIncrease, composer, 6);
             composer.end(true);
@@ -642,7 +629,7 @@ public abstract class SpeedSettingsKt {
                 rememberedReset = new SpeedResetHandler(atDefault, sliderState, listener, appliedState);
                 composer.updateRememberedValue(rememberedReset);
             }
-            Function0 onReset = (Function0) rememberedReset;
+            Action0 onReset = (Action0) rememberedReset;
             composer.end(false);
             long resetTextColor = atDefault ? ColorOps.withAlpha(0.45F, colors.secondaryTextColor) : colors.titleColor;
             // enabled is false at 1.00x, so the pill ignores taps there.
@@ -650,7 +637,7 @@ public abstract class SpeedSettingsKt {
             composer.end(true);
             composer.end(true);
         }
-        RestartScope scope = composer.endRestartGroup();
+        U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new RestartLambda(initialSpeed, changed, 10, onDismiss, listener);
         }
@@ -673,7 +660,7 @@ public abstract class SpeedSettingsKt {
     /**
      * Builds a fresh InteractionTracker on every call rather than a remembered one.
      */
-    public static final UiModifier noRippleClickable(UiModifier modifier, Function0 onClick) {
+    public static final androidx.compose.ui.Modifier noRippleClickable(androidx.compose.ui.Modifier modifier, Action0 onClick) {
         return androidx.compose.foundation.a_2.d(modifier, new InteractionTracker(), null, false, null, onClick, 28);
     }
 

@@ -64,7 +64,6 @@ import gestures.DragController;
 
 import graphics.ColorOps;
 import graphics.ShadowColors;
-import graphics.Shape;
 
 import handlers.AsyncHandlers;
 
@@ -75,9 +74,7 @@ import info.syvara.einkbro.database.AppDatabase_Impl;
 import layoutkit.Arrangements;
 import layoutkit.BlockFlow;
 import layoutkit.BoxPolicy;
-import layoutkit.ColumnMeasurePolicy;
 import layoutkit.ColumnPolicies;
-import layoutkit.RowMeasurePolicy;
 import layoutkit.RowPolicies;
 import layoutkit.TextJoin;
 
@@ -91,17 +88,13 @@ import matrix.BitGrid;
 import matrix.PerspectiveMatrix;
 
 import measure.HostRestart;
-import measure.MeasurePolicy;
 
 import ui.Alignments;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import modifier.ModifierFactory;
 
-import node.NodeFactory;
-import node.NodeSetter;
 import node.NodeSetters;
-import node.UiNode;
 
 import nodes.NodeHelpers;
 
@@ -120,11 +113,9 @@ import query.SqlQuery;
 import radix.RadixCheck;
 
 import app.runtime.ComposeCompositionKey;
-import runtime.ComposeCompositionNode;
 import runtime.ComposeEffectHolder;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.EmptyMarker;
 import app.compose.runtime.FlowUtils;
 import runtime.MutableState;
 import runtime.ParentContext;
@@ -167,7 +158,7 @@ public abstract class AppUtils3 {
         DrawableTints.setTint(drawable, color);
     }
 
-    public static final Modifier addShadow(Modifier modifier, float elevation, Shape shape, boolean clip, long ambientColor, long spotColor) {
+    public static final Modifier addShadow(Modifier modifier, float elevation, n0.N_2 shape, boolean clip, long ambientColor, long spotColor) {
         // No layer is added when there is nothing to draw or clip. Float.compare treats NaN as
         // greater than 0, so a NaN elevation still adds the layer.
         if (Float.compare(elevation, (float) 0) > 0 || clip) {
@@ -176,7 +167,7 @@ public abstract class AppUtils3 {
         return modifier;
     }
 
-    public static Modifier addShadowWithDefaults$default(Modifier modifier, float elevation, Shape shape, long ambientColor, long spotColor, int mask) {
+    public static Modifier addShadowWithDefaults$default(Modifier modifier, float elevation, n0.N_2 shape, long ambientColor, long spotColor, int mask) {
         boolean clip;
         // Bit 4 asks for the default clip, which is true only for positive elevation; without it
         // clip is false. Bits 8 and 16 select the default ambient and spot colours.
@@ -382,7 +373,7 @@ public abstract class AppUtils3 {
             // change alone goes through the update action below.
             boolean invalid = composer.changed(view) | composer.changed(density);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.empty;
+            U.P empty = ComposerCompanion.empty;
             LayoutDirection direction;
             if (!invalid && remembered != empty) {
                 direction = layoutDirection;
@@ -443,7 +434,7 @@ public abstract class AppUtils3 {
         } else {
             composer.startReplaceGroup(-29529799);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.empty;
+            U.P empty = ComposerCompanion.empty;
             if (remembered == empty) {
                 // Created once per call site and remembered, so the default locale is read only on
                 // first composition.
@@ -455,27 +446,27 @@ public abstract class AppUtils3 {
             ModifierCompanion base = ModifierCompanion.instance;
             Modifier itemModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.a_2.h(androidx.compose.foundation.layout.c_2.c(base,
                     1.0F), onDelete, onClick), 0.0F, 10, 1);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0);
+            B.x_2 columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0);
             int columnKey = composer.compoundKeyHash;
-            ComposeCompositionNode columnLocals = composer.currentLocals();
+            U.g0_2 columnLocals = composer.currentLocals();
             Modifier columnModifier = ModifierFactory.materialize(composer, itemModifier);
-            UiNode.companion.getClass();
-            NodeFactory factory = NodeSetters.factory;
+            F0.k_2.companion.getClass();
+            F0.i_2 factory = NodeSetters.factory;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
+            F0.h_2 setPolicy = NodeSetters.setMeasurePolicy;
             FlowUtils.applySetter(composer, columnPolicy, setPolicy);
-            NodeSetter setLocals = NodeSetters.setLocals;
+            F0.h_2 setLocals = NodeSetters.setLocals;
             FlowUtils.applySetter(composer, columnLocals, setLocals);
-            NodeSetter setKey = NodeSetters.setCompositeKeyHash;
+            F0.h_2 setKey = NodeSetters.setCompositeKeyHash;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKey)) {
                 NodeHelpers.updateCompositeKey(columnKey, composer, columnKey, setKey);
             }
-            NodeSetter setModifier = NodeSetters.setModifier;
+            F0.h_2 setModifier = NodeSetters.setModifier;
             FlowUtils.applySetter(composer, columnModifier, setModifier);
             ComposeCompositionKey colorsKey = LocalThemeProvider.current;
             long contentColor = ((ColorProvider) composer.consume(colorsKey)).contentColor();
@@ -484,9 +475,9 @@ public abstract class AppUtils3 {
             TextRenderer.render(savedPage.title, null, contentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
             Modifier rowBase = androidx.compose.foundation.layout.b_2.m(androidx.compose.foundation.layout.c_2.c(base, 1.0F),
                     0.0F, 4, 0.0F, 0.0F, 13);
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowArrangement, Alignments.rowAlignment, composer, 54);
+            B.t0_2 rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowArrangement, Alignments.rowAlignment, composer, 54);
             int rowKey = composer.compoundKeyHash;
-            ComposeCompositionNode rowLocals = composer.currentLocals();
+            U.g0_2 rowLocals = composer.currentLocals();
             Modifier rowModifier = ModifierFactory.materialize(composer, rowBase);
             composer.startNode();
             if (composer.inserting) {
@@ -566,12 +557,12 @@ public abstract class AppUtils3 {
             if (((List) pages.getValue()).isEmpty()) {
                 composer.startReplaceGroup(686013331);
                 Modifier boxModifier = modifier.then(androidx.compose.foundation.layout.c_2.c);
-                MeasurePolicy boxPolicy = BoxPolicy.measurePolicy(Alignments.boxAlignment, false);
+                D0.F_2 boxPolicy = BoxPolicy.measurePolicy(Alignments.boxAlignment, false);
                 int boxKey = composer.compoundKeyHash;
-                ComposeCompositionNode boxLocals = composer.currentLocals();
+                U.g0_2 boxLocals = composer.currentLocals();
                 Modifier materialized = ModifierFactory.materialize(composer, boxModifier);
-                UiNode.companion.getClass();
-                NodeFactory factory = NodeSetters.factory;
+                F0.k_2.companion.getClass();
+                F0.i_2 factory = NodeSetters.factory;
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -580,7 +571,7 @@ public abstract class AppUtils3 {
                 }
                 FlowUtils.applySetter(composer, boxPolicy, NodeSetters.setMeasurePolicy);
                 FlowUtils.applySetter(composer, boxLocals, NodeSetters.setLocals);
-                NodeSetter setKey = NodeSetters.setCompositeKeyHash;
+                F0.h_2 setKey = NodeSetters.setCompositeKeyHash;
                 if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), boxKey)) {
                     NodeHelpers.updateCompositeKey(boxKey, composer, boxKey, setKey);
                 }
@@ -630,10 +621,10 @@ public abstract class AppUtils3 {
         } else {
             HostContentPolicy policy = HostContentPolicy.instance;
             int key = composer.compoundKeyHash;
-            ComposeCompositionNode locals = composer.currentLocals();
+            U.g0_2 locals = composer.currentLocals();
             Modifier materialized = ModifierFactory.materialize(composer, modifier);
-            UiNode.companion.getClass();
-            NodeFactory factory = NodeSetters.factory;
+            F0.k_2.companion.getClass();
+            F0.i_2 factory = NodeSetters.factory;
             // Moves content's own change bits into the first-parameter slot for content.invoke.
             // For example, dirty with 32 (content changed) gives 262, and 262 >> 6 & 14 = 4; dirty
             // with 16 gives 2.
@@ -646,7 +637,7 @@ public abstract class AppUtils3 {
             }
             FlowUtils.applySetter(composer, policy, NodeSetters.setMeasurePolicy);
             FlowUtils.applySetter(composer, locals, NodeSetters.setLocals);
-            NodeSetter setKey = NodeSetters.setCompositeKeyHash;
+            F0.h_2 setKey = NodeSetters.setCompositeKeyHash;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), key)) {
                 NodeHelpers.updateCompositeKey(key, composer, key, setKey);
             }

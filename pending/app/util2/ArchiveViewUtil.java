@@ -69,12 +69,12 @@ import fonts.FontWeight;
 
 import formatting.FormatLambda;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import functions.Action0;
+import functions.Action1;
+import functions.Action2;
+
 import graphics.AndroidImage;
 import graphics.ColorFactory;
-import graphics.Shape;
 
 import app.controls.ComposeNodeInserter;
 
@@ -85,18 +85,15 @@ import insets.InsetsLocal;
 
 import q5.Intrinsics;
 
-import lambdas.ComposableLambda;
 import lambdas.ComposableLambdas;
 
 import layout.Arrangements;
 import layout.BoxPolicies;
 import layout.BoxPolicy;
-import layout.ColumnMeasurePolicy;
 import layout.ColumnPolicies;
 import layout.InsetsDefaults;
 import layout.InsetsPaddingLambda;
 import layout.LocalsProvider;
-import layout.RowMeasurePolicy;
 import layout.Spacers;
 import layout.WindowInsetsHolder;
 
@@ -119,11 +116,7 @@ import app.ui.compose.TypographyLocal;
 
 import measure.ContentScale;
 import measure.ContentScales;
-import measure.MeasurePolicy;
 
-import nodes.ComposeNodes;
-import nodes.NodeConstructor;
-import nodes.NodeSetter;
 
 import outcome.Failure;
 import outcome.LazyValue;
@@ -145,11 +138,9 @@ import resources.PainterResources;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.CompositionLocalMap;
 import app.compose.runtime.FlowUtils;
 import runtime.Markers;
 import runtime.MutableState;
-import runtime.RecomposeScope;
 import runtime.StateValue;
 
 import scatter.ScatterDefaults;
@@ -187,7 +178,7 @@ import app.result.ResultKt;
 import textstyle.TextStyle;
 
 import kotlin.text.Charsets;
-import text.StringMatchUtilsKt;
+import textutil.StringMatchUtilsKt;
 import text.StringUtils;
 
 import transitions.TransitionState;
@@ -196,12 +187,10 @@ import transliteration.CharPredicate;
 import transliteration.ScriptTarget;
 import app.reader2.TransliteratorHolder;
 
-import ui.Alignment;
 import ui.Alignments;
 import ui.ComposedModifiers;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
-import ui.VerticalAlignment;
 
 import units.Density;
 import units.LayoutDirectionValue;
@@ -411,8 +400,8 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
      * be composed together while the transition runs. Slots are keyed by contentKey, so content
      * keeps its state when its entry moves.
      */
-    public static final void animatedContent(Transition transition, Modifier modifier, Function1 transitionSpec,
-            Alignment contentAlignment, Function1 contentKey, ComposableLambda content, Composer composer, int changed) {
+    public static final void animatedContent(Transition transition, Modifier modifier, Action1 transitionSpec,
+            g0.g_2 contentAlignment, Action1 contentKey, c0.b_2 content, Composer composer, int changed) {
         composer.startRestartGroup(-114689412);
         int dirty;
         // Each parameter has a 3-bit slot in `changed`/`dirty`, starting at bit 1. Within a slot,
@@ -592,22 +581,22 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
             }
             ContentMeasurePolicy measurePolicy = (ContentMeasurePolicy) rememberedPolicy;
             int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap localMap = composer.currentCompositionLocalScope();
+            U.g0_2 localMap = composer.currentCompositionLocalScope();
             Modifier materialized = ComposedModifiers.materialize(composer, contentModifier);
-            NodeConstructor constructor = ComposeNodes.constructor;
+            F0.i_2 constructor = node.NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            FlowUtils.setNodeValue(composer, measurePolicy, ComposeNodes.setMeasurePolicy);
-            FlowUtils.setNodeValue(composer, localMap, ComposeNodes.setCompositionLocalMap);
-            NodeSetter setKeyHash = ComposeNodes.setCompositeKeyHash;
+            FlowUtils.setNodeValue(composer, measurePolicy, node.NodeSetters.setMeasurePolicy);
+            FlowUtils.setNodeValue(composer, localMap, node.NodeSetters.setCompositionLocalMap);
+            F0.h_2 setKeyHash = node.NodeSetters.setCompositeKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            FlowUtils.setNodeValue(composer, materialized, ComposeNodes.setModifier);
+            FlowUtils.setNodeValue(composer, materialized, node.NodeSetters.setModifier);
             composer.startReplaceableGroup(-1491001814);
             int count = currentlyVisible.size();
             for (int i = 0; i < count; i++) {
@@ -615,7 +604,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
                 // Movable groups keyed by contentKey let each slot's composition follow its state
                 // when list positions shift.
                 composer.startMovableGroup(1908315325, contentKey.invoke(key));
-                Function2 itemContent = (Function2) contentMap.get(key);
+                Action2 itemContent = (Action2) contentMap.get(key);
                 // A state with no lambda gets an empty group. The group count stays balanced even
                 // though nothing is drawn for it.
                 if (itemContent == null) {
@@ -630,7 +619,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
             composer.end(false);
             composer.end(true);
         }
-        RecomposeScope restartScope = composer.endRestartGroup();
+        U.l0_2 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new ListLambda(transition, modifier, transitionSpec, contentAlignment, contentKey,
                     content, changed);
@@ -654,24 +643,24 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
             composer.skipToGroupEnd();
         } else {
             Modifier boxModifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.c, 36);
-            MeasurePolicy boxPolicy = BoxPolicies.rememberBox(Alignments.center, false);
+            D0.F_2 boxPolicy = BoxPolicies.rememberBox(Alignments.center, false);
             int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap localMap = composer.currentCompositionLocalScope();
+            U.g0_2 localMap = composer.currentCompositionLocalScope();
             Modifier materialized = ComposedModifiers.materialize(composer, boxModifier);
-            NodeConstructor constructor = ComposeNodes.constructor;
+            F0.i_2 constructor = node.NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            FlowUtils.setNodeValue(composer, boxPolicy, ComposeNodes.setMeasurePolicy);
-            FlowUtils.setNodeValue(composer, localMap, ComposeNodes.setCompositionLocalMap);
-            NodeSetter setKeyHash = ComposeNodes.setCompositeKeyHash;
+            FlowUtils.setNodeValue(composer, boxPolicy, node.NodeSetters.setMeasurePolicy);
+            FlowUtils.setNodeValue(composer, localMap, node.NodeSetters.setCompositionLocalMap);
+            F0.h_2 setKeyHash = node.NodeSetters.setCompositeKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            FlowUtils.setNodeValue(composer, materialized, ComposeNodes.setModifier);
+            FlowUtils.setNodeValue(composer, materialized, node.NodeSetters.setModifier);
             long fontSize = ResultKt.sp(18);
             long lineHeight = ResultKt.sp(26);
             FontWeight weight = FontWeight.message;
@@ -681,13 +670,13 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
                     0, null, null, composer, dirty >> 3 & 0xe | 0x30c00, 6, 130002);
             composer.end(true);
         }
-        RecomposeScope restartScope = composer.endRestartGroup();
+        U.l0_2 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new MessageRestartLambda(changed, colors, message, 14);
         }
     }
 
-    public static final void archiveEntryRow(PopupColors colors, ArchiveTextEntry entry, Function0 onClick,
+    public static final void archiveEntryRow(PopupColors colors, ArchiveTextEntry entry, Action0 onClick,
             Composer composer, int changed) {
         composer.startRestartGroup(734898733);
         // Mask 0x2db with expected 146 checks that all three slots (colors, entry, onClick) read
@@ -700,40 +689,40 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
             Modifier fillWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0F);
             float corner = 18;
             Modifier clipped = Extensions.clip(fillWidth, RoundedShapes.rounded(corner));
-            Shape rectangle = ColorFactory.rectangleShape;
+            n0.N_2 rectangle = ColorFactory.rectangleShape;
             Modifier background = androidx.compose.foundation.a_2.b(clipped, colors.itemBackground, rectangle);
             RoundedShape borderShape = RoundedShapes.rounded(corner);
             Modifier rowModifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.a_2.e(
                     TypefaceLoader.border(background, 1, colors.itemBorder, borderShape), false, null, onClick, 7), 16);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = BoxPolicy.rememberRow(Arrangements.start, centerVertically, composer, 48);
+            g0.f_2 centerVertically = Alignments.centerVertically;
+            B.t0_2 rowPolicy = BoxPolicy.rememberRow(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap rowLocals = composer.currentCompositionLocalScope();
+            U.g0_2 rowLocals = composer.currentCompositionLocalScope();
             Modifier rowMaterialized = ComposedModifiers.materialize(composer, rowModifier);
-            NodeConstructor constructor = ComposeNodes.constructor;
+            F0.i_2 constructor = node.NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodes.setMeasurePolicy;
+            F0.h_2 setMeasurePolicy = node.NodeSetters.setMeasurePolicy;
             FlowUtils.setNodeValue(composer, rowPolicy, setMeasurePolicy);
-            NodeSetter setLocals = ComposeNodes.setCompositionLocalMap;
+            F0.h_2 setLocals = node.NodeSetters.setCompositionLocalMap;
             FlowUtils.setNodeValue(composer, rowLocals, setLocals);
-            NodeSetter setKeyHash = ComposeNodes.setCompositeKeyHash;
+            F0.h_2 setKeyHash = node.NodeSetters.setCompositeKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 ComposeNodeInserter.applyCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = ComposeNodes.setModifier;
+            F0.h_2 setModifier = node.NodeSetters.setModifier;
             FlowUtils.setNodeValue(composer, rowMaterialized, setModifier);
             Modifier iconBoxSize = androidx.compose.foundation.layout.c_2.k(companion, 48);
             float iconCorner = 14;
             Modifier iconBox = androidx.compose.foundation.a_2.b(Extensions.clip(iconBoxSize, RoundedShapes.rounded(iconCorner)),
                     colors.surface, rectangle);
-            MeasurePolicy boxPolicy = BoxPolicies.rememberBox(Alignments.center, false);
+            D0.F_2 boxPolicy = BoxPolicies.rememberBox(Alignments.center, false);
             int boxKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap boxLocals = composer.currentCompositionLocalScope();
+            U.g0_2 boxLocals = composer.currentCompositionLocalScope();
             Modifier boxMaterialized = ComposedModifiers.materialize(composer, iconBox);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -757,9 +746,9 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
             }
             LayoutWeightElement weightElement = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE,
                     true);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.rememberColumn(Arrangements.top, Alignments.start, composer, 0);
+            B.x_2 columnPolicy = ColumnPolicies.rememberColumn(Arrangements.top, Alignments.start, composer, 0);
             int columnKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap columnLocals = composer.currentCompositionLocalScope();
+            U.g0_2 columnLocals = composer.currentCompositionLocalScope();
             Modifier columnMaterialized = ComposedModifiers.materialize(composer, weightElement);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -798,7 +787,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
             composer.end(false);
             composer.end(true);
         }
-        RecomposeScope restartScope = composer.endRestartGroup();
+        U.l0_2 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new RestartLambda(colors, entry, onClick, changed, 19);
         }
@@ -815,28 +804,28 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
         PopupColors colors = ComposeHelpers.popupColors(composer);
         ModifierCompanion companion = ModifierCompanion.INSTANCE;
         FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-        Shape rectangle = ColorFactory.rectangleShape;
+        n0.N_2 rectangle = ColorFactory.rectangleShape;
         Modifier rootModifier = androidx.compose.foundation.a_2.b(fillMaxSize, colors.background, rectangle);
-        MeasurePolicy rootPolicy = BoxPolicies.rememberBox(Alignments.center, false);
+        D0.F_2 rootPolicy = BoxPolicies.rememberBox(Alignments.center, false);
         int rootKeyHash = composer.compoundKeyHash;
-        CompositionLocalMap rootLocals = composer.currentCompositionLocalScope();
+        U.g0_2 rootLocals = composer.currentCompositionLocalScope();
         Modifier rootMaterialized = ComposedModifiers.materialize(composer, rootModifier);
-        NodeConstructor constructor = ComposeNodes.constructor;
+        F0.i_2 constructor = node.NodeSetters.constructor;
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(constructor);
         } else {
             composer.useNode();
         }
-        NodeSetter setMeasurePolicy = ComposeNodes.setMeasurePolicy;
+        F0.h_2 setMeasurePolicy = node.NodeSetters.setMeasurePolicy;
         FlowUtils.setNodeValue(composer, rootPolicy, setMeasurePolicy);
-        NodeSetter setLocals = ComposeNodes.setCompositionLocalMap;
+        F0.h_2 setLocals = node.NodeSetters.setCompositionLocalMap;
         FlowUtils.setNodeValue(composer, rootLocals, setLocals);
-        NodeSetter setKeyHash = ComposeNodes.setCompositeKeyHash;
+        F0.h_2 setKeyHash = node.NodeSetters.setCompositeKeyHash;
         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rootKeyHash)) {
             ComposeNodeInserter.applyCompositeKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash);
         }
-        NodeSetter setModifier = ComposeNodes.setModifier;
+        F0.h_2 setModifier = node.NodeSetters.setModifier;
         FlowUtils.setNodeValue(composer, rootMaterialized, setModifier);
         WeakHashMap holders = WindowInsetsHolder.cache;
         WindowInsetsHolder insetsHolder = LocalsProvider.current(composer);
@@ -851,9 +840,9 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
         RoundedShape cardShape = RoundedShapes.rounded(cardCorner);
         Modifier cardModifier = androidx.compose.foundation.a_2.b(TypefaceLoader.border(card, 1, colors.border, cardShape),
                 colors.surface, rectangle);
-        MeasurePolicy cardPolicy = BoxPolicies.rememberBox(Alignments.topCenter, false);
+        D0.F_2 cardPolicy = BoxPolicies.rememberBox(Alignments.topCenter, false);
         int cardKeyHash = composer.compoundKeyHash;
-        CompositionLocalMap cardLocals = composer.currentCompositionLocalScope();
+        U.g0_2 cardLocals = composer.currentCompositionLocalScope();
         Modifier cardMaterialized = ComposedModifiers.materialize(composer, cardModifier);
         composer.startReusableNode();
         if (composer.inserting) {
@@ -872,10 +861,10 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
         float contentPadding = 24;
         Modifier headerModifier = androidx.compose.foundation.layout.b_2.m(headerWidth, contentPadding, contentPadding, top,
                 0.0F, 8);
-        RowMeasurePolicy rowPolicy = BoxPolicy.rememberRow(Arrangements.spaceBetween, Alignments.centerVertically, composer,
+        B.t0_2 rowPolicy = BoxPolicy.rememberRow(Arrangements.spaceBetween, Alignments.centerVertically, composer,
                 54);
         int rowKeyHash = composer.compoundKeyHash;
-        CompositionLocalMap rowLocals = composer.currentCompositionLocalScope();
+        U.g0_2 rowLocals = composer.currentCompositionLocalScope();
         Modifier rowMaterialized = ComposedModifiers.materialize(composer, headerModifier);
         composer.startReusableNode();
         if (composer.inserting) {
@@ -895,9 +884,9 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
         }
         LayoutWeightElement weightElement = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue,
                 true);
-        ColumnMeasurePolicy columnPolicy = ColumnPolicies.rememberColumn(Arrangements.top, Alignments.start, composer, 0);
+        B.x_2 columnPolicy = ColumnPolicies.rememberColumn(Arrangements.top, Alignments.start, composer, 0);
         int columnKeyHash = composer.compoundKeyHash;
-        CompositionLocalMap columnLocals = composer.currentCompositionLocalScope();
+        U.g0_2 columnLocals = composer.currentCompositionLocalScope();
         Modifier columnMaterialized = ComposedModifiers.materialize(composer, weightElement);
         composer.startReusableNode();
         if (composer.inserting) {
@@ -944,7 +933,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
             composer.end(false);
         }
         // This closes the card and root nodes and then ends the restart group.
-        RecomposeScope restartScope = StringBuilderExt.endNodes(composer, true, true);
+        U.l0_2 restartScope = StringBuilderExt.endNodes(composer, true, true);
         if (restartScope != null) {
             restartScope.updateBlock = new ScreenContent(title, entries, loading, errorMessage, onClose, onEntryClick,
                     changed, 4);
@@ -957,7 +946,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
      * marked as static and is not compared.
      */
     public static final void painterImage(Painter painter, String contentDescription, Modifier modifier,
-            Alignment alignment, ContentScale contentScale, float alpha, Composer composer, int changed, int defaults) {
+            g0.g_2 alignment, ContentScale contentScale, float alpha, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1142754848);
         int dirty = (composer.changedInstance(painter) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
@@ -968,7 +957,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
         }
         int alignmentDefault = defaults & 8;
         int dirtyWithAlignment;
-        Alignment resolvedAlignment;
+        g0.g_2 resolvedAlignment;
         if (alignmentDefault != 0) {
             dirtyWithAlignment = dirty | 0xc00;
             resolvedAlignment = alignment;
@@ -1019,7 +1008,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
                     remembered = new DescriptionLambda(contentDescription, 3);
                     composer.updateRememberedValue(remembered);
                 }
-                semanticsModifier = Semantics.semantics(semanticsModifier, false, (Function1) remembered);
+                semanticsModifier = Semantics.semantics(semanticsModifier, false, (Action1) remembered);
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(1040398089);
@@ -1030,24 +1019,24 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
             ImageMeasurePolicy measurePolicy = ImageMeasurePolicy.INSTANCE;
             int keyHash = composer.compoundKeyHash;
             Modifier materialized = ComposedModifiers.materialize(composer, painted);
-            CompositionLocalMap localMap = composer.currentCompositionLocalScope();
-            NodeConstructor constructor = ComposeNodes.constructor;
+            U.g0_2 localMap = composer.currentCompositionLocalScope();
+            F0.i_2 constructor = node.NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            FlowUtils.setNodeValue(composer, measurePolicy, ComposeNodes.setMeasurePolicy);
-            FlowUtils.setNodeValue(composer, localMap, ComposeNodes.setCompositionLocalMap);
-            FlowUtils.setNodeValue(composer, materialized, ComposeNodes.setModifier);
-            NodeSetter setKeyHash = ComposeNodes.setCompositeKeyHash;
+            FlowUtils.setNodeValue(composer, measurePolicy, node.NodeSetters.setMeasurePolicy);
+            FlowUtils.setNodeValue(composer, localMap, node.NodeSetters.setCompositionLocalMap);
+            FlowUtils.setNodeValue(composer, materialized, node.NodeSetters.setModifier);
+            F0.h_2 setKeyHash = node.NodeSetters.setCompositeKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             composer.end(true);
         }
-        RecomposeScope restartScope = composer.endRestartGroup();
+        U.l0_2 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new ImageRestartLambda(painter, contentDescription, modifier, resolvedAlignment,
                     resolvedScale, alpha, changed, defaults);
@@ -1059,7 +1048,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
         // Content scale is fit when bit 0x10 of `defaults` is set and crop otherwise. Alignment is
         // always center.
         ContentScale crop = ContentScales.crop;
-        Alignment center = Alignments.center;
+        g0.g_2 center = Alignments.center;
         ContentScale contentScale = (defaults & 0x10) != 0 ? ContentScales.fit : crop;
         boolean imageChanged = composer.changed(image);
         Object remembered = composer.rememberedValue();
@@ -1092,7 +1081,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
     /**
      * An empty list shows a centered two-line hint in place of the lazy column.
      */
-    public static final void entryList(Modifier modifier, MutableState list, Function1 onItemClick, Composer composer,
+    public static final void entryList(Modifier modifier, MutableState list, Action1 onItemClick, Composer composer,
             int changed) {
         composer.startRestartGroup(1678313528);
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedInstance(onItemClick) ? 256 : 128);
@@ -1101,24 +1090,24 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
         } else if (((List) list.getValue()).isEmpty()) {
             composer.startReplaceableGroup(717747636);
             Modifier boxModifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.c, 16);
-            MeasurePolicy boxPolicy = BoxPolicies.rememberBox(Alignments.center, false);
+            D0.F_2 boxPolicy = BoxPolicies.rememberBox(Alignments.center, false);
             int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap localMap = composer.currentCompositionLocalScope();
+            U.g0_2 localMap = composer.currentCompositionLocalScope();
             Modifier materialized = ComposedModifiers.materialize(composer, boxModifier);
-            NodeConstructor constructor = ComposeNodes.constructor;
+            F0.i_2 constructor = node.NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            FlowUtils.setNodeValue(composer, boxPolicy, ComposeNodes.setMeasurePolicy);
-            FlowUtils.setNodeValue(composer, localMap, ComposeNodes.setCompositionLocalMap);
-            NodeSetter setKeyHash = ComposeNodes.setCompositeKeyHash;
+            FlowUtils.setNodeValue(composer, boxPolicy, node.NodeSetters.setMeasurePolicy);
+            FlowUtils.setNodeValue(composer, localMap, node.NodeSetters.setCompositionLocalMap);
+            F0.h_2 setKeyHash = node.NodeSetters.setCompositeKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            FlowUtils.setNodeValue(composer, materialized, ComposeNodes.setModifier);
+            FlowUtils.setNodeValue(composer, materialized, node.NodeSetters.setModifier);
             String text = StringBuilderExt.concat(StringResources.stringResource(R.string.list_empty, composer), "\n",
                     StringResources.stringResource(R.string.empty_whitelist_hint, composer));
             TextStyle style = ((AppTypography) composer.consume(TypographyLocal.local)).body;
@@ -1137,13 +1126,13 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
                 remembered = new ListContentLambda(2, list, onItemClick);
                 composer.updateRememberedValue(remembered);
             }
-            Function1 listContent = (Function1) remembered;
+            Action1 listContent = (Action1) remembered;
             composer.end(false);
             SettingsUi.lazyColumn(modifier, null, null, false, null, null, null, false, listContent, composer, dirty & 0xe,
                     254);
             composer.end(false);
         }
-        RecomposeScope restartScope = composer.endRestartGroup();
+        U.l0_2 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new RestartLambda(modifier, list, onItemClick, changed, 13);
         }

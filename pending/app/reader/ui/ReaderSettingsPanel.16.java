@@ -8,20 +8,15 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
-import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.compose.StringBuilderExt;
 import app.compose.runtime.FlowUtils;
@@ -275,9 +270,9 @@ public abstract class ReaderSettingsPanel {
         // closes it at once, before building the column.
         if (list.isEmpty()) {
             final Modifier padding = PaddingKt.padding(SizeKt.c, 24, 36);
-            final MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            final D0.F_2 boxMeasurePolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
             final int compoundKeyHash = firstRestartGroup.getCompoundKeyHash();
-            final CompositionLocalMap currentCompositionLocalScope = firstRestartGroup.getCurrentCompositionLocalMap();
+            final U.g0_2 currentCompositionLocalScope = firstRestartGroup.getCurrentCompositionLocalMap();
             final Modifier materialize = ComposedModifierKt.materialize(firstRestartGroup, padding);
             final ComposeUiNode.Companion constructor = ComposeUiNode.Companion;
             final Function0<ComposeUiNode> constructor2 = constructor.getConstructor();
@@ -296,9 +291,9 @@ public abstract class ReaderSettingsPanel {
                 ComposeNodeInserter.updateNode(compoundKeyHash, firstRestartGroup, compoundKeyHash, setCompositeKeyHash);
             }
             FlowUtils.set(firstRestartGroup, materialize, constructor.getSetModifier());
-            TextRenderer.Text(TranslateScreenUtils.getLocalizedString("暂无书签"), null, colors.mutedText, TextUnitKt.getSp(15), FontWeight.l, null, 0L, null, TextUnitKt.getSp(22), 0, false, 0, 0, null, null, firstRestartGroup, 199680, 6, 130002);
+            TextRenderer.Text(TranslateScreenUtils.getLocalizedString("暂无书签"), null, colors.mutedText, TextUnitKt.getSp(15), T0.m.l, null, 0L, null, TextUnitKt.getSp(22), 0, false, 0, 0, null, null, firstRestartGroup, 199680, 6, 130002);
             // closes the box node and the replaceable group before ending the restart group
-            final ScopeUpdateScope endRestartGroupNullable = StringBuilderExt.endRestartGroupNullable(firstRestartGroup, true, false);
+            final U.l0_2 endRestartGroupNullable = StringBuilderExt.endRestartGroupNullable(firstRestartGroup, true, false);
             if (endRestartGroupNullable != null) {
                 endRestartGroupNullable.updateScope(new Function2<Composer, Integer, Unit>() {
                     @Override
@@ -315,7 +310,7 @@ public abstract class ReaderSettingsPanel {
         // Items sit 14 apart inside 18/16 padding. Their content comes from an ActionDispatcher
         // built from the same list, colors and handlers.
         LazyDslKt.LazyColumn(PaddingKt.padding(SizeKt.c, 18, 16), null, null, false, Arrangement.INSTANCE.spacedBy(14), null, null, false, new ActionDispatcher(list, colors, uiEventHandler, function1, 1), firstRestartGroup, 24582, 238);
-        final ScopeUpdateScope endRestartGroup = firstRestartGroup.endRestartGroup();
+        final U.l0_2 endRestartGroup = firstRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new Function2<Composer, Integer, Unit>() {
                 @Override
@@ -402,12 +397,12 @@ public abstract class ReaderSettingsPanel {
             }
             final Modifier companion = Modifier.Companion;
             final Modifier height = SizeKt.height(companion, 60);
-            final RoundedCornerShape rounded = RoundedCornerShapeKt.RoundedCornerShape(10);
+            final H.e_2 rounded = RoundedCornerShapeKt.RoundedCornerShape(10);
             Modifier then = SideSheetHelper.withTint(height, rounded);
             final Modifier padding = PaddingKt.padding(ClickableKt.clickable(then, false, null, factory, 7), 0.0f, 2, 1);
-            final MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(4), Alignment.Companion.getCenterVertically(), firstRestartGroup, 54);
+            final D0.F_2 rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(4), Alignment.Companion.getCenterVertically(), firstRestartGroup, 54);
             final int compoundKeyHash = firstRestartGroup.getCompoundKeyHash();
-            final CompositionLocalMap currentCompositionLocalScope = firstRestartGroup.getCurrentCompositionLocalMap();
+            final U.g0_2 currentCompositionLocalScope = firstRestartGroup.getCurrentCompositionLocalMap();
             final Modifier materialize = ComposedModifierKt.materialize(firstRestartGroup, padding);
             final ComposeUiNode.Companion constructor = ComposeUiNode.Companion;
             final Function0<ComposeUiNode> constructor2 = constructor.getConstructor();
@@ -428,9 +423,9 @@ public abstract class ReaderSettingsPanel {
             }
             FlowUtils.set(firstRestartGroup, materialize, constructor.getSetModifier());
             final Modifier size = SizeKt.size(companion, 27);
-            final MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            final D0.F_2 boxMeasurePolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             final int compoundKeyHash2 = firstRestartGroup.getCompoundKeyHash();
-            final CompositionLocalMap currentCompositionLocalScope2 = firstRestartGroup.getCurrentCompositionLocalMap();
+            final U.g0_2 currentCompositionLocalScope2 = firstRestartGroup.getCurrentCompositionLocalMap();
             final Modifier materialize2 = ComposedModifierKt.materialize(firstRestartGroup, size);
             firstRestartGroup.startReusableNode();
             if (firstRestartGroup.getInserting()) {
@@ -455,14 +450,14 @@ public abstract class ReaderSettingsPanel {
             final long sp2 = TextUnitKt.getSp(15);
             // (n8 >> 3 & 0xE) moves the change bits of s from bits 4-6 down to bits 1-3, the slot
             // of the text argument in this call.
-            TextRenderer.Text(s, null, n9, sp, FontWeight.n, null, 0L, null, sp2, 0, false, 1, 0, null, null, firstRestartGroup, (n8 >> 3 & 0xE) | 0x30C00, 3078, 121810);
+            TextRenderer.Text(s, null, n9, sp, T0.m.n, null, 0L, null, sp2, 0, false, 1, 0, null, null, firstRestartGroup, (n8 >> 3 & 0xE) | 0x30C00, 3078, 121810);
             firstRestartGroup.endNode();
         }
         else {
             // Nothing changed, so the previous output of this group is kept as is.
             firstRestartGroup.skipToGroupEnd();
         }
-        final ScopeUpdateScope endRestartGroup = firstRestartGroup.endRestartGroup();
+        final U.l0_2 endRestartGroup = firstRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new Function2<Composer, Integer, Unit>() {
                 @Override

@@ -22,31 +22,21 @@ import layouts.Arrangements;
 import layouts.BoxLayout;
 import layouts.Boxes;
 import layouts.ColumnLayout;
-import layouts.ColumnPolicy;
 import layouts.RowLayout;
-import layouts.RowPolicy;
 import lazy.LazyLists;
 import material.SliderPalette;
 import material.SliderStyles;
 import material.Sliders;
 import material.Texts;
-import measure.MeasurePolicy;
 import ui.Alignments;
-import modifier.BaseModifier;
-import modifier.BoxAlignment;
 import androidx.compose.ui.Modifier;
 import modifier.Modifiers;
-import modifier.VerticalAlignment;
-import node.NodeFactory;
-import node.NodeSetter;
 import node.NodeSetters;
 import ranges.FloatRange;
 import runtime.ComposeEffectHolder;
 import runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.LocalValues;
-import runtime.Marker;
 import runtime.MutableState;
 import shadow.Shadows;
 import shapes.Shapes;
@@ -144,16 +134,16 @@ public abstract class ReaderSettingsPanel {
         if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            BaseModifier base = BaseModifier.INSTANCE;
+            androidx.compose.ui.Modifier base = androidx.compose.ui.Modifier.INSTANCE;
             float size = 34;
             Modifier clickable = androidx.compose.foundation.a_2.e(
                     Clipping.clip(androidx.compose.foundation.layout.c_2.k(base, size), Shapes.circle), false, null,
                     factory, 7);
-            MeasurePolicy policy = BoxLayout.measurePolicy(Alignments.center, false);
+            D0.F_2 policy = BoxLayout.measurePolicy(Alignments.center, false);
             int keyHash = composer.compoundKeyHash;
-            LocalValues locals = composer.currentCompositionLocalMap();
+            U.g0_2 locals = composer.currentCompositionLocalMap();
             Modifier materialized = Modifiers.materialize(composer, clickable);
-            NodeFactory constructor = NodeSetters.constructor;
+            F0.i_2 constructor = NodeSetters.constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -162,7 +152,7 @@ public abstract class ReaderSettingsPanel {
             }
             ComposeHelpers.set(composer, policy, NodeSetters.setMeasurePolicy);
             ComposeHelpers.set(composer, locals, NodeSetters.setLocals);
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            F0.h_2 setKeyHash = NodeSetters.setKeyHash;
             // The key hash is written only on insertion or when it differs from the stored one,
             // which avoids an extra write on every recomposition.
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
@@ -176,7 +166,7 @@ public abstract class ReaderSettingsPanel {
             // The view factory is remembered without keys, so it is built once per slot and keeps
             // the tint from its first composition.
             Object viewFactory = composer.rememberedValue();
-            Marker empty = ComposerCompanion.EMPTY;
+            U.P empty = ComposerCompanion.EMPTY;
             if (viewFactory == empty) {
                 viewFactory = new TintedViewFactory(tint, 0);
                 composer.updateRememberedValue(viewFactory);
@@ -209,29 +199,29 @@ public abstract class ReaderSettingsPanel {
         // There is no skip check, so the sheet recomposes whenever its restart scope or parent
         // runs.
         composer.startRestartGroup(882024037);
-        BaseModifier base = BaseModifier.INSTANCE;
+        androidx.compose.ui.Modifier base = androidx.compose.ui.Modifier.INSTANCE;
         FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
         Modifier background = androidx.compose.foundation.a_2.a(fillElement, panelShape);
-        MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
+        D0.F_2 boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
         int boxKeyHash = composer.compoundKeyHash;
-        LocalValues boxLocals = composer.currentCompositionLocalMap();
+        U.g0_2 boxLocals = composer.currentCompositionLocalMap();
         Modifier boxModifier = Modifiers.materialize(composer, background);
-        NodeFactory constructor = NodeSetters.constructor;
+        F0.i_2 constructor = NodeSetters.constructor;
         composer.startNode();
         if (composer.inserting) {
             composer.createNode(constructor);
         } else {
             composer.useNode();
         }
-        NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+        F0.h_2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
         ComposeHelpers.set(composer, boxPolicy, setMeasurePolicy);
-        NodeSetter setLocals = NodeSetters.setLocals;
+        F0.h_2 setLocals = NodeSetters.setLocals;
         ComposeHelpers.set(composer, boxLocals, setLocals);
-        NodeSetter setKeyHash = NodeSetters.setKeyHash;
+        F0.h_2 setKeyHash = NodeSetters.setKeyHash;
         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), boxKeyHash)) {
             ComposeNodeInserter.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
         }
-        NodeSetter setModifier = NodeSetters.setModifier;
+        F0.h_2 setModifier = NodeSetters.setModifier;
         ComposeHelpers.set(composer, boxModifier, setModifier);
         // Suggestions are drawn first, so the sheet below is layered on top of them.
         renderSuggestions(ttsUiState, true, null, composer, 56, 4);
@@ -248,10 +238,10 @@ public abstract class ReaderSettingsPanel {
                 Clipping.clip(Shadows.shadow(sheetBounds, 28, Shapes.rounded(cornerRadius), 0L, 0L, 28),
                         Shapes.rounded(cornerRadius)),
                 Colors.color(4211081215L), Colors.rectangle), new ConsumeClick(3), composer);
-        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.centerHorizontally,
+        B.x_2 columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.centerHorizontally,
                 composer, 0);
         int columnKeyHash = composer.compoundKeyHash;
-        LocalValues columnLocals = composer.currentCompositionLocalMap();
+        U.g0_2 columnLocals = composer.currentCompositionLocalMap();
         Modifier columnModifier = Modifiers.materialize(composer, sheetModifier);
         composer.startNode();
         if (composer.inserting) {
@@ -299,8 +289,8 @@ public abstract class ReaderSettingsPanel {
         int speed = ttsUiState.speedValue;
         boolean speedChanged = composer.changed(speed);
         Object sliderValue = composer.rememberedValue();
-        Marker empty = ComposerCompanion.EMPTY;
-        Marker policy = Marker.defaultPolicy;
+        U.P empty = ComposerCompanion.EMPTY;
+        U.P policy = U.P.defaultPolicy;
         if (speedChanged || sliderValue == empty) {
             sliderValue = ComposeHelpers.mutableStateOf((float) speed, policy);
             composer.updateRememberedValue(sliderValue);
@@ -327,29 +317,29 @@ public abstract class ReaderSettingsPanel {
         long accentColor = Colors.color(4294933084L);
         long selectedChipColor = ColorUtil.withAlpha(0.1F, white);
         long closeButtonColor = ColorUtil.withAlpha(0.12F, white);
-        BaseModifier base = BaseModifier.INSTANCE;
+        androidx.compose.ui.Modifier base = androidx.compose.ui.Modifier.INSTANCE;
         Modifier background = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.c,
                 panelShape);
-        MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
+        D0.F_2 boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
         int boxKeyHash = composer.compoundKeyHash;
-        LocalValues boxLocals = composer.currentCompositionLocalMap();
+        U.g0_2 boxLocals = composer.currentCompositionLocalMap();
         Modifier boxModifier = Modifiers.materialize(composer, background);
-        NodeFactory constructor = NodeSetters.constructor;
+        F0.i_2 constructor = NodeSetters.constructor;
         composer.startNode();
         if (composer.inserting) {
             composer.createNode(constructor);
         } else {
             composer.useNode();
         }
-        NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+        F0.h_2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
         ComposeHelpers.set(composer, boxPolicy, setMeasurePolicy);
-        NodeSetter setLocals = NodeSetters.setLocals;
+        F0.h_2 setLocals = NodeSetters.setLocals;
         ComposeHelpers.set(composer, boxLocals, setLocals);
-        NodeSetter setKeyHash = NodeSetters.setKeyHash;
+        F0.h_2 setKeyHash = NodeSetters.setKeyHash;
         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), boxKeyHash)) {
             ComposeNodeInserter.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
         }
-        NodeSetter setModifier = NodeSetters.setModifier;
+        F0.h_2 setModifier = NodeSetters.setModifier;
         ComposeHelpers.set(composer, boxModifier, setModifier);
         androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
         // Suggestions sit under the panel, which is aligned to the bottom center.
@@ -367,10 +357,10 @@ public abstract class ReaderSettingsPanel {
         Modifier panelModifier = androidx.compose.foundation.layout.b_2.i(clickableWithRipple(
                 androidx.compose.foundation.a_2.b(clipped, panelColor, rectangle), new ConsumeClick(3), composer),
                 horizontalPadding);
-        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(10),
+        B.x_2 columnPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(10),
                 Alignments.centerHorizontally, composer, 6);
         int columnKeyHash = composer.compoundKeyHash;
-        LocalValues columnLocals = composer.currentCompositionLocalMap();
+        U.g0_2 columnLocals = composer.currentCompositionLocalMap();
         Modifier columnModifier = Modifiers.materialize(composer, panelModifier);
         composer.startNode();
         if (composer.inserting) {
@@ -391,9 +381,9 @@ public abstract class ReaderSettingsPanel {
         float gap = 12;
         Modifier presetRowModifier = androidx.compose.foundation.layout.b_2.m(presetRowWidth, 0.0F, gap, 0.0F, 0.0F,
                 13);
-        RowPolicy presetRowPolicy = RowLayout.measurePolicy(Arrangements.spaceBetween, Alignments.top, composer, 6);
+        B.t0_2 presetRowPolicy = RowLayout.measurePolicy(Arrangements.spaceBetween, Alignments.top, composer, 6);
         int presetRowKeyHash = composer.compoundKeyHash;
-        LocalValues presetRowLocals = composer.currentCompositionLocalMap();
+        U.g0_2 presetRowLocals = composer.currentCompositionLocalMap();
         Modifier presetRowMaterialized = Modifiers.materialize(composer, presetRowModifier);
         composer.startNode();
         if (composer.inserting) {
@@ -410,7 +400,7 @@ public abstract class ReaderSettingsPanel {
         composer.startReplaceGroup(1645624455);
         // One selectable chip per preset speed, in percent.
         Iterator iterator = ListUtils.listOf(new Integer[]{50, 100, 150, 200, 250, 300}).iterator();
-        BoxAlignment center;
+        g0.g_2 center;
         while (true) {
             boolean hasNext = iterator.hasNext();
             center = Alignments.center;
@@ -440,11 +430,11 @@ public abstract class ReaderSettingsPanel {
             Factory onPresetClick = (Factory) clickValue;
             composer.end(false);
             Modifier chipModifier = androidx.compose.foundation.a_2.e(chipBackground, false, null, onPresetClick, 7);
-            MeasurePolicy chipPolicy = BoxLayout.measurePolicy(center, false);
+            D0.F_2 chipPolicy = BoxLayout.measurePolicy(center, false);
             int chipKeyHash = composer.compoundKeyHash;
-            LocalValues chipLocals = composer.currentCompositionLocalMap();
+            U.g0_2 chipLocals = composer.currentCompositionLocalMap();
             Modifier chipMaterialized = Modifiers.materialize(composer, chipModifier);
-            NodeFactory chipConstructor = NodeSetters.constructor;
+            F0.i_2 chipConstructor = NodeSetters.constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(chipConstructor);
@@ -453,7 +443,7 @@ public abstract class ReaderSettingsPanel {
             }
             ComposeHelpers.set(composer, chipPolicy, NodeSetters.setMeasurePolicy);
             ComposeHelpers.set(composer, chipLocals, NodeSetters.setLocals);
-            NodeSetter chipSetKeyHash = NodeSetters.setKeyHash;
+            F0.h_2 chipSetKeyHash = NodeSetters.setKeyHash;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), chipKeyHash)) {
                 ComposeNodeInserter.updateKeyHash(chipKeyHash, composer, chipKeyHash, chipSetKeyHash);
             }
@@ -474,27 +464,27 @@ public abstract class ReaderSettingsPanel {
         composer.end(true);
         Modifier sliderRowModifier = androidx.compose.foundation.layout.c_2.d(
                 androidx.compose.foundation.layout.c_2.c(base, 1.0F), 58);
-        VerticalAlignment centerVertically = Alignments.centerVertically;
-        RowPolicy sliderRowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(9), centerVertically, composer, 54);
+        g0.f_2 centerVertically = Alignments.centerVertically;
+        B.t0_2 sliderRowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(9), centerVertically, composer, 54);
         int sliderRowKeyHash = composer.compoundKeyHash;
-        LocalValues sliderRowLocals = composer.currentCompositionLocalMap();
+        U.g0_2 sliderRowLocals = composer.currentCompositionLocalMap();
         Modifier sliderRowMaterialized = Modifiers.materialize(composer, sliderRowModifier);
-        NodeFactory rowConstructor = NodeSetters.constructor;
+        F0.i_2 rowConstructor = NodeSetters.constructor;
         composer.startNode();
         if (composer.inserting) {
             composer.createNode(rowConstructor);
         } else {
             composer.useNode();
         }
-        NodeSetter rowSetMeasurePolicy = NodeSetters.setMeasurePolicy;
+        F0.h_2 rowSetMeasurePolicy = NodeSetters.setMeasurePolicy;
         ComposeHelpers.set(composer, sliderRowPolicy, rowSetMeasurePolicy);
-        NodeSetter rowSetLocals = NodeSetters.setLocals;
+        F0.h_2 rowSetLocals = NodeSetters.setLocals;
         ComposeHelpers.set(composer, sliderRowLocals, rowSetLocals);
-        NodeSetter rowSetKeyHash = NodeSetters.setKeyHash;
+        F0.h_2 rowSetKeyHash = NodeSetters.setKeyHash;
         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), sliderRowKeyHash)) {
             ComposeNodeInserter.updateKeyHash(sliderRowKeyHash, composer, sliderRowKeyHash, rowSetKeyHash);
         }
-        NodeSetter rowSetModifier = NodeSetters.setModifier;
+        F0.h_2 rowSetModifier = NodeSetters.setModifier;
         ComposeHelpers.set(composer, sliderRowMaterialized, rowSetModifier);
         // A 999 radius is larger than half the 36 height, so the badge ends are fully rounded.
         Modifier badgeShape = Clipping.clip(androidx.compose.foundation.layout.c_2.d(
@@ -502,9 +492,9 @@ public abstract class ReaderSettingsPanel {
         long badgeWhite = ColorUtil.white;
         Modifier badgeModifier = androidx.compose.foundation.a_2.b(badgeShape, ColorUtil.withAlpha(0.1F, badgeWhite),
                 rectangle);
-        MeasurePolicy badgePolicy = BoxLayout.measurePolicy(center, false);
+        D0.F_2 badgePolicy = BoxLayout.measurePolicy(center, false);
         int badgeKeyHash = composer.compoundKeyHash;
-        LocalValues badgeLocals = composer.currentCompositionLocalMap();
+        U.g0_2 badgeLocals = composer.currentCompositionLocalMap();
         Modifier badgeMaterialized = Modifiers.materialize(composer, badgeModifier);
         composer.startNode();
         if (composer.inserting) {

@@ -17,9 +17,7 @@ import app.util2.TypefaceLoader;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import java.util.List;
 import lang.FunctionValue;
-import kotlin.Unit;
-import layout.UiModifier;
-import runtime.ComposeContext;
+import lang.VoidResult;
 import app.compose.runtime.FlowUtils;
 import checks.NullChecks;
 
@@ -56,9 +54,9 @@ public final class ScreenContent implements PairCallback {
         // lambda runs, not at construction.
         switch (this.kind) {
             case 0: {
-                ComposeContext composer = (ComposeContext) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                UiModifier modifier = (UiModifier) this.primary;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.primary;
                 NullChecks.checkNotNullParameter("$modifier", modifier);
                 Factory addTab = (Factory) this.secondary;
                 NullChecks.checkNotNullParameter("$addTab", addTab);
@@ -72,10 +70,10 @@ public final class ScreenContent implements PairCallback {
                 // target's parameters means revisiting its constant here.
                 int updateChangedFlags = FlowUtils.updateChangedFlags(224257);
                 HistoryScreenKt.BottomActions(modifier, this.flag, addTab, showIncognitoTabs, showNormalTabs, onCloseAllTabs, composer, updateChangedFlags);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             case 1: {
-                ComposeContext composer = (ComposeContext) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 ApiKeyValidator translationViewModel = (ApiKeyValidator) this.primary;
                 NullChecks.checkNotNullParameter("$translationViewModel", translationViewModel);
@@ -86,12 +84,12 @@ public final class ScreenContent implements PairCallback {
                 DialogActionHandlers secondHandler = (DialogActionHandlers) this.secondHandler;
                 int updateChangedFlags = FlowUtils.updateChangedFlags(65);
                 AppUtils.TranslationPanel(this.flag, translationViewModel, (DialogActionHandlers) this.secondary, tertiary, firstHandler, secondHandler, composer, updateChangedFlags);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             case 2: {
-                ComposeContext composer = (ComposeContext) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                UiModifier modifier = (UiModifier) this.primary;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.primary;
                 NullChecks.checkNotNullParameter("$modifier", modifier);
                 List items = (List) this.secondary;
                 // The list must be non-null, but it may be empty.
@@ -101,10 +99,10 @@ public final class ScreenContent implements PairCallback {
                 LocaleCallback localeCallback = (LocaleCallback) this.secondHandler;
                 int updateChangedFlags = FlowUtils.updateChangedFlags(65);
                 ResultKt.showResultList(modifier, items, this.flag, tertiary, firstHandler, localeCallback, composer, updateChangedFlags);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             case 3: {
-                ComposeContext composer = (ComposeContext) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 DecoratedBarcodeView decoratedBarcodeView = (DecoratedBarcodeView) this.primary;
                 NullChecks.checkNotNullParameter("$barcodeView", decoratedBarcodeView);
@@ -114,11 +112,11 @@ public final class ScreenContent implements PairCallback {
                 ScanQrCallback secondHandler = (ScanQrCallback) this.secondHandler;
                 int updateChangedFlags = FlowUtils.updateChangedFlags(9);
                 TypefaceLoader.showScannerScreen(decoratedBarcodeView, this.flag, secondary, tertiary, firstHandler, secondHandler, composer, updateChangedFlags);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             // Also catches any kind above 3 or below 0.
             default: {
-                ComposeContext composer = (ComposeContext) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 String title = (String) this.primary;
                 NullChecks.checkNotNullParameter("$title", title);
@@ -130,7 +128,7 @@ public final class ScreenContent implements PairCallback {
                 ReaderActionHandler readerActionHandler = (ReaderActionHandler) this.secondHandler;
                 int updateChangedFlags = FlowUtils.updateChangedFlags(1);
                 ArchiveViewUtil.ExtractionDialog(title, entries, this.flag, errorMessage, badgeState, readerActionHandler, composer, updateChangedFlags);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
         }
     }

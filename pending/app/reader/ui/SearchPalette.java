@@ -12,10 +12,8 @@ import compose.draw.Clipping;
 import compose.drawing.DrawScope;
 import graphics.ColorFactory;
 import graphics.ColorOps;
-import compose.internal.ComposableLambda;
 import compose.layout.BoxContainer;
 import androidx.compose.runtime.Composer;
-import compose.runtime.RecomposeScopeImpl;
 import compose.shape.Shape;
 import compose.shape.Shapes;
 import androidx.compose.ui.Modifier;
@@ -94,14 +92,14 @@ public abstract class SearchPalette {
             // outlines line up.
             BoxContainer.show(TypefaceLoader.border(BackgroundKt.background(Clipping.clip(ArchiveViewUtil.shadow(modifier, 8, shape, 0L, 0L, 28), shape), ColorOps.SURFACE,
                     ColorFactory.RECTANGLE_SHAPE), 1, ColorFactory.fromInt(570425344), shape), null,
-                    ComposableLambda.create(1917126376, new SuggestionsBoxContent(0.25F, 0.11F, coverStyle, title, textColor, subtitleColor, cornerRadius, colorIndex), composer), composer, 3072, 6);
+                    lambdas.ComposableLambdas.create(1917126376, new SuggestionsBoxContent(0.25F, 0.11F, coverStyle, title, textColor, subtitleColor, cornerRadius, colorIndex), composer), composer, 3072, 6);
             height = 0.25F;
             minWidth = 0.11F;
             bold = true;
         }
         // endRestartGroup returns null when no restart scope exists. In that case no block is
         // registered.
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block replays this call with the same arguments, so only this chip
             // recomposes.

@@ -8,9 +8,7 @@ import app.reader.ui2.LibraryActions;
 import app.reader.ui2.ReaderActionHandler;
 import java.io.Serializable;
 import lang.FunctionValue;
-import kotlin.Unit;
-import layout.UiModifier;
-import runtime.ComposeContext;
+import lang.VoidResult;
 import app.compose.runtime.FlowUtils;
 import support.LambdaBase;
 import checks.NullChecks;
@@ -47,14 +45,14 @@ public final class SettingsSectionContent implements PairCallback {
     public final Object applyPair(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                ComposeContext composer = (ComposeContext) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // No slot is null-checked here. All six are cast and passed straight through.
                 ReaderSettingsPanel.AutoTurnSettings((PanelColors) this.primary, (AutoPageState) this.secondary, (BadgeState) this.state, (ReaderActionHandler) this.firstLambda, (ReaderActionHandler) this.handler, (BadgeState) this.secondLambda, composer, FlowUtils.updateChangedFlags(this.changed | 1));
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             default: {
-                ComposeContext composer = (ComposeContext) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 PopupColors popupColors = (PopupColors) this.primary;
                 // In this branch, state holds the ImportMode and secondary holds the UiModifier.
@@ -65,8 +63,8 @@ public final class SettingsSectionContent implements PairCallback {
                 LibraryActions libraryActions = (LibraryActions) this.handler;
                 // OR-ing 1 sets the lowest bit of the captured flags; for example, changed 4
                 // becomes 5.
-                ImportScreenKt.ImportSourceList(popupColors, (UiModifier) this.secondary, importMode, badgeState, libraryActions, (BadgeState) this.secondLambda, composer, FlowUtils.updateChangedFlags(this.changed | 1));
-                return Unit.INSTANCE;
+                ImportScreenKt.ImportSourceList(popupColors, (androidx.compose.ui.Modifier) this.secondary, importMode, badgeState, libraryActions, (BadgeState) this.secondLambda, composer, FlowUtils.updateChangedFlags(this.changed | 1));
+                return VoidResult.INSTANCE;
             }
         }
     }

@@ -3,8 +3,7 @@ package app.reader.ui;
 import app.base.UnitValue;
 import app.emulator.callbacks.BiCallback;
 import app.emulator.callbacks.Factory;
-import lang.Checks;
-import compose.runtime.ComposeHost;
+import app.lang.Checks;
 import app.compose.runtime.FlowUtils;
 
 /**
@@ -33,7 +32,7 @@ public final class TimerLambda implements BiCallback {
 
     @Override
     public final Object applyPair(Object obj, Object obj2) {
-        ComposeHost composer = (ComposeHost) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         PanelColors panelColors = this.textStyle;
         Factory onClick = this.onClick;

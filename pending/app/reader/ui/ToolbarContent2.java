@@ -2,9 +2,7 @@ package app.reader.ui;
 
 import app.emulator.callbacks.PairCallback;
 import app.util2.TypefaceLoader;
-import kotlin.Unit;
-import layout.UiModifier;
-import runtime.ComposeContext;
+import lang.VoidResult;
 import app.compose.runtime.FlowUtils;
 
 /**
@@ -13,31 +11,31 @@ import app.compose.runtime.FlowUtils;
  */
 public final class ToolbarContent2 implements PairCallback {
     public final int kind;
-    public final UiModifier modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public ToolbarContent2(UiModifier modifier, int i, int i2) {
+    public ToolbarContent2(androidx.compose.ui.Modifier modifier, int i, int i2) {
         this.kind = i2;
         this.modifier = modifier;
     }
 
     @Override // app.emulator.callbacks.PairCallback
     public final Object applyPair(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         switch (this.kind) {
             case 0:
                 // Every branch passes flag 1 through updateChangedFlags.
                 HistoryScreenKt.IncognitoNotice(this.modifier, composer, FlowUtils.updateChangedFlags(1));
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             case 1:
                 HistoryScreenKt.SwipeDeleteHint(this.modifier, composer, FlowUtils.updateChangedFlags(1));
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             case 2:
                 BrowserScaffold.bottomBar(this.modifier, composer, FlowUtils.updateChangedFlags(1));
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             default:
                 TypefaceLoader.showIconButton(this.modifier, composer, FlowUtils.updateChangedFlags(1));
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
         }
     }
 }

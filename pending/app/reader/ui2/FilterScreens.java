@@ -27,35 +27,27 @@ import fonts.Weight;
 import app.reader.SelectionCallback;
 import graphics.BasicColors;
 import graphics.ColorFactory;
-import graphics.GraphicsShape;
 import graphics.SolidColorBrush;
 import text.StringBuilderExt;
 import app.controls.ComposeNodeInserter;
 import interaction.ViewModelHolder;
 import lang.Checks;
-import lambdas.ComposableLambda;
 import composable.ThemeStyle;
 import layouts.Arrangements;
 import layouts.Boxes;
-import layouts.ColumnPolicy;
 import layouts.ColumnScopeImpl;
 import layouts.Columns;
 import layouts.HorizontalArrangement;
-import layouts.RowPolicy;
 import layouts.RowScopeImpl;
 import layouts.Rows;
 import layouts.SpacerHelper;
 import layouts.VerticalArrangement;
 import app.ui.compose.IconButton;
 import app.ui.compose.TextRenderer;
-import measure.MeasurePolicy;
 import app.util2.AppUtils2;
 import modifiers.Borders;
 import modifiers.Insets;
 import modifiers.Shadows;
-import node.NodeFactory;
-import node.NodeOps;
-import node.NodeSetter;
 import app.reader.ui.ComposableWidget;
 import app.reader.ui.ComposeActionLambda;
 import app.reader.ui.ComposeActionLambda3;
@@ -76,14 +68,11 @@ import panels.SwitchToggleAction;
 import app.reader.ui.ToggleAction;
 import app.compose.util.AppUtils;
 import app.runtime.ComposeCompositionKey;
-import runtime.ComposeCompositionNode;
 import runtime.ComposeEffectHolder;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import app.compose.runtime.FlowUtils;
 import runtime.MutableState;
-import runtime.State;
-import shapes.CornerShape;
 import shapes.Shapes;
 import sheets.ActionSheetLambda;
 import sheets.CustomRulesLambda;
@@ -101,11 +90,9 @@ import theme.ColorsHelper;
 import theme.Dimens;
 import tuples.KeyValue;
 import typography.TextStyle;
-import ui.Alignment;
 import ui.Alignments;
 import ui.ComposedModifiers;
 import ui.FontWeightHolder;
-import ui.HorizontalAlignment;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import app.util2.AppUiUtils;
@@ -201,7 +188,7 @@ public abstract class FilterScreens {
          // to DialogLayout's onBack slot (bits 16-18). 0xc00 and 0x180000 mark showBack and
          // content static, and defaultFlags 16 leaves actions defaulted.
          DialogLayout(colors, TranslateScreenUtils.getLocalizedString("设置"), TranslateScreenUtils.getLocalizedString("广告拦截"), false, null, onClose,
-               ComposableLambda.composable(1275279688, new SettingsUpdateLambda(domain, colors, pageTitle, onOpenRules, onOpenCustomRules, enabled, onEnabledChange, enabledForSite, onSiteChange), composer), composer,
+               lambdas.ComposableLambdas.composable(1275279688, new SettingsUpdateLambda(domain, colors, pageTitle, onOpenRules, onOpenCustomRules, enabled, onEnabledChange, enabledForSite, onSiteChange), composer), composer,
                dirty & 0xe | 0x180c00 | dirty >> 12 & 0x70000, 16);
       }
       ComposeEffectHolder scope = composer.endRestartGroup();
@@ -228,25 +215,25 @@ public abstract class FilterScreens {
          float horizontalPadding = 18;
          Modifier padded = androidx.compose.foundation.layout.b_2.k(clickable, horizontalPadding, 0.0F, 2);
          FontWeightHolder centerVertically = Alignments.centerVertically;
-         RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
+         B.t0_2 rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
          int keyHash = composer.compoundKeyHash;
-         ComposeCompositionNode locals = composer.currentCompositionLocalMap();
+         U.g0_2 locals = composer.currentCompositionLocalMap();
          Modifier materialized = ComposedModifiers.materialize(composer, padded);
-         NodeFactory factory = NodeOps.constructor;
+         F0.i_2 factory = node.NodeSetters.constructor;
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         FlowUtils.updateNode(composer, rowPolicy, NodeOps.setMeasurePolicy);
-         FlowUtils.updateNode(composer, locals, NodeOps.setCompositionLocals);
-         NodeSetter setKeyHash = NodeOps.setCompositeKeyHash;
+         FlowUtils.updateNode(composer, rowPolicy, node.NodeSetters.setMeasurePolicy);
+         FlowUtils.updateNode(composer, locals, node.NodeSetters.setCompositionLocals);
+         F0.h_2 setKeyHash = node.NodeSetters.setCompositeKeyHash;
          // the key hash is applied again only for a new node or when the stored one differs
          if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
             ComposeNodeInserter.insertNode(keyHash, composer, keyHash, setKeyHash);
          }
-         FlowUtils.updateNode(composer, materialized, NodeOps.setModifier);
+         FlowUtils.updateNode(composer, materialized, node.NodeSetters.setModifier);
          IconButton.render(AppUtils.loadVectorResource(R.drawable.zx_ic_plus, composer, 8), null, androidx.compose.foundation.layout.c_2.k(empty, horizontalPadding),
                colors.accent, composer, 432, 0);
          SpacerHelper.spacer(composer, androidx.compose.foundation.layout.c_2.n(empty, 16));
@@ -285,7 +272,7 @@ public abstract class FilterScreens {
       } else {
          ModifierCompanion empty = ModifierCompanion.Empty;
          FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-         GraphicsShape rectangle = ColorFactory.rectangle;
+         n0.N_2 rectangle = ColorFactory.rectangle;
          Modifier scrim = androidx.compose.foundation.a_2.b(fillMaxSize, colors.scrim, rectangle);
          composer.startReplaceableGroup(-275870521);
          Object remembered = composer.rememberedValue();
@@ -294,37 +281,37 @@ public abstract class FilterScreens {
          composer.endReplaceableGroup(false);
          // the scrim swallows clicks without an indication
          Modifier clickable = androidx.compose.foundation.a_2.d(scrim, interactionSource, null, false, null, new ValueSupplier(13), 28);
-         MeasurePolicy boxPolicy = Boxes.measurePolicy(Alignments.center, false);
+         D0.F_2 boxPolicy = Boxes.measurePolicy(Alignments.center, false);
          int keyHash = composer.compoundKeyHash;
-         ComposeCompositionNode locals = composer.currentCompositionLocalMap();
+         U.g0_2 locals = composer.currentCompositionLocalMap();
          Modifier materialized = ComposedModifiers.materialize(composer, clickable);
-         NodeFactory factory = NodeOps.constructor;
+         F0.i_2 factory = node.NodeSetters.constructor;
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
+         F0.h_2 setMeasurePolicy = node.NodeSetters.setMeasurePolicy;
          FlowUtils.updateNode(composer, boxPolicy, setMeasurePolicy);
-         NodeSetter setLocals = NodeOps.setCompositionLocals;
+         F0.h_2 setLocals = node.NodeSetters.setCompositionLocals;
          FlowUtils.updateNode(composer, locals, setLocals);
-         NodeSetter setKeyHash = NodeOps.setCompositeKeyHash;
+         F0.h_2 setKeyHash = node.NodeSetters.setCompositeKeyHash;
          if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
             ComposeNodeInserter.insertNode(keyHash, composer, keyHash, setKeyHash);
          }
-         NodeSetter setModifier = NodeOps.setModifier;
+         F0.h_2 setModifier = node.NodeSetters.setModifier;
          FlowUtils.updateNode(composer, materialized, setModifier);
          Modifier dialogWidth = androidx.compose.foundation.layout.c_2.n(empty, 284);
          float cornerRadius = 24;
          // The same 24 radius is used for the shape here and for the border, so the outline
          // follows the clipped corners.
          Modifier dialog = androidx.compose.foundation.a_2.b(AppUiUtils.withTint(dialogWidth, Shapes.rounded(cornerRadius)), colors.dialogBackground, rectangle);
-         CornerShape borderShape = Shapes.rounded(cornerRadius);
+         n0.N_2 borderShape = Shapes.rounded(cornerRadius);
          Modifier bordered = Borders.border(dialog, 1, colors.border, borderShape);
-         ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+         B.x_2 columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
          int columnKeyHash = composer.compoundKeyHash;
-         ComposeCompositionNode columnLocals = composer.currentCompositionLocalMap();
+         U.g0_2 columnLocals = composer.currentCompositionLocalMap();
          Modifier columnModifier = ComposedModifiers.materialize(composer, bordered);
          composer.startNode();
          if (composer.inserting) {
@@ -354,7 +341,7 @@ public abstract class FilterScreens {
     */
    public static final void FilterCard(AppColors colors, Filter filter, Factory onDismiss, LambdaAction action, Composer composer, int changed) {
       composer.startRestartGroup(196297375);
-      Card(colors, ComposableLambda.composable(2146811275, new FilterCardContent(colors, action, onDismiss, filter, 2), composer), composer, 48);
+      Card(colors, lambdas.ComposableLambdas.composable(2146811275, new FilterCardContent(colors, action, onDismiss, filter, 2), composer), composer, 48);
       ComposeEffectHolder scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new ComposeActionLambda3(changed, 13, onDismiss, colors, filter, action);
@@ -402,8 +389,8 @@ public abstract class FilterScreens {
          // of true. 0x6000 and 0x180000 mark actions and content static, and dirty2 << 3 & 0x70000
          // moves onBack from slot 4 (bits 13-15) to DialogLayout's slot 5 (bits 16-18).
          DialogLayout(colors, TranslateScreenUtils.getLocalizedString("广告拦截"), TranslateScreenUtils.getLocalizedString("自定义规则"), false,
-               ComposableLambda.composable(-308288732, new CustomRulesLambda(colors, onShowActions, onRulesChange, rulesState, 2), composer), onBack,
-               ComposableLambda.composable(-288747610, new SubscriptionLambda(colors, rulesState, 1), composer), composer, 0x186000 | dirty2 & 0xe | dirty2 << 3 & 0x70000, 8);
+               lambdas.ComposableLambdas.composable(-308288732, new CustomRulesLambda(colors, onShowActions, onRulesChange, rulesState, 2), composer), onBack,
+               lambdas.ComposableLambdas.composable(-288747610, new SubscriptionLambda(colors, rulesState, 1), composer), composer, 0x186000 | dirty2 & 0xe | dirty2 << 3 & 0x70000, 8);
       }
       ComposeEffectHolder scope = composer.endRestartGroup();
       if (scope != null) {
@@ -435,24 +422,24 @@ public abstract class FilterScreens {
          Divider(colors, composer, dirty2 >> 3 & 0xe);
          Modifier clickable = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(ModifierCompanion.Empty,
                1.0F), 52), false, null, onClick, 7);
-         MeasurePolicy boxPolicy = Boxes.measurePolicy(Alignments.center, false);
+         D0.F_2 boxPolicy = Boxes.measurePolicy(Alignments.center, false);
          int keyHash = composer.compoundKeyHash;
-         ComposeCompositionNode locals = composer.currentCompositionLocalMap();
+         U.g0_2 locals = composer.currentCompositionLocalMap();
          Modifier materialized = ComposedModifiers.materialize(composer, clickable);
-         NodeFactory factory = NodeOps.constructor;
+         F0.i_2 factory = node.NodeSetters.constructor;
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         FlowUtils.updateNode(composer, boxPolicy, NodeOps.setMeasurePolicy);
-         FlowUtils.updateNode(composer, locals, NodeOps.setCompositionLocals);
-         NodeSetter setKeyHash = NodeOps.setCompositeKeyHash;
+         FlowUtils.updateNode(composer, boxPolicy, node.NodeSetters.setMeasurePolicy);
+         FlowUtils.updateNode(composer, locals, node.NodeSetters.setCompositionLocals);
+         F0.h_2 setKeyHash = node.NodeSetters.setCompositeKeyHash;
          if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
             ComposeNodeInserter.insertNode(keyHash, composer, keyHash, setKeyHash);
          }
-         FlowUtils.updateNode(composer, materialized, NodeOps.setModifier);
+         FlowUtils.updateNode(composer, materialized, node.NodeSetters.setModifier);
          // The highlight colour replaces the accent only while highlighted is true.
          long color = highlighted ? colors.highlight : colors.accent;
          long fontSize = Dimens.sp(15);
@@ -480,28 +467,28 @@ public abstract class FilterScreens {
          Modifier fillWidth = androidx.compose.foundation.layout.c_2.c(ModifierCompanion.Empty, 1.0F);
          float cornerRadius = 17;
          Modifier clipped = AppUiUtils.withTint(fillWidth, Shapes.rounded(cornerRadius));
-         GraphicsShape rectangle = ColorFactory.rectangle;
+         n0.N_2 rectangle = ColorFactory.rectangle;
          Modifier background = androidx.compose.foundation.a_2.b(clipped, colors.cardBackground, rectangle);
-         CornerShape borderShape = Shapes.rounded(cornerRadius);
+         n0.N_2 borderShape = Shapes.rounded(cornerRadius);
          Modifier padded = androidx.compose.foundation.layout.b_2.i(Borders.border(background, 1, colors.border, borderShape), 16);
-         ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.spacedBy(6), Alignments.start, composer, 6);
+         B.x_2 columnPolicy = Columns.measurePolicy(Arrangements.spacedBy(6), Alignments.start, composer, 6);
          int keyHash = composer.compoundKeyHash;
-         ComposeCompositionNode locals = composer.currentCompositionLocalMap();
+         U.g0_2 locals = composer.currentCompositionLocalMap();
          Modifier materialized = ComposedModifiers.materialize(composer, padded);
-         NodeFactory factory = NodeOps.constructor;
+         F0.i_2 factory = node.NodeSetters.constructor;
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         FlowUtils.updateNode(composer, columnPolicy, NodeOps.setMeasurePolicy);
-         FlowUtils.updateNode(composer, locals, NodeOps.setCompositionLocals);
-         NodeSetter setKeyHash = NodeOps.setCompositeKeyHash;
+         FlowUtils.updateNode(composer, columnPolicy, node.NodeSetters.setMeasurePolicy);
+         FlowUtils.updateNode(composer, locals, node.NodeSetters.setCompositionLocals);
+         F0.h_2 setKeyHash = node.NodeSetters.setCompositeKeyHash;
          if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
             ComposeNodeInserter.insertNode(keyHash, composer, keyHash, setKeyHash);
          }
-         FlowUtils.updateNode(composer, materialized, NodeOps.setModifier);
+         FlowUtils.updateNode(composer, materialized, node.NodeSetters.setModifier);
          String label = TranslateScreenUtils.getLocalizedString("当前域及子域");
          long labelSize = Dimens.sp(12);
          long labelLineHeight = Dimens.sp(16);
@@ -558,7 +545,7 @@ public abstract class FilterScreens {
          ToggleSwitchHelper.render(value, onValueChange,
                androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(ModifierCompanion.Empty,
                1.0F), 58), 18, 0.0F, 2), false, false, textStyle, keyboardOptions, null, true, 0, 0, null, null, null, cursorBrush,
-               ComposableLambda.composable(-759575435, new ToggleContent(value, placeholder, colors, 0), composer), composer, dirty & 0xe | 0x60001b0, 196608, 16024);
+               lambdas.ComposableLambdas.composable(-759575435, new ToggleContent(value, placeholder, colors, 0), composer), composer, dirty & 0xe | 0x60001b0, 196608, 16024);
       }
       ComposeEffectHolder scope = composer.endRestartGroup();
       if (scope != null) {
@@ -595,7 +582,7 @@ public abstract class FilterScreens {
       if ((dirty & 0x5b) == 18 && composer.skipping()) {
          composer.skipToGroupEnd();
       } else {
-         Card(colors, ComposableLambda.composable(749962613, new ActionSheetLambda(colors, 2, onDismiss), composer), composer, dirty & 0xe | 0x30);
+         Card(colors, lambdas.ComposableLambdas.composable(749962613, new ActionSheetLambda(colors, 2, onDismiss), composer), composer, dirty & 0xe | 0x30);
       }
       ComposeEffectHolder scope = composer.endRestartGroup();
       if (scope != null) {
@@ -619,7 +606,7 @@ public abstract class FilterScreens {
                0.0F, 4, 0.0F, 13, 5);
          float cornerRadius = 10;
          Modifier clipped = AppUiUtils.withTint(padded, Shapes.rounded(cornerRadius));
-         GraphicsShape rectangle = ColorFactory.rectangle;
+         n0.N_2 rectangle = ColorFactory.rectangle;
          TextRenderer.render(title,
                androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.a_2.b(clipped, colors.badgeBackground, rectangle), cornerRadius, 8),
                color, fontSize, null, monospace, 0L, null, lineHeight, 2, false, 1, 0, null, null, composer, 3078, 3126, 119728);
@@ -661,7 +648,7 @@ public abstract class FilterScreens {
          composer.skipToGroupEnd();
       } else {
          Section(colors, androidx.compose.foundation.a_2.e(ModifierCompanion.Empty, false, null, onClick, 7),
-               ComposableLambda.composable(2080208127, new ToggleContent(title, subtitle, colors, 1), composer), composer, dirty & 0xe | 0x180, 0);
+               lambdas.ComposableLambdas.composable(2080208127, new ToggleContent(title, subtitle, colors, 1), composer), composer, dirty & 0xe | 0x180, 0);
       }
       ComposeEffectHolder scope = composer.endRestartGroup();
       if (scope != null) {
@@ -699,8 +686,8 @@ public abstract class FilterScreens {
       // onBack (0x30000) and content (0x180000) static, so colors, backLabel and title are the
       // only slots DialogLayout compares.
       DialogLayout(colors, TranslateScreenUtils.getLocalizedString("规则订阅"), TranslateScreenUtils.getLocalizedString("新建"), false,
-            ComposableLambda.composable(304117518, new ActionItem(colors, networkUrl, actions, url, nameState, filters), composer), onBack,
-            ComposableLambda.composable(-1198980788, new RuleSubscriptionLambda(colors, nameState, urlState), composer), composer, 1794048, 8);
+            lambdas.ComposableLambdas.composable(304117518, new ActionItem(colors, networkUrl, actions, url, nameState, filters), composer), onBack,
+            lambdas.ComposableLambdas.composable(-1198980788, new RuleSubscriptionLambda(colors, nameState, urlState), composer), composer, 1794048, 8);
       ComposeEffectHolder scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new ComposeActionLambda3(changed, 14, onBack, colors, filters, actions);
@@ -716,24 +703,24 @@ public abstract class FilterScreens {
       if ((dirty & 0x16db) == 1170 && composer.skipping()) {
          composer.skipToGroupEnd();
       } else {
-         ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+         B.x_2 columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
          int keyHash = composer.compoundKeyHash;
-         ComposeCompositionNode locals = composer.currentCompositionLocalMap();
+         U.g0_2 locals = composer.currentCompositionLocalMap();
          Modifier materialized = ComposedModifiers.materialize(composer, modifier);
-         NodeFactory factory = NodeOps.constructor;
+         F0.i_2 factory = node.NodeSetters.constructor;
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         FlowUtils.updateNode(composer, columnPolicy, NodeOps.setMeasurePolicy);
-         FlowUtils.updateNode(composer, locals, NodeOps.setCompositionLocals);
-         NodeSetter setKeyHash = NodeOps.setCompositeKeyHash;
+         FlowUtils.updateNode(composer, columnPolicy, node.NodeSetters.setMeasurePolicy);
+         FlowUtils.updateNode(composer, locals, node.NodeSetters.setCompositionLocals);
+         F0.h_2 setKeyHash = node.NodeSetters.setCompositeKeyHash;
          if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
             ComposeNodeInserter.insertNode(keyHash, composer, keyHash, setKeyHash);
          }
-         FlowUtils.updateNode(composer, materialized, NodeOps.setModifier);
+         FlowUtils.updateNode(composer, materialized, node.NodeSetters.setModifier);
          long titleSize = Dimens.sp(15);
          long titleLineHeight = Dimens.sp(21);
          Weight medium = Weight.medium;
@@ -771,29 +758,29 @@ public abstract class FilterScreens {
                58);
          float cornerRadius = 17;
          Modifier clipped = AppUiUtils.withTint(sized, Shapes.rounded(cornerRadius));
-         GraphicsShape rectangle = ColorFactory.rectangle;
+         n0.N_2 rectangle = ColorFactory.rectangle;
          Modifier background = androidx.compose.foundation.a_2.b(clipped, colors.cardBackground, rectangle);
-         CornerShape borderShape = Shapes.rounded(cornerRadius);
+         n0.N_2 borderShape = Shapes.rounded(cornerRadius);
          Modifier padded = androidx.compose.foundation.layout.b_2.k(Borders.border(background, 1, colors.border, borderShape), 18, 0.0F, 2);
          FontWeightHolder centerVertically = Alignments.centerVertically;
-         RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.spacedBy(14), centerVertically, composer, 54);
+         B.t0_2 rowPolicy = Rows.measurePolicy(Arrangements.spacedBy(14), centerVertically, composer, 54);
          int keyHash = composer.compoundKeyHash;
-         ComposeCompositionNode locals = composer.currentCompositionLocalMap();
+         U.g0_2 locals = composer.currentCompositionLocalMap();
          Modifier materialized = ComposedModifiers.materialize(composer, padded);
-         NodeFactory factory = NodeOps.constructor;
+         F0.i_2 factory = node.NodeSetters.constructor;
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         FlowUtils.updateNode(composer, rowPolicy, NodeOps.setMeasurePolicy);
-         FlowUtils.updateNode(composer, locals, NodeOps.setCompositionLocals);
-         NodeSetter setKeyHash = NodeOps.setCompositeKeyHash;
+         FlowUtils.updateNode(composer, rowPolicy, node.NodeSetters.setMeasurePolicy);
+         FlowUtils.updateNode(composer, locals, node.NodeSetters.setCompositionLocals);
+         F0.h_2 setKeyHash = node.NodeSetters.setCompositeKeyHash;
          if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
             ComposeNodeInserter.insertNode(keyHash, composer, keyHash, setKeyHash);
          }
-         FlowUtils.updateNode(composer, materialized, NodeOps.setModifier);
+         FlowUtils.updateNode(composer, materialized, node.NodeSetters.setModifier);
          content.invoke(RowScopeImpl.instance, composer, 54);
          composer.endReplaceableGroup(true);
       }
@@ -852,28 +839,28 @@ public abstract class FilterScreens {
          trailing = actionsDefault != 0 ? VoiceRowLambda.instance : trailing;
          ModifierCompanion empty = ModifierCompanion.Empty;
          FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-         GraphicsShape rectangle = ColorFactory.rectangle;
+         n0.N_2 rectangle = ColorFactory.rectangle;
          Modifier background = androidx.compose.foundation.a_2.b(fillMaxSize, colors.panelBackground, rectangle);
-         ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+         B.x_2 columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
          int columnKeyHash = composer.compoundKeyHash;
-         ComposeCompositionNode columnLocals = composer.currentCompositionLocalMap();
+         U.g0_2 columnLocals = composer.currentCompositionLocalMap();
          Modifier columnModifier = ComposedModifiers.materialize(composer, background);
-         NodeFactory factory = NodeOps.constructor;
+         F0.i_2 factory = node.NodeSetters.constructor;
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
+         F0.h_2 setMeasurePolicy = node.NodeSetters.setMeasurePolicy;
          FlowUtils.updateNode(composer, columnPolicy, setMeasurePolicy);
-         NodeSetter setLocals = NodeOps.setCompositionLocals;
+         F0.h_2 setLocals = node.NodeSetters.setCompositionLocals;
          FlowUtils.updateNode(composer, columnLocals, setLocals);
-         NodeSetter setKeyHash = NodeOps.setCompositeKeyHash;
+         F0.h_2 setKeyHash = node.NodeSetters.setCompositeKeyHash;
          if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
             ComposeNodeInserter.insertNode(columnKeyHash, composer, columnKeyHash, setKeyHash);
          }
-         NodeSetter setModifier = NodeOps.setModifier;
+         F0.h_2 setModifier = node.NodeSetters.setModifier;
          FlowUtils.updateNode(composer, columnModifier, setModifier);
          Modifier headerSize = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(empty, 1.0F),
                74);
@@ -881,9 +868,9 @@ public abstract class FilterScreens {
          Modifier headerPadded = androidx.compose.foundation.layout.b_2.k(headerSize, horizontalPadding, 0.0F, 2);
          FontWeightHolder centerVertically = Alignments.centerVertically;
          HorizontalArrangement start = Arrangements.start;
-         RowPolicy headerPolicy = Rows.measurePolicy(start, centerVertically, composer, 48);
+         B.t0_2 headerPolicy = Rows.measurePolicy(start, centerVertically, composer, 48);
          int headerKeyHash = composer.compoundKeyHash;
-         ComposeCompositionNode headerLocals = composer.currentCompositionLocalMap();
+         U.g0_2 headerLocals = composer.currentCompositionLocalMap();
          Modifier headerModifier = ComposedModifiers.materialize(composer, headerPadded);
          composer.startNode();
          if (composer.inserting) {
@@ -903,9 +890,9 @@ public abstract class FilterScreens {
          // The back area is clickable only while showBack is true.
          Modifier backClickable = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.n(empty, sideWidth), showBack, null,
                onBack, 6);
-         RowPolicy backPolicy = Rows.measurePolicy(start, centerVertically, composer, 48);
+         B.t0_2 backPolicy = Rows.measurePolicy(start, centerVertically, composer, 48);
          int backKeyHash = composer.compoundKeyHash;
-         ComposeCompositionNode backLocals = composer.currentCompositionLocalMap();
+         U.g0_2 backLocals = composer.currentCompositionLocalMap();
          Modifier backModifier = ComposedModifiers.materialize(composer, backClickable);
          composer.startNode();
          if (composer.inserting) {
@@ -946,9 +933,9 @@ public abstract class FilterScreens {
          TextRenderer.render(title, element, colors.textPrimary, titleSize, bold, null, 0L, textAlign, titleLineHeight, 2, false, 1, 0, null, null, composer,
                dirty >> 6 & 0xe | 0x30c00, 3126, 119248);
          Modifier actionsWidth = androidx.compose.foundation.layout.c_2.n(empty, sideWidth);
-         RowPolicy actionsPolicy = Rows.measurePolicy(Arrangements.end, centerVertically, composer, 54);
+         B.t0_2 actionsPolicy = Rows.measurePolicy(Arrangements.end, centerVertically, composer, 54);
          int actionsKeyHash = composer.compoundKeyHash;
-         ComposeCompositionNode actionsLocals = composer.currentCompositionLocalMap();
+         U.g0_2 actionsLocals = composer.currentCompositionLocalMap();
          Modifier actionsModifier = ComposedModifiers.materialize(composer, actionsWidth);
          composer.startNode();
          if (composer.inserting) {
@@ -969,9 +956,9 @@ public abstract class FilterScreens {
          // The system-bar insets are added on top of the padding, so the body clears the system
          // bars.
          Modifier bodyPadded = Insets.windowInsetsPadding(androidx.compose.foundation.layout.b_2.l(fillMaxSize, horizontalPadding, 22, horizontalPadding, 28), Insets.systemBars(composer));
-         MeasurePolicy bodyPolicy = Boxes.measurePolicy(Alignments.topStart, false);
+         D0.F_2 bodyPolicy = Boxes.measurePolicy(Alignments.topStart, false);
          int bodyKeyHash = composer.compoundKeyHash;
-         ComposeCompositionNode bodyLocals = composer.currentCompositionLocalMap();
+         U.g0_2 bodyLocals = composer.currentCompositionLocalMap();
          Modifier bodyModifier = ComposedModifiers.materialize(composer, bodyPadded);
          composer.startNode();
          if (composer.inserting) {
@@ -1006,35 +993,35 @@ public abstract class FilterScreens {
       composer.startRestartGroup(1873827998);
       ModifierCompanion empty = ModifierCompanion.Empty;
       VerticalArrangement top = Arrangements.top;
-      HorizontalAlignment start = Alignments.start;
-      ColumnPolicy columnPolicy = Columns.measurePolicy(top, start, composer, 0);
+      g0.e_2 start = Alignments.start;
+      B.x_2 columnPolicy = Columns.measurePolicy(top, start, composer, 0);
       int columnKeyHash = composer.compoundKeyHash;
-      ComposeCompositionNode columnLocals = composer.currentCompositionLocalMap();
+      U.g0_2 columnLocals = composer.currentCompositionLocalMap();
       Modifier columnModifier = ComposedModifiers.materialize(composer, empty);
-      NodeFactory factory = NodeOps.constructor;
+      F0.i_2 factory = node.NodeSetters.constructor;
       composer.startNode();
       if (composer.inserting) {
          composer.createNode(factory);
       } else {
          composer.useNode();
       }
-      NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
+      F0.h_2 setMeasurePolicy = node.NodeSetters.setMeasurePolicy;
       FlowUtils.updateNode(composer, columnPolicy, setMeasurePolicy);
-      NodeSetter setLocals = NodeOps.setCompositionLocals;
+      F0.h_2 setLocals = node.NodeSetters.setCompositionLocals;
       FlowUtils.updateNode(composer, columnLocals, setLocals);
-      NodeSetter setKeyHash = NodeOps.setCompositeKeyHash;
+      F0.h_2 setKeyHash = node.NodeSetters.setCompositeKeyHash;
       if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
          ComposeNodeInserter.insertNode(columnKeyHash, composer, columnKeyHash, setKeyHash);
       }
-      NodeSetter setModifier = NodeOps.setModifier;
+      F0.h_2 setModifier = node.NodeSetters.setModifier;
       FlowUtils.updateNode(composer, columnModifier, setModifier);
       // tap opens the filter, long press goes to the subscription actions
       Modifier rowModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.a_2.h(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(empty,
             1.0F), 72), new SelectionCallback(onOpen, 4, filter), new SelectionCallback(filter, 5, actions)), 18, 12);
       FontWeightHolder centerVertically = Alignments.centerVertically;
-      RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.spacedBy(16), centerVertically, composer, 54);
+      B.t0_2 rowPolicy = Rows.measurePolicy(Arrangements.spacedBy(16), centerVertically, composer, 54);
       int rowKeyHash = composer.compoundKeyHash;
-      ComposeCompositionNode rowLocals = composer.currentCompositionLocalMap();
+      U.g0_2 rowLocals = composer.currentCompositionLocalMap();
       Modifier rowApplied = ComposedModifiers.materialize(composer, rowModifier);
       composer.startNode();
       if (composer.inserting) {
@@ -1053,9 +1040,9 @@ public abstract class FilterScreens {
          throw new IllegalArgumentException(message.toString());
       }
       LayoutWeightElement element = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true);
-      ColumnPolicy textPolicy = Columns.measurePolicy(top, start, composer, 0);
+      B.x_2 textPolicy = Columns.measurePolicy(top, start, composer, 0);
       int textKeyHash = composer.compoundKeyHash;
-      ComposeCompositionNode textLocals = composer.currentCompositionLocalMap();
+      U.g0_2 textLocals = composer.currentCompositionLocalMap();
       Modifier textModifier = ComposedModifiers.materialize(composer, element);
       composer.startNode();
       if (composer.inserting) {
@@ -1104,8 +1091,8 @@ public abstract class FilterScreens {
          SubscriptionActions actions, Composer composer, int changed) {
       composer.startRestartGroup(2044284155);
       DialogLayout(colors, TranslateScreenUtils.getLocalizedString("广告拦截"), TranslateScreenUtils.getLocalizedString("规则订阅"), false,
-            ComposableLambda.composable(406568968, new SubscriptionLambda(colors, 2, updateAll), composer), onBack,
-            ComposableLambda.composable(-467096634, new ListContent(colors, subscriptions, onAdd, selectedIds, changedIds, hasCurrentPage, onOpen, actions), composer), composer, 1794048, 8);
+            lambdas.ComposableLambdas.composable(406568968, new SubscriptionLambda(colors, 2, updateAll), composer), onBack,
+            lambdas.ComposableLambdas.composable(-467096634, new ListContent(colors, subscriptions, onAdd, selectedIds, changedIds, hasCurrentPage, onOpen, actions), composer), composer, 1794048, 8);
       ComposeEffectHolder scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new RulesContent(colors, subscriptions, selectedIds, hasCurrentPage, changedIds, onBack, updateAll, onAdd, onOpen, actions, changed);
@@ -1131,7 +1118,7 @@ public abstract class FilterScreens {
          // Number of the item in progress. Total 5 with 2 remaining gives 4 of 5. 0 remaining
          // gives 6, clamped to 5. Remaining above the total clamps to 1.
          int progress = AppUtils2.coerceInInt(count - remaining + 1, 1, count);
-         Card(colors, ComposableLambda.composable(-2073266828, new PageLoadCallback(colors, onCancel, progress, count), composer), composer, dirty & 0xe | 0x30);
+         Card(colors, lambdas.ComposableLambdas.composable(-2073266828, new PageLoadCallback(colors, onCancel, progress, count), composer), composer, dirty & 0xe | 0x30);
       }
       ComposeEffectHolder scope = composer.endRestartGroup();
       if (scope != null) {
@@ -1162,7 +1149,7 @@ public abstract class FilterScreens {
          enabledValue = FlowUtils.mutableStateOf(enabled, neverEqual);
          composer.updateRememberedValue(enabledValue);
       }
-      State enabledState = (MutableState) enabledValue;
+      U.Q0_2 enabledState = (MutableState) enabledValue;
       composer.endReplaceableGroup(false);
       composer.startReplaceableGroup(97894573);
       boolean siteChanged = composer.changedBoolean(enabledForSite);
@@ -1171,7 +1158,7 @@ public abstract class FilterScreens {
          siteValue = FlowUtils.mutableStateOf(enabledForSite, neverEqual);
          composer.updateRememberedValue(siteValue);
       }
-      State siteState = (MutableState) siteValue;
+      U.Q0_2 siteState = (MutableState) siteValue;
       Object pageValue = StringBuilderExt.rememberCached(97897371, composer, false);
       if (pageValue == empty) {
          // Starts on the Settings page. It is never reseeded, so the current page survives
@@ -1204,7 +1191,7 @@ public abstract class FilterScreens {
          totalValue = FlowUtils.mutableStateOf(0, neverEqual);
          composer.updateRememberedValue(totalValue);
       }
-      State updateTotal = (MutableState) totalValue;
+      U.Q0_2 updateTotal = (MutableState) totalValue;
       Object changedIdsValue = StringBuilderExt.rememberCached(97907607, composer, false);
       if (changedIdsValue == empty) {
          changedIdsValue = FlowUtils.mutableStateOf(EmptySets.Set, neverEqual);
@@ -1269,29 +1256,29 @@ public abstract class FilterScreens {
                ColorFactory.fromLong(4281942352L));
       }
       FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-      GraphicsShape rectangle = ColorFactory.rectangle;
+      n0.N_2 rectangle = ColorFactory.rectangle;
       // Full-screen scrim padded by the window insets. The panel box is centred in it.
       Modifier scrimModifier = SpacerHelper.insetsPadding(androidx.compose.foundation.a_2.b(fillMaxSize, colors.scrim, rectangle));
-      MeasurePolicy outerPolicy = Boxes.measurePolicy(Alignments.center, false);
+      D0.F_2 outerPolicy = Boxes.measurePolicy(Alignments.center, false);
       int outerKeyHash = composer.compoundKeyHash;
-      ComposeCompositionNode outerLocals = composer.currentCompositionLocalMap();
+      U.g0_2 outerLocals = composer.currentCompositionLocalMap();
       Modifier outerModifier = ComposedModifiers.materialize(composer, scrimModifier);
-      NodeFactory factory = NodeOps.constructor;
+      F0.i_2 factory = node.NodeSetters.constructor;
       composer.startNode();
       if (composer.inserting) {
          composer.createNode(factory);
       } else {
          composer.useNode();
       }
-      NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
+      F0.h_2 setMeasurePolicy = node.NodeSetters.setMeasurePolicy;
       FlowUtils.updateNode(composer, outerPolicy, setMeasurePolicy);
-      NodeSetter setLocals = NodeOps.setCompositionLocals;
+      F0.h_2 setLocals = node.NodeSetters.setCompositionLocals;
       FlowUtils.updateNode(composer, outerLocals, setLocals);
-      NodeSetter setKeyHash = NodeOps.setCompositeKeyHash;
+      F0.h_2 setKeyHash = node.NodeSetters.setCompositeKeyHash;
       if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), outerKeyHash)) {
          ComposeNodeInserter.insertNode(outerKeyHash, composer, outerKeyHash, setKeyHash);
       }
-      NodeSetter setModifier = NodeOps.setModifier;
+      F0.h_2 setModifier = node.NodeSetters.setModifier;
       FlowUtils.updateNode(composer, outerModifier, setModifier);
       float horizontalPadding = 14;
       Modifier tagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.b_2.l(fillMaxSize, horizontalPadding, 18, horizontalPadding, 20),
@@ -1300,9 +1287,9 @@ public abstract class FilterScreens {
       // Shadow first, then shape and background with the same 30 radius.
       Modifier panel = androidx.compose.foundation.a_2.b(AppUiUtils.withTint(Shadows.shadow(tagged, 22, Shapes.rounded(cornerRadius), 0L, 0L, 28), Shapes.rounded(cornerRadius)),
             colors.panelBackground, rectangle);
-      MeasurePolicy panelPolicy = Boxes.measurePolicy(Alignments.topStart, false);
+      D0.F_2 panelPolicy = Boxes.measurePolicy(Alignments.topStart, false);
       int panelKeyHash = composer.compoundKeyHash;
-      ComposeCompositionNode panelLocals = composer.currentCompositionLocalMap();
+      U.g0_2 panelLocals = composer.currentCompositionLocalMap();
       Modifier panelModifier = ComposedModifiers.materialize(composer, panel);
       composer.startNode();
       if (composer.inserting) {
@@ -1320,7 +1307,7 @@ public abstract class FilterScreens {
       // The ordinal picks the page: 0 settings, 1 custom rules, 2 subscriptions, 3 add
       // subscription. Any other value throws.
       int ordinal = ((ButtonView) page.getValue()).ordinal();
-      State currentPage;
+      U.Q0_2 currentPage;
       if (ordinal != 0) {
          if (ordinal != 1) {
             if (ordinal != 2) {
@@ -1550,12 +1537,12 @@ public abstract class FilterScreens {
       } else {
          long trackColor = checked ? colors.accent : colors.switchOff;
          // The knob sits at the end when checked and at the start otherwise.
-         Alignment knobAlignment = checked ? Alignments.centerEnd : Alignments.centerStart;
+         g0.g_2 knobAlignment = checked ? Alignments.centerEnd : Alignments.centerStart;
          ModifierCompanion empty = ModifierCompanion.Empty;
          // Radius 15 is half the 30 height, which gives the pill shape. With padding 3, the 24
          // knob fits exactly: 3 + 24 + 3 = 30.
          Modifier track = AppUiUtils.withTint(androidx.compose.foundation.layout.c_2.l(empty, 52, 30), Shapes.rounded(15));
-         GraphicsShape rectangle = ColorFactory.rectangle;
+         n0.N_2 rectangle = ColorFactory.rectangle;
          Modifier trackBackground = androidx.compose.foundation.a_2.b(track, trackColor, rectangle);
          composer.startReplaceableGroup(1692512098);
          // The action captures checked, so it is rebuilt when checked (32) or onCheckedChange
@@ -1570,26 +1557,26 @@ public abstract class FilterScreens {
          composer.endReplaceableGroup(false);
          Modifier clickable = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.a_2.e(trackBackground, true, null, onToggle,
                6), 3);
-         MeasurePolicy knobPolicy = Boxes.measurePolicy(knobAlignment, false);
+         D0.F_2 knobPolicy = Boxes.measurePolicy(knobAlignment, false);
          int keyHash = composer.compoundKeyHash;
-         ComposeCompositionNode locals = composer.currentCompositionLocalMap();
+         U.g0_2 locals = composer.currentCompositionLocalMap();
          Modifier materialized = ComposedModifiers.materialize(composer, clickable);
-         NodeFactory factory = NodeOps.constructor;
+         F0.i_2 factory = node.NodeSetters.constructor;
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         FlowUtils.updateNode(composer, knobPolicy, NodeOps.setMeasurePolicy);
-         FlowUtils.updateNode(composer, locals, NodeOps.setCompositionLocals);
-         NodeSetter setKeyHash = NodeOps.setCompositeKeyHash;
+         FlowUtils.updateNode(composer, knobPolicy, node.NodeSetters.setMeasurePolicy);
+         FlowUtils.updateNode(composer, locals, node.NodeSetters.setCompositionLocals);
+         F0.h_2 setKeyHash = node.NodeSetters.setCompositeKeyHash;
          if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
             ComposeNodeInserter.insertNode(keyHash, composer, keyHash, setKeyHash);
          }
-         FlowUtils.updateNode(composer, materialized, NodeOps.setModifier);
+         FlowUtils.updateNode(composer, materialized, node.NodeSetters.setModifier);
          Modifier knobSize = androidx.compose.foundation.layout.c_2.k(empty, 24);
-         CornerShape circle = Shapes.circle;
+         n0.N_2 circle = Shapes.circle;
          Boxes.box(Borders.border(androidx.compose.foundation.a_2.b(AppUiUtils.withTint(knobSize, circle), BasicColors.white, rectangle), (float) 0.5,
                ColorFactory.fromInt(520093696), circle), composer, 0);
          composer.endReplaceableGroup(true);
