@@ -1,6 +1,6 @@
 package zaltero;
 
-@J5.d_2
+@kotlinx.serialization.Serializable
 public final class AiClickableElement {
     public static final AiClickableElementCompanion Companion = new AiClickableElementCompanion();
     public final String href;

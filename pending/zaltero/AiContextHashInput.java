@@ -3,7 +3,7 @@ package zaltero;
 import base.HashHelper;
 import app.controls.ComposeNodeInserter;
 
-@J5.d_2
+@kotlinx.serialization.Serializable
 public final class AiContextHashInput {
     public static final AiContextHashInputCompanion Companion = new AiContextHashInputCompanion();
     public final String schemaVersion;

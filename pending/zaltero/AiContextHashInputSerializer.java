@@ -5,36 +5,36 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-public final class AiContextHashInputSerializer implements N5.C_2 {
+public final class AiContextHashInputSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
 
     public static final AiContextHashInputSerializer INSTANCE = new AiContextHashInputSerializer();
-    public static final N5.d0_2 descriptor;
+    public static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // Seven names, all required, in the order that fixes each field's index below.
-        N5.d0_2 desc = new N5.d0_2("info.syvara.einkbro.zaltero.AiContextHashInput", INSTANCE, 7);
-        desc.m("schemaVersion", false);
-        desc.m("toolRegistryVersion", false);
-        desc.m("sessionId", false);
-        desc.m("navigationId", false);
-        desc.m("contextVersion", false);
-        desc.m("domRevision", false);
-        desc.m("pageSummary", false);
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor desc = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("info.syvara.einkbro.zaltero.AiContextHashInput", INSTANCE, 7);
+        desc.addElement("schemaVersion", false);
+        desc.addElement("toolRegistryVersion", false);
+        desc.addElement("sessionId", false);
+        desc.addElement("navigationId", false);
+        desc.addElement("contextVersion", false);
+        desc.addElement("domRevision", false);
+        desc.addElement("pageSummary", false);
         descriptor = desc;
     }
 
     @Override
     public final KSerializer[] childSerializers() {
-        N5.p0_2 stringSerializer = N5.p0_2.a;
-        // Slots line up with indices 0 to 6: four strings, two longs via N5.O.a, then the nested
+        kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
+        // Slots line up with indices 0 to 6: four strings, two longs via kotlinx.serialization.internal.LongSerializer.INSTANCE, then the nested
         // page summary.
-        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, N5.O.a, N5.O.a, AiPageSummarySerializer.INSTANCE};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, kotlinx.serialization.internal.LongSerializer.INSTANCE, kotlinx.serialization.internal.LongSerializer.INSTANCE, AiPageSummarySerializer.INSTANCE};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        N5.d0_2 desc = descriptor;
-        M5.a_2 input = decoder.a(desc);
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor desc = descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(desc);
         String schemaVersion = null;
         String toolRegistryVersion = null;
         String sessionId = null;
@@ -46,46 +46,46 @@ public final class AiContextHashInputSerializer implements N5.C_2 {
         // one bit per field that was present in the input
         int seenMask = 0;
         while (reading) {
-            int index = input.n(desc);
+            int index = input.decodeElementIndex(desc);
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    schemaVersion = input.h(desc, 0);
+                    schemaVersion = input.decodeStringElement(desc, 0);
                     seenMask |= 1;
                     break;
                 case 1:
-                    toolRegistryVersion = input.h(desc, 1);
+                    toolRegistryVersion = input.decodeStringElement(desc, 1);
                     seenMask |= 2;
                     break;
                 case 2:
-                    sessionId = input.h(desc, 2);
+                    sessionId = input.decodeStringElement(desc, 2);
                     seenMask |= 4;
                     break;
                 case 3:
-                    navigationId = input.h(desc, 3);
+                    navigationId = input.decodeStringElement(desc, 3);
                     seenMask |= 8;
                     break;
                 case 4:
-                    contextVersion = input.o(desc, 4);
+                    contextVersion = input.decodeLongElement(desc, 4);
                     seenMask |= 16;
                     break;
                 case 5:
-                    domRevision = input.o(desc, 5);
+                    domRevision = input.decodeLongElement(desc, 5);
                     seenMask |= 32;
                     break;
                 case 6:
                     // The summary decoded so far is passed back in if index 6 repeats.
-                    aiPageSummary = (AiPageSummary) input.t(desc, 6, AiPageSummarySerializer.INSTANCE, aiPageSummary);
+                    aiPageSummary = (AiPageSummary) input.decodeSerializableElement(desc, 6, AiPageSummarySerializer.INSTANCE, aiPageSummary);
                     seenMask |= 64;
                     break;
                 // Indices outside 0 to 6, other than -1, abort decoding.
                 default:
-                    throw new J5.j_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
-        input.p(desc);
+        input.endStructure(desc);
         // With all seven fields present, seenMask is 127 (1+2+4+8+16+32+64).
         return new AiContextHashInput(seenMask, schemaVersion, toolRegistryVersion, sessionId, navigationId, contextVersion, domRevision, aiPageSummary);
     }
@@ -98,20 +98,20 @@ public final class AiContextHashInputSerializer implements N5.C_2 {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         q5.j_2.f("value", obj);
-        N5.d0_2 desc = descriptor;
-        P5.o_2 output = encoder.a(desc);
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor desc = descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
         // Every field is written each time in descriptor order, with no default skipping, so equal
         // inputs always produce the same sequence of writes.
-        output.x(desc, 0, ((AiContextHashInput) obj).schemaVersion);
-        output.x(desc, 1, ((AiContextHashInput) obj).toolRegistryVersion);
-        output.x(desc, 2, ((AiContextHashInput) obj).sessionId);
-        output.x(desc, 3, ((AiContextHashInput) obj).navigationId);
-        output.u(desc, 4, ((AiContextHashInput) obj).contextVersion);
-        output.u(desc, 5, ((AiContextHashInput) obj).domRevision);
+        output.encodeStringElement(desc, 0, ((AiContextHashInput) obj).schemaVersion);
+        output.encodeStringElement(desc, 1, ((AiContextHashInput) obj).toolRegistryVersion);
+        output.encodeStringElement(desc, 2, ((AiContextHashInput) obj).sessionId);
+        output.encodeStringElement(desc, 3, ((AiContextHashInput) obj).navigationId);
+        output.encodeLongElement(desc, 4, ((AiContextHashInput) obj).contextVersion);
+        output.encodeLongElement(desc, 5, ((AiContextHashInput) obj).domRevision);
         // The nested summary goes through the same AiPageSummarySerializer instance that decoding
         // uses.
-        output.w(desc, 6, AiPageSummarySerializer.INSTANCE, ((AiContextHashInput) obj).pageSummary);
-        output.y(desc);
+        output.encodeSerializableElement(desc, 6, AiPageSummarySerializer.INSTANCE, ((AiContextHashInput) obj).pageSummary);
+        output.endStructure(desc);
     }
 
     @Override

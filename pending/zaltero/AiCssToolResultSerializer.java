@@ -135,43 +135,43 @@ public final class AiCssToolResultSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object value) {
         AiCssToolResult result = (AiCssToolResult) value;
         PluginGeneratedSerialDescriptor descriptor = AiCssToolResultSerializer.descriptor;
-        P5.o_2 output = encoder.a(descriptor);
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
         // The three required elements are always written, in index order.
-        output.q(descriptor, 0, result.ok);
-        output.x(descriptor, 1, result.code);
-        output.x(descriptor, 2, result.message);
+        output.encodeBooleanElement(descriptor, 0, result.ok);
+        output.encodeStringElement(descriptor, 1, result.code);
+        output.encodeStringElement(descriptor, 2, result.message);
         // optional elements are written only when they differ from their defaults, unless the format asks for defaults
-        boolean encodePatchId = output.z(descriptor);
+        boolean encodePatchId = output.shouldEncodeElementDefault(descriptor, 0);
         String patchId = result.patchId;
         // An empty patchId equals the constructor default, so skipping it still decodes back to
         // "".
         if (encodePatchId || !Intrinsics.areEqual(patchId, "")) {
-            output.x(descriptor, 3, patchId);
+            output.encodeStringElement(descriptor, 3, patchId);
         }
-        boolean encodeContentHash = output.z(descriptor);
+        boolean encodeContentHash = output.shouldEncodeElementDefault(descriptor, 0);
         String contentHash = result.contentHash;
         if (encodeContentHash || !Intrinsics.areEqual(contentHash, "")) {
-            output.x(descriptor, 4, contentHash);
+            output.encodeStringElement(descriptor, 4, contentHash);
         }
-        boolean encodeStyleCount = output.z(descriptor);
+        boolean encodeStyleCount = output.shouldEncodeElementDefault(descriptor, 0);
         int styleCount = result.styleCount;
         // A styleCount of 0, and below it a false persistedForRefresh, equal the defaults restored
         // on decode, so omitting them round-trips.
         if (encodeStyleCount || styleCount != 0) {
-            output.t(5, styleCount, descriptor);
+            output.encodeIntElement(descriptor, 5, styleCount);
         }
-        boolean encodePersisted = output.z(descriptor);
+        boolean encodePersisted = output.shouldEncodeElementDefault(descriptor, 0);
         boolean persistedForRefresh = result.persistedForRefresh;
         if (encodePersisted || persistedForRefresh) {
-            output.q(descriptor, 6, persistedForRefresh);
+            output.encodeBooleanElement(descriptor, 6, persistedForRefresh);
         }
-        boolean encodeContext = output.z(descriptor);
+        boolean encodeContext = output.shouldEncodeElementDefault(descriptor, 0);
         AiToolContext context = result.context;
         // A null context is left out and decodes back to null.
         if (encodeContext || context != null) {
-            output.v(descriptor, 7, AiToolContextSerializer.INSTANCE, context);
+            output.encodeNullableSerializableElement(descriptor, 7, AiToolContextSerializer.INSTANCE, context);
         }
-        output.y(descriptor);
+        output.endStructure(descriptor);
     }
 
     @Override

@@ -106,35 +106,35 @@ public final class AiFormFieldSummarySerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object value) {
         AiFormFieldSummary summary = (AiFormFieldSummary) value;
         PluginGeneratedSerialDescriptor descriptor = AiFormFieldSummarySerializer.descriptor;
-        P5.o_2 output = encoder.a(descriptor);
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
         // elements are written only when they differ from their defaults, unless the format asks for defaults
-        boolean encodeTag = output.z(descriptor);
+        boolean encodeTag = output.shouldEncodeElementDefault(descriptor, 0);
         String tag = summary.tag;
         // An empty string equals the default restored on decode, so omitting it round-trips.
         if (encodeTag || !Intrinsics.areEqual(tag, "")) {
-            output.x(descriptor, 0, tag);
+            output.encodeStringElement(descriptor, 0, tag);
         }
-        boolean encodeType = output.z(descriptor);
+        boolean encodeType = output.shouldEncodeElementDefault(descriptor, 0);
         String type = summary.type;
         if (encodeType || !Intrinsics.areEqual(type, "")) {
-            output.x(descriptor, 1, type);
+            output.encodeStringElement(descriptor, 1, type);
         }
-        boolean encodeName = output.z(descriptor);
+        boolean encodeName = output.shouldEncodeElementDefault(descriptor, 0);
         String name = summary.name;
         if (encodeName || !Intrinsics.areEqual(name, "")) {
-            output.x(descriptor, 2, name);
+            output.encodeStringElement(descriptor, 2, name);
         }
-        boolean encodeAutocomplete = output.z(descriptor);
+        boolean encodeAutocomplete = output.shouldEncodeElementDefault(descriptor, 0);
         String autocomplete = summary.autocomplete;
         if (encodeAutocomplete || !Intrinsics.areEqual(autocomplete, "")) {
-            output.x(descriptor, 3, autocomplete);
+            output.encodeStringElement(descriptor, 3, autocomplete);
         }
-        boolean encodeLabel = output.z(descriptor);
+        boolean encodeLabel = output.shouldEncodeElementDefault(descriptor, 0);
         String label = summary.label;
         if (encodeLabel || !Intrinsics.areEqual(label, "")) {
-            output.x(descriptor, 4, label);
+            output.encodeStringElement(descriptor, 4, label);
         }
-        output.y(descriptor);
+        output.endStructure(descriptor);
     }
 
     @Override

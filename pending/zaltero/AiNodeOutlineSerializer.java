@@ -95,31 +95,31 @@ public final class AiNodeOutlineSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object value) {
         AiNodeOutline outline = (AiNodeOutline) value;
         PluginGeneratedSerialDescriptor descriptor = AiNodeOutlineSerializer.descriptor;
-        P5.o_2 output = encoder.a(descriptor);
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
         // elements are written only when they differ from their defaults, unless the format asks for defaults
-        boolean encodeTag = output.z(descriptor);
+        boolean encodeTag = output.shouldEncodeElementDefault(descriptor, 0);
         String tag = outline.tag;
         // Empty strings are skipped on write unless defaults are forced; any other value is always
         // written.
         if (encodeTag || !Intrinsics.areEqual(tag, "")) {
-            output.x(descriptor, 0, tag);
+            output.encodeStringElement(descriptor, 0, tag);
         }
-        boolean encodeRole = output.z(descriptor);
+        boolean encodeRole = output.shouldEncodeElementDefault(descriptor, 0);
         String role = outline.role;
         if (encodeRole || !Intrinsics.areEqual(role, "")) {
-            output.x(descriptor, 1, role);
+            output.encodeStringElement(descriptor, 1, role);
         }
-        boolean encodeName = output.z(descriptor);
+        boolean encodeName = output.shouldEncodeElementDefault(descriptor, 0);
         String name = outline.name;
         if (encodeName || !Intrinsics.areEqual(name, "")) {
-            output.x(descriptor, 2, name);
+            output.encodeStringElement(descriptor, 2, name);
         }
-        boolean encodeText = output.z(descriptor);
+        boolean encodeText = output.shouldEncodeElementDefault(descriptor, 0);
         String text = outline.text;
         if (encodeText || !Intrinsics.areEqual(text, "")) {
-            output.x(descriptor, 3, text);
+            output.encodeStringElement(descriptor, 3, text);
         }
-        output.y(descriptor);
+        output.endStructure(descriptor);
     }
 
     @Override

@@ -8,7 +8,7 @@ import kotlinx.serialization.KSerializer;
 import text.StringBuilderExt;
 import compose.animation.PrimeHash;
 
-@J5.d_2
+@kotlinx.serialization.Serializable
 public final class AiRecipe {
     public static final AiRecipeSerializerCompanion Companion = new AiRecipeSerializerCompanion();
     public static final KSerializer[] serializers;

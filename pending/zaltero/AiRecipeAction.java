@@ -3,7 +3,7 @@ package zaltero;
 import base.HashHelper;
 import app.controls.ComposeNodeInserter;
 
-@J5.d_2
+@kotlinx.serialization.Serializable
 public final class AiRecipeAction {
     public static final AiRecipeActionSerializerCompanion Companion = new AiRecipeActionSerializerCompanion();
     public final String actionId;
@@ -12,9 +12,9 @@ public final class AiRecipeAction {
     public final String phase;
     public final boolean enabled;
     public final boolean requiresConfirmation;
-    public final kotlinx.serialization.json.c_2 config;
+    public final kotlinx.serialization.json.JsonObject config;
 
-    public /* synthetic */ AiRecipeAction(int seenMask, String actionId, String type, String executor, String phase, boolean enabled, boolean requiresConfirmation, kotlinx.serialization.json.c_2 config) {
+    public /* synthetic */ AiRecipeAction(int seenMask, String actionId, String type, String executor, String phase, boolean enabled, boolean requiresConfirmation, kotlinx.serialization.json.JsonObject config) {
         // actionId, type, executor and phase are required
         if (15 != (seenMask & 15)) {
             // 15 covers bits 0 to 3. If this call returns, the throw null below still stops
@@ -39,7 +39,7 @@ public final class AiRecipeAction {
             this.requiresConfirmation = requiresConfirmation;
         }
         if ((seenMask & 64) == 0) {
-            this.config = new kotlinx.serialization.json.c_2(b5.x_2.g);
+            this.config = new kotlinx.serialization.json.JsonObject(b5.x_2.g);
         } else {
             this.config = config;
         }
@@ -91,7 +91,7 @@ public final class AiRecipeAction {
      * Type, executor and phase are fixed to a CSS-injection action that is enabled and needs no
      * confirmation. Only the id and config vary.
      */
-    public AiRecipeAction(String actionId, kotlinx.serialization.json.c_2 config) {
+    public AiRecipeAction(String actionId, kotlinx.serialization.json.JsonObject config) {
         q5.j_2.f("actionId", actionId);
         this.actionId = actionId;
         this.type = "inject_css";

@@ -1,6 +1,6 @@
 package zaltero;
 
-@J5.d_2
+@kotlinx.serialization.Serializable
 public final class AiStoredCssPatch {
     public static final AiStoredCssPatchCompanion Companion = new AiStoredCssPatchCompanion();
     public final String contentHash;

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import kotlinx.serialization.KSerializer;
 
-@J5.d_2
+@kotlinx.serialization.Serializable
 public final class AiStyleSummary {
     public static final AiStyleSummaryCompanion Companion = new AiStyleSummaryCompanion();
     /**
@@ -20,7 +20,7 @@ public final class AiStyleSummary {
 
     static {
         // only cssVariables needs its own serializer: a string-to-string map
-        N5.p0_2 stringSerializer = N5.p0_2.a;
+        kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
         cssVariablesSerializers = new KSerializer[]{null, null, null, null, new N5.E_2(stringSerializer, stringSerializer, 1)};
     }
 
@@ -75,7 +75,7 @@ public final class AiStyleSummary {
      * Stores the same values the mask constructor picks for mask 0.
      */
     public AiStyleSummary() {
-        b5.x_2 emptyMap = b5.x_2.g;
+        java.util.Map emptyMap = b5.x_2.g;
         this.foreground = "";
         this.background = "";
         this.fontFamily = "";

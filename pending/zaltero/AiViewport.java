@@ -3,7 +3,7 @@ package zaltero;
 import base.HashHelper;
 import compose.animation.PrimeHash;
 
-@J5.d_2
+@kotlinx.serialization.Serializable
 public final class AiViewport {
     public static final AiContextHashInputCompanion2 Companion = new AiContextHashInputCompanion2();
     public final int width;

@@ -83,7 +83,7 @@ public final class KoinInitializer extends q5.k_2 implements p5.a_2 {
                 }
             case 8:
                 {
-                    b5.x_2 emptyMap = b5.x_2.g;
+                    java.util.Map emptyMap = b5.x_2.g;
                     d0.j_2 holder = (d0.j_2) this.target;
                     return new E.j0_2(holder, emptyMap);
                 }

@@ -142,17 +142,17 @@ public final class ModelMappers implements p5.c_2 {
             case 15:
                 M0.j_2 semantics = (M0.j_2) obj;
                 q5.j_2.f("$this$semantics", semantics);
-                w5.e_2[] kPropertyArr = M0.t_2.a;
+                kotlin.reflect.KProperty[] kPropertyArr = M0.t_2.a;
                 M0.u_2 key3 = M0.r_2.a;
-                w5.e_2 kProperty = M0.t_2.a[0];
+                kotlin.reflect.KProperty kProperty = M0.t_2.a[0];
                 key3.a(semantics, Boolean.TRUE);
                 return a5.y_2.a;
             case 16:
                 M0.j_2 semantics2 = (M0.j_2) obj;
                 q5.j_2.f("$this$semantics", semantics2);
-                w5.e_2[] kPropertyArr2 = M0.t_2.a;
+                kotlin.reflect.KProperty[] kPropertyArr2 = M0.t_2.a;
                 M0.u_2 key4 = M0.r_2.a;
-                w5.e_2 kProperty2 = M0.t_2.a[0];
+                kotlin.reflect.KProperty kProperty2 = M0.t_2.a[0];
                 key4.a(semantics2, Boolean.TRUE);
                 return a5.y_2.a;
             case 17:

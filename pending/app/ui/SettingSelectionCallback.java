@@ -44,7 +44,7 @@ public final class SettingSelectionCallback implements p5.c_2 {
                 // existing saved values mean.
                 editor.putInt("K_TTS_TYPE", storedMode.ordinal());
                 editor.apply();
-                w5.e_2 property = TtsSettings.properties[2];
+                kotlin.reflect.KProperty property = TtsSettings.properties[2];
                 // Changing the engine mode always resets this boolean setting to false.
                 tts.boolPref.setValue(tts, property, false);
                 // The UI state keeps the picked mode, GPT included, even though SYSTEM is what

@@ -31,7 +31,7 @@ public final class TranslationSettingsContent implements p5.e_2 {
                         SettingsStore settings = translationDialog.getAppModel().settings;
                         // Index 5 of the delegated properties must be the descriptor belonging to
                         // translationLanguage, because getValue receives it alongside settings.
-                        w5.e_2 languageProperty = SettingsStore.$$delegatedProperties[5];
+                        kotlin.reflect.KProperty languageProperty = SettingsStore.$$delegatedProperties[5];
                         boolean hasLanguage = !y5.k_2.x0(settings.translationLanguage.getValue(settings, languageProperty));
                         G0.p_2 changeLanguage = new G0.p_2(0, translationDialog, TranslationDialog.class, "changeTranslationLanguage", "changeTranslationLanguage()V", 0, 4);
                         G0.p_2 webViewGetter = new G0.p_2(0, translationDialog, TranslationDialog.class, "getTranslationWebView", "getTranslationWebView()Landroid/webkit/WebView;", 0, 5);

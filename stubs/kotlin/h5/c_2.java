@@ -11,10 +11,20 @@ public abstract class c_2 extends kotlin.coroutines.jvm.internal.ContinuationImp
         super(completion);
     }
 
-    public abstract Object p(Object result);
+    public abstract Object p(Object result) throws Throwable;
 
     @Override
     protected final Object invokeSuspend(Object result) {
-        return p(result);
+        try {
+            return p(result);
+        } catch (Throwable thrown) {
+            throw c_2.<RuntimeException>sneakyThrow(thrown);
+        }
+    }
+
+    /** Rethrows a throwable unchanged, checked ones included, as Kotlin does. */
+    @SuppressWarnings("unchecked")
+    static <T extends Throwable> T sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

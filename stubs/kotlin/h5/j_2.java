@@ -16,7 +16,7 @@ public abstract class j_2 extends kotlin.coroutines.jvm.internal.SuspendLambda i
     }
 
     /** invokeSuspend(result) */
-    public Object p(Object result) {
+    public Object p(Object result) throws Throwable {
         throw new IllegalStateException("invokeSuspend has not been overridden");
     }
 
@@ -37,7 +37,11 @@ public abstract class j_2 extends kotlin.coroutines.jvm.internal.SuspendLambda i
 
     @Override
     protected Object invokeSuspend(Object result) {
-        return p(result);
+        try {
+            return p(result);
+        } catch (Throwable thrown) {
+            throw c_2.<RuntimeException>sneakyThrow(thrown);
+        }
     }
 
     @Override

@@ -100,7 +100,7 @@ public final class ExitReasonTask implements Runnable {
                 Identity identity = (Identity) obj;
                 // These defaults, an empty exit list and UNKNOWN_EXIT, stand whenever any check
                 // below fails.
-                b5.w_2 emptyList = b5.w_2.g;
+                java.util.List emptyList = b5.w_2.g;
                 ExitCause exitCause = ExitCause.UNKNOWN_EXIT;
                 // ApplicationExitInfo exists only from API 30. On earlier releases, or with a null
                 // identity, the task goes straight to the memory reading with UNKNOWN_EXIT.

@@ -399,7 +399,7 @@ public final class ComposeActionLambda implements p5.e_2 {
                 // Index 31 picks the property metadata handed to the delegate. It must stay
                 // aligned with the position of customSearchEngines in
                 // ConfigManager.delegatedProperties.
-                w5.e_2 property = ConfigManager.delegatedProperties[31];
+                kotlin.reflect.KProperty property = ConfigManager.delegatedProperties[31];
                 config.customSearchEngines.setValue(config, property, serialized);
                 // The new id is saved to config first, then mirrored into the screen's selected
                 // state.

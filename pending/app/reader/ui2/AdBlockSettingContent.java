@@ -78,7 +78,7 @@ public final class AdBlockSettingContent implements p5.e_2 {
                         booleanValue2 = optionOverride;
                     } else {
                         AppSettings settings = activity.getConfigManager().adBlockSettings;
-                        w5.e_2 property = AppSettings.delegatedProperties[1];
+                        kotlin.reflect.KProperty property = AppSettings.delegatedProperties[1];
                         booleanValue2 = settings.optionDelegate.getValue(settings, property);
                     }
                     List entries;
