@@ -116,7 +116,7 @@ public final class MyMemoryTranslateTask extends h5.j_2 implements p5.e_2 {
             }
             Object parsed;
             try {
-               O5.c_2 json = O5.c_2.d;
+               kotlinx.serialization.json.Json json = kotlinx.serialization.json.Json.Default;
                app.util2.K_2 responseBody = response.n;
                String body;
                if (responseBody != null) {
@@ -125,7 +125,7 @@ public final class MyMemoryTranslateTask extends h5.j_2 implements p5.e_2 {
                   body = null;
                }
                // A missing body is parsed as an empty string.
-               JsonObject root = O5.i_2.e(json.c(body == null ? "" : body));
+               JsonObject root = O5.i_2.e(json.parseToJsonElement(body == null ? "" : body));
                JsonElement status = root.get("responseStatus");
                Integer statusCode;
                // Only an answer whose payload status is 200 carries a translation

@@ -49,7 +49,7 @@ public final class OpenAiChatTask extends h5.j_2 implements p5.e_2 {
       kotlin.ResultKt.throwOnFailure(result);
       LlmProvider provider = this.this$0;
       AppSettings appSettings = provider.getAppSettings();
-      O5.c_2 json = provider.json;
+      kotlinx.serialization.json.Json json = provider.json;
       AiProviderInfo providerInfo = appSettings.selectedProvider.r();
       ProviderSettings settings = this.$settings;
       String apiKey = provider.getApiKey(settings.providerId);
