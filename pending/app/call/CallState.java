@@ -7,8 +7,7 @@ import app.node.HitList;
 import app.util2.HttpResponse;
 import app.util2.ResponseHeaders;
 
-import app.collections.CollectionEdits;
-import app.collections.CollectionSizes;
+
 import collections.CollectionUtils;
 import collections.CollectionUtils2;
 
@@ -80,14 +79,14 @@ import app.pipeline.MainThreadTask;
 import app.pointer.Entry;
 import app.pointer.Transaction;
 import app.pointer.Transactions;
-import app.results.Results;
+import kotlin.ResultKt;
 import app.runtime.LambdaBase;
 import checks.NullChecks;
-import app.strings.StringOps;
+import text.StringBuilderExt;
 import app.structures.TransactionList;
 import app.tasks.Launchers;
 import app.tasks.TaskScope;
-import app.text.Encodings;
+import kotlin.text.Charsets;
 import app.tracking.TransactionStore;
 import app.embed.AppUtils;
 
@@ -116,7 +115,7 @@ public final class CallState {
         String scheme = httpUrl.getScheme();
         NullChecks.checkNotNullExpressionValue("getScheme(...)", scheme);
         Locale locale = Locale.ROOT;
-        String scheme2 = StringOps.lowercaseChecked(locale, "ROOT", scheme, locale, "toLowerCase(...)");
+        String scheme2 = StringBuilderExt.lowercaseChecked(locale, "ROOT", scheme, locale, "toLowerCase(...)");
         String host = httpUrl.getHost();
         NullChecks.checkNotNullExpressionValue("getHost(...)", host);
         String host2 = host.toLowerCase(locale);
@@ -190,7 +189,7 @@ public final class CallState {
             }
             outcome = Boolean.TRUE;
         } catch (Throwable error) {
-            outcome = Results.createFailure(error);
+            outcome = ResultKt.createFailure(error);
         }
         Object obj = outcome;
         Boolean bool = Boolean.FALSE;
@@ -391,7 +390,7 @@ public final class CallState {
         LinkedHashMap service = (LinkedHashMap) this.pending;
         Set sessionId = service.entrySet();
         NullChecks.checkNotNullExpressionValue("<get-entries>(...)", sessionId);
-        CollectionEdits.removeMatching((Iterable) sessionId, new SwitchLambda(15, this));
+        CollectionUtils2.removeMatching((Iterable) sessionId, new SwitchLambda(15, this));
         if (!this.finished && ((WeakReference) this.state).get() != null && canReuse(frameContext)) {
             Collection payload = service.values();
             NullChecks.checkNotNullExpressionValue("<get-values>(...)", payload);
@@ -417,7 +416,7 @@ public final class CallState {
             Collection allValues = service.values();
             NullChecks.checkNotNullExpressionValue("<get-values>(...)", allValues);
             Iterable valueIterable = (Iterable) allValues;
-            int capacity = CollectionSizes.collectionSizeOrDefault(valueIterable, 10);
+            int capacity = CollectionUtils2.collectionSizeOrDefault(valueIterable, 10);
             ArrayList contexts = new ArrayList(capacity);
             Iterator valueIterator = valueIterable.iterator();
             while (valueIterator.hasNext()) {
@@ -431,7 +430,7 @@ public final class CallState {
             while (contextIterator.hasNext()) {
                 FrameContext originContext = (FrameContext) contextIterator.next();
                 String windowValue = originContext.windowId;
-                Charset csv = Encodings.DEFAULT;
+                Charset csv = Charsets.UTF_8;
                 byte[] windowBytes = windowValue.getBytes(csv);
                 NullChecks.checkNotNullExpressionValue("getBytes(...)", windowBytes);
                 int windowSize = windowBytes.length + 0;

@@ -2,7 +2,7 @@ package app.controls2;
 
 import app.emulator.callbacks.Factory;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import q5.Intrinsics;
 
 /**
  * Both branches apply the captured rule through ProfileUpdateLambda and differ only in passing 0

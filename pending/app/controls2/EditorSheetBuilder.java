@@ -4,7 +4,7 @@ import app.browser.callbacks.ActionCallback;
 import app.emulator.callbacks.Function1;
 import com.quaralio.R;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import q5.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;

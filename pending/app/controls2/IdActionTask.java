@@ -3,7 +3,7 @@ package app.controls2;
 import app.emulator.callbacks.Factory;
 import app.ui.StringCapturingLambda;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import q5.Intrinsics;
 
 /**
  * Deferred action bound to a manager and an id. $r8$classId picks the branch when create() runs;

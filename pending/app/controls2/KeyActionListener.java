@@ -7,7 +7,7 @@ import app.reader.ui2.SwitchLambda;
 import app.reader.ui2.UpdateAction;
 import com.quaralio.R;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import q5.Intrinsics;
 
 import java.util.List;
 

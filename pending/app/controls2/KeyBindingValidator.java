@@ -3,7 +3,7 @@ package app.controls2;
 import app.emulator.callbacks.Function1;
 import app.reader.ui.LambdaAdapter;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import q5.Intrinsics;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import app.settings.SettingsDestination;
 import app.storage.SettingsUpdate;
 import app.util2.UrlBuilder;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import q5.Intrinsics;
 import kotlin.sequences.Sequence;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonBuilder;

@@ -2,7 +2,7 @@ package app.controls2;
 
 import app.emulator.callbacks.Factory;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import q5.Intrinsics;
 
 /**
  * Branch 0 pushes a new ProfileAction with branch 1. Branch 1 opens the binding editor titled with

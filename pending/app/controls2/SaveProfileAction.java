@@ -5,7 +5,7 @@ import text.StringUtils;
 import app.controls.ProfileDefaults;
 import app.ui.StringCapturingLambda;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import q5.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import java.util.Locale;

@@ -3,7 +3,7 @@ package app.controls2;
 import app.emulator.callbacks.Factory;
 import app.reader2.EpubReaderController;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import q5.Intrinsics;
 
 /**
  * Branches 0 and 1 come from the manager constructor, where the last int picks the branch. Branch

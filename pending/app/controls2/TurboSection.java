@@ -11,7 +11,7 @@ import app.math.TranslateScreenUtils;
 import app.widgets.CheckedChangeListener;
 import com.quaralio.R;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import q5.Intrinsics;
 
 /**
  * Fills a menu section for one button. Constructor argument order fixes the branch: (manager,

@@ -2,8 +2,7 @@ package app.download;
 
 import android.support.v4.media.session.b_2;
 
-import base.LazyMode;
-
+import kotlin.LazyThreadSafetyMode;
 import injection.KoinComponent;
 
 import injector.KoinContainer;
@@ -25,7 +24,7 @@ public final class KoinHolder implements KoinComponent {
     KoinHolder holder = new KoinHolder();
     instanceLazy =
         b_2.F(
-            LazyMode.SYNCHRONIZED,
+            LazyThreadSafetyMode.SYNCHRONIZED,
             new KoinInitializer(
                 /* id= */ 0,
                 /* koinHolder= */ holder));

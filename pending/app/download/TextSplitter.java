@@ -20,7 +20,6 @@ import sequences.MatchSequence;
 
 import kotlin.text.Regex;
 import text.StringUtils;
-import text.StringUtilsKt;
 
 /**
  * Splits text into speech chunks that aim to stay within 260 characters and 120 words. Each chunk
@@ -104,12 +103,12 @@ public abstract class TextSplitter {
     // Escaped \n, \" and \t become real characters before the remaining backslashes are removed.
     // Reversing that order would leave a bare n or t. Then CRLF and lone CR become LF.
     String normalized =
-        StringUtilsKt.replaceChar(
-            StringUtilsKt.replaceText(
-                StringUtilsKt.replaceText(
-                    StringUtilsKt.replaceText(
-                        StringUtilsKt.replaceText(
-                            StringUtilsKt.replaceText(str, "\\n", "\n"), "\\\"", "\""),
+        StringUtils.replaceChar(
+            StringUtils.replaceText(
+                StringUtils.replaceText(
+                    StringUtils.replaceText(
+                        StringUtils.replaceText(
+                            StringUtils.replaceText(str, "\\n", "\n"), "\\\"", "\""),
                         "\\t",
                         "\t"),
                     "\\",

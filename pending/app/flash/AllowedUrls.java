@@ -29,7 +29,7 @@ public final class AllowedUrls {
     public static String hashUrl(String url) {
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-            byte[] bytes = StringUtils.substringBefore(url, '#', url).getBytes(Charsets.DEFAULT);
+            byte[] bytes = StringUtils.substringBefore(url, '#', url).getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue("getBytes(...)", bytes);
             byte[] digest = messageDigest.digest(bytes);
             Intrinsics.checkNotNullExpressionValue("digest(...)", digest);

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendBlock;
 import app.async.scope.TaskScope;
 import app.async.state.SuspendState;
-import app.common.UnitValue;
+import kotlin.Unit;
 import app.emulator.callbacks.PairFunction;
 
 /**
@@ -30,7 +30,7 @@ public final class FlashConfigLoader extends SuspendBlock implements PairFunctio
       SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
       kotlin.ResultKt.throwOnFailure(result);
       ConfigLoader.load(this.loader, this.url, this.origin, this.cacheKey, "");
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -43,7 +43,7 @@ public final class FlashConfigLoader extends SuspendBlock implements PairFunctio
    public final Object invoke(Object scope, Object completion) {
       TaskScope taskScope = (TaskScope) scope;
       FlashConfigLoader coroutine = (FlashConfigLoader) this.create((Continuation) completion, taskScope);
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       // The load runs to completion inside this call, which always returns the unit value.
       coroutine.invokeSuspend(unit);
       return unit;

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendBlock;
 import app.async.scope.TaskScope;
 import app.async.state.SuspendState;
-import app.common.UnitValue;
+import kotlin.Unit;
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.PairFunction;
 
@@ -26,7 +26,7 @@ public final class HostDisposeCoroutine extends SuspendBlock implements PairFunc
          factory.create();
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -39,7 +39,7 @@ public final class HostDisposeCoroutine extends SuspendBlock implements PairFunc
    public final Object invoke(Object scope, Object completion) {
       TaskScope taskScope = (TaskScope) scope;
       HostDisposeCoroutine coroutine = (HostDisposeCoroutine) this.create((Continuation) completion, taskScope);
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       // Runs synchronously inside invoke, which always returns the unit value.
       coroutine.invokeSuspend(unit);
       return unit;

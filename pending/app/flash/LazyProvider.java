@@ -14,13 +14,13 @@ import org.rustls.platformverifier.CertificateVerifier;
 
 import api.ApiClient;
 import kotlin.Lazy;
-import core.VoidResult;
+import kotlin.Unit;
 import app.emulator.callbacks.Factory;
 import checks.NullChecks;
 import state.DeferredTask;
 import app.util2.HttpClient;
 import support.Streams;
-import text.Encodings;
+import kotlin.text.Charsets;
 import app.translate.LlmProvider;
 import app.translate.PapagoClient;
 import util.Closeables;
@@ -49,7 +49,7 @@ public final class LazyProvider implements Factory {
                     // Reads the bundled pinch script as UTF-8 text.
                     InputStream stream = pinchController.webView.getContext().getAssets().open("page_pinch_surface.js");
                     NullChecks.checkExpression("open(...)", stream);
-                    Charset charset = Encodings.UTF_8;
+                    Charset charset = Charsets.UTF_8;
                     InputStreamReader reader = new InputStreamReader(stream, charset);
                     BufferedReader bufferedReader = new BufferedReader(reader, 8192);
                     String readAllText;
@@ -89,7 +89,7 @@ public final class LazyProvider implements Factory {
                     return CertificateVerifier.a((KeyStore) this.target);
                 case 4: {
                     ((DeferredTask) this.target).execute();
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     ZipInputStream zipInputStream = (ZipInputStream) this.target;

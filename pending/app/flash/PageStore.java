@@ -13,7 +13,7 @@ import collections.EmptyItems;
 import concurrency.Dispatch;
 import concurrency.Scopes;
 import kotlin.Result.Failure;
-import results.Results;
+import kotlin.ResultKt;
 import checks.NullChecks;
 import support.Contexts;
 import text.Strings;
@@ -50,7 +50,7 @@ public final class PageStore {
                     list.add(array.getString(i));
                 }
             } catch (Throwable th) {
-                result = Results.failure(th);
+                result = ResultKt.createFailure(th);
             }
             EmptyItems empty = EmptyItems.INSTANCE;
             // Any parse error caches the empty list, so a corrupt preference is not read again
@@ -113,7 +113,7 @@ public final class PageStore {
                 try {
                     result = new URI(Strings.trim(url).toString());
                 } catch (Throwable th) {
-                    result = Results.failure(th);
+                    result = ResultKt.createFailure(th);
                 }
                 if (!(result instanceof Failure)) {
                     value = result;

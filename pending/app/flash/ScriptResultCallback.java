@@ -6,7 +6,7 @@ import org.json.JSONObject;
 import org.json.JSONTokener;
 
 import kotlin.Result.Failure;
-import results.Results;
+import kotlin.ResultKt;
 import checks.NullChecks;
 
 /**
@@ -49,7 +49,7 @@ public final class ScriptResultCallback implements ValueCallback {
                                 valueOf = null;
                             }
                         } catch (Throwable th) {
-                            valueOf = Results.failure(th);
+                            valueOf = ResultKt.createFailure(th);
                         }
                         page.documentToken = (String) (!(valueOf instanceof Failure) ? valueOf : null);
                         // A session that was waiting for the token starts now, using this result's
@@ -76,7 +76,7 @@ public final class ScriptResultCallback implements ValueCallback {
                                 str2 = null;
                             }
                         } catch (Throwable th2) {
-                            str2 = Results.failure(th2);
+                            str2 = ResultKt.createFailure(th2);
                         }
                         String token = (String) (!(str2 instanceof Failure) ? str2 : null);
                         // With no token there is nothing to reset.

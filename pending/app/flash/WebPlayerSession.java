@@ -79,7 +79,7 @@ public final class WebPlayerSession {
     public static String hashUrl(String url) {
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-            byte[] bytes = StringUtils.substringBefore(url, '#', url).getBytes(Charsets.DEFAULT);
+            byte[] bytes = StringUtils.substringBefore(url, '#', url).getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue("getBytes(...)", bytes);
             byte[] digest = messageDigest.digest(bytes);
             Intrinsics.checkNotNullExpressionValue("digest(...)", digest);
@@ -200,7 +200,7 @@ public final class WebPlayerSession {
                 // 65536 faster.
                 String json = config.toString();
                 Intrinsics.checkNotNullExpressionValue("toString(...)", json);
-                byte[] bytes = json.getBytes(Charsets.DEFAULT);
+                byte[] bytes = json.getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue("getBytes(...)", bytes);
                 if (bytes.length > 65536) {
                     throw new IllegalArgumentException("Failed requirement.");

@@ -4,8 +4,7 @@ import android.media.MediaPlayer;
 
 import java.util.Objects;
 
-import app.lang.BoolRef;
-
+import q5.BoolRef;
 public final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
     public final BoolRef playerState;
     public final PlaybackViewModel playerHolder;

@@ -8,11 +8,11 @@ import app.core.ConsoleEntry;
 import app.emulator.callbacks.Function1;
 import q5.Intrinsics;
 import app.storage.ArticleDao;
-import app.support.StringConcat;
+
 import app.text.NumberUtils;
 import kotlin.text.Regex;
 import app.text.RegexMatch;
-import app.text.StringTrimUtils;
+
 import text.StringUtils;
 import text.StringBuilderExt;
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public final class ItemMapper implements Function1 {
                 Intrinsics.checkNotNullParameter("chapter", textReaderChapter);
                 // Backslashes are escaped before quotes, so the backslash added in front of a
                 // quote is not doubled again. For example, the anchor a"b becomes "a\"b".
-                return StringConcat.concat("\"", StringUtils.replace(StringUtils.replace(textReaderChapter.anchor, "\\", "\\\\"), "\"", "\\\""), "\"");
+                return StringBuilderExt.concat("\"", StringUtils.replace(StringUtils.replace(textReaderChapter.anchor, "\\", "\\\\"), "\"", "\\\""), "\"");
             case 4:
                 RegexMatch regexMatch = (RegexMatch) obj;
                 Intrinsics.checkNotNullParameter("it", regexMatch);
@@ -88,11 +88,11 @@ public final class ItemMapper implements Function1 {
             case 10:
                 String str2 = (String) obj;
                 Intrinsics.checkNotNullParameter("it", str2);
-                return StringTrimUtils.trim(str2).toString();
+                return StringUtils.trim(str2).toString();
             case 11:
                 String str7 = (String) obj;
                 Intrinsics.checkNotNullParameter("it", str7);
-                return Boolean.valueOf(!StringTrimUtils.isBlank(str7));
+                return Boolean.valueOf(!StringUtils.isBlank(str7));
             case 12:
                 ChapterPart chapterPart = (ChapterPart) obj;
                 Intrinsics.checkNotNullParameter("part", chapterPart);
@@ -117,13 +117,13 @@ public final class ItemMapper implements Function1 {
                 String[] strArr = new String[2];
                 Chapter chapter = (Chapter) obj;
                 Intrinsics.checkNotNullParameter("chapter", chapter);
-                String partsText = StringTrimUtils.trim(CollectionUtils2.joinToString(chapter.parts, "\n", null, null, new ItemMapper(23), 30)).toString();
+                String partsText = StringUtils.trim(CollectionUtils2.joinToString(chapter.parts, "\n", null, null, new ItemMapper(23), 30)).toString();
                 strArr[0] = chapter.title;
                 strArr[1] = partsText;
                 // title and body text, blank ones left out
                 ArrayList arrayList = new ArrayList();
                 for (Object item : ListUtils.listOf(strArr)) {
-                    if (!StringTrimUtils.isBlank((String) item)) {
+                    if (!StringUtils.isBlank((String) item)) {
                         arrayList.add(item);
                     }
                 }
@@ -133,11 +133,11 @@ public final class ItemMapper implements Function1 {
             case 16:
                 String str3 = (String) obj;
                 Intrinsics.checkNotNullParameter("it", str3);
-                return StringTrimUtils.trim(str3).toString();
+                return StringUtils.trim(str3).toString();
             case 17:
                 String str8 = (String) obj;
                 Intrinsics.checkNotNullParameter("it", str8);
-                return Boolean.valueOf(!StringTrimUtils.isBlank(str8));
+                return Boolean.valueOf(!StringUtils.isBlank(str8));
             case 18:
                 TextChapterCandidate textChapterCandidate = (TextChapterCandidate) obj;
                 Intrinsics.checkNotNullParameter("it", textChapterCandidate);
@@ -163,7 +163,7 @@ public final class ItemMapper implements Function1 {
                 if (str5 == null) {
                     return null;
                 }
-                return StringTrimUtils.trim(str5).toString();
+                return StringUtils.trim(str5).toString();
             case 20:
                 String str6 = (String) obj;
                 Intrinsics.checkNotNullParameter("it", str6);
@@ -192,7 +192,7 @@ public final class ItemMapper implements Function1 {
             case 25:
                 TextReaderChapter textReaderChapter3 = (TextReaderChapter) obj;
                 Intrinsics.checkNotNullParameter("chapter", textReaderChapter3);
-                return StringConcat.concat("\"", StringUtils.replace(StringUtils.replace(textReaderChapter3.anchor, "\\", "\\\\"), "\"", "\\\""), "\"");
+                return StringBuilderExt.concat("\"", StringUtils.replace(StringUtils.replace(textReaderChapter3.anchor, "\\", "\\\\"), "\"", "\\\""), "\"");
             case 26:
                 char charValue = ((Character) obj).charValue();
                 // The bounds are U+3400–U+4DBF, U+4E00–U+9FFF and U+F900–U+FAFF, the CJK Extension

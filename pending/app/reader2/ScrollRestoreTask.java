@@ -4,7 +4,7 @@ import collections.CollectionUtils2;
 import collections.ListUtils;
 import kotlin.Unit;
 import app.emulator.callbacks.Factory;
-import app.lang.BoolRef;
+import q5.BoolRef;
 import q5.Intrinsics;
 import app.math.TranslateScreenUtils;
 import app.sequences.FilteredSequence;

@@ -6,7 +6,7 @@ import app.download.DeferredRunnable;
 import app.flash.LazyProvider;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import app.math.TranslateScreenUtils;
-import y5.NumberUtils;
+
 import text.StringUtils;
 
 /**
@@ -50,7 +50,7 @@ public final class ScrollSettleCallback implements ValueCallback<String> {
                     // unparsable reply counts as not settled.
                     String unquoted = StringUtils.trimChar(trimmed, '\"');
                     if (unquoted != null) {
-                        d8 = NumberUtils.toDoubleOrNull(unquoted);
+                        d8 = StringUtils.toDoubleOrNull(unquoted);
                     }
                 }
             }

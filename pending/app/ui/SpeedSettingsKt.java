@@ -29,9 +29,8 @@ import draw.Clip;
 
 import fonts.TextWeight;
 
-import functions.Action0;
-import functions.Action1;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import graphics.ColorOps;
 import graphics.GraphicsValues;
 
@@ -93,7 +92,7 @@ public abstract class SpeedSettingsKt {
      */
     public static final List speedPresets = Lists.listOf(new Integer[]{10, 20, 50, 100, 125, 150, 200, 300, 500, 1000, 2000, 5000});
 
-    public static final void PillButton(String text, Action0 onClick, long backgroundColor, long textColor, boolean enabled,
+    public static final void PillButton(String text, Function0 onClick, long backgroundColor, long textColor, boolean enabled,
             androidx.compose.runtime.Composer composer, int changed) {
         // Group keys must stay constant. Changing one makes the runtime treat the group as new and
         // drop the values remembered inside it.
@@ -155,7 +154,7 @@ public abstract class SpeedSettingsKt {
     }
 
     public static final void SpeedPresetGrid(int selectedSpeed, long selectedTextColor, long textColor, long selectedBackground,
-            Action1 onSelect, androidx.compose.runtime.Composer composer, int changed) {
+            Function1 onSelect, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(1627762059);
         int dirty = changed | (composer.changedInt(selectedSpeed) ? 4 : 2) | (composer.changedLong(selectedTextColor) ? 32 : 16)
                 | (composer.changedLong(textColor) ? 256 : 128) | (composer.changedLong(selectedBackground) ? 2048 : 1024)
@@ -230,7 +229,7 @@ public abstract class SpeedSettingsKt {
                         remembered = new SettingClickHandler(speed, 3, onSelect);
                         composer.updateRememberedValue(remembered);
                     }
-                    Action0 onClick = (Action0) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.end(false);
                     androidx.compose.ui.Modifier clickableChip = noRippleClickable(chip, onClick);
                     D0.F_2 chipPolicy = Boxes.boxPolicy(Alignments.center, false);
@@ -282,7 +281,7 @@ public abstract class SpeedSettingsKt {
         }
     }
 
-    public static final void StepButton(String text, long textColor, long backgroundColor, Action0 onClick, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void StepButton(String text, long textColor, long backgroundColor, Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(-1811263318);
         // text has no comparison here, so its slot only carries what the caller passed in changed.
         // Both callers pass 6, which fills the text slot with 2 (unchanged) for the literal
@@ -504,7 +503,7 @@ public abstract class SpeedSettingsKt {
             }
             LambdaBase presetLambda = (LambdaBase) rememberedPreset;
             composer.end(false);
-            Action1 onPresetSelect = (Action1) presetLambda;
+            Function1 onPresetSelect = (Function1) presetLambda;
             long secondaryText = colors.secondaryTextColor;
             long chipBackground = colors.chipBackground;
             // changed is 0, so the grid compares all of its own parameters rather than relying on
@@ -570,7 +569,7 @@ public abstract class SpeedSettingsKt {
                 decreaseLambda = new SpeedStepHandler(speed, sliderState, listener, appliedState, 0);
                 composer.updateRememberedValue(decreaseLambda);
             }
-            Action0 onDecrease = (Action0) decreaseLambda;
+            Function0 onDecrease = (Function0) decreaseLambda;
             composer.end(false);
             StepButton("-", colors.stepTextColor, colors.stepBackground, onDecrease, composer, 6);
             // The same 10..5000 limits as snapFloatSpeed and snapIntSpeed, so a slider value never
@@ -590,10 +589,10 @@ public abstract class SpeedSettingsKt {
             boolean changeInvalid = composer.changed(sliderState) | composer.changed(appliedState) | listenerBits == 256;
             Object rememberedChange = composer.rememberedValue();
             if (changeInvalid || rememberedChange == empty) {
-                rememberedChange = new StateLambda(6, sliderState, (Object) appliedState, (Action1) listener);
+                rememberedChange = new StateLambda(6, sliderState, (Object) appliedState, (Function1) listener);
                 composer.updateRememberedValue(rememberedChange);
             }
-            Action1 onValueChange = (Action1) rememberedChange;
+            Function1 onValueChange = (Function1) rememberedChange;
             composer.end(false);
             composer.startReplaceGroup(-1568987313);
             boolean finishInvalid = composer.changed(appliedState) | listenerBits == 256 | composer.changed(sliderState);
@@ -602,7 +601,7 @@ public abstract class SpeedSettingsKt {
                 rememberedFinish = new CommitLambda(sliderState, listener, appliedState, 11);
                 composer.updateRememberedValue(rememberedFinish);
             }
-            Action0 onValueChangeFinished = (Action0) rememberedFinish;
+            Function0 onValueChangeFinished = (Function0) rememberedFinish;
             composer.end(false);
             SliderView.slider(sliderValue, onValueChange, weightElement, false, range, 0, onValueChangeFinished, sliderColors, composer, 0, 168);
             composer.startReplaceGroup(-1568966526);
@@ -612,7 +611,7 @@ public abstract class SpeedSettingsKt {
                 increaseLambda = new SpeedStepHandler(speed, sliderState, listener, appliedState, 1);
                 composer.updateRememberedValue(increaseLambda);
             }
-            Action0 onIncrease = (Action0) increaseLambda;
+            Function0 onIncrease = (Function0) increaseLambda;
             composer.end(false);
             StepButton("+", colors.stepTextColor, colors.stepBackground, onIncrease, composer, 6);
             composer.end(true);
@@ -629,7 +628,7 @@ public abstract class SpeedSettingsKt {
                 rememberedReset = new SpeedResetHandler(atDefault, sliderState, listener, appliedState);
                 composer.updateRememberedValue(rememberedReset);
             }
-            Action0 onReset = (Action0) rememberedReset;
+            Function0 onReset = (Function0) rememberedReset;
             composer.end(false);
             long resetTextColor = atDefault ? ColorOps.withAlpha(0.45F, colors.secondaryTextColor) : colors.titleColor;
             // enabled is false at 1.00x, so the pill ignores taps there.
@@ -660,7 +659,7 @@ public abstract class SpeedSettingsKt {
     /**
      * Builds a fresh InteractionTracker on every call rather than a remembered one.
      */
-    public static final androidx.compose.ui.Modifier noRippleClickable(androidx.compose.ui.Modifier modifier, Action0 onClick) {
+    public static final androidx.compose.ui.Modifier noRippleClickable(androidx.compose.ui.Modifier modifier, Function0 onClick) {
         return androidx.compose.foundation.a_2.d(modifier, new InteractionTracker(), null, false, null, onClick, 28);
     }
 

@@ -69,10 +69,9 @@ import fonts.FontWeight;
 
 import formatting.FormatLambda;
 
-import functions.Action0;
-import functions.Action1;
-import functions.Action2;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import graphics.AndroidImage;
 import graphics.ColorFactory;
 
@@ -400,8 +399,8 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
      * be composed together while the transition runs. Slots are keyed by contentKey, so content
      * keeps its state when its entry moves.
      */
-    public static final void animatedContent(Transition transition, Modifier modifier, Action1 transitionSpec,
-            g0.g_2 contentAlignment, Action1 contentKey, c0.b_2 content, Composer composer, int changed) {
+    public static final void animatedContent(Transition transition, Modifier modifier, Function1 transitionSpec,
+            g0.g_2 contentAlignment, Function1 contentKey, c0.b_2 content, Composer composer, int changed) {
         composer.startRestartGroup(-114689412);
         int dirty;
         // Each parameter has a 3-bit slot in `changed`/`dirty`, starting at bit 1. Within a slot,
@@ -604,7 +603,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
                 // Movable groups keyed by contentKey let each slot's composition follow its state
                 // when list positions shift.
                 composer.startMovableGroup(1908315325, contentKey.invoke(key));
-                Action2 itemContent = (Action2) contentMap.get(key);
+                Function2 itemContent = (Function2) contentMap.get(key);
                 // A state with no lambda gets an empty group. The group count stays balanced even
                 // though nothing is drawn for it.
                 if (itemContent == null) {
@@ -676,7 +675,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
         }
     }
 
-    public static final void archiveEntryRow(PopupColors colors, ArchiveTextEntry entry, Action0 onClick,
+    public static final void archiveEntryRow(PopupColors colors, ArchiveTextEntry entry, Function0 onClick,
             Composer composer, int changed) {
         composer.startRestartGroup(734898733);
         // Mask 0x2db with expected 146 checks that all three slots (colors, entry, onClick) read
@@ -1008,7 +1007,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
                     remembered = new DescriptionLambda(contentDescription, 3);
                     composer.updateRememberedValue(remembered);
                 }
-                semanticsModifier = Semantics.semantics(semanticsModifier, false, (Action1) remembered);
+                semanticsModifier = Semantics.semantics(semanticsModifier, false, (Function1) remembered);
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(1040398089);
@@ -1081,7 +1080,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
     /**
      * An empty list shows a centered two-line hint in place of the lazy column.
      */
-    public static final void entryList(Modifier modifier, MutableState list, Action1 onItemClick, Composer composer,
+    public static final void entryList(Modifier modifier, MutableState list, Function1 onItemClick, Composer composer,
             int changed) {
         composer.startRestartGroup(1678313528);
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedInstance(onItemClick) ? 256 : 128);
@@ -1126,7 +1125,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
                 remembered = new ListContentLambda(2, list, onItemClick);
                 composer.updateRememberedValue(remembered);
             }
-            Action1 listContent = (Action1) remembered;
+            Function1 listContent = (Function1) remembered;
             composer.end(false);
             SettingsUi.lazyColumn(modifier, null, null, false, null, null, null, false, listContent, composer, dirty & 0xe,
                     254);

@@ -295,6 +295,10 @@ public class CollectionUtils2 {
         CollectionsKt.throwCountOverflow();
     }
 
+    public static boolean removeMatching(Iterable items, Function1 predicate) {
+        return CollectionsKt.removeAll(items, predicate);
+    }
+
     /** removeAll(predicate) on a mutable iterable */
     public static boolean Z(Iterable items, Function1 predicate) {
         return CollectionsKt.removeAll(items, predicate);

@@ -30,6 +30,10 @@ public class Intrinsics {
         f(name, value);
     }
 
+    public static void requireParam(String name, Object value) {
+        f(name, value);
+    }
+
     public static void checkParameterNotNull(String name, Object value) {
         f(name, value);
     }
@@ -52,6 +56,10 @@ public class Intrinsics {
     }
 
     public static void requireExpressionValue(String expression, Object value) {
+        e(expression, value);
+    }
+
+    public static void requireValue(String expression, Object value) {
         e(expression, value);
     }
 
@@ -92,5 +100,10 @@ public class Intrinsics {
 
     public static void throwUninitialized(String propertyName) {
         k(propertyName);
+    }
+
+    /** compare(a, b) of two chars or ints */
+    public static int compareChars(int first, int second) {
+        return kotlin.jvm.internal.Intrinsics.compare(first, second);
     }
 }

@@ -141,4 +141,14 @@ public final class StringBuilderExt {
     public static String lowercase(Locale locale, String localeName, String text, Locale sameLocale, String expression) {
         return toLowerCase(locale, localeName, text, sameLocale, expression);
     }
+
+    /** The first text, the first number, the second text and the second number, in that order. */
+    public static String concat(int first, int second, String firstText, String secondText) {
+        return firstText + first + secondText + second;
+    }
+
+    public static String lowercaseChecked(Locale locale, String localeName, String text, Locale sameLocale,
+            String expression) {
+        return toLowerCase(locale, localeName, text, sameLocale, expression);
+    }
 }

@@ -336,4 +336,17 @@ public class StringUtils {
     public static Long toLongOrNull(String text) {
         return StringsKt.toLongOrNull(text);
     }
+
+    /** padStart(length), the length first */
+    public static String padStart(int length, String text) {
+        return StringsKt.padStart(text, length, ' ');
+    }
+
+    public static String replaceText(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue, false);
+    }
+
+    public static Double toDoubleOrNull(String text) {
+        return StringsKt.toDoubleOrNull(text);
+    }
 }

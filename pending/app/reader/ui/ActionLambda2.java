@@ -1,12 +1,12 @@
 package app.reader.ui;
 
-import app.base.UnitValue;
+import kotlin.Unit;
 import app.emulator.callbacks.Factory;
 import lang.Checks;
 
 /**
  * Runs onClick. Kinds differ only in how a null callback is handled, and the result is always
- * UnitValue.INSTANCE.
+ * Unit.INSTANCE.
  */
 public final class ActionLambda2 implements Factory {
     public final int kind;
@@ -30,73 +30,73 @@ public final class ActionLambda2 implements Factory {
             case 0:
                 Checks.checkNotNull("$onClick", factory);
                 factory.create();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 if (factory != null) {
                     factory.create();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 if (factory != null) {
                     factory.create();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 Checks.checkNotNull("$onClick", factory);
                 factory.create();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 factory.create();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 Checks.checkNotNull("$onCancel", factory);
                 factory.create();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 if (factory != null) {
                     factory.create();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 factory.create();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 Checks.checkNotNull("$onCustomFontSizeClick", factory);
                 factory.create();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 Checks.checkNotNull("$onClick", factory);
                 factory.create();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 Checks.checkNotNull("$onClicked", factory);
                 factory.create();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 if (factory != null) {
                     factory.create();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 factory.create();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 Checks.checkNotNull("$dismissAction", factory);
                 factory.create();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 factory.create();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 if (factory != null) {
                     factory.create();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 if (factory != null) {
                     factory.create();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -31,8 +31,7 @@ import koinscope.Scope;
 import kotlin.Unit;
 import q5.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import strings.StringConcat;
-
+import text.StringBuilderExt;
 /**
  * Two-argument lambdas selected by kind: list item keys, no-op callbacks, replays of argument-less
  * composables, drag hit tests, coroutine context folds and view-model factories.
@@ -113,7 +112,7 @@ public final class FactoryLambda implements Function2 {
         Intrinsics.checkNotNullParameter("line", text);
         // The key joins the index and the line's hashCode with the two literal parts, so identical
         // lines at different positions still get different keys.
-        return StringConcat.concat(index, text.hashCode(), "paragraph-", "-");
+        return StringBuilderExt.concat(index, text.hashCode(), "paragraph-", "-");
       }
       case 10: { // key for a bookmark
           ((Integer) first).intValue();

@@ -1,6 +1,6 @@
 package app.reader.ui;
 
-import app.base.UnitValue;
+import kotlin.Unit;
 import app.emulator.callbacks.BiCallback;
 import app.compose.runtime.FlowUtils;
 
@@ -30,12 +30,12 @@ public final class LayoutUpdateLambda implements BiCallback {
                 // The incoming Integer is unboxed, so a null throws, but its value is not used.
                 // The flags are always built from 9.
                 SearchEngineUtils.renderTab(tabInfo, composer, FlowUtils.toChangedFlags(9));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 SearchEngineUtils.renderTab(tabInfo, composer2, FlowUtils.toChangedFlags(9));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import app.reader.ui2.BadgeState;
 import app.reader.ui2.EpubReaderActions;
 import app.reader.ui2.ReaderActionHandler;
-import base.UnitValue;
+import kotlin.Unit;
 import callbacks.ValueForwarder;
 import checks.Equality;
 import draw.Clipping;
@@ -425,7 +425,7 @@ public abstract class ReaderSettingsPanel {
          ValueState latestCallback = ComposeOps.rememberLatest(onValueChange, composer);
          androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.INSTANCE, 1.0F),
                  44);
-         UnitValue unit = UnitValue.INSTANCE;
+         Unit unit = Unit.INSTANCE;
          composer.startReplaceGroup(-776091301);
          boolean callbackChanged = composer.changed(latestCallback);
          Object gestureRemembered = composer.rememberedValue();
@@ -436,7 +436,7 @@ public abstract class ReaderSettingsPanel {
 
          Func2 gestureBlock = (Func2) gestureRemembered;
          composer.end(false);
-         // The pointer input is keyed on the constant UnitValue, so a key change never restarts
+         // The pointer input is keyed on the constant Unit, so a key change never restarts
          // the gesture handler; new callbacks arrive through latestCallback.
          Basics.boxWithConstraints(PointerInput.pointerInput(rowModifier, unit, gestureBlock), Alignments.CENTER_START, ComposableLambdas.remember(-1141890345, new ScriptProgressContent(label, value, rowState), composer), composer, 3120, 4);
       }

@@ -31,7 +31,7 @@ import graphics.Graphics;
 import helpers.KeyHashHelper;
 import runtime.ComposerConstants;
 import runtime.NodeUpdater;
-import text.StringOps;
+import text.StringUtils;
 import ui.Alignments;
 import ui.EmptyModifier;
 import androidx.compose.ui.Modifier;
@@ -231,7 +231,7 @@ public abstract class ReaderSettingsPanel {
             String fontSizeText = String.valueOf(
                     RangeExtensions.coerceIn(Helpers.roundToInt(readerSettings.fontScale * 24.0F / 100.0F), 12, 42));
             String fontName = readerSettings.fontName;
-            String fontLabel = StringOps.isBlank(fontName) ? Helpers.localize("\u7cfb\u7edf\u5b57\u4f53") : fontName;
+            String fontLabel = StringUtils.isBlank(fontName) ? Helpers.localize("\u7cfb\u7edf\u5b57\u4f53") : fontName;
             composer.startReplaceGroup(666260828);
             // The wrapper is rebuilt only when the onFontSizeChange slot reports changed.
             int invalidFontSize = (dirty & 0xe000) == 16384 ? 1 : 0;
@@ -251,7 +251,7 @@ public abstract class ReaderSettingsPanel {
             int lineSpacingValue = RangeExtensions.coerceIn(readerSettings.lineSpacing, 120, 300);
             settingSlider(lineSpacing, 120, 300, panelColors, onLineSpacingChange, 0, null, null, 2, 4, null, null,
                     null, null,
-                    lineSpacingValue / 100 + "." + StringOps.padStart(2, String.valueOf(lineSpacingValue % 100)),
+                    lineSpacingValue / 100 + "." + StringUtils.padStart(2, String.valueOf(lineSpacingValue % 100)),
                     Helpers.localize("\u884c\u95f4\u8ddd"), false, null, null, composer,
                     colorsDirty | 0x360001b0 | dirty >> 3 & 0xe000, 0, 0, 2047200);
             // Shown with one decimal: 15 gives "1.5", 7 gives "0.7", and anything above 30 gives

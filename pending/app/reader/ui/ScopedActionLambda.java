@@ -1,7 +1,7 @@
 package app.reader.ui;
 
 import app.async.Launcher;
-import app.base.UnitValue;
+import kotlin.Unit;
 import app.emulator.callbacks.Factory;
 import lang.Checks;
 import app.scope.TaskScope;
@@ -36,7 +36,7 @@ public final class ScopedActionLambda implements Factory {
                 // delete block.
                 Launcher.launch(coroutineScope, null, 0, new ScopedDeleteBlock(settingRepository, null), 3);
                 onDelete.create();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 TaskScope coroutineScope2 = this.$scope;
                 ValueState settingRepository2 = this.repository;
@@ -44,7 +44,7 @@ public final class ScopedActionLambda implements Factory {
                 // be set.
                 Launcher.launch(coroutineScope2, null, 0, new ResetFloatSetter(settingRepository2, null), 3);
                 this.onDelete.create();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.reader.ui;
 
-import app.base.UnitValue;
+import kotlin.Unit;
 import app.compose.util.AppUtils;
 import app.emulator.callbacks.BiCallback;
 import app.emulator.callbacks.Callback;
 import app.emulator.callbacks.Factory;
-import app.lang.Checks;
+import lang.Checks;
 import app.compose.runtime.FlowUtils;
 import compose.ui.focus.FocusHandle;
 
@@ -59,6 +59,6 @@ public final class SearchBarLambda implements BiCallback {
         // The low bit is set on the first mask before conversion. The second mask is passed
         // unconverted.
         AppUtils.SearchBar(focusRequester, str, this.$caseSensitive, this.$replaceText, onQuery, onDismiss, onNavigate, onReplaceAll, composer, FlowUtils.toChangedFlags(this.$changed | 1), this.$changed1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.reader.ui;
 
-import app.base.UnitValue;
+import kotlin.Unit;
 import app.emulator.callbacks.BiCallback;
 import app.emulator.callbacks.Callback;
 import app.emulator.callbacks.Factory;
-import app.lang.Checks;
+import lang.Checks;
 import app.compose.runtime.FlowUtils;
 
 /**
@@ -78,6 +78,6 @@ public final class SettingLambda implements BiCallback {
         // Masks one to three are converted, the first with its low bit set, and the fourth is
         // passed raw. Any change in argument order must follow the card's signature.
         ReaderSettingsPanel.buildInfoCard(i, this.$titleResId, this.$summaryResId, panelColors, onChange, this.$index, this.$minValue, this.$maxValue, this.$step, this.$count, this.$defaultValue, this.$selectedValue, this.$title, this.$subtitle, this.$hint, this.$suffix, this.$enabled, this.$checked, this.$onReset, composer, FlowUtils.toChangedFlags(this.$changed | 1), FlowUtils.toChangedFlags(this.$changed1), FlowUtils.toChangedFlags(this.$changed2), this.$changed3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.reader.ui;
 
-import app.base.UnitValue;
+import kotlin.Unit;
 import app.emulator.callbacks.BiCallback;
 import app.emulator.callbacks.Factory;
-import app.lang.Checks;
+import lang.Checks;
 import app.compose.runtime.FlowUtils;
 
 /**
@@ -40,6 +40,6 @@ public final class TimerLambda implements BiCallback {
         // before conversion.
         Checks.checkNotNull("$onClick", onClick);
         ReaderSettingsPanel.buildSelectableCard(this.initialDelay, this.period, this.repeating, panelColors, onClick, composer, FlowUtils.toChangedFlags(this.$changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

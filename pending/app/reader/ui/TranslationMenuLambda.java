@@ -1,6 +1,6 @@
 package app.reader.ui;
 
-import app.base.UnitValue;
+import kotlin.Unit;
 import app.emulator.callbacks.BiCallback;
 import app.emulator.callbacks.Callback;
 import app.emulator.callbacks.Factory;
@@ -76,6 +76,6 @@ public final class TranslationMenuLambda implements BiCallback {
         // Both masks are converted, but only the first gets the low bit set. Argument order
         // follows the menu's signature, which differs from this constructor's order.
         MoreMenu.TranslationMenu(this.$visible, str, bookmarkFolder, translationLanguage, this.$fontSize, moreMenuStatus, this.$fontScale, onDismissRequest, onAction, onKeepOpenAction, this.$title, this.endIcon, this.shape, composer, FlowUtils.toChangedFlags(this.$changed | 1), FlowUtils.toChangedFlags(this.$changed1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.reader.ui;
 
-import app.base.UnitValue;
+import kotlin.Unit;
 import app.emulator.callbacks.BiCallback;
 import app.compose.runtime.FlowUtils;
 
@@ -25,6 +25,6 @@ public final class ValueLambda implements BiCallback {
         ((Integer) obj2).intValue();
         // The low bit is set on the mask before conversion.
         MoreMenu.ToggleSetting(this.$value, FlowUtils.toChangedFlags(this.$changed | 1), composer, this.$enabled);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function1;
 import app.emulator.callbacks.Function2;
 import cards.CardLambda;
-import collect.CollectionSizes;
+
 import collections.CollectionUtils2;
 import collect.CoroutineContexts;
 import collect.EmptySets;
@@ -1337,7 +1337,7 @@ public abstract class FilterScreens {
                Iterable presets = subscriptionPresets;
                // Capacity comes from the preset count. 10 is the fallback for an iterable with no
                // known size.
-               int presetCount = CollectionSizes.sizeOrDefault(presets, 10);
+               int presetCount = CollectionUtils2.sizeOrDefault(presets, 10);
                ArrayList indexedUrls = new ArrayList<>(presetCount);
                int index = 0;
                for (Object preset : presets) {
@@ -1514,7 +1514,7 @@ public abstract class FilterScreens {
                enabledFilters.add(item);
             }
          }
-         ArrayList keys = new ArrayList<>(CollectionSizes.sizeOrDefault(enabledFilters, 10));
+         ArrayList keys = new ArrayList<>(CollectionUtils2.sizeOrDefault(enabledFilters, 10));
          for (Filter filter : (ArrayList<Filter>) enabledFilters) {
             keys.add(filter.b());
          }

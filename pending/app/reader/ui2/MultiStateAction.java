@@ -18,7 +18,7 @@ import b5.q_2;
 import io.github.edsuns.adfilter.Filter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import q5.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import y5.k_2;
 

@@ -6,7 +6,7 @@ import app.userscripts.ScriptInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import q5.Intrinsics;
 
 /**
  * Re-runs ScriptInfoDialog with the values captured at construction.

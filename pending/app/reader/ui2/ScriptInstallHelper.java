@@ -24,7 +24,7 @@ import graphics.ColorOps;
 import app.graphics.ShapeSpec;
 import app.graphics.SolidBrush;
 import q5.Intrinsics;
-import app.kotlin.UnitValue;
+import kotlin.Unit;
 import app.lambdas.ComposableContent;
 import app.lambdas.ComposeLambdas;
 import app.launcher.LauncherHelpers;
@@ -78,9 +78,9 @@ import app.shape.RoundedShape;
 import app.shared.MatchRule;
 import app.shared.Shadows;
 import app.sidesheet.SideSheetHelper;
-import app.strings.Encodings;
-import app.strings.StringChecks;
-import app.strings.StringUtilsKt;
+import kotlin.text.Charsets;
+import text.StringUtils;
+
 import app.style.TextAlignment;
 import app.text.TextStyleSpec;
 import app.textfield.TextFields;
@@ -189,7 +189,7 @@ public abstract class ScriptInstallHelper {
     public static final void toggleScript(String str, ToggleCallback toggleCallback, MultiLambda2 multiLambda2, MutableState mutableState, MutableState mutableState2, ScriptsActions scriptsActions, MutableState mutableState3, String str2) {
         boolean zContains = enabledIdsOf(mutableState, mutableState2).contains(str2);
         boolean z = !zContains;
-        if (StringChecks.isBlank(str)) {
+        if (StringUtils.isBlank(str)) {
             toggleCallback.toggle(str2, z, Boolean.TRUE);
             refreshSelection(scriptsActions, mutableState2, mutableState3);
             return;
@@ -238,7 +238,7 @@ public abstract class ScriptInstallHelper {
                                     break;
                                 }
                                 host = ((HostRule) rule).host;
-                            } while (host.equals(strM) || StringUtilsKt.endsWith(false, host, ".".concat(strM)));
+                            } while (host.equals(strM) || StringUtils.endsWith(false, host, ".".concat(strM)));
                             // Reached when any rule failed. The new set is stored and reported
                             // through multiLambda2, and toggleCallback is not called.
                             mutableState.setValue(linkedHashSetA0);
@@ -801,7 +801,7 @@ public abstract class ScriptInstallHelper {
             // The conditional URL text sits in its own replace group so the texts after it keep
             // their slots whether or not it appears.
             composer.startReplaceGroup(-1614499071);
-            if (!StringChecks.isBlank(url)) {
+            if (!StringUtils.isBlank(url)) {
                 long urlSize = TextUnits.sp(12);
                 long urlLineHeight = TextUnits.sp(16);
                 Texts.text(url, null, colors.textSecondary, urlSize, null, null, 0L, null, urlLineHeight, 2, false, 1, 0, null, null, composer,
@@ -1211,7 +1211,7 @@ public abstract class ScriptInstallHelper {
                     199680, 3126, 119762);
             String description = script.description;
             // A blank description falls back to the script source.
-            String subtitle = TranslateScreenUtils.getLocalizedString(StringChecks.isBlank(description) ? script.source : description);
+            String subtitle = TranslateScreenUtils.getLocalizedString(StringUtils.isBlank(description) ? script.source : description);
             Modifier subtitleModifier = b_2.m(companion, 0.0F, 4, 0.0F, 0.0F, 13);
             long subtitleSize = TextUnits.sp(12);
             long subtitleLineHeight = TextUnits.sp(17);
@@ -1460,9 +1460,9 @@ public abstract class ScriptInstallHelper {
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             String version = script.version;
             // A blank version is shown as 1.0.0.
-            StatCell(StringChecks.isBlank(version) ? "1.0.0" : version, TranslateScreenUtils.getLocalizedString("版本"),
+            StatCell(StringUtils.isBlank(version) ? "1.0.0" : version, TranslateScreenUtils.getLocalizedString("版本"),
                     rowScope.weight(companion, 1.0F, true), composer, 0);
-            Charset utf8 = Encodings.UTF_8;
+            Charset utf8 = Charsets.UTF_8;
             byte[] bytes = script.code.getBytes(utf8);
             Intrinsics.checkNotNullExpressionValue("getBytes(...)", bytes);
             // Size in KB is bytes / 1024 + 1, counted as UTF-8. 0 bytes shows 1 KB, 1500 shows 2
@@ -2061,7 +2061,7 @@ public abstract class ScriptInstallHelper {
                 } else {
                     composer.startReplaceGroup(-595480745);
                     ScriptInfo selected = (ScriptInfo) selectedState.getValue();
-                    UnitValue shown;
+                    Unit shown;
                     // The detail screen needs a selection. With none, the state is set back to
                     // Manager during composition, which triggers another pass that shows the list.
                     if (selected == null) {
@@ -2070,7 +2070,7 @@ public abstract class ScriptInstallHelper {
                         boolean contains = enabledIdsOf(enabledState, scriptsState).contains(selected.id);
                         // The per-domain option in the detail sheet is offered only when there is
                         // a real page URL.
-                        boolean hasPage = !StringChecks.isBlank(pageUrl);
+                        boolean hasPage = !StringUtils.isBlank(pageUrl);
                         boolean installMode = (Boolean) installModeState.getValue();
                         String actionLabel = (String) actionLabelState.getValue();
                         composer.startReplaceGroup(-675412182);
@@ -2099,7 +2099,7 @@ public abstract class ScriptInstallHelper {
                                 scriptsState, loadScripts, selectedState);
                         ScriptDetailSheet(selected, contains, hasPage, installMode, actionLabel, onClose, onSecondary, onSave, onUpdate,
                                 onRequestUninstall, onToggle, openUrl, composer, 1769480, 0);
-                        shown = UnitValue.INSTANCE;
+                        shown = Unit.INSTANCE;
                     }
                     if (shown == null) {
                         screenState.setValue(ScriptStatus.Manager);
@@ -2138,7 +2138,7 @@ public abstract class ScriptInstallHelper {
             composer.startReplaceGroup(-712000881);
             List visible;
             // A blank page URL shows every script unfiltered.
-            if (StringChecks.isBlank(pageUrl)) {
+            if (StringUtils.isBlank(pageUrl)) {
                 visible = (List) scriptsState.getValue();
             } else {
                 Iterable all = (List) scriptsState.getValue();
@@ -2173,8 +2173,8 @@ public abstract class ScriptInstallHelper {
                                             // under the rule host. With page host b.c, the rule
                                             // hosts b.c, a.b.c and c all keep the script.
                                             // toggleScript only accepts the first two.
-                                            if (!ruleHost.equals(host) && (!StringUtilsKt.endsWith(false, ruleHost, ".".concat(host))
-                                                    && !StringUtilsKt.endsWith(false, host, ".".concat(ruleHost)))) {
+                                            if (!ruleHost.equals(host) && (!StringUtils.endsWith(false, ruleHost, ".".concat(host))
+                                                    && !StringUtils.endsWith(false, host, ".".concat(ruleHost)))) {
                                                 continue;
                                             }
                                         }
@@ -2194,7 +2194,7 @@ public abstract class ScriptInstallHelper {
             Set enabled = enabledIdsOf(enabledState, scriptsState);
             // Per-domain mode means there is a page URL and an explicit selection for it; a null
             // selection is the global mode.
-            boolean perDomain = !StringChecks.isBlank(pageUrl) && (Set) enabledState.getValue() != null;
+            boolean perDomain = !StringUtils.isBlank(pageUrl) && (Set) enabledState.getValue() != null;
             composer.startReplaceGroup(-711984595);
             Object rememberedAdd = composer.nextSlot();
             if (rememberedAdd == empty) {

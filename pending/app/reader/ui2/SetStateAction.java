@@ -3,7 +3,7 @@ package app.reader.ui2;
 import runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import q5.Intrinsics;
 
 /* Writes a fixed value into a Compose state; the case index picks the value. */
 public final class SetStateAction implements Function0 {

@@ -5,7 +5,7 @@ import app.download.DownloadOpener;
 import app.download.DownloadSnapshot;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import q5.Intrinsics;
 
 public final class SnapshotMenuAction implements Function0 {
     public final MutableState menuSnapshotState;

@@ -8,7 +8,7 @@ import aiprovider.serializers.AppSettings2;
 import app.browser.callbacks.BrowserWebView;
 import app.flash.PinchListener;
 import app.util2.ArchiveViewUtil;
-import kotlin.jvm.internal.Intrinsics;
+import q5.Intrinsics;
 
 public final class VolumeKeyHandler {
     public KeyEvent keyEvent;

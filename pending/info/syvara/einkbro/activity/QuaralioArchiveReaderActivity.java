@@ -16,8 +16,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.Result;
 import a5.ResultUtils;
-import core.UnitValue;
-
+import kotlin.Unit;
 import util.AppUtils;
 import app.util2.AppUtils2;
 import app.util2.ArchiveViewUtil;
@@ -238,7 +237,7 @@ public final class QuaralioArchiveReaderActivity extends ReaderBaseActivity {
                 if (extracted) {
                     return book;
                 }
-                rarResult = UnitValue.INSTANCE;
+                rarResult = Unit.INSTANCE;
             } catch (Throwable th) {
                 rarResult = ResultHelper.createFailure(th);
             }
