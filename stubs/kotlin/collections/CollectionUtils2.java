@@ -12,7 +12,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.ranges.IntRange;
 import kotlin.sequences.Sequence;
 
 /**
@@ -20,7 +19,7 @@ import kotlin.sequences.Sequence;
  * ArraysKt) under the files' names: the descriptive collections.CollectionUtils2 (other
  * *.CollectionUtils2, *.ListUtils, *.CollectionUtils, *.CollectionSizeKt, *.ArrayUtils, *.MapUtils
  * names point here) and, through b5.o_2, b5.p_2, b5.q_2, b5.u_2, b5.l, b5.D_2, b5.E_2 and b5.K_2,
- * R8's short names. Where R8 moved the count or index first (getOrNull(2, list), take(8, bytes)),
+ * R8's short names. Index ranges are R8's IntRange, v5.j_2. Where R8 moved the count or index first (getOrNull(2, list), take(8, bytes)),
  * the callers' order is kept; a trailing int mask marks the arguments left at their defaults.
  * Each hands on to kotlin-stdlib.
  */
@@ -251,21 +250,21 @@ public class CollectionUtils2 {
         return CollectionsKt.getLastIndex(list);
     }
 
-    public static IntRange indices(Collection items) {
-        return CollectionsKt.getIndices(items);
+    public static v5.j_2 indices(Collection items) {
+        return v5.j_2.of(CollectionsKt.getIndices(items));
     }
 
-    public static IntRange indicesOf(Collection items) {
-        return CollectionsKt.getIndices(items);
+    public static v5.j_2 indicesOf(Collection items) {
+        return v5.j_2.of(CollectionsKt.getIndices(items));
     }
 
-    public static IntRange copyOf(Collection items) {
-        return CollectionsKt.getIndices(items);
+    public static v5.j_2 copyOf(Collection items) {
+        return v5.j_2.of(CollectionsKt.getIndices(items));
     }
 
     /** indices */
-    public static IntRange N(Collection items) {
-        return CollectionsKt.getIndices(items);
+    public static v5.j_2 N(Collection items) {
+        return v5.j_2.of(CollectionsKt.getIndices(items));
     }
 
     public static List listOf(Object[] elements) {

@@ -1,6 +1,6 @@
 package y5;
 
-/** Stand-in for Kotlin's kotlin.text.Regex under R8's name: d(input) is matches(input). */
+/** Stand-in for Kotlin's kotlin.text.Regex under R8's name: d(input) is matches(input), g(limit, input) is split. */
 public final class i_2 {
     public final kotlin.text.Regex regex;
 
@@ -11,6 +11,11 @@ public final class i_2 {
     /** matches(input) */
     public final boolean d(CharSequence input) {
         return regex.matches(input);
+    }
+
+    /** split(input, limit), the limit first */
+    public final java.util.List g(int limit, CharSequence input) {
+        return regex.split(input, limit);
     }
 
     @Override
