@@ -44,11 +44,11 @@ import interaction.InteractionTracker;
 import jvm.Checks;
 import jvm.LambdaBase;
 
-import layoutkit.Arrangements;
-import layoutkit.Boxes;
-import layoutkit.Columns;
-import layoutkit.Rows;
-import layoutkit.Spacers;
+import layout.Arrangements;
+import layouts.Boxes;
+import layouts.Columns;
+import layouts.Rows;
+import layout.Spacers;
 
 import math.Rounding;
 
@@ -65,11 +65,11 @@ import runtime.RuntimeOps;
 
 import semantics.RoleValue;
 
-import shape.Shapes;
+import shapes.RoundedShapes;
 
 import textstyle.TextAlignValue;
 
-import theme.TextUnits;
+import units.TextUnits;
 import theme.ThemeState;
 
 import ui.Alignments;
@@ -77,7 +77,7 @@ import ui.ModifierMaterializer;
 import ui.ModifierRoot;
 
 import utils.Ranges;
-import utils.Shadows;
+import modifiers.Shadows;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -109,7 +109,7 @@ public abstract class SpeedSettingsKt {
             composer.skipToGroupEnd();
         } else {
             androidx.compose.ui.Modifier background = androidx.compose.foundation.a_2.b(Clip.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b_2.m(ModifierRoot.instance,
-                    0.0F, 8, 0.0F, 0.0F, 13), 1.0F), 54), Shapes.rounded(999)), backgroundColor, GraphicsValues.rectangle);
+                    0.0F, 8, 0.0F, 0.0F, 13), 1.0F), 54), RoundedShapes.rounded(999)), backgroundColor, GraphicsValues.rectangle);
             composer.startReplaceGroup(-1360113290);
             Object remembered = composer.rememberedValue();
             InteractionTracker interactionSource = (InteractionTracker) (remembered == ComposerCompanion.empty
@@ -219,7 +219,7 @@ public abstract class SpeedSettingsKt {
                     // reached.
                     boolean isSelected = speed == selectedSpeed;
                     androidx.compose.ui.Modifier chip = androidx.compose.foundation.a_2.b(Clip.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.n(root,
-                            72), 34), Shapes.rounded(spacing)), isSelected ? selectedBackground : ColorOps.transparent, GraphicsValues.rectangle);
+                            72), 34), RoundedShapes.rounded(spacing)), isSelected ? selectedBackground : ColorOps.transparent, GraphicsValues.rectangle);
                     composer.startReplaceGroup(105140965);
                     // Bits 14..16 hold onSelect's slot; 16384 means onSelect changed. The handler
                     // is rebuilt when onSelect or this chip's speed changes, so a click never
@@ -294,7 +294,7 @@ public abstract class SpeedSettingsKt {
             composer.skipToGroupEnd();
         } else {
             androidx.compose.ui.Modifier button = noRippleClickable(androidx.compose.foundation.a_2.b(Clip.clip(androidx.compose.foundation.layout.c_2.k(ModifierRoot.instance,
-                    34), Shapes.circle), backgroundColor, GraphicsValues.rectangle), onClick);
+                    34), RoundedShapes.circle), backgroundColor, GraphicsValues.rectangle), onClick);
             D0.F_2 policy = Boxes.boxPolicy(Alignments.center, false);
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalMap();
@@ -420,8 +420,8 @@ public abstract class SpeedSettingsKt {
                     Alignments.bottomCenter), horizontalPadding, 0.0F, horizontalPadding, bottomPadding, 2), 1.0F);
             float cornerRadius = 26;
             // Clicks on the panel itself are consumed so they do not reach the background
-            androidx.compose.ui.Modifier panel = noRippleClickable(androidx.compose.foundation.a_2.b(Clip.clip(Shadows.shadow(panelBase, 28, Shapes.rounded(cornerRadius), 0L, 0L, 28),
-                    Shapes.rounded(cornerRadius)), colors.background, rectangle), new ConsumeClickLambda(6));
+            androidx.compose.ui.Modifier panel = noRippleClickable(androidx.compose.foundation.a_2.b(Clip.clip(Shadows.shadow(panelBase, 28, RoundedShapes.rounded(cornerRadius), 0L, 0L, 28),
+                    RoundedShapes.rounded(cornerRadius)), colors.background, rectangle), new ConsumeClickLambda(6));
             float contentPadding = 18;
             androidx.compose.ui.Modifier panelContent = androidx.compose.foundation.layout.b_2.j(panel, contentPadding, contentPadding);
             B.x_2 columnPolicy = Columns.columnPolicy(Arrangements.spacedBy(10), Alignments.start, composer, 6);
@@ -530,7 +530,7 @@ public abstract class SpeedSettingsKt {
             }
             RuntimeOps.applyUpdate(composer, rowModifier, setModifier);
             androidx.compose.ui.Modifier valuePill = androidx.compose.foundation.a_2.b(Clip.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.n(root,
-                    78), 36), Shapes.rounded(999)), colors.chipBackground, rectangle);
+                    78), 36), RoundedShapes.rounded(999)), colors.chipBackground, rectangle);
             D0.F_2 valuePolicy = Boxes.boxPolicy(center, false);
             int valueKeyHash = composer.compoundKeyHash;
             U.g0_2 valueLocals = composer.currentCompositionLocalMap();

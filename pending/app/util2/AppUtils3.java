@@ -71,7 +71,7 @@ import hosting.HostUpdateAction;
 
 import info.syvara.einkbro.database.AppDatabase_Impl;
 
-import layoutkit.Arrangements;
+import layout.Arrangements;
 import layoutkit.BlockFlow;
 import layoutkit.BoxPolicy;
 import layoutkit.ColumnPolicies;

@@ -106,7 +106,7 @@ import lists.ResultList;
 import localize.Localizer;
 
 import app.ui.compose.AppTypography;
-import material.IconRenderer;
+import app.ui.compose.IconButton;
 import material.ListItemLambda;
 import material.ListLambda;
 import app.ui.compose.LocalThemeProvider;
@@ -736,7 +736,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
                 ComposeNodeInserter.applyCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             FlowUtils.setNodeValue(composer, boxMaterialized, setModifier);
-            IconRenderer.icon(PainterResources.load(R.drawable.ic_reader, composer, 8), null,
+            IconButton.icon(PainterResources.load(R.drawable.ic_reader, composer, 8), null,
                     androidx.compose.foundation.layout.c_2.k(companion, 28), colors.iconTint, composer, 432, 0);
             composer.end(true);
             Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.n(companion, iconCorner));

@@ -1,8 +1,8 @@
 package B;
 
 /** Stand-in for Compose's SpacerKt under its R8 name: b is Spacer(modifier), an empty node. */
-public final class b_2 {
-    private b_2() {
+public class b_2 {
+    protected b_2() {
     }
 
     /** Spacer(modifier) */

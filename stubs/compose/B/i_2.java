@@ -4,7 +4,7 @@ package B;
  * Stand-in for Compose's Arrangement under its R8 name: a Start, c Top, d Bottom, e SpaceBetween,
  * g Center, b End, f SpaceEvenly; g(space) is spacedBy(space). Recorded only.
  */
-public final class i_2 {
+public class i_2 {
     static final class Named implements d_2 {
         final String name;
 
@@ -26,7 +26,7 @@ public final class i_2 {
     public static final d_2 f = new Named("SpaceEvenly");
     public static final d_2 g = new Named("Center");
 
-    private i_2() {
+    protected i_2() {
     }
 
     /** spacedBy(space) */

@@ -1,8 +1,8 @@
 package B;
 
 /** Stand-in for Compose's ColumnKt under its R8 name. */
-public final class v_2 {
-    private v_2() {
+public class v_2 {
+    protected v_2() {
     }
 
     /** columnMeasurePolicy(verticalArrangement, horizontalAlignment) */

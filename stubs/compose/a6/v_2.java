@@ -1,8 +1,8 @@
 package a6;
 
 /** Stand-in for Compose's ShadowKt (Modifier.shadow) under the R8 name a6.v_2: recorded only. */
-public final class v_2 {
-    private v_2() {
+public class v_2 {
+    protected v_2() {
     }
 
     /** shadow(elevation, shape, ambientColor, spotColor) with the defaults of mask */

@@ -1,8 +1,8 @@
 package a6;
 
 /** Stand-in for Compose's BorderKt (Modifier.border) under the R8 name a6.w_2, recorded only; a packs an Offset. */
-public final class w_2 {
-    private w_2() {
+public class w_2 {
+    protected w_2() {
     }
 
     /** border(width, color, shape) */

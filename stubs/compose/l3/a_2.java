@@ -4,8 +4,8 @@ package l3;
  * Stand-in for Compose's ClipKt (Modifier.clip) under the R8 name l3.a_2, recorded only; R8 put
  * Kotlin's closeFinally and intercepted under the same name.
  */
-public final class a_2 {
-    private a_2() {
+public class a_2 {
+    protected a_2() {
     }
 
     /** clip(shape) */

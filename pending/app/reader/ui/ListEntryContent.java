@@ -7,8 +7,8 @@ import androidx.compose.foundation.layout.c_2;
 import collections.ListUtils;
 import app.compose.draw.ClipKt;
 import graphics.ColorOps;
-import app.compose.graphics.Shapes;
-import app.compose.layout.Spacers;
+import shapes.RoundedShapes;
+import layout.Spacers;
 import androidx.compose.runtime.Composer;
 import app.compose.shape.CornerShapes;
 import app.compose.text.font.FontWeight;
@@ -85,7 +85,7 @@ public final class ListEntryContent extends BaseLambda implements Function4 {
                 // when selected and transparent otherwise.
                 Modifier background = a_2.b(ClipKt.clip(c_2.c(item_modifier, 1f), CornerShapes.rounded(cornerRadius)),
                         isSelected ? ColorOps.copyWithAlpha(0.09f, ColorOps.CONTENT) : ColorOps.TRANSPARENT,
-                        Shapes.DEFAULT);
+                        RoundedShapes.DEFAULT);
                 // The click handler receives the position. A selected row passes the corner radius
                 // (8) as the extra argument, and other rows pass 0.
                 list_item_container_clickable_modifier = b_2.j(a_2.e(background, false, null,

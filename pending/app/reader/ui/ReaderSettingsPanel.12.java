@@ -30,10 +30,10 @@ import layout.Basics;
 import layout.BoxLayouts;
 import layout.ColumnContext;
 import layout.ColumnRule;
-import layout.Columns;
+import layouts.Columns;
 import layout.RowContext;
 import layout.RowRule;
-import layout.Rows;
+import layouts.Rows;
 import material.IconView;
 import material.SliderPalette;
 import material.SliderStyles;
@@ -48,7 +48,7 @@ import runtime.ComposeOps;
 import runtime.ComposerDefaults;
 import runtime.Token;
 import runtime.ValueState;
-import shape.Shapes;
+import shapes.RoundedShapes;
 import textstyle.TextAlignment;
 import ui.Alignments;
 import ui.ModifierMaterializer;
@@ -125,7 +125,7 @@ public abstract class ReaderSettingsPanel {
          // Only the top corners are rounded (28, 28, 0, 0); the bottom corners stay square against
          // the screen edge.
          float topCorner = 28;
-         androidx.compose.ui.Modifier panelClip = Clipping.clip(panelSize, Shapes.rounded(topCorner, topCorner, 0.0F, 0.0F, 12));
+         androidx.compose.ui.Modifier panelClip = Clipping.clip(panelSize, RoundedShapes.rounded(topCorner, topCorner, 0.0F, 0.0F, 12));
          long panelColor = Colors.withAlpha(0.96F, colors.background);
          RectShape rectangle = Painting.RECTANGLE;
          // Clicks on the panel itself are consumed so they do not reach the dismissing layer
@@ -154,7 +154,7 @@ public abstract class ReaderSettingsPanel {
          ComposeOps.setProperty(composer, panelMaterialized, setModifier);
          // Drag handle
          androidx.compose.ui.Modifier handleModifier = Clipping.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.n(modifier,
-                 54), 5), Shapes.roundedAll(999));
+                 54), 5), RoundedShapes.roundedAll(999));
          long contentColor = colors.content;
          BoxLayouts.box(androidx.compose.foundation.a_2.b(handleModifier, Colors.withAlpha(0.28F, contentColor), rectangle), composer, 0);
          androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
@@ -353,7 +353,7 @@ public abstract class ReaderSettingsPanel {
          // Closes the mode row.
          composer.end(true);
          androidx.compose.ui.Modifier exitModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(Clipping.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(modifier,
-                 1.0F), 52), Shapes.roundedAll(spacing)), Colors.withAlpha(0.56F, colors.buttonBackground), rectangle), false, null, onExit, 7);
+                 1.0F), 52), RoundedShapes.roundedAll(spacing)), Colors.withAlpha(0.56F, colors.buttonBackground), rectangle), false, null, onExit, 7);
          D0.F_2 exitPolicy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
          int exitHash = composer.compoundKeyHash;
          U.g0_2 exitLocals = composer.currentLocalMap();
@@ -460,11 +460,11 @@ public abstract class ReaderSettingsPanel {
                  98, 112);
          // The 999 radius is the same one the drag handle uses for its rounded ends.
          float corner = 999;
-         androidx.compose.ui.Modifier chipBackground = androidx.compose.foundation.a_2.b(Clipping.clip(chipSize, Shapes.roundedAll(corner)),
+         androidx.compose.ui.Modifier chipBackground = androidx.compose.foundation.a_2.b(Clipping.clip(chipSize, RoundedShapes.roundedAll(corner)),
                  Colors.withAlpha(0.86F, Painting.argb(4279310375L)), Painting.RECTANGLE);
          long white = Colors.WHITE;
          androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.a_2.e(Borders.border(chipBackground, 1,
-                 Colors.withAlpha(0.08F, white), Shapes.roundedAll(corner)), false, null, onClick, 7), 8, 0.0F, 2);
+                 Colors.withAlpha(0.08F, white), RoundedShapes.roundedAll(corner)), false, null, onClick, 7), 8, 0.0F, 2);
          D0.F_2 chipPolicy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
          int chipHash = composer.compoundKeyHash;
          U.g0_2 chipLocals = composer.currentLocalMap();
@@ -542,7 +542,7 @@ public abstract class ReaderSettingsPanel {
       // The shadow is applied before the clip, so it falls outside the rounded shape instead of
       // being cut off. A click handler on the card keeps taps from reaching what lies behind it.
       androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.b_2.i(clickableWithRipple(androidx.compose.foundation.a_2.b(Clipping.clip(Shadows.shadow(padded,
-              28, Shapes.roundedAll(corner), 0L, 0L, 28), Shapes.roundedAll(corner)), Colors.WHITE, Painting.RECTANGLE), new IndexedAction(3), composer), sidePadding);
+              28, RoundedShapes.roundedAll(corner), 0L, 0L, 28), RoundedShapes.roundedAll(corner)), Colors.WHITE, Painting.RECTANGLE), new IndexedAction(3), composer), sidePadding);
       ColumnRule cardPolicy = Columns.columnPolicy(Arrangements.spacedBy(10), Alignments.START, composer, 6);
       int cardHash = composer.compoundKeyHash;
       U.g0_2 cardLocals = composer.currentLocalMap();

@@ -52,7 +52,7 @@ import ranges.IndexRange;
 import runtime.NodeUpdater;
 import app.reader.ui.ClickAction;
 import shape.RoundedOutline;
-import shape.RoundedShapes;
+import shapes.RoundedShapes;
 import app.util2.AppUiUtils;
 import text.TextOverflowSpec;
 import ui.ModifierMaterializer;

@@ -11,7 +11,7 @@ import app.browser.callbacks.ValueSupplier;
 import checks.ObjectChecks;
 import kotlin.collections.EmptyList;
 import com.quaralio.R;
-import containers.Arrangements;
+import layout.Arrangements;
 import containers.BoxPolicies;
 import containers.ColumnPolicies;
 import containers.RowPolicies;
@@ -47,7 +47,7 @@ import ui.ModifierChain;
 import ui.ModifierCompanion;
 import ui.ModifierMaterializer;
 import units.TextUnits;
-import widgets.IconRenderer;
+import app.ui.compose.IconButton;
 import app.ui.compose.TextRenderer;
 
 /**
@@ -396,7 +396,7 @@ public abstract class ReaderSettingsPanel {
             FlowUtils.update($composer, materialized2, setMaterialized);
             PainterSource bookmarkIcon = BrowseHelper.loadPainter(R.drawable.zx_ic_bookmark, $composer);
             long iconTint = ColorFactory.fromArgb(4286433782L);
-            IconRenderer.render(bookmarkIcon, null, androidx.compose.foundation.layout.c_2.k(modifierCompanion, 18), iconTint, $composer, 3512);
+            IconButton.render(bookmarkIcon, null, androidx.compose.foundation.layout.c_2.k(modifierCompanion, 18), iconTint, $composer, 3512);
             long timestamp = readerBookmarkItem.timestamp;
             // A timestamp of zero or below is treated as unset and shows "--:--".
             if (timestamp <= 0L) {

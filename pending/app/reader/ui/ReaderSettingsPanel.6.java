@@ -18,7 +18,7 @@ import layout.ColumnLayout;
 import layout.LayoutBasics;
 import layout.RowLayout;
 import layout.RowScopeInstance;
-import material.IconRenderer;
+import app.ui.compose.IconButton;
 import app.ui.compose.TextRenderer;
 import modifiers.Borders;
 import modifiers.Ranges;
@@ -27,14 +27,14 @@ import node.ComposeLayoutNodeCompanion;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import app.compose.runtime.FlowUtils;
-import shape.Shapes;
+import shapes.RoundedShapes;
 import text.StringUtils;
 import style.TextAlignment;
 import ui.Alignments;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import ui.ModifierMaterializer;
-import unit.TextUnits;
+import units.TextUnits;
 import vector.IconImage;
 
 public abstract class ReaderSettingsPanel {
@@ -322,11 +322,11 @@ public abstract class ReaderSettingsPanel {
                 String label = formatLabel(badgeText);
                 Modifier badgeWidth = androidx.compose.foundation.layout.c_2.n(modifier, 96);
                 float cornerRadius = 999;
-                Modifier clipped = Clipping.clip(badgeWidth, Shapes.rounded(cornerRadius));
+                Modifier clipped = Clipping.clip(badgeWidth, RoundedShapes.rounded(cornerRadius));
                 long badgeColor = ColorOps.badgeColor;
                 Modifier bordered = Borders.border(
                         androidx.compose.foundation.a_2.b(clipped, badgeColor, ShapeDefaults.rectangle), 1,
-                        badgeColor, Shapes.rounded(cornerRadius));
+                        badgeColor, RoundedShapes.rounded(cornerRadius));
                 // Without a click handler the badge is still shown, but it is not clickable and
                 // has no arrow.
                 boolean badgeClickable = onBadgeClickValue != null;
@@ -379,7 +379,7 @@ public abstract class ReaderSettingsPanel {
                 if (onBadgeClickValue != null && showBadgeArrow) {
                     IconImage arrowIcon = IconResources.expandIcon();
                     long arrowColor = ColorOps.withAlpha(0.48F, cardColors.contentColor);
-                    IconRenderer.Icon(arrowIcon, null, androidx.compose.foundation.layout.c_2.k(modifier, 17),
+                    IconButton.Icon(arrowIcon, null, androidx.compose.foundation.layout.c_2.k(modifier, 17),
                             arrowColor, composer, 432, 0);
                 }
                 composer.end(false);
@@ -448,7 +448,7 @@ public abstract class ReaderSettingsPanel {
             }
             ModifierCompanion modifier = ModifierCompanion.instance;
             Modifier buttonModifier = Clipping.clip(androidx.compose.foundation.layout.c_2.d(
-                    androidx.compose.foundation.layout.c_2.n(modifier, 32), 40), Shapes.circle);
+                    androidx.compose.foundation.layout.c_2.n(modifier, 32), 40), RoundedShapes.circle);
             // A null onTap leaves the button not clickable even when it is enabled.
             boolean clickable = enabled && onTap != null;
             composer.startReplaceGroup(579766692);
@@ -492,7 +492,7 @@ public abstract class ReaderSettingsPanel {
                 // This moves the icon's slot from bits 0-2 to bits 4-6 of the flags passed on.
                 IconImage iconImage = IconResources.vectorResource(icon, composer, dirty << 3 & 0x70 | 8);
                 long tint = ColorOps.withAlpha(alpha, contentColor);
-                IconRenderer.Icon(iconImage, null, androidx.compose.foundation.layout.c_2.k(modifier, 23), tint,
+                IconButton.Icon(iconImage, null, androidx.compose.foundation.layout.c_2.k(modifier, 23), tint,
                         composer, 432, 0);
                 composer.end(false);
             } else if (dots > 0) {
@@ -522,7 +522,7 @@ public abstract class ReaderSettingsPanel {
                 for (int index = 0; index < dotCount; index++) {
                     BoxLayout.Box(androidx.compose.foundation.a_2.b(Clipping.clip(
                             androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.n(modifier,
-                                    20), 2), Shapes.rounded(999)), ColorOps.withAlpha(alpha, contentColor),
+                                    20), 2), RoundedShapes.rounded(999)), ColorOps.withAlpha(alpha, contentColor),
                             ShapeDefaults.rectangle), composer, 0);
                     composer.startReplaceGroup(1202038220);
                     // A spacer goes only between bars, never after the last one; three bars get
@@ -599,11 +599,11 @@ public abstract class ReaderSettingsPanel {
             // rounded shape of radius 10 is used for shadow, clip and border so their outlines
             // match.
             BoxLayout.Box(androidx.compose.foundation.a_2.e(Borders.border(androidx.compose.foundation.a_2.b(
-                    Clipping.clip(Shadows.shadow(swatchModifier, selected ? (float) 3 : 0, Shapes.rounded(cornerRadius),
-                            0L, 0L, 24), Shapes.rounded(cornerRadius)), color, ShapeDefaults.rectangle),
+                    Clipping.clip(Shadows.shadow(swatchModifier, selected ? (float) 3 : 0, RoundedShapes.rounded(cornerRadius),
+                            0L, 0L, 24), RoundedShapes.rounded(cornerRadius)), color, ShapeDefaults.rectangle),
                     selected ? (float) 2 : 1,
                     selected ? ColorOps.withAlpha(0.9F, cardColors.contentColor) : cardColors.borderColor,
-                    Shapes.rounded(cornerRadius)), false, null, onTap, 7), composer, 0);
+                    RoundedShapes.rounded(cornerRadius)), false, null, onTap, 7), composer, 0);
         }
         U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
@@ -631,7 +631,7 @@ public abstract class ReaderSettingsPanel {
         } else {
             ModifierCompanion modifier = ModifierCompanion.instance;
             Modifier buttonModifier = androidx.compose.foundation.a_2.e(Clipping.clip(
-                    androidx.compose.foundation.layout.c_2.k(modifier, 34), Shapes.circle), false, null, onClick, 7);
+                    androidx.compose.foundation.layout.c_2.k(modifier, 34), RoundedShapes.circle), false, null, onClick, 7);
             D0.F_2 boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalMap();
@@ -664,7 +664,7 @@ public abstract class ReaderSettingsPanel {
             }
             Function1 layerBlock = (Function1) cached;
             composer.end(false);
-            IconRenderer.Icon(iconImage, contentDescription, androidx.compose.ui.graphics.a_2.a(iconModifier,
+            IconButton.Icon(iconImage, contentDescription, androidx.compose.ui.graphics.a_2.a(iconModifier,
                     layerBlock), tint, composer, dirty >> 3 & 0x70, 0);
             composer.end(true);
         }

@@ -18,7 +18,7 @@ import groups.ComposerGroups;
 import app.controls.ComposeNodeInserter;
 import lambdas.Lambdas;
 import lang.Checks;
-import layouts.Arrangements;
+import layout.Arrangements;
 import layouts.BoxLayout;
 import layouts.Boxes;
 import layouts.ColumnLayout;
@@ -38,8 +38,8 @@ import runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.MutableState;
-import shadow.Shadows;
-import shapes.Shapes;
+import modifiers.Shadows;
+import shapes.RoundedShapes;
 import text.TextAlignment;
 import app.math.TranslateScreenUtils;
 import units.Units;
@@ -137,7 +137,7 @@ public abstract class ReaderSettingsPanel {
             androidx.compose.ui.Modifier base = androidx.compose.ui.Modifier.INSTANCE;
             float size = 34;
             Modifier clickable = androidx.compose.foundation.a_2.e(
-                    Clipping.clip(androidx.compose.foundation.layout.c_2.k(base, size), Shapes.circle), false, null,
+                    Clipping.clip(androidx.compose.foundation.layout.c_2.k(base, size), RoundedShapes.circle), false, null,
                     factory, 7);
             D0.F_2 policy = BoxLayout.measurePolicy(Alignments.center, false);
             int keyHash = composer.compoundKeyHash;
@@ -235,8 +235,8 @@ public abstract class ReaderSettingsPanel {
         // The shadow is applied before the clip so that it draws outside the rounded corners. The
         // same 30 radius shape is used for both.
         Modifier sheetModifier = clickableWithRipple(androidx.compose.foundation.a_2.b(
-                Clipping.clip(Shadows.shadow(sheetBounds, 28, Shapes.rounded(cornerRadius), 0L, 0L, 28),
-                        Shapes.rounded(cornerRadius)),
+                Clipping.clip(Shadows.shadow(sheetBounds, 28, RoundedShapes.rounded(cornerRadius), 0L, 0L, 28),
+                        RoundedShapes.rounded(cornerRadius)),
                 Colors.color(4211081215L), Colors.rectangle), new ConsumeClick(3), composer);
         B.x_2 columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.centerHorizontally,
                 composer, 0);
@@ -349,8 +349,8 @@ public abstract class ReaderSettingsPanel {
         Modifier padded = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b_2.m(aligned,
                 horizontalPadding, 0.0F, horizontalPadding, 24, 2), 1.0F);
         float cornerRadius = 26;
-        Modifier clipped = Clipping.clip(Shadows.shadow(padded, 28, Shapes.rounded(cornerRadius), 0L, 0L, 28),
-                Shapes.rounded(cornerRadius));
+        Modifier clipped = Clipping.clip(Shadows.shadow(padded, 28, RoundedShapes.rounded(cornerRadius), 0L, 0L, 28),
+                RoundedShapes.rounded(cornerRadius));
         RectShape rectangle = Colors.rectangle;
         // Clicks inside the panel go to its own handler rather than to the surrounding full-screen
         // box.
@@ -413,7 +413,7 @@ public abstract class ReaderSettingsPanel {
             boolean selected = preset == selectedSpeed;
             Modifier chipBackground = androidx.compose.foundation.a_2.b(Clipping.clip(
                     androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.n(base, 42), 34),
-                    Shapes.rounded(gap)), selected ? selectedChipColor : ColorUtil.transparent, rectangle);
+                    RoundedShapes.rounded(gap)), selected ? selectedChipColor : ColorUtil.transparent, rectangle);
             composer.startReplaceGroup(-1436213921);
             // The click lambda is rebuilt when either state, the preset or function1 changes. For
             // function1, flags marking it changed force a rebuild, and flags with no answer fall
@@ -488,7 +488,7 @@ public abstract class ReaderSettingsPanel {
         ComposeHelpers.set(composer, sliderRowMaterialized, rowSetModifier);
         // A 999 radius is larger than half the 36 height, so the badge ends are fully rounded.
         Modifier badgeShape = Clipping.clip(androidx.compose.foundation.layout.c_2.d(
-                androidx.compose.foundation.layout.c_2.n(base, 70), 36), Shapes.rounded(999));
+                androidx.compose.foundation.layout.c_2.n(base, 70), 36), RoundedShapes.rounded(999));
         long badgeWhite = ColorUtil.white;
         Modifier badgeModifier = androidx.compose.foundation.a_2.b(badgeShape, ColorUtil.withAlpha(0.1F, badgeWhite),
                 rectangle);

@@ -46,7 +46,7 @@ import runtime.ComposeEffectHolder;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.EffectUtils;
-import shape.Shapes;
+import shapes.RoundedShapes;
 import app.sidesheet.SideSheetHelper;
 import text.StringUtils;
 import style.TextAlignment;
@@ -289,7 +289,7 @@ public abstract class ReaderSettingsPanel {
             // that height, so the ends are fully round. The clip comes before the background, so
             // the background takes the same shape.
             Modifier modifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.c(EmptyModifier.INSTANCE,
-                    1.0F), 18), 48), Shapes.rounded(999)), background, ColorFactory.rectangle), false, null, onClick, 7);
+                    1.0F), 18), 48), RoundedShapes.rounded(999)), background, ColorFactory.rectangle), false, null, onClick, 7);
             D0.F_2 measurePolicy = BoxLayout.measurePolicy(Alignments.center, false);
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.applier();
@@ -395,7 +395,7 @@ public abstract class ReaderSettingsPanel {
             // The row fills the width. Clipping before background and clickable keeps both the
             // background and the click ripple inside the rounded shape.
             Modifier rowShape = SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.c(modifierBase,
-                    1.0F), 62, 0.0F, 2), Shapes.rounded(18));
+                    1.0F), 62, 0.0F, 2), RoundedShapes.rounded(18));
             long rowBackground = voice.selected ? ColorFactory.fromArgb(4294963693L) : ColorOps.transparent;
             GradientStop rectangle = ColorFactory.rectangle;
             Modifier rowModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(rowShape,
@@ -423,7 +423,7 @@ public abstract class ReaderSettingsPanel {
             F0.h_2 setModifier = node.NodeSetters.setModifier;
             EffectUtils.set(composer, rowMaterialized, setModifier);
             // The avatar is a 42-size circle holding the first character of the voice name.
-            Modifier avatarShape = SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.k(modifierBase, 42), Shapes.circle);
+            Modifier avatarShape = SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.k(modifierBase, 42), RoundedShapes.circle);
             boolean selected = voice.selected;
             Modifier avatarModifier = androidx.compose.foundation.a_2.b(avatarShape, selected ? ColorFactory.fromArgb(4293418303L) : ColorFactory.fromArgb(4293915639L), rectangle);
             D0.F_2 avatarPolicy = BoxLayout.measurePolicy(Alignments.center, false);
@@ -513,7 +513,7 @@ public abstract class ReaderSettingsPanel {
             // A full-width bar 7 high, with pill ends from the 999 radius, filled with the color
             // at 72% of its alpha.
             BoxLayout.box(androidx.compose.foundation.a_2.b(SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(EmptyModifier.INSTANCE,
-                    1.0F), 7), Shapes.rounded(999)), ColorOps.withAlpha(0.72F, color), ColorFactory.rectangle), composer, 0);
+                    1.0F), 7), RoundedShapes.rounded(999)), ColorOps.withAlpha(0.72F, color), ColorFactory.rectangle), composer, 0);
         }
         ComposeEffectHolder scope = composer.endRestartGroup();
         if (scope != null) {

@@ -8,14 +8,14 @@ import app.util2.AppUtils2;
 import app.util2.AppUtils3;
 import app.util2.ArchiveViewUtil;
 import app.util2.TypefaceLoader;
-import compose.draw.Clipping;
+import draw.Clipping;
 import compose.drawing.DrawScope;
 import graphics.ColorFactory;
 import graphics.ColorOps;
 import compose.layout.BoxContainer;
 import androidx.compose.runtime.Composer;
 import compose.shape.Shape;
-import compose.shape.Shapes;
+import shapes.RoundedShapes;
 import androidx.compose.ui.Modifier;
 import util.collections.ListUtils;
 
@@ -87,7 +87,7 @@ public abstract class SearchPalette {
             int size = palettes.size();
             // wraps negative indexes into the palette range
             CoverStyle coverStyle = (CoverStyle) palettes.get((colorIndex % size + size) % size);
-            Shape shape = Shapes.rounded(7);
+            Shape shape = RoundedShapes.rounded(7);
             // One shape instance is used for the shadow, the clip and the border, so their
             // outlines line up.
             BoxContainer.show(TypefaceLoader.border(BackgroundKt.background(Clipping.clip(ArchiveViewUtil.shadow(modifier, 8, shape, 0L, 0L, 28), shape), ColorOps.SURFACE,

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import java.util.List;
 
 import app.compose.layout.ArrangementSpacing;
-import app.compose.layout.Arrangements;
+import layout.Arrangements;
 import app.compose.layout.BoxMeasure;
 import app.compose.layout.BoxScope;
 import app.compose.node.ComposableFactory;

@@ -33,7 +33,7 @@ import app.controls.ComposeNodeInserter;
 import interaction.ViewModelHolder;
 import internal.Checks;
 import composable.ThemeStyle;
-import layouts.Arrangements;
+import layout.Arrangements;
 import layouts.Boxes;
 import layouts.ColumnScopeImpl;
 import layouts.Columns;
@@ -73,7 +73,7 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import app.compose.runtime.FlowUtils;
 import runtime.MutableState;
-import shapes.Shapes;
+import shapes.RoundedShapes;
 import sheets.ActionSheetLambda;
 import sheets.CustomRulesLambda;
 import sheets.FilterSelectAction;
@@ -306,8 +306,8 @@ public abstract class FilterScreens {
          float cornerRadius = 24;
          // The same 24 radius is used for the shape here and for the border, so the outline
          // follows the clipped corners.
-         Modifier dialog = androidx.compose.foundation.a_2.b(AppUiUtils.withTint(dialogWidth, Shapes.rounded(cornerRadius)), colors.dialogBackground, rectangle);
-         n0.N_2 borderShape = Shapes.rounded(cornerRadius);
+         Modifier dialog = androidx.compose.foundation.a_2.b(AppUiUtils.withTint(dialogWidth, RoundedShapes.rounded(cornerRadius)), colors.dialogBackground, rectangle);
+         n0.N_2 borderShape = RoundedShapes.rounded(cornerRadius);
          Modifier bordered = Borders.border(dialog, 1, colors.border, borderShape);
          B.x_2 columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
          int columnKeyHash = composer.compoundKeyHash;
@@ -466,10 +466,10 @@ public abstract class FilterScreens {
       } else {
          Modifier fillWidth = androidx.compose.foundation.layout.c_2.c(ModifierCompanion.Empty, 1.0F);
          float cornerRadius = 17;
-         Modifier clipped = AppUiUtils.withTint(fillWidth, Shapes.rounded(cornerRadius));
+         Modifier clipped = AppUiUtils.withTint(fillWidth, RoundedShapes.rounded(cornerRadius));
          n0.N_2 rectangle = ColorFactory.rectangle;
          Modifier background = androidx.compose.foundation.a_2.b(clipped, colors.cardBackground, rectangle);
-         n0.N_2 borderShape = Shapes.rounded(cornerRadius);
+         n0.N_2 borderShape = RoundedShapes.rounded(cornerRadius);
          Modifier padded = androidx.compose.foundation.layout.b_2.i(Borders.border(background, 1, colors.border, borderShape), 16);
          B.x_2 columnPolicy = Columns.measurePolicy(Arrangements.spacedBy(6), Alignments.start, composer, 6);
          int keyHash = composer.compoundKeyHash;
@@ -605,7 +605,7 @@ public abstract class FilterScreens {
          Modifier padded = androidx.compose.foundation.layout.b_2.m(androidx.compose.foundation.layout.c_2.c(ModifierCompanion.Empty, 1.0F),
                0.0F, 4, 0.0F, 13, 5);
          float cornerRadius = 10;
-         Modifier clipped = AppUiUtils.withTint(padded, Shapes.rounded(cornerRadius));
+         Modifier clipped = AppUiUtils.withTint(padded, RoundedShapes.rounded(cornerRadius));
          n0.N_2 rectangle = ColorFactory.rectangle;
          TextRenderer.render(title,
                androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.a_2.b(clipped, colors.badgeBackground, rectangle), cornerRadius, 8),
@@ -757,10 +757,10 @@ public abstract class FilterScreens {
          Modifier sized = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F),
                58);
          float cornerRadius = 17;
-         Modifier clipped = AppUiUtils.withTint(sized, Shapes.rounded(cornerRadius));
+         Modifier clipped = AppUiUtils.withTint(sized, RoundedShapes.rounded(cornerRadius));
          n0.N_2 rectangle = ColorFactory.rectangle;
          Modifier background = androidx.compose.foundation.a_2.b(clipped, colors.cardBackground, rectangle);
-         n0.N_2 borderShape = Shapes.rounded(cornerRadius);
+         n0.N_2 borderShape = RoundedShapes.rounded(cornerRadius);
          Modifier padded = androidx.compose.foundation.layout.b_2.k(Borders.border(background, 1, colors.border, borderShape), 18, 0.0F, 2);
          FontWeightHolder centerVertically = Alignments.centerVertically;
          B.t0_2 rowPolicy = Rows.measurePolicy(Arrangements.spacedBy(14), centerVertically, composer, 54);
@@ -1285,7 +1285,7 @@ public abstract class FilterScreens {
             "quaralio-overlay-panel");
       float cornerRadius = 30;
       // Shadow first, then shape and background with the same 30 radius.
-      Modifier panel = androidx.compose.foundation.a_2.b(AppUiUtils.withTint(Shadows.shadow(tagged, 22, Shapes.rounded(cornerRadius), 0L, 0L, 28), Shapes.rounded(cornerRadius)),
+      Modifier panel = androidx.compose.foundation.a_2.b(AppUiUtils.withTint(Shadows.shadow(tagged, 22, RoundedShapes.rounded(cornerRadius), 0L, 0L, 28), RoundedShapes.rounded(cornerRadius)),
             colors.panelBackground, rectangle);
       D0.F_2 panelPolicy = Boxes.measurePolicy(Alignments.topStart, false);
       int panelKeyHash = composer.compoundKeyHash;
@@ -1541,7 +1541,7 @@ public abstract class FilterScreens {
          ModifierCompanion empty = ModifierCompanion.Empty;
          // Radius 15 is half the 30 height, which gives the pill shape. With padding 3, the 24
          // knob fits exactly: 3 + 24 + 3 = 30.
-         Modifier track = AppUiUtils.withTint(androidx.compose.foundation.layout.c_2.l(empty, 52, 30), Shapes.rounded(15));
+         Modifier track = AppUiUtils.withTint(androidx.compose.foundation.layout.c_2.l(empty, 52, 30), RoundedShapes.rounded(15));
          n0.N_2 rectangle = ColorFactory.rectangle;
          Modifier trackBackground = androidx.compose.foundation.a_2.b(track, trackColor, rectangle);
          composer.startReplaceableGroup(1692512098);
@@ -1576,7 +1576,7 @@ public abstract class FilterScreens {
          }
          FlowUtils.updateNode(composer, materialized, node.NodeSetters.setModifier);
          Modifier knobSize = androidx.compose.foundation.layout.c_2.k(empty, 24);
-         n0.N_2 circle = Shapes.circle;
+         n0.N_2 circle = RoundedShapes.circle;
          Boxes.box(Borders.border(androidx.compose.foundation.a_2.b(AppUiUtils.withTint(knobSize, circle), BasicColors.white, rectangle), (float) 0.5,
                ColorFactory.fromInt(520093696), circle), composer, 0);
          composer.endReplaceableGroup(true);

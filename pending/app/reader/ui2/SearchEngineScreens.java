@@ -19,7 +19,7 @@ import gestures.PointerInputs;
 import groups.GroupHelpers;
 import lambdas.ComposableContent;
 import lambdas.ComposableLambdas;
-import layouts.Arrangements;
+import layout.Arrangements;
 import layouts.Boxes;
 import layouts.ColumnPolicies;
 import layouts.ColumnScopeImpl;
@@ -30,7 +30,7 @@ import layouts.RowPolicies;
 import layouts.RowScopeImpl;
 import lists.ListUtils;
 import locals.CompositionLocals;
-import material.IconRenderer;
+import app.ui.compose.IconButton;
 import app.ui.compose.TextRenderer;
 import graphics.ColorFactory;
 import paint.Colors;
@@ -332,7 +332,7 @@ public abstract class SearchEngineScreens {
             androidx.compose.ui.Modifier iconSize = androidx.compose.foundation.layout.c_2.k(root, 21);
             PainterImage deleteIcon = Painters.painterFor(R.drawable.zx_ic_delete, composer, 8);
             long white = Colors.WHITE;
-            IconRenderer.render(deleteIcon, null, iconSize, white, composer, 3504, 0);
+            IconButton.render(deleteIcon, null, iconSize, white, composer, 3504, 0);
             // The delete box is closed before the card is emitted. It stays a sibling placed
             // earlier in the outer box, so the card is laid over it and uncovers it only when
             // offset.
@@ -472,7 +472,7 @@ public abstract class SearchEngineScreens {
             RuntimeOps.applyProperty(composer, materialized, node.NodeSetters.SET_MODIFIER);
             androidx.compose.ui.Modifier iconSize = androidx.compose.foundation.layout.c_2.k(root, 22);
             // dirty << 3 & 0x70 moves iconRes's change bits up one 3-bit slot for painterFor.
-            IconRenderer.render(Painters.painterFor(iconRes, composer, dirty << 3 & 0x70 | 8), null, iconSize, popupColors.iconTint, composer, 432, 0);
+            IconButton.render(Painters.painterFor(iconRes, composer, dirty << 3 & 0x70 | 8), null, iconSize, popupColors.iconTint, composer, 432, 0);
             composer.endGroup(true);
         }
         U.l0_2 scope = composer.endRestartGroup();

@@ -13,7 +13,7 @@ import app.reader.ui.ComposeActionLambda;
 import app.reader.ui.MultiLambda;
 import app.reader.ui.PopupColors;
 import app.result.ComposeHelpers;
-import app.result.TextUnits;
+import units.TextUnits;
 
 /**
  * Shared composables for the URL scheme settings dialog. Each composable ends by handing its own

@@ -1,0 +1,11 @@
+package layout;
+
+/** The descriptive name of Compose's SpacerKt (B.b_2): spacer(composer, modifier). */
+public final class Spacers extends B.b_2 {
+    private Spacers() {
+    }
+
+    public static void spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        b(composer, (g0.o_2) g0.l.then(g0.l.a, modifier));
+    }
+}
