@@ -12,8 +12,7 @@ import runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 
-import D5.S;
-
+import kotlinx.coroutines.flow.MutableStateFlow;
 import callbacks.PrefsListener;
 
 import app.reader.ui2.BrowserActionHandler;
@@ -299,7 +298,7 @@ public final class PageControlPanel implements KoinComponent {
         boolean scriptOn = (Boolean) (scriptOnResult instanceof Result.Failure ? Boolean.FALSE : scriptOnResult);
         Object filtersResult;
         try {
-            Iterable filters = (Iterable) ((Map) ((S) ((W4.b_2) V4.a_2.a()).g.h.g).getValue()).values();
+            Iterable filters = (Iterable) ((Map) ((MutableStateFlow) ((W4.b_2) V4.a_2.a()).g.h.g).getValue()).values();
             ArrayList enabledFilters = new ArrayList<>();
             for (Object filter : filters) {
                 if (((Filter) filter).c) {
