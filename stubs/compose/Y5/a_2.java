@@ -16,6 +16,14 @@ public final class a_2 {
         return composer.L();
     }
 
+    /** rememberCoroutineScope's first run: a scope on context, kept in the slot just read. */
+    public static U.w_2 g(kotlin.coroutines.CoroutineContext context, androidx.compose.runtime.Composer composer) {
+        U.w_2 holder = new U.w_2(new kotlinx.coroutines.internal.ContextScope(
+                context.plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null))));
+        composer.updateRememberedValue(holder);
+        return holder;
+    }
+
     /** composer.end(a); composer.end(b); composer.endRestartGroup() */
     public static U.l0_2 h(androidx.compose.runtime.Composer composer, boolean a, boolean b) {
         composer.q(a);
