@@ -59,7 +59,6 @@ import aiprovider.serializers.TranslationMode;
 
 import composable.ThemeStyle;
 
-import compose.animation.FloatState;
 
 import app.runtime.FunctionBase;
 import app.runtime.Intrinsics;
@@ -387,7 +386,7 @@ public final class SwitchLambda implements Function1 {
                     return Unit.INSTANCE;
                 case 8:
                     m0.c_2 offset = (m0.c_2) obj;
-                    FloatState state4 = (FloatState) this.secondCapture;
+                    androidx.compose.animation.core.Animatable state4 = (androidx.compose.animation.core.Animatable) this.secondCapture;
                     AwaitAnimation animation = new AwaitAnimation(state4, null);
                     // The tap offset is not passed on; the animation only needs the float state.
                     BuildersKt.launch((CoroutineScope) this.firstCapture, null, 0, animation, 3);

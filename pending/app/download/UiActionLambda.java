@@ -4,7 +4,6 @@ import app.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import runtime.MutableState;
 import compose.state.MutableStateProvider;
-import compose.animation.FloatState;
 import app.browser.callbacks.BrowserWebView;
 import app.browser.callbacks.JsBridge;
 import app.emulator.callbacks.Factory;
@@ -161,7 +160,7 @@ public final class UiActionLambda implements Factory {
                 BrowserActionHandler first = (BrowserActionHandler)this.value;
                 BrowserActionHandler second = (BrowserActionHandler)this.extra;
                 MutableState state = (MutableState)this.extra2;
-                FloatState animation = (FloatState)this.owner;
+                androidx.compose.animation.core.Animatable animation = (androidx.compose.animation.core.Animatable)this.owner;
                 BlinkAnimation blink = new BlinkAnimation(animation, first, second, state, null);
                 BuildersKt.launch((CoroutineScope)this.target, null, 0, blink, 3);
                 return Unit.INSTANCE;

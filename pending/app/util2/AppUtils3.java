@@ -113,7 +113,6 @@ import query.SqlQuery;
 import radix.RadixCheck;
 
 import app.runtime.ComposeCompositionKey;
-import runtime.ComposeEffectHolder;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import app.compose.runtime.FlowUtils;
@@ -415,7 +414,7 @@ public abstract class AppUtils3 {
             }
             FlowUtils.sideEffect((Factory) update, composer);
         }
-        ComposeEffectHolder scope = composer.endRestartGroup();
+        U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             // Recomposition restarts this function with the same arguments and the original
             // changed bits.
@@ -528,7 +527,7 @@ public abstract class AppUtils3 {
             composer.endGroup(true);
             composer.endGroup(true);
         }
-        ComposeEffectHolder scope = composer.endRestartGroup();
+        U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new ComposeActionLambda(savedPage, onClick, onDelete, changed, 18);
         }
@@ -598,7 +597,7 @@ public abstract class AppUtils3 {
                 composer.endGroup(false);
             }
         }
-        ComposeEffectHolder scope = composer.endRestartGroup();
+        U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new MultiLambda2(changed, 17, onPageClick, modifier, viewModel, onPageDelete);
         }
@@ -645,7 +644,7 @@ public abstract class AppUtils3 {
             content.invoke(composer, contentFlags >> 6 & 14);
             composer.endGroup(true);
         }
-        ComposeEffectHolder scope = composer.endRestartGroup();
+        U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new ContentRestart(changed, modifier, content, 9);
         }

@@ -1,6 +1,5 @@
 package app.reader.ui;
 
-import compose.animation.FloatState;
 import app.compose.util.AppUtils;
 import kotlin.Unit;
 import app.draw.DrawScope;
@@ -32,7 +31,7 @@ public final class DragHandleDrawLambda implements Function1 {
      * kind must be 0 or 1 here. Any other value reaches the drawing branch, where the cast to
      * CardColors fails.
      */
-    public DragHandleDrawLambda(FloatState floatState, float size, int kind) {
+    public DragHandleDrawLambda(androidx.compose.animation.core.Animatable floatState, float size, int kind) {
         this.kind = kind;
         this.dragOffset = floatState;
         this.size = size;
@@ -43,7 +42,7 @@ public final class DragHandleDrawLambda implements Function1 {
         switch (this.kind) {
             case 0:
                 OffsetScope offsetScope = (OffsetScope) arg;
-                FloatState floatState = (FloatState) this.dragOffset;
+                androidx.compose.animation.core.Animatable floatState = (androidx.compose.animation.core.Animatable) this.dragOffset;
                 Intrinsics.checkNotNullParameter("$dragOffset", floatState);
                 Intrinsics.checkNotNullParameter("$this$offset", offsetScope);
                 // x is the drag value minus size, and y is always 0. For example, drag 40 and size
@@ -51,7 +50,7 @@ public final class DragHandleDrawLambda implements Function1 {
                 return new Offset(AppUtils.packIntPair(TranslateScreenUtils.roundFloatToInt(((Number) floatState.getValue()).floatValue() - this.size), 0));
             case 1:
                 OffsetScope offsetScope2 = (OffsetScope) arg;
-                FloatState floatState2 = (FloatState) this.dragOffset;
+                androidx.compose.animation.core.Animatable floatState2 = (androidx.compose.animation.core.Animatable) this.dragOffset;
                 Intrinsics.checkNotNullParameter("$dragOffset", floatState2);
                 Intrinsics.checkNotNullParameter("$this$offset", offsetScope2);
                 // Mirror of kind 0: drag 40 and size 10 give x = 50.

@@ -7,7 +7,6 @@ import kotlinx.coroutines.CoroutineScope;
 import app.emulator.callbacks.Function2;
 import kotlin.Unit;
 import app.util2.AppUtils2;
-import compose.animation.FloatState;
 
 /**
  * Drag callback that moves an animated offset. The two modes differ only in the coroutine launched
@@ -16,10 +15,10 @@ import compose.animation.FloatState;
 public final class DragHandler implements Function2 {
     public final int mode;
     public final MutableState maxOffsetState;
-    public final FloatState offsetAnimatable;
+    public final androidx.compose.animation.core.Animatable offsetAnimatable;
     public final CoroutineScope scope;
 
-    public DragHandler(MutableState function0, FloatState animatable, CoroutineScope coroutineScope, int mode) {
+    public DragHandler(MutableState function0, androidx.compose.animation.core.Animatable animatable, CoroutineScope coroutineScope, int mode) {
         this.mode = mode;
         this.maxOffsetState = function0;
         this.offsetAnimatable = animatable;
@@ -42,7 +41,7 @@ public final class DragHandler implements Function2 {
                 // -30, delta -50 and max 60 give -80, which is kept at -60, and a positive result
                 // becomes 0.
                 if (!(maxOffset <= 0.0f)) {
-                    FloatState animatable = this.offsetAnimatable;
+                    androidx.compose.animation.core.Animatable animatable = this.offsetAnimatable;
                     float coercedOffset = AppUtils2.coerceInFloat(((Number) animatable.getValue()).floatValue() + floatValue, -maxOffset, 0.0f);
                     ScaleController scaleController = new ScaleController(animatable, coercedOffset, null);
                     // Every drag event launches its own coroutine in scope.
@@ -56,7 +55,7 @@ public final class DragHandler implements Function2 {
                 transaction2.consume();
                 float maxOffset2 = ((Number) this.maxOffsetState.getValue()).floatValue();
                 if (!(maxOffset2 <= 0.0f)) {
-                    FloatState animatable2 = this.offsetAnimatable;
+                    androidx.compose.animation.core.Animatable animatable2 = this.offsetAnimatable;
                     float coercedOffset2 = AppUtils2.coerceInFloat(((Number) animatable2.getValue()).floatValue() + floatValue2, -maxOffset2, 0.0f);
                     AnimateToValueCoroutine animateToValueCoroutine = new AnimateToValueCoroutine(animatable2, coercedOffset2, null);
                     BuildersKt.launch(this.scope, null, 0, animateToValueCoroutine, 3);

@@ -1,6 +1,5 @@
 package app.reader.ui;
 
-import compose.animation.FloatState;
 import runtime.MutableState;
 import app.coroutines.BuildersKt;
 import kotlinx.coroutines.internal.ContextScope;
@@ -16,7 +15,7 @@ import app.reader.ui2.MenuToggle;
  */
 public final class DragSettleAction implements Factory {
     public final DensityScope density;
-    public final FloatState dragOffset;
+    public final androidx.compose.animation.core.Animatable dragOffset;
     public final ContextScope scope;
     public final float threshold;
     public final BrowserActionHandler onSwipeLeft;
@@ -25,7 +24,7 @@ public final class DragSettleAction implements Factory {
     public final MutableState settled;
     public final MenuToggle onReset;
 
-    public DragSettleAction(DensityScope densityScope, FloatState floatState, ContextScope launchScope, float threshold, BrowserActionHandler browserActionHandler, BrowserActionHandler browserActionHandler2, MenuToggle menuToggle, MutableState mutableState, MenuToggle menuToggle2) {
+    public DragSettleAction(DensityScope densityScope, androidx.compose.animation.core.Animatable floatState, ContextScope launchScope, float threshold, BrowserActionHandler browserActionHandler, BrowserActionHandler browserActionHandler2, MenuToggle menuToggle, MutableState mutableState, MenuToggle menuToggle2) {
         this.density = densityScope;
         this.dragOffset = floatState;
         this.scope = launchScope;
@@ -41,7 +40,7 @@ public final class DragSettleAction implements Factory {
     public final Object create() {
         // Drag distance of 72 density units, in pixels
         float limit = this.density.getDensity() * 72;
-        FloatState floatState = this.dragOffset;
+        androidx.compose.animation.core.Animatable floatState = this.dragOffset;
         float floatValue = ((Number) floatState.getValue()).floatValue();
         ContextScope launchScope = this.scope;
         BrowserActionHandler browserActionHandler = this.onSwipeLeft;

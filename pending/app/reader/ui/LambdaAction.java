@@ -48,7 +48,6 @@ import app.ui.UserAgentMode;
 import app.ui.flows.ContentAction;
 import collections.CollectionUtils2;
 import collections.MapUtils;
-import compose.animation.FloatState;
 import kotlin.Unit;
 import app.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -322,7 +321,7 @@ public final class LambdaAction implements Function0 {
             case 17: {
                 CoroutineScope coroutineScope = (CoroutineScope) target;
                 CloseCallback callback11 = (CloseCallback) other;
-                FloatState state11 = (FloatState) state;
+                androidx.compose.animation.core.Animatable state11 = (androidx.compose.animation.core.Animatable) state;
                 // The coroutine resets the float state to zero without blocking, so the close
                 // callback runs right away rather than after the reset.
                 BuildersKt.launch(coroutineScope, null, 0, new ZeroFloatCoroutine(state11, null), 3);

@@ -94,7 +94,6 @@ import app.util2.TypefaceLoader;
 import app.viewmodel.ViewModelAction;
 import aiprovider.serializers.AppSettings2;
 import aiprovider.serializers.LanguagePreferences;
-import compose.animation.FloatState;
 import info.syvara.einkbro.activity.BrowserActivity;
 import info.syvara.einkbro.activity.QuaralioScriptsActivity;
 
@@ -287,7 +286,7 @@ public final class MultiLambda2 implements Function1 {
             }
             case 14: {
                 m0.c_2 offset = (m0.c_2) object;
-                FloatState overscroll = (FloatState) this.captured3;
+                androidx.compose.animation.core.Animatable overscroll = (androidx.compose.animation.core.Animatable) this.captured3;
                 // Past -1 the overscroll animates back in a coroutine. Otherwise the callback is
                 // released at once. The offset argument is not used.
                 if (((Number) overscroll.getValue()).floatValue() < -1.0F) {

@@ -34,7 +34,6 @@ import java.util.Date;
 import java.util.Locale;
 import node.NodeSetters;
 import paint.PainterSource;
-import runtime.ComposeEffectHolder;
 import runtime.ComposeWriter;
 import app.compose.runtime.FlowUtils;
 import runtime.SlotMarkers;
@@ -111,7 +110,7 @@ public abstract class ReaderSettingsPanel {
             TextRenderer.render(text, null, textColor, fontSize, Weight.BUTTON, null, 0L, null, lineHeight, 0, false, 1, 0, null, null, $composer, (i & 14) | 200064, 3078, 121810);
             $composer.end(true);
         }
-        ComposeEffectHolder restartScope = $composer.endRestart();
+        U.l0_2 restartScope = $composer.endRestart();
         // A block is attached only when a scope is returned. It is built from the original
         // arguments and the caller's $changed, not from the widened local bits.
         if (restartScope != null) {
@@ -228,7 +227,7 @@ public abstract class ReaderSettingsPanel {
                 $composer.end(false);
                 break;
         }
-        ComposeEffectHolder restartScope = $composer.endRestart();
+        U.l0_2 restartScope = $composer.endRestart();
         if (restartScope != null) {
             // The restart block captures modelMappers and valueSupplier2 alongside the caller's
             // arguments.
@@ -309,7 +308,7 @@ public abstract class ReaderSettingsPanel {
             $composer.end(true);
             $composer.end(true);
         }
-        ComposeEffectHolder restartScope = $composer.endRestart();
+        U.l0_2 restartScope = $composer.endRestart();
         if (restartScope != null) {
             restartScope.block = new PopupLambda(popupColors, factory, factory2, factory3, $changed);
         }
@@ -473,7 +472,7 @@ public abstract class ReaderSettingsPanel {
             // Closes the outer column that was opened first.
             $composer.end(true);
         }
-        ComposeEffectHolder restartScope = $composer.endRestart();
+        U.l0_2 restartScope = $composer.endRestart();
         if (restartScope != null) {
             // The block captures the same arguments plus the caller's $changed.
             restartScope.block = new PopupLambda($changed, 8, factory, popupColors, readerBookmarkItem, factory2);

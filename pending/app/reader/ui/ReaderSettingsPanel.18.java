@@ -31,7 +31,6 @@ import icons.ThemeIcons;
 import lang.Equality;
 import platform.ActionCallback;
 import platform.LocalsKt;
-import runtime.ComposeEffectHolder;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowUtils;
 import shape.RoundedCornerShape;
@@ -158,7 +157,7 @@ public abstract class ReaderSettingsPanel {
         }
         // The block replays this call with the same arguments, so only this group has to
         // recompose.
-        ComposeEffectHolder endRestartGroup = composer.endRestartGroup();
+        U.l0_2 endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new MultiLambda(panelColors, i, 0);
         }
@@ -253,7 +252,7 @@ public abstract class ReaderSettingsPanel {
             }
             composer.endGroup(true);
         }
-        ComposeEffectHolder endRestartGroup = composer.endRestartGroup();
+        U.l0_2 endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block keeps the same arguments and the same i. It must be kept in step
             // with the signature if parameters are added.
@@ -504,7 +503,7 @@ public abstract class ReaderSettingsPanel {
         // box.
         composer.endGroup(true);
         composer.endGroup(true);
-        ComposeEffectHolder endRestartGroup = composer.endRestartGroup();
+        U.l0_2 endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The replay block must forward all three changed words unchanged, since the child
             // calls derive their slots from them.
@@ -591,7 +590,7 @@ public abstract class ReaderSettingsPanel {
             // Closes the tile box. This path opens only this one node.
             composer.endGroup(true);
         }
-        ComposeEffectHolder endRestartGroup = composer.endRestartGroup();
+        U.l0_2 endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new ToggleLambda(colors, textureType, changeTexture, changed, 1);
         }

@@ -29,7 +29,6 @@ import node.NodeSetters;
 import pages.PageLoadCallback;
 import painters.PainterResources;
 import app.compose.util.AppUtils;
-import runtime.ComposeEffectHolder;
 import runtime.ComposerCompanion;
 import runtime.NodeUpdater;
 import shapes.RoundedShapes;
@@ -255,7 +254,7 @@ public abstract class ReaderSettingsPanel {
         }
         // The block captures the original arguments and the caller's changed bits, not dirty, so a
         // rerun starts from the caller's view of what changed.
-        ComposeEffectHolder endRestartGroup = composer.endRestartGroup();
+        U.l0_2 endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new ReaderDialogLambda(colors, state, autoSpeaking, reader, badgeState, changed, 2);
         }
@@ -304,7 +303,7 @@ public abstract class ReaderSettingsPanel {
             composer.end(false);
             androidx.compose.ui.viewinterop.a_2.a(factoryBlock, readingModifier, updateBlock, composer, 48, 0);
         }
-        ComposeEffectHolder endRestartGroup = composer.endRestartGroup();
+        U.l0_2 endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new ContentDescriptionContent(color, speaker, readingModifier, changed);
         }
@@ -370,7 +369,7 @@ public abstract class ReaderSettingsPanel {
                     androidx.compose.foundation.layout.c_2.k(modifier, 40), iconTint, composer, 392);
             composer.end(true);
         }
-        ComposeEffectHolder endRestartGroup = composer.endRestartGroup();
+        U.l0_2 endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new ActionRowCallback(changed, colors, callback, 5);
         }
@@ -462,7 +461,7 @@ public abstract class ReaderSettingsPanel {
             TextRenderer.text(formattedLabel, null, labelColor, labelFontSize, TextWeight.medium, null, 0L, null, labelLineHeight, 0, false, 1, 0, null, null, composer, 196608, 3078, 121810);
             composer.end(true);
         }
-        ComposeEffectHolder endRestartGroup = composer.endRestartGroup();
+        U.l0_2 endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new SettingRowAction(iconRes, label, colors, selected, onClick, changed, defaults);
         }
@@ -520,7 +519,7 @@ public abstract class ReaderSettingsPanel {
             composer.end(false);
             composer.end(true);
         }
-        ComposeEffectHolder endRestartGroup = composer.endRestartGroup();
+        U.l0_2 endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new IconCallback(isSelected, colors, changed, 1);
         }

@@ -33,7 +33,6 @@ import androidx.compose.ui.Modifier;
 import modifier.Modifiers;
 import node.NodeSetters;
 import ranges.FloatRange;
-import runtime.ComposeEffectHolder;
 import runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
@@ -119,7 +118,7 @@ public abstract class ReaderSettingsPanel {
         // If the group can be restarted, the stored block calls this function again with the same
         // arguments and flags. Because the callback is already null when defaulted, a restart
         // keeps it null.
-        ComposeEffectHolder scope = composer.endRestartGroup();
+        U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new SpeedPanelHostScope(active, factory, factory2, factory3, factory4, callback, changedFlags,
                     defaultFlags);
@@ -188,7 +187,7 @@ public abstract class ReaderSettingsPanel {
             androidx.compose.ui.viewinterop.a_2.a(factoryLambda, viewModifier, updateLambda, composer, 54, 0);
             composer.end(true);
         }
-        ComposeEffectHolder scope = composer.endRestartGroup();
+        U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ActionBarContent(changedFlags, 0, factory, active);
         }
@@ -273,7 +272,7 @@ public abstract class ReaderSettingsPanel {
                 new Albums(list, 15, function1), composer, 0, 254);
         renderLabel(TranslateScreenUtils.translate("\u53d6\u6d88"), factory, 0L, 0L, composer, 0, 12);
         // Closes the column node, the box node and the restart group opened above, in that order.
-        ComposeEffectHolder scope = ComposerGroups.finishGroups(composer, true, true);
+        U.l0_2 scope = ComposerGroups.finishGroups(composer, true, true);
         if (scope != null) {
             scope.block = new ComposeActionLambda3(changedFlags, 9, factory, ttsUiState, list, function1);
         }
@@ -572,7 +571,7 @@ public abstract class ReaderSettingsPanel {
         renderLabel(TranslateScreenUtils.translate("\u5173\u95ed"), factory, closeButtonColor, titleColor, composer,
                 changedFlags & 0x70 | 0xd80, 0);
         // Closes the column node, the box node and the restart group, in that order.
-        ComposeEffectHolder scope = ComposerGroups.finishGroups(composer, true, true);
+        U.l0_2 scope = ComposerGroups.finishGroups(composer, true, true);
         if (scope != null) {
             scope.block = new ComposeActionLambda4(ttsUiState, factory, function1, changedFlags);
         }

@@ -42,7 +42,6 @@ import app.ui.compose.TextRenderer;
 import painter.ImagePainter;
 import platform.CompositionLocals;
 import resources.PainterResources;
-import runtime.ComposeEffectHolder;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.EffectUtils;
@@ -238,7 +237,7 @@ public abstract class ReaderSettingsPanel {
         ListComposables.lazyColumn(androidx.compose.foundation.layout.b_2.l(fillMaxSize, horizontalPadding, topPadding, horizontalPadding, 226), listState,
                 androidx.compose.foundation.layout.b_2.a(0.0F, 0.0F, 0.0F, 18, 7), false, null, Alignments.start, null, false,
                 new SettingsListContent(readerText, ttsState, compact, maxHeight, highlightIndex, content), composer, 196992, 216);
-        ComposeEffectHolder scope = composer.endRestartGroup();
+        U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ActionContent(ttsState, compact, content, changed, defaultMask);
         }
@@ -320,7 +319,7 @@ public abstract class ReaderSettingsPanel {
                     0x30c00 | dirty & 0xe | dirty >> 3 & 0x380, 6, 130002);
             composer.endReplaceableGroup(true);
         }
-        ComposeEffectHolder scope = composer.endRestartGroup();
+        U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new LabelCallback(changed, defaultMask, background, textColor, text, onClick);
         }
@@ -332,7 +331,7 @@ public abstract class ReaderSettingsPanel {
     public static final void renderContainer(TtsUiState ttsState, Factory onClick, Function1 content, Composer composer, int changed) {
         composer.startRestartGroup(-1023154868);
         ReaderMenuPanel(ttsState, onClick, ComposableLambdas.create(-1329200703, new ComposeLambda(onClick, ttsState, content, 0), composer), composer, 392);
-        ComposeEffectHolder scope = composer.endRestartGroup();
+        U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ChoiceCallback(ttsState, onClick, content, changed, 5);
         }
@@ -375,7 +374,7 @@ public abstract class ReaderSettingsPanel {
                     dirty >> 3 & 0xe | 0x30d80, 3078, 121298);
             composer.endReplaceableGroup(true);
         }
-        ComposeEffectHolder scope = composer.endRestartGroup();
+        U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ActionRowCallback(iconRes, changed, 2, text, modifier);
         }
@@ -498,7 +497,7 @@ public abstract class ReaderSettingsPanel {
             // Closes the row node opened at the start of the body.
             composer.endReplaceableGroup(true);
         }
-        ComposeEffectHolder scope = composer.endRestartGroup();
+        U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new LocaleCallback(changed, voice, onClick, 5);
         }
@@ -515,7 +514,7 @@ public abstract class ReaderSettingsPanel {
             BoxLayout.box(androidx.compose.foundation.a_2.b(SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(EmptyModifier.INSTANCE,
                     1.0F), 7), RoundedShapes.rounded(999)), ColorOps.withAlpha(0.72F, color), ColorFactory.rectangle), composer, 0);
         }
-        ComposeEffectHolder scope = composer.endRestartGroup();
+        U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new LongArgAction(color, changed);
         }

@@ -4,7 +4,6 @@ import app.emulator.callbacks.Factory;
 import app.reader.ui2.ReaderUiSuspend;
 import app.ui.ResetOffsetAnimation;
 import kotlin.Unit;
-import compose.animation.FloatState;
 import app.coroutines.BuildersKt;
 import kotlinx.coroutines.internal.ContextScope;
 
@@ -15,9 +14,9 @@ import kotlinx.coroutines.internal.ContextScope;
 public final class ScopeLauncher implements Factory {
     public final int kind;
     public final ContextScope scope;
-    public final FloatState state;
+    public final androidx.compose.animation.core.Animatable state;
 
-    public ScopeLauncher(ContextScope scope, FloatState state, int kind) {
+    public ScopeLauncher(ContextScope scope, androidx.compose.animation.core.Animatable state, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.state = state;

@@ -5,7 +5,6 @@ import app.reader.ui2.ReaderDragAnimation;
 import app.ui.DragOffsetAnimation;
 import app.util2.AppUtils2;
 import kotlin.Unit;
-import compose.animation.FloatState;
 import compose.input.PackedState;
 import compose.input.PointerChange;
 import compose.scroll.ScrollController;
@@ -26,7 +25,7 @@ public final class ScrollAnimationLambda implements Function2 {
      * For this constructor, source is the FloatState and receiver is the scope the animation is
      * launched on.
      */
-    public ScrollAnimationLambda(float maxOffset, int kind, ContextScope coroutineScope, FloatState state) {
+    public ScrollAnimationLambda(float maxOffset, int kind, ContextScope coroutineScope, androidx.compose.animation.core.Animatable state) {
         this.kind = kind;
         this.source = state;
         this.maxOffset = maxOffset;
@@ -43,7 +42,7 @@ public final class ScrollAnimationLambda implements Function2 {
                 {
                     // The change is consumed so enclosing handlers do not also act on this drag.
                     change.consume();
-                    FloatState state = (FloatState) this.source;
+                    androidx.compose.animation.core.Animatable state = (androidx.compose.animation.core.Animatable) this.source;
                     // The target stays within [-maxOffset, 0]. Example: value -30, delta -50 and
                     // maxOffset 60 give -80, clamped to -60.
                     float targetValue = AppUtils2.coerceIn(((Number) state.getValue()).floatValue() + deltaY, -this.maxOffset, 0.0F);
@@ -56,7 +55,7 @@ public final class ScrollAnimationLambda implements Function2 {
             case 1:
                 {
                     change.consume();
-                    FloatState state = (FloatState) this.source;
+                    androidx.compose.animation.core.Animatable state = (androidx.compose.animation.core.Animatable) this.source;
                     float targetValue = AppUtils2.coerceIn(((Number) state.getValue()).floatValue() + deltaY, -this.maxOffset, 0.0F);
                     DragOffsetAnimation animation = new DragOffsetAnimation(state, targetValue, null);
                     BuildersKt.launch$default((ContextScope) this.receiver, null, 0, animation, 3);
@@ -65,7 +64,7 @@ public final class ScrollAnimationLambda implements Function2 {
             case 2:
                 {
                     change.consume();
-                    FloatState state = (FloatState) this.source;
+                    androidx.compose.animation.core.Animatable state = (androidx.compose.animation.core.Animatable) this.source;
                     float targetValue = AppUtils2.coerceIn(((Number) state.getValue()).floatValue() + deltaY, -this.maxOffset, 0.0F);
                     ReaderDragAnimation animation = new ReaderDragAnimation(state, targetValue, null);
                     BuildersKt.launch$default((ContextScope) this.receiver, null, 0, animation, 3);

@@ -68,7 +68,6 @@ import panels.SwitchToggleAction;
 import app.reader.ui.ToggleAction;
 import app.compose.util.AppUtils;
 import app.runtime.ComposeCompositionKey;
-import runtime.ComposeEffectHolder;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import app.compose.runtime.FlowUtils;
@@ -159,7 +158,7 @@ public abstract class FilterScreens {
       }
       // A null scope means nothing here needs restarting. Otherwise the block re-runs this
       // function with the original arguments and flags.
-      ComposeEffectHolder scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new ComposableWidget(text, colors, enabled, onClick, changed, defaultFlags);
       }
@@ -191,7 +190,7 @@ public abstract class FilterScreens {
                lambdas.ComposableLambdas.composable(1275279688, new SettingsUpdateLambda(domain, colors, pageTitle, onOpenRules, onOpenCustomRules, enabled, onEnabledChange, enabledForSite, onSiteChange), composer), composer,
                dirty & 0xe | 0x180c00 | dirty >> 12 & 0x70000, 16);
       }
-      ComposeEffectHolder scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new SettingsPageLambda(colors, pageTitle, domain, enabled, enabledForSite, onEnabledChange, onSiteChange, onOpenRules, onOpenCustomRules, onClose, changed);
       }
@@ -255,7 +254,7 @@ public abstract class FilterScreens {
          // Closes the row node opened by startNode above.
          composer.endReplaceableGroup(true);
       }
-      ComposeEffectHolder scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new ArrayIterator(colors, onClick, changed, 1);
       }
@@ -330,7 +329,7 @@ public abstract class FilterScreens {
          composer.endReplaceableGroup(true);
          composer.endReplaceableGroup(true);
       }
-      ComposeEffectHolder scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new CardLambda(changed, colors, content, 10);
       }
@@ -342,7 +341,7 @@ public abstract class FilterScreens {
    public static final void FilterCard(AppColors colors, Filter filter, Factory onDismiss, LambdaAction action, Composer composer, int changed) {
       composer.startRestartGroup(196297375);
       Card(colors, lambdas.ComposableLambdas.composable(2146811275, new FilterCardContent(colors, action, onDismiss, filter, 2), composer), composer, 48);
-      ComposeEffectHolder scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new ComposeActionLambda3(changed, 13, onDismiss, colors, filter, action);
       }
@@ -392,7 +391,7 @@ public abstract class FilterScreens {
                lambdas.ComposableLambdas.composable(-308288732, new CustomRulesLambda(colors, onShowActions, onRulesChange, rulesState, 2), composer), onBack,
                lambdas.ComposableLambdas.composable(-288747610, new SubscriptionLambda(colors, rulesState, 1), composer), composer, 0x186000 | dirty2 & 0xe | dirty2 << 3 & 0x70000, 8);
       }
-      ComposeEffectHolder scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new PopupLambda(colors, rulesSupplier, onShowActions, onRulesChange, onBack, changed, 6);
       }
@@ -448,7 +447,7 @@ public abstract class FilterScreens {
                130002);
          composer.endReplaceableGroup(true);
       }
-      ComposeEffectHolder scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new ToggleAction(text, colors, highlighted, onClick, changed, defaultFlags);
       }
@@ -510,7 +509,7 @@ public abstract class FilterScreens {
          composer.endReplaceableGroup(false);
          composer.endReplaceableGroup(true);
       }
-      ComposeEffectHolder scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new RecomposeLambda(colors, domain, detail, changed, 12);
       }
@@ -547,7 +546,7 @@ public abstract class FilterScreens {
                1.0F), 58), 18, 0.0F, 2), false, false, textStyle, keyboardOptions, null, true, 0, 0, null, null, null, cursorBrush,
                lambdas.ComposableLambdas.composable(-759575435, new ToggleContent(value, placeholder, colors, 0), composer), composer, dirty & 0xe | 0x60001b0, 196608, 16024);
       }
-      ComposeEffectHolder scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new SponsoredLink(value, placeholder, colors, imeAction, onValueChange, changed, defaultFlags);
       }
@@ -566,7 +565,7 @@ public abstract class FilterScreens {
                androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(ModifierCompanion.Empty,
                1.0F), 1), colors.divider, ColorFactory.rectangle));
       }
-      ComposeEffectHolder scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new DividerLambda(colors, changed, 3);
       }
@@ -584,7 +583,7 @@ public abstract class FilterScreens {
       } else {
          Card(colors, lambdas.ComposableLambdas.composable(749962613, new ActionSheetLambda(colors, 2, onDismiss), composer), composer, dirty & 0xe | 0x30);
       }
-      ComposeEffectHolder scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new ArrayIterator(colors, onDismiss, changed, 0);
       }
@@ -611,7 +610,7 @@ public abstract class FilterScreens {
                androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.a_2.b(clipped, colors.badgeBackground, rectangle), cornerRadius, 8),
                color, fontSize, null, monospace, 0L, null, lineHeight, 2, false, 1, 0, null, null, composer, 3078, 3126, 119728);
       }
-      ComposeEffectHolder scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new ThemeStyleLambda(colors, title, changed, 0);
       }
@@ -632,7 +631,7 @@ public abstract class FilterScreens {
          TextRenderer.render(text, androidx.compose.foundation.layout.c_2.c(ModifierCompanion.Empty, 1.0F), color, fontSize, null, null, 0L, null, lineHeight, 0,
                false, 0, 0, null, null, composer, dirty >> 3 & 0xe | 0xc30, 6, 130032);
       }
-      ComposeEffectHolder scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new ThemeStyleLambda(colors, text, changed, 1);
       }
@@ -650,7 +649,7 @@ public abstract class FilterScreens {
          Section(colors, androidx.compose.foundation.a_2.e(ModifierCompanion.Empty, false, null, onClick, 7),
                lambdas.ComposableLambdas.composable(2080208127, new ToggleContent(title, subtitle, colors, 1), composer), composer, dirty & 0xe | 0x180, 0);
       }
-      ComposeEffectHolder scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new ComposeActionLambda3(colors, title, subtitle, onClick, changed, 15);
       }
@@ -688,7 +687,7 @@ public abstract class FilterScreens {
       DialogLayout(colors, TranslateScreenUtils.getLocalizedString("规则订阅"), TranslateScreenUtils.getLocalizedString("新建"), false,
             lambdas.ComposableLambdas.composable(304117518, new ActionItem(colors, networkUrl, actions, url, nameState, filters), composer), onBack,
             lambdas.ComposableLambdas.composable(-1198980788, new RuleSubscriptionLambda(colors, nameState, urlState), composer), composer, 1794048, 8);
-      ComposeEffectHolder scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new ComposeActionLambda3(changed, 14, onBack, colors, filters, actions);
       }
@@ -732,7 +731,7 @@ public abstract class FilterScreens {
                dirty >> 3 & 0xe | 0xc00, 3126, 119794);
          composer.endReplaceableGroup(true);
       }
-      ComposeEffectHolder scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new ComposeActionLambda3(title, subtitle, colors, modifier, changed);
       }
@@ -784,7 +783,7 @@ public abstract class FilterScreens {
          content.invoke(RowScopeImpl.instance, composer, 54);
          composer.endReplaceableGroup(true);
       }
-      ComposeEffectHolder scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new SectionLambda(colors, modifier, content, changed, defaultFlags);
       }
@@ -977,7 +976,7 @@ public abstract class FilterScreens {
          composer.endReplaceableGroup(true);
          composer.endReplaceableGroup(true);
       }
-      ComposeEffectHolder scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          // Stores the resolved trailing lambda, not the original actions argument.
          scope.block = new TtsSettingsLambda(colors, backLabel, title, showBack, trailing, onBack, content, changed, defaultFlags);
@@ -1077,7 +1076,7 @@ public abstract class FilterScreens {
       if (showDivider) {
          Divider(colors, composer, 0);
       }
-      ComposeEffectHolder scope = StringBuilderExt.endRestartGroupScope(composer, false, true);
+      U.l0_2 scope = StringBuilderExt.endRestartGroupScope(composer, false, true);
       if (scope != null) {
          scope.block = new FilterRowLambda(colors, filter, enabled, matchesDomain, showDivider, onOpen, actions, changed);
       }
@@ -1093,7 +1092,7 @@ public abstract class FilterScreens {
       DialogLayout(colors, TranslateScreenUtils.getLocalizedString("广告拦截"), TranslateScreenUtils.getLocalizedString("规则订阅"), false,
             lambdas.ComposableLambdas.composable(406568968, new SubscriptionLambda(colors, 2, updateAll), composer), onBack,
             lambdas.ComposableLambdas.composable(-467096634, new ListContent(colors, subscriptions, onAdd, selectedIds, changedIds, hasCurrentPage, onOpen, actions), composer), composer, 1794048, 8);
-      ComposeEffectHolder scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new RulesContent(colors, subscriptions, selectedIds, hasCurrentPage, changedIds, onBack, updateAll, onAdd, onOpen, actions, changed);
       }
@@ -1120,7 +1119,7 @@ public abstract class FilterScreens {
          int progress = AppUtils2.coerceInInt(count - remaining + 1, 1, count);
          Card(colors, lambdas.ComposableLambdas.composable(-2073266828, new PageLoadCallback(colors, onCancel, progress, count), composer), composer, dirty & 0xe | 0x30);
       }
-      ComposeEffectHolder scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new ComposeRenderWrapper(colors, total, remaining, onCancel, changed);
       }
@@ -1494,7 +1493,7 @@ public abstract class FilterScreens {
          Pagination(colors, ((Number) updateTotal.getValue()).intValue(), CollectionUtils2.toSet((Iterable) ((Map) updates.getValue()).values()).size(),
                new LambdaAction(13, updates, updating, registry), composer, 0);
       }
-      ComposeEffectHolder scope = StringBuilderExt.endRestartGroupScope(composer, false, true);
+      U.l0_2 scope = StringBuilderExt.endRestartGroupScope(composer, false, true);
       if (scope != null) {
          scope.block = new LogConfig(registry, pageTitle, domain, enabled, enabledForSite, domainFilterIds, onEnabledChange, onSiteChange, onSubscriptionsChange, onRuleUpdate, customRules,
                onCustomRulesChange, onDomainFiltersChange, onClose, changed);
@@ -1582,7 +1581,7 @@ public abstract class FilterScreens {
          composer.endReplaceableGroup(true);
          enabled = true;
       }
-      ComposeEffectHolder scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new CheckedChangeLambda(colors, checked, enabled, onCheckedChange, changed);
       }

@@ -12,7 +12,6 @@ import app.layout.ComposeNode;
 import app.layout.ComposeNodeImpl;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
-import app.runtime.ComposeEffectHolder;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import app.runtime.ProvidableCompositionLocal;
@@ -202,7 +201,7 @@ public abstract class TextFieldDefaults {
         }
         // If the group can restart, the stored block calls TextField again with the same arguments
         // and the original changed flags.
-        ComposeEffectHolder scope = composer.endRestartGroup();
+        U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new TextFieldLambdaHolder(block, value, onValueChange, visualTransformation, label, placeholder, leadingIcon, enabled, readOnly, interactionSource, scrollState, shape, colors, trailingIcon, changed, changed1);
         }
@@ -249,7 +248,7 @@ public abstract class TextFieldDefaults {
         }
         // Captures style after the default has been applied, for use by the restart block.
         TextStyleHolder finalStyle = style;
-        ComposeEffectHolder scope = composer.endRestartGroup();
+        U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ReadAloudRecompose(contentColor, finalStyle, content, changed, changed1);
         }
