@@ -2,6 +2,7 @@ package info.syvara.einkbro.activity;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -24,7 +25,9 @@ import java.util.Map;
 import com.quaralio.R;
 
 import aiprovider.serializers.AppSettings2;
+import app.browser.SchemeDisplayOptions;
 import app.browser.callbacks.BrowserWebView;
+import app.download.SystemBarUtils;
 import app.storage.AppDatabase;
 import app.storage.Bookmark;
 import search.CustomSearchEngine;
@@ -150,6 +153,7 @@ public class BrowserActivity extends FragmentActivity {
         BrowserWebView webView = createWebView();
         webView.loadUrl(url);
         onNewTab(webView);
+        applySchemeOptionsOf(url);
         return webView;
     }
 
@@ -197,6 +201,46 @@ public class BrowserActivity extends FragmentActivity {
         } else {
             webView.loadUrl(url);
             updateTitle(webView.getAlbumTitle(), url);
+            applySchemeOptionsOf(url);
+        }
+    }
+
+    /**
+     * The one-time display options that an opened address carries in its zixiabrowser1* query
+     * parameters (QuaralioSchemeUrlActivity lists them); going back or reloading does not apply
+     * them again.
+     */
+    private void applySchemeOptionsOf(String url) {
+        Uri uri = Uri.parse(url);
+        if (!uri.isHierarchical()) return;
+        SchemeDisplayOptions options = new SchemeDisplayOptions(
+                flag(uri.getQueryParameter("zixiabrowser1fullscreen")),
+                uri.getQueryParameter("zixiabrowser1orientation"),
+                flag(uri.getQueryParameter("zixiabrowser1time")),
+                flag(uri.getQueryParameter("zixiabrowser1flash")));
+        if (!options.toKeySet().isEmpty()) applySchemeOptions(options);
+    }
+
+    private static Boolean flag(String value) {
+        return "1".equals(value) ? Boolean.TRUE : "0".equals(value) ? Boolean.FALSE : null;
+    }
+
+    /** Full screen hides both system bars, the time bar is the status bar, orientation is locked. */
+    public void applySchemeOptions(SchemeDisplayOptions options) {
+        if (options.fullscreen != null) {
+            if (options.fullscreen) SystemBarUtils.hideSystemBars(getWindow(), true, true);
+            else SystemBarUtils.showStatusBar(getWindow());
+        }
+        if (options.showTimeBar != null) {
+            if (options.showTimeBar) SystemBarUtils.showStatusBar(getWindow());
+            else SystemBarUtils.hideSystemBars(getWindow(), true, false);
+        }
+        if ("landscape".equals(options.orientation)) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+        } else if ("portrait".equals(options.orientation)) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        } else if ("auto".equals(options.orientation)) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }
     }
 

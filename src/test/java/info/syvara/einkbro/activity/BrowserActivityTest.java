@@ -88,6 +88,14 @@ public class BrowserActivityTest {
         assertEquals("https://page.example/a?b=1", loaded(activity));
         activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("quaralio://open?url=")));
         assertEquals(1, activity.tabs.size());
+
+        // The display options the link carries apply once, when it opens.
+        activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("quaralio://open?url="
+                + Uri.encode("https://page.example/?zixiabrowser1orientation=landscape&zixiabrowser1fullscreen=1"))));
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE,
+                activity.getRequestedOrientation());
+        type(activity, "https://page.example/b?zixiabrowser1orientation=portrait");
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
     }
 
     @Test

@@ -1,8 +1,9 @@
 package app.browser;
 
-import app.util2.AppUiUtils;
 import q5.Intrinsics;
-import sets.StringSet;
+import java.util.Set;
+
+import kotlin.collections.SetsKt;
 
 /** 一次性展示参数，均可为空。 */
 public final class SchemeDisplayOptions {
@@ -19,15 +20,15 @@ public final class SchemeDisplayOptions {
     }
 
     /** 返回已设置参数对应的键集合。 */
-    public final StringSet toKeySet() {
+    public final Set<String> toKeySet() {
         // Each non-null field adds its key, so null means "not set". If all four are null, the set
         // is empty before it reaches replaceIfEmpty.
-        StringSet stringSet = new StringSet();
+        Set<String> stringSet = SetsKt.createSetBuilder();
         if (this.fullscreen != null) stringSet.add("zixiabrowser1fullscreen");
         if (this.orientation != null) stringSet.add("zixiabrowser1orientation");
         if (this.showTimeBar != null) stringSet.add("zixiabrowser1time");
         if (this.flashNative != null) stringSet.add("zixiabrowser1flash");
-        return AppUiUtils.replaceIfEmpty(stringSet);
+        return SetsKt.build(stringSet);
     }
 
     @Override
