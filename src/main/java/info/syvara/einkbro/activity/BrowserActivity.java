@@ -53,6 +53,7 @@ public class BrowserActivity extends FragmentActivity {
     public static int stability;
     public static int $stable;
     public static int $r8$clinit;
+    public static int stableFlags;
 
     /** The chosen search engine: a PageType ordinal, or a custom engine's id; none is the locale's. */
     public static final String KEY_SEARCH_ENGINE = "sp_search_engine";
@@ -155,6 +156,10 @@ public class BrowserActivity extends FragmentActivity {
         onNewTab(webView);
         applySchemeOptionsOf(url);
         return webView;
+    }
+
+    public void openInNewTab(String url) {
+        addTab(url);
     }
 
     /** Adds a web view made elsewhere (a pop-up window) as a new tab and shows it. */
