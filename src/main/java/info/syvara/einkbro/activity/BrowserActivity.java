@@ -1,6 +1,8 @@
 package info.syvara.einkbro.activity;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -20,12 +22,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import com.quaralio.R;
+
 import aiprovider.serializers.AppSettings2;
+import app.browser.SchemeDisplayOptions;
 import app.browser.callbacks.BrowserWebView;
+import app.download.SystemBarUtils;
 import app.storage.AppDatabase;
 import app.storage.Bookmark;
 import search.CustomSearchEngine;
 import search.PageType;
+import search.SearchEngineLocale;
 import search.SearchEngines;
 
 import static org.koin.java.KoinJavaComponent.get;
@@ -46,10 +53,10 @@ public class BrowserActivity extends FragmentActivity {
     public static int stability;
     public static int $stable;
     public static int $r8$clinit;
+    public static int stableFlags;
 
-    /** The chosen search engine: a PageType ordinal, or a custom engine's id. */
+    /** The chosen search engine: a PageType ordinal, or a custom engine's id; none is the locale's. */
     public static final String KEY_SEARCH_ENGINE = "sp_search_engine";
-    public static final String DEFAULT_SEARCH_ENGINE = "5";
     /** The user's own engines, as SearchEngines.serializeCustomEngines writes them. */
     public static final String KEY_CUSTOM_SEARCH_ENGINES = "sp_custom_search_engines";
 
@@ -77,7 +84,7 @@ public class BrowserActivity extends FragmentActivity {
         toolbar.setOrientation(LinearLayout.HORIZONTAL);
         omnibox = new EditText(this);
         omnibox.setSingleLine(true);
-        omnibox.setHint("URL");
+        omnibox.setHint(R.string.browser_address_hint);
         omnibox.setImeOptions(EditorInfo.IME_ACTION_GO);
         omnibox.setOnEditorActionListener((view, actionId, event) -> {
             openUrl(view.getText().toString());
@@ -85,27 +92,37 @@ public class BrowserActivity extends FragmentActivity {
         });
         toolbar.addView(omnibox, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         tabCount = new TextView(this);
+        tabCount.setOnClickListener(v -> showTabList());
         toolbar.addView(tabCount);
-        toolbar.addView(button("<", v -> goBack()));
-        toolbar.addView(button(">", v -> goForward()));
-        toolbar.addView(button("+", v -> addTab(settings.getHomePage())));
-        toolbar.addView(button("☆", v -> addBookmark()));
+        toolbar.addView(button(R.string.browser_back, v -> goBack()));
+        toolbar.addView(button(R.string.browser_forward, v -> goForward()));
+        toolbar.addView(button(R.string.browser_new_tab, v -> addTab(settings.getHomePage())));
+        toolbar.addView(button(R.string.browser_close_tab, v -> closeTab(currentTab)));
+        toolbar.addView(button(R.string.browser_add_bookmark, v -> addBookmark()));
+        toolbar.addView(button(R.string.browser_bookmarks, v -> showBookmarkList()));
         root.addView(toolbar);
         webContainer = new FrameLayout(this);
         root.addView(webContainer, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         return root;
     }
 
-    private Button button(String label, View.OnClickListener listener) {
+    private Button button(int label, View.OnClickListener listener) {
         Button button = new Button(this);
         button.setText(label);
         button.setOnClickListener(listener);
         return button;
     }
 
-    /** A VIEW intent opens its address in a new tab; any other start opens the home page. */
+    /**
+     * A VIEW intent opens its address in a new tab (a quaralio://open?url={link} link opens its
+     * link, as QuaralioSchemeUrlActivity tells); any other start opens the home page.
+     */
     public void handleIntent(Intent intent) {
         Uri data = intent == null ? null : intent.getData();
+        if (data != null && "quaralio".equals(data.getScheme()) && "open".equals(data.getHost())) {
+            String link = data.getQueryParameter("url");
+            data = link == null || link.trim().isEmpty() ? null : Uri.parse(link);
+        }
         if (data != null) {
             addTab(data.toString());
         } else if (tabs.isEmpty()) {
@@ -137,7 +154,12 @@ public class BrowserActivity extends FragmentActivity {
         BrowserWebView webView = createWebView();
         webView.loadUrl(url);
         onNewTab(webView);
+        applySchemeOptionsOf(url);
         return webView;
+    }
+
+    public void openInNewTab(String url) {
+        addTab(url);
     }
 
     /** Adds a web view made elsewhere (a pop-up window) as a new tab and shows it. */
@@ -184,6 +206,46 @@ public class BrowserActivity extends FragmentActivity {
         } else {
             webView.loadUrl(url);
             updateTitle(webView.getAlbumTitle(), url);
+            applySchemeOptionsOf(url);
+        }
+    }
+
+    /**
+     * The one-time display options that an opened address carries in its zixiabrowser1* query
+     * parameters (QuaralioSchemeUrlActivity lists them); going back or reloading does not apply
+     * them again.
+     */
+    private void applySchemeOptionsOf(String url) {
+        Uri uri = Uri.parse(url);
+        if (!uri.isHierarchical()) return;
+        SchemeDisplayOptions options = new SchemeDisplayOptions(
+                flag(uri.getQueryParameter("zixiabrowser1fullscreen")),
+                uri.getQueryParameter("zixiabrowser1orientation"),
+                flag(uri.getQueryParameter("zixiabrowser1time")),
+                flag(uri.getQueryParameter("zixiabrowser1flash")));
+        if (!options.toKeySet().isEmpty()) applySchemeOptions(options);
+    }
+
+    private static Boolean flag(String value) {
+        return "1".equals(value) ? Boolean.TRUE : "0".equals(value) ? Boolean.FALSE : null;
+    }
+
+    /** Full screen hides both system bars, the time bar is the status bar, orientation is locked. */
+    public void applySchemeOptions(SchemeDisplayOptions options) {
+        if (options.fullscreen != null) {
+            if (options.fullscreen) SystemBarUtils.hideSystemBars(getWindow(), true, true);
+            else SystemBarUtils.showStatusBar(getWindow());
+        }
+        if (options.showTimeBar != null) {
+            if (options.showTimeBar) SystemBarUtils.showStatusBar(getWindow());
+            else SystemBarUtils.hideSystemBars(getWindow(), true, false);
+        }
+        if ("landscape".equals(options.orientation)) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+        } else if ("portrait".equals(options.orientation)) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        } else if ("auto".equals(options.orientation)) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }
     }
 
@@ -201,7 +263,7 @@ public class BrowserActivity extends FragmentActivity {
 
     /** The search address of the engine the settings choose, with the query encoded. */
     public String buildSearchUrl(String query) {
-        String engine = settings.prefs.getString(KEY_SEARCH_ENGINE, DEFAULT_SEARCH_ENGINE);
+        String engine = SearchEngineLocale.toStoredEngineId(settings.prefs.getString(KEY_SEARCH_ENGINE, ""));
         String encoded;
         try {
             encoded = URLEncoder.encode(query, "utf-8");
@@ -211,19 +273,17 @@ public class BrowserActivity extends FragmentActivity {
         return searchTemplate(engine).replace("%s", encoded);
     }
 
-    /** A custom engine with the id first, then the built-in engine of that ordinal, else Google. */
+    /** A custom engine with the id first, else the built-in engine of that ordinal. */
     private String searchTemplate(String engine) {
         CustomSearchEngine custom = SearchEngines.findCustomEngine(engine,
                 settings.prefs.getString(KEY_CUSTOM_SEARCH_ENGINES, ""));
         if (custom != null) return custom.url;
         Map<?, ?> urls = (Map<?, ?>) SearchEngines.searchEngineUrls;
-        try {
-            Object template = urls.get(PageType.VALUES.get(Integer.parseInt(engine)));
-            if (template != null) return (String) template;
-        } catch (RuntimeException notBuiltIn) {
-            // not a number, or no engine of that ordinal
-        }
-        return (String) urls.get(PageType.GOOGLE);
+        PageType type = engine.startsWith("custom:")
+                ? SearchEngineLocale.detectEngineForLocale(SearchEngineLocale.getSystemLocaleTag())
+                : PageType.VALUES.get(Integer.parseInt(engine));
+        Object template = urls.get(type);
+        return template != null ? (String) template : (String) urls.get(PageType.GOOGLE);
     }
 
     public boolean goBack() {
@@ -297,5 +357,25 @@ public class BrowserActivity extends FragmentActivity {
 
     public void openBookmark(Bookmark bookmark) {
         openUrl(bookmark.url);
+    }
+
+    /** The bookmark list; choosing one opens it in the current tab. */
+    public void showBookmarkList() {
+        List<Bookmark> list = bookmarks();
+        String[] titles = new String[list.size()];
+        for (int i = 0; i < titles.length; i++) titles[i] = list.get(i).title;
+        new AlertDialog.Builder(this).setTitle(R.string.browser_bookmarks)
+                .setItems(titles, (dialog, which) -> openBookmark(list.get(which))).show();
+    }
+
+    /** The open tabs by title; choosing one shows it. */
+    public void showTabList() {
+        String[] titles = new String[tabs.size()];
+        for (int i = 0; i < titles.length; i++) {
+            BrowserWebView tab = tabs.get(i);
+            String title = tab.getAlbumTitle();
+            titles[i] = title == null || title.isEmpty() ? String.valueOf(tab.getUrl()) : title;
+        }
+        new AlertDialog.Builder(this).setItems(titles, (dialog, which) -> switchToTab(which)).show();
     }
 }
