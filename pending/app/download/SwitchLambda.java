@@ -61,7 +61,7 @@ import composable.ThemeStyle;
 
 
 import app.runtime.FunctionBase;
-import app.runtime.Intrinsics;
+import q5.Intrinsics;
 import app.runtime.ObjectRef;
 
 import app.state.DisposableEffectScope;

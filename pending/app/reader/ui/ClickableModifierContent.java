@@ -4,7 +4,7 @@ import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.PairCallback;
 import lang.VoidResult;
 import app.compose.runtime.FlowUtils;
-import support.NullChecks;
+import checks.NullChecks;
 
 /**
  * Keeps every argument of ActionIconButton so the call can be made later with the composer

@@ -6,7 +6,7 @@ import app.emulator.callbacks.PairCallback;
 import app.ui.common.LabelButton;
 import lang.VoidResult;
 import app.compose.runtime.FlowUtils;
-import support.NullChecks;
+import checks.NullChecks;
 
 /**
  * Three button composables share the same text, onClick and enabled shape. Kind selects which one

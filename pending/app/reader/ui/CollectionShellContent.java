@@ -20,7 +20,7 @@ import ui.ModifierCompanion;
 import app.modifier.ModifierFactory;
 import app.reader.BookmarkViewModel2;
 import app.result.ResultKt;
-import app.runtime.Intrinsics;
+import q5.Intrinsics;
 import app.ui.compose.TextRenderer;
 import java.util.List;
 

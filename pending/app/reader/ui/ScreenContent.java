@@ -19,7 +19,7 @@ import java.util.List;
 import lang.FunctionValue;
 import lang.VoidResult;
 import app.compose.runtime.FlowUtils;
-import support.NullChecks;
+import checks.NullChecks;
 
 /**
  * One class serves five screens. Kind picks the composable and how the six untyped slots are cast:

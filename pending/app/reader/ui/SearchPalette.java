@@ -17,7 +17,7 @@ import androidx.compose.runtime.Composer;
 import compose.shape.Shape;
 import shapes.RoundedShapes;
 import androidx.compose.ui.Modifier;
-import util.collections.ListUtils;
+import collections.ListUtils;
 
 /**
  * colorIndex selects a palette by position, so reordering, adding or removing entries changes

@@ -6,7 +6,7 @@ import app.emulator.callbacks.PairCallback;
 import app.locale.TranslationLanguage;
 import lang.VoidResult;
 import app.compose.runtime.FlowUtils;
-import support.NullChecks;
+import checks.NullChecks;
 
 /**
  * Holds every argument of BrowserScaffold.translationSettings so the call can be made later with
