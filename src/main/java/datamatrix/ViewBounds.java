@@ -1,10 +1,10 @@
 package datamatrix;
 
-import transition.TransitionValues;
+import android.transition.TransitionValues;
 
 import android.view.View;
 
-import geometry.Point2;
+import android.graphics.Point;
 import text.StringBuilderExt;
 
 /**
@@ -25,8 +25,8 @@ public final class ViewBounds
         view.getBottom();
     }
 
-    public Point2 toPoint() {
-        return new Point2(this.left, this.top);
+    public Point toPoint() {
+        return new Point(this.left, this.top);
     }
 
     @Override
