@@ -33,7 +33,7 @@ import app.controls.ComposeNodeInserter;
 import interaction.ViewModelHolder;
 import lang.Checks;
 import composable.ThemeStyle;
-import layouts.Arrangements;
+import layout.Arrangements;
 import layouts.Boxes;
 import layouts.ColumnScopeImpl;
 import layouts.Columns;
@@ -68,12 +68,11 @@ import panels.SwitchToggleAction;
 import app.reader.ui.ToggleAction;
 import app.compose.util.AppUtils;
 import app.runtime.ComposeCompositionKey;
-import runtime.ComposeEffectHolder;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import app.compose.runtime.FlowUtils;
 import runtime.MutableState;
-import shapes.Shapes;
+import shapes.RoundedShapes;
 import sheets.ActionSheetLambda;
 import sheets.CustomRulesLambda;
 import sheets.FilterSelectAction;
@@ -159,7 +158,7 @@ public abstract class FilterScreens {
       }
       // A null scope means nothing here needs restarting. Otherwise the block re-runs this
       // function with the original arguments and flags.
-      ComposeEffectHolder scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new ComposableWidget(text, colors, enabled, onClick, changed, defaultFlags);
       }
@@ -191,7 +190,7 @@ public abstract class FilterScreens {
                lambdas.ComposableLambdas.composable(1275279688, new SettingsUpdateLambda(domain, colors, pageTitle, onOpenRules, onOpenCustomRules, enabled, onEnabledChange, enabledForSite, onSiteChange), composer), composer,
                dirty & 0xe | 0x180c00 | dirty >> 12 & 0x70000, 16);
       }
-      ComposeEffectHolder scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new SettingsPageLambda(colors, pageTitle, domain, enabled, enabledForSite, onEnabledChange, onSiteChange, onOpenRules, onOpenCustomRules, onClose, changed);
       }
@@ -255,7 +254,7 @@ public abstract class FilterScreens {
          // Closes the row node opened by startNode above.
          composer.endReplaceableGroup(true);
       }
-      ComposeEffectHolder scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new ArrayIterator(colors, onClick, changed, 1);
       }
@@ -306,8 +305,8 @@ public abstract class FilterScreens {
          float cornerRadius = 24;
          // The same 24 radius is used for the shape here and for the border, so the outline
          // follows the clipped corners.
-         Modifier dialog = androidx.compose.foundation.a_2.b(AppUiUtils.withTint(dialogWidth, Shapes.rounded(cornerRadius)), colors.dialogBackground, rectangle);
-         n0.N_2 borderShape = Shapes.rounded(cornerRadius);
+         Modifier dialog = androidx.compose.foundation.a_2.b(AppUiUtils.withTint(dialogWidth, RoundedShapes.rounded(cornerRadius)), colors.dialogBackground, rectangle);
+         n0.N_2 borderShape = RoundedShapes.rounded(cornerRadius);
          Modifier bordered = Borders.border(dialog, 1, colors.border, borderShape);
          B.x_2 columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
          int columnKeyHash = composer.compoundKeyHash;
@@ -330,7 +329,7 @@ public abstract class FilterScreens {
          composer.endReplaceableGroup(true);
          composer.endReplaceableGroup(true);
       }
-      ComposeEffectHolder scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new CardLambda(changed, colors, content, 10);
       }
@@ -342,7 +341,7 @@ public abstract class FilterScreens {
    public static final void FilterCard(AppColors colors, Filter filter, Factory onDismiss, LambdaAction action, Composer composer, int changed) {
       composer.startRestartGroup(196297375);
       Card(colors, lambdas.ComposableLambdas.composable(2146811275, new FilterCardContent(colors, action, onDismiss, filter, 2), composer), composer, 48);
-      ComposeEffectHolder scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new ComposeActionLambda3(changed, 13, onDismiss, colors, filter, action);
       }
@@ -392,7 +391,7 @@ public abstract class FilterScreens {
                lambdas.ComposableLambdas.composable(-308288732, new CustomRulesLambda(colors, onShowActions, onRulesChange, rulesState, 2), composer), onBack,
                lambdas.ComposableLambdas.composable(-288747610, new SubscriptionLambda(colors, rulesState, 1), composer), composer, 0x186000 | dirty2 & 0xe | dirty2 << 3 & 0x70000, 8);
       }
-      ComposeEffectHolder scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new PopupLambda(colors, rulesSupplier, onShowActions, onRulesChange, onBack, changed, 6);
       }
@@ -448,7 +447,7 @@ public abstract class FilterScreens {
                130002);
          composer.endReplaceableGroup(true);
       }
-      ComposeEffectHolder scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new ToggleAction(text, colors, highlighted, onClick, changed, defaultFlags);
       }
@@ -466,10 +465,10 @@ public abstract class FilterScreens {
       } else {
          Modifier fillWidth = androidx.compose.foundation.layout.c_2.c(ModifierCompanion.Empty, 1.0F);
          float cornerRadius = 17;
-         Modifier clipped = AppUiUtils.withTint(fillWidth, Shapes.rounded(cornerRadius));
+         Modifier clipped = AppUiUtils.withTint(fillWidth, RoundedShapes.rounded(cornerRadius));
          n0.N_2 rectangle = ColorFactory.rectangle;
          Modifier background = androidx.compose.foundation.a_2.b(clipped, colors.cardBackground, rectangle);
-         n0.N_2 borderShape = Shapes.rounded(cornerRadius);
+         n0.N_2 borderShape = RoundedShapes.rounded(cornerRadius);
          Modifier padded = androidx.compose.foundation.layout.b_2.i(Borders.border(background, 1, colors.border, borderShape), 16);
          B.x_2 columnPolicy = Columns.measurePolicy(Arrangements.spacedBy(6), Alignments.start, composer, 6);
          int keyHash = composer.compoundKeyHash;
@@ -510,7 +509,7 @@ public abstract class FilterScreens {
          composer.endReplaceableGroup(false);
          composer.endReplaceableGroup(true);
       }
-      ComposeEffectHolder scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new RecomposeLambda(colors, domain, detail, changed, 12);
       }
@@ -547,7 +546,7 @@ public abstract class FilterScreens {
                1.0F), 58), 18, 0.0F, 2), false, false, textStyle, keyboardOptions, null, true, 0, 0, null, null, null, cursorBrush,
                lambdas.ComposableLambdas.composable(-759575435, new ToggleContent(value, placeholder, colors, 0), composer), composer, dirty & 0xe | 0x60001b0, 196608, 16024);
       }
-      ComposeEffectHolder scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new SponsoredLink(value, placeholder, colors, imeAction, onValueChange, changed, defaultFlags);
       }
@@ -566,7 +565,7 @@ public abstract class FilterScreens {
                androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(ModifierCompanion.Empty,
                1.0F), 1), colors.divider, ColorFactory.rectangle));
       }
-      ComposeEffectHolder scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new DividerLambda(colors, changed, 3);
       }
@@ -584,7 +583,7 @@ public abstract class FilterScreens {
       } else {
          Card(colors, lambdas.ComposableLambdas.composable(749962613, new ActionSheetLambda(colors, 2, onDismiss), composer), composer, dirty & 0xe | 0x30);
       }
-      ComposeEffectHolder scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new ArrayIterator(colors, onDismiss, changed, 0);
       }
@@ -605,13 +604,13 @@ public abstract class FilterScreens {
          Modifier padded = androidx.compose.foundation.layout.b_2.m(androidx.compose.foundation.layout.c_2.c(ModifierCompanion.Empty, 1.0F),
                0.0F, 4, 0.0F, 13, 5);
          float cornerRadius = 10;
-         Modifier clipped = AppUiUtils.withTint(padded, Shapes.rounded(cornerRadius));
+         Modifier clipped = AppUiUtils.withTint(padded, RoundedShapes.rounded(cornerRadius));
          n0.N_2 rectangle = ColorFactory.rectangle;
          TextRenderer.render(title,
                androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.a_2.b(clipped, colors.badgeBackground, rectangle), cornerRadius, 8),
                color, fontSize, null, monospace, 0L, null, lineHeight, 2, false, 1, 0, null, null, composer, 3078, 3126, 119728);
       }
-      ComposeEffectHolder scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new ThemeStyleLambda(colors, title, changed, 0);
       }
@@ -632,7 +631,7 @@ public abstract class FilterScreens {
          TextRenderer.render(text, androidx.compose.foundation.layout.c_2.c(ModifierCompanion.Empty, 1.0F), color, fontSize, null, null, 0L, null, lineHeight, 0,
                false, 0, 0, null, null, composer, dirty >> 3 & 0xe | 0xc30, 6, 130032);
       }
-      ComposeEffectHolder scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new ThemeStyleLambda(colors, text, changed, 1);
       }
@@ -650,7 +649,7 @@ public abstract class FilterScreens {
          Section(colors, androidx.compose.foundation.a_2.e(ModifierCompanion.Empty, false, null, onClick, 7),
                lambdas.ComposableLambdas.composable(2080208127, new ToggleContent(title, subtitle, colors, 1), composer), composer, dirty & 0xe | 0x180, 0);
       }
-      ComposeEffectHolder scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new ComposeActionLambda3(colors, title, subtitle, onClick, changed, 15);
       }
@@ -688,7 +687,7 @@ public abstract class FilterScreens {
       DialogLayout(colors, TranslateScreenUtils.getLocalizedString("规则订阅"), TranslateScreenUtils.getLocalizedString("新建"), false,
             lambdas.ComposableLambdas.composable(304117518, new ActionItem(colors, networkUrl, actions, url, nameState, filters), composer), onBack,
             lambdas.ComposableLambdas.composable(-1198980788, new RuleSubscriptionLambda(colors, nameState, urlState), composer), composer, 1794048, 8);
-      ComposeEffectHolder scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new ComposeActionLambda3(changed, 14, onBack, colors, filters, actions);
       }
@@ -732,7 +731,7 @@ public abstract class FilterScreens {
                dirty >> 3 & 0xe | 0xc00, 3126, 119794);
          composer.endReplaceableGroup(true);
       }
-      ComposeEffectHolder scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new ComposeActionLambda3(title, subtitle, colors, modifier, changed);
       }
@@ -757,10 +756,10 @@ public abstract class FilterScreens {
          Modifier sized = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F),
                58);
          float cornerRadius = 17;
-         Modifier clipped = AppUiUtils.withTint(sized, Shapes.rounded(cornerRadius));
+         Modifier clipped = AppUiUtils.withTint(sized, RoundedShapes.rounded(cornerRadius));
          n0.N_2 rectangle = ColorFactory.rectangle;
          Modifier background = androidx.compose.foundation.a_2.b(clipped, colors.cardBackground, rectangle);
-         n0.N_2 borderShape = Shapes.rounded(cornerRadius);
+         n0.N_2 borderShape = RoundedShapes.rounded(cornerRadius);
          Modifier padded = androidx.compose.foundation.layout.b_2.k(Borders.border(background, 1, colors.border, borderShape), 18, 0.0F, 2);
          FontWeightHolder centerVertically = Alignments.centerVertically;
          B.t0_2 rowPolicy = Rows.measurePolicy(Arrangements.spacedBy(14), centerVertically, composer, 54);
@@ -784,7 +783,7 @@ public abstract class FilterScreens {
          content.invoke(RowScopeImpl.instance, composer, 54);
          composer.endReplaceableGroup(true);
       }
-      ComposeEffectHolder scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new SectionLambda(colors, modifier, content, changed, defaultFlags);
       }
@@ -977,7 +976,7 @@ public abstract class FilterScreens {
          composer.endReplaceableGroup(true);
          composer.endReplaceableGroup(true);
       }
-      ComposeEffectHolder scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          // Stores the resolved trailing lambda, not the original actions argument.
          scope.block = new TtsSettingsLambda(colors, backLabel, title, showBack, trailing, onBack, content, changed, defaultFlags);
@@ -1077,7 +1076,7 @@ public abstract class FilterScreens {
       if (showDivider) {
          Divider(colors, composer, 0);
       }
-      ComposeEffectHolder scope = StringBuilderExt.endRestartGroupScope(composer, false, true);
+      U.l0_2 scope = StringBuilderExt.endRestartGroupScope(composer, false, true);
       if (scope != null) {
          scope.block = new FilterRowLambda(colors, filter, enabled, matchesDomain, showDivider, onOpen, actions, changed);
       }
@@ -1093,7 +1092,7 @@ public abstract class FilterScreens {
       DialogLayout(colors, TranslateScreenUtils.getLocalizedString("广告拦截"), TranslateScreenUtils.getLocalizedString("规则订阅"), false,
             lambdas.ComposableLambdas.composable(406568968, new SubscriptionLambda(colors, 2, updateAll), composer), onBack,
             lambdas.ComposableLambdas.composable(-467096634, new ListContent(colors, subscriptions, onAdd, selectedIds, changedIds, hasCurrentPage, onOpen, actions), composer), composer, 1794048, 8);
-      ComposeEffectHolder scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new RulesContent(colors, subscriptions, selectedIds, hasCurrentPage, changedIds, onBack, updateAll, onAdd, onOpen, actions, changed);
       }
@@ -1120,7 +1119,7 @@ public abstract class FilterScreens {
          int progress = AppUtils2.coerceInInt(count - remaining + 1, 1, count);
          Card(colors, lambdas.ComposableLambdas.composable(-2073266828, new PageLoadCallback(colors, onCancel, progress, count), composer), composer, dirty & 0xe | 0x30);
       }
-      ComposeEffectHolder scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new ComposeRenderWrapper(colors, total, remaining, onCancel, changed);
       }
@@ -1285,7 +1284,7 @@ public abstract class FilterScreens {
             "quaralio-overlay-panel");
       float cornerRadius = 30;
       // Shadow first, then shape and background with the same 30 radius.
-      Modifier panel = androidx.compose.foundation.a_2.b(AppUiUtils.withTint(Shadows.shadow(tagged, 22, Shapes.rounded(cornerRadius), 0L, 0L, 28), Shapes.rounded(cornerRadius)),
+      Modifier panel = androidx.compose.foundation.a_2.b(AppUiUtils.withTint(Shadows.shadow(tagged, 22, RoundedShapes.rounded(cornerRadius), 0L, 0L, 28), RoundedShapes.rounded(cornerRadius)),
             colors.panelBackground, rectangle);
       D0.F_2 panelPolicy = Boxes.measurePolicy(Alignments.topStart, false);
       int panelKeyHash = composer.compoundKeyHash;
@@ -1494,7 +1493,7 @@ public abstract class FilterScreens {
          Pagination(colors, ((Number) updateTotal.getValue()).intValue(), CollectionUtils2.toSet((Iterable) ((Map) updates.getValue()).values()).size(),
                new LambdaAction(13, updates, updating, registry), composer, 0);
       }
-      ComposeEffectHolder scope = StringBuilderExt.endRestartGroupScope(composer, false, true);
+      U.l0_2 scope = StringBuilderExt.endRestartGroupScope(composer, false, true);
       if (scope != null) {
          scope.block = new LogConfig(registry, pageTitle, domain, enabled, enabledForSite, domainFilterIds, onEnabledChange, onSiteChange, onSubscriptionsChange, onRuleUpdate, customRules,
                onCustomRulesChange, onDomainFiltersChange, onClose, changed);
@@ -1541,7 +1540,7 @@ public abstract class FilterScreens {
          ModifierCompanion empty = ModifierCompanion.Empty;
          // Radius 15 is half the 30 height, which gives the pill shape. With padding 3, the 24
          // knob fits exactly: 3 + 24 + 3 = 30.
-         Modifier track = AppUiUtils.withTint(androidx.compose.foundation.layout.c_2.l(empty, 52, 30), Shapes.rounded(15));
+         Modifier track = AppUiUtils.withTint(androidx.compose.foundation.layout.c_2.l(empty, 52, 30), RoundedShapes.rounded(15));
          n0.N_2 rectangle = ColorFactory.rectangle;
          Modifier trackBackground = androidx.compose.foundation.a_2.b(track, trackColor, rectangle);
          composer.startReplaceableGroup(1692512098);
@@ -1576,13 +1575,13 @@ public abstract class FilterScreens {
          }
          FlowUtils.updateNode(composer, materialized, node.NodeSetters.setModifier);
          Modifier knobSize = androidx.compose.foundation.layout.c_2.k(empty, 24);
-         n0.N_2 circle = Shapes.circle;
+         n0.N_2 circle = RoundedShapes.circle;
          Boxes.box(Borders.border(androidx.compose.foundation.a_2.b(AppUiUtils.withTint(knobSize, circle), BasicColors.white, rectangle), (float) 0.5,
                ColorFactory.fromInt(520093696), circle), composer, 0);
          composer.endReplaceableGroup(true);
          enabled = true;
       }
-      ComposeEffectHolder scope = composer.endRestartGroup();
+      U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new CheckedChangeLambda(colors, checked, enabled, onCheckedChange, changed);
       }
