@@ -115,7 +115,7 @@ public final class HomeContentLoader extends h5.j_2 implements p5.e_2 {
             // leaves 5. The clamp only keeps the count from going negative.
             int freeSlots = 7 - sponsoredUrls.size();
             List organicShown = b5.o_2.I0(remaining, freeSlots < 0 ? 0 : freeSlots);
-            c5.b_2 listBuilder = app.util2.B_2.t();
+            kotlin.collections.builders.ListBuilder listBuilder = app.util2.B_2.t();
             // The order is the first organic shortcut, then the sponsored ones, then the remaining
             // organic ones. Sponsored entries take the first slot only when no organic shortcut is
             // left.

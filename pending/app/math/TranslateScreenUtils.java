@@ -227,8 +227,8 @@ public abstract class TranslateScreenUtils {
         return new g_2(loader, weightAdjuster);
     }
 
-    public static final c5.b_2 buildContextMenuItems(ContextMenuType type, boolean canGoTo, boolean canScanQr) {
-        c5.b_2 t;
+    public static final kotlin.collections.builders.ListBuilder buildContextMenuItems(ContextMenuType type, boolean canGoTo, boolean canScanQr) {
+        kotlin.collections.builders.ListBuilder t;
         // Ordinal 0 builds the link menu and 1 the image menu, in display order; any other ordinal
         // throws NoWhenBranchMatchedException. The go-to and QR items go last, and only when their flag is set.
         int ordinal = type.ordinal();
@@ -786,7 +786,7 @@ public abstract class TranslateScreenUtils {
             // colour.
             long background = isDark ? v_2.b(0.88F, baseColor) : v_2.b(0.86F, baseColor);
 
-            c5.b_2 items = buildContextMenuItems(type, canGoTo, canScanQr);
+            kotlin.collections.builders.ListBuilder items = buildContextMenuItems(type, canGoTo, canScanQr);
 
             o_2 widthModifier = androidx.compose.foundation.layout.c_2.n(g0.l.a, 230);
             float cornerRadius = 24;

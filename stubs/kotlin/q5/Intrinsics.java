@@ -59,6 +59,18 @@ public class Intrinsics {
         e(expression, value);
     }
 
+    public static void checkExpression(String expression, Object value) {
+        e(expression, value);
+    }
+
+    public static void checkValueNotNull(String expression, Object value) {
+        e(expression, value);
+    }
+
+    public static void checkNotNullValue(String expression, Object value) {
+        e(expression, value);
+    }
+
     public static void requireValue(String expression, Object value) {
         e(expression, value);
     }
