@@ -1,6 +1,6 @@
 package zaltero;
 
-import base.HashHelper;
+import text.StringBuilderExt;
 import compose.animation.PrimeHash;
 
 @kotlinx.serialization.Serializable
@@ -67,7 +67,7 @@ public final class AiViewport {
         builder.append(", scrollX=");
         builder.append(this.scrollX);
         builder.append(", scrollY=");
-        return HashHelper.i(this.scrollY, ")", builder);
+        return StringBuilderExt.appendAndClose(builder, this.scrollY, ")");
     }
 
     /**
