@@ -86,20 +86,22 @@ public final class AiViewportSerializer implements kotlinx.serialization.interna
         int width = ((AiViewport) obj).width;
         // Zero is the skipped value here, so a width of 0 is left out unless defaults are forced.
         if (forceWidth || width != 0) {
+            // Note the argument order: the index comes first, then the value, then the descriptor,
+            // unlike the string writers elsewhere.
             output.encodeIntElement(desc, 0, width);
         }
-        boolean forceHeight = output.shouldEncodeElementDefault(desc, 1);
+        boolean forceHeight = output.shouldEncodeElementDefault(desc, 0);
         int height = ((AiViewport) obj).height;
         if (forceHeight || height != 0) {
             output.encodeIntElement(desc, 1, height);
         }
-        boolean forceScrollX = output.shouldEncodeElementDefault(desc, 2);
+        boolean forceScrollX = output.shouldEncodeElementDefault(desc, 0);
         int scrollX = ((AiViewport) obj).scrollX;
         // Scroll offsets of 0 are dropped too; negative offsets are nonzero and always written.
         if (forceScrollX || scrollX != 0) {
             output.encodeIntElement(desc, 2, scrollX);
         }
-        boolean forceScrollY = output.shouldEncodeElementDefault(desc, 3);
+        boolean forceScrollY = output.shouldEncodeElementDefault(desc, 0);
         int scrollY = ((AiViewport) obj).scrollY;
         if (forceScrollY || scrollY != 0) {
             output.encodeIntElement(desc, 3, scrollY);

@@ -3,7 +3,7 @@ package zaltero;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import text.StringBuilderExt;
-import util.HashHelper;
+import app.util.HashHelper;
 
 /**
  * Five string fields, each defaulting to "" when absent from the decoded input.
@@ -80,7 +80,7 @@ public final class AiFormFieldSummary {
     public final int hashCode() {
         // Folds the fields in equals order with label added last; tag and label are dereferenced,
         // so they must be non-null.
-        int result = HashHelper.mixString(HashHelper.mixString(HashHelper.mixString(tag.hashCode() * 31, type, 31), name, 31), autocomplete, 31);
+        int result = HashHelper.combine(HashHelper.combine(HashHelper.combine(tag.hashCode() * 31, type, 31), name, 31), autocomplete, 31);
         return this.label.hashCode() + result;
     }
 

@@ -69,7 +69,7 @@ public final class AiClickableElement {
     @Override
     public final int hashCode() {
         // Uses the same five fields as equals, so equal elements hash alike.
-        return this.href.hashCode() + B.P.e(B.P.e(B.P.e(this.tag.hashCode() * 31, this.role, 31), this.name, 31), this.text, 31);
+        return this.href.hashCode() + app.util.HashHelper.combine(app.util.HashHelper.combine(app.util.HashHelper.combine(this.tag.hashCode() * 31, this.role, 31), this.name, 31), this.text, 31);
     }
 
     @Override

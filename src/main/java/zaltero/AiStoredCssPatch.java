@@ -60,7 +60,7 @@ public final class AiStoredCssPatch {
     @Override
     public final int hashCode() {
         // Must cover the same six fields as equals so that equal patches hash alike.
-        return Long.hashCode(this.updatedAtEpochMs) + B.P.e(B.P.e(B.P.e(B.P.e(this.pageKey.hashCode() * 31, this.origin, 31), this.patchId, 31), this.css, 31), this.contentHash, 31);
+        return Long.hashCode(this.updatedAtEpochMs) + app.util.HashHelper.combine(app.util.HashHelper.combine(app.util.HashHelper.combine(app.util.HashHelper.combine(this.pageKey.hashCode() * 31, this.origin, 31), this.patchId, 31), this.css, 31), this.contentHash, 31);
     }
 
     @Override

@@ -2,7 +2,7 @@ package zaltero;
 
 import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilderExt;
-import util.HashHelper;
+import app.util.HashHelper;
 
 /**
  * Immutable result made of an allowed flag, a code and a message; equality and hash cover all
@@ -40,7 +40,7 @@ public final class AiCssPolicyResult {
     public final int hashCode() {
         // Folds allowed, code and message in the order equals checks them; message is
         // dereferenced, so it must be non-null.
-        int result = HashHelper.mixString(Boolean.hashCode(allowed) * 31, code, 31);
+        int result = HashHelper.combine(Boolean.hashCode(allowed) * 31, code, 31);
         return message.hashCode() + result;
     }
 

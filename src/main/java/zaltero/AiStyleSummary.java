@@ -63,7 +63,7 @@ public final class AiStyleSummary {
     @Override
     public final int hashCode() {
         // Covers the same five fields as equals, so equal summaries hash alike.
-        return this.cssVariables.hashCode() + B.P.e(B.P.e(B.P.e(this.foreground.hashCode() * 31, this.background, 31), this.fontFamily, 31), this.fontSize, 31);
+        return this.cssVariables.hashCode() + app.util.HashHelper.combine(app.util.HashHelper.combine(app.util.HashHelper.combine(this.foreground.hashCode() * 31, this.background, 31), this.fontFamily, 31), this.fontSize, 31);
     }
 
     @Override
