@@ -1,9 +1,9 @@
 package aiprovider.serializers;
 
-import generated.ResultDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
 import lang.Checks;
-import hashing.HashHelper;
+import app.util.HashHelper;
 import text.StringBuilderExt;
 
 @Serializable
@@ -23,7 +23,7 @@ public final class SplitSearchItemInfo {
             this.stringPattern = stringPattern;
             this.enabled = enabled;
         } else {
-            ResultDescriptor.throwMissingFieldException(i, 7, SplitSearchItemInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 7, SplitSearchItemInfoSerializer.descriptor);
             // throw null ends this branch abruptly, so Java accepts the final fields as unassigned
             // on this path.
             throw null;

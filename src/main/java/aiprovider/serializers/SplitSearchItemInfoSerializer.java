@@ -3,10 +3,10 @@ package aiprovider.serializers;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import generated.ResultDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
-import app.codec.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import lang.Checks;
 
@@ -95,6 +95,6 @@ public final class SplitSearchItemInfoSerializer implements GeneratedSerializer 
     @Override
     public final KSerializer[] typeParametersSerializers() {
         // SplitSearchItemInfo has no type parameters, so the list is empty.
-        return ResultDescriptor.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }
