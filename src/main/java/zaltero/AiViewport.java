@@ -56,7 +56,7 @@ public final class AiViewport {
     }
 
     public final int hashCode() {
-        return Integer.hashCode(this.scrollY) + PrimeHash.b(this.scrollX, PrimeHash.b(this.height, Integer.hashCode(this.width) * 31, 31), 31);
+        return Integer.hashCode(this.scrollY) + PrimeHash.combine(this.scrollX, PrimeHash.combine(this.height, Integer.hashCode(this.width) * 31, 31), 31);
     }
 
     public final String toString() {

@@ -8,7 +8,7 @@ public final class PrimeHash {
     private PrimeHash() {
     }
 
-    public static int b(int value, int acc, int factor) {
+    public static int combine(int value, int acc, int factor) {
         return (acc + Integer.hashCode(value)) * factor;
     }
 }

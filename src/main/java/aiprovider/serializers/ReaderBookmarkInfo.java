@@ -2,7 +2,7 @@ package aiprovider.serializers;
 
 import app.controls.ComposeNodeInserter;
 import compose.animation.PrimeHash;
-import hashing.HashHelper;
+import app.util.HashHelper;
 import text.StringBuilderExt;
 import lang.Checks;
 
