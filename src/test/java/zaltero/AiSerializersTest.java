@@ -2,10 +2,14 @@ package zaltero;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
 import org.junit.Test;
 
 public class AiSerializersTest {
@@ -34,5 +38,9 @@ public class AiSerializersTest {
                 new AiStyleSummary(31, "#000000", "#ffffff", "serif", "16px", vars));
         roundTrip(AiStoredCssPatch.Companion.serializer(),
                 new AiStoredCssPatch(1700000000000L, "example.org/page", "https://example.org", "p1", "body{color:red}", "abc"));
+        JsonObject config = new JsonObject(Collections.singletonMap("css", JsonElementKt.JsonPrimitive("body{color:red}")));
+        roundTrip(AiRecipe.Companion.serializer(), new AiRecipe("r1", "Red text", "Makes text red",
+                new QuaralioAiRecipeScope(Arrays.asList("https://example.org/*")),
+                Arrays.asList(new AiRecipeAction("a1", config)), 1700000000000L));
     }
 }

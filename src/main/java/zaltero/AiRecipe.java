@@ -1,6 +1,6 @@
 package zaltero;
 
-import base.HashHelper;
+import app.util.HashHelper;
 import app.controls.ComposeNodeInserter;
 import java.util.List;
 
@@ -17,7 +17,7 @@ public final class AiRecipe {
     public final String recipeId;
     public final String name;
     public final String description;
-    public final AiRecipeScope scope;
+    public final QuaralioAiRecipeScope scope;
     public final List actions;
     public final String createdBy;
     public final long createdAtEpochMs;
@@ -30,7 +30,7 @@ public final class AiRecipe {
         serializers = array;
     }
 
-    public /* synthetic */ AiRecipe(int seenMask, String schema, int schemaVersion, String recipeId, String name, String description, AiRecipeScope scope, List actions, String createdBy, long createdAtEpochMs) {
+    public /* synthetic */ AiRecipe(int seenMask, String schema, int schemaVersion, String recipeId, String name, String description, QuaralioAiRecipeScope scope, List actions, String createdBy, long createdAtEpochMs) {
         // recipeId, name, description, scope, actions and createdAtEpochMs are required
         if (380 != (seenMask & 380)) {
             // 380 is binary 101111100, meaning bits 2 to 6 and bit 8. Bits 0, 1 and 7 are the
@@ -67,7 +67,7 @@ public final class AiRecipe {
      * Uses the default schema, version 1 and the default creator, the same values decoding gives
      * when those three are absent.
      */
-    public AiRecipe(String recipeId, String name, String description, AiRecipeScope scope, List actions, long createdAtEpochMs) {
+    public AiRecipe(String recipeId, String name, String description, QuaralioAiRecipeScope scope, List actions, long createdAtEpochMs) {
         q5.j_2.f("recipeId", recipeId);
         q5.j_2.f("description", description);
         this.schema = "https://browser.vendor.example/schemas/ai-remix-recipe/v1";
@@ -118,7 +118,7 @@ public final class AiRecipe {
 
     public final int hashCode() {
         // Fields fold in declaration order with multiplier 31, and the timestamp is added last.
-        return Long.hashCode(this.createdAtEpochMs) + HashHelper.e(ComposeNodeInserter.e((this.scope.hashCode() + HashHelper.e(HashHelper.e(HashHelper.e(PrimeHash.b(this.schemaVersion, this.schema.hashCode() * 31, 31), this.recipeId, 31), this.name, 31), this.description, 31)) * 31, 31, this.actions), this.createdBy, 31);
+        return Long.hashCode(this.createdAtEpochMs) + HashHelper.combine(ComposeNodeInserter.e((this.scope.hashCode() + HashHelper.combine(HashHelper.combine(HashHelper.combine(PrimeHash.combine(this.schemaVersion, this.schema.hashCode() * 31, 31), this.recipeId, 31), this.name, 31), this.description, 31)) * 31, 31, this.actions), this.createdBy, 31);
     }
 
     public final String toString() {

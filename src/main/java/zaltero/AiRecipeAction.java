@@ -1,6 +1,6 @@
 package zaltero;
 
-import base.HashHelper;
+import app.util.HashHelper;
 import app.controls.ComposeNodeInserter;
 
 @kotlinx.serialization.Serializable
@@ -80,7 +80,7 @@ public final class AiRecipeAction {
         String phase = this.phase;
         // The four strings fold in declaration order with multiplier 31, then the two booleans,
         // and config is added last.
-        return this.config.g.hashCode() + ComposeNodeInserter.f(ComposeNodeInserter.f(HashHelper.e(HashHelper.e(HashHelper.e(this.actionId.hashCode() * 31, type, 31), executor, 31), phase, 31), 31, this.enabled), 31, this.requiresConfirmation);
+        return this.config.hashCode() + ComposeNodeInserter.f(ComposeNodeInserter.f(HashHelper.combine(HashHelper.combine(HashHelper.combine(this.actionId.hashCode() * 31, type, 31), executor, 31), phase, 31), 31, this.enabled), 31, this.requiresConfirmation);
     }
 
     public final String toString() {

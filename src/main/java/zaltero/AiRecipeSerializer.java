@@ -39,7 +39,7 @@ public final class AiRecipeSerializer implements kotlinx.serialization.internal.
         // long timestamp, and slot 6 the actions list kept in AiRecipe.serializers.
         KSerializer actionsSerializer = AiRecipe.serializers[6];
         kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
-        return new KSerializer[]{stringSerializer, kotlinx.serialization.internal.IntSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, AiRecipeScopeSerializer.INSTANCE, actionsSerializer, stringSerializer, kotlinx.serialization.internal.LongSerializer.INSTANCE};
+        return new KSerializer[]{stringSerializer, kotlinx.serialization.internal.IntSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, QuaralioAiRecipeScopeSerializer.INSTANCE, actionsSerializer, stringSerializer, kotlinx.serialization.internal.LongSerializer.INSTANCE};
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class AiRecipeSerializer implements kotlinx.serialization.internal.
         String recipeId = null;
         String name = null;
         String description = null;
-        AiRecipeScope scope = null;
+        QuaralioAiRecipeScope scope = null;
         List actions = null;
         String createdBy = null;
         // These starting values never survive for an absent required field, because the mask check
@@ -91,7 +91,7 @@ public final class AiRecipeSerializer implements kotlinx.serialization.internal.
                     seenMask |= 16;
                     continue;
                 case 5:
-                    scope = (AiRecipeScope) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 5, AiRecipeScopeSerializer.INSTANCE, scope);
+                    scope = (QuaralioAiRecipeScope) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 5, QuaralioAiRecipeScopeSerializer.INSTANCE, scope);
                     seenMask |= 32;
                     continue;
                 case 6:
@@ -139,7 +139,7 @@ public final class AiRecipeSerializer implements kotlinx.serialization.internal.
         compositeEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 2, value.recipeId);
         compositeEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 3, value.name);
         compositeEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 4, value.description);
-        compositeEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 5, AiRecipeScopeSerializer.INSTANCE, value.scope);
+        compositeEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 5, QuaralioAiRecipeScopeSerializer.INSTANCE, value.scope);
         compositeEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 6, AiRecipe.serializers[6], value.actions);
         // The defaults compared here must equal the ones AiRecipe fills in. Otherwise skipping a
         // field would change its value after a round trip.
