@@ -5,7 +5,7 @@ import java.text.Normalizer
 import java.util.Locale
 
 internal object LanguageTags {
-    val languageCodes = LanguageEntry.entries.map { it.code }
+    val languageCodes = TranslationLanguage.entries.map { it.code }
     private val priorityCodes = listOf("zh-CN", "zh-TW", "en")
     private val diacriticPattern = Regex("\\p{M}+")
 
@@ -72,7 +72,8 @@ internal object LanguageTags {
         var index = 0
 
         while (index < text.length) {
-            when (val codePoint = text.codePointAt(index)) {
+            val codePoint = text.codePointAt(index)
+            when (codePoint) {
                 in 0x3040..0x30FF -> hasHiragana = true
 
                 in 0xAC00..0xD7AF,
@@ -126,7 +127,7 @@ internal object LanguageTags {
     fun findSupportedCode(tag: String): String? {
         val normalized = tag.replace('_', '-')
         val locale = Locale.forLanguageTag(normalized)
-        // Alternative codes map to the codes LanguageEntry uses, so "he" and "iw" both find one
+        // Alternative codes map to the codes TranslationLanguage uses, so "he" and "iw" both find one
         // entry; null when none matches.
         val canonicalLanguage =
             when (locale.language) {
@@ -152,7 +153,7 @@ internal object LanguageTags {
         available
             .asSequence()
             .filter { code ->
-                LanguageEntry.entries.any { it.code == code }
+                TranslationLanguage.entries.any { it.code == code }
             }.forEach(ordered::add)
         ordered += currentCode
 
@@ -184,5 +185,5 @@ internal object LanguageTags {
             else -> Locale.forLanguageTag(toModernCode(tag))
         }
 
-    fun findEntry(code: String): LanguageEntry? = LanguageEntry.entries.firstOrNull { it.code == code }
+    fun findEntry(code: String): TranslationLanguage? = TranslationLanguage.entries.firstOrNull { it.code == code }
 }
