@@ -29,6 +29,7 @@ public final class AppSettings2 {
     public static final String KEY_INCOGNITO = "sp_incognito";
     public static final String KEY_HIDDEN_URLS = "sp_hidden_home_shortcut_urls";
     public static final String KEY_LOCAL_BOOKS = "sp_local_books";
+    public static final String KEY_SHORTCUTS = "sp_home_shortcuts";
     public static final String DEFAULT_HOME_URL = "about:blank";
 
     public final SharedPreferences prefs;
@@ -177,5 +178,58 @@ public final class AppSettings2 {
     public static String scopedDomain(String url) {
         String host = Uri.parse(url.trim()).getHost();
         return host == null ? "" : host.toLowerCase(Locale.ROOT);
+    }
+
+    /** The home page's shortcuts, newest first, each with its visit count. */
+    public final ArrayList<RecentBookmark> getShortcuts() {
+        ArrayList<RecentBookmark> shortcuts = new ArrayList<>();
+        String json = prefs.getString(KEY_SHORTCUTS, null);
+        if (json == null || json.trim().isEmpty()) {
+            return shortcuts;
+        }
+        try {
+            JSONArray array = new JSONArray(json);
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject item = array.optJSONObject(i);
+                if (item != null && !item.optString("url").isEmpty()) {
+                    shortcuts.add(new RecentBookmark(item.optInt("count", 1), item.optString("name"), item.optString("url")));
+                }
+            }
+        } catch (JSONException e) {
+            shortcuts.clear();
+        }
+        return shortcuts;
+    }
+
+    public final ArrayList<RecentBookmark> getRecentBookmarks() {
+        return getShortcuts();
+    }
+
+    public final void saveShortcuts(List<RecentBookmark> shortcuts) {
+        JSONArray array = new JSONArray();
+        try {
+            for (RecentBookmark shortcut : shortcuts) {
+                array.put(new JSONObject().put("name", shortcut.name).put("url", shortcut.url).put("count", shortcut.count));
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        prefs.edit().putString(KEY_SHORTCUTS, array.toString()).apply();
+    }
+
+    public final void saveRecentBookmarks(List<RecentBookmark> shortcuts) {
+        saveShortcuts(shortcuts);
+    }
+
+    /** Counts a visit of the page for its shortcut, when it has one. */
+    public final void recordRecent(String url) {
+        ArrayList<RecentBookmark> shortcuts = getShortcuts();
+        for (RecentBookmark shortcut : shortcuts) {
+            if (isSameUrl(shortcut.url, url)) {
+                shortcut.count++;
+                saveShortcuts(shortcuts);
+                return;
+            }
+        }
     }
 }

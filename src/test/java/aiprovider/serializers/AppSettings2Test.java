@@ -58,4 +58,16 @@ public class AppSettings2Test {
         assertEquals("m.example.com", AppSettings2.scopedDomain("https://M.Example.com/x?y=1"));
         assertEquals("", AppSettings2.scopedDomain("about:blank"));
     }
+
+    @Test
+    public void shortcutVisitsAreCountedUnderEitherName() {
+        AppSettings2 settings = koin(AppSettings2.class);
+        settings.saveShortcuts(java.util.Arrays.asList(new RecentBookmark(1, "A", "https://a.example/"),
+                new RecentBookmark(4, "B", "https://b.example/")));
+        settings.recordRecent("https://A.example");
+        settings.recordRecent("https://c.example/");
+        AppSettings2 other = new AppSettings2(koin(SharedPreferences.class));
+        assertEquals(java.util.Arrays.asList(new RecentBookmark(2, "A", "https://a.example/"),
+                new RecentBookmark(4, "B", "https://b.example/")), other.getRecentBookmarks());
+    }
 }

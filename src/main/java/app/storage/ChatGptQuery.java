@@ -88,7 +88,7 @@ public final class ChatGptQuery {
     public final int hashCode() {
         // Uses the same fields in the same order as equals, and also leaves out id. When adding a
         // field, update equals, hashCode and toString together so equal objects keep equal hashes.
-        int hash = B.P.e(B.P.e(B.P.e(B.P.e(B.P.e(B.P.e(Long.hashCode(this.date) * 31, this.url, 31), this.model, 31), this.selectedText, 31), this.result, 31), this.pageTitle, 31), this.mode, 31);
+        int hash = app.util.HashHelper.combine(app.util.HashHelper.combine(app.util.HashHelper.combine(app.util.HashHelper.combine(app.util.HashHelper.combine(app.util.HashHelper.combine(Long.hashCode(this.date) * 31, this.url, 31), this.model, 31), this.selectedText, 31), this.result, 31), this.pageTitle, 31), this.mode, 31);
         return this.contextJson.hashCode() + hash;
     }
 

@@ -1,6 +1,6 @@
 package app.storage;
 
-import common.HashHelper;
+import app.util.HashHelper;
 import text.StringBuilderExt;
 
 /**
@@ -44,7 +44,7 @@ public final class TranslationCache {
     public final int hashCode() {
         // Long.hashCode folds the upper and lower 32 bits together; for example, a timestamp of 1L
         // << 32 hashes to 1.
-        return Long.hashCode(this.timestamp) + HashHelper.e(HashHelper.e(this.originalText.hashCode() * 31, this.targetLanguage, 31), this.translatedText, 31);
+        return Long.hashCode(this.timestamp) + HashHelper.combine(HashHelper.combine(this.originalText.hashCode() * 31, this.targetLanguage, 31), this.translatedText, 31);
     }
 
     @Override

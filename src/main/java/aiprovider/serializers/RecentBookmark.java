@@ -1,6 +1,6 @@
 package aiprovider.serializers;
 
-import hashing.HashHelper;
+import app.util.HashHelper;
 import lang.Checks;
 
 public final class RecentBookmark {
