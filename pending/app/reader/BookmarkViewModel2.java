@@ -34,7 +34,7 @@ public final class BookmarkViewModel2 extends ViewModel {
         this.bookmarkState = state;
         this.bookmarks = state;
         Stack stack = new Stack();
-        stack.push(new Bookmark(0, 28, "", ""));
+        stack.push(new Bookmark("", ""));
         this.stack = stack;
         this.currentFolder = FlowUtils.createState(stack.peek(), ComposeCompositionKey.DEFAULT_POLICY);
         loadBookmarks();
