@@ -1,6 +1,6 @@
 package zaltero;
 
-import base.HashHelper;
+import text.StringBuilderExt;
 import compose.animation.PrimeHash;
 
 @kotlinx.serialization.Serializable
@@ -56,7 +56,7 @@ public final class AiViewport {
     }
 
     public final int hashCode() {
-        return Integer.hashCode(this.scrollY) + PrimeHash.b(this.scrollX, PrimeHash.b(this.height, Integer.hashCode(this.width) * 31, 31), 31);
+        return Integer.hashCode(this.scrollY) + PrimeHash.combine(this.scrollX, PrimeHash.combine(this.height, Integer.hashCode(this.width) * 31, 31), 31);
     }
 
     public final String toString() {
@@ -67,7 +67,7 @@ public final class AiViewport {
         builder.append(", scrollX=");
         builder.append(this.scrollX);
         builder.append(", scrollY=");
-        return HashHelper.i(this.scrollY, ")", builder);
+        return StringBuilderExt.appendAndClose(builder, this.scrollY, ")");
     }
 
     /**
