@@ -72,8 +72,8 @@ import app.ui.ColorsRestart;
 import app.ui.ContextMenuType;
 import app.ui.HeightCallback;
 import app.ui.LabelRestart;
-import app.ui.MenuItemAction;
-import app.ui.MenuItemClick;
+import app.ui.ItemClickAction;
+import app.ui.MenuItemType;
 import app.ui.MenuItemConfig;
 import app.ui.PanelRestart;
 import app.ui.RoundedBarRestart;
@@ -235,23 +235,23 @@ public abstract class TranslateScreenUtils {
         if (ordinal == 0) {
             t = B_2.t();
 
-            t.add(new MenuItemConfig(MenuItemAction.NewTabForeground, R.string.open_link_in_tab));
-            t.add(new MenuItemConfig(MenuItemAction.CopyLinkText, R.string.copy_link_text));
-            t.add(new MenuItemConfig(MenuItemAction.CopyLink, R.string.copy_link));
-            t.add(new MenuItemConfig(MenuItemAction.ShareLink, R.string.share_text));
+            t.add(new MenuItemConfig(MenuItemType.NewTabForeground, R.string.open_link_in_tab));
+            t.add(new MenuItemConfig(MenuItemType.CopyLinkText, R.string.copy_link_text));
+            t.add(new MenuItemConfig(MenuItemType.CopyLink, R.string.copy_link));
+            t.add(new MenuItemConfig(MenuItemType.ShareLink, R.string.share_text));
             if (canGoTo) {
-                t.add(new MenuItemConfig(MenuItemAction.GotoLink, R.string.go_to));
+                t.add(new MenuItemConfig(MenuItemType.GotoLink, R.string.go_to));
             }
 
         } else if (ordinal == 1) {
             t = B_2.t();
 
-            t.add(new MenuItemConfig(MenuItemAction.ViewImage, R.string.view_image));
-            t.add(new MenuItemConfig(MenuItemAction.SaveAs, R.string.save_image_to_gallery));
-            t.add(new MenuItemConfig(MenuItemAction.SearchImage, R.string.search_by_image));
+            t.add(new MenuItemConfig(MenuItemType.ViewImage, R.string.view_image));
+            t.add(new MenuItemConfig(MenuItemType.SaveAs, R.string.save_image_to_gallery));
+            t.add(new MenuItemConfig(MenuItemType.SearchImage, R.string.search_by_image));
 
             if (canScanQr) {
-                t.add(new MenuItemConfig(MenuItemAction.ScanQrImage, R.string.scan_qr_image));
+                t.add(new MenuItemConfig(MenuItemType.ScanQrImage, R.string.scan_qr_image));
             }
 
         } else {
@@ -760,7 +760,7 @@ public abstract class TranslateScreenUtils {
     }
 
     public static final void ContextMenu(ContextMenuType type, boolean canGoTo, boolean canScanQr,
-                                         MenuItemAction currentAction, p5.c_2 onAction, p5.c_2 onDismiss,
+                                         MenuItemType currentAction, p5.c_2 onAction, p5.c_2 onDismiss,
                                          p_2 composer, int changed) {
         composer.X(-1367362424);
         // Each argument owns three bits starting at bit 1 + 3k. It holds 2 << 3k when the composer
@@ -826,12 +826,12 @@ public abstract class TranslateScreenUtils {
             while (iterator.hasNext()) {
                 MenuItemConfig menuItemConfig = (MenuItemConfig) iterator.next();
 
-                String text = context.getString(menuItemConfig.labelRes);
+                String text = context.getString(menuItemConfig.titleResId);
                 j_2.e("getString(...)", text);
 
                 // Selection compares enum identity, and every built item carries a non-null
                 // action, so a null currentAction selects nothing.
-                boolean isSelected = currentAction == menuItemConfig.action;
+                boolean isSelected = currentAction == menuItemConfig.type;
 
                 composer.V(1775037588);
                 // 131072 is 4 << 15, the changed mark in onDismiss's slot. The click lambda is
@@ -841,7 +841,7 @@ public abstract class TranslateScreenUtils {
                 Object clickLambda = composer.L();
                 P empty = U.l.a;
                 if (clickChanged || clickLambda == empty) {
-                    clickLambda = new MenuItemClick(onDismiss, menuItemConfig, 0);
+                    clickLambda = new ItemClickAction(onDismiss, menuItemConfig, 0);
                     composer.f0(clickLambda);
                 }
                 p5.a_2 onClick = (p5.a_2) clickLambda;
@@ -852,7 +852,7 @@ public abstract class TranslateScreenUtils {
                 boolean actionChanged = (0xe000 & dirty) == 16384 | composer.f(menuItemConfig);
                 Object actionLambda = composer.L();
                 if (actionChanged || actionLambda == empty) {
-                    actionLambda = new MenuItemClick(onAction, menuItemConfig, 1);
+                    actionLambda = new ItemClickAction(onAction, menuItemConfig, 1);
                     composer.f0(actionLambda);
                 }
                 p5.a_2 onItemAction = (p5.a_2) actionLambda;

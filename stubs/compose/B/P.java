@@ -12,4 +12,11 @@ public final class P {
     public static int e(int hash, String text, int factor) {
         return (hash + text.hashCode()) * factor;
     }
+
+    /** An outlined string template's end: appends value and suffix, returns the whole text. */
+    public static String i(int value, String suffix, StringBuilder builder) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }
