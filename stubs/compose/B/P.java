@@ -19,4 +19,14 @@ public final class P {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** An outlined string template's start: a builder holding the five texts in order. */
+    public static StringBuilder o(String a, String b, String c, String d, String e) {
+        StringBuilder builder = new StringBuilder(a);
+        builder.append(b);
+        builder.append(c);
+        builder.append(d);
+        builder.append(e);
+        return builder;
+    }
 }

@@ -16,14 +16,14 @@ public final class LifecycleOwnerHolder implements androidx.lifecycle.LifecycleO
                     androidx.lifecycle.LifecycleRegistry lifecycleRegistry = new androidx.lifecycle.LifecycleRegistry(this);
                     // The state is set in the constructor before any caller can fetch the
                     // lifecycle, so observers added later start from STARTED.
-                    lifecycleRegistry.g(androidx.lifecycle.o_2.STARTED);
+                    lifecycleRegistry.setCurrentState(androidx.lifecycle.Lifecycle.State.STARTED);
                     registry = lifecycleRegistry;
                     return;
                 }
             default:
                 {
                     androidx.lifecycle.LifecycleRegistry lifecycleRegistry = new androidx.lifecycle.LifecycleRegistry(this);
-                    lifecycleRegistry.g(androidx.lifecycle.o_2.STARTED);
+                    lifecycleRegistry.setCurrentState(androidx.lifecycle.Lifecycle.State.STARTED);
                     registry = lifecycleRegistry;
                     return;
                 }

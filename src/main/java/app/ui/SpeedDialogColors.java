@@ -53,7 +53,6 @@ public final class SpeedDialogColors {
     }
 
     public final int hashCode() {
-        int i = n0.v_2.i;
         // The hash starts from panel times 31 and folds in title through sliderThumb in
         // declaration order via p.b0_2.d. inactiveTrack is added last with a plain +. Reordering
         // changes the hash values.
