@@ -1,7 +1,7 @@
 package app.browser
 
 import android.graphics.Point
-import app.ui.ContextSource
+import app.ui.ContextMenuType
 import kotlinx.coroutines.withContext
 
 private suspend fun ImageSaver.imageScanTask(
@@ -15,7 +15,7 @@ private suspend fun ImageSaver.imageScanTask(
 
     showContextMenu(
         imageUrl = imageUrl,
-        source = ContextSource.Image,
+        source = ContextMenuType.Image,
         location = location,
         fileName = safeFileName,
         readerOnlyImageString = readerOnlyImageString,

@@ -13,7 +13,7 @@ public abstract class ComposeLambdas {
     static {
         lambdaZ = new c0.b_2(1485285347, SettingsComposables.userNameField, false);
         lambdaZAlt = new c0.b_2(1874564186, SettingsComposables.passwordField, false);
-        lambdaA = new c0.b_2(-1903751062, ButtonLambdas.cancelTextButton, false);
-        lambdaAAlt = new c0.b_2(569026529, ButtonLambdas.okTextButton, false);
+        lambdaA = new c0.b_2(-1903751062, ButtonLambdas.CancelTextButton, false);
+        lambdaAAlt = new c0.b_2(569026529, ButtonLambdas.OkTextButton, false);
     }
 }

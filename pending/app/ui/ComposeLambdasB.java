@@ -8,7 +8,7 @@ public abstract class ComposeLambdasB {
     public static final c0.b_2 lambdaL;
 
     static {
-        lambdaK = new c0.b_2(-1662154790, ButtonLambdas.cancelTextButtonWithCount, false);
-        lambdaL = new c0.b_2(520309137, ButtonLambdas.taskRunTextButton, false);
+        lambdaK = new c0.b_2(-1662154790, ButtonLambdas.CancelTextButtonWithCount, false);
+        lambdaL = new c0.b_2(520309137, ButtonLambdas.TaskRunTextButton, false);
     }
 }

@@ -9,6 +9,6 @@ public abstract class ComposeLambdasE {
 
     static {
         lambdaZL = new c0.b_2(-97522623, SettingsComposables.settingsIcon, false);
-        lambdaALt = new c0.b_2(-1528602051, ButtonLambdas.okTextButtonWithCount, false);
+        lambdaALt = new c0.b_2(-1528602051, ButtonLambdas.OkTextButtonWithCount, false);
     }
 }

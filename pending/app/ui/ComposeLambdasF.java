@@ -7,6 +7,6 @@ public abstract class ComposeLambdasF {
     public static final c0.b_2 lambdaN;
 
     static {
-        lambdaN = new c0.b_2(108764833, ButtonLambdas.cancelTextButtonAlt, false);
+        lambdaN = new c0.b_2(108764833, ButtonLambdas.CancelTextButtonAlt, false);
     }
 }
