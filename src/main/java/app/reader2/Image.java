@@ -2,7 +2,7 @@ package app.reader2;
 
 import java.util.Arrays;
 
-import hashing.HashHelper;
+import app.util.HashHelper;
 import q5.Intrinsics;
 
 /**
@@ -44,7 +44,7 @@ public final class Image {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(this.image) + HashHelper.combineString(this.absPath.hashCode() * 31, this.mediaType, 31);
+        return Arrays.hashCode(this.image) + HashHelper.combine(this.absPath.hashCode() * 31, this.mediaType, 31);
     }
 
     /**

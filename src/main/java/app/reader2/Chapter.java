@@ -2,7 +2,7 @@ package app.reader2;
 
 import java.util.List;
 
-import hashing.HashHelper;
+import app.util.HashHelper;
 import q5.Intrinsics;
 
 /**
@@ -43,7 +43,7 @@ public final class Chapter {
 
     @Override
     public final int hashCode() {
-        return this.parts.hashCode() + HashHelper.combineString(this.absPath.hashCode() * 31, this.title, 31);
+        return this.parts.hashCode() + HashHelper.combine(this.absPath.hashCode() * 31, this.title, 31);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.reader2;
 
-import B.HashHelper;
+import app.util.HashHelper;
 import text.StringBuilderExt;
 import q5.Intrinsics;
 
@@ -49,7 +49,7 @@ public final class ManifestItem {
      */
     @Override
     public final int hashCode() {
-        return this.properties.hashCode() + HashHelper.hashString(HashHelper.hashString(this.id.hashCode() * 31, this.absPath, 31), this.mediaType, 31);
+        return this.properties.hashCode() + HashHelper.combine(HashHelper.combine(this.id.hashCode() * 31, this.absPath, 31), this.mediaType, 31);
     }
 
     @Override
