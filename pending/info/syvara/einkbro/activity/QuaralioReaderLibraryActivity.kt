@@ -318,7 +318,7 @@ class QuaralioReaderLibraryActivity : ReaderBaseActivity() {
 
         when {
             ReaderHelper.isTextFile(displayName, "") -> {
-                val metadata = ReaderHelper.saveBookStream(
+                val metadata = ReaderHelper.importBook(
                     this,
                     repository,
                     displayName,

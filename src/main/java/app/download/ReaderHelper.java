@@ -231,4 +231,48 @@ public final class ReaderHelper {
             config.setLocalBooks(books);
         }
     }
+
+    /**
+     * Keeps a book in the app's storage, under the file createBookFile gives its title, and returns
+     * it as a LocalBook with the FileProvider URI of that file. With addToShelf it is also put first
+     * on the shelf.
+     */
+    public static LocalBook importBook(Context context, AppSettings2 config, String title, InputStream input, boolean addToShelf) throws IOException {
+        File file = createBookFile(context, title);
+        try (InputStream in = input; java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
+            }
+        }
+        Uri uri = androidx.core.content.FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+        LocalBook book = new LocalBook(getDisplayName(title), uri.toString());
+        if (addToShelf) {
+            addBookToConfig(config, book);
+        }
+        return book;
+    }
+
+    /** Imports a received or picked book file and puts it on the shelf. */
+    public static LocalBook importBookStream(Context context, AppSettings2 config, String title, InputStream input) throws IOException {
+        return importBook(context, config, title, input, true);
+    }
+
+    /** Opens a book: an archive in the archive reader, any other book in the reader. */
+    public static void openBook(Context context, LocalBook book) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(book.uri));
+        if (isArchive(book.uri, "") || isArchive(book.title, "")) {
+            intent.setClassName(context, "info.syvara.einkbro.activity.QuaralioArchiveReaderActivity");
+            intent.putExtra("quaralio_archive_title", book.title);
+        } else {
+            intent.setClassName(context, "info.syvara.einkbro.activity.EpubReaderActivity");
+            intent.putExtra("quaralio_reader_book_title", book.title);
+        }
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
 }
