@@ -1,8 +1,7 @@
 package app.reader2;
 
-import B.HashHelper;
+import app.util.HashHelper;
 import q5.Intrinsics;
-import compose.animation.PrimeHash;
 
 /**
  * One wrapped segment of display text with its displayStart and displayEnd. text must be non-null.
@@ -51,7 +50,7 @@ public final class NativeTextReaderWrappedLine {
      */
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.displayEnd) + PrimeHash.hashInt(this.displayStart, this.text.hashCode() * 31, 31);
+        return Integer.hashCode(this.displayEnd) + HashHelper.combine(this.displayStart, this.text.hashCode() * 31, 31);
     }
 
     @Override
@@ -61,6 +60,6 @@ public final class NativeTextReaderWrappedLine {
         sb.append(", displayStart=");
         sb.append(this.displayStart);
         sb.append(", displayEnd=");
-        return HashHelper.appendIntAndSuffix(this.displayEnd, ")", sb);
+        return HashHelper.appendInt(this.displayEnd, ")", sb);
     }
 }

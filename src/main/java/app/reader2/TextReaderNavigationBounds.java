@@ -1,7 +1,6 @@
 package app.reader2;
 
-import compose.animation.PrimeHash;
-import hashing.HashHelper;
+import app.util.HashHelper;
 
 /**
  * Vertical bounds of one navigation entry. No order between startY and endY is checked. The hash
@@ -38,7 +37,7 @@ public final class TextReaderNavigationBounds {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.endY) + PrimeHash.combine(this.startY, Integer.hashCode(this.index) * 31, 31);
+        return Integer.hashCode(this.endY) + HashHelper.combine(this.startY, Integer.hashCode(this.index) * 31, 31);
     }
 
     @Override
@@ -48,6 +47,6 @@ public final class TextReaderNavigationBounds {
         sb.append(", startY=");
         sb.append(this.startY);
         sb.append(", endY=");
-        return HashHelper.appendIntAndFinish(this.endY, ")", sb);
+        return HashHelper.appendInt(this.endY, ")", sb);
     }
 }

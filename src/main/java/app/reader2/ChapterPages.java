@@ -1,6 +1,6 @@
 package app.reader2;
 
-import B.HashHelper;
+import app.util.HashHelper;
 import q5.Intrinsics;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public final class ChapterPages {
 
     @Override
     public final int hashCode() {
-        return this.pages.hashCode() + HashHelper.hashString(Integer.hashCode(this.navigationIndex) * 31, this.layoutKey, 31);
+        return this.pages.hashCode() + HashHelper.combine(Integer.hashCode(this.navigationIndex) * 31, this.layoutKey, 31);
     }
 
     @Override

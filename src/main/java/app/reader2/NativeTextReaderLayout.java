@@ -1,9 +1,8 @@
 package app.reader2;
 
-import B.HashHelper;
+import app.util.HashHelper;
 import app.controls.ComposeNodeInserter;
 import q5.Intrinsics;
-import compose.animation.PrimeHash;
 
 /**
  * Snapshot of the measurements a text layout was built with. key must be non-null, and every field
@@ -94,17 +93,17 @@ public final class NativeTextReaderLayout {
         // Fields are folded in declaration order, with 31 passed to each helper. Reordering the
         // calls changes every hash.
         int hash = this.key.hashCode() * 31;
-        hash = PrimeHash.hashInt(this.pageWidthPx, hash, 31);
-        hash = PrimeHash.hashInt(this.visualContentWidthPx, hash, 31);
-        hash = PrimeHash.hashInt(this.paneCount, hash, 31);
-        hash = PrimeHash.hashInt(this.gutterCssPx, hash, 31);
-        hash = PrimeHash.hashInt(this.lineCount, hash, 31);
+        hash = HashHelper.combine(this.pageWidthPx, hash, 31);
+        hash = HashHelper.combine(this.visualContentWidthPx, hash, 31);
+        hash = HashHelper.combine(this.paneCount, hash, 31);
+        hash = HashHelper.combine(this.gutterCssPx, hash, 31);
+        hash = HashHelper.combine(this.lineCount, hash, 31);
         hash = ComposeNodeInserter.hashFloat(this.fontSizeCssPx, hash, 31);
         hash = ComposeNodeInserter.hashFloat(this.lineHeightCssPx, hash, 31);
-        hash = PrimeHash.hashInt(this.horizontalPaddingCssPx, hash, 31);
-        hash = PrimeHash.hashInt(this.textLayoutWidthCssPx, hash, 31);
-        hash = PrimeHash.hashInt(this.textLayoutGuardCssPx, hash, 31);
-        hash = PrimeHash.hashInt(this.topPaddingCssPx, hash, 31);
+        hash = HashHelper.combine(this.horizontalPaddingCssPx, hash, 31);
+        hash = HashHelper.combine(this.textLayoutWidthCssPx, hash, 31);
+        hash = HashHelper.combine(this.textLayoutGuardCssPx, hash, 31);
+        hash = HashHelper.combine(this.topPaddingCssPx, hash, 31);
         // bottomPaddingCssPx is added without a further fold step. Integer.hashCode of an int is
         // the int itself, so a padding of 12 adds 12.
         return Integer.hashCode(this.bottomPaddingCssPx) + hash;
@@ -137,6 +136,6 @@ public final class NativeTextReaderLayout {
         sb.append(", topPaddingCssPx=");
         sb.append(this.topPaddingCssPx);
         sb.append(", bottomPaddingCssPx=");
-        return HashHelper.appendIntAndSuffix(this.bottomPaddingCssPx, ")", sb);
+        return HashHelper.appendInt(this.bottomPaddingCssPx, ")", sb);
     }
 }

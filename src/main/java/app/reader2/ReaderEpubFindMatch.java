@@ -1,7 +1,6 @@
 package app.reader2;
 
-import compose.animation.PrimeHash;
-import hashing.HashHelper;
+import app.util.HashHelper;
 
 /**
  * Immutable find hit made of four ints. Two hits are equal only when all four match, checked in
@@ -47,7 +46,7 @@ public final class ReaderEpubFindMatch {
      */
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.occurrence) + PrimeHash.combine(this.textOffset, PrimeHash.combine(this.partIndex, Integer.hashCode(this.chapterIndex) * 31, 31), 31);
+        return Integer.hashCode(this.occurrence) + HashHelper.combine(this.textOffset, HashHelper.combine(this.partIndex, Integer.hashCode(this.chapterIndex) * 31, 31), 31);
     }
 
     @Override
@@ -59,6 +58,6 @@ public final class ReaderEpubFindMatch {
         sb.append(", textOffset=");
         sb.append(this.textOffset);
         sb.append(", occurrence=");
-        return HashHelper.appendIntAndFinish(this.occurrence, ")", sb);
+        return HashHelper.appendInt(this.occurrence, ")", sb);
     }
 }

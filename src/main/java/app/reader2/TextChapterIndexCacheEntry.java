@@ -3,7 +3,7 @@ package app.reader2;
 import java.util.List;
 
 import app.controls.ComposeNodeInserter;
-import hashing.HashHelper;
+import app.util.HashHelper;
 
 /**
  * Cached result of a heading scan. headings is typed as Object, but the constructor only accepts a
@@ -49,6 +49,6 @@ public final class TextChapterIndexCacheEntry {
         sb.append(", complete=");
         sb.append(this.complete);
         sb.append(", scannedLimit=");
-        return HashHelper.appendIntAndFinish(this.scannedLimit, ")", sb);
+        return HashHelper.appendInt(this.scannedLimit, ")", sb);
     }
 }

@@ -1,7 +1,6 @@
 package app.reader2;
 
-import compose.animation.PrimeHash;
-import hashing.HashHelper;
+import app.util.HashHelper;
 
 /**
  * Immutable snapshot of eight ints: chapter, part position, scroll offsets, and both text
@@ -68,7 +67,7 @@ public final class ReaderVisualState {
      */
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.nativeTextPageIndex) + PrimeHash.combine(this.nativeTextNavigationIndex, PrimeHash.combine(this.readerTextPageIndex, PrimeHash.combine(this.currentTextNavigationIndex, PrimeHash.combine(this.scrollY, PrimeHash.combine(this.scrollX, PrimeHash.combine(this.chapterPartPosition, Integer.hashCode(this.chapterNumber) * 31, 31), 31), 31), 31), 31), 31);
+        return Integer.hashCode(this.nativeTextPageIndex) + HashHelper.combine(this.nativeTextNavigationIndex, HashHelper.combine(this.readerTextPageIndex, HashHelper.combine(this.currentTextNavigationIndex, HashHelper.combine(this.scrollY, HashHelper.combine(this.scrollX, HashHelper.combine(this.chapterPartPosition, Integer.hashCode(this.chapterNumber) * 31, 31), 31), 31), 31), 31), 31);
     }
 
     @Override
@@ -88,6 +87,6 @@ public final class ReaderVisualState {
         sb.append(", nativeTextNavigationIndex=");
         sb.append(this.nativeTextNavigationIndex);
         sb.append(", nativeTextPageIndex=");
-        return HashHelper.appendIntAndFinish(this.nativeTextPageIndex, ")", sb);
+        return HashHelper.appendInt(this.nativeTextPageIndex, ")", sb);
     }
 }

@@ -1,6 +1,6 @@
 package app.reader2;
 
-import B.HashHelper;
+import app.util.HashHelper;
 import text.StringBuilderExt;
 import app.controls.ComposeNodeInserter;
 import q5.Intrinsics;
@@ -53,7 +53,7 @@ public final class ParsedTextChapterNumber {
         int hash = Integer.hashCode(this.number) * 31;
         Character unit = this.unit;
         // A null unit contributes 0, which matches equals, where two null units are equal.
-        int withHeading = ComposeNodeInserter.hashBoolean(HashHelper.hashString((hash + (unit == null ? 0 : unit.hashCode())) * 31, this.seriesKey, 31), 31, this.containerHeading);
+        int withHeading = ComposeNodeInserter.hashBoolean(HashHelper.combine((hash + (unit == null ? 0 : unit.hashCode())) * 31, this.seriesKey, 31), 31, this.containerHeading);
         return Boolean.hashCode(this.localizedWordNumber) + withHeading;
     }
 

@@ -1,9 +1,8 @@
 package app.reader2;
 
-import B.HashHelper;
+import app.util.HashHelper;
 import app.controls.ComposeNodeInserter;
 import q5.Intrinsics;
-import compose.animation.PrimeHash;
 
 /**
  * One laid-out line. Paragraph and TTS ranges are stored separately, although the flag constructor
@@ -54,7 +53,7 @@ public final class NativeTextReaderLine {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.ttsEnd) + PrimeHash.hashInt(this.ttsStart, PrimeHash.hashInt(this.paragraphEnd, PrimeHash.hashInt(this.paragraphStart, ComposeNodeInserter.hashBoolean(this.text.hashCode() * 31, 31, this.title), 31), 31), 31);
+        return Integer.hashCode(this.ttsEnd) + HashHelper.combine(this.ttsStart, HashHelper.combine(this.paragraphEnd, HashHelper.combine(this.paragraphStart, ComposeNodeInserter.hashBoolean(this.text.hashCode() * 31, 31, this.title), 31), 31), 31);
     }
 
     @Override
@@ -70,7 +69,7 @@ public final class NativeTextReaderLine {
         sb.append(", ttsStart=");
         sb.append(this.ttsStart);
         sb.append(", ttsEnd=");
-        return HashHelper.appendIntAndSuffix(this.ttsEnd, ")", sb);
+        return HashHelper.appendInt(this.ttsEnd, ")", sb);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.reader2;
 
-import hashing.HashHelper;
+import app.util.HashHelper;
 
 public final class TextReaderAutoJoinRestore {
     public final int offset;
@@ -40,6 +40,6 @@ public final class TextReaderAutoJoinRestore {
         StringBuilder sb = new StringBuilder("TextReaderAutoJoinRestore(offset=");
         sb.append(this.offset);
         sb.append(", chunkIndex=");
-        return HashHelper.appendIntAndFinish(this.chunkIndex, ")", sb);
+        return HashHelper.appendInt(this.chunkIndex, ")", sb);
     }
 }

@@ -1,6 +1,6 @@
 package app.reader2;
 
-import B.HashHelper;
+import app.util.HashHelper;
 
 /**
  * A pair of navigation index and page index with value equality.
@@ -47,6 +47,6 @@ public final class NativeTextReaderSpreadPosition {
         StringBuilder sb = new StringBuilder("NativeTextReaderSpreadPosition(navigationIndex=");
         sb.append(this.navigationIndex);
         sb.append(", pageIndex=");
-        return HashHelper.appendIntAndSuffix(this.pageIndex, ")", sb);
+        return HashHelper.appendInt(this.pageIndex, ")", sb);
     }
 }

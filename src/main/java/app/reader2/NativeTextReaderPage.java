@@ -1,8 +1,7 @@
 package app.reader2;
 
-import B.HashHelper;
+import app.util.HashHelper;
 import q5.Intrinsics;
-import compose.animation.PrimeHash;
 
 /**
  * One page of chapter HTML with its start and end values. html must be non-null.
@@ -47,7 +46,7 @@ public final class NativeTextReaderPage {
      */
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.end) + PrimeHash.hashInt(this.start, this.html.hashCode() * 31, 31);
+        return Integer.hashCode(this.end) + HashHelper.combine(this.start, this.html.hashCode() * 31, 31);
     }
 
     @Override
@@ -57,6 +56,6 @@ public final class NativeTextReaderPage {
         sb.append(", start=");
         sb.append(this.start);
         sb.append(", end=");
-        return HashHelper.appendIntAndSuffix(this.end, ")", sb);
+        return HashHelper.appendInt(this.end, ")", sb);
     }
 }
