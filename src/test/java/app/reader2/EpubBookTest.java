@@ -1,6 +1,7 @@
 package app.reader2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -35,6 +36,31 @@ public class EpubBookTest {
         zip.putNextEntry(new ZipEntry(name));
         zip.write(text.getBytes(StandardCharsets.UTF_8));
         zip.closeEntry();
+    }
+
+    @Test
+    public void anEpub2BookTakesItsTableOfContentsFromTheNcxAndABookWithoutContainerIsRefused() throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            put(zip, "mimetype", "application/epub+zip");
+            put(zip, "META-INF/container.xml", "<container xmlns=\"urn:oasis:names:tc:opendocument:xmlns:container\"><rootfiles><rootfile full-path=\"content.opf\"/></rootfiles></container>");
+            put(zip, "content.opf", "<package xmlns=\"http://www.idpf.org/2007/opf\" version=\"2.0\"><manifest><item id=\"ncx\" href=\"toc.ncx\" media-type=\"application/x-dtbncx+xml\"/><item id=\"a\" href=\"a%20b.html\" media-type=\"application/xhtml+xml\"/></manifest><spine toc=\"ncx\"><itemref idref=\"a\"/></spine></package>");
+            put(zip, "toc.ncx", "<ncx xmlns=\"http://www.daisy.org/z3986/2005/ncx/\"><navMap><navPoint id=\"p\"><navLabel><text>Only</text></navLabel><content src=\"a%20b.html\"/></navPoint></navMap></ncx>");
+            put(zip, "a b.html", "<html><body>x</body></html>");
+        }
+        EpubBook book = EpubBook.read(new ByteArrayInputStream(bytes.toByteArray()));
+        assertEquals(new ToCEntry("Only", "a b.html"), book.toc.get(0));
+        assertEquals("Only", book.chapters.get(0).title);
+
+        ByteArrayOutputStream empty = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(empty)) {
+            put(zip, "mimetype", "application/epub+zip");
+        }
+        try {
+            EpubBook.read(new ByteArrayInputStream(empty.toByteArray()));
+            fail();
+        } catch (IOException expected) {
+        }
     }
 
     @Test
