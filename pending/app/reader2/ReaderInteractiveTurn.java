@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 import app.controls.ComposeNodeInserter;
 import app.math.TranslateScreenUtils;
-import app.util.HashHelper;
+import compose.animation.PrimeHash;
 import q5.Intrinsics;
 
 /**
@@ -81,7 +81,7 @@ public final class ReaderInteractiveTurn {
     @Override
     public final int hashCode() {
         int hash = ComposeNodeInserter.combineBoolean((this.currentSnapshot.hashCode() + ((this.overlay.hashCode() + (Integer.hashCode(this.id) * 31)) * 31)) * 31, 31, this.forward);
-        int hash2 = HashHelper.combine(this.mode, hash, 31);
+        int hash2 = PrimeHash.combine(this.mode, hash, 31);
         int hash3 = ComposeNodeInserter.combineFloat(this.startX, hash2, 31);
         int hash4 = ComposeNodeInserter.combineFloat(this.startY, hash3, 31);
         int hash5 = ComposeNodeInserter.combineFloat(this.touchX, hash4, 31);

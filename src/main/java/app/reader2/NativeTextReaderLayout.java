@@ -3,6 +3,7 @@ package app.reader2;
 import app.util.HashHelper;
 import app.controls.ComposeNodeInserter;
 import q5.Intrinsics;
+import compose.animation.PrimeHash;
 
 /**
  * Snapshot of the measurements a text layout was built with. key must be non-null, and every field
@@ -93,17 +94,17 @@ public final class NativeTextReaderLayout {
         // Fields are folded in declaration order, with 31 passed to each helper. Reordering the
         // calls changes every hash.
         int hash = this.key.hashCode() * 31;
-        hash = HashHelper.combine(this.pageWidthPx, hash, 31);
-        hash = HashHelper.combine(this.visualContentWidthPx, hash, 31);
-        hash = HashHelper.combine(this.paneCount, hash, 31);
-        hash = HashHelper.combine(this.gutterCssPx, hash, 31);
-        hash = HashHelper.combine(this.lineCount, hash, 31);
+        hash = PrimeHash.combine(this.pageWidthPx, hash, 31);
+        hash = PrimeHash.combine(this.visualContentWidthPx, hash, 31);
+        hash = PrimeHash.combine(this.paneCount, hash, 31);
+        hash = PrimeHash.combine(this.gutterCssPx, hash, 31);
+        hash = PrimeHash.combine(this.lineCount, hash, 31);
         hash = ComposeNodeInserter.hashFloat(this.fontSizeCssPx, hash, 31);
         hash = ComposeNodeInserter.hashFloat(this.lineHeightCssPx, hash, 31);
-        hash = HashHelper.combine(this.horizontalPaddingCssPx, hash, 31);
-        hash = HashHelper.combine(this.textLayoutWidthCssPx, hash, 31);
-        hash = HashHelper.combine(this.textLayoutGuardCssPx, hash, 31);
-        hash = HashHelper.combine(this.topPaddingCssPx, hash, 31);
+        hash = PrimeHash.combine(this.horizontalPaddingCssPx, hash, 31);
+        hash = PrimeHash.combine(this.textLayoutWidthCssPx, hash, 31);
+        hash = PrimeHash.combine(this.textLayoutGuardCssPx, hash, 31);
+        hash = PrimeHash.combine(this.topPaddingCssPx, hash, 31);
         // bottomPaddingCssPx is added without a further fold step. Integer.hashCode of an int is
         // the int itself, so a padding of 12 adds 12.
         return Integer.hashCode(this.bottomPaddingCssPx) + hash;

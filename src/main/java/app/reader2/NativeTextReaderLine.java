@@ -3,6 +3,7 @@ package app.reader2;
 import app.util.HashHelper;
 import app.controls.ComposeNodeInserter;
 import q5.Intrinsics;
+import compose.animation.PrimeHash;
 
 /**
  * One laid-out line. Paragraph and TTS ranges are stored separately, although the flag constructor
@@ -53,7 +54,7 @@ public final class NativeTextReaderLine {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.ttsEnd) + HashHelper.combine(this.ttsStart, HashHelper.combine(this.paragraphEnd, HashHelper.combine(this.paragraphStart, ComposeNodeInserter.hashBoolean(this.text.hashCode() * 31, 31, this.title), 31), 31), 31);
+        return Integer.hashCode(this.ttsEnd) + PrimeHash.combine(this.ttsStart, PrimeHash.combine(this.paragraphEnd, PrimeHash.combine(this.paragraphStart, ComposeNodeInserter.hashBoolean(this.text.hashCode() * 31, 31, this.title), 31), 31), 31);
     }
 
     @Override

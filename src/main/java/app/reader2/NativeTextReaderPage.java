@@ -2,6 +2,7 @@ package app.reader2;
 
 import app.util.HashHelper;
 import q5.Intrinsics;
+import compose.animation.PrimeHash;
 
 /**
  * One page of chapter HTML with its start and end values. html must be non-null.
@@ -46,7 +47,7 @@ public final class NativeTextReaderPage {
      */
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.end) + HashHelper.combine(this.start, this.html.hashCode() * 31, 31);
+        return Integer.hashCode(this.end) + PrimeHash.combine(this.start, this.html.hashCode() * 31, 31);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.reader2;
 
 import app.util.HashHelper;
 import q5.Intrinsics;
+import compose.animation.PrimeHash;
 
 /**
  * One wrapped segment of display text with its displayStart and displayEnd. text must be non-null.
@@ -50,7 +51,7 @@ public final class NativeTextReaderWrappedLine {
      */
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.displayEnd) + HashHelper.combine(this.displayStart, this.text.hashCode() * 31, 31);
+        return Integer.hashCode(this.displayEnd) + PrimeHash.combine(this.displayStart, this.text.hashCode() * 31, 31);
     }
 
     @Override

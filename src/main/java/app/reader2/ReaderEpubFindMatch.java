@@ -1,5 +1,6 @@
 package app.reader2;
 
+import compose.animation.PrimeHash;
 import app.util.HashHelper;
 
 /**
@@ -46,7 +47,7 @@ public final class ReaderEpubFindMatch {
      */
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.occurrence) + HashHelper.combine(this.textOffset, HashHelper.combine(this.partIndex, Integer.hashCode(this.chapterIndex) * 31, 31), 31);
+        return Integer.hashCode(this.occurrence) + PrimeHash.combine(this.textOffset, PrimeHash.combine(this.partIndex, Integer.hashCode(this.chapterIndex) * 31, 31), 31);
     }
 
     @Override

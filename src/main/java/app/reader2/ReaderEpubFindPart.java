@@ -1,6 +1,6 @@
 package app.reader2;
 
-import app.util.HashHelper;
+import compose.animation.PrimeHash;
 import q5.Intrinsics;
 import text.StringBuilderExt;
 
@@ -43,7 +43,7 @@ public final class ReaderEpubFindPart {
 
     @Override
     public final int hashCode() {
-        return this.body.hashCode() + HashHelper.combine(this.partIndex, Integer.hashCode(this.chapterIndex) * 31, 31);
+        return this.body.hashCode() + PrimeHash.combine(this.partIndex, Integer.hashCode(this.chapterIndex) * 31, 31);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.reader2;
 
+import compose.animation.PrimeHash;
 import app.util.HashHelper;
 
 /**
@@ -67,7 +68,7 @@ public final class ReaderVisualState {
      */
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.nativeTextPageIndex) + HashHelper.combine(this.nativeTextNavigationIndex, HashHelper.combine(this.readerTextPageIndex, HashHelper.combine(this.currentTextNavigationIndex, HashHelper.combine(this.scrollY, HashHelper.combine(this.scrollX, HashHelper.combine(this.chapterPartPosition, Integer.hashCode(this.chapterNumber) * 31, 31), 31), 31), 31), 31), 31);
+        return Integer.hashCode(this.nativeTextPageIndex) + PrimeHash.combine(this.nativeTextNavigationIndex, PrimeHash.combine(this.readerTextPageIndex, PrimeHash.combine(this.currentTextNavigationIndex, PrimeHash.combine(this.scrollY, PrimeHash.combine(this.scrollX, PrimeHash.combine(this.chapterPartPosition, Integer.hashCode(this.chapterNumber) * 31, 31), 31), 31), 31), 31), 31);
     }
 
     @Override

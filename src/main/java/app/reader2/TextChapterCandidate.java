@@ -1,7 +1,7 @@
 package app.reader2;
 
 import app.controls.ComposeNodeInserter;
-import app.util.HashHelper;
+import compose.animation.PrimeHash;
 import q5.Intrinsics;
 import text.StringBuilderExt;
 
@@ -57,7 +57,7 @@ public final class TextChapterCandidate {
      */
     @Override
     public final int hashCode() {
-        int hash = HashHelper.combine(this.start, this.title.hashCode() * 31, 31);
+        int hash = PrimeHash.combine(this.start, this.title.hashCode() * 31, 31);
         Integer num = this.number;
         int hashCode = (hash + (num == null ? 0 : num.hashCode())) * 31;
         Character ch = this.unit;

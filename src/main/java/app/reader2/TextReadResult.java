@@ -1,6 +1,6 @@
 package app.reader2;
 
-import app.util.HashHelper;
+import compose.animation.PrimeHash;
 import q5.Intrinsics;
 import text.StringBuilderExt;
 
@@ -42,7 +42,7 @@ public final class TextReadResult {
      */
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.complete) + HashHelper.combine(this.bytes, this.text.hashCode() * 31, 31);
+        return Boolean.hashCode(this.complete) + PrimeHash.combine(this.bytes, this.text.hashCode() * 31, 31);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.reader2;
 
+import compose.animation.PrimeHash;
 import app.util.HashHelper;
 import q5.Intrinsics;
 import text.StringBuilderExt;
@@ -49,7 +50,7 @@ public final class TextReaderChapter {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.injectTitleInBody) + HashHelper.combine(this.end, HashHelper.combine(this.start, HashHelper.combine(this.title.hashCode() * 31, this.anchor, 31), 31), 31);
+        return Boolean.hashCode(this.injectTitleInBody) + PrimeHash.combine(this.end, PrimeHash.combine(this.start, HashHelper.combine(this.title.hashCode() * 31, this.anchor, 31), 31), 31);
     }
 
     @Override

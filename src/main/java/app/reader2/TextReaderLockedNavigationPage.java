@@ -1,6 +1,6 @@
 package app.reader2;
 
-import app.util.HashHelper;
+import compose.animation.PrimeHash;
 import q5.Intrinsics;
 
 /**
@@ -51,7 +51,7 @@ public final class TextReaderLockedNavigationPage {
      */
     @Override
     public final int hashCode() {
-        int hash = HashHelper.combine(this.scrollY, HashHelper.combine(this.totalPages, HashHelper.combine(this.currentPage, Integer.hashCode(this.navigationIndex) * 31, 31), 31), 31);
+        int hash = PrimeHash.combine(this.scrollY, PrimeHash.combine(this.totalPages, PrimeHash.combine(this.currentPage, Integer.hashCode(this.navigationIndex) * 31, 31), 31), 31);
         Integer num = this.nextPageStartY;
         return hash + (num == null ? 0 : num.hashCode());
     }

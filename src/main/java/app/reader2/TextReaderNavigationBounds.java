@@ -1,5 +1,6 @@
 package app.reader2;
 
+import compose.animation.PrimeHash;
 import app.util.HashHelper;
 
 /**
@@ -37,7 +38,7 @@ public final class TextReaderNavigationBounds {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.endY) + HashHelper.combine(this.startY, Integer.hashCode(this.index) * 31, 31);
+        return Integer.hashCode(this.endY) + PrimeHash.combine(this.startY, Integer.hashCode(this.index) * 31, 31);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.reader2;
 
-import app.util.HashHelper;
+import compose.animation.PrimeHash;
 
 /**
  * Page position within one navigation entry, plus a float progress. Equality needs all four fields
@@ -46,7 +46,7 @@ public final class TextReaderNavigationPageInfo {
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(this.localVisibleProgress) + HashHelper.combine(this.totalPages, HashHelper.combine(this.currentPage, Integer.hashCode(this.navigationIndex) * 31, 31), 31);
+        return Float.hashCode(this.localVisibleProgress) + PrimeHash.combine(this.totalPages, PrimeHash.combine(this.currentPage, Integer.hashCode(this.navigationIndex) * 31, 31), 31);
     }
 
     @Override

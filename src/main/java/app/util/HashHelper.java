@@ -12,11 +12,6 @@ public final class HashHelper {
         return (acc + value.hashCode()) * factor;
     }
 
-    /** The same step for an int field. */
-    public static int combine(int value, int acc, int factor) {
-        return (acc + Integer.hashCode(value)) * factor;
-    }
-
     /** The data-class toString's last step: an int field, then the closing text. */
     public static String appendInt(int value, String suffix, StringBuilder sb) {
         sb.append(value);
