@@ -36,10 +36,10 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
-import library.ImportMode
+import app.reader.ui2.ImportMode
 import app.reader.ui2.ReaderBaseActivity
-import library.LibraryContent
-import library.LibraryScreen
+import app.reader.ui2.LibraryContent
+import app.reader.ui2.LibraryScreen
 import app.reader.ui2.LocalDocumentItem
 import app.download.BookUploadServer
 import app.download.ReaderHelper
