@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.ProviderInfo;
-import android.os.Bundle;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,21 +28,13 @@ import app.reader2.LocalBook;
 public class BookImportTest {
     private Activity activity;
 
-    /** The app's FileProvider, as the manifest declares it; each test has its own files folder. */
+    /** Each test has its own files folder: the FileProvider's cached paths are dropped. */
     @Before
-    public void registerFileProvider() throws Exception {
+    public void freshFileProvider() throws Exception {
         java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((java.util.Map<?, ?>) cache.get(null)).clear();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ProviderInfo info = new ProviderInfo();
-        info.authority = activity.getPackageName() + ".fileprovider";
-        info.name = "androidx.core.content.FileProvider";
-        info.packageName = activity.getPackageName();
-        info.metaData = new Bundle();
-        info.metaData.putInt("android.support.FILE_PROVIDER_PATHS", com.quaralio.R.xml.reader_file_paths);
-        info.applicationInfo = activity.getApplicationInfo();
-        shadowOf(activity.getPackageManager()).addOrUpdateProvider(info);
     }
 
     @Test
