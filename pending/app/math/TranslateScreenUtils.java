@@ -120,7 +120,7 @@ import p0.b_2;
 
 import q5.j_2;
 
-import search.SearchEngine;
+import search.PageType;
 
 import t0.F_2;
 import t0.e_2;
@@ -1943,7 +1943,7 @@ public abstract class TranslateScreenUtils {
             // image state. ImageLoader is keyed on iconUrl as well.
             boolean urlChanged = (dirty & 0x380) == 256;
             Object imageHolder = composer.L();
-            SearchEngine engine = null;
+            PageType engine = null;
             if (urlChanged || imageHolder == U.l.a) {
                 imageHolder = U.d_2.N(null, P.m);
                 composer.f0(imageHolder);
@@ -1972,10 +1972,10 @@ public abstract class TranslateScreenUtils {
             // text built from name.
             Number engineIndex = r_2.i0(engineId);
             if (engineIndex != null) {
-                engine = (SearchEngine) b5.o_2.q0(engineIndex.intValue(), SearchEngine.VALUES);
+                engine = (PageType) b5.o_2.q0(engineIndex.intValue(), PageType.VALUES);
             }
             composer.V(-407737867);
-            if (engine == SearchEngine.GOOGLE) {
+            if (engine == PageType.GOOGLE) {
                 K0_2.b(Y6.h_2.e0(R.drawable.zx_ic_google_g, composer, 8), null, modifier, v_2.h, composer,
                         dirty >> 3 & 0x380 | 0xc30, 0);
                 composer.q(false);
@@ -1989,7 +1989,7 @@ public abstract class TranslateScreenUtils {
             composer.q(false);
             // Background (first) and text (second) colour for each engine badge.
             a5.i_2 badgeColors;
-            switch (engine == null ? -1 : StartPageSwitchMap.$SwitchMap$search$SearchEngine[engine.ordinal()]) {
+            switch (engine == null ? -1 : StartPageSwitchMap.$SwitchMap$pages$PageType[engine.ordinal()]) {
                 case 1:
                     badgeColors = new a5.i_2(new v_2(O.d(4281299967L)), new v_2(v_2.d));
                     break;
@@ -2048,8 +2048,8 @@ public abstract class TranslateScreenUtils {
             }
             // DuckDuckGo, Ecosia and SO360 get a corner value of 999; all other engines get 9.
             o_2 badgeModifier = androidx.compose.foundation.a_2.b(l3.a_2.r(modifier,
-                    H.f_2.a(engine != SearchEngine.DUCKDUCKGO && engine != SearchEngine.ECOSIA
-                            && engine != SearchEngine.SO360 ? 9 : 999)),
+                    H.f_2.a(engine != PageType.DUCKDUCKGO && engine != PageType.ECOSIA
+                            && engine != PageType.SO360 ? 9 : 999)),
                     ((v_2) badgeColors.g).a, O.a);
             D0.F_2 boxPolicy = B.n_2.e(g0.b_2.l, false);
 
@@ -2073,7 +2073,7 @@ public abstract class TranslateScreenUtils {
             U.d_2.U(composer, materialized, F0.j_2.d);
 
             o_2 textModifier = androidx.compose.foundation.layout.b_2.k(g0.l.a, 2, 0.0F, 2);
-            int mappedIndex = engine != null ? StartPageSwitchMap.$SwitchMap$search$SearchEngine[engine.ordinal()] : -1;
+            int mappedIndex = engine != null ? StartPageSwitchMap.$SwitchMap$pages$PageType[engine.ordinal()] : -1;
             // Cases 6, 7 and 12 keep "Q".
             String badgeText = "Q";
             switch (mappedIndex) {
