@@ -1,23 +1,11 @@
 package B;
 
 /**
- * Stand-in for R8's outlined helper class B.P (the Kotlin compiler's data-class hash step): called
- * members only.
+ * Stand-in for R8's outlined helper class B.P (string-template steps of the Kotlin compiler's
+ * output): called members only. Its data-class hash steps (e, i) are app.util.HashHelper's.
  */
 public final class P {
     private P() {
-    }
-
-    /** One step of a data class's hashCode: (hash + text.hashCode()) * factor. */
-    public static int e(int hash, String text, int factor) {
-        return (hash + text.hashCode()) * factor;
-    }
-
-    /** An outlined string template's end: appends value and suffix, returns the whole text. */
-    public static String i(int value, String suffix, StringBuilder builder) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
     }
 
     /** An outlined string template's start: a builder holding the five texts in order. */

@@ -36,6 +36,6 @@ public final class MenuItemConfig {
         StringBuilder sb = new StringBuilder("MenuItemConfig(type=");
         sb.append(this.type);
         sb.append(", titleResId=");
-        return B.P.i(this.titleResId, ")", sb);
+        return app.util.HashHelper.appendInt(this.titleResId, ")", sb);
     }
 }

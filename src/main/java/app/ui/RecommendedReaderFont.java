@@ -35,7 +35,7 @@ public final class RecommendedReaderFont {
 
     @Override
     public final int hashCode() {
-        int hash1 = B.P.e(this.displayName.hashCode() * 31, this.fileName, 31);
+        int hash1 = app.util.HashHelper.combine(this.displayName.hashCode() * 31, this.fileName, 31);
         // 78165 is the hash of the fixed licence "OFL"
         return ((this.downloadUrl.hashCode() + hash1) * 31 + 78165) * 31 + this.sample.hashCode();
     }
