@@ -72,8 +72,8 @@ import app.ui.ColorsRestart;
 import app.ui.ContextMenuType;
 import app.ui.HeightCallback;
 import app.ui.LabelRestart;
-import app.ui.MenuItemAction;
-import app.ui.MenuItemClick;
+import app.ui.ItemClickAction;
+import app.ui.MenuItemType;
 import app.ui.MenuItemConfig;
 import app.ui.PanelRestart;
 import app.ui.RoundedBarRestart;
@@ -120,7 +120,7 @@ import p0.b_2;
 
 import q5.j_2;
 
-import search.SearchEngine;
+import search.PageType;
 
 import t0.F_2;
 import t0.e_2;
@@ -235,23 +235,23 @@ public abstract class TranslateScreenUtils {
         if (ordinal == 0) {
             t = B_2.t();
 
-            t.add(new MenuItemConfig(MenuItemAction.NewTabForeground, R.string.open_link_in_tab));
-            t.add(new MenuItemConfig(MenuItemAction.CopyLinkText, R.string.copy_link_text));
-            t.add(new MenuItemConfig(MenuItemAction.CopyLink, R.string.copy_link));
-            t.add(new MenuItemConfig(MenuItemAction.ShareLink, R.string.share_text));
+            t.add(new MenuItemConfig(MenuItemType.NewTabForeground, R.string.open_link_in_tab));
+            t.add(new MenuItemConfig(MenuItemType.CopyLinkText, R.string.copy_link_text));
+            t.add(new MenuItemConfig(MenuItemType.CopyLink, R.string.copy_link));
+            t.add(new MenuItemConfig(MenuItemType.ShareLink, R.string.share_text));
             if (canGoTo) {
-                t.add(new MenuItemConfig(MenuItemAction.GotoLink, R.string.go_to));
+                t.add(new MenuItemConfig(MenuItemType.GotoLink, R.string.go_to));
             }
 
         } else if (ordinal == 1) {
             t = B_2.t();
 
-            t.add(new MenuItemConfig(MenuItemAction.ViewImage, R.string.view_image));
-            t.add(new MenuItemConfig(MenuItemAction.SaveAs, R.string.save_image_to_gallery));
-            t.add(new MenuItemConfig(MenuItemAction.SearchImage, R.string.search_by_image));
+            t.add(new MenuItemConfig(MenuItemType.ViewImage, R.string.view_image));
+            t.add(new MenuItemConfig(MenuItemType.SaveAs, R.string.save_image_to_gallery));
+            t.add(new MenuItemConfig(MenuItemType.SearchImage, R.string.search_by_image));
 
             if (canScanQr) {
-                t.add(new MenuItemConfig(MenuItemAction.ScanQrImage, R.string.scan_qr_image));
+                t.add(new MenuItemConfig(MenuItemType.ScanQrImage, R.string.scan_qr_image));
             }
 
         } else {
@@ -760,7 +760,7 @@ public abstract class TranslateScreenUtils {
     }
 
     public static final void ContextMenu(ContextMenuType type, boolean canGoTo, boolean canScanQr,
-                                         MenuItemAction currentAction, p5.c_2 onAction, p5.c_2 onDismiss,
+                                         MenuItemType currentAction, p5.c_2 onAction, p5.c_2 onDismiss,
                                          p_2 composer, int changed) {
         composer.X(-1367362424);
         // Each argument owns three bits starting at bit 1 + 3k. It holds 2 << 3k when the composer
@@ -826,12 +826,12 @@ public abstract class TranslateScreenUtils {
             while (iterator.hasNext()) {
                 MenuItemConfig menuItemConfig = (MenuItemConfig) iterator.next();
 
-                String text = context.getString(menuItemConfig.labelRes);
+                String text = context.getString(menuItemConfig.titleResId);
                 j_2.e("getString(...)", text);
 
                 // Selection compares enum identity, and every built item carries a non-null
                 // action, so a null currentAction selects nothing.
-                boolean isSelected = currentAction == menuItemConfig.action;
+                boolean isSelected = currentAction == menuItemConfig.type;
 
                 composer.V(1775037588);
                 // 131072 is 4 << 15, the changed mark in onDismiss's slot. The click lambda is
@@ -841,7 +841,7 @@ public abstract class TranslateScreenUtils {
                 Object clickLambda = composer.L();
                 P empty = U.l.a;
                 if (clickChanged || clickLambda == empty) {
-                    clickLambda = new MenuItemClick(onDismiss, menuItemConfig, 0);
+                    clickLambda = new ItemClickAction(onDismiss, menuItemConfig, 0);
                     composer.f0(clickLambda);
                 }
                 p5.a_2 onClick = (p5.a_2) clickLambda;
@@ -852,7 +852,7 @@ public abstract class TranslateScreenUtils {
                 boolean actionChanged = (0xe000 & dirty) == 16384 | composer.f(menuItemConfig);
                 Object actionLambda = composer.L();
                 if (actionChanged || actionLambda == empty) {
-                    actionLambda = new MenuItemClick(onAction, menuItemConfig, 1);
+                    actionLambda = new ItemClickAction(onAction, menuItemConfig, 1);
                     composer.f0(actionLambda);
                 }
                 p5.a_2 onItemAction = (p5.a_2) actionLambda;
@@ -1943,7 +1943,7 @@ public abstract class TranslateScreenUtils {
             // image state. ImageLoader is keyed on iconUrl as well.
             boolean urlChanged = (dirty & 0x380) == 256;
             Object imageHolder = composer.L();
-            SearchEngine engine = null;
+            PageType engine = null;
             if (urlChanged || imageHolder == U.l.a) {
                 imageHolder = U.d_2.N(null, P.m);
                 composer.f0(imageHolder);
@@ -1972,10 +1972,10 @@ public abstract class TranslateScreenUtils {
             // text built from name.
             Number engineIndex = r_2.i0(engineId);
             if (engineIndex != null) {
-                engine = (SearchEngine) b5.o_2.q0(engineIndex.intValue(), SearchEngine.VALUES);
+                engine = (PageType) b5.o_2.q0(engineIndex.intValue(), PageType.VALUES);
             }
             composer.V(-407737867);
-            if (engine == SearchEngine.GOOGLE) {
+            if (engine == PageType.GOOGLE) {
                 K0_2.b(Y6.h_2.e0(R.drawable.zx_ic_google_g, composer, 8), null, modifier, v_2.h, composer,
                         dirty >> 3 & 0x380 | 0xc30, 0);
                 composer.q(false);
@@ -1989,7 +1989,7 @@ public abstract class TranslateScreenUtils {
             composer.q(false);
             // Background (first) and text (second) colour for each engine badge.
             a5.i_2 badgeColors;
-            switch (engine == null ? -1 : StartPageSwitchMap.$SwitchMap$search$SearchEngine[engine.ordinal()]) {
+            switch (engine == null ? -1 : StartPageSwitchMap.$SwitchMap$pages$PageType[engine.ordinal()]) {
                 case 1:
                     badgeColors = new a5.i_2(new v_2(O.d(4281299967L)), new v_2(v_2.d));
                     break;
@@ -2048,8 +2048,8 @@ public abstract class TranslateScreenUtils {
             }
             // DuckDuckGo, Ecosia and SO360 get a corner value of 999; all other engines get 9.
             o_2 badgeModifier = androidx.compose.foundation.a_2.b(l3.a_2.r(modifier,
-                    H.f_2.a(engine != SearchEngine.DUCKDUCKGO && engine != SearchEngine.ECOSIA
-                            && engine != SearchEngine.SO360 ? 9 : 999)),
+                    H.f_2.a(engine != PageType.DUCKDUCKGO && engine != PageType.ECOSIA
+                            && engine != PageType.SO360 ? 9 : 999)),
                     ((v_2) badgeColors.g).a, O.a);
             D0.F_2 boxPolicy = B.n_2.e(g0.b_2.l, false);
 
@@ -2073,7 +2073,7 @@ public abstract class TranslateScreenUtils {
             U.d_2.U(composer, materialized, F0.j_2.d);
 
             o_2 textModifier = androidx.compose.foundation.layout.b_2.k(g0.l.a, 2, 0.0F, 2);
-            int mappedIndex = engine != null ? StartPageSwitchMap.$SwitchMap$search$SearchEngine[engine.ordinal()] : -1;
+            int mappedIndex = engine != null ? StartPageSwitchMap.$SwitchMap$pages$PageType[engine.ordinal()] : -1;
             // Cases 6, 7 and 12 keep "Q".
             String badgeText = "Q";
             switch (mappedIndex) {

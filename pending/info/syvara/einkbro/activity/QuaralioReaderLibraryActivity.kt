@@ -36,10 +36,10 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
-import library.ImportMode
+import app.reader.ui2.ImportMode
 import app.reader.ui2.ReaderBaseActivity
-import library.LibraryContent
-import library.LibraryScreen
+import app.reader.ui2.LibraryContent
+import app.reader.ui2.LibraryScreen
 import app.reader.ui2.LocalDocumentItem
 import app.download.BookUploadServer
 import app.download.ReaderHelper
@@ -318,7 +318,7 @@ class QuaralioReaderLibraryActivity : ReaderBaseActivity() {
 
         when {
             ReaderHelper.isTextFile(displayName, "") -> {
-                val metadata = ReaderHelper.saveBookStream(
+                val metadata = ReaderHelper.importBook(
                     this,
                     repository,
                     displayName,

@@ -1,7 +1,7 @@
 package app.reader2;
 
 import compose.animation.PrimeHash;
-import hashing.HashHelper;
+import app.util.HashHelper;
 
 /**
  * Vertical bounds of one navigation entry. No order between startY and endY is checked. The hash
@@ -48,6 +48,6 @@ public final class TextReaderNavigationBounds {
         sb.append(", startY=");
         sb.append(this.startY);
         sb.append(", endY=");
-        return HashHelper.appendIntAndFinish(this.endY, ")", sb);
+        return HashHelper.appendInt(this.endY, ")", sb);
     }
 }

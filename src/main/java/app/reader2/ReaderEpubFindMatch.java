@@ -1,7 +1,7 @@
 package app.reader2;
 
 import compose.animation.PrimeHash;
-import hashing.HashHelper;
+import app.util.HashHelper;
 
 /**
  * Immutable find hit made of four ints. Two hits are equal only when all four match, checked in
@@ -59,6 +59,6 @@ public final class ReaderEpubFindMatch {
         sb.append(", textOffset=");
         sb.append(this.textOffset);
         sb.append(", occurrence=");
-        return HashHelper.appendIntAndFinish(this.occurrence, ")", sb);
+        return HashHelper.appendInt(this.occurrence, ")", sb);
     }
 }

@@ -1,7 +1,7 @@
 package app.reader2;
 
 import compose.animation.PrimeHash;
-import hashing.HashHelper;
+import app.util.HashHelper;
 
 /**
  * Immutable snapshot of eight ints: chapter, part position, scroll offsets, and both text
@@ -88,6 +88,6 @@ public final class ReaderVisualState {
         sb.append(", nativeTextNavigationIndex=");
         sb.append(this.nativeTextNavigationIndex);
         sb.append(", nativeTextPageIndex=");
-        return HashHelper.appendIntAndFinish(this.nativeTextPageIndex, ")", sb);
+        return HashHelper.appendInt(this.nativeTextPageIndex, ")", sb);
     }
 }

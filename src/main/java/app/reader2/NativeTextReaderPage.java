@@ -1,6 +1,6 @@
 package app.reader2;
 
-import B.HashHelper;
+import app.util.HashHelper;
 import q5.Intrinsics;
 import compose.animation.PrimeHash;
 
@@ -47,7 +47,7 @@ public final class NativeTextReaderPage {
      */
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.end) + PrimeHash.hashInt(this.start, this.html.hashCode() * 31, 31);
+        return Integer.hashCode(this.end) + PrimeHash.combine(this.start, this.html.hashCode() * 31, 31);
     }
 
     @Override
@@ -57,6 +57,6 @@ public final class NativeTextReaderPage {
         sb.append(", start=");
         sb.append(this.start);
         sb.append(", end=");
-        return HashHelper.appendIntAndSuffix(this.end, ")", sb);
+        return HashHelper.appendInt(this.end, ")", sb);
     }
 }

@@ -1,6 +1,6 @@
 package app.reader2;
 
-import B.HashHelper;
+import app.util.HashHelper;
 import app.controls.ComposeNodeInserter;
 import q5.Intrinsics;
 import compose.animation.PrimeHash;
@@ -54,7 +54,7 @@ public final class NativeTextReaderLine {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.ttsEnd) + PrimeHash.hashInt(this.ttsStart, PrimeHash.hashInt(this.paragraphEnd, PrimeHash.hashInt(this.paragraphStart, ComposeNodeInserter.hashBoolean(this.text.hashCode() * 31, 31, this.title), 31), 31), 31);
+        return Integer.hashCode(this.ttsEnd) + PrimeHash.combine(this.ttsStart, PrimeHash.combine(this.paragraphEnd, PrimeHash.combine(this.paragraphStart, ComposeNodeInserter.hashBoolean(this.text.hashCode() * 31, 31, this.title), 31), 31), 31);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class NativeTextReaderLine {
         sb.append(", ttsStart=");
         sb.append(this.ttsStart);
         sb.append(", ttsEnd=");
-        return HashHelper.appendIntAndSuffix(this.ttsEnd, ")", sb);
+        return HashHelper.appendInt(this.ttsEnd, ")", sb);
     }
 
     /**
