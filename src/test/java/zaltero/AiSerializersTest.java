@@ -42,5 +42,17 @@ public class AiSerializersTest {
         roundTrip(AiRecipe.Companion.serializer(), new AiRecipe("r1", "Red text", "Makes text red",
                 new QuaralioAiRecipeScope(Arrays.asList("https://example.org/*")),
                 Arrays.asList(new AiRecipeAction("a1", config)), 1700000000000L));
+
+        AiPageSummary summary = new AiPageSummary("doc-1", 3, "https://example.org/a", "https://example.org", "A page",
+                "complete", new AiViewport(3, 360, 640, 0, 0), "Hello there",
+                Arrays.asList(new AiNodeOutline("h1", "", "", "Hello")),
+                Arrays.asList(new AiClickableElement("a", "", "", "Next", "https://example.org/b")),
+                Collections.<AiFormFieldSummary>emptyList(),
+                new AiStyleSummary(3, "rgb(0, 0, 0)", "rgb(255, 255, 255)", "", "", Collections.emptyMap()),
+                true, Collections.singletonMap("outline", 4));
+        roundTrip(AiContextHashInput.Companion.serializer(), new AiContextHashInput("s1", "doc-1", 2, 3, summary));
+        AiToolContext context = new AiToolContext("s1", "doc-1", 2, "sha256:00", 3, summary);
+        roundTrip(AiCssToolResult.Companion.serializer(),
+                new AiCssToolResult(true, "OK", "page context collected", "", "", 0, false, context, 0x78));
     }
 }

@@ -1,6 +1,6 @@
 package zaltero;
 
-import base.HashHelper;
+import app.util.HashHelper;
 import app.controls.ComposeNodeInserter;
 
 @kotlinx.serialization.Serializable
@@ -63,7 +63,7 @@ public final class AiContextHashInput {
     public final int hashCode() {
         // Fields fold in declaration order with multiplier 31, and the page summary is added last.
         // Reordering the fields changes every hash value.
-        return this.pageSummary.hashCode() + ComposeNodeInserter.d(ComposeNodeInserter.d(HashHelper.e(HashHelper.e(HashHelper.e(this.schemaVersion.hashCode() * 31, this.toolRegistryVersion, 31), this.sessionId, 31), this.navigationId, 31), 31, this.contextVersion), 31, this.domRevision);
+        return this.pageSummary.hashCode() + ComposeNodeInserter.d(ComposeNodeInserter.d(HashHelper.combine(HashHelper.combine(HashHelper.combine(this.schemaVersion.hashCode() * 31, this.toolRegistryVersion, 31), this.sessionId, 31), this.navigationId, 31), 31, this.contextVersion), 31, this.domRevision);
     }
 
     public final String toString() {

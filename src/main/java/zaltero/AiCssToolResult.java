@@ -3,8 +3,8 @@ package zaltero;
 import compose.animation.PrimeHash;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import numeric.IntHash;
-import util.HashHelper;
+import app.controls.ComposeNodeInserter;
+import app.util.HashHelper;
 
 /**
  * Serializable tool result: ok, code and message are required; patchId, contentHash, styleCount,
@@ -101,9 +101,9 @@ public final class AiCssToolResult {
 
     @Override
     public final int hashCode() {
-        int result = HashHelper.mixString(HashHelper.mixString(HashHelper.mixString(HashHelper.mixString(Boolean.hashCode(ok) * 31, code, 31), message, 31), patchId, 31), this.contentHash, 31);
+        int result = HashHelper.combine(HashHelper.combine(HashHelper.combine(HashHelper.combine(Boolean.hashCode(ok) * 31, code, 31), message, 31), patchId, 31), this.contentHash, 31);
         // Fields are mixed in equals order; a null context contributes 0.
-        int withFlags = PrimeHash.mixBoolean(IntHash.mixInt(this.styleCount, result, 31), 31, persistedForRefresh);
+        int withFlags = ComposeNodeInserter.mixBoolean(PrimeHash.combine(this.styleCount, result, 31), 31, persistedForRefresh);
         AiToolContext context = this.context;
         return withFlags + (context == null ? 0 : context.hashCode());
     }

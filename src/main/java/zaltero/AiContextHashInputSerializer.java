@@ -28,7 +28,7 @@ public final class AiContextHashInputSerializer implements kotlinx.serialization
         kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
         // Slots line up with indices 0 to 6: four strings, two longs via kotlinx.serialization.internal.LongSerializer.INSTANCE, then the nested
         // page summary.
-        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, kotlinx.serialization.internal.LongSerializer.INSTANCE, kotlinx.serialization.internal.LongSerializer.INSTANCE, AiPageSummarySerializer.INSTANCE};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, kotlinx.serialization.internal.LongSerializer.INSTANCE, kotlinx.serialization.internal.LongSerializer.INSTANCE, AiPageSummary.Companion.serializer()};
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class AiContextHashInputSerializer implements kotlinx.serialization
                     break;
                 case 6:
                     // The summary decoded so far is passed back in if index 6 repeats.
-                    aiPageSummary = (AiPageSummary) input.decodeSerializableElement(desc, 6, AiPageSummarySerializer.INSTANCE, aiPageSummary);
+                    aiPageSummary = (AiPageSummary) input.decodeSerializableElement(desc, 6, AiPageSummary.Companion.serializer(), aiPageSummary);
                     seenMask |= 64;
                     break;
                 // Indices outside 0 to 6, other than -1, abort decoding.
@@ -110,7 +110,7 @@ public final class AiContextHashInputSerializer implements kotlinx.serialization
         output.encodeLongElement(desc, 5, ((AiContextHashInput) obj).domRevision);
         // The nested summary goes through the same AiPageSummarySerializer instance that decoding
         // uses.
-        output.encodeSerializableElement(desc, 6, AiPageSummarySerializer.INSTANCE, ((AiContextHashInput) obj).pageSummary);
+        output.encodeSerializableElement(desc, 6, AiPageSummary.Companion.serializer(), ((AiContextHashInput) obj).pageSummary);
         output.endStructure(desc);
     }
 

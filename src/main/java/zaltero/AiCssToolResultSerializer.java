@@ -44,7 +44,7 @@ public final class AiCssToolResultSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // Only context is nullable; every other element decodes as a non-null boolean, string or
         // int.
-        KSerializer contextSerializer = BuiltinSerializersKt.getNullable(AiToolContextSerializer.INSTANCE);
+        KSerializer contextSerializer = BuiltinSerializersKt.getNullable(AiToolContext.Companion.serializer());
         KSerializer[] serializers = new KSerializer[8];
         // The same Boolean serializer is reused for persistedForRefresh at index 6.
         BooleanSerializer booleanSerializer = (BooleanSerializer) (serializers[0] = BooleanSerializer.INSTANCE);
@@ -113,7 +113,7 @@ public final class AiCssToolResultSerializer implements GeneratedSerializer {
                 case 7:
                     // The earlier context is passed back in, so a repeated key decodes with it as
                     // the previous value.
-                    context = (AiToolContext) input.decodeNullableSerializableElement(descriptor, 7, AiToolContextSerializer.INSTANCE, context);
+                    context = (AiToolContext) input.decodeNullableSerializableElement(descriptor, 7, AiToolContext.Companion.serializer(), context);
                     seen |= 0x80;
                     continue;
                 default:
@@ -169,7 +169,7 @@ public final class AiCssToolResultSerializer implements GeneratedSerializer {
         AiToolContext context = result.context;
         // A null context is left out and decodes back to null.
         if (encodeContext || context != null) {
-            output.encodeNullableSerializableElement(descriptor, 7, AiToolContextSerializer.INSTANCE, context);
+            output.encodeNullableSerializableElement(descriptor, 7, AiToolContext.Companion.serializer(), context);
         }
         output.endStructure(descriptor);
     }
