@@ -1,8 +1,6 @@
 package app.codec;
 
-import app.bridge.BridgeRegistry;
-import app.descriptors.ElementDescriptor;
-import app.descriptors.PrimitiveElementDescriptor;
+import kotlinx.serialization.modules.SerializersModule;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -19,20 +17,20 @@ public interface CompositeDecoder {
      * it or ignore it.
      */
     Object decodeSerializableElement(SerialDescriptor serialDescriptor, int index, KSerializer kSerializer, Object previousValue);
-    Object decodeNullableSerializableElement(ElementDescriptor descriptor, int index, KSerializer deserializer, Object previousValue);
-    Decoder decodeInlineElement(PrimitiveElementDescriptor descriptor, int index);
+    Object decodeNullableSerializableElement(SerialDescriptor descriptor, int index, KSerializer deserializer, Object previousValue);
+    Decoder decodeInlineElement(SerialDescriptor descriptor, int index);
     String decodeStringElement(SerialDescriptor serialDescriptor, int index);
-    byte decodeByteElement(PrimitiveElementDescriptor descriptor, int index);
-    char decodeCharElement(PrimitiveElementDescriptor descriptor, int index);
+    byte decodeByteElement(SerialDescriptor descriptor, int index);
+    char decodeCharElement(SerialDescriptor descriptor, int index);
     boolean decodeBooleanElement(SerialDescriptor serialDescriptor, int index);
     /**
      * Returns the element count of a collection structure.
      */
     int decodeCollectionSize(SerialDescriptor serialDescriptor);
-    short decodeShortElement(PrimitiveElementDescriptor descriptor, int index);
+    short decodeShortElement(SerialDescriptor descriptor, int index);
     long decodeLongElement(SerialDescriptor serialDescriptor, int index);
     double decodeDoubleElement(SerialDescriptor serialDescriptor, int index);
-    float decodeFloatElement(PrimitiveElementDescriptor descriptor, int index);
+    float decodeFloatElement(SerialDescriptor descriptor, int index);
     void endStructure(SerialDescriptor serialDescriptor);
-    BridgeRegistry serializersModule();
+    SerializersModule serializersModule();
 }
