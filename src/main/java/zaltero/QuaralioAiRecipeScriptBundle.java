@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Pairs a recipe with its user-script source; equality and hash use both fields.
  */
 public final class QuaralioAiRecipeScriptBundle {
-    public final QuaralioAiRecipe recipe;
+    public final AiRecipe recipe;
     public final String userScriptCode;
 
-    public QuaralioAiRecipeScriptBundle(QuaralioAiRecipe recipe, String userScriptCode) {
+    public QuaralioAiRecipeScriptBundle(AiRecipe recipe, String userScriptCode) {
         this.recipe = recipe;
         this.userScriptCode = userScriptCode;
     }
@@ -23,7 +23,7 @@ public final class QuaralioAiRecipeScriptBundle {
             return false;
         }
         QuaralioAiRecipeScriptBundle other = (QuaralioAiRecipeScriptBundle) o;
-        QuaralioAiRecipe recipe = other.recipe;
+        AiRecipe recipe = other.recipe;
         if (!Intrinsics.areEqual(this.recipe, recipe)) {
             return false;
         }

@@ -2,7 +2,7 @@ package zaltero;
 
 import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilderExt;
-import util.HashHelper;
+import app.util.HashHelper;
 
 public final class QuaralioAiRecipeValidation {
     public final boolean allowed;
@@ -32,7 +32,7 @@ public final class QuaralioAiRecipeValidation {
 
     @Override
     public final int hashCode() {
-        int result = HashHelper.mixString(Boolean.hashCode(allowed) * 31, code, 31);
+        int result = HashHelper.combine(Boolean.hashCode(allowed) * 31, code, 31);
         return message.hashCode() + result;
     }
 
