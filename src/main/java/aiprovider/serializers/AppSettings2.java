@@ -21,7 +21,8 @@ import coroutines.ActionRunnable;
 /**
  * The app's settings, kept in its default SharedPreferences and handed out by Koin as one
  * instance. Where the screens name one setting in two ways (homeUrl and homePage, isDarkMode and
- * isDarkTheme, appSettings and userAgentPreferences) both names read the same value.
+ * isDarkTheme, appSettings and userAgentPreferences, readerPreferences and readerPrefs) both names
+ * read the same value.
  */
 public final class AppSettings2 {
     public static final String KEY_HOME_URL = "sp_home_url";
@@ -40,6 +41,8 @@ public final class AppSettings2 {
     public final ActionRunnable customThemeActive;
     public final ActionRunnable centerDialogs;
     public final ActionRunnable fixedToolbar;
+    public final ReaderPreferences readerPreferences;
+    public final ReaderPreferences readerPrefs;
 
     public AppSettings2(SharedPreferences prefs) {
         this.prefs = prefs;
@@ -50,6 +53,8 @@ public final class AppSettings2 {
         this.customThemeActive = new ActionRunnable(prefs, "sp_custom_theme", false);
         this.centerDialogs = new ActionRunnable(prefs, "sp_center_dialogs", false);
         this.fixedToolbar = new ActionRunnable(prefs, "sp_fixed_toolbar", false);
+        this.readerPreferences = new ReaderPreferences(prefs);
+        this.readerPrefs = readerPreferences;
     }
 
     public final String getHomeUrl() {

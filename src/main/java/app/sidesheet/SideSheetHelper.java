@@ -80,4 +80,21 @@ public final class SideSheetHelper {
         String name = button.name();
         return new ControllerKey(0, "Console" + name.charAt(0) + name.substring(1).toLowerCase(Locale.ROOT), button.id);
     }
+
+    /**
+     * A reader bookmark from its stored JSON object, or null when it names no id or book. Missing
+     * numbers are 0 and missing texts empty.
+     */
+    public static aiprovider.serializers.ReaderBookmarkInfo parseBookmark(org.json.JSONObject json) {
+        String id = json.optString("id", "");
+        String bookUri = json.optString("bookUri", "");
+        if (id.trim().isEmpty() || bookUri.trim().isEmpty()) {
+            return null;
+        }
+        return new aiprovider.serializers.ReaderBookmarkInfo(id, bookUri, json.optString("bookTitle", ""),
+                json.optInt("chapterIndex"), json.optInt("positionChapterIndex"), json.optInt("chapterPartPosition"),
+                json.optInt("scrollX"), json.optInt("scrollY"), json.optInt("textPageIndex"),
+                json.optBoolean("textReader"), json.optString("chapterTitle", ""), json.optString("preview", ""),
+                json.optLong("createdAt"));
+    }
 }

@@ -3,14 +3,11 @@ package aiprovider.serializers;
 import holders.ColorStateHolder;
 import coroutines.ActionRunnable;
 import app.sidesheet.SideSheetHelper;
-import app.util2.AppUtils;
 import kotlin.Result;
 import collections.CollectionUtils2;
 import kotlin.collections.EmptyList;
-import builders.ResultList;
 import lang.Checks;
-import runtime.PropertyRef;
-import runtime.ReflectionHolder;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 import text.StringUtils;
 
@@ -50,28 +47,27 @@ public final class ReaderPreferences {
     public final ActionRunnable showListenEntry;
 
     static {
-        PropertyRef themeIndexRef = new PropertyRef("themeIndex", 0, ReaderPreferences.class, "getThemeIndex()I");
-        ReflectionHolder.factory.getClass();
+        PropertyReference1Impl themeIndexRef = new PropertyReference1Impl(ReaderPreferences.class, "themeIndex", "getThemeIndex()I", 0);
         // Order matters: getThemeIndex and setThemeIndex read index 0, which must stay
         // themeIndexRef. Moving entries changes which property a getter passes to its holder.
         KProperty[] arr = {
                 themeIndexRef,
-                new PropertyRef("pageModeIndex", 0, ReaderPreferences.class, "getPageModeIndex()I"),
-                new PropertyRef("backgroundIndex", 0, ReaderPreferences.class, "getBackgroundIndex()I"),
-                new PropertyRef("nightFilterEnabled", 0, ReaderPreferences.class, "getNightFilterEnabled()Z"),
-                new PropertyRef("eyeCareEnabled", 0, ReaderPreferences.class, "getEyeCareEnabled()Z"),
-                new PropertyRef("eyeCareStrength", 0, ReaderPreferences.class, "getEyeCareStrength()I"),
-                new PropertyRef("brightnessPercent", 0, ReaderPreferences.class, "getBrightnessPercent()I"),
-                new PropertyRef("brightnessFollowSystem", 0, ReaderPreferences.class, "getBrightnessFollowSystem()Z"),
-                new PropertyRef("lineHeightPercent", 0, ReaderPreferences.class, "getLineHeightPercent()I"),
-                new PropertyRef("letterSpacingTenths", 0, ReaderPreferences.class, "getLetterSpacingTenths()I"),
-                new PropertyRef("pageHorizontalMarginDp", 0, ReaderPreferences.class, "getPageHorizontalMarginDp()I"),
-                new PropertyRef("autoPageSpeed", 0, ReaderPreferences.class, "getAutoPageSpeed()I"),
-                new PropertyRef("autoPageModeIndex", 0, ReaderPreferences.class, "getAutoPageModeIndex()I"),
-                new PropertyRef("showListenEntry", 0, ReaderPreferences.class, "getShowListenEntry()Z"),
-                new PropertyRef("allowAudioMix", 0, ReaderPreferences.class, "getAllowAudioMix()Z"),
-                new PropertyRef("operationGuideSeen", 0, ReaderPreferences.class, "getOperationGuideSeen()Z"),
-                new PropertyRef("appearanceVersion", 0, ReaderPreferences.class, "getAppearanceVersion()I")
+                new PropertyReference1Impl(ReaderPreferences.class, "pageModeIndex", "getPageModeIndex()I", 0),
+                new PropertyReference1Impl(ReaderPreferences.class, "backgroundIndex", "getBackgroundIndex()I", 0),
+                new PropertyReference1Impl(ReaderPreferences.class, "nightFilterEnabled", "getNightFilterEnabled()Z", 0),
+                new PropertyReference1Impl(ReaderPreferences.class, "eyeCareEnabled", "getEyeCareEnabled()Z", 0),
+                new PropertyReference1Impl(ReaderPreferences.class, "eyeCareStrength", "getEyeCareStrength()I", 0),
+                new PropertyReference1Impl(ReaderPreferences.class, "brightnessPercent", "getBrightnessPercent()I", 0),
+                new PropertyReference1Impl(ReaderPreferences.class, "brightnessFollowSystem", "getBrightnessFollowSystem()Z", 0),
+                new PropertyReference1Impl(ReaderPreferences.class, "lineHeightPercent", "getLineHeightPercent()I", 0),
+                new PropertyReference1Impl(ReaderPreferences.class, "letterSpacingTenths", "getLetterSpacingTenths()I", 0),
+                new PropertyReference1Impl(ReaderPreferences.class, "pageHorizontalMarginDp", "getPageHorizontalMarginDp()I", 0),
+                new PropertyReference1Impl(ReaderPreferences.class, "autoPageSpeed", "getAutoPageSpeed()I", 0),
+                new PropertyReference1Impl(ReaderPreferences.class, "autoPageModeIndex", "getAutoPageModeIndex()I", 0),
+                new PropertyReference1Impl(ReaderPreferences.class, "showListenEntry", "getShowListenEntry()Z", 0),
+                new PropertyReference1Impl(ReaderPreferences.class, "allowAudioMix", "getAllowAudioMix()Z", 0),
+                new PropertyReference1Impl(ReaderPreferences.class, "operationGuideSeen", "getOperationGuideSeen()Z", 0),
+                new PropertyReference1Impl(ReaderPreferences.class, "appearanceVersion", "getAppearanceVersion()I", 0)
         };
         propertyRefs = arr;
     }
@@ -109,7 +105,7 @@ public final class ReaderPreferences {
             // Any exception from here on, malformed JSON included, discards every entry rather
             // than just the bad one.
             JSONArray array = new JSONArray(json2);
-            ResultList buffer = AppUtils.createBuffer();
+            ArrayList buffer = new ArrayList();
             int length = array.length();
             for (int i = 0; i < length; i++) {
                 // optJSONObject returns null for entries that are not objects. Those entries, and
@@ -122,7 +118,7 @@ public final class ReaderPreferences {
                     }
                 }
             }
-            result = AppUtils.build(buffer);
+            result = buffer;
         } catch (Throwable e) {
             result = kotlin.ResultKt.createFailure(e);
         }
