@@ -24,10 +24,10 @@ public final class ActionInvoker implements Factory {
         // Both variants make the same call and return Unit.
         switch (this.$variant) {
             case 0:
-                this.$onAction.apply(this.$target);
+                this.$onAction.invoke(this.$target);
                 return Unit.INSTANCE;
             default:
-                this.$onAction.apply(this.$target);
+                this.$onAction.invoke(this.$target);
                 return Unit.INSTANCE;
         }
     }
