@@ -28,6 +28,7 @@ import aiprovider.serializers.AppSettings2;
 import app.browser.SchemeDisplayOptions;
 import app.browser.callbacks.BrowserWebView;
 import app.download.SystemBarUtils;
+import app.reader.ui2.BrowserState;
 import app.storage.AppDatabase;
 import app.storage.Bookmark;
 import search.CustomSearchEngine;
@@ -67,6 +68,8 @@ public class BrowserActivity extends FragmentActivity {
     public EditText omnibox;
     public TextView tabCount;
     public FrameLayout webContainer;
+    /** The current tab as the other parts read it. */
+    public BrowserState browserState;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,6 +106,7 @@ public class BrowserActivity extends FragmentActivity {
         root.addView(toolbar);
         webContainer = new FrameLayout(this);
         root.addView(webContainer, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        browserState = new BrowserState(webContainer);
         return root;
     }
 
@@ -162,6 +166,16 @@ public class BrowserActivity extends FragmentActivity {
         addTab(url);
     }
 
+    /** A link that asks for a window of its own opens in a new tab. */
+    public void openUrlInWindow(String url) {
+        addTab(url);
+    }
+
+    /** Text shared to the browser loads as the address bar would load it. */
+    public void handleSharedText(String text) {
+        openUrl(text);
+    }
+
     /** Adds a web view made elsewhere (a pop-up window) as a new tab and shows it. */
     public void onNewTab(BrowserWebView webView) {
         tabs.add(webView);
@@ -172,6 +186,7 @@ public class BrowserActivity extends FragmentActivity {
         currentTab = index;
         webContainer.removeAllViews();
         BrowserWebView webView = tabs.get(index);
+        browserState.currentView = webView;
         webContainer.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         updateTitle(webView.getAlbumTitle(), webView.getUrl());
@@ -184,10 +199,21 @@ public class BrowserActivity extends FragmentActivity {
         webView.destroy();
         if (tabs.isEmpty()) {
             currentTab = -1;
+            browserState.currentView = null;
             finish();
         } else {
             switchToTab(Math.max(0, Math.min(index, tabs.size()) - (index > 0 ? 1 : 0)));
         }
+    }
+
+    /** Closes the tab of this web view, if it is still open. */
+    public void closeTab(BrowserWebView webView) {
+        int index = tabs.indexOf(webView);
+        if (index >= 0) closeTab(index);
+    }
+
+    public static int dpToPx(float density, int dp) {
+        return Math.round(dp * density);
     }
 
     public void updateTitle(String title, String url) {

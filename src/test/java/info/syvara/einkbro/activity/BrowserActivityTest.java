@@ -110,12 +110,14 @@ public class BrowserActivityTest {
         activity.tabCount.performClick();
         Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         assertSame(first, activity.webContainer.getChildAt(0));
+        assertSame(first, activity.browserState.currentWebView());
         assertEquals("https://one.example/", activity.omnibox.getText().toString());
 
         clickButton(activity, "Close tab");
         assertSame(second, activity.getCurrentWebView());
         assertTrue(first.isDestroyed());
-        activity.closeTab(0);
+        activity.closeTab(second);
+        assertFalse(activity.browserState.hasActiveTab());
         assertTrue(activity.isFinishing());
     }
 

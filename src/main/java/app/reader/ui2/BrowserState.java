@@ -1,0 +1,51 @@
+package app.reader.ui2;
+
+import android.widget.FrameLayout;
+
+import app.browser.callbacks.BrowserWebView;
+
+/**
+ * What the browser shows now: the current tab's view (an album: a BrowserWebView or another view
+ * that stands for a page), the container it sits in, and whether a page search is running.
+ * BrowserActivity keeps it up to date when a tab is shown or closed.
+ */
+public class BrowserState {
+    /** The current tab's view, or null while no tab is open. */
+    public Object currentView;
+    /** Set while a find-in-page search runs. */
+    public boolean loading;
+    public FrameLayout container;
+
+    public BrowserState(FrameLayout container) {
+        this.container = container;
+    }
+
+    public Object getCurrentView() {
+        return currentView;
+    }
+
+    public FrameLayout getContainer() {
+        return container;
+    }
+
+    public boolean hasActiveTab() {
+        return currentView != null;
+    }
+
+    public boolean isActive() {
+        return hasActiveTab();
+    }
+
+    /** The current tab's web view; null when no tab is open or it shows no web page. */
+    public BrowserWebView currentWebView() {
+        return currentView instanceof BrowserWebView ? (BrowserWebView) currentView : null;
+    }
+
+    public BrowserWebView webView() {
+        return currentWebView();
+    }
+
+    public BrowserWebView getWebView() {
+        return currentWebView();
+    }
+}
