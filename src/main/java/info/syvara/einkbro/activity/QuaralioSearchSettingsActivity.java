@@ -2,7 +2,7 @@ package info.syvara.einkbro.activity;
 
 import app.download.SystemBarUtils;
 
-import di.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
@@ -35,7 +35,7 @@ import search.SearchEngineInfo;
 import text.StringUtils;
 import text.StringMatchUtilsKt;
 
-import dicontainer.DependencyContainer;
+import org.koin.core.Koin;
 
 import app.reader.settings.SettingsUi;
 
@@ -62,7 +62,7 @@ public final class QuaralioSearchSettingsActivity extends ReaderBaseActivity imp
     }
 
     @Override
-    public final DependencyContainer getKoin() {
+    public final Koin getKoin() {
         return b_2.w(this);
     }
 
@@ -73,7 +73,7 @@ public final class QuaralioSearchSettingsActivity extends ReaderBaseActivity imp
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         SystemBarUtils.setSystemBarStyle(this, !getSettings().isDarkTheme(), false);
         // 系统 locale 为 zh-CN 时使用 chineseEngines，否则取全部引擎；结果转为 Set 去重。
-        Locale locale = Locale.forLanguageTag(StringMatchUtilsKt.replace(StringUtils.trim(SearchEngineLocale.systemLocaleTag()).toString(), '_', '-'));
+        Locale locale = Locale.forLanguageTag(StringMatchUtilsKt.replace(StringUtils.trim(SearchEngineLocale.getSystemLocaleTag()).toString(), '_', '-'));
         NullChecks.checkValue("forLanguageTag(...)", locale);
         List engineList;
         // Both parts must match, ignoring case; zh-TW or a bare zh tag fall through to the full
