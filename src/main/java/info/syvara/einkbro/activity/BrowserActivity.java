@@ -71,6 +71,12 @@ public class BrowserActivity extends FragmentActivity {
     /** The current tab as the other parts read it. */
     public BrowserState browserState;
 
+    /** The Flash part's state on this screen: its busy notice, its dialogs and its pending direct-open request. */
+    public View flashBusyView;
+    public android.app.Dialog flashMemoryDialog;
+    public Object flashDialog;
+    public Object pendingFlashRequest;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -210,6 +216,11 @@ public class BrowserActivity extends FragmentActivity {
     public void closeTab(BrowserWebView webView) {
         int index = tabs.indexOf(webView);
         if (index >= 0) closeTab(index);
+    }
+
+    /** Drops the Flash direct-open request; a result that comes for it later is ignored. */
+    public void clearFlashRequest() {
+        pendingFlashRequest = null;
     }
 
     public static int dpToPx(float density, int dp) {
