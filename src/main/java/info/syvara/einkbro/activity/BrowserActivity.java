@@ -344,6 +344,21 @@ public class BrowserActivity extends FragmentActivity {
         return goBack();
     }
 
+    /** Hooks that EpubReaderActivity overrides: a web page has no chapter catalog, no reader action mode and no selection handles of the reader's. */
+    public void showCatalog() {
+    }
+
+    public boolean allowsOverlayMenu() {
+        return true;
+    }
+
+    public boolean hasActionMode() {
+        return false;
+    }
+
+    public void onSelectionHandleMoved() {
+    }
+
     /** Back that nothing on the page used up leaves the screen. */
     public void handleBackAction() {
         if (!handleBackKey()) finish();

@@ -45,6 +45,10 @@ import composable.ThemeStyle;
  * 搜索引擎设置页。
  */
 public final class QuaralioSearchSettingsActivity extends ReaderBaseActivity implements KoinComponent {
+    /** Read by callers for the class's static initialisation; they keep no value of it. */
+    public static int DEFAULT_FLAGS;
+    public static int stable;
+
     public final Object preferencesLazy = b_2.F(
             LazyThreadSafetyMode.SYNCHRONIZED,
             new ModuleFactory(20, this)
