@@ -53,6 +53,7 @@ class EinkBroApplication : Application() {
                     .build() as AppDatabase_Impl
             }
             single { app.storage.AppDatabase(get()) }
+            single { app.storage.ReaderPrefsState(get()) }
             // Work that outlives a screen (downloads, imports, caches).
             single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
             viewModel { BookmarkListViewModel(get()) }
