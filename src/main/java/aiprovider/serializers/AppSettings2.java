@@ -1,5 +1,6 @@
 package aiprovider.serializers;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
@@ -17,6 +18,10 @@ import java.util.Set;
 import app.reader2.LocalBook;
 
 import coroutines.ActionRunnable;
+import holders.StringPreference;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
 
 /**
  * The app's settings, kept in its default SharedPreferences and handed out by Koin as one
@@ -31,6 +36,8 @@ public final class AppSettings2 {
     public static final String KEY_HIDDEN_URLS = "sp_hidden_home_shortcut_urls";
     public static final String KEY_LOCAL_BOOKS = "sp_local_books";
     public static final String KEY_SHORTCUTS = "sp_home_shortcuts";
+    public static final String KEY_SEARCH_ENGINE = "sp_search_engine";
+    public static final String KEY_SPLIT_SEARCH = "sp_split_search_items";
     public static final String DEFAULT_HOME_URL = "about:blank";
 
     public final SharedPreferences prefs;
@@ -43,6 +50,9 @@ public final class AppSettings2 {
     public final ActionRunnable fixedToolbar;
     public final ReaderPreferences readerPreferences;
     public final ReaderPreferences readerPrefs;
+    /** The chosen search engine: a search.PageType ordinal or a custom engine's id. */
+    public final StringPreference searchEngine;
+    public final LanguagePreferences languagePreferences;
 
     public AppSettings2(SharedPreferences prefs) {
         this.prefs = prefs;
@@ -55,6 +65,13 @@ public final class AppSettings2 {
         this.fixedToolbar = new ActionRunnable(prefs, "sp_fixed_toolbar", false);
         this.readerPreferences = new ReaderPreferences(prefs);
         this.readerPrefs = readerPreferences;
+        this.searchEngine = new StringPreference(prefs, KEY_SEARCH_ENGINE, "");
+        this.languagePreferences = new LanguagePreferences(prefs);
+    }
+
+    /** The settings over the app's preferences, the same ones Koin's instance reads. */
+    public AppSettings2(Context context) {
+        this(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE));
     }
 
     public final String getHomeUrl() {
@@ -236,5 +253,32 @@ public final class AppSettings2 {
                 return;
             }
         }
+    }
+
+    /** The engines of the split search, in the user's order; unreadable stored data gives none. */
+    @SuppressWarnings("unchecked")
+    public final List<SplitSearchItemInfo> getSplitSearchItems() {
+        String json = prefs.getString(KEY_SPLIT_SEARCH, null);
+        if (json == null || json.trim().isEmpty()) {
+            return new ArrayList<>();
+        }
+        try {
+            List<SplitSearchItemInfo> items = Json.Default.decodeFromString(
+                    BuiltinSerializersKt.ListSerializer((KSerializer<SplitSearchItemInfo>) SplitSearchItemInfo.Companion.serializer()), json);
+            return new ArrayList<>(items);
+        } catch (IllegalArgumentException e) {
+            return new ArrayList<>();
+        }
+    }
+
+    public final List<SplitSearchItemInfo> getSearchEngines() {
+        return getSplitSearchItems();
+    }
+
+    @SuppressWarnings("unchecked")
+    public final void setSplitSearchItems(List<SplitSearchItemInfo> items) {
+        String json = Json.Default.encodeToString(
+                BuiltinSerializersKt.ListSerializer((KSerializer<SplitSearchItemInfo>) SplitSearchItemInfo.Companion.serializer()), items);
+        prefs.edit().putString(KEY_SPLIT_SEARCH, json).apply();
     }
 }

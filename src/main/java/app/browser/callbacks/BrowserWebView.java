@@ -13,6 +13,8 @@ import android.webkit.WebViewClient;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import app.browser.album.Album;
+import app.flash.AlbumControllerBase;
 import app.flash.ScriptListener;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -23,10 +25,12 @@ import kotlin.jvm.functions.Function1;
  * tells the renderer-gone handler when its renderer dies, and answers each script callback at
  * most once — with null for those still waiting when the view is destroyed.
  */
-public class BrowserWebView extends WebView {
+public class BrowserWebView extends WebView implements AlbumControllerBase {
     public final ScriptListener scriptListener;
     /** Callbacks of scripts still running; see evaluateJavascript. */
     public final ArrayList<ValueCallback<String>> pendingCallbacks = new ArrayList<>();
+    /** This tab's entry in the tab lists. */
+    private final Album album = new Album();
 
     public boolean destroyed;
     public boolean closing;
@@ -198,6 +202,10 @@ public class BrowserWebView extends WebView {
 
     public PrintDocumentAdapter createPdfPrintAdapter(String documentName) {
         return createPrintDocumentAdapter(documentName);
+    }
+
+    public Album getAlbum() {
+        return album;
     }
 
     public String getAlbumTitle() {

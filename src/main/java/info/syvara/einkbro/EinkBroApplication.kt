@@ -45,7 +45,7 @@ class EinkBroApplication : Application() {
                 val context: Context = get()
                 context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
             }
-            single { AppSettings2(get()) }
+            single { AppSettings2(get<SharedPreferences>()) }
             single {
                 Room.databaseBuilder(get<Context>(), info.syvara.einkbro.database.AppDatabase::class.java,
                     info.syvara.einkbro.database.AppDatabase.NAME)
