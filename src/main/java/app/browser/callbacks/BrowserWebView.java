@@ -2,6 +2,11 @@ package app.browser.callbacks;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.os.ParcelFileDescriptor;
+import android.print.PageRange;
+import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
 import android.webkit.RenderProcessGoneDetail;
 import android.webkit.ValueCallback;
@@ -204,6 +209,35 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
         return createPrintDocumentAdapter(documentName);
     }
 
+    /** The page's print adapter, which runs onFinished once the print job is done with it. */
+    public PrintDocumentAdapter createPdfPrintAdapter(String documentName, Function0<?> onFinished) {
+        PrintDocumentAdapter adapter = createPrintDocumentAdapter(documentName);
+        return new PrintDocumentAdapter() {
+            @Override
+            public void onStart() {
+                adapter.onStart();
+            }
+
+            @Override
+            public void onLayout(PrintAttributes oldAttributes, PrintAttributes newAttributes,
+                    CancellationSignal cancellationSignal, LayoutResultCallback callback, Bundle extras) {
+                adapter.onLayout(oldAttributes, newAttributes, cancellationSignal, callback, extras);
+            }
+
+            @Override
+            public void onWrite(PageRange[] pages, ParcelFileDescriptor destination,
+                    CancellationSignal cancellationSignal, WriteResultCallback callback) {
+                adapter.onWrite(pages, destination, cancellationSignal, callback);
+            }
+
+            @Override
+            public void onFinish() {
+                adapter.onFinish();
+                onFinished.invoke();
+            }
+        };
+    }
+
     public Album getAlbum() {
         return album;
     }
@@ -248,6 +282,10 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
 
     public void setCloseOnPopupDownload(boolean value) {
         closeOnPopupDownload = value;
+    }
+
+    public boolean getNativeFlashWindow() {
+        return nativeFlashWindow;
     }
 
     public void setNativeFlashWindow(boolean value) {
