@@ -109,10 +109,10 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
                 ReaderPreferences readerPreferences0 = activity.getSettings().readerPreferences;
                 // Choosing a manual level turns the automatic level off first, so the manual value
                 // takes effect.
-                readerPreferences0.autoLevel.setBoolean(readerPreferences0, ReaderPreferences.propertyRefs[7], false);
+                readerPreferences0.brightnessFollowSystem.setBoolean(readerPreferences0, ReaderPreferences.propertyRefs[7], false);
                 ReaderPreferences readerPreferences0b = activity.getSettings().readerPreferences;
                 // Clamped to 20..100, so 150 is stored as 100 and 5 as 20.
-                readerPreferences0b.manualLevel.setInt(readerPreferences0b, ReaderPreferences.propertyRefs[6], AppUtils2.coerceInInt(intValue, 20, 100));
+                readerPreferences0b.brightnessPercent.setInt(readerPreferences0b, ReaderPreferences.propertyRefs[6], AppUtils2.coerceInInt(intValue, 20, 100));
                 activity.applyReaderSettings(false);
                 return a5.y_2.a;
             case 1:
@@ -120,7 +120,7 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
                 EpubReaderActivity activity2 = (EpubReaderActivity) this.i;
                 Object companion2 = EpubReaderActivity.emptyValue;
                 ReaderPreferences readerPreferences1 = activity2.getSettings().readerPreferences;
-                readerPreferences1.autoLevel.setBoolean(readerPreferences1, ReaderPreferences.propertyRefs[7], booleanValue);
+                readerPreferences1.brightnessFollowSystem.setBoolean(readerPreferences1, ReaderPreferences.propertyRefs[7], booleanValue);
                 activity2.applyReaderSettings(false);
                 return a5.y_2.a;
             case 2:
@@ -136,7 +136,7 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
                 // the stored colour theme unchanged.
                 if (coerceIn == (lastIndex < 0 ? 0 : lastIndex)) {
                     ReaderPreferences customPreferences = activity3.getSettings().readerPreferences;
-                    customPreferences.customTheme.setBoolean(customPreferences, ReaderPreferences.propertyRefs[3], true);
+                    customPreferences.nightFilterEnabled.setBoolean(customPreferences, ReaderPreferences.propertyRefs[3], true);
                     AppSettings2 settings = activity3.getSettings();
                     settings.customThemeActive.setBoolean(settings, AppSettings2.propertyRefs[2], true);
                 } else {
@@ -176,7 +176,7 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
                 EpubReaderActivity activity5 = (EpubReaderActivity) this.i;
                 Object companion5 = EpubReaderActivity.emptyValue;
                 ReaderPreferences readerPreferences2 = activity5.getSettings().readerPreferences;
-                readerPreferences2.eyeCare.setBoolean(readerPreferences2, ReaderPreferences.propertyRefs[4], booleanValue2);
+                readerPreferences2.eyeCareEnabled.setBoolean(readerPreferences2, ReaderPreferences.propertyRefs[4], booleanValue2);
                 // Only turning eye care on resets a lastIndex theme to 0. Turning it off leaves
                 // the theme as it is.
                 if (booleanValue2) {
@@ -195,7 +195,7 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
                 EpubReaderActivity activity6 = (EpubReaderActivity) this.i;
                 Object companion6 = EpubReaderActivity.emptyValue;
                 ReaderPreferences readerPreferences5 = activity6.getSettings().readerPreferences;
-                readerPreferences5.eyeCareTone.setInt(readerPreferences5, ReaderPreferences.propertyRefs[5], AppUtils2.coerceInRange(intValue4, b5.p_2.N(ReaderSettingsPanel.eyeCareTones)));
+                readerPreferences5.eyeCareStrength.setInt(readerPreferences5, ReaderPreferences.propertyRefs[5], AppUtils2.coerceInRange(intValue4, b5.p_2.N(ReaderSettingsPanel.eyeCareTones)));
                 activity6.applyReaderSettings(false);
                 Y5.a_2.w(activity6.pageCounter, 1, activity6);
                 return a5.y_2.a;
@@ -209,7 +209,7 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
                 a0_2 modeState = activity7.autoPageMode;
                 modeState.h(coerceInInt);
                 ReaderPreferences readerPreferences6 = activity7.getSettings().readerPreferences;
-                readerPreferences6.autoPageSetting.setInt(readerPreferences6, ReaderPreferences.propertyRefs[12], modeState.g());
+                readerPreferences6.autoPageModeIndex.setInt(readerPreferences6, ReaderPreferences.propertyRefs[12], modeState.g());
                 // The scroll speed and delay are reset before any restart, so a new mode does not
                 // inherit the old timing.
                 activity7.resetScrollSpeed();
@@ -241,7 +241,7 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
                 a0_2 levelState = activity8.fontSizeLevel;
                 levelState.h(coerceInInt2);
                 ReaderPreferences readerPreferences7 = activity8.getSettings().readerPreferences;
-                readerPreferences7.fontSizeSetting.setInt(readerPreferences7, ReaderPreferences.propertyRefs[11], levelState.g());
+                readerPreferences7.autoPageSpeed.setInt(readerPreferences7, ReaderPreferences.propertyRefs[11], levelState.g());
                 // Auto paging is restarted after the new level is stored.
                 if (activity8.isAutoPageEnabled()) {
                     activity8.startAutoMode();
@@ -253,12 +253,12 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
                 Object companion9 = EpubReaderActivity.emptyValue;
                 ReaderPreferences readerPreferences8 = activity9.getSettings().readerPreferences;
                 // The page-turn mode is coerced against pageTurnModes before it is stored.
-                readerPreferences8.pageTurnMode.setInt(readerPreferences8, ReaderPreferences.propertyRefs[1], AppUtils2.coerceInRange(intValue7, b5.p_2.N(ReaderSettingsPanel.pageTurnModes)));
+                readerPreferences8.pageModeIndex.setInt(readerPreferences8, ReaderPreferences.propertyRefs[1], AppUtils2.coerceInRange(intValue7, b5.p_2.N(ReaderSettingsPanel.pageTurnModes)));
                 ReadingSettings readingSettings = activity9.getSettings().readingSettings;
                 ReaderPreferences readerPreferences8b = activity9.getSettings().readerPreferences;
                 // Read back after storing, so the coerced value decides. Mode 3 turns scrollMode
                 // on and any other mode turns it off.
-                boolean scrollTurn = readerPreferences8b.pageTurnMode.getInt(readerPreferences8b, ReaderPreferences.propertyRefs[1]).intValue() == 3;
+                boolean scrollTurn = readerPreferences8b.pageModeIndex.getInt(readerPreferences8b, ReaderPreferences.propertyRefs[1]).intValue() == 3;
                 readingSettings.scrollMode.setBoolean(readingSettings, ReadingSettings.propertyRefs[2], scrollTurn);
                 activity9.applyReaderSettings(false);
                 return a5.y_2.a;
@@ -283,7 +283,7 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
                 EpubReaderActivity activity12 = (EpubReaderActivity) this.i;
                 Object companion12 = EpubReaderActivity.emptyValue;
                 ReaderPreferences readerPreferences11 = activity12.getSettings().readerPreferences;
-                readerPreferences11.displayToggle.setBoolean(readerPreferences11, ReaderPreferences.propertyRefs[13], booleanValue5);
+                readerPreferences11.showListenEntry.setBoolean(readerPreferences11, ReaderPreferences.propertyRefs[13], booleanValue5);
                 activity12.applyReaderSettings(false);
                 return a5.y_2.a;
             case 12:
@@ -291,7 +291,7 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
                 EpubReaderActivity activity13 = (EpubReaderActivity) this.i;
                 Object companion13 = EpubReaderActivity.emptyValue;
                 ReaderPreferences readerPreferences12 = activity13.getSettings().readerPreferences;
-                readerPreferences12.layoutToggle.setBoolean(readerPreferences12, ReaderPreferences.propertyRefs[14], booleanValue6);
+                readerPreferences12.allowAudioMix.setBoolean(readerPreferences12, ReaderPreferences.propertyRefs[14], booleanValue6);
                 activity13.applyReaderSettings(false);
                 return a5.y_2.a;
             case 13:
