@@ -42,7 +42,7 @@ import app.dialog.IntentChooserDialog
 import app.embed.EmbedHost
 import app.embed.EmbedSurfaceView
 import app.embed.TextInputBar
-import i18n.Localization
+import app.i18n.Strings
 import info.syvara.einkbro.activity.BrowserActivity
 import info.syvara.einkbro.activity.EpubReaderActivity
 import java.util.concurrent.ExecutorService
@@ -197,7 +197,7 @@ class DownloadCompleteAction : Runnable {
                     ellipsize = TextUtils.TruncateAt.END
                 }
                 val sub = TextView(act).apply {
-                    text      = Localization.getLocalizedString("下载完成")
+                    text      = Strings.tr("下载完成")
                     setTextColor(colors.textSecondary)
                     textSize  = 14f
                     maxLines  = 1

@@ -22,7 +22,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.download.QuaralioDownloadSnapshot as DownloadStatus
 import app.emulator.EmulatorCore
-import app.text.localize
+import app.i18n.getLocalizedString as localize
 import info.syvara.einkbro.activity.QuaralioArchiveReaderActivity
 import info.syvara.einkbro.service.QuaralioPackageInstallReceiver
 import kotlinx.coroutines.Dispatchers

@@ -86,7 +86,7 @@ public final class InstallFlowFunction implements p5.c_2 {
                             // A null PreparedApk ends the flow here with no dialog. Only a failed
                             // session install shows the diagnostic, followed by the submit note.
                             if (prepared != null && !installer2.installViaSession(download2, prepared.uri, prepared.file)) {
-                                installer2.showErrorDialog(s5.a_2.c0("\u65e0\u6cd5\u63d0\u4ea4\u5b89\u88c5"), prepared.diagnostic + "\nsubmit=PackageInstaller session failed before commit");
+                                installer2.showErrorDialog(app.i18n.Strings.tr("\u65e0\u6cd5\u63d0\u4ea4\u5b89\u88c5"), prepared.diagnostic + "\nsubmit=PackageInstaller session failed before commit");
                             }
                     }
                 }

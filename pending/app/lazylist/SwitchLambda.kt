@@ -25,7 +25,7 @@ import app.flash.TabController
 import app.host.ViewModelHost
 import app.input.TaskInputDialog
 import app.reader.SelectionCallback
-import app.util.showToast
+import app.result.showToast
 import com.quaralio.R
 import info.syvara.einkbro.activity.AdBlockSettingActivity
 import info.syvara.einkbro.activity.DictActivity

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import i18n.Strings;
+import app.i18n.Strings;
 import aiprovider.serializers.AiProviderInfo;
 import aiprovider.serializers.ApiType;
 import settings.AppSettings;

@@ -78,7 +78,7 @@ public final class LanguagePickerAction implements p5.a_2 {
                 }
                 String[] displayNames = (String[]) arrayList.toArray(new String[0]);
                 A0.b_2 builder = new A0.b_2(languagePickerDialog.context, R.style.TouchAreaDialog);
-                String str = s5.a_2.c0("选择朗读语言");
+                String str = app.i18n.Strings.tr("选择朗读语言");
                 k.d_2 mediaResourceLoader = (k.d_2) builder.j;
                 mediaResourceLoader.d = str;
                 CharSequence[] items = (CharSequence[]) displayNames;

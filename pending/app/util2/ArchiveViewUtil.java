@@ -102,7 +102,7 @@ import lifecycle.LifecycleCallbacks;
 
 import lists.ResultList;
 
-import localize.Localizer;
+import app.i18n.Strings;
 
 import app.ui.compose.AppTypography;
 import app.ui.compose.IconButton;
@@ -899,7 +899,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
             ComposeNodeInserter.applyCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
         }
         FlowUtils.setNodeValue(composer, columnMaterialized, setModifier);
-        String heading = Localizer.localize("\u89e3\u538b\u9605\u8bfb");
+        String heading = Strings.localize("\u89e3\u538b\u9605\u8bfb");
         long headingSize = ResultKt.sp(30);
         long headingLineHeight = ResultKt.sp(36);
         FontWeight titleWeight = FontWeight.title;
@@ -916,7 +916,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
         // error.
         if (loading) {
             composer.startReplaceableGroup(61793401);
-            messageBox(colors, Localizer.localize("\u6b63\u5728\u8bfb\u53d6\u538b\u7f29\u5305"), composer, 0);
+            messageBox(colors, Strings.localize("\u6b63\u5728\u8bfb\u53d6\u538b\u7f29\u5305"), composer, 0);
             composer.end(false);
         } else if (!StringUtils.isBlank(errorMessage)) {
             composer.startReplaceableGroup(61796372);

@@ -74,7 +74,7 @@ import app.reorder.ReorderableListState
 import app.saveable.SaveableHolder
 import app.select.Elements
 import app.select.Evaluator
-import app.text.TextLocalizer
+import app.i18n.Strings
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.quaralio.R
 import java.io.IOException
@@ -654,7 +654,7 @@ abstract class TypefaceLoader {
                 AndroidView(factory = { view }, modifier = Modifier.fillMaxSize())
                 Box(modifier = Modifier.fillMaxSize().background(ComposeColor(0x66000000)))
                 Text(
-                    text = TextLocalizer.localize("\u626b\u63cf\u4e8c\u7ef4\u7801"),
+                    text = Strings.localize("\u626b\u63cf\u4e8c\u7ef4\u7801"),
                     modifier = Modifier.align(Alignment.TopCenter).padding(top = 126.dp),
                     color = ComposeColor.White,
                     fontSize = 15.sp,
@@ -691,7 +691,7 @@ abstract class TypefaceLoader {
                 }
                 if (!hasCameraPermission) {
                     Text(
-                        text = TextLocalizer.localize("\u9700\u8981\u76f8\u673a\u6743\u9650"),
+                        text = Strings.localize("\u9700\u8981\u76f8\u673a\u6743\u9650"),
                         modifier = Modifier.align(Alignment.Center),
                         color = ComposeColor.White,
                         fontSize = 15.sp,

@@ -88,7 +88,7 @@ import com.google.android.material.shape.RoundedCornerTreatment
 import com.quaralio.R
 import datalist.DataListType
 import display.DisplayInfo
-import i18n.Translations
+import app.i18n.Strings
 import info.syvara.einkbro.activity.DataListActivity
 import java.io.BufferedInputStream
 import java.io.BufferedReader
@@ -500,14 +500,14 @@ abstract class ViewUtils {
                 ) {
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Text(
-                            Translations.translate("可用操作"),
+                            Strings.tr("可用操作"),
                             modifier = Modifier.padding(start = 10.dp, bottom = 5.dp),
                             color = MaterialTheme.colors.onBackground,
                             style = MaterialTheme.typography.h6,
                         )
                         if (isWideScreen) {
                             Text(
-                                Translations.translate("点击图标添加到工具栏"),
+                                Strings.tr("点击图标添加到工具栏"),
                                 modifier = Modifier.padding(start = 10.dp, bottom = 10.dp),
                                 color = MaterialTheme.colors.onBackground,
                                 style = MaterialTheme.typography.caption,
@@ -516,7 +516,7 @@ abstract class ViewUtils {
                     }
                     if (!isWideScreen) {
                         Text(
-                            Translations.translate("点击图标添加到工具栏"),
+                            Strings.tr("点击图标添加到工具栏"),
                             modifier = Modifier.padding(start = 10.dp, bottom = 10.dp),
                             color = MaterialTheme.colors.onBackground,
                             style = MaterialTheme.typography.caption,
@@ -535,14 +535,14 @@ abstract class ViewUtils {
                 Spacer(Modifier.size(10.dp))
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text(
-                        Translations.translate("预览"),
+                        Strings.tr("预览"),
                         modifier = Modifier.padding(10.dp),
                         color = MaterialTheme.colors.onBackground,
                         style = MaterialTheme.typography.h6,
                     )
                     if (isWideScreen) {
                         Text(
-                            Translations.translate("点击图标从工具栏移除；长按拖动排序"),
+                            Strings.tr("点击图标从工具栏移除；长按拖动排序"),
                             modifier = Modifier.padding(start = 10.dp, bottom = 10.dp),
                             color = MaterialTheme.colors.onBackground,
                             style = MaterialTheme.typography.caption,
@@ -551,7 +551,7 @@ abstract class ViewUtils {
                 }
                 if (!isWideScreen) {
                     Text(
-                        Translations.translate("点击图标从工具栏移除；长按拖动排序"),
+                        Strings.tr("点击图标从工具栏移除；长按拖动排序"),
                         modifier = Modifier.padding(start = 10.dp, bottom = 20.dp),
                         color = MaterialTheme.colors.onBackground,
                         style = MaterialTheme.typography.caption,
@@ -563,7 +563,7 @@ abstract class ViewUtils {
                         .border(1.dp, MaterialTheme.colors.onBackground, RectangleShape),
                     contentAlignment = Alignment.TopStart,
                 ) {
-                    ToolbarPreview(actions, Translations.translate("工具栏配置"), onRemove, highlighted)
+                    ToolbarPreview(actions, Strings.tr("工具栏配置"), onRemove, highlighted)
                 }
             }
         }
@@ -640,7 +640,7 @@ abstract class ViewUtils {
             if (isWideLayout) {
                 val previewPanel: @Composable () -> Unit = {
                     Column {
-                        ToolbarPreview(list, Translations.translate("工具栏配置"), onRemove, selected.value)
+                        ToolbarPreview(list, Strings.tr("工具栏配置"), onRemove, selected.value)
                     }
                 }
                 val actionsPanel: @Composable () -> Unit = {

@@ -17,7 +17,7 @@ import app.reader.ui2.BrowserActionHandler
 import app.dialog.ThemedDialogHelper
 import app.toolbar.ToolbarAction
 import app.ui.BaseComposeFragment
-import app.util2.showToast
+import app.result.showToast
 import app.lazylist.DragSettle
 import app.lazylist.FlingSettleSuspend
 import aiprovider.serializers.AppSettings2

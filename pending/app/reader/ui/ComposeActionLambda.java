@@ -37,7 +37,7 @@ import app.select.SelectionDialogs;
 import app.storage.BrowseRecord;
 import app.storage.SavedPage;
 import app.storage.SearchQuery;
-import app.text.TextLocalizer;
+import app.i18n.Strings;
 import app.tts.VoiceItem;
 import app.views.SettingsViews;
 import info.syvara.einkbro.activity.QuaralioSearchSettingsActivity;
@@ -384,7 +384,7 @@ public final class ComposeActionLambda implements p5.e_2 {
                 String trimmedName = y5.k_2.X0(name).toString();
                 // When the y5.k_2.x0 check holds for the processed name, a localized fixed label
                 // replaces it.
-                String displayName = y5.k_2.x0(trimmedName) ? TextLocalizer.localize("\u641c\u7d22") : trimmedName;
+                String displayName = y5.k_2.x0(trimmedName) ? Strings.localize("\u641c\u7d22") : trimmedName;
                 String domain = SearchEngines.domainOf(normalizedUrl);
                 // An engine without a domain is stored with an empty string, never null.
                 String domainOrEmpty = domain == null ? "" : domain;

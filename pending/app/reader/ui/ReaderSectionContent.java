@@ -110,7 +110,7 @@ public final class ReaderSectionContent implements p5.f_2 {
                     // one third wide, matching the zones drawn above.
                     ReaderSettingsPanel.renderIconLabel(
                             R.drawable.gesture_tap,
-                            s5.a_2.c0("上一页"),
+                            app.i18n.Strings.tr("上一页"),
                             androidx.compose.foundation.layout.c_2.n(
                                 androidx.compose.foundation.layout.b_2.g(modifier, 0.0F, thumbOverlayTop, 1),
                                 leftCenterX
@@ -121,7 +121,7 @@ public final class ReaderSectionContent implements p5.f_2 {
 
                     ReaderSettingsPanel.renderIconLabel(
                             R.drawable.zx_ic_phone,
-                            s5.a_2.c0("菜单"),
+                            app.i18n.Strings.tr("菜单"),
                             androidx.compose.foundation.layout.c_2.n(
                                 androidx.compose.foundation.layout.b_2.f(modifier, leftEnd, thumbOverlayTop),
                                 leftCenterX
@@ -132,7 +132,7 @@ public final class ReaderSectionContent implements p5.f_2 {
 
                     ReaderSettingsPanel.renderIconLabel(
                             R.drawable.gesture_tap,
-                            s5.a_2.c0("下一页"),
+                            app.i18n.Strings.tr("下一页"),
                             androidx.compose.foundation.layout.c_2.n(
                                 androidx.compose.foundation.layout.b_2.f(modifier, rightStart, thumbOverlayTop),
                                 leftCenterX

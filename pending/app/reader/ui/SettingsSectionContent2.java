@@ -117,7 +117,7 @@ public final class SettingsSectionContent2 implements p5.f_2 {
                     U.d_2.U(composer3, materialized, F0.j_2.d);
                     // The column stacks three texts: this label, the value held in `kind`, and the
                     // note.
-                    String label = s5.a_2.c0("网页上下文");
+                    String label = app.i18n.Strings.tr("网页上下文");
                     long labelSize = i6.d_2.N(12);
                     T0.m fontWeight = T0.m.n;
                     N.N2_2.b(label, null, this.theme.secondaryTextColor, labelSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 199680, 0, 131026);
@@ -125,7 +125,7 @@ public final class SettingsSectionContent2 implements p5.f_2 {
                     long valueLineHeight = i6.d_2.N(18);
                     g0.o_2 valuePadding = androidx.compose.foundation.layout.b_2.m(modifier, 0.0f, 4, 0.0f, 0.0f, 13);
                     N.N2_2.b(this.kind, valuePadding, this.theme.primaryTextColor, valueSize, null, null, 0L, null, valueLineHeight, 0, false, 0, 0, null, null, composer3, 3120, 6, 130032);
-                    String note = s5.a_2.c0("仅保存可见对话与页面标题/网址，不保存网页正文、表单、Cookie 或工具上下文。");
+                    String note = app.i18n.Strings.tr("仅保存可见对话与页面标题/网址，不保存网页正文、表单、Cookie 或工具上下文。");
                     long noteSize = i6.d_2.N(11);
                     long noteLineHeight = i6.d_2.N(16);
                     N.N2_2.b(note, androidx.compose.foundation.layout.b_2.m(modifier, 0.0f, 6, 0.0f, 0.0f, 13), this.theme.secondaryTextColor, noteSize, null, null, 0L, null, noteLineHeight, 0, false, 0, 0, null, null, composer3, 3120, 6, 130032);
@@ -199,7 +199,7 @@ public final class SettingsSectionContent2 implements p5.f_2 {
                     // fixed hint string.
                     composer6.V(-1088449430);
                     if (y5.k_2.x0(this.kind)) {
-                        String hint = s5.a_2.c0("输入文件名搜索当前目录");
+                        String hint = app.i18n.Strings.tr("输入文件名搜索当前目录");
                         long hintSize = i6.d_2.N(16);
                         long hintLineHeight = i6.d_2.N(22);
                         N.N2_2.b(hint, null, this.theme.secondaryTextColor, hintSize, null, null, 0L, null, hintLineHeight, 2, false, 1, 0, null, null, composer6, 3072, 3126, 119794);

@@ -113,7 +113,7 @@ public final class AiProviderSheet implements p5.e_2 {
           }
           U.d_2.U(composer, headerMaterialized, setModifier);
           B.v0_2 rowScope = B.v0_2.a;
-          String title = s5.a_2.c0("AI \u4f9b\u5e94\u5546");
+          String title = app.i18n.Strings.tr("AI \u4f9b\u5e94\u5546");
           PopupColors colors = this.$c;
           long fontSize = i6.d_2.N(24);
           long lineHeight = i6.d_2.N(30);

@@ -3,7 +3,7 @@ package app.reader.ui2
 import android.net.Uri
 import app.download.ReaderHelper
 import app.i18n.getLocalizedString
-import app.util.showToast
+import app.result.showToast
 import info.syvara.einkbro.activity.QuaralioArchiveReaderActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

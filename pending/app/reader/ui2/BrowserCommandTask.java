@@ -86,7 +86,7 @@ public final class BrowserCommandTask implements Runnable {
                                     String fileName = y5.k_2.R0(queryParameter, '/', queryParameter);
                                     title = y5.k_2.U0(y5.k_2.R0(fileName, '\\', fileName), queryParameter);
                                     if (y5.k_2.x0(title)) {
-                                        title = s5.a_2.c0("本地书籍");
+                                        title = app.i18n.Strings.tr("本地书籍");
                                     }
                                 }
                                 // Return information is attached only when a current controller

@@ -36,7 +36,7 @@ public final class DialogButtonContent implements Function3 {
                 if ((flags & 81) == 16 && composer.C()) {
                     composer.P();
                 } else {
-                    N.N2_2.b(s5.a_2.c0("打开原网页"), null, this.owner.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                    N.N2_2.b(app.i18n.Strings.tr("打开原网页"), null, this.owner.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;
             }
@@ -48,7 +48,7 @@ public final class DialogButtonContent implements Function3 {
                 if ((flags & 81) == 16 && composer.C()) {
                     composer.P();
                 } else {
-                    N.N2_2.b(s5.a_2.c0("关闭"), null, this.owner.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                    N.N2_2.b(app.i18n.Strings.tr("关闭"), null, this.owner.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;
             }
@@ -62,7 +62,7 @@ public final class DialogButtonContent implements Function3 {
                 } else {
                     // The only case that passes a size. Its masks differ from the others: 3072
                     // versus 0, and 131058 versus 131066, a difference of 8.
-                    N.N2_2.b(s5.a_2.c0("此旧记录没有可显示的对话上下文。"), null, this.owner.mutedText, i6.d_2.N(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                    N.N2_2.b(app.i18n.Strings.tr("此旧记录没有可显示的对话上下文。"), null, this.owner.mutedText, i6.d_2.N(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 }
                 return Unit.INSTANCE;
             }
@@ -75,7 +75,7 @@ public final class DialogButtonContent implements Function3 {
                     composer.P();
                 } else {
                     // Cases 3 and 6 draw the same label in the danger colour.
-                    N.N2_2.b(s5.a_2.c0("删除"), null, this.owner.danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                    N.N2_2.b(app.i18n.Strings.tr("删除"), null, this.owner.danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;
             }
@@ -87,7 +87,7 @@ public final class DialogButtonContent implements Function3 {
                 if ((flags & 81) == 16 && composer.C()) {
                     composer.P();
                 } else {
-                    N.N2_2.b(s5.a_2.c0("取消"), null, this.owner.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                    N.N2_2.b(app.i18n.Strings.tr("取消"), null, this.owner.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;
             }
@@ -99,7 +99,7 @@ public final class DialogButtonContent implements Function3 {
                 if ((flags & 81) == 16 && composer.C()) {
                     composer.P();
                 } else {
-                    N.N2_2.b(s5.a_2.c0("保存"), null, this.owner.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                    N.N2_2.b(app.i18n.Strings.tr("保存"), null, this.owner.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;
             }
@@ -111,7 +111,7 @@ public final class DialogButtonContent implements Function3 {
                 if ((flags & 81) == 16 && composer.C()) {
                     composer.P();
                 } else {
-                    N.N2_2.b(s5.a_2.c0("删除"), null, this.owner.danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                    N.N2_2.b(app.i18n.Strings.tr("删除"), null, this.owner.danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;
             }
@@ -125,7 +125,7 @@ public final class DialogButtonContent implements Function3 {
                 } else {
                     // The list-item cases draw a status card instead of plain text, with an empty
                     // second string.
-                    ImportScreenKt.StatusCard(3456, this.owner, composer, s5.a_2.c0("正在读取目录"), "", new ValueSupplier(15));
+                    ImportScreenKt.StatusCard(3456, this.owner, composer, app.i18n.Strings.tr("正在读取目录"), "", new ValueSupplier(15));
                 }
                 return Unit.INSTANCE;
             }
@@ -138,7 +138,7 @@ public final class DialogButtonContent implements Function3 {
                 if ((flags & 81) == 16 && composer.C()) {
                     composer.P();
                 } else {
-                    ImportScreenKt.StatusCard(3456, this.owner, composer, s5.a_2.c0("该目录没有文件"), "", new ValueSupplier(15));
+                    ImportScreenKt.StatusCard(3456, this.owner, composer, app.i18n.Strings.tr("该目录没有文件"), "", new ValueSupplier(15));
                 }
                 return Unit.INSTANCE;
             }

@@ -44,7 +44,7 @@ public final class ScreenshotShareAction implements p5.a_2 {
                 intent.setType("image/png");
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 intent.addFlags(1);
-                activity.startActivity(Intent.createChooser(intent, s5.a_2.c0("\u5206\u4eab\u56fe\u7247")));
+                activity.startActivity(Intent.createChooser(intent, app.i18n.Strings.tr("\u5206\u4eab\u56fe\u7247")));
                 return a5.y_2.a;
             }
             default: {

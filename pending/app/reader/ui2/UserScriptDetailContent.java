@@ -76,7 +76,7 @@ public final class UserScriptDetailContent implements p5.e_2 {
             ScriptManagerKt.AppLogo(0, composer);
             app.userscripts.ScriptInfo scriptInfo = this.$script;
             Object[] formatArgs = new Object[0];
-            String scriptName = s5.a_2.c0(scriptInfo.name, formatArgs);
+            String scriptName = app.i18n.Strings.tr(scriptInfo.name, formatArgs);
             g0.o_2 fillWidth = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F);
             E4.PopupColors popupColors = this.$colors;
             long titleSize = i6.d_2.N(25);
@@ -91,7 +91,7 @@ public final class UserScriptDetailContent implements p5.e_2 {
             if (y5.k_2.x0(description)) {
                 description = null;
             }
-            String subtitle = description != null ? s5.a_2.c0(description) : "UserScript";
+            String subtitle = description != null ? app.i18n.Strings.tr(description) : "UserScript";
             g0.o_2 subtitleModifier = androidx.compose.foundation.layout.b_2.m(
                     androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F), 0.0F, 8, 0.0F, 0.0F, 13);
             long subtitleSize = i6.d_2.N(14);
@@ -104,12 +104,12 @@ public final class UserScriptDetailContent implements p5.e_2 {
             String title = this.$title;
             // When $isInstalled is true, the main button shows $title and runs $onInstalledAction.
             // Otherwise it shows a fixed label and runs $onNewAction.
-            String buttonText = isInstalled ? title : s5.a_2.c0("\u7f16\u8f91\u811a\u672c");
+            String buttonText = isInstalled ? title : app.i18n.Strings.tr("\u7f16\u8f91\u811a\u672c");
             long accentColor = popupColors.accentColor;
             // The danger colour is used only when installed and $title differs from the compared
             // fixed string. An installed title equal to that string keeps the accent colour.
             ScriptManagerKt.ActionButton(buttonText,
-                    isInstalled && !q5.j_2.a(title, s5.a_2.c0("\u5b89\u88c5")) ? popupColors.dangerColor : accentColor,
+                    isInstalled && !q5.j_2.a(title, app.i18n.Strings.tr("\u5b89\u88c5")) ? popupColors.dangerColor : accentColor,
                     isInstalled ? this.$onInstalledAction : this.$onNewAction, null, false, composer, 0, 24);
             String updateUrl = scriptInfo.updateUrl;
             // Each of the five composer.V keys in this method is matched by one composer.q(false)
@@ -117,7 +117,7 @@ public final class UserScriptDetailContent implements p5.e_2 {
             composer.V(797300671);
             if (!isInstalled) {
                 B.b_2.b(composer, androidx.compose.foundation.layout.c_2.d(modifierCompanion, 12));
-                String checkUpdateText = s5.a_2.c0("\u68c0\u67e5\u66f4\u65b0");
+                String checkUpdateText = app.i18n.Strings.tr("\u68c0\u67e5\u66f4\u65b0");
                 // With no update URL, the check-update button gets the disabled colour and
                 // hasUpdateUrl is false.
                 long checkUpdateColor = y5.k_2.x0(updateUrl) ? popupColors.disabledColor : accentColor;
@@ -134,18 +134,18 @@ public final class UserScriptDetailContent implements p5.e_2 {
                         composer, 8);
             }
             composer.q(false);
-            String matchTitle = s5.a_2.c0("\u5339\u914d\u89c4\u5219");
+            String matchTitle = app.i18n.Strings.tr("\u5339\u914d\u89c4\u5219");
             ArrayList matchRules = b5.o_2.B0(scriptInfo.matches, scriptInfo.includes);
             ScriptManagerKt.InfoRow(matchTitle, b5.o_2.v0(matchRules.isEmpty() ? app.util2.B_2.A("*://*/*") : matchRules,
                     "\n", null, null, null, 62), composer, 0);
-            String excludeTitle = s5.a_2.c0("\u6392\u9664\u89c4\u5219");
+            String excludeTitle = app.i18n.Strings.tr("\u6392\u9664\u89c4\u5219");
             // Empty exclude rules show one fixed placeholder entry. Entries are otherwise joined
             // with "\n", one per line.
             ArrayList excludeRules = b5.o_2.B0(scriptInfo.excludeMatches, scriptInfo.excludes);
             ScriptManagerKt.InfoRow(excludeTitle, b5.o_2.v0(excludeRules.isEmpty()
-                    ? app.util2.B_2.A(s5.a_2.c0("\u65e0")) : excludeRules, "\n", null, null, null, 62), composer, 0);
-            ScriptManagerKt.InfoRow(s5.a_2.c0("\u8fd0\u884c\u65f6\u673a"), scriptInfo.runAt, composer, 0);
-            String grantTitle = s5.a_2.c0("\u8bf7\u6c42\u6743\u9650");
+                    ? app.util2.B_2.A(app.i18n.Strings.tr("\u65e0")) : excludeRules, "\n", null, null, null, 62), composer, 0);
+            ScriptManagerKt.InfoRow(app.i18n.Strings.tr("\u8fd0\u884c\u65f6\u673a"), scriptInfo.runAt, composer, 0);
+            String grantTitle = app.i18n.Strings.tr("\u8bf7\u6c42\u6743\u9650");
             Collection grants = scriptInfo.grants;
             // An empty grant list shows "none", so the row is never left blank by this path.
             ScriptManagerKt.InfoRow(grantTitle, b5.o_2.v0(grants.isEmpty() ? app.util2.B_2.A("none") : grants, "\n", null,
@@ -153,20 +153,20 @@ public final class UserScriptDetailContent implements p5.e_2 {
             composer.V(797335573);
             // Update and homepage link rows appear only when y5.k_2.x0 is false for their URL.
             if (!y5.k_2.x0(updateUrl)) {
-                ScriptManagerKt.LinkRow(s5.a_2.c0("\u66f4\u65b0\u5730\u5740"), updateUrl, this.$linkHandler,
+                ScriptManagerKt.LinkRow(app.i18n.Strings.tr("\u66f4\u65b0\u5730\u5740"), updateUrl, this.$linkHandler,
                         composer, 0);
             }
             composer.q(false);
             String homepage = scriptInfo.homepage;
             composer.V(797340051);
             if (!y5.k_2.x0(homepage)) {
-                ScriptManagerKt.LinkRow(s5.a_2.c0("\u4e3b\u9875"), homepage, this.$linkHandler, composer, 0);
+                ScriptManagerKt.LinkRow(app.i18n.Strings.tr("\u4e3b\u9875"), homepage, this.$linkHandler, composer, 0);
             }
             composer.q(false);
             composer.V(797344612);
             if (!isInstalled) {
                 B.b_2.b(composer, androidx.compose.foundation.layout.c_2.d(modifierCompanion, 20));
-                String uninstallText = s5.a_2.c0("\u5378\u8f7d\u811a\u672c");
+                String uninstallText = app.i18n.Strings.tr("\u5378\u8f7d\u811a\u672c");
                 ScriptManagerKt.ActionButton(uninstallText, popupColors.dangerColor, this.$onUninstallClick, null,
                         false, composer, 0, 24);
             }

@@ -32,7 +32,7 @@ import app.session.AuthSession
 import app.session.ToolbarHelper
 import app.ui.GptEditDialog
 import app.util.UiUtils
-import app.util.showToast
+import app.result.showToast
 import app.webview.AgentRunReport
 import com.quaralio.R
 import info.syvara.einkbro.activity.EpubReaderActivity

@@ -42,7 +42,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import listener.ReaderEventListener
-import message.showToast
+import app.result.showToast
 import preference.ConfigManager
 import preference.ReaderHistoryRecord
 import preference.WindowRecord
@@ -66,7 +66,7 @@ import readerhost.ReaderComparator
 import readerhost.ReaderTask
 import readerhost.TocCallback
 import records.WindowRecordParser
-import text.Localizer
+import app.i18n.Strings
 import transition.TransitionUtils
 import util.IndexedValueComparator
 import util.InsetsListener
@@ -88,7 +88,7 @@ class EpubReaderActivity : BrowserActivity() {
     val overlayState = mutableStateOf(ReaderPanel.Hidden)
     val readerStyle = mutableStateOf(
         ReaderStyle(
-            96, Localizer.localize("\u7cfb\u7edf\u5b57\u4f53"), 223, 5, 20, 31, true, 4, 0, -1, false, false, 1,
+            96, Strings.localize("\u7cfb\u7edf\u5b57\u4f53"), 223, 5, 20, 31, true, 4, 0, -1, false, false, 1,
             false, true, true, false
         )
     )
@@ -898,9 +898,9 @@ class EpubReaderActivity : BrowserActivity() {
         val fontScale = settings.fontPrefs.fontScale.coerceIn(50, 175)
         val fontType = settings.fontPrefs.fontType
         val fontFamily = when (fontType.ordinal) {
-            0 -> Localizer.localize("\u7cfb\u7edf\u5b57\u4f53")
+            0 -> Strings.localize("\u7cfb\u7edf\u5b57\u4f53")
             3 -> settings.fontPrefs.customFont?.name?.takeUnless { it.isBlank() }
-                ?: Localizer.localize("\u81ea\u5b9a\u4e49\u5b57\u4f53")
+                ?: Strings.localize("\u81ea\u5b9a\u4e49\u5b57\u4f53")
 
             else -> getString(fontType.resId)
         }
@@ -1636,9 +1636,9 @@ class EpubReaderActivity : BrowserActivity() {
     fun applyBookTitle(sourceTitle: String, sourceUri: Uri) {
         if (!::epubReader.isInitialized) return
         epubReader.setAlbumTitle(
-            if (sourceTitle.isBlank()) Localizer.localize("\u5c0f\u8bf4\u9605\u8bfb") else sourceTitle
+            if (sourceTitle.isBlank()) Strings.localize("\u5c0f\u8bf4\u9605\u8bfb") else sourceTitle
         )
-        val prefix = Localizer.localize("\u9605\u8bfb\u5668")
+        val prefix = Strings.localize("\u9605\u8bfb\u5668")
         val displayName = if (sourceTitle.isBlank()) sourceUri.lastPathSegment ?: "" else sourceTitle
         epubReader.setInitAlbumUrl(prefix + " \u00b7 " + displayName)
         epubReader.setTranslatePage(true)

@@ -26,7 +26,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
 import app.reader2.LocalBook
-import common.showToast
+import app.result.showToast
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -24,3 +24,6 @@ fun showToast(activity: Context, message: String, priority: Boolean = false) {
         lastToast = Toast.makeText(activity, message, Toast.LENGTH_SHORT).also { it.show() }
     }
 }
+
+/** The call form of the screens that show a toast on themselves. */
+fun Context.showToast(message: String) = showToast(this, message)
