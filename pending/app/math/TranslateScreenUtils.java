@@ -86,7 +86,6 @@ import app.ui.WebViewFactory;
 import com.quaralio.R;
 
 import app.download.ActionCallback;
-import core.StringFormatter;
 import core.ViewModelAction;
 import core.WebViewCheck;
 import core.WebViewUpdate;
@@ -876,13 +875,12 @@ public abstract class TranslateScreenUtils {
 
     public static final String getLocalizedString(String str, Object... objArr) {
         j_2.f("source", str);
-        LinkedHashMap linkedHashMap = StringFormatter.formatters;
         Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
         j_2.f("args", copyOf);
         // The default locale is read on every call, so a locale change shows up on the next call.
         Locale locale = Locale.getDefault();
         j_2.e("getDefault(...)", locale);
-        return StringFormatter.format(locale, str, Arrays.copyOf(copyOf, copyOf.length));
+        return app.i18n.StringsKt.formatWithLocale(locale, str, Arrays.copyOf(copyOf, copyOf.length));
     }
 
     public static final void ActionItem(String text, boolean isSelected, p5.a_2 onAction,
@@ -958,9 +956,8 @@ public abstract class TranslateScreenUtils {
 
     public static final String formatWithLocale(Locale locale, String str, Object... objArr) {
         j_2.f("locale", locale);
-        LinkedHashMap linkedHashMap = StringFormatter.formatters;
         // Same as getLocalizedString, but with the locale supplied by the caller.
-        return StringFormatter.format(locale, str, Arrays.copyOf(objArr, objArr.length));
+        return app.i18n.StringsKt.formatWithLocale(locale, str, Arrays.copyOf(objArr, objArr.length));
     }
 
     public static final void TextActionButton(String text, boolean isActive, p5.a_2 onAction,
