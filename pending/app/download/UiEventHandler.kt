@@ -34,7 +34,6 @@ import app.browser.tabs.TabSwitcherOverlay
 import app.reader.PlaybackViewModel
 import app.flash.WebViewTracker
 import app.flash.UserAgentUtils
-import app.math.StringUtils
 import app.util.ToastUtils
 import app.reader.settings.SettingsUi
 import app.compose.ComposeUtils
@@ -481,7 +480,7 @@ class UiEventHandler(
             val v = p0 as String
             val p = receiver as BrowserActivity
             if (!p.playbackViewModel().setEngine(v)) {
-                ToastUtils.show(p, StringUtils.localize("无法启用该语音引擎"))
+                ToastUtils.show(p, app.i18n.Strings.localize("无法启用该语音引擎"))
             }
             Unit
         }
@@ -491,7 +490,7 @@ class UiEventHandler(
             val v = p0 as String
             val p = receiver as BrowserActivity
             if (!p.playbackViewModel().setVoice(v)) {
-                ToastUtils.show(p, StringUtils.localize("系统暂未启用该人声"))
+                ToastUtils.show(p, app.i18n.Strings.localize("系统暂未启用该人声"))
             }
             Unit
         }
@@ -677,7 +676,7 @@ class UiEventHandler(
                 }
             p.refreshBookmarks()
             ComposeUtils.refresh(p.bookmarkPanel, 1, p)
-            ToastUtils.show(p, StringUtils.localize("已删除书签"))
+            ToastUtils.show(p, app.i18n.Strings.localize("已删除书签"))
             Unit
         }
 

@@ -12,7 +12,6 @@ import app.download.UiEventHandler;
 import app.emulator.callbacks.Function4;
 import app.layout.BoxKt;
 import app.layout.ShellScope;
-import app.math.TranslateScreenUtils;
 import app.measure.MeasurePolicy;
 import app.modifier.Alignment;
 import androidx.compose.ui.Modifier;
@@ -110,7 +109,7 @@ public final class CollectionShellContent implements Function4 {
                     ComposeNodeInserter.updateCompositeHash(keyHash2, composer2, keyHash2, nodeSetter2);
                 }
                 FlowUtils.updateNode(composer2, materialized2, node.NodeSetters.SET_MODIFIER);
-                TextRenderer.render(TranslateScreenUtils.localize("暂无书签"), null, this.spec.mutedText, ResultKt.sp(17), null, null, 0L, null, ResultKt.sp(24), 0, false, 0, 0, null, null, composer2, 3072, 6, 130034);
+                TextRenderer.render(app.i18n.Strings.localize("暂无书签"), null, this.spec.mutedText, ResultKt.sp(17), null, null, 0L, null, ResultKt.sp(24), 0, false, 0, 0, null, null, composer2, 3072, 6, 130034);
                 // Ends must mirror the starts: first the inner node, then the replace group. The
                 // outer node closes after the branch.
                 composer2.end(true);

@@ -6,7 +6,6 @@ import aiprovider.serializers.AppSettings2;
 import app.lazylist.SwitchLambda;
 import app.reader.ui.PopupColors;
 import callbacks.StateLambda;
-import locale.ActivitysManager;
 import search.CustomSearchEngine;
 
 import com.quaralio.R;
@@ -106,7 +105,7 @@ public final class SearchSheetLambda implements p5.f_2 {
                         p.b0_2.m(keyHash, composer, keyHash, setKeyHash);
                     }
                     U.d_2.U(composer, materialized, F0.j_2.d);
-                    String title = ActivitysManager.localize("支持的模型");
+                    String title = app.i18n.Strings.localize("支持的模型");
                     long titleSize = i6.d_2.N(13);
                     T0.m medium = T0.m.n;
                     N.N2_2.b(title, null, popupColors.secondaryTextColor, titleSize, medium, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
@@ -114,7 +113,7 @@ public final class SearchSheetLambda implements p5.f_2 {
                     // The label and the enabled flag below test the same "loading" value. While a
                     // load is running, the button shows the updating text and cannot be clicked
                     // again.
-                    String buttonText = q5.j_2.a((String) statusState.getValue(), "loading") ? ActivitysManager.localize("更新中...") : ActivitysManager.localize("更新模型");
+                    String buttonText = q5.j_2.a((String) statusState.getValue(), "loading") ? app.i18n.Strings.localize("更新中...") : app.i18n.Strings.localize("更新模型");
                     long buttonSize = i6.d_2.N(13);
                     g0.o_2 clipped = l3.a_2.r(modifierCompanion, H.f_2.a(12));
                     boolean enabled = !q5.j_2.a((String) statusState.getValue(), "loading");
@@ -205,7 +204,7 @@ public final class SearchSheetLambda implements p5.f_2 {
                     }
                     float weight = !(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE;
                     LayoutWeightElement element = new LayoutWeightElement(weight, true);
-                    String heading = ActivitysManager.localize("默认搜索引擎");
+                    String heading = app.i18n.Strings.localize("默认搜索引擎");
                     long headingSize = i6.d_2.N(22);
                     long headingLineHeight = i6.d_2.N(28);
                     T0.m headingWeight = T0.m.o;

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.quaralio.R;
 
-import app.compose.util.AppUtils;
 import app.reader.actions.ViewModelAction;
 import app.reader.dialogs.DialogRecompose;
 import app.reader.ui.ActionIcons;
@@ -166,7 +165,7 @@ public abstract class SettingsComponents {
                 p.b0_2.m(rowHash, composer, rowHash, setCompositeHash);
             }
             U.d_2.U(composer, rowModifier, setModifier);
-            String title = AppUtils.localize("\u793a\u4f8b");
+            String title = app.i18n.Strings.localize("\u793a\u4f8b");
             long titleColor = isNight ? popupColors.text : n0.O.d(4281349954L);
             long titleSize = TextUnits.sp(15);
             long titleLineHeight = TextUnits.sp(21);
@@ -230,23 +229,23 @@ public abstract class SettingsComponents {
             U.d_2.U(composer, columnModifier, F0.j_2.d);
             // The first argument is displayed exactly as written; these names match the encoded
             // ones in the ExampleLinkCard link.
-            OptionRow("zixiabrowser1fullscreen=1", AppUtils.localize("\u5168\u5c4f"), composer, 6);
+            OptionRow("zixiabrowser1fullscreen=1", app.i18n.Strings.localize("\u5168\u5c4f"), composer, 6);
             Divider(0, composer);
-            OptionRow("zixiabrowser1fullscreen=0", AppUtils.localize("\u975e\u5168\u5c4f"), composer, 6);
+            OptionRow("zixiabrowser1fullscreen=0", app.i18n.Strings.localize("\u975e\u5168\u5c4f"), composer, 6);
             Divider(0, composer);
-            OptionRow("zixiabrowser1orientation=landscape", AppUtils.localize("\u6a2a\u5c4f"), composer, 6);
+            OptionRow("zixiabrowser1orientation=landscape", app.i18n.Strings.localize("\u6a2a\u5c4f"), composer, 6);
             Divider(0, composer);
-            OptionRow("zixiabrowser1orientation=portrait", AppUtils.localize("\u7ad6\u5c4f"), composer, 6);
+            OptionRow("zixiabrowser1orientation=portrait", app.i18n.Strings.localize("\u7ad6\u5c4f"), composer, 6);
             Divider(0, composer);
-            OptionRow("zixiabrowser1orientation=auto", AppUtils.localize("\u81ea\u52a8\u6a2a\u7ad6\u5c4f"), composer, 6);
+            OptionRow("zixiabrowser1orientation=auto", app.i18n.Strings.localize("\u81ea\u52a8\u6a2a\u7ad6\u5c4f"), composer, 6);
             Divider(0, composer);
-            OptionRow("zixiabrowser1time=1", AppUtils.localize("\u663e\u793a\u65f6\u95f4\u680f"), composer, 6);
+            OptionRow("zixiabrowser1time=1", app.i18n.Strings.localize("\u663e\u793a\u65f6\u95f4\u680f"), composer, 6);
             Divider(0, composer);
-            OptionRow("zixiabrowser1time=0", AppUtils.localize("\u9690\u85cf\u65f6\u95f4\u680f"), composer, 6);
+            OptionRow("zixiabrowser1time=0", app.i18n.Strings.localize("\u9690\u85cf\u65f6\u95f4\u680f"), composer, 6);
             Divider(0, composer);
-            OptionRow("zixiabrowser1flash=1", AppUtils.localize("\u5f00\u542f Flash \u539f\u751f\u52a0\u8f7d"), composer, 6);
+            OptionRow("zixiabrowser1flash=1", app.i18n.Strings.localize("\u5f00\u542f Flash \u539f\u751f\u52a0\u8f7d"), composer, 6);
             Divider(0, composer);
-            OptionRow("zixiabrowser1flash=0", AppUtils.localize("\u5173\u95ed Flash \u539f\u751f\u52a0\u8f7d"), composer, 6);
+            OptionRow("zixiabrowser1flash=0", app.i18n.Strings.localize("\u5173\u95ed Flash \u539f\u751f\u52a0\u8f7d"), composer, 6);
             composer.q(true);
         }
         U.l0_2 scope = composer.u();
@@ -456,7 +455,7 @@ public abstract class SettingsComponents {
             float buttonSize = 52;
             // Leading spacer as wide as the close button keeps the title centered.
             B.b_2.b(composer, androidx.compose.foundation.layout.c_2.n(modifierCompanion, buttonSize));
-            String title = AppUtils.localize("URL Scheme");
+            String title = app.i18n.Strings.localize("URL Scheme");
             long dayColor = TITLE_COLOR;
             boolean isNight = popupColors.isNight;
             long titleColor = isNight ? popupColors.text : dayColor;
