@@ -19,7 +19,7 @@ public final class SavedWebItem extends SavedItem {
         // Key and timestamp are computed once here. The long timestamp is copied, so a later
         // change to the window's field is not reflected.
         this.key = StringBuilderExt.concatStrings("saved-", BrowseHelper.windowKey(album));
-        this.timestamp = album.timestamp;
+        this.timestamp = album.openedAt;
     }
 
     @Override
