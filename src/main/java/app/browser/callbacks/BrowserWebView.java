@@ -2,6 +2,7 @@ package app.browser.callbacks;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.os.ParcelFileDescriptor;
@@ -36,6 +37,7 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
     public final ArrayList<ValueCallback<String>> pendingCallbacks = new ArrayList<>();
     /** This tab's entry in the tab lists. */
     private final Album album = new Album();
+    private JsBridge jsBridge;
 
     public boolean destroyed;
     public boolean closing;
@@ -236,6 +238,31 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
                 onFinished.invoke();
             }
         };
+    }
+
+    /** The scripts the browser runs on this view's page. */
+    public JsBridge getJsBridge() {
+        if (jsBridge == null) {
+            jsBridge = new JsBridge(this);
+        }
+        return jsBridge;
+    }
+
+    /**
+     * The whole page drawn into a bitmap at the given scale, or null while the view has no size.
+     */
+    public Bitmap captureLongScreenshot(float scale) {
+        int width = getWidth();
+        int height = Math.max(getHeight(), (int) (getContentHeight() * getResources().getDisplayMetrics().density));
+        if (width <= 0 || height <= 0 || scale <= 0f) {
+            return null;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, (int) (width * scale)), Math.max(1, (int) (height * scale)),
+                Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.scale(scale, scale);
+        draw(canvas);
+        return bitmap;
     }
 
     public Album getAlbum() {
