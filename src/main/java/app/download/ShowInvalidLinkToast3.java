@@ -2,7 +2,6 @@ package app.download;
 
 import android.app.Activity;
 
-import app.result.ToastsKt;
 import com.quaralio.R;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -40,7 +39,7 @@ public final class ShowInvalidLinkToast3 extends SuspendLambda implements Functi
         // A failed resume result is rethrown here, so the message call below runs only after a
         // successful resume.
         ResultKt.throwOnFailure(result);
-        ToastsKt.showToast(this.activity, R.string.error_download_link_invalid, null, false);
+        app.result.ResultKt.showToast(this.activity, R.string.error_download_link_invalid, null, false);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package app.download;
 
 import android.app.Activity;
 
-import app.result.ToastsKt;
 import com.quaralio.R;
 
 /**
@@ -32,7 +31,7 @@ public final class ShowLinkInvalidCoroutine extends h5.j_2 implements p5.e_2 {
     public final Object p(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspendMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        ToastsKt.showToast(this.activity, R.string.error_download_link_invalid, null, false);
+        app.result.ResultKt.showToast(this.activity, R.string.error_download_link_invalid, null, false);
         return a5.y_2.a;
     }
 }

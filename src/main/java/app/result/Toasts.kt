@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("ResultKt")
+
 package app.result
 
 import android.content.Context
@@ -13,11 +16,13 @@ private var lastToast: Toast? = null
  * on any thread (downloads call it from the IO dispatcher), so the toast is posted to the main
  * looper.
  */
+@JvmOverloads
 fun showToast(activity: Context, messageRes: Int, dynamicParam: String? = null, priority: Boolean = false) {
     val text = if (dynamicParam != null) activity.getString(messageRes, dynamicParam) else activity.getString(messageRes)
     showToast(activity, text, priority)
 }
 
+@JvmOverloads
 fun showToast(activity: Context, message: String, priority: Boolean = false) {
     Handler(Looper.getMainLooper()).post {
         if (priority) lastToast?.cancel()
@@ -26,4 +31,5 @@ fun showToast(activity: Context, message: String, priority: Boolean = false) {
 }
 
 /** The call form of the screens that show a toast on themselves. */
+@JvmName("showToastOn")
 fun Context.showToast(message: String) = showToast(this, message)
