@@ -36,7 +36,7 @@ public final class ReaderWindowInfo {
     public final String getDisplayTitle() {
         String str = this.title;
         boolean isBlank = StringUtils.isBlank(str);
-        return isBlank ? TranslateScreenUtils.getLocalizedString("小说阅读") : str;
+        return isBlank ? app.i18n.Strings.tr("小说阅读") : str;
     }
 
     @Override

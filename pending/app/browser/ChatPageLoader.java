@@ -6,7 +6,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.browser.callbacks.BrowserWebView;
 import app.emulator.callbacks.Function2;
-import app.math.TranslateScreenUtils;
 import app.reader.ui2.BrowserState;
 import app.reader.ui2.PageFinishedAction;
 import app.webview.PageInfo;
@@ -60,7 +59,7 @@ public final class ChatPageLoader extends SuspendLambda implements Function2 {
         BrowserState browserState = webPagePresenter.state;
         BrowserWebView webView = browserState.getWebView();
         // The title is shown with an empty second value before the page starts loading.
-        webPagePresenter.titleSink.update(TranslateScreenUtils.getLocalizedString("智能体对话"), "");
+        webPagePresenter.titleSink.update(app.i18n.Strings.tr("智能体对话"), "");
         BrowserWebView webView2 = browserState.getWebView();
         // The page-finished action is installed before loadChat so it is already in place when
         // this load finishes. It carries pendingUrl.
@@ -71,7 +70,7 @@ public final class ChatPageLoader extends SuspendLambda implements Function2 {
         String title = pageInfo.title;
         // A blank page title is replaced by the localized chat title.
         if (StringUtils.isBlank(title)) {
-            title = TranslateScreenUtils.getLocalizedString("智能体对话");
+            title = app.i18n.Strings.tr("智能体对话");
         }
         webView2.loadChat(lifecycleScope, url, title, pageInfo.isSecure, true, pageInfo, activity,
                 webPagePresenter.state, webPagePresenter.chatStore, webView);

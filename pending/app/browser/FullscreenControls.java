@@ -152,7 +152,7 @@ public final class FullscreenControls {
     }
 
     public final String translate(String str){
-        return TranslateScreenUtils.formatWithLocale(getLocale(), str);
+        return app.i18n.StringsKt.formatWithLocale(getLocale(), str);
     }
 
     /**

@@ -8,7 +8,6 @@ import aiprovider.serializers.AppSettings;
 import aiprovider.serializers.AppSettings2;
 import app.embed.AppUtils;
 import app.emulator.callbacks.Function2;
-import app.math.TranslateScreenUtils;
 import app.reader.ui.OmniboxUiKt;
 import app.reader.ui.ThemeDefaults;
 import collections.CollectionUtils2;
@@ -96,10 +95,10 @@ public final class SearchBarContentLambda implements Function2 {
                                     engineLabel = sbAppend.append(strSubstring).toString();
                                 }
                                 if (engineLabel == null) {
-                                    engineLabel = TranslateScreenUtils.getLocalizedString("搜索");
+                                    engineLabel = app.i18n.Strings.tr("搜索");
                                 }
                             } else {
-                                engineLabel = TranslateScreenUtils.getLocalizedString("搜索");
+                                engineLabel = app.i18n.Strings.tr("搜索");
                             }
                         } else {
                             // Any other id must parse as an integer, map to a PageType through

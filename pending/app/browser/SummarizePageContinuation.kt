@@ -1,6 +1,5 @@
 package app.browser
 
-import app.math.TranslateScreenUtils
 import app.webview.PageInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +13,7 @@ suspend fun WebPagePresenter.summarizePage() {
     val savedValue = webView.evaluateString()
     val savedContent = runCatching { webView.jsBridge.extractContent() }.getOrDefault("[]")
     val savedSource = fetchSource(webView)
-    val pageTitle = webView.title ?: TranslateScreenUtils.getLocalizedString("\u65e0\u6807\u9898")
+    val pageTitle = webView.title ?: app.i18n.Strings.tr("\u65e0\u6807\u9898")
     val pageUrl = webView.url ?: ""
     val pageInfo = PageInfo(pageUrl, pageTitle, savedValue, buildMeta(savedContent), savedSource)
     // savePage always runs on the main dispatcher.

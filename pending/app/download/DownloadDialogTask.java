@@ -8,7 +8,6 @@ import app.reader.ui.PopupColors;
 import app.browser.callbacks.BrowserWebView;
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function1;
-import app.math.TranslateScreenUtils;
 import app.result.ComposeHelpers;
 
 import android.app.Activity;
@@ -157,7 +156,7 @@ public final class DownloadDialogTask implements Runnable {
                     linearLayout.setElevation(b_2.o(f, 24));
                     linearLayout.setPadding(b_2.o(f, 20), b_2.o(f, 26), b_2.o(f, 20), b_2.o(f, 22));
                     frameLayout2.addView(linearLayout, new FrameLayout.LayoutParams(-1, -2));
-                    linearLayout.addView(b_2.l(activity, TranslateScreenUtils.getLocalizedString("已下载过该文件"), new DialogButtonListener(dialog2, 0)), new LinearLayout.LayoutParams(-1, b_2.o(f, 42)));
+                    linearLayout.addView(b_2.l(activity, app.i18n.Strings.tr("已下载过该文件"), new DialogButtonListener(dialog2, 0)), new LinearLayout.LayoutParams(-1, b_2.o(f, 42)));
                     TextView textView = new TextView(activity);
                     textView.setText(fileName);
                     textView.setTextColor(themeColors.mutedTextArgb);
@@ -171,7 +170,7 @@ public final class DownloadDialogTask implements Runnable {
                     layoutParams.topMargin = b_2.o(f, 18);
                     linearLayout.addView(textView, layoutParams);
                     TextView textView2 = new TextView(activity);
-                    textView2.setText(TranslateScreenUtils.getLocalizedString("是否重新下载？"));
+                    textView2.setText(app.i18n.Strings.tr("是否重新下载？"));
                     textView2.setTextColor(themeColors.textArgb);
                     textView2.setTextSize(17.0f);
                     textView2.setGravity(17);
@@ -183,7 +182,7 @@ public final class DownloadDialogTask implements Runnable {
                     linearLayout2.setOrientation(0);
                     linearLayout2.setGravity(17);
                     TextView textView3 = new TextView(activity);
-                    textView3.setText(TranslateScreenUtils.getLocalizedString("取消"));
+                    textView3.setText(app.i18n.Strings.tr("取消"));
                     textView3.setTextColor(themeColors.textArgb);
                     textView3.setTextSize(17.0f);
                     textView3.setGravity(17);
@@ -195,7 +194,7 @@ public final class DownloadDialogTask implements Runnable {
                     // width equally.
                     linearLayout2.addView(new View(activity), new LinearLayout.LayoutParams(b_2.o(f, 12), 1));
                     TextView textView4 = new TextView(activity);
-                    textView4.setText(TranslateScreenUtils.getLocalizedString("重新下载"));
+                    textView4.setText(app.i18n.Strings.tr("重新下载"));
                     textView4.setTextColor(-1);
                     textView4.setTextSize(17.0f);
                     textView4.setTypeface(Typeface.DEFAULT_BOLD);
@@ -252,7 +251,7 @@ public final class DownloadDialogTask implements Runnable {
                     linearLayout.setElevation(b_2.m(f, 24));
                     linearLayout.setPadding(b_2.m(f, 20), b_2.m(f, 26), b_2.m(f, 20), b_2.m(f, 22));
                     frameLayout2.addView(linearLayout, new FrameLayout.LayoutParams(-1, -2));
-                    linearLayout.addView(b_2.l(activity, TranslateScreenUtils.getLocalizedString("下载确认"), new DialogButtonListener(dialog2, 1)), new LinearLayout.LayoutParams(-1, b_2.m(f, 42)));
+                    linearLayout.addView(b_2.l(activity, app.i18n.Strings.tr("下载确认"), new DialogButtonListener(dialog2, 1)), new LinearLayout.LayoutParams(-1, b_2.m(f, 42)));
                     TextView textView = new TextView(activity);
                     textView.setText(title);
                     textView.setTextColor(themeColors.mutedTextArgb);
@@ -266,7 +265,7 @@ public final class DownloadDialogTask implements Runnable {
                     layoutParams.topMargin = b_2.m(f, 20);
                     linearLayout.addView(textView, layoutParams);
                     TextView textView2 = new TextView(activity);
-                    textView2.setText(TranslateScreenUtils.getLocalizedString("开始下载"));
+                    textView2.setText(app.i18n.Strings.tr("开始下载"));
                     textView2.setTextColor(-1);
                     textView2.setTextSize(17.0f);
                     textView2.setTypeface(Typeface.DEFAULT_BOLD);

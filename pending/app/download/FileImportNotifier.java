@@ -1,6 +1,5 @@
 package app.download;
 
-import app.math.TranslateScreenUtils;
 import app.reader2.LocalBook;
 
 import kotlin.ResultKt;
@@ -47,7 +46,7 @@ public final class FileImportNotifier extends SuspendLambda implements Function2
         // message goes out.
         bookUploadServer.bookShelf.apply2(this.importItem);
         // The localized format takes the book title as its only argument.
-        bookUploadServer.fileImporter.apply2(TranslateScreenUtils.getLocalizedString("\u5df2\u5bfc\u5165\uff1a%1$s", this.importItem.title));
+        bookUploadServer.fileImporter.apply2(app.i18n.Strings.tr("\u5df2\u5bfc\u5165\uff1a%1$s", this.importItem.title));
         return Unit.INSTANCE;
     }
 }

@@ -57,7 +57,7 @@ public final class HomeRenderer extends h5.j_2 implements p5.e_2 {
         String strReplace = y5.r_2.f0(str, "{{APP_TITLE}}", homeRepository.escapeHtml(appTitle));
         // The brand name and the dialog labels come from TranslateScreenUtils rather than string
         // resources. Each literal passed in is the lookup key.
-        String localizedString = TranslateScreenUtils.getLocalizedString("紫霞");
+        String localizedString = app.i18n.Strings.tr("紫霞");
         String strReplace2 = y5.r_2.f0(strReplace, "{{BRAND_NAME}}", homeRepository.escapeHtml(localizedString));
         String string = context.getString(R.string.zx_home_shortcuts);
         q5.j_2.e("getString(...)", string);
@@ -86,29 +86,29 @@ public final class HomeRenderer extends h5.j_2 implements p5.e_2 {
         String string9 = context.getString(R.string.zx_home_rename_book);
         q5.j_2.e("getString(...)", string9);
         String strReplace11 = y5.r_2.f0(strReplace10, "{{RENAME_BOOK_JS}}", homeRepository.toJsonString(string9));
-        String localizedString2 = TranslateScreenUtils.getLocalizedString("选择传书方式");
+        String localizedString2 = app.i18n.Strings.tr("选择传书方式");
         String strReplace12 = y5.r_2.f0(strReplace11, "{{READER_IMPORT_TITLE}}", homeRepository.escapeHtml(localizedString2));
-        String localizedString3 = TranslateScreenUtils.getLocalizedString("本地导入");
+        String localizedString3 = app.i18n.Strings.tr("本地导入");
         String strReplace13 = y5.r_2.f0(strReplace12, "{{LOCAL_IMPORT_LABEL}}", homeRepository.escapeHtml(localizedString3));
-        String localizedString4 = TranslateScreenUtils.getLocalizedString("WiFi传书");
+        String localizedString4 = app.i18n.Strings.tr("WiFi传书");
         String strReplace14 = y5.r_2.f0(strReplace13, "{{WIFI_TRANSFER_LABEL}}", homeRepository.escapeHtml(localizedString4));
-        String localizedString5 = TranslateScreenUtils.getLocalizedString("添加快捷方式");
+        String localizedString5 = app.i18n.Strings.tr("添加快捷方式");
         String strReplace15 = y5.r_2.f0(strReplace14, "{{ADD_SHORTCUT_TITLE}}", homeRepository.escapeHtml(localizedString5));
-        String localizedString6 = TranslateScreenUtils.getLocalizedString("名称");
+        String localizedString6 = app.i18n.Strings.tr("名称");
         String strReplace16 = y5.r_2.f0(strReplace15, "{{NAME_LABEL}}", homeRepository.escapeHtml(localizedString6));
-        String localizedString7 = TranslateScreenUtils.getLocalizedString("取消");
+        String localizedString7 = app.i18n.Strings.tr("取消");
         String strReplace17 = y5.r_2.f0(strReplace16, "{{CANCEL_LABEL}}", homeRepository.escapeHtml(localizedString7));
-        String localizedString8 = TranslateScreenUtils.getLocalizedString("添加");
+        String localizedString8 = app.i18n.Strings.tr("添加");
         String strReplace18 = y5.r_2.f0(strReplace17, "{{ADD_LABEL}}", homeRepository.escapeHtml(localizedString8));
-        String localizedString9 = TranslateScreenUtils.getLocalizedString("编辑");
+        String localizedString9 = app.i18n.Strings.tr("编辑");
         String strReplace19 = y5.r_2.f0(strReplace18, "{{EDIT_LABEL}}", homeRepository.escapeHtml(localizedString9));
-        String localizedString10 = TranslateScreenUtils.getLocalizedString("编辑快捷方式");
+        String localizedString10 = app.i18n.Strings.tr("编辑快捷方式");
         String strReplace20 = y5.r_2.f0(strReplace19, "{{EDIT_SHORTCUT_JS}}", homeRepository.toJsonString(localizedString10));
-        String localizedString11 = TranslateScreenUtils.getLocalizedString("添加快捷方式");
+        String localizedString11 = app.i18n.Strings.tr("添加快捷方式");
         String strReplace21 = y5.r_2.f0(strReplace20, "{{ADD_SHORTCUT_JS}}", homeRepository.toJsonString(localizedString11));
-        String localizedString12 = TranslateScreenUtils.getLocalizedString("保存");
+        String localizedString12 = app.i18n.Strings.tr("保存");
         String strReplace22 = y5.r_2.f0(strReplace21, "{{SAVE_JS}}", homeRepository.toJsonString(localizedString12));
-        String localizedString13 = TranslateScreenUtils.getLocalizedString("添加");
+        String localizedString13 = app.i18n.Strings.tr("添加");
         // The HTML class carries the night class only when the remote config reports night mode,
         // and is empty otherwise. The body class is inserted as produced by HomeContentLoader.
         String strReplace23 = y5.r_2.f0(y5.r_2.f0(y5.r_2.f0(strReplace22, "{{ADD_JS}}", homeRepository.toJsonString(localizedString13)), "{{HTML_CLASS}}", homeRepository.getRemoteConfig().isNightMode() ? "quaralio-home-night" : ""), "{{BODY_CLASS}}", this.content.bodyClass);

@@ -49,7 +49,6 @@ import app.flash.PatchPayload;
 import app.flash.RecordEntry;
 import app.flash.RallavioPlayerBridge;
 import app.flash.WebPlayerSession;
-import app.math.TranslateScreenUtils;
 import app.reader2.EpubReaderController;
 import app.reader2.TurnDrawable;
 import app.result.ResultKt;
@@ -337,17 +336,17 @@ public final class TaskRunnable implements Runnable {
                 BrowserWebView browserWebView4 = configLoader.webView;
                 if (((String) label) == null || StringUtils.isBlank((String) label)) {
                     ResultKt.showToastMessage(browserWebView4.getContext(),
-                            TranslateScreenUtils.getLocalizedString("未找到快捷方式"));
+                            app.i18n.Strings.tr("未找到快捷方式"));
                     return;
                 }
                 if (StringUtils.isBlank(str5)) {
                     ResultKt.showToastMessage(browserWebView4.getContext(),
-                            TranslateScreenUtils.getLocalizedString("请输入名字"));
+                            app.i18n.Strings.tr("请输入名字"));
                     return;
                 }
                 if (((String) payload) == null || StringUtils.isBlank((String) payload)) {
                     ResultKt.showToastMessage(browserWebView4.getContext(),
-                            TranslateScreenUtils.getLocalizedString("请输入正确的URL"));
+                            app.i18n.Strings.tr("请输入正确的URL"));
                     return;
                 }
                 AppSettings2 settings = configLoader.getSettings();
@@ -407,7 +406,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 HomeRepository.instance.refreshHomePage(browserWebView4, false);
                 ResultKt.showToastMessage(browserWebView4.getContext(),
-                        TranslateScreenUtils.getLocalizedString("已保存"));
+                        app.i18n.Strings.tr("已保存"));
                 return;
             case 8:
                 EmulatorCore emulatorCore = (EmulatorCore) callback;

@@ -1,6 +1,5 @@
 package app.download;
 
-import app.math.TranslateScreenUtils;
 import app.reader.ui2.LibraryCallback;
 
 import kotlin.ResultKt;
@@ -44,7 +43,7 @@ public final class WifiStartNotifier extends SuspendLambda implements Function2<
         // receives a non-null string.
         String serverUrl = bookUploadServer.getServerUrl();
         if (serverUrl == null) {
-            serverUrl = TranslateScreenUtils.getLocalizedString("WiFi \u670d\u52a1\u5df2\u542f\u52a8");
+            serverUrl = app.i18n.Strings.tr("WiFi \u670d\u52a1\u5df2\u542f\u52a8");
         }
         libraryCallback.apply2(serverUrl);
         return Unit.INSTANCE;

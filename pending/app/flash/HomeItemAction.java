@@ -17,7 +17,6 @@ import app.browser.callbacks.BrowserWebView;
 import app.download.BrowserUtils;
 import app.download.HomePageManager;
 import app.download.ShortcutHelper;
-import app.math.TranslateScreenUtils;
 import app.reader2.LocalBook;
 
 /**
@@ -77,7 +76,7 @@ public final class HomeItemAction implements Runnable {
 					String localizedString2;
 					Object createFailure;
 					if (localBook == null) {
-						localizedString2 = TranslateScreenUtils.getLocalizedString("\u672a\u627e\u5230\u4e66\u7c4d");
+						localizedString2 = app.i18n.Strings.tr("\u672a\u627e\u5230\u4e66\u7c4d");
 						i6.d_2.g0(browserWebView2.getContext(), localizedString2);
 						return;
 					}
@@ -94,7 +93,7 @@ public final class HomeItemAction implements Runnable {
 					}
 					Uri uri = (Uri) createFailure;
 					if (uri == null) {
-						localizedString2 = TranslateScreenUtils.getLocalizedString("\u65e0\u6cd5\u5206\u4eab\u8be5\u4e66\u7c4d");
+						localizedString2 = app.i18n.Strings.tr("\u65e0\u6cd5\u5206\u4eab\u8be5\u4e66\u7c4d");
 						i6.d_2.g0(browserWebView2.getContext(), localizedString2);
 						return;
 					}
@@ -116,7 +115,7 @@ public final class HomeItemAction implements Runnable {
 						afterLastChar = y5.k_2.R0(afterLastChar, '\\', afterLastChar);
 						afterLastChar = y5.k_2.U0(afterLastChar, str3);
 						if (y5.k_2.x0(afterLastChar)) {
-							str4 = TranslateScreenUtils.getLocalizedString("\u672c\u5730\u4e66\u7c4d");
+							str4 = app.i18n.Strings.tr("\u672c\u5730\u4e66\u7c4d");
 						} else {
 							str4 = afterLastChar;
 						}
@@ -181,7 +180,7 @@ public final class HomeItemAction implements Runnable {
 						obj = kotlin.ResultKt.createFailure(th3);
 					}
 					if (a5.l.a(obj) != null) {
-						localizedString = TranslateScreenUtils.getLocalizedString("\u65e0\u6cd5\u5206\u4eab\u8be5\u4e66\u7c4d");
+						localizedString = app.i18n.Strings.tr("\u65e0\u6cd5\u5206\u4eab\u8be5\u4e66\u7c4d");
 						i6.d_2.g0(browserWebView2.getContext(), localizedString);
 						return;
 					}
@@ -201,7 +200,7 @@ public final class HomeItemAction implements Runnable {
 						obj = kotlin.ResultKt.createFailure(th4);
 					}
 					if (a5.l.a(obj) != null) {
-						localizedString = TranslateScreenUtils.getLocalizedString("\u65e0\u6cd5\u5206\u4eab\u8be5\u5feb\u6377\u65b9\u5f0f");
+						localizedString = app.i18n.Strings.tr("\u65e0\u6cd5\u5206\u4eab\u8be5\u5feb\u6377\u65b9\u5f0f");
 						i6.d_2.g0(browserWebView3.getContext(), localizedString);
 						return;
 					}
@@ -213,10 +212,10 @@ public final class HomeItemAction implements Runnable {
 					// The name is checked before the url, so a missing name is the only message
 					// when both are missing.
 					if (y5.k_2.x0(str)) {
-						localizedString = TranslateScreenUtils.getLocalizedString("\u8bf7\u8f93\u5165\u540d\u5b57");
+						localizedString = app.i18n.Strings.tr("\u8bf7\u8f93\u5165\u540d\u5b57");
 						i6.d_2.g0(configLoader.webView.getContext(), localizedString);
 					} else if (str2 == null || y5.k_2.x0(str2)) {
-						localizedString = TranslateScreenUtils.getLocalizedString("\u8bf7\u8f93\u5165\u6b63\u786e\u7684URL");
+						localizedString = app.i18n.Strings.tr("\u8bf7\u8f93\u5165\u6b63\u786e\u7684URL");
 						i6.d_2.g0(configLoader.webView.getContext(), localizedString);
 					} else {
 						AppSettings2 settings = configLoader.settings();
@@ -244,7 +243,7 @@ public final class HomeItemAction implements Runnable {
 						}
 						BrowserWebView browserWebView4 = configLoader.webView;
 						HomePageManager.instance.refreshHomePage(browserWebView4, false);
-						localizedString = TranslateScreenUtils.getLocalizedString("\u5df2\u6dfb\u52a0\u5feb\u6377\u65b9\u5f0f");
+						localizedString = app.i18n.Strings.tr("\u5df2\u6dfb\u52a0\u5feb\u6377\u65b9\u5f0f");
 						i6.d_2.g0(browserWebView4.getContext(), localizedString);
 					}
 				}
@@ -273,7 +272,7 @@ public final class HomeItemAction implements Runnable {
 					}
 				}
 				if (i2 < 0) {
-					localizedString = TranslateScreenUtils.getLocalizedString("\u672a\u627e\u5230\u4e66\u7c4d");
+					localizedString = app.i18n.Strings.tr("\u672a\u627e\u5230\u4e66\u7c4d");
 					i6.d_2.g0(configLoader.webView.getContext(), localizedString);
 					return;
 				} else if (q5.j_2.a(((LocalBook) books.get(i2)).title, str)) {

@@ -15,7 +15,6 @@ import aiprovider.serializers.AppSettings2;
 import aiprovider.serializers.RecentBookmark;
 import app.browser.callbacks.BrowserWebView;
 import app.download.HomePageManager;
-import app.math.TranslateScreenUtils;
 import app.reader2.LocalBook;
 
 /**
@@ -81,13 +80,13 @@ public final class LibraryActionTask implements Runnable {
 					String localizedString;
 					// An equal size means nothing matched, so nothing is saved.
 					if (arrayList.size() == books.size()) {
-						localizedString = TranslateScreenUtils.getLocalizedString("\u672a\u627e\u5230\u4e66\u7c4d");
+						localizedString = app.i18n.Strings.tr("\u672a\u627e\u5230\u4e66\u7c4d");
 						i6.d_2.g0(browserWebView.getContext(), localizedString);
 						return;
 					}
 					configLoader.settings().saveBooks(arrayList);
 					HomePageManager.instance.refreshHomePage(browserWebView, false);
-					localizedString = TranslateScreenUtils.getLocalizedString("\u5df2\u4ece\u4e66\u67b6\u79fb\u9664");
+					localizedString = app.i18n.Strings.tr("\u5df2\u4ece\u4e66\u67b6\u79fb\u9664");
 					i6.d_2.g0(browserWebView.getContext(), localizedString);
 					return;
 				}
@@ -123,7 +122,7 @@ public final class LibraryActionTask implements Runnable {
 					BrowserWebView browserWebView2 = configLoader.webView;
 					HomePageManager.instance.refreshHomePage(browserWebView2, false);
 					// The message is shown even when the url was blank and nothing changed.
-					str = TranslateScreenUtils.getLocalizedString("\u5df2\u5220\u9664\u5feb\u6377\u65b9\u5f0f");
+					str = app.i18n.Strings.tr("\u5df2\u5220\u9664\u5feb\u6377\u65b9\u5f0f");
 					i6.d_2.g0(browserWebView2.getContext(), str);
 					return;
 				}

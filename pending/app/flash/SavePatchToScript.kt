@@ -1,6 +1,5 @@
 package app.flash
 
-import app.math.TranslateScreenUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import zaltero.AiCssToolResult
@@ -14,7 +13,7 @@ internal suspend fun SavePatchToScript(host: FlashHost,
     val dispatchId = "ui-${UUID.randomUUID()}"
     val preview = host.pendingPatches[previewId]
     if (preview == null) {
-        val message = TranslateScreenUtils.getLocalizedString("改造内容已失效，请重新执行 AI 改造")
+        val message = app.i18n.Strings.tr("改造内容已失效，请重新执行 AI 改造")
         host.reportResult(
             dispatchId,
             dispatchId,
@@ -43,7 +42,7 @@ internal suspend fun SavePatchToScript(host: FlashHost,
                 )
             }
             host.aiPageSource().markSaved(previewPageUrl = preview.pageUrl, previewId = preview.patchId)
-            val message = TranslateScreenUtils.getLocalizedString("已保存到脚本；后续刷新由脚本开关控制")
+            val message = app.i18n.Strings.tr("已保存到脚本；后续刷新由脚本开关控制")
             host.reportResult(
                 dispatchId,
                 dispatchId,
@@ -59,7 +58,7 @@ internal suspend fun SavePatchToScript(host: FlashHost,
             host.bridge.launchPatchUpdate(ok = true, message, previewId = preview.patchId)
         }
         .onFailure {
-            val message = TranslateScreenUtils.getLocalizedString("保存到脚本失败：%1\$s", it.message ?: "")
+            val message = app.i18n.Strings.tr("保存到脚本失败：%1\$s", it.message ?: "")
             host.reportResult(
                 dispatchId,
                 dispatchId,

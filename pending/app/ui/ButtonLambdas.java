@@ -150,9 +150,9 @@ public final class ButtonLambdas implements p5.f_2 {
                 if ((intValue10 & 0b1010001) == 16 && composer9.C()) {
                     composer9.P();
                 } else {
-                    // Kinds 8 and 9 take their label from TranslateScreenUtils.getLocalizedString
+                    // Kinds 8 and 9 take their label from app.i18n.Strings.tr
                     // on a literal rather than from a string resource.
-                    N2_2.b(TranslateScreenUtils.getLocalizedString("取消"), null, 0L, i6.d_2.N(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer9, 3072, 0, 131062);
+                    N2_2.b(app.i18n.Strings.tr("取消"), null, 0L, i6.d_2.N(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer9, 3072, 0, 131062);
                 }
                 return a5.y_2.a;
             case 9:
@@ -163,7 +163,7 @@ public final class ButtonLambdas implements p5.f_2 {
                 if ((intValue11 & 0b1010001) == 16 && composer10.C()) {
                     composer10.P();
                 } else {
-                    N2_2.b(TranslateScreenUtils.getLocalizedString("保存"), null, 0L, i6.d_2.N(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer10, 3072, 0, 131062);
+                    N2_2.b(app.i18n.Strings.tr("保存"), null, 0L, i6.d_2.N(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer10, 3072, 0, 131062);
                 }
                 return a5.y_2.a;
             case 10:

@@ -9,7 +9,6 @@ import aiprovider.serializers.AppSettings2;
 import app.settings.CustomFont;
 import app.settings.ReaderFontMode;
 import app.result.ComposeHelpers;
-import app.math.TranslateScreenUtils;
 
 import N.N2_2;
 
@@ -320,7 +319,7 @@ public abstract class FontPicker {
         }
         U.d_2.U(composer, materialized, F0.j_2.d);
         B.n_2.a(androidx.compose.foundation.a_2.b(l3.a_2.r(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.n(companion, 46), 5), H.f_2.a(999)), popupColors.outline, rectangle), composer, 0);
-        String translated = TranslateScreenUtils.getLocalizedString("\u9009\u62e9\u5b57\u4f53");
+        String translated = app.i18n.Strings.tr("\u9009\u62e9\u5b57\u4f53");
         long fontSize = i6.d_2.N(18);
         long lineHeight = i6.d_2.N(26);
         T0.m normal = T0.m.n;

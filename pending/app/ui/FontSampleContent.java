@@ -2,7 +2,6 @@ package app.ui;
 
 import app.reader.ui.PopupColors;
 
-import app.math.TranslateScreenUtils;
 
 import N.N2_2;
 
@@ -79,13 +78,13 @@ public final class FontSampleContent implements p5.e_2 {
             U.d_2.U(composer, columnMaterialized, setModifier);
             // Both texts are fixed strings run through translate on each call; neither depends on
             // a field.
-            String title = TranslateScreenUtils.translate("系统字体");
+            String title = app.i18n.Strings.tr("系统字体");
             PopupColors colors = fontInfo;
             long titleSize = i6.d_2.N(20);
             long titleLineHeight = i6.d_2.N(28);
             T0.m fontWeight = T0.m.n;
             N2_2.b(title, null, colors.text, titleSize, fontWeight, null, 0L, null, titleLineHeight, 2, false, 1, 0, null, null, composer, 199680, 3126, 119762);
-            String subtitle = TranslateScreenUtils.translate("跟随系统，零下载");
+            String subtitle = app.i18n.Strings.tr("跟随系统，零下载");
             long subtitleSize = i6.d_2.N(12);
             long subtitleLineHeight = i6.d_2.N(17);
             // The subtitle is sized 12 over a 17 line height here, against 11 over 16 in

@@ -2,7 +2,6 @@ package app.ui;
 
 import app.reader.ui.PopupColors;
 
-import app.math.TranslateScreenUtils;
 
 import N.N2_2;
 
@@ -91,7 +90,7 @@ public final class FontSampleRow implements p5.e_2 {
             RecommendedReaderFont fontInfo = this.fontInfo;
             // Only the name is drawn in the row's fontFamily; the subtitle below passes null and
             // keeps the default family.
-            String name = TranslateScreenUtils.translate(fontInfo.displayName);
+            String name = app.i18n.Strings.tr(fontInfo.displayName);
             PopupColors colors = this.fontStyles;
             long nameSize = i6.d_2.N(20);
             long nameLineHeight = i6.d_2.N(28);
@@ -99,7 +98,7 @@ public final class FontSampleRow implements p5.e_2 {
             N2_2.b(name, null, colors.text, nameSize, fontWeight, fontFamily, 0L, null, nameLineHeight, 2, false, 1, 0, null, null, composer, 199680, 3126, 119698);
             Object[] args = new Object[0];
             // " · OFL" is appended after translation, so the suffix itself is never translated.
-            String subtitle = TranslateScreenUtils.translate(fontInfo.sample, args).concat(" \u00b7 OFL");
+            String subtitle = app.i18n.Strings.tr(fontInfo.sample, args).concat(" \u00b7 OFL");
             long subtitleSize = i6.d_2.N(11);
             long subtitleLineHeight = i6.d_2.N(16);
             N2_2.b(subtitle, null, colors.mutedText, subtitleSize, null, null, 0L, null, subtitleLineHeight, 2, false, 2, 0, null, null, composer, 3072, 3126, 119794);

@@ -112,7 +112,6 @@ import app.storage.TypedHolder2;
 import app.reader2.ViewHolderSource;
 
 import app.math.galois.GaloisField;
-import app.math.TranslateScreenUtils;
 
 import app.host.UiListenerManager;
 
@@ -517,11 +516,11 @@ public class MultiTypeWrapper implements ClipSource, KeyInputView, e_2, g.b_2, I
         Object companion = EpubReaderActivity.Companion;
         EpubReaderActivity activity = (EpubReaderActivity) this.target;
         activity.onLastPageReached();
-        EpubReaderActivity.showToast(activity, TranslateScreenUtils.getLocalizedString("\u5df2\u662f\u6700\u540e\u4e00\u9875"));
+        EpubReaderActivity.showToast(activity, app.i18n.Strings.tr("\u5df2\u662f\u6700\u540e\u4e00\u9875"));
     }
 
     public void showFirstPage() {
-        String s = TranslateScreenUtils.getLocalizedString("已是首页");
+        String s = app.i18n.Strings.tr("已是首页");
         EpubReaderActivity.showToast((EpubReaderActivity) this.target, s);
     }
 

@@ -1,7 +1,6 @@
 package app.reader.ui;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import app.math.TranslateScreenUtils;
 
 /**
  * One row of a book list: a cover, then a weighted text column with a heading and an optional
@@ -51,7 +50,7 @@ public final class BookListItem implements p5.f_2 {
             // The cover label falls back to a fixed localized string when y5.k_2.x0 accepts the
             // title.
             if (y5.k_2.x0(str)) {
-                str = TranslateScreenUtils.getLocalizedString("小说阅读");
+                str = app.i18n.Strings.tr("小说阅读");
             }
             boolean selected = this.$selected;
             float alpha = this.$requestedElevation;
@@ -88,7 +87,7 @@ public final class BookListItem implements p5.f_2 {
                 str2 = this.book.title;
             }
             if (y5.k_2.x0(str2)) {
-                str2 = TranslateScreenUtils.getLocalizedString("小说阅读");
+                str2 = app.i18n.Strings.tr("小说阅读");
             }
             // The heading's alpha is $requestedElevation when selected and 0.94 otherwise. The
             // subtitle below always uses $requestedElevation.

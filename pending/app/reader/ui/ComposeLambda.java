@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import java.util.ArrayList;
 import java.util.Map;
 
-import app.math.TranslateScreenUtils;
 import app.lambdas.ReorderCallbackLambda;
 import app.locale.ReorderCallback;
 import app.reader.SelectionCallback;
@@ -56,7 +55,7 @@ public final class ComposeLambda implements p5.f_2 {
                 if ((asInt & 81) == 16 && composer.C()) {
                     composer.P();
                 } else {
-                    String localizedString = TranslateScreenUtils.getLocalizedString("定时");
+                    String localizedString = app.i18n.Strings.tr("定时");
                     g0.l empty = g0.l.a;
                     N.N2_2.b(localizedString, androidx.compose.foundation.layout.c_2.c(empty, 1.0f), n0.O.d(4279310368L), i6.d_2.N(17), T0.m.o, null, 0L, new Z0.i_2(3), 0L, 0, false, 0, 0, null, null, composer, 200112, 0, 130512);
                     g0.o_2 companion = androidx.compose.foundation.layout.b_2.m(androidx.compose.foundation.layout.c_2.c(empty, 1.0f), 0.0f, 18, 0.0f, 0.0f, 13);
@@ -87,7 +86,7 @@ public final class ComposeLambda implements p5.f_2 {
                     U.d_2.U(composer, fillpane, F0.j_2.d);
                     composer.V(2058784315);
                     // Sleep timer choices as (minutes, label): -1 plays to the end of the current chapter, 0 turns the timer off
-                    a5.i_2[] entryArr = {new a5.i_2(-1, TranslateScreenUtils.getLocalizedString("播放完当前章节")), new a5.i_2(15, TranslateScreenUtils.getLocalizedString("%1$d分钟", 15)), new a5.i_2(30, TranslateScreenUtils.getLocalizedString("%1$d分钟", 30)), new a5.i_2(60, TranslateScreenUtils.getLocalizedString("%1$d分钟", 60)), new a5.i_2(90, TranslateScreenUtils.getLocalizedString("%1$d分钟", 90)), new a5.i_2(0, TranslateScreenUtils.getLocalizedString("不开启"))};
+                    a5.i_2[] entryArr = {new a5.i_2(-1, app.i18n.Strings.tr("播放完当前章节")), new a5.i_2(15, app.i18n.Strings.tr("%1$d分钟", 15)), new a5.i_2(30, app.i18n.Strings.tr("%1$d分钟", 30)), new a5.i_2(60, app.i18n.Strings.tr("%1$d分钟", 60)), new a5.i_2(90, app.i18n.Strings.tr("%1$d分钟", 90)), new a5.i_2(0, app.i18n.Strings.tr("不开启"))};
                     int index = 0;
                     // index counts rows from 0 to 5 and drives the divider check below.
                     for (Object obj : b5.p_2.P(entryArr)) {
@@ -198,7 +197,7 @@ public final class ComposeLambda implements p5.f_2 {
                     composer.q(false);
                     composer.q(true);
                     // The cancel button runs primary, which must be a p5.a_2 in this case.
-                    StyledButton.render(TranslateScreenUtils.getLocalizedString("取消"), (p5.a_2) this.primary, 0L, 0L, composer, 0, 12);
+                    StyledButton.render(app.i18n.Strings.tr("取消"), (p5.a_2) this.primary, 0L, 0L, composer, 0, 12);
                 }
                 return a5.y_2.a;
             case 1:
@@ -422,13 +421,13 @@ public final class ComposeLambda implements p5.f_2 {
                                     }
                                     chipLabel = "Gemini";
                                 } else {
-                                    chipLabel = TranslateScreenUtils.getLocalizedString("自托管");
+                                    chipLabel = app.i18n.Strings.tr("自托管");
                                 }
                             } else {
                                 chipLabel = "OpenAI";
                             }
                         } else {
-                            chipLabel = TranslateScreenUtils.getLocalizedString("默认");
+                            chipLabel = app.i18n.Strings.tr("默认");
                         }
                         Object providerMap = this.callback;
                         U.W_2 targetState = (U.W_2) this.state;
@@ -485,7 +484,7 @@ public final class ComposeLambda implements p5.f_2 {
                     T0.m fontWeight = T0.m.n;
                     // A large plus sign in the accent color leads the add provider title.
                     N.N2_2.b("+", null, popupColors.accentColor, plusSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer7, 199686, 0, 131026);
-                    String addProviderLabel = TranslateScreenUtils.getLocalizedString("添加 AI 供应商");
+                    String addProviderLabel = app.i18n.Strings.tr("添加 AI 供应商");
                     long titleSize = i6.d_2.N(18);
                     N.N2_2.b(addProviderLabel, androidx.compose.foundation.layout.b_2.m(companion7, 12, 0.0f, 0.0f, 0.0f, 14), popupColors.textColor, titleSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer7, 199728, 0, 131024);
                     // Closes the row node started above.

@@ -11,7 +11,6 @@ import app.controls2.JoystickParameters;
 import app.core.ConsoleEntry;
 import q5.Intrinsics;
 import app.emulator.callbacks.Function1;
-import app.math.TranslateScreenUtils;
 
 /**
  * One class for several small callbacks. kind picks the behavior, and threshold is used as a
@@ -28,7 +27,7 @@ public final class MenuFunctions implements Function1 {
                 final Context context = (Context) arg;
                 Intrinsics.checkNotNullParameter("context", context);
                 final CircleMenuView circleMenuView = new CircleMenuView(context);
-                circleMenuView.setContentDescription(TranslateScreenUtils.getLocalizedString("\u6717\u8bfb\u83dc\u5355"));
+                circleMenuView.setContentDescription(app.i18n.Strings.tr("\u6717\u8bfb\u83dc\u5355"));
                 circleMenuView.setImageResource(R.drawable.zx_ic_circle_menu);
                 // Kind 0 builds the menu view and uses threshold as its tint color.
                 circleMenuView.setColorFilter(this.threshold);

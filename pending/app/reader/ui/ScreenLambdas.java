@@ -17,7 +17,6 @@ import q5.Intrinsics;
 import app.download.UiEventHandler;
 import app.emulator.callbacks.Function1;
 import app.list.EntryList;
-import app.math.TranslateScreenUtils;
 import app.reader.ui2.ImportScriptCoroutine;
 import app.reader.ui2.ScriptImporter;
 import app.reader.ui2.ScriptInstallState;
@@ -63,7 +62,7 @@ public final class ScreenLambdas implements Function1 {
                 // starts, so progress shows even before the import runs.
                 if (uri != null) {
                     mutableState.setValue(ScriptInstallState.Installing);
-                    mutableState2.setValue(TranslateScreenUtils.getLocalizedString("\u8bfb\u53d6\u811a\u672c\u6587\u4ef6\u4e2d..."));
+                    mutableState2.setValue(app.i18n.Strings.tr("\u8bfb\u53d6\u811a\u672c\u6587\u4ef6\u4e2d..."));
                     // The coroutine receives all six states, so it updates the list, selection,
                     // action text, mode, screen and message itself.
                     BuildersKt.launch$default(coroutineScope, null, 0, new ImportScriptCoroutine(scriptImporter, uri, mutableState3, mutableState4, mutableState5, mutableState6, mutableState, mutableState2, null), 3);

@@ -41,7 +41,7 @@ public final class DialogContent implements p5.f_2 {
                 if ((((Number) obj3).intValue() & 81) != 16 || !composer2.C()) {
                     // Case 0 passes a colour read from the composer, while this call passes 0L.
                     // Their final masks differ by 4 (131066 vs 131070).
-                    N.N2_2.b(TranslateScreenUtils.getLocalizedString("取消"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    N.N2_2.b(app.i18n.Strings.tr("取消"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                     break;
                 } else {
                     composer2.P();
@@ -52,7 +52,7 @@ public final class DialogContent implements p5.f_2 {
                 U.p_2 composer3 = (U.p_2) obj2;
                 q5.j_2.f("$this$item", item);
                 if ((((Number) obj3).intValue() & 81) != 16 || !composer3.C()) {
-                    SettingsComponents.SectionWithContent(TranslateScreenUtils.getLocalizedString("URL 参数控制"), TranslateScreenUtils.getLocalizedString("这些参数可以放在 quaralio://open 链接里，也可以直接写在任意网页网址的查询参数里，打开该网页时执行对应设置。返回、刷新不会重复执行。"), ScrollPager.EmptyContent, composer3, 384);
+                    SettingsComponents.SectionWithContent(app.i18n.Strings.tr("URL 参数控制"), app.i18n.Strings.tr("这些参数可以放在 quaralio://open 链接里，也可以直接写在任意网页网址的查询参数里，打开该网页时执行对应设置。返回、刷新不会重复执行。"), ScrollPager.EmptyContent, composer3, 384);
                     break;
                 } else {
                     composer3.P();

@@ -23,7 +23,6 @@ import app.controls.ComposeNodeInserter;
 import app.download.InstallFlowFunction;
 import app.emulator.callbacks.Function1;
 import app.emulator.callbacks.Function4;
-import app.math.TranslateScreenUtils;
 import q5.Intrinsics;
 import kotlin.Unit;
 import app.ui.compose.TextRenderer;
@@ -102,7 +101,7 @@ public final class DownloadRecordsContent implements Function4 {
                 composer.startReplaceableGroup(-965927939);
                 // The message is localized at runtime and drawn centered in the box in the muted
                 // color, at 17sp with a 24sp line height.
-                String localizedString = TranslateScreenUtils.getLocalizedString("\u6682\u65e0\u4e0b\u8f7d\u8bb0\u5f55");
+                String localizedString = app.i18n.Strings.tr("\u6682\u65e0\u4e0b\u8f7d\u8bb0\u5f55");
                 Modifier align = boxScopeInstance.align(EmptyModifier.INSTANCE, Alignments.center);
                 PopupColors popupColors = this.$colors;
                 long fontSize = ResultKt.sp(17);

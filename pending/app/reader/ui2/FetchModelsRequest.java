@@ -4,7 +4,6 @@ import aiprovider.serializers.ApiType;
 
 import app.embed.AppUtils;
 
-import app.math.TranslateScreenUtils;
 
 import java.util.List;
 
@@ -60,7 +59,7 @@ public final class FetchModelsRequest extends h5.j_2 implements p5.e_2 {
         try {
             // The key is checked before any request is built or sent.
             if (y5.k_2.x0(apiKey)) {
-                throw new IllegalStateException(TranslateScreenUtils.translate("\u8bf7\u5148\u586b\u5199\u5bc6\u94a5").toString());
+                throw new IllegalStateException(app.i18n.Strings.tr("\u8bf7\u5148\u586b\u5199\u5bc6\u94a5").toString());
             }
             String trimmedUrl = y5.k_2.a1(baseUrl, '/');
             int ordinal = provider.ordinal();
@@ -94,7 +93,7 @@ public final class FetchModelsRequest extends h5.j_2 implements p5.e_2 {
                 if (!response.d()) {
                     Object[] formatArgs = new Object[1];
                     formatArgs[0] = Integer.valueOf(response.k);
-                    String message = TranslateScreenUtils.translate("\u66f4\u65b0\u5931\u8d25\uff1aHTTP %1$d", formatArgs);
+                    String message = app.i18n.Strings.tr("\u66f4\u65b0\u5931\u8d25\uff1aHTTP %1$d", formatArgs);
                     throw new IllegalStateException(message.toString());
                 }
                 app.util2.K_2 responseBody = response.n;

@@ -79,7 +79,6 @@ import sheets.FilterSelectAction;
 import sheets.RuleSubscriptionLambda;
 import sheets.SubscriptionActions;
 import sheets.SubscriptionLambda;
-import app.math.TranslateScreenUtils;
 import style.TextAlign;
 import app.browser.callbacks.ValueSupplier;
 import textinput.IconConfig;
@@ -186,7 +185,7 @@ public abstract class FilterScreens {
          // dirty & 0xe passes colors. dirty >> 12 & 0x70000 moves onClose from slot 9 (bits 28-30)
          // to DialogLayout's onBack slot (bits 16-18). 0xc00 and 0x180000 mark showBack and
          // content static, and defaultFlags 16 leaves actions defaulted.
-         DialogLayout(colors, TranslateScreenUtils.getLocalizedString("设置"), TranslateScreenUtils.getLocalizedString("广告拦截"), false, null, onClose,
+         DialogLayout(colors, app.i18n.Strings.tr("设置"), app.i18n.Strings.tr("广告拦截"), false, null, onClose,
                lambdas.ComposableLambdas.composable(1275279688, new SettingsUpdateLambda(domain, colors, pageTitle, onOpenRules, onOpenCustomRules, enabled, onEnabledChange, enabledForSite, onSiteChange), composer), composer,
                dirty & 0xe | 0x180c00 | dirty >> 12 & 0x70000, 16);
       }
@@ -236,7 +235,7 @@ public abstract class FilterScreens {
          IconButton.render(AppUtils.loadVectorResource(R.drawable.zx_ic_plus, composer, 8), null, androidx.compose.foundation.layout.c_2.k(empty, horizontalPadding),
                colors.accent, composer, 432, 0);
          SpacerHelper.spacer(composer, androidx.compose.foundation.layout.c_2.n(empty, 16));
-         String label = TranslateScreenUtils.getLocalizedString("添加订阅");
+         String label = app.i18n.Strings.tr("添加订阅");
          long fontSize = Dimens.sp(15);
          long lineHeight = Dimens.sp(21);
          Weight medium = Weight.medium;
@@ -387,7 +386,7 @@ public abstract class FilterScreens {
          // The `false` is overridden: defaultFlags 8 makes DialogLayout use its default showBack
          // of true. 0x6000 and 0x180000 mark actions and content static, and dirty2 << 3 & 0x70000
          // moves onBack from slot 4 (bits 13-15) to DialogLayout's slot 5 (bits 16-18).
-         DialogLayout(colors, TranslateScreenUtils.getLocalizedString("广告拦截"), TranslateScreenUtils.getLocalizedString("自定义规则"), false,
+         DialogLayout(colors, app.i18n.Strings.tr("广告拦截"), app.i18n.Strings.tr("自定义规则"), false,
                lambdas.ComposableLambdas.composable(-308288732, new CustomRulesLambda(colors, onShowActions, onRulesChange, rulesState, 2), composer), onBack,
                lambdas.ComposableLambdas.composable(-288747610, new SubscriptionLambda(colors, rulesState, 1), composer), composer, 0x186000 | dirty2 & 0xe | dirty2 << 3 & 0x70000, 8);
       }
@@ -488,7 +487,7 @@ public abstract class FilterScreens {
             ComposeNodeInserter.insertNode(keyHash, composer, keyHash, setKeyHash);
          }
          FlowUtils.updateNode(composer, materialized, node.NodeSetters.setModifier);
-         String label = TranslateScreenUtils.getLocalizedString("当前域及子域");
+         String label = app.i18n.Strings.tr("当前域及子域");
          long labelSize = Dimens.sp(12);
          long labelLineHeight = Dimens.sp(16);
          Weight semiBold = Weight.semiBold;
@@ -684,7 +683,7 @@ public abstract class FilterScreens {
       // showBack comes out true through defaultFlags 8. 1794048 = 0x1B6000 marks actions (0x6000),
       // onBack (0x30000) and content (0x180000) static, so colors, backLabel and title are the
       // only slots DialogLayout compares.
-      DialogLayout(colors, TranslateScreenUtils.getLocalizedString("规则订阅"), TranslateScreenUtils.getLocalizedString("新建"), false,
+      DialogLayout(colors, app.i18n.Strings.tr("规则订阅"), app.i18n.Strings.tr("新建"), false,
             lambdas.ComposableLambdas.composable(304117518, new ActionItem(colors, networkUrl, actions, url, nameState, filters), composer), onBack,
             lambdas.ComposableLambdas.composable(-1198980788, new RuleSubscriptionLambda(colors, nameState, urlState), composer), composer, 1794048, 8);
       U.l0_2 scope = composer.endRestartGroup();
@@ -1064,7 +1063,7 @@ public abstract class FilterScreens {
       TextRenderer.render(title, null, colors.textPrimary, titleSize, medium, null, 0L, null, titleLineHeight, 2, false, 1, 0, null, null, composer, 199680, 3126, 119762);
       String description = describeFilter(filter);
       // Rows that match the current domain get a prefix before the description.
-      String summary = matchesDomain ? TranslateScreenUtils.getLocalizedString("当前域 · %1$s", description) : description;
+      String summary = matchesDomain ? app.i18n.Strings.tr("当前域 · %1$s", description) : description;
       long summarySize = Dimens.sp(12);
       long summaryLineHeight = Dimens.sp(17);
       TextRenderer.render(summary, androidx.compose.foundation.layout.b_2.m(empty, 0.0F, 3, 0.0F, 0.0F, 13), colors.textSecondary, summarySize, null, null, 0L,
@@ -1089,7 +1088,7 @@ public abstract class FilterScreens {
    public static final void SubscriptionsPage(AppColors colors, List subscriptions, Set selectedIds, boolean hasCurrentPage, Set changedIds, Factory onBack, MultiStateAction updateAll, Factory onAdd, Function1 onOpen,
          SubscriptionActions actions, Composer composer, int changed) {
       composer.startRestartGroup(2044284155);
-      DialogLayout(colors, TranslateScreenUtils.getLocalizedString("广告拦截"), TranslateScreenUtils.getLocalizedString("规则订阅"), false,
+      DialogLayout(colors, app.i18n.Strings.tr("广告拦截"), app.i18n.Strings.tr("规则订阅"), false,
             lambdas.ComposableLambdas.composable(406568968, new SubscriptionLambda(colors, 2, updateAll), composer), onBack,
             lambdas.ComposableLambdas.composable(-467096634, new ListContent(colors, subscriptions, onAdd, selectedIds, changedIds, hasCurrentPage, onOpen, actions), composer), composer, 1794048, 8);
       U.l0_2 scope = composer.endRestartGroup();
@@ -1599,28 +1598,28 @@ public abstract class FilterScreens {
       // time or the never-updated text.
       switch (filter.d.ordinal()) {
       case 0:
-         status = TranslateScreenUtils.getLocalizedString("等待更新");
+         status = app.i18n.Strings.tr("等待更新");
          break;
       case 1:
-         status = TranslateScreenUtils.getLocalizedString("下载中");
+         status = app.i18n.Strings.tr("下载中");
          break;
       case 2:
-         status = TranslateScreenUtils.getLocalizedString("安装中");
+         status = app.i18n.Strings.tr("安装中");
          break;
       case 4:
-         status = TranslateScreenUtils.getLocalizedString("更新失败");
+         status = app.i18n.Strings.tr("更新失败");
          break;
       case 5:
-         status = TranslateScreenUtils.getLocalizedString("已取消");
+         status = app.i18n.Strings.tr("已取消");
          break;
       default:
          if (filter.c()) {
-            status = TranslateScreenUtils.getLocalizedString("上次更新于 %1$s",
+            status = app.i18n.Strings.tr("上次更新于 %1$s",
                   new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(filter.e)));
          } else {
-            status = TranslateScreenUtils.getLocalizedString("从未更新");
+            status = app.i18n.Strings.tr("从未更新");
          }
       }
-      return TranslateScreenUtils.getLocalizedString("%1$s 条规则，%2$s", count, status);
+      return app.i18n.Strings.tr("%1$s 条规则，%2$s", count, status);
    }
 }

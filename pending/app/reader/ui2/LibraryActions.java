@@ -5,7 +5,6 @@ import info.syvara.einkbro.activity.QuaralioReaderLibraryActivity;
 import java.util.ArrayList;
 
 import aiprovider.serializers.AppSettings2;
-import app.math.TranslateScreenUtils;
 import app.reader2.LocalBook;
 import app.util.ToastUtils;
 
@@ -54,7 +53,7 @@ public final class LibraryActions implements p5.a_2 {
                     entryList.clear();
                     activity.refreshShelf();
                     activity.setScreen(LibraryScreen.Shelf);
-                    ToastUtils.showToast(activity, TranslateScreenUtils.getLocalizedString("已从书架移除"));
+                    ToastUtils.showToast(activity, app.i18n.Strings.tr("已从书架移除"));
                 }
                 break;
             case 3:

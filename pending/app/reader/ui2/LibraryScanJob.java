@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope;
 import a5.ResultFailure;
 import app.download.ChainedComparator;
 import app.emulator.callbacks.Function2;
-import app.math.TranslateScreenUtils;
 import collections.ArrayUtils;
 import collections.CollectionSizeKt;
 import collections.CollectionUtils2;
@@ -123,7 +122,7 @@ public final class LibraryScanJob extends SuspendLambda implements Function2 {
             // The subtitle is the localized count, three spaces, then the formatted modification
             // date.
             String concat3 = TextUtils.concat3(
-                    TranslateScreenUtils.getLocalizedString("%1$d个文件", runCatching2),
+                    app.i18n.Strings.tr("%1$d个文件", runCatching2),
                     "   ", QuaralioReaderLibraryActivity.formatDate(file.lastModified()));
             mapTo.add(new BookInfo(name, concat3, file));
         }

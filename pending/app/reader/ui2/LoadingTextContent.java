@@ -1,6 +1,5 @@
 package app.reader.ui2;
 
-import app.math.TranslateScreenUtils;
 import app.reader.ui.PopupColors;
 import app.result.ComposeHelpers;
 
@@ -95,7 +94,7 @@ public final class LoadingTextContent implements p5.e_2 {
                     N.N2_2.b(this.text, null, colors.text, titleSize, fontWeight, null, 0L, textAlign, titleLineHeight, 0, false, 0, 0, null, null, pVar, 199680, 6, 129490);
                     // The literal is passed through getLocalizedString, so the shown label comes
                     // from that lookup and not directly from this text.
-                    String label = TranslateScreenUtils.getLocalizedString("正在读取 UserScript Metadata");
+                    String label = app.i18n.Strings.tr("正在读取 UserScript Metadata");
                     g0.o_2 labelModifier = androidx.compose.foundation.layout.b_2.m(companion, 0.0f, 10, 0.0f, 0.0f, 13);
                     PopupColors colors2 = ComposeHelpers.popupColors(pVar);
                     long labelSize = i6.d_2.N(14);

@@ -2,7 +2,6 @@ package app.reader.ui2
 
 import android.net.Uri
 import app.download.ReaderHelper
-import app.math.TranslateScreenUtils
 import app.reader2.EpubReaderController
 import app.reader2.LocalBook
 import info.syvara.einkbro.activity.EpubReaderActivity
@@ -50,11 +49,11 @@ suspend fun EpubReaderActivity.openEpubFile(title: String, uri: Uri, newTab: Boo
         val securityException = (e as? SecurityException)
             ?: (e.cause as? SecurityException)
         if (securityException != null) {
-            showToast(TranslateScreenUtils.getLocalizedString("权限不足，请重新选择文件"))
+            showToast(app.i18n.Strings.tr("权限不足，请重新选择文件"))
             val handler = fileActionHandler
             handler.epubManager.showEpubFilePicker(handler.openEpubFilePickerLauncher)
         } else {
-            showToast(TranslateScreenUtils.getLocalizedString("打开文本失败：%1\$s", e.message ?: ""))
+            showToast(app.i18n.Strings.tr("打开文本失败：%1\$s", e.message ?: ""))
         }
     }
 }

@@ -3,7 +3,6 @@ package app.reader.ui2
 import android.net.Uri
 import app.reader2.EpubReaderController
 import app.reader2.LocalBook
-import app.math.TranslateScreenUtils
 import app.download.ReaderHelper
 import info.syvara.einkbro.activity.EpubReaderActivity
 
@@ -47,18 +46,18 @@ suspend fun EpubReaderActivity.openEpubReader(uri: Uri, switchTab: Boolean) {
         // 在阅读器中显示打开失败提示
         val resolvedTitle = resolveReaderTitle(uri)
             ?: uri.lastPathSegment.orEmpty().substringAfterLast('/')
-                .ifBlank { TranslateScreenUtils.getLocalizedString("阅读器") }
+                .ifBlank { app.i18n.Strings.tr("阅读器") }
 
         // Wrapped so a failure while showing the in-reader error still leaves the toast and picker
         // below to run.
         runCatching {
             val viewModel = readerController
             if (viewModel is EpubReaderController) {
-                val message = TranslateScreenUtils.getLocalizedString("打开失败，请从下载列表重新打开文件。")
+                val message = app.i18n.Strings.tr("打开失败，请从下载列表重新打开文件。")
                 viewModel.showReaderOpeningError(
                     false,
-                    resolvedTitle.ifBlank { TranslateScreenUtils.getLocalizedString("阅读器") },
-                    message.ifBlank { TranslateScreenUtils.getLocalizedString("打开失败") }
+                    resolvedTitle.ifBlank { app.i18n.Strings.tr("阅读器") },
+                    message.ifBlank { app.i18n.Strings.tr("打开失败") }
                 )
             }
         }
@@ -67,11 +66,11 @@ suspend fun EpubReaderActivity.openEpubReader(uri: Uri, switchTab: Boolean) {
         val securityException = (e as? SecurityException)
             ?: (e.cause as? SecurityException)
         if (securityException != null) {
-            showToast(TranslateScreenUtils.getLocalizedString("权限不足，请重新选择文件"))
+            showToast(app.i18n.Strings.tr("权限不足，请重新选择文件"))
             val handler = fileActionHandler
             handler.epubManager.showEpubFilePicker(handler.openEpubFilePickerLauncher)
         } else {
-            showToast(TranslateScreenUtils.getLocalizedString("打开 EPUB 失败：%1\$s", e.message ?: ""))
+            showToast(app.i18n.Strings.tr("打开 EPUB 失败：%1\$s", e.message ?: ""))
         }
     }
 }

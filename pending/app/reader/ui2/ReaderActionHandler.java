@@ -12,7 +12,6 @@ import app.browser.ZoomState;
 import app.browser.callbacks.LayoutHolder;
 import app.download.NightModeHelper;
 import app.download.ReaderHelper;
-import app.math.TranslateScreenUtils;
 import app.reader.ui.PanelType;
 import app.reader.ui.ReaderSettingsPanel;
 import app.reader2.EpubReaderController;
@@ -327,7 +326,7 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
                 if (activity16.getHistoryRepository().setEngine(str)) {
                     Y5.a_2.w(activity16.pageCounter, 1, activity16);
                 } else {
-                    ResultKt.showToast(activity16, TranslateScreenUtils.convertText("\u65e0\u6cd5\u542f\u7528\u8be5\u8bed\u97f3\u5f15\u64ce"));
+                    ResultKt.showToast(activity16, app.i18n.Strings.tr("\u65e0\u6cd5\u542f\u7528\u8be5\u8bed\u97f3\u5f15\u64ce"));
                 }
                 return a5.y_2.a;
             case 16:
@@ -340,7 +339,7 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
                 if (activity17.getHistoryRepository().setVoice(str2)) {
                     Y5.a_2.w(activity17.pageCounter, 1, activity17);
                 } else {
-                    ResultKt.showToast(activity17, TranslateScreenUtils.convertText("\u7cfb\u7edf\u6682\u672a\u542f\u7528\u8be5\u4eba\u58f0"));
+                    ResultKt.showToast(activity17, app.i18n.Strings.tr("\u7cfb\u7edf\u6682\u672a\u542f\u7528\u8be5\u4eba\u58f0"));
                 }
                 return a5.y_2.a;
             case 17:
@@ -371,7 +370,7 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
                 int indexOf = quaralioReaderLibraryActivity.seenPaths.indexOf(fileItem);
                 quaralioReaderLibraryActivity.setProgress(indexOf >= 0 ? Integer.valueOf(indexOf) : null);
                 if (!fileItem.importable) {
-                    ResultKt.showToast(quaralioReaderLibraryActivity, TranslateScreenUtils.convertText("\u6682\u4e0d\u652f\u6301\u5bfc\u5165\u8be5\u6587\u4ef6\u7c7b\u578b"));
+                    ResultKt.showToast(quaralioReaderLibraryActivity, app.i18n.Strings.tr("\u6682\u4e0d\u652f\u6301\u5bfc\u5165\u8be5\u6587\u4ef6\u7c7b\u578b"));
                 } else {
                     // A Uri takes priority over a File. An item with neither does nothing after
                     // the progress update.
@@ -384,7 +383,7 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
                             // An unreadable file only shows a toast. It is never handed to
                             // FileProvider.
                             if (!file.canRead()) {
-                                ResultKt.showToast(quaralioReaderLibraryActivity, TranslateScreenUtils.convertText("\u65e0\u6cd5\u8bfb\u53d6\u8be5\u6587\u4ef6"));
+                                ResultKt.showToast(quaralioReaderLibraryActivity, app.i18n.Strings.tr("\u65e0\u6cd5\u8bfb\u53d6\u8be5\u6587\u4ef6"));
                             } else {
                                 // The authority must match a FileProvider declared as the package
                                 // name plus ".fileprovider", or FileProvider throws

@@ -127,7 +127,7 @@ public final class ReaderActionsLambda implements p5.e_2 {
                     // Cases 7, 8, 13, 14 and 15 take their text through
                     // TranslateScreenUtils.convertText. Cases 6, 18 and 20 read a string resource
                     // through x0.c_2.C instead.
-                    N.N2_2.b(TranslateScreenUtils.convertText("\u7528\u6237\u63d0\u793a\u8bcd"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 131070);
+                    N.N2_2.b(app.i18n.Strings.tr("\u7528\u6237\u63d0\u793a\u8bcd"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 131070);
                 }
                 return a5.y_2.a;
             case 8:
@@ -135,7 +135,7 @@ public final class ReaderActionsLambda implements p5.e_2 {
                 if ((((Number) obj2).intValue() & 11) == 2 && composer9.C()) {
                     composer9.P();
                 } else {
-                    N.N2_2.b(TranslateScreenUtils.convertText("\u6a21\u578b"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 131070);
+                    N.N2_2.b(app.i18n.Strings.tr("\u6a21\u578b"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 131070);
                 }
                 return a5.y_2.a;
             case 9:
@@ -177,7 +177,7 @@ public final class ReaderActionsLambda implements p5.e_2 {
                 } else {
                     // This is the only text body that passes the f field of composer.k(N.P2_2.b)
                     // just before the composer. Its last argument is 65534 rather than 131070.
-                    N.N2_2.b(TranslateScreenUtils.convertText("\u64cd\u4f5c\u8bbe\u7f6e"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((N.O2) composer14.k(N.P2_2.b)).f, composer14, 0, 0, 65534);
+                    N.N2_2.b(app.i18n.Strings.tr("\u64cd\u4f5c\u8bbe\u7f6e"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((N.O2) composer14.k(N.P2_2.b)).f, composer14, 0, 0, 65534);
                 }
                 return a5.y_2.a;
             case 14:
@@ -185,7 +185,7 @@ public final class ReaderActionsLambda implements p5.e_2 {
                 if ((((Number) obj2).intValue() & 11) == 2 && composer15.C()) {
                     composer15.P();
                 } else {
-                    N.N2_2.b(TranslateScreenUtils.convertText("\u540d\u79f0"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer15, 0, 0, 131070);
+                    N.N2_2.b(app.i18n.Strings.tr("\u540d\u79f0"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer15, 0, 0, 131070);
                 }
                 return a5.y_2.a;
             case 15:
@@ -193,7 +193,7 @@ public final class ReaderActionsLambda implements p5.e_2 {
                 if ((((Number) obj2).intValue() & 11) == 2 && composer16.C()) {
                     composer16.P();
                 } else {
-                    N.N2_2.b(TranslateScreenUtils.convertText("\u7cfb\u7edf\u63d0\u793a\u8bcd"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer16, 0, 0, 131070);
+                    N.N2_2.b(app.i18n.Strings.tr("\u7cfb\u7edf\u63d0\u793a\u8bcd"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer16, 0, 0, 131070);
                 }
                 return a5.y_2.a;
             case 16:

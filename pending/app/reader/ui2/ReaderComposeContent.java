@@ -10,7 +10,6 @@ import findbar.AppUtils;
 import flows.FlowFunctionRef;
 import aiprovider.serializers.AlbumInfo;
 import aiprovider.serializers.ReaderWindowInfo;
-import app.math.TranslateScreenUtils;
 import app.reader.ui.AutoPageState;
 import app.reader.ui.MultiLambda;
 import readerui.PanelType;
@@ -171,7 +170,7 @@ public final class ReaderComposeContent implements p5.e_2 {
                         // The system default engine shows a localized label. Every other engine
                         // shows its package name.
                         if (engine.isSystemDefault) {
-                            displayName = TranslateScreenUtils.getLocalizedString("系统默认");
+                            displayName = app.i18n.Strings.tr("系统默认");
                         } else {
                             displayName = packageName;
                         }
@@ -303,7 +302,7 @@ public final class ReaderComposeContent implements p5.e_2 {
                         // locale name in the default locale, falling back to
                         // Locale.getDisplayName(), then to the voice name.
                         if (selected) {
-                            engineLabel = TranslateScreenUtils.getLocalizedString("讯飞当前发音人");
+                            engineLabel = app.i18n.Strings.tr("讯飞当前发音人");
                         } else {
                             engineLabel = locale.getDisplayName(Locale.getDefault());
                             if (y5.k_2.x0(engineLabel)) {
@@ -315,7 +314,7 @@ public final class ReaderComposeContent implements p5.e_2 {
                         }
                         String detail;
                         if (selected) {
-                            detail = TranslateScreenUtils.getLocalizedString("已下载语音包由讯飞管理，返回后自动生效");
+                            detail = app.i18n.Strings.tr("已下载语音包由讯飞管理，返回后自动生效");
                         } else {
                             // The language part of the detail falls back from the language tag to
                             // the language code, then to "system". The detail reads "tag · network
@@ -328,7 +327,7 @@ public final class ReaderComposeContent implements p5.e_2 {
                                 }
                             }
                             detail = languageTag + " · "
-                                    + (item.networkRequired ? TranslateScreenUtils.getLocalizedString("需联网") : TranslateScreenUtils.getLocalizedString("本地"))
+                                    + (item.networkRequired ? app.i18n.Strings.tr("需联网") : app.i18n.Strings.tr("本地"))
                                     + " · " + voiceName;
                         }
                         // Current is decided by the index picked above, not by item.selected. A
@@ -509,7 +508,7 @@ public final class ReaderComposeContent implements p5.e_2 {
                     // default is shown last.
                     if (selectedVoiceInfo != null) {
                         if (selectedVoiceInfo.selected) {
-                            currentVoiceLanguageLabel = TranslateScreenUtils.getLocalizedString("讯飞发音人");
+                            currentVoiceLanguageLabel = app.i18n.Strings.tr("讯飞发音人");
                         } else {
                             Locale locale = selectedVoiceInfo.locale;
                             currentVoiceLanguageLabel = locale.getDisplayLanguage(Locale.getDefault());
@@ -523,7 +522,7 @@ public final class ReaderComposeContent implements p5.e_2 {
                         if (y5.k_2.x0(displayLanguage)) {
                             displayLanguage = locale.getLanguage();
                         }
-                        currentVoiceLanguageLabel = y5.k_2.x0(displayLanguage) ? TranslateScreenUtils.getLocalizedString("系统人声") : displayLanguage;
+                        currentVoiceLanguageLabel = y5.k_2.x0(displayLanguage) ? app.i18n.Strings.tr("系统人声") : displayLanguage;
                     }
                     // PREPARING counts as playing so the controls do not flip while playback
                     // starts. Any state other than IDLE counts as active.
@@ -540,7 +539,7 @@ public final class ReaderComposeContent implements p5.e_2 {
                     String currentReaderTitle = titleReader != null ? titleReader.getCurrentReaderTitle() : "";
                     String activeChapterTitle;
                     if (chapter == null || (activeChapterTitle = chapter.title) == null) {
-                        activeChapterTitle = TranslateScreenUtils.getLocalizedString("正文");
+                        activeChapterTitle = app.i18n.Strings.tr("正文");
                     }
                     String chapterProgress;
                     // The chapter number is one-based: an active chapter with index 4 out of 12
@@ -710,7 +709,7 @@ public final class ReaderComposeContent implements p5.e_2 {
                         Object[] formatArgs = new Object[1];
                         String title = album.getDisplayTitle();
                         formatArgs[0] = album.getDisplayTitle();
-                        String subtitle = TranslateScreenUtils.getLocalizedString("阅读器 · %1$s", formatArgs);
+                        String subtitle = app.i18n.Strings.tr("阅读器 · %1$s", formatArgs);
                         String uri = album.uri;
                         // When there is no current uri, the comparison is against null, so equals
                         // returns false and no history row is marked current.
@@ -739,17 +738,17 @@ public final class ReaderComposeContent implements p5.e_2 {
                         } else {
                             fallbackTitle = "";
                         }
-                        String windowTitle = y5.k_2.x0(fallbackTitle) ? TranslateScreenUtils.getLocalizedString("小说阅读")
+                        String windowTitle = y5.k_2.x0(fallbackTitle) ? app.i18n.Strings.tr("小说阅读")
                                 : fallbackTitle;
                         BrowserWebView webView = activity.epubReader;
                         String initAlbumUrl;
                         if (webView != null) {
                             initAlbumUrl = webView.getInitAlbumUrl();
                             if (y5.k_2.x0(initAlbumUrl)) {
-                                initAlbumUrl = TranslateScreenUtils.getLocalizedString("阅读器");
+                                initAlbumUrl = app.i18n.Strings.tr("阅读器");
                             }
                         } else {
-                            initAlbumUrl = TranslateScreenUtils.getLocalizedString("阅读器");
+                            initAlbumUrl = app.i18n.Strings.tr("阅读器");
                         }
                         int windowIndex = activity.indexOfWindow(currentUiUriString == null ? "" : currentUiUriString);
                         long currentTimeMillis = System.currentTimeMillis();

@@ -9,7 +9,6 @@ import app.browser.callbacks.CallbackAction;
 import app.controls.ComposeNodeInserter;
 import app.compose.util.AppUtils;
 import app.lazylist.ReorderableItemScope;
-import app.math.TranslateScreenUtils;
 import app.reader.actions.ReorderableActionFactory;
 import app.util2.AppUtils3;
 
@@ -105,7 +104,7 @@ public final class ReorderableScopeItem implements p5.g_2 {
             F0.h_2 setModifier = F0.j_2.d;
             U.d_2.U(composer, materializeModifier, setModifier);
             g0.o_2 modifierCompanion2 = androidx.compose.foundation.layout.c_2.s(companion);
-            N.K0_2.b(AppUtils.loadVectorResource(this.actionType, composer, 8), TranslateScreenUtils.getLocalizedString("操作类型"), modifierCompanion2, 0L, composer, 384, 8);
+            N.K0_2.b(AppUtils.loadVectorResource(this.actionType, composer, 8), app.i18n.Strings.tr("操作类型"), modifierCompanion2, 0L, composer, 384, 8);
             B.b_2.b(composer, androidx.compose.foundation.layout.c_2.n(companion, 15));
             // This guard rejects a non-positive weight. A weight of 1.0 passes, and the clamp
             // below leaves it at 1.0.

@@ -2,7 +2,6 @@ package app.reader.ui2;
 
 import kotlinx.coroutines.CoroutineScope;
 import app.emulator.callbacks.Function2;
-import app.math.TranslateScreenUtils;
 import app.reader.ui.MultiLambda;
 import app.result.ComposeHelpers;
 import collections.CollectionUtils;
@@ -86,7 +85,7 @@ public final class RuleSubscriptionUpdater extends SuspendLambda implements Func
                             multiLambda.applyPair(str, bool);
                         }
                         mutableState.setValue(CollectionUtils.minus((Set) mutableState.getValue(), str));
-                        String localizedString = TranslateScreenUtils.getLocalizedString("规则订阅更新失败，已关闭");
+                        String localizedString = app.i18n.Strings.tr("规则订阅更新失败，已关闭");
                         this.notifier.apply2(localizedString);
                     } else if (filter.isInstalled() && filterInstallState2 == FilterInstallState.SUCCESS) {
                         // A blank subscriptionUrl enables the filter. Any other value disables it.

@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import app.emulator.callbacks.Function1;
-import app.math.TranslateScreenUtils;
 import app.reader.SelectionCallback;
 import app.result.ResultKt;
 import com.google.zxing.BinaryBitmap;
@@ -102,7 +101,7 @@ public final class ScanQrCallback implements Function1 {
                         activity.handleResult(str);
                     }
                     if (ResultUtils.exceptionOrNull(runCatching) != null) {
-                        ResultKt.showToast(activity, TranslateScreenUtils.getLocalizedString("未识别到二维码"));
+                        ResultKt.showToast(activity, app.i18n.Strings.tr("未识别到二维码"));
                     }
                 }
                 return unit;

@@ -38,7 +38,6 @@ import layouts.Rows;
 import layout.Spacers;
 import app.locale.SiteItemLambda;
 import app.material.Texts;
-import app.math.TranslateScreenUtils;
 import app.measure.BoxPolicy;
 import ui.Alignments;
 import app.modifier.BoxAlignment;
@@ -119,7 +118,7 @@ public abstract class ScriptInstallHelper {
      */
     public static final void beginInstall(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, ScriptRecord scriptRecord, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, String str) {
         mutableState.setValue(ScriptStatus.Installing);
-        mutableState2.setValue(TranslateScreenUtils.getLocalizedString("解析脚本中..."));
+        mutableState2.setValue(app.i18n.Strings.tr("解析脚本中..."));
         BuildersKt.launch(coroutineScope, null, 0, new ScriptInstallJob(scriptRecord, str, mutableState3, mutableState4, mutableState5, mutableState6, mutableState, mutableState2, null), 3);
     }
 
@@ -152,7 +151,7 @@ public abstract class ScriptInstallHelper {
         UserScriptManager userScriptManager = UserScriptManager.INSTANCE;
         // Built from the matched installed copy, or from null when nothing matched.
         mutableState2.setValue(UserScriptManager.prepareInstall(str, scriptInfo2, str3, str2));
-        mutableState3.setValue(scriptInfo2 == null ? TranslateScreenUtils.getLocalizedString("安装") : !scriptInfo2.version.equals(scriptInfoF.version) ? TranslateScreenUtils.getLocalizedString("更新") : TranslateScreenUtils.getLocalizedString("重新安装"));
+        mutableState3.setValue(scriptInfo2 == null ? app.i18n.Strings.tr("安装") : !scriptInfo2.version.equals(scriptInfoF.version) ? app.i18n.Strings.tr("更新") : app.i18n.Strings.tr("重新安装"));
         mutableState4.setValue(Boolean.TRUE);
         mutableState5.setValue(ScriptStatus.Detail);
     }
@@ -347,7 +346,7 @@ public abstract class ScriptInstallHelper {
             PopupColors popupColorsR = ComposeHelpers.colors(composer);
             // 60 sets bits 2-5 of the default mask, so this sheet has no add, secondary or text
             // action, only close. 1572912 marks onClose and the content lambda as 0b011.
-            SheetScaffold(TranslateScreenUtils.getLocalizedString("用户脚本"), factory, null, null, null, null,
+            SheetScaffold(app.i18n.Strings.tr("用户脚本"), factory, null, null, null, null,
                     ComposeLambdas.rememberLambda(-1369659681, new UserScriptsLambda(popupColorsR, factory2, launcherAction, function1), composer), composer, 1572912, 60);
         }
         ComposeCompositionKey scope = composer.endRestartGroup();
@@ -481,13 +480,13 @@ public abstract class ScriptInstallHelper {
             }
             ComposeRuntime.set(composer, materialized, ComposeNodeSetters.SET_MODIFIER);
             LargeJsBadge(0, composer);
-            String title = TranslateScreenUtils.getLocalizedString("暂无脚本");
+            String title = app.i18n.Strings.tr("暂无脚本");
             long titleSize = TextUnits.sp(21);
             long titleLineHeight = TextUnits.sp(28);
             Weights semiBold = Weights.SEMI_BOLD;
             Texts.text(title, null, colors.textPrimary, titleSize, semiBold, null, 0L, null, titleLineHeight, 0, false, 0, 0, null, null,
                     composer, 199680, 6, 130002);
-            String hint = TranslateScreenUtils.getLocalizedString("可从脚本站点安装 .user.js，也可以直接输入脚本源码。");
+            String hint = app.i18n.Strings.tr("可从脚本站点安装 .user.js，也可以直接输入脚本源码。");
             Modifier hintModifier = b_2.m(companion, 0.0F, 10, 0.0F, 0.0F, 13);
             long hintSize = TextUnits.sp(14);
             long hintLineHeight = TextUnits.sp(22);
@@ -497,7 +496,7 @@ public abstract class ScriptInstallHelper {
             Spacers.spacer(composer, c_2.d(companion, 22));
             // dirty << 6 & 0x380 moves onAdd from slot 0 to slot 2, the button's onClick. 24
             // defaults both the modifier and enabled, so the button is enabled.
-            PrimaryButton(TranslateScreenUtils.getLocalizedString("添加脚本"), colors.accent, onAdd, null, false, composer, dirty << 6 & 0x380, 24);
+            PrimaryButton(app.i18n.Strings.tr("添加脚本"), colors.accent, onAdd, null, false, composer, dirty << 6 & 0x380, 24);
             composer.end(true);
         }
         ComposeCompositionKey scope = composer.endRestartGroup();
@@ -515,7 +514,7 @@ public abstract class ScriptInstallHelper {
         if ((((composer.changed(message) ? 4 : 2) | i) & 0x5b) == 18 && composer.getSkipping()) {
             composer.endGroup();
         } else {
-            SheetScaffold(TranslateScreenUtils.getLocalizedString("脚本安装中"), onClose, null, null, null, null,
+            SheetScaffold(app.i18n.Strings.tr("脚本安装中"), onClose, null, null, null, null,
                     ComposeLambdas.rememberLambda(1805834470, new InstallingBody(message, 3), composer), composer, 1572912, 60);
         }
         ComposeCompositionKey scope = composer.endRestartGroup();
@@ -535,7 +534,7 @@ public abstract class ScriptInstallHelper {
         } else {
             // dirty & 0x7e forwards the title and URL slots unchanged and drops the force bit.
             SectionHeader(title, url, composer, dirty & 0x7e);
-            String label = TranslateScreenUtils.getLocalizedString("打开链接");
+            String label = app.i18n.Strings.tr("打开链接");
             Modifier chip = SideSheetHelper.clip(b_2.m(EmptyModifier.INSTANCE, 0.0F, 8, 0.0F, 0.0F, 13), CornerShapes.rounded(18));
             PopupColors colors = ComposeHelpers.colors(composer);
             ShapeSpec rectangle = ColorFactory.RECTANGLE;
@@ -651,14 +650,14 @@ public abstract class ScriptInstallHelper {
                 ComposeNodeInserter.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposeRuntime.set(composer, columnMaterialized, setModifier);
-            String title = TranslateScreenUtils.getLocalizedString("卸载脚本确认");
+            String title = app.i18n.Strings.tr("卸载脚本确认");
             long titleSize = TextUnits.sp(20);
             long titleLineHeight = TextUnits.sp(28);
             Weights semiBold = Weights.SEMI_BOLD;
             Texts.text(title, null, colors.textPrimary, titleSize, semiBold, null, 0L, null, titleLineHeight, 0, false, 0, 0, null, null,
                     composer, 199680, 6, 130002);
             // The script name is inserted into the localized message at %1$s.
-            String message = TranslateScreenUtils.getLocalizedString("确定卸载「%1$s」？卸载后不会再注入到网页。", name);
+            String message = app.i18n.Strings.tr("确定卸载「%1$s」？卸载后不会再注入到网页。", name);
             Modifier messageModifier = b_2.m(companion, 0.0F, closeTop, 0.0F, 0.0F, 13);
             long messageSize = TextUnits.sp(14);
             long messageLineHeight = TextUnits.sp(21);
@@ -684,12 +683,12 @@ public abstract class ScriptInstallHelper {
             }
             ComposeRuntime.set(composer, rowMaterialized, setModifier);
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
-            String cancel = TranslateScreenUtils.getLocalizedString("取消");
+            String cancel = app.i18n.Strings.tr("取消");
             Modifier cancelModifier = rowScope.weight(companion, 1.0F, true);
             // 384 marks onCancel as 0b011 in TitleText's slot 2, while the uninstall button below
             // forwards onConfirm's own slot unchanged.
             TitleText(cancel, colors.textPrimary, onCancel, cancelModifier, composer, 384);
-            String uninstall = TranslateScreenUtils.getLocalizedString("卸载");
+            String uninstall = app.i18n.Strings.tr("卸载");
             Modifier uninstallModifier = rowScope.weight(companion, 1.0F, true);
             TitleText(uninstall, colors.highlight, onConfirm, uninstallModifier, composer, dirty & 0x380);
             // The four ends close the row, column, card and scrim nodes, innermost first; each
@@ -737,7 +736,7 @@ public abstract class ScriptInstallHelper {
             PopupColors colors = ComposeHelpers.colors(composer);
             // 52 defaults onAdd, actionLabel and onAction to null, so only close and the secondary
             // icon appear. 1575984 marks onClose, onSecondary and content as 0b011.
-            SheetScaffold(installMode ? TranslateScreenUtils.getLocalizedString("%1$s脚本", actionLabel) : TranslateScreenUtils.getLocalizedString("脚本信息"),
+            SheetScaffold(installMode ? app.i18n.Strings.tr("%1$s脚本", actionLabel) : app.i18n.Strings.tr("脚本信息"),
                     onClose, null, onSecondary, null, null,
                     ComposeLambdas.rememberLambda(-70040975, new ScriptDetailBody(script, colors, installMode, actionLabel, onSave, onSecondary,
                             onUpdate, enabled, perDomain, onToggle, onOpen, onRequestUninstall), composer), composer, 1575984, 52);
@@ -788,7 +787,7 @@ public abstract class ScriptInstallHelper {
                 ComposeNodeInserter.applyKeyHash(keyHash, composer, keyHash, setterBlock);
             }
             ComposeRuntime.set(composer, materialized, ComposeNodeSetters.SET_MODIFIER);
-            String header = TranslateScreenUtils.getLocalizedString("当前域及子域");
+            String header = app.i18n.Strings.tr("当前域及子域");
             long headerSize = TextUnits.sp(12);
             long headerLineHeight = TextUnits.sp(16);
             Weights medium = Weights.MEDIUM;
@@ -809,8 +808,8 @@ public abstract class ScriptInstallHelper {
             }
             composer.end(false);
             // custom picks between a domain-specific selection and following the global selection.
-            String mode = custom ? TranslateScreenUtils.getLocalizedString("当前域使用独立脚本选择")
-                    : TranslateScreenUtils.getLocalizedString("当前域跟随全域脚本选择");
+            String mode = custom ? app.i18n.Strings.tr("当前域使用独立脚本选择")
+                    : app.i18n.Strings.tr("当前域跟随全域脚本选择");
             long modeSize = TextUnits.sp(12);
             long modeLineHeight = TextUnits.sp(16);
             Texts.text(mode, null, colors.textSecondary, modeSize, null, null, 0L, null, modeLineHeight, 0, false, 0, 0, null, null, composer,
@@ -819,7 +818,7 @@ public abstract class ScriptInstallHelper {
             // reachable while following the global selection.
             composer.startReplaceGroup(-1614482807);
             if (custom) {
-                String reset = TranslateScreenUtils.getLocalizedString("恢复跟随全域");
+                String reset = app.i18n.Strings.tr("恢复跟随全域");
                 long resetSize = TextUnits.sp(13);
                 long resetLineHeight = TextUnits.sp(18);
                 Texts.text(reset, androidx.compose.foundation.a_2.e(companion, false, null, onReset, 7), colors.accent, resetSize, medium, null,
@@ -858,8 +857,8 @@ public abstract class ScriptInstallHelper {
                 String initialCode;
                 // The template is also used when an existing script has null code.
                 if (script == null || (initialCode = script.code) == null) {
-                    initialCode = "// ==UserScript==\n// @name         " + TranslateScreenUtils.getLocalizedString("新脚本")
-                            + "\n// @description  " + TranslateScreenUtils.getLocalizedString("输入脚本说明")
+                    initialCode = "// ==UserScript==\n// @name         " + app.i18n.Strings.tr("新脚本")
+                            + "\n// @description  " + app.i18n.Strings.tr("输入脚本说明")
                             + "\n// @version      1.0.0\n// @run-at       document-end\n// @match        *://*/*\n// @grant        none\n// ==/UserScript==\n(function() {\n  console.log('Hello Lumo');\n})();\n";
                 }
                 rememberedCode = ComposeRuntime.mutableStateOf(initialCode, StateMarkers.STRUCTURAL);
@@ -882,8 +881,8 @@ public abstract class ScriptInstallHelper {
             }
             ScriptInfo preview = (ScriptInfo) rememberedPreview;
             composer.end(false);
-            String title = TranslateScreenUtils.getLocalizedString("添加脚本编辑");
-            String save = TranslateScreenUtils.getLocalizedString("保存");
+            String title = app.i18n.Strings.tr("添加脚本编辑");
+            String save = app.i18n.Strings.tr("保存");
             composer.startReplaceGroup(-1525436668);
             // (dirty & 0x380) == 256 holds only when onSave was compared and found changed. A new
             // code state also rebuilds the save action.
@@ -1203,7 +1202,7 @@ public abstract class ScriptInstallHelper {
             Object[] noArgs = new Object[0];
             // Script names and sources also pass through the localization lookup, with no format
             // arguments.
-            String name = TranslateScreenUtils.getLocalizedString(script.name, noArgs);
+            String name = app.i18n.Strings.tr(script.name, noArgs);
             long nameSize = TextUnits.sp(16);
             long nameLineHeight = TextUnits.sp(22);
             Weights medium = Weights.MEDIUM;
@@ -1211,15 +1210,15 @@ public abstract class ScriptInstallHelper {
                     199680, 3126, 119762);
             String description = script.description;
             // A blank description falls back to the script source.
-            String subtitle = TranslateScreenUtils.getLocalizedString(StringUtils.isBlank(description) ? script.source : description);
+            String subtitle = app.i18n.Strings.tr(StringUtils.isBlank(description) ? script.source : description);
             Modifier subtitleModifier = b_2.m(companion, 0.0F, 4, 0.0F, 0.0F, 13);
             long subtitleSize = TextUnits.sp(12);
             long subtitleLineHeight = TextUnits.sp(17);
             Texts.text(subtitle, subtitleModifier, colors.textSecondary, subtitleSize, null, null, 0L, null, subtitleLineHeight, 2, false, 1, 0,
                     null, null, composer, 3120, 3126, 119792);
-            String state = enabled ? TranslateScreenUtils.getLocalizedString("已启用") : TranslateScreenUtils.getLocalizedString("已停用");
+            String state = enabled ? app.i18n.Strings.tr("已启用") : app.i18n.Strings.tr("已停用");
             // The current-domain suffix is added only when currentDomain is true.
-            String domainSuffix = currentDomain ? TranslateScreenUtils.getLocalizedString(" · 当前域") : "";
+            String domainSuffix = currentDomain ? app.i18n.Strings.tr(" · 当前域") : "";
             Texts.text(script.version + " · " + state + domainSuffix, b_2.m(companion, 0.0F, 6, 0.0F, 0.0F, 13),
                     enabled ? colors.accent : colors.textSecondary, TextUnits.sp(11), medium, null, 0L, null, TextUnits.sp(15), 0, false, 0, 0,
                     null, null, composer, 199728, 6, 130000);
@@ -1460,17 +1459,17 @@ public abstract class ScriptInstallHelper {
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             String version = script.version;
             // A blank version is shown as 1.0.0.
-            StatCell(StringUtils.isBlank(version) ? "1.0.0" : version, TranslateScreenUtils.getLocalizedString("版本"),
+            StatCell(StringUtils.isBlank(version) ? "1.0.0" : version, app.i18n.Strings.tr("版本"),
                     rowScope.weight(companion, 1.0F, true), composer, 0);
             Charset utf8 = Charsets.UTF_8;
             byte[] bytes = script.code.getBytes(utf8);
             Intrinsics.checkNotNullExpressionValue("getBytes(...)", bytes);
             // Size in KB is bytes / 1024 + 1, counted as UTF-8. 0 bytes shows 1 KB, 1500 shows 2
             // KB, and exactly 1024 also shows 2 KB.
-            StatCell(bytes.length / 1024 + 1 + " KB", TranslateScreenUtils.getLocalizedString("大小"), rowScope.weight(companion, 1.0F, true),
+            StatCell(bytes.length / 1024 + 1 + " KB", app.i18n.Strings.tr("大小"), rowScope.weight(companion, 1.0F, true),
                     composer, 0);
             Object[] noArgs = new Object[0];
-            StatCell(TranslateScreenUtils.getLocalizedString(script.source, noArgs), TranslateScreenUtils.getLocalizedString("来源"),
+            StatCell(app.i18n.Strings.tr(script.source, noArgs), app.i18n.Strings.tr("来源"),
                     rowScope.weight(companion, 1.0F, true), composer, 0);
             composer.end(true);
         }
@@ -1548,15 +1547,15 @@ public abstract class ScriptInstallHelper {
                 ComposeNodeInserter.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposeRuntime.set(composer, columnMaterialized, setModifier);
-            String title = TranslateScreenUtils.getLocalizedString("启用脚本");
+            String title = app.i18n.Strings.tr("启用脚本");
             long titleSize = TextUnits.sp(16);
             long titleLineHeight = TextUnits.sp(22);
             Weights medium = Weights.MEDIUM;
             Texts.text(title, null, colors.textPrimary, titleSize, medium, null, 0L, null, titleLineHeight, 0, false, 0, 0, null, null, composer,
                     199680, 6, 130002);
             // The hint follows enabled: matching pages get the script, or nothing is injected.
-            String hint = enabled ? TranslateScreenUtils.getLocalizedString("匹配网页会自动注入")
-                    : TranslateScreenUtils.getLocalizedString("当前不会注入到网页");
+            String hint = enabled ? app.i18n.Strings.tr("匹配网页会自动注入")
+                    : app.i18n.Strings.tr("当前不会注入到网页");
             Modifier hintModifier = b_2.m(companion, 0.0F, 4, 0.0F, 0.0F, 13);
             long hintSize = TextUnits.sp(12);
             long hintLineHeight = TextUnits.sp(18);
@@ -1581,7 +1580,7 @@ public abstract class ScriptInstallHelper {
     public static final void ScriptManagerSheet(List scripts, String domain, String pageUrl, Set enabledIds, boolean perDomain,
             ScriptsActions onClose, Factory onAdd, Function1 onToggle, Factory onReset, Function1 onOpen, androidx.compose.runtime.Composer composer, int i) {
         composer.startGroup(1229065287);
-        String title = TranslateScreenUtils.getLocalizedString("脚本管理器");
+        String title = app.i18n.Strings.tr("脚本管理器");
         ComposableContent body = ComposeLambdas.rememberLambda(1647476499,
                 new ManagerBody(scripts, onAdd, pageUrl, domain, perDomain, onReset, enabledIds, onOpen, onToggle), composer);
         int shifted = i >> 12;
@@ -1964,13 +1963,13 @@ public abstract class ScriptInstallHelper {
         MutableState installModeState = (MutableState) rememberedInstallMode;
         Object rememberedLabel = ComposeGroups.restartReplaceGroup(87631827, composer, false);
         if (rememberedLabel == empty) {
-            rememberedLabel = ComposeRuntime.mutableStateOf(TranslateScreenUtils.getLocalizedString("安装"), structural);
+            rememberedLabel = ComposeRuntime.mutableStateOf(app.i18n.Strings.tr("安装"), structural);
             composer.updateRememberedValue(rememberedLabel);
         }
         MutableState actionLabelState = (MutableState) rememberedLabel;
         Object rememberedMessage = ComposeGroups.restartReplaceGroup(87634105, composer, false);
         if (rememberedMessage == empty) {
-            rememberedMessage = ComposeRuntime.mutableStateOf(TranslateScreenUtils.getLocalizedString("解析脚本中..."), structural);
+            rememberedMessage = ComposeRuntime.mutableStateOf(app.i18n.Strings.tr("解析脚本中..."), structural);
             composer.updateRememberedValue(rememberedMessage);
         }
         MutableState messageState = (MutableState) rememberedMessage;

@@ -2,7 +2,6 @@ package app.reader.ui2;
 
 import kotlinx.coroutines.CoroutineScope;
 import app.emulator.callbacks.Function2;
-import app.math.TranslateScreenUtils;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.internal.ContextScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -83,7 +82,7 @@ public final class ScriptUpdateJob extends SuspendLambda implements Function2 {
             // A blank URL is passed as null rather than as the blank string.
             String str2 = StringUtils.isBlank(this.scriptUrl) ? null : this.scriptUrl;
             List list = ScriptManagerKt.scriptSites;
-            String localizedString = TranslateScreenUtils.getLocalizedString("新脚本");
+            String localizedString = app.i18n.Strings.tr("新脚本");
             MutableState mutableState = this.scriptEnabled;
             ScriptManagerKt.checkInstallState(this.scriptState, this.scriptContent, mutableState, this.scriptError, this.scriptVersion, str, str2, localizedString);
         } else if (!StringUtils.isBlank(this.scriptUrl)) {

@@ -162,7 +162,7 @@ public abstract class SearchEngineScreens {
                 throw new IllegalArgumentException(message.toString());
             }
             LayoutWeightElement weightElement = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
-            String title = TranslateScreenUtils.getLocalizedString("添加搜索引擎");
+            String title = app.i18n.Strings.tr("添加搜索引擎");
             long fontSize = ResultKt.sp(15);
             long lineHeight = ResultKt.sp(20);
             TextRenderer.render(title, weightElement, popupColors.text, fontSize, null, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 130032);
@@ -200,7 +200,7 @@ public abstract class SearchEngineScreens {
             // Created only on first composition, when the slot still holds the EMPTY marker. Later
             // passes reuse the same state object.
             if (nameState == empty) {
-                nameState = RuntimeOps.mutableStateOf(TranslateScreenUtils.getLocalizedString("搜索引擎"), policy);
+                nameState = RuntimeOps.mutableStateOf(app.i18n.Strings.tr("搜索引擎"), policy);
                 composer.updateRememberedValue(nameState);
             }
             MutableValue name = (MutableValue) nameState;
@@ -606,7 +606,7 @@ public abstract class SearchEngineScreens {
                 ComposeNodeInserter.insertKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             RuntimeOps.applyProperty(composer, columnMaterialized, setModifier);
-            String title = TranslateScreenUtils.getLocalizedString("\u5220\u9664\u641c\u7d22\u5f15\u64ce\uff1f");
+            String title = app.i18n.Strings.tr("\u5220\u9664\u641c\u7d22\u5f15\u64ce\uff1f");
             long titleSize = ResultKt.sp(19);
             long titleLineHeight = ResultKt.sp(26);
             FontWeightSpec bold = FontWeightSpec.BOLD;
@@ -637,10 +637,10 @@ public abstract class SearchEngineScreens {
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             // 432 = 0x30 | 0x180, which marks color and onClick as settled for this call, so only
             // the label is compared inside DialogButton.
-            DialogButton(TranslateScreenUtils.getLocalizedString("\u53d6\u6d88"), ColorFactory.colorOf(4279046423L), onCancel, rowScope.weight(root, 1.0F, true), composer, 432);
+            DialogButton(app.i18n.Strings.tr("\u53d6\u6d88"), ColorFactory.colorOf(4279046423L), onCancel, rowScope.weight(root, 1.0F, true), composer, 432);
             // onConfirm and DialogButton's onClick both sit in bits 7–9, so masking with 0x380
             // forwards the dialog's own change state for onConfirm.
-            DialogButton(TranslateScreenUtils.getLocalizedString("\u786e\u8ba4"), ColorFactory.colorOf(4294068055L), onConfirm, rowScope.weight(root, 1.0F, true), composer, dirty & 0x380 | 0x30);
+            DialogButton(app.i18n.Strings.tr("\u786e\u8ba4"), ColorFactory.colorOf(4294068055L), onConfirm, rowScope.weight(root, 1.0F, true), composer, dirty & 0x380 | 0x30);
             // Closes the button row, the dialog column and the backdrop box, innermost first.
             GroupHelpers.endGroups(composer, true, true, true);
         }

@@ -1,6 +1,5 @@
 package app.reader.ui2
 
-import app.math.TranslateScreenUtils
 import info.syvara.einkbro.activity.EpubReaderActivity
 import kotlinx.coroutines.delay
 
@@ -38,7 +37,7 @@ suspend fun EpubReaderActivity.searchEpub(delayMs: Long, query: String, forward:
     if (isFindPanelShown && query == pendingFindQuery) {
         lastFindHint = if (found) query else ""
         if (!found) {
-            showToast(TranslateScreenUtils.getLocalizedString("未找到匹配内容"))
+            showToast(app.i18n.Strings.tr("未找到匹配内容"))
         }
     }
 }

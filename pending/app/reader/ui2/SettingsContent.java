@@ -17,7 +17,6 @@ import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function1;
 import app.emulator.callbacks.Function3;
 import app.font.LazyItemScope;
-import app.math.TranslateScreenUtils;
 import app.reader.SelectionCallback;
 import app.ui.SettingsUpdateLambda;
 import app.ui.compose.AppTypography;
@@ -79,12 +78,12 @@ public final class SettingsContent implements Function3 {
                         // Only ordinals 0 to 2 have labels. Adding a BrowserOpenMode entry without
                         // a label here makes this throw NoWhenBranchMatchedException.
                         if (ordinal == 0) {
-                            localizedString = TranslateScreenUtils.getLocalizedString("弹窗");
+                            localizedString = app.i18n.Strings.tr("弹窗");
                         } else if (ordinal == 1) {
-                            localizedString = TranslateScreenUtils.getLocalizedString("新窗口");
+                            localizedString = app.i18n.Strings.tr("新窗口");
                         } else {
                             if (ordinal != 2) throw new NoWhenBranchMatchedException();
-                            localizedString = TranslateScreenUtils.getLocalizedString("分屏");
+                            localizedString = app.i18n.Strings.tr("分屏");
                         }
                         // Each start must be paired with an end before the chip is emitted.
                         // Unbalanced groups corrupt the composition.
@@ -179,7 +178,7 @@ public final class SettingsContent implements Function3 {
                     }
                     Function1 function12 = (Function1) rememberedValue;
                     composer.endReplaceableGroup(false);
-                    AppUtils.ModelTextField(value, function12, TranslateScreenUtils.getLocalizedString("供应商名称"), composer, 0);
+                    AppUtils.ModelTextField(value, function12, app.i18n.Strings.tr("供应商名称"), composer, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -203,7 +202,7 @@ public final class SettingsContent implements Function3 {
                     }
                     Function1 function12 = (Function1) rememberedValue;
                     composer.endReplaceableGroup(false);
-                    AppUtils.ModelTextField(value, function12, TranslateScreenUtils.getLocalizedString("API 地址"), composer, 0);
+                    AppUtils.ModelTextField(value, function12, app.i18n.Strings.tr("API 地址"), composer, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -229,7 +228,7 @@ public final class SettingsContent implements Function3 {
                     composer.endReplaceableGroup(false);
                     // Unlike the other three text cases, this field is rendered with SearchField
                     // rather than ModelTextField.
-                    AppUtils.SearchField(value, function12, TranslateScreenUtils.getLocalizedString("密钥"), composer, 0);
+                    AppUtils.SearchField(value, function12, app.i18n.Strings.tr("密钥"), composer, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -253,7 +252,7 @@ public final class SettingsContent implements Function3 {
                     }
                     Function1 function12 = (Function1) rememberedValue;
                     composer.endReplaceableGroup(false);
-                    AppUtils.ModelTextField(value, function12, TranslateScreenUtils.getLocalizedString("当前模型"), composer, 0);
+                    AppUtils.ModelTextField(value, function12, app.i18n.Strings.tr("当前模型"), composer, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -1,6 +1,5 @@
 package app.reader.ui2;
 
-import app.math.TranslateScreenUtils;
 
 import app.ui.SectionContent;
 
@@ -25,7 +24,7 @@ public final class SettingsItemContent implements p5.f_2 {
                 if ((changed & 0x51) != 16 || !composer.C()) {
                     // Both the title and the hint pass through translate. The hint tells the user
                     // that {link} is URL-encoded before it is inserted.
-                    SettingsComponents.SectionWithContent(TranslateScreenUtils.translate("打开 URL"), TranslateScreenUtils.translate("只保留打开链接入口，{link} 使用 urlencode 后传入。"), c0.g_2.b(1701249211, new SectionContent(10, this.host), composer), composer, 384);
+                    SettingsComponents.SectionWithContent(app.i18n.Strings.tr("打开 URL"), app.i18n.Strings.tr("只保留打开链接入口，{link} 使用 urlencode 后传入。"), c0.g_2.b(1701249211, new SectionContent(10, this.host), composer), composer, 384);
                 } else {
                     composer.P();
                 }

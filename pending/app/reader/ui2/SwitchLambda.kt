@@ -24,7 +24,6 @@ import app.drawable.DrawableTintManager
 import app.flash.FlashResourceProxy
 import app.flash.FrameRecord
 import app.locale.TranslationLanguage
-import app.math.TranslateScreenUtils
 import app.reader2.ManifestItem
 import app.reader2.ManifestResource
 import app.reader2.Image
@@ -125,7 +124,7 @@ class SwitchLambda(
             val activity = `$captured` as QuaralioSchemeUrlActivity
             val clip = ClipData.newPlainText("Scheme URL", url)
             (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(clip)
-            activity.showToast(TranslateScreenUtils.getLocalizedString("\u5df2\u590d\u5236"))
+            activity.showToast(app.i18n.Strings.tr("\u5df2\u590d\u5236"))
             Unit
         }
         8 -> {

@@ -3,7 +3,6 @@ package app.reader.ui2;
 import app.browser.callbacks.ValueSupplier;
 import app.download.ActionCallback;
 import app.download.UiEventHandler;
-import app.math.TranslateScreenUtils;
 import app.reader.AgentEvent;
 import app.reader.BrowserServiceAction;
 import app.reader.PlaybackProgress;
@@ -82,7 +81,7 @@ public final class TtsPanelLambda implements Function2 {
                     // The default engine shows a fixed localized label instead of its package
                     // name. The package name is still kept as the item's first field.
                     if (engineInfo.isDefault) {
-                        engineLabel = TranslateScreenUtils.getLocalizedString("系统默认");
+                        engineLabel = app.i18n.Strings.tr("系统默认");
                     } else {
                         engineLabel = packageName;
                     }
@@ -206,7 +205,7 @@ public final class TtsPanelLambda implements Function2 {
                     // A non-active voice tries the locale's display name in the default locale,
                     // then getDisplayName(), then the voice name.
                     if (voiceItemIsActive) {
-                        displayName = TranslateScreenUtils.getLocalizedString("讯飞当前发音人");
+                        displayName = app.i18n.Strings.tr("讯飞当前发音人");
                     } else {
                         displayName = voiceItemLocale.getDisplayName(Locale.getDefault());
                         if (y5.k_2.x0(displayName)) {
@@ -218,7 +217,7 @@ public final class TtsPanelLambda implements Function2 {
                     }
                     String description;
                     if (voiceItemIsActive) {
-                        description = TranslateScreenUtils.getLocalizedString("已下载语音包由讯飞管理，返回后自动生效");
+                        description = app.i18n.Strings.tr("已下载语音包由讯飞管理，返回后自动生效");
                     } else {
                         // The description is the language tag, else the language, else "system".
                         // That is followed by a network or local label and then the voice name,
@@ -230,7 +229,7 @@ public final class TtsPanelLambda implements Function2 {
                                 someLanguage = "system";
                             }
                         }
-                        description = someLanguage + " · " + (voiceInfo.requiresNetwork ? TranslateScreenUtils.getLocalizedString("需联网") : TranslateScreenUtils.getLocalizedString("本地")) + " · " + voiceItemName;
+                        description = someLanguage + " · " + (voiceInfo.requiresNetwork ? app.i18n.Strings.tr("需联网") : app.i18n.Strings.tr("本地")) + " · " + voiceItemName;
                     }
                     // At most one item is selected, since only the index equal to selectedIndex
                     // matches. None is selected when selectedIndex is null.
@@ -268,7 +267,7 @@ public final class TtsPanelLambda implements Function2 {
                 // same way, ending with a fixed label.
                 if (currentVoice != null) {
                     if (currentVoice.isActive) {
-                        focusedVoiceName = TranslateScreenUtils.getLocalizedString("讯飞发音人");
+                        focusedVoiceName = app.i18n.Strings.tr("讯飞发音人");
                     } else {
                         Locale voiceLocale = currentVoice.locale;
                         focusedVoiceName = voiceLocale.getDisplayLanguage(Locale.getDefault());
@@ -282,7 +281,7 @@ public final class TtsPanelLambda implements Function2 {
                     if (y5.k_2.x0(displayLanguage)) {
                         displayLanguage = settingsLocale.getLanguage();
                     }
-                    focusedVoiceName = y5.k_2.x0(displayLanguage) ? TranslateScreenUtils.getLocalizedString("系统人声") : displayLanguage;
+                    focusedVoiceName = y5.k_2.x0(displayLanguage) ? app.i18n.Strings.tr("系统人声") : displayLanguage;
                 }
                 boolean systemTtsActive = browserActivity.getTtsController().isSystemTtsActive();
                 TtsUiState ttsUiState = new TtsUiState(chapterTitle, bookTitle, 0, safeText, synthesizedText, safeProgressText, progressFraction, queueSize, ttsTimerMin, safeSpeed, focusedVoiceName, released, isActiveAgentState, engineItems, voiceItems, systemTtsActive);

@@ -4,7 +4,6 @@ import aiprovider.serializers.ApiType
 import aiprovider.serializers.AppSettings2
 import androidx.compose.runtime.MutableState
 import app.embed.AppUtils
-import app.math.TranslateScreenUtils
 
 private suspend fun updateListCoroutine(
     settings: AppSettings2,
@@ -34,8 +33,8 @@ private suspend fun updateListCoroutine(
         }
         // On failure the throwable's message is shown, with a localized fallback when the message
         // is null.
-        statusMessage.value = TranslateScreenUtils.getLocalizedString("已更新，常用优先最多保留 40 个")
+        statusMessage.value = app.i18n.Strings.tr("已更新，常用优先最多保留 40 个")
     }.onFailure { throwable ->
-        statusMessage.value = throwable.message ?: TranslateScreenUtils.getLocalizedString("更新失败")
+        statusMessage.value = throwable.message ?: app.i18n.Strings.tr("更新失败")
     }
 }

@@ -9,7 +9,6 @@ import java.util.regex.Pattern;
 import app.coroutines.SuspendBlock;
 import app.drawable.DrawableTintManager;
 import app.http.HttpCall;
-import app.math.TranslateScreenUtils;
 import app.net.RequestBuilder;
 import app.sidesheet.SideSheetHelper;
 import text.StringUtils;
@@ -103,7 +102,7 @@ public final class UserScriptFetcher extends SuspendBlock implements Function2<O
                         }
                     }
                     if (script == null) {
-                        throw new IllegalStateException(TranslateScreenUtils.getLocalizedString("\u4e0d\u662f\u6709\u6548\u7684 UserScript").toString());
+                        throw new IllegalStateException(app.i18n.Strings.tr("\u4e0d\u662f\u6709\u6548\u7684 UserScript").toString());
                     }
                 } else {
                     // Any non-success status becomes a failure such as "HTTP 404".

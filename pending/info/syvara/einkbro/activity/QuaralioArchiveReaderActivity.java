@@ -62,7 +62,6 @@ import text.StringMatchUtilsKt;
 import text.StringUtils;
 import text.TextCharsets;
 
-import app.math.TranslateScreenUtils;
 
 import rar.RarArchive;
 
@@ -148,7 +147,7 @@ public final class QuaralioArchiveReaderActivity extends ReaderBaseActivity {
                 try {
                     ZipEntry zipEntry = zipFile.getEntry(archiveTextEntry.path);
                     if (zipEntry == null) {
-                        throw new IllegalStateException(TranslateScreenUtils.getLocalizedString("找不到文件：%1$s", archiveTextEntry.name).toString());
+                        throw new IllegalStateException(app.i18n.Strings.tr("找不到文件：%1$s", archiveTextEntry.name).toString());
                     }
                     InputStream inputStream = zipFile.getInputStream(zipEntry);
                     try {
@@ -175,7 +174,7 @@ public final class QuaralioArchiveReaderActivity extends ReaderBaseActivity {
                 return book;
             }
             if (!ReaderHelper.isRarFile(title, "")) {
-                throw new IllegalStateException(TranslateScreenUtils.getLocalizedString("不支持的压缩包").toString());
+                throw new IllegalStateException(app.i18n.Strings.tr("不支持的压缩包").toString());
             }
             LocalBook cachedEntry = activity.findCachedEntry(title, archiveTextEntry);
             String path = archiveTextEntry.path;
@@ -279,7 +278,7 @@ public final class QuaralioArchiveReaderActivity extends ReaderBaseActivity {
                             }
                         }
                         if (foundIndex == null) {
-                            throw new IllegalStateException(TranslateScreenUtils.getLocalizedString("找不到文件：%1$s", name).toString());
+                            throw new IllegalStateException(app.i18n.Strings.tr("找不到文件：%1$s", name).toString());
                         }
                         int index = foundIndex;
                         FileOutputStream fileOutputStream = new FileOutputStream(sevenZipOutFile);
@@ -550,7 +549,7 @@ public final class QuaralioArchiveReaderActivity extends ReaderBaseActivity {
             // openInputStream may return null. That is turned into an error here rather than a
             // later NullPointerException.
             if (inputStreamOpenInputStream == null) {
-                throw new IllegalStateException(TranslateScreenUtils.getLocalizedString("无法读取压缩包").toString());
+                throw new IllegalStateException(app.i18n.Strings.tr("无法读取压缩包").toString());
             }
             try {
                 FileOutputStream fileOutputStream = new FileOutputStream(file2);
@@ -603,7 +602,7 @@ public final class QuaralioArchiveReaderActivity extends ReaderBaseActivity {
             // The title comes from the intent extra, then the URI's last path segment, then a
             // localized default when that is blank.
             if (StringUtils.isBlank(string)) {
-                string = TranslateScreenUtils.getLocalizedString("压缩包");
+                string = app.i18n.Strings.tr("压缩包");
             }
             stringExtra = string;
         }
@@ -616,7 +615,7 @@ public final class QuaralioArchiveReaderActivity extends ReaderBaseActivity {
             CoroutineLauncher.launch(X_2.h(this), null, 0, new OpenArchiveCoroutine(this, uri, null), 3);
         } else {
             this.loadingState.setValue(Boolean.FALSE);
-            this.messageState.setValue(TranslateScreenUtils.getLocalizedString("没有找到压缩包"));
+            this.messageState.setValue(app.i18n.Strings.tr("没有找到压缩包"));
         }
     }
 
@@ -629,7 +628,7 @@ public final class QuaralioArchiveReaderActivity extends ReaderBaseActivity {
     public static String cacheKey(String str, ArchiveTextEntry archiveTextEntry) {
         String afterSlash = StringUtils.substringAfterLast(str, '/', str);
         String baseName = StringUtils.substringBeforeLast(StringUtils.substringAfterLast(afterSlash, '\\', afterSlash), str);
-        return StringBuilderExt.join(StringUtils.isBlank(baseName) ? TranslateScreenUtils.getLocalizedString("本地书籍") : baseName, "-", archiveTextEntry.name);
+        return StringBuilderExt.join(StringUtils.isBlank(baseName) ? app.i18n.Strings.tr("本地书籍") : baseName, "-", archiveTextEntry.name);
     }
 
     public QuaralioArchiveReaderActivity() {

@@ -44,7 +44,6 @@ import app.reader.ui2.LocalDocumentItem
 import app.download.BookUploadServer
 import app.download.ReaderHelper
 import aiprovider.serializers.AppSettings2
-import app.math.TranslateScreenUtils
 
 class QuaralioReaderLibraryActivity : ReaderBaseActivity() {
 
@@ -313,7 +312,7 @@ class QuaralioReaderLibraryActivity : ReaderBaseActivity() {
         }.orEmpty().ifBlank {
             // The title falls back from the display name to the last path segment, then to a
             // localized default.
-            uri.lastPathSegment.orEmpty().ifBlank { TranslateScreenUtils.getLocalizedString("本地书籍") }
+            uri.lastPathSegment.orEmpty().ifBlank { app.i18n.Strings.tr("本地书籍") }
         }
 
         when {
@@ -339,7 +338,7 @@ class QuaralioReaderLibraryActivity : ReaderBaseActivity() {
                 refreshShelf()
                 setProgress(null)
                 if (localMode) {
-                    showToast(TranslateScreenUtils.getLocalizedString("已添加到书架"))
+                    showToast(app.i18n.Strings.tr("已添加到书架"))
                     finish()
                 } else {
                     setScreen(LibraryScreen.Shelf)
@@ -512,7 +511,7 @@ class QuaralioReaderLibraryActivity : ReaderBaseActivity() {
         wifiStarting = false
         wifiPort = 0
         // searchQuery carries the server status here, and the status callback overwrites it.
-        searchQuery = TranslateScreenUtils.getLocalizedString("正在启动 WiFi 传书服务...")
+        searchQuery = app.i18n.Strings.tr("正在启动 WiFi 传书服务...")
         val newServer = BookUploadServer(
             this,
             repository,

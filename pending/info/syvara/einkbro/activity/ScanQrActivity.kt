@@ -14,7 +14,6 @@ import app.download.BrowserUtils
 import app.download.hideSystemBars
 import app.download.isPotentialUrl
 import app.download.setSystemBarStyle
-import app.math.TranslateScreenUtils
 import app.reader.ui2.ReaderBaseActivity
 import app.reader.ui2.ScanQrContent
 import app.result.showToast
@@ -121,7 +120,7 @@ class ScanQrActivity : ReaderBaseActivity() {
                 .setPrimaryClip(ClipData.newPlainText("QR Code", value))
             showToast(
                 this,
-                TranslateScreenUtils.getLocalizedString("已复制扫码内容"),
+                app.i18n.Strings.tr("已复制扫码内容"),
             )
         }
         // Both paths close the scanner after the first result.
