@@ -23,7 +23,7 @@ public final class ChatBottomSheet extends BaseComposeFragment {
     }
 
     @Override
-    public final void onComposeContent() {
+    public final void setupContent() {
         getComposeView().setContent(new c0.b_2(377446366, new ContentLambda(this, 1), true));
     }
 

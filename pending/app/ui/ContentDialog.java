@@ -40,7 +40,7 @@ public final class ContentDialog extends BaseComposeFragment {
     }
 
     @Override
-    public final void onCreateContent() {
+    public final void setupContent() {
         G0.q0_2 composeView = getComposeView();
         // The kind 1 builder wraps the item list in PopupSurface.
         DialogContentBuilder content = new DialogContentBuilder(this, 1);
