@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.Window;
 import app.reader.ui2.ApplyCallback;
 
-public final class ConfigDialogFragment extends ReaderBaseDialogFragment {
+public final class ConfigDialogFragment extends BaseComposeFragment {
     public final ApplyCallback settingsConfig;
 
     public ConfigDialogFragment(ApplyCallback applyCallback) {
