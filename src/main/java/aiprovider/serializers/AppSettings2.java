@@ -19,6 +19,8 @@ import app.reader2.LocalBook;
 
 import coroutines.ActionRunnable;
 import holders.StringPreference;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.Json;
@@ -39,6 +41,19 @@ public final class AppSettings2 {
     public static final String KEY_SEARCH_ENGINE = "sp_search_engine";
     public static final String KEY_SPLIT_SEARCH = "sp_split_search_items";
     public static final String DEFAULT_HOME_URL = "about:blank";
+
+    /**
+     * The boolean settings as the property references their holders' delegate forms take, in the
+     * order the holders are declared (the holders find their value by key, not by this).
+     */
+    public static final KProperty[] propertyRefs = {
+            new PropertyReference1Impl(AppSettings2.class, "darkMode", "getDarkMode()Z", 0),
+            new PropertyReference1Impl(AppSettings2.class, "darkModeOverride", "getDarkModeOverride()Z", 0),
+            new PropertyReference1Impl(AppSettings2.class, "customThemeActive", "getCustomThemeActive()Z", 0),
+            new PropertyReference1Impl(AppSettings2.class, "centerDialogs", "getCenterDialogs()Z", 0),
+            new PropertyReference1Impl(AppSettings2.class, "fixedToolbar", "getFixedToolbar()Z", 0)
+    };
+    public static final KProperty[] delegatedProperties = propertyRefs;
 
     public final SharedPreferences prefs;
     public final AppSettings appSettings;
