@@ -12,7 +12,7 @@ import app.reader.ui2.PageFinishedAction;
 import app.webview.PageInfo;
 import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambda;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import text.StringUtils;

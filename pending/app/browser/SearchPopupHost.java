@@ -22,7 +22,7 @@ import app.storage.AppDatabase;
 import app.util2.AppUtils2;
 import aiprovider.serializers.AppSettings2;
 import composables.ComposableContent;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 import coroutines.Job2;
 import flows.EventSink;
 import holders.LazyHolder;

@@ -3,7 +3,7 @@ package app.controls2;
 import aiprovider.serializers.AlbumInfo;
 import aiprovider.serializers.RecentBookmark;
 import aiprovider.serializers.SplitSearchItemInfo;
-import app.collections.OrderedInt;
+import kotlin.collections.IndexedValue;
 import app.emulator.callbacks.Function1;
 import app.model.Snapshot;
 import app.reader.status.ReadingStatus;
@@ -222,10 +222,10 @@ public final class MappingFunction implements Function1 {
                 return Boolean.valueOf(obj == null);
             default:
                 // Also reached for any $r8$classId of 29 or more, where the input must be an
-                // OrderedInt.
-                OrderedInt it13 = (OrderedInt) obj;
+                // IndexedValue.
+                IndexedValue it13 = (IndexedValue) obj;
                 Intrinsics.f("it", it13);
-                return it13.value;
+                return it13.getValue();
         }
     }
 }

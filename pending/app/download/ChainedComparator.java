@@ -15,7 +15,7 @@ import base.EditLabels;
 
 import q5.Intrinsics;
 
-import collections.OrderedInt;
+import kotlin.collections.IndexedValue;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -111,7 +111,7 @@ public final class ChainedComparator implements Comparator {
         nullable = ((ItemOrderComparator) delegate).compare(o, o1);
         return nullable == 0
             ? ArchiveViewUtil.compareNullable(
-                Integer.valueOf(((OrderedInt) o).index), Integer.valueOf(((OrderedInt) o1).index))
+                Integer.valueOf(((IndexedValue) o).getIndex()), Integer.valueOf(((IndexedValue) o1).getIndex()))
             : nullable;
       case 6:
         Comparator comparator = (Comparator) delegate;
@@ -188,7 +188,7 @@ public final class ChainedComparator implements Comparator {
         nullable = documentComparator.compare(o, o1);
         return nullable == 0
             ? ArchiveViewUtil.compareNullable(
-                Integer.valueOf(((OrderedInt) o).index), Integer.valueOf(((OrderedInt) o1).index))
+                Integer.valueOf(((IndexedValue) o).getIndex()), Integer.valueOf(((IndexedValue) o1).getIndex()))
             : nullable;
       case 12:
         DocumentComparator fileComparator = (DocumentComparator) delegate;

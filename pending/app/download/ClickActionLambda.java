@@ -52,7 +52,7 @@ import text.StringUtils;
 import kotlin.reflect.KProperty;
 import runtime.internal.BoolRef;
 import q5.Intrinsics;
-import runtime.internal.ObjectRef;
+import q5.ObjectRef;
 import runtime.internal.RawFunction;
 import kotlin.Result;
 import kotlin.Unit;

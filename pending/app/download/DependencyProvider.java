@@ -3,7 +3,7 @@ package app.download;
 import android.content.SharedPreferences;
 import android.support.v4.media.session.b_2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.storage.AppDatabase;
 import app.storage.ReaderPrefsState;
 import app.emulator.callbacks.Factory;

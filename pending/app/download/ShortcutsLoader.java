@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import app.browser.callbacks.BrowserWebView;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import collections.CollectionSizeKt;
 import collections.CollectionUtils2;

@@ -62,7 +62,7 @@ import composable.ThemeStyle;
 
 import app.runtime.FunctionBase;
 import q5.Intrinsics;
-import app.runtime.ObjectRef;
+import q5.ObjectRef;
 
 import app.state.DisposableEffectScope;
 import app.compose.runtime.FlowBox;

@@ -24,7 +24,7 @@ import K.AuthSession;
 import K1.CapturedUrl;
 import W3.CaptureToken;
 import X4.ElemHideScript;
-import a5.ResultFailure;
+import kotlin.Result;
 import a5.ResultUtils;
 import kotlin.Unit;
 import app.embed.FlashCallbacks;
@@ -174,7 +174,7 @@ public final class TaskRunnable implements Runnable {
                     createFailure = kotlin.ResultKt.createFailure(th);
                 }
                 Boolean bool = Boolean.FALSE;
-                if (createFailure instanceof ResultFailure) {
+                if (createFailure instanceof Result.Failure) {
                     createFailure = bool;
                 }
                 boolRef.value = (Boolean) createFailure;
@@ -418,7 +418,7 @@ public final class TaskRunnable implements Runnable {
                 // subject is a Result. Success shows the saved message, and a failure is shown as
                 // its own EmulatorException or a generic core error. The state keys, refresh and
                 // onFinished run in both cases.
-                boolean failed = saveResult instanceof ResultFailure;
+                boolean failed = saveResult instanceof Result.Failure;
                 LayoutEditorHolder host = emulatorCore.host;
                 EmulatorPlayerActivity playerActivity = (EmulatorPlayerActivity) host.activity;
                 if (!failed) {

@@ -39,7 +39,7 @@ import kotlin.Unit;
 import com.quaralio.R;
 import runtime.internal.BoolRef;
 import q5.Intrinsics;
-import runtime.internal.ObjectRef;
+import q5.ObjectRef;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;

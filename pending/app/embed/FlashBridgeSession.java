@@ -1,6 +1,6 @@
 package app.embed;
 
-import a5.ResultFailure;
+import kotlin.Result;
 import kotlin.Unit;
 import app.reader.ui.MultiLambda;
 import app.ui.StateListener;
@@ -54,7 +54,7 @@ public final class FlashBridgeSession {
         } catch (Throwable th) {
             result = kotlin.ResultKt.createFailure(th);
         }
-        return !(result instanceof ResultFailure);
+        return !(result instanceof Result.Failure);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.embed;
 
-import a5.ResultFailure;
+import kotlin.Result;
 import kotlin.Unit;
 import app.download.DeferredRunnable;
 import app.emulator.callbacks.Factory;
@@ -67,9 +67,9 @@ public final class TranslateAction implements Factory {
                         // A thrown error becomes a failure value instead of escaping the caller.
                         outcome = kotlin.ResultKt.createFailure(th);
                     }
-                    // outcome is a String, null or a ResultFailure. Failures are folded into null,
+                    // outcome is a String, null or a Result.Failure. Failures are folded into null,
                     // so the String cast only ever sees a String or null.
-                    if (!(outcome instanceof ResultFailure)) {
+                    if (!(outcome instanceof Result.Failure)) {
                         res = outcome;
                     }
                     translated = (String) res;

@@ -29,7 +29,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Result;
 import kotlin.ResultKt;
-import kotlin.ranges.IntIterator;
+import kotlin.collections.IntIterator;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 

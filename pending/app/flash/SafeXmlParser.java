@@ -14,7 +14,7 @@ import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
 import collections.CollectionUtils;
-import collections.MatchGroups;
+import java.util.List;
 import q5.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.text.MatchResult;
@@ -78,7 +78,7 @@ public abstract class SafeXmlParser {
         if (match != null) {
             // Group 2 is the quoted system identifier. Group 1 is the quote, which the
             // backreference makes the closing quote match.
-            String doctypeValue = (String) ((MatchGroups) match.getGroupValues()).get(2);
+            String doctypeValue = (String) ((List) match.getGroupValues()).get(2);
             if (!allowedPolicyDtds.contains(doctypeValue)) {
                 // The root-relative path is accepted only when the caller opts in.
                 if (!acceptRootRelativePolicyDoctype

@@ -4,7 +4,7 @@ import app.webview.WebBrowserSession;
 
 import collections.CollectionSizeKt;
 import kotlin.collections.EmptyList;
-import collections.OrderedInt;
+import kotlin.collections.IndexedValue;
 
 import coroutines.Job;
 
@@ -185,16 +185,16 @@ public final class SuggestionResponseHandler implements Function1 {
 					return Unit.INSTANCE;
 				}
 				default: {
-					OrderedInt d =
-							(OrderedInt) arg;
+					IndexedValue d =
+							(IndexedValue) arg;
 					Intrinsics.checkNotNullParameter(
 							"it",
 							d
 					);
-					Integer index = d.index;
+					Integer index = d.getIndex();
 					return (Boolean) ((LocaleNameComparator) owner).apply(
 							index,
-							d.value
+							d.getValue()
 					);
 				}
 			}

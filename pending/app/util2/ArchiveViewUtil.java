@@ -39,9 +39,7 @@ import content.ScrollDefaults;
 import content.SizeAnimationModifier;
 import content.SizeTransform;
 
-import coroutines.ContextElement;
-import coroutines.ContextKey;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import coroutines.EmptyContext;
 
 import documents.DocumentMetadata;
@@ -258,7 +256,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
     /**
      * Removes the element when its key matches; otherwise returns the element unchanged.
      */
-    public static CoroutineContext component1(ContextElement element, ContextKey key) {
+    public static CoroutineContext component1(CoroutineContext.Element element, CoroutineContext.Key key) {
         return Intrinsics.areEqual(element.getKey(), key) ? EmptyContext.INSTANCE : element;
     }
 
@@ -279,7 +277,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
     /**
      * Adding to the empty context returns the element itself, without folding.
      */
-    public static CoroutineContext component3(ContextElement element, CoroutineContext context) {
+    public static CoroutineContext component3(CoroutineContext.Element element, CoroutineContext context) {
         if (context == EmptyContext.INSTANCE) {
             return element;
         }
@@ -1465,7 +1463,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
     /**
      * Returns the element only when its key equals the requested key, otherwise null.
      */
-    public static ContextElement elementForKey(ContextElement element, ContextKey key) {
+    public static CoroutineContext.Element elementForKey(CoroutineContext.Element element, CoroutineContext.Key key) {
         if (Intrinsics.areEqual(element.getKey(), key)) {
             return element;
         }

@@ -4,7 +4,7 @@ import app.emulator.callbacks.Function2;
 import kotlin.Unit;
 import q5.Intrinsics;
 import compose.runtime.MutableState;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;

@@ -18,12 +18,10 @@ import app.translate.ApiClient;
 import app.ui.TocItem;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowUtils;
-import coroutines.CombinedContext;
-import coroutines.ContextElement;
-import coroutines.ContinuationInterceptor;
-import coroutines.CoroutineContext;
-import coroutines.EmptyCoroutineContext;
-import coroutines.InterceptorKey;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import geometry.Rect;
 import info.syvara.einkbro.EinkBroApplication;
 import koinparams.ParametersHolder;
@@ -213,7 +211,7 @@ public final class FactoryLambda implements Function2 {
       }
       case 23: { // joins context elements into a comma-separated string
         String acc = (String) first;
-        ContextElement element = (ContextElement) second;
+        CoroutineContext.Element element = (CoroutineContext.Element) second;
         Intrinsics.checkNotNullParameter("acc", acc);
         Intrinsics.checkNotNullParameter("element", element);
         // An empty accumulator yields the element alone, avoiding a leading comma; "" then A then
@@ -222,7 +220,7 @@ public final class FactoryLambda implements Function2 {
       }
       case 24: { // adds an element to a context, keeping the continuation interceptor outermost
         CoroutineContext acc = (CoroutineContext) first;
-        ContextElement element = (ContextElement) second;
+        CoroutineContext.Element element = (CoroutineContext.Element) second;
         Intrinsics.checkNotNullParameter("acc", acc);
         Intrinsics.checkNotNullParameter("element", element);
         // Any element with the same key is dropped first, so the added element replaces it rather
@@ -232,15 +230,15 @@ public final class FactoryLambda implements Function2 {
         // This is a reference comparison against the singleton; when nothing else remains, the
         // element stands alone.
         if (remaining == empty) return element;
-        InterceptorKey key = InterceptorKey.INSTANCE;
+        ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
         ContinuationInterceptor found = (ContinuationInterceptor) remaining.get(key);
         // Without an interceptor, the element is simply combined with the rest.
-        if (found == null) return new CombinedContext(element, remaining);
+        if (found == null) return new CombinedContext(remaining, element);
         CoroutineContext next = remaining.minusKey(key);
         // When the interceptor was the only other element, the result holds just the interceptor
         // and the new element.
-        if (next == empty) return new CombinedContext(found, element);
-        return new CombinedContext(found, new CombinedContext(element, next));
+        if (next == empty) return new CombinedContext(element, found);
+        return new CombinedContext(new CombinedContext(next, element), found);
       }
       case 25: { // view-model factory
         Scope scope = (Scope) first;

@@ -1,7 +1,7 @@
 package app.reader.ui;
 
 import app.util2.ArchiveViewUtil;
-import b5.OrderedInt;
+import kotlin.collections.IndexedValue;
 import java.util.Comparator;
 
 public final class ItemOrderComparator implements Comparator {
@@ -9,6 +9,6 @@ public final class ItemOrderComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // obj2 is passed before obj, reversing compareNullable's order. Null timestamps are
         // handled there.
-        return ArchiveViewUtil.compareNullable(((SavedItem) ((OrderedInt) obj2).item).getTimestamp(), ((SavedItem) ((OrderedInt) obj).item).getTimestamp());
+        return ArchiveViewUtil.compareNullable(((SavedItem) ((IndexedValue) obj2).getValue()).getTimestamp(), ((SavedItem) ((IndexedValue) obj).getValue()).getTimestamp());
     }
 }

@@ -49,7 +49,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import app.coroutines.BuildersKt;
 import kotlin.NoWhenBranchMatchedException;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 import sync.Gate;
 import unit.LayoutDirection;
 import gestures.Orientation;

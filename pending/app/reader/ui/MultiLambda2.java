@@ -73,7 +73,7 @@ import kotlin.reflect.KProperty;
 import app.result.ResultKt;
 import q5.Intrinsics;
 import app.runtime.Lambda;
-import app.runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlinx.coroutines.CoroutineScope;
 import app.state.MutableState;
 import app.state.State;

@@ -1,7 +1,7 @@
 package app.reader.ui2;
 
 import kotlinx.coroutines.CoroutineScope;
-import a5.ResultFailure;
+import kotlin.Result;
 import app.download.ChainedComparator;
 import app.emulator.callbacks.Function2;
 import app.math.TranslateScreenUtils;
@@ -77,7 +77,7 @@ public final class LibraryScanJob extends SuspendLambda implements Function2 {
         } catch (Throwable th) {
             runCatching = kotlin.ResultKt.createFailure(th);
         }
-        if (runCatching instanceof ResultFailure) {
+        if (runCatching instanceof Result.Failure) {
             runCatching = EmptyList.INSTANCE;
         }
         List list = (List) runCatching;
@@ -117,7 +117,7 @@ public final class LibraryScanJob extends SuspendLambda implements Function2 {
                 runCatching2 = kotlin.ResultKt.createFailure(th2);
             }
             Integer num = 0;
-            if (runCatching2 instanceof ResultFailure) {
+            if (runCatching2 instanceof Result.Failure) {
                 runCatching2 = num;
             }
             // The subtitle is the localized count, three spaces, then the formatted modification

@@ -1,6 +1,6 @@
 package app.reader.ui2;
 
-import a5.ResultFailure;
+import kotlin.Result;
 import a5.ResultUtils;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -96,7 +96,7 @@ public final class ScanQrCallback implements Function1 {
                     }
                     // Exactly one outcome follows. Decoded text goes to handleResult, and a
                     // failure shows the message.
-                    if (!(runCatching instanceof ResultFailure)) {
+                    if (!(runCatching instanceof Result.Failure)) {
                         String str = (String) runCatching;
                         Intrinsics.checkNotNull(str);
                         activity.handleResult(str);

@@ -1,0 +1,8 @@
+package app.runtime;
+
+/** A descriptive name of Kotlin's kotlin.jvm.internal.Lambda (the base of a lambda class, with its arity). */
+public abstract class FunctionBase extends kotlin.jvm.internal.Lambda {
+    protected FunctionBase(int arity) {
+        super(arity);
+    }
+}
