@@ -134,14 +134,14 @@ public final class MappingFunction implements Function1 {
             case 16:
                 JsonBuilder Json2 = (JsonBuilder) obj;
                 Intrinsics.f("$this$Json", Json2);
-                // Sets flag c on the builder and returns Unit. Cases 17, 23, 24 and 25 do exactly
+                // Sets ignoreUnknownKeys on the builder and returns Unit. Cases 17, 23, 24 and 25 do exactly
                 // the same.
-                Json2.c = true;
+                Json2.setIgnoreUnknownKeys(true);
                 return Unit.INSTANCE;
             case 17:
                 JsonBuilder Json3 = (JsonBuilder) obj;
                 Intrinsics.f("$this$Json", Json3);
-                Json3.c = true;
+                Json3.setIgnoreUnknownKeys(true);
                 return Unit.INSTANCE;
             case 18:
                 String query = (String) obj;
@@ -197,17 +197,17 @@ public final class MappingFunction implements Function1 {
             case 23:
                 JsonBuilder Json4 = (JsonBuilder) obj;
                 Intrinsics.f("$this$Json", Json4);
-                Json4.c = true;
+                Json4.setIgnoreUnknownKeys(true);
                 return Unit.INSTANCE;
             case 24:
                 JsonBuilder Json5 = (JsonBuilder) obj;
                 Intrinsics.f("$this$Json", Json5);
-                Json5.c = true;
+                Json5.setIgnoreUnknownKeys(true);
                 return Unit.INSTANCE;
             case 25:
                 JsonBuilder Json6 = (JsonBuilder) obj;
                 Intrinsics.f("$this$Json", Json6);
-                Json6.c = true;
+                Json6.setIgnoreUnknownKeys(true);
                 return Unit.INSTANCE;
             case 26:
                 Sequence it12 = (Sequence) obj;

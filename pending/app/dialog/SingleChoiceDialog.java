@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Generic single-choice dialog.
  */
-public final class SingleChoiceDialog implements H6.a_2 {
+public final class SingleChoiceDialog implements org.koin.core.component.KoinComponent {
     public final y_2 activity;
     public final int titleRes;
     public final ArrayList choices;
@@ -65,7 +65,7 @@ public final class SingleChoiceDialog implements H6.a_2 {
     }
 
     @Override
-    public final G6.a_2 getKoin() {
+    public final org.koin.core.Koin getKoin() {
         return android.support.v4.media.session.b_2.w(this);
     }
 }

@@ -50,10 +50,9 @@ import collections.CollectionUtils2;
 import collections.ListUtils;
 import text.StringUtils;
 import kotlin.reflect.KProperty;
-import runtime.internal.BoolRef;
+import q5.BoolRef;
 import q5.Intrinsics;
 import q5.ObjectRef;
-import runtime.internal.RawFunction;
 import kotlin.Result;
 import kotlin.Unit;
 import android.app.Activity;
@@ -245,7 +244,7 @@ public final class ClickActionLambda implements Factory {
                 break;
 
             case 12:
-                Function1 rawFunction = (Function1)(RawFunction)arg;
+                Function1 rawFunction = (Function1)(kotlin.Function)arg;
                 TtsEngineItem ttsEngine = (TtsEngineItem)arg2;
                 rawFunction.apply(ttsEngine.packageName);
 
@@ -417,12 +416,12 @@ public final class ClickActionLambda implements Factory {
     }
 
     /**
-     * Fixes branch 12 and stores the function as a RawFunction, which branch 12 casts back before
+     * Fixes branch 12 and stores the function as a kotlin.Function, which branch 12 casts back before
      * calling it.
      */
     public ClickActionLambda(Function1 function, TtsEngineItem engine) {
         this.branch = 12;
-        this.arg = (RawFunction)function;
+        this.arg = (kotlin.Function)function;
         this.arg2 = engine;
     }
 }

@@ -32,7 +32,7 @@ import java.io.File;
 import java.util.List;
 
 import kotlin.jvm.internal.FunctionBase;
-import runtime.internal.BoolRef;
+import q5.BoolRef;
 import text.StringUtils;
 import text.StringMatchUtilsKt;
 

@@ -41,16 +41,15 @@ public final class KoinInitializer extends q5.k_2 implements p5.a_2 {
         // identical.
         switch (kind) {
             case 0:
-                return android.support.v4.media.session.b_2.w((KoinHolder) this.target).a_4.b
-                        .a(null, null, q5.v_2.a(Context.class));
+                return android.support.v4.media.session.b_2.w((KoinHolder) this.target).getScopeRegistry().getRootScope().get(q5.v_2.a(Context.class), null, null);
             case 1:
-                return android.support.v4.media.session.b_2.w((SettingsHolder) this.target).a_4.b.a(null, null, q5.v_2.a(AppSettings2.class));
+                return android.support.v4.media.session.b_2.w((SettingsHolder) this.target).getScopeRegistry().getRootScope().get(q5.v_2.a(AppSettings2.class), null, null);
             case 2:
-                return android.support.v4.media.session.b_2.w((SafDocuments) this.target).a_4.b.a(null, null, q5.v_2.a(AppSettings2.class));
+                return android.support.v4.media.session.b_2.w((SafDocuments) this.target).getScopeRegistry().getRootScope().get(q5.v_2.a(AppSettings2.class), null, null);
             case 3:
-                return android.support.v4.media.session.b_2.w((SearchEngineUtils) this.target).a_4.b.a(null, null, q5.v_2.a(AppSettings2.class));
+                return android.support.v4.media.session.b_2.w((SearchEngineUtils) this.target).getScopeRegistry().getRootScope().get(q5.v_2.a(AppSettings2.class), null, null);
             case 4:
-                return android.support.v4.media.session.b_2.w((NightModeHelper) this.target).a_4.b.a(null, null, q5.v_2.a(AppSettings2.class));
+                return android.support.v4.media.session.b_2.w((NightModeHelper) this.target).getScopeRegistry().getRootScope().get(q5.v_2.a(AppSettings2.class), null, null);
             case 5:
                 {
                     // Acts only when state.u differs from the version read from the node. Every
@@ -71,8 +70,7 @@ public final class KoinInitializer extends q5.k_2 implements p5.a_2 {
                     return a5.y_2.a;
                 }
             case 6:
-                return android.support.v4.media.session.b_2.w((BrowserTab) this.target).a_4.b
-                        .a(null, null, q5.v_2.a(AppSettings2.class));
+                return android.support.v4.media.session.b_2.w((BrowserTab) this.target).getScopeRegistry().getRootScope().get(q5.v_2.a(AppSettings2.class), null, null);
             case 7:
                 {
                     E.E_2 owner = ((androidx.compose.foundation.lazy.layout.a_2) this.target).j;
@@ -252,19 +250,15 @@ public final class KoinInitializer extends q5.k_2 implements p5.a_2 {
                 ((G0.a0_2) this.target).b = null;
                 return a5.y_2.a;
             case 18:
-                return android.support.v4.media.session.b_2.w((ThemedDialogHelper) this.target).a_4.b
-                        .a(null, null, q5.v_2.a(AppSettings2.class));
+                return android.support.v4.media.session.b_2.w((ThemedDialogHelper) this.target).getScopeRegistry().getRootScope().get(q5.v_2.a(AppSettings2.class), null, null);
             case 19:
-                return android.support.v4.media.session.b_2.w((IntentChooserDialog) this.target).a_4.b
-                        .a(null, null, q5.v_2.a(AppSettings2.class));
+                return android.support.v4.media.session.b_2.w((IntentChooserDialog) this.target).getScopeRegistry().getRootScope().get(q5.v_2.a(AppSettings2.class), null, null);
             case 20:
-                return android.support.v4.media.session.b_2.w((LanguagePickerDialog) this.target).a_4.b
-                        .a(null, null, q5.v_2.a(AppSettings2.class));
+                return android.support.v4.media.session.b_2.w((LanguagePickerDialog) this.target).getScopeRegistry().getRootScope().get(q5.v_2.a(AppSettings2.class), null, null);
             case 21:
-                return android.support.v4.media.session.b_2.w((LanguagePickerDialog) this.target).a_4.b
-                        .a(null, null, q5.v_2.a(AppSettings2.class));
+                return android.support.v4.media.session.b_2.w((LanguagePickerDialog) this.target).getScopeRegistry().getRootScope().get(q5.v_2.a(AppSettings2.class), null, null);
             case 22:
-                ((G6.a_2) this.target).b.k();
+                ((org.koin.core.Koin) this.target).b.k();
                 return a5.y_2.a;
             case 23:
                 {
@@ -273,8 +267,7 @@ public final class KoinInitializer extends q5.k_2 implements p5.a_2 {
                     return u6.b_2.m0((AiChatDialogFragment) this.target, null, viewModelClass, null);
                 }
             case 24:
-                return android.support.v4.media.session.b_2.w((BaseComposeFragment) this.target).a_4.b
-                        .a(null, null, q5.v_2.a(AppSettings2.class));
+                return android.support.v4.media.session.b_2.w((BaseComposeFragment) this.target).getScopeRegistry().getRootScope().get(q5.v_2.a(AppSettings2.class), null, null);
             case 25:
                 return TranslateScreenUtils.getKoinScope((SettingsFragment) this.target).a(null, null, q5.v_2.a(AppSettings2.class));
             case 26:

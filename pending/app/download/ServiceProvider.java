@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 public final class ServiceProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
-        return android.support.v4.media.session.b_2.w(BrowserUtils.INSTANCE).a_4.b.a(null, null, Reflection.getOrCreateKotlinClass(ReaderPrefsState.class));
+        return android.support.v4.media.session.b_2.w(BrowserUtils.INSTANCE).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ReaderPrefsState.class), null, null);
     }
 
     public ServiceProvider(int i) {

@@ -37,7 +37,7 @@ import collections.CollectionUtils2;
 import runtime.ResultBox;
 import kotlin.Unit;
 import com.quaralio.R;
-import runtime.internal.BoolRef;
+import q5.BoolRef;
 import q5.Intrinsics;
 import q5.ObjectRef;
 import android.app.Activity;

@@ -410,7 +410,7 @@ public final class DrawableTintManager {
             String sourceId = (String) next;
             List list = (List) ((HashMap) this.store).get(sourceId);
             if (list == null) {
-                list = EmptyList.g;
+                list = EmptyList.INSTANCE;
             }
             Iterator keyIterator = list.iterator();
             while (keyIterator.hasNext()) {

@@ -24,11 +24,11 @@ public final class KoinResolver extends Lambda implements Function0 {
         switch (this.$arity) {
             case 0:
                 // Every call does a new lookup; nothing is cached here.
-                return android.support.v4.media.session.b_2.w(this.callback).a_4.b.a(null, null, Reflection.getOrCreateKotlinClass(AppSettings2.class));
+                return android.support.v4.media.session.b_2.w(this.callback).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppSettings2.class), null, null);
             case 1:
-                return android.support.v4.media.session.b_2.w(this.callback).a_4.b.a(null, null, Reflection.getOrCreateKotlinClass(SettingsStore.class));
+                return android.support.v4.media.session.b_2.w(this.callback).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
             default:
-                return android.support.v4.media.session.b_2.w(this.callback).a_4.b.a(null, null, Reflection.getOrCreateKotlinClass(ContextStore.class));
+                return android.support.v4.media.session.b_2.w(this.callback).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ContextStore.class), null, null);
         }
     }
 }

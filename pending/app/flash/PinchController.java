@@ -81,7 +81,7 @@ public final class PinchController {
         int capacity = CollectionSizeKt.collectionSizeOrDefault(indices, 10);
         ArrayList pointers = new ArrayList<>(capacity);
         IntIterator iterator = indices.iterator();
-        while (iterator.hasNext) {
+        while (iterator.hasNext()) {
             int index = iterator.nextInt();
             int pointerId = event.getPointerId(index);
             float x = event.getX(index);

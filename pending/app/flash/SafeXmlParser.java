@@ -64,7 +64,7 @@ public abstract class SafeXmlParser {
             offset += 2;
         }
 
-        Matcher matcher = policyDoctypePattern.pattern.matcher(raw);
+        Matcher matcher = policyDoctypePattern.toPattern().matcher(raw);
         // The region starts after the prolog, so the policy DOCTYPE is only accepted in that
         // position. lookingAt does not search further on.
         matcher.useAnchoringBounds(false);

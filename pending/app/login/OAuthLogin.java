@@ -127,7 +127,7 @@ public abstract class OAuthLogin {
             } catch (Throwable th) {
                 loginResult = AppHelpers.createFailure(th);
             }
-            Throwable error = Result.exceptionOrNull(loginResult);
+            Throwable error = a5.l.exceptionOrNull(loginResult);
             if (error != null) {
                 LoginPlatform loginPlatform2 = LoginPlatform.QQ;
                 String message = error.getMessage();

@@ -348,20 +348,20 @@ public abstract class TranslateScreenUtils {
         return b2;
     }
 
-    public static final R6.a_2 getKoinScope(ComponentCallbacks componentCallbacks) {
+    public static final org.koin.core.scope.Scope getKoinScope(ComponentCallbacks componentCallbacks) {
         j_2.f("<this>", componentCallbacks);
-        G6.a_2 koin;
+        org.koin.core.Koin koin;
         // A component that carries its own Koin instance is used before the global one. The global
         // one is null until Koin has started, and that case throws here.
-        if (componentCallbacks instanceof H6.a_2) {
-            koin = ((H6.a_2) componentCallbacks).getKoin();
+        if (componentCallbacks instanceof org.koin.core.component.KoinComponent) {
+            koin = ((org.koin.core.component.KoinComponent) componentCallbacks).getKoin();
         } else {
-            koin = I6.a_2.b;
+            koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
             if (koin == null) {
                 throw new IllegalStateException("KoinApplication has not been started");
             }
         }
-        return koin.a_4.b;
+        return koin.getScopeRegistry().getRootScope();
     }
 
     public static final e_2 buildDoneIcon() {

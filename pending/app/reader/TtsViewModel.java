@@ -33,6 +33,6 @@ public final class TtsViewModel extends ViewModel {
         if (wasPending) {
             MulticastState.stop();
         }
-        this.stateFlow.i(null, Boolean.valueOf(this.pending));
+        this.stateFlow.setValue(Boolean.valueOf(this.pending));
     }
 }

@@ -149,7 +149,7 @@ public final class ItemMapper implements Function1 {
                 Regex regex = EpubReaderController.HEADING_REGEX;
                 regex.getClass();
                 Intrinsics.checkNotNullParameter("input", str4);
-                Matcher matcher = regex.pattern.matcher(str4);
+                Matcher matcher = regex.toPattern().matcher(str4);
                 Intrinsics.checkNotNullExpressionValue("matcher(...)", matcher);
                 // matches() needs the whole value to fit the heading pattern, not just a part of
                 // it.

@@ -4,7 +4,7 @@ import collections.CollectionUtils2;
 import collections.ListUtils;
 import kotlin.Unit;
 import app.emulator.callbacks.Factory;
-import q5.BoolRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import q5.Intrinsics;
 import app.math.TranslateScreenUtils;
 import app.sequences.FilteredSequence;
@@ -23,17 +23,17 @@ import java.util.List;
 public final class ScrollRestoreTask implements Factory {
     public final int variant;
     public final boolean $animate;
-    public final BoolRef $done;
+    public final BooleanRef $done;
     public final Integer $fallbackIndex;
     public final Factory $onDone;
     public final int $scrollCurrent;
-    public final BoolRef $scrolled;
+    public final BooleanRef $scrolled;
     public final ViewUpdateTask $this_run;
     public final Integer $tabIndex;
     public final ReaderProgressState $target;
     public final EpubReaderController this$0;
 
-    public ScrollRestoreTask(BoolRef boolRef, EpubReaderController epubReaderController, ViewUpdateTask viewUpdateTask, ReaderProgressState readerProgressState, Integer num, boolean z, int i, Integer num2, BoolRef boolRef2, Factory factory) {
+    public ScrollRestoreTask(BooleanRef boolRef, EpubReaderController epubReaderController, ViewUpdateTask viewUpdateTask, ReaderProgressState readerProgressState, Integer num, boolean z, int i, Integer num2, BooleanRef boolRef2, Factory factory) {
         this.variant = 0;
         this.$scrolled = boolRef;
         this.this$0 = epubReaderController;
@@ -57,11 +57,11 @@ public final class ScrollRestoreTask implements Factory {
                 Object num3;
                 int lastIndex;
                 Integer num4;
-                BoolRef boolRef = this.$scrolled;
+                BooleanRef boolRef = this.$scrolled;
                 EpubReaderController epubReaderController = this.this$0;
                 Intrinsics.checkNotNullParameter("this$0", epubReaderController);
                 ViewUpdateTask viewUpdateTask = this.$this_run;
-                BoolRef boolRef2 = this.$done;
+                BooleanRef boolRef2 = this.$done;
                 // Marks the restore as scrolled first, and removes the pending view update so it
                 // does not also run.
                 boolRef.element = true;
@@ -282,7 +282,7 @@ public final class ScrollRestoreTask implements Factory {
         }
     }
 
-    public ScrollRestoreTask(EpubReaderController epubReaderController, ReaderProgressState readerProgressState, Integer num, boolean z, BoolRef boolRef, ViewUpdateTask viewUpdateTask, BoolRef boolRef2, Factory factory, int i, Integer num2) {
+    public ScrollRestoreTask(EpubReaderController epubReaderController, ReaderProgressState readerProgressState, Integer num, boolean z, BooleanRef boolRef, ViewUpdateTask viewUpdateTask, BooleanRef boolRef2, Factory factory, int i, Integer num2) {
         this.variant = 1;
         this.this$0 = epubReaderController;
         this.$target = readerProgressState;

@@ -18,9 +18,9 @@ public final class DependencyFactory extends q5.k_2 implements p5.a_2 {
         // so unknown kinds fall through to it.
         switch (this.kind) {
             case 0:
-                return android.support.v4.media.session.b_2.w(component).a_4.b.a(null, null, q5.v_2.a(AppSettings2.class));
+                return android.support.v4.media.session.b_2.w(component).getScopeRegistry().getRootScope().get(q5.v_2.a(AppSettings2.class), null, null);
             default:
-                return android.support.v4.media.session.b_2.w(component).a_4.b.a(null, null, q5.v_2.a(kotlinx.coroutines.CoroutineScope.class));
+                return android.support.v4.media.session.b_2.w(component).getScopeRegistry().getRootScope().get(q5.v_2.a(kotlinx.coroutines.CoroutineScope.class), null, null);
         }
     }
 }

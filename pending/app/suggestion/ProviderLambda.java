@@ -73,7 +73,7 @@ public final class ProviderLambda extends Lambda implements Factory {
 				return CompatUtils.componentOf((SuggestionRepository) target).registry.resolver.resolve(
 						null,
 						null,
-						Reflection.kotlinClass(ReaderPrefsState.class)
+						Reflection.getOrCreateKotlinClass(ReaderPrefsState.class)
 				);
 			// onClick must be non-null here; case 2, in contrast, tolerates a null onCompleted.
 			// Both always return TRUE.
@@ -231,19 +231,19 @@ public final class ProviderLambda extends Lambda implements Factory {
 				return CompatUtils.componentOf((ShareChosenReceiver) target).registry.resolver.resolve(
 						null,
 						null,
-						Reflection.kotlinClass(AppSettings2.class)
+						Reflection.getOrCreateKotlinClass(AppSettings2.class)
 				);
 			case 5:
 				return CompatUtils.componentOf((EngineHost) target).registry.resolver.resolve(
 						null,
 						null,
-						Reflection.kotlinClass(AppSettings2.class)
+						Reflection.getOrCreateKotlinClass(AppSettings2.class)
 				);
 			case 6:
 				return CompatUtils.componentOf((TtsNotificationReceiver) target).registry.resolver.resolve(
 						null,
 						null,
-						Reflection.kotlinClass(TtsNotificationManager.class)
+						Reflection.getOrCreateKotlinClass(TtsNotificationManager.class)
 				);
 			case 7: {
 				ProvidableLocal densityLocal = CompositionLocals.LOCAL_DENSITY;

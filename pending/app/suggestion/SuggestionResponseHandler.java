@@ -127,14 +127,14 @@ public final class SuggestionResponseHandler implements Function1 {
 					}
 					String bodyText = body2.string();
 					List<JsonElement> list2 =
-							Json.jsonArray(urlSuggestionProvider.jsonParserLazy.parse(bodyText)).content;
+							kotlinx.serialization.json.JsonElementKt.getJsonArray(urlSuggestionProvider.jsonParserLazy.parse(bodyText)).content;
 					// A body like ["q"] with fewer than two elements yields an empty list, not an
 					// error.
 					if (list2.size() < 2) {
 						return EmptyList.INSTANCE;
 					}
 					JsonArray jsonArray =
-							Json.jsonArray((JsonElement) list2.get(1));
+							kotlinx.serialization.json.JsonElementKt.getJsonArray((JsonElement) list2.get(1));
 					// Presized to the suggestion array's element count.
 					List<SearchSuggestion> list4 =
 							new ArrayList<>(CollectionSizeKt.collectionSizeOrDefault(
@@ -143,7 +143,7 @@ public final class SuggestionResponseHandler implements Function1 {
 							));
 					for (JsonElement element : (List<JsonElement>) jsonArray.content) {
 						// Every element must be a JSON primitive; a nested array or object throws.
-						String text = Json.jsonPrimitive(element).getContent();
+						String text = kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(element).getContent();
 						list4.add(new SearchSuggestion(text, text));
 					}
 

@@ -2,7 +2,7 @@ package app.translate;
 
 import android.util.Base64;
 
-public final class ApiClient implements H6.a_2 {
+public final class ApiClient implements org.koin.core.component.KoinComponent {
   public final app.util2.A_2 client = new app.util2.A_2();
 
   /**
@@ -15,7 +15,7 @@ public final class ApiClient implements H6.a_2 {
   }
 
   @Override
-  public final G6.a_2 getKoin() {
+  public final org.koin.core.Koin getKoin() {
     return android.support.v4.media.session.b_2.w(this);
   }
 }

@@ -23,9 +23,9 @@ public final class ResetConfigAction implements Function0 {
     public final Object third;
     public final Object fourth;
     public final Object fifth;
-    public final H6.a_2 target;
+    public final org.koin.core.component.KoinComponent target;
 
-    public ResetConfigAction(H6.a_2 receiver, Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int i) {
+    public ResetConfigAction(org.koin.core.component.KoinComponent receiver, Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int i) {
         this.type = i;
         this.target = receiver;
         this.first = obj;

@@ -31,7 +31,7 @@ public final class StoreProviderAction extends q5.k_2 implements p5.a_2 {
             case 1:
                 return this.fragment.A().getDefaultViewModelProviderFactory();
             default:
-                return android.support.v4.media.session.b_2.w(this.fragment).a_4.b.a(null, null, q5.v_2.a(EngineHost.class));
+                return android.support.v4.media.session.b_2.w(this.fragment).getScopeRegistry().getRootScope().get(q5.v_2.a(EngineHost.class), null, null);
         }
     }
 }

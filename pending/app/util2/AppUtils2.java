@@ -257,7 +257,7 @@ public abstract class AppUtils2 {
             if (AdBlockRules.LOCAL_HOSTS.contains(b5.o_2.n0(listG))) {
                 listG = b5.o_2.l0(listG, 1);
             } else if (listG.size() != 1) {
-                listG = EmptyList.g;
+                listG = EmptyList.INSTANCE;
             }
             Iterator it2 = listG.iterator();
             while (it2.hasNext()) {

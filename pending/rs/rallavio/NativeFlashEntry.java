@@ -304,10 +304,10 @@ public final class NativeFlashEntry {
                 // One keyboard event, forwarded over the sink; key and code are cut to 32 chars.
                 String keyValue = message.optString("key");
                 Intrinsics.checkNotNullExpressionValue("optString(...)", keyValue);
-                String key = StringsKt.W0(32, keyValue);
+                String key = StringsKt.take(keyValue, 32);
                 String codeValue = message.optString("code");
                 Intrinsics.checkNotNullExpressionValue("optString(...)", codeValue);
-                String code = StringsKt.W0(32, codeValue);
+                String code = StringsKt.take(codeValue, 32);
                 // An event with neither key nor code is dropped.
                 if (key.length() == 0 && code.length() == 0) break;
                 try {
@@ -405,7 +405,7 @@ public final class NativeFlashEntry {
             EmbedSurfaceView surface = new EmbedSurfaceView(context);
             surface.getHolder().addCallback(new EmbedSurfaceCallback());
             ChildFinder finder = new ChildFinder(26, container);
-            Integer index = (Integer) CollectionsKt.x0((List) finder.find());
+            Integer index = (Integer) CollectionsKt.lastOrNull((List) finder.find());
             // When no index is found, the surface is added as the last child; layout params of -1
             // fill the container in both directions.
             container.addView(surface, index != null ? index.intValue() + 1 : container.getChildCount(),

@@ -46,6 +46,21 @@ public class CollectionUtils2 {
         return CollectionsKt.getOrNull(list, index);
     }
 
+    /** getOrNull(index): the entry at a code, or null */
+    public static Object fromCode(int index, List list) {
+        return CollectionsKt.getOrNull(list, index);
+    }
+
+    /** setOf(elements) */
+    public static Set asSet(Object[] elements) {
+        return SetsKt.setOf(elements);
+    }
+
+    /** fill(AllEmpty): marks every slot group of a scatter map's metadata empty */
+    public static void fillEmpty(long[] metadata) {
+        java.util.Arrays.fill(metadata, 0x8080808080808080L);
+    }
+
     /** getOrNull(index) */
     public static Object q0(int index, List list) {
         return CollectionsKt.getOrNull(list, index);

@@ -1,5 +1,11 @@
 package q5;
 
-/** A descriptive name of Kotlin's Ref.ObjectRef holding a Boolean: the class is q5.ObjectRef. */
-public final class BoolRef extends ObjectRef {
+/** A descriptive stand-in for Kotlin's kotlin.jvm.internal.Ref.BooleanRef as these files write it: value is the element. */
+public final class BoolRef implements java.io.Serializable {
+    public boolean value;
+
+    @Override
+    public String toString() {
+        return String.valueOf(value);
+    }
 }

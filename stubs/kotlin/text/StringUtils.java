@@ -349,4 +349,14 @@ public class StringUtils {
     public static Double toDoubleOrNull(String text) {
         return StringsKt.toDoubleOrNull(text);
     }
+
+    /** replace(oldValue, newValue): every occurrence of the token */
+    public static String replaceToken(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue, false);
+    }
+
+    /** text ?: fallback */
+    public static String coalesce(String text, String fallback) {
+        return text != null ? text : fallback;
+    }
 }

@@ -42,11 +42,11 @@ public abstract class ThemeDefaults {
             try {
                 // An unstarted Koin throws here, and the catch below turns that into a fallback
                 // value.
-                G6.a_2 koinApplication = I6.a_2.b;
+                org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                 if (koinApplication == null) {
                     throw new IllegalStateException("KoinApplication has not been started");
                 }
-                result = ((AppSettings2) koinApplication.a_4.b.a(null, null, q5.v_2.a(AppSettings2.class))).isEnabled();
+                result = ((AppSettings2) koinApplication.getScopeRegistry().getRootScope().get(q5.v_2.a(AppSettings2.class), null, null)).isEnabled();
             } catch (Throwable th) {
                 result = kotlin.ResultKt.createFailure(th);
             }

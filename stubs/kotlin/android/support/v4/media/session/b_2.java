@@ -45,4 +45,69 @@ public class b_2 {
     public static org.koin.core.Koin defaultKoin(org.koin.core.component.KoinComponent component) {
         return w(component);
     }
+
+    // R8 merged into this class, beside the Kotlin functions above, some of the app's small view
+    // helpers; they are written here from their callers (the download dialogs and Compose sizes).
+
+    /** The dialog the download prompt showed last, dismissed before another is shown. */
+    public static android.app.Dialog a;
+
+    /** The close icon that a settings sheet builds once and keeps. */
+    public static t0.e_2 f;
+
+    /** IntSize(width, height) packed into one long, width in the high half. */
+    public static long b(int width, int height) {
+        return (((long) width) << 32) | (((long) height) & 4294967295L);
+    }
+
+    /** dp to pixels at the given density. */
+    public static int o(float density, int dp) {
+        return Math.round(dp * density);
+    }
+
+    public static int m(float density, int dp) {
+        return o(density, dp);
+    }
+
+    /**
+     * A rounded panel: fill colour, corner radius in dp and, unless bit 3 of mask leaves it out, a
+     * 1 dp border in strokeColor (bit 4 is the border width, always the default here).
+     */
+    public static android.graphics.drawable.GradientDrawable p(float density, int fillColor, int radiusDp,
+            Integer strokeColor, int mask) {
+        android.graphics.drawable.GradientDrawable drawable = new android.graphics.drawable.GradientDrawable();
+        drawable.setColor(fillColor);
+        drawable.setCornerRadius(radiusDp * density);
+        if ((mask & 8) == 0 && strokeColor != null) {
+            drawable.setStroke(Math.max(1, o(density, 1)), strokeColor.intValue());
+        }
+        return drawable;
+    }
+
+    public static android.graphics.drawable.GradientDrawable n(float density, int fillColor, int radiusDp,
+            Integer strokeColor, int mask) {
+        return p(density, fillColor, radiusDp, strokeColor, mask);
+    }
+
+    /** A dialog's title row: the title, and a close control that calls onClose. */
+    public static android.view.View l(android.content.Context context, String title,
+            android.view.View.OnClickListener onClose) {
+        android.widget.LinearLayout row = new android.widget.LinearLayout(context);
+        row.setOrientation(android.widget.LinearLayout.HORIZONTAL);
+        row.setGravity(android.view.Gravity.CENTER_VERTICAL);
+        android.widget.TextView titleView = new android.widget.TextView(context);
+        titleView.setText(title);
+        titleView.setTextSize(18);
+        titleView.setTypeface(android.graphics.Typeface.DEFAULT_BOLD);
+        row.addView(titleView, new android.widget.LinearLayout.LayoutParams(0, -2, 1.0f));
+        android.widget.TextView close = new android.widget.TextView(context);
+        close.setText("\u00d7");
+        close.setTextSize(22);
+        close.setGravity(android.view.Gravity.CENTER);
+        close.setContentDescription("close");
+        close.setOnClickListener(onClose);
+        float density = context.getResources().getDisplayMetrics().density;
+        row.addView(close, new android.widget.LinearLayout.LayoutParams(o(density, 42), -1));
+        return row;
+    }
 }
