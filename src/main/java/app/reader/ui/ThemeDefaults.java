@@ -46,7 +46,7 @@ public abstract class ThemeDefaults {
                 if (koinApplication == null) {
                     throw new IllegalStateException("KoinApplication has not been started");
                 }
-                result = ((AppSettings2) koinApplication.getScopeRegistry().getRootScope().get(q5.v_2.a(AppSettings2.class), null, null)).isEnabled();
+                result = ((AppSettings2) koinApplication.getScopeRegistry().getRootScope().get(q5.v_2.a(AppSettings2.class), null, null)).isDarkMode();
             } catch (Throwable th) {
                 result = kotlin.ResultKt.createFailure(th);
             }
