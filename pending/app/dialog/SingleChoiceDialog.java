@@ -3,7 +3,7 @@ package app.dialog;
 import android.app.Dialog;
 import android.view.Window;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.download.NightModeHelper;
 
@@ -15,14 +15,14 @@ import java.util.ArrayList;
  * Generic single-choice dialog.
  */
 public final class SingleChoiceDialog implements org.koin.core.component.KoinComponent {
-    public final y_2 activity;
+    public final FragmentActivity activity;
     public final int titleRes;
     public final ArrayList choices;
 
     // initially checked item
     public final int selectedIndex;
 
-    public SingleChoiceDialog(y_2 activity,
+    public SingleChoiceDialog(FragmentActivity activity,
                               int titleRes,
                               ArrayList choices,
                               int defaultIndex) {
@@ -36,8 +36,8 @@ public final class SingleChoiceDialog implements org.koin.core.component.KoinCom
      * Shows a single-choice dialog as a suspend function and resumes with the chosen index.
      */
     public final Object showChoiceDialog(h5.c_2 continuation) {
-        f5.j_2 callback = new f5.j_2(l3.a_2.H(continuation));
-        y_2 activity;
+        f5.j_2 callback = new f5.j_2(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
+        FragmentActivity activity;
         A0.b_2 builder = new A0.b_2(activity = this.activity, R.style.TouchAreaDialog);
         k.d_2 params = (k.d_2) builder.j;
         params.d = params.a.getResources().getString(this.titleRes);
