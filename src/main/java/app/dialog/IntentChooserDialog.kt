@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.weight
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Divider
@@ -58,9 +59,9 @@ class IntentChooserDialog(
                 component = ComponentName(info.activityInfo.packageName, info.activityInfo.name)
             }
             ShareTarget(
-                label = info.loadLabel(pm).toString(),
-                icon = info.loadIcon(pm),
-                intent = targetIntent
+                info.loadLabel(pm).toString(),
+                info.loadIcon(pm),
+                targetIntent
             )
         }
 
