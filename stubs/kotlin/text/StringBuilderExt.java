@@ -151,4 +151,48 @@ public final class StringBuilderExt {
             String expression) {
         return toLowerCase(locale, localeName, text, sameLocale, expression);
     }
+
+    // R8 outlined a few of the Compose compiler's composer sequences into this class too; each
+    // hands on to the composer (the Compose stand-in's androidx.compose.runtime.Composer).
+
+    /** end(previous group), startReplaceGroup(key), then the remembered value of the new group. */
+    public static Object rememberCached(int key, androidx.compose.runtime.Composer composer, boolean isNode) {
+        composer.end(isNode);
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
+    }
+
+    public static Object i(int key, androidx.compose.runtime.Composer composer, boolean isNode) {
+        return rememberCached(key, composer, isNode);
+    }
+
+    /** Ends two groups, then the restart group, and gives its scope. */
+    public static U.l0_2 endRestartGroupScope(androidx.compose.runtime.Composer composer, boolean firstIsNode,
+            boolean secondIsNode) {
+        composer.end(firstIsNode);
+        composer.end(secondIsNode);
+        return composer.endRestartGroup();
+    }
+
+    public static U.l0_2 endNodes(androidx.compose.runtime.Composer composer, boolean firstIsNode, boolean secondIsNode) {
+        return endRestartGroupScope(composer, firstIsNode, secondIsNode);
+    }
+
+    /** Ends three groups. */
+    public static void u(androidx.compose.runtime.Composer composer, boolean firstIsNode, boolean secondIsNode,
+            boolean thirdIsNode) {
+        composer.end(firstIsNode);
+        composer.end(secondIsNode);
+        composer.end(thirdIsNode);
+    }
+
+    /**
+     * rememberCoroutineScope's holder: a scope over the composition's context with a Job of its
+     * own, so that it can be cancelled when it leaves the composition.
+     */
+    public static U.w_2 createScopeHolder(kotlin.coroutines.CoroutineContext context,
+            androidx.compose.runtime.Composer composer) {
+        return new U.w_2(new kotlinx.coroutines.internal.ContextScope(
+                context.plus(kotlinx.coroutines.JobKt.Job(null))));
+    }
 }
