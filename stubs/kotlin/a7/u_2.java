@@ -36,4 +36,9 @@ public final class u_2 {
     public static String u0(char character, Locale locale) {
         return CharsKt.titlecase(character, locale);
     }
+
+    /** Modifier.width(width), which R8 merged into this class; it hands on to the Compose stand-in. */
+    public static g0.o_2 C(androidx.compose.ui.Modifier modifier, float width) {
+        return androidx.compose.foundation.layout.c_2.n(modifier, width);
+    }
 }
