@@ -269,7 +269,7 @@ public abstract class TranslateScreenUtils {
             if (database.l() && database.g().L().o()) {
                 return callable.call();
             }
-            a2.B_2 transactionElement = (a2.B_2) continuation.i().p(a2.B_2.g);
+            a2.B_2 transactionElement = (a2.B_2) continuation.getContext().get(a2.B_2.g);
             CoroutineDispatcher dispatcher = s6.b_2.w(database);
             CancellableContinuationImpl cancellable = new CancellableContinuationImpl(l3.a_2.H(continuation), 1);
             cancellable.initCancellability();
@@ -290,7 +290,7 @@ public abstract class TranslateScreenUtils {
             if (database.l() && database.g().L().o()) {
                 return callable.call();
             }
-            a2.B_2 transactionElement = (a2.B_2) continuation.i().p(a2.B_2.g);
+            a2.B_2 transactionElement = (a2.B_2) continuation.getContext().get(a2.B_2.g);
             // The dispatcher is cached in database.k under "TransactionDispatcher". The first call
             // wraps the executor in ExecutorCoroutineDispatcherImpl, and later calls reuse that one.
             Map backingFields = database.k;
