@@ -2,6 +2,7 @@ package app.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,5 +58,14 @@ public class IntentChooserDialogTest {
         assertTrue(composer.click("Mail"));
         assertFalse(dialog.isShowing());
         assertEquals("test.MAIL", shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void withNoHandlerAndNoExtraTargetNoDialogIsShown() {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+
+        new IntentChooserDialog(activity, new Intent("test.NOBODY"), "Share page", Arrays.asList()).showChooser();
+
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }
