@@ -129,10 +129,10 @@ public final class ModelMappers implements p5.c_2 {
                 String format6 = String.format("%02X", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
                 return format6;
             case 13:
-                O5.f_2 Json = (O5.f_2) obj;
+                kotlinx.serialization.json.JsonBuilder Json = (kotlinx.serialization.json.JsonBuilder) obj;
                 q5.j_2.f("$this$Json", Json);
-                Json.c = true;
-                Json.a = true;
+                Json.setIgnoreUnknownKeys(true);
+                Json.setEncodeDefaults(true);
                 return a5.y_2.a;
             case 14:
                 // Cases 14, 17, 23, 24 and 28 return a5.y_2.a and use their argument for nothing

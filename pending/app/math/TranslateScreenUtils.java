@@ -473,9 +473,9 @@ public abstract class TranslateScreenUtils {
 
     public static final KSerializer nullableSerializer(KSerializer kSerializer) {
         j_2.f("<this>", kSerializer);
-        // A serializer whose descriptor passes i() is returned as it is; any other is wrapped in
+        // A serializer whose descriptor is nullable is returned as it is; any other is wrapped in
         // X_2.
-        return kSerializer.getDescriptor().i() ? kSerializer : new X_2(kSerializer);
+        return kSerializer.getDescriptor().isNullable() ? kSerializer : new X_2(kSerializer);
     }
 
     public static final e_2 buildRecordVoiceOverIcon() {
