@@ -23,7 +23,6 @@ import app.util2.AppUtils2;
 import aiprovider.serializers.AppSettings2;
 import composables.ComposableContent;
 import kotlinx.coroutines.Job;
-import coroutines.Job2;
 import flows.EventSink;
 import holders.LazyHolder;
 
@@ -64,7 +63,7 @@ public final class SearchPopupHost {
      * isCurrentRequest and does nothing.
      */
     public long requestId = 0L;
-    public Job2 job;
+    public Job job;
     public BrowserWebView currentWebView;
     public final Set<View> attachedViews = Collections.newSetFromMap(new WeakHashMap<>());
 

@@ -81,11 +81,11 @@ public final class ModelMappers implements p5.c_2 {
             // Builds one query parameter with a 1-based index. Element 0 holding "a b" gives
             // "&held1=a+b".
             case 3:
-                b5.A_2 orderedInt = (b5.A_2) obj;
+                kotlin.collections.IndexedValue orderedInt = (kotlin.collections.IndexedValue) obj;
                 q5.j_2.f("<destruct>", orderedInt);
-                String component2 = (String) orderedInt.b;
+                String component2 = (String) orderedInt.getValue();
                 try {
-                    return "&held" + (orderedInt.a + 1) + "=" + URLEncoder.encode(component2, y5.a_2.a.name());
+                    return "&held" + (orderedInt.getIndex() + 1) + "=" + URLEncoder.encode(component2, y5.a_2.a.name());
                 } catch (UnsupportedEncodingException e) {
                     // rethrowUnchecked never returns. Its return type only lets this line be
                     // written as a throw.

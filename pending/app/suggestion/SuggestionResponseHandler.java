@@ -6,7 +6,7 @@ import collections.CollectionSizeKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.IndexedValue;
 
-import coroutines.Job;
+import kotlinx.coroutines.CompletableDeferred;
 
 import app.emulator.callbacks.Function1;
 
@@ -169,7 +169,7 @@ public final class SuggestionResponseHandler implements Function1 {
 							browserWebView) {
 						webBrowserSession.activeWebView = null;
 						webBrowserSession.isDestroyed = true;
-						Job job =
+						CompletableDeferred job =
 								webBrowserSession.renderCallback;
 						if (job !=
 								null) {

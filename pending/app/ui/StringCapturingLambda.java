@@ -75,12 +75,12 @@ public final class StringCapturingLambda implements app.emulator.callbacks.Funct
                 return Boolean.valueOf(((AdBlockClient) client).c(text));
             }
             case 5: {
-                y5.f_2 match = (y5.f_2) obj;
+                kotlin.text.MatchResult match = (kotlin.text.MatchResult) obj;
                 String sentinel = this.value;
                 q5.Intrinsics.f("$sentinel", sentinel);
                 q5.Intrinsics.f("it", match);
                 // The match must equal the sentinel exactly, case included.
-                return Boolean.valueOf(match.c().equals(sentinel));
+                return Boolean.valueOf(match.getValue().equals(sentinel));
             }
             case 6: {
                 TextChapterCandidate textChapterCandidate = (TextChapterCandidate) obj;

@@ -56,7 +56,7 @@ import app.sidesheet.SideSheetHelper;
 import app.error.AppException;
 import app.error.CauseException;
 
-import ranges.IntRangeIterator;
+import kotlin.collections.IntIterator;
 
 import text.StringMatchUtilsKt;
 import text.StringUtils;
@@ -260,7 +260,7 @@ public final class QuaralioArchiveReaderActivity extends ReaderBaseActivity {
                     IInArchive archive = SevenZip.openInArchive(null, inStream);
                     try {
                         NullChecks.checkNotNull(archive);
-                        IntRangeIterator iterator = AppUtils2.range(0, archive.getNumberOfItems()).iterator();
+                        IntIterator iterator = AppUtils2.range(0, archive.getNumberOfItems()).iterator();
                         Integer foundIndex = null;
                         while (iterator.hasNext) {
                             Object item = iterator.next();
