@@ -1,0 +1,48 @@
+package app.result;
+
+import android.content.Context;
+
+/**
+ * A descriptive name of the class R8 merged Kotlin's kotlin.ResultKt into: createFailure and
+ * throwOnFailure hand on to kotlin-stdlib, sp (also textSize, toSp) and packTextUnit to Compose's
+ * TextUnit packing (the Compose stand-in's i6.d_2), and showToast to the app's toasts
+ * (app.result.ToastsKt).
+ */
+public final class ResultKt {
+    private ResultKt() {
+    }
+
+    public static Object createFailure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** value.sp */
+    public static long sp(int value) {
+        return i6.d_2.N(value);
+    }
+
+    public static long textSize(int value) {
+        return sp(value);
+    }
+
+    public static long toSp(int value) {
+        return sp(value);
+    }
+
+    /** A TextUnit of the given type (the high bits) and value. */
+    public static long packTextUnit(float value, long type) {
+        return type | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
+    }
+
+    public static void showToast(Context context, int messageRes) {
+        ToastsKt.showToast(context, messageRes, null, false);
+    }
+
+    public static void showToast(Context context, String message) {
+        ToastsKt.showToast(context, message, false);
+    }
+}
