@@ -3,7 +3,7 @@ package app.embed;
 import java.util.Arrays;
 
 import hashing.IntHash;
-import helpers.HashHelper;
+import app.util.HashHelper;
 import numbers.LongHash;
 import lang.Checks;
 

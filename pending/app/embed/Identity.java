@@ -1,7 +1,7 @@
 package app.embed;
 
 import hashing.IntHash;
-import helpers.HashHelper;
+import app.util.HashHelper;
 import numbers.LongHash;
 import text.StringBuilderExt;
 import lang.Checks;

@@ -35,7 +35,7 @@ import bridge.MessageCallback;
 import checks.ActiveCheckRunnable;
 import connection.PoolConnection;
 import connection.ThreadPool;
-import format.HashHelper;
+import app.util.HashHelper;
 import q5.Intrinsics;
 import scheduling.PoolHandle;
 import sockets.SocketUtils;

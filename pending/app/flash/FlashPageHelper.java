@@ -24,7 +24,7 @@ import app.common.ConsoleEntry;
 import kotlin.Result;
 import app.embed.AppUtils;
 import app.flash.cache.CallbackAdapter;
-import app.hash.HashHelper;
+import app.util.HashHelper;
 import app.sidesheet.SideSheetHelper;
 import text.StringBuilderExt;
 import text.StringMatchUtilsKt;

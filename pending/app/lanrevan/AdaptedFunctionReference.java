@@ -1,6 +1,6 @@
 package app.lanrevan;
 
-import B.HashHelper;
+import app.util.HashHelper;
 
 import kotlin.Unit;
 

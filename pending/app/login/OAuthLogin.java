@@ -21,7 +21,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import helpers.HashHelper;
+import app.util.HashHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;

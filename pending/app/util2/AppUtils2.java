@@ -9,7 +9,7 @@ import U.l0_2;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import B.HashHelper;
+import app.util.HashHelper;
 import B.BackHandlerRegistration;
 
 import d.ComponentActivity;

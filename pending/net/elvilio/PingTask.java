@@ -1,6 +1,6 @@
 package net.elvilio;
 
-import common.HashHelper;
+import app.util.HashHelper;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;

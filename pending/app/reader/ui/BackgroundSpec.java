@@ -2,7 +2,7 @@ package app.reader.ui;
 
 import app.controls.ComposeNodeInserter;
 import graphics.ColorOps;
-import app.layout.HashHelper;
+import app.util.HashHelper;
 import q5.Intrinsics;
 import text.StringBuilderExt;
 

@@ -1,7 +1,7 @@
 package app.reader.ui;
 
 import android.graphics.Bitmap;
-import app.hashing.HashHelper;
+import app.util.HashHelper;
 import text.StringBuilderExt;
 import app.controls.b0_2;
 import q5.Intrinsics;

@@ -1,6 +1,6 @@
 package app.reader.ui;
 
-import B.HashHelper;
+import app.util.HashHelper;
 import app.controls.ComposeNodeInserter;
 import graphics.ColorOps;
 import text.StringBuilderExt;

@@ -1,7 +1,7 @@
 package app.reader.ui;
 
 import java.util.ArrayList;
-import B.HashHelper;
+import app.util.HashHelper;
 import compose.animation.PrimeHash;
 import app.controls.ComposeNodeInserter;
 import text.StringBuilderExt;

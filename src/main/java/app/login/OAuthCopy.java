@@ -1,6 +1,6 @@
 package app.login;
 
-import helpers.HashHelper;
+import app.util.HashHelper;
 
 import q5.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.reader.ui;
 
-import common.HashHelper;
+import app.util.HashHelper;
 import app.controls.ComposeNodeInserter;
 import q5.Intrinsics;
 

@@ -3,7 +3,7 @@ package app.download;
 import java.lang.ref.WeakReference;
 
 import app.controls.ComposeNodeInserter;
-import app.base.HashHelper;
+import app.util.HashHelper;
 import q5.Intrinsics;
 
 /**

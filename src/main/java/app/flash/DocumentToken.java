@@ -2,7 +2,7 @@ package app.flash;
 
 import q5.Intrinsics;
 import text.StringBuilderExt;
-import app.text.HashHelper;
+import app.util.HashHelper;
 
 /**
  * Identifies a loaded document. isPendingValid matches it with equals, so all three fields must

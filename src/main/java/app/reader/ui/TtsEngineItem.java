@@ -1,6 +1,6 @@
 package app.reader.ui;
 
-import B.HashHelper;
+import app.util.HashHelper;
 import text.StringBuilderExt;
 import q5.Intrinsics;
 
