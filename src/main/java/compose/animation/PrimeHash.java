@@ -11,4 +11,17 @@ public final class PrimeHash {
     public static int combine(int value, int acc, int factor) {
         return (acc + Integer.hashCode(value)) * factor;
     }
+
+    public static int combineInt(int value, int acc, int factor) {
+        return combine(value, acc, factor);
+    }
+
+    public static int mixInt(int value, int acc, int factor) {
+        return combine(value, acc, factor);
+    }
+
+    /** The step for a long field, the running value first. */
+    public static int mixLong(int acc, int factor, long value) {
+        return (acc + Long.hashCode(value)) * factor;
+    }
 }
