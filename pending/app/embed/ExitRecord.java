@@ -2,7 +2,7 @@ package app.embed;
 
 import java.util.Arrays;
 
-import hashing.IntHash;
+import compose.animation.PrimeHash;
 import app.util.HashHelper;
 import numbers.LongHash;
 import lang.Checks;
@@ -34,8 +34,8 @@ public final class ExitRecord {
     public int hashCode() {
         int hash = Integer.hashCode(this.pid) * 31;
         // Fields fold in with multiplier 31 in the same order equals checks them.
-        int withTime = LongHash.combine(HashHelper.combine(IntHash.combine(this.uid, hash, 31), this.processName, 31), 31, this.occurredAtEpochMillis);
-        int withReason = IntHash.combine(this.reason, withTime, 31);
+        int withTime = LongHash.combine(HashHelper.combine(PrimeHash.combine(this.uid, hash, 31), this.processName, 31), 31, this.occurredAtEpochMillis);
+        int withReason = PrimeHash.combine(this.reason, withTime, 31);
         byte[] summary = this.summary;
         // The summary's content hash is added last without another factor of 31; a null summary
         // adds 0.
