@@ -2,7 +2,7 @@ package app.embed;
 
 import compose.animation.PrimeHash;
 import app.util.HashHelper;
-import numbers.LongHash;
+import app.controls.ComposeNodeInserter;
 import text.StringBuilderExt;
 import lang.Checks;
 
@@ -41,7 +41,7 @@ public final class Identity {
         int hash = this.sessionDigest.hashCode() * 31;
         int withPid = PrimeHash.combine(this.pid, hash, 31);
         // Each field is folded with multiplier 31 in the same order equals compares them.
-        int withTimes = LongHash.combine(LongHash.combine(LongHash.combine(HashHelper.combine(PrimeHash.combine(this.uid, withPid, 31), this.processName, 31), 31, this.startedAtEpochMillis), 31, this.startedAtElapsedMillis), 31, this.startTimeTicks);
+        int withTimes = ComposeNodeInserter.combineLong(ComposeNodeInserter.combineLong(ComposeNodeInserter.combineLong(HashHelper.combine(PrimeHash.combine(this.uid, withPid, 31), this.processName, 31), 31, this.startedAtEpochMillis), 31, this.startedAtElapsedMillis), 31, this.startTimeTicks);
         // bootId is dereferenced here, so hashing needs it non-null; it is added last without a
         // further factor of 31.
         return this.bootId.hashCode() + withTimes;

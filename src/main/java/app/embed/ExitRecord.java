@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 import compose.animation.PrimeHash;
 import app.util.HashHelper;
-import numbers.LongHash;
+import app.controls.ComposeNodeInserter;
 import lang.Checks;
 
 /**
@@ -34,7 +34,7 @@ public final class ExitRecord {
     public int hashCode() {
         int hash = Integer.hashCode(this.pid) * 31;
         // Fields fold in with multiplier 31 in the same order equals checks them.
-        int withTime = LongHash.combine(HashHelper.combine(PrimeHash.combine(this.uid, hash, 31), this.processName, 31), 31, this.occurredAtEpochMillis);
+        int withTime = ComposeNodeInserter.combineLong(HashHelper.combine(PrimeHash.combine(this.uid, hash, 31), this.processName, 31), 31, this.occurredAtEpochMillis);
         int withReason = PrimeHash.combine(this.reason, withTime, 31);
         byte[] summary = this.summary;
         // The summary's content hash is added last without another factor of 31; a null summary
