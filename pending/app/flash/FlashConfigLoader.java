@@ -2,8 +2,8 @@ package app.flash;
 
 import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendBlock;
-import app.async.scope.TaskScope;
-import app.async.state.SuspendState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import app.emulator.callbacks.PairFunction;
 
@@ -27,7 +27,7 @@ public final class FlashConfigLoader extends SuspendBlock implements PairFunctio
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       kotlin.ResultKt.throwOnFailure(result);
       ConfigLoader.load(this.loader, this.url, this.origin, this.cacheKey, "");
       return Unit.INSTANCE;
@@ -41,7 +41,7 @@ public final class FlashConfigLoader extends SuspendBlock implements PairFunctio
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      TaskScope taskScope = (TaskScope) scope;
+      CoroutineScope taskScope = (CoroutineScope) scope;
       FlashConfigLoader coroutine = (FlashConfigLoader) this.create((Continuation) completion, taskScope);
       Unit unit = Unit.INSTANCE;
       // The load runs to completion inside this call, which always returns the unit value.

@@ -2,8 +2,8 @@ package app.flash;
 
 import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendBlock;
-import app.async.scope.TaskScope;
-import app.async.state.SuspendState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.PairFunction;
@@ -18,7 +18,7 @@ public final class HostDisposeCoroutine extends SuspendBlock implements PairFunc
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       kotlin.ResultKt.throwOnFailure(result);
       // The factory's result is discarded, and with no factory this does nothing.
       Factory factory = this.host.agentFactory;
@@ -37,7 +37,7 @@ public final class HostDisposeCoroutine extends SuspendBlock implements PairFunc
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      TaskScope taskScope = (TaskScope) scope;
+      CoroutineScope taskScope = (CoroutineScope) scope;
       HostDisposeCoroutine coroutine = (HostDisposeCoroutine) this.create((Continuation) completion, taskScope);
       Unit unit = Unit.INSTANCE;
       // Runs synchronously inside invoke, which always returns the unit value.

@@ -2,7 +2,7 @@ package app.flash;
 
 import android.support.v4.media.session.ComponentLookup;
 
-import app.async.scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.emulator.callbacks.Factory;
 import app.flash.config.AgentConfig;
 import app.flash.storage.RemixService;
@@ -21,7 +21,7 @@ public final class ServiceProvider extends FunctionBase implements Factory {
 
    /**
     * Each call looks the service up in the owner's container again: kind 0 AgentConfig, 1
-    * RemixService, anything else TaskScope.
+    * RemixService, anything else CoroutineScope.
     */
    @Override
    public final Object create() {
@@ -31,7 +31,7 @@ public final class ServiceProvider extends FunctionBase implements Factory {
          case 1:
             return ComponentLookup.container(this.owner).registry.root.get(null, null, ClassRefs.classOf(RemixService.class));
          default:
-            return ComponentLookup.container(this.owner).registry.root.get(null, null, ClassRefs.classOf(TaskScope.class));
+            return ComponentLookup.container(this.owner).registry.root.get(null, null, ClassRefs.classOf(CoroutineScope.class));
       }
    }
 }

@@ -74,4 +74,9 @@ public class E_2 {
             JobKt.cancel((CoroutineContext) target, cause);
         }
     }
+
+    /** coroutineScope(block): runs block in a child scope and returns its result. */
+    public static Object runScope(kotlin.jvm.functions.Function2 block, Continuation continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
+    }
 }

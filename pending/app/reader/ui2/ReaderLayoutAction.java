@@ -3,7 +3,7 @@ package app.reader.ui2;
 import U.d_2;
 import U.p_2;
 import app.userscripts.ScriptInfo;
-import app.emulator.callbacks.e_2;
+import p5.e_2;
 
 /**
  * Holds the layout arguments and passes them unchanged to ScriptInstallHelper.renderLayout on each

@@ -3,7 +3,7 @@ package app.reader.ui2;
 import U.W_2;
 import a5.y_2;
 import app.util2.AppUtils2;
-import app.emulator.callbacks.e_2;
+import p5.e_2;
 import z0.p_2;
 
 import java.util.List;

@@ -5,7 +5,7 @@ package app.emulator.callbacks;
  * implement and call it both as applyTriple and as Kotlin's invoke: each form hands on to the
  * other, so an implementation overrides one of them.
  */
-public interface Function3 extends kotlin.jvm.functions.Function3 {
+public interface Function3 extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     default Object applyTriple(Object a, Object b, Object c) {
         return invoke(a, b, c);
     }
