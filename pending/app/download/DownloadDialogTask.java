@@ -31,7 +31,7 @@ import java.io.File;
 import java.util.List;
 
 import kotlin.jvm.internal.FunctionBase;
-import runtime.BoolRef;
+import q5.BoolRef;
 import text.StringUtils;
 import text.StringMatchUtilsKt;
 

@@ -81,11 +81,11 @@ public final class ModelMappers implements p5.c_2 {
             // Builds one query parameter with a 1-based index. Element 0 holding "a b" gives
             // "&held1=a+b".
             case 3:
-                b5.A_2 orderedInt = (b5.A_2) obj;
+                kotlin.collections.IndexedValue orderedInt = (kotlin.collections.IndexedValue) obj;
                 q5.j_2.f("<destruct>", orderedInt);
-                String component2 = (String) orderedInt.b;
+                String component2 = (String) orderedInt.getValue();
                 try {
-                    return "&held" + (orderedInt.a + 1) + "=" + URLEncoder.encode(component2, y5.a_2.a.name());
+                    return "&held" + (orderedInt.getIndex() + 1) + "=" + URLEncoder.encode(component2, y5.a_2.a.name());
                 } catch (UnsupportedEncodingException e) {
                     // rethrowUnchecked never returns. Its return type only lets this line be
                     // written as a throw.
@@ -129,10 +129,10 @@ public final class ModelMappers implements p5.c_2 {
                 String format6 = String.format("%02X", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
                 return format6;
             case 13:
-                O5.f_2 Json = (O5.f_2) obj;
+                kotlinx.serialization.json.JsonBuilder Json = (kotlinx.serialization.json.JsonBuilder) obj;
                 q5.j_2.f("$this$Json", Json);
-                Json.c = true;
-                Json.a = true;
+                Json.setIgnoreUnknownKeys(true);
+                Json.setEncodeDefaults(true);
                 return a5.y_2.a;
             case 14:
                 // Cases 14, 17, 23, 24 and 28 return a5.y_2.a and use their argument for nothing
