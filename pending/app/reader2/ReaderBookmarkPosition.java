@@ -62,6 +62,6 @@ public final class ReaderBookmarkPosition {
         sb.append(", scrollY=");
         sb.append(this.scrollY);
         sb.append(", textPageIndex=");
-        return B.P.i(this.textPageIndex, ")", sb);
+        return app.util.HashHelper.appendInt(this.textPageIndex, ")", sb);
     }
 }

@@ -76,6 +76,6 @@ public final class ReaderProgressState {
         sb.append(", textPageIndex=");
         sb.append(this.textPageIndex);
         sb.append(", textOffset=");
-        return B.P.i(this.textOffset, ")", sb);
+        return app.util.HashHelper.appendInt(this.textOffset, ")", sb);
     }
 }

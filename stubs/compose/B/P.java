@@ -17,4 +17,14 @@ public final class P {
         builder.append(e);
         return builder;
     }
+
+    /** first + value + last */
+    public static String h(int value, String first, String last) {
+        return first + value + last;
+    }
+
+    /** first + value + last */
+    public static String j(String first, String value, String last) {
+        return first + value + last;
+    }
 }

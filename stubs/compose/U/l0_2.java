@@ -7,8 +7,8 @@ package U;
  */
 public final class l0_2 {
     public final androidx.compose.runtime.Composer composer;
-    /** The restart block (the files also call it updateBlock and block). */
-    public Object d, updateBlock, block;
+    /** The restart block (the files also call it updateBlock, block, updateScope and restartBlock). */
+    public Object d, updateBlock, block, updateScope, restartBlock;
 
     public l0_2(androidx.compose.runtime.Composer composer) {
         this.composer = composer;

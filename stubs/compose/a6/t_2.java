@@ -32,6 +32,18 @@ public final class t_2 {
         return value;
     }
 
+    /** coerceIn(value, range) for an int range */
+    public static int r(int value, v5.j_2 range) {
+        if (range.isEmpty()) throw new IllegalArgumentException("Cannot coerce value to an empty range: " + range + ".");
+        return Math.max(range.g, Math.min(range.i, value));
+    }
+
+    /** coerceIn(value, range) for a closed floating-point range */
+    public static Comparable u(double value, v5.d_2 range) {
+        if (range.isEmpty()) throw new IllegalArgumentException("Cannot coerce value to an empty range: " + range + ".");
+        return Math.max(range.g, Math.min(range.i, value));
+    }
+
     /** start until end */
     public static kotlin.ranges.IntRange T(int start, int end) {
         return kotlin.ranges.RangesKt.until(start, end);

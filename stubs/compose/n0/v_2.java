@@ -2,13 +2,15 @@ package n0;
 
 /**
  * Stand-in for Compose's Color (a colour packed in a long) under its R8 name: b Black, d White,
- * g Transparent, c Unspecified; b(alpha, colour) is copy(alpha); c(a, b) equals; i(colour) toString.
+ * g Transparent, c Unspecified; b(alpha, colour) is copy(alpha); c(a, b) equals; i(colour) toString;
+ * h, g and e (as functions) the red, green and blue channels; the field i the class's stability mark.
  */
 public class v_2 {
     public static final long b = O.d(0xFF000000L);
     public static final long d = O.d(0xFFFFFFFFL);
     public static final long g = O.d(0x00000000L);
     public static final long c = 16L;
+    public static final int i = 0;
 
     /** The colour, when boxed (as an element of a list of colours). */
     public final long a;
@@ -37,6 +39,19 @@ public class v_2 {
     /** equals */
     public static boolean c(long a, long b) {
         return a == b;
+    }
+
+    /** red, green and blue as fractions of 1 */
+    public static float h(long color) {
+        return ((O.v(color) >> 16) & 0xFF) / 255f;
+    }
+
+    public static float g(long color) {
+        return ((O.v(color) >> 8) & 0xFF) / 255f;
+    }
+
+    public static float e(long color) {
+        return (O.v(color) & 0xFF) / 255f;
     }
 
     /** toString */

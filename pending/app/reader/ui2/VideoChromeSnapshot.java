@@ -50,6 +50,6 @@ public final class VideoChromeSnapshot {
         p.append(", orientation=");
         p.append(this.orientation);
         p.append(", requestedOrientation=");
-        return B.P.i(this.requestedOrientation, ")", p);
+        return app.util.HashHelper.appendInt(this.requestedOrientation, ")", p);
     }
 }

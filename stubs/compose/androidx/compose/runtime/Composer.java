@@ -77,6 +77,14 @@ public abstract class Composer {
     /** Values that the host provides to every composition (LocalContext, LocalView …). */
     public final Map<Object, Object> hostLocals = new HashMap<>();
 
+    public boolean getInserting() {
+        return inserting;
+    }
+
+    public int getCompoundKeyHash() {
+        return compoundKeyHash;
+    }
+
     private void sync() {
         O = inserting;
         P_2 = compositeKeyHash = currentCompoundKeyHash = compoundKeyHash;
@@ -235,6 +243,19 @@ public abstract class Composer {
         endGroupInternal();
     }
 
+    /** endGroup as the files call it with R8's end(isNode) argument. */
+    public void endGroup(boolean isNode) {
+        end(isNode);
+    }
+
+    public void endReplaceGroup(boolean isNode) {
+        end(isNode);
+    }
+
+    public void endReplaceableGroup(boolean isNode) {
+        end(isNode);
+    }
+
     /** Ends the current group; isNode ends a node group. */
     public void end(boolean isNode) {
         endGroupInternal();
@@ -243,6 +264,10 @@ public abstract class Composer {
     public Composer startRestartGroup(int key) {
         startGroupInternal(key, null, false);
         return this;
+    }
+
+    public Composer startRestartableGroup(int key) {
+        return startRestartGroup(key);
     }
 
     /** Ends a restartable group and gives its scope, whose block the caller may set. */
