@@ -39,6 +39,11 @@ public class b0_2 {
         return (hash + Long.hashCode(value)) * multiplier;
     }
 
+    /** (hash + the value's hash) * multiplier */
+    public static int c(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
     /** (hash + the list's hash) * multiplier */
     public static int e(int hash, int multiplier, java.util.List<?> value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;

@@ -101,9 +101,9 @@ public final class MoreMenuStatus {
 
     public final int hashCode() {
         // Folds the same fields as equals with multiplier 31. A null flashNative contributes 0.
-        int combineString = HashHelper.combineString(HashHelper.combineString(HashHelper.combineString(HashHelper.combineString(this.userAgent.hashCode() * 31, this.scripts, 31), this.adBlock, 31), this.orientation, 31), this.h5SpeedRate, 31);
+        int combineString = HashHelper.combine(HashHelper.combine(HashHelper.combine(HashHelper.combine(this.userAgent.hashCode() * 31, this.scripts, 31), this.adBlock, 31), this.orientation, 31), this.h5SpeedRate, 31);
         Boolean bool = this.flashNative;
-        return Integer.hashCode(this.fontSize) + HashHelper.combineString((this.translationLanguage.hashCode() + ((this.translationEngine.hashCode() + ComposeNodeInserter.combineHash(HashHelper.combineString((combineString + (bool == null ? 0 : bool.hashCode())) * 31, this.appLanguage, 31), 31, this.translationEnabled)) * 31)) * 31, this.translationLanguageLabel, 31);
+        return Integer.hashCode(this.fontSize) + HashHelper.combine((this.translationLanguage.hashCode() + ((this.translationEngine.hashCode() + ComposeNodeInserter.combineBoolean(HashHelper.combine((combineString + (bool == null ? 0 : bool.hashCode())) * 31, this.appLanguage, 31), 31, this.translationEnabled)) * 31)) * 31, this.translationLanguageLabel, 31);
     }
 
     public final String toString() {

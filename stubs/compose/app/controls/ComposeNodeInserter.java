@@ -112,7 +112,7 @@ public final class ComposeNodeInserter extends p.b0_2 {
     }
 
     public static int combineFloat(float value, int hash, int multiplier) {
-        return (hash + Float.hashCode(value)) * multiplier;
+        return c(value, hash, multiplier);
     }
 
     public static int hashFloat(float value, int hash, int multiplier) {

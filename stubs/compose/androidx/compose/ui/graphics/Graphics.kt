@@ -33,8 +33,8 @@ typealias SolidColor = n0.W_2
 
 fun SolidColor(color: Color): SolidColor = n0.W_2(color.packed)
 
-/** A bitmap as Compose holds it. */
-class ImageBitmap(@JvmField val bitmap: android.graphics.Bitmap)
+/** A bitmap as Compose holds it (n0.h_2 is its R8 name). */
+open class ImageBitmap(@JvmField val bitmap: android.graphics.Bitmap)
 
 fun android.graphics.Bitmap.asImageBitmap(): ImageBitmap = ImageBitmap(this)
 

@@ -55,7 +55,7 @@ public final class AutoPageState {
     public final int hashCode() {
         // Any field added to equals must also feed this hash, so equal states keep equal hash
         // codes.
-        return Long.hashCode(this.coverDurationMs) + v.j_2.b(this.coverCycle, p.b0_2.c(this.progress, v.j_2.b(this.speed, v.j_2.b(this.modeIndex, Boolean.hashCode(this.enabled) * 31, 31), 31), 31), 31);
+        return Long.hashCode(this.coverDurationMs) + compose.animation.PrimeHash.combine(this.coverCycle, p.b0_2.c(this.progress, compose.animation.PrimeHash.combine(this.speed, compose.animation.PrimeHash.combine(this.modeIndex, Boolean.hashCode(this.enabled) * 31, 31), 31), 31), 31);
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class ReaderBookmarkItem {
         int hash = app.util.HashHelper.combine(this.id.hashCode() * 31, this.bookTitle, 31);
         // Fields are folded in declaration order with multiplier 31, and createdAt is added last.
         // Reordering the fields changes every hash value.
-        return Long.hashCode(this.createdAt) + app.util.HashHelper.combine(app.util.HashHelper.combine(p.b0_2.f(v.j_2.b(this.textPageIndex, v.j_2.b(this.scrollY, v.j_2.b(this.scrollX, v.j_2.b(this.chapterPartPosition, v.j_2.b(this.positionChapterIndex, v.j_2.b(this.chapterIndex, hash, 31), 31), 31), 31), 31), 31), 31, this.textReader), this.chapterTitle, 31), this.preview, 31);
+        return Long.hashCode(this.createdAt) + app.util.HashHelper.combine(app.util.HashHelper.combine(p.b0_2.f(compose.animation.PrimeHash.combine(this.textPageIndex, compose.animation.PrimeHash.combine(this.scrollY, compose.animation.PrimeHash.combine(this.scrollX, compose.animation.PrimeHash.combine(this.chapterPartPosition, compose.animation.PrimeHash.combine(this.positionChapterIndex, compose.animation.PrimeHash.combine(this.chapterIndex, hash, 31), 31), 31), 31), 31), 31), 31, this.textReader), this.chapterTitle, 31), this.preview, 31);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.reader.ui;
 
-import B.HashHelper;
+import app.util.HashHelper;
 import text.StringBuilderExt;
 import q5.Intrinsics;
 
@@ -37,8 +37,8 @@ public final class TtsEngineItem {
     public final int hashCode() {
         // packageName's hashCode() is called directly, so packageName must be non-null before
         // hashing, while equals accepts null through areEqual. title and subtitle go through
-        // HashHelper.mix instead.
-        return Boolean.hashCode(this.selected) + HashHelper.mix(HashHelper.mix(this.packageName.hashCode() * 31, this.title, 31), this.subtitle, 31);
+        // HashHelper.combine instead.
+        return Boolean.hashCode(this.selected) + HashHelper.combine(HashHelper.combine(this.packageName.hashCode() * 31, this.title, 31), this.subtitle, 31);
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class ReaderWindowItem {
     public final int hashCode() {
         // Folds title, subtitle, isReader, isActive and coverIndex with multiplier 31, then adds
         // Long.hashCode(openedAt). That is (int)(v ^ (v >>> 32)), so openedAt 5 contributes 5.
-        return Long.hashCode(this.openedAt) + PrimeHash.combineInt(this.coverIndex, ComposeNodeInserter.combineBoolean(ComposeNodeInserter.combineBoolean(HashHelper.combine(this.title.hashCode() * 31, this.subtitle, 31), 31, this.isReader), 31, this.isActive), 31);
+        return Long.hashCode(this.openedAt) + PrimeHash.combine(this.coverIndex, ComposeNodeInserter.combineBoolean(ComposeNodeInserter.combineBoolean(HashHelper.combine(this.title.hashCode() * 31, this.subtitle, 31), 31, this.isReader), 31, this.isActive), 31);
     }
 
     public final String toString() {

@@ -1,6 +1,6 @@
 package app.reader.ui;
 
-import common.HashHelper;
+import app.util.HashHelper;
 import app.controls.ComposeNodeInserter;
 import q5.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class AddressPopoverStatus {
     public final int hashCode() {
         // The hash is the usual 31-multiplier chain in field order, ending with h5SpeedRate added
         // unmultiplied.
-        return this.h5SpeedRate.hashCode() + ComposeNodeInserter.addBooleanHash(HashHelper.addStringHash(ComposeNodeInserter.addBooleanHash(HashHelper.addStringHash(ComposeNodeInserter.addBooleanHash(HashHelper.addStringHash(this.domain.hashCode() * 31, this.userAgent, 31), 31, this.userAgentDiffersFromGlobal), this.scripts, 31), 31, this.scriptsDiffersFromGlobal), this.adBlock, 31), 31, this.adBlockDiffersFromGlobal);
+        return this.h5SpeedRate.hashCode() + ComposeNodeInserter.addBooleanHash(HashHelper.combine(ComposeNodeInserter.addBooleanHash(HashHelper.combine(ComposeNodeInserter.addBooleanHash(HashHelper.combine(this.domain.hashCode() * 31, this.userAgent, 31), 31, this.userAgentDiffersFromGlobal), this.scripts, 31), 31, this.scriptsDiffersFromGlobal), this.adBlock, 31), 31, this.adBlockDiffersFromGlobal);
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class ReaderHudState {
     public final int hashCode() {
         // Folds title, chapterProgressText, readingProgressText and batteryPercent with multiplier
         // 31 in that order, then adds timeText's hash last.
-        return this.timeText.hashCode() + v.j_2.b(this.batteryPercent, app.util.HashHelper.combine(app.util.HashHelper.combine(this.title.hashCode() * 31, this.chapterProgressText, 31), this.readingProgressText, 31), 31);
+        return this.timeText.hashCode() + compose.animation.PrimeHash.combine(this.batteryPercent, app.util.HashHelper.combine(app.util.HashHelper.combine(this.title.hashCode() * 31, this.chapterProgressText, 31), this.readingProgressText, 31), 31);
     }
 
     @Override // java.lang.Object
