@@ -49,7 +49,7 @@ public final class WebViewComposable implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.$arity) {
             case 0:
-                Composer composer = (Composer) power;
+                U.p_2 composer = (U.p_2) power;
                 // When the changed bits show no input changed and the composer is skipping, the
                 // earlier output is kept and nothing is rebuilt.
                 if ((fontSize & 11) == 2 && composer.getSkipping()) {
@@ -62,7 +62,7 @@ public final class WebViewComposable implements Function2 {
                 }
                 return unit;
             default:
-                Composer composer2 = (Composer) power;
+                U.p_2 composer2 = (U.p_2) power;
                 if ((fontSize & 11) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {

@@ -27,7 +27,7 @@ public final class ComposableContentLambda implements Function2 {
     public final Object applyPair(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0:
-                Composer composer = (Composer) obj;
+                U.p_2 composer = (U.p_2) obj;
                 // When the masked flags equal 2 and the composer allows skipping, the previous
                 // output is reused and nothing below runs.
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.isSkipping()) {
@@ -60,7 +60,7 @@ public final class ComposableContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
+                U.p_2 composer2 = (U.p_2) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer2.isSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {

@@ -76,7 +76,7 @@ public final class FactoryLambda implements Function2 {
           return record.timestamp + "-" + record.id;
       }
       case 4: {
-        Composer composer = (Composer) first;
+        U.p_2 composer = (U.p_2) first;
         ((Integer) second).getClass();
         // No flags are captured here, so only bit 0 is passed. These helpers take the flags before
         // the composer.
@@ -84,19 +84,19 @@ public final class FactoryLambda implements Function2 {
         BrowserScaffold.Divider(changed, composer);
         return Unit.INSTANCE; }
       case 5: {
-        Composer composer = (Composer) first;
+        U.p_2 composer = (U.p_2) first;
         ((Integer) second).getClass();
         int changed = FlowUtils.updateChangedFlags(1);
         ClearDataScreens.Divider(changed, composer);
         return Unit.INSTANCE; }
       case 6: {
-        Composer composer = (Composer) first;
+        U.p_2 composer = (U.p_2) first;
         ((Integer) second).getClass();
         int changed = FlowUtils.updateChangedFlags(1);
         ClearDataScreens.LoadingIndicator(changed, composer);
         return Unit.INSTANCE; }
       case 7: {
-        Composer composer = (Composer) first;
+        U.p_2 composer = (U.p_2) first;
         ((Integer) second).getClass();
         int changed = FlowUtils.updateChangedFlags(1);
         ClearDataScreens.ClearCompleteMessage(changed, composer);
@@ -122,13 +122,13 @@ public final class FactoryLambda implements Function2 {
           return bookmark.id;
       }
       case 11: {
-        Composer composer = (Composer) first;
+        U.p_2 composer = (U.p_2) first;
         ((Integer) second).getClass();
         int changed = FlowUtils.updateChangedFlags(1);
         ComposeHelpers.Divider(changed, composer);
         return Unit.INSTANCE; }
       case 12: {
-        Composer composer = (Composer) first;
+        U.p_2 composer = (U.p_2) first;
         ((Integer) second).getClass();
         int changed = FlowUtils.updateChangedFlags(1);
         ComposeHelpers.HorizontalDivider(changed, composer);
@@ -141,35 +141,35 @@ public final class FactoryLambda implements Function2 {
         return item.hashCode();
       }
       case 14: {
-        Composer composer = (Composer) first;
+        U.p_2 composer = (U.p_2) first;
         ((Integer) second).getClass();
         int flags = FlowUtils.updateChangedFlags(1);
         int changed = flags;
         ReaderStatusKt.showEditableText(changed, composer);
         return Unit.INSTANCE; }
       case 15: {
-        Composer composer = (Composer) first;
+        U.p_2 composer = (U.p_2) first;
         ((Integer) second).getClass();
         int flags = FlowUtils.updateChangedFlags(1);
         int changed = flags;
         ReaderStatusKt.showVolumeIcon(changed, composer);
         return Unit.INSTANCE; }
       case 16: {
-        Composer composer = (Composer) first;
+        U.p_2 composer = (U.p_2) first;
         ((Integer) second).getClass();
         int flags = FlowUtils.updateChangedFlags(1);
         int changed = flags;
         ReaderStatusKt.showProgress(changed, composer);
         return Unit.INSTANCE; }
       case 17: {
-        Composer composer = (Composer) first;
+        U.p_2 composer = (U.p_2) first;
         ((Integer) second).getClass();
         int flags = FlowUtils.updateChangedFlags(1);
         int changed = flags;
         ReaderStatusKt.showWifiIcon(changed, composer);
         return Unit.INSTANCE; }
       case 18: {
-        Composer composer = (Composer) first;
+        U.p_2 composer = (U.p_2) first;
         ((Integer) second).getClass();
         int flags = FlowUtils.updateChangedFlags(1);
         int changed = flags;

@@ -24,7 +24,7 @@ public final class FlagDispatchLambda implements Function2 {
     public final Object applyPair(Object composerObject, Object changedObject) {
       switch (kind) {
       case 0: { // ClearDataScreen Checkmark lambda
-        Composer composer = (Composer) composerObject;
+        U.p_2 composer = (U.p_2) composerObject;
         ((Integer) changedObject).getClass();
         // For example, a count of 4 becomes 5 before updateChangedFlags.
         int flags = FlowUtils.updateChangedFlags(count | 1);
@@ -32,7 +32,7 @@ public final class FlagDispatchLambda implements Function2 {
         ClearDataScreens.ClearDataCheckmark(flagA, flagB, composer, changed);
         return Unit.INSTANCE; }
       default: { // ClearDataScreen Radio lambda
-        Composer composer = (Composer) composerObject;
+        U.p_2 composer = (U.p_2) composerObject;
         ((Integer) changedObject).intValue();
         int flags = FlowUtils.updateChangedFlags(count | 1);
         int changed = flags;

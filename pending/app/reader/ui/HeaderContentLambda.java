@@ -42,7 +42,7 @@ public final class HeaderContentLambda implements Function2 {
     @Override // app.emulator.callbacks.Function2
     public final Object applyPair(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        Composer composer = (Composer) composerArg;
+        U.p_2 composer = (U.p_2) composerArg;
         ((Integer) changedArg).intValue();
         switch (kind) {
             case 0:

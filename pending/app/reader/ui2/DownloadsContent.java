@@ -34,7 +34,7 @@ public final class DownloadsContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.type) {
             case 0:
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                U.p_2 composer = (U.p_2) obj;
                 // Bits 0b1011 of the changed flags equal to 2 means nothing changed. The whole
                 // group is skipped only when the composer also allows skipping.
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.isSkipping()) {
@@ -72,7 +72,7 @@ public final class DownloadsContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                U.p_2 composer2 = (U.p_2) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer2.isSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {

@@ -13,7 +13,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
-enum class PointerEventPass { Initial, Main, Final }
+/** R8's name z0.h_2 is the class. */
+typealias PointerEventPass = z0.h_2
 
 enum class PointerType { Unknown, Touch, Mouse, Stylus, Eraser }
 
@@ -26,23 +27,8 @@ value class PointerButtons(val packedValue: Int)
 
 val PointerButtons.isPrimaryPressed: Boolean get() = packedValue and 1 != 0
 
-class PointerInputChange(
-    val id: PointerId,
-    val uptimeMillis: Long,
-    val position: Offset,
-    val pressed: Boolean,
-    val previousUptimeMillis: Long,
-    val previousPosition: Offset,
-    val previousPressed: Boolean,
-    val type: PointerType = PointerType.Touch,
-) {
-    var isConsumed: Boolean = false
-        private set
-
-    fun consume() {
-        isConsumed = true
-    }
-}
+/** R8's name z0.p_2 is the class. */
+typealias PointerInputChange = z0.p_2
 
 fun PointerInputChange.changedToUp(): Boolean = !isConsumed && previousPressed && !pressed
 fun PointerInputChange.changedToUpIgnoreConsumed(): Boolean = previousPressed && !pressed
@@ -50,11 +36,8 @@ fun PointerInputChange.changedToDown(): Boolean = !isConsumed && !previousPresse
 fun PointerInputChange.changedToDownIgnoreConsumed(): Boolean = !previousPressed && pressed
 fun PointerInputChange.positionChange(): Offset = position - previousPosition
 
-class PointerEvent(
-    val changes: List<PointerInputChange>,
-    val buttons: PointerButtons = PointerButtons(if (changes.any { it.pressed }) 1 else 0),
-    val type: PointerEventType = PointerEventType.Unknown,
-)
+/** R8's name z0.g_2 is the class. */
+typealias PointerEvent = z0.g_2
 
 interface AwaitPointerEventScope : Density {
     val size: IntSize
@@ -73,6 +56,11 @@ class SuspendPointerInputElement(
     @JvmField val key2: Any?,
     @JvmField val block: suspend PointerInputScope.() -> Unit,
 ) : g0.o_2, PointerInputScope, AwaitPointerEventScope {
+    /** The compiler's form with the keys array and the default mask; block is a suspend function of the scope. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(key1: Any?, key2: Any?, keys: Array<Any?>?, block: Any, mask: Int) :
+        this(key1, if (keys != null) keys.toList() else key2, block as suspend PointerInputScope.() -> Unit)
+
     private val events = Channel<PointerEvent>(Channel.UNLIMITED)
     private var job: Job? = null
     override val density: Float = 1f

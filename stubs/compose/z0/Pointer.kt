@@ -1,0 +1,45 @@
+// Stand-in for Compose's pointer input types under their R8 names (the real names in
+// androidx.compose.ui.input.pointer are aliases of these): p_2 PointerInputChange (a() is consume()),
+// g_2 PointerEvent, h_2 PointerEventPass, u_2.a the empty pointer event.
+package z0
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerButtons
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.input.pointer.PointerId
+import androidx.compose.ui.input.pointer.PointerType
+
+enum class h_2 { Initial, Main, Final }
+
+class p_2(
+    val id: PointerId,
+    val uptimeMillis: Long,
+    val position: Offset,
+    val pressed: Boolean,
+    val previousUptimeMillis: Long,
+    val previousPosition: Offset,
+    val previousPressed: Boolean,
+    val type: PointerType = PointerType.Touch,
+) {
+    var isConsumed: Boolean = false
+        private set
+
+    fun consume() {
+        isConsumed = true
+    }
+
+    /** consume() */
+    fun a() = consume()
+}
+
+class g_2(
+    val changes: List<p_2>,
+    val buttons: PointerButtons = PointerButtons(if (changes.any { it.pressed }) 1 else 0),
+    val type: PointerEventType = PointerEventType.Unknown,
+)
+
+object u_2 {
+    /** The event with no changes. */
+    @JvmField
+    val a = g_2(emptyList())
+}
