@@ -3,6 +3,8 @@ package graphics;
 /** The descriptive name of Compose's Color (n0.v_2): colour constants, copy with alpha, equality, boxing. */
 public final class ColorOps extends n0.v_2 {
     public static final long WHITE = d, white = d, BLACK = b, TRANSPARENT = g, transparent = g, UNSPECIFIED = c;
+    /** The class's stability mark (n0.v_2.i) under the files' names. */
+    public static final int stable = i, stability = i;
 
     public ColorOps(long color) {
         super(color);
@@ -26,6 +28,10 @@ public final class ColorOps extends n0.v_2 {
 
     public static boolean colorsEqual(long first, long second) {
         return c(first, second);
+    }
+
+    public static String toHexString(long color) {
+        return i(color);
     }
 
     public static String toColorString(long color) {

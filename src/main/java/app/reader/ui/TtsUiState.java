@@ -75,7 +75,7 @@ public final class TtsUiState {
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31. A new field must be added
         // here, in equals and in toString together, or equal states may hash differently.
-        return Boolean.hashCode(this.voicePackManagementAvailable) + ((this.systemVoices.hashCode() + ((this.systemTtsEngines.hashCode() + ComposeNodeInserter.mixBoolean(ComposeNodeInserter.mixBoolean(HashHelper.combine(PrimeHash.mixInt(this.speedValue, PrimeHash.mixInt(this.sleepTimerMinutes, PrimeHash.mixInt(this.queuedCount, ComposeNodeInserter.mixFloat(this.progress, HashHelper.combine(HashHelper.combine(HashHelper.combine(PrimeHash.mixInt(this.coverIndex, HashHelper.combine(this.title.hashCode() * 31, this.chapterTitle, 31), 31), this.currentText, 31), this.currentSpokenText, 31), this.progressText, 31), 31), 31), 31), 31), this.voiceName, 31), 31, this.isPlaying), 31, this.isActive)) * 31)) * 31);
+        return Boolean.hashCode(this.voicePackManagementAvailable) + ((this.systemVoices.hashCode() + ((this.systemTtsEngines.hashCode() + ComposeNodeInserter.mixBoolean(ComposeNodeInserter.mixBoolean(HashHelper.combine(PrimeHash.combine(this.speedValue, PrimeHash.combine(this.sleepTimerMinutes, PrimeHash.combine(this.queuedCount, ComposeNodeInserter.mixFloat(this.progress, HashHelper.combine(HashHelper.combine(HashHelper.combine(PrimeHash.combine(this.coverIndex, HashHelper.combine(this.title.hashCode() * 31, this.chapterTitle, 31), 31), this.currentText, 31), this.currentSpokenText, 31), this.progressText, 31), 31), 31), 31), 31), this.voiceName, 31), 31, this.isPlaying), 31, this.isActive)) * 31)) * 31);
     }
 
     @Override

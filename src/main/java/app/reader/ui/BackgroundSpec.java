@@ -2,7 +2,7 @@ package app.reader.ui;
 
 import app.controls.ComposeNodeInserter;
 import graphics.ColorOps;
-import app.layout.HashHelper;
+import app.util.HashHelper;
 import q5.Intrinsics;
 import text.StringBuilderExt;
 
@@ -73,11 +73,11 @@ public final class BackgroundSpec {
         // Fields are mixed in order: name, note, both colors, asset, base color, css, and webText
         // is added last. name and webText are dereferenced directly, so a null there throws.
         // previewAsset is the only field given a null case, where it contributes 0.
-        int hash = HashHelper.mixString(this.name.hashCode() * 31, this.note, 31);
+        int hash = HashHelper.combine(this.name.hashCode() * 31, this.note, 31);
         int stability = ColorOps.stability;
         int withColors = ComposeNodeInserter.mixLong(ComposeNodeInserter.mixLong(hash, 31, this.previewStart), 31, this.previewEnd);
         String asset = this.previewAsset;
-        return this.webText.hashCode() + HashHelper.mixString(HashHelper.mixString((withColors + (asset == null ? 0 : asset.hashCode())) * 31, this.webBaseColor, 31), this.webBackgroundCss, 31);
+        return this.webText.hashCode() + HashHelper.combine(HashHelper.combine((withColors + (asset == null ? 0 : asset.hashCode())) * 31, this.webBaseColor, 31), this.webBackgroundCss, 31);
     }
 
     @Override

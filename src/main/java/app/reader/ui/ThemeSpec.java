@@ -1,6 +1,6 @@
 package app.reader.ui;
 
-import B.HashHelper;
+import app.util.HashHelper;
 import app.controls.ComposeNodeInserter;
 import graphics.ColorOps;
 import text.StringBuilderExt;
@@ -49,7 +49,7 @@ public final class ThemeSpec {
         int nameHash = this.name.hashCode() * 31;
         // static read kept for the color class's initialization
         int colorStable = ColorOps.stable;
-        return this.webText.hashCode() + HashHelper.mix(ComposeNodeInserter.mixLong(ComposeNodeInserter.mixLong(nameHash, 31, this.background), 31, this.text), this.webBackground, 31);
+        return this.webText.hashCode() + HashHelper.combine(ComposeNodeInserter.mixLong(ComposeNodeInserter.mixLong(nameHash, 31, this.background), 31, this.text), this.webBackground, 31);
     }
 
     @Override
