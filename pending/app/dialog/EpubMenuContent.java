@@ -25,7 +25,6 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.browser.BrowserWebViewClient;
 import app.controls.ComposeNodeInserter;
 import app.download.ClickActionLambda;
-import app.layout.ComposeGroups;
 import app.menu.MenuItems;
 import app.reader.ui.LambdaAction;
 import app.reader.ui.SelectIndexAction;
@@ -230,7 +229,7 @@ public final class EpubMenuContent implements p5.e_2 {
                                 B.n_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(modifier,
                                         1.0F), 2), 16, 0.0F, 2), ((Y_2) composer.k(colorScheme)).e(), O.a), composer, 0);
                             }
-                            ComposeGroups.closeGroups(composer, false, true, true);
+                            Y5.a_2.u(composer, false, true, true);
                             index = nextIndex;
                         }
                         composer.q(false);

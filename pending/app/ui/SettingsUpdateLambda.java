@@ -14,7 +14,6 @@ import app.foundation.grid.GridScope;
 import kotlin.Unit;
 import q5.Intrinsics;
 import app.lang.internal.TypeCasts;
-import app.layout.LayoutCoordinates;
 import app.layout.SpanLookup;
 import app.math.MathUtils;
 import app.menu.MenuItem;
@@ -71,11 +70,11 @@ public final class SettingsUpdateLambda implements Function1 {
                 }
             case 2:
                 {
-                    LayoutCoordinates coordinates = (LayoutCoordinates) arg;
+                    D0.p_2 coordinates = (D0.p_2) arg;
                     Intrinsics.checkParameter("$viewportHeight$delegate", state);
                     Intrinsics.checkParameter("coordinates", coordinates);
                     // lower 32 bits of the packed size
-                    state.setValue((int) (coordinates.getSize() & 0xffffffffL));
+                    state.setValue((int) (coordinates.a() & 0xffffffffL));
                     return unit;
                 }
             case 3:
@@ -88,12 +87,12 @@ public final class SettingsUpdateLambda implements Function1 {
                 }
             case 4:
                 {
-                    LayoutCoordinates coordinates = (LayoutCoordinates) arg;
+                    D0.p_2 coordinates = (D0.p_2) arg;
                     Intrinsics.checkParameter("$itemPosition$delegate", state);
                     Intrinsics.checkParameter("it", coordinates);
                     // Maps the local origin to root coordinates. The packed long is stored as an
                     // Offset, not as separate x and y values.
-                    long position = coordinates.localToRoot(0L);
+                    long position = coordinates.i(0L);
                     state.setValue(new Offset(position));
                     return unit;
                 }

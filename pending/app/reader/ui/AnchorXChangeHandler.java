@@ -3,7 +3,7 @@ package app.reader.ui;
 import app.browser.tabs.ToolbarStateSupplier;
 import app.emulator.callbacks.Callback;
 import kotlin.Unit;
-import runtime.ValueState;
+import runtime.MutableState;
 import checks.NullChecks;
 
 /**
@@ -11,13 +11,13 @@ import checks.NullChecks;
  * differs only in its null-check label ($addressAnchorXPx rather than $moreAnchorXPx).
  */
 public final class AnchorXChangeHandler implements Callback {
-    public final ValueState anchorXState;
-    public final ValueState otherMenuState;
-    public final ValueState menuVisibleState;
+    public final MutableState anchorXState;
+    public final MutableState otherMenuState;
+    public final MutableState menuVisibleState;
     public final int kind;
     public final ToolbarStateSupplier toolbar;
 
-    public AnchorXChangeHandler(ToolbarStateSupplier toolbarStateSupplier, ValueState anchorXState, ValueState otherMenuState, ValueState menuVisibleState, int i) {
+    public AnchorXChangeHandler(ToolbarStateSupplier toolbarStateSupplier, MutableState anchorXState, MutableState otherMenuState, MutableState menuVisibleState, int i) {
         this.kind = i;
         this.toolbar = toolbarStateSupplier;
         this.anchorXState = anchorXState;
@@ -34,10 +34,10 @@ public final class AnchorXChangeHandler implements Callback {
                 // state changes.
                 f.getClass();
                 ToolbarStateSupplier toolbarStateSupplier = this.toolbar;
-                ValueState anchorXState = this.anchorXState;
+                MutableState anchorXState = this.anchorXState;
                 NullChecks.checkNotNullParameter("$moreAnchorXPx$delegate", anchorXState);
-                ValueState otherMenuState = this.otherMenuState;
-                ValueState menuVisibleState = this.menuVisibleState;
+                MutableState otherMenuState = this.otherMenuState;
+                MutableState menuVisibleState = this.menuVisibleState;
                 // Dismiss first, then store the anchor, close the other menu, and toggle this one.
                 // When visibility flips, the new anchor is already in place.
                 toolbarStateSupplier.dismiss();
@@ -54,10 +54,10 @@ public final class AnchorXChangeHandler implements Callback {
                 Float f = (Float) obj;
                 f.getClass();
                 ToolbarStateSupplier toolbarStateSupplier = this.toolbar;
-                ValueState anchorXState = this.anchorXState;
+                MutableState anchorXState = this.anchorXState;
                 NullChecks.checkNotNullParameter("$moreAnchorXPx$delegate", anchorXState);
-                ValueState otherMenuState = this.otherMenuState;
-                ValueState menuVisibleState = this.menuVisibleState;
+                MutableState otherMenuState = this.otherMenuState;
+                MutableState menuVisibleState = this.menuVisibleState;
                 toolbarStateSupplier.dismiss();
                 anchorXState.setValue(f);
                 otherMenuState.setValue(Boolean.FALSE);
@@ -68,10 +68,10 @@ public final class AnchorXChangeHandler implements Callback {
                 Float f = (Float) obj;
                 f.getClass();
                 ToolbarStateSupplier toolbarStateSupplier = this.toolbar;
-                ValueState anchorXState = this.anchorXState;
+                MutableState anchorXState = this.anchorXState;
                 NullChecks.checkNotNullParameter("$addressAnchorXPx$delegate", anchorXState);
-                ValueState otherMenuState = this.otherMenuState;
-                ValueState menuVisibleState = this.menuVisibleState;
+                MutableState otherMenuState = this.otherMenuState;
+                MutableState menuVisibleState = this.menuVisibleState;
                 toolbarStateSupplier.dismiss();
                 anchorXState.setValue(f);
                 otherMenuState.setValue(Boolean.FALSE);

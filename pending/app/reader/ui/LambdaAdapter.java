@@ -14,7 +14,6 @@ import b5.o_2;
 import b5.p_2;
 import java.util.ArrayList;
 import java.util.Iterator;
-import m0.Offset;
 import m0.f_2;
 import n0.O;
 import n0.j_2;
@@ -140,7 +139,7 @@ public final class LambdaAdapter implements Function1 {
                             break;
                         }
                         case 3: {
-                            Offset[] corners = new Offset[4];
+                            m0.c_2[] corners = new m0.c_2[4];
                             float radius = 6.0F * unit;
                             // The ink circle is painted first. The four fill circles, each of
                             // radius 6 and 10 units from the centre, overlap it because 10 is less
@@ -148,16 +147,16 @@ public final class LambdaAdapter implements Function1 {
                             // parts.
                             DrawScope.N(scope, ink, radius, CoverArt.offset(unit, 17.0F, 17.0F), null, 120);
                             long top = CoverArt.offset(unit, 17.0F, 7.0F);
-                            corners[0] = new Offset(top);
+                            corners[0] = new m0.c_2(top);
                             long right = CoverArt.offset(unit, 27.0F, 17.0F);
-                            corners[1] = new Offset(right);
+                            corners[1] = new m0.c_2(right);
                             long bottom = CoverArt.offset(unit, 17.0F, 27.0F);
-                            corners[2] = new Offset(bottom);
+                            corners[2] = new m0.c_2(bottom);
                             long left = CoverArt.offset(unit, 7.0F, 17.0F);
-                            corners[3] = new Offset(left);
+                            corners[3] = new m0.c_2(left);
                             Iterator iterator = p_2.P(corners).iterator();
                             while (iterator.hasNext()) {
-                                DrawScope.N(scope, fill, radius, ((Offset) iterator.next()).a, null, 120);
+                                DrawScope.N(scope, fill, radius, ((m0.c_2) iterator.next()).a, null, 120);
                             }
                             DrawScope.t0(scope, v_2.b(0.45F, ink), CoverArt.offset(unit, 5.0F, 30.0F),
                                     CoverArt.size(unit, 22.0F, 3.0F), t_2.a(99.0F, 99.0F), null, 240);

@@ -51,7 +51,7 @@ import app.coroutines.BuildersKt;
 import kotlin.NoWhenBranchMatchedException;
 import coroutines.Job;
 import sync.Gate;
-import unit.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 import gestures.Orientation;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowBox;

@@ -215,7 +215,6 @@ import runtime.MutableState;
 import runtime.NodeUpdater;
 import runtime.SlotMarkers;
 import runtime.Token;
-import runtime.ValueState;
 import shape.RoundedCornerShape;
 import shape.RoundedOutline;
 import shapes.RoundedShapes;
@@ -5605,11 +5604,11 @@ public abstract class ReaderSettingsPanel {
             composer.updateRememberedValue(remembered);
          }
 
-         ValueState rowState = (ValueState) remembered;
+         runtime.MutableState rowState = (runtime.MutableState) remembered;
          composer.end(false);
          // Wrapping the callback in a latest-value state lets the gesture handler call the newest
          // onValueChange when the caller passes a new lambda.
-         ValueState latestCallback = ComposeOps.rememberLatest(onValueChange, composer);
+         runtime.MutableState latestCallback = ComposeOps.rememberLatest(onValueChange, composer);
          androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.INSTANCE, 1.0F),
                  44);
          Unit unit = Unit.INSTANCE;
