@@ -1,6 +1,5 @@
 package app.reader.ui;
 
-import app.compose.input.Transaction;
 import runtime.MutableState;
 import app.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -29,7 +28,7 @@ public final class DragHandler implements Function2 {
     public final Object applyPair(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                Transaction transaction = (Transaction) obj;
+                z0.p_2 transaction = (z0.p_2) obj;
                 float floatValue = (Float) obj2;
 
                 // The event is consumed before any check, so it is taken even when nothing moves.
@@ -49,7 +48,7 @@ public final class DragHandler implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                Transaction transaction2 = (Transaction) obj;
+                z0.p_2 transaction2 = (z0.p_2) obj;
                 float floatValue2 = (Float) obj2;
 
                 transaction2.consume();

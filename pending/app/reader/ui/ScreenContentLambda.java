@@ -9,7 +9,6 @@ import kotlin.Unit;
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function1;
 import app.emulator.callbacks.Function2;
-import app.focus.FocusRequester;
 import app.images.ImageLoaderConfig;
 import androidx.compose.ui.Modifier;
 import q5.Intrinsics;
@@ -18,7 +17,7 @@ import app.storage.Article;
 
 /**
  * Shared callback for two composables, selected by kind. The fields are reused with different
- * types per kind. For kind 0, navController holds a FocusRequester, state holds a FlowBox, and
+ * types per kind. For kind 0, navController holds a l0.n_2, state holds a FlowBox, and
  * article and onAction hold SearchStyleConfig values. For kind 1 they hold an ImageLoaderConfig,
  * an Article, a Factory and a Function1. The casts in applyPair must match the constructor that
  * was used.
@@ -37,7 +36,7 @@ public final class ScreenContentLambda implements Function2 {
      * Kind 0. Here flags is an ordinary argument of SearchInputField, and flags2 is the changed
      * mask.
      */
-    public ScreenContentLambda(Modifier modifier, FocusRequester focusRequester, int flags, FlowBox flowBox, SearchStyleConfig searchStyleConfig, SearchStyleConfig searchStyleConfig2, int flags2) {
+    public ScreenContentLambda(Modifier modifier, l0.n_2 focusRequester, int flags, FlowBox flowBox, SearchStyleConfig searchStyleConfig, SearchStyleConfig searchStyleConfig2, int flags2) {
         this.kind = 0;
         this.modifier = modifier;
         this.navController = focusRequester;
@@ -72,7 +71,7 @@ public final class ScreenContentLambda implements Function2 {
             case 0:
                 Modifier modifier = this.modifier;
                 Intrinsics.checkNotNullParameter("$modifier", modifier);
-                FocusRequester focusRequester = (FocusRequester) this.navController;
+                l0.n_2 focusRequester = (l0.n_2) this.navController;
                 Intrinsics.checkNotNullParameter("$focusRequester", focusRequester);
                 FlowBox flowBox = (FlowBox) this.state;
                 Intrinsics.checkNotNullParameter("$state", flowBox);

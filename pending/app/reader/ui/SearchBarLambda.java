@@ -7,7 +7,6 @@ import app.emulator.callbacks.Callback;
 import app.emulator.callbacks.Factory;
 import lang.Checks;
 import app.compose.runtime.FlowUtils;
-import compose.ui.focus.FocusHandle;
 
 /**
  * Captures the search bar's arguments so the whole call can be replayed on recomposition with the
@@ -17,7 +16,7 @@ public final class SearchBarLambda implements BiCallback {
     public final boolean $caseSensitive;
     public final int $changed;
     public final int $changed1;
-    public final FocusHandle $focusRequester;
+    public final l0.n_2 $focusRequester;
     public final String $matchCount;
     public final Callback $onNavigate;
     public final Callback $onQuery;
@@ -29,7 +28,7 @@ public final class SearchBarLambda implements BiCallback {
      * The first string is the match count and the second the replace text. The last two ints are
      * the changed masks.
      */
-    public SearchBarLambda(FocusHandle focusRequester, String str, boolean z, String str2, Callback onQuery, Factory onDismiss, Callback onNavigate, Callback onReplaceAll, int i, int i2) {
+    public SearchBarLambda(l0.n_2 focusRequester, String str, boolean z, String str2, Callback onQuery, Factory onDismiss, Callback onNavigate, Callback onReplaceAll, int i, int i2) {
         this.$focusRequester = focusRequester;
         this.$matchCount = str;
         this.$caseSensitive = z;
@@ -46,7 +45,7 @@ public final class SearchBarLambda implements BiCallback {
     public final Object applyPair(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        FocusHandle focusRequester = this.$focusRequester;
+        l0.n_2 focusRequester = this.$focusRequester;
         // Only the focus handle and match count are required. Replace text and all four callbacks
         // pass through even when null.
         Checks.checkNotNull("$focusRequester", focusRequester);

@@ -5,7 +5,6 @@ import app.browser.SearchStyleConfig;
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function2;
 import kotlin.Unit;
-import compose.focus.FocusRequester;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowBox;
 import app.compose.runtime.FlowUtils;
@@ -15,7 +14,7 @@ import app.compose.runtime.FlowUtils;
  * call unchanged.
  */
 public final class SearchFieldLambda implements Function2 {
-    public final FocusRequester focusRequester;
+    public final l0.n_2 focusRequester;
     public final int imeFlags;
     public final FlowBox text;
     public final SearchStyleConfig leadingState;
@@ -29,7 +28,7 @@ public final class SearchFieldLambda implements Function2 {
     public final int changedBits;
     public final int defaultBits;
 
-    public SearchFieldLambda(FocusRequester focusRequester, int imeFlags, FlowBox text, SearchStyleConfig leadingState, SearchStyleConfig trailingState, SearchKeyboardState keyboardState, String searchEngineId, String searchEngineName, boolean isEnabled, String placeholder, Factory onAction, int changedBits, int defaultBits) {
+    public SearchFieldLambda(l0.n_2 focusRequester, int imeFlags, FlowBox text, SearchStyleConfig leadingState, SearchStyleConfig trailingState, SearchKeyboardState keyboardState, String searchEngineId, String searchEngineName, boolean isEnabled, String placeholder, Factory onAction, int changedBits, int defaultBits) {
         this.focusRequester = focusRequester;
         this.imeFlags = imeFlags;
         this.text = text;
@@ -48,7 +47,7 @@ public final class SearchFieldLambda implements Function2 {
     @Override
     public final Object applyPair(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        FocusRequester focusRequester = this.focusRequester;
+        l0.n_2 focusRequester = this.focusRequester;
         FlowBox flowBox = this.text;
         SearchStyleConfig searchStyleConfig = this.leadingState;
         SearchStyleConfig searchStyleConfig2 = this.trailingState;

@@ -3,7 +3,6 @@ package app.reader.ui;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowBox;
 import app.compose.runtime.FlowUtils;
-import app.compose.focus.FocusRequestHandle;
 import app.browser.SearchStyleConfig;
 import app.browser.FieldShapeConfig;
 import app.emulator.callbacks.Factory;
@@ -16,7 +15,7 @@ import kotlin.Unit;
  * applyPair.
  */
 public final class TextFieldLambda implements PairCallback {
-    public final FocusRequestHandle focusRequester;
+    public final l0.n_2 focusRequester;
     public final AppDatabase source;
     public final boolean enabled;
     public final boolean readOnly;
@@ -38,7 +37,7 @@ public final class TextFieldLambda implements PairCallback {
     /**
      * changed is not stored. applyPair always uses a key derived from the fixed value 65.
      */
-    public TextFieldLambda(FocusRequestHandle focusRequester, AppDatabase source, boolean enabled, boolean readOnly, FlowBox text, FlowBox recordList, boolean singleLine, String hint, String label, boolean isError, String errorText, boolean showClear, int maxLength, Factory onClear, SearchStyleConfig textStyle, SearchStyleConfig labelStyle, FieldShapeConfig shapeStyle, SearchStyleConfig hintStyle, int changed) {
+    public TextFieldLambda(l0.n_2 focusRequester, AppDatabase source, boolean enabled, boolean readOnly, FlowBox text, FlowBox recordList, boolean singleLine, String hint, String label, boolean isError, String errorText, boolean showClear, int maxLength, Factory onClear, SearchStyleConfig textStyle, SearchStyleConfig labelStyle, FieldShapeConfig shapeStyle, SearchStyleConfig hintStyle, int changed) {
         this.focusRequester = focusRequester;
         this.source = source;
         this.enabled = enabled;
@@ -62,7 +61,7 @@ public final class TextFieldLambda implements PairCallback {
     @Override
     public final Object applyPair(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        FocusRequestHandle focusRequester = this.focusRequester;
+        l0.n_2 focusRequester = this.focusRequester;
         FlowBox text = this.text;
         FlowBox recordList = this.recordList;
         SearchStyleConfig textStyle = this.textStyle;
