@@ -1,6 +1,6 @@
 package app.reader;
 
-import B.P;
+import app.util.HashHelper;
 
 import Y5.a_2;
 
@@ -37,7 +37,7 @@ public final class TtsArticleRequest {
 
     public final int hashCode() {
         // The title hash is mixed in by P.e between text and id.
-        return this.id.hashCode() + P.e(this.text.hashCode() * 31, this.title, 31);
+        return this.id.hashCode() + HashHelper.combine(this.text.hashCode() * 31, this.title, 31);
     }
 
     public final String toString() {

@@ -4,7 +4,14 @@ import java.util.ArrayList;
 
 /** Stand-in for Compose's Path under its R8 name: the drawing commands, kept as text and never drawn. */
 public class j_2 {
-    public final ArrayList<String> a = new ArrayList<>();
+    /** The commands, in order; close() ends the current contour. */
+    public static final class Commands extends ArrayList<String> {
+        public void close() {
+            add("close");
+        }
+    }
+
+    public final Commands a = new Commands();
 
     /** moveTo */
     public void f(float x, float y) {

@@ -40,7 +40,7 @@ public final class MoreActionSpec {
 
     public final int hashCode() {
         // Uses the same three fields as equals, so equal specs hash equally.
-        return this.action.hashCode() + PrimeHash.combineInt(this.iconResId, this.label.hashCode() * 31, 31);
+        return this.action.hashCode() + PrimeHash.combine(this.iconResId, this.label.hashCode() * 31, 31);
     }
 
     public final String toString() {

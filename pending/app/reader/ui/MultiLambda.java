@@ -51,7 +51,6 @@ import app.coroutines.BuildersKt;
 import kotlin.NoWhenBranchMatchedException;
 import coroutines.Job;
 import sync.Gate;
-import androidx.compose.ui.unit.LayoutDirection;
 import gestures.Orientation;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowBox;
@@ -250,7 +249,7 @@ public final class MultiLambda implements Function2 {
                     // reversed, or when the layout is right-to-left and horizontal. In every other
                     // case it is measured forward from the start.
                     if (!layoutInfo.viewport().isReversed()) {
-                        LayoutDirection layoutDirection = LayoutDirection.Rtl;
+                        a1.k_2 layoutDirection = a1.k_2.Rtl;
                         if (lazyListState.layoutDirection != layoutDirection || lazyListState.orientation() != Orientation.Horizontal) {
                             pivotMode = 0;
                         } else {

@@ -24,7 +24,7 @@ fun Color(color: Long): Color = Color(n0.O.d(color).toULong())
 fun Color(color: Int): Color = Color(n0.O.c(color).toULong())
 fun Color.toArgb(): Int = n0.O.v(packed)
 
-typealias Shape = n0.N_2
+typealias Shape = n0.U_2
 
 val RectangleShape: Shape get() = n0.O.a
 

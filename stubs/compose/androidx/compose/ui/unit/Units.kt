@@ -35,7 +35,8 @@ data class Velocity(val x: Float, val y: Float) {
 
 data class Constraints(val minWidth: Int = 0, val maxWidth: Int = Int.MAX_VALUE, val minHeight: Int = 0, val maxHeight: Int = Int.MAX_VALUE)
 
-enum class LayoutDirection { Ltr, Rtl }
+/** R8's name a1.k_2 is the class. */
+typealias LayoutDirection = a1.k_2
 
 /** Density: pixels per dp and per sp. */
 interface Density {

@@ -2,10 +2,8 @@
 // shows, recorded by name.
 package androidx.compose.ui.graphics.painter
 
-abstract class Painter {
-    abstract val description: String
-    override fun toString() = description
-}
+/** R8's name s0.c_2 is the class. */
+typealias Painter = s0.c_2
 
 class BitmapPainter(val image: androidx.compose.ui.graphics.ImageBitmap) : Painter() {
     override val description = "bitmap"
