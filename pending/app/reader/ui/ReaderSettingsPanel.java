@@ -74,7 +74,6 @@ import collections.IterableSequence;
 import collections.ListUtils;
 import com.quaralio.R;
 import common.Helpers;
-import containers.BoxPolicies;
 import density.Density;
 import dialogs.TaggedAction;
 import download.Albums;
@@ -90,9 +89,6 @@ import font.TextWeights;
 import font.Weight;
 import fonts.FontWeights;
 import fonts.WeightOption;
-import foundation.ColumnKt;
-import foundation.ColumnScopePolicy;
-import foundation.SpacerKt;
 import foundation.ThemeProvider;
 import foundation.WindowInsetsHolder;
 import functions.Action;
@@ -153,26 +149,13 @@ import lambda.ContentLambda;
 import lambdas.ComposableLambdas;
 import lambdas.IndexedAction;
 import lambdas.Lambdas;
-import layout.ArrangementSpec;
 import layout.Arrangements;
-import layout.Basics;
-import layout.BoxLayouts;
-import layout.ColumnContext;
-import layout.ColumnRule;
 import layout.InsetsHolder;
 import layout.InsetsProvider;
-import layout.LayoutBasics;
-import layout.RowContext;
-import layout.RowLayoutPolicy;
-import layout.RowRule;
-import layout.RowWeightScope;
 import layout.Spacers;
-import layouts.BoxMeasurePolicies;
 import layouts.Boxes;
 import layouts.Columns;
 import layouts.Rows;
-import layouts.Spacings;
-import layouts.WeightedRowScope;
 import lazy.LazyLists;
 import lazy.ListScrollState;
 import lazy.ListScrollStates;
@@ -296,7 +279,7 @@ public abstract class ReaderSettingsPanel {
      * differs.
      */
     public static final void drawToneCard(final CustomThemeSpec spec, final boolean selected, final boolean enabled, final PanelColors colors, final app.emulator.callbacks.Factory onPick, androidx.compose.runtime.Composer composer, int changed) {
-        layout.ColumnScopeHolder columnScope = layout.ColumnScopeHolder.instance;
+        B.y_2 columnScope = B.y_2.INSTANCE;
         composer.startRestartableGroup(-637601998);
         // Collect which arguments changed since the last composition
         int i;
@@ -329,7 +312,7 @@ public abstract class ReaderSettingsPanel {
             // to 2 and switches it to the accent colour at 0.82 alpha. onPick is passed in as the
             // click handler.
             final ui.UiModifier cardModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.a_2.e(modifiers.BorderModifiers.border(androidx.compose.foundation.a_2.b(draw.ClipModifiers.clip(androidx.compose.foundation.layout.c_2.d(columnScope.weight(ui.BaseModifier.instance, 1.0f, true), 92), shapes.RoundedShapes.rounded((float) 16)), graphics.ColorOps.withAlpha(enabled ? 1.0f : 0.56f, spec.borderColor), graphics.ColorFactory.rectangleShape), selected ? (float) 2 : (float) 1, selected ? graphics.ColorOps.withAlpha(0.82f, colors.accentColor) : colors.outlineColor, shapes.RoundedShapes.rounded((float) 16)), false, null, onPick, 7), (float) 10, (float) 10);
-            final layout.ColumnMeasurePolicy measurePolicy = layout.ColumnPolicies.columnMeasurePolicy(layout.Arrangements.top, ui.Alignments.start, composer, 6);
+            final B.x_2 measurePolicy = layouts.Columns.columnPolicy(layout.Arrangements.top, ui.Alignments.start, composer, 6);
             final int compositeKeyHash = composer.compositeKeyHash;
             final runtime.ComposeCompositionNode compositionLocalMap = composer.getCompositionLocalMap();
             final ui.UiModifier modifier = ui.ModifierMaterializer.materialize(composer, cardModifier);
@@ -1155,7 +1138,7 @@ public abstract class ReaderSettingsPanel {
                 KeyHashHelper.update(colorRowKeyHash, composer, colorRowKeyHash, setKeyHash);
             }
             NodeUpdater.set(composer, colorRowMaterialized, setModifier);
-            foundation.RowScopeInstance rowScope = foundation.RowScopeInstance.INSTANCE;
+            B.v0_2 rowScope = B.v0_2.a;
             // The presets carry ids 0 to 4, which are compared with readerSettings.colorPresetId.
             Iterable colorPresets = CollectionsKt.listOf(new ColorPreset[]{
                     new ColorPreset(0, 0, Graphics.colorOf(4293915377L)),
@@ -1850,7 +1833,7 @@ public abstract class ReaderSettingsPanel {
             ModifierCompanion modifier = ModifierCompanion.instance;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             g0.g_2 topCenter = Alignments.topCenter;
-            D0.F_2 rootPolicy = BoxMeasurePolicies.boxPolicy(topCenter, false);
+            D0.F_2 rootPolicy = layouts.Boxes.boxPolicy(topCenter, false);
             int rootKeyHash = composer.compositeKeyHash;
             U.g0_2 rootLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rootModifier = ModifierMaterializer.materialize(composer, fillMaxSize);
@@ -1884,7 +1867,7 @@ public abstract class ReaderSettingsPanel {
             androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.a_2.e(Clipping.clip(androidx.compose.foundation.layout.b_2.m(headerAligned,
                     horizontalPadding, 28, horizontalPadding, 0.0F, 8), RoundedShapes.rounded(999)), false, null, badgeState, 7), 0, 6);
             g0.f_2 centerVertically = Alignments.centerVertically;
-            D0.F_2 headerPolicy = layouts.BoxPolicy.rowPolicy(Spacings.spacedBy(4), centerVertically, composer, 54);
+            D0.F_2 headerPolicy = layouts.Rows.rowPolicy(layout.Arrangements.spacedBy(4), centerVertically, composer, 54);
             int headerKeyHash = composer.compositeKeyHash;
             U.g0_2 headerLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
@@ -1912,7 +1895,7 @@ public abstract class ReaderSettingsPanel {
             composer.end(true);
             androidx.compose.ui.Modifier footerModifier = androidx.compose.foundation.layout.b_2.m(androidx.compose.foundation.layout.c_2.c(boxScope.a(modifier,
                     Alignments.bottomCenter), 1.0F), horizontalPadding, 0.0F, horizontalPadding, 16, 2);
-            D0.F_2 footerPolicy = layouts.BoxPolicy.rowPolicy(Spacings.spaceBetween, centerVertically, composer, 54);
+            D0.F_2 footerPolicy = layouts.Rows.rowPolicy(layout.Arrangements.spaceBetween, centerVertically, composer, 54);
             int footerKeyHash = composer.compositeKeyHash;
             U.g0_2 footerLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier footerMaterialized = ModifierMaterializer.materialize(composer, footerModifier);
@@ -1930,9 +1913,9 @@ public abstract class ReaderSettingsPanel {
             NodeUpdater.set(composer, footerMaterialized, setModifier);
             // The left, center and right sections each take weight 1, so each gets a third of the
             // footer width. For example, 300 px of content width gives 100 px each.
-            WeightedRowScope rowScope = WeightedRowScope.instance;
+            B.v0_2 rowScope = B.v0_2.a;
             androidx.compose.ui.Modifier leftModifier = rowScope.weight(modifier, 1.0F, true);
-            D0.F_2 leftPolicy = layouts.BoxPolicy.rowPolicy(Spacings.spacedBy(7), centerVertically, composer, 54);
+            D0.F_2 leftPolicy = layouts.Rows.rowPolicy(layout.Arrangements.spacedBy(7), centerVertically, composer, 54);
             int leftKeyHash = composer.compositeKeyHash;
             U.g0_2 leftLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier leftMaterialized = ModifierMaterializer.materialize(composer, leftModifier);
@@ -1954,7 +1937,7 @@ public abstract class ReaderSettingsPanel {
             TextRenderer.text(state.timeText, null, muted, timeFontSize, regular, null, 0L, null, timeLineHeight, 0, false, 1, 0, null, null, composer, 199680, 3078, 121810);
             composer.end(true);
             androidx.compose.ui.Modifier centerModifier = rowScope.weight(modifier, 1.0F, true);
-            D0.F_2 centerPolicy = BoxMeasurePolicies.boxPolicy(Alignments.topStart, false);
+            D0.F_2 centerPolicy = layouts.Boxes.boxPolicy(Alignments.topStart, false);
             int centerKeyHash = composer.compositeKeyHash;
             U.g0_2 centerLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier centerMaterialized = ModifierMaterializer.materialize(composer, centerModifier);
@@ -1981,7 +1964,7 @@ public abstract class ReaderSettingsPanel {
             composer.end(false);
             composer.end(true);
             androidx.compose.ui.Modifier rightModifier = rowScope.weight(modifier, 1.0F, true);
-            D0.F_2 rightPolicy = BoxMeasurePolicies.boxPolicy(Alignments.topEnd, false);
+            D0.F_2 rightPolicy = layouts.Boxes.boxPolicy(Alignments.topEnd, false);
             int rightKeyHash = composer.compositeKeyHash;
             U.g0_2 rightLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rightMaterialized = ModifierMaterializer.materialize(composer, rightModifier);
@@ -2115,7 +2098,7 @@ public abstract class ReaderSettingsPanel {
             // rectangle shape and gets its round edge from the earlier clip.
             androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(Clipping.clip(Shadows.shadow(sized, 12,
                     circle, 0L, 0L, 24), circle), fill, ColorFactory.rectangleShape), false, null, callback, 7);
-            D0.F_2 boxPolicy = BoxMeasurePolicies.boxPolicy(Alignments.topStart, false);
+            D0.F_2 boxPolicy = layouts.Boxes.boxPolicy(Alignments.topStart, false);
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = ModifierMaterializer.materialize(composer, buttonModifier);
@@ -2187,7 +2170,7 @@ public abstract class ReaderSettingsPanel {
             androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.a_2.e(Clipping.clip(modifier,
                     RoundedShapes.rounded(12)), false, null, onClick, 7), 14, 7);
             g0.e_2 centerHorizontally = Alignments.centerHorizontally;
-            B.x_2 columnMeasurePolicy = layouts.ColumnPolicies.columnPolicy(Spacings.spacedBy(5), centerHorizontally, composer, 54);
+            B.x_2 columnMeasurePolicy = layouts.Columns.columnPolicy(layout.Arrangements.spacedBy(5), centerHorizontally, composer, 54);
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = ModifierMaterializer.materialize(composer, itemModifier);
@@ -2261,7 +2244,7 @@ public abstract class ReaderSettingsPanel {
             // transparent fill and a 48% border. Clip and border share the same corner radius.
             androidx.compose.ui.Modifier boxModifier = Borders.border(androidx.compose.foundation.a_2.b(clipped, isSelected ? ColorOps.withAlpha(0.72F, content) : ColorOps.transparent, ColorFactory.rectangleShape),
                     (float) 1.4, ColorOps.withAlpha(!isSelected ? 0.48F : 0.72F, content), RoundedShapes.rounded(cornerRadius));
-            D0.F_2 boxPolicy = BoxMeasurePolicies.boxPolicy(Alignments.topStart, false);
+            D0.F_2 boxPolicy = layouts.Boxes.boxPolicy(Alignments.topStart, false);
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
@@ -2475,7 +2458,7 @@ public abstract class ReaderSettingsPanel {
             ModifierCompanion modifier = ModifierCompanion.instance;
             Modifier rowModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
             g0.f_2 centerVertically = Alignments.centerVertically;
-            B.t0_2 rowPolicy = layout.RowLayout.measurePolicy(Arrangements.spacedBy(12), centerVertically,
+            B.t0_2 rowPolicy = layouts.Rows.measurePolicy(Arrangements.spacedBy(12), centerVertically,
                     composer, 54);
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalMap();
@@ -2500,7 +2483,7 @@ public abstract class ReaderSettingsPanel {
             }
             F0.h_2 setModifier = ComposeLayoutNodeCompanion.setModifier;
             app.compose.runtime.FlowUtils.set(composer, materialized, setModifier);
-            layout.RowScopeInstance rowScope = layout.RowScopeInstance.instance;
+            B.v0_2 rowScope = B.v0_2.a;
 
             // Decrease button
             boolean canDecrease = value > minValue;
@@ -2540,7 +2523,7 @@ public abstract class ReaderSettingsPanel {
                             | dirty1 << 12 & 0xe000);
 
             // Slider area
-            LayoutBasics.Box(androidx.compose.foundation.layout.c_2.d(rowScope.weight(modifier, 1.0F, true), 40),
+            layouts.Boxes.boxWithConstraints(androidx.compose.foundation.layout.c_2.d(rowScope.weight(modifier, 1.0F, true), 40),
                     Alignments.center,
                     ComposableLambdas.composableLambda(1083788278,
                             new ProgressSliderBox(value, minValue, maxValue, cardColors, onSelect, sliderLabel),
@@ -2599,7 +2582,7 @@ public abstract class ReaderSettingsPanel {
                 composer.end(false);
                 Modifier badgeModifier = androidx.compose.foundation.layout.b_2.j(
                         androidx.compose.foundation.a_2.e(bordered, badgeClickable, null, onBadgeTap, 6), 8, 4);
-                B.t0_2 badgePolicy = layout.RowLayout.measurePolicy(Arrangements.start, centerVertically,
+                B.t0_2 badgePolicy = layouts.Rows.measurePolicy(Arrangements.start, centerVertically,
                         composer, 48);
                 int badgeKeyHash = composer.compoundKeyHash;
                 U.g0_2 badgeLocalMap = composer.currentCompositionLocalMap();
@@ -2625,7 +2608,7 @@ public abstract class ReaderSettingsPanel {
                         new style.TextAlignment(5), lineHeight, 2, false, 1, 0, null, null, composer, 0, 3126, 119248);
                 composer.startReplaceGroup(-1680605231);
                 if (badgeStateValue != null) {
-                    LayoutBasics.Spacer(composer, androidx.compose.foundation.layout.c_2.n(modifier, 6));
+                    layout.Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.n(modifier, 6));
                     // The badgeState slot moves from dirty1 bits 0x70000000 to 0xe (>> 27), and
                     // cardColors moves from 0x1c00 to 0x70 (>> 6).
                     StateBadge(badgeStateValue, cardColors, composer, dirty >> 6 & 0x70 | dirty1 >> 27 & 0xe);
@@ -2720,7 +2703,7 @@ public abstract class ReaderSettingsPanel {
             Factory onClick = (Factory) cached;
             composer.end(false);
             Modifier clickableModifier = androidx.compose.foundation.a_2.e(buttonModifier, clickable, null, onClick, 6);
-            D0.F_2 boxPolicy = layout.BoxLayout.measurePolicy(Alignments.center, false);
+            D0.F_2 boxPolicy = layouts.Boxes.measurePolicy(Alignments.center, false);
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, clickableModifier);
@@ -2756,7 +2739,7 @@ public abstract class ReaderSettingsPanel {
             } else if (dots > 0) {
                 composer.startReplaceGroup(-1021193711);
                 Modifier dotsModifier = androidx.compose.foundation.layout.c_2.d(modifier, 22);
-                B.x_2 columnPolicy = layout.ColumnLayout.measurePolicy(Arrangements.center,
+                B.x_2 columnPolicy = layouts.Columns.measurePolicy(Arrangements.center,
                         Alignments.centerHorizontally, composer, 54);
                 int columnKeyHash = composer.compoundKeyHash;
                 U.g0_2 columnLocalMap = composer.currentCompositionLocalMap();
@@ -2778,7 +2761,7 @@ public abstract class ReaderSettingsPanel {
                 int dotCount = Ranges.coerceIn(dots, 1, 4);
                 // dots is clamped to 1..4, so 7 gives four bars and 1 gives one.
                 for (int index = 0; index < dotCount; index++) {
-                    layout.BoxLayout.Box(androidx.compose.foundation.a_2.b(Clipping.clip(
+                    layouts.Boxes.box(androidx.compose.foundation.a_2.b(Clipping.clip(
                             androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.n(modifier,
                                     20), 2), RoundedShapes.rounded(999)), ColorOps.withAlpha(alpha, contentColor),
                             ShapeDefaults.rectangle), composer, 0);
@@ -2786,7 +2769,7 @@ public abstract class ReaderSettingsPanel {
                     // A spacer goes only between bars, never after the last one; three bars get
                     // two spacers.
                     if (index != Ranges.coerceIn(dots, 1, 4) - 1) {
-                        LayoutBasics.Spacer(composer, androidx.compose.foundation.layout.c_2.d(modifier, 3));
+                        layout.Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.d(modifier, 3));
                     }
                     composer.end(false);
                 }
@@ -2826,7 +2809,7 @@ public abstract class ReaderSettingsPanel {
      */
     public static final void ColorSwatch(long color, boolean selected, CardColors cardColors, Factory onTap,
             Composer composer, int changed) {
-        layout.RowScopeInstance rowScope = layout.RowScopeInstance.instance;
+        B.v0_2 rowScope = B.v0_2.a;
         composer.startRestartGroup(1908691649);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -2857,7 +2840,7 @@ public abstract class ReaderSettingsPanel {
             // alpha. An unselected one has no shadow and a border 1 wide in borderColor. The same
             // rounded shape of radius 10 is used for shadow, clip and border so their outlines
             // match.
-            layout.BoxLayout.Box(androidx.compose.foundation.a_2.e(Borders.border(androidx.compose.foundation.a_2.b(
+            layouts.Boxes.box(androidx.compose.foundation.a_2.e(Borders.border(androidx.compose.foundation.a_2.b(
                     Clipping.clip(Shadows.shadow(swatchModifier, selected ? (float) 3 : 0, RoundedShapes.rounded(cornerRadius),
                             0L, 0L, 24), RoundedShapes.rounded(cornerRadius)), color, ShapeDefaults.rectangle),
                     selected ? (float) 2 : 1,
@@ -2892,7 +2875,7 @@ public abstract class ReaderSettingsPanel {
             ModifierCompanion modifier = ModifierCompanion.instance;
             Modifier buttonModifier = androidx.compose.foundation.a_2.e(Clipping.clip(
                     androidx.compose.foundation.layout.c_2.k(modifier, 34), RoundedShapes.circle), false, null, onClick, 7);
-            D0.F_2 boxPolicy = layout.BoxLayout.measurePolicy(Alignments.center, false);
+            D0.F_2 boxPolicy = layouts.Boxes.measurePolicy(Alignments.center, false);
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, buttonModifier);
@@ -3017,7 +3000,7 @@ public abstract class ReaderSettingsPanel {
             Modifier clickable = androidx.compose.foundation.a_2.e(
                     Clipping.clip(androidx.compose.foundation.layout.c_2.k(base, size), RoundedShapes.circle), false, null,
                     factory, 7);
-            D0.F_2 policy = layouts.BoxLayout.measurePolicy(Alignments.center, false);
+            D0.F_2 policy = layouts.Boxes.measurePolicy(Alignments.center, false);
             int keyHash = composer.compoundKeyHash;
             U.g0_2 locals = composer.currentCompositionLocalMap();
             Modifier materialized = Modifiers.materialize(composer, clickable);
@@ -3081,7 +3064,7 @@ public abstract class ReaderSettingsPanel {
         androidx.compose.ui.Modifier base = androidx.compose.ui.Modifier.INSTANCE;
         FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
         Modifier background = androidx.compose.foundation.a_2.a(fillElement, panelShape);
-        D0.F_2 boxPolicy = layouts.BoxLayout.measurePolicy(Alignments.topStart, false);
+        D0.F_2 boxPolicy = layouts.Boxes.measurePolicy(Alignments.topStart, false);
         int boxKeyHash = composer.compoundKeyHash;
         U.g0_2 boxLocals = composer.currentCompositionLocalMap();
         Modifier boxModifier = Modifiers.materialize(composer, background);
@@ -3117,7 +3100,7 @@ public abstract class ReaderSettingsPanel {
                 Clipping.clip(Shadows.shadow(sheetBounds, 28, RoundedShapes.rounded(cornerRadius), 0L, 0L, 28),
                         RoundedShapes.rounded(cornerRadius)),
                 Colors.color(4211081215L), Colors.rectangle), new ConsumeClick(3), composer);
-        B.x_2 columnPolicy = layouts.ColumnLayout.measurePolicy(Arrangements.top, Alignments.centerHorizontally,
+        B.x_2 columnPolicy = layouts.Columns.measurePolicy(Arrangements.top, Alignments.centerHorizontally,
                 composer, 0);
         int columnKeyHash = composer.compoundKeyHash;
         U.g0_2 columnLocals = composer.currentCompositionLocalMap();
@@ -3200,7 +3183,7 @@ public abstract class ReaderSettingsPanel {
         androidx.compose.ui.Modifier base = androidx.compose.ui.Modifier.INSTANCE;
         Modifier background = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.c,
                 panelShape);
-        D0.F_2 boxPolicy = layouts.BoxLayout.measurePolicy(Alignments.topStart, false);
+        D0.F_2 boxPolicy = layouts.Boxes.measurePolicy(Alignments.topStart, false);
         int boxKeyHash = composer.compoundKeyHash;
         U.g0_2 boxLocals = composer.currentCompositionLocalMap();
         Modifier boxModifier = Modifiers.materialize(composer, background);
@@ -3237,7 +3220,7 @@ public abstract class ReaderSettingsPanel {
         Modifier panelModifier = androidx.compose.foundation.layout.b_2.i(clickableWithRipple(
                 androidx.compose.foundation.a_2.b(clipped, panelColor, rectangle), new ConsumeClick(3), composer),
                 horizontalPadding);
-        B.x_2 columnPolicy = layouts.ColumnLayout.measurePolicy(Arrangements.spacedBy(10),
+        B.x_2 columnPolicy = layouts.Columns.measurePolicy(Arrangements.spacedBy(10),
                 Alignments.centerHorizontally, composer, 6);
         int columnKeyHash = composer.compoundKeyHash;
         U.g0_2 columnLocals = composer.currentCompositionLocalMap();
@@ -3261,7 +3244,7 @@ public abstract class ReaderSettingsPanel {
         float gap = 12;
         Modifier presetRowModifier = androidx.compose.foundation.layout.b_2.m(presetRowWidth, 0.0F, gap, 0.0F, 0.0F,
                 13);
-        B.t0_2 presetRowPolicy = layouts.RowLayout.measurePolicy(Arrangements.spaceBetween, Alignments.top, composer, 6);
+        B.t0_2 presetRowPolicy = layouts.Rows.measurePolicy(Arrangements.spaceBetween, Alignments.top, composer, 6);
         int presetRowKeyHash = composer.compoundKeyHash;
         U.g0_2 presetRowLocals = composer.currentCompositionLocalMap();
         Modifier presetRowMaterialized = Modifiers.materialize(composer, presetRowModifier);
@@ -3310,7 +3293,7 @@ public abstract class ReaderSettingsPanel {
             Factory onPresetClick = (Factory) clickValue;
             composer.end(false);
             Modifier chipModifier = androidx.compose.foundation.a_2.e(chipBackground, false, null, onPresetClick, 7);
-            D0.F_2 chipPolicy = layouts.BoxLayout.measurePolicy(center, false);
+            D0.F_2 chipPolicy = layouts.Boxes.measurePolicy(center, false);
             int chipKeyHash = composer.compoundKeyHash;
             U.g0_2 chipLocals = composer.currentCompositionLocalMap();
             Modifier chipMaterialized = Modifiers.materialize(composer, chipModifier);
@@ -3345,7 +3328,7 @@ public abstract class ReaderSettingsPanel {
         Modifier sliderRowModifier = androidx.compose.foundation.layout.c_2.d(
                 androidx.compose.foundation.layout.c_2.c(base, 1.0F), 58);
         g0.f_2 centerVertically = Alignments.centerVertically;
-        B.t0_2 sliderRowPolicy = layouts.RowLayout.measurePolicy(Arrangements.spacedBy(9), centerVertically, composer, 54);
+        B.t0_2 sliderRowPolicy = layouts.Rows.measurePolicy(Arrangements.spacedBy(9), centerVertically, composer, 54);
         int sliderRowKeyHash = composer.compoundKeyHash;
         U.g0_2 sliderRowLocals = composer.currentCompositionLocalMap();
         Modifier sliderRowMaterialized = Modifiers.materialize(composer, sliderRowModifier);
@@ -3372,7 +3355,7 @@ public abstract class ReaderSettingsPanel {
         long badgeWhite = ColorUtil.white;
         Modifier badgeModifier = androidx.compose.foundation.a_2.b(badgeShape, ColorUtil.withAlpha(0.1F, badgeWhite),
                 rectangle);
-        D0.F_2 badgePolicy = layouts.BoxLayout.measurePolicy(center, false);
+        D0.F_2 badgePolicy = layouts.Boxes.measurePolicy(center, false);
         int badgeKeyHash = composer.compoundKeyHash;
         U.g0_2 badgeLocals = composer.currentCompositionLocalMap();
         Modifier badgeMaterialized = Modifiers.materialize(composer, badgeModifier);
@@ -4109,7 +4092,7 @@ public abstract class ReaderSettingsPanel {
             // the background takes the same shape.
             Modifier modifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.c(EmptyModifier.INSTANCE,
                     1.0F), 18), 48), RoundedShapes.rounded(999)), background, ColorFactory.rectangle), false, null, onClick, 7);
-            D0.F_2 measurePolicy = layout.BoxLayout.measurePolicy(Alignments.center, false);
+            D0.F_2 measurePolicy = layouts.Boxes.measurePolicy(Alignments.center, false);
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.applier();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -4168,7 +4151,7 @@ public abstract class ReaderSettingsPanel {
             composer.skipToGroupEnd();
         } else {
             g0.e_2 centerHorizontally = Alignments.centerHorizontally;
-            D0.F_2 columnPolicy = layout.ColumnLayout.measurePolicy(Arrangements.spacedBy(14), centerHorizontally, composer, 54);
+            D0.F_2 columnPolicy = layouts.Columns.measurePolicy(Arrangements.spacedBy(14), centerHorizontally, composer, 54);
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.applier();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -4223,7 +4206,7 @@ public abstract class ReaderSettingsPanel {
             Modifier rowModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(rowShape,
                     rowBackground, rectangle), false, null, onClick, 7), 14, 9);
             g0.f_2 centerVertically = Alignments.centerVertically;
-            B.t0_2 rowPolicy = layout.BoxPolicy.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            B.t0_2 rowPolicy = layouts.Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = composer.compositeKeyHash;
             U.g0_2 rowLocals = composer.applier();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -4248,7 +4231,7 @@ public abstract class ReaderSettingsPanel {
             Modifier avatarShape = SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.k(modifierBase, 42), RoundedShapes.circle);
             boolean selected = voice.selected;
             Modifier avatarModifier = androidx.compose.foundation.a_2.b(avatarShape, selected ? ColorFactory.fromArgb(4293418303L) : ColorFactory.fromArgb(4293915639L), rectangle);
-            D0.F_2 avatarPolicy = layout.BoxLayout.measurePolicy(Alignments.center, false);
+            D0.F_2 avatarPolicy = layouts.Boxes.measurePolicy(Alignments.center, false);
             int avatarKeyHash = composer.compositeKeyHash;
             U.g0_2 avatarLocals = composer.applier();
             Modifier avatarMaterialized = ModifierMaterializer.materialize(composer, avatarModifier);
@@ -4283,7 +4266,7 @@ public abstract class ReaderSettingsPanel {
             // and the check icon.
             Modifier textColumnModifier = androidx.compose.foundation.layout.b_2.m(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE)
                     ? 1.0F : Float.MAX_VALUE, true), 12, 0.0F, 8, 0.0F, 10);
-            D0.F_2 columnPolicy = layout.ColumnLayout.measurePolicy(Arrangements.spacedBy(3), Alignments.start, composer, 6);
+            D0.F_2 columnPolicy = layouts.Columns.measurePolicy(Arrangements.spacedBy(3), Alignments.start, composer, 6);
             int columnKeyHash = composer.compositeKeyHash;
             U.g0_2 columnLocals = composer.applier();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composer, textColumnModifier);
@@ -4335,7 +4318,7 @@ public abstract class ReaderSettingsPanel {
         } else {
             // A full-width bar 7 high, with pill ends from the 999 radius, filled with the color
             // at 72% of its alpha.
-            layout.BoxLayout.box(androidx.compose.foundation.a_2.b(SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(EmptyModifier.INSTANCE,
+            layouts.Boxes.box(androidx.compose.foundation.a_2.b(SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(EmptyModifier.INSTANCE,
                     1.0F), 7), RoundedShapes.rounded(999)), ColorOps.withAlpha(0.72F, color), ColorFactory.rectangle), composer, 0);
         }
         U.l0_2 scope = composer.endRestartGroup();
@@ -5278,7 +5261,7 @@ public abstract class ReaderSettingsPanel {
          // Full-screen layer that dismisses the panel when tapped
          androidx.compose.ui.Modifier scrimModifier = clickableWithRipple(androidx.compose.foundation.layout.c_2.c, onDismiss, composer);
          // Content is pinned to the bottom centre, so the panel rises from the bottom edge.
-         D0.F_2 scrimPolicy = BoxLayouts.boxPolicy(Alignments.BOTTOM_CENTER, false);
+         D0.F_2 scrimPolicy = layouts.Boxes.boxPolicy(Alignments.BOTTOM_CENTER, false);
          int scrimHash = composer.compoundKeyHash;
          U.g0_2 scrimLocals = composer.currentLocalMap();
          androidx.compose.ui.Modifier scrimMaterialized = ModifierMaterializer.materialize(composer, scrimModifier);
@@ -5319,7 +5302,7 @@ public abstract class ReaderSettingsPanel {
          androidx.compose.ui.Modifier panelPadded = androidx.compose.foundation.layout.b_2.j(panelSurface, 26, spacing);
          g0.e_2 centerHorizontally = Alignments.CENTER_HORIZONTALLY;
          // Children are spaced by the same 18 used for the vertical padding.
-         ColumnRule panelPolicy = Columns.columnPolicy(Arrangements.spacedBy(spacing), centerHorizontally, composer, 54);
+         B.x_2 panelPolicy = Columns.columnPolicy(Arrangements.spacedBy(spacing), centerHorizontally, composer, 54);
          int panelHash = composer.compoundKeyHash;
          U.g0_2 panelLocals = composer.currentLocalMap();
          androidx.compose.ui.Modifier panelMaterialized = ModifierMaterializer.materialize(composer, panelPadded);
@@ -5341,10 +5324,10 @@ public abstract class ReaderSettingsPanel {
          androidx.compose.ui.Modifier handleModifier = Clipping.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.n(modifier,
                  54), 5), RoundedShapes.roundedAll(999));
          long contentColor = colors.content;
-         BoxLayouts.box(androidx.compose.foundation.a_2.b(handleModifier, Colors.withAlpha(0.28F, contentColor), rectangle), composer, 0);
+         layouts.Boxes.box(androidx.compose.foundation.a_2.b(handleModifier, Colors.withAlpha(0.28F, contentColor), rectangle), composer, 0);
          androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
          g0.f_2 centerVertically = Alignments.CENTER_VERTICALLY;
-         RowRule headerPolicy = Rows.rowPolicy(Arrangements.START, centerVertically, composer, 48);
+         B.t0_2 headerPolicy = Rows.rowPolicy(Arrangements.START, centerVertically, composer, 48);
          int headerHash = composer.compoundKeyHash;
          U.g0_2 headerLocals = composer.currentLocalMap();
          androidx.compose.ui.Modifier headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
@@ -5362,7 +5345,7 @@ public abstract class ReaderSettingsPanel {
          }
 
          ComposeOps.setProperty(composer, headerMaterialized, setModifier);
-         RowContext rowScope = RowContext.INSTANCE;
+         B.v0_2 rowScope = B.v0_2.a;
          // The back arrow icon is built once and cached
          VectorImage arrowIcon = ArrowIcons.keyboardArrowLeft;
          if (arrowIcon == null) {
@@ -5399,11 +5382,11 @@ public abstract class ReaderSettingsPanel {
          WeightOption strongWeight = WeightOption.STRONG;
          TextView.text(title, titleModifier, titleColor, titleSize, strongWeight, null, 0L, new textstyle.TextAlignment(3), titleLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 129488);
          // Matches the arrow's 32 width to balance the header.
-         Basics.spacer(composer, androidx.compose.foundation.layout.c_2.k(modifier, iconSize));
+         layout.Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.k(modifier, iconSize));
          // Closes the header row node.
          composer.end(true);
          androidx.compose.ui.Modifier speedRowModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
-         RowRule speedRowPolicy = Rows.rowPolicy(Arrangements.spacedBy(12), centerVertically, composer, 54);
+         B.t0_2 speedRowPolicy = Rows.rowPolicy(Arrangements.spacedBy(12), centerVertically, composer, 54);
          int speedRowHash = composer.compoundKeyHash;
          U.g0_2 speedRowLocals = composer.currentLocalMap();
          androidx.compose.ui.Modifier speedRowMaterialized = ModifierMaterializer.materialize(composer, speedRowModifier);
@@ -5428,7 +5411,7 @@ public abstract class ReaderSettingsPanel {
          TextView.text(slowLabel, null, sideLabelColor, sideLabelSize, mediumWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
          // The slider column fills the width between the two side labels.
          androidx.compose.ui.Modifier sliderColumnModifier = rowScope.weight(modifier, 1.0F, true);
-         ColumnRule sliderColumnPolicy = Columns.columnPolicy(Arrangements.TOP, centerHorizontally, composer, 48);
+         B.x_2 sliderColumnPolicy = Columns.columnPolicy(Arrangements.TOP, centerHorizontally, composer, 48);
          int sliderColumnHash = composer.compoundKeyHash;
          U.g0_2 sliderColumnLocals = composer.currentLocalMap();
          androidx.compose.ui.Modifier sliderColumnMaterialized = ModifierMaterializer.materialize(composer, sliderColumnModifier);
@@ -5484,7 +5467,7 @@ public abstract class ReaderSettingsPanel {
                  0, null, null, composer, 199680, 0, 131026);
          composer.end(true);
          androidx.compose.ui.Modifier modeRowModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
-         RowRule modeRowPolicy = Rows.rowPolicy(Arrangements.spacedBy(14), Alignments.TOP, composer, 6);
+         B.t0_2 modeRowPolicy = Rows.rowPolicy(Arrangements.spacedBy(14), Alignments.TOP, composer, 6);
          int modeRowHash = composer.compoundKeyHash;
          U.g0_2 modeRowLocals = composer.currentLocalMap();
          androidx.compose.ui.Modifier modeRowMaterialized = ModifierMaterializer.materialize(composer, modeRowModifier);
@@ -5539,7 +5522,7 @@ public abstract class ReaderSettingsPanel {
          composer.end(true);
          androidx.compose.ui.Modifier exitModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(Clipping.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(modifier,
                  1.0F), 52), RoundedShapes.roundedAll(spacing)), Colors.withAlpha(0.56F, colors.buttonBackground), rectangle), false, null, onExit, 7);
-         D0.F_2 exitPolicy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
+         D0.F_2 exitPolicy = layouts.Boxes.boxPolicy(Alignments.CENTER, false);
          int exitHash = composer.compoundKeyHash;
          U.g0_2 exitLocals = composer.currentLocalMap();
          androidx.compose.ui.Modifier exitMaterialized = ModifierMaterializer.materialize(composer, exitModifier);
@@ -5624,7 +5607,7 @@ public abstract class ReaderSettingsPanel {
          composer.end(false);
          // The pointer input is keyed on the constant Unit, so a key change never restarts
          // the gesture handler; new callbacks arrive through latestCallback.
-         Basics.boxWithConstraints(PointerInput.pointerInput(rowModifier, unit, gestureBlock), Alignments.CENTER_START, ComposableLambdas.remember(-1141890345, new ScriptProgressContent(label, value, rowState), composer), composer, 3120, 4);
+         layouts.Boxes.boxWithConstraints(PointerInput.pointerInput(rowModifier, unit, gestureBlock), Alignments.CENTER_START, ComposableLambdas.remember(-1141890345, new ScriptProgressContent(label, value, rowState), composer), composer, 3120, 4);
       }
 
       U.l0_2 scope = composer.endRestartGroup();
@@ -5652,7 +5635,7 @@ public abstract class ReaderSettingsPanel {
          long white = Colors.WHITE;
          androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.a_2.e(Borders.border(chipBackground, 1,
                  Colors.withAlpha(0.08F, white), RoundedShapes.roundedAll(corner)), false, null, onClick, 7), 8, 0.0F, 2);
-         D0.F_2 chipPolicy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
+         D0.F_2 chipPolicy = layouts.Boxes.boxPolicy(Alignments.CENTER, false);
          int chipHash = composer.compoundKeyHash;
          U.g0_2 chipLocals = composer.currentLocalMap();
          androidx.compose.ui.Modifier chipMaterialized = ModifierMaterializer.materialize(composer, chipModifier);
@@ -5695,7 +5678,7 @@ public abstract class ReaderSettingsPanel {
       composer.startRestartGroup(236861944);
       androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.INSTANCE;
       androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.c, panelShape);
-      D0.F_2 rootPolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false);
+      D0.F_2 rootPolicy = layouts.Boxes.boxPolicy(Alignments.TOP_START, false);
       int rootHash = composer.compoundKeyHash;
       U.g0_2 rootLocals = composer.currentLocalMap();
       androidx.compose.ui.Modifier rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
@@ -5731,7 +5714,7 @@ public abstract class ReaderSettingsPanel {
       // being cut off. A click handler on the card keeps taps from reaching what lies behind it.
       androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.b_2.i(clickableWithRipple(androidx.compose.foundation.a_2.b(Clipping.clip(Shadows.shadow(padded,
               28, RoundedShapes.roundedAll(corner), 0L, 0L, 28), RoundedShapes.roundedAll(corner)), Colors.WHITE, Painting.RECTANGLE), new IndexedAction(3), composer), sidePadding);
-      ColumnRule cardPolicy = Columns.columnPolicy(Arrangements.spacedBy(10), Alignments.START, composer, 6);
+      B.x_2 cardPolicy = Columns.columnPolicy(Arrangements.spacedBy(10), Alignments.START, composer, 6);
       int cardHash = composer.compoundKeyHash;
       U.g0_2 cardLocals = composer.currentLocalMap();
       androidx.compose.ui.Modifier cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier);
@@ -5749,7 +5732,7 @@ public abstract class ReaderSettingsPanel {
       }
 
       ComposeOps.setProperty(composer, cardMaterialized, setModifier);
-      content.invoke(ColumnContext.INSTANCE, composer, 54);
+      content.invoke(B.y_2.INSTANCE, composer, 54);
       // Closes the card column, then the root box.
       composer.end(true);
       composer.end(true);
@@ -5766,7 +5749,7 @@ public abstract class ReaderSettingsPanel {
      * selected.
      */
     public static final void themeCard(int index, boolean selected, CardColors colors, Factory onClick, androidx.compose.runtime.Composer composer, int changed) {
-        RowWeightScope rowScope = RowWeightScope.INSTANCE;
+        B.v0_2 rowScope = B.v0_2.a;
         composer.startRestartGroup(-1188752331);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -5899,7 +5882,7 @@ public abstract class ReaderSettingsPanel {
             androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.a_2.e(TypefaceLoader.border(androidx.compose.foundation.a_2.a(SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.d(rowScope.weight(base,
                     1.0F, true), 78), shape), fill), selected ? (float) 2 : 1, selected ? ColorOps.copyAlpha(0.82F, contentColor) : colors.outline, shape), false, null, onClick,
                     7);
-            D0.F_2 boxPolicy = layout.BoxPolicy.rememberPolicy(g0.g_2.TOP_START, false);
+            D0.F_2 boxPolicy = layouts.Boxes.rememberPolicy(g0.g_2.TOP_START, false);
             int boxKeyHash = composer.compoundKeyHash;
             U.g0_2 boxLocals = composer.currentCompositionLocalMap();
             androidx.compose.ui.Modifier boxModifier = ModifierMaterializer.materialize(composer, cardModifier);
@@ -5930,7 +5913,7 @@ public abstract class ReaderSettingsPanel {
                 ImageRenderer.image(image, fillMaxSize, composer, 25016, 232);
                 // A 4% tint lies over the whole image, so the text stays readable on busy
                 // pictures.
-                layout.BoxPolicy.emptyBox(androidx.compose.foundation.a_2.b(fillMaxSize, ColorOps.copyAlpha(0.04F, nightTheme ? ColorOps.BLACK : ColorOps.WHITE), ColorFactory.RECTANGLE), composer, 0);
+                layouts.Boxes.emptyBox(androidx.compose.foundation.a_2.b(fillMaxSize, ColorOps.copyAlpha(0.04F, nightTheme ? ColorOps.BLACK : ColorOps.WHITE), ColorFactory.RECTANGLE), composer, 0);
                 // Shade at the bottom of the preview image.
                 androidx.compose.ui.Modifier shadeModifier = boxScope.a(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(base,
                         1.0F), 54), g0.g_2.BOTTOM_CENTER);
@@ -5944,11 +5927,11 @@ public abstract class ReaderSettingsPanel {
                 shadeStops[0] = startStop;
                 long endColor = ColorOps.copyAlpha(shadeAlpha, shadeColor);
                 shadeStops[1] = new ColorOps(endColor);
-                layout.BoxPolicy.emptyBox(androidx.compose.foundation.a_2.a(shadeModifier, GradientFactory.verticalGradient(ListUtils.listOf(shadeStops))), composer, 0);
+                layouts.Boxes.emptyBox(androidx.compose.foundation.a_2.a(shadeModifier, GradientFactory.verticalGradient(ListUtils.listOf(shadeStops))), composer, 0);
             }
             composer.end(false);
             androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.c, 12, 8);
-            B.x_2 columnPolicy = layout.ColumnPolicies.columnPolicy(ArrangementSpec.TOP, g0.g_2.START, composer, 6);
+            B.x_2 columnPolicy = layouts.Columns.columnPolicy(layout.Arrangements.TOP, g0.g_2.START, composer, 6);
             int columnKeyHash = composer.compoundKeyHash;
             U.g0_2 columnLocals = composer.currentCompositionLocalMap();
             androidx.compose.ui.Modifier columnNodeModifier = ModifierMaterializer.materialize(composer, columnModifier);
@@ -5965,7 +5948,7 @@ public abstract class ReaderSettingsPanel {
             }
             NodeUpdater.set(composer, columnNodeModifier, setModifier);
             g0.f_2 centerVertically = g0.g_2.CENTER_VERTICALLY;
-            RowLayoutPolicy rowPolicy = layout.RowPolicies.rowPolicy(ArrangementSpec.START, centerVertically, composer, 48);
+            B.t0_2 rowPolicy = layouts.Rows.rowPolicy(layout.Arrangements.START, centerVertically, composer, 48);
             int rowKeyHash = composer.compoundKeyHash;
             U.g0_2 rowLocals = composer.currentCompositionLocalMap();
             androidx.compose.ui.Modifier rowNodeModifier = ModifierMaterializer.materialize(composer, base);
@@ -6046,7 +6029,7 @@ public abstract class ReaderSettingsPanel {
             androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.n(base,
                     50), false, null, onClick, 7), 0.0F, 2, 1);
             g0.e_2 centerHorizontally = g0.g_2.CENTER_HORIZONTALLY;
-            B.x_2 columnPolicy = layout.ColumnPolicies.columnPolicy(ArrangementSpec.spacedBy(4), centerHorizontally, composer, 54);
+            B.x_2 columnPolicy = layouts.Columns.columnPolicy(layout.Arrangements.spacedBy(4), centerHorizontally, composer, 54);
             int keyHash = composer.compoundKeyHash;
             U.g0_2 locals = composer.currentCompositionLocalMap();
             androidx.compose.ui.Modifier nodeModifier = ModifierMaterializer.materialize(composer, modifier);
@@ -6111,7 +6094,7 @@ public abstract class ReaderSettingsPanel {
             androidx.compose.ui.Modifier base = androidx.compose.ui.Modifier.INSTANCE;
             // The whole backdrop area calls onClick when tapped.
             androidx.compose.ui.Modifier rootModifier = clickableWithRipple(androidx.compose.foundation.layout.c_2.c, onClick, composer);
-            D0.F_2 boxPolicy = layout.BoxPolicy.rememberPolicy(g0.g_2.BOTTOM_CENTER, false);
+            D0.F_2 boxPolicy = layouts.Boxes.rememberPolicy(g0.g_2.BOTTOM_CENTER, false);
             int boxKeyHash = composer.compoundKeyHash;
             U.g0_2 boxLocals = composer.currentCompositionLocalMap();
             androidx.compose.ui.Modifier boxModifier = ModifierMaterializer.materialize(composer, rootModifier);
@@ -6140,9 +6123,9 @@ public abstract class ReaderSettingsPanel {
             float horizontalPadding = 22;
             androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.b_2.l(panelModifier, horizontalPadding, 18, horizontalPadding, 24);
             float spacing = 10;
-            layout.SpacedArrangement columnSpacing = ArrangementSpec.spacedBy(spacing);
+            layout.SpacedArrangement columnSpacing = layout.Arrangements.spacedBy(spacing);
             g0.e_2 start = g0.g_2.START;
-            B.x_2 panelPolicy = layout.ColumnPolicies.columnPolicy(columnSpacing, start, composer, 6);
+            B.x_2 panelPolicy = layouts.Columns.columnPolicy(columnSpacing, start, composer, 6);
             int panelKeyHash = composer.compoundKeyHash;
             U.g0_2 panelLocals = composer.currentCompositionLocalMap();
             androidx.compose.ui.Modifier panelNodeModifier = ModifierMaterializer.materialize(composer, paddedModifier);
@@ -6160,7 +6143,7 @@ public abstract class ReaderSettingsPanel {
             NodeUpdater.set(composer, panelNodeModifier, setModifier);
             g0.e_2 centerHorizontally = g0.g_2.CENTER_HORIZONTALLY;
             androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
-            B.x_2 headerPolicy = layout.ColumnPolicies.columnPolicy(ArrangementSpec.CENTER, centerHorizontally, composer, 48);
+            B.x_2 headerPolicy = layouts.Columns.columnPolicy(layout.Arrangements.CENTER, centerHorizontally, composer, 48);
             int headerKeyHash = composer.compoundKeyHash;
             U.g0_2 headerLocals = composer.currentCompositionLocalMap();
             androidx.compose.ui.Modifier headerNodeModifier = ModifierMaterializer.materialize(composer, headerModifier);
@@ -6205,7 +6188,7 @@ public abstract class ReaderSettingsPanel {
             // The weight is applied before the scroll, so the grid takes only the panel height
             // left under the heading and scrolls inside it. The heading stays in place.
             androidx.compose.ui.Modifier gridModifier = ScrollSupport.verticalScroll(gridWidth.then(new LayoutWeightElement(1.0F, true)), scrollState);
-            B.x_2 gridPolicy = layout.ColumnPolicies.columnPolicy(ArrangementSpec.spacedBy(spacing), start, composer, 6);
+            B.x_2 gridPolicy = layouts.Columns.columnPolicy(layout.Arrangements.spacedBy(spacing), start, composer, 6);
             int gridKeyHash = composer.compoundKeyHash;
             U.g0_2 gridLocals = composer.currentCompositionLocalMap();
             androidx.compose.ui.Modifier gridNodeModifier = ModifierMaterializer.materialize(composer, gridModifier);
@@ -6227,7 +6210,7 @@ public abstract class ReaderSettingsPanel {
             // Two cards per row.
             for (List row : (ArrayList<List>) CollectionUtils2.windowed(options, 2, 2, true)) {
                 androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
-                RowLayoutPolicy rowPolicy = layout.RowPolicies.rowPolicy(ArrangementSpec.spacedBy(12), g0.g_2.TOP, composer, 6);
+                B.t0_2 rowPolicy = layouts.Rows.rowPolicy(layout.Arrangements.spacedBy(12), g0.g_2.TOP, composer, 6);
                 int rowKeyHash = composer.compoundKeyHash;
                 U.g0_2 rowLocals = composer.currentCompositionLocalMap();
                 androidx.compose.ui.Modifier rowNodeModifier = ModifierMaterializer.materialize(composer, rowModifier);
@@ -6975,7 +6958,7 @@ public abstract class ReaderSettingsPanel {
             $composer.skipToGroupEnd();
         } else {
             ModifierChain modifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1.0f), 48), RoundedShapes.rounded(18)), ColorFactory.fromArgb(4292927712L), ColorFactory.rectangleShape), false, null, onClick, 7);
-            D0.F_2 measurePolicy = BoxPolicies.boxPolicy(Alignments.boxAlign, false);
+            D0.F_2 measurePolicy = layouts.Boxes.boxPolicy(Alignments.boxAlign, false);
             int compositeKeyHash = $composer.compoundKeyHash;
             U.g0_2 localMap = $composer.currentLocals();
             ModifierChain materialized = ModifierMaterializer.materialize($composer, modifier);
@@ -7153,7 +7136,7 @@ public abstract class ReaderSettingsPanel {
             long scrimColor = ColorOps.withAlpha(darkTheme ? 0.42f : 0.24f, baseColor);
             ShapeOutline rectangle = ColorFactory.rectangleShape;
             ModifierChain scrimModifier = androidx.compose.foundation.layout.b_2.k(clickableWithRipple(androidx.compose.foundation.a_2.b(fillWidth, scrimColor, rectangle), factory3, $composer), 38, 0.0f, 2);
-            D0.F_2 measurePolicy = BoxPolicies.boxPolicy(Alignments.boxAlign, false);
+            D0.F_2 measurePolicy = layouts.Boxes.boxPolicy(Alignments.boxAlign, false);
             int compositeKeyHash = $composer.compoundKeyHash;
             U.g0_2 localMap = $composer.currentLocals();
             ModifierChain materialized = ModifierMaterializer.materialize($composer, scrimModifier);
@@ -7333,7 +7316,7 @@ public abstract class ReaderSettingsPanel {
             Weight headingWeight = Weight.HEADING;
             TextRenderer.render(timeLabel, weightModifier, popupColors.textColor, timeFontSize, headingWeight, null, 0L, null, timeLineHeight, 2, false, 1, 0, null, null, $composer, 199680, 3126, 119760);
             ModifierChain moreModifier = androidx.compose.foundation.a_2.e(SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.k(modifierCompanion, 40), RoundedShapes.circle), false, null, factory2, 7);
-            D0.F_2 measurePolicy = BoxPolicies.boxPolicy(Alignments.boxAlign, false);
+            D0.F_2 measurePolicy = layouts.Boxes.boxPolicy(Alignments.boxAlign, false);
             int compositeKeyHash3 = $composer.compoundKeyHash;
             U.g0_2 localMap3 = $composer.currentLocals();
             ModifierChain materialized3 = ModifierMaterializer.materialize($composer, moreModifier);
@@ -8485,7 +8468,7 @@ public abstract class ReaderSettingsPanel {
             // Changing one without the other leaves the border off the clipped edge.
             Modifier panelPadding = androidx.compose.foundation.layout.b_2.j(BorderKt.borderModifier(androidx.compose.foundation.a_2.b(ClipKt.clip(companion,
                     RoundedCornerShape.of(cornerRadius)), panelColor, rectangleShape), 1, ColorOps.withAlpha(0.12F, baseColor), RoundedCornerShape.of(cornerRadius)), 18, 14);
-            B.t0_2 rememberRowMeasurePolicy = foundation.RowKt.rememberRowMeasurePolicy(foundation.Arrangement.spacedBy(10), Alignments.CenterVertically, composer, 54);
+            B.t0_2 rememberRowMeasurePolicy = layouts.Rows.rememberPolicy(layout.Arrangements.spacedBy(10), Alignments.CenterVertically, composer, 54);
             int i3 = composer.compositeKeyHash;
             U.g0_2 currentCompositionLocalMap2 = composer.currentCompositionLocals();
             Modifier resolveCombinedModifier2 = ComposedModifier.resolve(composer, panelPadding);
@@ -8680,7 +8663,7 @@ public abstract class ReaderSettingsPanel {
         // bottom padding is 0.
         Modifier modifierPadding = androidx.compose.foundation.layout.b_2.m(modifierBorderModifier, horizontalPadding, topInset, horizontalPadding, 0.0F, 8);
         g0.f_2 centerVertically = Alignments.CenterVertically;
-        B.t0_2 rowMeasurePolicy = foundation.RowKt.rememberRowMeasurePolicy(foundation.Arrangement.Start, centerVertically, composer, 48);
+        B.t0_2 rowMeasurePolicy = layouts.Rows.rememberPolicy(layout.Arrangements.Start, centerVertically, composer, 48);
         int i2 = composer.compositeKeyHash;
         U.g0_2 currentCompositionLocalMap2 = composer.currentCompositionLocals();
         Modifier modifierResolve2 = ComposedModifier.resolve(composer, modifierPadding);
@@ -8696,14 +8679,14 @@ public abstract class ReaderSettingsPanel {
             ComposeNodeInserter.updateIfChanged(i2, composer, i2, setCompositeKeyHash);
         }
         app.compose.runtime.FlowUtils.set(composer, modifierResolve2, setModifier);
-        foundation.RowScopeInstance rowScope = foundation.RowScopeInstance.INSTANCE;
+        B.v0_2 rowScope = B.v0_2.a;
         // The shifts in the last argument move the caller's change bits for the forwarded argument
         // into the child's parameter slot. Reordering either signature means updating the shift.
         ToolbarIcon(R.drawable.zx_ic_back, colors.content, downloadBadgeState, composer, changed >> 18 & 896);
 
         // The weighted spacer takes all free width, which pushes the text and the second icon to
         // the end of the bar.
-        SpacerKt.Spacer(composer, rowScope.weight(companion2, 1.0F, true));
+        layout.Spacers.spacer(composer, rowScope.weight(companion2, 1.0F, true));
 
         TextRenderer.render(
                 TranslateScreenUtils.getLocalizedString("已在书架"),
@@ -8726,7 +8709,7 @@ public abstract class ReaderSettingsPanel {
                 6,
                 130034);
 
-        SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.n(companion2, 10));
+        layout.Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.n(companion2, 10));
 
         ToolbarIcon(R.drawable.zx_ic_download, colors.content, convertingBadgeState, composer, changed2 >> 6 & 896);
 
@@ -8739,7 +8722,7 @@ public abstract class ReaderSettingsPanel {
                 Alignments.BottomCenter), 1.0F), 118), background, rectangleShape), borderWidth, border, rectangleShape);
         float bottomHorizontalPadding = 20;
         Modifier modifierPadding2 = androidx.compose.foundation.layout.b_2.l(modifierBorderModifier2, bottomHorizontalPadding, 8, bottomHorizontalPadding, 16);
-        ColumnScopePolicy columnMeasurePolicy = ColumnKt.rememberColumnMeasurePolicy(foundation.Arrangement.Top, Alignments.Start, composer, 0);
+        B.x_2 columnMeasurePolicy = layouts.Columns.rememberPolicy(layout.Arrangements.Top, Alignments.Start, composer, 0);
         int i3 = composer.compositeKeyHash;
         U.g0_2 currentCompositionLocalMap3 = composer.currentCompositionLocals();
         Modifier modifierResolve3 = ComposedModifier.resolve(composer, modifierPadding2);
@@ -8758,7 +8741,7 @@ public abstract class ReaderSettingsPanel {
 
         Modifier modifierFillMaxWidth = androidx.compose.foundation.layout.c_2.c(companion2, 1.0F);
         float itemSpacing = 14;
-        B.t0_2 rowMeasurePolicyRememberRowMeasurePolicy = foundation.RowKt.rememberRowMeasurePolicy(foundation.Arrangement.spacedBy(itemSpacing), centerVertically, composer, 54);
+        B.t0_2 rowMeasurePolicyRememberRowMeasurePolicy = layouts.Rows.rememberPolicy(layout.Arrangements.spacedBy(itemSpacing), centerVertically, composer, 54);
         int i4 = composer.compositeKeyHash;
         U.g0_2 currentCompositionLocalMap4 = composer.currentCompositionLocals();
         Modifier modifierResolve4 = ComposedModifier.resolve(composer, modifierFillMaxWidth);
@@ -8793,12 +8776,12 @@ public abstract class ReaderSettingsPanel {
         // Closes the chapter row before the 6-unit spacer and the settings row.
         composer.endGroup(true);
 
-        SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.d(companion2, 6));
+        layout.Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.d(companion2, 6));
 
         Modifier modifierFillMaxWidth2 = androidx.compose.foundation.layout.c_2.c(companion2, 1.0F);
         // SpaceBetween spreads the four setting entries and the badge evenly across the full
         // width.
-        B.t0_2 rowMeasurePolicy2 = foundation.RowKt.rememberRowMeasurePolicy(foundation.Arrangement.SpaceBetween, Alignments.Top, composer, 6);
+        B.t0_2 rowMeasurePolicy2 = layouts.Rows.rememberPolicy(layout.Arrangements.SpaceBetween, Alignments.Top, composer, 6);
         int i5 = composer.compositeKeyHash;
         U.g0_2 currentCompositionLocalMap5 = composer.currentCompositionLocals();
         Modifier modifierResolve5 = ComposedModifier.resolve(composer, modifierFillMaxWidth2);
@@ -8828,7 +8811,7 @@ public abstract class ReaderSettingsPanel {
         // Floating buttons above the bottom bar on the end side
         Modifier modifierPadding3 = androidx.compose.foundation.layout.b_2.m(boxScope.a(companion2, Alignments.BottomEnd), 0.0F, 0.0F, 24, 134, 3);
         g0.e_2 centerHorizontally = Alignments.CenterHorizontally;
-        ColumnScopePolicy columnMeasurePolicy2 = ColumnKt.rememberColumnMeasurePolicy(foundation.Arrangement.spacedBy(itemSpacing), centerHorizontally, composer, 54);
+        B.x_2 columnMeasurePolicy2 = layouts.Columns.rememberPolicy(layout.Arrangements.spacedBy(itemSpacing), centerHorizontally, composer, 54);
         int i6 = composer.compositeKeyHash;
         U.g0_2 currentCompositionLocalMap6 = composer.currentCompositionLocals();
         Modifier modifierResolve6 = ComposedModifier.resolve(composer, modifierPadding3);
