@@ -77,7 +77,6 @@ import common.Helpers;
 import density.Density;
 import dialogs.TaggedAction;
 import download.Albums;
-import draw.ClipKt;
 import draw.Clipping;
 import effects.LayerBlock;
 import extensions.RangeExtensions;
@@ -102,22 +101,15 @@ import graphics.BitmapImage;
 import graphics.Brush;
 import graphics.ColorFactory;
 import graphics.ColorOps;
-import graphics.ColorUtil;
-import graphics.Colors;
 import graphics.FillBrush;
 import graphics.GradientFactory;
 import graphics.GradientFill;
 import graphics.GradientStop;
-import graphics.Graphics;
-import graphics.Painting;
 import graphics.RectShape;
-import graphics.ShapeDefaults;
 import graphics.ShapeOutline;
 import graphics.SolidFill;
 import groups.ComposerGroups;
 import handlers.FlowHolder;
-import helpers.KeyHashHelper;
-import helpers.KeyHashUpdater;
 import i18n.AppLocalization;
 import i18n.Localizer;
 import icons.ArrowIcons;
@@ -148,7 +140,6 @@ import kotlin.text.StringsKt;
 import lambda.ContentLambda;
 import lambdas.ComposableLambdas;
 import lambdas.IndexedAction;
-import lambdas.Lambdas;
 import layout.Arrangements;
 import layout.InsetsHolder;
 import layout.InsetsProvider;
@@ -170,16 +161,11 @@ import material.SliderView;
 import material.Sliders;
 import material.TextView;
 import material.Texts;
-import modifier.Modifiers;
 import modifiers.Borders;
 import modifiers.MathUtil;
 import modifiers.Ranges;
 import modifiers.Shadows;
-import node.ComposeApplier;
-import node.ComposeLayoutNodeCompanion;
 import node.NodeSetters;
-import node.NodeUpdate;
-import nodeutil.KeyHashWriter;
 import pages.PageLoadCallback;
 import paint.PainterSource;
 import painter.ImagePainter;
@@ -188,15 +174,9 @@ import platform.LocalsKt;
 import ranges.FloatRange;
 import ranges.IndexIterator;
 import ranges.IndexRange;
-import runtime.ComposeOps;
 import runtime.ComposeWriter;
 import runtime.ComposerCompanion;
-import runtime.ComposerConstants;
-import runtime.ComposerDefaults;
-import runtime.EffectUtils;
 import runtime.MutableState;
-import runtime.NodeUpdater;
-import runtime.SlotMarkers;
 import runtime.Token;
 import shape.RoundedCornerShape;
 import shape.RoundedOutline;
@@ -208,14 +188,10 @@ import text.FontStyle;
 import text.StringUtils;
 import text.TextOverflowSpec;
 import ui.Alignments;
-import ui.ComposedModifier;
-import ui.EmptyModifier;
-import ui.ModifierChain;
 import ui.ModifierCompanion;
 import ui.ModifierMaterializer;
 import unit.ScreenDensity;
 import units.TextUnits;
-import units.Units;
 import vector.IconImage;
 import vector.ImageBuilder;
 import vector.LineCommand;
@@ -311,11 +287,11 @@ public abstract class ReaderSettingsPanel {
             // Disabled cards fade their tint to 0.56 alpha. Selection thickens the border from 1
             // to 2 and switches it to the accent colour at 0.82 alpha. onPick is passed in as the
             // click handler.
-            final ui.UiModifier cardModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.a_2.e(modifiers.BorderModifiers.border(androidx.compose.foundation.a_2.b(draw.ClipModifiers.clip(androidx.compose.foundation.layout.c_2.d(columnScope.weight(ui.BaseModifier.instance, 1.0f, true), 92), shapes.RoundedShapes.rounded((float) 16)), graphics.ColorOps.withAlpha(enabled ? 1.0f : 0.56f, spec.borderColor), graphics.ColorFactory.rectangleShape), selected ? (float) 2 : (float) 1, selected ? graphics.ColorOps.withAlpha(0.82f, colors.accentColor) : colors.outlineColor, shapes.RoundedShapes.rounded((float) 16)), false, null, onPick, 7), (float) 10, (float) 10);
+            final g0.o_2 cardModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.a_2.e(modifiers.Borders.border(androidx.compose.foundation.a_2.b(draw.Clipping.clip(androidx.compose.foundation.layout.c_2.d(columnScope.weight(g0.l.a, 1.0f, true), 92), shapes.RoundedShapes.rounded((float) 16)), graphics.ColorOps.withAlpha(enabled ? 1.0f : 0.56f, spec.borderColor), graphics.ColorFactory.rectangleShape), selected ? (float) 2 : (float) 1, selected ? graphics.ColorOps.withAlpha(0.82f, colors.accentColor) : colors.outlineColor, shapes.RoundedShapes.rounded((float) 16)), false, null, onPick, 7), (float) 10, (float) 10);
             final B.x_2 measurePolicy = layouts.Columns.columnPolicy(layout.Arrangements.top, ui.Alignments.start, composer, 6);
             final int compositeKeyHash = composer.compositeKeyHash;
             final runtime.ComposeCompositionNode compositionLocalMap = composer.getCompositionLocalMap();
-            final ui.UiModifier modifier = ui.ModifierMaterializer.materialize(composer, cardModifier);
+            final g0.o_2 modifier = ui.ModifierMaterializer.materialize(composer, cardModifier);
             node.UiNode.companion.getClass();
             node.NodeFactory factory = node.NodeSetters.constructor;
             composer.startReusableNode();
@@ -980,7 +956,7 @@ public abstract class ReaderSettingsPanel {
                 : partial3;
         // Skips the body when nothing changed and the composer allows skipping.
         if ((dirty & 0x5b6db6db) != 306783378 || (dirty1 & 0x16db6db) != 4793490 || !composer.getSkipping()) {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            g0.l emptyModifier = g0.l.a;
             FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
             int dirtyShr6 = dirty >> 6;
             // The root fills the available space, and a click on it calls onDismiss.
@@ -1000,20 +976,20 @@ public abstract class ReaderSettingsPanel {
                 composer.useNode();
             }
             F0.h_2 setMeasurePolicy = node.NodeSetters.SET_MEASURE_POLICY;
-            NodeUpdater.set(composer, rootPolicy, setMeasurePolicy);
+            U.d_2.U(composer, rootPolicy, setMeasurePolicy);
             F0.h_2 setLocals = node.NodeSetters.SET_COMPOSITION_LOCALS;
-            NodeUpdater.set(composer, rootLocals, setLocals);
+            U.d_2.U(composer, rootLocals, setLocals);
             F0.h_2 setKeyHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
             // The key hash is written only on insert or when it differs from the remembered one,
             // so unchanged nodes skip the setter.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rootKeyHash)) {
-                KeyHashHelper.update(rootKeyHash, composer, rootKeyHash, setKeyHash);
+                app.controls.ComposeNodeInserter.updateCompositeKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash);
             }
             F0.h_2 setModifier = node.NodeSetters.SET_MODIFIER;
-            NodeUpdater.set(composer, rootMaterialized, setModifier);
+            U.d_2.U(composer, rootMaterialized, setModifier);
             // Full width, with height kept between 536 and 650.
             Modifier panelSize = SizeKt.heightIn(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 536, 650);
-            n0.N_2 rectangle = Graphics.RECTANGLE_SHAPE;
+            n0.N_2 rectangle = graphics.ColorFactory.RECTANGLE_SHAPE;
             Modifier panelBackground = BackgroundKt.background(panelSize, panelColors.background, rectangle);
             float hairline = 1;
             long borderColor = panelColors.border;
@@ -1035,12 +1011,12 @@ public abstract class ReaderSettingsPanel {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-            NodeUpdater.set(composer, columnLocals, setLocals);
+            U.d_2.U(composer, columnPolicy, setMeasurePolicy);
+            U.d_2.U(composer, columnLocals, setLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                KeyHashHelper.update(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                app.controls.ComposeNodeInserter.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            NodeUpdater.set(composer, columnModifier, setModifier);
+            U.d_2.U(composer, columnModifier, setModifier);
             int brightness = readerSettings.brightness;
             // Only the label is clamped; the slider gets the raw brightness, so a stored 10 shows
             // the text "20".
@@ -1055,7 +1031,7 @@ public abstract class ReaderSettingsPanel {
             // captures both.
             int invalidFollowSystem = ((dirty1 & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object remembered = composer.rememberedValue();
-            U.P empty = ComposerConstants.EMPTY;
+            U.P empty = runtime.ComposerCompanion.EMPTY;
             if (invalidFollowSystem != 0 || remembered == empty) {
                 remembered = new PairedAction(onFollowSystemToggle, 10, readerSettings);
                 composer.updateRememberedValue(remembered);
@@ -1132,20 +1108,20 @@ public abstract class ReaderSettingsPanel {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, colorRowPolicy, setMeasurePolicy);
-            NodeUpdater.set(composer, colorRowLocals, setLocals);
+            U.d_2.U(composer, colorRowPolicy, setMeasurePolicy);
+            U.d_2.U(composer, colorRowLocals, setLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), colorRowKeyHash)) {
-                KeyHashHelper.update(colorRowKeyHash, composer, colorRowKeyHash, setKeyHash);
+                app.controls.ComposeNodeInserter.updateCompositeKeyHash(colorRowKeyHash, composer, colorRowKeyHash, setKeyHash);
             }
-            NodeUpdater.set(composer, colorRowMaterialized, setModifier);
+            U.d_2.U(composer, colorRowMaterialized, setModifier);
             B.v0_2 rowScope = B.v0_2.a;
             // The presets carry ids 0 to 4, which are compared with readerSettings.colorPresetId.
             Iterable colorPresets = CollectionsKt.listOf(new ColorPreset[]{
-                    new ColorPreset(0, 0, Graphics.colorOf(4293915377L)),
-                    new ColorPreset(1, 1, Graphics.colorOf(4293321164L)),
-                    new ColorPreset(2, 2, Graphics.colorOf(4290629311L)),
-                    new ColorPreset(3, 3, Graphics.colorOf(4292534767L)),
-                    new ColorPreset(4, 4, Graphics.colorOf(4292398244L))});
+                    new ColorPreset(0, 0, graphics.ColorFactory.colorOf(4293915377L)),
+                    new ColorPreset(1, 1, graphics.ColorFactory.colorOf(4293321164L)),
+                    new ColorPreset(2, 2, graphics.ColorFactory.colorOf(4290629311L)),
+                    new ColorPreset(3, 3, graphics.ColorFactory.colorOf(4292534767L)),
+                    new ColorPreset(4, 4, graphics.ColorFactory.colorOf(4292398244L))});
             // The loop sits in its own group, so the number of swatches can change between
             // compositions without shifting later groups.
             composer.startReplaceGroup(882122504);
@@ -1213,13 +1189,13 @@ public abstract class ReaderSettingsPanel {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, swatchRowPolicy, node.NodeSetters.SET_MEASURE_POLICY);
-            NodeUpdater.set(composer, swatchRowLocals, node.NodeSetters.SET_COMPOSITION_LOCALS);
+            U.d_2.U(composer, swatchRowPolicy, node.NodeSetters.SET_MEASURE_POLICY);
+            U.d_2.U(composer, swatchRowLocals, node.NodeSetters.SET_COMPOSITION_LOCALS);
             F0.h_2 swatchSetKeyHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), swatchRowKeyHash)) {
-                KeyHashHelper.update(swatchRowKeyHash, composer, swatchRowKeyHash, swatchSetKeyHash);
+                app.controls.ComposeNodeInserter.updateCompositeKeyHash(swatchRowKeyHash, composer, swatchRowKeyHash, swatchSetKeyHash);
             }
-            NodeUpdater.set(composer, swatchRowMaterialized, node.NodeSetters.SET_MODIFIER);
+            U.d_2.U(composer, swatchRowMaterialized, node.NodeSetters.SET_MODIFIER);
             composer.startReplaceGroup(882154190);
             Iterator swatchIterator = SWATCH_BACKGROUND_INDICES.iterator();
             while (swatchIterator.hasNext()) {
@@ -1264,13 +1240,13 @@ public abstract class ReaderSettingsPanel {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, modeRowPolicy, node.NodeSetters.SET_MEASURE_POLICY);
-            NodeUpdater.set(composer, modeRowLocals, node.NodeSetters.SET_COMPOSITION_LOCALS);
+            U.d_2.U(composer, modeRowPolicy, node.NodeSetters.SET_MEASURE_POLICY);
+            U.d_2.U(composer, modeRowLocals, node.NodeSetters.SET_COMPOSITION_LOCALS);
             F0.h_2 modeSetKeyHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), modeRowKeyHash)) {
-                KeyHashHelper.update(modeRowKeyHash, composer, modeRowKeyHash, modeSetKeyHash);
+                app.controls.ComposeNodeInserter.updateCompositeKeyHash(modeRowKeyHash, composer, modeRowKeyHash, modeSetKeyHash);
             }
-            NodeUpdater.set(composer, modeRowMaterialized, node.NodeSetters.SET_MODIFIER);
+            U.d_2.U(composer, modeRowMaterialized, node.NodeSetters.SET_MODIFIER);
             List pageModeIcons = CollectionsKt.listOf(new Integer[]{R.drawable.zx_ic_reader_page_pan,
                     R.drawable.zx_ic_reader_page_cover, R.drawable.zx_ic_reader_page_curl,
                     R.drawable.zx_ic_reader_page_vertical});
@@ -1321,7 +1297,7 @@ public abstract class ReaderSettingsPanel {
             // A hairline divider whose color is the border color at 0.62 alpha.
             Modifier dividerModifier = SizeKt.height(SizeKt.fillMaxWidth(emptyModifier, 1.0F), hairline);
             long dividerColor = ColorOps.copyWithAlpha(0.62F, borderColor);
-            n0.N_2 dividerShape = Graphics.RECTANGLE_SHAPE;
+            n0.N_2 dividerShape = graphics.ColorFactory.RECTANGLE_SHAPE;
             Spacers.spacer(composer, BackgroundKt.background(dividerModifier, dividerColor, dividerShape));
             Modifier bottomRowModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             B.t0_2 bottomRowPolicy = Rows.measurePolicy(Arrangements.DEFAULT_HORIZONTAL, rowAlignment,
@@ -1338,15 +1314,15 @@ public abstract class ReaderSettingsPanel {
                 composer.useNode();
             }
             F0.h_2 bottomSetMeasurePolicy = node.NodeSetters.SET_MEASURE_POLICY;
-            NodeUpdater.set(composer, bottomRowPolicy, bottomSetMeasurePolicy);
+            U.d_2.U(composer, bottomRowPolicy, bottomSetMeasurePolicy);
             F0.h_2 bottomSetLocals = node.NodeSetters.SET_COMPOSITION_LOCALS;
-            NodeUpdater.set(composer, bottomRowLocals, bottomSetLocals);
+            U.d_2.U(composer, bottomRowLocals, bottomSetLocals);
             F0.h_2 bottomSetKeyHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), bottomRowKeyHash)) {
-                KeyHashHelper.update(bottomRowKeyHash, composer, bottomRowKeyHash, bottomSetKeyHash);
+                app.controls.ComposeNodeInserter.updateCompositeKeyHash(bottomRowKeyHash, composer, bottomRowKeyHash, bottomSetKeyHash);
             }
             F0.h_2 bottomSetModifier = node.NodeSetters.SET_MODIFIER;
-            NodeUpdater.set(composer, bottomRowMaterialized, bottomSetModifier);
+            U.d_2.U(composer, bottomRowMaterialized, bottomSetModifier);
             // Both bottom cells take weight 1 with fill, so they split the row width evenly around
             // the divider.
             Modifier restoreCellModifier = rowScope.weight(emptyModifier, 1.0F, true);
@@ -1361,12 +1337,12 @@ public abstract class ReaderSettingsPanel {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, restoreCellPolicy, bottomSetMeasurePolicy);
-            NodeUpdater.set(composer, restoreCellLocals, bottomSetLocals);
+            U.d_2.U(composer, restoreCellPolicy, bottomSetMeasurePolicy);
+            U.d_2.U(composer, restoreCellLocals, bottomSetLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), restoreCellKeyHash)) {
-                KeyHashHelper.update(restoreCellKeyHash, composer, restoreCellKeyHash, bottomSetKeyHash);
+                app.controls.ComposeNodeInserter.updateCompositeKeyHash(restoreCellKeyHash, composer, restoreCellKeyHash, bottomSetKeyHash);
             }
-            NodeUpdater.set(composer, restoreCellMaterialized, bottomSetModifier);
+            U.d_2.U(composer, restoreCellMaterialized, bottomSetModifier);
             String restoreLabel = Helpers.localize("\u8fd8\u539f\u8bbe\u7f6e");
             int colorsShift6 = dirty << 6 & 0x380;
             // The restore button gets onRestoreDefaults' slot shifted into its fifth slot, and
@@ -1389,12 +1365,12 @@ public abstract class ReaderSettingsPanel {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, autoPageCellPolicy, bottomSetMeasurePolicy);
-            NodeUpdater.set(composer, autoPageCellLocals, bottomSetLocals);
+            U.d_2.U(composer, autoPageCellPolicy, bottomSetMeasurePolicy);
+            U.d_2.U(composer, autoPageCellLocals, bottomSetLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), autoPageCellKeyHash)) {
-                KeyHashHelper.update(autoPageCellKeyHash, composer, autoPageCellKeyHash, bottomSetKeyHash);
+                app.controls.ComposeNodeInserter.updateCompositeKeyHash(autoPageCellKeyHash, composer, autoPageCellKeyHash, bottomSetKeyHash);
             }
-            NodeUpdater.set(composer, autoPageCellMaterialized, bottomSetModifier);
+            U.d_2.U(composer, autoPageCellMaterialized, bottomSetModifier);
             String autoPageLabel = Helpers.localize("\u81ea\u52a8\u7ffb\u9875");
             composer.startReplaceGroup(274750322);
             // The auto-page click captures autoPaging, autoPageState and onAutoPageToggle, so a
@@ -1848,17 +1824,17 @@ public abstract class ReaderSettingsPanel {
                 composer.useNode();
             }
             F0.h_2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
-            NodeUpdater.set(composer, rootPolicy, setMeasurePolicy);
+            U.d_2.U(composer, rootPolicy, setMeasurePolicy);
             F0.h_2 setLocalMap = NodeSetters.setLocalMap;
-            NodeUpdater.set(composer, rootLocals, setLocalMap);
+            U.d_2.U(composer, rootLocals, setLocalMap);
             F0.h_2 setKeyHash = NodeSetters.setCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the remembered value,
             // so an unchanged node is left alone.
             if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), rootKeyHash)) {
-                KeyHashUpdater.update(rootKeyHash, composer, rootKeyHash, setKeyHash);
+                app.controls.ComposeNodeInserter.updateCompositeKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash);
             }
             F0.h_2 setModifier = NodeSetters.setModifier;
-            NodeUpdater.set(composer, rootModifier, setModifier);
+            U.d_2.U(composer, rootModifier, setModifier);
             androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
             androidx.compose.ui.Modifier headerAligned = boxScope.a(modifier, topCenter);
             // The same horizontal inset is used for the header and the footer so their edges line
@@ -1877,12 +1853,12 @@ public abstract class ReaderSettingsPanel {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, headerPolicy, setMeasurePolicy);
-            NodeUpdater.set(composer, headerLocals, setLocalMap);
+            U.d_2.U(composer, headerPolicy, setMeasurePolicy);
+            U.d_2.U(composer, headerLocals, setLocalMap);
             if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), headerKeyHash)) {
-                KeyHashUpdater.update(headerKeyHash, composer, headerKeyHash, setKeyHash);
+                app.controls.ComposeNodeInserter.updateCompositeKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
-            NodeUpdater.set(composer, headerMaterialized, setModifier);
+            U.d_2.U(composer, headerMaterialized, setModifier);
             IconComposables.iconVector(app.compose.util.AppUtils.loadVectorResource(R.drawable.zx_ic_back, composer, 8), null, androidx.compose.foundation.layout.c_2.k(modifier, 12),
                     muted, composer, 432, 0);
             String title = state.title;
@@ -1905,12 +1881,12 @@ public abstract class ReaderSettingsPanel {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, footerPolicy, setMeasurePolicy);
-            NodeUpdater.set(composer, footerLocals, setLocalMap);
+            U.d_2.U(composer, footerPolicy, setMeasurePolicy);
+            U.d_2.U(composer, footerLocals, setLocalMap);
             if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), footerKeyHash)) {
-                KeyHashUpdater.update(footerKeyHash, composer, footerKeyHash, setKeyHash);
+                app.controls.ComposeNodeInserter.updateCompositeKeyHash(footerKeyHash, composer, footerKeyHash, setKeyHash);
             }
-            NodeUpdater.set(composer, footerMaterialized, setModifier);
+            U.d_2.U(composer, footerMaterialized, setModifier);
             // The left, center and right sections each take weight 1, so each gets a third of the
             // footer width. For example, 300 px of content width gives 100 px each.
             B.v0_2 rowScope = B.v0_2.a;
@@ -1925,12 +1901,12 @@ public abstract class ReaderSettingsPanel {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, leftPolicy, setMeasurePolicy);
-            NodeUpdater.set(composer, leftLocals, setLocalMap);
+            U.d_2.U(composer, leftPolicy, setMeasurePolicy);
+            U.d_2.U(composer, leftLocals, setLocalMap);
             if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), leftKeyHash)) {
-                KeyHashUpdater.update(leftKeyHash, composer, leftKeyHash, setKeyHash);
+                app.controls.ComposeNodeInserter.updateCompositeKeyHash(leftKeyHash, composer, leftKeyHash, setKeyHash);
             }
-            NodeUpdater.set(composer, leftMaterialized, setModifier);
+            U.d_2.U(composer, leftMaterialized, setModifier);
             ProgressBar(state.batteryPercent, muted, composer, 0);
             long timeFontSize = TextUnits.toSp(13);
             long timeLineHeight = TextUnits.toSp(18);
@@ -1947,12 +1923,12 @@ public abstract class ReaderSettingsPanel {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, centerPolicy, setMeasurePolicy);
-            NodeUpdater.set(composer, centerLocals, setLocalMap);
+            U.d_2.U(composer, centerPolicy, setMeasurePolicy);
+            U.d_2.U(composer, centerLocals, setLocalMap);
             if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), centerKeyHash)) {
-                KeyHashUpdater.update(centerKeyHash, composer, centerKeyHash, setKeyHash);
+                app.controls.ComposeNodeInserter.updateCompositeKeyHash(centerKeyHash, composer, centerKeyHash, setKeyHash);
             }
-            NodeUpdater.set(composer, centerMaterialized, setModifier);
+            U.d_2.U(composer, centerMaterialized, setModifier);
             // The auto-turn entry lives in its own replace group. Toggling autoSpeaking then adds
             // or removes only that group, and the group is opened even when it stays empty.
             composer.startReplaceGroup(146971592);
@@ -1974,12 +1950,12 @@ public abstract class ReaderSettingsPanel {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, rightPolicy, setMeasurePolicy);
-            NodeUpdater.set(composer, rightLocals, setLocalMap);
+            U.d_2.U(composer, rightPolicy, setMeasurePolicy);
+            U.d_2.U(composer, rightLocals, setLocalMap);
             if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), rightKeyHash)) {
-                KeyHashUpdater.update(rightKeyHash, composer, rightKeyHash, setKeyHash);
+                app.controls.ComposeNodeInserter.updateCompositeKeyHash(rightKeyHash, composer, rightKeyHash, setKeyHash);
             }
-            NodeUpdater.set(composer, rightMaterialized, setModifier);
+            U.d_2.U(composer, rightMaterialized, setModifier);
             // Chapter and overall progress are joined with two spaces after blank parts are
             // dropped. If only "3/12" is present the result is "3/12"; if both are blank the text
             // is empty.
@@ -2109,13 +2085,13 @@ public abstract class ReaderSettingsPanel {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, boxPolicy, NodeSetters.setMeasurePolicy);
-            NodeUpdater.set(composer, locals, NodeSetters.setLocalMap);
+            U.d_2.U(composer, boxPolicy, NodeSetters.setMeasurePolicy);
+            U.d_2.U(composer, locals, NodeSetters.setLocalMap);
             F0.h_2 setKeyHash = NodeSetters.setCompositeKeyHash;
             if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), keyHash)) {
-                KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash);
+                app.controls.ComposeNodeInserter.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeUpdater.set(composer, materialized, NodeSetters.setModifier);
+            U.d_2.U(composer, materialized, NodeSetters.setModifier);
             IconComposables.iconPainter(painters.PainterResources.painterResource(R.drawable.zx_ic_reader_custom_search, composer), AppLocalization.getLocalizedString("搜索"),
                     androidx.compose.foundation.layout.c_2.k(modifier, 40), iconTint, composer, 392);
             composer.end(true);
@@ -2181,13 +2157,13 @@ public abstract class ReaderSettingsPanel {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, columnMeasurePolicy, NodeSetters.setMeasurePolicy);
-            NodeUpdater.set(composer, locals, NodeSetters.setLocalMap);
+            U.d_2.U(composer, columnMeasurePolicy, NodeSetters.setMeasurePolicy);
+            U.d_2.U(composer, locals, NodeSetters.setLocalMap);
             F0.h_2 setKeyHash = NodeSetters.setCompositeKeyHash;
             if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), keyHash)) {
-                KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash);
+                app.controls.ComposeNodeInserter.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeUpdater.set(composer, materialized, NodeSetters.setModifier);
+            U.d_2.U(composer, materialized, NodeSetters.setModifier);
             // Moves iconRes's slot from 0xe to 0x70 and ORs in 8. For example, 4 << 3 = 32, giving
             // 40.
             VectorImage icon = app.compose.util.AppUtils.loadVectorResource(iconRes, composer, dirty << 3 & 0x70 | 8);
@@ -2255,13 +2231,13 @@ public abstract class ReaderSettingsPanel {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, boxPolicy, NodeSetters.setMeasurePolicy);
-            NodeUpdater.set(composer, locals, NodeSetters.setLocalMap);
+            U.d_2.U(composer, boxPolicy, NodeSetters.setMeasurePolicy);
+            U.d_2.U(composer, locals, NodeSetters.setLocalMap);
             F0.h_2 setKeyHash = NodeSetters.setCompositeKeyHash;
             if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), keyHash)) {
-                KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash);
+                app.controls.ComposeNodeInserter.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeUpdater.set(composer, materialized, NodeSetters.setModifier);
+            U.d_2.U(composer, materialized, NodeSetters.setModifier);
             composer.startReplaceGroup(-1725072196);
             // The mark is tinted with the panel background so it contrasts with the filled box. It
             // is drawn only when selected, inside its own replace group.
@@ -2463,7 +2439,7 @@ public abstract class ReaderSettingsPanel {
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
-            F0.i_2 nodeFactory = ComposeLayoutNodeCompanion.constructor;
+            F0.i_2 nodeFactory = node.NodeSetters.constructor;
             // A node is created on first insertion and reused afterwards. Its measure policy,
             // locals and modifier are then set, and the key hash is written only when it differs
             // from the remembered one.
@@ -2473,15 +2449,15 @@ public abstract class ReaderSettingsPanel {
             } else {
                 composer.useNode();
             }
-            F0.h_2 setMeasurePolicy = ComposeLayoutNodeCompanion.setMeasurePolicy;
+            F0.h_2 setMeasurePolicy = node.NodeSetters.setMeasurePolicy;
             app.compose.runtime.FlowUtils.set(composer, rowPolicy, setMeasurePolicy);
-            F0.h_2 setLocalMap = ComposeLayoutNodeCompanion.setLocalMap;
+            F0.h_2 setLocalMap = node.NodeSetters.setLocalMap;
             app.compose.runtime.FlowUtils.set(composer, localMap, setLocalMap);
-            F0.h_2 setKeyHash = ComposeLayoutNodeCompanion.setKeyHash;
+            F0.h_2 setKeyHash = node.NodeSetters.setKeyHash;
             if (composer.inserting || !internal.Equality.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            F0.h_2 setModifier = ComposeLayoutNodeCompanion.setModifier;
+            F0.h_2 setModifier = node.NodeSetters.setModifier;
             app.compose.runtime.FlowUtils.set(composer, materialized, setModifier);
             B.v0_2 rowScope = B.v0_2.a;
 
@@ -2565,7 +2541,7 @@ public abstract class ReaderSettingsPanel {
                 Modifier clipped = Clipping.clip(badgeWidth, RoundedShapes.rounded(cornerRadius));
                 long badgeColor = ColorOps.badgeColor;
                 Modifier bordered = Borders.border(
-                        androidx.compose.foundation.a_2.b(clipped, badgeColor, ShapeDefaults.rectangle), 1,
+                        androidx.compose.foundation.a_2.b(clipped, badgeColor, graphics.ColorFactory.rectangle), 1,
                         badgeColor, RoundedShapes.rounded(cornerRadius));
                 // Without a click handler the badge is still shown, but it is not clickable and
                 // has no arrow.
@@ -2707,22 +2683,22 @@ public abstract class ReaderSettingsPanel {
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, clickableModifier);
-            F0.i_2 nodeFactory = ComposeLayoutNodeCompanion.constructor;
+            F0.i_2 nodeFactory = node.NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            F0.h_2 setMeasurePolicy = ComposeLayoutNodeCompanion.setMeasurePolicy;
+            F0.h_2 setMeasurePolicy = node.NodeSetters.setMeasurePolicy;
             app.compose.runtime.FlowUtils.set(composer, boxPolicy, setMeasurePolicy);
-            F0.h_2 setLocalMap = ComposeLayoutNodeCompanion.setLocalMap;
+            F0.h_2 setLocalMap = node.NodeSetters.setLocalMap;
             app.compose.runtime.FlowUtils.set(composer, localMap, setLocalMap);
-            F0.h_2 setKeyHash = ComposeLayoutNodeCompanion.setKeyHash;
+            F0.h_2 setKeyHash = node.NodeSetters.setKeyHash;
             if (composer.inserting || !internal.Equality.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            F0.h_2 setModifier = ComposeLayoutNodeCompanion.setModifier;
+            F0.h_2 setModifier = node.NodeSetters.setModifier;
             app.compose.runtime.FlowUtils.set(composer, materialized, setModifier);
             long contentColor = colors.contentColor;
             // Content priority: a non-null icon wins, then dots above zero, then a text size
@@ -2764,7 +2740,7 @@ public abstract class ReaderSettingsPanel {
                     layouts.Boxes.box(androidx.compose.foundation.a_2.b(Clipping.clip(
                             androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.n(modifier,
                                     20), 2), RoundedShapes.rounded(999)), ColorOps.withAlpha(alpha, contentColor),
-                            ShapeDefaults.rectangle), composer, 0);
+                            graphics.ColorFactory.rectangle), composer, 0);
                     composer.startReplaceGroup(1202038220);
                     // A spacer goes only between bars, never after the last one; three bars get
                     // two spacers.
@@ -2842,7 +2818,7 @@ public abstract class ReaderSettingsPanel {
             // match.
             layouts.Boxes.box(androidx.compose.foundation.a_2.e(Borders.border(androidx.compose.foundation.a_2.b(
                     Clipping.clip(Shadows.shadow(swatchModifier, selected ? (float) 3 : 0, RoundedShapes.rounded(cornerRadius),
-                            0L, 0L, 24), RoundedShapes.rounded(cornerRadius)), color, ShapeDefaults.rectangle),
+                            0L, 0L, 24), RoundedShapes.rounded(cornerRadius)), color, graphics.ColorFactory.rectangle),
                     selected ? (float) 2 : 1,
                     selected ? ColorOps.withAlpha(0.9F, cardColors.contentColor) : cardColors.borderColor,
                     RoundedShapes.rounded(cornerRadius)), false, null, onTap, 7), composer, 0);
@@ -2879,20 +2855,20 @@ public abstract class ReaderSettingsPanel {
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, buttonModifier);
-            F0.i_2 nodeFactory = ComposeLayoutNodeCompanion.constructor;
+            F0.i_2 nodeFactory = node.NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            app.compose.runtime.FlowUtils.set(composer, boxPolicy, ComposeLayoutNodeCompanion.setMeasurePolicy);
-            app.compose.runtime.FlowUtils.set(composer, localMap, ComposeLayoutNodeCompanion.setLocalMap);
-            F0.h_2 setKeyHash = ComposeLayoutNodeCompanion.setKeyHash;
+            app.compose.runtime.FlowUtils.set(composer, boxPolicy, node.NodeSetters.setMeasurePolicy);
+            app.compose.runtime.FlowUtils.set(composer, localMap, node.NodeSetters.setLocalMap);
+            F0.h_2 setKeyHash = node.NodeSetters.setKeyHash;
             if (composer.inserting || !internal.Equality.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            app.compose.runtime.FlowUtils.set(composer, materialized, ComposeLayoutNodeCompanion.setModifier);
+            app.compose.runtime.FlowUtils.set(composer, materialized, node.NodeSetters.setModifier);
             // As in PageIndicator, the icon's slot moves from bits 0-2 to bits 4-6.
             IconImage iconImage = IconResources.vectorResource(iconRes, composer, dirty << 3 & 0x70 | 8);
             long tint = ColorOps.withAlpha(alpha, ColorOps.iconTint);
@@ -2972,7 +2948,7 @@ public abstract class ReaderSettingsPanel {
                 callback = null;
             }
             Boxes.box(androidx.compose.foundation.layout.c_2.c, null,
-                    Lambdas.composableLambda(669669202,
+                    lambdas.ComposableLambdas.composableLambda(669669202,
                             new SpeedPanelHostContent(callback, factory4, active, factory, factory2, factory3), composer),
                     composer, 3078, 6);
         }
@@ -2995,7 +2971,7 @@ public abstract class ReaderSettingsPanel {
         if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.Modifier base = androidx.compose.ui.Modifier.INSTANCE;
+            androidx.compose.ui.Modifier base = g0.l.a;
             float size = 34;
             Modifier clickable = androidx.compose.foundation.a_2.e(
                     Clipping.clip(androidx.compose.foundation.layout.c_2.k(base, size), RoundedShapes.circle), false, null,
@@ -3003,7 +2979,7 @@ public abstract class ReaderSettingsPanel {
             D0.F_2 policy = layouts.Boxes.measurePolicy(Alignments.center, false);
             int keyHash = composer.compoundKeyHash;
             U.g0_2 locals = composer.currentCompositionLocalMap();
-            Modifier materialized = Modifiers.materialize(composer, clickable);
+            Modifier materialized = ui.ModifierMaterializer.materialize(composer, clickable);
             F0.i_2 constructor = NodeSetters.constructor;
             composer.startNode();
             if (composer.inserting) {
@@ -3011,17 +2987,17 @@ public abstract class ReaderSettingsPanel {
             } else {
                 composer.useNode();
             }
-            runtime.ComposeHelpers.set(composer, policy, NodeSetters.setMeasurePolicy);
-            runtime.ComposeHelpers.set(composer, locals, NodeSetters.setLocals);
+            U.d_2.U(composer, policy, NodeSetters.setMeasurePolicy);
+            U.d_2.U(composer, locals, NodeSetters.setLocals);
             F0.h_2 setKeyHash = NodeSetters.setKeyHash;
             // The key hash is written only on insertion or when it differs from the stored one,
             // which avoids an extra write on every recomposition.
             if (composer.inserting || !lang.Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            runtime.ComposeHelpers.set(composer, materialized, NodeSetters.setModifier);
+            U.d_2.U(composer, materialized, NodeSetters.setModifier);
             // 88% white, captured as an int for the embedded view.
-            int tint = Colors.toArgb(ColorUtil.withAlpha(0.88F, ColorUtil.white));
+            int tint = graphics.ColorFactory.toArgb(graphics.ColorOps.withAlpha(0.88F, graphics.ColorOps.white));
             Modifier viewModifier = androidx.compose.foundation.layout.c_2.k(base, size);
             composer.startReplaceGroup(1826957980);
             // The view factory is remembered without keys, so it is built once per slot and keeps
@@ -3061,13 +3037,13 @@ public abstract class ReaderSettingsPanel {
         // There is no skip check, so the sheet recomposes whenever its restart scope or parent
         // runs.
         composer.startRestartGroup(882024037);
-        androidx.compose.ui.Modifier base = androidx.compose.ui.Modifier.INSTANCE;
+        androidx.compose.ui.Modifier base = g0.l.a;
         FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
         Modifier background = androidx.compose.foundation.a_2.a(fillElement, panelShape);
         D0.F_2 boxPolicy = layouts.Boxes.measurePolicy(Alignments.topStart, false);
         int boxKeyHash = composer.compoundKeyHash;
         U.g0_2 boxLocals = composer.currentCompositionLocalMap();
-        Modifier boxModifier = Modifiers.materialize(composer, background);
+        Modifier boxModifier = ui.ModifierMaterializer.materialize(composer, background);
         F0.i_2 constructor = NodeSetters.constructor;
         composer.startNode();
         if (composer.inserting) {
@@ -3076,15 +3052,15 @@ public abstract class ReaderSettingsPanel {
             composer.useNode();
         }
         F0.h_2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
-        runtime.ComposeHelpers.set(composer, boxPolicy, setMeasurePolicy);
+        U.d_2.U(composer, boxPolicy, setMeasurePolicy);
         F0.h_2 setLocals = NodeSetters.setLocals;
-        runtime.ComposeHelpers.set(composer, boxLocals, setLocals);
+        U.d_2.U(composer, boxLocals, setLocals);
         F0.h_2 setKeyHash = NodeSetters.setKeyHash;
         if (composer.inserting || !lang.Checks.areEqual(composer.rememberedValue(), boxKeyHash)) {
             ComposeNodeInserter.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
         }
         F0.h_2 setModifier = NodeSetters.setModifier;
-        runtime.ComposeHelpers.set(composer, boxModifier, setModifier);
+        U.d_2.U(composer, boxModifier, setModifier);
         // Suggestions are drawn first, so the sheet below is layered on top of them.
         renderSuggestions(ttsUiState, true, null, composer, 56, 4);
         float horizontalPadding = 18;
@@ -3099,30 +3075,30 @@ public abstract class ReaderSettingsPanel {
         Modifier sheetModifier = clickableWithRipple(androidx.compose.foundation.a_2.b(
                 Clipping.clip(Shadows.shadow(sheetBounds, 28, RoundedShapes.rounded(cornerRadius), 0L, 0L, 28),
                         RoundedShapes.rounded(cornerRadius)),
-                Colors.color(4211081215L), Colors.rectangle), new ConsumeClick(3), composer);
+                graphics.ColorFactory.fromLong(4211081215L), graphics.ColorFactory.rectangle), new ConsumeClick(3), composer);
         B.x_2 columnPolicy = layouts.Columns.measurePolicy(Arrangements.top, Alignments.centerHorizontally,
                 composer, 0);
         int columnKeyHash = composer.compoundKeyHash;
         U.g0_2 columnLocals = composer.currentCompositionLocalMap();
-        Modifier columnModifier = Modifiers.materialize(composer, sheetModifier);
+        Modifier columnModifier = ui.ModifierMaterializer.materialize(composer, sheetModifier);
         composer.startNode();
         if (composer.inserting) {
             composer.createNode(constructor);
         } else {
             composer.useNode();
         }
-        runtime.ComposeHelpers.set(composer, columnPolicy, setMeasurePolicy);
-        runtime.ComposeHelpers.set(composer, columnLocals, setLocals);
+        U.d_2.U(composer, columnPolicy, setMeasurePolicy);
+        U.d_2.U(composer, columnLocals, setLocals);
         if (composer.inserting || !lang.Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
             ComposeNodeInserter.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
         }
-        runtime.ComposeHelpers.set(composer, columnModifier, setModifier);
+        U.d_2.U(composer, columnModifier, setModifier);
         String title = TranslateScreenUtils.translate("\u64ad\u5355");
         Modifier titleModifier = androidx.compose.foundation.layout.b_2.k(
                 androidx.compose.foundation.layout.c_2.c(base, 1.0F), 0.0F, bottomPadding, 1);
-        long titleColor = Colors.color(4279310368L);
-        long titleSize = Units.sp(17);
-        long titleLineHeight = Units.sp(24);
+        long titleColor = graphics.ColorFactory.fromLong(4279310368L);
+        long titleSize = units.TextUnits.sp(17);
+        long titleLineHeight = units.TextUnits.sp(24);
         Texts.text(title, titleModifier, titleColor, titleSize, font.TextWeight.bold, null, 0L, new text.TextAlignment(3),
                 titleLineHeight, 0, false, 0, 0, null, null, composer, 200112, 6, 129488);
         if (!(1.0F > 0.0)) {
@@ -3172,21 +3148,21 @@ public abstract class ReaderSettingsPanel {
         // Chips, badge and slider all read this snapped value rather than the raw float. The thumb
         // therefore shows the snapped position.
         int selectedSpeed = snapToFiftyStep(((Number) sliderState.getValue()).floatValue());
-        long panelColor = Colors.color(4096472118L);
-        long white = ColorUtil.white;
-        long titleColor = ColorUtil.withAlpha(0.94F, white);
-        long labelColor = ColorUtil.withAlpha(0.86F, white);
-        long chipTextColor = ColorUtil.withAlpha(0.58F, white);
-        long accentColor = Colors.color(4294933084L);
-        long selectedChipColor = ColorUtil.withAlpha(0.1F, white);
-        long closeButtonColor = ColorUtil.withAlpha(0.12F, white);
-        androidx.compose.ui.Modifier base = androidx.compose.ui.Modifier.INSTANCE;
+        long panelColor = graphics.ColorFactory.fromLong(4096472118L);
+        long white = graphics.ColorOps.white;
+        long titleColor = graphics.ColorOps.withAlpha(0.94F, white);
+        long labelColor = graphics.ColorOps.withAlpha(0.86F, white);
+        long chipTextColor = graphics.ColorOps.withAlpha(0.58F, white);
+        long accentColor = graphics.ColorFactory.fromLong(4294933084L);
+        long selectedChipColor = graphics.ColorOps.withAlpha(0.1F, white);
+        long closeButtonColor = graphics.ColorOps.withAlpha(0.12F, white);
+        androidx.compose.ui.Modifier base = g0.l.a;
         Modifier background = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.c,
                 panelShape);
         D0.F_2 boxPolicy = layouts.Boxes.measurePolicy(Alignments.topStart, false);
         int boxKeyHash = composer.compoundKeyHash;
         U.g0_2 boxLocals = composer.currentCompositionLocalMap();
-        Modifier boxModifier = Modifiers.materialize(composer, background);
+        Modifier boxModifier = ui.ModifierMaterializer.materialize(composer, background);
         F0.i_2 constructor = NodeSetters.constructor;
         composer.startNode();
         if (composer.inserting) {
@@ -3195,15 +3171,15 @@ public abstract class ReaderSettingsPanel {
             composer.useNode();
         }
         F0.h_2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
-        runtime.ComposeHelpers.set(composer, boxPolicy, setMeasurePolicy);
+        U.d_2.U(composer, boxPolicy, setMeasurePolicy);
         F0.h_2 setLocals = NodeSetters.setLocals;
-        runtime.ComposeHelpers.set(composer, boxLocals, setLocals);
+        U.d_2.U(composer, boxLocals, setLocals);
         F0.h_2 setKeyHash = NodeSetters.setKeyHash;
         if (composer.inserting || !lang.Checks.areEqual(composer.rememberedValue(), boxKeyHash)) {
             ComposeNodeInserter.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
         }
         F0.h_2 setModifier = NodeSetters.setModifier;
-        runtime.ComposeHelpers.set(composer, boxModifier, setModifier);
+        U.d_2.U(composer, boxModifier, setModifier);
         androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
         // Suggestions sit under the panel, which is aligned to the bottom center.
         renderSuggestions(ttsUiState, true, null, composer, 56, 4);
@@ -3214,7 +3190,7 @@ public abstract class ReaderSettingsPanel {
         float cornerRadius = 26;
         Modifier clipped = Clipping.clip(Shadows.shadow(padded, 28, RoundedShapes.rounded(cornerRadius), 0L, 0L, 28),
                 RoundedShapes.rounded(cornerRadius));
-        RectShape rectangle = Colors.rectangle;
+        RectShape rectangle = graphics.ColorFactory.rectangle;
         // Clicks inside the panel go to its own handler rather than to the surrounding full-screen
         // box.
         Modifier panelModifier = androidx.compose.foundation.layout.b_2.i(clickableWithRipple(
@@ -3224,21 +3200,21 @@ public abstract class ReaderSettingsPanel {
                 Alignments.centerHorizontally, composer, 6);
         int columnKeyHash = composer.compoundKeyHash;
         U.g0_2 columnLocals = composer.currentCompositionLocalMap();
-        Modifier columnModifier = Modifiers.materialize(composer, panelModifier);
+        Modifier columnModifier = ui.ModifierMaterializer.materialize(composer, panelModifier);
         composer.startNode();
         if (composer.inserting) {
             composer.createNode(constructor);
         } else {
             composer.useNode();
         }
-        runtime.ComposeHelpers.set(composer, columnPolicy, setMeasurePolicy);
-        runtime.ComposeHelpers.set(composer, columnLocals, setLocals);
+        U.d_2.U(composer, columnPolicy, setMeasurePolicy);
+        U.d_2.U(composer, columnLocals, setLocals);
         if (composer.inserting || !lang.Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
             ComposeNodeInserter.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
         }
-        runtime.ComposeHelpers.set(composer, columnModifier, setModifier);
+        U.d_2.U(composer, columnModifier, setModifier);
         Texts.text(TranslateScreenUtils.translate("\u8bed\u901f\u8bbe\u7f6e"),
-                androidx.compose.foundation.layout.c_2.c(base, 1.0F), titleColor, Units.sp(17), font.TextWeight.bold, null,
+                androidx.compose.foundation.layout.c_2.c(base, 1.0F), titleColor, units.TextUnits.sp(17), font.TextWeight.bold, null,
                 0L, new text.TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 200112, 0, 130512);
         Modifier presetRowWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
         float gap = 12;
@@ -3247,19 +3223,19 @@ public abstract class ReaderSettingsPanel {
         B.t0_2 presetRowPolicy = layouts.Rows.measurePolicy(Arrangements.spaceBetween, Alignments.top, composer, 6);
         int presetRowKeyHash = composer.compoundKeyHash;
         U.g0_2 presetRowLocals = composer.currentCompositionLocalMap();
-        Modifier presetRowMaterialized = Modifiers.materialize(composer, presetRowModifier);
+        Modifier presetRowMaterialized = ui.ModifierMaterializer.materialize(composer, presetRowModifier);
         composer.startNode();
         if (composer.inserting) {
             composer.createNode(constructor);
         } else {
             composer.useNode();
         }
-        runtime.ComposeHelpers.set(composer, presetRowPolicy, setMeasurePolicy);
-        runtime.ComposeHelpers.set(composer, presetRowLocals, setLocals);
+        U.d_2.U(composer, presetRowPolicy, setMeasurePolicy);
+        U.d_2.U(composer, presetRowLocals, setLocals);
         if (composer.inserting || !lang.Checks.areEqual(composer.rememberedValue(), presetRowKeyHash)) {
             ComposeNodeInserter.updateKeyHash(presetRowKeyHash, composer, presetRowKeyHash, setKeyHash);
         }
-        runtime.ComposeHelpers.set(composer, presetRowMaterialized, setModifier);
+        U.d_2.U(composer, presetRowMaterialized, setModifier);
         composer.startReplaceGroup(1645624455);
         // One selectable chip per preset speed, in percent.
         Iterator iterator = ListUtils.listOf(new Integer[]{50, 100, 150, 200, 250, 300}).iterator();
@@ -3276,7 +3252,7 @@ public abstract class ReaderSettingsPanel {
             boolean selected = preset == selectedSpeed;
             Modifier chipBackground = androidx.compose.foundation.a_2.b(Clipping.clip(
                     androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.n(base, 42), 34),
-                    RoundedShapes.rounded(gap)), selected ? selectedChipColor : ColorUtil.transparent, rectangle);
+                    RoundedShapes.rounded(gap)), selected ? selectedChipColor : graphics.ColorOps.transparent, rectangle);
             composer.startReplaceGroup(-1436213921);
             // The click lambda is rebuilt when either state, the preset or function1 changes. For
             // function1, flags marking it changed force a rebuild, and flags with no answer fall
@@ -3296,7 +3272,7 @@ public abstract class ReaderSettingsPanel {
             D0.F_2 chipPolicy = layouts.Boxes.measurePolicy(center, false);
             int chipKeyHash = composer.compoundKeyHash;
             U.g0_2 chipLocals = composer.currentCompositionLocalMap();
-            Modifier chipMaterialized = Modifiers.materialize(composer, chipModifier);
+            Modifier chipMaterialized = ui.ModifierMaterializer.materialize(composer, chipModifier);
             F0.i_2 chipConstructor = NodeSetters.constructor;
             composer.startNode();
             if (composer.inserting) {
@@ -3304,20 +3280,20 @@ public abstract class ReaderSettingsPanel {
             } else {
                 composer.useNode();
             }
-            runtime.ComposeHelpers.set(composer, chipPolicy, NodeSetters.setMeasurePolicy);
-            runtime.ComposeHelpers.set(composer, chipLocals, NodeSetters.setLocals);
+            U.d_2.U(composer, chipPolicy, NodeSetters.setMeasurePolicy);
+            U.d_2.U(composer, chipLocals, NodeSetters.setLocals);
             F0.h_2 chipSetKeyHash = NodeSetters.setKeyHash;
             if (composer.inserting || !lang.Checks.areEqual(composer.rememberedValue(), chipKeyHash)) {
                 ComposeNodeInserter.updateKeyHash(chipKeyHash, composer, chipKeyHash, chipSetKeyHash);
             }
-            runtime.ComposeHelpers.set(composer, chipMaterialized, NodeSetters.setModifier);
+            U.d_2.U(composer, chipMaterialized, NodeSetters.setModifier);
             // Locale.US keeps the decimal point a dot on every device. For example, 250 becomes
             // 2.5F and the label "2.5x", and 50 becomes "0.5x".
             String presetLabel = String.format(Locale.US, "%.1fx",
                     Arrays.copyOf(new Object[]{preset / 100.0F}, 1));
             long presetColor = selected ? accentColor : chipTextColor;
-            long presetSize = Units.sp(12);
-            long presetLineHeight = Units.sp(17);
+            long presetSize = units.TextUnits.sp(12);
+            long presetLineHeight = units.TextUnits.sp(17);
             Texts.text(presetLabel, null, presetColor, presetSize, font.TextWeight.bold, null, 0L, new text.TextAlignment(3),
                     presetLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 129490);
             composer.end(true);
@@ -3331,7 +3307,7 @@ public abstract class ReaderSettingsPanel {
         B.t0_2 sliderRowPolicy = layouts.Rows.measurePolicy(Arrangements.spacedBy(9), centerVertically, composer, 54);
         int sliderRowKeyHash = composer.compoundKeyHash;
         U.g0_2 sliderRowLocals = composer.currentCompositionLocalMap();
-        Modifier sliderRowMaterialized = Modifiers.materialize(composer, sliderRowModifier);
+        Modifier sliderRowMaterialized = ui.ModifierMaterializer.materialize(composer, sliderRowModifier);
         F0.i_2 rowConstructor = NodeSetters.constructor;
         composer.startNode();
         if (composer.inserting) {
@@ -3340,37 +3316,37 @@ public abstract class ReaderSettingsPanel {
             composer.useNode();
         }
         F0.h_2 rowSetMeasurePolicy = NodeSetters.setMeasurePolicy;
-        runtime.ComposeHelpers.set(composer, sliderRowPolicy, rowSetMeasurePolicy);
+        U.d_2.U(composer, sliderRowPolicy, rowSetMeasurePolicy);
         F0.h_2 rowSetLocals = NodeSetters.setLocals;
-        runtime.ComposeHelpers.set(composer, sliderRowLocals, rowSetLocals);
+        U.d_2.U(composer, sliderRowLocals, rowSetLocals);
         F0.h_2 rowSetKeyHash = NodeSetters.setKeyHash;
         if (composer.inserting || !lang.Checks.areEqual(composer.rememberedValue(), sliderRowKeyHash)) {
             ComposeNodeInserter.updateKeyHash(sliderRowKeyHash, composer, sliderRowKeyHash, rowSetKeyHash);
         }
         F0.h_2 rowSetModifier = NodeSetters.setModifier;
-        runtime.ComposeHelpers.set(composer, sliderRowMaterialized, rowSetModifier);
+        U.d_2.U(composer, sliderRowMaterialized, rowSetModifier);
         // A 999 radius is larger than half the 36 height, so the badge ends are fully rounded.
         Modifier badgeShape = Clipping.clip(androidx.compose.foundation.layout.c_2.d(
                 androidx.compose.foundation.layout.c_2.n(base, 70), 36), RoundedShapes.rounded(999));
-        long badgeWhite = ColorUtil.white;
-        Modifier badgeModifier = androidx.compose.foundation.a_2.b(badgeShape, ColorUtil.withAlpha(0.1F, badgeWhite),
+        long badgeWhite = graphics.ColorOps.white;
+        Modifier badgeModifier = androidx.compose.foundation.a_2.b(badgeShape, graphics.ColorOps.withAlpha(0.1F, badgeWhite),
                 rectangle);
         D0.F_2 badgePolicy = layouts.Boxes.measurePolicy(center, false);
         int badgeKeyHash = composer.compoundKeyHash;
         U.g0_2 badgeLocals = composer.currentCompositionLocalMap();
-        Modifier badgeMaterialized = Modifiers.materialize(composer, badgeModifier);
+        Modifier badgeMaterialized = ui.ModifierMaterializer.materialize(composer, badgeModifier);
         composer.startNode();
         if (composer.inserting) {
             composer.createNode(rowConstructor);
         } else {
             composer.useNode();
         }
-        runtime.ComposeHelpers.set(composer, badgePolicy, rowSetMeasurePolicy);
-        runtime.ComposeHelpers.set(composer, badgeLocals, rowSetLocals);
+        U.d_2.U(composer, badgePolicy, rowSetMeasurePolicy);
+        U.d_2.U(composer, badgeLocals, rowSetLocals);
         if (composer.inserting || !lang.Checks.areEqual(composer.rememberedValue(), badgeKeyHash)) {
             ComposeNodeInserter.updateKeyHash(badgeKeyHash, composer, badgeKeyHash, rowSetKeyHash);
         }
-        runtime.ComposeHelpers.set(composer, badgeMaterialized, rowSetModifier);
+        U.d_2.U(composer, badgeMaterialized, rowSetModifier);
         Locale locale = Locale.US;
         Object[] formatArgs = new Object[1];
         // The same snapped value drives both the slider position and the badge. 150 shows as
@@ -3378,13 +3354,13 @@ public abstract class ReaderSettingsPanel {
         float sliderPosition = selectedSpeed;
         formatArgs[0] = sliderPosition / 100.0F;
         String speedLabel = String.format(locale, "%.1fx", Arrays.copyOf(formatArgs, 1));
-        long speedSize = Units.sp(18);
-        long speedLineHeight = Units.sp(23);
+        long speedSize = units.TextUnits.sp(18);
+        long speedLineHeight = units.TextUnits.sp(23);
         font.TextWeight bold = font.TextWeight.bold;
         Texts.text(speedLabel, null, accentColor, speedSize, bold, null, 0L, null, speedLineHeight, 0, false, 0, 0,
                 null, null, composer, 200064, 6, 130002);
         composer.end(true);
-        Texts.text(TranslateScreenUtils.translate("\u6162"), null, labelColor, Units.sp(15), bold, null, 0L, null, 0L,
+        Texts.text(TranslateScreenUtils.translate("\u6162"), null, labelColor, units.TextUnits.sp(15), bold, null, 0L, null, 0L,
                 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
         // The bounds match the smallest and largest preset chips, 50 and 300.
         FloatRange range = new FloatRange(50.0F, 300.0F);
@@ -3396,7 +3372,7 @@ public abstract class ReaderSettingsPanel {
                 true);
         long transparent;
         SliderPalette sliderColors = SliderStyles.colors(badgeWhite, accentColor,
-                ColorUtil.withAlpha(0.22F, badgeWhite), transparent = ColorUtil.transparent, transparent, composer,
+                graphics.ColorOps.withAlpha(0.22F, badgeWhite), transparent = graphics.ColorOps.transparent, transparent, composer,
                 14159238, 818);
         composer.startReplaceGroup(1645687763);
         // onValueChange writes to sliderState while dragging. It must be rebuilt when either state
@@ -3427,7 +3403,7 @@ public abstract class ReaderSettingsPanel {
         composer.end(false);
         Sliders.slider(sliderPosition, onValueChange, weight, false, range, 4, onValueChangeFinished, sliderColors,
                 composer, 196608, 136);
-        Texts.text(TranslateScreenUtils.translate("\u5feb"), null, labelColor, Units.sp(15), bold, null, 0L, null, 0L,
+        Texts.text(TranslateScreenUtils.translate("\u5feb"), null, labelColor, units.TextUnits.sp(15), bold, null, 0L, null, 0L,
                 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
         composer.end(true);
         // Forwards the factory bits, which sit in slot 0x70 in both calls, and adds fixed bits for
@@ -4090,13 +4066,13 @@ public abstract class ReaderSettingsPanel {
             // The label fills the width and is 48 high. Its corner radius of 999 exceeds half of
             // that height, so the ends are fully round. The clip comes before the background, so
             // the background takes the same shape.
-            Modifier modifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.c(EmptyModifier.INSTANCE,
+            Modifier modifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.c(g0.l.a,
                     1.0F), 18), 48), RoundedShapes.rounded(999)), background, ColorFactory.rectangle), false, null, onClick, 7);
             D0.F_2 measurePolicy = layouts.Boxes.measurePolicy(Alignments.center, false);
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.applier();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            F0.i_2 factory = node.NodeSetters.create;
+            F0.i_2 factory = node.NodeSetters.CONSTRUCTOR;
             // The layout node is created on first insertion and reused after that. The measure
             // policy, locals and modifier are then set on it.
             composer.startNode();
@@ -4105,15 +4081,15 @@ public abstract class ReaderSettingsPanel {
             } else {
                 composer.useNode();
             }
-            EffectUtils.set(composer, measurePolicy, node.NodeSetters.setMeasurePolicy);
-            EffectUtils.set(composer, locals, node.NodeSetters.setLocals);
+            U.d_2.U(composer, measurePolicy, node.NodeSetters.setMeasurePolicy);
+            U.d_2.U(composer, locals, node.NodeSetters.setLocals);
             F0.h_2 setKeyHash = node.NodeSetters.setKeyHash;
             // The key hash is written only on insertion or when it differs from the remembered
             // one.
             if (composer.inserting || !checks.Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 compat.ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            EffectUtils.set(composer, materialized, node.NodeSetters.setModifier);
+            U.d_2.U(composer, materialized, node.NodeSetters.setModifier);
             long fontSize = TextUnits.sp(16);
             long lineHeight = TextUnits.sp(22);
             // dirty & 0xe forwards text's bits. dirty >> 3 & 0x380 moves textColor's bits from
@@ -4155,24 +4131,24 @@ public abstract class ReaderSettingsPanel {
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.applier();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            F0.i_2 factory = node.NodeSetters.create;
+            F0.i_2 factory = node.NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            EffectUtils.set(composer, columnPolicy, node.NodeSetters.setMeasurePolicy);
-            EffectUtils.set(composer, locals, node.NodeSetters.setLocals);
+            U.d_2.U(composer, columnPolicy, node.NodeSetters.setMeasurePolicy);
+            U.d_2.U(composer, locals, node.NodeSetters.setLocals);
             F0.h_2 setKeyHash = node.NodeSetters.setKeyHash;
             if (composer.inserting || !checks.Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 compat.ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            EffectUtils.set(composer, materialized, node.NodeSetters.setModifier);
+            U.d_2.U(composer, materialized, node.NodeSetters.setModifier);
             // dirty << 3 & 0x70 moves iconRes's bits from 0xe into the second argument slot.
             ImagePainter painter = resources.PainterResources.load(iconRes, composer, dirty << 3 & 0x70 | 8);
             long white = ColorOps.white;
-            IconButton.icon(painter, null, androidx.compose.foundation.layout.c_2.k(EmptyModifier.INSTANCE, 58), white, composer, 3504, 0);
+            IconButton.icon(painter, null, androidx.compose.foundation.layout.c_2.k(g0.l.a, 58), white, composer, 3504, 0);
             long fontSize = TextUnits.sp(22);
             long lineHeight = TextUnits.sp(30);
             TextRenderer.text(text, null, white, fontSize, FontWeights.bold, null, 0L, new style.TextAlignment(3), lineHeight, 0, false, 1, 0, null, null, composer,
@@ -4196,7 +4172,7 @@ public abstract class ReaderSettingsPanel {
         if (((changed | (composer.changed(voice) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16)) & 0x5b) == 18 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier modifierBase = EmptyModifier.INSTANCE;
+            g0.l modifierBase = g0.l.a;
             // The row fills the width. Clipping before background and clickable keeps both the
             // background and the click ripple inside the rounded shape.
             Modifier rowShape = SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.c(modifierBase,
@@ -4210,7 +4186,7 @@ public abstract class ReaderSettingsPanel {
             int rowKeyHash = composer.compositeKeyHash;
             U.g0_2 rowLocals = composer.applier();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
-            F0.i_2 factory = node.NodeSetters.create;
+            F0.i_2 factory = node.NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -4218,15 +4194,15 @@ public abstract class ReaderSettingsPanel {
                 composer.useNode();
             }
             F0.h_2 setMeasurePolicy = node.NodeSetters.setMeasurePolicy;
-            EffectUtils.set(composer, rowPolicy, setMeasurePolicy);
+            U.d_2.U(composer, rowPolicy, setMeasurePolicy);
             F0.h_2 setLocals = node.NodeSetters.setLocals;
-            EffectUtils.set(composer, rowLocals, setLocals);
+            U.d_2.U(composer, rowLocals, setLocals);
             F0.h_2 setKeyHash = node.NodeSetters.setKeyHash;
             if (composer.inserting || !checks.Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 compat.ComposeHelpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             F0.h_2 setModifier = node.NodeSetters.setModifier;
-            EffectUtils.set(composer, rowMaterialized, setModifier);
+            U.d_2.U(composer, rowMaterialized, setModifier);
             // The avatar is a 42-size circle holding the first character of the voice name.
             Modifier avatarShape = SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.k(modifierBase, 42), RoundedShapes.circle);
             boolean selected = voice.selected;
@@ -4241,12 +4217,12 @@ public abstract class ReaderSettingsPanel {
             } else {
                 composer.useNode();
             }
-            EffectUtils.set(composer, avatarPolicy, setMeasurePolicy);
-            EffectUtils.set(composer, avatarLocals, setLocals);
+            U.d_2.U(composer, avatarPolicy, setMeasurePolicy);
+            U.d_2.U(composer, avatarLocals, setLocals);
             if (composer.inserting || !checks.Checks.areEqual(composer.rememberedValue(), avatarKeyHash)) {
                 compat.ComposeHelpers.applyKeyHash(avatarKeyHash, composer, avatarKeyHash, setKeyHash);
             }
-            EffectUtils.set(composer, avatarMaterialized, setModifier);
+            U.d_2.U(composer, avatarMaterialized, setModifier);
             String initial = StringUtils.take(1, voice.name);
             // A blank name falls back to the first character of a translated fallback string, so
             // the avatar is never empty unless that string is blank too.
@@ -4276,12 +4252,12 @@ public abstract class ReaderSettingsPanel {
             } else {
                 composer.useNode();
             }
-            EffectUtils.set(composer, columnPolicy, setMeasurePolicy);
-            EffectUtils.set(composer, columnLocals, setLocals);
+            U.d_2.U(composer, columnPolicy, setMeasurePolicy);
+            U.d_2.U(composer, columnLocals, setLocals);
             if (composer.inserting || !checks.Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 compat.ComposeHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            EffectUtils.set(composer, columnMaterialized, setModifier);
+            U.d_2.U(composer, columnMaterialized, setModifier);
             long nameColor = selected ? ColorFactory.fromArgb(4293418303L) : ColorFactory.fromArgb(4279310368L);
             long nameFontSize = TextUnits.sp(16);
             long nameLineHeight = TextUnits.sp(22);
@@ -4318,7 +4294,7 @@ public abstract class ReaderSettingsPanel {
         } else {
             // A full-width bar 7 high, with pill ends from the 999 radius, filled with the color
             // at 72% of its alpha.
-            layouts.Boxes.box(androidx.compose.foundation.a_2.b(SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(EmptyModifier.INSTANCE,
+            layouts.Boxes.box(androidx.compose.foundation.a_2.b(SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(g0.l.a,
                     1.0F), 7), RoundedShapes.rounded(999)), ColorOps.withAlpha(0.72F, color), ColorFactory.rectangle), composer, 0);
         }
         U.l0_2 scope = composer.endRestartGroup();
@@ -5257,7 +5233,7 @@ public abstract class ReaderSettingsPanel {
       if ((flags & 0x5b6db) == 74898 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.INSTANCE;
+         androidx.compose.ui.Modifier modifier = g0.l.a;
          // Full-screen layer that dismisses the panel when tapped
          androidx.compose.ui.Modifier scrimModifier = clickableWithRipple(androidx.compose.foundation.layout.c_2.c, onDismiss, composer);
          // Content is pinned to the bottom centre, so the panel rises from the bottom edge.
@@ -5276,26 +5252,26 @@ public abstract class ReaderSettingsPanel {
          }
 
          F0.h_2 setPolicy = node.NodeSetters.SET_MEASURE_POLICY;
-         ComposeOps.setProperty(composer, scrimPolicy, setPolicy);
+         U.d_2.U(composer, scrimPolicy, setPolicy);
          F0.h_2 setLocals = node.NodeSetters.SET_LOCAL_MAP;
-         ComposeOps.setProperty(composer, scrimLocals, setLocals);
+         U.d_2.U(composer, scrimLocals, setLocals);
          F0.h_2 setKeyHash = node.NodeSetters.SET_KEY_HASH;
          // The key hash is rewritten only on insertion or when the stored one differs, so an
          // unchanged node is not updated on every pass.
          if (composer.inserting || !checks.Equality.areEqual(composer.rememberedValue(), scrimHash)) {
-            KeyHashWriter.write(scrimHash, composer, scrimHash, setKeyHash);
+            app.controls.ComposeNodeInserter.updateCompositeKeyHash(scrimHash, composer, scrimHash, setKeyHash);
          }
 
          F0.h_2 setModifier = node.NodeSetters.SET_MODIFIER;
-         ComposeOps.setProperty(composer, scrimMaterialized, setModifier);
+         U.d_2.U(composer, scrimMaterialized, setModifier);
          androidx.compose.ui.Modifier panelSize = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F),
                  318, 380);
          // Only the top corners are rounded (28, 28, 0, 0); the bottom corners stay square against
          // the screen edge.
          float topCorner = 28;
          androidx.compose.ui.Modifier panelClip = Clipping.clip(panelSize, RoundedShapes.rounded(topCorner, topCorner, 0.0F, 0.0F, 12));
-         long panelColor = Colors.withAlpha(0.96F, colors.background);
-         RectShape rectangle = Painting.RECTANGLE;
+         long panelColor = graphics.ColorOps.withAlpha(0.96F, colors.background);
+         RectShape rectangle = graphics.ColorFactory.RECTANGLE;
          // Clicks on the panel itself are consumed so they do not reach the dismissing layer
          androidx.compose.ui.Modifier panelSurface = clickableWithRipple(Borders.border(androidx.compose.foundation.a_2.b(panelClip, panelColor, rectangle), 1, colors.border, rectangle), new IndexedAction(3), composer);
          float spacing = 18;
@@ -5313,18 +5289,18 @@ public abstract class ReaderSettingsPanel {
             composer.useNode();
          }
 
-         ComposeOps.setProperty(composer, panelPolicy, setPolicy);
-         ComposeOps.setProperty(composer, panelLocals, setLocals);
+         U.d_2.U(composer, panelPolicy, setPolicy);
+         U.d_2.U(composer, panelLocals, setLocals);
          if (composer.inserting || !checks.Equality.areEqual(composer.rememberedValue(), panelHash)) {
-            KeyHashWriter.write(panelHash, composer, panelHash, setKeyHash);
+            app.controls.ComposeNodeInserter.updateCompositeKeyHash(panelHash, composer, panelHash, setKeyHash);
          }
 
-         ComposeOps.setProperty(composer, panelMaterialized, setModifier);
+         U.d_2.U(composer, panelMaterialized, setModifier);
          // Drag handle
          androidx.compose.ui.Modifier handleModifier = Clipping.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.n(modifier,
                  54), 5), RoundedShapes.roundedAll(999));
          long contentColor = colors.content;
-         layouts.Boxes.box(androidx.compose.foundation.a_2.b(handleModifier, Colors.withAlpha(0.28F, contentColor), rectangle), composer, 0);
+         layouts.Boxes.box(androidx.compose.foundation.a_2.b(handleModifier, graphics.ColorOps.withAlpha(0.28F, contentColor), rectangle), composer, 0);
          androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
          g0.f_2 centerVertically = Alignments.CENTER_VERTICALLY;
          B.t0_2 headerPolicy = Rows.rowPolicy(Arrangements.START, centerVertically, composer, 48);
@@ -5338,20 +5314,20 @@ public abstract class ReaderSettingsPanel {
             composer.useNode();
          }
 
-         ComposeOps.setProperty(composer, headerPolicy, setPolicy);
-         ComposeOps.setProperty(composer, headerLocals, setLocals);
+         U.d_2.U(composer, headerPolicy, setPolicy);
+         U.d_2.U(composer, headerLocals, setLocals);
          if (composer.inserting || !checks.Equality.areEqual(composer.rememberedValue(), headerHash)) {
-            KeyHashWriter.write(headerHash, composer, headerHash, setKeyHash);
+            app.controls.ComposeNodeInserter.updateCompositeKeyHash(headerHash, composer, headerHash, setKeyHash);
          }
 
-         ComposeOps.setProperty(composer, headerMaterialized, setModifier);
+         U.d_2.U(composer, headerMaterialized, setModifier);
          B.v0_2 rowScope = B.v0_2.a;
          // The back arrow icon is built once and cached
          VectorImage arrowIcon = ArrowIcons.keyboardArrowLeft;
          if (arrowIcon == null) {
             ImageBuilder builder = new ImageBuilder("Filled.KeyboardArrowLeft", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             int fillType = VectorDefaults.FILL_TYPE;
-            SolidFill fill = new SolidFill(Colors.BLACK);
+            SolidFill fill = new SolidFill(graphics.ColorOps.BLACK);
             ArrayList list = new ArrayList<>(32);
             list.add(new MoveCommand(15.41F, 16.59F));
             list.add(new LineCommand(10.83F, 12.0F));
@@ -5366,7 +5342,7 @@ public abstract class ReaderSettingsPanel {
             ArrowIcons.keyboardArrowLeft = arrowIcon;
          }
 
-         long iconTint = Colors.withAlpha(0.7F, contentColor);
+         long iconTint = graphics.ColorOps.withAlpha(0.7F, contentColor);
          float iconSize = 32;
          // The back arrow dismisses the panel through the same onDismiss as the outer layer.
          IconView.icon(arrowIcon, null,
@@ -5376,7 +5352,7 @@ public abstract class ReaderSettingsPanel {
          // The title takes all the width left between the 32 arrow and the 32 spacer, so it is
          // framed symmetrically.
          androidx.compose.ui.Modifier titleModifier = rowScope.weight(modifier, 1.0F, true);
-         long titleColor = Colors.withAlpha(0.82F, contentColor);
+         long titleColor = graphics.ColorOps.withAlpha(0.82F, contentColor);
          long titleSize = TextUnits.sp(20);
          long titleLineHeight = TextUnits.sp(28);
          WeightOption strongWeight = WeightOption.STRONG;
@@ -5397,15 +5373,15 @@ public abstract class ReaderSettingsPanel {
             composer.useNode();
          }
 
-         ComposeOps.setProperty(composer, speedRowPolicy, setPolicy);
-         ComposeOps.setProperty(composer, speedRowLocals, setLocals);
+         U.d_2.U(composer, speedRowPolicy, setPolicy);
+         U.d_2.U(composer, speedRowLocals, setLocals);
          if (composer.inserting || !checks.Equality.areEqual(composer.rememberedValue(), speedRowHash)) {
-            KeyHashWriter.write(speedRowHash, composer, speedRowHash, setKeyHash);
+            app.controls.ComposeNodeInserter.updateCompositeKeyHash(speedRowHash, composer, speedRowHash, setKeyHash);
          }
 
-         ComposeOps.setProperty(composer, speedRowMaterialized, setModifier);
+         U.d_2.U(composer, speedRowMaterialized, setModifier);
          String slowLabel = Localizer.localize("\u6162");
-         long sideLabelColor = Colors.withAlpha(0.62F, contentColor);
+         long sideLabelColor = graphics.ColorOps.withAlpha(0.62F, contentColor);
          long sideLabelSize = TextUnits.sp(15);
          WeightOption mediumWeight = WeightOption.MEDIUM;
          TextView.text(slowLabel, null, sideLabelColor, sideLabelSize, mediumWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
@@ -5422,23 +5398,23 @@ public abstract class ReaderSettingsPanel {
             composer.useNode();
          }
 
-         ComposeOps.setProperty(composer, sliderColumnPolicy, setPolicy);
-         ComposeOps.setProperty(composer, sliderColumnLocals, setLocals);
+         U.d_2.U(composer, sliderColumnPolicy, setPolicy);
+         U.d_2.U(composer, sliderColumnLocals, setLocals);
          if (composer.inserting || !checks.Equality.areEqual(composer.rememberedValue(), sliderColumnHash)) {
-            KeyHashWriter.write(sliderColumnHash, composer, sliderColumnHash, setKeyHash);
+            app.controls.ComposeNodeInserter.updateCompositeKeyHash(sliderColumnHash, composer, sliderColumnHash, setKeyHash);
          }
 
-         ComposeOps.setProperty(composer, sliderColumnMaterialized, setModifier);
+         U.d_2.U(composer, sliderColumnMaterialized, setModifier);
          // state.speed is clamped to the same 1..16 as the slider range below, so an out-of-range
          // value shows at the nearest end; for example, 20 shows as 16. Change both bounds
          // together.
          float speed = MathUtil.coerceIn(state.speed, 1, 16);
          FloatRange speedRange = new FloatRange(1.0F, 16.0F);
          androidx.compose.ui.Modifier sliderModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
-         long white = Colors.WHITE;
-         long activeTrack = Colors.withAlpha(0.42F, contentColor);
-         long inactiveTrack = Colors.withAlpha(0.12F, contentColor);
-         long transparent = Colors.TRANSPARENT;
+         long white = graphics.ColorOps.WHITE;
+         long activeTrack = graphics.ColorOps.withAlpha(0.42F, contentColor);
+         long inactiveTrack = graphics.ColorOps.withAlpha(0.12F, contentColor);
+         long transparent = graphics.ColorOps.TRANSPARENT;
          SliderPalette sliderColors = SliderStyles.colors(white, activeTrack, inactiveTrack, transparent, transparent, composer, 14155782, 818);
          // Each remembered value lives in its own keyed group, so its slot position stays stable
          // across recompositions.
@@ -5448,7 +5424,7 @@ public abstract class ReaderSettingsPanel {
          // each pass.
          int speedChanged = (flags & 0x1c00) == 2048 ? 1 : 0;
          Object speedRemembered = composer.rememberedValue();
-         Token empty = ComposerDefaults.EMPTY;
+         Token empty = runtime.ComposerCompanion.EMPTY;
          // EMPTY is what rememberedValue returns on first composition, before anything has been
          // stored.
          if (speedChanged != 0 || speedRemembered == empty) {
@@ -5459,11 +5435,11 @@ public abstract class ReaderSettingsPanel {
          Func1 onValueChange = (Func1) speedRemembered;
          composer.end(false);
          SliderView.slider(speed, onValueChange, sliderModifier, false, speedRange, 0, null, sliderColors, composer, 384, 232);
-         TextView.text(Localizer.localize("\u9002\u4e2d"), null, Colors.withAlpha(0.38F, contentColor), TextUnits.sp(12), mediumWeight, null, 0L, null, 0L, 0,
+         TextView.text(Localizer.localize("\u9002\u4e2d"), null, graphics.ColorOps.withAlpha(0.38F, contentColor), TextUnits.sp(12), mediumWeight, null, 0L, null, 0L, 0,
                  false, 0, 0, null, null, composer, 199680, 0, 131026);
          // Closes the slider column; the next end closes the speed row.
          composer.end(true);
-         TextView.text(Localizer.localize("\u5feb"), null, Colors.withAlpha(0.62F, contentColor), TextUnits.sp(15), mediumWeight, null, 0L, null, 0L, 0, false, 0,
+         TextView.text(Localizer.localize("\u5feb"), null, graphics.ColorOps.withAlpha(0.62F, contentColor), TextUnits.sp(15), mediumWeight, null, 0L, null, 0L, 0, false, 0,
                  0, null, null, composer, 199680, 0, 131026);
          composer.end(true);
          androidx.compose.ui.Modifier modeRowModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
@@ -5478,13 +5454,13 @@ public abstract class ReaderSettingsPanel {
             composer.useNode();
          }
 
-         ComposeOps.setProperty(composer, modeRowPolicy, setPolicy);
-         ComposeOps.setProperty(composer, modeRowLocals, setLocals);
+         U.d_2.U(composer, modeRowPolicy, setPolicy);
+         U.d_2.U(composer, modeRowLocals, setLocals);
          if (composer.inserting || !checks.Equality.areEqual(composer.rememberedValue(), modeRowHash)) {
-            KeyHashWriter.write(modeRowHash, composer, modeRowHash, setKeyHash);
+            app.controls.ComposeNodeInserter.updateCompositeKeyHash(modeRowHash, composer, modeRowHash, setKeyHash);
          }
 
-         ComposeOps.setProperty(composer, modeRowMaterialized, setModifier);
+         U.d_2.U(composer, modeRowMaterialized, setModifier);
          String scrollLabel = Localizer.localize("\u6eda\u52a8\u6a21\u5f0f");
          int mode = state.mode;
          // Mode 0 selects the scroll chip and mode 1 the cover chip; any other value leaves both
@@ -5521,7 +5497,7 @@ public abstract class ReaderSettingsPanel {
          // Closes the mode row.
          composer.end(true);
          androidx.compose.ui.Modifier exitModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(Clipping.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(modifier,
-                 1.0F), 52), RoundedShapes.roundedAll(spacing)), Colors.withAlpha(0.56F, colors.buttonBackground), rectangle), false, null, onExit, 7);
+                 1.0F), 52), RoundedShapes.roundedAll(spacing)), graphics.ColorOps.withAlpha(0.56F, colors.buttonBackground), rectangle), false, null, onExit, 7);
          D0.F_2 exitPolicy = layouts.Boxes.boxPolicy(Alignments.CENTER, false);
          int exitHash = composer.compoundKeyHash;
          U.g0_2 exitLocals = composer.currentLocalMap();
@@ -5533,14 +5509,14 @@ public abstract class ReaderSettingsPanel {
             composer.useNode();
          }
 
-         ComposeOps.setProperty(composer, exitPolicy, setPolicy);
-         ComposeOps.setProperty(composer, exitLocals, setLocals);
+         U.d_2.U(composer, exitPolicy, setPolicy);
+         U.d_2.U(composer, exitLocals, setLocals);
          if (composer.inserting || !checks.Equality.areEqual(composer.rememberedValue(), exitHash)) {
-            KeyHashWriter.write(exitHash, composer, exitHash, setKeyHash);
+            app.controls.ComposeNodeInserter.updateCompositeKeyHash(exitHash, composer, exitHash, setKeyHash);
          }
 
-         ComposeOps.setProperty(composer, exitMaterialized, setModifier);
-         TextView.text(Localizer.localize("\u9000\u51fa\u81ea\u52a8\u7ffb\u9875"), null, Colors.withAlpha(0.72F, contentColor), TextUnits.sp(17), strongWeight,
+         U.d_2.U(composer, exitMaterialized, setModifier);
+         TextView.text(Localizer.localize("\u9000\u51fa\u81ea\u52a8\u7ffb\u9875"), null, graphics.ColorOps.withAlpha(0.72F, contentColor), TextUnits.sp(17), strongWeight,
                  null, 0L, null, TextUnits.sp(24), 0, false, 0, 0, null, null, composer, 199680, 6, 130002);
          // Closes the exit box, the panel column and the dismiss layer, in that order, balancing
          // the three nodes still open.
@@ -5579,7 +5555,7 @@ public abstract class ReaderSettingsPanel {
       } else {
          composer.startReplaceGroup(-776100250);
          Object remembered = composer.rememberedValue();
-         Token empty = ComposerDefaults.EMPTY;
+         Token empty = runtime.ComposerCompanion.EMPTY;
          // The state starts as null and is kept for the lifetime of this call site; later changes
          // to value do not reset it.
          if (remembered == empty) {
@@ -5592,7 +5568,7 @@ public abstract class ReaderSettingsPanel {
          // Wrapping the callback in a latest-value state lets the gesture handler call the newest
          // onValueChange when the caller passes a new lambda.
          runtime.MutableState latestCallback = ComposeOps.rememberLatest(onValueChange, composer);
-         androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.INSTANCE, 1.0F),
+         androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(g0.l.a, 1.0F),
                  44);
          Unit unit = Unit.INSTANCE;
          composer.startReplaceGroup(-776091301);
@@ -5626,15 +5602,15 @@ public abstract class ReaderSettingsPanel {
       if ((((changed & 0xe) == 0 ? changed | (composer.changedInstance(onClick) ? 4 : 2) : changed) & 0xb) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         androidx.compose.ui.Modifier chipSize = androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.Modifier.INSTANCE, 24),
+         androidx.compose.ui.Modifier chipSize = androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.c_2.d(g0.l.a, 24),
                  98, 112);
          // The 999 radius is the same one the drag handle uses for its rounded ends.
          float corner = 999;
          androidx.compose.ui.Modifier chipBackground = androidx.compose.foundation.a_2.b(Clipping.clip(chipSize, RoundedShapes.roundedAll(corner)),
-                 Colors.withAlpha(0.86F, Painting.argb(4279310375L)), Painting.RECTANGLE);
-         long white = Colors.WHITE;
+                 graphics.ColorOps.withAlpha(0.86F, Painting.argb(4279310375L)), graphics.ColorFactory.RECTANGLE);
+         long white = graphics.ColorOps.WHITE;
          androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.a_2.e(Borders.border(chipBackground, 1,
-                 Colors.withAlpha(0.08F, white), RoundedShapes.roundedAll(corner)), false, null, onClick, 7), 8, 0.0F, 2);
+                 graphics.ColorOps.withAlpha(0.08F, white), RoundedShapes.roundedAll(corner)), false, null, onClick, 7), 8, 0.0F, 2);
          D0.F_2 chipPolicy = layouts.Boxes.boxPolicy(Alignments.CENTER, false);
          int chipHash = composer.compoundKeyHash;
          U.g0_2 chipLocals = composer.currentLocalMap();
@@ -5647,16 +5623,16 @@ public abstract class ReaderSettingsPanel {
             composer.useNode();
          }
 
-         ComposeOps.setProperty(composer, chipPolicy, node.NodeSetters.SET_MEASURE_POLICY);
-         ComposeOps.setProperty(composer, chipLocals, node.NodeSetters.SET_LOCAL_MAP);
+         U.d_2.U(composer, chipPolicy, node.NodeSetters.SET_MEASURE_POLICY);
+         U.d_2.U(composer, chipLocals, node.NodeSetters.SET_LOCAL_MAP);
          F0.h_2 setKeyHash = node.NodeSetters.SET_KEY_HASH;
          if (composer.inserting || !checks.Equality.areEqual(composer.rememberedValue(), chipHash)) {
-            KeyHashWriter.write(chipHash, composer, chipHash, setKeyHash);
+            app.controls.ComposeNodeInserter.updateCompositeKeyHash(chipHash, composer, chipHash, setKeyHash);
          }
 
-         ComposeOps.setProperty(composer, chipMaterialized, node.NodeSetters.SET_MODIFIER);
+         U.d_2.U(composer, chipMaterialized, node.NodeSetters.SET_MODIFIER);
          String label = Localizer.localize("\u81ea\u52a8\u7ffb\u9875\u8bbe\u7f6e");
-         long textColor = Colors.withAlpha(0.9F, white);
+         long textColor = graphics.ColorOps.withAlpha(0.9F, white);
          long fontSize = TextUnits.sp(10);
          long lineHeight = TextUnits.sp(12);
          TextView.text(label, null, textColor, fontSize, WeightOption.MEDIUM, null, 0L, null, lineHeight, 2, false, 1, 0, null, null, composer, 200064, 3126, 119762);
@@ -5676,7 +5652,7 @@ public abstract class ReaderSettingsPanel {
     */
    public static final void ReaderMenuPanel(TtsUiState state, Func0 onAddBookmark, ContentLambda content, androidx.compose.runtime.Composer composer, int changed) {
       composer.startRestartGroup(236861944);
-      androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.INSTANCE;
+      androidx.compose.ui.Modifier modifier = g0.l.a;
       androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.c, panelShape);
       D0.F_2 rootPolicy = layouts.Boxes.boxPolicy(Alignments.TOP_START, false);
       int rootHash = composer.compoundKeyHash;
@@ -5691,16 +5667,16 @@ public abstract class ReaderSettingsPanel {
       }
 
       F0.h_2 setPolicy = node.NodeSetters.SET_MEASURE_POLICY;
-      ComposeOps.setProperty(composer, rootPolicy, setPolicy);
+      U.d_2.U(composer, rootPolicy, setPolicy);
       F0.h_2 setLocals = node.NodeSetters.SET_LOCAL_MAP;
-      ComposeOps.setProperty(composer, rootLocals, setLocals);
+      U.d_2.U(composer, rootLocals, setLocals);
       F0.h_2 setKeyHash = node.NodeSetters.SET_KEY_HASH;
       if (composer.inserting || !checks.Equality.areEqual(composer.rememberedValue(), rootHash)) {
-         KeyHashWriter.write(rootHash, composer, rootHash, setKeyHash);
+         app.controls.ComposeNodeInserter.updateCompositeKeyHash(rootHash, composer, rootHash, setKeyHash);
       }
 
       F0.h_2 setModifier = node.NodeSetters.SET_MODIFIER;
-      ComposeOps.setProperty(composer, rootMaterialized, setModifier);
+      U.d_2.U(composer, rootMaterialized, setModifier);
       androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
       // The suggestions layer is drawn before the card, so the card stacks above it where the two
       // overlap.
@@ -5713,7 +5689,7 @@ public abstract class ReaderSettingsPanel {
       // The shadow is applied before the clip, so it falls outside the rounded shape instead of
       // being cut off. A click handler on the card keeps taps from reaching what lies behind it.
       androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.b_2.i(clickableWithRipple(androidx.compose.foundation.a_2.b(Clipping.clip(Shadows.shadow(padded,
-              28, RoundedShapes.roundedAll(corner), 0L, 0L, 28), RoundedShapes.roundedAll(corner)), Colors.WHITE, Painting.RECTANGLE), new IndexedAction(3), composer), sidePadding);
+              28, RoundedShapes.roundedAll(corner), 0L, 0L, 28), RoundedShapes.roundedAll(corner)), graphics.ColorOps.WHITE, graphics.ColorFactory.RECTANGLE), new IndexedAction(3), composer), sidePadding);
       B.x_2 cardPolicy = Columns.columnPolicy(Arrangements.spacedBy(10), Alignments.START, composer, 6);
       int cardHash = composer.compoundKeyHash;
       U.g0_2 cardLocals = composer.currentLocalMap();
@@ -5725,13 +5701,13 @@ public abstract class ReaderSettingsPanel {
          composer.useNode();
       }
 
-      ComposeOps.setProperty(composer, cardPolicy, setPolicy);
-      ComposeOps.setProperty(composer, cardLocals, setLocals);
+      U.d_2.U(composer, cardPolicy, setPolicy);
+      U.d_2.U(composer, cardLocals, setLocals);
       if (composer.inserting || !checks.Equality.areEqual(composer.rememberedValue(), cardHash)) {
-         KeyHashWriter.write(cardHash, composer, cardHash, setKeyHash);
+         app.controls.ComposeNodeInserter.updateCompositeKeyHash(cardHash, composer, cardHash, setKeyHash);
       }
 
-      ComposeOps.setProperty(composer, cardMaterialized, setModifier);
+      U.d_2.U(composer, cardMaterialized, setModifier);
       content.invoke(B.y_2.INSTANCE, composer, 54);
       // Closes the card column, then the root box.
       composer.end(true);
@@ -5875,18 +5851,18 @@ public abstract class ReaderSettingsPanel {
             // Only this one background name counts as the night theme. It switches the scrim and
             // the bottom shade to black with a stronger alpha.
             boolean nightTheme = lang.Equality.areEqual(background != null ? background.name : null, "\u677e\u70df\u591c\u8bfb");
-            androidx.compose.ui.Modifier base = androidx.compose.ui.Modifier.INSTANCE;
+            androidx.compose.ui.Modifier base = g0.l.a;
             // Clip is applied before the gradient so the fill follows the 16-unit rounded shape.
             // The border is 2 wide when selected and 1 otherwise, and its color changes with the
             // selection.
             androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.a_2.e(TypefaceLoader.border(androidx.compose.foundation.a_2.a(SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.d(rowScope.weight(base,
                     1.0F, true), 78), shape), fill), selected ? (float) 2 : 1, selected ? ColorOps.copyAlpha(0.82F, contentColor) : colors.outline, shape), false, null, onClick,
                     7);
-            D0.F_2 boxPolicy = layouts.Boxes.rememberPolicy(g0.g_2.TOP_START, false);
+            D0.F_2 boxPolicy = layouts.Boxes.rememberPolicy(ui.Alignments.TOP_START, false);
             int boxKeyHash = composer.compoundKeyHash;
             U.g0_2 boxLocals = composer.currentCompositionLocalMap();
             androidx.compose.ui.Modifier boxModifier = ModifierMaterializer.materialize(composer, cardModifier);
-            F0.i_2 constructor = ComposeApplier.CONSTRUCTOR;
+            F0.i_2 constructor = node.NodeSetters.CONSTRUCTOR;
             // A node is created while inserting and reused otherwise. Its policy, locals and
             // modifier are set each pass, and the key hash only when it differs. Every start here
             // needs a matching end(true) below.
@@ -5896,16 +5872,16 @@ public abstract class ReaderSettingsPanel {
             } else {
                 composer.useNode();
             }
-            NodeUpdate setMeasurePolicy = ComposeApplier.SET_MEASURE_POLICY;
-            NodeUpdater.set(composer, boxPolicy, setMeasurePolicy);
-            NodeUpdate setLocals = ComposeApplier.SET_RESOLVED_COMPOSITION_LOCALS;
-            NodeUpdater.set(composer, boxLocals, setLocals);
-            NodeUpdate setKeyHash = ComposeApplier.SET_COMPOSITE_KEY_HASH;
+            F0.h_2 setMeasurePolicy = node.NodeSetters.SET_MEASURE_POLICY;
+            U.d_2.U(composer, boxPolicy, setMeasurePolicy);
+            F0.h_2 setLocals = node.NodeSetters.SET_COMPOSITION_LOCALS;
+            U.d_2.U(composer, boxLocals, setLocals);
+            F0.h_2 setKeyHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 ComposeNodeInserter.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
-            NodeUpdate setModifier = ComposeApplier.SET_MODIFIER;
-            NodeUpdater.set(composer, boxModifier, setModifier);
+            F0.h_2 setModifier = node.NodeSetters.SET_MODIFIER;
+            U.d_2.U(composer, boxModifier, setModifier);
             androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
             composer.startReplaceGroup(-1838897915);
             if (image != null) {
@@ -5916,7 +5892,7 @@ public abstract class ReaderSettingsPanel {
                 layouts.Boxes.emptyBox(androidx.compose.foundation.a_2.b(fillMaxSize, ColorOps.copyAlpha(0.04F, nightTheme ? ColorOps.BLACK : ColorOps.WHITE), ColorFactory.RECTANGLE), composer, 0);
                 // Shade at the bottom of the preview image.
                 androidx.compose.ui.Modifier shadeModifier = boxScope.a(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(base,
-                        1.0F), 54), g0.g_2.BOTTOM_CENTER);
+                        1.0F), 54), ui.Alignments.BOTTOM_CENTER);
                 long transparent = ColorOps.TRANSPARENT;
                 ColorOps startStop = new ColorOps(transparent);
                 long shadeColor = nightTheme ? ColorOps.BLACK : ColorOps.WHITE;
@@ -5931,7 +5907,7 @@ public abstract class ReaderSettingsPanel {
             }
             composer.end(false);
             androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.c, 12, 8);
-            B.x_2 columnPolicy = layouts.Columns.columnPolicy(layout.Arrangements.TOP, g0.g_2.START, composer, 6);
+            B.x_2 columnPolicy = layouts.Columns.columnPolicy(layout.Arrangements.TOP, ui.Alignments.START, composer, 6);
             int columnKeyHash = composer.compoundKeyHash;
             U.g0_2 columnLocals = composer.currentCompositionLocalMap();
             androidx.compose.ui.Modifier columnNodeModifier = ModifierMaterializer.materialize(composer, columnModifier);
@@ -5941,13 +5917,13 @@ public abstract class ReaderSettingsPanel {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-            NodeUpdater.set(composer, columnLocals, setLocals);
+            U.d_2.U(composer, columnPolicy, setMeasurePolicy);
+            U.d_2.U(composer, columnLocals, setLocals);
             if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 ComposeNodeInserter.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            NodeUpdater.set(composer, columnNodeModifier, setModifier);
-            g0.f_2 centerVertically = g0.g_2.CENTER_VERTICALLY;
+            U.d_2.U(composer, columnNodeModifier, setModifier);
+            g0.f_2 centerVertically = ui.Alignments.CENTER_VERTICALLY;
             B.t0_2 rowPolicy = layouts.Rows.rowPolicy(layout.Arrangements.START, centerVertically, composer, 48);
             int rowKeyHash = composer.compoundKeyHash;
             U.g0_2 rowLocals = composer.currentCompositionLocalMap();
@@ -5958,12 +5934,12 @@ public abstract class ReaderSettingsPanel {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
-            NodeUpdater.set(composer, rowLocals, setLocals);
+            U.d_2.U(composer, rowPolicy, setMeasurePolicy);
+            U.d_2.U(composer, rowLocals, setLocals);
             if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 ComposeNodeInserter.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            NodeUpdater.set(composer, rowNodeModifier, setModifier);
+            U.d_2.U(composer, rowNodeModifier, setModifier);
             if (!(1.0F > 0.0)) {
                 String message = ComposeNodeInserter.join("invalid weight ", 1.0F, "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
@@ -6025,28 +6001,28 @@ public abstract class ReaderSettingsPanel {
         if ((dirty & 0x16db) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.Modifier base = androidx.compose.ui.Modifier.INSTANCE;
+            androidx.compose.ui.Modifier base = g0.l.a;
             androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.n(base,
                     50), false, null, onClick, 7), 0.0F, 2, 1);
-            g0.e_2 centerHorizontally = g0.g_2.CENTER_HORIZONTALLY;
+            g0.e_2 centerHorizontally = ui.Alignments.CENTER_HORIZONTALLY;
             B.x_2 columnPolicy = layouts.Columns.columnPolicy(layout.Arrangements.spacedBy(4), centerHorizontally, composer, 54);
             int keyHash = composer.compoundKeyHash;
             U.g0_2 locals = composer.currentCompositionLocalMap();
             androidx.compose.ui.Modifier nodeModifier = ModifierMaterializer.materialize(composer, modifier);
-            F0.i_2 constructor = ComposeApplier.CONSTRUCTOR;
+            F0.i_2 constructor = node.NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, columnPolicy, ComposeApplier.SET_MEASURE_POLICY);
-            NodeUpdater.set(composer, locals, ComposeApplier.SET_RESOLVED_COMPOSITION_LOCALS);
-            NodeUpdate setKeyHash = ComposeApplier.SET_COMPOSITE_KEY_HASH;
+            U.d_2.U(composer, columnPolicy, node.NodeSetters.SET_MEASURE_POLICY);
+            U.d_2.U(composer, locals, node.NodeSetters.SET_COMPOSITION_LOCALS);
+            F0.h_2 setKeyHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeUpdater.set(composer, nodeModifier, ComposeApplier.SET_MODIFIER);
+            U.d_2.U(composer, nodeModifier, node.NodeSetters.SET_MODIFIER);
             // Shifts the index change bits into the slot load reads, so the icon is looked up
             // again only when index changes.
             VectorIcon icon = VectorResources.load(index, composer, dirty << 3 & 0x70 | 8);
@@ -6091,30 +6067,30 @@ public abstract class ReaderSettingsPanel {
             composer.skipToGroupEnd();
         } else {
             ClickAction scrollState = ScrollSupport.rememberScrollState(composer);
-            androidx.compose.ui.Modifier base = androidx.compose.ui.Modifier.INSTANCE;
+            androidx.compose.ui.Modifier base = g0.l.a;
             // The whole backdrop area calls onClick when tapped.
             androidx.compose.ui.Modifier rootModifier = clickableWithRipple(androidx.compose.foundation.layout.c_2.c, onClick, composer);
-            D0.F_2 boxPolicy = layouts.Boxes.rememberPolicy(g0.g_2.BOTTOM_CENTER, false);
+            D0.F_2 boxPolicy = layouts.Boxes.rememberPolicy(ui.Alignments.BOTTOM_CENTER, false);
             int boxKeyHash = composer.compoundKeyHash;
             U.g0_2 boxLocals = composer.currentCompositionLocalMap();
             androidx.compose.ui.Modifier boxModifier = ModifierMaterializer.materialize(composer, rootModifier);
-            F0.i_2 constructor = ComposeApplier.CONSTRUCTOR;
+            F0.i_2 constructor = node.NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdate setMeasurePolicy = ComposeApplier.SET_MEASURE_POLICY;
-            NodeUpdater.set(composer, boxPolicy, setMeasurePolicy);
-            NodeUpdate setLocals = ComposeApplier.SET_RESOLVED_COMPOSITION_LOCALS;
-            NodeUpdater.set(composer, boxLocals, setLocals);
-            NodeUpdate setKeyHash = ComposeApplier.SET_COMPOSITE_KEY_HASH;
+            F0.h_2 setMeasurePolicy = node.NodeSetters.SET_MEASURE_POLICY;
+            U.d_2.U(composer, boxPolicy, setMeasurePolicy);
+            F0.h_2 setLocals = node.NodeSetters.SET_COMPOSITION_LOCALS;
+            U.d_2.U(composer, boxLocals, setLocals);
+            F0.h_2 setKeyHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 ComposeNodeInserter.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
-            NodeUpdate setModifier = ComposeApplier.SET_MODIFIER;
-            NodeUpdater.set(composer, boxModifier, setModifier);
+            F0.h_2 setModifier = node.NodeSetters.SET_MODIFIER;
+            U.d_2.U(composer, boxModifier, setModifier);
             androidx.compose.ui.Modifier panelSize = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.c(base, 1.0F),
                     438, 560);
             n0.N_2 rectangle = ColorFactory.RECTANGLE;
@@ -6124,7 +6100,7 @@ public abstract class ReaderSettingsPanel {
             androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.b_2.l(panelModifier, horizontalPadding, 18, horizontalPadding, 24);
             float spacing = 10;
             layout.SpacedArrangement columnSpacing = layout.Arrangements.spacedBy(spacing);
-            g0.e_2 start = g0.g_2.START;
+            g0.e_2 start = ui.Alignments.START;
             B.x_2 panelPolicy = layouts.Columns.columnPolicy(columnSpacing, start, composer, 6);
             int panelKeyHash = composer.compoundKeyHash;
             U.g0_2 panelLocals = composer.currentCompositionLocalMap();
@@ -6135,13 +6111,13 @@ public abstract class ReaderSettingsPanel {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, panelPolicy, setMeasurePolicy);
-            NodeUpdater.set(composer, panelLocals, setLocals);
+            U.d_2.U(composer, panelPolicy, setMeasurePolicy);
+            U.d_2.U(composer, panelLocals, setLocals);
             if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), panelKeyHash)) {
                 ComposeNodeInserter.updateKeyHash(panelKeyHash, composer, panelKeyHash, setKeyHash);
             }
-            NodeUpdater.set(composer, panelNodeModifier, setModifier);
-            g0.e_2 centerHorizontally = g0.g_2.CENTER_HORIZONTALLY;
+            U.d_2.U(composer, panelNodeModifier, setModifier);
+            g0.e_2 centerHorizontally = ui.Alignments.CENTER_HORIZONTALLY;
             androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
             B.x_2 headerPolicy = layouts.Columns.columnPolicy(layout.Arrangements.CENTER, centerHorizontally, composer, 48);
             int headerKeyHash = composer.compoundKeyHash;
@@ -6153,12 +6129,12 @@ public abstract class ReaderSettingsPanel {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, headerPolicy, setMeasurePolicy);
-            NodeUpdater.set(composer, headerLocals, setLocals);
+            U.d_2.U(composer, headerPolicy, setMeasurePolicy);
+            U.d_2.U(composer, headerLocals, setLocals);
             if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), headerKeyHash)) {
                 ComposeNodeInserter.updateKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
-            NodeUpdater.set(composer, headerNodeModifier, setModifier);
+            U.d_2.U(composer, headerNodeModifier, setModifier);
             String heading = AppUiUtils.localize("\u9605\u8bfb\u5e95\u7eb9");
             long headingSize = MiscUtils.sp(18);
             long headingLineHeight = MiscUtils.sp(25);
@@ -6192,42 +6168,42 @@ public abstract class ReaderSettingsPanel {
             int gridKeyHash = composer.compoundKeyHash;
             U.g0_2 gridLocals = composer.currentCompositionLocalMap();
             androidx.compose.ui.Modifier gridNodeModifier = ModifierMaterializer.materialize(composer, gridModifier);
-            F0.i_2 gridConstructor = ComposeApplier.CONSTRUCTOR;
+            F0.i_2 gridConstructor = node.NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(gridConstructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, gridPolicy, ComposeApplier.SET_MEASURE_POLICY);
-            NodeUpdater.set(composer, gridLocals, ComposeApplier.SET_RESOLVED_COMPOSITION_LOCALS);
-            NodeUpdate gridSetKeyHash = ComposeApplier.SET_COMPOSITE_KEY_HASH;
+            U.d_2.U(composer, gridPolicy, node.NodeSetters.SET_MEASURE_POLICY);
+            U.d_2.U(composer, gridLocals, node.NodeSetters.SET_COMPOSITION_LOCALS);
+            F0.h_2 gridSetKeyHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), gridKeyHash)) {
                 ComposeNodeInserter.updateKeyHash(gridKeyHash, composer, gridKeyHash, gridSetKeyHash);
             }
-            NodeUpdater.set(composer, gridNodeModifier, ComposeApplier.SET_MODIFIER);
+            U.d_2.U(composer, gridNodeModifier, node.NodeSetters.SET_MODIFIER);
             composer.startReplaceGroup(1960342845);
             // Two cards per row.
             for (List row : (ArrayList<List>) CollectionUtils2.windowed(options, 2, 2, true)) {
                 androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
-                B.t0_2 rowPolicy = layouts.Rows.rowPolicy(layout.Arrangements.spacedBy(12), g0.g_2.TOP, composer, 6);
+                B.t0_2 rowPolicy = layouts.Rows.rowPolicy(layout.Arrangements.spacedBy(12), ui.Alignments.TOP, composer, 6);
                 int rowKeyHash = composer.compoundKeyHash;
                 U.g0_2 rowLocals = composer.currentCompositionLocalMap();
                 androidx.compose.ui.Modifier rowNodeModifier = ModifierMaterializer.materialize(composer, rowModifier);
-                F0.i_2 rowConstructor = ComposeApplier.CONSTRUCTOR;
+                F0.i_2 rowConstructor = node.NodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(rowConstructor);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(composer, rowPolicy, ComposeApplier.SET_MEASURE_POLICY);
-                NodeUpdater.set(composer, rowLocals, ComposeApplier.SET_RESOLVED_COMPOSITION_LOCALS);
-                NodeUpdate rowSetKeyHash = ComposeApplier.SET_COMPOSITE_KEY_HASH;
+                U.d_2.U(composer, rowPolicy, node.NodeSetters.SET_MEASURE_POLICY);
+                U.d_2.U(composer, rowLocals, node.NodeSetters.SET_COMPOSITION_LOCALS);
+                F0.h_2 rowSetKeyHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
                 if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), rowKeyHash)) {
                     ComposeNodeInserter.updateKeyHash(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                 }
-                NodeUpdater.set(composer, rowNodeModifier, ComposeApplier.SET_MODIFIER);
+                U.d_2.U(composer, rowNodeModifier, node.NodeSetters.SET_MODIFIER);
                 composer.startReplaceGroup(626682114);
                 Iterator optionIterator = row.iterator();
                 while (optionIterator.hasNext()) {
@@ -6957,11 +6933,11 @@ public abstract class ReaderSettingsPanel {
         if ((i & 91) == 18 && $composer.isSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ModifierChain modifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1.0f), 48), RoundedShapes.rounded(18)), ColorFactory.fromArgb(4292927712L), ColorFactory.rectangleShape), false, null, onClick, 7);
+            g0.o_2 modifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1.0f), 48), RoundedShapes.rounded(18)), ColorFactory.fromArgb(4292927712L), ColorFactory.rectangleShape), false, null, onClick, 7);
             D0.F_2 measurePolicy = layouts.Boxes.boxPolicy(Alignments.boxAlign, false);
             int compositeKeyHash = $composer.compoundKeyHash;
             U.g0_2 localMap = $composer.currentLocals();
-            ModifierChain materialized = ModifierMaterializer.materialize($composer, modifier);
+            g0.o_2 materialized = ModifierMaterializer.materialize($composer, modifier);
             F0.i_2 constructor = NodeSetters.CONSTRUCTOR;
             // Every startNode here is closed by the end(true) below. Adding an early return
             // between them would leave the node open.
@@ -7008,7 +6984,7 @@ public abstract class ReaderSettingsPanel {
         // This switches on the ordinal, so reordering or inserting PanelType constants changes
         // which panel appears.
         int ordinal = panelType.ordinal();
-        U.P empty = SlotMarkers.EMPTY;
+        U.P empty = runtime.ComposerCompanion.EMPTY;
         switch (ordinal) {
             case 10:
                 $composer.startGroup(587236520);
@@ -7135,11 +7111,11 @@ public abstract class ReaderSettingsPanel {
             // The scrim is stronger in the dark theme, at alpha 0.42 against 0.24.
             long scrimColor = ColorOps.withAlpha(darkTheme ? 0.42f : 0.24f, baseColor);
             ShapeOutline rectangle = ColorFactory.rectangleShape;
-            ModifierChain scrimModifier = androidx.compose.foundation.layout.b_2.k(clickableWithRipple(androidx.compose.foundation.a_2.b(fillWidth, scrimColor, rectangle), factory3, $composer), 38, 0.0f, 2);
+            g0.o_2 scrimModifier = androidx.compose.foundation.layout.b_2.k(clickableWithRipple(androidx.compose.foundation.a_2.b(fillWidth, scrimColor, rectangle), factory3, $composer), 38, 0.0f, 2);
             D0.F_2 measurePolicy = layouts.Boxes.boxPolicy(Alignments.boxAlign, false);
             int compositeKeyHash = $composer.compoundKeyHash;
             U.g0_2 localMap = $composer.currentLocals();
-            ModifierChain materialized = ModifierMaterializer.materialize($composer, scrimModifier);
+            g0.o_2 materialized = ModifierMaterializer.materialize($composer, scrimModifier);
             F0.i_2 constructor = NodeSetters.CONSTRUCTOR;
             // This outer node (the scrim) and the inner node below (the card) are both closed by
             // the two end(true) calls after the buttons, inner first.
@@ -7159,11 +7135,11 @@ public abstract class ReaderSettingsPanel {
             }
             F0.h_2 setMaterialized = NodeSetters.SET_MODIFIER;
             app.compose.runtime.FlowUtils.update($composer, materialized, setMaterialized);
-            ModifierChain cardModifier = androidx.compose.foundation.layout.b_2.j(clickableWithRipple(androidx.compose.foundation.a_2.b(SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.p(modifierCompanion, 0.0f, 280, 1), 1.0f), RoundedShapes.rounded(24)), ColorFactory.fromArgb(darkTheme ? 4294507260L : 4294835710L), rectangle), new ValueSupplier(3), $composer), 12, 14);
+            g0.o_2 cardModifier = androidx.compose.foundation.layout.b_2.j(clickableWithRipple(androidx.compose.foundation.a_2.b(SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.p(modifierCompanion, 0.0f, 280, 1), 1.0f), RoundedShapes.rounded(24)), ColorFactory.fromArgb(darkTheme ? 4294507260L : 4294835710L), rectangle), new ValueSupplier(3), $composer), 12, 14);
             B.x_2 columnMeasurePolicy = containers.ColumnPolicies.columnPolicy(Arrangements.spaced(9), Alignments.columnAlign, $composer, 6);
             int compositeKeyHash2 = $composer.compoundKeyHash;
             U.g0_2 localMap2 = $composer.currentLocals();
-            ModifierChain materialized2 = ModifierMaterializer.materialize($composer, cardModifier);
+            g0.o_2 materialized2 = ModifierMaterializer.materialize($composer, cardModifier);
             $composer.startNode();
             if ($composer.inserting) {
                 $composer.createNode(constructor);
@@ -7228,15 +7204,15 @@ public abstract class ReaderSettingsPanel {
         } else {
             long backgroundColor = ColorFactory.fromArgb(popupColors.darkTheme ? 4280493611L : 4293980660L);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            ModifierChain fullWidth = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f);
+            g0.o_2 fullWidth = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f);
             float cornerRadius = 14;
-            ModifierChain itemModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(SideSheetHelper.clip(fullWidth, RoundedShapes.rounded(cornerRadius)), backgroundColor, ColorFactory.rectangleShape), false, null, factory, 7);
+            g0.o_2 itemModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(SideSheetHelper.clip(fullWidth, RoundedShapes.rounded(cornerRadius)), backgroundColor, ColorFactory.rectangleShape), false, null, factory, 7);
             float spacing = 8;
-            ModifierChain paddedModifier = androidx.compose.foundation.layout.b_2.l(itemModifier, cornerRadius, cornerRadius, spacing, 16);
+            g0.o_2 paddedModifier = androidx.compose.foundation.layout.b_2.l(itemModifier, cornerRadius, cornerRadius, spacing, 16);
             B.x_2 columnMeasurePolicy = containers.ColumnPolicies.columnPolicy(Arrangements.spaced(spacing), Alignments.columnAlign, $composer, 6);
             int compositeKeyHash = $composer.compoundKeyHash;
             U.g0_2 localMap = $composer.currentLocals();
-            ModifierChain materialized = ModifierMaterializer.materialize($composer, paddedModifier);
+            g0.o_2 materialized = ModifierMaterializer.materialize($composer, paddedModifier);
             F0.i_2 constructor = NodeSetters.CONSTRUCTOR;
             $composer.startNode();
             if ($composer.inserting) {
@@ -7254,12 +7230,12 @@ public abstract class ReaderSettingsPanel {
             }
             F0.h_2 setMaterialized = NodeSetters.SET_MODIFIER;
             app.compose.runtime.FlowUtils.update($composer, materialized, setMaterialized);
-            ModifierChain rowModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f);
+            g0.o_2 rowModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f);
             g0.f_2 rowAlignment = Alignments.rowAlign;
             B.t0_2 rowMeasurePolicy = containers.RowPolicies.rowPolicy(Arrangements.START, rowAlignment, $composer, 48);
             int compositeKeyHash2 = $composer.compoundKeyHash;
             U.g0_2 localMap2 = $composer.currentLocals();
-            ModifierChain materialized2 = ModifierMaterializer.materialize($composer, rowModifier);
+            g0.o_2 materialized2 = ModifierMaterializer.materialize($composer, rowModifier);
             // The row opened here is closed by the first of the two end(true) calls that follow
             // the "..." box.
             $composer.startNode();
@@ -7310,16 +7286,16 @@ public abstract class ReaderSettingsPanel {
             }
             // Weight 1 lets the time label take the row width left over by the icon and the "..."
             // box.
-            ModifierChain weightModifier = androidx.compose.foundation.layout.b_2.m(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), spacing, 0.0f, 0.0f, 0.0f, 14);
+            g0.o_2 weightModifier = androidx.compose.foundation.layout.b_2.m(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), spacing, 0.0f, 0.0f, 0.0f, 14);
             long timeFontSize = TextUnits.sp(17);
             long timeLineHeight = TextUnits.sp(22);
             Weight headingWeight = Weight.HEADING;
             TextRenderer.render(timeLabel, weightModifier, popupColors.textColor, timeFontSize, headingWeight, null, 0L, null, timeLineHeight, 2, false, 1, 0, null, null, $composer, 199680, 3126, 119760);
-            ModifierChain moreModifier = androidx.compose.foundation.a_2.e(SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.k(modifierCompanion, 40), RoundedShapes.circle), false, null, factory2, 7);
+            g0.o_2 moreModifier = androidx.compose.foundation.a_2.e(SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.k(modifierCompanion, 40), RoundedShapes.circle), false, null, factory2, 7);
             D0.F_2 measurePolicy = layouts.Boxes.boxPolicy(Alignments.boxAlign, false);
             int compositeKeyHash3 = $composer.compoundKeyHash;
             U.g0_2 localMap3 = $composer.currentLocals();
-            ModifierChain materialized3 = ModifierMaterializer.materialize($composer, moreModifier);
+            g0.o_2 materialized3 = ModifierMaterializer.materialize($composer, moreModifier);
             // The "..." box is the third nested node. The two end(true) calls after its text close
             // the box and then the row, in that order.
             $composer.startNode();
@@ -8422,7 +8398,7 @@ public abstract class ReaderSettingsPanel {
             D0.F_2 rememberBoxMeasurePolicy = foundation.BoxKt.rememberBoxMeasurePolicy(Alignments.TopStart, false);
             int compressKeyHash = composer.compositeKeyHash;
             U.g0_2 currentCompositionLocalMap = composer.currentCompositionLocals();
-            Modifier resolveCombinedModifier = ComposedModifier.resolve(composer, overlayModifier);
+            Modifier resolveCombinedModifier = ui.ModifierMaterializer.materialize(composer, overlayModifier);
             F0.i_2 constructor = node.NodeSetters.Constructor;
             // Node emission order is fixed: create or reuse the node, then set the measure policy,
             // locals, key hash and modifier. Children are emitted only after that.
@@ -8466,12 +8442,12 @@ public abstract class ReaderSettingsPanel {
             float cornerRadius = 8;
             // The same 8-unit corner radius is used for the clip and the border, so they line up.
             // Changing one without the other leaves the border off the clipped edge.
-            Modifier panelPadding = androidx.compose.foundation.layout.b_2.j(BorderKt.borderModifier(androidx.compose.foundation.a_2.b(ClipKt.clip(companion,
+            Modifier panelPadding = androidx.compose.foundation.layout.b_2.j(BorderKt.borderModifier(androidx.compose.foundation.a_2.b(draw.Clipping.clip(companion,
                     RoundedCornerShape.of(cornerRadius)), panelColor, rectangleShape), 1, ColorOps.withAlpha(0.12F, baseColor), RoundedCornerShape.of(cornerRadius)), 18, 14);
             B.t0_2 rememberRowMeasurePolicy = layouts.Rows.rememberPolicy(layout.Arrangements.spacedBy(10), Alignments.CenterVertically, composer, 54);
             int i3 = composer.compositeKeyHash;
             U.g0_2 currentCompositionLocalMap2 = composer.currentCompositionLocals();
-            Modifier resolveCombinedModifier2 = ComposedModifier.resolve(composer, panelPadding);
+            Modifier resolveCombinedModifier2 = ui.ModifierMaterializer.materialize(composer, panelPadding);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -8556,13 +8532,13 @@ public abstract class ReaderSettingsPanel {
             n0.N_2 circle = RoundedCornerShape.Circle;
             // Clickable is enabled only when z is false, so actionCallback does not fire while
             // converting.
-            Modifier modifierClickable = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(ClipKt.clip(AppUtils3.addShadowWithDefaults(modifierSize, 12,
+            Modifier modifierClickable = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(draw.Clipping.clip(AppUtils3.addShadowWithDefaults(modifierSize, 12,
                     circle, 0L, 0L, 24), circle), jWithAlpha2, ColorFactory.RectangleShape), !z, null, actionCallback, 6);
 
             D0.F_2 measurePolicyRememberBoxMeasurePolicy = foundation.BoxKt.rememberBoxMeasurePolicy(Alignments.TopStart, false);
             int i4 = composer.compositeKeyHash;
             U.g0_2 currentCompositionLocalMap = composer.currentCompositionLocals();
-            Modifier modifierResolve = ComposedModifier.resolve(composer, modifierClickable);
+            Modifier modifierResolve = ui.ModifierMaterializer.materialize(composer, modifierClickable);
             F0.i_2 constructor = node.NodeSetters.Constructor;
             composer.startNode();
             if (composer.inserting) {
@@ -8629,7 +8605,7 @@ public abstract class ReaderSettingsPanel {
         D0.F_2 measurePolicyRememberBoxMeasurePolicy = foundation.BoxKt.rememberBoxMeasurePolicy(Alignments.Center, false);
         int i = composer.compositeKeyHash;
         U.g0_2 currentCompositionLocalMap = composer.currentCompositionLocals();
-        Modifier modifierResolve = ComposedModifier.resolve(composer, fillMaxSize);
+        Modifier modifierResolve = ui.ModifierMaterializer.materialize(composer, fillMaxSize);
         F0.i_2 constructor = node.NodeSetters.Constructor;
         composer.startNode();
         if (composer.inserting) {
@@ -8666,7 +8642,7 @@ public abstract class ReaderSettingsPanel {
         B.t0_2 rowMeasurePolicy = layouts.Rows.rememberPolicy(layout.Arrangements.Start, centerVertically, composer, 48);
         int i2 = composer.compositeKeyHash;
         U.g0_2 currentCompositionLocalMap2 = composer.currentCompositionLocals();
-        Modifier modifierResolve2 = ComposedModifier.resolve(composer, modifierPadding);
+        Modifier modifierResolve2 = ui.ModifierMaterializer.materialize(composer, modifierPadding);
         composer.startNode();
         if (composer.inserting) {
             composer.createNode(constructor);
@@ -8725,7 +8701,7 @@ public abstract class ReaderSettingsPanel {
         B.x_2 columnMeasurePolicy = layouts.Columns.rememberPolicy(layout.Arrangements.Top, Alignments.Start, composer, 0);
         int i3 = composer.compositeKeyHash;
         U.g0_2 currentCompositionLocalMap3 = composer.currentCompositionLocals();
-        Modifier modifierResolve3 = ComposedModifier.resolve(composer, modifierPadding2);
+        Modifier modifierResolve3 = ui.ModifierMaterializer.materialize(composer, modifierPadding2);
         composer.startNode();
         if (composer.inserting) {
             composer.createNode(constructor);
@@ -8744,7 +8720,7 @@ public abstract class ReaderSettingsPanel {
         B.t0_2 rowMeasurePolicyRememberRowMeasurePolicy = layouts.Rows.rememberPolicy(layout.Arrangements.spacedBy(itemSpacing), centerVertically, composer, 54);
         int i4 = composer.compositeKeyHash;
         U.g0_2 currentCompositionLocalMap4 = composer.currentCompositionLocals();
-        Modifier modifierResolve4 = ComposedModifier.resolve(composer, modifierFillMaxWidth);
+        Modifier modifierResolve4 = ui.ModifierMaterializer.materialize(composer, modifierFillMaxWidth);
         composer.startNode();
         if (composer.inserting) {
             composer.createNode(constructor);
@@ -8784,7 +8760,7 @@ public abstract class ReaderSettingsPanel {
         B.t0_2 rowMeasurePolicy2 = layouts.Rows.rememberPolicy(layout.Arrangements.SpaceBetween, Alignments.Top, composer, 6);
         int i5 = composer.compositeKeyHash;
         U.g0_2 currentCompositionLocalMap5 = composer.currentCompositionLocals();
-        Modifier modifierResolve5 = ComposedModifier.resolve(composer, modifierFillMaxWidth2);
+        Modifier modifierResolve5 = ui.ModifierMaterializer.materialize(composer, modifierFillMaxWidth2);
         composer.startNode();
         if (composer.inserting) {
             composer.createNode(constructor);
@@ -8814,7 +8790,7 @@ public abstract class ReaderSettingsPanel {
         B.x_2 columnMeasurePolicy2 = layouts.Columns.rememberPolicy(layout.Arrangements.spacedBy(itemSpacing), centerHorizontally, composer, 54);
         int i6 = composer.compositeKeyHash;
         U.g0_2 currentCompositionLocalMap6 = composer.currentCompositionLocals();
-        Modifier modifierResolve6 = ComposedModifier.resolve(composer, modifierPadding3);
+        Modifier modifierResolve6 = ui.ModifierMaterializer.materialize(composer, modifierPadding3);
         composer.startNode();
         if (composer.inserting) {
             composer.createNode(constructor);
@@ -8888,7 +8864,7 @@ public abstract class ReaderSettingsPanel {
             // This value serves as the selected border width, the shadow elevation and the dot's
             // horizontal offset. Changing it moves all three.
             float selectedWidth = 2;
-            Modifier modifierClip = ClipKt.clip(AppUtils3.addShadowWithDefaults(modifierHeight, selectedWidth, roundedCornerShapeOf, 0L, 0L, 24), RoundedCornerShape.of(cornerRadius));
+            Modifier modifierClip = draw.Clipping.clip(AppUtils3.addShadowWithDefaults(modifierHeight, selectedWidth, roundedCornerShapeOf, 0L, 0L, 24), RoundedCornerShape.of(cornerRadius));
             // The background colour depends on textureType, so selected and unselected tiles
             // differ in fill as well as in border.
             long backgroundColor = ColorFactory.of(textureType ? 4293062888L : 4293588730L);
@@ -8898,7 +8874,7 @@ public abstract class ReaderSettingsPanel {
             D0.F_2 measurePolicyRememberBoxMeasurePolicy = foundation.BoxKt.rememberBoxMeasurePolicy(Alignments.TopStart, false);
             int i = composer.compositeKeyHash;
             U.g0_2 currentCompositionLocalMap = composer.currentCompositionLocals();
-            Modifier result = ComposedModifier.resolve(composer, modifierClickable);
+            Modifier result = ui.ModifierMaterializer.materialize(composer, modifierClickable);
             F0.i_2 constructor = node.NodeSetters.Constructor;
             composer.startNode();
             if (composer.inserting) {
@@ -8933,7 +8909,7 @@ public abstract class ReaderSettingsPanel {
                     androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.b_2.m(boxScope.a(companion, centerEnd),
                     0.0F, 0.0F, 3, 0.0F, 11), 16), arrowTint, composer, 3120, 0);
             // Red dot in the top-end corner
-            foundation.BoxKt.Box(androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.b_2.f(boxScope.a(companion,
+            foundation.BoxKt.Box(androidx.compose.foundation.a_2.b(draw.Clipping.clip(androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.b_2.f(boxScope.a(companion,
                     Alignments.TopEnd), selectedWidth, -3), 8), RoundedCornerShape.Circle), ColorFactory.of(4294920506L), rectangleShape), composer, 0);
             // Closes the tile box. This path opens only this one node.
             composer.endGroup(true);
