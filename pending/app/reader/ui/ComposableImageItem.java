@@ -9,7 +9,6 @@ import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function4;
 import app.font.LazyItemScope;
 import kotlin.Unit;
-import app.runtime.BaseLambda;
 import app.storage.AppDatabase;
 import app.storage.CacheStore;
 import app.storage.TimestampedEntry;
@@ -21,7 +20,7 @@ import java.util.List;
  * differ only in their group keys and in the ActionInvoker mode (0 or 1). Each call renders
  * this.items.get(position), so a position outside the list throws.
  */
-public final class ComposableImageItem extends BaseLambda implements Function4 {
+public final class ComposableImageItem extends q5.k_2 implements Function4 {
     public final int index;
     public final List items;
     public final AppDatabase imageRepository;

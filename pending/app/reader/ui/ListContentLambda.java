@@ -2,7 +2,6 @@ package app.reader.ui;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowUtils;
-import app.compose.ui.ElementModifier;
 import app.emulator.callbacks.PairCallback;
 import app.reader.ui2.ReaderSearchCallbacks;
 import kotlin.Unit;
@@ -18,10 +17,10 @@ public final class ListContentLambda implements PairCallback {
     public final Object items;
     public final PanelColors listState;
     public final ReaderSearchCallbacks rowStyle;
-    public final ElementModifier listStyle;
+    public final g0.o_2 listStyle;
     public final int changedFlags;
 
-    public ListContentLambda(List items, PanelColors listState, ReaderSearchCallbacks rowStyle, ElementModifier listStyle, int changedFlags, int kind) {
+    public ListContentLambda(List items, PanelColors listState, ReaderSearchCallbacks rowStyle, g0.o_2 listStyle, int changedFlags, int kind) {
         this.kind = kind;
         this.items = items;
         this.listState = listState;

@@ -5,22 +5,16 @@ import androidx.compose.foundation.layout.b_2;
 import androidx.compose.foundation.layout.c_2;
 
 import collections.ListUtils;
-import app.compose.draw.ClipKt;
 import graphics.ColorOps;
 import shapes.RoundedShapes;
 import layout.Spacers;
 import androidx.compose.runtime.Composer;
-import app.compose.shape.CornerShapes;
-import app.compose.text.font.FontWeight;
-import app.compose.text.style.TextIndent;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
-import app.compose.unit.TextUnitKt;
 import app.emulator.callbacks.Function2;
 import app.emulator.callbacks.Function4;
 import app.font.LazyItemScope;
 import kotlin.Unit;
-import app.runtime.BaseLambda;
 import app.ui.compose.TextRenderer;
 
 import java.util.List;
@@ -29,7 +23,7 @@ import java.util.List;
  * Renders one title from items per lazy-list position. items.get throws when the position is
  * outside items.
  */
-public final class ListEntryContent extends BaseLambda implements Function4 {
+public final class ListEntryContent extends q5.k_2 implements Function4 {
     public final List items;
     public final boolean isSelectionMode;
     public final int selectedIndex;
@@ -83,7 +77,7 @@ public final class ListEntryContent extends BaseLambda implements Function4 {
                 // The row is clipped to 8-radius rounded corners before the background is drawn,
                 // so the highlight follows the corners. The highlight is content color at 9% alpha
                 // when selected and transparent otherwise.
-                Modifier background = a_2.b(ClipKt.clip(c_2.c(item_modifier, 1f), CornerShapes.rounded(cornerRadius)),
+                Modifier background = a_2.b(draw.Clipping.clip(c_2.c(item_modifier, 1f), RoundedShapes.rounded(cornerRadius)),
                         isSelected ? ColorOps.copyWithAlpha(0.09f, ColorOps.CONTENT) : ColorOps.TRANSPARENT,
                         RoundedShapes.DEFAULT);
                 // The click handler receives the position. A selected row passes the corner radius
@@ -95,10 +89,10 @@ public final class ListEntryContent extends BaseLambda implements Function4 {
             // Selected titles use alpha 0.96, 18sp text, 29sp line height and bold. Other titles
             // use unselectedAlpha, 17sp, 28sp and normal weight.
             long titleColor = ColorOps.copyWithAlpha(isSelected ? 0.96f : this.unselectedAlpha, ColorOps.CONTENT);
-            long font_size = TextUnitKt.sp(isSelected ? 18 : 17);
-            long line_height = TextUnitKt.sp(isSelected ? 29 : 28);
+            long font_size = units.TextUnits.sp(isSelected ? 18 : 17);
+            long line_height = units.TextUnits.sp(isSelected ? 29 : 28);
             TextRenderer.render(title, list_item_container_clickable_modifier, titleColor, font_size,
-                    isSelected ? FontWeight.BOLD : FontWeight.NORMAL, null, 0L, new TextIndent(5), line_height,
+                    isSelected ? T0.m.Bold : T0.m.Normal, null, 0L, new Z0.i_2(5), line_height,
                     0, false, 0, 0, null, null,
                     composer, 0, 0, 129488);
             composer.startReplaceGroup(510258865);

@@ -72,8 +72,7 @@ import app.reader.ui2.TranslateResultCallback;
 import kotlin.reflect.KProperty;
 import app.result.ResultKt;
 import q5.Intrinsics;
-import app.runtime.Lambda;
-import app.runtime.ObjectRef;
+import q5.ObjectRef;
 import kotlinx.coroutines.CoroutineScope;
 import app.state.MutableState;
 import app.state.State;
@@ -589,7 +588,7 @@ public final class MultiLambda2 implements Function1 {
             case 2: {
                 float floatValue = (Float) object;
                 MutableState sliderState = (MutableState) this.captured1;
-                Lambda onSpeedChange = (Lambda) this.captured3;
+                q5.k_2 onSpeedChange = (q5.k_2) this.captured3;
                 MutableState committedSpeedState = (MutableState) this.captured2;
                 Intrinsics.checkNotNullParameter("$committedSpeed$delegate", committedSpeedState);
                 // The slider shows the snapped value, not the raw drag position, and the same
@@ -722,7 +721,7 @@ public final class MultiLambda2 implements Function1 {
     public MultiLambda2(MutableState mutableState, Function1 function1, MutableState mutableState2) {
         this.branch = 2;
         this.captured1 = mutableState;
-        this.captured3 = (Lambda) function1;
+        this.captured3 = (q5.k_2) function1;
         this.captured2 = mutableState2;
     }
 

@@ -6,20 +6,15 @@ import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
-import app.compose.foundation.BoxWithConstraintsScope;
-import app.compose.foundation.shape.CornerSize;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.MutableState;
-import app.compose.ui.Alignment;
+import androidx.compose.ui.Alignment;
 import app.compose.ui.AlignmentConstants;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import graphics.ColorFactory;
 import graphics.ColorOps;
-import app.compose.ui.text.TextStyleDefaults;
-import app.compose.ui.text.style.TextAlignment;
-import app.compose.ui.unit.Dp;
 import kotlin.Unit;
 import q5.Intrinsics;
 import app.emulator.callbacks.Function3;
@@ -43,7 +38,7 @@ public final class ScriptProgressContent implements Function3 {
 
     @Override
     public final Object applyTriple(final Object scopeArg, final Object composerArg, final Object changedArg) {
-        final BoxWithConstraintsScope scope = (BoxWithConstraintsScope) scopeArg;
+        final B.u_2 scope = (B.u_2) scopeArg;
         final Composer composer = (Composer) composerArg;
         final int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter("$this$BoxWithConstraints", scope);
@@ -106,11 +101,11 @@ public final class ScriptProgressContent implements Function3 {
             // The 96-wide thumb is centred on the progress point and kept inside the box. With
             // width 300, progress 0.5 starts at 102. Progress 0 gives -48, clamped to 0. Progress
             // 1 gives 252, clamped to 204.
-            final float thumbStart = scope.getMaxWidth() * progress - thumbWidth / 2.0f;
-            final Dp thumbOffset = new Dp(thumbStart);
-            final Dp minOffset = new Dp(0);
-            final float maxOffsetValue = scope.getMaxWidth() - thumbWidth;
-            final Dp clampedOffset = (Dp) AppUtils2.coerceIn(thumbOffset, minOffset, new Dp(maxOffsetValue));
+            final float thumbStart = scope.b() * progress - thumbWidth / 2.0f;
+            final a1.e_2 thumbOffset = new a1.e_2(thumbStart);
+            final a1.e_2 minOffset = new a1.e_2(0);
+            final float maxOffsetValue = scope.b() - thumbWidth;
+            final a1.e_2 clampedOffset = (a1.e_2) AppUtils2.coerceIn(thumbOffset, minOffset, new a1.e_2(maxOffsetValue));
             // With an explicit progress set, the label shows the time at that position
             if ((Float) state.getValue() != null && progressTime != null) {
                 final int totalSeconds = progressTime.totalSeconds;
@@ -123,14 +118,14 @@ public final class ScriptProgressContent implements Function3 {
             final Modifier barModifier = SizeKt.height(SizeKt.fillMaxWidth(BoxScopeInstance.INSTANCE.align(modifierCompanion, alignment), 1.0f), 3);
             // 999 is far larger than the 3- and 26-high shapes it rounds here.
             final float cornerRadius = 999;
-            final Modifier clippedBar = SideSheetHelper.withTint(barModifier, CornerSize.ofDp(cornerRadius));
+            final Modifier clippedBar = SideSheetHelper.withTint(barModifier, H.f_2.a(cornerRadius));
             final long baseColor = ColorOps.Base;
             ProgressIndicators.linearProgress(progress, clippedBar, ColorOps.withAlpha(0.78f, baseColor), ColorOps.withAlpha(0.18f, baseColor), composer, 3456);
-            final Modifier thumbModifier = PaddingKt.padding(BackgroundKt.background(SideSheetHelper.withTint(SizeKt.height(SizeKt.width(PaddingKt.offset(modifierCompanion, clampedOffset.value, 0.0f, 2), thumbWidth), 26), CornerSize.ofDp(cornerRadius)), baseColor, ColorFactory.Transparent), 8, 4);
+            final Modifier thumbModifier = PaddingKt.padding(BackgroundKt.background(SideSheetHelper.withTint(SizeKt.height(SizeKt.width(PaddingKt.offset(modifierCompanion, clampedOffset.value, 0.0f, 2), thumbWidth), 26), H.f_2.a(cornerRadius)), baseColor, ColorFactory.Transparent), 8, 4);
             final long textColor = ColorFactory.fromLong(4286478195L);
             final long fontSize = ResultKt.toSp(12);
             final long lineHeight = ResultKt.toSp(18);
-            TextRenderer.Text(text, thumbModifier, textColor, fontSize, TextStyleDefaults.Default, null, 0L, new TextAlignment(3), lineHeight, 2, false, 1, 0, null, null, composer, 200064, 3126, 119248);
+            TextRenderer.Text(text, thumbModifier, textColor, fontSize, O0.I_2.d, null, 0L, new Z0.i_2(3), lineHeight, 2, false, 1, 0, null, null, composer, 200064, 3126, 119248);
         }
         return Unit.INSTANCE;
     }

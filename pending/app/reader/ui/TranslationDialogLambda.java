@@ -2,7 +2,6 @@ package app.reader.ui;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowUtils;
-import app.compose.ui.ElementModifier;
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.PairCallback;
 import app.emulator.callbacks.SingleCallback;
@@ -68,7 +67,7 @@ public final class TranslationDialogLambda implements PairCallback {
      * Kind 1 is the site card. The style goes into translationEngine, the modifier into
      * translationLanguage, and the two status strings into status and alpha.
      */
-    public TranslationDialogLambda(String title, SiteCardStyle style, ElementModifier modifier, boolean visible, String status, String alpha, SingleCallback onAction, Factory onDismiss, Factory onKeepOpen, Factory onDomainAction, Factory modifierA, Factory modifierB, Factory onTap, ThemeStyle modifierC, ThemeStyle modifierD, int lineCount, int changedA, int changedB) {
+    public TranslationDialogLambda(String title, SiteCardStyle style, g0.o_2 modifier, boolean visible, String status, String alpha, SingleCallback onAction, Factory onDismiss, Factory onKeepOpen, Factory onDomainAction, Factory modifierA, Factory modifierB, Factory onTap, ThemeStyle modifierC, ThemeStyle modifierD, int lineCount, int changedA, int changedB) {
         this.kind = 1;
         this.title = title;
         this.translationEngine = style;
@@ -116,7 +115,7 @@ public final class TranslationDialogLambda implements PairCallback {
             default:
                 // Kind 1 uses lineCount as its first flag word with bit 1 set. changedA goes
                 // through computeKey, and changedB is passed raw.
-                HomeComposablesKt.SiteCard(this.title, (SiteCardStyle) this.translationEngine, (ElementModifier) this.translationLanguage, this.visible, (String) this.status, (String) this.alpha, this.onAction, this.onDismiss, (Factory) this.onKeepOpen, (Factory) this.onDomainAction, (Factory) this.modifierA, (Factory) this.modifierB, this.onTap, (ThemeStyle) this.modifierC, (ThemeStyle) this.modifierD, composer, FlowUtils.computeKey(this.lineCount | 1), FlowUtils.computeKey(this.changedA), this.changedB);
+                HomeComposablesKt.SiteCard(this.title, (SiteCardStyle) this.translationEngine, (g0.o_2) this.translationLanguage, this.visible, (String) this.status, (String) this.alpha, this.onAction, this.onDismiss, (Factory) this.onKeepOpen, (Factory) this.onDomainAction, (Factory) this.modifierA, (Factory) this.modifierB, this.onTap, (ThemeStyle) this.modifierC, (ThemeStyle) this.modifierD, composer, FlowUtils.computeKey(this.lineCount | 1), FlowUtils.computeKey(this.changedA), this.changedB);
                 break;
         }
 
