@@ -645,10 +645,10 @@ public abstract class ReaderSettingsPanel {
             g0.l companion = g0.l.a;
             float weight = 1.0F;
             g0.o_2 rowSize = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(companion, 1.0F), 58);
-            long background = n0.O.d(colors.dark ? 4279704095L : 4294507260L);
+            long background = n0.O.d(colors.isNight ? 4279704095L : 4294507260L);
             n0.N_2 rectangle = n0.O.a;
             g0.o_2 rowModifier = androidx.compose.foundation.layout.b_2.k(a6.w_2.f(androidx.compose.foundation.a_2.b(rowSize, background, rectangle),
-                    1, colors.border, rectangle), 18, 0.0F, 2);
+                    1, colors.panelBorder, rectangle), 18, 0.0F, 2);
             g0.f_2 centerVertically = g0.b_2.r;
             B.t0_2 rowPolicy = B.r0_2.b(B.i_2.a, centerVertically, composer, 48);
             int rowHash = composer.P_2;
@@ -685,7 +685,7 @@ public abstract class ReaderSettingsPanel {
             Z0.i_2 centered = new Z0.i_2(3);
             // The title's slot 0xe is kept where it is, and 0x30c00 adds fixed bits for the other
             // arguments.
-            N.N2_2.b(title, element, colors.title, titleSize, bold, null, 0L, centered, titleLineHeight, 0, false, 0, 0, null, null, composer, dirtyAll & 0xe | 0x30c00, 6,
+            N.N2_2.b(title, element, colors.text, titleSize, bold, null, 0L, centered, titleLineHeight, 0, false, 0, 0, null, null, composer, dirtyAll & 0xe | 0x30c00, 6,
                     129488);
             // 0x1c00 >> 3 gives 0x380, which moves onClose's slot into the third slot where
             // onClose is passed.
@@ -1614,7 +1614,7 @@ public abstract class ReaderSettingsPanel {
         } else {
             g0.l baseModifier = g0.l.a;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-            long screenColor = n0.O.d(colors.dark ? 4279243286L : 4294244347L);
+            long screenColor = n0.O.d(colors.isNight ? 4279243286L : 4294244347L);
             n0.N_2 rectangle = n0.O.a;
             g0.o_2 screenModifier = clickableWithRipple(androidx.compose.foundation.a_2.b(fillMaxSize, screenColor,
                     rectangle), new D4.j_2(3), composer);
@@ -1702,7 +1702,7 @@ public abstract class ReaderSettingsPanel {
             }
             U.d_2.U(composer, cardModifier, setModifier);
             String previewText = s5.a_2.c0("\u4e00\u6bb5\u96be\u5fd8\u7684\u9605\u8bfb\u65c5\u7a0b\u3002");
-            long textColor = theme.textColor;
+            long textColor = theme.text;
             long previewColor = n0.v_2.b(0.84F, textColor);
             long previewFontSize = i6.d_2.N(21);
             long previewLineHeight = i6.d_2.N(30);
@@ -1717,7 +1717,7 @@ public abstract class ReaderSettingsPanel {
             long moreFontSize = i6.d_2.N(17);
             long moreLineHeight = i6.d_2.N(24);
             T0.m weight = T0.m.o;
-            N.N2_2.b(moreTitle, null, colors.titleColor, moreFontSize, weight, null, 0L, null, moreLineHeight, 0,
+            N.N2_2.b(moreTitle, null, colors.text, moreFontSize, weight, null, 0L, null, moreLineHeight, 0,
                     false, 0, 0, null, null, composer, 199680, 6, 130002);
             // Options card
             g0.o_2 optionsBox = androidx.compose.foundation.layout.b_2.j(a6.v_2.C(
@@ -3571,7 +3571,7 @@ public abstract class ReaderSettingsPanel {
         p5.a_2 onSpeed = (p5.a_2) speedAction;
         composer.q(false);
         sectionHeader(R.drawable.zx_ic_tts_speed_up, speedLabel, contentColor, onSpeed, composer, 384);
-        String voiceLabel = state.k;
+        String voiceLabel = state.voiceName;
         // When this check on state.k holds, the fixed label replaces the state's text.
         if (y5.k_2.x0(voiceLabel)) {
             voiceLabel = s5.a_2.c0("\u4eba\u58f0");
@@ -3594,7 +3594,7 @@ public abstract class ReaderSettingsPanel {
         composer.q(true);
         B.b_2.b(composer, androidx.compose.foundation.layout.c_2.d(modifierCompanion, 12));
         // onSelect3's 0x1c00000 shifted right by 15 becomes 0x380, the third argument position.
-        SettingsRow(state.g, state.f, onSelect3, composer, changed >> 15 & 0x380);
+        SettingsRow(state.progress, state.progressText, onSelect3, composer, changed >> 15 & 0x380);
         B.b_2.b(composer, androidx.compose.foundation.layout.c_2.d(modifierCompanion, spacing));
         g0.o_2 controlsModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F);
         B.t0_2 controlsPolicy = B.r0_2.b(spaceBetween, g0.b_2.r, composer, 54);
@@ -3626,7 +3626,7 @@ public abstract class ReaderSettingsPanel {
         p5.a_2 onSkipBack = (p5.a_2) skipBackAction;
         composer.q(false);
         // state.m gates only the four side buttons. The play button's modifier is not given it.
-        boolean controlsEnabled = state.m;
+        boolean controlsEnabled = state.isActive;
         ToggleIcon(R.drawable.zx_ic_skip_back_15, 0, composer, onSkipBack, controlsEnabled);
         // onAction4's 0x70000000 shifted right by 21 becomes 0x380.
         ToggleIcon(R.drawable.zx_ic_tts_previous, changed >> 21 & 0x380, composer, onAction4, controlsEnabled);
@@ -3652,7 +3652,7 @@ public abstract class ReaderSettingsPanel {
         }
         U.d_2.U(composer, playMaterialized, setModifier);
         // state.l picks the pause icon over the play icon.
-        t0.e_2 playIcon = Y6.h_2.e0(state.l ? R.drawable.zx_ic_pause : R.drawable.zx_ic_play, composer, 8);
+        t0.e_2 playIcon = Y6.h_2.e0(state.isPlaying ? R.drawable.zx_ic_pause : R.drawable.zx_ic_play, composer, 8);
         long playTint = n0.O.d(2572705891L);
         N.K0_2.b(playIcon, null, androidx.compose.foundation.layout.c_2.k(modifierCompanion, 36), playTint, composer,
                 3504, 0);
@@ -3865,7 +3865,7 @@ public abstract class ReaderSettingsPanel {
         // 88 when compact and 90 otherwise.
         float topPadding = statusBarTop + (compact ? 64 : 66);
         composer.startReplaceableGroup(609772637);
-        String fullText = ttsState.fullText;
+        String fullText = ttsState.currentText;
         boolean textChanged = composer.changed(fullText);
         Object remembered = composer.rememberedValue();
         U.P empty = ComposerCompanion.empty;
@@ -3885,7 +3885,7 @@ public abstract class ReaderSettingsPanel {
         composer.endReplaceableGroup(false);
         composer.startReplaceableGroup(609779431);
         boolean linesChanged = composer.changed(readerText);
-        String highlightText = ttsState.highlightText;
+        String highlightText = ttsState.currentSpokenText;
         boolean indexInputsChanged = linesChanged | composer.changed(highlightText);
         Object rememberedIndex = composer.rememberedValue();
         // The highlight index is recomputed only when the line list or highlightText changes.
@@ -5076,11 +5076,11 @@ public abstract class ReaderSettingsPanel {
             LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
             long titleSize = i6.d_2.N(16);
             long titleLineHeight = i6.d_2.N(22);
-            N.N2_2.b(title, element, popupColors.primaryText, titleSize, null, null, 0L, null, titleLineHeight, 0, false, 0, 0, null, null, composer, dirty & 0xe | 0xc00,
+            N.N2_2.b(title, element, popupColors.text, titleSize, null, null, 0L, null, titleLineHeight, 0, false, 0, 0, null, null, composer, dirty & 0xe | 0xc00,
                     6, 130032);
             long valueSize = i6.d_2.N(13);
             long valueLineHeight = i6.d_2.N(18);
-            N.N2_2.b(value, null, popupColors.secondaryText, valueSize, null, null, 0L, null, valueLineHeight, 0, false, 0, 0, null, null, composer,
+            N.N2_2.b(value, null, popupColors.mutedText, valueSize, null, null, 0L, null, valueLineHeight, 0, false, 0, 0, null, null, composer,
                     dirty >> 3 & 0xe | 0xc00, 6, 130034);
             composer.q(true);
         }
@@ -5195,7 +5195,7 @@ public abstract class ReaderSettingsPanel {
             LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
             long fontSize = i6.d_2.N(16);
             long lineHeight = i6.d_2.N(22);
-            N.N2_2.b(label, element, popupColors.primaryText, fontSize, null, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer, dirty & 0xe | 0xc00,
+            N.N2_2.b(label, element, popupColors.text, fontSize, null, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer, dirty & 0xe | 0xc00,
                     6, 130032);
             // dirty >> 3 & 0xe moves checked into slot 0. dirty >> 6 & 0x70 moves onCheckedChange
             // from 0x1c00 into slot 1.
@@ -5462,7 +5462,7 @@ public abstract class ReaderSettingsPanel {
 
          U.d_2.U(composer, modeRowMaterialized, setModifier);
          String scrollLabel = Localizer.localize("\u6eda\u52a8\u6a21\u5f0f");
-         int mode = state.mode;
+         int mode = state.modeIndex;
          // Mode 0 selects the scroll chip and mode 1 the cover chip; any other value leaves both
          // unselected.
          boolean scrollSelected = mode == 0;
@@ -5757,7 +5757,7 @@ public abstract class ReaderSettingsPanel {
             }
             String title = AppUiUtils.localize(name);
             String description;
-            if (background == null || (description = background.description) == null) {
+            if (background == null || (description = background.note) == null) {
                 description = "\u4f7f\u7528\u5f53\u524d\u989c\u8272\u4e3b\u9898";
             }
             String subtitle = AppUiUtils.localize(description);
@@ -5767,13 +5767,13 @@ public abstract class ReaderSettingsPanel {
                 List stops = ListUtils.listOf(new ColorOps[]{new ColorOps(colors.surface), new ColorOps(colors.surfaceVariant)});
                 fill = new GradientFill(stops, 0L, 9187343241974906880L);
             } else {
-                List stops = ListUtils.listOf(new ColorOps[]{new ColorOps(background.startColor), new ColorOps(background.endColor)});
+                List stops = ListUtils.listOf(new ColorOps[]{new ColorOps(background.previewStart), new ColorOps(background.previewEnd)});
                 fill = new GradientFill(stops, 0L, 9187343241974906880L);
             }
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             String imageAsset;
             if (background != null) {
-                imageAsset = background.imageAsset;
+                imageAsset = background.previewAsset;
             } else {
                 imageAsset = null;
             }
@@ -5847,7 +5847,7 @@ public abstract class ReaderSettingsPanel {
             long contentColor = colors.onSurface;
             // background.textColor must be a string Color.parseColor accepts. Otherwise it throws
             // IllegalArgumentException during composition.
-            long textColor = background != null ? ColorFactory.fromInt(Color.parseColor(background.textColor)) : contentColor;
+            long textColor = background != null ? ColorFactory.fromInt(Color.parseColor(background.webText)) : contentColor;
             // Only this one background name counts as the night theme. It switches the scrim and
             // the bottom shade to black with a stronger alpha.
             boolean nightTheme = lang.Equality.areEqual(background != null ? background.name : null, "\u677e\u70df\u591c\u8bfb");
@@ -6501,13 +6501,13 @@ public abstract class ReaderSettingsPanel {
                 tone = null;
             }
             // An eye-care tone overrides only the text color of the chosen background.
-            String textHex = tone != null ? tone.textHex : background.textHex;
+            String textHex = tone != null ? tone.textHex : background.webText;
             String name = background.name;
             // Color.parseColor throws IllegalArgumentException for a malformed string, so every
             // backgroundHex and the chosen textHex must be valid color strings.
-            long backgroundColor = n0.O.c(Color.parseColor(background.backgroundHex));
+            long backgroundColor = n0.O.c(Color.parseColor(background.webBaseColor));
             long textColor = n0.O.c(Color.parseColor(textHex));
-            String backgroundHex = background.backgroundHex;
+            String backgroundHex = background.webBaseColor;
             theme = new ThemeSpec(name, backgroundColor, textColor, backgroundHex, textHex);
         } else if (eyeCare) {
             CustomThemeSpec tone = (CustomThemeSpec) toneList.get(a6.t_2.r(toneIndex, b5.p_2.N(toneList)));
@@ -6523,8 +6523,8 @@ public abstract class ReaderSettingsPanel {
         // dark is 0 only when systemColors.dark and prefs.nightMode are both false and neither
         // q5.j_2.a check holds, one against the fixed theme name and one against "#171c19". Any
         // single one of the four makes the panel dark.
-        int dark = !systemColors.dark && !prefs.nightMode && !q5.j_2.a(theme.name, "\u591c\u95f4")
-                && !q5.j_2.a(theme.backgroundHex, "#171c19") ? 0 : 1;
+        int dark = !systemColors.isNight && !prefs.nightMode && !q5.j_2.a(theme.name, "\u591c\u95f4")
+                && !q5.j_2.a(theme.webBackground, "#171c19") ? 0 : 1;
         q5.j_2.f("theme", theme);
         PanelColors colors;
         // Dark panels use fixed colors and ignore theme entirely. Light panels take text and
@@ -6538,13 +6538,13 @@ public abstract class ReaderSettingsPanel {
         } else {
             long secondary = n0.v_2.b(0.48F, n0.v_2.d);
             long divider = n0.O.c(610882090);
-            long text = theme.foreground;
+            long text = theme.text;
             long background = theme.background;
             colors = new PanelColors(background, secondary, text, divider, false);
         }
         PanelType guide = PanelType.Guide;
         g0.o_2 clickModifier = g0.l.a;
-        boolean autoPageRunning = autoPage.running;
+        boolean autoPageRunning = autoPage.enabled;
         // Only the guide panel, and the Hidden panel while auto-page runs, get a click handler on
         // the whole box. Every other panel keeps the plain modifier.
         if (panelType == guide) {
@@ -6631,7 +6631,7 @@ public abstract class ReaderSettingsPanel {
             case 0:
                 composer.V(713744464);
                 if (showHud) {
-                    BookInfo(colors, hud, autoPage.running, actions4, secondaryBadge, composer, 0);
+                    BookInfo(colors, hud, autoPage.enabled, actions4, secondaryBadge, composer, 0);
                 }
                 composer.q(false);
                 break;
@@ -6712,7 +6712,7 @@ public abstract class ReaderSettingsPanel {
                     }
                     p5.a_2 openAction = (p5.a_2) remembered;
                     composer.q(false);
-                    ReaderSettingsContent(colors, prefs, autoPage.running, guideBadge, onTapD, onTapE, onTapF, onTapG,
+                    ReaderSettingsContent(colors, prefs, autoPage.enabled, guideBadge, onTapD, onTapE, onTapF, onTapG,
                             badge3, handler, handler2, handler3, handler4, openAction, handler9, badge4, actions4, badge6,
                             composer, 0, 0);
                     composer.q(false);
@@ -6874,7 +6874,7 @@ public abstract class ReaderSettingsPanel {
         composer.V(-946795731);
         // The listen-from-here row and the speed host appear only on the Hidden panel while
         // tts.active is set, and after the body.
-        if (panelType == PanelType.Hidden && tts.active) {
+        if (panelType == PanelType.Hidden && tts.isActive) {
             ListenFromHereRow(badge11, badge12, composer, 0);
             composer.V(-946785758);
             boolean changedHandler = composer.f(actionHandler);
@@ -6885,7 +6885,7 @@ public abstract class ReaderSettingsPanel {
             }
             p5.a_2 openAction = (p5.a_2) remembered;
             composer.q(false);
-            SpeedPanelHost(tts.playing, openAction, actions5, actions6, badge12, null, composer, 0, 32);
+            SpeedPanelHost(tts.isPlaying, openAction, actions5, actions6, badge12, null, composer, 0, 32);
         }
         composer.q(false);
         composer.V(-946779063);
@@ -7107,7 +7107,7 @@ public abstract class ReaderSettingsPanel {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             FillElement fillWidth = androidx.compose.foundation.layout.c_2.c;
             long baseColor = ColorOps.defaultColor;
-            boolean darkTheme = popupColors.darkTheme;
+            boolean darkTheme = popupColors.isNight;
             // The scrim is stronger in the dark theme, at alpha 0.42 against 0.24.
             long scrimColor = ColorOps.withAlpha(darkTheme ? 0.42f : 0.24f, baseColor);
             ShapeOutline rectangle = ColorFactory.rectangleShape;
@@ -7202,7 +7202,7 @@ public abstract class ReaderSettingsPanel {
         if ((($changed | ($composer.changed(popupColors) ? 4 : 2) | ($composer.changed(readerBookmarkItem) ? 32 : 16) | ($composer.changedInstance(factory) ? 256 : 128) | ($composer.changedInstance(factory2) ? 2048 : 1024)) & 5851) == 1170 && $composer.isSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            long backgroundColor = ColorFactory.fromArgb(popupColors.darkTheme ? 4280493611L : 4293980660L);
+            long backgroundColor = ColorFactory.fromArgb(popupColors.isNight ? 4280493611L : 4293980660L);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             g0.o_2 fullWidth = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f);
             float cornerRadius = 14;
@@ -7253,7 +7253,7 @@ public abstract class ReaderSettingsPanel {
             PainterSource bookmarkIcon = BrowseHelper.loadPainter(R.drawable.zx_ic_bookmark, $composer);
             long iconTint = ColorFactory.fromArgb(4286433782L);
             IconButton.render(bookmarkIcon, null, androidx.compose.foundation.layout.c_2.k(modifierCompanion, 18), iconTint, $composer, 3512);
-            long timestamp = readerBookmarkItem.timestamp;
+            long timestamp = readerBookmarkItem.createdAt;
             // A timestamp of zero or below is treated as unset and shows "--:--".
             if (timestamp <= 0L) {
                 timeLabel = "--:--";
@@ -7290,7 +7290,7 @@ public abstract class ReaderSettingsPanel {
             long timeFontSize = TextUnits.sp(17);
             long timeLineHeight = TextUnits.sp(22);
             Weight headingWeight = Weight.HEADING;
-            TextRenderer.render(timeLabel, weightModifier, popupColors.textColor, timeFontSize, headingWeight, null, 0L, null, timeLineHeight, 2, false, 1, 0, null, null, $composer, 199680, 3126, 119760);
+            TextRenderer.render(timeLabel, weightModifier, popupColors.text, timeFontSize, headingWeight, null, 0L, null, timeLineHeight, 2, false, 1, 0, null, null, $composer, 199680, 3126, 119760);
             g0.o_2 moreModifier = androidx.compose.foundation.a_2.e(SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.k(modifierCompanion, 40), RoundedShapes.circle), false, null, factory2, 7);
             D0.F_2 measurePolicy = layouts.Boxes.boxPolicy(Alignments.boxAlign, false);
             int compositeKeyHash3 = $composer.compoundKeyHash;
@@ -7320,12 +7320,12 @@ public abstract class ReaderSettingsPanel {
             long labelLineHeight = TextUnits.sp(18);
             // Label and content are drawn after the row is closed, so they stack inside the outer
             // column, separated by the column gap of 8.
-            TextRenderer.render(readerBookmarkItem.label, null, popupColors.textColor, labelFontSize, labelWeight, null, 0L, null, labelLineHeight, 2, false, 1, 0, null, null, $composer, 199680, 3126, 119762);
+            TextRenderer.render(readerBookmarkItem.chapterTitle, null, popupColors.text, labelFontSize, labelWeight, null, 0L, null, labelLineHeight, 2, false, 1, 0, null, null, $composer, 199680, 3126, 119762);
             // Content is drawn at 78% of the text colour's alpha to set it apart from the label.
-            long contentColor = ColorOps.withAlpha(0.78f, popupColors.textColor);
+            long contentColor = ColorOps.withAlpha(0.78f, popupColors.text);
             long contentFontSize = TextUnits.sp(15);
             long contentLineHeight = TextUnits.sp(24);
-            TextRenderer.render(readerBookmarkItem.content, null, contentColor, contentFontSize, null, null, 0L, null, contentLineHeight, 2, false, 3, 0, null, null, $composer, 3072, 3126, 119794);
+            TextRenderer.render(readerBookmarkItem.preview, null, contentColor, contentFontSize, null, null, 0L, null, contentLineHeight, 2, false, 3, 0, null, null, $composer, 3072, 3126, 119794);
             // Closes the outer column that was opened first.
             $composer.end(true);
         }
