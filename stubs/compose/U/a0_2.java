@@ -1,7 +1,7 @@
 package U;
 
-/** Stand-in for Compose's MutableFloatState (mutableFloatStateOf) under its R8 name: g() is the float value. */
-public final class a0_2 extends d0_2<Float> {
+/** Stand-in for Compose's snapshot float state (mutableFloatStateOf) under its R8 name, a MutableFloatState (U.Z_2): g() is the float value. */
+public final class a0_2 extends d0_2<Float> implements Z_2 {
     public a0_2(float value) {
         super(value);
     }

@@ -40,7 +40,7 @@ public class d_2 {
             if (holder != result) composer.updateRememberedValue(result);
             composer.afterComposition(() -> {
                 if (result[0] != null) Lambdas.invoke(result[0]);
-                result[0] = Lambdas.invoke(effect, new Object());
+                result[0] = Lambdas.invoke(effect, new F_2());
             });
         }
     }
