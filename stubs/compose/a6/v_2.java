@@ -5,6 +5,11 @@ public class v_2 {
     protected v_2() {
     }
 
+    /** shadow(elevation, shape, clip, ambientColor, spotColor) */
+    public static g0.o_2 B(androidx.compose.ui.Modifier modifier, float elevation, Object shape, boolean clip, long ambientColor, long spotColor) {
+        return androidx.compose.ui.node.ModifierNodeElement.chain(modifier, "shadow", elevation, shape);
+    }
+
     /** shadow(elevation, shape, ambientColor, spotColor) with the defaults of mask */
     public static g0.o_2 C(androidx.compose.ui.Modifier modifier, float elevation, Object shape, long ambientColor, long spotColor, int mask) {
         return androidx.compose.ui.node.ModifierNodeElement.chain(modifier, "shadow", elevation, shape);

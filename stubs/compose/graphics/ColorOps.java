@@ -4,7 +4,7 @@ package graphics;
 public final class ColorOps extends n0.v_2 {
     public static final long WHITE = d, white = d, BLACK = b, TRANSPARENT = g, transparent = g, UNSPECIFIED = c;
     /** The class's stability mark (n0.v_2.i) under the files' names. */
-    public static final int stable = i, stability = i;
+    public static final int stable = i, stability = i, hashSeed = i;
 
     public ColorOps(long color) {
         super(color);
@@ -28,6 +28,10 @@ public final class ColorOps extends n0.v_2 {
 
     public static boolean colorsEqual(long first, long second) {
         return c(first, second);
+    }
+
+    public static String formatColor(long color) {
+        return i(color);
     }
 
     public static String toHexString(long color) {

@@ -41,7 +41,7 @@ import app.storage.TimestampedEntry;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowUtils;
-import compose.MutableState;
+import runtime.MutableState;
 
 import core.ActionHolder;
 import kotlin.Unit;

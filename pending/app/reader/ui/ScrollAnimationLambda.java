@@ -6,7 +6,6 @@ import app.ui.DragOffsetAnimation;
 import app.util2.AppUtils2;
 import kotlin.Unit;
 import compose.input.PackedState;
-import compose.input.PointerChange;
 import compose.scroll.ScrollController;
 import app.coroutines.BuildersKt;
 import kotlinx.coroutines.internal.ContextScope;
@@ -35,7 +34,7 @@ public final class ScrollAnimationLambda implements Function2 {
     @Override
     public final Object applyPair(Object changeArg, Object deltaArg) {
         int kind = this.kind;
-        PointerChange change = (PointerChange) changeArg;
+        z0.p_2 change = (z0.p_2) changeArg;
         float deltaY = (Float) deltaArg;
         switch (kind) {
             case 0:

@@ -12,7 +12,6 @@ import app.util2.AppUtils;
 import app.ui.compose.TextRenderer;
 import kotlin.Unit;
 import compose.font.TextOverflow;
-import compose.layout.BoxConstraintsScope;
 import app.runtime.ComposeCompositionKey;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
@@ -52,7 +51,7 @@ public final class SuggestionsBoxContent implements Function3 {
 
     @Override
     public final Object applyTriple(Object scopeArg, Object composerArg, Object changedArg) {
-        BoxConstraintsScope scope = (BoxConstraintsScope) scopeArg;
+        B.u_2 scope = (B.u_2) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // Compose skip check: when the scope is known unchanged and the composer allows skipping,
@@ -62,9 +61,9 @@ public final class SuggestionsBoxContent implements Function3 {
         } else {
             // Example: maxWidth 200 and widthFraction 0.25 give topPadding 50. maxHeight 300 gives
             // sidePadding 30, and bottomFraction 0.11 gives artPadding 33.
-            float topPadding = scope.getMaxWidth() * widthFraction;
-            float sidePadding = scope.getMaxHeight() * 0.1F;
-            float artPadding = scope.getMaxHeight() * bottomFraction;
+            float topPadding = scope.b() * widthFraction;
+            float sidePadding = scope.a() * 0.1F;
+            float artPadding = scope.a() * bottomFraction;
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             FillElement fill = SizeKt.FillWholeMaxSize;
 
