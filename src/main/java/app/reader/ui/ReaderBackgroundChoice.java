@@ -1,7 +1,6 @@
 package app.reader.ui;
 
 import graphics.ColorOps;
-import hashing.HashUtils;
 
 public final class ReaderBackgroundChoice {
     public final long color;
@@ -33,7 +32,7 @@ public final class ReaderBackgroundChoice {
         // Integer.hashCode returns the value itself, so themeIndex 2 gives 62 here.
         int themeHash = Integer.hashCode(this.themeIndex) * 31;
         int seed = ColorOps.hashSeed;
-        int combined = HashUtils.combine(themeHash, 31, this.color);
+        int combined = app.controls.ComposeNodeInserter.combineLong(themeHash, 31, this.color);
         return Integer.hashCode(this.selectedFor) + combined;
     }
 
