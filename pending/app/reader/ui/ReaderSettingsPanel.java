@@ -84,9 +84,7 @@ import filters.RetainedFlow;
 import flow.DistinctFlow;
 import flow.FlowScope;
 import flow.MappedFlow;
-import font.TextWeights;
 import font.Weight;
-import fonts.FontWeights;
 import fonts.WeightOption;
 import foundation.ThemeProvider;
 import foundation.WindowInsetsHolder;
@@ -159,8 +157,6 @@ import material.SliderPalette;
 import material.SliderStyles;
 import material.SliderView;
 import material.Sliders;
-import material.TextView;
-import material.Texts;
 import modifiers.Borders;
 import modifiers.MathUtil;
 import modifiers.Ranges;
@@ -169,8 +165,6 @@ import node.NodeSetters;
 import pages.PageLoadCallback;
 import paint.PainterSource;
 import painter.ImagePainter;
-import platform.CompositionLocals;
-import platform.LocalsKt;
 import ranges.FloatRange;
 import ranges.IndexIterator;
 import ranges.IndexRange;
@@ -182,7 +176,6 @@ import shape.RoundedCornerShape;
 import shape.RoundedOutline;
 import shapes.RoundedShapes;
 import strings.StringJoin;
-import style.TextAlignValue;
 import style.TextDecoration;
 import text.FontStyle;
 import text.StringUtils;
@@ -319,12 +312,12 @@ public abstract class ReaderSettingsPanel {
             long nameColor = graphics.ColorOps.withAlpha(nameAlpha, textColor);
             long nameFontSize = units.TextUnits.textSize(15);
             long nameLineHeight = units.TextUnits.textSize(20);
-            app.ui.compose.TextRenderer.renderText(name, null, nameColor, nameFontSize, text.FontWeights.medium, null, 0L, null, nameLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130002);
+            app.ui.compose.TextRenderer.render(name, null, nameColor, nameFontSize, T0.m.Medium, null, 0L, null, nameLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130002);
             String note = app.math.TranslateScreenUtils.getLocalizedString(spec.note, new Object[0]);
             long noteColor = graphics.ColorOps.withAlpha(enabled ? 0.62f : 0.38f, textColor);
             long noteFontSize = units.TextUnits.textSize(11);
             long noteLineHeight = units.TextUnits.textSize(15);
-            app.ui.compose.TextRenderer.renderText(note, null, noteColor, noteFontSize, null, null, 0L, null, noteLineHeight, 2, false, 2, 0, null, null, composer, 3072, 3126, 119794);
+            app.ui.compose.TextRenderer.render(note, null, noteColor, noteFontSize, null, null, 0L, null, noteLineHeight, 2, false, 2, 0, null, null, composer, 3072, 3126, 119794);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
@@ -1866,7 +1859,7 @@ public abstract class ReaderSettingsPanel {
             String titleText = StringUtils.isBlank(title) ? AppLocalization.getLocalizedString("阅读") : title;
             long titleFontSize = TextUnits.toSp(14);
             long titleLineHeight = TextUnits.toSp(20);
-            fonts.TextWeight regular = fonts.TextWeight.regular;
+            T0.m regular = T0.m.Normal;
             TextRenderer.text(titleText, null, muted, titleFontSize, regular, null, 0L, null, titleLineHeight, 2, false, 1, 0, null, null, composer, 199680, 3126, 119762);
             composer.end(true);
             androidx.compose.ui.Modifier footerModifier = androidx.compose.foundation.layout.b_2.m(androidx.compose.foundation.layout.c_2.c(boxScope.a(modifier,
@@ -1973,7 +1966,7 @@ public abstract class ReaderSettingsPanel {
             String progressText = CollectionText.joinToString(arrayList, "  ", null, null, null, 62);
             long progressFontSize = TextUnits.toSp(13);
             long progressLineHeight = TextUnits.toSp(18);
-            TextRenderer.text(progressText, null, muted, progressFontSize, fonts.TextWeight.regular, null, 0L, new TextAlignValue(6), progressLineHeight, 2, false, 1, 0, null, null, composer, 199680,
+            TextRenderer.text(progressText, null, muted, progressFontSize, T0.m.Normal, null, 0L, new Z0.i_2(6), progressLineHeight, 2, false, 1, 0, null, null, composer, 199680,
                     3126, 119250);
             compose.StringBuilderExt.logRecomposition(composer, true, true, true);
         }
@@ -2186,7 +2179,7 @@ public abstract class ReaderSettingsPanel {
             // A label that shortLabel altered is drawn at 12 sp; an unaltered one at 13 sp.
             long labelFontSize = !formattedLabel.equals(label) ? TextUnits.toSp(12) : TextUnits.toSp(13);
             long labelLineHeight = TextUnits.toSp(18);
-            TextRenderer.text(formattedLabel, null, labelColor, labelFontSize, fonts.TextWeight.medium, null, 0L, null, labelLineHeight, 0, false, 1, 0, null, null, composer, 196608, 3078, 121810);
+            TextRenderer.text(formattedLabel, null, labelColor, labelFontSize, T0.m.Medium, null, 0L, null, labelLineHeight, 0, false, 1, 0, null, null, composer, 196608, 3078, 121810);
             composer.end(true);
         }
         U.l0_2 endRestartGroup = composer.endRestartGroup();
@@ -2580,7 +2573,7 @@ public abstract class ReaderSettingsPanel {
                 // Shortened labels use a smaller font
                 long fontSize = !label.equals(badgeText) ? TextUnits.sp(12) : TextUnits.sp(13);
                 long lineHeight = TextUnits.sp(18);
-                TextRenderer.Text(label, textModifier, textColor, fontSize, TextWeights.medium, null, 0L,
+                TextRenderer.Text(label, textModifier, textColor, fontSize, T0.m.Medium, null, 0L,
                         new style.TextAlignment(5), lineHeight, 2, false, 1, 0, null, null, composer, 0, 3126, 119248);
                 composer.startReplaceGroup(-1680605231);
                 if (badgeStateValue != null) {
@@ -2758,7 +2751,7 @@ public abstract class ReaderSettingsPanel {
                 long fontSize = TextUnits.sp(15);
                 long lineHeight = TextUnits.sp(20);
                 long sampleSize = TextUnits.sp(textSize);
-                TextRenderer.Text("AA", null, tint, fontSize, TextWeights.medium, null, sampleSize, null, lineHeight,
+                TextRenderer.Text("AA", null, tint, fontSize, T0.m.Medium, null, sampleSize, null, lineHeight,
                         0, false, 1, 0, null, null, composer, 199686, 3078, 121682);
                 composer.end(false);
             } else {
@@ -2766,7 +2759,7 @@ public abstract class ReaderSettingsPanel {
                 long tint = ColorOps.withAlpha(alpha, contentColor);
                 long fontSize = TextUnits.sp(17);
                 long lineHeight = TextUnits.sp(22);
-                TextRenderer.Text(label, null, tint, fontSize, TextWeights.medium, null, 0L, null, lineHeight, 2,
+                TextRenderer.Text(label, null, tint, fontSize, T0.m.Medium, null, 0L, null, lineHeight, 2,
                         false, 1, 0, null, null, composer, dirty >> 3 & 0xe | 0x30c00, 3126, 119762);
                 composer.end(false);
             }
@@ -3099,7 +3092,7 @@ public abstract class ReaderSettingsPanel {
         long titleColor = graphics.ColorFactory.fromLong(4279310368L);
         long titleSize = units.TextUnits.sp(17);
         long titleLineHeight = units.TextUnits.sp(24);
-        Texts.text(title, titleModifier, titleColor, titleSize, font.TextWeight.bold, null, 0L, new text.TextAlignment(3),
+        app.ui.compose.TextRenderer.text(title, titleModifier, titleColor, titleSize, T0.m.Bold, null, 0L, new Z0.i_2(3),
                 titleLineHeight, 0, false, 0, 0, null, null, composer, 200112, 6, 129488);
         if (!(1.0F > 0.0)) {
             throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
@@ -3213,9 +3206,9 @@ public abstract class ReaderSettingsPanel {
             ComposeNodeInserter.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
         }
         U.d_2.U(composer, columnModifier, setModifier);
-        Texts.text(TranslateScreenUtils.translate("\u8bed\u901f\u8bbe\u7f6e"),
-                androidx.compose.foundation.layout.c_2.c(base, 1.0F), titleColor, units.TextUnits.sp(17), font.TextWeight.bold, null,
-                0L, new text.TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 200112, 0, 130512);
+        app.ui.compose.TextRenderer.text(TranslateScreenUtils.translate("\u8bed\u901f\u8bbe\u7f6e"),
+                androidx.compose.foundation.layout.c_2.c(base, 1.0F), titleColor, units.TextUnits.sp(17), T0.m.Bold, null,
+                0L, new Z0.i_2(3), 0L, 0, false, 0, 0, null, null, composer, 200112, 0, 130512);
         Modifier presetRowWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
         float gap = 12;
         Modifier presetRowModifier = androidx.compose.foundation.layout.b_2.m(presetRowWidth, 0.0F, gap, 0.0F, 0.0F,
@@ -3294,7 +3287,7 @@ public abstract class ReaderSettingsPanel {
             long presetColor = selected ? accentColor : chipTextColor;
             long presetSize = units.TextUnits.sp(12);
             long presetLineHeight = units.TextUnits.sp(17);
-            Texts.text(presetLabel, null, presetColor, presetSize, font.TextWeight.bold, null, 0L, new text.TextAlignment(3),
+            app.ui.compose.TextRenderer.text(presetLabel, null, presetColor, presetSize, T0.m.Bold, null, 0L, new Z0.i_2(3),
                     presetLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 129490);
             composer.end(true);
         }
@@ -3356,11 +3349,11 @@ public abstract class ReaderSettingsPanel {
         String speedLabel = String.format(locale, "%.1fx", Arrays.copyOf(formatArgs, 1));
         long speedSize = units.TextUnits.sp(18);
         long speedLineHeight = units.TextUnits.sp(23);
-        font.TextWeight bold = font.TextWeight.bold;
-        Texts.text(speedLabel, null, accentColor, speedSize, bold, null, 0L, null, speedLineHeight, 0, false, 0, 0,
+        T0.m bold = T0.m.Bold;
+        app.ui.compose.TextRenderer.text(speedLabel, null, accentColor, speedSize, bold, null, 0L, null, speedLineHeight, 0, false, 0, 0,
                 null, null, composer, 200064, 6, 130002);
         composer.end(true);
-        Texts.text(TranslateScreenUtils.translate("\u6162"), null, labelColor, units.TextUnits.sp(15), bold, null, 0L, null, 0L,
+        app.ui.compose.TextRenderer.text(TranslateScreenUtils.translate("\u6162"), null, labelColor, units.TextUnits.sp(15), bold, null, 0L, null, 0L,
                 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
         // The bounds match the smallest and largest preset chips, 50 and 300.
         FloatRange range = new FloatRange(50.0F, 300.0F);
@@ -3403,7 +3396,7 @@ public abstract class ReaderSettingsPanel {
         composer.end(false);
         Sliders.slider(sliderPosition, onValueChange, weight, false, range, 4, onValueChangeFinished, sliderColors,
                 composer, 196608, 136);
-        Texts.text(TranslateScreenUtils.translate("\u5feb"), null, labelColor, units.TextUnits.sp(15), bold, null, 0L, null, 0L,
+        app.ui.compose.TextRenderer.text(TranslateScreenUtils.translate("\u5feb"), null, labelColor, units.TextUnits.sp(15), bold, null, 0L, null, 0L,
                 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
         composer.end(true);
         // Forwards the factory bits, which sit in slot 0x70 in both calls, and adds fixed bits for
@@ -3856,7 +3849,7 @@ public abstract class ReaderSettingsPanel {
         }
         app.emulator.callbacks.Function2 content = (defaultMask & 4) != 0 ? new MenuPage(8) : actionContent;
         float maxHeight = compact ? 0.42F : 0.68F;
-        ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.localDensity);
+        ScreenDensity density = (ScreenDensity) composer.consume(G0.r0_2.f);
         composer.startReplaceableGroup(609767280);
         WeakHashMap views = InsetsHolder.views;
         float statusBarTop = density.pixelsToDp(InsetsProvider.current(composer).systemBars.insets().top);
@@ -4094,7 +4087,7 @@ public abstract class ReaderSettingsPanel {
             long lineHeight = TextUnits.sp(22);
             // dirty & 0xe forwards text's bits. dirty >> 3 & 0x380 moves textColor's bits from
             // 0x1c00 down to 0x380, the slot of the color argument.
-            TextRenderer.text(text, null, textColor, fontSize, FontWeights.bold, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer,
+            TextRenderer.text(text, null, textColor, fontSize, T0.m.Bold, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer,
                     0x30c00 | dirty & 0xe | dirty >> 3 & 0x380, 6, 130002);
             composer.endReplaceableGroup(true);
         }
@@ -4151,7 +4144,7 @@ public abstract class ReaderSettingsPanel {
             IconButton.icon(painter, null, androidx.compose.foundation.layout.c_2.k(g0.l.a, 58), white, composer, 3504, 0);
             long fontSize = TextUnits.sp(22);
             long lineHeight = TextUnits.sp(30);
-            TextRenderer.text(text, null, white, fontSize, FontWeights.bold, null, 0L, new style.TextAlignment(3), lineHeight, 0, false, 1, 0, null, null, composer,
+            TextRenderer.text(text, null, white, fontSize, T0.m.Bold, null, 0L, new style.TextAlignment(3), lineHeight, 0, false, 1, 0, null, null, composer,
                     dirty >> 3 & 0xe | 0x30d80, 3078, 121298);
             composer.endReplaceableGroup(true);
         }
@@ -4230,7 +4223,7 @@ public abstract class ReaderSettingsPanel {
             long avatarTextColor = selected ? ColorOps.white : ColorFactory.fromArgb(4283654253L);
             long avatarFontSize = TextUnits.sp(18);
             long avatarLineHeight = TextUnits.sp(24);
-            FontWeights weight = FontWeights.bold;
+            FontWeights weight = T0.m.Bold;
             TextRenderer.text(avatarText, null, avatarTextColor, avatarFontSize, weight, null, 0L, null, avatarLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130002);
             // Closes the avatar node.
             composer.endReplaceableGroup(true);
@@ -5356,7 +5349,7 @@ public abstract class ReaderSettingsPanel {
          long titleSize = TextUnits.sp(20);
          long titleLineHeight = TextUnits.sp(28);
          WeightOption strongWeight = WeightOption.STRONG;
-         TextView.text(title, titleModifier, titleColor, titleSize, strongWeight, null, 0L, new textstyle.TextAlignment(3), titleLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 129488);
+         app.ui.compose.TextRenderer.text(title, titleModifier, titleColor, titleSize, strongWeight, null, 0L, new textstyle.TextAlignment(3), titleLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 129488);
          // Matches the arrow's 32 width to balance the header.
          layout.Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.k(modifier, iconSize));
          // Closes the header row node.
@@ -5384,7 +5377,7 @@ public abstract class ReaderSettingsPanel {
          long sideLabelColor = graphics.ColorOps.withAlpha(0.62F, contentColor);
          long sideLabelSize = TextUnits.sp(15);
          WeightOption mediumWeight = WeightOption.MEDIUM;
-         TextView.text(slowLabel, null, sideLabelColor, sideLabelSize, mediumWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+         app.ui.compose.TextRenderer.text(slowLabel, null, sideLabelColor, sideLabelSize, mediumWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
          // The slider column fills the width between the two side labels.
          androidx.compose.ui.Modifier sliderColumnModifier = rowScope.weight(modifier, 1.0F, true);
          B.x_2 sliderColumnPolicy = Columns.columnPolicy(Arrangements.TOP, centerHorizontally, composer, 48);
@@ -5435,11 +5428,11 @@ public abstract class ReaderSettingsPanel {
          Func1 onValueChange = (Func1) speedRemembered;
          composer.end(false);
          SliderView.slider(speed, onValueChange, sliderModifier, false, speedRange, 0, null, sliderColors, composer, 384, 232);
-         TextView.text(Localizer.localize("\u9002\u4e2d"), null, graphics.ColorOps.withAlpha(0.38F, contentColor), TextUnits.sp(12), mediumWeight, null, 0L, null, 0L, 0,
+         app.ui.compose.TextRenderer.text(Localizer.localize("\u9002\u4e2d"), null, graphics.ColorOps.withAlpha(0.38F, contentColor), TextUnits.sp(12), mediumWeight, null, 0L, null, 0L, 0,
                  false, 0, 0, null, null, composer, 199680, 0, 131026);
          // Closes the slider column; the next end closes the speed row.
          composer.end(true);
-         TextView.text(Localizer.localize("\u5feb"), null, graphics.ColorOps.withAlpha(0.62F, contentColor), TextUnits.sp(15), mediumWeight, null, 0L, null, 0L, 0, false, 0,
+         app.ui.compose.TextRenderer.text(Localizer.localize("\u5feb"), null, graphics.ColorOps.withAlpha(0.62F, contentColor), TextUnits.sp(15), mediumWeight, null, 0L, null, 0L, 0, false, 0,
                  0, null, null, composer, 199680, 0, 131026);
          composer.end(true);
          androidx.compose.ui.Modifier modeRowModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
@@ -5516,7 +5509,7 @@ public abstract class ReaderSettingsPanel {
          }
 
          U.d_2.U(composer, exitMaterialized, setModifier);
-         TextView.text(Localizer.localize("\u9000\u51fa\u81ea\u52a8\u7ffb\u9875"), null, graphics.ColorOps.withAlpha(0.72F, contentColor), TextUnits.sp(17), strongWeight,
+         app.ui.compose.TextRenderer.text(Localizer.localize("\u9000\u51fa\u81ea\u52a8\u7ffb\u9875"), null, graphics.ColorOps.withAlpha(0.72F, contentColor), TextUnits.sp(17), strongWeight,
                  null, 0L, null, TextUnits.sp(24), 0, false, 0, 0, null, null, composer, 199680, 6, 130002);
          // Closes the exit box, the panel column and the dismiss layer, in that order, balancing
          // the three nodes still open.
@@ -5635,7 +5628,7 @@ public abstract class ReaderSettingsPanel {
          long textColor = graphics.ColorOps.withAlpha(0.9F, white);
          long fontSize = TextUnits.sp(10);
          long lineHeight = TextUnits.sp(12);
-         TextView.text(label, null, textColor, fontSize, WeightOption.MEDIUM, null, 0L, null, lineHeight, 2, false, 1, 0, null, null, composer, 200064, 3126, 119762);
+         app.ui.compose.TextRenderer.text(label, null, textColor, fontSize, WeightOption.MEDIUM, null, 0L, null, lineHeight, 2, false, 1, 0, null, null, composer, 200064, 3126, 119762);
          composer.end(true);
       }
 
@@ -8590,7 +8583,7 @@ public abstract class ReaderSettingsPanel {
      */
     public static final void showReaderToolbar(PanelColors colors, String title, String subtitle, String rightText, List content, int listenBadgeCount, boolean listenBadgeVisible, boolean downloadBadgeVisible, BadgeState downloadBadgeState, Factory onDownloadInfo, BadgeState bookshelfBadgeState, platform.ActionCallback onBookshelfToggle, Factory onBookshelfInfo, BadgeState voiceReadBadgeState, BadgeState convertingBadgeState, platform.ActionCallback onTitleClick, platform.ActionCallback onDownloadsClick, platform.ActionCallback onSearchClick, String searchPlaceholder, boolean chineseConversionVisible, boolean convertingState, platform.ActionCallback bottomToolbarVisible, ReaderSearchCallbacks searchCallbacks, EpubReaderActions bottomToolbarExpanded, EpubReaderActions activity, Composer composer, int changed, int changed2, int changed3) {
         composer.startRestartGroup(1234772353);
-        Density density = (Density) composer.consume(LocalsKt.LocalDensity);
+        Density density = (Density) composer.consume(G0.r0_2.f);
         composer.startReplaceGroup(-369312104);
         WeakHashMap insetsByView = WindowInsetsHolder.insetsByView;
         // The top inset is read through the current theme. The replace group around it gives this
