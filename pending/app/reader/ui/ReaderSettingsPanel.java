@@ -74,7 +74,6 @@ import collections.IterableSequence;
 import collections.ListUtils;
 import com.quaralio.R;
 import common.Helpers;
-import density.Density;
 import dialogs.TaggedAction;
 import download.Albums;
 import draw.Clipping;
@@ -103,10 +102,7 @@ import graphics.FillBrush;
 import graphics.GradientFactory;
 import graphics.GradientFill;
 import graphics.GradientStop;
-import graphics.RectShape;
-import graphics.ShapeOutline;
 import graphics.SolidFill;
-import groups.ComposerGroups;
 import handlers.FlowHolder;
 import i18n.AppLocalization;
 import i18n.Localizer;
@@ -114,7 +110,6 @@ import icons.ArrowIcons;
 import icons.IconResources;
 import icons.ThemeIcons;
 import icons.VectorResources;
-import input.PointerInput;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -151,29 +146,15 @@ import lazy.ListScrollStates;
 import listen.ListenAction;
 import lists.ListComposables;
 import locale.LocaleCallback;
-import material.IconComposables;
-import material.IconView;
-import material.SliderPalette;
-import material.SliderStyles;
-import material.SliderView;
-import material.Sliders;
 import modifiers.Borders;
-import modifiers.MathUtil;
-import modifiers.Ranges;
 import modifiers.Shadows;
 import node.NodeSetters;
 import pages.PageLoadCallback;
-import paint.PainterSource;
-import painter.ImagePainter;
-import ranges.FloatRange;
 import ranges.IndexIterator;
 import ranges.IndexRange;
 import runtime.ComposeWriter;
 import runtime.ComposerCompanion;
 import runtime.MutableState;
-import runtime.Token;
-import shape.RoundedCornerShape;
-import shape.RoundedOutline;
 import shapes.RoundedShapes;
 import strings.StringJoin;
 import style.TextDecoration;
@@ -183,7 +164,6 @@ import text.TextOverflowSpec;
 import ui.Alignments;
 import ui.ModifierCompanion;
 import ui.ModifierMaterializer;
-import unit.ScreenDensity;
 import units.TextUnits;
 import vector.IconImage;
 import vector.ImageBuilder;
@@ -1852,7 +1832,7 @@ public abstract class ReaderSettingsPanel {
                 app.controls.ComposeNodeInserter.updateCompositeKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             U.d_2.U(composer, headerMaterialized, setModifier);
-            IconComposables.iconVector(app.compose.util.AppUtils.loadVectorResource(R.drawable.zx_ic_back, composer, 8), null, androidx.compose.foundation.layout.c_2.k(modifier, 12),
+            N.K0_2.b(app.compose.util.AppUtils.loadVectorResource(R.drawable.zx_ic_back, composer, 8), null, androidx.compose.foundation.layout.c_2.k(modifier, 12),
                     muted, composer, 432, 0);
             String title = state.title;
             // A blank title falls back to a localized default label.
@@ -2085,7 +2065,7 @@ public abstract class ReaderSettingsPanel {
                 app.controls.ComposeNodeInserter.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             U.d_2.U(composer, materialized, NodeSetters.setModifier);
-            IconComposables.iconPainter(painters.PainterResources.painterResource(R.drawable.zx_ic_reader_custom_search, composer), AppLocalization.getLocalizedString("搜索"),
+            N.K0_2.a(painters.PainterResources.painterResource(R.drawable.zx_ic_reader_custom_search, composer), AppLocalization.getLocalizedString("搜索"),
                     androidx.compose.foundation.layout.c_2.k(modifier, 40), iconTint, composer, 392);
             composer.end(true);
         }
@@ -2174,7 +2154,7 @@ public abstract class ReaderSettingsPanel {
             }
             OneArgFunction styleBlock = (OneArgFunction) style;
             composer.end(false);
-            IconComposables.iconVector(icon, null, androidx.compose.ui.graphics.a_2.a(iconSize, styleBlock), iconTint, composer, 48, 0);
+            N.K0_2.b(icon, null, androidx.compose.ui.graphics.a_2.a(iconSize, styleBlock), iconTint, composer, 48, 0);
             long labelColor = ColorOps.withAlpha(0.82F, content);
             // A label that shortLabel altered is drawn at 12 sp; an unaltered one at 13 sp.
             long labelFontSize = !formattedLabel.equals(label) ? TextUnits.toSp(12) : TextUnits.toSp(13);
@@ -2235,7 +2215,7 @@ public abstract class ReaderSettingsPanel {
             // The mark is tinted with the panel background so it contrasts with the filled box. It
             // is drawn only when selected, inside its own replace group.
             if (isSelected) {
-                IconComposables.iconVector(android.support.v4.media.session.b_2.u(), null,
+                N.K0_2.b(android.support.v4.media.session.b_2.u(), null,
                         androidx.compose.foundation.layout.c_2.k(modifier, 12), colors.background, composer, 432, 0);
             }
             composer.end(false);
@@ -2727,7 +2707,7 @@ public abstract class ReaderSettingsPanel {
                 app.compose.runtime.FlowUtils.set(composer, columnMaterialized, setModifier);
                 composer.startReplaceGroup(1202026737);
                 // One to four horizontal bars stacked vertically
-                int dotCount = Ranges.coerceIn(dots, 1, 4);
+                int dotCount = a6.t_2.q(dots, 1, 4);
                 // dots is clamped to 1..4, so 7 gives four bars and 1 gives one.
                 for (int index = 0; index < dotCount; index++) {
                     layouts.Boxes.box(androidx.compose.foundation.a_2.b(Clipping.clip(
@@ -2737,7 +2717,7 @@ public abstract class ReaderSettingsPanel {
                     composer.startReplaceGroup(1202038220);
                     // A spacer goes only between bars, never after the last one; three bars get
                     // two spacers.
-                    if (index != Ranges.coerceIn(dots, 1, 4) - 1) {
+                    if (index != a6.t_2.q(dots, 1, 4) - 1) {
                         layout.Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.d(modifier, 3));
                     }
                     composer.end(false);
@@ -3104,7 +3084,7 @@ public abstract class ReaderSettingsPanel {
                 new Albums(list, 15, function1), composer, 0, 254);
         renderLabel(TranslateScreenUtils.translate("\u53d6\u6d88"), factory, 0L, 0L, composer, 0, 12);
         // Closes the column node, the box node and the restart group opened above, in that order.
-        U.l0_2 scope = ComposerGroups.finishGroups(composer, true, true);
+        U.l0_2 scope = Y5.a_2.h(composer, true, true);
         if (scope != null) {
             scope.block = new ComposeActionLambda3(changedFlags, 9, factory, ttsUiState, list, function1);
         }
@@ -3183,7 +3163,7 @@ public abstract class ReaderSettingsPanel {
         float cornerRadius = 26;
         Modifier clipped = Clipping.clip(Shadows.shadow(padded, 28, RoundedShapes.rounded(cornerRadius), 0L, 0L, 28),
                 RoundedShapes.rounded(cornerRadius));
-        RectShape rectangle = graphics.ColorFactory.rectangle;
+        n0.N_2 rectangle = graphics.ColorFactory.rectangle;
         // Clicks inside the panel go to its own handler rather than to the surrounding full-screen
         // box.
         Modifier panelModifier = androidx.compose.foundation.layout.b_2.i(clickableWithRipple(
@@ -3356,7 +3336,7 @@ public abstract class ReaderSettingsPanel {
         app.ui.compose.TextRenderer.text(TranslateScreenUtils.translate("\u6162"), null, labelColor, units.TextUnits.sp(15), bold, null, 0L, null, 0L,
                 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
         // The bounds match the smallest and largest preset chips, 50 and 300.
-        FloatRange range = new FloatRange(50.0F, 300.0F);
+        v5.e_2 range = new v5.e_2(50.0F, 300.0F);
         if (!(1.0F > 0.0)) {
             String message = ComposeNodeInserter.concat("invalid weight ", 1.0F, "; must be greater than zero");
             throw new IllegalArgumentException(message.toString());
@@ -3364,7 +3344,7 @@ public abstract class ReaderSettingsPanel {
         LayoutWeightElement weight = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE,
                 true);
         long transparent;
-        SliderPalette sliderColors = SliderStyles.colors(badgeWhite, accentColor,
+        N.r0_2 sliderColors = N.q0_2.u(badgeWhite, accentColor,
                 graphics.ColorOps.withAlpha(0.22F, badgeWhite), transparent = graphics.ColorOps.transparent, transparent, composer,
                 14159238, 818);
         composer.startReplaceGroup(1645687763);
@@ -3394,7 +3374,7 @@ public abstract class ReaderSettingsPanel {
         }
         Factory onValueChangeFinished = (Factory) finishValue;
         composer.end(false);
-        Sliders.slider(sliderPosition, onValueChange, weight, false, range, 4, onValueChangeFinished, sliderColors,
+        N.V1_2.a(sliderPosition, onValueChange, weight, false, range, 4, onValueChangeFinished, sliderColors,
                 composer, 196608, 136);
         app.ui.compose.TextRenderer.text(TranslateScreenUtils.translate("\u5feb"), null, labelColor, units.TextUnits.sp(15), bold, null, 0L, null, 0L,
                 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
@@ -3404,7 +3384,7 @@ public abstract class ReaderSettingsPanel {
         renderLabel(TranslateScreenUtils.translate("\u5173\u95ed"), factory, closeButtonColor, titleColor, composer,
                 changedFlags & 0x70 | 0xd80, 0);
         // Closes the column node, the box node and the restart group, in that order.
-        U.l0_2 scope = ComposerGroups.finishGroups(composer, true, true);
+        U.l0_2 scope = Y5.a_2.h(composer, true, true);
         if (scope != null) {
             scope.block = new ComposeActionLambda4(ttsUiState, factory, function1, changedFlags);
         }
@@ -3849,7 +3829,7 @@ public abstract class ReaderSettingsPanel {
         }
         app.emulator.callbacks.Function2 content = (defaultMask & 4) != 0 ? new MenuPage(8) : actionContent;
         float maxHeight = compact ? 0.42F : 0.68F;
-        ScreenDensity density = (ScreenDensity) composer.consume(G0.r0_2.f);
+        a1.b_2 density = (a1.b_2) composer.consume(G0.r0_2.f);
         composer.startReplaceableGroup(609767280);
         WeakHashMap views = InsetsHolder.views;
         float statusBarTop = density.pixelsToDp(InsetsProvider.current(composer).systemBars.insets().top);
@@ -4139,7 +4119,7 @@ public abstract class ReaderSettingsPanel {
             }
             U.d_2.U(composer, materialized, node.NodeSetters.setModifier);
             // dirty << 3 & 0x70 moves iconRes's bits from 0xe into the second argument slot.
-            ImagePainter painter = resources.PainterResources.load(iconRes, composer, dirty << 3 & 0x70 | 8);
+            s0.c_2 painter = resources.PainterResources.load(iconRes, composer, dirty << 3 & 0x70 | 8);
             long white = ColorOps.white;
             IconButton.icon(painter, null, androidx.compose.foundation.layout.c_2.k(g0.l.a, 58), white, composer, 3504, 0);
             long fontSize = TextUnits.sp(22);
@@ -4264,7 +4244,7 @@ public abstract class ReaderSettingsPanel {
             // or not the row is selected.
             composer.startReplaceableGroup(-1642826948);
             if (selected) {
-                ImagePainter checkIcon = android.support.v4.media.session.b_2.u();
+                s0.c_2 checkIcon = android.support.v4.media.session.b_2.u();
                 long checkColor = ColorFactory.fromArgb(4293418303L);
                 IconButton.icon(checkIcon, null, androidx.compose.foundation.layout.c_2.k(modifierBase, 21), checkColor, composer, 3504, 0);
             }
@@ -5264,7 +5244,7 @@ public abstract class ReaderSettingsPanel {
          float topCorner = 28;
          androidx.compose.ui.Modifier panelClip = Clipping.clip(panelSize, RoundedShapes.rounded(topCorner, topCorner, 0.0F, 0.0F, 12));
          long panelColor = graphics.ColorOps.withAlpha(0.96F, colors.background);
-         RectShape rectangle = graphics.ColorFactory.RECTANGLE;
+         n0.N_2 rectangle = graphics.ColorFactory.RECTANGLE;
          // Clicks on the panel itself are consumed so they do not reach the dismissing layer
          androidx.compose.ui.Modifier panelSurface = clickableWithRipple(Borders.border(androidx.compose.foundation.a_2.b(panelClip, panelColor, rectangle), 1, colors.border, rectangle), new IndexedAction(3), composer);
          float spacing = 18;
@@ -5338,7 +5318,7 @@ public abstract class ReaderSettingsPanel {
          long iconTint = graphics.ColorOps.withAlpha(0.7F, contentColor);
          float iconSize = 32;
          // The back arrow dismisses the panel through the same onDismiss as the outer layer.
-         IconView.icon(arrowIcon, null,
+         N.K0_2.b(arrowIcon, null,
                  androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.k(modifier, iconSize), false, null,
                  onDismiss, 7), iconTint, composer, 48, 0);
          String title = Localizer.localize("\u81ea\u52a8\u7ffb\u9875\u8bbe\u7f6e");
@@ -5401,14 +5381,14 @@ public abstract class ReaderSettingsPanel {
          // state.speed is clamped to the same 1..16 as the slider range below, so an out-of-range
          // value shows at the nearest end; for example, 20 shows as 16. Change both bounds
          // together.
-         float speed = MathUtil.coerceIn(state.speed, 1, 16);
-         FloatRange speedRange = new FloatRange(1.0F, 16.0F);
+         float speed = a6.t_2.q(state.speed, 1, 16);
+         v5.e_2 speedRange = new v5.e_2(1.0F, 16.0F);
          androidx.compose.ui.Modifier sliderModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
          long white = graphics.ColorOps.WHITE;
          long activeTrack = graphics.ColorOps.withAlpha(0.42F, contentColor);
          long inactiveTrack = graphics.ColorOps.withAlpha(0.12F, contentColor);
          long transparent = graphics.ColorOps.TRANSPARENT;
-         SliderPalette sliderColors = SliderStyles.colors(white, activeTrack, inactiveTrack, transparent, transparent, composer, 14155782, 818);
+         N.r0_2 sliderColors = N.q0_2.u(white, activeTrack, inactiveTrack, transparent, transparent, composer, 14155782, 818);
          // Each remembered value lives in its own keyed group, so its slot position stays stable
          // across recompositions.
          composer.startReplaceGroup(-1688240085);
@@ -5417,7 +5397,7 @@ public abstract class ReaderSettingsPanel {
          // each pass.
          int speedChanged = (flags & 0x1c00) == 2048 ? 1 : 0;
          Object speedRemembered = composer.rememberedValue();
-         Token empty = runtime.ComposerCompanion.EMPTY;
+         U.P empty = runtime.ComposerCompanion.EMPTY;
          // EMPTY is what rememberedValue returns on first composition, before anything has been
          // stored.
          if (speedChanged != 0 || speedRemembered == empty) {
@@ -5427,7 +5407,7 @@ public abstract class ReaderSettingsPanel {
 
          Func1 onValueChange = (Func1) speedRemembered;
          composer.end(false);
-         SliderView.slider(speed, onValueChange, sliderModifier, false, speedRange, 0, null, sliderColors, composer, 384, 232);
+         N.V1_2.a(speed, onValueChange, sliderModifier, false, speedRange, 0, null, sliderColors, composer, 384, 232);
          app.ui.compose.TextRenderer.text(Localizer.localize("\u9002\u4e2d"), null, graphics.ColorOps.withAlpha(0.38F, contentColor), TextUnits.sp(12), mediumWeight, null, 0L, null, 0L, 0,
                  false, 0, 0, null, null, composer, 199680, 0, 131026);
          // Closes the slider column; the next end closes the speed row.
@@ -5548,11 +5528,11 @@ public abstract class ReaderSettingsPanel {
       } else {
          composer.startReplaceGroup(-776100250);
          Object remembered = composer.rememberedValue();
-         Token empty = runtime.ComposerCompanion.EMPTY;
+         U.P empty = runtime.ComposerCompanion.EMPTY;
          // The state starts as null and is kept for the lifetime of this call site; later changes
          // to value do not reset it.
          if (remembered == empty) {
-            remembered = ComposeOps.stateOf(null, Token.STATE_POLICY);
+            remembered = U.d_2.N(null, U.P.m);
             composer.updateRememberedValue(remembered);
          }
 
@@ -5576,7 +5556,7 @@ public abstract class ReaderSettingsPanel {
          composer.end(false);
          // The pointer input is keyed on the constant Unit, so a key change never restarts
          // the gesture handler; new callbacks arrive through latestCallback.
-         layouts.Boxes.boxWithConstraints(PointerInput.pointerInput(rowModifier, unit, gestureBlock), Alignments.CENTER_START, ComposableLambdas.remember(-1141890345, new ScriptProgressContent(label, value, rowState), composer), composer, 3120, 4);
+         layouts.Boxes.boxWithConstraints(androidx.compose.ui.input.pointer.PointerInputKt.pointerInput(rowModifier, unit, gestureBlock), Alignments.CENTER_START, ComposableLambdas.remember(-1141890345, new ScriptProgressContent(label, value, rowState), composer), composer, 3120, 4);
       }
 
       U.l0_2 scope = composer.endRestartGroup();
@@ -5754,7 +5734,7 @@ public abstract class ReaderSettingsPanel {
                 description = "\u4f7f\u7528\u5f53\u524d\u989c\u8272\u4e3b\u9898";
             }
             String subtitle = AppUiUtils.localize(description);
-            RoundedOutline shape = RoundedShapes.rounded(16);
+            H.e_2 shape = RoundedShapes.rounded(16);
             GradientFill fill;
             if (background == null) {
                 List stops = ListUtils.listOf(new ColorOps[]{new ColorOps(colors.surface), new ColorOps(colors.surfaceVariant)});
@@ -7103,7 +7083,7 @@ public abstract class ReaderSettingsPanel {
             boolean darkTheme = popupColors.isNight;
             // The scrim is stronger in the dark theme, at alpha 0.42 against 0.24.
             long scrimColor = ColorOps.withAlpha(darkTheme ? 0.42f : 0.24f, baseColor);
-            ShapeOutline rectangle = ColorFactory.rectangleShape;
+            n0.N_2 rectangle = ColorFactory.rectangleShape;
             g0.o_2 scrimModifier = androidx.compose.foundation.layout.b_2.k(clickableWithRipple(androidx.compose.foundation.a_2.b(fillWidth, scrimColor, rectangle), factory3, $composer), 38, 0.0f, 2);
             D0.F_2 measurePolicy = layouts.Boxes.boxPolicy(Alignments.boxAlign, false);
             int compositeKeyHash = $composer.compoundKeyHash;
@@ -7243,7 +7223,7 @@ public abstract class ReaderSettingsPanel {
                 ComposeNodeInserter.insertKeyHash(compositeKeyHash2, $composer, compositeKeyHash2, setCompositeKeyHash);
             }
             app.compose.runtime.FlowUtils.update($composer, materialized2, setMaterialized);
-            PainterSource bookmarkIcon = BrowseHelper.loadPainter(R.drawable.zx_ic_bookmark, $composer);
+            s0.c_2 bookmarkIcon = BrowseHelper.loadPainter(R.drawable.zx_ic_bookmark, $composer);
             long iconTint = ColorFactory.fromArgb(4286433782L);
             IconButton.render(bookmarkIcon, null, androidx.compose.foundation.layout.c_2.k(modifierCompanion, 18), iconTint, $composer, 3512);
             long timestamp = readerBookmarkItem.createdAt;
@@ -8436,7 +8416,7 @@ public abstract class ReaderSettingsPanel {
             // The same 8-unit corner radius is used for the clip and the border, so they line up.
             // Changing one without the other leaves the border off the clipped edge.
             Modifier panelPadding = androidx.compose.foundation.layout.b_2.j(BorderKt.borderModifier(androidx.compose.foundation.a_2.b(draw.Clipping.clip(companion,
-                    RoundedCornerShape.of(cornerRadius)), panelColor, rectangleShape), 1, ColorOps.withAlpha(0.12F, baseColor), RoundedCornerShape.of(cornerRadius)), 18, 14);
+                    H.f_2.a(cornerRadius)), panelColor, rectangleShape), 1, ColorOps.withAlpha(0.12F, baseColor), H.f_2.a(cornerRadius)), 18, 14);
             B.t0_2 rememberRowMeasurePolicy = layouts.Rows.rememberPolicy(layout.Arrangements.spacedBy(10), Alignments.CenterVertically, composer, 54);
             int i3 = composer.compositeKeyHash;
             U.g0_2 currentCompositionLocalMap2 = composer.currentCompositionLocals();
@@ -8522,7 +8502,7 @@ public abstract class ReaderSettingsPanel {
             }
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier modifierSize = androidx.compose.foundation.layout.c_2.k(companion, 72);
-            n0.N_2 circle = RoundedCornerShape.Circle;
+            n0.N_2 circle = H.f_2.a;
             // Clickable is enabled only when z is false, so actionCallback does not fire while
             // converting.
             Modifier modifierClickable = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(draw.Clipping.clip(AppUtils3.addShadowWithDefaults(modifierSize, 12,
@@ -8583,7 +8563,7 @@ public abstract class ReaderSettingsPanel {
      */
     public static final void showReaderToolbar(PanelColors colors, String title, String subtitle, String rightText, List content, int listenBadgeCount, boolean listenBadgeVisible, boolean downloadBadgeVisible, BadgeState downloadBadgeState, Factory onDownloadInfo, BadgeState bookshelfBadgeState, platform.ActionCallback onBookshelfToggle, Factory onBookshelfInfo, BadgeState voiceReadBadgeState, BadgeState convertingBadgeState, platform.ActionCallback onTitleClick, platform.ActionCallback onDownloadsClick, platform.ActionCallback onSearchClick, String searchPlaceholder, boolean chineseConversionVisible, boolean convertingState, platform.ActionCallback bottomToolbarVisible, ReaderSearchCallbacks searchCallbacks, EpubReaderActions bottomToolbarExpanded, EpubReaderActions activity, Composer composer, int changed, int changed2, int changed3) {
         composer.startRestartGroup(1234772353);
-        Density density = (Density) composer.consume(G0.r0_2.f);
+        a1.b_2 density = (a1.b_2) composer.consume(G0.r0_2.f);
         composer.startReplaceGroup(-369312104);
         WeakHashMap insetsByView = WindowInsetsHolder.insetsByView;
         // The top inset is read through the current theme. The replace group around it gives this
@@ -8853,17 +8833,17 @@ public abstract class ReaderSettingsPanel {
             Modifier modifierHeight = androidx.compose.foundation.layout.c_2.d(new LayoutWeightElement(1.38F > Float.MAX_VALUE
                     ? Float.MAX_VALUE : weight, true), 31);
             float cornerRadius = 10;
-            n0.N_2 roundedCornerShapeOf = RoundedCornerShape.of(cornerRadius);
+            n0.N_2 roundedCornerShapeOf = H.f_2.a(cornerRadius);
             // This value serves as the selected border width, the shadow elevation and the dot's
             // horizontal offset. Changing it moves all three.
             float selectedWidth = 2;
-            Modifier modifierClip = draw.Clipping.clip(AppUtils3.addShadowWithDefaults(modifierHeight, selectedWidth, roundedCornerShapeOf, 0L, 0L, 24), RoundedCornerShape.of(cornerRadius));
+            Modifier modifierClip = draw.Clipping.clip(AppUtils3.addShadowWithDefaults(modifierHeight, selectedWidth, roundedCornerShapeOf, 0L, 0L, 24), H.f_2.a(cornerRadius));
             // The background colour depends on textureType, so selected and unselected tiles
             // differ in fill as well as in border.
             long backgroundColor = ColorFactory.of(textureType ? 4293062888L : 4293588730L);
             n0.N_2 rectangleShape = ColorFactory.RectangleShape;
             Modifier modifierClickable = androidx.compose.foundation.a_2.e(BorderKt.borderModifier(androidx.compose.foundation.a_2.b(modifierClip, backgroundColor, rectangleShape),
-                    textureType ? selectedWidth : 1, textureType ? ColorOps.withAlpha(0.8F, colors.content) : ColorFactory.of(4291285204L), RoundedCornerShape.of(cornerRadius)), false, null, changeTexture, 7);
+                    textureType ? selectedWidth : 1, textureType ? ColorOps.withAlpha(0.8F, colors.content) : ColorFactory.of(4291285204L), H.f_2.a(cornerRadius)), false, null, changeTexture, 7);
             D0.F_2 measurePolicyRememberBoxMeasurePolicy = foundation.BoxKt.rememberBoxMeasurePolicy(Alignments.TopStart, false);
             int i = composer.compositeKeyHash;
             U.g0_2 currentCompositionLocalMap = composer.currentCompositionLocals();
@@ -8903,7 +8883,7 @@ public abstract class ReaderSettingsPanel {
                     0.0F, 0.0F, 3, 0.0F, 11), 16), arrowTint, composer, 3120, 0);
             // Red dot in the top-end corner
             foundation.BoxKt.Box(androidx.compose.foundation.a_2.b(draw.Clipping.clip(androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.b_2.f(boxScope.a(companion,
-                    Alignments.TopEnd), selectedWidth, -3), 8), RoundedCornerShape.Circle), ColorFactory.of(4294920506L), rectangleShape), composer, 0);
+                    Alignments.TopEnd), selectedWidth, -3), 8), H.f_2.a), ColorFactory.of(4294920506L), rectangleShape), composer, 0);
             // Closes the tile box. This path opens only this one node.
             composer.endGroup(true);
         }
