@@ -152,7 +152,6 @@ import node.NodeSetters;
 import pages.PageLoadCallback;
 import ranges.IndexIterator;
 import ranges.IndexRange;
-import runtime.ComposeWriter;
 import runtime.ComposerCompanion;
 import runtime.MutableState;
 import shapes.RoundedShapes;
@@ -6885,7 +6884,7 @@ public abstract class ReaderSettingsPanel {
     /**
      * Full-width tappable button that shows a single line of text and runs onClick when tapped.
      */
-    public static final void ActionButton(final String text, final Action onClick, ComposeWriter $composer, int $changed) {
+    public static final void ActionButton(final String text, final Action onClick, androidx.compose.runtime.Composer $composer, int $changed) {
         $composer.startRestart(843654040);
         int i;
         // Bits 1–3 belong to text. When the caller leaves them at 0, the composer compares text
@@ -6949,7 +6948,7 @@ public abstract class ReaderSettingsPanel {
      * Shows one panel chosen by panelType. Ordinals 10–14 each get their own group key. Any other
      * ordinal gets an empty group.
      */
-    public static final void PanelContent(final PanelType panelType, final VoiceSettingsState voiceSettingsState, final BrowserActionHandler2 browserActionHandler2, final BrowserCallbacks browserCallbacks, final BrowserActionHandler2 browserActionHandler23, final BrowserActionHandler2 browserActionHandler24, final BrowserActionHandler2 browserActionHandler25, final BrowserCallbacks browserCallbacks2, final BrowserCallbacks browserCallbacks3, final MenuLabel menuLabel, final ValueSupplier valueSupplier, final BrowserActionHandler2 browserActionHandler26, final UiEventHandler uiEventHandler, final UiEventHandler uiEventHandler2, final UiEventHandler uiEventHandler3, final FlowScope flowScope, final UiEventHandler uiEventHandler4, ComposeWriter $composer, final int $changed) {
+    public static final void PanelContent(final PanelType panelType, final VoiceSettingsState voiceSettingsState, final BrowserActionHandler2 browserActionHandler2, final BrowserCallbacks browserCallbacks, final BrowserActionHandler2 browserActionHandler23, final BrowserActionHandler2 browserActionHandler24, final BrowserActionHandler2 browserActionHandler25, final BrowserCallbacks browserCallbacks2, final BrowserCallbacks browserCallbacks3, final MenuLabel menuLabel, final ValueSupplier valueSupplier, final BrowserActionHandler2 browserActionHandler26, final UiEventHandler uiEventHandler, final UiEventHandler uiEventHandler2, final UiEventHandler uiEventHandler3, final FlowScope flowScope, final UiEventHandler uiEventHandler4, androidx.compose.runtime.Composer $composer, final int $changed) {
         $composer.startRestart(-14039995);
         EmptyList playlist = EmptyList.INSTANCE;
         final ModelMappers modelMappers = new ModelMappers(23);
@@ -7067,7 +7066,7 @@ public abstract class ReaderSettingsPanel {
      * Dimmed scrim holding a card with three buttons: factory runs for the first, factory2 for the
      * second, and factory3 for the third. A click on the scrim also runs factory3.
      */
-    public static final void ActionRow(final PopupColors popupColors, final Action factory, final Action factory2, final Action factory3, ComposeWriter $composer, final int $changed) {
+    public static final void ActionRow(final PopupColors popupColors, final Action factory, final Action factory2, final Action factory3, androidx.compose.runtime.Composer $composer, final int $changed) {
         $composer.startRestart(-2039242964);
         // Slots for popupColors (4/2), factory (32/16) and factory2 (256/128) are compared here.
         // factory3 gets no comparison of its own.
@@ -7166,7 +7165,7 @@ public abstract class ReaderSettingsPanel {
      * label text and up to three lines of content. Tapping the card runs factory, and tapping
      * "..." runs factory2.
      */
-    public static final void BookmarkItem(final PopupColors popupColors, final ReaderBookmarkItem readerBookmarkItem, final Action factory, final Action factory2, ComposeWriter $composer, final int $changed) {
+    public static final void BookmarkItem(final PopupColors popupColors, final ReaderBookmarkItem readerBookmarkItem, final Action factory, final Action factory2, androidx.compose.runtime.Composer $composer, final int $changed) {
         String timeLabel;
         $composer.startRestart(143387113);
         // Four slots are checked at 4/2, 32/16, 256/128 and 2048/1024. The body is skipped only

@@ -266,6 +266,14 @@ public abstract class Composer {
         return this;
     }
 
+    public Composer startRestart(int key) {
+        return startRestartGroup(key);
+    }
+
+    public U.l0_2 endRestart() {
+        return endRestartGroup();
+    }
+
     public Composer startRestartableGroup(int key) {
         return startRestartGroup(key);
     }
