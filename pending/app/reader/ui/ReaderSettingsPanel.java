@@ -94,15 +94,9 @@ import functions.Func1;
 import functions.Func2;
 import functions.NoArgFunction;
 import functions.OneArgFunction;
-import graphics.BitmapImage;
-import graphics.Brush;
 import graphics.ColorFactory;
 import graphics.ColorOps;
-import graphics.FillBrush;
-import graphics.GradientFactory;
 import graphics.GradientFill;
-import graphics.GradientStop;
-import graphics.SolidFill;
 import handlers.FlowHolder;
 import i18n.AppLocalization;
 import i18n.Localizer;
@@ -218,7 +212,7 @@ public abstract class ReaderSettingsPanel {
     }
 
 
-    public static final graphics.BrushValue panelShape = graphics.Gradients.fromColors(collections.ListUtils.listOf(new graphics.ColorOps[]{new graphics.ColorOps(graphics.ColorFactory.fromLong(4284640108L)), new graphics.ColorOps(graphics.ColorFactory.fromLong(4283982435L)), new graphics.ColorOps(graphics.ColorFactory.fromLong(4282271046L))}));
+    public static final n0.G_2 panelShape = n0.p_2.f(collections.ListUtils.listOf(new graphics.ColorOps[]{new graphics.ColorOps(graphics.ColorFactory.fromLong(4284640108L)), new graphics.ColorOps(graphics.ColorFactory.fromLong(4283982435L)), new graphics.ColorOps(graphics.ColorFactory.fromLong(4282271046L))}));
 
 
     /**
@@ -4150,7 +4144,7 @@ public abstract class ReaderSettingsPanel {
             Modifier rowShape = SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.c(modifierBase,
                     1.0F), 62, 0.0F, 2), RoundedShapes.rounded(18));
             long rowBackground = voice.selected ? ColorFactory.fromArgb(4294963693L) : ColorOps.transparent;
-            GradientStop rectangle = ColorFactory.rectangle;
+            n0.N_2 rectangle = ColorFactory.rectangle;
             Modifier rowModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(rowShape,
                     rowBackground, rectangle), false, null, onClick, 7), 14, 9);
             g0.f_2 centerVertically = Alignments.centerVertically;
@@ -5299,7 +5293,7 @@ public abstract class ReaderSettingsPanel {
          if (arrowIcon == null) {
             ImageBuilder builder = new ImageBuilder("Filled.KeyboardArrowLeft", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             int fillType = VectorDefaults.FILL_TYPE;
-            SolidFill fill = new SolidFill(graphics.ColorOps.BLACK);
+            n0.W_2 fill = new n0.W_2(graphics.ColorOps.BLACK);
             ArrayList list = new ArrayList<>(32);
             list.add(new MoveCommand(15.41F, 16.59F));
             list.add(new LineCommand(10.83F, 12.0F));
@@ -5795,7 +5789,7 @@ public abstract class ReaderSettingsPanel {
                             try {
                                 SideSheetHelper.closeFinally(stream, null);
                                 if (bitmap != null) {
-                                    decoded = new BitmapImage(bitmap);
+                                    decoded = new n0.h_2(bitmap);
                                     break decoding;
                                 }
                                 decoded = null;
@@ -5808,13 +5802,13 @@ public abstract class ReaderSettingsPanel {
                     }
                     // Any failure from opening, decoding or closing ends as a null image rather
                     // than an exception, so the card still renders.
-                    cached = (BitmapImage) (decoded instanceof Result.Failure ? null : decoded);
+                    cached = (n0.h_2) (decoded instanceof Result.Failure ? null : decoded);
                 } else {
                     cached = null;
                 }
                 composer.updateRememberedValue(cached);
             }
-            BitmapImage image = (BitmapImage) cached;
+            n0.h_2 image = (n0.h_2) cached;
             composer.end(false);
             long contentColor = colors.onSurface;
             // background.textColor must be a string Color.parseColor accepts. Otherwise it throws
@@ -5875,7 +5869,7 @@ public abstract class ReaderSettingsPanel {
                 shadeStops[0] = startStop;
                 long endColor = ColorOps.copyAlpha(shadeAlpha, shadeColor);
                 shadeStops[1] = new ColorOps(endColor);
-                layouts.Boxes.emptyBox(androidx.compose.foundation.a_2.a(shadeModifier, GradientFactory.verticalGradient(ListUtils.listOf(shadeStops))), composer, 0);
+                layouts.Boxes.emptyBox(androidx.compose.foundation.a_2.a(shadeModifier, n0.p_2.f(ListUtils.listOf(shadeStops))), composer, 0);
             }
             composer.end(false);
             androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.c, 12, 8);
