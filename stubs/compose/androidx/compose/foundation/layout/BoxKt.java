@@ -5,6 +5,10 @@ public final class BoxKt extends B.n_2 {
     private BoxKt() {
     }
 
+    public static D0.F_2 boxMeasurePolicy(Object alignment, boolean propagateMinConstraints) {
+        return e(alignment, propagateMinConstraints);
+    }
+
     public static D0.F_2 rememberBoxMeasurePolicy(Object alignment, boolean propagateMinConstraints) {
         return e(alignment, propagateMinConstraints);
     }

@@ -63,6 +63,8 @@ object Arrangement {
     val SpaceEvenly: B.d_2 get() = B.i_2.f
     val Center: B.d_2 get() = B.i_2.g
     fun spacedBy(space: Dp): B.d_2 = B.i_2.g(space.value)
+    /** spacedBy as the Java files call it, with the dp as a number */
+    fun spacedBy(space: Float): B.d_2 = B.i_2.g(space)
 }
 
 class PaddingValues(val start: Dp = Dp(0f), val top: Dp = Dp(0f), val end: Dp = Dp(0f), val bottom: Dp = Dp(0f)) {

@@ -11,6 +11,10 @@ public final class SizeKt extends c_2 {
         return c(modifier, fraction);
     }
 
+    public static g0.o_2 width(androidx.compose.ui.Modifier modifier, float width) {
+        return n(modifier, width);
+    }
+
     public static g0.o_2 height(androidx.compose.ui.Modifier modifier, float height) {
         return d(modifier, height);
     }

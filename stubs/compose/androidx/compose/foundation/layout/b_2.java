@@ -7,6 +7,11 @@ public class b_2 {
     protected b_2() {
     }
 
+    /** PaddingValues(start, top, end, bottom) with the defaults (0) of mask */
+    public static B.n0_2 a(float start, float top, float end, float bottom, int mask) {
+        return new B.n0_2(start, top, end, bottom);
+    }
+
     /** padding(all) */
     public static g0.o_2 i(androidx.compose.ui.Modifier modifier, float all) {
         return ModifierNodeElement.chain(modifier, "padding", all);

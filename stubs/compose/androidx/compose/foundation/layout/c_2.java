@@ -67,6 +67,11 @@ public class c_2 {
         return ModifierNodeElement.chain(modifier, "heightIn", min, max);
     }
 
+    /** widthIn(min, max) */
+    public static g0.o_2 o(androidx.compose.ui.Modifier modifier, float min, float max) {
+        return ModifierNodeElement.chain(modifier, "widthIn", min, max);
+    }
+
     /** widthIn(min, max) with the defaults of mask */
     public static g0.o_2 p(androidx.compose.ui.Modifier modifier, float min, float max, int mask) {
         return ModifierNodeElement.chain(modifier, "widthIn", min, max);
