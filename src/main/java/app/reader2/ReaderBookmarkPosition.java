@@ -42,10 +42,10 @@ public final class ReaderBookmarkPosition {
      */
     public final int hashCode() {
         int code = Boolean.hashCode(this.textReader) * 31;
-        code = v.j_2.b(this.chapterIndex, code, 31);
-        code = v.j_2.b(this.chapterPartPosition, code, 31);
-        code = v.j_2.b(this.scrollX, code, 31);
-        code = v.j_2.b(this.scrollY, code, 31);
+        code = compose.animation.PrimeHash.combine(this.chapterIndex, code, 31);
+        code = compose.animation.PrimeHash.combine(this.chapterPartPosition, code, 31);
+        code = compose.animation.PrimeHash.combine(this.scrollX, code, 31);
+        code = compose.animation.PrimeHash.combine(this.scrollY, code, 31);
         return Integer.hashCode(this.textPageIndex) + code;
     }
 
@@ -62,6 +62,6 @@ public final class ReaderBookmarkPosition {
         sb.append(", scrollY=");
         sb.append(this.scrollY);
         sb.append(", textPageIndex=");
-        return B.P.i(this.textPageIndex, ")", sb);
+        return app.util.HashHelper.appendInt(this.textPageIndex, ")", sb);
     }
 }

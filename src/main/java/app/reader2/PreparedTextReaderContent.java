@@ -36,7 +36,7 @@ public final class PreparedTextReaderContent {
         // title.hashCode() and navigationChapters.hashCode() are called directly, so neither field
         // may be null here.
         int code = this.title.hashCode() * 31;
-        code = B.P.e(code, this.text, 31);
+        code = app.util.HashHelper.combine(code, this.text, 31);
         code = p.b0_2.e(code, 31, this.chapters);
         return this.navigationChapters.hashCode() + code;
     }

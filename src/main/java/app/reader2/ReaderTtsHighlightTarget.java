@@ -36,8 +36,8 @@ public final class ReaderTtsHighlightTarget {
      */
     public final int hashCode() {
         int code = Integer.hashCode(this.offset) * 31;
-        code = v.j_2.b(this.paragraphStart, code, 31);
-        code = v.j_2.b(this.paragraphEnd, code, 31);
+        code = compose.animation.PrimeHash.combine(this.paragraphStart, code, 31);
+        code = compose.animation.PrimeHash.combine(this.paragraphEnd, code, 31);
         return this.paragraphText.hashCode() + code;
     }
 

@@ -53,11 +53,11 @@ public final class ReaderProgressState {
      */
     public final int hashCode() {
         int code = Boolean.hashCode(this.textReader) * 31;
-        code = v.j_2.b(this.chapterNumber, code, 31);
-        code = v.j_2.b(this.chapterPartPosition, code, 31);
-        code = v.j_2.b(this.scrollX, code, 31);
-        code = v.j_2.b(this.scrollY, code, 31);
-        code = v.j_2.b(this.textPageIndex, code, 31);
+        code = compose.animation.PrimeHash.combine(this.chapterNumber, code, 31);
+        code = compose.animation.PrimeHash.combine(this.chapterPartPosition, code, 31);
+        code = compose.animation.PrimeHash.combine(this.scrollX, code, 31);
+        code = compose.animation.PrimeHash.combine(this.scrollY, code, 31);
+        code = compose.animation.PrimeHash.combine(this.textPageIndex, code, 31);
         return Integer.hashCode(this.textOffset) + code;
     }
 
@@ -76,6 +76,6 @@ public final class ReaderProgressState {
         sb.append(", textPageIndex=");
         sb.append(this.textPageIndex);
         sb.append(", textOffset=");
-        return B.P.i(this.textOffset, ")", sb);
+        return app.util.HashHelper.appendInt(this.textOffset, ")", sb);
     }
 }

@@ -29,7 +29,7 @@ public final class ReaderChapterItem {
 
     public final int hashCode() {
         int code = this.title.hashCode() * 31;
-        code = v.j_2.b(this.index, code, 31);
+        code = compose.animation.PrimeHash.combine(this.index, code, 31);
         return Boolean.hashCode(this.active) + code;
     }
 
