@@ -5,7 +5,7 @@ package app.emulator.callbacks;
  * implement and call it both as applyPair and as Kotlin's invoke: each form hands on to the other,
  * so an implementation overrides one of them.
  */
-public interface Function2 extends kotlin.jvm.functions.Function2 {
+public interface Function2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
     default Object applyPair(Object a, Object b) {
         return invoke(a, b);
     }

@@ -1,0 +1,693 @@
+package app.reader2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.speech.tts.TextToSpeech;
+import android.util.Log;
+
+import aiprovider.serializers.AppSettings2;
+import aiprovider.serializers.ReaderBookmarkInfo;
+import aiprovider.serializers.ReaderPreferences;
+import app.browser.callbacks.BrowserWebView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The reader's page view: a web view that shows one page of an EPUB book at a time. The book's
+ * chapters are laid out into pages of lines (NativeTextReaderLayout, ChapterPages of
+ * NativeTextReaderPage) for the view's size and the reader style; a page turn, a chapter jump or a
+ * search match shows another page. The reading position is kept per book in the app's
+ * SharedPreferences, bookmarks in ReaderPreferences, and a page is read aloud through TextToSpeech.
+ */
+public class EpubReaderController extends BrowserWebView {
+    private static final String TAG = "EpubReaderController";
+    private static final String PROGRESS_PREFS = "quaralio_reader_progress";
+
+    /** The blanks a reader line is trimmed of: whitespace and the ideographic space. */
+    public static final char[] CHAR_TABLE = {' ', '\t', '\n', '\r', '\u00a0', '\u3000'};
+
+    public EpubBook book;
+    public List<Chapter> epubChapters = Collections.emptyList();
+    public Uri currentUri;
+    public String currentReaderTitle = "";
+    public boolean isTextMode;
+    public String loadedText = "";
+
+    public int currentChapter;
+    public int currentPage;
+    public int lastNavIndex;
+    public int transitionGeneration;
+    public int queryGeneration;
+    public String currentQuery;
+    public String contentHtml = "";
+
+    public String fontStyle = "";
+    public String colorStyle = "";
+    public String spacingStyle = "";
+    public String contentStyle = "";
+    public int fontScale = 100;
+    public int lineHeightPercent = 160;
+    public int letterSpacingTenths;
+    public int pageMarginCss = 20;
+
+    public boolean hasPendingLayout;
+    public int layoutToken;
+
+    public String epubSearchQuery = "";
+    public int epubSearchSpineIndex = -1;
+    public int epubSearchHitIndex = -1;
+    public int epubSearchCountedSpineIndex = -1;
+    public int epubSearchCountedHitCount = -1;
+
+    private final Map<Integer, ChapterPages> pageCache = new HashMap<>();
+    private final List<String> chapterTexts = new ArrayList<>();
+    private TextToSpeech tts;
+
+    public EpubReaderController(Context context) {
+        super(context);
+    }
+
+    // ---- opening a book ----
+
+    /** Reads the EPUB at the URI and shows it at the position last kept for that URI. */
+    public void openEpub(Uri uri, String title) throws IOException {
+        EpubBook opened;
+        try (InputStream input = getContext().getContentResolver().openInputStream(uri)) {
+            if (input == null) {
+                throw new IOException("cannot open " + uri);
+            }
+            opened = EpubBook.read(input);
+        }
+        showBook(opened, uri, title);
+    }
+
+    /** Opens the EPUB at the URI under the title that the book itself gives. */
+    public void startOpenEpub(Uri uri) throws IOException {
+        openEpub(uri, "");
+    }
+
+    private void showBook(EpubBook opened, Uri uri, String title) {
+        book = opened;
+        currentUri = uri;
+        currentReaderTitle = title == null || title.isEmpty() ? opened.title : title;
+        isTextMode = false;
+        epubChapters = opened.chapters;
+        chapterTexts.clear();
+        for (Chapter chapter : opened.chapters) {
+            StringBuilder text = new StringBuilder();
+            for (Object part : chapter.parts) {
+                text.append(plainText(((ChapterPart) part).body));
+            }
+            chapterTexts.add(text.toString().trim());
+        }
+        loadedText = String.join("\n", chapterTexts);
+        pageCache.clear();
+        ReaderProgressState saved = loadReadingProgress();
+        if (saved != null && saved.chapterNumber < epubChapters.size()) {
+            currentChapter = saved.chapterNumber;
+            currentPage = pageForTextOffset(saved.textOffset);
+        } else {
+            currentChapter = 0;
+            currentPage = 0;
+        }
+        showCurrentPage();
+    }
+
+    /** Reads at most maxBytes (or all) of the URI as UTF-8 text; complete when all was read. */
+    public static TextReadResult loadUri(EpubReaderController controller, Uri uri, Integer maxBytes) {
+        try {
+            try (InputStream input = controller.getContext().getContentResolver().openInputStream(uri)) {
+                if (input == null) {
+                    throw new IOException("cannot open " + uri);
+                }
+                return readText(input, maxBytes);
+            }
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    /** Reads the EPUB at the URI. */
+    public static EpubBook loadUriContent(EpubReaderController controller, Uri uri, Object unused) {
+        try {
+            try (InputStream input = controller.getContext().getContentResolver().openInputStream(uri)) {
+                if (input == null) {
+                    throw new IOException("cannot open " + uri);
+                }
+                return EpubBook.read(input);
+            }
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    /** Reads the EPUB file at the path. */
+    public static EpubBook loadPath(EpubReaderController controller, String path) {
+        try {
+            try (InputStream input = new FileInputStream(path)) {
+                return EpubBook.read(input);
+            }
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    private static TextReadResult readText(InputStream input, Integer maxBytes) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int limit = maxBytes == null ? Integer.MAX_VALUE : maxBytes;
+        int n;
+        while (out.size() < limit && (n = input.read(buffer, 0, Math.min(buffer.length, limit - out.size()))) > 0) {
+            out.write(buffer, 0, n);
+        }
+        boolean complete = input.read() < 0;
+        return new TextReadResult(new String(out.toByteArray(), StandardCharsets.UTF_8), out.size(), complete);
+    }
+
+    /** The text of an XHTML body: tags dropped, block ends as line breaks, entities decoded. */
+    static String plainText(String html) {
+        String text = html.replaceAll("(?is)<(script|style)[^>]*>.*?</\\1>", "")
+                .replaceAll("(?i)<br\\s*/?>", "\n")
+                .replaceAll("(?i)</(p|div|h[1-6]|li|tr|blockquote)>", "\n")
+                .replaceAll("<[^>]*>", "")
+                .replace("&nbsp;", "\u00a0").replace("&lt;", "<").replace("&gt;", ">")
+                .replace("&quot;", "\"").replace("&#39;", "'").replace("&amp;", "&");
+        StringBuilder out = new StringBuilder();
+        for (String line : text.split("\n")) {
+            String trimmed = line.trim();
+            if (!trimmed.isEmpty()) {
+                out.append(trimmed).append('\n');
+            }
+        }
+        return out.toString();
+    }
+
+    public static String escapeHtml(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                .replace("\"", "&quot;").replace("'", "&#39;");
+    }
+
+    public String getCurrentReaderTitle() {
+        return currentReaderTitle;
+    }
+
+    public int currentChapterIndex() {
+        return currentChapter;
+    }
+
+    public boolean isPageNavigationEnabled() {
+        return book != null;
+    }
+
+    // ---- layout ----
+
+    /** The page layout for the view's size (a phone screen before the first layout) and style. */
+    public NativeTextReaderLayout currentLayout() {
+        float density = getResources().getDisplayMetrics().density;
+        int widthPx = getWidth() > 0 ? getWidth() : Math.round(360 * density);
+        int heightPx = getHeight() > 0 ? getHeight() : Math.round(640 * density);
+        float fontSize = 18f * fontScale / 100f;
+        float lineHeight = fontSize * lineHeightPercent / 100f;
+        int widthCss = Math.round(widthPx / density);
+        int textWidth = Math.max(1, widthCss - 2 * pageMarginCss);
+        int lines = Math.max(1, (int) ((heightPx / density - 2 * pageMarginCss) / lineHeight));
+        String key = widthPx + "x" + heightPx + ":" + fontScale + ":" + lineHeightPercent + ":" + letterSpacingTenths + ":" + pageMarginCss;
+        return new NativeTextReaderLayout(key, widthPx, widthPx, 1, 0, lines, fontSize, lineHeight, pageMarginCss, textWidth, 0, pageMarginCss, pageMarginCss);
+    }
+
+    /** The pages of a chapter under the current layout, or null for no such chapter. */
+    public ChapterPages chapterPagesAt(int index) {
+        if (index < 0 || index >= chapterTexts.size()) {
+            return null;
+        }
+        NativeTextReaderLayout layout = currentLayout();
+        ChapterPages cached = pageCache.get(index);
+        if (cached != null && cached.layoutKey.equals(layout.key)) {
+            return cached;
+        }
+        ChapterPages pages = new ChapterPages(index, layout.key, layoutChapter(index, layout));
+        pageCache.put(index, pages);
+        return pages;
+    }
+
+    private ArrayList<NativeTextReaderPage> layoutChapter(int index, NativeTextReaderLayout layout) {
+        String text = chapterTexts.get(index);
+        float charWidth = layout.fontSizeCssPx * 0.55f + letterSpacingTenths / 10f;
+        int perLine = Math.max(1, (int) (layout.textLayoutWidthCssPx / charWidth));
+        ReaderFunction render = new ReaderFunction(this, 0);
+        ArrayList<NativeTextReaderPage> pages = new ArrayList<>();
+        StringBuilder html = new StringBuilder();
+        int lines = 0;
+        int pageStart = 0;
+        String title = epubChapters.get(index).title;
+        if (!title.isEmpty()) {
+            html.append((String) render.k(new NativeTextReaderLine(title, true, -1, -1, -1, -1)));
+            lines++;
+        }
+        int paragraphStart = 0;
+        for (String paragraph : text.split("\n", -1)) {
+            int paragraphEnd = paragraphStart + paragraph.length();
+            int lineStart = paragraphStart;
+            while (lineStart < paragraphEnd) {
+                int lineEnd = Math.min(paragraphEnd, lineStart + perLine);
+                if (lineEnd < paragraphEnd) {
+                    int space = text.lastIndexOf(' ', lineEnd);
+                    if (space > lineStart) {
+                        lineEnd = space + 1;
+                    }
+                }
+                if (lines == layout.lineCount) {
+                    pages.add(new NativeTextReaderPage(html.toString(), pageStart, lineStart));
+                    html.setLength(0);
+                    lines = 0;
+                    pageStart = lineStart;
+                }
+                html.append((String) render.k(new NativeTextReaderLine(text.substring(lineStart, lineEnd), false, paragraphStart, paragraphEnd, lineStart, lineEnd)));
+                lines++;
+                lineStart = lineEnd;
+            }
+            paragraphStart = paragraphEnd + 1;
+        }
+        if (lines > 0 || pages.isEmpty()) {
+            pages.add(new NativeTextReaderPage(html.toString(), pageStart, text.length()));
+        }
+        return pages;
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (book != null && (w != oldw || h != oldh)) {
+            hasPendingLayout = true;
+            int token = ++layoutToken;
+            postDelayed(new DelayedTask(this, token, 0), 120L);
+        }
+    }
+
+    /** Lays the book out again for the new size, keeping the first character of the page shown. */
+    public void commitLayout() {
+        hasPendingLayout = false;
+        int offset = pageStartOffset();
+        pageCache.clear();
+        currentPage = pageForTextOffset(offset);
+        showCurrentPage();
+    }
+
+    /** Lays out a chapter ahead of time, so that turning to it is quick. */
+    public void prefetchPage(int index) {
+        chapterPagesAt(index);
+    }
+
+    /** The page of the current chapter that holds the character at the offset. */
+    public int pageForTextOffset(int offset) {
+        ChapterPages pages = chapterPagesAt(currentChapter);
+        if (pages == null) {
+            return 0;
+        }
+        for (int i = 0; i < pages.pages.size(); i++) {
+            if (offset < ((NativeTextReaderPage) pages.pages.get(i)).end) {
+                return i;
+            }
+        }
+        return pages.pages.size() - 1;
+    }
+
+    private int pageStartOffset() {
+        ChapterPages pages = chapterPagesAt(currentChapter);
+        if (pages == null || currentPage >= pages.pages.size()) {
+            return 0;
+        }
+        return ((NativeTextReaderPage) pages.pages.get(currentPage)).start;
+    }
+
+    /** The page clamped into the chapter's pages; a negative page counts from the end. */
+    public int resolvePage(int chapter, int page) {
+        ChapterPages pages = chapterPagesAt(chapter);
+        int count = pages == null ? 1 : pages.pages.size();
+        if (page < 0) {
+            return Math.max(0, count + page);
+        }
+        return Math.min(page, count - 1);
+    }
+
+    // ---- showing and turning pages ----
+
+    /** Sets the page style: colours, font scale (percent), line height (percent), letter spacing, margin. */
+    public void applyReaderStyle(String pageBackground, String textColor, int fontScale, String backgroundCss, int lineHeight, int letterSpacing, int pageMargin, boolean showToast) {
+        int offset = pageStartOffset();
+        this.fontScale = fontScale;
+        this.lineHeightPercent = lineHeight;
+        this.letterSpacingTenths = letterSpacing;
+        this.pageMarginCss = pageMargin;
+        colorStyle = "html,body{background:" + backgroundCss + ";background-color:" + pageBackground + ";color:" + textColor + ";}";
+        fontStyle = "body{font-size:" + (18f * fontScale / 100f) + "px;}";
+        spacingStyle = "body{line-height:" + (lineHeight / 100f) + ";letter-spacing:" + (letterSpacing / 10f) + "px;padding:" + pageMargin + "px;}";
+        if (book != null) {
+            currentPage = pageForTextOffset(offset);
+            showCurrentPage();
+        }
+    }
+
+    public void showCurrentPage() {
+        ChapterPages pages = chapterPagesAt(currentChapter);
+        if (pages == null) {
+            return;
+        }
+        NativeTextReaderPage page = (NativeTextReaderPage) pages.pages.get(currentPage);
+        contentStyle = colorStyle + fontStyle + spacingStyle;
+        contentHtml = "<html><head><meta charset=\"utf-8\"><style>" + contentStyle + "</style></head><body>" + page.html + "</body></html>";
+        loadDataWithBaseURL(null, contentHtml, "text/html", "utf-8", null);
+        post(new DelayedTask(this, currentChapter, 1));
+    }
+
+    /** Shows a page of a chapter; animated, the move ends through a transition. */
+    public void goToPage(int chapter, int page, boolean animate) {
+        if (chapter < 0 || chapter >= epubChapters.size()) {
+            return;
+        }
+        currentChapter = chapter;
+        currentPage = resolvePage(chapter, page);
+        showCurrentPage();
+        int generation = ++transitionGeneration;
+        if (animate) {
+            postDelayed(new ReaderQueryTask(new kotlin.jvm.internal.Ref.BooleanRef(), generation, this, chapter, currentPage, "goToPage"), 300L);
+        } else {
+            finishTransition(generation, this, chapter, currentPage, "goToPage", false);
+        }
+    }
+
+    public void navigateTo(int chapter, int page, boolean animate) {
+        goToPage(chapter, page, animate);
+    }
+
+    /** Opens a chapter at its first page. */
+    public void openChapter(int chapter, boolean animate) {
+        goToPage(chapter, 0, animate);
+    }
+
+    /** Ends a page move: the page becomes the position kept for the book. */
+    public static void finishTransition(int generation, EpubReaderController controller, int chapter, int page, String traceId, boolean masked) {
+        if (generation != controller.transitionGeneration) {
+            return;
+        }
+        controller.lastNavIndex = chapter;
+        controller.saveReadingProgress();
+    }
+
+    /** Turns one page on or back, into the next or previous chapter at its ends; false at the book's ends. */
+    public boolean turnPage(boolean forward, float y) {
+        ChapterPages pages = chapterPagesAt(currentChapter);
+        if (pages == null) {
+            return false;
+        }
+        if (forward) {
+            if (currentPage + 1 < pages.pages.size()) {
+                goToPage(currentChapter, currentPage + 1, false);
+            } else if (currentChapter + 1 < epubChapters.size()) {
+                goToPage(currentChapter + 1, 0, false);
+            } else {
+                return false;
+            }
+        } else if (currentPage > 0) {
+            goToPage(currentChapter, currentPage - 1, false);
+        } else if (currentChapter > 0) {
+            goToPage(currentChapter - 1, -1, false);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public boolean pageDown(boolean animate) {
+        return turnPage(true, 0f);
+    }
+
+    public TextReaderNavigationPageInfo currentPageInfo() {
+        ChapterPages pages = chapterPagesAt(currentChapter);
+        if (pages == null) {
+            return null;
+        }
+        int total = pages.pages.size();
+        return new TextReaderNavigationPageInfo(currentChapter, currentPage + 1, total, (currentPage + 1) / (float) total);
+    }
+
+    /** Runs the task on the view's queue after the delay. */
+    public void postTask(int delayMs, p5.a_2 task) {
+        postDelayed(task::d, delayMs);
+    }
+
+    public void setScrollPosition(int y, boolean snap) {
+        scrollTo(getScrollX(), Math.max(0, y));
+    }
+
+    /** Keeps the page shown in step with the view: the position is kept. */
+    public void refreshScroll(boolean force, int delayMs, String reason) {
+        if (book != null) {
+            saveReadingProgress();
+        }
+    }
+
+    public static void refreshScroll$default(EpubReaderController controller, boolean force, int delayMs, String reason, int mask) {
+        controller.refreshScroll((mask & 1) == 0 && force, (mask & 2) != 0 ? 0 : delayMs, (mask & 4) != 0 ? "" : reason);
+    }
+
+    // ---- position and bookmarks ----
+
+    private SharedPreferences progressPrefs() {
+        return getContext().getSharedPreferences(PROGRESS_PREFS, Context.MODE_PRIVATE);
+    }
+
+    /** Keeps the current chapter, page and the page's first character for the book's URI. */
+    public void saveReadingProgress() {
+        if (currentUri == null || book == null) {
+            return;
+        }
+        try {
+            JSONObject state = new JSONObject()
+                    .put("chapterNumber", currentChapter)
+                    .put("textPageIndex", currentPage)
+                    .put("textOffset", pageStartOffset());
+            progressPrefs().edit().putString(currentUri.toString(), state.toString()).apply();
+        } catch (JSONException e) {
+            Log.w(TAG, "position not kept", e);
+        }
+    }
+
+    public ReaderProgressState loadReadingProgress() {
+        String stored = currentUri == null ? null : progressPrefs().getString(currentUri.toString(), null);
+        if (stored == null) {
+            return null;
+        }
+        try {
+            JSONObject state = new JSONObject(stored);
+            int page = state.getInt("textPageIndex");
+            return new ReaderProgressState(false, state.getInt("chapterNumber"), page + 1, 0, 0, page, state.getInt("textOffset"));
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    private ReaderPreferences readerPreferences() {
+        return org.koin.java.KoinJavaComponent.<AppSettings2>get(AppSettings2.class).readerPreferences;
+    }
+
+    /** Bookmarks the page shown, with its chapter title and the first words of the page. */
+    public ReaderBookmarkInfo addReaderBookmark() {
+        ChapterPages pages = chapterPagesAt(currentChapter);
+        if (currentUri == null || pages == null) {
+            return null;
+        }
+        NativeTextReaderPage page = (NativeTextReaderPage) pages.pages.get(currentPage);
+        String text = chapterTexts.get(currentChapter);
+        String preview = text.substring(page.start, Math.min(page.end, page.start + 60)).trim();
+        ReaderBookmarkInfo bookmark = new ReaderBookmarkInfo(UUID.randomUUID().toString(), currentUri.toString(), currentReaderTitle,
+                currentChapter, currentChapter, currentPage + 1, 0, 0, currentPage, false, epubChapters.get(currentChapter).title, preview, System.currentTimeMillis());
+        ArrayList<ReaderBookmarkInfo> all = new ArrayList<>(readerPreferences().loadBookmarks());
+        all.add(bookmark);
+        readerPreferences().saveBookmarks(all);
+        return bookmark;
+    }
+
+    /** The bookmarks of the book shown. */
+    public List<ReaderBookmarkInfo> readerBookmarks() {
+        ArrayList<ReaderBookmarkInfo> mine = new ArrayList<>();
+        for (ReaderBookmarkInfo bookmark : readerPreferences().loadBookmarks()) {
+            if (currentUri != null && bookmark.bookUri.equals(currentUri.toString())) {
+                mine.add(bookmark);
+            }
+        }
+        return mine;
+    }
+
+    /** Shows the bookmarked page. */
+    public void openReaderBookmark(ReaderBookmarkInfo bookmark) {
+        goToPage(bookmark.chapterIndex, bookmark.textPageIndex, false);
+    }
+
+    public void deleteReaderBookmark(ReaderBookmarkInfo bookmark) {
+        ArrayList<ReaderBookmarkInfo> all = new ArrayList<>(readerPreferences().loadBookmarks());
+        all.removeIf(stored -> stored.id.equals(bookmark.id));
+        readerPreferences().saveBookmarks(all);
+    }
+
+    // ---- search ----
+
+    /** Adds the offset of each case-blind occurrence of the query in the text to the list. */
+    public static List findChapterMatches(EpubReaderController controller, String query, String text, List offsets) {
+        if (query.isEmpty()) {
+            return offsets;
+        }
+        String haystack = text.toLowerCase(Locale.ROOT);
+        String needle = query.toLowerCase(Locale.ROOT);
+        for (int at = haystack.indexOf(needle); at >= 0; at = haystack.indexOf(needle, at + 1)) {
+            offsets.add(at);
+        }
+        return offsets;
+    }
+
+    /** The first case-blind occurrence of the pattern starting in from..to, or null. */
+    public Integer searchForward(String text, String pattern, int from, int to) {
+        int at = text.toLowerCase(Locale.ROOT).indexOf(pattern.toLowerCase(Locale.ROOT), Math.max(0, from));
+        return at >= 0 && at < to ? at : null;
+    }
+
+    /** The last case-blind occurrence of the pattern starting in from..to, or null. */
+    public Integer searchBackward(String text, String pattern, int from, int to) {
+        int at = text.toLowerCase(Locale.ROOT).lastIndexOf(pattern.toLowerCase(Locale.ROOT), to - 1);
+        return at >= from ? at : null;
+    }
+
+    /** Every match of the query in the book, chapter by chapter. */
+    public List<ReaderEpubFindMatch> findInBook(String query) {
+        ArrayList<ReaderEpubFindMatch> matches = new ArrayList<>();
+        for (int chapter = 0; chapter < chapterTexts.size(); chapter++) {
+            List offsets = findChapterMatches(this, query, chapterTexts.get(chapter), new ArrayList());
+            for (int i = 0; i < offsets.size(); i++) {
+                matches.add(new ReaderEpubFindMatch(chapter, 0, (Integer) offsets.get(i), i));
+            }
+        }
+        return matches;
+    }
+
+    /**
+     * Moves to the next (or previous) match of the query after the last one found, wrapping at the
+     * book's ends, shows its page and marks it; false when the book holds none.
+     */
+    public boolean findPaginatedText(String query, boolean forward, boolean restart) {
+        List<ReaderEpubFindMatch> matches = findInBook(query);
+        epubSearchQuery = query;
+        epubSearchCountedSpineIndex = -1;
+        epubSearchCountedHitCount = matches.size();
+        if (matches.isEmpty()) {
+            return false;
+        }
+        int found = -1;
+        if (restart || epubSearchSpineIndex < 0) {
+            found = forward ? 0 : matches.size() - 1;
+        } else {
+            for (int i = 0; i < matches.size(); i++) {
+                ReaderEpubFindMatch match = matches.get(i);
+                if (match.chapterIndex == epubSearchSpineIndex && match.occurrence == epubSearchHitIndex) {
+                    found = forward ? (i + 1) % matches.size() : (i - 1 + matches.size()) % matches.size();
+                }
+            }
+            if (found < 0) {
+                found = forward ? 0 : matches.size() - 1;
+            }
+        }
+        ReaderEpubFindMatch match = matches.get(found);
+        epubSearchSpineIndex = match.chapterIndex;
+        epubSearchHitIndex = match.occurrence;
+        currentChapter = match.chapterIndex;
+        goToPage(match.chapterIndex, pageForTextOffset(match.textOffset), false);
+        searchQuery(this, query, currentPage, 0, ++queryGeneration);
+        return true;
+    }
+
+    public boolean findInScrollEpub(String query, boolean forward, boolean restart) {
+        return findPaginatedText(query, forward, restart);
+    }
+
+    /** Marks the query on the page shown. */
+    public static void searchQuery(EpubReaderController controller, String query, int pageIndex, int attempt, int generation) {
+        controller.currentQuery = query;
+        controller.evaluateJavascript("window.find && window.find(" + JSONObject.quote(query) + ", false, false, true)", null);
+    }
+
+    public void clearEpubFindInPage() {
+        epubSearchQuery = "";
+        epubSearchSpineIndex = -1;
+        epubSearchHitIndex = -1;
+        epubSearchCountedSpineIndex = -1;
+        epubSearchCountedHitCount = -1;
+        clearFindHighlights();
+    }
+
+    public void clearFindHighlights() {
+        currentQuery = null;
+        queryGeneration++;
+        clearMatches();
+    }
+
+    public void clearPendingSearch() {
+        currentQuery = null;
+        queryGeneration++;
+    }
+
+    // ---- reading aloud ----
+
+    /** The text of the page shown, as it is read aloud. */
+    public String currentPageText() {
+        ChapterPages pages = chapterPagesAt(currentChapter);
+        if (pages == null) {
+            return "";
+        }
+        NativeTextReaderPage page = (NativeTextReaderPage) pages.pages.get(currentPage);
+        return chapterTexts.get(currentChapter).substring(page.start, page.end).trim();
+    }
+
+    /** Reads the page shown aloud through the device's text-to-speech engine. */
+    public void openReaderTts() {
+        String text = currentPageText();
+        if (tts == null) {
+            tts = new TextToSpeech(getContext(), status -> {
+                if (status == TextToSpeech.SUCCESS) {
+                    tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, "reader-page");
+                }
+            });
+        } else {
+            tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, "reader-page");
+        }
+    }
+
+    public void stopReaderTts() {
+        if (tts != null) {
+            tts.stop();
+        }
+    }
+
+    @Override
+    public void destroy() {
+        saveReadingProgress();
+        if (tts != null) {
+            tts.shutdown();
+            tts = null;
+        }
+        super.destroy();
+    }
+}
