@@ -43,6 +43,8 @@ public class EpubReaderController extends BrowserWebView {
 
     public EpubBook book;
     public List<Chapter> epubChapters = Collections.emptyList();
+    /** A text book's chapters: the spans of its text that its headings begin. */
+    public ArrayList<TextReaderChapter> chapters = new ArrayList<>();
     public Uri currentUri;
     public String currentReaderTitle = "";
     public boolean isTextMode;
@@ -76,6 +78,7 @@ public class EpubReaderController extends BrowserWebView {
 
     private final Map<Integer, ChapterPages> pageCache = new HashMap<>();
     private final List<String> chapterTexts = new ArrayList<>();
+    private final List<String> chapterTitles = new ArrayList<>();
     private TextToSpeech tts;
 
     public EpubReaderController(Context context) {
@@ -107,18 +110,82 @@ public class EpubReaderController extends BrowserWebView {
         currentReaderTitle = title == null || title.isEmpty() ? opened.title : title;
         isTextMode = false;
         epubChapters = opened.chapters;
+        chapters = new ArrayList<>();
         chapterTexts.clear();
+        chapterTitles.clear();
         for (Chapter chapter : opened.chapters) {
             StringBuilder text = new StringBuilder();
             for (Object part : chapter.parts) {
                 text.append(plainText(((ChapterPart) part).body));
             }
             chapterTexts.add(text.toString().trim());
+            chapterTitles.add(chapter.title);
         }
         loadedText = String.join("\n", chapterTexts);
+        restorePosition();
+    }
+
+    /** Reads the text book at the URI and shows it, cut into chapters at its headings. */
+    public void openTextBook(Uri uri, String title) {
+        currentReaderTitle = title;
+        loadChapterContent(this, uri.toString(), loadUri(this, uri, null).text, null);
+    }
+
+    /** Shows the text of the book at the URL, cut into the given chapters (found anew when null). */
+    public static List loadChapterContent(EpubReaderController controller, String url, String text, List headings) {
+        controller.book = null;
+        controller.epubChapters = Collections.emptyList();
+        controller.currentUri = Uri.parse(url);
+        controller.isTextMode = true;
+        controller.loadedText = text;
+        controller.chapters = new ArrayList<>(headings == null ? loadTextContent(controller, text) : headings);
+        controller.chapterTexts.clear();
+        controller.chapterTitles.clear();
+        for (TextReaderChapter chapter : controller.chapters) {
+            controller.chapterTitles.add(chapter.title);
+            controller.chapterTexts.add(text.substring(chapter.start, chapter.end).trim());
+        }
+        controller.restorePosition();
+        return controller.chapters;
+    }
+
+    /** A chapter heading line: "Chapter 3 …", "CHAPTER IV", "第十二章 …" and the like. */
+    public static final java.util.regex.Pattern HEADING_REGEX = java.util.regex.Pattern.compile(
+            "\\s*((?:chapter|part|book)\\s+[0-9ivxlcdm]+\\b.*|第[0-9零〇一二三四五六七八九十百千万两]+[章节回卷部集篇].*)\\s*",
+            java.util.regex.Pattern.CASE_INSENSITIVE);
+
+    /**
+     * The chapters of a text: each heading line starts one, running to the next; text before the
+     * first heading is a chapter of its own, and a text without headings is one chapter.
+     */
+    public static List<TextReaderChapter> loadTextContent(EpubReaderController controller, String text) {
+        ArrayList<TextReaderChapter> found = new ArrayList<>();
+        int lineStart = 0;
+        String title = null;
+        int start = 0;
+        while (lineStart <= text.length()) {
+            int lineEnd = text.indexOf('\n', lineStart);
+            if (lineEnd < 0) {
+                lineEnd = text.length();
+            }
+            java.util.regex.Matcher heading = HEADING_REGEX.matcher(text.substring(lineStart, lineEnd));
+            if (heading.matches() && heading.group(1).length() <= 80) {
+                if (lineStart > start && (title != null || !text.substring(start, lineStart).trim().isEmpty())) {
+                    found.add(new TextReaderChapter(start, lineStart, title == null ? "" : title, "quaralio-chapter-" + found.size(), false));
+                }
+                title = heading.group(1).trim();
+                start = lineEnd + 1 > text.length() ? text.length() : lineEnd + 1;
+            }
+            lineStart = lineEnd + 1;
+        }
+        found.add(new TextReaderChapter(start, text.length(), title == null ? "" : title, "quaralio-chapter-" + found.size(), false));
+        return found;
+    }
+
+    private void restorePosition() {
         pageCache.clear();
         ReaderProgressState saved = loadReadingProgress();
-        if (saved != null && saved.chapterNumber < epubChapters.size()) {
+        if (saved != null && saved.chapterNumber < chapterTexts.size()) {
             currentChapter = saved.chapterNumber;
             currentPage = pageForTextOffset(saved.textOffset);
         } else {
@@ -211,7 +278,7 @@ public class EpubReaderController extends BrowserWebView {
     }
 
     public boolean isPageNavigationEnabled() {
-        return book != null;
+        return !chapterTexts.isEmpty();
     }
 
     // ---- layout ----
@@ -254,7 +321,7 @@ public class EpubReaderController extends BrowserWebView {
         StringBuilder html = new StringBuilder();
         int lines = 0;
         int pageStart = 0;
-        String title = epubChapters.get(index).title;
+        String title = chapterTitles.get(index);
         if (!title.isEmpty()) {
             html.append((String) render.k(new NativeTextReaderLine(title, true, -1, -1, -1, -1)));
             lines++;
@@ -292,7 +359,7 @@ public class EpubReaderController extends BrowserWebView {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        if (book != null && (w != oldw || h != oldh)) {
+        if (!chapterTexts.isEmpty() && (w != oldw || h != oldh)) {
             hasPendingLayout = true;
             int token = ++layoutToken;
             postDelayed(new DelayedTask(this, token, 0), 120L);
@@ -357,7 +424,7 @@ public class EpubReaderController extends BrowserWebView {
         colorStyle = "html,body{background:" + backgroundCss + ";background-color:" + pageBackground + ";color:" + textColor + ";}";
         fontStyle = "body{font-size:" + (18f * fontScale / 100f) + "px;}";
         spacingStyle = "body{line-height:" + (lineHeight / 100f) + ";letter-spacing:" + (letterSpacing / 10f) + "px;padding:" + pageMargin + "px;}";
-        if (book != null) {
+        if (!chapterTexts.isEmpty()) {
             currentPage = pageForTextOffset(offset);
             showCurrentPage();
         }
@@ -372,12 +439,13 @@ public class EpubReaderController extends BrowserWebView {
         contentStyle = colorStyle + fontStyle + spacingStyle;
         contentHtml = "<html><head><meta charset=\"utf-8\"><style>" + contentStyle + "</style></head><body>" + page.html + "</body></html>";
         loadDataWithBaseURL(null, contentHtml, "text/html", "utf-8", null);
+        postVisualStateCallback(currentChapter, new VisualStateRedrawer(this));
         post(new DelayedTask(this, currentChapter, 1));
     }
 
     /** Shows a page of a chapter; animated, the move ends through a transition. */
     public void goToPage(int chapter, int page, boolean animate) {
-        if (chapter < 0 || chapter >= epubChapters.size()) {
+        if (chapter < 0 || chapter >= chapterTexts.size()) {
             return;
         }
         currentChapter = chapter;
@@ -418,7 +486,7 @@ public class EpubReaderController extends BrowserWebView {
         if (forward) {
             if (currentPage + 1 < pages.pages.size()) {
                 goToPage(currentChapter, currentPage + 1, false);
-            } else if (currentChapter + 1 < epubChapters.size()) {
+            } else if (currentChapter + 1 < chapterTexts.size()) {
                 goToPage(currentChapter + 1, 0, false);
             } else {
                 return false;
@@ -457,7 +525,7 @@ public class EpubReaderController extends BrowserWebView {
 
     /** Keeps the page shown in step with the view: the position is kept. */
     public void refreshScroll(boolean force, int delayMs, String reason) {
-        if (book != null) {
+        if (!chapterTexts.isEmpty()) {
             saveReadingProgress();
         }
     }
@@ -474,7 +542,7 @@ public class EpubReaderController extends BrowserWebView {
 
     /** Keeps the current chapter, page and the page's first character for the book's URI. */
     public void saveReadingProgress() {
-        if (currentUri == null || book == null) {
+        if (currentUri == null || chapterTexts.isEmpty()) {
             return;
         }
         try {
@@ -496,7 +564,7 @@ public class EpubReaderController extends BrowserWebView {
         try {
             JSONObject state = new JSONObject(stored);
             int page = state.getInt("textPageIndex");
-            return new ReaderProgressState(false, state.getInt("chapterNumber"), page + 1, 0, 0, page, state.getInt("textOffset"));
+            return new ReaderProgressState(isTextMode, state.getInt("chapterNumber"), page + 1, 0, 0, page, state.getInt("textOffset"));
         } catch (JSONException e) {
             return null;
         }
@@ -516,7 +584,7 @@ public class EpubReaderController extends BrowserWebView {
         String text = chapterTexts.get(currentChapter);
         String preview = text.substring(page.start, Math.min(page.end, page.start + 60)).trim();
         ReaderBookmarkInfo bookmark = new ReaderBookmarkInfo(UUID.randomUUID().toString(), currentUri.toString(), currentReaderTitle,
-                currentChapter, currentChapter, currentPage + 1, 0, 0, currentPage, false, epubChapters.get(currentChapter).title, preview, System.currentTimeMillis());
+                currentChapter, currentChapter, currentPage + 1, 0, 0, currentPage, isTextMode, chapterTitles.get(currentChapter), preview, System.currentTimeMillis());
         ArrayList<ReaderBookmarkInfo> all = new ArrayList<>(readerPreferences().loadBookmarks());
         all.add(bookmark);
         readerPreferences().saveBookmarks(all);

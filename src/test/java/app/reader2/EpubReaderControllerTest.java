@@ -165,4 +165,20 @@ public class EpubReaderControllerTest {
         assertEquals(reader.currentPageText(), shadow.getLastSpokenText());
         assertTrue(shadow.getLastSpokenText().startsWith("Line 1 of the first chapter."));
     }
+
+    @Test
+    public void aTextBookIsCutIntoChaptersAtItsHeadings() throws IOException {
+        java.io.File file = new java.io.File(activity.getFilesDir(), "tale.txt");
+        java.nio.file.Files.write(file.toPath(), "Foreword line.\nChapter 1 The Start\nIt began.\n第二章 归来\nIt ended.\nThe chapter 3 was never written.\n".getBytes(StandardCharsets.UTF_8));
+        EpubReaderController reader = new EpubReaderController(activity);
+        reader.openTextBook(Uri.fromFile(file), "Tale");
+        assertEquals(3, reader.chapters.size());
+        assertEquals("", reader.chapters.get(0).title);
+        assertEquals("Chapter 1 The Start", reader.chapters.get(1).title);
+        assertEquals("第二章 归来", reader.chapters.get(2).title);
+        assertTrue(reader.turnPage(true, 0f));
+        assertEquals("It began.", reader.currentPageText());
+        reader.openChapter(2, false);
+        assertEquals("It ended.\nThe chapter 3 was never written.", reader.currentPageText());
+    }
 }
