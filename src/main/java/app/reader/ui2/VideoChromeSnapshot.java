@@ -40,7 +40,7 @@ public final class VideoChromeSnapshot {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.requestedOrientation) + v.j_2.b(this.orientation, Boolean.hashCode(this.toolbarVisible) * 31, 31);
+        return Integer.hashCode(this.requestedOrientation) + compose.animation.PrimeHash.combine(this.orientation, Boolean.hashCode(this.toolbarVisible) * 31, 31);
     }
 
     @Override
@@ -50,6 +50,6 @@ public final class VideoChromeSnapshot {
         p.append(", orientation=");
         p.append(this.orientation);
         p.append(", requestedOrientation=");
-        return B.P.i(this.requestedOrientation, ")", p);
+        return app.util.HashHelper.appendInt(this.requestedOrientation, ")", p);
     }
 }

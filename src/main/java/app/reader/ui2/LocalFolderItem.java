@@ -2,7 +2,7 @@ package app.reader.ui2;
 
 import java.io.File;
 
-import app.compose.layout.HashHelper;
+import app.util.HashHelper;
 import q5.Intrinsics;
 
 /**

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import java.io.File;
 
-import app.compose.layout.HashHelper;
+import app.util.HashHelper;
 import app.controls.ComposeNodeInserter;
 import q5.Intrinsics;
 import text.StringBuilderExt;

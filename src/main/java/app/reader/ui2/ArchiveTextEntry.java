@@ -39,7 +39,7 @@ public final class ArchiveTextEntry {
     public final int hashCode() {
         // Each field is folded in with multiplier 31, matching equals. path must not be null
         // because path.hashCode() is called directly.
-        int d = p.b0_2.d(B.P.e(this.path.hashCode() * 31, this.name, 31), 31, this.size);
+        int d = p.b0_2.d(app.util.HashHelper.combine(this.path.hashCode() * 31, this.name, 31), 31, this.size);
         String str = this.charsetName;
         // A null charsetName adds 0.
         return d + (str == null ? 0 : str.hashCode());
