@@ -181,4 +181,16 @@ public class EpubReaderControllerTest {
         reader.openChapter(2, false);
         assertEquals("It ended.\nThe chapter 3 was never written.", reader.currentPageText());
     }
+
+    @Test
+    public void onlyAWholeShortLineIsAHeadingAndATextWithoutOneIsOneChapter() {
+        String longHeading = "Chapter 9 " + new String(new char[80]).replace('\0', 'x');
+        java.util.List<TextReaderChapter> found = EpubReaderController.loadTextContent(null, "Say chapter 2 now.\n" + longHeading + "\nEnd.");
+        assertEquals(1, found.size());
+        assertEquals("", found.get(0).title);
+        java.util.List<TextReaderChapter> two = EpubReaderController.loadTextContent(null, "  CHAPTER IV  \nBody.\nPart 2\nMore.");
+        assertEquals(2, two.size());
+        assertEquals("CHAPTER IV", two.get(0).title);
+        assertEquals("Part 2", two.get(1).title);
+    }
 }
