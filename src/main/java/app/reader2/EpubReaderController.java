@@ -691,10 +691,12 @@ public class EpubReaderController extends BrowserWebView {
         return findPaginatedText(query, forward, restart);
     }
 
-    /** Marks the query on the page shown. */
+    /** Marks the query on the page shown; a miss is tried again while the page may still be loading. */
     public static void searchQuery(EpubReaderController controller, String query, int pageIndex, int attempt, int generation) {
         controller.currentQuery = query;
-        controller.evaluateJavascript("window.find && window.find(" + JSONObject.quote(query) + ", false, false, true)", null);
+        QueryRetryHandler retry = new QueryRetryHandler(attempt, generation, controller.currentChapter, pageIndex, query, controller);
+        controller.evaluateJavascript("!!(window.find && window.find(" + JSONObject.quote(query) + ", false, false, true))",
+                value -> retry.invoke("true".equals(value)));
     }
 
     public void clearEpubFindInPage() {

@@ -193,4 +193,20 @@ public class EpubReaderControllerTest {
         assertEquals("CHAPTER IV", two.get(0).title);
         assertEquals("Part 2", two.get(1).title);
     }
+
+    @Test
+    public void aMissedMarkIsTriedAgainUntilANewerSearchStarts() throws IOException {
+        EpubReaderController reader = open();
+        activity.setContentView(reader);
+        ShadowLooper.idleMainLooper();
+        reader.findPaginatedText("needle", true, true);
+        assertEquals(1, reader.pendingCallbacks.size());
+        reader.pendingCallbacks.get(0).onReceiveValue("false");
+        ShadowLooper.idleMainLooper(140, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(2, reader.pendingCallbacks.size());
+        reader.clearEpubFindInPage();
+        reader.pendingCallbacks.get(1).onReceiveValue("false");
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(2, reader.pendingCallbacks.size());
+    }
 }
