@@ -40,7 +40,7 @@ public final class VideoChromeSnapshot {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.requestedOrientation) + v.j_2.b(this.orientation, Boolean.hashCode(this.toolbarVisible) * 31, 31);
+        return Integer.hashCode(this.requestedOrientation) + compose.animation.PrimeHash.combine(this.orientation, Boolean.hashCode(this.toolbarVisible) * 31, 31);
     }
 
     @Override
