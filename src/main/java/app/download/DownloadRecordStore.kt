@@ -31,7 +31,8 @@ object DownloadRecordStore {
         }.getOrElse { emptyList() }
     }
 
-    private fun storeRecords(context: Context, records: List<QuaralioDownloadRecord>) {
+    @JvmStatic
+    fun storeRecords(context: Context, records: List<QuaralioDownloadRecord>) {
         PreferenceManager.getDefaultSharedPreferences(context).edit {
             putString(
                 KEY_DOWNLOAD_RECORDS,
@@ -41,7 +42,8 @@ object DownloadRecordStore {
     }
 
     /** Delete a file from the public Downloads directory */
-    private fun deleteFile(fileName: String) {
+    @JvmStatic
+    fun deleteFile(fileName: String) {
         // Errors are swallowed and the result of delete is ignored.
         runCatching {
             val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)

@@ -91,4 +91,9 @@ public final class AppUiUtils {
                 return false;
         }
     }
+
+    /** The downloads screen's content (DownloadsScreen.kt); the composer and flags are the stand-in's current ones. */
+    public static void DownloadsScreen(android.app.Activity activity, kotlin.jvm.functions.Function0<?> onClose, kotlin.jvm.functions.Function0<?> onBookmarks, kotlin.jvm.functions.Function0<?> onHistory, androidx.compose.runtime.Composer composer, int changed) {
+        DownloadsScreenKt.DownloadsScreen(activity, () -> { onClose.invoke(); return kotlin.Unit.INSTANCE; }, () -> { onBookmarks.invoke(); return kotlin.Unit.INSTANCE; }, () -> { onHistory.invoke(); return kotlin.Unit.INSTANCE; });
+    }
 }
