@@ -25,7 +25,7 @@ public final class WifiStartFailureNotifier extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation<Unit> create(Continuation<?> continuation, Object obj) {
+    public final Continuation create(Continuation<?> continuation, Object obj) {
         return new WifiStartFailureNotifier(this.owner, this.cause, continuation);
     }
 

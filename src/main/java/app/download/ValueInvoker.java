@@ -24,7 +24,7 @@ public final class ValueInvoker extends SuspendLambda implements Function2<Objec
     }
 
     @Override
-    public final Continuation<Unit> create(Continuation<?> continuation, Object obj) {
+    public final Continuation create(Continuation<?> continuation, Object obj) {
         return new ValueInvoker(this.callback, this.value, continuation);
     }
 

@@ -98,10 +98,10 @@ public abstract class PageTitles {
       return null;
    }
 
-   public static String resolveTitle(String title, String url, UiEventHandler titleCache) {
+   public static String resolveTitle(String title, String url, kotlin.jvm.functions.Function1 titleCache) {
       String result = normalizeText(title);
       if (result == null) {
-         String cached = (String) titleCache.get(url);
+         String cached = (String) titleCache.invoke(url);
          result = normalizeText(cached == null ? "" : cached);
          if (result == null) {
             // Fall back to the URL's host without a leading "www.".
