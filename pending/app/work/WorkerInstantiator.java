@@ -42,7 +42,7 @@ public final class WorkerInstantiator {
         }
 
         // A worker that was already started must not be handed out again.
-        if (worker != null && worker.k) {
+        if (worker != null && worker.isUsed()) {
             throw new IllegalStateException("WorkerFactory (" + WorkerInstantiator.class.getName() + ") returned an instance of a ListenableWorker (" + workerClassName + ") which has already been invoked. createWorker() must always return a new instance of a ListenableWorker.");
         }
         return worker;

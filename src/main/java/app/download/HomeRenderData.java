@@ -1,6 +1,6 @@
 package app.download;
 
-import hashing.HashHelper;
+import app.util.HashHelper;
 import text.StringBuilderExt;
 
 /**

@@ -8,6 +8,6 @@ import java.util.UUID;
  */
 public final class WorkRecord {
     public HashSet tags;
-    public z2.g_2 state;
+    public androidx.work.WorkInfo.State state;
     public UUID id;
 }
