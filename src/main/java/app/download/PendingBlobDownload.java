@@ -3,7 +3,7 @@ package app.download;
 import java.lang.ref.WeakReference;
 
 import app.controls.ComposeNodeInserter;
-import app.base.HashHelper;
+import app.util.HashHelper;
 import q5.Intrinsics;
 
 /**
@@ -47,7 +47,7 @@ public final class PendingBlobDownload {
     @Override
     public final int hashCode() {
         // Uses the buffer's identity hash, so the hash stays stable while data is appended.
-        return this.base64Data.hashCode() + ComposeNodeInserter.hashCombineLong(HashHelper.hashCombine(HashHelper.hashCombine(this.activityRef.hashCode() * 31, this.fileName, 31), this.fallbackMimeType, 31), 31, this.createdAt);
+        return this.base64Data.hashCode() + ComposeNodeInserter.hashCombineLong(HashHelper.combine(HashHelper.combine(this.activityRef.hashCode() * 31, this.fileName, 31), this.fallbackMimeType, 31), 31, this.createdAt);
     }
 
     @Override
