@@ -238,7 +238,7 @@ object BrowserUtils : KoinComponent {
                 val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(dataMime) ?: "bin"
                 val fileName = "download_" + System.currentTimeMillis() + "." + extension
                 // The history keeps at most the first 120 characters of the data URL.
-                val entryId = DownloadHistory.addEntry(activity, cleanUrl.take(120), fileName, dataMime)
+                val entryId = DownloadRecordStore.startDirectDownload(activity, cleanUrl.take(120), fileName, dataMime)
                 val bytes = if (isBase64) {
                     // java.util.Base64 exists only from API 26. Older devices use
                     // android.util.Base64 with the default flags.
@@ -252,33 +252,33 @@ object BrowserUtils : KoinComponent {
                     // '+' into a space. It is then stored as UTF-8 bytes.
                     URLDecoder.decode(payload, "UTF-8").toByteArray(Charsets.UTF_8)
                 }
-                if (DownloadUtils.useMediaStore(activity)) {
-                    DownloadUtils.saveToMediaStore(activity, fileName, dataMime, bytes)
+                if (DownloadHelper.useMediaStore(activity)) {
+                    DownloadHelper.saveToMediaStore(activity, fileName, dataMime, bytes)
                 } else {
-                    val file = File(DownloadUtils.getDownloadDirectory(activity), fileName)
+                    val file = File(DownloadHelper.getDownloadsDir(activity), fileName)
                     file.writeBytes(bytes)
-                    DownloadUtils.registerDownload(activity, fileName, dataMime, bytes)
-                    DownloadHistory.notifyChanged(activity)
+                    DownloadHelper.registerDownload(activity, fileName, dataMime, bytes)
+                    DownloadRecordStore.markChanged(activity)
                     // Posted to the main looper so the message is shown on the UI thread.
                     Handler(Looper.getMainLooper()).post {
-                        DownloadUtils.showSavedMessage(activity, fileName, null)
+                        DownloadHelper.showSavedMessage(activity, fileName, null)
                     }
                 }
                 // For an inline payload, the downloaded and total sizes are both the decoded byte
                 // count.
-                DownloadHistory.updateEntry(activity, entryId, "success", bytes.size, bytes.size)
+                DownloadRecordStore.updateProgress(activity, entryId, "success", bytes.size.toLong(), bytes.size.toLong())
             } catch (_: Exception) {
                 Toast.makeText(activity, R.string.error_download_link_invalid, Toast.LENGTH_SHORT).show()
             }
             return
         }
 
-        val fileName = Uri.decode(DownloadUtils.guessFileName(cleanUrl, contentDisposition, mimeType, webView?.url))
-        val elapsed = System.currentTimeMillis() - DownloadUtils.lastDownloadTime
+        val fileName = Uri.decode(DownloadHelper.resolveFileName(cleanUrl, contentDisposition, mimeType, webView?.url))
+        val elapsed = System.currentTimeMillis() - DownloadHelper.lastDownloadTime
         // A repeated request for a recent download that was not triggered by a tap is ignored
         val isRepeat = if (elapsed in 0L..5000L) {
-            val alreadyDownloaded = synchronized(DownloadHistory) {
-                DownloadHistory.getEntries(activity).any { entry ->
+            val alreadyDownloaded = synchronized(DownloadRecordStore) {
+                DownloadRecordStore.loadRecords(activity).any { entry ->
                     val entryUrl = entry.url.trim()
                     val requestUrl = cleanUrl.trim()
                     entryUrl.substringBefore('#') == requestUrl.substringBefore('#') ||
@@ -299,10 +299,10 @@ object BrowserUtils : KoinComponent {
                 Toast.makeText(activity, R.string.error_download_link_invalid, Toast.LENGTH_SHORT).show()
                 return
             }
-            val onConfirm = { DownloadUtils.downloadBlob(activity, webView, cleanUrl, fileName, mimeType) }
-            val onCancel = { DownloadUtils.cancelDownload(activity, webView) }
+            val onConfirm = { DownloadHelper.downloadBlob(activity, webView, cleanUrl, fileName, mimeType) }
+            val onCancel = { DownloadHelper.cancelDownload(activity, webView) }
             Handler(Looper.getMainLooper()).post {
-                DownloadUtils.showDownloadDialog(activity, cleanUrl, fileName, onCancel, onConfirm)
+                DownloadHelper.showDownloadDialog(activity, cleanUrl, fileName, onCancel, onConfirm)
             }
             return
         }
@@ -311,16 +311,16 @@ object BrowserUtils : KoinComponent {
         // A non-blank user agent from the request wins over the WebView's own.
         val agent = requestUserAgent?.takeIf { it.isNotBlank() } ?: webView?.settings?.userAgentString
         // substringAfterLast with "" means a name without a dot gives an empty extension.
-        val openable = DownloadUtils.isOpenableMimeType(mimeType) ||
-            DownloadUtils.openableExtensions.contains(fileName.substringAfterLast('.', "").lowercase())
+        val openable = DownloadHelper.isOpenableMimeType(mimeType) ||
+            DownloadHelper.openableExtensions.contains(fileName.substringAfterLast('.', "").lowercase())
         val onConfirm = {
-            DownloadUtils.startDownload(activity, cleanUrl, mimeType, fileName, pageUrl, agent, openable)
+            DownloadHelper.download(activity, cleanUrl, mimeType, fileName, pageUrl, agent, openable)
         }
-        val onCancel = { DownloadUtils.cancelDownload(activity, webView) }
+        val onCancel = { DownloadHelper.cancelDownload(activity, webView) }
         // Posted to the main looper so the dialog is shown on the UI thread, whatever thread this
         // runs on.
         Handler(Looper.getMainLooper()).post {
-            DownloadUtils.showDownloadDialog(activity, cleanUrl, fileName, onCancel, onConfirm)
+            DownloadHelper.showDownloadDialog(activity, cleanUrl, fileName, onCancel, onConfirm)
         }
     }
 

@@ -80,7 +80,7 @@ object DownloadHelper {
      * Example: "a/b\c.txt" becomes "a_b_c.txt". A name of only tabs and spaces loses the tabs,
      * trims to blank and becomes "download".
      */
-    private fun sanitizeFileName(fileName: String): String {
+    fun sanitizeFileName(fileName: String): String {
         var cleaned = fileName
             .replace(Regex("[/\\\\]"), "_")
             .replace(Regex("[\\x00-\\x1f]"), "")
@@ -131,7 +131,7 @@ object DownloadHelper {
         }
 
         // Try the last used folder first
-        val prefs = SafDocuments.lazyHolder.value.prefsHolder.prefs
+        val prefs = SafDocuments.lazyHolder.value.prefs
         val lastUriStr = prefs.getString("sp_supernote_folder_uri", null)
         val lastUri = if (!lastUriStr.isNullOrBlank()) Uri.parse(lastUriStr) else null
         if (lastUri != null) {
@@ -388,6 +388,28 @@ object DownloadHelper {
         }
     }
 
+    /**
+     * Runs [DownloadWorker] for a download kept in the record store. A [recordId] continues that
+     * record (the worker's retry), resuming from the bytes on disk; [retryCount] counts the tries.
+     */
+    fun startDownload(
+        activity: Activity,
+        url: String,
+        cookie: String?,
+        userAgent: String?,
+        fileName: String,
+        mimeType: String,
+        referer: String?,
+        isHttpDownload: Boolean,
+        recordId: String?,
+        retryCount: Int,
+        validateContent: Boolean,
+    ) {
+        (activity as LifecycleOwner).lifecycleScope.launch(Dispatchers.IO) {
+            DownloadWorker(fileName, mimeType, recordId != null, activity, isHttpDownload, url, cookie, userAgent, referer, validateContent, recordId, retryCount)
+        }
+    }
+
     private fun isZipData(data: ByteArray): Boolean = hasZipMagic(data)
 
     /**
@@ -582,16 +604,19 @@ object DownloadHelper {
         saveBytes(context, fileName, mimeType, bytes)
     }
 
+    /** Alias for [copyToDownloads], for a download written to a file. */
+    fun saveFile(context: Context, fileName: String, mimeType: String, file: File) = copyToDownloads(context, fileName, mimeType, file)
+
     /**
      * Open an HttpURLConnection for [url] using [cookieHeader], [userAgent] and
      * [referer]. Follows up to 8 redirects manually (each hop re-reads
      * CookieManager so Set-Cookie headers from intermediate responses are
      * persisted and re-sent). Sets a 15s connect timeout and 60s read timeout.
      */
-    private fun openConnectionFollowingRedirects(
+    fun openConnectionFollowingRedirects(
         url: String,
         cookieHeader: String?,
-        userAgent: String,
+        userAgent: String?,
         referer: String?,
         rangeStart: Long = 0L
     ): HttpURLConnection {
@@ -722,7 +747,7 @@ object DownloadHelper {
     /** Copy a downloaded text or archive file into the app's own Downloads folder. */
     fun copyToDownloads(context: Context, fileName: String, mimeType: String, tmpFile: File) {
         // Files that are neither text nor archives are skipped, and so is a missing source.
-        if (!isTextFile(fileName, mimeType) && !isArchive(fileName, mimeType)) return
+        if (!ReaderHelper.isTextFile(fileName, mimeType) && !ReaderHelper.isArchive(fileName, mimeType)) return
         if (!tmpFile.exists()) return
         // getExternalFilesDir returns null when shared storage is unavailable; files/downloads in
         // internal storage is then used.
@@ -741,7 +766,7 @@ object DownloadHelper {
     fun saveBytes(context: Context, fileName: String, mimeType: String, bytes: ByteArray) {
         // This uses the same type filter and fallback folder as copyToDownloads, and overwrites an
         // existing file.
-        if (!isTextFile(fileName, mimeType) && !isArchive(fileName, mimeType)) return
+        if (!ReaderHelper.isTextFile(fileName, mimeType) && !ReaderHelper.isArchive(fileName, mimeType)) return
         val appDownloads = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
             ?: File(context.filesDir, "downloads")
         val destFile = File(appDownloads, fileName)
@@ -767,7 +792,7 @@ object DownloadHelper {
     }
 
     // Slots of running downloads, released when a download ends
-    private val downloadSlots = java.util.concurrent.ConcurrentHashMap<String, String>()
+    val downloadSlots = java.util.concurrent.ConcurrentHashMap<String, kotlinx.coroutines.Job>()
 
     /** High-level download entry point: wires cookies, UA, and MIME from WebView. */
     fun download(

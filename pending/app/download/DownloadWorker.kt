@@ -2,7 +2,6 @@ package app.download
 
 import android.app.Activity
 import app.embed.AppUtils
-import app.host.FileUtils
 import app.math.StringUtils
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -43,14 +42,14 @@ import kotlin.coroutines.coroutineContext
         try {
             // When not resuming, a unique name is chosen so an earlier file with the same name is
             // not overwritten.
-            if (!resumeEnabled && !DownloadUtils.isSupernoteInstalled(activity)) resolvedFileName = DownloadUtils.uniqueFileName(activity, resolvedFileName)
-            val persistent = File(DownloadUtils.getDownloadsDir(activity), resolvedFileName)
+            if (!resumeEnabled && !DownloadHelper.isSupernoteInstalled(activity)) resolvedFileName = DownloadHelper.uniqueFileName(activity, resolvedFileName)
+            val persistent = File(DownloadHelper.getDownloadsDir(activity), resolvedFileName)
             // The length of a partly downloaded file becomes the resume offset. It stays 0 when
             // not resuming or when the file is missing.
-            val existing: Long = if (resumeEnabled && !DownloadUtils.isSupernoteInstalled(activity) && persistent.exists()) persistent.length() else 0L
+            val existing: Long = if (resumeEnabled && !DownloadHelper.isSupernoteInstalled(activity) && persistent.exists()) persistent.length() else 0L
             val connection =
                 if (useHelper)
-                    DownloadUtils.openConnectionFollowingRedirects(url, cookies, userAgent, referer, existing)
+                    DownloadHelper.openConnectionFollowingRedirects(url, cookies, userAgent, referer, existing)
                 else
                     (URL(url).openConnection() as HttpURLConnection).apply {
                         instanceFollowRedirects = true
@@ -69,17 +68,17 @@ import kotlin.coroutines.coroutineContext
             resolvedMimeType = connection.contentType?.let { StringUtils.substringBefore(it, ";").takeUnless(StringUtils::isBlank) } ?: resolvedMimeType
             // A 200 HTML reply here is a web page rather than a file, so its text is shown instead
             // of being saved. Resumed downloads skip this check.
-            if (validateContent && !resumeEnabled && DownloadUtils.isHtmlMimeType(resolvedMimeType) && connection.responseCode == HttpURLConnection.HTTP_OK) {
-                val text = DownloadUtils.htmlToPlainText(DownloadUtils.readHtmlText(connection))
+            if (validateContent && !resumeEnabled && DownloadHelper.isHtmlMimeType(resolvedMimeType) && connection.responseCode == HttpURLConnection.HTTP_OK) {
+                val text = DownloadHelper.htmlToPlainText(DownloadHelper.readHtmlText(connection))
                 connection.disconnect()
                 withContext(Dispatchers.Main) { ShowGotPageDialog(activity, text) }
                 return
             }
-            val serverFileName = DownloadUtils.sanitize(DownloadUtils.fileNameFromResponse(connection, resolvedMimeType, resolvedFileName))
+            val serverFileName = DownloadHelper.sanitizeFileName(DownloadHelper.fileNameFromResponse(connection, resolvedMimeType, resolvedFileName))
             val usedServerName = serverFileName != resolvedFileName
             val target = if (usedServerName) {
-                resolvedFileName = if (!DownloadUtils.isSupernoteInstalled(activity)) DownloadUtils.uniqueFileName(activity, serverFileName) else serverFileName
-                File(DownloadUtils.getDownloadsDir(activity), resolvedFileName).also {
+                resolvedFileName = if (!DownloadHelper.isSupernoteInstalled(activity)) DownloadHelper.uniqueFileName(activity, serverFileName) else serverFileName
+                File(DownloadHelper.getDownloadsDir(activity), resolvedFileName).also {
                     // Moves the partial file to the server-chosen name so the resume continues
                     // there. An existing file at that name is left untouched.
                     if (resumeEnabled && persistent.exists() && !it.exists()) runCatching { persistent.renameTo(it) }
@@ -109,7 +108,7 @@ import kotlin.coroutines.coroutineContext
             DownloadRecordStore.updateFileInfo(activity, recordId, resolvedFileName, resolvedMimeType)
             val job = coroutineContext[Job]
             // Registers this job under the record id. The finally block removes it.
-            if (job != null) DownloadUtils.getDownloadSlots().put(recordId, job)
+            if (job != null) DownloadHelper.downloadSlots.put(recordId, job)
             downloaded = if (partial) existing else 0L
             total = connection.contentLengthLong
             // Content-Length covers only the remaining part. For example, 1000 existing plus 4000
@@ -122,23 +121,23 @@ import kotlin.coroutines.coroutineContext
                 return
             }
             // An APK name served as HTML is a page, not a package.
-            if (DownloadUtils.isApkFile(resolvedFileName, resolvedMimeType) && StringUtils.contains(resolvedMimeType, "html", ignoreCase = true)) {
+            if (DownloadHelper.isApkFile(resolvedFileName, resolvedMimeType) && StringUtils.contains(resolvedMimeType, "html", ignoreCase = true)) {
                 DownloadRecordStore.updateProgress(activity, recordId, "failed", 0L, total)
                 withContext(Dispatchers.Main) { ShowInvalidLinkToast2(activity) }
                 return
             }
             // Without a writable downloads folder the content is read into memory
-            if (DownloadUtils.isSupernoteInstalled(activity)) {
+            if (DownloadHelper.isSupernoteInstalled(activity)) {
                 coroutineContext.ensureActive()
                 val bytes = connection.inputStream.use { it.readBytes() }
                 coroutineContext.ensureActive()
-                if (DownloadUtils.isApkFile(resolvedFileName, resolvedMimeType) && !DownloadUtils.isZipBytes(bytes)) {
+                if (DownloadHelper.isApkFile(resolvedFileName, resolvedMimeType) && !DownloadHelper.hasZipMagic(bytes)) {
                     DownloadRecordStore.updateProgress(activity, recordId, "failed", 0L, bytes.size.toLong())
                     withContext(Dispatchers.Main) { ShowInvalidArchiveToast2(activity) }
                     return
                 }
                 withContext(Dispatchers.Main) { HandleDownloadedBytes(activity, resolvedFileName, resolvedMimeType, bytes) }
-                DownloadUtils.saveBytes(activity, resolvedFileName, resolvedMimeType, bytes)
+                DownloadHelper.saveBytes(activity, resolvedFileName, resolvedMimeType, bytes)
                 DownloadRecordStore.updateProgress(activity, recordId, "success", bytes.size.toLong(), bytes.size.toLong())
                 return
             }
@@ -177,13 +176,13 @@ import kotlin.coroutines.coroutineContext
             retryFile = null
             // An APK must be a ZIP archive; otherwise it is deleted and the download is marked
             // failed.
-            if (DownloadUtils.isApkFile(resolvedFileName, resolvedMimeType) && !DownloadUtils.isZipFile(target)) {
+            if (DownloadHelper.isApkFile(resolvedFileName, resolvedMimeType) && !DownloadHelper.isZipFile(target)) {
                 runCatching { target.delete() }
                 DownloadRecordStore.updateProgress(activity, recordId, "failed", 0L, if (total > 0) total else downloaded)
                 withContext(Dispatchers.Main) { ShowInvalidArchiveToast(activity) }
                 return
             }
-            DownloadUtils.saveFile(activity, resolvedFileName, resolvedMimeType, target)
+            DownloadHelper.saveFile(activity, resolvedFileName, resolvedMimeType, target)
             DownloadRecordStore.updateProgress(activity, recordId, "success", downloaded, if (total > 0) total else downloaded)
             withContext(Dispatchers.Main) { ShowDownloadCompleteToast(activity, resolvedFileName) }
         } catch (cancellation: CancellationException) {
@@ -197,13 +196,13 @@ import kotlin.coroutines.coroutineContext
             // A record is created if the failure came before one existed.
             val recordId = activeRecordId ?: DownloadRecordStore.startDirectDownload(activity, url, resolvedFileName, resolvedMimeType)
             // The size on disk is preferred so the next resume offset matches the file.
-            val bytesSoFar = if (!DownloadUtils.isSupernoteInstalled(activity)) {
-                File(DownloadUtils.getDownloadsDir(activity), resolvedFileName).takeIf { it.exists() }?.length() ?: downloaded
+            val bytesSoFar = if (!DownloadHelper.isSupernoteInstalled(activity)) {
+                File(DownloadHelper.getDownloadsDir(activity), resolvedFileName).takeIf { it.exists() }?.length() ?: downloaded
             } else downloaded
-            if (DownloadUtils.shouldRetry(error, bytesSoFar, total, retryCount)) {
+            if (DownloadHelper.shouldRetry(error, bytesSoFar, total, retryCount)) {
                 DownloadRecordStore.updateProgress(activity, recordId, "running", bytesSoFar, total)
                 delay(800L)
-                DownloadUtils.startDownload(activity, url, cookies, userAgent, resolvedFileName, resolvedMimeType, referer, useHelper, recordId, retryCount + 1, false)
+                DownloadHelper.startDownload(activity, url, cookies, userAgent, resolvedFileName, resolvedMimeType, referer, useHelper, recordId, retryCount + 1, false)
                 return
             }
             // Any saved bytes make the download resumable, so it is paused rather than failed.
@@ -212,6 +211,6 @@ import kotlin.coroutines.coroutineContext
         } finally {
             // The entry is removed only if it still maps to this job, so a newer job under the
             // same id stays registered.
-            activeRecordId?.let { id -> coroutineContext[Job]?.let { DownloadUtils.getDownloadSlots().remove(id, it) } }
+            activeRecordId?.let { id -> coroutineContext[Job]?.let { DownloadHelper.downloadSlots.remove(id, it) } }
         }
     }

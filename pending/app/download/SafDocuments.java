@@ -15,13 +15,13 @@ import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 
 public final class SafDocuments implements KoinComponent {
-   public static volatile g.c_2 launcher;
-   public static volatile SafPickRequest pendingRequest;
-   public static final Object app$delegate;
+   public static volatile androidx.activity.result.ActivityResultLauncher<Uri> koinApp;
+   public static volatile kotlin.jvm.functions.Function1<Uri, kotlin.Unit> koinScope;
+   public static final kotlin.Lazy<aiprovider.serializers.AppSettings2> lazyHolder;
 
    static {
       SafDocuments instance = new SafDocuments();
-      app$delegate = android.support.v4.media.session.b_2.F(LazyThreadSafetyMode.SYNCHRONIZED, new ComponentLazyInitializer(2, instance));
+      lazyHolder = android.support.v4.media.session.b_2.F(LazyThreadSafetyMode.SYNCHRONIZED, new KoinInitializer(2, instance));
    }
 
    // Replaces any file of the same name in the picked tree and opens a stream to the new document.
