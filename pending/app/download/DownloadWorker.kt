@@ -2,7 +2,7 @@ package app.download
 
 import android.app.Activity
 import app.embed.AppUtils
-import app.math.StringUtils
+import text.StringUtils
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -71,7 +71,7 @@ import kotlin.coroutines.coroutineContext
             if (validateContent && !resumeEnabled && DownloadHelper.isHtmlMimeType(resolvedMimeType) && connection.responseCode == HttpURLConnection.HTTP_OK) {
                 val text = DownloadHelper.htmlToPlainText(DownloadHelper.readHtmlText(connection))
                 connection.disconnect()
-                withContext(Dispatchers.Main) { ShowGotPageDialog(activity, text) }
+                withContext(Dispatchers.Main) { ShowGotPageDialog(activity, text, null).invoke(this, null) }
                 return
             }
             val serverFileName = DownloadHelper.sanitizeFileName(DownloadHelper.fileNameFromResponse(connection, resolvedMimeType, resolvedFileName))
@@ -117,13 +117,13 @@ import kotlin.coroutines.coroutineContext
             DownloadRecordStore.updateProgress(activity, recordId, "running", downloaded, total)
             if (connection.responseCode != HttpURLConnection.HTTP_OK && connection.responseCode != HttpURLConnection.HTTP_PARTIAL) {
                 DownloadRecordStore.updateProgress(activity, recordId, "failed", 0L, total)
-                withContext(Dispatchers.Main) { ShowInvalidLinkToast(activity) }
+                withContext(Dispatchers.Main) { ShowInvalidLinkToast(activity, null).invoke(this, null) }
                 return
             }
             // An APK name served as HTML is a page, not a package.
-            if (DownloadHelper.isApkFile(resolvedFileName, resolvedMimeType) && StringUtils.contains(resolvedMimeType, "html", ignoreCase = true)) {
+            if (DownloadHelper.isApkFile(resolvedFileName, resolvedMimeType) && StringUtils.contains(resolvedMimeType, "html", true)) {
                 DownloadRecordStore.updateProgress(activity, recordId, "failed", 0L, total)
-                withContext(Dispatchers.Main) { ShowInvalidLinkToast2(activity) }
+                withContext(Dispatchers.Main) { ShowInvalidLinkToast2(activity, null).invoke(this, null) }
                 return
             }
             // Without a writable downloads folder the content is read into memory
@@ -136,7 +136,7 @@ import kotlin.coroutines.coroutineContext
                     withContext(Dispatchers.Main) { ShowInvalidArchiveToast2(activity) }
                     return
                 }
-                withContext(Dispatchers.Main) { HandleDownloadedBytes(activity, resolvedFileName, resolvedMimeType, bytes) }
+                withContext(Dispatchers.Main) { DownloadHelper.saveWithSupernoteFolder(activity, resolvedFileName, resolvedMimeType, bytes) }
                 DownloadHelper.saveBytes(activity, resolvedFileName, resolvedMimeType, bytes)
                 DownloadRecordStore.updateProgress(activity, recordId, "success", bytes.size.toLong(), bytes.size.toLong())
                 return
