@@ -48,7 +48,8 @@ object HomeRepository : KoinComponent {
     /**
      * Weak keys let entries vanish once a WebView is collected.
      */
-    private val pageStates = WeakHashMap<BrowserWebView, HomePage>()
+    @JvmField
+    val pageStates = WeakHashMap<BrowserWebView, HomePage>()
     private val webViewTokens = UiListenerManager(2)
     private val inFlightHosts = ConcurrentHashMap.newKeySet<String>()
     /**
@@ -230,20 +231,20 @@ object HomeRepository : KoinComponent {
         """.trimIndent()
     }
 
-    fun defaultShortcuts(excludedUrls: Set<String>): List<SponsoredShortcut> {
+    fun defaultShortcuts(excludedUrls: Set<String>): List<SponsoredLink> {
         val locale = Locale.getDefault()
         // Non-Chinese locales get the English name. Chinese without the Hant script gets the
         // traditional name only in the listed regions.
         val name = if (!locale.language.equals("zh", ignoreCase = true)) {
             "Demo Arcade"
         } else if (!locale.script.equals("Hant", ignoreCase = true)) {
-            if (TraditionalRegions.codes.contains(locale.country.uppercase(Locale.ROOT))) "演示樂園" else "演示乐园"
+            if (TraditionalChineseRegions.regionCodes.contains(locale.country.uppercase(Locale.ROOT))) "演示樂園" else "演示乐园"
         } else {
             "演示樂園"
         }
         // Both entries share one URL, so the exclusion keeps both or neither.
-        return List(2) { ShortcutLabel(name) }
-            .map { SponsoredShortcut(it.name, "https://games.example/?pid=dedicated_andrapp") }
+        return List(2) { DedicatedSponsoredShortcut(name) }
+            .map { SponsoredLink(it.name, "https://games.example/?pid=dedicated_andrapp") }
             .filter { !excludedUrls.contains(normalizeShortcutUrl(it.url)) }
     }
 
@@ -305,26 +306,26 @@ object HomeRepository : KoinComponent {
         // Non-positive timestamps are dropped. Groups are ranked by capped count, and ties go to
         // the most recent visit.
         return entries.asSequence()
-            .filter { it.timestamp > 0L }
+            .filter { it.time > 0L }
             .groupBy { it.host }
             .map { (_, visits) ->
-                val latest = visits.maxByOrNull { it.timestamp }
+                val latest = visits.maxByOrNull { it.time }
                 if (latest == null) return@map null
                 // Visits are counted per calendar day, at most three a day.
                 val zone = TimeZone.getDefault()
                 // The local offset is added before dividing, so the key is the local calendar day,
                 // not the UTC day. Five visits on one day and one on the next count as 3 + 1 = 4.
-                val visitCount = visits.map { it.timestamp }
+                val visitCount = visits.map { it.time }
                     .groupingBy { (it + zone.getOffset(it)) / 86_400_000L }
                     .eachCount()
                     .values
                     .sumOf { minOf(it, 3) }
-                ShortcutCandidate(latest.url, latest.normalizedUrl, latest.title, visitCount, latest.timestamp)
+                ShortcutCandidate(latest.title, latest.url, latest.host, visitCount, latest.time)
             }
             .filterNotNull()
             .sortedWith(
                 compareByDescending<ShortcutCandidate> { it.count }
-                    .thenByDescending { it.timestamp }
+                    .thenByDescending { it.lastVisited }
             )
     }
 
@@ -429,7 +430,7 @@ object HomeRepository : KoinComponent {
         // This replaces the token stored for this view, so later checks compare against the newest
         // load.
         synchronized(webViewTokens) {
-            (webViewTokens.target as WeakHashMap<BrowserWebView, PermissionUtils>)[webView] = token
+            (webViewTokens.`obj` as WeakHashMap<BrowserWebView, PermissionUtils>)[webView] = token
         }
         val page = parsePageType(url) ?: HomePage.Default
 
@@ -565,7 +566,7 @@ object HomeRepository : KoinComponent {
         }
     }
 
-    fun parseSponsoredShortcuts(json: String?): List<SponsoredShortcut>? {
+    fun parseSponsoredShortcuts(json: String?): List<SponsoredLink>? {
         if (json.isNullOrBlank()) return null
         return runCatching {
             val adsArray = JSONObject(json).optJSONArray("ads") ?: return@runCatching null
@@ -575,7 +576,7 @@ object HomeRepository : KoinComponent {
                 // http or https are dropped.
                 val name = item.optString("name").trim().take(32)
                 val url = item.optString("url").trim()
-                if (name.isBlank() || normalizeShortcutUrl(url) == null) null else SponsoredShortcut(name, url)
+                if (name.isBlank() || normalizeShortcutUrl(url) == null) null else SponsoredLink(name, url)
             }.distinctBy { normalizeShortcutUrl(it.url) }.take(2)
         }.getOrNull()
     }
@@ -641,7 +642,7 @@ object HomeRepository : KoinComponent {
         v: BrowserWebView,
         page: HomePage,
         hotShortcuts: List<HomeShortcutItem>,
-        sponsored: List<SponsoredShortcut>,
+        sponsored: List<SponsoredLink>,
         token: PermissionUtils,
     ) {
         if (!webViewTokens.isTokenOwner(v, token)) return

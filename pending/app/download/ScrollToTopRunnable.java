@@ -8,10 +8,10 @@ import app.browser.callbacks.BrowserWebView;
  */
 public final class ScrollToTopRunnable implements Runnable {
     public final int kind;
-    public final ReaderHelper token;
+    public final PermissionUtils token;
     public final BrowserWebView webView;
 
-    public ScrollToTopRunnable(BrowserWebView webView, ReaderHelper token, int kind) {
+    public ScrollToTopRunnable(BrowserWebView webView, PermissionUtils token, int kind) {
         this.kind = kind;
         this.webView = webView;
         this.token = token;
@@ -23,16 +23,16 @@ public final class ScrollToTopRunnable implements Runnable {
             case 0:
                 BrowserWebView webView = this.webView;
                 q5.j_2.f("$webView", webView);
-                ReaderHelper token = this.token;
+                PermissionUtils token = this.token;
                 q5.j_2.f("$token", token);
                 // canShowHome is checked when the runnable runs, not when it was posted, so a page
                 // that changed after posting is left alone.
-                if (HomePageManager.instance.canShowHome(webView, token)) {
+                if (HomeRepository.INSTANCE.canShowHome(webView, token)) {
                     webView.scrollTo(0, 0);
                 }
                 return;
             case 1:
-                HomePageManager repository = HomePageManager.instance;
+                HomeRepository repository = HomeRepository.INSTANCE;
                 BrowserWebView webView2 = this.webView;
                 if (repository.canShowHome(webView2, this.token)) {
                     webView2.scrollTo(0, 0);
@@ -41,10 +41,10 @@ public final class ScrollToTopRunnable implements Runnable {
             default:
                 BrowserWebView webView3 = this.webView;
                 // A web view with no entry in pageStates yields null, which never equals
-                // ArrayIterator.Default, so no home page is loaded for it.
-                ArrayIterator obj = (ArrayIterator) HomePageManager.pageStates.get(webView3);
-                HomePageManager repository3 = HomePageManager.instance;
-                if (repository3.canShowHome(webView3, this.token) && obj == ArrayIterator.Default) {
+                // HomePage.Default, so no home page is loaded for it.
+                HomePage obj = (HomePage) HomeRepository.pageStates.get(webView3);
+                HomeRepository repository3 = HomeRepository.INSTANCE;
+                if (repository3.canShowHome(webView3, this.token) && obj == HomePage.Default) {
                     repository3.loadHomePage(webView3, "about:quaralio-home");
                 }
                 return;
