@@ -320,7 +320,7 @@ object HomeRepository : KoinComponent {
                     .eachCount()
                     .values
                     .sumOf { minOf(it, 3) }
-                ShortcutCandidate(latest.title, latest.url, latest.host, visitCount, latest.time)
+                ShortcutCandidate(latest.url, latest.key, latest.title, visitCount, latest.time)
             }
             .filterNotNull()
             .sortedWith(
