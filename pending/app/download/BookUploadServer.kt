@@ -1,12 +1,13 @@
 package app.download
 
-import aiprovider.serializers.AppSettings
-import androidx.lifecycle.Lifecycle
-import app.i18n.formatWithLocale
-import app.reader.ui2.LibraryCallback
+import aiprovider.serializers.AppSettings2
+import app.math.TranslateScreenUtils.formatWithLocale
+import app.reader2.LocalBook
 import info.syvara.einkbro.activity.QuaralioReaderLibraryActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.BufferedInputStream
 import java.io.ByteArrayInputStream
@@ -25,15 +26,27 @@ import org.json.JSONObject
  */
 class BookUploadServer(
     private val activity: QuaralioReaderLibraryActivity,
-    private val config: AppSettings,
-    lifecycle: Lifecycle,
-    private val bookShelf: LibraryCallback,
-    private val fileImporter: LibraryCallback,
+    private val config: AppSettings2,
+    private val lifecycle: CoroutineScope,
+    val bookShelf: (LocalBook) -> Unit,
+    val fileImporter: (String) -> Unit,
 ) {
-    private var serverSocket: ServerSocket? = null
+    var serverSocket: ServerSocket? = null
     private var scope: Job? = null
 
-    private suspend fun handleConnection(socket: Socket) = socket.use { connection ->
+    /** Starts accepting uploads on a free port; the status callback hears the address or the failure. */
+    fun start() {
+        scope = lifecycle.launch(Dispatchers.IO) { ServerAcceptor(this@BookUploadServer).run(this) }
+    }
+
+    /** Closes the socket, which ends the accept loop. */
+    fun stop() {
+        runCatching { serverSocket?.close() }
+        scope?.cancel()
+        scope = null
+    }
+
+    suspend fun handleConnection(socket: Socket) = socket.use { connection ->
         val input = connection.getInputStream().buffered()
         val requestLine = input.readLine()
         if (requestLine.isBlank()) return@use
@@ -98,7 +111,7 @@ class BookUploadServer(
             ByteArrayInputStream(uploadedFile.bytes)
         )
         withContext(Dispatchers.Main) {
-            bookShelf.onBookImported(imported)
+            bookShelf(imported)
         }
         connection.writeResponse(
             buildUploadPage(formatWithLocale(reportedLocale, "已导入：%1\$s", imported.title), reportedLocale),
@@ -319,4 +332,17 @@ class BookUploadServer(
             "zh", "en", "es", "pt", "fr", "de", "ja", "ko", "vi", "id", "in", "th", "it", "tr", "ar", "ru", "fi"
         )
     }
+}
+
+/**
+ * The page language for an upload request: the first Accept-Language entry ("de-DE,de;q=0.9,en")
+ * whose language the upload page supports, else the device's language.
+ */
+private fun String?.resolveReportedLocale(): Locale {
+    val tags = orEmpty().split(',').map { it.substringBefore(';').trim() }.filter { it.isNotEmpty() }
+    for (tag in tags) {
+        val locale = Locale.forLanguageTag(tag)
+        if (locale.language in BookUploadServer.supportedLanguages) return locale
+    }
+    return Locale.getDefault()
 }

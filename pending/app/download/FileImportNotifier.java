@@ -27,7 +27,7 @@ public final class FileImportNotifier extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Continuation<?> continuation, Object obj) {
+    public final Continuation create(Continuation<?> continuation, Object obj) {
         return new FileImportNotifier(this.owner, this.importItem, continuation);
     }
 
@@ -45,9 +45,9 @@ public final class FileImportNotifier extends SuspendLambda implements Function2
         BookUploadServer bookUploadServer = this.owner;
         // The shelf entry is added before the notice, so the book is already listed when the
         // message goes out.
-        bookUploadServer.bookShelf.apply2(this.importItem);
+        bookUploadServer.getBookShelf().invoke(this.importItem);
         // The localized format takes the book title as its only argument.
-        bookUploadServer.fileImporter.apply2(TranslateScreenUtils.getLocalizedString("\u5df2\u5bfc\u5165\uff1a%1$s", this.importItem.title));
+        bookUploadServer.getFileImporter().invoke(TranslateScreenUtils.getLocalizedString("\u5df2\u5bfc\u5165\uff1a%1$s", this.importItem.title));
         return Unit.INSTANCE;
     }
 }

@@ -7,14 +7,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ServerAcceptor(private val server: BookUploadServer) {
-    context(scope: CoroutineScope)
-    suspend fun run() {
+    suspend fun run(scope: CoroutineScope) {
         runCatching {
             // Port 0 lets the system pick a free port.
             ServerSocket(0).use { listenSocket ->
                 server.serverSocket = listenSocket
                 withContext(Dispatchers.Main) {
-                    WifiStartNotifier(server)
+                    WifiStartNotifier(server, null).invoke(this, null)
                 }
                 // Closing the socket elsewhere makes accept throw, which ends this loop.
                 while (!listenSocket.isClosed) {
@@ -28,7 +27,7 @@ class ServerAcceptor(private val server: BookUploadServer) {
             }
         }.onFailure { e ->
             withContext(Dispatchers.Main) {
-                WifiStartFailureNotifier(server, e)
+                WifiStartFailureNotifier(server, e, null).invoke(this, null)
             }
         }
 

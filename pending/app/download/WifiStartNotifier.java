@@ -1,7 +1,6 @@
 package app.download;
 
 import app.math.TranslateScreenUtils;
-import app.reader.ui2.LibraryCallback;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -24,7 +23,7 @@ public final class WifiStartNotifier extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation<Unit> create(Continuation<?> continuation, Object obj) {
+    public final Continuation create(Continuation<?> continuation, Object obj) {
         return new WifiStartNotifier(this.owner, continuation);
     }
 
@@ -39,14 +38,14 @@ public final class WifiStartNotifier extends SuspendLambda implements Function2<
         // A failed resume result is rethrown, so nothing is posted.
         ResultKt.throwOnFailure(obj);
         BookUploadServer bookUploadServer = this.owner;
-        LibraryCallback libraryCallback = bookUploadServer.fileImporter;
+        kotlin.jvm.functions.Function1<String, Unit> libraryCallback = bookUploadServer.getFileImporter();
         // This can be null. A localized generic message is then posted, so the callback always
         // receives a non-null string.
-        String serverUrl = bookUploadServer.getServerUrl();
+        String serverUrl = bookUploadServer.serverUrl();
         if (serverUrl == null) {
             serverUrl = TranslateScreenUtils.getLocalizedString("WiFi \u670d\u52a1\u5df2\u542f\u52a8");
         }
-        libraryCallback.apply2(serverUrl);
+        libraryCallback.invoke(serverUrl);
         return Unit.INSTANCE;
     }
 }

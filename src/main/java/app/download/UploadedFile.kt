@@ -1,0 +1,4 @@
+package app.download
+
+/** A file taken from a multipart upload: its sanitised name and its bytes. */
+class UploadedFile(val name: String, val bytes: ByteArray)
