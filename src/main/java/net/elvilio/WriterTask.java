@@ -1,6 +1,6 @@
 package net.elvilio;
 
-import connection.HttpCall;
+import okhttp3.Call;
 
 import java.io.IOException;
 
@@ -36,7 +36,7 @@ public final class WriterTask extends d6.a_2 {
                 }
                 return -1L;
             default:
-                HttpCall call = this.connection.call;
+                Call call = this.connection.call;
                 q5.j_2.c(call);
                 call.cancel();
                 return -1L;

@@ -1,6 +1,6 @@
 package net.elvilio;
 
-import common.HashHelper;
+import app.util.HashHelper;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -42,7 +42,7 @@ public final class PingTask extends d6.a_2 {
         // A ping still unanswered fails the connection. For example, sentPingCount 3 reports
         // "after 2 successful ping/pongs".
         if (pendingCount != -1) {
-            wsConn.fail(new SocketTimeoutException(HashHelper.i(pendingCount - 1, " successful ping/pongs)", new StringBuilder("sent ping but didn't receive pong within ").append(wsConn.pingIntervalMillis).append("ms (after "))), null);
+            wsConn.fail(new SocketTimeoutException(HashHelper.appendInt(pendingCount - 1, " successful ping/pongs)", new StringBuilder("sent ping but didn't receive pong within ").append(wsConn.pingIntervalMillis).append("ms (after "))), null);
             return this.intervalMillis;
         }
         try {
