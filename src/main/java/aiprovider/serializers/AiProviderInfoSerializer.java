@@ -101,7 +101,7 @@ public final class AiProviderInfoSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         AiProviderInfoCompanion companion = AiProviderInfo.Companion;
-        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(descriptor2);
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(descriptor2, 0);
         String str = aiProviderInfo.id;
         // The default id is a freshly generated UUID, so this comparison practically never matches
         // and id is written.
@@ -114,17 +114,17 @@ public final class AiProviderInfoSerializer implements GeneratedSerializer {
         beginStructure.encodeStringElement(descriptor2, 3, aiProviderInfo.baseUrl);
         String str2 = "";
         // An empty apiKey is left out unless the format asks for defaults.
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || !Intrinsics.areEqual(aiProviderInfo.apiKey, "")) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 4) || !Intrinsics.areEqual(aiProviderInfo.apiKey, "")) {
             beginStructure.encodeStringElement(descriptor2, 4, aiProviderInfo.apiKey);
         }
         List list = aiProviderInfo.models;
         // An empty models list is left out unless defaults are requested.
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || !Intrinsics.areEqual(list, EmptyList.INSTANCE)) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 5) || !Intrinsics.areEqual(list, EmptyList.INSTANCE)) {
             beginStructure.encodeSerializableElement(descriptor2, 5, kSerializerArr[5], list);
         }
         // selectedModel is written only when defaults are requested or it differs from the first
         // model. With models ["a", "b"], "a" is left out and "b" is written.
-        if (!beginStructure.shouldEncodeElementDefault(descriptor2)) {
+        if (!beginStructure.shouldEncodeElementDefault(descriptor2, 6)) {
             // The default selected model is the first model, or "" when there are none
             String firstOrNull = CollectionsKt.firstOrNull((List<? extends String>) list);
             if (firstOrNull != null) {
