@@ -10,7 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withPermit
-import language.isSameLanguage
+import app.locale.LanguageTags.isSameLanguage
+import kotlinx.coroutines.CompletableDeferred
 
 /**
  * Translator2 - erkennt die Quellsprache der Texte und übersetzt sie gebündelt.
@@ -38,8 +39,6 @@ class Translator2(
         @Volatile
         @JvmField
         var tertiaryInstance: Translator2? = null
-
-        private val backgroundWorker by lazy { PageLoader() }
     }
 
     /** Rate-Limit-Zustand je Engine-ID */
@@ -334,5 +333,10 @@ class Translator2(
             }
         }
         return results.toList()
+    }
+
+    /** One text waiting for its translation; duplicates of it await the same result. */
+    class PendingRequest(val text: String) {
+        val result = CompletableDeferred<String?>()
     }
 }
