@@ -2,7 +2,7 @@ package app.flash;
 
 import java.util.regex.Pattern;
 
-import app.runtime.RuntimeChecks;
+import q5.Intrinsics;
 import text.StringUtils;
 
 /**
@@ -55,8 +55,8 @@ public final class FlashUrlCache {
       boolean wasReady = this.ready;
       // The stored token survives only when it was set before the first navigation and the page stays the same.
       boolean carryOver = wasReady && !this.invalidated && current != null
-            && RuntimeChecks.areEqual(nextUrl != null ? StringUtils.substringBefore(nextUrl, '#', nextUrl) : null, current.url)
-            && RuntimeChecks.areEqual(this.cachedUrl, current.url);
+            && Intrinsics.areEqual(nextUrl != null ? StringUtils.substringBefore(nextUrl, '#', nextUrl) : null, current.url)
+            && Intrinsics.areEqual(this.cachedUrl, current.url);
 
       // Bumping the generation makes every older token fail the lookup check.
       long nextGeneration = this.generation += 1L;

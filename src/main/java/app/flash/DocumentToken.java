@@ -2,7 +2,7 @@ package app.flash;
 
 import q5.Intrinsics;
 import text.StringBuilderExt;
-import app.text.HashHelper;
+import app.util.HashHelper;
 
 /**
  * Identifies a loaded document. isPendingValid matches it with equals, so all three fields must
@@ -32,7 +32,7 @@ public final class DocumentToken {
 
     public final int hashCode() {
         // hashCode dereferences url, so url must be non-null, although equals accepts a null url.
-        return Long.hashCode(this.generation) + HashHelper.mixString((this.url.hashCode() * 31) + 0, this.token, 31);
+        return Long.hashCode(this.generation) + HashHelper.combine((this.url.hashCode() * 31) + 0, this.token, 31);
     }
 
     public final String toString() {

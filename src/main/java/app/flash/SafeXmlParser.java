@@ -3,7 +3,6 @@ package app.flash;
 import java.io.IOException;
 import java.io.StringReader;
 import java.util.Set;
-import java.util.regex.Matcher;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -14,7 +13,6 @@ import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
 import collections.CollectionUtils;
-import collections.MatchGroups;
 import q5.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.text.MatchResult;
@@ -64,21 +62,13 @@ public abstract class SafeXmlParser {
             offset += 2;
         }
 
-        Matcher matcher = policyDoctypePattern.pattern.matcher(raw);
-        // The region starts after the prolog, so the policy DOCTYPE is only accepted in that
-        // position. lookingAt does not search further on.
-        matcher.useAnchoringBounds(false);
-        matcher.useTransparentBounds(true);
-        matcher.region(offset, raw.length());
-
-        MatchResult match = null;
-        if (matcher.lookingAt()) {
-            match = new MatchResult(matcher, raw);
-        }
+        // Matches only at offset, just after the prolog, so the policy DOCTYPE is only accepted in
+        // that position.
+        MatchResult match = policyDoctypePattern.matchAt(raw, offset);
         if (match != null) {
             // Group 2 is the quoted system identifier. Group 1 is the quote, which the
             // backreference makes the closing quote match.
-            String doctypeValue = (String) ((MatchGroups) match.getGroupValues()).get(2);
+            String doctypeValue = match.getGroupValues().get(2);
             if (!allowedPolicyDtds.contains(doctypeValue)) {
                 // The root-relative path is accepted only when the caller opts in.
                 if (!acceptRootRelativePolicyDoctype
@@ -94,8 +84,8 @@ public abstract class SafeXmlParser {
             raw =
                     StringUtils.replaceRange(
                                     raw,
-                                    r.first,
-                                    r.last + 1,
+                                    r.getFirst(),
+                                    r.getLast() + 1,
                                     "<!-- policy DTD omitted -->")
                             .toString();
         }
@@ -150,7 +140,7 @@ public abstract class SafeXmlParser {
 
     static {
         RegexOption ignoreCase = RegexOption.IGNORE_CASE;
-        doctypeOrEntityPattern = new Regex("<!\\s*(DOCTYPE|ENTITY)", 0);
+        doctypeOrEntityPattern = new Regex("<!\\s*(DOCTYPE|ENTITY)", ignoreCase);
         policyDoctypePattern =
                 new Regex(
                         "<!DOCTYPE[ \\t\\r\\n]+cross-domain-policy[ \\t\\r\\n]+SYSTEM[ \\t\\r\\n]+([\"'])([^\"'<>]+)\\1[ \\t\\r\\n]*>");
