@@ -52,7 +52,7 @@ public final class FlashBridgeBinder extends Binder implements NativeFlashBridge
         }
         Object result;
         try {
-            result = callbacks.hasFeature != null ? (Boolean) callbacks.hasFeature.get() : null;
+            result = callbacks.initSupplier != null ? (Boolean) callbacks.initSupplier.get() : null;
         } catch (Throwable error) {
             result = kotlin.ResultKt.createFailure(error);
         }
@@ -127,7 +127,7 @@ public final class FlashBridgeBinder extends Binder implements NativeFlashBridge
         if (value != null && value.length() > 0x40) return null;
         Object result;
         try {
-            result = callbacks.hystrixLevel != null ? (String) callbacks.hystrixLevel.apply(key, value != null ? value : "") : null;
+            result = callbacks.resultMapper != null ? (String) callbacks.resultMapper.apply(key, value != null ? value : "") : null;
         } catch (Throwable error) {
             result = kotlin.ResultKt.createFailure(error);
         }
