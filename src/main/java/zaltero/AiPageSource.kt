@@ -165,7 +165,7 @@ internal class AiPageSource(
             viewport = rawSummary.viewport,
             visibleTextSample = sanitizeText(rawSummary.visibleTextSample),
             outline = rawSummary.outline.map {
-                AiOutlineNode(it.tag, it.role, sanitizeText(it.name), sanitizeText(it.text))
+                AiNodeOutline(it.tag, it.role, sanitizeText(it.name), sanitizeText(it.text))
             },
             clickableElements = rawSummary.clickableElements.map {
                 AiClickableElement(it.tag, it.role, sanitizeText(it.name), sanitizeText(it.text), sanitizeHttpUrl(it.href))
@@ -183,13 +183,13 @@ internal class AiPageSource(
         // The "unknown-document" fallback must match the one used in AiToolContext below, or the
         // hash would not describe the context it is stored with.
         val hashInput = AiContextHashInput(
-            sessionId = snapshot.sessionId,
-            documentId = summary.documentId.ifBlank { "unknown-document" },
-            contextRevision = snapshot.revision,
-            domRevision = summary.domRevision,
-            pageSummary = summary,
+            snapshot.sessionId,
+            summary.documentId.ifBlank { "unknown-document" },
+            snapshot.revision,
+            summary.domRevision,
+            summary,
         )
-        val hashJson = AiJson.encodeToString(AiContextHashInput.serializer(), hashInput)
+        val hashJson = AiJson.encodeToString(AiContextHashInputJson, hashInput)
         // The result is "sha256:" followed by 64 lowercase hex digits, two for each of the 32
         // digest bytes.
         val hash = "sha256:" + MessageDigest.getInstance("SHA-256")
