@@ -1,7 +1,7 @@
 package compose.animation;
 
 /**
- * The data-class hash steps for int and boolean fields that the decompiled hashCode methods call:
+ * The data-class hash steps for int, long and boolean fields that the decompiled hashCode methods call:
  * add the field's hash to the running value and multiply by the factor.
  */
 public final class PrimeHash {
@@ -10,5 +10,15 @@ public final class PrimeHash {
 
     public static int combine(int value, int acc, int factor) {
         return (acc + Integer.hashCode(value)) * factor;
+    }
+
+    /** The step for a long field: acc plus the long's hash, times factor. */
+    public static int mixLong(int acc, int factor, long value) {
+        return (acc + Long.hashCode(value)) * factor;
+    }
+
+    /** The step for a boolean field: acc plus the boolean's hash, times factor. */
+    public static int mixBoolean(int acc, int factor, boolean value) {
+        return (acc + Boolean.hashCode(value)) * factor;
     }
 }

@@ -1,10 +1,10 @@
 package app.flash;
 
 import app.emulator.callbacks.Factory;
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Function reference to System.currentTimeMillis().
-public final class CurrentTimeMillisFunction extends FunctionReference implements Factory {
+public final class CurrentTimeMillisFunction extends FunctionReferenceImpl implements Factory {
     /**
      * Shared instance. Arity 0 matches create, and the signature is the JVM descriptor of a
      * no-argument method returning long.

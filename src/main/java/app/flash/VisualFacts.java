@@ -1,7 +1,6 @@
 package app.flash;
 
 import compose.animation.PrimeHash;
-import app.hashing.Hash;
 
 /**
  * Value class. equals and hashCode both cover all five fields, so equal instances always hash
@@ -33,7 +32,7 @@ public final class VisualFacts {
     }
 
     public final int hashCode() {
-        return Integer.hashCode(this.childFrameCount) + PrimeHash.mixLong(Hash.mixInt(this.otherPlayerCount, Hash.mixInt(this.flashCount, Boolean.hashCode(this.main) * 31, 31), 31), 31, this.viewportArea);
+        return Integer.hashCode(this.childFrameCount) + PrimeHash.mixLong(PrimeHash.combine(this.otherPlayerCount, PrimeHash.combine(this.flashCount, Boolean.hashCode(this.main) * 31, 31), 31), 31, this.viewportArea);
     }
 
     public final String toString() {
