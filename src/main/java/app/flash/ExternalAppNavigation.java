@@ -2,7 +2,7 @@ package app.flash;
 
 import android.content.Intent;
 
-import hashing.HashCodes;
+import compose.animation.PrimeHash;
 import q5.Intrinsics;
 import text.StringBuilderExt;
 
@@ -46,7 +46,7 @@ public final class ExternalAppNavigation {
         String fallback = this.fallbackUrl;
         // A constant false flag is folded into the hash, matching the fixed
         // preferFallbackOnly=false in toString. Null strings hash as 0.
-        int combined = HashCodes.addBoolean((result + (fallback == null ? 0 : fallback.hashCode())) * 31, 31, false);
+        int combined = PrimeHash.mixBoolean((result + (fallback == null ? 0 : fallback.hashCode())) * 31, 31, false);
         String target = this.installedAppTargetPackage;
         return combined + (target != null ? target.hashCode() : 0);
     }

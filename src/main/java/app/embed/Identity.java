@@ -1,8 +1,7 @@
 package app.embed;
 
-import hashing.IntHash;
-import helpers.HashHelper;
-import numbers.LongHash;
+import app.util.HashHelper;
+import compose.animation.PrimeHash;
 import text.StringBuilderExt;
 import lang.Checks;
 
@@ -39,9 +38,9 @@ public final class Identity {
     @Override
     public int hashCode() {
         int hash = this.sessionDigest.hashCode() * 31;
-        int withPid = IntHash.combine(this.pid, hash, 31);
+        int withPid = PrimeHash.combine(this.pid, hash, 31);
         // Each field is folded with multiplier 31 in the same order equals compares them.
-        int withTimes = LongHash.combine(LongHash.combine(LongHash.combine(HashHelper.combine(IntHash.combine(this.uid, withPid, 31), this.processName, 31), 31, this.startedAtEpochMillis), 31, this.startedAtElapsedMillis), 31, this.startTimeTicks);
+        int withTimes = PrimeHash.mixLong(PrimeHash.mixLong(PrimeHash.mixLong(HashHelper.combine(PrimeHash.combine(this.uid, withPid, 31), this.processName, 31), 31, this.startedAtEpochMillis), 31, this.startedAtElapsedMillis), 31, this.startTimeTicks);
         // bootId is dereferenced here, so hashing needs it non-null; it is added last without a
         // further factor of 31.
         return this.bootId.hashCode() + withTimes;
