@@ -31,7 +31,7 @@ public final class EditSubmitAction implements Factory {
                 textInputBar.submitText(editText);
                 // The text is submitted before ENTER is sent, so the receiver has the text when
                 // the key arrives.
-                textInputBar.keySink.sendKey("ENTER");
+                textInputBar.getKeySink().apply2("ENTER");
                 return Unit.INSTANCE;
         }
     }

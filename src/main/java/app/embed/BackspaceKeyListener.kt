@@ -13,7 +13,7 @@ internal class BackspaceKeyListener(private val owner: TextInputBar) :
         if (keyCode == KeyEvent.KEYCODE_DEL &&
             event.action == KeyEvent.ACTION_DOWN &&
             (view as EditText).text.isNullOrEmpty()) {
-            owner.keySink.send("BACKSPACE")
+            owner.keySink.apply2("BACKSPACE")
             return true
         }
         return false

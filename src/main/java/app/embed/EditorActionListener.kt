@@ -19,7 +19,7 @@ internal class EditorActionListener(private val owner: TextInputBar) :
         if (handled) {
             // Text is sent before ENTER, so the receiver gets the text first.
             owner.submitText(view as EditText)
-            owner.keySink.send("ENTER")
+            owner.keySink.apply2("ENTER")
         }
         return handled
     }

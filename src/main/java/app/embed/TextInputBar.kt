@@ -25,7 +25,7 @@ class TextInputBar(
         // Empty text is never sent, but the field is still cleared.
         val text = editText.text?.toString().orEmpty()
         if (text.isNotEmpty()) {
-            textSink.send(text)
+            textSink.apply2(text)
         }
         editText.setText("")
     }
