@@ -32,7 +32,7 @@ public final class DocumentToken {
 
     public final int hashCode() {
         // hashCode dereferences url, so url must be non-null, although equals accepts a null url.
-        return Long.hashCode(this.generation) + HashHelper.mixString((this.url.hashCode() * 31) + 0, this.token, 31);
+        return Long.hashCode(this.generation) + HashHelper.combine((this.url.hashCode() * 31) + 0, this.token, 31);
     }
 
     public final String toString() {

@@ -9,18 +9,29 @@ public class FlashUrlCacheTest {
     private static final String TOKEN = "0123456789abcdef0123456789abcdef";
 
     @Test
-    public void aPagesTokenIsFoundWhateverItsFragmentUntilTheNextNavigation() {
+    public void aTokenHoldsForItsPageUntilTheNextNavigation() {
         FlashUrlCache cache = new FlashUrlCache();
-        cache.invalidate("https://games.test/play#start");
+        cache.invalidate("https://example.org/game#top");
+        cache.store("https://example.org/game#play", "NOT-HEX");
+        assertNull(cache.lookup("https://example.org/game"));
 
-        cache.store("https://games.test/play#level2", "not-a-token");
-        assertNull(cache.lookup("https://games.test/play"));
+        cache.store("https://example.org/game#play", TOKEN);
+        assertEquals(TOKEN, cache.lookup("https://example.org/game").token);
+        assertNull(cache.lookup("https://example.org/other"));
 
-        cache.store("https://games.test/play#level2", TOKEN);
-        assertEquals(TOKEN, cache.lookup("https://games.test/play#end").token);
-        assertNull(cache.lookup("https://games.test/other"));
+        cache.invalidate("https://example.org/game");
+        assertNull(cache.lookup("https://example.org/game"));
+    }
 
-        cache.invalidate("https://games.test/other");
-        assertNull(cache.lookup("https://games.test/play"));
+    @Test
+    public void aTokenStoredBeforeTheFirstNavigationCarriesOverToThatPage() {
+        FlashUrlCache cache = new FlashUrlCache();
+        cache.cachedUrl = "https://example.org/game";
+        cache.store("https://example.org/game", TOKEN);
+        assertNull(cache.lookup("https://example.org/game"));
+
+        cache.invalidate("https://example.org/game#start");
+        DocumentToken carried = cache.lookup("https://example.org/game");
+        assertEquals(new DocumentToken("https://example.org/game", TOKEN, 1L), carried);
     }
 }
