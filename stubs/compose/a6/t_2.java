@@ -53,14 +53,4 @@ public final class t_2 {
     public static int r(int value, int max) {
         return Math.min(value, max);
     }
-
-    /** coerceIn(value, range) for a double range; an empty range throws, as Kotlin's does */
-    public static Comparable u(double value, v5.d_2 range) {
-        if (range.isEmpty()) {
-            throw new IllegalArgumentException("Cannot coerce value to an empty range: " + range + ".");
-        }
-        if (value < range.g) return range.g;
-        if (value > range.i) return range.i;
-        return value;
-    }
 }

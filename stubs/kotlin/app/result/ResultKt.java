@@ -42,7 +42,15 @@ public final class ResultKt {
         ToastsKt.showToast(context, messageRes, null, false);
     }
 
+    public static void showToast(Context context, int messageRes, String dynamicParam, boolean priority) {
+        ToastsKt.showToast(context, messageRes, dynamicParam, priority);
+    }
+
     public static void showToast(Context context, String message) {
         ToastsKt.showToast(context, message, false);
+    }
+
+    public static void showToast(Context context, String message, boolean priority) {
+        ToastsKt.showToast(context, message, priority);
     }
 }

@@ -1,6 +1,3 @@
-@file:JvmMultifileClass
-@file:JvmName("ResultKt")
-
 package app.result
 
 import android.content.Context
