@@ -86,7 +86,7 @@ public final class ComposableImageItem extends q5.k_2 implements Function4 {
                     Bitmap attachmentBitmap2 = null;
                     // With no repository, or no stored attachment for entry.id, the bitmap stays
                     // null, and SuggestionItem receives it either way.
-                    if (this.imageRepository != null && (attachment = this.imageRepository.find(entry.id)) != null) {
+                    if (this.imageRepository != null && (attachment = this.imageRepository.getIcon(entry.id)) != null) {
                         attachmentBitmap2 = attachment.getBitmap();
                     }
                     composer.startReplaceGroup(902817400);
@@ -125,7 +125,7 @@ public final class ComposableImageItem extends q5.k_2 implements Function4 {
                     // built with mode 1 and the group keys differ from variant 0's.
                     TimestampedEntry entry2 = (TimestampedEntry) this.items.get(inPosition3);
                     composer2.startReplaceGroup(-2077025941);
-                    if (this.imageRepository != null && (attachment = this.imageRepository.find(entry2.id)) != null) {
+                    if (this.imageRepository != null && (attachment = this.imageRepository.getIcon(entry2.id)) != null) {
                         attachmentBitmap = attachment.getBitmap();
                     } else {
                         attachmentBitmap = null;

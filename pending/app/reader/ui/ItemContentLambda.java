@@ -12,7 +12,7 @@ import app.reader.ui2.LocalDocumentItem;
 import app.reader.ui2.ReaderActionHandler;
 import app.reader2.LocalBook;
 import app.storage.AppDatabase;
-import app.storage.CacheStoreDao;
+import app.storage.CacheStore;
 import app.storage.TimestampedEntry;
 
 // $state selects which kind of list item is rendered
@@ -65,10 +65,10 @@ public final class ItemContentLambda extends q5.k_2 implements p5.g_2 {
                     composer.V(275702043);
                     Bitmap record = null;
                     AppDatabase appDatabase = (AppDatabase) this.$cacheState;
-                    CacheStoreDao histotyDao;
+                    CacheStore histotyDao;
                     // record stays null without a database or without an entry for item.id;
                     // RecordCard then gets a null bitmap.
-                    if (appDatabase != null && (histotyDao = appDatabase.get(item.id)) != null) {
+                    if (appDatabase != null && (histotyDao = appDatabase.getIcon(item.id)) != null) {
                         record = histotyDao.getBitmap();
                     }
                     Bitmap record2 = record;
