@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import app.folders.SavedLocation;
 import app.reader2.LocalBook;
 
 import coroutines.ActionRunnable;
@@ -40,6 +41,7 @@ public final class AppSettings2 {
     public static final String KEY_SHORTCUTS = "sp_home_shortcuts";
     public static final String KEY_SEARCH_ENGINE = "sp_search_engine";
     public static final String KEY_SPLIT_SEARCH = "sp_split_search_items";
+    public static final String KEY_SAVED_LOCATIONS = "sp_saved_locations";
     public static final String DEFAULT_HOME_URL = "about:blank";
 
     /**
@@ -295,5 +297,38 @@ public final class AppSettings2 {
         String json = Json.Default.encodeToString(
                 BuiltinSerializersKt.ListSerializer((KSerializer<SplitSearchItemInfo>) SplitSearchItemInfo.Companion.serializer()), items);
         prefs.edit().putString(KEY_SPLIT_SEARCH, json).apply();
+    }
+
+    /** The folders the user saved, in the order added; unreadable stored data gives none. */
+    public final ArrayList<SavedLocation> getSavedLocations() {
+        ArrayList<SavedLocation> locations = new ArrayList<>();
+        String json = prefs.getString(KEY_SAVED_LOCATIONS, null);
+        if (json == null || json.trim().isEmpty()) {
+            return locations;
+        }
+        try {
+            JSONArray array = new JSONArray(json);
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject item = array.optJSONObject(i);
+                if (item != null && !item.optString("uri").isEmpty()) {
+                    locations.add(new SavedLocation(item.optString("name"), item.optString("uri")));
+                }
+            }
+        } catch (JSONException e) {
+            locations.clear();
+        }
+        return locations;
+    }
+
+    public final void setSavedLocations(List<SavedLocation> locations) {
+        JSONArray array = new JSONArray();
+        try {
+            for (SavedLocation location : locations) {
+                array.put(new JSONObject().put("name", location.name).put("uri", location.uri));
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        prefs.edit().putString(KEY_SAVED_LOCATIONS, array.toString()).apply();
     }
 }
