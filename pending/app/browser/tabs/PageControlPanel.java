@@ -397,11 +397,11 @@ public final class PageControlPanel implements KoinComponent {
      * then a non-blank custom agent, then phone) must stay in step with currentTag.
      */
     public final MoreMenuStatus buildPageSettings() {
-        boolean desktop = getSettingsRepo().appSettings.isDesktop();
+        boolean desktop = getSettingsRepo().appSettings.isDesktopMode();
         String tagValue;
         if (desktop) {
             tagValue = view.getContext().getString(com.quaralio.R.string.zx_status_desktop);
-        } else if (getSettingsRepo().appSettings.isCustomUserAgent()
+        } else if (getSettingsRepo().appSettings.hasCustomUserAgent()
                 && !StringsKt.isBlank(getSettingsRepo().appSettings.getCustomUserAgent())) {
             tagValue = view.getContext().getString(com.quaralio.R.string.zx_status_custom);
         } else {
@@ -493,11 +493,11 @@ public final class PageControlPanel implements KoinComponent {
     }
 
     public final String currentTag() {
-        if (getSettingsRepo().appSettings.isDesktop()) {
+        if (getSettingsRepo().appSettings.isDesktopMode()) {
             return desktopTag;
         }
         // A custom user agent that is enabled but blank falls back to the phone tag.
-        if (getSettingsRepo().appSettings.isCustomUserAgent()
+        if (getSettingsRepo().appSettings.hasCustomUserAgent()
                 && !StringsKt.isBlank(getSettingsRepo().appSettings.getCustomUserAgent())) {
             return "custom:" + getSettingsRepo().appSettings.getCustomUserAgent();
         }
@@ -528,7 +528,7 @@ public final class PageControlPanel implements KoinComponent {
                     toggle = new SettingsToggle(item, getSettingsRepo().zoomSettings.isZoomEnabled());
                     break;
                 case 28:
-                    toggle = new SettingsToggle(item, getSettingsRepo().appSettings.isDesktop());
+                    toggle = new SettingsToggle(item, getSettingsRepo().appSettings.isDesktopMode());
                     break;
                 case 32:
                     // On for any playback state other than IDLE, including paused or loading

@@ -79,8 +79,8 @@ public final class AdBlockCallback implements Function1 {
                 } else {
                     adBlockSettingActivity2.getViewModel().modifySettings(new MappingFunction(3));
                     AppSettings appSettings = adBlockSettingActivity2.getViewModel().settings;
-                    KProperty kProperty = AppSettings.$$delegatedProperties[1];
-                    appSettings.booleanPreference.setValue(appSettings, kProperty, booleanValue2);
+                    KProperty kProperty = AppSettings.delegatedProperties[1];
+                    appSettings.adBlockEnabled.setValue(appSettings, kProperty, booleanValue2);
                 }
                 return Unit.INSTANCE;
             case 2:

@@ -79,7 +79,7 @@ public final class AdBlockSettingContent implements p5.e_2 {
                     } else {
                         AppSettings settings = activity.getConfigManager().adBlockSettings;
                         kotlin.reflect.KProperty property = AppSettings.delegatedProperties[1];
-                        booleanValue2 = settings.optionDelegate.getValue(settings, property);
+                        booleanValue2 = settings.adBlockEnabled.getValue(settings, property);
                     }
                     List entries;
                     Set set;

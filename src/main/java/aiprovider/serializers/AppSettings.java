@@ -3,20 +3,34 @@ package aiprovider.serializers;
 import android.content.SharedPreferences;
 
 import coroutines.ActionRunnable;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 /**
- * The browser's user-agent settings: desktop mode and a custom user agent, kept in the app's
- * SharedPreferences.
+ * The browser's settings for every page: desktop mode and a custom user agent, and ad blocking
+ * (on, and strict), kept in the app's SharedPreferences.
  */
 public final class AppSettings {
     public final SharedPreferences prefs;
     public final ActionRunnable desktopMode;
     public final ActionRunnable customUserAgentEnabled;
+    public final ActionRunnable adBlockEnabled;
+    public final ActionRunnable strictBlocking;
+
+    /** The boolean settings as property references, in the order the holders are declared. */
+    public static final KProperty[] delegatedProperties = {
+            new PropertyReference1Impl(AppSettings.class, "desktopMode", "getDesktopMode()Z", 0),
+            new PropertyReference1Impl(AppSettings.class, "adBlockEnabled", "getAdBlockEnabled()Z", 0),
+            new PropertyReference1Impl(AppSettings.class, "customUserAgentEnabled", "getCustomUserAgentEnabled()Z", 0),
+            new PropertyReference1Impl(AppSettings.class, "strictBlocking", "getStrictBlocking()Z", 0)
+    };
 
     public AppSettings(SharedPreferences prefs) {
         this.prefs = prefs;
         this.desktopMode = new ActionRunnable(prefs, "sp_desktop", false);
         this.customUserAgentEnabled = new ActionRunnable(prefs, "sp_enable_custom_user_agent", false);
+        this.adBlockEnabled = new ActionRunnable(prefs, "sp_ad_block", true);
+        this.strictBlocking = new ActionRunnable(prefs, "sp_strict_blocking", false);
     }
 
     public final boolean isDesktopMode() {
@@ -47,5 +61,14 @@ public final class AppSettings {
 
     public final boolean useDesktopUserAgent() {
         return isDesktopMode();
+    }
+
+    /** Whether ads are blocked on pages whose site says nothing else. */
+    public final boolean isEnabled() {
+        return adBlockEnabled.get();
+    }
+
+    public final boolean isStrictBlocking() {
+        return strictBlocking.get();
     }
 }
