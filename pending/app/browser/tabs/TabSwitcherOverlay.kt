@@ -20,7 +20,7 @@ import app.dialog.ThemedDialogHelper
 import app.home.HomeRepository
 import app.reader.BookmarkViewModel2
 import app.storage.BookMark
-import app.storage.ConfigManager
+import aiprovider.serializers.AppSettings2 as ConfigManager
 import app.browser.callbacks.HistoryEntry
 import app.ui.ComposeUtils
 import info.syvara.einkbro.activity.BrowserActivity

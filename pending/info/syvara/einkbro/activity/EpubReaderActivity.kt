@@ -43,7 +43,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import listener.ReaderEventListener
 import app.result.showToast
-import preference.ConfigManager
+import aiprovider.serializers.AppSettings2 as ConfigManager
 import preference.ReaderHistoryRecord
 import preference.WindowRecord
 import reader.ReaderActionModeCallback
