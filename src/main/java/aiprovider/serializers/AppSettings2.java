@@ -154,22 +154,34 @@ public final class AppSettings2 {
     /** The books on the reader's shelf, newest first. Unreadable stored data gives an empty shelf. */
     public final ArrayList<LocalBook> getLocalBooks() {
         ArrayList<LocalBook> books = new ArrayList<>();
-        String json = prefs.getString(KEY_LOCAL_BOOKS, null);
+        for (JSONObject item : storedItems(KEY_LOCAL_BOOKS, "uri")) {
+            books.add(new LocalBook(item.optString("title"), item.optString("uri")));
+        }
+        return books;
+    }
+
+    /**
+     * The objects of the JSON array kept under the key that hold a non-empty value for the field
+     * named; none when nothing is kept or the stored text is no JSON array.
+     */
+    private ArrayList<JSONObject> storedItems(String key, String requiredField) {
+        ArrayList<JSONObject> items = new ArrayList<>();
+        String json = prefs.getString(key, null);
         if (json == null || json.trim().isEmpty()) {
-            return books;
+            return items;
         }
         try {
             JSONArray array = new JSONArray(json);
             for (int i = 0; i < array.length(); i++) {
                 JSONObject item = array.optJSONObject(i);
-                if (item != null && !item.optString("uri").isEmpty()) {
-                    books.add(new LocalBook(item.optString("title"), item.optString("uri")));
+                if (item != null && !item.optString(requiredField).isEmpty()) {
+                    items.add(item);
                 }
             }
         } catch (JSONException e) {
-            books.clear();
+            items.clear();
         }
-        return books;
+        return items;
     }
 
     public final ArrayList<LocalBook> getBooks() {
@@ -222,20 +234,8 @@ public final class AppSettings2 {
     /** The home page's shortcuts, newest first, each with its visit count. */
     public final ArrayList<RecentBookmark> getShortcuts() {
         ArrayList<RecentBookmark> shortcuts = new ArrayList<>();
-        String json = prefs.getString(KEY_SHORTCUTS, null);
-        if (json == null || json.trim().isEmpty()) {
-            return shortcuts;
-        }
-        try {
-            JSONArray array = new JSONArray(json);
-            for (int i = 0; i < array.length(); i++) {
-                JSONObject item = array.optJSONObject(i);
-                if (item != null && !item.optString("url").isEmpty()) {
-                    shortcuts.add(new RecentBookmark(item.optInt("count", 1), item.optString("name"), item.optString("url")));
-                }
-            }
-        } catch (JSONException e) {
-            shortcuts.clear();
+        for (JSONObject item : storedItems(KEY_SHORTCUTS, "url")) {
+            shortcuts.add(new RecentBookmark(item.optInt("count", 1), item.optString("name"), item.optString("url")));
         }
         return shortcuts;
     }
@@ -302,20 +302,8 @@ public final class AppSettings2 {
     /** The folders the user saved, in the order added; unreadable stored data gives none. */
     public final ArrayList<SavedLocation> getSavedLocations() {
         ArrayList<SavedLocation> locations = new ArrayList<>();
-        String json = prefs.getString(KEY_SAVED_LOCATIONS, null);
-        if (json == null || json.trim().isEmpty()) {
-            return locations;
-        }
-        try {
-            JSONArray array = new JSONArray(json);
-            for (int i = 0; i < array.length(); i++) {
-                JSONObject item = array.optJSONObject(i);
-                if (item != null && !item.optString("uri").isEmpty()) {
-                    locations.add(new SavedLocation(item.optString("name"), item.optString("uri")));
-                }
-            }
-        } catch (JSONException e) {
-            locations.clear();
+        for (JSONObject item : storedItems(KEY_SAVED_LOCATIONS, "uri")) {
+            locations.add(new SavedLocation(item.optString("name"), item.optString("uri")));
         }
         return locations;
     }
