@@ -28,8 +28,6 @@ import android.view.MenuItem;
 import b5.ComposeDispatch;
 import collections.CollectionUtils2;
 import kotlin.collections.EmptyList;
-import kotlin.collections.ReversedList;
-import b5.ReversedListIterator;
 import collections.ListUtils;
 import collections.MapUtils;
 
@@ -425,10 +423,10 @@ public final class DrawableTintManager {
         Intrinsics.f("<this>", activeCodes);
         // activeCodes is walked through the delegate's previous(), so stale keys are collected in
         // backward activation order.
-        Iterator reversedIterator = new ReversedList(activeCodes).iterator();
+        ListIterator reversedIterator = activeCodes.listIterator(activeCodes.size());
         ArrayList staleKeys = new ArrayList();
         while (true) {
-            ListIterator listIterator = (ListIterator) ((ReversedListIterator) reversedIterator).delegate;
+            ListIterator listIterator = reversedIterator;
             if (!listIterator.hasPrevious()) {
                 break;
             }

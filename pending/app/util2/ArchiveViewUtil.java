@@ -153,7 +153,6 @@ import scroll.ScrollBehavior;
 import semantics.DescriptionLambda;
 import semantics.Semantics;
 
-import kotlin.sequences.EmptySequence;
 import kotlin.sequences.FilteringSequence;
 import kotlin.sequences.Sequence;
 import sequences.SequenceUtils;
@@ -1343,7 +1342,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
      * string.
      */
     public static String filterText(String text) {
-        Sequence chars = text.length() == 0 ? EmptySequence.INSTANCE : new SequenceSource(6, text);
+        Sequence chars = text.length() == 0 ? kotlin.sequences.SequencesKt.emptySequence() : new SequenceSource(6, text);
         CharPredicate predicate = new CharPredicate(26);
         return SequenceUtils.joinToString(SequenceUtils.take(new FilteringSequence(chars, true, predicate), 4000), "");
     }

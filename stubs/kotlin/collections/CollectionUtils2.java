@@ -92,21 +92,21 @@ public class CollectionUtils2 {
         return CollectionsKt.toMutableSet(items);
     }
 
-    public static List toMutableList(Collection items) {
-        return CollectionsKt.toMutableList(items);
+    public static java.util.ArrayList toMutableList(Collection items) {
+        return (java.util.ArrayList) CollectionsKt.toMutableList(items);
     }
 
-    public static List toMutableList(Iterable items) {
-        return CollectionsKt.toMutableList(items);
+    public static java.util.ArrayList toMutableList(Iterable items) {
+        return (java.util.ArrayList) CollectionsKt.toMutableList(items);
     }
 
-    public static List copyList(Collection items) {
-        return CollectionsKt.toMutableList(items);
+    public static java.util.ArrayList copyList(Collection items) {
+        return (java.util.ArrayList) CollectionsKt.toMutableList(items);
     }
 
     /** toMutableList */
-    public static List P0(Iterable items) {
-        return CollectionsKt.toMutableList(items);
+    public static java.util.ArrayList P0(Iterable items) {
+        return (java.util.ArrayList) CollectionsKt.toMutableList(items);
     }
 
     public static Object firstOrNull(List list) {
@@ -167,12 +167,12 @@ public class CollectionUtils2 {
         return CollectionsKt.drop(items, count);
     }
 
-    public static List plus(Collection items, Iterable elements) {
-        return CollectionsKt.plus(items, elements);
+    public static java.util.ArrayList plus(Collection items, Iterable elements) {
+        return (java.util.ArrayList) CollectionsKt.plus(items, elements);
     }
 
-    public static List plus(Collection items, Object element) {
-        return CollectionsKt.plus(items, element);
+    public static java.util.ArrayList plus(Collection items, Object element) {
+        return (java.util.ArrayList) CollectionsKt.plus(items, element);
     }
 
     /** plus(elements) */

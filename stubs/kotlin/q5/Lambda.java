@@ -1,7 +1,7 @@
 package q5;
 
 /** A descriptive name of Kotlin's kotlin.jvm.internal.Lambda (the base of a lambda class, with its arity). */
-public abstract class Lambda extends kotlin.jvm.internal.Lambda {
+public abstract class Lambda extends kotlin.jvm.internal.Lambda<Object> {
     protected Lambda(int arity) {
         super(arity);
     }
