@@ -6,7 +6,7 @@ import collections.CollectionSizeKt;
 import collections.CollectionUtils2;
 import kotlin.collections.EmptyList;
 
-import component.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 import continuations.ClearItemsCoroutine;
 import app.reader.ui2.DomainWhitelistCoroutine;
@@ -26,7 +26,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import koin.Koin;
+import org.koin.core.Koin;
 
 import aiprovider.serializers.AppSettings2;
 import aiprovider.serializers.SplitSearchItemInfo;

@@ -1,7 +1,7 @@
 package app.download;
 
-import app.di.KoinComponent;
-import app.di.container.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import collections.ListUtils;
 import q5.Intrinsics;
 import kotlin.LazyThreadSafetyMode;

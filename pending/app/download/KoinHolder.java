@@ -3,9 +3,9 @@ package app.download;
 import android.support.v4.media.session.b_2;
 
 import kotlin.LazyThreadSafetyMode;
-import injection.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import injector.KoinContainer;
+import org.koin.core.Koin;
 
 import java.util.LinkedHashMap;
 
@@ -14,7 +14,7 @@ public final class KoinHolder implements KoinComponent {
   public static final LinkedHashMap cache;
 
   @Override
-  public final KoinContainer getKoin() {
+  public final Koin getKoin() {
     return b_2.w(this);
   }
 

@@ -2,7 +2,7 @@ package info.syvara.einkbro.activity;
 
 import app.download.SystemBarUtils;
 
-import di.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
