@@ -16,7 +16,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 
 import a5.ResultHelper;
-import app.sidesheet.CloseableKt;
+import kotlin.io.CloseableKt;
 import q5.Intrinsics;
 import rs.rallavio.PlayerActivity;
 

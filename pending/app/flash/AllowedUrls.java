@@ -5,7 +5,7 @@ import java.security.MessageDigest;
 import java.util.LinkedHashSet;
 
 import q5.Intrinsics;
-import app.storage.Charsets;
+import kotlin.text.Charsets;
 import text.StringUtils;
 import app.util2.ArrayUtils;
 import kotlin.Result;

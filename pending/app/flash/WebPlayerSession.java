@@ -28,7 +28,7 @@ import app.reader.ui2.RequestBuilder;
 import app.download.TimeoutTask;
 import app.embed.AppUtils;
 import app.util2.AppUiUtils;
-import app.storage.Charsets;
+import kotlin.text.Charsets;
 import text.StringUtils;
 import q5.Intrinsics;
 import app.sequences.IteratorSequence;

@@ -3,7 +3,7 @@ package app.reader2;
 import android.animation.ValueAnimator;
 
 import q5.Intrinsics;
-import app.math.MathKt;
+import kotlin.math.MathKt;
 
 /**
  * Moves the scroll from (fromX, fromY) to (toX, toY) for one transition generation.

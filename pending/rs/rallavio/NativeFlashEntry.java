@@ -56,7 +56,7 @@ import java.util.function.Supplier;
 
 import k3.BridgeRegistry;
 
-import app.sidesheet.CloseableKt;
+import kotlin.io.CloseableKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
