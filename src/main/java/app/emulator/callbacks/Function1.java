@@ -1,17 +1,17 @@
 package app.emulator.callbacks;
 
 /**
- * One-argument Kotlin function type. apply2 receives that argument and returns the result. The
- * files implement and call it both as apply2 and as Kotlin's invoke: each form hands on to the
- * other, so an implementation overrides one of them.
+ * One-argument Kotlin function type, the same type as R8's p5.c_2. The files implement and call it
+ * as apply2, as R8's k and as Kotlin's invoke: each form hands on to the next, so an
+ * implementation overrides one of them.
  */
-public interface Function1 extends kotlin.jvm.functions.Function1<Object, Object> {
-    default Object apply2(Object obj) {
-        return invoke(obj);
+public interface Function1 extends p5.c_2 {
+    @Override
+    default Object k(Object obj) {
+        return apply2(obj);
     }
 
-    @Override
-    default Object invoke(Object obj) {
-        return apply2(obj);
+    default Object apply2(Object obj) {
+        return invoke(obj);
     }
 }

@@ -1,17 +1,17 @@
 package app.emulator.callbacks;
 
 /**
- * Two-argument Kotlin function type. applyPair returns the result for both arguments. The files
- * implement and call it both as applyPair and as Kotlin's invoke: each form hands on to the other,
- * so an implementation overrides one of them.
+ * Two-argument Kotlin function type, the same type as R8's p5.e_2. The files implement and call it
+ * as applyPair, as R8's h and as Kotlin's invoke: each form hands on to the next, so an
+ * implementation overrides one of them.
  */
-public interface Function2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
-    default Object applyPair(Object a, Object b) {
-        return invoke(a, b);
+public interface Function2 extends p5.e_2 {
+    @Override
+    default Object h(Object a, Object b) {
+        return applyPair(a, b);
     }
 
-    @Override
-    default Object invoke(Object a, Object b) {
-        return applyPair(a, b);
+    default Object applyPair(Object a, Object b) {
+        return invoke(a, b);
     }
 }
