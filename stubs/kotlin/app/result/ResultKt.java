@@ -5,8 +5,8 @@ import android.content.Context;
 /**
  * A descriptive name of the class R8 merged Kotlin's kotlin.ResultKt into: createFailure and
  * throwOnFailure hand on to kotlin-stdlib, sp (also textSize, toSp) and packTextUnit to Compose's
- * TextUnit packing (the Compose stand-in's i6.d_2), and showToast to the app's toasts
- * (app.result.ToastsKt).
+ * TextUnit packing (the Compose stand-in's i6.d_2), and showToast (also showError, showMessage, showToastMessage) to the
+ * app's toasts (app.result.ToastsKt).
  */
 public final class ResultKt {
     private ResultKt() {
@@ -44,5 +44,19 @@ public final class ResultKt {
 
     public static void showToast(Context context, String message) {
         ToastsKt.showToast(context, message, false);
+    }
+
+    // The files' other names for the same toast.
+
+    public static void showError(Context context, int messageRes) {
+        showToast(context, messageRes);
+    }
+
+    public static void showMessage(Context context, String message) {
+        showToast(context, message);
+    }
+
+    public static void showToastMessage(Context context, String message) {
+        showToast(context, message);
     }
 }

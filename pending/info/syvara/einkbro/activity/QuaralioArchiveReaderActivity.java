@@ -262,7 +262,7 @@ public final class QuaralioArchiveReaderActivity extends ReaderBaseActivity {
                         NullChecks.checkNotNull(archive);
                         IntIterator iterator = AppUtils2.range(0, archive.getNumberOfItems()).iterator();
                         Integer foundIndex = null;
-                        while (iterator.hasNext) {
+                        while (iterator.hasNext()) {
                             Object item = iterator.next();
                             int itemIndex = ((Number) item).intValue();
                             String itemPath = archive.getStringProperty(itemIndex, PropID.PATH);
