@@ -589,7 +589,7 @@ public final class MultiLambda2 implements Function1 {
             case 2: {
                 float floatValue = (Float) object;
                 MutableState sliderState = (MutableState) this.captured1;
-                Lambda onSpeedChange = (Lambda) this.captured3;
+                q5.k_2 onSpeedChange = (q5.k_2) this.captured3;
                 MutableState committedSpeedState = (MutableState) this.captured2;
                 Intrinsics.checkNotNullParameter("$committedSpeed$delegate", committedSpeedState);
                 // The slider shows the snapped value, not the raw drag position, and the same
@@ -722,7 +722,7 @@ public final class MultiLambda2 implements Function1 {
     public MultiLambda2(MutableState mutableState, Function1 function1, MutableState mutableState2) {
         this.branch = 2;
         this.captured1 = mutableState;
-        this.captured3 = (Lambda) function1;
+        this.captured3 = (q5.k_2) function1;
         this.captured2 = mutableState2;
     }
 

@@ -2,6 +2,12 @@ package app.browser.callbacks;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.os.ParcelFileDescriptor;
+import android.print.PageRange;
+import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
 import android.webkit.RenderProcessGoneDetail;
 import android.webkit.ValueCallback;
@@ -13,6 +19,8 @@ import android.webkit.WebViewClient;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import app.browser.album.Album;
+import app.flash.AlbumControllerBase;
 import app.flash.ScriptListener;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -23,10 +31,13 @@ import kotlin.jvm.functions.Function1;
  * tells the renderer-gone handler when its renderer dies, and answers each script callback at
  * most once — with null for those still waiting when the view is destroyed.
  */
-public class BrowserWebView extends WebView {
+public class BrowserWebView extends WebView implements AlbumControllerBase {
     public final ScriptListener scriptListener;
     /** Callbacks of scripts still running; see evaluateJavascript. */
     public final ArrayList<ValueCallback<String>> pendingCallbacks = new ArrayList<>();
+    /** This tab's entry in the tab lists. */
+    private final Album album = new Album();
+    private JsBridge jsBridge;
 
     public boolean destroyed;
     public boolean closing;
@@ -200,6 +211,64 @@ public class BrowserWebView extends WebView {
         return createPrintDocumentAdapter(documentName);
     }
 
+    /** The page's print adapter, which runs onFinished once the print job is done with it. */
+    public PrintDocumentAdapter createPdfPrintAdapter(String documentName, Function0<?> onFinished) {
+        PrintDocumentAdapter adapter = createPrintDocumentAdapter(documentName);
+        return new PrintDocumentAdapter() {
+            @Override
+            public void onStart() {
+                adapter.onStart();
+            }
+
+            @Override
+            public void onLayout(PrintAttributes oldAttributes, PrintAttributes newAttributes,
+                    CancellationSignal cancellationSignal, LayoutResultCallback callback, Bundle extras) {
+                adapter.onLayout(oldAttributes, newAttributes, cancellationSignal, callback, extras);
+            }
+
+            @Override
+            public void onWrite(PageRange[] pages, ParcelFileDescriptor destination,
+                    CancellationSignal cancellationSignal, WriteResultCallback callback) {
+                adapter.onWrite(pages, destination, cancellationSignal, callback);
+            }
+
+            @Override
+            public void onFinish() {
+                adapter.onFinish();
+                onFinished.invoke();
+            }
+        };
+    }
+
+    /** The scripts the browser runs on this view's page. */
+    public JsBridge getJsBridge() {
+        if (jsBridge == null) {
+            jsBridge = new JsBridge(this);
+        }
+        return jsBridge;
+    }
+
+    /**
+     * The whole page drawn into a bitmap at the given scale, or null while the view has no size.
+     */
+    public Bitmap captureLongScreenshot(float scale) {
+        int width = getWidth();
+        int height = Math.max(getHeight(), (int) (getContentHeight() * getResources().getDisplayMetrics().density));
+        if (width <= 0 || height <= 0 || scale <= 0f) {
+            return null;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, (int) (width * scale)), Math.max(1, (int) (height * scale)),
+                Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.scale(scale, scale);
+        draw(canvas);
+        return bitmap;
+    }
+
+    public Album getAlbum() {
+        return album;
+    }
+
     public String getAlbumTitle() {
         return albumTitle;
     }
@@ -240,6 +309,10 @@ public class BrowserWebView extends WebView {
 
     public void setCloseOnPopupDownload(boolean value) {
         closeOnPopupDownload = value;
+    }
+
+    public boolean getNativeFlashWindow() {
+        return nativeFlashWindow;
     }
 
     public void setNativeFlashWindow(boolean value) {

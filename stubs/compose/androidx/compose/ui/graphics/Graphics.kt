@@ -24,7 +24,7 @@ fun Color(color: Long): Color = Color(n0.O.d(color).toULong())
 fun Color(color: Int): Color = Color(n0.O.c(color).toULong())
 fun Color.toArgb(): Int = n0.O.v(packed)
 
-typealias Shape = n0.N_2
+typealias Shape = n0.U_2
 
 val RectangleShape: Shape get() = n0.O.a
 
@@ -33,8 +33,8 @@ typealias SolidColor = n0.W_2
 
 fun SolidColor(color: Color): SolidColor = n0.W_2(color.packed)
 
-/** A bitmap as Compose holds it. */
-class ImageBitmap(@JvmField val bitmap: android.graphics.Bitmap)
+/** A bitmap as Compose holds it (n0.h_2 is its R8 name). */
+open class ImageBitmap(@JvmField val bitmap: android.graphics.Bitmap)
 
 fun android.graphics.Bitmap.asImageBitmap(): ImageBitmap = ImageBitmap(this)
 
