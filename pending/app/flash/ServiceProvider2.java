@@ -27,11 +27,11 @@ public final class ServiceProvider2 extends FunctionBase implements Factory {
     public final Object create() {
         switch (this.kind) {
             case 0:
-                return b_2.w(this.owner).container.registry.get(null, null, ClassRefs.of(SessionService.class));
+                return b_2.w(this.owner).getScopeRegistry().getRootScope().get(ClassRefs.of(SessionService.class), null, null);
             case 1:
-                return b_2.w(this.owner).container.registry.get(null, null, ClassRefs.of(AppSettings2.class));
+                return b_2.w(this.owner).getScopeRegistry().getRootScope().get(ClassRefs.of(AppSettings2.class), null, null);
             default:
-                return b_2.w(this.owner).container.registry.get(null, null, ClassRefs.of(ReaderPrefsState.class));
+                return b_2.w(this.owner).getScopeRegistry().getRootScope().get(ClassRefs.of(ReaderPrefsState.class), null, null);
         }
     }
 }

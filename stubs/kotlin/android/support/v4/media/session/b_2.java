@@ -28,6 +28,11 @@ public class b_2 {
         return LazyKt.lazy(mode, initializer);
     }
 
+    /** lazy(mode, initializer) for an initializer written as the files' Factory (a Function0 by another name) */
+    public static Lazy F(LazyThreadSafetyMode mode, app.emulator.callbacks.Factory initializer) {
+        return LazyKt.lazy(mode, initializer::create);
+    }
+
     /** lazy(initializer) */
     public static Lazy G(Function0 initializer) {
         return LazyKt.lazy(initializer);

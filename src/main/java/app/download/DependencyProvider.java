@@ -9,6 +9,7 @@ import app.storage.ReaderPrefsState;
 import app.emulator.callbacks.Factory;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Resolves one dependency from the owner's Koin registry, chosen by index: 0 AppDatabase, 1
@@ -17,25 +18,25 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class DependencyProvider extends Lambda implements Factory {
     public final int index;
-    public final ComponentOwner scope;
+    public final KoinComponent scope;
 
-    public DependencyProvider(ComponentOwner owner, int i) {
+    public DependencyProvider(KoinComponent owner, int i) {
+        super(0);
         this.index = i;
         this.scope = owner;
-        super(0);
     }
 
     @Override
     public final Object create() {
         switch (this.index) {
             case 0:
-                return b_2.w(this.scope).koin.instanceRegistry.resolve(null, null, Reflection.getOrCreateKotlinClass(AppDatabase.class));
+                return b_2.w(this.scope).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
             case 1:
-                return b_2.w(this.scope).koin.instanceRegistry.resolve(null, null, Reflection.getOrCreateKotlinClass(ReaderPrefsState.class));
+                return b_2.w(this.scope).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ReaderPrefsState.class), null, null);
             case 2:
-                return b_2.w(this.scope).koin.instanceRegistry.resolve(null, null, Reflection.getOrCreateKotlinClass(SharedPreferences.class));
+                return b_2.w(this.scope).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
             default:
-                return b_2.w(this.scope).koin.instanceRegistry.resolve(null, null, Reflection.getOrCreateKotlinClass(CoroutineScope.class));
+                return b_2.w(this.scope).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
         }
     }
 }
