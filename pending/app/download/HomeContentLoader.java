@@ -25,11 +25,11 @@ public final class HomeContentLoader extends h5.j_2 implements p5.e_2 {
     public final Object sponsoredShortcuts;
 
     public HomeContentLoader(Context context, HomePage homePage, List shortcuts, List sponsoredShortcuts, f5.c_2 continuation) {
+        super(2, continuation);
         this.context = context;
         this.page = homePage;
         this.shortcuts = shortcuts;
         this.sponsoredShortcuts = sponsoredShortcuts;
-        super(2, continuation);
     }
 
     @Override

@@ -16,10 +16,10 @@ public final class HomeRenderer extends h5.j_2 implements p5.e_2 {
     public final HomePage page;
 
     public HomeRenderer(HomeRenderData homeRenderData, Context context, HomePage homePage, f5.c_2 continuation) {
+        super(2, continuation);
         this.content = homeRenderData;
         this.context = context;
         this.page = homePage;
-        super(2, continuation);
     }
 
     @Override

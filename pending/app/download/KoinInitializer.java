@@ -29,9 +29,9 @@ public final class KoinInitializer extends q5.k_2 implements p5.a_2 {
     public final Object target;
 
     public KoinInitializer(int kind, Object target) {
+        super(0);
         this.kind = kind;
         this.target = target;
-        super(0);
     }
 
     @Override

@@ -25,10 +25,10 @@ public final class GeminiCompletionTask extends SuspendLambda implements Functio
     public final GenerationOptions options;
 
     public GeminiCompletionTask(LlmProvider provider, List list, GenerationOptions chatOptions, Continuation continuation) {
+        super(2, continuation);
         this.provider = provider;
         this.messages = list;
         this.options = chatOptions;
-        super(2, continuation);
     }
 
     @Override

@@ -20,10 +20,10 @@ public final class TextEntryDialogFragment extends k.C_2 {
     public final Function1 onSave;
 
     public TextEntryDialogFragment(String title, String initialText, Function1 function1) {
+        super();
         q5.Intrinsics.f("title", title);
         q5.Intrinsics.f("initialText", initialText);
         q5.Intrinsics.f("onSave", function1);
-        super();
         this.title = title;
         this.initialText = initialText;
         this.onSave = function1;

@@ -18,9 +18,9 @@ public final class EpubReaderAutoClear extends SuspendLambda implements Function
     public final ReaderController $controller;
 
     public EpubReaderAutoClear(EpubReaderActivity epubReaderActivity, ReaderController readerController, Continuation continuation) {
+        super(2, continuation);
         this.$activity = epubReaderActivity;
         this.$controller = readerController;
-        super(2, continuation);
     }
 
     @Override

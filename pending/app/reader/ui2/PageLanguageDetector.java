@@ -33,10 +33,10 @@ public final class PageLanguageDetector extends SuspendLambda implements Functio
     public final BrowserActivity $activity;
 
     public PageLanguageDetector(Continuation continuation, BrowserActivity browserActivity, String str, String str2) {
+        super(2, continuation);
         this.$declaredLanguage = str;
         this.$pageText = str2;
         this.$activity = browserActivity;
-        super(2, continuation);
     }
 
     /**

@@ -31,13 +31,13 @@ public final class RuleSubscriptionUpdater extends SuspendLambda implements Func
     public final MutableState filters;
 
     public RuleSubscriptionUpdater(MutableState mutableState, String str, MultiLambda multiLambda, MessageCallback messageCallback, FilterRegistry filterRegistry, MutableState mutableState2, Continuation continuation) {
+        super(2, continuation);
         this.pendingRules = mutableState;
         this.subscriptionUrl = str;
         this.ruleSwitches = multiLambda;
         this.notifier = messageCallback;
         this.filterSettings = filterRegistry;
         this.filters = mutableState2;
-        super(2, continuation);
     }
 
     @Override

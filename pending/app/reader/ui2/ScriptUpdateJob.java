@@ -33,6 +33,7 @@ public final class ScriptUpdateJob extends SuspendLambda implements Function2 {
     public final ScriptRecord scriptRecord;
 
     public ScriptUpdateJob(String str, String str2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, ContextScope launchScope, MutableState mutableState6, ScriptRecord scriptRecord, Continuation continuation) {
+        super(2, continuation);
         this.scriptName = str;
         this.scriptUrl = str2;
         this.scriptState = mutableState;
@@ -43,7 +44,6 @@ public final class ScriptUpdateJob extends SuspendLambda implements Function2 {
         this.scriptFlow = launchScope;
         this.scriptSelection = mutableState6;
         this.scriptRecord = scriptRecord;
-        super(2, continuation);
     }
 
     @Override
