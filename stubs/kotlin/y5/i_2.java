@@ -1,7 +1,7 @@
 package y5;
 
-/** Stand-in for Kotlin's kotlin.text.Regex under R8's name (text.TextPattern is the same class): d(input) is matches(input), g(limit, input) is split. */
-public class i_2 {
+/** Stand-in for Kotlin's kotlin.text.Regex under R8's name: d(input) is matches(input), g(limit, input) is split. */
+public final class i_2 {
     public final kotlin.text.Regex regex;
 
     public i_2(String pattern) {
@@ -10,10 +10,6 @@ public class i_2 {
 
     /** matches(input) */
     public final boolean d(CharSequence input) {
-        return regex.matches(input);
-    }
-
-    public final boolean matches(CharSequence input) {
         return regex.matches(input);
     }
 

@@ -144,14 +144,14 @@ public final class ExitReasonTask implements Runnable {
                     }
                     long currentTimeMillis = System.currentTimeMillis();
                     long elapsedRealtime = SystemClock.elapsedRealtime();
-                    y5.i_2 regex2 = SessionDigests.sessionDigestPattern;
+                    kotlin.text.Regex regex2 = SessionDigests.sessionDigestPattern;
                     String str2 = identity.sessionDigest;
                     // Every identity number must be positive and the digest must match its
                     // pattern, or no classification is attempted.
-                    if (regex2.d(str2) && i4 > 0 && identity.uid > 0 && identity.startTimeTicks > 0 && identity.startedAtEpochMillis > 0 && identity.startedAtElapsedMillis > 0) {
-                        y5.i_2 regex3 = SessionDigests.bootIdPattern;
+                    if (regex2.matches(str2) && i4 > 0 && identity.uid > 0 && identity.startTimeTicks > 0 && identity.startedAtEpochMillis > 0 && identity.startedAtElapsedMillis > 0) {
+                        kotlin.text.Regex regex3 = SessionDigests.bootIdPattern;
                         String str3 = identity.bootId;
-                        if (regex3.d(str3)) {
+                        if (regex3.matches(str3)) {
                             String str4 = identity.processName;
                             if (str4.length() >= 14 && str4.length() < 256 && y5.r_2.Z(false, str4, ":flash_native")) {
                                 // Every character of the process name must be printable ASCII, '!'
