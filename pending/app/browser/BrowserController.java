@@ -19,7 +19,7 @@ public final class BrowserController {
      * Holds the browser state, settings and the list suppliers; it decides night mode per page and
      * writes text zoom into the settings.
      */
-    public final androidx.fragment.app.y_2 activity;
+    public final androidx.fragment.app.FragmentActivity activity;
     public final BrowserState browserState;
     public final AppSettings2 settings;
     public final BrowserCallbacks historyModel;
@@ -31,7 +31,7 @@ public final class BrowserController {
     public int pageHeight = 0;
 
     public BrowserController(
-            androidx.fragment.app.y_2 activity,
+            androidx.fragment.app.FragmentActivity activity,
             BrowserState browserState,
             AppSettings2 settings,
             BrowserCallbacks historyModel,

@@ -9,11 +9,11 @@ import q5.Intrinsics;
  * to Intrinsics.f on construction.
  */
 public final class ExternalSearchHolder {
-    public final androidx.fragment.app.y_2 activity;
+    public final androidx.fragment.app.FragmentActivity activity;
     public final BrowserState browserState;
     public final SearchViewModel externalSearchModel;
 
-    public ExternalSearchHolder(androidx.fragment.app.y_2 activity, BrowserState browserState, SearchViewModel searchViewModel) {
+    public ExternalSearchHolder(androidx.fragment.app.FragmentActivity activity, BrowserState browserState, SearchViewModel searchViewModel) {
         Intrinsics.f("state", browserState);
         Intrinsics.f("externalSearchViewModel", searchViewModel);
         this.activity = activity;

@@ -30,7 +30,7 @@ import q5.Intrinsics;
  */
 public final class PageFindController {
 
-    public final androidx.fragment.app.y_2 activity;
+    public final androidx.fragment.app.FragmentActivity activity;
     public final AppSettings2 settings;
     public final BrowserState browserState;
     public final TtsViewModel remoteConnModel;
@@ -51,7 +51,7 @@ public final class PageFindController {
     public boolean usingHighlights;
 
     public PageFindController(
-            androidx.fragment.app.y_2 activity,
+            androidx.fragment.app.FragmentActivity activity,
             AppSettings2 settings,
             BrowserState browserState,
             TtsViewModel remoteConnModel,

@@ -153,7 +153,7 @@ public final class ClickActionLambda implements Factory {
                 break;
 
             case 1:
-                ((androidx.fragment.app.y_2)arg).startActivity((Intent)arg2);
+                ((androidx.fragment.app.FragmentActivity)arg).startActivity((Intent)arg2);
                 break;
 
             case 2:

@@ -995,7 +995,7 @@ class DispatchingCallback(
 
             1 -> {
                 val activityResult = result as g.a_2
-                val host = target as androidx.fragment.app.y_2
+                val host = target as androidx.fragment.app.FragmentActivity
                 val onSaved = ExportCallback(0, host)
                 val intent = activityResult.i
                 // -1 is Activity.RESULT_OK.

@@ -32,7 +32,7 @@ public final class BaiduSuggestionProvider implements SuggestionSource {
 	@Override
 	public final Object fetchSuggestions(
 			String baseUrl,
-			ArrayIterator arrayIterator
+			kotlin.coroutines.Continuation arrayIterator
 	) {
 		RequestBuilder rb = new RequestBuilder(4);
 		UrlBuilder httpUrl = new UrlBuilder();

@@ -26,7 +26,7 @@ public final class GoogleSuggestionProvider implements SuggestionSource {
 	public final Lazy clientLazy = CompatUtils.lazy(new ServiceFactory(10));
 
 	@Override
-	public final Object fetchSuggestions(String text, ArrayIterator arrayIterator) {
+	public final Object fetchSuggestions(String text, kotlin.coroutines.Continuation arrayIterator) {
 		UrlBuilder httpUrl = new UrlBuilder();
 		httpUrl.scheme("https");
 		httpUrl.host("suggestqueries.google.com");

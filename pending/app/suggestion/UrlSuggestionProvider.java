@@ -42,7 +42,7 @@ public final class UrlSuggestionProvider implements SuggestionSource {
 	@Override
 	public final Object fetchSuggestions(
 			String baseUrl,
-			ArrayIterator arrayIterator
+			kotlin.coroutines.Continuation arrayIterator
 	) {
 		RequestBuilder rb = new RequestBuilder(4);
 		FetchUrl httpUrl = (FetchUrl) this.urlMapper.apply2(baseUrl);
