@@ -2,7 +2,7 @@ package app.flash;
 
 import app.browser.callbacks.BrowserWebView;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import app.emulator.callbacks.Function1;
 
 /**
  * $arity 0 takes the argument as a completion callback and requests a capture; any other value
