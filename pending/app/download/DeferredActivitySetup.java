@@ -3,7 +3,7 @@ package app.download;
 import android.app.Activity;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import app.emulator.callbacks.Function0;
 
 public final class DeferredActivitySetup implements Function0 {
    public final int classId;

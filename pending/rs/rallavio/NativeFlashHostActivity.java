@@ -183,7 +183,7 @@ public final class NativeFlashHostActivity extends ReaderBaseActivity {
      */
     public final void handleLaunch(Bundle bundle) {
         String stringExtra = getIntent().getStringExtra("rs.rallavio.extra.TOKEN");
-        if (!PlayerSessionUtil.isFlashNativeProcess(this) && j_2.a(getIntent().getAction(), "rs.rallavio.action.PLAY_PRIVATE_SESSION") && stringExtra != null && NativeFlashEntry.INSTANCE.getTOKEN$flash_native_release().d(stringExtra) && getIntent().getData() == null) {
+        if (!PlayerSessionUtil.isFlashNativeProcess(this) && j_2.a(getIntent().getAction(), "rs.rallavio.action.PLAY_PRIVATE_SESSION") && stringExtra != null && NativeFlashEntry.INSTANCE.getTOKEN$flash_native_release().matches(stringExtra) && getIntent().getData() == null) {
             if (getIntent().getClipData() == null) {
                 // Saved keys must match what AppUtils.toBundle writes in onSaveInstanceState.
                 Bundle bundle2 = bundle == null ? bundle : bundle.getBundle("identity");
@@ -243,7 +243,7 @@ public final class NativeFlashHostActivity extends ReaderBaseActivity {
         String stringExtra = getIntent().getStringExtra("rs.rallavio.extra.PENDING");
         // PREPARE is accepted only on first creation, outside the flash_native process, with a
         // pending token that passes the TOKEN check.
-        if (bundle != null || PlayerSessionUtil.isFlashNativeProcess(this) || stringExtra == null || !NativeFlashEntry.INSTANCE.getTOKEN$flash_native_release().d(stringExtra)) {
+        if (bundle != null || PlayerSessionUtil.isFlashNativeProcess(this) || stringExtra == null || !NativeFlashEntry.INSTANCE.getTOKEN$flash_native_release().matches(stringExtra)) {
             finish();
             return;
         }

@@ -75,7 +75,7 @@ public final class NativeFlashLaunchActivity extends Activity {
                                     // The deadline must be in the future and at most 30 s away.
                                     // For example, with now at 100000 ms it may be 100001 to
                                     // 130000. A missing extra reads as 0 and is rejected.
-                                    if (nativeFlashEntry.getTOKEN$flash_native_release().d(stringExtra) && nativeFlashEntry.getSHA256$flash_native_release().d(stringExtra2) && nativeFlashEntry.getSHA256$flash_native_release().d(stringExtra3) && longExtra > elapsedRealtime && longExtra - elapsedRealtime <= 30000) {
+                                    if (nativeFlashEntry.getTOKEN$flash_native_release().matches(stringExtra) && nativeFlashEntry.getSHA256$flash_native_release().matches(stringExtra2) && nativeFlashEntry.getSHA256$flash_native_release().matches(stringExtra3) && longExtra > elapsedRealtime && longExtra - elapsedRealtime <= 30000) {
                                         try {
                                             File canonicalFile = getNoBackupFilesDir().getCanonicalFile();
                                             File file = new File(canonicalFile, "quaralio-native-session");

@@ -1,11 +1,16 @@
 package p5;
 
-/** Stand-in for Kotlin's kotlin.jvm.functions.Function0 under R8's name: d() is invoke(). */
+/** Stand-in for Kotlin's kotlin.jvm.functions.Function0 under R8's name: d() is invoke() (and create(), as the files also call it). */
 public interface a_2 extends kotlin.jvm.functions.Function0<Object> {
     Object d();
 
     @Override
     default Object invoke() {
+        return d();
+    }
+
+    /** The files also call it create(), the name of their Factory. */
+    default Object create() {
         return d();
     }
 }

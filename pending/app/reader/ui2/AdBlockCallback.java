@@ -14,7 +14,7 @@ import app.adblock.AdBlockProvider;
 import app.adblock.engine.AdBlockManager;
 import text.StringUtils;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import app.emulator.callbacks.Function1;
 import kotlin.reflect.KProperty;
 
 import java.util.List;
