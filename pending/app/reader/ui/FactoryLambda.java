@@ -249,7 +249,7 @@ public final class FactoryLambda implements Function2 {
         // Each factory fetches its single dependency from the scope by class. If the scope cannot
         // supply it, the failure propagates from this call and no view model is made. params is
         // checked but never read.
-        AppSettings2 settings = (AppSettings2) scope.get(null, null, Reflection.getOrCreateKotlinClass(AppSettings2.class));
+        AppSettings2 settings = (AppSettings2) scope.get(Reflection.getOrCreateKotlinClass(AppSettings2.class), null, null);
         return new TextSelectionViewModel(settings);
       }
       case 26: { // view-model factory
@@ -258,7 +258,7 @@ public final class FactoryLambda implements Function2 {
         int flag = EinkBroApplication.startupFlag;
         Intrinsics.checkNotNullParameter("$this$viewModel", scope);
         Intrinsics.checkNotNullParameter("it", params);
-        AppSettings2 settings = (AppSettings2) scope.get(null, null, Reflection.getOrCreateKotlinClass(AppSettings2.class));
+        AppSettings2 settings = (AppSettings2) scope.get(Reflection.getOrCreateKotlinClass(AppSettings2.class), null, null);
         return new SearchViewModel(settings);
       }
       case 27: { // view-model factory
@@ -267,7 +267,7 @@ public final class FactoryLambda implements Function2 {
         int flag = EinkBroApplication.startupFlag;
         Intrinsics.checkNotNullParameter("$this$viewModel", scope);
         Intrinsics.checkNotNullParameter("it", params);
-        AppSettings2 settings = (AppSettings2) scope.get(null, null, Reflection.getOrCreateKotlinClass(AppSettings2.class));
+        AppSettings2 settings = (AppSettings2) scope.get(Reflection.getOrCreateKotlinClass(AppSettings2.class), null, null);
         return new TtsViewModel(settings);
       }
       case 28: { // view-model factory
@@ -276,7 +276,7 @@ public final class FactoryLambda implements Function2 {
         int flag = EinkBroApplication.startupFlag;
         Intrinsics.checkNotNullParameter("$this$viewModel", scope);
         Intrinsics.checkNotNullParameter("it", params);
-        ApiClient client = (ApiClient) scope.get(null, null, Reflection.getOrCreateKotlinClass(ApiClient.class));
+        ApiClient client = (ApiClient) scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
         return new InstapaperViewModel(client);
       }
       // Reached by kind 29 and by any other value outside 0 to 28.
@@ -286,7 +286,7 @@ public final class FactoryLambda implements Function2 {
         int flag = EinkBroApplication.startupFlag;
         Intrinsics.checkNotNullParameter("$this$viewModel", scope);
         Intrinsics.checkNotNullParameter("it", params);
-        AppDatabase database = (AppDatabase) scope.get(null, null, Reflection.getOrCreateKotlinClass(AppDatabase.class));
+        AppDatabase database = (AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
         return new BookmarkListViewModel(database);
       }
       }
