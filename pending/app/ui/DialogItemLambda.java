@@ -11,7 +11,7 @@ import app.reader.ui2.ReaderSearchCallbacks;
  * obj is a position in the list held by itemsState. kind 0 selects the item there, and any other
  * kind removes it.
  */
-public final class DialogItemLambda implements p5.c_2 {
+public final class DialogItemLambda implements app.emulator.callbacks.Function1 {
     public final int kind;
     public final ComposeHost owner;
     public final U.W_2 itemsState;
