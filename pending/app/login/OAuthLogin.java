@@ -11,7 +11,7 @@ import app.host.UiListenerManager;
 
 import app.openapi.wrapper.Tencent;
 
-import app.result.AppHelpers;
+import app.result.ResultKt;
 
 import app.browser.callbacks.BrowserWebView;
 
@@ -76,7 +76,7 @@ public abstract class OAuthLogin {
         if (type == LoginPlatform.QQ) {
             qqListener = null;
         }
-        AppHelpers.showMessage(hostActivity, message);
+        ResultKt.showMessage(hostActivity, message);
     }
 
     public static final boolean handleLoginUrl(Context context, BrowserWebView webView, String url) {
@@ -125,7 +125,7 @@ public abstract class OAuthLogin {
                 tencent.startLogin(activity, listener);
                 loginResult = Boolean.TRUE;
             } catch (Throwable th) {
-                loginResult = AppHelpers.createFailure(th);
+                loginResult = ResultKt.createFailure(th);
             }
             Throwable error = a5.l.exceptionOrNull(loginResult);
             if (error != null) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.openapi.wrapper.UiListener;
 
-import app.result.AppHelpers;
+import app.result.ResultKt;
 
 import org.json.JSONObject;
 
@@ -38,7 +38,7 @@ public final class QqLoginListener implements UiListener {
             OAuthLogin.pendingLogin = null;
         }
         OAuthLogin.qqListener = null;
-        AppHelpers.showMessage(this.activity, str);
+        ResultKt.showMessage(this.activity, str);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class QqLoginListener implements UiListener {
                 OAuthLogin.pendingLogin = null;
             }
             OAuthLogin.qqListener = null;
-            AppHelpers.showMessage(this.activity, translate);
+            ResultKt.showMessage(this.activity, translate);
             return;
         }
         OAuthLogin.finishLogin(LoginPlatform.QQ, optString);
@@ -72,6 +72,6 @@ public final class QqLoginListener implements UiListener {
             OAuthLogin.pendingLogin = null;
         }
         OAuthLogin.qqListener = null;
-        AppHelpers.showMessage(this.activity, LoginMessages.translate("登录已取消"));
+        ResultKt.showMessage(this.activity, LoginMessages.translate("登录已取消"));
     }
 }
