@@ -67,4 +67,9 @@ public final class ResultKt {
     public static void showToastMessage(Context context, String message) {
         showToast(context, message);
     }
+
+    /** Logs an error that the caller has handled (it is only logged). */
+    public static void logError(Throwable error) {
+        android.util.Log.e("Quaralio", String.valueOf(error.getMessage()), error);
+    }
 }
