@@ -62,7 +62,7 @@ public final class ScanQrCallback implements Function1 {
             default: {
                 // decode QR code from image
                 Uri uri = (Uri) obj;
-                int i = ScanQrActivity.defaultValue;
+                int i = ScanQrActivity.REQUEST_CODE_CAMERA;
                 // A null Uri does nothing and shows no message.
                 if (uri != null) {
                     Object runCatching;

@@ -11,9 +11,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import app.download.BrowserUtils
-import app.download.hideSystemBars
+import app.download.SystemBarUtils
 import app.download.isPotentialUrl
-import app.download.setSystemBarStyle
 import app.reader.ui2.ReaderBaseActivity
 import app.reader.ui2.ScanQrContent
 import app.result.showToast
@@ -21,17 +20,18 @@ import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 
 class ScanQrActivity : ReaderBaseActivity() {
-    private lateinit var barcodeView: DecoratedBarcodeView
+    lateinit var barcodeView: DecoratedBarcodeView
     /**
      * Makes handleResult act once. Any later result is ignored until finish() closes the activity.
      */
     private var handled = false
-    private val cameraPermissionState = mutableStateOf(false)
+    @JvmField
+    val cameraPermissionState = mutableStateOf(false)
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        setSystemBarStyle(false, false)
-        hideSystemBars(window = window, hide = true, translucent = false)
+        SystemBarUtils.setSystemBarStyle(this, false, false)
+        SystemBarUtils.hideSystemBars(window, true, false)
 
         cameraPermissionState.value = ContextCompat.checkSelfPermission(
             this,
@@ -47,9 +47,7 @@ class ScanQrActivity : ReaderBaseActivity() {
             })
         }
 
-        setContent {
-            ScanQrContent(this, barcodeView, cameraPermissionState)
-        }
+        setContent(null, ScanQrContent(this, 1))
 
         // With permission, the camera starts now. Otherwise it starts in
         // onRequestPermissionsResult once the user grants access.
@@ -103,7 +101,7 @@ class ScanQrActivity : ReaderBaseActivity() {
         }
     }
 
-    private fun handleResult(text: String) {
+    fun handleResult(text: String) {
         if (handled) return
         handled = true
 
@@ -131,6 +129,6 @@ class ScanQrActivity : ReaderBaseActivity() {
         /**
          * Must match the code checked in onRequestPermissionsResult.
          */
-        private const val REQUEST_CODE_CAMERA = 0x900
+        const val REQUEST_CODE_CAMERA = 0x900
     }
 }
