@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import app.async.CoroutineBuilders;
 import kotlin.Unit;
-import app.coroutines.SuspendCallback;
+import kotlin.coroutines.Continuation;
 import app.foundation.DeltaListener;
 import app.emulator.callbacks.Function2;
 import app.gestures.DragHandler;
@@ -39,7 +39,7 @@ public final class DraggableStateAdapter implements DragHandler {
     }
 
     @Override
-    public final Object drag(DragPriority priority, Function2 function2, SuspendCallback continuation) {
+    public final Object drag(DragPriority priority, Function2 function2, Continuation continuation) {
         Object result = CoroutineBuilders.runScope(new DraggableDragLambda(this, priority, function2, null), continuation);
         SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
         if (result == suspended) {

@@ -1,7 +1,7 @@
 package app.ui.compose;
 
 import kotlin.Unit;
-import app.coroutines.SuspendCallback;
+import kotlin.coroutines.Continuation;
 import app.emulator.callbacks.Function2;
 import app.gestures.DragHandler;
 import app.intrinsics.SuspendState;
@@ -34,7 +34,7 @@ public final class ScrollableStateAdapter implements DragHandler {
     }
 
     @Override
-    public final Object drag(DragPriority priority, Function2 block, SuspendCallback continuation) {
+    public final Object drag(DragPriority priority, Function2 block, Continuation continuation) {
         ScrollableStateAdapterLambda dragBlock = new ScrollableStateAdapterLambda(this, block, null);
         Object result = this.state.drag(priority, dragBlock, continuation);
         if (result == SuspendState.COROUTINE_SUSPENDED) {
