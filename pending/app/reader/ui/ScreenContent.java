@@ -16,7 +16,7 @@ import app.util2.ArchiveViewUtil;
 import app.util2.TypefaceLoader;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import java.util.List;
-import lang.FunctionValue;
+import kotlin.Function;
 import lang.VoidResult;
 import app.compose.runtime.FlowUtils;
 import checks.NullChecks;
@@ -30,15 +30,15 @@ public final class ScreenContent implements PairCallback {
     public final Object primary;
     public final Object secondary;
     public final Object tertiary;
-    public final FunctionValue firstHandler;
-    public final FunctionValue secondHandler;
+    public final Function firstHandler;
+    public final Function secondHandler;
     public final boolean flag;
     public final int kind;
 
     /**
      * For kinds whose second slot is a List: 2 and the default branch.
      */
-    public ScreenContent(Object obj, List list, boolean z, Object obj2, FunctionValue firstHandler, FunctionValue secondHandler, int i, int i2) {
+    public ScreenContent(Object obj, List list, boolean z, Object obj2, Function firstHandler, Function secondHandler, int i, int i2) {
         this.kind = i2;
         this.primary = obj;
         this.secondary = list;
@@ -136,7 +136,7 @@ public final class ScreenContent implements PairCallback {
     /**
      * For kind 0, where the second and third slots hold Factory instances.
      */
-    public ScreenContent(Object obj, boolean z, Factory factory, Factory otherFactory, FunctionValue firstHandler, FunctionValue secondHandler, int i, int i2) {
+    public ScreenContent(Object obj, boolean z, Factory factory, Factory otherFactory, Function firstHandler, Function secondHandler, int i, int i2) {
         this.kind = i2;
         this.primary = obj;
         this.flag = z;

@@ -7,7 +7,7 @@ import app.reader.ui2.ImportScreenKt;
 import app.reader.ui2.LibraryActions;
 import app.reader.ui2.ReaderActionHandler;
 import java.io.Serializable;
-import lang.FunctionValue;
+import kotlin.Function;
 import lang.VoidResult;
 import app.compose.runtime.FlowUtils;
 import support.LambdaBase;
@@ -22,7 +22,7 @@ public final class SettingsSectionContent implements PairCallback {
     public final Object secondary;
     public final Serializable state;
     public final LambdaBase firstLambda;
-    public final FunctionValue handler;
+    public final Function handler;
     public final LambdaBase secondLambda;
     public final int changed;
     public final int kind;
@@ -30,7 +30,7 @@ public final class SettingsSectionContent implements PairCallback {
     /**
      * The third int argument (i) is kept as changed, and the last (i2) selects the branch.
      */
-    public SettingsSectionContent(Object obj, Object obj2, Serializable serializable, LambdaBase firstLambda, FunctionValue handler, LambdaBase secondLambda, int i, int i2) {
+    public SettingsSectionContent(Object obj, Object obj2, Serializable serializable, LambdaBase firstLambda, Function handler, LambdaBase secondLambda, int i, int i2) {
         this.kind = i2;
         this.primary = obj;
         this.secondary = obj2;
