@@ -115,7 +115,7 @@ import measure.ContentScale;
 import measure.ContentScales;
 
 
-import outcome.Failure;
+import kotlin.Result;
 import outcome.LazyValue;
 
 import painters.BitmapPainter;
@@ -1429,7 +1429,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
                 } catch (Throwable e) {
                     result = kotlin.ResultKt.createFailure(e);
                 }
-                return (String) (!(result instanceof Failure) ? result : fallback);
+                return (String) (!(result instanceof Result.Failure) ? result : fallback);
             }
         }
         return text;

@@ -54,7 +54,7 @@ import kotlinx.coroutines.CoroutineScope;
 import flow.EventSink;
 import kotlin.jvm.internal.FunctionReference;
 import q5.Intrinsics;
-import internal.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import runtime.MutableState;
 import text.StringUtils;
 
