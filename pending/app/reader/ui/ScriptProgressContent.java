@@ -3,7 +3,6 @@ package app.reader.ui;
 import java.util.List;
 
 import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
@@ -115,7 +114,7 @@ public final class ScriptProgressContent implements Function3 {
             }
             final ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             final Alignment alignment = AlignmentConstants.anchor;
-            final Modifier barModifier = SizeKt.height(SizeKt.fillMaxWidth(BoxScopeInstance.INSTANCE.align(modifierCompanion, alignment), 1.0f), 3);
+            final Modifier barModifier = SizeKt.height(SizeKt.fillMaxWidth(androidx.compose.foundation.layout.a_2.a.a(modifierCompanion, alignment), 1.0f), 3);
             // 999 is far larger than the 3- and 26-high shapes it rounds here.
             final float cornerRadius = 999;
             final Modifier clippedBar = SideSheetHelper.withTint(barModifier, H.f_2.a(cornerRadius));

@@ -1,6 +1,5 @@
 package app.reader.ui;
 
-import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -86,11 +85,11 @@ public final class SuggestionsBoxContent implements Function3 {
             AppUtils.DrawOverlayBox(fill, onDrawBackground, composer, 6);
 
             composer.startReplaceableGroup(1534306487);
-            BoxScopeInstance box = BoxScopeInstance.INSTANCE;
+            androidx.compose.foundation.layout.a_2 box = androidx.compose.foundation.layout.a_2.a;
             String displayText = getDisplayText(query);
             // Only top, start and end padding are passed. The trailing mask leaves bottom at its
             // default.
-            Modifier padding = PaddingKt.padding$default(box.align(modifier, Alignments.TOP), sidePadding, topPadding, sidePadding, 0.0F, 8);
+            Modifier padding = PaddingKt.padding$default(box.a(modifier, Alignments.TOP), sidePadding, topPadding, sidePadding, 0.0F, 8);
             long color = palette.text;
             TextOverflow ellipsis = TextOverflow.ELLIPSIS;
             TextLayoutCallback textLayout = new TextLayoutCallback(3);
@@ -99,7 +98,7 @@ public final class SuggestionsBoxContent implements Function3 {
 
             // The art box is pinned to the bottom end, padded from the end and bottom edges by
             // artPadding, and sized as a square of minHeight.
-            Modifier artModifier = SizeKt.size(PaddingKt.padding$default(box.align(modifier, Alignments.BOTTOM_END), 0.0F, 0.0F, artPadding, artPadding, 3), minHeight);
+            Modifier artModifier = SizeKt.size(PaddingKt.padding$default(box.a(modifier, Alignments.BOTTOM_END), 0.0F, 0.0F, artPadding, artPadding, 3), minHeight);
             composer.startReplaceableGroup(1534331421);
             int index = this.index;
             // Non-short-circuit '|' makes both changed() calls run on every composition. The
