@@ -8,7 +8,7 @@ import java.util.List;
  * the composer recorded on it (its modifier, measure policy, locals, and for leaves a text, an
  * image or a text field) and its children. Not laid out or drawn: it is read back.
  */
-public class G_2 {
+public class G_2 implements androidx.compose.ui.node.ComposeUiNode {
     public G_2 parent;
     public final ArrayList<G_2> children = new ArrayList<>();
     public Object modifier;

@@ -7,7 +7,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -7593,7 +7592,7 @@ public abstract class ReaderSettingsPanel {
         final Object rememberedValue = firstRestartGroup.rememberedValue();
         // Reuses the value already stored in the slot. A new source is obtained only when the slot
         // is empty.
-        final MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) (rememberedValue == Composer.Companion.getEmpty() ? ComposeNodeInserter.rememberInteractionSource(firstRestartGroup) : rememberedValue);
+        final A.k_2 mutableInteractionSource = (A.k_2) (rememberedValue == Composer.Companion.getEmpty() ? ComposeNodeInserter.rememberInteractionSource(firstRestartGroup) : rememberedValue);
         firstRestartGroup.endReplaceableGroup();
         final Modifier clickable = ClickableKt.clickable(modifier, mutableInteractionSource, null, false, null, factory, 28);
         firstRestartGroup.endReplaceableGroup();

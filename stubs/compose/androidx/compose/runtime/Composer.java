@@ -24,6 +24,15 @@ public abstract class Composer {
     /** The composer of the composition that is running now (read by the real-named functions). */
     public static Composer current;
 
+    /** Composer.Companion as the Kotlin-named files reach it: getEmpty() is Empty. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public Object getEmpty() {
+            return Empty;
+        }
+    }
+
     /** Composer.Empty: what rememberedValue() gives for a slot that holds nothing yet. */
     public static final Object Empty = U.l.a;
 
