@@ -7586,7 +7586,7 @@ public abstract class ReaderSettingsPanel {
      * Makes modifier clickable with factory as the click action. The interaction source is kept in
      * this group's remembered slot.
      */
-    public static final Modifier clickableWithRipple(Modifier modifier, final Function0 factory, Composer firstRestartGroup) {
+    public static final g0.o_2 clickableWithRipple(Modifier modifier, final Function0 factory, Composer firstRestartGroup) {
         firstRestartGroup.startReplaceableGroup(-2013283767);
         firstRestartGroup.startReplaceableGroup(1454975458);
         final Object rememberedValue = firstRestartGroup.rememberedValue();
@@ -7594,7 +7594,7 @@ public abstract class ReaderSettingsPanel {
         // is empty.
         final A.k_2 mutableInteractionSource = (A.k_2) (rememberedValue == Composer.Companion.getEmpty() ? ComposeNodeInserter.rememberInteractionSource(firstRestartGroup) : rememberedValue);
         firstRestartGroup.endReplaceableGroup();
-        final Modifier clickable = ClickableKt.clickable(modifier, mutableInteractionSource, null, false, null, factory, 28);
+        final g0.o_2 clickable = ClickableKt.clickable(modifier, mutableInteractionSource, null, false, null, factory, 28);
         firstRestartGroup.endReplaceableGroup();
         return clickable;
     }
