@@ -4,6 +4,11 @@ package a1;
 public interface b_2 {
     float density();
 
+    /** Int.toDp(): pixels as dp */
+    default float v0(int px) {
+        return px / density();
+    }
+
     /** Dp.toPx() */
     default float D(float dp) {
         return dp * density();

@@ -30,6 +30,18 @@ public final class ColorOps extends n0.v_2 {
         return c(first, second);
     }
 
+    public static float red(long color) {
+        return h(color);
+    }
+
+    public static float green(long color) {
+        return g(color);
+    }
+
+    public static float blue(long color) {
+        return e(color);
+    }
+
     public static String formatColor(long color) {
         return i(color);
     }

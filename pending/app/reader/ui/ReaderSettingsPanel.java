@@ -157,16 +157,6 @@ import ui.Alignments;
 import ui.ModifierCompanion;
 import ui.ModifierMaterializer;
 import units.TextUnits;
-import vector.IconImage;
-import vector.ImageBuilder;
-import vector.LineCommand;
-import vector.MoveCommand;
-import vector.Painter;
-import vector.PathCommands;
-import vector.RelLineCommand;
-import vector.VectorDefaults;
-import vector.VectorIcon;
-import vector.VectorImage;
 
 /**
  * Shared presets of the reader settings panel and its composables: panels, rows, cards and
@@ -2131,7 +2121,7 @@ public abstract class ReaderSettingsPanel {
             U.d_2.U(composer, materialized, NodeSetters.setModifier);
             // Moves iconRes's slot from 0xe to 0x70 and ORs in 8. For example, 4 << 3 = 32, giving
             // 40.
-            VectorImage icon = app.compose.util.AppUtils.loadVectorResource(iconRes, composer, dirty << 3 & 0x70 | 8);
+            t0.e_2 icon = app.compose.util.AppUtils.loadVectorResource(iconRes, composer, dirty << 3 & 0x70 | 8);
             long content = colors.content;
             long iconTint = ColorOps.withAlpha(0.82F, content);
             androidx.compose.ui.Modifier iconSize = androidx.compose.foundation.layout.c_2.k(modifier, 22);
@@ -2558,7 +2548,7 @@ public abstract class ReaderSettingsPanel {
                 composer.startReplaceGroup(-1680595733);
                 // The arrow needs both a click handler and showBadgeArrow, which defaults to true.
                 if (onBadgeClickValue != null && showBadgeArrow) {
-                    IconImage arrowIcon = IconResources.expandIcon();
+                    t0.e_2 arrowIcon = IconResources.expandIcon();
                     long arrowColor = ColorOps.withAlpha(0.48F, cardColors.contentColor);
                     IconButton.Icon(arrowIcon, null, androidx.compose.foundation.layout.c_2.k(modifier, 17),
                             arrowColor, composer, 432, 0);
@@ -2672,7 +2662,7 @@ public abstract class ReaderSettingsPanel {
             if (icon != null) {
                 composer.startReplaceGroup(-1021484553);
                 // This moves the icon's slot from bits 0-2 to bits 4-6 of the flags passed on.
-                IconImage iconImage = IconResources.vectorResource(icon, composer, dirty << 3 & 0x70 | 8);
+                t0.e_2 iconImage = IconResources.vectorResource(icon, composer, dirty << 3 & 0x70 | 8);
                 long tint = ColorOps.withAlpha(alpha, contentColor);
                 IconButton.Icon(iconImage, null, androidx.compose.foundation.layout.c_2.k(modifier, 23), tint,
                         composer, 432, 0);
@@ -2835,7 +2825,7 @@ public abstract class ReaderSettingsPanel {
             }
             app.compose.runtime.FlowUtils.set(composer, materialized, node.NodeSetters.setModifier);
             // As in PageIndicator, the icon's slot moves from bits 0-2 to bits 4-6.
-            IconImage iconImage = IconResources.vectorResource(iconRes, composer, dirty << 3 & 0x70 | 8);
+            t0.e_2 iconImage = IconResources.vectorResource(iconRes, composer, dirty << 3 & 0x70 | 8);
             long tint = ColorOps.withAlpha(alpha, ColorOps.iconTint);
             Modifier iconModifier = androidx.compose.foundation.layout.c_2.k(modifier, iconSize);
             composer.startReplaceGroup(-2079551091);
@@ -5288,22 +5278,22 @@ public abstract class ReaderSettingsPanel {
          U.d_2.U(composer, headerMaterialized, setModifier);
          B.v0_2 rowScope = B.v0_2.a;
          // The back arrow icon is built once and cached
-         VectorImage arrowIcon = ArrowIcons.keyboardArrowLeft;
+         t0.e_2 arrowIcon = ArrowIcons.keyboardArrowLeft;
          if (arrowIcon == null) {
-            ImageBuilder builder = new ImageBuilder("Filled.KeyboardArrowLeft", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            int fillType = VectorDefaults.FILL_TYPE;
+            t0.d_2 builder = new t0.d_2("Filled.KeyboardArrowLeft", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            int fillType = t0.F_2.a;
             n0.W_2 fill = new n0.W_2(graphics.ColorOps.BLACK);
             ArrayList list = new ArrayList<>(32);
-            list.add(new MoveCommand(15.41F, 16.59F));
-            list.add(new LineCommand(10.83F, 12.0F));
-            list.add(new RelLineCommand(4.58F, -4.59F));
-            list.add(new LineCommand(14.0F, 6.0F));
-            list.add(new RelLineCommand(-6.0F, 6.0F));
-            list.add(new RelLineCommand(6.0F, 6.0F));
-            list.add(new RelLineCommand(1.41F, -1.41F));
-            list.add(PathCommands.CLOSE);
-            ImageBuilder.addPath(builder, list, fill, 1.0F, 1.0F);
-            arrowIcon = builder.build();
+            list.add(new t0.m(15.41F, 16.59F));
+            list.add(new t0.l(10.83F, 12.0F));
+            list.add(new t0.t_2(4.58F, -4.59F));
+            list.add(new t0.l(14.0F, 6.0F));
+            list.add(new t0.t_2(-6.0F, 6.0F));
+            list.add(new t0.t_2(6.0F, 6.0F));
+            list.add(new t0.t_2(1.41F, -1.41F));
+            list.add(t0.i_2.c);
+            t0.d_2.a(builder, list, fill, 1.0F, 1.0F);
+            arrowIcon = builder.b();
             ArrowIcons.keyboardArrowLeft = arrowIcon;
          }
 
@@ -5919,7 +5909,7 @@ public abstract class ReaderSettingsPanel {
             // The check icon is drawn only for the selected card. Its alpha matches the selected
             // border color.
             if (selected) {
-                VectorIcon checkIcon = android.support.v4.media.session.b_2.u();
+                t0.e_2 checkIcon = android.support.v4.media.session.b_2.u();
                 long iconTint = ColorOps.copyAlpha(0.82F, textColor);
                 IconButton.icon(checkIcon, null, androidx.compose.foundation.layout.c_2.k(base, 18), iconTint, composer, 432, 0);
             }
@@ -5990,7 +5980,7 @@ public abstract class ReaderSettingsPanel {
             U.d_2.U(composer, nodeModifier, node.NodeSetters.SET_MODIFIER);
             // Shifts the index change bits into the slot load reads, so the icon is looked up
             // again only when index changes.
-            VectorIcon icon = VectorResources.load(index, composer, dirty << 3 & 0x70 | 8);
+            t0.e_2 icon = VectorResources.load(index, composer, dirty << 3 & 0x70 | 8);
             long iconTint = ColorOps.copyAlpha(0.86F, color);
             IconButton.icon(icon, null, androidx.compose.foundation.layout.c_2.k(base, 21), iconTint, composer, 432, 0);
             long labelColor = ColorOps.copyAlpha(0.82F, color);
@@ -8855,7 +8845,7 @@ public abstract class ReaderSettingsPanel {
             }
             app.compose.runtime.FlowUtils.set(composer, result, node.NodeSetters.SetModifier);
             androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
-            Painter galleryIcon = ThemeIcons.getGalleryIcon(R.drawable.zx_ic_gallery, composer, 8);
+            s0.c_2 galleryIcon = ThemeIcons.getGalleryIcon(R.drawable.zx_ic_gallery, composer, 8);
             long galleryTint = ColorOps.withAlpha(0.18F, ColorFactory.of(4286550169L));
             g0.g_2 centerEnd = Alignments.CenterEnd;
             // Both icons are aligned centre-end, inset 12 and 3 from the end. The 24 gallery icon
@@ -8868,7 +8858,7 @@ public abstract class ReaderSettingsPanel {
             long lineHeight = ResultKt.textSize(16);
             // The label is limited to one line. Its line height stays 16 whichever size is chosen.
             TextRenderer.render(strShortLabel, null, labelColor, labelSize, FontStyle.Normal, null, 0L, null, lineHeight, 0, false, 1, 0, null, null, composer, 196992, 3078, 121810);
-            Painter arrowIcon = ThemeIcons.getKeyboardArrowRightIcon();
+            s0.c_2 arrowIcon = ThemeIcons.getKeyboardArrowRightIcon();
             long arrowTint = ColorFactory.of(4286220176L);
             IconButton.render(arrowIcon, null,
                     androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.b_2.m(boxScope.a(companion, centerEnd),
