@@ -133,11 +133,7 @@ import layout.Spacers;
 import layouts.Boxes;
 import layouts.Columns;
 import layouts.Rows;
-import lazy.LazyLists;
-import lazy.ListScrollState;
-import lazy.ListScrollStates;
 import listen.ListenAction;
-import lists.ListComposables;
 import locale.LocaleCallback;
 import modifiers.Borders;
 import modifiers.Shadows;
@@ -3061,7 +3057,7 @@ public abstract class ReaderSettingsPanel {
         }
         // Weight 1 with fill lets the list take all height left between the title and the cancel
         // label, keeping the label at the bottom however long the list grows.
-        LazyLists.lazyColumn(androidx.compose.foundation.layout.b_2.k(new LayoutWeightElement(1.0F, true),
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(androidx.compose.foundation.layout.b_2.k(new LayoutWeightElement(1.0F, true),
                 horizontalPadding, 0.0F, 2), null, null, false, null, null, null, false,
                 new Albums(list, 15, function1), composer, 0, 254);
         renderLabel(TranslateScreenUtils.translate("\u53d6\u6d88"), factory, 0L, 0L, composer, 0, 12);
@@ -3946,7 +3942,7 @@ public abstract class ReaderSettingsPanel {
         int highlightIndex = ((Number) rememberedIndex).intValue();
         composer.endReplaceableGroup(false);
         // The initial scroll position is the first item.
-        ListScrollState listState = ListScrollStates.remember(0, composer, 3);
+        androidx.compose.foundation.lazy.LazyListState listState = androidx.compose.foundation.lazy.LazyDslKt.rememberLazyListState(0, composer, 3);
         Integer indexKey = highlightIndex;
         Integer lineCount = readerText.size();
         Boolean compactKey = compact;
@@ -3967,7 +3963,7 @@ public abstract class ReaderSettingsPanel {
         FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
         float horizontalPadding = 20;
         // The list fills the screen, with 20 of horizontal padding and topPadding at the top.
-        ListComposables.lazyColumn(androidx.compose.foundation.layout.b_2.l(fillMaxSize, horizontalPadding, topPadding, horizontalPadding, 226), listState,
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(androidx.compose.foundation.layout.b_2.l(fillMaxSize, horizontalPadding, topPadding, horizontalPadding, 226), listState,
                 androidx.compose.foundation.layout.b_2.a(0.0F, 0.0F, 0.0F, 18, 7), false, null, Alignments.start, null, false,
                 new SettingsListContent(readerText, ttsState, compact, maxHeight, highlightIndex, content), composer, 196992, 216);
         U.l0_2 scope = composer.endRestartGroup();

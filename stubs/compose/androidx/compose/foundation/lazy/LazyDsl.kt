@@ -49,3 +49,12 @@ class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset
 }
 
 fun rememberLazyListState(): LazyListState = androidx.compose.runtime.remember { LazyListState() }
+
+/** rememberLazyListState as the files call it from Java: the state kept in the composer's next slot. */
+fun rememberLazyListState(firstVisibleItemIndex: Int, composer: Composer, mask: Int): LazyListState {
+    val remembered = composer.rememberedValue()
+    if (remembered !== Composer.Empty) return remembered as LazyListState
+    val state = LazyListState(firstVisibleItemIndex)
+    composer.updateRememberedValue(state)
+    return state
+}
