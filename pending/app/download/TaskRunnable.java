@@ -24,7 +24,7 @@ import K.AuthSession;
 import K1.CapturedUrl;
 import W3.CaptureToken;
 import X4.ElemHideScript;
-import a5.ResultFailure;
+import kotlin.Result;
 import a5.ResultUtils;
 import kotlin.Unit;
 import app.embed.FlashCallbacks;
@@ -49,7 +49,6 @@ import app.flash.PatchPayload;
 import app.flash.RecordEntry;
 import app.flash.RallavioPlayerBridge;
 import app.flash.WebPlayerSession;
-import app.math.TranslateScreenUtils;
 import app.reader2.EpubReaderController;
 import app.reader2.TurnDrawable;
 import app.result.ResultKt;
@@ -174,7 +173,7 @@ public final class TaskRunnable implements Runnable {
                     createFailure = kotlin.ResultKt.createFailure(th);
                 }
                 Boolean bool = Boolean.FALSE;
-                if (createFailure instanceof ResultFailure) {
+                if (createFailure instanceof Result.Failure) {
                     createFailure = bool;
                 }
                 boolRef.value = (Boolean) createFailure;
@@ -337,17 +336,17 @@ public final class TaskRunnable implements Runnable {
                 BrowserWebView browserWebView4 = configLoader.webView;
                 if (((String) label) == null || StringUtils.isBlank((String) label)) {
                     ResultKt.showToastMessage(browserWebView4.getContext(),
-                            TranslateScreenUtils.getLocalizedString("未找到快捷方式"));
+                            app.i18n.Strings.tr("未找到快捷方式"));
                     return;
                 }
                 if (StringUtils.isBlank(str5)) {
                     ResultKt.showToastMessage(browserWebView4.getContext(),
-                            TranslateScreenUtils.getLocalizedString("请输入名字"));
+                            app.i18n.Strings.tr("请输入名字"));
                     return;
                 }
                 if (((String) payload) == null || StringUtils.isBlank((String) payload)) {
                     ResultKt.showToastMessage(browserWebView4.getContext(),
-                            TranslateScreenUtils.getLocalizedString("请输入正确的URL"));
+                            app.i18n.Strings.tr("请输入正确的URL"));
                     return;
                 }
                 AppSettings2 settings = configLoader.getSettings();
@@ -407,7 +406,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 HomeRepository.instance.refreshHomePage(browserWebView4, false);
                 ResultKt.showToastMessage(browserWebView4.getContext(),
-                        TranslateScreenUtils.getLocalizedString("已保存"));
+                        app.i18n.Strings.tr("已保存"));
                 return;
             case 8:
                 EmulatorCore emulatorCore = (EmulatorCore) callback;
@@ -418,7 +417,7 @@ public final class TaskRunnable implements Runnable {
                 // subject is a Result. Success shows the saved message, and a failure is shown as
                 // its own EmulatorException or a generic core error. The state keys, refresh and
                 // onFinished run in both cases.
-                boolean failed = saveResult instanceof ResultFailure;
+                boolean failed = saveResult instanceof Result.Failure;
                 LayoutEditorHolder host = emulatorCore.host;
                 EmulatorPlayerActivity playerActivity = (EmulatorPlayerActivity) host.activity;
                 if (!failed) {

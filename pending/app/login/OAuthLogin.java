@@ -21,7 +21,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import helpers.HashHelper;
+import app.util.HashHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
@@ -127,7 +127,7 @@ public abstract class OAuthLogin {
             } catch (Throwable th) {
                 loginResult = AppHelpers.createFailure(th);
             }
-            Throwable error = Result.exceptionOrNull(loginResult);
+            Throwable error = a5.l.exceptionOrNull(loginResult);
             if (error != null) {
                 LoginPlatform loginPlatform2 = LoginPlatform.QQ;
                 String message = error.getMessage();

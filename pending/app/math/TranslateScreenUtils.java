@@ -86,7 +86,6 @@ import app.ui.WebViewFactory;
 import com.quaralio.R;
 
 import app.download.ActionCallback;
-import core.StringFormatter;
 import core.ViewModelAction;
 import core.WebViewCheck;
 import core.WebViewUpdate;
@@ -269,7 +268,7 @@ public abstract class TranslateScreenUtils {
             if (database.l() && database.g().L().o()) {
                 return callable.call();
             }
-            a2.B_2 transactionElement = (a2.B_2) continuation.i().p(a2.B_2.g);
+            a2.B_2 transactionElement = (a2.B_2) continuation.getContext().get(a2.B_2.g);
             CoroutineDispatcher dispatcher = s6.b_2.w(database);
             CancellableContinuationImpl cancellable = new CancellableContinuationImpl(l3.a_2.H(continuation), 1);
             cancellable.initCancellability();
@@ -290,7 +289,7 @@ public abstract class TranslateScreenUtils {
             if (database.l() && database.g().L().o()) {
                 return callable.call();
             }
-            a2.B_2 transactionElement = (a2.B_2) continuation.i().p(a2.B_2.g);
+            a2.B_2 transactionElement = (a2.B_2) continuation.getContext().get(a2.B_2.g);
             // The dispatcher is cached in database.k under "TransactionDispatcher". The first call
             // wraps the executor in ExecutorCoroutineDispatcherImpl, and later calls reuse that one.
             Map backingFields = database.k;
@@ -348,20 +347,20 @@ public abstract class TranslateScreenUtils {
         return b2;
     }
 
-    public static final R6.a_2 getKoinScope(ComponentCallbacks componentCallbacks) {
+    public static final org.koin.core.scope.Scope getKoinScope(ComponentCallbacks componentCallbacks) {
         j_2.f("<this>", componentCallbacks);
-        G6.a_2 koin;
+        org.koin.core.Koin koin;
         // A component that carries its own Koin instance is used before the global one. The global
         // one is null until Koin has started, and that case throws here.
-        if (componentCallbacks instanceof H6.a_2) {
-            koin = ((H6.a_2) componentCallbacks).getKoin();
+        if (componentCallbacks instanceof org.koin.core.component.KoinComponent) {
+            koin = ((org.koin.core.component.KoinComponent) componentCallbacks).getKoin();
         } else {
-            koin = I6.a_2.b;
+            koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
             if (koin == null) {
                 throw new IllegalStateException("KoinApplication has not been started");
             }
         }
-        return koin.a_4.b;
+        return koin.getScopeRegistry().getRootScope();
     }
 
     public static final e_2 buildDoneIcon() {
@@ -473,9 +472,9 @@ public abstract class TranslateScreenUtils {
 
     public static final KSerializer nullableSerializer(KSerializer kSerializer) {
         j_2.f("<this>", kSerializer);
-        // A serializer whose descriptor passes i() is returned as it is; any other is wrapped in
+        // A serializer whose descriptor is nullable is returned as it is; any other is wrapped in
         // X_2.
-        return kSerializer.getDescriptor().i() ? kSerializer : new X_2(kSerializer);
+        return kSerializer.getDescriptor().isNullable() ? kSerializer : new X_2(kSerializer);
     }
 
     public static final e_2 buildRecordVoiceOverIcon() {
@@ -876,13 +875,12 @@ public abstract class TranslateScreenUtils {
 
     public static final String getLocalizedString(String str, Object... objArr) {
         j_2.f("source", str);
-        LinkedHashMap linkedHashMap = StringFormatter.formatters;
         Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
         j_2.f("args", copyOf);
         // The default locale is read on every call, so a locale change shows up on the next call.
         Locale locale = Locale.getDefault();
         j_2.e("getDefault(...)", locale);
-        return StringFormatter.format(locale, str, Arrays.copyOf(copyOf, copyOf.length));
+        return app.i18n.StringsKt.formatWithLocale(locale, str, Arrays.copyOf(copyOf, copyOf.length));
     }
 
     public static final void ActionItem(String text, boolean isSelected, p5.a_2 onAction,
@@ -958,9 +956,8 @@ public abstract class TranslateScreenUtils {
 
     public static final String formatWithLocale(Locale locale, String str, Object... objArr) {
         j_2.f("locale", locale);
-        LinkedHashMap linkedHashMap = StringFormatter.formatters;
         // Same as getLocalizedString, but with the locale supplied by the caller.
-        return StringFormatter.format(locale, str, Arrays.copyOf(objArr, objArr.length));
+        return app.i18n.StringsKt.formatWithLocale(locale, str, Arrays.copyOf(objArr, objArr.length));
     }
 
     public static final void TextActionButton(String text, boolean isActive, p5.a_2 onAction,

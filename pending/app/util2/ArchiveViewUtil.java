@@ -39,9 +39,7 @@ import content.ScrollDefaults;
 import content.SizeAnimationModifier;
 import content.SizeTransform;
 
-import coroutines.ContextElement;
-import coroutines.ContextKey;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import coroutines.EmptyContext;
 
 import documents.DocumentMetadata;
@@ -102,7 +100,7 @@ import lifecycle.LifecycleCallbacks;
 
 import lists.ResultList;
 
-import localize.Localizer;
+import app.i18n.Strings;
 
 import app.ui.compose.AppTypography;
 import app.ui.compose.IconButton;
@@ -258,7 +256,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
     /**
      * Removes the element when its key matches; otherwise returns the element unchanged.
      */
-    public static CoroutineContext component1(ContextElement element, ContextKey key) {
+    public static CoroutineContext component1(CoroutineContext.Element element, CoroutineContext.Key key) {
         return Intrinsics.areEqual(element.getKey(), key) ? EmptyContext.INSTANCE : element;
     }
 
@@ -279,7 +277,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
     /**
      * Adding to the empty context returns the element itself, without folding.
      */
-    public static CoroutineContext component3(ContextElement element, CoroutineContext context) {
+    public static CoroutineContext component3(CoroutineContext.Element element, CoroutineContext context) {
         if (context == EmptyContext.INSTANCE) {
             return element;
         }
@@ -899,7 +897,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
             ComposeNodeInserter.applyCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
         }
         FlowUtils.setNodeValue(composer, columnMaterialized, setModifier);
-        String heading = Localizer.localize("\u89e3\u538b\u9605\u8bfb");
+        String heading = Strings.localize("\u89e3\u538b\u9605\u8bfb");
         long headingSize = ResultKt.sp(30);
         long headingLineHeight = ResultKt.sp(36);
         FontWeight titleWeight = FontWeight.title;
@@ -916,7 +914,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
         // error.
         if (loading) {
             composer.startReplaceableGroup(61793401);
-            messageBox(colors, Localizer.localize("\u6b63\u5728\u8bfb\u53d6\u538b\u7f29\u5305"), composer, 0);
+            messageBox(colors, Strings.localize("\u6b63\u5728\u8bfb\u53d6\u538b\u7f29\u5305"), composer, 0);
             composer.end(false);
         } else if (!StringUtils.isBlank(errorMessage)) {
             composer.startReplaceableGroup(61796372);
@@ -1465,7 +1463,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
     /**
      * Returns the element only when its key equals the requested key, otherwise null.
      */
-    public static ContextElement elementForKey(ContextElement element, ContextKey key) {
+    public static CoroutineContext.Element elementForKey(CoroutineContext.Element element, CoroutineContext.Key key) {
         if (Intrinsics.areEqual(element.getKey(), key)) {
             return element;
         }

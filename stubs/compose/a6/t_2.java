@@ -48,4 +48,9 @@ public final class t_2 {
     public static kotlin.ranges.IntRange T(int start, int end) {
         return kotlin.ranges.RangesKt.until(start, end);
     }
+
+    /** coerceAtMost(value, max) */
+    public static int r(int value, int max) {
+        return Math.min(value, max);
+    }
 }

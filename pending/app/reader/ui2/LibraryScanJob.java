@@ -1,10 +1,9 @@
 package app.reader.ui2;
 
 import kotlinx.coroutines.CoroutineScope;
-import a5.ResultFailure;
+import kotlin.Result;
 import app.download.ChainedComparator;
 import app.emulator.callbacks.Function2;
-import app.math.TranslateScreenUtils;
 import collections.ArrayUtils;
 import collections.CollectionSizeKt;
 import collections.CollectionUtils2;
@@ -77,7 +76,7 @@ public final class LibraryScanJob extends SuspendLambda implements Function2 {
         } catch (Throwable th) {
             runCatching = kotlin.ResultKt.createFailure(th);
         }
-        if (runCatching instanceof ResultFailure) {
+        if (runCatching instanceof Result.Failure) {
             runCatching = EmptyList.INSTANCE;
         }
         List list = (List) runCatching;
@@ -117,13 +116,13 @@ public final class LibraryScanJob extends SuspendLambda implements Function2 {
                 runCatching2 = kotlin.ResultKt.createFailure(th2);
             }
             Integer num = 0;
-            if (runCatching2 instanceof ResultFailure) {
+            if (runCatching2 instanceof Result.Failure) {
                 runCatching2 = num;
             }
             // The subtitle is the localized count, three spaces, then the formatted modification
             // date.
             String concat3 = TextUtils.concat3(
-                    TranslateScreenUtils.getLocalizedString("%1$d个文件", runCatching2),
+                    app.i18n.Strings.tr("%1$d个文件", runCatching2),
                     "   ", QuaralioReaderLibraryActivity.formatDate(file.lastModified()));
             mapTo.add(new BookInfo(name, concat3, file));
         }

@@ -12,7 +12,6 @@ import app.browser.ZoomState;
 import app.browser.callbacks.LayoutHolder;
 import app.download.NightModeHelper;
 import app.download.ReaderHelper;
-import app.math.TranslateScreenUtils;
 import app.reader.ui.PanelType;
 import app.reader.ui.ReaderSettingsPanel;
 import app.reader2.EpubReaderController;
@@ -109,10 +108,10 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
                 ReaderPreferences readerPreferences0 = activity.getSettings().readerPreferences;
                 // Choosing a manual level turns the automatic level off first, so the manual value
                 // takes effect.
-                readerPreferences0.autoLevel.setBoolean(readerPreferences0, ReaderPreferences.propertyRefs[7], false);
+                readerPreferences0.brightnessFollowSystem.setBoolean(readerPreferences0, ReaderPreferences.propertyRefs[7], false);
                 ReaderPreferences readerPreferences0b = activity.getSettings().readerPreferences;
                 // Clamped to 20..100, so 150 is stored as 100 and 5 as 20.
-                readerPreferences0b.manualLevel.setInt(readerPreferences0b, ReaderPreferences.propertyRefs[6], AppUtils2.coerceInInt(intValue, 20, 100));
+                readerPreferences0b.brightnessPercent.setInt(readerPreferences0b, ReaderPreferences.propertyRefs[6], AppUtils2.coerceInInt(intValue, 20, 100));
                 activity.applyReaderSettings(false);
                 return a5.y_2.a;
             case 1:
@@ -120,7 +119,7 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
                 EpubReaderActivity activity2 = (EpubReaderActivity) this.i;
                 Object companion2 = EpubReaderActivity.emptyValue;
                 ReaderPreferences readerPreferences1 = activity2.getSettings().readerPreferences;
-                readerPreferences1.autoLevel.setBoolean(readerPreferences1, ReaderPreferences.propertyRefs[7], booleanValue);
+                readerPreferences1.brightnessFollowSystem.setBoolean(readerPreferences1, ReaderPreferences.propertyRefs[7], booleanValue);
                 activity2.applyReaderSettings(false);
                 return a5.y_2.a;
             case 2:
@@ -136,7 +135,7 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
                 // the stored colour theme unchanged.
                 if (coerceIn == (lastIndex < 0 ? 0 : lastIndex)) {
                     ReaderPreferences customPreferences = activity3.getSettings().readerPreferences;
-                    customPreferences.customTheme.setBoolean(customPreferences, ReaderPreferences.propertyRefs[3], true);
+                    customPreferences.nightFilterEnabled.setBoolean(customPreferences, ReaderPreferences.propertyRefs[3], true);
                     AppSettings2 settings = activity3.getSettings();
                     settings.customThemeActive.setBoolean(settings, AppSettings2.propertyRefs[2], true);
                 } else {
@@ -176,7 +175,7 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
                 EpubReaderActivity activity5 = (EpubReaderActivity) this.i;
                 Object companion5 = EpubReaderActivity.emptyValue;
                 ReaderPreferences readerPreferences2 = activity5.getSettings().readerPreferences;
-                readerPreferences2.eyeCare.setBoolean(readerPreferences2, ReaderPreferences.propertyRefs[4], booleanValue2);
+                readerPreferences2.eyeCareEnabled.setBoolean(readerPreferences2, ReaderPreferences.propertyRefs[4], booleanValue2);
                 // Only turning eye care on resets a lastIndex theme to 0. Turning it off leaves
                 // the theme as it is.
                 if (booleanValue2) {
@@ -195,7 +194,7 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
                 EpubReaderActivity activity6 = (EpubReaderActivity) this.i;
                 Object companion6 = EpubReaderActivity.emptyValue;
                 ReaderPreferences readerPreferences5 = activity6.getSettings().readerPreferences;
-                readerPreferences5.eyeCareTone.setInt(readerPreferences5, ReaderPreferences.propertyRefs[5], AppUtils2.coerceInRange(intValue4, b5.p_2.N(ReaderSettingsPanel.eyeCareTones)));
+                readerPreferences5.eyeCareStrength.setInt(readerPreferences5, ReaderPreferences.propertyRefs[5], AppUtils2.coerceInRange(intValue4, b5.p_2.N(ReaderSettingsPanel.eyeCareTones)));
                 activity6.applyReaderSettings(false);
                 Y5.a_2.w(activity6.pageCounter, 1, activity6);
                 return a5.y_2.a;
@@ -209,7 +208,7 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
                 a0_2 modeState = activity7.autoPageMode;
                 modeState.h(coerceInInt);
                 ReaderPreferences readerPreferences6 = activity7.getSettings().readerPreferences;
-                readerPreferences6.autoPageSetting.setInt(readerPreferences6, ReaderPreferences.propertyRefs[12], modeState.g());
+                readerPreferences6.autoPageModeIndex.setInt(readerPreferences6, ReaderPreferences.propertyRefs[12], modeState.g());
                 // The scroll speed and delay are reset before any restart, so a new mode does not
                 // inherit the old timing.
                 activity7.resetScrollSpeed();
@@ -241,7 +240,7 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
                 a0_2 levelState = activity8.fontSizeLevel;
                 levelState.h(coerceInInt2);
                 ReaderPreferences readerPreferences7 = activity8.getSettings().readerPreferences;
-                readerPreferences7.fontSizeSetting.setInt(readerPreferences7, ReaderPreferences.propertyRefs[11], levelState.g());
+                readerPreferences7.autoPageSpeed.setInt(readerPreferences7, ReaderPreferences.propertyRefs[11], levelState.g());
                 // Auto paging is restarted after the new level is stored.
                 if (activity8.isAutoPageEnabled()) {
                     activity8.startAutoMode();
@@ -253,12 +252,12 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
                 Object companion9 = EpubReaderActivity.emptyValue;
                 ReaderPreferences readerPreferences8 = activity9.getSettings().readerPreferences;
                 // The page-turn mode is coerced against pageTurnModes before it is stored.
-                readerPreferences8.pageTurnMode.setInt(readerPreferences8, ReaderPreferences.propertyRefs[1], AppUtils2.coerceInRange(intValue7, b5.p_2.N(ReaderSettingsPanel.pageTurnModes)));
+                readerPreferences8.pageModeIndex.setInt(readerPreferences8, ReaderPreferences.propertyRefs[1], AppUtils2.coerceInRange(intValue7, b5.p_2.N(ReaderSettingsPanel.pageTurnModes)));
                 ReadingSettings readingSettings = activity9.getSettings().readingSettings;
                 ReaderPreferences readerPreferences8b = activity9.getSettings().readerPreferences;
                 // Read back after storing, so the coerced value decides. Mode 3 turns scrollMode
                 // on and any other mode turns it off.
-                boolean scrollTurn = readerPreferences8b.pageTurnMode.getInt(readerPreferences8b, ReaderPreferences.propertyRefs[1]).intValue() == 3;
+                boolean scrollTurn = readerPreferences8b.pageModeIndex.getInt(readerPreferences8b, ReaderPreferences.propertyRefs[1]).intValue() == 3;
                 readingSettings.scrollMode.setBoolean(readingSettings, ReadingSettings.propertyRefs[2], scrollTurn);
                 activity9.applyReaderSettings(false);
                 return a5.y_2.a;
@@ -283,7 +282,7 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
                 EpubReaderActivity activity12 = (EpubReaderActivity) this.i;
                 Object companion12 = EpubReaderActivity.emptyValue;
                 ReaderPreferences readerPreferences11 = activity12.getSettings().readerPreferences;
-                readerPreferences11.displayToggle.setBoolean(readerPreferences11, ReaderPreferences.propertyRefs[13], booleanValue5);
+                readerPreferences11.showListenEntry.setBoolean(readerPreferences11, ReaderPreferences.propertyRefs[13], booleanValue5);
                 activity12.applyReaderSettings(false);
                 return a5.y_2.a;
             case 12:
@@ -291,7 +290,7 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
                 EpubReaderActivity activity13 = (EpubReaderActivity) this.i;
                 Object companion13 = EpubReaderActivity.emptyValue;
                 ReaderPreferences readerPreferences12 = activity13.getSettings().readerPreferences;
-                readerPreferences12.layoutToggle.setBoolean(readerPreferences12, ReaderPreferences.propertyRefs[14], booleanValue6);
+                readerPreferences12.allowAudioMix.setBoolean(readerPreferences12, ReaderPreferences.propertyRefs[14], booleanValue6);
                 activity13.applyReaderSettings(false);
                 return a5.y_2.a;
             case 13:
@@ -327,7 +326,7 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
                 if (activity16.getHistoryRepository().setEngine(str)) {
                     Y5.a_2.w(activity16.pageCounter, 1, activity16);
                 } else {
-                    ResultKt.showToast(activity16, TranslateScreenUtils.convertText("\u65e0\u6cd5\u542f\u7528\u8be5\u8bed\u97f3\u5f15\u64ce"));
+                    ResultKt.showToast(activity16, app.i18n.Strings.tr("\u65e0\u6cd5\u542f\u7528\u8be5\u8bed\u97f3\u5f15\u64ce"));
                 }
                 return a5.y_2.a;
             case 16:
@@ -340,7 +339,7 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
                 if (activity17.getHistoryRepository().setVoice(str2)) {
                     Y5.a_2.w(activity17.pageCounter, 1, activity17);
                 } else {
-                    ResultKt.showToast(activity17, TranslateScreenUtils.convertText("\u7cfb\u7edf\u6682\u672a\u542f\u7528\u8be5\u4eba\u58f0"));
+                    ResultKt.showToast(activity17, app.i18n.Strings.tr("\u7cfb\u7edf\u6682\u672a\u542f\u7528\u8be5\u4eba\u58f0"));
                 }
                 return a5.y_2.a;
             case 17:
@@ -371,7 +370,7 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
                 int indexOf = quaralioReaderLibraryActivity.seenPaths.indexOf(fileItem);
                 quaralioReaderLibraryActivity.setProgress(indexOf >= 0 ? Integer.valueOf(indexOf) : null);
                 if (!fileItem.importable) {
-                    ResultKt.showToast(quaralioReaderLibraryActivity, TranslateScreenUtils.convertText("\u6682\u4e0d\u652f\u6301\u5bfc\u5165\u8be5\u6587\u4ef6\u7c7b\u578b"));
+                    ResultKt.showToast(quaralioReaderLibraryActivity, app.i18n.Strings.tr("\u6682\u4e0d\u652f\u6301\u5bfc\u5165\u8be5\u6587\u4ef6\u7c7b\u578b"));
                 } else {
                     // A Uri takes priority over a File. An item with neither does nothing after
                     // the progress update.
@@ -384,7 +383,7 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
                             // An unreadable file only shows a toast. It is never handed to
                             // FileProvider.
                             if (!file.canRead()) {
-                                ResultKt.showToast(quaralioReaderLibraryActivity, TranslateScreenUtils.convertText("\u65e0\u6cd5\u8bfb\u53d6\u8be5\u6587\u4ef6"));
+                                ResultKt.showToast(quaralioReaderLibraryActivity, app.i18n.Strings.tr("\u65e0\u6cd5\u8bfb\u53d6\u8be5\u6587\u4ef6"));
                             } else {
                                 // The authority must match a FileProvider declared as the package
                                 // name plus ".fileprovider", or FileProvider throws

@@ -1,12 +1,11 @@
 package app.reader.ui2;
 
-import a5.ResultFailure;
+import kotlin.Result;
 import a5.ResultUtils;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
 import app.emulator.callbacks.Function1;
-import app.math.TranslateScreenUtils;
 import app.reader.SelectionCallback;
 import app.result.ResultKt;
 import com.google.zxing.BinaryBitmap;
@@ -96,13 +95,13 @@ public final class ScanQrCallback implements Function1 {
                     }
                     // Exactly one outcome follows. Decoded text goes to handleResult, and a
                     // failure shows the message.
-                    if (!(runCatching instanceof ResultFailure)) {
+                    if (!(runCatching instanceof Result.Failure)) {
                         String str = (String) runCatching;
                         Intrinsics.checkNotNull(str);
                         activity.handleResult(str);
                     }
                     if (ResultUtils.exceptionOrNull(runCatching) != null) {
-                        ResultKt.showToast(activity, TranslateScreenUtils.getLocalizedString("未识别到二维码"));
+                        ResultKt.showToast(activity, app.i18n.Strings.tr("未识别到二维码"));
                     }
                 }
                 return unit;
