@@ -12,9 +12,6 @@ import app.reader.ui.RestartLambda;
 import app.reader.ui.SettingClickHandler;
 import app.reader.ui.StateLambda;
 
-import app.ui.compose.SliderColorDefaults;
-import app.ui.compose.SliderColorSet;
-import app.ui.compose.SliderView;
 import app.ui.compose.TextRenderer;
 
 import browser.DismissCallback;
@@ -25,14 +22,11 @@ import collections.Lists;
 
 import com.quaralio.R;
 
-import draw.Clip;
 
-import fonts.TextWeight;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import graphics.ColorOps;
-import graphics.GraphicsValues;
 
 import handlers.ConsumeClickLambda;
 
@@ -60,20 +54,17 @@ import res.StringResources;
 
 import runtime.ComposerCompanion;
 import runtime.MutableValue;
-import runtime.RuntimeOps;
 
 import semantics.RoleValue;
 
 import shapes.RoundedShapes;
 
-import textstyle.TextAlignValue;
 
 import units.TextUnits;
 import theme.ThemeState;
 
 import ui.Alignments;
 import ui.ModifierMaterializer;
-import ui.ModifierRoot;
 
 import utils.Ranges;
 import modifiers.Shadows;
@@ -107,8 +98,8 @@ public abstract class SpeedSettingsKt {
         if ((0xb6db & dirty) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.Modifier background = androidx.compose.foundation.a_2.b(Clip.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b_2.m(ModifierRoot.instance,
-                    0.0F, 8, 0.0F, 0.0F, 13), 1.0F), 54), RoundedShapes.rounded(999)), backgroundColor, GraphicsValues.rectangle);
+            androidx.compose.ui.Modifier background = androidx.compose.foundation.a_2.b(draw.Clipping.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b_2.m(g0.l.a,
+                    0.0F, 8, 0.0F, 0.0F, 13), 1.0F), 54), RoundedShapes.rounded(999)), backgroundColor, graphics.ColorFactory.rectangle);
             composer.startReplaceGroup(-1360113290);
             Object remembered = composer.rememberedValue();
             InteractionTracker interactionSource = (InteractionTracker) (remembered == ComposerCompanion.empty
@@ -129,18 +120,18 @@ public abstract class SpeedSettingsKt {
             } else {
                 composer.useNode();
             }
-            RuntimeOps.applyUpdate(composer, policy, NodeSetters.setMeasurePolicy);
-            RuntimeOps.applyUpdate(composer, localMap, NodeSetters.setLocalMap);
+            U.d_2.U(composer, policy, NodeSetters.setMeasurePolicy);
+            U.d_2.U(composer, localMap, NodeSetters.setLocalMap);
             F0.h_2 setKeyHash = NodeSetters.setCompositeKeyHash;
             // The key hash is written only on first insertion or when it differs from the stored
             // one, which avoids a redundant node update on each recomposition.
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            RuntimeOps.applyUpdate(composer, materialized, NodeSetters.setModifier);
+            U.d_2.U(composer, materialized, NodeSetters.setModifier);
             long fontSize = TextUnits.sp(17);
             long lineHeight = TextUnits.sp(22);
-            TextRenderer.text(text, null, textColor, fontSize, TextWeight.semiBold, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer,
+            TextRenderer.text(text, null, textColor, fontSize, T0.m.SemiBold, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer,
                     dirty & 0xe | 0x30c00 | dirty >> 3 & 0x380, 6, 130002);
             composer.end(true);
         }
@@ -162,7 +153,7 @@ public abstract class SpeedSettingsKt {
         if ((0xb6db & dirty) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierRoot root = ModifierRoot.instance;
+            g0.l root = g0.l.a;
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.c_2.c(root, 1.0F);
             float spacing = 12;
             // The same 12 serves as the grid's top padding and as each chip's corner radius.
@@ -179,13 +170,13 @@ public abstract class SpeedSettingsKt {
             } else {
                 composer.useNode();
             }
-            RuntimeOps.applyUpdate(composer, columnPolicy, NodeSetters.setMeasurePolicy);
-            RuntimeOps.applyUpdate(composer, columnLocals, NodeSetters.setLocalMap);
+            U.d_2.U(composer, columnPolicy, NodeSetters.setMeasurePolicy);
+            U.d_2.U(composer, columnLocals, NodeSetters.setLocalMap);
             F0.h_2 columnKeySetter = NodeSetters.setCompositeKeyHash;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 ComposeHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, columnKeySetter);
             }
-            RuntimeOps.applyUpdate(composer, columnModifier, NodeSetters.setModifier);
+            U.d_2.U(composer, columnModifier, NodeSetters.setModifier);
             composer.startReplaceGroup(1138735766);
             // Presets are laid out in rows of four
             for (List row : (ArrayList<List>) Iterables.chunked(4, speedPresets)) {
@@ -202,13 +193,13 @@ public abstract class SpeedSettingsKt {
                 } else {
                     composer.useNode();
                 }
-                RuntimeOps.applyUpdate(composer, rowPolicy, NodeSetters.setMeasurePolicy);
-                RuntimeOps.applyUpdate(composer, rowLocals, NodeSetters.setLocalMap);
+                U.d_2.U(composer, rowPolicy, NodeSetters.setMeasurePolicy);
+                U.d_2.U(composer, rowLocals, NodeSetters.setLocalMap);
                 F0.h_2 rowKeySetter = NodeSetters.setCompositeKeyHash;
                 if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
                     ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, rowKeySetter);
                 }
-                RuntimeOps.applyUpdate(composer, rowModifier, NodeSetters.setModifier);
+                U.d_2.U(composer, rowModifier, NodeSetters.setModifier);
                 composer.startReplaceGroup(-302642102);
                 Iterator iterator = row.iterator();
                 while (iterator.hasNext()) {
@@ -217,8 +208,8 @@ public abstract class SpeedSettingsKt {
                     // speed equals its preset. All presets are multiples of 5, so each one can be
                     // reached.
                     boolean isSelected = speed == selectedSpeed;
-                    androidx.compose.ui.Modifier chip = androidx.compose.foundation.a_2.b(Clip.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.n(root,
-                            72), 34), RoundedShapes.rounded(spacing)), isSelected ? selectedBackground : ColorOps.transparent, GraphicsValues.rectangle);
+                    androidx.compose.ui.Modifier chip = androidx.compose.foundation.a_2.b(draw.Clipping.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.n(root,
+                            72), 34), RoundedShapes.rounded(spacing)), isSelected ? selectedBackground : ColorOps.transparent, graphics.ColorFactory.rectangle);
                     composer.startReplaceGroup(105140965);
                     // Bits 14..16 hold onSelect's slot; 16384 means onSelect changed. The handler
                     // is rebuilt when onSelect or this chip's speed changes, so a click never
@@ -244,13 +235,13 @@ public abstract class SpeedSettingsKt {
                     } else {
                         composer.useNode();
                     }
-                    RuntimeOps.applyUpdate(composer, chipPolicy, NodeSetters.setMeasurePolicy);
-                    RuntimeOps.applyUpdate(composer, chipLocals, NodeSetters.setLocalMap);
+                    U.d_2.U(composer, chipPolicy, NodeSetters.setMeasurePolicy);
+                    U.d_2.U(composer, chipLocals, NodeSetters.setLocalMap);
                     F0.h_2 chipKeySetter = NodeSetters.setCompositeKeyHash;
                     if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), chipKeyHash)) {
                         ComposeHelpers.updateCompositeKeyHash(chipKeyHash, composer, chipKeyHash, chipKeySetter);
                     }
-                    RuntimeOps.applyUpdate(composer, chipModifier, NodeSetters.setModifier);
+                    U.d_2.U(composer, chipModifier, NodeSetters.setModifier);
                     // Locale.US keeps "." as the decimal separator whatever the device locale is.
                     // 125 gives "1.25x" and 5000 gives "50.00x".
                     String label = String.format(Locale.US, "%.2fx",
@@ -258,7 +249,7 @@ public abstract class SpeedSettingsKt {
                     long labelColor = isSelected ? selectedTextColor : textColor;
                     long fontSize = TextUnits.sp(12);
                     long lineHeight = TextUnits.sp(16);
-                    TextRenderer.text(label, null, labelColor, fontSize, TextWeight.semiBold, null, 0L, new TextAlignValue(3), lineHeight, 0, false, 0, 0, null, null, composer, 199680,
+                    TextRenderer.text(label, null, labelColor, fontSize, T0.m.SemiBold, null, 0L, new Z0.i_2(3), lineHeight, 0, false, 0, 0, null, null, composer, 199680,
                             6, 129490);
                     composer.end(true);
                 }
@@ -292,8 +283,8 @@ public abstract class SpeedSettingsKt {
         if ((dirty & 0x16db) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.Modifier button = noRippleClickable(androidx.compose.foundation.a_2.b(Clip.clip(androidx.compose.foundation.layout.c_2.k(ModifierRoot.instance,
-                    34), RoundedShapes.circle), backgroundColor, GraphicsValues.rectangle), onClick);
+            androidx.compose.ui.Modifier button = noRippleClickable(androidx.compose.foundation.a_2.b(draw.Clipping.clip(androidx.compose.foundation.layout.c_2.k(g0.l.a,
+                    34), RoundedShapes.circle), backgroundColor, graphics.ColorFactory.rectangle), onClick);
             D0.F_2 policy = Boxes.boxPolicy(Alignments.center, false);
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalMap();
@@ -306,16 +297,16 @@ public abstract class SpeedSettingsKt {
             } else {
                 composer.useNode();
             }
-            RuntimeOps.applyUpdate(composer, policy, NodeSetters.setMeasurePolicy);
-            RuntimeOps.applyUpdate(composer, localMap, NodeSetters.setLocalMap);
+            U.d_2.U(composer, policy, NodeSetters.setMeasurePolicy);
+            U.d_2.U(composer, localMap, NodeSetters.setLocalMap);
             F0.h_2 setKeyHash = NodeSetters.setCompositeKeyHash;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            RuntimeOps.applyUpdate(composer, materialized, NodeSetters.setModifier);
+            U.d_2.U(composer, materialized, NodeSetters.setModifier);
             long fontSize = TextUnits.sp(21);
             long lineHeight = TextUnits.sp(24);
-            TextRenderer.text(text, null, textColor, fontSize, TextWeight.semiBold, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer,
+            TextRenderer.text(text, null, textColor, fontSize, T0.m.SemiBold, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer,
                     0x30c06 | dirty << 3 & 0x380, 6, 130002);
             composer.end(true);
         }
@@ -346,19 +337,19 @@ public abstract class SpeedSettingsKt {
                 // The slider state holds a float and the applied state holds an int, and both
                 // start from the same snapped value (an initialSpeed of 123 starts both at 125).
                 // Readers cast through Number, so the two types must stay as they are.
-                rememberedSlider = RuntimeOps.mutableStateOf((float) snapIntSpeed(initialSpeed), policy);
+                rememberedSlider = U.d_2.N((float) snapIntSpeed(initialSpeed), policy);
                 composer.updateRememberedValue(rememberedSlider);
             }
-            MutableValue sliderState = (MutableValue) rememberedSlider;
+            runtime.MutableState sliderState = (MutableValue) rememberedSlider;
             composer.end(false);
             composer.startReplaceGroup(-1550183507);
             boolean appliedSpeedChanged = speedBits == 4;
             Object rememberedApplied = composer.rememberedValue();
             if (appliedSpeedChanged || rememberedApplied == empty) {
-                rememberedApplied = RuntimeOps.mutableStateOf(snapIntSpeed(initialSpeed), policy);
+                rememberedApplied = U.d_2.N(snapIntSpeed(initialSpeed), policy);
                 composer.updateRememberedValue(rememberedApplied);
             }
-            MutableValue appliedState = (MutableValue) rememberedApplied;
+            runtime.MutableState appliedState = (MutableValue) rememberedApplied;
             composer.end(false);
             // The displayed speed always comes from the raw slider float, snapped: 237.4 becomes
             // 237.4 / 5 = 47.48, rounded to 47, so 235. Every label, the preset highlight and the
@@ -375,16 +366,16 @@ public abstract class SpeedSettingsKt {
             // match SpeedDialogColors' constructor.
             if (ThemeState.current(composer).isDark) {
                 long white = ColorOps.white;
-                colors = new SpeedDialogColors(GraphicsValues.fromArgb(4096472118L), ColorOps.withAlpha(0.94F, white), ColorOps.withAlpha(0.86F, white),
-                        ColorOps.withAlpha(0.58F, white), GraphicsValues.fromArgb(4294933084L), ColorOps.withAlpha(0.1F, white), ColorOps.withAlpha(0.1F, white),
+                colors = new SpeedDialogColors(graphics.ColorFactory.fromArgb(4096472118L), ColorOps.withAlpha(0.94F, white), ColorOps.withAlpha(0.86F, white),
+                        ColorOps.withAlpha(0.58F, white), graphics.ColorFactory.fromArgb(4294933084L), ColorOps.withAlpha(0.1F, white), ColorOps.withAlpha(0.1F, white),
                         ColorOps.withAlpha(0.12F, white), white, ColorOps.withAlpha(0.22F, white));
             } else {
-                colors = new SpeedDialogColors(GraphicsValues.fromArgb(4211081215L), GraphicsValues.fromArgb(4279310368L), GraphicsValues.fromArgb(4280824125L),
-                        GraphicsValues.fromArgb(4285956236L), GraphicsValues.fromArgb(4293418303L), GraphicsValues.fromArgb(4294963693L),
-                        GraphicsValues.fromArgb(4293915639L), GraphicsValues.fromArgb(4293981175L), ColorOps.white,
-                        GraphicsValues.fromArgb(4292402918L));
+                colors = new SpeedDialogColors(graphics.ColorFactory.fromArgb(4211081215L), graphics.ColorFactory.fromArgb(4279310368L), graphics.ColorFactory.fromArgb(4280824125L),
+                        graphics.ColorFactory.fromArgb(4285956236L), graphics.ColorFactory.fromArgb(4293418303L), graphics.ColorFactory.fromArgb(4294963693L),
+                        graphics.ColorFactory.fromArgb(4293915639L), graphics.ColorFactory.fromArgb(4293981175L), ColorOps.white,
+                        graphics.ColorFactory.fromArgb(4292402918L));
             }
-            ModifierRoot root = ModifierRoot.instance;
+            g0.l root = g0.l.a;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             g0.g_2 topStart = Alignments.topStart;
             D0.F_2 rootPolicy = Boxes.boxPolicy(topStart, false);
@@ -400,26 +391,26 @@ public abstract class SpeedSettingsKt {
                 composer.useNode();
             }
             F0.h_2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
-            RuntimeOps.applyUpdate(composer, rootPolicy, setMeasurePolicy);
+            U.d_2.U(composer, rootPolicy, setMeasurePolicy);
             F0.h_2 setLocalMap = NodeSetters.setLocalMap;
-            RuntimeOps.applyUpdate(composer, rootLocals, setLocalMap);
+            U.d_2.U(composer, rootLocals, setLocalMap);
             F0.h_2 setKeyHash = NodeSetters.setCompositeKeyHash;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rootKeyHash)) {
                 ComposeHelpers.updateCompositeKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash);
             }
             F0.h_2 setModifier = NodeSetters.setModifier;
-            RuntimeOps.applyUpdate(composer, rootModifier, setModifier);
+            U.d_2.U(composer, rootModifier, setModifier);
             androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
             androidx.compose.ui.Modifier scrimBase = boxScope.b();
-            long scrimColor = GraphicsValues.fromArgbInt(1711276032);
-            n0.N_2 rectangle = GraphicsValues.rectangle;
+            long scrimColor = graphics.ColorFactory.fromInt(1711276032);
+            n0.N_2 rectangle = graphics.ColorFactory.rectangle;
             // Tapping the dimmed background dismisses the sheet
             Boxes.box(noRippleClickable(androidx.compose.foundation.a_2.b(scrimBase, scrimColor, rectangle), onDismiss), composer, 0);
             androidx.compose.ui.Modifier panelBase = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b_2.m(boxScope.a(root,
                     Alignments.bottomCenter), horizontalPadding, 0.0F, horizontalPadding, bottomPadding, 2), 1.0F);
             float cornerRadius = 26;
             // Clicks on the panel itself are consumed so they do not reach the background
-            androidx.compose.ui.Modifier panel = noRippleClickable(androidx.compose.foundation.a_2.b(Clip.clip(Shadows.shadow(panelBase, 28, RoundedShapes.rounded(cornerRadius), 0L, 0L, 28),
+            androidx.compose.ui.Modifier panel = noRippleClickable(androidx.compose.foundation.a_2.b(draw.Clipping.clip(Shadows.shadow(panelBase, 28, RoundedShapes.rounded(cornerRadius), 0L, 0L, 28),
                     RoundedShapes.rounded(cornerRadius)), colors.background, rectangle), new ConsumeClickLambda(6));
             float contentPadding = 18;
             androidx.compose.ui.Modifier panelContent = androidx.compose.foundation.layout.b_2.j(panel, contentPadding, contentPadding);
@@ -433,12 +424,12 @@ public abstract class SpeedSettingsKt {
             } else {
                 composer.useNode();
             }
-            RuntimeOps.applyUpdate(composer, columnPolicy, setMeasurePolicy);
-            RuntimeOps.applyUpdate(composer, columnLocals, setLocalMap);
+            U.d_2.U(composer, columnPolicy, setMeasurePolicy);
+            U.d_2.U(composer, columnLocals, setLocalMap);
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 ComposeHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            RuntimeOps.applyUpdate(composer, columnModifier, setModifier);
+            U.d_2.U(composer, columnModifier, setModifier);
             androidx.compose.ui.Modifier headerFill = androidx.compose.foundation.layout.c_2.c(root, 1.0F);
             // Title and close button share one box: the title is centered across the full width,
             // and the close button is aligned to the center end on top of it.
@@ -453,19 +444,19 @@ public abstract class SpeedSettingsKt {
             } else {
                 composer.useNode();
             }
-            RuntimeOps.applyUpdate(composer, headerPolicy, setMeasurePolicy);
-            RuntimeOps.applyUpdate(composer, headerLocals, setLocalMap);
+            U.d_2.U(composer, headerPolicy, setMeasurePolicy);
+            U.d_2.U(composer, headerLocals, setLocalMap);
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), headerKeyHash)) {
                 ComposeHelpers.updateCompositeKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
-            RuntimeOps.applyUpdate(composer, headerModifier, setModifier);
+            U.d_2.U(composer, headerModifier, setModifier);
             String title = StringResources.stringResource(R.string.zx_h5_speed_settings, composer);
             androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c_2.c(root, 1.0F),
                     44, 0.0F, 2);
             long titleSize = TextUnits.sp(17);
             long titleLineHeight = TextUnits.sp(22);
-            TextWeight fontWeight = TextWeight.semiBold;
-            TextAlignValue centerAlign = new TextAlignValue(3);
+            T0.m fontWeight = T0.m.SemiBold;
+            Z0.i_2 centerAlign = new Z0.i_2(3);
             TextRenderer.text(title, titleModifier, colors.titleColor, titleSize, fontWeight, null, 0L, centerAlign, titleLineHeight, 0, false, 0, 0, null, null, composer, 199728, 6, 129488);
             androidx.compose.ui.Modifier closeAlign = boxScope.a(root, Alignments.centerEnd);
             D0.F_2 closePolicy = Boxes.boxPolicy(topStart, false);
@@ -478,12 +469,12 @@ public abstract class SpeedSettingsKt {
             } else {
                 composer.useNode();
             }
-            RuntimeOps.applyUpdate(composer, closePolicy, setMeasurePolicy);
-            RuntimeOps.applyUpdate(composer, closeLocals, setLocalMap);
+            U.d_2.U(composer, closePolicy, setMeasurePolicy);
+            U.d_2.U(composer, closeLocals, setLocalMap);
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), closeKeyHash)) {
                 ComposeHelpers.updateCompositeKeyHash(closeKeyHash, composer, closeKeyHash, setKeyHash);
             }
-            RuntimeOps.applyUpdate(composer, closeModifier, setModifier);
+            U.d_2.U(composer, closeModifier, setModifier);
             // Moves onDismiss's change bits from this function's second slot into the callee's
             // first slot.
             CloseButtons.closeButton(dirty >> 3 & 0xe, 2, composer, null, onDismiss);
@@ -522,13 +513,13 @@ public abstract class SpeedSettingsKt {
             } else {
                 composer.useNode();
             }
-            RuntimeOps.applyUpdate(composer, rowPolicy, setMeasurePolicy);
-            RuntimeOps.applyUpdate(composer, rowLocals, setLocalMap);
+            U.d_2.U(composer, rowPolicy, setMeasurePolicy);
+            U.d_2.U(composer, rowLocals, setLocalMap);
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            RuntimeOps.applyUpdate(composer, rowModifier, setModifier);
-            androidx.compose.ui.Modifier valuePill = androidx.compose.foundation.a_2.b(Clip.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.n(root,
+            U.d_2.U(composer, rowModifier, setModifier);
+            androidx.compose.ui.Modifier valuePill = androidx.compose.foundation.a_2.b(draw.Clipping.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.n(root,
                     78), 36), RoundedShapes.rounded(999)), colors.chipBackground, rectangle);
             D0.F_2 valuePolicy = Boxes.boxPolicy(center, false);
             int valueKeyHash = composer.compoundKeyHash;
@@ -540,12 +531,12 @@ public abstract class SpeedSettingsKt {
             } else {
                 composer.useNode();
             }
-            RuntimeOps.applyUpdate(composer, valuePolicy, setMeasurePolicy);
-            RuntimeOps.applyUpdate(composer, valueLocals, setLocalMap);
+            U.d_2.U(composer, valuePolicy, setMeasurePolicy);
+            U.d_2.U(composer, valueLocals, setLocalMap);
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), valueKeyHash)) {
                 ComposeHelpers.updateCompositeKeyHash(valueKeyHash, composer, valueKeyHash, setKeyHash);
             }
-            RuntimeOps.applyUpdate(composer, valueModifier, setModifier);
+            U.d_2.U(composer, valueModifier, setModifier);
             Locale locale = Locale.US;
             Object[] formatArgs = new Object[1];
             // The slider is driven by the snapped speed rather than the raw slider state, so the
@@ -584,7 +575,7 @@ public abstract class SpeedSettingsKt {
             LayoutWeightElement weightElement = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : layoutWeight, true);
             long transparent = ColorOps.transparent;
             long inactiveTrack = colors.inactiveTrackColor;
-            SliderColorSet sliderColors = SliderColorDefaults.colors(colors.thumbColor, colors.accentColor, inactiveTrack, transparent, transparent, composer, 14155776, 818);
+            N.r0_2 sliderColors = N.q0_2.u(colors.thumbColor, colors.accentColor, inactiveTrack, transparent, transparent, composer, 14155776, 818);
             composer.startReplaceGroup(-1568994344);
             boolean changeInvalid = composer.changed(sliderState) | composer.changed(appliedState) | listenerBits == 256;
             Object rememberedChange = composer.rememberedValue();
@@ -603,7 +594,7 @@ public abstract class SpeedSettingsKt {
             }
             Function0 onValueChangeFinished = (Function0) rememberedFinish;
             composer.end(false);
-            SliderView.slider(sliderValue, onValueChange, weightElement, false, range, 0, onValueChangeFinished, sliderColors, composer, 0, 168);
+            N.V1_2.a(sliderValue, onValueChange, weightElement, false, range, 0, onValueChangeFinished, sliderColors, composer, 0, 168);
             composer.startReplaceGroup(-1568966526);
             boolean increaseInvalid = composer.changed(sliderState) | composer.changed(appliedState) | listenerBits == 256 | composer.changedInt(speed);
             Object increaseLambda = composer.rememberedValue();
@@ -648,7 +639,7 @@ public abstract class SpeedSettingsKt {
      * therefore never reach the listener. The state is updated before the listener runs, and only
      * appliedState is touched here, not the slider state.
      */
-    public static final void applySpeed(SpeedListener listener, MutableValue appliedState, int speed) {
+    public static final void applySpeed(SpeedListener listener, runtime.MutableState appliedState, int speed) {
         int snapped = snapIntSpeed(speed);
         if (((Number) appliedState.getValue()).intValue() != snapped) {
             appliedState.setValue(snapped);

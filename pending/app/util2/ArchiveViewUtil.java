@@ -70,7 +70,6 @@ import formatting.FormatLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import graphics.AndroidImage;
 import graphics.ColorFactory;
 
 import app.controls.ComposeNodeInserter;
@@ -85,9 +84,6 @@ import q5.Intrinsics;
 import lambdas.ComposableLambdas;
 
 import layout.Arrangements;
-import layout.BoxPolicies;
-import layout.BoxPolicy;
-import layout.ColumnPolicies;
 import layout.InsetsDefaults;
 import layout.InsetsPaddingLambda;
 import layout.LocalsProvider;
@@ -136,7 +132,6 @@ import resources.PainterResources;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import app.compose.runtime.FlowUtils;
-import runtime.Markers;
 import runtime.MutableState;
 import runtime.StateValue;
 
@@ -160,7 +155,6 @@ import sequences.SequenceUtils;
 
 import aiprovider.serializers.AlbumInfo;
 
-import shapes.RoundedShape;
 import shapes.RoundedShapes;
 
 import snapshots.SnapshotList;
@@ -429,12 +423,12 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
         if ((0x12493 & dirty) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            LayoutDirectionValue layoutDirection = (LayoutDirectionValue) composer.consume(CompositionLocals.layoutDirection);
+            a1.k_2 layoutDirection = (LayoutDirectionValue) composer.consume(CompositionLocals.layoutDirection);
             // A new transition object discards the remembered scope, the visible list and the
             // content map, so no state carries over from the previous transition.
             boolean transitionChanged = (dirty & 0xe) == 4;
             Object rememberedScope = composer.rememberedValue();
-            Markers empty = ComposerCompanion.Empty;
+            U.P empty = ComposerCompanion.Empty;
             if (transitionChanged || rememberedScope == empty) {
                 rememberedScope = new ContentScope(transition, contentAlignment);
                 composer.updateRememberedValue(rememberedScope);
@@ -532,7 +526,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
             boolean flagInvalid = composer.changed(scope);
             Object rememberedFlag = composer.rememberedValue();
             if (flagInvalid || rememberedFlag == empty) {
-                rememberedFlag = FlowUtils.mutableStateOf(Boolean.FALSE, Markers.structuralPolicy);
+                rememberedFlag = FlowUtils.mutableStateOf(Boolean.FALSE, U.P.m);
                 composer.updateRememberedValue(rememberedFlag);
             }
             MutableState sizeAnimating = (MutableState) rememberedFlag;
@@ -579,7 +573,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
             ContentMeasurePolicy measurePolicy = (ContentMeasurePolicy) rememberedPolicy;
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalScope();
-            Modifier materialized = ComposedModifiers.materialize(composer, contentModifier);
+            Modifier materialized = ui.ModifierMaterializer.materialize(composer, contentModifier);
             F0.i_2 constructor = node.NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -640,10 +634,10 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
             composer.skipToGroupEnd();
         } else {
             Modifier boxModifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.c, 36);
-            D0.F_2 boxPolicy = BoxPolicies.rememberBox(Alignments.center, false);
+            D0.F_2 boxPolicy = layouts.Boxes.rememberPolicy(Alignments.center, false);
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalScope();
-            Modifier materialized = ComposedModifiers.materialize(composer, boxModifier);
+            Modifier materialized = ui.ModifierMaterializer.materialize(composer, boxModifier);
             F0.i_2 constructor = node.NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -688,14 +682,14 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
             Modifier clipped = Extensions.clip(fillWidth, RoundedShapes.rounded(corner));
             n0.N_2 rectangle = ColorFactory.rectangleShape;
             Modifier background = androidx.compose.foundation.a_2.b(clipped, colors.itemBackground, rectangle);
-            RoundedShape borderShape = RoundedShapes.rounded(corner);
+            H.e_2 borderShape = RoundedShapes.rounded(corner);
             Modifier rowModifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.a_2.e(
                     TypefaceLoader.border(background, 1, colors.itemBorder, borderShape), false, null, onClick, 7), 16);
             g0.f_2 centerVertically = Alignments.centerVertically;
-            B.t0_2 rowPolicy = BoxPolicy.rememberRow(Arrangements.start, centerVertically, composer, 48);
+            B.t0_2 rowPolicy = layouts.Rows.rememberPolicy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = composer.compoundKeyHash;
             U.g0_2 rowLocals = composer.currentCompositionLocalScope();
-            Modifier rowMaterialized = ComposedModifiers.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ui.ModifierMaterializer.materialize(composer, rowModifier);
             F0.i_2 constructor = node.NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -717,10 +711,10 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
             float iconCorner = 14;
             Modifier iconBox = androidx.compose.foundation.a_2.b(Extensions.clip(iconBoxSize, RoundedShapes.rounded(iconCorner)),
                     colors.surface, rectangle);
-            D0.F_2 boxPolicy = BoxPolicies.rememberBox(Alignments.center, false);
+            D0.F_2 boxPolicy = layouts.Boxes.rememberPolicy(Alignments.center, false);
             int boxKeyHash = composer.compoundKeyHash;
             U.g0_2 boxLocals = composer.currentCompositionLocalScope();
-            Modifier boxMaterialized = ComposedModifiers.materialize(composer, iconBox);
+            Modifier boxMaterialized = ui.ModifierMaterializer.materialize(composer, iconBox);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -743,10 +737,10 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
             }
             LayoutWeightElement weightElement = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE,
                     true);
-            B.x_2 columnPolicy = ColumnPolicies.rememberColumn(Arrangements.top, Alignments.start, composer, 0);
+            B.x_2 columnPolicy = layouts.Columns.rememberPolicy(Arrangements.top, Alignments.start, composer, 0);
             int columnKeyHash = composer.compoundKeyHash;
             U.g0_2 columnLocals = composer.currentCompositionLocalScope();
-            Modifier columnMaterialized = ComposedModifiers.materialize(composer, weightElement);
+            Modifier columnMaterialized = ui.ModifierMaterializer.materialize(composer, weightElement);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -803,10 +797,10 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
         FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
         n0.N_2 rectangle = ColorFactory.rectangleShape;
         Modifier rootModifier = androidx.compose.foundation.a_2.b(fillMaxSize, colors.background, rectangle);
-        D0.F_2 rootPolicy = BoxPolicies.rememberBox(Alignments.center, false);
+        D0.F_2 rootPolicy = layouts.Boxes.rememberPolicy(Alignments.center, false);
         int rootKeyHash = composer.compoundKeyHash;
         U.g0_2 rootLocals = composer.currentCompositionLocalScope();
-        Modifier rootMaterialized = ComposedModifiers.materialize(composer, rootModifier);
+        Modifier rootMaterialized = ui.ModifierMaterializer.materialize(composer, rootModifier);
         F0.i_2 constructor = node.NodeSetters.constructor;
         composer.startReusableNode();
         if (composer.inserting) {
@@ -834,13 +828,13 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
         float cardCorner = 30;
         Modifier card = Extensions.clip(ShadowUtils.shadow(padded, 22, RoundedShapes.rounded(cardCorner), 0L, 0L, 24),
                 RoundedShapes.rounded(cardCorner));
-        RoundedShape cardShape = RoundedShapes.rounded(cardCorner);
+        H.e_2 cardShape = RoundedShapes.rounded(cardCorner);
         Modifier cardModifier = androidx.compose.foundation.a_2.b(TypefaceLoader.border(card, 1, colors.border, cardShape),
                 colors.surface, rectangle);
-        D0.F_2 cardPolicy = BoxPolicies.rememberBox(Alignments.topCenter, false);
+        D0.F_2 cardPolicy = layouts.Boxes.rememberPolicy(Alignments.topCenter, false);
         int cardKeyHash = composer.compoundKeyHash;
         U.g0_2 cardLocals = composer.currentCompositionLocalScope();
-        Modifier cardMaterialized = ComposedModifiers.materialize(composer, cardModifier);
+        Modifier cardMaterialized = ui.ModifierMaterializer.materialize(composer, cardModifier);
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(constructor);
@@ -858,11 +852,11 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
         float contentPadding = 24;
         Modifier headerModifier = androidx.compose.foundation.layout.b_2.m(headerWidth, contentPadding, contentPadding, top,
                 0.0F, 8);
-        B.t0_2 rowPolicy = BoxPolicy.rememberRow(Arrangements.spaceBetween, Alignments.centerVertically, composer,
+        B.t0_2 rowPolicy = layouts.Rows.rememberPolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer,
                 54);
         int rowKeyHash = composer.compoundKeyHash;
         U.g0_2 rowLocals = composer.currentCompositionLocalScope();
-        Modifier rowMaterialized = ComposedModifiers.materialize(composer, headerModifier);
+        Modifier rowMaterialized = ui.ModifierMaterializer.materialize(composer, headerModifier);
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(constructor);
@@ -881,10 +875,10 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
         }
         LayoutWeightElement weightElement = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue,
                 true);
-        B.x_2 columnPolicy = ColumnPolicies.rememberColumn(Arrangements.top, Alignments.start, composer, 0);
+        B.x_2 columnPolicy = layouts.Columns.rememberPolicy(Arrangements.top, Alignments.start, composer, 0);
         int columnKeyHash = composer.compoundKeyHash;
         U.g0_2 columnLocals = composer.currentCompositionLocalScope();
-        Modifier columnMaterialized = ComposedModifiers.materialize(composer, weightElement);
+        Modifier columnMaterialized = ui.ModifierMaterializer.materialize(composer, weightElement);
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(constructor);
@@ -1015,7 +1009,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
                     painter, resolvedAlignment, resolvedScale, alpha, null, 2);
             ImageMeasurePolicy measurePolicy = ImageMeasurePolicy.INSTANCE;
             int keyHash = composer.compoundKeyHash;
-            Modifier materialized = ComposedModifiers.materialize(composer, painted);
+            Modifier materialized = ui.ModifierMaterializer.materialize(composer, painted);
             U.g0_2 localMap = composer.currentCompositionLocalScope();
             F0.i_2 constructor = node.NodeSetters.constructor;
             composer.startReusableNode();
@@ -1040,7 +1034,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
         }
     }
 
-    public static final void bitmapImage(AndroidImage image, Modifier modifier, Composer composer, int changed,
+    public static final void bitmapImage(n0.h_2 image, Modifier modifier, Composer composer, int changed,
             int defaults) {
         // Content scale is fit when bit 0x10 of `defaults` is set and crop otherwise. Alignment is
         // always center.
@@ -1087,10 +1081,10 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
         } else if (((List) list.getValue()).isEmpty()) {
             composer.startReplaceableGroup(717747636);
             Modifier boxModifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.c, 16);
-            D0.F_2 boxPolicy = BoxPolicies.rememberBox(Alignments.center, false);
+            D0.F_2 boxPolicy = layouts.Boxes.rememberPolicy(Alignments.center, false);
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalScope();
-            Modifier materialized = ComposedModifiers.materialize(composer, boxModifier);
+            Modifier materialized = ui.ModifierMaterializer.materialize(composer, boxModifier);
             F0.i_2 constructor = node.NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1438,10 +1432,10 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
 
     public static ScrollBehavior rememberFlingBehavior(Composer composer) {
         float factor = ScrollDefaults.factor;
-        Density density = (Density) composer.consume(CompositionLocals.density);
+        a1.b_2 density = (Density) composer.consume(G0.r0_2.f);
         boolean densityChanged = composer.changedFloat(density.density());
         Object remembered = composer.rememberedValue();
-        Markers empty = ComposerCompanion.Empty;
+        U.P empty = ComposerCompanion.Empty;
         // The decay spec depends on density, so the fling behavior is rebuilt when the density
         // value changes.
         if (densityChanged || remembered == empty) {

@@ -25,7 +25,6 @@ import fonts.FontFamilies;
 import fonts.FontFamilyValue;
 import fonts.Weight;
 import app.reader.SelectionCallback;
-import graphics.BasicColors;
 import graphics.ColorFactory;
 import graphics.SolidColorBrush;
 import text.StringBuilderExt;
@@ -35,13 +34,9 @@ import lang.Checks;
 import composable.ThemeStyle;
 import layout.Arrangements;
 import layouts.Boxes;
-import layouts.ColumnScopeImpl;
 import layouts.Columns;
-import layouts.HorizontalArrangement;
-import layouts.RowScopeImpl;
 import layouts.Rows;
 import layouts.SpacerHelper;
-import layouts.VerticalArrangement;
 import app.ui.compose.IconButton;
 import app.ui.compose.TextRenderer;
 import app.util2.AppUtils2;
@@ -79,7 +74,6 @@ import sheets.FilterSelectAction;
 import sheets.RuleSubscriptionLambda;
 import sheets.SubscriptionActions;
 import sheets.SubscriptionLambda;
-import style.TextAlign;
 import app.browser.callbacks.ValueSupplier;
 import textinput.IconConfig;
 import textinput.ToggleSwitchHelper;
@@ -89,8 +83,6 @@ import theme.Dimens;
 import tuples.KeyValue;
 import typography.TextStyle;
 import ui.Alignments;
-import ui.ComposedModifiers;
-import ui.FontWeightHolder;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import app.util2.AppUiUtils;
@@ -151,7 +143,7 @@ public abstract class FilterScreens {
          long color = enabled ? colors.accent : colors.disabled;
          long fontSize = Dimens.sp(15);
          long lineHeight = Dimens.sp(21);
-         Weight medium = Weight.medium;
+         T0.m medium = T0.m.Medium;
          TextRenderer.render(text, androidx.compose.foundation.a_2.e(ModifierCompanion.Empty, enabled, null, onClick, 6), color, fontSize, medium, null, 0L, null, lineHeight, 0,
                false, 0, 0, null, null, composer, dirty3 & 0xe | 0x30c00, 6, 130000);
       }
@@ -212,11 +204,11 @@ public abstract class FilterScreens {
                1.0F), 58), false, null, onClick, 7);
          float horizontalPadding = 18;
          Modifier padded = androidx.compose.foundation.layout.b_2.k(clickable, horizontalPadding, 0.0F, 2);
-         FontWeightHolder centerVertically = Alignments.centerVertically;
+         T0.m centerVertically = Alignments.centerVertically;
          B.t0_2 rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
          int keyHash = composer.compoundKeyHash;
          U.g0_2 locals = composer.currentCompositionLocalMap();
-         Modifier materialized = ComposedModifiers.materialize(composer, padded);
+         Modifier materialized = ui.ModifierMaterializer.materialize(composer, padded);
          F0.i_2 factory = node.NodeSetters.constructor;
          composer.startNode();
          if (composer.inserting) {
@@ -234,11 +226,11 @@ public abstract class FilterScreens {
          FlowUtils.updateNode(composer, materialized, node.NodeSetters.setModifier);
          IconButton.render(AppUtils.loadVectorResource(R.drawable.zx_ic_plus, composer, 8), null, androidx.compose.foundation.layout.c_2.k(empty, horizontalPadding),
                colors.accent, composer, 432, 0);
-         SpacerHelper.spacer(composer, androidx.compose.foundation.layout.c_2.n(empty, 16));
+         layout.Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.n(empty, 16));
          String label = app.i18n.Strings.tr("添加订阅");
          long fontSize = Dimens.sp(15);
          long lineHeight = Dimens.sp(21);
-         Weight medium = Weight.medium;
+         T0.m medium = T0.m.Medium;
          if (!(1.0F > 0.0)) {
             String message = ComposeNodeInserter.formatMessage("invalid weight ", 1.0F, "; must be greater than zero");
             throw new IllegalArgumentException(message.toString());
@@ -282,7 +274,7 @@ public abstract class FilterScreens {
          D0.F_2 boxPolicy = Boxes.measurePolicy(Alignments.center, false);
          int keyHash = composer.compoundKeyHash;
          U.g0_2 locals = composer.currentCompositionLocalMap();
-         Modifier materialized = ComposedModifiers.materialize(composer, clickable);
+         Modifier materialized = ui.ModifierMaterializer.materialize(composer, clickable);
          F0.i_2 factory = node.NodeSetters.constructor;
          composer.startNode();
          if (composer.inserting) {
@@ -310,7 +302,7 @@ public abstract class FilterScreens {
          B.x_2 columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
          int columnKeyHash = composer.compoundKeyHash;
          U.g0_2 columnLocals = composer.currentCompositionLocalMap();
-         Modifier columnModifier = ComposedModifiers.materialize(composer, bordered);
+         Modifier columnModifier = ui.ModifierMaterializer.materialize(composer, bordered);
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(factory);
@@ -323,7 +315,7 @@ public abstract class FilterScreens {
             ComposeNodeInserter.insertNode(columnKeyHash, composer, columnKeyHash, setKeyHash);
          }
          FlowUtils.updateNode(composer, columnModifier, setModifier);
-         content.invoke(ColumnScopeImpl.instance, composer, 54);
+         content.invoke(B.y_2.INSTANCE, composer, 54);
          // Two closes: first the inner column, then the scrim box.
          composer.endReplaceableGroup(true);
          composer.endReplaceableGroup(true);
@@ -423,7 +415,7 @@ public abstract class FilterScreens {
          D0.F_2 boxPolicy = Boxes.measurePolicy(Alignments.center, false);
          int keyHash = composer.compoundKeyHash;
          U.g0_2 locals = composer.currentCompositionLocalMap();
-         Modifier materialized = ComposedModifiers.materialize(composer, clickable);
+         Modifier materialized = ui.ModifierMaterializer.materialize(composer, clickable);
          F0.i_2 factory = node.NodeSetters.constructor;
          composer.startNode();
          if (composer.inserting) {
@@ -442,7 +434,7 @@ public abstract class FilterScreens {
          long color = highlighted ? colors.highlight : colors.accent;
          long fontSize = Dimens.sp(15);
          long lineHeight = Dimens.sp(21);
-         TextRenderer.render(text, null, color, fontSize, Weight.semiBold, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer, dirty2 & 0xe | 0x30c00, 6,
+         TextRenderer.render(text, null, color, fontSize, T0.m.SemiBold, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer, dirty2 & 0xe | 0x30c00, 6,
                130002);
          composer.endReplaceableGroup(true);
       }
@@ -472,7 +464,7 @@ public abstract class FilterScreens {
          B.x_2 columnPolicy = Columns.measurePolicy(Arrangements.spacedBy(6), Alignments.start, composer, 6);
          int keyHash = composer.compoundKeyHash;
          U.g0_2 locals = composer.currentCompositionLocalMap();
-         Modifier materialized = ComposedModifiers.materialize(composer, padded);
+         Modifier materialized = ui.ModifierMaterializer.materialize(composer, padded);
          F0.i_2 factory = node.NodeSetters.constructor;
          composer.startNode();
          if (composer.inserting) {
@@ -490,7 +482,7 @@ public abstract class FilterScreens {
          String label = app.i18n.Strings.tr("当前域及子域");
          long labelSize = Dimens.sp(12);
          long labelLineHeight = Dimens.sp(16);
-         Weight semiBold = Weight.semiBold;
+         T0.m semiBold = T0.m.SemiBold;
          TextRenderer.render(label, null, colors.textSecondary, labelSize, semiBold, null, 0L, null, labelLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130002);
          long domainSize = Dimens.sp(17);
          long domainLineHeight = Dimens.sp(22);
@@ -536,9 +528,9 @@ public abstract class FilterScreens {
          IconConfig keyboardOptions = new IconConfig(imeAction, 0, 123);
          long fontSize = Dimens.sp(15);
          long lineHeight = Dimens.sp(21);
-         Weight medium = Weight.medium;
+         T0.m medium = T0.m.Medium;
          TextStyle textStyle = new TextStyle(colors.inputText, fontSize, medium, null, 0L, 0, lineHeight, 16646136);
-         SolidColorBrush cursorBrush = new SolidColorBrush(colors.accent);
+         n0.W_2 cursorBrush = new SolidColorBrush(colors.accent);
          // Full width, 58 high, with 18 horizontal padding. The cursor uses the accent colour.
          ToggleSwitchHelper.render(value, onValueChange,
                androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(ModifierCompanion.Empty,
@@ -560,7 +552,7 @@ public abstract class FilterScreens {
       if ((((changed & 0xe) == 0 ? (composer.changed(colors) ? 4 : 2) | changed : changed) & 0xb) == 2 && composer.skipping()) {
          composer.skipToGroupEnd();
       } else {
-         SpacerHelper.spacer(composer,
+         layout.Spacers.spacer(composer,
                androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(ModifierCompanion.Empty,
                1.0F), 1), colors.divider, ColorFactory.rectangle));
       }
@@ -704,7 +696,7 @@ public abstract class FilterScreens {
          B.x_2 columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
          int keyHash = composer.compoundKeyHash;
          U.g0_2 locals = composer.currentCompositionLocalMap();
-         Modifier materialized = ComposedModifiers.materialize(composer, modifier);
+         Modifier materialized = ui.ModifierMaterializer.materialize(composer, modifier);
          F0.i_2 factory = node.NodeSetters.constructor;
          composer.startNode();
          if (composer.inserting) {
@@ -721,7 +713,7 @@ public abstract class FilterScreens {
          FlowUtils.updateNode(composer, materialized, node.NodeSetters.setModifier);
          long titleSize = Dimens.sp(15);
          long titleLineHeight = Dimens.sp(21);
-         Weight medium = Weight.medium;
+         T0.m medium = T0.m.Medium;
          TextRenderer.render(title, null, colors.textPrimary, titleSize, medium, null, 0L, null, titleLineHeight, 2, false, 1, 0, null, null, composer, dirty & 0xe | 0x30c00,
                3126, 119762);
          long subtitleSize = Dimens.sp(12);
@@ -760,11 +752,11 @@ public abstract class FilterScreens {
          Modifier background = androidx.compose.foundation.a_2.b(clipped, colors.cardBackground, rectangle);
          n0.N_2 borderShape = RoundedShapes.rounded(cornerRadius);
          Modifier padded = androidx.compose.foundation.layout.b_2.k(Borders.border(background, 1, colors.border, borderShape), 18, 0.0F, 2);
-         FontWeightHolder centerVertically = Alignments.centerVertically;
+         T0.m centerVertically = Alignments.centerVertically;
          B.t0_2 rowPolicy = Rows.measurePolicy(Arrangements.spacedBy(14), centerVertically, composer, 54);
          int keyHash = composer.compoundKeyHash;
          U.g0_2 locals = composer.currentCompositionLocalMap();
-         Modifier materialized = ComposedModifiers.materialize(composer, padded);
+         Modifier materialized = ui.ModifierMaterializer.materialize(composer, padded);
          F0.i_2 factory = node.NodeSetters.constructor;
          composer.startNode();
          if (composer.inserting) {
@@ -779,7 +771,7 @@ public abstract class FilterScreens {
             ComposeNodeInserter.insertNode(keyHash, composer, keyHash, setKeyHash);
          }
          FlowUtils.updateNode(composer, materialized, node.NodeSetters.setModifier);
-         content.invoke(RowScopeImpl.instance, composer, 54);
+         content.invoke(B.v0_2.a, composer, 54);
          composer.endReplaceableGroup(true);
       }
       U.l0_2 scope = composer.endRestartGroup();
@@ -842,7 +834,7 @@ public abstract class FilterScreens {
          B.x_2 columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
          int columnKeyHash = composer.compoundKeyHash;
          U.g0_2 columnLocals = composer.currentCompositionLocalMap();
-         Modifier columnModifier = ComposedModifiers.materialize(composer, background);
+         Modifier columnModifier = ui.ModifierMaterializer.materialize(composer, background);
          F0.i_2 factory = node.NodeSetters.constructor;
          composer.startNode();
          if (composer.inserting) {
@@ -864,12 +856,12 @@ public abstract class FilterScreens {
                74);
          float horizontalPadding = 18;
          Modifier headerPadded = androidx.compose.foundation.layout.b_2.k(headerSize, horizontalPadding, 0.0F, 2);
-         FontWeightHolder centerVertically = Alignments.centerVertically;
-         HorizontalArrangement start = Arrangements.start;
+         T0.m centerVertically = Alignments.centerVertically;
+         B.W_2 start = Arrangements.start;
          B.t0_2 headerPolicy = Rows.measurePolicy(start, centerVertically, composer, 48);
          int headerKeyHash = composer.compoundKeyHash;
          U.g0_2 headerLocals = composer.currentCompositionLocalMap();
-         Modifier headerModifier = ComposedModifiers.materialize(composer, headerPadded);
+         Modifier headerModifier = ui.ModifierMaterializer.materialize(composer, headerPadded);
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(factory);
@@ -891,7 +883,7 @@ public abstract class FilterScreens {
          B.t0_2 backPolicy = Rows.measurePolicy(start, centerVertically, composer, 48);
          int backKeyHash = composer.compoundKeyHash;
          U.g0_2 backLocals = composer.currentCompositionLocalMap();
-         Modifier backModifier = ComposedModifiers.materialize(composer, backClickable);
+         Modifier backModifier = ui.ModifierMaterializer.materialize(composer, backClickable);
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(factory);
@@ -909,10 +901,10 @@ public abstract class FilterScreens {
          if (showBack) {
             IconButton.render(AppUtils.loadVectorResource(R.drawable.zx_ic_back, composer, 8), null,
                   androidx.compose.foundation.layout.c_2.k(empty, horizontalPadding), colors.accent, composer, 432, 0);
-            SpacerHelper.spacer(composer, androidx.compose.foundation.layout.c_2.n(empty, 6));
+            layout.Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.n(empty, 6));
             long backSize = Dimens.sp(15);
             long backLineHeight = Dimens.sp(21);
-            Weight medium = Weight.medium;
+            T0.m medium = T0.m.Medium;
             TextRenderer.render(backLabel, null, colors.accent, backSize, medium, null, 0L, null, backLineHeight, 2, false, 1, 0, null, null, composer,
                   dirty >> 3 & 0xe | 0x30c00, 3126, 119762);
          }
@@ -920,21 +912,21 @@ public abstract class FilterScreens {
          composer.endReplaceableGroup(true);
          long titleSize = Dimens.sp(19);
          long titleLineHeight = Dimens.sp(25);
-         Weight bold = Weight.bold;
+         T0.m bold = T0.m.Bold;
          if (!(1.0F > 0.0)) {
             String message = ComposeNodeInserter.formatMessage("invalid weight ", 1.0F, "; must be greater than zero");
             throw new IllegalArgumentException(message.toString());
          }
          LayoutWeightElement element = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE,
                true);
-         TextAlign textAlign = new TextAlign(3);
+         Z0.i_2 textAlign = new Z0.i_2(3);
          TextRenderer.render(title, element, colors.textPrimary, titleSize, bold, null, 0L, textAlign, titleLineHeight, 2, false, 1, 0, null, null, composer,
                dirty >> 6 & 0xe | 0x30c00, 3126, 119248);
          Modifier actionsWidth = androidx.compose.foundation.layout.c_2.n(empty, sideWidth);
          B.t0_2 actionsPolicy = Rows.measurePolicy(Arrangements.end, centerVertically, composer, 54);
          int actionsKeyHash = composer.compoundKeyHash;
          U.g0_2 actionsLocals = composer.currentCompositionLocalMap();
-         Modifier actionsModifier = ComposedModifiers.materialize(composer, actionsWidth);
+         Modifier actionsModifier = ui.ModifierMaterializer.materialize(composer, actionsWidth);
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(factory);
@@ -957,7 +949,7 @@ public abstract class FilterScreens {
          D0.F_2 bodyPolicy = Boxes.measurePolicy(Alignments.topStart, false);
          int bodyKeyHash = composer.compoundKeyHash;
          U.g0_2 bodyLocals = composer.currentCompositionLocalMap();
-         Modifier bodyModifier = ComposedModifiers.materialize(composer, bodyPadded);
+         Modifier bodyModifier = ui.ModifierMaterializer.materialize(composer, bodyPadded);
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(factory);
@@ -990,12 +982,12 @@ public abstract class FilterScreens {
          Composer composer, int changed) {
       composer.startRestartGroup(1873827998);
       ModifierCompanion empty = ModifierCompanion.Empty;
-      VerticalArrangement top = Arrangements.top;
+      B.c_2 top = Arrangements.top;
       g0.e_2 start = Alignments.start;
       B.x_2 columnPolicy = Columns.measurePolicy(top, start, composer, 0);
       int columnKeyHash = composer.compoundKeyHash;
       U.g0_2 columnLocals = composer.currentCompositionLocalMap();
-      Modifier columnModifier = ComposedModifiers.materialize(composer, empty);
+      Modifier columnModifier = ui.ModifierMaterializer.materialize(composer, empty);
       F0.i_2 factory = node.NodeSetters.constructor;
       composer.startNode();
       if (composer.inserting) {
@@ -1016,11 +1008,11 @@ public abstract class FilterScreens {
       // tap opens the filter, long press goes to the subscription actions
       Modifier rowModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.a_2.h(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(empty,
             1.0F), 72), new SelectionCallback(onOpen, 4, filter), new SelectionCallback(filter, 5, actions)), 18, 12);
-      FontWeightHolder centerVertically = Alignments.centerVertically;
+      T0.m centerVertically = Alignments.centerVertically;
       B.t0_2 rowPolicy = Rows.measurePolicy(Arrangements.spacedBy(16), centerVertically, composer, 54);
       int rowKeyHash = composer.compoundKeyHash;
       U.g0_2 rowLocals = composer.currentCompositionLocalMap();
-      Modifier rowApplied = ComposedModifiers.materialize(composer, rowModifier);
+      Modifier rowApplied = ui.ModifierMaterializer.materialize(composer, rowModifier);
       composer.startNode();
       if (composer.inserting) {
          composer.createNode(factory);
@@ -1041,7 +1033,7 @@ public abstract class FilterScreens {
       B.x_2 textPolicy = Columns.measurePolicy(top, start, composer, 0);
       int textKeyHash = composer.compoundKeyHash;
       U.g0_2 textLocals = composer.currentCompositionLocalMap();
-      Modifier textModifier = ComposedModifiers.materialize(composer, element);
+      Modifier textModifier = ui.ModifierMaterializer.materialize(composer, element);
       composer.startNode();
       if (composer.inserting) {
          composer.createNode(factory);
@@ -1059,7 +1051,7 @@ public abstract class FilterScreens {
       String title = StringUtils.isBlank(filterName) ? filter.a : filterName;
       long titleSize = Dimens.sp(15);
       long titleLineHeight = Dimens.sp(21);
-      Weight medium = Weight.medium;
+      T0.m medium = T0.m.Medium;
       TextRenderer.render(title, null, colors.textPrimary, titleSize, medium, null, 0L, null, titleLineHeight, 2, false, 1, 0, null, null, composer, 199680, 3126, 119762);
       String description = describeFilter(filter);
       // Rows that match the current domain get a prefix before the description.
@@ -1260,7 +1252,7 @@ public abstract class FilterScreens {
       D0.F_2 outerPolicy = Boxes.measurePolicy(Alignments.center, false);
       int outerKeyHash = composer.compoundKeyHash;
       U.g0_2 outerLocals = composer.currentCompositionLocalMap();
-      Modifier outerModifier = ComposedModifiers.materialize(composer, scrimModifier);
+      Modifier outerModifier = ui.ModifierMaterializer.materialize(composer, scrimModifier);
       F0.i_2 factory = node.NodeSetters.constructor;
       composer.startNode();
       if (composer.inserting) {
@@ -1288,7 +1280,7 @@ public abstract class FilterScreens {
       D0.F_2 panelPolicy = Boxes.measurePolicy(Alignments.topStart, false);
       int panelKeyHash = composer.compoundKeyHash;
       U.g0_2 panelLocals = composer.currentCompositionLocalMap();
-      Modifier panelModifier = ComposedModifiers.materialize(composer, panel);
+      Modifier panelModifier = ui.ModifierMaterializer.materialize(composer, panel);
       composer.startNode();
       if (composer.inserting) {
          composer.createNode(factory);
@@ -1558,7 +1550,7 @@ public abstract class FilterScreens {
          D0.F_2 knobPolicy = Boxes.measurePolicy(knobAlignment, false);
          int keyHash = composer.compoundKeyHash;
          U.g0_2 locals = composer.currentCompositionLocalMap();
-         Modifier materialized = ComposedModifiers.materialize(composer, clickable);
+         Modifier materialized = ui.ModifierMaterializer.materialize(composer, clickable);
          F0.i_2 factory = node.NodeSetters.constructor;
          composer.startNode();
          if (composer.inserting) {
@@ -1575,7 +1567,7 @@ public abstract class FilterScreens {
          FlowUtils.updateNode(composer, materialized, node.NodeSetters.setModifier);
          Modifier knobSize = androidx.compose.foundation.layout.c_2.k(empty, 24);
          n0.N_2 circle = RoundedShapes.circle;
-         Boxes.box(Borders.border(androidx.compose.foundation.a_2.b(AppUiUtils.withTint(knobSize, circle), BasicColors.white, rectangle), (float) 0.5,
+         Boxes.box(Borders.border(androidx.compose.foundation.a_2.b(AppUiUtils.withTint(knobSize, circle), graphics.ColorOps.white, rectangle), (float) 0.5,
                ColorFactory.fromInt(520093696), circle), composer, 0);
          composer.endReplaceableGroup(true);
          enabled = true;

@@ -14,20 +14,15 @@ import app.controls.ComposeNodeInserter;
 import decor.BorderModifiers;
 import decor.ShadowModifiers;
 import dialogs.DeleteDialogRestart;
-import fonts.FontWeightSpec;
 import gestures.PointerInputs;
 import groups.GroupHelpers;
 import lambdas.ComposableContent;
 import lambdas.ComposableLambdas;
 import layout.Arrangements;
 import layouts.Boxes;
-import layouts.ColumnPolicies;
-import layouts.ColumnScopeImpl;
 import layouts.InsetsAccess;
 import layouts.InsetsHolder;
 import layouts.LayoutExtras;
-import layouts.RowPolicies;
-import layouts.RowScopeImpl;
 import collections.ListUtils;
 import locals.CompositionLocals;
 import app.ui.compose.IconButton;
@@ -47,22 +42,16 @@ import app.reader.ui.PopupColors;
 import readerui.ScopedRestartLambda;
 import restarts.MultiRestartLambda;
 import runtime.MutableValue;
-import runtime.RuntimeOps;
-import runtime.RuntimeToken;
-import runtime.Slots;
 import scrolling.ListScrollState;
 import search.CustomSearchEngine;
 import search.PageType;
 import search.SearchEngines;
-import shapes.RoundedShape;
 import shapes.RoundedShapes;
 import text.StringExt;
 import textinput.TextFields;
 import textstyle.TextStyleSpec;
 import app.math.TranslateScreenUtils;
 import ui.Alignments;
-import ui.Materializer;
-import ui.ModifierRoot;
 import units.DensityInfo;
 import app.result.ComposeHelpers;
 import app.result.ResultKt;
@@ -128,17 +117,17 @@ public abstract class SearchEngineScreens {
             composer.skipToGroupEnd();
         } else {
             PopupColors popupColors = ComposeHelpers.popupColors(composer);
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            g0.l root = g0.l.a;
             float weight = 1.0F;
             androidx.compose.ui.Modifier rowSize = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(root, 1.0F), 58);
             ShapeKind rectangle = ColorFactory.RECTANGLE;
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.a_2.e(BorderModifiers.border(rowSize,
                     (float) 0.5, popupColors.danger, rectangle), false, null, onClick, 7), 20, 0.0F, 2);
             g0.f_2 centerVertically = Alignments.CENTER_VERTICALLY;
-            B.t0_2 rowPolicy = RowPolicies.rowPolicy(Arrangements.START, centerVertically, composer, 48);
+            B.t0_2 rowPolicy = layouts.Rows.rowPolicy(Arrangements.START, centerVertically, composer, 48);
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = Materializer.materialize(composer, rowModifier);
+            androidx.compose.ui.Modifier materialized = ui.ModifierMaterializer.materialize(composer, rowModifier);
             F0.i_2 constructor = node.NodeSetters.CONSTRUCTOR;
             // A new layout node is created only while the composer is inserting. Otherwise the
             // node already at this position is reused and only its properties are updated.
@@ -148,15 +137,15 @@ public abstract class SearchEngineScreens {
             } else {
                 composer.useNode();
             }
-            RuntimeOps.applyProperty(composer, rowPolicy, node.NodeSetters.SET_MEASURE_POLICY);
-            RuntimeOps.applyProperty(composer, localMap, node.NodeSetters.SET_LOCAL_MAP);
+            U.d_2.U(composer, rowPolicy, node.NodeSetters.SET_MEASURE_POLICY);
+            U.d_2.U(composer, localMap, node.NodeSetters.SET_LOCAL_MAP);
             F0.h_2 setKeyHash = node.NodeSetters.SET_KEY_HASH;
             // The composite key hash is written on insert, or when the stored value differs from
             // the current one. An unchanged hash costs no node update.
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.insertKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            RuntimeOps.applyProperty(composer, materialized, node.NodeSetters.SET_MODIFIER);
+            U.d_2.U(composer, materialized, node.NodeSetters.SET_MODIFIER);
             if (!(1.0F > 0.0)) {
                 String message = ComposeNodeInserter.joinMessage("invalid weight ", 1.0F, "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
@@ -195,21 +184,21 @@ public abstract class SearchEngineScreens {
             PopupColors popupColors = ComposeHelpers.popupColors(composer);
             composer.startReplaceGroup(-1458374414);
             Object nameState = composer.rememberedValue();
-            RuntimeToken empty = Slots.EMPTY;
-            RuntimeToken policy = RuntimeToken.STRUCTURAL_POLICY;
+            U.P empty = runtime.ComposerCompanion.EMPTY;
+            U.P policy = U.P.m;
             // Created only on first composition, when the slot still holds the EMPTY marker. Later
             // passes reuse the same state object.
             if (nameState == empty) {
-                nameState = RuntimeOps.mutableStateOf(app.i18n.Strings.tr("搜索引擎"), policy);
+                nameState = U.d_2.N(app.i18n.Strings.tr("搜索引擎"), policy);
                 composer.updateRememberedValue(nameState);
             }
-            MutableValue name = (MutableValue) nameState;
+            runtime.MutableState name = (MutableValue) nameState;
             Object templateState = GroupHelpers.nextRememberedValue(-1458372486, composer, false);
             if (templateState == empty) {
-                templateState = RuntimeOps.mutableStateOf(StringExt.isBlank("") ? "https://www.baidu.com/s?wd=%s" : "", policy);
+                templateState = U.d_2.N(StringExt.isBlank("") ? "https://www.baidu.com/s?wd=%s" : "", policy);
                 composer.updateRememberedValue(templateState);
             }
-            MutableValue template = (MutableValue) templateState;
+            runtime.MutableState template = (MutableValue) templateState;
             composer.endGroup(false);
             Object engineUrls = SearchEngines.ENGINE_URLS;
             String sanitizedUrl = SearchEngines.sanitizeUrl((String) template.getValue());
@@ -218,7 +207,7 @@ public abstract class SearchEngineScreens {
             boolean canSave = !StringExt.isBlank(StringExt.trim((String) name.getValue()).toString()) && sanitizedUrl != null;
             WeakHashMap insetHolders = InsetsHolder.HOLDERS;
             InsetsHolder insets = InsetsAccess.current(composer);
-            DensityInfo density = (DensityInfo) composer.consume(CompositionLocals.DENSITY);
+            a1.b_2 density = (DensityInfo) composer.consume(G0.r0_2.f);
             boolean keyboardOpen;
             // The keyboard counts as open whenever the IME inset has a bottom value above 0.
             if (insets.ime.currentInsets().bottom > 0) {
@@ -250,7 +239,7 @@ public abstract class SearchEngineScreens {
         if ((dirty & 0x16db) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            DensityInfo density = (DensityInfo) composer.consume(CompositionLocals.DENSITY);
+            a1.b_2 density = (DensityInfo) composer.consume(G0.r0_2.f);
             PopupColors popupColors = ComposeHelpers.popupColors(composer);
             // The delete area width is 64 dp converted to pixels. On a density of 2.0 that is 128
             // px.
@@ -259,16 +248,16 @@ public abstract class SearchEngineScreens {
             String engineId = engine.id;
             boolean idChanged = composer.changed(engineId);
             Object offsetState = composer.rememberedValue();
-            RuntimeToken empty = Slots.EMPTY;
+            U.P empty = runtime.ComposerCompanion.EMPTY;
             // The swipe offset is keyed on the engine id. When a recycled row shows a different
             // engine, it starts closed at 0 and does not inherit the previous engine's offset.
             if (idChanged || offsetState == empty) {
-                offsetState = RuntimeOps.mutableStateOf(0.0F, RuntimeToken.STRUCTURAL_POLICY);
+                offsetState = U.d_2.N(0.0F, U.P.m);
                 composer.updateRememberedValue(offsetState);
             }
-            MutableValue offset = (MutableValue) offsetState;
+            runtime.MutableState offset = (MutableValue) offsetState;
             composer.endGroup(false);
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            g0.l root = g0.l.a;
             androidx.compose.ui.Modifier rowSize = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(root, 1.0F), 58);
             composer.startReplaceGroup(1588461596);
             boolean handlerChanged = composer.changed(offset) | composer.changedFloat(revealWidth);
@@ -288,7 +277,7 @@ public abstract class SearchEngineScreens {
             D0.F_2 outerPolicy = Boxes.boxPolicy(Alignments.CENTER_END, false);
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = Materializer.materialize(composer, swipeModifier);
+            androidx.compose.ui.Modifier materialized = ui.ModifierMaterializer.materialize(composer, swipeModifier);
             F0.i_2 constructor = node.NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
@@ -297,15 +286,15 @@ public abstract class SearchEngineScreens {
                 composer.useNode();
             }
             F0.h_2 setMeasurePolicy = node.NodeSetters.SET_MEASURE_POLICY;
-            RuntimeOps.applyProperty(composer, outerPolicy, setMeasurePolicy);
+            U.d_2.U(composer, outerPolicy, setMeasurePolicy);
             F0.h_2 setLocalMap = node.NodeSetters.SET_LOCAL_MAP;
-            RuntimeOps.applyProperty(composer, localMap, setLocalMap);
+            U.d_2.U(composer, localMap, setLocalMap);
             F0.h_2 setKeyHash = node.NodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.insertKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             F0.h_2 setModifier = node.NodeSetters.SET_MODIFIER;
-            RuntimeOps.applyProperty(composer, materialized, setModifier);
+            U.d_2.U(composer, materialized, setModifier);
             // Delete button that the swipe reveals behind the row.
             androidx.compose.ui.Modifier deleteSize = ClipModifiers.clip(androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.b_2.m(root,
                     0.0F, 0.0F, 8, 0.0F, 11), 46), RoundedShapes.CIRCLE);
@@ -316,19 +305,19 @@ public abstract class SearchEngineScreens {
             D0.F_2 deletePolicy = Boxes.boxPolicy(Alignments.CENTER, false);
             int deleteKeyHash = composer.compoundKeyHash;
             U.g0_2 deleteLocalMap = composer.currentCompositionLocalMap();
-            androidx.compose.ui.Modifier deleteMaterialized = Materializer.materialize(composer, deleteModifier);
+            androidx.compose.ui.Modifier deleteMaterialized = ui.ModifierMaterializer.materialize(composer, deleteModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            RuntimeOps.applyProperty(composer, deletePolicy, setMeasurePolicy);
-            RuntimeOps.applyProperty(composer, deleteLocalMap, setLocalMap);
+            U.d_2.U(composer, deletePolicy, setMeasurePolicy);
+            U.d_2.U(composer, deleteLocalMap, setLocalMap);
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), deleteKeyHash)) {
                 ComposeNodeInserter.insertKeyHash(deleteKeyHash, composer, deleteKeyHash, setKeyHash);
             }
-            RuntimeOps.applyProperty(composer, deleteMaterialized, setModifier);
+            U.d_2.U(composer, deleteMaterialized, setModifier);
             androidx.compose.ui.Modifier iconSize = androidx.compose.foundation.layout.c_2.k(root, 21);
             PainterImage deleteIcon = Painters.painterFor(R.drawable.zx_ic_delete, composer, 8);
             long white = Colors.WHITE;
@@ -364,22 +353,22 @@ public abstract class SearchEngineScreens {
             float startPadding = 16;
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.m(clickableCard, startPadding, 0.0F, 18, 0.0F, 10);
             g0.f_2 centerVertically = Alignments.CENTER_VERTICALLY;
-            B.t0_2 rowPolicy = RowPolicies.rowPolicy(Arrangements.START, centerVertically, composer, 48);
+            B.t0_2 rowPolicy = layouts.Rows.rowPolicy(Arrangements.START, centerVertically, composer, 48);
             int rowKeyHash = composer.compoundKeyHash;
             U.g0_2 rowLocalMap = composer.currentCompositionLocalMap();
-            androidx.compose.ui.Modifier rowMaterialized = Materializer.materialize(composer, rowModifier);
+            androidx.compose.ui.Modifier rowMaterialized = ui.ModifierMaterializer.materialize(composer, rowModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            RuntimeOps.applyProperty(composer, rowPolicy, setMeasurePolicy);
-            RuntimeOps.applyProperty(composer, rowLocalMap, setLocalMap);
+            U.d_2.U(composer, rowPolicy, setMeasurePolicy);
+            U.d_2.U(composer, rowLocalMap, setLocalMap);
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 ComposeNodeInserter.insertKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            RuntimeOps.applyProperty(composer, rowMaterialized, setModifier);
+            U.d_2.U(composer, rowMaterialized, setModifier);
             androidx.compose.ui.Modifier badgeSize = androidx.compose.foundation.layout.c_2.k(root, 28);
             String iconUrl = engine.iconUrl;
             TranslateScreenUtils.EngineBadge(engine.id, engine.name, iconUrl, badgeSize, composer, 3072);
@@ -389,22 +378,22 @@ public abstract class SearchEngineScreens {
             }
             androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.b_2.m(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE)
                     ? 1.0F : Float.MAX_VALUE, true), startPadding, 0.0F, 0.0F, 0.0F, 14);
-            B.x_2 columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            B.x_2 columnPolicy = layouts.Columns.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int columnKeyHash = composer.compoundKeyHash;
             U.g0_2 columnLocalMap = composer.currentCompositionLocalMap();
-            androidx.compose.ui.Modifier columnMaterialized = Materializer.materialize(composer, textModifier);
+            androidx.compose.ui.Modifier columnMaterialized = ui.ModifierMaterializer.materialize(composer, textModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            RuntimeOps.applyProperty(composer, columnPolicy, setMeasurePolicy);
-            RuntimeOps.applyProperty(composer, columnLocalMap, setLocalMap);
+            U.d_2.U(composer, columnPolicy, setMeasurePolicy);
+            U.d_2.U(composer, columnLocalMap, setLocalMap);
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 ComposeNodeInserter.insertKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            RuntimeOps.applyProperty(composer, columnMaterialized, setModifier);
+            U.d_2.U(composer, columnMaterialized, setModifier);
             long nameSize = ResultKt.sp(17);
             long nameLineHeight = ResultKt.sp(22);
             TextRenderer.render(engine.name, null, popupColors.text, nameSize, null, null, 0L, null, nameLineHeight, 2, false, 1, 0, null, null, composer, 3072, 3126,
@@ -420,7 +409,7 @@ public abstract class SearchEngineScreens {
             if (selected) {
                 long checkSize = ResultKt.sp(24);
                 long checkLineHeight = ResultKt.sp(24);
-                FontWeightSpec bold = FontWeightSpec.BOLD;
+                T0.m bold = T0.m.Bold;
                 TextRenderer.render("\u2713", null, popupColors.text, checkSize, bold, null, 0L, null, checkLineHeight, 0, false, 0, 0, null, null, composer, 199686, 6,
                         130002);
             }
@@ -446,7 +435,7 @@ public abstract class SearchEngineScreens {
             composer.skipToGroupEnd();
         } else {
             PopupColors popupColors = ComposeHelpers.popupColors(composer);
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            g0.l root = g0.l.a;
             androidx.compose.ui.Modifier buttonSize = androidx.compose.foundation.layout.c_2.k(root, 52);
             float radius = 26;
             androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(ClipModifiers.clip(ShadowModifiers.shadow(buttonSize, 10,
@@ -455,7 +444,7 @@ public abstract class SearchEngineScreens {
             D0.F_2 boxPolicy = Boxes.boxPolicy(Alignments.CENTER, false);
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = Materializer.materialize(composer, buttonModifier);
+            androidx.compose.ui.Modifier materialized = ui.ModifierMaterializer.materialize(composer, buttonModifier);
             F0.i_2 constructor = node.NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
@@ -463,13 +452,13 @@ public abstract class SearchEngineScreens {
             } else {
                 composer.useNode();
             }
-            RuntimeOps.applyProperty(composer, boxPolicy, node.NodeSetters.SET_MEASURE_POLICY);
-            RuntimeOps.applyProperty(composer, localMap, node.NodeSetters.SET_LOCAL_MAP);
+            U.d_2.U(composer, boxPolicy, node.NodeSetters.SET_MEASURE_POLICY);
+            U.d_2.U(composer, localMap, node.NodeSetters.SET_LOCAL_MAP);
             F0.h_2 setKeyHash = node.NodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.insertKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            RuntimeOps.applyProperty(composer, materialized, node.NodeSetters.SET_MODIFIER);
+            U.d_2.U(composer, materialized, node.NodeSetters.SET_MODIFIER);
             androidx.compose.ui.Modifier iconSize = androidx.compose.foundation.layout.c_2.k(root, 22);
             // dirty << 3 & 0x70 moves iconRes's change bits up one 3-bit slot for painterFor.
             IconButton.render(Painters.painterFor(iconRes, composer, dirty << 3 & 0x70 | 8), null, iconSize, popupColors.iconTint, composer, 432, 0);
@@ -512,7 +501,7 @@ public abstract class SearchEngineScreens {
             D0.F_2 boxPolicy = Boxes.boxPolicy(Alignments.CENTER, false);
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = Materializer.materialize(composer, buttonModifier);
+            androidx.compose.ui.Modifier materialized = ui.ModifierMaterializer.materialize(composer, buttonModifier);
             F0.i_2 constructor = node.NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
@@ -520,19 +509,19 @@ public abstract class SearchEngineScreens {
             } else {
                 composer.useNode();
             }
-            RuntimeOps.applyProperty(composer, boxPolicy, node.NodeSetters.SET_MEASURE_POLICY);
-            RuntimeOps.applyProperty(composer, localMap, node.NodeSetters.SET_LOCAL_MAP);
+            U.d_2.U(composer, boxPolicy, node.NodeSetters.SET_MEASURE_POLICY);
+            U.d_2.U(composer, localMap, node.NodeSetters.SET_LOCAL_MAP);
             F0.h_2 setKeyHash = node.NodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.insertKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            RuntimeOps.applyProperty(composer, materialized, node.NodeSetters.SET_MODIFIER);
+            U.d_2.U(composer, materialized, node.NodeSetters.SET_MODIFIER);
             long white = Colors.WHITE;
             long fontSize = ResultKt.sp(15);
             long lineHeight = ResultKt.sp(20);
             // dirty & 0xe passes label's change state on unchanged, because label is also the
             // first argument of the text call.
-            TextRenderer.render(label, null, white, fontSize, FontWeightSpec.BOLD, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer, dirty & 0xe | 0x30d80, 6,
+            TextRenderer.render(label, null, white, fontSize, T0.m.Bold, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer, dirty & 0xe | 0x30d80, 6,
                     130002);
             composer.endGroup(true);
         }
@@ -555,14 +544,14 @@ public abstract class SearchEngineScreens {
             composer.skipToGroupEnd();
         } else {
             PopupColors popupColors = ComposeHelpers.popupColors(composer);
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            g0.l root = g0.l.a;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             ShapeKind rectangle = ColorFactory.RECTANGLE;
             androidx.compose.ui.Modifier backdrop = androidx.compose.foundation.a_2.b(fillMaxSize, popupColors.background, rectangle);
             D0.F_2 boxPolicy = Boxes.boxPolicy(Alignments.CENTER, false);
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = Materializer.materialize(composer, backdrop);
+            androidx.compose.ui.Modifier materialized = ui.ModifierMaterializer.materialize(composer, backdrop);
             F0.i_2 constructor = node.NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
@@ -571,70 +560,70 @@ public abstract class SearchEngineScreens {
                 composer.useNode();
             }
             F0.h_2 setMeasurePolicy = node.NodeSetters.SET_MEASURE_POLICY;
-            RuntimeOps.applyProperty(composer, boxPolicy, setMeasurePolicy);
+            U.d_2.U(composer, boxPolicy, setMeasurePolicy);
             F0.h_2 setLocalMap = node.NodeSetters.SET_LOCAL_MAP;
-            RuntimeOps.applyProperty(composer, localMap, setLocalMap);
+            U.d_2.U(composer, localMap, setLocalMap);
             F0.h_2 setKeyHash = node.NodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.insertKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             F0.h_2 setModifier = node.NodeSetters.SET_MODIFIER;
-            RuntimeOps.applyProperty(composer, materialized, setModifier);
+            U.d_2.U(composer, materialized, setModifier);
             androidx.compose.ui.Modifier dialogWidth = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b_2.k(root, 32, 0.0F,
                     2), 1.0F);
             float cornerRadius = 28;
-            RoundedShape shadowShape = RoundedShapes.rounded(cornerRadius);
+            H.e_2 shadowShape = RoundedShapes.rounded(cornerRadius);
             float elevation = 24;
             androidx.compose.ui.Modifier dialogCard = androidx.compose.foundation.a_2.b(ClipModifiers.clip(ShadowModifiers.shadow(dialogWidth, elevation, shadowShape, 0L, 0L, 24), RoundedShapes.rounded(cornerRadius)),
                     popupColors.surface, rectangle);
             float sidePadding = 22;
             androidx.compose.ui.Modifier dialogModifier = androidx.compose.foundation.layout.b_2.l(dialogCard, sidePadding, cornerRadius, sidePadding, sidePadding);
             g0.e_2 centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            B.x_2 columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, centerHorizontally, composer, 48);
+            B.x_2 columnPolicy = layouts.Columns.columnPolicy(Arrangements.TOP, centerHorizontally, composer, 48);
             int columnKeyHash = composer.compoundKeyHash;
             U.g0_2 columnLocalMap = composer.currentCompositionLocalMap();
-            androidx.compose.ui.Modifier columnMaterialized = Materializer.materialize(composer, dialogModifier);
+            androidx.compose.ui.Modifier columnMaterialized = ui.ModifierMaterializer.materialize(composer, dialogModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            RuntimeOps.applyProperty(composer, columnPolicy, setMeasurePolicy);
-            RuntimeOps.applyProperty(composer, columnLocalMap, setLocalMap);
+            U.d_2.U(composer, columnPolicy, setMeasurePolicy);
+            U.d_2.U(composer, columnLocalMap, setLocalMap);
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 ComposeNodeInserter.insertKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            RuntimeOps.applyProperty(composer, columnMaterialized, setModifier);
+            U.d_2.U(composer, columnMaterialized, setModifier);
             String title = app.i18n.Strings.tr("\u5220\u9664\u641c\u7d22\u5f15\u64ce\uff1f");
             long titleSize = ResultKt.sp(19);
             long titleLineHeight = ResultKt.sp(26);
-            FontWeightSpec bold = FontWeightSpec.BOLD;
+            T0.m bold = T0.m.Bold;
             TextRenderer.render(title, null, popupColors.text, titleSize, bold, null, 0L, null, titleLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130002);
-            LayoutExtras.spacer(composer, androidx.compose.foundation.layout.c_2.d(root, 10));
+            layout.Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.d(root, 10));
             long nameSize = ResultKt.sp(14);
             long nameLineHeight = ResultKt.sp(20);
             TextRenderer.render(engineName, null, popupColors.mutedText, nameSize, null, null, 0L, null, nameLineHeight, 2, false, 1, 0, null, null, composer, dirty & 0xe | 0xc00,
                     3126, 119794);
-            LayoutExtras.spacer(composer, androidx.compose.foundation.layout.c_2.d(root, elevation));
+            layout.Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.d(root, elevation));
             androidx.compose.ui.Modifier buttonRowModifier = androidx.compose.foundation.layout.c_2.c(root, 1.0F);
-            B.t0_2 rowPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(14), Alignments.TOP, composer, 6);
+            B.t0_2 rowPolicy = layouts.Rows.rowPolicy(Arrangements.spacedBy(14), Alignments.TOP, composer, 6);
             int rowKeyHash = composer.compoundKeyHash;
             U.g0_2 rowLocalMap = composer.currentCompositionLocalMap();
-            androidx.compose.ui.Modifier rowMaterialized = Materializer.materialize(composer, buttonRowModifier);
+            androidx.compose.ui.Modifier rowMaterialized = ui.ModifierMaterializer.materialize(composer, buttonRowModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            RuntimeOps.applyProperty(composer, rowPolicy, setMeasurePolicy);
-            RuntimeOps.applyProperty(composer, rowLocalMap, setLocalMap);
+            U.d_2.U(composer, rowPolicy, setMeasurePolicy);
+            U.d_2.U(composer, rowLocalMap, setLocalMap);
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 ComposeNodeInserter.insertKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            RuntimeOps.applyProperty(composer, rowMaterialized, setModifier);
-            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+            U.d_2.U(composer, rowMaterialized, setModifier);
+            B.v0_2 rowScope = B.v0_2.a;
             // 432 = 0x30 | 0x180, which marks color and onClick as settled for this call, so only
             // the label is compared inside DialogButton.
             DialogButton(app.i18n.Strings.tr("\u53d6\u6d88"), ColorFactory.colorOf(4279046423L), onCancel, rowScope.weight(root, 1.0F, true), composer, 432);
@@ -668,7 +657,7 @@ public abstract class SearchEngineScreens {
             // The icon URL stays null when ENGINE_URLS has no template for this type, and
             // EngineBadge is then called without one.
             String iconUrl = template != null ? SearchEngines.iconUrlFor(template) : null;
-            androidx.compose.ui.Modifier badgeSize = androidx.compose.foundation.layout.c_2.k(ModifierRoot.INSTANCE, 28);
+            androidx.compose.ui.Modifier badgeSize = androidx.compose.foundation.layout.c_2.k(g0.l.a, 28);
             TranslateScreenUtils.EngineBadge(ordinalKey, engine.name, iconUrl, badgeSize, composer, 3072);
         }
         U.l0_2 scope = composer.endRestartGroup();
@@ -687,13 +676,13 @@ public abstract class SearchEngineScreens {
             composer.skipToGroupEnd();
         } else {
             PopupColors popupColors = ComposeHelpers.popupColors(composer);
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            g0.l root = g0.l.a;
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(root,
                     1.0F), 54), false, null, onClick, 7);
             D0.F_2 boxPolicy = Boxes.boxPolicy(Alignments.TOP_START, false);
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = Materializer.materialize(composer, rowModifier);
+            androidx.compose.ui.Modifier materialized = ui.ModifierMaterializer.materialize(composer, rowModifier);
             F0.i_2 constructor = node.NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
@@ -702,15 +691,15 @@ public abstract class SearchEngineScreens {
                 composer.useNode();
             }
             F0.h_2 setMeasurePolicy = node.NodeSetters.SET_MEASURE_POLICY;
-            RuntimeOps.applyProperty(composer, boxPolicy, setMeasurePolicy);
+            U.d_2.U(composer, boxPolicy, setMeasurePolicy);
             F0.h_2 setLocalMap = node.NodeSetters.SET_LOCAL_MAP;
-            RuntimeOps.applyProperty(composer, localMap, setLocalMap);
+            U.d_2.U(composer, localMap, setLocalMap);
             F0.h_2 setKeyHash = node.NodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.insertKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             F0.h_2 setModifier = node.NodeSetters.SET_MODIFIER;
-            RuntimeOps.applyProperty(composer, materialized, setModifier);
+            U.d_2.U(composer, materialized, setModifier);
             androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
             composer.startReplaceGroup(-1305573142);
             // The divider is in its own replace group, so toggling showDivider does not disturb
@@ -726,22 +715,22 @@ public abstract class SearchEngineScreens {
             float startPadding = 16;
             androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.b_2.m(fillMaxSize, startPadding, 0.0F, 18, 0.0F, 10);
             g0.f_2 centerVertically = Alignments.CENTER_VERTICALLY;
-            B.t0_2 rowPolicy = RowPolicies.rowPolicy(Arrangements.START, centerVertically, composer, 48);
+            B.t0_2 rowPolicy = layouts.Rows.rowPolicy(Arrangements.START, centerVertically, composer, 48);
             int rowKeyHash = composer.compoundKeyHash;
             U.g0_2 rowLocalMap = composer.currentCompositionLocalMap();
-            androidx.compose.ui.Modifier rowMaterialized = Materializer.materialize(composer, contentModifier);
+            androidx.compose.ui.Modifier rowMaterialized = ui.ModifierMaterializer.materialize(composer, contentModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            RuntimeOps.applyProperty(composer, rowPolicy, setMeasurePolicy);
-            RuntimeOps.applyProperty(composer, rowLocalMap, setLocalMap);
+            U.d_2.U(composer, rowPolicy, setMeasurePolicy);
+            U.d_2.U(composer, rowLocalMap, setLocalMap);
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 ComposeNodeInserter.insertKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            RuntimeOps.applyProperty(composer, rowMaterialized, setModifier);
+            U.d_2.U(composer, rowMaterialized, setModifier);
             // dirty & 0xe forwards engine's change state into EngineIcon's first slot, so
             // EngineIcon can skip without comparing again.
             EngineIcon(engine, composer, dirty & 0xe);
@@ -759,7 +748,7 @@ public abstract class SearchEngineScreens {
             if (selected) {
                 long checkSize = ResultKt.sp(24);
                 long checkLineHeight = ResultKt.sp(24);
-                FontWeightSpec bold = FontWeightSpec.BOLD;
+                T0.m bold = T0.m.Bold;
                 TextRenderer.render("\u2713", null, popupColors.text, checkSize, bold, null, 0L, null, checkLineHeight, 0, false, 0, 0, null, null, composer, 199686, 6,
                         130002);
             }
@@ -816,11 +805,11 @@ public abstract class SearchEngineScreens {
             // A defaulted placeholder shows as an empty string.
             String placeholderText = placeholderDefault != 0 ? "" : placeholderArg;
             PopupColors popupColors = ComposeHelpers.popupColors(composer);
-            ModifierRoot root = ModifierRoot.INSTANCE;
-            B.x_2 columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            g0.l root = g0.l.a;
+            B.x_2 columnPolicy = layouts.Columns.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = Materializer.materialize(composer, root);
+            androidx.compose.ui.Modifier materialized = ui.ModifierMaterializer.materialize(composer, root);
             F0.i_2 constructor = node.NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
@@ -828,13 +817,13 @@ public abstract class SearchEngineScreens {
             } else {
                 composer.useNode();
             }
-            RuntimeOps.applyProperty(composer, columnPolicy, node.NodeSetters.SET_MEASURE_POLICY);
-            RuntimeOps.applyProperty(composer, localMap, node.NodeSetters.SET_LOCAL_MAP);
+            U.d_2.U(composer, columnPolicy, node.NodeSetters.SET_MEASURE_POLICY);
+            U.d_2.U(composer, localMap, node.NodeSetters.SET_LOCAL_MAP);
             F0.h_2 setKeyHash = node.NodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.insertKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            RuntimeOps.applyProperty(composer, materialized, node.NodeSetters.SET_MODIFIER);
+            U.d_2.U(composer, materialized, node.NodeSetters.SET_MODIFIER);
             float labelPadding;
             androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.layout.b_2.m(root, labelPadding = 8, 0.0F, 0.0F, labelPadding, 6);
             long labelSize = ResultKt.sp(15);
@@ -850,7 +839,7 @@ public abstract class SearchEngineScreens {
             float cornerRadius = 18;
             androidx.compose.ui.Modifier fieldBackground = androidx.compose.foundation.a_2.b(ClipModifiers.clip(fieldSize, RoundedShapes.rounded(cornerRadius)),
                     popupColors.isDark ? popupColors.card : Colors.withAlpha(0.94F, Colors.WHITE), ColorFactory.RECTANGLE);
-            RoundedShape borderShape = RoundedShapes.rounded(cornerRadius);
+            H.e_2 borderShape = RoundedShapes.rounded(cornerRadius);
             String placeholderShown;
             // dirtyAll >> 3 & 0xe moves value's change state from bits 4–6 into bits 1–3, because
             // value is the first argument of the text field.
@@ -894,14 +883,14 @@ public abstract class SearchEngineScreens {
                 topPadding = 56;
             }
             PopupColors popupColors = ComposeHelpers.popupColors(composer);
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            g0.l root = g0.l.a;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             ShapeKind rectangle = ColorFactory.RECTANGLE;
             androidx.compose.ui.Modifier scrim = LayoutExtras.windowInsetsPadding(androidx.compose.foundation.a_2.b(fillMaxSize, popupColors.background, rectangle));
             D0.F_2 boxPolicy = Boxes.boxPolicy(Alignments.TOP_START, false);
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = Materializer.materialize(composer, scrim);
+            androidx.compose.ui.Modifier materialized = ui.ModifierMaterializer.materialize(composer, scrim);
             F0.i_2 constructor = node.NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
@@ -910,15 +899,15 @@ public abstract class SearchEngineScreens {
                 composer.useNode();
             }
             F0.h_2 setMeasurePolicy = node.NodeSetters.SET_MEASURE_POLICY;
-            RuntimeOps.applyProperty(composer, boxPolicy, setMeasurePolicy);
+            U.d_2.U(composer, boxPolicy, setMeasurePolicy);
             F0.h_2 setLocalMap = node.NodeSetters.SET_LOCAL_MAP;
-            RuntimeOps.applyProperty(composer, localMap, setLocalMap);
+            U.d_2.U(composer, localMap, setLocalMap);
             F0.h_2 setKeyHash = node.NodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.insertKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             F0.h_2 setModifier = node.NodeSetters.SET_MODIFIER;
-            RuntimeOps.applyProperty(composer, materialized, setModifier);
+            U.d_2.U(composer, materialized, setModifier);
             androidx.compose.ui.Modifier sheetModifier = androidx.compose.foundation.layout.b_2.m(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.a.a(root,
                     Alignments.BOTTOM_CENTER), 1.0F), 0.0F, topPadding, 0.0F, 0.0F, 13).then(fillMaxSize);
             float cornerRadius = 32;
@@ -927,25 +916,25 @@ public abstract class SearchEngineScreens {
                     popupColors.isDark ? popupColors.surface : defaultColor, rectangle);
             float sidePadding = 20;
             androidx.compose.ui.Modifier sheetContent = androidx.compose.foundation.layout.b_2.l(sheetBackground, sidePadding, 26, sidePadding, cornerRadius);
-            B.x_2 columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            B.x_2 columnPolicy = layouts.Columns.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int columnKeyHash = composer.compoundKeyHash;
             U.g0_2 columnLocalMap = composer.currentCompositionLocalMap();
-            androidx.compose.ui.Modifier columnMaterialized = Materializer.materialize(composer, sheetContent);
+            androidx.compose.ui.Modifier columnMaterialized = ui.ModifierMaterializer.materialize(composer, sheetContent);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            RuntimeOps.applyProperty(composer, columnPolicy, setMeasurePolicy);
-            RuntimeOps.applyProperty(composer, columnLocalMap, setLocalMap);
+            U.d_2.U(composer, columnPolicy, setMeasurePolicy);
+            U.d_2.U(composer, columnLocalMap, setLocalMap);
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 ComposeNodeInserter.insertKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            RuntimeOps.applyProperty(composer, columnMaterialized, setModifier);
+            U.d_2.U(composer, columnMaterialized, setModifier);
             // The content lambda runs inside the sheet's column node and receives the column
             // scope.
-            content.invoke(ColumnScopeImpl.INSTANCE, composer, 54);
+            content.invoke(B.y_2.INSTANCE, composer, 54);
             // Closes the column node and then the scrim box node, innermost first.
             composer.endGroup(true);
             composer.endGroup(true);
