@@ -7087,7 +7087,7 @@ public abstract class ReaderSettingsPanel {
             F0.h_2 setMaterialized = NodeSetters.SET_MODIFIER;
             app.compose.runtime.FlowUtils.update($composer, materialized, setMaterialized);
             g0.o_2 cardModifier = androidx.compose.foundation.layout.b_2.j(clickableWithRipple(androidx.compose.foundation.a_2.b(SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.p(modifierCompanion, 0.0f, 280, 1), 1.0f), RoundedShapes.rounded(24)), ColorFactory.fromArgb(darkTheme ? 4294507260L : 4294835710L), rectangle), new ValueSupplier(3), $composer), 12, 14);
-            B.x_2 columnMeasurePolicy = containers.ColumnPolicies.columnPolicy(Arrangements.spaced(9), Alignments.columnAlign, $composer, 6);
+            B.x_2 columnMeasurePolicy = layouts.Columns.columnPolicy(Arrangements.spaced(9), Alignments.columnAlign, $composer, 6);
             int compositeKeyHash2 = $composer.compoundKeyHash;
             U.g0_2 localMap2 = $composer.currentLocals();
             g0.o_2 materialized2 = ModifierMaterializer.materialize($composer, cardModifier);
@@ -7160,7 +7160,7 @@ public abstract class ReaderSettingsPanel {
             g0.o_2 itemModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(SideSheetHelper.clip(fullWidth, RoundedShapes.rounded(cornerRadius)), backgroundColor, ColorFactory.rectangleShape), false, null, factory, 7);
             float spacing = 8;
             g0.o_2 paddedModifier = androidx.compose.foundation.layout.b_2.l(itemModifier, cornerRadius, cornerRadius, spacing, 16);
-            B.x_2 columnMeasurePolicy = containers.ColumnPolicies.columnPolicy(Arrangements.spaced(spacing), Alignments.columnAlign, $composer, 6);
+            B.x_2 columnMeasurePolicy = layouts.Columns.columnPolicy(Arrangements.spaced(spacing), Alignments.columnAlign, $composer, 6);
             int compositeKeyHash = $composer.compoundKeyHash;
             U.g0_2 localMap = $composer.currentLocals();
             g0.o_2 materialized = ModifierMaterializer.materialize($composer, paddedModifier);
@@ -7183,7 +7183,7 @@ public abstract class ReaderSettingsPanel {
             app.compose.runtime.FlowUtils.update($composer, materialized, setMaterialized);
             g0.o_2 rowModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f);
             g0.f_2 rowAlignment = Alignments.rowAlign;
-            B.t0_2 rowMeasurePolicy = containers.RowPolicies.rowPolicy(Arrangements.START, rowAlignment, $composer, 48);
+            B.t0_2 rowMeasurePolicy = layouts.Rows.rowPolicy(Arrangements.START, rowAlignment, $composer, 48);
             int compositeKeyHash2 = $composer.compoundKeyHash;
             U.g0_2 localMap2 = $composer.currentLocals();
             g0.o_2 materialized2 = ModifierMaterializer.materialize($composer, rowModifier);
@@ -7240,7 +7240,7 @@ public abstract class ReaderSettingsPanel {
             g0.o_2 weightModifier = androidx.compose.foundation.layout.b_2.m(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), spacing, 0.0f, 0.0f, 0.0f, 14);
             long timeFontSize = TextUnits.sp(17);
             long timeLineHeight = TextUnits.sp(22);
-            Weight headingWeight = Weight.HEADING;
+            T0.m headingWeight = Weight.HEADING;
             TextRenderer.render(timeLabel, weightModifier, popupColors.text, timeFontSize, headingWeight, null, 0L, null, timeLineHeight, 2, false, 1, 0, null, null, $composer, 199680, 3126, 119760);
             g0.o_2 moreModifier = androidx.compose.foundation.a_2.e(SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.k(modifierCompanion, 40), RoundedShapes.circle), false, null, factory2, 7);
             D0.F_2 measurePolicy = layouts.Boxes.boxPolicy(Alignments.boxAlign, false);
@@ -7263,7 +7263,7 @@ public abstract class ReaderSettingsPanel {
             app.compose.runtime.FlowUtils.update($composer, materialized3, setMaterialized);
             long moreFontSize = TextUnits.sp(18);
             long moreLineHeight = TextUnits.sp(18);
-            Weight labelWeight = Weight.LABEL;
+            T0.m labelWeight = Weight.LABEL;
             TextRenderer.render("...", null, popupColors.moreColor, moreFontSize, labelWeight, null, 0L, null, moreLineHeight, 0, false, 0, 0, null, null, $composer, 199686, 6, 130002);
             $composer.end(true);
             $composer.end(true);
