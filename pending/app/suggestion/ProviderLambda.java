@@ -45,7 +45,6 @@ import sync.SyncState;
 import tts.EngineHost;
 import tts.TtsNotificationManager;
 
-import unit.Density;
 
 import vector.MutableVector;
 
@@ -248,7 +247,7 @@ public final class ProviderLambda extends Lambda implements Factory {
 			case 7: {
 				ProvidableLocal densityLocal = CompositionLocals.LOCAL_DENSITY;
 				ScrollNode scrollNode = (ScrollNode) target;
-				Density density = (Density) ComposeUtils.currentValueOf(
+				a1.b_2 density = (a1.b_2) ComposeUtils.currentValueOf(
 						scrollNode,
 						densityLocal
 				);

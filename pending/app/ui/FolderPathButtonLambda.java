@@ -5,7 +5,6 @@ import app.emulator.callbacks.Function3;
 import app.foundation.ButtonScope;
 import app.foundation.Spacer;
 import graphics.ColorOps;
-import app.graphics.SolidColorBrush;
 import kotlin.Unit;
 import q5.Intrinsics;
 import androidx.compose.ui.Modifier;
@@ -58,7 +57,7 @@ public final class FolderPathButtonLambda implements Function3 {
                         // below is in that 0..24 space.
                         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.FolderOpen", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int defaultFill = IconDefaults.DEFAULT_FILL;
-                        SolidColorBrush solidColorBrush = new SolidColorBrush(ColorOps.DEFAULT_COLOR);
+                        n0.W_2 solidColorBrush = new n0.W_2(ColorOps.DEFAULT_COLOR);
                         PathBuilder pathBuilder = new PathBuilder(2);
                         // Most commands after this move are relative, so changing one coordinate
                         // shifts every point drawn after it.

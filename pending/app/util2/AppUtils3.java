@@ -134,7 +134,6 @@ import texts.StringResources;
 
 import tint.DrawableTints;
 
-import unit.Density;
 import unit.LayoutDirection;
 
 import unsigned.UnsignedInt;
@@ -363,7 +362,7 @@ public abstract class AppUtils3 {
             composer.skipToGroupEnd();
         } else {
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
-            Density density = (Density) composer.consume(TabSession.localDensity);
+            a1.b_2 density = (a1.b_2) composer.consume(TabSession.localDensity);
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(TabSession.localLayoutDirection);
             ParentContext parent = FlowUtils.rememberParent(composer);
             MutableState currentContent = FlowUtils.rememberUpdated(content, composer);

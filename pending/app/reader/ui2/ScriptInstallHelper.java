@@ -33,7 +33,6 @@ import layouts.Boxes;
 import app.layout.ColumnPolicy;
 import layouts.Columns;
 import app.layout.RowPolicy;
-import app.layout.RowScopeImpl;
 import layouts.Rows;
 import layout.Spacers;
 import app.locale.SiteItemLambda;
@@ -73,7 +72,6 @@ import app.runtime.ScopeCanceller;
 import app.runtime.StateMarkers;
 import kotlinx.coroutines.CoroutineScope;
 import app.shape.CornerShapes;
-import app.shape.RoundedShape;
 import app.shared.MatchRule;
 import modifiers.Shadows;
 import app.sidesheet.SideSheetHelper;
@@ -606,7 +604,7 @@ public abstract class ScriptInstallHelper {
             ComposeRuntime.set(composer, scrimMaterialized, setModifier);
             Modifier cardWidth = c_2.c(b_2.k(companion, 32, 0.0F, 2), 1.0F);
             float cornerRadius = 28;
-            RoundedShape cardShape = CornerShapes.rounded(cornerRadius);
+            H.e_2 cardShape = CornerShapes.rounded(cornerRadius);
             float elevation = 24;
             Modifier card = androidx.compose.foundation.a_2.b(SideSheetHelper.clip(Shadows.shadow(cardWidth, elevation, cardShape, 0L, 0L, 24),
                     CornerShapes.rounded(cornerRadius)), colors.sheet, rectangle);
@@ -682,7 +680,7 @@ public abstract class ScriptInstallHelper {
                 ComposeNodeInserter.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ComposeRuntime.set(composer, rowMaterialized, setModifier);
-            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+            B.v0_2 rowScope = B.v0_2.a;
             String cancel = app.i18n.Strings.tr("取消");
             Modifier cancelModifier = rowScope.weight(companion, 1.0F, true);
             // 384 marks onCancel as 0b011 in TitleText's slot 2, while the uninstall button below
@@ -766,7 +764,7 @@ public abstract class ScriptInstallHelper {
             Modifier clipped = SideSheetHelper.clip(fullWidth, CornerShapes.rounded(radius));
             ShapeSpec rectangle = ColorFactory.RECTANGLE;
             Modifier filled = androidx.compose.foundation.a_2.b(clipped, colors.surface, rectangle);
-            RoundedShape borderShape = CornerShapes.rounded(radius);
+            H.e_2 borderShape = CornerShapes.rounded(radius);
             Modifier card = b_2.i(MatchRule.border(filled, (float) 0.5, colors.border, borderShape), 16);
             ColumnPolicy columnPolicy = Columns.rememberPolicy(Arrangements.spacedBy(6), Alignments.START, composer, 6);
             int keyHash = composer.compositeKeyHash;
@@ -1000,7 +998,7 @@ public abstract class ScriptInstallHelper {
             Modifier clipped = SideSheetHelper.clip(sized, CornerShapes.rounded(radius));
             ShapeSpec rectangle = ColorFactory.RECTANGLE;
             Modifier filled = androidx.compose.foundation.a_2.b(clipped, colors.surface, rectangle);
-            RoundedShape borderShape = CornerShapes.rounded(radius);
+            H.e_2 borderShape = CornerShapes.rounded(radius);
             TextFields.basicTextField(value, changeHandler, b_2.i(MatchRule.border(filled, (float) 0.5, colors.border, borderShape), 16),
                     false, readOnly, textStyle, null, null, singleLine, 0, 0, null, null, null, cursorBrush, null, composer,
                     dirtyAll >> 3 & 0xe | dirtyAll >> 15 & 0x70 | dirtyAll & 0xe000 | 0x6000000, 0, 48840);
@@ -1027,7 +1025,7 @@ public abstract class ScriptInstallHelper {
             Modifier clipped = SideSheetHelper.clip(frame, CornerShapes.rounded(radius));
             ShapeSpec rectangle = ColorFactory.RECTANGLE;
             Modifier filled = androidx.compose.foundation.a_2.b(clipped, colors.surface, rectangle);
-            RoundedShape borderShape = CornerShapes.rounded(radius);
+            H.e_2 borderShape = CornerShapes.rounded(radius);
             Modifier bordered = MatchRule.border(filled, (float) 0.5, colors.border, borderShape);
             BoxAlignment center = Alignments.CENTER;
             BoxPolicy outerPolicy = Boxes.rememberPolicy(center, false);
@@ -1146,7 +1144,7 @@ public abstract class ScriptInstallHelper {
             Modifier clipped = SideSheetHelper.clip(fullWidth, CornerShapes.rounded(radius));
             ShapeSpec rectangle = ColorFactory.RECTANGLE;
             Modifier filled = androidx.compose.foundation.a_2.b(clipped, colors.surface, rectangle);
-            RoundedShape borderShape = CornerShapes.rounded(radius);
+            H.e_2 borderShape = CornerShapes.rounded(radius);
             Modifier clickable = androidx.compose.foundation.a_2.e(MatchRule.border(filled, (float) 0.5, colors.border, borderShape), false,
                     null, onClick, 7);
             float padding = 14;
@@ -1435,7 +1433,7 @@ public abstract class ScriptInstallHelper {
             Modifier clipped = SideSheetHelper.clip(fullWidth, CornerShapes.rounded(radius));
             ShapeSpec rectangle = ColorFactory.RECTANGLE;
             Modifier filled = androidx.compose.foundation.a_2.b(clipped, colors.surface, rectangle);
-            RoundedShape borderShape = CornerShapes.rounded(radius);
+            H.e_2 borderShape = CornerShapes.rounded(radius);
             Modifier bordered = MatchRule.border(filled, (float) 0.5, colors.border, borderShape);
             RowPolicy rowPolicy = Rows.rememberPolicy(Arrangements.START, Alignments.TOP, composer, 0);
             int keyHash = composer.compositeKeyHash;
@@ -1456,7 +1454,7 @@ public abstract class ScriptInstallHelper {
                 ComposeNodeInserter.applyKeyHash(keyHash, composer, keyHash, setterBlock);
             }
             ComposeRuntime.set(composer, materialized, ComposeNodeSetters.SET_MODIFIER);
-            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+            B.v0_2 rowScope = B.v0_2.a;
             String version = script.version;
             // A blank version is shown as 1.0.0.
             StatCell(StringUtils.isBlank(version) ? "1.0.0" : version, app.i18n.Strings.tr("版本"),
@@ -1500,7 +1498,7 @@ public abstract class ScriptInstallHelper {
             Modifier clipped = SideSheetHelper.clip(fullWidth, CornerShapes.rounded(radius));
             ShapeSpec rectangle = ColorFactory.RECTANGLE;
             Modifier filled = androidx.compose.foundation.a_2.b(clipped, colors.surface, rectangle);
-            RoundedShape borderShape = CornerShapes.rounded(radius);
+            H.e_2 borderShape = CornerShapes.rounded(radius);
             Modifier card = b_2.j(androidx.compose.foundation.a_2.e(MatchRule.border(filled, (float) 0.5, colors.border, borderShape), false, null,
                     onToggle, 7), 16, 14);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
@@ -1715,7 +1713,7 @@ public abstract class ScriptInstallHelper {
         if (((i | (composer.changed(site) ? 4 : 2)) & 0xb) == 2 && composer.getSkipping()) {
             composer.endGroup();
         } else {
-            RoundedShape shape;
+            H.e_2 shape;
             // round gives a circle; otherwise the corners use an 8 radius.
             if (site.round) {
                 shape = CornerShapes.CIRCLE;
