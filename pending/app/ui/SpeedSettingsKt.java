@@ -53,7 +53,6 @@ import ranges.FloatRangeValue;
 import res.StringResources;
 
 import runtime.ComposerCompanion;
-import runtime.MutableValue;
 
 import semantics.RoleValue;
 
@@ -340,7 +339,7 @@ public abstract class SpeedSettingsKt {
                 rememberedSlider = U.d_2.N((float) snapIntSpeed(initialSpeed), policy);
                 composer.updateRememberedValue(rememberedSlider);
             }
-            runtime.MutableState sliderState = (MutableValue) rememberedSlider;
+            runtime.MutableState sliderState = (runtime.MutableState) rememberedSlider;
             composer.end(false);
             composer.startReplaceGroup(-1550183507);
             boolean appliedSpeedChanged = speedBits == 4;
@@ -349,7 +348,7 @@ public abstract class SpeedSettingsKt {
                 rememberedApplied = U.d_2.N(snapIntSpeed(initialSpeed), policy);
                 composer.updateRememberedValue(rememberedApplied);
             }
-            runtime.MutableState appliedState = (MutableValue) rememberedApplied;
+            runtime.MutableState appliedState = (runtime.MutableState) rememberedApplied;
             composer.end(false);
             // The displayed speed always comes from the raw slider float, snapped: 237.4 becomes
             // 237.4 / 5 = 47.48, rounded to 47, so 235. Every label, the preset highlight and the

@@ -2,10 +2,12 @@ package a1;
 
 /** Stand-in for Compose's Dp (a float of density-independent pixels) under its R8 name; g is the value. */
 public final class e_2 implements Comparable<e_2> {
-    public final float g;
+    /** The value (value is its descriptive name). */
+    public final float g, value;
 
     public e_2(float value) {
         this.g = value;
+        this.value = value;
     }
 
     @Override

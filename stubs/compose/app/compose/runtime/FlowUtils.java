@@ -7,4 +7,14 @@ package app.compose.runtime;
 public final class FlowUtils extends U.d_2 {
     private FlowUtils() {
     }
+
+    /** mutableIntStateOf(value) */
+    public static app.runtime.IntState createIntState(int value) {
+        return new app.runtime.IntState(value);
+    }
+
+    /** LaunchedEffect(key1, key2, block) */
+    public static void launchedEffect(Object key1, Object key2, Object block, androidx.compose.runtime.Composer composer) {
+        h(key1, key2, block, composer);
+    }
 }
