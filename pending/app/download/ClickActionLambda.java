@@ -42,9 +42,7 @@ import app.state.ToggleState;
 import kotlinx.coroutines.CoroutineScope;
 import app.compose.runtime.FlowBox;
 import runtime.MutableState;
-import compose.state.MutableStateProvider;
 import compose.state.FloatValue;
-import compose.text.TextState;
 import collections.CollectionUtils;
 import collections.CollectionUtils2;
 import collections.ListUtils;
@@ -161,7 +159,7 @@ public final class ClickActionLambda implements Factory {
                 Intrinsics.checkNotNullParameter("$text", textState);
                 SearchStyleConfig searchStyle = (SearchStyleConfig)arg2;
                 // The text is cleared both in the Compose state and in the style config.
-                textState.setValue(new TextState(6, 0L, ""));
+                textState.setValue(new U0.z(6, 0L, ""));
                 searchStyle.setText("");
 
                 break;
@@ -299,7 +297,7 @@ public final class ClickActionLambda implements Factory {
             case 17:
                 ComposeActivity composeActivity = (ComposeActivity)arg;
                 Intrinsics.checkNotNullParameter("this$0", composeActivity);
-                MutableStateProvider albumUrl = (MutableState)arg2;
+                runtime.MutableState albumUrl = (MutableState)arg2;
                 // Blank input is ignored. Other input is trimmed before submit, so "  foo " is
                 // submitted as "foo".
                 if (!StringUtils.isBlank((String)albumUrl.getValue())) {

@@ -3,7 +3,6 @@ package app.download;
 import app.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import runtime.MutableState;
-import compose.state.MutableStateProvider;
 import app.browser.callbacks.BrowserWebView;
 import app.browser.callbacks.JsBridge;
 import app.emulator.callbacks.Factory;
@@ -168,7 +167,7 @@ public final class UiActionLambda implements Factory {
 
             case 3: {
                 CoroutineScope scope = (CoroutineScope)this.target;
-                MutableStateProvider selection = (MutableState)this.owner;
+                runtime.MutableState selection = (MutableState)this.owner;
                 ClearTarget clearTarget = (ClearTarget)this.value;
                 MutableState isClearingState = (MutableState)this.extra;
                 Intrinsics.checkNotNullParameter("$isClearing$delegate", isClearingState);

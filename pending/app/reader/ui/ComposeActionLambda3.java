@@ -46,7 +46,6 @@ import runtime.MutableState;
 import core.ActionHolder;
 import kotlin.Unit;
 
-import icons.ImageVector;
 
 import io.github.edsuns.adfilter.Filter;
 
@@ -199,7 +198,7 @@ public final class ComposeActionLambda3 implements Function2 {
             case 12:
                 // This callee takes the flags first and the fourth slot before composer. The
                 // argument order differs from every other case.
-                SettingsUi.LabeledIconRow(FlowUtils.updateChangedFlags(385), (PopupColors) fourth, composer, (String) second, (Function0) third, (ImageVector) first);
+                SettingsUi.LabeledIconRow(FlowUtils.updateChangedFlags(385), (PopupColors) fourth, composer, (String) second, (Function0) third, (t0.e_2) first);
                 return Unit.INSTANCE;
             case 13:
                 FilterScreens.FilterCard((FilterColors) first, (Filter) second, (Function0) third, (LambdaAction) fourth, composer, FlowUtils.updateChangedFlags(449));

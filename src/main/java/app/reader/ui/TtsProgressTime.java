@@ -1,6 +1,5 @@
 package app.reader.ui;
 
-import app.compose.foundation.StringHelpers;
 
 /**
  * Parsed progress remembered by ScriptProgressContent. There, elapsedSeconds already lies within
@@ -40,6 +39,6 @@ public final class TtsProgressTime {
     @Override
     public final String toString() {
         final StringBuilder sb = new StringBuilder("TtsProgressTime(elapsedSeconds=").append(this.elapsedSeconds).append(", totalSeconds=");
-        return StringHelpers.appendLast(this.totalSeconds, ")", sb);
+        return app.util.HashHelper.appendInt(this.totalSeconds, ")", sb);
     }
 }
