@@ -12,7 +12,7 @@ public final class a_2 {
     public static void b(boolean visible, androidx.compose.ui.Modifier modifier, Object enter, Object exit, String label,
             Object content, androidx.compose.runtime.Composer composer, int changed, int mask) {
         composer.startReplaceGroup(visible ? 1 : 0);
-        if (visible) composer.emitLayout(modifier == null ? g0.l.a : modifier, content, new Object());
+        if (visible) composer.emitLayout(modifier == null ? g0.l.a : modifier, content, u.o_2.INSTANCE);
         composer.endReplaceGroup();
     }
 }
