@@ -183,7 +183,6 @@ import ui.ComposedModifiers;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
-import units.Density;
 import units.LayoutDirectionValue;
 
 import app.reader.ui.FactoryLambda;
@@ -1432,7 +1431,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
 
     public static ScrollBehavior rememberFlingBehavior(Composer composer) {
         float factor = ScrollDefaults.factor;
-        a1.b_2 density = (Density) composer.consume(G0.r0_2.f);
+        a1.b_2 density = (a1.b_2) composer.consume(G0.r0_2.f);
         boolean densityChanged = composer.changedFloat(density.density());
         Object remembered = composer.rememberedValue();
         U.P empty = ComposerCompanion.Empty;

@@ -9,6 +9,11 @@ public interface b_2 {
         return px / density();
     }
 
+    /** Dp.toPx() under the files' other name */
+    default float toPixels(float dp) {
+        return D(dp);
+    }
+
     /** Dp.toPx() */
     default float D(float dp) {
         return dp * density();

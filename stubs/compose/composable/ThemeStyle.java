@@ -5,4 +5,9 @@ public final class ThemeStyle extends c0.b_2 {
     public ThemeStyle(int key, Object block, boolean tracked) {
         super(key, block, tracked);
     }
+
+    /** invoke(composer, changed) */
+    public Object invokeScoped(androidx.compose.runtime.Composer composer, int changed) {
+        return invoke(composer, changed);
+    }
 }

@@ -11,6 +11,10 @@ public final class RoundedShapes extends H.f_2 {
         return a(radius);
     }
 
+    public static H.e_2 roundedCorners(float topStart, float topEnd, float bottomEnd, float bottomStart, int mask) {
+        return b(topStart, topEnd, bottomEnd, bottomStart, mask);
+    }
+
     public static H.e_2 roundedAll(float radius) {
         return a(radius);
     }

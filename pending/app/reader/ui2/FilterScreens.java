@@ -26,7 +26,6 @@ import fonts.FontFamilyValue;
 import fonts.Weight;
 import app.reader.SelectionCallback;
 import graphics.ColorFactory;
-import graphics.SolidColorBrush;
 import text.StringBuilderExt;
 import app.controls.ComposeNodeInserter;
 import interaction.ViewModelHolder;
@@ -530,7 +529,7 @@ public abstract class FilterScreens {
          long lineHeight = Dimens.sp(21);
          T0.m medium = T0.m.Medium;
          TextStyle textStyle = new TextStyle(colors.inputText, fontSize, medium, null, 0L, 0, lineHeight, 16646136);
-         n0.W_2 cursorBrush = new SolidColorBrush(colors.accent);
+         n0.W_2 cursorBrush = new n0.W_2(colors.accent);
          // Full width, 58 high, with 18 horizontal padding. The cursor uses the accent colour.
          ToggleSwitchHelper.render(value, onValueChange,
                androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(ModifierCompanion.Empty,

@@ -41,7 +41,6 @@ import readerui.PlaceholderDecoration;
 import app.reader.ui.PopupColors;
 import readerui.ScopedRestartLambda;
 import restarts.MultiRestartLambda;
-import runtime.MutableValue;
 import scrolling.ListScrollState;
 import search.CustomSearchEngine;
 import search.PageType;
@@ -52,7 +51,6 @@ import textinput.TextFields;
 import textstyle.TextStyleSpec;
 import app.math.TranslateScreenUtils;
 import ui.Alignments;
-import units.DensityInfo;
 import app.result.ComposeHelpers;
 import app.result.ResultKt;
 
@@ -192,13 +190,13 @@ public abstract class SearchEngineScreens {
                 nameState = U.d_2.N(app.i18n.Strings.tr("搜索引擎"), policy);
                 composer.updateRememberedValue(nameState);
             }
-            runtime.MutableState name = (MutableValue) nameState;
+            runtime.MutableState name = (runtime.MutableState) nameState;
             Object templateState = GroupHelpers.nextRememberedValue(-1458372486, composer, false);
             if (templateState == empty) {
                 templateState = U.d_2.N(StringExt.isBlank("") ? "https://www.baidu.com/s?wd=%s" : "", policy);
                 composer.updateRememberedValue(templateState);
             }
-            runtime.MutableState template = (MutableValue) templateState;
+            runtime.MutableState template = (runtime.MutableState) templateState;
             composer.endGroup(false);
             Object engineUrls = SearchEngines.ENGINE_URLS;
             String sanitizedUrl = SearchEngines.sanitizeUrl((String) template.getValue());
@@ -207,7 +205,7 @@ public abstract class SearchEngineScreens {
             boolean canSave = !StringExt.isBlank(StringExt.trim((String) name.getValue()).toString()) && sanitizedUrl != null;
             WeakHashMap insetHolders = InsetsHolder.HOLDERS;
             InsetsHolder insets = InsetsAccess.current(composer);
-            a1.b_2 density = (DensityInfo) composer.consume(G0.r0_2.f);
+            a1.b_2 density = (a1.b_2) composer.consume(G0.r0_2.f);
             boolean keyboardOpen;
             // The keyboard counts as open whenever the IME inset has a bottom value above 0.
             if (insets.ime.currentInsets().bottom > 0) {
@@ -239,7 +237,7 @@ public abstract class SearchEngineScreens {
         if ((dirty & 0x16db) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            a1.b_2 density = (DensityInfo) composer.consume(G0.r0_2.f);
+            a1.b_2 density = (a1.b_2) composer.consume(G0.r0_2.f);
             PopupColors popupColors = ComposeHelpers.popupColors(composer);
             // The delete area width is 64 dp converted to pixels. On a density of 2.0 that is 128
             // px.
@@ -255,7 +253,7 @@ public abstract class SearchEngineScreens {
                 offsetState = U.d_2.N(0.0F, U.P.m);
                 composer.updateRememberedValue(offsetState);
             }
-            runtime.MutableState offset = (MutableValue) offsetState;
+            runtime.MutableState offset = (runtime.MutableState) offsetState;
             composer.endGroup(false);
             g0.l root = g0.l.a;
             androidx.compose.ui.Modifier rowSize = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(root, 1.0F), 58);
