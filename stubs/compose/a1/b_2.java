@@ -4,6 +4,16 @@ package a1;
 public interface b_2 {
     float density();
 
+    /** Int.toDp(): pixels as dp */
+    default float v0(int px) {
+        return px / density();
+    }
+
+    /** Dp.toPx() under the files' other name */
+    default float toPixels(float dp) {
+        return D(dp);
+    }
+
     /** Dp.toPx() */
     default float D(float dp) {
         return dp * density();

@@ -7,7 +7,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -134,11 +133,7 @@ import layout.Spacers;
 import layouts.Boxes;
 import layouts.Columns;
 import layouts.Rows;
-import lazy.LazyLists;
-import lazy.ListScrollState;
-import lazy.ListScrollStates;
 import listen.ListenAction;
-import lists.ListComposables;
 import locale.LocaleCallback;
 import modifiers.Borders;
 import modifiers.Shadows;
@@ -158,16 +153,6 @@ import ui.Alignments;
 import ui.ModifierCompanion;
 import ui.ModifierMaterializer;
 import units.TextUnits;
-import vector.IconImage;
-import vector.ImageBuilder;
-import vector.LineCommand;
-import vector.MoveCommand;
-import vector.Painter;
-import vector.PathCommands;
-import vector.RelLineCommand;
-import vector.VectorDefaults;
-import vector.VectorIcon;
-import vector.VectorImage;
 
 /**
  * Shared presets of the reader settings panel and its composables: panels, rows, cards and
@@ -2132,7 +2117,7 @@ public abstract class ReaderSettingsPanel {
             U.d_2.U(composer, materialized, NodeSetters.setModifier);
             // Moves iconRes's slot from 0xe to 0x70 and ORs in 8. For example, 4 << 3 = 32, giving
             // 40.
-            VectorImage icon = app.compose.util.AppUtils.loadVectorResource(iconRes, composer, dirty << 3 & 0x70 | 8);
+            t0.e_2 icon = app.compose.util.AppUtils.loadVectorResource(iconRes, composer, dirty << 3 & 0x70 | 8);
             long content = colors.content;
             long iconTint = ColorOps.withAlpha(0.82F, content);
             androidx.compose.ui.Modifier iconSize = androidx.compose.foundation.layout.c_2.k(modifier, 22);
@@ -2559,7 +2544,7 @@ public abstract class ReaderSettingsPanel {
                 composer.startReplaceGroup(-1680595733);
                 // The arrow needs both a click handler and showBadgeArrow, which defaults to true.
                 if (onBadgeClickValue != null && showBadgeArrow) {
-                    IconImage arrowIcon = IconResources.expandIcon();
+                    t0.e_2 arrowIcon = IconResources.expandIcon();
                     long arrowColor = ColorOps.withAlpha(0.48F, cardColors.contentColor);
                     IconButton.Icon(arrowIcon, null, androidx.compose.foundation.layout.c_2.k(modifier, 17),
                             arrowColor, composer, 432, 0);
@@ -2673,7 +2658,7 @@ public abstract class ReaderSettingsPanel {
             if (icon != null) {
                 composer.startReplaceGroup(-1021484553);
                 // This moves the icon's slot from bits 0-2 to bits 4-6 of the flags passed on.
-                IconImage iconImage = IconResources.vectorResource(icon, composer, dirty << 3 & 0x70 | 8);
+                t0.e_2 iconImage = IconResources.vectorResource(icon, composer, dirty << 3 & 0x70 | 8);
                 long tint = ColorOps.withAlpha(alpha, contentColor);
                 IconButton.Icon(iconImage, null, androidx.compose.foundation.layout.c_2.k(modifier, 23), tint,
                         composer, 432, 0);
@@ -2836,7 +2821,7 @@ public abstract class ReaderSettingsPanel {
             }
             app.compose.runtime.FlowUtils.set(composer, materialized, node.NodeSetters.setModifier);
             // As in PageIndicator, the icon's slot moves from bits 0-2 to bits 4-6.
-            IconImage iconImage = IconResources.vectorResource(iconRes, composer, dirty << 3 & 0x70 | 8);
+            t0.e_2 iconImage = IconResources.vectorResource(iconRes, composer, dirty << 3 & 0x70 | 8);
             long tint = ColorOps.withAlpha(alpha, ColorOps.iconTint);
             Modifier iconModifier = androidx.compose.foundation.layout.c_2.k(modifier, iconSize);
             composer.startReplaceGroup(-2079551091);
@@ -3072,7 +3057,7 @@ public abstract class ReaderSettingsPanel {
         }
         // Weight 1 with fill lets the list take all height left between the title and the cancel
         // label, keeping the label at the bottom however long the list grows.
-        LazyLists.lazyColumn(androidx.compose.foundation.layout.b_2.k(new LayoutWeightElement(1.0F, true),
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(androidx.compose.foundation.layout.b_2.k(new LayoutWeightElement(1.0F, true),
                 horizontalPadding, 0.0F, 2), null, null, false, null, null, null, false,
                 new Albums(list, 15, function1), composer, 0, 254);
         renderLabel(TranslateScreenUtils.translate("\u53d6\u6d88"), factory, 0L, 0L, composer, 0, 12);
@@ -3957,7 +3942,7 @@ public abstract class ReaderSettingsPanel {
         int highlightIndex = ((Number) rememberedIndex).intValue();
         composer.endReplaceableGroup(false);
         // The initial scroll position is the first item.
-        ListScrollState listState = ListScrollStates.remember(0, composer, 3);
+        androidx.compose.foundation.lazy.LazyListState listState = androidx.compose.foundation.lazy.LazyDslKt.rememberLazyListState(0, composer, 3);
         Integer indexKey = highlightIndex;
         Integer lineCount = readerText.size();
         Boolean compactKey = compact;
@@ -3978,7 +3963,7 @@ public abstract class ReaderSettingsPanel {
         FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
         float horizontalPadding = 20;
         // The list fills the screen, with 20 of horizontal padding and topPadding at the top.
-        ListComposables.lazyColumn(androidx.compose.foundation.layout.b_2.l(fillMaxSize, horizontalPadding, topPadding, horizontalPadding, 226), listState,
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(androidx.compose.foundation.layout.b_2.l(fillMaxSize, horizontalPadding, topPadding, horizontalPadding, 226), listState,
                 androidx.compose.foundation.layout.b_2.a(0.0F, 0.0F, 0.0F, 18, 7), false, null, Alignments.start, null, false,
                 new SettingsListContent(readerText, ttsState, compact, maxHeight, highlightIndex, content), composer, 196992, 216);
         U.l0_2 scope = composer.endRestartGroup();
@@ -5289,22 +5274,22 @@ public abstract class ReaderSettingsPanel {
          U.d_2.U(composer, headerMaterialized, setModifier);
          B.v0_2 rowScope = B.v0_2.a;
          // The back arrow icon is built once and cached
-         VectorImage arrowIcon = ArrowIcons.keyboardArrowLeft;
+         t0.e_2 arrowIcon = ArrowIcons.keyboardArrowLeft;
          if (arrowIcon == null) {
-            ImageBuilder builder = new ImageBuilder("Filled.KeyboardArrowLeft", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            int fillType = VectorDefaults.FILL_TYPE;
+            t0.d_2 builder = new t0.d_2("Filled.KeyboardArrowLeft", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            int fillType = t0.F_2.a;
             n0.W_2 fill = new n0.W_2(graphics.ColorOps.BLACK);
             ArrayList list = new ArrayList<>(32);
-            list.add(new MoveCommand(15.41F, 16.59F));
-            list.add(new LineCommand(10.83F, 12.0F));
-            list.add(new RelLineCommand(4.58F, -4.59F));
-            list.add(new LineCommand(14.0F, 6.0F));
-            list.add(new RelLineCommand(-6.0F, 6.0F));
-            list.add(new RelLineCommand(6.0F, 6.0F));
-            list.add(new RelLineCommand(1.41F, -1.41F));
-            list.add(PathCommands.CLOSE);
-            ImageBuilder.addPath(builder, list, fill, 1.0F, 1.0F);
-            arrowIcon = builder.build();
+            list.add(new t0.m(15.41F, 16.59F));
+            list.add(new t0.l(10.83F, 12.0F));
+            list.add(new t0.t_2(4.58F, -4.59F));
+            list.add(new t0.l(14.0F, 6.0F));
+            list.add(new t0.t_2(-6.0F, 6.0F));
+            list.add(new t0.t_2(6.0F, 6.0F));
+            list.add(new t0.t_2(1.41F, -1.41F));
+            list.add(t0.i_2.c);
+            t0.d_2.a(builder, list, fill, 1.0F, 1.0F);
+            arrowIcon = builder.b();
             ArrowIcons.keyboardArrowLeft = arrowIcon;
          }
 
@@ -5920,7 +5905,7 @@ public abstract class ReaderSettingsPanel {
             // The check icon is drawn only for the selected card. Its alpha matches the selected
             // border color.
             if (selected) {
-                VectorIcon checkIcon = android.support.v4.media.session.b_2.u();
+                t0.e_2 checkIcon = android.support.v4.media.session.b_2.u();
                 long iconTint = ColorOps.copyAlpha(0.82F, textColor);
                 IconButton.icon(checkIcon, null, androidx.compose.foundation.layout.c_2.k(base, 18), iconTint, composer, 432, 0);
             }
@@ -5991,7 +5976,7 @@ public abstract class ReaderSettingsPanel {
             U.d_2.U(composer, nodeModifier, node.NodeSetters.SET_MODIFIER);
             // Shifts the index change bits into the slot load reads, so the icon is looked up
             // again only when index changes.
-            VectorIcon icon = VectorResources.load(index, composer, dirty << 3 & 0x70 | 8);
+            t0.e_2 icon = VectorResources.load(index, composer, dirty << 3 & 0x70 | 8);
             long iconTint = ColorOps.copyAlpha(0.86F, color);
             IconButton.icon(icon, null, androidx.compose.foundation.layout.c_2.k(base, 21), iconTint, composer, 432, 0);
             long labelColor = ColorOps.copyAlpha(0.82F, color);
@@ -7102,7 +7087,7 @@ public abstract class ReaderSettingsPanel {
             F0.h_2 setMaterialized = NodeSetters.SET_MODIFIER;
             app.compose.runtime.FlowUtils.update($composer, materialized, setMaterialized);
             g0.o_2 cardModifier = androidx.compose.foundation.layout.b_2.j(clickableWithRipple(androidx.compose.foundation.a_2.b(SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.p(modifierCompanion, 0.0f, 280, 1), 1.0f), RoundedShapes.rounded(24)), ColorFactory.fromArgb(darkTheme ? 4294507260L : 4294835710L), rectangle), new ValueSupplier(3), $composer), 12, 14);
-            B.x_2 columnMeasurePolicy = containers.ColumnPolicies.columnPolicy(Arrangements.spaced(9), Alignments.columnAlign, $composer, 6);
+            B.x_2 columnMeasurePolicy = layouts.Columns.columnPolicy(Arrangements.spaced(9), Alignments.columnAlign, $composer, 6);
             int compositeKeyHash2 = $composer.compoundKeyHash;
             U.g0_2 localMap2 = $composer.currentLocals();
             g0.o_2 materialized2 = ModifierMaterializer.materialize($composer, cardModifier);
@@ -7175,7 +7160,7 @@ public abstract class ReaderSettingsPanel {
             g0.o_2 itemModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(SideSheetHelper.clip(fullWidth, RoundedShapes.rounded(cornerRadius)), backgroundColor, ColorFactory.rectangleShape), false, null, factory, 7);
             float spacing = 8;
             g0.o_2 paddedModifier = androidx.compose.foundation.layout.b_2.l(itemModifier, cornerRadius, cornerRadius, spacing, 16);
-            B.x_2 columnMeasurePolicy = containers.ColumnPolicies.columnPolicy(Arrangements.spaced(spacing), Alignments.columnAlign, $composer, 6);
+            B.x_2 columnMeasurePolicy = layouts.Columns.columnPolicy(Arrangements.spaced(spacing), Alignments.columnAlign, $composer, 6);
             int compositeKeyHash = $composer.compoundKeyHash;
             U.g0_2 localMap = $composer.currentLocals();
             g0.o_2 materialized = ModifierMaterializer.materialize($composer, paddedModifier);
@@ -7198,7 +7183,7 @@ public abstract class ReaderSettingsPanel {
             app.compose.runtime.FlowUtils.update($composer, materialized, setMaterialized);
             g0.o_2 rowModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f);
             g0.f_2 rowAlignment = Alignments.rowAlign;
-            B.t0_2 rowMeasurePolicy = containers.RowPolicies.rowPolicy(Arrangements.START, rowAlignment, $composer, 48);
+            B.t0_2 rowMeasurePolicy = layouts.Rows.rowPolicy(Arrangements.START, rowAlignment, $composer, 48);
             int compositeKeyHash2 = $composer.compoundKeyHash;
             U.g0_2 localMap2 = $composer.currentLocals();
             g0.o_2 materialized2 = ModifierMaterializer.materialize($composer, rowModifier);
@@ -7255,7 +7240,7 @@ public abstract class ReaderSettingsPanel {
             g0.o_2 weightModifier = androidx.compose.foundation.layout.b_2.m(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), spacing, 0.0f, 0.0f, 0.0f, 14);
             long timeFontSize = TextUnits.sp(17);
             long timeLineHeight = TextUnits.sp(22);
-            Weight headingWeight = Weight.HEADING;
+            T0.m headingWeight = Weight.HEADING;
             TextRenderer.render(timeLabel, weightModifier, popupColors.text, timeFontSize, headingWeight, null, 0L, null, timeLineHeight, 2, false, 1, 0, null, null, $composer, 199680, 3126, 119760);
             g0.o_2 moreModifier = androidx.compose.foundation.a_2.e(SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.k(modifierCompanion, 40), RoundedShapes.circle), false, null, factory2, 7);
             D0.F_2 measurePolicy = layouts.Boxes.boxPolicy(Alignments.boxAlign, false);
@@ -7278,7 +7263,7 @@ public abstract class ReaderSettingsPanel {
             app.compose.runtime.FlowUtils.update($composer, materialized3, setMaterialized);
             long moreFontSize = TextUnits.sp(18);
             long moreLineHeight = TextUnits.sp(18);
-            Weight labelWeight = Weight.LABEL;
+            T0.m labelWeight = Weight.LABEL;
             TextRenderer.render("...", null, popupColors.moreColor, moreFontSize, labelWeight, null, 0L, null, moreLineHeight, 0, false, 0, 0, null, null, $composer, 199686, 6, 130002);
             $composer.end(true);
             $composer.end(true);
@@ -7587,15 +7572,15 @@ public abstract class ReaderSettingsPanel {
      * Makes modifier clickable with factory as the click action. The interaction source is kept in
      * this group's remembered slot.
      */
-    public static final Modifier clickableWithRipple(Modifier modifier, final Function0 factory, Composer firstRestartGroup) {
+    public static final g0.o_2 clickableWithRipple(Modifier modifier, final Function0 factory, Composer firstRestartGroup) {
         firstRestartGroup.startReplaceableGroup(-2013283767);
         firstRestartGroup.startReplaceableGroup(1454975458);
         final Object rememberedValue = firstRestartGroup.rememberedValue();
         // Reuses the value already stored in the slot. A new source is obtained only when the slot
         // is empty.
-        final MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) (rememberedValue == Composer.Companion.getEmpty() ? ComposeNodeInserter.rememberInteractionSource(firstRestartGroup) : rememberedValue);
+        final A.k_2 mutableInteractionSource = (A.k_2) (rememberedValue == Composer.Companion.getEmpty() ? ComposeNodeInserter.rememberInteractionSource(firstRestartGroup) : rememberedValue);
         firstRestartGroup.endReplaceableGroup();
-        final Modifier clickable = ClickableKt.clickable(modifier, mutableInteractionSource, null, false, null, factory, 28);
+        final g0.o_2 clickable = ClickableKt.clickable(modifier, mutableInteractionSource, null, false, null, factory, 28);
         firstRestartGroup.endReplaceableGroup();
         return clickable;
     }
@@ -8856,7 +8841,7 @@ public abstract class ReaderSettingsPanel {
             }
             app.compose.runtime.FlowUtils.set(composer, result, node.NodeSetters.SetModifier);
             androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
-            Painter galleryIcon = ThemeIcons.getGalleryIcon(R.drawable.zx_ic_gallery, composer, 8);
+            s0.c_2 galleryIcon = ThemeIcons.getGalleryIcon(R.drawable.zx_ic_gallery, composer, 8);
             long galleryTint = ColorOps.withAlpha(0.18F, ColorFactory.of(4286550169L));
             g0.g_2 centerEnd = Alignments.CenterEnd;
             // Both icons are aligned centre-end, inset 12 and 3 from the end. The 24 gallery icon
@@ -8869,7 +8854,7 @@ public abstract class ReaderSettingsPanel {
             long lineHeight = ResultKt.textSize(16);
             // The label is limited to one line. Its line height stays 16 whichever size is chosen.
             TextRenderer.render(strShortLabel, null, labelColor, labelSize, FontStyle.Normal, null, 0L, null, lineHeight, 0, false, 1, 0, null, null, composer, 196992, 3078, 121810);
-            Painter arrowIcon = ThemeIcons.getKeyboardArrowRightIcon();
+            s0.c_2 arrowIcon = ThemeIcons.getKeyboardArrowRightIcon();
             long arrowTint = ColorFactory.of(4286220176L);
             IconButton.render(arrowIcon, null,
                     androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.b_2.m(boxScope.a(companion, centerEnd),
