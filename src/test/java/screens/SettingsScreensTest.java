@@ -53,9 +53,19 @@ public class SettingsScreensTest {
         browser.openUrl("red fox");
         assertEquals("https://www.bing.com/search?q=red+fox",
                 Shadows.shadowOf(browser.getCurrentWebView()).getLastLoadedUrl());
+
+        // A custom engine is chosen by its id.
+        browser.settings.prefs.edit().putString(BrowserActivity.KEY_CUSTOM_SEARCH_ENGINES,
+                search.SearchEngines.serializeCustomEngines(java.util.Collections.singletonList(
+                        new search.CustomSearchEngine("custom:7", "Mine", "https://find.example/?k=%s", "")))).apply();
         QuaralioSearchSettingsActivity again = Robolectric.buildActivity(QuaralioSearchSettingsActivity.class)
                 .setup().get();
         assertTrue(composerOf(again).texts().contains("\u2713 Bing"));
+        assertTrue(composerOf(again).click("Mine"));
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(again).getResultCode());
+        browser.openUrl("owl");
+        assertEquals("https://find.example/?k=owl",
+                Shadows.shadowOf(browser.getCurrentWebView()).getLastLoadedUrl());
     }
 
     @Test
