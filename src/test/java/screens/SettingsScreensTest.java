@@ -69,6 +69,24 @@ public class SettingsScreensTest {
     }
 
     @Test
+    public void savedHomeAddressIsWhatTheBrowserOpens() {
+        info.syvara.einkbro.activity.QuaralioHomeSettingsActivity cancelled = Robolectric.buildActivity(
+                info.syvara.einkbro.activity.QuaralioHomeSettingsActivity.class).setup().get();
+        composerOf(cancelled).root.findField().type("https://elsewhere.example/");
+        assertTrue(composerOf(cancelled).click("Cancel"));
+        assertTrue(cancelled.isFinishing());
+        assertEquals("about:blank", cancelled.getSettings().getHomeUrl());
+
+        info.syvara.einkbro.activity.QuaralioHomeSettingsActivity settings = Robolectric.buildActivity(
+                info.syvara.einkbro.activity.QuaralioHomeSettingsActivity.class).setup().get();
+        composerOf(settings).root.findField().type("https://start.example/");
+        assertTrue(composerOf(settings).click("\u4fdd\u5b58"));
+        assertTrue(settings.isFinishing());
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        assertEquals("https://start.example/", Shadows.shadowOf(browser.getCurrentWebView()).getLastLoadedUrl());
+    }
+
+    @Test
     public void chosenLanguageIsStoredAndBecomesTheLocale() {
         Locale before = Locale.getDefault();
         try {

@@ -104,4 +104,29 @@ public final class AppUtils {
         String literal = text.startsWith("[") && text.endsWith("]") ? text.substring(1, text.length() - 1) : text;
         return parseIpAddress(literal);
     }
+    /**
+     * The home page settings' address bar (a composable): the title, a field holding the address,
+     * then Cancel, which calls onCancel, and Save, which hands the field's text to onSave.
+     */
+    public static void UrlBar(String url, p5.a_2 onCancel, p5.c_2 onSave, U.p_2 composer, int changed) {
+        Object remembered = composer.L();
+        if (remembered == U.l.a) {
+            remembered = U.d_2.N(url, U.P.m);
+            composer.f0(remembered);
+        }
+        U.d0_2 text = (U.d0_2) remembered;
+        N.N2_2.b(x0.c_2.C(com.quaralio.R.string.home_settings, composer), null, 0L, 0L, null, null, 0L, null, 0L,
+                0, false, 0, 0, null, null, composer, 0, 0, 0);
+        N.b1_2.a((String) text.getValue(), (p5.c_2) value -> {
+            text.setValue(value);
+            return kotlin.Unit.INSTANCE;
+        }, null, true, null, null, null, null, null, 1, 1, null, null, composer, 0, 0, 0);
+        N.N2_2.b(x0.c_2.C(android.R.string.cancel, composer),
+                androidx.compose.foundation.ClickableKt.clickable(g0.l.a, true, null, onCancel, 0), 0L, 0L, null,
+                null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
+        N.N2_2.b(x0.c_2.C(com.quaralio.R.string.favorite_save, composer),
+                androidx.compose.foundation.ClickableKt.clickable(g0.l.a, true, null,
+                        (p5.a_2) () -> onSave.k(text.getValue()), 0), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                0, null, null, composer, 0, 0, 0);
+    }
 }

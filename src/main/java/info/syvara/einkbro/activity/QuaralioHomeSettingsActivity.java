@@ -24,10 +24,17 @@ import app.reader.settings.SettingsUi;
  * 首页设置 Activity。
  */
 public final class QuaralioHomeSettingsActivity extends ReaderBaseActivity {
-    public final Object preferencesLazy = b_2.F(
+    /** Read by callers for the class's static initialisation; they keep no value of it. */
+    public static int $stable;
+
+    public final Object appSettings = b_2.F(
             LazyThreadSafetyMode.SYNCHRONIZED,
             new ModuleFactory(15, this)
     );
+
+    public final AppSettings2 getSettings() {
+        return (AppSettings2) ((Lazy) appSettings).getValue();
+    }
 
     @Override
     public final void finish() {
@@ -44,7 +51,7 @@ public final class QuaralioHomeSettingsActivity extends ReaderBaseActivity {
         // Color 0 is fully transparent ARGB, so the window itself draws no background behind the
         // content.
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        SystemBarUtils.setSystemBarStyle(this, !((AppSettings2) ((Lazy) preferencesLazy).getValue()).isDarkTheme(), false);
+        SystemBarUtils.setSystemBarStyle(this, !getSettings().isDarkTheme(), false);
         LogConfig.setContent(this, new ThemeStyle(20617984, new QuaralioHomeSettingsContent(this, 1), true));
     }
 }
