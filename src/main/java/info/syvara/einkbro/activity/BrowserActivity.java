@@ -76,6 +76,8 @@ public class BrowserActivity extends FragmentActivity {
     public android.app.Dialog flashMemoryDialog;
     public Object flashDialog;
     public Object pendingFlashRequest;
+    /** Set once onCreate has built the screen and opened the first tab. */
+    public boolean isReady;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,6 +86,11 @@ public class BrowserActivity extends FragmentActivity {
         bookmarkStore = get(AppDatabase.class);
         setContentView(buildLayout());
         handleIntent(getIntent());
+        isReady = true;
+    }
+
+    public AppSettings2 getAppSettings() {
+        return settings;
     }
 
     private View buildLayout() {
