@@ -57,7 +57,7 @@ public class BrowserActivity extends FragmentActivity {
     public static int stableFlags;
 
     /** The chosen search engine: a PageType ordinal, or a custom engine's id; none is the locale's. */
-    public static final String KEY_SEARCH_ENGINE = "sp_search_engine";
+    public static final String KEY_SEARCH_ENGINE = AppSettings2.KEY_SEARCH_ENGINE;
     /** The user's own engines, as SearchEngines.serializeCustomEngines writes them. */
     public static final String KEY_CUSTOM_SEARCH_ENGINES = "sp_custom_search_engines";
 
@@ -307,7 +307,7 @@ public class BrowserActivity extends FragmentActivity {
 
     /** The search address of the engine the settings choose, with the query encoded. */
     public String buildSearchUrl(String query) {
-        String engine = SearchEngineLocale.toStoredEngineId(settings.prefs.getString(KEY_SEARCH_ENGINE, ""));
+        String engine = SearchEngineLocale.toStoredEngineId(settings.searchEngine.get());
         String encoded;
         try {
             encoded = URLEncoder.encode(query, "utf-8");
