@@ -53,9 +53,37 @@ public class SettingsScreensTest {
         browser.openUrl("red fox");
         assertEquals("https://www.bing.com/search?q=red+fox",
                 Shadows.shadowOf(browser.getCurrentWebView()).getLastLoadedUrl());
+
+        // A custom engine is chosen by its id.
+        browser.settings.prefs.edit().putString(BrowserActivity.KEY_CUSTOM_SEARCH_ENGINES,
+                search.SearchEngines.serializeCustomEngines(java.util.Collections.singletonList(
+                        new search.CustomSearchEngine("custom:7", "Mine", "https://find.example/?k=%s", "")))).apply();
         QuaralioSearchSettingsActivity again = Robolectric.buildActivity(QuaralioSearchSettingsActivity.class)
                 .setup().get();
         assertTrue(composerOf(again).texts().contains("\u2713 Bing"));
+        assertTrue(composerOf(again).click("Mine"));
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(again).getResultCode());
+        browser.openUrl("owl");
+        assertEquals("https://find.example/?k=owl",
+                Shadows.shadowOf(browser.getCurrentWebView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void savedHomeAddressIsWhatTheBrowserOpens() {
+        info.syvara.einkbro.activity.QuaralioHomeSettingsActivity cancelled = Robolectric.buildActivity(
+                info.syvara.einkbro.activity.QuaralioHomeSettingsActivity.class).setup().get();
+        composerOf(cancelled).root.findField().type("https://elsewhere.example/");
+        assertTrue(composerOf(cancelled).click("Cancel"));
+        assertTrue(cancelled.isFinishing());
+        assertEquals("about:blank", cancelled.getSettings().getHomeUrl());
+
+        info.syvara.einkbro.activity.QuaralioHomeSettingsActivity settings = Robolectric.buildActivity(
+                info.syvara.einkbro.activity.QuaralioHomeSettingsActivity.class).setup().get();
+        composerOf(settings).root.findField().type("https://start.example/");
+        assertTrue(composerOf(settings).click("\u4fdd\u5b58"));
+        assertTrue(settings.isFinishing());
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        assertEquals("https://start.example/", Shadows.shadowOf(browser.getCurrentWebView()).getLastLoadedUrl());
     }
 
     @Test
