@@ -197,13 +197,11 @@ public class EpubReaderController extends BrowserWebView {
 
     /** Reads at most maxBytes (or all) of the URI as UTF-8 text; complete when all was read. */
     public static TextReadResult loadUri(EpubReaderController controller, Uri uri, Integer maxBytes) {
-        try {
-            try (InputStream input = controller.getContext().getContentResolver().openInputStream(uri)) {
-                if (input == null) {
-                    throw new IOException("cannot open " + uri);
-                }
-                return readText(input, maxBytes);
+        try (InputStream input = controller.getContext().getContentResolver().openInputStream(uri)) {
+            if (input == null) {
+                throw new IOException("cannot open " + uri);
             }
+            return readText(input, maxBytes);
         } catch (IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
@@ -211,13 +209,11 @@ public class EpubReaderController extends BrowserWebView {
 
     /** Reads the EPUB at the URI. */
     public static EpubBook loadUriContent(EpubReaderController controller, Uri uri, Object unused) {
-        try {
-            try (InputStream input = controller.getContext().getContentResolver().openInputStream(uri)) {
-                if (input == null) {
-                    throw new IOException("cannot open " + uri);
-                }
-                return EpubBook.read(input);
+        try (InputStream input = controller.getContext().getContentResolver().openInputStream(uri)) {
+            if (input == null) {
+                throw new IOException("cannot open " + uri);
             }
+            return EpubBook.read(input);
         } catch (IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
@@ -225,10 +221,8 @@ public class EpubReaderController extends BrowserWebView {
 
     /** Reads the EPUB file at the path. */
     public static EpubBook loadPath(EpubReaderController controller, String path) {
-        try {
-            try (InputStream input = new FileInputStream(path)) {
-                return EpubBook.read(input);
-            }
+        try (InputStream input = new FileInputStream(path)) {
+            return EpubBook.read(input);
         } catch (IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
