@@ -38,9 +38,6 @@ public class EpubReaderController extends BrowserWebView {
     private static final String TAG = "EpubReaderController";
     private static final String PROGRESS_PREFS = "quaralio_reader_progress";
 
-    /** The blanks a reader line is trimmed of: whitespace and the ideographic space. */
-    public static final char[] CHAR_TABLE = {' ', '\t', '\n', '\r', '\u00a0', '\u3000'};
-
     public EpubBook book;
     public List<Chapter> epubChapters = Collections.emptyList();
     /** A text book's chapters: the spans of its text that its headings begin. */
@@ -88,19 +85,12 @@ public class EpubReaderController extends BrowserWebView {
     // ---- opening a book ----
 
     /** Reads the EPUB at the URI and shows it at the position last kept for that URI. */
-    public void openEpub(Uri uri, String title) throws IOException {
-        EpubBook opened;
-        try (InputStream input = getContext().getContentResolver().openInputStream(uri)) {
-            if (input == null) {
-                throw new IOException("cannot open " + uri);
-            }
-            opened = EpubBook.read(input);
-        }
-        showBook(opened, uri, title);
+    public void openEpub(Uri uri, String title) {
+        showBook(loadUriContent(this, uri, null), uri, title);
     }
 
     /** Opens the EPUB at the URI under the title that the book itself gives. */
-    public void startOpenEpub(Uri uri) throws IOException {
+    public void startOpenEpub(Uri uri) {
         openEpub(uri, "");
     }
 
