@@ -1,16 +1,15 @@
 package app.reader.ui;
 
-import app.emulator.callbacks.Factory;
 import kotlin.Unit;
-public final class SetBooleanStateAction implements Factory {
+public final class SetBooleanStateAction implements p5.a_2 {
     public final boolean value;
 
     public SetBooleanStateAction(boolean value) {
         this.value = value;
     }
 
-    @Override // app.emulator.callbacks.Factory
-    public final Object create() {
+    @Override
+    public final Object d() {
         // All instances write to the one shared DefaultStates.defaultState, so the last action to
         // run wins.
         DefaultStates.defaultState.setValue(Boolean.valueOf(this.value));

@@ -6,13 +6,10 @@ import app.util2.AppUiUtils;
 import app.reader.ui.ThemeDefaults;
 import app.controls.ComposeNodeInserter;
 import lambdas.ComposableLambdas;
-import compose.layout.ComposeThemeAdapter;
-import compose.layout.LayoutModifiers;
 import node.NodeSetters;
 import app.compose.runtime.FlowUtils;
-import compose.ui.AlignmentValues;
+import ui.Alignments;
 import ui.ModifierMaterializer;
-import compose.ui.UiModifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,11 +38,11 @@ public final class DownloadsContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // Full-size box node hosting the downloads screen
-                    UiModifier modifier = LayoutModifiers.toModifier(SizeKt.FillWholeMaxSize);
-                    D0.F_2 measurePolicy = ComposeThemeAdapter.boxMeasurePolicy(AlignmentValues.topStart, false);
+                    androidx.compose.ui.Modifier modifier = SizeKt.FillWholeMaxSize;
+                    D0.F_2 measurePolicy = B.n_2.e(Alignments.topStart, false);
                     int compoundKeyHash = composer.compoundKeyHash;
                     U.g0_2 node = composer.currentLocals();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                    g0.o_2 materialized = ModifierMaterializer.materialize(composer, modifier);
                     F0.i_2 applier = NodeSetters.factory;
                     // This starts a reusable node: a new one on first insertion, the existing one
                     // on recomposition. It must be closed by end(true) below.
