@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
+import download.DownloadCompleteAction;
 import q5.Intrinsics;
 
 import java.lang.ref.WeakReference;
@@ -47,8 +48,8 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
         Activity activity = (Activity) activityRef.get();
         if (activity == null || activity.isFinishing()) return;
 
-        DownloadHelper helper = DownloadHelper.instance;
+        DownloadHelper helper = DownloadHelper.INSTANCE;
         DownloadUi.onDownloadComplete(activity);
-        new Handler(Looper.getMainLooper()).post(new ActionRunnable(activity, fileName, null));
+        new Handler(Looper.getMainLooper()).post(new DownloadCompleteAction(activity, fileName, null));
     }
 }
