@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.result.showToast
 import app.reader.settings.SettingsUi
-import app.reader.ui.OverlayPage
+import app.browser.view.Tab
 import app.flash.normalizeUserAgent
 import com.quaralio.R
 import info.syvara.einkbro.activity.BrowserActivity
@@ -781,7 +781,7 @@ object DownloadHelper {
                 visibility = View.VISIBLE
                 bringToFront()
             }
-            overlay.updateState(OverlayPage.Downloads)
+            overlay.updateState(Tab.Downloads)
         } else {
             // Other activities have no overlay — open the downloads activity instead.
             activity.startActivity(
