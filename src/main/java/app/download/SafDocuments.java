@@ -21,7 +21,7 @@ public final class SafDocuments implements KoinComponent {
 
    static {
       SafDocuments instance = new SafDocuments();
-      lazyHolder = android.support.v4.media.session.b_2.F(LazyThreadSafetyMode.SYNCHRONIZED, new KoinInitializer(2, instance));
+      lazyHolder = android.support.v4.media.session.b_2.F(LazyThreadSafetyMode.SYNCHRONIZED, new compose.ModuleFactory(2, instance));
    }
 
    // Replaces any file of the same name in the picked tree and opens a stream to the new document.
