@@ -1,7 +1,6 @@
 package app.download;
 
 import android.app.Activity;
-import app.dialog.DialogParams;
 import com.quaralio.R;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -45,15 +44,15 @@ public final class ShowGotPageDialog extends SuspendLambda implements Function2<
             return Unit.INSTANCE;
         }
         A0.b_2 builder = new A0.b_2(activity, R.style.TouchAreaDialog);
-        DialogParams dialogParams = (DialogParams) builder.j;
-        dialogParams.title = dialogParams.context.getText(R.string.download_got_page);
+        k.d_2 dialogParams = (k.d_2) builder.j;
+        dialogParams.d = dialogParams.a.getText(R.string.download_got_page);
         String message = this.message;
         // An empty message leaves the dialog with only its title and OK button.
         if (message.length() > 0) {
-            dialogParams.message = message;
+            dialogParams.f = message;
         }
-        dialogParams.positiveButtonText = dialogParams.context.getText(android.R.string.ok);
-        dialogParams.positiveButtonListener = null;
+        dialogParams.g = dialogParams.a.getText(android.R.string.ok);
+        dialogParams.h = null;
         builder.e().show();
         return Unit.INSTANCE;
     }
