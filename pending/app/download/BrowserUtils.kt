@@ -212,7 +212,7 @@ object BrowserUtils : KoinComponent {
         context: Context,
         url: String,
         contentDisposition: String?,
-        mimeType: String?,
+        mimeType: String,
         webView: BrowserWebView?,
         requestUserAgent: String?
     ) {

@@ -791,6 +791,32 @@ object DownloadHelper {
         }
     }
 
+    /** When the last download started; BrowserUtils drops an untapped repeat within 5 s of it. */
+    @Volatile var lastDownloadTime = 0L
+
+    /** From Android 10 a file for the shared Downloads goes through MediaStore. */
+    fun useMediaStore(context: Context): Boolean = android.os.Build.VERSION.SDK_INT >= 29
+
+    /** Writes [bytes] as a new item of MediaStore's Downloads. */
+    fun saveToMediaStore(context: Context, fileName: String, mimeType: String, bytes: ByteArray) {
+        val values = android.content.ContentValues().apply {
+            put(android.provider.MediaStore.MediaColumns.DISPLAY_NAME, fileName)
+            put(android.provider.MediaStore.MediaColumns.MIME_TYPE, getMimeType(fileName, mimeType))
+            put(android.provider.MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS)
+        }
+        val item = context.contentResolver.insert(android.provider.MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
+            ?: throw IOException("MediaStore refused $fileName")
+        context.contentResolver.openOutputStream(item)?.use { it.write(bytes) } ?: throw IOException("Cannot write $item")
+    }
+
+    /** The app's own copy of a file saved from the page (text and archives), as [saveBytes] keeps it. */
+    fun registerDownload(context: Context, fileName: String, mimeType: String, bytes: ByteArray) =
+        saveBytes(context, fileName, mimeType, bytes)
+
+    /** The saved-file message; [openUri] is not shown. */
+    fun showSavedMessage(activity: Activity, fileName: String, openUri: Uri?) =
+        showToast(activity, R.string.toast_download_finished, dynamicParam = fileName, priority = true)
+
     // Slots of running downloads, released when a download ends
     val downloadSlots = java.util.concurrent.ConcurrentHashMap<String, kotlinx.coroutines.Job>()
 
@@ -810,6 +836,7 @@ object DownloadHelper {
             showToast(activity, R.string.error_download_link_invalid)
             return
         }
+        lastDownloadTime = System.currentTimeMillis()
         val cookie = CookieManager.getInstance().getCookie(url)
         val ua = userAgent?.takeIf { it.isNotBlank() } ?: getUserAgent(activity)
         val uri = Uri.parse(url)
