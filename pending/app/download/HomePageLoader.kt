@@ -10,7 +10,7 @@ class HomePageLoader(
     private val mode: HomePage,
     private val context: Context,
     private val webView: BrowserWebView,
-    private val tab: ReaderHelper
+    private val tab: PermissionUtils
 ) {
     suspend fun load() {
         // Bookshelf mode shows no suggested sites, so the history and remote-config read is
@@ -22,15 +22,15 @@ class HomePageLoader(
         } else {
             emptyList()
         }
-        var shortcutList = emptyList<SponsoredShortcut>()
+        var shortcutList = emptyList<SponsoredLink>()
         if (mode == HomePage.Default) {
             val now = System.currentTimeMillis()
             // The ":dedicated" suffix is part of the stored language key, so it must match exactly
             // what was written for the cached list to be reused.
             val lang = HomeRepository.currentLanguageCode() + ":dedicated"
             val prefs = context.applicationContext.getSharedPreferences("quaralio_sponsored_shortcuts", 0)
-            val dedicatedExcluded = HomeRepository.Companion.getRemoteConfig().excludedUrls()
-                .mapNotNull { HomeRepository.Companion.normalizeShortcutUrl(it) }
+            val dedicatedExcluded = HomeRepository.getRemoteConfig().excludedUrls()
+                .mapNotNull { HomeRepository.normalizeShortcutUrl(it) }
                 .toSet()
             var storedJson = prefs.getString("json", null)
             // A cache written under another language is treated as absent, so a language change
@@ -38,20 +38,20 @@ class HomePageLoader(
             if (prefs.getString("language", null) != lang) {
                 storedJson = null
             }
-            val sponsoredShortcuts = HomeRepository.Companion.parseSponsoredShortcuts(storedJson)
+            val sponsoredShortcuts = HomeRepository.parseSponsoredShortcuts(storedJson)
             // A null result means no usable cache: no JSON, a different language, or data that did
             // not parse.
             if (sponsoredShortcuts == null) {
-                shortcutList = HomeRepository.Companion.getDefaultShortcuts(dedicatedExcluded)
+                shortcutList = HomeRepository.defaultShortcuts(dedicatedExcluded)
             } else {
                 // A zero time means the list was never fetched. The now >= lastFetchTime check
                 // rejects a clock set backwards. Example: fetched at 1,000,000 with a TTL of
                 // 3,600,000, others stay until now reaches 4,600,000.
                 val lastFetchTime = prefs.getLong("time", 0L)
-                val ttlMillis = HomeRepository.Companion.parseCacheTtl(storedJson)
+                val ttlMillis = HomeRepository.parseCacheTtl(storedJson)
                 // Own shortcuts are always kept; others only while the cached list is still fresh
                 val filteredSites = sponsoredShortcuts.filter { site ->
-                    (isQuaralioUrl(site.url) || (lastFetchTime > 0 && now >= lastFetchTime && now - lastFetchTime < ttlMillis)) && !dedicatedExcluded.contains(HomeRepository.Companion.normalizeShortcutUrl(site.url))
+                    (isQuaralioUrl(site.url) || (lastFetchTime > 0 && now >= lastFetchTime && now - lastFetchTime < ttlMillis)) && !dedicatedExcluded.contains(HomeRepository.normalizeShortcutUrl(site.url))
                 }
                 shortcutList = filteredSites
             }
@@ -66,12 +66,12 @@ class HomePageLoader(
         if (renderedHtml.isNotBlank()) {
             // This is checked after the background steps, so a result is dropped if this tab no
             // longer owns the view.
-            if (HomeRepository.Companion.getWebViewTokens().isTokenOwner(webView, tab)) {
-                val pageStates = HomeRepository.Companion.getPageStates()
-                if (pageStates.containsKey(webView) && HomeRepository.Companion.isHomeUrl(webView.getUrl())) {
+            if (HomeRepository.webViewTokens.isTokenOwner(webView, tab)) {
+                val pageStates = HomeRepository.pageStates
+                if (pageStates.containsKey(webView) && HomeRepository.isHomeUrl(webView.getUrl())) {
                     // The home page is already shown: update its sections in place
                     pageStates.put(webView, mode)
-                    HomeRepository.Companion.setupHomeView(webView, mode, tab)
+                    HomeRepository.setupHomeView(webView, mode, tab)
                     val homeScripts = HomeRepository.Companion
                     // The mode comparisons interpolate as JavaScript true/false, so every section
                     // is hidden except the one matching mode. The script returns false if any of
@@ -119,7 +119,7 @@ class HomePageLoader(
                 })
                 webView.setCurrentUrl("about:quaralio-home")
                 webView.post(ScrollToTopRunnable(webView, tab, 1))
-                HomeRepository.Companion.prefetchIcons(webView, mode, suggestedSites, shortcutList, tab)
+                HomeRepository.prefetchIcons(webView, mode, suggestedSites, shortcutList, tab)
             }
         }
     }

@@ -40,7 +40,7 @@ object HomeRepository : KoinComponent {
         getKoin().get<AppSettings2>()
     }
 
-    private val lazyFaviconCache = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val lazyFaviconCache = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         val db = getKoin().get<AppDatabase>()
         return@lazy db
     }
@@ -50,7 +50,7 @@ object HomeRepository : KoinComponent {
      */
     @JvmField
     val pageStates = WeakHashMap<BrowserWebView, HomePage>()
-    private val webViewTokens = UiListenerManager(2)
+    val webViewTokens = UiListenerManager(2)
     private val inFlightHosts = ConcurrentHashMap.newKeySet<String>()
     /**
      * Without a sizeOf override, LruCache counts entries, so this holds 64 hosts.
@@ -83,7 +83,7 @@ object HomeRepository : KoinComponent {
      * non-positive values give one day (86_400_000). Others are clamped to 10 minutes through 7
      * days, so 60 gives 600_000 and 3600 gives 3_600_000.
      */
-    fun boolFromJson(json: String?): Long {
+    fun parseCacheTtl(json: String?): Long {
         val appTtl = runCatching {
             JSONObject(json.orEmpty()).optLong("cache_ttl", -1L)
         }.getOrNull()

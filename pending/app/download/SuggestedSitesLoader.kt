@@ -11,9 +11,9 @@ class SuggestedSitesLoader {
     suspend fun load(): List<HomeShortcutItem> {
         val historyItems = HomeRepository.lazyFaviconCache.value.database.purgeTarget().getAllRecords()
         val now = System.currentTimeMillis()
-        val dedicatedSites = HomeRepository.Companion.getRemoteConfig().recentBookmarks()
+        val dedicatedSites = HomeRepository.getRemoteConfig().recentBookmarks()
             .map { HomeShortcutItem(it.name, it.url) }
-        val dedicatedExcluded = HomeRepository.Companion.getRemoteConfig().excludedUrls()
+        val dedicatedExcluded = HomeRepository.getRemoteConfig().excludedUrls()
         val languageCode = Locale.getDefault().language
         // Lowercasing with Locale.ROOT keeps the match independent of the device's own case rules.
         // Unlisted languages get the last list.
@@ -72,17 +72,17 @@ class SuggestedSitesLoader {
         val siteList = ArrayList<HomeShortcutItem>()
         val addedHosts = LinkedHashSet<String>()
         val addedUrls = LinkedHashSet<String>()
-        val excludedNormalized = dedicatedExcluded.mapNotNull { HomeRepository.Companion.normalizeShortcutUrl(it) }.toSet()
+        val excludedNormalized = dedicatedExcluded.mapNotNull { HomeRepository.normalizeShortcutUrl(it) }.toSet()
         // Config entries are deduplicated by URL only, so two on one host both stay. Their hosts
         // are still recorded so history from those hosts is skipped. Entries whose URL does not
         // normalize or has no host are dropped, and a blank title becomes the host without "www".
         for (site in dedicatedSites) {
             val title = site.title.trim()
             val url = site.url
-            val displayTitle = title.ifBlank { HomeRepository.Companion.getHostWithoutWww(url) }
+            val displayTitle = title.ifBlank { HomeRepository.getHostWithoutWww(url) }
             val normalizedUrl = url.trim()
-            val normalized = HomeRepository.Companion.normalizeShortcutUrl(normalizedUrl) ?: continue
-            val host = HomeRepository.Companion.getCleanHost(normalizedUrl) ?: continue
+            val normalized = HomeRepository.normalizeShortcutUrl(normalizedUrl) ?: continue
+            val host = HomeRepository.getCleanHost(normalizedUrl) ?: continue
             if (excludedNormalized.contains(normalized) || addedUrls.contains(normalized)) {
                 continue
             }
@@ -101,10 +101,10 @@ class SuggestedSitesLoader {
             // The windows overlap, so records from a narrower pass come back in a wider one and
             // are skipped by the URL and host sets.
             val historyCandidates = historyItems.filter { it.time >= threshold }
-            for (record in HomeRepository.Companion.pickMostRecentPerGroup(historyCandidates)) {
-                val normalizedUrl = HomeRepository.Companion.normalizeShortcutUrl(record.url) ?: continue
+            for (record in HomeRepository.pickMostRecentPerGroup(historyCandidates)) {
+                val normalizedUrl = HomeRepository.normalizeShortcutUrl(record.url) ?: continue
                 val rawUrl = record.url
-                val host = HomeRepository.Companion.getCleanHost(rawUrl) ?: continue
+                val host = HomeRepository.getCleanHost(rawUrl) ?: continue
                 // History adds at most one entry per host, keeping the recorded URL and title.
                 if (excludedNormalized.contains(normalizedUrl) || addedUrls.contains(normalizedUrl) || addedHosts.contains(host)) {
                     continue
@@ -117,10 +117,10 @@ class SuggestedSitesLoader {
         }
         if (siteList.size < 24) {
             // This pass covers records older than 90 days.
-            for (record in HomeRepository.Companion.pickMostRecentPerGroup(historyItems)) {
-                val normalizedUrl = HomeRepository.Companion.normalizeShortcutUrl(record.url) ?: continue
+            for (record in HomeRepository.pickMostRecentPerGroup(historyItems)) {
+                val normalizedUrl = HomeRepository.normalizeShortcutUrl(record.url) ?: continue
                 val rawUrl = record.url
-                val host = HomeRepository.Companion.getCleanHost(rawUrl) ?: continue
+                val host = HomeRepository.getCleanHost(rawUrl) ?: continue
                 if (excludedNormalized.contains(normalizedUrl) || addedUrls.contains(normalizedUrl) || addedHosts.contains(host)) {
                     continue
                 }
@@ -134,8 +134,8 @@ class SuggestedSitesLoader {
             // Fallback sites are checked only against what is already added, not against the
             // excluded list.
             for (site in fallbackSites) {
-                val normalizedUrl = HomeRepository.Companion.normalizeShortcutUrl(site.url) ?: continue
-                val host = HomeRepository.Companion.getCleanHost(site.url) ?: continue
+                val normalizedUrl = HomeRepository.normalizeShortcutUrl(site.url) ?: continue
+                val host = HomeRepository.getCleanHost(site.url) ?: continue
                 if (addedHosts.contains(host) || addedUrls.contains(normalizedUrl)) {
                     continue
                 }

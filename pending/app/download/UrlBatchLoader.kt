@@ -13,9 +13,9 @@ class UrlBatchLoader(
      */
     suspend fun load() {
         for (url in urls) {
-            val success = HomeRepository.Companion.loadFavicon(webView.getContext(), url)
+            val success = HomeRepository.loadFavicon(webView.getContext(), url)
             if (success) {
-                val dataUrl = HomeRepository.Companion.getFaviconDataUrl(url)
+                val dataUrl = HomeRepository.getFaviconDataUrl(url)
                 if (dataUrl != null) {
                     webView.post(TitleUpdater(webView, tab, url, dataUrl))
                 }
