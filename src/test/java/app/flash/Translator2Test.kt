@@ -6,6 +6,7 @@ import app.translate.PapagoClient
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.After
@@ -75,5 +76,21 @@ class Translator2Test {
         // The first IO failure blocked the broken engine (for 30 s at most), so the second call skipped it.
         assertEquals(listOf("Hello"), broken.inputs)
         assertEquals(listOf("Hello", "World"), working.inputs)
+    }
+
+    @Test
+    fun theSameTextAskedTwiceAtOnceIsTranslatedOnce() = runBlocking {
+        val batches = ArrayList<List<String>>()
+        val translator = Translator2(
+            { LanguageTags.detectLanguage(it) },
+            { texts, _, to -> synchronized(batches) { batches.add(texts) }; withContext(Dispatchers.IO) { texts.map { fetch(it, to) } } },
+            { emptyList() },
+            { 1000L },
+            GlobalScope
+        )
+        val first = async { translator.translate("你好", "en") }
+        val second = async { translator.translate("你好", "en") }
+        assertEquals(listOf("好你", "好你"), listOf(first.await(), second.await()))
+        assertEquals(listOf(listOf("你好")), batches)
     }
 }
