@@ -34,7 +34,7 @@ class LanguagePickerDialog(val context: Context) : KoinComponent {
                 languageNames,
                 defaultIndex
             )
-                .showChoiceDialog()
+                .showChoiceDialog() as Int?
         if (result != null) {
             settings.languagePreferences.targetLanguage = languages.toTypedArray().get(result)
             return settings.languagePreferences.targetLanguage
@@ -73,7 +73,7 @@ class LanguagePickerDialog(val context: Context) : KoinComponent {
                 languageNames,
                 defaultIndex
             )
-                .showChoiceDialog()
+                .showChoiceDialog() as Int?
         if (result != null) {
             val languagePreferences = settings.languagePreferences
             val lan = languageNames.get(result)

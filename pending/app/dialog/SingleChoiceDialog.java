@@ -9,7 +9,7 @@ import app.download.NightModeHelper;
 
 import com.quaralio.R;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Generic single-choice dialog.
@@ -17,14 +17,14 @@ import java.util.ArrayList;
 public final class SingleChoiceDialog implements org.koin.core.component.KoinComponent {
     public final FragmentActivity activity;
     public final int titleRes;
-    public final ArrayList choices;
+    public final List choices;
 
     // initially checked item
     public final int selectedIndex;
 
     public SingleChoiceDialog(FragmentActivity activity,
                               int titleRes,
-                              ArrayList choices,
+                              List choices,
                               int defaultIndex) {
         this.activity = activity;
         this.titleRes = titleRes;
@@ -35,7 +35,7 @@ public final class SingleChoiceDialog implements org.koin.core.component.KoinCom
     /**
      * Shows a single-choice dialog as a suspend function and resumes with the chosen index.
      */
-    public final Object showChoiceDialog(h5.c_2 continuation) {
+    public final Object showChoiceDialog(kotlin.coroutines.Continuation continuation) {
         f5.j_2 callback = new f5.j_2(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
         FragmentActivity activity;
         A0.b_2 builder = new A0.b_2(activity = this.activity, R.style.TouchAreaDialog);
