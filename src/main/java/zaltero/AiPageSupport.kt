@@ -19,16 +19,17 @@ internal val AiJson = Json {
 private val controlChars = Regex("[\\p{Cntrl}&&[^\\n\\t]]")
 private val whitespace = Regex("\\s+")
 private val emailPattern = Regex("[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}")
-private val longNumberPattern = Regex("\\d[\\d -]{7,}\\d")
+private val numberRunPattern = Regex("\\d[\\d -]*\\d")
 
 /**
  * Page text as it may leave the device: control characters dropped, whitespace collapsed, e-mail
- * addresses and long digit runs (card, phone or account numbers) replaced by "[redacted]".
+ * addresses and runs of 9 or more digits (card, phone or account numbers, spaces and dashes
+ * allowed between them) replaced by "[redacted]"; a date keeps its 8 digits.
  */
 fun sanitizeText(text: String?): String =
     (text ?: "").replace(controlChars, "")
         .replace(emailPattern, "[redacted]")
-        .replace(longNumberPattern, "[redacted]")
+        .replace(numberRunPattern) { if (it.value.count(Char::isDigit) >= 9) "[redacted]" else it.value }
         .replace(whitespace, " ")
         .trim()
 

@@ -41,7 +41,7 @@ class AiPageSourceTest {
         .put("documentId", "doc-1").put("domRevision", 3)
         .put("url", "https://example.org/news#top").put("origin", "https://example.org")
         .put("title", "Write to editor@example.org").put("readyState", "complete")
-        .put("visibleTextSample", "Call 0123 456 789 today")
+        .put("visibleTextSample", "Call 0123 456 789 today, 2024-05-01")
         .put("clickableElements", JSONArray().put(JSONObject().put("tag", "a").put("text", "Run").put("href", "javascript:alert(1)")))
         .toString()
 
@@ -54,7 +54,7 @@ class AiPageSourceTest {
         val summary = inspected.context!!.pageSummary
         assertEquals("https://example.org/news", summary.url)
         assertEquals("Write to [redacted]", summary.title)
-        assertEquals("Call [redacted] today", summary.visibleTextSample)
+        assertEquals("Call [redacted] today, 2024-05-01", summary.visibleTextSample)
         assertEquals("", summary.clickableElements[0].href)
         assertTrue(inspected.context!!.contextHash.matches(Regex("sha256:[0-9a-f]{64}")))
 
