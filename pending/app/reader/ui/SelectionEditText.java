@@ -13,7 +13,7 @@ import app.browser.callbacks.SelectionGestureListener;
 import app.controls.BaseEditText;
 import app.locale.SelectionChangeListener;
 import app.result.ComposeHelpers;
-import app.result.ResultHelpers;
+import app.result.ResultKt;
 import app.util2.AppUtils2;
 
 import java.util.List;
@@ -83,7 +83,7 @@ public final class SelectionEditText extends BaseEditText {
                 setSelection(start, end);
             }
         } catch (Throwable e) {
-            ResultHelpers.logError(e);
+            ResultKt.logError(e);
         }
         this.isSettingSelection = false;
     }
