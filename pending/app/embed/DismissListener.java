@@ -28,7 +28,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 PlayerActivity.onExitDialogDismissed((PlayerActivity) obj, dialog);
                 break;
             case 1:
-                ((BrowserActivity) obj).activeDialog = null;
+                ((BrowserActivity) obj).flashMemoryDialog = null;
                 break;
             default:
                 ((ObjectAnimator) obj).cancel();

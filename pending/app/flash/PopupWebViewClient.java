@@ -83,12 +83,12 @@ public final class PopupWebViewClient extends BaseWebViewClient {
                                     if (homeRenderer != null) {
                                         BrowserActivity browserActivity = (BrowserActivity) homeRenderer;
                                         BrowserState browserState = browserActivity.browserState;
-                                        BrowserTab previousTab = (BrowserTab) browserState.currentTab;
+                                        BrowserTab previousTab = (BrowserTab) browserState.currentView;
                                         browserActivity.openInNewTab(url);
                                         // Comparing the current tab before and after openInNewTab
                                         // shows whether a new tab took focus. Only that new tab is
                                         // flagged to close after its popup download.
-                                        BrowserTab currentTab = (BrowserTab) browserState.currentTab;
+                                        BrowserTab currentTab = (BrowserTab) browserState.currentView;
                                         if (currentTab instanceof BrowserWebView) {
                                             browserWebView2 = (BrowserWebView) currentTab;
                                         }

@@ -391,7 +391,7 @@ public final class BrowserActionHandler implements Function1 {
                 // is laid out. In every other case nothing changes and false is returned.
                 if (((LinkedList) albums.tabList.items).size() > 1) {
                     BrowserState state = albums.state;
-                    AlbumControllerBase current = (AlbumControllerBase) state.currentController;
+                    AlbumControllerBase current = (AlbumControllerBase) state.currentView;
                     if (current != null) {
                         AlbumControllerBase next = albums.findAdjacentAlbum(forward);
                         if (next != null && !next.equals(current)) {
@@ -434,7 +434,7 @@ public final class BrowserActionHandler implements Function1 {
                 float offset = (Float) obj;
                 AlbumController albums2 = this.activity.albums();
                 BrowserState state2 = albums2.state;
-                AlbumControllerBase current2 = (AlbumControllerBase) state2.currentController;
+                AlbumControllerBase current2 = (AlbumControllerBase) state2.currentView;
                 View currentView = current2 instanceof View ? (View) current2 : null;
                 // Does nothing unless the current and staged albums are both views and the
                 // container has a width.
@@ -460,7 +460,7 @@ public final class BrowserActionHandler implements Function1 {
                 boolean completed = (Boolean) obj;
                 AlbumController albums3 = this.activity.albums();
                 BrowserState state3 = albums3.state;
-                AlbumControllerBase current3 = (AlbumControllerBase) state3.currentController;
+                AlbumControllerBase current3 = (AlbumControllerBase) state3.currentView;
                 View albumView = current3 instanceof View ? (View) current3 : null;
                 AlbumControllerBase pendingAlbum = albums3.pendingAlbum;
                 View pendingView = pendingAlbum instanceof View ? (View) pendingAlbum : null;

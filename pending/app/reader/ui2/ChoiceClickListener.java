@@ -38,14 +38,14 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
         // The flag is set before any check, so it is marked even when the choice is applied in
         // place.
         clickedFlag.g = true;
-        // The choice is applied only if the activity's selected item and current web view are
+        // The choice is applied only if the activity's pending Flash request and current view are
         // still the ones captured when the listener was made. If they changed, or applyChoice
-        // returns false, the activity refreshes and the callback runs directly. i must be a valid
+        // returns false, the activity drops its pending request and the callback runs directly. i must be a valid
         // index into choices.
-        if (browserActivity.selectedItem == selectedItem && browserActivity.browserContainer.current() == browserWebView && browserWebView.applyChoice((LabeledKey) list.get(i), choiceCallback)) {
+        if (browserActivity.pendingFlashRequest == selectedItem && browserActivity.browserState.getCurrentView() == browserWebView && browserWebView.applyChoice((LabeledKey) list.get(i), choiceCallback)) {
             return;
         }
-        browserActivity.refresh();
+        browserActivity.clearFlashRequest();
         choiceCallback.run();
     }
 }

@@ -33,13 +33,13 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
         Object request = this.$request;
         q5.j_2.f("$request", request);
         // Identity comparison, so a dialog shown since then stays recorded.
-        if (browserActivity.activeDialog == shownDialog) {
-            browserActivity.activeDialog = null;
+        if (browserActivity.flashDialog == shownDialog) {
+            browserActivity.flashDialog = null;
         }
         // Cancels only when selected.g is false and the activity still holds this exact request
         // object. A newer request is left alone.
-        if (!selected.g && browserActivity.pendingRequest == request) {
-            browserActivity.cancelPendingRequest();
+        if (!selected.g && browserActivity.pendingFlashRequest == request) {
+            browserActivity.clearFlashRequest();
         }
     }
 }
