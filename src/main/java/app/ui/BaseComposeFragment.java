@@ -1,14 +1,10 @@
 package app.ui;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
-import androidx.fragment.app.DialogFragment;
 
 import aiprovider.serializers.AppSettings2;
 
@@ -18,16 +14,14 @@ import org.koin.java.KoinJavaComponent;
  * The base of the app's Compose dialogs (the AI chat, the player, the font folder, the table of
  * contents, the translation sheets …): a DialogFragment whose view is a ComposeView that
  * setupContent fills. The dialogs take part in the fragment's life under the names the files give
- * it: p is onCreateView, q onDestroyView, v onStart, t onResume, N the theme, A the activity, g its
- * resources, and n0_3 the dialog shown.
+ * it, k.C_2's (p onCreateView, q onDestroyView, v onStart, g the resources, n0_3 the dialog shown)
+ * and its own: t is onResume, N the theme, A the activity.
  */
-public abstract class BaseComposeFragment extends DialogFragment {
+public abstract class BaseComposeFragment extends k.C_2 {
     /** Where the toolbar icon that opens a dialog was tapped, stored by the toolbar (pixels). */
     public static int x0;
     public static int y0;
 
-    /** The dialog this fragment shows, from its creation until its view is destroyed. */
-    public Dialog n0_3;
     /** Set by the dialogs that fill the window; the fragment keeps its dialog defaults. */
     public boolean u0;
     /** Set by a dialog's t (onResume) in place of a call to the base's. */
@@ -54,10 +48,6 @@ public abstract class BaseComposeFragment extends DialogFragment {
         return requireActivity();
     }
 
-    public final Resources g() {
-        return getResources();
-    }
-
     public int N() {
         return super.getTheme();
     }
@@ -68,39 +58,10 @@ public abstract class BaseComposeFragment extends DialogFragment {
     }
 
     @Override
-    public Dialog onCreateDialog(Bundle savedInstanceState) {
-        n0_3 = super.onCreateDialog(savedInstanceState);
-        return n0_3;
-    }
-
     public View p(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         composeView = new G0.q0_2(requireContext());
         setupContent();
         return composeView;
-    }
-
-    @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return p(inflater, container, savedInstanceState);
-    }
-
-    public void q() {
-        super.onDestroyView();
-        n0_3 = null;
-    }
-
-    @Override
-    public final void onDestroyView() {
-        q();
-    }
-
-    public void v() {
-        super.onStart();
-    }
-
-    @Override
-    public final void onStart() {
-        v();
     }
 
     public void t() {

@@ -1,0 +1,85 @@
+package k;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatDialogFragment;
+
+/**
+ * Stand-in for AppCompat's AppCompatDialogFragment under R8's names: the served
+ * androidx.appcompat class holds only the real names, so this one gives the members that the
+ * dialogs call under the files' names and hands each on to the served DialogFragment: o is
+ * onCreate, p onCreateView, q onDestroyView, v onStart, I setStyle, F dismissAllowingStateLoss,
+ * B the context, g the resources, m the arguments and n0_3 the dialog shown.
+ */
+public class C_2 extends AppCompatDialogFragment {
+    /** The dialog this fragment shows, from its creation until its view is destroyed. */
+    public Dialog n0_3;
+    /** The fragment's arguments, as they stood when it was created. */
+    public Bundle m;
+
+    public void o(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        m = getArguments();
+        o(savedInstanceState);
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        n0_3 = super.onCreateDialog(savedInstanceState);
+        return n0_3;
+    }
+
+    public View p(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return p(inflater, container, savedInstanceState);
+    }
+
+    public void q() {
+        super.onDestroyView();
+        n0_3 = null;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        q();
+    }
+
+    public void v() {
+        super.onStart();
+    }
+
+    @Override
+    public final void onStart() {
+        v();
+    }
+
+    public final void I(int style, int theme) {
+        setStyle(style, theme);
+    }
+
+    public final void F() {
+        dismissAllowingStateLoss();
+    }
+
+    public final Context B() {
+        return requireContext();
+    }
+
+    public final Resources g() {
+        return getResources();
+    }
+}
