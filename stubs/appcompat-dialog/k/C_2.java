@@ -8,16 +8,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Stand-in for AppCompat's AppCompatDialogFragment under R8's names: the served
- * androidx.appcompat class holds only the real names, so this one gives the members that the
- * dialogs call under the files' names and hands each on to the served DialogFragment: o is
+ * androidx.appcompat class holds only the real names, and its AppCompatDialog needs AppCompat's
+ * theme, which the build's resources don't hold; so this one gives the members that the dialogs
+ * call under the files' names and hands each on to the served androidx.fragment DialogFragment: o is
  * onCreate, p onCreateView, q onDestroyView, v onStart, I setStyle, F dismissAllowingStateLoss,
  * B the context, g the resources, m the arguments and n0_3 the dialog shown.
  */
-public class C_2 extends AppCompatDialogFragment {
+public class C_2 extends DialogFragment {
     /** The dialog this fragment shows, from its creation until its view is destroyed. */
     public Dialog n0_3;
     /** The fragment's arguments, as they stood when it was created. */
