@@ -40,13 +40,13 @@ public final class ComposeActivity extends BaseComposeFragment {
     }
 
     /**
-     * This constructor always uses variant 1 and sets the inherited expanded flag. The other
-     * constructor leaves expanded as it is.
+     * This constructor always uses variant 1 and sets the inherited u0 flag. The other
+     * constructor leaves u0 as it is.
      */
     public ComposeActivity(DialogContentSource source) {
         super();
         this.variant = 1;
         this.contentSource = source;
-        expanded = true;
+        u0 = true;
     }
 }

@@ -25,8 +25,8 @@ public final class ComposeHost extends BaseComposeFragment {
         this.onAction = true;
         this.callback = browserLambda;
         this.onConfirm = browserLambda2;
-        // Only the list host sets expanded.
-        this.expanded = true;
+        // Only the list host sets the base's u0.
+        this.u0 = true;
     }
 
     @Override

@@ -62,12 +62,10 @@ public final class ContentDialog extends BaseComposeFragment {
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 // 12 dp in pixels, e.g. density 2.0 gives 24.
                 int margin = TranslateScreenUtils.roundToInt(g().getDisplayMetrics().density * 12.0F);
-                androidx.fragment.app.x_2 host = this.z;
                 // Without an activity, appBar stays null and height 0, so y falls back to margin.
-                Activity activity = host != null ? host.g : null;
+                Activity activity = getActivity();
                 View appBar = activity != null ? activity.findViewById(com.quaralio.R.id.appBar) : null;
-                androidx.fragment.app.x_2 host2 = this.z;
-                Activity activity2 = host2 != null ? host2.g : null;
+                Activity activity2 = getActivity();
                 int height = 0;
                 if (activity2 != null) {
                     Window window2 = activity2.getWindow();

@@ -29,7 +29,7 @@ public final class DialogContentLambda implements Function2 {
                     composer.P();
                 } else {
                     ConfigDialogFragment configDialogFragment = this.fragment;
-                    AppSettings2 settings = configDialogFragment.getSettings();
+                    AppSettings2 settings = configDialogFragment.getAppSettings();
                     composer.V(1617173432);
                     boolean f = composer.f(configDialogFragment);
                     Object L = composer.L();

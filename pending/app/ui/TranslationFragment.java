@@ -35,7 +35,7 @@ public final class TranslationFragment extends BaseComposeFragment {
     public final int mode;
 
     public TranslationFragment(TranslatorEngine api, ApiKeyValidator model, TranslationHandler handler) {
-        // Mode 0 sets fullscreen to true and mode 2 sets it to false. Mode 1 leaves whatever the
+        // Mode 0 sets the base's u0 to true and mode 2 sets it to false. Mode 1 leaves whatever the
         // base class set.
         this.mode = 0;
         q5.j_2.f("translateApi", api);
@@ -43,7 +43,7 @@ public final class TranslationFragment extends BaseComposeFragment {
         this.api = api;
         this.model = model;
         this.handler = handler;
-        this.fullscreen = true;
+        this.u0 = true;
     }
 
     public TranslationFragment(FontBrowserLauncher fontBrowserLauncher) {
@@ -118,6 +118,6 @@ public final class TranslationFragment extends BaseComposeFragment {
         this.api = list;
         this.model = itemSource;
         this.handler = switchLambda;
-        this.fullscreen = false;
+        this.u0 = false;
     }
 }
