@@ -122,7 +122,7 @@ public final class TextFieldWithPlaceholder implements p5.f_2 {
                     FilterScreens.RowTexts(this.text, placeholder, appColors2, weightedModifier, composer2, 0);
                     long fontSize = i6.d_2.N(24);
                     long lineHeight = i6.d_2.N(24);
-                    N.N2_2.b("\u203a", null, appColors2.iconColor, fontSize, null, null, 0L, null, lineHeight, 0,
+                    N.N2_2.b("\u203a", null, appColors2.chevron, fontSize, null, null, 0L, null, lineHeight, 0,
                             false, 0, 0, null, null, composer2, 3078, 6, 130034);
                 } else {
                     composer2.P();
