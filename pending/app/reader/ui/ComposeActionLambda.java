@@ -27,7 +27,7 @@ import app.reader.ui2.ListEntry;
 import app.reader.ui2.NoteViews;
 import app.reader.ui2.ReaderScreen;
 import app.reader.ui2.ScriptCallbacks;
-import app.reader.ui2.ScriptManagerKt;
+import app.reader.ui2.ScriptInstallHelper;
 import app.rows.SettingsRows;
 import app.screens.ScreenViews;
 import app.scripts.UserScript;
@@ -325,7 +325,7 @@ public final class ComposeActionLambda implements p5.e_2 {
                 q5.j_2.f("$scriptName", scriptName);
                 p5.a_2 onCancel = (p5.a_2) this.captured2;
                 q5.j_2.f("$onCancel", onCancel);
-                ScriptManagerKt.ScriptRunDialog(scriptName, onCancel, (ScriptCallbacks) this.captured3, composer, U.d_2.Y(49));
+                ScriptInstallHelper.UninstallDialog(scriptName, onCancel, (ScriptCallbacks) this.captured3, composer, U.d_2.Y(49));
                 return unit;
             }
             case 25: {
@@ -336,7 +336,7 @@ public final class ComposeActionLambda implements p5.e_2 {
                 p5.c_2 onSave = (p5.c_2) this.captured3;
                 q5.j_2.f("$onSave", onSave);
                 int flags = U.d_2.Y(57);
-                ScriptManagerKt.ScriptEditor((UserScript) this.captured1, onClose, onSave, composer, flags);
+                ScriptInstallHelper.ScriptEditorSheet((UserScript) this.captured1, onClose, onSave, composer, flags);
                 return unit;
             }
             case 26: {
@@ -344,7 +344,7 @@ public final class ComposeActionLambda implements p5.e_2 {
                 ((Integer) p2).getClass();
                 String title = (String) this.captured1;
                 q5.j_2.f("$title", title);
-                ScriptManagerKt.ScriptHeader(title, (String) this.captured2, (HeaderAction) this.captured3, composer, U.d_2.Y(1));
+                ScriptInstallHelper.LinkSection(title, (String) this.captured2, (HeaderAction) this.captured3, composer, U.d_2.Y(1));
                 return unit;
             }
             case 27: {
@@ -356,7 +356,7 @@ public final class ComposeActionLambda implements p5.e_2 {
                 q5.j_2.f("$label", label);
                 g0.o_2 modifier = (g0.o_2) this.captured3;
                 q5.j_2.f("$modifier", modifier);
-                ScriptManagerKt.ScriptField(value, label, modifier, composer, U.d_2.Y(1));
+                ScriptInstallHelper.StatCell(value, label, modifier, composer, U.d_2.Y(1));
                 return unit;
             }
             // Branch 28, and any value not listed above, lands here. p1 and p2 are the name and

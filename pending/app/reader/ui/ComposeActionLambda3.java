@@ -22,7 +22,7 @@ import app.reader.ui2.FilePickerActions;
 import app.reader.ui2.FilterColors;
 import app.reader.ui2.FilterScreens;
 import app.reader.ui2.PageActions;
-import app.reader.ui2.ScriptManagerKt;
+import app.reader.ui2.ScriptInstallHelper;
 import app.reader.ui2.SnapshotMenuAction;
 
 import app.result.ResultKt;
@@ -222,7 +222,7 @@ public final class ComposeActionLambda3 implements Function2 {
                 AppUiUtils.ActionButtonsRow((String) first, (String) second, (Function0) third, (Function0) fourth, composer, FlowUtils.updateChangedFlags(385));
                 return Unit.INSTANCE;
             default:
-                ScriptManagerKt.UserScriptSection((Function0) third, (Function1) first, (Function0) fourth, (FilePickerActions) second, composer, FlowUtils.updateChangedFlags(391));
+                ScriptInstallHelper.UserScriptSection((Function0) third, (Function1) first, (Function0) fourth, (FilePickerActions) second, composer, FlowUtils.updateChangedFlags(391));
                 return Unit.INSTANCE;
         }
     }

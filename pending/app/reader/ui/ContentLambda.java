@@ -1,7 +1,7 @@
 package app.reader.ui;
 
 import navigation.SettingsDestination;
-import app.reader.ui2.ScriptManagerKt;
+import app.reader.ui2.ScriptInstallHelper;
 import screens.ToolbarCallback;
 
 /**
@@ -43,7 +43,7 @@ public final class ContentLambda implements p5.e_2 {
                 int Y2 = U.d_2.Y(this.index | 1);
                 boolean z = this.flag;
                 int i = this.flags;
-                ScriptManagerKt.ActionButton(str, this.color, function0, modifier, z, composer, Y2, i);
+                ScriptInstallHelper.PrimaryButton(str, this.color, function0, modifier, z, composer, Y2, i);
                 return a5.y_2.a;
         }
     }

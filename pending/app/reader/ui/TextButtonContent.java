@@ -1,6 +1,6 @@
 package app.reader.ui;
 
-import app.reader.ui2.ScriptManagerKt;
+import app.reader.ui2.ScriptInstallHelper;
 import app.reader.ui2.SearchEngineScreens;
 import app.util2.AppUiUtils;
 
@@ -60,7 +60,7 @@ public final class TextButtonContent implements p5.e_2 {
                 q5.j_2.f("$text", text3);
                 p5.a_2 onClick3 = this.$onClick;
                 q5.j_2.f("$onClick", onClick3);
-                ScriptManagerKt.TitleText(text3, this.$color, onClick3, this.$modifier, $composer3, U.d_2.Y(this.$changed | 1));
+                ScriptInstallHelper.TitleText(text3, this.$color, onClick3, this.$modifier, $composer3, U.d_2.Y(this.$changed | 1));
                 return a5.y_2.a;
             default:
                 U.p_2 $composer4 = (U.p_2) composer;

@@ -6,7 +6,7 @@ import app.download.UiEventHandler;
 import app.reader.ui2.BadgeState;
 import app.reader.ui2.EpubReaderActions;
 import app.reader.ui2.ReaderSearchCallbacks;
-import app.reader.ui2.ScriptManagerKt;
+import app.reader.ui2.ScriptInstallHelper;
 import app.reader.ui2.ScriptsActions;
 
 /**
@@ -88,7 +88,7 @@ public final class UserScriptsContent implements p5.e_2 {
                 q5.j_2.f("$onResetDomain", onResetDomain);
                 p5.c_2 onScriptClick = this.$onScriptClick;
                 q5.j_2.f("$onScriptClick", onScriptClick);
-                ScriptManagerKt.ScriptManagerPage(scripts, title2, currentPageUrl, activeScripts, this.$userScriptsEnabled, actions, onAdd, onToggle, onResetDomain, onScriptClick, $composer2, U.d_2.Y(this.$changed | 1));
+                ScriptInstallHelper.ScriptManagerSheet(scripts, title2, currentPageUrl, activeScripts, this.$userScriptsEnabled, actions, onAdd, onToggle, onResetDomain, onScriptClick, $composer2, U.d_2.Y(this.$changed | 1));
                 return a5.y_2.a;
         }
     }

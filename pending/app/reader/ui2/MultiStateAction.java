@@ -185,7 +185,7 @@ public final class MultiStateAction implements Function0 {
                 action.invoke(script.id);
                 editingState.setValue(null);
                 selectedState.setValue(null);
-                ScriptManagerKt.refreshSelection(scriptsActions, scriptsState, selectedState);
+                ScriptInstallHelper.refreshSelection(scriptsActions, scriptsState, selectedState);
                 screenState.setValue(ScriptStatus.Manager);
                 break;
             }
@@ -201,7 +201,7 @@ public final class MultiStateAction implements Function0 {
                 // Here the action gets the whole ScriptInfo. The dialog closes and the screen
                 // returns to Manager only after the refresh.
                 action.invoke(script);
-                ScriptManagerKt.refreshSelection(scriptsActions, scriptsState, selectedState);
+                ScriptInstallHelper.refreshSelection(scriptsActions, scriptsState, selectedState);
                 dialogState.setValue(false);
                 screenState.setValue(ScriptStatus.Manager);
                 break;

@@ -64,7 +64,7 @@ public final class QuaralioScriptsContent implements p5.e_2 {
                     MultiLambda2 multiLambda2 = new MultiLambda2(this.scriptTag, activity, this.context, 20);
                     OpenLinkAction openLink2 = new OpenLinkAction(activity, 1);
                     OpenLinkAction openLink3 = new OpenLinkAction(activity, 2);
-                    ScriptManagerKt.ScriptManagerScreen(this.scriptName, this.scriptUrl, this.scriptSource, this.scriptTag, this.scriptSet, scriptsActions, runJob, importJob, scriptsActions2, openLink, scriptToggleHandler, multiLambda2, openLink2, openLink3, composer, 18907136);
+                    ScriptInstallHelper.ScriptManagerScreen(this.scriptName, this.scriptUrl, this.scriptSource, this.scriptTag, this.scriptSet, scriptsActions, runJob, importJob, scriptsActions2, openLink, scriptToggleHandler, multiLambda2, openLink2, openLink3, composer, 18907136);
                 }
                 return unit;
             default:

@@ -71,7 +71,7 @@ public final class ScriptEditorContent implements Function2 {
         // Arguments must stay in ScriptManagerScreen's parameter order. The flag argument comes
         // from a fixed constant and does not depend on the constructor's changed value or on the
         // one passed to invoke.
-        ScriptManagerKt.ScriptManagerScreen(
+        ScriptInstallHelper.ScriptManagerScreen(
                 this.name,
                 this.description,
                 this.url,

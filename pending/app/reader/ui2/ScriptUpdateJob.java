@@ -81,10 +81,10 @@ public final class ScriptUpdateJob extends SuspendLambda implements Function2 {
         if (!StringUtils.isBlank(str)) {
             // A blank URL is passed as null rather than as the blank string.
             String str2 = StringUtils.isBlank(this.scriptUrl) ? null : this.scriptUrl;
-            List list = ScriptManagerKt.scriptSites;
+            List list = ScriptInstallHelper.scriptSites;
             String localizedString = app.i18n.Strings.tr("新脚本");
             MutableState mutableState = this.scriptEnabled;
-            ScriptManagerKt.checkInstallState(this.scriptState, this.scriptContent, mutableState, this.scriptError, this.scriptVersion, str, str2, localizedString);
+            ScriptInstallHelper.checkInstallState(this.scriptState, this.scriptContent, mutableState, this.scriptError, this.scriptVersion, str, str2, localizedString);
         } else if (!StringUtils.isBlank(this.scriptUrl)) {
             ContextScope launchScope = this.scriptFlow;
             MutableState mutableState2 = this.scriptVersion;
@@ -93,7 +93,7 @@ public final class ScriptUpdateJob extends SuspendLambda implements Function2 {
             MutableState mutableState4 = this.scriptContent;
             MutableState mutableState5 = this.scriptEnabled;
             MutableState mutableState6 = this.scriptError;
-            ScriptManagerKt.beginInstall(launchScope, mutableState2, mutableState3, scriptRecord, this.scriptState, mutableState4, mutableState5, mutableState6, this.scriptUrl);
+            ScriptInstallHelper.beginInstall(launchScope, mutableState2, mutableState3, scriptRecord, this.scriptState, mutableState4, mutableState5, mutableState6, this.scriptUrl);
         }
         // When both scriptName and scriptUrl are blank, nothing is changed.
         return kotlin.Unit.INSTANCE;

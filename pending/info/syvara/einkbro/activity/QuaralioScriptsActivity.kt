@@ -69,7 +69,7 @@ class QuaralioScriptsActivity : ReaderBaseActivity() {
         SettingsUi.overrideActivityTransition(this)
     }
 
-    private suspend fun loadUriContent(uri: Uri): Result<String> {
+    internal suspend fun loadUriContent(uri: Uri): Result<String> {
         // Reads the content off the main thread.
         return withContext(Dispatchers.IO, UriContentLoader(this, uri))
     }
@@ -98,7 +98,7 @@ class QuaralioScriptsActivity : ReaderBaseActivity() {
         }
     }
 
-    private suspend fun fetchScript(url: String): Result<String> {
+    internal suspend fun fetchScript(url: String): Result<String> {
         // The network fetch runs on IO, never on the main thread.
         return withContext(Dispatchers.IO, UserScriptFetcher(url, this))
     }
