@@ -27,7 +27,7 @@ import callbacks.SettingsStore;
 import app.ui.ComposeActivity;
 import app.ui.UserAgentDialogFragment;
 import dialogs.UserAgentMode;
-import app.reader.ui2.ScriptManagerKt;
+import app.reader.ui2.ScriptInstallHelper;
 import app.reader.ui2.SettingsComponents;
 import app.reader.ui2.SearchEngineScreens;
 import app.reader.ui2.SearchEngineUi;
@@ -350,14 +350,14 @@ public final class MultiLambda implements Function2 {
             }
             case 9: {
                 Composer composer = (Composer) obj;
-                ScriptManagerKt.ScriptItem((ScriptInfo) this.capture, composer, FlowUtils.updateChangedFlags(9));
+                ScriptInstallHelper.ScriptStats((ScriptInfo) this.capture, composer, FlowUtils.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 10: {
                 Composer composer = (Composer) obj;
                 SiteEntry site = (SiteEntry) this.capture;
                 Intrinsics.f("$site", site);
-                ScriptManagerKt.SiteItem(site, composer, FlowUtils.updateChangedFlags(1));
+                ScriptInstallHelper.SiteBadge(site, composer, FlowUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 11: {

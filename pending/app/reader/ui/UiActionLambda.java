@@ -8,7 +8,7 @@ import app.locale.TranslationLanguage;
 import app.math.TranslateScreenUtils;
 import app.reader.ActionTask;
 import app.reader.ui2.MultiStateAction;
-import app.reader.ui2.ScriptManagerKt;
+import app.reader.ui2.ScriptInstallHelper;
 import app.reader.ui2.SearchEngineScreens;
 import search.CustomSearchEngine;
 import java.util.Locale;
@@ -86,7 +86,7 @@ public final class UiActionLambda implements p5.e_2 {
                 q5.j_2.f("$onReset", this.$onClick);
                 // Case 5: $item and $engine are the two strings, and $onClick is the reset
                 // callback.
-                ScriptManagerKt.DomainScopeSection(str4, (String) this.$engine, this.$selected, this.$onClick, composer6, U.d_2.Y(1));
+                ScriptInstallHelper.DomainCard(str4, (String) this.$engine, this.$selected, this.$onClick, composer6, U.d_2.Y(1));
                 return a5.y_2.a;
             default:
                 U.p_2 composer7 = (U.p_2) obj;

@@ -37,7 +37,7 @@ public final class ItemClickContent implements Function2 {
                 ScriptInfo scriptInfo = (ScriptInfo) this.$item;
                 SettingsContentObserver observer = (SettingsContentObserver) this.$onClick;
                 int changedFlags = FlowUtils.changedFlags(9);
-                ScriptManagerKt.EnableScriptRow(scriptInfo, this.$selected, this.$enabled, observer, composer, changedFlags);
+                ScriptInstallHelper.EnableRow(scriptInfo, this.$selected, this.$enabled, observer, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {

@@ -143,7 +143,7 @@ public final class ItemListContent extends q5.k_2 implements p5.g_2 {
                     // A script is marked when its id is in the Set held by defaultValue.
                     boolean contains = ((Set) obj5).contains(str3);
                     boolean notBlank = !y5.k_2.x0((String) this.state);
-                    ScriptManagerKt.ScriptListItem(item, contains, notBlank, new ScriptInfoCallback((p5.c_2) this.onAction, item, 0), new ScriptInfoCallback((p5.c_2) this.onToggle, item, 1), composer3, 8);
+                    ScriptInstallHelper.ScriptRow(item, contains, notBlank, new ScriptInfoCallback((p5.c_2) this.onAction, item, 0), new ScriptInfoCallback((p5.c_2) this.onToggle, item, 1), composer3, 8);
                     composer3.q(false);
                 }
                 return a5.y_2.a;

@@ -37,7 +37,7 @@ public final class LabelValueLambda implements Function2 {
         U.p_2 composer2 = (U.p_2) composer;
         // Fields go to ToggleItem in constructor order. The lowest bit of changed is forced on
         // before passing, so 6 becomes 7.
-        ScriptManagerKt.ToggleItem(this.label, this.value, this.enabled, this.option, this.flagA, this.flagB, this.onChange, composer2, U.d_2.Y(this.changed | 1), this.flags);
+        ScriptInstallHelper.LabeledField(this.label, this.value, this.enabled, this.option, this.flagA, this.flagB, this.onChange, composer2, U.d_2.Y(this.changed | 1), this.flags);
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class MessageDialogAction implements Function2 {
                 Intrinsics.checkNotNullParameter("$message", str);
                 Factory factory = this.$onAction;
                 Intrinsics.checkNotNullParameter("$onClose", factory);
-                ScriptManagerKt.InstallingDialog(str, factory, composer, FlowUtils.changedFlags(49));
+                ScriptInstallHelper.InstallingSheet(str, factory, composer, FlowUtils.changedFlags(49));
                 return Unit.INSTANCE;
             }
             default: {
@@ -43,7 +43,7 @@ public final class MessageDialogAction implements Function2 {
                 Intrinsics.checkNotNullParameter("$text", str);
                 Factory factory = this.$onAction;
                 Intrinsics.checkNotNullParameter("$onClick", factory);
-                ScriptManagerKt.TagRow(str, factory, composer, FlowUtils.changedFlags(1));
+                ScriptInstallHelper.ActionRow(str, factory, composer, FlowUtils.changedFlags(1));
                 return Unit.INSTANCE;
             }
         }

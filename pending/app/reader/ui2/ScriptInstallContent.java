@@ -86,7 +86,7 @@ public final class ScriptInstallContent implements Function2 {
         int changedFlags = d_2.Y(this.flags);
         // Arguments must stay in ScriptInfoDialog's parameter order. The field names do not
         // describe which slot each value fills.
-        ScriptManagerKt.ScriptInfoDialog(
+        ScriptInstallHelper.ScriptDetailSheet(
                 script,
                 isDark,
                 isLoading,

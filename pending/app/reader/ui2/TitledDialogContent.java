@@ -48,7 +48,7 @@ public final class TitledDialogContent implements Function2 {
         int changedFlags = FlowUtils.changedFlags(this.$$changed | 1);
         Factory onDismiss = this.$onDismiss;
         int defaults = this.$$default;
-        ScriptManagerKt.ScriptDialog(str, factory, this.$onConfirm, this.$onCancel, this.$subtitle, onDismiss, themeStyle, composer, changedFlags, defaults);
+        ScriptInstallHelper.SheetScaffold(str, factory, this.$onConfirm, this.$onCancel, this.$subtitle, onDismiss, themeStyle, composer, changedFlags, defaults);
         return Unit.INSTANCE;
     }
 }

@@ -108,7 +108,7 @@ public final class UserScriptDetailContent implements p5.e_2 {
             long accentColor = popupColors.accentColor;
             // The danger colour is used only when installed and $title differs from the compared
             // fixed string. An installed title equal to that string keeps the accent colour.
-            ScriptManagerKt.ActionButton(buttonText,
+            ScriptInstallHelper.PrimaryButton(buttonText,
                     isInstalled && !q5.j_2.a(title, app.i18n.Strings.tr("\u5b89\u88c5")) ? popupColors.dangerColor : accentColor,
                     isInstalled ? this.$onInstalledAction : this.$onNewAction, null, false, composer, 0, 24);
             String updateUrl = scriptInfo.updateUrl;
@@ -122,7 +122,7 @@ public final class UserScriptDetailContent implements p5.e_2 {
                 // hasUpdateUrl is false.
                 long checkUpdateColor = y5.k_2.x0(updateUrl) ? popupColors.disabledColor : accentColor;
                 boolean hasUpdateUrl = !y5.k_2.x0(updateUrl);
-                ScriptManagerKt.ActionButton(checkUpdateText, checkUpdateColor, this.$onCheckUpdateClick, null,
+                ScriptInstallHelper.PrimaryButton(checkUpdateText, checkUpdateColor, this.$onCheckUpdateClick, null,
                         hasUpdateUrl, composer, 0, 8);
             }
             composer.q(false);
@@ -167,7 +167,7 @@ public final class UserScriptDetailContent implements p5.e_2 {
             if (!isInstalled) {
                 B.b_2.b(composer, androidx.compose.foundation.layout.c_2.d(modifierCompanion, 20));
                 String uninstallText = app.i18n.Strings.tr("\u5378\u8f7d\u811a\u672c");
-                ScriptManagerKt.ActionButton(uninstallText, popupColors.dangerColor, this.$onUninstallClick, null,
+                ScriptInstallHelper.PrimaryButton(uninstallText, popupColors.dangerColor, this.$onUninstallClick, null,
                         false, composer, 0, 24);
             }
             composer.q(false);
