@@ -48,18 +48,18 @@ import app.modifier.VerticalAlignment;
 import app.node.ComposeNodeSetters;
 import app.node.ConstructorFunction;
 import app.node.SetterBlock;
-import app.reader.ui.ActionButtonRestart;
-import app.reader.ui.AppUtils2;
+import app.reader.ui.ComposeActionLambda;
+import app.reader.ui.ContentLambda;
+import app.reader.ui.MultiLambda;
+import app.reader.ui.TextButtonContent;
+import app.reader.ui.UiActionLambda;
+import app.reader.ui.UserScriptsContent;
 import app.reader.ui.BackToManagerAction;
-import app.reader.ui.DomainCardRestart;
 import app.reader.ui.EditorSaveAction;
 import app.reader.ui.FileResultCallback;
 import app.reader.ui.IconButtons;
-import app.reader.ui.ItemRestart;
-import app.reader.ui.ManagerRestart;
 import app.reader.ui.MultiLambda2;
 import app.reader.ui.PopupColors;
-import app.reader.ui.QuadRestart;
 import app.reader.ui.ScreenLambdas;
 import app.reader.ui.StateTripleAction;
 import app.result.ComposeHelpers;
@@ -410,7 +410,7 @@ public abstract class ScriptInstallHelper {
         }
         ComposeCompositionKey scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new AppUtils2(str, j, factory, modifier, i, 2);
+            scope.block = new TextButtonContent(str, j, factory, modifier, i, 2);
         }
     }
 
@@ -517,7 +517,7 @@ public abstract class ScriptInstallHelper {
         }
         ComposeCompositionKey scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextActionRestart(message, onClose, i, 0);
+            scope.block = new MessageDialogAction(message, onClose, i, 0);
         }
     }
 
@@ -559,7 +559,7 @@ public abstract class ScriptInstallHelper {
         }
         ComposeCompositionKey scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new QuadRestart(title, url, callback, i, 26);
+            scope.block = new ComposeActionLambda(title, url, callback, i, 26);
         }
     }
 
@@ -698,7 +698,7 @@ public abstract class ScriptInstallHelper {
         }
         ComposeCompositionKey scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new QuadRestart(name, onCancel, onConfirm, i, 24);
+            scope.block = new ComposeActionLambda(name, onCancel, onConfirm, i, 24);
         }
     }
 
@@ -741,7 +741,7 @@ public abstract class ScriptInstallHelper {
         }
         ComposeCompositionKey scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScriptDetailRestart(script, enabled, perDomain, installMode, actionLabel, onClose, onSecondary, onSave, onUpdate,
+            scope.block = new ScriptInstallContent(script, enabled, perDomain, installMode, actionLabel, onClose, onSecondary, onSave, onUpdate,
                     onRequestUninstall, onToggle, onOpen, i, i2);
         }
     }
@@ -827,7 +827,7 @@ public abstract class ScriptInstallHelper {
         }
         ComposeCompositionKey scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DomainCardRestart(domain, url, custom, onReset, i);
+            scope.block = new UiActionLambda(domain, url, custom, onReset, i);
         }
     }
 
@@ -899,7 +899,7 @@ public abstract class ScriptInstallHelper {
         }
         ComposeCompositionKey scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new QuadRestart(script, onClose, onSave, i, 25);
+            scope.block = new ComposeActionLambda(script, onClose, onSave, i, 25);
         }
     }
 
@@ -1006,7 +1006,7 @@ public abstract class ScriptInstallHelper {
         }
         ComposeCompositionKey scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LabeledFieldRestart(label, value, singleLine, fieldModifier, readOnly, codeStyle, changeHandler, i, i2);
+            scope.block = new LabelValueLambda(label, value, singleLine, fieldModifier, readOnly, codeStyle, changeHandler, i, i2);
         }
     }
 
@@ -1414,7 +1414,7 @@ public abstract class ScriptInstallHelper {
         }
         ComposeCompositionKey scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SheetRestart(title, onClose, addAction, secondaryAction, label, action, content, i, i2);
+            scope.block = new TitledDialogContent(title, onClose, addAction, secondaryAction, label, action, content, i, i2);
         }
     }
 
@@ -1473,7 +1473,7 @@ public abstract class ScriptInstallHelper {
         }
         ComposeCompositionKey scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ItemRestart(script, i, 9);
+            scope.block = new MultiLambda(script, i, 9);
         }
     }
 
@@ -1567,7 +1567,7 @@ public abstract class ScriptInstallHelper {
         }
         ComposeCompositionKey scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new EnableRowRestart(script, enabled, currentDomain, onToggle, i, 0);
+            scope.block = new ItemClickContent(script, enabled, currentDomain, onToggle, i, 0);
         }
     }
 
@@ -1589,7 +1589,7 @@ public abstract class ScriptInstallHelper {
         SheetScaffold(title, onClose, onAdd, null, null, null, body, composer, shifted & 0x70 | 0x180000 | shifted & 0x380, 56);
         ComposeCompositionKey scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ManagerRestart(scripts, domain, pageUrl, enabledIds, perDomain, onClose, onAdd, onToggle, onReset, onOpen, i);
+            scope.block = new UserScriptsContent(scripts, domain, pageUrl, enabledIds, perDomain, onClose, onAdd, onToggle, onReset, onOpen, i);
         }
     }
 
@@ -1638,7 +1638,7 @@ public abstract class ScriptInstallHelper {
         }
         ComposeCompositionKey scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new QuadRestart(value, caption, modifier, i, 27);
+            scope.block = new ComposeActionLambda(value, caption, modifier, i, 27);
         }
     }
 
@@ -1682,7 +1682,7 @@ public abstract class ScriptInstallHelper {
         }
         ComposeCompositionKey scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextActionRestart(text, onClick, i, 1);
+            scope.block = new MessageDialogAction(text, onClick, i, 1);
         }
     }
 
@@ -1754,7 +1754,7 @@ public abstract class ScriptInstallHelper {
         }
         ComposeCompositionKey scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ItemRestart(site, i, 10);
+            scope.block = new MultiLambda(site, i, 10);
         }
     }
 
@@ -1897,7 +1897,7 @@ public abstract class ScriptInstallHelper {
         }
         ComposeCompositionKey scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActionButtonRestart(text, color, onClick, buttonModifier, enabled, i, i2);
+            scope.block = new ContentLambda(text, color, onClick, buttonModifier, enabled, i, i2);
         }
     }
 
@@ -2255,7 +2255,7 @@ public abstract class ScriptInstallHelper {
         }
         ComposeCompositionKey scope = ComposeGroups.finishRestartGroup(composer, false, true);
         if (scope != null) {
-            scope.block = new ScriptManagerRestart(installKey, installUrl, domain, pageUrl, enabledIds, loadScripts, scriptRecord, fileLoader,
+            scope.block = new ScriptEditorContent(installKey, installUrl, domain, pageUrl, enabledIds, loadScripts, scriptRecord, fileLoader,
                     onDismiss, saveScript, toggleCallback, multiLambda2, deleteScript, openUrl, i);
         }
     }
