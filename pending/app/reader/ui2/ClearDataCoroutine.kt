@@ -43,7 +43,7 @@ suspend fun clearDataCoroutine(
             BrowserUtils.clearWebViewStorage(activity)
             WebStorage.getInstance().deleteAllData()
         } else {
-            val currentPageUrl = QuaralioClearDataActivity.getScopedUrl(activity)
+            val currentPageUrl = activity.getScopedUrl()
             val host = BrowserUtils.extractHost(domain)
             if (host != null) {
                 val cookieManager = CookieManager.getInstance()

@@ -12,7 +12,7 @@ import app.download.setSystemBarStyle
 import app.reader.settings.SettingsUi
 import app.reader.ui.BrowsingDataType
 import app.reader.ui2.ClearDataContent
-import app.reader.ui2.ClearDataCoroutine
+import app.reader.ui2.clearDataCoroutine
 import app.reader.ui2.ClearWebStorageJob
 import app.reader.ui2.ReaderBaseActivity
 import app.reader.ui2.SettingsActions2
@@ -24,7 +24,7 @@ class QuaralioClearDataActivity : ReaderBaseActivity() {
     private val settingsLazy: Lazy<AppSettings2> = lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
     ) { get<AppSettings2>() }
-    private val clearLazy = lazy(
+    internal val clearLazy = lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
     ) { get<SettingsActions2>() }
 
@@ -92,12 +92,11 @@ class QuaralioClearDataActivity : ReaderBaseActivity() {
                 ClearWebStorageJob(scopedDomain, this)
             )
         }
-        withContext(
-            Dispatchers.IO,
-            ClearDataCoroutine(scopedDomain, selectedTypes, this)
-        )
+        withContext(Dispatchers.IO) {
+            clearDataCoroutine(scopedDomain, selectedTypes, this@QuaralioClearDataActivity)
+        }
     }
 
-    private fun getScopedUrl(): String? =
+    internal fun getScopedUrl(): String? =
         intent.getStringExtra("quaralio.extra.SCOPED_URL")?.takeUnless { it.isBlank() }
 }
