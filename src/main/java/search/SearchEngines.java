@@ -181,7 +181,7 @@ public abstract class SearchEngines {
                         String obj = StringsKt.trim((CharSequence) nameRaw).toString();
                         // A blank or missing name is replaced by a translated default name.
                         if (StringsKt.isBlank(obj)) {
-                            obj = "搜索";
+                            obj = app.i18n.Strings.tr("搜索");
                         }
                         String urlRaw = optJSONObject.optString("url");
                         Intrinsics.checkNotNullExpressionValue("optString(...)", urlRaw);
