@@ -57,6 +57,7 @@ public class QuaralioDownloadsActivityTest {
         assertTrue(composer.click("删除 book.txt"));
         ShadowLooper.idleMainLooper();
         assertFalse(composer.texts().contains("book.txt"));
+        assertTrue(composer.texts().contains(activity.getString(com.quaralio.R.string.downloads_empty)));
         assertFalse(done.exists());
         assertTrue(DownloadRecordStore.INSTANCE.loadRecords(context).isEmpty());
     }
