@@ -65,7 +65,7 @@ public abstract class ThemeDefaults {
                 composer.f0(remembered);
             }
             composer.q(false);
-            U.d_2.j(remembered, composer);
+            U.d_2.j((p5.a_2) remembered, composer);
             // If any of the three flags is true, toggleColors is used.
             N.q0_2.h(z || boolValue || zBooleanValue ? toggleColors : defaultColors, null, null, themeStyle, composer, 3072);
         }
