@@ -70,6 +70,7 @@ public final class AppSettings2 {
     /** The chosen search engine: a search.PageType ordinal or a custom engine's id. */
     public final StringPreference searchEngine;
     public final LanguagePreferences languagePreferences;
+    public final ReadingSettings readingSettings;
 
     public AppSettings2(SharedPreferences prefs) {
         this.prefs = prefs;
@@ -84,6 +85,7 @@ public final class AppSettings2 {
         this.readerPrefs = readerPreferences;
         this.searchEngine = new StringPreference(prefs, KEY_SEARCH_ENGINE, "");
         this.languagePreferences = new LanguagePreferences(prefs);
+        this.readingSettings = new ReadingSettings(prefs);
     }
 
     /** The settings over the app's preferences, the same ones Koin's instance reads. */
