@@ -19,6 +19,7 @@ import app.folders.SavedLocation;
 import app.reader2.LocalBook;
 
 import coroutines.ActionRunnable;
+import holders.EnumPreference;
 import holders.StringPreference;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
@@ -71,6 +72,7 @@ public final class AppSettings2 {
     public final StringPreference searchEngine;
     public final LanguagePreferences languagePreferences;
     public final ReadingSettings readingSettings;
+    public final EnumPreference<ToolbarPosition> toolbarPosition;
 
     public AppSettings2(SharedPreferences prefs) {
         this.prefs = prefs;
@@ -86,6 +88,7 @@ public final class AppSettings2 {
         this.searchEngine = new StringPreference(prefs, KEY_SEARCH_ENGINE, "");
         this.languagePreferences = new LanguagePreferences(prefs);
         this.readingSettings = new ReadingSettings(prefs);
+        this.toolbarPosition = new EnumPreference<>(prefs, "sp_toolbar_position", ToolbarPosition.Bottom);
     }
 
     /** The settings over the app's preferences, the same ones Koin's instance reads. */

@@ -49,6 +49,8 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
     public boolean isSuppressed;
     public boolean nightLocked;
     public boolean simulatingLongPress;
+    /** The page's own night state: when enabled, night mode turns darkening off and removes the injected night CSS. */
+    public final NightState nightState = new NightState();
 
     private String albumTitle = "";
     private String albumUrl = "";
@@ -330,5 +332,9 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
 
     public void setOnRendererGone(Function1<? super BrowserWebView, ?> handler) {
         onRendererGone = handler;
+    }
+
+    public static final class NightState {
+        public boolean enabled;
     }
 }
