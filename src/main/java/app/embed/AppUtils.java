@@ -24,6 +24,23 @@ public final class AppUtils {
         android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
     }
 
+    /**
+     * A process identity as a bundle, under the keys IdentityReceiver and the Flash host's
+     * restore read back.
+     */
+    public static android.os.Bundle toBundle(Identity identity) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("session", identity.sessionDigest);
+        bundle.putInt("pid", identity.pid);
+        bundle.putInt("uid", identity.uid);
+        bundle.putString("process", identity.processName);
+        bundle.putLong("wall", identity.startedAtEpochMillis);
+        bundle.putLong("elapsed", identity.startedAtElapsedMillis);
+        bundle.putLong("ticks", identity.startTimeTicks);
+        bundle.putString("boot", identity.bootId);
+        return bundle;
+    }
+
     public static byte[] readAllBytes(InputStream input) throws IOException {
         return kotlin.io.ByteStreamsKt.readBytes(input);
     }

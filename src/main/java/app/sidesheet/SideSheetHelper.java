@@ -52,6 +52,30 @@ public final class SideSheetHelper {
         }
     }
 
+    /**
+     * Shows the activity in the language the browser passed with the Flash menu's labels (their
+     * "locale" tag). No labels, unreadable ones or a blank tag leave the activity's locale.
+     */
+    @SuppressWarnings("deprecation")
+    public static void applyLocale(android.app.Activity activity, String menuLabelsJson) {
+        if (menuLabelsJson == null) {
+            return;
+        }
+        String tag;
+        try {
+            tag = new org.json.JSONObject(menuLabelsJson).optString("locale");
+        } catch (org.json.JSONException e) {
+            return;
+        }
+        if (tag.trim().isEmpty()) {
+            return;
+        }
+        android.content.res.Resources resources = activity.getResources();
+        android.content.res.Configuration configuration = new android.content.res.Configuration(resources.getConfiguration());
+        configuration.setLocale(Locale.forLanguageTag(tag));
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+    }
+
     /** The first match at or after start, or null. */
     public static kotlin.text.MatchResult findMatchAt(Matcher matcher, int start, CharSequence input) {
         return new kotlin.text.Regex(matcher.pattern()).find(input, start);
