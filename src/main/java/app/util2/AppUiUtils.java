@@ -92,6 +92,56 @@ public final class AppUiUtils {
         }
     }
 
+    /** The modifier clipped to the shape (Compose's clip). */
+    public static androidx.compose.ui.Modifier withTint(androidx.compose.ui.Modifier modifier, Object shape) {
+        return draw.Clipping.clip(modifier, shape);
+    }
+
+    /**
+     * Compose's BackHandler: while composed and enabled, the activity's back press calls the
+     * latest onBack instead of going back.
+     */
+    public static void BackHandler(boolean enabled, app.emulator.callbacks.Factory onBack, androidx.compose.runtime.Composer composer, int changed) {
+        Object remembered = composer.rememberedValue();
+        BackCallback callback;
+        if (remembered instanceof BackCallback) {
+            callback = (BackCallback) remembered;
+        } else {
+            callback = new BackCallback(enabled);
+            composer.updateRememberedValue(callback);
+        }
+        callback.onBack = onBack;
+        callback.setEnabled(enabled);
+        android.content.Context context = (android.content.Context) composer.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        while (!(context instanceof androidx.activity.ComponentActivity) && context instanceof android.content.ContextWrapper) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        if (!(context instanceof androidx.activity.ComponentActivity)) {
+            throw new IllegalStateException("BackHandler needs an activity with a back dispatcher");
+        }
+        androidx.activity.OnBackPressedDispatcher dispatcher = ((androidx.activity.ComponentActivity) context).getOnBackPressedDispatcher();
+        U.d_2.d(dispatcher, (kotlin.jvm.functions.Function1<Object, Object>) scope -> {
+            dispatcher.addCallback(callback);
+            return (kotlin.jvm.functions.Function0<Object>) () -> {
+                callback.remove();
+                return kotlin.Unit.INSTANCE;
+            };
+        }, composer);
+    }
+
+    private static final class BackCallback extends androidx.activity.OnBackPressedCallback {
+        app.emulator.callbacks.Factory onBack;
+
+        BackCallback(boolean enabled) {
+            super(enabled);
+        }
+
+        @Override
+        public void handleOnBackPressed() {
+            onBack.create();
+        }
+    }
+
     /** The downloads screen's content (DownloadsScreen.kt); the composer and flags are the stand-in's current ones. */
     public static void DownloadsScreen(android.app.Activity activity, kotlin.jvm.functions.Function0<?> onClose, kotlin.jvm.functions.Function0<?> onBookmarks, kotlin.jvm.functions.Function0<?> onHistory, androidx.compose.runtime.Composer composer, int changed) {
         DownloadsScreenKt.DownloadsScreen(activity, () -> { onClose.invoke(); return kotlin.Unit.INSTANCE; }, () -> { onBookmarks.invoke(); return kotlin.Unit.INSTANCE; }, () -> { onHistory.invoke(); return kotlin.Unit.INSTANCE; });
