@@ -93,7 +93,7 @@ public class d_2 {
 
     /** StateFlow.collectAsState(): a state that takes each value the flow gives while the composition lasts. */
     @SuppressWarnings("unchecked")
-    public static Q0_2 y(Object flow, Composer composer, int changed) {
+    public static W_2 y(Object flow, Composer composer, int changed) {
         kotlinx.coroutines.flow.StateFlow<Object> stateFlow = (kotlinx.coroutines.flow.StateFlow<Object>) flow;
         boolean changedFlow = composer.changed(flow);
         Object remembered = composer.rememberedValue();

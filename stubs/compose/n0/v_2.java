@@ -10,6 +10,8 @@ public class v_2 {
     public static final long d = O.d(0xFFFFFFFFL);
     public static final long g = O.d(0x00000000L);
     public static final long c = 16L;
+    /** Unspecified as well, the tint under which an icon keeps its own colours (the Google badge). */
+    public static final long h = 16L;
     public static final int i = 0;
 
     /** The colour, when boxed (as an element of a list of colours). */

@@ -42,4 +42,9 @@ object u_2 {
     /** The event with no changes. */
     @JvmField
     val a = g_2(emptyList())
+
+    /** Modifier.pointerInput(key1, key2, block), block a suspend function of the PointerInputScope */
+    @JvmStatic
+    fun a(modifier: androidx.compose.ui.Modifier, key1: Any?, key2: Any?, block: Any): g0.o_2 =
+        g0.l.then(modifier, androidx.compose.ui.input.pointer.SuspendPointerInputElement(key1, key2, null, block, 0))
 }

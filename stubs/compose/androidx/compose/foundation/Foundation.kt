@@ -16,8 +16,11 @@ fun Modifier.background(color: Color, shape: Shape = n0.O.a): Modifier = android
 
 fun Modifier.border(width: Dp, color: Color, shape: Shape = n0.O.a): Modifier = a6.w_2.f(this, width.value, color.packed, shape)
 
-/** The element of Modifier.border with a brush. */
-class BorderModifierNodeElement(val width: Dp, val brush: Any?, val shape: Shape) : ModifierNodeElement("border", width, brush, shape)
+/** The element of Modifier.border with a brush; the width in dp as a plain Float, the form the Java files call. */
+class BorderModifierNodeElement(val width: Float, val brush: Any?, val shape: Shape) : ModifierNodeElement("border", Dp(width), brush, shape)
+
+/** BorderModifierNodeElement(width, brush, shape) with the width as a Dp, as the Kotlin files write it. */
+fun BorderModifierNodeElement(width: Dp, brush: Any?, shape: Shape) = BorderModifierNodeElement(width.value, brush, shape)
 
 fun Image(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier) {
     currentComposer.emitLeaf("image", contentDescription ?: painter.toString(), modifier)

@@ -1,0 +1,17 @@
+package app.util2;
+
+/**
+ * Stand-in for Compose foundation's Image(bitmap, modifier) under the R8 name app.util2.G_2.i: an
+ * "image" node naming the bitmap's size (the stand-in draws nothing).
+ */
+public class G_2 {
+    protected G_2() {
+    }
+
+    /** Image(bitmap, contentDescription = null, modifier) */
+    public static void i(n0.h_2 bitmap, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer,
+            int changed, int mask) {
+        composer.emitLeaf("image", "bitmap " + bitmap.a.getWidth() + "x" + bitmap.a.getHeight(),
+                modifier == null ? g0.l.a : modifier);
+    }
+}

@@ -1,0 +1,25 @@
+package app.util2;
+
+/**
+ * Stand-in for Compose foundation's scroll calls under the R8 name app.util2.M_2: P is
+ * rememberScrollState(), Z is Modifier.verticalScroll(state), a recorded element.
+ */
+public class M_2 {
+    protected M_2() {
+    }
+
+    /** rememberScrollState(): one ScrollState per call site, starting at 0 */
+    public static app.sync.B0_2 P(androidx.compose.runtime.Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (!(remembered instanceof app.sync.B0_2)) {
+            remembered = new app.sync.B0_2(0);
+            composer.updateRememberedValue(remembered);
+        }
+        return (app.sync.B0_2) remembered;
+    }
+
+    /** Modifier.verticalScroll(state) */
+    public static g0.o_2 Z(androidx.compose.ui.Modifier modifier, app.sync.B0_2 state) {
+        return androidx.compose.ui.node.ModifierNodeElement.chain(modifier, "verticalScroll", state);
+    }
+}

@@ -1,0 +1,23 @@
+package u6;
+
+/**
+ * Stand-in for Compose's material icons under the R8 name u6.b_2: c is the field where a caller
+ * keeps an icon it built (the swap icon), h0() the drop-down arrow shown beside a choice, built
+ * once and kept. The stand-in records icons by name and draws none.
+ */
+public final class b_2 {
+    /** A vector the caller built and keeps here. */
+    public static t0.e_2 c;
+    private static t0.e_2 dropDown;
+
+    private b_2() {
+    }
+
+    /** The drop-down arrow icon */
+    public static t0.e_2 h0() {
+        if (dropDown == null) {
+            dropDown = new t0.d_2("Filled.ArrowDropDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96).b();
+        }
+        return dropDown;
+    }
+}

@@ -1,0 +1,23 @@
+package app.util2;
+
+import kotlin.collections.builders.ListBuilder;
+
+/**
+ * Stand-in for the Kotlin standard library's list builder calls (buildList) that R8 put under the
+ * name app.util2.B_2: t() starts a list, o() ends it read-only, both handing on to kotlin-stdlib's
+ * ListBuilder.
+ */
+public class B_2 {
+    protected B_2() {
+    }
+
+    /** createListBuilder() */
+    public static ListBuilder t() {
+        return new ListBuilder();
+    }
+
+    /** build(builder): the same list, now read-only */
+    public static ListBuilder o(ListBuilder builder) {
+        return (ListBuilder) builder.build();
+    }
+}
