@@ -35,12 +35,11 @@ import U.p_2;
 
 import U0.z;
 
-import a2.C_2;
 
 import app.util2.B_2;
 import app.util2.G_2;
 import app.util2.M_2;
-import app.util2.w_2;
+import a6.w_2;
 
 import android.content.ComponentCallbacks;
 import android.content.Context;
@@ -105,7 +104,7 @@ import java.util.concurrent.Callable;
 
 import kotlinx.serialization.KSerializer;
 
-import language.LanguageOption;
+import app.locale.TranslationLanguage;
 
 import n0.O;
 import n0.W_2;
@@ -113,7 +112,7 @@ import n0.d_2;
 import n0.h_2;
 import n0.v_2;
 
-import app.controls.b0_2;
+import p.b0_2;
 
 import p0.b_2;
 
@@ -260,16 +259,16 @@ public abstract class TranslateScreenUtils {
         return B_2.o(t);
     }
 
-    public static final Object runCancellable(a2.u_2 database, CancellationSignal cancellationSignal, Callable callable,
+    public static final Object runCancellable(androidx.room.RoomDatabase database, CancellationSignal cancellationSignal, Callable callable,
             c_2 continuation) {
         // When both database checks pass, callable runs inline on the calling thread and no job is
         // launched.
         try {
-            if (database.l() && database.g().L().o()) {
+            if (database.isOpenInternal() && database.getOpenHelper().getWritableDatabase().inTransaction()) {
                 return callable.call();
             }
-            a2.B_2 transactionElement = (a2.B_2) continuation.getContext().get(a2.B_2.g);
-            CoroutineDispatcher dispatcher = s6.b_2.w(database);
+            androidx.room.TransactionElement transactionElement = continuation.getContext().get(androidx.room.TransactionElement.Key);
+            CoroutineDispatcher dispatcher = androidx.room.CoroutinesRoomKt.getQueryDispatcher(database);
             CancellableContinuationImpl cancellable = new CancellableContinuationImpl(l3.a_2.H(continuation), 1);
             cancellable.initCancellability();
             Job job = E_2.u(a0_2.g, dispatcher, 0, new a2.g_2(callable, cancellable, null), 2);
@@ -284,18 +283,18 @@ public abstract class TranslateScreenUtils {
         }
     }
 
-    public static final Object runInTransaction(a2.u_2 database, Callable callable, c_2 continuation) {
+    public static final Object runInTransaction(androidx.room.RoomDatabase database, Callable callable, c_2 continuation) {
         try {
-            if (database.l() && database.g().L().o()) {
+            if (database.isOpenInternal() && database.getOpenHelper().getWritableDatabase().inTransaction()) {
                 return callable.call();
             }
-            a2.B_2 transactionElement = (a2.B_2) continuation.getContext().get(a2.B_2.g);
-            // The dispatcher is cached in database.k under "TransactionDispatcher". The first call
+            androidx.room.TransactionElement transactionElement = continuation.getContext().get(androidx.room.TransactionElement.Key);
+            // The dispatcher is cached in the backing field map under "TransactionDispatcher". The first call
             // wraps the executor in ExecutorCoroutineDispatcherImpl, and later calls reuse that one.
-            Map backingFields = database.k;
+            Map backingFields = database.getBackingFieldMap();
             Object dispatcher = backingFields.get("TransactionDispatcher");
             if (dispatcher == null) {
-                C_2 executor = database.c;
+                java.util.concurrent.Executor executor = database.getTransactionExecutor();
                 // With no executor, j_2.k gets the field name, and throw null keeps the method
                 // from going on.
                 if (executor == null) {
@@ -779,8 +778,8 @@ public abstract class TranslateScreenUtils {
         if ((0x5b6db & dirty) != 74898 || !composer.C()) {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             PopupColors colors = AppTheme.colors(composer);
-            boolean isDark = colors.isDark;
-            long baseColor = colors.background;
+            boolean isDark = colors.isNight;
+            long baseColor = colors.panel;
             // Dark themes pass 0.88 to v_2.b and light themes 0.86, both applied to the background
             // colour.
             long background = isDark ? v_2.b(0.88F, baseColor) : v_2.b(0.86F, baseColor);
@@ -792,7 +791,7 @@ public abstract class TranslateScreenUtils {
             o_2 backgroundModifier = androidx.compose.foundation.a_2.b(l3.a_2.r(widthModifier, H.f_2.a(cornerRadius)),
                     background, O.a);
             H.e_2 shape = H.f_2.a(cornerRadius);
-            o_2 borderModifier = w_2.f(backgroundModifier, 1, colors.border, shape);
+            o_2 borderModifier = w_2.f(backgroundModifier, 1, colors.panelBorder, shape);
             float padding = 12;
             o_2 modifier = androidx.compose.foundation.layout.b_2.j(borderModifier, padding, padding);
 
@@ -901,8 +900,8 @@ public abstract class TranslateScreenUtils {
             o_2 modifier = l3.a_2.r(androidx.compose.foundation.layout.c_2.d(
                     androidx.compose.foundation.layout.c_2.c(g0.l.a, 1.0F), 52), H.f_2.a(18));
 
-            long color = colors.surface;
-            boolean isDarkMode = colors.isDark;
+            long color = colors.control;
+            boolean isDarkMode = colors.isNight;
 
             // Selected items keep the full surface colour in dark mode and take 0.82 in light
             // mode. Unselected items take 0.46 in dark mode and 0.54 in light mode.
@@ -942,7 +941,7 @@ public abstract class TranslateScreenUtils {
             long lineHeight = i6.d_2.N(23);
             T0.m fontWeight = T0.m.n;
 
-            N2_2.b(text, null, colors.textPrimary, fontSize, fontWeight, null, 0L, null, lineHeight, 0,
+            N2_2.b(text, null, colors.text, fontSize, fontWeight, null, 0L, null, lineHeight, 0,
                     false, 0, 0, null, null, composer, dirty & 0xe | 0x30c00, 6, 130002);
 
             composer.q(true);
@@ -1120,7 +1119,7 @@ public abstract class TranslateScreenUtils {
             // A highlighted label takes 0.84 (dark) or 0.92 (light) of the background through
             // v_2.b; any other label uses v_2.g.
             o_2 background = androidx.compose.foundation.a_2.b(l3.a_2.r(androidx.compose.foundation.layout.c_2.d(modifier,
-                    38), H.f_2.a(19)), highlighted ? v_2.b(colors.isDark ? 0.84F : 0.92F, colors.background) : v_2.g,
+                    38), H.f_2.a(19)), highlighted ? v_2.b(colors.isNight ? 0.84F : 0.92F, colors.panel) : v_2.g,
                     O.a);
             // Without a handler the row is not clickable, though a lambda around the null handler
             // is still cached.
@@ -1163,7 +1162,7 @@ public abstract class TranslateScreenUtils {
             long fontSize = i6.d_2.N(16);
             long lineHeight = i6.d_2.N(20);
             T0.m fontWeight = T0.m.n;
-            N2_2.b(text, null, colors.textPrimary, fontSize, fontWeight, null, 0L, null, lineHeight, 2, false, 1, 0,
+            N2_2.b(text, null, colors.text, fontSize, fontWeight, null, 0L, null, lineHeight, 2, false, 1, 0,
                     null, null, composer, dirty & 0xe | 0x30c00, 3126, 119762);
 
             composer.V(-369116384);
@@ -1171,7 +1170,7 @@ public abstract class TranslateScreenUtils {
             if (clickHandler != null) {
                 K0_2.b(u6.b_2.h0(), getLocalizedString("\u9009\u62e9\u8bed\u8a00"),
                         androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.b_2.m(g0.l.a, 4,
-                                0.0F, 0.0F, 0.0F, 14), 20), colors.textPrimary, composer, 384, 0);
+                                0.0F, 0.0F, 0.0F, 14), 20), colors.text, composer, 384, 0);
             }
             composer.q(false);
             composer.q(true);
@@ -1240,7 +1239,7 @@ public abstract class TranslateScreenUtils {
         } else {
             g0.l companion = g0.l.a;
             o_2 modifier = androidx.compose.foundation.a_2.b(l3.a_2.r(androidx.compose.foundation.layout.c_2.k(companion,
-                    34), H.f_2.a), v_2.b(colors.isDark ? 0.72F : 0.84F, colors.background), O.a);
+                    34), H.f_2.a), v_2.b(colors.isNight ? 0.72F : 0.84F, colors.panel), O.a);
             D0.F_2 boxPolicy = B.n_2.e(g0.b_2.l, false);
 
             int keyHash = composer.P_2;
@@ -1263,7 +1262,7 @@ public abstract class TranslateScreenUtils {
             U.d_2.U(composer, materialized, F0.j_2.d);
 
             K0_2.b(Y6.h_2.e0(R.drawable.zx_ic_read_aloud, composer, 8), getLocalizedString("\u6717\u8bfb\u6587\u5b57"),
-                    androidx.compose.foundation.layout.c_2.k(companion, 18), colors.iconTint, composer, 384, 0);
+                    androidx.compose.foundation.layout.c_2.k(companion, 18), colors.icon, composer, 384, 0);
             composer.q(true);
         }
         l0_2 scope = composer.u();
@@ -1380,9 +1379,9 @@ public abstract class TranslateScreenUtils {
             float elevation = 24;
             o_2 shadowModifier = l3.a_2.r(a6.v_2.C(sizeModifier, elevation, sheetShape, 0L, 0L, 24), sheetShape);
             n0.N_2 rectangle = O.a;
-            o_2 backgroundModifier = androidx.compose.foundation.a_2.b(shadowModifier, theme.background, rectangle);
+            o_2 backgroundModifier = androidx.compose.foundation.a_2.b(shadowModifier, theme.panel, rectangle);
             float borderWidth = 1;
-            W_2 borderBrush = new W_2(theme.border);
+            W_2 borderBrush = new W_2(theme.panelBorder);
             o_2 borderModifier = backgroundModifier.h(new BorderModifierNodeElement(borderWidth, borderBrush, sheetShape));
             float sidePadding = 18;
             float smallSpacing = 10;
@@ -1415,7 +1414,7 @@ public abstract class TranslateScreenUtils {
             F0.h_2 setModifier = F0.j_2.d;
             U.d_2.U(composer, sheetMaterialized, setModifier);
 
-            long outline = theme.outline;
+            long outline = theme.controlBorder;
             float handleWidth = 50;
             long handleColor = v_2.b(0.72F, outline);
             a1.e_2 minHeight = new a1.e_2(minHeightDp);
@@ -1461,7 +1460,7 @@ public abstract class TranslateScreenUtils {
             o_2 badgeSize = androidx.compose.foundation.layout.c_2.k(companion, 44);
             float cornerSize = 16;
             o_2 badgeClip = l3.a_2.r(badgeSize, H.f_2.a(cornerSize));
-            long surface = theme.surface;
+            long surface = theme.control;
             o_2 badgeModifier = w_2.f(androidx.compose.foundation.a_2.b(badgeClip, surface, rectangle), borderWidth,
                     outline, H.f_2.a(cornerSize));
             D0.F_2 badgePolicy = B.n_2.e(g0.b_2.l, false);
@@ -1491,7 +1490,7 @@ public abstract class TranslateScreenUtils {
             long titleLineHeight = i6.d_2.N(28);
             T0.m titleWeight = T0.m.o;
             N2_2.b(title, androidx.compose.foundation.layout.b_2.m(companion, padding, 0.0F, 0.0F, 0.0F, 14),
-                    theme.textPrimary, titleSize, titleWeight, null, 0L, null, titleLineHeight, 0, false, 0, 0, null,
+                    theme.text, titleSize, titleWeight, null, 0L, null, titleLineHeight, 0, false, 0, 0, null,
                     null, composer, 199728, 6, 130000);
             B.b_2.b(composer, rowScope.a(companion, 1.0F, true));
             // dirty >> 9 & 0x70 moves onClose's slot (bits 13..15) into CloseButton's second slot
@@ -1565,14 +1564,14 @@ public abstract class TranslateScreenUtils {
                 u6.b_2.c = swapIcon;
             }
             K0_2.b(swapIcon, getLocalizedString("\u4ea4\u6362\u8bed\u8a00"),
-                    androidx.compose.foundation.layout.c_2.k(companion, elevation), theme.textSecondary, composer, 384, 0);
+                    androidx.compose.foundation.layout.c_2.k(companion, elevation), theme.mutedText, composer, 384, 0);
 
-            LanguageOption language = (LanguageOption) targetLanguage.getValue();
-            String displayName = Locale.forLanguageTag(language.tag).getDisplayName(Locale.getDefault());
-            // A blank display name falls back to language.name. dirty << 6 & 0xe000 carries
+            TranslationLanguage language = (TranslationLanguage) targetLanguage.getValue();
+            String displayName = Locale.forLanguageTag(language.getCode()).getDisplayName(Locale.getDefault());
+            // A blank display name falls back to the language's label. dirty << 6 & 0xe000 carries
             // onLanguageClick's slot (bits 7..9) into TranslateLabel's fifth slot, and 0xc00 marks
             // highlighted's slot so it passes the skip check.
-            TranslateLabel(y5.k_2.x0(displayName) ? language.name : displayName, theme,
+            TranslateLabel(y5.k_2.x0(displayName) ? language.getLabel() : displayName, theme,
                     rowScope.a(companion, 1.0F, true), true, onLanguageClick, composer, dirty << 6 & 0xe000 | 0xc00, 0);
             composer.q(true);
 
@@ -1598,7 +1597,7 @@ public abstract class TranslateScreenUtils {
 
             o_2 contentBorder = w_2.f(androidx.compose.foundation.a_2.b(l3.a_2.r(
                     androidx.compose.ui.layout.a_2.d(contentWeight, onSizeChanged), contentShape),
-                    v_2.b(theme.isDark ? 0.72F : 0.62F, surface), rectangle), borderWidth, outline, contentShape);
+                    v_2.b(theme.isNight ? 0.72F : 0.62F, surface), rectangle), borderWidth, outline, contentShape);
             kotlinx.coroutines.flow.MutableStateFlow engineFlow = state.engine;
             Object engine = engineFlow.getValue();
             TranslateEngine naver = TranslateEngine.NAVER;
@@ -1726,8 +1725,8 @@ public abstract class TranslateScreenUtils {
             float cornerSize = 16;
             o_2 buttonModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.a_2.e(w_2.f(
                     androidx.compose.foundation.a_2.b(l3.a_2.r(heightModifier, H.f_2.a(cornerSize)),
-                            v_2.b(enabled ? 1.0F : 0.5F, colors.surface), O.a), 1,
-                    v_2.b(enabled ? 1.0F : 0.5F, colors.outline), H.f_2.a(cornerSize)), enabled, null, onClick, 6),
+                            v_2.b(enabled ? 1.0F : 0.5F, colors.control), O.a), 1,
+                    v_2.b(enabled ? 1.0F : 0.5F, colors.controlBorder), H.f_2.a(cornerSize)), enabled, null, onClick, 6),
                     10, 0.0F, 2);
             t0_2 rowPolicy = r0_2.b(B.i_2.e, g0.b_2.r, composer, 54);
 
@@ -1751,11 +1750,11 @@ public abstract class TranslateScreenUtils {
             U.d_2.U(composer, materialized, F0.j_2.d);
 
             e_2 icon = Y6.h_2.e0(iconRes, composer, dirty & 0x70 | 8);
-            long iconTint = v_2.b(alpha, colors.iconTint);
+            long iconTint = v_2.b(alpha, colors.icon);
             g0.l companion = g0.l.a;
             K0_2.b(icon, label, androidx.compose.foundation.layout.c_2.k(companion, 19), iconTint, composer,
                     dirty << 3 & 0x70 | 0x180, 0);
-            long textColor = v_2.b(alpha, colors.textPrimary);
+            long textColor = v_2.b(alpha, colors.text);
             long fontSize = i6.d_2.N(14);
             long lineHeight = i6.d_2.N(18);
             T0.m fontWeight = T0.m.n;
@@ -1789,7 +1788,7 @@ public abstract class TranslateScreenUtils {
             o_2 shadowModifier = l3.a_2.r(a6.v_2.C(sizeModifier, 8, circleShape, 0L, 0L, 24), circleShape);
             n0.N_2 rectangle = O.a;
             o_2 buttonModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(shadowModifier,
-                    colors.surface, rectangle), false, null, onClose, 7);
+                    colors.control, rectangle), false, null, onClose, 7);
             D0.F_2 boxPolicy = B.n_2.e(g0.b_2.l, false);
 
             int keyHash = composer.P_2;
@@ -1812,7 +1811,7 @@ public abstract class TranslateScreenUtils {
             U.d_2.U(composer, materialized, F0.j_2.d);
 
             K0_2.b(Y6.h_2.e0(R.drawable.zx_ic_close, composer, 8), getLocalizedString("\u5173\u95ed"),
-                    androidx.compose.foundation.layout.c_2.k(companion, 20), colors.iconTint, composer, 384, 0);
+                    androidx.compose.foundation.layout.c_2.k(companion, 20), colors.icon, composer, 384, 0);
             composer.q(true);
         }
         l0_2 scope = composer.u();
@@ -1867,9 +1866,9 @@ public abstract class TranslateScreenUtils {
             long titleSize = i6.d_2.N(12);
             long titleLineHeight = i6.d_2.N(16);
             T0.m titleWeight = T0.m.n;
-            N2_2.b(title, null, colors.textSecondary, titleSize, titleWeight, null, 0L, null, titleLineHeight, 0, false,
+            N2_2.b(title, null, colors.mutedText, titleSize, titleWeight, null, 0L, null, titleLineHeight, 0, false,
                     0, 0, null, null, composer, dirty & 0xe | 0x30c00, 6, 130002);
-            long primary = colors.textPrimary;
+            long primary = colors.text;
             long bodyColor = compact ? v_2.b(0.86F, primary) : primary;
             long bodySize = i6.d_2.N(compact ? 15 : 20);
             long bodyLineHeight = i6.d_2.N(compact ? 22 : 29);

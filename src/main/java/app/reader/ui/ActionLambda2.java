@@ -1,28 +1,27 @@
 package app.reader.ui;
 
 import kotlin.Unit;
-import app.emulator.callbacks.Factory;
 import lang.Checks;
 
 /**
  * Runs onClick. Kinds differ only in how a null callback is handled, and the result is always
  * Unit.INSTANCE.
  */
-public final class ActionLambda2 implements Factory {
+public final class ActionLambda2 implements p5.a_2 {
     public final int kind;
-    public final Factory onClick;
+    public final p5.a_2 onClick;
 
     /**
      * Kind comes first, then the callback.
      */
-    public ActionLambda2(int i, Factory onClick) {
+    public ActionLambda2(int i, p5.a_2 onClick) {
         this.kind = i;
         this.onClick = onClick;
     }
 
     @Override
-    public final Object create() {
-        Factory factory = this.onClick;
+    public final Object d() {
+        p5.a_2 factory = this.onClick;
         // Kinds 0, 3, 5, 8, 9, 10 and 13 fail through Checks with a named message on null. Kinds
         // 1, 2, 6, 11, 15 and any kind above 15 skip a null. Kinds 4, 7, 12 and 14 call it
         // directly and throw NullPointerException.

@@ -10,7 +10,7 @@ import com.quaralio.R;
 
 import java.net.InetAddress;
 
-import app.download.AppHelper;
+import app.download.MulticastState;
 
 public final class FeedbackActionLauncher implements p5.a_2 {
     public final int action;
@@ -52,10 +52,10 @@ public final class FeedbackActionLauncher implements p5.a_2 {
             case 1:
                 q5.j_2.f("$context", context2);
                 q5.j_2.f("$responseMessage$delegate", context);
-                InetAddress address = AppHelper.address;
+                InetAddress address = MulticastState.Companion.getGroup();
                 U.Q0_2 mutableStateProvider = this.responseMessage$delegate;
                 Context context4 = this.context;
-                AppHelper.copyToClipboard(context4, ((O0.f_2) mutableStateProvider.getValue()).g);
+                MulticastState.Companion.copyToClipboard(context4, ((O0.f_2) mutableStateProvider.getValue()).g);
                 return unit;
             default:
                 q5.j_2.f("$context", context2);
