@@ -66,11 +66,11 @@ import app.reader.ui.PopupColors;
 import app.reader.ui.StartPageSwitchMap;
 import app.reader.ui.UiActionLambda;
 
-import app.ui.ActionButtonRestart;
+import app.ui.ToggleRowContent;
 import app.ui.ColorsRestart;
 import app.ui.ContextMenuType;
 import app.ui.HeightCallback;
-import app.ui.LabelRestart;
+import app.ui.ComposableWrapper;
 import app.ui.ItemClickAction;
 import app.ui.MenuItemType;
 import app.ui.MenuItemConfig;
@@ -1178,7 +1178,7 @@ public abstract class TranslateScreenUtils {
 
         l0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new LabelRestart(text, colors, modifier, highlighted, clickHandler, changed, defaults);
+            scope.d = new ComposableWrapper(text, colors, modifier, highlighted, clickHandler, changed, defaults);
         }
     }
 
@@ -1765,7 +1765,7 @@ public abstract class TranslateScreenUtils {
         }
         l0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new ActionButtonRestart(label, iconRes, colors, modifier, enabled, onClick, changed, defaults);
+            scope.d = new ToggleRowContent(label, iconRes, colors, modifier, enabled, onClick, changed, defaults);
         }
     }
 

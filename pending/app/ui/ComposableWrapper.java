@@ -10,8 +10,8 @@ import app.math.TranslateScreenUtils;
 
 /**
  * One lambda class for two composables: kind 0 calls TouchAreaTypeSelector, any other kind calls
- * OptionText. The Object fields hold different types per kind, so each cast below holds only for
- * the constructor that set that kind.
+ * TranslateScreenUtils.TranslateLabel. The Object fields hold different types per kind, so each
+ * cast below holds only for the constructor that set that kind.
  */
 public final class ComposableWrapper implements p5.e_2 {
     public final int kind;
@@ -67,7 +67,7 @@ public final class ComposableWrapper implements p5.e_2 {
                     int changed = U.d_2.Y(this.changedFlags | 1);
                     G0.p_2 onClick = (G0.p_2) this.onClick;
                     int defaultFlags = this.defaultFlags;
-                    TranslateScreenUtils.OptionText(text, style, (g0.o_2) this.modifier, this.enabled, onClick, composer, changed, defaultFlags);
+                    TranslateScreenUtils.TranslateLabel(text, style, (g0.o_2) this.modifier, this.enabled, onClick, composer, changed, defaultFlags);
                     return a5.y_2.a;
                 }
         }

@@ -1,6 +1,7 @@
 package app.ui;
 
-import app.reader.ui.BookmarkItemState;
+import app.reader.ui.PopupColors;
+import app.math.TranslateScreenUtils;
 
 /**
  * Composable body with two layouts that share fields; the constructor used fixes the kind, and the
@@ -14,7 +15,7 @@ public final class ToggleRowContent implements p5.e_2 {
     public final kotlin.Function onClick;
     /**
      * Holds a t0.e_2 icon for kind 0 and a g0.o_2 for kind 1; leadingIcon likewise holds an icon
-     * or a BookmarkItemState.
+     * or the PopupColors.
      */
     public final Object trailingIcon;
     public final int changedBits;
@@ -50,18 +51,18 @@ public final class ToggleRowContent implements p5.e_2 {
                 ((Integer) second).intValue();
                 String str2 = this.label;
                 q5.j_2.f("$label", str2);
-                BookmarkItemState n = (BookmarkItemState) this.leadingIcon;
+                PopupColors n = (PopupColors) this.leadingIcon;
                 // The casts here only hold for objects built with the kind 1 constructor; any
                 // mismatch throws ClassCastException.
                 p5.a_2 onClickAction = (p5.a_2) this.onClick;
                 q5.j_2.f("$onClick", onClickAction);
                 // Y receives changedBits with its lowest bit forced on.
-                s5.a_2.l(str2, this.state, n, (g0.o_2) this.trailingIcon, this.enabled, onClickAction, composer, U.d_2.Y(this.changedBits | 1), this.changedBitsNext);
+                TranslateScreenUtils.ActionButton(str2, this.state, n, (g0.o_2) this.trailingIcon, this.enabled, onClickAction, composer, U.d_2.Y(this.changedBits | 1), this.changedBitsNext);
                 return a5.y_2.a;
         }
     }
 
-    public ToggleRowContent(String label, int state, BookmarkItemState bookmarkItemState, g0.o_2 modifier, boolean enabled, p5.a_2 onClick, int changedBits, int changedBitsNext) {
+    public ToggleRowContent(String label, int state, PopupColors bookmarkItemState, g0.o_2 modifier, boolean enabled, p5.a_2 onClick, int changedBits, int changedBitsNext) {
         this.kind = 1;
         this.label = label;
         this.state = state;

@@ -4,7 +4,6 @@ import app.controls.ComposeNodeInserter;
 import compose.animation.PrimeHash;
 import app.util.HashHelper;
 import text.StringBuilderExt;
-import app.math.TranslateScreenUtils;
 import lang.Checks;
 import text.StringUtils;
 
@@ -30,8 +29,8 @@ public final class ReaderWindowInfo {
     }
 
     /**
-     * A blank title falls back to a localized default name from TranslateScreenUtils; the stored
-     * title itself is not changed.
+     * A blank title falls back to the app's text for the default name (app.i18n.Strings); the
+     * stored title itself is not changed.
      */
     public final String getDisplayTitle() {
         String str = this.title;

@@ -6,7 +6,6 @@ import android.view.ViewGroupOverlay;
 import java.util.Arrays;
 
 import app.controls.ComposeNodeInserter;
-import app.math.TranslateScreenUtils;
 import compose.animation.PrimeHash;
 import q5.Intrinsics;
 
@@ -55,8 +54,8 @@ public final class ReaderInteractiveTurn {
     // Formats the progress and rounds the touch position; the results are not used.
     public final void formatState() {
         String.format("%.3f", Arrays.copyOf(new Object[]{Float.valueOf(this.progress)}, 1));
-        TranslateScreenUtils.roundFloatToInt(this.touchX);
-        TranslateScreenUtils.roundFloatToInt(this.touchY);
+        kotlin.math.MathKt.roundToInt(this.touchX);
+        kotlin.math.MathKt.roundToInt(this.touchY);
     }
 
     /**
