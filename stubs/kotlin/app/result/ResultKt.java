@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * A descriptive name of the class R8 merged Kotlin's kotlin.ResultKt into: createFailure and
- * throwOnFailure hand on to kotlin-stdlib, sp (also textSize, toSp) and packTextUnit to Compose's
+ * throwOnFailure hand on to kotlin-stdlib, runOrNull is runCatching { }.getOrNull(), sp (also textSize, toSp) and packTextUnit to Compose's
  * TextUnit packing (the Compose stand-in's i6.d_2), and showToast (also showError, showMessage, showToastMessage) to the
  * app's toasts (app.result.ToastsKt).
  */
@@ -18,6 +18,16 @@ public final class ResultKt {
 
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** runCatching(block).getOrNull(): the block's value, or null when it throws */
+    @SuppressWarnings("unchecked")
+    public static <T> T runOrNull(p5.a_2 block) {
+        try {
+            return (T) block.d();
+        } catch (Throwable thrown) {
+            return null;
+        }
     }
 
     /** value.sp */
