@@ -17,7 +17,7 @@ public final class ComposableLambdas extends c0.g_2 {
         return b(key, block, composer);
     }
 
-    public static c0.b_2 composable(int key, Object block, androidx.compose.runtime.Composer composer) {
-        return b(key, block, composer);
+    public static composable.ThemeStyle composable(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return (composable.ThemeStyle) b(key, block, composer);
     }
 }

@@ -15,9 +15,12 @@ public class b0_2 {
         composer.apply(Integer.valueOf(value), setter);
     }
 
-    /** remember { MutableInteractionSource() }, for a slot that held nothing */
+    /**
+     * remember { MutableInteractionSource() }, for a slot that held nothing; made as an
+     * interaction.ViewModelHolder, the class's descriptive name some files type it with
+     */
     public static A.k_2 g(androidx.compose.runtime.Composer composer) {
-        A.k_2 source = new A.k_2();
+        A.k_2 source = new interaction.ViewModelHolder();
         composer.updateRememberedValue(source);
         return source;
     }

@@ -366,6 +366,15 @@ public class CollectionUtils2 {
         return MapsKt.mapOf(real);
     }
 
+    /** toMap(): an Iterable of pairs as a map, in their order (a later key wins) */
+    public static Map toMap(Iterable<? extends a5.i_2> pairs) {
+        java.util.ArrayList<kotlin.Pair<Object, Object>> real = new java.util.ArrayList<>();
+        for (a5.i_2 pair : pairs) {
+            real.add(pair.toPair());
+        }
+        return MapsKt.toMap(real);
+    }
+
     /** plus(pair) */
     public static Map S(Map map, a5.i_2 pair) {
         return MapsKt.plus(map, pair.toPair());
