@@ -964,11 +964,11 @@ abstract class BrowseHelper {
                 // A bounded width is capped at 262142. An unbounded width stays Int.MAX_VALUE.
                 Math.min(maxWidth, 262142)
             }
-            val heightLimit = s5.a_2.s(if (width == Int.MAX_VALUE) minWidth else width)
+            val heightLimit = app.math.TranslateScreenUtils.maxSizeFor(if (width == Int.MAX_VALUE) minWidth else width)
             // An unbounded incoming max height stays unbounded. Otherwise it is limited by
             // heightLimit.
             val clampedMaxHeight = if (maxHeight != Int.MAX_VALUE) Math.min(heightLimit, maxHeight) else Int.MAX_VALUE
-            return s5.a_2.a(minWidth, width, Math.min(heightLimit, 0), clampedMaxHeight)
+            return app.math.TranslateScreenUtils.packConstraints(minWidth, width, Math.min(heightLimit, 0), clampedMaxHeight)
         }
 
         @JvmStatic

@@ -38,7 +38,6 @@ import app.embed.HapticToggleListener;
 import app.embed.InsetsListener;
 import app.functions.Callback;
 import app.layout.OverlayLayoutListener;
-import app.math.TranslateScreenUtils;
 import app.reader.ui.ActionClickListener;
 import app.reader.ui2.BrowserCallbacks;
 import app.reader.ui2.BrowserState;
@@ -210,13 +209,13 @@ public final class FullscreenControls {
         Context context = this.activity;
         float extraScale = context.getResources().getConfiguration().fontScale - 1.0f;
         float scale = (extraScale < 0.0f ? 0.0f : extraScale) * 0.5f + 1.0f;
-        int baseHeight = TranslateScreenUtils.roundFloatToInt(((float)this.dp(82)) * scale);
+        int baseHeight = kotlin.math.MathKt.roundToInt(((float)this.dp(82)) * scale);
         Bounds bounds = this.getSafeBounds();
         int availableHeight = (int)Math.max(0.0f, bounds.bottom - bounds.top);
-        int preferredHeight = availableHeight < this.dp(420) ? Math.max(this.dp(64), TranslateScreenUtils.roundFloatToInt(((float)baseHeight) * 0.8f)) : baseHeight;
+        int preferredHeight = availableHeight < this.dp(420) ? Math.max(this.dp(64), kotlin.math.MathKt.roundToInt(((float)baseHeight) * 0.8f)) : baseHeight;
         int remaining = availableHeight - this.dp(64) - this.getRowHeight();
         float hintHeight = (float)this.dp(34);
-        int rowLimit = (remaining - TranslateScreenUtils.roundFloatToInt(Math.max(1.0f, context.getResources().getConfiguration().fontScale) * hintHeight)) / 3;
+        int rowLimit = (remaining - kotlin.math.MathKt.roundToInt(Math.max(1.0f, context.getResources().getConfiguration().fontScale) * hintHeight)) / 3;
         // The 52dp floor can exceed rowLimit in very short windows; the panel's ScrollView then
         // takes the overflow.
         return Math.max(this.dp(52), Math.min(preferredHeight, rowLimit));
@@ -418,7 +417,7 @@ public final class FullscreenControls {
     public final int getRowHeight(){
         // 82dp * 0.64 ≈ 52dp at density 1, with a floor of 48dp. The hide button uses the same
         // height, and the panel height estimate relies on it.
-        return Math.max(this.dp(48), TranslateScreenUtils.roundFloatToInt(((float)this.dp(82)) * 0.64f));
+        return Math.max(this.dp(48), kotlin.math.MathKt.roundToInt(((float)this.dp(82)) * 0.64f));
     }
 
     public final void updateMenuPosition(){
@@ -434,7 +433,7 @@ public final class FullscreenControls {
                 // each of the 3 rows adds 8dp of item margins, and 12dp is the hide button's top
                 // margin. The hint text is estimated at 34dp scaled by fontScale, never below 1x.
                 // If the items' margins or padding change, this must change too.
-                int panelHeight = padding + itemHeight * 3 + this.dp(8) * 3 + this.dp(12) + this.getRowHeight() + TranslateScreenUtils.roundFloatToInt(((float)this.dp(34)) * Math.max(1.0f, this.activity.getResources().getConfiguration().fontScale));
+                int panelHeight = padding + itemHeight * 3 + this.dp(8) * 3 + this.dp(12) + this.getRowHeight() + kotlin.math.MathKt.roundToInt(((float)this.dp(34)) * Math.max(1.0f, this.activity.getResources().getConfiguration().fontScale));
                 Bounds bounds = this.getSafeBounds();
                 float maxWidth = (float)this.dp(360);
                 float width = Math.min(Math.max(0.0f, bounds.right - bounds.left), Math.max(0, maxWidth));
@@ -456,8 +455,8 @@ public final class FullscreenControls {
                     params = null;
                 }
                 if (params != null) {
-                    int newWidth = TranslateScreenUtils.roundFloatToInt(Math.max(0.0f, right - left));
-                    int newHeight = TranslateScreenUtils.roundFloatToInt(Math.max(0.0f, bottom - top));
+                    int newWidth = kotlin.math.MathKt.roundToInt(Math.max(0.0f, right - left));
+                    int newHeight = kotlin.math.MathKt.roundToInt(Math.max(0.0f, bottom - top));
                     // Layout params are reassigned only when the size changed, so a repeat call
                     // only moves the panel and requests no new layout.
                     if (params.width != newWidth || params.height != newHeight) {

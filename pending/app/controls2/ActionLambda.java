@@ -10,7 +10,6 @@ import app.emulator.callbacks.Factory;
 import app.sidesheet.SideSheetHelper;
 import lang.ConsoleEntry;
 import kotlin.Unit;
-import app.math.TranslateScreenUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -90,7 +89,7 @@ public final class ActionLambda implements Factory {
                     Double d = virtualControllerManager.pendingOpacity;
                     // Opacity is a fraction shown as a whole percent, and a pending value takes
                     // precedence over the profile's. For example, 0.42 gives 42.
-                    int i2 = TranslateScreenUtils.roundDoubleToInt((d != null ? d.doubleValue() : virtualControllerManager.currentProfile.opacity) * 100);
+                    int i2 = kotlin.math.MathKt.roundToInt((d != null ? d.doubleValue() : virtualControllerManager.currentProfile.opacity) * 100);
                     String string2 = virtualControllerManager.getString2(R.string.vc_controller_opacity);
                     ConsoleEntry consoleEntry = new ConsoleEntry(virtualControllerManager.getString2(R.string.vc_cancel), new ActionLambda(virtualControllerManager, 10));
                     int i = R.string.vc_done;

@@ -177,7 +177,7 @@ public final class LayoutEditorLambda implements p5.c_2 {
                 // The dead zone is stored as a fraction and shown as a percent on a 5-50 slider,
                 // so 0.15 appears as 15. The slider only shows in joystick mode.
                 if (profile.directionMode == DirectionMode.JOYSTICK) {
-                    menu.addSlider(5, 50, s5.a_2.U(profile.joystickParameters.deadZone * 100), new LayoutEditorLambda(manager, 14), null, new LayoutEditorLambda(manager, 15));
+                    menu.addSlider(5, 50, kotlin.math.MathKt.roundToInt(profile.joystickParameters.deadZone * 100), new LayoutEditorLambda(manager, 14), null, new LayoutEditorLambda(manager, 15));
                 } else {
                     MenuBuilder.addCaption$default(menu, manager.getString2(R.string.vc_dpad_eight_way_hint), null, 4);
                 }

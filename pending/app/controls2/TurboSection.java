@@ -7,7 +7,6 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import app.emulator.callbacks.Function1;
-import app.math.TranslateScreenUtils;
 import app.widgets.CheckedChangeListener;
 import com.quaralio.R;
 import kotlin.Unit;
@@ -75,7 +74,7 @@ public final class TurboSection implements Function1 {
                 // The rate slider, ranging 2 to 20, is added only while turbo is on. The stored
                 // double rate is rounded to an int for its start value.
                 if (z) {
-                    section.addSlider(2, 20, TranslateScreenUtils.roundDoubleToInt(buttonProfile.turboRate), new LayoutEditorLambda(this$0, 9), null, new KeyActionListener(this$0, id, 2));
+                    section.addSlider(2, 20, kotlin.math.MathKt.roundToInt(buttonProfile.turboRate), new LayoutEditorLambda(this$0, 9), null, new KeyActionListener(this$0, id, 2));
                 }
                 return Unit.INSTANCE;
             default:

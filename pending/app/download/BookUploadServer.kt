@@ -1,7 +1,7 @@
 package app.download
 
 import aiprovider.serializers.AppSettings2
-import app.math.TranslateScreenUtils.formatWithLocale
+import app.i18n.formatWithLocale
 import app.reader2.LocalBook
 import info.syvara.einkbro.activity.QuaralioReaderLibraryActivity
 import kotlinx.coroutines.CoroutineScope

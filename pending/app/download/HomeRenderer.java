@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.quaralio.R;
 
-import app.math.TranslateScreenUtils;
 
 /**
  * Coroutine body that fills the home page HTML template with localized labels and the fragments

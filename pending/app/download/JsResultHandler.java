@@ -6,7 +6,6 @@ import collections.CollectionUtils2;
 import app.embed.AppUtils;
 import app.flash.RequestBuilder;
 import app.flash.WebPlayerSession;
-import app.math.TranslateScreenUtils;
 import app.reader.ui.ReaderCallback;
 import app.reader2.EpubReaderController;
 import app.reader2.ItemMapper;
@@ -380,7 +379,7 @@ public final class JsResultHandler implements ValueCallback {
                     controller.heightScale = heightValue * density;
                 }
                 if (found != null) {
-                    int roundFloatToInt = TranslateScreenUtils.roundFloatToInt(f * density);
+                    int roundFloatToInt = kotlin.math.MathKt.roundToInt(f * density);
                     // A rounded value below 1 falls back to one column.
                     controller.columnCount = roundFloatToInt >= 1 ? roundFloatToInt : i;
                 }

@@ -6,7 +6,6 @@ import kotlin.Unit;
 import app.emulator.callbacks.Factory;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import q5.Intrinsics;
-import app.math.TranslateScreenUtils;
 import app.sequences.FilteredSequence;
 import app.sequences.MappedSequence;
 import app.sequences.SequenceIterator;
@@ -226,8 +225,8 @@ public final class ScrollRestoreTask implements Factory {
                                     // chapter, or a negative offset, the height plus the total
                                     // page count is used instead.
                                     int intValue5 = (num12 != null && num12.intValue() >= 0) ? num12.intValue() : epubReaderController.getHeight() + totalPages2;
-                                    int headerHeight = (intValue5 - TranslateScreenUtils.roundFloatToInt(epubReaderController.contentPadding())) - epubReaderController.headerHeight(null);
-                                    int roundFloatToInt = TranslateScreenUtils.roundFloatToInt(intValue4 - epubReaderController.contentPadding());
+                                    int headerHeight = (intValue5 - kotlin.math.MathKt.roundToInt(epubReaderController.contentPadding())) - epubReaderController.headerHeight(null);
+                                    int roundFloatToInt = kotlin.math.MathKt.roundToInt(intValue4 - epubReaderController.contentPadding());
                                     // The target is the chapter end less padding and header, but
                                     // never before the chapter start less padding. For example, an
                                     // end of 5000 with padding 20 and header 60 gives 4920, which

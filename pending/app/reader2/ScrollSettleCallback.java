@@ -5,7 +5,6 @@ import android.webkit.ValueCallback;
 import app.download.DeferredRunnable;
 import app.flash.LazyProvider;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import app.math.TranslateScreenUtils;
 
 import text.StringUtils;
 
@@ -57,7 +56,7 @@ public final class ScrollSettleCallback implements ValueCallback<String> {
             if (d8 != null) {
                 // For example, "412.6" rounds to 413, which settles for a target of 410 with a
                 // tolerance of 3.
-                num = TranslateScreenUtils.roundToInt(d8);
+                num = kotlin.math.MathKt.roundToInt(d8);
             } else {
                 num = null;
             }

@@ -4,7 +4,6 @@ import N.N2_2;
 
 import aiprovider.serializers.LabelHolder;
 
-import app.math.TranslateScreenUtils;
 
 import com.quaralio.R;
 

@@ -12,7 +12,6 @@ import app.download.ModelMappers;
 
 import app.reader.ui2.ItemSelectionCallback;
 
-import app.math.TranslateScreenUtils;
 
 /**
  * Dialog listing items from browserClient; picking an item closes the dialog and passes it to
@@ -61,7 +60,7 @@ public final class ContentDialog extends BaseComposeFragment {
                 window.setGravity(81);
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 // 12 dp in pixels, e.g. density 2.0 gives 24.
-                int margin = TranslateScreenUtils.roundToInt(g().getDisplayMetrics().density * 12.0F);
+                int margin = kotlin.math.MathKt.roundToInt(g().getDisplayMetrics().density * 12.0F);
                 // Without an activity, appBar stays null and height 0, so y falls back to margin.
                 Activity activity = getActivity();
                 View appBar = activity != null ? activity.findViewById(com.quaralio.R.id.appBar) : null;

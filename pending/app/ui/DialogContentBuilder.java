@@ -55,7 +55,7 @@ public final class DialogContentBuilder implements p5.e_2 {
                         }
                         p5.c_2 onItemAction = (p5.c_2) remembered2;
                         composer.q(false);
-                        TranslateScreenUtils.DialogContent(browserClient, owner.useSystemFont, owner.showSubtitle, selected, onItemSelected, onItemAction, composer, 0);
+                        TranslateScreenUtils.ContextMenu(browserClient, owner.useSystemFont, owner.showSubtitle, selected, onItemSelected, onItemAction, composer, 0);
                     }
                     return a5.y_2.a;
                 }

@@ -22,7 +22,6 @@ import app.emulator.callbacks.Callback2;
 import app.emulator.callbacks.Factory;
 import app.flash.FileSortComparator;
 import app.flash.FlashRequest;
-import app.math.TranslateScreenUtils;
 import app.reader.BookmarkViewModel;
 import app.reader.PageAction;
 import app.reader.ui.ComposeActionLambda;
@@ -521,7 +520,7 @@ public abstract class AppUtils3 {
             Factory onDeleteClick = (Factory) deleteAction;
             composer.endGroup(false);
             Modifier iconModifier = androidx.compose.foundation.a_2.e(iconBase, false, null, onDeleteClick, 7);
-            IconButton.render(PainterResources.painterResource(R.drawable.icon_delete, composer, 8), TranslateScreenUtils.asLabel("\u5220\u9664"), iconModifier, ((ColorProvider) composer.consume(colorsKey)).contentColor(), composer,
+            IconButton.render(PainterResources.painterResource(R.drawable.icon_delete, composer, 8), app.i18n.Strings.tr("\u5220\u9664"), iconModifier, ((ColorProvider) composer.consume(colorsKey)).contentColor(), composer,
                     0, 0);
             composer.endGroup(true);
             composer.endGroup(true);
@@ -692,7 +691,7 @@ public abstract class AppUtils3 {
         // Each of the eight directions covers 45 degrees either side of its axis by rounding. The
         // % 8 folds angles near 2π back to 0. For example, dx = 1 and dy = 0.5 gives 0.464 rad,
         // 0.59 sectors, which rounds to 1, so the result is (1, 1).
-        switch (TranslateScreenUtils.roundDoubleToInt(atan2 / 0.7853981633974483d) % 8) {
+        switch (kotlin.math.MathKt.roundToInt(atan2 / 0.7853981633974483d) % 8) {
             case 0:
                 return new Axes(1.0d, 0.0d);
             case 1:

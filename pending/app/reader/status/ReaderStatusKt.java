@@ -463,7 +463,7 @@ public abstract class ReaderStatusKt {
                 image = i6.l.E();
             } else {
                 // The "Wi-Fi off" icon is built once and cached.
-                image = s5.a_2.m_2;
+                image = app.math.TranslateScreenUtils.extraIcon;
                 if (image == null) {
                     t0.d_2 builder = new t0.d_2("Outlined.WifiOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType = F_2.a;
@@ -501,7 +501,7 @@ public abstract class ReaderStatusKt {
                     path.b();
                     t0.d_2.a(builder, path.g, fill, 1.0F, 1.0F);
                     image = builder.b();
-                    s5.a_2.m_2 = image;
+                    app.math.TranslateScreenUtils.extraIcon = image;
                 }
             }
             Y_2 provideScopedResources$iv$iv = (Y_2) $composer.k(a0_2.a);

@@ -59,7 +59,7 @@ public final class ComposableSlot implements Function2 {
                 PopupColors iVar = (PopupColors) this.onClick;
                 // In modes 1 and 2, padding carries the flags that get bit 0, and changedFlags is
                 // passed unchanged as the trailing argument.
-                TranslateScreenUtils.LabeledText(str2, str3, iVar, this.enabled, composer2, FlowUtils.updateChangedFlags(this.padding | 1), this.changedFlags);
+                TranslateScreenUtils.TextSection(str2, str3, iVar, this.enabled, composer2, FlowUtils.updateChangedFlags(this.padding | 1), this.changedFlags);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) t;

@@ -151,9 +151,9 @@ public final class ComposableWidget implements Function2 {
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                // Mode 5 hands updateChangedFlags(49) to ToggleRow whatever flags were stored,
+                // Mode 5 hands updateChangedFlags(49) to TextActionButton whatever flags were stored,
                 // with changedFlags as the trailing argument.
-                TranslateScreenUtils.ToggleRow((String)this.text, this.checked,
+                TranslateScreenUtils.TextActionButton((String)this.text, this.checked,
                         (Factory)this.callback, (Factory)this.colors, composer6, FlowUtils.updateChangedFlags(49), this.changedFlags);
                 return Unit.INSTANCE;
             case 6:

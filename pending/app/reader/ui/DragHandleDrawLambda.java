@@ -8,7 +8,6 @@ import app.geometry.SizeUtils;
 import graphics.ColorFactory;
 import graphics.ColorOps;
 import app.graphics.PathBuilder;
-import app.math.TranslateScreenUtils;
 import q5.Intrinsics;
 import app.unit.Offset;
 import app.unit.OffsetScope;
@@ -47,14 +46,14 @@ public final class DragHandleDrawLambda implements Function1 {
                 Intrinsics.checkNotNullParameter("$this$offset", offsetScope);
                 // x is the drag value minus size, and y is always 0. For example, drag 40 and size
                 // 10 give x = 30.
-                return new Offset(AppUtils.packIntPair(TranslateScreenUtils.roundFloatToInt(((Number) floatState.getValue()).floatValue() - this.size), 0));
+                return new Offset(AppUtils.packIntPair(kotlin.math.MathKt.roundToInt(((Number) floatState.getValue()).floatValue() - this.size), 0));
             case 1:
                 OffsetScope offsetScope2 = (OffsetScope) arg;
                 androidx.compose.animation.core.Animatable floatState2 = (androidx.compose.animation.core.Animatable) this.dragOffset;
                 Intrinsics.checkNotNullParameter("$dragOffset", floatState2);
                 Intrinsics.checkNotNullParameter("$this$offset", offsetScope2);
                 // Mirror of kind 0: drag 40 and size 10 give x = 50.
-                return new Offset(AppUtils.packIntPair(TranslateScreenUtils.roundFloatToInt(this.size + ((Number) floatState2.getValue()).floatValue()), 0));
+                return new Offset(AppUtils.packIntPair(kotlin.math.MathKt.roundToInt(this.size + ((Number) floatState2.getValue()).floatValue()), 0));
             default:
                 DrawScope drawScope = (DrawScope) arg;
                 CardColors cardColors = (CardColors) this.dragOffset;

@@ -35,7 +35,6 @@ import app.download.SwitchLambda;
 import app.download.UiEventHandler;
 import app.download.ValueAction;
 import app.emulator.callbacks.Factory;
-import app.math.TranslateScreenUtils;
 import app.reader.bookmarks.BookmarkAction;
 import app.reader.common.PanelClickHandler;
 import app.reader.ui.ClickAction;
@@ -262,7 +261,7 @@ public abstract class ReaderSettingsPanel {
                 app.controls.ComposeNodeInserter.insert(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             app.compose.runtime.FlowUtils.set(composer, modifier, node.NodeSetters.setModifier);
-            String name = app.math.TranslateScreenUtils.getLocalizedString(spec.name, new Object[0]);
+            String name = app.math.app.i18n.Strings.tr(spec.name, new Object[0]);
             // Disabled cards dim the name to 0.54 alpha, and the note below to 0.38. Both still
             // draw in the spec's text colour.
             float nameAlpha = enabled ? 0.92f : 0.54f;
@@ -271,7 +270,7 @@ public abstract class ReaderSettingsPanel {
             long nameFontSize = units.TextUnits.textSize(15);
             long nameLineHeight = units.TextUnits.textSize(20);
             app.ui.compose.TextRenderer.render(name, null, nameColor, nameFontSize, T0.m.Medium, null, 0L, null, nameLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130002);
-            String note = app.math.TranslateScreenUtils.getLocalizedString(spec.note, new Object[0]);
+            String note = app.math.app.i18n.Strings.tr(spec.note, new Object[0]);
             long noteColor = graphics.ColorOps.withAlpha(enabled ? 0.62f : 0.38f, textColor);
             long noteFontSize = units.TextUnits.textSize(11);
             long noteLineHeight = units.TextUnits.textSize(15);
@@ -376,7 +375,7 @@ public abstract class ReaderSettingsPanel {
                 p.b0_2.m(cardHash, composer, cardHash, setHash);
             }
             U.d_2.U(composer, cardMaterialized, setModifier);
-            String title = s5.a_2.c0("护眼模式");
+            String title = app.i18n.Strings.tr("护眼模式");
             g0.o_2 titleModifier = androidx.compose.foundation.layout.c_2.c(companion, 1.0F);
             long titleSize = i6.d_2.N(18);
             long titleLineHeight = i6.d_2.N(25);
@@ -433,11 +432,11 @@ public abstract class ReaderSettingsPanel {
                 p.b0_2.m(labelColumnHash, composer, labelColumnHash, setHash);
             }
             U.d_2.U(composer, labelColumnMaterialized, setModifier);
-            String toggleLabel = s5.a_2.c0("开启护眼");
+            String toggleLabel = app.i18n.Strings.tr("开启护眼");
             long toggleLabelSize = i6.d_2.N(16);
             long toggleLabelLineHeight = i6.d_2.N(22);
             N.N2_2.b(toggleLabel, null, colors.content, toggleLabelSize, bold, null, 0L, null, toggleLabelLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130002);
-            String toggleHint = s5.a_2.c0("用暖绿遮罩降低冷白和高亮刺激");
+            String toggleHint = app.i18n.Strings.tr("用暖绿遮罩降低冷白和高亮刺激");
             long content = colors.content;
             N.N2_2.b(toggleHint, null, n0.v_2.b(0.54F, content), i6.d_2.N(12), null, null, 0L, null, i6.d_2.N(16), 0, false, 1, 0,
                     null, null, composer, 3072, 3078, 121842);
@@ -446,7 +445,7 @@ public abstract class ReaderSettingsPanel {
             // matching its place as the second argument.
             N.n2_2.a(state.eyeCareEnabled, onEnabledChange, null, false, null, composer, dirty >> 6 & 0x70, 60);
             composer.q(true);
-            String strengthLabel = s5.a_2.c0("护眼强度");
+            String strengthLabel = app.i18n.Strings.tr("护眼强度");
             long strengthColor = n0.v_2.b(0.64F, content);
             long strengthSize = i6.d_2.N(13);
             long strengthLineHeight = i6.d_2.N(18);
@@ -540,7 +539,7 @@ public abstract class ReaderSettingsPanel {
                 p.b0_2.m(buttonRowHash, composer, buttonRowHash, buttonRowSetHash);
             }
             U.d_2.U(composer, buttonRowMaterialized, F0.j_2.d);
-            String turnOffLabel = s5.a_2.c0("关闭护眼");
+            String turnOffLabel = app.i18n.Strings.tr("关闭护眼");
             long turnOffBackground = n0.v_2.b(0.72F, surface);
             long turnOffTextColor = n0.v_2.b(0.72F, content);
             composer.V(213522849);
@@ -556,7 +555,7 @@ public abstract class ReaderSettingsPanel {
             composer.q(false);
             LabeledText(turnOffLabel, turnOffBackground, turnOffTextColor, onTurnOff, composer, 6);
             // onDismiss's slot 0x380, shifted left by 6, lands in 0xe000.
-            LabeledText(s5.a_2.c0("完成"), n0.v_2.b(0.88F, content), colors.background, onDismiss, composer, 6 | dirty << 6 & 0xe000);
+            LabeledText(app.i18n.Strings.tr("完成"), n0.v_2.b(0.88F, content), colors.background, onDismiss, composer, 6 | dirty << 6 & 0xe000);
             Y5.a_2.u(composer, true, true, true);
         } else {
             composer.P();
@@ -728,7 +727,7 @@ public abstract class ReaderSettingsPanel {
                 p.b0_2.m(boxHash, composer, boxHash, setHash);
             }
             U.d_2.U(composer, boxMaterialized, F0.j_2.d);
-            N.K0_2.a(s6.b_2.B(R.drawable.zx_ic_reader_listen_headphones, composer), s5.a_2.c0("语音朗读"),
+            N.K0_2.a(s6.b_2.B(R.drawable.zx_ic_reader_listen_headphones, composer), app.i18n.Strings.tr("语音朗读"),
                     androidx.compose.foundation.layout.c_2.k(usedModifier, 43), iconColor, composer, 392);
             composer.q(true);
         }
@@ -1594,7 +1593,7 @@ public abstract class ReaderSettingsPanel {
             }
             F0.h_2 setModifier = F0.j_2.d;
             U.d_2.U(composer, outerModifier, setModifier);
-            String title = s5.a_2.c0("\u9605\u8bfb\u8bbe\u7f6e");
+            String title = app.i18n.Strings.tr("\u9605\u8bfb\u8bbe\u7f6e");
             int dirtyShifted = dirty >> 6;
             // Caller slots are moved into TopBar's slots: colors goes from 0xe to 0x70 by <<3,
             // onClose from 0xe000 to 0x380 by >>6, and topBarState stays at 0x1c00.
@@ -1652,7 +1651,7 @@ public abstract class ReaderSettingsPanel {
                 p.b0_2.m(cardKeyHash, composer, cardKeyHash, setKeyHash);
             }
             U.d_2.U(composer, cardModifier, setModifier);
-            String previewText = s5.a_2.c0("\u4e00\u6bb5\u96be\u5fd8\u7684\u9605\u8bfb\u65c5\u7a0b\u3002");
+            String previewText = app.i18n.Strings.tr("\u4e00\u6bb5\u96be\u5fd8\u7684\u9605\u8bfb\u65c5\u7a0b\u3002");
             long textColor = theme.text;
             long previewColor = n0.v_2.b(0.84F, textColor);
             long previewFontSize = i6.d_2.N(21);
@@ -1664,7 +1663,7 @@ public abstract class ReaderSettingsPanel {
             B.b_2.b(composer, androidx.compose.foundation.layout.c_2.d(baseModifier, cardPadding));
             renderDivider(textColor, composer, 0);
             composer.q(true);
-            String moreTitle = s5.a_2.c0("\u66f4\u591a\u8bbe\u7f6e");
+            String moreTitle = app.i18n.Strings.tr("\u66f4\u591a\u8bbe\u7f6e");
             long moreFontSize = i6.d_2.N(17);
             long moreLineHeight = i6.d_2.N(24);
             T0.m weight = T0.m.o;
@@ -1690,7 +1689,7 @@ public abstract class ReaderSettingsPanel {
                 p.b0_2.m(optionsKeyHash, composer, optionsKeyHash, setKeyHash);
             }
             U.d_2.U(composer, optionsModifier, setModifier);
-            String mixLabel = s5.a_2.c0("\u5141\u8bb8\u4e0e\u5176\u5b83\u5e94\u7528\u540c\u65f6\u64ad\u653e");
+            String mixLabel = app.i18n.Strings.tr("\u5141\u8bb8\u4e0e\u5176\u5b83\u5e94\u7528\u540c\u65f6\u64ad\u653e");
             boolean allowMixPlayback = prefs.allowMixPlayback;
             // Each switch row takes colors in slot 0x380 and its callback in slot 0x1c00. The mix
             // callback moves from 0xe000000 by >>15, tap from 0x70000 by >>6 and volume from
@@ -1698,22 +1697,22 @@ public abstract class ReaderSettingsPanel {
             int colorsMask = dirty << 6 & 0x380;
             LabelWithSwitch(mixLabel, allowMixPlayback, colors, onMixPlaybackChange, composer,
                     colorsMask | dirty >> 15 & 0x1c00);
-            LabelWithSwitch(s5.a_2.c0("\u70b9\u51fb\u7ffb\u9875"), prefs.tapToTurnPage, colors, onTapToTurnPageChange,
+            LabelWithSwitch(app.i18n.Strings.tr("\u70b9\u51fb\u7ffb\u9875"), prefs.tapToTurnPage, colors, onTapToTurnPageChange,
                     composer, colorsMask | dirtyShifted & 0x1c00);
-            String fullScreenTapLabel = s5.a_2.c0("\u5168\u5c4f\u70b9\u51fb\u7ffb\u4e0b\u9875");
+            String fullScreenTapLabel = app.i18n.Strings.tr("\u5168\u5c4f\u70b9\u51fb\u7ffb\u4e0b\u9875");
             B4.e_2 noOpChange = new B4.e_2(24);
             // 0xc30 puts fixed codes in slots 0x30 and 0xc00 instead of copied caller slots,
             // because these rows pass a literal flag and a new callback.
             int fixedMask = colorsMask | 0xc30;
             LabelWithSwitch(fullScreenTapLabel, false, colors, noOpChange, composer, fixedMask);
-            LabelWithSwitch(s5.a_2.c0("\u6bb5\u8bc4/\u5212\u7ebf"), true, colors, new B4.e_2(24), composer, fixedMask);
-            LabelWithSwitch(s5.a_2.c0("\u97f3\u91cf\u952e\u7ffb\u9875"), prefs.volumeKeyTurnPage, colors,
+            LabelWithSwitch(app.i18n.Strings.tr("\u6bb5\u8bc4/\u5212\u7ebf"), true, colors, new B4.e_2(24), composer, fixedMask);
+            LabelWithSwitch(app.i18n.Strings.tr("\u97f3\u91cf\u952e\u7ffb\u9875"), prefs.volumeKeyTurnPage, colors,
                     onVolumeKeyChange, composer, colorsMask | dirty >> 9 & 0x1c00);
-            LabelPair(colorsMask | 0xc00, colors, composer, s5.a_2.c0("\u9501\u5c4f\u65f6\u95f4"),
-                    s5.a_2.c0("\u7cfb\u7edf\u65f6\u95f4"), new D4.j_2(3));
+            LabelPair(colorsMask | 0xc00, colors, composer, app.i18n.Strings.tr("\u9501\u5c4f\u65f6\u95f4"),
+                    app.i18n.Strings.tr("\u7cfb\u7edf\u65f6\u95f4"), new D4.j_2(3));
             // The onShelfManage slot, 0x70000000, lands at 0x1c00 after >>18.
-            LabelPair(dirty >> 18 & 0x1c00 | colorsMask, colors, composer, s5.a_2.c0("\u4e66\u67b6\u7ba1\u7406"),
-                    s5.a_2.c0("\u7ee7\u7eed\u9605\u8bfb\u3001\u5206\u4eab\u6216\u5220\u9664"), onShelfManage);
+            LabelPair(dirty >> 18 & 0x1c00 | colorsMask, colors, composer, app.i18n.Strings.tr("\u4e66\u67b6\u7ba1\u7406"),
+                    app.i18n.Strings.tr("\u7ee7\u7eed\u9605\u8bfb\u3001\u5206\u4eab\u6216\u5220\u9664"), onShelfManage);
             Y5.a_2.u(composer, true, true, true);
         }
         U.l0_2 scope = composer.u();
@@ -3044,7 +3043,7 @@ public abstract class ReaderSettingsPanel {
             ComposeNodeInserter.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
         }
         U.d_2.U(composer, columnModifier, setModifier);
-        String title = TranslateScreenUtils.translate("\u64ad\u5355");
+        String title = app.i18n.Strings.tr("\u64ad\u5355");
         Modifier titleModifier = androidx.compose.foundation.layout.b_2.k(
                 androidx.compose.foundation.layout.c_2.c(base, 1.0F), 0.0F, bottomPadding, 1);
         long titleColor = graphics.ColorFactory.fromLong(4279310368L);
@@ -3060,7 +3059,7 @@ public abstract class ReaderSettingsPanel {
         androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(androidx.compose.foundation.layout.b_2.k(new LayoutWeightElement(1.0F, true),
                 horizontalPadding, 0.0F, 2), null, null, false, null, null, null, false,
                 new Albums(list, 15, function1), composer, 0, 254);
-        renderLabel(TranslateScreenUtils.translate("\u53d6\u6d88"), factory, 0L, 0L, composer, 0, 12);
+        renderLabel(app.i18n.Strings.tr("\u53d6\u6d88"), factory, 0L, 0L, composer, 0, 12);
         // Closes the column node, the box node and the restart group opened above, in that order.
         U.l0_2 scope = Y5.a_2.h(composer, true, true);
         if (scope != null) {
@@ -3164,7 +3163,7 @@ public abstract class ReaderSettingsPanel {
             ComposeNodeInserter.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
         }
         U.d_2.U(composer, columnModifier, setModifier);
-        app.ui.compose.TextRenderer.text(TranslateScreenUtils.translate("\u8bed\u901f\u8bbe\u7f6e"),
+        app.ui.compose.TextRenderer.text(app.i18n.Strings.tr("\u8bed\u901f\u8bbe\u7f6e"),
                 androidx.compose.foundation.layout.c_2.c(base, 1.0F), titleColor, units.TextUnits.sp(17), T0.m.Bold, null,
                 0L, new Z0.i_2(3), 0L, 0, false, 0, 0, null, null, composer, 200112, 0, 130512);
         Modifier presetRowWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
@@ -3311,7 +3310,7 @@ public abstract class ReaderSettingsPanel {
         app.ui.compose.TextRenderer.text(speedLabel, null, accentColor, speedSize, bold, null, 0L, null, speedLineHeight, 0, false, 0, 0,
                 null, null, composer, 200064, 6, 130002);
         composer.end(true);
-        app.ui.compose.TextRenderer.text(TranslateScreenUtils.translate("\u6162"), null, labelColor, units.TextUnits.sp(15), bold, null, 0L, null, 0L,
+        app.ui.compose.TextRenderer.text(app.i18n.Strings.tr("\u6162"), null, labelColor, units.TextUnits.sp(15), bold, null, 0L, null, 0L,
                 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
         // The bounds match the smallest and largest preset chips, 50 and 300.
         v5.e_2 range = new v5.e_2(50.0F, 300.0F);
@@ -3354,12 +3353,12 @@ public abstract class ReaderSettingsPanel {
         composer.end(false);
         N.V1_2.a(sliderPosition, onValueChange, weight, false, range, 4, onValueChangeFinished, sliderColors,
                 composer, 196608, 136);
-        app.ui.compose.TextRenderer.text(TranslateScreenUtils.translate("\u5feb"), null, labelColor, units.TextUnits.sp(15), bold, null, 0L, null, 0L,
+        app.ui.compose.TextRenderer.text(app.i18n.Strings.tr("\u5feb"), null, labelColor, units.TextUnits.sp(15), bold, null, 0L, null, 0L,
                 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
         composer.end(true);
         // Forwards the factory bits, which sit in slot 0x70 in both calls, and adds fixed bits for
         // the two color arguments.
-        renderLabel(TranslateScreenUtils.translate("\u5173\u95ed"), factory, closeButtonColor, titleColor, composer,
+        renderLabel(app.i18n.Strings.tr("\u5173\u95ed"), factory, closeButtonColor, titleColor, composer,
                 changedFlags & 0x70 | 0xd80, 0);
         // Closes the column node, the box node and the restart group, in that order.
         U.l0_2 scope = Y5.a_2.h(composer, true, true);
@@ -3477,7 +3476,7 @@ public abstract class ReaderSettingsPanel {
             p.b0_2.m(menuRowHash, composer, menuRowHash, setHash);
         }
         U.d_2.U(composer, menuRowMaterialized, setModifier);
-        String playlistLabel = s5.a_2.c0("\u64ad\u5355");
+        String playlistLabel = app.i18n.Strings.tr("\u64ad\u5355");
         composer.V(-1000312790);
         // & binds before ^, so this is (changed & 0x380) ^ 0x180. Worked values: slot 0x000 gives
         // 384, slot 0x100 gives 128, slot 0x180 gives 0.
@@ -3500,7 +3499,7 @@ public abstract class ReaderSettingsPanel {
         p5.a_2 onPlaylist = (p5.a_2) playlistAction;
         composer.q(false);
         sectionHeader(R.drawable.zx_ic_menu, playlistLabel, contentColor, onPlaylist, composer, 384);
-        String timerLabel = s5.a_2.c0("\u5b9a\u65f6");
+        String timerLabel = app.i18n.Strings.tr("\u5b9a\u65f6");
         composer.V(-1000308985);
         boolean timerInvalid = (selectBits > 256 && composer.f(onSelect)) || (changed & 0x180) == 256;
         Object timerAction = composer.L();
@@ -3511,7 +3510,7 @@ public abstract class ReaderSettingsPanel {
         p5.a_2 onTimer = (p5.a_2) timerAction;
         composer.q(false);
         sectionHeader(R.drawable.zx_ic_history, timerLabel, contentColor, onTimer, composer, 384);
-        String speedLabel = s5.a_2.c0("\u8bed\u901f");
+        String speedLabel = app.i18n.Strings.tr("\u8bed\u901f");
         composer.V(-1000305113);
         boolean speedInvalid = (selectBits > 256 && composer.f(onSelect)) || (changed & 0x180) == 256;
         Object speedAction = composer.L();
@@ -3525,7 +3524,7 @@ public abstract class ReaderSettingsPanel {
         String voiceLabel = state.voiceName;
         // When this check on state.k holds, the fixed label replaces the state's text.
         if (y5.k_2.x0(voiceLabel)) {
-            voiceLabel = s5.a_2.c0("\u4eba\u58f0");
+            voiceLabel = app.i18n.Strings.tr("\u4eba\u58f0");
         }
         composer.V(-1000300152);
         boolean voiceInvalid = (selectBits > 256 && composer.f(onSelect)) || (changed & 0x180) == 256;
@@ -3539,7 +3538,7 @@ public abstract class ReaderSettingsPanel {
         sectionHeader(R.drawable.zx_ic_read_aloud_address, voiceLabel, contentColor, onVoice, composer, 384);
         // onAction5's bits are in changed2 at 0xe. Shifting left by 9 puts them at 0x1c00, the
         // fourth argument slot. 0x180 is the same 384 the other headers pass.
-        sectionHeader(R.drawable.zx_ic_bookshelf, s5.a_2.c0("\u53bb\u4e66\u67b6"), contentColor, onAction5, composer,
+        sectionHeader(R.drawable.zx_ic_bookshelf, app.i18n.Strings.tr("\u53bb\u4e66\u67b6"), contentColor, onAction5, composer,
                 changed2 << 9 & 0x1c00 | 0x180);
         // Ends the menu row, so the spacer and SettingsRow that follow sit in the column.
         composer.q(true);
@@ -3709,7 +3708,7 @@ public abstract class ReaderSettingsPanel {
             long iconTint = n0.v_2.b(0.9F, contentColor);
             N.K0_2.b(playIcon, null, androidx.compose.foundation.layout.c_2.k(modifierCompanion, 11), iconTint, composer,
                     3504, 0);
-            String label = s5.a_2.c0("\u4ece\u672c\u9875\u5f00\u59cb\u542c");
+            String label = app.i18n.Strings.tr("\u4ece\u672c\u9875\u5f00\u59cb\u542c");
             long textColor = n0.v_2.b(0.9F, contentColor);
             long fontSize = i6.d_2.N(10);
             long lineHeight = i6.d_2.N(12);
@@ -4177,7 +4176,7 @@ public abstract class ReaderSettingsPanel {
             String initial = StringUtils.take(1, voice.name);
             // A blank name falls back to the first character of a translated fallback string, so
             // the avatar is never empty unless that string is blank too.
-            String avatarText = StringUtils.isBlank(initial) ? StringUtils.take(1, TranslateScreenUtils.translate("\u58f0\u97f3")) : initial;
+            String avatarText = StringUtils.isBlank(initial) ? StringUtils.take(1, app.i18n.Strings.tr("\u58f0\u97f3")) : initial;
             long avatarTextColor = selected ? ColorOps.white : ColorFactory.fromArgb(4283654253L);
             long avatarFontSize = TextUnits.sp(18);
             long avatarLineHeight = TextUnits.sp(24);
@@ -4286,7 +4285,7 @@ public abstract class ReaderSettingsPanel {
             engineTitle = "";
         }
         // Falls back to a generic label when no engine is selected
-        String engineName = y5.k_2.x0(engineTitle) ? s5.a_2.c0("\u7cfb\u7edf\u8bed\u97f3\u5f15\u64ce") : engineTitle;
+        String engineName = y5.k_2.x0(engineTitle) ? app.i18n.Strings.tr("\u7cfb\u7edf\u8bed\u97f3\u5f15\u64ce") : engineTitle;
         g0.l modifier = g0.l.a;
         g0.o_2 scrimModifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.c, panelShape);
         // Only onDismiss's change bits are kept, because renderLabel also takes onDismiss as its
@@ -4374,7 +4373,7 @@ public abstract class ReaderSettingsPanel {
             p.b0_2.m(headerHash, composer, headerHash, setHash);
         }
         U.d_2.U(composer, headerMaterialized, setModifier);
-        String titleText = s5.a_2.c0("\u4eba\u58f0\u8bbe\u7f6e");
+        String titleText = app.i18n.Strings.tr("\u4eba\u58f0\u8bbe\u7f6e");
         if (!(1.0F > 0.0)) {
             String message = p.b0_2.i("invalid weight ", 1.0F, "; must be greater than zero");
             throw new IllegalArgumentException(message.toString());
@@ -4388,9 +4387,9 @@ public abstract class ReaderSettingsPanel {
         boolean canManageVoicePacks = state.voicePackManagementAvailable;
         String engineLabel;
         if (canManageVoicePacks) {
-            engineLabel = Y5.a_2.n(s5.a_2.c0("\u7ba1\u7406\u8bed\u97f3\u5305"), " \u00b7 ", engineName);
+            engineLabel = Y5.a_2.n(app.i18n.Strings.tr("\u7ba1\u7406\u8bed\u97f3\u5305"), " \u00b7 ", engineName);
         } else {
-            engineLabel = Y5.a_2.n(s5.a_2.c0("\u7cfb\u7edf\u5185\u7f6e\u8bed\u97f3"), " \u00b7 ", engineName);
+            engineLabel = Y5.a_2.n(app.i18n.Strings.tr("\u7cfb\u7edf\u5185\u7f6e\u8bed\u97f3"), " \u00b7 ", engineName);
         }
         // The label is only clickable when voice packs can be managed
         g0.o_2 engineLabelModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.a_2.b(l3.a_2.r(modifier,
@@ -4402,7 +4401,7 @@ public abstract class ReaderSettingsPanel {
         N.N2_2.b(engineLabel, engineLabelModifier, secondaryTextColor, labelSize, mediumWeight, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 200064, 3120, 120784);
         // Closes the header row opened above.
         composer.q(true);
-        N.N2_2.b(s5.a_2.c0("\u8bed\u97f3\u5f15\u64ce"), null, n0.O.d(4285956236L), i6.d_2.N(12), mediumWeight, null, 0L, null, 0L,
+        N.N2_2.b(app.i18n.Strings.tr("\u8bed\u97f3\u5f15\u64ce"), null, n0.O.d(4285956236L), i6.d_2.N(12), mediumWeight, null, 0L, null, 0L,
                 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
         g0.o_2 engineRowScroll = app.util2.M_2.H(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F), app.util2.M_2.P(composer), 14);
         float itemSpacing = 8;
@@ -4482,7 +4481,7 @@ public abstract class ReaderSettingsPanel {
         }
         composer.q(false);
         composer.q(true);
-        String voicesLabel = Y5.a_2.n(s5.a_2.c0("\u53ef\u7528\u4eba\u58f0"), " \u00b7 ", engineName);
+        String voicesLabel = Y5.a_2.n(app.i18n.Strings.tr("\u53ef\u7528\u4eba\u58f0"), " \u00b7 ", engineName);
         long hintColor = n0.O.d(4285956236L);
         long hintSize = i6.d_2.N(12);
         T0.m hintWeight = T0.m.n;
@@ -4516,7 +4515,7 @@ public abstract class ReaderSettingsPanel {
                 p.b0_2.m(emptyHash, composer, emptyHash, emptySetHash);
             }
             U.d_2.U(composer, emptyMaterialized, F0.j_2.d);
-            N.N2_2.b(s5.a_2.c0("\u7cfb\u7edf\u6682\u672a\u8fd4\u56de\u53ef\u7528\u4eba\u58f0"), null,
+            N.N2_2.b(app.i18n.Strings.tr("\u7cfb\u7edf\u6682\u672a\u8fd4\u56de\u53ef\u7528\u4eba\u58f0"), null,
                     n0.O.d(4285956236L), i6.d_2.N(15), hintWeight, null, 0L, null, i6.d_2.N(21), 0, false, 0, 0, null, null, composer,
                     200064, 6, 130002);
             composer.q(true);
@@ -4532,7 +4531,7 @@ public abstract class ReaderSettingsPanel {
             composer.q(false);
         }
         // The close label reuses onDismiss, so it behaves the same as clicking the scrim.
-        renderLabel(s5.a_2.c0("\u5173\u95ed"), onDismiss, 0L, 0L, composer, dismissChanged, 12);
+        renderLabel(app.i18n.Strings.tr("\u5173\u95ed"), onDismiss, 0L, 0L, composer, dismissChanged, 12);
         // When a scope comes back, it is given a lambda holding every argument and changed, so
         // this panel can be recomposed with the same inputs.
         U.l0_2 scope = Y5.a_2.h(composer, true, true);
@@ -4605,7 +4604,7 @@ public abstract class ReaderSettingsPanel {
             U.d_2.U(composer, materialized, F0.j_2.d);
             // The icon is 43 units inside the 72-unit button, with the drawable tinted by
             // iconTint.
-            N.K0_2.a(s6.b_2.B(R.drawable.zx_ic_add_bookmark, composer), s5.a_2.c0("\u6dfb\u52a0\u4e66\u7b7e"),
+            N.K0_2.a(s6.b_2.B(R.drawable.zx_ic_add_bookmark, composer), app.i18n.Strings.tr("\u6dfb\u52a0\u4e66\u7b7e"),
                     androidx.compose.foundation.layout.c_2.k(modifier, 43), iconTint, composer, 392);
             composer.q(true);
         }
@@ -4731,7 +4730,7 @@ public abstract class ReaderSettingsPanel {
             // belongs to the column.
             composer.q(true);
             composer.q(true);
-            N.N2_2.b(s5.a_2.c0("\u7a97\u53e3"), null, badgeColor, i6.d_2.N(11), mediumWeight, null, 0L, null, i6.d_2.N(15), 0, false, 1, 0,
+            N.N2_2.b(app.i18n.Strings.tr("\u7a97\u53e3"), null, badgeColor, i6.d_2.N(11), mediumWeight, null, 0L, null, i6.d_2.N(15), 0, false, 1, 0,
                     null, null, composer, 199680, 3078, 121810);
             // Closes the column opened for the badge.
             composer.q(true);
@@ -7105,12 +7104,12 @@ public abstract class ReaderSettingsPanel {
             app.compose.runtime.FlowUtils.update($composer, materialized2, setMaterialized);
             // factory's slot is already at bits 4–6, which is where ActionButton reads onClick.
             // The text slot stays 0, so ActionButton compares the translated label itself.
-            ActionButton(TranslateScreenUtils.translate("跳转"), factory, $composer, i & 112);
+            ActionButton(app.i18n.Strings.tr("跳转"), factory, $composer, i & 112);
             // factory2's slot sits at bits 7–9. Shifting right by 3 moves it to bits 4–6 for
             // onClick. Example: 128 >> 3 = 16, which still means "unchanged".
-            ActionButton(TranslateScreenUtils.translate("删除"), factory2, $composer, (i >> 3) & 112);
+            ActionButton(app.i18n.Strings.tr("删除"), factory2, $composer, (i >> 3) & 112);
             // 48 fills onClick's slot, so ActionButton never calls changedInstance on factory3.
-            ActionButton(TranslateScreenUtils.translate("取消"), factory3, $composer, 48);
+            ActionButton(app.i18n.Strings.tr("取消"), factory3, $composer, 48);
             $composer.end(true);
             $composer.end(true);
         }
@@ -7226,7 +7225,7 @@ public abstract class ReaderSettingsPanel {
                 int days = (int) ((today.getTimeInMillis() - bookmarkDay.getTimeInMillis()) / 86400000L);
                 // Values 0, 1 and 2 get translated relative-day labels. Anything else, including a
                 // future timestamp that makes days negative, falls back to MM-dd with no year.
-                String date = days != 0 ? days != 1 ? days != 2 ? new SimpleDateFormat("MM-dd", Locale.getDefault()).format(new Date(timestamp)) : TranslateScreenUtils.translate("前天") : TranslateScreenUtils.translate("昨天") : TranslateScreenUtils.translate("今天");
+                String date = days != 0 ? days != 1 ? days != 2 ? new SimpleDateFormat("MM-dd", Locale.getDefault()).format(new Date(timestamp)) : app.i18n.Strings.tr("前天") : app.i18n.Strings.tr("昨天") : app.i18n.Strings.tr("今天");
                 // Example result: the relative label or "03-14", then a space, then the 24-hour
                 // time such as "09:05".
                 timeLabel = StringJoin.join(date, " ", new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(timestamp)));
@@ -7536,7 +7535,7 @@ public abstract class ReaderSettingsPanel {
                 ComposeNodeInserter.updateNode(compoundKeyHash, firstRestartGroup, compoundKeyHash, setCompositeKeyHash);
             }
             app.compose.runtime.FlowUtils.set(firstRestartGroup, materialize, constructor.getSetModifier());
-            TextRenderer.Text(TranslateScreenUtils.getLocalizedString("暂无书签"), null, colors.mutedText, TextUnitKt.getSp(15), T0.m.l, null, 0L, null, TextUnitKt.getSp(22), 0, false, 0, 0, null, null, firstRestartGroup, 199680, 6, 130002);
+            TextRenderer.Text(app.i18n.Strings.tr("暂无书签"), null, colors.mutedText, TextUnitKt.getSp(15), T0.m.l, null, 0L, null, TextUnitKt.getSp(22), 0, false, 0, 0, null, null, firstRestartGroup, 199680, 6, 130002);
             // closes the box node and the replaceable group before ending the restart group
             final U.l0_2 endRestartGroupNullable = app.compose.StringBuilderExt.endRestartGroupNullable(firstRestartGroup, true, false);
             if (endRestartGroupNullable != null) {
@@ -7829,7 +7828,7 @@ public abstract class ReaderSettingsPanel {
         }
         U.d_2.U(composer, columnModifier, setModifier);
         // A fixed label replaces title whenever the check on title returns true.
-        String heading = y5.k_2.x0(title) ? s5.a_2.c0("\u5c0f\u8bf4\u76ee\u5f55") : title;
+        String heading = y5.k_2.x0(title) ? app.i18n.Strings.tr("\u5c0f\u8bf4\u76ee\u5f55") : title;
         float horizontalPadding = 24;
         g0.o_2 headingModifier = androidx.compose.foundation.layout.b_2.l(baseModifier, horizontalPadding, 42, horizontalPadding, 22);
         long headingSize = i6.d_2.N(18);
@@ -7856,7 +7855,7 @@ public abstract class ReaderSettingsPanel {
             p.b0_2.m(tabsHash, composer, tabsHash, setCompositeHash);
         }
         U.d_2.U(composer, tabsNodeModifier, setModifier);
-        String catalogLabel = s5.a_2.c0("\u76ee\u5f55");
+        String catalogLabel = app.i18n.Strings.tr("\u76ee\u5f55");
         LoadRequest currentTab = (LoadRequest) selectedTab.getValue();
         LoadRequest catalogTab = LoadRequest.Catalog;
         // Both tabs compare the same state value, so at most one of them shows as selected.
@@ -7874,7 +7873,7 @@ public abstract class ReaderSettingsPanel {
         p5.a_2 onCatalogClick = (p5.a_2) rememberedCatalogClick;
         composer.q(false);
         TabItem(catalogLabel, catalogSelected, colors, catalogTabModifier, onCatalogClick, composer, 24576);
-        String bookmarksLabel = s5.a_2.c0("\u4e66\u7b7e");
+        String bookmarksLabel = app.i18n.Strings.tr("\u4e66\u7b7e");
         boolean bookmarksSelected = (LoadRequest) selectedTab.getValue() == LoadRequest.Bookmarks;
         g0.o_2 bookmarksTabModifier = rowScope.a(baseModifier, 1.0F, true);
         composer.V(-28366712);
@@ -7925,9 +7924,9 @@ public abstract class ReaderSettingsPanel {
             // The fallback label covers both a missing current chapter and a current chapter whose
             // title is null.
             if (currentChapter == null || (chapterTitle = currentChapter.title) == null) {
-                chapterTitle = s5.a_2.c0("\u6b63\u6587");
+                chapterTitle = app.i18n.Strings.tr("\u6b63\u6587");
             }
-            String progressText = s5.a_2.c0("\u5f53\u524d\u9605\u8bfb\u81f3\uff1a%1$s", chapterTitle);
+            String progressText = app.i18n.Strings.tr("\u5f53\u524d\u9605\u8bfb\u81f3\uff1a%1$s", chapterTitle);
             g0.o_2 progressTextModifier = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0F);
             long progressSize = i6.d_2.N(13);
             T0.m progressWeight = T0.m.n;
@@ -8017,7 +8016,7 @@ public abstract class ReaderSettingsPanel {
     public static final int snapToFiftyStep(float value) {
         // The bounds 50 and 300 are themselves multiples of 50, so the result is always a multiple
         // of 50.
-        return a6.t_2.q(s5.a_2.V(value / 50.0F) * 50, 50, 300);
+        return a6.t_2.q(kotlin.math.MathKt.roundToInt(value / 50.0F) * 50, 50, 300);
     }
 
 
@@ -8221,7 +8220,7 @@ public abstract class ReaderSettingsPanel {
             U.d_2.h(startKey, sizeKey, syncEffect, composer);
             // The float position becomes a whole index, bounded by a value taken from chapters,
             // before it is passed to chapters.get below.
-            int shownIndex = a6.t_2.r(s5.a_2.V(((Number) position.getValue()).floatValue()), b5.p_2.N(chapters));
+            int shownIndex = a6.t_2.r(kotlin.math.MathKt.roundToInt(((Number) position.getValue()).floatValue()), b5.p_2.N(chapters));
             g0.o_2 boxModifier = androidx.compose.foundation.layout.c_2.d(modifier, 38);
             D0.F_2 boxPolicy = B.n_2.e(g0.b_2.l, false);
             int boxHash = composer.P_2;
@@ -8414,9 +8413,9 @@ public abstract class ReaderSettingsPanel {
 
             // The indicator sits first in the row and the text follows, with 10 units between them
             // from spacedBy.
-            ReadingViewHost(overlayColor, TranslateScreenUtils.getLocalizedString("转换中"), androidx.compose.foundation.layout.c_2.k(companion, 26), composer, 25008);
+            ReadingViewHost(overlayColor, app.i18n.Strings.tr("转换中"), androidx.compose.foundation.layout.c_2.k(companion, 26), composer, 25008);
 
-            String str2 = TranslateScreenUtils.getLocalizedString("转换中");
+            String str2 = app.i18n.Strings.tr("转换中");
             long textSize = ResultKt.textSize(16);
             long textSize2 = ResultKt.textSize(22);
 
@@ -8508,7 +8507,7 @@ public abstract class ReaderSettingsPanel {
             // reusing the other branch's slots.
             if (z) {
                 composer.startReplaceGroup(2021593095);
-                ReadingViewHost(j3, TranslateScreenUtils.getLocalizedString("转换中"), androidx.compose.foundation.layout.c_2.k(companion, 36), composer, 24960);
+                ReadingViewHost(j3, app.i18n.Strings.tr("转换中"), androidx.compose.foundation.layout.c_2.k(companion, 36), composer, 24960);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(2021880279);
@@ -8616,7 +8615,7 @@ public abstract class ReaderSettingsPanel {
         layout.Spacers.spacer(composer, rowScope.weight(companion2, 1.0F, true));
 
         TextRenderer.render(
-                TranslateScreenUtils.getLocalizedString("已在书架"),
+                app.i18n.Strings.tr("已在书架"),
                 null,
                 ColorOps.withAlpha(0.84F, colors.content),
                 ResultKt.textSize(20),
@@ -8685,7 +8684,7 @@ public abstract class ReaderSettingsPanel {
         }
         app.compose.runtime.FlowUtils.set(composer, modifierResolve4, setModifier);
 
-        String strSubstring = TranslateScreenUtils.getLocalizedString("上一章");
+        String strSubstring = app.i18n.Strings.tr("上一章");
         // Tapping the previous-chapter label calls bottomToolbarExpanded. The next-chapter label
         // below calls activity.
         Modifier previousClickable = androidx.compose.foundation.a_2.e(companion2, false, null, bottomToolbarExpanded, 7);
@@ -8695,7 +8694,7 @@ public abstract class ReaderSettingsPanel {
         // The slider takes the weighted remaining width between the two chapter labels.
         PageSlider(content, colors, searchCallbacks, rowScope.weight(companion2, 1.0F, true), composer, 8 | changed3 & 896);
 
-        String strSubstring2 = TranslateScreenUtils.getLocalizedString("下一章");
+        String strSubstring2 = app.i18n.Strings.tr("下一章");
         Modifier nextClickable = androidx.compose.foundation.a_2.e(companion2, false, null, activity, 7);
         long nextTextSize = ResultKt.textSize(13);
         TextRenderer.render(strSubstring2, nextClickable, colors.content, nextTextSize, normal, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131024);
@@ -8724,12 +8723,12 @@ public abstract class ReaderSettingsPanel {
             ComposeNodeInserter.updateIfChanged(i5, composer, i5, setCompositeKeyHash);
         }
         app.compose.runtime.FlowUtils.set(composer, modifierResolve5, setModifier);
-        settingRow(R.drawable.zx_ic_menu, 0, 16, colors, composer, TranslateScreenUtils.getLocalizedString("目录"), onDownloadInfo, false);
+        settingRow(R.drawable.zx_ic_menu, 0, 16, colors, composer, app.i18n.Strings.tr("目录"), onDownloadInfo, false);
         // Unlike the other entries, the night-mode entry passes downloadBadgeVisible as its flag
         // and a zero third argument.
-        settingRow(R.drawable.zx_ic_night_mode, 0, 0, colors, composer, TranslateScreenUtils.getLocalizedString("夜间"), bookshelfBadgeState, downloadBadgeVisible);
-        settingRow(R.drawable.zx_ic_bookshelf, changed2 << 6 & 7168, 16, colors, composer, TranslateScreenUtils.getLocalizedString("书架"), onBookshelfToggle, false);
-        settingRow(R.drawable.zx_ic_settings, 0, 16, colors, composer, TranslateScreenUtils.getLocalizedString("设置"), onBookshelfInfo, false);
+        settingRow(R.drawable.zx_ic_night_mode, 0, 0, colors, composer, app.i18n.Strings.tr("夜间"), bookshelfBadgeState, downloadBadgeVisible);
+        settingRow(R.drawable.zx_ic_bookshelf, changed2 << 6 & 7168, 16, colors, composer, app.i18n.Strings.tr("书架"), onBookshelfToggle, false);
+        settingRow(R.drawable.zx_ic_settings, 0, 16, colors, composer, app.i18n.Strings.tr("设置"), onBookshelfInfo, false);
         countBadge(listenBadgeCount, colors, voiceReadBadgeState, composer, changed2 >> 3 & 896);
         // The first call closes the settings row and the second closes the bottom-bar column.
         composer.endGroup(true);
@@ -8799,7 +8798,7 @@ public abstract class ReaderSettingsPanel {
                 & 5851) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String localizedString = TranslateScreenUtils.getLocalizedString("阅读底纹");
+            String localizedString = app.i18n.Strings.tr("阅读底纹");
             // When the label is shortened, it is drawn one size smaller: 11 instead of 12.
             String strShortLabel = shortLabel(localizedString);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;

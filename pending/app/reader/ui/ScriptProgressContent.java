@@ -18,7 +18,6 @@ import kotlin.Unit;
 import q5.Intrinsics;
 import app.emulator.callbacks.Function3;
 import text.StringUtils;
-import app.math.TranslateScreenUtils;
 import app.result.ResultKt;
 import app.sidesheet.SideSheetHelper;
 import text.StringBuilderExt;
@@ -110,7 +109,7 @@ public final class ScriptProgressContent implements Function3 {
                 final int totalSeconds = progressTime.totalSeconds;
                 // The position is rounded and clamped to 0..total: a total of 180 at progress 0.25
                 // labels 45 seconds against 180.
-                text = StringBuilderExt.concat(ReaderSettingsPanel.formatDuration(AppUtils2.coerceInInt(TranslateScreenUtils.roundFloatToInt(totalSeconds * progress), 0, totalSeconds)), "/", ReaderSettingsPanel.formatDuration(totalSeconds));
+                text = StringBuilderExt.concat(ReaderSettingsPanel.formatDuration(AppUtils2.coerceInInt(kotlin.math.MathKt.roundToInt(totalSeconds * progress), 0, totalSeconds)), "/", ReaderSettingsPanel.formatDuration(totalSeconds));
             }
             final ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             final Alignment alignment = AlignmentConstants.anchor;

@@ -33,7 +33,7 @@ public final class SearchTextWatcher implements TextWatcher {
         String previousText = ((U0.z) this.textState.getValue()).a.g;
         // Selection ends are clamped to [0, length]; for example, a selection end of 12 on
         // 8-character text becomes 8.
-        this.textState.setValue(new U0.z(4, s5.a_2.j(a6.t_2.q(selectionEditText.getSelectionStart(), 0, text.length()), a6.t_2.q(selectionEditText.getSelectionEnd(), 0, text.length())), text));
+        this.textState.setValue(new U0.z(4, app.math.TranslateScreenUtils.packTextRange(a6.t_2.q(selectionEditText.getSelectionStart(), 0, text.length()), a6.t_2.q(selectionEditText.getSelectionEnd(), 0, text.length())), text));
         // Selection-only changes still update the state but do not fire the callback.
         if (!text.equals(previousText)) {
             this.onTextChange.k(text);

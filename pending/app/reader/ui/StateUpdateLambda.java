@@ -44,11 +44,11 @@ public final class StateUpdateLambda implements p5.c_2 {
                 q5.j_2.f("$offsetY$delegate", offsetY);
                 q5.j_2.f("$this$offset", offset);
                 float fFloatValue = ((Number) offsetX.getValue()).floatValue();
-                // Both offsets become ints through s5.a_2.V and are packed into one long by
+                // Both offsets become ints through roundToInt and are packed into one long by
                 // Y6.h_2.e.
-                int iRoundFloatToInt = s5.a_2.V(fFloatValue);
+                int iRoundFloatToInt = kotlin.math.MathKt.roundToInt(fFloatValue);
                 float fFloatValue2 = ((Number) offsetY.getValue()).floatValue();
-                long jPackIntPair = Y6.h_2.e(iRoundFloatToInt, s5.a_2.V(fFloatValue2));
+                long jPackIntPair = Y6.h_2.e(iRoundFloatToInt, kotlin.math.MathKt.roundToInt(fFloatValue2));
                 return new a1.h_2(jPackIntPair);
             }
             case 2: {

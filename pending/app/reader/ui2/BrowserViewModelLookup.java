@@ -18,17 +18,17 @@ public final class BrowserViewModelLookup extends q5.k_2 implements p5.a_2 {
 
     @Override
     public final Object d() {
-        // Indices 0-3 go through s5.a_2.G(activity), and 4-9 go through u6.b_2.m0 with a view
+        // Indices 0-3 go through the Koin scope of the activity, and 4-9 go through u6.b_2.m0 with a view
         // model class.
         switch (this.index) {
             case 0:
-                return s5.a_2.G(activity).a(null, null, q5.v_2.a(aiprovider.serializers.AppSettings2.class));
+                return app.math.TranslateScreenUtils.getKoinScope(activity).get(q5.v_2.a(aiprovider.serializers.AppSettings2.class), null, null);
             case 1:
-                return s5.a_2.G(activity).a(null, null, q5.v_2.a(app.storage.AppDatabase.class));
+                return app.math.TranslateScreenUtils.getKoinScope(activity).get(q5.v_2.a(app.storage.AppDatabase.class), null, null);
             case 2:
-                return s5.a_2.G(activity).a(null, null, q5.v_2.a(app.storage.ReaderPrefsState.class));
+                return app.math.TranslateScreenUtils.getKoinScope(activity).get(q5.v_2.a(app.storage.ReaderPrefsState.class), null, null);
             case 3:
-                return s5.a_2.G(activity).a(null, null, q5.v_2.a(app.suggestion.SuggestionRepository.class));
+                return app.math.TranslateScreenUtils.getKoinScope(activity).get(q5.v_2.a(app.suggestion.SuggestionRepository.class), null, null);
             case 4:
                 return u6.b_2.m0(activity, null, q5.v_2.a(M4.PlaybackViewModel.class), null);
             case 5:

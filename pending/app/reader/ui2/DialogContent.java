@@ -1,6 +1,5 @@
 package app.reader.ui2;
 
-import app.math.TranslateScreenUtils;
 
 /**
  * Three shared instances: kind 0 is the OK label, kind 1 the cancel label, and any other kind is

@@ -18,7 +18,7 @@ public final class EpubReaderViewModelLookup extends q5.k_2 implements p5.a_2 {
         // PlaybackViewModel.
         switch (this.index) {
             case 0:
-                return s5.a_2.G(activity).a(null, null, q5.v_2.a(aiprovider.serializers.AppSettings2.class));
+                return app.math.TranslateScreenUtils.getKoinScope(activity).get(q5.v_2.a(aiprovider.serializers.AppSettings2.class), null, null);
             default:
                 return u6.b_2.m0(activity, null, q5.v_2.a(M4.PlaybackViewModel.class), null);
         }

@@ -9,7 +9,6 @@ import aiprovider.serializers.AppSettings2;
 import runtime.MutableState;
 import app.download.TaskRunnable;
 import app.filter.FilterRegistry;
-import app.math.TranslateScreenUtils;
 import app.reader2.EpubReaderController;
 import app.reader2.TurnDrawable;
 import app.userscripts.ScriptInfo;
@@ -128,7 +127,7 @@ public final class MultiStateAction implements Function0 {
                 // With no ids only the message is sent: both updating states stay untouched and no
                 // update starts.
                 if (ids.isEmpty()) {
-                    notifier.invoke(TranslateScreenUtils.toMessage("请先启用至少一个规则订阅"));
+                    notifier.invoke(app.i18n.Strings.tr("请先启用至少一个规则订阅"));
                 } else {
                     // The total and the updating flag are set before the first update call, so the
                     // total covers the whole batch.

@@ -369,7 +369,7 @@ public abstract class SearchEngineScreens {
             U.d_2.U(composer, rowMaterialized, setModifier);
             androidx.compose.ui.Modifier badgeSize = androidx.compose.foundation.layout.c_2.k(root, 28);
             String iconUrl = engine.iconUrl;
-            TranslateScreenUtils.EngineBadge(engine.id, engine.name, iconUrl, badgeSize, composer, 3072);
+            TranslateScreenUtils.EngineIcon(engine.id, engine.name, iconUrl, badgeSize, composer, 3072);
             if (!(1.0F > 0.0)) {
                 String message = ComposeNodeInserter.joinMessage("invalid weight ", 1.0F, "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
@@ -656,7 +656,7 @@ public abstract class SearchEngineScreens {
             // EngineBadge is then called without one.
             String iconUrl = template != null ? SearchEngines.iconUrlFor(template) : null;
             androidx.compose.ui.Modifier badgeSize = androidx.compose.foundation.layout.c_2.k(g0.l.a, 28);
-            TranslateScreenUtils.EngineBadge(ordinalKey, engine.name, iconUrl, badgeSize, composer, 3072);
+            TranslateScreenUtils.EngineIcon(ordinalKey, engine.name, iconUrl, badgeSize, composer, 3072);
         }
         U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
