@@ -1,11 +1,20 @@
 package layout;
 
-/** The descriptive name of Compose's SpacerKt (B.b_2): spacer(composer, modifier). */
+/**
+ * The descriptive name of Compose's SpacerKt (B.b_2): spacer(composer, modifier); R8 put the
+ * insets padding here too: insetsPadding is Modifier.safeDrawingPadding(), recorded on the
+ * modifier (the stand-in lays nothing out).
+ */
 public final class Spacers extends B.b_2 {
     private Spacers() {
     }
 
     public static void spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         b(composer, (g0.o_2) g0.l.then(g0.l.a, modifier));
+    }
+
+    /** Modifier.safeDrawingPadding() */
+    public static g0.o_2 insetsPadding(androidx.compose.ui.Modifier modifier) {
+        return androidx.compose.ui.node.ModifierNodeElement.chain(modifier, "safeDrawingPadding");
     }
 }

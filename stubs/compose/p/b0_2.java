@@ -15,12 +15,9 @@ public class b0_2 {
         composer.apply(Integer.valueOf(value), setter);
     }
 
-    /**
-     * remember { MutableInteractionSource() }, for a slot that held nothing; made as an
-     * interaction.ViewModelHolder, the class's descriptive name some files type it with
-     */
+    /** remember { MutableInteractionSource() }, for a slot that held nothing */
     public static A.k_2 g(androidx.compose.runtime.Composer composer) {
-        A.k_2 source = new interaction.ViewModelHolder();
+        A.k_2 source = new A.k_2();
         composer.updateRememberedValue(source);
         return source;
     }

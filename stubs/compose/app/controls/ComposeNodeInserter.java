@@ -8,11 +8,6 @@ public final class ComposeNodeInserter extends p.b0_2 {
     private ComposeNodeInserter() {
     }
 
-    /** remember { MutableInteractionSource() }, for a slot that held nothing */
-    public static interaction.ViewModelHolder createViewModel(androidx.compose.runtime.Composer composer) {
-        return (interaction.ViewModelHolder) g(composer);
-    }
-
     public static void applyKeyHash(int hash, androidx.compose.runtime.Composer composer, int value, Object setter) {
         composer.updateRememberedValue(Integer.valueOf(hash));
         composer.apply(Integer.valueOf(value), setter);

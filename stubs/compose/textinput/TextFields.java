@@ -5,13 +5,13 @@ package textinput;
  * its value, whose edits go to onValueChange; the decoration box is composed around it, handed an
  * inner text field that adds nothing more (the field node stands for it).
  */
-public final class ToggleSwitchHelper {
-    private ToggleSwitchHelper() {
+public final class TextFields {
+    private TextFields() {
     }
 
     /** BasicTextField(value, onValueChange, modifier, enabled, readOnly, textStyle, keyboardOptions, …, cursorBrush, decorationBox) */
-    public static void render(String value, Object onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled,
-            boolean readOnly, Object textStyle, Object keyboardOptions, Object keyboardActions, boolean singleLine,
+    public static void basicTextField(String value, Object onValueChange, androidx.compose.ui.Modifier modifier,
+            boolean enabled, boolean readOnly, textstyle.TextStyleSpec textStyle, IconConfig keyboardOptions, Object keyboardActions, boolean singleLine,
             int maxLines, int minLines, Object visualTransformation, Object onTextLayout, Object interactionSource,
             Object cursorBrush, Object decorationBox, androidx.compose.runtime.Composer composer, int changed,
             int changed1, int mask) {
