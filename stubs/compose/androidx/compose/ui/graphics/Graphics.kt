@@ -36,7 +36,8 @@ fun SolidColor(color: Color): SolidColor = n0.W_2(color.packed)
 /** A bitmap as Compose holds it (n0.h_2 is its R8 name). */
 open class ImageBitmap(@JvmField val bitmap: android.graphics.Bitmap)
 
-fun android.graphics.Bitmap.asImageBitmap(): ImageBitmap = ImageBitmap(this)
+/** The bitmap as an ImageBitmap: an AndroidImageBitmap (n0.h_2), as the Java files cast it. */
+fun android.graphics.Bitmap.asImageBitmap(): ImageBitmap = n0.h_2(this)
 
 /** graphicsLayer { }: recorded only. */
 fun Modifier.graphicsLayer(block: Any? = null): Modifier = this then androidx.compose.ui.node.ModifierNodeElement("graphicsLayer")
