@@ -19,6 +19,11 @@ public final class AppUtils {
     private AppUtils() {
     }
 
+    /** A download's worker thread runs at background priority, below the screens' threads. */
+    public static void prepareBackgroundWork() {
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
+    }
+
     public static byte[] readAllBytes(InputStream input) throws IOException {
         return kotlin.io.ByteStreamsKt.readBytes(input);
     }
