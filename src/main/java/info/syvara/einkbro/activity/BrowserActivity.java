@@ -17,24 +17,21 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
+import java.util.function.Supplier;
 
 import com.quaralio.R;
 
 import aiprovider.serializers.AppSettings2;
 import app.browser.SchemeDisplayOptions;
+import app.browser.tabs.BrowserOverlay;
 import app.browser.callbacks.BrowserWebView;
+import app.download.BrowserUtils;
 import app.download.SystemBarUtils;
 import app.reader.ui2.BrowserState;
 import app.storage.AppDatabase;
 import app.storage.Bookmark;
-import search.CustomSearchEngine;
-import search.PageType;
-import search.SearchEngineLocale;
-import search.SearchEngines;
 
 import static org.koin.java.KoinJavaComponent.get;
 
@@ -68,6 +65,17 @@ public class BrowserActivity extends FragmentActivity {
     public EditText omnibox;
     public TextView tabCount;
     public FrameLayout webContainer;
+    /** Holds the web container and, over it, the overlay. */
+    private FrameLayout pageFrame;
+    private BrowserOverlay overlay;
+    /** The overlay over the page (DownloadHelper.openDownloads shows its downloads page), made on first use. */
+    public final Supplier<BrowserOverlay> tabSwitcher = () -> {
+        if (overlay == null) {
+            overlay = new BrowserOverlay(this);
+            pageFrame.addView(overlay.getComposeView());
+        }
+        return overlay;
+    };
     /** The current tab as the other parts read it. */
     public BrowserState browserState;
 
@@ -117,8 +125,10 @@ public class BrowserActivity extends FragmentActivity {
         toolbar.addView(button(R.string.browser_add_bookmark, v -> addBookmark()));
         toolbar.addView(button(R.string.browser_bookmarks, v -> showBookmarkList()));
         root.addView(toolbar);
+        pageFrame = new FrameLayout(this);
         webContainer = new FrameLayout(this);
-        root.addView(webContainer, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        pageFrame.addView(webContainer);
+        root.addView(pageFrame, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         browserState = new BrowserState(webContainer);
         return root;
     }
@@ -243,7 +253,7 @@ public class BrowserActivity extends FragmentActivity {
     public void openUrl(String text) {
         String input = text.trim();
         if (input.isEmpty()) return;
-        String url = looksLikeUrl(input) ? withScheme(input) : buildSearchUrl(input);
+        String url = BrowserUtils.INSTANCE.buildSearchUrl(this, input);
         BrowserWebView webView = getCurrentWebView();
         if (webView == null) {
             addTab(url);
@@ -293,41 +303,11 @@ public class BrowserActivity extends FragmentActivity {
         }
     }
 
-    static boolean looksLikeUrl(String input) {
+    public static boolean looksLikeUrl(String input) {
         if (input.contains(" ")) return false;
         if (input.startsWith("about:") || input.startsWith("mailto:") || input.contains("://")) return true;
         int dot = input.indexOf('.');
         return dot > 0 && dot < input.length() - 1;
-    }
-
-    private static String withScheme(String input) {
-        return input.contains("://") || input.startsWith("about:") || input.startsWith("mailto:")
-                ? input : "https://" + input;
-    }
-
-    /** The search address of the engine the settings choose, with the query encoded. */
-    public String buildSearchUrl(String query) {
-        String engine = SearchEngineLocale.toStoredEngineId(settings.searchEngine.get());
-        String encoded;
-        try {
-            encoded = URLEncoder.encode(query, "utf-8");
-        } catch (java.io.UnsupportedEncodingException e) {
-            encoded = query;
-        }
-        return searchTemplate(engine).replace("%s", encoded);
-    }
-
-    /** A custom engine with the id first, else the built-in engine of that ordinal. */
-    private String searchTemplate(String engine) {
-        CustomSearchEngine custom = SearchEngines.findCustomEngine(engine,
-                settings.prefs.getString(KEY_CUSTOM_SEARCH_ENGINES, ""));
-        if (custom != null) return custom.url;
-        Map<?, ?> urls = (Map<?, ?>) SearchEngines.searchEngineUrls;
-        PageType type = engine.startsWith("custom:")
-                ? SearchEngineLocale.detectEngineForLocale(SearchEngineLocale.getSystemLocaleTag())
-                : PageType.VALUES.get(Integer.parseInt(engine));
-        Object template = urls.get(type);
-        return template != null ? (String) template : (String) urls.get(PageType.GOOGLE);
     }
 
     public boolean goBack() {

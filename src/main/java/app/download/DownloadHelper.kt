@@ -791,6 +791,88 @@ object DownloadHelper {
         }
     }
 
+    /** The types a download is checked for (an HTML page in place of the file, an APK that is no ZIP): the files the app opens itself. */
+    val openableExtensions = setOf("apk", "epub", "txt", "zip", "rar", "7z")
+
+    fun isOpenableMimeType(mimeType: String): Boolean = mimeType.substringBefore(';').trim().lowercase() in setOf(
+        APK_MIME, "application/epub+zip", "text/plain", "application/zip", "application/x-rar-compressed",
+        "application/vnd.rar", "application/x-7z-compressed")
+
+    /**
+     * Asks before a download: the file name (the address when it has none), start or not. Start
+     * runs [onConfirm]; leaving the dialog otherwise runs [onCancel].
+     */
+    fun showDownloadDialog(activity: Activity, url: String, fileName: String, onCancel: () -> Unit, onConfirm: () -> Unit) {
+        if (activity.isFinishing) return
+        var confirmed = false
+        android.app.AlertDialog.Builder(activity)
+            .setTitle(app.i18n.Strings.tr("下载确认"))
+            .setMessage(fileName.ifBlank { url })
+            .setPositiveButton(app.i18n.Strings.tr("开始下载")) { _, _ -> confirmed = true; onConfirm() }
+            .setOnDismissListener { if (!confirmed) onCancel() }
+            .show()
+    }
+
+    /**
+     * Downloads a blob: URL, which only the page that made it can read: the page reads the blob as
+     * base64 into a slot of its own, this side takes the text in pieces (evaluateJavascript answers
+     * with a string) into the pending entry, then writes the file and its record.
+     */
+    fun downloadBlob(activity: Activity, webView: app.browser.callbacks.BrowserWebView, url: String, fileName: String, mimeType: String) {
+        evictStaleEntries()
+        val id = java.util.UUID.randomUUID().toString()
+        val pending = PendingBlobDownload(java.lang.ref.WeakReference(activity), sanitizeFileName(fileName), mimeType)
+        recentDownloads[id] = pending
+        showToast(activity, R.string.toast_start_download)
+        val slot = "(window.__quaralioBlobs = window.__quaralioBlobs || {})[${org.json.JSONObject.quote(id)}]"
+        webView.evaluateJavascript(
+            "(function(){var s=$slot={};fetch(${org.json.JSONObject.quote(url)}).then(function(r){return r.blob();})" +
+                ".then(function(b){var f=new FileReader();f.onload=function(){s.data=String(f.result).split(',')[1]||'';s.type=b.type;};" +
+                "f.onerror=function(){s.error=String(f.error);};f.readAsDataURL(b);})" +
+                ".catch(function(e){s.error=String(e);});})()", null)
+        val chunk = 256 * 1024
+        fun poll(delayMs: Long): Boolean = webView.postDelayed({
+            webView.evaluateJavascript(
+                "(function(){var s=$slot;if(!s||(s.data==null&&!s.error))return null;if(s.error)return JSON.stringify({error:s.error});" +
+                    "var o=${pending.base64Data.length};return JSON.stringify({chunk:s.data.substr(o,$chunk),end:o+$chunk>=s.data.length,type:s.type});})()"
+            ) { result -> takeBlobPiece(activity, id, pending, result) { poll(0) } }
+        }, delayMs)
+        poll(300)
+    }
+
+    /** One answer of the page for a blob download: wait, a piece (then [next]), the end, or an error. */
+    private fun takeBlobPiece(activity: Activity, id: String, pending: PendingBlobDownload, result: String?, next: () -> Unit) {
+        val json = result?.takeIf { it != "null" }?.let { org.json.JSONTokener(it).nextValue() as? String }
+        if (json == null) { next(); return }
+        val answer = org.json.JSONObject(json)
+        if (answer.has("error")) {
+            recentDownloads.remove(id)
+            showToast(activity, R.string.toast_download_failed, dynamicParam = answer.getString("error"), priority = true)
+            return
+        }
+        pending.base64Data.append(answer.getString("chunk"))
+        if (!answer.getBoolean("end")) { next(); return }
+        recentDownloads.remove(id)
+        val mime = getMimeType(pending.fileName, answer.optString("type").ifBlank { pending.fallbackMimeType })
+        (activity as LifecycleOwner).lifecycleScope.launch(Dispatchers.IO) {
+            val bytes = android.util.Base64.decode(pending.base64Data.toString(), 0)
+            val dir = getDownloadsDir(activity).apply { mkdirs() }
+            val name = uniqueFileName(activity, pending.fileName)
+            File(dir, name).writeBytes(bytes)
+            copyToDownloads(activity, name, mime, File(dir, name))
+            val recordId = DownloadRecordStore.startDirectDownload(activity, "blob", name, mime)
+            DownloadRecordStore.updateProgress(activity, recordId, "success", bytes.size.toLong(), bytes.size.toLong())
+            activity.runOnUiThread { showSavedMessage(activity, name, null) }
+        }
+    }
+
+    /** A declined download closes the tab that was opened only for it (nothing loaded, no page to go back to). */
+    fun cancelDownload(activity: Activity, webView: app.browser.callbacks.BrowserWebView?) {
+        if (webView == null || webView.canGoBack()) return
+        val url = webView.url
+        if (url.isNullOrBlank() || url == "about:blank") (activity as? BrowserActivity)?.closeTab(webView)
+    }
+
     /** When the last download started; BrowserUtils drops an untapped repeat within 5 s of it. */
     @Volatile var lastDownloadTime = 0L
 

@@ -16,6 +16,7 @@ import app.flash.UserAgentUtils
 import app.storage.ShortcutRepository
 import app.util.ProcessUtils
 import com.quaralio.R
+import info.syvara.einkbro.activity.BrowserActivity
 import java.io.File
 import java.net.URLDecoder
 import java.util.Base64
@@ -73,7 +74,7 @@ object BrowserUtils : KoinComponent {
         val s = q
 
         // Input that looks like a URL is loaded directly
-        if (SearchEngineUtils.looksLikeUrl(s)) {
+        if (BrowserActivity.looksLikeUrl(s)) {
             // about: and mailto: links get no https prefix and keep their spaces.
             if (s.startsWith("about:") || s.startsWith("mailto:")) return s
             // Input without "://" is given https. Spaces become '+'.

@@ -7,7 +7,6 @@ import android.net.Uri
 import android.util.Base64
 import android.util.LruCache
 import app.browser.callbacks.BrowserWebView
-import app.host.UiListenerManager
 import app.reader2.LocalBook
 import app.storage.AppDatabase
 import app.storage.CacheStore
@@ -50,7 +49,11 @@ object HomeRepository : KoinComponent {
      */
     @JvmField
     val pageStates = WeakHashMap<BrowserWebView, HomePage>()
-    val webViewTokens = UiListenerManager(2)
+    val webViewTokens = WeakHashMap<BrowserWebView, PermissionUtils>()
+
+    /** Whether [token] is the newest home load's token of [v] (compared by identity). */
+    private fun WeakHashMap<BrowserWebView, PermissionUtils>.isTokenOwner(v: BrowserWebView, token: PermissionUtils) =
+        synchronized(this) { this[v] === token }
     private val inFlightHosts = ConcurrentHashMap.newKeySet<String>()
     /**
      * Without a sizeOf override, LruCache counts entries, so this holds 64 hosts.
@@ -425,12 +428,17 @@ object HomeRepository : KoinComponent {
         loadHomePage(webView, url)
     }
 
+    /** Loads [url] in [webView]; the built-in home pages load through [loadHomePage]. */
+    fun loadUrl(webView: BrowserWebView, url: String) {
+        if (isAboutQuaralioUrl(url)) loadHomePage(webView, url) else webView.loadUrl(url)
+    }
+
     fun loadHomePage(webView: BrowserWebView, url: String) {
         val token = PermissionUtils()
         // This replaces the token stored for this view, so later checks compare against the newest
         // load.
         synchronized(webViewTokens) {
-            (webViewTokens.`obj` as WeakHashMap<BrowserWebView, PermissionUtils>)[webView] = token
+            webViewTokens[webView] = token
         }
         val page = parsePageType(url) ?: HomePage.Default
 
