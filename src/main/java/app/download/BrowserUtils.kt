@@ -153,7 +153,7 @@ object BrowserUtils : KoinComponent {
     /**
      * Check if the URL is one of the internal about or home pages.
      */
-    fun isBlockedHost(host: String): Boolean =
+    @JvmStatic fun isBlockedHost(host: String?): Boolean =
         HomeRepository.isAboutQuaralioUrl(host) || HomeRepository.isHomeUrl(host)
 
     /**
