@@ -1,0 +1,92 @@
+package app.download;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
+import info.syvara.einkbro.activity.BrowserActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class PageDownloadTest {
+    private static G0.q0_2 find(View view) {
+        if (view instanceof G0.q0_2 && view.getVisibility() == View.VISIBLE) return (G0.q0_2) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                G0.q0_2 found = find(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void confirmedLinkDownloadEndsAsAFileInDownloads() throws Exception {
+        byte[] body = "chapter one".getBytes(StandardCharsets.UTF_8);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/files/notes.txt", exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/files/notes.txt";
+            BrowserUtils.INSTANCE.handleDownload(browser, url, null, "text/plain", browser.getCurrentWebView(), null);
+            ShadowLooper.idleMainLooper();
+            AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "notes.txt");
+            for (int i = 0; i < 100 && !(file.exists() && file.length() == body.length); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertArrayEquals(body, Files.readAllBytes(file.toPath()));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void dataLinkIsSavedAndListedOnTheDownloadsPage() {
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        // The first item that MediaStore's Downloads are given (Robolectric numbers inserts from 1).
+        java.io.ByteArrayOutputStream saved = new java.io.ByteArrayOutputStream();
+        Shadows.shadowOf(browser.getContentResolver()).registerOutputStream(
+                android.net.Uri.parse(android.provider.MediaStore.Downloads.EXTERNAL_CONTENT_URI + "/1"), saved);
+        BrowserUtils.INSTANCE.handleDownload(browser, "data:text/plain;base64,aGVsbG8=", null, "", null, null);
+        QuaralioDownloadRecord record = DownloadRecordStore.INSTANCE.loadRecords(browser).get(0);
+        assertEquals("success", record.state);
+        assertArrayEquals("hello".getBytes(StandardCharsets.UTF_8), saved.toByteArray());
+
+        DownloadHelper.INSTANCE.openDownloads(browser);
+        ShadowLooper.idleMainLooper();
+        List<String> texts = find(browser.getWindow().getDecorView()).getComposer().texts();
+        assertTrue(texts.toString(), texts.contains(record.fileName));
+        assertTrue(texts.contains("已完成"));
+    }
+}
