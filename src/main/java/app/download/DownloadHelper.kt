@@ -33,6 +33,8 @@ import java.net.URLDecoder
 import java.nio.charset.Charset
 
 object DownloadHelper {
+    /** The Java callers' name for this object. */
+    @JvmField val instance = this
 
     /**
      * Pending blob downloads. Entries whose activity is gone or that are

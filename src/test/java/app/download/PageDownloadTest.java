@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Environment;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -30,18 +28,6 @@ import info.syvara.einkbro.activity.BrowserActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class PageDownloadTest {
-    private static G0.q0_2 find(View view) {
-        if (view instanceof G0.q0_2 && view.getVisibility() == View.VISIBLE) return (G0.q0_2) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                G0.q0_2 found = find(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void confirmedLinkDownloadEndsAsAFileInDownloads() throws Exception {
         byte[] body = "chapter one".getBytes(StandardCharsets.UTF_8);
@@ -85,7 +71,9 @@ public class PageDownloadTest {
 
         DownloadHelper.INSTANCE.openDownloads(browser);
         ShadowLooper.idleMainLooper();
-        List<String> texts = find(browser.getWindow().getDecorView()).getComposer().texts();
+        G0.q0_2 page = browser.tabSwitcher.get().getComposeView();
+        assertEquals(android.view.View.VISIBLE, page.getVisibility());
+        List<String> texts = page.getComposer().texts();
         assertTrue(texts.toString(), texts.contains(record.fileName));
         assertTrue(texts.contains("已完成"));
     }

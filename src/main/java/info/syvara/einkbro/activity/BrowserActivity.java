@@ -2,6 +2,7 @@ package info.syvara.einkbro.activity;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
@@ -27,7 +28,9 @@ import aiprovider.serializers.AppSettings2;
 import app.browser.SchemeDisplayOptions;
 import app.browser.tabs.BrowserOverlay;
 import app.browser.callbacks.BrowserWebView;
+import app.download.BrowserReceiver;
 import app.download.BrowserUtils;
+import app.download.HomeRepository;
 import app.download.SystemBarUtils;
 import app.reader.ui2.BrowserState;
 import app.storage.AppDatabase;
@@ -57,6 +60,10 @@ public class BrowserActivity extends FragmentActivity {
     public static final String KEY_SEARCH_ENGINE = AppSettings2.KEY_SEARCH_ENGINE;
     /** The user's own engines, as SearchEngines.serializeCustomEngines writes them. */
     public static final String KEY_CUSTOM_SEARCH_ENGINES = "sp_custom_search_engines";
+
+    /** Sent when the reader's shelf changes; BrowserReceiver (kind 1) reloads the books here. */
+    public static final String ACTION_READER_BOOKS_CHANGED = "com.quaralio.action.READER_BOOKS_CHANGED";
+    private final BrowserReceiver readerBooksReceiver = new BrowserReceiver(this, 1);
 
     public AppSettings2 settings;
     public AppDatabase bookmarkStore;
@@ -94,7 +101,19 @@ public class BrowserActivity extends FragmentActivity {
         bookmarkStore = get(AppDatabase.class);
         setContentView(buildLayout());
         handleIntent(getIntent());
+        registerReceiver(readerBooksReceiver, new IntentFilter(ACTION_READER_BOOKS_CHANGED), RECEIVER_NOT_EXPORTED);
         isReady = true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(readerBooksReceiver);
+        super.onDestroy();
+    }
+
+    /** The reader's shelf changed: the tabs that show the built-in home pages (its bookshelf among them) are drawn again. */
+    public void reloadReaderBooks(boolean resetState) {
+        for (BrowserWebView tab : tabs) HomeRepository.INSTANCE.refreshHomePage(tab, resetState);
     }
 
     public AppSettings2 getAppSettings() {
