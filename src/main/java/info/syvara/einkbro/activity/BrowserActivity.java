@@ -174,6 +174,8 @@ public class BrowserActivity extends FragmentActivity {
         } else if (tabs.isEmpty()) {
             addTab(settings.getHomePage());
         }
+        // The downloads screen's bookmarks button starts this screen with this action.
+        if (intent != null && "sc_bookmark".equals(intent.getAction())) showBookmarkList();
     }
 
     @Override

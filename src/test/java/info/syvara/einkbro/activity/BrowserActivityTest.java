@@ -156,4 +156,13 @@ public class BrowserActivityTest {
         Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         assertEquals("https://kept.example/", loaded(activity));
     }
+
+    @Test
+    public void downloadsScreenBookmarksButtonOpensTheBookmarkList() {
+        QuaralioDownloadsActivity downloads = Robolectric.buildActivity(QuaralioDownloadsActivity.class).setup().get();
+        new app.reader.ui2.DownloadsActions(downloads, 1).invoke();
+        start(Shadows.shadowOf(downloads).getNextStartedActivity());
+        assertEquals(downloads.getString(com.quaralio.R.string.browser_bookmarks),
+                Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+    }
 }
