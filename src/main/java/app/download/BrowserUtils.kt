@@ -159,7 +159,7 @@ object BrowserUtils : KoinComponent {
     /**
      * Check if two hosts belong to the same domain (handles subdomains).
      */
-    fun isSameDomain(host: String?, domain: String): Boolean {
+    @JvmStatic fun isSameDomain(host: String?, domain: String): Boolean {
         val hostAdj = extractHost(host) ?: return false
         val domainAdj = extractHost(domain) ?: return false
         // The dot in the suffix test makes "a.example.com" match "example.com", while
@@ -209,7 +209,7 @@ object BrowserUtils : KoinComponent {
      * Handles a download request: data: URLs are saved directly, other URLs
      * are confirmed with the user before downloading.
      */
-    fun handleDownload(
+    @JvmStatic fun handleDownload(
         context: Context,
         url: String,
         contentDisposition: String?,
@@ -378,7 +378,7 @@ object BrowserUtils : KoinComponent {
     /**
      * Clears the stored shortcuts and removes all dynamic launcher shortcuts.
      */
-    suspend fun resetShortcuts(context: android.content.Context) {
+    @JvmStatic suspend fun resetShortcuts(context: android.content.Context) {
         val shortcutRepository: ShortcutRepository by inject()
         shortcutRepository.clearAll()
         // ShortcutManager exists only from API 25.
