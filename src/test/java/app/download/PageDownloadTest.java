@@ -77,4 +77,15 @@ public class PageDownloadTest {
         assertTrue(texts.toString(), texts.contains(record.fileName));
         assertTrue(texts.contains("已完成"));
     }
+
+    @Test
+    public void declinedDownloadClosesTheTabOpenedOnlyForIt() {
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        browser.addTab("about:blank");
+        BrowserUtils.INSTANCE.handleDownload(browser, "http://127.0.0.1:9/a.bin", null, "", browser.getCurrentWebView(), null);
+        ShadowLooper.idleMainLooper();
+        ShadowAlertDialog.getLatestDialog().dismiss();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, browser.tabs.size());
+    }
 }
