@@ -16,6 +16,7 @@ import app.flash.UserAgentUtils
 import app.storage.ShortcutRepository
 import app.util.ProcessUtils
 import com.quaralio.R
+import info.syvara.einkbro.activity.BrowserActivity
 import java.io.File
 import java.net.URLDecoder
 import java.util.Base64
@@ -73,7 +74,7 @@ object BrowserUtils : KoinComponent {
         val s = q
 
         // Input that looks like a URL is loaded directly
-        if (SearchEngineUtils.looksLikeUrl(s)) {
+        if (BrowserActivity.looksLikeUrl(s)) {
             // about: and mailto: links get no https prefix and keep their spaces.
             if (s.startsWith("about:") || s.startsWith("mailto:")) return s
             // Input without "://" is given https. Spaces become '+'.
@@ -152,13 +153,13 @@ object BrowserUtils : KoinComponent {
     /**
      * Check if the URL is one of the internal about or home pages.
      */
-    fun isBlockedHost(host: String): Boolean =
+    @JvmStatic fun isBlockedHost(host: String?): Boolean =
         HomeRepository.isAboutQuaralioUrl(host) || HomeRepository.isHomeUrl(host)
 
     /**
      * Check if two hosts belong to the same domain (handles subdomains).
      */
-    fun isSameDomain(host: String?, domain: String): Boolean {
+    @JvmStatic fun isSameDomain(host: String?, domain: String): Boolean {
         val hostAdj = extractHost(host) ?: return false
         val domainAdj = extractHost(domain) ?: return false
         // The dot in the suffix test makes "a.example.com" match "example.com", while
@@ -208,7 +209,7 @@ object BrowserUtils : KoinComponent {
      * Handles a download request: data: URLs are saved directly, other URLs
      * are confirmed with the user before downloading.
      */
-    fun handleDownload(
+    @JvmStatic fun handleDownload(
         context: Context,
         url: String,
         contentDisposition: String?,
@@ -377,7 +378,7 @@ object BrowserUtils : KoinComponent {
     /**
      * Clears the stored shortcuts and removes all dynamic launcher shortcuts.
      */
-    suspend fun resetShortcuts(context: android.content.Context) {
+    @JvmStatic suspend fun resetShortcuts(context: android.content.Context) {
         val shortcutRepository: ShortcutRepository by inject()
         shortcutRepository.clearAll()
         // ShortcutManager exists only from API 25.
