@@ -5,7 +5,7 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import info.syvara.einkbro.activity.ScanQrActivity;
 
 import app.reader.ui.ThemeDefaults;
-import app.util2.TypefaceLoader;
+import app.util2.ScannerScreenKt;
 
 /**
  * kind 0 builds the scanner screen. Any other kind wraps a kind-0 instance in
@@ -44,7 +44,7 @@ public final class ScanQrContent implements p5.e_2 {
                         ScanQrPermissionAction scanQrPermissionAction2 = new ScanQrPermissionAction(this.activity, 1);
                         ScanQrCallback scanQrCallback = new ScanQrCallback(this.activity, 0);
                         ScanQrCallback scanQrCallback2 = new ScanQrCallback(this.activity, 1);
-                        TypefaceLoader.showScannerScreen(barcodeView, bool, scanQrPermissionAction, scanQrPermissionAction2, scanQrCallback, scanQrCallback2, composer, 8);
+                        ScannerScreenKt.showScannerScreen(barcodeView, bool, scanQrPermissionAction, scanQrPermissionAction2, scanQrCallback, scanQrCallback2, composer, 8);
                         break;
                     } else {
                         q5.j_2.k("barcodeView");

@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import app.download.BrowserUtils
 import app.download.SystemBarUtils
-import app.download.isPotentialUrl
 import app.reader.ui2.ReaderBaseActivity
 import app.reader.ui2.ScanQrContent
 import app.result.showToast
@@ -107,7 +106,7 @@ class ScanQrActivity : ReaderBaseActivity() {
 
         // Trimmed first so surrounding whitespace does not stop the URL check from passing.
         val value = text.trim()
-        if (isPotentialUrl(value)) {
+        if (BrowserActivity.looksLikeUrl(value)) {
             val url = BrowserUtils.buildSearchUrl(this, value)
             // setPackage keeps the view intent inside this app rather than offering other
             // browsers.
