@@ -12,7 +12,7 @@ import app.reader.ui.TimeRange;
 import app.reader.ui.TtsUiState;
 
 import app.ui.ComposeHost;
-import app.ui.FallbackTranslationBlock;
+import sheets.SubscriptionActions;
 import app.ui.FullscreenDialogFragment;
 import app.ui.GptEditDialog;
 import app.ui.PickerFragment;
@@ -655,7 +655,7 @@ public final class SwitchLambda implements Function1 {
                 default:
                     // Every index above 28 lands here and toggles the captured filter.
                     boolean booleanValue3 = ((Boolean) obj).booleanValue();
-                    FallbackTranslationBlock translationBlock = (FallbackTranslationBlock) this.firstCapture;
+                    SubscriptionActions translationBlock = (SubscriptionActions) this.firstCapture;
                     translationBlock.setFilterEnabled((Filter) this.secondCapture, booleanValue3);
                     return Unit.INSTANCE;
             }

@@ -8,7 +8,7 @@ import app.collections.EntryList;
 import composable.ThemeStyle;
 import app.download.DownloadSnapshot;
 import app.emulator.callbacks.Function1;
-import app.filter.FilterLists;
+import app.reader.ui2.FilterScreens;
 import app.filter.FilterOption;
 import app.foundation.grid.GridScope;
 import kotlin.Unit;
@@ -109,7 +109,7 @@ public final class SettingsUpdateLambda implements Function1 {
                     String s = (String) arg;
                     Intrinsics.checkParameter("$rulesText$delegate", state);
                     Intrinsics.checkParameter("it", s);
-                    List defaults = FilterLists.DEFAULTS;
+                    List defaults = FilterScreens.subscriptionPresets;
                     state.setValue(s);
                     return unit;
                 }
@@ -118,7 +118,7 @@ public final class SettingsUpdateLambda implements Function1 {
                     String s = (String) arg;
                     Intrinsics.checkParameter("$title$delegate", state);
                     Intrinsics.checkParameter("it", s);
-                    List defaults = FilterLists.DEFAULTS;
+                    List defaults = FilterScreens.subscriptionPresets;
                     state.setValue(s);
                     return unit;
                 }
@@ -127,7 +127,7 @@ public final class SettingsUpdateLambda implements Function1 {
                     String s = (String) arg;
                     Intrinsics.checkParameter("$url$delegate", state);
                     Intrinsics.checkParameter("it", s);
-                    List defaults = FilterLists.DEFAULTS;
+                    List defaults = FilterScreens.subscriptionPresets;
                     state.setValue(s);
                     return unit;
                 }

@@ -5,7 +5,7 @@ import app.compose.runtime.FlowUtils;
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function2;
 import kotlin.Unit;
-import app.reader.ui2.ButtonColors;
+import app.reader.ui2.AppColors;
 import app.reader.ui2.FilterScreens;
 import app.reader.ui2.ImportScreenKt;
 import app.reader2.LocalBook;
@@ -65,8 +65,8 @@ public final class ComposableSlot implements Function2 {
                 Composer composer3 = (Composer) t;
                 ((Integer) t2).intValue();
                 String str4 = (String) this.text;
-                ButtonColors buttonColors = (ButtonColors) this.value;
-                FilterScreens.ActionButton(str4, buttonColors, this.enabled, (Factory) this.onClick, composer3, FlowUtils.updateChangedFlags(this.padding | 1), this.changedFlags);
+                AppColors buttonColors = (AppColors) this.value;
+                FilterScreens.DescriptionText(str4, buttonColors, this.enabled, (Factory) this.onClick, composer3, FlowUtils.updateChangedFlags(this.padding | 1), this.changedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) t;
@@ -89,7 +89,7 @@ public final class ComposableSlot implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public ComposableSlot(String str, ButtonColors colors, boolean enabled, Factory onClick, int padding, int changedFlags) {
+    public ComposableSlot(String str, AppColors colors, boolean enabled, Factory onClick, int padding, int changedFlags) {
         this.mode = 2;
         this.text = str;
         this.value = colors;

@@ -9,7 +9,7 @@ import app.emulator.callbacks.Function1;
 import app.emulator.callbacks.Function2;
 import kotlin.jvm.internal.FunctionBase;
 import kotlin.Unit;
-import app.reader.ui2.ButtonColors;
+import app.reader.ui2.AppColors;
 import app.reader.ui2.FilterScreens;
 import app.reader.ui2.ImportScreenKt;
 import app.reader.ui2.LocalDocumentItem;
@@ -80,7 +80,7 @@ public final class ComposableWidget implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public ComposableWidget(String text, ButtonColors colors, boolean checked, Factory callback, int ignoredFlags, int changedFlags) {
+    public ComposableWidget(String text, AppColors colors, boolean checked, Factory callback, int ignoredFlags, int changedFlags) {
         this.mode = 7;
         this.text = text;
         this.colors = colors;
@@ -169,11 +169,11 @@ public final class ComposableWidget implements Function2 {
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 String string = (String) this.text;
-                ButtonColors buttonColors = (ButtonColors) this.colors;
+                AppColors buttonColors = (AppColors) this.colors;
                 Factory qVar3 = (Factory) this.callback;
                 // Mode 7 passes updateChangedFlags(1) with changedFlags trailing, the same layout
                 // as mode 5.
-                FilterScreens.SecondaryButton(string, buttonColors, this.checked, qVar3, composer9, FlowUtils.updateChangedFlags(1), this.changedFlags);
+                FilterScreens.ClickableText(string, buttonColors, this.checked, qVar3, composer9, FlowUtils.updateChangedFlags(1), this.changedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer8 = (Composer)obj;

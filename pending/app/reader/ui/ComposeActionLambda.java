@@ -15,7 +15,7 @@ import app.lists.ListViews;
 import app.lists.SavedPageViews;
 import app.locale.TranslationLanguage;
 import app.messages.MessageDialogs;
-import app.reader.ui2.DomainFilter;
+import app.reader.ui2.AppColors;
 import app.reader.ui2.EpubReaderActions;
 import app.reader.ui2.FilterScreens;
 import app.reader.ui2.HeaderAction;
@@ -212,7 +212,7 @@ public final class ComposeActionLambda implements p5.e_2 {
             case 12: {
                 U.p_2 composer = (U.p_2) p1;
                 ((Integer) p2).getClass();
-                FilterScreens.DomainItem((DomainFilter) this.captured1, (String) this.captured2, (String) this.captured3, composer, U.d_2.Y(1));
+                FilterScreens.DomainHeader((AppColors) this.captured1, (String) this.captured2, (String) this.captured3, composer, U.d_2.Y(1));
                 return unit;
             }
             case 13: {

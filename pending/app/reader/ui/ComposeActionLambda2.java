@@ -11,12 +11,12 @@ import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function1;
 import app.emulator.callbacks.Function2;
 import app.reader.ui2.BadgeState;
-import app.reader.ui2.CustomRuleHandler;
+import app.reader.ui2.LanguageMenu;
 import app.reader.ui2.FilterScreens;
 import app.reader.ui2.ImportScreenKt;
 import app.reader.ui2.LibraryActions;
 import app.reader.ui2.ReaderActionHandler;
-import app.reader.ui2.RulesPanelStyle;
+import app.reader.ui2.AppColors;
 import app.ui.HexFormatter;
 import app.util2.AppUiUtils;
 import androidx.compose.runtime.Composer;
@@ -174,11 +174,11 @@ public final class ComposeActionLambda2 implements Function2 {
       case 6: { // FilterScreens lambda
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
-        RulesPanelStyle panelStyle = (RulesPanelStyle) first;
+        AppColors panelStyle = (AppColors) first;
         ValueSupplier valueSupplier = (ValueSupplier) second;
         Factory onHelp = (Factory) third;
         Intrinsics.checkNotNullParameter("$onHelp", onHelp);
-        CustomRuleHandler ruleHandler = (CustomRuleHandler) fourth;
+        LanguageMenu ruleHandler = (LanguageMenu) fourth;
         Factory onBack = (Factory) fifth;
         Intrinsics.checkNotNullParameter("$onBack", onBack);
         int changed = FlowUtils.updateChangedFlags(sixth | 1);

@@ -19,7 +19,7 @@ import app.reader.BookmarkViewModel;
 import app.reader.settings.SettingsUi;
 
 import app.reader.ui2.FilePickerActions;
-import app.reader.ui2.FilterColors;
+import app.reader.ui2.AppColors;
 import app.reader.ui2.FilterScreens;
 import app.reader.ui2.PageActions;
 import app.reader.ui2.ScriptInstallHelper;
@@ -29,7 +29,7 @@ import app.result.ResultKt;
 
 import app.ui.ErrorRetryAction;
 import app.ui.ErrorRetryDialogKt;
-import app.ui.FallbackTranslationBlock;
+import sheets.SubscriptionActions;
 
 import app.util2.AppUiUtils;
 import app.util2.AppUtils3;
@@ -113,7 +113,7 @@ public final class ComposeActionLambda3 implements Function2 {
      * Fixed variant 16. Case 16 reads second, third, fourth, first, which restores title, note,
      * filterColors, modifier.
      */
-    public ComposeActionLambda3(String title, String note, FilterColors filterColors, Modifier modifier, int changed) {
+    public ComposeActionLambda3(String title, String note, AppColors filterColors, Modifier modifier, int changed) {
         this.variant = 16;
         this.second = title;
         this.third = note;
@@ -201,16 +201,16 @@ public final class ComposeActionLambda3 implements Function2 {
                 SettingsUi.LabeledIconRow(FlowUtils.updateChangedFlags(385), (PopupColors) fourth, composer, (String) second, (Function0) third, (t0.e_2) first);
                 return Unit.INSTANCE;
             case 13:
-                FilterScreens.FilterCard((FilterColors) first, (Filter) second, (Function0) third, (LambdaAction) fourth, composer, FlowUtils.updateChangedFlags(449));
+                FilterScreens.FilterCard((AppColors) first, (Filter) second, (Function0) third, (LambdaAction) fourth, composer, FlowUtils.updateChangedFlags(449));
                 return Unit.INSTANCE;
             case 14:
-                FilterScreens.AddRuleSubscription((FilterColors) first, (Collection) second, (Function0) third, (FallbackTranslationBlock) fourth, composer, FlowUtils.updateChangedFlags(449));
+                FilterScreens.AddRuleSubscription((AppColors) first, (Collection) second, (Function0) third, (SubscriptionActions) fourth, composer, FlowUtils.updateChangedFlags(449));
                 return Unit.INSTANCE;
             case 15:
-                FilterScreens.SettingsItem((FilterColors) first, (String) second, (String) fourth, (Function0) third, composer, FlowUtils.updateChangedFlags(1));
+                FilterScreens.SettingsItem((AppColors) first, (String) second, (String) fourth, (Function0) third, composer, FlowUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 16:
-                FilterScreens.TitledRow((String) second, (String) third, (FilterColors) fourth, (Modifier) first, composer, FlowUtils.updateChangedFlags(1));
+                FilterScreens.TitledRow((String) second, (String) third, (AppColors) fourth, (Modifier) first, composer, FlowUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 17:
                 AppUtils3.SavedPagesList((Modifier) first, (BookmarkViewModel) second, (PageActions) third, (PageActions) fourth, composer, FlowUtils.updateChangedFlags(65));

@@ -13,7 +13,7 @@ import app.reader.ui2.ArticleListState;
 import app.reader.ui2.FilterScreens;
 import app.reader.ui2.ImportScreenKt;
 import app.reader.ui2.LibraryActions;
-import app.reader.ui2.SectionColors;
+import app.reader.ui2.AppColors;
 
 /**
  * One composable-call lambda shared by several screens; kind4 picks which function h forwards to.
@@ -157,7 +157,7 @@ public final class ComposeActionLambda4 implements p5.e_2 {
             case 9: {
                 U.p_2 composer = (U.p_2) composerArg;
                 ((Integer) changedArg).intValue();
-                SectionColors view = (SectionColors) object;
+                AppColors view = (AppColors) object;
                 c0.b_2 style = (c0.b_2) object3;
                 // number is passed as the last argument of Section, after the flags, not as the
                 // flags themselves.
@@ -229,7 +229,7 @@ public final class ComposeActionLambda4 implements p5.e_2 {
         this.object3 = l;
     }
 
-    public ComposeActionLambda4(SectionColors k, g0.o_2 i, c0.b_2 l, int flags, int j) {
+    public ComposeActionLambda4(AppColors k, g0.o_2 i, c0.b_2 l, int flags, int j) {
         this.kind4 = 9;
         this.object = k;
         this.object2 = i;

@@ -28,7 +28,7 @@ import app.emulator.callbacks.Function0;
 import app.emulator.callbacks.Function1;
 import app.emulator.callbacks.Function2;
 import app.filters.FilterCache;
-import app.filters.FilterRegistry;
+import W4.FilterRegistry;
 import app.flash.FlashHost;
 import app.flash.RunPatchAction;
 import app.reader.ui2.BrowserActionHandler;

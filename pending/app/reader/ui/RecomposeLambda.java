@@ -4,7 +4,7 @@ import app.reader.ui2.BadgeState;
 import app.reader.ui2.EpubReaderActions;
 import app.reader.ui2.FilterScreens;
 import app.reader.ui2.ImportScreenKt;
-import app.reader.ui2.ScreenColors;
+import app.reader.ui2.AppColors;
 import app.ui.helpers.UiHelpers;
 
 /**
@@ -68,7 +68,7 @@ public final class RecomposeLambda implements p5.e_2 {
             }
             case 3: {
                 ((Number) obj2).intValue();
-                ScreenColors colors = (ScreenColors) this.argument;
+                AppColors colors = (AppColors) this.argument;
                 q5.j_2.f("$colors", colors);
                 FilterScreens.Divider(colors, (U.p_2) obj, U.d_2.Y(this.number | 1));
                 return a5.y_2.a;

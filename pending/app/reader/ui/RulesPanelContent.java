@@ -1,7 +1,7 @@
 package app.reader.ui;
 
 import app.lazylist.SwitchLambda;
-import app.reader.ui2.AdBlockSettings;
+import app.reader.ui2.AppColors;
 import app.reader.ui2.FilterScreens;
 
 /**
@@ -45,7 +45,7 @@ public final class RulesPanelContent implements p5.e_2 {
      * Kind 1 stores the detail text in `bitmask` and the `SwitchLambda` in `model`. Here `status`
      * holds the caller's changed flags rather than a menu status.
      */
-    public RulesPanelContent(AdBlockSettings settings, String label, String detail, boolean expanded, boolean enabled, p5.c_2 onAdBlockChanged, p5.c_2 onBuiltinRulesChanged, p5.a_2 onCustomRules, p5.a_2 onSubscriptions, SwitchLambda switchLambda, int status) {
+    public RulesPanelContent(AppColors settings, String label, String detail, boolean expanded, boolean enabled, p5.c_2 onAdBlockChanged, p5.c_2 onBuiltinRulesChanged, p5.a_2 onCustomRules, p5.a_2 onSubscriptions, SwitchLambda switchLambda, int status) {
         this.kind = 1;
         this.content = settings;
         this.textColorSecondary = label;
@@ -75,7 +75,7 @@ public final class RulesPanelContent implements p5.e_2 {
                 return a5.y_2.a;
             default:
                 U.p_2 composer2 = (U.p_2) composerArg;
-                AdBlockSettings settings = (AdBlockSettings) this.content;
+                AppColors settings = (AppColors) this.content;
                 String label = this.textColorSecondary;
                 String detail = (String) this.bitmask;
                 SwitchLambda switchLambda = (SwitchLambda) this.model;

@@ -6,7 +6,7 @@ import app.i18n.Strings;
 import app.reader.ui.MultiLambda;
 import app.reader.ui.SaveAction;
 import app.reader.ui.ThemeDefaults;
-import app.settings.ValueSetter;
+import app.lazylist.SwitchLambda;
 import app.ui.FilterEditor;
 import aiprovider.serializers.AppSettings;
 
@@ -38,10 +38,10 @@ public final class AdBlockSettingContent implements p5.e_2 {
     public final Object detail;
 
     /**
-     * Always creates kind 2. owner must be a ButtonSpec, subtitle a U.W_2 and detail a Collection,
+     * Always creates kind 2. owner must be a AppColors, subtitle a U.W_2 and detail a Collection,
      * matching the casts in that branch.
      */
-    public AdBlockSettingContent(ButtonSpec owner, boolean enabled, FilterEditor editor, String title, U.W_2 subtitle, Collection detail) {
+    public AdBlockSettingContent(AppColors owner, boolean enabled, FilterEditor editor, String title, U.W_2 subtitle, Collection detail) {
         this.kind = 2;
         this.owner = owner;
         this.enabled = enabled;
@@ -92,17 +92,17 @@ public final class AdBlockSettingContent implements p5.e_2 {
                     }
                     String detail = (String) this.detail;
                     boolean enabled = this.enabled;
-                    LanguageEntry languageEntry = new LanguageEntry(activity, detail, enabled);
-                    // All three LanguageEntry handlers share activity, detail and enabled. The
+                    AdBlockCallback languageEntry = new AdBlockCallback(activity, detail, enabled);
+                    // All three AdBlockCallback handlers share activity, detail and enabled. The
                     // first uses a different constructor; the other two differ only by the
                     // trailing 1 and 2.
-                    LanguageEntry languageEntry2 = new LanguageEntry(enabled, activity, detail, 1);
-                    LanguageEntry languageEntry3 = new LanguageEntry(enabled, activity, detail, 2);
+                    AdBlockCallback languageEntry2 = new AdBlockCallback(enabled, activity, detail, 1);
+                    AdBlockCallback languageEntry3 = new AdBlockCallback(enabled, activity, detail, 2);
                     MultiLambda multiLambda = new MultiLambda(6, activity);
                     ValueSupplier valueSupplier = new ValueSupplier(12, activity);
                     LanguageMenu languageMenu = new LanguageMenu(activity, 0);
                     LanguageMenu languageMenu2 = new LanguageMenu(activity, 1);
-                    ValueSetter valueSetter = new ValueSetter(3, activity);
+                    SwitchLambda valueSetter = new SwitchLambda(3, activity);
                     String title = this.title;
                     String subtitle = (String) this.subtitle;
                     FilterScreens.MainScreen(activity.viewModel, title, subtitle, booleanValue, booleanValue2, set, languageEntry, languageEntry2, languageEntry3, multiLambda, valueSupplier, languageMenu, languageMenu2, valueSetter, composer, 262152);
@@ -135,7 +135,7 @@ public final class AdBlockSettingContent implements p5.e_2 {
                     // SaveAction receives the editor, title, state and collection exactly as this
                     // kind-2 instance holds them.
                     SaveAction saveAction = new SaveAction((FilterEditor) config, title, (U.W_2) this.subtitle, (Collection) this.detail, 7);
-                    FilterScreens.ActionButton(label, (ButtonSpec) this.owner, this.enabled, saveAction, composer, 0, 0);
+                    FilterScreens.DescriptionText(label, (AppColors) this.owner, this.enabled, saveAction, composer, 0, 0);
                 }
                 return a5.y_2.a;
             }

@@ -62,24 +62,24 @@ public final class AdblockRulesContent implements p5.e_2 {
             // The banner, and the hint with it, is skipped when y5.k_2.x0 returns true for the
             // error message.
             if (!y5.k_2.x0(this.$errorMessage)) {
-                FilterScreens.MessageBanner(this.$palette, this.$errorMessage, this.$hint, composer, 0);
+                FilterScreens.DomainHeader(this.$palette, this.$errorMessage, this.$hint, composer, 0);
             }
             composer.q(false);
             // RuleSwitchContent index 0 goes with the custom-rules content and flag, and index 1
             // with the subscription pair. Keep each index with its own pair.
-            FilterScreens.SettingsCard(this.$palette, null, c0.g_2.b(1943995635,
+            FilterScreens.Section(this.$palette, null, c0.g_2.b(1943995635,
                     new RuleSwitchContent(0, this.$palette, this.$customRulesContent, this.$isCustomRulesEnabled),
                     composer), composer, 384, 2);
-            FilterScreens.SettingsCard(this.$palette, null, c0.g_2.b(-1691965846,
+            FilterScreens.Section(this.$palette, null, c0.g_2.b(-1691965846,
                     new RuleSwitchContent(1, this.$palette, this.$subscriptionContent, this.$isSubscriptionEnabled),
                     composer), composer, 384, 2);
             String customRulesTitle = app.i18n.Strings.tr("\u81ea\u5b9a\u4e49\u89c4\u5219");
             String customRulesSummary = app.i18n.Strings.tr("\u6dfb\u52a0\u57df\u540d\u3001\u901a\u914d\u7b26\u6216\u7f51\u9875\u5143\u7d20\u8fc7\u6ee4\u89c4\u5219");
-            FilterScreens.NavigationRow(this.$palette, customRulesTitle, customRulesSummary, this.$onCustomRulesClick,
+            FilterScreens.SettingsItem(this.$palette, customRulesTitle, customRulesSummary, this.$onCustomRulesClick,
                     composer, 0);
             String subscriptionTitle = app.i18n.Strings.tr("\u89c4\u5219\u8ba2\u9605");
             String subscriptionSummary = app.i18n.Strings.tr("\u7ba1\u7406 EasyList\u3001EasyList China \u7b49\u8ba2\u9605\u6e90");
-            FilterScreens.NavigationRow(this.$palette, subscriptionTitle, subscriptionSummary,
+            FilterScreens.SettingsItem(this.$palette, subscriptionTitle, subscriptionSummary,
                     this.$onSubscriptionClick, composer, 0);
             // composer.q(true) pairs with composer.Z() above and must stay last.
             composer.q(true);

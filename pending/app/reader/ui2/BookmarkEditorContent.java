@@ -10,7 +10,7 @@ import app.emulator.callbacks.Function1;
 import app.emulator.callbacks.Function2;
 import q5.Intrinsics;
 import kotlin.Unit;
-import app.ui.DialogState;
+import sheets.SubscriptionActions;
 
 /**
  * Holds the arguments of a subscriptions page, so the page can be recomposed later with the same
@@ -26,9 +26,9 @@ public final class BookmarkEditorContent implements Function2 {
     public final MultiStateAction $multiStateAction;
     public final Factory $onAdd;
     public final Function1 $onDelete;
-    public final DialogState $dialogState;
+    public final SubscriptionActions $dialogState;
 
-    public BookmarkEditorContent(AppColors appColors, List list, Set set, boolean z, Set set2, Factory factory, MultiStateAction multiStateAction, Factory factory2, Function1 function1, DialogState dialogState, int i) {
+    public BookmarkEditorContent(AppColors appColors, List list, Set set, boolean z, Set set2, Factory factory, MultiStateAction multiStateAction, Factory factory2, Function1 function1, SubscriptionActions dialogState, int i) {
         this.$colors = appColors;
         this.$note = list;
         this.$pushedIds = set;

@@ -5,25 +5,23 @@ import android.webkit.URLUtil;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import actions.CloseAction;
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function1;
 import app.emulator.callbacks.Function2;
 import cards.CardLambda;
 
 import collections.CollectionUtils2;
-import collect.CoroutineContexts;
-import collect.EmptySets;
+import coroutines.EmptyContext;
+import kotlin.collections.EmptySet;
 import collections.ListUtils;
-import collect.MapUtils;
+import collections.MapUtils;
 import app.download.ChainedComparator;
-import common.SwitchLambda;
+import app.download.SwitchLambda;
 import kotlin.NoWhenBranchMatchedException;
-import filters.FilterRegistry;
-import flow.ValueFlow;
+import W4.FilterRegistry;
+import kotlinx.coroutines.flow.StateFlow;
 import fonts.FontFamilies;
 import fonts.FontFamilyValue;
-import fonts.Weight;
 import app.reader.SelectionCallback;
 import graphics.ColorFactory;
 import text.StringBuilderExt;
@@ -46,20 +44,19 @@ import app.reader.ui.ComposableWidget;
 import app.reader.ui.ComposeActionLambda;
 import app.reader.ui.ComposeActionLambda3;
 import app.reader.ui.ComposeRenderWrapper;
-import panels.DividerLambda;
 import panels.FilterCardContent;
 import panels.FilterRowLambda;
 import app.reader.ui.HomeComposablesKt;
 import app.reader.ui.LambdaAction;
 import app.reader.ui.PopupColors;
-import panels.PopupLambda;
+import app.reader.ui.ComposeActionLambda2;
 import app.reader.ui.RecomposeLambda;
-import panels.RuleUpdateCallback;
-import panels.SectionLambda;
-import panels.SettingsPageLambda;
-import app.reader.ui.StateSetterAction;
-import panels.SwitchToggleAction;
+import app.reader.ui.MultiLambda;
+import app.reader.ui.ComposeActionLambda4;
+import app.reader.ui.RulesPanelContent;
+import app.reader.ui.BackClick;
 import app.reader.ui.ToggleAction;
+import app.reader.ui.ComposableSlot;
 import app.compose.util.AppUtils;
 import app.runtime.ComposeCompositionKey;
 import androidx.compose.runtime.Composer;
@@ -69,7 +66,7 @@ import runtime.MutableState;
 import shapes.RoundedShapes;
 import sheets.ActionSheetLambda;
 import sheets.CustomRulesLambda;
-import sheets.FilterSelectAction;
+import app.ui.SettingsUpdateLambda;
 import sheets.RuleSubscriptionLambda;
 import sheets.SubscriptionActions;
 import sheets.SubscriptionLambda;
@@ -77,9 +74,7 @@ import app.browser.callbacks.ValueSupplier;
 import textinput.IconConfig;
 import textinput.ToggleSwitchHelper;
 import text.StringUtils;
-import theme.ColorsHelper;
-import theme.Dimens;
-import tuples.KeyValue;
+import a5.Pair;
 import typography.TextStyle;
 import ui.Alignments;
 import androidx.compose.ui.Modifier;
@@ -140,8 +135,8 @@ public abstract class FilterScreens {
             enabled = true;
          }
          long color = enabled ? colors.accent : colors.disabled;
-         long fontSize = Dimens.sp(15);
-         long lineHeight = Dimens.sp(21);
+         long fontSize = i6.d_2.N(15);
+         long lineHeight = i6.d_2.N(21);
          T0.m medium = T0.m.Medium;
          TextRenderer.render(text, androidx.compose.foundation.a_2.e(ModifierCompanion.Empty, enabled, null, onClick, 6), color, fontSize, medium, null, 0L, null, lineHeight, 0,
                false, 0, 0, null, null, composer, dirty3 & 0xe | 0x30c00, 6, 130000);
@@ -159,7 +154,7 @@ public abstract class FilterScreens {
     * it, and onClose becomes the header's back action.
     */
    public static final void SettingsPage(AppColors colors, String pageTitle, String domain, boolean enabled, boolean enabledForSite, Function1 onEnabledChange, Function1 onSiteChange, Factory onOpenRules,
-         Factory onOpenCustomRules, CloseAction onClose, Composer composer, int changed) {
+         Factory onOpenCustomRules, app.lazylist.SwitchLambda onClose, Composer composer, int changed) {
       composer.startRestartGroup(-1726270221);
       int dirty = changed | (composer.changed(colors) ? 4 : 2) | (composer.changed(pageTitle) ? 32 : 16) | (composer.changed(domain) ? 256 : 128) | (composer.changedBoolean(enabled) ? 2048 : 1024)
             | (composer.changedBoolean(enabledForSite) ? 16384 : 8192) | (composer.changedInstance(onEnabledChange) ? 131072 : 65536) | (composer.changedInstance(onSiteChange) ? 1048576 : 524288);
@@ -177,12 +172,12 @@ public abstract class FilterScreens {
          // to DialogLayout's onBack slot (bits 16-18). 0xc00 and 0x180000 mark showBack and
          // content static, and defaultFlags 16 leaves actions defaulted.
          DialogLayout(colors, app.i18n.Strings.tr("设置"), app.i18n.Strings.tr("广告拦截"), false, null, onClose,
-               lambdas.ComposableLambdas.composable(1275279688, new SettingsUpdateLambda(domain, colors, pageTitle, onOpenRules, onOpenCustomRules, enabled, onEnabledChange, enabledForSite, onSiteChange), composer), composer,
+               lambdas.ComposableLambdas.composable(1275279688, new AdblockRulesContent(domain, colors, pageTitle, onOpenRules, onOpenCustomRules, enabled, onEnabledChange, enabledForSite, onSiteChange), composer), composer,
                dirty & 0xe | 0x180c00 | dirty >> 12 & 0x70000, 16);
       }
       U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new SettingsPageLambda(colors, pageTitle, domain, enabled, enabledForSite, onEnabledChange, onSiteChange, onOpenRules, onOpenCustomRules, onClose, changed);
+         scope.block = new RulesPanelContent(colors, pageTitle, domain, enabled, enabledForSite, onEnabledChange, onSiteChange, onOpenRules, onOpenCustomRules, onClose, changed);
       }
    }
 
@@ -203,7 +198,7 @@ public abstract class FilterScreens {
                1.0F), 58), false, null, onClick, 7);
          float horizontalPadding = 18;
          Modifier padded = androidx.compose.foundation.layout.b_2.k(clickable, horizontalPadding, 0.0F, 2);
-         T0.m centerVertically = Alignments.centerVertically;
+         g0.f_2 centerVertically = Alignments.centerVertically;
          B.t0_2 rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
          int keyHash = composer.compoundKeyHash;
          U.g0_2 locals = composer.currentCompositionLocalMap();
@@ -227,8 +222,8 @@ public abstract class FilterScreens {
                colors.accent, composer, 432, 0);
          layout.Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.n(empty, 16));
          String label = app.i18n.Strings.tr("添加订阅");
-         long fontSize = Dimens.sp(15);
-         long lineHeight = Dimens.sp(21);
+         long fontSize = i6.d_2.N(15);
+         long lineHeight = i6.d_2.N(21);
          T0.m medium = T0.m.Medium;
          if (!(1.0F > 0.0)) {
             String message = ComposeNodeInserter.formatMessage("invalid weight ", 1.0F, "; must be greater than zero");
@@ -237,8 +232,8 @@ public abstract class FilterScreens {
          // Weight 1 with fill takes the row's leftover width, which pushes the chevron to the end.
          TextRenderer.render(label, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), colors.textPrimary, fontSize, medium,
                null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130000);
-         long chevronSize = Dimens.sp(24);
-         long chevronLineHeight = Dimens.sp(24);
+         long chevronSize = i6.d_2.N(24);
+         long chevronLineHeight = i6.d_2.N(24);
          TextRenderer.render("›", null, colors.chevron, chevronSize, null, null, 0L, null, chevronLineHeight, 0, false, 0, 0, null, null, composer, 3078, 6,
                130034);
          // Closes the row node opened by startNode above.
@@ -246,7 +241,7 @@ public abstract class FilterScreens {
       }
       U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new ArrayIterator(colors, onClick, changed, 1);
+         scope.block = new ActionSheetContent(colors, onClick, changed, 1);
       }
    }
 
@@ -340,7 +335,7 @@ public abstract class FilterScreens {
    /**
     * Custom rules editor in DialogLayout, with a header action to show the action sheet.
     */
-   public static final void CustomRulesPanel(AppColors colors, ValueSupplier rulesSupplier, Factory onShowActions, FilterCallback onRulesChange, Factory onBack, Composer composer, int changed) {
+   public static final void CustomRulesPanel(AppColors colors, ValueSupplier rulesSupplier, Factory onShowActions, LanguageMenu onRulesChange, Factory onBack, Composer composer, int changed) {
       composer.startRestartGroup(1083793361);
       int dirty;
       // Each argument is compared only when the caller left its 3-bit slot empty. A caller that
@@ -383,7 +378,7 @@ public abstract class FilterScreens {
       }
       U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new PopupLambda(colors, rulesSupplier, onShowActions, onRulesChange, onBack, changed, 6);
+         scope.block = new ComposeActionLambda2(colors, rulesSupplier, onShowActions, onRulesChange, onBack, changed, 6);
       }
    }
 
@@ -431,15 +426,15 @@ public abstract class FilterScreens {
          FlowUtils.updateNode(composer, materialized, node.NodeSetters.setModifier);
          // The highlight colour replaces the accent only while highlighted is true.
          long color = highlighted ? colors.highlight : colors.accent;
-         long fontSize = Dimens.sp(15);
-         long lineHeight = Dimens.sp(21);
+         long fontSize = i6.d_2.N(15);
+         long lineHeight = i6.d_2.N(21);
          TextRenderer.render(text, null, color, fontSize, T0.m.SemiBold, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer, dirty2 & 0xe | 0x30c00, 6,
                130002);
          composer.endReplaceableGroup(true);
       }
       U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new ToggleAction(text, colors, highlighted, onClick, changed, defaultFlags);
+         scope.block = new ComposableSlot(text, colors, highlighted, onClick, changed, defaultFlags);
       }
    }
 
@@ -479,20 +474,20 @@ public abstract class FilterScreens {
          }
          FlowUtils.updateNode(composer, materialized, node.NodeSetters.setModifier);
          String label = app.i18n.Strings.tr("当前域及子域");
-         long labelSize = Dimens.sp(12);
-         long labelLineHeight = Dimens.sp(16);
+         long labelSize = i6.d_2.N(12);
+         long labelLineHeight = i6.d_2.N(16);
          T0.m semiBold = T0.m.SemiBold;
          TextRenderer.render(label, null, colors.textSecondary, labelSize, semiBold, null, 0L, null, labelLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130002);
-         long domainSize = Dimens.sp(17);
-         long domainLineHeight = Dimens.sp(22);
+         long domainSize = i6.d_2.N(17);
+         long domainLineHeight = i6.d_2.N(22);
          TextRenderer.render(domain, null, colors.textPrimary, domainSize, semiBold, null, 0L, null, domainLineHeight, 0, false, 0, 0, null, null, composer, dirty >> 3 & 0xe | 0x30c00,
                6, 130002);
          // The group keeps slot positions stable when detail flips between blank and non-blank.
          composer.startReplaceableGroup(-1637318553);
          // Empty or whitespace-only detail draws nothing.
          if (!StringUtils.isBlank(detail)) {
-            long detailSize = Dimens.sp(12);
-            long detailLineHeight = Dimens.sp(16);
+            long detailSize = i6.d_2.N(12);
+            long detailLineHeight = i6.d_2.N(16);
             TextRenderer.render(detail, null, colors.textSecondary, detailSize, null, null, 0L, null, detailLineHeight, 2, false, 1, 0, null, null, composer,
                   dirty >> 6 & 0xe | 0xc00, 3126, 119794);
          }
@@ -501,7 +496,7 @@ public abstract class FilterScreens {
       }
       U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new RecomposeLambda(colors, domain, detail, changed, 12);
+         scope.block = new ComposeActionLambda(colors, domain, detail, changed, 12);
       }
    }
 
@@ -525,8 +520,8 @@ public abstract class FilterScreens {
             imeAction = 1;
          }
          IconConfig keyboardOptions = new IconConfig(imeAction, 0, 123);
-         long fontSize = Dimens.sp(15);
-         long lineHeight = Dimens.sp(21);
+         long fontSize = i6.d_2.N(15);
+         long lineHeight = i6.d_2.N(21);
          T0.m medium = T0.m.Medium;
          TextStyle textStyle = new TextStyle(colors.inputText, fontSize, medium, null, 0L, 0, lineHeight, 16646136);
          n0.W_2 cursorBrush = new n0.W_2(colors.accent);
@@ -534,11 +529,11 @@ public abstract class FilterScreens {
          ToggleSwitchHelper.render(value, onValueChange,
                androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(ModifierCompanion.Empty,
                1.0F), 58), 18, 0.0F, 2), false, false, textStyle, keyboardOptions, null, true, 0, 0, null, null, null, cursorBrush,
-               lambdas.ComposableLambdas.composable(-759575435, new ToggleContent(value, placeholder, colors, 0), composer), composer, dirty & 0xe | 0x60001b0, 196608, 16024);
+               lambdas.ComposableLambdas.composable(-759575435, new TextFieldWithPlaceholder(value, placeholder, colors, 0), composer), composer, dirty & 0xe | 0x60001b0, 196608, 16024);
       }
       U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new SponsoredLink(value, placeholder, colors, imeAction, onValueChange, changed, defaultFlags);
+         scope.block = new TextFieldLambda(value, placeholder, colors, imeAction, onValueChange, changed, defaultFlags);
       }
    }
 
@@ -557,7 +552,7 @@ public abstract class FilterScreens {
       }
       U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new DividerLambda(colors, changed, 3);
+         scope.block = new RecomposeLambda(colors, changed, 3);
       }
    }
 
@@ -575,7 +570,7 @@ public abstract class FilterScreens {
       }
       U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new ArrayIterator(colors, onDismiss, changed, 0);
+         scope.block = new ActionSheetContent(colors, onDismiss, changed, 0);
       }
    }
 
@@ -588,8 +583,8 @@ public abstract class FilterScreens {
          composer.skipToGroupEnd();
       } else {
          long color = colors.badgeText;
-         long fontSize = Dimens.sp(12);
-         long lineHeight = Dimens.sp(17);
+         long fontSize = i6.d_2.N(12);
+         long lineHeight = i6.d_2.N(17);
          FontFamilyValue monospace = FontFamilies.monospace;
          Modifier padded = androidx.compose.foundation.layout.b_2.m(androidx.compose.foundation.layout.c_2.c(ModifierCompanion.Empty, 1.0F),
                0.0F, 4, 0.0F, 13, 5);
@@ -602,7 +597,7 @@ public abstract class FilterScreens {
       }
       U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new ThemeStyleLambda(colors, title, changed, 0);
+         scope.block = new ColorsDialogContent(colors, title, changed, 0);
       }
    }
 
@@ -616,14 +611,14 @@ public abstract class FilterScreens {
          composer.skipToGroupEnd();
       } else {
          long color = colors.textSecondary;
-         long fontSize = Dimens.sp(12);
-         long lineHeight = Dimens.sp(17);
+         long fontSize = i6.d_2.N(12);
+         long lineHeight = i6.d_2.N(17);
          TextRenderer.render(text, androidx.compose.foundation.layout.c_2.c(ModifierCompanion.Empty, 1.0F), color, fontSize, null, null, 0L, null, lineHeight, 0,
                false, 0, 0, null, null, composer, dirty >> 3 & 0xe | 0xc30, 6, 130032);
       }
       U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new ThemeStyleLambda(colors, text, changed, 1);
+         scope.block = new ColorsDialogContent(colors, text, changed, 1);
       }
    }
 
@@ -637,7 +632,7 @@ public abstract class FilterScreens {
          composer.skipToGroupEnd();
       } else {
          Section(colors, androidx.compose.foundation.a_2.e(ModifierCompanion.Empty, false, null, onClick, 7),
-               lambdas.ComposableLambdas.composable(2080208127, new ToggleContent(title, subtitle, colors, 1), composer), composer, dirty & 0xe | 0x180, 0);
+               lambdas.ComposableLambdas.composable(2080208127, new TextFieldWithPlaceholder(title, subtitle, colors, 1), composer), composer, dirty & 0xe | 0x180, 0);
       }
       U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
@@ -653,8 +648,8 @@ public abstract class FilterScreens {
       composer.startRestartGroup(592249409);
       composer.startReplaceableGroup(-2065833384);
       Object nameValue = composer.rememberedValue();
-      ComposeCompositionKey empty = ComposerCompanion.Empty;
-      ComposeCompositionKey neverEqual = ComposeCompositionKey.NeverEqual;
+      U.P empty = ComposerCompanion.Empty;
+      U.P neverEqual = ComposeCompositionKey.NeverEqual;
       if (nameValue == empty) {
          nameValue = FlowUtils.mutableStateOf("", neverEqual);
          composer.updateRememberedValue(nameValue);
@@ -710,13 +705,13 @@ public abstract class FilterScreens {
             ComposeNodeInserter.insertNode(keyHash, composer, keyHash, setKeyHash);
          }
          FlowUtils.updateNode(composer, materialized, node.NodeSetters.setModifier);
-         long titleSize = Dimens.sp(15);
-         long titleLineHeight = Dimens.sp(21);
+         long titleSize = i6.d_2.N(15);
+         long titleLineHeight = i6.d_2.N(21);
          T0.m medium = T0.m.Medium;
          TextRenderer.render(title, null, colors.textPrimary, titleSize, medium, null, 0L, null, titleLineHeight, 2, false, 1, 0, null, null, composer, dirty & 0xe | 0x30c00,
                3126, 119762);
-         long subtitleSize = Dimens.sp(12);
-         long subtitleLineHeight = Dimens.sp(17);
+         long subtitleSize = i6.d_2.N(12);
+         long subtitleLineHeight = i6.d_2.N(17);
          TextRenderer.render(subtitle, null, colors.textSecondary, subtitleSize, null, null, 0L, null, subtitleLineHeight, 2, false, 1, 0, null, null, composer,
                dirty >> 3 & 0xe | 0xc00, 3126, 119794);
          composer.endReplaceableGroup(true);
@@ -751,7 +746,7 @@ public abstract class FilterScreens {
          Modifier background = androidx.compose.foundation.a_2.b(clipped, colors.cardBackground, rectangle);
          n0.N_2 borderShape = RoundedShapes.rounded(cornerRadius);
          Modifier padded = androidx.compose.foundation.layout.b_2.k(Borders.border(background, 1, colors.border, borderShape), 18, 0.0F, 2);
-         T0.m centerVertically = Alignments.centerVertically;
+         g0.f_2 centerVertically = Alignments.centerVertically;
          B.t0_2 rowPolicy = Rows.measurePolicy(Arrangements.spacedBy(14), centerVertically, composer, 54);
          int keyHash = composer.compoundKeyHash;
          U.g0_2 locals = composer.currentCompositionLocalMap();
@@ -775,7 +770,7 @@ public abstract class FilterScreens {
       }
       U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new SectionLambda(colors, modifier, content, changed, defaultFlags);
+         scope.block = new ComposeActionLambda4(colors, modifier, content, changed, defaultFlags);
       }
    }
 
@@ -855,7 +850,7 @@ public abstract class FilterScreens {
                74);
          float horizontalPadding = 18;
          Modifier headerPadded = androidx.compose.foundation.layout.b_2.k(headerSize, horizontalPadding, 0.0F, 2);
-         T0.m centerVertically = Alignments.centerVertically;
+         g0.f_2 centerVertically = Alignments.centerVertically;
          B.W_2 start = Arrangements.start;
          B.t0_2 headerPolicy = Rows.measurePolicy(start, centerVertically, composer, 48);
          int headerKeyHash = composer.compoundKeyHash;
@@ -901,16 +896,16 @@ public abstract class FilterScreens {
             IconButton.render(AppUtils.loadVectorResource(R.drawable.zx_ic_back, composer, 8), null,
                   androidx.compose.foundation.layout.c_2.k(empty, horizontalPadding), colors.accent, composer, 432, 0);
             layout.Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.n(empty, 6));
-            long backSize = Dimens.sp(15);
-            long backLineHeight = Dimens.sp(21);
+            long backSize = i6.d_2.N(15);
+            long backLineHeight = i6.d_2.N(21);
             T0.m medium = T0.m.Medium;
             TextRenderer.render(backLabel, null, colors.accent, backSize, medium, null, 0L, null, backLineHeight, 2, false, 1, 0, null, null, composer,
                   dirty >> 3 & 0xe | 0x30c00, 3126, 119762);
          }
          composer.endReplaceableGroup(false);
          composer.endReplaceableGroup(true);
-         long titleSize = Dimens.sp(19);
-         long titleLineHeight = Dimens.sp(25);
+         long titleSize = i6.d_2.N(19);
+         long titleLineHeight = i6.d_2.N(25);
          T0.m bold = T0.m.Bold;
          if (!(1.0F > 0.0)) {
             String message = ComposeNodeInserter.formatMessage("invalid weight ", 1.0F, "; must be greater than zero");
@@ -1007,7 +1002,7 @@ public abstract class FilterScreens {
       // tap opens the filter, long press goes to the subscription actions
       Modifier rowModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.a_2.h(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(empty,
             1.0F), 72), new SelectionCallback(onOpen, 4, filter), new SelectionCallback(filter, 5, actions)), 18, 12);
-      T0.m centerVertically = Alignments.centerVertically;
+      g0.f_2 centerVertically = Alignments.centerVertically;
       B.t0_2 rowPolicy = Rows.measurePolicy(Arrangements.spacedBy(16), centerVertically, composer, 54);
       int rowKeyHash = composer.compoundKeyHash;
       U.g0_2 rowLocals = composer.currentCompositionLocalMap();
@@ -1048,15 +1043,15 @@ public abstract class FilterScreens {
       String filterName = filter.b;
       // A blank name falls back to filter.a.
       String title = StringUtils.isBlank(filterName) ? filter.a : filterName;
-      long titleSize = Dimens.sp(15);
-      long titleLineHeight = Dimens.sp(21);
+      long titleSize = i6.d_2.N(15);
+      long titleLineHeight = i6.d_2.N(21);
       T0.m medium = T0.m.Medium;
       TextRenderer.render(title, null, colors.textPrimary, titleSize, medium, null, 0L, null, titleLineHeight, 2, false, 1, 0, null, null, composer, 199680, 3126, 119762);
       String description = describeFilter(filter);
       // Rows that match the current domain get a prefix before the description.
       String summary = matchesDomain ? app.i18n.Strings.tr("当前域 · %1$s", description) : description;
-      long summarySize = Dimens.sp(12);
-      long summaryLineHeight = Dimens.sp(17);
+      long summarySize = i6.d_2.N(12);
+      long summaryLineHeight = i6.d_2.N(17);
       TextRenderer.render(summary, androidx.compose.foundation.layout.b_2.m(empty, 0.0F, 3, 0.0F, 0.0F, 13), colors.textSecondary, summarySize, null, null, 0L,
             null, summaryLineHeight, 2, false, 1, 0, null, null, composer, 3120, 3126, 119792);
       composer.endReplaceableGroup(true);
@@ -1084,7 +1079,7 @@ public abstract class FilterScreens {
             lambdas.ComposableLambdas.composable(-467096634, new ListContent(colors, subscriptions, onAdd, selectedIds, changedIds, hasCurrentPage, onOpen, actions), composer), composer, 1794048, 8);
       U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new RulesContent(colors, subscriptions, selectedIds, hasCurrentPage, changedIds, onBack, updateAll, onAdd, onOpen, actions, changed);
+         scope.block = new BookmarkEditorContent(colors, subscriptions, selectedIds, hasCurrentPage, changedIds, onBack, updateAll, onAdd, onOpen, actions, changed);
       }
    }
 
@@ -1119,12 +1114,12 @@ public abstract class FilterScreens {
     * Root of the filter overlay. Collects registry state, keeps the current page and overlay
     * flags, and draws one page plus the action sheet, the filter card and update progress.
     */
-   public static final void MainScreen(FilterRegistry registry, String pageTitle, String domain, boolean enabled, boolean enabledForSite, Set domainFilterIds, LanguageEntry onEnabledChange,
-         LanguageEntry onSiteChange, LanguageEntry onSubscriptionsChange, RuleUpdateCallback onRuleUpdate, ValueSupplier customRules, FilterCallback onCustomRulesChange,
-         FilterCallback onDomainFiltersChange, CloseAction onClose, Composer composer, int changed) {
+   public static final void MainScreen(FilterRegistry registry, String pageTitle, String domain, boolean enabled, boolean enabledForSite, Set domainFilterIds, AdBlockCallback onEnabledChange,
+         AdBlockCallback onSiteChange, AdBlockCallback onSubscriptionsChange, MultiLambda onRuleUpdate, ValueSupplier customRules, LanguageMenu onCustomRulesChange,
+         LanguageMenu onDomainFiltersChange, app.lazylist.SwitchLambda onClose, Composer composer, int changed) {
       composer.startRestartGroup(-757238596);
-      ValueFlow filterFlow = registry.filterFlow;
-      CoroutineContexts context = CoroutineContexts.Default;
+      StateFlow filterFlow = registry.filterFlow;
+      kotlin.coroutines.CoroutineContext context = EmptyContext.INSTANCE;
       MutableState filters = FlowUtils.collectAsState(filterFlow, context, null, composer, 56, 2);
       MutableState updates = FlowUtils.collectAsState(registry.updateFlow, context, null, composer, 56, 2);
       composer.startReplaceableGroup(97891971);
@@ -1132,8 +1127,8 @@ public abstract class FilterScreens {
       // written to the state before.
       boolean enabledChanged = composer.changedBoolean(enabled);
       Object enabledValue = composer.rememberedValue();
-      ComposeCompositionKey empty = ComposerCompanion.Empty;
-      ComposeCompositionKey neverEqual = ComposeCompositionKey.NeverEqual;
+      U.P empty = ComposerCompanion.Empty;
+      U.P neverEqual = ComposeCompositionKey.NeverEqual;
       if (enabledChanged || enabledValue == empty) {
          enabledValue = FlowUtils.mutableStateOf(enabled, neverEqual);
          composer.updateRememberedValue(enabledValue);
@@ -1152,7 +1147,7 @@ public abstract class FilterScreens {
       if (pageValue == empty) {
          // Starts on the Settings page. It is never reseeded, so the current page survives
          // recomposition.
-         pageValue = FlowUtils.mutableStateOf(ButtonView.Settings, neverEqual);
+         pageValue = FlowUtils.mutableStateOf(AdBlockScreen.Settings, neverEqual);
          composer.updateRememberedValue(pageValue);
       }
       MutableState page = (MutableState) pageValue;
@@ -1183,7 +1178,7 @@ public abstract class FilterScreens {
       U.Q0_2 updateTotal = (MutableState) totalValue;
       Object changedIdsValue = StringBuilderExt.rememberCached(97907607, composer, false);
       if (changedIdsValue == empty) {
-         changedIdsValue = FlowUtils.mutableStateOf(EmptySets.Set, neverEqual);
+         changedIdsValue = FlowUtils.mutableStateOf(EmptySet.INSTANCE, neverEqual);
          composer.updateRememberedValue(changedIdsValue);
       }
       MutableState changedIds = (MutableState) changedIdsValue;
@@ -1212,7 +1207,7 @@ public abstract class FilterScreens {
       AppUiUtils.BackHandler(false, onBack, composer, 0);
       // Restarts when the page changes or the number of filters changes. A change that keeps the
       // count does not restart it.
-      FlowUtils.LaunchedEffect((ButtonView) page.getValue(), ((Map) filters.getValue()).size(), new TitleUpdater(registry, page, filters, null), composer);
+      FlowUtils.LaunchedEffect((AdBlockScreen) page.getValue(), ((Map) filters.getValue()).size(), new TitleUpdater(registry, page, filters, null), composer);
       Map updateMap = (Map) updates.getValue();
       Boolean updatingNow = (Boolean) updating.getValue();
       composer.startReplaceableGroup(97953875);
@@ -1228,14 +1223,14 @@ public abstract class FilterScreens {
       // Keyed on the current updates map and the updating flag.
       FlowUtils.LaunchedEffect(updateMap, updatingNow, updateEffect, composer);
       // A new lambda each pass, but only a change to the filters map or to changedIds restarts it.
-      FlowUtils.LaunchedEffect((Map) filters.getValue(), (Set) changedIds.getValue(), new HomeContentLoader(changedIds, domain, onRuleUpdate, onDomainFiltersChange, registry, filters, null), composer);
-      PopupColors theme = ColorsHelper.rememberPopupColors(composer);
+      FlowUtils.LaunchedEffect((Map) filters.getValue(), (Set) changedIds.getValue(), new RuleSubscriptionUpdater(changedIds, domain, onRuleUpdate, onDomainFiltersChange, registry, filters, null), composer);
+      PopupColors theme = app.result.ComposeHelpers.popupColors(composer);
       AppColors colors;
       // The dark palette takes most entries from the theme. The light palette is fixed constants
       // only.
-      if (theme.isDark) {
-         colors = new AppColors(ColorFactory.fromLong(4279243028L), theme.surface, theme.outline, theme.surface, theme.scrim, theme.textPrimary, theme.textSecondary, theme.textPrimary,
-               ColorFactory.fromLong(4285034104L), ColorFactory.fromLong(4281546816L), ColorFactory.fromLong(4285495172L), theme.accent, theme.highlight,
+      if (theme.isNight) {
+         colors = new AppColors(ColorFactory.fromLong(4279243028L), theme.panel, theme.panelBorder, theme.panel, theme.scrim, theme.text, theme.mutedText, theme.text,
+               ColorFactory.fromLong(4285034104L), ColorFactory.fromLong(4281546816L), ColorFactory.fromLong(4285495172L), theme.accent, theme.danger,
                ColorFactory.fromLong(4284639347L), ColorFactory.fromLong(4282007367L), ColorFactory.fromLong(4280954161L), ColorFactory.fromLong(4291283921L));
       } else {
          colors = new AppColors(ColorFactory.fromLong(4294243834L), ColorFactory.fromLong(3959422975L), ColorFactory.fromLong(3101746927L), ColorFactory.fromLong(4043309055L),
@@ -1295,7 +1290,7 @@ public abstract class FilterScreens {
       androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
       // The ordinal picks the page: 0 settings, 1 custom rules, 2 subscriptions, 3 add
       // subscription. Any other value throws.
-      int ordinal = ((ButtonView) page.getValue()).ordinal();
+      int ordinal = ((AdBlockScreen) page.getValue()).ordinal();
       U.Q0_2 currentPage;
       if (ordinal != 0) {
          if (ordinal != 1) {
@@ -1339,7 +1334,7 @@ public abstract class FilterScreens {
                   }
                   String url = ((SubscriptionPreset) preset).url;
                   Integer position = index;
-                  indexedUrls.add(new KeyValue(url, position));
+                  indexedUrls.add(new Pair(url, position));
                   index = next;
                }
                // preset subscriptions are listed first, in their preset order
@@ -1368,7 +1363,7 @@ public abstract class FilterScreens {
                Factory onAdd = (Factory) addValue;
                Object openValue = StringBuilderExt.rememberCached(615238654, composer, false);
                if (openValue == empty) {
-                  openValue = new FilterSelectAction(selectedFilter, 5);
+                  openValue = new SettingsUpdateLambda(selectedFilter, 5);
                   composer.updateRememberedValue(openValue);
                }
                Function1 onOpen = (Function1) openValue;
@@ -1383,13 +1378,13 @@ public abstract class FilterScreens {
             composer.startReplaceableGroup(615199065);
             Object moreValue = composer.rememberedValue();
             if (moreValue == empty) {
-               moreValue = new StateSetterAction(showActions, 28);
+               moreValue = new BackClick(showActions, 28);
                composer.updateRememberedValue(moreValue);
             }
             Factory onShowActions = (Factory) moreValue;
             Object rulesBackValue = StringBuilderExt.rememberCached(615201897, composer, false);
             if (rulesBackValue == empty) {
-               rulesBackValue = new StateSetterAction(page, 29);
+               rulesBackValue = new BackClick(page, 29);
                composer.updateRememberedValue(rulesBackValue);
             }
             Factory onBackToSettings = (Factory) rulesBackValue;
@@ -1423,13 +1418,13 @@ public abstract class FilterScreens {
          Function1 onSiteToggle = (Function1) siteToggleValue;
          Object rulesValue = StringBuilderExt.rememberCached(615188556, composer, false);
          if (rulesValue == empty) {
-            rulesValue = new StateSetterAction(page, 26);
+            rulesValue = new BackClick(page, 26);
             composer.updateRememberedValue(rulesValue);
          }
          Factory onOpenRules = (Factory) rulesValue;
          Object customValue = StringBuilderExt.rememberCached(615190926, composer, false);
          if (customValue == empty) {
-            customValue = new StateSetterAction(page, 27);
+            customValue = new BackClick(page, 27);
             composer.updateRememberedValue(customValue);
          }
          Factory onOpenCustomRules = (Factory) customValue;
@@ -1441,7 +1436,7 @@ public abstract class FilterScreens {
       composer.startReplaceableGroup(615293909);
       // The close button shows only on the Settings page. The other pages go back through their
       // headers.
-      if ((ButtonView) currentPage.getValue() == ButtonView.Settings) {
+      if ((AdBlockScreen) currentPage.getValue() == AdBlockScreen.Settings) {
          Modifier closeModifier = androidx.compose.foundation.layout.b_2.m(boxScope.a(ModifierCompanion.Empty, Alignments.topEnd), 0.0F, 13, 16, 0.0F, 9);
          HomeComposablesKt.ActionIconButton(R.drawable.zx_ic_close, colors.textPrimary, onClose, closeModifier, composer, 0, 0);
       }
@@ -1485,7 +1480,7 @@ public abstract class FilterScreens {
       }
       U.l0_2 scope = StringBuilderExt.endRestartGroupScope(composer, false, true);
       if (scope != null) {
-         scope.block = new LogConfig(registry, pageTitle, domain, enabled, enabledForSite, domainFilterIds, onEnabledChange, onSiteChange, onSubscriptionsChange, onRuleUpdate, customRules,
+         scope.block = new ViewModelContent(registry, pageTitle, domain, enabled, enabledForSite, domainFilterIds, onEnabledChange, onSiteChange, onSubscriptionsChange, onRuleUpdate, customRules,
                onCustomRulesChange, onDomainFiltersChange, onClose, changed);
       }
    }
@@ -1539,7 +1534,7 @@ public abstract class FilterScreens {
          int inputsChanged = ((dirty2 & 0x70) == 32 ? 1 : 0) | ((dirty2 & 0x1c00) == 2048 ? 1 : 0);
          Object toggleValue = composer.rememberedValue();
          if (inputsChanged != 0 || toggleValue == ComposerCompanion.Empty) {
-            toggleValue = new SwitchToggleAction(4, onCheckedChange, checked);
+            toggleValue = new ToggleAction(4, onCheckedChange, checked);
             composer.updateRememberedValue(toggleValue);
          }
          Factory onToggle = (Factory) toggleValue;

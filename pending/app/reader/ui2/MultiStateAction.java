@@ -8,7 +8,7 @@ import aiprovider.serializers.ApiTypes;
 import aiprovider.serializers.AppSettings2;
 import runtime.MutableState;
 import app.download.TaskRunnable;
-import app.filter.FilterRegistry;
+import W4.FilterRegistry;
 import app.math.TranslateScreenUtils;
 import app.reader2.EpubReaderController;
 import app.reader2.TurnDrawable;
@@ -95,7 +95,7 @@ public final class MultiStateAction implements Function0 {
         switch (caseIndex) {
             case 0: {
                 String query = (String) primary;
-                LocaleNameComparator notifier = (LocaleNameComparator) secondary;
+                LanguageMenu notifier = (LanguageMenu) secondary;
                 FilterRegistry filterRegistry = (FilterRegistry) third;
                 Intrinsics.f("$viewModel", filterRegistry);
                 MutableState selectionState = (MutableState) first;
@@ -108,7 +108,7 @@ public final class MultiStateAction implements Function0 {
                 // selection, or from every filter in filtersState whose c flag is set, taking each
                 // one's b().
                 if (!k_2.x0(query)) {
-                    ids = o_2.O0((Iterable) FilterScreens.collectEnabledRules(selectionState, filtersState));
+                    ids = o_2.O0((Iterable) FilterScreens.resolveSelectedIds(selectionState, filtersState));
                 } else {
                     Iterable filters = (Iterable) ((Map) filtersState.getValue()).values();
                     ArrayList enabledProviders = new ArrayList();

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.SuspendLambda;
 import io.github.edsuns.adfilter.Filter;
 import runtime.MutableState;
-import V4.FilterInstallState;
+import app.adblock.state.FilterInstallState;
 import W4.FilterRegistry;
 import text.StringUtils;
 
@@ -26,11 +26,11 @@ public final class RuleSubscriptionUpdater extends SuspendLambda implements Func
     public final MutableState pendingRules;
     public final String subscriptionUrl;
     public final MultiLambda ruleSwitches;
-    public final MessageCallback notifier;
+    public final LanguageMenu notifier;
     public final FilterRegistry filterSettings;
     public final MutableState filters;
 
-    public RuleSubscriptionUpdater(MutableState mutableState, String str, MultiLambda multiLambda, MessageCallback messageCallback, FilterRegistry filterRegistry, MutableState mutableState2, Continuation continuation) {
+    public RuleSubscriptionUpdater(MutableState mutableState, String str, MultiLambda multiLambda, LanguageMenu messageCallback, FilterRegistry filterRegistry, MutableState mutableState2, Continuation continuation) {
         super(2, continuation);
         this.pendingRules = mutableState;
         this.subscriptionUrl = str;
@@ -70,11 +70,11 @@ public final class RuleSubscriptionUpdater extends SuspendLambda implements Func
             } else {
                 String str2 = this.subscriptionUrl;
                 // An enabled filter with a blank subscriptionUrl needs no further action.
-                if (filter.isEnabled && StringUtils.isBlank(str2)) {
+                if (filter.c && StringUtils.isBlank(str2)) {
                     mutableState.setValue(CollectionUtils.minus((Set) mutableState.getValue(), str));
                 } else {
                     FilterInstallState filterInstallState = FilterInstallState.FAILED;
-                    FilterInstallState filterInstallState2 = filter.downloadState;
+                    FilterInstallState filterInstallState2 = filter.d;
                     // FAILED and CANCELLED are both terminal. The key is removed and the message
                     // is shown whether or not subscriptionUrl is blank.
                     if (filterInstallState2 == filterInstallState || filterInstallState2 == FilterInstallState.CANCELLED) {

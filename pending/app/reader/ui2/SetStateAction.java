@@ -19,20 +19,20 @@ public final class SetStateAction implements Function0 {
         int idx = caseIndex;
         MutableState state = this.state;
         // setValue is untyped here, so the caller must pass a state whose value type matches the
-        // case. Cases 0-2 write ButtonView values and cases 25-28 write ScriptStatus values,
+        // case. Cases 0-2 write AdBlockScreen values and cases 25-28 write ScriptStatus values,
         // though both use a state labelled screen.
         switch (idx) {
             case 0:
                 Intrinsics.f("$screen$delegate", state);
-                state.setValue(ButtonView.Settings);
+                state.setValue(AdBlockScreen.Settings);
                 return Unit.INSTANCE;
             case 1:
                 Intrinsics.f("$screen$delegate", state);
-                state.setValue(ButtonView.NewSubscription);
+                state.setValue(AdBlockScreen.NewSubscription);
                 return Unit.INSTANCE;
             case 2:
                 Intrinsics.f("$screen$delegate", state);
-                state.setValue(ButtonView.Subscriptions);
+                state.setValue(AdBlockScreen.Subscriptions);
                 return Unit.INSTANCE;
             case 3:
                 Intrinsics.f("$showHelp$delegate", state);

@@ -119,7 +119,7 @@ public final class TextFieldWithPlaceholder implements p5.f_2 {
                     g0.o_2 weightedModifier = rowScope.a(g0.l.a, 1.0F, true);
                     String placeholder = this.placeholder;
                     AppColors appColors2 = this.colors;
-                    FilterScreens.RowTexts(this.text, placeholder, appColors2, weightedModifier, composer2, 0);
+                    FilterScreens.TitledRow(this.text, placeholder, appColors2, weightedModifier, composer2, 0);
                     long fontSize = i6.d_2.N(24);
                     long lineHeight = i6.d_2.N(24);
                     N.N2_2.b("\u203a", null, appColors2.chevron, fontSize, null, null, 0L, null, lineHeight, 0,

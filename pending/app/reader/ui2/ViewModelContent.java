@@ -1,9 +1,9 @@
 package app.reader.ui2;
 
 import app.browser.callbacks.ValueSupplier;
-import app.filter.FilterRegistry;
+import W4.FilterRegistry;
 import app.reader.ui.MultiLambda;
-import app.settings.ValueSetter;
+import app.lazylist.SwitchLambda;
 
 import java.util.Set;
 
@@ -18,16 +18,16 @@ public final class ViewModelContent implements p5.e_2 {
     public final boolean showHeader;
     public final boolean showFooter;
     public final Set options;
-    public final LanguageEntry actionA;
-    public final LanguageEntry actionB;
-    public final LanguageEntry actionC;
+    public final AdBlockCallback actionA;
+    public final AdBlockCallback actionB;
+    public final AdBlockCallback actionC;
     public final MultiLambda multiLambda;
     public final ValueSupplier valueSupplier;
     public final LanguageMenu comparatorA;
     public final LanguageMenu comparatorB;
-    public final ValueSetter switchLambda;
+    public final SwitchLambda switchLambda;
 
-    public ViewModelContent(FilterRegistry filterRegistry, String str, String str2, boolean z, boolean z2, Set set, LanguageEntry languageEntry, LanguageEntry languageEntry2, LanguageEntry languageEntry3, MultiLambda multiLambda, ValueSupplier valueSupplier, LanguageMenu languageMenu, LanguageMenu languageMenu2, ValueSetter switchLambda, int i) {
+    public ViewModelContent(FilterRegistry filterRegistry, String str, String str2, boolean z, boolean z2, Set set, AdBlockCallback languageEntry, AdBlockCallback languageEntry2, AdBlockCallback languageEntry3, MultiLambda multiLambda, ValueSupplier valueSupplier, LanguageMenu languageMenu, LanguageMenu languageMenu2, SwitchLambda switchLambda, int i) {
         this.viewModel = filterRegistry;
         this.appName = str;
         this.name = str2;
