@@ -3,18 +3,18 @@ package app.reader.ui2;
 import U.d_2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import app.emulator.callbacks.Factory;
 import kotlin.jvm.functions.Function2;
 import q5.Intrinsics;
 
 public final class ActionSheetContent implements Function2 {
     public final AppColors sheetState;
-    public final Function0 callback;
+    public final Factory callback;
     public final int index;
     /**
      * changed is not stored; each branch passes its own fixed flags.
      */
-    public ActionSheetContent(AppColors sheetState, Function0 callback, int changed, int index) {
+    public ActionSheetContent(AppColors sheetState, Factory callback, int changed, int index) {
         this.index = index;
         this.sheetState = sheetState;
         this.callback = callback;
@@ -30,14 +30,14 @@ public final class ActionSheetContent implements Function2 {
         switch (i) {
             case 0: {
                 AppColors sheetState = this.sheetState;
-                Function0 onDismiss = this.callback;
+                Factory onDismiss = this.callback;
                 Intrinsics.f("$onDismiss", onDismiss);
                 FilterScreens.ToolbarPanel(sheetState, onDismiss, composer, d_2.Y(49));
                 return Unit.INSTANCE;
             }
             default: {
                 AppColors sheetState = this.sheetState;
-                Function0 onClick = this.callback;
+                Factory onClick = this.callback;
                 Intrinsics.f("$onClick", onClick);
                 FilterScreens.AddSubscriptionButton(sheetState, onClick, composer, d_2.Y(1));
                 return Unit.INSTANCE;

@@ -12,11 +12,11 @@ public final class AdblockRulesContent implements p5.e_2 {
     public final boolean $isSubscriptionEnabled;
     public final String $hint;
     public final p5.c_2 $subscriptionContent;
-    public final p5.a_2 $onCustomRulesClick;
-    public final p5.a_2 $onSubscriptionClick;
+    public final app.emulator.callbacks.Factory $onCustomRulesClick;
+    public final app.emulator.callbacks.Factory $onSubscriptionClick;
 
-    public AdblockRulesContent(String errorMessage, AppColors palette, String hint, p5.a_2 onCustomRulesClick,
-                        p5.a_2 onSubscriptionClick, boolean isCustomRulesEnabled, p5.c_2 customRulesContent,
+    public AdblockRulesContent(String errorMessage, AppColors palette, String hint, app.emulator.callbacks.Factory onCustomRulesClick,
+                        app.emulator.callbacks.Factory onSubscriptionClick, boolean isCustomRulesEnabled, p5.c_2 customRulesContent,
                         boolean isSubscriptionEnabled, p5.c_2 subscriptionContent) {
         this.$errorMessage = errorMessage;
         this.$palette = palette;

@@ -1,7 +1,7 @@
 package app.reader.ui2;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import app.emulator.callbacks.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**

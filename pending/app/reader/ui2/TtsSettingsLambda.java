@@ -20,7 +20,7 @@ public final class TtsSettingsLambda implements Function2 {
     public final Object config;
     public final String text;
     public final boolean enabled;
-    public final Function0 onAction;
+    public final Function onAction;
     public final Function onValueChange;
     public final Function content;
     public final int changed;
@@ -30,7 +30,7 @@ public final class TtsSettingsLambda implements Function2 {
      * Variant 0: viewModel holds AppColors, text holds the title, config holds the left label,
      * onValueChange holds a Function2 and content holds a c0.b_2.
      */
-    public TtsSettingsLambda(AppColors isTw, String titleText, String leftLabel, boolean rightLabel, Function2 leftWeight, Function0 leftContent, c0.b_2 middleContent, int $changed, int $flags) {
+    public TtsSettingsLambda(AppColors isTw, String titleText, String leftLabel, boolean rightLabel, Function2 leftWeight, app.emulator.callbacks.Factory leftContent, c0.b_2 middleContent, int $changed, int $flags) {
         this.variant = 0;
         this.viewModel = isTw;
         this.text = titleText;
@@ -67,12 +67,12 @@ public final class TtsSettingsLambda implements Function2 {
                 U.p_2 composer2 = (U.p_2) composer;
                 // Here text is passed second and config third. The lowest bit of changed is forced
                 // on, so 4 becomes 5.
-                FilterScreens.DialogLayout((AppColors) this.viewModel, (String) this.text, (String) this.config, this.enabled, (Function2) this.onValueChange, (Function0) this.onAction, (c0.b_2) this.content, composer2, U.d_2.Y(this.changed | 1), this.flags);
+                FilterScreens.DialogLayout((AppColors) this.viewModel, (String) this.text, (String) this.config, this.enabled, (app.emulator.callbacks.Function2) this.onValueChange, (app.emulator.callbacks.Factory) this.onAction, (composable.ThemeStyle) this.content, composer2, U.d_2.Y(this.changed | 1), this.flags);
                 return Unit.INSTANCE;
             // Any variant other than 0 lands here, and only the second constructor sets one.
             default:
                 U.p_2 composer3 = (U.p_2) composer;
-                AppUtils.SettingsPanel((BookmarkListViewModel) this.viewModel, (AppSettings2) this.config, this.text, this.enabled, this.onAction, (Function1) this.onValueChange, (Function0) this.content, composer3, U.d_2.Y(this.changed | 1), this.flags);
+                AppUtils.SettingsPanel((BookmarkListViewModel) this.viewModel, (AppSettings2) this.config, this.text, this.enabled, (Function0) this.onAction, (Function1) this.onValueChange, (Function0) this.content, composer3, U.d_2.Y(this.changed | 1), this.flags);
                 return Unit.INSTANCE;
         }
     }
