@@ -52,6 +52,7 @@ import app.reader.ui.PopupColors;
 import app.reader.ui.ComposeActionLambda2;
 import app.reader.ui.RecomposeLambda;
 import app.reader.ui.MultiLambda;
+import app.reader.ui.MultiLambda2;
 import app.reader.ui.ComposeActionLambda4;
 import app.reader.ui.RulesPanelContent;
 import app.reader.ui.BackClick;
@@ -1403,7 +1404,7 @@ public abstract class FilterScreens {
          boolean enabledInputs = composer.changed(enabledState) | composer.changed(siteState) | composer.changed(onEnabledChange);
          Object enabledToggleValue = composer.rememberedValue();
          if (enabledInputs || enabledToggleValue == empty) {
-            enabledToggleValue = new ComposeActionLambda(onEnabledChange, enabledState, siteState, 9);
+            enabledToggleValue = new MultiLambda2(onEnabledChange, enabledState, siteState, 9);
             composer.updateRememberedValue(enabledToggleValue);
          }
          Function1 onEnabledToggle = (Function1) enabledToggleValue;
