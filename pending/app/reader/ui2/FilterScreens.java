@@ -26,7 +26,6 @@ import app.reader.SelectionCallback;
 import graphics.ColorFactory;
 import text.StringBuilderExt;
 import app.controls.ComposeNodeInserter;
-import interaction.ViewModelHolder;
 import lang.Checks;
 import composable.ThemeStyle;
 import layout.Arrangements;
@@ -58,7 +57,7 @@ import app.reader.ui.RulesPanelContent;
 import app.reader.ui.BackClick;
 import app.reader.ui.ToggleAction;
 import app.reader.ui.ComposableSlot;
-import app.compose.util.AppUtils;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import app.runtime.ComposeCompositionKey;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
@@ -219,7 +218,7 @@ public abstract class FilterScreens {
             ComposeNodeInserter.insertNode(keyHash, composer, keyHash, setKeyHash);
          }
          FlowUtils.updateNode(composer, materialized, node.NodeSetters.setModifier);
-         IconButton.render(AppUtils.loadVectorResource(R.drawable.zx_ic_plus, composer, 8), null, androidx.compose.foundation.layout.c_2.k(empty, horizontalPadding),
+         IconButton.render(PainterResources_androidKt.painterResource(R.drawable.zx_ic_plus, composer, 8), null, androidx.compose.foundation.layout.c_2.k(empty, horizontalPadding),
                colors.accent, composer, 432, 0);
          layout.Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.n(empty, 16));
          String label = app.i18n.Strings.tr("添加订阅");
@@ -262,7 +261,7 @@ public abstract class FilterScreens {
          composer.startReplaceableGroup(-275870521);
          Object remembered = composer.rememberedValue();
          // Remembered so the scrim's clickable keeps one interaction source across recompositions.
-         ViewModelHolder interactionSource = (ViewModelHolder) (remembered == ComposerCompanion.Empty ? ComposeNodeInserter.createViewModel(composer) : remembered);
+         A.k_2 interactionSource = (A.k_2) (remembered == ComposerCompanion.Empty ? ComposeNodeInserter.g(composer) : remembered);
          composer.endReplaceableGroup(false);
          // the scrim swallows clicks without an indication
          Modifier clickable = androidx.compose.foundation.a_2.d(scrim, interactionSource, null, false, null, new ValueSupplier(13), 28);
@@ -894,7 +893,7 @@ public abstract class FilterScreens {
          // A separate group keeps slot positions aligned when showBack flips.
          composer.startReplaceableGroup(1054127416);
          if (showBack) {
-            IconButton.render(AppUtils.loadVectorResource(R.drawable.zx_ic_back, composer, 8), null,
+            IconButton.render(PainterResources_androidKt.painterResource(R.drawable.zx_ic_back, composer, 8), null,
                   androidx.compose.foundation.layout.c_2.k(empty, horizontalPadding), colors.accent, composer, 432, 0);
             layout.Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.n(empty, 6));
             long backSize = i6.d_2.N(15);
