@@ -20,8 +20,8 @@ import app.download.SwitchLambda;
 import kotlin.NoWhenBranchMatchedException;
 import W4.FilterRegistry;
 import kotlinx.coroutines.flow.StateFlow;
-import fonts.FontFamilies;
-import fonts.FontFamilyValue;
+import app.font.FontFamilies;
+import app.font.FontFamilySpec;
 import app.reader.SelectionCallback;
 import graphics.ColorFactory;
 import text.StringBuilderExt;
@@ -72,14 +72,15 @@ import sheets.SubscriptionActions;
 import sheets.SubscriptionLambda;
 import app.browser.callbacks.ValueSupplier;
 import textinput.IconConfig;
-import textinput.ToggleSwitchHelper;
+import textinput.TextFields;
 import text.StringUtils;
 import a5.Pair;
-import typography.TextStyle;
+import textstyle.TextStyleSpec;
 import ui.Alignments;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import app.util2.AppUiUtils;
+import draw.Clipping;
 
 import com.quaralio.R;
 
@@ -290,7 +291,7 @@ public abstract class FilterScreens {
          float cornerRadius = 24;
          // The same 24 radius is used for the shape here and for the border, so the outline
          // follows the clipped corners.
-         Modifier dialog = androidx.compose.foundation.a_2.b(AppUiUtils.withTint(dialogWidth, RoundedShapes.rounded(cornerRadius)), colors.dialogBackground, rectangle);
+         Modifier dialog = androidx.compose.foundation.a_2.b(Clipping.clip(dialogWidth, RoundedShapes.rounded(cornerRadius)), colors.dialogBackground, rectangle);
          n0.N_2 borderShape = RoundedShapes.rounded(cornerRadius);
          Modifier bordered = Borders.border(dialog, 1, colors.border, borderShape);
          B.x_2 columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
@@ -450,7 +451,7 @@ public abstract class FilterScreens {
       } else {
          Modifier fillWidth = androidx.compose.foundation.layout.c_2.c(ModifierCompanion.Empty, 1.0F);
          float cornerRadius = 17;
-         Modifier clipped = AppUiUtils.withTint(fillWidth, RoundedShapes.rounded(cornerRadius));
+         Modifier clipped = Clipping.clip(fillWidth, RoundedShapes.rounded(cornerRadius));
          n0.N_2 rectangle = ColorFactory.rectangle;
          Modifier background = androidx.compose.foundation.a_2.b(clipped, colors.cardBackground, rectangle);
          n0.N_2 borderShape = RoundedShapes.rounded(cornerRadius);
@@ -523,10 +524,10 @@ public abstract class FilterScreens {
          long fontSize = i6.d_2.N(15);
          long lineHeight = i6.d_2.N(21);
          T0.m medium = T0.m.Medium;
-         TextStyle textStyle = new TextStyle(colors.inputText, fontSize, medium, null, 0L, 0, lineHeight, 16646136);
+         TextStyleSpec textStyle = new TextStyleSpec(colors.inputText, fontSize, medium, null, 0L, 0, lineHeight, 16646136);
          n0.W_2 cursorBrush = new n0.W_2(colors.accent);
          // Full width, 58 high, with 18 horizontal padding. The cursor uses the accent colour.
-         ToggleSwitchHelper.render(value, onValueChange,
+         TextFields.basicTextField(value, onValueChange,
                androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(ModifierCompanion.Empty,
                1.0F), 58), 18, 0.0F, 2), false, false, textStyle, keyboardOptions, null, true, 0, 0, null, null, null, cursorBrush,
                lambdas.ComposableLambdas.composable(-759575435, new TextFieldWithPlaceholder(value, placeholder, colors, 0), composer), composer, dirty & 0xe | 0x60001b0, 196608, 16024);
@@ -585,11 +586,11 @@ public abstract class FilterScreens {
          long color = colors.badgeText;
          long fontSize = i6.d_2.N(12);
          long lineHeight = i6.d_2.N(17);
-         FontFamilyValue monospace = FontFamilies.monospace;
+         FontFamilySpec monospace = FontFamilies.MONOSPACE;
          Modifier padded = androidx.compose.foundation.layout.b_2.m(androidx.compose.foundation.layout.c_2.c(ModifierCompanion.Empty, 1.0F),
                0.0F, 4, 0.0F, 13, 5);
          float cornerRadius = 10;
-         Modifier clipped = AppUiUtils.withTint(padded, RoundedShapes.rounded(cornerRadius));
+         Modifier clipped = Clipping.clip(padded, RoundedShapes.rounded(cornerRadius));
          n0.N_2 rectangle = ColorFactory.rectangle;
          TextRenderer.render(title,
                androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.a_2.b(clipped, colors.badgeBackground, rectangle), cornerRadius, 8),
@@ -741,7 +742,7 @@ public abstract class FilterScreens {
          Modifier sized = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F),
                58);
          float cornerRadius = 17;
-         Modifier clipped = AppUiUtils.withTint(sized, RoundedShapes.rounded(cornerRadius));
+         Modifier clipped = Clipping.clip(sized, RoundedShapes.rounded(cornerRadius));
          n0.N_2 rectangle = ColorFactory.rectangle;
          Modifier background = androidx.compose.foundation.a_2.b(clipped, colors.cardBackground, rectangle);
          n0.N_2 borderShape = RoundedShapes.rounded(cornerRadius);
@@ -1269,7 +1270,7 @@ public abstract class FilterScreens {
             "quaralio-overlay-panel");
       float cornerRadius = 30;
       // Shadow first, then shape and background with the same 30 radius.
-      Modifier panel = androidx.compose.foundation.a_2.b(AppUiUtils.withTint(Shadows.shadow(tagged, 22, RoundedShapes.rounded(cornerRadius), 0L, 0L, 28), RoundedShapes.rounded(cornerRadius)),
+      Modifier panel = androidx.compose.foundation.a_2.b(Clipping.clip(Shadows.shadow(tagged, 22, RoundedShapes.rounded(cornerRadius), 0L, 0L, 28), RoundedShapes.rounded(cornerRadius)),
             colors.panelBackground, rectangle);
       D0.F_2 panelPolicy = Boxes.measurePolicy(Alignments.topStart, false);
       int panelKeyHash = composer.compoundKeyHash;
@@ -1525,7 +1526,7 @@ public abstract class FilterScreens {
          ModifierCompanion empty = ModifierCompanion.Empty;
          // Radius 15 is half the 30 height, which gives the pill shape. With padding 3, the 24
          // knob fits exactly: 3 + 24 + 3 = 30.
-         Modifier track = AppUiUtils.withTint(androidx.compose.foundation.layout.c_2.l(empty, 52, 30), RoundedShapes.rounded(15));
+         Modifier track = Clipping.clip(androidx.compose.foundation.layout.c_2.l(empty, 52, 30), RoundedShapes.rounded(15));
          n0.N_2 rectangle = ColorFactory.rectangle;
          Modifier trackBackground = androidx.compose.foundation.a_2.b(track, trackColor, rectangle);
          composer.startReplaceableGroup(1692512098);
@@ -1561,7 +1562,7 @@ public abstract class FilterScreens {
          FlowUtils.updateNode(composer, materialized, node.NodeSetters.setModifier);
          Modifier knobSize = androidx.compose.foundation.layout.c_2.k(empty, 24);
          n0.N_2 circle = RoundedShapes.circle;
-         Boxes.box(Borders.border(androidx.compose.foundation.a_2.b(AppUiUtils.withTint(knobSize, circle), graphics.ColorOps.white, rectangle), (float) 0.5,
+         Boxes.box(Borders.border(androidx.compose.foundation.a_2.b(Clipping.clip(knobSize, circle), graphics.ColorOps.white, rectangle), (float) 0.5,
                ColorFactory.fromInt(520093696), circle), composer, 0);
          composer.endReplaceableGroup(true);
          enabled = true;
