@@ -32,7 +32,6 @@ import layout.Arrangements;
 import layouts.Boxes;
 import layouts.Columns;
 import layouts.Rows;
-import layouts.SpacerHelper;
 import app.ui.compose.IconButton;
 import app.ui.compose.TextRenderer;
 import app.util2.AppUtils2;
@@ -1243,7 +1242,7 @@ public abstract class FilterScreens {
       FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
       n0.N_2 rectangle = ColorFactory.rectangle;
       // Full-screen scrim padded by the window insets. The panel box is centred in it.
-      Modifier scrimModifier = SpacerHelper.insetsPadding(androidx.compose.foundation.a_2.b(fillMaxSize, colors.scrim, rectangle));
+      Modifier scrimModifier = layout.Spacers.insetsPadding(androidx.compose.foundation.a_2.b(fillMaxSize, colors.scrim, rectangle));
       D0.F_2 outerPolicy = Boxes.measurePolicy(Alignments.center, false);
       int outerKeyHash = composer.compoundKeyHash;
       U.g0_2 outerLocals = composer.currentCompositionLocalMap();
