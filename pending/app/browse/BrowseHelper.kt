@@ -69,7 +69,7 @@ import java.util.concurrent.Executor
 import n0.T_2
 import app.storage.s_2
 import org.xmlpull.v1.XmlPullParserException
-import app.controls.b0_2
+import p.b0_2
 import p0.g_2
 import s.r_2
 import s0.c_2

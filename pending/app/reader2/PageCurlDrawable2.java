@@ -24,7 +24,7 @@ import b5.l;
 import b5.p_2;
 import geometry.CurvePoints;
 import app.result.d_2;
-import app.controls.b0_2;
+import p.b0_2;
 import q5.j_2;
 import app.math.a_2;
 

@@ -3,7 +3,7 @@ package app.work;
 import java.util.HashSet;
 import java.util.UUID;
 
-import app.controls.b0_2;
+import p.b0_2;
 
 /**
  * id, outputData, progress and tags must be non-null before equals, hashCode or toString is

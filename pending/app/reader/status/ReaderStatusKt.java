@@ -51,7 +51,7 @@ import java.util.List;
 import n0.O;
 import n0.v_2;
 
-import app.controls.b0_2;
+import p.b0_2;
 
 import q5.j_2;
 

@@ -20,7 +20,7 @@ import n0.j_2;
 import n0.v_2;
 import o.n_2;
 import app.storage.s_2;
-import app.controls.b0_2;
+import p.b0_2;
 import p0.DrawScope;
 import p0.h_2;
 import app.emulator.callbacks.Function1;

@@ -2,7 +2,7 @@ package app.reader;
 
 import Y5.a_2;
 
-import app.controls.b0_2;
+import p.b0_2;
 
 /**
  * The no-argument form has both messages null and both flags false.

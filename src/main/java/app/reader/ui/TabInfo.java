@@ -3,7 +3,7 @@ package app.reader.ui;
 import android.graphics.Bitmap;
 import app.util.HashHelper;
 import text.StringBuilderExt;
-import app.controls.b0_2;
+import p.b0_2;
 import q5.Intrinsics;
 
 public final class TabInfo {
