@@ -1,12 +1,12 @@
 package G0;
 
 /**
- * Stand-in for the Kotlin compiler's bound function references of no argument (FunctionReferenceImpl)
- * that R8 merged under the name G0.p_2, which the files build as new G0.p_2(arity, receiver, owner,
- * name, signature, flags, kind): invoking one calls the named method of the receiver with no
- * argument and gives its result.
+ * Stand-in for the Kotlin compiler's bound function references of no argument or one
+ * (FunctionReferenceImpl) that R8 merged under the name G0.p_2, which the files build as new
+ * G0.p_2(arity, receiver, owner, name, signature, flags, kind): invoking one (d() or k(arg))
+ * calls the named method of the receiver with those arguments and gives its result.
  */
-public final class p_2 implements p5.a_2, q5.g_2 {
+public final class p_2 implements p5.a_2, p5.c_2, q5.g_2 {
     public final int arity;
     public final Object receiver;
     public final Class<?> owner;
@@ -32,15 +32,34 @@ public final class p_2 implements p5.a_2, q5.g_2 {
 
     @Override
     public Object d() {
+        return call();
+    }
+
+    /** invoke(arg), for a reference of one argument (arity 1) */
+    @Override
+    public Object k(Object arg) {
+        return call(arg);
+    }
+
+    /** Calls the receiver's method of that name taking args.length parameters, looked up from owner up its superclasses. */
+    private Object call(Object... args) {
         Class<?> type = owner;
         while (type != null) {
-            try {
-                java.lang.reflect.Method method = type.getDeclaredMethod(name);
-                method.setAccessible(true);
-                Object result = method.invoke(receiver);
-                return method.getReturnType() == void.class ? kotlin.Unit.INSTANCE : result;
-            } catch (NoSuchMethodException e) {
+            java.lang.reflect.Method method = null;
+            for (java.lang.reflect.Method candidate : type.getDeclaredMethods()) {
+                if (candidate.getName().equals(name) && candidate.getParameterCount() == args.length
+                        && (method == null || signature.startsWith(name + descriptor(candidate)))) {
+                    method = candidate;
+                }
+            }
+            if (method == null) {
                 type = type.getSuperclass();
+                continue;
+            }
+            try {
+                method.setAccessible(true);
+                Object result = method.invoke(receiver, args);
+                return method.getReturnType() == void.class ? kotlin.Unit.INSTANCE : result;
             } catch (java.lang.reflect.InvocationTargetException e) {
                 Throwable cause = e.getCause();
                 if (cause instanceof RuntimeException) throw (RuntimeException) cause;
@@ -51,6 +70,17 @@ public final class p_2 implements p5.a_2, q5.g_2 {
             }
         }
         throw new IllegalStateException("No method " + signature + " in " + owner);
+    }
+
+    /** The parameter part of a method's JVM descriptor, "(Ljava/lang/String;I)" */
+    private static String descriptor(java.lang.reflect.Method method) {
+        StringBuilder out = new StringBuilder("(");
+        for (Class<?> parameter : method.getParameterTypes()) {
+            out.append(parameter.isArray() ? parameter.getName().replace('.', '/')
+                    : parameter.isPrimitive() ? java.lang.reflect.Array.newInstance(parameter, 0).getClass().getName().substring(1)
+                    : "L" + parameter.getName().replace('.', '/') + ";");
+        }
+        return out.append(')').toString();
     }
 
     @Override
