@@ -54,6 +54,7 @@ class EinkBroApplication : Application() {
             }
             single { app.storage.AppDatabase(get()) }
             single { app.storage.ReaderPrefsState(get()) }
+            single { app.storage.ShortcutRepository(get()) }
             // Work that outlives a screen (downloads, imports, caches).
             single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
             viewModel { BookmarkListViewModel(get()) }
