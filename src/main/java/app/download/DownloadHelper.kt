@@ -836,16 +836,24 @@ object DownloadHelper {
         fun poll(delayMs: Long): Boolean = webView.postDelayed({
             webView.evaluateJavascript(
                 "(function(){var s=$slot;if(!s||(s.data==null&&!s.error))return null;if(s.error)return JSON.stringify({error:s.error});" +
-                    "var o=${pending.base64Data.length};return JSON.stringify({chunk:s.data.substr(o,$chunk),end:o+$chunk>=s.data.length,type:s.type});})()"
-            ) { result -> takeBlobPiece(activity, id, pending, result) { poll(0) } }
+                    "var o=${pending.base64Data.length},e=o+$chunk>=s.data.length;if(e)delete window.__quaralioBlobs[${org.json.JSONObject.quote(id)}];" +
+                    "return JSON.stringify({chunk:s.data.substr(o,$chunk),end:e,type:s.type});})()"
+            ) { result -> takeBlobPiece(activity, id, url, pending, result) { delay -> poll(delay) } }
         }, delayMs)
         poll(300)
     }
 
-    /** One answer of the page for a blob download: wait, a piece (then [next]), the end, or an error. */
-    private fun takeBlobPiece(activity: Activity, id: String, pending: PendingBlobDownload, result: String?, next: () -> Unit) {
+    /**
+     * One answer of the page for a blob download: not read yet (asked again while the entry is
+     * pending), a piece (the next one asked for at once), the end, or an error.
+     */
+    private fun takeBlobPiece(activity: Activity, id: String, url: String, pending: PendingBlobDownload, result: String?, next: (Long) -> Unit) {
         val json = result?.takeIf { it != "null" }?.let { org.json.JSONTokener(it).nextValue() as? String }
-        if (json == null) { next(); return }
+        if (json == null) {
+            evictStaleEntries()
+            if (recentDownloads.containsKey(id)) next(300)
+            return
+        }
         val answer = org.json.JSONObject(json)
         if (answer.has("error")) {
             recentDownloads.remove(id)
@@ -853,7 +861,7 @@ object DownloadHelper {
             return
         }
         pending.base64Data.append(answer.getString("chunk"))
-        if (!answer.getBoolean("end")) { next(); return }
+        if (!answer.getBoolean("end")) { next(0); return }
         recentDownloads.remove(id)
         val mime = getMimeType(pending.fileName, answer.optString("type").ifBlank { pending.fallbackMimeType })
         (activity as LifecycleOwner).lifecycleScope.launch(Dispatchers.IO) {
@@ -862,7 +870,7 @@ object DownloadHelper {
             val name = uniqueFileName(activity, pending.fileName)
             File(dir, name).writeBytes(bytes)
             copyToDownloads(activity, name, mime, File(dir, name))
-            val recordId = DownloadRecordStore.startDirectDownload(activity, "blob", name, mime)
+            val recordId = DownloadRecordStore.startDirectDownload(activity, url, name, mime)
             DownloadRecordStore.updateProgress(activity, recordId, "success", bytes.size.toLong(), bytes.size.toLong())
             activity.runOnUiThread { showSavedMessage(activity, name, null) }
         }

@@ -88,4 +88,31 @@ public class PageDownloadTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, browser.tabs.size());
     }
+
+    @Test
+    public void blobLinkIsReadFromItsPageInPiecesAndSaved() throws Exception {
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        org.robolectric.shadows.ShadowWebView page = Shadows.shadowOf(browser.getCurrentWebView());
+        BrowserUtils.INSTANCE.handleDownload(browser, "blob:https://a.example/7f3", null, "text/plain", browser.getCurrentWebView(), null);
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(page.getLastEvaluatedJavascript().contains("fetch(\"blob:https:\\/\\/a.example\\/7f3\")"));
+
+        // The page answers each request for the blob's base64 text with the next piece.
+        for (String answer : new String[]{null, "{\"chunk\":\"aGVs\",\"end\":false,\"type\":\"text/plain\"}",
+                "{\"chunk\":\"bG8=\",\"end\":true,\"type\":\"text/plain\"}"}) {
+            ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+            page.getLastEvaluatedJavascriptCallback().onReceiveValue(answer == null ? "null" : org.json.JSONObject.quote(answer));
+        }
+        QuaralioDownloadRecord record = null;
+        for (int i = 0; i < 100 && (record == null || !"success".equals(record.state)); i++) {
+            Thread.sleep(50);
+            java.util.List<QuaralioDownloadRecord> records = DownloadRecordStore.INSTANCE.loadRecords(browser);
+            record = records.isEmpty() ? null : records.get(0);
+        }
+        assertEquals("success", record.state);
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), record.fileName);
+        assertArrayEquals("hello".getBytes(StandardCharsets.UTF_8), Files.readAllBytes(file.toPath()));
+    }
 }
