@@ -41,7 +41,8 @@ public class PageDownloadTest {
         try {
             BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
             String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/files/notes.txt";
-            BrowserUtils.INSTANCE.handleDownload(browser, url, null, "text/plain", browser.getCurrentWebView(), null);
+            Shadows.shadowOf(browser.getCurrentWebView()).getDownloadListener()
+                    .onDownloadStart(url, "test", null, "text/plain", body.length);
             ShadowLooper.idleMainLooper();
             AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
