@@ -104,7 +104,7 @@ object DownloadHelper {
      * Save a file to the last-used Supernote folder. Without one, the user
      * picks a destination through the system folder picker.
      */
-    fun saveWithSupernoteFolder(activity: Activity, fileName: String, mimeType: String, bytes: ByteArray) {
+    @JvmStatic fun saveWithSupernoteFolder(activity: Activity, fileName: String, mimeType: String, bytes: ByteArray) {
         // The callback does its file I/O on whatever thread invokes it and posts toasts to the UI
         // thread. A null uri or an inaccessible tree ends in the save-failed toast.
         val callback: (Uri?) -> Unit = { uri ->

@@ -7,12 +7,12 @@ public final class DownloadStateContinuation extends ContinuationImpl {
     public Object first;
     public Iterator iterator;
     public int label;
-    public final HomePageManager outer;
+    public final HomeRepository outer;
     public Object rawResult;
     public Object result;
     public String url;
 
-    public DownloadStateContinuation(HomePageManager homePageManager, ContinuationImpl continuationImpl) {
+    public DownloadStateContinuation(HomeRepository homePageManager, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.outer = homePageManager;
     }

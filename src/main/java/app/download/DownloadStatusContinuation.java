@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Ref;
 public final class DownloadStatusContinuation extends ContinuationImpl {
     public Ref.ObjectRef previous;
     public int label;
-    public final HomePageManager outer;
+    public final HomeRepository outer;
     public Object result;
     public Ref.ObjectRef snapshot;
 
-    public DownloadStatusContinuation(HomePageManager homePageManager, ContinuationImpl continuationImpl) {
+    public DownloadStatusContinuation(HomeRepository homePageManager, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.outer = homePageManager;
     }
