@@ -13,15 +13,14 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.webkit.WebSettingsCompat
+import androidx.webkit.WebViewFeature
 import app.browser.callbacks.BrowserWebView
 import app.browser.callbacks.LayoutHolder
 import app.browser.callbacks.SecondaryViewHolder
 import app.browser.callbacks.SplitLayout
-import app.compat.SystemBarsHelper
 import app.flash.WebViewTracker
 import app.locale.TranslationLanguage
-import app.ui.flows.ComposeDialog
-import app.util2.ArchiveViewUtil
+import androidx.compose.ui.platform.ComposeView as ComposeDialog
 import aiprovider.serializers.AppSettings2
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -39,11 +38,11 @@ object NightModeHelper : KoinComponent {
         // Algorithmic darkening is tried first and force dark only as a fallback. The return value
         // tells callers whether the WebView now darkens pages itself; false means they must inject
         // their own night CSS.
-        if (Build.VERSION.SDK_INT >= 29 && ArchiveViewUtil.isFeatureEnabled("ALGORITHMIC_DARKENING")) {
+        if (Build.VERSION.SDK_INT >= 29 && WebViewFeature.isFeatureSupported("ALGORITHMIC_DARKENING")) {
             WebSettingsCompat.setAlgorithmicDarkeningAllowed(view.settings, enabled)
             return enabled
         }
-        if (Build.VERSION.SDK_INT >= 29 && ArchiveViewUtil.isFeatureEnabled("FORCE_DARK")) {
+        if (Build.VERSION.SDK_INT >= 29 && WebViewFeature.isFeatureSupported("FORCE_DARK")) {
             // 2 and 0 are the WebSettingsCompat FORCE_DARK_ON and FORCE_DARK_OFF values.
             val forceDark = if (enabled) 2 else 0
             WebSettingsCompat.setForceDark(view.settings, forceDark)
@@ -77,6 +76,7 @@ object NightModeHelper : KoinComponent {
         view.postDelayed(WebViewScriptTask(view, clearAndToggle, 1), 1500)
     }
 
+    @JvmStatic
     fun applyNightModeToView(view: android.view.View, isDark: Boolean) {
         if (view is WebView) {
             // Night-locked or tracked WebViews are never touched. evaluateScript applies the same
@@ -137,24 +137,28 @@ object NightModeHelper : KoinComponent {
         }
     }
 
+    @JvmStatic
     fun dpToPx(context: Context, dp: Int): Int {
         // densityDpi / 160 is the dp scale, and the result is truncated. For example, 24 dp at 480
         // dpi gives 72 px.
         return (dp * (context.resources.displayMetrics.densityDpi / 160f)).toInt()
     }
 
-    fun dpToPxFloat(dp: Int): Float {
+    @JvmStatic
+    fun systemDpToPx(dp: Int): Float {
         // Uses the system display metrics rather than a Context, so a per-context density is not
         // reflected.
         return Resources.getSystem().displayMetrics.densityDpi / 160f * dp
     }
 
+    @JvmStatic
     fun evaluateScript(view: WebView, js: String) {
         if ((view as? BrowserWebView)?.nightLocked == true) return
         if (WebViewTracker.isTracked(view)) return
         view.evaluateJavascript(js, null)
     }
 
+    @JvmStatic
     fun hideKeyboard(activity: Activity) {
         val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
         // Posted to the UI thread so the call works from any thread.
@@ -357,7 +361,7 @@ object NightModeHelper : KoinComponent {
             val controller = window.insetsController ?: return
             controller.hide(android.view.WindowInsets.Type.statusBars())
             controller.hide(android.view.WindowInsets.Type.navigationBars())
-            SystemBarsHelper.hideSystemBars(controller)
+            SystemBarUtils.hideSystemBars(window, true, true)
         } else {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 @Suppress("DEPRECATION")
@@ -415,6 +419,7 @@ object NightModeHelper : KoinComponent {
         view.text = language.code.split("-").first()
     }
 
+    @JvmStatic
     fun showKeyboard(activity: Activity) {
         val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
         activity.runOnUiThread(KeyboardTask(activity, imm))
