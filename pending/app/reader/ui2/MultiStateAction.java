@@ -8,8 +8,7 @@ import aiprovider.serializers.ApiTypes;
 import aiprovider.serializers.AppSettings2;
 import runtime.MutableState;
 import app.download.TaskRunnable;
-import app.filter.FilterRegistry;
-import app.math.TranslateScreenUtils;
+import W4.FilterRegistry;
 import app.reader2.EpubReaderController;
 import app.reader2.TurnDrawable;
 import app.userscripts.ScriptInfo;
@@ -95,7 +94,7 @@ public final class MultiStateAction implements Function0 {
         switch (caseIndex) {
             case 0: {
                 String query = (String) primary;
-                LocaleNameComparator notifier = (LocaleNameComparator) secondary;
+                LanguageMenu notifier = (LanguageMenu) secondary;
                 FilterRegistry filterRegistry = (FilterRegistry) third;
                 Intrinsics.f("$viewModel", filterRegistry);
                 MutableState selectionState = (MutableState) first;
@@ -108,7 +107,7 @@ public final class MultiStateAction implements Function0 {
                 // selection, or from every filter in filtersState whose c flag is set, taking each
                 // one's b().
                 if (!k_2.x0(query)) {
-                    ids = o_2.O0((Iterable) FilterScreens.collectEnabledRules(selectionState, filtersState));
+                    ids = o_2.O0((Iterable) FilterScreens.resolveSelectedIds(selectionState, filtersState));
                 } else {
                     Iterable filters = (Iterable) ((Map) filtersState.getValue()).values();
                     ArrayList enabledProviders = new ArrayList();
@@ -128,7 +127,7 @@ public final class MultiStateAction implements Function0 {
                 // With no ids only the message is sent: both updating states stay untouched and no
                 // update starts.
                 if (ids.isEmpty()) {
-                    notifier.invoke(TranslateScreenUtils.toMessage("请先启用至少一个规则订阅"));
+                    notifier.invoke(app.i18n.Strings.tr("请先启用至少一个规则订阅"));
                 } else {
                     // The total and the updating flag are set before the first update call, so the
                     // total covers the whole batch.

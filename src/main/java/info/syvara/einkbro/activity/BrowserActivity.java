@@ -2,6 +2,7 @@ package info.syvara.einkbro.activity;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
@@ -17,24 +18,23 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
+import java.util.function.Supplier;
 
 import com.quaralio.R;
 
 import aiprovider.serializers.AppSettings2;
 import app.browser.SchemeDisplayOptions;
+import app.browser.tabs.BrowserOverlay;
 import app.browser.callbacks.BrowserWebView;
+import app.download.BrowserReceiver;
+import app.download.BrowserUtils;
+import app.download.HomeRepository;
 import app.download.SystemBarUtils;
 import app.reader.ui2.BrowserState;
 import app.storage.AppDatabase;
 import app.storage.Bookmark;
-import search.CustomSearchEngine;
-import search.PageType;
-import search.SearchEngineLocale;
-import search.SearchEngines;
 
 import static org.koin.java.KoinJavaComponent.get;
 
@@ -61,6 +61,10 @@ public class BrowserActivity extends FragmentActivity {
     /** The user's own engines, as SearchEngines.serializeCustomEngines writes them. */
     public static final String KEY_CUSTOM_SEARCH_ENGINES = "sp_custom_search_engines";
 
+    /** Sent when the reader's shelf changes; BrowserReceiver (kind 1) reloads the books here. */
+    public static final String ACTION_READER_BOOKS_CHANGED = "com.quaralio.action.READER_BOOKS_CHANGED";
+    private final BrowserReceiver readerBooksReceiver = new BrowserReceiver(this, 1);
+
     public AppSettings2 settings;
     public AppDatabase bookmarkStore;
     public final ArrayList<BrowserWebView> tabs = new ArrayList<>();
@@ -68,6 +72,17 @@ public class BrowserActivity extends FragmentActivity {
     public EditText omnibox;
     public TextView tabCount;
     public FrameLayout webContainer;
+    /** Holds the web container and, over it, the overlay. */
+    private FrameLayout pageFrame;
+    private BrowserOverlay overlay;
+    /** The overlay over the page (DownloadHelper.openDownloads shows its downloads page), made on first use. */
+    public final Supplier<BrowserOverlay> tabSwitcher = () -> {
+        if (overlay == null) {
+            overlay = new BrowserOverlay(this);
+            pageFrame.addView(overlay.getComposeView());
+        }
+        return overlay;
+    };
     /** The current tab as the other parts read it. */
     public BrowserState browserState;
 
@@ -86,7 +101,19 @@ public class BrowserActivity extends FragmentActivity {
         bookmarkStore = get(AppDatabase.class);
         setContentView(buildLayout());
         handleIntent(getIntent());
+        registerReceiver(readerBooksReceiver, new IntentFilter(ACTION_READER_BOOKS_CHANGED), RECEIVER_NOT_EXPORTED);
         isReady = true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(readerBooksReceiver);
+        super.onDestroy();
+    }
+
+    /** The reader's shelf changed: the tabs that show the built-in home pages (its bookshelf among them) are drawn again. */
+    public void reloadReaderBooks(boolean resetState) {
+        for (BrowserWebView tab : tabs) HomeRepository.INSTANCE.refreshHomePage(tab, resetState);
     }
 
     public AppSettings2 getAppSettings() {
@@ -117,8 +144,10 @@ public class BrowserActivity extends FragmentActivity {
         toolbar.addView(button(R.string.browser_add_bookmark, v -> addBookmark()));
         toolbar.addView(button(R.string.browser_bookmarks, v -> showBookmarkList()));
         root.addView(toolbar);
+        pageFrame = new FrameLayout(this);
         webContainer = new FrameLayout(this);
-        root.addView(webContainer, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        pageFrame.addView(webContainer);
+        root.addView(pageFrame, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         browserState = new BrowserState(webContainer);
         return root;
     }
@@ -145,6 +174,8 @@ public class BrowserActivity extends FragmentActivity {
         } else if (tabs.isEmpty()) {
             addTab(settings.getHomePage());
         }
+        // The downloads screen's bookmarks button starts this screen with this action.
+        if (intent != null && "sc_bookmark".equals(intent.getAction())) showBookmarkList();
     }
 
     @Override
@@ -243,7 +274,7 @@ public class BrowserActivity extends FragmentActivity {
     public void openUrl(String text) {
         String input = text.trim();
         if (input.isEmpty()) return;
-        String url = looksLikeUrl(input) ? withScheme(input) : buildSearchUrl(input);
+        String url = BrowserUtils.INSTANCE.buildSearchUrl(this, input);
         BrowserWebView webView = getCurrentWebView();
         if (webView == null) {
             addTab(url);
@@ -293,41 +324,11 @@ public class BrowserActivity extends FragmentActivity {
         }
     }
 
-    static boolean looksLikeUrl(String input) {
+    public static boolean looksLikeUrl(String input) {
         if (input.contains(" ")) return false;
         if (input.startsWith("about:") || input.startsWith("mailto:") || input.contains("://")) return true;
         int dot = input.indexOf('.');
         return dot > 0 && dot < input.length() - 1;
-    }
-
-    private static String withScheme(String input) {
-        return input.contains("://") || input.startsWith("about:") || input.startsWith("mailto:")
-                ? input : "https://" + input;
-    }
-
-    /** The search address of the engine the settings choose, with the query encoded. */
-    public String buildSearchUrl(String query) {
-        String engine = SearchEngineLocale.toStoredEngineId(settings.searchEngine.get());
-        String encoded;
-        try {
-            encoded = URLEncoder.encode(query, "utf-8");
-        } catch (java.io.UnsupportedEncodingException e) {
-            encoded = query;
-        }
-        return searchTemplate(engine).replace("%s", encoded);
-    }
-
-    /** A custom engine with the id first, else the built-in engine of that ordinal. */
-    private String searchTemplate(String engine) {
-        CustomSearchEngine custom = SearchEngines.findCustomEngine(engine,
-                settings.prefs.getString(KEY_CUSTOM_SEARCH_ENGINES, ""));
-        if (custom != null) return custom.url;
-        Map<?, ?> urls = (Map<?, ?>) SearchEngines.searchEngineUrls;
-        PageType type = engine.startsWith("custom:")
-                ? SearchEngineLocale.detectEngineForLocale(SearchEngineLocale.getSystemLocaleTag())
-                : PageType.VALUES.get(Integer.parseInt(engine));
-        Object template = urls.get(type);
-        return template != null ? (String) template : (String) urls.get(PageType.GOOGLE);
     }
 
     public boolean goBack() {
