@@ -5,8 +5,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.IBinder;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.SurfaceControlViewHost;
 import android.view.SurfaceView;
 
 import java.io.File;
@@ -32,7 +36,7 @@ public class PlayerActivity extends Activity {
     public static final Companion Companion = new Companion();
     public static volatile WeakReference<PlayerActivity> current;
 
-    /** The input the core was given, in order: "key:…" and "text:…". */
+    /** The input the core was given, in order: "key:…", "text:…" and "touch:…". */
     public final List<String> input = new ArrayList<>();
     public JSONObject launchInfo;
     public SurfaceView surface;
@@ -42,6 +46,23 @@ public class PlayerActivity extends Activity {
     public DialogInterface exitDialog;
 
     public static final class Companion {
+    }
+
+    /** Told when the core crashes. */
+    public interface CrashCallback {
+        void onCrash(String message);
+    }
+
+    /** The core crashed: the panic screen takes over. */
+    public static void reportCrash(PlayerActivity activity, String message) {
+        launchPanicActivity(activity);
+    }
+
+    /** Leaving the player closes the session: the result echoes the launch token, as the host checks it. */
+    @Override
+    public void finish() {
+        setResult(RESULT_OK, NativeFlashEntry.INSTANCE.result$flash_native_release("closed", getIntent()));
+        super.finish();
     }
 
     @Override
@@ -125,6 +146,28 @@ public class PlayerActivity extends Activity {
     public final void resizeEmbed$flash_native_release(int width, int height) {
         embedWidth = width;
         embedHeight = height;
+    }
+
+    /**
+     * The core draws into a surface the host embeds: a view host on the host's token, the size the
+     * host asked for, showing this player's plain surface.
+     */
+    public final Object embed$flash_native_release(IBinder hostToken, int width, int height, int flags) {
+        SurfaceControlViewHost host = new SurfaceControlViewHost(this, getDisplay(), hostToken);
+        host.setView(new SurfaceView(this), width, height);
+        embedWidth = width;
+        embedHeight = height;
+        return host.getSurfacePackage();
+    }
+
+    /** A key from the embedding host goes to the core like the player's own keys. */
+    public final void embeddedKey$flash_native_release(KeyEvent event) {
+        input.add("key:" + event.getKeyCode());
+    }
+
+    /** A touch from the embedding host. */
+    public final void embeddedTouch$flash_native_release(MotionEvent event) {
+        input.add("touch:" + event.getActionMasked() + "@" + event.getX() + "," + event.getY());
     }
 
     public final void unembed$flash_native_release() {

@@ -94,16 +94,11 @@ import rs.rallavio.PlayerActivity;
  * Runs one of several unrelated UI and network tasks, chosen by action and applied to target. The
  * target's runtime type must match what that action casts to, or run() fails with
  * ClassCastException.
+ *
+ * The rest of ActionRunnable (src/main/java/app/browser/callbacks/ActionRunnable.java holds actions
+ * 13 and 14): not compiled until the other actions' targets come back.
  */
 public final class ActionRunnable implements Runnable {
-    public final int action;
-    public final Object target;
-
-    public ActionRunnable(int action, Object target) {
-        this.action = action;
-        this.target = target;
-    }
-
     /**
      * Drops the cached pending request once the cache's clock has reached its expiry. The bound is
      * inclusive: expires 5000 with clock 5000 clears it. The read and the clear both happen under
@@ -414,36 +409,6 @@ public final class ActionRunnable implements Runnable {
                 break;
             case 12:
                 ((CarouselLayoutManager) obj).l0();
-                break;
-            case 13:
-                PlayerActivity.Companion companion = PlayerActivity.Companion;
-                Reference reference = PlayerActivity.current;
-                // With no live player activity the key event is dropped.
-                if (reference != null) {
-                    PlayerActivity playerActivity = (PlayerActivity) reference.get();
-                    if (playerActivity != null) {
-                        playerActivity.embeddedKey$flash_native_release((KeyEvent) obj);
-                        break;
-                    }
-                }
-                break;
-            case 14:
-                MotionEvent motionEvent2 = (MotionEvent) obj;
-                // The finally recycles the event on every path, including after delivery and after
-                // the break inside the try. The player must not keep the event past the call.
-                try {
-                    PlayerActivity.Companion companion2 = PlayerActivity.Companion;
-                    Reference reference2 = PlayerActivity.current;
-                    if (reference2 != null) {
-                        PlayerActivity playerActivity2 = (PlayerActivity) reference2.get();
-                        if (playerActivity2 != null) {
-                            playerActivity2.embeddedTouch$flash_native_release(motionEvent2);
-                            break;
-                        }
-                    }
-                } finally {
-                    motionEvent2.recycle();
-                }
                 break;
             case 15:
                 PlayerActivity.runMovieLoadedCallback((FlashBridgeSession) obj);

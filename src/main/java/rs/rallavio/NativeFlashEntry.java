@@ -1,8 +1,8 @@
 package rs.rallavio;
 
-import B4.ChildFinder;
+import app.download.ChildFinder;
 
-import H4.HexFormatter;
+import app.ui.HexFormatter;
 
 import kotlin.Result.Failure;
 import a5.Pair;
@@ -31,7 +31,7 @@ import android.view.SurfaceView;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import kotlin.collections.ArraysKt;
+import collections.CollectionUtils2;
 import kotlin.collections.CollectionsKt;
 
 
@@ -54,7 +54,7 @@ import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
 
-import k3.BridgeRegistry;
+import bridge.BridgeRegistry;
 
 import kotlin.io.CloseableKt;
 
@@ -114,7 +114,7 @@ public final class NativeFlashEntry {
     public static final boolean bringPlayerToFront(Context context) {
         Intrinsics.checkNotNullParameter("context", context);
         if (EventSink.isRunning()) {
-            ActivityManager.AppTask task = (ActivityManager.AppTask) CollectionsKt.p0(EventSink.appTasks(context));
+            ActivityManager.AppTask task = (ActivityManager.AppTask) CollectionUtils2.p0(EventSink.appTasks(context));
             if (task != null) {
                 Object result;
                 try {
@@ -134,8 +134,8 @@ public final class NativeFlashEntry {
     /** Finishes the player tasks and kills this package's player process; failures are ignored. */
     public static final void closePlayer(Context context) {
         Intrinsics.checkNotNullParameter("context", context);
-        Handler handler = EmbedHost.handler;
-        EmbedHost.release(false); // the task is going away
+        Handler handler = EmbedHost.mainHandler;
+        EmbedHost.teardown(false); // the task is going away
         Reference activityRef = EventSink.activityRef;
         if (activityRef != null) {
             NativeFlashHostActivity activity = (NativeFlashHostActivity) activityRef.get();
@@ -245,7 +245,7 @@ public final class NativeFlashEntry {
         FlashCallbacks session = NativeFlashBridgeService.activeSession;
         // Messages for any token but the active session's are dropped, so a replaced bridge gets
         // nothing.
-        if (session == null || !session.token.equals(token)) return;
+        if (session == null || !session.name.equals(token)) return;
         Object parsed;
         // Malformed JSON is ignored without reporting.
         try {
@@ -261,10 +261,10 @@ public final class NativeFlashEntry {
         switch (type) {
             case "eiResult": {
                 // Any eiResult marks the parent as proven, even when no waiter has that id.
-                session.parentProven = true;
+                session.enabled = true;
                 // A missing id reads as 0.
                 long id = message.optLong("id");
-                Pair waiter = (Pair) session.invokes.get(id);
+                Pair waiter = (Pair) session.cache.get(id);
                 if (waiter != null) {
                     CountDownLatch latch = (CountDownLatch) waiter.first;
                     String[] result = (String[]) waiter.second;
@@ -292,7 +292,7 @@ public final class NativeFlashEntry {
                     try {
                         NativeFlashBridgeSink sink = session.sink;
                         if (sink != null) {
-                            sink.sendCallback(name, args.toString());
+                            sink.onCall(name, args.toString());
                         }
                     } catch (RemoteException e) {
                         // A failed delivery is dropped.
@@ -314,7 +314,7 @@ public final class NativeFlashEntry {
                     NativeFlashBridgeSink sink = session.sink;
                     if (sink != null) {
                         // down defaults to false when the field is missing.
-                        sink.sendKey(message.optBoolean("down"), key, code);
+                        sink.onStateChanged(message.optBoolean("down"), key, code);
                     }
                 } catch (RemoteException e) {
                     // A failed delivery is dropped.
@@ -337,7 +337,7 @@ public final class NativeFlashEntry {
         if (!TOKEN.matches(id)) {
             throw new IllegalArgumentException("Invalid pending id");
         }
-        Set entries = EventSink.entries;
+        Set entries = EventSink.allowedActions;
         WeakReference reference = new WeakReference<>(null);
         // Replaces any earlier pending launch, so only one can be pending at a time.
         EventSink.pending = new Pair(id, reference);
@@ -355,7 +355,7 @@ public final class NativeFlashEntry {
     public static final boolean deliverPending(String id, Intent session) {
         Intrinsics.checkNotNullParameter("id", id);
         Intrinsics.checkNotNullParameter("session", session);
-        Set entries = EventSink.entries;
+        Set entries = EventSink.allowedActions;
         Pair pending = EventSink.pending;
         NativeFlashHostActivity activity;
         if (pending != null) {
@@ -378,12 +378,12 @@ public final class NativeFlashEntry {
         }
         // Cleared on every call, so any delivery attempt ends the current pending launch.
         EventSink.pending = null;
-        if (activity != null && !activity.isFinishing() && !activity.isDestroyed() && !activity.ended) {
+        if (activity != null && !activity.isFinishing() && !activity.isDestroyed() && !activity.failed) {
             activity.setIntent(session);
-            activity.startSession(null);
-            // startSession may end or finish the activity right away; true is returned only if it
+            activity.handleLaunch(null);
+            // handleLaunch may end or finish the activity right away; true is returned only if it
             // is still running afterwards.
-            if (!activity.ended && !activity.isFinishing()) {
+            if (!activity.failed && !activity.isFinishing()) {
                 return true;
             }
         }
@@ -393,31 +393,31 @@ public final class NativeFlashEntry {
     public static final boolean embedPlayer(ViewGroup container, Runnable onEnded) {
         Intrinsics.checkNotNullParameter("container", container);
         Intrinsics.checkNotNullParameter("onEnded", onEnded);
-        Handler handler = EmbedHost.handler;
+        Handler handler = EmbedHost.mainHandler;
         int sdk = Build.VERSION.SDK_INT;
         boolean embedded = false;
         // Embedding needs API 30 or later and a running player; otherwise nothing changes and
         // false is returned.
         if (sdk >= 30 && EventSink.isRunning()) {
             // Any earlier embed is released first, so only one surface is attached at a time.
-            EmbedHost.release(false);
+            EmbedHost.teardown(false);
             Context context = container.getContext();
             EmbedSurfaceView surface = new EmbedSurfaceView(context);
             surface.getHolder().addCallback(new EmbedSurfaceCallback());
             ChildFinder finder = new ChildFinder(26, container);
-            Integer index = (Integer) CollectionsKt.lastOrNull((List) finder.find());
+            Integer index = (Integer) CollectionsKt.lastOrNull((List) finder.d());
             // When no index is found, the surface is added as the last child; layout params of -1
             // fill the container in both directions.
             container.addView(surface, index != null ? index.intValue() + 1 : container.getChildCount(),
                     new FrameLayout.LayoutParams(-1, -1));
             OverlayRaiseListener listener = new OverlayRaiseListener(surface, container, finder);
             container.getViewTreeObserver().addOnGlobalLayoutListener(listener);
-            EmbedHost.layoutBinding = new Pair(container, listener);
-            EmbedHost.surface = surface;
-            EmbedHost.onEnded = onEnded;
+            EmbedHost.layoutListener = new Pair(container, listener);
+            EmbedHost.surfaceView = surface;
+            EmbedHost.pendingCallback = onEnded;
             Context applicationContext = context.getApplicationContext();
             // The binding is made on the application context rather than the container's context.
-            EmbedHost.appContext = applicationContext;
+            EmbedHost.context = applicationContext;
             EmbedServiceConnection connection = EmbedHost.connection = new EmbedServiceConnection();
             Object bound;
             try {
@@ -430,7 +430,7 @@ public final class NativeFlashEntry {
             Boolean fallback = Boolean.FALSE;
             // A false return and a throw both undo the partial setup and leave embedded false.
             if (!(Boolean) (bound instanceof Failure ? fallback : bound)) {
-                EmbedHost.release(false);
+                EmbedHost.teardown(false);
             } else {
                 embedded = true;
             }
@@ -441,7 +441,7 @@ public final class NativeFlashEntry {
     /** Drops the pending launch under this id and finishes its waiting activity. */
     public static final void failPending(String id) {
         Intrinsics.checkNotNullParameter("id", id);
-        Set entries = EventSink.entries;
+        Set entries = EventSink.allowedActions;
         Pair pending = EventSink.pending;
         NativeFlashHostActivity activity;
         if (pending != null) {
@@ -475,7 +475,7 @@ public final class NativeFlashEntry {
     }
 
     public static final boolean isPlayerEmbedded() {
-        return EmbedHost.surface != null;
+        return EmbedHost.surfaceView != null;
     }
 
     /** Closes the previous bridge and opens a new session under a fresh random token. */
@@ -484,7 +484,7 @@ public final class NativeFlashEntry {
         Handler handler = NativeFlashBridgeService.mainHandler;
         FlashCallbacks previous = NativeFlashBridgeService.activeSession;
         // The previous session's token is closed, or null is passed when there was none.
-        BridgeRegistry.close(previous != null ? previous.token : null);
+        BridgeRegistry.close(previous != null ? previous.name : null);
         byte[] secret = new byte[24];
         new SecureRandom().nextBytes(secret);
         // URL_SAFE | NO_WRAP | NO_PADDING
@@ -504,7 +504,7 @@ public final class NativeFlashEntry {
         }
         Object result;
         try {
-            embed.sendKey(event);
+            embed.sendKeyEvent(event);
             result = Unit.INSTANCE;
         } catch (Throwable e) {
             result = kotlin.ResultKt.createFailure(e);
@@ -524,9 +524,9 @@ public final class NativeFlashEntry {
         Handler handler = NativeFlashBridgeService.mainHandler;
         FlashCallbacks session = NativeFlashBridgeService.activeSession;
         // A token that no longer matches the active session is ignored.
-        if (session != null && Intrinsics.areEqual(session.token, token)) {
-            session.translation = target;
-            session.setTranslation = translator;
+        if (session != null && Intrinsics.areEqual(session.name, token)) {
+            session.contextSupplier = target;
+            session.lookup = translator;
         }
     }
 
@@ -541,9 +541,9 @@ public final class NativeFlashEntry {
         Intrinsics.checkNotNullParameter("change", change);
         Handler handler = NativeFlashBridgeService.mainHandler;
         FlashCallbacks session = NativeFlashBridgeService.activeSession;
-        if (session != null && Intrinsics.areEqual(session.token, token)) {
-            session.translationSettings = settings;
-            session.setTranslationSetting = change;
+        if (session != null && Intrinsics.areEqual(session.name, token)) {
+            session.resetSupplier = settings;
+            session.resultMapper = change;
         }
     }
 
@@ -553,13 +553,13 @@ public final class NativeFlashEntry {
         Intrinsics.checkNotNullParameter("on", on);
         Handler handler = NativeFlashBridgeService.mainHandler;
         FlashCallbacks session = NativeFlashBridgeService.activeSession;
-        if (session != null && Intrinsics.areEqual(session.token, token)) {
-            session.translationEnabled = on;
+        if (session != null && Intrinsics.areEqual(session.name, token)) {
+            session.initSupplier = on;
         }
     }
 
     public static final void setEmbedVisible(boolean visible) {
-        SurfaceView surface = EmbedHost.surface;
+        SurfaceView surface = EmbedHost.surfaceView;
         // Does nothing when no player is embedded; INVISIBLE keeps the surface's layout space.
         if (surface != null) {
             // VISIBLE or INVISIBLE
@@ -568,13 +568,13 @@ public final class NativeFlashEntry {
     }
 
     public static final void setWindowListener(Consumer<String> listener) {
-        Set entries = EventSink.entries;
+        Set entries = EventSink.allowedActions;
         EventSink.windowListener = listener;
     }
 
     public static final void unembedPlayer() {
-        Handler handler = EmbedHost.handler;
-        EmbedHost.release(true);
+        Handler handler = EmbedHost.mainHandler;
+        EmbedHost.teardown(true);
     }
 
     public static final Intent withBridge(Intent intent, String token, String objectId) {
@@ -620,7 +620,7 @@ public final class NativeFlashEntry {
             }
             byte[] hash = digest.digest();
             Intrinsics.checkNotNullExpressionValue("digest(...)", hash);
-            hex = ArraysKt.i0(hash, "", new HexFormatter(13));
+            hex = CollectionUtils2.i0(hash, "", new HexFormatter(13));
         } catch (Throwable e) {
             // The stream is closed with the original exception passed along, and that exception is
             // rethrown.
@@ -652,7 +652,7 @@ public final class NativeFlashEntry {
             Intrinsics.checkNotNullExpressionValue("getBytes(...)", bytes);
             byte[] hash = digest.digest(bytes);
             Intrinsics.checkNotNullExpressionValue("digest(...)", hash);
-            return ArraysKt.i0(hash, "", new HexFormatter(12));
+            return CollectionUtils2.i0(hash, "", new HexFormatter(12));
         } catch (Throwable thrown) {
             // Checked exceptions from getInstance are rethrown unchanged though this method
             // declares none.

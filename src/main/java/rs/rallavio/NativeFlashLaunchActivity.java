@@ -1,6 +1,5 @@
 package rs.rallavio;
 
-import app.embed.FileWriter;
 import app.embed.LaunchOutcome;
 import app.embed.PlayerSessionUtil;
 import app.embed.AppUtils;
@@ -26,7 +25,8 @@ import java.nio.file.Path;
 import java.nio.file.StandardOpenOption;
 import java.util.List;
 
-import app.io.FileUtils;
+import kotlin.io.FilesKt;
+import java.nio.file.Files;
 
 import q5.j_2;
 
@@ -89,13 +89,13 @@ public final class NativeFlashLaunchActivity extends Activity {
                                                 // The stored token digest must match the token
                                                 // extra, and both files must hash to their SHA256
                                                 // extras.
-                                                if (j_2.a(StringUtils.trim(FileUtils.readText(requireValidFile3, a_2.b)).toString(), digest$flash_native_release) && j_2.a(nativeFlashEntry.digest$flash_native_release(requireValidFile), stringExtra2) && j_2.a(nativeFlashEntry.digest$flash_native_release(requireValidFile2), stringExtra3)) {
+                                                if (j_2.a(StringUtils.trim(FilesKt.readText(requireValidFile3, a_2.b)).toString(), digest$flash_native_release) && j_2.a(nativeFlashEntry.digest$flash_native_release(requireValidFile), stringExtra2) && j_2.a(nativeFlashEntry.digest$flash_native_release(requireValidFile2), stringExtra3)) {
                                                     Path path = new File(file, "launch-token.consumed").toPath();
                                                     byte[] bytes = digest$flash_native_release.getBytes(a_2.b);
                                                     j_2.e("getBytes(...)", bytes);
                                                     // CREATE_NEW throws if the marker already exists, so
                                                     // a token is consumed at most once.
-                                                    FileWriter.write(path, bytes, new OpenOption[]{StandardOpenOption.CREATE_NEW, StandardOpenOption.WRITE});
+                                                    Files.write(path, bytes, new OpenOption[]{StandardOpenOption.CREATE_NEW, StandardOpenOption.WRITE});
                                                     // The token file must also be deleted before the
                                                     // launch is accepted.
                                                     if (requireValidFile3.delete()) {
@@ -134,7 +134,7 @@ public final class NativeFlashLaunchActivity extends Activity {
                 try {
                     ActivityManager activityManager = getSystemService(ActivityManager.class);
                     if (activityManager != null) {
-                        activityManager.setProcessStateSummary(SessionDigests.encodeSessionDigest(digest$flash_native_release2));
+                        activityManager.setProcessStateSummary(SessionDigests.namespacedBytes(digest$flash_native_release2));
                     }
                 } catch (Throwable th) {
                     d_2.q(th);

@@ -142,7 +142,7 @@ public final class NativeFlashEmbedStub extends Binder implements NativeFlashEmb
             // SurfaceControlViewHost exists only from API 30.
             if (host != null && Build.VERSION.SDK_INT >= 30 && rootWidth > 0 && rootHeight > 0) {
                 EmbedCallTask embedCallTask = new EmbedCallTask(host, rootWidth, rootHeight, pixelFormat, 0);
-                int stable = NativeFlashEmbedService.$stable;
+                int stable = NativeFlashEmbedService.NONE;
                 NativeFlashEmbedService nativeFlashEmbedService = this.service;
                 Object result;
                 // On the main thread the task runs inline, because posting and then waiting would

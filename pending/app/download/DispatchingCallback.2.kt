@@ -66,16 +66,16 @@ import urls.UrlRules
 import web.ChannelClock
 import web.Origins
 
+
 /**
- * One class serves many callback roles. kind selects the behaviour and fixes the expected type of
- * target, and a mismatched target throws ClassCastException at the cast.
+ * The rest of DispatchingCallback (see DispatchingCallback.kt in src/main/java): the members and
+ * cases whose targets are not in the build yet. It is not compiled; each part joins the class
+ * in src/main/java when its targets come back.
  */
 class DispatchingCallback(
     val kind: Int,
     val target: Any?,
-) : g.b_2<Any?>,
-    PlayerActivity.CrashCallback,
-    OnApplyWindowInsetsListener,
+) : OnApplyWindowInsetsListener,
     ISequentialOutStream,
     o2.c_2,
     y6.q_2 {
@@ -988,11 +988,6 @@ class DispatchingCallback(
 
     override fun k(result: Any?) {
         when (kind) {
-            0 -> {
-                val activityResult = result as g.a_2
-                (target as (g.a_2) -> Unit)(activityResult)
-            }
-
             1 -> {
                 val activityResult = result as g.a_2
                 val host = target as androidx.fragment.app.FragmentActivity
@@ -1028,40 +1023,6 @@ class DispatchingCallback(
                 editor.putString("sp_font_folder_uri", value)
                 editor.apply()
                 settings.fontFolderUri.value = uri.toString()
-            }
-
-            4 -> {
-                val activityResult = result as g.a_2
-                val host = target as NativeFlashHostActivity
-                val data = activityResult.i
-                val status = data?.getStringExtra("rs.rallavio.result.STATUS")
-                val token = host.intent.getStringExtra("rs.rallavio.extra.TOKEN")
-                // closed or reload is accepted only if the result echoes the token from this
-                // host's own launch intent. A session_rejected failure finishes with result 0, and
-                // anything else relaunches.
-                if (
-                    (status == "closed" || status == "reload") &&
-                    token != null &&
-                    data?.getStringExtra("rs.rallavio.extra.TOKEN") == token
-                ) {
-                    FlashResultLog.record(host, status ?: "")
-                    host.setResult(-1, data)
-                    host.finish()
-                } else if (
-                    status == "failed" &&
-                    data?.getStringExtra("rs.rallavio.result.ERROR") == "session_rejected"
-                ) {
-                    FlashResultLog.record(host, "failed")
-                    host.setResult(0, NativeFlashEntry.failure("session_rejected"))
-                    host.finish()
-                } else {
-                    host.relaunch()
-                }
-            }
-
-            6 -> {
-                val response = (target as U.W_2).value as (Any?) -> Unit
-                response(result)
             }
 
             11 -> {
@@ -1245,10 +1206,6 @@ class DispatchingCallback(
                 return windowInsets
             }
         }
-    }
-
-    override fun onCrash(message: String?) {
-        PlayerActivity.reportCrash(target as PlayerActivity, message)
     }
 
     override fun write(bytes: ByteArray): Int {

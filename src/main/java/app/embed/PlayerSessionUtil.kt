@@ -19,6 +19,7 @@ object PlayerSessionUtil {
     const val PLAY_PRIVATE_SESSION_ACTION = "rs.rallavio.action.PLAY_PRIVATE_SESSION"
 
     /** True in our private `:flash_native` process. */
+    @JvmStatic
     fun isFlashNativeProcess(activity: Activity): Boolean {
         // API 28 and later report the process name directly; older releases look up this pid among
         // running processes, and no match yields null, which compares false.
@@ -45,6 +46,7 @@ object PlayerSessionUtil {
     @JvmField
     val stopped = AtomicBoolean(false)
 
+    @JvmStatic
     fun postRestartCheck(activity: Activity) {
         if (isFlashNativeProcess(activity)) {
             // Posted only inside the flash_native process and run 200 ms later on the main thread.
@@ -63,6 +65,7 @@ object PlayerSessionUtil {
             intent.clipData == null
 
     /** Returns the named regular file in [baseDir]; rejects paths resolving elsewhere and empty or oversized files. */
+    @JvmStatic
     fun requireValidFile(baseDir: File, name: String, maxLength: Long): File {
         val file = File(baseDir, name)
         // Canonical and absolute paths differ when a symlink or ".." segment leads outside

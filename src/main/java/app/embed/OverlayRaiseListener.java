@@ -42,9 +42,9 @@ public final class OverlayRaiseListener implements ViewTreeObserver.OnGlobalLayo
                     IntRange range = a6.t_2.T(indexOfChild + 1, container.getChildCount());
 
                     List<View> list = new ArrayList<>(b5.q_2.U(range, 10));
-                    v5.i_2 it = range.iterator();
-                    while (it.j) {
-                        list.add(container.getChildAt(it.a()));
+                    kotlin.collections.IntIterator it = range.iterator();
+                    while (it.hasNext()) {
+                        list.add(container.getChildAt(it.nextInt()));
                     }
 
                     for (View element : (Iterable<View>)list) {

@@ -5,7 +5,6 @@ import app.embed.ExitCause;
 import app.embed.ExitRecord;
 import app.embed.Identity;
 import app.embed.SessionDigests;
-import app.engine.EngineHost;
 
 import android.app.ActivityManager;
 import android.app.ApplicationExitInfo;
@@ -30,7 +29,8 @@ import rs.rallavio.NativeFlashHostActivity;
 /**
  * One Runnable serves four jobs, chosen by kind, and what first, second and third hold depends on
  * the constructor that set kind. Kind 1 gathers exit data and posts kind 2 to the main thread.
- * Kind 0 updates the panel and kind 3 starts the engine.
+ * Kind 0 updates the panel and kind 3 starts the engine; those two wait in
+ * pending/app/browser/tabs/ExitReasonTask.2.java for PageControlPanel and EngineHost.
  */
 public final class ExitReasonTask implements Runnable {
     public final int kind;
@@ -45,22 +45,6 @@ public final class ExitReasonTask implements Runnable {
         this.second = identity;
         this.third = weakReference;
         this.generation = i;
-    }
-
-    public ExitReasonTask(int i, PageControlPanel pageControlPanel, String str, a5.i_2 pair) {
-        this.kind = 0;
-        this.generation = i;
-        this.first = pageControlPanel;
-        this.second = str;
-        this.third = pair;
-    }
-
-    public ExitReasonTask(EngineHost engineHost, int i, String str, kotlinx.coroutines.CompletableDeferred scope, RuntimeException runtimeException) {
-        this.kind = 3;
-        this.first = engineHost;
-        this.generation = i;
-        this.second = str;
-        this.third = scope;
     }
 
     public ExitReasonTask(WeakReference weakReference, int i, ExitCause exitCause, Long l) {
@@ -79,21 +63,6 @@ public final class ExitReasonTask implements Runnable {
         Object obj2 = this.third;
         Object obj3 = this.first;
         switch (i) {
-            case 0:
-                int i2 = this.generation;
-                PageControlPanel pageControlPanel = (PageControlPanel) obj3;
-                String str = (String) obj;
-                a5.i_2 pair = (a5.i_2) obj2;
-                // The result is applied only if no newer refresh has changed refreshCounter and
-                // the URL is unchanged. Otherwise it belongs to a superseded load and is dropped.
-                if (i2 == pageControlPanel.refreshCounter && str.equals(pageControlPanel.getCurrentUrl())) {
-                    pageControlPanel.networkStatus.setValue((String) pair.g);
-                    pageControlPanel.statusText.setValue((String) pair.i);
-                    pageControlPanel.settingsSummary.setValue(pageControlPanel.buildSettingsSummary());
-                    pageControlPanel.statusSummary.setValue(pageControlPanel.buildStatusSummary());
-                    return;
-                }
-                return;
             case 1:
                 WeakReference weakReference = (WeakReference) obj2;
                 Context context = (Context) obj3;
@@ -112,7 +81,7 @@ public final class ExitReasonTask implements Runnable {
                         ActivityManager activityManager = (ActivityManager) context.getSystemService(ActivityManager.class);
                         Iterable exitInfos = null;
                         if (activityManager != null) {
-                            exitInfos = A1.f_2.n(activityManager, context.getPackageName(), i4);
+                            exitInfos = activityManager.getHistoricalProcessExitReasons(context.getPackageName(), i4, 0);
                         }
                         if (exitInfos == null) {
                             exitInfos = emptyList;
@@ -164,7 +133,7 @@ public final class ExitReasonTask implements Runnable {
                                         // elapsed time below the recorded one implies a reboot
                                         // since the identity was taken.
                                         if (!y5.k_2.l0(y5.k_2.G0(str4, ":flash_native"), ':') && trim.equals(str3) && currentTimeMillis >= identity.startedAtEpochMillis && elapsedRealtime >= identity.startedAtElapsedMillis) {
-                                            byte[] bArr = SessionDigests.encodeSessionDigest(str2);
+                                            byte[] bArr = SessionDigests.namespacedBytes(str2);
                                             ArrayList filter = new ArrayList();
                                             for (Object obj4 : list2) {
                                                 ExitRecord record = (ExitRecord) obj4;
@@ -273,14 +242,6 @@ public final class ExitReasonTask implements Runnable {
                     nativeFlashHostActivity.setResult(0, NativeFlashEntry.INSTANCE.failure$flash_native_release(nativeFlashHostActivity.failureReason));
                     return;
                 }
-                return;
-            // Kind 3, the only remaining kind, starts the engine with the stored generation,
-            // string and scope.
-            default:
-                int i7 = this.generation;
-                EngineHost engineHost = (EngineHost) obj3;
-                String str6 = (String) obj;
-                engineHost.start(i7, str6, (kotlinx.coroutines.CompletableDeferred) obj2);
                 return;
         }
     }

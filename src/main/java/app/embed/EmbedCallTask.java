@@ -4,10 +4,8 @@ import android.os.IBinder;
 
 import java.lang.ref.Reference;
 
-import kotlin.Unit;
 import app.emulator.callbacks.Function0;
 import q5.Intrinsics;
-import app.reader2.EpubReaderController;
 import rs.rallavio.PlayerActivity;
 
 public final class EmbedCallTask implements Function0 {
@@ -41,18 +39,9 @@ public final class EmbedCallTask implements Function0 {
                 }
 
                 return null;
-            default:
-                EpubReaderController epubController = (EpubReaderController) this.target;
-
-                Intrinsics.f("this$0", epubController);
-                epubController.setPosition(
-                        (Math.max(this.top, 0)) + this.left, false
-                );
-
-                epubController.positionFlags = flags;
-                return Unit.INSTANCE;
         }
-
+        // Other kinds wait in pending/app/embed/EmbedCallTask.2.java.
+        return null;
     }
 
 }

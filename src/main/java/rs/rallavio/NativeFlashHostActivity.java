@@ -13,7 +13,7 @@ import app.embed.Identity;
 import app.embed.IdentityReceiver;
 import app.embed.PlayerSessionUtil;
 
-import app.host.UiListenerManager;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
 import app.sidesheet.SideSheetHelper;
 
@@ -49,7 +49,7 @@ import app.reader.ui2.ReaderBaseActivity;
 
 import q5.j_2;
 
-import app.core.ConsoleEntry;
+import a5.Pair;
 
 /**
  * Hosts a private native Flash session in the main process. PREPARE launches show a loading screen
@@ -73,13 +73,14 @@ public final class NativeFlashHostActivity extends ReaderBaseActivity {
     public int exitGeneration;
 
     public static final int RESULT_CANCELED = 0;
+    public static final int $stable = 0;
 
     public NativeFlashHostActivity() {
         // registerForActivityResult must run before the activity is started, so the launcher is
         // created in the constructor.
-        c_2 launcher = registerForActivityResult(
+        c_2 launcher = new c_2(registerForActivityResult(
                 new H_2(6),
-                new DispatchingCallback(4, this));
+                new DispatchingCallback(4, this)));
         j_2.e("registerForActivityResult(...)", launcher);
         this.launcher = launcher;
     }
@@ -210,7 +211,7 @@ public final class NativeFlashHostActivity extends ReaderBaseActivity {
                         try {
                             launcher.a(intent);
                             // Set only once the launch call has returned without error.
-                            EventSink.hostRef = new WeakReference(this);
+                            EventSink.activityRef = new WeakReference(this);
                             return;
                         } catch (RuntimeException unused) {
                             showFailure();
@@ -247,18 +248,18 @@ public final class NativeFlashHostActivity extends ReaderBaseActivity {
             finish();
             return;
         }
-        ConsoleEntry consoleEntry = EventSink.pending;
+        Pair consoleEntry = EventSink.pending;
         // The token must equal the one already in EventSink.pending. The entry is then replaced by
         // one pointing at this activity.
-        if (!j_2.a(consoleEntry != null ? (String) consoleEntry.token : null, stringExtra)) {
+        if (!j_2.a(consoleEntry != null ? (String) consoleEntry.first : null, stringExtra)) {
             finish();
             return;
         }
-        EventSink.pending = new ConsoleEntry(stringExtra, new WeakReference(this));
+        EventSink.pending = new Pair(stringExtra, new WeakReference(this));
         AppUiUtils.setLightStatusBar(getWindow(), false);
         Window window = getWindow();
-        UiListenerManager uiListenerManager = new UiListenerManager(getWindow().getDecorView());
-        AppUtils windowInsetsHelper30;
+        SoftwareKeyboardControllerCompat uiListenerManager = new SoftwareKeyboardControllerCompat(getWindow().getDecorView());
+        r0_2 windowInsetsHelper30;
         // Picks the insets helper by API level, then hides the system bars for a full-screen
         // loading view.
         if (Build.VERSION.SDK_INT >= 30) {
@@ -290,7 +291,7 @@ public final class NativeFlashHostActivity extends ReaderBaseActivity {
         textView.setPadding((int) (10 * f), 0, 0, 0);
         linearLayout.addView(textView);
         setContentView(linearLayout);
-        EventSink.hostRef = new WeakReference(this);
+        EventSink.activityRef = new WeakReference(this);
     }
 
     @Override // android.app.Activity

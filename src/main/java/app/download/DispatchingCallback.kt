@@ -1,0 +1,65 @@
+package app.download
+
+import rs.rallavio.NativeFlashEntry
+import rs.rallavio.NativeFlashHostActivity
+import rs.rallavio.PlayerActivity
+import urls.FlashResultLog
+
+/**
+ * One class serves many callback roles. kind selects the behaviour and fixes the expected type of
+ * target, and a mismatched target throws ClassCastException at the cast.
+ */
+class DispatchingCallback(
+    val kind: Int,
+    val target: Any?,
+) : g.b_2<Any?>,
+    PlayerActivity.CrashCallback {
+    override fun k(result: Any?) {
+        when (kind) {
+            0 -> {
+                val activityResult = result as g.a_2
+                (target as (g.a_2) -> Unit)(activityResult)
+            }
+
+            4 -> {
+                val activityResult = result as g.a_2
+                val host = target as NativeFlashHostActivity
+                val data = activityResult.i
+                val status = data?.getStringExtra("rs.rallavio.result.STATUS")
+                val token = host.intent.getStringExtra("rs.rallavio.extra.TOKEN")
+                // closed or reload is accepted only if the result echoes the token from this
+                // host's own launch intent. A session_rejected failure finishes with result 0, and
+                // anything else (the player's process stopped) shows the failure screen.
+                if (
+                    (status == "closed" || status == "reload") &&
+                    token != null &&
+                    data?.getStringExtra("rs.rallavio.extra.TOKEN") == token
+                ) {
+                    FlashResultLog.record(host, status ?: "")
+                    host.setResult(-1, data)
+                    host.finish()
+                } else if (
+                    status == "failed" &&
+                    data?.getStringExtra("rs.rallavio.result.ERROR") == "session_rejected"
+                ) {
+                    FlashResultLog.record(host, "failed")
+                    host.setResult(0, NativeFlashEntry.INSTANCE.`failure$flash_native_release`("session_rejected"))
+                    host.finish()
+                } else {
+                    host.showFailure()
+                }
+            }
+
+            6 -> {
+                val response = (target as U.W_2<*>).value as (Any?) -> Unit
+                response(result)
+            }
+
+        }
+    }
+
+    override fun onCrash(message: String?) {
+        PlayerActivity.reportCrash(target as PlayerActivity, message)
+    }
+
+}
