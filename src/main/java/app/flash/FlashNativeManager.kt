@@ -72,7 +72,7 @@ object FlashNativeManager {
     fun getPlayerClass(): Class<*>? = runCatching {
         NativeFlashEntry::class.java.also {
             // Referencing the object runs its initializer.
-            NativeFlashEntry
+            NativeFlashEntry.INSTANCE
         }
     }.getOrNull()
 
