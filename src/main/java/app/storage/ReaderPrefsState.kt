@@ -6,7 +6,7 @@ import info.syvara.einkbro.database.AppDatabase_Impl
  * The browser's history (the HISTORY table), as the address bar's suggestions read it. Koin hands
  * one instance to the callers that ask for it.
  */
-class ReaderPrefsState(private val database: AppDatabase_Impl) {
+class ReaderPrefsState(val database: AppDatabase_Impl) {
     /**
      * The visited pages whose title or address holds the query (case ignored), newest first.
      * The callers pass null as the first argument; nothing reads it.
