@@ -503,33 +503,6 @@ public abstract class AppUtils2 {
         }
     }
 
-    public static final void updateSystemBarStyle(ComponentActivity componentActivity) {
-        // Masks uiMode with UI_MODE_NIGHT_MASK (48). The result is true unless night mode (32) is
-        // on, so an undefined mode counts as light.
-        boolean z = (componentActivity.getResources().getConfiguration().uiMode & 48) != 32;
-        SystemBarUtils.setSystemBarStyle(componentActivity, z, false);
-    }
-
-    public static final Context applySavedLocale(Context context) {
-        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        String string = defaultSharedPreferences.getString("sp_ui_locale_language", "");
-        if (string == null) {
-            string = "";
-        }
-        // An empty or missing stored value leaves the context untouched.
-        if (y5.k_2.x0(string)) {
-            return context;
-        }
-        Locale localeForLanguageTag = Locale.forLanguageTag(string);
-        // This changes the process-wide default locale as well as the returned context.
-        Locale.setDefault(localeForLanguageTag);
-        Configuration configuration = new Configuration();
-        configuration.setLocale(localeForLanguageTag);
-        configuration.setLocales(new LocaleList(localeForLanguageTag));
-        Context contextCreateConfigurationContext = context.createConfigurationContext(configuration);
-        return contextCreateConfigurationContext;
-    }
-
     public static final Bundle bundleOf(Pair... pairs) {
         // The bundle is sized to the number of pairs. A repeated key keeps only its last value.
         Bundle bundle = new Bundle(pairs.length);

@@ -1,0 +1,46 @@
+package app.util2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.LocaleList;
+import android.preference.PreferenceManager;
+
+import androidx.activity.ComponentActivity;
+
+import java.util.Locale;
+
+import app.download.SystemBarUtils;
+
+/**
+ * The settings screens' locale and system-bar helpers. The rest of the class (R8 merged many
+ * helpers into it) waits in pending/ as AppUtils2.2.java.
+ */
+public abstract class AppUtils2 {
+    public static final void updateSystemBarStyle(ComponentActivity componentActivity) {
+        // Masks uiMode with UI_MODE_NIGHT_MASK (48). The result is true unless night mode (32) is
+        // on, so an undefined mode counts as light.
+        boolean z = (componentActivity.getResources().getConfiguration().uiMode & 48) != 32;
+        SystemBarUtils.setSystemBarStyle(componentActivity, z, false);
+    }
+
+    public static final Context applySavedLocale(Context context) {
+        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+        String string = defaultSharedPreferences.getString("sp_ui_locale_language", "");
+        if (string == null) {
+            string = "";
+        }
+        // An empty or missing stored value leaves the context untouched.
+        if (y5.k_2.x0(string)) {
+            return context;
+        }
+        Locale localeForLanguageTag = Locale.forLanguageTag(string);
+        // This changes the process-wide default locale as well as the returned context.
+        Locale.setDefault(localeForLanguageTag);
+        Configuration configuration = new Configuration();
+        configuration.setLocale(localeForLanguageTag);
+        configuration.setLocales(new LocaleList(localeForLanguageTag));
+        Context contextCreateConfigurationContext = context.createConfigurationContext(configuration);
+        return contextCreateConfigurationContext;
+    }
+}
