@@ -167,6 +167,13 @@ object BrowserUtils : KoinComponent {
         return hostAdj == domainAdj || hostAdj.endsWith(".$domainAdj")
     }
 
+    /** The https address of a site, from its domain; null when there is no host. */
+    @JvmStatic fun toSiteUrl(domain: String?): String? = extractHost(domain)?.let { "https://$it" }
+
+    /** Whether the WebView in use supports the androidx.webkit feature of that name. */
+    @JvmStatic fun isFeatureEnabled(feature: String): Boolean =
+        androidx.webkit.WebViewFeature.isFeatureSupported(feature)
+
     /**
      * Normalize a host: trims it, strips leading dots and lowercases it.
      */
