@@ -12,9 +12,9 @@ public final class OpenArchiveCoroutine2 extends h5.j_2 implements p5.e_2 {
   public Object result;
   public final QuaralioArchiveReaderActivity this$0;
   public final Uri $uri;
-  public final ArchiveCallback $callback;
+  public final Object $callback;
 
-  public OpenArchiveCoroutine2(QuaralioArchiveReaderActivity quaralioArchiveReaderActivity, Uri uri, ArchiveCallback callback, f5.c_2 continuation) {
+  public OpenArchiveCoroutine2(QuaralioArchiveReaderActivity quaralioArchiveReaderActivity, Uri uri, Object callback, f5.c_2 continuation) {
     super(2, continuation);
     this.this$0 = quaralioArchiveReaderActivity;
     this.$uri = uri;
@@ -42,14 +42,13 @@ public final class OpenArchiveCoroutine2 extends h5.j_2 implements p5.e_2 {
     kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.result;
     QuaralioArchiveReaderActivity quaralioArchiveReaderActivity = this.this$0;
     Uri uri = this.$uri;
-    ArchiveCallback callback = this.$callback;
     Object outcome;
-    // Any Throwable from readArchive is caught and turned into the value from i6.d_2.q, so this
+    // Any Throwable from listTextEntries is caught and turned into the value from i6.d_2.q, so this
     // step returns a5.l instead of throwing.
     try {
-      int requestCode = QuaralioArchiveReaderActivity.REQUEST_CODE;
-      // archiveName is read when the step runs, not when the coroutine is created.
-      outcome = QuaralioArchiveReaderActivity.readArchive(quaralioArchiveReaderActivity, uri, (String) quaralioArchiveReaderActivity.archiveName.getValue(), callback);
+      int requestCode = QuaralioArchiveReaderActivity.NO_FLAGS;
+      // The title is read when the step runs, not when the coroutine is created.
+      outcome = QuaralioArchiveReaderActivity.listTextEntries(quaralioArchiveReaderActivity, uri, (String) quaralioArchiveReaderActivity.titleState.getValue());
     } catch (Throwable th) {
       outcome = kotlin.ResultKt.createFailure(th);
     }

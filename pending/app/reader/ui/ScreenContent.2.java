@@ -114,22 +114,6 @@ public final class ScreenContent implements PairCallback {
                 TypefaceLoader.showScannerScreen(decoratedBarcodeView, this.flag, secondary, tertiary, firstHandler, secondHandler, composer, updateChangedFlags);
                 return VoidResult.INSTANCE;
             }
-            // Also catches any kind above 3 or below 0.
-            default: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                ((Integer) obj2).getClass();
-                String title = (String) this.primary;
-                NullChecks.checkNotNullParameter("$title", title);
-                List entries = (List) this.secondary;
-                NullChecks.checkNotNullParameter("$entries", entries);
-                String errorMessage = (String) this.tertiary;
-                NullChecks.checkNotNullParameter("$errorMessage", errorMessage);
-                BadgeState badgeState = (BadgeState) this.firstHandler;
-                ReaderActionHandler readerActionHandler = (ReaderActionHandler) this.secondHandler;
-                int updateChangedFlags = FlowUtils.updateChangedFlags(1);
-                ArchiveViewUtil.ExtractionDialog(title, entries, this.flag, errorMessage, badgeState, readerActionHandler, composer, updateChangedFlags);
-                return VoidResult.INSTANCE;
-            }
         }
     }
 

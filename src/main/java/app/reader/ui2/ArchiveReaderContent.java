@@ -1,6 +1,6 @@
 package app.reader.ui2;
 
-import app.reader.archive.ArchiveScreens;
+import app.util2.ArchiveViewUtil;
 import app.reader.ui.ThemeDefaults;
 
 import info.syvara.einkbro.activity.QuaralioArchiveReaderActivity;
@@ -27,21 +27,21 @@ public final class ArchiveReaderContent implements p5.e_2 {
         if ((((Number) obj2).intValue() & 0xb) == 2 && composer.C()) {
           composer.P();
         } else {
-          int requestCode = QuaralioArchiveReaderActivity.REQUEST_CODE;
+          int requestCode = QuaralioArchiveReaderActivity.NO_FLAGS;
           QuaralioArchiveReaderActivity activity = this.activity;
           // These values are read through getValue() on each run, so the screen uses the
           // activity's current name, loading flag and error.
-          String archiveName = (String) activity.archiveName.getValue();
-          boolean loading = (Boolean) activity.loading.getValue();
-          String errorMessage = (String) activity.errorMessage.getValue();
+          String archiveName = (String) activity.titleState.getValue();
+          boolean loading = (Boolean) activity.loadingState.getValue();
+          String errorMessage = (String) activity.messageState.getValue();
           // Both references are bound to this activity and name their targets by signature
           // strings. The strings must match closeArchiveReader() and openEntry(ArchiveTextEntry)
           // if those methods change.
-          NoArgFunctionReference closeReference = new NoArgFunctionReference(0, activity, QuaralioArchiveReaderActivity.class, "closeArchiveReader",
+          G0.p_2 closeReference = new G0.p_2(0, activity, QuaralioArchiveReaderActivity.class, "closeArchiveReader",
               "closeArchiveReader()V", 0, 14);
-          OneArgFunctionReference openReference = new OneArgFunctionReference(1, activity, QuaralioArchiveReaderActivity.class, "openEntry",
-              "openEntry(Linfo/syvara/einkbro/activity/ArchiveTextEntry;)V", 0, 18);
-          ArchiveScreens.archiveReaderScreen(archiveName, activity.entries, loading, errorMessage, closeReference, openReference, composer, 0);
+          G0.p_2 openReference = new G0.p_2(1, activity, QuaralioArchiveReaderActivity.class, "openEntry",
+              "openEntry(Lapp/reader/ui2/ArchiveTextEntry;)V", 0, 18);
+          ArchiveViewUtil.archiveScreen(archiveName, activity.entries, loading, errorMessage, closeReference, openReference, composer, 0);
         }
         return unit;
       }

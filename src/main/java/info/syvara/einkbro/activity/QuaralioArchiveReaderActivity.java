@@ -1,6 +1,6 @@
 package info.syvara.einkbro.activity;
 
-import async.CoroutineLauncher;
+import A5.E_2;
 
 import app.download.ReaderHelper;
 
@@ -8,7 +8,7 @@ import app.ui.HexFormatter;
 
 import app.runtime.ComposeCompositionKey;
 import app.compose.runtime.FlowBox;
-import state.FlowUtils;
+import app.compose.runtime.FlowUtils;
 
 import navigation.BackPressedCallback;
 
@@ -17,11 +17,8 @@ import kotlin.Lazy;
 import kotlin.Result;
 import a5.ResultUtils;
 import kotlin.Unit;
-import util.AppUtils;
-import app.util2.AppUtils2;
 import app.util2.ArchiveViewUtil;
 
-import streams.StreamUtils;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -29,16 +26,16 @@ import android.os.Bundle;
 import android.support.v4.media.session.b_2;
 
 import androidx.core.content.FileProvider;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import collections.ArrayUtils;
 import collections.CollectionUtils2;
 import collections.EmptyListValue;
 
-import ui.LogConfig;
-import ui.ModuleFactory;
+import compose.LogConfig;
+import compose.ModuleFactory;
 
-import snapshot.EntryList;
+import androidx.compose.runtime.SnapshotStateList;
 
 import app.reader.ui2.ArchiveReaderContent;
 import app.reader.ui2.ArchiveTextEntry;
@@ -49,7 +46,6 @@ import aiprovider.serializers.AppSettings2;
 
 import app.reader2.LocalBook;
 
-import result.ResultHelper;
 
 import app.sidesheet.SideSheetHelper;
 
@@ -63,15 +59,15 @@ import text.StringUtils;
 import text.TextCharsets;
 
 
-import rar.RarArchive;
+import com.github.junrar.Archive;
 
-import rarheader.FileHeader;
+import com.github.junrar.rarfile.FileHeader;
 
 import callbacks.ArchiveCallback;
 
 import text.StringBuilderExt;
 
-import builders.BufferList;
+import kotlin.collections.builders.ListBuilder;
 
 import composable.ThemeStyle;
 
@@ -101,7 +97,7 @@ import net.sf.sevenzipjbinding.impl.RandomAccessFileInStream;
 public final class QuaralioArchiveReaderActivity extends ReaderBaseActivity {
     public static final int NO_FLAGS = 0;
     public final Object settingsLazy;
-    public final EntryList entries;
+    public final SnapshotStateList entries;
     public final FlowBox titleState;
     public final FlowBox loadingState;
     public final FlowBox messageState;
@@ -120,6 +116,19 @@ public final class QuaralioArchiveReaderActivity extends ReaderBaseActivity {
             }
         }
         quaralioArchiveReaderActivity.finish();
+    }
+
+    /** The screen's close action (and the back press): relaunchOrFinish. */
+    public final void closeArchiveReader() {
+        relaunchOrFinish(this);
+    }
+
+    /** The screen's action for a clicked entry: extracts and imports it off the main thread, then opens it. */
+    public final void openEntry(ArchiveTextEntry entry) {
+        Uri uri = getIntent().getData();
+        if (uri != null) {
+            E_2.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new OpenArchiveCoroutine(this, uri, entry, null), 3);
+        }
     }
 
     /**
@@ -183,7 +192,7 @@ public final class QuaralioArchiveReaderActivity extends ReaderBaseActivity {
             }
             File archiveFile = activity.copyToCache(uri, title);
             String name = archiveTextEntry.name;
-            File extractedFile = new File(activity.getCacheDir(), "reader_archive/".concat(ArchiveViewUtil.sanitizeFileName(name)));
+            File extractedFile = new File(activity.getCacheDir(), "reader_archive/".concat(app.download.DownloadHelper.instance.sanitizeFileName(name)));
             File parentFile = extractedFile.getParentFile();
             if (parentFile != null) {
                 parentFile.mkdirs();
@@ -191,22 +200,22 @@ public final class QuaralioArchiveReaderActivity extends ReaderBaseActivity {
             // Try the RAR reader first; any failure falls through to 7-Zip.
             Object rarResult;
             try {
-                RarArchive rarArchive = new RarArchive(archiveFile);
+                Archive rarArchive = new Archive(archiveFile);
                 LocalBook book = null;
                 boolean extracted = false;
                 try {
                     FileHeader fileHeader;
                     do {
                         fileHeader = rarArchive.nextFileHeader();
-                    } while (fileHeader != null && (((fileHeader.flags & 0xe0) == 224 ? 1 : 0) != 0
-                            || !ArchiveViewUtil.decodeFileName(fileHeader).equals(path)));
+                    } while (fileHeader != null && (((fileHeader.getFlags() & 0xe0) == 224 ? 1 : 0) != 0
+                            || !ArchiveViewUtil.decodeEntryName(fileHeader).equals(path)));
                     if (fileHeader != null) {
                         FileOutputStream fileOutputStream = new FileOutputStream(extractedFile);
                         try {
                             // A header not in the archive's header list is raised as
                             // CauseException. Like every failure in this block, it leads to the
                             // 7-Zip attempt.
-                            if (!rarArchive.fileHeaders.contains(fileHeader)) {
+                            if (!rarArchive.getFileHeaders().contains(fileHeader)) {
                                 throw new CauseException();
                             }
                             try {
@@ -238,14 +247,14 @@ public final class QuaralioArchiveReaderActivity extends ReaderBaseActivity {
                 }
                 rarResult = Unit.INSTANCE;
             } catch (Throwable th) {
-                rarResult = ResultHelper.createFailure(th);
+                rarResult = kotlin.ResultKt.createFailure(th);
             }
             ResultUtils.exceptionOrNull(rarResult);
             archiveFile.getAbsolutePath();
             archiveFile.length();
             // This is the same path the RAR attempt wrote to, so a partial RAR output is
             // overwritten rather than read.
-            File sevenZipOutFile = new File(activity.getCacheDir(), "reader_archive/".concat(ArchiveViewUtil.sanitizeFileName(name)));
+            File sevenZipOutFile = new File(activity.getCacheDir(), "reader_archive/".concat(app.download.DownloadHelper.instance.sanitizeFileName(name)));
             File parentFile2 = sevenZipOutFile.getParentFile();
             if (parentFile2 != null) {
                 parentFile2.mkdirs();
@@ -259,7 +268,7 @@ public final class QuaralioArchiveReaderActivity extends ReaderBaseActivity {
                     IInArchive archive = SevenZip.openInArchive(null, inStream);
                     try {
                         NullChecks.checkNotNull(archive);
-                        IntIterator iterator = AppUtils2.range(0, archive.getNumberOfItems()).iterator();
+                        IntIterator iterator = kotlin.ranges.RangesKt.until(0, archive.getNumberOfItems()).iterator();
                         Integer foundIndex = null;
                         while (iterator.hasNext()) {
                             Object item = iterator.next();
@@ -324,7 +333,7 @@ public final class QuaralioArchiveReaderActivity extends ReaderBaseActivity {
                 try {
                     objListZipEntries = listZipEntries(fileCopyToCache, TextCharsets.UTF_8);
                 } catch (Throwable th) {
-                    objListZipEntries = ResultHelper.createFailure(th);
+                    objListZipEntries = kotlin.ResultKt.createFailure(th);
                 }
                 boolean zIsFailure = objListZipEntries instanceof Result.Failure;
                 List list = (List) (!zIsFailure ? objListZipEntries : null);
@@ -341,14 +350,14 @@ public final class QuaralioArchiveReaderActivity extends ReaderBaseActivity {
                         if (!it.hasNext()) {
                             return listEmptyList;
                         }
-                    } while (!ArchiveViewUtil.isGarbled(((ArchiveTextEntry) it.next()).name));
+                    } while (!ArchiveViewUtil.looksGarbled(((ArchiveTextEntry) it.next()).name));
                 }
                 Object objListZipEntries2;
                 try {
                     Charset charset = Charset.forName("GBK");
                     objListZipEntries2 = listZipEntries(fileCopyToCache, charset);
                 } catch (Throwable th) {
-                    objListZipEntries2 = ResultHelper.createFailure(th);
+                    objListZipEntries2 = kotlin.ResultKt.createFailure(th);
                 }
                 // A GBK failure is only fatal when this retry was reached, meaning UTF-8 failed,
                 // was empty or had garbled names.
@@ -370,7 +379,7 @@ public final class QuaralioArchiveReaderActivity extends ReaderBaseActivity {
             ArrayList arrayList = new ArrayList<>();
             Object objFailure = arrayList;
             try {
-                RarArchive rarArchive = new RarArchive(fileCopyToCache2);
+                Archive rarArchive = new Archive(fileCopyToCache2);
                 try {
                     while (true) {
                         FileHeader fileHeader = rarArchive.nextFileHeader();
@@ -378,12 +387,12 @@ public final class QuaralioArchiveReaderActivity extends ReaderBaseActivity {
                             break;
                         }
                         // Entries with all of the 0xe0 flag bits set are directories.
-                        if (((fileHeader.flags & 0xe0) == 224 ? 1 : 0) == 0 && StringMatchUtilsKt.endsWith(true, ArchiveViewUtil.decodeFileName(fileHeader), ".txt")) {
-                            String entryPath = ArchiveViewUtil.decodeFileName(fileHeader);
-                            String fullName = ArchiveViewUtil.decodeFileName(fileHeader);
+                        if (((fileHeader.getFlags() & 0xe0) == 224 ? 1 : 0) == 0 && StringMatchUtilsKt.endsWith(true, ArchiveViewUtil.decodeEntryName(fileHeader), ".txt")) {
+                            String entryPath = ArchiveViewUtil.decodeEntryName(fileHeader);
+                            String fullName = ArchiveViewUtil.decodeEntryName(fileHeader);
                             String afterSlash = StringUtils.substringAfterLast(fullName, '/', fullName);
                             String entryName = StringUtils.substringAfterLast(afterSlash, '\\', afterSlash);
-                            long size = fileHeader.unpackedSize;
+                            long size = fileHeader.getFullUnpackSize();
                             arrayList.add(new ArchiveTextEntry(size, entryPath, entryName, null));
                         }
                     }
@@ -393,7 +402,7 @@ public final class QuaralioArchiveReaderActivity extends ReaderBaseActivity {
                 }
                 rarArchive.close();
             } catch (Throwable th) {
-                objFailure = ResultHelper.createFailure(th);
+                objFailure = kotlin.ResultKt.createFailure(th);
             }
             boolean rarFailed = objFailure instanceof Result.Failure;
             List list3 = (List) (!rarFailed ? objFailure : null);
@@ -410,13 +419,13 @@ public final class QuaralioArchiveReaderActivity extends ReaderBaseActivity {
                     if (!it2.hasNext()) {
                         return listEmptyList;
                     }
-                } while (!ArchiveViewUtil.isGarbled(((ArchiveTextEntry) it2.next()).name));
+                } while (!ArchiveViewUtil.looksGarbled(((ArchiveTextEntry) it2.next()).name));
             }
             Object objListSevenZipEntries;
             try {
                 objListSevenZipEntries = listSevenZipEntries(fileCopyToCache2);
             } catch (Throwable th) {
-                objListSevenZipEntries = ResultHelper.createFailure(th);
+                objListSevenZipEntries = kotlin.ResultKt.createFailure(th);
             }
             Throwable thExceptionOrNull2 = ResultUtils.exceptionOrNull(objListSevenZipEntries);
             // When 7-Zip also fails, the RAR reader's failure takes precedence over the 7-Zip one.
@@ -479,17 +488,17 @@ public final class QuaralioArchiveReaderActivity extends ReaderBaseActivity {
      * This is the 7-Zip counterpart of the RAR listing. Entries get a null charset, and size -1
      * when the size property is not a number.
      */
-    public static BufferList listSevenZipEntries(File file) {
+    public static ListBuilder listSevenZipEntries(File file) {
         try {
             RandomAccessFile randomAccessFile = new RandomAccessFile(file, "r");
-            BufferList bufferListMarkAsFinished;
+            ListBuilder bufferListMarkAsFinished;
             try {
                 RandomAccessFileInStream inStream = new RandomAccessFileInStream(randomAccessFile);
                 try {
                     IInArchive archive = SevenZip.openInArchive(null, inStream);
                     try {
                         NullChecks.checkNotNull(archive);
-                        BufferList bufferListCreateBuffer = AppUtils.createBuffer();
+                        ListBuilder bufferListCreateBuffer = app.util2.B_2.t();
                         int itemCount = archive.getNumberOfItems();
                         for (int i = 0; i < itemCount; i++) {
                             String str_2 = archive.getStringProperty(i, PropID.PATH);
@@ -505,7 +514,7 @@ public final class QuaralioArchiveReaderActivity extends ReaderBaseActivity {
                                 bufferListCreateBuffer.add(new ArchiveTextEntry(size, str_2, StringUtils.substringAfterLast(afterSlash, '\\', afterSlash), null));
                             }
                         }
-                        bufferListMarkAsFinished = AppUtils.markAsFinished(bufferListCreateBuffer);
+                        bufferListMarkAsFinished = app.util2.B_2.o(bufferListCreateBuffer);
                     } catch (Throwable th) {
                         SideSheetHelper.closeFinally(archive, th);
                         throw th;
@@ -539,7 +548,7 @@ public final class QuaralioArchiveReaderActivity extends ReaderBaseActivity {
             file.mkdirs();
             String string = uri.toString();
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(string.getBytes(TextCharsets.UTF_8));
-            String strJoin = StringBuilderExt.join(ArchiveViewUtil.sanitizeFileName(str), "-", CollectionUtils2.joinToString(ArrayUtils.take(6, digest), "", null, null, new HexFormatter(25), 30));
+            String strJoin = StringBuilderExt.join(app.download.DownloadHelper.instance.sanitizeFileName(str), "-", CollectionUtils2.joinToString(ArrayUtils.take(6, digest), "", null, null, new HexFormatter(25), 30));
             File file2 = new File(file, strJoin);
             // An existing non-empty copy is reused as is. A zero-length file is copied again.
             if (file2.exists() && file2.length() > 0L) {
@@ -554,7 +563,7 @@ public final class QuaralioArchiveReaderActivity extends ReaderBaseActivity {
             try {
                 FileOutputStream fileOutputStream = new FileOutputStream(file2);
                 try {
-                    StreamUtils.copyStream(inputStreamOpenInputStream, fileOutputStream);
+                    kotlin.io.ByteStreamsKt.copyTo(inputStreamOpenInputStream, fileOutputStream, 8192);
                 } catch (Throwable th) {
                     SideSheetHelper.closeFinally(fileOutputStream, th);
                     throw th;
@@ -612,7 +621,7 @@ public final class QuaralioArchiveReaderActivity extends ReaderBaseActivity {
         // Without a data URI no load is started. Loading is cleared here, or the screen would keep
         // its initial loading state.
         if (uri != null) {
-            CoroutineLauncher.launch(X_2.h(this), null, 0, new OpenArchiveCoroutine(this, uri, null), 3);
+            E_2.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new OpenArchiveCoroutine(this, uri, null), 3);
         } else {
             this.loadingState.setValue(Boolean.FALSE);
             this.messageState.setValue(app.i18n.Strings.tr("没有找到压缩包"));
@@ -635,8 +644,8 @@ public final class QuaralioArchiveReaderActivity extends ReaderBaseActivity {
         // Settings are resolved lazily, once, under synchronization. They are first read by the
         // extraction path.
         this.settingsLazy = b_2.F(LazyThreadSafetyMode.SYNCHRONIZED, new ModuleFactory(13, this));
-        this.entries = new EntryList();
-        ComposeCompositionKey policy = ComposeCompositionKey.DEFAULT;
+        this.entries = new SnapshotStateList();
+        Object policy = ComposeCompositionKey.DEFAULT;
         this.titleState = FlowUtils.create("", policy);
         // Loading starts true so the UI shows progress until the open coroutine or onCreate sets
         // it false.
