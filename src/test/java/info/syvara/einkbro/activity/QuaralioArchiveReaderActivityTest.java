@@ -147,6 +147,12 @@ public class QuaralioArchiveReaderActivityTest {
 
         QuaralioArchiveReaderActivity none = Robolectric.buildActivity(QuaralioArchiveReaderActivity.class).setup().get();
         assertTrue(texts(none).contains("没有找到压缩包"));
+
+        // Closing the reader that is the root of its task starts the app's launch screen first.
+        assertTrue(find(none.getWindow().getDecorView()).getComposer().click("zx_ic_close"));
+        assertTrue(none.isFinishing());
+        assertEquals("info.syvara.einkbro.activity.BrowserActivity",
+                shadowOf(none).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A RAR 4 archive holding one stored (uncompressed) file. */
