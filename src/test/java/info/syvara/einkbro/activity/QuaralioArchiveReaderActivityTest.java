@@ -113,6 +113,18 @@ public class QuaralioArchiveReaderActivityTest {
     }
 
     @Test
+    public void zipNamesWrittenInGbkAreReadAgainAsGbkAndTheEntryOpensUnderThatName() throws Exception {
+        File zip = folder.newFile("gb.zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip), java.nio.charset.Charset.forName("GBK"))) {
+            out.putNextEntry(new ZipEntry("第一章.txt"));
+            out.write("chapter one".getBytes(StandardCharsets.UTF_8));
+        }
+        QuaralioArchiveReaderActivity activity = open(zip);
+        assertEquals("GBK", ((app.reader.ui2.ArchiveTextEntry) activity.entries.get(0)).charsetName);
+        opensEntry(activity, "第一章.txt", "gb-第一章", "chapter one");
+    }
+
+    @Test
     public void aSevenZipArchiveNamedRarOpensThroughSevenZipWhenTheRarReaderRefusesIt() throws Exception {
         File archive = folder.newFile("tales.rar");
         try (SevenZOutputFile out = new SevenZOutputFile(archive)) {
