@@ -6,7 +6,7 @@ import android.net.Uri
 import android.webkit.CookieManager
 import android.webkit.WebStorage
 import app.download.BrowserUtils
-import app.download.DownloadRecord
+import app.download.QuaralioDownloadRecord
 import app.download.DownloadRecordStore
 import app.download.JsResultHandler
 import app.reader.ui.BrowsingDataType
@@ -85,7 +85,7 @@ suspend fun clearDataCoroutine(
 
                 val originLatch = CountDownLatch(1)
                 WebStorage.getInstance().getOrigins(
-                    JsResultHandler(originLatch, 0, host),
+                    JsResultHandler(originLatch, 0, host) as android.webkit.ValueCallback<MutableMap<Any?, Any?>>,
                 )
                 // Waits at most 2 seconds for the origin callback. A timeout or interrupt is
                 // ignored, and clearing goes on.
@@ -155,7 +155,7 @@ suspend fun clearDataCoroutine(
     synchronized(DownloadRecordStore) {
         if (domain.isNotBlank()) {
             val downloadManager = activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-            val remainingRecords = mutableListOf<DownloadRecord>()
+            val remainingRecords = mutableListOf<QuaralioDownloadRecord>()
             DownloadRecordStore.loadRecords(activity).forEach { record ->
                 val recordHost = Uri.parse(record.url).host
                 if (BrowserUtils.isSameDomain(recordHost, domain)) {

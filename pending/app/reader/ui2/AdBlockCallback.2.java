@@ -44,13 +44,6 @@ public final class AdBlockCallback implements Function1 {
         this.domain = domain;
     }
 
-    public AdBlockCallback(boolean enabled, String domain, QuaralioClearDataActivity activity) {
-        this.type = 3;
-        this.enabled = enabled;
-        this.domain = domain;
-        this.activity = activity;
-    }
-
     @Override
     public final Object invoke(Object obj) {
         List list = null;
@@ -90,41 +83,6 @@ public final class AdBlockCallback implements Function1 {
                 // list.
                 if (z2) {
                     adBlockSettingActivity3.getViewModel().updateSiteSettings(SettingsUpdate.copy$default(adBlockSettingActivity3.getViewModel().getSiteSettings(str), null, false, null, false, false, null, null, null, null, null, null, null, null, null, null, null, null, null, set != null ? CollectionUtils2.toList((Iterable) set) : list, null, null, null, null, null, 33030143));
-                }
-                return Unit.INSTANCE;
-            default:
-                Context context = (QuaralioClearDataActivity) obj4;
-                boolean booleanValue3 = ((Boolean) obj).booleanValue();
-                // Nothing is written when the flag is false.
-                if (z2) {
-                    if (str == null) {
-                        // No domain: toggle blocking of every external app navigation
-                        synchronized (ReaderHelper.lock) {
-                            // With no domain, block_all is set and the allowed list is dropped.
-                            context.getApplicationContext().getSharedPreferences("quaralio_external_app_navigation", 0)
-                                    .edit().putBoolean("block_all", booleanValue3).remove("allowed_domains").apply();
-                        }
-                    } else {
-                        // The lock is shared with ReaderHelper, so this read-modify-write of
-                        // blocked_domains cannot interleave with other writers that take it. A
-                        // blank domain is ignored.
-                        synchronized (ReaderHelper.lock) {
-                            if (!StringUtils.isBlank(str)) {
-                                SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("quaralio_external_app_navigation", 0);
-                                // The stored set is copied before editing, and a fresh set is
-                                // written back. Adding an existing domain or removing an absent
-                                // one leaves the set unchanged.
-                                Set blockedDomains = CollectionUtils2.toMutableSet((Iterable) ReaderHelper.getBlockedDomains(context));
-                                if (booleanValue3) {
-                                    blockedDomains.add(str);
-                                } else {
-                                    blockedDomains.remove(str);
-                                }
-                                // Every change also clears allowed_domains.
-                                sharedPreferences.edit().putStringSet("blocked_domains", blockedDomains).remove("allowed_domains").apply();
-                            }
-                        }
-                    }
                 }
                 return Unit.INSTANCE;
         }

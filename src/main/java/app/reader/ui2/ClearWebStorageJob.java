@@ -7,8 +7,7 @@ import app.download.DeferredActionRunnable;
 
 import info.syvara.einkbro.activity.QuaralioClearDataActivity;
 
-import org.chromium.support_lib_boundary.WebStorageBoundaryInterface;
-import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
+import androidx.webkit.WebStorageCompat;
 
 /**
  * Requests deletion of browsing data for one site and returns whether that request was issued.
@@ -40,7 +39,7 @@ public final class ClearWebStorageJob extends h5.j_2 implements p5.e_2 {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         BrowserUtils browserUtils = BrowserUtils.INSTANCE;
-        String siteUrl = QuaralioClearDataActivity.getPageUrl(this.activity);
+        String siteUrl = this.activity.getScopedUrl();
         String domain = this.$domain;
         // only an http(s) page address is used as is, otherwise the site is derived from the domain
         if (siteUrl != null && !y5.r_2.h0(false, siteUrl, "http://") && !y5.r_2.h0(false, siteUrl, "https://")) {
@@ -54,22 +53,16 @@ public final class ClearWebStorageJob extends h5.j_2 implements p5.e_2 {
                 return cleared;
             }
         }
-        // Deletion is attempted only when app.util2.G_2.A accepts DELETE_BROWSING_DATA. Otherwise
+        // Deletion is attempted only when the WebView supports DELETE_BROWSING_DATA. Otherwise
         // the result stays false.
-        if (app.util2.G_2.A("DELETE_BROWSING_DATA")) {
+        if (BrowserUtils.isFeatureEnabled("DELETE_BROWSING_DATA")) {
             Object outcome;
             try {
                 WebStorage webStorage = WebStorage.getInstance();
                 // Completion is reported later through doneCallback. TRUE below means only that
                 // the call was made, not that the data is already gone.
                 DeferredActionRunnable doneCallback = new DeferredActionRunnable(0);
-                X1.c_2 executor = new X1.c_2(1);
-                if (!p2.m.j.b()) {
-                    throw p2.m.a();
-                }
-                ((WebStorageBoundaryInterface) s6.b_2.p(WebStorageBoundaryInterface.class,
-                        ((WebkitToCompatConverterBoundaryInterface) p2.n_2.a.g).convertWebStorage(webStorage)))
-                        .deleteBrowsingDataForSite(siteUrl, executor, doneCallback);
+                WebStorageCompat.deleteBrowsingDataForSite(webStorage, siteUrl, doneCallback);
                 outcome = Boolean.TRUE;
             } catch (Throwable th) {
                 outcome = kotlin.ResultKt.createFailure(th);

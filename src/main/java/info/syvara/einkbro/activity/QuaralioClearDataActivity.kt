@@ -10,12 +10,13 @@ import app.download.ReaderHelper
 import app.download.TrustedDomains
 import app.download.setSystemBarStyle
 import app.reader.settings.SettingsUi
+import app.storage.ReaderPrefsState
 import app.reader.ui.BrowsingDataType
 import app.reader.ui2.ClearDataContent
 import app.reader.ui2.clearDataCoroutine
 import app.reader.ui2.ClearWebStorageJob
 import app.reader.ui2.ReaderBaseActivity
-import app.reader.ui2.SettingsActions2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.get
@@ -26,7 +27,7 @@ class QuaralioClearDataActivity : ReaderBaseActivity() {
     ) { get<AppSettings2>() }
     internal val clearLazy = lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
-    ) { get<SettingsActions2>() }
+    ) { get<ReaderPrefsState>() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,7 +77,7 @@ class QuaralioClearDataActivity : ReaderBaseActivity() {
         SettingsUi.overrideActivityTransition(this)
     }
 
-    private suspend fun clearData(selectedTypes: Set<BrowsingDataType>) {
+    internal suspend fun clearData(selectedTypes: Set<BrowsingDataType>) {
         // Uses the same blank-as-null rule as onCreate, so both agree on the scope.
         val scopedDomain =
             intent.getStringExtra("quaralio.extra.SCOPED_DOMAIN")?.takeUnless { it.isBlank() }
@@ -89,7 +90,7 @@ class QuaralioClearDataActivity : ReaderBaseActivity() {
         ) {
             withContext(
                 Dispatchers.Main,
-                ClearWebStorageJob(scopedDomain, this)
+                ClearWebStorageJob(scopedDomain, this, null) as suspend CoroutineScope.() -> Boolean,
             )
         }
         withContext(Dispatchers.IO) {
@@ -97,6 +98,6 @@ class QuaralioClearDataActivity : ReaderBaseActivity() {
         }
     }
 
-    internal fun getScopedUrl(): String? =
+    fun getScopedUrl(): String? =
         intent.getStringExtra("quaralio.extra.SCOPED_URL")?.takeUnless { it.isBlank() }
 }

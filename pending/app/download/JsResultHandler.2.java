@@ -69,44 +69,6 @@ public final class JsResultHandler implements ValueCallback {
         // Minimum column count, used in the default branch when rounding gives less than 1.
         int i = 1;
         switch (this.kind) {
-            case 0: {
-                // Case 0 receives a map keyed by storage origin. It deletes every origin whose
-                // host matches the domain, then releases the latch.
-                Map map = (Map) obj;
-                CountDownLatch countDownLatch = (CountDownLatch) this.target;
-                String domain = (String) this.argument;
-                // A null map or key set still reaches countDown, so a waiting thread is not left
-                // blocked.
-                if (map != null) {
-                    Set keySet = map.keySet();
-                    if (keySet != null) {
-                        ArrayList arrayList = new ArrayList();
-                        for (Object key : keySet) {
-                            // Keys that are not Strings are skipped rather than cast.
-                            if (key instanceof String) {
-                                arrayList.add(key);
-                            }
-                        }
-                        ArrayList matchingOrigins = new ArrayList();
-                        Iterator it = arrayList.iterator();
-                        while (it.hasNext()) {
-                            Object next = it.next();
-                            String origin = (String) next;
-                            BrowserUtils browserUtils = BrowserUtils.INSTANCE;
-                            if (BrowserUtils.isSameDomain(Uri.parse(origin).getHost(), domain)) {
-                                matchingOrigins.add(next);
-                            }
-                        }
-                        Iterator originIterator = matchingOrigins.iterator();
-                        while (originIterator.hasNext()) {
-                            WebStorage.getInstance().deleteOrigin((String) originIterator.next());
-                        }
-                    }
-                }
-                // Runs on every path of this case, including null input.
-                countDownLatch.countDown();
-                return;
-            }
             case 1: {
                 // Case 1 ignores the script result and uses it only as a completion signal. The
                 // follow-up is posted only while the view is neither destroyed nor paused.
