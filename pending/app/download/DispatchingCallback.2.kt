@@ -1155,7 +1155,7 @@ class DispatchingCallback(
                         WindowInsetsCompat.Type.systemBars() or
                             WindowInsetsCompat.Type.displayCutout(),
                     )
-                val fullscreen = activity.isFullscreen
+                val fullscreen = activity.fullscreen
                 // Fullscreen drops top and bottom padding but keeps left and right for cutouts and
                 // side bars.
                 view.setPadding(

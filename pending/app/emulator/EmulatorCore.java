@@ -11,10 +11,11 @@ import android.os.Looper;
 import app.lambdas.DefaultCallback;
 import app.layout.LayoutEditorHolder;
 import app.runnables.CoreActionRunnable;
-import app.sidesheet.SideSheetHelper;
 import app.storage.ArticleDao;
 import app.tasks.ActiveCheckRunnable;
 import collections.CollectionUtils2;
+
+import emulator.EmulatorGame;
 
 import info.syvara.einkbro.emulator.EmulatorNative;
 import info.syvara.einkbro.emulator.EmulatorPlayerActivity;
@@ -46,6 +47,7 @@ public final class EmulatorCore {
     public final EmulatorSurfaceView display;
     public final EmulatorGame game;
     public boolean active;
+    public boolean inputActive;
     public final AtomicInteger audioCounter;
     public AudioTrack audioTrack;
     public final short[] audioBuffer;
@@ -99,10 +101,10 @@ public final class EmulatorCore {
     /**
      * Counters are zeroed before the action is posted to the emulator thread.
      */
-    public static void scheduleFrame$default(EmulatorCore emulatorCore) {
+    public final void shutdown() {
         DefaultCallback callback = new DefaultCallback(15);
-        emulatorCore.resetCounters();
-        emulatorCore.emulatorHandler.post(new CoreActionRunnable(emulatorCore, 1, callback));
+        resetCounters();
+        emulatorHandler.post(new CoreActionRunnable(this, 1, callback));
     }
 
     /**
@@ -242,7 +244,7 @@ public final class EmulatorCore {
             ArticleDao saveStorage = this.saveStorage;
             if (saveStorage != null) {
                 try {
-                    SideSheetHelper.closeSuppressed(saveStorage.slotFile(slot).openRead(), null);
+                    kotlin.io.CloseableKt.closeFinally(saveStorage.slotFile(slot).openRead(), null);
                     arrayList.add(obj);
                 } catch (FileNotFoundException e) {
                     // slot has no save file

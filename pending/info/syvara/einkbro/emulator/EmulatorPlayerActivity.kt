@@ -5,18 +5,18 @@ import app.download.DispatchingCallback
 import app.controls2.VirtualControllerManager
 import app.emulator.AudioFocusListener
 import app.emulator.DelayedAction
-import app.emulator.DisplayView
+import app.emulator.EmulatorSurfaceView as DisplayView
 import app.emulator.EmulatorCore
 import app.emulator.EmulatorStateTask
 import app.emulator.EmulatorSystem
-import app.emulator.GameInfo
+import emulator.EmulatorGame as GameInfo
 import app.emulator.StateCallback
 import app.engine.StartupTask
 import app.navigation.BackPressedCallback
 import app.reader.ui2.ReaderBaseActivity
 import app.util2.AppUiUtils
 import app.util2.AppUtils
-import app.lock.RegistryLock
+import app.layout.LayoutEditorHolder as RegistryLock
 
 import android.content.Context
 import android.content.pm.ActivityInfo
@@ -56,7 +56,7 @@ import com.quaralio.R
 class EmulatorPlayerActivity : ReaderBaseActivity() {
 
   companion object {
-    private val validOrientations = setOf(
+    @JvmField val validOrientations = setOf(
       ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR,
       ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT,
       ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE,
@@ -89,7 +89,7 @@ class EmulatorPlayerActivity : ReaderBaseActivity() {
   private lateinit var game: GameInfo
   private lateinit var system: EmulatorSystem
   private var runner: EmulatorCore? = null
-  private var session: VirtualControllerManager? = null
+  @JvmField var session: VirtualControllerManager? = null
 
   // [stateRow] holds the pause, mute and save-state controls; it is re-parented between
   // the top bar and its own header row depending on screen width (see placeStateRow).
@@ -97,18 +97,18 @@ class EmulatorPlayerActivity : ReaderBaseActivity() {
   private lateinit var header: LinearLayout
   private lateinit var stateRow: LinearLayout
   private lateinit var content: FrameLayout
-  private lateinit var display: DisplayView
-  private lateinit var loadingLayout: LinearLayout
+  lateinit var display: DisplayView
+  lateinit var loadingLayout: LinearLayout
   private lateinit var fullscreenBar: LinearLayout
   private lateinit var statusView: TextView
 
-  private var ready = false
-  private var transitioning = false
+  @JvmField var ready = false
+  @JvmField var transitioning = false
   private var paused = false
   private var muted = false
-  private var fullscreen = false
+  @JvmField var fullscreen = false
   private var resumed = false
-  private var audioFocusGranted = true
+  @JvmField var audioFocusGranted = true
   private var focusRequest: AudioFocusRequest? = null
 
   // Views enabled only while the game is ready and no state operation is running.
@@ -119,7 +119,7 @@ class EmulatorPlayerActivity : ReaderBaseActivity() {
   private val loadButtons = ArrayList<View>()
   private val handler = Handler(Looper.getMainLooper())
   private var slot = 1
-  private var saveSlots: Set<Int> = emptySet()
+  @JvmField var saveSlots: Set<Int> = emptySet()
 
   // Button bits held by the joystick (dpadMask) and by pressed keys (pressedKeys).
   private var pendingMask = 0
@@ -548,7 +548,7 @@ class EmulatorPlayerActivity : ReaderBaseActivity() {
    * Clears every held bit so no button stays pressed when focus, orientation, fullscreen or a
    * state operation interrupts input and the matching key-up never arrives here.
    */
-  private fun resetInput() {
+  fun resetInput() {
     session?.cancelEdit()
     pendingMask = 0
     dpadMask = 0
@@ -557,7 +557,7 @@ class EmulatorPlayerActivity : ReaderBaseActivity() {
     runner?.inputActive = false
   }
 
-  private fun syncRunState() {
+  fun syncRunState() {
     val core = runner ?: return
     // Running requires all three of resumed, window focus and audio focus; each lifecycle and
     // focus change re-posts the result.
@@ -587,7 +587,7 @@ class EmulatorPlayerActivity : ReaderBaseActivity() {
     content.post { layoutDisplay() }
   }
 
-  private fun lockOrientation(orientation: Int) {
+  fun lockOrientation(orientation: Int) {
     resetInput()
     // The value is read back on the next start only if it is one of validOrientations.
     requestedOrientation = orientation
@@ -602,7 +602,7 @@ class EmulatorPlayerActivity : ReaderBaseActivity() {
    */
   private fun orientationPrefKey(): String = "orientation.${system.key}.v1"
 
-  private fun closeGame() {
+  fun closeGame() {
     resetInput()
     session?.closeEditor()
     // runner is nulled before shutdown so that input handlers and syncRunState stop using it, and
@@ -618,7 +618,7 @@ class EmulatorPlayerActivity : ReaderBaseActivity() {
     refreshControls()
   }
 
-  private fun saveSlot() {
+  fun saveSlot() {
     if (!ready || transitioning) return
     // transitioning is set before refreshControls so that every state control greys out while the
     // save is pending.
@@ -630,7 +630,7 @@ class EmulatorPlayerActivity : ReaderBaseActivity() {
     core.emulatorHandler.post(DeferredRunnable(core, slot, StateCallback(this@EmulatorPlayerActivity, 0), 6))
   }
 
-  private fun loadSlot() {
+  fun loadSlot() {
     // Loading is allowed only for a slot listed in saveSlots; with the set empty, nothing loads.
     if (!ready || transitioning || slot !in saveSlots) return
     transitioning = true
@@ -641,7 +641,7 @@ class EmulatorPlayerActivity : ReaderBaseActivity() {
     core.emulatorHandler.post(DeferredRunnable(core, slot, StateCallback(this@EmulatorPlayerActivity, 1), 7))
   }
 
-  private fun togglePause() {
+  fun togglePause() {
     if (!ready || transitioning) return
     paused = !paused
     resetInput()
@@ -653,7 +653,7 @@ class EmulatorPlayerActivity : ReaderBaseActivity() {
     refreshControls()
   }
 
-  private fun toggleMute() {
+  fun toggleMute() {
     muted = !muted
     getSharedPreferences("quaralio_emulator", MODE_PRIVATE)
         .edit().putBoolean("muted", muted).apply()
@@ -661,7 +661,7 @@ class EmulatorPlayerActivity : ReaderBaseActivity() {
     refreshControls()
   }
 
-  private fun showStatus(text: String?) {
+  fun showStatus(text: String?) {
     handler.removeCallbacksAndMessages(statusToken)
     statusView.text = text
     statusView.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -676,7 +676,7 @@ class EmulatorPlayerActivity : ReaderBaseActivity() {
     }
   }
 
-  private fun refreshControls() {
+  fun refreshControls() {
     // The later loops override this for load and mute buttons, so their order matters: load also
     // needs a saved slot, and mute depends only on ready, staying usable during a save or load.
     val enabled = ready && !transitioning

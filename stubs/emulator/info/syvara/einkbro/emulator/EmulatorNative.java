@@ -1,15 +1,18 @@
 package info.syvara.einkbro.emulator;
 
+import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Plain stand-in for the emulator's native core (a host program that is not rebuilt here), with the
  * members the player's files call. Any non-zero handle is a running game: each frame fills the
  * pixel buffer with one opaque grey and counts up; a saved state holds that count and restores only
- * from a state this stand-in wrote.
+ * from a state this stand-in wrote. A game is opened from any readable, non-empty file, and the
+ * button bits of the last frame are kept.
  */
 public final class EmulatorNative {
     public static final EmulatorNative INSTANCE = new EmulatorNative();
@@ -18,12 +21,28 @@ public final class EmulatorNative {
 
     private static final String STATE_PREFIX = "standin-state:";
     private final Map<Long, Long> frames = new ConcurrentHashMap<>();
+    private final Map<Long, Integer> inputs = new ConcurrentHashMap<>();
+    private final AtomicLong handles = new AtomicLong();
 
     private EmulatorNative() {
     }
 
     public static EmulatorNative getInstance() {
         return INSTANCE;
+    }
+
+    /** Opens a game file: its handle, or 0 when the file is missing or empty. */
+    public long open(String path) {
+        File file = path == null ? null : new File(path);
+        if (file == null || !file.isFile() || !file.canRead() || file.length() == 0) return 0L;
+        long handle = handles.incrementAndGet();
+        frames.put(handle, 0L);
+        return handle;
+    }
+
+    /** The button bits the game was given with its last frame. */
+    public int lastInput(long handle) {
+        return inputs.getOrDefault(handle, 0);
     }
 
     /** Renders the next frame into pixels (4 bytes a pixel); negative when there is no game. */
@@ -34,6 +53,7 @@ public final class EmulatorNative {
             pixels.put(i, (byte) 0x40).put(i + 1, (byte) 0x40).put(i + 2, (byte) 0x40).put(i + 3, (byte) 0xFF);
         }
         frames.merge(handle, 1L, Long::sum);
+        inputs.put(handle, flags);
         return 0;
     }
 
@@ -58,5 +78,6 @@ public final class EmulatorNative {
 
     public void destroy(long handle) {
         frames.remove(handle);
+        inputs.remove(handle);
     }
 }
