@@ -84,4 +84,27 @@ public class EmulatorPlayerActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(activity.isFinishing());
     }
+
+    /** Pause keeps the game's state, stops the frames and says so; resuming runs them again. */
+    @Test
+    public void pauseKeepsStateAndStopsFrames() throws Exception {
+        File rom = File.createTempFile("pause", ".gb");
+        Files.write(rom.toPath(), new byte[] {7});
+        EmulatorPlayerActivity activity = start(rom).get();
+        EmulatorCore core = runner(activity);
+        settle(core);
+
+        activity.togglePause();
+        settle(core);
+        assertTrue(core.paused);
+        assertTrue(new File(core.saveDir, rom.getName() + "/auto.state").isFile());
+        int frames = core.frameCounter.get();
+        shadowOf(core.emulatorThread.getLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertEquals(frames, core.frameCounter.get());
+
+        activity.togglePause();
+        settle(core);
+        shadowOf(core.emulatorThread.getLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertTrue(core.frameCounter.get() > frames);
+    }
 }
