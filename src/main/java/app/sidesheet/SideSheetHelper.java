@@ -121,4 +121,39 @@ public final class SideSheetHelper {
                 json.optBoolean("textReader"), json.optString("chapterTitle", ""), json.optString("preview", ""),
                 json.optLong("createdAt"));
     }
+
+    /**
+     * Sends the request with the client and suspends until its response, which the mapper turns
+     * into the result (the response is closed after). A failed call, or an error thrown by the
+     * mapper, resumes with that error; cancelling the caller cancels the call.
+     */
+    public static Object awaitResult(okhttp3.OkHttpClient client, okhttp3.Request request,
+            kotlin.jvm.functions.Function1 mapper, kotlin.coroutines.Continuation continuation) {
+        kotlinx.coroutines.CancellableContinuationImpl result = new kotlinx.coroutines.CancellableContinuationImpl(
+                kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
+        result.initCancellability();
+        okhttp3.Call call = client.newCall(request);
+        result.invokeOnCancellation(cause -> {
+            call.cancel();
+            return kotlin.Unit.INSTANCE;
+        });
+        call.enqueue(new okhttp3.Callback() {
+            @Override
+            public void onFailure(okhttp3.Call failed, java.io.IOException e) {
+                result.resumeWith(kotlin.ResultKt.createFailure(e));
+            }
+
+            @Override
+            public void onResponse(okhttp3.Call done, okhttp3.Response response) {
+                Object value;
+                try (response) {
+                    value = mapper.invoke(response);
+                } catch (Throwable error) {
+                    value = kotlin.ResultKt.createFailure(error);
+                }
+                result.resumeWith(value);
+            }
+        });
+        return result.getResult();
+    }
 }

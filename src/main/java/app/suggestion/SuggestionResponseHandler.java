@@ -1,17 +1,14 @@
 package app.suggestion;
 
-import app.webview.WebBrowserSession;
 
 import collections.CollectionSizeKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.IndexedValue;
 
-import kotlinx.coroutines.CompletableDeferred;
 
 import app.emulator.callbacks.Function1;
 
-import app.util2.HttpResponse;
-import app.util2.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import q5.Intrinsics;
 
@@ -24,20 +21,17 @@ import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 
 import kotlin.Lazy;
-import kotlin.Unit;
 
-import locale.LocaleNameComparator;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import app.browser.callbacks.BrowserWebView;
 
 import xml.RegistryLock;
 
 /**
  * type selects the handler and owner is cast to match it. Type 0 needs GoogleSuggestionProvider, 1
- * UrlSuggestionProvider, 2 WebBrowserSession, and any other value LocaleNameComparator. A
- * mismatched pair throws ClassCastException.
+ * UrlSuggestionProvider. A mismatched pair throws ClassCastException. Type 2 (WebBrowserSession)
+ * and the other types (LocaleNameComparator) wait in pending/ as SuggestionResponseHandler.2.java.
  */
 public final class SuggestionResponseHandler implements Function1 {
 	public final int type;
@@ -54,7 +48,7 @@ public final class SuggestionResponseHandler implements Function1 {
 			switch (type) {
 				case 0: {
 					// Parses the XML suggestion list.
-					HttpResponse httpResponse = (HttpResponse) arg;
+					Response httpResponse = (Response) arg;
 					Intrinsics.checkNotNullParameter(
 							"this$0",
 							(GoogleSuggestionProvider) owner
@@ -68,7 +62,7 @@ public final class SuggestionResponseHandler implements Function1 {
 					if (!httpResponse.isSuccessful()) {
 						throw new Exception("Unexpected code " + httpResponse);
 					}
-					ResponseBody body = httpResponse.body;
+					ResponseBody body = httpResponse.body();
 					if (body == null) {
 						throw new Exception(
 								"Response body is null"
@@ -82,7 +76,7 @@ public final class SuggestionResponseHandler implements Function1 {
 					XmlPullParser parser =
 							RegistryLock.getParser();
 					parser.setInput(
-							body.source().readUtf8(),
+							body.source().inputStream(),
 							"UTF-8"
 					);
 
@@ -104,9 +98,10 @@ public final class SuggestionResponseHandler implements Function1 {
 					}
 					return list;
 				}
-				case 1: {
+				case 1:
+				default: {
 					// Parses the JSON array whose second element holds the suggestions.
-					HttpResponse httpResponse2 = (HttpResponse) arg;
+					Response httpResponse2 = (Response) arg;
 					UrlSuggestionProvider urlSuggestionProvider = (UrlSuggestionProvider) owner;
 					Intrinsics.checkNotNullParameter(
 							"this$0",
@@ -119,7 +114,7 @@ public final class SuggestionResponseHandler implements Function1 {
 					if (!httpResponse2.isSuccessful()) {
 						throw new Exception("Unexpected code " + httpResponse2);
 					}
-					ResponseBody body2 = httpResponse2.body;
+					ResponseBody body2 = httpResponse2.body();
 					if (body2 == null) {
 						throw new Exception(
 								"Response body is null"
@@ -127,7 +122,7 @@ public final class SuggestionResponseHandler implements Function1 {
 					}
 					String bodyText = body2.string();
 					List<JsonElement> list2 =
-							kotlinx.serialization.json.JsonElementKt.getJsonArray(urlSuggestionProvider.jsonParserLazy.parse(bodyText)).content;
+							kotlinx.serialization.json.JsonElementKt.getJsonArray(urlSuggestionProvider.jsonParserLazy.parseToJsonElement(bodyText));
 					// A body like ["q"] with fewer than two elements yields an empty list, not an
 					// error.
 					if (list2.size() < 2) {
@@ -141,61 +136,13 @@ public final class SuggestionResponseHandler implements Function1 {
 									jsonArray,
 									10
 							));
-					for (JsonElement element : (List<JsonElement>) jsonArray.content) {
+					for (JsonElement element : (List<JsonElement>) jsonArray) {
 						// Every element must be a JSON primitive; a nested array or object throws.
 						String text = kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(element).getContent();
 						list4.add(new SearchSuggestion(text, text));
 					}
 
 					return list4;
-				}
-				case 2: {
-					WebBrowserSession webBrowserSession =
-							(WebBrowserSession) owner;
-					BrowserWebView browserWebView =
-							(BrowserWebView) arg;
-					Intrinsics.checkNotNullParameter(
-							"this$0",
-							webBrowserSession
-					);
-					Intrinsics.checkNotNullParameter(
-							"lost",
-							browserWebView
-					);
-					// Only the active view's loss is handled; losing any other view changes
-					// nothing. The pending job is completed with false before it is cleared, so a
-					// waiter is released before listeners are notified.
-					if (webBrowserSession.activeWebView ==
-							browserWebView) {
-						webBrowserSession.activeWebView = null;
-						webBrowserSession.isDestroyed = true;
-						CompletableDeferred job =
-								webBrowserSession.renderCallback;
-						if (job !=
-								null) {
-							job.complete(
-									Boolean.FALSE
-							);
-						}
-						webBrowserSession.renderCallback = null;
-						webBrowserSession.notifyRendererUnavailable(
-								browserWebView
-						);
-					}
-					return Unit.INSTANCE;
-				}
-				default: {
-					IndexedValue d =
-							(IndexedValue) arg;
-					Intrinsics.checkNotNullParameter(
-							"it",
-							d
-					);
-					Integer index = d.getIndex();
-					return (Boolean) ((LocaleNameComparator) owner).apply(
-							index,
-							d.getValue()
-					);
 				}
 			}
 		} catch (Throwable th) {

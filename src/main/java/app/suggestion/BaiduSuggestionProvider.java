@@ -4,19 +4,19 @@ import android.support.v4.media.session.CompatUtils;
 
 import app.controls2.MappingFunction;
 
-import app.util2.HttpClient;
+import okhttp3.OkHttpClient;
 import http.UrlBuilder;
 
-import json.LazyParser;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 import kotlin.Lazy;
-import app.drawable.DrawableTintManager;
+import okhttp3.Request;
 
 import app.reader.ui2.SwitchLambda;
 
 import requests.RequestBuilder;
 
-import app.compose.util.AppUtils;
 
 import app.reader2.ServiceFactory;
 
@@ -27,7 +27,7 @@ public final class BaiduSuggestionProvider implements SuggestionSource {
 	 * The client is created on first fetch and then reused for this provider's lifetime.
 	 */
 	public final Lazy clientLazy = CompatUtils.lazy(new ServiceFactory(9));
-	public final LazyParser parserLazy = AppUtils.createParser(new MappingFunction(16));
+	public final Json parserLazy = JsonKt.Json(Json.Default, (kotlin.jvm.functions.Function1) new MappingFunction(16));
 
 	@Override
 	public final Object fetchSuggestions(
@@ -44,10 +44,10 @@ public final class BaiduSuggestionProvider implements SuggestionSource {
 		httpUrl.addQueryParameter("cb", "window.baidu.sug");
 		rb.url = httpUrl.build();
 		rb.method("GET", null);
-		DrawableTintManager request = rb.build();
+		Request request = rb.build();
 		// SwitchLambda(29, this) handles the response, and arrayIterator is handed on unchanged.
 		return SideSheetHelper.awaitResult(
-				(HttpClient) clientLazy.getValue(),
+				(OkHttpClient) clientLazy.getValue(),
 				request,
 				new SwitchLambda(29, this),
 				arrayIterator

@@ -2,8 +2,8 @@ package app.suggestion;
 
 import android.support.v4.media.session.CompatUtils;
 
-import app.util2.FetchUrl;
-import app.util2.HttpClient;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 import http.UrlBuilder;
 import http.UrlEncoder;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Lazy;
-import app.drawable.DrawableTintManager;
+import okhttp3.Request;
 
 import requests.RequestBuilder;
 
@@ -45,13 +45,13 @@ public final class GoogleSuggestionProvider implements SuggestionSource {
 		List values = httpUrl.queryNamesAndValues;
 		Intrinsics.checkNotNull(values);
 		values.add(text != null ? UrlEncoder.canonicalize(0, 0, 211, text, " \"'<>#&=", true) : null);
-		FetchUrl url = httpUrl.build();
+		HttpUrl url = httpUrl.build();
 		RequestBuilder rb = new RequestBuilder(4);
 		rb.url = url;
 		rb.method("GET", null);
-		DrawableTintManager request = rb.build();
+		Request request = rb.build();
 		return SideSheetHelper.awaitResult(
-				(HttpClient) clientLazy.getValue(),
+				(OkHttpClient) clientLazy.getValue(),
 				request,
 				new SuggestionResponseHandler(0, this),
 				arrayIterator

@@ -21,6 +21,10 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
+ * Kinds 0 to 15 of app.controls2.MappingFunction (in the build with kinds 16 to 28 and the
+ * default); they wait on Snapshot, ReadingStatus, SettingsDestination, SettingsUpdate and
+ * VirtualControllerManager. Not compiled.
+ *
  * Stateless mapper. $r8$classId selects one of the conversions below, and any value above 28 falls
  * through to the default branch.
  */
@@ -131,101 +135,6 @@ public final class MappingFunction implements Function1 {
                 ReadingStatus it11 = (ReadingStatus) obj;
                 Intrinsics.f("it", it11);
                 return String.valueOf(it11.ordinal());
-            case 16:
-                JsonBuilder Json2 = (JsonBuilder) obj;
-                Intrinsics.f("$this$Json", Json2);
-                // Sets ignoreUnknownKeys on the builder and returns Unit. Cases 17, 23, 24 and 25 do exactly
-                // the same.
-                Json2.setIgnoreUnknownKeys(true);
-                return Unit.INSTANCE;
-            case 17:
-                JsonBuilder Json3 = (JsonBuilder) obj;
-                Intrinsics.f("$this$Json", Json3);
-                Json3.setIgnoreUnknownKeys(true);
-                return Unit.INSTANCE;
-            case 18:
-                String query = (String) obj;
-                Intrinsics.f("query", query);
-                // Cases 18 to 22 each build an https suggestion URL for one search service from
-                // the query. Only host, path and parameter names differ.
-                UrlBuilder urlBuilder = new UrlBuilder();
-                urlBuilder.scheme("https");
-                urlBuilder.host("duckduckgo.com");
-                urlBuilder.path("/ac/");
-                urlBuilder.addQueryParameter("q", query);
-                urlBuilder.addQueryParameter("type", "list");
-                return urlBuilder.build();
-            case 19:
-                String query2 = (String) obj;
-                Intrinsics.f("query", query2);
-                UrlBuilder urlBuilder2 = new UrlBuilder();
-                urlBuilder2.scheme("https");
-                urlBuilder2.host("suggest.yandex.com");
-                urlBuilder2.path("/suggest-ya.cgi");
-                urlBuilder2.addQueryParameter("v", "4");
-                urlBuilder2.addQueryParameter("part", query2);
-                return urlBuilder2.build();
-            case 20:
-                String query3 = (String) obj;
-                Intrinsics.f("query", query3);
-                UrlBuilder urlBuilder3 = new UrlBuilder();
-                urlBuilder3.scheme("https");
-                urlBuilder3.host("www.bing.com");
-                urlBuilder3.path("/osjson.hint");
-                urlBuilder3.addQueryParameter("query", query3);
-                return urlBuilder3.build();
-            case 21:
-                String query4 = (String) obj;
-                Intrinsics.f("query", query4);
-                UrlBuilder urlBuilder4 = new UrlBuilder();
-                urlBuilder4.scheme("https");
-                urlBuilder4.host("ac.ecosia.org");
-                urlBuilder4.path("/");
-                urlBuilder4.addQueryParameter("q", query4);
-                urlBuilder4.addQueryParameter("type", "list");
-                return urlBuilder4.build();
-            case 22:
-                String query5 = (String) obj;
-                Intrinsics.f("query", query5);
-                UrlBuilder urlBuilder5 = new UrlBuilder();
-                urlBuilder5.scheme("https");
-                urlBuilder5.host("www.startpage.com");
-                urlBuilder5.path("/suggestions");
-                urlBuilder5.addQueryParameter("q", query5);
-                urlBuilder5.addQueryParameter("format", "opensearch");
-                return urlBuilder5.build();
-            case 23:
-                JsonBuilder Json4 = (JsonBuilder) obj;
-                Intrinsics.f("$this$Json", Json4);
-                Json4.setIgnoreUnknownKeys(true);
-                return Unit.INSTANCE;
-            case 24:
-                JsonBuilder Json5 = (JsonBuilder) obj;
-                Intrinsics.f("$this$Json", Json5);
-                Json5.setIgnoreUnknownKeys(true);
-                return Unit.INSTANCE;
-            case 25:
-                JsonBuilder Json6 = (JsonBuilder) obj;
-                Intrinsics.f("$this$Json", Json6);
-                Json6.setIgnoreUnknownKeys(true);
-                return Unit.INSTANCE;
-            case 26:
-                Sequence it12 = (Sequence) obj;
-                Intrinsics.f("it", it12);
-                // Adapts a Sequence to its iterator.
-                return it12.iterator();
-            case 27:
-                // Identity mapping: returns the input unchanged.
-                return obj;
-            case 28:
-                // Returns true exactly when the input is null.
-                return Boolean.valueOf(obj == null);
-            default:
-                // Also reached for any $r8$classId of 29 or more, where the input must be an
-                // IndexedValue.
-                IndexedValue it13 = (IndexedValue) obj;
-                Intrinsics.f("it", it13);
-                return it13.getValue();
         }
     }
 }

@@ -81,7 +81,7 @@ class SuggestionRepository : KoinComponent {
         // "CATS", ""] gives ["cats"].
         suggestionsFlow.value = mergeSuggestions(
             directSearch = directSearch,
-            engineSuggestions = engineSuggestions.mapNotNull { it.text.trim().ifEmpty { null } }
+            engineSuggestions = engineSuggestions.mapNotNull { it.title.trim().ifEmpty { null } }
                 .distinctBy { it.lowercase() }
                 .filterNot { it.equals(query, ignoreCase = true) }
                 .take(5)

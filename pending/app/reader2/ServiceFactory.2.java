@@ -21,6 +21,10 @@ import transliteration.TransliteratorFactory;
 import java.util.concurrent.TimeUnit;
 
 /**
+ * Kinds 0 to 8, 14 and 15 of app.reader2.ServiceFactory (in the build with kinds 9 to 13 and the
+ * default); they wait on the enums, TransliteratorFactory, SearchEngineRepository, ScriptLoader and
+ * MediaPlayerWrapper. Not compiled.
+ *
  * Supplier selected by kind. Cases 8 to 14 and the default build a new object on every call, so
  * any sharing must come from the caller.
  */
@@ -72,37 +76,13 @@ public final class ServiceFactory implements p5.a_2 {
                 return N5.b0_2.e("info.sampledev.einkbro.preference.TranslationMode", TranslationMode.values());
             case 8:
                 return new search.SearchEngineRepository();
-            case 9:
-                return new app.util2.A_2();
-            case 10:
-                return new app.util2.A_2();
-            case 11:
-                // Namespace awareness is set on the factory before newPullParser, so the returned
-                // parser is created with it.
-                XmlPullParserFactory instance = XmlPullParserFactory.newInstance();
-                instance.setNamespaceAware(true);
-                XmlPullParser newPullParser = instance.newPullParser();
-                return newPullParser;
-            case 12:
-                return new app.util2.A_2();
-            case 13:
-                // Suggestion provider for each search engine.
-                return b5.D_2.R(new a5.i_2[]{new a5.i_2(PageType.BAIDU, new BaiduSuggestionProvider()), new a5.i_2(PageType.GOOGLE, new GoogleSuggestionProvider()), new a5.i_2(PageType.BING, new UrlSuggestionProvider(new MappingFunction(20))), new a5.i_2(PageType.DUCKDUCKGO, new UrlSuggestionProvider(new MappingFunction(18))), new a5.i_2(PageType.ECOSIA, new UrlSuggestionProvider(new MappingFunction(21))), new a5.i_2(PageType.STARTPAGE, new UrlSuggestionProvider(new MappingFunction(22))), new a5.i_2(PageType.STARTPAGE_DE, new UrlSuggestionProvider(new MappingFunction(22))), new a5.i_2(PageType.YANDEX, new UrlSuggestionProvider(new MappingFunction(19)))});
             case 14:
                 return new ScriptLoader();
             case 15:
                 // Reading the static field forces the class to initialize.
                 int i = MediaPlayerWrapper.volume;
                 return a5.y_2.a;
-            default:
-                // Every timeout setter gets 15 seconds, and the builder is fully configured before
-                // it is passed to A_2.
-                a6.z httpClientBuilder = new a6.z();
-                TimeUnit timeUnit = TimeUnit.SECONDS;
-                httpClientBuilder.c(15L, timeUnit);
-                httpClientBuilder.d(15L, timeUnit);
-                httpClientBuilder.b(15L, timeUnit);
-                return new app.util2.A_2(httpClientBuilder);
         }
+        return null;
     }
 }

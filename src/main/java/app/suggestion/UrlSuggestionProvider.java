@@ -6,19 +6,19 @@ import app.controls2.MappingFunction;
 
 import app.emulator.callbacks.Function1;
 
-import app.util2.FetchUrl;
-import app.util2.HttpClient;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 import q5.Intrinsics;
 
-import json.LazyParser;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 import kotlin.Lazy;
-import app.drawable.DrawableTintManager;
+import okhttp3.Request;
 
 import requests.RequestBuilder;
 
-import app.compose.util.AppUtils;
 
 import app.reader2.ServiceFactory;
 
@@ -27,7 +27,7 @@ import app.sidesheet.SideSheetHelper;
 public final class UrlSuggestionProvider implements SuggestionSource {
 	public final Function1 urlMapper;
 	public final Lazy clientLazy;
-	public final LazyParser jsonParserLazy;
+	public final Json jsonParserLazy;
 
 	/**
 	 * urlMapper turns the query into the full request URL. It must return a non-null FetchUrl, or
@@ -36,7 +36,7 @@ public final class UrlSuggestionProvider implements SuggestionSource {
 	public UrlSuggestionProvider(Function1 urlMapper) {
 		this.urlMapper = urlMapper;
 		this.clientLazy = CompatUtils.lazy(new ServiceFactory(12));
-		this.jsonParserLazy = AppUtils.createParser(new MappingFunction(17));
+		this.jsonParserLazy = JsonKt.Json(Json.Default, (kotlin.jvm.functions.Function1) new MappingFunction(17));
 	}
 
 	@Override
@@ -45,13 +45,13 @@ public final class UrlSuggestionProvider implements SuggestionSource {
 			kotlin.coroutines.Continuation arrayIterator
 	) {
 		RequestBuilder rb = new RequestBuilder(4);
-		FetchUrl httpUrl = (FetchUrl) this.urlMapper.apply2(baseUrl);
+		HttpUrl httpUrl = (HttpUrl) this.urlMapper.apply2(baseUrl);
 		Intrinsics.checkNotNullParameter("url", httpUrl);
 		rb.url = httpUrl;
 		rb.method("GET", null);
-		DrawableTintManager request = rb.build();
+		Request request = rb.build();
 		return SideSheetHelper.awaitResult(
-				(HttpClient) clientLazy.getValue(),
+				(OkHttpClient) clientLazy.getValue(),
 				request,
 				new SuggestionResponseHandler(1, this),
 				arrayIterator

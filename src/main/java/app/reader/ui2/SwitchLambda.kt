@@ -1,0 +1,56 @@
+package app.reader.ui2
+
+import app.suggestion.BaiduSuggestionProvider
+import app.suggestion.SearchSuggestion
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.Response
+
+/**
+ * Behaviour is picked by `$kind`, and `$captured` is the one captured value. Both arg and
+ * `$captured` must have the types the chosen branch casts to, or invoke throws ClassCastException.
+ * Any kind outside 0..28 falls through to the HTTP-response branch. Kinds 0 to 28 wait in pending/
+ * as SwitchLambda.2.kt.
+ */
+class SwitchLambda(
+    val `$kind`: Int,
+    val `$captured`: Any?,
+) : Function1<Any?, Any?> {
+
+    override fun invoke(arg: Any?): Any? = when (`$kind`) {
+        else -> {
+            val response = arg as Response
+            val provider = `$captured` as BaiduSuggestionProvider
+            // A non-success response throws instead of returning an empty list.
+            if (!response.isSuccessful) {
+                throw Exception("Unexpected code $response")
+            }
+            val body = response.body
+            if (body != null) {
+                val text = body.string()
+                // Takes the first bracketed array after "s:[", e.g. `s:["a"," b "]` gives "a" and
+                // "b". If there is no marker, the result is an empty list.
+                val start = text.indexOf("s:[")
+                if (start < 0) {
+                    emptyList<SearchSuggestion>()
+                } else {
+                    val open = text.indexOf('[', start)
+                    val close = text.indexOf(']', open)
+                    if (open < 0 || close <= open) {
+                        emptyList<SearchSuggestion>()
+                    } else {
+                        val element = provider.parserLazy.parseToJsonElement(text.substring(open, close + 1))
+                        element.jsonArray.mapNotNull {
+                            // Blank entries are dropped, and each text serves as both fields of
+                            // the suggestion.
+                            it.jsonPrimitive.content.trim().ifBlank { null }
+                                ?.let { suggestion -> SearchSuggestion(suggestion, suggestion) }
+                        }
+                    }
+                }
+            } else {
+                throw Exception("Response body is null")
+            }
+        }
+    }
+}
