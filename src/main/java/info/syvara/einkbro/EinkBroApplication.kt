@@ -55,6 +55,7 @@ class EinkBroApplication : Application() {
             single { app.storage.AppDatabase(get()) }
             single { app.storage.ReaderPrefsState(get()) }
             single { app.storage.ShortcutRepository(get()) }
+            single { app.suggestion.SuggestionRepository() }
             // Work that outlives a screen (downloads, imports, caches).
             single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
             viewModel { BookmarkListViewModel(get()) }

@@ -28,6 +28,7 @@ public class EinkBroApplicationTest {
         assertSame(store, get(koin, AppDatabase.class));
         assertSame(store, ((BookmarkListViewModel) get(koin, BookmarkListViewModel.class)).bookmarkManager);
         assertSame(get(koin, AppSettings2.class), get(koin, AppSettings2.class));
+        assertSame(get(koin, app.suggestion.SuggestionRepository.class), get(koin, app.suggestion.SuggestionRepository.class));
         assertSame(RuntimeEnvironment.getApplication(), get(koin, android.content.Context.class));
     }
 }
