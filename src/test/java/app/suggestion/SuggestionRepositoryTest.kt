@@ -17,7 +17,7 @@ import java.net.InetAddress
 @RunWith(RobolectricTestRunner::class)
 class SuggestionRepositoryTest {
     private val server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
-    private val repository = SuggestionRepository()
+    private val repository = GlobalContext.get().get<SuggestionRepository>()
 
     @After
     fun stop() = server.shutdown()
