@@ -50,7 +50,7 @@ class QuaralioReaderLibraryActivity : ReaderBaseActivity() {
     /**
      * The settings object is first used in onCreate, after the activity has a context.
      */
-    private val repository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    internal val repository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         AppSettings2(this)
     }
 
@@ -61,7 +61,7 @@ class QuaralioReaderLibraryActivity : ReaderBaseActivity() {
     private val supportedExtensions = listOf("txt", "epub", "pdf", "zip", "rar")
     private var loadJob: Job? = null
 
-    private val shelfItems = mutableStateListOf<LocalBook>()
+    internal val shelfItems = mutableStateListOf<LocalBook>()
     private val scanResults = mutableStateListOf<LocalDocumentItem>()
 
     private var screen by mutableStateOf(LibraryScreen.Shelf)
@@ -256,12 +256,12 @@ class QuaralioReaderLibraryActivity : ReaderBaseActivity() {
         }
     }
 
-    private fun refreshShelf() {
+    internal fun refreshShelf() {
         shelfItems.clear()
-        shelfItems.addAll(repository.loadBooks().toList())
+        shelfItems.addAll(repository.localBooks.toList())
     }
 
-    private fun setScreen(value: LibraryScreen) { screen = value }
+    @JvmName("showScreen") private fun setScreen(value: LibraryScreen) { screen = value }
     private fun setProgress(value: Int?) { progressValue = value }
     private fun setLoading(value: Boolean) { hideHeader = value }
 
@@ -366,7 +366,7 @@ class QuaralioReaderLibraryActivity : ReaderBaseActivity() {
         // kept.
         scanCommonFolders { item -> addFoundItem(found, onFound, item) }
         scanMediaStore { item -> addFoundItem(found, onFound, item) }
-        return found.values.sortedByDescending { it.lastModified }
+        return found.values.sortedByDescending { it.modifiedAt }
     }
 
     private suspend fun addFoundItem(
@@ -377,7 +377,7 @@ class QuaralioReaderLibraryActivity : ReaderBaseActivity() {
         coroutineContext.ensureActive()
         // Keys are absolute paths for folder hits and content URIs for media-store hits, so only
         // repeats of the same kind collapse; the first one found wins.
-        if (found.putIfAbsent(item.uriString, item) == null) {
+        if (found.putIfAbsent(item.key, item) == null) {
             // The count is the map size after the insert, so the first new item reports 1.
             onFound(item, found.size)
         }
@@ -480,14 +480,14 @@ class QuaralioReaderLibraryActivity : ReaderBaseActivity() {
                 val modified = cursor.getLong(modifiedCol).coerceAtLeast(0L) * 1000L
                 onFound(
                     LocalDocumentItem(
-                        format = name.substringAfterLast('.', "TXT").uppercase(Locale.US).take(4),
-                        title = name,
-                        detail = formatSize(size) + "   " + formatDate(modified),
-                        file = null,
-                        uri = uri,
-                        uriString = uri.toString(),
-                        lastModified = modified,
-                        importable = true
+                        name.substringAfterLast('.', "TXT").uppercase(Locale.US).take(4),
+                        name,
+                        formatSize(size) + "   " + formatDate(modified),
+                        null,
+                        uri,
+                        uri.toString(),
+                        modified,
+                        true
                     )
                 )
             }
@@ -529,14 +529,14 @@ class QuaralioReaderLibraryActivity : ReaderBaseActivity() {
         // Files without an extension are labelled FILE.
         val ext = name.substringAfterLast('.', "").uppercase(Locale.US).ifBlank { "FILE" }.take(4)
         return LocalDocumentItem(
-            format = ext,
-            title = name,
-            detail = formatSize(length()) + "   " + formatDate(lastModified()),
-            file = this,
-            uri = null,
-            uriString = absolutePath,
-            lastModified = lastModified(),
-            importable = importable
+            ext,
+            name,
+            formatSize(length()) + "   " + formatDate(lastModified()),
+            this,
+            null,
+            absolutePath,
+            lastModified(),
+            importable
         )
     }
 

@@ -1,0 +1,30 @@
+package app.reader.ui2
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.download.ReaderHelper
+import info.syvara.einkbro.activity.QuaralioReaderLibraryActivity
+
+/**
+ * The screen of QuaralioReaderLibraryActivity in its plainest form: the shelf's book titles; a
+ * title opens its book in the reader, and the delete button next to it takes the book off the shelf.
+ */
+@Composable
+fun LibraryContent(activity: QuaralioReaderLibraryActivity) {
+    Column {
+        for (book in activity.shelfItems.toList()) {
+            Row {
+                Text(book.title, Modifier.clickable { ReaderHelper.openBook(activity, book) })
+                TextButton(onClick = {
+                    ReaderHelper.removeBooksByUrl(activity, activity.repository, listOf(book.uri))
+                    activity.refreshShelf()
+                }) { Text(app.i18n.Strings.tr("删除")) }
+            }
+        }
+    }
+}
