@@ -26,6 +26,10 @@ import java.nio.charset.StandardCharsets;
 public class QuaralioReaderLibraryActivityTest {
     @Test
     public void anImportedBookIsOnTheShelfAndOpensInTheReader() throws Exception {
+        // Each test has its own files folder: the FileProvider's cached paths are dropped.
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
         Application app = RuntimeEnvironment.getApplication();
         LocalBook book = ReaderHelper.importBook(app, new AppSettings2(app), "Fox Tales.txt",
                 new ByteArrayInputStream("a red fox".getBytes(StandardCharsets.UTF_8)), true);

@@ -111,7 +111,7 @@ class BookUploadServer(
             ByteArrayInputStream(uploadedFile.bytes)
         )
         withContext(Dispatchers.Main) {
-            bookShelf(imported)
+            FileImportNotifier(this@BookUploadServer, imported, null).invoke(this, null)
         }
         connection.writeResponse(
             buildUploadPage(formatWithLocale(reportedLocale, "已导入：%1\$s", imported.title), reportedLocale),
