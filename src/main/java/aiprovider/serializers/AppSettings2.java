@@ -73,6 +73,8 @@ public final class AppSettings2 {
     public final LanguagePreferences languagePreferences;
     public final ReadingSettings readingSettings;
     public final EnumPreference<ToolbarPosition> toolbarPosition;
+    public final FontPreferences fontPrefs;
+    public final DisplayPreferences displayPrefs;
 
     public AppSettings2(SharedPreferences prefs) {
         this.prefs = prefs;
@@ -89,6 +91,8 @@ public final class AppSettings2 {
         this.languagePreferences = new LanguagePreferences(prefs);
         this.readingSettings = new ReadingSettings(prefs);
         this.toolbarPosition = new EnumPreference<>(prefs, "sp_toolbar_position", ToolbarPosition.Bottom);
+        this.fontPrefs = new FontPreferences(prefs);
+        this.displayPrefs = new DisplayPreferences(prefs);
     }
 
     /** The settings over the app's preferences, the same ones Koin's instance reads. */
@@ -124,6 +128,11 @@ public final class AppSettings2 {
     }
 
     public final boolean isDarkTheme() {
+        return isDarkMode();
+    }
+
+    /** The reader shows books dark when the app is dark. */
+    public final boolean isReaderDarkMode() {
         return isDarkMode();
     }
 
