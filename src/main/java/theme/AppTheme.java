@@ -22,4 +22,9 @@ public final class AppTheme {
     public static PopupColors colors(U.p_2 composer) {
         return Boolean.TRUE.equals(DefaultStates.defaultState.getValue()) ? DARK : LIGHT;
     }
+
+    /** The dark or the light set, for views outside a composition. */
+    public static PopupColors colors(boolean dark) {
+        return dark ? DARK : LIGHT;
+    }
 }

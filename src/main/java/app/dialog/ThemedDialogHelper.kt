@@ -145,13 +145,13 @@ class ThemedDialogHelper(private val activity: Activity) : KoinComponent {
                 val density = context.resources.displayMetrics.density
                 val drawable = GradientDrawable()
                 drawable.shape = GradientDrawable.RECTANGLE
-                drawable.setColor(colors.backgroundColor)
+                drawable.setColor(colors.panelArgb)
                 drawable.cornerRadius = 5f * density
                 // At density 2.0 this gives a 10px corner, a 2px stroke and a 32px inset. The
                 // stroke is clamped to at least 1px, so a density that rounds to 0 still draws a
                 // border.
                 val strokeWidth = (1f * density).roundToInt()
-                drawable.setStroke(if (strokeWidth >= 1) strokeWidth else 1, colors.borderColor)
+                drawable.setStroke(if (strokeWidth >= 1) strokeWidth else 1, colors.panelBorderArgb)
                 val inset = (density * 16f).roundToInt()
                 window.setBackgroundDrawable(InsetDrawable(drawable, inset, inset, inset, inset))
             }
