@@ -21,8 +21,8 @@ import transliteration.TransliteratorFactory;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Kinds 0 to 8, 14 and 15 of app.reader2.ServiceFactory (in the build with kinds 9 to 13 and the
- * default); they wait on the enums, TransliteratorFactory, SearchEngineRepository, ScriptLoader and
+ * Kinds 0 to 7, 14 and 15 of app.reader2.ServiceFactory (in the build with kinds 8 to 13 and the
+ * default); they wait on the enums, TransliteratorFactory, ScriptLoader and
  * MediaPlayerWrapper. Not compiled.
  *
  * Supplier selected by kind. Cases 8 to 14 and the default build a new object on every call, so
@@ -74,8 +74,6 @@ public final class ServiceFactory implements p5.a_2 {
                 return N5.b0_2.e("info.sampledev.einkbro.preference.GptActionType", GptActionType.values());
             case 7:
                 return N5.b0_2.e("info.sampledev.einkbro.preference.TranslationMode", TranslationMode.values());
-            case 8:
-                return new search.SearchEngineRepository();
             case 14:
                 return new ScriptLoader();
             case 15:

@@ -35,6 +35,9 @@ import java.util.Collection;
 import java.util.List;
 
 /**
+ * The branches of app.ui.SettingsUpdateLambda (in the build with branch 9, the white lists') that
+ * wait on classes of other parts. Not compiled.
+ *
  * One callback object covers many setters, and caseIndex picks the branch. Every branch reads or
  * writes the single captured state. It returns Unit in every case except 27, which returns an
  * IntOffset.
@@ -129,16 +132,6 @@ public final class SettingsUpdateLambda implements Function1 {
                     Intrinsics.checkParameter("it", s);
                     List defaults = FilterScreens.subscriptionPresets;
                     state.setValue(s);
-                    return unit;
-                }
-            case 9:
-                {
-                    String s = (String) arg;
-                    Intrinsics.checkParameter("$whitelist", state);
-                    Intrinsics.checkParameter("it", s);
-                    // Appends s to the current collection and writes the result back, so earlier
-                    // entries stay and the new string goes last.
-                    state.setValue(CollectionUtils.plus((Collection) state.getValue(), s));
                     return unit;
                 }
             case 10:

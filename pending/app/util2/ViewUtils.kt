@@ -86,7 +86,7 @@ import com.google.android.material.shape.CutCornerTreatment
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.RoundedCornerTreatment
 import com.quaralio.R
-import datalist.DataListType
+import info.syvara.einkbro.activity.WhiteListType as DataListType
 import display.DisplayInfo
 import app.i18n.Strings
 import info.syvara.einkbro.activity.DataListActivity

@@ -57,8 +57,8 @@ import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 
 /**
- * Kinds 0 to 28 of app.reader.ui2.SwitchLambda (in the build with the HTTP-response branch,
- * Baidu's suggestions); they wait on classes of other parts. Not compiled.
+ * Kinds 1 to 28 of app.reader.ui2.SwitchLambda (in the build with the HTTP-response branch,
+ * Baidu's suggestions, and kind 0, the white lists' delete); they wait on classes of other parts. Not compiled.
  *
  * Behaviour is picked by `$kind`, and `$captured` is the one captured value. Both arg and
  * `$captured` must have the types the chosen branch casts to, or invoke throws ClassCastException.
@@ -70,12 +70,6 @@ class SwitchLambda(
 ) : Function1<Any?, Any?> {
 
     override fun invoke(arg: Any?): Any? = when (`$kind`) {
-        0 -> {
-            val domain = arg as String
-            val activity = `$captured` as DataListActivity
-            activity.lifecycleScope.launch { domainWhitelistCoroutine(activity, domain) }
-            Unit
-        }
         1 -> {
             val chat = arg as ChatGptQuery
             val activity = `$captured` as GptQueryListActivity

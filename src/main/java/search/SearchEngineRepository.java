@@ -8,16 +8,13 @@ import kotlin.collections.EmptyList;
 
 import org.koin.core.component.KoinComponent;
 
-import continuations.ClearItemsCoroutine;
-import app.reader.ui2.DomainWhitelistCoroutine;
-import continuations.ListItemsCoroutine;
-import continuations.UpdateItemCoroutine;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 
-import functions.ModuleFactory;
+import compose.ModuleFactory;
 
 import q5.Intrinsics;
 
@@ -45,7 +42,7 @@ public final class SearchEngineRepository implements WhitelistViewModel, KoinCom
     public final Object settings = LazyHelpers.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ModuleFactory(27, this));
 
     @Override
-    public final Object getEngineIds(ListItemsCoroutine listItemsCoroutine) {
+    public final Object getEngineIds(Continuation continuation) {
         AppSettings2 instance = (AppSettings2) ((Lazy) this.settings).getValue();
         Iterable items = instance.getSplitSearchItems();
         ArrayList arrayList = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(items, 10));
@@ -69,7 +66,7 @@ public final class SearchEngineRepository implements WhitelistViewModel, KoinCom
      * back. Throws NoSuchElementException when no title matches, leaving the settings untouched.
      */
     @Override
-    public final Object removeEngine(String engineId, DomainWhitelistCoroutine domainWhitelistCoroutine) {
+    public final Object removeEngine(String engineId, Continuation continuation) {
         AppSettings2 instance = (AppSettings2) ((Lazy) this.settings).getValue();
         SplitSearchItemInfo item = new SplitSearchItemInfo(engineId, engineId);
 
@@ -93,7 +90,7 @@ public final class SearchEngineRepository implements WhitelistViewModel, KoinCom
     }
 
     @Override
-    public final Object updateEngine(String engineId, UpdateItemCoroutine updateItemCoroutine) {
+    public final Object updateEngine(String engineId, Continuation continuation) {
         return Unit.INSTANCE;
     }
 
@@ -101,7 +98,7 @@ public final class SearchEngineRepository implements WhitelistViewModel, KoinCom
      * Replaces the stored items with an empty list.
      */
     @Override
-    public final Object clearEngines(ClearItemsCoroutine clearItemsCoroutine) {
+    public final Object clearEngines(Continuation continuation) {
         AppSettings2 instance = (AppSettings2) ((Lazy) this.settings).getValue();
         instance.setSplitSearchItems(EmptyList.INSTANCE);
         return Unit.INSTANCE;

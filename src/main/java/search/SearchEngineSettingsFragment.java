@@ -44,6 +44,6 @@ public final class SearchEngineSettingsFragment extends EditableListSettings {
         Intrinsics.checkNotNullParameter("dialogManager", dialogManager);
         // The add dialog is opened from a coroutine launched in the supplied scope rather than
         // directly on this call.
-        BuildersKt.launch(scope, null, 0, new SearchEngineSettingsFragment$loadItems$1(dialogManager, this, settingsUpdateLambda, null), 3);
+        BuildersKt.launch(scope, null, 0, SearchEngineAddDialogKt.loadItems(dialogManager, this, settingsUpdateLambda), 3);
     }
 }

@@ -7,8 +7,9 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
 /**
- * The browser's settings for every page: desktop mode and a custom user agent, and ad blocking
- * (on, and strict), kept in the app's SharedPreferences.
+ * The browser's settings for every page: desktop mode and a custom user agent, ad blocking (on,
+ * and strict), JavaScript and cookies, kept in the app's SharedPreferences. The white lists
+ * (app.storage.DomainWhitelist) allow JavaScript and cookies on their domains when these are off.
  */
 public final class AppSettings {
     public final SharedPreferences prefs;
@@ -16,6 +17,8 @@ public final class AppSettings {
     public final ActionRunnable customUserAgentEnabled;
     public final ActionRunnable adBlockEnabled;
     public final ActionRunnable strictBlocking;
+    public final ActionRunnable javaScriptEnabled;
+    public final ActionRunnable cookiesEnabled;
 
     /** The boolean settings as property references, in the order the holders are declared. */
     public static final KProperty[] delegatedProperties = {
@@ -31,6 +34,8 @@ public final class AppSettings {
         this.customUserAgentEnabled = new ActionRunnable(prefs, "sp_enable_custom_user_agent", false);
         this.adBlockEnabled = new ActionRunnable(prefs, "sp_ad_block", true);
         this.strictBlocking = new ActionRunnable(prefs, "sp_strict_blocking", false);
+        this.javaScriptEnabled = new ActionRunnable(prefs, "sp_javascript", true);
+        this.cookiesEnabled = new ActionRunnable(prefs, "sp_cookies", true);
     }
 
     public final boolean isDesktopMode() {
@@ -70,5 +75,13 @@ public final class AppSettings {
 
     public final boolean isStrictBlocking() {
         return strictBlocking.get();
+    }
+
+    public final boolean isJavaScriptEnabled() {
+        return javaScriptEnabled.get();
+    }
+
+    public final boolean isCookiesEnabled() {
+        return cookiesEnabled.get();
     }
 }

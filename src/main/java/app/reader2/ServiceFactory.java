@@ -11,8 +11,8 @@ import search.PageType;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Supplier selected by kind. Cases 9 to 13 and the default build a new object on every call, so
- * any sharing must come from the caller. Kinds 0 to 8, 14 and 15 wait in pending/ as
+ * Supplier selected by kind. Cases 8 to 13 and the default build a new object on every call, so
+ * any sharing must come from the caller. Kinds 0 to 7, 14 and 15 wait in pending/ as
  * ServiceFactory.2.java.
  */
 public final class ServiceFactory implements p5.a_2 {
@@ -31,6 +31,8 @@ public final class ServiceFactory implements p5.a_2 {
     @Override
     public final Object d() {
         switch (this.kind) {
+            case 8:
+                return new search.SearchEngineRepository();
             case 9:
                 return new app.util2.A_2();
             case 10:

@@ -18,9 +18,16 @@ import java.util.List;
  */
 public final class AppDatabase {
     public final AppDatabase_Impl database;
+    /** The white lists: domains whose pages run JavaScript, keep cookies, or are not ad-filtered. */
+    public final DomainWhitelist javascriptWhitelist;
+    public final DomainWhitelist cookieWhitelist;
+    public final DomainWhitelist adBlockWhitelist;
 
     public AppDatabase(AppDatabase_Impl database) {
         this.database = database;
+        this.javascriptWhitelist = new DomainWhitelist(database, "JAVASCRIPT");
+        this.cookieWhitelist = new DomainWhitelist(database, "COOKIE");
+        this.adBlockWhitelist = new DomainWhitelist(database, "WHITELIST");
     }
 
     /** Stores the bookmark (or folder) and gives it the id the table assigned. */

@@ -9,6 +9,7 @@ import android.os.ParcelFileDescriptor;
 import android.print.PageRange;
 import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
+import android.webkit.CookieManager;
 import android.webkit.RenderProcessGoneDetail;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
@@ -19,11 +20,15 @@ import android.webkit.WebViewClient;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import aiprovider.serializers.AppSettings;
+import aiprovider.serializers.AppSettings2;
 import app.browser.album.Album;
 import app.flash.AlbumControllerBase;
 import app.flash.ScriptListener;
+import app.storage.AppDatabase;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * The browser's web view: loads pages, runs scripts and reports back. It keeps the page it shows
@@ -91,6 +96,7 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
             ready = false;
             if (url != null) {
                 setCurrentUrl(url);
+                applySiteSettings(url);
             }
         }
 
@@ -103,6 +109,19 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
         public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
             return rendererGone();
         }
+    }
+
+    /**
+     * JavaScript and cookies for the page at url: on where the browser's settings have them on,
+     * else only on the domains of their white lists.
+     */
+    public void applySiteSettings(String url) {
+        AppSettings browserSettings = KoinJavaComponent.<AppSettings2>get(AppSettings2.class).appSettings;
+        AppDatabase store = KoinJavaComponent.get(AppDatabase.class);
+        getSettings().setJavaScriptEnabled(browserSettings.isJavaScriptEnabled()
+                || store.javascriptWhitelist.contains(url));
+        CookieManager.getInstance().setAcceptCookie(browserSettings.isCookiesEnabled()
+                || store.cookieWhitelist.contains(url));
     }
 
     /** What a finished load does: records the page and runs the page-finished action. */
@@ -143,6 +162,7 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
         }
         setCurrentUrl(url);
         rawHtmlCache = null;
+        applySiteSettings(url);
         super.loadUrl(url);
     }
 

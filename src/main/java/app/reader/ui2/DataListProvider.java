@@ -26,7 +26,6 @@ public final class DataListProvider implements Function0 {
         Activity activity = this.activity;
         switch (this.kind) {
             case 0:
-                int marker = DataListActivity.defaultValue;
                 return new ThemedDialogHelper(activity);
             // Every kind other than 0, including negative values, closes the activity and returns
             // Unit.

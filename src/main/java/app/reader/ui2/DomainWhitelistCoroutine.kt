@@ -6,5 +6,5 @@ import info.syvara.einkbro.activity.DataListActivity
  * This suspends, so kind 0 launches it on the activity's lifecycleScope.
  */
 internal suspend fun domainWhitelistCoroutine(activity: DataListActivity, domain: String) {
-    activity.whitelistType.c().removeDomain(domain)
+    activity.whitelistType.getViewModel().removeEngine(domain)
 }

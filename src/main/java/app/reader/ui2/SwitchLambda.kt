@@ -1,16 +1,19 @@
 package app.reader.ui2
 
+import androidx.lifecycle.lifecycleScope
 import app.suggestion.BaiduSuggestionProvider
 import app.suggestion.SearchSuggestion
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
+import info.syvara.einkbro.activity.DataListActivity
+import kotlinx.coroutines.launch
 import okhttp3.Response
 
 /**
  * Behaviour is picked by `$kind`, and `$captured` is the one captured value. Both arg and
  * `$captured` must have the types the chosen branch casts to, or invoke throws ClassCastException.
- * Any kind outside 0..28 falls through to the HTTP-response branch. Kinds 0 to 28 wait in pending/
- * as SwitchLambda.2.kt.
+ * Any kind outside 0..28 falls through to the HTTP-response branch. Kind 0 removes a domain from
+ * DataListActivity's white list; kinds 1 to 28 wait in pending/ as SwitchLambda.2.kt.
  */
 class SwitchLambda(
     val `$kind`: Int,
@@ -18,6 +21,12 @@ class SwitchLambda(
 ) : Function1<Any?, Any?> {
 
     override fun invoke(arg: Any?): Any? = when (`$kind`) {
+        0 -> {
+            val domain = arg as String
+            val activity = `$captured` as DataListActivity
+            activity.lifecycleScope.launch { domainWhitelistCoroutine(activity, domain) }
+            Unit
+        }
         else -> {
             val response = arg as Response
             val provider = `$captured` as BaiduSuggestionProvider

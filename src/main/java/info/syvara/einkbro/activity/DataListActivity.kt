@@ -2,6 +2,7 @@ package info.syvara.einkbro.activity
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.fragment.app.EditableListSettings
 import androidx.fragment.app.Fragment
 import app.reader.ui2.DataListContent
 import app.reader.ui2.DataListProvider
@@ -11,15 +12,13 @@ import org.koin.core.component.KoinComponent
 import search.SearchEngineSettingsFragment
 
 class DataListActivity : ReaderBaseActivity(), KoinComponent {
-    /**
-     * Built only on first read. A missing "type" extra, or one that is not a WhiteListType, makes
-     * the cast throw.
-     */
-    private val viewModelLazy = lazy {
-        DataListProvider(type = intent.getSerializableExtra("type") as WhiteListType)
-    }
+    /** The screen's dialog helper (DataListProvider kind 0), built only on first read. */
+    private val viewModelLazy = lazy(DataListProvider(this, 0))
 
     private lateinit var fragment: Fragment
+
+    /** The list screen shown, whose store the delete action (domainWhitelistCoroutine) edits. */
+    internal val whitelistType: EditableListSettings get() = fragment as EditableListSettings
 
     override fun onCreate(bi: Bundle?) {
         super.onCreate(bi)

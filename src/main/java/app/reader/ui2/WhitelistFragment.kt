@@ -1,0 +1,62 @@
+package app.reader.ui2
+
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.EditableListSettings
+import androidx.lifecycle.LifecycleCoroutineScope
+import app.dialog.ThemedDialogHelper
+import app.flash.WhitelistViewModel
+import app.storage.AppDatabase
+import app.ui.SettingsUpdateLambda
+import com.quaralio.R
+import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+/**
+ * One white list of domains, picked by index: 0 JavaScript, 1 ad blocking, 2 cookies. Its add
+ * dialog asks for a domain, stores it and shows it in the list.
+ */
+class WhitelistFragment(private val index: Int) : EditableListSettings(), KoinComponent {
+    private val store: AppDatabase by inject()
+
+    override fun getTitleRes(): Int = when (index) {
+        0 -> R.string.setting_title_whitelist_js
+        1 -> R.string.setting_title_whitelist
+        else -> R.string.setting_title_whitelist_cookie
+    }
+
+    override fun getViewModel(): WhitelistViewModel = when (index) {
+        0 -> store.javascriptWhitelist
+        1 -> store.adBlockWhitelist
+        else -> store.cookieWhitelist
+    }
+
+    override fun showAddDialog(
+        scope: LifecycleCoroutineScope,
+        dialogManager: ThemedDialogHelper,
+        settingsUpdateLambda: SettingsUpdateLambda,
+    ) {
+        val domain = mutableStateOf("")
+        val field = ComposeView(requireContext())
+        field.setContent {
+            N.E2_2.a(domain.value, { text: String -> domain.value = text }, Modifier, true, null, null, null,
+                null, null, null, null, true, 1, 1, null, null, currentComposer, 0, 0, 0)
+        }
+        dialogManager.showDialog(
+            title = R.string.whitelist_add,
+            composable = field,
+            onOkClick = {
+                val entry = domain.value.trim()
+                if (entry.isNotEmpty()) {
+                    scope.launch {
+                        getViewModel().updateEngine(entry)
+                        settingsUpdateLambda.apply2(entry)
+                    }
+                }
+            },
+        )
+    }
+}
