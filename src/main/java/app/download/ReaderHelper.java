@@ -259,6 +259,25 @@ public final class ReaderHelper {
         return importBook(context, config, title, input, true);
     }
 
+    /**
+     * Opens a file of the given type in the reader, EpubReaderActivity: its title, whether the
+     * reader puts it on the shelf, and the window it replaces when one is given (in its text form,
+     * which the reader parses), with a read grant.
+     */
+    public static void openEpubReader(Activity activity, String title, Uri uri, String mimeType,
+            Object replacedWindow, boolean saveToBookshelf) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(uri, mimeType);
+        intent.setClassName(activity, "info.syvara.einkbro.activity.EpubReaderActivity");
+        intent.putExtra("quaralio_reader_book_title", title);
+        intent.putExtra("quaralio_reader_save_to_bookshelf", saveToBookshelf);
+        if (replacedWindow instanceof String) {
+            intent.putExtra("quaralio_reader_replaced_window", (String) replacedWindow);
+        }
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        activity.startActivity(intent);
+    }
+
     /** Opens a book: an archive in the archive reader, any other book in the reader. */
     public static void openBook(Context context, LocalBook book) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(book.uri));
