@@ -45,6 +45,8 @@ public final class ReaderPreferences {
     public final ColorStateHolder eyeCareStrength;
     public final ActionRunnable allowAudioMix;
     public final ActionRunnable showListenEntry;
+    /** Whether the reader's status bar shrinks by itself; read as getAutoMinimizeStatusBar. */
+    public final ActionRunnable autoMinimizeStatusBarHolder;
 
     static {
         PropertyReference1Impl themeIndexRef = new PropertyReference1Impl(ReaderPreferences.class, "themeIndex", "getThemeIndex()I", 0);
@@ -91,6 +93,11 @@ public final class ReaderPreferences {
         this.allowAudioMix = new ActionRunnable(prefs, "quaralio_reader_allow_audio_mix", false);
         this.operationGuideSeen = new ActionRunnable(prefs, "quaralio_reader_operation_guide_seen", false);
         this.appearanceVersion = new ColorStateHolder(prefs, "quaralio_reader_appearance_version", 0);
+        this.autoMinimizeStatusBarHolder = new ActionRunnable(prefs, "quaralio_reader_auto_minimize_status_bar", false);
+    }
+
+    public final boolean getAutoMinimizeStatusBar() {
+        return autoMinimizeStatusBarHolder.get();
     }
 
     public final List<ReaderBookmarkInfo> loadBookmarks() {
