@@ -17,6 +17,7 @@ import java.util.Set;
 
 import app.folders.SavedLocation;
 import app.reader2.LocalBook;
+import app.storage.SettingsUpdate;
 
 import coroutines.ActionRunnable;
 import holders.EnumPreference;
@@ -43,6 +44,7 @@ public final class AppSettings2 {
     public static final String KEY_SEARCH_ENGINE = "sp_search_engine";
     public static final String KEY_SPLIT_SEARCH = "sp_split_search_items";
     public static final String KEY_SAVED_LOCATIONS = "sp_saved_locations";
+    public static final String KEY_SITE_SETTINGS = "sp_site_settings";
     public static final String DEFAULT_HOME_URL = "about:blank";
 
     /**
@@ -332,5 +334,37 @@ public final class AppSettings2 {
             throw new IllegalStateException(e);
         }
         prefs.edit().putString(KEY_SAVED_LOCATIONS, array.toString()).apply();
+    }
+
+    /** The settings the site of the domain has of its own (none chosen: enabledScriptIds null). */
+    public final SettingsUpdate getSiteSettings(String domain) {
+        try {
+            JSONObject site = new JSONObject(prefs.getString(KEY_SITE_SETTINGS, "{}")).optJSONObject(domain);
+            JSONArray ids = site == null ? null : site.optJSONArray("enabledScriptIds");
+            if (ids == null) {
+                return new SettingsUpdate(null);
+            }
+            ArrayList<String> list = new ArrayList<>();
+            for (int i = 0; i < ids.length(); i++) {
+                list.add(ids.getString(i));
+            }
+            return new SettingsUpdate(list);
+        } catch (JSONException e) {
+            return new SettingsUpdate(null);
+        }
+    }
+
+    public final void updateSiteSettings(String domain, SettingsUpdate settings) {
+        try {
+            JSONObject all = new JSONObject(prefs.getString(KEY_SITE_SETTINGS, "{}"));
+            JSONObject site = new JSONObject();
+            if (settings.enabledScriptIds != null) {
+                site.put("enabledScriptIds", new JSONArray(settings.enabledScriptIds));
+            }
+            all.put(domain, site);
+            prefs.edit().putString(KEY_SITE_SETTINGS, all.toString()).apply();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

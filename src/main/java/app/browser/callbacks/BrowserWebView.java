@@ -18,7 +18,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
+import java.util.List;
 
 import aiprovider.serializers.AppSettings;
 import aiprovider.serializers.AppSettings2;
@@ -26,13 +28,16 @@ import app.browser.album.Album;
 import app.flash.AlbumControllerBase;
 import app.flash.ScriptListener;
 import app.storage.AppDatabase;
+import app.userscripts.ScriptInfo;
+import app.userscripts.UserScriptManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import org.koin.java.KoinJavaComponent;
 
 /**
  * The browser's web view: loads pages, runs scripts and reports back. It keeps the page it shows
- * (album title and URL, the first URL it opened), runs the page-finished action after each load,
+ * (album title and URL, the first URL it opened), applies the site's JavaScript and cookie
+ * settings before a page loads, runs the user scripts and the page-finished action after each load,
  * tells the renderer-gone handler when its renderer dies, and answers each script callback at
  * most once — with null for those still waiting when the view is destroyed.
  */
@@ -124,6 +129,22 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
                 || store.cookieWhitelist.contains(url));
     }
 
+    /**
+     * Runs the user scripts that apply to the page: those switched on, or those its site chose
+     * (AppSettings2.getSiteSettings), whose rules cover its host.
+     */
+    public void injectUserScripts(String url) {
+        String host = UserScriptManager.hostOf(url);
+        if (host == null) {
+            return;
+        }
+        List<String> siteIds = KoinJavaComponent.<AppSettings2>get(AppSettings2.class).getSiteSettings(host).enabledScriptIds;
+        for (ScriptInfo script : UserScriptManager.matchScripts(UserScriptManager.INSTANCE.loadScripts(getContext()), url,
+                siteIds == null ? null : new HashSet<>(siteIds))) {
+            evaluateJavascript(script.getCode(), null);
+        }
+    }
+
     /** What a finished load does: records the page and runs the page-finished action. */
     public void pageFinished(String url) {
         if (destroyed) {
@@ -136,6 +157,9 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
         String title = getTitle();
         if (title != null && !title.isEmpty()) {
             albumTitle = title;
+        }
+        if (url != null) {
+            injectUserScripts(url);
         }
         if (onPageFinishedAction != null) {
             onPageFinishedAction.invoke();

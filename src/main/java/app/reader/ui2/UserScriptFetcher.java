@@ -7,14 +7,12 @@ import info.syvara.einkbro.activity.QuaralioScriptsActivity;
 import java.util.regex.Pattern;
 
 import app.coroutines.SuspendBlock;
-import app.drawable.DrawableTintManager;
-import app.http.HttpCall;
-import app.net.RequestBuilder;
 import app.sidesheet.SideSheetHelper;
 import text.StringUtils;
-import app.util2.HttpClient;
-import app.util2.HttpResponse;
-import app.util2.ResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -62,7 +60,7 @@ public final class UserScriptFetcher extends SuspendBlock implements Function2<O
         QuaralioScriptsActivity quaralioScriptsActivity = this.activity;
         Object script;
         try {
-            RequestBuilder requestBuilder = new RequestBuilder(4);
+            Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(url);
             requestBuilder.header("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0.0.0 Safari/537.36");
             requestBuilder.header("Accept", "text/javascript, application/javascript, text/plain, */*");
@@ -76,14 +74,14 @@ public final class UserScriptFetcher extends SuspendBlock implements Function2<O
                     requestBuilder.header("Cookie", usableCookie);
                 }
             }
-            HttpClient httpClient = (HttpClient) quaralioScriptsActivity.scriptLazy.getValue();
-            DrawableTintManager request = requestBuilder.build();
+            OkHttpClient httpClient = (OkHttpClient) quaralioScriptsActivity.scriptLazy.getValue();
+            Request request = requestBuilder.build();
             // There is no suspension point. The request runs on whichever thread executes this
             // coroutine.
-            HttpResponse response = new HttpCall(httpClient, request, false).execute();
+            Response response = httpClient.newCall(request).execute();
             try {
                 if (response.isSuccessful()) {
-                    ResponseBody responseBody = response.body;
+                    ResponseBody responseBody = response.body();
                     String body = responseBody != null ? responseBody.string() : null;
                     if (body == null) {
                         // A missing body counts as empty, which then fails the userscript check
@@ -106,7 +104,7 @@ public final class UserScriptFetcher extends SuspendBlock implements Function2<O
                     }
                 } else {
                     // Any non-success status becomes a failure such as "HTTP 404".
-                    throw new IllegalStateException(("HTTP " + response.code).toString());
+                    throw new IllegalStateException(("HTTP " + response.code()).toString());
                 }
             } catch (Throwable th) {
                 // On any throw the response is closed with the error attached, then rethrown to
@@ -120,6 +118,6 @@ public final class UserScriptFetcher extends SuspendBlock implements Function2<O
             // propagating.
             script = ResultKt.createFailure(th2);
         }
-        return new Result(script);
+        return UriContentLoaderKt.boxResult(script);
     }
 }

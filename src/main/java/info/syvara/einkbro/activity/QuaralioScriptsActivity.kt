@@ -13,6 +13,7 @@ import app.reader.ui2.ReaderBaseActivity
 import app.reader.ui2.UriContentLoader
 import app.reader.ui2.UserScriptFetcher
 import app.reader.ui2.QuaralioScriptsContent
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.get
@@ -26,8 +27,9 @@ class QuaralioScriptsActivity : ReaderBaseActivity() {
     /**
      * Uses the default synchronized lazy, so the provider is created once on first use.
      */
-    private val scriptLazy = lazy { UserScriptProvider() }
-    private val settings get() = settingsLazy.value
+    @JvmField
+    internal val scriptLazy = lazy { UserScriptProvider() }
+    val settings get() = settingsLazy.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -100,7 +102,8 @@ class QuaralioScriptsActivity : ReaderBaseActivity() {
 
     internal suspend fun fetchScript(url: String): Result<String> {
         // The network fetch runs on IO, never on the main thread.
-        return withContext(Dispatchers.IO, UserScriptFetcher(url, this))
+        @Suppress("UNCHECKED_CAST")
+        return withContext(Dispatchers.IO, UserScriptFetcher(url, this, null) as suspend CoroutineScope.() -> Result<String>)
     }
 
 }

@@ -1,0 +1,55 @@
+package screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
+
+import app.browser.callbacks.BrowserWebView;
+import app.userscripts.UserScriptManager;
+import info.syvara.einkbro.activity.QuaralioScriptsActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuaralioScriptsActivityTest {
+    private static final String CODE = "// ==UserScript==\n// @name Dark Pages\n// @match *://*.example.com/*\n"
+            + "// ==/UserScript==\ndocument.body.style.background = 'black';";
+
+    /** The script that a finished load of url runs, or null. */
+    private static String injectedOn(String url) {
+        BrowserWebView view = new BrowserWebView(RuntimeEnvironment.getApplication(), null);
+        ShadowWebView shadow = Shadows.shadowOf(view);
+        view.loadUrl(url);
+        shadow.getWebViewClient().onPageFinished(view, url);
+        return shadow.getLastEvaluatedJavascript();
+    }
+
+    @Test
+    public void installedScriptIsListedAndItsSwitchDecidesWhetherPagesGetIt() {
+        QuaralioScriptsActivity activity = Robolectric.buildActivity(QuaralioScriptsActivity.class,
+                new Intent().putExtra("quaralio.extra.SCRIPT_CODE", CODE)).setup().get();
+        androidx.compose.runtime.Composer screen = SettingsScreensTest.composerOf(activity);
+        assertTrue(screen.click("\u5b89\u88c5"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, UserScriptManager.INSTANCE.loadScripts(activity).size());
+        assertTrue(screen.texts().contains("Dark Pages"));
+        assertEquals(CODE, injectedOn("https://news.example.com/a"));
+        assertNull(injectedOn("https://other.org/"));
+
+        assertTrue(screen.click("\u5df2\u542f\u7528"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(screen.texts().contains("\u5df2\u505c\u7528"));
+        assertFalse(UserScriptManager.INSTANCE.loadScripts(activity).get(0).getEnabled());
+        assertNull(injectedOn("https://news.example.com/a"));
+    }
+}
