@@ -365,6 +365,14 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
         nativeFlashWindow = value;
     }
 
+    /**
+     * Whether a Flash download from this tab is dropped: it is while the tab's Flash plays in the
+     * native player window, which was opened for it.
+     */
+    public boolean shouldIgnoreUrl(String url) {
+        return nativeFlashWindow;
+    }
+
     /** A view opened for a single job (a popup) and not kept as a tab. */
     public boolean isTemporary() {
         return temporary;
