@@ -7,8 +7,8 @@ import java.util.List;
 
 import app.i18n.Strings;
 import aiprovider.serializers.AiProviderInfo;
+import aiprovider.serializers.AiSettings;
 import aiprovider.serializers.ApiType;
-import settings.AppSettings;
 import settings.ProviderSettings;
 
 /**
@@ -48,16 +48,16 @@ public final class OpenAiChatTask extends h5.j_2 implements p5.e_2 {
       String fallback = "";
       kotlin.ResultKt.throwOnFailure(result);
       LlmProvider provider = this.this$0;
-      AppSettings appSettings = provider.getAppSettings();
+      AiSettings appSettings = provider.getAppSettings();
       kotlinx.serialization.json.Json json = provider.json;
-      AiProviderInfo providerInfo = appSettings.selectedProvider.r();
+      AiProviderInfo providerInfo = appSettings.currentProvider();
       ProviderSettings settings = this.$settings;
       String apiKey = provider.getApiKey(settings.providerId);
       // Only OpenAI-compatible endpoints may be used without a key
       if (y5.k_2.x0(apiKey)) {
          if (providerInfo.apiType != ApiType.OpenAICompatible) {
             // The provider's display name fills the placeholder in the localized message.
-            String message = Strings.tr("\u5f53\u524d\u4f9b\u5e94\u5546 %1$s \u5c1a\u672a\u914d\u7f6e API Key", providerInfo.displayName);
+            String message = Strings.tr("\u5f53\u524d\u4f9b\u5e94\u5546 %1$s \u5c1a\u672a\u914d\u7f6e API Key", providerInfo.name);
             return new AiError(ErrorKind.MissingKey, message, null, null, 12);
          }
       }
@@ -75,7 +75,7 @@ public final class OpenAiChatTask extends h5.j_2 implements p5.e_2 {
          try {
             ArrayList tools = LlmProvider.buildTools(provider, this.$tools);
             ChatRequest chatRequest = new ChatRequest(model, tools, messages);
-            String requestJson = json.b(ChatRequest.Companion.serializer(), chatRequest);
+            String requestJson = json.encodeToString(ChatRequest.Companion.serializer(), chatRequest);
             tools.size();
             messages.size();
             charset = y5.a_2.a;
@@ -115,7 +115,7 @@ public final class OpenAiChatTask extends h5.j_2 implements p5.e_2 {
             } else {
                Object parsed;
                try {
-                  parsed = (ChatResponse) json.a(body, ChatResponse.Companion.serializer());
+                  parsed = json.decodeFromString(ChatResponse.Companion.serializer(), body);
                } catch (Throwable e) {
                   parsed = kotlin.ResultKt.createFailure(e);
                }

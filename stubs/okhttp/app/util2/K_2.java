@@ -1,0 +1,21 @@
+package app.util2;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Stand-in for okhttp's ResponseBody under R8's name app.util2.K_2: k() reads the body as text
+ * (string()).
+ */
+public final class K_2 {
+    private final ResponseBody body;
+
+    public K_2(ResponseBody body) {
+        this.body = body;
+    }
+
+    public String k() throws IOException {
+        return body.string();
+    }
+}
