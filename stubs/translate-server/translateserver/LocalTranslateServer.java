@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Stand-in for the translation and AI web services the app's clients call: a small HTTP server on
  * 127.0.0.1 that the setting `translate.server` points the clients at.
  * <ul>
- * <li>GET /translate_a/single?sl=&amp;tl=&amp;q=: answers {"src", "sentences":[{"trans"}]}; the
+ * <li>GET /translate_a/single?sl=&amp;tl=&amp;q= (or q in a POST form): answers {"src", "sentences":[{"trans"}]}; the
  * translation is computed from the text: each run of letters is written backwards ("Hello world"
  * gives "olleH dlrow"); digits, marks such as "[[1]]" and line breaks stay as they are.</li>
  * <li>POST /v1/chat/completions: answers {"choices":[{"message":{"role","content"}}]}; the
@@ -78,6 +78,8 @@ public final class LocalTranslateServer {
 
     private void translate(HttpExchange exchange) throws IOException {
         Map<String, String> params = query(exchange.getRequestURI().getRawQuery());
+        // A POST sends q as a form field.
+        params.putAll(query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
         String text = params.getOrDefault("q", "");
         try {
             JSONObject answer = new JSONObject()

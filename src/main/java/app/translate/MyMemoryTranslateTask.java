@@ -161,7 +161,7 @@ public final class MyMemoryTranslateTask extends h5.j_2 implements p5.e_2 {
             translation = y5.k_2.X0(translated != null ? translated : fallback).toString();
             // An empty answer or one matching BAD_ANSWER_PATTERN counts as an error, not a
             // translation.
-            if (translation.length() == 0 || TranslationService.BAD_ANSWER_PATTERN.a(translation)) {
+            if (translation.length() == 0 || TranslationService.BAD_ANSWER_PATTERN.containsMatchIn(translation)) {
                throw new TranslateException("mymemory answer", 0);
             }
          } catch (Throwable e) {

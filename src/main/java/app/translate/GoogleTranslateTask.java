@@ -104,7 +104,7 @@ public final class GoogleTranslateTask extends h5.j_2 implements p5.e_2 {
                StringBuilder builder = new StringBuilder();
                try {
                   for (JsonElement sentence : (List<JsonElement>) O5.i_2.d((JsonElement) b5.D_2.Q("sentences",
-                        O5.i_2.e(kotlinx.serialization.json.Json.Default.parseToJsonElement(body)))).g) {
+                        O5.i_2.e(kotlinx.serialization.json.Json.Default.parseToJsonElement(body))))) {
                      JsonElement trans = O5.i_2.e(sentence).get("trans");
                      JsonPrimitive primitive;
                      String part;

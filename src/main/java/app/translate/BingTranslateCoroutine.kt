@@ -1,6 +1,7 @@
 package app.translate
 
 import app.util2.AppUiUtils
+import errors.TranslateException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.jsonArray
@@ -11,14 +12,14 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 
 /** Sends one ttranslatev3 request with the current Bing session; a session that yields no text is dropped from [cache]. */
-@Throws(TranslationException::class)
+@Throws(TranslateException::class)
 internal suspend fun TranslationService.translateWithBing(
     fromLanguage: String?,
     toLanguage: String,
     text: String,
 ): String {
     val translator = fetchBingTranslation()
-    val baseUrl = (translator.url + "/ttranslatev3").toHttpUrl()
+    val baseUrl = (translator.host + "/ttranslatev3").toHttpUrl()
     val builder2 = baseUrl.newBuilder()
     builder2.addQueryParameter("isVertical", "1")
     builder2.addQueryParameter("IG", translator.ig)
@@ -35,7 +36,7 @@ internal suspend fun TranslationService.translateWithBing(
     formBodyBuilder.add("to", AppUiUtils.normalizeLanguageCode(toLanguage))
     formBodyBuilder.add("text", text)
     formBodyBuilder.add("token", translator.token)
-    formBodyBuilder.add("key", translator.key)
+    formBodyBuilder.add("key", translator.count)
 
     val requestBuilder = Request.Builder()
     requestBuilder.url(endpoint)
@@ -43,7 +44,7 @@ internal suspend fun TranslationService.translateWithBing(
         "User-Agent",
         "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_4) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/83.0.4103.116 Safari/537.36",
     )
-    requestBuilder.header("Referer", translator.url + "/translator")
+    requestBuilder.header("Referer", translator.host + "/translator")
     requestBuilder.method(
         "POST",
         formBodyBuilder.build(),
@@ -78,7 +79,7 @@ internal suspend fun TranslationService.translateWithBing(
                 cache = null
             }
             // The HTTP code is reported even for a 200 whose body held no usable text.
-            throw TranslationException("bing " + response.code)
+            throw TranslateException("bing " + response.code)
         }
         return translatedText
     } finally {
