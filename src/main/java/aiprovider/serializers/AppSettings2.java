@@ -77,6 +77,8 @@ public final class AppSettings2 {
     public final EnumPreference<ToolbarPosition> toolbarPosition;
     public final FontPreferences fontPrefs;
     public final DisplayPreferences displayPrefs;
+    /** The configured AI providers. */
+    public final AiSettings aiSettings;
 
     public AppSettings2(SharedPreferences prefs) {
         this.prefs = prefs;
@@ -95,6 +97,7 @@ public final class AppSettings2 {
         this.toolbarPosition = new EnumPreference<>(prefs, "sp_toolbar_position", ToolbarPosition.Bottom);
         this.fontPrefs = new FontPreferences(prefs);
         this.displayPrefs = new DisplayPreferences(prefs);
+        this.aiSettings = new AiSettings(prefs);
     }
 
     /** The settings over the app's preferences, the same ones Koin's instance reads. */
