@@ -17,9 +17,10 @@ import org.koin.core.component.inject
 
 /**
  * One white list of domains, picked by index: 0 JavaScript, 1 ad blocking, 2 cookies. Its add
- * dialog asks for a domain, stores it and shows it in the list.
+ * dialog asks for a domain, stores it and shows it in the list. (The default index gives the
+ * no-argument constructor that the fragment manager uses when it restores a screen.)
  */
-class WhitelistFragment(private val index: Int) : EditableListSettings(), KoinComponent {
+class WhitelistFragment(private val index: Int = 2) : EditableListSettings(), KoinComponent {
     private val store: AppDatabase by inject()
 
     override fun getTitleRes(): Int = when (index) {
