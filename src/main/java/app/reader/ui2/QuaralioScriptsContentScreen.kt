@@ -20,10 +20,10 @@ import info.syvara.einkbro.activity.QuaralioScriptsActivity
 /**
  * The user scripts screen of QuaralioScriptsActivity, in its plainest form (the first commit's
  * drawn screen, QuaralioScriptsContent.java with ScriptInstallHelper.ScriptManagerScreen, waits in
- * pending/ on Compose names): a close icon, the title, the script handed in by code (when there is
- * one) with its install action, and the installed scripts, each with its state; tapping the state
- * switches the script on or off, for every page or, when the target site has its own choice
- * (enabledIds), for that site.
+ * pending/ on Compose names): a close icon (ScriptsActions kind 1), the title, the script handed in
+ * by code (when there is one) with its install action, and the installed scripts (ScriptsActions
+ * kind 0), each with its state; tapping the state switches the script on or off, for every page
+ * or, when the target site has its own choice (enabledIds), for that site.
  */
 @Composable
 fun QuaralioScriptsContent(
@@ -35,14 +35,15 @@ fun QuaralioScriptsContent(
     enabledIds: Set<String>?,
     effectiveTargetDomain: String,
 ) {
-    val scripts = remember { mutableStateOf(UserScriptManager.loadScripts(activity)) }
+    val load = ScriptsActions(activity, 0)
+    val scripts = remember { mutableStateOf(load.invoke() as List<ScriptInfo>) }
     val siteIds = remember { mutableStateOf(enabledIds) }
     val installed = remember { mutableStateOf(false) }
     val toggle = { script: ScriptInfo ->
         val ids = siteIds.value
         if (ids == null) {
             UserScriptManager.saveScript(activity, script.copy(enabled = !script.enabled))
-            scripts.value = UserScriptManager.loadScripts(activity)
+            scripts.value = load.invoke() as List<ScriptInfo>
         } else {
             val chosen = if (script.id in ids) ids - script.id else ids + script.id
             activity.settings.updateSiteSettings(effectiveTargetDomain, SettingsUpdate(chosen.toList()))
@@ -50,7 +51,7 @@ fun QuaralioScriptsContent(
         }
     }
     Column {
-        Icon(painterResource(R.drawable.zx_ic_close), null, Modifier.clickable { activity.finish() })
+        Icon(painterResource(R.drawable.zx_ic_close), null, Modifier.clickable { ScriptsActions(activity, 1).invoke() })
         Text(Strings.tr("用户脚本").toString())
         if (targetDomain.isNotBlank() || targetUrl.isNotBlank()) {
             Text(effectiveTargetDomain)
@@ -63,7 +64,7 @@ fun QuaralioScriptsContent(
                     Strings.tr("安装").toString(),
                     Modifier.clickable {
                         UserScriptManager.saveScript(activity, candidate)
-                        scripts.value = UserScriptManager.loadScripts(activity)
+                        scripts.value = load.invoke() as List<ScriptInfo>
                         installed.value = true
                     },
                 )
