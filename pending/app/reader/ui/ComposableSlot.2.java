@@ -9,9 +9,12 @@ import app.reader.ui2.AppColors;
 import app.reader.ui2.FilterScreens;
 import app.reader.ui2.ImportScreenKt;
 import app.reader2.LocalBook;
-import app.math.TranslateScreenUtils;
 
 /**
+ * Modes 0, 2 and 3 of app.reader.ui.ComposableSlot (in the build with mode 1, the restart of
+ * TranslateScreenUtils.TextSection); they wait on ReaderSettingsPanel, FilterScreens and
+ * ImportScreenKt. Not compiled.
+ *
  * Holds the arguments of one of four composables and calls it when invoked. Mode is fixed by the
  * constructor used, and text, value and onClick hold different types per mode, so a cast in
  * applyPair fails if a constructor got the wrong kinds.
@@ -51,16 +54,6 @@ public final class ComposableSlot implements Function2 {
                 // in as the last argument.
                 ReaderSettingsPanel.OptionRow(this.padding, str, this.enabled, panelColors, qVar, composer, FlowUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
-            case 1:
-                Composer composer2 = (Composer) t;
-                ((Integer) t2).intValue();
-                String str2 = (String) this.text;
-                String str3 = (String) this.value;
-                PopupColors iVar = (PopupColors) this.onClick;
-                // In modes 1 and 2, padding carries the flags that get bit 0, and changedFlags is
-                // passed unchanged as the trailing argument.
-                TranslateScreenUtils.TextSection(str2, str3, iVar, this.enabled, composer2, FlowUtils.updateChangedFlags(this.padding | 1), this.changedFlags);
-                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) t;
                 ((Integer) t2).intValue();
@@ -99,16 +92,4 @@ public final class ComposableSlot implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    /**
-     * Mode 1 stores the colors in onClick, not in value.
-     */
-    public ComposableSlot(String label, String str, PopupColors colors, boolean enabled, int padding, int changedFlags) {
-        this.mode = 1;
-        this.text = label;
-        this.value = str;
-        this.onClick = colors;
-        this.enabled = enabled;
-        this.padding = padding;
-        this.changedFlags = changedFlags;
-    }
 }

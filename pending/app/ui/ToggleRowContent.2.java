@@ -1,9 +1,10 @@
 package app.ui;
 
-import app.reader.ui.PopupColors;
-import app.math.TranslateScreenUtils;
 
 /**
+ * Kind 0 of app.ui.ToggleRowContent (in the build with kind 1, the restart of
+ * TranslateScreenUtils.ActionButton); it waits on a.a_2.c. Not compiled.
+ *
  * Composable body with two layouts that share fields; the constructor used fixes the kind, and the
  * meaning and type of several fields.
  */
@@ -47,30 +48,6 @@ public final class ToggleRowContent implements p5.e_2 {
                 // Kind 0 passes a fixed value to Y instead of deriving it from changedBits.
                 a.a_2.c(str, this.enabled, (t0.e_2) this.leadingIcon, (t0.e_2) this.trailingIcon, this.state, this.changedBits, onValueChange, composer, U.d_2.Y(1572865), this.changedBitsNext);
                 return a5.y_2.a;
-            default:
-                ((Integer) second).intValue();
-                String str2 = this.label;
-                q5.j_2.f("$label", str2);
-                PopupColors n = (PopupColors) this.leadingIcon;
-                // The casts here only hold for objects built with the kind 1 constructor; any
-                // mismatch throws ClassCastException.
-                p5.a_2 onClickAction = (p5.a_2) this.onClick;
-                q5.j_2.f("$onClick", onClickAction);
-                // Y receives changedBits with its lowest bit forced on.
-                TranslateScreenUtils.ActionButton(str2, this.state, n, (g0.o_2) this.trailingIcon, this.enabled, onClickAction, composer, U.d_2.Y(this.changedBits | 1), this.changedBitsNext);
-                return a5.y_2.a;
         }
-    }
-
-    public ToggleRowContent(String label, int state, PopupColors bookmarkItemState, g0.o_2 modifier, boolean enabled, p5.a_2 onClick, int changedBits, int changedBitsNext) {
-        this.kind = 1;
-        this.label = label;
-        this.state = state;
-        this.leadingIcon = bookmarkItemState;
-        this.trailingIcon = modifier;
-        this.enabled = enabled;
-        this.onClick = onClick;
-        this.changedBits = changedBits;
-        this.changedBitsNext = changedBitsNext;
     }
 }

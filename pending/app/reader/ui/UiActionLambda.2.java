@@ -5,7 +5,6 @@ import app.browser.callbacks.ProviderCallback;
 import app.download.ClickActionLambda;
 import app.embed.AppUtils;
 import app.locale.TranslationLanguage;
-import app.math.TranslateScreenUtils;
 import app.reader.ActionTask;
 import app.reader.ui2.MultiStateAction;
 import app.reader.ui2.ScriptInstallHelper;
@@ -14,6 +13,10 @@ import search.CustomSearchEngine;
 import java.util.Locale;
 
 /**
+ * Kinds 0, 1 and 3 to 6 of app.reader.ui.UiActionLambda (in the build with kind 2, the restart of
+ * TranslateScreenUtils.ActionItem); they wait on Constants, ClickActionLambda, AppUtils.ProviderItem,
+ * ScriptInstallHelper, MultiStateAction and SearchEngineScreens. Not compiled.
+ *
  * Dispatches by $r8$classId to one of seven row composables. The meaning of $engine, $item and
  * $onClick changes per case, and the casts throw ClassCastException when a constructor stored
  * other types.
@@ -55,12 +58,6 @@ public final class UiActionLambda implements p5.e_2 {
                 q5.j_2.f("$language", translationLanguage);
                 q5.j_2.f("$onClick", this.$onClick);
                 Constants.LanguageRow(translationLanguage, (Locale) this.$item, this.$selected, this.$onClick, composer2, U.d_2.Y(65));
-                return a5.y_2.a;
-            case 2:
-                String str2 = (String) this.$item;
-                U.p_2 composer3 = (U.p_2) obj;
-                ((Integer) obj2).getClass();
-                TranslateScreenUtils.ActionItem(str2, this.$selected, (p5.a_2) this.$engine, this.$onClick, composer3, U.d_2.Y(1));
                 return a5.y_2.a;
             case 3:
                 // Case 3: $item is an ActionTask and $onClick must be a ProviderCallback.

@@ -7,17 +7,19 @@ import androidx.compose.ui.Modifier;
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function1;
 import app.emulator.callbacks.Function2;
-import kotlin.jvm.internal.FunctionBase;
 import kotlin.Unit;
 import app.reader.ui2.AppColors;
 import app.reader.ui2.FilterScreens;
 import app.reader.ui2.ImportScreenKt;
 import app.reader.ui2.LocalDocumentItem;
 import composable.ThemeStyle;
-import app.math.TranslateScreenUtils;
 import app.ui.FontPicker;
 
 /**
+ * Modes 0 to 4, 6, 7 and the default of app.reader.ui.ComposableWidget (in the build with mode 5,
+ * the restart of TranslateScreenUtils.TextActionButton); they wait on TranslatePanelKt,
+ * ReaderSettingsPanel, FontPicker, FilterScreens and ImportScreenKt. Not compiled.
+ *
  * Holds the arguments for one of eight composables, chosen by mode. Colors, text and callback are
  * untyped fields whose real type depends on mode, and the casts in applyPair throw
  * ClassCastException when a constructor was given the wrong kinds.
@@ -27,7 +29,7 @@ public final class ComposableWidget implements Function2 {
     public final Object colors;
     public final Object text;
     public final boolean checked;
-    public final FunctionBase callback;
+    public final kotlin.Function callback;
     public final int changedFlags;
 
     /**
@@ -47,7 +49,7 @@ public final class ComposableWidget implements Function2 {
      * This constructor also takes mode from the caller. The cast in the matching applyPair branch
      * decides whether callback must be a Factory, Function1 or LabelContent.
      */
-    public ComposableWidget(String text, boolean checked, Object colors, FunctionBase callback, int changedFlags, int mode) {
+    public ComposableWidget(String text, boolean checked, Object colors, kotlin.Function callback, int changedFlags, int mode) {
         super();
         this.mode = mode;
         this.text = text;
@@ -57,15 +59,6 @@ public final class ComposableWidget implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-
-    public ComposableWidget(String text, boolean checked, Factory callback, Factory colors, int ignoredFlags, int changedFlags) {
-        this.mode = 5;
-        this.text = text;
-        this.checked = checked;
-        this.callback = callback;
-        this.colors = colors;
-        this.changedFlags = changedFlags;
-    }
 
 
     /**
@@ -147,14 +140,6 @@ public final class ComposableWidget implements Function2 {
                 PanelColors panelColors2 = (PanelColors) this.colors;
                 Factory onClick = (Factory) this.callback;
                 ReaderSettingsPanel.LabelText(str4, this.checked, panelColors2, onClick, composer5, FlowUtils.updateChangedFlags(this.changedFlags | 1));
-                return Unit.INSTANCE;
-            case 5:
-                Composer composer6 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                // Mode 5 hands updateChangedFlags(49) to TextActionButton whatever flags were stored,
-                // with changedFlags as the trailing argument.
-                TranslateScreenUtils.TextActionButton((String)this.text, this.checked,
-                        (Factory)this.callback, (Factory)this.colors, composer6, FlowUtils.updateChangedFlags(49), this.changedFlags);
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;

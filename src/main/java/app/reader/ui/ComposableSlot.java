@@ -1,0 +1,53 @@
+package app.reader.ui;
+
+import app.compose.runtime.FlowUtils;
+import app.emulator.callbacks.Function2;
+import kotlin.Unit;
+import app.math.TranslateScreenUtils;
+
+/**
+ * Holds the arguments of one of four composables and calls it when invoked. Mode is fixed by the
+ * constructor used, and text, value and onClick hold different types per mode, so a cast in
+ * applyPair fails if a constructor got the wrong kinds. Mode 1 (the restart of
+ * TranslateScreenUtils.TextSection) is here; modes 0, 2 and 3 wait in pending/ as
+ * ComposableSlot.2.java.
+ */
+public final class ComposableSlot implements Function2 {
+    public final int mode;
+    public final int padding;
+    public final Object text;
+    public final boolean enabled;
+    public final Object value;
+    public final Object onClick;
+    public final int changedFlags;
+
+    @Override
+    public final Object applyPair(Object t, Object t2) {
+        switch (this.mode) {
+            case 1:
+                U.p_2 composer2 = (U.p_2) t;
+                ((Integer) t2).intValue();
+                String str2 = (String) this.text;
+                String str3 = (String) this.value;
+                PopupColors iVar = (PopupColors) this.onClick;
+                // In modes 1 and 2, padding carries the flags that get bit 0, and changedFlags is
+                // passed unchanged as the trailing argument.
+                TranslateScreenUtils.TextSection(str2, str3, iVar, this.enabled, composer2, FlowUtils.updateChangedFlags(this.padding | 1), this.changedFlags);
+                return Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Mode 1 stores the colors in onClick, not in value.
+     */
+    public ComposableSlot(String label, String str, PopupColors colors, boolean enabled, int padding, int changedFlags) {
+        this.mode = 1;
+        this.text = label;
+        this.value = str;
+        this.onClick = colors;
+        this.enabled = enabled;
+        this.padding = padding;
+        this.changedFlags = changedFlags;
+    }
+}

@@ -1,0 +1,41 @@
+package app.reader.ui;
+
+import app.math.TranslateScreenUtils;
+
+/**
+ * Dispatches by $r8$classId to one of seven row composables. The meaning of $engine, $item and
+ * $onClick changes per case, and the casts throw ClassCastException when a constructor stored
+ * other types. Kind 2 (the restart of TranslateScreenUtils.ActionItem) is here; kinds 0, 1 and 3
+ * to 6 wait in pending/ as UiActionLambda.2.java.
+ */
+public final class UiActionLambda implements p5.e_2 {
+    public final Object $engine;
+    public final Object $item;
+    public final p5.a_2 $onClick;
+    public final int $r8$classId;
+    public final boolean $selected;
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        switch (this.$r8$classId) {
+            case 2:
+                String str2 = (String) this.$item;
+                U.p_2 composer3 = (U.p_2) obj;
+                ((Integer) obj2).getClass();
+                TranslateScreenUtils.ActionItem(str2, this.$selected, (p5.a_2) this.$engine, this.$onClick, composer3, U.d_2.Y(1));
+                return a5.y_2.a;
+        }
+        return a5.y_2.a;
+    }
+
+    /**
+     * classId comes from the caller. This fits cases 0, 2 and 4, where $item is read as a String.
+     */
+    public UiActionLambda(String item, boolean selected, Object engine, p5.a_2 onClick, int flags, int classId) {
+        this.$r8$classId = classId;
+        this.$item = item;
+        this.$selected = selected;
+        this.$engine = engine;
+        this.$onClick = onClick;
+    }
+}
