@@ -1,6 +1,7 @@
-// Stand-in for Compose material3 under its real names (Text, Icon, TextButton, Divider): each
-// records a node (a text with its string, an image with its description, a click target holding
-// its content) with the stand-in composer. Colours and styles are kept, not drawn.
+// Stand-in for Compose material3 under its real names (Text, Icon, TextButton, Divider,
+// OutlinedTextField): each records a node (a text with its string, an image with its description,
+// a click target holding its content, a field with its value) with the stand-in composer. Colours
+// and styles are kept, not drawn.
 package androidx.compose.material3
 
 import androidx.compose.foundation.ClickableElement
@@ -46,4 +47,16 @@ fun TextButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Bool
 
 fun Divider(modifier: Modifier = Modifier, thickness: Dp = Dp(1f), color: Color = Color.Unspecified) {
     currentComposer.emitLeaf("divider", "", modifier)
+}
+
+/** OutlinedTextField: the "field" node of N.E2_2 (the value shown, typing hands the new text to onValueChange). */
+fun OutlinedTextField(
+    value: String,
+    onValueChange: (String) -> Unit,
+    modifier: Modifier = Modifier,
+    label: (() -> Unit)? = null,
+    singleLine: Boolean = false,
+) {
+    N.E2_2.a(value, onValueChange, modifier, true, null, label, null, null, null, null, null, singleLine,
+        if (singleLine) 1 else Int.MAX_VALUE, 1, null, null, currentComposer, 0, 0, 0)
 }
