@@ -1,11 +1,11 @@
 package app.ui;
 
-import app.reader.ui.PopupSurface;
+import app.reader.ui.ThemeDefaults;
 
 import app.math.TranslateScreenUtils;
 
 /**
- * Content of ContentDialog. Kind 1 wraps a kind 0 builder in PopupSurface.Content; kind 0 lays out
+ * Content of ContentDialog. Kind 1 wraps a kind 0 builder in the app theme (ThemeDefaults.SiteToggleRow); kind 0 lays out
  * the item list.
  */
 public final class DialogContentBuilder implements p5.e_2 {
@@ -27,10 +27,10 @@ public final class DialogContentBuilder implements p5.e_2 {
                         composer.P();
                     } else {
                         ContentDialog owner = this.owner;
-                        BrowserWebViewClient browserClient = owner.browserClient;
+                        ContextMenuType browserClient = owner.browserClient;
                         // selectedItem starts as null, so the list can be shown with nothing
                         // selected.
-                        UserState selected = (UserState) owner.selectedItem.getValue();
+                        MenuItemType selected = (MenuItemType) owner.selectedItem.getValue();
                         composer.V(-24683505);
                         boolean changed = composer.f(owner);
                         Object remembered = composer.L();
@@ -67,7 +67,7 @@ public final class DialogContentBuilder implements p5.e_2 {
                     } else {
                         // The inner kind 0 builder is created anew on each call, wrapped by
                         // c0.g_2.b under a fixed key.
-                        PopupSurface.Content(false, c0.g_2.b(-1210090557, new DialogContentBuilder(this.owner, 0), composer), composer, 48, 1);
+                        ThemeDefaults.SiteToggleRow(false, c0.g_2.b(-1210090557, new DialogContentBuilder(this.owner, 0), composer), composer, 48, 1);
                     }
                     return a5.y_2.a;
                 }

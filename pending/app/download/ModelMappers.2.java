@@ -19,6 +19,10 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
+ * Kinds 0 to 27, 29 and the default of app.download.ModelMappers (in the build with kind 28,
+ * ContentDialog's item handler); they wait on HomePageManager, ReaderSettingsPanel and the other
+ * classes they map. Not compiled.
+ *
  * Mapping functions selected by kind. Each case casts its argument to the type it expects, so
  * pairing a kind with the wrong input throws ClassCastException.
  */
@@ -208,9 +212,6 @@ public final class ModelMappers implements p5.c_2 {
                     }
                 }
                 return target.label;
-            case 28:
-                q5.j_2.f("it", (UiItem) obj);
-                return a5.y_2.a;
             default:
                 // Uses the payload's toString as the event's text.
                 UiEvent event = (UiEvent) obj;

@@ -20,7 +20,7 @@ public final class ItemClickHandler implements p5.c_2 {
     @Override
     public final Object k(Object obj) {
         int kind = this.kind;
-        UserState item = (UserState) obj;
+        MenuItemType item = (MenuItemType) obj;
         switch (kind) {
             case 0:
                 {

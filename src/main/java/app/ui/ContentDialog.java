@@ -18,14 +18,14 @@ import app.reader.ui2.ItemSelectionCallback;
  * itemSelectionHandler.
  */
 public final class ContentDialog extends BaseComposeFragment {
-    public final BrowserWebViewClient browserClient;
+    public final ContextMenuType browserClient;
     public final boolean useSystemFont;
     public final boolean showSubtitle;
     public final ItemSelectionCallback itemSelectionHandler;
     public final p5.c_2 onSelect;
     public final U.d0_2 selectedItem;
 
-    public ContentDialog(String name, BrowserWebViewClient browserClient, Point position, boolean useSystemFont, boolean showSubtitle, ItemSelectionCallback itemSelectionHandler) {
+    public ContentDialog(String name, ContextMenuType browserClient, Point position, boolean useSystemFont, boolean showSubtitle, ItemSelectionCallback itemSelectionHandler) {
         super();
         ModelMappers modelMappers = new ModelMappers(28);
         this.browserClient = browserClient;
@@ -41,7 +41,7 @@ public final class ContentDialog extends BaseComposeFragment {
     @Override
     public final void setupContent() {
         G0.q0_2 composeView = getComposeView();
-        // The kind 1 builder wraps the item list in PopupSurface.
+        // The kind 1 builder wraps the item list in the app theme.
         DialogContentBuilder content = new DialogContentBuilder(this, 1);
         composeView.setContent(new c0.b_2(-458764140, content, true));
     }
