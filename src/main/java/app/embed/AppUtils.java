@@ -16,6 +16,9 @@ import okhttp3.HttpUrl;
  * okhttp's URL rules).
  */
 public final class AppUtils {
+    /** The game the emulator player opens next: set before the player starts, taken by its onCreate. */
+    public static emulator.EmulatorGame globalScope;
+
     private AppUtils() {
     }
 
