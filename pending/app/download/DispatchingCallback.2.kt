@@ -38,7 +38,6 @@ import bridge.RuntimeBridge
 import bridge.VisualSummary
 import handlers.RuntimeHandler
 import info.syvara.einkbro.activity.EpubReaderActivity
-import info.syvara.einkbro.emulator.EmulatorPlayerActivity
 import java.io.FileOutputStream
 import java.net.URI
 import java.util.Locale
@@ -48,7 +47,6 @@ import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import layouts.OverlayLayout
-import layouts.PageLayout
 import net.sf.sevenzipjbinding.ISequentialOutStream
 import org.json.JSONObject
 import predicates.BridgePredicate
@@ -1145,48 +1143,6 @@ class DispatchingCallback(
                     view.layoutParams = params
                 }
                 // Insets are returned unconsumed so child views still receive them.
-                return windowInsets
-            }
-
-            21 -> {
-                val activity = target as EmulatorPlayerActivity
-                val systemInsets =
-                    windowInsets.getInsets(
-                        WindowInsetsCompat.Type.systemBars() or
-                            WindowInsetsCompat.Type.displayCutout(),
-                    )
-                val fullscreen = activity.fullscreen
-                // Fullscreen drops top and bottom padding but keeps left and right for cutouts and
-                // side bars.
-                view.setPadding(
-                    systemInsets.left,
-                    if (fullscreen) 0 else systemInsets.top,
-                    systemInsets.right,
-                    if (fullscreen) 0 else systemInsets.bottom,
-                )
-                return windowInsets
-            }
-
-            22 -> {
-                val contentView = target as PageLayout
-                val systemInsets =
-                    windowInsets.getInsets(
-                        WindowInsetsCompat.Type.systemBars() or
-                            WindowInsetsCompat.Type.displayCutout(),
-                    )
-                val adjusted =
-                    Rect(
-                        systemInsets.left,
-                        systemInsets.top,
-                        systemInsets.right,
-                        systemInsets.bottom,
-                    )
-                // Rect equality compares the four edges, so layout is requested only when an edge
-                // changes.
-                if (adjusted != contentView.systemInsets) {
-                    contentView.systemInsets = adjusted
-                    contentView.requestLayout()
-                }
                 return windowInsets
             }
 

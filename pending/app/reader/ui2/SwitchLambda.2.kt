@@ -271,12 +271,6 @@ class SwitchLambda(
                 }
             }
         }
-        24 -> {
-            val key = arg as String
-            val manager = `$captured` as DrawableTintManager
-            // True when the key is absent or mapped to null.
-            manager.entries[key] == null
-        }
         25 -> {
             arg as Int
             val list = `$captured` as List<*>

@@ -1,10 +1,14 @@
 package navigation;
 
+import app.controls2.VirtualControllerManager;
+
 import info.syvara.einkbro.activity.QuaralioArchiveReaderActivity;
+import info.syvara.einkbro.emulator.EmulatorPlayerActivity;
 
 /**
  * A screen's back-press action, registered with its OnBackPressedDispatcher; kind 4 closes the
- * archive reader (QuaralioArchiveReaderActivity.closeArchiveReader). The third argument is kept as
+ * archive reader (QuaralioArchiveReaderActivity.closeArchiveReader), kind 5 leaves the emulator
+ * player: its virtual controller takes back first while it shows, else the game closes. The third argument is kept as
  * the files pass it; the callback is enabled, as addCallback's lambda form makes it.
  */
 public final class BackPressedCallback extends androidx.activity.OnBackPressedCallback {
@@ -21,6 +25,12 @@ public final class BackPressedCallback extends androidx.activity.OnBackPressedCa
 
     @Override
     public void handleOnBackPressed() {
+        if (kind == 5) {
+            EmulatorPlayerActivity player = (EmulatorPlayerActivity) target;
+            VirtualControllerManager session = player.session;
+            if (session == null || !session.onBackPressed()) player.closeGame();
+            return;
+        }
         ((QuaralioArchiveReaderActivity) target).closeArchiveReader();
     }
 }

@@ -2,7 +2,8 @@ package app.emulator;
 
 /**
  * Plain stand-in for the native emulator core's list of systems: the id the core gives a game, the
- * name shown, the key the player's settings use and the screen size the core draws.
+ * name shown, the key the player's settings use and the screen size the core draws. A game file's
+ * extension is its system's id.
  */
 public enum EmulatorSystem {
     GB("gb", "Game Boy", "gb", 160, 144),
@@ -14,6 +15,7 @@ public enum EmulatorSystem {
     public final String key;
     public final int width;
     public final int height;
+    public final String extension;
 
     EmulatorSystem(String id, String displayName, String key, int width, int height) {
         this.id = id;
@@ -21,5 +23,6 @@ public enum EmulatorSystem {
         this.key = key;
         this.width = width;
         this.height = height;
+        this.extension = id;
     }
 }

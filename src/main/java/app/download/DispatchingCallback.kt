@@ -1,5 +1,11 @@
 package app.download
 
+import android.graphics.Rect
+import android.view.View
+import app.controls2.ControlsOverlay
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import info.syvara.einkbro.emulator.EmulatorPlayerActivity
 import rs.rallavio.NativeFlashEntry
 import rs.rallavio.NativeFlashHostActivity
 import rs.rallavio.PlayerActivity
@@ -13,7 +19,8 @@ class DispatchingCallback(
     val kind: Int,
     val target: Any?,
 ) : g.b_2<Any?>,
-    PlayerActivity.CrashCallback {
+    PlayerActivity.CrashCallback,
+    OnApplyWindowInsetsListener {
     override fun k(result: Any?) {
         when (kind) {
             0 -> {
@@ -62,4 +69,54 @@ class DispatchingCallback(
         PlayerActivity.reportCrash(target as PlayerActivity, message)
     }
 
+    override fun onApplyWindowInsets(
+        view: View,
+        windowInsets: WindowInsetsCompat,
+    ): WindowInsetsCompat {
+        when (kind) {
+            21 -> {
+                val activity = target as EmulatorPlayerActivity
+                val systemInsets =
+                    windowInsets.getInsets(
+                        WindowInsetsCompat.Type.systemBars() or
+                            WindowInsetsCompat.Type.displayCutout(),
+                    )
+                val fullscreen = activity.fullscreen
+                // Fullscreen drops top and bottom padding but keeps left and right for cutouts and
+                // side bars.
+                view.setPadding(
+                    systemInsets.left,
+                    if (fullscreen) 0 else systemInsets.top,
+                    systemInsets.right,
+                    if (fullscreen) 0 else systemInsets.bottom,
+                )
+                return windowInsets
+            }
+
+            22 -> {
+                val contentView = target as ControlsOverlay
+                val systemInsets =
+                    windowInsets.getInsets(
+                        WindowInsetsCompat.Type.systemBars() or
+                            WindowInsetsCompat.Type.displayCutout(),
+                    )
+                val adjusted =
+                    Rect(
+                        systemInsets.left,
+                        systemInsets.top,
+                        systemInsets.right,
+                        systemInsets.bottom,
+                    )
+                // Rect equality compares the four edges, so layout is requested only when an edge
+                // changes.
+                if (adjusted != contentView.insets) {
+                    contentView.insets = adjusted
+                    contentView.requestLayout()
+                }
+                return windowInsets
+            }
+
+        }
+        return windowInsets
+    }
 }

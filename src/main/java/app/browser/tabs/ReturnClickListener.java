@@ -6,6 +6,7 @@ import android.view.View;
 /**
  * Click listener chosen by kind. Kinds 1 and 2 are the Return buttons of the native Flash host's
  * failure screen and of the panic screen: the screen closes with the result it has already set.
+ * Kind 13 is the menu button of the virtual controller's overlay: it opens the controller's menu.
  */
 public final class ReturnClickListener implements View.OnClickListener {
     public final int kind;
@@ -18,6 +19,10 @@ public final class ReturnClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (kind == 13) {
+            ((app.controls2.ControlsOverlay) target).listener.manager.openMenu(view);
+            return;
+        }
         ((Activity) target).finish();
     }
 }

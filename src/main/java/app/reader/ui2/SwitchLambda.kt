@@ -1,5 +1,6 @@
 package app.reader.ui2
 
+import app.drawable.DrawableTintManager
 import app.suggestion.BaiduSuggestionProvider
 import app.suggestion.SearchSuggestion
 import kotlinx.serialization.json.jsonArray
@@ -9,8 +10,8 @@ import okhttp3.Response
 /**
  * Behaviour is picked by `$kind`, and `$captured` is the one captured value. Both arg and
  * `$captured` must have the types the chosen branch casts to, or invoke throws ClassCastException.
- * Any kind outside 0..28 falls through to the HTTP-response branch. Kinds 0 to 28 wait in pending/
- * as SwitchLambda.2.kt.
+ * Any kind outside 0..28 falls through to the HTTP-response branch. Kind 24 is the controller's key registry's;
+ * the other kinds 0 to 28 wait in pending/ as SwitchLambda.2.kt.
  */
 class SwitchLambda(
     val `$kind`: Int,
@@ -18,6 +19,12 @@ class SwitchLambda(
 ) : Function1<Any?, Any?> {
 
     override fun invoke(arg: Any?): Any? = when (`$kind`) {
+        24 -> {
+            val key = arg as String
+            val manager = `$captured` as DrawableTintManager
+            // True when the key is absent or mapped to null.
+            (manager.entries as Map<*, *>)[key] == null
+        }
         else -> {
             val response = arg as Response
             val provider = `$captured` as BaiduSuggestionProvider

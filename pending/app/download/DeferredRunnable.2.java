@@ -1,0 +1,177 @@
+package app.download;
+
+import app.reader.ui.ProgressPoller;
+import app.embed.ControlsPage;
+import app.embed.FloatMenu;
+import app.engine.EngineHost;
+import app.reader2.EpubReaderController;
+
+import android.content.Intent;
+import android.content.IntentSender;
+import android.graphics.Rect;
+import android.view.TouchDelegate;
+import android.view.View;
+import android.widget.TextView;
+
+import java.io.Serializable;
+
+import app.flash.LazyProvider;
+
+import org.json.JSONObject;
+
+import rs.rallavio.PlayerActivity;
+
+/**
+ * The rest of DeferredRunnable (see DeferredRunnable.java in src/main/java, which holds the emulator
+ * core's save and load of a state slot, kinds 6 and 7): the kinds whose targets are not in the build
+ * yet. It is not compiled; each part joins the class in src/main/java when its targets come back.
+ *
+ * The selector picks the body, and param1, obj0 and obj1 mean something different in each case.
+ */
+public final class DeferredRunnable implements Runnable {
+    /**
+     * The request id is stored in param1 so that case 3 can discard results from older requests.
+     */
+    public DeferredRunnable(FloatMenu floatMenu, p5.a_2 jsonSource, int requestId) {
+        this.selector = 2;
+        this.obj0 = floatMenu;
+        this.obj1 = jsonSource;
+        this.param1 = requestId;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.selector) {
+            case 0:
+                TextView textView = (TextView) this.obj0;
+                View view = (View) this.obj1;
+                Rect rect = new Rect();
+                textView.getHitRect(rect);
+                // The hit rect grows by param1 on every side, so a 10 by 10 rect with param1 of 8
+                // becomes 26 by 26. getHitRect returns coordinates in textView's parent, so the
+                // delegate only lines up when view is that parent.
+                rect.top -= this.param1;
+                rect.left -= this.param1;
+                rect.bottom += this.param1;
+                rect.right += this.param1;
+                view.setTouchDelegate(new TouchDelegate(rect, textView));
+                break;
+            case 1:
+                ((X1.a_2) this.obj0).b.c(this.param1, (Serializable) this.obj1);
+                break;
+            case 2:
+                FloatMenu floatMenu = (FloatMenu) this.obj0;
+                q5.j_2.f("this$0", floatMenu);
+                p5.a_2 jsonSource = (p5.a_2) this.obj1;
+                Object parsed = null;
+                JSONObject json = null;
+                try {
+                    // Any error while reading or parsing, including null text, leaves json as
+                    // null.
+                    Object text = jsonSource.d();
+                    q5.j_2.c(text);
+                    parsed = new JSONObject((String) text);
+                } catch (Throwable th) {
+                    parsed = kotlin.ResultKt.createFailure(th);
+                }
+                if (!(parsed instanceof kotlin.Result.Failure)) {
+                    json = (JSONObject) parsed;
+                }
+                // The result goes back through floatMenu.handler with the same request id and is
+                // handled by case 3.
+                floatMenu.handler.post(new DeferredRunnable(this.param1, floatMenu, json, 3));
+                break;
+            case 3:
+                FloatMenu menu = (FloatMenu) this.obj0;
+                q5.j_2.f("this$0", menu);
+                // The result is dropped if a newer request has started or the activity is
+                // destroyed.
+                if (this.param1 == menu.requestId && !menu.activity.isDestroyed()) {
+                    boolean showingTranslation = false;
+                    if (menu.visible && (menu.page == ControlsPage.TRANSLATE || menu.page.parent == ControlsPage.TRANSLATE)) {
+                        showingTranslation = true;
+                    }
+                    JSONObject loaded = (JSONObject) this.obj1;
+                    // New JSON is always kept, but the menu re-renders only while the translate
+                    // page or one of its children is visible.
+                    if (loaded != null) {
+                        menu.loadedJson = loaded;
+                        if (showingTranslation) {
+                            menu.render();
+                        }
+                    } else if (menu.loadedJson == null && showingTranslation) {
+                        menu.close();
+                        ((PlayerActivity) menu.host.activity).showBrowser("translate");
+                    }
+                    break;
+                }
+                break;
+            case 4:
+                g.i_2 registry = (d.l) this.obj0;
+                q5.j_2.f("this$0", registry);
+                Serializable serializable = (Serializable) ((a4.a_2) this.obj1).g;
+                String key = (String) registry.a.get(this.param1);
+                if (key != null) {
+                    g.e_2 entry = (g.e_2) registry.e.get(key);
+                    if ((entry != null ? entry.a : null) == null) {
+                        registry.g_3.remove(key);
+                        registry.f.put(key, serializable);
+                    } else {
+                        g.b_2 callback = entry.a;
+                        if (registry.d.remove(key)) {
+                            callback.k(serializable);
+                        }
+                    }
+                }
+                break;
+            case 5:
+                g.i_2 registry2 = (d.l) this.obj0;
+                q5.j_2.f("this$0", registry2);
+                IntentSender.SendIntentException exception = (IntentSender.SendIntentException) this.obj1;
+                q5.j_2.f("$e", exception);
+                // Result code 0 is RESULT_CANCELED, sent with an intent that carries the
+                // SendIntentException under the androidx intent-sender action.
+                registry2.a(this.param1, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", exception));
+                break;
+            case 8:
+                LazyProvider provider = (LazyProvider) this.obj0;
+                View view2 = (EpubReaderController) this.obj1;
+                q5.j_2.f("this$0", view2);
+                // This counts down one animation frame per run. A param1 of 3 runs with 3, 2 and
+                // 1, then calls complete on the third run. A param1 of 1 or less completes on the
+                // first run.
+                int offset2 = this.param1 - 1;
+                if (offset2 <= 0) {
+                    provider.complete();
+                } else {
+                    view2.postOnAnimation(new DeferredRunnable(offset2, provider, view2, 8));
+                }
+                break;
+            case 9:
+                ProgressPoller poller = (ProgressPoller) this.obj0;
+                View view3 = (EpubReaderController) this.obj1;
+                q5.j_2.f("this$0", view3);
+                int offset3 = this.param1 - 1;
+                if (offset3 <= 0) {
+                    poller.complete();
+                } else {
+                    view3.postOnAnimation(new DeferredRunnable(offset3, poller, view3, 9));
+                }
+                break;
+            default:
+                EngineHost engineHost = (EngineHost) this.obj0;
+                q5.j_2.f("this$0", engineHost);
+                kotlinx.coroutines.CompletableDeferred deferred = (kotlinx.coroutines.CompletableDeferred) this.obj1;
+                // When the id no longer matches engineHost.requestId, deferred is given FALSE only
+                // if isCompleted() is false. The current request gets deliver with an empty string.
+                if (this.param1 != engineHost.requestId || deferred.isCompleted()) {
+                    if (!deferred.isCompleted()) {
+                        deferred.complete(Boolean.FALSE);
+                    }
+                } else {
+                    engineHost.deliver("", deferred);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,1170 @@
+package app.util2;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.database.Cursor;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.draw.ShadowGraphicsLayerElement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.controls2.Axes;
+import app.emulator.callbacks.Callback1;
+import app.emulator.callbacks.Callback2;
+import app.emulator.callbacks.Factory;
+import app.flash.FileSortComparator;
+import app.flash.FlashRequest;
+import app.reader.BookmarkViewModel;
+import app.reader.PageAction;
+import app.reader.ui.ComposeActionLambda;
+import app.reader.ui.ComposeActionLambda3;
+import app.reader.ui.ComposeLambda;
+import app.reader.ui.MultiLambda2;
+import app.storage.MappedFlow;
+import app.storage.QueryCall;
+import app.storage.SavedPage;
+import app.storage.TypedHolder;
+import app.ui.compose.AppTypography;
+import app.ui.compose.ColorProvider;
+import app.ui.compose.IconButton;
+import app.ui.compose.LocalThemeProvider;
+import app.ui.compose.StateContent;
+import app.ui.compose.TextRenderer;
+import app.ui.compose.TypographyLocal;
+import app.ui.flows.TabSession;
+
+import callbacks.PageCallback;
+
+import checks.Arity;
+import lang.Checks;
+
+import kotlin.collections.EmptyList;
+
+import colors.ColorLists;
+
+import com.quaralio.R;
+
+import contentkit.ContentRestart;
+
+import flowdefaults.FlowDefaults;
+
+import flows.FlowWrapper;
+
+import gestures.ClickLambda;
+import gestures.DragController;
+
+import graphics.ColorOps;
+import graphics.ShadowColors;
+
+import handlers.AsyncHandlers;
+
+import hosting.HostUpdateAction;
+
+import info.syvara.einkbro.database.AppDatabase_Impl;
+
+import layout.Arrangements;
+import layoutkit.BlockFlow;
+import layoutkit.BoxPolicy;
+import layoutkit.ColumnPolicies;
+import layoutkit.RowPolicies;
+import layoutkit.TextJoin;
+
+import composable.ThemeStyle;
+
+import lists.LazyLists;
+
+import mappers.MapperLambda;
+
+import matrix.BitGrid;
+import matrix.PerspectiveMatrix;
+
+import measure.HostRestart;
+
+import ui.Alignments;
+import androidx.compose.ui.Modifier;
+import ui.ModifierCompanion;
+import modifier.ModifierFactory;
+
+import node.NodeSetters;
+
+import nodes.NodeHelpers;
+
+import painting.PainterResources;
+
+import popup.HostComposeView;
+import popup.HostContentPolicy;
+import popup.HostDisposer;
+import popup.HostIds;
+import popup.HostLayout;
+import popup.HostProperties;
+
+import query.QueryFlow;
+import query.SqlQuery;
+
+import radix.RadixCheck;
+
+import app.runtime.ComposeCompositionKey;
+import androidx.compose.runtime.Composer;
+import runtime.ComposerCompanion;
+import app.compose.runtime.FlowUtils;
+import runtime.MutableState;
+import runtime.ParentContext;
+
+import scan.NotFoundError;
+
+import selectors.SelectorLambda;
+
+import sources.SourceKind;
+import sources.TaggedSource;
+
+import text.StringMatchUtilsKt;
+
+import text.TextStyleHolder;
+
+import texts.StringResources;
+
+import tint.DrawableTints;
+
+import unit.LayoutDirection;
+
+import unsigned.UnsignedInt;
+import unsigned.UnsignedLong;
+
+import java.io.Reader;
+import java.io.StringWriter;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.text.Format;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+
+// The rest of AppUtils3 (see AppUtils3.java in src/main/java, which holds toDirection8): the
+// members whose targets are not in the build yet. It is not compiled; each part joins the class in
+// src/main/java when its targets come back.
+public abstract class AppUtils3 {
+    public static void applyDrawableTint(Drawable drawable, int color) {
+        DrawableTints.setTint(drawable, color);
+    }
+
+    public static final Modifier addShadow(Modifier modifier, float elevation, n0.N_2 shape, boolean clip, long ambientColor, long spotColor) {
+        // No layer is added when there is nothing to draw or clip. Float.compare treats NaN as
+        // greater than 0, so a NaN elevation still adds the layer.
+        if (Float.compare(elevation, (float) 0) > 0 || clip) {
+            return modifier.then(new ShadowGraphicsLayerElement(elevation, shape, clip, ambientColor, spotColor));
+        }
+        return modifier;
+    }
+
+    public static Modifier addShadowWithDefaults$default(Modifier modifier, float elevation, n0.N_2 shape, long ambientColor, long spotColor, int mask) {
+        boolean clip;
+        // Bit 4 asks for the default clip, which is true only for positive elevation; without it
+        // clip is false. Bits 8 and 16 select the default ambient and spot colours.
+        if ((mask & 4) != 0) {
+            if (Float.compare(elevation, (float) 0) > 0) {
+                clip = true;
+            } else {
+                clip = false;
+            }
+        } else {
+            clip = false;
+        }
+        long ambient = ShadowColors.defaultColor;
+        if ((mask & 8) == 0) {
+            ambient = ambientColor;
+        }
+        long spot = ShadowColors.defaultColor;
+        if ((mask & 16) == 0) {
+            spot = spotColor;
+        }
+        return addShadow(modifier, elevation, shape, clip, ambient, spot);
+    }
+
+    public static final String formatFloat(float value) {
+        if (Float.isNaN(value)) {
+            return "NaN";
+        }
+        if (Float.isInfinite(value)) {
+            if (value < 0.0f) {
+                return "-Infinity";
+            }
+            return "Infinity";
+        }
+        // Always one decimal place: 2.46 scales to 24.6, rounds up to 25 and prints as 2.5.
+        int max = Math.max(1, 0);
+        float pow = (float) Math.pow(10.0f, (double) max);
+        float scaled = value * pow;
+        int truncated = (int) scaled;
+        float rounded = (scaled - truncated >= 0.5f ? truncated + 1 : truncated) / pow;
+        if (max > 0) {
+            return String.valueOf(rounded);
+        }
+        return String.valueOf((int) rounded);
+    }
+
+    public static final UnsignedInt parseUIntOrNull(String str) {
+        RadixCheck.check(10);
+        int length = str.length();
+        if (length != 0) {
+            int result = 0;
+            char charAt = str.charAt(0);
+            int i;
+            // A first character below '0' is accepted only as a '+' followed by more text; "-1",
+            // "+" and "" all give null.
+            if (Checks.compareChars(charAt, 48) < 0) {
+                i = 1;
+                if (length == 1 || charAt != '+') {
+                    return null;
+                }
+            } else {
+                i = 0;
+            }
+            // unsigned comparisons are done by flipping the sign bit
+            int limit = 119304647;
+            for (; i < length; i++) {
+                int digit = Character.digit((int) str.charAt(i), 10);
+                if (digit < 0) {
+                    return null;
+                }
+                int flipped = result ^ Integer.MIN_VALUE;
+                if (Integer.compare(flipped, limit ^ Integer.MIN_VALUE) > 0) {
+                    if (limit != 119304647) {
+                        return null;
+                    }
+                    // The exact limit is 0xFFFFFFFF / 10 = 429496729; a larger value cannot take
+                    // another digit without overflowing.
+                    limit = (int) ((-1 & 0xffffffffL) / (0xffffffffL & 10));
+                    if (Integer.compare(flipped, limit ^ Integer.MIN_VALUE) > 0) {
+                        return null;
+                    }
+                }
+                int shifted = result * 10;
+                result = digit + shifted;
+                // Catches wrap-around on the last digit. For example, 429496729 * 10 + 6 wraps to
+                // 0, which is below 4294967290, so "4294967296" returns null.
+                if (Integer.compare(result ^ Integer.MIN_VALUE, shifted ^ Integer.MIN_VALUE) < 0) {
+                    return null;
+                }
+            }
+            return new UnsignedInt(result);
+        }
+        return null;
+    }
+
+    public static final UnsignedLong parseULongOrNull(String str) {
+        Checks.requireParam("<this>", str);
+        RadixCheck.check(10);
+        int length = str.length();
+        if (length != 0) {
+            char charAt = str.charAt(0);
+            int i;
+            if (Checks.compareChars(charAt, 48) < 0) {
+                if (length == 1 || charAt != '+') {
+                    return null;
+                }
+                i = 1;
+            } else {
+                i = 0;
+            }
+            // unsigned comparisons are done by flipping the sign bit
+            long radix = 10;
+            long result = 0L;
+            // Same two-step bound as the 32-bit parser. This first limit is replaced by the exact
+            // one on the first overflow risk.
+            long limit = 512409557603043100L;
+            for (; i < length; i++) {
+                int digit = Character.digit((int) str.charAt(i), 10);
+                if (digit < 0) {
+                    return null;
+                }
+                long flipped = result ^ Long.MIN_VALUE;
+                if (Long.compare(flipped, limit ^ Long.MIN_VALUE) > 0) {
+                    if (limit != 512409557603043100L) {
+                        return null;
+                    }
+                    if (radix < 0L) {
+                        if (Long.MAX_VALUE < (radix ^ Long.MIN_VALUE)) {
+                            limit = 0L;
+                        } else {
+                            limit = 1L;
+                        }
+                    } else {
+                        // For radix 10 the quotient is (Long.MAX_VALUE / 10) << 1 =
+                        // 1844674407370955160. The remainder of 2^64 - 1 is 15, which is at least
+                        // 10, so the limit becomes 1844674407370955161, the unsigned maximum
+                        // divided by 10.
+                        long quotient = Long.MAX_VALUE / radix << 1;
+                        limit = quotient + ((-1L - quotient * radix ^ Long.MIN_VALUE) >= (radix ^ Long.MIN_VALUE) ? 1 : 0);
+                    }
+                    if (Long.compare(flipped, limit ^ Long.MIN_VALUE) > 0) {
+                        return null;
+                    }
+                }
+                long shifted = result * radix;
+                result = (digit & 0xffffffffL) + shifted;
+                // An unsigned sum smaller than the shifted value means the final digit wrapped
+                // past 2^64 - 1.
+                if (Long.compare(result ^ Long.MIN_VALUE, shifted ^ Long.MIN_VALUE) < 0) {
+                    return null;
+                }
+            }
+            return new UnsignedLong(result);
+        }
+        return null;
+    }
+
+    public static final TaggedSource toUserSource(String str) {
+        Checks.requireParam("<this>", str);
+        SourceKind kind = SourceKind.User;
+        return new TaggedSource(str, kind);
+    }
+
+    public static final Boolean getBooleanQueryParameter(Uri uri, String str) {
+        String queryParameter = uri.getQueryParameter(str);
+        Boolean bool = null;
+        if (queryParameter != null) {
+            // Only "1" and "0" are recognised; "true", other values and a missing parameter all
+            // give null.
+            if (queryParameter.equals("1") || queryParameter.equals("0")) {
+                bool = queryParameter.equals("1") ? Boolean.TRUE : Boolean.FALSE;
+            }
+        }
+        return bool;
+    }
+
+    public static final void ComposeInHostView(Factory onDismissRequest, HostProperties properties, ThemeStyle content, Composer composer, int changed) {
+        composer.startRestartGroup(-2032877254);
+        int dirty;
+        // Each parameter owns three bits of changed: 6 for onDismissRequest, 48 for properties and
+        // 384 for content. Bits left at zero are filled in by comparing against the last
+        // composition, with 4, 32 or 256 meaning changed and 2, 16 or 128 meaning the same.
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(onDismissRequest) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.changed(properties) ? 32 : 16;
+        }
+        int flags = (changed & 384) == 0 ? dirty | (composer.changedInstance(content) ? 256 : 128) : dirty;
+        // Skips only when no parameter changed and the caller did not force recomposition (bit 0
+        // of 147).
+        if ((flags & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
+            a1.b_2 density = (a1.b_2) composer.consume(TabSession.localDensity);
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(TabSession.localLayoutDirection);
+            ParentContext parent = FlowUtils.rememberParent(composer);
+            MutableState currentContent = FlowUtils.rememberUpdated(content, composer);
+            UUID uuid = (UUID) TypefaceLoader.rememberSaveableValue(new Object[0], null, HostIds.uuidFactory, composer, 3072, 6);
+            // The host layout is rebuilt only when the view or density changes. A layout direction
+            // change alone goes through the update action below.
+            boolean invalid = composer.changed(view) | composer.changed(density);
+            Object remembered = composer.rememberedValue();
+            U.P empty = ComposerCompanion.empty;
+            LayoutDirection direction;
+            if (!invalid && remembered != empty) {
+                direction = layoutDirection;
+            } else {
+                HostLayout layout = new HostLayout(onDismissRequest, properties, view, direction = layoutDirection, density, uuid);
+                StateContent stateContent = new StateContent(currentContent, 2);
+                ThemeStyle wrapped = new ThemeStyle(488261145, stateContent, true);
+                HostComposeView composeView = layout.composeView;
+                composeView.setParentCompositionContext(parent);
+                composeView.content.setValue(wrapped);
+                composeView.shouldCreateComposition = true;
+                // The composition needs either the parent context set just above or a window
+                // attachment; otherwise it cannot be created.
+                if (composeView.parentContext == null && !composeView.isAttachedToWindow()) {
+                    throw new IllegalStateException("createComposition requires either a parent reference or the View to be attachedto a window. Attach the View or call setParentCompositionReference.");
+                }
+                composeView.createComposition();
+                composer.updateRememberedValue(layout);
+                remembered = layout;
+            }
+            HostLayout hostLayout = (HostLayout) remembered;
+            boolean layoutChanged = composer.changedInstance(hostLayout);
+            Object disposer = composer.rememberedValue();
+            // A new disposer is made for each new layout instance, so the effect always disposes
+            // the layout it belongs to.
+            if (layoutChanged || disposer == empty) {
+                disposer = new HostDisposer(hostLayout, 0);
+                composer.updateRememberedValue(disposer);
+            }
+            FlowUtils.disposableEffect(hostLayout, (Callback1) disposer, composer);
+            // Re-runs the update when the layout, onDismissRequest ((flags & 14) == 4), properties
+            // ((flags & 112) == 32) or the layout direction changes.
+            boolean updateNeeded = composer.changedInstance(hostLayout) | (flags & 14) == 4 | (flags & 112) == 32 | composer.changed(direction);
+            Object update = composer.rememberedValue();
+            if (updateNeeded || update == empty) {
+                HostUpdateAction action = new HostUpdateAction(hostLayout, onDismissRequest, properties, direction, 2);
+                composer.updateRememberedValue(action);
+                update = action;
+            }
+            FlowUtils.sideEffect((Factory) update, composer);
+        }
+        U.l0_2 scope = composer.endRestartGroup();
+        if (scope != null) {
+            // Recomposition restarts this function with the same arguments and the original
+            // changed bits.
+            scope.updateScope = new HostRestart(onDismissRequest, properties, content, changed, 7);
+        }
+    }
+
+    public static final void SavedPageItem(SavedPage savedPage, PageAction onClick, PageAction onDelete, Composer composer, int changed) {
+        Checks.requireParam("savedPage", savedPage);
+        composer.startRestartGroup(-1957499353);
+        // Only the two callbacks are compared here; savedPage's bits come from the caller's
+        // changed value.
+        int dirty = changed | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changedInstance(onDelete) ? 256 : 128);
+        if ((dirty & 731) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            composer.startReplaceGroup(-29529799);
+            Object remembered = composer.rememberedValue();
+            U.P empty = ComposerCompanion.empty;
+            if (remembered == empty) {
+                // Created once per call site and remembered, so the default locale is read only on
+                // first composition.
+                remembered = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                composer.updateRememberedValue(remembered);
+            }
+            Format format = (SimpleDateFormat) remembered;
+            composer.endGroup(false);
+            ModifierCompanion base = ModifierCompanion.instance;
+            Modifier itemModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.a_2.h(androidx.compose.foundation.layout.c_2.c(base,
+                    1.0F), onDelete, onClick), 0.0F, 10, 1);
+            B.x_2 columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0);
+            int columnKey = composer.compoundKeyHash;
+            U.g0_2 columnLocals = composer.currentLocals();
+            Modifier columnModifier = ModifierFactory.materialize(composer, itemModifier);
+            F0.k_2.companion.getClass();
+            F0.i_2 factory = NodeSetters.factory;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            F0.h_2 setPolicy = NodeSetters.setMeasurePolicy;
+            FlowUtils.applySetter(composer, columnPolicy, setPolicy);
+            F0.h_2 setLocals = NodeSetters.setLocals;
+            FlowUtils.applySetter(composer, columnLocals, setLocals);
+            F0.h_2 setKey = NodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKey)) {
+                NodeHelpers.updateCompositeKey(columnKey, composer, columnKey, setKey);
+            }
+            F0.h_2 setModifier = NodeSetters.setModifier;
+            FlowUtils.applySetter(composer, columnModifier, setModifier);
+            ComposeCompositionKey colorsKey = LocalThemeProvider.current;
+            long contentColor = ((ColorProvider) composer.consume(colorsKey)).contentColor();
+            ComposeCompositionKey typographyKey = TypographyLocal.current;
+            TextStyleHolder titleStyle = ((AppTypography) composer.consume(typographyKey)).titleStyle;
+            TextRenderer.render(savedPage.title, null, contentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+            Modifier rowBase = androidx.compose.foundation.layout.b_2.m(androidx.compose.foundation.layout.c_2.c(base, 1.0F),
+                    0.0F, 4, 0.0F, 0.0F, 13);
+            B.t0_2 rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowArrangement, Alignments.rowAlignment, composer, 54);
+            int rowKey = composer.compoundKeyHash;
+            U.g0_2 rowLocals = composer.currentLocals();
+            Modifier rowModifier = ModifierFactory.materialize(composer, rowBase);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            FlowUtils.applySetter(composer, rowPolicy, setPolicy);
+            FlowUtils.applySetter(composer, rowLocals, setLocals);
+            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKey)) {
+                NodeHelpers.updateCompositeKey(rowKey, composer, rowKey, setKey);
+            }
+            FlowUtils.applySetter(composer, rowModifier, setModifier);
+            if (!(1.0F > 0.0)) {
+                String message = NodeHelpers.joinFloat("invalid weight ", 1.0F, "; must be greater than zero");
+                throw new IllegalArgumentException(message.toString());
+            }
+            LayoutWeightElement weight = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE,
+                    true);
+            long urlColor = ColorOps.withAlpha(0.6F, ((ColorProvider) composer.consume(colorsKey)).contentColor());
+            TextStyleHolder detailStyle = ((AppTypography) composer.consume(typographyKey)).detailStyle;
+            TextRenderer.render(savedPage.url, weight, urlColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, detailStyle, composer, 0, 3072, 57336);
+            float spacing = 8;
+            Modifier dateModifier = androidx.compose.foundation.layout.b_2.m(base, spacing, 0.0F, 0.0F, 0.0F, 14);
+            // SimpleDateFormat formats a Number as milliseconds since the epoch, so savedAt is
+            // printed as yyyy-MM-dd.
+            String date = format.format(Long.valueOf(savedPage.savedAt));
+            Checks.requireValue("format(...)", date);
+            TextRenderer.render(date, dateModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    TextStyleHolder.copy(((AppTypography) composer.consume(typographyKey)).detailStyle, ColorOps.withAlpha(0.6F, ((ColorProvider) composer.consume(colorsKey)).contentColor()), 0L, null, 0L, 0L, null, 16777214),
+                    composer, 48, 0, 65532);
+            Modifier iconBase = androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.b_2.m(base, spacing, 0.0F,
+                    0.0F, 0.0F, 14), 24);
+            composer.startReplaceGroup(-823851867);
+            // The delete click wrapper is rebuilt only when onDelete was reported changed;
+            // otherwise the remembered one is reused.
+            int deleteChanged = (dirty & 896) == 256 ? 1 : 0;
+            Object deleteAction = composer.rememberedValue();
+            if (deleteChanged != 0 || deleteAction == empty) {
+                deleteAction = new ClickLambda(11, onDelete);
+                composer.updateRememberedValue(deleteAction);
+            }
+            Factory onDeleteClick = (Factory) deleteAction;
+            composer.endGroup(false);
+            Modifier iconModifier = androidx.compose.foundation.a_2.e(iconBase, false, null, onDeleteClick, 7);
+            IconButton.render(PainterResources.painterResource(R.drawable.icon_delete, composer, 8), app.i18n.Strings.tr("\u5220\u9664"), iconModifier, ((ColorProvider) composer.consume(colorsKey)).contentColor(), composer,
+                    0, 0);
+            composer.endGroup(true);
+            composer.endGroup(true);
+        }
+        U.l0_2 scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope = new ComposeActionLambda(savedPage, onClick, onDelete, changed, 18);
+        }
+    }
+
+    public static final void SavedPagesList(Modifier modifier, BookmarkViewModel viewModel, PageCallback onPageClick, PageCallback onPageDelete, Composer composer, int changed) {
+        Checks.requireParam("viewModel", viewModel);
+        composer.startRestartGroup(-113933558);
+        // Bits for modifier (6), onPageClick (896) and onPageDelete (7168); viewModel has no
+        // comparison, so only the caller's bits count for it.
+        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedInstance(onPageClick) ? 256 : 128) | (composer.changedInstance(onPageDelete) ? 2048 : 1024);
+        if ((dirty & 5851) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            TypedHolder dao = viewModel.store.savedPages;
+            dao.getClass();
+            // Newest saved page first.
+            SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM saved_pages ORDER BY savedAt DESC");
+            String[] tables = {"saved_pages"};
+            QueryCall call = new QueryCall(dao, 11, query);
+            AppDatabase_Impl database = (AppDatabase_Impl) dao.database;
+            QueryFlow flow = new QueryFlow(database, tables, call, null);
+            // Starts from an empty list, so the empty message is shown until the query delivers
+            // its first result.
+            MutableState pages = FlowUtils.collectAsState(new FlowWrapper(flow), EmptyList.INSTANCE, null, composer, 56, 2);
+            if (((List) pages.getValue()).isEmpty()) {
+                composer.startReplaceGroup(686013331);
+                Modifier boxModifier = modifier.then(androidx.compose.foundation.layout.c_2.c);
+                D0.F_2 boxPolicy = BoxPolicy.measurePolicy(Alignments.boxAlignment, false);
+                int boxKey = composer.compoundKeyHash;
+                U.g0_2 boxLocals = composer.currentLocals();
+                Modifier materialized = ModifierFactory.materialize(composer, boxModifier);
+                F0.k_2.companion.getClass();
+                F0.i_2 factory = NodeSetters.factory;
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                FlowUtils.applySetter(composer, boxPolicy, NodeSetters.setMeasurePolicy);
+                FlowUtils.applySetter(composer, boxLocals, NodeSetters.setLocals);
+                F0.h_2 setKey = NodeSetters.setCompositeKeyHash;
+                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), boxKey)) {
+                    NodeHelpers.updateCompositeKey(boxKey, composer, boxKey, setKey);
+                }
+                FlowUtils.applySetter(composer, materialized, NodeSetters.setModifier);
+                TextRenderer.render(StringResources.stringResource(R.string.no_saved_pages, composer), null, ((ColorProvider) composer.consume(LocalThemeProvider.current)).contentColor(), 0L, null, null, 0L, null,
+                        0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                composer.endGroup(true);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(686315178);
+                Modifier listModifier = androidx.compose.foundation.layout.b_2.i(modifier, 10);
+                composer.startReplaceGroup(853425666);
+                // The list content lambda is rebuilt when the page state or either callback
+                // changes.
+                boolean invalid = composer.changed(pages) | (dirty & 896) == 256 | (dirty & 7168) == 2048;
+                Object remembered = composer.rememberedValue();
+                if (invalid || remembered == ComposerCompanion.empty) {
+                    remembered = new ComposeActionLambda3(16, pages, onPageDelete, onPageClick);
+                    composer.updateRememberedValue(remembered);
+                }
+                Callback1 listContent = (Callback1) remembered;
+                composer.endGroup(false);
+                LazyLists.column(listModifier, null, null, false, null, null, null, false, listContent, composer, 0, 254);
+                composer.endGroup(false);
+            }
+        }
+        U.l0_2 scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope = new MultiLambda2(changed, 17, onPageClick, modifier, viewModel, onPageDelete);
+        }
+    }
+
+    public static final void BoxWithContent(Modifier modifier, ThemeStyle content, Composer composer, int changed) {
+        composer.startRestartGroup(-1177876616);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.changedInstance(content) ? 32 : 16;
+        }
+        // Skips when neither modifier nor content changed and nothing forced recomposition.
+        if ((dirty & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            HostContentPolicy policy = HostContentPolicy.instance;
+            int key = composer.compoundKeyHash;
+            U.g0_2 locals = composer.currentLocals();
+            Modifier materialized = ModifierFactory.materialize(composer, modifier);
+            F0.k_2.companion.getClass();
+            F0.i_2 factory = NodeSetters.factory;
+            // Moves content's own change bits into the first-parameter slot for content.invoke.
+            // For example, dirty with 32 (content changed) gives 262, and 262 >> 6 & 14 = 4; dirty
+            // with 16 gives 2.
+            int contentFlags = (dirty << 3 & 112 | (dirty >> 3 & 14 | 384)) << 6 & 896 | 6;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            FlowUtils.applySetter(composer, policy, NodeSetters.setMeasurePolicy);
+            FlowUtils.applySetter(composer, locals, NodeSetters.setLocals);
+            F0.h_2 setKey = NodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), key)) {
+                NodeHelpers.updateCompositeKey(key, composer, key, setKey);
+            }
+            FlowUtils.applySetter(composer, materialized, NodeSetters.setModifier);
+            content.invoke(composer, contentFlags >> 6 & 14);
+            composer.endGroup(true);
+        }
+        U.l0_2 scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope = new ContentRestart(changed, modifier, content, 9);
+        }
+    }
+
+    public static void appendQuotedEscaped(StringBuilder sb, String str) {
+        Checks.requireParam("key", str);
+        // Wraps the value in quotes and percent-encodes LF, CR and '"' so the result stays on one
+        // line and inside its quotes; other characters pass through unchanged.
+        sb.append('\"');
+        int length = str.length();
+        for (int i = 0; i < length; i++) {
+            char charAt = str.charAt(i);
+            if (charAt == 10) {
+                sb.append("%0A");
+            } else if (charAt == 13) {
+                sb.append("%0D");
+            } else if (charAt == '\"') {
+                sb.append("%22");
+            } else {
+                sb.append(charAt);
+            }
+        }
+        sb.append('\"');
+    }
+
+
+    /**
+     * Samples a dimensionX by dimensionY grid by mapping each cell centre through the perspective
+     * transform into the image. Throws NotFoundError on a non-positive dimension or when a mapped
+     * point lands more than one pixel outside the image.
+     */
+    public static BitGrid sampleBitMatrixGrid(BitGrid image, int dimensionX, int dimensionY, PerspectiveMatrix transform) throws NotFoundError {
+        if (dimensionX <= 0 || dimensionY <= 0) {
+            throw NotFoundError.instance();
+        }
+        BitGrid bits = new BitGrid(dimensionX, dimensionY);
+        int max = dimensionX * 2;
+        // Holds one row's sample points as interleaved x,y pairs, so its length is twice
+        // dimensionX.
+        float[] points = new float[max];
+        for (int y = 0; y < dimensionY; y++) {
+            float yValue = y + 0.5F;
+            for (int x = 0; x < max; x += 2) {
+                // Cell centres sit at x + 0.5; for example, pair index 4 is cell 2 with x = 2.5.
+                points[x] = x / 2 + 0.5F;
+                points[x + 1] = yValue;
+            }
+            // map the row's sample centres through the perspective transform
+            int last = max - 1;
+            for (int i = 0; i < last; i += 2) {
+                float px = points[i];
+                int yIndex = i + 1;
+                float py = points[yIndex];
+                float cx = transform.a13 * px;
+                // The shared projective denominator; each x and y is divided by it after the row's
+                // linear terms are added.
+                float denominator = transform.a23 * py + cx + transform.a33;
+                float ax = transform.a11 * px;
+                points[i] = (transform.a21 * py + ax + transform.a31) / denominator;
+                float bx = transform.a12 * px;
+                points[yIndex] = (transform.a22 * py + bx + transform.a32) / denominator;
+            }
+            int width = image.width;
+            int height = image.height;
+            // pull points lying just outside the image back onto its edge, from the start
+            boolean nudged = true;
+            // Walks in from the start only while the previous point needed nudging. The first
+            // point that lies inside on both axes ends the walk, so interior points are not
+            // checked here.
+            for (int i = 0; i < last && nudged; i += 2) {
+                int px = (int) points[i];
+                int yIndex = i + 1;
+                int py = (int) points[yIndex];
+                // A point more than one pixel outside on either axis is treated as a failed
+                // sample, not clamped.
+                if (px < -1 || px > width || py < -1 || py > height) {
+                    throw NotFoundError.instance();
+                }
+                if (px == -1) {
+                    points[i] = 0.0F;
+                    nudged = true;
+                } else if (px != width) {
+                    nudged = false;
+                } else {
+                    points[i] = width - 1;
+                    nudged = true;
+                }
+                if (py == -1) {
+                    points[yIndex] = 0.0F;
+                } else {
+                    if (py != height) {
+                        continue;
+                    }
+                    points[yIndex] = height - 1;
+                }
+                nudged = true;
+            }
+            // and from the end
+            nudged = true;
+            // Same nudge walk from the last pair backwards; together the two walks cover both ends
+            // of the row.
+            for (int i = max - 2; i >= 0 && nudged; i -= 2) {
+                int px = (int) points[i];
+                int yIndex = i + 1;
+                int py = (int) points[yIndex];
+                if (px < -1 || px > width || py < -1 || py > height) {
+                    throw NotFoundError.instance();
+                }
+                if (px == -1) {
+                    points[i] = 0.0F;
+                    nudged = true;
+                } else if (px != width) {
+                    nudged = false;
+                } else {
+                    points[i] = width - 1;
+                    nudged = true;
+                }
+                if (py == -1) {
+                    points[yIndex] = 0.0F;
+                } else {
+                    if (py != height) {
+                        continue;
+                    }
+                    points[yIndex] = height - 1;
+                }
+                nudged = true;
+            }
+            for (int i = 0; i < max; i += 2) {
+                try {
+                    if (image.get((int) points[i], (int) points[i + 1])) {
+                        bits.set(i / 2, y);
+                    }
+                } catch (ArrayIndexOutOfBoundsException e) {
+                    throw NotFoundError.instance();
+                }
+            }
+        }
+        return bits;
+    }
+
+    public static void checkRangeBounds(int fromIndex, int toIndex, int size) {
+        // A range outside 0..size is reported first as IndexOutOfBoundsException; an inverted
+        // range inside bounds gives IllegalArgumentException. An empty range (fromIndex ==
+        // toIndex) passes.
+        if (fromIndex < 0 || toIndex > size) {
+            StringBuilder message = TextJoin.joinToBuilder("fromIndex: ", fromIndex, ", toIndex: ", toIndex, ", size: ");
+            message.append(size);
+            throw new IndexOutOfBoundsException(message.toString());
+        } else if (fromIndex > toIndex) {
+            throw new IllegalArgumentException(TextJoin.joinInts(fromIndex, toIndex, "fromIndex: ", " > toIndex: "));
+        }
+    }
+
+    public static float[] copyFloatArray(float[] source, int newLength) {
+        if (newLength >= 0) {
+            int length = source.length;
+            if (length >= 0) {
+                float[] copy = new float[newLength];
+                // Copies the shorter of the two lengths; a longer result is padded with 0.0f, and
+                // a negative newLength throws IllegalArgumentException.
+                System.arraycopy(source, 0, copy, 0, Math.min(newLength, length));
+                return copy;
+            }
+            throw new ArrayIndexOutOfBoundsException();
+        }
+        throw new IllegalArgumentException();
+    }
+
+    public static Handler createAsyncHandler(Looper looper) {
+        // From API 28 the platform offers an async handler directly.
+        if (Build.VERSION.SDK_INT >= 28) {
+            return AsyncHandlers.create(looper);
+        }
+        try {
+            // older platforms only expose this constructor through reflection
+            Class[] types = {Looper.class, Handler.Callback.class, boolean.class};
+            return (Handler) Handler.class.getDeclaredConstructor(types).newInstance(looper, null, Boolean.TRUE);
+        } catch (IllegalAccessException | InstantiationException | NoSuchMethodException e) {
+            // If the hidden constructor cannot be reached, falls back to an ordinary handler whose
+            // messages are not async.
+            return new Handler(looper);
+        } catch (InvocationTargetException e) {
+            // Exceptions thrown by the constructor itself are unwrapped and rethrown unchanged.
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new RuntimeException(cause);
+        }
+    }
+
+    /**
+     * Splits path data into one node per command letter with its numeric arguments; "M10-5L3,4z"
+     * gives M[10,-5], L[3,4] and z[].
+     */
+    public static androidx.core.graphics.d_2[] parseSvgPath(String str) {
+        ArrayList<androidx.core.graphics.d_2> list = new ArrayList<>();
+        int start = 0;
+        int end;
+        // Starts at 1 because the first character is taken to be the command that opens the first
+        // segment.
+        for (end = 1; end < str.length(); end++) {
+            // advance to the next command letter; 'e' and 'E' belong to exponents
+            for (; end < str.length(); end++) {
+                char charAt = str.charAt(end);
+                // Any ASCII letter begins a new command except 'e' and 'E', which belong to
+                // exponents such as 1e-3.
+                if (((charAt - 90) * (charAt - 65) <= 0 || (charAt - 122) * (charAt - 97) <= 0) && charAt != 'e'
+                        && charAt != 'E') {
+                    break;
+                }
+            }
+            String segment = str.substring(start, end).trim();
+            if (!segment.isEmpty()) {
+                float[] values;
+                if (segment.charAt(0) != 'z' && segment.charAt(0) != 'Z') {
+                    try {
+                        // Sized to the segment length, since no segment holds more numbers than
+                        // characters; it is trimmed to count afterwards.
+                        float[] parsed = new float[segment.length()];
+                        int length = segment.length();
+                        int count = 0;
+                        // Starts at 1 to skip the command letter.
+                        int pos = 1;
+                        while (pos < length) {
+                            boolean afterExponent = false;
+                            boolean seenDot = false;
+                            boolean endOfNumber = false;
+                            boolean nextStartsHere = false;
+                            int cursor;
+                            for (cursor = pos; cursor < segment.length(); cursor++) {
+                                char charAt = segment.charAt(cursor);
+                                if (charAt != ' ') {
+                                    if (charAt != 'E' && charAt != 'e') {
+                                        switch (charAt) {
+                                            case ',':
+                                                afterExponent = false;
+                                                endOfNumber = true;
+                                                break;
+                                            case '-':
+                                                // A '-' starts a new number unless it opens the
+                                                // current number or directly follows an exponent, so
+                                                // "10-5" is two values and "1e-5" is one.
+                                                if (cursor != pos && !afterExponent) {
+                                                    afterExponent = false;
+                                                    endOfNumber = true;
+                                                    nextStartsHere = true;
+                                                    break;
+                                                }
+                                                afterExponent = false;
+                                                break;
+                                            case '.':
+                                                // A second '.' starts a new number, so "0.5.5" reads
+                                                // as 0.5 and .5.
+                                                if (!seenDot) {
+                                                    afterExponent = false;
+                                                    seenDot = true;
+                                                    break;
+                                                }
+                                                afterExponent = false;
+                                                endOfNumber = true;
+                                                nextStartsHere = true;
+                                                break;
+                                            default:
+                                                afterExponent = false;
+                                                break;
+                                        }
+                                    } else {
+                                        afterExponent = true;
+                                    }
+                                } else {
+                                    afterExponent = false;
+                                    endOfNumber = true;
+                                }
+                                if (endOfNumber) {
+                                    break;
+                                }
+                            }
+                            if (pos < cursor) {
+                                parsed[count] = Float.parseFloat(segment.substring(pos, cursor));
+                                count++;
+                            }
+                            // When the separator itself begins the next number ('-' or '.'), it is
+                            // kept rather than skipped.
+                            if (nextStartsHere) {
+                                pos = cursor;
+                            } else {
+                                pos = cursor + 1;
+                            }
+                        }
+                        values = copyFloatArray(parsed, count);
+                    } catch (NumberFormatException e) {
+                        // Wraps the parse failure with the offending segment in the message.
+                        throw new RuntimeException(TextJoin.join("error in parsing \"", segment, "\""), e);
+                    }
+                } else {
+                    // 'z' and 'Z' close the path and never take arguments.
+                    values = new float[0];
+                }
+                char type = segment.charAt(0);
+                list.add(new androidx.core.graphics.d_2(type, values));
+            }
+            start = end;
+        }
+        // A one-letter command at the very end, such as a trailing 'z', is never reached by the
+        // loop and is added here with no values. An empty string gives an empty array.
+        if (end - start == 1 && start < str.length()) {
+            char type = str.charAt(start);
+            float[] values = new float[0];
+            list.add(new androidx.core.graphics.d_2(type, values));
+        }
+        return list.toArray(new androidx.core.graphics.d_2[0]);
+    }
+
+    public static androidx.core.graphics.d_2[] copyPathNodes(androidx.core.graphics.d_2[] nodes) {
+        androidx.core.graphics.d_2[] copy = new androidx.core.graphics.d_2[nodes.length];
+        for (int i = 0; i < nodes.length; i++) {
+            copy[i] = new androidx.core.graphics.d_2(nodes[i]);
+        }
+        return copy;
+    }
+
+    public static Modifier applyDragModifier(DragController controller, Modifier modifier) {
+        SelectorLambda selector = new SelectorLambda(14);
+        MapperLambda mapper = new MapperLambda(15);
+        controller.getClass();
+        Checks.requireParam("<this>", modifier);
+        return ModifierFactory.composed(modifier, new ComposeLambda(controller, mapper, selector));
+    }
+
+    public static InvocationHandler loadSupportLibFactory() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException,
+            InvocationTargetException {
+        // Loads the class through the WebView provider's class loader without initialising it,
+        // then calls its static factory method.
+        return (InvocationHandler) Class.forName("org.chromium.support_lib_glue.SupportLibReflectionUtil", false, getWebViewClassLoader()).getDeclaredMethod("createWebViewProviderFactory", new Class[0]).invoke(null, new Object[0]);
+    }
+
+    public static ColorStateList getColorStateList(Context context, TypedArray typedArray, int i) {
+        // A resource reference is resolved through ColorLists first. A literal colour, a missing
+        // resource id or a null lookup falls back to the TypedArray's own value.
+        if (typedArray.hasValue(i)) {
+            int resourceId = typedArray.getResourceId(i, 0);
+            if (resourceId != 0) {
+                ColorStateList list = ColorLists.get(context, resourceId);
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return typedArray.getColorStateList(i);
+    }
+
+    public static ColorStateList getColorStateListFromWrapper(Context context, TypedHolder holder, int i) {
+        TypedArray typedArray = (TypedArray) holder.attributes;
+        if (typedArray.hasValue(i)) {
+            int resourceId = typedArray.getResourceId(i, 0);
+            if (resourceId != 0) {
+                ColorStateList list = ColorLists.get(context, resourceId);
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return holder.colorStateList(i);
+    }
+
+    public static final int getColumnIndexCompat(Cursor cursor, String str) {
+        Checks.requireParam("c", cursor);
+        int columnIndex = cursor.getColumnIndex(str);
+        if (columnIndex >= 0) {
+            return columnIndex;
+        }
+        // Tries the name wrapped in backticks when the plain name is not found.
+        int columnIndex2 = cursor.getColumnIndex("`" + str + '`');
+        if (columnIndex2 >= 0) {
+            return columnIndex2;
+        }
+        // The suffix scan below runs only on API 25 and lower and only for a non-empty name;
+        // otherwise a miss is final.
+        if (Build.VERSION.SDK_INT > 25 || str.length() == 0) {
+            return -1;
+        }
+        String[] columnNames = cursor.getColumnNames();
+        Checks.requireValue("columnNames", columnNames);
+        String suffix = ".".concat(str);
+        String quotedSuffix = "." + str + "`";
+        int i = 0;
+        for (String name : columnNames) {
+            int next = i + 1;
+            // Requires room for the dot and at least one prefix character, then matches
+            // "prefix.name" or "`prefix.name`".
+            if (name.length() >= str.length() + 2
+                    && (StringMatchUtilsKt.endsWith(false, name, suffix) || name.charAt(0) == '`' && StringMatchUtilsKt.endsWith(false, name, quotedSuffix))) {
+                return i;
+            }
+            i = next;
+        }
+        return -1;
+    }
+
+    public static final int getColumnIndexOrThrow(Cursor cursor, String str) {
+        Checks.requireParam("c", cursor);
+        int columnIndexCompat = getColumnIndexCompat(cursor, str);
+        if (columnIndexCompat >= 0) {
+            return columnIndexCompat;
+        }
+        // Listing the columns is best effort; if it fails, the message says "unknown" and the
+        // missing-column error is still thrown.
+        String available = "unknown";
+        try {
+            String[] columnNames = cursor.getColumnNames();
+            Checks.requireValue("c.columnNames", columnNames);
+            StringBuilder sb = new StringBuilder();
+            sb.append("");
+            int i = 0;
+            for (String name : columnNames) {
+                i++;
+                if (i > 1) {
+                    sb.append(", ");
+                }
+                ElementAppender.appendElement(sb, name, null);
+            }
+            sb.append("");
+            available = sb.toString();
+        } catch (Exception ignored) {
+        }
+        throw new IllegalArgumentException("column '" + str + "' does not exist. Available columns: " + available);
+    }
+
+    public static Drawable getDrawableFromAttr(Context context, TypedArray typedArray, int i) {
+        if (typedArray.hasValue(i)) {
+            int resourceId = typedArray.getResourceId(i, 0);
+            if (resourceId != 0) {
+                Drawable drawable = ViewUtils.getDrawable(context, resourceId);
+                if (drawable != null) {
+                    return drawable;
+                }
+            }
+        }
+        return typedArray.getDrawable(i);
+    }
+
+    public static ClassLoader getWebViewClassLoader() {
+        if (Build.VERSION.SDK_INT >= 28) {
+            return WebView.getWebViewClassLoader();
+        }
+        // Below API 28 the provider's class loader is taken from the object returned by WebView's
+        // hidden getFactory; any reflection failure becomes a RuntimeException.
+        try {
+            Method declaredMethod = WebView.class.getDeclaredMethod("getFactory", new Class[0]);
+            declaredMethod.setAccessible(true);
+            return declaredMethod.invoke((Object) null, new Object[0]).getClass().getClassLoader();
+        } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static boolean isLargeFontScale(Context context) {
+        // The threshold is inclusive: a font scale of exactly 1.3 counts as large.
+        if (context.getResources().getConfiguration().fontScale >= 1.3f) {
+            return true;
+        }
+        return false;
+    }
+
+    public static final MappedFlow createFlow(Callback2 block, Callback1 transform) {
+        BlockFlow flow = new BlockFlow(block);
+        Arity.ensure(1, transform);
+        MappedFlow defaults = FlowDefaults.initial;
+        return new MappedFlow(flow, 7, transform);
+    }
+
+    public static String toLowerOrEmpty(String str) {
+        if (str != null) {
+            // A fixed locale keeps case mapping independent of the device language. A null string
+            // gives "".
+            return str.toLowerCase(Locale.ENGLISH);
+        }
+        return "";
+    }
+
+    public static String normalizeString(String str) {
+        // Lowercases before trimming; a null string gives "".
+        return toLowerOrEmpty(str).trim();
+    }
+
+    public static final String readAllText(Reader reader) {
+        try {
+            StringWriter stringWriter = new StringWriter();
+            // Reads to end of stream in 8 KB chunks. The reader is not closed here, so the caller
+            // keeps ownership of it.
+            char[] cArr = new char[8192];
+            int read = reader.read(cArr);
+            while (read >= 0) {
+                stringWriter.write(cArr, 0, read);
+                read = reader.read(cArr);
+            }
+            String text = stringWriter.toString();
+            Checks.requireValue("toString(...)", text);
+            return text;
+        } catch (Throwable thrown) {
+            // Any failure, including a checked IOException, is rethrown as is without being
+            // declared or wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public abstract void handleResult(FileSortComparator comparator);
+
+    public abstract ElementAppender handleError(FlashRequest request, FileSortComparator comparator, Exception error);
+
+    // rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The RuntimeException return type lets callers write "throw sneakyThrow(...)" so the
+        // compiler treats the call as ending the path; it never actually returns.
+        throw (T) thrown;
+    }
+}
