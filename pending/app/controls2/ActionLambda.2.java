@@ -28,14 +28,6 @@ import java.util.UUID;
  * done). 5 opens 8, and 0 and 1 use 12 as their done button.
  */
 public final class ActionLambda implements Factory {
-    public final int kind;
-    public final VirtualControllerManager owner;
-
-    public ActionLambda(VirtualControllerManager virtualControllerManager, int i) {
-        this.kind = i;
-        this.owner = virtualControllerManager;
-    }
-
     @Override
     public final Object create() {
         String str = null;

@@ -18,9 +18,6 @@ import rs.rallavio.PlayerActivity;
  * PlayerActivity. Mode 1 acts as a backdrop for ControlsOverlay.
  */
 public final class PlayerTouchLayout extends FrameLayout {
-    public final int mode;
-    public final KeyEvent.Callback target;
-
     public PlayerTouchLayout(PlayerActivity playerActivity) {
         super(playerActivity);
         this.mode = 0;
@@ -40,22 +37,6 @@ public final class PlayerTouchLayout extends FrameLayout {
             }
             default:
                 return super.dispatchTouchEvent(event);
-        }
-    }
-
-    @Override // android.view.View
-    public boolean onTouchEvent(MotionEvent event) {
-        switch (this.mode) {
-            case 1:
-                Intrinsics.checkNotNullParameter("event", event);
-                // Action 1 is ACTION_UP, so the editor closes only when the touch ends. Returning
-                // true for every event keeps the rest of the gesture coming here.
-                if (event.getActionMasked() == 1) {
-                    ((ControlsOverlay) this.target).dismissEditor();
-                }
-                return true;
-            default:
-                return super.onTouchEvent(event);
         }
     }
 }
