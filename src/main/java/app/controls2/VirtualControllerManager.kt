@@ -506,9 +506,15 @@ class VirtualControllerManager(
     }
 
     /**
-     * Opens the controller's menu, its main settings screen, over the host.
+     * Opens the menu at anchor: the emulator player's game menu when the controller serves one,
+     * else the controller's main settings screen over the host.
      */
     fun openMenu(anchor: View) {
+        val player = panelBuilder
+        if (player != null) {
+            player.showMenu(anchor)
+            return
+        }
         pushScreen(ActionLambda(this, 8))
     }
 

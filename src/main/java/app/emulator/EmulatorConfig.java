@@ -1,11 +1,17 @@
 package app.emulator;
 
 import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.SubMenu;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupMenu;
 
 import app.controls2.ArrowKey;
 import app.controls2.KeyInputView;
 import app.controls2.KeyTransition;
+
+import com.quaralio.R;
 
 import info.syvara.einkbro.emulator.EmulatorPlayerActivity;
 
@@ -13,8 +19,9 @@ import java.util.List;
 
 /**
  * The emulator player's side of its virtual controller: the view it is shown over (the player's
- * game area), and the receiver of its key changes, which reach the player as the gamepad keys
- * its own key handling maps to the game's buttons.
+ * game area), the receiver of its key changes, which reach the player as the gamepad keys its own
+ * key handling maps to the game's buttons, and the game menu the controller opens for the player,
+ * with the item ids EmulatorMenuListener handles.
  */
 public final class EmulatorConfig implements p5.c_2, KeyInputView {
     public final EmulatorPlayerActivity activity;
@@ -41,6 +48,23 @@ public final class EmulatorConfig implements p5.c_2, KeyInputView {
             case SELECT: return KeyEvent.KEYCODE_BUTTON_SELECT;
             default: return 0;
         }
+    }
+
+    /** Shows the game menu at anchor. */
+    public void showMenu(View anchor) {
+        PopupMenu popup = new PopupMenu(activity, anchor);
+        Menu menu = popup.getMenu();
+        menu.add(0, 1, 0, R.string.emu_menu_pause_resume);
+        menu.add(0, 2, 0, R.string.emu_menu_sound);
+        menu.add(0, 3, 0, R.string.emu_load);
+        menu.add(0, 4, 0, R.string.emu_save);
+        menu.add(0, 5, 0, R.string.emu_menu_controller);
+        SubMenu orientation = menu.addSubMenu(0, 6, 0, R.string.emu_menu_orientation);
+        orientation.add(0, 61, 0, R.string.emu_orientation_auto);
+        orientation.add(0, 62, 0, R.string.emu_orientation_portrait);
+        orientation.add(0, 63, 0, R.string.emu_orientation_landscape);
+        popup.setOnMenuItemClickListener(new EmulatorMenuListener(activity));
+        popup.show();
     }
 
     /** A batch of key changes (KeyTransition) from the controller. */

@@ -1,7 +1,9 @@
 package info.syvara.einkbro.emulator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupMenu;
 
 import app.controls2.TouchButton;
 import app.emulator.EmulatorCore;
@@ -35,11 +38,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The emulator player started with a game file the test writes, over the core's stand-in: frames,
- * the virtual controller's keys, the state slots and a file the core cannot open.
+ * the virtual controller's keys, the state slots, a file the core cannot open, and back and the game
+ * menu with the controller.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -175,5 +180,24 @@ public class EmulatorPlayerActivityTest {
         run(50);
         assertTrue(activity.isFinishing());
         assertEquals(activity.getString(R.string.emu_invalid_rom), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void backHidesTheControllerAndTheGameMenuShowsItAgain() throws Exception {
+        EmulatorPlayerActivity activity = start(new byte[] {1, 2, 3, 4}, "demo.gb");
+        run(100);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        run(20);
+        assertNull(touchButton(activity.getWindow().getDecorView(), "console-a"));
+        assertFalse(activity.isFinishing());
+        withDescription(activity, "Menu").performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(5));
+        run(20);
+        assertNotNull(touchButton(activity.getWindow().getDecorView(), "console-a"));
+        // Back closes the controller first, then the game.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }

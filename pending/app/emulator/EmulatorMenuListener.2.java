@@ -1,6 +1,5 @@
 package app.emulator;
 
-import app.controls2.VirtualControllerManager;
 import app.download.ChainedComparator;
 import app.embed.DialogClickListener;
 import app.reader.ui2.SwitchLambda;
@@ -28,16 +27,15 @@ import kotlin.jvm.internal.Intrinsics;
 import zaltero.KeySelector;
 
 /**
+ * The rest of EmulatorMenuListener (see EmulatorMenuListener.java in src/main/java): item 7, the
+ * licences dialog, waits on DialogClickListener, SwitchLambda 18, ChainedComparator 15 and
+ * zaltero.KeySelector. It is not compiled; it joins the class in src/main/java when its targets
+ * come back.
+ *
  * Popup menu handler for the emulator player. Every item id, including ones it does not know,
  * reports the click as handled by returning true.
  */
 public final class EmulatorMenuListener implements PopupMenu.OnMenuItemClickListener {
-    public final EmulatorPlayerActivity activity;
-
-    public EmulatorMenuListener(EmulatorPlayerActivity activity) {
-        this.activity = activity;
-    }
-
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         Set set = EmulatorPlayerActivity.validOrientations;
@@ -46,29 +44,6 @@ public final class EmulatorMenuListener implements PopupMenu.OnMenuItemClickList
         // Ids 1 to 5 call straight into the activity, 7 opens the license dialog, and 61 to 63
         // lock the screen orientation.
         switch (itemId) {
-            case 1:
-                emulatorPlayerActivity.togglePause();
-                return true;
-            case 2:
-                emulatorPlayerActivity.toggleMute();
-                return true;
-            case 3:
-                emulatorPlayerActivity.loadSlot();
-                return true;
-            case 4:
-                emulatorPlayerActivity.saveSlot();
-                return true;
-            case 5:
-                // Input is reset before the controller editor opens. The editor is shown only when
-                // a session exists.
-                emulatorPlayerActivity.resetInput();
-                VirtualControllerManager virtualControllerManager = emulatorPlayerActivity.session;
-                if (virtualControllerManager != null) {
-                    virtualControllerManager.showEditor();
-                }
-                return true;
-            default:
-                switch (itemId) {
                     case 7:
                         Object joined;
                         // Any failure while listing or formatting the license assets leaves the
@@ -117,21 +92,7 @@ public final class EmulatorMenuListener implements PopupMenu.OnMenuItemClickList
                         scrollView.addView(textView);
                         builder.setView(scrollView).setPositiveButton(R.string.emu_common_done, null).setNeutralButton(R.string.emu_export_source, new DialogClickListener(emulatorPlayerActivity, 1)).show();
                         return true;
-                    default:
-                        switch (itemId) {
-                            case 61:
-                                emulatorPlayerActivity.lockOrientation(10);
-                                return true;
-                            case 62:
-                                emulatorPlayerActivity.lockOrientation(7);
-                                return true;
-                            case 63:
-                                emulatorPlayerActivity.lockOrientation(6);
-                                return true;
-                            default:
-                                return true;
-                        }
-                }
         }
+        return true;
     }
 }
