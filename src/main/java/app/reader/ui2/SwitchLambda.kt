@@ -1,6 +1,7 @@
 package app.reader.ui2
 
 import androidx.lifecycle.lifecycleScope
+import app.drawable.DrawableTintManager
 import app.suggestion.BaiduSuggestionProvider
 import app.suggestion.SearchSuggestion
 import kotlinx.serialization.json.jsonArray
@@ -13,7 +14,8 @@ import okhttp3.Response
  * Behaviour is picked by `$kind`, and `$captured` is the one captured value. Both arg and
  * `$captured` must have the types the chosen branch casts to, or invoke throws ClassCastException.
  * Any kind outside 0..28 falls through to the HTTP-response branch. Kind 0 removes a domain from
- * DataListActivity's white list; kinds 1 to 28 wait in pending/ as SwitchLambda.2.kt.
+ * DataListActivity's white list; kind 24 is the controller's key registry's; the other kinds 1 to 28
+ * wait in pending/ as SwitchLambda.2.kt.
  */
 class SwitchLambda(
     val `$kind`: Int,
@@ -26,6 +28,12 @@ class SwitchLambda(
             val activity = `$captured` as DataListActivity
             activity.lifecycleScope.launch { domainWhitelistCoroutine(activity, domain) }
             Unit
+        }
+        24 -> {
+            val key = arg as String
+            val manager = `$captured` as DrawableTintManager
+            // True when the key is absent or mapped to null.
+            (manager.entries as Map<*, *>)[key] == null
         }
         else -> {
             val response = arg as Response
