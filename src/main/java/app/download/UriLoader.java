@@ -2,6 +2,8 @@ package app.download;
 
 import android.net.Uri;
 
+import app.emulator.callbacks.Function1;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,17 +17,17 @@ import kotlinx.coroutines.CoroutineScope;
  * finishes in one step.
  */
 public final class UriLoader extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ActionCallback callback;
+    public final Function1 callback;
     public final Uri uri;
 
-    public UriLoader(ActionCallback actionCallback, Uri uri, Continuation continuation) {
+    public UriLoader(Function1 actionCallback, Uri uri, Continuation continuation) {
         super(2, continuation);
         this.callback = actionCallback;
         this.uri = uri;
     }
 
     @Override
-    public final Continuation<Unit> create(Continuation<?> continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new UriLoader(this.callback, this.uri, continuation);
     }
 

@@ -3,6 +3,8 @@ package app.download
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import app.embed.AppUtils
+import app.emulator.callbacks.Function1 as ActionCallback
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.ByteArrayInputStream
@@ -19,12 +21,8 @@ suspend fun write(
         activity.contentResolver.openOutputStream(uri)?.use { it.write(AppUtils.readAllBytes(content)) }
 
         // An IOException skips this, so UriLoader runs only when nothing threw.
-        withContext(Dispatchers.Main) {
-            UriLoader(
-                owner,
-                uri
-            )
-        }
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.Main, UriLoader(owner, uri, null) as suspend CoroutineScope.() -> Any)
     } catch (e: IOException) {
         e.printStackTrace()
     }
