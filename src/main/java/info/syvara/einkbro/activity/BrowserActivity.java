@@ -72,6 +72,19 @@ public class BrowserActivity extends FragmentActivity {
     public EditText omnibox;
     public TextView tabCount;
     public FrameLayout webContainer;
+    /** The screen's root, the address bar over the page and the bottom toolbar under it. */
+    public View rootView;
+    public View addressBar;
+    public View bottomBar;
+    public Button pageUpButton;
+    public Button pageDownButton;
+    /** Whether the bottom toolbar shows (ChromeController.update applies it). */
+    public boolean toolbarEnabled = true;
+    /** The current tab's web view and its page gestures. */
+    public final WebViewHost webViewHost = new WebViewHost();
+    private final ChromeController chromeController = new ChromeController(this);
+    private final PageController pageController = new PageController(this);
+    private final UiController uiController = new UiController(this);
     /** Holds the web container and, over it, the overlay. */
     private FrameLayout pageFrame;
     private BrowserOverlay overlay;
@@ -137,19 +150,54 @@ public class BrowserActivity extends FragmentActivity {
         tabCount = new TextView(this);
         tabCount.setOnClickListener(v -> showTabList());
         toolbar.addView(tabCount);
-        toolbar.addView(button(R.string.browser_back, v -> goBack()));
-        toolbar.addView(button(R.string.browser_forward, v -> goForward()));
-        toolbar.addView(button(R.string.browser_new_tab, v -> addTab(settings.getHomePage())));
-        toolbar.addView(button(R.string.browser_close_tab, v -> closeTab(currentTab)));
-        toolbar.addView(button(R.string.browser_add_bookmark, v -> addBookmark()));
-        toolbar.addView(button(R.string.browser_bookmarks, v -> showBookmarkList()));
         root.addView(toolbar);
+        addressBar = toolbar;
         pageFrame = new FrameLayout(this);
         webContainer = new FrameLayout(this);
         pageFrame.addView(webContainer);
         root.addView(pageFrame, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        LinearLayout buttons = new LinearLayout(this);
+        buttons.setOrientation(LinearLayout.HORIZONTAL);
+        buttons.addView(button(R.string.browser_back, v -> goBack()));
+        buttons.addView(button(R.string.browser_forward, v -> goForward()));
+        pageUpButton = button(R.string.browser_page_up, v -> pageBy(false));
+        buttons.addView(pageUpButton);
+        pageDownButton = button(R.string.browser_page_down, v -> pageBy(true));
+        buttons.addView(pageDownButton);
+        buttons.addView(button(R.string.browser_new_tab, v -> addTab(settings.getHomePage())));
+        buttons.addView(button(R.string.browser_close_tab, v -> closeTab(currentTab)));
+        buttons.addView(button(R.string.browser_add_bookmark, v -> addBookmark()));
+        buttons.addView(button(R.string.browser_bookmarks, v -> showBookmarkList()));
+        root.addView(buttons);
+        bottomBar = buttons;
+        rootView = root;
         browserState = new BrowserState(webContainer);
         return root;
+    }
+
+    /** Turns the current page a screen on or back (the bottom toolbar's page buttons). */
+    private void pageBy(boolean down) {
+        BrowserWebView webView = getCurrentWebView();
+        if (webView == null) return;
+        if (down) webView.pageDown(false);
+        else webView.pageUp(false);
+    }
+
+    public ChromeController chromeController() {
+        return chromeController;
+    }
+
+    public PageController pageController() {
+        return pageController;
+    }
+
+    public UiController uiController() {
+        return uiController;
+    }
+
+    /** Full screen: both system bars hidden. */
+    public void setupFullscreen() {
+        SystemBarUtils.hideSystemBars(getWindow(), true, true);
     }
 
     private Button button(int label, View.OnClickListener listener) {
@@ -234,6 +282,7 @@ public class BrowserActivity extends FragmentActivity {
         webContainer.removeAllViews();
         BrowserWebView webView = tabs.get(index);
         browserState.currentView = webView;
+        webViewHost.setWebView(webView);
         webContainer.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         updateTitle(webView.getAlbumTitle(), webView.getUrl());
@@ -247,6 +296,7 @@ public class BrowserActivity extends FragmentActivity {
         if (tabs.isEmpty()) {
             currentTab = -1;
             browserState.currentView = null;
+            webViewHost.setWebView(null);
             finish();
         } else {
             switchToTab(Math.max(0, Math.min(index, tabs.size()) - (index > 0 ? 1 : 0)));
