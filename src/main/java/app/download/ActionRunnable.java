@@ -1,5 +1,7 @@
 package app.download;
 
+import android.app.Activity;
+import android.net.Uri;
 import android.view.SurfaceControlViewHost;
 
 import app.embed.EmbedHost;
@@ -8,21 +10,35 @@ import app.embed.EmbedSurfaceView;
 /**
  * Runnable chosen by kind, run on the main thread. Kind 9 shows the embedded player's surface
  * package in its surface view, if that view is still the embedded one and the player gave a
- * package.
+ * package. Kind 0 shows the saved-file message of a download written from its page.
  */
 public final class ActionRunnable implements Runnable {
     public final Object target;
     public final int kind;
     public final Object value;
+    public final Object extra;
 
     public ActionRunnable(Object target, int kind, Object value) {
         this.target = target;
         this.kind = kind;
         this.value = value;
+        this.extra = null;
+    }
+
+    /** Kind 0: the activity, the saved file's name and the address that opens it. */
+    public ActionRunnable(Activity activity, String fileName, Uri openUri) {
+        this.target = activity;
+        this.kind = 0;
+        this.value = fileName;
+        this.extra = openUri;
     }
 
     @Override
     public final void run() {
+        if (kind == 0) {
+            DownloadHelper.INSTANCE.showSavedMessage((Activity) target, (String) value, (Uri) extra);
+            return;
+        }
         EmbedSurfaceView view = (EmbedSurfaceView) target;
         if (value != null && EmbedHost.surfaceView == view) {
             view.setChildSurfacePackage((SurfaceControlViewHost.SurfacePackage) value);

@@ -22,6 +22,7 @@ import app.flash.normalizeUserAgent
 import com.quaralio.R
 import info.syvara.einkbro.activity.BrowserActivity
 import info.syvara.einkbro.activity.QuaralioDownloadsActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.ByteArrayOutputStream
@@ -863,17 +864,31 @@ object DownloadHelper {
         pending.base64Data.append(answer.getString("chunk"))
         if (!answer.getBoolean("end")) { next(0); return }
         recentDownloads.remove(id)
-        val mime = getMimeType(pending.fileName, answer.optString("type").ifBlank { pending.fallbackMimeType })
+        // The file is saved (SaveFileCoroutine), then the records are marked changed and the
+        // saved message posted (PostOnMainCoroutine).
         (activity as LifecycleOwner).lifecycleScope.launch(Dispatchers.IO) {
             val bytes = android.util.Base64.decode(pending.base64Data.toString(), 0)
-            val dir = getDownloadsDir(activity).apply { mkdirs() }
-            val name = uniqueFileName(activity, pending.fileName)
-            File(dir, name).writeBytes(bytes)
-            copyToDownloads(activity, name, mime, File(dir, name))
-            val recordId = DownloadRecordStore.startDirectDownload(activity, url, name, mime)
-            DownloadRecordStore.updateProgress(activity, recordId, "success", bytes.size.toLong(), bytes.size.toLong())
-            activity.runOnUiThread { showSavedMessage(activity, name, null) }
+            val urlRef = q5.ObjectRef().apply { value = url }
+            val nameRef = q5.ObjectRef().apply { value = pending.fileName }
+            @Suppress("UNCHECKED_CAST")
+            (SaveFileCoroutine(activity, urlRef, nameRef, bytes, null) as suspend CoroutineScope.() -> Any).invoke(this)
+            @Suppress("UNCHECKED_CAST")
+            (PostOnMainCoroutine(activity, pending, null) as suspend CoroutineScope.() -> Any).invoke(this)
         }
+    }
+
+    /**
+     * Writes a download read from its page into the shared Downloads under a free name, keeps the
+     * app's copy of text and archives, and records it as finished (its type read from the name).
+     */
+    @JvmStatic fun saveDownloadedFile(activity: Activity, url: String, fileName: String, data: ByteArray) {
+        val dir = getDownloadsDir(activity).apply { mkdirs() }
+        val name = uniqueFileName(activity, fileName)
+        val mime = getMimeType(name, "")
+        File(dir, name).writeBytes(data)
+        copyToDownloads(activity, name, mime, File(dir, name))
+        val recordId = DownloadRecordStore.startDirectDownload(activity, url, name, mime)
+        DownloadRecordStore.updateProgress(activity, recordId, "success", data.size.toLong(), data.size.toLong())
     }
 
     /** A declined download closes the tab that was opened only for it (nothing loaded, no page to go back to). */

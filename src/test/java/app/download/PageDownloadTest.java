@@ -115,5 +115,13 @@ public class PageDownloadTest {
         assertEquals("success", record.state);
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), record.fileName);
         assertArrayEquals("hello".getBytes(StandardCharsets.UTF_8), Files.readAllBytes(file.toPath()));
+        // Then the records are marked changed and the saved message is shown.
+        String finished = browser.getString(com.quaralio.R.string.toast_download_finished, record.fileName);
+        for (int i = 0; i < 100 && !finished.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(finished, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(android.preference.PreferenceManager.getDefaultSharedPreferences(browser).getBoolean("quaralio_download_changed", false));
     }
 }
