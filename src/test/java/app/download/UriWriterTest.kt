@@ -48,4 +48,29 @@ class UriWriterTest {
         assertArrayEquals("saved page".toByteArray(), bytesWhenHanded)
         assertEquals(true, onMain)
     }
+
+    @Test
+    fun aFailedWriteHandsNothingOn() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val uri = Uri.parse("content://com.android.externalstorage.documents/document/primary%3Afull.html")
+        shadowOf(activity.contentResolver).registerOutputStream(uri, object : java.io.OutputStream() {
+            override fun write(b: Int) = throw java.io.IOException("No space left")
+        })
+        var handed: Any? = null
+        val owner = object : Function1 {
+            override fun apply2(obj: Any?): Any? {
+                handed = obj
+                return Unit
+            }
+        }
+        val job = activity.lifecycleScope.launch(Dispatchers.IO) { write(activity, uri, ByteArrayInputStream("page".toByteArray()), owner) }
+        for (i in 0 until 100) {
+            if (job.isCompleted) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        ShadowLooper.idleMainLooper()
+        assertEquals(true, job.isCompleted)
+        assertEquals(null, handed)
+    }
 }
