@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Function1 chosen by kind. Kinds 12 and 13 turn one byte of a SHA-256 digest into two lowercase
+ * Function1 chosen by kind. Kinds 12, 13 and 14 turn one byte of a SHA-256 digest into two lowercase
  * hex digits, for joining a digest into its 64-character text.
  */
 public final class HexFormatter implements p5.c_2 {

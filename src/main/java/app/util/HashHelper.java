@@ -58,6 +58,11 @@ public final class HashHelper {
         return first + second + third;
     }
 
+    /** first + second + third + fourth + fifth */
+    public static String concat(String first, Object second, String third, Object fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
+
     /** prefix + value + suffix */
     public static String replaceBetween(int value, String prefix, String suffix) {
         return prefix + value + suffix;

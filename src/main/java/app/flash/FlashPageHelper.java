@@ -18,12 +18,11 @@ import org.json.JSONObject;
 import collections.ArrayUtils;
 import collections.CollectionUtils;
 import collections.CollectionUtils2;
-import app.collections.IntMathUtils;
-import collections.MapUtils;
-import app.common.ConsoleEntry;
+import kotlin.Pair;
 import kotlin.Result;
+import kotlin.collections.MapsKt;
 import app.embed.AppUtils;
-import app.flash.cache.CallbackAdapter;
+import app.ui.HexFormatter;
 import app.util.HashHelper;
 import app.sidesheet.SideSheetHelper;
 import text.StringBuilderExt;
@@ -41,7 +40,7 @@ public final class FlashPageHelper {
     * Shared by every non-HTML response: any origin may read it, and it is cached for a year
     * (31536000 s) as immutable. nosniff means the declared content type must be correct.
     */
-   public static final Object corsHeaders = MapUtils.mapOf(new ConsoleEntry("Access-Control-Allow-Origin", "*"), new ConsoleEntry("Cache-Control", "public, max-age=31536000, immutable"), new ConsoleEntry("X-Content-Type-Options", "nosniff"));
+   public static final Object corsHeaders = MapsKt.mapOf(new Pair("Access-Control-Allow-Origin", "*"), new Pair("Cache-Control", "public, max-age=31536000, immutable"), new Pair("X-Content-Type-Options", "nosniff"));
    /**
     * Volatile so getAssetBasePath can read it outside the lock and see it only once fully
     * assigned.
@@ -158,7 +157,7 @@ public final class FlashPageHelper {
                   try {
                      byte[] digest = MessageDigest.getInstance("SHA-256").digest(AppUtils.readAllBytes(stream));
                      // The path segment is built from the first 8 bytes of the manifest digest.
-                     hash = CollectionUtils2.joinToString(ArrayUtils.take(8, digest), "", null, null, new CallbackAdapter(14), 30);
+                     hash = CollectionUtils2.joinToString(ArrayUtils.take(8, digest), "", null, null, new HexFormatter(14), 30);
                   } catch (Throwable e) {
                      // On failure the stream is closed with the error attached as suppressed, then
                      // the original error is rethrown.
@@ -188,7 +187,7 @@ public final class FlashPageHelper {
     * "Not Found".
     */
    public static WebResourceResponse createResponse(int statusCode, String contentType, byte[] body) {
-      return new WebResourceResponse(contentType, "UTF-8", statusCode, statusCode == 200 ? "OK" : "Not Found", contentType.equals("text/html") ? IntMathUtils.singletonMap(new ConsoleEntry("Cache-Control", "no-store")) : (Map) corsHeaders, new ByteArrayInputStream(body));
+      return new WebResourceResponse(contentType, "UTF-8", statusCode, statusCode == 200 ? "OK" : "Not Found", contentType.equals("text/html") ? MapsKt.mapOf(new Pair("Cache-Control", "no-store")) : (Map) corsHeaders, new ByteArrayInputStream(body));
    }
 
    // Rethrows a checked exception without declaring it.
