@@ -49,7 +49,8 @@ import java.util.concurrent.Executors;
 
 /**
  * Supplier whose result depends on kind. Kinds 0-6, 10, 13-16 and 21 return only the unit value,
- * other kinds build or fetch an object.
+ * other kinds build or fetch an object. Kinds 22, 23 and 25 (the monotonic clock) are in
+ * src/main/java/app/browser/callbacks/ValueSupplier.java; the rest of the class waits here.
  */
 public final class ValueSupplier implements p5.a_2 {
     public final int kind;
@@ -148,17 +149,9 @@ public final class ValueSupplier implements p5.a_2 {
             case 21:
                 List tabs = TabController.tabs;
                 return unit;
-            case 22:
-                // elapsedRealtime is monotonic and ignores wall-clock changes, so differences
-                // between two readings stay valid.
-                return Long.valueOf(SystemClock.elapsedRealtime());
-            case 23:
-                return Long.valueOf(SystemClock.elapsedRealtime());
             case 24:
                 RallavioPlayerBridge bridge = RallavioPlayerBridge.INSTANCE;
                 return Boolean.FALSE;
-            case 25:
-                return Long.valueOf(SystemClock.elapsedRealtime());
             case 26:
                 return new app.util2.A_2();
             case 27:
