@@ -27,7 +27,8 @@ import util.Closeables;
 
 /**
  * Factory in which kind selects what is built from target. Any exception, checked ones included,
- * propagates unwrapped.
+ * propagates unwrapped. Kind 0 (the page pinch script) is in src/main/java/app/flash/LazyProvider.java;
+ * the other kinds wait here.
  */
 public final class LazyProvider implements Factory {
     // Selects which lazily created value this factory returns.
@@ -43,32 +44,6 @@ public final class LazyProvider implements Factory {
     public final Object create() {
         try {
             switch (this.kind) {
-                case 0: {
-                    PinchController pinchController = (PinchController) this.target;
-                    NullChecks.checkParameter("this$0", pinchController);
-                    // Reads the bundled pinch script as UTF-8 text.
-                    InputStream stream = pinchController.webView.getContext().getAssets().open("page_pinch_surface.js");
-                    NullChecks.checkExpression("open(...)", stream);
-                    Charset charset = Charsets.UTF_8;
-                    InputStreamReader reader = new InputStreamReader(stream, charset);
-                    BufferedReader bufferedReader = new BufferedReader(reader, 8192);
-                    String readAllText;
-                    try {
-                        readAllText = Streams.readText(bufferedReader);
-                    } catch (Throwable th) {
-                        // On a read failure the reader is closed with the read error kept as the
-                        // primary one, and that error is rethrown.
-                        try {
-                            throw th;
-                        } finally {
-                            Closeables.closeAfterError(bufferedReader, th);
-                        }
-                    }
-                    // On success the reader is closed normally, and an error from close
-                    // propagates.
-                    bufferedReader.close();
-                    return readAllText;
-                }
                 case 1: {
                     LlmProvider llmProvider = (LlmProvider) this.target;
                     NullChecks.checkParameter("this$0", llmProvider);

@@ -26,7 +26,7 @@ public final class TokenRunnable implements Runnable {
             return;
         }
         PinchController pinchController = this.page;
-        if (this.version != pinchController.generation.value) {
+        if (this.version != pinchController.sequence.value) {
             return;
         }
         if (!this.page.gestureActive) {
@@ -34,6 +34,6 @@ public final class TokenRunnable implements Runnable {
             this.page.releaseIfIdle();
             return;
         }
-        this.page.dispatchGesture(this.token, this.version);
+        this.page.sendGesture(this.token, this.version);
     }
 }

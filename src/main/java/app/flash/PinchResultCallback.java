@@ -29,16 +29,16 @@ public final class PinchResultCallback implements ValueCallback {
         NullChecks.checkParameter("this$0", pinchController);
         String token = this.token;
         NullChecks.checkParameter("$token", token);
-        long current = pinchController.generation.value;
+        long current = pinchController.sequence.value;
         if (this.version == current) {
             if (pinchController.disposed) {
                 return;
             }
-            JSONObject jSONObject = PinchController.parseJsonObject(str);
+            JSONObject jSONObject = PinchController.parseResult(str);
             // Accepted means the script drives zoom for token, starting from its reported scale,
             // with 1.0 as the default.
             if (jSONObject != null && jSONObject.optBoolean("accepted")) {
-                pinchController.gestureUrl = token;
+                pinchController.gestureToken = token;
                 pinchController.lastScale = jSONObject != null ? jSONObject.optDouble("scale", 1.0) : 1.0;
             } else {
                 WebView webView = pinchController.webView;
@@ -48,11 +48,11 @@ public final class PinchResultCallback implements ValueCallback {
                     pinchController.gestureActive = false;
                 } else {
                     pinchController.usesNativeZoom = true;
-                    pinchController.gestureUrl = token;
+                    pinchController.gestureToken = token;
                 }
             }
             // Frames continue only while the gesture is active and has a target.
-            if (pinchController.gestureActive && pinchController.gestureUrl != null) {
+            if (pinchController.gestureActive && pinchController.gestureToken != null) {
                 pinchController.scheduleFrame();
                 return;
             }

@@ -34,7 +34,7 @@ public final class ScriptResultCallback implements ValueCallback {
             case 0: {
                 PinchController page = this.page;
                 if (!page.disposed) {
-                    long longValue = page.generation.value;
+                    long longValue = page.sequence.value;
                     long version = this.version;
                     // A result from an earlier generation is stale and changes nothing.
                     if (version == longValue) {
@@ -55,7 +55,7 @@ public final class ScriptResultCallback implements ValueCallback {
                         // A session that was waiting for the token starts now, using this result's
                         // version.
                         if (page.beginPending) {
-                            page.beginSession(version);
+                            page.injectBegin(version);
                         }
                     }
                 }
@@ -65,7 +65,7 @@ public final class ScriptResultCallback implements ValueCallback {
                 PinchController page = this.page;
                 // A reset applies only while pinch is disabled and resetVersion still matches.
                 if (!page.disposed && !page.pinchEnabled) {
-                    long resetVersion = page.resetVersion;
+                    long resetVersion = page.generation;
                     if (this.version == resetVersion) {
                         Object str2;
                         try {
@@ -92,9 +92,9 @@ public final class ScriptResultCallback implements ValueCallback {
                 PinchController page = this.page;
                 NullChecks.checkParameter("this$0", page);
                 if (!page.disposed) {
-                    long longValue = page.generation.value;
+                    long longValue = page.sequence.value;
                     if (this.version == longValue) {
-                        JSONObject jSONObject = PinchController.parseJsonObject(obj2);
+                        JSONObject jSONObject = PinchController.parseResult(obj2);
                         if (jSONObject != null) {
                             jSONObject.optBoolean("accepted");
                         }

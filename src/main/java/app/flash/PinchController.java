@@ -8,13 +8,13 @@ import org.json.JSONObject;
 import org.json.JSONTokener;
 
 import app.browser.callbacks.BrowserWebView;
-import app.util2.AppUtils2;
 import collections.CollectionSizeKt;
 import kotlin.Lazy;
 import kotlin.Result;
 import counters.SequenceCounter;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import tasks.Cancellable;
 
 // Drives native pinch gestures for a page, either through the page's live pinch script or through the
@@ -65,7 +65,7 @@ public final class PinchController {
         pointerProperties = new MotionEvent.PointerProperties();
         pointerCoords = new MotionEvent.PointerCoords();
         lastScale = 1.0;
-        beginScript = android.support.v4.media.session.b_2.G(new PinchScriptProvider(0, this));
+        beginScript = android.support.v4.media.session.b_2.G(new LazyProvider(0, this)::create);
         // Gives each document one non-configurable identifier built from time and a random number.
         // The guard keeps the first value if this runs twice in the same document; every page-side
         // call compares against it.
@@ -75,7 +75,7 @@ public final class PinchController {
     }
 
     public static ArrayList collectPointers(MotionEvent event) {
-        IntRange indices = AppUtils2.rangeUntil(0, event.getPointerCount());
+        IntRange indices = RangesKt.until(0, event.getPointerCount());
         // Reserves room for one sample per pointer, falling back to 10 when the range size is not
         // known.
         int capacity = CollectionSizeKt.collectionSizeOrDefault(indices, 10);
@@ -141,7 +141,7 @@ public final class PinchController {
             }
             // The result goes to PinchScriptCallback with the sequence captured by the caller.
             view.evaluateJavascript("JSON.stringify(window.__quaralioLivePagePinchV1?.gesture?.(" + gesture + "));",
-                    new PinchScriptCallback(this, expectedSequence, 2));
+                    new ScriptResultCallback(this, expectedSequence, 2));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -157,9 +157,9 @@ public final class PinchController {
             setNativePinch(token, true);
             String body = (String) beginScript.getValue() + "\nreturn JSON.stringify(window.__quaralioLivePagePinchV1?.begin?.("
                     + JSONObject.quote(token) + "));";
-            String script = "(()=>{if(window.__zixiaPinchDocumentV1!==" + JSONObject.quote(token) + ")return null;" + body
+            String script = "(()=>{if(window.__quaralioPinchDocumentV1!==" + JSONObject.quote(token) + ")return null;" + body
                     + "})()";
-            PinchBeginCallback callback = new PinchBeginCallback(this, expectedSequence, token);
+            PinchResultCallback callback = new PinchResultCallback(this, expectedSequence, token);
             webView.evaluateJavascript(script, callback);
         }
     }
@@ -194,7 +194,7 @@ public final class PinchController {
 
     // Runs the script only while the page still carries the given document token.
     public final void runScript(String token, String body) {
-        String script = "(()=>{if(window.__zixiaPinchDocumentV1!==" + JSONObject.quote(token) + ")return;" + body + "})()";
+        String script = "(()=>{if(window.__quaralioPinchDocumentV1!==" + JSONObject.quote(token) + ")return;" + body + "})()";
         webView.evaluateJavascript(script, null);
     }
 
@@ -241,7 +241,7 @@ public final class PinchController {
         if (token != null && !animating && !disposed && gestureActive) {
             animating = true;
             long expectedSequence = sequence.value;
-            PinchFrameRunnable frame = new PinchFrameRunnable(this, expectedSequence, token);
+            TokenRunnable frame = new TokenRunnable(this, expectedSequence, token);
             webView.postOnAnimation(frame);
         }
     }
