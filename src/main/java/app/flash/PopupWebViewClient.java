@@ -8,19 +8,19 @@ import android.webkit.WebView;
 
 import app.browser.callbacks.BrowserWebView;
 import app.download.BrowserUtils;
-import app.download.HomePageManager;
+import app.download.HomeRepository;
 import info.syvara.einkbro.activity.BrowserActivity;
 import app.reader.ui2.BrowserState;
 import text.Prefixes;
 import text.Strings;
-import web.BaseWebViewClient;
+import androidx.webkit.WebViewClientCompat;
 
 /**
  * WebView client for a popup. A blob: URL starts a download. Matching account URLs load inside the
  * popup. The first other URL opens in the browser. After any of these the popup is tracked and is
  * closed on its next request.
  */
-public final class PopupWebViewClient extends BaseWebViewClient {
+public final class PopupWebViewClient extends WebViewClientCompat {
     public boolean popupHandled;
     public final TabSession client;
 
@@ -76,19 +76,19 @@ public final class PopupWebViewClient extends BaseWebViewClient {
                                 String albumUrl = browserWebView3.getAlbumUrl();
                                 // When the tab is showing the home page, the URL replaces it in
                                 // place instead of opening a new tab.
-                                if (HomePageManager.INSTANCE.isHomeUrl(albumUrl)) {
+                                if (HomeRepository.INSTANCE.isHomeUrl(albumUrl)) {
                                     browserWebView3.loadUrl(url);
                                 } else {
-                                    HomeRenderer homeRenderer = tabSession.homeRenderer;
+                                    Activity homeRenderer = tabSession.homeRenderer;
                                     if (homeRenderer != null) {
                                         BrowserActivity browserActivity = (BrowserActivity) homeRenderer;
                                         BrowserState browserState = browserActivity.browserState;
-                                        BrowserTab previousTab = (BrowserTab) browserState.currentView;
+                                        Object previousTab = browserState.currentView;
                                         browserActivity.openInNewTab(url);
                                         // Comparing the current tab before and after openInNewTab
                                         // shows whether a new tab took focus. Only that new tab is
                                         // flagged to close after its popup download.
-                                        BrowserTab currentTab = (BrowserTab) browserState.currentView;
+                                        Object currentTab = browserState.currentView;
                                         if (currentTab instanceof BrowserWebView) {
                                             browserWebView2 = (BrowserWebView) currentTab;
                                         }
