@@ -85,4 +85,18 @@ public class PopupWindowTest {
         new PopupChromeClient().onCloseWindow(other);
         assertTrue(WebViewTracker.isReleased(other));
     }
+
+    @Test
+    public void aPopupDownloadIsSavedOnceForItsOpener() {
+        java.io.ByteArrayOutputStream saved = new java.io.ByteArrayOutputStream();
+        shadowOf(browser.getContentResolver()).registerOutputStream(
+                Uri.parse(android.provider.MediaStore.Downloads.EXTERNAL_CONTENT_URI + "/1"), saved);
+        WebViewDownloadListener downloads = new WebViewDownloadListener(popup, new TabSession(opener, browser));
+        downloads.onDownloadStart("data:text/plain;base64,aGVsbG8=", null, null, null, 5);
+        assertEquals("hello", saved.toString());
+        assertTrue(WebViewTracker.isTracked(popup));
+
+        downloads.onDownloadStart("data:text/plain;base64,YWdhaW4=", null, null, null, 5);
+        assertEquals(1, app.download.DownloadRecordStore.INSTANCE.loadRecords(browser).size());
+    }
 }
