@@ -1,6 +1,7 @@
 package rs.rallavio;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,6 +21,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+
+import app.embed.DialogClickListener;
+import app.embed.DismissListener;
+import com.quaralio.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -135,6 +140,25 @@ public class PlayerActivity extends Activity {
 
     public static void launchPanicActivity(PlayerActivity activity) {
         activity.startActivity(new Intent().setClassName(activity, "rs.rallavio.PanicActivity"));
+    }
+
+    /** Back asks before leaving the movie; one exit dialog at a time. */
+    @Override
+    public void onBackPressed() {
+        if (exitDialog != null) {
+            return;
+        }
+        exitDialog = new AlertDialog.Builder(this)
+                .setTitle(R.string.flash_player_exit_title)
+                .setPositiveButton(android.R.string.ok, new DialogClickListener(this, 0))
+                .setNegativeButton(android.R.string.cancel, null)
+                .setOnDismissListener(new DismissListener(0, this))
+                .show();
+    }
+
+    /** The exit was confirmed: the player closes. */
+    public static void onExitConfirmed(PlayerActivity activity, DialogInterface dialog, int which) {
+        activity.finish();
     }
 
     public static void onExitDialogDismissed(PlayerActivity activity, DialogInterface dialog) {

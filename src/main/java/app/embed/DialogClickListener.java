@@ -16,6 +16,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 
 import a5.ResultHelper;
+import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import q5.Intrinsics;
 import rs.rallavio.PlayerActivity;
@@ -55,7 +56,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         FileOutputStream fileOutputStream = new FileOutputStream(file);
                         try {
                             Intrinsics.checkNotNull(inputStreamOpen);
-                            HomeContentLoader.copyStream(inputStreamOpen, fileOutputStream);
+                            ByteStreamsKt.copyTo(inputStreamOpen, fileOutputStream, 8192);
                         } catch (Throwable th) {
                             // If the copy fails, both streams are closed, output first. The
                             // throwable then reaches the outer catch and ends as a failure result.
