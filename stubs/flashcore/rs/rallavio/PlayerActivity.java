@@ -24,6 +24,7 @@ import java.util.List;
 
 import app.embed.DialogClickListener;
 import app.embed.DismissListener;
+import app.ui.StateListener;
 import com.quaralio.R;
 
 import org.json.JSONException;
@@ -37,11 +38,11 @@ import org.json.JSONObject;
  * receive it. The movie itself is not played: no authored size, zoom controller or gamepad comes
  * from it.
  */
-public class PlayerActivity extends Activity {
+public class PlayerActivity extends Activity implements StateListener {
     public static final Companion Companion = new Companion();
     public static volatile WeakReference<PlayerActivity> current;
 
-    /** The input the core was given, in order: "key:…", "text:…" and "touch:…". */
+    /** The input the core was given, in order: "key:…", "text:…", "touch:…", and over the bridge "call:…" and "keydown:…"/"keyup:…". */
     public final List<String> input = new ArrayList<>();
     public JSONObject launchInfo;
     public SurfaceView surface;
@@ -118,6 +119,18 @@ public class PlayerActivity extends Activity {
     public static boolean forwardKeyPress(PlayerActivity activity, String key) {
         activity.input.add("key:" + key);
         return true;
+    }
+
+    /** A call that the page makes to the movie (its ExternalInterface callback) over the bridge. */
+    public static Object forwardExternalCall(PlayerActivity activity, String name, String argsJson) {
+        activity.input.add("call:" + name + argsJson);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** A key that the page hands to the movie over the bridge. */
+    @Override
+    public void onStateChanged(boolean down, String key, String code) {
+        input.add((down ? "keydown:" : "keyup:") + key + "/" + code);
     }
 
     public static boolean forwardCommitText(PlayerActivity activity, String text) {
