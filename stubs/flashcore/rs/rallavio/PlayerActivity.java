@@ -1,6 +1,7 @@
 package rs.rallavio;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,6 +22,11 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.embed.DialogClickListener;
+import app.embed.DismissListener;
+import app.ui.StateListener;
+import com.quaralio.R;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -32,11 +38,11 @@ import org.json.JSONObject;
  * receive it. The movie itself is not played: no authored size, zoom controller or gamepad comes
  * from it.
  */
-public class PlayerActivity extends Activity {
+public class PlayerActivity extends Activity implements StateListener {
     public static final Companion Companion = new Companion();
     public static volatile WeakReference<PlayerActivity> current;
 
-    /** The input the core was given, in order: "key:…", "text:…" and "touch:…". */
+    /** The input the core was given, in order: "key:…", "text:…", "touch:…", and over the bridge "call:…" and "keydown:…"/"keyup:…". */
     public final List<String> input = new ArrayList<>();
     public JSONObject launchInfo;
     public SurfaceView surface;
@@ -115,6 +121,18 @@ public class PlayerActivity extends Activity {
         return true;
     }
 
+    /** A call that the page makes to the movie (its ExternalInterface callback) over the bridge. */
+    public static Object forwardExternalCall(PlayerActivity activity, String name, String argsJson) {
+        activity.input.add("call:" + name + argsJson);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** A key that the page hands to the movie over the bridge. */
+    @Override
+    public void onStateChanged(boolean down, String key, String code) {
+        input.add((down ? "keydown:" : "keyup:") + key + "/" + code);
+    }
+
     public static boolean forwardCommitText(PlayerActivity activity, String text) {
         activity.input.add("text:" + text);
         return true;
@@ -135,6 +153,25 @@ public class PlayerActivity extends Activity {
 
     public static void launchPanicActivity(PlayerActivity activity) {
         activity.startActivity(new Intent().setClassName(activity, "rs.rallavio.PanicActivity"));
+    }
+
+    /** Back asks before leaving the movie; one exit dialog at a time. */
+    @Override
+    public void onBackPressed() {
+        if (exitDialog != null) {
+            return;
+        }
+        exitDialog = new AlertDialog.Builder(this)
+                .setTitle(R.string.flash_player_exit_title)
+                .setPositiveButton(android.R.string.ok, new DialogClickListener(this, 0))
+                .setNegativeButton(android.R.string.cancel, null)
+                .setOnDismissListener(new DismissListener(0, this))
+                .show();
+    }
+
+    /** The exit was confirmed: the player closes. */
+    public static void onExitConfirmed(PlayerActivity activity, DialogInterface dialog, int which) {
+        activity.finish();
     }
 
     public static void onExitDialogDismissed(PlayerActivity activity, DialogInterface dialog) {
