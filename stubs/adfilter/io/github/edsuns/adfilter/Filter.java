@@ -58,6 +58,11 @@ public final class Filter {
         return d;
     }
 
+    /** Whether the list has been updated at least once. */
+    public boolean c() {
+        return e > 0;
+    }
+
     /** Installed once rules of the list have been loaded. */
     public boolean isInstalled() {
         return f > 0;
