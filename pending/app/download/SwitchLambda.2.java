@@ -107,6 +107,9 @@ import java.util.Collection;
 import java.util.List;
 
 /**
+ * Cases 0-27 of SwitchLambda (case 28 and the default are in the build, in
+ * src/main/java/app/download/SwitchLambda.java).
+ *
  * One Function1 serving many callbacks: caseIndex picks the branch in apply2, and the two captures
  * are cast to whatever that branch expects. A caseIndex and capture types that don't match fail
  * with ClassCastException only when the callback is first invoked.
@@ -643,20 +646,6 @@ public final class SwitchLambda implements Function1 {
                     Integer swapIndex = index;
                     this$07.state.swapTarget.setValue(swapIndex);
                     updatePosition.apply2(offset2);
-                    return Unit.INSTANCE;
-                case 28:
-                    boolean checked = ((Boolean) obj).booleanValue();
-                    MutableState isEnabled = (MutableState) this.secondCapture;
-                    // Local state first, then the callback, as in case 11.
-                    isEnabled.setValue(Boolean.valueOf(checked));
-                    AdBlockCallback callback2 = (AdBlockCallback) this.firstCapture;
-                    callback2.apply2(Boolean.valueOf(checked));
-                    return Unit.INSTANCE;
-                default:
-                    // Every index above 28 lands here and toggles the captured filter.
-                    boolean booleanValue3 = ((Boolean) obj).booleanValue();
-                    SubscriptionActions translationBlock = (SubscriptionActions) this.firstCapture;
-                    translationBlock.setFilterEnabled((Filter) this.secondCapture, booleanValue3);
                     return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {

@@ -1,0 +1,52 @@
+package app.download;
+
+import app.emulator.callbacks.Function1;
+import app.reader.ui2.AdBlockCallback;
+import kotlin.Unit;
+import runtime.MutableState;
+import sheets.SubscriptionActions;
+
+import io.github.edsuns.adfilter.Filter;
+
+/**
+ * One Function1 serving many callbacks: caseIndex picks the branch in apply2, and the two captures
+ * are cast to whatever that branch expects. A caseIndex and capture types that don't match fail
+ * with ClassCastException only when the callback is first invoked. Built here: the ad block
+ * screen's switches (28, and the default, a subscription's switch); cases 0-27 wait in pending/
+ * as SwitchLambda.2.java.
+ */
+public final class SwitchLambda implements Function1 {
+    public final int caseIndex;
+    public final Object firstCapture;
+    public final Object secondCapture;
+
+    /**
+     * General form. obj and obj2 must have the types that case i casts firstCapture and
+     * secondCapture to.
+     */
+    public SwitchLambda(Object obj, int i, Object obj2) {
+        this.caseIndex = i;
+        this.firstCapture = obj;
+        this.secondCapture = obj2;
+    }
+
+    @Override
+    public final Object apply2(Object obj) {
+        switch (this.caseIndex) {
+            case 28:
+                boolean checked = ((Boolean) obj).booleanValue();
+                MutableState isEnabled = (MutableState) this.secondCapture;
+                // Local state first, then the callback.
+                isEnabled.setValue(Boolean.valueOf(checked));
+                AdBlockCallback callback2 = (AdBlockCallback) this.firstCapture;
+                callback2.apply2(Boolean.valueOf(checked));
+                return Unit.INSTANCE;
+            default:
+                // Every index above 28 lands here and toggles the captured filter.
+                boolean booleanValue3 = ((Boolean) obj).booleanValue();
+                SubscriptionActions translationBlock = (SubscriptionActions) this.firstCapture;
+                translationBlock.setFilterEnabled((Filter) this.secondCapture, booleanValue3);
+                return Unit.INSTANCE;
+        }
+    }
+}
