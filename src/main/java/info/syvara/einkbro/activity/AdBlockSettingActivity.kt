@@ -1,0 +1,54 @@
+package info.syvara.einkbro.activity
+
+import aiprovider.serializers.AppSettings2
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import app.adblock.AdBlockProvider
+import app.download.setSystemBarStyle
+import app.reader.settings.SettingsUi
+import app.reader.ui2.AdBlockSubscriptionsContent
+import app.reader.ui2.ReaderBaseActivity
+import W4.FilterRegistry
+import org.koin.android.ext.android.get
+
+/**
+ * The ad block settings screen, which BrowserActionHandler starts from the menu and, for the current
+ * site, with the extras quaralio.extra.TARGET_URL and TARGET_DOMAIN: the host of the ad filter's
+ * screens. [viewModel] is the ad filter's list of rule subscriptions.
+ */
+class AdBlockSettingActivity : ReaderBaseActivity() {
+    private val settingsLazy: Lazy<AppSettings2> = lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED,
+    ) { get<AppSettings2>() }
+
+    @JvmField
+    var viewModel: FilterRegistry? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        SettingsUi.overrideActivityTransition(this)
+        window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        setSystemBarStyle(!settingsLazy.value.isDarkMode(), false)
+        viewModel = AdBlockProvider.create(this).registry
+        val targetDomain = intent.getStringExtra("quaralio.extra.TARGET_DOMAIN").orEmpty()
+        setContent {
+            AdBlockSubscriptionsContent(this, targetDomain)
+        }
+    }
+
+    override fun finish() {
+        super.finish()
+        SettingsUi.overrideActivityTransition(this)
+    }
+
+    companion object {
+        // Read by the screens' lambdas (MultiLambda, ValueSupplier) before they use the activity.
+        @JvmField
+        val requestCode = 0
+
+        @JvmField
+        val defaultValue = 0
+    }
+}
