@@ -63,6 +63,9 @@ import collections.CollectionUtils2;
 import labels.TitleLabel;
 
 /**
+ * The kinds of MultiLambda (its constructors and fields are in the build, in
+ * src/main/java/app/reader/ui/MultiLambda.java; no kind builds yet).
+ *
  * Single Function2 whose behaviour is chosen by kind. The meaning and type of capture depend on
  * kind, and each branch of invoke casts it to the type that branch expects, so a mismatched pair
  * fails with a ClassCastException at call time.
