@@ -61,12 +61,25 @@ public class StartProgram {
         }
     }
 
+    /** The text of the page a WebView was last given as data (the reader's page), one line per block. */
+    private static void printPage(android.webkit.WebView view, String indent) {
+        org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL page =
+                org.robolectric.Shadows.shadowOf(view).getLastLoadDataWithBaseURL();
+        if (page == null || page.data == null) return;
+        String text = page.data.replaceAll("(?is)<(style|script)[^>]*>.*?</\\1>", "")
+                .replaceAll("(?i)</(div|p|h[1-6]|li)>", "\n").replaceAll("<[^>]*>", "");
+        for (String line : text.split("\n")) {
+            if (!line.trim().isEmpty()) System.out.println(indent + line.trim());
+        }
+    }
+
     private static void print(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(indent + ((TextView) view).getText());
         }
         if (view instanceof G0.q0_2) printComposition((G0.q0_2) view, indent + "  ");
+        if (view instanceof android.webkit.WebView) printPage((android.webkit.WebView) view, indent + "  ");
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent + "  ");
