@@ -18,6 +18,7 @@ import java.util.Set;
 import app.folders.SavedLocation;
 import app.reader2.LocalBook;
 import app.storage.SettingsUpdate;
+import preference.ReaderHistoryRecord;
 
 import coroutines.ActionRunnable;
 import holders.EnumPreference;
@@ -79,6 +80,7 @@ public final class AppSettings2 {
     public final DisplayPreferences displayPrefs;
     /** The configured AI providers. */
     public final AiSettings aiSettings;
+    public final ReaderWindows readerWindows;
 
     public AppSettings2(SharedPreferences prefs) {
         this.prefs = prefs;
@@ -98,6 +100,7 @@ public final class AppSettings2 {
         this.fontPrefs = new FontPreferences(prefs);
         this.displayPrefs = new DisplayPreferences(prefs);
         this.aiSettings = new AiSettings(prefs);
+        this.readerWindows = new ReaderWindows(prefs);
     }
 
     /** The settings over the app's preferences, the same ones Koin's instance reads. */
@@ -134,6 +137,11 @@ public final class AppSettings2 {
 
     public final boolean isDarkTheme() {
         return isDarkMode();
+    }
+
+    /** The books recently read in the reader, the last one read last. */
+    public final List<ReaderHistoryRecord> recentReaderTabs() {
+        return readerWindows.readerHistory();
     }
 
     /** The reader shows books dark when the app is dark. */
