@@ -3,9 +3,8 @@ package search
 import aiprovider.serializers.AppSettings2
 import aiprovider.serializers.SplitSearchItemInfo
 import androidx.compose.foundation.layout.Column
-import androidx.compose.runtime.currentComposer
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import app.dialog.ThemedDialogHelper
 import app.ui.SettingsUpdateLambda
@@ -28,10 +27,8 @@ fun loadItems(
     val fields = ComposeView(fragment.requireContext())
     fields.setContent {
         Column {
-            N.E2_2.a(title.value, { text: String -> title.value = text }, Modifier, true, null, null, null,
-                null, null, null, null, true, 1, 1, null, null, currentComposer, 0, 0, 0)
-            N.E2_2.a(pattern.value, { text: String -> pattern.value = text }, Modifier, true, null, null, null,
-                null, null, null, null, true, 1, 1, null, null, currentComposer, 0, 0, 0)
+            OutlinedTextField(title.value, { text -> title.value = text }, singleLine = true)
+            OutlinedTextField(pattern.value, { text -> pattern.value = text }, singleLine = true)
         }
     }
     dialogManager.showDialog(

@@ -1,8 +1,7 @@
 package app.reader.ui2
 
-import androidx.compose.runtime.currentComposer
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.EditableListSettings
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -43,8 +42,7 @@ class WhitelistFragment(private val index: Int = 2) : EditableListSettings(), Ko
         val domain = mutableStateOf("")
         val field = ComposeView(requireContext())
         field.setContent {
-            N.E2_2.a(domain.value, { text: String -> domain.value = text }, Modifier, true, null, null, null,
-                null, null, null, null, true, 1, 1, null, null, currentComposer, 0, 0, 0)
+            OutlinedTextField(domain.value, { text -> domain.value = text }, singleLine = true)
         }
         dialogManager.showDialog(
             title = R.string.whitelist_add,
