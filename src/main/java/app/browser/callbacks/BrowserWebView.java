@@ -1,10 +1,12 @@
 package app.browser.callbacks;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.CancellationSignal;
+import android.os.Message;
 import android.os.ParcelFileDescriptor;
 import android.print.PageRange;
 import android.print.PrintAttributes;
@@ -26,7 +28,11 @@ import aiprovider.serializers.AppSettings;
 import aiprovider.serializers.AppSettings2;
 import app.browser.album.Album;
 import app.flash.AlbumControllerBase;
+import app.flash.PopupChromeClient;
+import app.flash.PopupWebViewClient;
 import app.flash.ScriptListener;
+import app.flash.TabSession;
+import app.flash.WebViewDownloadListener;
 import app.storage.AppDatabase;
 import app.userscripts.ScriptInfo;
 import app.userscripts.UserScriptManager;
@@ -86,6 +92,19 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
                 if (title != null && !title.isEmpty()) {
                     albumTitle = title;
                 }
+            }
+
+            /** The page's popup window: a web view of the popup's session, handed back to the page. */
+            @Override
+            public boolean onCreateWindow(WebView view, boolean dialog, boolean userGesture, Message resultMsg) {
+                WebView popup = new WebView(getContext());
+                TabSession session = new TabSession(BrowserWebView.this, (Activity) getContext());
+                popup.setWebViewClient(new PopupWebViewClient(session));
+                popup.setWebChromeClient(new PopupChromeClient());
+                popup.setDownloadListener(new WebViewDownloadListener(popup, session));
+                ((WebView.WebViewTransport) resultMsg.obj).setWebView(popup);
+                resultMsg.sendToTarget();
+                return true;
             }
         });
     }
