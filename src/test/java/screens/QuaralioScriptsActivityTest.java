@@ -52,4 +52,23 @@ public class QuaralioScriptsActivityTest {
         assertFalse(UserScriptManager.INSTANCE.loadScripts(activity).get(0).getEnabled());
         assertNull(injectedOn("https://news.example.com/a"));
     }
+
+    @Test
+    public void aSiteWithItsOwnChoiceSwitchesAScriptForItsPagesOnly() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        app.userscripts.ScriptInfo script = UserScriptManager.INSTANCE.parse(CODE, null, null, null);
+        UserScriptManager.INSTANCE.saveScript(context, new app.userscripts.ScriptInfo(script.getId(), script.getName(),
+                "", "", CODE, "", script.getMatches(), script.getIncludes(), script.getExcludes(), false));
+        aiprovider.serializers.AppSettings2 settings = new aiprovider.serializers.AppSettings2(context);
+        settings.updateSiteSettings("shop.example.com", new app.storage.SettingsUpdate(
+                java.util.Collections.emptyList(), null, null, null));
+
+        QuaralioScriptsActivity activity = Robolectric.buildActivity(QuaralioScriptsActivity.class,
+                new Intent().putExtra("quaralio.extra.TARGET_DOMAIN", "shop.example.com")).setup().get();
+        assertTrue(SettingsScreensTest.composerOf(activity).click("\u5df2\u505c\u7528"));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(CODE, injectedOn("https://shop.example.com/cart"));
+        assertNull(injectedOn("https://news.example.com/a"));
+    }
 }

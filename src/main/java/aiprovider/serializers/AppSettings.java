@@ -8,7 +8,7 @@ import kotlin.reflect.KProperty;
 
 /**
  * The browser's settings for every page: desktop mode and a custom user agent, ad blocking (on,
- * and strict), JavaScript and cookies, kept in the app's SharedPreferences. The white lists
+ * its built-in rules, and strict), JavaScript and cookies, kept in the app's SharedPreferences. The white lists
  * (app.storage.DomainWhitelist) allow JavaScript and cookies on their domains when these are off.
  */
 public final class AppSettings {
@@ -19,6 +19,8 @@ public final class AppSettings {
     public final ActionRunnable strictBlocking;
     public final ActionRunnable javaScriptEnabled;
     public final ActionRunnable cookiesEnabled;
+    /** Ad blocking on or off; adBlockEnabled is the built-in rules' switch. */
+    public final ActionRunnable blockingEnabled;
 
     /** The boolean settings as property references, in the order the holders are declared. */
     public static final KProperty[] delegatedProperties = {
@@ -36,6 +38,7 @@ public final class AppSettings {
         this.strictBlocking = new ActionRunnable(prefs, "sp_strict_blocking", false);
         this.javaScriptEnabled = new ActionRunnable(prefs, "sp_javascript", true);
         this.cookiesEnabled = new ActionRunnable(prefs, "sp_cookies", true);
+        this.blockingEnabled = new ActionRunnable(prefs, "sp_ad_block_enabled", true);
     }
 
     public final boolean isDesktopMode() {
@@ -70,7 +73,11 @@ public final class AppSettings {
 
     /** Whether ads are blocked on pages whose site says nothing else. */
     public final boolean isEnabled() {
-        return adBlockEnabled.get();
+        return blockingEnabled.get();
+    }
+
+    public final void setEnabled(boolean value) {
+        blockingEnabled.set(value);
     }
 
     public final boolean isStrictBlocking() {

@@ -347,22 +347,31 @@ public final class AppSettings2 {
         prefs.edit().putString(KEY_SAVED_LOCATIONS, array.toString()).apply();
     }
 
-    /** The settings the site of the domain has of its own (none chosen: enabledScriptIds null). */
+    /** The settings the site of the domain has of its own (each null where it has none). */
     public final SettingsUpdate getSiteSettings(String domain) {
         try {
             JSONObject site = new JSONObject(prefs.getString(KEY_SITE_SETTINGS, "{}")).optJSONObject(domain);
-            JSONArray ids = site == null ? null : site.optJSONArray("enabledScriptIds");
-            if (ids == null) {
-                return new SettingsUpdate(null);
+            if (site == null) {
+                return new SettingsUpdate(null, null, null, null);
             }
-            ArrayList<String> list = new ArrayList<>();
-            for (int i = 0; i < ids.length(); i++) {
-                list.add(ids.getString(i));
-            }
-            return new SettingsUpdate(list);
+            return new SettingsUpdate(stringList(site.optJSONArray("enabledScriptIds")),
+                    site.has("adBlockEnabled") ? site.getBoolean("adBlockEnabled") : null,
+                    site.has("builtInRulesEnabled") ? site.getBoolean("builtInRulesEnabled") : null,
+                    stringList(site.optJSONArray("filterIds")));
         } catch (JSONException e) {
-            return new SettingsUpdate(null);
+            return new SettingsUpdate(null, null, null, null);
         }
+    }
+
+    private static List<String> stringList(JSONArray array) throws JSONException {
+        if (array == null) {
+            return null;
+        }
+        ArrayList<String> list = new ArrayList<>();
+        for (int i = 0; i < array.length(); i++) {
+            list.add(array.getString(i));
+        }
+        return list;
     }
 
     public final void updateSiteSettings(String domain, SettingsUpdate settings) {
@@ -371,6 +380,15 @@ public final class AppSettings2 {
             JSONObject site = new JSONObject();
             if (settings.enabledScriptIds != null) {
                 site.put("enabledScriptIds", new JSONArray(settings.enabledScriptIds));
+            }
+            if (settings.adBlockEnabled != null) {
+                site.put("adBlockEnabled", settings.adBlockEnabled);
+            }
+            if (settings.builtInRulesEnabled != null) {
+                site.put("builtInRulesEnabled", settings.builtInRulesEnabled);
+            }
+            if (settings.filterIds != null) {
+                site.put("filterIds", new JSONArray(settings.filterIds));
             }
             all.put(domain, site);
             prefs.edit().putString(KEY_SITE_SETTINGS, all.toString()).apply();

@@ -11,7 +11,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import app.i18n.Strings
-import app.storage.SettingsUpdate
 import app.userscripts.ScriptInfo
 import app.userscripts.UserScriptManager
 import com.quaralio.R
@@ -46,7 +45,10 @@ fun QuaralioScriptsContent(
             scripts.value = load.invoke() as List<ScriptInfo>
         } else {
             val chosen = if (script.id in ids) ids - script.id else ids + script.id
-            activity.settings.updateSiteSettings(effectiveTargetDomain, SettingsUpdate(chosen.toList()))
+            activity.settings.updateSiteSettings(
+                effectiveTargetDomain,
+                activity.settings.getSiteSettings(effectiveTargetDomain).copy(enabledScriptIds = chosen.toList()),
+            )
             siteIds.value = chosen
         }
     }
