@@ -38,7 +38,6 @@ import settings.ConfigStore;
 import actions.ConfigUpdate;
 import filters.ChildFilter;
 import android.support.v4.media.session.IntSizeConversions;
-import rs.rallavio.PlayerActivity;
 import q5.Intrinsics;
 import kotlin.reflect.KProperty;
 import input.Transaction;
@@ -63,8 +62,8 @@ import collections.CollectionUtils2;
 import labels.TitleLabel;
 
 /**
- * The kinds of MultiLambda (its constructors and fields are in the build, in
- * src/main/java/app/reader/ui/MultiLambda.java; no kind builds yet).
+ * The kinds of MultiLambda but kind 4 (its constructors, fields and kind 4 are in the build, in
+ * src/main/java/app/reader/ui/MultiLambda.java).
  *
  * Single Function2 whose behaviour is chosen by kind. The meaning and type of capture depend on
  * kind, and each branch of invoke casts it to the type that branch expects, so a mismatched pair
@@ -208,11 +207,6 @@ public final class MultiLambda implements Function2 {
                 userAgentDialogFragment.dismissAction.invoke();
                 userAgentDialogFragment.refreshUi(false, false);
                 return Unit.INSTANCE;
-            }
-            case 4: {
-                String first = (String) obj;
-                String second = (String) obj2;
-                return PlayerActivity.forwardExternalCall((PlayerActivity) this.capture, first, second);
             }
             case 5: {
                 // Drag handler: moves the dragged item and scrolls when it nears either edge

@@ -1,12 +1,14 @@
 package app.reader.ui;
 
 import app.emulator.callbacks.Function2;
+import rs.rallavio.PlayerActivity;
 
 /**
  * Single Function2 whose behaviour is chosen by kind. The meaning and type of capture depend on
  * kind, and each branch of invoke casts it to the type that branch expects, so a mismatched pair
  * fails with a ClassCastException at call time. Built here: the constructors, which the ad block
- * screens call; every kind waits in pending/ as MultiLambda.2.java (kind 6, the ad block screen's
+ * screens call, and kind 4 (a page's ExternalInterface call, handed to the Flash player over the
+ * bridge); every other kind waits in pending/ as MultiLambda.2.java (kind 6, the ad block screen's
  * rule switch, on AdBlockSettingActivity.getSettings().update and SetBlockedAction, which no file
  * holds).
  */
@@ -29,6 +31,13 @@ public final class MultiLambda implements Function2 {
 
     @Override // app.emulator.callbacks.Function2
     public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 4: {
+                String first = (String) obj;
+                String second = (String) obj2;
+                return PlayerActivity.forwardExternalCall((PlayerActivity) this.capture, first, second);
+            }
+        }
         throw new UnsupportedOperationException("MultiLambda kind " + kind + " waits in MultiLambda.2.java");
     }
 }
