@@ -34,7 +34,12 @@ import app.download.HomeRepository;
 import app.download.SystemBarUtils;
 import app.reader.ui2.BrowserState;
 import app.storage.AppDatabase;
+import app.reader2.LocalBook;
+import app.download.ReaderHelper;
 import app.storage.Bookmark;
+import browser.ReadAloudController;
+import preference.ReaderHistoryRecord;
+import preference.WindowRecord;
 
 import static org.koin.java.KoinJavaComponent.get;
 
@@ -85,6 +90,11 @@ public class BrowserActivity extends FragmentActivity {
     private final ChromeController chromeController = new ChromeController(this);
     private final PageController pageController = new PageController(this);
     private final UiController uiController = new UiController(this);
+    /** When each open tab was opened. */
+    private final java.util.Map<BrowserWebView, Long> tabOpenedAt = new java.util.WeakHashMap<>();
+    private final WindowStore windowStore = new WindowStore();
+    /** Reading aloud runs in this screen's lifecycle. */
+    public final ReadAloudController readAloudController = new ReadAloudController(this);
     /** Holds the web container and, over it, the overlay. */
     private FrameLayout pageFrame;
     private BrowserOverlay overlay;
@@ -150,9 +160,11 @@ public class BrowserActivity extends FragmentActivity {
         tabCount = new TextView(this);
         tabCount.setOnClickListener(v -> showTabList());
         toolbar.addView(tabCount);
+        toolbar.setId(R.id.appBar);
         root.addView(toolbar);
         addressBar = toolbar;
         pageFrame = new FrameLayout(this);
+        pageFrame.setId(R.id.main_content);
         webContainer = new FrameLayout(this);
         pageFrame.addView(webContainer);
         root.addView(pageFrame, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
@@ -193,6 +205,54 @@ public class BrowserActivity extends FragmentActivity {
 
     public UiController uiController() {
         return uiController;
+    }
+
+    public WindowStore windowStore() {
+        return windowStore;
+    }
+
+    /** The open windows (tabs) as the reader keeps them to go back to, and the notice that they changed. */
+    public final class WindowStore {
+        public List<WindowRecord> windows() {
+            List<WindowRecord> list = new ArrayList<>();
+            for (BrowserWebView tab : tabs) {
+                String url = tab.getUrl();
+                String title = tab.getAlbumTitle();
+                Long openedAt = tabOpenedAt.get(tab);
+                list.add(new WindowRecord(url == null ? "" : url, title == null ? "" : title, openedAt == null ? 0L : openedAt));
+            }
+            return list;
+        }
+
+        /** The tab count shows the windows again. */
+        public void notifyChanged() {
+            tabCount.setText(String.valueOf(tabs.size()));
+        }
+    }
+
+    /** The open windows other than the given one (all of them for null). */
+    public ArrayList<WindowRecord> otherWindows(WindowRecord window) {
+        ArrayList<WindowRecord> result = new ArrayList<>();
+        for (WindowRecord record : windowStore.windows()) {
+            if (!record.equals(window)) result.add(record);
+        }
+        return result;
+    }
+
+    /** Shows the tab with the window's address, or opens the address in a new tab. */
+    public void switchToWindow(WindowRecord window) {
+        for (int i = 0; i < tabs.size(); i++) {
+            if (window.getUrl().equals(tabs.get(i).getUrl())) {
+                switchToTab(i);
+                return;
+            }
+        }
+        addTab(window.getUrl());
+    }
+
+    /** Opens a book read before in its reader. */
+    public void switchToReaderWindow(ReaderHistoryRecord window) {
+        ReaderHelper.openBook(this, new LocalBook(window.getTitle(), window.getUrl()));
     }
 
     /** Full screen: both system bars hidden. */
@@ -274,6 +334,7 @@ public class BrowserActivity extends FragmentActivity {
         webView.setDownloadListener((url, userAgent, contentDisposition, mimeType, length) ->
                 BrowserUtils.handleDownload(this, url, contentDisposition, mimeType == null ? "" : mimeType, webView, userAgent));
         tabs.add(webView);
+        tabOpenedAt.put(webView, System.currentTimeMillis());
         switchToTab(tabs.size() - 1);
     }
 
