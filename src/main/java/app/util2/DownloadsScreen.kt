@@ -7,17 +7,22 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import app.download.DownloadOpener
 import app.download.DownloadRecordStore
 import app.download.QuaralioDownloadSnapshot
+import app.reader.ui2.SnapshotMenuAction
 import com.quaralio.R
 
 /**
  * The downloads screen: a bar with close, bookmarks and history, then one row per download record
  * (newest first, as the store keeps them) with its file name, state and progress, and a delete
- * button that removes the record and its file.
+ * button that removes the record and its file. The name of a finished download opens its menu:
+ * open it or share it (DownloadOpener).
  */
 fun DownloadsScreen(activity: Activity, onClose: () -> Unit, onBookmarks: () -> Unit, onHistory: () -> Unit) {
     val statuses = remember { mutableStateOf(DownloadRecordStore.getDownloadStatuses(activity)) }
+    val menuSnapshot = remember { U.d0_2<QuaralioDownloadSnapshot?>(null) }
+    val opener = remember { DownloadOpener(activity) }
     Column {
         Row {
             TextButton(onClick = onClose) { Text(activity.getString(R.string.downloads_close)) }
@@ -30,8 +35,16 @@ fun DownloadsScreen(activity: Activity, onClose: () -> Unit, onBookmarks: () -> 
         }
         for (status in statuses.value) {
             Row {
-                Text(status.record.fileName)
+                if (status.status == "success") {
+                    TextButton(onClick = { menuSnapshot.value = status }) { Text(status.record.fileName) }
+                } else {
+                    Text(status.record.fileName)
+                }
                 Text(stateLabel(activity, status))
+                if (menuSnapshot.value == status) {
+                    TextButton(onClick = SnapshotMenuAction(opener, status, menuSnapshot, 0)::invoke) { Text(activity.getString(R.string.complete_open)) }
+                    TextButton(onClick = SnapshotMenuAction(opener, status, menuSnapshot, 1)::invoke) { Text(activity.getString(R.string.share)) }
+                }
                 TextButton(onClick = {
                     deleteDownload(activity, status)
                     statuses.value = DownloadRecordStore.getDownloadStatuses(activity)

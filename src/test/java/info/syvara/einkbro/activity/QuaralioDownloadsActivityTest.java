@@ -61,4 +61,36 @@ public class QuaralioDownloadsActivityTest {
         assertFalse(done.exists());
         assertTrue(DownloadRecordStore.INSTANCE.loadRecords(context).isEmpty());
     }
+
+    @Test
+    public void aFinishedDownloadOpensWithItsTypeThroughTheFileProvider() throws Exception {
+        // This test's storage folders: the FileProvider's cached paths are dropped.
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        // As on a device, the public Downloads folder lies in the shared storage's root.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        Context context = RuntimeEnvironment.getApplication();
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        dir.mkdirs();
+        Files.write(new File(dir, "report.pdf").toPath(), "%PDF-1.4".getBytes());
+        String key = DownloadRecordStore.INSTANCE.startDirectDownload(context, "http://127.0.0.1/report.pdf", "report.pdf", "application/pdf");
+        DownloadRecordStore.INSTANCE.updateProgress(context, key, "success", 8L, 8L);
+
+        QuaralioDownloadsActivity activity = Robolectric.buildActivity(QuaralioDownloadsActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        androidx.compose.runtime.Composer composer = find(activity.getWindow().getDecorView()).getComposer();
+        assertTrue(composer.click("report.pdf"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(composer.click(activity.getString(com.quaralio.R.string.complete_open)));
+
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("application/pdf", opened.getType());
+        assertEquals("content://com.quaralio.fileprovider/external/Download/report.pdf", String.valueOf(opened.getData()));
+        assertTrue((opened.getFlags() & android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        // The menu closes once the download is opened.
+        ShadowLooper.idleMainLooper();
+        assertFalse(composer.texts().contains(activity.getString(com.quaralio.R.string.complete_open)));
+    }
 }

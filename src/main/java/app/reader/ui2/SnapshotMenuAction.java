@@ -2,18 +2,18 @@ package app.reader.ui2;
 
 import runtime.MutableState;
 import app.download.DownloadOpener;
-import app.download.DownloadSnapshot;
+import app.download.QuaralioDownloadSnapshot;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import q5.Intrinsics;
 
 public final class SnapshotMenuAction implements Function0 {
     public final MutableState menuSnapshotState;
-    public final DownloadSnapshot snapshot;
+    public final QuaralioDownloadSnapshot snapshot;
     public final int index;
     public final DownloadOpener actions;
 
-    public SnapshotMenuAction(DownloadOpener downloadOpener, DownloadSnapshot downloadSnapshot, MutableState mutableState, int index) {
+    public SnapshotMenuAction(DownloadOpener downloadOpener, QuaralioDownloadSnapshot downloadSnapshot, MutableState mutableState, int index) {
         this.index = index;
         this.actions = downloadOpener;
         this.snapshot = downloadSnapshot;
@@ -27,7 +27,7 @@ public final class SnapshotMenuAction implements Function0 {
             case 0: {
                 DownloadOpener downloadOpener = this.actions;
                 Intrinsics.f("$actions", downloadOpener);
-                DownloadSnapshot downloadSnapshot = this.snapshot;
+                QuaralioDownloadSnapshot downloadSnapshot = this.snapshot;
                 Intrinsics.f("$snapshot", downloadSnapshot);
                 MutableState mutableState = this.menuSnapshotState;
                 Intrinsics.f("$menuSnapshot$delegate", mutableState);
@@ -40,7 +40,7 @@ public final class SnapshotMenuAction implements Function0 {
             default: {
                 DownloadOpener downloadArchiverActivity = this.actions;
                 Intrinsics.f("$actions", downloadArchiverActivity);
-                DownloadSnapshot info = this.snapshot;
+                QuaralioDownloadSnapshot info = this.snapshot;
                 Intrinsics.f("$snapshot", info);
                 MutableState state = this.menuSnapshotState;
                 Intrinsics.f("$menuSnapshot$delegate", state);
