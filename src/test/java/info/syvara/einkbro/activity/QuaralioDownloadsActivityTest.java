@@ -62,8 +62,8 @@ public class QuaralioDownloadsActivityTest {
         assertTrue(DownloadRecordStore.INSTANCE.loadRecords(context).isEmpty());
     }
 
-    @Test
-    public void aFinishedDownloadOpensWithItsTypeThroughTheFileProvider() throws Exception {
+    /** A finished download of the file, opened from the downloads screen's menu; the intent it started. */
+    private static android.content.Intent openFromTheScreen(String name, String mimeType) throws Exception {
         // This test's storage folders: the FileProvider's cached paths are dropped.
         java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
@@ -73,24 +73,46 @@ public class QuaralioDownloadsActivityTest {
         Context context = RuntimeEnvironment.getApplication();
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         dir.mkdirs();
-        Files.write(new File(dir, "report.pdf").toPath(), "%PDF-1.4".getBytes());
-        String key = DownloadRecordStore.INSTANCE.startDirectDownload(context, "http://127.0.0.1/report.pdf", "report.pdf", "application/pdf");
+        Files.write(new File(dir, name).toPath(), "PK\u0003\u0004body".getBytes());
+        String key = DownloadRecordStore.INSTANCE.startDirectDownload(context, "http://127.0.0.1/" + name, name, mimeType);
         DownloadRecordStore.INSTANCE.updateProgress(context, key, "success", 8L, 8L);
 
         QuaralioDownloadsActivity activity = Robolectric.buildActivity(QuaralioDownloadsActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         androidx.compose.runtime.Composer composer = find(activity.getWindow().getDecorView()).getComposer();
-        assertTrue(composer.click("report.pdf"));
+        assertTrue(composer.click(name));
         ShadowLooper.idleMainLooper();
         assertTrue(composer.click(activity.getString(com.quaralio.R.string.complete_open)));
+        android.content.Intent opened = null;
+        for (int i = 0; i < 100 && opened == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            opened = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+        // The menu closes once the download is opened.
+        assertFalse(composer.texts().contains(activity.getString(com.quaralio.R.string.complete_open)));
+        return opened;
+    }
 
-        android.content.Intent opened = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+    @Test
+    public void aFinishedDownloadOpensWithItsTypeThroughTheFileProvider() throws Exception {
+        android.content.Intent opened = openFromTheScreen("report.pdf", "application/pdf");
         assertEquals(android.content.Intent.ACTION_VIEW, opened.getAction());
         assertEquals("application/pdf", opened.getType());
         assertEquals("content://com.quaralio.fileprovider/external/Download/report.pdf", String.valueOf(opened.getData()));
         assertTrue((opened.getFlags() & android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
-        // The menu closes once the download is opened.
-        ShadowLooper.idleMainLooper();
-        assertFalse(composer.texts().contains(activity.getString(com.quaralio.R.string.complete_open)));
+    }
+
+    @Test
+    public void textAndArchivesOpenInTheAppsOwnReaders() throws Exception {
+        android.content.Intent text = openFromTheScreen("story.txt", "text/plain");
+        assertEquals("info.syvara.einkbro.activity.EpubReaderActivity", text.getComponent().getClassName());
+        assertEquals("text/plain", text.getType());
+        assertEquals("story.txt", text.getStringExtra("quaralio_reader_book_title"));
+
+        android.content.Intent archive = openFromTheScreen("comics.zip", "application/zip");
+        assertEquals(QuaralioArchiveReaderActivity.class.getName(), archive.getComponent().getClassName());
+        assertEquals("content://com.quaralio.fileprovider/cache/reader_archives/comics.zip", String.valueOf(archive.getData()));
+        assertEquals("comics.zip", archive.getStringExtra("quaralio_archive_title"));
     }
 }
