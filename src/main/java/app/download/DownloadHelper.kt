@@ -41,13 +41,13 @@ object DownloadHelper {
      * Pending blob downloads. Entries whose activity is gone or that are
      * older than five minutes are dropped by [evictStaleEntries].
      */
-    private val recentDownloads = java.util.concurrent.ConcurrentHashMap<String, PendingBlobDownload>()
+    @JvmField val recentDownloads = java.util.concurrent.ConcurrentHashMap<String, PendingBlobDownload>()
 
     /**
      * Evict stale entries from recentDownloads. Entries are considered stale
      * if the Activity has been GC'd or if the timestamp is older than 5 minutes.
      */
-    fun evictStaleEntries() {
+    @JvmStatic fun evictStaleEntries() {
         val now = System.currentTimeMillis()
         val it = recentDownloads.iterator()
         while (it.hasNext()) {
@@ -83,7 +83,7 @@ object DownloadHelper {
      * Example: "a/b\c.txt" becomes "a_b_c.txt". A name of only tabs and spaces loses the tabs,
      * trims to blank and becomes "download".
      */
-    fun sanitizeFileName(fileName: String): String {
+    @JvmStatic fun sanitizeFileName(fileName: String): String {
         var cleaned = fileName
             .replace(Regex("[/\\\\]"), "_")
             .replace(Regex("[\\x00-\\x1f]"), "")
@@ -419,7 +419,7 @@ object DownloadHelper {
      * A non-blank mimeType wins. Otherwise the lowercased extension is looked up, and a name
      * without one falls back to application/octet-stream.
      */
-    fun getMimeType(fileName: String, mimeType: String): String {
+    @JvmStatic fun getMimeType(fileName: String, mimeType: String): String {
         if (!mimeType.isBlank()) return mimeType
         val extension = fileName.substringAfterLast('.', "").lowercase()
         return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
@@ -496,7 +496,7 @@ object DownloadHelper {
      * 4. Page URL path segment
      * 5. URLUtil.guessFileName
      */
-    fun resolveFileName(
+    @JvmStatic fun resolveFileName(
         url: String,
         contentDisposition: String?,
         mimeType: String?,
@@ -777,7 +777,7 @@ object DownloadHelper {
         destFile.writeBytes(bytes)
     }
 
-    fun openDownloads(activity: Activity) {
+    @JvmStatic fun openDownloads(activity: Activity) {
         if (activity is BrowserActivity) {
             val overlay = activity.tabSwitcher.get()
             overlay.composeView.apply {
