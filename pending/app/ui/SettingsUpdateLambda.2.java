@@ -35,7 +35,7 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * The branches of app.ui.SettingsUpdateLambda (in the build with branch 9, the white lists') that
+ * The branches of app.ui.SettingsUpdateLambda (in the build with branches 5-8, the ad block screens', and 9, the white lists') that
  * wait on classes of other parts. Not compiled.
  *
  * One callback object covers many setters, and caseIndex picks the branch. Every branch reads or
@@ -97,41 +97,6 @@ public final class SettingsUpdateLambda implements Function1 {
                     // Offset, not as separate x and y values.
                     long position = coordinates.i(0L);
                     state.setValue(new Offset(position));
-                    return unit;
-                }
-            case 5:
-                {
-                    Filter filter = (Filter) arg;
-                    Intrinsics.checkParameter("$deleteCandidate$delegate", state);
-                    Intrinsics.checkParameter("it", filter);
-                    state.setValue(filter);
-                    return unit;
-                }
-            case 6:
-                {
-                    String s = (String) arg;
-                    Intrinsics.checkParameter("$rulesText$delegate", state);
-                    Intrinsics.checkParameter("it", s);
-                    List defaults = FilterScreens.subscriptionPresets;
-                    state.setValue(s);
-                    return unit;
-                }
-            case 7:
-                {
-                    String s = (String) arg;
-                    Intrinsics.checkParameter("$title$delegate", state);
-                    Intrinsics.checkParameter("it", s);
-                    List defaults = FilterScreens.subscriptionPresets;
-                    state.setValue(s);
-                    return unit;
-                }
-            case 8:
-                {
-                    String s = (String) arg;
-                    Intrinsics.checkParameter("$url$delegate", state);
-                    Intrinsics.checkParameter("it", s);
-                    List defaults = FilterScreens.subscriptionPresets;
-                    state.setValue(s);
                     return unit;
                 }
             case 10:

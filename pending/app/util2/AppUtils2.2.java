@@ -689,13 +689,6 @@ public abstract class AppUtils2 {
         return f < f2 ? f2 : f > f3 ? f3 : f;
     }
 
-    public static int coerceInInt(int i, int i2, int i3) {
-        if (i2 > i3) {
-            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + i3 + " is less than minimum " + i2 + ".");
-        }
-        return i < i2 ? i2 : i > i3 ? i3 : i;
-    }
-
     public static int coerceInRange(int i, v5.j_2 intRange) {
         // Closed ranges go through the generic path. Empty ranges throw.
         if ((Object) intRange instanceof v5.f_2) {

@@ -874,23 +874,6 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
     }
 
     /**
-     * Nulls sort first. The same reference, including two nulls, compares equal without calling
-     * compareTo.
-     */
-    public static int compareNullable(Comparable first, Comparable second) {
-        if (first == second) {
-            return 0;
-        }
-        if (first == null) {
-            return -1;
-        }
-        if (second == null) {
-            return 1;
-        }
-        return first.compareTo(second);
-    }
-
-    /**
      * Returns the text unchanged when it is blank, when the SDK is below 29 (where
      * android.icu.text.Transliterator is unavailable), when no transliterator exists, or when
      * transliteration throws.

@@ -109,9 +109,11 @@ public final class FilterRegistry {
         WorkManager.getInstance(context).cancelUniqueWork(id);
     }
 
-    /** Publishes the list again after an installation changed what the cache holds. */
+    /** Publishes the list again and stores it, after an installation or a removal changed it. */
     public void refreshFilters() {
-        filters.setValue(new LinkedHashMap<>(current()));
+        Map<String, Filter> map = new LinkedHashMap<>(current());
+        filters.setValue(map);
+        save(map);
     }
 
     public void refresh() {

@@ -49,7 +49,7 @@ import java.util.concurrent.Executors;
 
 /**
  * Supplier whose result depends on kind. Kinds 0-6, 10, 13-16 and 21 return only the unit value,
- * other kinds build or fetch an object. Kinds 22, 23 and 25 (the monotonic clock) are in
+ * other kinds build or fetch an object. Kinds 12, 13 (the ad block screens') and 22, 23 and 25 (the monotonic clock) are in
  * src/main/java/app/browser/callbacks/ValueSupplier.java; the rest of the class waits here.
  */
 public final class ValueSupplier implements p5.a_2 {
@@ -99,17 +99,6 @@ public final class ValueSupplier implements p5.a_2 {
                 g0_2 element = g0_2.e;
                 // Kind 11 returns a boxed zero float instead of the unit value.
                 return Float.valueOf(0.0f);
-            case 12:
-                int activityValue = AdBlockSettingActivity.defaultValue;
-                AdBlockCompanion.Companion.getClass();
-                RuleList rules = ((AdBlockManager) AdBlockProvider.get()).rules;
-                // Builds one text with an entry per rule index, separated by newlines. For
-                // example, three rules give three entries joined by two newlines, and an empty
-                // rule list gives an empty join.
-                return b5.o_2.v0(a6.t_2.T(0, rules.size()), "\n", null, null, new IndexTransform(26, rules), 30);
-            case 13:
-                List subscriptionPresets = FilterScreens.subscriptionPresets;
-                return unit;
             case 14:
                 int tabId = BrowserActivity.defaultValue;
                 return unit;

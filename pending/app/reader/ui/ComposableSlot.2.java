@@ -11,9 +11,9 @@ import app.reader.ui2.ImportScreenKt;
 import app.reader2.LocalBook;
 
 /**
- * Modes 0, 2 and 3 of app.reader.ui.ComposableSlot (in the build with mode 1, the restart of
- * TranslateScreenUtils.TextSection); they wait on ReaderSettingsPanel, FilterScreens and
- * ImportScreenKt. Not compiled.
+ * Modes 0 and 3 of app.reader.ui.ComposableSlot (in the build with mode 1, the restart of
+ * TranslateScreenUtils.TextSection, and 2, of FilterScreens.DescriptionText); they wait on
+ * ReaderSettingsPanel and ImportScreenKt. Not compiled.
  *
  * Holds the arguments of one of four composables and calls it when invoked. Mode is fixed by the
  * constructor used, and text, value and onClick hold different types per mode, so a cast in
@@ -54,13 +54,6 @@ public final class ComposableSlot implements Function2 {
                 // in as the last argument.
                 ReaderSettingsPanel.OptionRow(this.padding, str, this.enabled, panelColors, qVar, composer, FlowUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
-            case 2:
-                Composer composer3 = (Composer) t;
-                ((Integer) t2).intValue();
-                String str4 = (String) this.text;
-                AppColors buttonColors = (AppColors) this.value;
-                FilterScreens.DescriptionText(str4, buttonColors, this.enabled, (Factory) this.onClick, composer3, FlowUtils.updateChangedFlags(this.padding | 1), this.changedFlags);
-                return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) t;
                 ((Integer) t2).intValue();
@@ -79,16 +72,6 @@ public final class ComposableSlot implements Function2 {
         this.padding = padding;
         this.enabled = enabled;
         this.onClick = onClick;
-        this.changedFlags = changedFlags;
-    }
-
-    public ComposableSlot(String str, AppColors colors, boolean enabled, Factory onClick, int padding, int changedFlags) {
-        this.mode = 2;
-        this.text = str;
-        this.value = colors;
-        this.enabled = enabled;
-        this.onClick = onClick;
-        this.padding = padding;
         this.changedFlags = changedFlags;
     }
 

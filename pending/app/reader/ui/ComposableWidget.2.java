@@ -16,9 +16,9 @@ import composable.ThemeStyle;
 import app.ui.FontPicker;
 
 /**
- * Modes 0 to 4, 6, 7 and the default of app.reader.ui.ComposableWidget (in the build with mode 5,
- * the restart of TranslateScreenUtils.TextActionButton); they wait on TranslatePanelKt,
- * ReaderSettingsPanel, FontPicker, FilterScreens and ImportScreenKt. Not compiled.
+ * Modes 0 to 4, 6 and the default of app.reader.ui.ComposableWidget (in the build with mode 5,
+ * the restart of TranslateScreenUtils.TextActionButton, and 7, of FilterScreens.ClickableText); they
+ * wait on TranslatePanelKt, ReaderSettingsPanel, FontPicker and ImportScreenKt. Not compiled.
  *
  * Holds the arguments for one of eight composables, chosen by mode. Colors, text and callback are
  * untyped fields whose real type depends on mode, and the casts in applyPair throw
@@ -70,15 +70,6 @@ public final class ComposableWidget implements Function2 {
         this.checked = highlighted;
         this.callback = callback;
         this.colors = style;
-        this.changedFlags = changedFlags;
-    }
-
-    public ComposableWidget(String text, AppColors colors, boolean checked, Factory callback, int ignoredFlags, int changedFlags) {
-        this.mode = 7;
-        this.text = text;
-        this.colors = colors;
-        this.checked = checked;
-        this.callback = callback;
         this.changedFlags = changedFlags;
     }
 
@@ -149,16 +140,6 @@ public final class ComposableWidget implements Function2 {
                 Factory qVar2 = (Factory) this.callback;
                 ThemeStyle themeStyle = (ThemeStyle) this.colors;
                 FontPicker.ChoiceCard(modifier, this.checked, qVar2, themeStyle, composer7, FlowUtils.updateChangedFlags(this.changedFlags | 1));
-                return Unit.INSTANCE;
-            case 7:
-                Composer composer9 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                String string = (String) this.text;
-                AppColors buttonColors = (AppColors) this.colors;
-                Factory qVar3 = (Factory) this.callback;
-                // Mode 7 passes updateChangedFlags(1) with changedFlags trailing, the same layout
-                // as mode 5.
-                FilterScreens.ClickableText(string, buttonColors, this.checked, qVar3, composer9, FlowUtils.updateChangedFlags(1), this.changedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer8 = (Composer)obj;

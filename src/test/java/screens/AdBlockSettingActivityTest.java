@@ -6,50 +6,137 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import androidx.work.impl.WorkManagerImpl;
-
 import app.adblock.AdBlockProvider;
+import app.adblock.AdFilterUpdateTest;
+import app.adblock.state.FilterInstallState;
 import io.github.edsuns.adfilter.Filter;
 import info.syvara.einkbro.activity.AdBlockSettingActivity;
 import W4.FilterRegistry;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.List;
 
+/** The ad block settings screen: FilterScreens.MainScreen through AdBlockSettingContent. */
 @RunWith(RobolectricTestRunner.class)
 public class AdBlockSettingActivityTest {
+    private final MockWebServer server = new MockWebServer();
+
+    @Before
+    public void setUp() {
+        AdFilterUpdateTest.startWorkManager();
+    }
+
     @After
     public void tearDown() throws Exception {
-        Field instance = AdBlockProvider.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(AdBlockProvider.INSTANCE, null);
-        WorkManagerImpl.setDelegate(null);
+        server.shutdown();
+        AdFilterUpdateTest.stopAdFilter();
+    }
+
+    private static void fields(F0.G_2 node, List<F0.G_2> out) {
+        if ("field".equals(node.kind)) out.add(node);
+        for (F0.G_2 child : node.children) fields(child, out);
     }
 
     @Test
-    public void siteScreenListsTheSubscriptionsAndSwitchesOne() {
+    public void newSubscriptionIsSavedUpdatedAndListedWithItsRules() throws Exception {
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        server.enqueue(new MockResponse().setBody("[Adblock Plus 2.0]\n! Title: Test list\n||ads.example^\n##.banner\n"));
+        AdBlockSettingActivity activity = Robolectric.buildActivity(AdBlockSettingActivity.class, new Intent()).setup().get();
+        androidx.compose.runtime.Composer composer = SettingsScreensTest.composerOf(activity);
+        assertTrue(composer.click("规则订阅"));
+        assertTrue(SettingsScreensTest.composerOf(activity).click("添加订阅"));
+        composer = SettingsScreensTest.composerOf(activity);
+        List<F0.G_2> form = new ArrayList<>();
+        fields(composer.root, form);
+        form.get(0).type("Mine");
+        form.get(1).type(" " + server.url("/list.txt") + " ");
+        assertTrue(SettingsScreensTest.composerOf(activity).click("保存"));
+
+        FilterRegistry registry = activity.viewModel;
+        Filter filter = null;
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            filter = registry.filters.getValue().values().iterator().next();
+            if (filter.d == FilterInstallState.SUCCESS && registry.workFilterIds.getValue().isEmpty()) break;
+            Thread.sleep(50);
+        }
+        assertEquals(server.url("/list.txt").toString(), filter.a);
+        assertEquals(2, filter.f);
+        assertTrue(filter.c);
+        composer = SettingsScreensTest.composerOf(activity);
+        assertTrue(composer.texts().toString(), composer.texts().contains("Test list"));
+        assertTrue(composer.texts().stream().anyMatch(text -> text.startsWith("2 条规则，上次更新于")));
+        Filter stored = new FilterRegistry(activity, registry.cache).filters.getValue().get(filter.b());
+        assertTrue(stored.c);
+        assertEquals(2, stored.f);
+    }
+
+    @Test
+    public void customRulesAreSavedAndShownAgain() {
+        AdBlockSettingActivity activity = Robolectric.buildActivity(AdBlockSettingActivity.class, new Intent()).setup().get();
+        assertTrue(SettingsScreensTest.composerOf(activity).click("自定义规则"));
+        androidx.compose.runtime.Composer composer = SettingsScreensTest.composerOf(activity);
+        List<F0.G_2> form = new ArrayList<>();
+        fields(composer.root, form);
+        form.get(0).type("||ads.example^\n\n##.banner");
+        assertTrue(SettingsScreensTest.composerOf(activity).click("保存"));
+        assertEquals(2, AdBlockProvider.get().rules.size());
+
+        AdBlockSettingActivity again = Robolectric.buildActivity(AdBlockSettingActivity.class, new Intent()).setup().get();
+        assertTrue(SettingsScreensTest.composerOf(again).click("自定义规则"));
+        form.clear();
+        fields(SettingsScreensTest.composerOf(again).root, form);
+        assertEquals("||ads.example^\n##.banner", form.get(0).text);
+    }
+
+    @Test
+    public void updateWithNoSubscriptionSwitchedOnOnlyTellsSo() {
+        AdBlockProvider.create(RuntimeEnvironment.getApplication()).registry.addFilter("Mine", "https://lists.example/mine.txt");
+        AdBlockSettingActivity activity = Robolectric.buildActivity(AdBlockSettingActivity.class, new Intent()).setup().get();
+        assertTrue(SettingsScreensTest.composerOf(activity).click("规则订阅"));
+        assertTrue(SettingsScreensTest.composerOf(activity).click("更新"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("请先启用至少一个规则订阅", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.viewModel.workFilterIds.getValue().isEmpty());
+    }
+
+    @Test
+    public void siteScreenListsTheSubscriptionsAndDeletesOne() {
         FilterRegistry registry = AdBlockProvider.create(RuntimeEnvironment.getApplication()).registry;
-        Filter filter = registry.addFilter("Mine", "https://lists.example/mine.txt");
-        registry.setEnabled(filter.b(), true);
+        Filter mine = registry.addFilter("Mine", "https://lists.example/mine.txt");
+        registry.addFilter("Other", "https://lists.example/other.txt");
         Intent intent = new Intent().putExtra("quaralio.extra.TARGET_URL", "https://a.example/page")
                 .putExtra("quaralio.extra.TARGET_DOMAIN", "a.example");
         AdBlockSettingActivity activity = Robolectric.buildActivity(AdBlockSettingActivity.class, intent).setup().get();
         androidx.compose.runtime.Composer composer = SettingsScreensTest.composerOf(activity);
         assertTrue(composer.texts().contains("a.example"));
-        assertTrue(composer.texts().contains("Mine"));
-        assertTrue(composer.texts().contains("●"));
 
-        assertTrue(composer.click("Mine"));
+        assertTrue(composer.click("规则订阅"));
         composer = SettingsScreensTest.composerOf(activity);
-        assertTrue(composer.texts().contains("○"));
-        Filter stored = new FilterRegistry(activity, registry.cache).filters.getValue().get(filter.b());
-        assertFalse(stored.c);
-        assertEquals("Mine", stored.b);
+        assertTrue(composer.texts().contains("Mine"));
+        assertTrue(composer.texts().contains("Other"));
+
+        // A tap opens the subscription's card, whose delete removes it for good.
+        assertTrue(composer.click("Mine"));
+        assertTrue(SettingsScreensTest.composerOf(activity).click("删除订阅"));
+        composer = SettingsScreensTest.composerOf(activity);
+        assertFalse(composer.texts().contains("Mine"));
+        assertTrue(composer.texts().contains("Other"));
+        FilterRegistry reloaded = new FilterRegistry(activity, registry.cache);
+        assertFalse(reloaded.filters.getValue().containsKey(mine.b()));
     }
 }

@@ -6,6 +6,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.adblock.model.RuleList
 import app.filters.FilterCache
 import app.ui.flows.ScaleFlowEmitter
 import W4.FilterRegistry
@@ -13,7 +14,7 @@ import kotlinx.coroutines.runBlocking
 
 /**
  * Stand-in for the ad-filter library's main object (R8's V4; io.github.edsuns is served by no
- * registry): it owns the filter lists ([registry]) and the cache of installed lists ([cache]),
+ * registry): it owns the filter lists ([registry]), the cache of installed lists ([cache]) and the user's own rules ([rules]),
  * and hands the states of the update works to the library's collector
  * (app.ui.flows.ScaleFlowEmitter kind 4), which applies them to the filters. WorkManager is
  * started with its default configuration where the app has not started it.
@@ -22,6 +23,7 @@ import kotlinx.coroutines.runBlocking
 class AdBlockManager(context: Context) {
     @JvmField val cache: FilterCache = FilterCache(FilterCache.filesOf(context))
     @JvmField val registry: FilterRegistry = FilterRegistry(context, cache)
+    @JvmField val rules: RuleList = RuleList(cache.holder.file("custom_rules"))
 
     init {
         val appContext = context.applicationContext

@@ -16,7 +16,7 @@ import org.koin.core.component.KoinComponent;
  * ReaderPrefsState, 2 SharedPreferences, and any other value CoroutineScope. Each create() call
  * resolves again.
  */
-public final class DependencyProvider extends Lambda implements Factory {
+public final class DependencyProvider extends Lambda<Object> implements Factory {
     public final int index;
     public final KoinComponent scope;
 

@@ -1,10 +1,9 @@
 package app.flash;
 
-import app.emulator.callbacks.Factory;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Function reference to System.currentTimeMillis().
-public final class CurrentTimeMillisFunction extends FunctionReferenceImpl implements Factory {
+public final class CurrentTimeMillisFunction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     /**
      * Shared instance. Arity 0 matches create, and the signature is the JVM descriptor of a
      * no-argument method returning long.
@@ -19,5 +18,10 @@ public final class CurrentTimeMillisFunction extends FunctionReferenceImpl imple
     public final Object create() {
         // The long is boxed to a Long.
         return System.currentTimeMillis();
+    }
+
+    // Kotlin's name for create (the reference's raw FunctionBase keeps it off the Factory type).
+    public final Object invoke() {
+        return create();
     }
 }

@@ -43,4 +43,11 @@ public abstract class AppUtils2 {
         Context contextCreateConfigurationContext = context.createConfigurationContext(configuration);
         return contextCreateConfigurationContext;
     }
+
+    public static int coerceInInt(int i, int i2, int i3) {
+        if (i2 > i3) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + i3 + " is less than minimum " + i2 + ".");
+        }
+        return i < i2 ? i2 : i > i3 ? i3 : i;
+    }
 }

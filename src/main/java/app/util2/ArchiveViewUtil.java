@@ -603,4 +603,21 @@ public abstract class ArchiveViewUtil {
         return StringUtils.contains(value, "\u951f\u65a4\u62f7", false) || StringUtils.contains(value, "\u951f?", false)
                 || StringUtils.contains(value, "\u0471", false);
     }
+
+    /**
+     * Nulls sort first. The same reference, including two nulls, compares equal without calling
+     * compareTo.
+     */
+    public static int compareNullable(Comparable first, Comparable second) {
+        if (first == second) {
+            return 0;
+        }
+        if (first == null) {
+            return -1;
+        }
+        if (second == null) {
+            return 1;
+        }
+        return first.compareTo(second);
+    }
 }

@@ -7,11 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import app.adblock.state.FilterInstallState;
 import app.download.SwitchLambda;
-import app.reader.ui2.AdBlockScreen;
 import app.runtime.ComposeCompositionKey;
 import io.github.edsuns.adfilter.Filter;
 import kotlin.collections.EmptySet;
@@ -31,73 +32,75 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.net.InetAddress;
-import java.util.Set;
 
-/** The ad filter's rule subscriptions: saved from the new subscription form, updated, switched. */
+/** The ad filter's rule subscriptions: updated through the update works, switched and stored. */
 @RunWith(RobolectricTestRunner.class)
 public class AdFilterUpdateTest {
     private static final String LIST = "[Adblock Plus 2.0]\n! Title: Test list\n||ads.example^\n\n##.banner\n";
     private final MockWebServer server = new MockWebServer();
     private AdBlockManager manager;
 
+    /** WorkManager on the calling thread with an in-memory database, before the ad filter starts it. */
+    public static void startWorkManager() {
+        Configuration configuration = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
+    }
+
+    /** The provider and WorkManager are process-wide; each test starts with its own application. */
+    public static void stopAdFilter() throws Exception {
+        Field instance = AdBlockProvider.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(AdBlockProvider.INSTANCE, null);
+        WorkManagerImpl.getInstance().getWorkDatabase().close();
+        WorkManagerImpl.setDelegate(null);
+    }
+
     @Before
     public void setUp() throws Exception {
         server.start(InetAddress.getByName("127.0.0.1"), 0);
+        startWorkManager();
         manager = AdBlockProvider.create(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() throws Exception {
         server.shutdown();
-        // The provider and WorkManager are process-wide; each test starts with its own application.
-        Field instance = AdBlockProvider.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(AdBlockProvider.INSTANCE, null);
-        WorkManagerImpl.setDelegate(null);
+        stopAdFilter();
     }
 
     private static MutableState state(Object value) {
         return U.d_2.mutableStateOf(value, ComposeCompositionKey.NeverEqual);
     }
 
-    private SubscriptionActions formActions(MutableState changedIds, MutableState page) {
-        return new SubscriptionActions(manager.registry, "", state(manager.registry.filters.getValue()), state(null), null,
-                changedIds, page);
+    private String addAndUpdate(String path) throws InterruptedException {
+        Filter added = manager.registry.addFilter("mine", server.url(path).toString());
+        manager.registry.update(added.b());
+        awaitSettled(manager.registry, added.b());
+        return added.b();
     }
 
     @Test
-    public void savedSubscriptionIsUpdatedStoredAndSwitched() throws Exception {
+    public void switchedSubscriptionIsStored() throws Exception {
         server.enqueue(new MockResponse().setBody(LIST));
-        MutableState changedIds = state(EmptySet.INSTANCE);
-        MutableState page = state(AdBlockScreen.NewSubscription);
-        formActions(changedIds, page).invoke("mine", server.url("/list.txt").toString());
-        assertEquals(AdBlockScreen.Subscriptions, page.getValue());
-        String id = ((Set<String>) changedIds.getValue()).iterator().next();
-
-        Filter filter = awaitSettled(manager.registry, id);
-        assertEquals(FilterInstallState.SUCCESS, filter.d);
-        assertEquals(2, filter.f);
-        assertEquals("Test list", filter.b);
-        assertTrue(filter.c());
-        assertTrue(filter.c);
-
+        String id = addAndUpdate("/list.txt");
         SubscriptionActions listActions = new SubscriptionActions("", null, manager.registry, state(null),
-                state(manager.registry.filters.getValue()), null, changedIds);
-        new SwitchLambda(listActions, 29, filter).apply2(false);
+                state(manager.registry.filters.getValue()), null, state(EmptySet.INSTANCE));
+        new SwitchLambda(listActions, 29, manager.registry.filters.getValue().get(id)).apply2(false);
         Filter stored = new FilterRegistry(RuntimeEnvironment.getApplication(), manager.cache).filters.getValue().get(id);
         assertFalse(stored.c);
         assertEquals(2, stored.f);
+        // An installed list is switched on again without another download.
         new SwitchLambda(listActions, 29, stored).apply2(true);
         assertTrue(new FilterRegistry(RuntimeEnvironment.getApplication(), manager.cache).filters.getValue().get(id).c);
+        assertEquals(1, server.getRequestCount());
     }
 
     @Test
     public void failedDownloadMarksTheSubscriptionFailed() throws Exception {
         server.enqueue(new MockResponse().setResponseCode(404));
-        MutableState changedIds = state(EmptySet.INSTANCE);
-        formActions(changedIds, state(AdBlockScreen.NewSubscription)).invoke("gone", server.url("/gone.txt").toString());
-        String id = ((Set<String>) changedIds.getValue()).iterator().next();
-        Filter filter = awaitSettled(manager.registry, id);
+        String id = addAndUpdate("/gone.txt");
+        Filter filter = manager.registry.filters.getValue().get(id);
         assertEquals(FilterInstallState.FAILED, filter.d);
         assertEquals(0, filter.f);
         assertFalse(filter.c);
@@ -107,16 +110,13 @@ public class AdFilterUpdateTest {
     public void unchangedListIsAlreadyUpToDate() throws Exception {
         server.enqueue(new MockResponse().setBody(LIST));
         server.enqueue(new MockResponse().setBody(LIST));
-        MutableState changedIds = state(EmptySet.INSTANCE);
-        formActions(changedIds, state(AdBlockScreen.NewSubscription)).invoke("mine", server.url("/list.txt").toString());
-        String id = ((Set<String>) changedIds.getValue()).iterator().next();
-        Filter first = awaitSettled(manager.registry, id);
+        String id = addAndUpdate("/list.txt");
         manager.registry.update(id);
         Filter second = awaitSettled(manager.registry, id);
         assertEquals(2, server.getRequestCount());
         assertEquals(FilterInstallState.SUCCESS, second.d);
-        // An unchanged list keeps its count and is not installed again.
-        assertEquals(first.f, second.f);
+        // An unchanged list keeps its count and name and is not installed again.
+        assertEquals(2, second.f);
         assertEquals("Test list", second.b);
     }
 

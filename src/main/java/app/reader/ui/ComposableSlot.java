@@ -4,13 +4,17 @@ import app.compose.runtime.FlowUtils;
 import app.emulator.callbacks.Function2;
 import kotlin.Unit;
 import app.math.TranslateScreenUtils;
+import androidx.compose.runtime.Composer;
+import app.emulator.callbacks.Factory;
+import app.reader.ui2.AppColors;
+import app.reader.ui2.FilterScreens;
 
 /**
  * Holds the arguments of one of four composables and calls it when invoked. Mode is fixed by the
  * constructor used, and text, value and onClick hold different types per mode, so a cast in
- * applyPair fails if a constructor got the wrong kinds. Mode 1 (the restart of
- * TranslateScreenUtils.TextSection) is here; modes 0, 2 and 3 wait in pending/ as
- * ComposableSlot.2.java.
+ * applyPair fails if a constructor got the wrong kinds. Modes 1 (the restart of
+ * TranslateScreenUtils.TextSection) and 2 (of FilterScreens.DescriptionText) are here; modes 0 and 3
+ * wait in pending/ as ComposableSlot.2.java.
  */
 public final class ComposableSlot implements Function2 {
     public final int mode;
@@ -34,8 +38,25 @@ public final class ComposableSlot implements Function2 {
                 // passed unchanged as the trailing argument.
                 TranslateScreenUtils.TextSection(str2, str3, iVar, this.enabled, composer2, FlowUtils.updateChangedFlags(this.padding | 1), this.changedFlags);
                 return Unit.INSTANCE;
+            case 2:
+                Composer composer3 = (Composer) t;
+                ((Integer) t2).intValue();
+                String str4 = (String) this.text;
+                AppColors buttonColors = (AppColors) this.value;
+                FilterScreens.DescriptionText(str4, buttonColors, this.enabled, (Factory) this.onClick, composer3, FlowUtils.updateChangedFlags(this.padding | 1), this.changedFlags);
+                return Unit.INSTANCE;
         }
         return Unit.INSTANCE;
+    }
+
+    public ComposableSlot(String str, AppColors colors, boolean enabled, Factory onClick, int padding, int changedFlags) {
+        this.mode = 2;
+        this.text = str;
+        this.value = colors;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.padding = padding;
+        this.changedFlags = changedFlags;
     }
 
     /**

@@ -3,13 +3,17 @@ package app.reader.ui;
 import app.compose.runtime.FlowUtils;
 import kotlin.Unit;
 import app.math.TranslateScreenUtils;
+import androidx.compose.runtime.Composer;
+import app.emulator.callbacks.Factory;
+import app.reader.ui2.AppColors;
+import app.reader.ui2.FilterScreens;
 
 /**
  * Holds the arguments for one of eight composables, chosen by mode. Colors, text and callback are
  * untyped fields whose real type depends on mode, and the casts in applyPair throw
- * ClassCastException when a constructor was given the wrong kinds. Mode 5 (the restart of
- * TranslateScreenUtils.TextActionButton) is here; the other modes wait in pending/ as
- * ComposableWidget.2.java.
+ * ClassCastException when a constructor was given the wrong kinds. Modes 5 (the restart of
+ * TranslateScreenUtils.TextActionButton) and 7 (of FilterScreens.ClickableText) are here; the other
+ * modes wait in pending/ as ComposableWidget.2.java.
  */
 public final class ComposableWidget implements app.emulator.callbacks.Function2 {
     public final int mode;
@@ -28,6 +32,19 @@ public final class ComposableWidget implements app.emulator.callbacks.Function2 
         this.changedFlags = changedFlags;
     }
 
+    /**
+     * In mode 7 the caller's changed flags are not kept (ignoredFlags); changedFlags holds its
+     * default flags.
+     */
+    public ComposableWidget(String text, AppColors colors, boolean checked, Factory callback, int ignoredFlags, int changedFlags) {
+        this.mode = 7;
+        this.text = text;
+        this.colors = colors;
+        this.checked = checked;
+        this.callback = callback;
+        this.changedFlags = changedFlags;
+    }
+
     @Override
     public final Object applyPair(Object obj, Object obj2) {
         switch (this.mode) {
@@ -38,6 +55,16 @@ public final class ComposableWidget implements app.emulator.callbacks.Function2 
                 // with changedFlags as the trailing argument.
                 TranslateScreenUtils.TextActionButton((String)this.text, this.checked,
                         (p5.a_2)this.callback, (p5.a_2)this.colors, composer6, FlowUtils.updateChangedFlags(49), this.changedFlags);
+                return Unit.INSTANCE;
+            case 7:
+                Composer composer9 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                String string = (String) this.text;
+                AppColors buttonColors = (AppColors) this.colors;
+                Factory qVar3 = (Factory) this.callback;
+                // Mode 7 passes updateChangedFlags(1) with changedFlags trailing, the same layout
+                // as mode 5.
+                FilterScreens.ClickableText(string, buttonColors, this.checked, qVar3, composer9, FlowUtils.updateChangedFlags(1), this.changedFlags);
                 return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

@@ -3,6 +3,7 @@ package app.reader.ui2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import info.syvara.einkbro.activity.AdBlockSettingActivity;
 import info.syvara.einkbro.activity.QuaralioClearDataActivity;
 import app.download.ReaderHelper;
 import collections.CollectionUtils2;
@@ -13,14 +14,32 @@ import app.emulator.callbacks.Function1;
 import java.util.Set;
 
 /**
- * The clear-data screen's external-app redirect switch (type 3). Types 0–2, the ad block screen's,
- * wait in pending/ as AdBlockCallback.2.java (AdBlockSettingActivity is missing).
+ * The clear-data screen's external-app redirect switch (type 3). The ad block screen builds types
+ * 0–2, whose work waits in pending/ as AdBlockCallback.2.java on the site settings (SettingsUpdate,
+ * the settings view model's setAdBlockEnabled, getSiteSettings and updateSiteSettings), which no
+ * file holds.
  */
 public final class AdBlockCallback implements Function1 {
     public final int type;
     public final ReaderBaseActivity activity;
     public final String domain;
     public final boolean enabled;
+
+    /** Type 0, the ad block screen's switch. */
+    public AdBlockCallback(AdBlockSettingActivity activity, String domain, boolean enabled) {
+        this.type = 0;
+        this.activity = activity;
+        this.domain = domain;
+        this.enabled = enabled;
+    }
+
+    /** Types 1 and 2 (i), the ad block screen's second switch and its site's subscriptions. */
+    public AdBlockCallback(boolean enabled, AdBlockSettingActivity activity, String domain, int i) {
+        this.type = i;
+        this.enabled = enabled;
+        this.activity = activity;
+        this.domain = domain;
+    }
 
     public AdBlockCallback(boolean enabled, String domain, QuaralioClearDataActivity activity) {
         this.type = 3;
@@ -35,6 +54,10 @@ public final class AdBlockCallback implements Function1 {
         boolean z2 = this.enabled;
         ReaderBaseActivity obj4 = this.activity;
         switch (this.type) {
+            case 0:
+            case 1:
+            case 2:
+                throw new UnsupportedOperationException("AdBlockCallback type " + type + " waits in AdBlockCallback.2.java");
             default:
                 Context context = (QuaralioClearDataActivity) obj4;
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();

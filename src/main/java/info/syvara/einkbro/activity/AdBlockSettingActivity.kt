@@ -4,13 +4,14 @@ import aiprovider.serializers.AppSettings2
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import androidx.activity.compose.setContent
 import app.adblock.AdBlockProvider
 import app.download.setSystemBarStyle
 import app.reader.settings.SettingsUi
-import app.reader.ui2.AdBlockSubscriptionsContent
+import app.reader.ui2.AdBlockSettingContent
 import app.reader.ui2.ReaderBaseActivity
 import W4.FilterRegistry
+import compose.LogConfig
+import composable.ThemeStyle
 import org.koin.android.ext.android.get
 
 /**
@@ -32,11 +33,22 @@ class AdBlockSettingActivity : ReaderBaseActivity() {
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         setSystemBarStyle(!settingsLazy.value.isDarkMode(), false)
         viewModel = AdBlockProvider.create(this).registry
+        val targetUrl = intent.getStringExtra("quaralio.extra.TARGET_URL").orEmpty()
         val targetDomain = intent.getStringExtra("quaralio.extra.TARGET_DOMAIN").orEmpty()
-        setContent {
-            AdBlockSubscriptionsContent(this, targetDomain)
-        }
+        // The site's own ad block settings wait with the site settings, so the screen shows the
+        // browser's (a null DomainConfig).
+        LogConfig.setContent(
+            this,
+            ThemeStyle(
+                -1438512470,
+                AdBlockSettingContent(this, null, targetUrl, targetDomain, targetDomain, targetDomain.isNotBlank(), 1),
+                true,
+            ),
+        )
     }
+
+    /** The app's settings, whose appSettings the ad block screen reads. */
+    fun getConfigManager(): AppSettings2 = settingsLazy.value
 
     override fun finish() {
         super.finish()

@@ -1,0 +1,73 @@
+package app.download;
+
+import q5.Intrinsics;
+
+import io.github.edsuns.adfilter.Filter;
+
+import app.util2.ArchiveViewUtil;
+import java.util.Comparator;
+import java.util.Locale;
+import java.util.Map;
+
+import text.StringBuilderExt;
+
+import text.StringUtils;
+
+/**
+ * Each kind pairs a primary comparison from the delegate with a tie-breaking key. The kind fixes
+ * the delegate's required type, so a mismatch throws ClassCastException only when compare runs.
+ * Built here: kinds 9 and 10 (the ad filter's subscriptions, in preset order, then by name); the
+ * others wait in pending/ as ChainedComparator.2.java.
+ */
+public final class ChainedComparator implements Comparator {
+  public final int kind;
+  public final Object delegate;
+
+  public ChainedComparator(int kind, Object delegate) {
+    this.kind = kind;
+    this.delegate = delegate;
+  }
+
+  @Override
+  public final int compare(Object o, Object o1) {
+    int nullable;
+    switch (kind) {
+      case 9:
+        Map map = (Map) delegate;
+        // A filter whose a has no map entry sorts after all mapped ones.
+        Integer num = (Integer) map.get(((Filter) o).a);
+        if (num == null) {
+          num = Integer.valueOf(Integer.MAX_VALUE);
+        }
+        Integer num2 = (Integer) map.get(((Filter) o1).a);
+        if (num2 == null) {
+          num2 = Integer.valueOf(Integer.MAX_VALUE);
+        }
+        return ArchiveViewUtil.compareNullable(num, num2);
+      case 10:
+        nullable = ((ChainedComparator) delegate).compare(o, o1);
+        if (nullable == 0) {
+          Filter filter = (Filter) o;
+          // A blank b falls back to a. Lower-casing with Locale.ROOT keeps the order independent
+          // of the device locale.
+          String str = filter.b;
+          if (StringUtils.isBlank(str)) {
+            str = filter.a;
+          }
+          Locale locale = Locale.ROOT;
+          String lowerCase = StringBuilderExt.toLowerCase(locale, "ROOT", str, locale, "toLowerCase(...)");
+          Filter filter2 = (Filter) o1;
+          String str2 = filter2.b;
+          if (StringUtils.isBlank(str2)) {
+            str2 = filter2.a;
+          }
+          String lowerCase2 = str2.toLowerCase(locale);
+          Intrinsics.checkResultNotNull("toLowerCase(...)", lowerCase2);
+          nullable = ArchiveViewUtil.compareNullable(lowerCase, lowerCase2);
+        }
+        return nullable;
+      default:
+        throw new UnsupportedOperationException("ChainedComparator kind " + kind + " waits in ChainedComparator.2.java");
+    }
+  }
+}

@@ -1,0 +1,58 @@
+package app.reader.ui;
+
+import app.browser.callbacks.ValueSupplier;
+import app.emulator.callbacks.Factory;
+import app.emulator.callbacks.Function2;
+import app.reader.ui2.LanguageMenu;
+import app.reader.ui2.FilterScreens;
+import app.reader.ui2.AppColors;
+import androidx.compose.runtime.Composer;
+import app.compose.runtime.FlowUtils;
+import kotlin.Function;
+import kotlin.Unit;
+import q5.Intrinsics;
+
+// Restart lambdas that re-invoke a composable with its captured arguments; kind selects which one.
+// Built here: kind 6 (FilterScreens.CustomRulesPanel); the others wait in pending/ as
+// ComposeActionLambda2.2.java.
+public final class ComposeActionLambda2 implements Function2 {
+    /** Selects the branch in applyPair. */
+    public final int kind;
+    /**
+     * What each slot holds depends on kind. Each case casts the slots back to the types its
+     * constructor stored, so a mismatched layout throws ClassCastException on the first replay.
+     */
+    public final Object first, second, third, fourth;
+    public final Function fifth;
+    /**
+     * These are the changed flags captured from the original call. Every case reuses them with bit
+     * 0 set.
+     */
+    public final int sixth;
+
+    /**
+     * General form, with kind passed last. The slots must match what the chosen case reads.
+     */
+    public ComposeActionLambda2(Object captured1, Object captured2, Object captured3, Object captured4, Function captured5, int changed, int kind) { this.kind=kind; this.first=captured1; this.second=captured2; this.third=captured3; this.fourth=captured4; this.fifth=captured5; this.sixth=changed; }
+
+    @Override
+    public final Object applyPair(Object composerObject, Object changedObject) {
+      switch (kind) {
+      case 6: { // FilterScreens lambda
+        Composer composer = (Composer) composerObject;
+        ((Integer) changedObject).getClass();
+        AppColors panelStyle = (AppColors) first;
+        ValueSupplier valueSupplier = (ValueSupplier) second;
+        Factory onHelp = (Factory) third;
+        Intrinsics.checkNotNullParameter("$onHelp", onHelp);
+        LanguageMenu ruleHandler = (LanguageMenu) fourth;
+        Factory onBack = (Factory) fifth;
+        Intrinsics.checkNotNullParameter("$onBack", onBack);
+        int changed = FlowUtils.updateChangedFlags(sixth | 1);
+        FilterScreens.CustomRulesPanel(panelStyle, valueSupplier, onHelp, ruleHandler, onBack, composer, changed);
+        return Unit.INSTANCE; }
+      default:
+        throw new UnsupportedOperationException("ComposeActionLambda2 kind " + kind + " waits in ComposeActionLambda2.2.java");
+      }
+    }
+}

@@ -1,0 +1,104 @@
+package app.reader.ui;
+
+
+
+import io.github.edsuns.adfilter.Filter;
+
+import java.util.Map;
+import java.util.Set;
+
+import app.emulator.callbacks.Function0;
+import app.filters.FilterCache;
+import W4.FilterRegistry;
+import collections.CollectionUtils2;
+import collections.MapUtils;
+import kotlin.Unit;
+import q5.Intrinsics;
+import runtime.MutableState;
+
+// Shared Function0 for several composables; kind selects which captured action runs. Built here:
+// kinds 13 and 14 (the ad filter's update cancel and subscription delete); the others wait in
+// pending/ as LambdaAction.2.java.
+@SuppressWarnings("unchecked")
+public final class LambdaAction implements Function0 {
+    /**
+     * Shared action object: kind picks a branch, and each branch casts target, state and other to
+     * its own types. Building an instance with the wrong objects for its kind fails with
+     * ClassCastException only when it is invoked.
+     */
+    public final int kind;
+    public final Object target;
+    public final Object state;
+    public final Object other;
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        switch (kind) {
+            case 13: {
+                FilterRegistry filterRegistry = (FilterRegistry) target;
+                Intrinsics.checkNotNullParameter("$viewModel", filterRegistry);
+                U.Q0_2 state7 = (MutableState) state;
+                MutableState state8 = (MutableState) other;
+                // The values become a set, so a filter id listed under several keys is cancelled
+                // once. An empty map cancels nothing but still hides the dialog.
+                for (String filterId : (Set<String>) CollectionUtils2.toSet((Iterable) ((Map) state7.getValue()).values())) {
+                    filterRegistry.cancelUpdate(filterId);
+                }
+                state8.setValue(Boolean.FALSE);
+                return unit;
+            }
+            case 14: {
+                FilterRegistry filterRegistry2 = (FilterRegistry) target;
+                Intrinsics.checkNotNullParameter("$viewModel", filterRegistry2);
+                Filter filter = (Filter) other;
+                MutableState state9 = (MutableState) state;
+                String id = filter.getId();
+                Intrinsics.checkNotNullParameter("id", id);
+                // The order matters: the running update is cancelled first, then both cached files
+                // (id and "_" + id) are deleted and the entry is evicted. Only then is a map
+                // without id published and the list refreshed.
+                filterRegistry2.cancelUpdate(id);
+                FilterCache filterCache = filterRegistry2.cache;
+                FilterCache.FilterFiles holder = filterCache.holder;
+                holder.deleteFile(id);
+                holder.deleteFile("_".concat(id));
+                filterCache.evict(id);
+                // The map is rebuilt without id and set as a new value rather than edited in
+                // place.
+                Map filterMap = MapUtils.toMutableMap((Map) filterRegistry2.filters.getValue());
+                filterMap.remove(id);
+                filterRegistry2.filters.setValue(filterMap);
+                filterRegistry2.refresh();
+                state9.setValue(null);
+                return unit;
+            }
+            default:
+                throw new UnsupportedOperationException("LambdaAction kind " + kind + " waits in LambdaAction.2.java");
+        }
+    }
+
+    /**
+     * The constructors differ only in argument order; each one assigns the fields by name.
+     */
+    public LambdaAction(int kind, MutableState state, MutableState other, Object target) {
+        this.kind = kind;
+        this.target = target;
+        this.state = state;
+        this.other = other;
+    }
+
+    public LambdaAction(MutableState state, Object target, Object other, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.target = target;
+        this.other = other;
+    }
+
+    public LambdaAction(Object target, Object other, Object state, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.other = other;
+        this.state = state;
+    }
+}
