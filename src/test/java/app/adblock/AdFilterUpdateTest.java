@@ -13,6 +13,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import app.adblock.state.FilterInstallState;
 import app.download.SwitchLambda;
+import app.reader.ui2.FilterScreens;
 import app.runtime.ComposeCompositionKey;
 import io.github.edsuns.adfilter.Filter;
 import kotlin.collections.EmptySet;
@@ -104,6 +105,8 @@ public class AdFilterUpdateTest {
         assertEquals(FilterInstallState.FAILED, filter.d);
         assertEquals(0, filter.f);
         assertFalse(filter.c);
+        // The list shows the state by its ordinal.
+        assertEquals("0 条规则，更新失败", FilterScreens.describeFilter(filter));
     }
 
     @Test
