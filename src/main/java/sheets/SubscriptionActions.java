@@ -4,6 +4,7 @@ import W4.FilterRegistry;
 import app.emulator.callbacks.Function2;
 import app.reader.ui2.AdBlockCallback;
 import app.reader.ui2.AdBlockScreen;
+import app.reader.ui2.FilterScreens;
 import app.result.ComposeHelpers;
 import io.github.edsuns.adfilter.Filter;
 import kotlin.Unit;
@@ -11,7 +12,6 @@ import runtime.MutableState;
 import text.StringUtils;
 
 import java.util.LinkedHashSet;
-import java.util.Map;
 import java.util.Set;
 
 /**
@@ -55,17 +55,7 @@ public final class SubscriptionActions implements Function2 {
     public void setFilterEnabled(Filter filter, boolean enabled) {
         String id = filter.b();
         if (!StringUtils.isBlank(domain)) {
-            Set ids = (Set) domainIds.getValue();
-            Set next = new LinkedHashSet();
-            if (ids != null) {
-                next.addAll(ids);
-            } else {
-                for (Object item : ((Map) filters.getValue()).values()) {
-                    if (((Filter) item).c) {
-                        next.add(((Filter) item).b());
-                    }
-                }
-            }
+            Set next = new LinkedHashSet(FilterScreens.resolveSelectedIds(domainIds, filters));
             if (enabled) {
                 next.add(id);
             } else {
