@@ -138,5 +138,9 @@ public class AdBlockSettingActivityTest {
         assertTrue(composer.texts().contains("Other"));
         FilterRegistry reloaded = new FilterRegistry(activity, registry.cache);
         assertFalse(reloaded.filters.getValue().containsKey(mine.b()));
+        // Back leads to the settings page, whose close ends the screen.
+        assertTrue(composer.click("广告拦截"));
+        assertTrue(SettingsScreensTest.composerOf(activity).click("zx_ic_close"));
+        assertTrue(activity.isFinishing());
     }
 }
