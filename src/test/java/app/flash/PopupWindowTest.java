@@ -99,4 +99,30 @@ public class PopupWindowTest {
         downloads.onDownloadStart("data:text/plain;base64,YWdhaW4=", null, null, null, 5);
         assertEquals(1, app.download.DownloadRecordStore.INSTANCE.loadRecords(browser).size());
     }
+
+    @Test
+    public void theTabThatAPopupOpenedClosesAfterItsDownload() {
+        java.io.ByteArrayOutputStream saved = new java.io.ByteArrayOutputStream();
+        shadowOf(browser.getContentResolver()).registerOutputStream(
+                Uri.parse(android.provider.MediaStore.Downloads.EXTERNAL_CONTENT_URI + "/1"), saved);
+        navigate("https://example.test/offer");
+        BrowserWebView tab = browser.getCurrentWebView();
+        new PopupDownloadListener(tab).onDownloadStart("data:text/plain;base64,aGVsbG8=", "agent", "", "text/plain", 5);
+        assertEquals("hello", saved.toString());
+        assertFalse(browser.tabs.contains(tab));
+        assertFalse(tab.getCloseOnPopupDownload());
+    }
+
+    @Test
+    public void flashThatPlaysNativelyOrAnIncognitoTabDownloadsNothing() {
+        opener.setCloseOnPopupDownload(true);
+        opener.setNativeFlashWindow(true);
+        new PopupDownloadListener(opener).onDownloadStart("https://example.test/game.swf", "agent", "", "", 5);
+        opener.setNativeFlashWindow(false);
+        opener.incognito = true;
+        new PopupDownloadListener(opener).onDownloadStart("data:text/plain;base64,aGVsbG8=", "agent", "", "text/plain", 5);
+        assertTrue(browser.tabs.contains(opener));
+        assertTrue(opener.getCloseOnPopupDownload());
+        assertTrue(app.download.DownloadRecordStore.INSTANCE.loadRecords(browser).isEmpty());
+    }
 }
