@@ -24,6 +24,8 @@ import java.util.List;
 
 import app.embed.DialogClickListener;
 import app.embed.DismissListener;
+import app.embed.FlashBridgeSession;
+import app.reader.ui.MultiLambda;
 import app.ui.StateListener;
 import com.quaralio.R;
 
@@ -50,6 +52,8 @@ public class PlayerActivity extends Activity implements StateListener {
     public int embedWidth;
     public int embedHeight;
     public DialogInterface exitDialog;
+    /** The page's bridge session, when the launch names one: the core opens it as the player starts. */
+    public FlashBridgeSession bridgeSession;
 
     public static final class Companion {
     }
@@ -77,10 +81,19 @@ public class PlayerActivity extends Activity implements StateListener {
         current = new WeakReference<>(this);
         surface = new SurfaceView(this);
         setContentView(surface);
+        String bridgeToken = getIntent().getStringExtra(NativeFlashEntry.EXTRA_BRIDGE_TOKEN);
+        if (bridgeToken != null) {
+            bridgeSession = new FlashBridgeSession(this, bridgeToken, new MultiLambda(4, this), this);
+            bindService(new Intent(this, NativeFlashBridgeService.class), bridgeSession.connection, BIND_AUTO_CREATE);
+        }
     }
 
     @Override
     protected void onDestroy() {
+        if (bridgeSession != null) {
+            unbindService(bridgeSession.connection);
+            bridgeSession = null;
+        }
         if (current != null && current.get() == this) {
             current = null;
         }

@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import app.ui.StateListener;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Receives sink calls from the service and forwards them to the session's handler and state
@@ -48,12 +48,12 @@ public final class NativeFlashBridgeSinkStub extends Binder implements NativeFla
         if (_key == null) {
             _key = "";
         }
-        // Null key and value become "" before going through padToWidth with 32.
-        String strPadToWidth = StringUtils.padToWidth(32, _key);
+        // Null key and value become "" before being cut to 32 characters.
+        String strPadToWidth = StringsKt.take(_key, 32);
         if (_value == null) {
             _value = "";
         }
-        stateListener.onStateChanged(_enabled, strPadToWidth, StringUtils.padToWidth(32, _value));
+        stateListener.onStateChanged(_enabled, strPadToWidth, StringsKt.take(_value, 32));
     }
 
     @Override
