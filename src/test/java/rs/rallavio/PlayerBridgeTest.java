@@ -43,13 +43,15 @@ public class PlayerBridgeTest {
     }
 
     @Test
-    public void thePagesKeysReachThePlayerOverTheBoundBridge() throws Exception {
+    public void thePagesCallsAndKeysReachThePlayerOverTheBoundBridge() throws Exception {
         String token = NativeFlashEntry.openBridge(json -> true);
         PlayerActivity player = startPlayer(token);
 
+        NativeFlashEntry.bridgePageMessage(token, "{\"type\":\"callback\",\"name\":\"onReady\",\"args\":[1]}");
         NativeFlashEntry.bridgePageMessage(token, "{\"type\":\"key\",\"down\":true,\"key\":\"a\",\"code\":\"KeyA\"}");
         NativeFlashEntry.bridgePageMessage(token, "{\"type\":\"key\",\"key\":\"Enter\",\"code\":\"0123456789012345678901234567890123\"}");
-        assertEquals(List.of("keydown:a/KeyA", "keyup:Enter/01234567890123456789012345678901"), player.input);
+        assertEquals(List.of("call:onReady[1]", "keydown:a/KeyA", "keyup:Enter/01234567890123456789012345678901"),
+                player.input);
         assertTrue(player.bridgeSession.dispatchAction("pause"));
         assertTrue(player.bridgeSession.awaitBridge() != null);
     }
