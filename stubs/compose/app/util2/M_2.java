@@ -2,7 +2,8 @@ package app.util2;
 
 /**
  * Stand-in for Compose foundation's scroll calls under the R8 name app.util2.M_2: P is
- * rememberScrollState(), Z is Modifier.verticalScroll(state), a recorded element.
+ * rememberScrollState(), Z is Modifier.verticalScroll(state), a recorded element. R8 put Kotlin's
+ * setOf(element) here as U.
  */
 public class M_2 {
     protected M_2() {
@@ -21,5 +22,10 @@ public class M_2 {
     /** Modifier.verticalScroll(state) */
     public static g0.o_2 Z(androidx.compose.ui.Modifier modifier, app.sync.B0_2 state) {
         return androidx.compose.ui.node.ModifierNodeElement.chain(modifier, "verticalScroll", state);
+    }
+
+    /** setOf(element) */
+    public static java.util.Set U(Object element) {
+        return java.util.Collections.singleton(element);
     }
 }

@@ -68,3 +68,6 @@ suspend fun animate(
 ) {
     block(targetValue, 0f)
 }
+
+/** infiniteRepeatable(animation): repeats animation for ever (recorded, not played). */
+class InfiniteRepeatableSpec<T>(val animation: AnimationSpec<T>) : AnimationSpec<T>

@@ -60,6 +60,16 @@ public class b_2 {
     /** The close icon that a settings sheet builds once and keeps. */
     public static t0.e_2 f;
 
+    private static t0.e_2 check;
+
+    /** Icons.Filled.Check, built once and kept (the stand-in records icons by name and draws none). */
+    public static t0.e_2 u() {
+        if (check == null) {
+            check = new t0.d_2("Filled.Check", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96).b();
+        }
+        return check;
+    }
+
     /** IntSize(width, height) packed into one long, width in the high half. */
     public static long b(int width, int height) {
         return (((long) width) << 32) | (((long) height) & 4294967295L);
