@@ -1,9 +1,8 @@
 package layout;
 
 /**
- * The descriptive name of Compose's SpacerKt (B.b_2): spacer(composer, modifier); R8 put the
- * insets padding here too: insetsPadding is Modifier.safeDrawingPadding(), recorded on the
- * modifier (the stand-in lays nothing out).
+ * The descriptive name of Compose's SpacerKt (B.b_2): spacer(composer, modifier) is b,
+ * insetsPadding (Modifier.safeDrawingPadding()) is j.
  */
 public final class Spacers extends B.b_2 {
     private Spacers() {
@@ -15,6 +14,6 @@ public final class Spacers extends B.b_2 {
 
     /** Modifier.safeDrawingPadding() */
     public static g0.o_2 insetsPadding(androidx.compose.ui.Modifier modifier) {
-        return androidx.compose.ui.node.ModifierNodeElement.chain(modifier, "safeDrawingPadding");
+        return j(modifier);
     }
 }
