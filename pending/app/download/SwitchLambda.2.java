@@ -415,15 +415,6 @@ public final class SwitchLambda implements Function1 {
                     float panelOffset2 = BrowserScaffold.panelOffset;
                     translatePanel.setValue(PanelKind.Settings);
                     return Unit.INSTANCE;
-                case 11:
-                    boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                    AdBlockCallback callback = (AdBlockCallback) this.firstCapture;
-                    MutableState state2 = (MutableState) this.secondCapture;
-                    // Local toggle state is set before the callback, so the UI reflects the change
-                    // even if the callback throws.
-                    state2.setValue(Boolean.valueOf(booleanValue2));
-                    callback.apply2(Boolean.valueOf(booleanValue2));
-                    return Unit.INSTANCE;
                 case 12:
                     ReaderSearchCallbacks callbacks3 = (ReaderSearchCallbacks) this.firstCapture;
                     BadgeState state = (BadgeState) this.secondCapture;

@@ -12,8 +12,8 @@ import io.github.edsuns.adfilter.Filter;
  * One Function1 serving many callbacks: caseIndex picks the branch in apply2, and the two captures
  * are cast to whatever that branch expects. A caseIndex and capture types that don't match fail
  * with ClassCastException only when the callback is first invoked. Built here: the ad block
- * screen's switches (28, and the default, a subscription's switch); cases 0-27 wait in pending/
- * as SwitchLambda.2.java.
+ * screen's switches (28, and the default, a subscription's switch) and the clear-data dialog's
+ * redirect switch (11); the other cases below 28 wait in pending/ as SwitchLambda.2.java.
  */
 public final class SwitchLambda implements Function1 {
     public final int caseIndex;
@@ -33,6 +33,15 @@ public final class SwitchLambda implements Function1 {
     @Override
     public final Object apply2(Object obj) {
         switch (this.caseIndex) {
+            case 11:
+                boolean booleanValue2 = ((Boolean) obj).booleanValue();
+                AdBlockCallback callback = (AdBlockCallback) this.firstCapture;
+                MutableState state2 = (MutableState) this.secondCapture;
+                // Local toggle state is set before the callback, so the UI reflects the change
+                // even if the callback throws.
+                state2.setValue(Boolean.valueOf(booleanValue2));
+                callback.apply2(Boolean.valueOf(booleanValue2));
+                return Unit.INSTANCE;
             case 28:
                 boolean checked = ((Boolean) obj).booleanValue();
                 MutableState isEnabled = (MutableState) this.secondCapture;
