@@ -1,8 +1,11 @@
 package app.result;
 
 import W4.FilterRegistry;
+import app.reader.ui.BookmarkItemState;
+import app.reader.ui.PopupColors;
+import theme.AppTheme;
 
-/** Helpers of the ad block screens that reach the filter lists. */
+/** Helpers of the ad block screens that reach the filter lists, and of the clear-data screen. */
 public final class ComposeHelpers {
     private ComposeHelpers() {
     }
@@ -10,5 +13,25 @@ public final class ComposeHelpers {
     /** Switches the filter list id on or off; the registry stores the change. */
     public static void setFilterEnabled(FilterRegistry registry, String id, boolean enabled) {
         registry.setEnabled(id, enabled);
+    }
+
+    private static BookmarkItemState light, dark;
+    private static t0.e_2 loading;
+
+    /** The clear-data screen's palette, from the app's popup colours (dark or light). */
+    public static BookmarkItemState resolveBookmarkItemState(U.p_2 composer) {
+        PopupColors colors = AppTheme.colors(composer);
+        if (colors.isNight) {
+            if (dark == null) dark = new BookmarkItemState(colors);
+            return dark;
+        }
+        if (light == null) light = new BookmarkItemState(colors);
+        return light;
+    }
+
+    /** The spinner icon of the clear-data screen's loading card, built once. */
+    public static t0.e_2 loadingIcon() {
+        if (loading == null) loading = new t0.e_2("Loading", 24, 24, java.util.List.of());
+        return loading;
     }
 }

@@ -81,24 +81,6 @@ public final class FactoryLambda implements Function2 {
         int changed = FlowUtils.updateChangedFlags(1);
         BrowserScaffold.Divider(changed, composer);
         return Unit.INSTANCE; }
-      case 5: {
-        U.p_2 composer = (U.p_2) first;
-        ((Integer) second).getClass();
-        int changed = FlowUtils.updateChangedFlags(1);
-        ClearDataScreens.Divider(changed, composer);
-        return Unit.INSTANCE; }
-      case 6: {
-        U.p_2 composer = (U.p_2) first;
-        ((Integer) second).getClass();
-        int changed = FlowUtils.updateChangedFlags(1);
-        ClearDataScreens.LoadingIndicator(changed, composer);
-        return Unit.INSTANCE; }
-      case 7: {
-        U.p_2 composer = (U.p_2) first;
-        ((Integer) second).getClass();
-        int changed = FlowUtils.updateChangedFlags(1);
-        ClearDataScreens.ClearCompleteMessage(changed, composer);
-        return Unit.INSTANCE; }
       case 8: { // (String, Int) no-op
         String text = (String) first;
         ((Integer) second).intValue();

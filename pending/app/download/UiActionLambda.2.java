@@ -165,21 +165,6 @@ public final class UiActionLambda implements Factory {
                 return Unit.INSTANCE;
             }
 
-            case 3: {
-                CoroutineScope scope = (CoroutineScope)this.target;
-                runtime.MutableState selection = (MutableState)this.owner;
-                ClearTarget clearTarget = (ClearTarget)this.value;
-                MutableState isClearingState = (MutableState)this.extra;
-                Intrinsics.checkNotNullParameter("$isClearing$delegate", isClearingState);
-                MutableState showCompleteState = (MutableState)this.extra2;
-                Intrinsics.checkNotNullParameter("$showComplete$delegate", showCompleteState);
-                // The selection is read once, when the action fires. Later changes to it do not
-                // reach the launched task.
-                Set selected = (Set)selection.getValue();
-                BuildersKt.launch(scope, null, 0, new ClearDataTask(clearTarget, selected, isClearingState, showCompleteState, null), 3);
-                return Unit.INSTANCE;
-            }
-
             case 4: {
                 AppSettings config = (AppSettings)this.target;
                 Intrinsics.checkNotNullParameter("$config", config);

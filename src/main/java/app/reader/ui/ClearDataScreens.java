@@ -13,6 +13,7 @@ import app.reader.ui2.AdBlockCallback;
 import app.download.SwitchLambda;
 import app.download.UiActionLambda;
 import app.result.ComposeHelpers;
+import app.ui.flows.ClearTarget;
 
 /**
  * Compose UI for clearing browsing data. Every function takes a trailing composer and a changed
@@ -152,10 +153,10 @@ public abstract class ClearDataScreens {
                 | ((0xe000 & changed ^ 0x6000) > 16384 && composer.g(clearRedirects) || (changed & 0x6000) == 16384);
         Object factory4 = composer.L();
         if (redirectsChange || factory4 == empty) {
-            factory4 = new ToggleAction(2, onClearCacheRedirects, clearRedirects);
+            factory4 = new ToggleAction(2, (app.emulator.callbacks.Function1) onClearCacheRedirects, clearRedirects);
             composer.f0(factory4);
         }
-        p5.a_2 callback4 = (p5.a_2) factory4;
+        p5.a_2 callback4 = ((app.emulator.callbacks.Factory) factory4)::create;
         composer.q(false);
         // changed >> 6 moves clearRedirects (0xe000) to 0x380 and redirectsEnabled (0x70000) to
         // 0x1c00, the selected and enabled slots of ClearDataOption. The 0x6000 fills redirect's
@@ -377,7 +378,7 @@ public abstract class ClearDataScreens {
      * bottom clear button, followed by the loading and completion content. Domain scope applies
      * when y5.k_2.x0(domain) is false, and the same test picks the spacer heights.
      */
-    public static final void ClearDataDialog(CloseAction onClose, G0.q_2 onClear, boolean clearRedirectsInitial,
+    public static final void ClearDataDialog(CloseAction onClose, ClearTarget onClear, boolean clearRedirectsInitial,
             boolean redirectsEnabled, AdBlockCallback adBlockCallback, boolean cacheEnabled, String domain,
             String origin, U.p_2 composer, int changed) {
         composer.X(1545526034);

@@ -33,28 +33,6 @@ public final class ReaderSectionContent implements p5.f_2 {
     public final Object g(Object receiver, Object composerArg, Object changedArg) {
         switch (kind) {
             // Cases 0 and 1 ignore the incoming flags and always pass 0 on.
-            case 0: {
-                u.o_2 scope = (u.o_2) receiver;
-                U.p_2 composer = (U.p_2) composerArg;
-                ((Number) changedArg).intValue();
-                q5.j_2.f("$this$AnimatedVisibility", scope);
-
-                ClearDataScreens.LoadingIndicator(0, composer);
-
-                return a5.y_2.a;
-            }
-
-            case 1: {
-                u.o_2 scope = (u.o_2) receiver;
-                U.p_2 composer = (U.p_2) composerArg;
-                ((Number) changedArg).intValue();
-                q5.j_2.f("$this$AnimatedVisibility", scope);
-
-                ClearDataScreens.ClearCompleteMessage(0, composer);
-
-                return a5.y_2.a;
-            }
-
             case 2: {
                 B.u_2 constraints = (B.u_2) receiver;
                 U.p_2 composer = (U.p_2) composerArg;
