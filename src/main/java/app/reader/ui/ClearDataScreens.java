@@ -478,7 +478,7 @@ public abstract class ClearDataScreens {
         g0.o_2 right = boxScope.a(g0.a_2.d(modifier, 3.0F), g0.b_2.j);
         float spacing = 16;
         g0.o_2 padded1 = androidx.compose.foundation.layout.b_2.m(right, 0.0F, 13, spacing, 0.0F, 9);
-        ClickableIcons.ClickableIcon(R.drawable.zx_ic_close, colors.iconTint, onClose, padded1, composer, 0, 0);
+        HomeComposablesKt.ActionIconButton(R.drawable.zx_ic_close, colors.iconTint, onClose, padded1, composer, 0, 0);
         // The bottom padding of 88 exceeds the button's 54 height plus its 18 bottom inset (72).
         // The last row can therefore scroll above the button.
         g0.o_2 scrollable = app.util2.M_2.Z(androidx.compose.foundation.layout.b_2.l(fillMaxSize, innerPadding, 48,
