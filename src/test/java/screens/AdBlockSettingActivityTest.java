@@ -10,6 +10,7 @@ import app.adblock.AdBlockProvider;
 import app.adblock.AdFilterUpdateTest;
 import app.adblock.state.FilterInstallState;
 import io.github.edsuns.adfilter.Filter;
+import app.storage.SettingsUpdate;
 import info.syvara.einkbro.activity.AdBlockSettingActivity;
 import W4.FilterRegistry;
 
@@ -44,6 +45,26 @@ public class AdBlockSettingActivityTest {
     public void tearDown() throws Exception {
         server.shutdown();
         AdFilterUpdateTest.stopAdFilter();
+    }
+
+    private static void nodes(F0.G_2 node, List<F0.G_2> out) {
+        out.add(node);
+        for (F0.G_2 child : node.children) nodes(child, out);
+    }
+
+    /** Clicks the first click target after the last node that shows label (a switch beside its title). */
+    private static void clickAfter(androidx.compose.runtime.Composer composer, String label) {
+        List<F0.G_2> order = new ArrayList<>();
+        nodes(composer.root, order);
+        int at = -1;
+        for (int i = 0; i < order.size(); i++) if (label.equals(order.get(i).text)) at = i;
+        for (int i = at + 1; i < order.size(); i++) {
+            if (order.get(i).clickHandler() != null) {
+                order.get(i).click();
+                return;
+            }
+        }
+        throw new AssertionError("no click target after " + label);
     }
 
     private static void fields(F0.G_2 node, List<F0.G_2> out) {
@@ -112,6 +133,29 @@ public class AdBlockSettingActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals("请先启用至少一个规则订阅", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.viewModel.workFilterIds.getValue().isEmpty());
+    }
+
+    @Test
+    public void siteSwitchesAreStoredForTheSiteOnly() {
+        FilterRegistry registry = AdBlockProvider.create(RuntimeEnvironment.getApplication()).registry;
+        Filter mine = registry.addFilter("Mine", "https://lists.example/mine.txt");
+        registry.updateFilter(mine.b(), new Filter(mine.a, "Mine", false, FilterInstallState.SUCCESS, 1L, 3, "sum"));
+        Intent intent = new Intent().putExtra("quaralio.extra.TARGET_URL", "https://a.example/page")
+                .putExtra("quaralio.extra.TARGET_DOMAIN", "a.example");
+        AdBlockSettingActivity activity = Robolectric.buildActivity(AdBlockSettingActivity.class, intent).setup().get();
+        clickAfter(SettingsScreensTest.composerOf(activity), "广告拦截");
+        clickAfter(SettingsScreensTest.composerOf(activity), "内置规则");
+        SettingsUpdate site = activity.getConfigManager().getSiteSettings("a.example");
+        assertEquals(Boolean.FALSE, site.adBlockEnabled);
+        assertEquals(Boolean.FALSE, site.builtInRulesEnabled);
+        assertTrue(activity.getConfigManager().appSettings.isEnabled());
+        assertEquals(null, activity.getConfigManager().getSiteSettings("b.example").adBlockEnabled);
+
+        // An installed subscription switched on for the site is the site's, not the browser's.
+        assertTrue(SettingsScreensTest.composerOf(activity).click("规则订阅"));
+        clickAfter(SettingsScreensTest.composerOf(activity), "Mine");
+        assertEquals(java.util.Collections.singletonList(mine.b()), activity.getConfigManager().getSiteSettings("a.example").filterIds);
+        assertFalse(activity.viewModel.filters.getValue().get(mine.b()).c);
     }
 
     @Test

@@ -5,7 +5,12 @@ import android.content.SharedPreferences;
 
 import info.syvara.einkbro.activity.AdBlockSettingActivity;
 import info.syvara.einkbro.activity.QuaralioClearDataActivity;
+import aiprovider.serializers.AppSettings;
+import aiprovider.serializers.AppSettings2;
+import app.adblock.AdBlockProvider;
 import app.download.ReaderHelper;
+import app.storage.SettingsUpdate;
+import kotlin.reflect.KProperty;
 import collections.CollectionUtils2;
 import text.StringUtils;
 import kotlin.Unit;
@@ -14,10 +19,12 @@ import app.emulator.callbacks.Function1;
 import java.util.Set;
 
 /**
- * The clear-data screen's external-app redirect switch (type 3). The ad block screen builds types
- * 0–2, whose work waits in pending/ as AdBlockCallback.2.java on the site settings (SettingsUpdate,
- * the settings view model's setAdBlockEnabled, getSiteSettings and updateSiteSettings), which no
- * file holds.
+ * The ad block screen's switches (type 0: ad blocking, type 1: the built-in rules, each for the site
+ * when enabled is set, else for the browser; type 2: the site's rule subscriptions), kept in
+ * AppSettings2 and its site settings, and the clear-data screen's external-app redirect switch
+ * (type 3). The screen's view model, whose members types 0-2 call, is the activity's AppSettings2
+ * (getConfigManager); the browser-wide built-in rules' switch no longer clears the sites' own
+ * (modifySettings with MappingFunction 3: AppSettings2 lists no sites).
  */
 public final class AdBlockCallback implements Function1 {
     public final int type;
@@ -54,10 +61,50 @@ public final class AdBlockCallback implements Function1 {
         boolean z2 = this.enabled;
         ReaderBaseActivity obj4 = this.activity;
         switch (this.type) {
-            case 0:
-            case 1:
-            case 2:
-                throw new UnsupportedOperationException("AdBlockCallback type " + type + " waits in AdBlockCallback.2.java");
+            case 0: {
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                AdBlockSettingActivity adBlockSettingActivity = (AdBlockSettingActivity) obj4;
+                // The enabled flag chooses the target: the domain when true, the browser when
+                // false. The ad block engine is refreshed after every change.
+                String str2 = z2 ? str : null;
+                AppSettings2 settings = adBlockSettingActivity.getConfigManager();
+                if (str2 == null) {
+                    settings.appSettings.setEnabled(booleanValue);
+                } else {
+                    SettingsUpdate site = settings.getSiteSettings(str2);
+                    settings.updateSiteSettings(str2, new SettingsUpdate(site.enabledScriptIds, booleanValue, site.builtInRulesEnabled, site.filterIds));
+                }
+                AdBlockProvider.getInstance().refresh();
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Boolean bool = (Boolean) obj;
+                boolean booleanValue2 = bool.booleanValue();
+                AppSettings2 settings = ((AdBlockSettingActivity) obj4).getConfigManager();
+                if (z2) {
+                    // Per-site path: the domain's settings are copied with only the built-in
+                    // rules' switch replaced.
+                    SettingsUpdate site = settings.getSiteSettings(str);
+                    settings.updateSiteSettings(str, new SettingsUpdate(site.enabledScriptIds, site.adBlockEnabled, bool, site.filterIds));
+                } else {
+                    AppSettings appSettings = settings.appSettings;
+                    KProperty kProperty = AppSettings.delegatedProperties[1];
+                    appSettings.adBlockEnabled.setValue(appSettings, kProperty, booleanValue2);
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Set set = (Set) obj;
+                AppSettings2 settings = ((AdBlockSettingActivity) obj4).getConfigManager();
+                // Without the domain flag this case does nothing. A null set is stored as a null
+                // list.
+                if (z2) {
+                    SettingsUpdate site = settings.getSiteSettings(str);
+                    settings.updateSiteSettings(str, new SettingsUpdate(site.enabledScriptIds, site.adBlockEnabled, site.builtInRulesEnabled,
+                            set != null ? CollectionUtils2.toList((Iterable) set) : null));
+                }
+                return Unit.INSTANCE;
+            }
             default:
                 Context context = (QuaralioClearDataActivity) obj4;
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();

@@ -1,7 +1,7 @@
 package app.reader.ui2;
 
 import app.browser.callbacks.ValueSupplier;
-import app.data.DomainConfig;
+import app.storage.SettingsUpdate;
 import app.reader.ui.MultiLambda;
 import app.reader.ui.ThemeDefaults;
 import app.lazylist.SwitchLambda;
@@ -44,19 +44,19 @@ public final class AdBlockSettingContent implements p5.e_2 {
                     composer.P();
                 } else {
                     AdBlockSettingActivity activity = (AdBlockSettingActivity) this.owner;
-                    DomainConfig domain = (DomainConfig) this.config;
+                    SettingsUpdate domain = (SettingsUpdate) this.config;
                     Boolean enabledOverride;
                     boolean booleanValue;
                     // A per-domain override wins. A null domain or a null override falls back to
                     // the global adBlockSettings value, and this applies to each flag separately.
-                    if (domain != null && (enabledOverride = domain.enabledOverride) != null) {
+                    if (domain != null && (enabledOverride = domain.adBlockEnabled) != null) {
                         booleanValue = enabledOverride;
                     } else {
                         booleanValue = activity.getConfigManager().appSettings.isEnabled();
                     }
                     Boolean optionOverride;
                     boolean booleanValue2;
-                    if (domain != null && (optionOverride = domain.optionOverride) != null) {
+                    if (domain != null && (optionOverride = domain.builtInRulesEnabled) != null) {
                         booleanValue2 = optionOverride;
                     } else {
                         AppSettings settings = activity.getConfigManager().appSettings;
@@ -67,7 +67,7 @@ public final class AdBlockSettingContent implements p5.e_2 {
                     Set set;
                     // A null domain or a null entries list gives MainScreen a null set, not an
                     // empty one.
-                    if (domain != null && (entries = domain.entries) != null) {
+                    if (domain != null && (entries = domain.filterIds) != null) {
                         set = b5.o_2.S0(entries);
                     } else {
                         set = null;
@@ -102,9 +102,9 @@ public final class AdBlockSettingContent implements p5.e_2 {
                     String detail = (String) this.detail;
                     boolean enabled = this.enabled;
                     // The inner content is a kind-0 copy of these fields, so config must be a
-                    // DomainConfig or null here. SiteToggleRow gets false as its first argument,
+                    // SettingsUpdate or null here. SiteToggleRow gets false as its first argument,
                     // where QuaralioScriptsContent passes the dark-mode setting.
-                    ThemeDefaults.SiteToggleRow(false, c0.g_2.b(-691197995, new AdBlockSettingContent(activity, (DomainConfig) config, title, subtitle, detail, enabled, 0), composer), composer, 48, 1);
+                    ThemeDefaults.SiteToggleRow(false, c0.g_2.b(-691197995, new AdBlockSettingContent(activity, (SettingsUpdate) config, title, subtitle, detail, enabled, 0), composer), composer, 48, 1);
                 }
                 return a5.y_2.a;
             }
@@ -117,7 +117,7 @@ public final class AdBlockSettingContent implements p5.e_2 {
      * Used for kinds 0 and 1. owner must be an AdBlockSettingActivity, and subtitle and detail
      * must be Strings. domain may be null.
      */
-    public AdBlockSettingContent(AdBlockSettingActivity activity, DomainConfig domain, String title, String subtitle, String detail, boolean enabled, int kind) {
+    public AdBlockSettingContent(AdBlockSettingActivity activity, SettingsUpdate domain, String title, String subtitle, String detail, boolean enabled, int kind) {
         this.kind = kind;
         this.owner = activity;
         this.config = domain;

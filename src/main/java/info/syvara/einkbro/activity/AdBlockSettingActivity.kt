@@ -35,13 +35,13 @@ class AdBlockSettingActivity : ReaderBaseActivity() {
         viewModel = AdBlockProvider.create(this).registry
         val targetUrl = intent.getStringExtra("quaralio.extra.TARGET_URL").orEmpty()
         val targetDomain = intent.getStringExtra("quaralio.extra.TARGET_DOMAIN").orEmpty()
-        // The site's own ad block settings wait with the site settings, so the screen shows the
-        // browser's (a null DomainConfig).
+        // For a site the screen reads its own ad block settings over the browser's.
+        val site = if (targetDomain.isBlank()) null else settingsLazy.value.getSiteSettings(targetDomain)
         LogConfig.setContent(
             this,
             ThemeStyle(
                 -1438512470,
-                AdBlockSettingContent(this, null, targetUrl, targetDomain, targetDomain, targetDomain.isNotBlank(), 1),
+                AdBlockSettingContent(this, site, targetUrl, targetDomain, targetDomain, targetDomain.isNotBlank(), 1),
                 true,
             ),
         )
