@@ -1,7 +1,7 @@
 package app.reader.ui2;
 
 import app.browser.callbacks.ValueSupplier;
-import app.data.DomainConfig;
+import app.storage.SettingsUpdate;
 import app.i18n.Strings;
 import app.reader.ui.MultiLambda;
 import app.reader.ui.SaveAction;
@@ -76,7 +76,7 @@ public final class AdBlockSettingContent implements p5.e_2 {
      * Used for kinds 0 and 1. owner must be an AdBlockSettingActivity, and subtitle and detail
      * must be Strings. domain may be null.
      */
-    public AdBlockSettingContent(AdBlockSettingActivity activity, DomainConfig domain, String title, String subtitle, String detail, boolean enabled, int kind) {
+    public AdBlockSettingContent(AdBlockSettingActivity activity, SettingsUpdate domain, String title, String subtitle, String detail, boolean enabled, int kind) {
         this.kind = kind;
         this.owner = activity;
         this.config = domain;
