@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
@@ -26,11 +29,19 @@ import org.robolectric.RobolectricTestRunner;
 public class PopupWindowTest {
     private final BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
     private final BrowserWebView opener = browser.addTab("https://example.test/start");
-    private final WebView popup = new WebView(browser);
-    private final PopupWebViewClient client = new PopupWebViewClient(new TabSession(opener, browser));
+    private final WebView popup = openPopup();
+
+    /** The opener's page asks for a window, as window.open does. */
+    private WebView openPopup() {
+        WebView.WebViewTransport transport = new WebView(browser).new WebViewTransport();
+        Message message = Message.obtain(new Handler(Looper.getMainLooper()));
+        message.obj = transport;
+        assertTrue(shadowOf(opener).getWebChromeClient().onCreateWindow(opener, false, true, message));
+        return transport.getWebView();
+    }
 
     private boolean navigate(String url) {
-        return client.shouldOverrideUrlLoading(popup, new WebResourceRequest() {
+        return shadowOf(popup).getWebViewClient().shouldOverrideUrlLoading(popup, new WebResourceRequest() {
             @Override public Uri getUrl() { return Uri.parse(url); }
             @Override public boolean isForMainFrame() { return true; }
             @Override public boolean isRedirect() { return false; }
@@ -81,8 +92,8 @@ public class PopupWindowTest {
         assertTrue(navigate("https://example.test/offer"));
         assertTrue(WebViewTracker.isReleased(popup));
 
-        WebView other = new WebView(browser);
-        new PopupChromeClient().onCloseWindow(other);
+        WebView other = openPopup();
+        shadowOf(other).getWebChromeClient().onCloseWindow(other);
         assertTrue(WebViewTracker.isReleased(other));
     }
 
@@ -91,7 +102,7 @@ public class PopupWindowTest {
         java.io.ByteArrayOutputStream saved = new java.io.ByteArrayOutputStream();
         shadowOf(browser.getContentResolver()).registerOutputStream(
                 Uri.parse(android.provider.MediaStore.Downloads.EXTERNAL_CONTENT_URI + "/1"), saved);
-        WebViewDownloadListener downloads = new WebViewDownloadListener(popup, new TabSession(opener, browser));
+        android.webkit.DownloadListener downloads = shadowOf(popup).getDownloadListener();
         downloads.onDownloadStart("data:text/plain;base64,aGVsbG8=", null, null, null, 5);
         assertEquals("hello", saved.toString());
         assertTrue(WebViewTracker.isTracked(popup));
