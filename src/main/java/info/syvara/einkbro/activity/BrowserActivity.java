@@ -255,6 +255,11 @@ public class BrowserActivity extends FragmentActivity {
         ReaderHelper.openBook(this, new LocalBook(window.getTitle(), window.getUrl()));
     }
 
+    /** The books read in the reader, as the settings keep them. */
+    public ArrayList<ReaderHistoryRecord> readerHistoryWindows() {
+        return new ArrayList<>(settings.readerWindows.readerHistory());
+    }
+
     /** Full screen: both system bars hidden. */
     public void setupFullscreen() {
         SystemBarUtils.hideSystemBars(getWindow(), true, true);
