@@ -72,4 +72,20 @@ public final class SystemBarUtils {
       // Default system bar behavior.
       controller.setSystemBarsBehavior(1);
    }
+
+   /** Shows or hides the status bar and the navigation bar each as asked; hidden bars come back briefly on a swipe. */
+   public static void setSystemBarsVisible(Window window, boolean statusBarVisible, boolean navigationBarVisible) {
+      WindowCompat.setDecorFitsSystemWindows(window, false);
+      WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, window.getDecorView());
+      if (statusBarVisible) controller.show(WindowInsetsCompat.Type.statusBars());
+      else controller.hide(WindowInsetsCompat.Type.statusBars());
+      if (navigationBarVisible) controller.show(WindowInsetsCompat.Type.navigationBars());
+      else controller.hide(WindowInsetsCompat.Type.navigationBars());
+      controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+   }
+
+   /** Asks the window's views to lay out again for the bars' new insets. */
+   public static void refresh(Window window) {
+      androidx.core.view.ViewCompat.requestApplyInsets(window.getDecorView());
+   }
 }

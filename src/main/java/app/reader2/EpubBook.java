@@ -36,6 +36,11 @@ public final class EpubBook {
     public final List<Chapter> chapters;
     public final List<ToCEntry> toc;
 
+    /** Whether the book has a table of contents (a nav document or an NCX) to pick chapters from. */
+    public boolean getHasNavigation() {
+        return !toc.isEmpty();
+    }
+
     public EpubBook(String title, Map<String, ManifestResource> resources, List<ManifestItem> manifest, List<Chapter> chapters, List<ToCEntry> toc) {
         this.title = title;
         this.resources = resources;

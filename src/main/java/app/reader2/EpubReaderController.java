@@ -378,7 +378,7 @@ public class EpubReaderController extends BrowserWebView {
         return pages.pages.size() - 1;
     }
 
-    private int pageStartOffset() {
+    public int pageStartOffset() {
         ChapterPages pages = chapterPagesAt(currentChapter);
         if (pages == null || currentPage >= pages.pages.size()) {
             return 0;
@@ -421,7 +421,7 @@ public class EpubReaderController extends BrowserWebView {
         }
         NativeTextReaderPage page = (NativeTextReaderPage) pages.pages.get(currentPage);
         contentStyle = colorStyle + fontStyle + spacingStyle;
-        contentHtml = "<html><head><meta charset=\"utf-8\"><style>" + contentStyle + "</style></head><body>" + page.html + "</body></html>";
+        contentHtml = "<html><head><meta charset=\"utf-8\"><style>" + contentStyle + "</style></head><body><div id=\"quaralio_text_native_pager\">" + page.html + "</div></body></html>";
         loadDataWithBaseURL(null, contentHtml, "text/html", "utf-8", null);
         postVisualStateCallback(currentChapter, new VisualStateRedrawer(this));
         post(new DelayedTask(this, currentChapter, 1));

@@ -1,6 +1,7 @@
 package app.reader.ui2
 
 import info.syvara.einkbro.activity.EpubReaderActivity
+import app.result.showToast
 import kotlinx.coroutines.delay
 
 /**
@@ -34,7 +35,7 @@ suspend fun EpubReaderActivity.searchEpub(delayMs: Long, query: String, forward:
     }
     // Results are reported only while the panel is open and this query is still the pending one,
     // so stale searches stay silent.
-    if (isFindPanelShown && query == pendingFindQuery) {
+    if (isFindPanelShown() && query == pendingFindQuery) {
         lastFindHint = if (found) query else ""
         if (!found) {
             showToast(app.i18n.Strings.tr("未找到匹配内容"))

@@ -2,9 +2,11 @@ package app.reader.ui2
 
 import android.net.Uri
 import app.download.ReaderHelper
-import app.reader2.EpubReaderController
+import android.content.Intent
+import app.result.showToast
 import app.reader2.LocalBook
 import info.syvara.einkbro.activity.EpubReaderActivity
+import info.syvara.einkbro.activity.QuaralioReaderLibraryActivity
 
 /**
  * Opens a local EPUB file asynchronously, catching and reporting SecurityExceptions gracefully.
@@ -12,10 +14,8 @@ import info.syvara.einkbro.activity.EpubReaderActivity
 suspend fun EpubReaderActivity.openEpubFile(title: String, uri: Uri, newTab: Boolean) {
     try {
         // 先载入空白页
-        openUrl(url = "about:blank")
-        // If the controller is not an EpubReaderController, this cast throws and the catch reports
-        // a generic failure.
-        val viewModel = readerController as EpubReaderController
+        openUrl("about:blank")
+        val viewModel = epubReader
         applyReaderSettings(false)
         // A blank title becomes "Reader", both for opening and for the stored book entry.
         val bookTitle = title.ifBlank { "Reader" }
@@ -27,13 +27,13 @@ suspend fun EpubReaderActivity.openEpubFile(title: String, uri: Uri, newTab: Boo
             // A new tab records the book; otherwise every stored entry with this exact URI string
             // is dropped.
             ReaderHelper.addBookToConfig(
-                config,
+                settings,
                 LocalBook(ReaderHelper.getDisplayName(bookTitle), uri.toString())
             )
         } else {
             ReaderHelper.removeBooksByUrl(
                 this,
-                config,
+                settings,
                 setOf(uri.toString())
             )
         }
@@ -42,7 +42,7 @@ suspend fun EpubReaderActivity.openEpubFile(title: String, uri: Uri, newTab: Boo
         applyReaderSettings(false)
 
         hideGuideOverlay()
-        refreshGuideVisibility()
+        showGuideIfNeeded()
     } catch (e: Exception) {
         // The SecurityException is recognised when thrown directly or wrapped one level deep;
         // deeper nesting gets the generic message.
@@ -50,8 +50,7 @@ suspend fun EpubReaderActivity.openEpubFile(title: String, uri: Uri, newTab: Boo
             ?: (e.cause as? SecurityException)
         if (securityException != null) {
             showToast(app.i18n.Strings.tr("权限不足，请重新选择文件"))
-            val handler = fileActionHandler
-            handler.epubManager.showEpubFilePicker(handler.openEpubFilePickerLauncher)
+            startActivity(Intent(this, QuaralioReaderLibraryActivity::class.java))
         } else {
             showToast(app.i18n.Strings.tr("打开文本失败：%1\$s", e.message ?: ""))
         }

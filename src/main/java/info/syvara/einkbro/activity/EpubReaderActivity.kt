@@ -27,12 +27,13 @@ import androidx.lifecycle.lifecycleScope
 import browser.ReadAloudTask
 import com.quaralio.R
 import controller.OverlayTouchListener
-import database.HistoryRepository
+import app.storage.ReaderPrefsState as HistoryRepository
 import dialog.TocDialog
 import app.ui.TocItem
 import epub.EpubReaderView
 import epub.EpubRunnable
 import java.util.Locale
+import java.util.regex.Pattern
 import kotlin.coroutines.coroutineContext
 import kotlin.math.ceil
 import kotlin.math.roundToInt
@@ -63,7 +64,7 @@ import readerhost.OpenEpubTask
 import readerhost.ReaderAction
 import readerhost.ReaderActionMode
 import readerhost.ReaderComparator
-import readerhost.ReaderTask
+import app.reader.ui2.EpubMenuRunnable as ReaderTask
 import readerhost.TocCallback
 import records.WindowRecordParser
 import app.i18n.Strings
@@ -81,7 +82,7 @@ import app.browser.callbacks.BrowserWebView
 class EpubReaderActivity : BrowserActivity() {
 
     val settings: ConfigManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ConfigManager(this) }
-    val historyRepository: HistoryRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { HistoryRepository(this) }
+    val historyRepository: HistoryRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { org.koin.java.KoinJavaComponent.get(HistoryRepository::class.java) }
 
     var windowAlbums: List<WindowRecord> = emptyList()
     val recentItems = mutableStateOf<List<ReaderBookmark>>(emptyList())
@@ -115,6 +116,7 @@ class EpubReaderActivity : BrowserActivity() {
     lateinit var readerFindPanelView: ComposeView
     var selectionPopupView: LinearLayout? = null
     var currentUri: Uri? = null
+    @JvmField
     var actionMode: ActionMode? = null
     var windowReplaced = false
     var replacedWindow: WindowRecord? = null
@@ -199,7 +201,7 @@ class EpubReaderActivity : BrowserActivity() {
                         val path = intent.data?.toString()
                         if (path == null || !path.substringBefore('?', path).endsWith(".txt", ignoreCase = true)) {
                             val toLastChapter = intent.getBooleanExtra("arg_to_last_chapter", false)
-                            addAlbum(url = "about:blank")
+                            addTab("about:blank")
                             lifecycleScope.launch(block = OpenEpubTask(this, data, toLastChapter, null))
                             return
                         }
@@ -230,7 +232,7 @@ class EpubReaderActivity : BrowserActivity() {
             if (!(touchDownY < topLimit) && !(touchDownY > screenHeight - 164f * density)) {
                 // Between the two bands, only the floating-button rectangle counts. It spans 120
                 // dp to 8 dp from the right edge, and 320 dp to 80 dp above the bottom.
-                if (!settings.readerPrefs.floatingButtonEnabled) return false
+                if (!settings.readerPrefs.showListenEntry.get()) return false
                 val screenWidth = width.toFloat()
                 val buttonTop = screenHeight - 320f * density
                 val buttonBottom = screenHeight - density * 80f
@@ -395,21 +397,21 @@ class EpubReaderActivity : BrowserActivity() {
         val uriText = currentUri?.toString()
         recentItems.value = if (uriText != null) {
             // Only bookmarks of the current book are listed. Without a uri the list is empty.
-            settings.readerPrefs.bookmarks.filter { it.bookUrl == uriText }
+            settings.readerPrefs.loadBookmarks().filter { it.bookUri == uriText }
                 .sortedWith(ReaderComparator(0))
                 .map { record ->
                     ReaderBookmark(
                         record.id,
                         record.chapterTitle,
                         record.chapterIndex,
-                        record.pageIndex,
-                        record.charOffset,
+                        record.textPageIndex,
+                        record.chapterPartPosition,
                         record.scrollY,
-                        record.pageCount,
-                        record.progress,
-                        record.isTextBook,
-                        record.excerpt,
-                        record.note,
+                        record.positionChapterIndex,
+                        record.scrollX,
+                        record.textReader,
+                        record.preview,
+                        record.bookTitle,
                         record.createdAt
                     )
                 }
@@ -905,25 +907,25 @@ class EpubReaderActivity : BrowserActivity() {
             else -> getString(fontType.resId)
         }
         val prefs = settings.readerPrefs
-        val lineHeight = prefs.lineHeight.coerceIn(120, 300)
-        val letterSpacing = prefs.letterSpacing.coerceIn(0, 30)
-        val pageMargin = prefs.pageMargin.coerceIn(8, 36)
-        val brightness = prefs.brightness
-        val followSystemBrightness = prefs.followSystemBrightness
+        val lineHeight = prefs.lineHeightPercent.get().coerceIn(120, 300)
+        val letterSpacing = prefs.letterSpacingTenths.get().coerceIn(0, 30)
+        val pageMargin = prefs.pageHorizontalMarginDp.get().coerceIn(8, 36)
+        val brightness = prefs.brightnessPercent.get()
+        val followSystemBrightness = prefs.brightnessFollowSystem.get()
         val themes = ReaderThemes.themes
         // The theme index is clamped to the last theme. Choosing the last theme itself maps to
         // theme 0.
-        val clampedTheme = settings.readerPrefs.themeIndex.coerceAtMost(themes.lastIndex)
+        val clampedTheme = settings.readerPrefs.themeIndex.get().coerceAtMost(themes.lastIndex)
         val themeIndex = if (clampedTheme == themes.lastIndex.coerceAtLeast(0)) 0 else clampedTheme
-        val pageTurnMode = prefs.pageTurnMode
-        val presetThemeIndex = prefs.presetThemeIndex
+        val pageTurnMode = prefs.pageModeIndex.get()
+        val presetThemeIndex = prefs.backgroundIndex.get()
         val darkMode = settings.isReaderDarkMode()
-        val tintEnabled = prefs.tintEnabled
+        val tintEnabled = prefs.eyeCareEnabled.get()
         val tints = ReaderThemes.tints
-        val tintIndex = prefs.tintIndex.coerceAtMost(tints.lastIndex)
+        val tintIndex = prefs.eyeCareStrength.get().coerceAtMost(tints.lastIndex)
         val keepScreenOn = settings.displayPrefs.keepScreenOn
         val useSystemBrightness = settings.displayPrefs.useSystemBrightness
-        val floatingButtonEnabled = prefs.floatingButtonEnabled
+        val floatingButtonEnabled = prefs.showListenEntry.get()
         val autoMinimizeStatusBar = prefs.autoMinimizeStatusBar
         readerStyle.value = ReaderStyle(
             fontScale, fontFamily, lineHeight, letterSpacing, pageMargin, brightness, followSystemBrightness,
@@ -941,13 +943,13 @@ class EpubReaderActivity : BrowserActivity() {
             } else {
                 null
             }
-            var backgroundCss = selectedTheme.background
+            var backgroundCss = selectedTheme.webBackground
             // A tint sets the page colour only when no preset is active. Otherwise the preset
             // colour wins, then the theme background.
             val backgroundColor = if (tintTheme != null && presetTheme == null) {
                 tintTheme.backgroundColor
             } else {
-                presetTheme?.backgroundColor ?: backgroundCss
+                presetTheme?.webBaseColor ?: backgroundCss
             }
             if (tintTheme != null && presetTheme != null) {
                 val tintSlot = getReaderStyle().tintIndex.coerceAtMost(tints.lastIndex)
@@ -957,13 +959,13 @@ class EpubReaderActivity : BrowserActivity() {
                     2 -> "linear-gradient(rgba(185,200,163,0.58), rgba(185,200,163,0.58))"
                     else -> "linear-gradient(rgba(200,214,186,0.44), rgba(200,214,186,0.44))"
                 }
-                backgroundCss = overlay + ", " + presetTheme.backgroundCss
+                backgroundCss = overlay + ", " + presetTheme.webBackgroundCss
             } else if (tintTheme != null) {
                 backgroundCss = tintTheme.backgroundCss
             } else if (presetTheme != null) {
-                backgroundCss = presetTheme.backgroundCss
+                backgroundCss = presetTheme.webBackgroundCss
             }
-            val textColor = tintTheme?.textColor ?: presetTheme?.textColor ?: selectedTheme.textColor
+            val textColor = tintTheme?.textColor ?: presetTheme?.webText ?: selectedTheme.webText
             // Dark mode overrides everything else with a black page, black background CSS and
             // #999999 text.
             val pageBackground = if (getReaderStyle().darkMode) "#000000" else backgroundColor
@@ -1156,28 +1158,28 @@ class EpubReaderActivity : BrowserActivity() {
         val prefs = settings.readerPrefs
         // This migration runs once. It moves theme 0 with preset -1 or 1 to theme 1 with no
         // preset, then records version 2.
-        if (prefs.migrationVersion < 2) {
-            val resetToDefaultTheme = settings.readerPrefs.themeIndex == 0 &&
-                settings.readerPrefs.presetThemeIndex == -1
-            val resetFromPreset = settings.readerPrefs.themeIndex == 0 &&
-                settings.readerPrefs.presetThemeIndex == 1
+        if (prefs.appearanceVersion.get() < 2) {
+            val resetToDefaultTheme = settings.readerPrefs.themeIndex.get() == 0 &&
+                settings.readerPrefs.backgroundIndex.get() == -1
+            val resetFromPreset = settings.readerPrefs.themeIndex.get() == 0 &&
+                settings.readerPrefs.backgroundIndex.get() == 1
             if (resetToDefaultTheme || resetFromPreset) {
-                settings.readerPrefs.themeIndex = 1
-                settings.readerPrefs.presetThemeIndex = -1
+                settings.readerPrefs.themeIndex.set(1)
+                settings.readerPrefs.backgroundIndex.set(-1)
             }
-            settings.readerPrefs.migrationVersion = 2
+            settings.readerPrefs.appearanceVersion.set(2)
         }
         // Mode 0 is continuous scrolling and 1 is page flipping. A stored value is clamped to that
         // range, and 1 is used when nothing is stored.
-        val mode = if (settings.readerPrefs.sp.contains("quaralio_reader_auto_page_mode_index")) {
-            settings.readerPrefs.autoPageMode.coerceIn(0, 1)
+        val mode = if (settings.readerPrefs.prefs.contains("quaralio_reader_auto_page_mode_index")) {
+            settings.readerPrefs.autoPageModeIndex.get().coerceIn(0, 1)
         } else {
             1
         }
         autoPageMode.intValue = mode
         // fontSizeLevel holds the auto-page speed, clamped to 1..16. It drives both autoFlipPage
         // and autoScrollSpeedPx.
-        fontSizeLevel.intValue = settings.readerPrefs.autoPageSpeed.coerceIn(1, 16)
+        fontSizeLevel.intValue = settings.readerPrefs.autoPageSpeed.get().coerceIn(1, 16)
         val overlay = ComposeView(this)
         overlay.visibility = View.GONE
         // The overlay is not clickable, so touches are passed to its touch listener instead of
@@ -1289,7 +1291,7 @@ class EpubReaderActivity : BrowserActivity() {
     fun hideGuideOverlay() {
         // The guide is marked as seen only when it was the open panel.
         if (getOverlayState() == ReaderPanel.Guide) {
-            settings.readerPrefs.operationGuideShown = true
+            settings.readerPrefs.operationGuideSeen.set(true)
         }
         setOverlayState(ReaderPanel.Hidden)
     }
@@ -1401,7 +1403,7 @@ class EpubReaderActivity : BrowserActivity() {
         actionMode = null
         mode?.finish()
         if (::epubReader.isInitialized) {
-            epubReader.jsInterface.webView.evaluateJavascript(
+            epubReader.jsBridge.webView.evaluateJavascript(
                 "javascript:window.getSelection().removeAllRanges()",
                 null
             )
@@ -1416,6 +1418,26 @@ class EpubReaderActivity : BrowserActivity() {
         val decoder = JsStringDecoder
         val raw = epubReader.getSelectionText()
         return decoder.decode(raw).replace("\\n", "\n").trim()
+    }
+
+    /** The selection popup's Copy: the selected text goes to the clipboard and the selection ends. */
+    fun copyReaderSelection() {
+        lifecycleScope.launch {
+            val text = readSelectionText()
+            val clipboard = getSystemService(CLIPBOARD_SERVICE) as android.content.ClipboardManager
+            clipboard.setPrimaryClip(android.content.ClipData.newPlainText("reader", text))
+            dismissActionMode()
+            showToast(this@EpubReaderActivity, Strings.tr("已复制"))
+        }
+    }
+
+    /** The selection popup's Search: the selection ends and the find panel opens with the selected text. */
+    fun searchReaderSelection() {
+        lifecycleScope.launch {
+            val text = readSelectionText()
+            dismissActionMode()
+            openFindPanel(text)
+        }
     }
 
     fun updateChineseVariant() {
@@ -1612,12 +1634,12 @@ class EpubReaderActivity : BrowserActivity() {
     fun showGuideIfNeeded() {
         // A forced guide shows even when already seen, and it does not mark the guide as shown.
         val forced = showGuideOnLoad
-        if (!forced && settings.readerPrefs.operationGuideShown) {
+        if (!forced && settings.readerPrefs.operationGuideSeen.get()) {
             return
         }
         showGuideOnLoad = false
         if (!forced) {
-            settings.readerPrefs.operationGuideShown = true
+            settings.readerPrefs.operationGuideSeen.set(true)
         }
         val action = ReaderAction(this, 2)
         // The guide is posted 300 ms later on whichever view exists. It runs directly only when

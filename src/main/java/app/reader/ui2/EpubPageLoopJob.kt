@@ -10,12 +10,12 @@ import kotlin.coroutines.coroutineContext
 suspend fun EpubReaderActivity.runEpubPageLoop() {
     while (coroutineContext.isActive) {
         // Checked on every pass, so disabling auto paging ends the loop after the current step.
-        if (!isAutoPageEnabled()) break
-        // Mode 0 uses autoPageStep; every other value uses autoPageScroll.
+        if (!isAutoPageEnabled) break
+        // Mode 0 scrolls continuously; every other value flips a page at a time.
         if (autoPageMode.intValue == 0) {
-            autoPageStep()
+            runContinuousAutoScroll()
         } else {
-            autoPageScroll()
+            autoFlipPage()
         }
     }
 }

@@ -1,0 +1,135 @@
+package info.syvara.einkbro.activity
+
+import android.content.Intent
+import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import reader.ReaderPanel
+import java.io.File
+import java.io.FileOutputStream
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+
+/** The reader screen started as the library starts it: a VIEW intent with an EPUB's URI. */
+@RunWith(RobolectricTestRunner::class)
+class EpubReaderActivityTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+    private lateinit var book: Uri
+
+    /** A small EPUB: container.xml, the OPF, two XHTML chapters (the second holds "needle"). */
+    @Before
+    fun writeBook() {
+        val file = folder.newFile("Two.epub")
+        ZipOutputStream(FileOutputStream(file)).use { zip ->
+            fun put(name: String, text: String) {
+                zip.putNextEntry(ZipEntry(name))
+                zip.write(text.toByteArray())
+                zip.closeEntry()
+            }
+            put("META-INF/container.xml", """<container xmlns="urn:oasis:names:tc:opendocument:xmlns:container"><rootfiles><rootfile full-path="OEBPS/content.opf"/></rootfiles></container>""")
+            put("OEBPS/content.opf", """<package xmlns="http://www.idpf.org/2007/opf" version="2.0"><metadata xmlns:dc="http://purl.org/dc/elements/1.1/"><dc:title>Two Chapters</dc:title></metadata>""" +
+                """<manifest><item id="c1" href="one.xhtml" media-type="application/xhtml+xml"/><item id="c2" href="two.xhtml" media-type="application/xhtml+xml"/></manifest>""" +
+                """<spine><itemref idref="c1"/><itemref idref="c2"/></spine></package>""")
+            put("OEBPS/one.xhtml", "<html><body><h1>Morning</h1><p>The fox woke early.</p></body></html>")
+            put("OEBPS/two.xhtml", "<html><body><h1>Evening</h1><p>A needle in the hay.</p></body></html>")
+        }
+        book = Uri.fromFile(file)
+    }
+
+    private fun start(): ActivityController<EpubReaderActivity> {
+        val controller = Robolectric.buildActivity(EpubReaderActivity::class.java, Intent(Intent.ACTION_VIEW, book)).setup()
+        ShadowLooper.idleMainLooper()
+        return controller
+    }
+
+    private fun EpubReaderActivity.pageShown(): String = shadowOf(epubReader).lastLoadDataWithBaseURL.data
+
+    /** A short tap on the right third of the page. */
+    private fun EpubReaderActivity.tapRight() {
+        val x = window.decorView.width * 0.9f
+        val y = window.decorView.height * 0.5f
+        val now = SystemClock.uptimeMillis()
+        dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun theBookOpensAtItsFirstChapter() {
+        val activity = start().get()
+        assertTrue(activity.pageShown().contains("The fox woke early."))
+    }
+
+    @Test
+    fun aTapOnTheRightMovesOnToTheNextChapter() {
+        val activity = start().get()
+        activity.tapRight()
+        assertEquals(1, activity.epubReader.currentChapterIndex)
+        assertTrue(activity.pageShown().contains("A needle in the hay."))
+    }
+
+    @Test
+    fun theReadingPositionIsRestoredOnReopen() {
+        val first = start()
+        first.get().tapRight()
+        first.pause().stop().destroy()
+
+        val again = start().get()
+        assertEquals(1, again.epubReader.currentChapterIndex)
+        assertTrue(again.pageShown().contains("A needle in the hay."))
+    }
+
+    @Test
+    fun searchFindsAWordInTheSecondChapter() {
+        val activity = start().get()
+        activity.openFindPanel("needle")
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, activity.epubReader.currentChapterIndex)
+        assertEquals("needle", activity.lastFindHint)
+    }
+
+    @Test
+    fun aWordTheBookLacksIsReportedAndThePageStays() {
+        val activity = start().get()
+        activity.openFindPanel("haystack")
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, activity.epubReader.currentChapterIndex)
+        assertEquals("", activity.lastFindHint)
+        assertEquals("未找到匹配内容", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aBookThatCannotBeReadShowsTheFailure() {
+        book = Uri.fromFile(File(folder.root, "missing.epub"))
+        start()
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("打开文本失败："))
+    }
+
+    @Test
+    fun backReturnsFromASubPanelToItsParentThenLeavesForTheShelf() {
+        val activity = start().get()
+        activity.setOverlayState(ReaderPanel.TtsSpeed)
+        activity.handleBackAction()
+        assertEquals(ReaderPanel.Tts, activity.getOverlayState())
+        activity.handleBackAction()
+        assertEquals(ReaderPanel.Hidden, activity.getOverlayState())
+        activity.handleBackAction()
+        val shelf = shadowOf(activity).nextStartedActivity
+        assertEquals("about:quaralio-home-bookshelf", shelf.dataString)
+        assertTrue(activity.isFinishing)
+    }
+}
