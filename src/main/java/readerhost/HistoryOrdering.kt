@@ -1,10 +1,10 @@
 package readerhost
 
-import preference.ReaderHistoryRecord
+import aiprovider.serializers.ReaderWindowInfo
 
 /** The reader's history, the book read last first. */
 object HistoryOrdering {
     @JvmStatic
-    fun sort(records: List<ReaderHistoryRecord>): List<ReaderHistoryRecord> =
-        records.sortedByDescending { it.lastReadAt }
+    fun sort(records: List<ReaderWindowInfo>): List<ReaderWindowInfo> =
+        records.sortedByDescending { it.updatedAt }
 }

@@ -18,7 +18,6 @@ import java.util.Set;
 import app.folders.SavedLocation;
 import app.reader2.LocalBook;
 import app.storage.SettingsUpdate;
-import preference.ReaderHistoryRecord;
 
 import coroutines.ActionRunnable;
 import holders.EnumPreference;
@@ -140,7 +139,7 @@ public final class AppSettings2 {
     }
 
     /** The books recently read in the reader, the last one read last. */
-    public final List<ReaderHistoryRecord> recentReaderTabs() {
+    public final List<ReaderWindowInfo> recentReaderTabs() {
         return readerWindows.readerHistory();
     }
 

@@ -3,7 +3,6 @@ package aiprovider.serializers
 import android.content.SharedPreferences
 import org.json.JSONArray
 import org.json.JSONObject
-import preference.ReaderHistoryRecord
 import preference.WindowRecord
 
 /**
@@ -20,14 +19,14 @@ class ReaderWindows(private val prefs: SharedPreferences) {
         JSONObject().put("url", it.url).put("title", it.title).put("openedAt", it.openedAt)
     }
 
-    fun readerHistory(): List<ReaderHistoryRecord> = read(KEY_HISTORY) {
-        ReaderHistoryRecord(it.optString("title"), it.getString("url"), it.optLong("lastReadAt"),
+    fun readerHistory(): List<ReaderWindowInfo> = read(KEY_HISTORY) {
+        ReaderWindowInfo(it.optString("title"), it.getString("url"), it.optLong("lastReadAt"),
             it.optInt("colorIndex"), it.optLong("openedAt"))
     }
 
-    fun saveReaderHistory(history: List<ReaderHistoryRecord>) = write(KEY_HISTORY, history) {
-        JSONObject().put("title", it.title).put("url", it.url).put("lastReadAt", it.lastReadAt)
-            .put("colorIndex", it.colorIndex).put("openedAt", it.openedAt)
+    fun saveReaderHistory(history: List<ReaderWindowInfo>) = write(KEY_HISTORY, history) {
+        JSONObject().put("title", it.title).put("url", it.uri).put("lastReadAt", it.updatedAt)
+            .put("colorIndex", it.coverIndex).put("openedAt", it.openedAt)
     }
 
     private fun <T> read(key: String, item: (JSONObject) -> T): List<T> {

@@ -38,7 +38,7 @@ import app.reader2.LocalBook;
 import app.download.ReaderHelper;
 import app.storage.Bookmark;
 import browser.ReadAloudController;
-import preference.ReaderHistoryRecord;
+import aiprovider.serializers.ReaderWindowInfo;
 import preference.WindowRecord;
 
 import static org.koin.java.KoinJavaComponent.get;
@@ -251,12 +251,12 @@ public class BrowserActivity extends FragmentActivity {
     }
 
     /** Opens a book read before in its reader. */
-    public void switchToReaderWindow(ReaderHistoryRecord window) {
-        ReaderHelper.openBook(this, new LocalBook(window.getTitle(), window.getUrl()));
+    public void switchToReaderWindow(ReaderWindowInfo window) {
+        ReaderHelper.openBook(this, new LocalBook(window.title, window.uri));
     }
 
     /** The books read in the reader, as the settings keep them. */
-    public ArrayList<ReaderHistoryRecord> readerHistoryWindows() {
+    public ArrayList<ReaderWindowInfo> readerHistoryWindows() {
         return new ArrayList<>(settings.readerWindows.readerHistory());
     }
 

@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 import listener.ReaderEventListener
 import app.result.showToast
 import aiprovider.serializers.AppSettings2 as ConfigManager
-import preference.ReaderHistoryRecord
+import aiprovider.serializers.ReaderWindowInfo
 import preference.WindowRecord
 import reader.ReaderActionModeCallback
 import reader.ReaderBookmark
@@ -311,7 +311,7 @@ class EpubReaderActivity : BrowserActivity() {
     fun colorIndexFor(url: String): Int {
         // The slot is the url's position counted from the end of the recent-tabs list. It is only
         // used while the url is still among those tabs.
-        val index = settings.recentReaderTabs().asReversed().indexOfFirst { it.url == url }
+        val index = settings.recentReaderTabs().asReversed().indexOfFirst { it.uri == url }
         if (index >= 0) return index
         // hashCode can be negative, so the second "+ 10) % 10" keeps the slot in 0..9. For
         // example, a hash of -23 gives -3, then 7 after the shift. A hash of 47 gives 7.
@@ -1309,9 +1309,9 @@ class EpubReaderActivity : BrowserActivity() {
         selectionPopupView?.visibility = View.GONE
     }
 
-    override fun switchToReaderWindow(window: ReaderHistoryRecord) {
+    override fun switchToReaderWindow(window: ReaderWindowInfo) {
         // The same book is not reopened; the bottom bar is hidden instead.
-        if (currentUri?.toString() == window.url) {
+        if (currentUri?.toString() == window.uri) {
             windowReplaced = false
             isNavigatingHome.value = false
             uiController().bottomBar().hide()
@@ -1339,9 +1339,9 @@ class EpubReaderActivity : BrowserActivity() {
         TransitionUtils.skipTransition(this)
     }
 
-    fun saveReadingRecord(): ReaderHistoryRecord? {
+    fun saveReadingRecord(): ReaderWindowInfo? {
         val uri = currentUri ?: return null
-        val previousRecord = settings.readerWindows.readerHistory().firstOrNull { it.url == uri.toString() }
+        val previousRecord = settings.readerWindows.readerHistory().firstOrNull { it.uri == uri.toString() }
         val title = resolveReaderTitle(uri)
         val url = uri.toString()
         val now = System.currentTimeMillis()
@@ -1351,11 +1351,11 @@ class EpubReaderActivity : BrowserActivity() {
         val openedAt = replacedWindow?.openedAt?.takeIf { it > 0L }
             ?: previousRecord?.openedAt?.takeIf { it > 0L }
             ?: System.currentTimeMillis()
-        val record = ReaderHistoryRecord(title, url, now, colorIndex, openedAt)
+        val record = ReaderWindowInfo(title, url, now, colorIndex, openedAt)
         val store = settings.readerWindows
         // Any earlier entry with the same url is removed before the new record is appended, so
         // each url appears once.
-        store.saveReaderHistory(settings.readerWindows.readerHistory().filter { it.url != record.url } + record)
+        store.saveReaderHistory(settings.readerWindows.readerHistory().filter { it.uri != record.uri } + record)
         HistoryOrdering.sort(settings.readerWindows.readerHistory())
         val remainingWindows = otherWindows(replacedWindow)
         // Saved albums are only overwritten when at least one other window remains.
@@ -1366,7 +1366,7 @@ class EpubReaderActivity : BrowserActivity() {
         return record
     }
 
-    override fun readerHistoryWindows(): ArrayList<ReaderHistoryRecord> {
+    override fun readerHistoryWindows(): ArrayList<ReaderWindowInfo> {
         // This saves the current record as a side effect. The copy appended here is dropped by the
         // url deduplication below when the saved one is already present.
         val current = saveReadingRecord()
@@ -1374,9 +1374,9 @@ class EpubReaderActivity : BrowserActivity() {
             settings.readerWindows.readerHistory() + (if (current != null) listOf(current) else emptyList())
         )
         val seen = HashSet<String>()
-        val result = ArrayList<ReaderHistoryRecord>()
+        val result = ArrayList<ReaderWindowInfo>()
         for (record in history) {
-            if (seen.add(record.url)) {
+            if (seen.add(record.uri)) {
                 result.add(record)
             }
         }
