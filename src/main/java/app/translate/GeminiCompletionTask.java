@@ -1,11 +1,9 @@
 package app.translate;
 
 import aiprovider.serializers.GenerationOptions;
-import app.drawable.DrawableTintManager;
 import app.emulator.callbacks.Function2;
-import app.util2.HttpResponse;
-import app.util2.ResponseBody;
-import calls.HttpCall;
+import app.util2.I_2;
+import app.util2.K_2;
 import collections.CollectionUtils2;
 import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambda;
@@ -43,10 +41,10 @@ public final class GeminiCompletionTask extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        HttpResponse response;
+        I_2 response;
         Long longOrNull;
         String text;
-        ResponseBody responseBody;
+        K_2 responseBody;
         String string;
         List list;
         Part part;
@@ -55,8 +53,8 @@ public final class GeminiCompletionTask extends SuspendLambda implements Functio
             return new AiError(ErrorKind.MissingKey, "Gemini API key not set", null, null, 12);
         }
         try {
-            DrawableTintManager request = this.provider.buildRequest(this.messages, this.options, false);
-            response = new HttpCall(this.provider.client, request, false).execute();
+            I0.b_2 request = this.provider.buildRequest(this.messages, this.options, false);
+            response = new e6.i_2(this.provider.httpClient, request, false).execute();
             // A non-success status leaves the try block and is mapped to an error kind below.
             if (response.isSuccessful()) {
                 responseBody = response.body;
@@ -66,7 +64,7 @@ public final class GeminiCompletionTask extends SuspendLambda implements Functio
                 string = responseBody.string();
                 // A body that fails to decode throws into the catch below, so it is reported as
                 // Network, not Parse.
-                GenerateResponse generateResponse = (GenerateResponse) this.provider.json.decodeFromString(string, GenerateResponse.Companion.serializer());
+                GenerateResponse generateResponse = (GenerateResponse) this.provider.json.decodeFromString(GenerateResponse.Companion.serializer(), string);
                 // Only the first part of the first candidate is read. Any further candidates or
                 // parts are ignored.
                 Candidate candidate = (Candidate) CollectionUtils2.firstOrNull(generateResponse.candidates);
@@ -113,7 +111,7 @@ public final class GeminiCompletionTask extends SuspendLambda implements Functio
             }
             // Retry-After is read for every failed status, not only 429. For example, a 503 with
             // "Retry-After: 30" gives ServerError with 30.
-            String header = HttpResponse.header(response, "Retry-After");
+            String header = I_2.header(response, "Retry-After");
             if (header != null) {
                 longOrNull = StringMatchUtilsKt.toLongOrNull(header);
             } else {
