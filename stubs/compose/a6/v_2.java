@@ -1,6 +1,9 @@
 package a6;
 
-/** Stand-in for Compose's ShadowKt (Modifier.shadow) under the R8 name a6.v_2: recorded only. */
+/**
+ * Stand-in for Compose's ShadowKt (Modifier.shadow) under the R8 name a6.v_2: recorded only. R8 put
+ * the reorderable list's draggableHandle modifier under the same name.
+ */
 public class v_2 {
     protected v_2() {
     }
@@ -13,5 +16,10 @@ public class v_2 {
     /** shadow(elevation, shape, ambientColor, spotColor) with the defaults of mask */
     public static g0.o_2 C(androidx.compose.ui.Modifier modifier, float elevation, Object shape, long ambientColor, long spotColor, int mask) {
         return androidx.compose.ui.node.ModifierNodeElement.chain(modifier, "shadow", elevation, shape);
+    }
+
+    /** ReorderableItemScope.draggableHandle(): recorded only (the stand-in does no gestures). */
+    public static g0.o_2 m(b7.v_2 scope, androidx.compose.ui.Modifier modifier) {
+        return androidx.compose.ui.node.ModifierNodeElement.chain(modifier, "draggableHandle");
     }
 }

@@ -2,7 +2,8 @@ package i6;
 
 /**
  * Stand-in for Compose's TextUnitKt under the R8 name i6.d_2: N(value) is value.sp, a TextUnit packed
- * in a long. R8 put a toast and bitmap-decoding helpers of the files under the same name.
+ * in a long. R8 put a toast and bitmap-decoding helpers of the files, and the table of contents'
+ * reorderable list (d), under the same name.
  */
 public class d_2 {
     protected d_2() {
@@ -42,5 +43,21 @@ public class d_2 {
     /** Shows the string resource id as a short toast. */
     public static void h0(android.app.Activity activity, int id) {
         android.widget.Toast.makeText(activity, id, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * The files' reorderable list: a LazyColumn of items whose rows (app.ui.ListItemsLambda) pick a
+     * row through onSelect and drop one through onRemove; a drag would hand onMove the old and new
+     * index through the remembered reorder state.
+     */
+    public static void d(g0.o_2 modifier, java.util.List items, boolean reorderable, Object onSelect, Object onRemove,
+            Object onMove, U.p_2 composer, int changed) {
+        Object state = composer.L();
+        if (state == U.l.a) {
+            state = new app.lazylist.Q(onMove);
+            composer.f0(state);
+        }
+        androidx.compose.foundation.lazy.LazyListIntervalContent.compose(modifier, new app.ui.ListItemsLambda(items, reorderable,
+                (app.lazylist.Q) state, (app.ui.DialogItemLambda) onSelect, (app.ui.DialogItemLambda) onRemove), composer);
     }
 }

@@ -2,9 +2,9 @@ package i6;
 
 /**
  * Stand-in for Compose's ColorKt.toArgb under the R8 name i6.l (R8 put some of the files' own
- * composables under the same name; those are not here): l(colour) is the colour as an ARGB int.
+ * composables under the same name; of those only c is here): l(colour) is the colour as an ARGB int.
  * R8 also put two material icons here, built once and kept: A() the settings gear, E() the Wi-Fi
- * mark (the stand-in records icons by name and draws none).
+ * mark (the stand-in records icons by name and draws none); c is the files' divider under a title.
  */
 public final class l {
     private static t0.e_2 settings, wifi;
@@ -31,5 +31,10 @@ public final class l {
     /** Color.toArgb() */
     public static int l(long color) {
         return n0.O.v(color);
+    }
+
+    /** The divider under a dialog's title: a HorizontalDivider with its defaults. */
+    public static void c(int changed, U.p_2 composer) {
+        N.q0_2.d(g0.l.a, 0L, 0f, 0f, composer, 0, 7);
     }
 }

@@ -1,18 +1,22 @@
 package readerhost
 
-import app.ui.TocItem
+import app.main.BrowserLambda
 import info.syvara.einkbro.activity.EpubReaderActivity
 import reader.ReaderPanel
 
-/** The catalog dialog's callbacks: kind 0 opens the chosen chapter, kind 1 (the dialog closed) hides the reader's panels. */
+/**
+ * The contents dialog's (app.ui.ComposeHost) callbacks: kind 0 gets the picked row's originalIndex
+ * and opens that chapter; both kinds (kind 1 gets the list left after a removal) hide the reader's panels.
+ */
 class TocCallback(
     private val activity: EpubReaderActivity,
     private val kind: Int,
-) : (TocItem?) -> Unit {
-    override fun invoke(item: TocItem?) {
-        if (kind == 0 && item != null) {
-            activity.epubReader.openChapter(item.originalIndex, false)
+) : BrowserLambda {
+    override fun k(obj: Any?): Any {
+        if (kind == 0 && obj is Int) {
+            activity.epubReader.openChapter(obj, false)
         }
         activity.setOverlayState(ReaderPanel.Hidden)
+        return Unit
     }
 }

@@ -5,7 +5,8 @@ import okhttp3.RequestBody;
 
 /**
  * Stand-in for okhttp's RequestBody.Companion under R8's name app.util2.F_2: h(text, type) makes a
- * request body of the text (toRequestBody).
+ * request body of the text (toRequestBody). R8 put the reorderable list's ReorderableItem composable
+ * under the same name (c).
  */
 public final class F_2 {
     private F_2() {
@@ -13,5 +14,13 @@ public final class F_2 {
 
     public static RequestBody h(String content, MediaType contentType) {
         return RequestBody.create(content, contentType);
+    }
+
+    /**
+     * ReorderableItem(state, key, content): composes content in the item's scope; the stand-in does
+     * no gestures, so the row is never being dragged.
+     */
+    public static void c(C.d_2 itemScope, app.lazylist.Q state, Object key, Object content, U.p_2 composer, int changed) {
+        U.Lambdas.invoke(content, b7.v_2.INSTANCE, Boolean.FALSE, composer, 0);
     }
 }

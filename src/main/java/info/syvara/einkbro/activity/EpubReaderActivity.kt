@@ -28,7 +28,7 @@ import browser.ReadAloudTask
 import com.quaralio.R
 import controller.OverlayTouchListener
 import app.storage.ReaderPrefsState as HistoryRepository
-import dialog.TocDialog
+import app.ui.ComposeHost
 import app.ui.TocItem
 import epub.EpubReaderView
 import epub.EpubRunnable
@@ -386,7 +386,7 @@ class EpubReaderActivity : BrowserActivity() {
             // the Catalog panel.
             if (book != null && book.hasNavigation) {
                 val items = reader.epubChapters.mapIndexed { index, chapter -> TocItem(chapter.title, index) }
-                TocDialog(items, TocCallback(this, 0), TocCallback(this, 1)).show(supportFragmentManager, "TocDialog")
+                ComposeHost(ArrayList(items), TocCallback(this, 0), TocCallback(this, 1)).show(supportFragmentManager, "TocDialog")
                 return
             }
         }

@@ -4,7 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
+import app.ui.ComposeHost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -30,7 +32,7 @@ class EpubReaderActivityTest {
     val folder = TemporaryFolder()
     private lateinit var book: Uri
 
-    /** A small EPUB: container.xml, the OPF, two XHTML chapters (the second holds "needle"). */
+    /** A small EPUB: container.xml, the OPF, an NCX contents, two XHTML chapters (the second holds "needle"). */
     @Before
     fun writeBook() {
         val file = folder.newFile("Two.epub")
@@ -42,8 +44,12 @@ class EpubReaderActivityTest {
             }
             put("META-INF/container.xml", """<container xmlns="urn:oasis:names:tc:opendocument:xmlns:container"><rootfiles><rootfile full-path="OEBPS/content.opf"/></rootfiles></container>""")
             put("OEBPS/content.opf", """<package xmlns="http://www.idpf.org/2007/opf" version="2.0"><metadata xmlns:dc="http://purl.org/dc/elements/1.1/"><dc:title>Two Chapters</dc:title></metadata>""" +
-                """<manifest><item id="c1" href="one.xhtml" media-type="application/xhtml+xml"/><item id="c2" href="two.xhtml" media-type="application/xhtml+xml"/></manifest>""" +
-                """<spine><itemref idref="c1"/><itemref idref="c2"/></spine></package>""")
+                """<manifest><item id="c1" href="one.xhtml" media-type="application/xhtml+xml"/><item id="c2" href="two.xhtml" media-type="application/xhtml+xml"/>""" +
+                """<item id="ncx" href="toc.ncx" media-type="application/x-dtbncx+xml"/></manifest>""" +
+                """<spine toc="ncx"><itemref idref="c1"/><itemref idref="c2"/></spine></package>""")
+            put("OEBPS/toc.ncx", """<ncx xmlns="http://www.daisy.org/z3986/2005/ncx/"><navMap>""" +
+                """<navPoint id="n1"><navLabel><text>Dawn</text></navLabel><content src="one.xhtml"/></navPoint>""" +
+                """<navPoint id="n2"><navLabel><text>Dusk</text></navLabel><content src="two.xhtml"/></navPoint></navMap></ncx>""")
             put("OEBPS/one.xhtml", "<html><body><h1>Morning</h1><p>The fox woke early.</p></body></html>")
             put("OEBPS/two.xhtml", "<html><body><h1>Evening</h1><p>A needle in the hay.</p></body></html>")
         }
@@ -91,6 +97,22 @@ class EpubReaderActivityTest {
         val again = start().get()
         assertEquals(1, again.epubReader.currentChapterIndex)
         assertTrue(again.pageShown().contains("A needle in the hay."))
+    }
+
+    @Test
+    fun theContentsListTheChaptersAndATappedOneOpens() {
+        val activity = start().get()
+        activity.showCatalog()
+        ShadowLooper.idleMainLooper()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("TocDialog") as ComposeHost
+        val composer = dialog.composeView.composer
+        assertTrue(composer.texts().containsAll(listOf("Dawn", "Dusk")))
+
+        assertTrue(composer.click("Dusk"))
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, activity.epubReader.currentChapterIndex)
+        assertTrue(activity.pageShown().contains("A needle in the hay."))
+        assertNull(activity.supportFragmentManager.findFragmentByTag("TocDialog"))
     }
 
     @Test

@@ -6,7 +6,7 @@ import N.P2_2;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import app.common.ThemeKt;
+import app.reader.ui.ThemeDefaults;
 import app.dialogs.ListStateLambda;
 
 import com.quaralio.R;
@@ -106,7 +106,7 @@ public final class TocDialogContent implements app.emulator.callbacks.Function2 
                 } else {
                     // The false argument and the flags 48 and 1 are the same ones used by the
                     // other themed wrapper.
-                    ThemeKt.AppTheme(false, c0.g_2.b(-620147965, new TocDialogContent(this.host, 0), composer2), composer2, 48, 1);
+                    ThemeDefaults.SiteToggleRow(false, c0.g_2.b(-620147965, new TocDialogContent(this.host, 0), composer2), composer2, 48, 1);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -1,7 +1,6 @@
 package app.ui;
 
 import app.main.BrowserAction;
-import app.main.BrowserLambda;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -18,23 +17,9 @@ public final class ComposeHost extends BaseComposeFragment {
     public final app.emulator.callbacks.Function1 callback;
     public final kotlin.Function onConfirm;
 
-    public ComposeHost(ArrayList arrayList, BrowserLambda browserLambda, BrowserLambda browserLambda2) {
-        super();
-        this.variant = 0;
-        this.items = arrayList;
-        this.onAction = true;
-        this.callback = browserLambda;
-        this.onConfirm = browserLambda2;
-        // Only the list host sets the base's u0.
-        this.u0 = true;
-    }
-
     @Override
     public final void setupContent() {
         switch (this.variant) {
-            case 0:
-                getComposeView().setContent(new c0.b_2(1611620820, new TocDialogContent(this, 1), true));
-                return;
             default:
                 // Any variant other than 0 ends up here.
                 getComposeView().setContent(new c0.b_2(439477740, new StringDialogContent(1, this), true));

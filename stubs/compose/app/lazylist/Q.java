@@ -1,0 +1,14 @@
+package app.lazylist;
+
+/**
+ * Stand-in for the reorderable-list state (rememberReorderableLazyListState) under the name the
+ * files give it: the callback that a drag hands the moved row's old and new index. The stand-in
+ * does no gestures, so nothing drags.
+ */
+public final class Q {
+    public final Object onMove;
+
+    public Q(Object onMove) {
+        this.onMove = onMove;
+    }
+}
