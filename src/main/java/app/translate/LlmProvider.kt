@@ -26,7 +26,7 @@ class LlmProvider : KoinComponent {
     @JvmField
     val httpClient = app.util2.A_2()
 
-    val appSettings: AiSettings by lazy { AiSettings(get<AppSettings2>().prefs) }
+    val appSettings: AiSettings by lazy { get<AppSettings2>().aiSettings }
 
     val settings: GeminiSettings by lazy { GeminiSettings(get<AppSettings2>().prefs) }
 
