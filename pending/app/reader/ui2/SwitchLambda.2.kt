@@ -265,27 +265,5 @@ class SwitchLambda(
                 }
             }
         }
-        25 -> {
-            arg as Int
-            val list = `$captured` as List<*>
-            // Ignores arg and is true while the list has fewer than 3 elements.
-            list.size < 3
-        }
-        26 -> {
-            val profile = arg as ControllerProfile
-            val orientation = `$captured` as ButtonOrientation
-            // copy returns a new profile and leaves arg unchanged.
-            profile.copy(buttonOrientation = orientation)
-        }
-        27 -> {
-            val profile = arg as ControllerProfile
-            val mode = `$captured` as DirectionMode
-            profile.copy(directionMode = mode)
-        }
-        28 -> {
-            val profile = arg as ButtonProfile
-            val binding = `$captured` as ControllerBinding
-            profile.copy(binding = binding)
-        }
     }
 }

@@ -2,6 +2,11 @@ package app.reader.ui2
 
 import androidx.lifecycle.lifecycleScope
 import app.drawable.DrawableTintManager
+import app.controls2.ButtonOrientation
+import app.controls2.ButtonProfile
+import app.controls2.ControllerBinding
+import app.controls2.ControllerProfile
+import app.controls2.DirectionMode
 import app.suggestion.BaiduSuggestionProvider
 import app.suggestion.SearchSuggestion
 import kotlinx.serialization.json.jsonArray
@@ -14,8 +19,9 @@ import okhttp3.Response
  * Behaviour is picked by `$kind`, and `$captured` is the one captured value. Both arg and
  * `$captured` must have the types the chosen branch casts to, or invoke throws ClassCastException.
  * Any kind outside 0..28 falls through to the HTTP-response branch. Kind 0 removes a domain from
- * DataListActivity's white list; kind 24 is the controller's key registry's; the other kinds 1 to 28
- * wait in pending/ as SwitchLambda.2.kt.
+ * DataListActivity's white list; kinds 24 to 28 are the virtual controller's (its key registry, the
+ * key picker's limit, profile and button copies); the other kinds 1 to 23 wait in pending/ as
+ * SwitchLambda.2.kt.
  */
 class SwitchLambda(
     val `$kind`: Int,
@@ -34,6 +40,28 @@ class SwitchLambda(
             val manager = `$captured` as DrawableTintManager
             // True when the key is absent or mapped to null.
             (manager.entries as Map<*, *>)[key] == null
+        }
+        25 -> {
+            arg as Int
+            val list = `$captured` as List<*>
+            // Ignores arg and is true while the list has fewer than 3 elements.
+            list.size < 3
+        }
+        26 -> {
+            val profile = arg as ControllerProfile
+            val orientation = `$captured` as ButtonOrientation
+            // copy returns a new profile and leaves arg unchanged.
+            ControllerProfile.`copy$default`(profile, null, null, null, null, null, null, null, null, 0.0, null, orientation, 0x3FF)
+        }
+        27 -> {
+            val profile = arg as ControllerProfile
+            val mode = `$captured` as DirectionMode
+            ControllerProfile.`copy$default`(profile, null, null, null, null, null, null, null, null, 0.0, mode, null, 0x5FF)
+        }
+        28 -> {
+            val profile = arg as ButtonProfile
+            val binding = `$captured` as ControllerBinding
+            ButtonProfile.copy(profile, null, binding, false, 0.0, 0x1B)
         }
         else -> {
             val response = arg as Response

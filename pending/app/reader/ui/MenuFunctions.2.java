@@ -13,6 +13,9 @@ import q5.Intrinsics;
 import app.emulator.callbacks.Function1;
 
 /**
+ * The rest of MenuFunctions (see MenuFunctions.java in src/main/java, kinds 3 to 5): kinds 0 to 2,
+ * which wait on CircleMenuView and app.core.ConsoleEntry. Not compiled.
+ *
  * One class for several small callbacks. kind picks the behavior, and threshold is used as a
  * color, a bound, a flag or a percentage.
  */
@@ -44,28 +47,6 @@ public final class MenuFunctions implements Function1 {
                 final ConsoleEntry entry = (ConsoleEntry) arg;
                 Intrinsics.checkNotNullParameter("it", entry);
                 return ((Number) entry.value).intValue() < this.threshold;
-            }
-            case 3: {
-                final ControllerProfile profile = (ControllerProfile) arg;
-                Intrinsics.checkNotNullParameter("p", profile);
-                // Only a threshold of 1 selects the alternate bindings; any other value gives the
-                // WASD set.
-                return ControllerProfile.copy$default(profile, null, null, null, null, null, null, (this.threshold == 1) ? JoystickBindings.altBindings : JoystickBindings.wasdBindings, null, 0.0, null, null, 4031);
-            }
-            case 4: {
-                final ButtonProfile buttonProfile = (ButtonProfile) arg;
-                Intrinsics.checkNotNullParameter("it", buttonProfile);
-                return ButtonProfile.copy$default(buttonProfile, null, null, false, this.threshold, 15);
-            }
-            default: {
-                final ControllerProfile profile = (ControllerProfile) arg;
-                Intrinsics.checkNotNullParameter("p", profile);
-                // threshold is a percentage, so 15 gives a dead zone of 0.15. Both hysteresis
-                // values are carried over from the current profile.
-                final double deadZone = this.threshold / 100.0;
-                final JoystickParameters joystickParameters = profile.joystickParameters;
-                final double radialHysteresis = joystickParameters.radialHysteresis;
-                return ControllerProfile.copy$default(profile, null, null, null, null, null, null, null, new JoystickParameters(deadZone, radialHysteresis, joystickParameters.angularHysteresisDegrees), 0.0, null, null, 3967);
             }
         }
     }

@@ -4,6 +4,9 @@ import app.controls2.ButtonProfile;
 import app.storage.SettingsUpdate;
 
 /**
+ * The rest of StyleTransformer (see StyleTransformer.java in src/main/java, kind 1): kinds 0 and 2,
+ * which wait on n0.Q and SettingsUpdate. Not compiled.
+ *
  * Transform chosen by $r8$classId, driven by $isSelected.
  */
 public final class StyleTransformer implements p5.c_2 {
@@ -27,10 +30,6 @@ public final class StyleTransformer implements p5.c_2 {
                     q.g(-1.0f);
                 }
                 return a5.y_2.a;
-            case 1:
-                ButtonProfile buttonProfile = (ButtonProfile) obj;
-                q5.j_2.f("it", buttonProfile);
-                return ButtonProfile.copy$default(buttonProfile, null, null, this.$isSelected, 0.0d, 23);
             default:
                 SettingsUpdate settingsUpdate = (SettingsUpdate) obj;
                 q5.j_2.f("it", settingsUpdate);

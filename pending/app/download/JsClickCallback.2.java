@@ -60,6 +60,9 @@ import java.util.Map;
 import java.util.Set;
 
 /**
+ * The rest of JsClickCallback (see JsClickCallback.java in src/main/java, the default branch):
+ * branches 0 to 12. Not compiled.
+ *
  * One callback class serves several unrelated call sites. The branch value picks the body, and the
  * four captured slots mean something different in each branch, so a constructor call and its
  * branch number must always be changed together.
@@ -352,18 +355,6 @@ public final class JsClickCallback implements p5.c_2 {
                     MenuBuilder.item(form, null, null, new LayoutEditorLambda(manager, 2), 7);
                 }
                 break;
-            default:
-                ControllerProfile it = (ControllerProfile) obj;
-                ButtonProfile current = (ButtonProfile) this.captured1;
-                String id2 = (String) this.captured2;
-                q5.j_2.f("$id", id2);
-                Placement placement = (Placement) this.captured3;
-                Placement placement2 = (Placement) this.captured4;
-                q5.j_2.f("it", it);
-                // The default branch is the only one that returns a value. It builds a new
-                // ControllerProfile from it, pairing id2 with placement in the primary layout and
-                // with placement2 in the secondary layout, so one id keys both layouts.
-                return ControllerProfile.copy(it, null, null, null, ControllerLayout.copy(it.primaryLayout, null, b5.D_2.S(it.primaryLayout.placements, new a5.i_2(id2, placement)), 1), ControllerLayout.copy(it.secondaryLayout, null, b5.D_2.S(it.secondaryLayout.placements, new a5.i_2(id2, placement2)), 1), b5.o_2.C0(it.buttons, current), null, null, 0.0d, null, null, 4039);
         }
         return a5.y_2.a;
     }

@@ -28,6 +28,9 @@ import q5.Intrinsics;
 import y5.k_2;
 
 /**
+ * The rest of LambdaAdapter (see LambdaAdapter.java in src/main/java, the controller binding):
+ * kinds 0 to 2, the cover shape, toggle and chapter text. Not compiled.
+ *
  * One Function1 serving four behaviours chosen by kind: 0 draws a cover shape, 1 reports a toggle,
  * 2 builds chapter text, and any other value rewrites one controller binding. The types of
  * captured and of the argument must match the kind, otherwise the casts in k throw
@@ -303,55 +306,6 @@ public final class LambdaAdapter implements Function1 {
                     }
                 }
                 return o_2.v0(list, "\n", null, null, null, 62);
-            }
-            default: {
-                ControllerProfile profile = (ControllerProfile) arg;
-                ControllerBinding binding = (ControllerBinding) this.captured;
-                Intrinsics.f("p", profile);
-                int slot = this.index;
-                JoystickBindings bindings = profile.bindings;
-                ControllerBinding first;
-                ControllerBinding second;
-                ControllerBinding third;
-                ControllerBinding fourth;
-                int mask;
-                // only the selected slot is replaced, the others keep their current value
-                if (slot != 0) {
-                    // Bit n of mask stands for slot n and is set for every slot except the chosen
-                    // one. Slot 0 gives 14 (1110), 1 gives 13 (1101) and 2 gives 11 (1011). Any
-                    // other value, negatives included, targets the fourth slot with 7 (0111).
-                    if (slot != 1) {
-                        if (slot != 2) {
-                            second = null;
-                            third = null;
-                            fourth = binding;
-                            first = null;
-                            mask = 7;
-                        } else {
-                            second = null;
-                            fourth = null;
-                            third = binding;
-                            first = null;
-                            mask = 11;
-                        }
-                    } else {
-                        third = null;
-                        fourth = null;
-                        second = binding;
-                        first = null;
-                        mask = 13;
-                    }
-                } else {
-                    third = null;
-                    fourth = null;
-                    second = null;
-                    first = binding;
-                    mask = 14;
-                }
-                // 4031 is binary 1111 1011 1111, every bit of the low twelve except bit 6. Bit 6
-                // lines up with the seventh argument, the new JoystickBindings.
-                return ControllerProfile.copy(profile, null, null, null, null, null, null,
-                        JoystickBindings.copy(bindings, first, second, third, fourth, mask), null, 0.0, null, null, 4031);
             }
         }
     }

@@ -27,6 +27,8 @@ import org.json.JSONObject;
  * fixed type, so an argument of any other type throws ClassCastException. Any variant not listed,
  * including a negative one, takes the default branch.
  */
+// The rest of ItemMapper (see ItemMapper.java in src/main/java, variants 27 and up): variants 0 to
+// 26. Not compiled.
 public final class ItemMapper implements Function1 {
     public final int variant;
 
@@ -199,45 +201,6 @@ public final class ItemMapper implements Function1 {
                 // A, Unified and Compatibility Ideographs blocks. Only single chars are tested, so
                 // ideographs stored as surrogate pairs never match.
                 return Boolean.valueOf((13312 <= charValue && charValue < 19904) || (19968 <= charValue && charValue < 40960) || (63744 <= charValue && charValue < 64256));
-            case 27:
-                ControllerKey controllerKey = (ControllerKey) obj;
-                Intrinsics.checkNotNullParameter("key", controllerKey);
-                KeyBinding binding = controllerKey.getKeybind();
-                String label;
-                // A non-null binding value takes priority over the key's own label.
-                if (binding != null) {
-                    label = binding.value;
-                    if (label != null) {
-                        return label;
-                    }
-                }
-                label = controllerKey.label();
-                // Arrow glyphs become words. All other labels are returned unchanged.
-                switch (label) {
-                    case "\u2190":
-                        label = "Left";
-                        break;
-                    case "\u2191":
-                        label = "Up";
-                        break;
-                    case "\u2192":
-                        label = "Right";
-                        break;
-                    case "\u2193":
-                        label = "Down";
-                        break;
-                    default:
-                        break;
-                }
-                return label;
-            case 28:
-                ControllerKey controllerKey2 = (ControllerKey) obj;
-                Intrinsics.checkNotNullParameter("it", controllerKey2);
-                return controllerKey2.label();
-            default:
-                ControllerKey controllerKey3 = (ControllerKey) obj;
-                Intrinsics.checkNotNullParameter("it", controllerKey3);
-                return controllerKey3.label();
         }
     }
 

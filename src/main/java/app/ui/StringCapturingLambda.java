@@ -1,0 +1,79 @@
+package app.ui;
+
+import app.controls2.ButtonProfile;
+import app.controls2.ControllerLayout;
+import app.controls2.ControllerProfile;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Each variant is a predicate or copy step built around the captured string. The argument's type
+ * depends on the variant, and a mismatch fails the cast. Built here: variants 9 and 10 (the
+ * virtual controller's button removal and profile rename); variants 0 to 8 wait in pending/ as
+ * StringCapturingLambda.2.java.
+ */
+public final class StringCapturingLambda implements app.emulator.callbacks.Function1 {
+
+    public final String value;
+
+    public final int variant;
+
+    public StringCapturingLambda(String str, int i) {
+        this.variant = i;
+        this.value = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 9: {
+                ControllerProfile controllerProfile = (ControllerProfile) obj;
+                String id = this.value;
+                q5.Intrinsics.f("$id", id);
+                q5.Intrinsics.f("it", controllerProfile);
+                // Every button whose id matches is dropped from the button list, not just the
+                // first one.
+                ArrayList remainingButtons = new ArrayList();
+                for (Object button : controllerProfile.buttons) {
+                    if (!q5.Intrinsics.a(((ButtonProfile) button).id, id)) {
+                        remainingButtons.add(button);
+                    }
+                }
+                ControllerLayout controllerLayout = controllerProfile.portrait;
+                // After removing id, a map of size 0 becomes the shared empty map and a map of
+                // size 1 goes through b5.E_2.P. Larger maps are kept as they are.
+                Map portraitButtons = b5.D_2.X(controllerLayout.buttons);
+                portraitButtons.remove(id);
+                int size = portraitButtons.size();
+                Map emptyMap = b5.x_2.g;
+                if (size == 0) {
+                    portraitButtons = emptyMap;
+                } else if (size == 1) {
+                    portraitButtons = b5.E_2.P(portraitButtons);
+                }
+                ControllerLayout portraitCopy = ControllerLayout.copy(controllerLayout, null, portraitButtons, 1);
+                ControllerLayout controllerLayout2 = controllerProfile.landscape;
+                Map landscapeButtons = b5.D_2.X(controllerLayout2.buttons);
+                landscapeButtons.remove(id);
+                int size2 = landscapeButtons.size();
+                if (size2 == 0) {
+                    landscapeButtons = emptyMap;
+                } else if (size2 == 1) {
+                    landscapeButtons = b5.E_2.P(landscapeButtons);
+                }
+                // The result holds the filtered button list plus both trimmed layouts. The same id
+                // is removed from portrait and landscape alike.
+                return ControllerProfile.copy$default(controllerProfile, null, null, null, portraitCopy, ControllerLayout.copy(controllerLayout2, null, landscapeButtons, 1), remainingButtons, null, null, 0.0d, null, null, 4039);
+            }
+            default: {
+                ControllerProfile controllerProfile = (ControllerProfile) obj;
+                String text = this.value;
+                q5.Intrinsics.f("it", controllerProfile);
+                // Only the second field is replaced with the captured text. All other arguments
+                // are null, zero or defaults.
+                return ControllerProfile.copy$default(controllerProfile, null, text, null, null, null, null, null, null, 0.0d, null, null, 4093);
+            }
+        }
+    }
+}
