@@ -19,8 +19,8 @@ import java.util.Locale;
 import java.util.UUID;
 
 /**
- * The rest of ActionLambda (see ActionLambda.java in src/main/java): the kinds whose targets are not
- * in the build yet. It is not compiled; each part joins the class in src/main/java when its targets
+ * The rest of ActionLambda (see ActionLambda.java in src/main/java): the profile kinds 16 to 18,
+ * which wait on the profile screen (MappingFunction 0 and 2 as ProfileUpdateLambda, pickProfile). It is not compiled; each part joins the class in src/main/java when its targets
  * come back.
  *
  * Parameterless actions on one VirtualControllerManager, chosen by kind. Several kinds push or
@@ -34,132 +34,6 @@ public final class ActionLambda implements Factory {
         Unit unit = Unit.INSTANCE;
         VirtualControllerManager virtualControllerManager = this.owner;
         switch (this.kind) {
-            case 0: {
-                Theme theme2 = virtualControllerManager.controllerPanel;
-                if (theme2 != null) {
-                    // Nothing is shown while no panel is attached. The done action is kind 12,
-                    // which only dismisses.
-                    theme2.show(virtualControllerManager.getString2(R.string.vc_key_settings), null, new ConsoleEntry(virtualControllerManager.getString2(R.string.vc_done), new ActionLambda(virtualControllerManager, 12)), virtualControllerManager.buildPanel(new LayoutEditorLambda(virtualControllerManager, 1)));
-                }
-                return unit;
-            }
-            case 1: {
-                Theme theme3 = virtualControllerManager.controllerPanel;
-                if (theme3 != null) {
-                    theme3.show(virtualControllerManager.getString2(R.string.vc_key_settings), null, new ConsoleEntry(virtualControllerManager.getString2(R.string.vc_done), new ActionLambda(virtualControllerManager, 12)), virtualControllerManager.buildPanel(new LayoutEditorLambda(virtualControllerManager, 1)));
-                }
-                return unit;
-            }
-            case 4:
-                virtualControllerManager.adjustingOpacity = true;
-                // Seeds the pending value from the profile so the adjustment starts at the current
-                // opacity.
-                virtualControllerManager.pendingOpacity = Double.valueOf(virtualControllerManager.currentProfile.opacity);
-                virtualControllerManager.pushScreen(new ActionLambda(virtualControllerManager, 9));
-                return unit;
-            case 5:
-                // The edit is cancelled only when a saved copy exists.
-                if (virtualControllerManager.savedProfile != null) {
-                    virtualControllerManager.cancelEdit();
-                }
-                virtualControllerManager.pushScreen(new ActionLambda(virtualControllerManager, 8));
-                return unit;
-            case 6:
-                virtualControllerManager.refreshPanel();
-                return unit;
-            case 8:
-                virtualControllerManager.showMainPanel();
-                return unit;
-            case 9: {
-                Theme theme = virtualControllerManager.controllerPanel;
-                if (theme != null) {
-                    Double d = virtualControllerManager.pendingOpacity;
-                    // Opacity is a fraction shown as a whole percent, and a pending value takes
-                    // precedence over the profile's. For example, 0.42 gives 42.
-                    int i2 = kotlin.math.MathKt.roundToInt((d != null ? d.doubleValue() : virtualControllerManager.currentProfile.opacity) * 100);
-                    String string2 = virtualControllerManager.getString2(R.string.vc_controller_opacity);
-                    ConsoleEntry consoleEntry = new ConsoleEntry(virtualControllerManager.getString2(R.string.vc_cancel), new ActionLambda(virtualControllerManager, 10));
-                    int i = R.string.vc_done;
-                    // Without a saved profile the confirm button reads Save instead of Done.
-                    if (virtualControllerManager.savedProfile == null) {
-                        i = R.string.vc_save;
-                    }
-                    ConsoleEntry consoleEntry2 = new ConsoleEntry(virtualControllerManager.getString2(i), new ActionLambda(virtualControllerManager, 11));
-                    Activity activity = virtualControllerManager.activity;
-                    MenuBuilder menuBuilder = new MenuBuilder(activity);
-                    String string22 = virtualControllerManager.getString2(R.string.vc_changes_control_backgrounds_labels_stay_legible);
-                    MenuBuilder.addSection(menuBuilder, null, string22, new KeyBindingValidator(i2, virtualControllerManager), 3);
-                    virtualControllerManager.addErrorMessage(menuBuilder);
-                    theme.show(string2, consoleEntry, consoleEntry2, menuBuilder.root);
-                }
-                return unit;
-            }
-            case 15:
-                // The limit is 12 buttons. At 12 or more, the capacity error is shown and nothing
-                // is added.
-                if (virtualControllerManager.currentProfile.buttons.size() < 12) {
-                    InputAdapter inputAdapter = virtualControllerManager.scope;
-                    String uuid = UUID.randomUUID().toString();
-                    String lowerCase = uuid.toLowerCase(Locale.ROOT);
-                    // New ids are "action-" followed by a lowercased random UUID.
-                    String str2 = "action-".concat(lowerCase);
-                    ConsoleEntry defaultSize = virtualControllerManager.getDefaultSize(HomeContent.PORTRAIT);
-                    ConsoleEntry defaultSize2 = virtualControllerManager.getDefaultSize(HomeContent.LANDSCAPE);
-                    Iterable iterable = virtualControllerManager.currentProfile.buttons;
-                    ArrayList arrayList = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(iterable, 10));
-                    Iterator it = iterable.iterator();
-                    while (it.hasNext()) {
-                        arrayList.add(((ButtonProfile) it.next()).id);
-                    }
-                    List mutableList = CollectionUtils2.toMutableList(arrayList);
-                    Collections.shuffle(mutableList);
-                    // Pick a random existing button that has room next to it in both orientations
-                    Iterator it2 = ((ArrayList) mutableList).iterator();
-                    Object next;
-                    while (true) {
-                        if (!it2.hasNext()) {
-                            next = null;
-                            break;
-                        }
-                        next = it2.next();
-                        if (VirtualControllerManager.placeNearKey(virtualControllerManager.currentProfile.portraitPlacements, (String) next, defaultSize, null) != null && VirtualControllerManager.placeNearKey(virtualControllerManager.currentProfile.landscapePlacements, (String) next, defaultSize2, null) != null) {
-                            break;
-                        }
-                    }
-                    String str3 = (String) next;
-                    // If no button has room in both orientations, the last shuffled id is used and
-                    // findPlacement decides whether a spot exists.
-                    if (str3 == null) {
-                        str3 = (String) CollectionUtils2.last(mutableList);
-                    }
-                    // The extra placement argument is supplied only while the input adapter is
-                    // connected.
-                    Double valueOf = inputAdapter.isConsole() ? Double.valueOf(62.0d) : null;
-                    Placement findPlacement = VirtualControllerManager.findPlacement(virtualControllerManager.currentProfile.portraitPlacements, str3, defaultSize, false, valueOf);
-                    Placement findPlacement2 = VirtualControllerManager.findPlacement(virtualControllerManager.currentProfile.landscapePlacements, str3, defaultSize2, true, valueOf);
-                    if (findPlacement != null && findPlacement2 != null) {
-                        // A connected adapter gets a pad A binding labelled "A". Otherwise the
-                        // button gets a keyboard J binding labelled "J".
-                        ButtonProfile buttonProfile = inputAdapter.isConsole() ? new ButtonProfile(str2, "A", new ControllerBinding(SideSheetHelper.createConsoleItem(ArrowKey.A))) : new ButtonProfile(str2, "J", new ControllerBinding(SideSheetHelper.keyFromLetter("J")));
-                        // The new id is opened for editing only if updateProfile accepts the
-                        // change.
-                        if (virtualControllerManager.updateProfile(new ActionDispatcher(buttonProfile, str2, findPlacement, findPlacement2, 13))) {
-                            str = str2;
-                        }
-                    } else {
-                        // If either orientation lacks a spot, the add is abandoned and the profile
-                        // is left unchanged.
-                        virtualControllerManager.errorKey = "button-position-unavailable";
-                        virtualControllerManager.refreshAndResume();
-                    }
-                } else {
-                    virtualControllerManager.errorKey = "button-capacity";
-                    virtualControllerManager.refreshAndResume();
-                }
-                if (str != null) {
-                    virtualControllerManager.pushScreen(new IdActionTask(virtualControllerManager, str, 2));
-                }
-                return unit;
             case 16:
                 virtualControllerManager.updateProfile(new ProfileUpdateLambda(2));
                 return unit;

@@ -21,8 +21,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Kinds 0 to 15 of app.controls2.MappingFunction (in the build with kinds 16 to 28 and the
- * default); they wait on Snapshot, ReadingStatus, SettingsDestination, SettingsUpdate and
+ * Kinds 0 and 2 to 15 of app.controls2.MappingFunction (in the build with kinds 1, 16 to 28 and
+ * the default); they wait on Snapshot, ReadingStatus, SettingsDestination, SettingsUpdate and
  * VirtualControllerManager. Not compiled.
  *
  * Stateless mapper. $r8$classId selects one of the conversions below, and any value above 28 falls
@@ -64,9 +64,6 @@ public final class MappingFunction implements Function1 {
                 // Both layouts are built from the same base profile and draft, once with false and
                 // once with true as the third argument.
                 return ControllerProfile.copy$default(profile, null, null, null, VirtualControllerManager.buildInitialLayout(controllerProfile, profile, false), VirtualControllerManager.buildInitialLayout(controllerProfile, profile, true), null, null, null, 0.0d, null, null, 4071);
-            case 1:
-                // Slider label, so 75 becomes "75%".
-                return ((Integer) obj).intValue() + "%";
             case 2:
                 ControllerProfile profile2 = (ControllerProfile) obj;
                 Intrinsics.f("it", profile2);

@@ -56,7 +56,7 @@ public final class SaveProfileAction implements Factory {
                 try {
                     // If saving throws MenuException, its reason becomes the shown error and none
                     // of the state below changes.
-                    virtualControllerManager.storage.save(copy$default, virtualControllerManager.inMemoryOnly);
+                    virtualControllerManager.storage.upsertProfile(copy$default, virtualControllerManager.inMemoryOnly);
                 } catch (MenuException e) {
                     virtualControllerManager.errorKey = e.reason;
                     virtualControllerManager.refreshAndResume();

@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Stateless mapper. $r8$classId selects one of the conversions below, and any value above 28 falls
- * through to the default branch. Kinds 0 to 15 wait in pending/ as MappingFunction.2.java.
+ * through to the default branch. Kinds 0 and 2 to 15 wait in pending/ as MappingFunction.2.java.
  */
 public final class MappingFunction implements Function1 {
     public final /* synthetic */ int $r8$classId;
@@ -26,6 +26,9 @@ public final class MappingFunction implements Function1 {
     @Override // app.emulator.callbacks.Function1
     public final Object apply2(Object obj) {
         switch (this.$r8$classId) {
+            case 1:
+                // Slider label, so 75 becomes "75%".
+                return ((Integer) obj).intValue() + "%";
             case 16:
                 JsonBuilder Json2 = (JsonBuilder) obj;
                 Intrinsics.f("$this$Json", Json2);

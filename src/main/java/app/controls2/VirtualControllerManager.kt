@@ -5,6 +5,8 @@ import app.editor.LayoutEditorHolder
 import app.emulator.EmulatorClickListener
 import app.emulator.EmulatorConfig
 import app.util2.UrlUtils
+import app.reader2.ItemMapper
+import app.ui.SaveAction
 import app.util2.TypefaceLoader
 import app.emulator.callbacks.Factory
 import app.sidesheet.SideSheetHelper
@@ -267,8 +269,8 @@ class VirtualControllerManager(
         }
     }
 
-    fun updateProfile(fieldName: (ControllerProfile) -> ControllerProfile): Boolean {
-        val compareToLast = fieldName(currentProfile)
+    fun updateProfile(fieldName: (ControllerProfile) -> Any?): Boolean {
+        val compareToLast = fieldName(currentProfile) as ControllerProfile
         // An invalid result leaves currentProfile and the transient state untouched and only shows
         // the error.
         if (!compareToLast.isValid()) {
@@ -307,7 +309,49 @@ class VirtualControllerManager(
     }
 
 
+    fun addErrorMessage(screen: MenuBuilder) {
+        val reason = errorKey ?: return
+        MenuBuilder.addSection(screen, null, null, KeyActionListener(this, reason, 3), 7)
+    }
+
+    fun showBindingEditor(label: String, binding: ControllerBinding, next: app.emulator.callbacks.Function1) {
+        val m = menuPage ?: return
+        val keysInput = Ref.ObjectRef<String>()
+        // Joined with "+", the separator parseKeyExpression splits on.
+        keysInput.element = getStoredValue("keys", binding.keys.joinToString("+", transform = { ItemMapper(27).apply2(it) as String }))
+        val isWhite = scope.isConsole()
+        showKeyBindingDialog(
+            label,
+            if (isWhite) scope.supportedKeys() else ControllerKey.navigationKeys,
+            if (isWhite) listOf("A+B", "Start+Select", "A+Start") else listOf("Shift+J", "Ctrl+K", "J+K"),
+            next,
+            keysInput,
+            this,
+            m,
+            isWhite,
+        )
+    }
+
     fun stringOf(stringRes: Int): String = activity.getString(stringRes)
+
+    fun buildPanel(content: (MenuBuilder) -> Any?) = MenuBuilder(activity).also { content(it) }.root
+
+    /**
+     * The controller's main settings screen: the key settings, the layout edit, the opacity and,
+     * under them, any error and the note that input pauses while settings are open.
+     */
+    fun showMainPanel() {
+        val page = menuPage ?: return
+        val builder = MenuBuilder(activity)
+        MenuBuilder.addSection(builder, null, null, { section: MenuBuilder ->
+            MenuBuilder.addItem(section, stringOf(R.string.vc_key_settings), 0, true, ActionLambda(this, 3), 6)
+            MenuBuilder.addItem(section, stringOf(R.string.vc_edit_layout), 0, true, ActionLambda(this, 2), 6)
+            MenuBuilder.addItem(section, stringOf(R.string.vc_controller_opacity), 0, true, ActionLambda(this, 4), 6)
+        }, 7)
+        addErrorMessage(builder)
+        MenuBuilder.addSection(builder, null, null, LayoutEditorLambda(this, 6), 7)
+        page.showContent(stringOf(R.string.vc_controller_settings), null, Pair(stringOf(R.string.vc_done), ActionLambda(this, 12)), builder.root)
+    }
 
 
     /**
@@ -868,6 +912,50 @@ class VirtualControllerManager(
                 }
                 return null
             }
+        }
+
+        @JvmStatic fun showKeyBindingDialog(
+            title: String,
+            keys: List<ControllerKey>,
+            examples: List<String>,
+            rebuildPanel: app.emulator.callbacks.Function1,
+            rawInput: Ref.ObjectRef<String>,
+            manager: VirtualControllerManager,
+            page: MenuPage,
+            isConsole: Boolean,
+        ) {
+            val binding =
+                parseKeyExpression(isConsole, manager, rawInput.element as String)
+            // An invalid draft parses to null and shows no keys selected.
+            val selectedKeys = binding?.keys ?: emptyList<Any?>()
+            val cancelLabel = manager.stringOf(R.string.vc_cancel)
+            val cancelAction = ActionLambda(manager, 13)
+            val cancelButton = Pair(cancelLabel, cancelAction)
+
+            val saveLabel = manager.stringOf(R.string.vc_save)
+            val saveAction = SaveAction(rawInput, rebuildPanel, manager, isConsole)
+            val confirmButton = Pair(saveLabel, saveAction)
+
+            val editorScreen = EditorSheetBuilder(
+                manager,
+                isConsole,
+                rawInput,
+                binding,
+                selectedKeys,
+                examples,
+                ArrayList(keys),
+                page,
+                title,
+                rebuildPanel
+            )
+
+            val panelView = manager.buildPanel(editorScreen)
+            page.showContent(
+                title,
+                cancelButton,
+                confirmButton,
+                panelView
+            )
         }
 
         @JvmStatic fun popScreen(manager: VirtualControllerManager) {

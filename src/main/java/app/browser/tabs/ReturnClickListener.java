@@ -6,7 +6,8 @@ import android.view.View;
 /**
  * Click listener chosen by kind. Kinds 1 and 2 are the Return buttons of the native Flash host's
  * failure screen and of the panic screen: the screen closes with the result it has already set.
- * Kind 13 is the menu button of the virtual controller's overlay: it opens the controller's menu.
+ * Kind 13 is the gamepad button of the virtual controller's overlay: it opens the controller's
+ * settings screen.
  */
 public final class ReturnClickListener implements View.OnClickListener {
     public final int kind;
@@ -20,7 +21,8 @@ public final class ReturnClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (kind == 13) {
-            ((app.controls2.ControlsOverlay) target).listener.manager.openMenu(view);
+            app.controls2.VirtualControllerManager manager = ((app.controls2.ControlsOverlay) target).listener.manager;
+            manager.pushScreen(new app.controls2.ActionLambda(manager, 8));
             return;
         }
         ((Activity) target).finish();

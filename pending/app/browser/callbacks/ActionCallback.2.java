@@ -21,6 +21,10 @@ import app.controls2.Theme;
 import app.controls2.VirtualControllerManager;
 
 /**
+ * The rest of ActionCallback (see ActionCallback.java in src/main/java, which holds kind 3): kinds 0
+ * to 2, which wait on BrowserWebView.handleValue, PrefBooleanListener and the reader's turn. Not
+ * compiled.
+ *
  * The constructor sets kind, and kind decides the real types of target, capture and extra. The
  * casts in k() depend on that pairing.
  */
@@ -78,21 +82,6 @@ public final class ActionCallback implements p5.c_2 {
                     EpubReaderController.completeTurn(turn, controller, this.flag);
                 }
                 return a5.y_2.a;
-            default:
-                MenuBuilder section = (MenuBuilder) o;
-                q5.u_2 profile = (q5.u_2) this.target;
-                VirtualControllerManager manager = (VirtualControllerManager) this.extra;
-                q5.j_2.f("this$0", manager);
-                q5.j_2.f("$this$section", section);
-                boolean enabled = this.flag;
-                // The flag picks the placeholder text. The field is editable only when the flag is
-                // false.
-                section.createTextField(enabled ? "A+B" : "J+K", (String) profile.g, 40, !enabled, new ProfileNameLambda(profile, manager, 0));
-                // The caption appears only when no binding is present.
-                if (((ControllerBinding) this.capture) == null) {
-                    MenuBuilder.addCaption(section, manager.getString2(R.string.vc_enter_one_to_three_supported_keys_separated_by), Theme.captionStyle, 2);
-                }
-                return a5.y_2.a;
         }
     }
 
@@ -110,13 +99,5 @@ public final class ActionCallback implements p5.c_2 {
         this.capture = capture;
         this.extra = extra;
         this.flag = flag;
-    }
-
-    public ActionCallback(boolean flag, q5.u_2 target, ControllerBinding capture, VirtualControllerManager extra) {
-        this.kind = 3;
-        this.flag = flag;
-        this.target = target;
-        this.capture = capture;
-        this.extra = extra;
     }
 }

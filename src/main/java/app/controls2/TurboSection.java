@@ -46,7 +46,7 @@ public final class TurboSection implements Function1 {
                 String id = this.f$2;
                 Intrinsics.f("$id", id);
                 Intrinsics.f("$this$section", section);
-                String string2 = this$0.getString2(R.string.vc_turbo);
+                String string2 = this$0.stringOf(R.string.vc_turbo);
                 ButtonProfile buttonProfile = this.f$0;
                 KeyActionListener keyActionListener = new KeyActionListener(this$0, id, 1);
                 LinearLayout linearLayout = new LinearLayout(section.context);
@@ -67,7 +67,7 @@ public final class TurboSection implements Function1 {
                 boolean z = buttonProfile.turboEnabled;
                 switchC.setChecked(z);
                 switchC.setThumbTintList(ColorStateList.valueOf(-1));
-                switchC.setTrackTintList(ColorStateList.valueOf(z ? Theme.accentColor : Color.argb(90, 255, 255, 255)));
+                switchC.setTrackTintList(ColorStateList.valueOf(z ? Theme2.accentColor : Color.argb(90, 255, 255, 255)));
                 switchC.setOnCheckedChangeListener(new CheckedChangeListener(1, keyActionListener));
                 linearLayout.addView(switchC);
                 section.addRowView(linearLayout);
@@ -88,8 +88,8 @@ public final class TurboSection implements Function1 {
                 // Shows the current binding as a caption, then an item that opens the binding
                 // editor through ProfileAction branch 0.
                 MenuBuilder.addCaption(section2, buttonProfile2.binding.toLabel(), null, 14);
-                MenuBuilder.addItem(section2, this$02.getString2(R.string.vc_choose_keys_or_acombination), 0, false, new ProfileAction(this$02, buttonProfile2, id2, 0), 6);
-                MenuBuilder.addCaption(section2, this$02.getString2(R.string.vc_trigger_hold), null, 12);
+                MenuBuilder.addItem(section2, this$02.stringOf(R.string.vc_choose_keys_or_acombination), 0, false, new ProfileAction(this$02, buttonProfile2, id2, 0), 6);
+                MenuBuilder.addCaption(section2, this$02.stringOf(R.string.vc_trigger_hold), null, 12);
                 return Unit.INSTANCE;
         }
     }

@@ -6,7 +6,8 @@ import q5.Intrinsics;
 
 /**
  * Branch 0 pushes a screen built from this same action with branch 1. Branch 1 opens the key
- * binding editor for the button's id.
+ * binding editor for the button's id; it waits with the button's key settings screen
+ * (editKeyBinding) in pending/ as DeleteButtonAction.2.java.
  */
 public final class DeleteButtonAction implements Factory {
     public final /* synthetic */ int $r8$classId;
@@ -30,11 +31,6 @@ public final class DeleteButtonAction implements Factory {
                 this$0.pushScreen(new DeleteButtonAction(this$0, button, 1));
                 return Unit.INSTANCE;
             default:
-                VirtualControllerManager this$02 = this.f$1;
-                Intrinsics.f("this$0", this$02);
-                ButtonProfile button2 = this.f$0;
-                Intrinsics.f("$button", button2);
-                this$02.editKeyBinding(button2.id);
                 return Unit.INSTANCE;
         }
     }

@@ -29,7 +29,7 @@ public final class SeekChangeListener implements SeekBar.OnSeekBarChangeListener
 		// user drags and may be null, but onStop may not be null.
 		label.setText((CharSequence) valueFormatter.apply2(newValue));
 		if (fromUser && onProgress != null) {
-			onProgress.apply2(newValue);
+			onProgress.k(newValue);
 		}
 	}
 

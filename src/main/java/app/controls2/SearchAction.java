@@ -1,13 +1,13 @@
 package app.controls2;
 
 import app.emulator.callbacks.Factory;
-import app.reader2.EpubReaderController;
 import kotlin.Unit;
 import q5.Intrinsics;
 
 /**
  * Branches 0 and 1 come from the manager constructor, where the last int picks the branch. Branch
- * 2 comes only from the reader constructor. f$2 and f$3 mean different things per branch.
+ * 2 comes only from the reader constructor. f$2 and f$3 mean different things per branch. Branch 2
+ * and the reader constructor wait in pending/ as SearchAction.2.java.
  */
 public final class SearchAction implements Factory {
     public final /* synthetic */ int $r8$classId;
@@ -21,14 +21,6 @@ public final class SearchAction implements Factory {
         this.f$0 = virtualControllerManager;
         this.f$2 = i;
         this.f$1 = controllerBinding;
-        this.f$3 = i2;
-    }
-
-    public SearchAction(EpubReaderController epubReaderController, String str, int i, int i2) {
-        this.$r8$classId = 2;
-        this.f$0 = epubReaderController;
-        this.f$1 = str;
-        this.f$2 = i;
         this.f$3 = i2;
     }
 
@@ -47,22 +39,14 @@ public final class SearchAction implements Factory {
                 // opening the editor itself.
                 this$0.pushScreen(new SearchAction(this$0, i2, binding, i, 1));
                 return Unit.INSTANCE;
-            case 1:
+            default:
                 VirtualControllerManager this$02 = (VirtualControllerManager) this.f$0;
                 Intrinsics.f("this$0", this$02);
                 ControllerBinding binding2 = (ControllerBinding) obj;
                 Intrinsics.f("$binding", binding2);
                 // f$2 is a string resource id used as the editor title. f$3 goes to
                 // KeyBindingValidator, which stores the validated binding using it.
-                this$02.showBindingEditor(this$02.getString2(i2), binding2, new KeyBindingValidator(this$02, i));
-                return Unit.INSTANCE;
-            default:
-                EpubReaderController epubReaderController = (EpubReaderController) this.f$0;
-                String query = (String) obj;
-                Intrinsics.f("$query", query);
-                // Runs the search with 0 as the fourth argument; f$2 and f$3 pass through
-                // unchanged.
-                EpubReaderController.runSearch(epubReaderController, query, i2, 0, i);
+                this$02.showBindingEditor(this$02.stringOf(i2), binding2, new KeyBindingValidator(this$02, i));
                 return Unit.INSTANCE;
         }
     }

@@ -20,7 +20,7 @@ public final class ProfileClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// When wantsToggle is set the handler is skipped. Otherwise the handler must return a
 		// Boolean, and only true lets the callback run.
-		if (wantsToggle || (Boolean) handler.apply2(position)) {
+		if (wantsToggle || (Boolean) handler.invoke(position)) {
 			callback.apply2(position);
 		}
 	}

@@ -39,7 +39,7 @@ public final class KeyActionListener implements Function1 {
                 Intrinsics.f("$this$section", section);
                 // Choosing the item runs IdActionTask branch 1, which pops the screen only if the
                 // update succeeds.
-                MenuBuilder.addItem(section, this$0.getString2(R.string.vc_delete_this_action_button), Theme.tint, false, new IdActionTask(this$0, id, 1), 4);
+                MenuBuilder.addItem(section, this$0.stringOf(R.string.vc_delete_this_action_button), Theme2.tint, false, new IdActionTask(this$0, id, 1), 4);
                 return Unit.INSTANCE;
             case 1:
                 boolean z = ((Boolean) obj).booleanValue();
@@ -66,7 +66,7 @@ public final class KeyActionListener implements Function1 {
                 String error = this.f$0;
                 Intrinsics.f("$error", error);
                 Intrinsics.f("$this$section", section2);
-                MenuBuilder.addCaption(section2, this$04.errorMessageFor(error), Theme.tint, 10);
+                MenuBuilder.addCaption(section2, this$04.errorMessageFor(error), Theme2.tint, 10);
                 return Unit.INSTANCE;
             default:
                 List keys = (List) obj;

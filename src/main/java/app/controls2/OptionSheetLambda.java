@@ -12,8 +12,8 @@ import collections.CollectionUtils2;
 import collections.ListUtils;
 import app.emulator.callbacks.Function1;
 import q5.Intrinsics;
-import internal.TextHolder;
-import lang.ConsoleEntry;
+import kotlin.jvm.internal.Ref;
+import kotlin.Pair;
 import kotlin.Unit;
 import app.reader2.ItemMapper;
 
@@ -31,9 +31,9 @@ public final class OptionSheetLambda implements Function1 {
     public final int kind;
     public final ArrayList pickable;
     public final List selected;
-    public final TextHolder state;
+    public final Ref.ObjectRef state;
     public final VirtualControllerManager owner;
-    public final Theme sheet;
+    public final MenuPage sheet;
     public final String title;
     public final boolean multiSelect;
     public final Function1 callback;
@@ -43,7 +43,7 @@ public final class OptionSheetLambda implements Function1 {
      * Used for kind 0 and chip layout. The overload at the end of the class always gives kind 1
      * and takes the pickable list last.
      */
-    public OptionSheetLambda(ArrayList arrayList, List list, TextHolder textHolder, VirtualControllerManager virtualControllerManager, Theme theme, String str, boolean z, Function1 function1, List list2, int i) {
+    public OptionSheetLambda(ArrayList arrayList, List list, Ref.ObjectRef textHolder, VirtualControllerManager virtualControllerManager, MenuPage theme, String str, boolean z, Function1 function1, List list2, int i) {
         this.kind = i;
         this.pickable = arrayList;
         this.selected = list;
@@ -65,9 +65,9 @@ public final class OptionSheetLambda implements Function1 {
                 int intValue2 = ((Number) obj).intValue();
                 ArrayList pickable = this.pickable;
                 List selected = this.selected;
-                TextHolder state = this.state;
+                Ref.ObjectRef state = this.state;
                 VirtualControllerManager manager = this.owner;
-                Theme sheet = this.sheet;
+                MenuPage sheet = this.sheet;
                 String title = this.title;
                 Function1 callback = this.callback;
                 List options = this.options;
@@ -103,7 +103,7 @@ public final class OptionSheetLambda implements Function1 {
                 // value, so the two match. Two keys give two mapped labels with one "+" between
                 // them.
                 String str = CollectionUtils2.joinToString(mutableList, "+", null, null, new ItemMapper(27), 30);
-                state.value = str;
+                state.element = str;
                 manager.putStateValue("keys", str);
                 // The dialog is shown again with the updated state so the chips and caption
                 // reflect the toggle.
@@ -114,9 +114,9 @@ public final class OptionSheetLambda implements Function1 {
                 MenuBuilder section = (MenuBuilder) obj;
                 List selected2 = this.selected;
                 List options2 = this.options;
-                TextHolder state2 = this.state;
+                Ref.ObjectRef state2 = this.state;
                 VirtualControllerManager manager2 = this.owner;
-                Theme sheet2 = this.sheet;
+                MenuPage sheet2 = this.sheet;
                 String title2 = this.title;
                 Function1 callback2 = this.callback;
                 ArrayList pickable2 = this.pickable;
@@ -132,9 +132,9 @@ public final class OptionSheetLambda implements Function1 {
                 MenuBuilder section2 = (MenuBuilder) obj;
                 ArrayList pickable3 = this.pickable;
                 List selected3 = this.selected;
-                TextHolder state3 = this.state;
+                Ref.ObjectRef state3 = this.state;
                 VirtualControllerManager manager3 = this.owner;
-                Theme sheet3 = this.sheet;
+                MenuPage sheet3 = this.sheet;
                 String title3 = this.title;
                 Function1 callback3 = this.callback;
                 List options3 = this.options;
@@ -163,7 +163,7 @@ public final class OptionSheetLambda implements Function1 {
                             }
                         }
                     }
-                    arrayList.add(new ConsoleEntry(str3, Boolean.valueOf(z)));
+                    arrayList.add(new Pair(str3, Boolean.valueOf(z)));
                 }
                 // isOn is asked once per chip index. Unchecked chips it rejects are dimmed to 0.35
                 // alpha but still get a click listener.
@@ -183,9 +183,9 @@ public final class OptionSheetLambda implements Function1 {
                         ListUtils.throwIndexOverflow();
                         throw null;
                     }
-                    ConsoleEntry consoleEntry = (ConsoleEntry) obj2;
-                    String str4 = (String) consoleEntry.label;
-                    boolean booleanValue = ((Boolean) consoleEntry.checked).booleanValue();
+                    Pair consoleEntry = (Pair) obj2;
+                    String str4 = (String) consoleEntry.getFirst();
+                    boolean booleanValue = ((Boolean) consoleEntry.getSecond()).booleanValue();
                     TextView textView2 = new TextView(flowLayout.getContext());
                     textView2.setText(str4);
                     textView2.setTextSize(14.0f);
@@ -196,10 +196,10 @@ public final class OptionSheetLambda implements Function1 {
                     // -1 is opaque white for checked chips. Unchecked text is white at alpha 220.
                     textView2.setTextColor(booleanValue ? -1 : Color.argb(220, 255, 255, 255));
                     GradientDrawable gradientDrawable = new GradientDrawable();
-                    gradientDrawable.setColor(booleanValue ? Theme.selectedColor : Color.argb(40, 255, 255, 255));
+                    gradientDrawable.setColor(booleanValue ? Theme2.selectedColor : Color.argb(40, 255, 255, 255));
                     gradientDrawable.setCornerRadius(8 * section2.density);
                     textView2.setBackground(gradientDrawable);
-                    textView2.setAlpha((booleanValue || ((Boolean) isOn.apply2(Integer.valueOf(i2))).booleanValue()) ? 1.0f : 0.35f);
+                    textView2.setAlpha((booleanValue || ((Boolean) isOn.invoke(Integer.valueOf(i2))).booleanValue()) ? 1.0f : 0.35f);
                     textView2.setOnClickListener(new ProfileClickListener(booleanValue, isOn, i2, optionSheetLambda));
                     // -2 is WRAP_CONTENT for the width, and the height is fixed at 36dp.
                     flowLayout.addView(textView2, new ViewGroup.MarginLayoutParams(-2, section2.dp(36)));
@@ -211,7 +211,7 @@ public final class OptionSheetLambda implements Function1 {
         }
     }
 
-    public OptionSheetLambda(List list, List list2, TextHolder textHolder, VirtualControllerManager virtualControllerManager, Theme theme, String str, boolean z, Function1 function1, ArrayList arrayList) {
+    public OptionSheetLambda(List list, List list2, Ref.ObjectRef textHolder, VirtualControllerManager virtualControllerManager, MenuPage theme, String str, boolean z, Function1 function1, ArrayList arrayList) {
         this.kind = 1;
         this.selected = list;
         this.options = list2;

@@ -1,0 +1,132 @@
+package app.controls2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import info.syvara.einkbro.emulator.EmulatorPlayerActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The virtual controller's settings screens in the emulator player, opened with the overlay's
+ * gamepad button: the opacity, the direction mode, a direction's keys and a new action button.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ControllerSettingsTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private VirtualControllerManager openSettings() throws Exception {
+        File file = folder.newFile("demo.gb");
+        Files.write(file.toPath(), new byte[] {1, 2, 3, 4});
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmulatorPlayerActivity.class)
+                .setData(Uri.fromFile(file));
+        EmulatorPlayerActivity activity = Robolectric.buildActivity(EmulatorPlayerActivity.class, intent)
+                .create().start().postCreate(null).resume().visible().get();
+        ShadowLooper.idleMainLooper();
+        VirtualControllerManager manager = activity.session;
+        manager.overlay.toggleButton.performClick();
+        return manager;
+    }
+
+    private static TextView text(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+                return (TextView) view;
+            }
+        }
+        return null;
+    }
+
+    /** A tap on the row or control that shows text. */
+    private static void tap(VirtualControllerManager manager, String text) {
+        View view = text(manager.menuPage, text);
+        assertNotNull(text, view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void opacityIsSavedFromItsSlider() throws Exception {
+        VirtualControllerManager manager = openSettings();
+        assertEquals("Controller settings", manager.menuPage.titleView.getText().toString());
+        tap(manager, "Controller opacity");
+        SeekBar slider = first(manager.menuPage, SeekBar.class);
+        // A drag to 45%: the slider starts at 20%.
+        slider.setProgress(45 - 20);
+        SeekBar.OnSeekBarChangeListener drag = org.robolectric.Shadows.shadowOf(slider).getOnSeekBarChangeListener();
+        drag.onStartTrackingTouch(slider);
+        drag.onProgressChanged(slider, 45 - 20, true);
+        drag.onStopTrackingTouch(slider);
+        assertNotNull(text(manager.menuPage, "45%"));
+        tap(manager, "Save");
+        assertEquals(0.45, manager.currentProfile.opacity, 1e-9);
+        assertNull(manager.menuPage);
+        assertTrue(manager.storage.profilesFile.isFile());
+    }
+
+    @Test
+    public void keySettingsChangeTheDirectionModeAndADirectionsKeys() throws Exception {
+        VirtualControllerManager manager = openSettings();
+        tap(manager, "Key settings");
+        tap(manager, "Direction pad");
+        assertEquals(DirectionMode.DPAD, manager.currentProfile.directionMode);
+        tap(manager, "Up");
+        EditText keys = first(manager.menuPage, EditText.class);
+        keys.setText("A+B");
+        tap(manager, "Save");
+        assertEquals("A+B", manager.currentProfile.joystickBindings.up.toLabel());
+        // Back on the key settings page.
+        assertEquals("Key settings", manager.menuPage.titleView.getText().toString());
+    }
+
+    @Test
+    public void anActionButtonIsAddedToTheProfile() throws Exception {
+        VirtualControllerManager manager = openSettings();
+        tap(manager, "Key settings");
+        int before = manager.currentProfile.buttons.size();
+        tap(manager, "Add action button");
+        assertEquals(before + 1, manager.currentProfile.buttons.size());
+        String id = manager.currentProfile.buttons.get(before).id;
+        assertTrue(id.startsWith("action-"));
+        assertNotNull(manager.currentProfile.portrait.buttons.get(id));
+        assertNotNull(manager.currentProfile.landscape.buttons.get(id));
+    }
+}
