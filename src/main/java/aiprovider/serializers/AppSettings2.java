@@ -362,6 +362,13 @@ public final class AppSettings2 {
         }
     }
 
+    /** The own settings of the site of the page at url, naming that site (scopedDomain) as domain. */
+    public final SettingsUpdate getDomainSettings(String url) {
+        String domain = scopedDomain(url);
+        SettingsUpdate site = getSiteSettings(domain);
+        return new SettingsUpdate(site.enabledScriptIds, site.adBlockEnabled, site.builtInRulesEnabled, site.filterIds, domain);
+    }
+
     private static List<String> stringList(JSONArray array) throws JSONException {
         if (array == null) {
             return null;

@@ -3,11 +3,13 @@ package app.storage
 /**
  * One site's own settings, each null where the site follows the browser's: the user scripts it
  * runs (their ids), ad blocking on or off, the built-in rules on or off, and the rule
- * subscriptions (filter ids) it uses. AppSettings2.getSiteSettings and updateSiteSettings keep them.
+ * subscriptions (filter ids) it uses. AppSettings2.getSiteSettings and updateSiteSettings keep them;
+ * AppSettings2.getDomainSettings also names the site they belong to (`domain`, "" for none).
  */
-data class SettingsUpdate(
+data class SettingsUpdate @JvmOverloads constructor(
     @JvmField val enabledScriptIds: List<String>? = null,
     @JvmField val adBlockEnabled: Boolean? = null,
     @JvmField val builtInRulesEnabled: Boolean? = null,
     @JvmField val filterIds: List<String>? = null,
+    @JvmField val domain: String = "",
 )
