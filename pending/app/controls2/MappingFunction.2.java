@@ -21,7 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Kinds 0 and 2 to 15 of app.controls2.MappingFunction (in the build with kinds 1, 16 to 28 and
+ * Kinds 3 to 15 of app.controls2.MappingFunction (in the build with kinds 0 to 2, 16 to 28 and
  * the default); they wait on Snapshot, ReadingStatus, SettingsDestination, SettingsUpdate and
  * VirtualControllerManager. Not compiled.
  *
@@ -38,36 +38,6 @@ public final class MappingFunction implements Function1 {
     @Override // app.emulator.callbacks.Function1
     public final Object apply2(Object obj) {
         switch (this.$r8$classId) {
-            case 0:
-                ControllerProfile profile = (ControllerProfile) obj;
-                Intrinsics.f("draft", profile);
-                // Finds the stored profile with the draft's id in the draft's scope.
-                List<ControllerProfile> profilesForScope = ControllerProfile.profileStore.getProfilesForScope(profile.scope);
-                Iterator iterator = profilesForScope.iterator();
-                while (true) {
-                    if (!iterator.hasNext()) {
-                        obj = null;
-                        break;
-                    } else {
-                        obj = iterator.next();
-                        if (Intrinsics.a(((ControllerProfile) obj).id, profile.id)) {
-                            break;
-                        }
-                    }
-                }
-                // If no stored profile matches, the first profile of the scope is used. The scope
-                // list must not be empty, or get(0) throws IndexOutOfBoundsException.
-                ControllerProfile controllerProfile = (ControllerProfile) obj;
-                if (controllerProfile == null) {
-                    controllerProfile = (ControllerProfile) profilesForScope.get(0);
-                }
-                // Both layouts are built from the same base profile and draft, once with false and
-                // once with true as the third argument.
-                return ControllerProfile.copy$default(profile, null, null, null, VirtualControllerManager.buildInitialLayout(controllerProfile, profile, false), VirtualControllerManager.buildInitialLayout(controllerProfile, profile, true), null, null, null, 0.0d, null, null, 4071);
-            case 2:
-                ControllerProfile profile2 = (ControllerProfile) obj;
-                Intrinsics.f("it", profile2);
-                return ControllerProfile.copy$default(profile2, null, null, null, null, null, null, null, null, 0.0d, null, null, 4091);
             case 3:
                 SettingsUpdate it = (SettingsUpdate) obj;
                 Intrinsics.f("it", it);

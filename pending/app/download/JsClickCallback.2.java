@@ -60,8 +60,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The rest of JsClickCallback (see JsClickCallback.java in src/main/java, the default branch):
- * branches 0 to 12. Not compiled.
+ * The rest of JsClickCallback (see JsClickCallback.java in src/main/java, branch 12 and the
+ * default): branches 0 to 11. Not compiled.
  *
  * One callback class serves several unrelated call sites. The branch value picks the body, and the
  * four captured slots mean something different in each branch, so a constructor call and its
@@ -73,18 +73,6 @@ public final class JsClickCallback implements p5.c_2 {
     public final Object captured2;
     public final Object captured3;
     public final Object captured4;
-
-    /**
-     * This is the branch 12 constructor. str goes into captured2 and buttonProfile into captured3,
-     * the reverse of the parameter order, and case 12 reads them in that layout.
-     */
-    public JsClickCallback(VirtualControllerManager virtualControllerManager, ButtonProfile buttonProfile, String str, q5.u_2 onRename) {
-        this.branch = 12;
-        this.captured1 = virtualControllerManager;
-        this.captured2 = str;
-        this.captured3 = buttonProfile;
-        this.captured4 = onRename;
-    }
 
     /**
      * Any branch value outside 0 to 12 falls through to the default case, which casts its argument
@@ -333,27 +321,6 @@ public final class JsClickCallback implements p5.c_2 {
                 turnDrawable.setProgress(0.0f);
                 turnDrawable.invalidateSelf();
                 readerView.postOnAnimation(new PendingTask(viewGroupOverlay, turnDrawable, readerView, bitmap, 9));
-                break;
-            case 12:
-                MenuBuilder form = (MenuBuilder) obj;
-                VirtualControllerManager manager = (VirtualControllerManager) this.captured1;
-                q5.j_2.f("this$0", manager);
-                String id = (String) this.captured2;
-                q5.j_2.f("$id", id);
-                q5.u_2 onRename = (q5.u_2) this.captured4;
-                q5.j_2.f("$this$form", form);
-                MenuBuilder.item(form, manager.getLabel(R.string.vc_turbo), manager.getLabel(R.string.vc_turbo_hold_hint), new TurboSection(manager, (ButtonProfile) this.captured3, id), 2);
-                MenuBuilder.item(form, manager.getLabel(R.string.vc_button_size), null, new LayoutEditorLambda(manager, 10), 6);
-                MenuBuilder.item(form, manager.getLabel(R.string.vc_display_name), null, new MultiLambda2(manager, onRename, id, 24), 6);
-                // This is the same TurboSection class as the turbo item, but it takes the profile
-                // first and the manager second.
-                MenuBuilder.item(form, manager.getLabel(R.string.vc_key_binding), null, new TurboSection((ButtonProfile) this.captured3, manager, id), 6);
-                MenuBuilder.item(form, null, null, new KeyActionListener(manager, id, 0), 7);
-                manager.addCommonItems(form);
-                // The edit-session item is added last, and only while an edit session exists.
-                if (manager.editSession != null) {
-                    MenuBuilder.item(form, null, null, new LayoutEditorLambda(manager, 2), 7);
-                }
                 break;
         }
         return a5.y_2.a;

@@ -16,8 +16,8 @@ import java.util.Map;
 import org.w3c.dom.Element;
 
 /**
- * The rest of StringCapturingLambda (see StringCapturingLambda.java in src/main/java, variants 9
- * and 10): variants 0 to 8. Not compiled.
+ * The rest of StringCapturingLambda (see StringCapturingLambda.java in src/main/java, variants 8
+ * to 10): variants 0 to 7. Not compiled.
  *
  * Each variant is a predicate or copy step built around the captured string. The argument's type
  * depends on the variant, and a mismatch fails the cast.
@@ -102,12 +102,6 @@ public final class StringCapturingLambda implements app.emulator.callbacks.Funct
                 // Tag names are compared exactly, so letter case must match the element's own tag
                 // name.
                 return Boolean.valueOf(q5.Intrinsics.a(element.getTagName(), tag));
-            }
-            case 8: {
-                ButtonProfile buttonProfile = (ButtonProfile) obj;
-                String text = this.value;
-                q5.Intrinsics.f("it", buttonProfile);
-                return ButtonProfile.copy(buttonProfile, text, null, false, 0.0d, 29);
             }
         }
     }

@@ -21,8 +21,7 @@ import java.util.UUID;
 /**
  * Parameterless actions on one VirtualControllerManager, chosen by kind. Several kinds push or
  * show other instances of this class. 4 opens 9, whose buttons are 10 (cancel) and 11 (save or
- * done). 5 opens 8, and 0 and 1 use 12 as their done button. The profile kinds 16 to 18 wait in
- * pending/app/controls2/ActionLambda.2.java.
+ * done). 5 opens 8, and 0 and 1 use 12 as their done button.
  */
 public final class ActionLambda implements Factory {
     public final int kind;
@@ -165,6 +164,33 @@ public final class ActionLambda implements Factory {
                     virtualControllerManager.pushScreen(new IdActionTask(virtualControllerManager, str, 2));
                 }
                 return unit;
+            case 16:
+                virtualControllerManager.updateProfile(new MappingFunction(2));
+                return unit;
+            case 17:
+                virtualControllerManager.updateProfile(new MappingFunction(0));
+                return unit;
+            case 18:
+                // Read-only profiles are neither saved nor reset.
+                if (!virtualControllerManager.currentProfile.isIdTaken()) {
+                    try {
+                        virtualControllerManager.storage.removeProfile(virtualControllerManager.currentProfile.id, virtualControllerManager.inMemoryOnly);
+                    } catch (MenuException e) {
+                        virtualControllerManager.errorKey = e.reason;
+                        virtualControllerManager.refreshAndResume();
+                        return unit;
+                    }
+                    // After a save, transient state is dropped and the profile is picked again
+                    // before the error is cleared and the view refreshed.
+                    virtualControllerManager.clearTransientState();
+                    virtualControllerManager.currentProfile = virtualControllerManager.currentProfileOrDefault();
+                    virtualControllerManager.errorKey = null;
+                    virtualControllerManager.refreshAndResume();
+                }
+                return unit;
+            default:
+                virtualControllerManager.beginEdit();
+                return unit;
             case 2:
                 virtualControllerManager.beginEdit();
                 return unit;
@@ -195,6 +221,5 @@ public final class ActionLambda implements Factory {
                 virtualControllerManager.beginEdit();
                 return unit;
         }
-        return unit;
     }
 }

@@ -1,6 +1,8 @@
 package app.controls2;
 
+import app.controls.ProfileDefaults;
 import app.reader.ui.MenuFunctions;
+import app.reader.ui2.ItemClickLambda;
 import app.reader.ui2.SwitchLambda;
 
 import android.os.SystemClock;
@@ -17,8 +19,7 @@ import java.util.Locale;
 
 /**
  * Menu and input callbacks for the virtual-controller editor, one instance per kind, each bound to
- * the manager that owns the profile being edited. Kind 8, the saved profiles' list, waits with the
- * profile screen in pending/app/controls2/LayoutEditorLambda.2.java.
+ * the manager that owns the profile being edited.
  */
 public final class LayoutEditorLambda implements p5.c_2 {
     public final int kind;
@@ -251,6 +252,29 @@ public final class LayoutEditorLambda implements p5.c_2 {
                 q5.j_2.f("this$0", manager);
                 q5.j_2.f("$this$section", menu);
                 MenuBuilder.addCaption(menu, manager.stringOf(R.string.vc_this_key_has_been_removed), null, 14);
+                return unit;
+            }
+            case 8: {
+                MenuBuilder menu = (MenuBuilder) arg;
+                q5.j_2.f("this$0", manager);
+                q5.j_2.f("$this$section", menu);
+                for (ControllerProfile profile : (List<ControllerProfile>) manager.listProfilesForScope()) {
+                    // Fixed preset ids identify the two built-in profiles.
+                    boolean isWasdPreset = q5.j_2.a(profile.id, "3DE553C9-7EBF-4C73-85BB-E18D598E8454");
+                    String id = profile.id;
+                    String label = profile.name;
+                    // Built-in presets show a localized label while their name is unchanged
+                    if (isWasdPreset && q5.j_2.a(label, ProfileDefaults.buildKeyboardProfile(ControllerProfile.portraitKeys, false).name)) {
+                        label = manager.stringOf(R.string.vc_wasd_six_keys);
+                    } else if (q5.j_2.a(id, "6CB8388A-77E4-4A3B-9A79-4629761F55C2")
+                            && q5.j_2.a(label, ProfileDefaults.buildKeyboardProfile(ControllerProfile.portraitKeys, true).name)) {
+                        label = manager.stringOf(R.string.vc_arrows_six_keys);
+                    }
+
+                    // The row for the profile currently being edited is marked.
+                    MenuBuilder.addItemRow(menu, label, null, null, 0, false, q5.j_2.a(id, manager.currentProfile.id), new ItemClickLambda(manager, 22, profile), 30);
+                }
+
                 return unit;
             }
             case 9: {

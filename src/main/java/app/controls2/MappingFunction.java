@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Stateless mapper. $r8$classId selects one of the conversions below, and any value above 28 falls
- * through to the default branch. Kinds 0 and 2 to 15 wait in pending/ as MappingFunction.2.java.
+ * through to the default branch. Kinds 3 to 15 wait in pending/ as MappingFunction.2.java.
  */
 public final class MappingFunction implements Function1 {
     public final /* synthetic */ int $r8$classId;
@@ -26,9 +26,39 @@ public final class MappingFunction implements Function1 {
     @Override // app.emulator.callbacks.Function1
     public final Object apply2(Object obj) {
         switch (this.$r8$classId) {
+            case 0:
+                ControllerProfile profile = (ControllerProfile) obj;
+                Intrinsics.f("draft", profile);
+                // Finds the stored profile with the draft's id in the draft's scope.
+                List<ControllerProfile> profilesForScope = ControllerProfile.profileStore.getProfilesForScope(profile.scope);
+                Iterator iterator = profilesForScope.iterator();
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        obj = null;
+                        break;
+                    } else {
+                        obj = iterator.next();
+                        if (Intrinsics.a(((ControllerProfile) obj).id, profile.id)) {
+                            break;
+                        }
+                    }
+                }
+                // If no stored profile matches, the first profile of the scope is used. The scope
+                // list must not be empty, or get(0) throws IndexOutOfBoundsException.
+                ControllerProfile controllerProfile = (ControllerProfile) obj;
+                if (controllerProfile == null) {
+                    controllerProfile = (ControllerProfile) profilesForScope.get(0);
+                }
+                // Both layouts are built from the same base profile and draft, once with false and
+                // once with true as the third argument.
+                return ControllerProfile.copy$default(profile, null, null, null, VirtualControllerManager.remapLayout(controllerProfile, profile, false), VirtualControllerManager.remapLayout(controllerProfile, profile, true), null, null, null, 0.0d, null, null, 4071);
             case 1:
                 // Slider label, so 75 becomes "75%".
                 return ((Integer) obj).intValue() + "%";
+            case 2:
+                ControllerProfile profile2 = (ControllerProfile) obj;
+                Intrinsics.f("it", profile2);
+                return ControllerProfile.copy$default(profile2, null, null, null, null, null, null, null, null, 0.0d, null, null, 4091);
             case 16:
                 JsonBuilder Json2 = (JsonBuilder) obj;
                 Intrinsics.f("$this$Json", Json2);

@@ -6,6 +6,8 @@ import app.emulator.EmulatorClickListener
 import app.emulator.EmulatorConfig
 import app.util2.UrlUtils
 import app.reader2.ItemMapper
+import app.download.JsClickCallback
+import app.reader.ui.MultiLambda2
 import app.ui.SaveAction
 import app.util2.TypefaceLoader
 import app.emulator.callbacks.Factory
@@ -312,6 +314,43 @@ class VirtualControllerManager(
     fun addErrorMessage(screen: MenuBuilder) {
         val reason = errorKey ?: return
         MenuBuilder.addSection(screen, null, null, KeyActionListener(this, reason, 3), 7)
+    }
+
+    fun showProfileDialog() {
+        val page = menuPage ?: return
+        val newName = Ref.ObjectRef<String>()
+        newName.element = getStoredValue("new", "")
+        val renameValue = Ref.ObjectRef<String>()
+        // Keyed by profile id so a draft rename for one profile isn't shown for another.
+        renameValue.element = getStoredValue("rename.${currentProfile.id}", currentProfile.name)
+        val title = stringOf(R.string.vc_controller_profiles)
+        val doneLabel = stringOf(R.string.vc_done)
+        val doneAction = ActionLambda(this, 12)
+        page.showContent(title, null, Pair(doneLabel, doneAction), buildPanel(MultiLambda2(this, renameValue, newName, 25)))
+    }
+
+    fun editKeyBinding(buttonId: String) {
+        val page = menuPage ?: return
+        val matchingKey = currentProfile.buttons.firstOrNull { it.id == buttonId }
+        // A button that no longer exists gets a page with only a cancel action.
+        if (matchingKey == null) {
+            val emptyHeader = stringOf(R.string.vc_key_settings)
+            val cancelLabel = stringOf(R.string.vc_cancel)
+            val cancelAction = ActionLambda(this, 13)
+            val addSecondaryAction = Pair(cancelLabel, cancelAction)
+            val builder = MenuBuilder(activity)
+            MenuBuilder.addSection(builder, null, null, LayoutEditorLambda(this, 7), 7)
+            page.showContent(emptyHeader, addSecondaryAction, null, builder.root)
+            return
+        }
+        val rawInput = Ref.ObjectRef<String>()
+        val bindingSnapshot = matchingKey.displayName
+        rawInput.element = getStoredValue("name", bindingSnapshot)
+        val leftLabel = stringOf(R.string.vc_cancel)
+        val leftAction = ActionLambda(this, 13)
+        val leftButton = Pair(leftLabel, leftAction)
+        val fields = buildPanel(JsClickCallback(this, matchingKey, buttonId, rawInput))
+        page.showContent(bindingSnapshot, leftButton, null, fields)
     }
 
     fun showBindingEditor(label: String, binding: ControllerBinding, next: app.emulator.callbacks.Function1) {

@@ -9,9 +9,9 @@ import java.util.Map;
 
 /**
  * Each variant is a predicate or copy step built around the captured string. The argument's type
- * depends on the variant, and a mismatch fails the cast. Built here: variants 9 and 10 (the
- * virtual controller's button removal and profile rename); variants 0 to 8 wait in pending/ as
- * StringCapturingLambda.2.java.
+ * depends on the variant, and a mismatch fails the cast. Built here: variants 8 to 10 (the
+ * virtual controller's button rename and removal and profile rename); variants 0 to 7 wait in
+ * pending/ as StringCapturingLambda.2.java.
  */
 public final class StringCapturingLambda implements app.emulator.callbacks.Function1 {
 
@@ -27,6 +27,12 @@ public final class StringCapturingLambda implements app.emulator.callbacks.Funct
     @Override
     public final Object invoke(Object obj) {
         switch (this.variant) {
+            case 8: {
+                ButtonProfile buttonProfile = (ButtonProfile) obj;
+                String text = this.value;
+                q5.Intrinsics.f("it", buttonProfile);
+                return ButtonProfile.copy(buttonProfile, text, null, false, 0.0d, 29);
+            }
             case 9: {
                 ControllerProfile controllerProfile = (ControllerProfile) obj;
                 String id = this.value;
