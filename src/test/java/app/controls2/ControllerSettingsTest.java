@@ -37,15 +37,19 @@ public class ControllerSettingsTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private VirtualControllerManager openSettings() throws Exception {
+    private VirtualControllerManager startGame() throws Exception {
         File file = folder.newFile("demo.gb");
         Files.write(file.toPath(), new byte[] {1, 2, 3, 4});
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmulatorPlayerActivity.class)
                 .setData(Uri.fromFile(file));
         EmulatorPlayerActivity activity = Robolectric.buildActivity(EmulatorPlayerActivity.class, intent)
-                .create().start().postCreate(null).resume().visible().get();
-        ShadowLooper.idleMainLooper();
-        VirtualControllerManager manager = activity.session;
+                .create().start().postCreate(null).resume().visible().windowFocusChanged(true).get();
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        return activity.session;
+    }
+
+    private VirtualControllerManager openSettings() throws Exception {
+        VirtualControllerManager manager = startGame();
         manager.overlay.toggleButton.performClick();
         return manager;
     }
@@ -81,6 +85,28 @@ public class ControllerSettingsTest {
             }
         }
         return null;
+    }
+
+    private static java.util.Map held(VirtualControllerManager manager) {
+        return (java.util.Map) manager.profileCache.store;
+    }
+
+    @Test
+    public void aTurboButtonPressesItsKeysAgainAndAgainWhileHeld() throws Exception {
+        VirtualControllerManager manager = startGame();
+        manager.updateProfile(new app.reader.ui2.UpdateAction("console-a", 14, new app.reader.ui.StyleTransformer(1, true)));
+        TouchButton a = (TouchButton) manager.overlay.buttons.get("console-a");
+        a.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, a.getWidth() / 2f, a.getHeight() / 2f, 0));
+        assertEquals(1, held(manager).size());
+        // The default rate is 10 a second: down for 50 ms, up for 50 ms.
+        ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue(held(manager).isEmpty());
+        ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(1, held(manager).size());
+        a.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, a.getWidth() / 2f, a.getHeight() / 2f, 0));
+        ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue(held(manager).isEmpty());
+        assertTrue(manager.pendingRunnables.isEmpty());
     }
 
     @Test

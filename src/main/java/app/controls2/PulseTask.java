@@ -36,11 +36,11 @@ public final class PulseTask implements Runnable {
             mgr.profileCache.removeById(this.key);
             return;
         }
-        // Each period flips the toggle: on removes only this binding, off removes the whole key
-        // entry.
+        // Each period flips the toggle: on holds this binding's keys under the key, off lets the
+        // whole key entry go.
         this.toggle.value = !this.toggle.value;
         if (this.toggle.value) {
-            mgr.profileCache.removeBinding(this.key, this.binding);
+            mgr.profileCache.setEntries(this.key, new java.util.ArrayList(this.binding.keys));
         } else {
             mgr.profileCache.removeById(this.key);
         }
