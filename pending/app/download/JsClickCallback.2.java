@@ -68,24 +68,6 @@ import java.util.Set;
  * branch number must always be changed together.
  */
 public final class JsClickCallback implements p5.c_2 {
-    public final int branch;
-    public final Object captured1;
-    public final Object captured2;
-    public final Object captured3;
-    public final Object captured4;
-
-    /**
-     * Any branch value outside 0 to 12 falls through to the default case, which casts its argument
-     * to ControllerProfile.
-     */
-    public JsClickCallback(Object obj, Object obj2, Object obj3, Object obj4, int i2) {
-        this.branch = i2;
-        this.captured1 = obj;
-        this.captured2 = obj2;
-        this.captured3 = obj3;
-        this.captured4 = obj4;
-    }
-
     @Override
     public final Object k(Object obj) {
         switch (this.branch) {

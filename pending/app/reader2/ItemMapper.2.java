@@ -30,7 +30,6 @@ import org.json.JSONObject;
 // The rest of ItemMapper (see ItemMapper.java in src/main/java, variants 27 and up): variants 0 to
 // 26. Not compiled.
 public final class ItemMapper implements Function1 {
-    public final int variant;
 
     @Override
     public final Object apply2(Object obj) {
@@ -204,7 +203,4 @@ public final class ItemMapper implements Function1 {
         }
     }
 
-    public ItemMapper(int i) {
-        this.variant = i;
-    }
 }

@@ -24,15 +24,6 @@ import org.w3c.dom.Element;
  */
 public final class StringCapturingLambda implements app.emulator.callbacks.Function1 {
 
-    public final String value;
-
-    public final int variant;
-
-    public StringCapturingLambda(String str, int i) {
-        this.variant = i;
-        this.value = str;
-    }
-
     @Override
     public final Object invoke(Object obj) {
         switch (this.variant) {

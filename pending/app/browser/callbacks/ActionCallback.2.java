@@ -29,11 +29,6 @@ import app.controls2.VirtualControllerManager;
  * casts in k() depend on that pairing.
  */
 public final class ActionCallback implements p5.c_2 {
-    public final int kind;
-    public final Object target;
-    public final Object capture;
-    public final boolean flag;
-    public final Object extra;
 
     public ActionCallback(BrowserWebView target, p5.a_2 capture, boolean flag, String extra) {
         this.kind = 0;

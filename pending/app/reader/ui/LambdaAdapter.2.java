@@ -38,16 +38,6 @@ import y5.k_2;
  */
 public final class LambdaAdapter implements Function1 {
 
-    public final int kind;
-    public final int index;
-    public final Object captured;
-
-    public LambdaAdapter(int index, Object captured, int kind) {
-        this.kind = kind;
-        this.index = index;
-        this.captured = captured;
-    }
-
     @Override
     public final Object k(Object arg) {
         switch (this.kind) {

@@ -20,8 +20,6 @@ import app.emulator.callbacks.Function1;
  * color, a bound, a flag or a percentage.
  */
 public final class MenuFunctions implements Function1 {
-    public final int threshold;
-    public final int kind;
 
     @Override
     public final Object apply2(final Object arg) {
@@ -51,8 +49,4 @@ public final class MenuFunctions implements Function1 {
         }
     }
 
-    public MenuFunctions(final int threshold, final int kind) {
-        this.kind = kind;
-        this.threshold = threshold;
-    }
 }

@@ -10,13 +10,6 @@ import app.storage.SettingsUpdate;
  * Transform chosen by $r8$classId, driven by $isSelected.
  */
 public final class StyleTransformer implements p5.c_2 {
-    public final boolean $isSelected;
-    public final int $r8$classId;
-
-    public StyleTransformer(int classId, boolean isSelected) {
-        this.$r8$classId = classId;
-        this.$isSelected = isSelected;
-    }
 
     @Override
     public final Object k(Object obj) {

@@ -41,6 +41,10 @@ public final class JsClickCallback implements p5.c_2 {
         this.captured4 = onRename;
     }
 
+    /**
+     * Any branch value outside 0 to 12 falls through to the default case, which casts its argument
+     * to ControllerProfile.
+     */
     public JsClickCallback(Object obj, Object obj2, Object obj3, Object obj4, int i2) {
         this.branch = i2;
         this.captured1 = obj;
