@@ -19,8 +19,8 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Kinds 0 to 27, 29 and the default of app.download.ModelMappers (in the build with kind 28,
- * ContentDialog's item handler); they wait on HomePageManager, ReaderSettingsPanel and the other
+ * Kinds 0 to 25, 27, 29 and the default of app.download.ModelMappers (in the build with kind 26,
+ * FaviconFetcher's digest bytes, and kind 28, ContentDialog's item handler); they wait on HomePageManager, ReaderSettingsPanel and the other
  * classes they map. Not compiled.
  *
  * Mapping functions selected by kind. Each case casts its argument to the type it expects, so
@@ -196,9 +196,6 @@ public final class ModelMappers implements p5.c_2 {
                 ReaderChapterItem it5 = (ReaderChapterItem) obj;
                 q5.j_2.f("it", it5);
                 return it5.index;
-            case 26:
-                String format7 = String.format("%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
-                return format7;
             case 27:
                 // Identifies a share target by its component's short name when the intent names a
                 // component, and by its label otherwise.
