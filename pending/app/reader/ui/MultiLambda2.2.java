@@ -601,10 +601,10 @@ public final class MultiLambda2 implements Function1 {
                 iconCenterXRef[0] = (int) ((int) (coordinates.getSize() >> 32) / 2.0F + x);
                 float y = m0.c_2.getY(position);
                 iconCenterYRef[0] = (int) ((int) (coordinates.getSize() & 0xffffffffL) / 2.0F + y);
-                // Only the toolbar destination writes the shared BrowseHelper.defaultWeight. Other
+                // Only the toolbar destination writes the shared BrowseHelper.cachedFloat. Other
                 // destinations just fill the refs.
                 if (toolbarAction == SettingsDestination.TOOLBAR) {
-                    BrowseHelper.defaultWeight = (float) iconCenterXRef[0];
+                    BrowseHelper.cachedFloat = Float.valueOf((float) iconCenterXRef[0]);
                 }
                 return Unit.INSTANCE;
             }
