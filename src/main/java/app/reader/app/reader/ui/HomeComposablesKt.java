@@ -93,7 +93,7 @@ public abstract class HomeComposablesKt {
         if (scope != null) {
             // The scope gets actualModifier, which becomes g0.l.a once defaulted, along with the
             // original changed and defaults.
-            scope.d = new ActionIconButtonRecompose(iconRes, tint, onClick, actualModifier, changed, defaults);
+            scope.d = new ClickableModifierContent(iconRes, tint, onClick, actualModifier, changed, defaults);
         }
     }
 
