@@ -3,7 +3,6 @@ package app.reader.ui;
 import app.emulator.callbacks.Function2;
 import kotlin.Unit;
 import q5.Intrinsics;
-import compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -18,10 +17,10 @@ import java.util.List;
  */
 public final class ClearSelectionAction extends SuspendLambda implements Function2 {
     public final List $items;
-    public final MutableState $tabState$delegate;
-    public final MutableState $selectedItem$delegate;
+    public final U.W_2 $tabState$delegate;
+    public final U.W_2 $selectedItem$delegate;
 
-    public ClearSelectionAction(List items, MutableState tabState, MutableState selectedItem, Continuation continuation) {
+    public ClearSelectionAction(List items, U.W_2 tabState, U.W_2 selectedItem, Continuation continuation) {
         super(2, continuation);
         this.$items = items;
         this.$tabState$delegate = tabState;
@@ -30,8 +29,8 @@ public final class ClearSelectionAction extends SuspendLambda implements Functio
 
     @Override
     public final Continuation create(Continuation continuation, Object value) {
-        MutableState tabState = this.$tabState$delegate;
-        MutableState selectedItem = this.$selectedItem$delegate;
+        U.W_2 tabState = this.$tabState$delegate;
+        U.W_2 selectedItem = this.$selectedItem$delegate;
         return new ClearSelectionAction($items, tabState, selectedItem, continuation);
     }
 
@@ -54,7 +53,7 @@ public final class ClearSelectionAction extends SuspendLambda implements Functio
         List colorThemes = ReaderSettingsPanel.colorThemes;
         ReaderSettingsTab value = (ReaderSettingsTab) $tabState$delegate.getValue();
         ReaderSettingsTab bookmarksTab = ReaderSettingsTab.Bookmarks;
-        MutableState selectedItem = this.$selectedItem$delegate;
+        U.W_2 selectedItem = this.$selectedItem$delegate;
         // On any tab other than bookmarks, the selection is cleared unconditionally.
         if (value != bookmarksTab) {
             selectedItem.setValue(null);

@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function4;
-import app.font.LazyItemScope;
 import kotlin.Unit;
 import app.storage.AppDatabase;
 import app.storage.CacheStore;
@@ -64,7 +63,7 @@ public final class ComposableImageItem extends q5.k_2 implements Function4 {
         Bitmap attachmentBitmap;
         switch (this.index) {
             case 0:
-                LazyItemScope items = (LazyItemScope) t;
+                C.d_2 items = (C.d_2) t;
                 int inPosition2 = ((Number) t2).intValue();
                 Composer composer = (Composer) t3;
                 int numChanged2 = ((Number) t4).intValue();
@@ -108,7 +107,7 @@ public final class ComposableImageItem extends q5.k_2 implements Function4 {
                 }
                 return Unit.INSTANCE;
             default:
-                LazyItemScope items2 = (LazyItemScope) t;
+                C.d_2 items2 = (C.d_2) t;
                 int inPosition3 = ((Number) t2).intValue();
                 Composer composer2 = (Composer) t3;
                 int numChanged3 = ((Number) t4).intValue();

@@ -22,7 +22,7 @@ import app.util2.AppUiUtils;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowBox;
 import app.compose.runtime.FlowUtils;
-import composeui.Modifier;
+import androidx.compose.ui.Modifier;
 import dropdown.DropdownKt;
 import enums.EntryList;
 import kotlin.Function;

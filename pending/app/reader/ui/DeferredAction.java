@@ -6,7 +6,6 @@ import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function1;
 import app.reader.ui2.ReaderActionHandler;
 import app.reader2.EpubReaderController;
-import composeruntime.MutableState;
 import kotlin.Unit;
 import q5.Intrinsics;
 
@@ -33,7 +32,7 @@ public final class DeferredAction implements Factory {
         ((ReaderActionHandler) target).apply2(value);
         return Unit.INSTANCE; }
       case 1: { // writes the selected tab
-        MutableState state = (MutableState) target;
+        U.W_2 state = (U.W_2) target;
         Intrinsics.checkNotNullParameter("$selectedTab$delegate", state);
         state.setValue(value);
         return Unit.INSTANCE; }

@@ -13,7 +13,6 @@ import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import app.emulator.callbacks.Function2;
 import app.emulator.callbacks.Function4;
-import app.font.LazyItemScope;
 import kotlin.Unit;
 import app.ui.compose.TextRenderer;
 
@@ -46,7 +45,7 @@ public final class ListEntryContent extends q5.k_2 implements Function4 {
 
     @Override
     public final Object applyQuad(Object t, Object t2, Object t3, Object t4) {
-        LazyItemScope scope = (LazyItemScope) t;
+        C.d_2 scope = (C.d_2) t;
         int inPosition2 = ((Number) t2).intValue();
         Composer composer = (Composer) t3;
         int numChanged = ((Number) t4).intValue();

@@ -43,7 +43,6 @@ import app.flash.PageLabel;
 import app.folders.FolderPickerCallbacks;
 import app.folders.SavedLocation;
 import app.font.ContentTypeLambda;
-import app.font.LazyListScope;
 import app.geometry.Rect;
 import app.layout.LayoutCoordinates;
 import app.lazylist.LayoutChild;
@@ -75,8 +74,6 @@ import q5.Intrinsics;
 import app.runtime.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlinx.coroutines.CoroutineScope;
-import app.state.MutableState;
-import app.state.State;
 import app.storage.BookmarkStorage;
 import app.storage.SettingsUpdate;
 import text.StringMatchUtilsKt;
@@ -123,8 +120,8 @@ public final class MultiLambda2 implements Function1 {
             case 0: {
                 DomainAction domainAction = (DomainAction) object;
                 DomainActionHandler domainActionHandler = (DomainActionHandler) this.captured3;
-                MutableState menuVisible = (MutableState) this.captured1;
-                MutableState pendingAction = (MutableState) this.captured2;
+                U.W_2 menuVisible = (U.W_2) this.captured1;
+                U.W_2 pendingAction = (U.W_2) this.captured2;
                 Intrinsics.checkNotNullParameter("action", domainAction);
                 // Routing uses enum ordinals, so reordering DomainAction constants changes which
                 // actions run at once. Ordinals 0, 5 and 6 go straight to the handler and leave
@@ -150,7 +147,7 @@ public final class MultiLambda2 implements Function1 {
                 Intent intent = (Intent) object;
                 View composeView = (ComposeDialog) this.captured3;
                 SearchPopupHost popupHost = (SearchPopupHost) this.captured2;
-                State textState = (MutableState) this.captured1;
+                U.Q0_2 textState = (U.W_2) this.captured1;
                 Intrinsics.checkNotNullParameter("$text$delegate", textState);
                 // A null intent skips the launch but still hides the popup.
                 if (intent != null) {
@@ -171,11 +168,11 @@ public final class MultiLambda2 implements Function1 {
             }
             case 21: {
                 ScriptInfo script = (ScriptInfo) object;
-                MutableState selectedState = (MutableState) this.captured1;
+                U.W_2 selectedState = (U.W_2) this.captured1;
                 Intrinsics.checkNotNullParameter("$selected$delegate", selectedState);
-                MutableState installModeState = (MutableState) this.captured2;
+                U.W_2 installModeState = (U.W_2) this.captured2;
                 Intrinsics.checkNotNullParameter("$installMode$delegate", installModeState);
-                MutableState screenState = (MutableState) this.captured3;
+                U.W_2 screenState = (U.W_2) this.captured3;
                 Intrinsics.checkNotNullParameter("$screen$delegate", screenState);
                 Intrinsics.checkNotNullParameter("it", script);
                 selectedState.setValue(script);
@@ -204,7 +201,7 @@ public final class MultiLambda2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                LazyListScope scope = (LazyListScope) object;
+                C.j_2 scope = (C.j_2) object;
                 List books = (List) this.captured3;
                 Intrinsics.checkNotNullParameter("$books", books);
                 PopupColors colors = (PopupColors) this.captured1;
@@ -222,7 +219,7 @@ public final class MultiLambda2 implements Function1 {
                 String url = (String) object;
                 Activity activity = (Activity) this.captured3;
                 DownloadCallbacks downloadCallbacks = (DownloadCallbacks) this.captured2;
-                MutableState visibleState = (MutableState) this.captured1;
+                U.W_2 visibleState = (U.W_2) this.captured1;
                 Intrinsics.checkNotNullParameter("url", url);
                 DownloadHelper downloadHelper = DownloadHelper.INSTANCE;
                 // The download starts only when requestStoragePermission returns false. Whatever
@@ -245,7 +242,7 @@ public final class MultiLambda2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                LazyListScope scope = (LazyListScope) object;
+                C.j_2 scope = (C.j_2) object;
                 List entries = (List) this.captured3;
                 Intrinsics.checkNotNullParameter("$entries", entries);
                 PopupColors colors = (PopupColors) this.captured1;
@@ -260,29 +257,29 @@ public final class MultiLambda2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                LazyListScope scope = (LazyListScope) object;
-                MutableState actionsState = (MutableState) this.captured1;
+                C.j_2 scope = (C.j_2) object;
+                U.W_2 actionsState = (U.W_2) this.captured1;
                 ActionHandler firstHandler = (ActionHandler) this.captured3;
                 ActionHandler secondHandler = (ActionHandler) this.captured2;
                 Intrinsics.checkNotNullParameter("$this$LazyColumn", scope);
                 int size = ((List) actionsState.getValue()).size();
                 ActionItemsLambda itemContent = new ActionItemsLambda(actionsState, firstHandler, secondHandler);
-                LazyListScope.items$default(scope, size, null, new ThemeStyle(-1586279093, itemContent, true), 6);
+                C.j_2.o(scope, size, null, new ThemeStyle(-1586279093, itemContent, true), 6);
                 return Unit.INSTANCE;
             }
             case 15: {
-                LazyListScope scope = (LazyListScope) object;
-                MutableState articleNameState = (MutableState) this.captured1;
+                C.j_2 scope = (C.j_2) object;
+                U.W_2 articleNameState = (U.W_2) this.captured1;
                 Intrinsics.checkNotNullParameter("$articleName$delegate", articleNameState);
-                MutableState highlightsState = (MutableState) this.captured2;
+                U.W_2 highlightsState = (U.W_2) this.captured2;
                 Intrinsics.checkNotNullParameter("$highlights$delegate", highlightsState);
                 ArticleListState listState = (ArticleListState) this.captured3;
                 Intrinsics.checkNotNullParameter("$this$LazyColumn", scope);
                 SettingsContent header = new SettingsContent(articleNameState, 6);
-                LazyListScope.item$default(scope, null, new ThemeStyle(1203722484, header, true), 3);
+                C.j_2.m(scope, null, new ThemeStyle(1203722484, header, true), 3);
                 int size = ((List) highlightsState.getValue()).size();
                 ItemLambda itemContent = new ItemLambda(listState, highlightsState);
-                LazyListScope.items$default(scope, size, null, new ThemeStyle(-1470938243, itemContent, true), 6);
+                C.j_2.o(scope, size, null, new ThemeStyle(-1470938243, itemContent, true), 6);
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -299,7 +296,7 @@ public final class MultiLambda2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                LazyListScope scope = (LazyListScope) object;
+                C.j_2 scope = (C.j_2) object;
                 String pageUrl = (String) this.captured3;
                 Intrinsics.checkNotNullParameter("$pageUrl", pageUrl);
                 BookmarkStorage bookmarkStorage = (BookmarkStorage) this.captured1;
@@ -309,18 +306,18 @@ public final class MultiLambda2 implements Function1 {
                 // fixed keys, so each row appears at most once.
                 if (!StringUtils.isBlank(pageUrl)) {
                     SettingsSectionContent2 pageUrlContent = new SettingsSectionContent2(colors, pageUrl, 2);
-                    LazyListScope.item$default(scope, "page-url", new ThemeStyle(664496369, pageUrlContent, true), 2);
+                    C.j_2.m(scope, "page-url", new ThemeStyle(664496369, pageUrlContent, true), 2);
                 }
                 List bookmarks = bookmarkStorage.bookmarks;
                 // An empty bookmark list shows a single placeholder row instead of items.
                 if (bookmarks.isEmpty()) {
                     DialogButtonContent emptyContent = new DialogButtonContent(colors, 2);
-                    LazyListScope.item$default(scope, "empty", new ThemeStyle(321458778, emptyContent, true), 2);
+                    C.j_2.m(scope, "empty", new ThemeStyle(321458778, emptyContent, true), 2);
                 } else {
                     int size = bookmarks.size();
                     HexFormatter keyMapper = new HexFormatter(23);
                     ItemLambda itemContent = new ItemLambda(bookmarkStorage, 1, colors);
-                    LazyListScope.items$default(scope, size, keyMapper, new ThemeStyle(1263742600, itemContent, true), 4);
+                    C.j_2.o(scope, size, keyMapper, new ThemeStyle(1263742600, itemContent, true), 4);
                 }
                 return Unit.INSTANCE;
             }
@@ -520,9 +517,9 @@ public final class MultiLambda2 implements Function1 {
             }
             case 6: {
                 float floatValue = (Float) object;
-                MutableState sliderState = (MutableState) this.captured1;
+                U.W_2 sliderState = (U.W_2) this.captured1;
                 ActionCallback onSpeedChange = (ActionCallback) this.captured3;
-                MutableState committedSpeedState = (MutableState) this.captured2;
+                U.W_2 committedSpeedState = (U.W_2) this.captured2;
                 Intrinsics.checkNotNullParameter("$committedSpeed$delegate", committedSpeedState);
                 // The slider shows the snapped value, not the raw drag position, and the same
                 // value is committed.
@@ -532,7 +529,7 @@ public final class MultiLambda2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                LazyListScope scope = (LazyListScope) object;
+                C.j_2 scope = (C.j_2) object;
                 ArrayList intents = (ArrayList) this.captured3;
                 Dialog2 dialog = (Dialog2) this.captured1;
                 IntentChooserDialog chooserDialog = (IntentChooserDialog) this.captured2;
@@ -547,7 +544,7 @@ public final class MultiLambda2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                LazyListScope scope = (LazyListScope) object;
+                C.j_2 scope = (C.j_2) object;
                 Object results = this.captured3;
                 ReaderSearchCallbacks searchCallbacks = (ReaderSearchCallbacks) this.captured1;
                 PopupColors colors = (PopupColors) this.captured2;
@@ -563,8 +560,8 @@ public final class MultiLambda2 implements Function1 {
             case 3: {
                 float floatValue = (Float) object;
                 Object entries = this.captured3;
-                MutableState draggingState = (MutableState) this.captured1;
-                MutableState positionState = (MutableState) this.captured2;
+                U.W_2 draggingState = (U.W_2) this.captured1;
+                U.W_2 positionState = (U.W_2) this.captured2;
                 draggingState.setValue(Boolean.TRUE);
                 int lastIndex = ((List) entries).size() - 1;
                 // Clamps to the last index, so 5 entries and a drag to 7.3 give 4.0. An empty list
@@ -574,9 +571,9 @@ public final class MultiLambda2 implements Function1 {
             }
             case 2: {
                 float floatValue = (Float) object;
-                MutableState sliderState = (MutableState) this.captured1;
+                U.W_2 sliderState = (U.W_2) this.captured1;
                 q5.k_2 onSpeedChange = (q5.k_2) this.captured3;
-                MutableState committedSpeedState = (MutableState) this.captured2;
+                U.W_2 committedSpeedState = (U.W_2) this.captured2;
                 Intrinsics.checkNotNullParameter("$committedSpeed$delegate", committedSpeedState);
                 // The slider shows the snapped value, not the raw drag position, and the same
                 // value is committed.
@@ -676,7 +673,7 @@ public final class MultiLambda2 implements Function1 {
      * object to captured2 and the state to captured1. Each branch casts its slots by position, so
      * swapped arguments only fail with ClassCastException once apply2 runs.
      */
-    public MultiLambda2(KeyEvent.Callback callback, Object object, MutableState mutableState, int branch) {
+    public MultiLambda2(KeyEvent.Callback callback, Object object, U.W_2 mutableState, int branch) {
         this.branch = branch;
         this.captured3 = callback;
         this.captured2 = object;
@@ -694,7 +691,7 @@ public final class MultiLambda2 implements Function1 {
         this.captured2 = object3;
     }
 
-    public MultiLambda2(int branch, MutableState mutableState, Object object, Function1 function1) {
+    public MultiLambda2(int branch, U.W_2 mutableState, Object object, Function1 function1) {
         this.branch = branch;
         this.captured1 = mutableState;
         this.captured3 = function1;
@@ -705,14 +702,14 @@ public final class MultiLambda2 implements Function1 {
      * Always builds branch 2. The function is cast to Lambda here, so any other Function1 fails at
      * construction.
      */
-    public MultiLambda2(MutableState mutableState, Function1 function1, MutableState mutableState2) {
+    public MultiLambda2(U.W_2 mutableState, Function1 function1, U.W_2 mutableState2) {
         this.branch = 2;
         this.captured1 = mutableState;
         this.captured3 = (q5.k_2) function1;
         this.captured2 = mutableState2;
     }
 
-    public MultiLambda2(int branch, MutableState mutableState, MutableState mutableState2, Object object) {
+    public MultiLambda2(int branch, U.W_2 mutableState, U.W_2 mutableState2, Object object) {
         this.branch = branch;
         this.captured1 = mutableState;
         this.captured2 = mutableState2;

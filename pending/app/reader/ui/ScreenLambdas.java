@@ -6,7 +6,6 @@ import java.util.List;
 
 import app.browser.tabs.TabState;
 import app.reader.ui.IndexedListGetter;
-import app.font.LazyListScope;
 import runtime.MutableState;
 import composable.ThemeStyle;
 import app.coroutines.BuildersKt;
@@ -70,7 +69,7 @@ public final class ScreenLambdas implements Function1 {
                 return Unit.INSTANCE;
             }
             case 0: {
-                final LazyListScope lazyListScope = (LazyListScope) arg;
+                final C.j_2 lazyListScope = (C.j_2) arg;
                 final List list = (List) this.itemsOrScope;
                 final TabState tabState = (TabState) this.screenState;
                 final UiEventHandler uiEventHandler = (UiEventHandler) this.installingState;

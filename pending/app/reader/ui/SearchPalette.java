@@ -14,7 +14,6 @@ import graphics.ColorFactory;
 import graphics.ColorOps;
 import compose.layout.BoxContainer;
 import androidx.compose.runtime.Composer;
-import compose.shape.Shape;
 import shapes.RoundedShapes;
 import androidx.compose.ui.Modifier;
 import collections.ListUtils;
@@ -87,7 +86,7 @@ public abstract class SearchPalette {
             int size = palettes.size();
             // wraps negative indexes into the palette range
             CoverStyle coverStyle = (CoverStyle) palettes.get((colorIndex % size + size) % size);
-            Shape shape = RoundedShapes.rounded(7);
+            n0.U_2 shape = RoundedShapes.rounded(7);
             // One shape instance is used for the shadow, the clip and the border, so their
             // outlines line up.
             BoxContainer.show(TypefaceLoader.border(BackgroundKt.background(Clipping.clip(ArchiveViewUtil.shadow(modifier, 8, shape, 0L, 0L, 28), shape), ColorOps.SURFACE,

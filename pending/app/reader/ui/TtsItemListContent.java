@@ -11,7 +11,6 @@ import app.browser.tabs.ItemCallback;
 import app.download.UiEventHandler;
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function4;
-import app.font.LazyItemScope;
 import app.ui.ListScope;
 import kotlin.Unit;
 import e0.EntryList;
@@ -50,7 +49,7 @@ public final class TtsItemListContent extends Lambda implements Function4 {
 
     @Override
     public final Object invoke(Object a, Object b, Object c, Object d) {
-        LazyItemScope itemScope = (LazyItemScope) a;
+        C.d_2 itemScope = (C.d_2) a;
         int index = ((Number) b).intValue();
         Composer composer = (Composer) c;
         int changed = ((Number) d).intValue();
