@@ -1,10 +1,11 @@
 package app.reader.ui;
 
-import app.util2.AppUiUtils;
-
 /**
  * Kind 0 draws ActionIcon, kind 1 buildIconButton, and any other kind ShareDeleteIconButton. All
  * three get the same icon, tint, click callback and flags.
+ * Built here: kind 1 (ReaderSettingsPanel.buildIconButton's restart block); kind 0
+ * (HistoryScreenKt.ActionIcon, which no file holds) and the others
+ * (AppUiUtils.ShareDeleteIconButton, not in AppUiUtils) wait as ClickHandlerLambda.2.java.
  */
 public final class ClickHandlerLambda implements p5.e_2 {
     public final int kind;
@@ -27,14 +28,6 @@ public final class ClickHandlerLambda implements p5.e_2 {
     @Override
     public final Object h(Object obj, Object obj2) {
         switch (this.kind) {
-            case 0: {
-                U.p_2 c = (U.p_2) obj;
-                ((Number) obj2).intValue();
-                p5.a_2 function0 = this.onClick;
-                q5.j_2.f("$onClick", function0);
-                HistoryScreenKt.ActionIcon(this.iconId, this.tint, function0, c, U.d_2.Y(this.changed | 1));
-                return a5.y_2.a;
-            }
             case 1: {
                 U.p_2 c = (U.p_2) obj;
                 ((Number) obj2).intValue();
@@ -43,14 +36,7 @@ public final class ClickHandlerLambda implements p5.e_2 {
                 ReaderSettingsPanel.buildIconButton(this.iconId, this.tint, function02, c, U.d_2.Y(this.changed | 1));
                 return a5.y_2.a;
             }
-            default: {
-                U.p_2 c = (U.p_2) obj;
-                ((Number) obj2).intValue();
-                p5.a_2 function03 = this.onClick;
-                q5.j_2.f("$onClick", function03);
-                AppUiUtils.ShareDeleteIconButton(this.iconId, this.tint, function03, c, U.d_2.Y(this.changed | 1));
-                return a5.y_2.a;
-            }
         }
+        return a5.y_2.a;
     }
 }

@@ -1,10 +1,10 @@
 package app.reader.ui;
 
-import app.embed.AppUtils;
-
 /**
  * classId 0 calls NavItem, 1 calls ToggleIcon, and any other value calls IconButton. All three
- * take the same five arguments.
+ * take the same five arguments. Built here: classId 1 (ReaderSettingsPanel.ToggleIcon's restart
+ * block); classId 0 (HomeComposablesKt.NavItem, in pending/ with HomeComposablesKt.2.java) and the
+ * others (app.embed.AppUtils.IconButton, which no file holds) wait as ClickableIconContent.2.java.
  */
 public final class ClickableIconContent implements p5.e_2 {
     public final int $icon;
@@ -27,22 +27,10 @@ public final class ClickableIconContent implements p5.e_2 {
         U.p_2 $composer = (U.p_2) composer;
         ((Integer) changed).intValue();
         switch ($r8$classId) {
-            case 0:
-                p5.a_2 onClick = this.$onClick;
-                q5.j_2.f("$onClick", onClick);
-                // The callees take icon, flags, composer, onClick and active in that order, not in
-                // field order. For example a stored $changed of 0 goes through as 1.
-                HomeComposablesKt.NavItem(this.$icon, U.d_2.Y(this.$changed | 1), $composer, onClick, this.$active);
-                break;
             case 1:
                 p5.a_2 onClick2 = this.$onClick;
                 q5.j_2.f("$onClick", onClick2);
                 ReaderSettingsPanel.ToggleIcon(this.$icon, U.d_2.Y(this.$changed | 1), $composer, onClick2, this.$active);
-                break;
-            default:
-                p5.a_2 onClick3 = this.$onClick;
-                q5.j_2.f("$onClick", onClick3);
-                AppUtils.IconButton(this.$icon, U.d_2.Y(this.$changed | 1), $composer, onClick3, this.$active);
                 break;
         }
         return a5.y_2.a;

@@ -1,8 +1,9 @@
 package app.reader.ui;
 
 /**
- * Holds the arguments for one ColoredTextButton call. defaults passes through unchanged, while
- * changed gets its low bit forced on.
+ * Holds the arguments for one ColoredTextButton call (ReaderSettingsPanel.LabeledText, whose
+ * restart block this is). changed gets its low bit forced on; LabeledText takes no defaults mask,
+ * so defaults is kept but not passed.
  */
 public final class TextButtonContent2 implements p5.e_2 {
     public final String text;
@@ -29,7 +30,7 @@ public final class TextButtonContent2 implements p5.e_2 {
         q5.j_2.f("$text", text);
         p5.a_2 onClick = this.onClick;
         q5.j_2.f("$onClick", onClick);
-        ReaderControlSheet.ColoredTextButton(text, onClick, this.firstColor, this.secondColor, composer, U.d_2.Y(this.changed | 1), this.defaults);
+        ReaderSettingsPanel.LabeledText(text, this.firstColor, this.secondColor, onClick, composer, U.d_2.Y(this.changed | 1));
         return a5.y_2.a;
     }
 }
