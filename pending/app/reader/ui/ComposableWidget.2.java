@@ -16,8 +16,9 @@ import composable.ThemeStyle;
 import app.ui.FontPicker;
 
 /**
- * Modes 0 to 4, 6 and the default of app.reader.ui.ComposableWidget (in the build with mode 5,
- * the restart of TranslateScreenUtils.TextActionButton, and 7, of FilterScreens.ClickableText); they
+ * Modes 0, 1, 3, 4, 6 and the default of app.reader.ui.ComposableWidget (in the build with mode 2,
+ * the restart of ReaderSettingsPanel.LabelWithSwitch, 5, of TranslateScreenUtils.TextActionButton,
+ * and 7, of FilterScreens.ClickableText); they
  * wait on TranslatePanelKt, ReaderSettingsPanel, FontPicker and ImportScreenKt. Not compiled.
  *
  * Holds the arguments for one of eight composables, chosen by mode. Colors, text and callback are
@@ -107,14 +108,6 @@ public final class ComposableWidget implements Function2 {
                 Function1 function1_2 = (Function1)this.callback;
                 int i2 = FlowUtils.updateChangedFlags(this.changedFlags|1);
                 TranslatePanelKt.CountButton( this.checked, str_3, function1, function1_2, composer2, i2);
-                return Unit.INSTANCE;
-            case 2:
-                Composer composer3 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                String str2 = (String) this.text;
-                PopupColors iVar = (PopupColors) this.colors;
-                Function1 onChecked = (Function1) this.callback;
-                ReaderSettingsPanel.LabelWithSwitch(str2, this.checked, iVar, onChecked, composer3, FlowUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;

@@ -5,15 +5,17 @@ import kotlin.Unit;
 import app.math.TranslateScreenUtils;
 import androidx.compose.runtime.Composer;
 import app.emulator.callbacks.Factory;
+import app.emulator.callbacks.Function1;
 import app.reader.ui2.AppColors;
 import app.reader.ui2.FilterScreens;
 
 /**
  * Holds the arguments for one of eight composables, chosen by mode. Colors, text and callback are
  * untyped fields whose real type depends on mode, and the casts in applyPair throw
- * ClassCastException when a constructor was given the wrong kinds. Modes 5 (the restart of
- * TranslateScreenUtils.TextActionButton) and 7 (of FilterScreens.ClickableText) are here; the other
- * modes wait in pending/ as ComposableWidget.2.java.
+ * ClassCastException when a constructor was given the wrong kinds. Modes 2 (the restart of
+ * ReaderSettingsPanel.LabelWithSwitch), 5 (of TranslateScreenUtils.TextActionButton) and 7 (of
+ * FilterScreens.ClickableText) are here; the other modes wait in pending/ as
+ * ComposableWidget.2.java.
  */
 public final class ComposableWidget implements app.emulator.callbacks.Function2 {
     public final int mode;
@@ -33,6 +35,20 @@ public final class ComposableWidget implements app.emulator.callbacks.Function2 
     }
 
     /**
+     * This constructor also takes mode from the caller. The cast in the matching applyPair branch
+     * decides whether callback must be a Factory, Function1 or LabelContent.
+     */
+    public ComposableWidget(String text, boolean checked, Object colors, kotlin.Function callback, int changedFlags, int mode) {
+        super();
+        this.mode = mode;
+        this.text = text;
+        this.checked = checked;
+        this.colors = colors;
+        this.callback = callback;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
      * In mode 7 the caller's changed flags are not kept (ignoredFlags); changedFlags holds its
      * default flags.
      */
@@ -48,6 +64,14 @@ public final class ComposableWidget implements app.emulator.callbacks.Function2 
     @Override
     public final Object applyPair(Object obj, Object obj2) {
         switch (this.mode) {
+            case 2:
+                U.p_2 composer3 = (U.p_2) obj;
+                ((Integer) obj2).intValue();
+                String str2 = (String) this.text;
+                PopupColors iVar = (PopupColors) this.colors;
+                Function1 onChecked = (Function1) this.callback;
+                ReaderSettingsPanel.LabelWithSwitch(str2, this.checked, iVar, onChecked, composer3, FlowUtils.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             case 5:
                 U.p_2 composer6 = (U.p_2) obj;
                 ((Integer) obj2).intValue();

@@ -1,6 +1,7 @@
 package app.reader.ui;
 
 import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.controls.ComposeNodeInserter;
@@ -20,7 +21,7 @@ import shapes.RoundedShapes;
  * Shared presets of the reader settings panel and its composables: panels, rows, cards and
  * the eye-care tone cards. Built here: the leaf composables whose names all resolve (the icon
  * button, the coloured text button, the divider, the photo tile, the toggle icon, the small
- * progress bar) and the plain helpers (time formatting and parsing, the short labels, the speed
+ * progress bar, the label pair and the label with a switch) and the plain helpers (time formatting and parsing, the short labels, the speed
  * step); the presets and the panels wait in pending/ as ReaderSettingsPanel.2.java.
  */
 public abstract class ReaderSettingsPanel {
@@ -701,5 +702,143 @@ public abstract class ReaderSettingsPanel {
         }
         // One part, or four or more parts, gives null.
         return null;
+    }
+
+
+    /** Clickable full-width row with a title and a secondary value on the right. */
+    public static final void LabelPair(int changed, PopupColors popupColors, U.p_2 composer, String title, String value, p5.a_2 onClick) {
+        composer.X(1347702808);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = (composer.f(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= composer.f(value) ? 32 : 16;
+        }
+        if ((changed & 0x380) == 0) {
+            dirty |= composer.f(popupColors) ? 256 : 128;
+        }
+        if ((changed & 0x1c00) == 0) {
+            dirty |= composer.h(onClick) ? 2048 : 1024;
+        }
+        // Four slots: 1170 is 2|16|128|1024 under mask 0x16db.
+        if ((dirty & 0x16db) == 1170 && composer.C()) {
+            composer.P();
+        } else {
+            g0.l modifierCompanion = g0.l.a;
+            float weight = 1.0F;
+            g0.o_2 rowModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(modifierCompanion,
+                    1.0F), 54), false, null, onClick, 7);
+            g0.f_2 verticalAlignment = g0.b_2.r;
+            B.t0_2 measurePolicy = B.r0_2.b(B.i_2.a, verticalAlignment, composer, 48);
+            int keyHash = composer.P_2;
+            U.g0_2 locals = composer.m();
+            g0.o_2 materialized = g0.a_2.c(composer, rowModifier);
+            F0.k_2.b.getClass();
+            F0.i_2 constructor = F0.j_2.b;
+            composer.Z();
+            if (composer.O) {
+                composer.l(constructor);
+            } else {
+                composer.i0();
+            }
+            U.d_2.U(composer, measurePolicy, F0.j_2.f);
+            U.d_2.U(composer, locals, F0.j_2.e);
+            F0.h_2 setKeyHash = F0.j_2.g;
+            if (composer.O || !q5.j_2.a(composer.L(), keyHash)) {
+                p.b0_2.m(keyHash, composer, keyHash, setKeyHash);
+            }
+            U.d_2.U(composer, materialized, F0.j_2.d);
+            // The weight is the constant 1.0, so this branch is never taken and the clamp below
+            // always yields 1.0.
+            if (!(1.0F > 0.0)) {
+                String message = p.b0_2.i("invalid weight ", 1.0F, "; must be greater than zero");
+                throw new IllegalArgumentException(message.toString());
+            }
+            // The title takes all the width left after the value, which pushes the value to the
+            // row's end.
+            LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
+            long titleSize = i6.d_2.N(16);
+            long titleLineHeight = i6.d_2.N(22);
+            N.N2_2.b(title, element, popupColors.text, titleSize, null, null, 0L, null, titleLineHeight, 0, false, 0, 0, null, null, composer, dirty & 0xe | 0xc00,
+                    6, 130032);
+            long valueSize = i6.d_2.N(13);
+            long valueLineHeight = i6.d_2.N(18);
+            N.N2_2.b(value, null, popupColors.mutedText, valueSize, null, null, 0L, null, valueLineHeight, 0, false, 0, 0, null, null, composer,
+                    dirty >> 3 & 0xe | 0xc00, 6, 130034);
+            composer.q(true);
+        }
+        U.l0_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new HeaderContentLambda(title, value, popupColors, onClick, changed);
+        }
+    }
+
+
+    /** Full-width row with a weighted label and a switch at the end. */
+    public static final void LabelWithSwitch(String label, boolean checked, PopupColors popupColors, p5.c_2 onCheckedChange, U.p_2 composer, int changed) {
+        composer.X(-1689785437);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = (composer.f(label) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= composer.g(checked) ? 32 : 16;
+        }
+        if ((changed & 0x380) == 0) {
+            dirty |= composer.f(popupColors) ? 256 : 128;
+        }
+        if ((changed & 0x1c00) == 0) {
+            dirty |= composer.h(onCheckedChange) ? 2048 : 1024;
+        }
+        if ((dirty & 0x16db) == 1170 && composer.C()) {
+            composer.P();
+        } else {
+            g0.l modifierCompanion = g0.l.a;
+            float weight = 1.0F;
+            g0.o_2 rowModifier = a6.w_2.f(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.c(modifierCompanion,
+                    1.0F), 58, 0.0F, 2), 1, n0.v_2.g, n0.O.a);
+            g0.f_2 verticalAlignment = g0.b_2.r;
+            B.t0_2 measurePolicy = B.r0_2.b(B.i_2.a, verticalAlignment, composer, 48);
+            int keyHash = composer.P_2;
+            U.g0_2 locals = composer.m();
+            g0.o_2 materialized = g0.a_2.c(composer, rowModifier);
+            F0.k_2.b.getClass();
+            F0.i_2 constructor = F0.j_2.b;
+            composer.Z();
+            if (composer.O) {
+                composer.l(constructor);
+            } else {
+                composer.i0();
+            }
+            U.d_2.U(composer, measurePolicy, F0.j_2.f);
+            U.d_2.U(composer, locals, F0.j_2.e);
+            F0.h_2 setKeyHash = F0.j_2.g;
+            if (composer.O || !q5.j_2.a(composer.L(), keyHash)) {
+                p.b0_2.m(keyHash, composer, keyHash, setKeyHash);
+            }
+            U.d_2.U(composer, materialized, F0.j_2.d);
+            if (!(1.0F > 0.0)) {
+                String message = p.b0_2.i("invalid weight ", 1.0F, "; must be greater than zero");
+                throw new IllegalArgumentException(message.toString());
+            }
+            LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
+            long fontSize = i6.d_2.N(16);
+            long lineHeight = i6.d_2.N(22);
+            N.N2_2.b(label, element, popupColors.text, fontSize, null, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer, dirty & 0xe | 0xc00,
+                    6, 130032);
+            // dirty >> 3 & 0xe moves checked into slot 0. dirty >> 6 & 0x70 moves onCheckedChange
+            // from 0x1c00 into slot 1.
+            N.n2_2.a(checked, onCheckedChange, null, false, null, composer, dirty >> 3 & 0xe | dirty >> 6 & 0x70, 60);
+            composer.q(true);
+        }
+        U.l0_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new ComposableWidget(label, checked, popupColors, onCheckedChange, changed, 2);
+        }
     }
 }

@@ -3,34 +3,25 @@ package app.reader.ui;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowUtils;
 import kotlin.Unit;
-import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function2;
-import app.reader.ui2.ImportScreenKt;
 import q5.Intrinsics;
 
 /**
  * One callback class serving two composables, selected by kind. Kind 0 renders
  * ReaderSettingsPanel.LabelPair and kind 1 renders ImportScreenKt.StatusCard. The two constructors
  * differ only in parameter order, and that order alone decides the kind.
+ * Built here: kind 0 (LabelPair's restart block, its onClick the p5.a_2 LabelPair takes); kind 1
+ * (ImportScreenKt.StatusCard, which no file holds) waits in pending/ as HeaderContentLambda.2.java.
  */
 public final class HeaderContentLambda implements Function2 {
     public final int kind;
     public final PopupColors colors;
     public final String title;
     public final String note;
-    public final Factory onClick;
+    public final p5.a_2 onClick;
     public final int flags;
 
-    public HeaderContentLambda(PopupColors colors, String title, String note, Factory onClick, int flags) {
-        this.kind = 1;
-        this.colors = colors;
-        this.title = title;
-        this.note = note;
-        this.onClick = onClick;
-        this.flags = flags;
-    }
-
-    public HeaderContentLambda(String title, String note, PopupColors colors, Factory onClick, int flags) {
+    public HeaderContentLambda(String title, String note, PopupColors colors, p5.a_2 onClick, int flags) {
         this.kind = 0;
         this.title = title;
         this.note = note;
@@ -52,19 +43,11 @@ public final class HeaderContentLambda implements Function2 {
                 Intrinsics.checkNotNullParameter("$note", note);
                 PopupColors popupColors = this.colors;
                 Intrinsics.checkNotNullParameter("$colors", popupColors);
-                Factory factory = this.onClick;
+                p5.a_2 factory = this.onClick;
                 Intrinsics.checkNotNullParameter("$onClick", factory);
                 ReaderSettingsPanel.LabelPair(FlowUtils.updateChangedFlags(this.flags | 1), popupColors, composer, title, note, factory);
                 return Unit.INSTANCE;
-            default:
-                // For kind 1, title and note are passed as the card's text and action. colors and
-                // onClick are passed without null checks.
-                String text = this.title;
-                Intrinsics.checkNotNullParameter("$text", text);
-                String action = this.note;
-                Intrinsics.checkNotNullParameter("$action", action);
-                ImportScreenKt.StatusCard(FlowUtils.updateChangedFlags(this.flags | 1), this.colors, composer, text, action, this.onClick);
-                return Unit.INSTANCE;
         }
+        return Unit.INSTANCE;
     }
 }
