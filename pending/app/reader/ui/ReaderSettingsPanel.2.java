@@ -68,7 +68,6 @@ import checks.ObjectChecks;
 import collections.CollectionSizeKt;
 import collections.CollectionText;
 import collections.CollectionUtils2;
-import collections.IterableSequence;
 import collections.ListUtils;
 import com.quaralio.R;
 import common.Helpers;
@@ -76,22 +75,12 @@ import dialogs.TaggedAction;
 import download.Albums;
 import draw.Clipping;
 import effects.LayerBlock;
-import extensions.RangeExtensions;
 import filters.RetainedFlow;
-import flow.DistinctFlow;
 import flow.FlowScope;
-import flow.MappedFlow;
 import font.Weight;
 import fonts.WeightOption;
 import foundation.ThemeProvider;
 import foundation.WindowInsetsHolder;
-import functions.Action;
-import functions.Callback;
-import functions.Func0;
-import functions.Func1;
-import functions.Func2;
-import functions.NoArgFunction;
-import functions.OneArgFunction;
 import graphics.ColorFactory;
 import graphics.ColorOps;
 import graphics.GradientFill;
@@ -138,12 +127,9 @@ import modifiers.Borders;
 import modifiers.Shadows;
 import node.NodeSetters;
 import pages.PageLoadCallback;
-import ranges.IndexIterator;
-import ranges.IndexRange;
 import runtime.ComposerCompanion;
 import runtime.MutableState;
 import shapes.RoundedShapes;
-import strings.StringJoin;
 import style.TextDecoration;
 import text.FontStyle;
 import text.StringUtils;
@@ -975,7 +961,7 @@ public abstract class ReaderSettingsPanel {
             int brightness = readerSettings.brightness;
             // Only the label is clamped; the slider gets the raw brightness, so a stored 10 shows
             // the text "20".
-            String brightnessText = String.valueOf(RangeExtensions.coerceIn(brightness, 20, 100));
+            String brightnessText = String.valueOf(kotlin.ranges.RangesKt.coerceIn(brightness, 20, 100));
             String followSystemLabel = Helpers.localize("\u8ddf\u968f\u7cfb\u7edf");
             Integer sunLowIcon = R.drawable.zx_ic_reader_sun_low;
             Integer sunHighIcon = R.drawable.zx_ic_reader_sun_high;
@@ -1003,10 +989,10 @@ public abstract class ReaderSettingsPanel {
                     onFollowSystemClick, composer, sliderDirty | dirty >> 15 & 0xe000, 100663296, 0, 212768);
             // fontScale is a percentage of 24. A scale of 100 gives 24, 150 gives 36, and 200
             // would give 48, which is clamped to 42.
-            int fontSize = RangeExtensions.coerceIn(Helpers.roundToInt(readerSettings.fontScale * 24.0F / 100.0F), 12,
+            int fontSize = kotlin.ranges.RangesKt.coerceIn(Helpers.roundToInt(readerSettings.fontScale * 24.0F / 100.0F), 12,
                     42);
             String fontSizeText = String.valueOf(
-                    RangeExtensions.coerceIn(Helpers.roundToInt(readerSettings.fontScale * 24.0F / 100.0F), 12, 42));
+                    kotlin.ranges.RangesKt.coerceIn(Helpers.roundToInt(readerSettings.fontScale * 24.0F / 100.0F), 12, 42));
             String fontName = readerSettings.fontName;
             String fontLabel = StringUtils.isBlank(fontName) ? Helpers.localize("\u7cfb\u7edf\u5b57\u4f53") : fontName;
             composer.startReplaceGroup(666260828);
@@ -1024,8 +1010,8 @@ public abstract class ReaderSettingsPanel {
                     dirty >> 24 & 0xe, 987104);
             // Shown with two decimals: 150 gives "1.50". Values below 120 show and slide as 120,
             // and values above 300 as 300. The remainder is padded to two characters.
-            int lineSpacing = RangeExtensions.coerceIn(readerSettings.lineSpacing, 120, 300);
-            int lineSpacingValue = RangeExtensions.coerceIn(readerSettings.lineSpacing, 120, 300);
+            int lineSpacing = kotlin.ranges.RangesKt.coerceIn(readerSettings.lineSpacing, 120, 300);
+            int lineSpacingValue = kotlin.ranges.RangesKt.coerceIn(readerSettings.lineSpacing, 120, 300);
             settingSlider(lineSpacing, 120, 300, panelColors, onLineSpacingChange, 0, null, null, 2, 4, null, null,
                     null, null,
                     lineSpacingValue / 100 + "." + StringUtils.padStart(2, String.valueOf(lineSpacingValue % 100)),
@@ -1033,16 +1019,16 @@ public abstract class ReaderSettingsPanel {
                     colorsDirty | 0x360001b0 | dirty >> 3 & 0xe000, 0, 0, 2047200);
             // Shown with one decimal: 15 gives "1.5", 7 gives "0.7", and anything above 30 gives
             // "3.0".
-            int letterSpacing = RangeExtensions.coerceIn(readerSettings.letterSpacing, 0, 30);
-            int letterSpacingValue = RangeExtensions.coerceIn(readerSettings.letterSpacing, 0, 30);
+            int letterSpacing = kotlin.ranges.RangesKt.coerceIn(readerSettings.letterSpacing, 0, 30);
+            int letterSpacingValue = kotlin.ranges.RangesKt.coerceIn(readerSettings.letterSpacing, 0, 30);
             String letterSpacingText = letterSpacingValue / 10 + "." + letterSpacingValue % 10;
             String letterSpacingLabel = Helpers.localize("\u5b57\u95f4\u8ddd");
             settingSlider(letterSpacing, 0, 30, panelColors, onLetterSpacingChange, 0, null, null, 0, 0, 0, 4, null,
                     null, letterSpacingText, letterSpacingLabel, false, null, null, composer,
                     sliderDirty | dirtyShr6 & 0xe000, 54, 0, 2044896);
             // The value and its label are both clamped to 8 to 36.
-            int pageMargin = RangeExtensions.coerceIn(readerSettings.pageMargin, 8, 36);
-            String pageMarginText = String.valueOf(RangeExtensions.coerceIn(readerSettings.pageMargin, 8, 36));
+            int pageMargin = kotlin.ranges.RangesKt.coerceIn(readerSettings.pageMargin, 8, 36);
+            String pageMarginText = String.valueOf(kotlin.ranges.RangesKt.coerceIn(readerSettings.pageMargin, 8, 36));
             String pageMarginLabel = Helpers.localize("\u9875\u9762\u8fb9\u8ddd");
             settingSlider(pageMargin, 8, 36, panelColors, onPageMarginChange, 0,
                     R.drawable.zx_ic_reader_page_margin_small, R.drawable.zx_ic_reader_page_margin_large, 0, 0, null,
@@ -1914,7 +1900,7 @@ public abstract class ReaderSettingsPanel {
                 factory = new SettingsIconViewBinder(speaker, argb, 0);
                 composer.updateRememberedValue(factory);
             }
-            OneArgFunction factoryBlock = (OneArgFunction) factory;
+            p5.c_2 factoryBlock = (p5.c_2) factory;
             composer.end(false);
             composer.startReplaceGroup(-1049700975);
             // Uses the same invalidation rule as the factory block. It sits in a separate replace
@@ -1925,7 +1911,7 @@ public abstract class ReaderSettingsPanel {
                 update = new SettingsIconViewBinder(speaker, argb, 1);
                 composer.updateRememberedValue(update);
             }
-            OneArgFunction updateBlock = (OneArgFunction) update;
+            p5.c_2 updateBlock = (p5.c_2) update;
             composer.end(false);
             androidx.compose.ui.viewinterop.a_2.a(factoryBlock, readingModifier, updateBlock, composer, 48, 0);
         }
@@ -2008,7 +1994,7 @@ public abstract class ReaderSettingsPanel {
      * selected 0x1c00 and onClick 0xe000. Bit 8 of defaults means selected was not given and is
      * treated as false.
      */
-    public static final void SettingItem(int iconRes, int changed, int defaults, PanelColors colors, androidx.compose.runtime.Composer composer, String label, NoArgFunction onClick, boolean selected) {
+    public static final void SettingItem(int iconRes, int changed, int defaults, PanelColors colors, androidx.compose.runtime.Composer composer, String label, p5.a_2 onClick, boolean selected) {
         composer.startRestartGroup(1425056652);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -2079,7 +2065,7 @@ public abstract class ReaderSettingsPanel {
                 style = new StyleTransformer(0, selected);
                 composer.updateRememberedValue(style);
             }
-            OneArgFunction styleBlock = (OneArgFunction) style;
+            p5.c_2 styleBlock = (p5.c_2) style;
             composer.end(false);
             N.K0_2.b(icon, null, androidx.compose.ui.graphics.a_2.a(iconSize, styleBlock), iconTint, composer, 48, 0);
             long labelColor = ColorOps.withAlpha(0.82F, content);
@@ -3694,13 +3680,13 @@ public abstract class ReaderSettingsPanel {
         // The line list is rebuilt only on first composition or when fullText changes. Every other
         // recomposition reuses the remembered list.
         if (textChanged || remembered == empty) {
-            IterableSequence lines = StringUtils.lineSequence(fullText);
+            kotlin.sequences.Sequence lines = StringUtils.lineSequence(fullText);
             RetainedFlow mapper = new RetainedFlow(19);
-            MappedFlow mapped = new MappedFlow(lines, mapper);
+            kotlin.sequences.TransformingSequence mapped = new kotlin.sequences.TransformingSequence(lines, mapper);
             RetainedFlow filter = new RetainedFlow(20);
-            // The lines of fullText, passed through a mapping and a DistinctFlow filter. These are
+            // The lines of fullText, passed through a mapping and a filter. These are
             // the rows of the list, and highlightIndex refers to positions in this list.
-            remembered = flow.FlowUtils.toList(new DistinctFlow(mapped, true, filter));
+            remembered = kotlin.sequences.SequencesKt.toList(new kotlin.sequences.FilteringSequence(mapped, true, filter));
             composer.updateRememberedValue(remembered);
         }
         List readerText = (List) remembered;
@@ -5043,7 +5029,7 @@ public abstract class ReaderSettingsPanel {
             composer.updateRememberedValue(speedRemembered);
          }
 
-         Func1 onValueChange = (Func1) speedRemembered;
+         p5.c_2 onValueChange = (p5.c_2) speedRemembered;
          composer.end(false);
          N.V1_2.a(speed, onValueChange, sliderModifier, false, speedRange, 0, null, sliderColors, composer, 384, 232);
          app.ui.compose.TextRenderer.text(Localizer.localize("\u9002\u4e2d"), null, graphics.ColorOps.withAlpha(0.38F, contentColor), TextUnits.sp(12), mediumWeight, null, 0L, null, 0L, 0,
@@ -5088,7 +5074,7 @@ public abstract class ReaderSettingsPanel {
             composer.updateRememberedValue(scrollRemembered);
          }
 
-         Func0 onScrollMode = (Func0) scrollRemembered;
+         p5.a_2 onScrollMode = (p5.a_2) scrollRemembered;
          composer.end(false);
          int chipFlags = 6 | flags << 9 & 0x1c00;
          ModeChip(scrollLabel, scrollSelected, colors, onScrollMode, composer, chipFlags);
@@ -5102,7 +5088,7 @@ public abstract class ReaderSettingsPanel {
             composer.updateRememberedValue(coverRemembered);
          }
 
-         Func0 onCoverMode = (Func0) coverRemembered;
+         p5.a_2 onCoverMode = (p5.a_2) coverRemembered;
          composer.end(false);
          ModeChip(coverLabel, coverSelected, colors, onCoverMode, composer, chipFlags);
          // Closes the mode row.
@@ -5147,7 +5133,7 @@ public abstract class ReaderSettingsPanel {
     * A 44-tall full-width row whose pointer handler works on a nullable state created on first
     * composition. value and label are shown by the content lambda.
     */
-   public static final void SettingsRow(float value, String label, Func1 onValueChange, androidx.compose.runtime.Composer composer, int changed) {
+   public static final void SettingsRow(float value, String label, p5.c_2 onValueChange, androidx.compose.runtime.Composer composer, int changed) {
       composer.startRestartGroup(806513261);
       int dirty;
       if ((changed & 0xe) == 0) {
@@ -5190,7 +5176,7 @@ public abstract class ReaderSettingsPanel {
             composer.updateRememberedValue(gestureRemembered);
          }
 
-         Func2 gestureBlock = (Func2) gestureRemembered;
+         p5.e_2 gestureBlock = (p5.e_2) gestureRemembered;
          composer.end(false);
          // The pointer input is keyed on the constant Unit, so a key change never restarts
          // the gesture handler; new callbacks arrive through latestCallback.
@@ -5261,7 +5247,7 @@ public abstract class ReaderSettingsPanel {
     * Full-screen box that holds the suggestions layer and a bottom card whose body is supplied by
     * `content`. There is no skip check, so the body runs on every recomposition of this call site.
     */
-   public static final void ReaderMenuPanel(TtsUiState state, Func0 onAddBookmark, ContentLambda content, androidx.compose.runtime.Composer composer, int changed) {
+   public static final void ReaderMenuPanel(TtsUiState state, p5.a_2 onAddBookmark, ContentLambda content, androidx.compose.runtime.Composer composer, int changed) {
       composer.startRestartGroup(236861944);
       androidx.compose.ui.Modifier modifier = g0.l.a;
       androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.c, panelShape);
@@ -5757,10 +5743,10 @@ public abstract class ReaderSettingsPanel {
             // Builds the option list as -1 followed by every background index not in colorIndices.
             // With 10 backgrounds this gives [-1, 0, 1, 2, 3].
             Collection allBackgrounds = backgrounds;
-            IndexRange range = ListUtils.indices(allBackgrounds);
+            v5.j_2 range = ListUtils.indices(allBackgrounds);
             ArrayList shown = new ArrayList<>();
-            IndexIterator indexIterator = range.iterator();
-            while (indexIterator.hasMore) {
+            v5.i_2 indexIterator = range.iterator();
+            while (indexIterator.hasNext()) {
                 Object item = indexIterator.next();
                 Integer value = ((Number) item).intValue();
                 if (!colorIndices.contains(value)) {
@@ -6369,7 +6355,7 @@ public abstract class ReaderSettingsPanel {
     /**
      * Full-width tappable button that shows a single line of text and runs onClick when tapped.
      */
-    public static final void ActionButton(final String text, final Action onClick, androidx.compose.runtime.Composer $composer, int $changed) {
+    public static final void ActionButton(final String text, final app.emulator.callbacks.Factory onClick, androidx.compose.runtime.Composer $composer, int $changed) {
         $composer.startRestart(843654040);
         int i;
         // Bits 1–3 belong to text. When the caller leaves them at 0, the composer compares text
@@ -6460,7 +6446,7 @@ public abstract class ReaderSettingsPanel {
                     remembered = new PanelCallbackAction(browserCallbacks, 0);
                     $composer.updateRememberedValue(remembered);
                 }
-                Action action = (Action) remembered;
+                app.emulator.callbacks.Factory action = (app.emulator.callbacks.Factory) remembered;
                 $composer.end(false);
                 $composer.startGroup(587257021);
                 // A bitwise | is used so both changed() calls always run. The number of
@@ -6471,7 +6457,7 @@ public abstract class ReaderSettingsPanel {
                     remembered2 = new app.download.ActionCallback(modelMappers, valueSupplier2);
                     $composer.updateRememberedValue(remembered2);
                 }
-                Callback callback = (Callback) remembered2;
+                app.emulator.callbacks.Function1 callback = (app.emulator.callbacks.Function1) remembered2;
                 $composer.end(false);
                 PlaylistSheet(voiceSettingsState, playlist, action, callback, $composer, 72);
                 $composer.end(false);
@@ -6486,7 +6472,7 @@ public abstract class ReaderSettingsPanel {
                     remembered = new PanelCallbackAction(browserCallbacks, 1);
                     $composer.updateRememberedValue(remembered);
                 }
-                Action action = (Action) remembered;
+                app.emulator.callbacks.Factory action = (app.emulator.callbacks.Factory) remembered;
                 $composer.end(false);
                 $composer.startGroup(587265319);
                 boolean changed2 = $composer.changed(uiEventHandler) | $composer.changed(browserCallbacks);
@@ -6495,7 +6481,7 @@ public abstract class ReaderSettingsPanel {
                     remembered2 = new SwitchLambda(uiEventHandler, 14, browserCallbacks);
                     $composer.updateRememberedValue(remembered2);
                 }
-                Callback callback = (Callback) remembered2;
+                app.emulator.callbacks.Function1 callback = (app.emulator.callbacks.Function1) remembered2;
                 $composer.end(false);
                 renderContainer(voiceSettingsState, action, callback, $composer, 8);
                 $composer.end(false);
@@ -6510,7 +6496,7 @@ public abstract class ReaderSettingsPanel {
                     remembered = new PanelCallbackAction(browserCallbacks, 2);
                     $composer.updateRememberedValue(remembered);
                 }
-                Action action = (Action) remembered;
+                app.emulator.callbacks.Factory action = (app.emulator.callbacks.Factory) remembered;
                 $composer.end(false);
                 SpeedSettings(voiceSettingsState, action, uiEventHandler2, $composer, 8);
                 $composer.end(false);
@@ -6525,7 +6511,7 @@ public abstract class ReaderSettingsPanel {
                     remembered = new PanelCallbackAction(browserCallbacks, 3);
                     $composer.updateRememberedValue(remembered);
                 }
-                Action action = (Action) remembered;
+                app.emulator.callbacks.Factory action = (app.emulator.callbacks.Factory) remembered;
                 $composer.end(false);
                 voiceSettingsPanel(voiceSettingsState, action, uiEventHandler3, flowScope, uiEventHandler4, $composer, 8);
                 $composer.end(false);
@@ -6551,7 +6537,7 @@ public abstract class ReaderSettingsPanel {
      * Dimmed scrim holding a card with three buttons: factory runs for the first, factory2 for the
      * second, and factory3 for the third. A click on the scrim also runs factory3.
      */
-    public static final void ActionRow(final PopupColors popupColors, final Action factory, final Action factory2, final Action factory3, androidx.compose.runtime.Composer $composer, final int $changed) {
+    public static final void ActionRow(final PopupColors popupColors, final app.emulator.callbacks.Factory factory, final app.emulator.callbacks.Factory factory2, final app.emulator.callbacks.Factory factory3, androidx.compose.runtime.Composer $composer, final int $changed) {
         $composer.startRestart(-2039242964);
         // Slots for popupColors (4/2), factory (32/16) and factory2 (256/128) are compared here.
         // factory3 gets no comparison of its own.
@@ -6634,7 +6620,7 @@ public abstract class ReaderSettingsPanel {
      * label text and up to three lines of content. Tapping the card runs factory, and tapping
      * "..." runs factory2.
      */
-    public static final void BookmarkItem(final PopupColors popupColors, final ReaderBookmarkItem readerBookmarkItem, final Action factory, final Action factory2, androidx.compose.runtime.Composer $composer, final int $changed) {
+    public static final void BookmarkItem(final PopupColors popupColors, final ReaderBookmarkItem readerBookmarkItem, final app.emulator.callbacks.Factory factory, final app.emulator.callbacks.Factory factory2, androidx.compose.runtime.Composer $composer, final int $changed) {
         String timeLabel;
         $composer.startRestart(143387113);
         // Four slots are checked at 4/2, 32/16, 256/128 and 2048/1024. The body is skipped only
@@ -6719,7 +6705,7 @@ public abstract class ReaderSettingsPanel {
                 String date = days != 0 ? days != 1 ? days != 2 ? new SimpleDateFormat("MM-dd", Locale.getDefault()).format(new Date(timestamp)) : app.i18n.Strings.tr("前天") : app.i18n.Strings.tr("昨天") : app.i18n.Strings.tr("今天");
                 // Example result: the relative label or "03-14", then a space, then the 24-hour
                 // time such as "09:05".
-                timeLabel = StringJoin.join(date, " ", new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(timestamp)));
+                timeLabel = text.StringBuilderExt.joinPair(date, " ", new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(timestamp)));
             }
             if (!(1.0f > 0.0)) {
                 String message = ComposeNodeInserter.concat("invalid weight ", 1.0f, "; must be greater than zero");
