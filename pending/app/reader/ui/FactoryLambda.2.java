@@ -22,7 +22,7 @@ import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-import geometry.Rect;
+import androidx.compose.ui.geometry.Rect;
 import info.syvara.einkbro.EinkBroApplication;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
