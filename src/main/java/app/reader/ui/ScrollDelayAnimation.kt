@@ -8,11 +8,11 @@ suspend fun ScrollDelayAnimation(
     autoPage: AutoPageState,
     progress: Animatable<Float, AnimationVector1D>
 ) {
-    // Runs only with auto-paging on, on page 1, with positive time; otherwise progress resets to
-    // 0.
-    val delayMs = if (autoPage.isEnabled && autoPage.currentPage == 1 && autoPage.currentTime > 0L) {
+    // Runs only with auto-paging on, in page mode (mode 1), with a positive duration; otherwise
+    // progress resets to 0.
+    val delayMs = if (autoPage.enabled && autoPage.modeIndex == 1 && autoPage.coverDurationMs > 0L) {
         // Clamped to the Int range for tween's millisecond duration.
-        autoPage.currentTime.coerceIn(1L, 2_147_483_647L).toInt()
+        autoPage.coverDurationMs.coerceIn(1L, 2_147_483_647L).toInt()
     } else {
         progress.snapTo(0f)
         return
