@@ -23,38 +23,38 @@ public final class NavigateLambda implements p5.a_2 {
         ReaderActionHandler readerActionHandler = this.readerActionHandler;
         switch (kind) {
             case 0:
-                readerActionHandler.k(PanelType.Catalog);
+                readerActionHandler.k(reader.ReaderPanel.Catalog);
                 return a5.y_2.a;
             case 1:
-                readerActionHandler.k(PanelType.Tts);
+                readerActionHandler.k(reader.ReaderPanel.Tts);
                 return a5.y_2.a;
             case 2:
-                readerActionHandler.k(PanelType.Tts);
+                readerActionHandler.k(reader.ReaderPanel.Tts);
                 return a5.y_2.a;
             case 3:
-                readerActionHandler.k(PanelType.Tts);
+                readerActionHandler.k(reader.ReaderPanel.Tts);
                 return a5.y_2.a;
             case 4:
-                readerActionHandler.k(PanelType.Tts);
+                readerActionHandler.k(reader.ReaderPanel.Tts);
                 return a5.y_2.a;
             case 5:
-                readerActionHandler.k(PanelType.Tts);
+                readerActionHandler.k(reader.ReaderPanel.Tts);
                 return a5.y_2.a;
             case 6:
-                readerActionHandler.k(PanelType.PageSettings);
+                readerActionHandler.k(reader.ReaderPanel.PageSettings);
                 return a5.y_2.a;
             case 7:
-                readerActionHandler.k(PanelType.BackgroundSettings);
+                readerActionHandler.k(reader.ReaderPanel.BackgroundSettings);
                 return a5.y_2.a;
             case 8:
-                readerActionHandler.k(PanelType.PageSettings);
+                readerActionHandler.k(reader.ReaderPanel.PageSettings);
                 return a5.y_2.a;
             case 9:
-                readerActionHandler.k(PanelType.PageSettings);
+                readerActionHandler.k(reader.ReaderPanel.PageSettings);
                 return a5.y_2.a;
             // Any kind above 9, and any negative kind, opens Controls.
             default:
-                readerActionHandler.k(PanelType.Controls);
+                readerActionHandler.k(reader.ReaderPanel.Controls);
                 return a5.y_2.a;
         }
     }

@@ -5880,7 +5880,7 @@ public abstract class ReaderSettingsPanel {
      * scrim table and the body switch key on ordinal, so reordering the PanelType constants
      * changes which scrim and body each panel gets.
      */
-    public static final void PanelLayout(PanelType panelType, String bookTitle, String chapterTitle, String progressText,
+    public static final void PanelLayout(reader.ReaderPanel panelType, String bookTitle, String chapterTitle, String progressText,
             ReaderHud hud, boolean showHud, List playlist, List bookmarks, ArrayList chapterOptions, boolean showBookmarks,
             PreferencesSnapshot prefs, AutoPageState autoPage, TtsUiState tts, String chineseConversionLabel,
             boolean conversionEnabled, boolean converting, BadgeState guideBadge, BadgeState secondaryBadge,
@@ -5985,7 +5985,7 @@ public abstract class ReaderSettingsPanel {
             long background = theme.background;
             colors = new PanelColors(background, secondary, text, divider, false);
         }
-        PanelType guide = PanelType.Guide;
+        reader.ReaderPanel guide = reader.ReaderPanel.Guide;
         g0.o_2 clickModifier = g0.l.a;
         boolean autoPageRunning = autoPage.enabled;
         // Only the guide panel, and the Hidden panel while auto-page runs, get a click handler on
@@ -5994,7 +5994,7 @@ public abstract class ReaderSettingsPanel {
             composer.V(1690412606);
             clickModifier = clickableWithRipple(clickModifier, guideBadge, composer);
             composer.q(false);
-        } else if (panelType == PanelType.Hidden && autoPageRunning) {
+        } else if (panelType == reader.ReaderPanel.Hidden && autoPageRunning) {
             composer.V(1690416039);
             clickModifier = clickableWithRipple(clickModifier, actions4, composer);
             composer.q(false);
@@ -6063,7 +6063,7 @@ public abstract class ReaderSettingsPanel {
         composer.V(-947014180);
         // Added before the body, and only while auto-page runs on the Hidden or AutoPageSettings
         // panel.
-        if (autoPageRunning && (panelType == PanelType.Hidden || panelType == PanelType.AutoPageSettings)) {
+        if (autoPageRunning && (panelType == reader.ReaderPanel.Hidden || panelType == reader.ReaderPanel.AutoPageSettings)) {
             ProgressSection(autoPage, colors, composer, 0);
         }
         composer.q(false);
@@ -6317,7 +6317,7 @@ public abstract class ReaderSettingsPanel {
         composer.V(-946795731);
         // The listen-from-here row and the speed host appear only on the Hidden panel while
         // tts.active is set, and after the body.
-        if (panelType == PanelType.Hidden && tts.isActive) {
+        if (panelType == reader.ReaderPanel.Hidden && tts.isActive) {
             ListenFromHereRow(badge11, badge12, composer, 0);
             composer.V(-946785758);
             boolean changedHandler = composer.f(actionHandler);
@@ -6419,7 +6419,7 @@ public abstract class ReaderSettingsPanel {
      * Shows one panel chosen by panelType. Ordinals 10–14 each get their own group key. Any other
      * ordinal gets an empty group.
      */
-    public static final void PanelContent(final PanelType panelType, final VoiceSettingsState voiceSettingsState, final BrowserActionHandler2 browserActionHandler2, final BrowserCallbacks browserCallbacks, final BrowserActionHandler2 browserActionHandler23, final BrowserActionHandler2 browserActionHandler24, final BrowserActionHandler2 browserActionHandler25, final BrowserCallbacks browserCallbacks2, final BrowserCallbacks browserCallbacks3, final MenuLabel menuLabel, final ValueSupplier valueSupplier, final BrowserActionHandler2 browserActionHandler26, final UiEventHandler uiEventHandler, final UiEventHandler uiEventHandler2, final UiEventHandler uiEventHandler3, final FlowScope flowScope, final UiEventHandler uiEventHandler4, androidx.compose.runtime.Composer $composer, final int $changed) {
+    public static final void PanelContent(final reader.ReaderPanel panelType, final VoiceSettingsState voiceSettingsState, final BrowserActionHandler2 browserActionHandler2, final BrowserCallbacks browserCallbacks, final BrowserActionHandler2 browserActionHandler23, final BrowserActionHandler2 browserActionHandler24, final BrowserActionHandler2 browserActionHandler25, final BrowserCallbacks browserCallbacks2, final BrowserCallbacks browserCallbacks3, final MenuLabel menuLabel, final ValueSupplier valueSupplier, final BrowserActionHandler2 browserActionHandler26, final UiEventHandler uiEventHandler, final UiEventHandler uiEventHandler2, final UiEventHandler uiEventHandler3, final FlowScope flowScope, final UiEventHandler uiEventHandler4, androidx.compose.runtime.Composer $composer, final int $changed) {
         $composer.startRestart(-14039995);
         EmptyList playlist = EmptyList.INSTANCE;
         final ModelMappers modelMappers = new ModelMappers(23);

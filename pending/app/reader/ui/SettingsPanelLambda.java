@@ -12,7 +12,7 @@ import app.reader.ui2.MenuLabel;
  * composable body runs.
  */
 public final class SettingsPanelLambda implements p5.e_2 {
-    public final PanelType panel;
+    public final reader.ReaderPanel panel;
 
     public final TtsUiState ttsState;
 
@@ -50,7 +50,7 @@ public final class SettingsPanelLambda implements p5.e_2 {
      * Many of these parameters share a type. The PanelContent call in h must keep the field order
      * matching this parameter order, or handlers are silently swapped.
      */
-    public SettingsPanelLambda(PanelType panel, TtsUiState ttsState, BrowserActionHandler2 engines, BrowserCallbacks onSelected, BrowserActionHandler2 state, BrowserActionHandler2 footerText, BrowserActionHandler2 options, BrowserCallbacks headerText, BrowserCallbacks placeholder, MenuLabel description, ValueSupplier listState, BrowserActionHandler2 shape, ModelMappers modelMappers, ValueSupplier valueSupplier, UiEventHandler onBack, UiEventHandler onLoadJob, UiEventHandler onSaveJob, G0.p_2 onResetJob, UiEventHandler locks, int changedFlags) {
+    public SettingsPanelLambda(reader.ReaderPanel panel, TtsUiState ttsState, BrowserActionHandler2 engines, BrowserCallbacks onSelected, BrowserActionHandler2 state, BrowserActionHandler2 footerText, BrowserActionHandler2 options, BrowserCallbacks headerText, BrowserCallbacks placeholder, MenuLabel description, ValueSupplier listState, BrowserActionHandler2 shape, ModelMappers modelMappers, ValueSupplier valueSupplier, UiEventHandler onBack, UiEventHandler onLoadJob, UiEventHandler onSaveJob, G0.p_2 onResetJob, UiEventHandler locks, int changedFlags) {
         this.panel = panel;
         this.ttsState = ttsState;
         this.engines = engines;
@@ -76,7 +76,7 @@ public final class SettingsPanelLambda implements p5.e_2 {
         // a non-Integer throws ClassCastException before anything is drawn.
         U.p_2 composer = (U.p_2) p1;
         ((Integer) p2).getClass();
-        PanelType settingsPanelType = this.panel;
+        reader.ReaderPanel settingsPanelType = this.panel;
         q5.j_2.f("$panel", settingsPanelType);
         // A fixed 65 is passed here rather than any caller-supplied flags.
         int flags = U.d_2.Y(65);

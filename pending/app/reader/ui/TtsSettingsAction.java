@@ -20,16 +20,16 @@ public final class TtsSettingsAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.callbacks.invoke(PanelType.Tts);
+                this.callbacks.invoke(reader.ReaderPanel.Tts);
                 return Unit.INSTANCE;
             case 1:
-                this.callbacks.invoke(PanelType.Tts);
+                this.callbacks.invoke(reader.ReaderPanel.Tts);
                 return Unit.INSTANCE;
             case 2:
-                this.callbacks.invoke(PanelType.Tts);
+                this.callbacks.invoke(reader.ReaderPanel.Tts);
                 return Unit.INSTANCE;
             default:
-                this.callbacks.invoke(PanelType.Tts);
+                this.callbacks.invoke(reader.ReaderPanel.Tts);
                 return Unit.INSTANCE;
         }
     }
