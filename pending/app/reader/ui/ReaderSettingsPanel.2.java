@@ -144,7 +144,7 @@ import units.TextUnits;
  * the eye-care tone cards.
  *
  * The rest of app.reader.ui.ReaderSettingsPanel (the src piece holds the leaf composables and
- * helpers that compile: buildIconButton, LabeledText, renderDivider, PhotoTile, ToggleIcon,
+ * helpers that compile: buildIconButton, renderLabel, renderDivider, PhotoTile, ToggleIcon,
  * ProgressBar(int, long), updateSpeedState, formatDuration, shortLabel, clickableWithRipple,
  * removeWhitespace, snapToFiftyStep, parseTimeToSeconds, LabelPair, LabelWithSwitch). Not compiled.
  */
@@ -3830,87 +3830,6 @@ public abstract class ReaderSettingsPanel {
     }
 
 
-    /**
-     * Bit 4 of defaultMask selects the default background and bit 8 the default text color. These
-     * defaults are applied only when the body actually runs.
-     */
-    public static final void renderLabel(String text, Factory onClick, long background, long textColor, Composer composer, int changed, int defaultMask) {
-        composer.startRestartGroup(-1568277682);
-        int dirty;
-        // Each parameter has three bits in dirty: text 0xe, onClick 0x70, background 0x380,
-        // textColor 0x1c00. In each slot 4 means changed and 2 means unchanged. A defaulted
-        // parameter is given both bits, as 0x180 or 0xc00.
-        if ((changed & 0xe) == 0) {
-            dirty = (composer.changed(text) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 0x70) == 0) {
-            dirty |= composer.changedInstance(onClick) ? 32 : 16;
-        }
-        int backgroundDefault = defaultMask & 4;
-        if (backgroundDefault != 0) {
-            dirty |= 0x180;
-        } else if ((changed & 0x380) == 0) {
-            dirty |= composer.changed(background) ? 256 : 128;
-        }
-        int textColorDefault = defaultMask & 8;
-        if (textColorDefault != 0) {
-            dirty |= 0xc00;
-        } else if ((changed & 0x1c00) == 0) {
-            dirty |= composer.changed(textColor) ? 2048 : 1024;
-        }
-        // 1170 is 2 + 16 + 128 + 1024, meaning all four parameters are unchanged. Only then may
-        // the body be skipped.
-        if ((dirty & 0x16db) == 1170 && composer.skipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            if (backgroundDefault != 0) {
-                background = ColorFactory.fromArgb(4293587711L);
-            }
-            if (textColorDefault != 0) {
-                textColor = ColorFactory.fromArgb(4281167806L);
-            }
-            // The label fills the width and is 48 high. Its corner radius of 999 exceeds half of
-            // that height, so the ends are fully round. The clip comes before the background, so
-            // the background takes the same shape.
-            Modifier modifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.c(g0.l.a,
-                    1.0F), 18), 48), RoundedShapes.rounded(999)), background, ColorFactory.rectangle), false, null, onClick, 7);
-            D0.F_2 measurePolicy = layouts.Boxes.measurePolicy(Alignments.center, false);
-            int keyHash = composer.compositeKeyHash;
-            U.g0_2 locals = composer.applier();
-            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            F0.i_2 factory = node.NodeSetters.CONSTRUCTOR;
-            // The layout node is created on first insertion and reused after that. The measure
-            // policy, locals and modifier are then set on it.
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(factory);
-            } else {
-                composer.useNode();
-            }
-            U.d_2.U(composer, measurePolicy, node.NodeSetters.setMeasurePolicy);
-            U.d_2.U(composer, locals, node.NodeSetters.setLocals);
-            F0.h_2 setKeyHash = node.NodeSetters.setKeyHash;
-            // The key hash is written only on insertion or when it differs from the remembered
-            // one.
-            if (composer.inserting || !checks.Checks.areEqual(composer.rememberedValue(), keyHash)) {
-                compat.ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
-            }
-            U.d_2.U(composer, materialized, node.NodeSetters.setModifier);
-            long fontSize = TextUnits.sp(16);
-            long lineHeight = TextUnits.sp(22);
-            // dirty & 0xe forwards text's bits. dirty >> 3 & 0x380 moves textColor's bits from
-            // 0x1c00 down to 0x380, the slot of the color argument.
-            TextRenderer.text(text, null, textColor, fontSize, T0.m.Bold, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer,
-                    0x30c00 | dirty & 0xe | dirty >> 3 & 0x380, 6, 130002);
-            composer.endReplaceableGroup(true);
-        }
-        U.l0_2 scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.block = new LabelCallback(changed, defaultMask, background, textColor, text, onClick);
-        }
-    }
 
 
     /**
@@ -8071,6 +7990,76 @@ public abstract class ReaderSettingsPanel {
         U.l0_2 endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new ToggleLambda(colors, textureType, changeTexture, changed, 1);
+        }
+    }
+
+
+    /**
+     * Slot 0 belongs to the fixed rowScope, so text starts at 0x70, background at 0x380, textColor
+     * at 0x1c00 and onClick at 0xe000.
+     */
+    public static final void LabeledText(String text, long background, long textColor, p5.a_2 onClick,
+            U.p_2 composer, int changed) {
+        B.v0_2 rowScope = B.v0_2.a;
+        composer.X(1573923761);
+        int changed3;
+        if ((changed & 0xe) == 0) {
+            changed3 = (composer.f(rowScope) ? 4 : 2) | changed;
+        } else {
+            changed3 = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            changed3 |= composer.f(text) ? 32 : 16;
+        }
+        if ((changed & 0x380) == 0) {
+            changed3 |= composer.e(background) ? 256 : 128;
+        }
+        if ((changed & 0x1c00) == 0) {
+            changed3 |= composer.e(textColor) ? 2048 : 1024;
+        }
+        if ((0xe000 & changed) == 0) {
+            changed3 |= composer.h(onClick) ? 16384 : 8192;
+        }
+        // 9362 is the value 2 in each of the five 3-bit slots: 2 + 16 + 128 + 1024 + 8192.
+        if ((0xb6db & changed3) == 9362 && composer.C()) {
+            composer.P();
+        } else {
+            g0.o_2 modifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(l3.a_2.r(
+                    androidx.compose.foundation.layout.c_2.d(rowScope.a(g0.l.a, 1.0F, true), 44), H.f_2.a(999)),
+                    background, n0.O.a), false, null, onClick, 7);
+            D0.F_2 boxPolicy = B.n_2.e(g0.b_2.l, false);
+            int boxHash = composer.P_2;
+            U.g0_2 boxLocals = composer.m();
+            g0.o_2 boxMaterialized = g0.a_2.c(composer, modifier);
+            F0.k_2.b.getClass();
+            F0.i_2 nodeFactory = F0.j_2.b;
+            composer.Z();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.i0();
+            }
+            U.d_2.U(composer, boxPolicy, F0.j_2.f);
+            U.d_2.U(composer, boxLocals, F0.j_2.e);
+            F0.h_2 setHash = F0.j_2.g;
+            if (composer.O || !q5.j_2.a(composer.L(), boxHash)) {
+                p.b0_2.m(boxHash, composer, boxHash, setHash);
+            }
+            U.d_2.U(composer, boxMaterialized, F0.j_2.d);
+            long fontSize = i6.d_2.N(16);
+            long lineHeight = i6.d_2.N(22);
+            T0.m fontWeight = T0.m.o;
+            // Shifting by 3 moves text's 0x70 to 0xe and textColor's 0x1c00 to 0x380. These match
+            // the first and third arguments of the text call.
+            int shifted = changed3 >> 3;
+            N.N2_2.b(text, null, textColor, fontSize, fontWeight, null, 0L, null, lineHeight, 0, false, 0, 0, null,
+                    null, composer, shifted & 0xe | 0x30c00 | shifted & 0x380, 6, 130002);
+            composer.q(true);
+        }
+        U.l0_2 restartScope = composer.u();
+        if (restartScope != null) {
+            // Rebuilds with the same four inputs and the original changed.
+            restartScope.d = new ColoredLabelCallback(changed, 1, background, textColor, text, onClick);
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.reader.ui;
 
 /**
- * Holds the arguments for one ColoredTextButton call (ReaderSettingsPanel.LabeledText, whose
- * restart block this is). changed gets its low bit forced on; LabeledText takes no defaults mask,
- * so defaults is kept but not passed.
+ * Holds the arguments for one ColoredTextButton call (ReaderSettingsPanel.renderLabel, whose
+ * restart block this is). defaults passes through unchanged, while changed gets its low bit forced
+ * on.
  */
 public final class TextButtonContent2 implements p5.e_2 {
     public final String text;
@@ -30,7 +30,7 @@ public final class TextButtonContent2 implements p5.e_2 {
         q5.j_2.f("$text", text);
         p5.a_2 onClick = this.onClick;
         q5.j_2.f("$onClick", onClick);
-        ReaderSettingsPanel.LabeledText(text, this.firstColor, this.secondColor, onClick, composer, U.d_2.Y(this.changed | 1));
+        ReaderSettingsPanel.renderLabel(text, (app.emulator.callbacks.Factory) onClick, this.firstColor, this.secondColor, composer, U.d_2.Y(this.changed | 1), this.defaults);
         return a5.y_2.a;
     }
 }
