@@ -1,6 +1,9 @@
 package m0;
 
-/** Stand-in for Compose's Size (two floats packed in a long) under its R8 name: d width, b height. */
+/**
+ * Stand-in for Compose's Size (two floats packed in a long) under its R8 name: d width, b height, c
+ * the smaller of the two.
+ */
 public final class f_2 {
     private f_2() {
     }
@@ -8,6 +11,11 @@ public final class f_2 {
     /** width */
     public static float d(long packed) {
         return Float.intBitsToFloat((int) (packed >>> 32));
+    }
+
+    /** minDimension: the smaller of width and height */
+    public static float c(long packed) {
+        return Math.min(d(packed), b(packed));
     }
 
     /** height */

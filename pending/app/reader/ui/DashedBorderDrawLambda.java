@@ -2,7 +2,6 @@ package app.reader.ui;
 
 import android.graphics.DashPathEffect;
 import kotlin.Unit;
-import app.draw.DrawScope;
 import app.emulator.callbacks.Function1;
 import app.geometry.SizeUtils;
 import app.graphics.Canvas;
@@ -27,7 +26,7 @@ public final class DashedBorderDrawLambda implements Function1 {
 
     @Override // app.emulator.callbacks.Function1
     public final Object apply2(Object arg) {
-        DrawScope drawScope = (DrawScope) arg;
+        p0.d_2 drawScope = (p0.d_2) arg;
         Intrinsics.checkNotNullParameter("$this$drawBehind", drawScope);
         Canvas canvas = drawScope.getDrawContext().getCanvas();
         Paint paint = ColorFactory.newPaint();

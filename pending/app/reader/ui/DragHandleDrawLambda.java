@@ -2,7 +2,6 @@ package app.reader.ui;
 
 import app.compose.util.AppUtils;
 import kotlin.Unit;
-import app.draw.DrawScope;
 import app.emulator.callbacks.Function1;
 import app.geometry.SizeUtils;
 import graphics.ColorFactory;
@@ -55,7 +54,7 @@ public final class DragHandleDrawLambda implements Function1 {
                 // Mirror of kind 0: drag 40 and size 10 give x = 50.
                 return new Offset(AppUtils.packIntPair(kotlin.math.MathKt.roundToInt(this.size + ((Number) floatState2.getValue()).floatValue()), 0));
             default:
-                DrawScope drawScope = (DrawScope) arg;
+                p0.d_2 drawScope = (p0.d_2) arg;
                 CardColors cardColors = (CardColors) this.dragOffset;
                 Intrinsics.checkNotNullParameter("$this$drawBehind", drawScope);
                 // Vertical position of the handle, kept inside the drawing height
@@ -68,8 +67,8 @@ public final class DragHandleDrawLambda implements Function1 {
                 boolean dark = cardColors.dark;
                 // Shades the area from the top down to handleY. Dark mode uses a stronger alpha
                 // (0.32 against 0.1), and the line and arrow below follow the same pattern.
-                DrawScope.drawRect(drawScope, dark ? ColorOps.withAlpha(0.32f, ColorOps.shade) : ColorOps.withAlpha(0.1f, ColorOps.shade), 0L, ArchiveViewUtil.packSize(SizeUtils.width(drawScope.getSize()), handleY), 0.0f, null, null, 120);
-                DrawScope.drawLine(drawScope, ColorOps.withAlpha(dark ? 0.36f : 0.28f, cardColors.accent), TypefaceLoader.packFloats(0.0f, handleY), TypefaceLoader.packFloats(SizeUtils.width(drawScope.getSize()), handleY), lineWidth, 0, 496);
+                p0.d_2.drawRect(drawScope, dark ? ColorOps.withAlpha(0.32f, ColorOps.shade) : ColorOps.withAlpha(0.1f, ColorOps.shade), 0L, ArchiveViewUtil.packSize(SizeUtils.width(drawScope.getSize()), handleY), 0.0f, null, null, 120);
+                p0.d_2.drawLine(drawScope, ColorOps.withAlpha(dark ? 0.36f : 0.28f, cardColors.accent), TypefaceLoader.packFloats(0.0f, handleY), TypefaceLoader.packFloats(SizeUtils.width(drawScope.getSize()), handleY), lineWidth, 0, 496);
                 float arrowLength = drawScope.toPx(36);
                 float arrowHeight = drawScope.toPx(14);
                 PathBuilder path = ColorFactory.newPath();
@@ -81,7 +80,7 @@ public final class DragHandleDrawLambda implements Function1 {
                 path.lineTo(arrowLength, handleY);
                 path.lineTo(0.0f, handleY + halfHeight);
                 path.nativePath.close();
-                DrawScope.drawPath(drawScope, path, ColorOps.withAlpha(dark ? 0.44f : 0.34f, cardColors.accent), null, 60);
+                p0.d_2.drawPath(drawScope, path, ColorOps.withAlpha(dark ? 0.44f : 0.34f, cardColors.accent), null, 60);
                 return Unit.INSTANCE;
         }
     }

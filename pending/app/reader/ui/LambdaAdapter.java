@@ -21,7 +21,6 @@ import n0.v_2;
 import o.n_2;
 import app.storage.s_2;
 import p.b0_2;
-import p0.DrawScope;
 import p0.h_2;
 import app.emulator.callbacks.Function1;
 import q5.Intrinsics;
@@ -49,7 +48,7 @@ public final class LambdaAdapter implements Function1 {
     public final Object k(Object arg) {
         switch (this.kind) {
             case 0: {
-                DrawScope scope = (DrawScope) arg;
+                p0.d_2 scope = (p0.d_2) arg;
                 CoverStyle style = (CoverStyle) this.captured;
                 Intrinsics.f("$style", style);
                 Intrinsics.f("$this$Canvas", scope);
@@ -88,7 +87,7 @@ public final class LambdaAdapter implements Function1 {
                             long topLeft = CoverArt.offset(unit, 9.0F, 10.0F);
                             long size = CoverArt.size(unit, 22.0F, 18.0F);
                             float radius = 7.0F * unit;
-                            DrawScope.t0(scope, ink, topLeft, size, t_2.a(radius, radius), thickStroke, 224);
+                            p0.d_2.t0(scope, ink, topLeft, size, t_2.a(radius, radius), thickStroke, 224);
                             scope.m0(ink, 180.0F, 180.0F, CoverArt.offset(unit, 14.0F, 3.0F), CoverArt.size(unit, 14.0F, 14.0F), thickStroke);
                             CoverArt.drawStripe(scope, style, unit, 0.0F, 26.0F, 5.0F, 3.0F, 0.42F);
                             CoverArt.drawStripe(scope, style, unit, -9.0F, 31.0F, 4.0F, 3.0F, 0.42F);
@@ -99,8 +98,8 @@ public final class LambdaAdapter implements Function1 {
                             long topLeft = CoverArt.offset(unit, 2.0F, 13.0F);
                             long size = CoverArt.size(unit, 25.0F, 15.0F);
                             float radius = 5.0F * unit;
-                            DrawScope.t0(scope, fill, topLeft, size, t_2.a(radius, radius), null, 240);
-                            DrawScope.t0(scope, ink, CoverArt.offset(unit, 2.0F, 13.0F), CoverArt.size(unit, 25.0F, 15.0F),
+                            p0.d_2.t0(scope, fill, topLeft, size, t_2.a(radius, radius), null, 240);
+                            p0.d_2.t0(scope, ink, CoverArt.offset(unit, 2.0F, 13.0F), CoverArt.size(unit, 25.0F, 15.0F),
                                     t_2.a(radius, radius), new h_2(radius, 0.0F, 0, 0, 30), 224);
                             scope.m0(ink, -90.0F, 160.0F, CoverArt.offset(unit, 24.0F, 16.0F), CoverArt.size(unit, 10.0F, 10.0F), thickStroke);
                             scope.m0(v_2.b(0.42F, ink), 0.0F, 180.0F, CoverArt.offset(unit, 1.0F, 26.0F),
@@ -126,13 +125,13 @@ public final class LambdaAdapter implements Function1 {
                                 path.c(unit * 4.5F, unit * 18.0F, unit * 9.0F, thick, unit * 27.5F, thick);
                                 path.c(unit * 31.5F, unit * 17.0F, unit * 25.5F, unit * 28.0F, startX, startY);
                                 path.a.close();
-                                DrawScope.b0(scope, path, fill, null, 60);
-                                DrawScope.b0(scope, path, ink, thickStroke, 52);
+                                p0.d_2.b0(scope, path, fill, null, 60);
+                                p0.d_2.b0(scope, path, ink, thickStroke, 52);
                             } finally {
                                 innerContext.p().h();
                                 innerContext.M(innerSize);
                             }
-                            DrawScope.n(scope, v_2.b(0.68F, ink), CoverArt.offset(unit, 17.0F, 11.0F),
+                            p0.d_2.n(scope, v_2.b(0.68F, ink), CoverArt.offset(unit, 17.0F, 11.0F),
                                     CoverArt.offset(unit, 21.0F, 35.0F), thick, 0, 496);
                             CoverArt.drawStripe(scope, style, unit, -2.0F, 31.0F, 5.0F, 3.0F, 0.42F);
                             CoverArt.drawStripe(scope, style, unit, 6.0F, 38.0F, 4.0F, 3.0F, 0.42F);
@@ -145,7 +144,7 @@ public final class LambdaAdapter implements Function1 {
                             // radius 6 and 10 units from the centre, overlap it because 10 is less
                             // than 6 + 6. They are painted after it and cover the overlapping
                             // parts.
-                            DrawScope.N(scope, ink, radius, CoverArt.offset(unit, 17.0F, 17.0F), null, 120);
+                            p0.d_2.N(scope, ink, radius, CoverArt.offset(unit, 17.0F, 17.0F), null, 120);
                             long top = CoverArt.offset(unit, 17.0F, 7.0F);
                             corners[0] = new m0.c_2(top);
                             long right = CoverArt.offset(unit, 27.0F, 17.0F);
@@ -156,9 +155,9 @@ public final class LambdaAdapter implements Function1 {
                             corners[3] = new m0.c_2(left);
                             Iterator iterator = p_2.P(corners).iterator();
                             while (iterator.hasNext()) {
-                                DrawScope.N(scope, fill, radius, ((m0.c_2) iterator.next()).a, null, 120);
+                                p0.d_2.N(scope, fill, radius, ((m0.c_2) iterator.next()).a, null, 120);
                             }
-                            DrawScope.t0(scope, v_2.b(0.45F, ink), CoverArt.offset(unit, 5.0F, 30.0F),
+                            p0.d_2.t0(scope, v_2.b(0.45F, ink), CoverArt.offset(unit, 5.0F, 30.0F),
                                     CoverArt.size(unit, 22.0F, 3.0F), t_2.a(99.0F, 99.0F), null, 240);
                             CoverArt.drawStripe(scope, style, unit, 32.0F, 30.0F, 5.0F, 3.0F, 0.42F);
                             CoverArt.drawStripe(scope, style, unit, 0.0F, 36.0F, 4.0F, 3.0F, 0.42F);
@@ -168,8 +167,8 @@ public final class LambdaAdapter implements Function1 {
                             long topLeft = CoverArt.offset(unit, 3.0F, 12.0F);
                             long size = CoverArt.size(unit, 28.0F, 15.0F);
                             float radius = 13.0F * unit;
-                            DrawScope.t0(scope, fill, topLeft, size, t_2.a(radius, radius), null, 240);
-                            DrawScope.t0(scope, ink, CoverArt.offset(unit, 3.0F, 12.0F), CoverArt.size(unit, 28.0F, 15.0F),
+                            p0.d_2.t0(scope, fill, topLeft, size, t_2.a(radius, radius), null, 240);
+                            p0.d_2.t0(scope, ink, CoverArt.offset(unit, 3.0F, 12.0F), CoverArt.size(unit, 28.0F, 15.0F),
                                     t_2.a(radius, radius), thickStroke, 224);
                             scope.m0(ink, 180.0F, 180.0F, CoverArt.offset(unit, 10.0F, 5.0F), CoverArt.size(unit, 14.0F, 14.0F), thickStroke);
                             CoverArt.drawStripe(scope, style, unit, 8.0F, 38.0F, 3.0F, 7.0F, 0.42F);
@@ -181,11 +180,11 @@ public final class LambdaAdapter implements Function1 {
                             // Order matters here. The fill circle has the same radius of 11.5 and
                             // sits 8 units left of the ink one. It is drawn second and covers the
                             // part where they overlap.
-                            DrawScope.N(scope, ink, radius, CoverArt.offset(unit, 19.5F, 15.5F), null, 120);
-                            DrawScope.N(scope, fill, radius, CoverArt.offset(unit, 11.5F, 15.5F), null, 120);
-                            DrawScope.N(scope, v_2.b(0.34F, ink), 3.5F * unit, CoverArt.offset(unit, 29.5F, 6.5F), null,
+                            p0.d_2.N(scope, ink, radius, CoverArt.offset(unit, 19.5F, 15.5F), null, 120);
+                            p0.d_2.N(scope, fill, radius, CoverArt.offset(unit, 11.5F, 15.5F), null, 120);
+                            p0.d_2.N(scope, v_2.b(0.34F, ink), 3.5F * unit, CoverArt.offset(unit, 29.5F, 6.5F), null,
                                     120);
-                            DrawScope.N(scope, v_2.b(0.34F, ink), 1.5F * unit, CoverArt.offset(unit, 24.5F, 23.5F), null,
+                            p0.d_2.N(scope, v_2.b(0.34F, ink), 1.5F * unit, CoverArt.offset(unit, 24.5F, 23.5F), null,
                                     120);
                             CoverArt.drawStripe(scope, style, unit, 5.0F, 31.0F, 5.0F, 3.0F, 0.42F);
                             CoverArt.drawStripe(scope, style, unit, 26.0F, 38.0F, 4.0F, 3.0F, 0.42F);
@@ -202,17 +201,17 @@ public final class LambdaAdapter implements Function1 {
                             path.e(24.8F * unit, 7.8F * unit);
                             path.e(32.0F * unit, baseY);
                             path.a.close();
-                            DrawScope.b0(scope, path, ink, null, 60);
-                            DrawScope.N(scope, fill, thick, CoverArt.offset(unit, 17.0F, 5.0F), null, 120);
-                            DrawScope.N(scope, fill, 1.5F * unit, CoverArt.offset(unit, 27.0F, 11.0F), null, 120);
+                            p0.d_2.b0(scope, path, ink, null, 60);
+                            p0.d_2.N(scope, fill, thick, CoverArt.offset(unit, 17.0F, 5.0F), null, 120);
+                            p0.d_2.N(scope, fill, 1.5F * unit, CoverArt.offset(unit, 27.0F, 11.0F), null, 120);
                             CoverArt.drawStripe(scope, style, unit, 11.0F, 15.0F, 7.0F, 3.0F, 0.28F);
                             CoverArt.drawStripe(scope, style, unit, 24.0F, 23.0F, 6.0F, 3.0F, 0.25F);
                             break;
                         }
                         case 7: {
-                            DrawScope.t0(scope, fill, CoverArt.offset(unit, 11.0F, 9.0F), CoverArt.size(unit, 12.0F, 20.0F),
+                            p0.d_2.t0(scope, fill, CoverArt.offset(unit, 11.0F, 9.0F), CoverArt.size(unit, 12.0F, 20.0F),
                                     t_2.a(thick, thick), null, 240);
-                            DrawScope.t0(scope, ink, CoverArt.offset(unit, 11.0F, 9.0F), CoverArt.size(unit, 12.0F, 20.0F),
+                            p0.d_2.t0(scope, ink, CoverArt.offset(unit, 11.0F, 9.0F), CoverArt.size(unit, 12.0F, 20.0F),
                                     t_2.a(thick, thick), thickStroke, 224);
                             j_2 path = O.g();
                             float topX = unit * 17.0F;
@@ -220,7 +219,7 @@ public final class LambdaAdapter implements Function1 {
                             float tipY = unit * 13.0F;
                             path.c(unit * 26.0F, unit * 6.0F, unit * 22.0F, unit * 15.0F, unit * 14.0F, tipY);
                             path.c(unit * 10.0F, unit * 8.0F, tipY, thin, topX, 0.0F);
-                            DrawScope.b0(scope, path, v_2.b(0.54F, ink), null, 60);
+                            p0.d_2.b0(scope, path, v_2.b(0.54F, ink), null, 60);
                             CoverArt.drawStripe(scope, style, unit, 5.0F, 30.0F, 24.0F, 4.0F, 0.42F);
                             CoverArt.drawStripe(scope, style, unit, 32.0F, 24.0F, 5.0F, 3.0F, 0.28F);
                             break;
@@ -229,10 +228,10 @@ public final class LambdaAdapter implements Function1 {
                             long topLeft = CoverArt.offset(unit, 6.0F, 1.0F);
                             long size = CoverArt.size(unit, 22.0F, 31.0F);
                             float width = 22.0F * unit;
-                            DrawScope.t0(scope, fill, topLeft, size, t_2.a(width, thick), null, 240);
-                            DrawScope.t0(scope, ink, CoverArt.offset(unit, 6.0F, 1.0F), CoverArt.size(unit, 22.0F, 31.0F),
+                            p0.d_2.t0(scope, fill, topLeft, size, t_2.a(width, thick), null, 240);
+                            p0.d_2.t0(scope, ink, CoverArt.offset(unit, 6.0F, 1.0F), CoverArt.size(unit, 22.0F, 31.0F),
                                     t_2.a(width, thick), thickStroke, 224);
-                            DrawScope.n(scope, v_2.b(0.62F, ink), CoverArt.offset(unit, 17.0F, 7.0F),
+                            p0.d_2.n(scope, v_2.b(0.62F, ink), CoverArt.offset(unit, 17.0F, 7.0F),
                                     CoverArt.offset(unit, 21.0F, 34.0F), thick, 0, 496);
                             CoverArt.drawStripe(scope, style, unit, 8.0F, 18.0F, 10.0F, 3.0F, 0.42F);
                             CoverArt.drawStripe(scope, style, unit, 21.0F, 14.0F, 9.0F, 3.0F, 0.42F);
@@ -242,17 +241,17 @@ public final class LambdaAdapter implements Function1 {
                         // index from 9 up. Only 9 gets the -10 degree tilt.
                         default: {
                             float radius = 8.0F * unit;
-                            DrawScope.N(scope, fill, radius, CoverArt.offset(unit, 10.0F, 14.0F), null, 120);
-                            DrawScope.N(scope, ink, radius, CoverArt.offset(unit, 10.0F, 14.0F), thickStroke, 104);
+                            p0.d_2.N(scope, fill, radius, CoverArt.offset(unit, 10.0F, 14.0F), null, 120);
+                            p0.d_2.N(scope, ink, radius, CoverArt.offset(unit, 10.0F, 14.0F), thickStroke, 104);
                             long topLeft = CoverArt.offset(unit, 17.0F, 15.0F);
                             long size = CoverArt.size(unit, 18.0F, 5.0F);
                             long corner = t_2.a(99.0F, 99.0F);
-                            DrawScope.t0(scope, ink, topLeft, size, corner, null, 240);
+                            p0.d_2.t0(scope, ink, topLeft, size, corner, null, 240);
                             long dotTopLeft = CoverArt.offset(unit, 29.0F, 18.0F);
                             long dotSize = CoverArt.size(unit, 5.0F, 10.0F);
                             float dotRadius = 2.0F * unit;
-                            DrawScope.t0(scope, ink, dotTopLeft, dotSize, t_2.a(dotRadius, dotRadius), null, 240);
-                            DrawScope.t0(scope, ink, CoverArt.offset(unit, 22.0F, 18.0F), CoverArt.size(unit, 5.0F, 8.0F),
+                            p0.d_2.t0(scope, ink, dotTopLeft, dotSize, t_2.a(dotRadius, dotRadius), null, 240);
+                            p0.d_2.t0(scope, ink, CoverArt.offset(unit, 22.0F, 18.0F), CoverArt.size(unit, 5.0F, 8.0F),
                                     t_2.a(dotRadius, dotRadius), null, 240);
                             break;
                         }

@@ -9,7 +9,6 @@ import app.util2.AppUtils3;
 import app.util2.ArchiveViewUtil;
 import app.util2.TypefaceLoader;
 import draw.Clipping;
-import compose.drawing.DrawScope;
 import graphics.ColorFactory;
 import graphics.ColorOps;
 import compose.layout.BoxContainer;
@@ -110,8 +109,8 @@ public abstract class SearchPalette {
      * Draws a pill in the palette's art colour at swatchAlpha. Position and size are multiplied by
      * scale.
      */
-    public static final void drawSwatch(DrawScope drawScope, CoverStyle style, float scale, float left, float top, float width, float height, float swatchAlpha) {
-        DrawScope.drawRoundRect(drawScope, ColorOps.copyWithAlpha(swatchAlpha, style.art), scaledOffset(scale, left, top), scaledSize(scale, width, height), AppUtils2.cornerRadius(99.0F, 99.0F), null, 240);
+    public static final void drawSwatch(p0.d_2 drawScope, CoverStyle style, float scale, float left, float top, float width, float height, float swatchAlpha) {
+        p0.d_2.drawRoundRect(drawScope, ColorOps.copyWithAlpha(swatchAlpha, style.art), scaledOffset(scale, left, top), scaledSize(scale, width, height), AppUtils2.cornerRadius(99.0F, 99.0F), null, 240);
     }
 
     /**
