@@ -2,10 +2,16 @@ package app.util2;
 
 /**
  * Stand-in for Compose foundation's Image(bitmap, modifier) under the R8 name app.util2.G_2.i: an
- * "image" node naming the bitmap's size (the stand-in draws nothing).
+ * "image" node naming the bitmap's size (the stand-in draws nothing); j is geometry's Size(width,
+ * height), packed as m0.f_2 reads it.
  */
 public class G_2 {
     protected G_2() {
+    }
+
+    /** Size(width, height): width in the high 32 bits, height in the low. */
+    public static long j(float width, float height) {
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL);
     }
 
     /** Image(bitmap, contentDescription = null, modifier) */
