@@ -52,7 +52,7 @@ public final class ComposableSlot implements Function2 {
                 Factory qVar = (Factory) this.onClick;
                 // Bit 0 is set on the stored flags before updateChangedFlags, and the result goes
                 // in as the last argument.
-                ReaderSettingsPanel.OptionRow(this.padding, str, this.enabled, panelColors, qVar, composer, FlowUtils.updateChangedFlags(this.changedFlags | 1));
+                ReaderSettingsPanel.optionTile(this.padding, str, this.enabled, panelColors, qVar, composer, FlowUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) t;

@@ -123,7 +123,7 @@ public final class ComposableWidget implements Function2 {
                 String str4 = (String) this.text;
                 PanelColors panelColors2 = (PanelColors) this.colors;
                 Factory onClick = (Factory) this.callback;
-                ReaderSettingsPanel.LabelText(str4, this.checked, panelColors2, onClick, composer5, FlowUtils.updateChangedFlags(this.changedFlags | 1));
+                ReaderSettingsPanel.OptionChip(str4, this.checked, panelColors2, onClick, composer5, FlowUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;

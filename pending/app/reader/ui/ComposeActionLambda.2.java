@@ -136,7 +136,7 @@ public final class ComposeActionLambda implements p5.e_2 {
                 TtsUiState ttsState = (TtsUiState) this.captured1;
                 p5.a_2 onDismiss = (p5.a_2) this.captured2;
                 q5.j_2.f("$onDismiss", onDismiss);
-                ReaderSettingsPanel.TtsControls(ttsState, onDismiss, (c0.b_2) this.captured3, composer, U.d_2.Y(393));
+                ReaderSettingsPanel.ReaderMenuPanel(ttsState, onDismiss, (c0.b_2) this.captured3, composer, U.d_2.Y(393));
                 return unit;
             }
             case 5: {

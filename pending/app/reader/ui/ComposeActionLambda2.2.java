@@ -123,7 +123,7 @@ public final class ComposeActionLambda2 implements Function2 {
         Factory dismissAction = onDismiss;
         PanelColors colors = panelColors;
         ReaderActionHandler secondHandler = (ReaderActionHandler) fifth;
-        ReaderSettingsPanel.EyeCareContent(colors, prefs, dismissAction, firstHandler, secondHandler, composer, FlowUtils.updateChangedFlags(sixth | 1));
+        ReaderSettingsPanel.eyeCarePanel(colors, prefs, dismissAction, firstHandler, secondHandler, composer, FlowUtils.updateChangedFlags(sixth | 1));
         return Unit.INSTANCE; }
       case 4: { // Voice settings panel
         Composer composer = (Composer) composerObject;

@@ -127,7 +127,7 @@ public final class ComposeActionLambda4 implements p5.e_2 {
                 PanelColors view = (PanelColors) object;
                 G0.p_2 state = (G0.p_2) object3;
                 int flags = U.d_2.Y(number | 1);
-                ReaderSettingsPanel.VoiceReadItem(view, (g0.o_2) object2, state, composer, flags);
+                ReaderSettingsPanel.listenButton(view, (g0.o_2) object2, state, composer, flags);
                 return a5.y_2.a;
             }
 

@@ -24,7 +24,7 @@ public final class IconButtonContent implements p5.e_2 {
         // These constant flags are used whatever `changedArg` holds, so the caller's change
         // information is not forwarded.
         int changedFlags = U.d_2.Y(196657);
-        ReaderSettingsPanel.drawIconLabel(this.style, this.bottomPadding, this.contentDescription, this.onClick, this.elevation, composer, changedFlags);
+        ReaderSettingsPanel.TintedIconButton(this.style, this.bottomPadding, this.contentDescription, this.onClick, this.elevation, composer, changedFlags);
         return a5.y_2.a;
     }
 }

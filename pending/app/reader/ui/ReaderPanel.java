@@ -182,8 +182,8 @@ public final class ReaderPanel implements p5.f_2 {
             U.d_2.U($this$remember$iv, modifierC5, F0.j_2.d);
             ReaderSettingsPanel.SpeedSliderView(this.playing, this.onPrevious, $this$remember$iv, 0);
             // Icon and label are both picked from playing, so they always switch together.
-            ReaderSettingsPanel.drawIconLabel(this.playing ? R.drawable.zx_ic_pause : R.drawable.zx_ic_play, 28, this.playing ? app.i18n.Strings.tr("暂停朗读") : app.i18n.Strings.tr("继续朗读"), this.onPlayPause, 0.98f, $this$remember$iv, 196656);
-            ReaderSettingsPanel.drawIconLabel(R.drawable.zx_ic_close, 22, app.i18n.Strings.tr("关闭朗读"), this.onClose, 0.92f, $this$remember$iv, 196656);
+            ReaderSettingsPanel.TintedIconButton(this.playing ? R.drawable.zx_ic_pause : R.drawable.zx_ic_play, 28, this.playing ? app.i18n.Strings.tr("暂停朗读") : app.i18n.Strings.tr("继续朗读"), this.onPlayPause, 0.98f, $this$remember$iv, 196656);
+            ReaderSettingsPanel.TintedIconButton(R.drawable.zx_ic_close, 22, app.i18n.Strings.tr("关闭朗读"), this.onClose, 0.92f, $this$remember$iv, 196656);
             // One q(true) for each of the two nodes started above, inner first; the count must
             // match the starts.
             $this$remember$iv.q(true);

@@ -808,7 +808,7 @@ public abstract class ReaderSettingsPanel {
         }
         U.l0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new OptionSpec(iconResource, label, selected, colors, onClick, changed);
+            scope.d = new ComposableSlot(iconResource, label, selected, colors, onClick, changed);
         }
     }
 
@@ -1341,7 +1341,7 @@ public abstract class ReaderSettingsPanel {
         // The scope reruns this function with the same arguments and the caller's original bits,
         // so it can recompose without its parent.
         if (scope != null) {
-            scope.block = new SettingsContentRestart(panelColors, readerSettings, autoPaging, onDismiss,
+            scope.block = new ThemeSettingsContent(panelColors, readerSettings, autoPaging, onDismiss,
                     onFontSizeChange, onLineSpacingChange, onLetterSpacingChange, onPageMarginChange, onFontNameClick,
                     onBrightnessChange, onFollowSystemToggle, onColorPresetSelect, onBackgroundSelect,
                     onMoreBackgrounds, onPageModeSelect, onAutoPageToggle, autoPageState, onRestoreDefaults, changed,
@@ -1445,7 +1445,7 @@ public abstract class ReaderSettingsPanel {
             // The restart object stores the original changed, not dirty, along with every
             // argument, so a later rerun starts from the same flags. Nothing is stored when u()
             // returns null.
-            scope.d = new SelectableCardRestart(cardColor, accentColor, selected, colors, onClick, changed);
+            scope.d = new TimerLambda(cardColor, accentColor, selected, colors, onClick, changed);
         }
     }
 
@@ -1653,7 +1653,7 @@ public abstract class ReaderSettingsPanel {
         }
         U.l0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new ReadingSettingsRestart(colors, prefs, theme, topBarState, onClose, onTapToTurnPageChange,
+            scope.d = new ThemePickerContent(colors, prefs, theme, topBarState, onClose, onTapToTurnPageChange,
                     onVolumeKeyChange, reservedToggle, onMixPlaybackChange, onShelfManage, changed);
         }
     }
@@ -1897,7 +1897,7 @@ public abstract class ReaderSettingsPanel {
             Object factory = composer.rememberedValue();
             U.P empty = ComposerCompanion.empty;
             if (factoryInvalid || factory == empty) {
-                factory = new SettingsIconViewBinder(speaker, argb, 0);
+                factory = new SettingsIconFactory(speaker, argb, 0);
                 composer.updateRememberedValue(factory);
             }
             p5.c_2 factoryBlock = (p5.c_2) factory;
@@ -1908,7 +1908,7 @@ public abstract class ReaderSettingsPanel {
             boolean updateInvalid = speakerBits == 2048 | iconBits == 4 | composer.changed(argb);
             Object update = composer.rememberedValue();
             if (updateInvalid || update == empty) {
-                update = new SettingsIconViewBinder(speaker, argb, 1);
+                update = new SettingsIconFactory(speaker, argb, 1);
                 composer.updateRememberedValue(update);
             }
             p5.c_2 updateBlock = (p5.c_2) update;
@@ -5043,7 +5043,7 @@ public abstract class ReaderSettingsPanel {
       // caller's `changed`, not the computed flags.
       U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new AutoTurnSettingsRestart(colors, state, onDismiss, onSpeedChange, onModeSelect, onExit, changed, 0);
+         scope.block = new SettingsSectionContent(colors, state, onDismiss, onSpeedChange, onModeSelect, onExit, changed, 0);
       }
    }
 
@@ -5157,7 +5157,7 @@ public abstract class ReaderSettingsPanel {
 
       U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new ReaderMenuEntry(onClick, changed, 1);
+         scope.block = new RecomposeLambda(onClick, changed, 1);
       }
    }
 
@@ -5487,7 +5487,7 @@ public abstract class ReaderSettingsPanel {
         if (scope != null) {
             // When the composer asks for a restart, it calls this function again with the original
             // arguments and the original changed mask.
-            scope.restartBlock = new ThemeCardRestart(index, selected, colors, onClick, changed);
+            scope.restartBlock = new ActionContent(index, selected, colors, onClick, changed);
         }
     }
 
@@ -5553,7 +5553,7 @@ public abstract class ReaderSettingsPanel {
         }
         U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.restartBlock = new LabeledIconRestart(index, title, color, onClick, changed, 0);
+            scope.restartBlock = new LabelActionLambda(index, title, color, onClick, changed, 0);
         }
     }
 
@@ -5983,7 +5983,7 @@ public abstract class ReaderSettingsPanel {
         // Added before the body, and only while auto-page runs on the Hidden or AutoPageSettings
         // panel.
         if (autoPageRunning && (panelType == reader.ReaderPanel.Hidden || panelType == reader.ReaderPanel.AutoPageSettings)) {
-            ProgressSection(autoPage, colors, composer, 0);
+            ProgressOverlay(autoPage, colors, composer, 0);
         }
         composer.q(false);
         // Each case opens its own composer.V key, and an ordinal without a case throws.
@@ -5999,7 +5999,7 @@ public abstract class ReaderSettingsPanel {
                 break;
             case 1:
                 composer.V(-947003389);
-                PanelFrame(guideBadge, composer, 0);
+                scrim(guideBadge, composer, 0);
                 composer.q(false);
                 break;
             case 2:
@@ -6074,7 +6074,7 @@ public abstract class ReaderSettingsPanel {
                     }
                     p5.a_2 openAction = (p5.a_2) remembered;
                     composer.q(false);
-                    ReaderSettingsContent(colors, prefs, autoPage.enabled, guideBadge, onTapD, onTapE, onTapF, onTapG,
+                    settingsPanelContent(colors, prefs, autoPage.enabled, guideBadge, onTapD, onTapE, onTapF, onTapG,
                             badge3, handler, handler2, handler3, handler4, openAction, handler9, badge4, actions4, badge6,
                             composer, 0, 0);
                     composer.q(false);
@@ -6092,7 +6092,7 @@ public abstract class ReaderSettingsPanel {
                     }
                     p5.a_2 openAction = (p5.a_2) remembered;
                     composer.q(false);
-                    EyeCareContent(colors, prefs, openAction, handler5, handler6, composer, 0);
+                    eyeCarePanel(colors, prefs, openAction, handler5, handler6, composer, 0);
                     composer.q(false);
                     break;
                 }
@@ -6329,7 +6329,7 @@ public abstract class ReaderSettingsPanel {
         // A block is attached only when a scope is returned. It is built from the original
         // arguments and the caller's $changed, not from the widened local bits.
         if (restartScope != null) {
-            restartScope.block = new TextActionLambda(text, onClick, $changed, 1);
+            restartScope.block = new ClickableTextLambda(text, onClick, $changed, 1);
         }
     }
 
@@ -6447,7 +6447,7 @@ public abstract class ReaderSettingsPanel {
         if (restartScope != null) {
             // The restart block captures modelMappers and valueSupplier2 alongside the caller's
             // arguments.
-            restartScope.block = new PanelContentRestart(panelType, voiceSettingsState, browserActionHandler2, browserCallbacks, browserActionHandler23, browserActionHandler24, browserActionHandler25, browserCallbacks2, browserCallbacks3, menuLabel, valueSupplier, browserActionHandler26, modelMappers, valueSupplier2, uiEventHandler, uiEventHandler2, uiEventHandler3, flowScope, uiEventHandler4, $changed);
+            restartScope.block = new SettingsPanelLambda(panelType, voiceSettingsState, browserActionHandler2, browserCallbacks, browserActionHandler23, browserActionHandler24, browserActionHandler25, browserCallbacks2, browserCallbacks3, menuLabel, valueSupplier, browserActionHandler26, modelMappers, valueSupplier2, uiEventHandler, uiEventHandler2, uiEventHandler3, flowScope, uiEventHandler4, $changed);
         }
     }
 
@@ -6527,7 +6527,7 @@ public abstract class ReaderSettingsPanel {
         }
         U.l0_2 restartScope = $composer.endRestart();
         if (restartScope != null) {
-            restartScope.block = new PopupLambda(popupColors, factory, factory2, factory3, $changed);
+            restartScope.block = new ComposeActionLambda3(popupColors, factory, factory2, factory3, $changed);
         }
     }
 
@@ -6678,7 +6678,7 @@ public abstract class ReaderSettingsPanel {
         U.l0_2 restartScope = $composer.endRestart();
         if (restartScope != null) {
             // The block captures the same arguments plus the caller's $changed.
-            restartScope.block = new PopupLambda($changed, 8, factory, popupColors, readerBookmarkItem, factory2);
+            restartScope.block = new ComposeActionLambda3($changed, 8, factory, popupColors, readerBookmarkItem, factory2);
         }
     }
 
@@ -7164,7 +7164,7 @@ public abstract class ReaderSettingsPanel {
         if (restartScope != null) {
             // The restart object captures every argument, including changed, so a later re-run
             // receives the same inputs.
-            restartScope.d = new ReaderDrawerRestart(colors, title, chapters, bookmarks, open, onDismiss, options, actions,
+            restartScope.d = new UserScriptsContent(colors, title, chapters, bookmarks, open, onDismiss, options, actions,
                     onOpenBookmark, onRemoveBookmark, changed);
         }
     }
@@ -7264,7 +7264,7 @@ public abstract class ReaderSettingsPanel {
         }
         U.l0_2 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new LabelRestart(label, selected, colors, modifier, onClick, changed, 3);
+            restartScope.d = new ReaderDialogLambda(label, selected, colors, modifier, onClick, changed, 3);
         }
     }
 
@@ -7432,7 +7432,7 @@ public abstract class ReaderSettingsPanel {
             composer.q(true);
             U.l0_2 restartScope = composer.u();
             if (restartScope != null) {
-                restartScope.d = new PageSliderRestart(chapters, sliderColors, actions, modifier, changed, 1);
+                restartScope.d = new ListContentLambda(chapters, sliderColors, actions, modifier, changed, 1);
             }
             return;
         }
@@ -7443,7 +7443,7 @@ public abstract class ReaderSettingsPanel {
         composer.q(false);
         U.l0_2 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new PageSliderRestart(chapters, sliderColors, actions, modifier, changed, 0);
+            restartScope.d = new ListContentLambda(chapters, sliderColors, actions, modifier, changed, 0);
             return;
         }
     }
@@ -7892,7 +7892,7 @@ public abstract class ReaderSettingsPanel {
         // shift the slots of later siblings.
         composer.startReplaceGroup(303532639);
         if (listenBadgeVisible) {
-            VoiceReadItem(colors, null, onTitleClick, composer, changed2 >> 9 & 896);
+            listenButton(colors, null, onTitleClick, composer, changed2 >> 9 & 896);
         }
         composer.endGroup(false);
         // The first call closes the floating column and the second closes the outer full-screen

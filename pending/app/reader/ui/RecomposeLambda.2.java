@@ -49,7 +49,7 @@ public final class RecomposeLambda implements p5.e_2 {
             case 0: {
                 U.p_2 c = (U.p_2) obj;
                 ((Number) obj2).intValue();
-                ReaderSettingsPanel.PanelFrame((BadgeState) this.argument, c, U.d_2.Y(this.number | 1));
+                ReaderSettingsPanel.scrim((BadgeState) this.argument, c, U.d_2.Y(this.number | 1));
                 return a5.y_2.a;
             }
             case 1: {

@@ -55,7 +55,7 @@ public final class SpeedSliderAction implements p5.a_2 {
                     q5.j_2.f("$committedSpeed$delegate", committedSpeed);
                     // The raw value is snapped before it reaches either state, so speedState and
                     // the commit see the same number.
-                    int speed = ReaderSettingsPanel.snapSpeed(this.value);
+                    int speed = ReaderSettingsPanel.snapToFiftyStep(this.value);
                     speedState.setValue((float) speed);
                     ReaderSettingsPanel.updateSpeedState(speed, committedSpeed, (p5.c_2) onCommit);
                     return a5.y_2.a;

@@ -89,7 +89,7 @@ public final class ThemeSettingsContent implements Function2 {
         BadgeState onCustom = this.onCustom;
         EpubReaderActions onEdit = this.onEdit;
         BadgeState onCommit = this.onCommit;
-        ReaderSettingsPanel.ReaderSettingsContent(colors, prefs, isDark, themeState, onSelect, onToggle, onAction, onChange, onNavigate, onSliderChange, onBack, onFont, onSpacing, onBackgrounds, onReset, onCustom, onEdit, onCommit, composer, updateChangedFlags, FlowUtils.updateChangedFlags(this.changedBitsExtra));
+        ReaderSettingsPanel.settingsPanelContent(colors, prefs, isDark, themeState, onSelect, onToggle, onAction, onChange, onNavigate, onSliderChange, onBack, onFont, onSpacing, onBackgrounds, onReset, onCustom, onEdit, onCommit, composer, updateChangedFlags, FlowUtils.updateChangedFlags(this.changedBitsExtra));
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class TtsSheetContent implements Function2 {
                 Intrinsics.checkNotNullParameter("$colors", colors0);
                 // state and colors must be non-null in every branch. Bit 1 is ORed into
                 // changedBits before updateChangedFlags, e.g. 2 becomes 3.
-                ReaderSettingsPanel.ProgressSection(state0, colors0, composer, FlowUtils.updateChangedFlags(this.changedBits | 1));
+                ReaderSettingsPanel.ProgressOverlay(state0, colors0, composer, FlowUtils.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             case 1:
                 AutoPageState state1 = this.state;
