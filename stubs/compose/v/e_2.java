@@ -7,8 +7,8 @@ import androidx.compose.animation.core.TweenSpec;
 /**
  * Stand-in for Compose's infinite transition and animation-spec builders under the R8 name v.e_2:
  * n is rememberInfiniteTransition(), f its animateFloat (R8 folded in the start value 0), p is
- * tween(duration, delay, easing) and m infiniteRepeatable(spec). Specs are kept, not played: no
- * frames run, so an animated value stays at its start.
+ * tween(duration, delay, easing), m infiniteRepeatable(spec) and a Animatable(initialValue). Specs are
+ * kept, not played: no frames run, so an animated value stays at its start.
  */
 public final class e_2 {
     private e_2() {
@@ -37,6 +37,11 @@ public final class e_2 {
             composer.f0(remembered);
         }
         return (compose.animation.G_2) remembered;
+    }
+
+    /** Animatable(initialValue) with its default visibility threshold */
+    public static d_2<Float, androidx.compose.animation.core.AnimationVector1D> a(float initialValue) {
+        return new d_2<>(initialValue, null, 0.01F);
     }
 
     /** tween(durationMillis, delayMillis, easing) */

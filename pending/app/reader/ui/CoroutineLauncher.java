@@ -6,7 +6,7 @@ import kotlin.Unit;
 import app.reader.ui2.DragAnimation;
 import app.ui.SnapBackAnimation;
 import app.emulator.callbacks.Function0;
-import compose.animation.d_2;
+import v.d_2;
 
 /**
  * kind chooses what is handed to E_2.u on scope: 0 BounceBack, 1 SnapBackAnimation, anything else

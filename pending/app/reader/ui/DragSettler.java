@@ -7,7 +7,7 @@ import kotlin.Unit;
 import app.reader.ui2.BrowserActionHandler;
 import app.emulator.callbacks.Function2;
 import q5.Intrinsics;
-import compose.animation.d_2;
+import v.d_2;
 import z0.p_2;
 
 public final class DragSettler implements Function2 {

@@ -24,36 +24,8 @@ fun <T> spring(dampingRatio: Float = 1f, stiffness: Float = 1500f, visibilityThr
 
 class AnimationResult<T, V : AnimationVector>(val endState: Animatable<T, V>, val endReason: String)
 
-class Animatable<T, V : AnimationVector>(initialValue: T, val typeConverter: Any? = null, val visibilityThreshold: T? = null) {
-    private val state = mutableStateOf(initialValue)
-
-    val value: T get() = state.value
-    var targetValue: T = initialValue
-        private set
-    var isRunning: Boolean = false
-        private set
-
-    suspend fun animateTo(
-        targetValue: T,
-        animationSpec: AnimationSpec<T> = spring(),
-        initialVelocity: T? = null,
-        block: (Animatable<T, V>.() -> Unit)? = null,
-    ): AnimationResult<T, V> {
-        this.targetValue = targetValue
-        state.value = targetValue
-        block?.invoke(this)
-        return AnimationResult(this, "Finished")
-    }
-
-    suspend fun snapTo(targetValue: T) {
-        this.targetValue = targetValue
-        state.value = targetValue
-    }
-
-    suspend fun stop() {
-        isRunning = false
-    }
-}
+/** Animatable; the class is v.d_2, its R8 name. */
+typealias Animatable<T, V> = v.d_2<T, V>
 
 fun Animatable(initialValue: Float, visibilityThreshold: Float = 0.01f): Animatable<Float, AnimationVector1D> =
     Animatable(initialValue, null, visibilityThreshold)
