@@ -7,10 +7,14 @@ import android.widget.FrameLayout;
 /**
  * Stand-in for Compose's ComposeView (androidx.compose.ui.platform.ComposeView) under its R8 name:
  * a view that holds a composition. setContent composes the content at once with the stand-in
- * composer, which records what it makes; getComposer() reads it back. It draws nothing.
+ * composer, which records what it makes; getComposer() reads it back. It draws nothing. As
+ * Compose's default strategy does, the composition is disposed of when the view leaves its window
+ * and composed anew from the same content when it is attached again.
  */
 public class q0_2 extends FrameLayout {
     private final U.p_2 composer = new U.p_2();
+    private Object content;
+    private boolean disposed;
 
     public q0_2(Context context) {
         this(context, null);
@@ -30,11 +34,29 @@ public class q0_2 extends FrameLayout {
 
     /** Sets the composable content (the files' composable function, or a Kotlin lambda) and composes it. */
     public void setContent(Object content) {
+        this.content = content;
+        disposed = false;
         composer.setContent(content);
     }
 
     public void setContent(kotlin.jvm.functions.Function0<kotlin.Unit> content) {
-        composer.setContent(content);
+        setContent((Object) content);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (disposed && content != null) {
+            disposed = false;
+            composer.setContent(content);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        composer.dispose();
+        disposed = true;
     }
 
     /** The composer of this view's composition. */

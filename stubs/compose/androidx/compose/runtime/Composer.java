@@ -80,6 +80,8 @@ public abstract class Composer {
     private boolean composing;
     private boolean scheduled;
     private int compositions;
+    /** Set when the composition was disposed: the next one starts from an empty slot table. */
+    private boolean fresh;
     private final List<Runnable> effects = new ArrayList<>();
     /** The root of the recorded node tree, rebuilt by each composition. */
     public final F0.G_2 root = new F0.G_2();
@@ -118,7 +120,8 @@ public abstract class Composer {
         nodes.clear();
         provided.clear();
         provided.add(hostLocals);
-        frames.add(new Frame(rootGroup, rootGroup.slots.isEmpty() && rootGroup.children.isEmpty() && compositions == 0, 0));
+        frames.add(new Frame(rootGroup, rootGroup.slots.isEmpty() && rootGroup.children.isEmpty() && (compositions == 0 || fresh), 0));
+        fresh = false;
         root.children.clear();
         nodes.add(root);
         inserting = frames.get(0).inserting;
@@ -136,6 +139,20 @@ public abstract class Composer {
         ArrayList<Runnable> run = new ArrayList<>(effects);
         effects.clear();
         for (Runnable r : run) r.run();
+    }
+
+    /**
+     * Disposes of the composition (as a ComposeView does when it leaves its window): the content
+     * and its remembered values are dropped and a scheduled run is skipped, so a state it read no
+     * longer composes it; the nodes of the last composition stay readable.
+     */
+    public void dispose() {
+        content = null;
+        scheduled = false;
+        effects.clear();
+        rootGroup.slots.clear();
+        rootGroup.children.clear();
+        fresh = true;
     }
 
     /** How many compositions have run. */
