@@ -9,12 +9,10 @@ import app.util2.AppUtils3;
 import app.util2.ArchiveViewUtil;
 import app.util2.TypefaceLoader;
 import draw.Clipping;
-import compose.drawing.DrawScope;
 import graphics.ColorFactory;
 import graphics.ColorOps;
 import compose.layout.BoxContainer;
 import androidx.compose.runtime.Composer;
-import compose.shape.Shape;
 import shapes.RoundedShapes;
 import androidx.compose.ui.Modifier;
 import collections.ListUtils;
@@ -87,7 +85,7 @@ public abstract class SearchPalette {
             int size = palettes.size();
             // wraps negative indexes into the palette range
             CoverStyle coverStyle = (CoverStyle) palettes.get((colorIndex % size + size) % size);
-            Shape shape = RoundedShapes.rounded(7);
+            n0.U_2 shape = RoundedShapes.rounded(7);
             // One shape instance is used for the shadow, the clip and the border, so their
             // outlines line up.
             BoxContainer.show(TypefaceLoader.border(BackgroundKt.background(Clipping.clip(ArchiveViewUtil.shadow(modifier, 8, shape, 0L, 0L, 28), shape), ColorOps.SURFACE,
@@ -111,8 +109,8 @@ public abstract class SearchPalette {
      * Draws a pill in the palette's art colour at swatchAlpha. Position and size are multiplied by
      * scale.
      */
-    public static final void drawSwatch(DrawScope drawScope, CoverStyle style, float scale, float left, float top, float width, float height, float swatchAlpha) {
-        DrawScope.drawRoundRect(drawScope, ColorOps.copyWithAlpha(swatchAlpha, style.art), scaledOffset(scale, left, top), scaledSize(scale, width, height), AppUtils2.cornerRadius(99.0F, 99.0F), null, 240);
+    public static final void drawSwatch(p0.d_2 drawScope, CoverStyle style, float scale, float left, float top, float width, float height, float swatchAlpha) {
+        p0.d_2.drawRoundRect(drawScope, ColorOps.copyWithAlpha(swatchAlpha, style.art), scaledOffset(scale, left, top), scaledSize(scale, width, height), AppUtils2.cornerRadius(99.0F, 99.0F), null, 240);
     }
 
     /**

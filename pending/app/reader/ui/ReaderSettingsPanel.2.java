@@ -68,7 +68,6 @@ import checks.ObjectChecks;
 import collections.CollectionSizeKt;
 import collections.CollectionText;
 import collections.CollectionUtils2;
-import collections.IterableSequence;
 import collections.ListUtils;
 import com.quaralio.R;
 import common.Helpers;
@@ -76,22 +75,12 @@ import dialogs.TaggedAction;
 import download.Albums;
 import draw.Clipping;
 import effects.LayerBlock;
-import extensions.RangeExtensions;
 import filters.RetainedFlow;
-import flow.DistinctFlow;
 import flow.FlowScope;
-import flow.MappedFlow;
 import font.Weight;
 import fonts.WeightOption;
 import foundation.ThemeProvider;
 import foundation.WindowInsetsHolder;
-import functions.Action;
-import functions.Callback;
-import functions.Func0;
-import functions.Func1;
-import functions.Func2;
-import functions.NoArgFunction;
-import functions.OneArgFunction;
 import graphics.ColorFactory;
 import graphics.ColorOps;
 import graphics.GradientFill;
@@ -138,12 +127,9 @@ import modifiers.Borders;
 import modifiers.Shadows;
 import node.NodeSetters;
 import pages.PageLoadCallback;
-import ranges.IndexIterator;
-import ranges.IndexRange;
 import runtime.ComposerCompanion;
 import runtime.MutableState;
 import shapes.RoundedShapes;
-import strings.StringJoin;
 import style.TextDecoration;
 import text.FontStyle;
 import text.StringUtils;
@@ -156,6 +142,11 @@ import units.TextUnits;
 /**
  * Shared presets of the reader settings panel and its composables: panels, rows, cards and
  * the eye-care tone cards.
+ *
+ * The rest of app.reader.ui.ReaderSettingsPanel (the src piece holds the leaf composables and
+ * helpers that compile: buildIconButton, renderLabel, renderDivider, PhotoTile, ToggleIcon,
+ * ProgressBar(int, long), updateSpeedState, formatDuration, shortLabel, clickableWithRipple,
+ * removeWhitespace, snapToFiftyStep, parseTimeToSeconds, LabelPair, LabelWithSwitch). Not compiled.
  */
 public abstract class ReaderSettingsPanel {
     public static final long highlightColor = graphics.ColorFactory.fromLong(4281632767L);
@@ -817,7 +808,7 @@ public abstract class ReaderSettingsPanel {
         }
         U.l0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new OptionSpec(iconResource, label, selected, colors, onClick, changed);
+            scope.d = new ComposableSlot(iconResource, label, selected, colors, onClick, changed);
         }
     }
 
@@ -970,7 +961,7 @@ public abstract class ReaderSettingsPanel {
             int brightness = readerSettings.brightness;
             // Only the label is clamped; the slider gets the raw brightness, so a stored 10 shows
             // the text "20".
-            String brightnessText = String.valueOf(RangeExtensions.coerceIn(brightness, 20, 100));
+            String brightnessText = String.valueOf(kotlin.ranges.RangesKt.coerceIn(brightness, 20, 100));
             String followSystemLabel = Helpers.localize("\u8ddf\u968f\u7cfb\u7edf");
             Integer sunLowIcon = R.drawable.zx_ic_reader_sun_low;
             Integer sunHighIcon = R.drawable.zx_ic_reader_sun_high;
@@ -998,10 +989,10 @@ public abstract class ReaderSettingsPanel {
                     onFollowSystemClick, composer, sliderDirty | dirty >> 15 & 0xe000, 100663296, 0, 212768);
             // fontScale is a percentage of 24. A scale of 100 gives 24, 150 gives 36, and 200
             // would give 48, which is clamped to 42.
-            int fontSize = RangeExtensions.coerceIn(Helpers.roundToInt(readerSettings.fontScale * 24.0F / 100.0F), 12,
+            int fontSize = kotlin.ranges.RangesKt.coerceIn(Helpers.roundToInt(readerSettings.fontScale * 24.0F / 100.0F), 12,
                     42);
             String fontSizeText = String.valueOf(
-                    RangeExtensions.coerceIn(Helpers.roundToInt(readerSettings.fontScale * 24.0F / 100.0F), 12, 42));
+                    kotlin.ranges.RangesKt.coerceIn(Helpers.roundToInt(readerSettings.fontScale * 24.0F / 100.0F), 12, 42));
             String fontName = readerSettings.fontName;
             String fontLabel = StringUtils.isBlank(fontName) ? Helpers.localize("\u7cfb\u7edf\u5b57\u4f53") : fontName;
             composer.startReplaceGroup(666260828);
@@ -1019,8 +1010,8 @@ public abstract class ReaderSettingsPanel {
                     dirty >> 24 & 0xe, 987104);
             // Shown with two decimals: 150 gives "1.50". Values below 120 show and slide as 120,
             // and values above 300 as 300. The remainder is padded to two characters.
-            int lineSpacing = RangeExtensions.coerceIn(readerSettings.lineSpacing, 120, 300);
-            int lineSpacingValue = RangeExtensions.coerceIn(readerSettings.lineSpacing, 120, 300);
+            int lineSpacing = kotlin.ranges.RangesKt.coerceIn(readerSettings.lineSpacing, 120, 300);
+            int lineSpacingValue = kotlin.ranges.RangesKt.coerceIn(readerSettings.lineSpacing, 120, 300);
             settingSlider(lineSpacing, 120, 300, panelColors, onLineSpacingChange, 0, null, null, 2, 4, null, null,
                     null, null,
                     lineSpacingValue / 100 + "." + StringUtils.padStart(2, String.valueOf(lineSpacingValue % 100)),
@@ -1028,16 +1019,16 @@ public abstract class ReaderSettingsPanel {
                     colorsDirty | 0x360001b0 | dirty >> 3 & 0xe000, 0, 0, 2047200);
             // Shown with one decimal: 15 gives "1.5", 7 gives "0.7", and anything above 30 gives
             // "3.0".
-            int letterSpacing = RangeExtensions.coerceIn(readerSettings.letterSpacing, 0, 30);
-            int letterSpacingValue = RangeExtensions.coerceIn(readerSettings.letterSpacing, 0, 30);
+            int letterSpacing = kotlin.ranges.RangesKt.coerceIn(readerSettings.letterSpacing, 0, 30);
+            int letterSpacingValue = kotlin.ranges.RangesKt.coerceIn(readerSettings.letterSpacing, 0, 30);
             String letterSpacingText = letterSpacingValue / 10 + "." + letterSpacingValue % 10;
             String letterSpacingLabel = Helpers.localize("\u5b57\u95f4\u8ddd");
             settingSlider(letterSpacing, 0, 30, panelColors, onLetterSpacingChange, 0, null, null, 0, 0, 0, 4, null,
                     null, letterSpacingText, letterSpacingLabel, false, null, null, composer,
                     sliderDirty | dirtyShr6 & 0xe000, 54, 0, 2044896);
             // The value and its label are both clamped to 8 to 36.
-            int pageMargin = RangeExtensions.coerceIn(readerSettings.pageMargin, 8, 36);
-            String pageMarginText = String.valueOf(RangeExtensions.coerceIn(readerSettings.pageMargin, 8, 36));
+            int pageMargin = kotlin.ranges.RangesKt.coerceIn(readerSettings.pageMargin, 8, 36);
+            String pageMarginText = String.valueOf(kotlin.ranges.RangesKt.coerceIn(readerSettings.pageMargin, 8, 36));
             String pageMarginLabel = Helpers.localize("\u9875\u9762\u8fb9\u8ddd");
             settingSlider(pageMargin, 8, 36, panelColors, onPageMarginChange, 0,
                     R.drawable.zx_ic_reader_page_margin_small, R.drawable.zx_ic_reader_page_margin_large, 0, 0, null,
@@ -1350,7 +1341,7 @@ public abstract class ReaderSettingsPanel {
         // The scope reruns this function with the same arguments and the caller's original bits,
         // so it can recompose without its parent.
         if (scope != null) {
-            scope.block = new SettingsContentRestart(panelColors, readerSettings, autoPaging, onDismiss,
+            scope.block = new ThemeSettingsContent(panelColors, readerSettings, autoPaging, onDismiss,
                     onFontSizeChange, onLineSpacingChange, onLetterSpacingChange, onPageMarginChange, onFontNameClick,
                     onBrightnessChange, onFollowSystemToggle, onColorPresetSelect, onBackgroundSelect,
                     onMoreBackgrounds, onPageModeSelect, onAutoPageToggle, autoPageState, onRestoreDefaults, changed,
@@ -1454,66 +1445,11 @@ public abstract class ReaderSettingsPanel {
             // The restart object stores the original changed, not dirty, along with every
             // argument, so a later rerun starts from the same flags. Nothing is stored when u()
             // returns null.
-            scope.d = new SelectableCardRestart(cardColor, accentColor, selected, colors, onClick, changed);
+            scope.d = new TimerLambda(cardColor, accentColor, selected, colors, onClick, changed);
         }
     }
 
 
-    /**
-     * Draws a round 42-unit button holding a 24-unit icon tinted with tint.
-     */
-    public static final void buildIconButton(int iconRes, long tint, p5.a_2 onClick, U.p_2 composer, int changed) {
-        composer.X(-887669792);
-        int dirty;
-        if ((changed & 0xe) == 0) {
-            dirty = (composer.d(iconRes) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 0x70) == 0) {
-            dirty |= composer.e(tint) ? 32 : 16;
-        }
-        if ((changed & 0x380) == 0) {
-            dirty |= composer.h(onClick) ? 256 : 128;
-        }
-        // 146 is 2+16+128, the lower code in all three slots.
-        if ((dirty & 0x2db) == 146 && composer.C()) {
-            composer.P();
-        } else {
-            g0.l baseModifier = g0.l.a;
-            g0.o_2 clickable = androidx.compose.foundation.a_2.e(l3.a_2.r(
-                    androidx.compose.foundation.layout.c_2.k(baseModifier, 42), H.f_2.a), false, null, onClick, 7);
-            D0.F_2 measurePolicy = B.n_2.e(g0.b_2.l, false);
-            int keyHash = composer.P_2;
-            U.g0_2 localMap = composer.m();
-            g0.o_2 nodeModifier = g0.a_2.c(composer, clickable);
-            F0.k_2.b.getClass();
-            F0.i_2 nodeFactory = F0.j_2.b;
-            composer.Z();
-            if (composer.O) {
-                composer.l(nodeFactory);
-            } else {
-                composer.i0();
-            }
-            U.d_2.U(composer, measurePolicy, F0.j_2.f);
-            U.d_2.U(composer, localMap, F0.j_2.e);
-            F0.h_2 setKeyHash = F0.j_2.g;
-            if (composer.O || !q5.j_2.a(composer.L(), keyHash)) {
-                p.b0_2.m(keyHash, composer, keyHash, setKeyHash);
-            }
-            U.d_2.U(composer, nodeModifier, F0.j_2.d);
-            // The iconRes slot moves from 0xe to 0x70 by <<3. The tint slot moves from 0x70 to
-            // 0x1c00 by <<6, the tint position of the icon call.
-            N.K0_2.b(Y6.h_2.e0(iconRes, composer, dirty << 3 & 0x70 | 8), null,
-                    androidx.compose.foundation.layout.c_2.k(baseModifier, 24), tint,
-                    composer, dirty << 6 & 0x1c00 | 0x1b0, 0);
-            composer.q(true);
-        }
-        U.l0_2 scope = composer.u();
-        if (scope != null) {
-            scope.d = new IconActionRestart(iconRes, tint, onClick, changed, 1);
-        }
-    }
 
 
     /**
@@ -1717,7 +1653,7 @@ public abstract class ReaderSettingsPanel {
         }
         U.l0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new ReadingSettingsRestart(colors, prefs, theme, topBarState, onClose, onTapToTurnPageChange,
+            scope.d = new ThemePickerContent(colors, prefs, theme, topBarState, onClose, onTapToTurnPageChange,
                     onVolumeKeyChange, reservedToggle, onMixPlaybackChange, onShelfManage, changed);
         }
     }
@@ -1961,10 +1897,10 @@ public abstract class ReaderSettingsPanel {
             Object factory = composer.rememberedValue();
             U.P empty = ComposerCompanion.empty;
             if (factoryInvalid || factory == empty) {
-                factory = new SettingsIconViewBinder(speaker, argb, 0);
+                factory = new SettingsIconFactory(speaker, argb, 0);
                 composer.updateRememberedValue(factory);
             }
-            OneArgFunction factoryBlock = (OneArgFunction) factory;
+            p5.c_2 factoryBlock = (p5.c_2) factory;
             composer.end(false);
             composer.startReplaceGroup(-1049700975);
             // Uses the same invalidation rule as the factory block. It sits in a separate replace
@@ -1972,10 +1908,10 @@ public abstract class ReaderSettingsPanel {
             boolean updateInvalid = speakerBits == 2048 | iconBits == 4 | composer.changed(argb);
             Object update = composer.rememberedValue();
             if (updateInvalid || update == empty) {
-                update = new SettingsIconViewBinder(speaker, argb, 1);
+                update = new SettingsIconFactory(speaker, argb, 1);
                 composer.updateRememberedValue(update);
             }
-            OneArgFunction updateBlock = (OneArgFunction) update;
+            p5.c_2 updateBlock = (p5.c_2) update;
             composer.end(false);
             androidx.compose.ui.viewinterop.a_2.a(factoryBlock, readingModifier, updateBlock, composer, 48, 0);
         }
@@ -2058,7 +1994,7 @@ public abstract class ReaderSettingsPanel {
      * selected 0x1c00 and onClick 0xe000. Bit 8 of defaults means selected was not given and is
      * treated as false.
      */
-    public static final void SettingItem(int iconRes, int changed, int defaults, PanelColors colors, androidx.compose.runtime.Composer composer, String label, NoArgFunction onClick, boolean selected) {
+    public static final void SettingItem(int iconRes, int changed, int defaults, PanelColors colors, androidx.compose.runtime.Composer composer, String label, p5.a_2 onClick, boolean selected) {
         composer.startRestartGroup(1425056652);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -2129,7 +2065,7 @@ public abstract class ReaderSettingsPanel {
                 style = new StyleTransformer(0, selected);
                 composer.updateRememberedValue(style);
             }
-            OneArgFunction styleBlock = (OneArgFunction) style;
+            p5.c_2 styleBlock = (p5.c_2) style;
             composer.end(false);
             N.K0_2.b(icon, null, androidx.compose.ui.graphics.a_2.a(iconSize, styleBlock), iconTint, composer, 48, 0);
             long labelColor = ColorOps.withAlpha(0.82F, content);
@@ -3368,16 +3304,6 @@ public abstract class ReaderSettingsPanel {
     }
 
 
-    // Stores the snapped speed and reports it only when it differs from the current state.
-    public static final void updateSpeedState(int speed, MutableState mutableState, app.emulator.callbacks.Function1 function1) {
-        int snapped = snapToFiftyStep(speed);
-        // Repeated inputs that snap to the value already stored cause neither a state write nor a
-        // callback. A drag within one step therefore reports once.
-        if (((Number) mutableState.getValue()).intValue() != snapped) {
-            mutableState.setValue(snapped);
-            function1.invoke(snapped);
-        }
-    }
 
 
     /**
@@ -3725,74 +3651,6 @@ public abstract class ReaderSettingsPanel {
     }
 
 
-    /**
-     * Slot 0 belongs to the fixed rowScope, so text starts at 0x70, background at 0x380, textColor
-     * at 0x1c00 and onClick at 0xe000.
-     */
-    public static final void LabeledText(String text, long background, long textColor, p5.a_2 onClick,
-            U.p_2 composer, int changed) {
-        B.v0_2 rowScope = B.v0_2.a;
-        composer.X(1573923761);
-        int changed3;
-        if ((changed & 0xe) == 0) {
-            changed3 = (composer.f(rowScope) ? 4 : 2) | changed;
-        } else {
-            changed3 = changed;
-        }
-        if ((changed & 0x70) == 0) {
-            changed3 |= composer.f(text) ? 32 : 16;
-        }
-        if ((changed & 0x380) == 0) {
-            changed3 |= composer.e(background) ? 256 : 128;
-        }
-        if ((changed & 0x1c00) == 0) {
-            changed3 |= composer.e(textColor) ? 2048 : 1024;
-        }
-        if ((0xe000 & changed) == 0) {
-            changed3 |= composer.h(onClick) ? 16384 : 8192;
-        }
-        // 9362 is the value 2 in each of the five 3-bit slots: 2 + 16 + 128 + 1024 + 8192.
-        if ((0xb6db & changed3) == 9362 && composer.C()) {
-            composer.P();
-        } else {
-            g0.o_2 modifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(l3.a_2.r(
-                    androidx.compose.foundation.layout.c_2.d(rowScope.a(g0.l.a, 1.0F, true), 44), H.f_2.a(999)),
-                    background, n0.O.a), false, null, onClick, 7);
-            D0.F_2 boxPolicy = B.n_2.e(g0.b_2.l, false);
-            int boxHash = composer.P_2;
-            U.g0_2 boxLocals = composer.m();
-            g0.o_2 boxMaterialized = g0.a_2.c(composer, modifier);
-            F0.k_2.b.getClass();
-            F0.i_2 nodeFactory = F0.j_2.b;
-            composer.Z();
-            if (composer.O) {
-                composer.l(nodeFactory);
-            } else {
-                composer.i0();
-            }
-            U.d_2.U(composer, boxPolicy, F0.j_2.f);
-            U.d_2.U(composer, boxLocals, F0.j_2.e);
-            F0.h_2 setHash = F0.j_2.g;
-            if (composer.O || !q5.j_2.a(composer.L(), boxHash)) {
-                p.b0_2.m(boxHash, composer, boxHash, setHash);
-            }
-            U.d_2.U(composer, boxMaterialized, F0.j_2.d);
-            long fontSize = i6.d_2.N(16);
-            long lineHeight = i6.d_2.N(22);
-            T0.m fontWeight = T0.m.o;
-            // Shifting by 3 moves text's 0x70 to 0xe and textColor's 0x1c00 to 0x380. These match
-            // the first and third arguments of the text call.
-            int shifted = changed3 >> 3;
-            N.N2_2.b(text, null, textColor, fontSize, fontWeight, null, 0L, null, lineHeight, 0, false, 0, 0, null,
-                    null, composer, shifted & 0xe | 0x30c00 | shifted & 0x380, 6, 130002);
-            composer.q(true);
-        }
-        U.l0_2 restartScope = composer.u();
-        if (restartScope != null) {
-            // Rebuilds with the same four inputs and the original changed.
-            restartScope.d = new ColoredLabelCallback(changed, 1, background, textColor, text, onClick);
-        }
-    }
 
 
     /**
@@ -3822,13 +3680,13 @@ public abstract class ReaderSettingsPanel {
         // The line list is rebuilt only on first composition or when fullText changes. Every other
         // recomposition reuses the remembered list.
         if (textChanged || remembered == empty) {
-            IterableSequence lines = StringUtils.lineSequence(fullText);
+            kotlin.sequences.Sequence lines = StringUtils.lineSequence(fullText);
             RetainedFlow mapper = new RetainedFlow(19);
-            MappedFlow mapped = new MappedFlow(lines, mapper);
+            kotlin.sequences.TransformingSequence mapped = new kotlin.sequences.TransformingSequence(lines, mapper);
             RetainedFlow filter = new RetainedFlow(20);
-            // The lines of fullText, passed through a mapping and a DistinctFlow filter. These are
+            // The lines of fullText, passed through a mapping and a filter. These are
             // the rows of the list, and highlightIndex refers to positions in this list.
-            remembered = flow.FlowUtils.toList(new DistinctFlow(mapped, true, filter));
+            remembered = kotlin.sequences.SequencesKt.toList(new kotlin.sequences.FilteringSequence(mapped, true, filter));
             composer.updateRememberedValue(remembered);
         }
         List readerText = (List) remembered;
@@ -3972,87 +3830,6 @@ public abstract class ReaderSettingsPanel {
     }
 
 
-    /**
-     * Bit 4 of defaultMask selects the default background and bit 8 the default text color. These
-     * defaults are applied only when the body actually runs.
-     */
-    public static final void renderLabel(String text, Factory onClick, long background, long textColor, Composer composer, int changed, int defaultMask) {
-        composer.startRestartGroup(-1568277682);
-        int dirty;
-        // Each parameter has three bits in dirty: text 0xe, onClick 0x70, background 0x380,
-        // textColor 0x1c00. In each slot 4 means changed and 2 means unchanged. A defaulted
-        // parameter is given both bits, as 0x180 or 0xc00.
-        if ((changed & 0xe) == 0) {
-            dirty = (composer.changed(text) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 0x70) == 0) {
-            dirty |= composer.changedInstance(onClick) ? 32 : 16;
-        }
-        int backgroundDefault = defaultMask & 4;
-        if (backgroundDefault != 0) {
-            dirty |= 0x180;
-        } else if ((changed & 0x380) == 0) {
-            dirty |= composer.changed(background) ? 256 : 128;
-        }
-        int textColorDefault = defaultMask & 8;
-        if (textColorDefault != 0) {
-            dirty |= 0xc00;
-        } else if ((changed & 0x1c00) == 0) {
-            dirty |= composer.changed(textColor) ? 2048 : 1024;
-        }
-        // 1170 is 2 + 16 + 128 + 1024, meaning all four parameters are unchanged. Only then may
-        // the body be skipped.
-        if ((dirty & 0x16db) == 1170 && composer.skipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            if (backgroundDefault != 0) {
-                background = ColorFactory.fromArgb(4293587711L);
-            }
-            if (textColorDefault != 0) {
-                textColor = ColorFactory.fromArgb(4281167806L);
-            }
-            // The label fills the width and is 48 high. Its corner radius of 999 exceeds half of
-            // that height, so the ends are fully round. The clip comes before the background, so
-            // the background takes the same shape.
-            Modifier modifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.c(g0.l.a,
-                    1.0F), 18), 48), RoundedShapes.rounded(999)), background, ColorFactory.rectangle), false, null, onClick, 7);
-            D0.F_2 measurePolicy = layouts.Boxes.measurePolicy(Alignments.center, false);
-            int keyHash = composer.compositeKeyHash;
-            U.g0_2 locals = composer.applier();
-            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            F0.i_2 factory = node.NodeSetters.CONSTRUCTOR;
-            // The layout node is created on first insertion and reused after that. The measure
-            // policy, locals and modifier are then set on it.
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(factory);
-            } else {
-                composer.useNode();
-            }
-            U.d_2.U(composer, measurePolicy, node.NodeSetters.setMeasurePolicy);
-            U.d_2.U(composer, locals, node.NodeSetters.setLocals);
-            F0.h_2 setKeyHash = node.NodeSetters.setKeyHash;
-            // The key hash is written only on insertion or when it differs from the remembered
-            // one.
-            if (composer.inserting || !checks.Checks.areEqual(composer.rememberedValue(), keyHash)) {
-                compat.ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
-            }
-            U.d_2.U(composer, materialized, node.NodeSetters.setModifier);
-            long fontSize = TextUnits.sp(16);
-            long lineHeight = TextUnits.sp(22);
-            // dirty & 0xe forwards text's bits. dirty >> 3 & 0x380 moves textColor's bits from
-            // 0x1c00 down to 0x380, the slot of the color argument.
-            TextRenderer.text(text, null, textColor, fontSize, T0.m.Bold, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer,
-                    0x30c00 | dirty & 0xe | dirty >> 3 & 0x380, 6, 130002);
-            composer.endReplaceableGroup(true);
-        }
-        U.l0_2 scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.block = new LabelCallback(changed, defaultMask, background, textColor, text, onClick);
-        }
-    }
 
 
     /**
@@ -4236,22 +4013,6 @@ public abstract class ReaderSettingsPanel {
     }
 
 
-    public static final void renderDivider(long color, Composer composer, int changed) {
-        composer.startRestartGroup(2075992709);
-        // 2 means the color is unchanged, and only then may the body be skipped.
-        if ((((composer.changed(color) ? 4 : 2) | changed) & 0xb) == 2 && composer.skipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            // A full-width bar 7 high, with pill ends from the 999 radius, filled with the color
-            // at 72% of its alpha.
-            layouts.Boxes.box(androidx.compose.foundation.a_2.b(SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(g0.l.a,
-                    1.0F), 7), RoundedShapes.rounded(999)), ColorOps.withAlpha(0.72F, color), ColorFactory.rectangle), composer, 0);
-        }
-        U.l0_2 scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.block = new LongArgAction(color, changed);
-        }
-    }
 
 
     /**
@@ -4834,67 +4595,6 @@ public abstract class ReaderSettingsPanel {
     }
 
 
-    /** Square clickable tile with a centered icon on a colored background. */
-    public static final void PhotoTile(t0.e_2 icon, g0.o_2 modifier, long iconColor, long backgroundColor, p5.a_2 onClick, U.p_2 composer, int changed) {
-        composer.X(1028970313);
-        int dirty;
-        if ((changed & 0xe) == 0) {
-            dirty = (composer.f(icon) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 0x70) == 0) {
-            dirty |= composer.f(modifier) ? 32 : 16;
-        }
-        if ((changed & 0x380) == 0) {
-            dirty |= composer.e(iconColor) ? 256 : 128;
-        }
-        if ((changed & 0x1c00) == 0) {
-            dirty |= composer.e(backgroundColor) ? 2048 : 1024;
-        }
-        // onClick is checked with h rather than f, as are all the lambda parameters in this file.
-        if ((0xe000 & changed) == 0) {
-            dirty |= composer.h(onClick) ? 16384 : 8192;
-        }
-        // Five slots: 9362 is 2|16|128|1024|8192, the all-"false" pattern under mask 0xb6db.
-        if ((0xb6db & dirty) == 9362 && composer.C()) {
-            composer.P();
-        } else {
-            // The chain applies size 56, then the shape clip, the background color and finally the
-            // click handler. Reordering it changes whether the background and click area are
-            // clipped.
-            g0.o_2 tileModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(l3.a_2.r(androidx.compose.foundation.layout.c_2.k(modifier,
-                    56), H.f_2.a), backgroundColor, n0.O.a), false, null, onClick, 7);
-            D0.F_2 measurePolicy = B.n_2.e(g0.b_2.l, false);
-            int keyHash = composer.P_2;
-            U.g0_2 locals = composer.m();
-            g0.o_2 materialized = g0.a_2.c(composer, tileModifier);
-            F0.k_2.b.getClass();
-            F0.i_2 constructor = F0.j_2.b;
-            composer.Z();
-            if (composer.O) {
-                composer.l(constructor);
-            } else {
-                composer.i0();
-            }
-            U.d_2.U(composer, measurePolicy, F0.j_2.f);
-            U.d_2.U(composer, locals, F0.j_2.e);
-            F0.h_2 setKeyHash = F0.j_2.g;
-            // The key hash is rewritten only on the O path or when the stored value differs from
-            // keyHash.
-            if (composer.O || !q5.j_2.a(composer.L(), keyHash)) {
-                p.b0_2.m(keyHash, composer, keyHash, setKeyHash);
-            }
-            U.d_2.U(composer, materialized, F0.j_2.d);
-            N.K0_2.b(icon, null, androidx.compose.foundation.layout.c_2.k(g0.l.a, 34), iconColor, composer,
-                    dirty & 0xe | 0x1b0 | dirty << 3 & 0x1c00, 0);
-            composer.q(true);
-        }
-        U.l0_2 scope = composer.u();
-        if (scope != null) {
-            scope.d = new PhotoTileLambda(icon, modifier, iconColor, backgroundColor, onClick, changed);
-        }
-    }
 
 
     /** Rounded, weighted option chip whose fill, border and text follow the selection state. */
@@ -4969,76 +4669,6 @@ public abstract class ReaderSettingsPanel {
     }
 
 
-    /** Clickable full-width row with a title and a secondary value on the right. */
-    public static final void LabelPair(int changed, PopupColors popupColors, U.p_2 composer, String title, String value, p5.a_2 onClick) {
-        composer.X(1347702808);
-        int dirty;
-        if ((changed & 0xe) == 0) {
-            dirty = (composer.f(title) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 0x70) == 0) {
-            dirty |= composer.f(value) ? 32 : 16;
-        }
-        if ((changed & 0x380) == 0) {
-            dirty |= composer.f(popupColors) ? 256 : 128;
-        }
-        if ((changed & 0x1c00) == 0) {
-            dirty |= composer.h(onClick) ? 2048 : 1024;
-        }
-        // Four slots: 1170 is 2|16|128|1024 under mask 0x16db.
-        if ((dirty & 0x16db) == 1170 && composer.C()) {
-            composer.P();
-        } else {
-            g0.l modifierCompanion = g0.l.a;
-            float weight = 1.0F;
-            g0.o_2 rowModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(modifierCompanion,
-                    1.0F), 54), false, null, onClick, 7);
-            g0.f_2 verticalAlignment = g0.b_2.r;
-            B.t0_2 measurePolicy = B.r0_2.b(B.i_2.a, verticalAlignment, composer, 48);
-            int keyHash = composer.P_2;
-            U.g0_2 locals = composer.m();
-            g0.o_2 materialized = g0.a_2.c(composer, rowModifier);
-            F0.k_2.b.getClass();
-            F0.i_2 constructor = F0.j_2.b;
-            composer.Z();
-            if (composer.O) {
-                composer.l(constructor);
-            } else {
-                composer.i0();
-            }
-            U.d_2.U(composer, measurePolicy, F0.j_2.f);
-            U.d_2.U(composer, locals, F0.j_2.e);
-            F0.h_2 setKeyHash = F0.j_2.g;
-            if (composer.O || !q5.j_2.a(composer.L(), keyHash)) {
-                p.b0_2.m(keyHash, composer, keyHash, setKeyHash);
-            }
-            U.d_2.U(composer, materialized, F0.j_2.d);
-            // The weight is the constant 1.0, so this branch is never taken and the clamp below
-            // always yields 1.0.
-            if (!(1.0F > 0.0)) {
-                String message = p.b0_2.i("invalid weight ", 1.0F, "; must be greater than zero");
-                throw new IllegalArgumentException(message.toString());
-            }
-            // The title takes all the width left after the value, which pushes the value to the
-            // row's end.
-            LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
-            long titleSize = i6.d_2.N(16);
-            long titleLineHeight = i6.d_2.N(22);
-            N.N2_2.b(title, element, popupColors.text, titleSize, null, null, 0L, null, titleLineHeight, 0, false, 0, 0, null, null, composer, dirty & 0xe | 0xc00,
-                    6, 130032);
-            long valueSize = i6.d_2.N(13);
-            long valueLineHeight = i6.d_2.N(18);
-            N.N2_2.b(value, null, popupColors.mutedText, valueSize, null, null, 0L, null, valueLineHeight, 0, false, 0, 0, null, null, composer,
-                    dirty >> 3 & 0xe | 0xc00, 6, 130034);
-            composer.q(true);
-        }
-        U.l0_2 scope = composer.u();
-        if (scope != null) {
-            scope.d = new IconLambda(title, value, popupColors, onClick, changed);
-        }
-    }
 
 
     /** Full-size box that holds the progress bar while the auto page mode is 1. */
@@ -5093,70 +4723,6 @@ public abstract class ReaderSettingsPanel {
     }
 
 
-    /** Full-width row with a weighted label and a switch at the end. */
-    public static final void LabelWithSwitch(String label, boolean checked, PopupColors popupColors, p5.c_2 onCheckedChange, U.p_2 composer, int changed) {
-        composer.X(-1689785437);
-        int dirty;
-        if ((changed & 0xe) == 0) {
-            dirty = (composer.f(label) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 0x70) == 0) {
-            dirty |= composer.g(checked) ? 32 : 16;
-        }
-        if ((changed & 0x380) == 0) {
-            dirty |= composer.f(popupColors) ? 256 : 128;
-        }
-        if ((changed & 0x1c00) == 0) {
-            dirty |= composer.h(onCheckedChange) ? 2048 : 1024;
-        }
-        if ((dirty & 0x16db) == 1170 && composer.C()) {
-            composer.P();
-        } else {
-            g0.l modifierCompanion = g0.l.a;
-            float weight = 1.0F;
-            g0.o_2 rowModifier = a6.w_2.f(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.c(modifierCompanion,
-                    1.0F), 58, 0.0F, 2), 1, n0.v_2.g, n0.O.a);
-            g0.f_2 verticalAlignment = g0.b_2.r;
-            B.t0_2 measurePolicy = B.r0_2.b(B.i_2.a, verticalAlignment, composer, 48);
-            int keyHash = composer.P_2;
-            U.g0_2 locals = composer.m();
-            g0.o_2 materialized = g0.a_2.c(composer, rowModifier);
-            F0.k_2.b.getClass();
-            F0.i_2 constructor = F0.j_2.b;
-            composer.Z();
-            if (composer.O) {
-                composer.l(constructor);
-            } else {
-                composer.i0();
-            }
-            U.d_2.U(composer, measurePolicy, F0.j_2.f);
-            U.d_2.U(composer, locals, F0.j_2.e);
-            F0.h_2 setKeyHash = F0.j_2.g;
-            if (composer.O || !q5.j_2.a(composer.L(), keyHash)) {
-                p.b0_2.m(keyHash, composer, keyHash, setKeyHash);
-            }
-            U.d_2.U(composer, materialized, F0.j_2.d);
-            if (!(1.0F > 0.0)) {
-                String message = p.b0_2.i("invalid weight ", 1.0F, "; must be greater than zero");
-                throw new IllegalArgumentException(message.toString());
-            }
-            LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
-            long fontSize = i6.d_2.N(16);
-            long lineHeight = i6.d_2.N(22);
-            N.N2_2.b(label, element, popupColors.text, fontSize, null, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer, dirty & 0xe | 0xc00,
-                    6, 130032);
-            // dirty >> 3 & 0xe moves checked into slot 0. dirty >> 6 & 0x70 moves onCheckedChange
-            // from 0x1c00 into slot 1.
-            N.n2_2.a(checked, onCheckedChange, null, false, null, composer, dirty >> 3 & 0xe | dirty >> 6 & 0x70, 60);
-            composer.q(true);
-        }
-        U.l0_2 scope = composer.u();
-        if (scope != null) {
-            scope.d = new ComposableWidget(label, checked, popupColors, onCheckedChange, changed, 2);
-        }
-    }
 
 
    /**
@@ -5382,7 +4948,7 @@ public abstract class ReaderSettingsPanel {
             composer.updateRememberedValue(speedRemembered);
          }
 
-         Func1 onValueChange = (Func1) speedRemembered;
+         p5.c_2 onValueChange = (p5.c_2) speedRemembered;
          composer.end(false);
          N.V1_2.a(speed, onValueChange, sliderModifier, false, speedRange, 0, null, sliderColors, composer, 384, 232);
          app.ui.compose.TextRenderer.text(Localizer.localize("\u9002\u4e2d"), null, graphics.ColorOps.withAlpha(0.38F, contentColor), TextUnits.sp(12), mediumWeight, null, 0L, null, 0L, 0,
@@ -5427,7 +4993,7 @@ public abstract class ReaderSettingsPanel {
             composer.updateRememberedValue(scrollRemembered);
          }
 
-         Func0 onScrollMode = (Func0) scrollRemembered;
+         p5.a_2 onScrollMode = (p5.a_2) scrollRemembered;
          composer.end(false);
          int chipFlags = 6 | flags << 9 & 0x1c00;
          ModeChip(scrollLabel, scrollSelected, colors, onScrollMode, composer, chipFlags);
@@ -5441,7 +5007,7 @@ public abstract class ReaderSettingsPanel {
             composer.updateRememberedValue(coverRemembered);
          }
 
-         Func0 onCoverMode = (Func0) coverRemembered;
+         p5.a_2 onCoverMode = (p5.a_2) coverRemembered;
          composer.end(false);
          ModeChip(coverLabel, coverSelected, colors, onCoverMode, composer, chipFlags);
          // Closes the mode row.
@@ -5477,7 +5043,7 @@ public abstract class ReaderSettingsPanel {
       // caller's `changed`, not the computed flags.
       U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new AutoTurnSettingsRestart(colors, state, onDismiss, onSpeedChange, onModeSelect, onExit, changed, 0);
+         scope.block = new SettingsSectionContent(colors, state, onDismiss, onSpeedChange, onModeSelect, onExit, changed, 0);
       }
    }
 
@@ -5486,7 +5052,7 @@ public abstract class ReaderSettingsPanel {
     * A 44-tall full-width row whose pointer handler works on a nullable state created on first
     * composition. value and label are shown by the content lambda.
     */
-   public static final void SettingsRow(float value, String label, Func1 onValueChange, androidx.compose.runtime.Composer composer, int changed) {
+   public static final void SettingsRow(float value, String label, p5.c_2 onValueChange, androidx.compose.runtime.Composer composer, int changed) {
       composer.startRestartGroup(806513261);
       int dirty;
       if ((changed & 0xe) == 0) {
@@ -5529,7 +5095,7 @@ public abstract class ReaderSettingsPanel {
             composer.updateRememberedValue(gestureRemembered);
          }
 
-         Func2 gestureBlock = (Func2) gestureRemembered;
+         p5.e_2 gestureBlock = (p5.e_2) gestureRemembered;
          composer.end(false);
          // The pointer input is keyed on the constant Unit, so a key change never restarts
          // the gesture handler; new callbacks arrive through latestCallback.
@@ -5591,7 +5157,7 @@ public abstract class ReaderSettingsPanel {
 
       U.l0_2 scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new ReaderMenuEntry(onClick, changed, 1);
+         scope.block = new RecomposeLambda(onClick, changed, 1);
       }
    }
 
@@ -5600,7 +5166,7 @@ public abstract class ReaderSettingsPanel {
     * Full-screen box that holds the suggestions layer and a bottom card whose body is supplied by
     * `content`. There is no skip check, so the body runs on every recomposition of this call site.
     */
-   public static final void ReaderMenuPanel(TtsUiState state, Func0 onAddBookmark, ContentLambda content, androidx.compose.runtime.Composer composer, int changed) {
+   public static final void ReaderMenuPanel(TtsUiState state, p5.a_2 onAddBookmark, ContentLambda content, androidx.compose.runtime.Composer composer, int changed) {
       composer.startRestartGroup(236861944);
       androidx.compose.ui.Modifier modifier = g0.l.a;
       androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.c, panelShape);
@@ -5921,7 +5487,7 @@ public abstract class ReaderSettingsPanel {
         if (scope != null) {
             // When the composer asks for a restart, it calls this function again with the original
             // arguments and the original changed mask.
-            scope.restartBlock = new ThemeCardRestart(index, selected, colors, onClick, changed);
+            scope.restartBlock = new ActionContent(index, selected, colors, onClick, changed);
         }
     }
 
@@ -5987,7 +5553,7 @@ public abstract class ReaderSettingsPanel {
         }
         U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.restartBlock = new LabeledIconRestart(index, title, color, onClick, changed, 0);
+            scope.restartBlock = new LabelActionLambda(index, title, color, onClick, changed, 0);
         }
     }
 
@@ -6096,10 +5662,10 @@ public abstract class ReaderSettingsPanel {
             // Builds the option list as -1 followed by every background index not in colorIndices.
             // With 10 backgrounds this gives [-1, 0, 1, 2, 3].
             Collection allBackgrounds = backgrounds;
-            IndexRange range = ListUtils.indices(allBackgrounds);
+            v5.j_2 range = ListUtils.indices(allBackgrounds);
             ArrayList shown = new ArrayList<>();
-            IndexIterator indexIterator = range.iterator();
-            while (indexIterator.hasMore) {
+            v5.i_2 indexIterator = range.iterator();
+            while (indexIterator.hasNext()) {
                 Object item = indexIterator.next();
                 Integer value = ((Number) item).intValue();
                 if (!colorIndices.contains(value)) {
@@ -6223,162 +5789,8 @@ public abstract class ReaderSettingsPanel {
     }
 
 
-    /**
-     * changed packs three-bit slots in the order iconRes (bits 0–2), enabled (bits 3–5), onClick
-     * (bits 6–8). This is not the order of the Java parameters. ClickableIconContent is built in
-     * the same slot order.
-     */
-    public static final void ToggleIcon(int iconRes, int changed, U.p_2 composer, p5.a_2 onClick, boolean enabled) {
-        composer.X(488868386);
-        int dirty;
-        // The caller can leave a slot at zero. It is then filled here with 4 when composer.d
-        // reports true for iconRes, and with 2 otherwise. A non-zero slot is kept as given.
-        if ((changed & 0xe) == 0) {
-            dirty = (composer.d(iconRes) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 0x70) == 0) {
-            dirty |= composer.g(enabled) ? 32 : 16;
-        }
-        if ((changed & 0x380) == 0) {
-            dirty |= composer.h(onClick) ? 256 : 128;
-        }
-        // 0x2db keeps the low two bits of each slot plus bit 9. 146 is 2 + 16 + 128, so the
-        // composer.P path can only be taken when all three slots hold 2 and bit 9 is clear.
-        if ((dirty & 0x2db) == 146 && composer.C()) {
-            composer.P();
-        } else {
-            g0.l modifierCompanion = g0.l.a;
-            g0.o_2 boxModifier = androidx.compose.foundation.a_2.e(l3.a_2.r(androidx.compose.foundation.layout.c_2.k(modifierCompanion, 52),
-                    H.f_2.a), enabled, null, onClick, 6);
-            D0.F_2 measurePolicy = B.n_2.e(g0.b_2.l, false);
-            int keyHash = composer.P_2;
-            U.g0_2 localMap = composer.m();
-            g0.o_2 materialized = g0.a_2.c(composer, boxModifier);
-            F0.k_2.b.getClass();
-            F0.i_2 nodeFactory = F0.j_2.b;
-            // Only the composer.O path builds a node from nodeFactory. The writes that follow
-            // always go measure policy, locals, key hash, modifier, and every node in this file
-            // uses that same order.
-            composer.Z();
-            if (composer.O) {
-                composer.l(nodeFactory);
-            } else {
-                composer.i0();
-            }
-            U.d_2.U(composer, measurePolicy, F0.j_2.f);
-            U.d_2.U(composer, localMap, F0.j_2.e);
-            F0.h_2 setKeyHash = F0.j_2.g;
-            // keyHash is written when composer.O is set or when the stored value does not match
-            // it. Otherwise the write is skipped.
-            if (composer.O || !q5.j_2.a(composer.L(), keyHash)) {
-                p.b0_2.m(keyHash, composer, keyHash, setKeyHash);
-            }
-            U.d_2.U(composer, materialized, F0.j_2.d);
-            // dirty << 3 & 0x70 moves the iconRes slot up one slot and drops its lowest bit. A
-            // slot of 4 becomes 32 and a slot of 2 becomes 16; each is then ORed with 8, giving 40
-            // or 24.
-            t0.e_2 icon = Y6.h_2.e0(iconRes, composer, dirty << 3 & 0x70 | 8);
-            // Dimmed tint while the toggle is off.
-            long tint = n0.v_2.b(enabled ? 0.9F : 0.34F, n0.v_2.d);
-            N.K0_2.b(icon, null, androidx.compose.foundation.layout.c_2.k(modifierCompanion, 30), tint, composer, 432, 0);
-            // Closes the box node opened by composer.Z above.
-            composer.q(true);
-        }
-        // The stored object gets changed rather than dirty, so it carries the caller's bits and
-        // not the ones filled in here. A null scope stores nothing.
-        U.l0_2 scope = composer.u();
-        if (scope != null) {
-            scope.d = new ClickableIconContent(iconRes, enabled, onClick, changed, 1);
-        }
-    }
 
 
-    /**
-     * progress uses slot bits 0–2 and color uses slot bits 3–5.
-     */
-    public static final void ProgressBar(int progress, long color, U.p_2 composer, int changed) {
-        composer.X(-1007554661);
-        // Both slots are recomputed and ORed into changed every time. With mask 0x5b the target 18
-        // is 2 + 16, so both slots must hold 2 and bit 6 must be clear before the composer.P path
-        // is possible.
-        if (((changed | (composer.d(progress) ? 4 : 2) | (composer.e(color) ? 32 : 16)) & 0x5b) == 18 && composer.C()) {
-            composer.P();
-        } else {
-            g0.f_2 verticalAlignment = g0.b_2.r;
-            g0.l modifierCompanion = g0.l.a;
-            B.t0_2 rowPolicy = B.r0_2.b(B.i_2.a, verticalAlignment, composer, 48);
-            int rowKeyHash = composer.P_2;
-            U.g0_2 rowLocalMap = composer.m();
-            g0.o_2 rowModifier = g0.a_2.c(composer, modifierCompanion);
-            F0.k_2.b.getClass();
-            F0.i_2 nodeFactory = F0.j_2.b;
-            composer.Z();
-            if (composer.O) {
-                composer.l(nodeFactory);
-            } else {
-                composer.i0();
-            }
-            F0.h_2 setMeasurePolicy = F0.j_2.f;
-            U.d_2.U(composer, rowPolicy, setMeasurePolicy);
-            F0.h_2 setLocalMap = F0.j_2.e;
-            U.d_2.U(composer, rowLocalMap, setLocalMap);
-            F0.h_2 setKeyHash = F0.j_2.g;
-            if (composer.O || !q5.j_2.a(composer.L(), rowKeyHash)) {
-                p.b0_2.m(rowKeyHash, composer, rowKeyHash, setKeyHash);
-            }
-            F0.h_2 setModifier = F0.j_2.d;
-            U.d_2.U(composer, rowModifier, setModifier);
-            g0.o_2 barSize = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.n(modifierCompanion, 22), 11);
-            float borderWidth = 1;
-            // The outline, the fill and the end cap are all drawn from color. borderWidth is also
-            // passed to H.f_2.a for the fill below, so changing it affects both the outline and
-            // the fill.
-            g0.o_2 bordered = a6.w_2.f(barSize, borderWidth, color, H.f_2.a(3));
-            float gap = 2;
-            // gap is used twice: here inside the outline, and as the first size of the end cap
-            // below. Changing it moves both.
-            g0.o_2 padded = androidx.compose.foundation.layout.b_2.i(bordered, gap);
-            D0.F_2 boxPolicy = B.n_2.e(g0.b_2.k, false);
-            int boxKeyHash = composer.P_2;
-            U.g0_2 boxLocalMap = composer.m();
-            g0.o_2 boxModifier = g0.a_2.c(composer, padded);
-            composer.Z();
-            if (composer.O) {
-                composer.l(nodeFactory);
-            } else {
-                composer.i0();
-            }
-            U.d_2.U(composer, boxPolicy, setMeasurePolicy);
-            U.d_2.U(composer, boxLocalMap, setLocalMap);
-            if (composer.O || !q5.j_2.a(composer.L(), boxKeyHash)) {
-                p.b0_2.m(boxKeyHash, composer, boxKeyHash, setKeyHash);
-            }
-            U.d_2.U(composer, boxModifier, setModifier);
-            // percent feeds the fill fraction as percent / 100.0F. For example, 45 gives 0.45 and
-            // 100 gives 1.0.
-            int percent = a6.t_2.q(progress, 0, 100);
-            g0.o_2 fillModifier = l3.a_2.r(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.b(modifierCompanion,
-                    1.0F), percent / 100.0F), H.f_2.a(borderWidth));
-            long fillColor = n0.v_2.b(0.7F, color);
-            n0.N_2 rectangleShape = n0.O.a;
-            B.n_2.a(androidx.compose.foundation.a_2.b(fillModifier, fillColor, rectangleShape), composer, 0);
-            // This q(true) closes the inner box. The end cap is a sibling inside the row, and the
-            // second q(true) closes the row.
-            composer.q(true);
-            // Small cap at the end of the bar.
-            B.n_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.n(modifierCompanion,
-                    gap), 5), n0.v_2.b(0.7F, color), rectangleShape), composer, 0);
-            composer.q(true);
-        }
-        U.l0_2 scope = composer.u();
-        if (scope != null) {
-            // Captures progress, changed and color. changed is the caller's value, not the
-            // recomputed bits.
-            scope.d = new TimeoutLambda(progress, changed, color);
-        }
-    }
 
 
     /**
@@ -6387,7 +5799,7 @@ public abstract class ReaderSettingsPanel {
      * scrim table and the body switch key on ordinal, so reordering the PanelType constants
      * changes which scrim and body each panel gets.
      */
-    public static final void PanelLayout(PanelType panelType, String bookTitle, String chapterTitle, String progressText,
+    public static final void PanelLayout(reader.ReaderPanel panelType, String bookTitle, String chapterTitle, String progressText,
             ReaderHud hud, boolean showHud, List playlist, List bookmarks, ArrayList chapterOptions, boolean showBookmarks,
             PreferencesSnapshot prefs, AutoPageState autoPage, TtsUiState tts, String chineseConversionLabel,
             boolean conversionEnabled, boolean converting, BadgeState guideBadge, BadgeState secondaryBadge,
@@ -6492,7 +5904,7 @@ public abstract class ReaderSettingsPanel {
             long background = theme.background;
             colors = new PanelColors(background, secondary, text, divider, false);
         }
-        PanelType guide = PanelType.Guide;
+        reader.ReaderPanel guide = reader.ReaderPanel.Guide;
         g0.o_2 clickModifier = g0.l.a;
         boolean autoPageRunning = autoPage.enabled;
         // Only the guide panel, and the Hidden panel while auto-page runs, get a click handler on
@@ -6501,7 +5913,7 @@ public abstract class ReaderSettingsPanel {
             composer.V(1690412606);
             clickModifier = clickableWithRipple(clickModifier, guideBadge, composer);
             composer.q(false);
-        } else if (panelType == PanelType.Hidden && autoPageRunning) {
+        } else if (panelType == reader.ReaderPanel.Hidden && autoPageRunning) {
             composer.V(1690416039);
             clickModifier = clickableWithRipple(clickModifier, actions4, composer);
             composer.q(false);
@@ -6570,8 +5982,8 @@ public abstract class ReaderSettingsPanel {
         composer.V(-947014180);
         // Added before the body, and only while auto-page runs on the Hidden or AutoPageSettings
         // panel.
-        if (autoPageRunning && (panelType == PanelType.Hidden || panelType == PanelType.AutoPageSettings)) {
-            ProgressSection(autoPage, colors, composer, 0);
+        if (autoPageRunning && (panelType == reader.ReaderPanel.Hidden || panelType == reader.ReaderPanel.AutoPageSettings)) {
+            ProgressOverlay(autoPage, colors, composer, 0);
         }
         composer.q(false);
         // Each case opens its own composer.V key, and an ordinal without a case throws.
@@ -6587,7 +5999,7 @@ public abstract class ReaderSettingsPanel {
                 break;
             case 1:
                 composer.V(-947003389);
-                PanelFrame(guideBadge, composer, 0);
+                scrim(guideBadge, composer, 0);
                 composer.q(false);
                 break;
             case 2:
@@ -6662,7 +6074,7 @@ public abstract class ReaderSettingsPanel {
                     }
                     p5.a_2 openAction = (p5.a_2) remembered;
                     composer.q(false);
-                    ReaderSettingsContent(colors, prefs, autoPage.enabled, guideBadge, onTapD, onTapE, onTapF, onTapG,
+                    settingsPanelContent(colors, prefs, autoPage.enabled, guideBadge, onTapD, onTapE, onTapF, onTapG,
                             badge3, handler, handler2, handler3, handler4, openAction, handler9, badge4, actions4, badge6,
                             composer, 0, 0);
                     composer.q(false);
@@ -6680,7 +6092,7 @@ public abstract class ReaderSettingsPanel {
                     }
                     p5.a_2 openAction = (p5.a_2) remembered;
                     composer.q(false);
-                    EyeCareContent(colors, prefs, openAction, handler5, handler6, composer, 0);
+                    eyeCarePanel(colors, prefs, openAction, handler5, handler6, composer, 0);
                     composer.q(false);
                     break;
                 }
@@ -6824,7 +6236,7 @@ public abstract class ReaderSettingsPanel {
         composer.V(-946795731);
         // The listen-from-here row and the speed host appear only on the Hidden panel while
         // tts.active is set, and after the body.
-        if (panelType == PanelType.Hidden && tts.isActive) {
+        if (panelType == reader.ReaderPanel.Hidden && tts.isActive) {
             ListenFromHereRow(badge11, badge12, composer, 0);
             composer.V(-946785758);
             boolean changedHandler = composer.f(actionHandler);
@@ -6862,7 +6274,7 @@ public abstract class ReaderSettingsPanel {
     /**
      * Full-width tappable button that shows a single line of text and runs onClick when tapped.
      */
-    public static final void ActionButton(final String text, final Action onClick, androidx.compose.runtime.Composer $composer, int $changed) {
+    public static final void ActionButton(final String text, final app.emulator.callbacks.Factory onClick, androidx.compose.runtime.Composer $composer, int $changed) {
         $composer.startRestart(843654040);
         int i;
         // Bits 1–3 belong to text. When the caller leaves them at 0, the composer compares text
@@ -6917,7 +6329,7 @@ public abstract class ReaderSettingsPanel {
         // A block is attached only when a scope is returned. It is built from the original
         // arguments and the caller's $changed, not from the widened local bits.
         if (restartScope != null) {
-            restartScope.block = new TextActionLambda(text, onClick, $changed, 1);
+            restartScope.block = new ClickableTextLambda(text, onClick, $changed, 1);
         }
     }
 
@@ -6926,7 +6338,7 @@ public abstract class ReaderSettingsPanel {
      * Shows one panel chosen by panelType. Ordinals 10–14 each get their own group key. Any other
      * ordinal gets an empty group.
      */
-    public static final void PanelContent(final PanelType panelType, final VoiceSettingsState voiceSettingsState, final BrowserActionHandler2 browserActionHandler2, final BrowserCallbacks browserCallbacks, final BrowserActionHandler2 browserActionHandler23, final BrowserActionHandler2 browserActionHandler24, final BrowserActionHandler2 browserActionHandler25, final BrowserCallbacks browserCallbacks2, final BrowserCallbacks browserCallbacks3, final MenuLabel menuLabel, final ValueSupplier valueSupplier, final BrowserActionHandler2 browserActionHandler26, final UiEventHandler uiEventHandler, final UiEventHandler uiEventHandler2, final UiEventHandler uiEventHandler3, final FlowScope flowScope, final UiEventHandler uiEventHandler4, androidx.compose.runtime.Composer $composer, final int $changed) {
+    public static final void PanelContent(final reader.ReaderPanel panelType, final VoiceSettingsState voiceSettingsState, final BrowserActionHandler2 browserActionHandler2, final BrowserCallbacks browserCallbacks, final BrowserActionHandler2 browserActionHandler23, final BrowserActionHandler2 browserActionHandler24, final BrowserActionHandler2 browserActionHandler25, final BrowserCallbacks browserCallbacks2, final BrowserCallbacks browserCallbacks3, final MenuLabel menuLabel, final ValueSupplier valueSupplier, final BrowserActionHandler2 browserActionHandler26, final UiEventHandler uiEventHandler, final UiEventHandler uiEventHandler2, final UiEventHandler uiEventHandler3, final FlowScope flowScope, final UiEventHandler uiEventHandler4, androidx.compose.runtime.Composer $composer, final int $changed) {
         $composer.startRestart(-14039995);
         EmptyList playlist = EmptyList.INSTANCE;
         final ModelMappers modelMappers = new ModelMappers(23);
@@ -6953,7 +6365,7 @@ public abstract class ReaderSettingsPanel {
                     remembered = new PanelCallbackAction(browserCallbacks, 0);
                     $composer.updateRememberedValue(remembered);
                 }
-                Action action = (Action) remembered;
+                app.emulator.callbacks.Factory action = (app.emulator.callbacks.Factory) remembered;
                 $composer.end(false);
                 $composer.startGroup(587257021);
                 // A bitwise | is used so both changed() calls always run. The number of
@@ -6964,7 +6376,7 @@ public abstract class ReaderSettingsPanel {
                     remembered2 = new app.download.ActionCallback(modelMappers, valueSupplier2);
                     $composer.updateRememberedValue(remembered2);
                 }
-                Callback callback = (Callback) remembered2;
+                app.emulator.callbacks.Function1 callback = (app.emulator.callbacks.Function1) remembered2;
                 $composer.end(false);
                 PlaylistSheet(voiceSettingsState, playlist, action, callback, $composer, 72);
                 $composer.end(false);
@@ -6979,7 +6391,7 @@ public abstract class ReaderSettingsPanel {
                     remembered = new PanelCallbackAction(browserCallbacks, 1);
                     $composer.updateRememberedValue(remembered);
                 }
-                Action action = (Action) remembered;
+                app.emulator.callbacks.Factory action = (app.emulator.callbacks.Factory) remembered;
                 $composer.end(false);
                 $composer.startGroup(587265319);
                 boolean changed2 = $composer.changed(uiEventHandler) | $composer.changed(browserCallbacks);
@@ -6988,7 +6400,7 @@ public abstract class ReaderSettingsPanel {
                     remembered2 = new SwitchLambda(uiEventHandler, 14, browserCallbacks);
                     $composer.updateRememberedValue(remembered2);
                 }
-                Callback callback = (Callback) remembered2;
+                app.emulator.callbacks.Function1 callback = (app.emulator.callbacks.Function1) remembered2;
                 $composer.end(false);
                 renderContainer(voiceSettingsState, action, callback, $composer, 8);
                 $composer.end(false);
@@ -7003,7 +6415,7 @@ public abstract class ReaderSettingsPanel {
                     remembered = new PanelCallbackAction(browserCallbacks, 2);
                     $composer.updateRememberedValue(remembered);
                 }
-                Action action = (Action) remembered;
+                app.emulator.callbacks.Factory action = (app.emulator.callbacks.Factory) remembered;
                 $composer.end(false);
                 SpeedSettings(voiceSettingsState, action, uiEventHandler2, $composer, 8);
                 $composer.end(false);
@@ -7018,7 +6430,7 @@ public abstract class ReaderSettingsPanel {
                     remembered = new PanelCallbackAction(browserCallbacks, 3);
                     $composer.updateRememberedValue(remembered);
                 }
-                Action action = (Action) remembered;
+                app.emulator.callbacks.Factory action = (app.emulator.callbacks.Factory) remembered;
                 $composer.end(false);
                 voiceSettingsPanel(voiceSettingsState, action, uiEventHandler3, flowScope, uiEventHandler4, $composer, 8);
                 $composer.end(false);
@@ -7035,7 +6447,7 @@ public abstract class ReaderSettingsPanel {
         if (restartScope != null) {
             // The restart block captures modelMappers and valueSupplier2 alongside the caller's
             // arguments.
-            restartScope.block = new PanelContentRestart(panelType, voiceSettingsState, browserActionHandler2, browserCallbacks, browserActionHandler23, browserActionHandler24, browserActionHandler25, browserCallbacks2, browserCallbacks3, menuLabel, valueSupplier, browserActionHandler26, modelMappers, valueSupplier2, uiEventHandler, uiEventHandler2, uiEventHandler3, flowScope, uiEventHandler4, $changed);
+            restartScope.block = new SettingsPanelLambda(panelType, voiceSettingsState, browserActionHandler2, browserCallbacks, browserActionHandler23, browserActionHandler24, browserActionHandler25, browserCallbacks2, browserCallbacks3, menuLabel, valueSupplier, browserActionHandler26, modelMappers, valueSupplier2, uiEventHandler, uiEventHandler2, uiEventHandler3, flowScope, uiEventHandler4, $changed);
         }
     }
 
@@ -7044,7 +6456,7 @@ public abstract class ReaderSettingsPanel {
      * Dimmed scrim holding a card with three buttons: factory runs for the first, factory2 for the
      * second, and factory3 for the third. A click on the scrim also runs factory3.
      */
-    public static final void ActionRow(final PopupColors popupColors, final Action factory, final Action factory2, final Action factory3, androidx.compose.runtime.Composer $composer, final int $changed) {
+    public static final void ActionRow(final PopupColors popupColors, final app.emulator.callbacks.Factory factory, final app.emulator.callbacks.Factory factory2, final app.emulator.callbacks.Factory factory3, androidx.compose.runtime.Composer $composer, final int $changed) {
         $composer.startRestart(-2039242964);
         // Slots for popupColors (4/2), factory (32/16) and factory2 (256/128) are compared here.
         // factory3 gets no comparison of its own.
@@ -7115,27 +6527,11 @@ public abstract class ReaderSettingsPanel {
         }
         U.l0_2 restartScope = $composer.endRestart();
         if (restartScope != null) {
-            restartScope.block = new PopupLambda(popupColors, factory, factory2, factory3, $changed);
+            restartScope.block = new ComposeActionLambda3(popupColors, factory, factory2, factory3, $changed);
         }
     }
 
 
-    /**
-     * Formats a second count as MM:SS, or as HH:MM:SS once there is at least one hour. Negative
-     * input counts as 0. Examples: 125 gives "02:05", 3725 gives "01:02:05", and -5 gives "00:00".
-     * Hours are not capped, so 360000 gives "100:00:00".
-     */
-    public static final String formatDuration(int seconds) {
-        int secondsA = seconds;
-        if (secondsA < 0) {
-            secondsA = 0;
-        }
-        int hours = secondsA / 3600;
-        int minutes = (secondsA % 3600) / 60;
-        int secs = secondsA % 60;
-        // Locale.US keeps the digits ASCII whatever the device locale is.
-        return hours > 0 ? String.format(Locale.US, "%02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(secs)}, 3)) : String.format(Locale.US, "%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(secs)}, 2));
-    }
 
 
     /**
@@ -7143,7 +6539,7 @@ public abstract class ReaderSettingsPanel {
      * label text and up to three lines of content. Tapping the card runs factory, and tapping
      * "..." runs factory2.
      */
-    public static final void BookmarkItem(final PopupColors popupColors, final ReaderBookmarkItem readerBookmarkItem, final Action factory, final Action factory2, androidx.compose.runtime.Composer $composer, final int $changed) {
+    public static final void BookmarkItem(final PopupColors popupColors, final ReaderBookmarkItem readerBookmarkItem, final app.emulator.callbacks.Factory factory, final app.emulator.callbacks.Factory factory2, androidx.compose.runtime.Composer $composer, final int $changed) {
         String timeLabel;
         $composer.startRestart(143387113);
         // Four slots are checked at 4/2, 32/16, 256/128 and 2048/1024. The body is skipped only
@@ -7228,7 +6624,7 @@ public abstract class ReaderSettingsPanel {
                 String date = days != 0 ? days != 1 ? days != 2 ? new SimpleDateFormat("MM-dd", Locale.getDefault()).format(new Date(timestamp)) : app.i18n.Strings.tr("前天") : app.i18n.Strings.tr("昨天") : app.i18n.Strings.tr("今天");
                 // Example result: the relative label or "03-14", then a space, then the 24-hour
                 // time such as "09:05".
-                timeLabel = StringJoin.join(date, " ", new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(timestamp)));
+                timeLabel = text.StringBuilderExt.joinPair(date, " ", new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(timestamp)));
             }
             if (!(1.0f > 0.0)) {
                 String message = ComposeNodeInserter.concat("invalid weight ", 1.0f, "; must be greater than zero");
@@ -7282,224 +6678,11 @@ public abstract class ReaderSettingsPanel {
         U.l0_2 restartScope = $composer.endRestart();
         if (restartScope != null) {
             // The block captures the same arguments plus the caller's $changed.
-            restartScope.block = new PopupLambda($changed, 8, factory, popupColors, readerBookmarkItem, factory2);
+            restartScope.block = new ComposeActionLambda3($changed, 8, factory, popupColors, readerBookmarkItem, factory2);
         }
     }
 
 
-    /**
-     * Maps a full setting label in one of the supported languages to a short caption for the
-     * compact row. Matching is exact and case-sensitive, so a label whose translation changes
-     * falls through to default and is shown in full. A null label throws NullPointerException in
-     * the string switch.
-     */
-    public static final String shortLabel(String label) {
-        switch (label) {
-            case "M\u00e1rgenes":
-                return "Margen";
-            case "Fond de lecture":
-                return "Plus";
-            case "Seitenanimation":
-                return "Bl\u00e4ttern";
-            case "Margini pagina":
-                return "Margini";
-            case "Animazione pagina":
-                return "Animata";
-            case "Marges":
-                return "Marge";
-            // Several labels share the caption "Auto", so a caption cannot be traced back to a
-            // single setting.
-            case "Automatisch bl\u00e4ttern":
-                return "Auto";
-            case "Seurantaj\u00e4rjestelm\u00e4":
-                return "Auto";
-            case "Pagina automatica":
-                return "Auto";
-            case "Sayfa animasyonu":
-                return "Animasyon";
-            case "Latar baca":
-                return "Lainnya";
-            case "Page animation":
-                return "Curl";
-            case "Sat\u0131r aral\u0131\u011f\u0131":
-                return "Sat\u0131r";
-            case "Pystysuora sivu":
-                return "Pysty";
-            case "Fonte do sistema":
-                return "Sistema";
-            case "Espaciado de letras":
-                return "Letras";
-            case "N\u1ec1n \u0111\u1ecdc":
-                return "Th\u00eam";
-            case "T\u1ef1 \u0111\u1ed9ng l\u1eadt trang":
-                return "T\u1ef1 \u0111\u1ed9ng";
-            case "Hi\u1ec7u \u1ee9ng l\u1eadt trang":
-                return "L\u1eadt cong";
-            case "Interlineado":
-                return "L\u00edneas";
-            case "Lukutausta":
-                return "Lis\u00e4\u00e4";
-            case "Kaplama sayfa":
-                return "Kayd\u0131r";
-            case "Margin halaman":
-                return "Margin";
-            case "Sistemi izle":
-                return "Otomatik";
-            case "Ph\u00f4ng ch\u1eef h\u1ec7 th\u1ed1ng":
-                return "H\u1ec7 th\u1ed1ng";
-            case "Systemschrift":
-                return "System";
-            case "Fondo de lectura":
-                return "M\u00e1s";
-            case "J\u00e4rjestelm\u00e4fontti":
-                return "Oletus";
-            case "Espacement des lettres":
-                return "Lettres";
-            case "Okuma arka plan\u0131":
-                return "Daha";
-            case "Riviv\u00e4li":
-                return "Rivit";
-            case "Page margins":
-                return "Margins";
-            case "Halaman overlay":
-                return "Geser";
-            case "Seguir el sistema":
-                return "Auto";
-            case "Espa\u00e7amento entre letras":
-                return "Letras";
-            case "Espa\u00e7amento entre linhas":
-                return "Linhas";
-            case "Font di sistema":
-                return "Sistema";
-            case "Font sistem":
-                return "Sistem";
-            case "Sayfa kenarlar\u0131":
-                return "Kenarlar";
-            case "Spaziatura lettere":
-                return "Lettere";
-            case "Fundo de leitura":
-                return "Mais";
-            case "Systemeinstellung":
-                return "Auto";
-            case "Auto page":
-                return "Auto-turn";
-            case "Auto-sivu":
-                return "Auto";
-            case "Police syst\u00e8me":
-                return "Syst\u00e8me";
-            case "Zeilenabstand":
-                return "Zeilen";
-            case "Page superpos\u00e9e":
-                return "Glisser";
-            case "Halaman vertikal":
-                return "Vertikal";
-            case "Reading background":
-                return "More";
-            case "Vertical page":
-                return "Vertical";
-            case "L\u1ec1 trang":
-                return "L\u1ec1";
-            case "Dikey sayfa":
-                return "Dikey";
-            case "Page verticale":
-                return "Verticale";
-            case "Virada autom\u00e1tica":
-                return "Auto";
-            case "System font":
-                return "System";
-            case "Sivuanimaatio":
-                return "Animaatio";
-            case "Letter spacing":
-                return "Letter gap";
-            case "P\u00e1gina superpuesta":
-                return "Deslizar";
-            case "Gi\u00e3n ch\u1eef":
-                return "Ch\u1eef";
-            case "L\u1eadt trang ph\u1ee7":
-                return "Tr\u01b0\u1ee3t";
-            case "L\u1eadt trang d\u1ecdc":
-                return "D\u1ecdc";
-            case "Lesehintergrund":
-                return "Mehr";
-            case "Animasi halaman":
-                return "Animasi";
-            case "Overlay page":
-                return "Slide";
-            case "Interligne":
-                return "Lignes";
-            case "Interlinea":
-                return "Righe";
-            case "Theo h\u1ec7 th\u1ed1ng":
-                return "T\u1ef1 \u0111\u1ed9ng";
-            case "Vertikal bl\u00e4ttern":
-                return "Vertikal";
-            case "Margens da p\u00e1gina":
-                return "Margens";
-            case "Seitenr\u00e4nder":
-                return "R\u00e4nder";
-            case "Animaci\u00f3n de p\u00e1gina":
-                return "Animada";
-            case "Pagina verticale":
-                return "Verticale";
-            case "Sistem yaz\u0131 tipi":
-                return "Sistem";
-            case "Fuente del sistema":
-                return "Sistema";
-            case "Segui sistema":
-                return "Auto";
-            case "Suivre le syst\u00e8me":
-                return "Auto";
-            case "Otomatik sayfa":
-                return "Otomatik";
-            case "Pagina sovrapposta":
-                return "Scorri";
-            case "\u00dcberblenden":
-                return "Schieben";
-            case "Seguir o sistema":
-                return "Auto";
-            case "Harf aral\u0131\u011f\u0131":
-                return "Harfler";
-            case "Ikuti sistem":
-                return "Otomatis";
-            case "Sfondo lettura":
-                return "Altro";
-            case "P\u00e1gina sobreposta":
-                return "Deslizar";
-            case "Animation de page":
-                return "Anim\u00e9e";
-            case "P\u00e1gina vertical":
-                return "Vertical";
-            case "Jarak baris":
-                return "Baris";
-            case "Line spacing":
-                return "Line gap";
-            case "Balik otomatis":
-                return "Otomatis";
-            case "Jarak huruf":
-                return "Huruf";
-            case "P\u00e4\u00e4llekk\u00e4issivu":
-                return "Liu\u2019uta";
-            case "Zeichenabstand":
-                return "Zeichen";
-            case "Kirjainten v\u00e4li":
-                return "Kirjaimet";
-            case "Gi\u00e3n d\u00f2ng":
-                return "D\u00f2ng";
-            case "P\u00e1gina autom\u00e1tica":
-                return "Autoavance";
-            case "Anima\u00e7\u00e3o de p\u00e1gina":
-                return "Animada";
-            case "Follow system":
-                return "Auto";
-            case "D\u00e9filement auto":
-                return "Auto";
-            case "Sivumarginaalit":
-                return "Marginaali";
-            // Labels not listed above are returned unchanged.
-            default:
-                return label;
-        }
-    }
 
 
     /**
@@ -7567,22 +6750,6 @@ public abstract class ReaderSettingsPanel {
     }
 
 
-    /**
-     * Makes modifier clickable with factory as the click action. The interaction source is kept in
-     * this group's remembered slot.
-     */
-    public static final g0.o_2 clickableWithRipple(Modifier modifier, final Function0 factory, Composer firstRestartGroup) {
-        firstRestartGroup.startReplaceableGroup(-2013283767);
-        firstRestartGroup.startReplaceableGroup(1454975458);
-        final Object rememberedValue = firstRestartGroup.rememberedValue();
-        // Reuses the value already stored in the slot. A new source is obtained only when the slot
-        // is empty.
-        final A.k_2 mutableInteractionSource = (A.k_2) (rememberedValue == Composer.Companion.getEmpty() ? ComposeNodeInserter.rememberInteractionSource(firstRestartGroup) : rememberedValue);
-        firstRestartGroup.endReplaceableGroup();
-        final g0.o_2 clickable = ClickableKt.clickable(modifier, mutableInteractionSource, null, false, null, factory, 28);
-        firstRestartGroup.endReplaceableGroup();
-        return clickable;
-    }
 
 
     /**
@@ -7718,15 +6885,6 @@ public abstract class ReaderSettingsPanel {
     }
 
 
-    public static final String removeWhitespace(String input) {
-        // In Java's default mode \s matches only ASCII whitespace, so U+3000 has to be listed on
-        // its own. The pattern is compiled again on every call.
-        final Pattern compile = Pattern.compile("[\\s\\u3000]+");
-        String replaceAll = compile.matcher(input).replaceAll("");
-        // trim then strips any other Unicode whitespace left at the ends, such as a no-break
-        // space. Such characters inside the string are kept.
-        return StringsKt.trim(replaceAll).toString();
-    }
 
 
     /**
@@ -8006,18 +7164,12 @@ public abstract class ReaderSettingsPanel {
         if (restartScope != null) {
             // The restart object captures every argument, including changed, so a later re-run
             // receives the same inputs.
-            restartScope.d = new ReaderDrawerRestart(colors, title, chapters, bookmarks, open, onDismiss, options, actions,
+            restartScope.d = new UserScriptsContent(colors, title, chapters, bookmarks, open, onDismiss, options, actions,
                     onOpenBookmark, onRemoveBookmark, changed);
         }
     }
 
 
-    // Rounds to the nearest multiple of 50, kept within 50..300.
-    public static final int snapToFiftyStep(float value) {
-        // The bounds 50 and 300 are themselves multiples of 50, so the result is always a multiple
-        // of 50.
-        return a6.t_2.q(kotlin.math.MathKt.roundToInt(value / 50.0F) * 50, 50, 300);
-    }
 
 
     /**
@@ -8037,35 +7189,6 @@ public abstract class ReaderSettingsPanel {
     }
 
 
-    // Parses "mm:ss" or "hh:mm:ss" into seconds; anything else gives null.
-    public static final Integer parseTimeToSeconds(String text) {
-        Iterable parts = y5.k_2.L0(y5.k_2.X0(text).toString(), new String[]{":"}, 0, 6);
-        ArrayList numbers = new ArrayList<>(b5.q_2.U(parts, 10));
-        // A single part that fails conversion makes the whole result null, even if the other parts
-        // are numbers.
-        for (String part : (Iterable<String>) parts) {
-            Integer number = y5.r_2.i0(y5.k_2.X0(part).toString());
-            if (number == null) {
-                return null;
-            }
-            numbers.add(number);
-        }
-        int size = numbers.size();
-        // Fields are not range-checked. For example, "12:34" gives 12 * 60 + 34 = 754, and "1:90"
-        // gives 150.
-        if (size == 2) {
-            int minutes = ((Number) numbers.get(0)).intValue() * 60;
-            return ((Number) numbers.get(1)).intValue() + minutes;
-        }
-        // For example, "1:02:03" gives 3600 + 2 * 60 + 3 = 3723.
-        if (size == 3) {
-            int hours = ((Number) numbers.get(0)).intValue() * 3600;
-            int minutes = ((Number) numbers.get(1)).intValue() * 60 + hours;
-            return ((Number) numbers.get(2)).intValue() + minutes;
-        }
-        // One part, or four or more parts, gives null.
-        return null;
-    }
 
 
     /**
@@ -8141,7 +7264,7 @@ public abstract class ReaderSettingsPanel {
         }
         U.l0_2 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new LabelRestart(label, selected, colors, modifier, onClick, changed, 3);
+            restartScope.d = new ReaderDialogLambda(label, selected, colors, modifier, onClick, changed, 3);
         }
     }
 
@@ -8309,7 +7432,7 @@ public abstract class ReaderSettingsPanel {
             composer.q(true);
             U.l0_2 restartScope = composer.u();
             if (restartScope != null) {
-                restartScope.d = new PageSliderRestart(chapters, sliderColors, actions, modifier, changed, 1);
+                restartScope.d = new ListContentLambda(chapters, sliderColors, actions, modifier, changed, 1);
             }
             return;
         }
@@ -8320,7 +7443,7 @@ public abstract class ReaderSettingsPanel {
         composer.q(false);
         U.l0_2 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new PageSliderRestart(chapters, sliderColors, actions, modifier, changed, 0);
+            restartScope.d = new ListContentLambda(chapters, sliderColors, actions, modifier, changed, 0);
             return;
         }
     }
@@ -8769,7 +7892,7 @@ public abstract class ReaderSettingsPanel {
         // shift the slots of later siblings.
         composer.startReplaceGroup(303532639);
         if (listenBadgeVisible) {
-            VoiceReadItem(colors, null, onTitleClick, composer, changed2 >> 9 & 896);
+            listenButton(colors, null, onTitleClick, composer, changed2 >> 9 & 896);
         }
         composer.endGroup(false);
         // The first call closes the floating column and the second closes the outer full-screen
@@ -8867,6 +7990,76 @@ public abstract class ReaderSettingsPanel {
         U.l0_2 endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new ToggleLambda(colors, textureType, changeTexture, changed, 1);
+        }
+    }
+
+
+    /**
+     * Slot 0 belongs to the fixed rowScope, so text starts at 0x70, background at 0x380, textColor
+     * at 0x1c00 and onClick at 0xe000.
+     */
+    public static final void LabeledText(String text, long background, long textColor, p5.a_2 onClick,
+            U.p_2 composer, int changed) {
+        B.v0_2 rowScope = B.v0_2.a;
+        composer.X(1573923761);
+        int changed3;
+        if ((changed & 0xe) == 0) {
+            changed3 = (composer.f(rowScope) ? 4 : 2) | changed;
+        } else {
+            changed3 = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            changed3 |= composer.f(text) ? 32 : 16;
+        }
+        if ((changed & 0x380) == 0) {
+            changed3 |= composer.e(background) ? 256 : 128;
+        }
+        if ((changed & 0x1c00) == 0) {
+            changed3 |= composer.e(textColor) ? 2048 : 1024;
+        }
+        if ((0xe000 & changed) == 0) {
+            changed3 |= composer.h(onClick) ? 16384 : 8192;
+        }
+        // 9362 is the value 2 in each of the five 3-bit slots: 2 + 16 + 128 + 1024 + 8192.
+        if ((0xb6db & changed3) == 9362 && composer.C()) {
+            composer.P();
+        } else {
+            g0.o_2 modifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(l3.a_2.r(
+                    androidx.compose.foundation.layout.c_2.d(rowScope.a(g0.l.a, 1.0F, true), 44), H.f_2.a(999)),
+                    background, n0.O.a), false, null, onClick, 7);
+            D0.F_2 boxPolicy = B.n_2.e(g0.b_2.l, false);
+            int boxHash = composer.P_2;
+            U.g0_2 boxLocals = composer.m();
+            g0.o_2 boxMaterialized = g0.a_2.c(composer, modifier);
+            F0.k_2.b.getClass();
+            F0.i_2 nodeFactory = F0.j_2.b;
+            composer.Z();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.i0();
+            }
+            U.d_2.U(composer, boxPolicy, F0.j_2.f);
+            U.d_2.U(composer, boxLocals, F0.j_2.e);
+            F0.h_2 setHash = F0.j_2.g;
+            if (composer.O || !q5.j_2.a(composer.L(), boxHash)) {
+                p.b0_2.m(boxHash, composer, boxHash, setHash);
+            }
+            U.d_2.U(composer, boxMaterialized, F0.j_2.d);
+            long fontSize = i6.d_2.N(16);
+            long lineHeight = i6.d_2.N(22);
+            T0.m fontWeight = T0.m.o;
+            // Shifting by 3 moves text's 0x70 to 0xe and textColor's 0x1c00 to 0x380. These match
+            // the first and third arguments of the text call.
+            int shifted = changed3 >> 3;
+            N.N2_2.b(text, null, textColor, fontSize, fontWeight, null, 0L, null, lineHeight, 0, false, 0, 0, null,
+                    null, composer, shifted & 0xe | 0x30c00 | shifted & 0x380, 6, 130002);
+            composer.q(true);
+        }
+        U.l0_2 restartScope = composer.u();
+        if (restartScope != null) {
+            // Rebuilds with the same four inputs and the original changed.
+            restartScope.d = new ColoredLabelCallback(changed, 1, background, textColor, text, onClick);
         }
     }
 }
