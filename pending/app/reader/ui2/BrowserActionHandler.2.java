@@ -830,10 +830,6 @@ public final class BrowserActionHandler implements Function1 {
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;
-            case 11:
-                String it11 = (String) obj;
-                this.activity.openUrl(it11);
-                return Unit.INSTANCE;
             case 12:
                 BrowserActivity browserActivity3 = this.activity;
                 String url8 = (String) obj;
@@ -876,14 +872,6 @@ public final class BrowserActionHandler implements Function1 {
             case 16:
                 boolean it13 = (Boolean) obj;
                 this.activity.chatHost().setChatEnabled(it13);
-                return Unit.INSTANCE;
-            case 17:
-                String it14 = (String) obj;
-                this.activity.openUrlInWindow(it14);
-                return Unit.INSTANCE;
-            case 18:
-                String it15 = (String) obj;
-                this.activity.openUrl(it15);
                 return Unit.INSTANCE;
             case 19:
                 // Places the compose host and split host above or below each other by rewriting
@@ -964,10 +952,6 @@ public final class BrowserActionHandler implements Function1 {
                 boolean it16 = (Boolean) obj;
                 this.activity.chatHost().setChatEnabled(it16);
                 return Unit.INSTANCE;
-            case 21:
-                String it17 = (String) obj;
-                this.activity.openUrl(it17);
-                return Unit.INSTANCE;
             case 22:
                 String text = (String) obj;
                 BrowserActivity browserActivity4 = this.activity;
@@ -976,10 +960,6 @@ public final class BrowserActionHandler implements Function1 {
             case 23:
                 String text2 = (String) obj;
                 ((PageFindController) this.activity.findController.getValue()).openFindBar(text2);
-                return Unit.INSTANCE;
-            case 24:
-                String it18 = (String) obj;
-                this.activity.openUrlInWindow(it18);
                 return Unit.INSTANCE;
             case 25:
                 BrowserWebView it19 = (BrowserWebView) obj;
@@ -1006,11 +986,6 @@ public final class BrowserActionHandler implements Function1 {
                     RallavioPlayerBridge.stopPlayer(this.activity);
                     return Unit.INSTANCE;
                 }
-                return Unit.INSTANCE;
-            case 28:
-                String it21 = (String) obj;
-                // Loads into the current web view without the active-tab check that kind 5 makes.
-                this.activity.browserState.currentWebView().loadUrl(it21);
                 return Unit.INSTANCE;
             default:
                 // Every kind not listed above forwards its argument, which must be a
