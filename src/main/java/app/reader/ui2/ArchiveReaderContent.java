@@ -39,9 +39,9 @@ public final class ArchiveReaderContent implements p5.e_2 {
           // if those methods change.
           G0.p_2 closeReference = new G0.p_2(0, activity, QuaralioArchiveReaderActivity.class, "closeArchiveReader",
               "closeArchiveReader()V", 0, 14);
-          G0.p_2 openReference = new G0.p_2(1, activity, QuaralioArchiveReaderActivity.class, "openEntry",
+          ReaderActionHandler openReference = new ReaderActionHandler(1, activity, QuaralioArchiveReaderActivity.class, "openEntry",
               "openEntry(Lapp/reader/ui2/ArchiveTextEntry;)V", 0, 18);
-          ArchiveViewUtil.archiveScreen(archiveName, activity.entries, loading, errorMessage, closeReference, openReference, composer, 0);
+          ArchiveViewUtil.archiveScreen(archiveName, activity.entries, loading, errorMessage, closeReference, (p5.c_2) openReference::k, composer, 0);
         }
         return unit;
       }

@@ -96,11 +96,11 @@ import net.sf.sevenzipjbinding.impl.RandomAccessFileInStream;
 
 public final class QuaralioArchiveReaderActivity extends ReaderBaseActivity {
     public static final int NO_FLAGS = 0;
-    public final Object settingsLazy;
+    public final Lazy<AppSettings2> settingsLazy;
     public final SnapshotStateList entries;
-    public final FlowBox titleState;
-    public final FlowBox loadingState;
-    public final FlowBox messageState;
+    public final FlowBox<String> titleState;
+    public final FlowBox<Boolean> loadingState;
+    public final FlowBox<String> messageState;
 
     /**
      * When this activity is the root of its task, the app's launch activity is started first so
@@ -121,14 +121,6 @@ public final class QuaralioArchiveReaderActivity extends ReaderBaseActivity {
     /** The screen's close action (and the back press): relaunchOrFinish. */
     public final void closeArchiveReader() {
         relaunchOrFinish(this);
-    }
-
-    /** The screen's action for a clicked entry: extracts and imports it off the main thread, then opens it. */
-    public final void openEntry(ArchiveTextEntry entry) {
-        Uri uri = getIntent().getData();
-        if (uri != null) {
-            E_2.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new OpenArchiveCoroutine(this, uri, entry, null), 3);
-        }
     }
 
     /**

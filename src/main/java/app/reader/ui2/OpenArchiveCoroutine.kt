@@ -26,8 +26,8 @@ suspend fun openArchiveCoroutine(
     // On success the list is replaced, not merged. An empty archive still clears the old list and
     // then shows the empty-archive message.
     result.onSuccess { entries ->
-        activity.mutex.clear()
-        activity.mutex.addAll(entries)
+        activity.entries.clear()
+        activity.entries.addAll(entries)
         // Entries that already have a cached book under the current title give the URLs of those
         // books. The books are removed so the new archive contents are used instead of the cached
         // copies.

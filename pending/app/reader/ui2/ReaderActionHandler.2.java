@@ -349,18 +349,6 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
                 Object companion18 = EpubReaderActivity.emptyValue;
                 activity18.setOverlayState(panelType);
                 return a5.y_2.a;
-            case 18:
-                ArchiveTextEntry archiveTextEntry = (ArchiveTextEntry) obj;
-                q5.j_2.f("p0", archiveTextEntry);
-                QuaralioArchiveReaderActivity quaralioArchiveReaderActivity = (QuaralioArchiveReaderActivity) this.i;
-                int noFlags = QuaralioArchiveReaderActivity.NO_FLAGS;
-                Uri data = quaralioArchiveReaderActivity.getIntent().getData();
-                // Without a data Uri on the intent, the entry is ignored and no import coroutine
-                // is launched.
-                if (data != null) {
-                    A5.E_2.u(androidx.lifecycle.X_2.h(quaralioArchiveReaderActivity), null, 0, new ArchiveImportCoroutine(quaralioArchiveReaderActivity, data, archiveTextEntry, null), 3);
-                }
-                return a5.y_2.a;
             case 19:
                 FileItem fileItem = (FileItem) obj;
                 q5.j_2.f("p0", fileItem);

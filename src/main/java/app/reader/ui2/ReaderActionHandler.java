@@ -1,0 +1,95 @@
+package app.reader.ui2;
+
+import info.syvara.einkbro.activity.EpubReaderActivity;
+import info.syvara.einkbro.activity.QuaralioArchiveReaderActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import android.net.Uri;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+/**
+ * Handles many reader actions in one class, chosen by kind. Each kind expects its own argument
+ * type and receiver type in i. Every branch returns a5.y_2.a. Built here: kind 18 (the archive
+ * reader's entry click); the other kinds wait in pending/ as ReaderActionHandler.2.java.
+ */
+public final class ReaderActionHandler extends FunctionReferenceImpl implements Function1 {
+    public final int kind;
+
+    public ReaderActionHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.kind = kind;
+    }
+
+    /**
+     * Sets arity 1, flags 0 and owner EpubReaderActivity. The name and signature come from kind.
+     */
+    public ReaderActionHandler(int kind, Object obj) {
+        super(1, obj, EpubReaderActivity.class, methodName(kind), methodSignature(kind), 0);
+        this.kind = kind;
+    }
+
+    /**
+     * Only kinds 14, 15 and 16 get their own name. Every other kind, including ones unrelated to
+     * speech, reports the timer name.
+     */
+    private static String methodName(int kind) {
+        switch (kind) {
+            case 14:
+                return "setReaderTtsSpeed";
+            case 15:
+                return "setReaderTtsEngine";
+            case 16:
+                return "setReaderTtsVoice";
+            default:
+                return "setReaderTtsTimer";
+        }
+    }
+
+    /**
+     * Must stay in step with methodName, so each kind's name and signature describe the same
+     * method.
+     */
+    private static String methodSignature(int kind) {
+        switch (kind) {
+            case 14:
+                return "setReaderTtsSpeed(I)V";
+            case 15:
+                return "setReaderTtsEngine(Ljava/lang/String;)V";
+            case 16:
+                return "setReaderTtsVoice(Ljava/lang/String;)V";
+            default:
+                return "setReaderTtsTimer(I)V";
+        }
+    }
+
+    // Kotlin's name for k (the reference's raw FunctionBase keeps it off R8's Function1 type, p5.c_2).
+    public final Object invoke(Object obj) {
+        return k(obj);
+    }
+
+    /**
+     * A wrong argument type or receiver for the kind throws ClassCastException. Kinds 0–17 need
+     * EpubReaderActivity, 18 needs QuaralioArchiveReaderActivity, 19–22 need
+     * QuaralioReaderLibraryActivity, and the default needs ReaderFragment.
+     */
+    public final Object k(Object obj) {
+        switch (this.kind) {
+            case 18:
+                ArchiveTextEntry archiveTextEntry = (ArchiveTextEntry) obj;
+                q5.j_2.f("p0", archiveTextEntry);
+                QuaralioArchiveReaderActivity quaralioArchiveReaderActivity = (QuaralioArchiveReaderActivity) this.receiver;
+                int noFlags = QuaralioArchiveReaderActivity.NO_FLAGS;
+                Uri data = quaralioArchiveReaderActivity.getIntent().getData();
+                // Without a data Uri on the intent, the entry is ignored and no import coroutine
+                // is launched.
+                if (data != null) {
+                    A5.E_2.u(LifecycleOwnerKt.getLifecycleScope(quaralioArchiveReaderActivity), null, 0, new ArchiveImportCoroutine(quaralioArchiveReaderActivity, data, archiveTextEntry, null), 3);
+                }
+                return a5.y_2.a;
+            default:
+                throw new UnsupportedOperationException("ReaderActionHandler kind " + kind + " waits in ReaderActionHandler.2.java");
+        }
+    }
+}
