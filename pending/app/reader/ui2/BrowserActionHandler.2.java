@@ -669,28 +669,6 @@ public final class BrowserActionHandler implements Function1 {
                         return Unit.INSTANCE;
                     }
                     return Unit.INSTANCE;
-                } else if (ordinal == 4) {
-                    if (this.activity.browserState.hasActiveTab()) {
-                        String url6 = this.activity.browserState.currentWebView().getUrl();
-                        if (url6 == null) {
-                            url6 = "";
-                        }
-                        this.activity.getDomainRepository().getClass();
-                        // Unlike the other domain actions, this scope comes from
-                        // AppSettings2.scopedDomain rather than getDomainSettings. It is passed
-                        // under the quaralio.extra.SCOPED_* keys.
-                        String scopedDomain = AppSettings2.scopedDomain(url6);
-                        if (StringsKt.isBlank(scopedDomain)) {
-                            return Unit.INSTANCE;
-                        }
-                        Intent intent6 = new Intent(this.activity, QuaralioClearDataActivity.class);
-                        intent6.putExtra("quaralio.extra.SCOPED_DOMAIN", scopedDomain);
-                        intent6.putExtra("quaralio.extra.SCOPED_URL", url6);
-                        this.activity.startActivity(intent6);
-                        SettingsUi.overrideActivityTransition(this.activity);
-                        return Unit.INSTANCE;
-                    }
-                    return Unit.INSTANCE;
                 } else if (ordinal == 5) {
                     // Ordinal 5 unlocks orientation and ordinal 6 locks it.
                     this.activity.setOrientationLock(false);

@@ -1,16 +1,25 @@
 package app.reader.ui2;
 
+import aiprovider.serializers.AppSettings2;
+import app.reader.settings.SettingsUi;
+import app.reader.ui.DomainAction;
+
+import android.content.Intent;
+
 import info.syvara.einkbro.activity.BrowserActivity;
+import info.syvara.einkbro.activity.QuaralioClearDataActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * One Function1 whose behaviour is fixed by kind at construction. Each kind casts its argument to
  * a different type without checking, so passing the wrong type throws ClassCastException. Most
  * kinds return Unit; kind 2 returns a Boolean and kind 25 returns the observer it registers.
  * Built here: the kinds that open an address (11, 18, 21 in the current tab, 17, 24 in a window,
- * 28 in the current web view); the others wait in pending/ as BrowserActionHandler.2.java.
+ * 28 in the current web view) and of kind 5 (the page menu's site actions) clearing the site's
+ * data; the others wait in pending/ as BrowserActionHandler.2.java.
  */
 public final class BrowserActionHandler implements Function1 {
     public final BrowserActivity activity;
@@ -24,6 +33,37 @@ public final class BrowserActionHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
+            case 5:
+                // Runs one page action chosen by the DomainAction ordinal, so the order of that
+                // enum decides the mapping. Actions that need a page return without effect when no
+                // tab is active. A null page URL is treated as an empty string.
+                DomainAction it4 = (DomainAction) obj;
+                int ordinal = it4.ordinal();
+                if (ordinal == 4) {
+                    if (this.activity.browserState.hasActiveTab()) {
+                        String url6 = this.activity.browserState.currentWebView().getUrl();
+                        if (url6 == null) {
+                            url6 = "";
+                        }
+                        this.activity.getAppSettings().getClass();
+                        // Unlike the other domain actions, this scope comes from
+                        // AppSettings2.scopedDomain rather than getDomainSettings. It is passed
+                        // under the quaralio.extra.SCOPED_* keys.
+                        String scopedDomain = AppSettings2.scopedDomain(url6);
+                        if (StringsKt.isBlank(scopedDomain)) {
+                            return Unit.INSTANCE;
+                        }
+                        Intent intent6 = new Intent(this.activity, QuaralioClearDataActivity.class);
+                        intent6.putExtra("quaralio.extra.SCOPED_DOMAIN", scopedDomain);
+                        intent6.putExtra("quaralio.extra.SCOPED_URL", url6);
+                        this.activity.startActivity(intent6);
+                        SettingsUi.overrideActivityTransition(this.activity);
+                        return Unit.INSTANCE;
+                    }
+                    return Unit.INSTANCE;
+                } else {
+                    throw new UnsupportedOperationException("BrowserActionHandler kind 5 ordinal " + ordinal + " waits in BrowserActionHandler.2.java");
+                }
             case 11:
                 String it11 = (String) obj;
                 this.activity.openUrl(it11);

@@ -1,6 +1,7 @@
 package app.reader.ui2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
@@ -10,7 +11,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import app.reader.ui.DomainAction;
 import info.syvara.einkbro.activity.BrowserActivity;
+import info.syvara.einkbro.activity.QuaralioClearDataActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrowserActionHandlerTest {
@@ -29,5 +32,21 @@ public class BrowserActionHandlerTest {
         new BrowserActionHandler(activity, 17).invoke("https://window.example/");
         assertEquals(2, activity.tabs.size());
         assertEquals("https://window.example/", loaded(activity));
+    }
+
+    @Test
+    public void clearingTheSiteDataOpensTheClearDataScreenForThePageSiteOnly() {
+        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class,
+                new Intent(Intent.ACTION_MAIN)).setup().get();
+        BrowserActionHandler siteActions = new BrowserActionHandler(activity, 5);
+        siteActions.invoke(DomainAction.ClearData);
+        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+
+        activity.openUrl("https://News.example.com/a?b=1");
+        siteActions.invoke(DomainAction.ClearData);
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(QuaralioClearDataActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("news.example.com", started.getStringExtra("quaralio.extra.SCOPED_DOMAIN"));
+        assertEquals("https://News.example.com/a?b=1", started.getStringExtra("quaralio.extra.SCOPED_URL"));
     }
 }
