@@ -10,7 +10,7 @@ import info.syvara.einkbro.activity.BrowserActivity;
 import info.syvara.einkbro.activity.QuaralioClearDataActivity;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import app.emulator.callbacks.Function1;
 import kotlin.text.StringsKt;
 
 /**
@@ -19,7 +19,8 @@ import kotlin.text.StringsKt;
  * kinds return Unit; kind 2 returns a Boolean and kind 25 returns the observer it registers.
  * Built here: the kinds that open an address (11, 18, 21 in the current tab, 17, 24 in a window,
  * 28 in the current web view) and of kind 5 (the page menu's site actions) clearing the site's
- * data; the others wait in pending/ as BrowserActionHandler.2.java.
+ * data; the others wait in pending/ as BrowserActionHandler.2.java. Its callers call it as invoke, k
+ * and apply2, so its Function1 is the app's (app.emulator.callbacks, R8's p5.c_2).
  */
 public final class BrowserActionHandler implements Function1 {
     public final BrowserActivity activity;
