@@ -669,28 +669,6 @@ public final class BrowserActionHandler implements Function1 {
                         return Unit.INSTANCE;
                     }
                     return Unit.INSTANCE;
-                } else if (ordinal == 4) {
-                    if (this.activity.browserState.hasActiveTab()) {
-                        String url6 = this.activity.browserState.currentWebView().getUrl();
-                        if (url6 == null) {
-                            url6 = "";
-                        }
-                        this.activity.getDomainRepository().getClass();
-                        // Unlike the other domain actions, this scope comes from
-                        // AppSettings2.scopedDomain rather than getDomainSettings. It is passed
-                        // under the quaralio.extra.SCOPED_* keys.
-                        String scopedDomain = AppSettings2.scopedDomain(url6);
-                        if (StringsKt.isBlank(scopedDomain)) {
-                            return Unit.INSTANCE;
-                        }
-                        Intent intent6 = new Intent(this.activity, QuaralioClearDataActivity.class);
-                        intent6.putExtra("quaralio.extra.SCOPED_DOMAIN", scopedDomain);
-                        intent6.putExtra("quaralio.extra.SCOPED_URL", url6);
-                        this.activity.startActivity(intent6);
-                        SettingsUi.overrideActivityTransition(this.activity);
-                        return Unit.INSTANCE;
-                    }
-                    return Unit.INSTANCE;
                 } else if (ordinal == 5) {
                     // Ordinal 5 unlocks orientation and ordinal 6 locks it.
                     this.activity.setOrientationLock(false);
@@ -830,10 +808,6 @@ public final class BrowserActionHandler implements Function1 {
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;
-            case 11:
-                String it11 = (String) obj;
-                this.activity.openUrl(it11);
-                return Unit.INSTANCE;
             case 12:
                 BrowserActivity browserActivity3 = this.activity;
                 String url8 = (String) obj;
@@ -876,14 +850,6 @@ public final class BrowserActionHandler implements Function1 {
             case 16:
                 boolean it13 = (Boolean) obj;
                 this.activity.chatHost().setChatEnabled(it13);
-                return Unit.INSTANCE;
-            case 17:
-                String it14 = (String) obj;
-                this.activity.openUrlInWindow(it14);
-                return Unit.INSTANCE;
-            case 18:
-                String it15 = (String) obj;
-                this.activity.openUrl(it15);
                 return Unit.INSTANCE;
             case 19:
                 // Places the compose host and split host above or below each other by rewriting
@@ -964,10 +930,6 @@ public final class BrowserActionHandler implements Function1 {
                 boolean it16 = (Boolean) obj;
                 this.activity.chatHost().setChatEnabled(it16);
                 return Unit.INSTANCE;
-            case 21:
-                String it17 = (String) obj;
-                this.activity.openUrl(it17);
-                return Unit.INSTANCE;
             case 22:
                 String text = (String) obj;
                 BrowserActivity browserActivity4 = this.activity;
@@ -976,10 +938,6 @@ public final class BrowserActionHandler implements Function1 {
             case 23:
                 String text2 = (String) obj;
                 ((PageFindController) this.activity.findController.getValue()).openFindBar(text2);
-                return Unit.INSTANCE;
-            case 24:
-                String it18 = (String) obj;
-                this.activity.openUrlInWindow(it18);
                 return Unit.INSTANCE;
             case 25:
                 BrowserWebView it19 = (BrowserWebView) obj;
@@ -1006,11 +964,6 @@ public final class BrowserActionHandler implements Function1 {
                     RallavioPlayerBridge.stopPlayer(this.activity);
                     return Unit.INSTANCE;
                 }
-                return Unit.INSTANCE;
-            case 28:
-                String it21 = (String) obj;
-                // Loads into the current web view without the active-tab check that kind 5 makes.
-                this.activity.browserState.currentWebView().loadUrl(it21);
                 return Unit.INSTANCE;
             default:
                 // Every kind not listed above forwards its argument, which must be a

@@ -1,0 +1,52 @@
+package app.reader.ui2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import app.reader.ui.DomainAction;
+import info.syvara.einkbro.activity.BrowserActivity;
+import info.syvara.einkbro.activity.QuaralioClearDataActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class BrowserActionHandlerTest {
+    private static String loaded(BrowserActivity activity) {
+        return Shadows.shadowOf(activity.getCurrentWebView()).getLastLoadedUrl();
+    }
+
+    @Test
+    public void anOpenedAddressLoadsInTheCurrentTabOrInANewOne() {
+        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class,
+                new Intent(Intent.ACTION_MAIN)).setup().get();
+        new BrowserActionHandler(activity, 11).invoke("red fox");
+        assertEquals("https://www.google.com/search?q=red+fox", loaded(activity));
+        assertEquals(1, activity.tabs.size());
+
+        new BrowserActionHandler(activity, 17).invoke("https://window.example/");
+        assertEquals(2, activity.tabs.size());
+        assertEquals("https://window.example/", loaded(activity));
+    }
+
+    @Test
+    public void clearingTheSiteDataOpensTheClearDataScreenForThePageSiteOnly() {
+        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class,
+                new Intent(Intent.ACTION_MAIN)).setup().get();
+        BrowserActionHandler siteActions = new BrowserActionHandler(activity, 5);
+        siteActions.invoke(DomainAction.ClearData);
+        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+
+        activity.openUrl("https://News.example.com/a?b=1");
+        siteActions.invoke(DomainAction.ClearData);
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(QuaralioClearDataActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("news.example.com", started.getStringExtra("quaralio.extra.SCOPED_DOMAIN"));
+        assertEquals("https://News.example.com/a?b=1", started.getStringExtra("quaralio.extra.SCOPED_URL"));
+    }
+}
