@@ -1,8 +1,6 @@
 package app.download;
 
 import app.reader.ui.ProgressPoller;
-import app.embed.ControlsPage;
-import app.embed.FloatMenu;
 import app.engine.EngineHost;
 import app.reader2.EpubReaderController;
 
@@ -17,28 +15,15 @@ import java.io.Serializable;
 
 import app.flash.LazyProvider;
 
-import org.json.JSONObject;
-
-import rs.rallavio.PlayerActivity;
 
 /**
  * The rest of DeferredRunnable (see DeferredRunnable.java in src/main/java, which holds the emulator
- * core's save and load of a state slot, kinds 6 and 7): the kinds whose targets are not in the build
- * yet. It is not compiled; each part joins the class in src/main/java when its targets come back.
+ * core's save and load of a state slot, kinds 6 and 7, and the float menu's settings load, kinds 2
+ * and 3): the kinds whose targets are not in the build yet. It is not compiled; each part joins the class in src/main/java when its targets come back.
  *
  * The selector picks the body, and param1, obj0 and obj1 mean something different in each case.
  */
 public final class DeferredRunnable implements Runnable {
-    /**
-     * The request id is stored in param1 so that case 3 can discard results from older requests.
-     */
-    public DeferredRunnable(FloatMenu floatMenu, p5.a_2 jsonSource, int requestId) {
-        this.selector = 2;
-        this.obj0 = floatMenu;
-        this.obj1 = jsonSource;
-        this.param1 = requestId;
-    }
-
     @Override
     public final void run() {
         switch (this.selector) {
@@ -58,53 +43,6 @@ public final class DeferredRunnable implements Runnable {
                 break;
             case 1:
                 ((X1.a_2) this.obj0).b.c(this.param1, (Serializable) this.obj1);
-                break;
-            case 2:
-                FloatMenu floatMenu = (FloatMenu) this.obj0;
-                q5.j_2.f("this$0", floatMenu);
-                p5.a_2 jsonSource = (p5.a_2) this.obj1;
-                Object parsed = null;
-                JSONObject json = null;
-                try {
-                    // Any error while reading or parsing, including null text, leaves json as
-                    // null.
-                    Object text = jsonSource.d();
-                    q5.j_2.c(text);
-                    parsed = new JSONObject((String) text);
-                } catch (Throwable th) {
-                    parsed = kotlin.ResultKt.createFailure(th);
-                }
-                if (!(parsed instanceof kotlin.Result.Failure)) {
-                    json = (JSONObject) parsed;
-                }
-                // The result goes back through floatMenu.handler with the same request id and is
-                // handled by case 3.
-                floatMenu.handler.post(new DeferredRunnable(this.param1, floatMenu, json, 3));
-                break;
-            case 3:
-                FloatMenu menu = (FloatMenu) this.obj0;
-                q5.j_2.f("this$0", menu);
-                // The result is dropped if a newer request has started or the activity is
-                // destroyed.
-                if (this.param1 == menu.requestId && !menu.activity.isDestroyed()) {
-                    boolean showingTranslation = false;
-                    if (menu.visible && (menu.page == ControlsPage.TRANSLATE || menu.page.parent == ControlsPage.TRANSLATE)) {
-                        showingTranslation = true;
-                    }
-                    JSONObject loaded = (JSONObject) this.obj1;
-                    // New JSON is always kept, but the menu re-renders only while the translate
-                    // page or one of its children is visible.
-                    if (loaded != null) {
-                        menu.loadedJson = loaded;
-                        if (showingTranslation) {
-                            menu.render();
-                        }
-                    } else if (menu.loadedJson == null && showingTranslation) {
-                        menu.close();
-                        ((PlayerActivity) menu.host.activity).showBrowser("translate");
-                    }
-                    break;
-                }
                 break;
             case 4:
                 g.i_2 registry = (d.l) this.obj0;

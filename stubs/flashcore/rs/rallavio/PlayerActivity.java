@@ -13,6 +13,11 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.SurfaceControlViewHost;
 import android.view.SurfaceView;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import java.io.File;
 import java.io.IOException;
@@ -24,7 +29,11 @@ import java.util.List;
 
 import app.embed.DialogClickListener;
 import app.embed.DismissListener;
+import app.controls2.KeyInputView;
+import app.controls2.VirtualControllerManager;
 import app.embed.FlashBridgeSession;
+import app.embed.FloatMenu;
+import app.host.UiListenerManager;
 import app.reader.ui.MultiLambda;
 import app.ui.StateListener;
 import com.quaralio.R;
@@ -38,9 +47,14 @@ import org.json.JSONObject;
  * directory's quaralio-native-session), shows a plain surface where the core would draw the
  * movie's frames, and keeps the input it is given (keys and committed text) as the core would
  * receive it. The movie itself is not played: no authored size, zoom controller or gamepad comes
- * from it.
+ * from it. Over the surface lies the project's float menu (FloatMenu) with what it reads and sets
+ * of the player: the speed (kept, from the session's speedPercent), the status bar, the virtual
+ * gamepad (the project's VirtualControllerManager, whose keys go to the core's input), the
+ * translation switch, and the way back to the browser.
  */
 public class PlayerActivity extends Activity implements StateListener {
+    /** The speeds the float menu offers, in percent. */
+    public static final int[] SPEED_PRESETS = {50, 75, 100, 125, 150, 200, 300, 400};
     public static final Companion Companion = new Companion();
     public static volatile WeakReference<PlayerActivity> current;
 
@@ -54,6 +68,14 @@ public class PlayerActivity extends Activity implements StateListener {
     public DialogInterface exitDialog;
     /** The page's bridge session, when the launch names one: the core opens it as the player starts. */
     public FlashBridgeSession bridgeSession;
+    public FrameLayout root;
+    public FloatMenu controls;
+    public VirtualControllerManager gamepad;
+    public int speedPercent = 100;
+    public boolean statusBarVisible = true;
+    public boolean translationOn;
+    /** Why the player last handed back to the browser (showBrowser). */
+    public String browserReason;
 
     public static final class Companion {
     }
@@ -80,7 +102,13 @@ public class PlayerActivity extends Activity implements StateListener {
         super.onCreate(savedInstanceState);
         current = new WeakReference<>(this);
         surface = new SurfaceView(this);
-        setContentView(surface);
+        root = new FrameLayout(this);
+        root.addView(surface, new FrameLayout.LayoutParams(-1, -1));
+        setContentView(root);
+        speedPercent = getLaunchInfo().optInt("speedPercent", 100);
+        gamepad = new VirtualControllerManager(this, new GamepadHost(), app.controls2.InputAdapter.BROWSER, null);
+        controls = new FloatMenu(this, new UiListenerManager(this), getIntent().getStringExtra(NativeFlashEntry.EXTRA_MENU_LABELS));
+        controls.attach(root);
         String bridgeToken = getIntent().getStringExtra(NativeFlashEntry.EXTRA_BRIDGE_TOKEN);
         if (bridgeToken != null) {
             bridgeSession = new FlashBridgeSession(this, bridgeToken, new MultiLambda(4, this), this);
@@ -168,9 +196,12 @@ public class PlayerActivity extends Activity implements StateListener {
         activity.startActivity(new Intent().setClassName(activity, "rs.rallavio.PanicActivity"));
     }
 
-    /** Back asks before leaving the movie; one exit dialog at a time. */
+    /** Back asks before leaving the movie; one exit dialog at a time. The float menu takes it first. */
     @Override
     public void onBackPressed() {
+        if (controls != null && controls.onBackPressed()) {
+            return;
+        }
         if (exitDialog != null) {
             return;
         }
@@ -223,6 +254,88 @@ public class PlayerActivity extends Activity implements StateListener {
     public final void unembed$flash_native_release() {
         embedWidth = 0;
         embedHeight = 0;
+    }
+
+    /** The core runs the movie at this speed; the stand-in keeps it. */
+    public final void setSpeedPercent(int percent) {
+        speedPercent = percent;
+        input.add("speed:" + percent);
+    }
+
+    public final void setStatusBarVisible(boolean visible) {
+        statusBarVisible = visible;
+        WindowInsetsControllerCompat bars = new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView());
+        if (visible) {
+            bars.show(WindowInsetsCompat.Type.statusBars());
+        } else {
+            bars.hide(WindowInsetsCompat.Type.statusBars());
+        }
+    }
+
+    /** Shows or hides the virtual gamepad over the movie. */
+    public final void setGamepadShown(boolean shown) {
+        if (shown) {
+            gamepad.showEditor();
+        } else {
+            gamepad.closeEditor();
+        }
+    }
+
+    /** The translation settings (JSON) after a change; null when the bridge gave none. */
+    public final void noteTranslationSwitch(String settingsJson) {
+        if (settingsJson == null) {
+            return;
+        }
+        try {
+            translationOn = new JSONObject(settingsJson).optBoolean("on");
+        } catch (JSONException e) {
+            // not settings: the switch stays as it was
+        }
+    }
+
+    /**
+     * Hands the player back to the browser: refresh closes with the "reload" result, the rest with
+     * "closed"; both echo the launch token, as the host checks it.
+     */
+    public final void showBrowser(String reason) {
+        browserReason = reason;
+        String status = "refresh".equals(reason) ? "reload" : "closed";
+        setResult(RESULT_OK, NativeFlashEntry.INSTANCE.result$flash_native_release(status, getIntent()));
+        super.finish();
+    }
+
+    /** The gamepad's host: its keys reach the core like the player's own. */
+    final class GamepadHost implements KeyInputView {
+        @Override
+        public ViewGroup getContainer() {
+            return root;
+        }
+
+        @Override
+        public boolean dispatchKeyEvent(KeyEvent event) {
+            input.add((event.getAction() == KeyEvent.ACTION_DOWN ? "keydown:" : "keyup:") + event.getKeyCode());
+            return true;
+        }
+
+        @Override
+        public String getTitle() {
+            return getLaunchInfo().optString("originalMovieUrl");
+        }
+
+        @Override
+        public boolean hasFocus() {
+            return root.hasFocus();
+        }
+
+        @Override
+        public boolean isActive() {
+            return false;
+        }
+
+        @Override
+        public void setFocusable(boolean focusable) {
+            root.setFocusable(focusable);
+        }
     }
 
     /** Ends the player process 200 ms later, the delay PlayerSessionUtil gives its restart check. */

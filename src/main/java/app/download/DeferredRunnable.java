@@ -1,5 +1,7 @@
 package app.download;
 
+import app.embed.ControlsPage;
+import app.embed.FloatMenu;
 import app.emulator.EmulatorCallback;
 import app.emulator.EmulatorCore;
 import app.emulator.EmulatorException;
@@ -13,6 +15,10 @@ import info.syvara.einkbro.emulator.EmulatorNative;
 
 import java.io.FileNotFoundException;
 import java.nio.ByteBuffer;
+
+import org.json.JSONObject;
+
+import rs.rallavio.PlayerActivity;
 
 /**
  * The selector picks the body, and param1, obj0 and obj1 mean something different in each case.
@@ -41,9 +47,66 @@ public final class DeferredRunnable implements Runnable {
         this.obj1 = extra;
     }
 
+    /**
+     * The request id is stored in param1 so that case 3 can discard results from older requests.
+     */
+    public DeferredRunnable(FloatMenu floatMenu, p5.a_2 jsonSource, int requestId) {
+        this.selector = 2;
+        this.obj0 = floatMenu;
+        this.obj1 = jsonSource;
+        this.param1 = requestId;
+    }
+
     @Override
     public final void run() {
         switch (this.selector) {
+            case 2:
+                FloatMenu floatMenu = (FloatMenu) this.obj0;
+                q5.j_2.f("this$0", floatMenu);
+                p5.a_2 jsonSource = (p5.a_2) this.obj1;
+                Object parsed = null;
+                JSONObject json = null;
+                try {
+                    // Any error while reading or parsing, including null text, leaves json as
+                    // null.
+                    Object text = jsonSource.d();
+                    q5.j_2.c(text);
+                    parsed = new JSONObject((String) text);
+                } catch (Throwable th) {
+                    parsed = kotlin.ResultKt.createFailure(th);
+                }
+                if (!(parsed instanceof kotlin.Result.Failure)) {
+                    json = (JSONObject) parsed;
+                }
+                // The result goes back through floatMenu.handler with the same request id and is
+                // handled by case 3.
+                floatMenu.handler.post(new DeferredRunnable(this.param1, floatMenu, json, 3));
+                break;
+            case 3:
+                FloatMenu menu = (FloatMenu) this.obj0;
+                q5.j_2.f("this$0", menu);
+                // The result is dropped if a newer request has started or the activity is
+                // destroyed.
+                if (this.param1 == menu.lastValue && !menu.activity.isDestroyed()) {
+                    boolean showingTranslation = false;
+                    if (menu.menuShown && (menu.page == ControlsPage.TRANSLATE || menu.page.parent == ControlsPage.TRANSLATE)) {
+                        showingTranslation = true;
+                    }
+                    JSONObject loaded = (JSONObject) this.obj1;
+                    // New JSON is always kept, but the menu re-renders only while the translate
+                    // page or one of its children is visible.
+                    if (loaded != null) {
+                        menu.options = loaded;
+                        if (showingTranslation) {
+                            menu.buildMenu();
+                        }
+                    } else if (menu.options == null && showingTranslation) {
+                        menu.hideMenu();
+                        ((PlayerActivity) menu.host.obj).showBrowser("translate");
+                    }
+                    break;
+                }
+                break;
             case 6:
                 EmulatorCore core = (EmulatorCore) this.obj0;
                 int slot = this.param1;

@@ -22,14 +22,14 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerBridgeTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-
     @After
     public void close() {
         NativeFlashBridgeService.activeSession = null;
     }
 
-    private PlayerActivity startPlayer(String bridgeToken) {
+    /** Starts the player with the bridge service bound, on the given bridge token (or none). */
+    static PlayerActivity startPlayer(String bridgeToken) {
+        Application app = RuntimeEnvironment.getApplication();
         NativeFlashBridgeService service = Robolectric.setupService(NativeFlashBridgeService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, NativeFlashBridgeService.class), service.onBind(new Intent()));
@@ -62,7 +62,8 @@ public class PlayerBridgeTest {
 
         String token = NativeFlashEntry.openBridge(json -> true);
         PlayerActivity player = startPlayer(token);
-        player.bridgeSession.connection.onServiceDisconnected(new ComponentName(app, NativeFlashBridgeService.class));
+        player.bridgeSession.connection.onServiceDisconnected(
+                new ComponentName(RuntimeEnvironment.getApplication(), NativeFlashBridgeService.class));
         assertFalse(player.bridgeSession.dispatchAction("pause"));
         // The latch stays open after the first connect, so no caller waits.
         assertNull(player.bridgeSession.awaitBridge());

@@ -9,6 +9,7 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.RippleDrawable
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
@@ -26,7 +27,10 @@ import androidx.core.view.ViewCompat
 import com.quaralio.R
 
 import app.browser.IconDrawable
+import app.download.DeferredRunnable
+import app.emulator.callbacks.Factory
 import app.host.UiListenerManager
+import app.reader.ui.ActionClickListener
 import app.util2.AppUtils2
 
 import org.json.JSONObject
@@ -36,23 +40,23 @@ import rs.rallavio.PlayerActivity
 import kotlin.math.roundToInt
 
 class FloatMenu(
-    val activity: PlayerActivity,
-    val host: UiListenerManager,
+    @JvmField val activity: PlayerActivity,
+    @JvmField val host: UiListenerManager,
     json: String?
 ) {
 
-    var container: FrameLayout? = null
-    var ball: FrameLayout? = null
-    var menuPanel: LinearLayout? = null
-    var scrim: View? = null
-    var menuShown = false
-    var options: JSONObject? = null
-    var lastValue = 0
-    var collapsed = false
-    var lastTapTime = 0L
-    var savedX: Float? = null
-    var savedY: Float? = null
-    var lastStamp = 0L
+    @JvmField var container: FrameLayout? = null
+    @JvmField var ball: FrameLayout? = null
+    @JvmField var menuPanel: LinearLayout? = null
+    @JvmField var scrim: View? = null
+    @JvmField var menuShown = false
+    @JvmField var options: JSONObject? = null
+    @JvmField var lastValue = 0
+    @JvmField var collapsed = false
+    @JvmField var lastTapTime = 0L
+    @JvmField var savedX: Float? = null
+    @JvmField var savedY: Float? = null
+    @JvmField var lastStamp = 0L
 
     /**
      * Null or unparsable JSON leaves labels empty, so every resolveLabel falls back to resources.
@@ -63,11 +67,11 @@ class FloatMenu(
         JSONObject()
     }
 
-    val handler = Handler(Looper.getMainLooper())
-    var page = ControlsPage.MAIN
-    var insets = intArrayOf(0, 0, 0, 0)
-    var menuInsets = intArrayOf(0, 0, 0, 0)
-    val hideRunnable = ViewUpdateTask(this, 5)
+    @JvmField val handler = Handler(Looper.getMainLooper())
+    @JvmField var page = ControlsPage.MAIN
+    @JvmField var insets = intArrayOf(0, 0, 0, 0)
+    @JvmField var menuInsets = intArrayOf(0, 0, 0, 0)
+    @JvmField val hideRunnable = ViewUpdateTask(this, 5)
 
     fun hideMenu() {
         // Returns early so repeated calls, such as the one from setCollapsed, do not re-run the
@@ -102,7 +106,7 @@ class FloatMenu(
                 suffix.setTextSize(15f)
                 suffix.setTextColor(accentColor)
             }
-            val row = makeOptionRow(item.optString("label"), null, suffix, on, DownloadCompleteAction(this, key, id, 0))
+            val row = makeOptionRow(item.optString("label"), null, suffix, on, TranslateAction(this, key, id, 0))
             group.addView(row, rowLayoutParams())
         }
     }
@@ -120,14 +124,14 @@ class FloatMenu(
         return null
     }
 
-    fun makeActionRow(text: String, icon: Drawable?, onClick: () -> Unit): LinearLayout {
+    fun makeActionRow(text: String, icon: Drawable?, onClick: Factory): LinearLayout {
         val a = activity
         val row = LinearLayout(a)
         row.gravity = Gravity.CENTER
         row.background = rippleBackground(dp(14).toFloat(), Color.argb(13, 255, 255, 255))
         row.contentDescription = text
         row.isFocusable = true
-        row.setOnClickListener(ModeToggleListener(row, onClick, 0))
+        row.setOnClickListener(HapticActionListener(row, onClick, 0))
 
         val iconView = ImageView(a)
         if (icon != null) iconView.setImageDrawable(icon)
@@ -194,7 +198,7 @@ class FloatMenu(
         return back
     }
 
-    fun makeOptionRow(text: String, sub: String?, suffix: View?, on: Boolean, onClick: () -> Unit): LinearLayout {
+    fun makeOptionRow(text: String, sub: String?, suffix: View?, on: Boolean, onClick: Factory): LinearLayout {
         val a = activity
         val row = LinearLayout(a)
         row.orientation = LinearLayout.HORIZONTAL
@@ -204,7 +208,7 @@ class FloatMenu(
         row.contentDescription = if (sub != null && sub.length != 0) "$text, $sub" else text
         row.isFocusable = true
         row.isSelected = on
-        row.setOnClickListener(ModeToggleListener(row, onClick, 1))
+        row.setOnClickListener(HapticActionListener(row, onClick, 1))
 
         val textCol = LinearLayout(a)
         textCol.orientation = LinearLayout.VERTICAL
@@ -321,9 +325,9 @@ class FloatMenu(
         panel.elevation = dp(24).toFloat()
         ViewCompat.setAccessibilityPaneTitle(panel, resolveLabel(R.string.flash_native_controls, "controls"))
         val p = this.page
-        // host.owner must be a PlayerActivity or this cast throws. The name shadows the property
+        // host.obj must be a PlayerActivity or this cast throws. The name shadows the property
         // for the rest of this method.
-        val activity = host.owner as PlayerActivity
+        val activity = host.obj as PlayerActivity
 
         if (p != ControlsPage.MAIN) {
             val header = LinearLayout(a)
@@ -331,7 +335,7 @@ class FloatMenu(
             header.gravity = Gravity.CENTER_VERTICAL
             header.background = rippleBackground(dp(12).toFloat(), 0x00000000)
             header.isFocusable = true
-            header.setOnClickListener(BackClick(this, 0))
+            header.setOnClickListener(ModeToggleListener(this, 0))
             val backIcon = ImageView(a)
             val backDrawable = loadDrawable("zx_ic_back")
             if (backDrawable != null) backIcon.setImageDrawable(backDrawable)
@@ -537,6 +541,83 @@ class FloatMenu(
         }
     }
 
+    /**
+     * Puts the menu's layer over the player: a scrim that closes the open menu, and the ball that
+     * opens it (ActionClickListener kind 4) and can be dragged. The menu panel is built when it
+     * opens, above the scrim.
+     */
+    fun attach(root: FrameLayout) {
+        if (container != null) return
+        val a = activity
+        val c = FrameLayout(a)
+        c.clipChildren = false
+        c.isClickable = false
+        c.addOnLayoutChangeListener(LayoutChangeListener(c, this))
+        ViewCompat.setOnApplyWindowInsetsListener(c, InsetsListener(this, c, 0))
+        val s = View(a)
+        s.visibility = View.GONE
+        s.alpha = 0f
+        s.setBackgroundColor(Color.argb(51, 0, 0, 0))
+        s.setOnClickListener(ModeToggleListener(this, 1))
+        c.addView(s, FrameLayout.LayoutParams(-1, -1))
+        val b = FrameLayout(a)
+        b.alpha = 0.92f
+        b.background = oval(Color.argb(107, 14, 15, 18))
+        b.elevation = dp(10).toFloat()
+        b.isFocusable = true
+        b.contentDescription = resolveLabel(R.string.flash_native_controls, "controls")
+        b.setOnClickListener(ActionClickListener(this, 4, b))
+        b.setOnTouchListener(DragTouchListener(this))
+        val dot = View(a)
+        dot.background = oval(Color.argb(235, 255, 255, 255))
+        b.addView(dot, FrameLayout.LayoutParams(dp(22), dp(22), Gravity.CENTER))
+        c.addView(b, FrameLayout.LayoutParams(dp(52), dp(52)))
+        root.addView(c, FrameLayout.LayoutParams(-1, -1))
+        container = c
+        scrim = s
+        ball = b
+        ViewCompat.requestApplyInsets(c)
+        c.post(ViewUpdateTask(this, 4))
+        scheduleAutoHide()
+    }
+
+    /** After a drag the ball is clamped into the usable area and dims again later. */
+    fun onBallReleased() {
+        positionBall()
+        scheduleAutoHide()
+    }
+
+    /**
+     * Back while the ball is hidden: a second press within 600 ms brings it back (the restore
+     * hint's double press). Returns whether the press was taken.
+     */
+    fun onBackPressed(): Boolean {
+        if (menuShown) {
+            hideMenu()
+            return true
+        }
+        if (!collapsed) return false
+        val now = SystemClock.uptimeMillis()
+        if (lastTapTime != 0L && now - lastTapTime < 600L) {
+            setCollapsed(false)
+        } else {
+            lastTapTime = now
+        }
+        return true
+    }
+
+    /**
+     * Reads the player's translation settings over the bridge on a worker thread; DeferredRunnable
+     * kind 3 keeps them for the translate pages. A newer load makes this one's answer stale.
+     */
+    fun loadOptions() {
+        val source = Factory {
+            val session = activity.bridgeSession
+            runCatching { session?.awaitBridge()?.queryValue(session.instanceId) }.getOrNull()
+        }
+        Thread(DeferredRunnable(this, source, ++lastValue), "flash-translate-settings").start()
+    }
+
     fun findLabel(valueKey: String, listKey: String): String {
         // Returns an empty string when there are no options, no list, or no item whose id matches.
         val opts = options ?: return ""
@@ -594,7 +675,7 @@ class FloatMenu(
             showCheck: Boolean,
             wide: Boolean,
             height: Int,
-            onClick: () -> Unit
+            onClick: Factory
         ) {
             val a = menu.activity
             val item = FrameLayout(a)
@@ -602,7 +683,7 @@ class FloatMenu(
             item.isSelected = on
             item.contentDescription = title
             item.background = rippleBackground(menu.dp(14).toFloat(), if (on) Color.argb(46, 59, 130, 246) else Color.argb(13, 255, 255, 255))
-            item.setOnClickListener(GridItemClick(item, wide, menu, onClick, 0))
+            item.setOnClickListener(HapticToggleListener(item, wide, menu, onClick, 0))
 
             val content = LinearLayout(a)
             content.orientation = LinearLayout.VERTICAL

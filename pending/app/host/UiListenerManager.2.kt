@@ -70,6 +70,9 @@ import util.RequestCodes
 import util.SdkUtils
 
 /**
+ * The rest of UiListenerManager (src/main/java/app/host/UiListenerManager.kt holds obj and the
+ * constructor that takes it, which the player's float menu uses as its host). Not compiled.
+ *
  * Each constructor decides what obj holds and every other method casts obj to one type, so an
  * instance only supports the methods matching how it was built; other calls throw
  * ClassCastException.
@@ -77,9 +80,6 @@ import util.SdkUtils
 @Suppress("DEPRECATION")
 open class UiListenerManager : Decrypter, SdkComponent, DiagnosticsCallback, c_2, ResultCallback,
     PresenterCallback, MenuCallback {
-
-    @JvmField
-    var `obj`: Any? = null
 
     /**
      * Modes 8, 2, 3, 12 and 15 pick a container or decoder; any other mode makes obj a node
@@ -113,10 +113,6 @@ open class UiListenerManager : Decrypter, SdkComponent, DiagnosticsCallback, c_2
         } else {
             `obj` = KeyboardControllerBase(17, view)
         }
-    }
-
-    constructor(obj: Any?) {
-        this.`obj` = obj
     }
 
     constructor()

@@ -11,101 +11,19 @@ import app.browser.FullscreenControls;
 import app.util2.AppUtils2;
 
 /**
- * Drag handler for the float ball (kind 0) or the fullscreen panel (kind 1). Each constructor
- * fixes the kind. A drag starts only after the touch slop, and a touch that never became a drag
- * counts as a click.
+ * The rest of DragTouchListener (src/main/java/app/embed/DragTouchListener.java holds kind 0, the
+ * float ball's): the fullscreen panel's kind, which waits on FullscreenControls, Bounds and
+ * AppUtils2.computeBounds/clampSpan. Not compiled.
  */
-public final class DragTouchListener implements View.OnTouchListener {
-    public float downX;
-    public float downY;
-    public float startX;
-    public float startY;
-    public boolean dragging;
-    public final int kind;
-    public final Object owner;
-    /**
-     * The system touch slop, scaled for screen density. Smaller moves are still treated as a tap.
-     */
-    public final int touchSlop;
-
+public final class DragTouchListener {
     public DragTouchListener(FullscreenControls fullscreenControls) {
         this.kind = 1;
         this.owner = fullscreenControls;
         this.touchSlop = ViewConfiguration.get(fullscreenControls.activity).getScaledTouchSlop();
     }
 
-    @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent event) {
         switch (this.kind) {
-            case 0: {
-                q5.Intrinsics.f("view", view);
-                q5.Intrinsics.f("event", event);
-                int actionMasked = event.getActionMasked();
-                FloatMenu floatMenu = (FloatMenu) this.owner;
-                if (actionMasked != 0) {
-                    if (actionMasked != 1) {
-                        if (actionMasked == 2) {
-                            // Raw screen coordinates are used because the view moves under the
-                            // finger, so coordinates relative to the view would shift during the
-                            // drag.
-                            float dx = event.getRawX() - this.downX;
-                            float dy = event.getRawY() - this.downY;
-                            // Start dragging once the finger moved beyond the touch slop
-                            if (!this.dragging) {
-                                float slop = this.touchSlop;
-                                if (Math.abs(dx) > slop || Math.abs(dy) > slop) {
-                                    this.dragging = true;
-                                }
-                            }
-                            if (this.dragging) {
-                                // The cooldown is pushed 350 ms past every drag move, so it
-                                // expires 350 ms after the last one.
-                                floatMenu.dragCooldownUntil = SystemClock.uptimeMillis() + 350;
-                                float x = this.startX + dx;
-                                int width = view.getWidth();
-                                float[] boundsX = floatMenu.movementBounds(floatMenu.menuInsets);
-                                float minX = boundsX[0];
-                                // Math.max keeps the upper bound at or above the lower one when
-                                // the view is wider than the area. Example: bounds 0..100 and
-                                // width 150 give 0..0, not 0..-50.
-                                view.setX(AppUtils2.clamp(x, minX, Math.max(minX, boundsX[2] - width)));
-                                float y = this.startY + dy;
-                                int height = view.getHeight();
-                                float[] boundsY = floatMenu.movementBounds(floatMenu.menuInsets);
-                                float minY = boundsY[1];
-                                view.setY(AppUtils2.clamp(y, minY, Math.max(minY, boundsY[3] - height)));
-                                view.requestLayout();
-                            }
-                            return true;
-                        }
-                        if (actionMasked != 3) {
-                            return true;
-                        }
-                    }
-                    // Finger lifted or gesture cancelled: remember the position
-                    floatMenu.ballX = view.getX();
-                    floatMenu.ballY = view.getY();
-                    // A click fires only on ACTION_UP with no drag. A cancelled gesture never
-                    // clicks.
-                    if (!this.dragging && event.getActionMasked() == 1) {
-                        view.performClick();
-                    }
-                    this.dragging = false;
-                    floatMenu.onBallReleased();
-                } else {
-                    // ACTION_DOWN: the finger and view positions are recorded as the drag origin.
-                    this.downX = event.getRawX();
-                    this.downY = event.getRawY();
-                    this.startX = view.getX();
-                    this.startY = view.getY();
-                    this.dragging = false;
-                    view.setAlpha(0.92f);
-                    // Any pending fade is cancelled, so the ball does not dim while it is being
-                    // touched.
-                    floatMenu.handler.removeCallbacks(floatMenu.fadeRunnable);
-                }
-                return true;
-            }
             default: {
                 q5.Intrinsics.f("view", view);
                 q5.Intrinsics.f("event", event);
@@ -194,11 +112,5 @@ public final class DragTouchListener implements View.OnTouchListener {
                 return true;
             }
         }
-    }
-
-    public DragTouchListener(FloatMenu floatMenu) {
-        this.kind = 0;
-        this.owner = floatMenu;
-        this.touchSlop = ViewConfiguration.get(floatMenu.activity).getScaledTouchSlop();
     }
 }

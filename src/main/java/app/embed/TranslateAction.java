@@ -50,8 +50,8 @@ public final class TranslateAction implements Factory {
                 String name = this.name;
                 String value = this.value;
                 q5.Intrinsics.f("$value", value);
-                PlayerActivity activity = (PlayerActivity) owner.host.activity;
-                FlashBridgeSession flashBridgeSession = activity.bridge;
+                PlayerActivity activity = (PlayerActivity) owner.host.obj;
+                FlashBridgeSession flashBridgeSession = activity.bridgeSession;
                 String translated = null;
                 Object res = null;
                 if (flashBridgeSession != null) {

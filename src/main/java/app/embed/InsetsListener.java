@@ -7,9 +7,10 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import app.browser.FullscreenControls;
-import app.browser.InsetsTask;
-
+/**
+ * Window insets for the player's float menu (kind 0). The other kind, FullscreenControls', waits in
+ * pending/app/embed/InsetsListener.2.java.
+ */
 public final class InsetsListener implements OnApplyWindowInsetsListener {
     public final FrameLayout layout;
     public final Object owner;
@@ -43,15 +44,8 @@ public final class InsetsListener implements OnApplyWindowInsetsListener {
                 frameLayout.post(new ViewUpdateTask(floatMenu, 1));
                 // The insets are returned unconsumed, so child views still receive them.
                 return windowInsetsCompat;
-            default:
-                FullscreenControls fullscreenControls = (FullscreenControls) this.owner;
-                q5.Intrinsics.f("this$0", fullscreenControls);
-                FrameLayout frameLayout2 = this.layout;
-                q5.Intrinsics.f("<unused var>", view);
-                q5.Intrinsics.f("insets", windowInsetsCompat);
-                fullscreenControls.onApplyInsets(windowInsetsCompat);
-                frameLayout2.post(new InsetsTask(fullscreenControls, 3));
-                return windowInsetsCompat;
         }
+        // The FullscreenControls kind waits in pending/app/embed/InsetsListener.2.java.
+        return windowInsetsCompat;
     }
 }

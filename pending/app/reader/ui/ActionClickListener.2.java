@@ -26,8 +26,6 @@ import app.controls2.ControlsOverlay;
 import app.controls2.OverlayOptions;
 import app.download.ClickActionLambda;
 import app.download.NightModeHelper;
-import app.embed.ControlsPage;
-import app.embed.FloatMenu;
 import app.emulator.callbacks.Callback;
 import app.emulator.callbacks.Factory;
 import lang.Checks;
@@ -37,28 +35,12 @@ import info.syvara.einkbro.emulator.EmulatorPlayerActivity;
 import java.util.Set;
 
 // One listener class serving several click handlers; kind selects which one runs.
+/**
+ * The rest of ActionClickListener (src/main/java/app/reader/ui/ActionClickListener.java holds its
+ * fields, constructor and kind 4, the float menu's ball): the other kinds, which wait on their
+ * targets. Not compiled.
+ */
 public final class ActionClickListener implements View.OnClickListener {
-    /**
-     * Picks the onClick branch. Kinds 0 to 7 have their own cases, and any other value falls to
-     * the overlay-editor branch.
-     */
-    public final int kind;
-    /**
-     * target and argument have a different type for each kind and are cast on every click, so a
-     * mismatch only shows up as ClassCastException when the view is tapped.
-     */
-    public final Object target;
-    public final Object argument;
-
-    /**
-     * Argument order is target, then kind, then argument.
-     */
-    public ActionClickListener(Object target, int kind, Object argument) {
-        this.kind = kind;
-        this.target = target;
-        this.argument = argument;
-    }
-
     @Override
     public final void onClick(View v) {
         switch (this.kind) {
@@ -113,59 +95,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 NavigatorHost navigatorHost = (NavigatorHost) this.target;
                 Checks.checkNotNull("this$0", navigatorHost);
                 Launcher.launch(navigatorHost.scope, null, 0, new TabLoadBlock(navigatorHost, (TextView) this.argument, null), 3);
-                return;
-            case 4:
-                FloatMenu floatMenu = (FloatMenu) this.target;
-                FrameLayout frameLayout = (FrameLayout) this.argument;
-                // Taps earlier than lastStamp, in uptime milliseconds, are dropped without
-                // feedback.
-                if (SystemClock.uptimeMillis() < floatMenu.lastStamp) {
-                    return;
-                }
-                // Haptic feedback is given only for accepted taps, whether they open or close the
-                // menu.
-                frameLayout.performHapticFeedback(1);
-                if (floatMenu.menuShown) {
-                    floatMenu.hideMenu();
-                    return;
-                }
-                // Nothing opens while collapsed or before the container exists.
-                if (floatMenu.collapsed || floatMenu.container == null) {
-                    return;
-                }
-                ControlsPage controlsPage = ControlsPage.MAIN;
-                // Reopening always starts on the main page, and menuShown is set before the menu
-                // is built.
-                floatMenu.page = controlsPage;
-                floatMenu.menuShown = true;
-                floatMenu.buildMenu();
-                View view = floatMenu.ball;
-                if (view != null) {
-                    // INVISIBLE (4) keeps the ball's layout space while the menu is open.
-                    view.setVisibility(4);
-                }
-                Handler handler = floatMenu.handler;
-                Runnable runnable = floatMenu.hideRunnable;
-                // Drops any queued hideRunnable so it cannot run while the menu is open.
-                handler.removeCallbacks(runnable);
-                View view2 = floatMenu.scrim;
-                if (view2 != null) {
-                    // Cancelling first stops a running fade, so the 180 ms fade-in starts from the
-                    // current alpha.
-                    view2.animate().cancel();
-                    view2.setVisibility(0);
-                    view2.animate().alpha(1.0f).setDuration(180L).start();
-                }
-                View view3 = floatMenu.menuPanel;
-                if (view3 != null) {
-                    // The panel starts transparent at 98% size and grows to full size over the
-                    // same 180 ms as the scrim.
-                    view3.setAlpha(0.0f);
-                    view3.setScaleX(0.98f);
-                    view3.setScaleY(0.98f);
-                    view3.animate().alpha(1.0f).scaleX(1.0f).scaleY(1.0f).setDuration(180L).start();
-                    return;
-                }
                 return;
             case 5:
                 ExternalSearchHolder externalSearchHolder = (ExternalSearchHolder) this.target;

@@ -1,0 +1,95 @@
+package app.reader.ui;
+
+import android.os.Handler;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.embed.ControlsPage;
+import app.embed.FloatMenu;
+
+/**
+ * A click listener that R8 merged from several: kind 4 here, the player float menu's ball. The
+ * other kinds wait in pending/app/reader/ui/ActionClickListener.2.java.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    /**
+     * Picks the onClick branch. Kinds 0 to 7 have their own cases, and any other value falls to
+     * the overlay-editor branch.
+     */
+    public final int kind;
+    /**
+     * target and argument have a different type for each kind and are cast on every click, so a
+     * mismatch only shows up as ClassCastException when the view is tapped.
+     */
+    public final Object target;
+    public final Object argument;
+
+    /**
+     * Argument order is target, then kind, then argument.
+     */
+    public ActionClickListener(Object target, int kind, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.kind) {
+            case 4:
+                FloatMenu floatMenu = (FloatMenu) this.target;
+                FrameLayout frameLayout = (FrameLayout) this.argument;
+                // Taps earlier than lastStamp, in uptime milliseconds, are dropped without
+                // feedback.
+                if (SystemClock.uptimeMillis() < floatMenu.lastStamp) {
+                    return;
+                }
+                // Haptic feedback is given only for accepted taps, whether they open or close the
+                // menu.
+                frameLayout.performHapticFeedback(1);
+                if (floatMenu.menuShown) {
+                    floatMenu.hideMenu();
+                    return;
+                }
+                // Nothing opens while collapsed or before the container exists.
+                if (floatMenu.collapsed || floatMenu.container == null) {
+                    return;
+                }
+                ControlsPage controlsPage = ControlsPage.MAIN;
+                // Reopening always starts on the main page, and menuShown is set before the menu
+                // is built.
+                floatMenu.page = controlsPage;
+                floatMenu.menuShown = true;
+                floatMenu.buildMenu();
+                View view = floatMenu.ball;
+                if (view != null) {
+                    // INVISIBLE (4) keeps the ball's layout space while the menu is open.
+                    view.setVisibility(4);
+                }
+                Handler handler = floatMenu.handler;
+                Runnable runnable = floatMenu.hideRunnable;
+                // Drops any queued hideRunnable so it cannot run while the menu is open.
+                handler.removeCallbacks(runnable);
+                View view2 = floatMenu.scrim;
+                if (view2 != null) {
+                    // Cancelling first stops a running fade, so the 180 ms fade-in starts from the
+                    // current alpha.
+                    view2.animate().cancel();
+                    view2.setVisibility(0);
+                    view2.animate().alpha(1.0f).setDuration(180L).start();
+                }
+                View view3 = floatMenu.menuPanel;
+                if (view3 != null) {
+                    // The panel starts transparent at 98% size and grows to full size over the
+                    // same 180 ms as the scrim.
+                    view3.setAlpha(0.0f);
+                    view3.setScaleX(0.98f);
+                    view3.setScaleY(0.98f);
+                    view3.animate().alpha(1.0f).scaleX(1.0f).scaleY(1.0f).setDuration(180L).start();
+                    return;
+                }
+                return;
+        }
+    }
+}
