@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+import android.view.InputEvent;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -33,6 +34,7 @@ import app.controls2.KeyInputView;
 import app.controls2.VirtualControllerManager;
 import app.embed.FlashBridgeSession;
 import app.embed.FloatMenu;
+import app.embed.PlayerTouchLayout;
 import app.host.UiListenerManager;
 import app.reader.ui.MultiLambda;
 import app.ui.StateListener;
@@ -103,7 +105,9 @@ public class PlayerActivity extends Activity implements StateListener {
         current = new WeakReference<>(this);
         surface = new SurfaceView(this);
         root = new FrameLayout(this);
-        root.addView(surface, new FrameLayout.LayoutParams(-1, -1));
+        PlayerTouchLayout touchLayer = new PlayerTouchLayout(this);
+        touchLayer.addView(surface, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(touchLayer, new FrameLayout.LayoutParams(-1, -1));
         setContentView(root);
         speedPercent = getLaunchInfo().optInt("speedPercent", 100);
         gamepad = new VirtualControllerManager(this, new GamepadHost(), app.controls2.InputAdapter.BROWSER, null);
@@ -244,6 +248,16 @@ public class PlayerActivity extends Activity implements StateListener {
     /** A key from the embedding host goes to the core like the player's own keys. */
     public final void embeddedKey$flash_native_release(KeyEvent event) {
         input.add("key:" + event.getKeyCode());
+    }
+
+    /** The player's own input: a touch on its surface or a key goes to the core. */
+    public static void access$userInput(PlayerActivity activity, InputEvent event) {
+        if (event instanceof MotionEvent) {
+            MotionEvent touch = (MotionEvent) event;
+            activity.input.add("touch:" + touch.getActionMasked() + "@" + touch.getX() + "," + touch.getY());
+        } else if (event instanceof KeyEvent) {
+            activity.input.add("key:" + ((KeyEvent) event).getKeyCode());
+        }
     }
 
     /** A touch from the embedding host. */

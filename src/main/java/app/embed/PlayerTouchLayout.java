@@ -7,11 +7,11 @@ import android.widget.FrameLayout;
 
 import app.controls2.ControlsOverlay;
 import q5.Intrinsics;
+import rs.rallavio.PlayerActivity;
 
 /**
- * FrameLayout whose behaviour is set by the constructor. Mode 1 acts as a backdrop for
- * ControlsOverlay. Mode 0, which routes every touch to the Flash player, waits in
- * pending/app/embed/PlayerTouchLayout.2.java.
+ * FrameLayout whose behaviour is set by the constructor. Mode 0 routes every touch to
+ * PlayerActivity. Mode 1 acts as a backdrop for ControlsOverlay.
  */
 public final class PlayerTouchLayout extends FrameLayout {
     public final int mode;
@@ -21,6 +21,28 @@ public final class PlayerTouchLayout extends FrameLayout {
         super(context);
         this.mode = 1;
         this.target = controlsOverlay;
+    }
+
+    public PlayerTouchLayout(PlayerActivity playerActivity) {
+        super(playerActivity);
+        this.mode = 0;
+        this.target = playerActivity;
+    }
+
+    @Override // android.view.ViewGroup
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        switch (this.mode) {
+            case 0: {
+                Intrinsics.checkNotNullParameter("event", event);
+                PlayerActivity playerActivity = (PlayerActivity) this.target;
+                // Each touch is recorded as user input first and then given to the activity. Child
+                // views in mode 0 never receive touches.
+                PlayerActivity.access$userInput(playerActivity, event);
+                return playerActivity.onTouchEvent(event);
+            }
+            default:
+                return super.dispatchTouchEvent(event);
+        }
     }
 
     @Override // android.view.View

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -72,6 +74,14 @@ public class FloatMenuTest {
         assertTrue(player.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(player).getResultCode());
         assertEquals("reload", shadowOf(player).getResultIntent().getStringExtra(NativeFlashEntry.RESULT_STATUS));
+    }
+
+    @Test
+    public void aTouchOnThePlayerReachesTheCore() {
+        PlayerActivity player = PlayerBridgeTest.startPlayer(null);
+        MotionEvent down = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 10f, 20f, 0);
+        player.root.dispatchTouchEvent(down);
+        assertEquals(List.of("touch:0@10.0,20.0"), player.input);
     }
 
     @Test
