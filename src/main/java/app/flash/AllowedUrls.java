@@ -7,9 +7,9 @@ import java.util.LinkedHashSet;
 import q5.Intrinsics;
 import kotlin.text.Charsets;
 import text.StringUtils;
-import app.util2.ArrayUtils;
+import collections.CollectionUtils2;
 import kotlin.Result;
-import app.ui.CallbackAdapter;
+import app.ui.HexFormatter;
 
 /**
  * Tracks which URLs the player may load: hashes of visited URLs, and separately of document URLs.
@@ -33,7 +33,7 @@ public final class AllowedUrls {
             Intrinsics.checkNotNullExpressionValue("getBytes(...)", bytes);
             byte[] digest = messageDigest.digest(bytes);
             Intrinsics.checkNotNullExpressionValue("digest(...)", digest);
-            return ArrayUtils.joinToString(digest, "", new CallbackAdapter(12));
+            return CollectionUtils2.joinToString(digest, "", new HexFormatter(12));
         } catch (Throwable error) {
             throw rethrow(error);
         }
