@@ -28,10 +28,10 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.embed.DialogClickListener;
-import app.embed.DismissListener;
 import app.controls2.KeyInputView;
 import app.controls2.VirtualControllerManager;
+import app.embed.DialogClickListener;
+import app.embed.DismissListener;
 import app.embed.FlashBridgeSession;
 import app.embed.FloatMenu;
 import app.embed.PlayerTouchLayout;
@@ -48,8 +48,8 @@ import org.json.JSONObject;
  * rebuilt here). It opens the session that the launch prepared (session.json in the no-backup
  * directory's quaralio-native-session), shows a plain surface where the core would draw the
  * movie's frames, and keeps the input it is given (keys and committed text) as the core would
- * receive it. The movie itself is not played: no authored size, zoom controller or gamepad comes
- * from it. Over the surface lies the project's float menu (FloatMenu) with what it reads and sets
+ * receive it. The movie itself is not played: no authored size, zoom controller or gamepad layout
+ * comes from it. Over the surface lies the project's float menu (FloatMenu) with what it reads and sets
  * of the player: the speed (kept, from the session's speedPercent), the status bar, the virtual
  * gamepad (the project's VirtualControllerManager, whose keys go to the core's input), the
  * translation switch, and the way back to the browser.
