@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment;
  * theme, which the build's resources don't hold; so this one gives the members that the dialogs
  * call under the files' names and hands each on to the served androidx.fragment DialogFragment: o is
  * onCreate, p onCreateView, q onDestroyView, v onStart, I setStyle, F dismissAllowingStateLoss,
- * B the context, g the resources, m the arguments and n0_3 the dialog shown.
+ * A the activity, B the context, g the resources, m the arguments and n0_3 the dialog shown.
  */
 public class C_2 extends DialogFragment {
     /** The dialog this fragment shows, from its creation until its view is destroyed. */
@@ -74,6 +74,10 @@ public class C_2 extends DialogFragment {
 
     public final void F() {
         dismissAllowingStateLoss();
+    }
+
+    public final androidx.fragment.app.FragmentActivity A() {
+        return requireActivity();
     }
 
     public final Context B() {

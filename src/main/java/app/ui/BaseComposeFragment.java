@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,10 +41,6 @@ public abstract class BaseComposeFragment extends k.C_2 {
 
     public final AppSettings2 getAppSettings() {
         return KoinJavaComponent.get(AppSettings2.class);
-    }
-
-    public final Activity A() {
-        return requireActivity();
     }
 
     public int N() {

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.download.ActionCallback;
 import app.callbacks.ActionHandler;
-import app.common.ThemeKt;
+import app.reader.ui.ThemeDefaults;
 import app.orientation.OrientationSelectorKt;
 
 /**
@@ -84,9 +84,9 @@ public final class OrientationPicker implements app.emulator.callbacks.Function2
                 if ((((Number) obj2).intValue() & 11) == 2 && composer2.C()) {
                     composer2.P();
                 } else {
-                    // The false argument and the flags 48 and 1 are the same ones used by the
-                    // other themed wrapper.
-                    ThemeKt.AppTheme(false, c0.g_2.b(-1240909201, new OrientationPicker(this.fragment, 0), composer2), composer2, 48, 1);
+                    // The app theme wrapper, with the same false argument and flags 48 and 1 as
+                    // its other callers.
+                    ThemeDefaults.SiteToggleRow(false, c0.g_2.b(-1240909201, new OrientationPicker(this.fragment, 0), composer2), composer2, 48, 1);
                 }
                 return kotlin.Unit.INSTANCE;
         }
