@@ -680,15 +680,6 @@ public abstract class AppUtils2 {
         return d < d2 ? d2 : d > d3 ? d3 : d;
     }
 
-    public static float coerceInFloat(float f, float f2, float f3) {
-        if (f2 > f3) {
-            // A minimum equal to the maximum is allowed. A NaN value passes through unchanged
-            // because both comparisons are false.
-            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + f3 + " is less than minimum " + f2 + ".");
-        }
-        return f < f2 ? f2 : f > f3 ? f3 : f;
-    }
-
     public static int coerceInRange(int i, v5.j_2 intRange) {
         // Closed ranges go through the generic path. Empty ranges throw.
         if ((Object) intRange instanceof v5.f_2) {
@@ -739,11 +730,6 @@ public abstract class AppUtils2 {
         // squared) divided by three. Example: cbrt(27f) comes out close to 3.
         float f2 = fIntBitsToFloat - (fIntBitsToFloat - (f / (fIntBitsToFloat * fIntBitsToFloat))) * 0.33333334f;
         return f2 - (f2 - (f / (f2 * f2))) * 0.33333334f;
-    }
-
-    public static String formatScale(int i) {
-        // Takes a percentage: 150 gives "1.50x". Locale.US keeps the decimal separator a dot.
-        return String.format(Locale.US, "%.2fx", Arrays.copyOf(new Object[]{Double.valueOf(i / 100.0d)}, 1));
     }
 
     /**

@@ -8,6 +8,7 @@ import android.preference.PreferenceManager;
 
 import androidx.activity.ComponentActivity;
 
+import java.util.Arrays;
 import java.util.Locale;
 
 import app.download.SystemBarUtils;
@@ -49,5 +50,19 @@ public abstract class AppUtils2 {
             throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + i3 + " is less than minimum " + i2 + ".");
         }
         return i < i2 ? i2 : i > i3 ? i3 : i;
+    }
+
+    public static float coerceInFloat(float f, float f2, float f3) {
+        if (f2 > f3) {
+            // A minimum equal to the maximum is allowed. A NaN value passes through unchanged
+            // because both comparisons are false.
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + f3 + " is less than minimum " + f2 + ".");
+        }
+        return f < f2 ? f2 : f > f3 ? f3 : f;
+    }
+
+    public static String formatScale(int i) {
+        // Takes a percentage: 150 gives "1.50x". Locale.US keeps the decimal separator a dot.
+        return String.format(Locale.US, "%.2fx", Arrays.copyOf(new Object[]{Double.valueOf(i / 100.0d)}, 1));
     }
 }
