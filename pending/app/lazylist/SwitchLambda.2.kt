@@ -138,37 +138,6 @@ class SwitchLambda(
                 Unit
             }
             19 -> run { ThemedDialogHelper((receiver as ImageSaver).activity) }
-            20 -> run {
-                val f = receiver as PageFindController
-                // All Kotlin-side find state is reset before the page is touched, so the counter
-                // reads 0/0 even when no web view is present.
-                f.findGeneration++
-                f.currentQuery = ""
-                f.findActive = false
-                f.usingHighlights = false
-                f.pendingForward = null
-                f.matchCounter.value = "0/0"
-                // The script runs only when the model is a BrowserWebView. Each step in it is
-                // guarded, so it does nothing when find never ran on the page.
-                val wv = f.browserState.remoteConnModel as AlbumControllerBase?
-                (wv as? BrowserWebView)?.evaluateJavascript(
-                    "(function() {\n" +
-                        "  var state = window.__quaralioPageFind;\n" +
-                        "  if (state && typeof state.resumeCarousels === 'function') {\n" +
-                        "    try { state.resumeCarousels(); } catch (e) {}\n" +
-                        "  }\n" +
-                        "  if (window.CSS && CSS.highlights) {\n" +
-                        "    CSS.highlights.delete('quaralio-page-find-all');\n" +
-                        "    CSS.highlights.delete('quaralio-page-find-active');\n" +
-                        "  }\n" +
-                        "  window.__quaralioPageFind = null;\n" +
-                        "})()",
-                    null,
-                )
-                // The find bar callback runs only after the page cleanup has been requested.
-                f.findBarHolder.invoke()
-                Unit
-            }
             21 -> run { ThemedDialogHelper((receiver as AlbumController).activity) }
             22 -> run {
                 val h = receiver as TaskActionHelper

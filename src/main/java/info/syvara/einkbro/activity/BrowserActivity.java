@@ -25,14 +25,20 @@ import java.util.function.Supplier;
 import com.quaralio.R;
 
 import aiprovider.serializers.AppSettings2;
+import app.browser.PageFindController;
 import app.browser.SchemeDisplayOptions;
+import app.browser.SearchSubmitAction;
 import app.browser.tabs.BrowserOverlay;
 import app.browser.callbacks.BrowserWebView;
 import app.download.BrowserReceiver;
 import app.download.BrowserUtils;
 import app.download.HomeRepository;
 import app.download.SystemBarUtils;
+import app.reader.ApiKeyValidator;
+import app.reader.TtsViewModel;
 import app.reader.ui2.BrowserState;
+import app.reader.ui2.MenuToggle;
+import app.lazylist.SwitchLambda;
 import app.storage.AppDatabase;
 import app.reader2.LocalBook;
 import app.download.ReaderHelper;
@@ -117,6 +123,16 @@ public class BrowserActivity extends FragmentActivity {
     /** Set once onCreate has built the screen and opened the first tab. */
     public boolean isReady;
 
+    /** The find bar over the page: the text to find, the match counter and the step and close buttons. */
+    public LinearLayout findBar;
+    public EditText findInput;
+    public TextView findCounter;
+    private boolean findCounterShown;
+    /** Find in page (made on first use): its state is the find bar's; its close hides the bar (MenuToggle kind 1). */
+    public final kotlin.Lazy<PageFindController> findController = kotlin.LazyKt.lazy(() -> new PageFindController(this,
+            settings, browserState, new TtsViewModel(settings), new ApiKeyValidator(), null, null, null,
+            new MenuToggle(this, 1)));
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -163,6 +179,7 @@ public class BrowserActivity extends FragmentActivity {
         toolbar.setId(R.id.appBar);
         root.addView(toolbar);
         addressBar = toolbar;
+        root.addView(buildFindBar());
         pageFrame = new FrameLayout(this);
         pageFrame.setId(R.id.main_content);
         webContainer = new FrameLayout(this);
@@ -180,6 +197,7 @@ public class BrowserActivity extends FragmentActivity {
         buttons.addView(button(R.string.browser_close_tab, v -> closeTab(currentTab)));
         buttons.addView(button(R.string.browser_add_bookmark, v -> addBookmark()));
         buttons.addView(button(R.string.browser_bookmarks, v -> showBookmarkList()));
+        buttons.addView(button(R.string.browser_find, v -> findInPage("")));
         root.addView(buttons);
         bottomBar = buttons;
         rootView = root;
@@ -513,12 +531,62 @@ public class BrowserActivity extends FragmentActivity {
         openHomePage(url);
     }
 
-    /** Finds the text in the current page; the web view highlights the matches. */
+    /** The find bar: typing finds (SearchSubmitAction 0), the arrows step back (1) and on (2), close is SwitchLambda 20. */
+    private View buildFindBar() {
+        findBar = new LinearLayout(this);
+        findBar.setOrientation(LinearLayout.HORIZONTAL);
+        findBar.setVisibility(View.GONE);
+        findInput = new EditText(this);
+        findInput.setSingleLine(true);
+        findInput.setHint(R.string.browser_find);
+        findInput.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable s) {
+                if (findBar.getVisibility() == View.VISIBLE) {
+                    new SearchSubmitAction(findController.getValue(), 0).apply2(s.toString());
+                }
+            }
+        });
+        findBar.addView(findInput, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        findCounter = new TextView(this);
+        findBar.addView(findCounter);
+        findBar.addView(button(R.string.browser_find_previous,
+                v -> new SearchSubmitAction(findController.getValue(), 1).apply2(findInput.getText().toString())));
+        findBar.addView(button(R.string.browser_find_next,
+                v -> new SearchSubmitAction(findController.getValue(), 2).apply2(findInput.getText().toString())));
+        findBar.addView(button(R.string.browser_find_close,
+                v -> new SwitchLambda(20, findController.getValue()).create()));
+        return findBar;
+    }
+
+    /** Shows the find bar and finds the text in the current page; the counter follows the matches. */
     public void findInPage(String text) {
+        PageFindController controller = findController.getValue();
         BrowserWebView webView = getCurrentWebView();
-        if (webView == null) return;
-        webView.clearMatches();
-        if (!text.trim().isEmpty()) webView.findAllAsync(text);
+        if (webView != null) webView.setFindListener(new app.browser.FindResultListener(controller));
+        if (!findCounterShown) {
+            findCounterShown = true;
+            BrowserControllersKt.showFindCounter(this, controller.matchCounter, findCounter);
+        }
+        // The find bar's text watcher runs the find.
+        findBar.setVisibility(View.VISIBLE);
+        findInput.setText(text);
+        findInput.requestFocus();
+    }
+
+    /** Hides the find bar (the find controller has already cleared the page's matches). */
+    public void hideFindBar() {
+        findBar.setVisibility(View.GONE);
+        BrowserWebView webView = getCurrentWebView();
+        if (webView != null) webView.clearMatches();
     }
 
     /** Bookmarks the current page under its title (its address when it has none yet). */

@@ -165,4 +165,31 @@ public class BrowserActivityTest {
         assertEquals(downloads.getString(com.quaralio.R.string.browser_bookmarks),
                 Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
+
+    @Test
+    public void findInPageCountsTheMatchesStepsThroughThemAndCloses() {
+        BrowserActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://a.example/")));
+        org.robolectric.shadows.ShadowWebView page = Shadows.shadowOf(activity.getCurrentWebView());
+        clickButton(activity, "Find");
+        activity.findInput.setText("fo");
+        android.webkit.ValueCallback<String> older = page.getLastEvaluatedJavascriptCallback();
+        activity.findInput.setText("fox");
+        assertTrue(page.getLastEvaluatedJavascript().contains("(\"fox\")"));
+        // The page's highlight script answers [active, total]; an answer for an older query is dropped.
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue("[1,3]");
+        older.onReceiveValue("[1,9]");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("1/3", activity.findCounter.getText().toString());
+
+        clickButton(activity, "Next");
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue("[2,3]");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("2/3", activity.findCounter.getText().toString());
+
+        clickButton(activity, "Close find");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(android.view.View.GONE, activity.findBar.getVisibility());
+        assertEquals("0/0", activity.findCounter.getText().toString());
+        assertTrue(page.getLastEvaluatedJavascript().contains("window.__quaralioPageFind = null"));
+    }
 }

@@ -31,7 +31,7 @@ public final class TtsViewModel extends ViewModel {
         boolean wasPending = this.pending;
         this.pending = !wasPending;
         if (wasPending) {
-            MulticastState.stop();
+            MulticastState.Companion.stop();
         }
         this.stateFlow.setValue(Boolean.valueOf(this.pending));
     }

@@ -1,18 +1,10 @@
 package app.browser;
 
-import android.view.View;
-import android.webkit.WebView;
-import android.widget.FrameLayout;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.browser.callbacks.ActionRunnable;
 import app.browser.callbacks.BrowserWebView;
 import app.browser.callbacks.FindCounterCallback;
-import app.browser.callbacks.LayoutHolder;
-import app.browser.tabs.NavigatorBackStack;
-import app.download.NightModeHelper;
 import app.flash.AlbumControllerBase;
 import app.reader.ApiKeyValidator;
 import app.reader.TtsViewModel;
@@ -20,7 +12,6 @@ import app.reader.ui2.BrowserActionHandler;
 import app.reader.ui2.BrowserState;
 import app.reader.ui2.ContainerHolder;
 import app.reader.ui2.MenuToggle;
-import app.ui.flows.ComposeDialog;
 import aiprovider.serializers.AppSettings2;
 import q5.Intrinsics;
 
@@ -130,37 +121,6 @@ public final class PageFindController {
             // document.
             browserWebView.evaluateJavascript(y5.l.V("\n        (function(forward) {\n          var state = window.__quaralioPageFind;\n          if (!state || !state.ranges || !window.CSS || !CSS.highlights) return null;\n          var ranges = state.ranges;\n          if (!ranges.length) return [0, 0];\n          var delta = forward ? 1 : -1;\n          state.index = (state.index + delta + ranges.length) % ranges.length;\n          var active = ranges[state.index];\n          if (!active || !active.startContainer || !active.startContainer.isConnected) return null;\n          CSS.highlights.set('quaralio-page-find-active', new Highlight(active));\n          var target = active.startContainer.parentElement;\n          if (target) target.scrollIntoView({block: 'center', inline: 'nearest'});\n          return [state.index + 1, ranges.length];\n        })(" + z + ")\n    "), new FindCounterCallback(3, this));
         }
-    }
-
-    public final void openFindBar(String str) {
-        Intrinsics.f("initialText", str);
-        BrowserState browserState = this.browserState;
-        // The query is stored before the listener is attached, and the listener is attached only
-        // when the current view is a BrowserWebView.
-        browserState.loading = true;
-        this.queryState.setValue(str);
-        AlbumControllerBase current = (AlbumControllerBase) browserState.currentView;
-        WebView webView;
-        if (current instanceof BrowserWebView) {
-            webView = (BrowserWebView) current;
-        } else {
-            webView = null;
-        }
-        if (webView != null) {
-            webView.setFindListener(new FindResultListener(this));
-        }
-        ((NavigatorBackStack) this.toolbarHolder.target()).reset();
-        LayoutHolder layout = browserState.layout();
-        ((ComposeDialog) layout.dialog).setVisibility(8);
-        ComposeDialog contentView = (ComposeDialog) layout.contentView;
-        contentView.setVisibility(0);
-        // Posted after the content is made visible, so the runnable runs on a later pass of the
-        // message loop.
-        contentView.post(new ActionRunnable(24, this));
-        ((FrameLayout) layout.frame).setVisibility(0);
-        ((View) layout.overlay).setVisibility(0);
-        Object helper = NightModeHelper.INSTANCE;
-        NightModeHelper.showKeyboard(this.activity);
     }
 
     /**

@@ -2,13 +2,13 @@ package app.browser;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.emulator.callbacks.Transformer;
+import app.emulator.callbacks.Function1;
 import app.download.NightModeHelper;
 import app.result.ResultKt;
 import kotlin.Unit;
 import com.quaralio.R;
 
-public final class SearchSubmitAction implements Transformer {
+public final class SearchSubmitAction implements Function1 {
 
     public final int action;
 
@@ -20,7 +20,7 @@ public final class SearchSubmitAction implements Transformer {
     }
 
     @Override
-    public final Object apply(final Object o) {
+    public final Object apply2(final Object o) {
         final String text = (String) o;
         // Action 0 searches as the text changes, even when empty; action 1 steps backward and
         // every other value steps forward.
