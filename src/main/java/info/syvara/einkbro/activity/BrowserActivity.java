@@ -127,6 +127,10 @@ public class BrowserActivity extends FragmentActivity {
     public LinearLayout findBar;
     public EditText findInput;
     public TextView findCounter;
+    /** The address bar's suggestions while its address is edited. */
+    public final SuggestionList suggestionList = new SuggestionList(this);
+    /** Set while the screen itself puts an address into the address bar (not an edit). */
+    private boolean showingAddress;
     private boolean findCounterShown;
     /** Find in page (made on first use): its state is the find bar's; its close hides the bar (MenuToggle kind 1). */
     public final kotlin.Lazy<PageFindController> findController = kotlin.LazyKt.lazy(() -> new PageFindController(this,
@@ -172,6 +176,20 @@ public class BrowserActivity extends FragmentActivity {
             openUrl(view.getText().toString());
             return true;
         });
+        omnibox.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable s) {
+                if (!showingAddress && omnibox.hasFocus()) suggestionList.onTextEdited(s.toString());
+            }
+        });
         toolbar.addView(omnibox, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         tabCount = new TextView(this);
         tabCount.setOnClickListener(v -> showTabList());
@@ -179,6 +197,7 @@ public class BrowserActivity extends FragmentActivity {
         toolbar.setId(R.id.appBar);
         root.addView(toolbar);
         addressBar = toolbar;
+        root.addView(suggestionList.getView());
         root.addView(buildFindBar());
         pageFrame = new FrameLayout(this);
         pageFrame.setId(R.id.main_content);
@@ -403,7 +422,9 @@ public class BrowserActivity extends FragmentActivity {
     }
 
     public void updateTitle(String title, String url) {
+        showingAddress = true;
         omnibox.setText(url == null ? "" : url);
+        showingAddress = false;
         tabCount.setText(String.valueOf(tabs.size()));
     }
 
@@ -411,6 +432,7 @@ public class BrowserActivity extends FragmentActivity {
     public void openUrl(String text) {
         String input = text.trim();
         if (input.isEmpty()) return;
+        suggestionList.hide();
         String url = BrowserUtils.INSTANCE.buildSearchUrl(this, input);
         BrowserWebView webView = getCurrentWebView();
         if (webView == null) {

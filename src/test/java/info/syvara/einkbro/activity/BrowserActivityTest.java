@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -191,5 +192,33 @@ public class BrowserActivityTest {
         assertEquals(android.view.View.GONE, activity.findBar.getVisibility());
         assertEquals("0/0", activity.findCounter.getText().toString());
         assertTrue(page.getLastEvaluatedJavascript().contains("window.__quaralioPageFind = null"));
+    }
+
+    @Test
+    public void addressBarSuggestsTheTypedTextAndHistoryAndATapLoadsIt() throws Exception {
+        BrowserActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        // A custom engine has no suggestion source: the list holds the typed text and the history.
+        String custom = SearchEngines.serializeCustomEngines(Collections.singletonList(
+                new CustomSearchEngine("custom:1", "Mine", "https://find.example/?k=%s", "")));
+        activity.settings.prefs.edit().putString(BrowserActivity.KEY_CUSTOM_SEARCH_ENGINES, custom)
+                .putString(BrowserActivity.KEY_SEARCH_ENGINE, "custom:1").apply();
+        org.koin.java.KoinJavaComponent.<info.syvara.einkbro.database.AppDatabase_Impl>get(
+                info.syvara.einkbro.database.AppDatabase_Impl.class).getOpenHelper().getWritableDatabase()
+                .execSQL("INSERT INTO `HISTORY` (`TITLE`, `URL`, `TIME`) VALUES (?, ?, ?)",
+                        new Object[]{"Cats at home", "https://cats.example/", 5L});
+        android.widget.LinearLayout list = activity.suggestionList.getView();
+        activity.omnibox.requestFocus();
+        activity.omnibox.setText("cat");
+        for (int i = 0; i < 100 && list.getChildCount() < 2; i++) {
+            Thread.sleep(20);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+        assertEquals(android.view.View.VISIBLE, list.getVisibility());
+        assertEquals("cat", ((TextView) list.getChildAt(0)).getText().toString());
+        assertTrue(((TextView) list.getChildAt(1)).getText().toString().contains("https://cats.example/"));
+
+        list.getChildAt(1).performClick();
+        assertEquals("https://cats.example/", loaded(activity));
+        assertEquals(android.view.View.GONE, list.getVisibility());
     }
 }
