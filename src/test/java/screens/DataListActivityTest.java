@@ -84,4 +84,33 @@ public class DataListActivityTest {
         waitFor(() -> store().cookieWhitelist.domains().isEmpty());
         assertFalse(cookiesAcceptedOn("https://www.example.com/page"));
     }
+
+    private static void collectFields(F0.G_2 node, List<F0.G_2> out) {
+        if ("field".equals(node.kind)) out.add(node);
+        for (F0.G_2 child : node.children) collectFields(child, out);
+    }
+
+    @Test
+    public void searchEngineAddedOnTheSplitSearchListIsStoredAndDeleted() throws Exception {
+        AppSettings2 settings = KoinJavaComponent.get(AppSettings2.class);
+        DataListActivity activity = Robolectric.buildActivity(DataListActivity.class,
+                new Intent().putExtra("type", WhiteListType.SEARCH_ENGINE_LIST)).setup().get();
+        androidx.compose.runtime.Composer screen = SettingsScreensTest.composerOf(activity);
+        assertTrue(screen.texts().contains(activity.getString(R.string.split_search_settings)));
+
+        assertTrue(screen.click(activity.getString(R.string.whitelist_add)));
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        F0.G_2 fields = composeViewIn(dialog.getWindow().getDecorView()).getComposer().root;
+        java.util.ArrayList<F0.G_2> found = new java.util.ArrayList<>();
+        collectFields(fields, found);
+        found.get(0).type("Wiki");
+        found.get(1).type("https://wiki.example/?q=%s");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> screen.texts().contains("Wiki"));
+        assertEquals("https://wiki.example/?q=%s", settings.getSplitSearchItems().get(0).stringPattern);
+
+        assertTrue(screen.click(activity.getString(R.string.data_list_delete)));
+        waitFor(() -> settings.getSplitSearchItems().isEmpty());
+    }
 }
