@@ -221,4 +221,24 @@ public class BrowserActivityTest {
         assertEquals("https://cats.example/", loaded(activity));
         assertEquals(android.view.View.GONE, list.getVisibility());
     }
+
+    @Test
+    public void aStepAskedBeforeTheCountRunsOnceItArrivesAndAPageWithoutHighlightsUsesTheWebViewsFind() {
+        BrowserActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://a.example/")));
+        org.robolectric.shadows.ShadowWebView page = Shadows.shadowOf(activity.getCurrentWebView());
+        clickButton(activity, "Find");
+        activity.findInput.setText("owl");
+        android.webkit.ValueCallback<String> found = page.getLastEvaluatedJavascriptCallback();
+        clickButton(activity, "Next");
+        assertFalse(page.getLastEvaluatedJavascript().contains("function(forward)"));
+        found.onReceiveValue("[1,2]");
+        assertTrue(page.getLastEvaluatedJavascript().contains("})(true)"));
+
+        // The highlight script answers null: the web view's own find runs and its counts show.
+        activity.findInput.setText("fox");
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue("null");
+        new app.browser.FindResultListener(activity.findController.getValue()).onFindResultReceived(-1, 4, true);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("1/4", activity.findCounter.getText().toString());
+    }
 }
