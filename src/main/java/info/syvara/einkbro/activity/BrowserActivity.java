@@ -483,6 +483,17 @@ public class BrowserActivity extends FragmentActivity {
         }
     }
 
+    /** Locks the screen to its current orientation, or lets it follow the device again (the page menu's site actions). */
+    public void setOrientationLock(boolean locked) {
+        setRequestedOrientation(locked ? ActivityInfo.SCREEN_ORIENTATION_LOCKED : ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+    }
+
+    /** The current page back to its default zoom: the text zoom of 100 that the page menu's zoom steps change. */
+    public void resetZoom() {
+        BrowserWebView webView = getCurrentWebView();
+        if (webView != null) webView.getSettings().setTextZoom(100);
+    }
+
     public static boolean looksLikeUrl(String input) {
         if (input.contains(" ")) return false;
         if (input.startsWith("about:") || input.startsWith("mailto:") || input.contains("://")) return true;
