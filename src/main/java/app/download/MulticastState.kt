@@ -26,6 +26,7 @@ abstract class MulticastState : KoinComponent {
         var payload = byteArrayOf()
         var receiverJob: Job? = null
 
+        @JvmStatic
         fun stop() {
             receiverJob?.cancel()
             receiverJob = null
