@@ -5,9 +5,9 @@ import java.util.Locale;
 
 import B.P;
 
-import app.util2.t_2;
+import kotlin.ranges.RangesKt;
 
-import compose.animation.j_2;
+import compose.animation.PrimeHash;
 
 /**
  * If durationSeconds is positive, timing drives display and progress. Otherwise current, total and
@@ -66,7 +66,7 @@ public final class PlaybackProgress {
         } else {
             return 0.0f;
         }
-        return t_2.p(durationMillis / divisor, 0.0f, 1.0f);
+        return RangesKt.coerceIn(durationMillis / divisor, 0.0f, 1.0f);
     }
 
     public final boolean equals(Object obj) {
@@ -84,7 +84,7 @@ public final class PlaybackProgress {
     }
 
     public final int hashCode() {
-        return Long.hashCode(this.durationMillis) + j_2.b(this.durationSeconds, j_2.b(this.positionSeconds, j_2.b(this.remaining, j_2.b(this.total, Integer.hashCode(this.current) * 31, 31), 31), 31), 31);
+        return Long.hashCode(this.durationMillis) + PrimeHash.combine(this.durationSeconds, PrimeHash.combine(this.positionSeconds, PrimeHash.combine(this.remaining, PrimeHash.combine(this.total, Integer.hashCode(this.current) * 31, 31), 31), 31), 31);
     }
 
     /**
