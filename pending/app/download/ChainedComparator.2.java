@@ -41,7 +41,7 @@ import text.StringUtils;
 import zaltero.RankComparator;
 
 /**
- * The kinds of ChainedComparator other than 9 and 10 (in the build).
+ * The kinds of ChainedComparator other than 9, 10, 16 and 17 (in the build).
  *
  * Each kind pairs a primary comparison from the delegate with a tie-breaking key. The kind fixes
  * the delegate's required type, so a mismatch throws ClassCastException only when compare runs.
@@ -212,19 +212,6 @@ public final class ChainedComparator implements Comparator {
           nullable = ArchiveViewUtil.compareNullable(lowerCase7, lowerCase8);
         }
         return nullable;
-      case 16:
-        RankComparator voiceComparator = (RankComparator) delegate;
-        nullable = voiceComparator.compare(o, o1);
-        return nullable == 0
-            ? ArchiveViewUtil.compareNullable(
-                ((Voice) o).getLocale().getDisplayName(),
-                ((Voice) o1).getLocale().getDisplayName())
-            : nullable;
-      case 17:
-        nullable = ((ChainedComparator) delegate).compare(o, o1);
-        return nullable == 0
-            ? ArchiveViewUtil.compareNullable(((Voice) o).getName(), ((Voice) o1).getName())
-            : nullable;
       case 18:
         RankComparator engineComparator = (RankComparator) delegate;
         nullable = engineComparator.compare(o, o1);

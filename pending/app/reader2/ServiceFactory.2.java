@@ -11,7 +11,6 @@ import app.suggestion.BaiduSuggestionProvider;
 import app.suggestion.GoogleSuggestionProvider;
 import app.suggestion.UrlSuggestionProvider;
 import app.controls2.MappingFunction;
-import media.MediaPlayerWrapper;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserFactory;
 import scripts.ScriptLoader;
@@ -21,9 +20,8 @@ import transliteration.TransliteratorFactory;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Kinds 0 to 7, 14 and 15 of app.reader2.ServiceFactory (in the build with kinds 8 to 13 and the
- * default); they wait on the enums, TransliteratorFactory, ScriptLoader and
- * MediaPlayerWrapper. Not compiled.
+ * Kinds 0 to 7 and 14 of app.reader2.ServiceFactory (in the build with kinds 8 to 13, 15 and the
+ * default); they wait on the enums, TransliteratorFactory and ScriptLoader. Not compiled.
  *
  * Supplier selected by kind. Cases 8 to 14 and the default build a new object on every call, so
  * any sharing must come from the caller.
@@ -76,10 +74,6 @@ public final class ServiceFactory implements p5.a_2 {
                 return N5.b0_2.e("info.sampledev.einkbro.preference.TranslationMode", TranslationMode.values());
             case 14:
                 return new ScriptLoader();
-            case 15:
-                // Reading the static field forces the class to initialize.
-                int i = MediaPlayerWrapper.volume;
-                return a5.y_2.a;
         }
         return null;
     }

@@ -17,7 +17,6 @@ import compose.animation.e0_2;
 
 import android.os.SystemClock;
 
-import app.media.MediaPlayerWrapper;
 
 import app.reader2.ServiceFactory;
 
@@ -49,7 +48,7 @@ import java.util.concurrent.Executors;
 
 /**
  * Supplier whose result depends on kind. Kinds 0-6, 10, 13-16 and 21 return only the unit value,
- * other kinds build or fetch an object. Kinds 12, 13 (the ad block screens') and 22, 23 and 25 (the monotonic clock) are in
+ * other kinds build or fetch an object. Kinds 7 (the read-aloud player), 12, 13 (the ad block screens') and 22, 23 and 25 (the monotonic clock) are in
  * src/main/java/app/browser/callbacks/ValueSupplier.java; the rest of the class waits here.
  */
 public final class ValueSupplier implements p5.a_2 {
@@ -82,12 +81,6 @@ public final class ValueSupplier implements p5.a_2 {
             case 6:
                 List speedPresets = SpeedSettingsKt.speedPresets;
                 return unit;
-            case 7:
-                // The service factory is set before the wrapper is returned, so callers never see
-                // it without one.
-                MediaPlayerWrapper wrapper = new MediaPlayerWrapper();
-                wrapper.serviceFactory = new ServiceFactory(15);
-                return wrapper;
             case 8:
                 return new LlmProvider();
             case 9:

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * The read-aloud job (the reader's "action_read_aloud" intent): the reader reads the page it shows
- * aloud through the device's text-to-speech engine.
+ * aloud through its read-aloud player.
  */
 class ReadAloudTask(
     private val controller: ReadAloudController,
@@ -14,6 +14,6 @@ class ReadAloudTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val reader = controller.owner as? EpubReaderActivity ?: return
-        reader.epubReader.openReaderTts()
+        reader.openReaderTts()
     }
 }

@@ -24,6 +24,10 @@ import java.net.Socket
 class QuaralioReaderLibraryImportTest {
     @Test
     fun aBookUploadedToTheLibraryJoinsTheShelfAndItsDeleteButtonTakesItOff() {
+        // Each test has its own files folder: the FileProvider's cached paths are dropped.
+        val cache = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
+        cache.isAccessible = true
+        (cache.get(null) as MutableMap<*, *>).clear()
         val activity = Robolectric.buildActivity(QuaralioReaderLibraryActivity::class.java).setup().get()
         // The screen's own upload server, with the shelf refresh its Wi-Fi mode gives it; the
         // connection comes through a socket pair on this machine.

@@ -1,10 +1,13 @@
 package app.download;
 
+import android.speech.tts.Voice;
+
 import q5.Intrinsics;
 
 import io.github.edsuns.adfilter.Filter;
 
 import app.util2.ArchiveViewUtil;
+import zaltero.RankComparator;
 import java.util.Comparator;
 import java.util.Locale;
 import java.util.Map;
@@ -16,8 +19,8 @@ import text.StringUtils;
 /**
  * Each kind pairs a primary comparison from the delegate with a tie-breaking key. The kind fixes
  * the delegate's required type, so a mismatch throws ClassCastException only when compare runs.
- * Built here: kinds 9 and 10 (the ad filter's subscriptions, in preset order, then by name); the
- * others wait in pending/ as ChainedComparator.2.java.
+ * Built here: kinds 9 and 10 (the ad filter's subscriptions, in preset order, then by name) and 16
+ * and 17 (the read-aloud voices: by rank, then locale name, then voice name); the others wait in pending/ as ChainedComparator.2.java.
  */
 public final class ChainedComparator implements Comparator {
   public final int kind;
@@ -66,6 +69,19 @@ public final class ChainedComparator implements Comparator {
           nullable = ArchiveViewUtil.compareNullable(lowerCase, lowerCase2);
         }
         return nullable;
+      case 16:
+        RankComparator voiceComparator = (RankComparator) delegate;
+        nullable = voiceComparator.compare(o, o1);
+        return nullable == 0
+            ? ArchiveViewUtil.compareNullable(
+                ((Voice) o).getLocale().getDisplayName(),
+                ((Voice) o1).getLocale().getDisplayName())
+            : nullable;
+      case 17:
+        nullable = ((ChainedComparator) delegate).compare(o, o1);
+        return nullable == 0
+            ? ArchiveViewUtil.compareNullable(((Voice) o).getName(), ((Voice) o1).getName())
+            : nullable;
       default:
         throw new UnsupportedOperationException("ChainedComparator kind " + kind + " waits in ChainedComparator.2.java");
     }

@@ -3,7 +3,6 @@ package app.reader2;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
-import android.speech.tts.TextToSpeech;
 import android.util.Log;
 
 import aiprovider.serializers.AppSettings2;
@@ -32,7 +31,7 @@ import org.json.JSONObject;
  * chapters are laid out into pages of lines (NativeTextReaderLayout, ChapterPages of
  * NativeTextReaderPage) for the view's size and the reader style; a page turn, a chapter jump or a
  * search match shows another page. The reading position is kept per book in the app's
- * SharedPreferences, bookmarks in ReaderPreferences, and a page is read aloud through TextToSpeech.
+ * SharedPreferences, bookmarks in ReaderPreferences, and the page's text is given to the read-aloud player.
  */
 public class EpubReaderController extends BrowserWebView {
     private static final String TAG = "EpubReaderController";
@@ -76,7 +75,6 @@ public class EpubReaderController extends BrowserWebView {
     private final Map<Integer, ChapterPages> pageCache = new HashMap<>();
     private final List<String> chapterTexts = new ArrayList<>();
     private final List<String> chapterTitles = new ArrayList<>();
-    private TextToSpeech tts;
 
     public EpubReaderController(Context context) {
         super(context);
@@ -715,33 +713,9 @@ public class EpubReaderController extends BrowserWebView {
         return chapterTexts.get(currentChapter).substring(page.start, page.end).trim();
     }
 
-    /** Reads the page shown aloud through the device's text-to-speech engine. */
-    public void openReaderTts() {
-        String text = currentPageText();
-        if (tts == null) {
-            tts = new TextToSpeech(getContext(), status -> {
-                if (status == TextToSpeech.SUCCESS) {
-                    tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, "reader-page");
-                }
-            });
-        } else {
-            tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, "reader-page");
-        }
-    }
-
-    public void stopReaderTts() {
-        if (tts != null) {
-            tts.stop();
-        }
-    }
-
     @Override
     public void destroy() {
         saveReadingProgress();
-        if (tts != null) {
-            tts.shutdown();
-            tts = null;
-        }
         super.destroy();
     }
 }

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Supplier selected by kind. Cases 8 to 13 and the default build a new object on every call, so
- * any sharing must come from the caller. Kinds 0 to 7, 14 and 15 wait in pending/ as
+ * any sharing must come from the caller. Kind 15 loads the read-aloud player's class. Kinds 0 to 7 and 14 wait in pending/ as
  * ServiceFactory.2.java.
  */
 public final class ServiceFactory implements p5.a_2 {
@@ -33,6 +33,10 @@ public final class ServiceFactory implements p5.a_2 {
         switch (this.kind) {
             case 8:
                 return new search.SearchEngineRepository();
+            case 15:
+                // Reading the static field forces the class to initialize.
+                int i = media.MediaPlayerWrapper.volume;
+                return a5.y_2.a;
             case 9:
                 return new app.util2.A_2();
             case 10:

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.net.Uri;
 import android.preference.PreferenceManager;
-import android.speech.tts.TextToSpeech;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -22,9 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowTextToSpeech;
 
 import aiprovider.serializers.AppSettings2;
 import app.download.ReaderHelper;
@@ -152,18 +149,6 @@ public class EpubReaderControllerTest {
         assertTrue(reader.contentHtml.contains("font-size:36.0px"));
         assertTrue(reader.chapterPagesAt(0).pages.size() > pages);
         assertTrue(reader.currentPageText().contains(firstLine));
-    }
-
-    @Test
-    public void thePageShownIsReadAloud() throws IOException {
-        EpubReaderController reader = open();
-        reader.openReaderTts();
-        ShadowLooper.idleMainLooper();
-        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
-        ShadowTextToSpeech shadow = Shadow.extract(tts);
-        shadow.getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        assertEquals(reader.currentPageText(), shadow.getLastSpokenText());
-        assertTrue(shadow.getLastSpokenText().startsWith("Line 1 of the first chapter."));
     }
 
     @Test

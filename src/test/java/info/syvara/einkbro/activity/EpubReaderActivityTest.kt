@@ -18,6 +18,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.shadow.api.Shadow
+import android.speech.tts.TextToSpeech
+import androidx.lifecycle.ViewModelProvider
+import app.reader.AgentEvent
+import app.reader.PlaybackViewModel
 import org.robolectric.shadows.ShadowToast
 import reader.ReaderPanel
 import java.io.File
@@ -132,6 +139,28 @@ class EpubReaderActivityTest {
         assertEquals(0, activity.epubReader.currentChapterIndex)
         assertEquals("", activity.lastFindHint)
         assertEquals("未找到匹配内容", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun thePageShownIsReadAloudSentenceBySentence() {
+        // Each synthesized clip plays for 100 ms on the shadow media player.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
+        val activity = start().get()
+        activity.openReaderTts()
+        val tts = Shadow.extract<ShadowTextToSpeech>(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        // The engine comes up and finishes each clip it is asked to synthesize.
+        tts.simulateSynthesizeToFileResult(TextToSpeech.SUCCESS)
+        tts.onInitListener.onInit(TextToSpeech.SUCCESS)
+        val player = ViewModelProvider(activity)[PlaybackViewModel::class.java]
+        val deadline = System.currentTimeMillis() + 10_000
+        while (player.readingState.value != AgentEvent.IDLE && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(5)
+        }
+        assertEquals(AgentEvent.IDLE, player.readingState.value)
+        assertEquals(2, player.progressState.value.total)
+        assertEquals(2, player.progressState.value.current)
+        assertEquals("The fox woke early.", tts.lastSynthesizeToFileText)
     }
 
     @Test

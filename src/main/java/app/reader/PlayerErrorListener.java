@@ -4,12 +4,12 @@ import android.media.MediaPlayer;
 
 import java.util.Objects;
 
-import q5.BoolRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 public final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
-    public final BoolRef playerState;
+    public final BooleanRef playerState;
     public final PlaybackViewModel playerHolder;
 
-    public PlayerErrorListener(BoolRef playerState, PlaybackViewModel playerHolder) {
+    public PlayerErrorListener(BooleanRef playerState, PlaybackViewModel playerHolder) {
         this.playerState = playerState;
         this.playerHolder = playerHolder;
     }
@@ -21,7 +21,7 @@ public final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
     @Override
     public final boolean onError(MediaPlayer player, int what, int extra) {
         Objects.toString(player);
-        this.playerState.value = false;
+        this.playerState.element = false;
         this.playerHolder.getMediaPlayer().reset();
         return true;
     }

@@ -1,6 +1,5 @@
 package app.download;
 
-import app.util2.AppUtils;
 import app.util2.AppUtils2;
 
 import q5.Intrinsics;
@@ -10,13 +9,11 @@ import collections.CollectionSizeKt;
 import kotlin.collections.EmptyList;
 import collections.ListUtils;
 
-import iteration.SequenceIterator;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import sequences.MatchSequence;
 
 import kotlin.text.Regex;
 import text.StringUtils;
@@ -66,8 +63,8 @@ public abstract class TextSplitter {
       }
       // Without such characters, count runs of letters instead.
       if (length <= 0) {
-        MatchSequence matches = letterPattern.findAll(0, obj);
-        SequenceIterator matchIterator = new SequenceIterator(matches);
+        kotlin.sequences.Sequence matches = letterPattern.findAll(obj, 0);
+        Iterator matchIterator = matches.iterator();
         length = 0;
         while (matchIterator.hasNext()) {
           matchIterator.next();
@@ -98,7 +95,7 @@ public abstract class TextSplitter {
         || c == 8230;
   }
 
-  public static final List splitIntoSentences(String str) {
+  public static final List<TtsTextChunk> splitIntoSentences(String str) {
     Intrinsics.checkParameterNotNull("text", str);
     // Escaped \n, \" and \t become real characters before the remaining backslashes are removed.
     // Reversing that order would leave a bare n or t. Then CRLF and lone CR become LF.
@@ -120,7 +117,7 @@ public abstract class TextSplitter {
     ArrayList<TtsTextChunk> arrayList = new ArrayList<>();
     // Runs of newlines collapse, so blank lines yield no chunks. Each remaining line is split on
     // its own.
-    Iterable<String> lines = newlinePattern.split(0, normalized);
+    Iterable<String> lines = newlinePattern.split(normalized, 0);
     ArrayList<String> arrayList2 = new ArrayList<>(CollectionSizeKt.sizeOrDefault(lines, 10));
     Iterator<String> it = lines.iterator();
     while (it.hasNext()) {
@@ -308,7 +305,7 @@ public abstract class TextSplitter {
       obj5 = null;
     }
     if (obj5 != null) {
-      List listSingletonOf = AppUtils.singletonOf(new TtsTextChunk(obj5, true));
+      List listSingletonOf = java.util.Collections.singletonList(new TtsTextChunk(obj5, true));
       return listSingletonOf == null ? EmptyList.INSTANCE : listSingletonOf;
     }
 
@@ -318,10 +315,10 @@ public abstract class TextSplitter {
   public static final String extractSegment(String str) {
     // "|" is checked before "-". Text with neither is returned untrimmed.
     if (StringUtils.contains(str, "|", false)) {
-      return StringUtils.trim(StringUtils.substringByDelimiter(str, "|")).toString();
+      return StringUtils.trim(kotlin.text.StringsKt.substringBefore(str, "|", str)).toString();
     }
     if (StringUtils.contains(str, "-", false)) {
-      return StringUtils.trim(StringUtils.substringByDelimiter(str, "-")).toString();
+      return StringUtils.trim(kotlin.text.StringsKt.substringBefore(str, "-", str)).toString();
     }
     return str;
   }

@@ -5,9 +5,8 @@ import androidx.lifecycle.viewModelScope
 import android.content.Intent
 import android.speech.tts.TextToSpeech
 import app.audio.ByteDataSource
-import app.audio.MediaPlayerWrapper
+import media.MediaPlayerWrapper
 import app.embed.AppUtils
-import app.layout.LayoutEditorHolder
 import app.reader2.ServiceFactory
 import app.storage.AppSettings
 import app.download.ChainedComparator
@@ -17,7 +16,7 @@ import app.tts.TtsNotificationManager
 import app.tts.VoiceInfo
 import app.tts.VoiceUtils
 import app.browser.callbacks.ValueSupplier
-import app.voice.VoiceRankComparator
+import zaltero.RankComparator
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -57,7 +56,7 @@ class PlaybackViewModel(
     private var totalSeconds = 0
     private var sentenceJob: Job? = null
 
-    private val mediaSession = LayoutEditorHolder().apply { lazyValue = lazy(ServiceFactory(16)) }
+    private val mediaSession = lazy(ServiceFactory(16))
 
     private val mediaPlayerLazy = lazy(ValueSupplier(7))
     private var title: String = ""
@@ -88,7 +87,7 @@ class PlaybackViewModel(
         viewModelScope.launch { ttsManager.ensureInit() }
     }
 
-    private val mediaPlayerHolder: MediaPlayerWrapper
+    val mediaPlayer: MediaPlayerWrapper
         get() = mediaPlayerLazy.value as MediaPlayerWrapper
 
     private fun publishProgress(
@@ -312,7 +311,7 @@ class PlaybackViewModel(
         textJob?.cancel()
         textJob?.close()
         textJob = null
-        mediaPlayerHolder.reset()
+        mediaPlayer.reset()
     }
 
     private fun cancelSentenceJob() { sentenceJob?.cancel(); sentenceJob = null }
@@ -381,7 +380,7 @@ class PlaybackViewModel(
         return standardVoiceInfo?.let { listOf(it) } ?: ttsManager.tts!!.voices.orEmpty().filter {
             // Voices flagged "notInstalled" are left out.
             it.features?.contains("notInstalled") != true
-        }.sortedWith(ChainedComparator(17, ChainedComparator(16, VoiceRankComparator(11)))).map {
+        }.sortedWith(ChainedComparator(17, ChainedComparator(16, RankComparator(11)))).map {
             VoiceInfo(VoiceUtils.voiceId(it.name, it.locale), it.name, it.locale, it.isNetworkConnectionRequired, it.quality, it.latency, false)
         }
     }
@@ -430,14 +429,14 @@ class PlaybackViewModel(
             logPlaybackState(); return
         }
         try {
-            val player = mediaPlayerHolder
+            val player = mediaPlayer
             if (player.isPlaying) {
                 cancelSentenceJob(); readingState.value = AgentEvent.PAUSED; player.pause()
             } else {
                 readingState.value = AgentEvent.PLAYING; player.start()
                 startProgressTimer(progressState.value.current, progressState.value.total, progressState.value.remaining)
             }
-        } catch (err: Exception) { err.message; mediaPlayerHolder.reset() }
+        } catch (err: Exception) { err.message; mediaPlayer.reset() }
         logPlaybackState()
     }
 
@@ -449,13 +448,13 @@ class PlaybackViewModel(
         val printBeforeErr = Ref.BooleanRef()
         val isCancelled = Ref.BooleanRef()
         try {
-            val player = mediaPlayerHolder
-            player.listener = TranslateCoroutine(this, printBeforeErr, isCancelled, continuation, 0)
-            mediaPlayerHolder.setDataSource(ByteDataSource(audio))
-            mediaPlayerHolder.setOnPreparedListener(PreparedListener(this))
-            mediaPlayerHolder.setOnCompletionListener(PlaybackCompletionListener(printBeforeErr, this))
-            mediaPlayerHolder.setOnErrorListener(PlayerErrorListener(printBeforeErr, this))
-            mediaPlayerHolder.prepare()
+            val player = mediaPlayer
+            player.callback = ActionTask(this, printBeforeErr, isCancelled, continuation, 0)
+            mediaPlayer.setDataSource(ByteDataSource(audio))
+            mediaPlayer.setOnPreparedListener(PreparedListener(this))
+            mediaPlayer.setOnCompletionListener(PlaybackCompletionListener(printBeforeErr, this))
+            mediaPlayer.setOnErrorListener(PlayerErrorListener(printBeforeErr, this))
+            mediaPlayer.prepare()
         } catch (err: Exception) {
             err.message
             if (!isCancelled.element) { isCancelled.element = true; continuation.resume(false) }
@@ -489,7 +488,7 @@ class PlaybackViewModel(
         for (request in requests) {
             val text = request.text.trim()
             // Text is trimmed and blank requests are dropped.
-            val item = if (text.length != 0) request.copy(text = text) else null
+            val item = if (text.length != 0) TtsArticleRequest(text, request.title, request.id) else null
             if (item != null) valid.add(item)
         }
         if (valid.isEmpty()) return
@@ -558,11 +557,11 @@ class PlaybackViewModel(
             readingState.value = AgentEvent.PLAYING
             logPlaybackState()
         } else try {
-            val duration = mediaPlayerHolder.duration
+            val duration = mediaPlayer.duration
             if (duration > 0) {
                 // With the media player, index is in seconds relative to the current position,
                 // clamped to the clip length.
-                mediaPlayerHolder.seekTo((index * 1000 + mediaPlayerHolder.currentPosition).coerceIn(0, duration))
+                mediaPlayer.seekTo((index * 1000 + mediaPlayer.currentPosition).coerceIn(0, duration))
             }
         } catch (err: Exception) { err.message }
     }

@@ -2,12 +2,14 @@ package app.reader;
 
 import java.util.ArrayList;
 
-import media.MediaPlayerWrapper;
-
 import aiprovider.serializers.AiProviderInfo;
 import aiprovider.serializers.ApiTypes;
 import aiprovider.serializers.AppSettings2;
 
+/**
+ * The kinds of ActionTask other than 0 (in the build): the AI provider choice, waiting on
+ * AppSettings2.apiTypes (ApiTypes). Not compiled.
+ */
 public final class ActionTask implements p5.a_2 {
 
     public final Object arg1;
@@ -28,27 +30,6 @@ public final class ActionTask implements p5.a_2 {
     @Override
     public final Object d() {
         switch (taskId) {
-
-            // Detaches the player callback by pointing it at EmptyAction. focusCallback then runs
-            // at most once, since boolRef is set before the call.
-            case 0:
-                MediaPlayerWrapper player = ((PlaybackViewModel) receiver).getMediaPlayer();
-                EmptyAction factory = EmptyAction.INSTANCE;
-                player.getClass();
-                player.callback = factory;
-
-                boolean focus = ((q5.q_2) arg1).g;
-
-                q5.q_2 boolRef = (q5.q_2) arg2;
-                f5.j_2 focusCallback = (f5.j_2) arg3;
-
-                if (!boolRef.g) {
-                    boolRef.g = true;
-                    focusCallback.m(focus);
-                }
-
-                return a5.y_2.a;
-
             default:
 
                 AppSettings2 appSettings = (AppSettings2) receiver;
