@@ -1,0 +1,35 @@
+package app.download;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import org.junit.Test;
+
+/** How the read-aloud player cuts a text into the clips it synthesizes. */
+public class TextSplitterTest {
+    @Test
+    public void escapedLineBreaksEndAParagraphAndAnOverLongSentenceIsCutAtBreaksWithinTheLimit() {
+        List<TtsTextChunk> lines = TextSplitter.splitIntoSentences("Dawn came.\\nDusk fell.");
+        assertEquals(2, lines.size());
+        assertEquals("Dawn came.", lines.get(0).text);
+        assertTrue(lines.get(0).paragraphEnd && lines.get(1).paragraphEnd);
+
+        StringBuilder words = new StringBuilder();
+        for (int i = 0; i < 130; i++) {
+            words.append("word").append(i).append(' ');
+        }
+        List<TtsTextChunk> cut = TextSplitter.splitIntoSentences(words.toString().trim() + ".");
+        StringBuilder joined = new StringBuilder();
+        for (TtsTextChunk chunk : cut) {
+            assertFalse(TextSplitter.isTooLong(chunk.text));
+            joined.append(chunk.text).append(' ');
+        }
+        assertTrue(cut.size() > 1);
+        assertFalse(cut.get(0).paragraphEnd);
+        assertTrue(cut.get(cut.size() - 1).paragraphEnd);
+        assertEquals(words.toString().trim() + ".", joined.toString().trim());
+    }
+}
