@@ -163,6 +163,12 @@ public class BrowserActivity extends FragmentActivity {
         return settings;
     }
 
+    /** The read-aloud player, kept by this screen's ViewModelProvider. */
+    public app.reader.PlaybackViewModel getPlaybackViewModel() {
+        return new androidx.lifecycle.ViewModelProvider(this, BrowserControllersKt.playbackViewModelFactory(this, settings.prefs))
+                .get(app.reader.PlaybackViewModel.class);
+    }
+
     private View buildLayout() {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
