@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -164,5 +165,80 @@ public class BrowserActivityTest {
         start(Shadows.shadowOf(downloads).getNextStartedActivity());
         assertEquals(downloads.getString(com.quaralio.R.string.browser_bookmarks),
                 Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+    }
+
+    @Test
+    public void findInPageCountsTheMatchesStepsThroughThemAndCloses() {
+        BrowserActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://a.example/")));
+        org.robolectric.shadows.ShadowWebView page = Shadows.shadowOf(activity.getCurrentWebView());
+        clickButton(activity, "Find");
+        activity.findInput.setText("fo");
+        android.webkit.ValueCallback<String> older = page.getLastEvaluatedJavascriptCallback();
+        activity.findInput.setText("fox");
+        assertTrue(page.getLastEvaluatedJavascript().contains("(\"fox\")"));
+        // The page's highlight script answers [active, total]; an answer for an older query is dropped.
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue("[1,3]");
+        older.onReceiveValue("[1,9]");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("1/3", activity.findCounter.getText().toString());
+
+        clickButton(activity, "Next");
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue("[2,3]");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("2/3", activity.findCounter.getText().toString());
+
+        clickButton(activity, "Close find");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(android.view.View.GONE, activity.findBar.getVisibility());
+        assertEquals("0/0", activity.findCounter.getText().toString());
+        assertTrue(page.getLastEvaluatedJavascript().contains("window.__quaralioPageFind = null"));
+    }
+
+    @Test
+    public void addressBarSuggestsTheTypedTextAndHistoryAndATapLoadsIt() throws Exception {
+        BrowserActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        // A custom engine has no suggestion source: the list holds the typed text and the history.
+        String custom = SearchEngines.serializeCustomEngines(Collections.singletonList(
+                new CustomSearchEngine("custom:1", "Mine", "https://find.example/?k=%s", "")));
+        activity.settings.prefs.edit().putString(BrowserActivity.KEY_CUSTOM_SEARCH_ENGINES, custom)
+                .putString(BrowserActivity.KEY_SEARCH_ENGINE, "custom:1").apply();
+        org.koin.java.KoinJavaComponent.<info.syvara.einkbro.database.AppDatabase_Impl>get(
+                info.syvara.einkbro.database.AppDatabase_Impl.class).getOpenHelper().getWritableDatabase()
+                .execSQL("INSERT INTO `HISTORY` (`TITLE`, `URL`, `TIME`) VALUES (?, ?, ?)",
+                        new Object[]{"Cats at home", "https://cats.example/", 5L});
+        android.widget.LinearLayout list = activity.suggestionList.getView();
+        activity.omnibox.requestFocus();
+        activity.omnibox.setText("cat");
+        for (int i = 0; i < 100 && list.getChildCount() < 2; i++) {
+            Thread.sleep(20);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+        assertEquals(android.view.View.VISIBLE, list.getVisibility());
+        assertEquals("cat", ((TextView) list.getChildAt(0)).getText().toString());
+        assertTrue(((TextView) list.getChildAt(1)).getText().toString().contains("https://cats.example/"));
+
+        list.getChildAt(1).performClick();
+        assertEquals("https://cats.example/", loaded(activity));
+        assertEquals(android.view.View.GONE, list.getVisibility());
+    }
+
+    @Test
+    public void aStepAskedBeforeTheCountRunsOnceItArrivesAndAPageWithoutHighlightsUsesTheWebViewsFind() {
+        BrowserActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://a.example/")));
+        org.robolectric.shadows.ShadowWebView page = Shadows.shadowOf(activity.getCurrentWebView());
+        clickButton(activity, "Find");
+        activity.findInput.setText("owl");
+        android.webkit.ValueCallback<String> found = page.getLastEvaluatedJavascriptCallback();
+        clickButton(activity, "Next");
+        assertFalse(page.getLastEvaluatedJavascript().contains("function(forward)"));
+        found.onReceiveValue("[1,2]");
+        assertTrue(page.getLastEvaluatedJavascript().contains("})(true)"));
+
+        // The highlight script answers null: the web view's own find runs and its counts show.
+        activity.findInput.setText("fox");
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue("null");
+        new app.browser.FindResultListener(activity.findController.getValue()).onFindResultReceived(-1, 4, true);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("1/4", activity.findCounter.getText().toString());
     }
 }
