@@ -87,6 +87,9 @@ import windows.BrowseMode
 import windows.SavedWindow
 
 /**
+ * The rest of BrowseHelper (see BrowseHelper.kt in src/main/java, which holds cachedFloat): not
+ * compiled; each member joins the class in src/main/java when what it names is in the build.
+ *
  * The abstract members take B2 futures and waiters with the values to store. The companion holds
  * static helpers and caches that are filled lazily.
  */
@@ -103,9 +106,6 @@ abstract class BrowseHelper {
     abstract fun casWaiters(future: B2.i_2?, expect: B2.h_2?, update: B2.h_2?): Boolean
 
     companion object {
-        @JvmField
-        var cachedFloat: Float? = null
-
         @JvmField
         var segmentIconCache: e_2? = null
 

@@ -49,7 +49,7 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
         if (activity == null || activity.isFinishing()) return;
 
         DownloadHelper helper = DownloadHelper.INSTANCE;
-        DownloadUi.onDownloadComplete(activity);
+        DownloadRecordStore.markChanged(activity);
         new Handler(Looper.getMainLooper()).post(new DownloadCompleteAction(activity, fileName, null));
     }
 }
