@@ -28,7 +28,7 @@ suspend fun UrlFetchTask(url: String, timeoutMs: Int, bytesOut: Ref.ObjectRef<By
         } else if (connection.responseCode in 301..399) {
             val redirectUrl = connection.getHeaderField("Location")!!
             // Only the bytes are set on this path; contentTypeOut stays untouched.
-            bytesOut.element = HomePageManager.instance.fetchIconBytes(redirectUrl, timeoutMs)
+            bytesOut.element = HomeRepository.fetchIconBytes(redirectUrl, timeoutMs)
         }
     } catch (error: IOException) {
         error.toString()
