@@ -6,12 +6,14 @@ import android.view.SurfaceControlViewHost;
 
 import app.embed.EmbedHost;
 import app.embed.EmbedSurfaceView;
+import app.browser.callbacks.BrowserWebView;
+import info.syvara.einkbro.activity.BrowserActivity;
 
 /**
  * Runnable chosen by kind, run on the main thread. Kind 6 is a pick in a ContentDialog (the page's
  * context menu), posted out of the click: the dialog closes and hands the item on. Kind 9 shows the embedded player's surface
  * package in its surface view, if that view is still the embedded one and the player gave a
- * package. Kind 0 shows the saved-file message of a download written from its page.
+ * package. Kind 1 closes the tab of a page opened only for a download. Kind 0 shows the saved-file message of a download written from its page.
  */
 public final class ActionRunnable implements Runnable {
     public final Object target;
@@ -38,6 +40,14 @@ public final class ActionRunnable implements Runnable {
     public final void run() {
         if (kind == 6) {
             new app.ui.ItemClickHandler((app.ui.ContentDialog) target, 0).k(value);
+            return;
+        }
+        if (kind == 1) {
+            // A page whose address asks for a download (down=1, download=true …) was opened only
+            // for it: its tab closes once the download dialog is done with.
+            if (target instanceof BrowserActivity) {
+                ((BrowserActivity) target).closeTab((BrowserWebView) value);
+            }
             return;
         }
         if (kind == 0) {

@@ -1,5 +1,6 @@
 package app.download
 
+import app.emulator.callbacks.Factory
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -307,8 +308,8 @@ object BrowserUtils : KoinComponent {
                 Toast.makeText(activity, R.string.error_download_link_invalid, Toast.LENGTH_SHORT).show()
                 return
             }
-            val onConfirm = { DownloadHelper.downloadBlob(activity, webView, cleanUrl, fileName, mimeType) }
-            val onCancel = { DownloadHelper.cancelDownload(activity, webView) }
+            val onConfirm = Factory { DownloadHelper.downloadBlob(activity, webView, cleanUrl, fileName, mimeType) }
+            val onCancel = ClickActionLambda(activity, 0, webView)
             Handler(Looper.getMainLooper()).post {
                 DownloadHelper.showDownloadDialog(activity, cleanUrl, fileName, onCancel, onConfirm)
             }
@@ -321,10 +322,10 @@ object BrowserUtils : KoinComponent {
         // substringAfterLast with "" means a name without a dot gives an empty extension.
         val openable = DownloadHelper.isOpenableMimeType(mimeType) ||
             DownloadHelper.openableExtensions.contains(fileName.substringAfterLast('.', "").lowercase())
-        val onConfirm = {
+        val onConfirm = Factory {
             DownloadHelper.download(activity, cleanUrl, mimeType, fileName, pageUrl, agent, openable)
         }
-        val onCancel = { DownloadHelper.cancelDownload(activity, webView) }
+        val onCancel = ClickActionLambda(activity, 0, webView)
         // Posted to the main looper so the dialog is shown on the UI thread, whatever thread this
         // runs on.
         Handler(Looper.getMainLooper()).post {

@@ -802,19 +802,12 @@ object DownloadHelper {
         "application/vnd.rar", "application/x-7z-compressed")
 
     /**
-     * Asks before a download: the file name (the address when it has none), start or not. Start
-     * runs [onConfirm]; leaving the dialog otherwise runs [onCancel].
+     * Asks before a download (DownloadDialogTask kind 0): start, or again for a file already
+     * downloaded. Starting runs [onConfirm] and then [onCancel]; leaving the dialog otherwise runs
+     * [onCancel] alone.
      */
-    fun showDownloadDialog(activity: Activity, url: String, fileName: String, onCancel: () -> Unit, onConfirm: () -> Unit) {
-        if (activity.isFinishing) return
-        var confirmed = false
-        android.app.AlertDialog.Builder(activity)
-            .setTitle(app.i18n.Strings.tr("下载确认"))
-            .setMessage(fileName.ifBlank { url })
-            .setPositiveButton(app.i18n.Strings.tr("开始下载")) { _, _ -> confirmed = true; onConfirm() }
-            .setOnDismissListener { if (!confirmed) onCancel() }
-            .show()
-    }
+    fun showDownloadDialog(activity: Activity, url: String, fileName: String, onCancel: ClickActionLambda, onConfirm: app.emulator.callbacks.Factory) =
+        DownloadDialogTask(activity, url, fileName, onCancel, onConfirm).run()
 
     /**
      * Downloads a blob: URL, which only the page that made it can read: the page reads the blob as
@@ -889,13 +882,6 @@ object DownloadHelper {
         copyToDownloads(activity, name, mime, File(dir, name))
         val recordId = DownloadRecordStore.startDirectDownload(activity, url, name, mime)
         DownloadRecordStore.updateProgress(activity, recordId, "success", data.size.toLong(), data.size.toLong())
-    }
-
-    /** A declined download closes the tab that was opened only for it (nothing loaded, no page to go back to). */
-    fun cancelDownload(activity: Activity, webView: app.browser.callbacks.BrowserWebView?) {
-        if (webView == null || webView.canGoBack()) return
-        val url = webView.url
-        if (url.isNullOrBlank() || url == "about:blank") (activity as? BrowserActivity)?.closeTab(webView)
     }
 
     /** When the last download started; BrowserUtils drops an untapped repeat within 5 s of it. */

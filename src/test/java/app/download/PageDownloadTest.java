@@ -4,8 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.os.Environment;
 
 import com.sun.net.httpserver.HttpServer;
@@ -15,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -28,6 +25,16 @@ import info.syvara.einkbro.activity.BrowserActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class PageDownloadTest {
+    /** Taps the control showing [text] in the download dialog shown last. */
+    private static void tap(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(view -> !text.contentEquals(((android.widget.TextView) view).getText()));
+        assertEquals(text, 1, found.size());
+        assertTrue(text, found.get(0).performClick());
+    }
+
     @Test
     public void confirmedLinkDownloadEndsAsAFileInDownloads() throws Exception {
         byte[] body = "chapter one".getBytes(StandardCharsets.UTF_8);
@@ -41,11 +48,11 @@ public class PageDownloadTest {
         try {
             BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
             String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/files/notes.txt";
+            browser.getCurrentWebView().loadUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/files/");
             Shadows.shadowOf(browser.getCurrentWebView()).getDownloadListener()
                     .onDownloadStart(url, "test", null, "text/plain", body.length);
             ShadowLooper.idleMainLooper();
-            AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            tap("开始下载");
 
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "notes.txt");
             for (int i = 0; i < 100 && !(file.exists() && file.length() == body.length); i++) {
@@ -80,23 +87,65 @@ public class PageDownloadTest {
     }
 
     @Test
-    public void declinedDownloadClosesTheTabOpenedOnlyForIt() {
+    public void declinedDownloadClosesTheTabOpenedOnlyForItAndOnlyThatTab() {
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
-        browser.addTab("about:blank");
+        browser.addTab("http://127.0.0.1:9/page.html");
         BrowserUtils.INSTANCE.handleDownload(browser, "http://127.0.0.1:9/a.bin", null, "", browser.getCurrentWebView(), null);
         ShadowLooper.idleMainLooper();
-        ShadowAlertDialog.getLatestDialog().dismiss();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         ShadowLooper.idleMainLooper();
-        assertEquals(1, browser.tabs.size());
+        assertEquals(2, browser.tabs.size());
+
+        // A page whose address asks for the download was opened for it alone.
+        browser.addTab("http://127.0.0.1:9/get?id=3&download=1");
+        BrowserUtils.INSTANCE.handleDownload(browser, "http://127.0.0.1:9/b.bin", null, "", browser.getCurrentWebView(), null);
+        ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, browser.tabs.size());
+    }
+
+    @Test
+    public void aFileAlreadyDownloadedIsAskedForAgainAndRedownloadFetchesItOnceMore() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/old.txt", exchange -> {
+            exchange.sendResponseHeaders(200, 3);
+            exchange.getResponseBody().write("new".getBytes(StandardCharsets.UTF_8));
+            exchange.close();
+        });
+        server.start();
+        try {
+            BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/old.txt";
+            File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+            dir.mkdirs();
+            Files.write(new File(dir, "old.txt").toPath(), "x".getBytes(StandardCharsets.UTF_8));
+            String key = DownloadRecordStore.INSTANCE.startDirectDownload(browser, url, "old.txt", "text/plain");
+            DownloadRecordStore.INSTANCE.updateProgress(browser, key, "success", 1L, 1L);
+
+            browser.getCurrentWebView().loadUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+            BrowserUtils.INSTANCE.handleDownload(browser, url, null, "text/plain", browser.getCurrentWebView(), null);
+            ShadowLooper.idleMainLooper();
+            tap("重新下载");
+            File again = new File(dir, "old-1.txt");
+            for (int i = 0; i < 100 && !(again.exists() && again.length() == 3); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertArrayEquals("new".getBytes(StandardCharsets.UTF_8), Files.readAllBytes(again.toPath()));
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test
     public void blobLinkIsReadFromItsPageInPiecesAndSaved() throws Exception {
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        browser.getCurrentWebView().loadUrl("https://a.example/reader.html");
         org.robolectric.shadows.ShadowWebView page = Shadows.shadowOf(browser.getCurrentWebView());
         BrowserUtils.INSTANCE.handleDownload(browser, "blob:https://a.example/7f3", null, "text/plain", browser.getCurrentWebView(), null);
         ShadowLooper.idleMainLooper();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap("开始下载");
         ShadowLooper.idleMainLooper();
         assertTrue(page.getLastEvaluatedJavascript().contains("fetch(\"blob:https:\\/\\/a.example\\/7f3\")"));
 

@@ -3,15 +3,15 @@ package app.download;
 import android.app.Activity;
 
 import kotlin.Unit;
-import app.emulator.callbacks.Function0;
+import app.emulator.callbacks.Factory;
 
-public final class DeferredActivitySetup implements Function0 {
+public final class DeferredActivitySetup implements Factory {
    public final int classId;
    public final Activity activity;
-   public final Function0 block;
+   public final Factory block;
    public final ClickActionLambda onActivityResult;
 
-   public DeferredActivitySetup(Activity activity, Function0 block, ClickActionLambda onActivityResult, int classId) {
+   public DeferredActivitySetup(Activity activity, Factory block, ClickActionLambda onActivityResult, int classId) {
       this.classId = classId;
       this.activity = activity;
       this.block = block;
@@ -19,7 +19,7 @@ public final class DeferredActivitySetup implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final Object create() {
       Unit result = Unit.INSTANCE;
       switch (classId) {
          case 0:

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Handler;
 import android.os.SystemClock;
-import android.support.v4.media.session.DialogHolder;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -36,6 +35,9 @@ import info.syvara.einkbro.emulator.EmulatorPlayerActivity;
 
 import java.util.Set;
 
+// The rest of ActionClickListener (see ActionClickListener.java in src/main/java, which holds kinds
+// 1 and 2, the download dialog's buttons): not compiled; each kind joins the class in src/main/java
+// when what it names is in the build.
 // One listener class serving several click handlers; kind selects which one runs.
 public final class ActionClickListener implements View.OnClickListener {
     /**
@@ -92,22 +94,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Every accepted button closes the toolbar, including select all, which the post
                 // above reopens.
                 selectionEditText.dismissToolbar();
-                return;
-            case 1:
-                Dialog dialog = (Dialog) this.target;
-                ClickActionLambda clickActionLambda = (ClickActionLambda) this.argument;
-                // Cases 1 and 2 are identical. The shared dialog slot is cleared and the dialog
-                // dismissed before the action runs, so the action sees no current dialog.
-                DialogHolder.current = null;
-                dialog.dismiss();
-                clickActionLambda.create();
-                return;
-            case 2:
-                Dialog dialog2 = (Dialog) this.target;
-                ClickActionLambda clickActionLambda2 = (ClickActionLambda) this.argument;
-                DialogHolder.current = null;
-                dialog2.dismiss();
-                clickActionLambda2.create();
                 return;
             case 3:
                 NavigatorHost navigatorHost = (NavigatorHost) this.target;

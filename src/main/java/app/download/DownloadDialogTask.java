@@ -8,7 +8,7 @@ import app.reader.ui.PopupColors;
 import app.browser.callbacks.BrowserWebView;
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function1;
-import app.result.ComposeHelpers;
+import app.reader.ui.PopupColorsKtKt;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -30,7 +30,6 @@ import info.syvara.einkbro.activity.BrowserActivity;
 import java.io.File;
 import java.util.List;
 
-import kotlin.jvm.internal.FunctionBase;
 import q5.BoolRef;
 import text.StringUtils;
 import text.StringMatchUtilsKt;
@@ -46,7 +45,7 @@ public final class DownloadDialogTask implements Runnable {
     public final Object secondary;
     public final String url;
     public final Object owner;
-    public final FunctionBase callback;
+    public final Object callback;
 
     /**
      * Kind 0: primary is the activity, secondary the file name, owner the click action, callback
@@ -59,19 +58,6 @@ public final class DownloadDialogTask implements Runnable {
         this.secondary = fileName;
         this.owner = clickActionLambda;
         this.callback = factory;
-    }
-
-    /**
-     * Kind 1: primary is the finished flag, secondary the web view, owner the activity, callback
-     * the done function.
-     */
-    public DownloadDialogTask(BrowserWebView webView, BrowserActivity browserActivity, String url, Function1 done, BoolRef finished) {
-        this.kind = 1;
-        this.primary = finished;
-        this.secondary = webView;
-        this.url = url;
-        this.owner = browserActivity;
-        this.callback = done;
     }
 
     @Override
@@ -92,11 +78,11 @@ public final class DownloadDialogTask implements Runnable {
                 // Reads the records while holding the store's monitor, so the scan does not
                 // interleave with other code that locks DownloadRecordStore.INSTANCE.
                 synchronized (DownloadRecordStore.INSTANCE) {
-                    List<DownloadRecord> loadRecords = DownloadRecordStore.loadRecords(activity);
+                    List<QuaralioDownloadRecord> loadRecords = DownloadRecordStore.loadRecords(activity);
                     // A null or empty record list leaves found false, which leads to the start
                     // dialog.
                     if (loadRecords != null && !loadRecords.isEmpty()) {
-                        for (DownloadRecord downloadRecord : loadRecords) {
+                        for (QuaralioDownloadRecord downloadRecord : loadRecords) {
                             // A non-blank file name matches any record whose name contains it. For
                             // example, "report.pdf" matches "old_report.pdf".
                             boolean nameMatches = !StringUtils.isBlank(fileName) && StringMatchUtilsKt.contains(true, downloadRecord.fileName, fileName);
@@ -141,7 +127,7 @@ public final class DownloadDialogTask implements Runnable {
                     dialog2.setCanceledOnTouchOutside(true);
                     ClickActionLambda redownloadAction = new ClickActionLambda(boolRef2, 9, deferredActivitySetup);
                     float f = activity.getResources().getDisplayMetrics().density;
-                    PopupColors themeColors = ComposeHelpers.getThemeColors(activity);
+                    PopupColors themeColors = PopupColorsKtKt.popupColors(activity);
                     FrameLayout frameLayout = new FrameLayout(activity);
                     // The full-screen frame draws its own scrim in place of the window dim, which
                     // is cleared below.
@@ -238,7 +224,7 @@ public final class DownloadDialogTask implements Runnable {
                     String title = !StringUtils.isBlank(fileName) ? fileName : url;
                     ClickActionLambda startAction = new ClickActionLambda(boolRef2, 8, deferredActivitySetup);
                     float f = activity.getResources().getDisplayMetrics().density;
-                    PopupColors themeColors = ComposeHelpers.getThemeColors(activity);
+                    PopupColors themeColors = PopupColorsKtKt.popupColors(activity);
                     FrameLayout frameLayout = new FrameLayout(activity);
                     frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
                     frameLayout.setBackgroundColor(themeColors.scrimArgb);
@@ -289,16 +275,6 @@ public final class DownloadDialogTask implements Runnable {
                         window.setLayout(-1, -1);
                     }
                 }
-                return;
-            }
-            default: {
-                // Kind 1 only forwards its fields to handlePageFinished, with null as the last
-                // argument.
-                BoolRef finished = (BoolRef) this.primary;
-                BrowserWebView webView = (BrowserWebView) this.secondary;
-                BrowserActivity browserActivity = (BrowserActivity) this.owner;
-                Function1 done = (Function1) this.callback;
-                BrowserActivity.handlePageFinished(finished, webView, this.url, browserActivity, done, null);
                 return;
             }
         }

@@ -1,0 +1,128 @@
+package app.download;
+
+import app.browser.callbacks.BrowserWebView;
+import app.emulator.callbacks.Factory;
+import collections.CollectionUtils;
+import collections.CollectionUtils2;
+import collections.ListUtils;
+import text.StringUtils;
+import q5.BoolRef;
+import q5.Intrinsics;
+import kotlin.Result;
+import kotlin.Unit;
+import android.app.Activity;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * One click callback: branch picks the action, and arg and arg2 are cast per branch to what the
+ * caller stored.
+ */
+public final class ClickActionLambda implements Factory {
+    public final int branch;
+    public final Object arg;
+    public final Object arg2;
+
+    /**
+     * The argument order is arg, branch, arg2. The second constructor fixes branch 12.
+     */
+    public ClickActionLambda(Object arg, int branch, Object arg2) {
+        this.branch = branch;
+        this.arg = arg;
+        this.arg2 = arg2;
+    }
+
+    @Override
+    public final Object create() {
+        // This flag is never set in create(). It only supplies the false result of branch 24.
+        boolean jsScrollFallbackApplied = false;
+        Unit unit = Unit.INSTANCE;
+        Object arg2 = this.arg2;
+        Object arg = this.arg;
+        switch (this.branch) {
+            case 0:
+                Activity activity = (Activity)arg;
+                Intrinsics.checkNotNullParameter("$activity", activity);
+                BrowserWebView loadScrollThenSeekwebView = (BrowserWebView)arg2;
+                // A null WebView makes this branch do nothing.
+                if (loadScrollThenSeekwebView != null) {
+                    String loadScrollThenSeekcandidateUrl = loadScrollThenSeekwebView.getUrl();
+                    // Fallback order: the current URL, then the album URL, then the initial album
+                    // URL if that is blank. A non-null but blank current URL is not replaced.
+                    if (loadScrollThenSeekcandidateUrl == null) {
+                        loadScrollThenSeekcandidateUrl = loadScrollThenSeekwebView.getAlbumUrl();
+                        if (StringUtils.isBlank(loadScrollThenSeekcandidateUrl)) {
+                            loadScrollThenSeekcandidateUrl = loadScrollThenSeekwebView.getInitAlbumUrl();
+                        }
+                    }
+                    if (!StringUtils.isBlank(loadScrollThenSeekcandidateUrl)) {
+                        Object loadScrollThenSeekparsedResult;
+                        // A parse failure becomes null, so a malformed URL skips the check instead
+                        // of throwing.
+                        try {
+                            loadScrollThenSeekparsedResult = Uri.parse(loadScrollThenSeekcandidateUrl);
+                        } catch (Throwable e) {
+                            loadScrollThenSeekparsedResult = kotlin.ResultKt.createFailure(e);
+                        }
+                        if (loadScrollThenSeekparsedResult instanceof Result.Failure) {
+                            loadScrollThenSeekparsedResult = null;
+                        }
+                        Uri albumUri = (Uri) loadScrollThenSeekparsedResult;
+                        if (albumUri != null) {
+                            // The parameters are tried in order. The first truthy one posts the
+                            // action once and stops the loop.
+                            List<String> loadScrollThenSeekcandidateParams = ListUtils.asList(new String[]{"down", "download"});
+                            if (!loadScrollThenSeekcandidateParams.isEmpty()) {
+                                // A truthy "down"/"download" query parameter triggers the download action
+                                for (String param : loadScrollThenSeekcandidateParams) {
+                                    // Values are lowercased with Locale.ROOT, so "TRUE" and "Yes"
+                                    // match while "0" and "on" do not. A missing parameter gives
+                                    // null, which never matches.
+                                    Iterable trueValues = (Iterable)CollectionUtils.asSet(new String[]{"1", "true", "yes"});
+                                    String paramValue = albumUri.getQueryParameter(param);
+
+                                    if (paramValue != null) {
+                                        paramValue = paramValue.toLowerCase(Locale.ROOT);
+                                        Intrinsics.checkNotNullExpressionValue("toLowerCase(...)", paramValue);
+                                    } else {
+                                        paramValue = null;
+                                    }
+
+                                    if (CollectionUtils2.contains(trueValues, paramValue)) {
+                                        // The action is posted to the main looper, so it runs
+                                        // after this callback returns rather than inside it.
+                                        new Handler(Looper.getMainLooper()).post(new ActionRunnable(activity, 1, loadScrollThenSeekwebView));
+                                        break;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                break;
+
+            case 8:
+                BoolRef jsScrollFallbackApplied2 = (BoolRef)arg;
+                DeferredActivitySetup loadAttrsFromUrl = (DeferredActivitySetup)arg2;
+                // The flag is set before create(), so it already reads true while create() runs.
+                jsScrollFallbackApplied2.value = true;
+                loadAttrsFromUrl.create();
+
+                break;
+
+            case 9:
+                BoolRef jsScrollFallbackApplied3 = (BoolRef)arg;
+                DeferredActivitySetup loadAttrsFromTitle = (DeferredActivitySetup)arg2;
+                jsScrollFallbackApplied3.value = true;
+                loadAttrsFromTitle.create();
+
+                break;
+
+        }
+
+        return unit;
+    }
+}
