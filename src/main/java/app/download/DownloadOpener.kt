@@ -38,7 +38,7 @@ import java.net.URL
 import java.security.MessageDigest
 import java.util.Locale
 
-class DownloadOpener(val activity: Activity) {
+class DownloadOpener(@JvmField val activity: Activity) {
     fun openDownload(status: DownloadStatus) {
         if (status.status != "success") return
         val localFile = findLocalFile(status)
@@ -637,7 +637,7 @@ class DownloadOpener(val activity: Activity) {
         /**
          * Either the .apk name suffix or the APK MIME type is enough.
          */
-        fun isApk(status: DownloadStatus): Boolean =
+        @JvmStatic fun isApk(status: DownloadStatus): Boolean =
             status.record.fileName.endsWith(".apk", ignoreCase = true) ||
                 status.record.mimeType.equals("application/vnd.android.package-archive", ignoreCase = true)
 
@@ -651,7 +651,7 @@ class DownloadOpener(val activity: Activity) {
          * Falls back to a file with the record's name in the public Downloads directory. Returns
          * null if neither exists.
          */
-        fun findLocalFile(status: DownloadStatus): File? {
+        @JvmStatic fun findLocalFile(status: DownloadStatus): File? {
             status.localUri?.let { value ->
                 val uri = Uri.parse(value)
                 if (uri.scheme == "file") {

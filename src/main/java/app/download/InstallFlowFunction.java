@@ -6,9 +6,9 @@ import android.net.Uri;
 
 import com.quaralio.R;
 
-import emulator.EmulatorError;
+import app.emulator.EmulatorException;
 import emulator.EmulatorGame;
-import app.util2.AppUtils;
+import app.embed.AppUtils;
 
 import info.syvara.einkbro.emulator.EmulatorPlayerActivity;
 
@@ -29,7 +29,7 @@ public final class InstallFlowFunction implements p5.c_2 {
 
     @Override
     public final Object k(Object obj) {
-        EmulatorError installError;
+        EmulatorException installError;
         switch (this.kind) {
             case 0:
                 DownloadOpener installer = this.installer;
@@ -47,10 +47,10 @@ public final class InstallFlowFunction implements p5.c_2 {
                     }
                     Throwable exceptionOrNull2 = a5.l.a(value);
                     if (exceptionOrNull2 != null) {
-                        // Only an EmulatorError carries a message resource for the dialog. Any
+                        // Only an EmulatorException carries a message resource for the dialog. Any
                         // other throwable falls back to the generic open error.
-                        if (exceptionOrNull2 instanceof EmulatorError) {
-                            installError = (EmulatorError) exceptionOrNull2;
+                        if (exceptionOrNull2 instanceof EmulatorException) {
+                            installError = (EmulatorException) exceptionOrNull2;
                         } else {
                             installError = null;
                         }
