@@ -71,7 +71,8 @@ public final class ClickActionLambda implements Factory {
                             loadScrollThenSeekparsedResult = null;
                         }
                         Uri albumUri = (Uri) loadScrollThenSeekparsedResult;
-                        if (albumUri != null) {
+                        // An address without a query part (about:blank) skips the check too.
+                        if (albumUri != null && albumUri.isHierarchical()) {
                             // The parameters are tried in order. The first truthy one posts the
                             // action once and stops the loop.
                             List<String> loadScrollThenSeekcandidateParams = ListUtils.asList(new String[]{"down", "download"});

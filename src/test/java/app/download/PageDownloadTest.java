@@ -89,7 +89,8 @@ public class PageDownloadTest {
     @Test
     public void declinedDownloadClosesTheTabOpenedOnlyForItAndOnlyThatTab() {
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
-        browser.addTab("http://127.0.0.1:9/page.html");
+        // A tab at about:blank: no address asks for the download, so the tab stays.
+        browser.addTab("about:blank");
         BrowserUtils.INSTANCE.handleDownload(browser, "http://127.0.0.1:9/a.bin", null, "", browser.getCurrentWebView(), null);
         ShadowLooper.idleMainLooper();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
