@@ -60,6 +60,9 @@ public class PageDownloadTest {
                 ShadowLooper.idleMainLooper();
             }
             assertArrayEquals(body, Files.readAllBytes(file.toPath()));
+            // A text is also kept in the app's own storage, where its reader opens it.
+            File own = new File(browser.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "notes.txt");
+            assertArrayEquals(body, Files.readAllBytes(own.toPath()));
         } finally {
             server.stop(0);
         }
