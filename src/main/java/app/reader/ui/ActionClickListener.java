@@ -1,16 +1,20 @@
 package app.reader.ui;
 
+import android.app.Dialog;
 import android.os.Handler;
 import android.os.SystemClock;
+import android.support.v4.media.session.b_2;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import app.download.ClickActionLambda;
 import app.embed.ControlsPage;
 import app.embed.FloatMenu;
 
 /**
- * A click listener that R8 merged from several: kind 4 here, the player float menu's ball. The
- * other kinds wait in pending/app/reader/ui/ActionClickListener.2.java.
+ * A click listener that R8 merged from several: kinds 1 and 2 (a dialog's action) and 4 (the
+ * player float menu's ball) here. The other kinds wait in
+ * pending/app/reader/ui/ActionClickListener.2.java.
  */
 public final class ActionClickListener implements View.OnClickListener {
     /**
@@ -37,6 +41,22 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (this.kind) {
+            case 1:
+                Dialog dialog = (Dialog) this.target;
+                ClickActionLambda clickActionLambda = (ClickActionLambda) this.argument;
+                // Cases 1 and 2 are identical. The shared dialog slot is cleared and the dialog
+                // dismissed before the action runs, so the action sees no current dialog.
+                b_2.a = null;
+                dialog.dismiss();
+                clickActionLambda.create();
+                return;
+            case 2:
+                Dialog dialog2 = (Dialog) this.target;
+                ClickActionLambda clickActionLambda2 = (ClickActionLambda) this.argument;
+                b_2.a = null;
+                dialog2.dismiss();
+                clickActionLambda2.create();
+                return;
             case 4:
                 FloatMenu floatMenu = (FloatMenu) this.target;
                 FrameLayout frameLayout = (FrameLayout) this.argument;
