@@ -13,7 +13,7 @@ import app.download.ChainedComparator
 import app.download.TextSplitter
 import app.tts.EngineHost
 import app.tts.TtsNotificationManager
-import app.tts.VoiceInfo
+import voice.VoiceInfo
 import app.tts.VoiceUtils
 import app.browser.callbacks.ValueSupplier
 import zaltero.RankComparator
