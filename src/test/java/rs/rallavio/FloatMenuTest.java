@@ -13,12 +13,14 @@ import android.view.ViewGroup;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.download.DeferredRunnable;
 import app.embed.ControlsPage;
 import app.embed.FloatMenu;
 
@@ -74,6 +76,29 @@ public class FloatMenuTest {
         assertTrue(player.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(player).getResultCode());
         assertEquals("reload", shadowOf(player).getResultIntent().getStringExtra(NativeFlashEntry.RESULT_STATUS));
+    }
+
+    @Test
+    public void aHiddenBallComesBackOnADoubleBackAndAStaleSettingsAnswerIsDropped() {
+        PlayerActivity player = PlayerBridgeTest.startPlayer(null);
+        FloatMenu menu = player.controls;
+        menu.ball.performClick();
+        ShadowLooper.idleMainLooper();
+        tap(player, "Hide ball");
+        assertTrue(menu.collapsed);
+        assertEquals(View.INVISIBLE, menu.ball.getVisibility());
+
+        player.onBackPressed();
+        assertTrue(menu.collapsed); // the first press only arms the restore
+        player.onBackPressed();
+        assertEquals(View.VISIBLE, menu.ball.getVisibility());
+        assertEquals(null, player.exitDialog);
+
+        menu.lastValue = 2;
+        new DeferredRunnable(1, menu, new JSONObject(), 3).run();
+        assertEquals(null, menu.options);
+        new DeferredRunnable(2, menu, new JSONObject(), 3).run();
+        assertNotNull(menu.options);
     }
 
     @Test
