@@ -59,6 +59,11 @@ class EinkBroApplication : Application() {
             // Work that outlives a screen (downloads, imports, caches).
             single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
             viewModel { BookmarkListViewModel(get()) }
+            // The reader's read-aloud player and its engine, settings and notification.
+            single { app.storage.AppSettings(get<SharedPreferences>()) }
+            single { app.tts.EngineHost(get(), get()) }
+            single { app.tts.TtsNotificationManager(get()) }
+            viewModel { app.reader.PlaybackViewModel(get(), get(), get()) }
         }
     }
 }

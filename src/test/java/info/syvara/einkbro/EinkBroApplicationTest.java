@@ -30,5 +30,6 @@ public class EinkBroApplicationTest {
         assertSame(get(koin, AppSettings2.class), get(koin, AppSettings2.class));
         assertSame(get(koin, app.suggestion.SuggestionRepository.class), get(koin, app.suggestion.SuggestionRepository.class));
         assertSame(RuntimeEnvironment.getApplication(), get(koin, android.content.Context.class));
+        assertTrue(get(koin, app.reader.PlaybackViewModel.class) instanceof app.reader.PlaybackViewModel);
     }
 }
