@@ -2,7 +2,8 @@ package app.compose.util;
 
 /**
  * A descriptive name of a class R8 merged Compose's resource functions into: loadVectorResource is
- * ImageVector.vectorResource(id), handed on to the stand-in's Y6.h_2.e0.
+ * ImageVector.vectorResource(id), handed on to the stand-in's Y6.h_2.e0. R8 put the app's find bar
+ * here too: SearchBar hands on to app.browser.SearchBarKt.SearchBar.
  */
 public final class AppUtils {
     private AppUtils() {
@@ -11,5 +12,11 @@ public final class AppUtils {
     /** ImageVector.vectorResource(id) */
     public static t0.e_2 loadVectorResource(int id, androidx.compose.runtime.Composer composer, int changed) {
         return Y6.h_2.e0(id, composer, changed);
+    }
+
+    /** The app's find bar (app.browser.SearchBar.kt). */
+    public static void SearchBar(l0.n_2 focusRequester, String counterText, boolean flag, String query, p5.c_2 onQueryChange,
+            p5.a_2 onClose, p5.c_2 onPrevious, p5.c_2 onNext, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.browser.SearchBarKt.SearchBar(focusRequester, counterText, flag, query, onQueryChange, onClose, onPrevious, onNext);
     }
 }
