@@ -22,10 +22,10 @@ public final class ModeSelectionAction implements Factory {
     public final Object create() {
         switch (this.kind) {
             case 0:
-                this.handler.setMode(0);
+                this.handler.k(0);
                 return Unit.INSTANCE;
             default:
-                this.handler.setMode(1);
+                this.handler.k(1);
                 return Unit.INSTANCE;
         }
     }
