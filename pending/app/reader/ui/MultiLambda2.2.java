@@ -99,7 +99,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-// The branches of MultiLambda2 other than 9 (in the build).
+// The branches of MultiLambda2 other than 9, 24 and the default (in the build).
 // Several small lambdas sharing one class; `branch` selects which body runs.
 public final class MultiLambda2 implements Function1 {
     /**
@@ -633,36 +633,6 @@ public final class MultiLambda2 implements Function1 {
                 ArrayList updatedLocations = CollectionUtils2.toMutableList(appSettings.getSavedLocations());
                 updatedLocations.add(location);
                 appSettings.setSavedLocations(updatedLocations);
-                return Unit.INSTANCE;
-            }
-            case 24: {
-                MenuBuilder section = (MenuBuilder) object;
-                VirtualControllerManager manager = (VirtualControllerManager) this.captured3;
-                Intrinsics.checkNotNullParameter("this$0", manager);
-                ObjectRef nameRef = (ObjectRef) this.captured1;
-                String id = (String) this.captured2;
-                Intrinsics.checkNotNullParameter("$id", id);
-                Intrinsics.checkNotNullParameter("$this$section", section);
-                section.textField(manager.getLabel(R.string.vc_key_name), (String) nameRef.element, 20, false, new ProfileNameLambda(nameRef, manager, 3));
-                MenuBuilder.button(section, manager.getLabel(R.string.vc_save_name_and_return), 0, false, new ButtonAction(nameRef, manager, id, 24), 6);
-                return Unit.INSTANCE;
-            }
-            // Every branch value not listed above, including unexpected ones, builds this profile
-            // form.
-            default: {
-                MenuBuilder form = (MenuBuilder) object;
-                VirtualControllerManager manager = (VirtualControllerManager) this.captured3;
-                Intrinsics.checkNotNullParameter("this$0", manager);
-                ObjectRef currentProfileRef = (ObjectRef) this.captured1;
-                ObjectRef newProfileRef = (ObjectRef) this.captured2;
-                Intrinsics.checkNotNullParameter("$this$form", form);
-                MenuBuilder.entry(form, manager.getLabel(manager.privateMode ? R.string.vc_private_profiles_memory_only : R.string.vc_saved_profiles),
-                        null, new LayoutEditorLambda(manager, 8), 6);
-                MenuBuilder.entry(form, manager.getLabel(R.string.vc_current_profile), null, new ProfileNameLambda(manager, currentProfileRef, 1), 6);
-                MenuBuilder.entry(form, manager.getLabel(R.string.vc_new_profile),
-                        manager.getLabel(R.string.vc_copies_the_current_layout_and_keys_choose_asite_match_separat),
-                        new ProfileNameLambda(manager, newProfileRef, 2), 2);
-                manager.addCommonEntries(form);
                 return Unit.INSTANCE;
             }
         }

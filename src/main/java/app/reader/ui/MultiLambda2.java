@@ -1,12 +1,20 @@
 package app.reader.ui;
 
 import kotlin.Unit;
+import app.controls2.LayoutEditorLambda;
+import app.controls2.MenuBuilder;
+import app.controls2.ProfileNameLambda;
+import app.controls2.VirtualControllerManager;
 import app.emulator.callbacks.Function1;
 import app.reader.ui2.AdBlockCallback;
+import com.quaralio.R;
+import q5.Intrinsics;
 import runtime.MutableState;
 
 // Several small lambdas sharing one class; `branch` selects which body runs. Built here: branch 9
-// (the ad block screen's enabled switch); the others wait in pending/ as MultiLambda2.2.java.
+// (the ad block screen's enabled switch), branch 24 (the controller's name field and its save
+// button) and the default (the controller's profile form); the others wait in pending/ as
+// MultiLambda2.2.java.
 public final class MultiLambda2 implements Function1 {
     /**
      * Chooses which body apply2 runs. It is fixed at construction.
@@ -34,8 +42,36 @@ public final class MultiLambda2 implements Function1 {
                 adBlockCallback.apply2(enabled);
                 return Unit.INSTANCE;
             }
-            default:
-                throw new UnsupportedOperationException("MultiLambda2 branch " + branch + " waits in MultiLambda2.2.java");
+            case 24: {
+                MenuBuilder section = (MenuBuilder) object;
+                VirtualControllerManager manager = (VirtualControllerManager) this.captured3;
+                Intrinsics.checkNotNullParameter("this$0", manager);
+                kotlin.jvm.internal.Ref.ObjectRef nameRef = (kotlin.jvm.internal.Ref.ObjectRef) this.captured1;
+                String id = (String) this.captured2;
+                Intrinsics.checkNotNullParameter("$id", id);
+                Intrinsics.checkNotNullParameter("$this$section", section);
+                section.createTextField(manager.stringOf(R.string.vc_key_name), (String) nameRef.element, 20, false, new ProfileNameLambda(nameRef, manager, 3));
+                MenuBuilder.addItem(section, manager.stringOf(R.string.vc_save_name_and_return), 0, false, new ButtonAction(nameRef, manager, id, 24), 6);
+                return Unit.INSTANCE;
+            }
+            // Every branch value not listed above, including unexpected ones, builds this profile
+            // form.
+            default: {
+                MenuBuilder form = (MenuBuilder) object;
+                VirtualControllerManager manager = (VirtualControllerManager) this.captured3;
+                Intrinsics.checkNotNullParameter("this$0", manager);
+                kotlin.jvm.internal.Ref.ObjectRef currentProfileRef = (kotlin.jvm.internal.Ref.ObjectRef) this.captured1;
+                kotlin.jvm.internal.Ref.ObjectRef newProfileRef = (kotlin.jvm.internal.Ref.ObjectRef) this.captured2;
+                Intrinsics.checkNotNullParameter("$this$form", form);
+                MenuBuilder.addSection(form, manager.stringOf(manager.inMemoryOnly ? R.string.vc_private_profiles_memory_only : R.string.vc_saved_profiles),
+                        null, new LayoutEditorLambda(manager, 8), 6);
+                MenuBuilder.addSection(form, manager.stringOf(R.string.vc_current_profile), null, new ProfileNameLambda(manager, currentProfileRef, 1), 6);
+                MenuBuilder.addSection(form, manager.stringOf(R.string.vc_new_profile),
+                        manager.stringOf(R.string.vc_copies_the_current_layout_and_keys_choose_asite_match_separat),
+                        new ProfileNameLambda(manager, newProfileRef, 2), 2);
+                manager.addErrorMessage(form);
+                return Unit.INSTANCE;
+            }
         }
     }
 
