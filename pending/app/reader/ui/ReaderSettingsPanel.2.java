@@ -50,16 +50,12 @@ import app.reader.ui2.ReaderDrawerOptions;
 import app.reader.ui2.ReaderSearchCallbacks;
 import app.reader.ui2.ReaderValueHandler;
 import app.reader2.ReaderChapterItem;
-import app.result.MiscUtils;
 import app.result.ResultKt;
 import app.sidesheet.SideSheetHelper;
 import app.ui.compose.IconButton;
 import app.ui.compose.TextRenderer;
 import app.util2.AppUiUtils;
 import app.util2.AppUtils3;
-import app.util2.BorderKt;
-import app.util2.ImageRenderer;
-import app.util2.ListBuilders;
 import app.util2.ScrollSupport;
 import app.util2.TypefaceLoader;
 import builders.ResultList;
@@ -231,10 +227,10 @@ public abstract class ReaderSettingsPanel {
             final g0.o_2 cardModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.a_2.e(modifiers.Borders.border(androidx.compose.foundation.a_2.b(draw.Clipping.clip(androidx.compose.foundation.layout.c_2.d(columnScope.weight(g0.l.a, 1.0f, true), 92), shapes.RoundedShapes.rounded((float) 16)), graphics.ColorOps.withAlpha(enabled ? 1.0f : 0.56f, spec.borderColor), graphics.ColorFactory.rectangleShape), selected ? (float) 2 : (float) 1, selected ? graphics.ColorOps.withAlpha(0.82f, colors.accentColor) : colors.outlineColor, shapes.RoundedShapes.rounded((float) 16)), false, null, onPick, 7), (float) 10, (float) 10);
             final B.x_2 measurePolicy = layouts.Columns.columnPolicy(layout.Arrangements.top, ui.Alignments.start, composer, 6);
             final int compositeKeyHash = composer.compositeKeyHash;
-            final runtime.ComposeCompositionNode compositionLocalMap = composer.getCompositionLocalMap();
+            final U.g0_2 compositionLocalMap = composer.getCompositionLocalMap();
             final g0.o_2 modifier = ui.ModifierMaterializer.materialize(composer, cardModifier);
-            node.UiNode.companion.getClass();
-            node.NodeFactory factory = node.NodeSetters.constructor;
+            F0.k_2.b.getClass();
+            F0.i_2 factory = node.NodeSetters.constructor;
             composer.startReusableNode();
             // A node is created only while the composer is inserting. Otherwise the existing node
             // at this position is reused.
@@ -245,14 +241,14 @@ public abstract class ReaderSettingsPanel {
             }
             app.compose.runtime.FlowUtils.set(composer, measurePolicy, node.NodeSetters.setMeasurePolicy);
             app.compose.runtime.FlowUtils.set(composer, compositionLocalMap, node.NodeSetters.setLocalMap);
-            node.KeyHashSetter setCompositeKeyHash = node.NodeSetters.setCompositeKeyHash;
+            F0.h_2 setCompositeKeyHash = node.NodeSetters.setCompositeKeyHash;
             // The key hash is written on first insertion, and again only when the remembered value
             // no longer matches, so an unchanged node is not touched.
             if (composer.inserting || !lang.Checks.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 app.controls.ComposeNodeInserter.insert(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             app.compose.runtime.FlowUtils.set(composer, modifier, node.NodeSetters.setModifier);
-            String name = app.math.app.i18n.Strings.tr(spec.name, new Object[0]);
+            String name = app.i18n.Strings.tr(spec.name, new Object[0]);
             // Disabled cards dim the name to 0.54 alpha, and the note below to 0.38. Both still
             // draw in the spec's text colour.
             float nameAlpha = enabled ? 0.92f : 0.54f;
@@ -261,7 +257,7 @@ public abstract class ReaderSettingsPanel {
             long nameFontSize = units.TextUnits.textSize(15);
             long nameLineHeight = units.TextUnits.textSize(20);
             app.ui.compose.TextRenderer.render(name, null, nameColor, nameFontSize, T0.m.Medium, null, 0L, null, nameLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130002);
-            String note = app.math.app.i18n.Strings.tr(spec.note, new Object[0]);
+            String note = app.i18n.Strings.tr(spec.note, new Object[0]);
             long noteColor = graphics.ColorOps.withAlpha(enabled ? 0.62f : 0.38f, textColor);
             long noteFontSize = units.TextUnits.textSize(11);
             long noteLineHeight = units.TextUnits.textSize(15);
@@ -270,7 +266,7 @@ public abstract class ReaderSettingsPanel {
         } else {
             composer.skipToGroupEnd();
         }
-        runtime.RestartScope restartScope = composer.endRestartGroup();
+        U.l0_2 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart lambda keeps the original arguments and changed bits, so a recomposition
             // of this scope redraws the same card.
@@ -989,10 +985,10 @@ public abstract class ReaderSettingsPanel {
                     onFollowSystemClick, composer, sliderDirty | dirty >> 15 & 0xe000, 100663296, 0, 212768);
             // fontScale is a percentage of 24. A scale of 100 gives 24, 150 gives 36, and 200
             // would give 48, which is clamped to 42.
-            int fontSize = kotlin.ranges.RangesKt.coerceIn(Helpers.roundToInt(readerSettings.fontScale * 24.0F / 100.0F), 12,
+            int fontSize = kotlin.ranges.RangesKt.coerceIn(kotlin.math.MathKt.roundToInt(readerSettings.fontScale * 24.0F / 100.0F), 12,
                     42);
             String fontSizeText = String.valueOf(
-                    kotlin.ranges.RangesKt.coerceIn(Helpers.roundToInt(readerSettings.fontScale * 24.0F / 100.0F), 12, 42));
+                    kotlin.ranges.RangesKt.coerceIn(kotlin.math.MathKt.roundToInt(readerSettings.fontScale * 24.0F / 100.0F), 12, 42));
             String fontName = readerSettings.fontName;
             String fontLabel = StringUtils.isBlank(fontName) ? Helpers.localize("\u7cfb\u7edf\u5b57\u4f53") : fontName;
             composer.startReplaceGroup(666260828);
@@ -5348,7 +5344,7 @@ public abstract class ReaderSettingsPanel {
                                 error = thrown;
                             }
                         }
-                        decoded = MiscUtils.failure(error);
+                        decoded = ResultKt.createFailure(error);
                     }
                     // Any failure from opening, decoding or closing ends as a null image rather
                     // than an exception, so the card still renders.
@@ -5402,7 +5398,7 @@ public abstract class ReaderSettingsPanel {
             composer.startReplaceGroup(-1838897915);
             if (image != null) {
                 FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-                ImageRenderer.image(image, fillMaxSize, composer, 25016, 232);
+                app.util2.G_2.i(image, fillMaxSize, composer, 25016, 232);
                 // A 4% tint lies over the whole image, so the text stays readable on busy
                 // pictures.
                 layouts.Boxes.emptyBox(androidx.compose.foundation.a_2.b(fillMaxSize, ColorOps.copyAlpha(0.04F, nightTheme ? ColorOps.BLACK : ColorOps.WHITE), ColorFactory.RECTANGLE), composer, 0);
@@ -5462,8 +5458,8 @@ public abstract class ReaderSettingsPanel {
             }
             LayoutWeightElement weight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
             long titleColor = ColorOps.copyAlpha(0.9F, textColor);
-            long titleSize = MiscUtils.sp(15);
-            long titleLineHeight = MiscUtils.sp(20);
+            long titleSize = ResultKt.sp(15);
+            long titleLineHeight = ResultKt.sp(20);
             TextRenderer.text(title, weight, titleColor, titleSize, TextOverflowSpec.BOLD, null, 0L, null, titleLineHeight, 2, false, 1, 0, null, null, composer, 199680, 3126,
                     119760);
             composer.startReplaceGroup(-1647000518);
@@ -5478,7 +5474,7 @@ public abstract class ReaderSettingsPanel {
             // Closes the row node. The next two end(true) calls close the column and then the card
             // box, in that order.
             composer.end(true);
-            TextRenderer.text(subtitle, null, ColorOps.copyAlpha(0.62F, textColor), MiscUtils.sp(11), null, null, 0L, null, MiscUtils.sp(14), 2, false, 2, 0,
+            TextRenderer.text(subtitle, null, ColorOps.copyAlpha(0.62F, textColor), ResultKt.sp(11), null, null, 0L, null, ResultKt.sp(14), 2, false, 2, 0,
                     null, null, composer, 3072, 3126, 119794);
             composer.end(true);
             composer.end(true);
@@ -5545,8 +5541,8 @@ public abstract class ReaderSettingsPanel {
             long iconTint = ColorOps.copyAlpha(0.86F, color);
             IconButton.icon(icon, null, androidx.compose.foundation.layout.c_2.k(base, 21), iconTint, composer, 432, 0);
             long labelColor = ColorOps.copyAlpha(0.82F, color);
-            long labelSize = MiscUtils.sp(11);
-            long labelLineHeight = MiscUtils.sp(15);
+            long labelSize = ResultKt.sp(11);
+            long labelLineHeight = ResultKt.sp(15);
             TextRenderer.text(title, null, labelColor, labelSize, TextOverflowSpec.MEDIUM, null, 0L, null, labelLineHeight, 2, false, 1, 0, null, null, composer,
                     dirty >> 3 & 0xe | 0x30c00, 3126, 119762);
             composer.end(true);
@@ -5652,13 +5648,13 @@ public abstract class ReaderSettingsPanel {
             }
             U.d_2.U(composer, headerNodeModifier, setModifier);
             String heading = AppUiUtils.localize("\u9605\u8bfb\u5e95\u7eb9");
-            long headingSize = MiscUtils.sp(18);
-            long headingLineHeight = MiscUtils.sp(25);
+            long headingSize = ResultKt.sp(18);
+            long headingLineHeight = ResultKt.sp(25);
             TextOverflowSpec bold = TextOverflowSpec.BOLD;
             TextRenderer.text(heading, null, colors.onSurface, headingSize, bold, null, 0L, null, headingLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130002);
             composer.end(true);
             // Index -1 stands for following the current theme.
-            List followTheme = ListBuilders.singleton(-1);
+            List followTheme = kotlin.collections.CollectionsKt.listOf(-1);
             // Builds the option list as -1 followed by every background index not in colorIndices.
             // With 10 backgrounds this gives [-1, 0, 1, 2, 3].
             Collection allBackgrounds = backgrounds;
@@ -7515,7 +7511,7 @@ public abstract class ReaderSettingsPanel {
             float cornerRadius = 8;
             // The same 8-unit corner radius is used for the clip and the border, so they line up.
             // Changing one without the other leaves the border off the clipped edge.
-            Modifier panelPadding = androidx.compose.foundation.layout.b_2.j(BorderKt.borderModifier(androidx.compose.foundation.a_2.b(draw.Clipping.clip(companion,
+            Modifier panelPadding = androidx.compose.foundation.layout.b_2.j(a6.w_2.f(androidx.compose.foundation.a_2.b(draw.Clipping.clip(companion,
                     H.f_2.a(cornerRadius)), panelColor, rectangleShape), 1, ColorOps.withAlpha(0.12F, baseColor), H.f_2.a(cornerRadius)), 18, 14);
             B.t0_2 rememberRowMeasurePolicy = layouts.Rows.rememberPolicy(layout.Arrangements.spacedBy(10), Alignments.CenterVertically, composer, 54);
             int i3 = composer.compositeKeyHash;
@@ -7706,7 +7702,7 @@ public abstract class ReaderSettingsPanel {
         Modifier modifierBackground = androidx.compose.foundation.a_2.b(modifierHeight, background, rectangleShape);
         float borderWidth = 1;
         long border = colors.border;
-        Modifier modifierBorderModifier = BorderKt.borderModifier(modifierBackground, borderWidth, border, rectangleShape);
+        Modifier modifierBorderModifier = a6.w_2.f(modifierBackground, borderWidth, border, rectangleShape);
         float horizontalPadding = 22;
         // Only the top inset is applied here. Horizontal padding is 22 on both sides and the
         // bottom padding is 0.
@@ -7767,7 +7763,7 @@ public abstract class ReaderSettingsPanel {
         composer.endGroup(true);
 
         // Bottom bar with chapter navigation and settings entries
-        Modifier modifierBorderModifier2 = BorderKt.borderModifier(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(boxScope.a(companion2,
+        Modifier modifierBorderModifier2 = a6.w_2.f(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(boxScope.a(companion2,
                 Alignments.BottomCenter), 1.0F), 118), background, rectangleShape), borderWidth, border, rectangleShape);
         float bottomHorizontalPadding = 20;
         Modifier modifierPadding2 = androidx.compose.foundation.layout.b_2.l(modifierBorderModifier2, bottomHorizontalPadding, 8, bottomHorizontalPadding, 16);
@@ -7942,7 +7938,7 @@ public abstract class ReaderSettingsPanel {
             // differ in fill as well as in border.
             long backgroundColor = ColorFactory.of(textureType ? 4293062888L : 4293588730L);
             n0.N_2 rectangleShape = ColorFactory.RectangleShape;
-            Modifier modifierClickable = androidx.compose.foundation.a_2.e(BorderKt.borderModifier(androidx.compose.foundation.a_2.b(modifierClip, backgroundColor, rectangleShape),
+            Modifier modifierClickable = androidx.compose.foundation.a_2.e(a6.w_2.f(androidx.compose.foundation.a_2.b(modifierClip, backgroundColor, rectangleShape),
                     textureType ? selectedWidth : 1, textureType ? ColorOps.withAlpha(0.8F, colors.content) : ColorFactory.of(4291285204L), H.f_2.a(cornerRadius)), false, null, changeTexture, 7);
             D0.F_2 measurePolicyRememberBoxMeasurePolicy = foundation.BoxKt.rememberBoxMeasurePolicy(Alignments.TopStart, false);
             int i = composer.compositeKeyHash;
