@@ -66,7 +66,6 @@ import collections.CollectionText;
 import collections.CollectionUtils2;
 import collections.ListUtils;
 import com.quaralio.R;
-import common.Helpers;
 import dialogs.TaggedAction;
 import download.Albums;
 import draw.Clipping;
@@ -81,8 +80,6 @@ import graphics.ColorFactory;
 import graphics.ColorOps;
 import graphics.GradientFill;
 import handlers.FlowHolder;
-import i18n.AppLocalization;
-import i18n.Localizer;
 import icons.ArrowIcons;
 import icons.IconResources;
 import icons.ThemeIcons;
@@ -958,7 +955,7 @@ public abstract class ReaderSettingsPanel {
             // Only the label is clamped; the slider gets the raw brightness, so a stored 10 shows
             // the text "20".
             String brightnessText = String.valueOf(kotlin.ranges.RangesKt.coerceIn(brightness, 20, 100));
-            String followSystemLabel = Helpers.localize("\u8ddf\u968f\u7cfb\u7edf");
+            String followSystemLabel = app.i18n.Strings.tr("\u8ddf\u968f\u7cfb\u7edf");
             Integer sunLowIcon = R.drawable.zx_ic_reader_sun_low;
             Integer sunHighIcon = R.drawable.zx_ic_reader_sun_high;
             Boolean followSystem = readerSettings.followSystemBrightness;
@@ -990,7 +987,7 @@ public abstract class ReaderSettingsPanel {
             String fontSizeText = String.valueOf(
                     kotlin.ranges.RangesKt.coerceIn(kotlin.math.MathKt.roundToInt(readerSettings.fontScale * 24.0F / 100.0F), 12, 42));
             String fontName = readerSettings.fontName;
-            String fontLabel = StringUtils.isBlank(fontName) ? Helpers.localize("\u7cfb\u7edf\u5b57\u4f53") : fontName;
+            String fontLabel = StringUtils.isBlank(fontName) ? app.i18n.Strings.tr("\u7cfb\u7edf\u5b57\u4f53") : fontName;
             composer.startReplaceGroup(666260828);
             // The wrapper is rebuilt only when the onFontSizeChange slot reports changed.
             int invalidFontSize = (dirty & 0xe000) == 16384 ? 1 : 0;
@@ -1011,21 +1008,21 @@ public abstract class ReaderSettingsPanel {
             settingSlider(lineSpacing, 120, 300, panelColors, onLineSpacingChange, 0, null, null, 2, 4, null, null,
                     null, null,
                     lineSpacingValue / 100 + "." + StringUtils.padStart(2, String.valueOf(lineSpacingValue % 100)),
-                    Helpers.localize("\u884c\u95f4\u8ddd"), false, null, null, composer,
+                    app.i18n.Strings.tr("\u884c\u95f4\u8ddd"), false, null, null, composer,
                     colorsDirty | 0x360001b0 | dirty >> 3 & 0xe000, 0, 0, 2047200);
             // Shown with one decimal: 15 gives "1.5", 7 gives "0.7", and anything above 30 gives
             // "3.0".
             int letterSpacing = kotlin.ranges.RangesKt.coerceIn(readerSettings.letterSpacing, 0, 30);
             int letterSpacingValue = kotlin.ranges.RangesKt.coerceIn(readerSettings.letterSpacing, 0, 30);
             String letterSpacingText = letterSpacingValue / 10 + "." + letterSpacingValue % 10;
-            String letterSpacingLabel = Helpers.localize("\u5b57\u95f4\u8ddd");
+            String letterSpacingLabel = app.i18n.Strings.tr("\u5b57\u95f4\u8ddd");
             settingSlider(letterSpacing, 0, 30, panelColors, onLetterSpacingChange, 0, null, null, 0, 0, 0, 4, null,
                     null, letterSpacingText, letterSpacingLabel, false, null, null, composer,
                     sliderDirty | dirtyShr6 & 0xe000, 54, 0, 2044896);
             // The value and its label are both clamped to 8 to 36.
             int pageMargin = kotlin.ranges.RangesKt.coerceIn(readerSettings.pageMargin, 8, 36);
             String pageMarginText = String.valueOf(kotlin.ranges.RangesKt.coerceIn(readerSettings.pageMargin, 8, 36));
-            String pageMarginLabel = Helpers.localize("\u9875\u9762\u8fb9\u8ddd");
+            String pageMarginLabel = app.i18n.Strings.tr("\u9875\u9762\u8fb9\u8ddd");
             settingSlider(pageMargin, 8, 36, panelColors, onPageMarginChange, 0,
                     R.drawable.zx_ic_reader_page_margin_small, R.drawable.zx_ic_reader_page_margin_large, 0, 0, null,
                     null, null, null, pageMarginText, pageMarginLabel, false, null, null, composer,
@@ -1204,7 +1201,7 @@ public abstract class ReaderSettingsPanel {
                 int iconRes = ((Number) (modeIndex >= 0 && modeIndex < pageModeIcons.size()
                         ? pageModeIcons.get(modeIndex)
                         : Integer.valueOf(R.drawable.zx_ic_reader_page_pan))).intValue();
-                String modeLabel = Helpers.localize(pageMode.label);
+                String modeLabel = app.i18n.Strings.tr(pageMode.label);
                 boolean modeSelected;
                 // Selection is by position in PAGE_MODES, so reordering that list changes which
                 // stored pageModeIndex maps to which mode.
@@ -1280,7 +1277,7 @@ public abstract class ReaderSettingsPanel {
                 app.controls.ComposeNodeInserter.updateCompositeKeyHash(restoreCellKeyHash, composer, restoreCellKeyHash, bottomSetKeyHash);
             }
             U.d_2.U(composer, restoreCellMaterialized, bottomSetModifier);
-            String restoreLabel = Helpers.localize("\u8fd8\u539f\u8bbe\u7f6e");
+            String restoreLabel = app.i18n.Strings.tr("\u8fd8\u539f\u8bbe\u7f6e");
             int colorsShift6 = dirty << 6 & 0x380;
             // The restore button gets onRestoreDefaults' slot shifted into its fifth slot, and
             // panelColors' slot in its third.
@@ -1308,7 +1305,7 @@ public abstract class ReaderSettingsPanel {
                 app.controls.ComposeNodeInserter.updateCompositeKeyHash(autoPageCellKeyHash, composer, autoPageCellKeyHash, bottomSetKeyHash);
             }
             U.d_2.U(composer, autoPageCellMaterialized, bottomSetModifier);
-            String autoPageLabel = Helpers.localize("\u81ea\u52a8\u7ffb\u9875");
+            String autoPageLabel = app.i18n.Strings.tr("\u81ea\u52a8\u7ffb\u9875");
             composer.startReplaceGroup(274750322);
             // The auto-page click captures autoPaging, autoPageState and onAutoPageToggle, so a
             // change reported in any of their slots rebuilds it.
@@ -1745,7 +1742,7 @@ public abstract class ReaderSettingsPanel {
                     muted, composer, 432, 0);
             String title = state.title;
             // A blank title falls back to a localized default label.
-            String titleText = StringUtils.isBlank(title) ? AppLocalization.getLocalizedString("阅读") : title;
+            String titleText = StringUtils.isBlank(title) ? app.i18n.Strings.tr("阅读") : title;
             long titleFontSize = TextUnits.toSp(14);
             long titleLineHeight = TextUnits.toSp(20);
             T0.m regular = T0.m.Normal;
@@ -1974,7 +1971,7 @@ public abstract class ReaderSettingsPanel {
                 app.controls.ComposeNodeInserter.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             U.d_2.U(composer, materialized, NodeSetters.setModifier);
-            N.K0_2.a(painters.PainterResources.painterResource(R.drawable.zx_ic_reader_custom_search, composer), AppLocalization.getLocalizedString("搜索"),
+            N.K0_2.a(painters.PainterResources.painterResource(R.drawable.zx_ic_reader_custom_search, composer), app.i18n.Strings.tr("搜索"),
                     androidx.compose.foundation.layout.c_2.k(modifier, 40), iconTint, composer, 392);
             composer.end(true);
         }
@@ -3013,7 +3010,7 @@ public abstract class ReaderSettingsPanel {
         U.P empty = ComposerCompanion.EMPTY;
         U.P policy = U.P.defaultPolicy;
         if (speedChanged || sliderValue == empty) {
-            sliderValue = runtime.ComposeHelpers.mutableStateOf((float) speed, policy);
+            sliderValue = U.d_2.mutableStateOf((float) speed, policy);
             composer.updateRememberedValue(sliderValue);
         }
         MutableState sliderState = (MutableState) sliderValue;
@@ -3022,7 +3019,7 @@ public abstract class ReaderSettingsPanel {
         boolean speedChangedAgain = composer.changed(speed);
         Object selectedValue = composer.rememberedValue();
         if (speedChangedAgain || selectedValue == empty) {
-            selectedValue = runtime.ComposeHelpers.mutableStateOf(speed, policy);
+            selectedValue = U.d_2.mutableStateOf(speed, policy);
             composer.updateRememberedValue(selectedValue);
         }
         MutableState selectedState = (MutableState) selectedValue;
@@ -3865,7 +3862,7 @@ public abstract class ReaderSettingsPanel {
             U.d_2.U(composer, locals, node.NodeSetters.setLocals);
             F0.h_2 setKeyHash = node.NodeSetters.setKeyHash;
             if (composer.inserting || !checks.Checks.areEqual(composer.rememberedValue(), keyHash)) {
-                compat.ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                p.b0_2.m(keyHash, composer, keyHash, setKeyHash);
             }
             U.d_2.U(composer, materialized, node.NodeSetters.setModifier);
             // dirty << 3 & 0x70 moves iconRes's bits from 0xe into the second argument slot.
@@ -3898,7 +3895,7 @@ public abstract class ReaderSettingsPanel {
             g0.l modifierBase = g0.l.a;
             // The row fills the width. Clipping before background and clickable keeps both the
             // background and the click ripple inside the rounded shape.
-            Modifier rowShape = SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.c(modifierBase,
+            Modifier rowShape = l3.a_2.r(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.c(modifierBase,
                     1.0F), 62, 0.0F, 2), RoundedShapes.rounded(18));
             long rowBackground = voice.selected ? ColorFactory.fromArgb(4294963693L) : ColorOps.transparent;
             n0.N_2 rectangle = ColorFactory.rectangle;
@@ -3922,12 +3919,12 @@ public abstract class ReaderSettingsPanel {
             U.d_2.U(composer, rowLocals, setLocals);
             F0.h_2 setKeyHash = node.NodeSetters.setKeyHash;
             if (composer.inserting || !checks.Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                compat.ComposeHelpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                p.b0_2.m(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             F0.h_2 setModifier = node.NodeSetters.setModifier;
             U.d_2.U(composer, rowMaterialized, setModifier);
             // The avatar is a 42-size circle holding the first character of the voice name.
-            Modifier avatarShape = SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.k(modifierBase, 42), RoundedShapes.circle);
+            Modifier avatarShape = l3.a_2.r(androidx.compose.foundation.layout.c_2.k(modifierBase, 42), RoundedShapes.circle);
             boolean selected = voice.selected;
             Modifier avatarModifier = androidx.compose.foundation.a_2.b(avatarShape, selected ? ColorFactory.fromArgb(4293418303L) : ColorFactory.fromArgb(4293915639L), rectangle);
             D0.F_2 avatarPolicy = layouts.Boxes.measurePolicy(Alignments.center, false);
@@ -3943,7 +3940,7 @@ public abstract class ReaderSettingsPanel {
             U.d_2.U(composer, avatarPolicy, setMeasurePolicy);
             U.d_2.U(composer, avatarLocals, setLocals);
             if (composer.inserting || !checks.Checks.areEqual(composer.rememberedValue(), avatarKeyHash)) {
-                compat.ComposeHelpers.applyKeyHash(avatarKeyHash, composer, avatarKeyHash, setKeyHash);
+                p.b0_2.m(avatarKeyHash, composer, avatarKeyHash, setKeyHash);
             }
             U.d_2.U(composer, avatarMaterialized, setModifier);
             String initial = StringUtils.take(1, voice.name);
@@ -3958,7 +3955,7 @@ public abstract class ReaderSettingsPanel {
             // Closes the avatar node.
             composer.endReplaceableGroup(true);
             if (!(1.0F > 0.0)) {
-                String message = compat.ComposeHelpers.concat("invalid weight ", 1.0F, "; must be greater than zero");
+                String message = p.b0_2.i("invalid weight ", 1.0F, "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
             // A weight of 1 with fill lets the text column take all width left after the avatar
@@ -3978,7 +3975,7 @@ public abstract class ReaderSettingsPanel {
             U.d_2.U(composer, columnPolicy, setMeasurePolicy);
             U.d_2.U(composer, columnLocals, setLocals);
             if (composer.inserting || !checks.Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                compat.ComposeHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                p.b0_2.m(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             U.d_2.U(composer, columnMaterialized, setModifier);
             long nameColor = selected ? ColorFactory.fromArgb(4293418303L) : ColorFactory.fromArgb(4279310368L);
@@ -4860,7 +4857,7 @@ public abstract class ReaderSettingsPanel {
          N.K0_2.b(arrowIcon, null,
                  androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.k(modifier, iconSize), false, null,
                  onDismiss, 7), iconTint, composer, 48, 0);
-         String title = Localizer.localize("\u81ea\u52a8\u7ffb\u9875\u8bbe\u7f6e");
+         String title = app.i18n.Strings.tr("\u81ea\u52a8\u7ffb\u9875\u8bbe\u7f6e");
          // The title takes all the width left between the 32 arrow and the 32 spacer, so it is
          // framed symmetrically.
          androidx.compose.ui.Modifier titleModifier = rowScope.weight(modifier, 1.0F, true);
@@ -4892,7 +4889,7 @@ public abstract class ReaderSettingsPanel {
          }
 
          U.d_2.U(composer, speedRowMaterialized, setModifier);
-         String slowLabel = Localizer.localize("\u6162");
+         String slowLabel = app.i18n.Strings.tr("\u6162");
          long sideLabelColor = graphics.ColorOps.withAlpha(0.62F, contentColor);
          long sideLabelSize = TextUnits.sp(15);
          WeightOption mediumWeight = WeightOption.MEDIUM;
@@ -4947,11 +4944,11 @@ public abstract class ReaderSettingsPanel {
          p5.c_2 onValueChange = (p5.c_2) speedRemembered;
          composer.end(false);
          N.V1_2.a(speed, onValueChange, sliderModifier, false, speedRange, 0, null, sliderColors, composer, 384, 232);
-         app.ui.compose.TextRenderer.text(Localizer.localize("\u9002\u4e2d"), null, graphics.ColorOps.withAlpha(0.38F, contentColor), TextUnits.sp(12), mediumWeight, null, 0L, null, 0L, 0,
+         app.ui.compose.TextRenderer.text(app.i18n.Strings.tr("\u9002\u4e2d"), null, graphics.ColorOps.withAlpha(0.38F, contentColor), TextUnits.sp(12), mediumWeight, null, 0L, null, 0L, 0,
                  false, 0, 0, null, null, composer, 199680, 0, 131026);
          // Closes the slider column; the next end closes the speed row.
          composer.end(true);
-         app.ui.compose.TextRenderer.text(Localizer.localize("\u5feb"), null, graphics.ColorOps.withAlpha(0.62F, contentColor), TextUnits.sp(15), mediumWeight, null, 0L, null, 0L, 0, false, 0,
+         app.ui.compose.TextRenderer.text(app.i18n.Strings.tr("\u5feb"), null, graphics.ColorOps.withAlpha(0.62F, contentColor), TextUnits.sp(15), mediumWeight, null, 0L, null, 0L, 0, false, 0,
                  0, null, null, composer, 199680, 0, 131026);
          composer.end(true);
          androidx.compose.ui.Modifier modeRowModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
@@ -4973,7 +4970,7 @@ public abstract class ReaderSettingsPanel {
          }
 
          U.d_2.U(composer, modeRowMaterialized, setModifier);
-         String scrollLabel = Localizer.localize("\u6eda\u52a8\u6a21\u5f0f");
+         String scrollLabel = app.i18n.Strings.tr("\u6eda\u52a8\u6a21\u5f0f");
          int mode = state.modeIndex;
          // Mode 0 selects the scroll chip and mode 1 the cover chip; any other value leaves both
          // unselected.
@@ -4993,7 +4990,7 @@ public abstract class ReaderSettingsPanel {
          composer.end(false);
          int chipFlags = 6 | flags << 9 & 0x1c00;
          ModeChip(scrollLabel, scrollSelected, colors, onScrollMode, composer, chipFlags);
-         String coverLabel = Localizer.localize("\u8986\u76d6\u6a21\u5f0f");
+         String coverLabel = app.i18n.Strings.tr("\u8986\u76d6\u6a21\u5f0f");
          boolean coverSelected = mode == 1;
          composer.startReplaceGroup(1081449956);
          int coverChanged = modeFlags == 16384 ? 1 : 0;
@@ -5028,7 +5025,7 @@ public abstract class ReaderSettingsPanel {
          }
 
          U.d_2.U(composer, exitMaterialized, setModifier);
-         app.ui.compose.TextRenderer.text(Localizer.localize("\u9000\u51fa\u81ea\u52a8\u7ffb\u9875"), null, graphics.ColorOps.withAlpha(0.72F, contentColor), TextUnits.sp(17), strongWeight,
+         app.ui.compose.TextRenderer.text(app.i18n.Strings.tr("\u9000\u51fa\u81ea\u52a8\u7ffb\u9875"), null, graphics.ColorOps.withAlpha(0.72F, contentColor), TextUnits.sp(17), strongWeight,
                  null, 0L, null, TextUnits.sp(24), 0, false, 0, 0, null, null, composer, 199680, 6, 130002);
          // Closes the exit box, the panel column and the dismiss layer, in that order, balancing
          // the three nodes still open.
@@ -5143,7 +5140,7 @@ public abstract class ReaderSettingsPanel {
          }
 
          U.d_2.U(composer, chipMaterialized, node.NodeSetters.SET_MODIFIER);
-         String label = Localizer.localize("\u81ea\u52a8\u7ffb\u9875\u8bbe\u7f6e");
+         String label = app.i18n.Strings.tr("\u81ea\u52a8\u7ffb\u9875\u8bbe\u7f6e");
          long textColor = graphics.ColorOps.withAlpha(0.9F, white);
          long fontSize = TextUnits.sp(10);
          long lineHeight = TextUnits.sp(12);
@@ -5267,12 +5264,12 @@ public abstract class ReaderSettingsPanel {
             if (background == null || (name = background.name) == null) {
                 name = "\u8ddf\u968f\u4e3b\u9898";
             }
-            String title = AppUiUtils.localize(name);
+            String title = app.i18n.Strings.tr(name);
             String description;
             if (background == null || (description = background.note) == null) {
                 description = "\u4f7f\u7528\u5f53\u524d\u989c\u8272\u4e3b\u9898";
             }
-            String subtitle = AppUiUtils.localize(description);
+            String subtitle = app.i18n.Strings.tr(description);
             H.e_2 shape = RoundedShapes.rounded(16);
             GradientFill fill;
             if (background == null) {
@@ -5367,7 +5364,7 @@ public abstract class ReaderSettingsPanel {
             // Clip is applied before the gradient so the fill follows the 16-unit rounded shape.
             // The border is 2 wide when selected and 1 otherwise, and its color changes with the
             // selection.
-            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.a_2.e(TypefaceLoader.border(androidx.compose.foundation.a_2.a(SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.d(rowScope.weight(base,
+            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.a_2.e(TypefaceLoader.border(androidx.compose.foundation.a_2.a(l3.a_2.r(androidx.compose.foundation.layout.c_2.d(rowScope.weight(base,
                     1.0F, true), 78), shape), fill), selected ? (float) 2 : 1, selected ? ColorOps.copyAlpha(0.82F, contentColor) : colors.outline, shape), false, null, onClick,
                     7);
             D0.F_2 boxPolicy = layouts.Boxes.rememberPolicy(ui.Alignments.TOP_START, false);
@@ -5647,7 +5644,7 @@ public abstract class ReaderSettingsPanel {
                 ComposeNodeInserter.updateKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             U.d_2.U(composer, headerNodeModifier, setModifier);
-            String heading = AppUiUtils.localize("\u9605\u8bfb\u5e95\u7eb9");
+            String heading = app.i18n.Strings.tr("\u9605\u8bfb\u5e95\u7eb9");
             long headingSize = ResultKt.sp(18);
             long headingLineHeight = ResultKt.sp(25);
             TextOverflowSpec bold = TextOverflowSpec.BOLD;
@@ -6291,7 +6288,7 @@ public abstract class ReaderSettingsPanel {
         if ((i & 91) == 18 && $composer.isSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            g0.o_2 modifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1.0f), 48), RoundedShapes.rounded(18)), ColorFactory.fromArgb(4292927712L), ColorFactory.rectangleShape), false, null, onClick, 7);
+            g0.o_2 modifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(l3.a_2.r(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1.0f), 48), RoundedShapes.rounded(18)), ColorFactory.fromArgb(4292927712L), ColorFactory.rectangleShape), false, null, onClick, 7);
             D0.F_2 measurePolicy = layouts.Boxes.boxPolicy(Alignments.boxAlign, false);
             int compositeKeyHash = $composer.compoundKeyHash;
             U.g0_2 localMap = $composer.currentLocals();
@@ -6493,7 +6490,7 @@ public abstract class ReaderSettingsPanel {
             }
             F0.h_2 setMaterialized = NodeSetters.SET_MODIFIER;
             app.compose.runtime.FlowUtils.update($composer, materialized, setMaterialized);
-            g0.o_2 cardModifier = androidx.compose.foundation.layout.b_2.j(clickableWithRipple(androidx.compose.foundation.a_2.b(SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.p(modifierCompanion, 0.0f, 280, 1), 1.0f), RoundedShapes.rounded(24)), ColorFactory.fromArgb(darkTheme ? 4294507260L : 4294835710L), rectangle), new ValueSupplier(3), $composer), 12, 14);
+            g0.o_2 cardModifier = androidx.compose.foundation.layout.b_2.j(clickableWithRipple(androidx.compose.foundation.a_2.b(l3.a_2.r(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.p(modifierCompanion, 0.0f, 280, 1), 1.0f), RoundedShapes.rounded(24)), ColorFactory.fromArgb(darkTheme ? 4294507260L : 4294835710L), rectangle), new ValueSupplier(3), $composer), 12, 14);
             B.x_2 columnMeasurePolicy = layouts.Columns.columnPolicy(Arrangements.spaced(9), Alignments.columnAlign, $composer, 6);
             int compositeKeyHash2 = $composer.compoundKeyHash;
             U.g0_2 localMap2 = $composer.currentLocals();
@@ -6548,7 +6545,7 @@ public abstract class ReaderSettingsPanel {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             g0.o_2 fullWidth = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f);
             float cornerRadius = 14;
-            g0.o_2 itemModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(SideSheetHelper.clip(fullWidth, RoundedShapes.rounded(cornerRadius)), backgroundColor, ColorFactory.rectangleShape), false, null, factory, 7);
+            g0.o_2 itemModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(l3.a_2.r(fullWidth, RoundedShapes.rounded(cornerRadius)), backgroundColor, ColorFactory.rectangleShape), false, null, factory, 7);
             float spacing = 8;
             g0.o_2 paddedModifier = androidx.compose.foundation.layout.b_2.l(itemModifier, cornerRadius, cornerRadius, spacing, 16);
             B.x_2 columnMeasurePolicy = layouts.Columns.columnPolicy(Arrangements.spaced(spacing), Alignments.columnAlign, $composer, 6);
@@ -6633,7 +6630,7 @@ public abstract class ReaderSettingsPanel {
             long timeLineHeight = TextUnits.sp(22);
             T0.m headingWeight = Weight.HEADING;
             TextRenderer.render(timeLabel, weightModifier, popupColors.text, timeFontSize, headingWeight, null, 0L, null, timeLineHeight, 2, false, 1, 0, null, null, $composer, 199680, 3126, 119760);
-            g0.o_2 moreModifier = androidx.compose.foundation.a_2.e(SideSheetHelper.clip(androidx.compose.foundation.layout.c_2.k(modifierCompanion, 40), RoundedShapes.circle), false, null, factory2, 7);
+            g0.o_2 moreModifier = androidx.compose.foundation.a_2.e(l3.a_2.r(androidx.compose.foundation.layout.c_2.k(modifierCompanion, 40), RoundedShapes.circle), false, null, factory2, 7);
             D0.F_2 measurePolicy = layouts.Boxes.boxPolicy(Alignments.boxAlign, false);
             int compositeKeyHash3 = $composer.compoundKeyHash;
             U.g0_2 localMap3 = $composer.currentLocals();
