@@ -631,51 +631,6 @@ public final class BrowserActionHandler implements Function1 {
                         return Unit.INSTANCE;
                     }
                     return Unit.INSTANCE;
-                } else if (ordinal == 2) {
-                    if (this.activity.browserState.hasActiveTab()) {
-                        String url4 = this.activity.browserState.currentWebView().getUrl();
-                        if (url4 == null) {
-                            url4 = "";
-                        }
-                        String str4 = this.activity.getDomainRepository().getDomainSettings(url4).domain;
-                        if (StringsKt.isBlank(str4)) {
-                            return Unit.INSTANCE;
-                        }
-                        Intent intent4 = new Intent(this.activity, QuaralioScriptsActivity.class);
-                        // The page URL and its domain travel under the quaralio.extra.TARGET_* keys.
-                        // Ordinal 3 uses the same keys for the ad-block screen.
-                        intent4.putExtra("quaralio.extra.TARGET_URL", url4);
-                        intent4.putExtra("quaralio.extra.TARGET_DOMAIN", str4);
-                        this.activity.startActivity(intent4);
-                        SettingsUi.overrideActivityTransition(this.activity);
-                        return Unit.INSTANCE;
-                    }
-                    return Unit.INSTANCE;
-                } else if (ordinal == 3) {
-                    if (this.activity.browserState.hasActiveTab()) {
-                        String url5 = this.activity.browserState.currentWebView().getUrl();
-                        if (url5 == null) {
-                            url5 = "";
-                        }
-                        String str5 = this.activity.getDomainRepository().getDomainSettings(url5).domain;
-                        if (StringsKt.isBlank(str5)) {
-                            return Unit.INSTANCE;
-                        }
-                        Intent intent5 = new Intent(this.activity, AdBlockSettingActivity.class);
-                        intent5.putExtra("quaralio.extra.TARGET_URL", url5);
-                        intent5.putExtra("quaralio.extra.TARGET_DOMAIN", str5);
-                        this.activity.startActivity(intent5);
-                        SettingsUi.overrideActivityTransition(this.activity);
-                        return Unit.INSTANCE;
-                    }
-                    return Unit.INSTANCE;
-                } else if (ordinal == 5) {
-                    // Ordinal 5 unlocks orientation and ordinal 6 locks it.
-                    this.activity.setOrientationLock(false);
-                    return Unit.INSTANCE;
-                } else if (ordinal == 6) {
-                    this.activity.setOrientationLock(true);
-                    return Unit.INSTANCE;
                 } else if (ordinal == 7) {
                     if (this.activity.browserState.hasActiveTab()) {
                         String url7 = this.activity.browserState.currentWebView().getUrl();
@@ -692,11 +647,9 @@ public final class BrowserActionHandler implements Function1 {
                         return Unit.INSTANCE;
                     }
                     return Unit.INSTANCE;
-                } else if (ordinal != 8) {
-                    throw new NoWhenBranchMatchedException();
                 } else {
-                    this.activity.resetZoom();
-                    return Unit.INSTANCE;
+                    // Ordinals 2-6 and 8 are built in BrowserActionHandler.java.
+                    throw new NoWhenBranchMatchedException();
                 }
             case 6:
                 SettingsDestination it6 = (SettingsDestination) obj;

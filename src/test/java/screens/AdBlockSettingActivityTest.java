@@ -53,7 +53,7 @@ public class AdBlockSettingActivityTest {
     }
 
     /** Clicks the first click target after the last node that shows label (a switch beside its title). */
-    private static void clickAfter(androidx.compose.runtime.Composer composer, String label) {
+    static void clickAfter(androidx.compose.runtime.Composer composer, String label) {
         List<F0.G_2> order = new ArrayList<>();
         nodes(composer.root, order);
         int at = -1;

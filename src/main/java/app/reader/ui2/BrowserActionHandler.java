@@ -7,8 +7,11 @@ import app.reader.ui.DomainAction;
 import android.content.Intent;
 
 import info.syvara.einkbro.activity.BrowserActivity;
+import info.syvara.einkbro.activity.AdBlockSettingActivity;
 import info.syvara.einkbro.activity.QuaralioClearDataActivity;
+import info.syvara.einkbro.activity.QuaralioScriptsActivity;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import app.emulator.callbacks.Function1;
 import kotlin.text.StringsKt;
@@ -18,8 +21,9 @@ import kotlin.text.StringsKt;
  * a different type without checking, so passing the wrong type throws ClassCastException. Most
  * kinds return Unit; kind 2 returns a Boolean and kind 25 returns the observer it registers.
  * Built here: the kinds that open an address (11, 18, 21 in the current tab, 17, 24 in a window,
- * 28 in the current web view) and of kind 5 (the page menu's site actions) clearing the site's
- * data; the others wait in pending/ as BrowserActionHandler.2.java. Its callers call it as invoke, k
+ * 28 in the current web view) and of kind 5 (the page menu's site actions) the site's scripts, ad
+ * block settings and data, the orientation lock and the zoom reset; the others wait in pending/ as
+ * BrowserActionHandler.2.java. Its callers call it as invoke, k
  * and apply2, so its Function1 is the app's (app.emulator.callbacks, R8's p5.c_2).
  */
 public final class BrowserActionHandler implements Function1 {
@@ -40,7 +44,45 @@ public final class BrowserActionHandler implements Function1 {
                 // tab is active. A null page URL is treated as an empty string.
                 DomainAction it4 = (DomainAction) obj;
                 int ordinal = it4.ordinal();
-                if (ordinal == 4) {
+                if (ordinal == 2) {
+                    if (this.activity.browserState.hasActiveTab()) {
+                        String url4 = this.activity.browserState.currentWebView().getUrl();
+                        if (url4 == null) {
+                            url4 = "";
+                        }
+                        String str4 = this.activity.getAppSettings().getDomainSettings(url4).domain;
+                        if (StringsKt.isBlank(str4)) {
+                            return Unit.INSTANCE;
+                        }
+                        Intent intent4 = new Intent(this.activity, QuaralioScriptsActivity.class);
+                        // The page URL and its domain travel under the quaralio.extra.TARGET_* keys.
+                        // Ordinal 3 uses the same keys for the ad-block screen.
+                        intent4.putExtra("quaralio.extra.TARGET_URL", url4);
+                        intent4.putExtra("quaralio.extra.TARGET_DOMAIN", str4);
+                        this.activity.startActivity(intent4);
+                        SettingsUi.overrideActivityTransition(this.activity);
+                        return Unit.INSTANCE;
+                    }
+                    return Unit.INSTANCE;
+                } else if (ordinal == 3) {
+                    if (this.activity.browserState.hasActiveTab()) {
+                        String url5 = this.activity.browserState.currentWebView().getUrl();
+                        if (url5 == null) {
+                            url5 = "";
+                        }
+                        String str5 = this.activity.getAppSettings().getDomainSettings(url5).domain;
+                        if (StringsKt.isBlank(str5)) {
+                            return Unit.INSTANCE;
+                        }
+                        Intent intent5 = new Intent(this.activity, AdBlockSettingActivity.class);
+                        intent5.putExtra("quaralio.extra.TARGET_URL", url5);
+                        intent5.putExtra("quaralio.extra.TARGET_DOMAIN", str5);
+                        this.activity.startActivity(intent5);
+                        SettingsUi.overrideActivityTransition(this.activity);
+                        return Unit.INSTANCE;
+                    }
+                    return Unit.INSTANCE;
+                } else if (ordinal == 4) {
                     if (this.activity.browserState.hasActiveTab()) {
                         String url6 = this.activity.browserState.currentWebView().getUrl();
                         if (url6 == null) {
@@ -62,8 +104,20 @@ public final class BrowserActionHandler implements Function1 {
                         return Unit.INSTANCE;
                     }
                     return Unit.INSTANCE;
-                } else {
+                } else if (ordinal == 5) {
+                    // Ordinal 5 unlocks orientation and ordinal 6 locks it.
+                    this.activity.setOrientationLock(false);
+                    return Unit.INSTANCE;
+                } else if (ordinal == 6) {
+                    this.activity.setOrientationLock(true);
+                    return Unit.INSTANCE;
+                } else if (ordinal == 0 || ordinal == 1 || ordinal == 7) {
                     throw new UnsupportedOperationException("BrowserActionHandler kind 5 ordinal " + ordinal + " waits in BrowserActionHandler.2.java");
+                } else if (ordinal != 8) {
+                    throw new NoWhenBranchMatchedException();
+                } else {
+                    this.activity.resetZoom();
+                    return Unit.INSTANCE;
                 }
             case 11:
                 String it11 = (String) obj;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +15,7 @@ import org.robolectric.Shadows;
 import app.reader.ui.DomainAction;
 import info.syvara.einkbro.activity.BrowserActivity;
 import info.syvara.einkbro.activity.QuaralioClearDataActivity;
+import info.syvara.einkbro.activity.QuaralioScriptsActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrowserActionHandlerTest {
@@ -35,7 +37,7 @@ public class BrowserActionHandlerTest {
     }
 
     @Test
-    public void clearingTheSiteDataOpensTheClearDataScreenForThePageSiteOnly() {
+    public void theSiteActionsActOnThePageSite() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class,
                 new Intent(Intent.ACTION_MAIN)).setup().get();
         BrowserActionHandler siteActions = new BrowserActionHandler(activity, 5);
@@ -48,5 +50,15 @@ public class BrowserActionHandlerTest {
         assertEquals(QuaralioClearDataActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("news.example.com", started.getStringExtra("quaralio.extra.SCOPED_DOMAIN"));
         assertEquals("https://News.example.com/a?b=1", started.getStringExtra("quaralio.extra.SCOPED_URL"));
+
+        siteActions.invoke(DomainAction.ToggleScripts);
+        started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(QuaralioScriptsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("news.example.com", started.getStringExtra("quaralio.extra.TARGET_DOMAIN"));
+
+        siteActions.invoke(DomainAction.LockOrientation);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LOCKED, activity.getRequestedOrientation());
+        siteActions.invoke(DomainAction.UnlockOrientation);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, activity.getRequestedOrientation());
     }
 }
