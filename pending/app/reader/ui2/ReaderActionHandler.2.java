@@ -399,13 +399,6 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
                     entryList.add(path);
                 }
                 return a5.y_2.a;
-            case 21:
-                LocalBook localBook2 = (LocalBook) obj;
-                q5.j_2.f("p0", localBook2);
-                QuaralioReaderLibraryActivity quaralioReaderLibraryActivity3 = (QuaralioReaderLibraryActivity) this.i;
-                int sentinel2 = QuaralioReaderLibraryActivity.DEFAULT_SENTINEL;
-                ReaderHelper.openBook(quaralioReaderLibraryActivity3, localBook2, null, 28);
-                return a5.y_2.a;
             case 22:
                 BookInfo bookInfo = (BookInfo) obj;
                 q5.j_2.f("p0", bookInfo);

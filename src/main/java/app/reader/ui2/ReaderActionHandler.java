@@ -2,6 +2,9 @@ package app.reader.ui2;
 
 import info.syvara.einkbro.activity.EpubReaderActivity;
 import info.syvara.einkbro.activity.QuaralioArchiveReaderActivity;
+import info.syvara.einkbro.activity.QuaralioReaderLibraryActivity;
+import app.download.ReaderHelper;
+import app.reader2.LocalBook;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -12,7 +15,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 /**
  * Handles many reader actions in one class, chosen by kind. Each kind expects its own argument
  * type and receiver type in i. Every branch returns a5.y_2.a. Built here: kind 18 (the archive
- * reader's entry click); the other kinds wait in pending/ as ReaderActionHandler.2.java.
+ * reader's entry click) and 21 (the library shelf's book click); the other kinds wait in pending/ as
+ * ReaderActionHandler.2.java.
  */
 public final class ReaderActionHandler extends FunctionReferenceImpl implements Function1 {
     public final int kind;
@@ -87,6 +91,13 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
                 if (data != null) {
                     A5.E_2.u(LifecycleOwnerKt.getLifecycleScope(quaralioArchiveReaderActivity), null, 0, new ArchiveImportCoroutine(quaralioArchiveReaderActivity, data, archiveTextEntry, null), 3);
                 }
+                return a5.y_2.a;
+            case 21:
+                LocalBook localBook2 = (LocalBook) obj;
+                q5.j_2.f("p0", localBook2);
+                QuaralioReaderLibraryActivity quaralioReaderLibraryActivity3 = (QuaralioReaderLibraryActivity) this.receiver;
+                int sentinel2 = QuaralioReaderLibraryActivity.DEFAULT_SENTINEL;
+                ReaderHelper.openBook(quaralioReaderLibraryActivity3, localBook2);
                 return a5.y_2.a;
             default:
                 throw new UnsupportedOperationException("ReaderActionHandler kind " + kind + " waits in ReaderActionHandler.2.java");

@@ -540,7 +540,10 @@ class QuaralioReaderLibraryActivity : ReaderBaseActivity() {
         )
     }
 
-    private companion object {
+    companion object {
+        // Read by the library's handlers (ReaderActionHandler 19-22) before they use the activity.
+        const val DEFAULT_SENTINEL = 0
+
         fun formatSize(value: Long): String = when {
             // 1,572,864 bytes gives "1.50 MB", 1,536 gives "1.50 KB", and 500 gives "500 B".
             value >= 1024 * 1024 -> String.format(Locale.US, "%.2f MB", value / 1024f / 1024f)
