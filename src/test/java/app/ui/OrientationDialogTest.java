@@ -36,8 +36,5 @@ public class OrientationDialogTest {
         ShadowLooper.idleMainLooper();
         assertEquals(0, activity.getRequestedOrientation());
         assertFalse(dialog.isAdded());
-        // The stand-in keeps a closed dialog's composition; its content goes, so a later theme
-        // change doesn't compose it again.
-        composer.setContent(null);
     }
 }
