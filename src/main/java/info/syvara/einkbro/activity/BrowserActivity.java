@@ -27,7 +27,6 @@ import com.quaralio.R;
 import aiprovider.serializers.AppSettings2;
 import app.browser.PageFindController;
 import app.browser.SchemeDisplayOptions;
-import app.browser.SearchSubmitAction;
 import app.browser.tabs.BrowserOverlay;
 import app.browser.callbacks.BrowserWebView;
 import app.download.BrowserReceiver;
@@ -38,7 +37,6 @@ import app.reader.ApiKeyValidator;
 import app.reader.TtsViewModel;
 import app.reader.ui2.BrowserState;
 import app.reader.ui2.MenuToggle;
-import app.lazylist.SwitchLambda;
 import app.storage.AppDatabase;
 import app.reader2.LocalBook;
 import app.download.ReaderHelper;
@@ -123,15 +121,13 @@ public class BrowserActivity extends FragmentActivity {
     /** Set once onCreate has built the screen and opened the first tab. */
     public boolean isReady;
 
-    /** The find bar over the page: the text to find, the match counter and the step and close buttons. */
-    public LinearLayout findBar;
-    public EditText findInput;
-    public TextView findCounter;
+    /** The find bar over the page (SearchContentLambda: the text to find, the match counter, the step and close buttons). */
+    public G0.q0_2 findBar;
+    private boolean findBarComposed;
     /** The address bar's suggestions while its address is edited. */
     public final SuggestionList suggestionList = new SuggestionList(this);
     /** Set while the screen itself puts an address into the address bar (not an edit). */
     private boolean showingAddress;
-    private boolean findCounterShown;
     /** Find in page (made on first use): its state is the find bar's; its close hides the bar (MenuToggle kind 1). */
     public final kotlin.Lazy<PageFindController> findController = kotlin.LazyKt.lazy(() -> new PageFindController(this,
             settings, browserState, new TtsViewModel(settings), new ApiKeyValidator(), null, null, null,
@@ -570,60 +566,35 @@ public class BrowserActivity extends FragmentActivity {
         openHomePage(url);
     }
 
-    /** The find bar: typing finds (SearchSubmitAction 0), the arrows step back (1) and on (2), close is SwitchLambda 20. */
+    /** The find bar, composed when it first shows. */
     private View buildFindBar() {
-        findBar = new LinearLayout(this);
-        findBar.setOrientation(LinearLayout.HORIZONTAL);
+        findBar = new G0.q0_2(this);
         findBar.setVisibility(View.GONE);
-        findInput = new EditText(this);
-        findInput.setSingleLine(true);
-        findInput.setHint(R.string.browser_find);
-        findInput.addTextChangedListener(new android.text.TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(android.text.Editable s) {
-                if (findBar.getVisibility() == View.VISIBLE) {
-                    new SearchSubmitAction(findController.getValue(), 0).apply2(s.toString());
-                }
-            }
-        });
-        findBar.addView(findInput, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
-        findCounter = new TextView(this);
-        findBar.addView(findCounter);
-        findBar.addView(button(R.string.browser_find_previous,
-                v -> new SearchSubmitAction(findController.getValue(), 1).apply2(findInput.getText().toString())));
-        findBar.addView(button(R.string.browser_find_next,
-                v -> new SearchSubmitAction(findController.getValue(), 2).apply2(findInput.getText().toString())));
-        findBar.addView(button(R.string.browser_find_close,
-                v -> new SwitchLambda(20, findController.getValue()).create()));
         return findBar;
     }
 
-    /** Shows the find bar and finds the text in the current page; the counter follows the matches. */
+    /**
+     * Shows the find bar with the text in its field, as PageFindController.openFindBar does over the
+     * first commit's layout: typing finds (SearchSubmitAction 0), Previous and Next step (1 and 2),
+     * Close is SwitchLambda 20.
+     */
     public void findInPage(String text) {
         PageFindController controller = findController.getValue();
+        if (!findBarComposed) {
+            findBarComposed = true;
+            findBar.setContent(new c0.b_2(1500256258, new app.browser.SearchContentLambda(controller, 1), true));
+        }
+        browserState.loading = true;
+        controller.queryState.setValue(text);
         BrowserWebView webView = getCurrentWebView();
         if (webView != null) webView.setFindListener(new app.browser.FindResultListener(controller));
-        if (!findCounterShown) {
-            findCounterShown = true;
-            BrowserControllersKt.showFindCounter(this, controller.matchCounter, findCounter);
-        }
-        // The find bar's text watcher runs the find.
         findBar.setVisibility(View.VISIBLE);
-        findInput.setText(text);
-        findInput.requestFocus();
     }
 
     /** Hides the find bar (the find controller has already cleared the page's matches). */
     public void hideFindBar() {
         findBar.setVisibility(View.GONE);
+        browserState.loading = false;
         BrowserWebView webView = getCurrentWebView();
         if (webView != null) webView.clearMatches();
     }

@@ -167,31 +167,59 @@ public class BrowserActivityTest {
                 Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 
+    /** Types into the find bar's field. */
+    private static void typeFind(BrowserActivity activity, String text) {
+        activity.findBar.getComposer().root.findField().type(text);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    private static boolean findBarShows(BrowserActivity activity, String text) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        return activity.findBar.getComposer().texts().contains(text);
+    }
+
     @Test
     public void findInPageCountsTheMatchesStepsThroughThemAndCloses() {
         BrowserActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://a.example/")));
         org.robolectric.shadows.ShadowWebView page = Shadows.shadowOf(activity.getCurrentWebView());
         clickButton(activity, "Find");
-        activity.findInput.setText("fo");
+        assertTrue(findBarShows(activity, "0/0"));
+        typeFind(activity, "fo");
         android.webkit.ValueCallback<String> older = page.getLastEvaluatedJavascriptCallback();
-        activity.findInput.setText("fox");
+        typeFind(activity, "fox");
         assertTrue(page.getLastEvaluatedJavascript().contains("(\"fox\")"));
         // The page's highlight script answers [active, total]; an answer for an older query is dropped.
         page.getLastEvaluatedJavascriptCallback().onReceiveValue("[1,3]");
         older.onReceiveValue("[1,9]");
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertEquals("1/3", activity.findCounter.getText().toString());
+        assertTrue(findBarShows(activity, "1/3"));
 
-        clickButton(activity, "Next");
+        assertTrue(activity.findBar.getComposer().click("Next"));
         page.getLastEvaluatedJavascriptCallback().onReceiveValue("[2,3]");
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertEquals("2/3", activity.findCounter.getText().toString());
+        assertTrue(findBarShows(activity, "2/3"));
 
-        clickButton(activity, "Close find");
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(activity.findBar.getComposer().click("Close find"));
         assertEquals(android.view.View.GONE, activity.findBar.getVisibility());
-        assertEquals("0/0", activity.findCounter.getText().toString());
+        assertTrue(findBarShows(activity, "0/0"));
         assertTrue(page.getLastEvaluatedJavascript().contains("window.__quaralioPageFind = null"));
+    }
+
+    @Test
+    public void aStepAskedBeforeTheCountRunsOnceItArrivesAndAPageWithoutHighlightsUsesTheWebViewsFind() {
+        BrowserActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://a.example/")));
+        org.robolectric.shadows.ShadowWebView page = Shadows.shadowOf(activity.getCurrentWebView());
+        activity.findInPage("");
+        typeFind(activity, "owl");
+        android.webkit.ValueCallback<String> found = page.getLastEvaluatedJavascriptCallback();
+        assertTrue(activity.findBar.getComposer().click("Next"));
+        assertFalse(page.getLastEvaluatedJavascript().contains("function(forward)"));
+        found.onReceiveValue("[1,2]");
+        assertTrue(page.getLastEvaluatedJavascript().contains("})(true)"));
+
+        // The highlight script answers null: the web view's own find runs and its counts show.
+        typeFind(activity, "fox");
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue("null");
+        new app.browser.FindResultListener(activity.findController.getValue()).onFindResultReceived(-1, 4, true);
+        assertTrue(findBarShows(activity, "1/4"));
     }
 
     @Test
@@ -222,23 +250,4 @@ public class BrowserActivityTest {
         assertEquals(android.view.View.GONE, list.getVisibility());
     }
 
-    @Test
-    public void aStepAskedBeforeTheCountRunsOnceItArrivesAndAPageWithoutHighlightsUsesTheWebViewsFind() {
-        BrowserActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://a.example/")));
-        org.robolectric.shadows.ShadowWebView page = Shadows.shadowOf(activity.getCurrentWebView());
-        clickButton(activity, "Find");
-        activity.findInput.setText("owl");
-        android.webkit.ValueCallback<String> found = page.getLastEvaluatedJavascriptCallback();
-        clickButton(activity, "Next");
-        assertFalse(page.getLastEvaluatedJavascript().contains("function(forward)"));
-        found.onReceiveValue("[1,2]");
-        assertTrue(page.getLastEvaluatedJavascript().contains("})(true)"));
-
-        // The highlight script answers null: the web view's own find runs and its counts show.
-        activity.findInput.setText("fox");
-        page.getLastEvaluatedJavascriptCallback().onReceiveValue("null");
-        new app.browser.FindResultListener(activity.findController.getValue()).onFindResultReceived(-1, 4, true);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertEquals("1/4", activity.findCounter.getText().toString());
-    }
 }

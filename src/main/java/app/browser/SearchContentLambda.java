@@ -2,11 +2,12 @@ package app.browser;
 
 import app.compose.util.AppUtils;
 import app.lazylist.SwitchLambda;
-import app.widgets.SiteToggle;
+import app.reader.ui.ThemeDefaults;
 
 /**
- * Kind 0 renders the find bar from the controller's state. Any other kind renders the site toggle
- * row, with a kind 0 instance as its content.
+ * Kind 0 renders the find bar from the controller's state. Any other kind renders it in the app
+ * theme (ThemeDefaults.SiteToggleRow, dark while the controller's isVisible holds), with a kind 0
+ * instance as its content.
  */
 public final class SearchContentLambda implements p5.e_2 {
     public final int kind;
@@ -48,7 +49,7 @@ public final class SearchContentLambda implements p5.e_2 {
                     Boolean visible = (Boolean) owner2.isVisible.getValue();
                     // The content lambda goes through c0.g_2.b under the fixed key 1500256257.
                     // Changing the key gives it a different identity.
-                    SiteToggle.SiteToggleRow(visible, c0.g_2.b(1500256257, new SearchContentLambda(owner2, 0), composer2), composer2, 48, 0);
+                    ThemeDefaults.SiteToggleRow(visible, c0.g_2.b(1500256257, new SearchContentLambda(owner2, 0), composer2), composer2, 48, 0);
                 } else {
                     composer2.P();
                 }
