@@ -219,6 +219,7 @@ public class BrowserActivity extends FragmentActivity {
         buttons.addView(button(R.string.browser_add_bookmark, v -> addBookmark()));
         buttons.addView(button(R.string.browser_bookmarks, v -> showBookmarkList()));
         buttons.addView(button(R.string.browser_find, v -> findInPage("")));
+        buttons.addView(button(R.string.browser_site, v -> showSiteMenu()));
         root.addView(buttons);
         bottomBar = buttons;
         rootView = root;
@@ -623,6 +624,24 @@ public class BrowserActivity extends FragmentActivity {
         for (int i = 0; i < titles.length; i++) titles[i] = list.get(i).title;
         new AlertDialog.Builder(this).setTitle(R.string.browser_bookmarks)
                 .setItems(titles, (dialog, which) -> openBookmark(list.get(which))).show();
+    }
+
+    /** The page menu's actions for the current site, which BrowserActionHandler kind 5 carries out, and their labels. */
+    private static final app.reader.ui.DomainAction[] SITE_ACTIONS = {app.reader.ui.DomainAction.ToggleScripts,
+            app.reader.ui.DomainAction.ToggleAdBlock, app.reader.ui.DomainAction.ClearData,
+            app.reader.ui.DomainAction.LockOrientation, app.reader.ui.DomainAction.UnlockOrientation,
+            app.reader.ui.DomainAction.ResetZoom};
+    private static final int[] SITE_ACTION_LABELS = {R.string.browser_site_scripts, R.string.browser_site_ad_block,
+            R.string.browser_site_clear_data, R.string.browser_site_lock_orientation,
+            R.string.browser_site_unlock_orientation, R.string.browser_site_reset_zoom};
+
+    /** The current site's actions; choosing one hands it to BrowserActionHandler kind 5. */
+    public void showSiteMenu() {
+        String[] labels = new String[SITE_ACTION_LABELS.length];
+        for (int i = 0; i < labels.length; i++) labels[i] = getString(SITE_ACTION_LABELS[i]);
+        new AlertDialog.Builder(this).setTitle(R.string.browser_site)
+                .setItems(labels, (dialog, which) -> new app.reader.ui2.BrowserActionHandler(this, 5).invoke(SITE_ACTIONS[which]))
+                .show();
     }
 
     /** The open tabs by title; choosing one shows it. */

@@ -250,4 +250,15 @@ public class BrowserActivityTest {
         assertEquals(android.view.View.GONE, list.getVisibility());
     }
 
+
+    @Test
+    public void theSiteMenuOpensTheClearDataScreenForThePagesSite() {
+        BrowserActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.news.example/a")));
+        clickButton(activity, "Site");
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(QuaralioClearDataActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("https://www.news.example/a", opened.getStringExtra("quaralio.extra.SCOPED_URL"));
+        assertTrue(opened.getStringExtra("quaralio.extra.SCOPED_DOMAIN").endsWith("news.example"));
+    }
 }
