@@ -7,6 +7,7 @@ import android.graphics.Path;
 import android.graphics.drawable.Drawable;
 
 import q5.Intrinsics;
+import app.util2.AppUtils2;
 
 /**
  * Speech bubble with rounded corners and a tail below the body. One Path is reset and rebuilt on
@@ -48,7 +49,7 @@ public final class BubbleDrawable extends Drawable {
         final float rightEdge = width - radius;
         // Keeps the tail clear of the corners: width 100, radius 12 and halfTail 8 limit tailX to
         // 20..80.
-        final float tailX = kotlin.ranges.RangesKt.coerceIn(this.tailOffset, tailMin, rightEdge - halfTail);
+        final float tailX = AppUtils2.coerceInFloat(this.tailOffset, tailMin, rightEdge - halfTail);
         canvas.save();
         // Path coordinates start at 0,0, so the canvas is moved to the bounds and restored
         // afterwards.
