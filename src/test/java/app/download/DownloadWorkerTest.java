@@ -62,4 +62,57 @@ public class DownloadWorkerTest {
             server.stop(0);
         }
     }
+
+    /** Waits for the newest record to leave "running" and returns it. */
+    private static QuaralioDownloadRecord settled(BrowserActivity browser, int count) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            java.util.List<QuaralioDownloadRecord> records = DownloadRecordStore.INSTANCE.loadRecords(browser);
+            if (records.size() == count && !"running".equals(records.get(0).state)) return records.get(0);
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        throw new AssertionError("still running");
+    }
+
+    @Test
+    public void redirectCarriesItsCookieTheServersNameKeepsAnOlderFileAndANotFoundEndsFailed() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/go", exchange -> {
+            exchange.getResponseHeaders().add("Set-Cookie", "pass=7; Path=/");
+            exchange.getResponseHeaders().add("Location", "/file");
+            exchange.sendResponseHeaders(302, -1);
+            exchange.close();
+        });
+        server.createContext("/file", exchange -> {
+            boolean allowed = "pass=7".equals(exchange.getRequestHeaders().getFirst("Cookie"));
+            exchange.getResponseHeaders().add("Content-Disposition", "attachment; filename*=UTF-8''na%C3%AFve.txt");
+            exchange.sendResponseHeaders(allowed ? 200 : 403, 3);
+            exchange.getResponseBody().write("abc".getBytes(StandardCharsets.UTF_8));
+            exchange.close();
+        });
+        server.start();
+        try {
+            BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+            String base = "http://127.0.0.1:" + server.getAddress().getPort();
+            File dir = DownloadHelper.INSTANCE.getDownloadsDir(browser);
+            dir.mkdirs();
+            Files.write(new File(dir, "na\u00efve.txt").toPath(), "old".getBytes(StandardCharsets.UTF_8));
+
+            DownloadHelper.INSTANCE.startDownload(browser, base + "/go", null, "test", "go", "application/octet-stream",
+                    null, true, null, 0, false);
+            QuaralioDownloadRecord record = settled(browser, 1);
+            assertEquals("success", record.state);
+            assertEquals("na\u00efve-1.txt", record.fileName);
+            assertArrayEquals("abc".getBytes(StandardCharsets.UTF_8), Files.readAllBytes(new File(dir, record.fileName).toPath()));
+            assertArrayEquals("old".getBytes(StandardCharsets.UTF_8), Files.readAllBytes(new File(dir, "na\u00efve.txt").toPath()));
+
+            DownloadHelper.INSTANCE.startDownload(browser, base + "/missing.bin", null, "test", "missing.bin", "application/octet-stream",
+                    null, true, null, 0, false);
+            record = settled(browser, 2);
+            assertEquals("failed", record.state);
+            assertEquals(false, new File(dir, "missing.bin").exists());
+        } finally {
+            server.stop(0);
+        }
+    }
 }
