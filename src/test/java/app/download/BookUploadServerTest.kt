@@ -19,8 +19,8 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class BookUploadServerTest {
-    @Test
-    fun aBookPostedToTheWifiServerIsImportedOntoTheShelf() {
+    /** The reader library in its WiFi mode, once its upload server listens. */
+    private fun startLibrary(): Pair<QuaralioReaderLibraryActivity, BookUploadServer> {
         // This test's files folder: the FileProvider's cached paths are dropped.
         val cache = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
         cache.isAccessible = true
@@ -37,12 +37,16 @@ class BookUploadServerTest {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()
         }
-        val port = server.serverSocket!!.localPort
+        return activity to server
+    }
 
+    /** POSTs one file as the upload page's form does; the answer's status and page. */
+    private fun upload(server: BookUploadServer, name: String, text: String): Pair<Int, String> {
         val boundary = "b0undary"
-        val body = ("--$boundary\r\nContent-Disposition: form-data; name=\"book\"; filename=\"Fox Tales.txt\"\r\n" +
-            "Content-Type: text/plain\r\n\r\na red fox\r\n--$boundary--\r\n").toByteArray(Charsets.UTF_8)
-        val upload = Executors.newSingleThreadExecutor().submit(Callable {
+        val body = ("--$boundary\r\nContent-Disposition: form-data; name=\"book\"; filename=\"$name\"\r\n" +
+            "Content-Type: text/plain\r\n\r\n$text\r\n--$boundary--\r\n").toByteArray(Charsets.UTF_8)
+        val port = server.serverSocket!!.localPort
+        val answer = Executors.newSingleThreadExecutor().submit(Callable {
             val connection = URL("http://127.0.0.1:$port/").openConnection() as HttpURLConnection
             connection.requestMethod = "POST"
             connection.doOutput = true
@@ -52,15 +56,32 @@ class BookUploadServerTest {
             connection.responseCode to connection.inputStream.readBytes().toString(Charsets.UTF_8)
         })
         // The import's notice runs on the main thread before the answer is written.
-        while (!upload.isDone && tries++ < 300) {
+        var tries = 0
+        while (!answer.isDone && tries++ < 300) {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()
         }
-        val (code, page) = upload.get(1, TimeUnit.SECONDS)
+        return answer.get(1, TimeUnit.SECONDS)
+    }
+
+    @Test
+    fun aBookPostedToTheWifiServerIsImportedOntoTheShelf() {
+        val (activity, server) = startLibrary()
+        val (code, page) = upload(server, "Fox Tales.txt", "a red fox")
         assertEquals(200, code)
         assertTrue(page, page.contains("Fox Tales"))
-        assertEquals(listOf("Fox Tales"), AppSettings2(app).localBooks.map { it.title })
+        assertEquals(listOf("Fox Tales"), AppSettings2(activity).localBooks.map { it.title })
         assertEquals(listOf("Fox Tales"), activity.shelfItems.map { it.title })
+        server.stop()
+    }
+
+    @Test
+    fun aFileOfAnotherTypeIsRefusedAndNotImported() {
+        val (activity, server) = startLibrary()
+        val (code, page) = upload(server, "notes.docx", "words")
+        assertEquals(200, code)
+        assertTrue(page, page.contains("仅支持"))
+        assertTrue(AppSettings2(activity).localBooks.isEmpty())
         server.stop()
     }
 }
