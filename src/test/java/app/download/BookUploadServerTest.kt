@@ -67,11 +67,11 @@ class BookUploadServerTest {
     @Test
     fun aBookPostedToTheWifiServerIsImportedOntoTheShelf() {
         val (activity, server) = startLibrary()
-        val (code, page) = upload(server, "Fox Tales.txt", "a red fox")
+        val (code, page) = upload(server, "狐狸 Tales.txt", "a red fox")
         assertEquals(200, code)
-        assertTrue(page, page.contains("Fox Tales"))
-        assertEquals(listOf("Fox Tales"), AppSettings2(activity).localBooks.map { it.title })
-        assertEquals(listOf("Fox Tales"), activity.shelfItems.map { it.title })
+        assertTrue(page, page.contains("狐狸 Tales"))
+        assertEquals(listOf("狐狸 Tales"), AppSettings2(activity).localBooks.map { it.title })
+        assertEquals(listOf("狐狸 Tales"), activity.shelfItems.map { it.title })
         server.stop()
     }
 
