@@ -87,7 +87,8 @@ import windows.BrowseMode
 import windows.SavedWindow
 
 /**
- * The rest of BrowseHelper (see BrowseHelper.kt in src/main/java, which holds cachedFloat): not
+ * The rest of BrowseHelper (see BrowseHelper.kt in src/main/java, which holds cachedFloat,
+ * normalizeUrl and windowKey; a SavedWindow is aiprovider.serializers.AlbumInfo, its url the uri): not
  * compiled; each member joins the class in src/main/java when what it names is in the build.
  *
  * The abstract members take B2 futures and waiters with the values to store. The companion holds
@@ -382,19 +383,6 @@ abstract class BrowseHelper {
                 .replace("\\\\", "\\")
                 .replace("\\u003c", "<")
                 .replace("\\u003e", ">")
-        }
-
-        @JvmStatic
-        fun normalizeUrl(url: String): String {
-            // Internal URLs map to "", which every caller treats as blank and skips.
-            if (UrlRules.isInternalUrl(url)) {
-                return ""
-            }
-            val trimmed = url.trim().removeSuffix("/")
-            return trimmed.lowercase(Locale.ROOT)
-                .removePrefix("https://")
-                .removePrefix("http://")
-                .removePrefix("www.")
         }
 
         @JvmStatic
@@ -1120,18 +1108,6 @@ abstract class BrowseHelper {
             val icon = builder.b()
             textDecreaseIconCache = icon
             return icon
-        }
-
-        @JvmStatic
-        fun windowKey(window: SavedWindow): String {
-            val openedAt = window.openedAt
-            // A positive openedAt makes each window unique, even when URLs repeat. Zero or a
-            // negative value falls back to the normalized URL, so windows with the same URL then
-            // collapse to one.
-            if (openedAt > 0L) {
-                return "opened:$openedAt"
-            }
-            return "url:" + normalizeUrl(window.url)
         }
     }
 }

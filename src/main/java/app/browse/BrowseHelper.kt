@@ -1,5 +1,9 @@
 package app.browse
 
+import aiprovider.serializers.AlbumInfo
+import browser.UrlRules
+import java.util.Locale
+
 /**
  * The built part of BrowseHelper; the rest of the class waits in pending/ as BrowseHelper.2.kt.
  */
@@ -12,5 +16,30 @@ abstract class BrowseHelper {
          */
         @JvmField
         var cachedFloat: Float? = null
+
+        @JvmStatic
+        fun normalizeUrl(url: String): String {
+            // Internal URLs map to "", which every caller treats as blank and skips.
+            if (UrlRules.isInternalUrl(url)) {
+                return ""
+            }
+            val trimmed = url.trim().removeSuffix("/")
+            return trimmed.lowercase(Locale.ROOT)
+                .removePrefix("https://")
+                .removePrefix("http://")
+                .removePrefix("www.")
+        }
+
+        @JvmStatic
+        fun windowKey(window: AlbumInfo): String {
+            val openedAt = window.openedAt
+            // A positive openedAt makes each window unique, even when URLs repeat. Zero or a
+            // negative value falls back to the normalized URL, so windows with the same URL then
+            // collapse to one.
+            if (openedAt > 0L) {
+                return "opened:$openedAt"
+            }
+            return "url:" + normalizeUrl(window.uri)
+        }
     }
 }
