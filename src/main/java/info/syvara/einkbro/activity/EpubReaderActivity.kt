@@ -23,14 +23,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
-import app.reader.PlaybackViewModel
-import app.storage.AppSettings
-import app.tts.EngineHost
-import app.tts.TtsNotificationManager
 import browser.ReadAloudTask
 import com.quaralio.R
 import controller.OverlayTouchListener
@@ -89,16 +82,6 @@ import app.browser.callbacks.BrowserWebView
 class EpubReaderActivity : BrowserActivity() {
 
     val settings: ConfigManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ConfigManager(this) }
-
-    /** The read-aloud player, over the device's text-to-speech engine. */
-    private val readAloud: PlaybackViewModel by viewModels {
-        viewModelFactory {
-            initializer {
-                val config = AppSettings(settings.prefs)
-                PlaybackViewModel(config, EngineHost(application, config), TtsNotificationManager(application))
-            }
-        }
-    }
     val historyRepository: HistoryRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { org.koin.java.KoinJavaComponent.get(HistoryRepository::class.java) }
 
     var windowAlbums: List<WindowRecord> = emptyList()
@@ -397,7 +380,7 @@ class EpubReaderActivity : BrowserActivity() {
 
     /** Reads the page shown aloud. */
     fun openReaderTts() {
-        readAloud.speak(epubReader.currentPageText(), epubReader.currentReaderTitle)
+        playbackViewModel.speak(epubReader.currentPageText(), epubReader.currentReaderTitle)
     }
 
     override fun showCatalog() {
