@@ -34,14 +34,16 @@ class PlaybackViewModelTest {
         return player
     }
 
-    private fun PlaybackViewModel.playToTheEnd() {
+    private fun PlaybackViewModel.playUntil(state: AgentEvent) {
         val deadline = System.currentTimeMillis() + 10_000
         do {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             Thread.sleep(5)
-        } while (readingState.value != AgentEvent.IDLE && System.currentTimeMillis() < deadline)
-        assertEquals(AgentEvent.IDLE, readingState.value)
+        } while (readingState.value != state && System.currentTimeMillis() < deadline)
+        assertEquals(state, readingState.value)
     }
+
+    private fun PlaybackViewModel.playToTheEnd() = playUntil(AgentEvent.IDLE)
 
     @Test
     fun anArticleGivenWhilePlayingWaitsInTheQueueAndIsReadNext() {
@@ -54,6 +56,21 @@ class PlaybackViewModelTest {
         assertEquals(0, player.queueSize.value)
         val tts = Shadow.extract<ShadowTextToSpeech>(ShadowTextToSpeech.getLastTextToSpeechInstance())
         assertEquals("Second article.", tts.lastSynthesizeToFileText)
+    }
+
+    @Test
+    fun theStopAfterThisArticleTimerPausesBeforeTheNextAndPlayGoesOnToIt() {
+        val player = player(TextToSpeech.SUCCESS)
+        player.setSleepTimer(-1)
+        player.speak("First article.", "One")
+        player.speak("Second article.", "Two")
+        player.playUntil(AgentEvent.PAUSED)
+        assertEquals("One", player.currentTitle.value)
+        assertEquals(0, player.sleepRemaining.value)
+
+        player.togglePlayPause()
+        player.playToTheEnd()
+        assertEquals("Two", player.currentTitle.value)
     }
 
     @Test
