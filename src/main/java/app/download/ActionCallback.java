@@ -4,6 +4,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 /**
+ * Kind 17: the legal document dialog's web view, as its composable made it, becomes the
+ * TranslationDialogFragment's (which lets it go when the view is destroyed).
  * Kind 21: the orientation dialog's dismissal (OrientationPicker): the ComposeDialogFragment closes.
  * Kind 22: the release of the translate sheet's web result (TranslateScreenUtils.WebResult): the
  * web view leaves the container that goes away. It is made with the sheet's check (isVisible) and
@@ -38,6 +40,10 @@ public final class ActionCallback implements app.emulator.callbacks.Function1, a
 
     @Override
     public Object k(Object view) {
+        if (kind == 17) {
+            ((app.ui.TranslationDialogFragment) target).webView = (WebView) view;
+            return a5.y_2.a;
+        }
         if (webView.getParent() == view) {
             ((ViewGroup) view).removeView(webView);
         }

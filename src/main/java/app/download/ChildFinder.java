@@ -7,11 +7,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Function0 chosen by kind. Kind 26 gives the indices of the container's web view children, in
+ * Function0 chosen by kind. Kind 20 closes the legal document dialog (TranslationDialogFragment).
+ * Kind 26 gives the indices of the container's web view children, in
  * order: the embedded player's surface goes just above the last of them and is raised again when a
  * later layout puts a web view over it.
  */
-public final class ChildFinder implements p5.a_2 {
+public final class ChildFinder implements app.emulator.callbacks.Function0 {
     public final int kind;
     public final Object target;
 
@@ -22,6 +23,10 @@ public final class ChildFinder implements p5.a_2 {
 
     @Override
     public final Object d() {
+        if (kind == 20) {
+            ((app.ui.TranslationDialogFragment) target).F();
+            return a5.y_2.a;
+        }
         ViewGroup container = (ViewGroup) target;
         List<Integer> indices = new ArrayList<>();
         for (int i = 0; i < container.getChildCount(); i++) {

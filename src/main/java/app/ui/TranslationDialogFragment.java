@@ -14,6 +14,9 @@ import android.webkit.WebView;
 
 import java.util.Locale;
 
+import androidx.core.view.WindowInsetsControllerCompat;
+
+import app.download.SystemBarUtils;
 import app.flash.WebViewTracker;
 
 /**
@@ -80,6 +83,21 @@ public final class TranslationDialogFragment extends k.C_2 {
         LegalDocumentContent content = new LegalDocumentContent(doc, tag, systemTag, this, context, 1);
         composeView.setContent(new c0.b_2(743092664, content, true));
         return composeView;
+    }
+
+    /**
+     * The dialog window takes the activity window's status-bar appearance, as the AI chat dialog's
+     * does; nothing happens before the dialog and its window exist.
+     */
+    public final void updateSystemBars() {
+        Dialog dialog = this.n0_3;
+        Window window = dialog == null ? null : dialog.getWindow();
+        if (window == null) {
+            return;
+        }
+        Window activityWindow = A().getWindow();
+        boolean lightStatusBars = new WindowInsetsControllerCompat(activityWindow, activityWindow.getDecorView()).isAppearanceLightStatusBars();
+        SystemBarUtils.setLightSystemBars(window, lightStatusBars, false);
     }
 
     @Override

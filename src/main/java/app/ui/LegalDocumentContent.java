@@ -47,7 +47,7 @@ public final class LegalDocumentContent implements Function2 {
                     if ((((Number) flags).intValue() & 0xB) == 2 && composer2.C()) {
                         composer2.P();
                     } else {
-                        PopupColors colors = i6.l.R(composer2);
+                        PopupColors colors = theme.AppTheme.colors(composer2);
                         composer2.V(1791456460);
                         String documentName = this.documentName;
                         boolean changed = composer2.f(documentName);
@@ -66,13 +66,13 @@ public final class LegalDocumentContent implements Function2 {
                             // The cache is process-wide and keyed by the requested path. When the
                             // English copy is the one found, it is stored under the requested
                             // language's path, so later lookups skip both reads.
-                            ConcurrentHashMap cache = LegalDocumentLoader.cache;
+                            ConcurrentHashMap cache = LegalDocumentLoader.pageCache;
                             Object document = cache.get(path);
                             if (document == null) {
-                                document = LegalDocumentLoader.readDocument(context, path);
+                                document = LegalDocumentLoader.readAssetText(context, path);
                                 if (document == null) {
                                     // Fall back to the English document when no translation is bundled.
-                                    document = LegalDocumentLoader.readDocument(context,
+                                    document = LegalDocumentLoader.readAssetText(context,
                                             LegalDocumentLoader.legalPagePath(documentName, "en", version));
                                     // A missing English copy means the document is absent from the
                                     // bundle, so composition fails instead of showing an empty
@@ -109,7 +109,8 @@ public final class LegalDocumentContent implements Function2 {
                             if (arguments == null) {
                                 throw new IllegalStateException("Fragment " + fragment + " does not have any arguments.");
                             }
-                            x0.c_2.c(x0.c_2.C(arguments.getInt("title_res"), composer2), content,
+                            // The dialog's composable (R8 merged it into x0.c_2 as c).
+                            LegalDocumentDialogKt.LegalDocumentDialog(x0.c_2.C(arguments.getInt("title_res"), composer2), content,
                                     new ChildFinder(20, fragment), new ActionCallback(17, fragment),
                                     new UiEventHandler(1, fragment, TranslationDialogFragment.class, "onLegalRendererLost",
                                             "onLegalRendererLost(Landroid/webkit/WebView;)V", 0, 5),

@@ -175,33 +175,6 @@ class UiEventHandler(
         }
 
 
-        5 -> {
-            val wv = p0 as WebView
-            val host = receiver as TranslationDialogFragment
-            // The host's reference is cleared only if it still points at this WebView, so a newer
-            // one is kept.
-            if (host.webView === wv) {
-                host.webView = null
-                host.stateHolder.value = true
-                host.updateSystemBars()
-            }
-            Unit
-        }
-
-
-        6 -> {
-            val wv = p0 as WebView
-            val host = receiver as TranslationDialogFragment
-            if (host.webView === wv) {
-                host.webView = null
-            }
-            // Release runs even for a WebView that is no longer current, so old instances are
-            // still handed back.
-            WebViewTracker.release(wv)
-            Unit
-        }
-
-
         7 -> {
             val ev = (p0 as x0.b_2).a
             val uiEvent = receiver as I.m0_2

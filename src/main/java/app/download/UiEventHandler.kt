@@ -1,0 +1,56 @@
+package app.download
+
+import android.webkit.WebView
+import app.flash.WebViewTracker
+import app.ui.TranslationDialogFragment
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound function reference that dispatches to one of several members, selected by [caseIndex].
+ * Built here: kinds 5 and 6 (the legal document dialog's web view lost its renderer, or is let
+ * go); the other kinds wait in pending/ as UiEventHandler.2.kt.
+ */
+class UiEventHandler(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    val caseIndex: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
+    /**
+     * Each branch casts p0 and the bound receiver to the types that branch expects, so a caseIndex
+     * paired with the wrong receiver or argument throws ClassCastException.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p0: Any?): Any? = when (caseIndex) {
+        5 -> {
+            val wv = p0 as WebView
+            val host = receiver as TranslationDialogFragment
+            // The host's reference is cleared only if it still points at this WebView, so a newer
+            // one is kept.
+            if (host.webView === wv) {
+                host.webView = null
+                host.stateHolder.value = true
+                host.updateSystemBars()
+            }
+            Unit
+        }
+
+
+        6 -> {
+            val wv = p0 as WebView
+            val host = receiver as TranslationDialogFragment
+            if (host.webView === wv) {
+                host.webView = null
+            }
+            // Release runs even for a WebView that is no longer current, so old instances are
+            // still handed back.
+            WebViewTracker.release(wv)
+            Unit
+        }
+
+        else -> throw UnsupportedOperationException("UiEventHandler kind $caseIndex waits in UiEventHandler.2.kt")
+    }
+}

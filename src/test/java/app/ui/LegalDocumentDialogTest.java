@@ -1,0 +1,70 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.quaralio.R;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The privacy policy dialog (TranslationDialogFragment with its arguments, as the browser's menu
+ * action shows it): LegalDocumentContent reads the bundled document, themes it and shows it in a
+ * web view under the title; Close closes it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LegalDocumentDialogTest {
+    private TranslationDialogFragment show(FragmentActivity activity, int title, String document) {
+        TranslationDialogFragment dialog = new TranslationDialogFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("title_res", title);
+        bundle.putString("document", document);
+        dialog.setArguments(bundle);
+        dialog.show(activity.getSupportFragmentManager(), "QuaralioLegalDialog");
+        ShadowLooper.idleMainLooper();
+        return dialog;
+    }
+
+    @Test
+    public void thePrivacyPolicyShowsTheBundledDocumentAndCloseClosesIt() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TranslationDialogFragment dialog = show(activity, R.string.zx_menu_privacy, "privacy");
+
+        U.p_2 composer = ((G0.q0_2) dialog.getView()).getComposer();
+        assertEquals(Arrays.asList(activity.getString(R.string.zx_menu_privacy), "Close", "WebView"), composer.texts());
+        WebView webView = dialog.webView;
+        String shown = shadowOf(webView).getLastLoadDataWithBaseURL().data;
+        assertTrue(shown.contains("<h1>Privacy policy</h1>"));
+        assertTrue(shown.contains("class=\"light\""));
+        assertTrue(shown.contains(activity.getString(R.string.zx_privacy_handler)));
+
+        assertTrue(composer.click("Close"));
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isAdded());
+        assertNull(dialog.webView);
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    public void aLanguageWithNoBundledCopyGetsTheEnglishDocument() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TranslationDialogFragment dialog = show(activity, R.string.zx_menu_terms, "terms");
+
+        assertTrue(shadowOf(dialog.webView).getLastLoadDataWithBaseURL().data.contains("<h1>Terms of use</h1>"));
+    }
+}
