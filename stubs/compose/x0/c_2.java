@@ -26,4 +26,9 @@ public final class c_2 {
                 androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
         return context.getResources().getString(id, formatArgs);
     }
+
+    /** The app's legal document dialog, which R8 merged here. */
+    public static void c(String title, String html, p5.a_2 onClose, p5.c_2 onWebViewMade, kotlin.jvm.functions.Function1 onRendererLost, kotlin.jvm.functions.Function1 onRelease, androidx.compose.runtime.Composer composer, int changed) {
+        app.ui.LegalDocumentDialogKt.LegalDocumentDialog(title, html, onClose, onWebViewMade, onRendererLost, onRelease, composer, changed);
+    }
 }

@@ -109,8 +109,7 @@ public final class LegalDocumentContent implements Function2 {
                             if (arguments == null) {
                                 throw new IllegalStateException("Fragment " + fragment + " does not have any arguments.");
                             }
-                            // The dialog's composable (R8 merged it into x0.c_2 as c).
-                            LegalDocumentDialogKt.LegalDocumentDialog(x0.c_2.C(arguments.getInt("title_res"), composer2), content,
+                            x0.c_2.c(x0.c_2.C(arguments.getInt("title_res"), composer2), content,
                                     new ChildFinder(20, fragment), new ActionCallback(17, fragment),
                                     new UiEventHandler(1, fragment, TranslationDialogFragment.class, "onLegalRendererLost",
                                             "onLegalRendererLost(Landroid/webkit/WebView;)V", 0, 5),

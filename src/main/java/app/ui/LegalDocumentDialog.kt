@@ -26,7 +26,7 @@ import com.quaralio.R
 import theme.AppTheme
 
 /**
- * The legal document dialog's content as LegalDocumentContent calls it (R8 merged it into x0.c_2 as c): the
+ * The legal document dialog's content as LegalDocumentContent calls it (as x0.c_2.c, where R8 merged it): the
  * title with a close button over a web view that shows the document's HTML. The web view, once
  * made, goes to onWebViewMade; a lost renderer goes to onRendererLost; onRelease lets it go. The
  * composer and flags are the stand-in's current ones.
