@@ -47,7 +47,7 @@ public final class LegalDocumentContent implements Function2 {
                     if ((((Number) flags).intValue() & 0xB) == 2 && composer2.C()) {
                         composer2.P();
                     } else {
-                        PopupColors colors = i6.l.R(composer2);
+                        PopupColors colors = theme.AppTheme.colors(composer2);
                         composer2.V(1791456460);
                         String documentName = this.documentName;
                         boolean changed = composer2.f(documentName);
@@ -66,13 +66,13 @@ public final class LegalDocumentContent implements Function2 {
                             // The cache is process-wide and keyed by the requested path. When the
                             // English copy is the one found, it is stored under the requested
                             // language's path, so later lookups skip both reads.
-                            ConcurrentHashMap cache = LegalDocumentLoader.cache;
+                            ConcurrentHashMap cache = LegalDocumentLoader.pageCache;
                             Object document = cache.get(path);
                             if (document == null) {
-                                document = LegalDocumentLoader.readDocument(context, path);
+                                document = LegalDocumentLoader.readAssetText(context, path);
                                 if (document == null) {
                                     // Fall back to the English document when no translation is bundled.
-                                    document = LegalDocumentLoader.readDocument(context,
+                                    document = LegalDocumentLoader.readAssetText(context,
                                             LegalDocumentLoader.legalPagePath(documentName, "en", version));
                                     // A missing English copy means the document is absent from the
                                     // bundle, so composition fails instead of showing an empty
