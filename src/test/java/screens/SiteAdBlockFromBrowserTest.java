@@ -12,14 +12,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.adblock.AdFilterUpdateTest;
-import app.reader.ui.DomainAction;
-import app.reader.ui2.BrowserActionHandler;
 import info.syvara.einkbro.activity.AdBlockSettingActivity;
 import info.syvara.einkbro.activity.BrowserActivity;
 
-/** The page menu's ad block action: the browser opens the ad block screen for the page's site. */
+/** The site menu's ad block action (BrowserActionHandler kind 5): the browser opens the ad block screen for the page's site. */
 @RunWith(RobolectricTestRunner.class)
 public class SiteAdBlockFromBrowserTest {
     @Before
@@ -37,7 +36,10 @@ public class SiteAdBlockFromBrowserTest {
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class,
                 new Intent(Intent.ACTION_MAIN)).setup().get();
         browser.openUrl("https://shop.example.com/cart");
-        new BrowserActionHandler(browser, 5).invoke(DomainAction.ToggleAdBlock);
+        java.util.ArrayList<android.view.View> site = new java.util.ArrayList<>();
+        browser.getWindow().getDecorView().findViewsWithText(site, "Site", android.view.View.FIND_VIEWS_WITH_TEXT);
+        site.get(0).performClick();
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         Intent started = Shadows.shadowOf(browser).getNextStartedActivity();
         assertEquals(AdBlockSettingActivity.class.getName(), started.getComponent().getClassName());
 

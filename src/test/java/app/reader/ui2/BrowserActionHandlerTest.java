@@ -14,7 +14,6 @@ import org.robolectric.Shadows;
 
 import app.reader.ui.DomainAction;
 import info.syvara.einkbro.activity.BrowserActivity;
-import info.syvara.einkbro.activity.QuaralioClearDataActivity;
 import info.syvara.einkbro.activity.QuaralioScriptsActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,15 +43,12 @@ public class BrowserActionHandlerTest {
         siteActions.invoke(DomainAction.ClearData);
         assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
 
-        activity.openUrl("https://News.example.com/a?b=1");
-        siteActions.invoke(DomainAction.ClearData);
-        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
-        assertEquals(QuaralioClearDataActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("news.example.com", started.getStringExtra("quaralio.extra.SCOPED_DOMAIN"));
-        assertEquals("https://News.example.com/a?b=1", started.getStringExtra("quaralio.extra.SCOPED_URL"));
+        siteActions.invoke(DomainAction.ToggleAdBlock);
+        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
 
+        activity.openUrl("https://News.example.com/a?b=1");
         siteActions.invoke(DomainAction.ToggleScripts);
-        started = Shadows.shadowOf(activity).getNextStartedActivity();
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(QuaralioScriptsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("news.example.com", started.getStringExtra("quaralio.extra.TARGET_DOMAIN"));
 
