@@ -15,8 +15,9 @@ import composable.ThemeStyle
 import org.koin.android.ext.android.get
 
 /**
- * The ad block settings screen, which BrowserActionHandler starts from the menu and, for the current
- * site, with the extras quaralio.extra.TARGET_URL and TARGET_DOMAIN: the host of the ad filter's
+ * The ad block settings screen, which BrowserActionHandler starts for the current site (kind 5, with
+ * the extras quaralio.extra.TARGET_URL and TARGET_DOMAIN) and, without them, from the menu (kind 1,
+ * still pending): the host of the ad filter's
  * screens. [viewModel] is the ad filter's list of rule subscriptions.
  */
 class AdBlockSettingActivity : ReaderBaseActivity() {
