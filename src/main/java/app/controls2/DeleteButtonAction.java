@@ -6,8 +6,7 @@ import q5.Intrinsics;
 
 /**
  * Branch 0 pushes a screen built from this same action with branch 1. Branch 1 opens the key
- * binding editor for the button's id; it waits with the button's key settings screen
- * (editKeyBinding) in pending/ as DeleteButtonAction.2.java.
+ * binding editor for the button's id.
  */
 public final class DeleteButtonAction implements Factory {
     public final /* synthetic */ int $r8$classId;
@@ -31,6 +30,11 @@ public final class DeleteButtonAction implements Factory {
                 this$0.pushScreen(new DeleteButtonAction(this$0, button, 1));
                 return Unit.INSTANCE;
             default:
+                VirtualControllerManager this$02 = this.f$1;
+                Intrinsics.f("this$0", this$02);
+                ButtonProfile button2 = this.f$0;
+                Intrinsics.f("$button", button2);
+                this$02.editKeyBinding(button2.id);
                 return Unit.INSTANCE;
         }
     }

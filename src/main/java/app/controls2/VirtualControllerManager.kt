@@ -376,8 +376,8 @@ class VirtualControllerManager(
     fun buildPanel(content: (MenuBuilder) -> Any?) = MenuBuilder(activity).also { content(it) }.root
 
     /**
-     * The controller's main settings screen: the key settings, the layout edit, the opacity and,
-     * under them, any error and the note that input pauses while settings are open.
+     * The controller's main settings screen: the key settings, the layout edit, the opacity, the
+     * profiles and, under them, any error and the note that input pauses while settings are open.
      */
     fun showMainPanel() {
         val page = menuPage ?: return
@@ -386,6 +386,7 @@ class VirtualControllerManager(
             MenuBuilder.addItem(section, stringOf(R.string.vc_key_settings), 0, true, ActionLambda(this, 3), 6)
             MenuBuilder.addItem(section, stringOf(R.string.vc_edit_layout), 0, true, ActionLambda(this, 2), 6)
             MenuBuilder.addItem(section, stringOf(R.string.vc_controller_opacity), 0, true, ActionLambda(this, 4), 6)
+            MenuBuilder.addItem(section, stringOf(R.string.vc_controller_profiles), 0, true, Factory { pushScreen(Factory { showProfileDialog() }) }, 6)
         }, 7)
         addErrorMessage(builder)
         MenuBuilder.addSection(builder, null, null, LayoutEditorLambda(this, 6), 7)

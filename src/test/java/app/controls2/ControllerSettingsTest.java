@@ -91,6 +91,20 @@ public class ControllerSettingsTest {
         return (java.util.Map) manager.profileCache.store;
     }
 
+    /** The text field with the hint. */
+    private static EditText field(View root, String hint) {
+        if (root instanceof EditText && hint.equals(String.valueOf(((EditText) root).getHint()))) {
+            return (EditText) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                EditText found = field(((ViewGroup) root).getChildAt(i), hint);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void aTurboButtonPressesItsKeysAgainAndAgainWhileHeld() throws Exception {
         VirtualControllerManager manager = startGame();
@@ -135,8 +149,7 @@ public class ControllerSettingsTest {
         tap(manager, "Direction pad");
         assertEquals(DirectionMode.DPAD, manager.currentProfile.directionMode);
         tap(manager, "Up");
-        EditText keys = first(manager.menuPage, EditText.class);
-        keys.setText("A+B");
+        field(manager.menuPage, "A+B").setText("A+B");
         tap(manager, "Save");
         assertEquals("A+B", manager.currentProfile.joystickBindings.up.toLabel());
         // Back on the key settings page.
@@ -154,5 +167,38 @@ public class ControllerSettingsTest {
         assertTrue(id.startsWith("action-"));
         assertNotNull(manager.currentProfile.portrait.buttons.get(id));
         assertNotNull(manager.currentProfile.landscape.buttons.get(id));
+    }
+
+    @Test
+    public void anActionButtonIsRenamedAndDeletedOnItsScreen() throws Exception {
+        VirtualControllerManager manager = openSettings();
+        tap(manager, "Key settings");
+        ButtonProfile first = manager.currentProfile.buttons.get(0);
+        tap(manager, first.displayName);
+        assertEquals(first.displayName, manager.menuPage.titleView.getText().toString());
+        field(manager.menuPage, "Key name").setText("Fire");
+        tap(manager, "Save name and return");
+        assertEquals("Fire", manager.currentProfile.buttons.get(0).displayName);
+        assertEquals("Key settings", manager.menuPage.titleView.getText().toString());
+        tap(manager, "Fire");
+        tap(manager, "Delete this action button");
+        for (ButtonProfile button : manager.currentProfile.buttons) {
+            assertTrue(!button.id.equals(first.id));
+        }
+        assertNull(manager.currentProfile.portrait.buttons.get(first.id));
+    }
+
+    @Test
+    public void aNewProfileIsCreatedAndTheOldOnePickedAgain() throws Exception {
+        VirtualControllerManager manager = openSettings();
+        ControllerProfile before = manager.currentProfile;
+        int count = manager.listProfilesForScope().size();
+        tap(manager, "Controller profiles");
+        field(manager.menuPage, "New profile name").setText("Mine");
+        tap(manager, "Create from current configuration");
+        assertEquals(count + 1, manager.listProfilesForScope().size());
+        assertEquals("Mine", manager.currentProfile.name);
+        tap(manager, before.name);
+        assertEquals(before.id, manager.currentProfile.id);
     }
 }
