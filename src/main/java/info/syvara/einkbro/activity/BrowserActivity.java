@@ -159,10 +159,9 @@ public class BrowserActivity extends FragmentActivity {
         return settings;
     }
 
-    /** The read-aloud player, kept by this screen's ViewModelProvider. */
+    /** The read-aloud player, Koin's view model of this screen. */
     public app.reader.PlaybackViewModel getPlaybackViewModel() {
-        return new androidx.lifecycle.ViewModelProvider(this, BrowserControllersKt.playbackViewModelFactory(this, settings.prefs))
-                .get(app.reader.PlaybackViewModel.class);
+        return BrowserControllersKt.playbackViewModel(this);
     }
 
     private View buildLayout() {
