@@ -1,7 +1,6 @@
 package app.download;
 
 import app.reader.ui.ActionClickListener;
-import app.download.CancelClickListener;
 import app.reader.ui.DialogButtonListener;
 import app.download.DismissListener;
 import app.reader.ui.PopupColors;

@@ -1,7 +1,6 @@
 package app.download;
 
 import app.reader.ui.ActionClickListener;
-import app.download.CancelClickListener;
 import app.reader.ui.DialogButtonListener;
 import app.download.DismissListener;
 import app.reader.ui.PopupColors;
@@ -174,7 +173,7 @@ public final class DownloadDialogTask implements Runnable {
                     textView3.setGravity(17);
                     textView3.setBackground(b_2.p(f, themeColors.controlArgb, 25, null, 24));
                     textView3.setClickable(true);
-                    textView3.setOnClickListener(new CancelClickListener(dialog2, 0));
+                    textView3.setOnClickListener(new DialogButtonListener(dialog2, 0));
                     linearLayout2.addView(textView3, new LinearLayout.LayoutParams(0, b_2.o(f, 50), 1.0f));
                     // 12-wide spacer. Both buttons have weight 1, so they split the remaining
                     // width equally.
