@@ -11,6 +11,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
@@ -378,6 +379,25 @@ public final class AppSettings2 {
             list.add(array.getString(i));
         }
         return list;
+    }
+
+    /**
+     * A change for every site that has settings of its own: each site's settings are handed to
+     * transform and what it gives back is kept.
+     */
+    public final void update(kotlin.jvm.functions.Function1<Object, Object> transform) {
+        ArrayList<String> domains = new ArrayList<>();
+        try {
+            Iterator<String> keys = new JSONObject(prefs.getString(KEY_SITE_SETTINGS, "{}")).keys();
+            while (keys.hasNext()) {
+                domains.add(keys.next());
+            }
+        } catch (JSONException e) {
+            return;
+        }
+        for (String domain : domains) {
+            updateSiteSettings(domain, (SettingsUpdate) transform.invoke(getSiteSettings(domain)));
+        }
     }
 
     public final void updateSiteSettings(String domain, SettingsUpdate settings) {
