@@ -62,7 +62,7 @@ import collections.CollectionUtils2;
 import labels.TitleLabel;
 
 /**
- * The kinds of MultiLambda but kind 4 (its constructors, fields and kind 4 are in the build, in
+ * The kinds of MultiLambda but kinds 4 and 6 (its constructors, fields and kinds 4 and 6 are in the build, in
  * src/main/java/app/reader/ui/MultiLambda.java).
  *
  * Single Function2 whose behaviour is chosen by kind. The meaning and type of capture depend on
@@ -317,16 +317,6 @@ public final class MultiLambda implements Function2 {
                         gate.release(null);
                     }
                 }
-                return Unit.INSTANCE;
-            }
-            case 6: {
-                String id = (String) obj;
-                boolean blocked = (Boolean) obj2;
-                AdBlockSettingActivity adBlockSettingActivity = (AdBlockSettingActivity) this.capture;
-                Intrinsics.f("id", id);
-                int requestCode = AdBlockSettingActivity.requestCode;
-                ConfigManager configManager = adBlockSettingActivity.getSettings();
-                configManager.update(new SetBlockedAction(3, id, blocked));
                 return Unit.INSTANCE;
             }
             case 7: {

@@ -107,6 +107,35 @@ public class AdBlockSettingActivityTest {
     }
 
     @Test
+    public void browserSubscriptionWhoseDownloadFailsIsTurnedOffForTheSitesToo() throws Exception {
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        server.enqueue(new MockResponse().setResponseCode(404));
+        String url = server.url("/gone.txt").toString();
+        String id = new Filter(url, "Gone", false, FilterInstallState.NONE, 0L, 0, "").b();
+        AdBlockSettingActivity activity = Robolectric.buildActivity(AdBlockSettingActivity.class, new Intent()).setup().get();
+        activity.getConfigManager().updateSiteSettings("a.example", new SettingsUpdate(null, null, null, java.util.Arrays.asList("other", id)));
+        activity.getConfigManager().updateSiteSettings("b.example", new SettingsUpdate(null, true, null, null));
+        assertTrue(SettingsScreensTest.composerOf(activity).click("规则订阅"));
+        assertTrue(SettingsScreensTest.composerOf(activity).click("添加订阅"));
+        List<F0.G_2> form = new ArrayList<>();
+        fields(SettingsScreensTest.composerOf(activity).root, form);
+        form.get(0).type("Gone");
+        form.get(1).type(url);
+        assertTrue(SettingsScreensTest.composerOf(activity).click("保存"));
+
+        for (int i = 0; i < 200 && !"规则订阅更新失败，已关闭".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertEquals("规则订阅更新失败，已关闭", ShadowToast.getTextOfLatestToast());
+        assertEquals(FilterInstallState.FAILED, activity.viewModel.filters.getValue().get(id).d);
+        assertFalse(activity.viewModel.filters.getValue().get(id).c);
+        assertEquals(java.util.Collections.singletonList("other"), activity.getConfigManager().getSiteSettings("a.example").filterIds);
+        assertEquals(null, activity.getConfigManager().getSiteSettings("b.example").filterIds);
+        assertEquals(Boolean.TRUE, activity.getConfigManager().getSiteSettings("b.example").adBlockEnabled);
+    }
+
+    @Test
     public void customRulesAreSavedAndShownAgain() {
         AdBlockSettingActivity activity = Robolectric.buildActivity(AdBlockSettingActivity.class, new Intent()).setup().get();
         assertTrue(SettingsScreensTest.composerOf(activity).click("自定义规则"));
