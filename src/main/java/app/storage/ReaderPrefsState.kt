@@ -1,13 +1,33 @@
 package app.storage
 
+import androidx.room.EntityInsertionAdapter
+import androidx.sqlite.db.SupportSQLiteStatement
 import info.syvara.einkbro.database.AppDatabase_Impl
 
 /**
- * The browser's history (the HISTORY table), as the address bar's suggestions and the home page's
- * shortcuts read it. Koin hands one instance to the callers that ask for it, the same one the
- * database gives as its history DAO (AppDatabase_Impl.purgeTarget).
+ * The browser's history (the HISTORY table): the visited pages that the web view writes, and that
+ * the address bar's suggestions and the home page's shortcuts read. Koin hands one instance to the
+ * callers that ask for it, the same one the database gives as its history DAO
+ * (AppDatabase_Impl.purgeTarget).
  */
-class ReaderPrefsState(val database: AppDatabase_Impl) {
+class ReaderPrefsState(@JvmField val database: AppDatabase_Impl) {
+    /** Writes one visited page: its title, address and time. */
+    @JvmField
+    val historyAdapter: EntityInsertionAdapter<TimestampedEntry> = object : EntityInsertionAdapter<TimestampedEntry>(database) {
+        override fun createQuery(): String = "INSERT INTO `HISTORY` (`TITLE`, `URL`, `TIME`) VALUES (?, ?, ?)"
+
+        override fun bind(statement: SupportSQLiteStatement, entity: TimestampedEntry) {
+            statement.bindString(1, entity.title ?: "")
+            statement.bindString(2, entity.url)
+            statement.bindLong(3, entity.timestamp)
+        }
+    }
+
+    /** Records a visit of the page (QueryCall kind 5) on the database's transaction thread. */
+    fun addHistory(entry: TimestampedEntry) {
+        database.transactionExecutor.execute { QueryCall(this, 5, entry).call() }
+    }
+
     /** Every visited page, newest first. */
     fun getAllRecords(): List<TimestampedEntry> {
         val result = ArrayList<TimestampedEntry>()

@@ -34,6 +34,9 @@ import app.flash.ScriptListener;
 import app.flash.TabSession;
 import app.flash.WebViewDownloadListener;
 import app.storage.AppDatabase;
+import app.storage.EntryType;
+import app.storage.ReaderPrefsState;
+import app.storage.TimestampedEntry;
 import app.userscripts.ScriptInfo;
 import app.userscripts.UserScriptManager;
 import kotlin.jvm.functions.Function0;
@@ -164,7 +167,10 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
         }
     }
 
-    /** What a finished load does: records the page and runs the page-finished action. */
+    /**
+     * What a finished load does: records the page (and its visit in the history) and runs the
+     * page-finished action.
+     */
     public void pageFinished(String url) {
         if (destroyed) {
             return;
@@ -179,10 +185,24 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
         }
         if (url != null) {
             injectUserScripts(url);
+            recordVisit(url, title);
         }
         if (onPageFinishedAction != null) {
             onPageFinishedAction.invoke();
         }
+    }
+
+    /**
+     * Writes the visit of a web page (http or https) to the history, with its title (its address
+     * when it has none), unless this tab or the browser is incognito.
+     */
+    private void recordVisit(String url, String title) {
+        if (incognito || !(url.startsWith("http://") || url.startsWith("https://"))
+                || KoinJavaComponent.<AppSettings2>get(AppSettings2.class).isIncognito()) {
+            return;
+        }
+        KoinJavaComponent.<ReaderPrefsState>get(ReaderPrefsState.class).addHistory(new TimestampedEntry(
+                title == null || title.isEmpty() ? url : title, url, System.currentTimeMillis(), EntryType.History));
     }
 
     /** The renderer of this view died: the view can no longer be used and is handed on. */

@@ -66,4 +66,51 @@ public class BrowserWebViewTest {
         assertEquals(List.of(view), gone);
         assertTrue(view.destroyed);
     }
+
+    private static java.util.List<app.storage.TimestampedEntry> historyWhenWritten(int count) throws Exception {
+        app.storage.ReaderPrefsState history = org.koin.java.KoinJavaComponent.get(app.storage.ReaderPrefsState.class);
+        for (int i = 0; i < 100 && history.getAllRecords().size() < count; i++) Thread.sleep(20);
+        return history.getAllRecords();
+    }
+
+    @Test
+    public void finishedPageLandsInTheHistoryAndTheAddressBarSuggestsIt() throws Exception {
+        info.syvara.einkbro.activity.BrowserActivity activity = org.robolectric.Robolectric.buildActivity(
+                info.syvara.einkbro.activity.BrowserActivity.class, new android.content.Intent(android.content.Intent.ACTION_MAIN)).setup().get();
+        activity.omnibox.setText("cats.example/home");
+        activity.omnibox.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_GO);
+        BrowserWebView page = activity.getCurrentWebView();
+        Shadows.shadowOf(page).getWebViewClient().onPageFinished(page, "https://cats.example/home");
+        List<app.storage.TimestampedEntry> rows = historyWhenWritten(1);
+        assertEquals(1, rows.size());
+        assertEquals("https://cats.example/home", rows.get(0).url);
+
+        android.widget.LinearLayout list = activity.suggestionList.getView();
+        activity.omnibox.requestFocus();
+        activity.omnibox.setText("cats");
+        for (int i = 0; i < 100 && list.getChildCount() < 2; i++) {
+            Thread.sleep(20);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+        assertTrue(((android.widget.TextView) list.getChildAt(1)).getText().toString().contains("https://cats.example/home"));
+    }
+
+    @Test
+    public void incognitoVisitsAndPagesThatAreNoWebPagesAreNotRecorded() throws Exception {
+        BrowserWebView view = new BrowserWebView(RuntimeEnvironment.getApplication(), null);
+        view.pageFinished("about:blank");
+        view.incognito = true;
+        view.pageFinished("https://secret.example/");
+        view.incognito = false;
+        org.koin.java.KoinJavaComponent.<aiprovider.serializers.AppSettings2>get(aiprovider.serializers.AppSettings2.class).setIncognito(true);
+        view.pageFinished("https://private.example/");
+        org.koin.java.KoinJavaComponent.<aiprovider.serializers.AppSettings2>get(aiprovider.serializers.AppSettings2.class).setIncognito(false);
+        view.pageFinished("https://open.example/");
+        List<app.storage.TimestampedEntry> rows = historyWhenWritten(1);
+        Thread.sleep(100);
+        rows = historyWhenWritten(1);
+        assertEquals(1, rows.size());
+        assertEquals("https://open.example/", rows.get(0).url);
+        assertEquals("https://open.example/", rows.get(0).title);
+    }
 }

@@ -11,6 +11,9 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
+ * The kinds of QueryCall but kind 5 (its constructor, fields and kind 5, the HISTORY insert, are in
+ * the build, in src/main/java/app/storage/QueryCall.java).
+ *
  * kind selects the work, and owner and sqlQuery are cast to match it. Kinds 0, 2, 7, 11 and 13
  * read rows. Kinds 1, 3 to 6, 10 and 12 pass an entity to an adapter's f, and kind 8 passes one to
  * a QueryDeleteAdapter's e. Kind 9 runs a statement bound to a string, and any other kind reads
@@ -110,18 +113,6 @@ public final class QueryCall implements Callable {
                 database.beginTransaction();
                 try {
                     chatDao2.recordAdapter.f((RecordEntry) this.sqlQuery);
-                    database.setTransactionSuccessful();
-                } finally {
-                    database.endTransaction();
-                }
-                return Unit.INSTANCE;
-            }
-            case 5: {
-                ChatDao chatDao3 = (ChatDao) this.owner;
-                androidx.room.RoomDatabase database = chatDao3.database;
-                database.beginTransaction();
-                try {
-                    chatDao3.historyAdapter.f((HistoryEntry) this.sqlQuery);
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
