@@ -21,7 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Kinds 3 to 15 of app.controls2.MappingFunction (in the build with kinds 0 to 2, 16 to 28 and
+ * Kinds 4 to 15 of app.controls2.MappingFunction (in the build with kinds 0 to 3, 16 to 28 and
  * the default); they wait on Snapshot, ReadingStatus, SettingsDestination, SettingsUpdate and
  * VirtualControllerManager. Not compiled.
  *
@@ -38,11 +38,6 @@ public final class MappingFunction implements Function1 {
     @Override // app.emulator.callbacks.Function1
     public final Object apply2(Object obj) {
         switch (this.$r8$classId) {
-            case 3:
-                SettingsUpdate it = (SettingsUpdate) obj;
-                Intrinsics.f("it", it);
-                return SettingsUpdate.copy$default(it, null, false, null, false, false, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, null, 33292287);
             case 4:
                 LocalBook it2 = (LocalBook) obj;
                 Intrinsics.f("it", it2);

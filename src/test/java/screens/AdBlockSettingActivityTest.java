@@ -188,6 +188,17 @@ public class AdBlockSettingActivityTest {
     }
 
     @Test
+    public void browserBuiltInRulesSwitchAlsoClearsTheSitesOwn() {
+        AdBlockSettingActivity activity = Robolectric.buildActivity(AdBlockSettingActivity.class, new Intent()).setup().get();
+        activity.getConfigManager().updateSiteSettings("a.example", new SettingsUpdate(null, false, true, null));
+        clickAfter(SettingsScreensTest.composerOf(activity), "内置规则");
+        assertFalse(activity.getConfigManager().appSettings.adBlockEnabled.get());
+        SettingsUpdate site = activity.getConfigManager().getSiteSettings("a.example");
+        assertEquals(null, site.builtInRulesEnabled);
+        assertEquals(Boolean.FALSE, site.adBlockEnabled);
+    }
+
+    @Test
     public void siteScreenListsTheSubscriptionsAndDeletesOne() {
         FilterRegistry registry = AdBlockProvider.create(RuntimeEnvironment.getApplication()).registry;
         Filter mine = registry.addFilter("Mine", "https://lists.example/mine.txt");

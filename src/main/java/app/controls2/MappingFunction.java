@@ -2,6 +2,7 @@ package app.controls2;
 
 import kotlin.collections.IndexedValue;
 import app.emulator.callbacks.Function1;
+import app.storage.SettingsUpdate;
 import http.UrlBuilder;
 import kotlin.Unit;
 import q5.Intrinsics;
@@ -14,7 +15,9 @@ import java.util.List;
 
 /**
  * Stateless mapper. $r8$classId selects one of the conversions below, and any value above 28 falls
- * through to the default branch. Kinds 3 to 15 wait in pending/ as MappingFunction.2.java.
+ * through to the default branch. Kind 3 (a site's settings
+ * without its own built-in rules' switch) is built; kinds 4 to 15 wait in pending/ as
+ * MappingFunction.2.java.
  */
 public final class MappingFunction implements Function1 {
     public final /* synthetic */ int $r8$classId;
@@ -59,6 +62,11 @@ public final class MappingFunction implements Function1 {
                 ControllerProfile profile2 = (ControllerProfile) obj;
                 Intrinsics.f("it", profile2);
                 return ControllerProfile.copy$default(profile2, null, null, null, null, null, null, null, null, 0.0d, null, null, 4091);
+            case 3:
+                SettingsUpdate it = (SettingsUpdate) obj;
+                Intrinsics.f("it", it);
+                // The site's own built-in rules' switch is dropped, so the site follows the browser's.
+                return new SettingsUpdate(it.enabledScriptIds, it.adBlockEnabled, null, it.filterIds);
             case 16:
                 JsonBuilder Json2 = (JsonBuilder) obj;
                 Intrinsics.f("$this$Json", Json2);

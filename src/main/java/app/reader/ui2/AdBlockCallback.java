@@ -8,6 +8,7 @@ import info.syvara.einkbro.activity.QuaralioClearDataActivity;
 import aiprovider.serializers.AppSettings;
 import aiprovider.serializers.AppSettings2;
 import app.adblock.AdBlockProvider;
+import app.controls2.MappingFunction;
 import app.download.ReaderHelper;
 import app.storage.SettingsUpdate;
 import kotlin.reflect.KProperty;
@@ -23,8 +24,8 @@ import java.util.Set;
  * when enabled is set, else for the browser; type 2: the site's rule subscriptions), kept in
  * AppSettings2 and its site settings, and the clear-data screen's external-app redirect switch
  * (type 3). The screen's view model, whose members types 0-2 call, is the activity's AppSettings2
- * (getConfigManager); the browser-wide built-in rules' switch no longer clears the sites' own
- * (modifySettings with MappingFunction 3: AppSettings2 lists no sites).
+ * (getConfigManager; its update is the view model's modifySettings): the browser-wide built-in
+ * rules' switch also clears the sites' own (MappingFunction 3).
  */
 public final class AdBlockCallback implements Function1 {
     public final int type;
@@ -87,6 +88,8 @@ public final class AdBlockCallback implements Function1 {
                     SettingsUpdate site = settings.getSiteSettings(str);
                     settings.updateSiteSettings(str, new SettingsUpdate(site.enabledScriptIds, site.adBlockEnabled, bool, site.filterIds));
                 } else {
+                    // The browser's switch also clears each site's own.
+                    settings.update(new MappingFunction(3));
                     AppSettings appSettings = settings.appSettings;
                     KProperty kProperty = AppSettings.delegatedProperties[1];
                     appSettings.adBlockEnabled.setValue(appSettings, kProperty, booleanValue2);
