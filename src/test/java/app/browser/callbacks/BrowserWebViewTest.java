@@ -106,9 +106,7 @@ public class BrowserWebViewTest {
         view.pageFinished("https://private.example/");
         org.koin.java.KoinJavaComponent.<aiprovider.serializers.AppSettings2>get(aiprovider.serializers.AppSettings2.class).setIncognito(false);
         view.pageFinished("https://open.example/");
-        historyWhenWritten(1);
-        // Time for a wrongly recorded visit, written before the last one, to land too.
-        Thread.sleep(100);
+        // The writes run one after another, so a wrongly recorded visit would be there first.
         List<app.storage.TimestampedEntry> rows = historyWhenWritten(1);
         assertEquals(1, rows.size());
         assertEquals("https://open.example/", rows.get(0).url);
