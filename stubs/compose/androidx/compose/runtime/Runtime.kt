@@ -59,7 +59,7 @@ fun mutableIntStateOf(value: Int): MutableIntState = SnapshotMutableIntStateImpl
 /** A list whose changes make the compositions that read it compose again. */
 fun <T> mutableStateListOf(vararg elements: T): SnapshotStateList<T> = SnapshotStateList<T>().apply { addAll(elements) }
 
-class SnapshotStateList<T> : java.util.AbstractList<T>(), MutableList<T>, java.util.RandomAccess {
+open class SnapshotStateList<T> : java.util.AbstractList<T>(), MutableList<T>, java.util.RandomAccess {
     private val version = U.d0_2(0)
     private val items = ArrayList<T>()
     override val size: Int get() { version.getValue(); return items.size }

@@ -12,7 +12,7 @@ import androidx.compose.ui.input.pointer.changedToDownIgnoreConsumed
 import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
 import androidx.compose.ui.input.pointer.positionChange
 
-enum class Orientation { Vertical, Horizontal }
+typealias Orientation = y.i0_2
 
 enum class MutatePriority { Default, UserInput, PreventUserInput }
 

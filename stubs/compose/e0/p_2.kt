@@ -1,0 +1,6 @@
+// Stand-in for Compose's SnapshotStateList under its R8 name e0.p_2 (what mutableStateListOf makes):
+// the stand-in's androidx.compose.runtime.SnapshotStateList, whose changes make the compositions that
+// read it compose again.
+package e0
+
+class p_2<T> : androidx.compose.runtime.SnapshotStateList<T>()
