@@ -1,6 +1,6 @@
 // Stand-in for Compose's pointer input types under their R8 names (the real names in
 // androidx.compose.ui.input.pointer are aliases of these): p_2 PointerInputChange (a() is consume()),
-// g_2 PointerEvent, h_2 PointerEventPass, u_2.a the empty pointer event.
+// g_2 PointerEvent (d its type as an int), h_2 PointerEventPass, u_2.a the empty pointer event.
 package z0
 
 import androidx.compose.ui.geometry.Offset
@@ -36,7 +36,10 @@ class g_2(
     val changes: List<p_2>,
     val buttons: PointerButtons = PointerButtons(if (changes.any { it.pressed }) 1 else 0),
     val type: PointerEventType = PointerEventType.Unknown,
-)
+) {
+    /** the type as R8's int (Unknown 0, Press 1, Release 2, Move 3, Enter 4, Exit 5, Scroll 6) */
+    val d: Int get() = type.ordinal
+}
 
 object u_2 {
     /** The event with no changes. */
