@@ -118,15 +118,13 @@ public final class BrowserActionHandler implements Function1 {
                 // The mapping is by SettingsDestination ordinal, so reordering that enum changes
                 // what every entry does. An ordinal past 68 throws NoWhenBranchMatchedException.
                 switch (it2.ordinal()) {
+                    // Ordinals 2, 28, 33, 36, 39-41, 48, 49, 51, 52, 55, 57-59, 61, 62 and 64 are built
+                    // in BrowserActionHandler.java.
                     case 0:
                         browserActionHandler.invoke(BrowserAction.FocusOnInput.INSTANCE);
                         return Unit.INSTANCE;
                     case 1:
                         browserActionHandler.invoke(BrowserAction.HandleBackKey.INSTANCE);
-                        return Unit.INSTANCE;
-                    case 2:
-                        BrowserUtils browserUtils = BrowserUtils.INSTANCE;
-                        DownloadHelper.openDownloads(fragmentActivity);
                         return Unit.INSTANCE;
                     case 3:
                         browserActionHandler.invoke(new BrowserAction.UpdateAlbum(BrowserUtils.INSTANCE.normalizeUrl(browserContext.settings().getHomePage())));
@@ -212,10 +210,6 @@ public final class BrowserActionHandler implements Function1 {
                     case 27:
                         browserActionHandler.invoke(BrowserAction.NewATab.INSTANCE);
                         return Unit.INSTANCE;
-                    case 28:
-                        AppSettings appSettings = browserContext.settings().appSettings;
-                        appSettings.setDesktopMode(!appSettings.isDesktopMode());
-                        return Unit.INSTANCE;
                     case 29:
                         browserActionHandler.invoke(BrowserAction.ShowTocDialog.INSTANCE);
                         return Unit.INSTANCE;
@@ -228,22 +222,11 @@ public final class BrowserActionHandler implements Function1 {
                     case 32:
                         browserActionHandler.invoke(BrowserAction.HandleTtsButton.INSTANCE);
                         return Unit.INSTANCE;
-                    case 33:
-                    // These destinations do nothing here.
-                    case 39:
-                    case 40:
-                    case 41:
-                        return Unit.INSTANCE;
                     case 34:
                         browserActionHandler.invoke(new BrowserAction.Translate(TranslateMode.GOOGLE_IN_PLACE));
                         return Unit.INSTANCE;
                     case 35:
                         browserActionHandler.invoke(new BrowserAction.Translate(TranslateMode.TRANSLATE_BY_PARAGRAPH));
-                        return Unit.INSTANCE;
-                    case 36:
-                        // true lets the whole task go to the background even when this activity is
-                        // not its root.
-                        fragmentActivity.moveTaskToBack(true);
                         return Unit.INSTANCE;
                     case 37:
                         browserActionHandler.invoke(BrowserAction.ToggleSwitchTouchAreaAction.INSTANCE);
@@ -269,24 +252,10 @@ public final class BrowserActionHandler implements Function1 {
                     case 47:
                         browserActionHandler.invoke(BrowserAction.CreateShortcut.INSTANCE);
                         return Unit.INSTANCE;
-                    case 48:
-                        fragmentActivity.startActivity(new Intent(fragmentActivity, AdBlockSettingActivity.class));
-                        SettingsUi.overrideActivityTransition(fragmentActivity);
-                        return Unit.INSTANCE;
-                    case 49:
-                        fragmentActivity.startActivity(new Intent(fragmentActivity, QuaralioScriptsActivity.class));
-                        return Unit.INSTANCE;
                     case 50:
                         // Opened with no mode, no user agent, and an empty domain and URL, unlike
                         // the per-domain dialog under QuaralioDomainUserAgentDialog.
                         new UserAgentDialogFragment(new ChildFinder(24, browserContext), null, null, "", "", null).show(fragmentActivity.getSupportFragmentManager(), "QuaralioUserAgentDialog");
-                        return Unit.INSTANCE;
-                    case 51:
-                        new ComposeDialogFragment().show(fragmentActivity.getSupportFragmentManager(), "QuaralioOrientationDialog");
-                        return Unit.INSTANCE;
-                    case 52:
-                        fragmentActivity.startActivity(new Intent(fragmentActivity, QuaralioLanguageActivity.class));
-                        SettingsUi.overrideActivityTransition(fragmentActivity);
                         return Unit.INSTANCE;
                     case 53:
                         // Huawei and Honor devices go straight to the default-apps settings
@@ -319,52 +288,14 @@ public final class BrowserActionHandler implements Function1 {
                     case 54:
                         browserActionHandler.invoke(BrowserAction.SavePageForLater.INSTANCE);
                         return Unit.INSTANCE;
-                    case 55:
-                        fragmentActivity.startActivity(new Intent(fragmentActivity, ScanQrActivity.class));
-                        return Unit.INSTANCE;
                     case 56:
                         browserActionHandler.invoke(new BrowserAction.UpdateAlbum("about:quaralio-home-bookshelf"));
-                        return Unit.INSTANCE;
-                    case 57:
-                        fragmentActivity.startActivity(new Intent(fragmentActivity, QuaralioClearDataActivity.class));
-                        SettingsUi.overrideActivityTransition(fragmentActivity);
-                        return Unit.INSTANCE;
-                    case 58:
-                        fragmentActivity.startActivity(new Intent(fragmentActivity, QuaralioHomeSettingsActivity.class));
-                        SettingsUi.overrideActivityTransition(fragmentActivity);
-                        return Unit.INSTANCE;
-                    case 59:
-                        fragmentActivity.startActivity(new Intent(fragmentActivity, QuaralioSchemeUrlActivity.class));
-                        SettingsUi.overrideActivityTransition(fragmentActivity);
                         return Unit.INSTANCE;
                     case 60:
                         browserActionHandler.invoke(BrowserAction.ToggleAudioOnlyMode.INSTANCE);
                         return Unit.INSTANCE;
-                    case 61:
-                        TranslationDialogFragment translationDialogFragment = new TranslationDialogFragment();
-                        // Arguments go in a Bundle because setArguments survives fragment
-                        // recreation. Entries 61 and 62 differ only in title, document name and
-                        // tag.
-                        Bundle bundle = new Bundle();
-                        bundle.putInt("title_res", R.string.zx_menu_privacy);
-                        bundle.putString("document", "privacy");
-                        translationDialogFragment.setArguments(bundle);
-                        translationDialogFragment.show(fragmentActivity.getSupportFragmentManager(), "QuaralioPrivacyPolicyDialog");
-                        return Unit.INSTANCE;
-                    case 62:
-                        TranslationDialogFragment translationDialogFragment2 = new TranslationDialogFragment();
-                        Bundle bundle2 = new Bundle();
-                        bundle2.putInt("title_res", R.string.zx_menu_terms);
-                        bundle2.putString("document", "terms");
-                        translationDialogFragment2.setArguments(bundle2);
-                        translationDialogFragment2.show(fragmentActivity.getSupportFragmentManager(), "QuaralioTermsOfUseDialog");
-                        return Unit.INSTANCE;
                     case 63:
                         new H5SpeedDialogFragment(browserContext.settings().appSettings.getFontSize(), browserContext.uiHandler, 1).show(fragmentActivity.getSupportFragmentManager(), "ZixiaH5SpeedDialog");
-                        return Unit.INSTANCE;
-                    case 64:
-                        BrowserUtils browserUtils2 = BrowserUtils.INSTANCE;
-                        DownloadHelper.openDownloads(fragmentActivity);
                         return Unit.INSTANCE;
                     case 65:
                         browserActionHandler.invoke(BrowserAction.OpenFlashDirectly.INSTANCE);

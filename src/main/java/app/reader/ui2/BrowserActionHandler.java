@@ -2,14 +2,30 @@ package app.reader.ui2;
 
 import aiprovider.serializers.AppSettings2;
 import app.reader.settings.SettingsUi;
+import app.download.DownloadHelper;
 import app.reader.ui.DomainAction;
+import app.runtime.BrowserContext;
+import app.settings.SettingsDestination;
+import app.ui.ComposeDialogFragment;
+import app.ui.TranslationDialogFragment;
+import aiprovider.serializers.AppSettings;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.quaralio.R;
 
 import android.content.Intent;
 
 import info.syvara.einkbro.activity.BrowserActivity;
 import info.syvara.einkbro.activity.AdBlockSettingActivity;
 import info.syvara.einkbro.activity.QuaralioClearDataActivity;
+import info.syvara.einkbro.activity.QuaralioHomeSettingsActivity;
+import info.syvara.einkbro.activity.QuaralioLanguageActivity;
+import info.syvara.einkbro.activity.QuaralioSchemeUrlActivity;
 import info.syvara.einkbro.activity.QuaralioScriptsActivity;
+import info.syvara.einkbro.activity.ScanQrActivity;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -21,7 +37,9 @@ import kotlin.text.StringsKt;
  * a different type without checking, so passing the wrong type throws ClassCastException. Most
  * kinds return Unit; kind 2 returns a Boolean and kind 25 returns the observer it registers.
  * Built here: the kinds that open an address (11, 18, 21 in the current tab, 17, 24 in a window,
- * 28 in the current web view) and of kind 5 (the page menu's site actions) the site's scripts, ad
+ * 28 in the current web view), of kind 1 (the page menu's entries) the downloads, desktop mode,
+ * moving to the background, the settings screens, the orientation dialog and the privacy and
+ * terms documents, and of kind 5 (the page menu's site actions) the site's scripts, ad
  * block settings and data, the orientation lock and the zoom reset; the others wait in pending/ as
  * BrowserActionHandler.2.java. Its callers call it as invoke, k
  * and apply2, so its Function1 is the app's (app.emulator.callbacks, R8's p5.c_2).
@@ -38,6 +56,85 @@ public final class BrowserActionHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
+            case 1:
+                SettingsDestination it2 = (SettingsDestination) obj;
+                // The context value must not be null here, or the field reads throw
+                // NullPointerException.
+                final BrowserContext browserContext = (BrowserContext) this.activity.contextState.getValue();
+                final FragmentActivity fragmentActivity = browserContext.activity;
+                // The mapping is by SettingsDestination ordinal, so reordering that enum changes
+                // what every entry does.
+                switch (it2.ordinal()) {
+                    case 2:
+                    case 64:
+                        DownloadHelper.openDownloads(fragmentActivity);
+                        return Unit.INSTANCE;
+                    case 28:
+                        AppSettings appSettings = browserContext.settings().appSettings;
+                        appSettings.setDesktopMode(!appSettings.isDesktopMode());
+                        return Unit.INSTANCE;
+                    case 33:
+                    // These destinations do nothing here.
+                    case 39:
+                    case 40:
+                    case 41:
+                        return Unit.INSTANCE;
+                    case 36:
+                        // true lets the whole task go to the background even when this activity is
+                        // not its root.
+                        fragmentActivity.moveTaskToBack(true);
+                        return Unit.INSTANCE;
+                    case 48:
+                        fragmentActivity.startActivity(new Intent(fragmentActivity, AdBlockSettingActivity.class));
+                        SettingsUi.overrideActivityTransition(fragmentActivity);
+                        return Unit.INSTANCE;
+                    case 49:
+                        fragmentActivity.startActivity(new Intent(fragmentActivity, QuaralioScriptsActivity.class));
+                        return Unit.INSTANCE;
+                    case 51:
+                        new ComposeDialogFragment().show(fragmentActivity.getSupportFragmentManager(), "QuaralioOrientationDialog");
+                        return Unit.INSTANCE;
+                    case 52:
+                        fragmentActivity.startActivity(new Intent(fragmentActivity, QuaralioLanguageActivity.class));
+                        SettingsUi.overrideActivityTransition(fragmentActivity);
+                        return Unit.INSTANCE;
+                    case 55:
+                        fragmentActivity.startActivity(new Intent(fragmentActivity, ScanQrActivity.class));
+                        return Unit.INSTANCE;
+                    case 57:
+                        fragmentActivity.startActivity(new Intent(fragmentActivity, QuaralioClearDataActivity.class));
+                        SettingsUi.overrideActivityTransition(fragmentActivity);
+                        return Unit.INSTANCE;
+                    case 58:
+                        fragmentActivity.startActivity(new Intent(fragmentActivity, QuaralioHomeSettingsActivity.class));
+                        SettingsUi.overrideActivityTransition(fragmentActivity);
+                        return Unit.INSTANCE;
+                    case 59:
+                        fragmentActivity.startActivity(new Intent(fragmentActivity, QuaralioSchemeUrlActivity.class));
+                        SettingsUi.overrideActivityTransition(fragmentActivity);
+                        return Unit.INSTANCE;
+                    case 61:
+                        TranslationDialogFragment translationDialogFragment = new TranslationDialogFragment();
+                        // Arguments go in a Bundle because setArguments survives fragment
+                        // recreation. Entries 61 and 62 differ only in title, document name and
+                        // tag.
+                        Bundle bundle = new Bundle();
+                        bundle.putInt("title_res", R.string.zx_menu_privacy);
+                        bundle.putString("document", "privacy");
+                        translationDialogFragment.setArguments(bundle);
+                        translationDialogFragment.show(fragmentActivity.getSupportFragmentManager(), "QuaralioPrivacyPolicyDialog");
+                        return Unit.INSTANCE;
+                    case 62:
+                        TranslationDialogFragment translationDialogFragment2 = new TranslationDialogFragment();
+                        Bundle bundle2 = new Bundle();
+                        bundle2.putInt("title_res", R.string.zx_menu_terms);
+                        bundle2.putString("document", "terms");
+                        translationDialogFragment2.setArguments(bundle2);
+                        translationDialogFragment2.show(fragmentActivity.getSupportFragmentManager(), "QuaralioTermsOfUseDialog");
+                        return Unit.INSTANCE;
+                    default:
+                        throw new UnsupportedOperationException("BrowserActionHandler kind 1 ordinal " + it2.ordinal() + " waits in BrowserActionHandler.2.java");
+                }
             case 5:
                 // Runs one page action chosen by the DomainAction ordinal, so the order of that
                 // enum decides the mapping. Actions that need a page return without effect when no

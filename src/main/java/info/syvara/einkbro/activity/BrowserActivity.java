@@ -37,6 +37,8 @@ import app.reader.ApiKeyValidator;
 import app.reader.TtsViewModel;
 import app.reader.ui2.BrowserState;
 import app.reader.ui2.MenuToggle;
+import app.runtime.BrowserContext;
+import app.settings.SettingsDestination;
 import app.storage.AppDatabase;
 import app.reader2.LocalBook;
 import app.download.ReaderHelper;
@@ -112,6 +114,8 @@ public class BrowserActivity extends FragmentActivity {
     };
     /** The current tab as the other parts read it. */
     public BrowserState browserState;
+    /** What the page menu acts on (BrowserActionHandler kind 1 reads it), set in onCreate. */
+    public final runtime.MutableState<BrowserContext> contextState = U.d_2.N(null, null);
 
     /** The Flash part's state on this screen: its busy notice, its dialogs and its pending direct-open request. */
     public View flashBusyView;
@@ -138,6 +142,7 @@ public class BrowserActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         settings = get(AppSettings2.class);
         bookmarkStore = get(AppDatabase.class);
+        contextState.setValue(new BrowserContext(this, settings));
         setContentView(buildLayout());
         handleIntent(getIntent());
         registerReceiver(readerBooksReceiver, new IntentFilter(ACTION_READER_BOOKS_CHANGED), RECEIVER_NOT_EXPORTED);
@@ -219,6 +224,7 @@ public class BrowserActivity extends FragmentActivity {
         buttons.addView(button(R.string.browser_bookmarks, v -> showBookmarkList()));
         buttons.addView(button(R.string.browser_find, v -> findInPage("")));
         buttons.addView(button(R.string.browser_site, v -> showSiteMenu()));
+        buttons.addView(button(R.string.browser_menu, v -> showPageMenu()));
         root.addView(buttons);
         bottomBar = buttons;
         rootView = root;
@@ -636,11 +642,30 @@ public class BrowserActivity extends FragmentActivity {
 
     /** The current site's actions; choosing one hands it to BrowserActionHandler kind 5. */
     public void showSiteMenu() {
-        String[] labels = new String[SITE_ACTION_LABELS.length];
-        for (int i = 0; i < labels.length; i++) labels[i] = getString(SITE_ACTION_LABELS[i]);
-        new AlertDialog.Builder(this).setTitle(R.string.browser_site)
-                .setItems(labels, (dialog, which) -> new app.reader.ui2.BrowserActionHandler(this, 5).invoke(SITE_ACTIONS[which]))
-                .show();
+        showMenu(R.string.browser_site, SITE_ACTION_LABELS, which -> new app.reader.ui2.BrowserActionHandler(this, 5).invoke(SITE_ACTIONS[which]));
+    }
+
+    private void showMenu(int title, int[] entryLabels, java.util.function.IntConsumer onChoose) {
+        String[] labels = new String[entryLabels.length];
+        for (int i = 0; i < labels.length; i++) labels[i] = getString(entryLabels[i]);
+        new AlertDialog.Builder(this).setTitle(title).setItems(labels, (dialog, which) -> onChoose.accept(which)).show();
+    }
+
+    /** The page menu's entries that BrowserActionHandler kind 1 carries out here, and their labels. */
+    private static final SettingsDestination[] MENU_ENTRIES = {SettingsDestination.OrientationSettings,
+            SettingsDestination.PrivacyPolicy, SettingsDestination.TermsOfUse, SettingsDestination.ScriptManager,
+            SettingsDestination.AdBlockSettings, SettingsDestination.LanguageSettings, SettingsDestination.HomeSettings,
+            SettingsDestination.SchemeUrl, SettingsDestination.ClearData,
+            SettingsDestination.DownloadList, SettingsDestination.ScanQr, SettingsDestination.MoveToBackground};
+    private static final int[] MENU_LABELS = {R.string.browser_menu_orientation, R.string.zx_menu_privacy,
+            R.string.zx_menu_terms, R.string.browser_menu_scripts, R.string.browser_menu_ad_block,
+            R.string.browser_menu_language, R.string.browser_menu_home_settings, R.string.browser_menu_scheme,
+            R.string.zx_menu_clear_data, R.string.browser_menu_downloads,
+            R.string.browser_menu_scan_qr, R.string.browser_menu_background};
+
+    /** The page menu; choosing an entry hands it to BrowserActionHandler kind 1. */
+    public void showPageMenu() {
+        showMenu(R.string.browser_menu, MENU_LABELS, which -> new app.reader.ui2.BrowserActionHandler(this, 1).invoke(MENU_ENTRIES[which]));
     }
 
     /** The open tabs by title; choosing one shows it. */

@@ -1,0 +1,88 @@
+package info.syvara.einkbro.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.quaralio.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import app.ui.ComposeDialogFragment;
+import app.ui.TranslationDialogFragment;
+
+/** The browser's page menu: each entry goes through BrowserActionHandler kind 1 to its dialog or screen. */
+@RunWith(RobolectricTestRunner.class)
+public class PageMenuTest {
+    private static BrowserActivity start() {
+        return Robolectric.buildActivity(BrowserActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+    }
+
+    private static void choose(BrowserActivity activity, String entry) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, "Menu", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        ShadowAlertDialog dialog = Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        dialog.clickOnItem(Arrays.asList(dialog.getItems()).indexOf(entry));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static U.p_2 composerOf(androidx.fragment.app.Fragment dialog) {
+        return ((G0.q0_2) dialog.getView()).getComposer();
+    }
+
+    @Test
+    public void theOrientationEntryOpensItsDialogAndAChoiceTurnsTheScreen() {
+        BrowserActivity activity = start();
+        choose(activity, "Screen orientation");
+        ComposeDialogFragment dialog = (ComposeDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("QuaralioOrientationDialog");
+        assertTrue(composerOf(dialog).click("Landscape"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, activity.getRequestedOrientation());
+        assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void thePrivacyAndTermsEntriesShowTheirDocuments() {
+        BrowserActivity activity = start();
+        String privacy = activity.getString(R.string.zx_menu_privacy);
+        choose(activity, privacy);
+        TranslationDialogFragment dialog = (TranslationDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("QuaralioPrivacyPolicyDialog");
+        assertEquals(privacy, composerOf(dialog).texts().get(0));
+        assertTrue(Shadows.shadowOf(dialog.webView).getLastLoadDataWithBaseURL().data.contains("<h1>Privacy policy</h1>"));
+
+        choose(activity, activity.getString(R.string.zx_menu_terms));
+        TranslationDialogFragment terms = (TranslationDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("QuaralioTermsOfUseDialog");
+        assertTrue(Shadows.shadowOf(terms.webView).getLastLoadDataWithBaseURL().data.contains("<h1>Terms of use</h1>"));
+    }
+
+    @Test
+    public void aSettingsEntryStartsItsScreen() {
+        BrowserActivity activity = start();
+        choose(activity, "Language");
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(QuaralioLanguageActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void theDownloadsEntryShowsTheDownloadsOverThePage() {
+        BrowserActivity activity = start();
+        choose(activity, "Downloads");
+        assertEquals(View.VISIBLE, activity.tabSwitcher.get().getComposeView().getVisibility());
+    }
+}
