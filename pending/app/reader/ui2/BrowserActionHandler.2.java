@@ -118,31 +118,10 @@ public final class BrowserActionHandler implements Function1 {
                 // The mapping is by SettingsDestination ordinal, so reordering that enum changes
                 // what every entry does. An ordinal past 68 throws NoWhenBranchMatchedException.
                 switch (it2.ordinal()) {
-                    // Ordinals 2, 28, 33, 36, 39-41, 48, 49, 51, 52, 55, 57-59, 61, 62 and 64 are built
-                    // in BrowserActionHandler.java.
-                    case 0:
-                        browserActionHandler.invoke(BrowserAction.FocusOnInput.INSTANCE);
-                        return Unit.INSTANCE;
-                    case 1:
-                        browserActionHandler.invoke(BrowserAction.HandleBackKey.INSTANCE);
-                        return Unit.INSTANCE;
-                    case 3:
-                        browserActionHandler.invoke(new BrowserAction.UpdateAlbum(BrowserUtils.INSTANCE.normalizeUrl(browserContext.settings().getHomePage())));
-                        return Unit.INSTANCE;
-                    case 4:
-                        browserActionHandler.invoke(BrowserAction.RefreshAction.INSTANCE);
-                        return Unit.INSTANCE;
+                    // Ordinals 0-4, 6-8, 12, 14, 22, 25-28, 30, 31, 33, 36, 39-42, 48, 49, 51, 52, 55-59,
+                    // 61, 62 and 64 are built in BrowserActionHandler.java.
                     case 5:
                         browserActionHandler.invoke(BrowserAction.ToggleTouchTurnPage.INSTANCE);
-                        return Unit.INSTANCE;
-                    case 6:
-                        browserActionHandler.invoke(BrowserAction.PageUp.INSTANCE);
-                        return Unit.INSTANCE;
-                    case 7:
-                        browserActionHandler.invoke(BrowserAction.PageDown.INSTANCE);
-                        return Unit.INSTANCE;
-                    case 8:
-                        browserActionHandler.invoke(BrowserAction.ShowOverview.INSTANCE);
                         return Unit.INSTANCE;
                     case 9:
                         browserActionHandler.invoke(BrowserAction.ShowFontSizeChangeDialog.INSTANCE);
@@ -153,14 +132,8 @@ public final class BrowserActionHandler implements Function1 {
                     case 11:
                         browserActionHandler.invoke(BrowserAction.ShowFastToggleDialog.INSTANCE);
                         return Unit.INSTANCE;
-                    case 12:
-                        browserActionHandler.invoke(new BrowserAction.SaveBookmark(0));
-                        return Unit.INSTANCE;
                     case 13:
                         browserActionHandler.invoke(BrowserAction.SaveScreenshot.INSTANCE);
-                        return Unit.INSTANCE;
-                    case 14:
-                        browserActionHandler.invoke(BrowserAction.OpenBookmarkPage.INSTANCE);
                         return Unit.INSTANCE;
                     case 15:
                         Intent intent = new Intent(fragmentActivity, ToolbarConfigActivity.class);
@@ -192,32 +165,14 @@ public final class BrowserActionHandler implements Function1 {
                     case 21:
                         browserActionHandler.invoke(BrowserAction.ToggleFullscreen.INSTANCE);
                         return Unit.INSTANCE;
-                    case 22:
-                        browserActionHandler.invoke(BrowserAction.GoForward.INSTANCE);
-                        return Unit.INSTANCE;
                     case 23:
                         browserActionHandler.invoke(BrowserAction.RotateScreen.INSTANCE);
                         return Unit.INSTANCE;
                     case 24:
                         browserActionHandler.invoke(BrowserAction.ShowTranslation.INSTANCE);
                         return Unit.INSTANCE;
-                    case 25:
-                        browserActionHandler.invoke(BrowserAction.RemoveAlbum.INSTANCE);
-                        return Unit.INSTANCE;
-                    case 26:
-                        browserActionHandler.invoke(BrowserAction.FocusOnInput.INSTANCE);
-                        return Unit.INSTANCE;
-                    case 27:
-                        browserActionHandler.invoke(BrowserAction.NewATab.INSTANCE);
-                        return Unit.INSTANCE;
                     case 29:
                         browserActionHandler.invoke(BrowserAction.ShowTocDialog.INSTANCE);
-                        return Unit.INSTANCE;
-                    case 30:
-                        browserActionHandler.invoke(BrowserAction.ShowSearchPanel.INSTANCE);
-                        return Unit.INSTANCE;
-                    case 31:
-                        browserActionHandler.invoke(BrowserAction.DuplicateTab.INSTANCE);
                         return Unit.INSTANCE;
                     case 32:
                         browserActionHandler.invoke(BrowserAction.HandleTtsButton.INSTANCE);
@@ -233,9 +188,6 @@ public final class BrowserActionHandler implements Function1 {
                         return Unit.INSTANCE;
                     case 38:
                         browserActionHandler.invoke(BrowserAction.ToggleSwitchTouchAreaAction.INSTANCE);
-                        return Unit.INSTANCE;
-                    case 42:
-                        browserActionHandler.invoke(BrowserAction.ShareLink.INSTANCE);
                         return Unit.INSTANCE;
                     case 43:
                         browserActionHandler.invoke(BrowserAction.ShowEpubDialog.INSTANCE);
@@ -287,9 +239,6 @@ public final class BrowserActionHandler implements Function1 {
                         return Unit.INSTANCE;
                     case 54:
                         browserActionHandler.invoke(BrowserAction.SavePageForLater.INSTANCE);
-                        return Unit.INSTANCE;
-                    case 56:
-                        browserActionHandler.invoke(new BrowserAction.UpdateAlbum("about:quaralio-home-bookshelf"));
                         return Unit.INSTANCE;
                     case 60:
                         browserActionHandler.invoke(BrowserAction.ToggleAudioOnlyMode.INSTANCE);
@@ -849,12 +798,7 @@ public final class BrowserActionHandler implements Function1 {
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;
-            default:
-                // Every kind not listed above forwards its argument, which must be a
-                // BrowserAction, to handleAction.
-                BrowserAction it22 = (BrowserAction) obj;
-                this.activity.handleAction(it22);
-                return Unit.INSTANCE;
+            // The default (a BrowserAction to handleAction) is built in BrowserActionHandler.java.
         }
     }
 }

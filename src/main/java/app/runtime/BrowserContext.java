@@ -4,16 +4,21 @@ import aiprovider.serializers.AppSettings2;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.reader.ui2.BrowserActionHandler;
+
 /**
- * What the browser's page menu acts on: the screen that shows it and its settings.
+ * What the browser's page menu acts on: the screen that shows it, the handler that carries out its
+ * browser actions and its settings.
  * BrowserActionHandler kind 1 reads it from BrowserActivity.contextState.
  */
 public final class BrowserContext {
     public final FragmentActivity activity;
+    public final BrowserActionHandler handler;
     private final AppSettings2 settings;
 
-    public BrowserContext(FragmentActivity activity, AppSettings2 settings) {
+    public BrowserContext(FragmentActivity activity, BrowserActionHandler handler, AppSettings2 settings) {
         this.activity = activity;
+        this.handler = handler;
         this.settings = settings;
     }
 

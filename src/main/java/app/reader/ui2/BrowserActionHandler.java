@@ -2,6 +2,7 @@ package app.reader.ui2;
 
 import aiprovider.serializers.AppSettings2;
 import app.reader.settings.SettingsUi;
+import app.download.BrowserUtils;
 import app.download.DownloadHelper;
 import app.reader.ui.DomainAction;
 import app.runtime.BrowserContext;
@@ -26,6 +27,7 @@ import info.syvara.einkbro.activity.QuaralioLanguageActivity;
 import info.syvara.einkbro.activity.QuaralioSchemeUrlActivity;
 import info.syvara.einkbro.activity.QuaralioScriptsActivity;
 import info.syvara.einkbro.activity.ScanQrActivity;
+import info.syvara.einkbro.browser.BrowserAction;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -37,10 +39,11 @@ import kotlin.text.StringsKt;
  * a different type without checking, so passing the wrong type throws ClassCastException. Most
  * kinds return Unit; kind 2 returns a Boolean and kind 25 returns the observer it registers.
  * Built here: the kinds that open an address (11, 18, 21 in the current tab, 17, 24 in a window,
- * 28 in the current web view), of kind 1 (the page menu's entries) the downloads, desktop mode,
- * moving to the background, the settings screens, the orientation dialog and the privacy and
- * terms documents, and of kind 5 (the page menu's site actions) the site's scripts, ad
- * block settings and data, the orientation lock and the zoom reset; the others wait in pending/ as
+ * 28 in the current web view), of kind 1 (the page menu's entries) the browser actions that
+ * BrowserActivity carries out, the downloads, desktop mode, moving to the background, the settings
+ * screens, the orientation dialog and the privacy and terms documents, of kind 5 (the page menu's site actions) the site's scripts, ad
+ * block settings and data, the orientation lock and the zoom reset, and the default (a
+ * BrowserAction to BrowserActivity.handleAction); the others wait in pending/ as
  * BrowserActionHandler.2.java. Its callers call it as invoke, k
  * and apply2, so its Function1 is the app's (app.emulator.callbacks, R8's p5.c_2).
  */
@@ -62,9 +65,63 @@ public final class BrowserActionHandler implements Function1 {
                 // NullPointerException.
                 final BrowserContext browserContext = (BrowserContext) this.activity.contextState.getValue();
                 final FragmentActivity fragmentActivity = browserContext.activity;
+                // Browser actions are dispatched through the BrowserContext's own handler, not
+                // this instance.
+                final BrowserActionHandler browserActionHandler = browserContext.handler;
                 // The mapping is by SettingsDestination ordinal, so reordering that enum changes
                 // what every entry does.
                 switch (it2.ordinal()) {
+                    case 0:
+                        browserActionHandler.invoke(BrowserAction.FocusOnInput.INSTANCE);
+                        return Unit.INSTANCE;
+                    case 1:
+                        browserActionHandler.invoke(BrowserAction.HandleBackKey.INSTANCE);
+                        return Unit.INSTANCE;
+                    case 3:
+                        browserActionHandler.invoke(new BrowserAction.UpdateAlbum(BrowserUtils.INSTANCE.normalizeUrl(browserContext.settings().getHomePage())));
+                        return Unit.INSTANCE;
+                    case 4:
+                        browserActionHandler.invoke(BrowserAction.RefreshAction.INSTANCE);
+                        return Unit.INSTANCE;
+                    case 6:
+                        browserActionHandler.invoke(BrowserAction.PageUp.INSTANCE);
+                        return Unit.INSTANCE;
+                    case 7:
+                        browserActionHandler.invoke(BrowserAction.PageDown.INSTANCE);
+                        return Unit.INSTANCE;
+                    case 8:
+                        browserActionHandler.invoke(BrowserAction.ShowOverview.INSTANCE);
+                        return Unit.INSTANCE;
+                    case 12:
+                        browserActionHandler.invoke(new BrowserAction.SaveBookmark(0));
+                        return Unit.INSTANCE;
+                    case 14:
+                        browserActionHandler.invoke(BrowserAction.OpenBookmarkPage.INSTANCE);
+                        return Unit.INSTANCE;
+                    case 22:
+                        browserActionHandler.invoke(BrowserAction.GoForward.INSTANCE);
+                        return Unit.INSTANCE;
+                    case 25:
+                        browserActionHandler.invoke(BrowserAction.RemoveAlbum.INSTANCE);
+                        return Unit.INSTANCE;
+                    case 26:
+                        browserActionHandler.invoke(BrowserAction.FocusOnInput.INSTANCE);
+                        return Unit.INSTANCE;
+                    case 27:
+                        browserActionHandler.invoke(BrowserAction.NewATab.INSTANCE);
+                        return Unit.INSTANCE;
+                    case 30:
+                        browserActionHandler.invoke(BrowserAction.ShowSearchPanel.INSTANCE);
+                        return Unit.INSTANCE;
+                    case 31:
+                        browserActionHandler.invoke(BrowserAction.DuplicateTab.INSTANCE);
+                        return Unit.INSTANCE;
+                    case 42:
+                        browserActionHandler.invoke(BrowserAction.ShareLink.INSTANCE);
+                        return Unit.INSTANCE;
+                    case 56:
+                        browserActionHandler.invoke(new BrowserAction.UpdateAlbum("about:quaralio-home-bookshelf"));
+                        return Unit.INSTANCE;
                     case 2:
                     case 64:
                         DownloadHelper.openDownloads(fragmentActivity);
@@ -241,8 +298,34 @@ public final class BrowserActionHandler implements Function1 {
                 // Loads into the current web view without the active-tab check that kind 5 makes.
                 this.activity.browserState.currentWebView().loadUrl(it21);
                 return Unit.INSTANCE;
-            default:
+            case 0:
+            case 2:
+            case 3:
+            case 4:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+            case 12:
+            case 13:
+            case 14:
+            case 15:
+            case 16:
+            case 19:
+            case 20:
+            case 22:
+            case 23:
+            case 25:
+            case 26:
+            case 27:
                 throw new UnsupportedOperationException("BrowserActionHandler kind " + kind + " waits in BrowserActionHandler.2.java");
+            default:
+                // Every kind not listed above forwards its argument, which must be a
+                // BrowserAction, to handleAction.
+                BrowserAction it22 = (BrowserAction) obj;
+                this.activity.handleAction(it22);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -39,6 +39,7 @@ import app.reader.ui2.BrowserState;
 import app.reader.ui2.MenuToggle;
 import app.runtime.BrowserContext;
 import app.settings.SettingsDestination;
+import info.syvara.einkbro.browser.BrowserAction;
 import app.storage.AppDatabase;
 import app.reader2.LocalBook;
 import app.download.ReaderHelper;
@@ -142,7 +143,9 @@ public class BrowserActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         settings = get(AppSettings2.class);
         bookmarkStore = get(AppDatabase.class);
-        contextState.setValue(new BrowserContext(this, settings));
+        // Its handler is of a kind that BrowserActionHandler's switch does not list: it hands each
+        // BrowserAction to handleAction.
+        contextState.setValue(new BrowserContext(this, new app.reader.ui2.BrowserActionHandler(this, 29), settings));
         setContentView(buildLayout());
         handleIntent(getIntent());
         registerReceiver(readerBooksReceiver, new IntentFilter(ACTION_READER_BOOKS_CHANGED), RECEIVER_NOT_EXPORTED);
@@ -607,11 +610,62 @@ public class BrowserActivity extends FragmentActivity {
 
     /** Bookmarks the current page under its title (its address when it has none yet). */
     public void addBookmark() {
+        addBookmark(0);
+    }
+
+    /** Bookmarks the current page in the folder with this id. */
+    public void addBookmark(int folderId) {
         BrowserWebView webView = getCurrentWebView();
         if (webView == null || webView.getUrl() == null) return;
         String title = webView.getAlbumTitle();
         bookmarkStore.addBookmark(new Bookmark(title == null || title.isEmpty() ? webView.getUrl() : title,
-                webView.getUrl()));
+                webView.getUrl(), false, folderId, 0));
+    }
+
+    /** Carries out a browser action (the page menu's entries hand theirs on through BrowserActionHandler). */
+    public void handleAction(BrowserAction action) {
+        BrowserWebView webView = getCurrentWebView();
+        if (action == BrowserAction.FocusOnInput.INSTANCE) {
+            omnibox.requestFocus();
+            omnibox.selectAll();
+        } else if (action == BrowserAction.HandleBackKey.INSTANCE) {
+            handleBackAction();
+        } else if (action instanceof BrowserAction.UpdateAlbum) {
+            String url = ((BrowserAction.UpdateAlbum) action).url;
+            if (webView == null) {
+                addTab(url);
+            } else {
+                BrowserUtils.INSTANCE.loadUrl(webView, url);
+                updateTitle(webView.getAlbumTitle(), url);
+            }
+        } else if (action == BrowserAction.RefreshAction.INSTANCE) {
+            if (webView != null) webView.reload();
+        } else if (action == BrowserAction.PageUp.INSTANCE) {
+            pageBy(false);
+        } else if (action == BrowserAction.PageDown.INSTANCE) {
+            pageBy(true);
+        } else if (action == BrowserAction.ShowOverview.INSTANCE) {
+            showTabList();
+        } else if (action instanceof BrowserAction.SaveBookmark) {
+            addBookmark(((BrowserAction.SaveBookmark) action).folderId);
+        } else if (action == BrowserAction.OpenBookmarkPage.INSTANCE) {
+            showBookmarkList();
+        } else if (action == BrowserAction.GoForward.INSTANCE) {
+            goForward();
+        } else if (action == BrowserAction.RemoveAlbum.INSTANCE) {
+            if (currentTab >= 0) closeTab(currentTab);
+        } else if (action == BrowserAction.NewATab.INSTANCE) {
+            addTab(settings.getHomePage());
+        } else if (action == BrowserAction.ShowSearchPanel.INSTANCE) {
+            findInPage("");
+        } else if (action == BrowserAction.DuplicateTab.INSTANCE) {
+            if (webView != null && webView.getUrl() != null) addTab(webView.getUrl());
+        } else if (action == BrowserAction.ShareLink.INSTANCE) {
+            if (webView == null || webView.getUrl() == null) return;
+            Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                    .putExtra(Intent.EXTRA_TEXT, webView.getUrl());
+            startActivity(Intent.createChooser(share, null));
+        }
     }
 
     public List<Bookmark> bookmarks() {
@@ -652,12 +706,16 @@ public class BrowserActivity extends FragmentActivity {
     }
 
     /** The page menu's entries that BrowserActionHandler kind 1 carries out here, and their labels. */
-    private static final SettingsDestination[] MENU_ENTRIES = {SettingsDestination.OrientationSettings,
+    private static final SettingsDestination[] MENU_ENTRIES = {SettingsDestination.Home, SettingsDestination.Refresh,
+            SettingsDestination.DuplicateTab, SettingsDestination.ShareLink, SettingsDestination.Bookshelf,
+            SettingsDestination.OrientationSettings,
             SettingsDestination.PrivacyPolicy, SettingsDestination.TermsOfUse, SettingsDestination.ScriptManager,
             SettingsDestination.AdBlockSettings, SettingsDestination.LanguageSettings, SettingsDestination.HomeSettings,
             SettingsDestination.SchemeUrl, SettingsDestination.ClearData,
             SettingsDestination.DownloadList, SettingsDestination.ScanQr, SettingsDestination.MoveToBackground};
-    private static final int[] MENU_LABELS = {R.string.browser_menu_orientation, R.string.zx_menu_privacy,
+    private static final int[] MENU_LABELS = {R.string.browser_menu_home, R.string.zx_menu_refresh,
+            R.string.browser_menu_duplicate_tab, R.string.zx_menu_share, R.string.browser_menu_bookshelf,
+            R.string.browser_menu_orientation, R.string.zx_menu_privacy,
             R.string.zx_menu_terms, R.string.browser_menu_scripts, R.string.browser_menu_ad_block,
             R.string.browser_menu_language, R.string.browser_menu_home_settings, R.string.browser_menu_scheme,
             R.string.zx_menu_clear_data, R.string.browser_menu_downloads,

@@ -43,6 +43,55 @@ public class PageMenuTest {
         return ((G0.q0_2) dialog.getView()).getComposer();
     }
 
+    private static String loaded(BrowserActivity activity) {
+        return Shadows.shadowOf(activity.getCurrentWebView()).getLastLoadedUrl();
+    }
+
+    @Test
+    public void homeLoadsTheSettingsHomePageInTheCurrentTab() {
+        BrowserActivity activity = start();
+        activity.openUrl("https://news.example/a");
+        choose(activity, "Home");
+        assertEquals(1, activity.tabs.size());
+        assertEquals(activity.settings.getHomePage(), loaded(activity));
+    }
+
+    @Test
+    public void theBookshelfEntryShowsTheBuiltInBookshelfPage() {
+        BrowserActivity activity = start();
+        choose(activity, "Bookshelf");
+        ShadowLooper.idleMainLooper();
+        assertEquals("书架", activity.getCurrentWebView().getAlbumTitle());
+    }
+
+    @Test
+    public void refreshReloadsThePage() {
+        BrowserActivity activity = start();
+        choose(activity, activity.getString(R.string.zx_menu_refresh));
+        assertEquals(1, Shadows.shadowOf(activity.getCurrentWebView()).getReloadInvocations());
+    }
+
+    @Test
+    public void duplicateTabOpensThePageAgainInANewTab() {
+        BrowserActivity activity = start();
+        activity.openUrl("https://news.example/a");
+        choose(activity, "Duplicate tab");
+        assertEquals(2, activity.tabs.size());
+        assertEquals(1, activity.currentTab);
+        assertEquals("https://news.example/a", loaded(activity));
+    }
+
+    @Test
+    public void shareSendsThePageAddress() {
+        BrowserActivity activity = start();
+        activity.openUrl("https://news.example/a");
+        choose(activity, activity.getString(R.string.zx_menu_share));
+        Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("https://news.example/a", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
     @Test
     public void theOrientationEntryOpensItsDialogAndAChoiceTurnsTheScreen() {
         BrowserActivity activity = start();

@@ -1,0 +1,28 @@
+package info.syvara.einkbro.browser
+
+/**
+ * An action of the browser screen, which BrowserActivity.handleAction carries out (the page menu's
+ * entries reach it through BrowserActionHandler). Only the actions that built callers hand on are
+ * here.
+ */
+sealed class BrowserAction {
+    object FocusOnInput : BrowserAction()
+    object HandleBackKey : BrowserAction()
+    object RefreshAction : BrowserAction()
+    object PageUp : BrowserAction()
+    object PageDown : BrowserAction()
+    object ShowOverview : BrowserAction()
+    object OpenBookmarkPage : BrowserAction()
+    object GoForward : BrowserAction()
+    object RemoveAlbum : BrowserAction()
+    object NewATab : BrowserAction()
+    object ShowSearchPanel : BrowserAction()
+    object DuplicateTab : BrowserAction()
+    object ShareLink : BrowserAction()
+
+    /** Loads the address in the current tab. */
+    class UpdateAlbum(@JvmField val url: String) : BrowserAction()
+
+    /** Bookmarks the current page in the folder with this id (0 is the top level). */
+    class SaveBookmark(@JvmField val folderId: Int) : BrowserAction()
+}
