@@ -118,7 +118,7 @@ public final class BrowserActionHandler implements Function1 {
                 // The mapping is by SettingsDestination ordinal, so reordering that enum changes
                 // what every entry does. An ordinal past 68 throws NoWhenBranchMatchedException.
                 switch (it2.ordinal()) {
-                    // Ordinals 0-4, 6-8, 12, 14, 22, 25-28, 30, 31, 33, 36, 39-42, 48, 49, 51, 52, 55-59,
+                    // Ordinals 0-4, 6-8, 12, 14, 22, 25-28, 30, 31, 33, 36, 39-42, 48, 49, 51-53, 55-59,
                     // 61, 62 and 64 are built in BrowserActionHandler.java.
                     case 5:
                         browserActionHandler.invoke(BrowserAction.ToggleTouchTurnPage.INSTANCE);
@@ -208,34 +208,6 @@ public final class BrowserActionHandler implements Function1 {
                         // Opened with no mode, no user agent, and an empty domain and URL, unlike
                         // the per-domain dialog under QuaralioDomainUserAgentDialog.
                         new UserAgentDialogFragment(new ChildFinder(24, browserContext), null, null, "", "", null).show(fragmentActivity.getSupportFragmentManager(), "QuaralioUserAgentDialog");
-                        return Unit.INSTANCE;
-                    case 53:
-                        // Huawei and Honor devices go straight to the default-apps settings
-                        String str = Build.MANUFACTURER;
-                        if (!y5.r_2.a0(true, str, "HUAWEI") && !y5.r_2.a0(true, str, "HONOR") && !y5.r_2.a0(true, Build.BRAND, "HUAWEI") && !y5.r_2.a0(true, Build.BRAND, "HONOR")) {
-                            // RoleManager exists from API 29; older releases go straight to the
-                            // settings screens.
-                            if (Build.VERSION.SDK_INT >= 29) {
-                                RoleManager roleManager = fragmentActivity.getSystemService(RoleManager.class);
-                                // The role request is shown only when the role can be requested
-                                // and is not already held. Otherwise the default-apps screen
-                                // opens.
-                                if (roleManager != null && RoleHelper.isRoleAvailable(roleManager) && !RoleHelper.isRoleHeld(roleManager)) {
-                                    fragmentActivity.startActivity(RoleHelper.createRoleRequestIntent(roleManager));
-                                    return Unit.INSTANCE;
-                                }
-                            }
-                            Intent intent2 = new Intent("android.settings.MANAGE_DEFAULT_APPS_SETTINGS");
-                            // startActivity throws ActivityNotFoundException when nothing resolves
-                            // the intent, so the general settings screen is used whenever the
-                            // default-apps screen is absent.
-                            fragmentActivity.startActivity(intent2.resolveActivity(fragmentActivity.getPackageManager()) != null ? intent2 : new Intent("android.settings.SETTINGS"));
-                            return Unit.INSTANCE;
-                        }
-                        // The devices matched above get the same fallback, without the role
-                        // request.
-                        Intent intent3 = new Intent("android.settings.MANAGE_DEFAULT_APPS_SETTINGS");
-                        fragmentActivity.startActivity(intent3.resolveActivity(fragmentActivity.getPackageManager()) != null ? intent3 : new Intent("android.settings.SETTINGS"));
                         return Unit.INSTANCE;
                     case 54:
                         browserActionHandler.invoke(BrowserAction.SavePageForLater.INSTANCE);

@@ -5,12 +5,15 @@ import app.reader.settings.SettingsUi;
 import app.download.BrowserUtils;
 import app.download.DownloadHelper;
 import app.reader.ui.DomainAction;
+import app.role.RoleHelper;
 import app.runtime.BrowserContext;
 import app.settings.SettingsDestination;
 import app.ui.ComposeDialogFragment;
 import app.ui.TranslationDialogFragment;
 import aiprovider.serializers.AppSettings;
 
+import android.app.role.RoleManager;
+import android.os.Build;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
@@ -154,6 +157,34 @@ public final class BrowserActionHandler implements Function1 {
                     case 52:
                         fragmentActivity.startActivity(new Intent(fragmentActivity, QuaralioLanguageActivity.class));
                         SettingsUi.overrideActivityTransition(fragmentActivity);
+                        return Unit.INSTANCE;
+                    case 53:
+                        // Huawei and Honor devices go straight to the default-apps settings
+                        String str = Build.MANUFACTURER;
+                        if (!y5.r_2.a0(true, str, "HUAWEI") && !y5.r_2.a0(true, str, "HONOR") && !y5.r_2.a0(true, Build.BRAND, "HUAWEI") && !y5.r_2.a0(true, Build.BRAND, "HONOR")) {
+                            // RoleManager exists from API 29; older releases go straight to the
+                            // settings screens.
+                            if (Build.VERSION.SDK_INT >= 29) {
+                                RoleManager roleManager = fragmentActivity.getSystemService(RoleManager.class);
+                                // The role request is shown only when the role can be requested
+                                // and is not already held. Otherwise the default-apps screen
+                                // opens.
+                                if (roleManager != null && RoleHelper.isRoleAvailable(roleManager) && !RoleHelper.isRoleHeld(roleManager)) {
+                                    fragmentActivity.startActivity(RoleHelper.createRoleRequestIntent(roleManager));
+                                    return Unit.INSTANCE;
+                                }
+                            }
+                            Intent intent2 = new Intent("android.settings.MANAGE_DEFAULT_APPS_SETTINGS");
+                            // startActivity throws ActivityNotFoundException when nothing resolves
+                            // the intent, so the general settings screen is used whenever the
+                            // default-apps screen is absent.
+                            fragmentActivity.startActivity(intent2.resolveActivity(fragmentActivity.getPackageManager()) != null ? intent2 : new Intent("android.settings.SETTINGS"));
+                            return Unit.INSTANCE;
+                        }
+                        // The devices matched above get the same fallback, without the role
+                        // request.
+                        Intent intent3 = new Intent("android.settings.MANAGE_DEFAULT_APPS_SETTINGS");
+                        fragmentActivity.startActivity(intent3.resolveActivity(fragmentActivity.getPackageManager()) != null ? intent3 : new Intent("android.settings.SETTINGS"));
                         return Unit.INSTANCE;
                     case 55:
                         fragmentActivity.startActivity(new Intent(fragmentActivity, ScanQrActivity.class));

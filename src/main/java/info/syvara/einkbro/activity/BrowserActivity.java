@@ -712,14 +712,15 @@ public class BrowserActivity extends FragmentActivity {
             SettingsDestination.PrivacyPolicy, SettingsDestination.TermsOfUse, SettingsDestination.ScriptManager,
             SettingsDestination.AdBlockSettings, SettingsDestination.LanguageSettings, SettingsDestination.HomeSettings,
             SettingsDestination.SchemeUrl, SettingsDestination.ClearData,
-            SettingsDestination.DownloadList, SettingsDestination.ScanQr, SettingsDestination.MoveToBackground};
+            SettingsDestination.DownloadList, SettingsDestination.ScanQr, SettingsDestination.DefaultBrowserSettings,
+            SettingsDestination.MoveToBackground};
     private static final int[] MENU_LABELS = {R.string.browser_menu_home, R.string.zx_menu_refresh,
             R.string.browser_menu_duplicate_tab, R.string.zx_menu_share, R.string.browser_menu_bookshelf,
             R.string.browser_menu_orientation, R.string.zx_menu_privacy,
             R.string.zx_menu_terms, R.string.browser_menu_scripts, R.string.browser_menu_ad_block,
             R.string.browser_menu_language, R.string.browser_menu_home_settings, R.string.browser_menu_scheme,
             R.string.zx_menu_clear_data, R.string.browser_menu_downloads,
-            R.string.browser_menu_scan_qr, R.string.browser_menu_background};
+            R.string.browser_menu_scan_qr, R.string.browser_menu_default_browser, R.string.browser_menu_background};
 
     /** The page menu; choosing an entry hands it to BrowserActionHandler kind 1. */
     public void showPageMenu() {

@@ -129,6 +129,19 @@ public class PageMenuTest {
     }
 
     @Test
+    public void defaultBrowserAsksForTheBrowserRoleAndWithoutItOpensTheSettings() {
+        BrowserActivity activity = start();
+        choose(activity, "Default browser");
+        assertEquals("android.settings.SETTINGS", Shadows.shadowOf(activity).getNextStartedActivity().getAction());
+
+        android.app.role.RoleManager roles = activity.getSystemService(android.app.role.RoleManager.class);
+        Shadows.shadowOf(roles).addAvailableRole(android.app.role.RoleManager.ROLE_BROWSER);
+        choose(activity, "Default browser");
+        Intent request = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(android.app.role.RoleManager.ROLE_BROWSER, request.getStringExtra(Intent.EXTRA_ROLE_NAME));
+    }
+
+    @Test
     public void theDownloadsEntryShowsTheDownloadsOverThePage() {
         BrowserActivity activity = start();
         choose(activity, "Downloads");
