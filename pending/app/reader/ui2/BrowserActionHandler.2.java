@@ -118,33 +118,10 @@ public final class BrowserActionHandler implements Function1 {
                 // The mapping is by SettingsDestination ordinal, so reordering that enum changes
                 // what every entry does. An ordinal past 68 throws NoWhenBranchMatchedException.
                 switch (it2.ordinal()) {
-                    case 0:
-                        browserActionHandler.invoke(BrowserAction.FocusOnInput.INSTANCE);
-                        return Unit.INSTANCE;
-                    case 1:
-                        browserActionHandler.invoke(BrowserAction.HandleBackKey.INSTANCE);
-                        return Unit.INSTANCE;
-                    case 2:
-                        BrowserUtils browserUtils = BrowserUtils.INSTANCE;
-                        DownloadHelper.openDownloads(fragmentActivity);
-                        return Unit.INSTANCE;
-                    case 3:
-                        browserActionHandler.invoke(new BrowserAction.UpdateAlbum(BrowserUtils.INSTANCE.normalizeUrl(browserContext.settings().getHomePage())));
-                        return Unit.INSTANCE;
-                    case 4:
-                        browserActionHandler.invoke(BrowserAction.RefreshAction.INSTANCE);
-                        return Unit.INSTANCE;
+                    // Ordinals 0-4, 6-8, 12, 14, 22, 25-28, 30, 31, 33, 36, 39-42, 48, 49, 51-53, 55-59,
+                    // 61, 62 and 64 are built in BrowserActionHandler.java.
                     case 5:
                         browserActionHandler.invoke(BrowserAction.ToggleTouchTurnPage.INSTANCE);
-                        return Unit.INSTANCE;
-                    case 6:
-                        browserActionHandler.invoke(BrowserAction.PageUp.INSTANCE);
-                        return Unit.INSTANCE;
-                    case 7:
-                        browserActionHandler.invoke(BrowserAction.PageDown.INSTANCE);
-                        return Unit.INSTANCE;
-                    case 8:
-                        browserActionHandler.invoke(BrowserAction.ShowOverview.INSTANCE);
                         return Unit.INSTANCE;
                     case 9:
                         browserActionHandler.invoke(BrowserAction.ShowFontSizeChangeDialog.INSTANCE);
@@ -155,14 +132,8 @@ public final class BrowserActionHandler implements Function1 {
                     case 11:
                         browserActionHandler.invoke(BrowserAction.ShowFastToggleDialog.INSTANCE);
                         return Unit.INSTANCE;
-                    case 12:
-                        browserActionHandler.invoke(new BrowserAction.SaveBookmark(0));
-                        return Unit.INSTANCE;
                     case 13:
                         browserActionHandler.invoke(BrowserAction.SaveScreenshot.INSTANCE);
-                        return Unit.INSTANCE;
-                    case 14:
-                        browserActionHandler.invoke(BrowserAction.OpenBookmarkPage.INSTANCE);
                         return Unit.INSTANCE;
                     case 15:
                         Intent intent = new Intent(fragmentActivity, ToolbarConfigActivity.class);
@@ -194,45 +165,17 @@ public final class BrowserActionHandler implements Function1 {
                     case 21:
                         browserActionHandler.invoke(BrowserAction.ToggleFullscreen.INSTANCE);
                         return Unit.INSTANCE;
-                    case 22:
-                        browserActionHandler.invoke(BrowserAction.GoForward.INSTANCE);
-                        return Unit.INSTANCE;
                     case 23:
                         browserActionHandler.invoke(BrowserAction.RotateScreen.INSTANCE);
                         return Unit.INSTANCE;
                     case 24:
                         browserActionHandler.invoke(BrowserAction.ShowTranslation.INSTANCE);
                         return Unit.INSTANCE;
-                    case 25:
-                        browserActionHandler.invoke(BrowserAction.RemoveAlbum.INSTANCE);
-                        return Unit.INSTANCE;
-                    case 26:
-                        browserActionHandler.invoke(BrowserAction.FocusOnInput.INSTANCE);
-                        return Unit.INSTANCE;
-                    case 27:
-                        browserActionHandler.invoke(BrowserAction.NewATab.INSTANCE);
-                        return Unit.INSTANCE;
-                    case 28:
-                        AppSettings appSettings = browserContext.settings().appSettings;
-                        appSettings.setDesktopMode(!appSettings.isDesktopMode());
-                        return Unit.INSTANCE;
                     case 29:
                         browserActionHandler.invoke(BrowserAction.ShowTocDialog.INSTANCE);
                         return Unit.INSTANCE;
-                    case 30:
-                        browserActionHandler.invoke(BrowserAction.ShowSearchPanel.INSTANCE);
-                        return Unit.INSTANCE;
-                    case 31:
-                        browserActionHandler.invoke(BrowserAction.DuplicateTab.INSTANCE);
-                        return Unit.INSTANCE;
                     case 32:
                         browserActionHandler.invoke(BrowserAction.HandleTtsButton.INSTANCE);
-                        return Unit.INSTANCE;
-                    case 33:
-                    // These destinations do nothing here.
-                    case 39:
-                    case 40:
-                    case 41:
                         return Unit.INSTANCE;
                     case 34:
                         browserActionHandler.invoke(new BrowserAction.Translate(TranslateMode.GOOGLE_IN_PLACE));
@@ -240,19 +183,11 @@ public final class BrowserActionHandler implements Function1 {
                     case 35:
                         browserActionHandler.invoke(new BrowserAction.Translate(TranslateMode.TRANSLATE_BY_PARAGRAPH));
                         return Unit.INSTANCE;
-                    case 36:
-                        // true lets the whole task go to the background even when this activity is
-                        // not its root.
-                        fragmentActivity.moveTaskToBack(true);
-                        return Unit.INSTANCE;
                     case 37:
                         browserActionHandler.invoke(BrowserAction.ToggleSwitchTouchAreaAction.INSTANCE);
                         return Unit.INSTANCE;
                     case 38:
                         browserActionHandler.invoke(BrowserAction.ToggleSwitchTouchAreaAction.INSTANCE);
-                        return Unit.INSTANCE;
-                    case 42:
-                        browserActionHandler.invoke(BrowserAction.ShareLink.INSTANCE);
                         return Unit.INSTANCE;
                     case 43:
                         browserActionHandler.invoke(BrowserAction.ShowEpubDialog.INSTANCE);
@@ -269,102 +204,19 @@ public final class BrowserActionHandler implements Function1 {
                     case 47:
                         browserActionHandler.invoke(BrowserAction.CreateShortcut.INSTANCE);
                         return Unit.INSTANCE;
-                    case 48:
-                        fragmentActivity.startActivity(new Intent(fragmentActivity, AdBlockSettingActivity.class));
-                        SettingsUi.overrideActivityTransition(fragmentActivity);
-                        return Unit.INSTANCE;
-                    case 49:
-                        fragmentActivity.startActivity(new Intent(fragmentActivity, QuaralioScriptsActivity.class));
-                        return Unit.INSTANCE;
                     case 50:
                         // Opened with no mode, no user agent, and an empty domain and URL, unlike
                         // the per-domain dialog under QuaralioDomainUserAgentDialog.
                         new UserAgentDialogFragment(new ChildFinder(24, browserContext), null, null, "", "", null).show(fragmentActivity.getSupportFragmentManager(), "QuaralioUserAgentDialog");
                         return Unit.INSTANCE;
-                    case 51:
-                        new ComposeDialogFragment().show(fragmentActivity.getSupportFragmentManager(), "QuaralioOrientationDialog");
-                        return Unit.INSTANCE;
-                    case 52:
-                        fragmentActivity.startActivity(new Intent(fragmentActivity, QuaralioLanguageActivity.class));
-                        SettingsUi.overrideActivityTransition(fragmentActivity);
-                        return Unit.INSTANCE;
-                    case 53:
-                        // Huawei and Honor devices go straight to the default-apps settings
-                        String str = Build.MANUFACTURER;
-                        if (!y5.r_2.a0(true, str, "HUAWEI") && !y5.r_2.a0(true, str, "HONOR") && !y5.r_2.a0(true, Build.BRAND, "HUAWEI") && !y5.r_2.a0(true, Build.BRAND, "HONOR")) {
-                            // RoleManager exists from API 29; older releases go straight to the
-                            // settings screens.
-                            if (Build.VERSION.SDK_INT >= 29) {
-                                RoleManager roleManager = fragmentActivity.getSystemService(RoleManager.class);
-                                // The role request is shown only when the role can be requested
-                                // and is not already held. Otherwise the default-apps screen
-                                // opens.
-                                if (roleManager != null && RoleHelper.isRoleAvailable(roleManager) && !RoleHelper.isRoleHeld(roleManager)) {
-                                    fragmentActivity.startActivity(RoleHelper.createRoleRequestIntent(roleManager));
-                                    return Unit.INSTANCE;
-                                }
-                            }
-                            Intent intent2 = new Intent("android.settings.MANAGE_DEFAULT_APPS_SETTINGS");
-                            // startActivity throws ActivityNotFoundException when nothing resolves
-                            // the intent, so the general settings screen is used whenever the
-                            // default-apps screen is absent.
-                            fragmentActivity.startActivity(intent2.resolveActivity(fragmentActivity.getPackageManager()) != null ? intent2 : new Intent("android.settings.SETTINGS"));
-                            return Unit.INSTANCE;
-                        }
-                        // The devices matched above get the same fallback, without the role
-                        // request.
-                        Intent intent3 = new Intent("android.settings.MANAGE_DEFAULT_APPS_SETTINGS");
-                        fragmentActivity.startActivity(intent3.resolveActivity(fragmentActivity.getPackageManager()) != null ? intent3 : new Intent("android.settings.SETTINGS"));
-                        return Unit.INSTANCE;
                     case 54:
                         browserActionHandler.invoke(BrowserAction.SavePageForLater.INSTANCE);
-                        return Unit.INSTANCE;
-                    case 55:
-                        fragmentActivity.startActivity(new Intent(fragmentActivity, ScanQrActivity.class));
-                        return Unit.INSTANCE;
-                    case 56:
-                        browserActionHandler.invoke(new BrowserAction.UpdateAlbum("about:quaralio-home-bookshelf"));
-                        return Unit.INSTANCE;
-                    case 57:
-                        fragmentActivity.startActivity(new Intent(fragmentActivity, QuaralioClearDataActivity.class));
-                        SettingsUi.overrideActivityTransition(fragmentActivity);
-                        return Unit.INSTANCE;
-                    case 58:
-                        fragmentActivity.startActivity(new Intent(fragmentActivity, QuaralioHomeSettingsActivity.class));
-                        SettingsUi.overrideActivityTransition(fragmentActivity);
-                        return Unit.INSTANCE;
-                    case 59:
-                        fragmentActivity.startActivity(new Intent(fragmentActivity, QuaralioSchemeUrlActivity.class));
-                        SettingsUi.overrideActivityTransition(fragmentActivity);
                         return Unit.INSTANCE;
                     case 60:
                         browserActionHandler.invoke(BrowserAction.ToggleAudioOnlyMode.INSTANCE);
                         return Unit.INSTANCE;
-                    case 61:
-                        TranslationDialogFragment translationDialogFragment = new TranslationDialogFragment();
-                        // Arguments go in a Bundle because setArguments survives fragment
-                        // recreation. Entries 61 and 62 differ only in title, document name and
-                        // tag.
-                        Bundle bundle = new Bundle();
-                        bundle.putInt("title_res", R.string.zx_menu_privacy);
-                        bundle.putString("document", "privacy");
-                        translationDialogFragment.setArguments(bundle);
-                        translationDialogFragment.show(fragmentActivity.getSupportFragmentManager(), "QuaralioPrivacyPolicyDialog");
-                        return Unit.INSTANCE;
-                    case 62:
-                        TranslationDialogFragment translationDialogFragment2 = new TranslationDialogFragment();
-                        Bundle bundle2 = new Bundle();
-                        bundle2.putInt("title_res", R.string.zx_menu_terms);
-                        bundle2.putString("document", "terms");
-                        translationDialogFragment2.setArguments(bundle2);
-                        translationDialogFragment2.show(fragmentActivity.getSupportFragmentManager(), "QuaralioTermsOfUseDialog");
-                        return Unit.INSTANCE;
                     case 63:
                         new H5SpeedDialogFragment(browserContext.settings().appSettings.getFontSize(), browserContext.uiHandler, 1).show(fragmentActivity.getSupportFragmentManager(), "ZixiaH5SpeedDialog");
-                        return Unit.INSTANCE;
-                    case 64:
-                        BrowserUtils browserUtils2 = BrowserUtils.INSTANCE;
-                        DownloadHelper.openDownloads(fragmentActivity);
                         return Unit.INSTANCE;
                     case 65:
                         browserActionHandler.invoke(BrowserAction.OpenFlashDirectly.INSTANCE);
@@ -918,12 +770,7 @@ public final class BrowserActionHandler implements Function1 {
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;
-            default:
-                // Every kind not listed above forwards its argument, which must be a
-                // BrowserAction, to handleAction.
-                BrowserAction it22 = (BrowserAction) obj;
-                this.activity.handleAction(it22);
-                return Unit.INSTANCE;
+            // The default (a BrowserAction to handleAction) is built in BrowserActionHandler.java.
         }
     }
 }

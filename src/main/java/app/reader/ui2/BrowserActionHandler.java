@@ -2,14 +2,35 @@ package app.reader.ui2;
 
 import aiprovider.serializers.AppSettings2;
 import app.reader.settings.SettingsUi;
+import app.download.BrowserUtils;
+import app.download.DownloadHelper;
 import app.reader.ui.DomainAction;
+import app.role.RoleHelper;
+import app.runtime.BrowserContext;
+import app.settings.SettingsDestination;
+import app.ui.ComposeDialogFragment;
+import app.ui.TranslationDialogFragment;
+import aiprovider.serializers.AppSettings;
+
+import android.app.role.RoleManager;
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.quaralio.R;
 
 import android.content.Intent;
 
 import info.syvara.einkbro.activity.BrowserActivity;
 import info.syvara.einkbro.activity.AdBlockSettingActivity;
 import info.syvara.einkbro.activity.QuaralioClearDataActivity;
+import info.syvara.einkbro.activity.QuaralioHomeSettingsActivity;
+import info.syvara.einkbro.activity.QuaralioLanguageActivity;
+import info.syvara.einkbro.activity.QuaralioSchemeUrlActivity;
 import info.syvara.einkbro.activity.QuaralioScriptsActivity;
+import info.syvara.einkbro.activity.ScanQrActivity;
+import info.syvara.einkbro.browser.BrowserAction;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -21,8 +42,11 @@ import kotlin.text.StringsKt;
  * a different type without checking, so passing the wrong type throws ClassCastException. Most
  * kinds return Unit; kind 2 returns a Boolean and kind 25 returns the observer it registers.
  * Built here: the kinds that open an address (11, 18, 21 in the current tab, 17, 24 in a window,
- * 28 in the current web view) and of kind 5 (the page menu's site actions) the site's scripts, ad
- * block settings and data, the orientation lock and the zoom reset; the others wait in pending/ as
+ * 28 in the current web view), of kind 1 (the page menu's entries) the browser actions that
+ * BrowserActivity carries out, the downloads, desktop mode, moving to the background, the settings
+ * screens, the orientation dialog and the privacy and terms documents, of kind 5 (the page menu's site actions) the site's scripts, ad
+ * block settings and data, the orientation lock and the zoom reset, and the default (a
+ * BrowserAction to BrowserActivity.handleAction); the others wait in pending/ as
  * BrowserActionHandler.2.java. Its callers call it as invoke, k
  * and apply2, so its Function1 is the app's (app.emulator.callbacks, R8's p5.c_2).
  */
@@ -38,6 +62,167 @@ public final class BrowserActionHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
+            case 1:
+                SettingsDestination it2 = (SettingsDestination) obj;
+                // The context value must not be null here, or the field reads throw
+                // NullPointerException.
+                final BrowserContext browserContext = (BrowserContext) this.activity.contextState.getValue();
+                final FragmentActivity fragmentActivity = browserContext.activity;
+                // Browser actions are dispatched through the BrowserContext's own handler, not
+                // this instance.
+                final BrowserActionHandler browserActionHandler = browserContext.handler;
+                // The mapping is by SettingsDestination ordinal, so reordering that enum changes
+                // what every entry does.
+                switch (it2.ordinal()) {
+                    case 0:
+                        browserActionHandler.invoke(BrowserAction.FocusOnInput.INSTANCE);
+                        return Unit.INSTANCE;
+                    case 1:
+                        browserActionHandler.invoke(BrowserAction.HandleBackKey.INSTANCE);
+                        return Unit.INSTANCE;
+                    case 3:
+                        browserActionHandler.invoke(new BrowserAction.UpdateAlbum(BrowserUtils.INSTANCE.normalizeUrl(browserContext.settings().getHomePage())));
+                        return Unit.INSTANCE;
+                    case 4:
+                        browserActionHandler.invoke(BrowserAction.RefreshAction.INSTANCE);
+                        return Unit.INSTANCE;
+                    case 6:
+                        browserActionHandler.invoke(BrowserAction.PageUp.INSTANCE);
+                        return Unit.INSTANCE;
+                    case 7:
+                        browserActionHandler.invoke(BrowserAction.PageDown.INSTANCE);
+                        return Unit.INSTANCE;
+                    case 8:
+                        browserActionHandler.invoke(BrowserAction.ShowOverview.INSTANCE);
+                        return Unit.INSTANCE;
+                    case 12:
+                        browserActionHandler.invoke(new BrowserAction.SaveBookmark(0));
+                        return Unit.INSTANCE;
+                    case 14:
+                        browserActionHandler.invoke(BrowserAction.OpenBookmarkPage.INSTANCE);
+                        return Unit.INSTANCE;
+                    case 22:
+                        browserActionHandler.invoke(BrowserAction.GoForward.INSTANCE);
+                        return Unit.INSTANCE;
+                    case 25:
+                        browserActionHandler.invoke(BrowserAction.RemoveAlbum.INSTANCE);
+                        return Unit.INSTANCE;
+                    case 26:
+                        browserActionHandler.invoke(BrowserAction.FocusOnInput.INSTANCE);
+                        return Unit.INSTANCE;
+                    case 27:
+                        browserActionHandler.invoke(BrowserAction.NewATab.INSTANCE);
+                        return Unit.INSTANCE;
+                    case 30:
+                        browserActionHandler.invoke(BrowserAction.ShowSearchPanel.INSTANCE);
+                        return Unit.INSTANCE;
+                    case 31:
+                        browserActionHandler.invoke(BrowserAction.DuplicateTab.INSTANCE);
+                        return Unit.INSTANCE;
+                    case 42:
+                        browserActionHandler.invoke(BrowserAction.ShareLink.INSTANCE);
+                        return Unit.INSTANCE;
+                    case 56:
+                        browserActionHandler.invoke(new BrowserAction.UpdateAlbum("about:quaralio-home-bookshelf"));
+                        return Unit.INSTANCE;
+                    case 2:
+                    case 64:
+                        DownloadHelper.openDownloads(fragmentActivity);
+                        return Unit.INSTANCE;
+                    case 28:
+                        AppSettings appSettings = browserContext.settings().appSettings;
+                        appSettings.setDesktopMode(!appSettings.isDesktopMode());
+                        return Unit.INSTANCE;
+                    case 33:
+                    // These destinations do nothing here.
+                    case 39:
+                    case 40:
+                    case 41:
+                        return Unit.INSTANCE;
+                    case 36:
+                        // true lets the whole task go to the background even when this activity is
+                        // not its root.
+                        fragmentActivity.moveTaskToBack(true);
+                        return Unit.INSTANCE;
+                    case 48:
+                        fragmentActivity.startActivity(new Intent(fragmentActivity, AdBlockSettingActivity.class));
+                        SettingsUi.overrideActivityTransition(fragmentActivity);
+                        return Unit.INSTANCE;
+                    case 49:
+                        fragmentActivity.startActivity(new Intent(fragmentActivity, QuaralioScriptsActivity.class));
+                        return Unit.INSTANCE;
+                    case 51:
+                        new ComposeDialogFragment().show(fragmentActivity.getSupportFragmentManager(), "QuaralioOrientationDialog");
+                        return Unit.INSTANCE;
+                    case 52:
+                        fragmentActivity.startActivity(new Intent(fragmentActivity, QuaralioLanguageActivity.class));
+                        SettingsUi.overrideActivityTransition(fragmentActivity);
+                        return Unit.INSTANCE;
+                    case 53:
+                        // Huawei and Honor devices go straight to the default-apps settings
+                        String str = Build.MANUFACTURER;
+                        if (!y5.r_2.a0(true, str, "HUAWEI") && !y5.r_2.a0(true, str, "HONOR") && !y5.r_2.a0(true, Build.BRAND, "HUAWEI") && !y5.r_2.a0(true, Build.BRAND, "HONOR")) {
+                            // RoleManager exists from API 29; older releases go straight to the
+                            // settings screens.
+                            if (Build.VERSION.SDK_INT >= 29) {
+                                RoleManager roleManager = fragmentActivity.getSystemService(RoleManager.class);
+                                // The role request is shown only when the role can be requested
+                                // and is not already held. Otherwise the default-apps screen
+                                // opens.
+                                if (roleManager != null && RoleHelper.isRoleAvailable(roleManager) && !RoleHelper.isRoleHeld(roleManager)) {
+                                    fragmentActivity.startActivity(RoleHelper.createRoleRequestIntent(roleManager));
+                                    return Unit.INSTANCE;
+                                }
+                            }
+                            Intent intent2 = new Intent("android.settings.MANAGE_DEFAULT_APPS_SETTINGS");
+                            // startActivity throws ActivityNotFoundException when nothing resolves
+                            // the intent, so the general settings screen is used whenever the
+                            // default-apps screen is absent.
+                            fragmentActivity.startActivity(intent2.resolveActivity(fragmentActivity.getPackageManager()) != null ? intent2 : new Intent("android.settings.SETTINGS"));
+                            return Unit.INSTANCE;
+                        }
+                        // The devices matched above get the same fallback, without the role
+                        // request.
+                        Intent intent3 = new Intent("android.settings.MANAGE_DEFAULT_APPS_SETTINGS");
+                        fragmentActivity.startActivity(intent3.resolveActivity(fragmentActivity.getPackageManager()) != null ? intent3 : new Intent("android.settings.SETTINGS"));
+                        return Unit.INSTANCE;
+                    case 55:
+                        fragmentActivity.startActivity(new Intent(fragmentActivity, ScanQrActivity.class));
+                        return Unit.INSTANCE;
+                    case 57:
+                        fragmentActivity.startActivity(new Intent(fragmentActivity, QuaralioClearDataActivity.class));
+                        SettingsUi.overrideActivityTransition(fragmentActivity);
+                        return Unit.INSTANCE;
+                    case 58:
+                        fragmentActivity.startActivity(new Intent(fragmentActivity, QuaralioHomeSettingsActivity.class));
+                        SettingsUi.overrideActivityTransition(fragmentActivity);
+                        return Unit.INSTANCE;
+                    case 59:
+                        fragmentActivity.startActivity(new Intent(fragmentActivity, QuaralioSchemeUrlActivity.class));
+                        SettingsUi.overrideActivityTransition(fragmentActivity);
+                        return Unit.INSTANCE;
+                    case 61:
+                        TranslationDialogFragment translationDialogFragment = new TranslationDialogFragment();
+                        // Arguments go in a Bundle because setArguments survives fragment
+                        // recreation. Entries 61 and 62 differ only in title, document name and
+                        // tag.
+                        Bundle bundle = new Bundle();
+                        bundle.putInt("title_res", R.string.zx_menu_privacy);
+                        bundle.putString("document", "privacy");
+                        translationDialogFragment.setArguments(bundle);
+                        translationDialogFragment.show(fragmentActivity.getSupportFragmentManager(), "QuaralioPrivacyPolicyDialog");
+                        return Unit.INSTANCE;
+                    case 62:
+                        TranslationDialogFragment translationDialogFragment2 = new TranslationDialogFragment();
+                        Bundle bundle2 = new Bundle();
+                        bundle2.putInt("title_res", R.string.zx_menu_terms);
+                        bundle2.putString("document", "terms");
+                        translationDialogFragment2.setArguments(bundle2);
+                        translationDialogFragment2.show(fragmentActivity.getSupportFragmentManager(), "QuaralioTermsOfUseDialog");
+                        return Unit.INSTANCE;
+                    default:
+                        throw new UnsupportedOperationException("BrowserActionHandler kind 1 ordinal " + it2.ordinal() + " waits in BrowserActionHandler.2.java");
+                }
             case 5:
                 // Runs one page action chosen by the DomainAction ordinal, so the order of that
                 // enum decides the mapping. Actions that need a page return without effect when no
@@ -144,8 +329,34 @@ public final class BrowserActionHandler implements Function1 {
                 // Loads into the current web view without the active-tab check that kind 5 makes.
                 this.activity.browserState.currentWebView().loadUrl(it21);
                 return Unit.INSTANCE;
-            default:
+            case 0:
+            case 2:
+            case 3:
+            case 4:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+            case 12:
+            case 13:
+            case 14:
+            case 15:
+            case 16:
+            case 19:
+            case 20:
+            case 22:
+            case 23:
+            case 25:
+            case 26:
+            case 27:
                 throw new UnsupportedOperationException("BrowserActionHandler kind " + kind + " waits in BrowserActionHandler.2.java");
+            default:
+                // Every kind not listed above forwards its argument, which must be a
+                // BrowserAction, to handleAction.
+                BrowserAction it22 = (BrowserAction) obj;
+                this.activity.handleAction(it22);
+                return Unit.INSTANCE;
         }
     }
 }

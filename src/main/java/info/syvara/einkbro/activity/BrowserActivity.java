@@ -37,6 +37,9 @@ import app.reader.ApiKeyValidator;
 import app.reader.TtsViewModel;
 import app.reader.ui2.BrowserState;
 import app.reader.ui2.MenuToggle;
+import app.runtime.BrowserContext;
+import app.settings.SettingsDestination;
+import info.syvara.einkbro.browser.BrowserAction;
 import app.storage.AppDatabase;
 import app.reader2.LocalBook;
 import app.download.ReaderHelper;
@@ -112,6 +115,8 @@ public class BrowserActivity extends FragmentActivity {
     };
     /** The current tab as the other parts read it. */
     public BrowserState browserState;
+    /** What the page menu acts on (BrowserActionHandler kind 1 reads it), set in onCreate. */
+    public final runtime.MutableState<BrowserContext> contextState = U.d_2.N(null, null);
 
     /** The Flash part's state on this screen: its busy notice, its dialogs and its pending direct-open request. */
     public View flashBusyView;
@@ -138,6 +143,9 @@ public class BrowserActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         settings = get(AppSettings2.class);
         bookmarkStore = get(AppDatabase.class);
+        // Its handler is of a kind that BrowserActionHandler's switch does not list: it hands each
+        // BrowserAction to handleAction.
+        contextState.setValue(new BrowserContext(this, new app.reader.ui2.BrowserActionHandler(this, 29), settings));
         setContentView(buildLayout());
         handleIntent(getIntent());
         registerReceiver(readerBooksReceiver, new IntentFilter(ACTION_READER_BOOKS_CHANGED), RECEIVER_NOT_EXPORTED);
@@ -219,6 +227,7 @@ public class BrowserActivity extends FragmentActivity {
         buttons.addView(button(R.string.browser_bookmarks, v -> showBookmarkList()));
         buttons.addView(button(R.string.browser_find, v -> findInPage("")));
         buttons.addView(button(R.string.browser_site, v -> showSiteMenu()));
+        buttons.addView(button(R.string.browser_menu, v -> showPageMenu()));
         root.addView(buttons);
         bottomBar = buttons;
         rootView = root;
@@ -601,11 +610,62 @@ public class BrowserActivity extends FragmentActivity {
 
     /** Bookmarks the current page under its title (its address when it has none yet). */
     public void addBookmark() {
+        addBookmark(0);
+    }
+
+    /** Bookmarks the current page in the folder with this id. */
+    public void addBookmark(int folderId) {
         BrowserWebView webView = getCurrentWebView();
         if (webView == null || webView.getUrl() == null) return;
         String title = webView.getAlbumTitle();
         bookmarkStore.addBookmark(new Bookmark(title == null || title.isEmpty() ? webView.getUrl() : title,
-                webView.getUrl()));
+                webView.getUrl(), false, folderId, 0));
+    }
+
+    /** Carries out a browser action (the page menu's entries hand theirs on through BrowserActionHandler). */
+    public void handleAction(BrowserAction action) {
+        BrowserWebView webView = getCurrentWebView();
+        if (action == BrowserAction.FocusOnInput.INSTANCE) {
+            omnibox.requestFocus();
+            omnibox.selectAll();
+        } else if (action == BrowserAction.HandleBackKey.INSTANCE) {
+            handleBackAction();
+        } else if (action instanceof BrowserAction.UpdateAlbum) {
+            String url = ((BrowserAction.UpdateAlbum) action).url;
+            if (webView == null) {
+                addTab(url);
+            } else {
+                BrowserUtils.INSTANCE.loadUrl(webView, url);
+                updateTitle(webView.getAlbumTitle(), url);
+            }
+        } else if (action == BrowserAction.RefreshAction.INSTANCE) {
+            if (webView != null) webView.reload();
+        } else if (action == BrowserAction.PageUp.INSTANCE) {
+            pageBy(false);
+        } else if (action == BrowserAction.PageDown.INSTANCE) {
+            pageBy(true);
+        } else if (action == BrowserAction.ShowOverview.INSTANCE) {
+            showTabList();
+        } else if (action instanceof BrowserAction.SaveBookmark) {
+            addBookmark(((BrowserAction.SaveBookmark) action).folderId);
+        } else if (action == BrowserAction.OpenBookmarkPage.INSTANCE) {
+            showBookmarkList();
+        } else if (action == BrowserAction.GoForward.INSTANCE) {
+            goForward();
+        } else if (action == BrowserAction.RemoveAlbum.INSTANCE) {
+            if (currentTab >= 0) closeTab(currentTab);
+        } else if (action == BrowserAction.NewATab.INSTANCE) {
+            addTab(settings.getHomePage());
+        } else if (action == BrowserAction.ShowSearchPanel.INSTANCE) {
+            findInPage("");
+        } else if (action == BrowserAction.DuplicateTab.INSTANCE) {
+            if (webView != null && webView.getUrl() != null) addTab(webView.getUrl());
+        } else if (action == BrowserAction.ShareLink.INSTANCE) {
+            if (webView == null || webView.getUrl() == null) return;
+            Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                    .putExtra(Intent.EXTRA_TEXT, webView.getUrl());
+            startActivity(Intent.createChooser(share, null));
+        }
     }
 
     public List<Bookmark> bookmarks() {
@@ -636,11 +696,35 @@ public class BrowserActivity extends FragmentActivity {
 
     /** The current site's actions; choosing one hands it to BrowserActionHandler kind 5. */
     public void showSiteMenu() {
-        String[] labels = new String[SITE_ACTION_LABELS.length];
-        for (int i = 0; i < labels.length; i++) labels[i] = getString(SITE_ACTION_LABELS[i]);
-        new AlertDialog.Builder(this).setTitle(R.string.browser_site)
-                .setItems(labels, (dialog, which) -> new app.reader.ui2.BrowserActionHandler(this, 5).invoke(SITE_ACTIONS[which]))
-                .show();
+        showMenu(R.string.browser_site, SITE_ACTION_LABELS, which -> new app.reader.ui2.BrowserActionHandler(this, 5).invoke(SITE_ACTIONS[which]));
+    }
+
+    private void showMenu(int title, int[] entryLabels, java.util.function.IntConsumer onChoose) {
+        String[] labels = new String[entryLabels.length];
+        for (int i = 0; i < labels.length; i++) labels[i] = getString(entryLabels[i]);
+        new AlertDialog.Builder(this).setTitle(title).setItems(labels, (dialog, which) -> onChoose.accept(which)).show();
+    }
+
+    /** The page menu's entries that BrowserActionHandler kind 1 carries out here, and their labels. */
+    private static final SettingsDestination[] MENU_ENTRIES = {SettingsDestination.Home, SettingsDestination.Refresh,
+            SettingsDestination.DuplicateTab, SettingsDestination.ShareLink, SettingsDestination.Bookshelf,
+            SettingsDestination.OrientationSettings,
+            SettingsDestination.PrivacyPolicy, SettingsDestination.TermsOfUse, SettingsDestination.ScriptManager,
+            SettingsDestination.AdBlockSettings, SettingsDestination.LanguageSettings, SettingsDestination.HomeSettings,
+            SettingsDestination.SchemeUrl, SettingsDestination.ClearData,
+            SettingsDestination.DownloadList, SettingsDestination.ScanQr, SettingsDestination.DefaultBrowserSettings,
+            SettingsDestination.MoveToBackground};
+    private static final int[] MENU_LABELS = {R.string.browser_menu_home, R.string.zx_menu_refresh,
+            R.string.browser_menu_duplicate_tab, R.string.zx_menu_share, R.string.browser_menu_bookshelf,
+            R.string.browser_menu_orientation, R.string.zx_menu_privacy,
+            R.string.zx_menu_terms, R.string.browser_menu_scripts, R.string.browser_menu_ad_block,
+            R.string.browser_menu_language, R.string.browser_menu_home_settings, R.string.browser_menu_scheme,
+            R.string.zx_menu_clear_data, R.string.browser_menu_downloads,
+            R.string.browser_menu_scan_qr, R.string.browser_menu_default_browser, R.string.browser_menu_background};
+
+    /** The page menu; choosing an entry hands it to BrowserActionHandler kind 1. */
+    public void showPageMenu() {
+        showMenu(R.string.browser_menu, MENU_LABELS, which -> new app.reader.ui2.BrowserActionHandler(this, 1).invoke(MENU_ENTRIES[which]));
     }
 
     /** The open tabs by title; choosing one shows it. */
