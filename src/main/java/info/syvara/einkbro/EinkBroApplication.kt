@@ -53,7 +53,7 @@ class EinkBroApplication : Application() {
                     .build() as AppDatabase_Impl
             }
             single { app.storage.AppDatabase(get()) }
-            single { app.storage.ReaderPrefsState(get()) }
+            single { get<AppDatabase_Impl>().purgeTarget() }
             single { app.storage.ShortcutRepository(get()) }
             single { app.suggestion.SuggestionRepository() }
             // Work that outlives a screen (downloads, imports, caches).

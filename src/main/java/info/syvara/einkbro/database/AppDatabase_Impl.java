@@ -8,6 +8,8 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.HashMap;
 
+import app.storage.ReaderPrefsState;
+
 /**
  * Hand-written Room implementation of {@link AppDatabase}: the schema of every table the app's
  * DAOs and migrations (app.storage.AppDatabaseMigration) name, at its latest version.
@@ -32,6 +34,20 @@ public final class AppDatabase_Impl extends AppDatabase {
             "CREATE TABLE IF NOT EXISTS `WHITELIST` (`DOMAIN` TEXT NOT NULL, PRIMARY KEY(`DOMAIN`))",
             "CREATE TABLE IF NOT EXISTS `JAVASCRIPT` (`DOMAIN` TEXT NOT NULL, PRIMARY KEY(`DOMAIN`))",
             "CREATE TABLE IF NOT EXISTS `COOKIE` (`DOMAIN` TEXT NOT NULL, PRIMARY KEY(`DOMAIN`))"};
+
+    private volatile ReaderPrefsState historyDao;
+
+    /** The history DAO (the HISTORY table), made once. */
+    public ReaderPrefsState purgeTarget() {
+        if (historyDao == null) {
+            synchronized (this) {
+                if (historyDao == null) {
+                    historyDao = new ReaderPrefsState(this);
+                }
+            }
+        }
+        return historyDao;
+    }
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
