@@ -80,6 +80,8 @@ public final class AppSettings2 {
     /** The configured AI providers. */
     public final AiSettings aiSettings;
     public final ReaderWindows readerWindows;
+    /** The home page's layout. */
+    public final HomeLayout layout;
 
     public AppSettings2(SharedPreferences prefs) {
         this.prefs = prefs;
@@ -100,6 +102,7 @@ public final class AppSettings2 {
         this.displayPrefs = new DisplayPreferences(prefs);
         this.aiSettings = new AiSettings(prefs);
         this.readerWindows = new ReaderWindows(prefs);
+        this.layout = new HomeLayout(prefs);
     }
 
     /** The settings over the app's preferences, the same ones Koin's instance reads. */
