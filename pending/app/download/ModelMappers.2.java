@@ -19,7 +19,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Kinds 0 to 25, 27, 29 and the default of app.download.ModelMappers (in the build with kind 26,
+ * Kinds 2 to 25, 27, 29 and the default of app.download.ModelMappers (in the build with kinds 0, 1, 26,
  * FaviconFetcher's digest bytes, and kind 28, ContentDialog's item handler); they wait on HomePageManager, ReaderSettingsPanel and the other
  * classes they map. Not compiled.
  *
@@ -36,42 +36,6 @@ public final class ModelMappers implements p5.c_2 {
     @Override
     public final Object k(Object obj) {
         switch (this.kind) {
-            // Renders one home shortcut into HTML.
-            case 0:
-                HomeShortcutItem it = (HomeShortcutItem) obj;
-                q5.j_2.f("it", it);
-                HomePageManager repository = HomePageManager.instance;
-                return HomePageManager.buildShortcutHtml(it);
-            // Turns a history record into a ShortcutVisit. Returns null when the URL does not
-            // normalize or has no clean host.
-            case 1:
-                TranslationRecord record = (TranslationRecord) obj;
-                q5.j_2.f("record", record);
-                HomePageManager repository2 = HomePageManager.instance;
-                String str = record.url;
-                String normalizeShortcutUrl = repository2.normalizeShortcutUrl(str);
-                ShortcutVisit shortcutVisit = null;
-                if (normalizeShortcutUrl != null) {
-                    String distinctHost = HomePageManager.getCleanHost(str);
-                    if (distinctHost != null) {
-                        String title = null;
-                        String str2 = y5.k_2.X0(record.title).toString();
-                        // A title that x0 accepts, or that itself normalizes as a shortcut URL, is
-                        // discarded, and the host without "www" is used instead.
-                        if (y5.k_2.x0(str2) || repository2.normalizeShortcutUrl(str2) != null) {
-                            str2 = null;
-                        }
-                        if (str2 != null) {
-                            title = str2;
-                        } else {
-                            title = HomePageManager.getHostWithoutWww(str);
-                        }
-                        // The stored URL is the raw record URL passed through X0, kept apart from
-                        // the normalized one.
-                        shortcutVisit = new ShortcutVisit(normalizeShortcutUrl, distinctHost, title, y5.k_2.X0(str).toString(), record.timestamp);
-                    }
-                }
-                return shortcutVisit;
             // Formats a map entry as name=value. Case 5 does the same.
             case 2:
                 Map.Entry entry = (Map.Entry) obj;

@@ -66,7 +66,7 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
-// The rest of TaskRunnable (see TaskRunnable.java in src/main/java, which holds kind 8, the emulator
+// The rest of TaskRunnable (see TaskRunnable.java in src/main/java, which holds kinds 0, the home page load, and 8, the emulator
 // save result): the kinds whose targets are not in the build yet. It is not compiled; each part joins
 // the class in src/main/java when its targets come back.
 // Runnable whose work is chosen by kind; the four objects hold the values captured for that kind
@@ -94,22 +94,6 @@ public final class TaskRunnable implements Runnable {
         // checked exceptions (e.g. from new URI) are rethrown unchanged
         try {
         switch (kind) {
-            case 0:
-                HomeRepository homeRepository = HomeRepository.instance;
-                ReaderHelper readerHelper = (ReaderHelper) payload;
-                BrowserWebView browserWebView = (BrowserWebView) subject;
-                // The HTML in label is loaded only while this view may still show home for this
-                // reader; otherwise it is dropped. The same about: URL is used as base, history
-                // and recorded base URL.
-                if (homeRepository.canShowHome(browserWebView, readerHelper)) {
-                    browserWebView.setBaseUrl("about:browser-home");
-                    browserWebView.loadDataWithBaseURL("about:browser-home", (String) label, "text/html", "utf-8", "about:browser-home");
-                    // The view is mapped to its HomePage before setupHomeView runs.
-                    HomeRepository.pageStates.put(browserWebView, (HomePage) callback);
-                    HomeRepository.setupHomeView(browserWebView, (HomePage) callback, readerHelper);
-                    return;
-                }
-                return;
             case 1:
                 HomeRepository homeRepository2 = HomeRepository.instance;
                 BrowserWebView browserWebView2 = (BrowserWebView) subject;

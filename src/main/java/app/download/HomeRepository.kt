@@ -33,8 +33,12 @@ import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 
+/** Whether [token] is the newest home load's token of [v] (compared by identity). */
+fun WeakHashMap<BrowserWebView, PermissionUtils>.isTokenOwner(v: BrowserWebView, token: PermissionUtils) =
+    synchronized(this) { this[v] === token }
+
 object HomeRepository : KoinComponent {
-    var pendingTitle: String? = null
+    @JvmField var pendingTitle: String? = null
     private val lazyRemoteConfig = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get<AppSettings2>()
     }
@@ -50,10 +54,6 @@ object HomeRepository : KoinComponent {
     @JvmField
     val pageStates = WeakHashMap<BrowserWebView, HomePage>()
     val webViewTokens = WeakHashMap<BrowserWebView, PermissionUtils>()
-
-    /** Whether [token] is the newest home load's token of [v] (compared by identity). */
-    private fun WeakHashMap<BrowserWebView, PermissionUtils>.isTokenOwner(v: BrowserWebView, token: PermissionUtils) =
-        synchronized(this) { this[v] === token }
     private val inFlightHosts = ConcurrentHashMap.newKeySet<String>()
     /**
      * Without a sizeOf override, LruCache counts entries, so this holds 64 hosts.
@@ -127,7 +127,7 @@ object HomeRepository : KoinComponent {
         return cookies.entries.joinToString("; ") { "${it.key}=${it.value}" }
     }
 
-    fun buildBookHtml(book: LocalBook, context: Context, index: Int): String {
+    @JvmStatic fun buildBookHtml(book: LocalBook, context: Context, index: Int): String {
         val title = book.title.ifBlank { context.getString(R.string.zx_home_untitled_book) }
         // index must be non-negative. Covers cycle every ten books, so index 12 uses
         // "cover-almond".
@@ -189,7 +189,7 @@ object HomeRepository : KoinComponent {
         return sb.toString()
     }
 
-    fun buildAddBookHtml(context: Context): String {
+    @JvmStatic fun buildAddBookHtml(context: Context): String {
         val label = escapeHtml(context.getString(R.string.zx_home_add))
         val accessibilityLabel = escapeHtml(context.getString(R.string.zx_home_add_book))
 
@@ -203,7 +203,7 @@ object HomeRepository : KoinComponent {
         """.trimIndent()
     }
 
-    fun buildFaviconHtml(url: String, fallbackText: String): String {
+    @JvmStatic fun buildFaviconHtml(url: String, fallbackText: String): String {
         val dataUrl = getFaviconDataUrl(url)
         if (dataUrl != null) {
             // The onerror handler shows the next sibling, so the fallback span must follow the img
@@ -213,7 +213,7 @@ object HomeRepository : KoinComponent {
         return "<img alt=\"\" style=\"display:none\"><span class=\"fallback\" style=\"display:grid\">$fallbackText</span>"
     }
 
-    fun buildShortcutHtml(item: HomeShortcutItem): String {
+    @JvmStatic fun buildShortcutHtml(item: HomeShortcutItem): String {
         val title = item.title.ifBlank { getHostWithoutWww(item.url) }
         val initial = title.firstOrNull()?.uppercase(Locale.getDefault()) ?: "#"
         val displayUrl = getHostWithoutWww(item.url)
@@ -256,7 +256,7 @@ object HomeRepository : KoinComponent {
         return runCatching { URI(url).host?.removePrefix("www.") }.getOrNull()?.takeIf { it.isNotBlank() } ?: url
     }
 
-    fun escapeHtml(text: String): String {
+    @JvmStatic fun escapeHtml(text: String): String {
         return text
             .replace("&", "&amp;")
             .replace("<", "&lt;")
@@ -279,7 +279,7 @@ object HomeRepository : KoinComponent {
         )
     }
 
-    fun getRemoteConfig(): AppSettings2 = lazyRemoteConfig.value
+    @JvmStatic fun getRemoteConfig(): AppSettings2 = lazyRemoteConfig.value
 
     fun getCleanHost(url: String): String? {
         return runCatching {
@@ -323,7 +323,7 @@ object HomeRepository : KoinComponent {
                     .eachCount()
                     .values
                     .sumOf { minOf(it, 3) }
-                ShortcutCandidate(latest.url, latest.key, latest.title, visitCount, latest.time)
+                ShortcutCandidate(latest.title, latest.url, latest.host, visitCount, latest.time)
             }
             .filterNotNull()
             .sortedWith(
@@ -332,7 +332,7 @@ object HomeRepository : KoinComponent {
             )
     }
 
-    fun normalizeShortcutUrl(url: String): String? {
+    @JvmStatic fun normalizeShortcutUrl(url: String): String? {
         val uri = runCatching { URI(url.trim()) }.getOrNull() ?: return null
         val scheme = uri.scheme?.lowercase() ?: return null
         if (scheme != "http" && scheme != "https") return null
@@ -486,6 +486,7 @@ object HomeRepository : KoinComponent {
             if (!webViewTokens.isTokenOwner(webView, token)) return@launch
             pageStates[webView] = page
             setupHomeView(webView, page, token)
+            HomePageLoader(page, webView.context, webView, token).load()
         }
     }
 

@@ -9,6 +9,7 @@ import java.util.Set;
 import kotlin.Result;
 import a5.ResultUtils;
 import kotlin.Unit;
+import app.browser.callbacks.BrowserWebView;
 import app.emulator.EmulatorCallback;
 import app.emulator.EmulatorCore;
 import app.emulator.EmulatorException;
@@ -19,7 +20,7 @@ import q5.Intrinsics;
 // The kinds whose targets are not in the build yet wait in pending/app/download/TaskRunnable.2.java.
 public final class TaskRunnable implements Runnable {
     /**
-     * Selects the branch in run(): 8 is the emulator save result.
+     * Selects the branch in run(): 0 loads a rendered home page, 8 is the emulator save result.
      */
     public final int kind;
 
@@ -37,6 +38,21 @@ public final class TaskRunnable implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         switch (kind) {
+            case 0:
+                PermissionUtils token = (PermissionUtils) payload;
+                BrowserWebView browserWebView = (BrowserWebView) subject;
+                // The HTML in label is loaded only while this view may still show home for this
+                // token; otherwise it is dropped. The same about: URL is used as base, history
+                // and recorded base URL.
+                if (HomeRepository.INSTANCE.canShowHome(browserWebView, token)) {
+                    browserWebView.setBaseUrl("about:browser-home");
+                    browserWebView.loadDataWithBaseURL("about:browser-home", (String) label, "text/html", "utf-8", "about:browser-home");
+                    // The view is mapped to its HomePage before setupHomeView runs.
+                    HomeRepository.pageStates.put(browserWebView, (HomePage) callback);
+                    HomeRepository.INSTANCE.setupHomeView(browserWebView, (HomePage) callback, token);
+                    return;
+                }
+                return;
             case 8:
                 EmulatorCore emulatorCore = (EmulatorCore) callback;
                 Intrinsics.checkNotNullParameter("this$0", emulatorCore);

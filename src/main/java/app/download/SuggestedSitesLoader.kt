@@ -10,10 +10,11 @@ import java.util.Locale
 class SuggestedSitesLoader {
     suspend fun load(): List<HomeShortcutItem> {
         val historyItems = HomeRepository.lazyFaviconCache.value.database.purgeTarget().getAllRecords()
+            .mapNotNull { ModelMappers(1).k(it) as ShortcutVisit? }
         val now = System.currentTimeMillis()
-        val dedicatedSites = HomeRepository.getRemoteConfig().recentBookmarks()
+        val dedicatedSites = HomeRepository.getRemoteConfig().recentBookmarks
             .map { HomeShortcutItem(it.name, it.url) }
-        val dedicatedExcluded = HomeRepository.getRemoteConfig().excludedUrls()
+        val dedicatedExcluded = HomeRepository.getRemoteConfig().hiddenUrls
         val languageCode = Locale.getDefault().language
         // Lowercasing with Locale.ROOT keeps the match independent of the device's own case rules.
         // Unlisted languages get the last list.

@@ -3,6 +3,7 @@ package app.download
 import android.content.Context
 import app.browser.callbacks.BrowserWebView
 import com.quaralio.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -29,7 +30,7 @@ class HomePageLoader(
             // what was written for the cached list to be reused.
             val lang = HomeRepository.currentLanguageCode() + ":dedicated"
             val prefs = context.applicationContext.getSharedPreferences("quaralio_sponsored_shortcuts", 0)
-            val dedicatedExcluded = HomeRepository.getRemoteConfig().excludedUrls()
+            val dedicatedExcluded = HomeRepository.getRemoteConfig().hiddenUrls
                 .mapNotNull { HomeRepository.normalizeShortcutUrl(it) }
                 .toSet()
             var storedJson = prefs.getString("json", null)
@@ -51,17 +52,13 @@ class HomePageLoader(
                 val ttlMillis = HomeRepository.parseCacheTtl(storedJson)
                 // Own shortcuts are always kept; others only while the cached list is still fresh
                 val filteredSites = sponsoredShortcuts.filter { site ->
-                    (isQuaralioUrl(site.url) || (lastFetchTime > 0 && now >= lastFetchTime && now - lastFetchTime < ttlMillis)) && !dedicatedExcluded.contains(HomeRepository.normalizeShortcutUrl(site.url))
+                    (HomeRepository.isAboutQuaralioUrl(site.url) || (lastFetchTime > 0 && now >= lastFetchTime && now - lastFetchTime < ttlMillis)) && !dedicatedExcluded.contains(HomeRepository.normalizeShortcutUrl(site.url))
                 }
                 shortcutList = filteredSites
             }
         }
-        val content = withContext(Dispatchers.Default) {
-            HomeContentLoader(context, mode, suggestedSites, shortcutList).load()
-        }
-        val renderedHtml = withContext(Dispatchers.Default) {
-            HomeRenderer(content, context, mode).render()
-        }
+        val content = withContext(Dispatchers.Default, HomeContentLoader(context, mode, suggestedSites, shortcutList, null) as suspend CoroutineScope.() -> HomeRenderData)
+        val renderedHtml = withContext(Dispatchers.Default, HomeRenderer(content, context, mode, null) as suspend CoroutineScope.() -> String)
         // A blank render leaves the view untouched.
         if (renderedHtml.isNotBlank()) {
             // This is checked after the background steps, so a result is dropped if this tab no
@@ -72,7 +69,7 @@ class HomePageLoader(
                     // The home page is already shown: update its sections in place
                     pageStates.put(webView, mode)
                     HomeRepository.setupHomeView(webView, mode, tab)
-                    val homeScripts = HomeRepository.Companion
+                    val homeScripts = HomeRepository
                     // The mode comparisons interpolate as JavaScript true/false, so every section
                     // is hidden except the one matching mode. The script returns false if any of
                     // the three page containers is missing.
@@ -104,7 +101,7 @@ class HomePageLoader(
             })();
         """.trimIndent()
                     // The callback gets the rendered HTML along with the script's result.
-                    webView.evaluateJavascript(finalScript, PageLoadCallback(webView, tab, mode, suggestedSites, shortcutList, renderedHtml))
+                    webView.evaluateJavascript(finalScript, EvalResultCallback(webView, tab, mode, suggestedSites, shortcutList, renderedHtml))
                     return
                 }
                 webView.setBaseUrl("about:quaralio-home")

@@ -20,7 +20,7 @@ public final class HomeContentLoader extends h5.j_2 implements p5.e_2 {
     public final HomePage page;
     public final List shortcuts;
     /**
-     * Kept as Object. b and p cast it back to a List or an Iterable of SponsoredShortcut.
+     * Kept as Object. b and p cast it back to a List or an Iterable of SponsoredLink.
      */
     public final Object sponsoredShortcuts;
 
@@ -87,7 +87,7 @@ public final class HomeContentLoader extends h5.j_2 implements p5.e_2 {
             // At most two sponsored entries; organic shortcuts fill the rest of the seven slots.
             Iterable sponsored = b5.o_2.I0((Iterable) this.sponsoredShortcuts, 2);
             ArrayList sponsoredUrls = new ArrayList<>(b5.q_2.U(sponsored, 10));
-            for (SponsoredShortcut sponsoredShortcut : (Iterable<SponsoredShortcut>) sponsored) {
+            for (SponsoredLink sponsoredShortcut : (Iterable<SponsoredLink>) sponsored) {
                 sponsoredUrls.add(sponsoredShortcut.url);
             }
             q5.j_2.f("organic", organic);
@@ -95,7 +95,7 @@ public final class HomeContentLoader extends h5.j_2 implements p5.e_2 {
             for (String url : (ArrayList<String>) sponsoredUrls) {
                 // Sponsored URLs with a null key are not collected, so they never filter out
                 // organic entries.
-                String key = HomeRepository.urlKey(url);
+                String key = HomeRepository.normalizeShortcutUrl(url);
                 if (key != null) {
                     sponsoredKeys.add(key);
                 }
@@ -107,7 +107,7 @@ public final class HomeContentLoader extends h5.j_2 implements p5.e_2 {
                 // Drops any organic shortcut that shares a key with a sponsored one, so a site
                 // does not show twice. An organic URL with a null key is always kept, because the
                 // key set holds no nulls.
-                if (!b5.o_2.j0((Iterable) keySet, HomeRepository.urlKey(shortcutItem.url))) {
+                if (!b5.o_2.j0((Iterable) keySet, HomeRepository.normalizeShortcutUrl(shortcutItem.url))) {
                     remaining.add(item);
                 }
             }
@@ -124,7 +124,7 @@ public final class HomeContentLoader extends h5.j_2 implements p5.e_2 {
                 listBuilder.add(HomeRepository.buildShortcutHtml(firstItem));
             }
             ArrayList sponsoredHtml = new ArrayList<>(b5.q_2.U(sponsored, 10));
-            for (SponsoredShortcut sponsoredShortcut : (Iterable<SponsoredShortcut>) sponsored) {
+            for (SponsoredLink sponsoredShortcut : (Iterable<SponsoredLink>) sponsored) {
                 Character firstChar = y5.k_2.q0(sponsoredShortcut.name);
                 String initial;
                 if (firstChar != null) {
@@ -186,13 +186,13 @@ public final class HomeContentLoader extends h5.j_2 implements p5.e_2 {
             // Both branches start at 0, so a book's index in the full list matches its index in
             // the preview for the first seven.
             bookIndex = 0;
-            shortcutsFullHtml = b5.o_2.v0(allShortcuts, "\n", null, null, new HomeRepository$Lambda(0), 30);
+            shortcutsFullHtml = b5.o_2.v0(allShortcuts, "\n", null, null, new ModelMappers(0), 30);
         } else {
             bookIndex = 0;
             shortcutsFullHtml = "";
         }
         if (booksShown != 0) {
-            books = b5.o_2.g0(HomeRepository.getRemoteConfig().recentBooks());
+            books = b5.o_2.g0(HomeRepository.getRemoteConfig().getLocalBooks());
         }
         String booksHtml;
         if (booksShown != 0) {

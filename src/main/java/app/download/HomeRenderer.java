@@ -46,7 +46,7 @@ public final class HomeRenderer extends h5.j_2 implements p5.e_2 {
         // Null means the template has not been read yet. Once it is set, later renders skip the
         // asset read.
         if (str == null) {
-            str = AssetLoader.readAsset(context, "recent_bookmarks.html");
+            str = LegalDocumentLoader.readAssetText(context, "recent_bookmarks.html");
             HomeRepository.pendingTitle = str;
         }
         String appTitle = context.getString(R.string.app_name);
@@ -110,7 +110,7 @@ public final class HomeRenderer extends h5.j_2 implements p5.e_2 {
         String localizedString13 = app.i18n.Strings.tr("添加");
         // The HTML class carries the night class only when the remote config reports night mode,
         // and is empty otherwise. The body class is inserted as produced by HomeContentLoader.
-        String strReplace23 = y5.r_2.f0(y5.r_2.f0(y5.r_2.f0(strReplace22, "{{ADD_JS}}", homeRepository.toJsonString(localizedString13)), "{{HTML_CLASS}}", homeRepository.getRemoteConfig().isNightMode() ? "quaralio-home-night" : ""), "{{BODY_CLASS}}", this.content.bodyClass);
+        String strReplace23 = y5.r_2.f0(y5.r_2.f0(y5.r_2.f0(strReplace22, "{{ADD_JS}}", homeRepository.toJsonString(localizedString13)), "{{HTML_CLASS}}", homeRepository.getRemoteConfig().isDarkTheme() ? "quaralio-home-night" : ""), "{{BODY_CLASS}}", this.content.bodyClass);
         HomePage homePage = HomePage.Default;
         HomePage homePage2 = this.page;
         // Only the section matching this.page is left visible. The other two get "is-hidden", so

@@ -1,0 +1,109 @@
+package app.download;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import aiprovider.serializers.AppSettings2;
+import aiprovider.serializers.RecentBookmark;
+import app.browser.callbacks.BrowserWebView;
+import info.syvara.einkbro.activity.BrowserActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomePageTest {
+    private static void visit(String title, String url, long time) {
+        HomeRepository.INSTANCE.getLazyFaviconCache().getValue().database.getOpenHelper().getWritableDatabase()
+                .execSQL("INSERT INTO `HISTORY` (`TITLE`, `URL`, `TIME`) VALUES (?, ?, ?)", new Object[]{title, url, time});
+    }
+
+    /** Opens the home address of the settings in the browser's tab, as its home action does, and waits for the page. */
+    private static String openHome(BrowserActivity browser) throws InterruptedException {
+        BrowserWebView tab = browser.getCurrentWebView();
+        String home = HomeRepository.getRemoteConfig().getHomeUrl();
+        BrowserUtils.INSTANCE.loadUrl(tab, BrowserUtils.INSTANCE.normalizeUrl(home));
+        ShadowWebView shadow = Shadows.shadowOf(tab);
+        for (int i = 0; i < 200 && shadow.getLastLoadDataWithBaseURL() == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertNotNull("home page rendered", shadow.getLastLoadDataWithBaseURL());
+        assertEquals("about:quaralio-home", shadow.getLastLoadDataWithBaseURL().baseUrl);
+        return shadow.getLastLoadDataWithBaseURL().data;
+    }
+
+    /** The page from the element with this id to the next element with the other id. */
+    private static String section(String html, String id, String nextId) {
+        int start = html.indexOf("id=\"" + id + "\"");
+        int end = html.indexOf("id=\"" + nextId + "\"");
+        assertTrue(id, start >= 0 && end > start);
+        return html.substring(start, end);
+    }
+
+    private static String hrefOf(String html, String title) {
+        Matcher m = Pattern.compile("data-shortcut-href=\"([^\"]*)\" data-shortcut-title=\"" + Pattern.quote(title) + "\"").matcher(html);
+        assertTrue(title, m.find());
+        return m.group(1);
+    }
+
+    @Test
+    public void savedShortcutsAndVisitedPagesShowOnTheHomePageAndATapLoadsOne() throws Exception {
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        AppSettings2 settings = HomeRepository.getRemoteConfig();
+        settings.setHomeUrl("https://home.browser.example/");
+        settings.saveShortcuts(Collections.singletonList(new RecentBookmark(2, "Saved shelf", "https://shelf.example/list")));
+        visit("Cats at home", "https://cats.example/", System.currentTimeMillis() - 60_000L);
+
+        String html = openHome(browser);
+        assertFalse("every placeholder filled", html.contains("{{"));
+        String grid = section(html, "shortcutGrid", "quaralioShortcutsPage");
+        assertEquals("https://shelf.example/list", hrefOf(grid, "Saved shelf"));
+        String href = hrefOf(grid, "Cats at home");
+        assertEquals("https://cats.example/", href);
+        assertEquals(browser.getString(com.quaralio.R.string.app_name), browser.getCurrentWebView().getAlbumTitle());
+
+        // The page's script hands a tapped shortcut's address to the tab (location.href); under
+        // Robolectric no script runs, so the test does that step.
+        assertTrue(html.contains("closest('[data-shortcut-href]')"));
+        browser.getCurrentWebView().loadUrl(href);
+        assertEquals(href, Shadows.shadowOf(browser.getCurrentWebView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void hiddenAndRepeatedSitesAreLeftOutAndBooksShowOnTheShelf() throws Exception {
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        AppSettings2 settings = HomeRepository.getRemoteConfig();
+        settings.setHomeUrl("about:quaralio-home");
+        long now = System.currentTimeMillis();
+        // Two pages of one host: one shortcut, the one visited last.
+        visit("Old news", "https://news.example/a", now - 120_000L);
+        visit("Fresh news", "https://news.example/b", now - 60_000L);
+        visit("Hidden page", "https://hidden.example/", now - 30_000L);
+        settings.prefs.edit().putStringSet(AppSettings2.KEY_HIDDEN_URLS,
+                Collections.singleton("https://hidden.example/")).apply();
+        settings.setLocalBooks(Arrays.asList(new app.reader2.LocalBook("三体 - 刘慈欣", "file:///books/santi.epub")));
+
+        String html = openHome(browser);
+        String grid = section(html, "shortcutGrid", "quaralioShortcutsPage");
+        assertEquals("https://news.example/b", hrefOf(grid, "Fresh news"));
+        assertFalse(grid.contains("Old news"));
+        assertFalse(grid.contains("hidden.example"));
+        String shelf = section(html, "shortcutGrid", "quaralioShortcutsPage");
+        assertTrue(shelf.contains("data-book-uri=\"file:///books/santi.epub\""));
+        assertTrue(shelf.contains("data-title=\"三体\""));
+        assertFalse(shelf.contains("empty-bookshelf"));
+    }
+}
