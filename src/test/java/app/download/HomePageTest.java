@@ -106,4 +106,27 @@ public class HomePageTest {
         assertTrue(shelf.contains("data-title=\"三体\""));
         assertFalse(shelf.contains("empty-bookshelf"));
     }
+
+    @Test
+    public void aSponsoredShortcutShowsWhileItsCacheIsFreshInPlaceOfTheSameSite() throws Exception {
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        HomeRepository.getRemoteConfig().setHomeUrl("about:quaralio-home");
+        visit("Cats at home", "https://cats.example/", System.currentTimeMillis() - 60_000L);
+        android.content.SharedPreferences cache = browser.getSharedPreferences("quaralio_sponsored_shortcuts", 0);
+        cache.edit().putString("json", "{\"ads\":[{\"name\":\"Cat Deals\",\"url\":\"https://cats.example/\"}],\"cache_ttl\":3600}")
+                .putString("language", HomeRepository.INSTANCE.currentLanguageCode() + ":dedicated")
+                .putLong("time", System.currentTimeMillis() - 60_000L).apply();
+
+        String grid = section(openHome(browser), "shortcutGrid", "quaralioShortcutsPage");
+        assertEquals("https://cats.example/", hrefOf(grid, "Cat Deals"));
+        assertTrue(grid.contains("<small>" + browser.getString(com.quaralio.R.string.zx_home_sponsored) + "</small>"));
+        assertFalse(grid.contains("Cats at home"));
+
+        // Two hours later the list is past its hour: the visited page is back, the ad gone.
+        cache.edit().putLong("time", System.currentTimeMillis() - 7_200_000L).apply();
+        browser.addTab("about:blank");
+        grid = section(openHome(browser), "shortcutGrid", "quaralioShortcutsPage");
+        assertEquals("https://cats.example/", hrefOf(grid, "Cats at home"));
+        assertFalse(grid.contains("Cat Deals"));
+    }
 }
