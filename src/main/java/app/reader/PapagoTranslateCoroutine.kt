@@ -1,11 +1,11 @@
 package app.reader
 
-import model.MarkdownDocument
+import O0.f_2 as MarkdownDocument
 
 internal suspend fun ApiKeyValidator.papagoTranslate(query: String) {
     val results = client.translate(
         query,
-        settings.translationLanguage.current().code,
+        settings.languagePreferences.targetLanguage.code,
     )
 
     // On null or empty output, sink keeps its previous value.
@@ -14,7 +14,5 @@ internal suspend fun ApiKeyValidator.papagoTranslate(query: String) {
         return
     }
 
-    sink.value = MarkdownDocument(
-        text = results,
-    )
+    sink.value = MarkdownDocument(results)
 }

@@ -1,0 +1,46 @@
+package app.reader
+
+import aiprovider.serializers.AppSettings2
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.flash.Translator2
+import app.locale.LanguageTags
+import app.translate.SystemClockFactory
+import app.translate.TranslationService
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+/**
+ * The browser screen's translation view model: its translation ([sink], "..." until an answer
+ * comes), the settings that give the target language, the translator the texts go through
+ * ([client]: the language of each text detected, then the translation services in turn), and the
+ * queries and flags that its screens send on [textChannel] and [flagChannel].
+ */
+class ApiKeyValidator : ViewModel(), KoinComponent {
+    val settings: AppSettings2 by inject()
+
+    private val service by lazy { TranslationService() }
+
+    val client = Translator2(
+        { LanguageTags.detectLanguage(it) },
+        // No batch service is configured: every text goes through the services.
+        { _, _, _ -> emptyList() },
+        { listOf(service.googleService, service.bingService, service.myMemoryService) },
+        SystemClockFactory,
+        viewModelScope,
+    )
+
+    val sink = MutableStateFlow(O0.f_2("..."))
+
+    val textChannel = MutableSharedFlow<String>()
+
+    val flagChannel = MutableSharedFlow<Boolean>()
+
+    /** A translation that gave nothing; the shown translation stays as it was. */
+    fun reportError(engine: String) {
+        Log.w("ApiKeyValidator", "$engine translation failed")
+    }
+}
