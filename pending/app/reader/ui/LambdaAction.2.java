@@ -206,16 +206,6 @@ public final class LambdaAction implements Function0 {
                 SpeedSettingsKt.updateSpeed(action, state5, v2);
                 return unit;
             }
-            case 12: {
-                UserAgentSelection selection = (UserAgentSelection) target;
-                U.Q0_2 modeState = (MutableState) state;
-                U.Q0_2 state6 = (MutableState) other;
-                Intrinsics.checkNotNullParameter("$customUserAgent$delegate", state6);
-                // Surrounding whitespace is trimmed from the custom agent string before it is
-                // passed along.
-                selection.invoke((UserAgentMode) modeState.getValue(), StringUtils.trim((String) state6.getValue()).toString());
-                return unit;
-            }
             case 15: {
                 int i = BrowserActivity.instanceCount;
                 BrowserActivity this$0 = (BrowserActivity) target;

@@ -7,7 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Function0 chosen by kind. Kind 20 closes the legal document dialog (TranslationDialogFragment).
+ * Function0 chosen by kind. Kind 20 closes the legal document dialog (TranslationDialogFragment),
+ * kind 23 the user agent dialog (UserAgentDialogFragment).
  * Kind 26 gives the indices of the container's web view children, in
  * order: the embedded player's surface goes just above the last of them and is raised again when a
  * later layout puts a web view over it.
@@ -25,6 +26,10 @@ public final class ChildFinder implements app.emulator.callbacks.Function0 {
     public final Object d() {
         if (kind == 20) {
             ((app.ui.TranslationDialogFragment) target).F();
+            return a5.y_2.a;
+        }
+        if (kind == 23) {
+            ((app.ui.UserAgentDialogFragment) target).F();
             return a5.y_2.a;
         }
         ViewGroup container = (ViewGroup) target;

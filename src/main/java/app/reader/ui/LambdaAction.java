@@ -8,6 +8,8 @@ import java.util.Map;
 import java.util.Set;
 
 import app.emulator.callbacks.Function0;
+import app.emulator.callbacks.Function2;
+import app.ui.UserAgentMode;
 import app.filters.FilterCache;
 import W4.FilterRegistry;
 import collections.CollectionUtils2;
@@ -15,9 +17,11 @@ import collections.MapUtils;
 import kotlin.Unit;
 import q5.Intrinsics;
 import runtime.MutableState;
+import text.StringUtils;
 
 // Shared Function0 for several composables; kind selects which captured action runs. Built here:
-// kinds 13 and 14 (the ad filter's update cancel and subscription delete); the others wait in
+// kind 12 (the user agent dialog's OK), kinds 13 and 14 (the ad filter's update cancel and
+// subscription delete); the others wait in
 // pending/ as LambdaAction.2.java.
 @SuppressWarnings("unchecked")
 public final class LambdaAction implements Function0 {
@@ -35,6 +39,16 @@ public final class LambdaAction implements Function0 {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
+            case 12: {
+                Function2 selection = (Function2) target;
+                U.Q0_2 modeState = (MutableState) state;
+                U.Q0_2 state6 = (MutableState) other;
+                Intrinsics.checkNotNullParameter("$customUserAgent$delegate", state6);
+                // Surrounding whitespace is trimmed from the custom agent string before it is
+                // passed along.
+                selection.invoke((UserAgentMode) modeState.getValue(), StringUtils.trim((String) state6.getValue()).toString());
+                return unit;
+            }
             case 13: {
                 FilterRegistry filterRegistry = (FilterRegistry) target;
                 Intrinsics.checkNotNullParameter("$viewModel", filterRegistry);

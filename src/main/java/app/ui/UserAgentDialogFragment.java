@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import app.download.ValueSupplier;
-import app.locale.TranslationLanguage;
+import app.download.KoinInitializer;
+import app.emulator.callbacks.Function2;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * case UserAgentLambda falls back to the saved settings.
  */
 public final class UserAgentDialogFragment extends k.C_2 {
-    public final TranslationLanguage settingsHolder;
+    public final Function2 settingsHolder;
     public final Function0 onDismiss;
     public final String customUserAgent;
     public final String defaultUserAgent;
@@ -25,17 +25,17 @@ public final class UserAgentDialogFragment extends k.C_2 {
     public final UserAgentMode mode;
     public final String scopeDomain;
 
-    public UserAgentDialogFragment(Function0 function0, UserAgentMode userAgentMode, String str, String str2, String str3, TranslationLanguage translationLanguage) {
+    public UserAgentDialogFragment(Function0 function0, UserAgentMode userAgentMode, String str, String str2, String str3, Function2 settingsHolder) {
         q5.j_2.f("scopeDomain", str2);
         this.onDismiss = function0;
         this.mode = userAgentMode;
         this.customUserAgent = str;
         this.scopeDomain = str2;
         this.defaultUserAgent = str3;
-        this.settingsHolder = translationLanguage;
+        this.settingsHolder = settingsHolder;
         // settings is read as a kotlin Lazy in SYNCHRONIZED mode, so its supplier runs at most
         // once, even with concurrent readers.
-        this.settings = android.support.v4.media.session.b_2.F(LazyThreadSafetyMode.SYNCHRONIZED, new ValueSupplier(26, this));
+        this.settings = android.support.v4.media.session.b_2.F(LazyThreadSafetyMode.SYNCHRONIZED, new KoinInitializer(26, this));
     }
 
     @Override
