@@ -2,9 +2,11 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import aiprovider.serializers.AppSettings2;
+import android.webkit.WebSettings;
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
@@ -40,5 +42,21 @@ public class UserAgentDialogTest {
         assertTrue(composer.click(activity.getString(android.R.string.cancel)));
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void aBlankCustomAgentGivesWayToDesktopModeAndToThePlatformAgentInTheField() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppSettings2 settings = KoinJavaComponent.get(AppSettings2.class);
+        settings.appSettings.setCustomUserAgent("  ");
+        settings.appSettings.customUserAgentEnabled.set(true);
+        settings.appSettings.setDesktopMode(true);
+        U.p_2 composer = show(activity, new UserAgentDialogFragment(() -> null, null, null, "", "", null));
+
+        assertTrue(composer.texts().contains("● Desktop"));
+        assertNull(composer.root.findField());
+        assertTrue(composer.click("○ Custom"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(WebSettings.getDefaultUserAgent(activity), composer.root.findField().text);
     }
 }
