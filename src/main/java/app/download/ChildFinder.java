@@ -7,7 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Function0 chosen by kind. Kind 20 closes the legal document dialog (TranslationDialogFragment).
+ * Function0 chosen by kind. Kind 3 is the eye-care panel's turn-off button: it hands false to the
+ * panel's on/off handler (a ReaderActionHandler). Kind 20 closes the legal document dialog (TranslationDialogFragment).
  * Kind 26 gives the indices of the container's web view children, in
  * order: the embedded player's surface goes just above the last of them and is raised again when a
  * later layout puts a web view over it.
@@ -23,6 +24,10 @@ public final class ChildFinder implements app.emulator.callbacks.Function0 {
 
     @Override
     public final Object d() {
+        if (kind == 3) {
+            ((app.reader.ui2.ReaderActionHandler) target).k(Boolean.FALSE);
+            return a5.y_2.a;
+        }
         if (kind == 20) {
             ((app.ui.TranslationDialogFragment) target).F();
             return a5.y_2.a;
