@@ -1,6 +1,9 @@
 package app.reader.ui;
 
+import app.browser.callbacks.ValueSupplier;
+import app.download.ChildFinder;
 import app.emulator.callbacks.Factory;
+import app.reader.ui2.ReaderActionHandler;
 import app.ui.compose.TextRenderer;
 import ui.Alignments;
 import ui.ModifierMaterializer;
@@ -14,7 +17,10 @@ import com.quaralio.R;
 import graphics.ColorFactory;
 import graphics.ColorOps;
 import java.util.ArrayList;
+import android.graphics.Color;
 import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 import kotlin.jvm.functions.Function0;
@@ -27,8 +33,9 @@ import shapes.RoundedShapes;
  * the eye-care tone cards. Built here: the leaf composables whose names all resolve (the icon
  * button, the coloured text button renderLabel, the divider, the photo tile, the toggle icon, the
  * small progress bar, the label pair and the label with a switch) and the plain helpers (time
- * formatting and parsing, the short labels, the speed step); the presets and the panels wait in
- * pending/ as ReaderSettingsPanel.2.java.
+ * formatting and parsing, the short labels, the speed step), the colour themes, eye-care tones and
+ * backgrounds, the overlay panels' colours, and the eye-care panel with its tone cards and pill
+ * buttons; the other presets and panels wait in pending/ as ReaderSettingsPanel.2.java.
  */
 public abstract class ReaderSettingsPanel {
 
@@ -861,5 +868,535 @@ public abstract class ReaderSettingsPanel {
         if (scope != null) {
             scope.block = new TextButtonContent2(changed, defaultMask, background, textColor, text, onClick);
         }
+    }
+
+    /**
+     * Each theme pairs two colours for the native UI with matching CSS hex strings, which are used
+     * where the page is styled by CSS.
+     */
+    public static final List colorThemes = collections.ListUtils.listOf(new ThemeSpec[]{new ThemeSpec("雾白", graphics.ColorFactory.fromLong(4293915377L), graphics.ColorFactory.fromLong(4280296477L), "#eff2f1", "#20241d"), new ThemeSpec("宣纸", graphics.ColorFactory.fromLong(4293321164L), graphics.ColorFactory.fromLong(4280296477L), "#e6e1cc", "#20241d"), new ThemeSpec("浅绿", graphics.ColorFactory.fromLong(4290629311L), graphics.ColorFactory.fromLong(4280232478L), "#bdcebf", "#1f2a1e"), new ThemeSpec("淡蓝", graphics.ColorFactory.fromLong(4292534767L), graphics.ColorFactory.fromLong(4280297778L), "#dae1ef", "#202932"), new ThemeSpec("麦黄", graphics.ColorFactory.fromLong(4292398244L), graphics.ColorFactory.fromLong(4281281307L), "#d8cca4", "#2f2b1b"), new ThemeSpec("夜间", graphics.ColorFactory.fromLong(4278190080L), graphics.ColorFactory.fromLong(4288256409L), "#000000", "#999999")});
+
+    /**
+     * Eye-care tones give a CSS linear-gradient for the page background, alongside a flat hex and
+     * the text colour.
+     */
+    public static final List eyeCareTones = collections.ListUtils.listOf(new CustomThemeSpec[]{new CustomThemeSpec("轻柔", "轻微暖绿，适合白天", graphics.ColorFactory.fromLong(4292927167L), graphics.ColorFactory.fromLong(4281281307L), "#e0debf", "linear-gradient(180deg,#e8e5c8,#d8d9b7)", "#2f2b1b"), new CustomThemeSpec("标准", "降低冷白与高亮", graphics.ColorFactory.fromLong(4291352250L), graphics.ColorFactory.fromLong(4280232478L), "#c8d6ba", "linear-gradient(180deg,#d2ddc4,#bfceae)", "#1f2a1e"), new CustomThemeSpec("深护眼", "夜间阅读更稳", graphics.ColorFactory.fromLong(4290365603L), graphics.ColorFactory.fromLong(4279903256L), "#b9c8a3", "linear-gradient(180deg,#c4d0ad,#adbd97)", "#1a2418")});
+
+    /**
+     * Draws one eye-care tone card inside a column: the localized name above a smaller note,
+     * bordered and clickable. The changed bits let the composer skip the card when no argument
+     * differs.
+     */
+    public static final void drawToneCard(final CustomThemeSpec spec, final boolean selected, final boolean enabled, final PanelColors colors, final p5.a_2 onPick, androidx.compose.runtime.Composer composer, int changed) {
+        B.y_2 columnScope = B.y_2.INSTANCE;
+        composer.startRestartableGroup(-637601998);
+        // Collect which arguments changed since the last composition
+        int i;
+        // Each argument has a three-bit slot in changed. A slot of zero means the caller gave no
+        // verdict, so the composer is asked and 4 (changed) or 2 (same) is written into the first
+        // slot. Later slots use the same codes shifted left.
+        if ((changed & 14) == 0) {
+            i = (composer.changed(columnScope) ? 4 : 2) | changed;
+        } else {
+            i = changed;
+        }
+        if ((changed & 112) == 0) {
+            i |= composer.changed(spec) ? 32 : 16;
+        }
+        if ((changed & 896) == 0) {
+            i |= composer.changed(selected) ? 256 : 128;
+        }
+        if ((changed & 7168) == 0) {
+            i |= composer.changed(enabled) ? 2048 : 1024;
+        }
+        if ((changed & 57344) == 0) {
+            i |= composer.changed(colors) ? 16384 : 8192;
+        }
+        if ((458752 & changed) == 0) {
+            i |= composer.changedInstance(onPick) ? 131072 : 65536;
+        }
+        // Skip the body when nothing changed and the composer allows skipping
+        if ((374491 & i) != 74898 || !composer.getSkipping()) {
+            // Disabled cards fade their tint to 0.56 alpha. Selection thickens the border from 1
+            // to 2 and switches it to the accent colour at 0.82 alpha. onPick is passed in as the
+            // click handler.
+            final g0.o_2 cardModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.a_2.e(modifiers.Borders.border(androidx.compose.foundation.a_2.b(draw.Clipping.clip(androidx.compose.foundation.layout.c_2.d(columnScope.weight(g0.l.a, 1.0f, true), 92), shapes.RoundedShapes.rounded((float) 16)), graphics.ColorOps.withAlpha(enabled ? 1.0f : 0.56f, spec.previewBackground), graphics.ColorFactory.rectangleShape), selected ? (float) 2 : (float) 1, selected ? graphics.ColorOps.withAlpha(0.82f, accentColor) : colors.border, shapes.RoundedShapes.rounded((float) 16)), false, null, onPick, 7), (float) 10, (float) 10);
+            final B.x_2 measurePolicy = layouts.Columns.columnPolicy(layout.Arrangements.top, ui.Alignments.start, composer, 6);
+            final int compositeKeyHash = composer.compositeKeyHash;
+            final U.g0_2 compositionLocalMap = composer.getCompositionLocalMap();
+            final g0.o_2 modifier = ui.ModifierMaterializer.materialize(composer, cardModifier);
+            F0.k_2.b.getClass();
+            F0.i_2 factory = node.NodeSetters.constructor;
+            composer.startReusableNode();
+            // A node is created only while the composer is inserting. Otherwise the existing node
+            // at this position is reused.
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            app.compose.runtime.FlowUtils.set(composer, measurePolicy, node.NodeSetters.setMeasurePolicy);
+            app.compose.runtime.FlowUtils.set(composer, compositionLocalMap, node.NodeSetters.setLocalMap);
+            F0.h_2 setCompositeKeyHash = node.NodeSetters.setCompositeKeyHash;
+            // The key hash is written on first insertion, and again only when the remembered value
+            // no longer matches, so an unchanged node is not touched.
+            if (composer.inserting || !lang.Checks.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                app.controls.ComposeNodeInserter.insert(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            }
+            app.compose.runtime.FlowUtils.set(composer, modifier, node.NodeSetters.setModifier);
+            String name = app.i18n.Strings.tr(spec.name, new Object[0]);
+            // Disabled cards dim the name to 0.54 alpha, and the note below to 0.38. Both still
+            // draw in the spec's text colour.
+            float nameAlpha = enabled ? 0.92f : 0.54f;
+            long textColor = spec.previewText;
+            long nameColor = graphics.ColorOps.withAlpha(nameAlpha, textColor);
+            long nameFontSize = units.TextUnits.textSize(15);
+            long nameLineHeight = units.TextUnits.textSize(20);
+            app.ui.compose.TextRenderer.render(name, null, nameColor, nameFontSize, T0.m.Medium, null, 0L, null, nameLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130002);
+            String note = app.i18n.Strings.tr(spec.note, new Object[0]);
+            long noteColor = graphics.ColorOps.withAlpha(enabled ? 0.62f : 0.38f, textColor);
+            long noteFontSize = units.TextUnits.textSize(11);
+            long noteLineHeight = units.TextUnits.textSize(15);
+            app.ui.compose.TextRenderer.render(note, null, noteColor, noteFontSize, null, null, 0L, null, noteLineHeight, 2, false, 2, 0, null, null, composer, 3072, 3126, 119794);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        U.l0_2 restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            // The restart lambda keeps the original arguments and changed bits, so a recomposition
+            // of this scope redraws the same card.
+            restartScope.updateScope = new SpecContentLambda(spec, selected, enabled, colors, onPick, changed);
+        }
+    }
+
+    public static final long accentColor = n0.O.d(4281632767L);
+
+
+    /**
+     * Builds the eye-care panel. A full-size background dismisses on click. On top sits a card
+     * with a title, an on/off row, a strength label, one tone card per entry of eyeCareTones, and
+     * a row of two buttons.
+     */
+    public static final void eyeCarePanel(PanelColors colors, reader.ReaderStyle state, p5.a_2 onDismiss,
+            ReaderActionHandler onEnabledChange, ReaderActionHandler onToneSelected, U.p_2 composer, int changed) {
+        composer.X(2092208310);
+        int dirty;
+        // A slot the caller left zero is filled here. The composer check gives 4 or 2 for the
+        // first parameter, and the same pair shifted three bits per parameter after it (32/16,
+        // 256/128, 2048/1024, 16384/8192).
+        if ((changed & 0xe) == 0) {
+            dirty = (composer.f(colors) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= composer.f(state) ? 32 : 16;
+        }
+        if ((changed & 0x380) == 0) {
+            dirty |= composer.h(onDismiss) ? 256 : 128;
+        }
+        if ((changed & 0x1c00) == 0) {
+            dirty |= composer.h(onEnabledChange) ? 2048 : 1024;
+        }
+        if ((changed & 0xe000) == 0) {
+            dirty |= composer.h(onToneSelected) ? 16384 : 8192;
+        }
+        // 9362 is 2 + 16 + 128 + 1024 + 8192, the value 2 in all five slots. Any other slot value,
+        // or a false composer.C(), runs the body.
+        if ((0xb6db & dirty) != 9362 || !composer.C()) {
+            g0.l companion = g0.l.a;
+            // Tapping anywhere outside the card dismisses the panel.
+            g0.o_2 rootModifier = clickableWithRipple(androidx.compose.foundation.layout.c_2.c, onDismiss, composer);
+            D0.F_2 boxPolicy = B.n_2.e(g0.b_2.o, false);
+            int rootHash = composer.P_2;
+            U.g0_2 rootLocals = composer.m();
+            g0.o_2 rootMaterialized = g0.a_2.c(composer, rootModifier);
+            F0.k_2.b.getClass();
+            F0.i_2 nodeFactory = F0.j_2.b;
+            composer.Z();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.i0();
+            }
+            F0.h_2 setMeasurePolicy = F0.j_2.f;
+            U.d_2.U(composer, boxPolicy, setMeasurePolicy);
+            F0.h_2 setLocals = F0.j_2.e;
+            U.d_2.U(composer, rootLocals, setLocals);
+            F0.h_2 setHash = F0.j_2.g;
+            // The hash setter runs only when O is set or the value from composer.L() differs from
+            // rootHash, so an unchanged hash is not written again.
+            if (composer.O || !q5.j_2.a(composer.L(), rootHash)) {
+                p.b0_2.m(rootHash, composer, rootHash, setHash);
+            }
+            F0.h_2 setModifier = F0.j_2.d;
+            U.d_2.U(composer, rootMaterialized, setModifier);
+            g0.o_2 cardSize = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.c(companion, 1.0F),
+                    300, 368);
+            n0.N_2 rectangle = n0.O.a;
+            // The card swallows clicks so they do not reach the dismissing background.
+            g0.o_2 cardModifier = clickableWithRipple(a6.w_2.f(androidx.compose.foundation.a_2.b(cardSize, colors.background, rectangle), 1, colors.border, rectangle), new ValueSupplier(3), composer);
+            float horizontalPadding = 24;
+            float verticalPadding = 20;
+            g0.o_2 paddedCard = androidx.compose.foundation.layout.b_2.l(cardModifier, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+            B.f_2 cardSpacing = B.i_2.g(18);
+            g0.e_2 start = g0.b_2.t;
+            B.x_2 cardColumnPolicy = B.v_2.a(cardSpacing, start, composer, 6);
+            int cardHash = composer.P_2;
+            U.g0_2 cardLocals = composer.m();
+            g0.o_2 cardMaterialized = g0.a_2.c(composer, paddedCard);
+            composer.Z();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.i0();
+            }
+            U.d_2.U(composer, cardColumnPolicy, setMeasurePolicy);
+            U.d_2.U(composer, cardLocals, setLocals);
+            if (composer.O || !q5.j_2.a(composer.L(), cardHash)) {
+                p.b0_2.m(cardHash, composer, cardHash, setHash);
+            }
+            U.d_2.U(composer, cardMaterialized, setModifier);
+            String title = app.i18n.Strings.tr("护眼模式");
+            g0.o_2 titleModifier = androidx.compose.foundation.layout.c_2.c(companion, 1.0F);
+            long titleSize = i6.d_2.N(18);
+            long titleLineHeight = i6.d_2.N(25);
+            T0.m bold = T0.m.o;
+            Z0.i_2 centered = new Z0.i_2(3);
+            N.N2_2.b(title, titleModifier, colors.content, titleSize, bold, null, 0L, centered, titleLineHeight, 0, false, 0, 0, null, null, composer, 199728, 6, 129488);
+            g0.o_2 toggleRowSize = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(companion, 1.0F),
+                    54);
+            float toggleRowRadius = 16;
+            g0.o_2 toggleRowClip = l3.a_2.r(toggleRowSize, H.f_2.a(toggleRowRadius));
+            long surface = colors.surface;
+            g0.o_2 toggleRowModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.a_2.b(toggleRowClip,
+                    n0.v_2.b(0.46F, surface), rectangle), toggleRowRadius, 0.0F, 2);
+            g0.f_2 centerVertically = g0.b_2.r;
+            B.t0_2 toggleRowPolicy = B.r0_2.b(B.i_2.a, centerVertically, composer, 48);
+            int toggleRowHash = composer.P_2;
+            U.g0_2 toggleRowLocals = composer.m();
+            g0.o_2 toggleRowMaterialized = g0.a_2.c(composer, toggleRowModifier);
+            composer.Z();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.i0();
+            }
+            U.d_2.U(composer, toggleRowPolicy, setMeasurePolicy);
+            U.d_2.U(composer, toggleRowLocals, setLocals);
+            if (composer.O || !q5.j_2.a(composer.L(), toggleRowHash)) {
+                p.b0_2.m(toggleRowHash, composer, toggleRowHash, setHash);
+            }
+            U.d_2.U(composer, toggleRowMaterialized, setModifier);
+            // With the constant weight 1.0 this never throws. A weight of zero or less would throw
+            // IllegalArgumentException before the label column is built.
+            if (!(1.0F > 0.0)) {
+                String message = p.b0_2.i("invalid weight ", 1.0F, "; must be greater than zero");
+                throw new IllegalArgumentException(message.toString());
+            }
+            // The weight element gives the label column the width left over in the row, which
+            // pushes the switch to the end. A weight above Float.MAX_VALUE is clamped.
+            LayoutWeightElement element = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE,
+                    true);
+            B.x_2 labelColumnPolicy = B.v_2.a(B.i_2.g(2), start, composer, 6);
+            int labelColumnHash = composer.P_2;
+            U.g0_2 labelColumnLocals = composer.m();
+            g0.o_2 labelColumnMaterialized = g0.a_2.c(composer, element);
+            composer.Z();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.i0();
+            }
+            U.d_2.U(composer, labelColumnPolicy, setMeasurePolicy);
+            U.d_2.U(composer, labelColumnLocals, setLocals);
+            if (composer.O || !q5.j_2.a(composer.L(), labelColumnHash)) {
+                p.b0_2.m(labelColumnHash, composer, labelColumnHash, setHash);
+            }
+            U.d_2.U(composer, labelColumnMaterialized, setModifier);
+            String toggleLabel = app.i18n.Strings.tr("开启护眼");
+            long toggleLabelSize = i6.d_2.N(16);
+            long toggleLabelLineHeight = i6.d_2.N(22);
+            N.N2_2.b(toggleLabel, null, colors.content, toggleLabelSize, bold, null, 0L, null, toggleLabelLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130002);
+            String toggleHint = app.i18n.Strings.tr("用暖绿遮罩降低冷白和高亮刺激");
+            long content = colors.content;
+            N.N2_2.b(toggleHint, null, n0.v_2.b(0.54F, content), i6.d_2.N(12), null, null, 0L, null, i6.d_2.N(16), 0, false, 1, 0,
+                    null, null, composer, 3072, 3078, 121842);
+            composer.q(true);
+            // 0x1c00 >> 6 gives 0x70, so onEnabledChange's slot moves into the second slot,
+            // matching its place as the second argument.
+            N.n2_2.a(state.getTintEnabled(), onEnabledChange, null, false, null, composer, dirty >> 6 & 0x70, 60);
+            composer.q(true);
+            String strengthLabel = app.i18n.Strings.tr("护眼强度");
+            long strengthColor = n0.v_2.b(0.64F, content);
+            long strengthSize = i6.d_2.N(13);
+            long strengthLineHeight = i6.d_2.N(18);
+            N.N2_2.b(strengthLabel, null, strengthColor, strengthSize, T0.m.n, null, 0L, null, strengthLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130002);
+            g0.o_2 toneRowModifier = androidx.compose.foundation.layout.c_2.c(companion, 1.0F);
+            B.f_2 toneSpacing = B.i_2.g(10);
+            g0.f_2 top = g0.b_2.q;
+            B.t0_2 toneRowPolicy = B.r0_2.b(toneSpacing, top, composer, 6);
+            int toneRowHash = composer.P_2;
+            U.g0_2 toneRowLocals = composer.m();
+            g0.o_2 toneRowMaterialized = g0.a_2.c(composer, toneRowModifier);
+            composer.Z();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.i0();
+            }
+            U.d_2.U(composer, toneRowPolicy, setMeasurePolicy);
+            U.d_2.U(composer, toneRowLocals, setLocals);
+            if (composer.O || !q5.j_2.a(composer.L(), toneRowHash)) {
+                p.b0_2.m(toneRowHash, composer, toneRowHash, setHash);
+            }
+            U.d_2.U(composer, toneRowMaterialized, setModifier);
+            composer.V(213498818);
+            Iterator iterator = eyeCareTones.iterator();
+            int index = 0;
+            U.P empty;
+            while (true) {
+                boolean hasNext = iterator.hasNext();
+                // This is set on every pass, including the one that breaks, so empty is valid
+                // after the loop for the turn-off cache check.
+                empty = U.l.a;
+                if (!hasNext) {
+                    break;
+                }
+                Object next = iterator.next();
+                int nextIndex = index + 1;
+                // index turns negative only after wrapping past Integer.MAX_VALUE. When that
+                // happens, b5.p_2.T() is called and throw null raises NullPointerException.
+                if (index < 0) {
+                    b5.p_2.T();
+                    throw null;
+                }
+                CustomThemeSpec tone = (CustomThemeSpec) next;
+                boolean enabled = state.getTintEnabled();
+                boolean selected;
+                // While eye care is off, no tone is marked selected, even when selectedTone equals
+                // this index.
+                if (enabled && state.getTintIndex() == index) {
+                    selected = true;
+                } else {
+                    selected = false;
+                }
+                composer.V(-1531490484);
+                // The cached click action is rebuilt in several cases: onEnabledChange, state or
+                // onToneSelected reads as changed in its slot (2048, 32, 16384), composer.d(index)
+                // returns true, or nothing is stored yet. The non-short-circuit | makes
+                // composer.d(index) run on every pass.
+                boolean invalid = (dirty & 0x1c00) == 2048 | (dirty & 0x70) == 32 | (dirty & 0xe000) == 16384 | composer.d(index);
+                Object cached = composer.L();
+                if (invalid || cached == empty) {
+                    cached = new ToneSelectAction(state, onEnabledChange, onToneSelected, index);
+                    composer.f0(cached);
+                }
+                p5.a_2 onToneClick = (p5.a_2) cached;
+                composer.q(false);
+                // dirty << 12 & 0xe000 moves the colors slot from 0xe up to 0xe000, and the
+                // constant 6 fills the lowest bits.
+                drawToneCard(tone, selected, enabled, colors, onToneClick, composer, 6 | dirty << 12 & 0xe000);
+                index = nextIndex;
+            }
+            composer.q(false);
+            composer.q(true);
+            g0.o_2 buttonRowModifier = androidx.compose.foundation.layout.c_2.c(companion, 1.0F);
+            B.t0_2 buttonRowPolicy = B.r0_2.b(B.i_2.g(12), top, composer, 6);
+            int buttonRowHash = composer.P_2;
+            U.g0_2 buttonRowLocals = composer.m();
+            g0.o_2 buttonRowMaterialized = g0.a_2.c(composer, buttonRowModifier);
+            F0.k_2.b.getClass();
+            F0.i_2 buttonRowFactory = F0.j_2.b;
+            composer.Z();
+            if (composer.O) {
+                composer.l(buttonRowFactory);
+            } else {
+                composer.i0();
+            }
+            U.d_2.U(composer, buttonRowPolicy, F0.j_2.f);
+            U.d_2.U(composer, buttonRowLocals, F0.j_2.e);
+            F0.h_2 buttonRowSetHash = F0.j_2.g;
+            if (composer.O || !q5.j_2.a(composer.L(), buttonRowHash)) {
+                p.b0_2.m(buttonRowHash, composer, buttonRowHash, buttonRowSetHash);
+            }
+            U.d_2.U(composer, buttonRowMaterialized, F0.j_2.d);
+            String turnOffLabel = app.i18n.Strings.tr("关闭护眼");
+            long turnOffBackground = n0.v_2.b(0.72F, surface);
+            long turnOffTextColor = n0.v_2.b(0.72F, content);
+            composer.V(213522849);
+            // The turn-off action captures only onEnabledChange. It is rebuilt only when that slot
+            // reads 2048 or nothing is stored.
+            int turnOffChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
+            Object cachedTurnOff = composer.L();
+            if (turnOffChanged != 0 || cachedTurnOff == empty) {
+                cachedTurnOff = new ChildFinder(3, onEnabledChange);
+                composer.f0(cachedTurnOff);
+            }
+            p5.a_2 onTurnOff = (p5.a_2) cachedTurnOff;
+            composer.q(false);
+            LabeledText(turnOffLabel, turnOffBackground, turnOffTextColor, onTurnOff, composer, 6);
+            // onDismiss's slot 0x380, shifted left by 6, lands in 0xe000.
+            LabeledText(app.i18n.Strings.tr("完成"), n0.v_2.b(0.88F, content), colors.background, onDismiss, composer, 6 | dirty << 6 & 0xe000);
+            Y5.a_2.u(composer, true, true, true);
+        } else {
+            composer.P();
+        }
+        U.l0_2 scope = composer.u();
+        if (scope != null) {
+            // The lambda gets changed, not dirty, so on the next run the slots the caller left
+            // zero are computed again instead of reused.
+            scope.d = new ComposeActionLambda2(colors, state, onDismiss, onEnabledChange, onToneSelected, changed, 3);
+        }
+    }
+
+
+    /**
+     * Slot 0 belongs to the fixed rowScope, so text starts at 0x70, background at 0x380, textColor
+     * at 0x1c00 and onClick at 0xe000.
+     */
+    public static final void LabeledText(String text, long background, long textColor, p5.a_2 onClick,
+            U.p_2 composer, int changed) {
+        B.v0_2 rowScope = B.v0_2.a;
+        composer.X(1573923761);
+        int changed3;
+        if ((changed & 0xe) == 0) {
+            changed3 = (composer.f(rowScope) ? 4 : 2) | changed;
+        } else {
+            changed3 = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            changed3 |= composer.f(text) ? 32 : 16;
+        }
+        if ((changed & 0x380) == 0) {
+            changed3 |= composer.e(background) ? 256 : 128;
+        }
+        if ((changed & 0x1c00) == 0) {
+            changed3 |= composer.e(textColor) ? 2048 : 1024;
+        }
+        if ((0xe000 & changed) == 0) {
+            changed3 |= composer.h(onClick) ? 16384 : 8192;
+        }
+        // 9362 is the value 2 in each of the five 3-bit slots: 2 + 16 + 128 + 1024 + 8192.
+        if ((0xb6db & changed3) == 9362 && composer.C()) {
+            composer.P();
+        } else {
+            g0.o_2 modifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(l3.a_2.r(
+                    androidx.compose.foundation.layout.c_2.d(rowScope.a(g0.l.a, 1.0F, true), 44), H.f_2.a(999)),
+                    background, n0.O.a), false, null, onClick, 7);
+            D0.F_2 boxPolicy = B.n_2.e(g0.b_2.l, false);
+            int boxHash = composer.P_2;
+            U.g0_2 boxLocals = composer.m();
+            g0.o_2 boxMaterialized = g0.a_2.c(composer, modifier);
+            F0.k_2.b.getClass();
+            F0.i_2 nodeFactory = F0.j_2.b;
+            composer.Z();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.i0();
+            }
+            U.d_2.U(composer, boxPolicy, F0.j_2.f);
+            U.d_2.U(composer, boxLocals, F0.j_2.e);
+            F0.h_2 setHash = F0.j_2.g;
+            if (composer.O || !q5.j_2.a(composer.L(), boxHash)) {
+                p.b0_2.m(boxHash, composer, boxHash, setHash);
+            }
+            U.d_2.U(composer, boxMaterialized, F0.j_2.d);
+            long fontSize = i6.d_2.N(16);
+            long lineHeight = i6.d_2.N(22);
+            T0.m fontWeight = T0.m.o;
+            // Shifting by 3 moves text's 0x70 to 0xe and textColor's 0x1c00 to 0x380. These match
+            // the first and third arguments of the text call.
+            int shifted = changed3 >> 3;
+            N.N2_2.b(text, null, textColor, fontSize, fontWeight, null, 0L, null, lineHeight, 0, false, 0, 0, null,
+                    null, composer, shifted & 0xe | 0x30c00 | shifted & 0x380, 6, 130002);
+            composer.q(true);
+        }
+        U.l0_2 restartScope = composer.u();
+        if (restartScope != null) {
+            // Rebuilds with the same four inputs and the original changed.
+            restartScope.d = new ColoredLabelCallback(changed, 1, background, textColor, text, onClick);
+        }
+    }
+
+    /**
+     * Image entries carry an asset file plus a CSS url() pointing at that asset. Solid entries use
+     * the same colour twice, pass null for the file and use the plain hex as their CSS background.
+     */
+    public static final List backgrounds = collections.ListUtils.listOf(new BackgroundSpec[]{new BackgroundSpec("竹影青笺", "低饱和浅绿，带细密竹纹", graphics.ColorFactory.fromLong(4293126872L), graphics.ColorFactory.fromLong(4291418558L), "reader_bg_bamboo.jpg", "#eef3ec", "url(\"file:///android_asset/reader_bg_bamboo.jpg\") center / cover no-repeat", "#20301f"), new BackgroundSpec("月白宣纸", "米白纸感，保留轻微颗粒", graphics.ColorFactory.fromLong(4294504666L), graphics.ColorFactory.fromLong(4293451198L), "reader_bg_paper.jpg", "#f3efe4", "url(\"file:///android_asset/reader_bg_paper.jpg\") center / cover no-repeat", "#352b1d"), new BackgroundSpec("雾蓝信笺", "冷静浅蓝，适合白天长读", graphics.ColorFactory.fromLong(4293390067L), graphics.ColorFactory.fromLong(4292207338L), "reader_bg_mist_blue.jpg", "#e2edf2", "url(\"file:///android_asset/reader_bg_mist_blue.jpg\") center / cover no-repeat", "#1e2c34"), new BackgroundSpec("暖杏纸纹", "柔和暖底，降低屏幕刺眼感", graphics.ColorFactory.fromLong(4293782235L), graphics.ColorFactory.fromLong(4293124562L), "reader_bg_warm_paper.jpg", "#eadcc4", "url(\"file:///android_asset/reader_bg_warm_paper.jpg\") center / cover no-repeat", "#20241d"), new BackgroundSpec("松烟夜读", "星空暗纹，适合夜间", graphics.ColorFactory.fromLong(4280231972L), graphics.ColorFactory.fromLong(4279310100L), "reader_bg_night_sky.jpg", "#111720", "url(\"file:///android_asset/reader_bg_night_sky.jpg\") center / cover no-repeat", "#dce1d7"), new BackgroundSpec("清瀑浅岚", "淡蓝水雾，右下留景", graphics.ColorFactory.fromLong(4293589499L), graphics.ColorFactory.fromLong(4292145140L), "reader_bg_waterfall.jpg", "#e7f7f8", "url(\"file:///android_asset/reader_bg_waterfall.jpg\") center / cover no-repeat", "#1b2d31"), new BackgroundSpec("黄山云岚", "云峰松影，正文留白", graphics.ColorFactory.fromLong(4294507257L), graphics.ColorFactory.fromLong(4293455857L), "reader_bg_huangshan.jpg", "#f3f6f6", "url(\"file:///android_asset/reader_bg_huangshan.jpg\") center / cover no-repeat", "#20282c"), new BackgroundSpec("寒江孤舟", "粉紫晨雾，小舟收底", graphics.ColorFactory.fromLong(4294043899L), graphics.ColorFactory.fromLong(4294892010L), "reader_bg_boat.jpg", "#f5e7f3", "url(\"file:///android_asset/reader_bg_boat.jpg\") center / cover no-repeat", "#2b2230"), new BackgroundSpec("沙海夕照", "暖沙低饱和，底部起伏", graphics.ColorFactory.fromLong(4294494856L), graphics.ColorFactory.fromLong(4294499771L), "reader_bg_desert.jpg", "#f5d4ab", "url(\"file:///android_asset/reader_bg_desert.jpg\") center / cover no-repeat", "#352415"), new BackgroundSpec("#F5F5F5", "纯色背景", graphics.ColorFactory.fromLong(4294309365L), graphics.ColorFactory.fromLong(4294309365L), null, "#f5f5f5", "#f5f5f5", "#20241d"), new BackgroundSpec("#E0E0E0", "纯色背景", graphics.ColorFactory.fromLong(4292927712L), graphics.ColorFactory.fromLong(4292927712L), null, "#e0e0e0", "#e0e0e0", "#20241d"), new BackgroundSpec("#ECD9B9", "纯色背景", graphics.ColorFactory.fromLong(4293712313L), graphics.ColorFactory.fromLong(4293712313L), null, "#ecd9b9", "#ecd9b9", "#302719"), new BackgroundSpec("#CDD6C2", "纯色背景", graphics.ColorFactory.fromLong(4291679938L), graphics.ColorFactory.fromLong(4291679938L), null, "#cdd6c2", "#cdd6c2", "#1f2a1e"), new BackgroundSpec("#EFD6D6", "纯色背景", graphics.ColorFactory.fromLong(4293908182L), graphics.ColorFactory.fromLong(4293908182L), null, "#efd6d6", "#efd6d6", "#2f2020"), new BackgroundSpec("#383E41", "纯色背景", graphics.ColorFactory.fromLong(4281876033L), graphics.ColorFactory.fromLong(4281876033L), null, "#383e41", "#383e41", "#ffffff")});
+
+    /**
+     * The overlay panels' colours, as PanelLayout picks them: the fixed dark set when the app or the
+     * reader is dark (or the page is the night theme), else the page's own colours: the chosen
+     * background, else the eye-care tone, else the colour theme.
+     */
+    public static final PanelColors panelColors(PopupColors systemColors, reader.ReaderStyle prefs) {
+        List themes = colorThemes;
+        v5.j_2 themeIndices = b5.p_2.N(themes);
+        // selectedTheme is always looked up, even when a background or eye-care tone wins below,
+        // because the body in case 9 receives it directly.
+        ThemeSpec selectedTheme = (ThemeSpec) themes.get(a6.t_2.r(prefs.getThemeIndex(), themeIndices));
+        List backgroundList = backgrounds;
+        int backgroundCount = backgroundList.size();
+        int backgroundIndex = prefs.getPresetThemeIndex();
+        List toneList = eyeCareTones;
+        int toneIndex = prefs.getTintIndex();
+        boolean eyeCare = prefs.getTintEnabled();
+        ThemeSpec theme;
+        // backgroundIndex is range-checked here. With 6 backgrounds, 0–5 pick one, while -1 or 6
+        // fall through to the eye-care tone or to selectedTheme.
+        if (backgroundIndex >= 0 && backgroundIndex < backgroundCount) {
+            BackgroundSpec background = (BackgroundSpec) backgroundList.get(backgroundIndex);
+            CustomThemeSpec tone;
+            if (eyeCare) {
+                tone = (CustomThemeSpec) toneList.get(a6.t_2.r(toneIndex, b5.p_2.N(toneList)));
+            } else {
+                tone = null;
+            }
+            // An eye-care tone overrides only the text color of the chosen background.
+            String textHex = tone != null ? tone.textColor : background.webText;
+            String name = background.name;
+            // Color.parseColor throws IllegalArgumentException for a malformed string, so every
+            // backgroundHex and the chosen textHex must be valid color strings.
+            long backgroundColor = n0.O.c(Color.parseColor(background.webBaseColor));
+            long textColor = n0.O.c(Color.parseColor(textHex));
+            String backgroundHex = background.webBaseColor;
+            theme = new ThemeSpec(name, backgroundColor, textColor, backgroundHex, textHex);
+        } else if (eyeCare) {
+            CustomThemeSpec tone = (CustomThemeSpec) toneList.get(a6.t_2.r(toneIndex, b5.p_2.N(toneList)));
+            String name = tone.name;
+            String backgroundHex = tone.backgroundColor;
+            String textHex = tone.textColor;
+            long backgroundColor = tone.previewBackground;
+            long textColor = tone.previewText;
+            theme = new ThemeSpec(name, backgroundColor, textColor, backgroundHex, textHex);
+        } else {
+            theme = selectedTheme;
+        }
+        // dark is 0 only when systemColors.dark and prefs.getDarkMode() are both false and neither
+        // q5.j_2.a check holds, one against the fixed theme name and one against "#171c19". Any
+        // single one of the four makes the panel dark.
+        int dark = !systemColors.isNight && !prefs.getDarkMode() && !q5.j_2.a(theme.name, "\u591c\u95f4")
+                && !q5.j_2.a(theme.webBackground, "#171c19") ? 0 : 1;
+        q5.j_2.f("theme", theme);
+        PanelColors colors;
+        // Dark panels use fixed colors and ignore theme entirely. Light panels take text and
+        // background from theme, so they follow the eye-care or background choice above.
+        if (dark != 0) {
+            long background = n0.O.d(4279835681L);
+            long secondary = n0.O.d(4280559664L);
+            long text = n0.O.d(4293322989L);
+            long divider = n0.O.c(859455304);
+            colors = new PanelColors(background, secondary, text, divider, true);
+        } else {
+            long secondary = n0.v_2.b(0.48F, n0.v_2.d);
+            long divider = n0.O.c(610882090);
+            long text = theme.text;
+            long background = theme.background;
+            colors = new PanelColors(background, secondary, text, divider, false);
+        }
+        return colors;
     }
 }
