@@ -5,6 +5,10 @@ import info.syvara.einkbro.activity.QuaralioArchiveReaderActivity;
 import info.syvara.einkbro.activity.QuaralioReaderLibraryActivity;
 import app.download.ReaderHelper;
 import app.reader2.LocalBook;
+import aiprovider.serializers.ReaderPreferences;
+import app.reader.ui.ReaderSettingsPanel;
+import app.util2.AppUtils2;
+import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -14,7 +18,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Handles many reader actions in one class, chosen by kind. Each kind expects its own argument
- * type and receiver type in i. Every branch returns a5.y_2.a. Built here: kind 18 (the archive
+ * type and receiver type in i. Every branch returns a5.y_2.a. Built here: kinds 4 and 5 (the reader's
+ * eye-care panel: eye care on or off, and its tone), 17 (show a panel of the reader's overlay), kind 18 (the archive
  * reader's entry click) and 21 (the library shelf's book click); the other kinds wait in pending/ as
  * ReaderActionHandler.2.java.
  */
@@ -80,6 +85,38 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
      */
     public final Object k(Object obj) {
         switch (this.kind) {
+            case 4:
+                boolean booleanValue2 = ((Boolean) obj).booleanValue();
+                EpubReaderActivity activity5 = (EpubReaderActivity) this.receiver;
+                ReaderPreferences readerPreferences2 = activity5.getSettings().readerPreferences;
+                readerPreferences2.eyeCareEnabled.setBoolean(readerPreferences2, ReaderPreferences.propertyRefs[4], booleanValue2);
+                // Only turning eye care on resets a lastIndex theme to 0. Turning it off leaves
+                // the theme as it is.
+                if (booleanValue2) {
+                    int colorTheme2 = activity5.getSettings().readerPreferences.getThemeIndex();
+                    List list3 = ReaderSettingsPanel.colorThemes;
+                    int lastIndex3 = b5.p_2.O(list3);
+                    if (colorTheme2 == (lastIndex3 < 0 ? 0 : lastIndex3)) {
+                        activity5.getSettings().readerPreferences.setThemeIndex(0);
+                    }
+                }
+                activity5.applyReaderSettings(false);
+                activity5.getPageCounter().setIntValue(activity5.getPageCounter().getIntValue() + 1);
+                return a5.y_2.a;
+            case 5:
+                int intValue4 = ((Number) obj).intValue();
+                EpubReaderActivity activity6 = (EpubReaderActivity) this.receiver;
+                ReaderPreferences readerPreferences5 = activity6.getSettings().readerPreferences;
+                readerPreferences5.eyeCareStrength.setInt(readerPreferences5, ReaderPreferences.propertyRefs[5], AppUtils2.coerceInInt(intValue4, 0, b5.p_2.O(ReaderSettingsPanel.eyeCareTones)));
+                activity6.applyReaderSettings(false);
+                activity6.getPageCounter().setIntValue(activity6.getPageCounter().getIntValue() + 1);
+                return a5.y_2.a;
+            case 17:
+                reader.ReaderPanel panelType = (reader.ReaderPanel) obj;
+                q5.j_2.f("p0", panelType);
+                EpubReaderActivity activity18 = (EpubReaderActivity) this.receiver;
+                activity18.setOverlayState(panelType);
+                return a5.y_2.a;
             case 18:
                 ArchiveTextEntry archiveTextEntry = (ArchiveTextEntry) obj;
                 q5.j_2.f("p0", archiveTextEntry);
