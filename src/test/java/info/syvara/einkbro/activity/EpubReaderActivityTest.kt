@@ -183,4 +183,29 @@ class EpubReaderActivityTest {
         assertEquals("about:quaralio-home-bookshelf", shelf.dataString)
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun aToneChosenInTheEyeCarePanelTintsThePageAndIsKept() {
+        val activity = start().get()
+        activity.setOverlayState(ReaderPanel.EyeCareSettings)
+        ShadowLooper.idleMainLooper()
+        val composer = activity.readerOverlayView.getComposer()
+        assertTrue(composer.texts().containsAll(listOf("护眼模式", "轻柔", "标准", "深护眼")))
+
+        // With eye care off, a tone card turns it on and picks that tone.
+        assertTrue(composer.click("深护眼"))
+        ShadowLooper.idleMainLooper()
+        val prefs = activity.settings.readerPrefs
+        assertTrue(prefs.eyeCareEnabled.get())
+        assertEquals(2, prefs.eyeCareStrength.get())
+        assertTrue(activity.pageShown().contains("background:linear-gradient(180deg,#c4d0ad,#adbd97);background-color:#b9c8a3;color:#1a2418"))
+
+        // Turning it off gives the page its theme again; Done goes back to the page settings.
+        assertTrue(composer.click("关闭护眼"))
+        ShadowLooper.idleMainLooper()
+        assertEquals(false, prefs.eyeCareEnabled.get())
+        assertTrue(!activity.pageShown().contains("#b9c8a3"))
+        assertTrue(composer.click("完成"))
+        assertEquals(ReaderPanel.PageSettings, activity.getOverlayState())
+    }
 }
