@@ -19,6 +19,20 @@ import graphics.ColorOps;
 import java.util.ArrayList;
 import android.graphics.Color;
 import java.util.Arrays;
+import kotlin.Result;
+import app.ui.compose.IconButton;
+import layout.Spacers;
+import app.sidesheet.SideSheetHelper;
+import app.result.ResultKt;
+import collections.ListUtils;
+import collections.CollectionUtils2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.foundation.layout.FillElement;
+import java.util.Collection;
+import java.io.InputStream;
+import android.graphics.BitmapFactory;
+import android.graphics.Bitmap;
+import android.content.Context;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -34,8 +48,8 @@ import shapes.RoundedShapes;
  * button, the coloured text button renderLabel, the divider, the photo tile, the toggle icon, the
  * small progress bar, the label pair and the label with a switch) and the plain helpers (time
  * formatting and parsing, the short labels, the speed step), the colour themes, eye-care tones and
- * backgrounds, the overlay panels' colours, and the eye-care panel with its tone cards and pill
- * buttons; the other presets and panels wait in pending/ as ReaderSettingsPanel.2.java.
+ * backgrounds, the overlay panels' colours, the eye-care panel with its tone cards and pill
+ * buttons, and the backgrounds panel with its cards; the other presets and panels wait in pending/ as ReaderSettingsPanel.2.java.
  */
 public abstract class ReaderSettingsPanel {
 
@@ -1399,4 +1413,497 @@ public abstract class ReaderSettingsPanel {
         }
         return colors;
     }
+
+    /**
+     * Draws one card for a background index, or for following the theme when the index is out of
+     * range. It shows an optional asset preview, a title, a subtitle and a check mark when
+     * selected.
+     */
+    public static final void themeCard(int index, boolean selected, PanelColors colors, p5.a_2 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        B.v0_2 rowScope = B.v0_2.a;
+        composer.startRestartGroup(-1188752331);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = (composer.changed(rowScope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= composer.changedInt(index) ? 32 : 16;
+        }
+        if ((changed & 0x380) == 0) {
+            dirty |= composer.changedBoolean(selected) ? 256 : 128;
+        }
+        if ((changed & 0x1c00) == 0) {
+            dirty |= composer.changed(colors) ? 2048 : 1024;
+        }
+        // Each parameter owns a 3-bit change slot (0xe, 0x70, 0x380, 0x1c00, 0xe000). Within a
+        // slot, 4 means changed and 2 means unchanged. The body is skipped only when every slot
+        // reads unchanged and no forcing bit is set: 2 + 16 + 128 + 1024 + 8192 = 9362.
+        if ((((0xe000 & changed) == 0 ? dirty | (composer.changedInstance(onClick) ? 16384 : 8192) : dirty) & 0xb6db) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // An index of -1, or any index out of range, gives null here. That selects the
+            // follow-theme texts and the surface gradient below.
+            BackgroundSpec background = (BackgroundSpec) CollectionUtils2.getOrNull(index, backgrounds);
+            String name;
+            if (background == null || (name = background.name) == null) {
+                name = "\u8ddf\u968f\u4e3b\u9898";
+            }
+            String title = app.i18n.Strings.tr(name);
+            String description;
+            if (background == null || (description = background.note) == null) {
+                description = "\u4f7f\u7528\u5f53\u524d\u989c\u8272\u4e3b\u9898";
+            }
+            String subtitle = app.i18n.Strings.tr(description);
+            H.e_2 shape = RoundedShapes.rounded(16);
+            n0.G_2 fill;
+            if (background == null) {
+                List stops = ListUtils.listOf(new ColorOps[]{new ColorOps(colors.background), new ColorOps(colors.surface)});
+                fill = n0.p_2.f(stops);
+            } else {
+                List stops = ListUtils.listOf(new ColorOps[]{new ColorOps(background.previewStart), new ColorOps(background.previewEnd)});
+                fill = n0.p_2.f(stops);
+            }
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            String imageAsset;
+            if (background != null) {
+                imageAsset = background.previewAsset;
+            } else {
+                imageAsset = null;
+            }
+            // The decoded preview image is remembered per asset path.
+            composer.startReplaceGroup(-652285882);
+            // The image is decoded again only when the asset path changes or nothing is stored
+            // yet. A failed or null decode is remembered as null too, so it is not retried until
+            // the path changes.
+            boolean assetChanged = composer.changed(imageAsset);
+            Object cached = composer.rememberedValue();
+            if (assetChanged || cached == U.P.EMPTY) {
+                if (imageAsset != null) {
+                    Object decoded;
+                    decoding: {
+                        Throwable error;
+                        failed: {
+                            InputStream stream;
+                            try {
+                                stream = context.getAssets().open(imageAsset);
+                            } catch (Throwable thrown) {
+                                error = thrown;
+                                break failed;
+                            }
+                            Bitmap bitmap;
+                            try {
+                                BitmapFactory.Options options = new BitmapFactory.Options();
+                                // Decodes at half width and height, which is a quarter of the
+                                // pixels. That is enough for a small card preview.
+                                options.inSampleSize = 2;
+                                bitmap = BitmapFactory.decodeStream(stream, null, options);
+                            } catch (Throwable thrown) {
+                                try {
+                                    throw thrown;
+                                } catch (Throwable rethrown) {
+                                    try {
+                                        SideSheetHelper.closeFinally(stream, thrown);
+                                        throw rethrown;
+                                    } catch (Throwable closeError) {
+                                        error = closeError;
+                                        break failed;
+                                    }
+                                }
+                            }
+                            // The stream is closed before the result is wrapped. decodeStream
+                            // returns null for data it cannot decode, and that leaves the card
+                            // with its gradient only.
+                            try {
+                                SideSheetHelper.closeFinally(stream, null);
+                                if (bitmap != null) {
+                                    decoded = new n0.h_2(bitmap);
+                                    break decoding;
+                                }
+                                decoded = null;
+                                break decoding;
+                            } catch (Throwable thrown) {
+                                error = thrown;
+                            }
+                        }
+                        decoded = ResultKt.createFailure(error);
+                    }
+                    // Any failure from opening, decoding or closing ends as a null image rather
+                    // than an exception, so the card still renders.
+                    cached = (n0.h_2) (decoded instanceof Result.Failure ? null : decoded);
+                } else {
+                    cached = null;
+                }
+                composer.updateRememberedValue(cached);
+            }
+            n0.h_2 image = (n0.h_2) cached;
+            composer.end(false);
+            long contentColor = colors.content;
+            // background.textColor must be a string Color.parseColor accepts. Otherwise it throws
+            // IllegalArgumentException during composition.
+            long textColor = background != null ? ColorFactory.fromInt(Color.parseColor(background.webText)) : contentColor;
+            // Only this one background name counts as the night theme. It switches the scrim and
+            // the bottom shade to black with a stronger alpha.
+            boolean nightTheme = lang.Equality.areEqual(background != null ? background.name : null, "\u677e\u70df\u591c\u8bfb");
+            androidx.compose.ui.Modifier base = g0.l.a;
+            // Clip is applied before the gradient so the fill follows the 16-unit rounded shape.
+            // The border is 2 wide when selected and 1 otherwise, and its color changes with the
+            // selection.
+            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.a_2.e(a6.w_2.f(androidx.compose.foundation.a_2.a(l3.a_2.r(androidx.compose.foundation.layout.c_2.d(rowScope.weight(base,
+                    1.0F, true), 78), shape), fill), selected ? (float) 2 : 1, selected ? ColorOps.copyAlpha(0.82F, contentColor) : colors.border, shape), false, null, onClick,
+                    7);
+            D0.F_2 boxPolicy = layouts.Boxes.rememberPolicy(ui.Alignments.TOP_START, false);
+            int boxKeyHash = composer.compoundKeyHash;
+            U.g0_2 boxLocals = composer.currentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxModifier = ModifierMaterializer.materialize(composer, cardModifier);
+            F0.i_2 constructor = node.NodeSetters.CONSTRUCTOR;
+            // A node is created while inserting and reused otherwise. Its policy, locals and
+            // modifier are set each pass, and the key hash only when it differs. Every start here
+            // needs a matching end(true) below.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            F0.h_2 setMeasurePolicy = node.NodeSetters.SET_MEASURE_POLICY;
+            U.d_2.U(composer, boxPolicy, setMeasurePolicy);
+            F0.h_2 setLocals = node.NodeSetters.SET_COMPOSITION_LOCALS;
+            U.d_2.U(composer, boxLocals, setLocals);
+            F0.h_2 setKeyHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
+            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                ComposeNodeInserter.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+            }
+            F0.h_2 setModifier = node.NodeSetters.SET_MODIFIER;
+            U.d_2.U(composer, boxModifier, setModifier);
+            androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
+            composer.startReplaceGroup(-1838897915);
+            if (image != null) {
+                FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+                app.util2.G_2.i(image, fillMaxSize, composer, 25016, 232);
+                // A 4% tint lies over the whole image, so the text stays readable on busy
+                // pictures.
+                layouts.Boxes.emptyBox(androidx.compose.foundation.a_2.b(fillMaxSize, ColorOps.copyAlpha(0.04F, nightTheme ? ColorOps.BLACK : ColorOps.WHITE), ColorFactory.RECTANGLE), composer, 0);
+                // Shade at the bottom of the preview image.
+                androidx.compose.ui.Modifier shadeModifier = boxScope.a(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(base,
+                        1.0F), 54), ui.Alignments.BOTTOM_CENTER);
+                long transparent = ColorOps.TRANSPARENT;
+                ColorOps startStop = new ColorOps(transparent);
+                long shadeColor = nightTheme ? ColorOps.BLACK : ColorOps.WHITE;
+                // The night shade is stronger (0.26) than the light one (0.18), fading down from
+                // transparent at the top.
+                float shadeAlpha = nightTheme ? 0.26F : 0.18F;
+                ColorOps[] shadeStops = new ColorOps[2];
+                shadeStops[0] = startStop;
+                long endColor = ColorOps.copyAlpha(shadeAlpha, shadeColor);
+                shadeStops[1] = new ColorOps(endColor);
+                layouts.Boxes.emptyBox(androidx.compose.foundation.a_2.a(shadeModifier, n0.p_2.f(ListUtils.listOf(shadeStops))), composer, 0);
+            }
+            composer.end(false);
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.c, 12, 8);
+            B.x_2 columnPolicy = layouts.Columns.columnPolicy(layout.Arrangements.TOP, ui.Alignments.START, composer, 6);
+            int columnKeyHash = composer.compoundKeyHash;
+            U.g0_2 columnLocals = composer.currentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnNodeModifier = ModifierMaterializer.materialize(composer, columnModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            U.d_2.U(composer, columnPolicy, setMeasurePolicy);
+            U.d_2.U(composer, columnLocals, setLocals);
+            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                ComposeNodeInserter.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            }
+            U.d_2.U(composer, columnNodeModifier, setModifier);
+            g0.f_2 centerVertically = ui.Alignments.CENTER_VERTICALLY;
+            B.t0_2 rowPolicy = layouts.Rows.rowPolicy(layout.Arrangements.START, centerVertically, composer, 48);
+            int rowKeyHash = composer.compoundKeyHash;
+            U.g0_2 rowLocals = composer.currentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowNodeModifier = ModifierMaterializer.materialize(composer, base);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            U.d_2.U(composer, rowPolicy, setMeasurePolicy);
+            U.d_2.U(composer, rowLocals, setLocals);
+            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                ComposeNodeInserter.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            }
+            U.d_2.U(composer, rowNodeModifier, setModifier);
+            if (!(1.0F > 0.0)) {
+                String message = ComposeNodeInserter.join("invalid weight ", 1.0F, "; must be greater than zero");
+                throw new IllegalArgumentException(message.toString());
+            }
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+            long titleColor = ColorOps.copyAlpha(0.9F, textColor);
+            long titleSize = ResultKt.sp(15);
+            long titleLineHeight = ResultKt.sp(20);
+            TextRenderer.text(title, weight, titleColor, titleSize, T0.m.Bold, null, 0L, null, titleLineHeight, 2, false, 1, 0, null, null, composer, 199680, 3126,
+                    119760);
+            composer.startReplaceGroup(-1647000518);
+            // The check icon is drawn only for the selected card. Its alpha matches the selected
+            // border color.
+            if (selected) {
+                t0.e_2 checkIcon = android.support.v4.media.session.b_2.u();
+                long iconTint = ColorOps.copyAlpha(0.82F, textColor);
+                IconButton.icon(checkIcon, null, androidx.compose.foundation.layout.c_2.k(base, 18), iconTint, composer, 432, 0);
+            }
+            composer.end(false);
+            // Closes the row node. The next two end(true) calls close the column and then the card
+            // box, in that order.
+            composer.end(true);
+            TextRenderer.text(subtitle, null, ColorOps.copyAlpha(0.62F, textColor), ResultKt.sp(11), null, null, 0L, null, ResultKt.sp(14), 2, false, 2, 0,
+                    null, null, composer, 3072, 3126, 119794);
+            composer.end(true);
+            composer.end(true);
+        }
+        U.l0_2 scope = composer.endRestartGroup();
+        if (scope != null) {
+            // When the composer asks for a restart, it calls this function again with the original
+            // arguments and the original changed mask.
+            scope.restartBlock = new ActionContent(index, selected, colors, onClick, changed);
+        }
+    }
+
+    /**
+     * Draws the full-screen backdrop that calls onClick, with a bordered panel on it. The panel
+     * holds a fixed heading and a scrolling grid of theme cards, two per row.
+     */
+    public static final void themeGrid(PanelColors colors, reader.ReaderStyle prefs, p5.a_2 onClick, ReaderActionHandler actions, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-1703376463);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = (composer.changed(colors) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= composer.changed(prefs) ? 32 : 16;
+        }
+        if ((changed & 0x380) == 0) {
+            dirty |= composer.changedInstance(onClick) ? 256 : 128;
+        }
+        if ((changed & 0x1c00) == 0) {
+            dirty |= composer.changedInstance(actions) ? 2048 : 1024;
+        }
+        if ((dirty & 0x16db) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            app.sync.B0_2 scrollState = app.util2.M_2.P(composer);
+            androidx.compose.ui.Modifier base = g0.l.a;
+            // The whole backdrop area calls onClick when tapped.
+            androidx.compose.ui.Modifier rootModifier = clickableWithRipple(androidx.compose.foundation.layout.c_2.c, onClick, composer);
+            D0.F_2 boxPolicy = layouts.Boxes.rememberPolicy(ui.Alignments.BOTTOM_CENTER, false);
+            int boxKeyHash = composer.compoundKeyHash;
+            U.g0_2 boxLocals = composer.currentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxModifier = ModifierMaterializer.materialize(composer, rootModifier);
+            F0.i_2 constructor = node.NodeSetters.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            F0.h_2 setMeasurePolicy = node.NodeSetters.SET_MEASURE_POLICY;
+            U.d_2.U(composer, boxPolicy, setMeasurePolicy);
+            F0.h_2 setLocals = node.NodeSetters.SET_COMPOSITION_LOCALS;
+            U.d_2.U(composer, boxLocals, setLocals);
+            F0.h_2 setKeyHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
+            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                ComposeNodeInserter.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+            }
+            F0.h_2 setModifier = node.NodeSetters.SET_MODIFIER;
+            U.d_2.U(composer, boxModifier, setModifier);
+            androidx.compose.ui.Modifier panelSize = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.c(base, 1.0F),
+                    438, 560);
+            n0.N_2 rectangle = ColorFactory.RECTANGLE;
+            // The panel consumes its own clicks so they do not reach the dismissing backdrop.
+            androidx.compose.ui.Modifier panelModifier = clickableWithRipple(a6.w_2.f(androidx.compose.foundation.a_2.b(panelSize, colors.background, rectangle), 1, colors.border, rectangle), new ValueSupplier(3), composer);
+            float horizontalPadding = 22;
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.b_2.l(panelModifier, horizontalPadding, 18, horizontalPadding, 24);
+            float spacing = 10;
+            B.f_2 columnSpacing = layout.Arrangements.spacedBy(spacing);
+            g0.e_2 start = ui.Alignments.START;
+            B.x_2 panelPolicy = layouts.Columns.columnPolicy(columnSpacing, start, composer, 6);
+            int panelKeyHash = composer.compoundKeyHash;
+            U.g0_2 panelLocals = composer.currentCompositionLocalMap();
+            androidx.compose.ui.Modifier panelNodeModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            U.d_2.U(composer, panelPolicy, setMeasurePolicy);
+            U.d_2.U(composer, panelLocals, setLocals);
+            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), panelKeyHash)) {
+                ComposeNodeInserter.updateKeyHash(panelKeyHash, composer, panelKeyHash, setKeyHash);
+            }
+            U.d_2.U(composer, panelNodeModifier, setModifier);
+            g0.e_2 centerHorizontally = ui.Alignments.CENTER_HORIZONTALLY;
+            androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
+            B.x_2 headerPolicy = layouts.Columns.columnPolicy(layout.Arrangements.CENTER, centerHorizontally, composer, 48);
+            int headerKeyHash = composer.compoundKeyHash;
+            U.g0_2 headerLocals = composer.currentCompositionLocalMap();
+            androidx.compose.ui.Modifier headerNodeModifier = ModifierMaterializer.materialize(composer, headerModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            U.d_2.U(composer, headerPolicy, setMeasurePolicy);
+            U.d_2.U(composer, headerLocals, setLocals);
+            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), headerKeyHash)) {
+                ComposeNodeInserter.updateKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
+            }
+            U.d_2.U(composer, headerNodeModifier, setModifier);
+            String heading = app.i18n.Strings.tr("\u9605\u8bfb\u5e95\u7eb9");
+            long headingSize = ResultKt.sp(18);
+            long headingLineHeight = ResultKt.sp(25);
+            T0.m bold = T0.m.Bold;
+            TextRenderer.text(heading, null, colors.content, headingSize, bold, null, 0L, null, headingLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130002);
+            composer.end(true);
+            // Index -1 stands for following the current theme.
+            List followTheme = kotlin.collections.CollectionsKt.listOf(-1);
+            // Builds the option list as -1 followed by every background index not in colorIndices.
+            // With 10 backgrounds this gives [-1, 0, 1, 2, 3].
+            Collection allBackgrounds = backgrounds;
+            v5.j_2 range = ListUtils.indices(allBackgrounds);
+            ArrayList shown = new ArrayList<>();
+            v5.i_2 indexIterator = range.iterator();
+            while (indexIterator.hasNext()) {
+                Object item = indexIterator.next();
+                Integer value = ((Number) item).intValue();
+                if (!colorIndices.contains(value)) {
+                    shown.add(item);
+                }
+            }
+            ArrayList options = CollectionUtils2.plus(followTheme, shown);
+            androidx.compose.ui.Modifier gridWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
+            if (!(1.0F > 0.0)) {
+                throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
+            }
+            // The weight is applied before the scroll, so the grid takes only the panel height
+            // left under the heading and scrolls inside it. The heading stays in place.
+            androidx.compose.ui.Modifier gridModifier = app.util2.M_2.Z(gridWidth.then(new LayoutWeightElement(1.0F, true)), scrollState);
+            B.x_2 gridPolicy = layouts.Columns.columnPolicy(layout.Arrangements.spacedBy(spacing), start, composer, 6);
+            int gridKeyHash = composer.compoundKeyHash;
+            U.g0_2 gridLocals = composer.currentCompositionLocalMap();
+            androidx.compose.ui.Modifier gridNodeModifier = ModifierMaterializer.materialize(composer, gridModifier);
+            F0.i_2 gridConstructor = node.NodeSetters.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(gridConstructor);
+            } else {
+                composer.useNode();
+            }
+            U.d_2.U(composer, gridPolicy, node.NodeSetters.SET_MEASURE_POLICY);
+            U.d_2.U(composer, gridLocals, node.NodeSetters.SET_COMPOSITION_LOCALS);
+            F0.h_2 gridSetKeyHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
+            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), gridKeyHash)) {
+                ComposeNodeInserter.updateKeyHash(gridKeyHash, composer, gridKeyHash, gridSetKeyHash);
+            }
+            U.d_2.U(composer, gridNodeModifier, node.NodeSetters.SET_MODIFIER);
+            composer.startReplaceGroup(1960342845);
+            // Two cards per row.
+            for (List row : (ArrayList<List>) CollectionUtils2.windowed(options, 2, 2, true)) {
+                androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
+                B.t0_2 rowPolicy = layouts.Rows.rowPolicy(layout.Arrangements.spacedBy(12), ui.Alignments.TOP, composer, 6);
+                int rowKeyHash = composer.compoundKeyHash;
+                U.g0_2 rowLocals = composer.currentCompositionLocalMap();
+                androidx.compose.ui.Modifier rowNodeModifier = ModifierMaterializer.materialize(composer, rowModifier);
+                F0.i_2 rowConstructor = node.NodeSetters.CONSTRUCTOR;
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(rowConstructor);
+                } else {
+                    composer.useNode();
+                }
+                U.d_2.U(composer, rowPolicy, node.NodeSetters.SET_MEASURE_POLICY);
+                U.d_2.U(composer, rowLocals, node.NodeSetters.SET_COMPOSITION_LOCALS);
+                F0.h_2 rowSetKeyHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
+                if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                    ComposeNodeInserter.updateKeyHash(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
+                }
+                U.d_2.U(composer, rowNodeModifier, node.NodeSetters.SET_MODIFIER);
+                composer.startReplaceGroup(626682114);
+                Iterator optionIterator = row.iterator();
+                while (optionIterator.hasNext()) {
+                    int option = ((Number) optionIterator.next()).intValue();
+                    boolean isSelected;
+                    // A backgroundIndex that falls in colorIndices matches no card, and it is in
+                    // range, so the follow-theme card stays unselected too. In that state no card
+                    // shows as selected.
+                    if (option < 0) {
+                        // Following the theme is selected when no valid background index is set.
+                        int size = allBackgrounds.size();
+                        // prefs.getPresetThemeIndex() is compared against the full backgrounds size, not
+                        // against the filtered list.
+                        int current = prefs.getPresetThemeIndex();
+                        if (current >= 0 && current < size) {
+                            isSelected = false;
+                        } else {
+                            isSelected = true;
+                        }
+                    } else if (prefs.getPresetThemeIndex() != option) {
+                        isSelected = false;
+                    } else {
+                        isSelected = true;
+                    }
+                    composer.startReplaceGroup(-2115774597);
+                    // The remembered click action is rebuilt when actions changed (2048 is the
+                    // "changed" code in the actions slot) or when the option differs. Otherwise a
+                    // card would keep calling an outdated handler or select the wrong index.
+                    boolean invalid = (dirty & 0x1c00) == 2048 | composer.changedInt(option);
+                    Object action = composer.rememberedValue();
+                    if (invalid || action == U.P.EMPTY) {
+                        action = new StateValueAction(actions, option, 1);
+                        composer.updateRememberedValue(action);
+                    }
+                    p5.a_2 select = (p5.a_2) action;
+                    composer.end(false);
+                    // Moves the colors change bits from this function's first slot (0xe) into
+                    // themeCard's colors slot (0x1c00). For example, 4 << 9 = 2048 still reads
+                    // "changed". Keep this shift in step if either parameter list is reordered.
+                    themeCard(option, isSelected, colors, select, composer, 6 | dirty << 9 & 0x1c00);
+                }
+                composer.end(false);
+                composer.startReplaceGroup(626696822);
+                // A lone card in the last row gets a weighted spacer beside it, so it keeps half
+                // the width instead of stretching across the row.
+                if (row.size() == 1) {
+                    if (!(1.0F > 0.0)) {
+                        String message = ComposeNodeInserter.join("invalid weight ", 1.0F, "; must be greater than zero");
+                        throw new IllegalArgumentException(message.toString());
+                    }
+                    Spacers.spacer(composer, new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true));
+                }
+                composer.end(false);
+                composer.end(true);
+            }
+            // Closes the replace group of the row loop, then the grid column, the panel column and
+            // the backdrop box, in that order.
+            composer.end(false);
+            composer.end(true);
+            composer.end(true);
+            composer.end(true);
+        }
+        U.l0_2 scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.restartBlock = new PanelRestart(changed, 6, actions, colors, prefs, onClick);
+        }
+    }
+
+    /**
+     * Drop removes the first size()-6 indices, so only the indices of the trailing six solid-colour
+     * backgrounds (null image file) remain. Image backgrounds must stay ahead of them in the list, or this
+     * selection shifts.
+     */
+    public static final List colorIndices = collections.CollectionUtils2.drop(collections.ListUtils.indices(backgrounds), backgrounds.size() - 6);
 }

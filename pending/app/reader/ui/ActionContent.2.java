@@ -9,7 +9,8 @@ import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function2;
 
 /**
- * Restart lambda for two composables, chosen by constructor. The one taking PanelColors sets kind
+ * The rest of app.reader.ui.ActionContent (the src piece holds kind 1, themeCard's restart): kind 0
+ * and its constructor. Not compiled. Restart lambda for two composables, chosen by constructor. The one taking PanelColors sets kind
  * 1 and redraws themeCard. The one taking TtsUiState sets kind 0 and redraws renderSuggestions.
  */
 public final class ActionContent implements Function2 {
