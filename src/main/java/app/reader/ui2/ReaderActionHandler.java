@@ -18,8 +18,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Handles many reader actions in one class, chosen by kind. Each kind expects its own argument
- * type and receiver type in i. Every branch returns a5.y_2.a. Built here: kinds 4 and 5 (the reader's
- * eye-care panel: eye care on or off, and its tone), 17 (show a panel of the reader's overlay), kind 18 (the archive
+ * type and receiver type in i. Every branch returns a5.y_2.a. Built here: kind 3 (the reader's
+ * backgrounds panel: the background chosen), kinds 4 and 5 (the reader's eye-care panel: eye care on or
+ * off, and its tone), 17 (show a panel of the reader's overlay), kind 18 (the archive
  * reader's entry click) and 21 (the library shelf's book click); the other kinds wait in pending/ as
  * ReaderActionHandler.2.java.
  */
@@ -85,6 +86,27 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
      */
     public final Object k(Object obj) {
         switch (this.kind) {
+            case 3:
+                int intValue3 = ((Number) obj).intValue();
+                EpubReaderActivity activity4 = (EpubReaderActivity) this.receiver;
+                ReaderPreferences readerPreferences3 = activity4.getSettings().readerPreferences;
+                // A negative index or one at or past the list size is stored as -1. With 6
+                // backgrounds, index 6 becomes -1.
+                int background = intValue3 >= 0 && intValue3 < ReaderSettingsPanel.backgrounds.size() ? intValue3 : -1;
+                readerPreferences3.backgroundIndex.setInt(readerPreferences3, ReaderPreferences.propertyRefs[2], background);
+                // A valid background replaces the lastIndex theme with theme 0, keeping the custom
+                // theme and a background from both applying.
+                if (intValue3 >= 0 && intValue3 < ReaderSettingsPanel.backgrounds.size()) {
+                    int colorTheme = activity4.getSettings().readerPreferences.getThemeIndex();
+                    List list2 = ReaderSettingsPanel.colorThemes;
+                    int lastIndex2 = b5.p_2.O(list2);
+                    if (colorTheme == (lastIndex2 < 0 ? 0 : lastIndex2)) {
+                        activity4.getSettings().readerPreferences.setThemeIndex(0);
+                    }
+                }
+                activity4.applyReaderSettings(false);
+                activity4.getPageCounter().setIntValue(activity4.getPageCounter().getIntValue() + 1);
+                return a5.y_2.a;
             case 4:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 EpubReaderActivity activity5 = (EpubReaderActivity) this.receiver;
