@@ -208,4 +208,26 @@ class EpubReaderActivityTest {
         assertTrue(composer.click("完成"))
         assertEquals(ReaderPanel.PageSettings, activity.getOverlayState())
     }
+
+    @Test
+    fun aBackgroundChosenInTheBackgroundsPanelIsThePagesAndIsKept() {
+        val activity = start().get()
+        activity.setOverlayState(ReaderPanel.BackgroundSettings)
+        ShadowLooper.idleMainLooper()
+        val composer = activity.readerOverlayView.getComposer()
+        // The image backgrounds are offered after following the theme; the six plain colours are not.
+        assertTrue(composer.texts().containsAll(listOf("阅读底纹", "跟随主题", "竹影青笺", "沙海夕照")))
+        assertTrue(!composer.texts().contains("#F5F5F5"))
+
+        assertTrue(composer.click("黄山云岚"))
+        ShadowLooper.idleMainLooper()
+        val prefs = activity.settings.readerPrefs
+        assertEquals(6, prefs.backgroundIndex.get())
+        assertTrue(activity.pageShown().contains("url(\"file:///android_asset/reader_bg_huangshan.jpg\")"))
+
+        assertTrue(composer.click("跟随主题"))
+        ShadowLooper.idleMainLooper()
+        assertEquals(-1, prefs.backgroundIndex.get())
+        assertTrue(!activity.pageShown().contains("reader_bg_huangshan.jpg"))
+    }
 }
