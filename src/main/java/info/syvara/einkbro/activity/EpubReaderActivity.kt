@@ -30,10 +30,6 @@ import controller.OverlayTouchListener
 import app.storage.ReaderPrefsState as HistoryRepository
 import app.ui.ComposeHost
 import app.ui.TocItem
-import app.reader.ui.BackgroundSpec
-import app.reader.ui.CustomThemeSpec
-import app.reader.ui.ReaderSettingsPanel
-import app.reader.ui.ThemeSpec
 import epub.EpubReaderView
 import epub.EpubRunnable
 import java.util.Locale
@@ -56,6 +52,7 @@ import reader.ReaderBookmark
 import reader.ReaderChapterEntry
 import reader.ReaderPanel
 import reader.ReaderStyle
+import reader.ReaderThemes
 import reader.ReaderUiState
 import reader.VisibleOffsetCallback
 import readerhost.AutoPageTask
@@ -920,8 +917,7 @@ class EpubReaderActivity : BrowserActivity() {
         val pageMargin = prefs.pageHorizontalMarginDp.get().coerceIn(8, 36)
         val brightness = prefs.brightnessPercent.get()
         val followSystemBrightness = prefs.brightnessFollowSystem.get()
-        @Suppress("UNCHECKED_CAST")
-        val themes = ReaderSettingsPanel.colorThemes as List<ThemeSpec>
+        val themes = ReaderThemes.themes
         // The theme index is clamped to the last theme. Choosing the last theme itself maps to
         // theme 0.
         val clampedTheme = settings.readerPrefs.themeIndex.get().coerceAtMost(themes.lastIndex)
@@ -930,8 +926,7 @@ class EpubReaderActivity : BrowserActivity() {
         val presetThemeIndex = prefs.backgroundIndex.get()
         val darkMode = settings.isReaderDarkMode()
         val tintEnabled = prefs.eyeCareEnabled.get()
-        @Suppress("UNCHECKED_CAST")
-        val tints = ReaderSettingsPanel.eyeCareTones as List<CustomThemeSpec>
+        val tints = ReaderThemes.tints
         val tintIndex = prefs.eyeCareStrength.get().coerceAtMost(tints.lastIndex)
         val keepScreenOn = settings.displayPrefs.keepScreenOn
         val useSystemBrightness = settings.displayPrefs.useSystemBrightness
@@ -947,7 +942,7 @@ class EpubReaderActivity : BrowserActivity() {
             epubReader.setReaderPageTurnModeIndex(getReaderStyle().pageTurnMode)
         }
         if (::epubReader.isInitialized) {
-            val presetTheme = (ReaderSettingsPanel.backgrounds as List<BackgroundSpec>).getOrNull(getReaderStyle().presetThemeIndex)
+            val presetTheme = ReaderThemes.presetThemes.getOrNull(getReaderStyle().presetThemeIndex)
             val tintTheme = if (getReaderStyle().tintEnabled) {
                 tints[getReaderStyle().tintIndex.coerceAtMost(tints.lastIndex)]
             } else {
