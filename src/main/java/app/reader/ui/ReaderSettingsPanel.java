@@ -19,6 +19,14 @@ import graphics.ColorOps;
 import java.util.ArrayList;
 import android.graphics.Color;
 import java.util.Arrays;
+import app.reader.ui2.BadgeState;
+import callbacks.ValueForwarder;
+import icons.ArrowIcons;
+import layouts.Rows;
+import layouts.Columns;
+import draw.Clipping;
+import modifiers.Borders;
+import layout.Arrangements;
 import kotlin.Result;
 import app.ui.compose.IconButton;
 import layout.Spacers;
@@ -49,7 +57,7 @@ import shapes.RoundedShapes;
  * small progress bar, the label pair and the label with a switch) and the plain helpers (time
  * formatting and parsing, the short labels, the speed step), the colour themes, eye-care tones and
  * backgrounds, the overlay panels' colours, the eye-care panel with its tone cards and pill
- * buttons, and the backgrounds panel with its cards; the other presets and panels wait in pending/ as ReaderSettingsPanel.2.java.
+ * buttons, the backgrounds panel with its cards, and the auto page panel with its mode chips; the other presets and panels wait in pending/ as ReaderSettingsPanel.2.java.
  */
 public abstract class ReaderSettingsPanel {
 
@@ -1906,4 +1914,397 @@ public abstract class ReaderSettingsPanel {
      * selection shifts.
      */
     public static final List colorIndices = collections.CollectionUtils2.drop(collections.ListUtils.indices(backgrounds), backgrounds.size() - 6);
+
+   /**
+    * Bottom sheet for automatic page turning: a full-screen layer that dismisses on tap, holding a
+    * panel with a header, a speed slider, two mode chips and an exit button. `changed` carries the
+    * caller's per-parameter change bits, three bits per parameter starting at bit 1.
+    */
+   public static final void AutoTurnSettings(PanelColors colors, AutoPageState state, BadgeState onDismiss, ReaderActionHandler onSpeedChange, ReaderActionHandler onModeSelect, BadgeState onExit, androidx.compose.runtime.Composer composer, int changed) {
+      composer.startRestartGroup(1218893861);
+      // In each parameter's slot, 4 marks "changed" and 2 marks "unchanged"; the following slots
+      // use 32/16, 256/128 and so on. colors and state are always compared here, whatever the
+      // caller passed.
+      int dirty = (composer.changed(colors) ? 4 : 2) | changed | (composer.changed(state) ? 32 : 16);
+      // onDismiss, onSpeedChange and onModeSelect are compared only when the caller left their
+      // slot (0x380, 0x1c00, 0xe000) at zero; otherwise the caller's bits are kept as they are.
+      int dirtyWithDismiss = (changed & 0x380) == 0 ? dirty | (composer.changedInstance(onDismiss) ? 256 : 128) : dirty;
+      if ((changed & 0x1c00) == 0) {
+         dirtyWithDismiss |= composer.changedInstance(onSpeedChange) ? 2048 : 1024;
+      }
+
+      int flags = ((changed & 0xe000) == 0 ? dirtyWithDismiss | (composer.changedInstance(onModeSelect) ? 16384 : 8192) : dirtyWithDismiss) | (composer.changedInstance(onExit) ? 131072 : 65536);
+      // The body is skipped only when all six slots read "unchanged": 2+16+128+1024+8192+65536 =
+      // 74898. Any changed or uncertain parameter forces the body to run.
+      if ((flags & 0x5b6db) == 74898 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
+      } else {
+         androidx.compose.ui.Modifier modifier = g0.l.a;
+         // Full-screen layer that dismisses the panel when tapped
+         androidx.compose.ui.Modifier scrimModifier = clickableWithRipple(androidx.compose.foundation.layout.c_2.c, onDismiss, composer);
+         // Content is pinned to the bottom centre, so the panel rises from the bottom edge.
+         D0.F_2 scrimPolicy = layouts.Boxes.boxPolicy(Alignments.BOTTOM_CENTER, false);
+         int scrimHash = composer.compoundKeyHash;
+         U.g0_2 scrimLocals = composer.currentLocalMap();
+         androidx.compose.ui.Modifier scrimMaterialized = ModifierMaterializer.materialize(composer, scrimModifier);
+         F0.i_2 constructor = node.NodeSetters.CONSTRUCTOR;
+         // On first composition a new node is created; afterwards the node already at this
+         // position is reused and only its properties are updated.
+         composer.startReusableNode();
+         if (composer.inserting) {
+            composer.createNode(constructor);
+         } else {
+            composer.useNode();
+         }
+
+         F0.h_2 setPolicy = node.NodeSetters.SET_MEASURE_POLICY;
+         U.d_2.U(composer, scrimPolicy, setPolicy);
+         F0.h_2 setLocals = node.NodeSetters.SET_LOCAL_MAP;
+         U.d_2.U(composer, scrimLocals, setLocals);
+         F0.h_2 setKeyHash = node.NodeSetters.SET_KEY_HASH;
+         // The key hash is rewritten only on insertion or when the stored one differs, so an
+         // unchanged node is not updated on every pass.
+         if (composer.inserting || !checks.Equality.areEqual(composer.rememberedValue(), scrimHash)) {
+            app.controls.ComposeNodeInserter.updateCompositeKeyHash(scrimHash, composer, scrimHash, setKeyHash);
+         }
+
+         F0.h_2 setModifier = node.NodeSetters.SET_MODIFIER;
+         U.d_2.U(composer, scrimMaterialized, setModifier);
+         androidx.compose.ui.Modifier panelSize = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F),
+                 318, 380);
+         // Only the top corners are rounded (28, 28, 0, 0); the bottom corners stay square against
+         // the screen edge.
+         float topCorner = 28;
+         androidx.compose.ui.Modifier panelClip = Clipping.clip(panelSize, RoundedShapes.roundedCorners(topCorner, topCorner, 0.0F, 0.0F, 12));
+         long panelColor = graphics.ColorOps.withAlpha(0.96F, colors.background);
+         n0.N_2 rectangle = graphics.ColorFactory.RECTANGLE;
+         // Clicks on the panel itself are consumed so they do not reach the dismissing layer
+         androidx.compose.ui.Modifier panelSurface = clickableWithRipple(Borders.border(androidx.compose.foundation.a_2.b(panelClip, panelColor, rectangle), 1, colors.border, rectangle), new ValueSupplier(3), composer);
+         float spacing = 18;
+         androidx.compose.ui.Modifier panelPadded = androidx.compose.foundation.layout.b_2.j(panelSurface, 26, spacing);
+         g0.e_2 centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+         // Children are spaced by the same 18 used for the vertical padding.
+         B.x_2 panelPolicy = Columns.columnPolicy(Arrangements.spacedBy(spacing), centerHorizontally, composer, 54);
+         int panelHash = composer.compoundKeyHash;
+         U.g0_2 panelLocals = composer.currentLocalMap();
+         androidx.compose.ui.Modifier panelMaterialized = ModifierMaterializer.materialize(composer, panelPadded);
+         composer.startReusableNode();
+         if (composer.inserting) {
+            composer.createNode(constructor);
+         } else {
+            composer.useNode();
+         }
+
+         U.d_2.U(composer, panelPolicy, setPolicy);
+         U.d_2.U(composer, panelLocals, setLocals);
+         if (composer.inserting || !checks.Equality.areEqual(composer.rememberedValue(), panelHash)) {
+            app.controls.ComposeNodeInserter.updateCompositeKeyHash(panelHash, composer, panelHash, setKeyHash);
+         }
+
+         U.d_2.U(composer, panelMaterialized, setModifier);
+         // Drag handle
+         androidx.compose.ui.Modifier handleModifier = Clipping.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.n(modifier,
+                 54), 5), RoundedShapes.roundedAll(999));
+         long contentColor = colors.content;
+         layouts.Boxes.box(androidx.compose.foundation.a_2.b(handleModifier, graphics.ColorOps.withAlpha(0.28F, contentColor), rectangle), composer, 0);
+         androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
+         g0.f_2 centerVertically = Alignments.CENTER_VERTICALLY;
+         B.t0_2 headerPolicy = Rows.rowPolicy(Arrangements.START, centerVertically, composer, 48);
+         int headerHash = composer.compoundKeyHash;
+         U.g0_2 headerLocals = composer.currentLocalMap();
+         androidx.compose.ui.Modifier headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
+         composer.startReusableNode();
+         if (composer.inserting) {
+            composer.createNode(constructor);
+         } else {
+            composer.useNode();
+         }
+
+         U.d_2.U(composer, headerPolicy, setPolicy);
+         U.d_2.U(composer, headerLocals, setLocals);
+         if (composer.inserting || !checks.Equality.areEqual(composer.rememberedValue(), headerHash)) {
+            app.controls.ComposeNodeInserter.updateCompositeKeyHash(headerHash, composer, headerHash, setKeyHash);
+         }
+
+         U.d_2.U(composer, headerMaterialized, setModifier);
+         B.v0_2 rowScope = B.v0_2.a;
+         // The back arrow icon is built once and cached
+         t0.e_2 arrowIcon = ArrowIcons.keyboardArrowLeft;
+         if (arrowIcon == null) {
+            t0.d_2 builder = new t0.d_2("Filled.KeyboardArrowLeft", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            int fillType = t0.F_2.a;
+            n0.W_2 fill = new n0.W_2(graphics.ColorOps.BLACK);
+            ArrayList list = new ArrayList<>(32);
+            list.add(new t0.m(15.41F, 16.59F));
+            list.add(new t0.l(10.83F, 12.0F));
+            list.add(new t0.t_2(4.58F, -4.59F));
+            list.add(new t0.l(14.0F, 6.0F));
+            list.add(new t0.t_2(-6.0F, 6.0F));
+            list.add(new t0.t_2(6.0F, 6.0F));
+            list.add(new t0.t_2(1.41F, -1.41F));
+            list.add(t0.i_2.c);
+            t0.d_2.a(builder, list, fill, 1.0F, 1.0F);
+            arrowIcon = builder.b();
+            ArrowIcons.keyboardArrowLeft = arrowIcon;
+         }
+
+         long iconTint = graphics.ColorOps.withAlpha(0.7F, contentColor);
+         float iconSize = 32;
+         // The back arrow dismisses the panel through the same onDismiss as the outer layer.
+         N.K0_2.b(arrowIcon, null,
+                 androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.k(modifier, iconSize), false, null,
+                 onDismiss, 7), iconTint, composer, 48, 0);
+         String title = app.i18n.Strings.tr("\u81ea\u52a8\u7ffb\u9875\u8bbe\u7f6e");
+         // The title takes all the width left between the 32 arrow and the 32 spacer, so it is
+         // framed symmetrically.
+         androidx.compose.ui.Modifier titleModifier = rowScope.weight(modifier, 1.0F, true);
+         long titleColor = graphics.ColorOps.withAlpha(0.82F, contentColor);
+         long titleSize = TextUnits.sp(20);
+         long titleLineHeight = TextUnits.sp(28);
+         T0.m strongWeight = T0.m.Bold;
+         app.ui.compose.TextRenderer.text(title, titleModifier, titleColor, titleSize, strongWeight, null, 0L, new Z0.i_2(3), titleLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 129488);
+         // Matches the arrow's 32 width to balance the header.
+         layout.Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.k(modifier, iconSize));
+         // Closes the header row node.
+         composer.end(true);
+         androidx.compose.ui.Modifier speedRowModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
+         B.t0_2 speedRowPolicy = Rows.rowPolicy(Arrangements.spacedBy(12), centerVertically, composer, 54);
+         int speedRowHash = composer.compoundKeyHash;
+         U.g0_2 speedRowLocals = composer.currentLocalMap();
+         androidx.compose.ui.Modifier speedRowMaterialized = ModifierMaterializer.materialize(composer, speedRowModifier);
+         composer.startReusableNode();
+         if (composer.inserting) {
+            composer.createNode(constructor);
+         } else {
+            composer.useNode();
+         }
+
+         U.d_2.U(composer, speedRowPolicy, setPolicy);
+         U.d_2.U(composer, speedRowLocals, setLocals);
+         if (composer.inserting || !checks.Equality.areEqual(composer.rememberedValue(), speedRowHash)) {
+            app.controls.ComposeNodeInserter.updateCompositeKeyHash(speedRowHash, composer, speedRowHash, setKeyHash);
+         }
+
+         U.d_2.U(composer, speedRowMaterialized, setModifier);
+         String slowLabel = app.i18n.Strings.tr("\u6162");
+         long sideLabelColor = graphics.ColorOps.withAlpha(0.62F, contentColor);
+         long sideLabelSize = TextUnits.sp(15);
+         T0.m mediumWeight = T0.m.Medium;
+         app.ui.compose.TextRenderer.text(slowLabel, null, sideLabelColor, sideLabelSize, mediumWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+         // The slider column fills the width between the two side labels.
+         androidx.compose.ui.Modifier sliderColumnModifier = rowScope.weight(modifier, 1.0F, true);
+         B.x_2 sliderColumnPolicy = Columns.columnPolicy(Arrangements.TOP, centerHorizontally, composer, 48);
+         int sliderColumnHash = composer.compoundKeyHash;
+         U.g0_2 sliderColumnLocals = composer.currentLocalMap();
+         androidx.compose.ui.Modifier sliderColumnMaterialized = ModifierMaterializer.materialize(composer, sliderColumnModifier);
+         composer.startReusableNode();
+         if (composer.inserting) {
+            composer.createNode(constructor);
+         } else {
+            composer.useNode();
+         }
+
+         U.d_2.U(composer, sliderColumnPolicy, setPolicy);
+         U.d_2.U(composer, sliderColumnLocals, setLocals);
+         if (composer.inserting || !checks.Equality.areEqual(composer.rememberedValue(), sliderColumnHash)) {
+            app.controls.ComposeNodeInserter.updateCompositeKeyHash(sliderColumnHash, composer, sliderColumnHash, setKeyHash);
+         }
+
+         U.d_2.U(composer, sliderColumnMaterialized, setModifier);
+         // state.speed is clamped to the same 1..16 as the slider range below, so an out-of-range
+         // value shows at the nearest end; for example, 20 shows as 16. Change both bounds
+         // together.
+         float speed = a6.t_2.q(state.speed, 1, 16);
+         v5.e_2 speedRange = new v5.e_2(1.0F, 16.0F);
+         androidx.compose.ui.Modifier sliderModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
+         long white = graphics.ColorOps.WHITE;
+         long activeTrack = graphics.ColorOps.withAlpha(0.42F, contentColor);
+         long inactiveTrack = graphics.ColorOps.withAlpha(0.12F, contentColor);
+         long transparent = graphics.ColorOps.TRANSPARENT;
+         N.r0_2 sliderColors = N.q0_2.u(white, activeTrack, inactiveTrack, transparent, transparent, composer, 14155782, 818);
+         // Each remembered value lives in its own keyed group, so its slot position stays stable
+         // across recompositions.
+         composer.startReplaceGroup(-1688240085);
+         // The forwarder is rebuilt only when the onSpeedChange slot reads "changed" (2048).
+         // Otherwise the same instance is reused, so the slider does not receive a new callback on
+         // each pass.
+         int speedChanged = (flags & 0x1c00) == 2048 ? 1 : 0;
+         Object speedRemembered = composer.rememberedValue();
+         U.P empty = runtime.ComposerCompanion.EMPTY;
+         // EMPTY is what rememberedValue returns on first composition, before anything has been
+         // stored.
+         if (speedChanged != 0 || speedRemembered == empty) {
+            speedRemembered = new ValueForwarder(7, onSpeedChange);
+            composer.updateRememberedValue(speedRemembered);
+         }
+
+         p5.c_2 onValueChange = (p5.c_2) speedRemembered;
+         composer.end(false);
+         N.V1_2.a(speed, onValueChange, sliderModifier, false, speedRange, 0, null, sliderColors, composer, 384, 232);
+         app.ui.compose.TextRenderer.text(app.i18n.Strings.tr("\u9002\u4e2d"), null, graphics.ColorOps.withAlpha(0.38F, contentColor), TextUnits.sp(12), mediumWeight, null, 0L, null, 0L, 0,
+                 false, 0, 0, null, null, composer, 199680, 0, 131026);
+         // Closes the slider column; the next end closes the speed row.
+         composer.end(true);
+         app.ui.compose.TextRenderer.text(app.i18n.Strings.tr("\u5feb"), null, graphics.ColorOps.withAlpha(0.62F, contentColor), TextUnits.sp(15), mediumWeight, null, 0L, null, 0L, 0, false, 0,
+                 0, null, null, composer, 199680, 0, 131026);
+         composer.end(true);
+         androidx.compose.ui.Modifier modeRowModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
+         B.t0_2 modeRowPolicy = Rows.rowPolicy(Arrangements.spacedBy(14), Alignments.TOP, composer, 6);
+         int modeRowHash = composer.compoundKeyHash;
+         U.g0_2 modeRowLocals = composer.currentLocalMap();
+         androidx.compose.ui.Modifier modeRowMaterialized = ModifierMaterializer.materialize(composer, modeRowModifier);
+         composer.startReusableNode();
+         if (composer.inserting) {
+            composer.createNode(constructor);
+         } else {
+            composer.useNode();
+         }
+
+         U.d_2.U(composer, modeRowPolicy, setPolicy);
+         U.d_2.U(composer, modeRowLocals, setLocals);
+         if (composer.inserting || !checks.Equality.areEqual(composer.rememberedValue(), modeRowHash)) {
+            app.controls.ComposeNodeInserter.updateCompositeKeyHash(modeRowHash, composer, modeRowHash, setKeyHash);
+         }
+
+         U.d_2.U(composer, modeRowMaterialized, setModifier);
+         String scrollLabel = app.i18n.Strings.tr("\u6eda\u52a8\u6a21\u5f0f");
+         int mode = state.modeIndex;
+         // Mode 0 selects the scroll chip and mode 1 the cover chip; any other value leaves both
+         // unselected.
+         boolean scrollSelected = mode == 0;
+         composer.startReplaceGroup(1081446788);
+         int modeFlags = flags & 0xe000;
+         // Both chip actions are rebuilt together when the onModeSelect slot reads "changed"
+         // (16384); each one binds its own mode number.
+         int scrollChanged = modeFlags == 16384 ? 1 : 0;
+         Object scrollRemembered = composer.rememberedValue();
+         if (scrollChanged != 0 || scrollRemembered == empty) {
+            scrollRemembered = new ModeSelectionAction(onModeSelect, 0);
+            composer.updateRememberedValue(scrollRemembered);
+         }
+
+         p5.a_2 onScrollMode = (p5.a_2) scrollRemembered;
+         composer.end(false);
+         int chipFlags = 6 | flags << 9 & 0x1c00;
+         OptionChip(scrollLabel, scrollSelected, colors, onScrollMode, (U.p_2) composer, chipFlags);
+         String coverLabel = app.i18n.Strings.tr("\u8986\u76d6\u6a21\u5f0f");
+         boolean coverSelected = mode == 1;
+         composer.startReplaceGroup(1081449956);
+         int coverChanged = modeFlags == 16384 ? 1 : 0;
+         Object coverRemembered = composer.rememberedValue();
+         if (coverChanged != 0 || coverRemembered == empty) {
+            coverRemembered = new ModeSelectionAction(onModeSelect, 1);
+            composer.updateRememberedValue(coverRemembered);
+         }
+
+         p5.a_2 onCoverMode = (p5.a_2) coverRemembered;
+         composer.end(false);
+         OptionChip(coverLabel, coverSelected, colors, onCoverMode, (U.p_2) composer, chipFlags);
+         // Closes the mode row.
+         composer.end(true);
+         androidx.compose.ui.Modifier exitModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(Clipping.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(modifier,
+                 1.0F), 52), RoundedShapes.roundedAll(spacing)), graphics.ColorOps.withAlpha(0.56F, colors.surface), rectangle), false, null, onExit, 7);
+         D0.F_2 exitPolicy = layouts.Boxes.boxPolicy(Alignments.CENTER, false);
+         int exitHash = composer.compoundKeyHash;
+         U.g0_2 exitLocals = composer.currentLocalMap();
+         androidx.compose.ui.Modifier exitMaterialized = ModifierMaterializer.materialize(composer, exitModifier);
+         composer.startReusableNode();
+         if (composer.inserting) {
+            composer.createNode(constructor);
+         } else {
+            composer.useNode();
+         }
+
+         U.d_2.U(composer, exitPolicy, setPolicy);
+         U.d_2.U(composer, exitLocals, setLocals);
+         if (composer.inserting || !checks.Equality.areEqual(composer.rememberedValue(), exitHash)) {
+            app.controls.ComposeNodeInserter.updateCompositeKeyHash(exitHash, composer, exitHash, setKeyHash);
+         }
+
+         U.d_2.U(composer, exitMaterialized, setModifier);
+         app.ui.compose.TextRenderer.text(app.i18n.Strings.tr("\u9000\u51fa\u81ea\u52a8\u7ffb\u9875"), null, graphics.ColorOps.withAlpha(0.72F, contentColor), TextUnits.sp(17), strongWeight,
+                 null, 0L, null, TextUnits.sp(24), 0, false, 0, 0, null, null, composer, 199680, 6, 130002);
+         // Closes the exit box, the panel column and the dismiss layer, in that order, balancing
+         // the three nodes still open.
+         Y5.a_2.u(composer, true, true, true);
+      }
+
+      // When a restart scope exists, it re-invokes this method with the original arguments and the
+      // caller's `changed`, not the computed flags.
+      U.l0_2 scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.block = new SettingsSectionContent(colors, state, onDismiss, onSpeedChange, onModeSelect, onExit, changed, 0);
+      }
+   }
+
+    /** Rounded, weighted option chip whose fill, border and text follow the selection state. */
+    public static final void OptionChip(String label, boolean selected, PanelColors colors, p5.a_2 onClick, U.p_2 composer, int changed) {
+        // rowScope takes slot 0, so every real parameter sits one slot higher than its position
+        // suggests.
+        B.v0_2 rowScope = B.v0_2.a;
+        composer.X(1990900757);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = (composer.f(rowScope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= composer.f(label) ? 32 : 16;
+        }
+        if ((changed & 0x380) == 0) {
+            dirty |= composer.g(selected) ? 256 : 128;
+        }
+        if ((changed & 0x1c00) == 0) {
+            dirty |= composer.f(colors) ? 2048 : 1024;
+        }
+        if ((0xe000 & changed) == 0) {
+            dirty |= composer.h(onClick) ? 16384 : 8192;
+        }
+        if ((0xb6db & dirty) == 9362 && composer.C()) {
+            composer.P();
+        } else {
+            // Weight 1 with fill=true makes chips share the row equally at height 50.
+            g0.o_2 sized = androidx.compose.foundation.layout.c_2.d(rowScope.a(g0.l.a, 1.0F, true), 50);
+            float cornerRadius = 18;
+            g0.o_2 filled = androidx.compose.foundation.a_2.b(l3.a_2.r(sized, H.f_2.a(cornerRadius)),
+                    selected ? n0.v_2.b(0.52F, accentColor) : n0.v_2.g, n0.O.a);
+            // The border is 1.2 when selected and 1 otherwise, so selection changes the stroke and
+            // not just its color.
+            float borderWidth = selected ? (float) 1.2 : 1;
+            long contentColor = colors.content;
+            g0.o_2 chipModifier = androidx.compose.foundation.a_2.e(a6.w_2.f(filled, borderWidth, selected ? n0.v_2.b(0.62F, contentColor) : colors.border,
+                    H.f_2.a(cornerRadius)), false, null, onClick, 7);
+            D0.F_2 measurePolicy = B.n_2.e(g0.b_2.l, false);
+            int keyHash = composer.P_2;
+            U.g0_2 locals = composer.m();
+            g0.o_2 materialized = g0.a_2.c(composer, chipModifier);
+            F0.k_2.b.getClass();
+            F0.i_2 constructor = F0.j_2.b;
+            composer.Z();
+            if (composer.O) {
+                composer.l(constructor);
+            } else {
+                composer.i0();
+            }
+            U.d_2.U(composer, measurePolicy, F0.j_2.f);
+            U.d_2.U(composer, locals, F0.j_2.e);
+            F0.h_2 setKeyHash = F0.j_2.g;
+            if (composer.O || !q5.j_2.a(composer.L(), keyHash)) {
+                p.b0_2.m(keyHash, composer, keyHash, setKeyHash);
+            }
+            U.d_2.U(composer, materialized, F0.j_2.d);
+            // Text alpha is 0.82 when selected and 0.56 otherwise.
+            long textColor = n0.v_2.b(selected ? 0.82F : 0.56F, contentColor);
+            long fontSize = i6.d_2.N(16);
+            long lineHeight = i6.d_2.N(22);
+            N.N2_2.b(label, null, textColor, fontSize, T0.m.o, null, 0L, null, lineHeight, 0, false, 1, 0, null, null, composer,
+                    dirty >> 3 & 0xe | 0x30c00, 3078, 121810);
+            composer.q(true);
+        }
+        U.l0_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new ComposableWidget(label, selected, colors, onClick, changed, 4);
+        }
+    }
 }

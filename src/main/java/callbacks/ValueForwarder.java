@@ -1,0 +1,23 @@
+package callbacks;
+
+import app.reader.ui2.ReaderActionHandler;
+
+/**
+ * A slider's value handed on to a handler, chosen by kind. Kind 7 (the auto page speed slider of
+ * ReaderSettingsPanel.AutoTurnSettings) hands the float, rounded, to the reader's speed handler.
+ */
+public final class ValueForwarder implements p5.c_2 {
+    public final int kind;
+    public final Object target;
+
+    public ValueForwarder(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object k(Object value) {
+        ((ReaderActionHandler) target).k(Integer.valueOf(Math.round(((Number) value).floatValue())));
+        return a5.y_2.a;
+    }
+}
