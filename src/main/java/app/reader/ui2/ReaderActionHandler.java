@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
  * Handles many reader actions in one class, chosen by kind. Each kind expects its own argument
  * type and receiver type in i. Every branch returns a5.y_2.a. Built here: kind 3 (the reader's
  * backgrounds panel: the background chosen), kinds 4 and 5 (the reader's eye-care panel: eye care on or
- * off, and its tone), 17 (show a panel of the reader's overlay), kind 18 (the archive
+ * off, and its tone), 6 and 7 (the auto page panel: its mode and speed), 17 (show a panel of the reader's overlay), kind 18 (the archive
  * reader's entry click) and 21 (the library shelf's book click); the other kinds wait in pending/ as
  * ReaderActionHandler.2.java.
  */
@@ -132,6 +132,47 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
                 readerPreferences5.eyeCareStrength.setInt(readerPreferences5, ReaderPreferences.propertyRefs[5], AppUtils2.coerceInInt(intValue4, 0, b5.p_2.O(ReaderSettingsPanel.eyeCareTones)));
                 activity6.applyReaderSettings(false);
                 activity6.getPageCounter().setIntValue(activity6.getPageCounter().getIntValue() + 1);
+                return a5.y_2.a;
+            case 6:
+                int intValue5 = ((Number) obj).intValue();
+                EpubReaderActivity activity7 = (EpubReaderActivity) this.receiver;
+                // The mode is clamped to 0 or 1. The stored value is read back from modeState, not
+                // taken from the argument.
+                int coerceInInt = AppUtils2.coerceInInt(intValue5, 0, 1);
+                androidx.compose.runtime.MutableIntState modeState = activity7.getAutoPageMode();
+                modeState.setIntValue(coerceInInt);
+                ReaderPreferences readerPreferences6 = activity7.getSettings().readerPreferences;
+                readerPreferences6.autoPageModeIndex.setInt(readerPreferences6, ReaderPreferences.propertyRefs[12], modeState.getIntValue());
+                // The scroll speed and delay are reset before any restart, so a new mode does not
+                // inherit the old timing.
+                activity7.resetScrollSpeed();
+                activity7.setAutoPageDelay(0L);
+                epub.EpubReaderView epubReaderController = activity7.epubReader;
+                if (epubReaderController != null) {
+                    // Continuous scrolling is active only for mode 0 and chapter joining only for
+                    // mode 1. Both require auto paging to be on.
+                    epubReaderController.setReaderContinuousAutoScrollActive(activity7.isAutoPageEnabled() && modeState.getIntValue() == 0);
+                    epubReaderController.setReaderAutoCoverJoinChaptersActive(activity7.isAutoPageEnabled() && modeState.getIntValue() == 1);
+                }
+                // Changing the mode only restarts auto paging when it is already on. It never
+                // starts it.
+                if (activity7.isAutoPageEnabled()) {
+                    activity7.startAutoMode();
+                }
+                return a5.y_2.a;
+            case 7:
+                int intValue6 = ((Number) obj).intValue();
+                EpubReaderActivity activity8 = (EpubReaderActivity) this.receiver;
+                // The level is clamped to 1..16, so 0 becomes 1 and 20 becomes 16.
+                int coerceInInt2 = AppUtils2.coerceInInt(intValue6, 1, 16);
+                androidx.compose.runtime.MutableIntState levelState = activity8.getFontSizeLevel();
+                levelState.setIntValue(coerceInInt2);
+                ReaderPreferences readerPreferences7 = activity8.getSettings().readerPreferences;
+                readerPreferences7.autoPageSpeed.setInt(readerPreferences7, ReaderPreferences.propertyRefs[11], levelState.getIntValue());
+                // Auto paging is restarted after the new level is stored.
+                if (activity8.isAutoPageEnabled()) {
+                    activity8.startAutoMode();
+                }
                 return a5.y_2.a;
             case 17:
                 reader.ReaderPanel panelType = (reader.ReaderPanel) obj;
