@@ -230,4 +230,47 @@ class EpubReaderActivityTest {
         assertEquals(-1, prefs.backgroundIndex.get())
         assertTrue(!activity.pageShown().contains("reader_bg_huangshan.jpg"))
     }
+
+    @Test
+    fun aTapWhileAutoPagingOpensItsPanelWhoseModeAndExitAct() {
+        val activity = start().get()
+        activity.isAutoPageActive.value = true
+        activity.startAutoMode()
+        activity.tapRight()
+        assertEquals(ReaderPanel.AutoPageSettings, activity.getOverlayState())
+        val composer = activity.readerOverlayView.getComposer()
+        assertTrue(composer.texts().containsAll(listOf("自动翻页设置", "滚动模式", "覆盖模式", "退出自动翻页")))
+
+        assertTrue(composer.click("滚动模式"))
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, activity.autoPageMode.intValue)
+        assertEquals(0, activity.settings.readerPrefs.autoPageModeIndex.get())
+
+        assertTrue(composer.click("退出自动翻页"))
+        ShadowLooper.idleMainLooper()
+        assertEquals(false, activity.isAutoPageEnabled)
+        assertEquals(ReaderPanel.Hidden, activity.getOverlayState())
+    }
+
+    @Test
+    fun theBackgroundAndEyeCareHandlersKeepTheirRules() {
+        val activity = start().get()
+        val prefs = activity.settings.readerPrefs
+        fun handler(kind: Int) = app.reader.ui2.ReaderActionHandler(1, activity, EpubReaderActivity::class.java, "h", "h()V", 0, kind)
+        // A background or eye care chosen on the night theme (the last) takes the first theme.
+        prefs.setThemeIndex(5)
+        handler(3).k(6)
+        assertEquals(0, prefs.getThemeIndex())
+        prefs.setThemeIndex(5)
+        handler(4).k(true)
+        assertEquals(0, prefs.getThemeIndex())
+        // A tone over a background is layered on it; a tone index past the list takes the last tone.
+        handler(3).k(1)
+        handler(5).k(9)
+        assertEquals(2, prefs.eyeCareStrength.get())
+        assertTrue(activity.pageShown().contains("linear-gradient(rgba(185,200,163,0.58), rgba(185,200,163,0.58)), url(\"file:///android_asset/reader_bg_paper.jpg\")"))
+        // An index outside the backgrounds clears the background.
+        handler(3).k(99)
+        assertEquals(-1, prefs.backgroundIndex.get())
+    }
 }
