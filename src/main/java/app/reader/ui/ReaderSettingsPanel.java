@@ -1,6 +1,9 @@
 package app.reader.ui;
 
+import app.browser.callbacks.ValueSupplier;
+import app.download.ChildFinder;
 import app.emulator.callbacks.Factory;
+import app.reader.ui2.ReaderActionHandler;
 import app.ui.compose.TextRenderer;
 import ui.Alignments;
 import ui.ModifierMaterializer;
@@ -14,7 +17,32 @@ import com.quaralio.R;
 import graphics.ColorFactory;
 import graphics.ColorOps;
 import java.util.ArrayList;
+import android.graphics.Color;
 import java.util.Arrays;
+import app.reader.ui2.BadgeState;
+import callbacks.ValueForwarder;
+import icons.ArrowIcons;
+import layouts.Rows;
+import layouts.Columns;
+import draw.Clipping;
+import modifiers.Borders;
+import layout.Arrangements;
+import kotlin.Result;
+import app.ui.compose.IconButton;
+import layout.Spacers;
+import app.sidesheet.SideSheetHelper;
+import app.result.ResultKt;
+import collections.ListUtils;
+import collections.CollectionUtils2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.foundation.layout.FillElement;
+import java.util.Collection;
+import java.io.InputStream;
+import android.graphics.BitmapFactory;
+import android.graphics.Bitmap;
+import android.content.Context;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 import kotlin.jvm.functions.Function0;
@@ -27,8 +55,9 @@ import shapes.RoundedShapes;
  * the eye-care tone cards. Built here: the leaf composables whose names all resolve (the icon
  * button, the coloured text button renderLabel, the divider, the photo tile, the toggle icon, the
  * small progress bar, the label pair and the label with a switch) and the plain helpers (time
- * formatting and parsing, the short labels, the speed step); the presets and the panels wait in
- * pending/ as ReaderSettingsPanel.2.java.
+ * formatting and parsing, the short labels, the speed step), the colour themes, eye-care tones and
+ * backgrounds, the overlay panels' colours, the eye-care panel with its tone cards and pill
+ * buttons, the backgrounds panel with its cards, and the auto page panel with its mode chips; the other presets and panels wait in pending/ as ReaderSettingsPanel.2.java.
  */
 public abstract class ReaderSettingsPanel {
 
@@ -860,6 +889,1422 @@ public abstract class ReaderSettingsPanel {
         U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new TextButtonContent2(changed, defaultMask, background, textColor, text, onClick);
+        }
+    }
+
+    /**
+     * Each theme pairs two colours for the native UI with matching CSS hex strings, which are used
+     * where the page is styled by CSS.
+     */
+    public static final List colorThemes = collections.ListUtils.listOf(new ThemeSpec[]{new ThemeSpec("雾白", graphics.ColorFactory.fromLong(4293915377L), graphics.ColorFactory.fromLong(4280296477L), "#eff2f1", "#20241d"), new ThemeSpec("宣纸", graphics.ColorFactory.fromLong(4293321164L), graphics.ColorFactory.fromLong(4280296477L), "#e6e1cc", "#20241d"), new ThemeSpec("浅绿", graphics.ColorFactory.fromLong(4290629311L), graphics.ColorFactory.fromLong(4280232478L), "#bdcebf", "#1f2a1e"), new ThemeSpec("淡蓝", graphics.ColorFactory.fromLong(4292534767L), graphics.ColorFactory.fromLong(4280297778L), "#dae1ef", "#202932"), new ThemeSpec("麦黄", graphics.ColorFactory.fromLong(4292398244L), graphics.ColorFactory.fromLong(4281281307L), "#d8cca4", "#2f2b1b"), new ThemeSpec("夜间", graphics.ColorFactory.fromLong(4278190080L), graphics.ColorFactory.fromLong(4288256409L), "#000000", "#999999")});
+
+    /**
+     * Eye-care tones give a CSS linear-gradient for the page background, alongside a flat hex and
+     * the text colour.
+     */
+    public static final List eyeCareTones = collections.ListUtils.listOf(new CustomThemeSpec[]{new CustomThemeSpec("轻柔", "轻微暖绿，适合白天", graphics.ColorFactory.fromLong(4292927167L), graphics.ColorFactory.fromLong(4281281307L), "#e0debf", "linear-gradient(180deg,#e8e5c8,#d8d9b7)", "#2f2b1b"), new CustomThemeSpec("标准", "降低冷白与高亮", graphics.ColorFactory.fromLong(4291352250L), graphics.ColorFactory.fromLong(4280232478L), "#c8d6ba", "linear-gradient(180deg,#d2ddc4,#bfceae)", "#1f2a1e"), new CustomThemeSpec("深护眼", "夜间阅读更稳", graphics.ColorFactory.fromLong(4290365603L), graphics.ColorFactory.fromLong(4279903256L), "#b9c8a3", "linear-gradient(180deg,#c4d0ad,#adbd97)", "#1a2418")});
+
+    /**
+     * Draws one eye-care tone card inside a column: the localized name above a smaller note,
+     * bordered and clickable. The changed bits let the composer skip the card when no argument
+     * differs.
+     */
+    public static final void drawToneCard(final CustomThemeSpec spec, final boolean selected, final boolean enabled, final PanelColors colors, final p5.a_2 onPick, androidx.compose.runtime.Composer composer, int changed) {
+        B.y_2 columnScope = B.y_2.INSTANCE;
+        composer.startRestartableGroup(-637601998);
+        // Collect which arguments changed since the last composition
+        int i;
+        // Each argument has a three-bit slot in changed. A slot of zero means the caller gave no
+        // verdict, so the composer is asked and 4 (changed) or 2 (same) is written into the first
+        // slot. Later slots use the same codes shifted left.
+        if ((changed & 14) == 0) {
+            i = (composer.changed(columnScope) ? 4 : 2) | changed;
+        } else {
+            i = changed;
+        }
+        if ((changed & 112) == 0) {
+            i |= composer.changed(spec) ? 32 : 16;
+        }
+        if ((changed & 896) == 0) {
+            i |= composer.changed(selected) ? 256 : 128;
+        }
+        if ((changed & 7168) == 0) {
+            i |= composer.changed(enabled) ? 2048 : 1024;
+        }
+        if ((changed & 57344) == 0) {
+            i |= composer.changed(colors) ? 16384 : 8192;
+        }
+        if ((458752 & changed) == 0) {
+            i |= composer.changedInstance(onPick) ? 131072 : 65536;
+        }
+        // Skip the body when nothing changed and the composer allows skipping
+        if ((374491 & i) != 74898 || !composer.getSkipping()) {
+            // Disabled cards fade their tint to 0.56 alpha. Selection thickens the border from 1
+            // to 2 and switches it to the accent colour at 0.82 alpha. onPick is passed in as the
+            // click handler.
+            final g0.o_2 cardModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.a_2.e(modifiers.Borders.border(androidx.compose.foundation.a_2.b(draw.Clipping.clip(androidx.compose.foundation.layout.c_2.d(columnScope.weight(g0.l.a, 1.0f, true), 92), shapes.RoundedShapes.rounded((float) 16)), graphics.ColorOps.withAlpha(enabled ? 1.0f : 0.56f, spec.previewBackground), graphics.ColorFactory.rectangleShape), selected ? (float) 2 : (float) 1, selected ? graphics.ColorOps.withAlpha(0.82f, accentColor) : colors.border, shapes.RoundedShapes.rounded((float) 16)), false, null, onPick, 7), (float) 10, (float) 10);
+            final B.x_2 measurePolicy = layouts.Columns.columnPolicy(layout.Arrangements.top, ui.Alignments.start, composer, 6);
+            final int compositeKeyHash = composer.compositeKeyHash;
+            final U.g0_2 compositionLocalMap = composer.getCompositionLocalMap();
+            final g0.o_2 modifier = ui.ModifierMaterializer.materialize(composer, cardModifier);
+            F0.k_2.b.getClass();
+            F0.i_2 factory = node.NodeSetters.constructor;
+            composer.startReusableNode();
+            // A node is created only while the composer is inserting. Otherwise the existing node
+            // at this position is reused.
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            app.compose.runtime.FlowUtils.set(composer, measurePolicy, node.NodeSetters.setMeasurePolicy);
+            app.compose.runtime.FlowUtils.set(composer, compositionLocalMap, node.NodeSetters.setLocalMap);
+            F0.h_2 setCompositeKeyHash = node.NodeSetters.setCompositeKeyHash;
+            // The key hash is written on first insertion, and again only when the remembered value
+            // no longer matches, so an unchanged node is not touched.
+            if (composer.inserting || !lang.Checks.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                app.controls.ComposeNodeInserter.insert(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            }
+            app.compose.runtime.FlowUtils.set(composer, modifier, node.NodeSetters.setModifier);
+            String name = app.i18n.Strings.tr(spec.name, new Object[0]);
+            // Disabled cards dim the name to 0.54 alpha, and the note below to 0.38. Both still
+            // draw in the spec's text colour.
+            float nameAlpha = enabled ? 0.92f : 0.54f;
+            long textColor = spec.previewText;
+            long nameColor = graphics.ColorOps.withAlpha(nameAlpha, textColor);
+            long nameFontSize = units.TextUnits.textSize(15);
+            long nameLineHeight = units.TextUnits.textSize(20);
+            app.ui.compose.TextRenderer.render(name, null, nameColor, nameFontSize, T0.m.Medium, null, 0L, null, nameLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130002);
+            String note = app.i18n.Strings.tr(spec.note, new Object[0]);
+            long noteColor = graphics.ColorOps.withAlpha(enabled ? 0.62f : 0.38f, textColor);
+            long noteFontSize = units.TextUnits.textSize(11);
+            long noteLineHeight = units.TextUnits.textSize(15);
+            app.ui.compose.TextRenderer.render(note, null, noteColor, noteFontSize, null, null, 0L, null, noteLineHeight, 2, false, 2, 0, null, null, composer, 3072, 3126, 119794);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        U.l0_2 restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            // The restart lambda keeps the original arguments and changed bits, so a recomposition
+            // of this scope redraws the same card.
+            restartScope.updateScope = new SpecContentLambda(spec, selected, enabled, colors, onPick, changed);
+        }
+    }
+
+    public static final long accentColor = n0.O.d(4281632767L);
+
+
+    /**
+     * Builds the eye-care panel. A full-size background dismisses on click. On top sits a card
+     * with a title, an on/off row, a strength label, one tone card per entry of eyeCareTones, and
+     * a row of two buttons.
+     */
+    public static final void eyeCarePanel(PanelColors colors, reader.ReaderStyle state, p5.a_2 onDismiss,
+            ReaderActionHandler onEnabledChange, ReaderActionHandler onToneSelected, U.p_2 composer, int changed) {
+        composer.X(2092208310);
+        int dirty;
+        // A slot the caller left zero is filled here. The composer check gives 4 or 2 for the
+        // first parameter, and the same pair shifted three bits per parameter after it (32/16,
+        // 256/128, 2048/1024, 16384/8192).
+        if ((changed & 0xe) == 0) {
+            dirty = (composer.f(colors) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= composer.f(state) ? 32 : 16;
+        }
+        if ((changed & 0x380) == 0) {
+            dirty |= composer.h(onDismiss) ? 256 : 128;
+        }
+        if ((changed & 0x1c00) == 0) {
+            dirty |= composer.h(onEnabledChange) ? 2048 : 1024;
+        }
+        if ((changed & 0xe000) == 0) {
+            dirty |= composer.h(onToneSelected) ? 16384 : 8192;
+        }
+        // 9362 is 2 + 16 + 128 + 1024 + 8192, the value 2 in all five slots. Any other slot value,
+        // or a false composer.C(), runs the body.
+        if ((0xb6db & dirty) != 9362 || !composer.C()) {
+            g0.l companion = g0.l.a;
+            // Tapping anywhere outside the card dismisses the panel.
+            g0.o_2 rootModifier = clickableWithRipple(androidx.compose.foundation.layout.c_2.c, onDismiss, composer);
+            D0.F_2 boxPolicy = B.n_2.e(g0.b_2.o, false);
+            int rootHash = composer.P_2;
+            U.g0_2 rootLocals = composer.m();
+            g0.o_2 rootMaterialized = g0.a_2.c(composer, rootModifier);
+            F0.k_2.b.getClass();
+            F0.i_2 nodeFactory = F0.j_2.b;
+            composer.Z();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.i0();
+            }
+            F0.h_2 setMeasurePolicy = F0.j_2.f;
+            U.d_2.U(composer, boxPolicy, setMeasurePolicy);
+            F0.h_2 setLocals = F0.j_2.e;
+            U.d_2.U(composer, rootLocals, setLocals);
+            F0.h_2 setHash = F0.j_2.g;
+            // The hash setter runs only when O is set or the value from composer.L() differs from
+            // rootHash, so an unchanged hash is not written again.
+            if (composer.O || !q5.j_2.a(composer.L(), rootHash)) {
+                p.b0_2.m(rootHash, composer, rootHash, setHash);
+            }
+            F0.h_2 setModifier = F0.j_2.d;
+            U.d_2.U(composer, rootMaterialized, setModifier);
+            g0.o_2 cardSize = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.c(companion, 1.0F),
+                    300, 368);
+            n0.N_2 rectangle = n0.O.a;
+            // The card swallows clicks so they do not reach the dismissing background.
+            g0.o_2 cardModifier = clickableWithRipple(a6.w_2.f(androidx.compose.foundation.a_2.b(cardSize, colors.background, rectangle), 1, colors.border, rectangle), new ValueSupplier(3), composer);
+            float horizontalPadding = 24;
+            float verticalPadding = 20;
+            g0.o_2 paddedCard = androidx.compose.foundation.layout.b_2.l(cardModifier, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+            B.f_2 cardSpacing = B.i_2.g(18);
+            g0.e_2 start = g0.b_2.t;
+            B.x_2 cardColumnPolicy = B.v_2.a(cardSpacing, start, composer, 6);
+            int cardHash = composer.P_2;
+            U.g0_2 cardLocals = composer.m();
+            g0.o_2 cardMaterialized = g0.a_2.c(composer, paddedCard);
+            composer.Z();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.i0();
+            }
+            U.d_2.U(composer, cardColumnPolicy, setMeasurePolicy);
+            U.d_2.U(composer, cardLocals, setLocals);
+            if (composer.O || !q5.j_2.a(composer.L(), cardHash)) {
+                p.b0_2.m(cardHash, composer, cardHash, setHash);
+            }
+            U.d_2.U(composer, cardMaterialized, setModifier);
+            String title = app.i18n.Strings.tr("护眼模式");
+            g0.o_2 titleModifier = androidx.compose.foundation.layout.c_2.c(companion, 1.0F);
+            long titleSize = i6.d_2.N(18);
+            long titleLineHeight = i6.d_2.N(25);
+            T0.m bold = T0.m.o;
+            Z0.i_2 centered = new Z0.i_2(3);
+            N.N2_2.b(title, titleModifier, colors.content, titleSize, bold, null, 0L, centered, titleLineHeight, 0, false, 0, 0, null, null, composer, 199728, 6, 129488);
+            g0.o_2 toggleRowSize = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(companion, 1.0F),
+                    54);
+            float toggleRowRadius = 16;
+            g0.o_2 toggleRowClip = l3.a_2.r(toggleRowSize, H.f_2.a(toggleRowRadius));
+            long surface = colors.surface;
+            g0.o_2 toggleRowModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.a_2.b(toggleRowClip,
+                    n0.v_2.b(0.46F, surface), rectangle), toggleRowRadius, 0.0F, 2);
+            g0.f_2 centerVertically = g0.b_2.r;
+            B.t0_2 toggleRowPolicy = B.r0_2.b(B.i_2.a, centerVertically, composer, 48);
+            int toggleRowHash = composer.P_2;
+            U.g0_2 toggleRowLocals = composer.m();
+            g0.o_2 toggleRowMaterialized = g0.a_2.c(composer, toggleRowModifier);
+            composer.Z();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.i0();
+            }
+            U.d_2.U(composer, toggleRowPolicy, setMeasurePolicy);
+            U.d_2.U(composer, toggleRowLocals, setLocals);
+            if (composer.O || !q5.j_2.a(composer.L(), toggleRowHash)) {
+                p.b0_2.m(toggleRowHash, composer, toggleRowHash, setHash);
+            }
+            U.d_2.U(composer, toggleRowMaterialized, setModifier);
+            // With the constant weight 1.0 this never throws. A weight of zero or less would throw
+            // IllegalArgumentException before the label column is built.
+            if (!(1.0F > 0.0)) {
+                String message = p.b0_2.i("invalid weight ", 1.0F, "; must be greater than zero");
+                throw new IllegalArgumentException(message.toString());
+            }
+            // The weight element gives the label column the width left over in the row, which
+            // pushes the switch to the end. A weight above Float.MAX_VALUE is clamped.
+            LayoutWeightElement element = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE,
+                    true);
+            B.x_2 labelColumnPolicy = B.v_2.a(B.i_2.g(2), start, composer, 6);
+            int labelColumnHash = composer.P_2;
+            U.g0_2 labelColumnLocals = composer.m();
+            g0.o_2 labelColumnMaterialized = g0.a_2.c(composer, element);
+            composer.Z();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.i0();
+            }
+            U.d_2.U(composer, labelColumnPolicy, setMeasurePolicy);
+            U.d_2.U(composer, labelColumnLocals, setLocals);
+            if (composer.O || !q5.j_2.a(composer.L(), labelColumnHash)) {
+                p.b0_2.m(labelColumnHash, composer, labelColumnHash, setHash);
+            }
+            U.d_2.U(composer, labelColumnMaterialized, setModifier);
+            String toggleLabel = app.i18n.Strings.tr("开启护眼");
+            long toggleLabelSize = i6.d_2.N(16);
+            long toggleLabelLineHeight = i6.d_2.N(22);
+            N.N2_2.b(toggleLabel, null, colors.content, toggleLabelSize, bold, null, 0L, null, toggleLabelLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130002);
+            String toggleHint = app.i18n.Strings.tr("用暖绿遮罩降低冷白和高亮刺激");
+            long content = colors.content;
+            N.N2_2.b(toggleHint, null, n0.v_2.b(0.54F, content), i6.d_2.N(12), null, null, 0L, null, i6.d_2.N(16), 0, false, 1, 0,
+                    null, null, composer, 3072, 3078, 121842);
+            composer.q(true);
+            // 0x1c00 >> 6 gives 0x70, so onEnabledChange's slot moves into the second slot,
+            // matching its place as the second argument.
+            N.n2_2.a(state.getTintEnabled(), onEnabledChange, null, false, null, composer, dirty >> 6 & 0x70, 60);
+            composer.q(true);
+            String strengthLabel = app.i18n.Strings.tr("护眼强度");
+            long strengthColor = n0.v_2.b(0.64F, content);
+            long strengthSize = i6.d_2.N(13);
+            long strengthLineHeight = i6.d_2.N(18);
+            N.N2_2.b(strengthLabel, null, strengthColor, strengthSize, T0.m.n, null, 0L, null, strengthLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130002);
+            g0.o_2 toneRowModifier = androidx.compose.foundation.layout.c_2.c(companion, 1.0F);
+            B.f_2 toneSpacing = B.i_2.g(10);
+            g0.f_2 top = g0.b_2.q;
+            B.t0_2 toneRowPolicy = B.r0_2.b(toneSpacing, top, composer, 6);
+            int toneRowHash = composer.P_2;
+            U.g0_2 toneRowLocals = composer.m();
+            g0.o_2 toneRowMaterialized = g0.a_2.c(composer, toneRowModifier);
+            composer.Z();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.i0();
+            }
+            U.d_2.U(composer, toneRowPolicy, setMeasurePolicy);
+            U.d_2.U(composer, toneRowLocals, setLocals);
+            if (composer.O || !q5.j_2.a(composer.L(), toneRowHash)) {
+                p.b0_2.m(toneRowHash, composer, toneRowHash, setHash);
+            }
+            U.d_2.U(composer, toneRowMaterialized, setModifier);
+            composer.V(213498818);
+            Iterator iterator = eyeCareTones.iterator();
+            int index = 0;
+            U.P empty;
+            while (true) {
+                boolean hasNext = iterator.hasNext();
+                // This is set on every pass, including the one that breaks, so empty is valid
+                // after the loop for the turn-off cache check.
+                empty = U.l.a;
+                if (!hasNext) {
+                    break;
+                }
+                Object next = iterator.next();
+                int nextIndex = index + 1;
+                // index turns negative only after wrapping past Integer.MAX_VALUE. When that
+                // happens, b5.p_2.T() is called and throw null raises NullPointerException.
+                if (index < 0) {
+                    b5.p_2.T();
+                    throw null;
+                }
+                CustomThemeSpec tone = (CustomThemeSpec) next;
+                boolean enabled = state.getTintEnabled();
+                boolean selected;
+                // While eye care is off, no tone is marked selected, even when selectedTone equals
+                // this index.
+                if (enabled && state.getTintIndex() == index) {
+                    selected = true;
+                } else {
+                    selected = false;
+                }
+                composer.V(-1531490484);
+                // The cached click action is rebuilt in several cases: onEnabledChange, state or
+                // onToneSelected reads as changed in its slot (2048, 32, 16384), composer.d(index)
+                // returns true, or nothing is stored yet. The non-short-circuit | makes
+                // composer.d(index) run on every pass.
+                boolean invalid = (dirty & 0x1c00) == 2048 | (dirty & 0x70) == 32 | (dirty & 0xe000) == 16384 | composer.d(index);
+                Object cached = composer.L();
+                if (invalid || cached == empty) {
+                    cached = new ToneSelectAction(state, onEnabledChange, onToneSelected, index);
+                    composer.f0(cached);
+                }
+                p5.a_2 onToneClick = (p5.a_2) cached;
+                composer.q(false);
+                // dirty << 12 & 0xe000 moves the colors slot from 0xe up to 0xe000, and the
+                // constant 6 fills the lowest bits.
+                drawToneCard(tone, selected, enabled, colors, onToneClick, composer, 6 | dirty << 12 & 0xe000);
+                index = nextIndex;
+            }
+            composer.q(false);
+            composer.q(true);
+            g0.o_2 buttonRowModifier = androidx.compose.foundation.layout.c_2.c(companion, 1.0F);
+            B.t0_2 buttonRowPolicy = B.r0_2.b(B.i_2.g(12), top, composer, 6);
+            int buttonRowHash = composer.P_2;
+            U.g0_2 buttonRowLocals = composer.m();
+            g0.o_2 buttonRowMaterialized = g0.a_2.c(composer, buttonRowModifier);
+            F0.k_2.b.getClass();
+            F0.i_2 buttonRowFactory = F0.j_2.b;
+            composer.Z();
+            if (composer.O) {
+                composer.l(buttonRowFactory);
+            } else {
+                composer.i0();
+            }
+            U.d_2.U(composer, buttonRowPolicy, F0.j_2.f);
+            U.d_2.U(composer, buttonRowLocals, F0.j_2.e);
+            F0.h_2 buttonRowSetHash = F0.j_2.g;
+            if (composer.O || !q5.j_2.a(composer.L(), buttonRowHash)) {
+                p.b0_2.m(buttonRowHash, composer, buttonRowHash, buttonRowSetHash);
+            }
+            U.d_2.U(composer, buttonRowMaterialized, F0.j_2.d);
+            String turnOffLabel = app.i18n.Strings.tr("关闭护眼");
+            long turnOffBackground = n0.v_2.b(0.72F, surface);
+            long turnOffTextColor = n0.v_2.b(0.72F, content);
+            composer.V(213522849);
+            // The turn-off action captures only onEnabledChange. It is rebuilt only when that slot
+            // reads 2048 or nothing is stored.
+            int turnOffChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
+            Object cachedTurnOff = composer.L();
+            if (turnOffChanged != 0 || cachedTurnOff == empty) {
+                cachedTurnOff = new ChildFinder(3, onEnabledChange);
+                composer.f0(cachedTurnOff);
+            }
+            p5.a_2 onTurnOff = (p5.a_2) cachedTurnOff;
+            composer.q(false);
+            LabeledText(turnOffLabel, turnOffBackground, turnOffTextColor, onTurnOff, composer, 6);
+            // onDismiss's slot 0x380, shifted left by 6, lands in 0xe000.
+            LabeledText(app.i18n.Strings.tr("完成"), n0.v_2.b(0.88F, content), colors.background, onDismiss, composer, 6 | dirty << 6 & 0xe000);
+            Y5.a_2.u(composer, true, true, true);
+        } else {
+            composer.P();
+        }
+        U.l0_2 scope = composer.u();
+        if (scope != null) {
+            // The lambda gets changed, not dirty, so on the next run the slots the caller left
+            // zero are computed again instead of reused.
+            scope.d = new ComposeActionLambda2(colors, state, onDismiss, onEnabledChange, onToneSelected, changed, 3);
+        }
+    }
+
+
+    /**
+     * Slot 0 belongs to the fixed rowScope, so text starts at 0x70, background at 0x380, textColor
+     * at 0x1c00 and onClick at 0xe000.
+     */
+    public static final void LabeledText(String text, long background, long textColor, p5.a_2 onClick,
+            U.p_2 composer, int changed) {
+        B.v0_2 rowScope = B.v0_2.a;
+        composer.X(1573923761);
+        int changed3;
+        if ((changed & 0xe) == 0) {
+            changed3 = (composer.f(rowScope) ? 4 : 2) | changed;
+        } else {
+            changed3 = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            changed3 |= composer.f(text) ? 32 : 16;
+        }
+        if ((changed & 0x380) == 0) {
+            changed3 |= composer.e(background) ? 256 : 128;
+        }
+        if ((changed & 0x1c00) == 0) {
+            changed3 |= composer.e(textColor) ? 2048 : 1024;
+        }
+        if ((0xe000 & changed) == 0) {
+            changed3 |= composer.h(onClick) ? 16384 : 8192;
+        }
+        // 9362 is the value 2 in each of the five 3-bit slots: 2 + 16 + 128 + 1024 + 8192.
+        if ((0xb6db & changed3) == 9362 && composer.C()) {
+            composer.P();
+        } else {
+            g0.o_2 modifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(l3.a_2.r(
+                    androidx.compose.foundation.layout.c_2.d(rowScope.a(g0.l.a, 1.0F, true), 44), H.f_2.a(999)),
+                    background, n0.O.a), false, null, onClick, 7);
+            D0.F_2 boxPolicy = B.n_2.e(g0.b_2.l, false);
+            int boxHash = composer.P_2;
+            U.g0_2 boxLocals = composer.m();
+            g0.o_2 boxMaterialized = g0.a_2.c(composer, modifier);
+            F0.k_2.b.getClass();
+            F0.i_2 nodeFactory = F0.j_2.b;
+            composer.Z();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.i0();
+            }
+            U.d_2.U(composer, boxPolicy, F0.j_2.f);
+            U.d_2.U(composer, boxLocals, F0.j_2.e);
+            F0.h_2 setHash = F0.j_2.g;
+            if (composer.O || !q5.j_2.a(composer.L(), boxHash)) {
+                p.b0_2.m(boxHash, composer, boxHash, setHash);
+            }
+            U.d_2.U(composer, boxMaterialized, F0.j_2.d);
+            long fontSize = i6.d_2.N(16);
+            long lineHeight = i6.d_2.N(22);
+            T0.m fontWeight = T0.m.o;
+            // Shifting by 3 moves text's 0x70 to 0xe and textColor's 0x1c00 to 0x380. These match
+            // the first and third arguments of the text call.
+            int shifted = changed3 >> 3;
+            N.N2_2.b(text, null, textColor, fontSize, fontWeight, null, 0L, null, lineHeight, 0, false, 0, 0, null,
+                    null, composer, shifted & 0xe | 0x30c00 | shifted & 0x380, 6, 130002);
+            composer.q(true);
+        }
+        U.l0_2 restartScope = composer.u();
+        if (restartScope != null) {
+            // Rebuilds with the same four inputs and the original changed.
+            restartScope.d = new ColoredLabelCallback(changed, 1, background, textColor, text, onClick);
+        }
+    }
+
+    /**
+     * Image entries carry an asset file plus a CSS url() pointing at that asset. Solid entries use
+     * the same colour twice, pass null for the file and use the plain hex as their CSS background.
+     */
+    public static final List backgrounds = collections.ListUtils.listOf(new BackgroundSpec[]{new BackgroundSpec("竹影青笺", "低饱和浅绿，带细密竹纹", graphics.ColorFactory.fromLong(4293126872L), graphics.ColorFactory.fromLong(4291418558L), "reader_bg_bamboo.jpg", "#eef3ec", "url(\"file:///android_asset/reader_bg_bamboo.jpg\") center / cover no-repeat", "#20301f"), new BackgroundSpec("月白宣纸", "米白纸感，保留轻微颗粒", graphics.ColorFactory.fromLong(4294504666L), graphics.ColorFactory.fromLong(4293451198L), "reader_bg_paper.jpg", "#f3efe4", "url(\"file:///android_asset/reader_bg_paper.jpg\") center / cover no-repeat", "#352b1d"), new BackgroundSpec("雾蓝信笺", "冷静浅蓝，适合白天长读", graphics.ColorFactory.fromLong(4293390067L), graphics.ColorFactory.fromLong(4292207338L), "reader_bg_mist_blue.jpg", "#e2edf2", "url(\"file:///android_asset/reader_bg_mist_blue.jpg\") center / cover no-repeat", "#1e2c34"), new BackgroundSpec("暖杏纸纹", "柔和暖底，降低屏幕刺眼感", graphics.ColorFactory.fromLong(4293782235L), graphics.ColorFactory.fromLong(4293124562L), "reader_bg_warm_paper.jpg", "#eadcc4", "url(\"file:///android_asset/reader_bg_warm_paper.jpg\") center / cover no-repeat", "#20241d"), new BackgroundSpec("松烟夜读", "星空暗纹，适合夜间", graphics.ColorFactory.fromLong(4280231972L), graphics.ColorFactory.fromLong(4279310100L), "reader_bg_night_sky.jpg", "#111720", "url(\"file:///android_asset/reader_bg_night_sky.jpg\") center / cover no-repeat", "#dce1d7"), new BackgroundSpec("清瀑浅岚", "淡蓝水雾，右下留景", graphics.ColorFactory.fromLong(4293589499L), graphics.ColorFactory.fromLong(4292145140L), "reader_bg_waterfall.jpg", "#e7f7f8", "url(\"file:///android_asset/reader_bg_waterfall.jpg\") center / cover no-repeat", "#1b2d31"), new BackgroundSpec("黄山云岚", "云峰松影，正文留白", graphics.ColorFactory.fromLong(4294507257L), graphics.ColorFactory.fromLong(4293455857L), "reader_bg_huangshan.jpg", "#f3f6f6", "url(\"file:///android_asset/reader_bg_huangshan.jpg\") center / cover no-repeat", "#20282c"), new BackgroundSpec("寒江孤舟", "粉紫晨雾，小舟收底", graphics.ColorFactory.fromLong(4294043899L), graphics.ColorFactory.fromLong(4294892010L), "reader_bg_boat.jpg", "#f5e7f3", "url(\"file:///android_asset/reader_bg_boat.jpg\") center / cover no-repeat", "#2b2230"), new BackgroundSpec("沙海夕照", "暖沙低饱和，底部起伏", graphics.ColorFactory.fromLong(4294494856L), graphics.ColorFactory.fromLong(4294499771L), "reader_bg_desert.jpg", "#f5d4ab", "url(\"file:///android_asset/reader_bg_desert.jpg\") center / cover no-repeat", "#352415"), new BackgroundSpec("#F5F5F5", "纯色背景", graphics.ColorFactory.fromLong(4294309365L), graphics.ColorFactory.fromLong(4294309365L), null, "#f5f5f5", "#f5f5f5", "#20241d"), new BackgroundSpec("#E0E0E0", "纯色背景", graphics.ColorFactory.fromLong(4292927712L), graphics.ColorFactory.fromLong(4292927712L), null, "#e0e0e0", "#e0e0e0", "#20241d"), new BackgroundSpec("#ECD9B9", "纯色背景", graphics.ColorFactory.fromLong(4293712313L), graphics.ColorFactory.fromLong(4293712313L), null, "#ecd9b9", "#ecd9b9", "#302719"), new BackgroundSpec("#CDD6C2", "纯色背景", graphics.ColorFactory.fromLong(4291679938L), graphics.ColorFactory.fromLong(4291679938L), null, "#cdd6c2", "#cdd6c2", "#1f2a1e"), new BackgroundSpec("#EFD6D6", "纯色背景", graphics.ColorFactory.fromLong(4293908182L), graphics.ColorFactory.fromLong(4293908182L), null, "#efd6d6", "#efd6d6", "#2f2020"), new BackgroundSpec("#383E41", "纯色背景", graphics.ColorFactory.fromLong(4281876033L), graphics.ColorFactory.fromLong(4281876033L), null, "#383e41", "#383e41", "#ffffff")});
+
+    /**
+     * The overlay panels' colours, as PanelLayout picks them: the fixed dark set when the app or the
+     * reader is dark (or the page is the night theme), else the page's own colours: the chosen
+     * background, else the eye-care tone, else the colour theme.
+     */
+    public static final PanelColors panelColors(PopupColors systemColors, reader.ReaderStyle prefs) {
+        List themes = colorThemes;
+        v5.j_2 themeIndices = b5.p_2.N(themes);
+        // selectedTheme is always looked up, even when a background or eye-care tone wins below,
+        // because the body in case 9 receives it directly.
+        ThemeSpec selectedTheme = (ThemeSpec) themes.get(a6.t_2.r(prefs.getThemeIndex(), themeIndices));
+        List backgroundList = backgrounds;
+        int backgroundCount = backgroundList.size();
+        int backgroundIndex = prefs.getPresetThemeIndex();
+        List toneList = eyeCareTones;
+        int toneIndex = prefs.getTintIndex();
+        boolean eyeCare = prefs.getTintEnabled();
+        ThemeSpec theme;
+        // backgroundIndex is range-checked here. With 6 backgrounds, 0–5 pick one, while -1 or 6
+        // fall through to the eye-care tone or to selectedTheme.
+        if (backgroundIndex >= 0 && backgroundIndex < backgroundCount) {
+            BackgroundSpec background = (BackgroundSpec) backgroundList.get(backgroundIndex);
+            CustomThemeSpec tone;
+            if (eyeCare) {
+                tone = (CustomThemeSpec) toneList.get(a6.t_2.r(toneIndex, b5.p_2.N(toneList)));
+            } else {
+                tone = null;
+            }
+            // An eye-care tone overrides only the text color of the chosen background.
+            String textHex = tone != null ? tone.textColor : background.webText;
+            String name = background.name;
+            // Color.parseColor throws IllegalArgumentException for a malformed string, so every
+            // backgroundHex and the chosen textHex must be valid color strings.
+            long backgroundColor = n0.O.c(Color.parseColor(background.webBaseColor));
+            long textColor = n0.O.c(Color.parseColor(textHex));
+            String backgroundHex = background.webBaseColor;
+            theme = new ThemeSpec(name, backgroundColor, textColor, backgroundHex, textHex);
+        } else if (eyeCare) {
+            CustomThemeSpec tone = (CustomThemeSpec) toneList.get(a6.t_2.r(toneIndex, b5.p_2.N(toneList)));
+            String name = tone.name;
+            String backgroundHex = tone.backgroundColor;
+            String textHex = tone.textColor;
+            long backgroundColor = tone.previewBackground;
+            long textColor = tone.previewText;
+            theme = new ThemeSpec(name, backgroundColor, textColor, backgroundHex, textHex);
+        } else {
+            theme = selectedTheme;
+        }
+        // dark is 0 only when systemColors.dark and prefs.getDarkMode() are both false and neither
+        // q5.j_2.a check holds, one against the fixed theme name and one against "#171c19". Any
+        // single one of the four makes the panel dark.
+        int dark = !systemColors.isNight && !prefs.getDarkMode() && !q5.j_2.a(theme.name, "\u591c\u95f4")
+                && !q5.j_2.a(theme.webBackground, "#171c19") ? 0 : 1;
+        q5.j_2.f("theme", theme);
+        PanelColors colors;
+        // Dark panels use fixed colors and ignore theme entirely. Light panels take text and
+        // background from theme, so they follow the eye-care or background choice above.
+        if (dark != 0) {
+            long background = n0.O.d(4279835681L);
+            long secondary = n0.O.d(4280559664L);
+            long text = n0.O.d(4293322989L);
+            long divider = n0.O.c(859455304);
+            colors = new PanelColors(background, secondary, text, divider, true);
+        } else {
+            long secondary = n0.v_2.b(0.48F, n0.v_2.d);
+            long divider = n0.O.c(610882090);
+            long text = theme.text;
+            long background = theme.background;
+            colors = new PanelColors(background, secondary, text, divider, false);
+        }
+        return colors;
+    }
+
+    /**
+     * Draws one card for a background index, or for following the theme when the index is out of
+     * range. It shows an optional asset preview, a title, a subtitle and a check mark when
+     * selected.
+     */
+    public static final void themeCard(int index, boolean selected, PanelColors colors, p5.a_2 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        B.v0_2 rowScope = B.v0_2.a;
+        composer.startRestartGroup(-1188752331);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = (composer.changed(rowScope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= composer.changedInt(index) ? 32 : 16;
+        }
+        if ((changed & 0x380) == 0) {
+            dirty |= composer.changedBoolean(selected) ? 256 : 128;
+        }
+        if ((changed & 0x1c00) == 0) {
+            dirty |= composer.changed(colors) ? 2048 : 1024;
+        }
+        // Each parameter owns a 3-bit change slot (0xe, 0x70, 0x380, 0x1c00, 0xe000). Within a
+        // slot, 4 means changed and 2 means unchanged. The body is skipped only when every slot
+        // reads unchanged and no forcing bit is set: 2 + 16 + 128 + 1024 + 8192 = 9362.
+        if ((((0xe000 & changed) == 0 ? dirty | (composer.changedInstance(onClick) ? 16384 : 8192) : dirty) & 0xb6db) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // An index of -1, or any index out of range, gives null here. That selects the
+            // follow-theme texts and the surface gradient below.
+            BackgroundSpec background = (BackgroundSpec) CollectionUtils2.getOrNull(index, backgrounds);
+            String name;
+            if (background == null || (name = background.name) == null) {
+                name = "\u8ddf\u968f\u4e3b\u9898";
+            }
+            String title = app.i18n.Strings.tr(name);
+            String description;
+            if (background == null || (description = background.note) == null) {
+                description = "\u4f7f\u7528\u5f53\u524d\u989c\u8272\u4e3b\u9898";
+            }
+            String subtitle = app.i18n.Strings.tr(description);
+            H.e_2 shape = RoundedShapes.rounded(16);
+            n0.G_2 fill;
+            if (background == null) {
+                List stops = ListUtils.listOf(new ColorOps[]{new ColorOps(colors.background), new ColorOps(colors.surface)});
+                fill = n0.p_2.f(stops);
+            } else {
+                List stops = ListUtils.listOf(new ColorOps[]{new ColorOps(background.previewStart), new ColorOps(background.previewEnd)});
+                fill = n0.p_2.f(stops);
+            }
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            String imageAsset;
+            if (background != null) {
+                imageAsset = background.previewAsset;
+            } else {
+                imageAsset = null;
+            }
+            // The decoded preview image is remembered per asset path.
+            composer.startReplaceGroup(-652285882);
+            // The image is decoded again only when the asset path changes or nothing is stored
+            // yet. A failed or null decode is remembered as null too, so it is not retried until
+            // the path changes.
+            boolean assetChanged = composer.changed(imageAsset);
+            Object cached = composer.rememberedValue();
+            if (assetChanged || cached == U.P.EMPTY) {
+                if (imageAsset != null) {
+                    Object decoded;
+                    decoding: {
+                        Throwable error;
+                        failed: {
+                            InputStream stream;
+                            try {
+                                stream = context.getAssets().open(imageAsset);
+                            } catch (Throwable thrown) {
+                                error = thrown;
+                                break failed;
+                            }
+                            Bitmap bitmap;
+                            try {
+                                BitmapFactory.Options options = new BitmapFactory.Options();
+                                // Decodes at half width and height, which is a quarter of the
+                                // pixels. That is enough for a small card preview.
+                                options.inSampleSize = 2;
+                                bitmap = BitmapFactory.decodeStream(stream, null, options);
+                            } catch (Throwable thrown) {
+                                try {
+                                    throw thrown;
+                                } catch (Throwable rethrown) {
+                                    try {
+                                        SideSheetHelper.closeFinally(stream, thrown);
+                                        throw rethrown;
+                                    } catch (Throwable closeError) {
+                                        error = closeError;
+                                        break failed;
+                                    }
+                                }
+                            }
+                            // The stream is closed before the result is wrapped. decodeStream
+                            // returns null for data it cannot decode, and that leaves the card
+                            // with its gradient only.
+                            try {
+                                SideSheetHelper.closeFinally(stream, null);
+                                if (bitmap != null) {
+                                    decoded = new n0.h_2(bitmap);
+                                    break decoding;
+                                }
+                                decoded = null;
+                                break decoding;
+                            } catch (Throwable thrown) {
+                                error = thrown;
+                            }
+                        }
+                        decoded = ResultKt.createFailure(error);
+                    }
+                    // Any failure from opening, decoding or closing ends as a null image rather
+                    // than an exception, so the card still renders.
+                    cached = (n0.h_2) (decoded instanceof Result.Failure ? null : decoded);
+                } else {
+                    cached = null;
+                }
+                composer.updateRememberedValue(cached);
+            }
+            n0.h_2 image = (n0.h_2) cached;
+            composer.end(false);
+            long contentColor = colors.content;
+            // background.textColor must be a string Color.parseColor accepts. Otherwise it throws
+            // IllegalArgumentException during composition.
+            long textColor = background != null ? ColorFactory.fromInt(Color.parseColor(background.webText)) : contentColor;
+            // Only this one background name counts as the night theme. It switches the scrim and
+            // the bottom shade to black with a stronger alpha.
+            boolean nightTheme = lang.Equality.areEqual(background != null ? background.name : null, "\u677e\u70df\u591c\u8bfb");
+            androidx.compose.ui.Modifier base = g0.l.a;
+            // Clip is applied before the gradient so the fill follows the 16-unit rounded shape.
+            // The border is 2 wide when selected and 1 otherwise, and its color changes with the
+            // selection.
+            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.a_2.e(a6.w_2.f(androidx.compose.foundation.a_2.a(l3.a_2.r(androidx.compose.foundation.layout.c_2.d(rowScope.weight(base,
+                    1.0F, true), 78), shape), fill), selected ? (float) 2 : 1, selected ? ColorOps.copyAlpha(0.82F, contentColor) : colors.border, shape), false, null, onClick,
+                    7);
+            D0.F_2 boxPolicy = layouts.Boxes.rememberPolicy(ui.Alignments.TOP_START, false);
+            int boxKeyHash = composer.compoundKeyHash;
+            U.g0_2 boxLocals = composer.currentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxModifier = ModifierMaterializer.materialize(composer, cardModifier);
+            F0.i_2 constructor = node.NodeSetters.CONSTRUCTOR;
+            // A node is created while inserting and reused otherwise. Its policy, locals and
+            // modifier are set each pass, and the key hash only when it differs. Every start here
+            // needs a matching end(true) below.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            F0.h_2 setMeasurePolicy = node.NodeSetters.SET_MEASURE_POLICY;
+            U.d_2.U(composer, boxPolicy, setMeasurePolicy);
+            F0.h_2 setLocals = node.NodeSetters.SET_COMPOSITION_LOCALS;
+            U.d_2.U(composer, boxLocals, setLocals);
+            F0.h_2 setKeyHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
+            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                ComposeNodeInserter.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+            }
+            F0.h_2 setModifier = node.NodeSetters.SET_MODIFIER;
+            U.d_2.U(composer, boxModifier, setModifier);
+            androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
+            composer.startReplaceGroup(-1838897915);
+            if (image != null) {
+                FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+                app.util2.G_2.i(image, fillMaxSize, composer, 25016, 232);
+                // A 4% tint lies over the whole image, so the text stays readable on busy
+                // pictures.
+                layouts.Boxes.emptyBox(androidx.compose.foundation.a_2.b(fillMaxSize, ColorOps.copyAlpha(0.04F, nightTheme ? ColorOps.BLACK : ColorOps.WHITE), ColorFactory.RECTANGLE), composer, 0);
+                // Shade at the bottom of the preview image.
+                androidx.compose.ui.Modifier shadeModifier = boxScope.a(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(base,
+                        1.0F), 54), ui.Alignments.BOTTOM_CENTER);
+                long transparent = ColorOps.TRANSPARENT;
+                ColorOps startStop = new ColorOps(transparent);
+                long shadeColor = nightTheme ? ColorOps.BLACK : ColorOps.WHITE;
+                // The night shade is stronger (0.26) than the light one (0.18), fading down from
+                // transparent at the top.
+                float shadeAlpha = nightTheme ? 0.26F : 0.18F;
+                ColorOps[] shadeStops = new ColorOps[2];
+                shadeStops[0] = startStop;
+                long endColor = ColorOps.copyAlpha(shadeAlpha, shadeColor);
+                shadeStops[1] = new ColorOps(endColor);
+                layouts.Boxes.emptyBox(androidx.compose.foundation.a_2.a(shadeModifier, n0.p_2.f(ListUtils.listOf(shadeStops))), composer, 0);
+            }
+            composer.end(false);
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.c, 12, 8);
+            B.x_2 columnPolicy = layouts.Columns.columnPolicy(layout.Arrangements.TOP, ui.Alignments.START, composer, 6);
+            int columnKeyHash = composer.compoundKeyHash;
+            U.g0_2 columnLocals = composer.currentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnNodeModifier = ModifierMaterializer.materialize(composer, columnModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            U.d_2.U(composer, columnPolicy, setMeasurePolicy);
+            U.d_2.U(composer, columnLocals, setLocals);
+            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                ComposeNodeInserter.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            }
+            U.d_2.U(composer, columnNodeModifier, setModifier);
+            g0.f_2 centerVertically = ui.Alignments.CENTER_VERTICALLY;
+            B.t0_2 rowPolicy = layouts.Rows.rowPolicy(layout.Arrangements.START, centerVertically, composer, 48);
+            int rowKeyHash = composer.compoundKeyHash;
+            U.g0_2 rowLocals = composer.currentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowNodeModifier = ModifierMaterializer.materialize(composer, base);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            U.d_2.U(composer, rowPolicy, setMeasurePolicy);
+            U.d_2.U(composer, rowLocals, setLocals);
+            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                ComposeNodeInserter.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            }
+            U.d_2.U(composer, rowNodeModifier, setModifier);
+            if (!(1.0F > 0.0)) {
+                String message = ComposeNodeInserter.join("invalid weight ", 1.0F, "; must be greater than zero");
+                throw new IllegalArgumentException(message.toString());
+            }
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+            long titleColor = ColorOps.copyAlpha(0.9F, textColor);
+            long titleSize = ResultKt.sp(15);
+            long titleLineHeight = ResultKt.sp(20);
+            TextRenderer.text(title, weight, titleColor, titleSize, T0.m.Bold, null, 0L, null, titleLineHeight, 2, false, 1, 0, null, null, composer, 199680, 3126,
+                    119760);
+            composer.startReplaceGroup(-1647000518);
+            // The check icon is drawn only for the selected card. Its alpha matches the selected
+            // border color.
+            if (selected) {
+                t0.e_2 checkIcon = android.support.v4.media.session.b_2.u();
+                long iconTint = ColorOps.copyAlpha(0.82F, textColor);
+                IconButton.icon(checkIcon, null, androidx.compose.foundation.layout.c_2.k(base, 18), iconTint, composer, 432, 0);
+            }
+            composer.end(false);
+            // Closes the row node. The next two end(true) calls close the column and then the card
+            // box, in that order.
+            composer.end(true);
+            TextRenderer.text(subtitle, null, ColorOps.copyAlpha(0.62F, textColor), ResultKt.sp(11), null, null, 0L, null, ResultKt.sp(14), 2, false, 2, 0,
+                    null, null, composer, 3072, 3126, 119794);
+            composer.end(true);
+            composer.end(true);
+        }
+        U.l0_2 scope = composer.endRestartGroup();
+        if (scope != null) {
+            // When the composer asks for a restart, it calls this function again with the original
+            // arguments and the original changed mask.
+            scope.restartBlock = new ActionContent(index, selected, colors, onClick, changed);
+        }
+    }
+
+    /**
+     * Draws the full-screen backdrop that calls onClick, with a bordered panel on it. The panel
+     * holds a fixed heading and a scrolling grid of theme cards, two per row.
+     */
+    public static final void themeGrid(PanelColors colors, reader.ReaderStyle prefs, p5.a_2 onClick, ReaderActionHandler actions, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-1703376463);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = (composer.changed(colors) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= composer.changed(prefs) ? 32 : 16;
+        }
+        if ((changed & 0x380) == 0) {
+            dirty |= composer.changedInstance(onClick) ? 256 : 128;
+        }
+        if ((changed & 0x1c00) == 0) {
+            dirty |= composer.changedInstance(actions) ? 2048 : 1024;
+        }
+        if ((dirty & 0x16db) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            app.sync.B0_2 scrollState = app.util2.M_2.P(composer);
+            androidx.compose.ui.Modifier base = g0.l.a;
+            // The whole backdrop area calls onClick when tapped.
+            androidx.compose.ui.Modifier rootModifier = clickableWithRipple(androidx.compose.foundation.layout.c_2.c, onClick, composer);
+            D0.F_2 boxPolicy = layouts.Boxes.rememberPolicy(ui.Alignments.BOTTOM_CENTER, false);
+            int boxKeyHash = composer.compoundKeyHash;
+            U.g0_2 boxLocals = composer.currentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxModifier = ModifierMaterializer.materialize(composer, rootModifier);
+            F0.i_2 constructor = node.NodeSetters.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            F0.h_2 setMeasurePolicy = node.NodeSetters.SET_MEASURE_POLICY;
+            U.d_2.U(composer, boxPolicy, setMeasurePolicy);
+            F0.h_2 setLocals = node.NodeSetters.SET_COMPOSITION_LOCALS;
+            U.d_2.U(composer, boxLocals, setLocals);
+            F0.h_2 setKeyHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
+            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                ComposeNodeInserter.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+            }
+            F0.h_2 setModifier = node.NodeSetters.SET_MODIFIER;
+            U.d_2.U(composer, boxModifier, setModifier);
+            androidx.compose.ui.Modifier panelSize = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.c(base, 1.0F),
+                    438, 560);
+            n0.N_2 rectangle = ColorFactory.RECTANGLE;
+            // The panel consumes its own clicks so they do not reach the dismissing backdrop.
+            androidx.compose.ui.Modifier panelModifier = clickableWithRipple(a6.w_2.f(androidx.compose.foundation.a_2.b(panelSize, colors.background, rectangle), 1, colors.border, rectangle), new ValueSupplier(3), composer);
+            float horizontalPadding = 22;
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.b_2.l(panelModifier, horizontalPadding, 18, horizontalPadding, 24);
+            float spacing = 10;
+            B.f_2 columnSpacing = layout.Arrangements.spacedBy(spacing);
+            g0.e_2 start = ui.Alignments.START;
+            B.x_2 panelPolicy = layouts.Columns.columnPolicy(columnSpacing, start, composer, 6);
+            int panelKeyHash = composer.compoundKeyHash;
+            U.g0_2 panelLocals = composer.currentCompositionLocalMap();
+            androidx.compose.ui.Modifier panelNodeModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            U.d_2.U(composer, panelPolicy, setMeasurePolicy);
+            U.d_2.U(composer, panelLocals, setLocals);
+            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), panelKeyHash)) {
+                ComposeNodeInserter.updateKeyHash(panelKeyHash, composer, panelKeyHash, setKeyHash);
+            }
+            U.d_2.U(composer, panelNodeModifier, setModifier);
+            g0.e_2 centerHorizontally = ui.Alignments.CENTER_HORIZONTALLY;
+            androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
+            B.x_2 headerPolicy = layouts.Columns.columnPolicy(layout.Arrangements.CENTER, centerHorizontally, composer, 48);
+            int headerKeyHash = composer.compoundKeyHash;
+            U.g0_2 headerLocals = composer.currentCompositionLocalMap();
+            androidx.compose.ui.Modifier headerNodeModifier = ModifierMaterializer.materialize(composer, headerModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            U.d_2.U(composer, headerPolicy, setMeasurePolicy);
+            U.d_2.U(composer, headerLocals, setLocals);
+            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), headerKeyHash)) {
+                ComposeNodeInserter.updateKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
+            }
+            U.d_2.U(composer, headerNodeModifier, setModifier);
+            String heading = app.i18n.Strings.tr("\u9605\u8bfb\u5e95\u7eb9");
+            long headingSize = ResultKt.sp(18);
+            long headingLineHeight = ResultKt.sp(25);
+            T0.m bold = T0.m.Bold;
+            TextRenderer.text(heading, null, colors.content, headingSize, bold, null, 0L, null, headingLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130002);
+            composer.end(true);
+            // Index -1 stands for following the current theme.
+            List followTheme = kotlin.collections.CollectionsKt.listOf(-1);
+            // Builds the option list as -1 followed by every background index not in colorIndices.
+            // With 10 backgrounds this gives [-1, 0, 1, 2, 3].
+            Collection allBackgrounds = backgrounds;
+            v5.j_2 range = ListUtils.indices(allBackgrounds);
+            ArrayList shown = new ArrayList<>();
+            v5.i_2 indexIterator = range.iterator();
+            while (indexIterator.hasNext()) {
+                Object item = indexIterator.next();
+                Integer value = ((Number) item).intValue();
+                if (!colorIndices.contains(value)) {
+                    shown.add(item);
+                }
+            }
+            ArrayList options = CollectionUtils2.plus(followTheme, shown);
+            androidx.compose.ui.Modifier gridWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
+            if (!(1.0F > 0.0)) {
+                throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
+            }
+            // The weight is applied before the scroll, so the grid takes only the panel height
+            // left under the heading and scrolls inside it. The heading stays in place.
+            androidx.compose.ui.Modifier gridModifier = app.util2.M_2.Z(gridWidth.then(new LayoutWeightElement(1.0F, true)), scrollState);
+            B.x_2 gridPolicy = layouts.Columns.columnPolicy(layout.Arrangements.spacedBy(spacing), start, composer, 6);
+            int gridKeyHash = composer.compoundKeyHash;
+            U.g0_2 gridLocals = composer.currentCompositionLocalMap();
+            androidx.compose.ui.Modifier gridNodeModifier = ModifierMaterializer.materialize(composer, gridModifier);
+            F0.i_2 gridConstructor = node.NodeSetters.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(gridConstructor);
+            } else {
+                composer.useNode();
+            }
+            U.d_2.U(composer, gridPolicy, node.NodeSetters.SET_MEASURE_POLICY);
+            U.d_2.U(composer, gridLocals, node.NodeSetters.SET_COMPOSITION_LOCALS);
+            F0.h_2 gridSetKeyHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
+            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), gridKeyHash)) {
+                ComposeNodeInserter.updateKeyHash(gridKeyHash, composer, gridKeyHash, gridSetKeyHash);
+            }
+            U.d_2.U(composer, gridNodeModifier, node.NodeSetters.SET_MODIFIER);
+            composer.startReplaceGroup(1960342845);
+            // Two cards per row.
+            for (List row : (ArrayList<List>) CollectionUtils2.windowed(options, 2, 2, true)) {
+                androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
+                B.t0_2 rowPolicy = layouts.Rows.rowPolicy(layout.Arrangements.spacedBy(12), ui.Alignments.TOP, composer, 6);
+                int rowKeyHash = composer.compoundKeyHash;
+                U.g0_2 rowLocals = composer.currentCompositionLocalMap();
+                androidx.compose.ui.Modifier rowNodeModifier = ModifierMaterializer.materialize(composer, rowModifier);
+                F0.i_2 rowConstructor = node.NodeSetters.CONSTRUCTOR;
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(rowConstructor);
+                } else {
+                    composer.useNode();
+                }
+                U.d_2.U(composer, rowPolicy, node.NodeSetters.SET_MEASURE_POLICY);
+                U.d_2.U(composer, rowLocals, node.NodeSetters.SET_COMPOSITION_LOCALS);
+                F0.h_2 rowSetKeyHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
+                if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                    ComposeNodeInserter.updateKeyHash(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
+                }
+                U.d_2.U(composer, rowNodeModifier, node.NodeSetters.SET_MODIFIER);
+                composer.startReplaceGroup(626682114);
+                Iterator optionIterator = row.iterator();
+                while (optionIterator.hasNext()) {
+                    int option = ((Number) optionIterator.next()).intValue();
+                    boolean isSelected;
+                    // A backgroundIndex that falls in colorIndices matches no card, and it is in
+                    // range, so the follow-theme card stays unselected too. In that state no card
+                    // shows as selected.
+                    if (option < 0) {
+                        // Following the theme is selected when no valid background index is set.
+                        int size = allBackgrounds.size();
+                        // prefs.getPresetThemeIndex() is compared against the full backgrounds size, not
+                        // against the filtered list.
+                        int current = prefs.getPresetThemeIndex();
+                        if (current >= 0 && current < size) {
+                            isSelected = false;
+                        } else {
+                            isSelected = true;
+                        }
+                    } else if (prefs.getPresetThemeIndex() != option) {
+                        isSelected = false;
+                    } else {
+                        isSelected = true;
+                    }
+                    composer.startReplaceGroup(-2115774597);
+                    // The remembered click action is rebuilt when actions changed (2048 is the
+                    // "changed" code in the actions slot) or when the option differs. Otherwise a
+                    // card would keep calling an outdated handler or select the wrong index.
+                    boolean invalid = (dirty & 0x1c00) == 2048 | composer.changedInt(option);
+                    Object action = composer.rememberedValue();
+                    if (invalid || action == U.P.EMPTY) {
+                        action = new StateValueAction(actions, option, 1);
+                        composer.updateRememberedValue(action);
+                    }
+                    p5.a_2 select = (p5.a_2) action;
+                    composer.end(false);
+                    // Moves the colors change bits from this function's first slot (0xe) into
+                    // themeCard's colors slot (0x1c00). For example, 4 << 9 = 2048 still reads
+                    // "changed". Keep this shift in step if either parameter list is reordered.
+                    themeCard(option, isSelected, colors, select, composer, 6 | dirty << 9 & 0x1c00);
+                }
+                composer.end(false);
+                composer.startReplaceGroup(626696822);
+                // A lone card in the last row gets a weighted spacer beside it, so it keeps half
+                // the width instead of stretching across the row.
+                if (row.size() == 1) {
+                    if (!(1.0F > 0.0)) {
+                        String message = ComposeNodeInserter.join("invalid weight ", 1.0F, "; must be greater than zero");
+                        throw new IllegalArgumentException(message.toString());
+                    }
+                    Spacers.spacer(composer, new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true));
+                }
+                composer.end(false);
+                composer.end(true);
+            }
+            // Closes the replace group of the row loop, then the grid column, the panel column and
+            // the backdrop box, in that order.
+            composer.end(false);
+            composer.end(true);
+            composer.end(true);
+            composer.end(true);
+        }
+        U.l0_2 scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.restartBlock = new PanelRestart(changed, 6, actions, colors, prefs, onClick);
+        }
+    }
+
+    /**
+     * Drop removes the first size()-6 indices, so only the indices of the trailing six solid-colour
+     * backgrounds (null image file) remain. Image backgrounds must stay ahead of them in the list, or this
+     * selection shifts.
+     */
+    public static final List colorIndices = collections.CollectionUtils2.drop(collections.ListUtils.indices(backgrounds), backgrounds.size() - 6);
+
+   /**
+    * Bottom sheet for automatic page turning: a full-screen layer that dismisses on tap, holding a
+    * panel with a header, a speed slider, two mode chips and an exit button. `changed` carries the
+    * caller's per-parameter change bits, three bits per parameter starting at bit 1.
+    */
+   public static final void AutoTurnSettings(PanelColors colors, AutoPageState state, BadgeState onDismiss, ReaderActionHandler onSpeedChange, ReaderActionHandler onModeSelect, BadgeState onExit, androidx.compose.runtime.Composer composer, int changed) {
+      composer.startRestartGroup(1218893861);
+      // In each parameter's slot, 4 marks "changed" and 2 marks "unchanged"; the following slots
+      // use 32/16, 256/128 and so on. colors and state are always compared here, whatever the
+      // caller passed.
+      int dirty = (composer.changed(colors) ? 4 : 2) | changed | (composer.changed(state) ? 32 : 16);
+      // onDismiss, onSpeedChange and onModeSelect are compared only when the caller left their
+      // slot (0x380, 0x1c00, 0xe000) at zero; otherwise the caller's bits are kept as they are.
+      int dirtyWithDismiss = (changed & 0x380) == 0 ? dirty | (composer.changedInstance(onDismiss) ? 256 : 128) : dirty;
+      if ((changed & 0x1c00) == 0) {
+         dirtyWithDismiss |= composer.changedInstance(onSpeedChange) ? 2048 : 1024;
+      }
+
+      int flags = ((changed & 0xe000) == 0 ? dirtyWithDismiss | (composer.changedInstance(onModeSelect) ? 16384 : 8192) : dirtyWithDismiss) | (composer.changedInstance(onExit) ? 131072 : 65536);
+      // The body is skipped only when all six slots read "unchanged": 2+16+128+1024+8192+65536 =
+      // 74898. Any changed or uncertain parameter forces the body to run.
+      if ((flags & 0x5b6db) == 74898 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
+      } else {
+         androidx.compose.ui.Modifier modifier = g0.l.a;
+         // Full-screen layer that dismisses the panel when tapped
+         androidx.compose.ui.Modifier scrimModifier = clickableWithRipple(androidx.compose.foundation.layout.c_2.c, onDismiss, composer);
+         // Content is pinned to the bottom centre, so the panel rises from the bottom edge.
+         D0.F_2 scrimPolicy = layouts.Boxes.boxPolicy(Alignments.BOTTOM_CENTER, false);
+         int scrimHash = composer.compoundKeyHash;
+         U.g0_2 scrimLocals = composer.currentLocalMap();
+         androidx.compose.ui.Modifier scrimMaterialized = ModifierMaterializer.materialize(composer, scrimModifier);
+         F0.i_2 constructor = node.NodeSetters.CONSTRUCTOR;
+         // On first composition a new node is created; afterwards the node already at this
+         // position is reused and only its properties are updated.
+         composer.startReusableNode();
+         if (composer.inserting) {
+            composer.createNode(constructor);
+         } else {
+            composer.useNode();
+         }
+
+         F0.h_2 setPolicy = node.NodeSetters.SET_MEASURE_POLICY;
+         U.d_2.U(composer, scrimPolicy, setPolicy);
+         F0.h_2 setLocals = node.NodeSetters.SET_LOCAL_MAP;
+         U.d_2.U(composer, scrimLocals, setLocals);
+         F0.h_2 setKeyHash = node.NodeSetters.SET_KEY_HASH;
+         // The key hash is rewritten only on insertion or when the stored one differs, so an
+         // unchanged node is not updated on every pass.
+         if (composer.inserting || !checks.Equality.areEqual(composer.rememberedValue(), scrimHash)) {
+            app.controls.ComposeNodeInserter.updateCompositeKeyHash(scrimHash, composer, scrimHash, setKeyHash);
+         }
+
+         F0.h_2 setModifier = node.NodeSetters.SET_MODIFIER;
+         U.d_2.U(composer, scrimMaterialized, setModifier);
+         androidx.compose.ui.Modifier panelSize = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F),
+                 318, 380);
+         // Only the top corners are rounded (28, 28, 0, 0); the bottom corners stay square against
+         // the screen edge.
+         float topCorner = 28;
+         androidx.compose.ui.Modifier panelClip = Clipping.clip(panelSize, RoundedShapes.roundedCorners(topCorner, topCorner, 0.0F, 0.0F, 12));
+         long panelColor = graphics.ColorOps.withAlpha(0.96F, colors.background);
+         n0.N_2 rectangle = graphics.ColorFactory.RECTANGLE;
+         // Clicks on the panel itself are consumed so they do not reach the dismissing layer
+         androidx.compose.ui.Modifier panelSurface = clickableWithRipple(Borders.border(androidx.compose.foundation.a_2.b(panelClip, panelColor, rectangle), 1, colors.border, rectangle), new ValueSupplier(3), composer);
+         float spacing = 18;
+         androidx.compose.ui.Modifier panelPadded = androidx.compose.foundation.layout.b_2.j(panelSurface, 26, spacing);
+         g0.e_2 centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+         // Children are spaced by the same 18 used for the vertical padding.
+         B.x_2 panelPolicy = Columns.columnPolicy(Arrangements.spacedBy(spacing), centerHorizontally, composer, 54);
+         int panelHash = composer.compoundKeyHash;
+         U.g0_2 panelLocals = composer.currentLocalMap();
+         androidx.compose.ui.Modifier panelMaterialized = ModifierMaterializer.materialize(composer, panelPadded);
+         composer.startReusableNode();
+         if (composer.inserting) {
+            composer.createNode(constructor);
+         } else {
+            composer.useNode();
+         }
+
+         U.d_2.U(composer, panelPolicy, setPolicy);
+         U.d_2.U(composer, panelLocals, setLocals);
+         if (composer.inserting || !checks.Equality.areEqual(composer.rememberedValue(), panelHash)) {
+            app.controls.ComposeNodeInserter.updateCompositeKeyHash(panelHash, composer, panelHash, setKeyHash);
+         }
+
+         U.d_2.U(composer, panelMaterialized, setModifier);
+         // Drag handle
+         androidx.compose.ui.Modifier handleModifier = Clipping.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.n(modifier,
+                 54), 5), RoundedShapes.roundedAll(999));
+         long contentColor = colors.content;
+         layouts.Boxes.box(androidx.compose.foundation.a_2.b(handleModifier, graphics.ColorOps.withAlpha(0.28F, contentColor), rectangle), composer, 0);
+         androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
+         g0.f_2 centerVertically = Alignments.CENTER_VERTICALLY;
+         B.t0_2 headerPolicy = Rows.rowPolicy(Arrangements.START, centerVertically, composer, 48);
+         int headerHash = composer.compoundKeyHash;
+         U.g0_2 headerLocals = composer.currentLocalMap();
+         androidx.compose.ui.Modifier headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
+         composer.startReusableNode();
+         if (composer.inserting) {
+            composer.createNode(constructor);
+         } else {
+            composer.useNode();
+         }
+
+         U.d_2.U(composer, headerPolicy, setPolicy);
+         U.d_2.U(composer, headerLocals, setLocals);
+         if (composer.inserting || !checks.Equality.areEqual(composer.rememberedValue(), headerHash)) {
+            app.controls.ComposeNodeInserter.updateCompositeKeyHash(headerHash, composer, headerHash, setKeyHash);
+         }
+
+         U.d_2.U(composer, headerMaterialized, setModifier);
+         B.v0_2 rowScope = B.v0_2.a;
+         // The back arrow icon is built once and cached
+         t0.e_2 arrowIcon = ArrowIcons.keyboardArrowLeft;
+         if (arrowIcon == null) {
+            t0.d_2 builder = new t0.d_2("Filled.KeyboardArrowLeft", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            int fillType = t0.F_2.a;
+            n0.W_2 fill = new n0.W_2(graphics.ColorOps.BLACK);
+            ArrayList list = new ArrayList<>(32);
+            list.add(new t0.m(15.41F, 16.59F));
+            list.add(new t0.l(10.83F, 12.0F));
+            list.add(new t0.t_2(4.58F, -4.59F));
+            list.add(new t0.l(14.0F, 6.0F));
+            list.add(new t0.t_2(-6.0F, 6.0F));
+            list.add(new t0.t_2(6.0F, 6.0F));
+            list.add(new t0.t_2(1.41F, -1.41F));
+            list.add(t0.i_2.c);
+            t0.d_2.a(builder, list, fill, 1.0F, 1.0F);
+            arrowIcon = builder.b();
+            ArrowIcons.keyboardArrowLeft = arrowIcon;
+         }
+
+         long iconTint = graphics.ColorOps.withAlpha(0.7F, contentColor);
+         float iconSize = 32;
+         // The back arrow dismisses the panel through the same onDismiss as the outer layer.
+         N.K0_2.b(arrowIcon, null,
+                 androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.k(modifier, iconSize), false, null,
+                 onDismiss, 7), iconTint, composer, 48, 0);
+         String title = app.i18n.Strings.tr("\u81ea\u52a8\u7ffb\u9875\u8bbe\u7f6e");
+         // The title takes all the width left between the 32 arrow and the 32 spacer, so it is
+         // framed symmetrically.
+         androidx.compose.ui.Modifier titleModifier = rowScope.weight(modifier, 1.0F, true);
+         long titleColor = graphics.ColorOps.withAlpha(0.82F, contentColor);
+         long titleSize = TextUnits.sp(20);
+         long titleLineHeight = TextUnits.sp(28);
+         T0.m strongWeight = T0.m.Bold;
+         app.ui.compose.TextRenderer.text(title, titleModifier, titleColor, titleSize, strongWeight, null, 0L, new Z0.i_2(3), titleLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 129488);
+         // Matches the arrow's 32 width to balance the header.
+         layout.Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.k(modifier, iconSize));
+         // Closes the header row node.
+         composer.end(true);
+         androidx.compose.ui.Modifier speedRowModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
+         B.t0_2 speedRowPolicy = Rows.rowPolicy(Arrangements.spacedBy(12), centerVertically, composer, 54);
+         int speedRowHash = composer.compoundKeyHash;
+         U.g0_2 speedRowLocals = composer.currentLocalMap();
+         androidx.compose.ui.Modifier speedRowMaterialized = ModifierMaterializer.materialize(composer, speedRowModifier);
+         composer.startReusableNode();
+         if (composer.inserting) {
+            composer.createNode(constructor);
+         } else {
+            composer.useNode();
+         }
+
+         U.d_2.U(composer, speedRowPolicy, setPolicy);
+         U.d_2.U(composer, speedRowLocals, setLocals);
+         if (composer.inserting || !checks.Equality.areEqual(composer.rememberedValue(), speedRowHash)) {
+            app.controls.ComposeNodeInserter.updateCompositeKeyHash(speedRowHash, composer, speedRowHash, setKeyHash);
+         }
+
+         U.d_2.U(composer, speedRowMaterialized, setModifier);
+         String slowLabel = app.i18n.Strings.tr("\u6162");
+         long sideLabelColor = graphics.ColorOps.withAlpha(0.62F, contentColor);
+         long sideLabelSize = TextUnits.sp(15);
+         T0.m mediumWeight = T0.m.Medium;
+         app.ui.compose.TextRenderer.text(slowLabel, null, sideLabelColor, sideLabelSize, mediumWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+         // The slider column fills the width between the two side labels.
+         androidx.compose.ui.Modifier sliderColumnModifier = rowScope.weight(modifier, 1.0F, true);
+         B.x_2 sliderColumnPolicy = Columns.columnPolicy(Arrangements.TOP, centerHorizontally, composer, 48);
+         int sliderColumnHash = composer.compoundKeyHash;
+         U.g0_2 sliderColumnLocals = composer.currentLocalMap();
+         androidx.compose.ui.Modifier sliderColumnMaterialized = ModifierMaterializer.materialize(composer, sliderColumnModifier);
+         composer.startReusableNode();
+         if (composer.inserting) {
+            composer.createNode(constructor);
+         } else {
+            composer.useNode();
+         }
+
+         U.d_2.U(composer, sliderColumnPolicy, setPolicy);
+         U.d_2.U(composer, sliderColumnLocals, setLocals);
+         if (composer.inserting || !checks.Equality.areEqual(composer.rememberedValue(), sliderColumnHash)) {
+            app.controls.ComposeNodeInserter.updateCompositeKeyHash(sliderColumnHash, composer, sliderColumnHash, setKeyHash);
+         }
+
+         U.d_2.U(composer, sliderColumnMaterialized, setModifier);
+         // state.speed is clamped to the same 1..16 as the slider range below, so an out-of-range
+         // value shows at the nearest end; for example, 20 shows as 16. Change both bounds
+         // together.
+         float speed = a6.t_2.q(state.speed, 1, 16);
+         v5.e_2 speedRange = new v5.e_2(1.0F, 16.0F);
+         androidx.compose.ui.Modifier sliderModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
+         long white = graphics.ColorOps.WHITE;
+         long activeTrack = graphics.ColorOps.withAlpha(0.42F, contentColor);
+         long inactiveTrack = graphics.ColorOps.withAlpha(0.12F, contentColor);
+         long transparent = graphics.ColorOps.TRANSPARENT;
+         N.r0_2 sliderColors = N.q0_2.u(white, activeTrack, inactiveTrack, transparent, transparent, composer, 14155782, 818);
+         // Each remembered value lives in its own keyed group, so its slot position stays stable
+         // across recompositions.
+         composer.startReplaceGroup(-1688240085);
+         // The forwarder is rebuilt only when the onSpeedChange slot reads "changed" (2048).
+         // Otherwise the same instance is reused, so the slider does not receive a new callback on
+         // each pass.
+         int speedChanged = (flags & 0x1c00) == 2048 ? 1 : 0;
+         Object speedRemembered = composer.rememberedValue();
+         U.P empty = runtime.ComposerCompanion.EMPTY;
+         // EMPTY is what rememberedValue returns on first composition, before anything has been
+         // stored.
+         if (speedChanged != 0 || speedRemembered == empty) {
+            speedRemembered = new ValueForwarder(7, onSpeedChange);
+            composer.updateRememberedValue(speedRemembered);
+         }
+
+         p5.c_2 onValueChange = (p5.c_2) speedRemembered;
+         composer.end(false);
+         N.V1_2.a(speed, onValueChange, sliderModifier, false, speedRange, 0, null, sliderColors, composer, 384, 232);
+         app.ui.compose.TextRenderer.text(app.i18n.Strings.tr("\u9002\u4e2d"), null, graphics.ColorOps.withAlpha(0.38F, contentColor), TextUnits.sp(12), mediumWeight, null, 0L, null, 0L, 0,
+                 false, 0, 0, null, null, composer, 199680, 0, 131026);
+         // Closes the slider column; the next end closes the speed row.
+         composer.end(true);
+         app.ui.compose.TextRenderer.text(app.i18n.Strings.tr("\u5feb"), null, graphics.ColorOps.withAlpha(0.62F, contentColor), TextUnits.sp(15), mediumWeight, null, 0L, null, 0L, 0, false, 0,
+                 0, null, null, composer, 199680, 0, 131026);
+         composer.end(true);
+         androidx.compose.ui.Modifier modeRowModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
+         B.t0_2 modeRowPolicy = Rows.rowPolicy(Arrangements.spacedBy(14), Alignments.TOP, composer, 6);
+         int modeRowHash = composer.compoundKeyHash;
+         U.g0_2 modeRowLocals = composer.currentLocalMap();
+         androidx.compose.ui.Modifier modeRowMaterialized = ModifierMaterializer.materialize(composer, modeRowModifier);
+         composer.startReusableNode();
+         if (composer.inserting) {
+            composer.createNode(constructor);
+         } else {
+            composer.useNode();
+         }
+
+         U.d_2.U(composer, modeRowPolicy, setPolicy);
+         U.d_2.U(composer, modeRowLocals, setLocals);
+         if (composer.inserting || !checks.Equality.areEqual(composer.rememberedValue(), modeRowHash)) {
+            app.controls.ComposeNodeInserter.updateCompositeKeyHash(modeRowHash, composer, modeRowHash, setKeyHash);
+         }
+
+         U.d_2.U(composer, modeRowMaterialized, setModifier);
+         String scrollLabel = app.i18n.Strings.tr("\u6eda\u52a8\u6a21\u5f0f");
+         int mode = state.modeIndex;
+         // Mode 0 selects the scroll chip and mode 1 the cover chip; any other value leaves both
+         // unselected.
+         boolean scrollSelected = mode == 0;
+         composer.startReplaceGroup(1081446788);
+         int modeFlags = flags & 0xe000;
+         // Both chip actions are rebuilt together when the onModeSelect slot reads "changed"
+         // (16384); each one binds its own mode number.
+         int scrollChanged = modeFlags == 16384 ? 1 : 0;
+         Object scrollRemembered = composer.rememberedValue();
+         if (scrollChanged != 0 || scrollRemembered == empty) {
+            scrollRemembered = new ModeSelectionAction(onModeSelect, 0);
+            composer.updateRememberedValue(scrollRemembered);
+         }
+
+         p5.a_2 onScrollMode = (p5.a_2) scrollRemembered;
+         composer.end(false);
+         int chipFlags = 6 | flags << 9 & 0x1c00;
+         OptionChip(scrollLabel, scrollSelected, colors, onScrollMode, (U.p_2) composer, chipFlags);
+         String coverLabel = app.i18n.Strings.tr("\u8986\u76d6\u6a21\u5f0f");
+         boolean coverSelected = mode == 1;
+         composer.startReplaceGroup(1081449956);
+         int coverChanged = modeFlags == 16384 ? 1 : 0;
+         Object coverRemembered = composer.rememberedValue();
+         if (coverChanged != 0 || coverRemembered == empty) {
+            coverRemembered = new ModeSelectionAction(onModeSelect, 1);
+            composer.updateRememberedValue(coverRemembered);
+         }
+
+         p5.a_2 onCoverMode = (p5.a_2) coverRemembered;
+         composer.end(false);
+         OptionChip(coverLabel, coverSelected, colors, onCoverMode, (U.p_2) composer, chipFlags);
+         // Closes the mode row.
+         composer.end(true);
+         androidx.compose.ui.Modifier exitModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(Clipping.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(modifier,
+                 1.0F), 52), RoundedShapes.roundedAll(spacing)), graphics.ColorOps.withAlpha(0.56F, colors.surface), rectangle), false, null, onExit, 7);
+         D0.F_2 exitPolicy = layouts.Boxes.boxPolicy(Alignments.CENTER, false);
+         int exitHash = composer.compoundKeyHash;
+         U.g0_2 exitLocals = composer.currentLocalMap();
+         androidx.compose.ui.Modifier exitMaterialized = ModifierMaterializer.materialize(composer, exitModifier);
+         composer.startReusableNode();
+         if (composer.inserting) {
+            composer.createNode(constructor);
+         } else {
+            composer.useNode();
+         }
+
+         U.d_2.U(composer, exitPolicy, setPolicy);
+         U.d_2.U(composer, exitLocals, setLocals);
+         if (composer.inserting || !checks.Equality.areEqual(composer.rememberedValue(), exitHash)) {
+            app.controls.ComposeNodeInserter.updateCompositeKeyHash(exitHash, composer, exitHash, setKeyHash);
+         }
+
+         U.d_2.U(composer, exitMaterialized, setModifier);
+         app.ui.compose.TextRenderer.text(app.i18n.Strings.tr("\u9000\u51fa\u81ea\u52a8\u7ffb\u9875"), null, graphics.ColorOps.withAlpha(0.72F, contentColor), TextUnits.sp(17), strongWeight,
+                 null, 0L, null, TextUnits.sp(24), 0, false, 0, 0, null, null, composer, 199680, 6, 130002);
+         // Closes the exit box, the panel column and the dismiss layer, in that order, balancing
+         // the three nodes still open.
+         Y5.a_2.u(composer, true, true, true);
+      }
+
+      // When a restart scope exists, it re-invokes this method with the original arguments and the
+      // caller's `changed`, not the computed flags.
+      U.l0_2 scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.block = new SettingsSectionContent(colors, state, onDismiss, onSpeedChange, onModeSelect, onExit, changed, 0);
+      }
+   }
+
+    /** Rounded, weighted option chip whose fill, border and text follow the selection state. */
+    public static final void OptionChip(String label, boolean selected, PanelColors colors, p5.a_2 onClick, U.p_2 composer, int changed) {
+        // rowScope takes slot 0, so every real parameter sits one slot higher than its position
+        // suggests.
+        B.v0_2 rowScope = B.v0_2.a;
+        composer.X(1990900757);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = (composer.f(rowScope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= composer.f(label) ? 32 : 16;
+        }
+        if ((changed & 0x380) == 0) {
+            dirty |= composer.g(selected) ? 256 : 128;
+        }
+        if ((changed & 0x1c00) == 0) {
+            dirty |= composer.f(colors) ? 2048 : 1024;
+        }
+        if ((0xe000 & changed) == 0) {
+            dirty |= composer.h(onClick) ? 16384 : 8192;
+        }
+        if ((0xb6db & dirty) == 9362 && composer.C()) {
+            composer.P();
+        } else {
+            // Weight 1 with fill=true makes chips share the row equally at height 50.
+            g0.o_2 sized = androidx.compose.foundation.layout.c_2.d(rowScope.a(g0.l.a, 1.0F, true), 50);
+            float cornerRadius = 18;
+            g0.o_2 filled = androidx.compose.foundation.a_2.b(l3.a_2.r(sized, H.f_2.a(cornerRadius)),
+                    selected ? n0.v_2.b(0.52F, accentColor) : n0.v_2.g, n0.O.a);
+            // The border is 1.2 when selected and 1 otherwise, so selection changes the stroke and
+            // not just its color.
+            float borderWidth = selected ? (float) 1.2 : 1;
+            long contentColor = colors.content;
+            g0.o_2 chipModifier = androidx.compose.foundation.a_2.e(a6.w_2.f(filled, borderWidth, selected ? n0.v_2.b(0.62F, contentColor) : colors.border,
+                    H.f_2.a(cornerRadius)), false, null, onClick, 7);
+            D0.F_2 measurePolicy = B.n_2.e(g0.b_2.l, false);
+            int keyHash = composer.P_2;
+            U.g0_2 locals = composer.m();
+            g0.o_2 materialized = g0.a_2.c(composer, chipModifier);
+            F0.k_2.b.getClass();
+            F0.i_2 constructor = F0.j_2.b;
+            composer.Z();
+            if (composer.O) {
+                composer.l(constructor);
+            } else {
+                composer.i0();
+            }
+            U.d_2.U(composer, measurePolicy, F0.j_2.f);
+            U.d_2.U(composer, locals, F0.j_2.e);
+            F0.h_2 setKeyHash = F0.j_2.g;
+            if (composer.O || !q5.j_2.a(composer.L(), keyHash)) {
+                p.b0_2.m(keyHash, composer, keyHash, setKeyHash);
+            }
+            U.d_2.U(composer, materialized, F0.j_2.d);
+            // Text alpha is 0.82 when selected and 0.56 otherwise.
+            long textColor = n0.v_2.b(selected ? 0.82F : 0.56F, contentColor);
+            long fontSize = i6.d_2.N(16);
+            long lineHeight = i6.d_2.N(22);
+            N.N2_2.b(label, null, textColor, fontSize, T0.m.o, null, 0L, null, lineHeight, 0, false, 1, 0, null, null, composer,
+                    dirty >> 3 & 0xe | 0x30c00, 3078, 121810);
+            composer.q(true);
+        }
+        U.l0_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new ComposableWidget(label, selected, colors, onClick, changed, 4);
         }
     }
 }

@@ -5,6 +5,10 @@ import info.syvara.einkbro.activity.QuaralioArchiveReaderActivity;
 import info.syvara.einkbro.activity.QuaralioReaderLibraryActivity;
 import app.download.ReaderHelper;
 import app.reader2.LocalBook;
+import aiprovider.serializers.ReaderPreferences;
+import app.reader.ui.ReaderSettingsPanel;
+import app.util2.AppUtils2;
+import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -14,7 +18,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Handles many reader actions in one class, chosen by kind. Each kind expects its own argument
- * type and receiver type in i. Every branch returns a5.y_2.a. Built here: kind 18 (the archive
+ * type and receiver type in i. Every branch returns a5.y_2.a. Built here: kind 3 (the reader's
+ * backgrounds panel: the background chosen), kinds 4 and 5 (the reader's eye-care panel: eye care on or
+ * off, and its tone), 6 and 7 (the auto page panel: its mode and speed), 17 (show a panel of the reader's overlay), kind 18 (the archive
  * reader's entry click) and 21 (the library shelf's book click); the other kinds wait in pending/ as
  * ReaderActionHandler.2.java.
  */
@@ -80,6 +86,100 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
      */
     public final Object k(Object obj) {
         switch (this.kind) {
+            case 3:
+                int intValue3 = ((Number) obj).intValue();
+                EpubReaderActivity activity4 = (EpubReaderActivity) this.receiver;
+                ReaderPreferences readerPreferences3 = activity4.getSettings().readerPreferences;
+                // A negative index or one at or past the list size is stored as -1. With 6
+                // backgrounds, index 6 becomes -1.
+                int background = intValue3 >= 0 && intValue3 < ReaderSettingsPanel.backgrounds.size() ? intValue3 : -1;
+                readerPreferences3.backgroundIndex.setInt(readerPreferences3, ReaderPreferences.propertyRefs[2], background);
+                // A valid background replaces the lastIndex theme with theme 0, keeping the custom
+                // theme and a background from both applying.
+                if (intValue3 >= 0 && intValue3 < ReaderSettingsPanel.backgrounds.size()) {
+                    int colorTheme = activity4.getSettings().readerPreferences.getThemeIndex();
+                    List list2 = ReaderSettingsPanel.colorThemes;
+                    int lastIndex2 = b5.p_2.O(list2);
+                    if (colorTheme == (lastIndex2 < 0 ? 0 : lastIndex2)) {
+                        activity4.getSettings().readerPreferences.setThemeIndex(0);
+                    }
+                }
+                activity4.applyReaderSettings(false);
+                activity4.getPageCounter().setIntValue(activity4.getPageCounter().getIntValue() + 1);
+                return a5.y_2.a;
+            case 4:
+                boolean booleanValue2 = ((Boolean) obj).booleanValue();
+                EpubReaderActivity activity5 = (EpubReaderActivity) this.receiver;
+                ReaderPreferences readerPreferences2 = activity5.getSettings().readerPreferences;
+                readerPreferences2.eyeCareEnabled.setBoolean(readerPreferences2, ReaderPreferences.propertyRefs[4], booleanValue2);
+                // Only turning eye care on resets a lastIndex theme to 0. Turning it off leaves
+                // the theme as it is.
+                if (booleanValue2) {
+                    int colorTheme2 = activity5.getSettings().readerPreferences.getThemeIndex();
+                    List list3 = ReaderSettingsPanel.colorThemes;
+                    int lastIndex3 = b5.p_2.O(list3);
+                    if (colorTheme2 == (lastIndex3 < 0 ? 0 : lastIndex3)) {
+                        activity5.getSettings().readerPreferences.setThemeIndex(0);
+                    }
+                }
+                activity5.applyReaderSettings(false);
+                activity5.getPageCounter().setIntValue(activity5.getPageCounter().getIntValue() + 1);
+                return a5.y_2.a;
+            case 5:
+                int intValue4 = ((Number) obj).intValue();
+                EpubReaderActivity activity6 = (EpubReaderActivity) this.receiver;
+                ReaderPreferences readerPreferences5 = activity6.getSettings().readerPreferences;
+                readerPreferences5.eyeCareStrength.setInt(readerPreferences5, ReaderPreferences.propertyRefs[5], AppUtils2.coerceInInt(intValue4, 0, b5.p_2.O(ReaderSettingsPanel.eyeCareTones)));
+                activity6.applyReaderSettings(false);
+                activity6.getPageCounter().setIntValue(activity6.getPageCounter().getIntValue() + 1);
+                return a5.y_2.a;
+            case 6:
+                int intValue5 = ((Number) obj).intValue();
+                EpubReaderActivity activity7 = (EpubReaderActivity) this.receiver;
+                // The mode is clamped to 0 or 1. The stored value is read back from modeState, not
+                // taken from the argument.
+                int coerceInInt = AppUtils2.coerceInInt(intValue5, 0, 1);
+                androidx.compose.runtime.MutableIntState modeState = activity7.getAutoPageMode();
+                modeState.setIntValue(coerceInInt);
+                ReaderPreferences readerPreferences6 = activity7.getSettings().readerPreferences;
+                readerPreferences6.autoPageModeIndex.setInt(readerPreferences6, ReaderPreferences.propertyRefs[12], modeState.getIntValue());
+                // The scroll speed and delay are reset before any restart, so a new mode does not
+                // inherit the old timing.
+                activity7.resetScrollSpeed();
+                activity7.setAutoPageDelay(0L);
+                epub.EpubReaderView epubReaderController = activity7.epubReader;
+                if (epubReaderController != null) {
+                    // Continuous scrolling is active only for mode 0 and chapter joining only for
+                    // mode 1. Both require auto paging to be on.
+                    epubReaderController.setReaderContinuousAutoScrollActive(activity7.isAutoPageEnabled() && modeState.getIntValue() == 0);
+                    epubReaderController.setReaderAutoCoverJoinChaptersActive(activity7.isAutoPageEnabled() && modeState.getIntValue() == 1);
+                }
+                // Changing the mode only restarts auto paging when it is already on. It never
+                // starts it.
+                if (activity7.isAutoPageEnabled()) {
+                    activity7.startAutoMode();
+                }
+                return a5.y_2.a;
+            case 7:
+                int intValue6 = ((Number) obj).intValue();
+                EpubReaderActivity activity8 = (EpubReaderActivity) this.receiver;
+                // The level is clamped to 1..16, so 0 becomes 1 and 20 becomes 16.
+                int coerceInInt2 = AppUtils2.coerceInInt(intValue6, 1, 16);
+                androidx.compose.runtime.MutableIntState levelState = activity8.getFontSizeLevel();
+                levelState.setIntValue(coerceInInt2);
+                ReaderPreferences readerPreferences7 = activity8.getSettings().readerPreferences;
+                readerPreferences7.autoPageSpeed.setInt(readerPreferences7, ReaderPreferences.propertyRefs[11], levelState.getIntValue());
+                // Auto paging is restarted after the new level is stored.
+                if (activity8.isAutoPageEnabled()) {
+                    activity8.startAutoMode();
+                }
+                return a5.y_2.a;
+            case 17:
+                reader.ReaderPanel panelType = (reader.ReaderPanel) obj;
+                q5.j_2.f("p0", panelType);
+                EpubReaderActivity activity18 = (EpubReaderActivity) this.receiver;
+                activity18.setOverlayState(panelType);
+                return a5.y_2.a;
             case 18:
                 ArchiveTextEntry archiveTextEntry = (ArchiveTextEntry) obj;
                 q5.j_2.f("p0", archiveTextEntry);
