@@ -360,7 +360,9 @@ public final class AppSettings2 {
             return new SettingsUpdate(stringList(site.optJSONArray("enabledScriptIds")),
                     site.has("adBlockEnabled") ? site.getBoolean("adBlockEnabled") : null,
                     site.has("builtInRulesEnabled") ? site.getBoolean("builtInRulesEnabled") : null,
-                    stringList(site.optJSONArray("filterIds")));
+                    stringList(site.optJSONArray("filterIds")), "",
+                    site.has("userAgent") ? site.getString("userAgent") : null,
+                    site.has("desktopMode") ? site.getBoolean("desktopMode") : null);
         } catch (JSONException e) {
             return new SettingsUpdate(null, null, null, null);
         }
@@ -370,7 +372,7 @@ public final class AppSettings2 {
     public final SettingsUpdate getDomainSettings(String url) {
         String domain = scopedDomain(url);
         SettingsUpdate site = getSiteSettings(domain);
-        return new SettingsUpdate(site.enabledScriptIds, site.adBlockEnabled, site.builtInRulesEnabled, site.filterIds, domain);
+        return site.copy(site.enabledScriptIds, site.adBlockEnabled, site.builtInRulesEnabled, site.filterIds, domain, site.userAgent, site.desktopMode);
     }
 
     private static List<String> stringList(JSONArray array) throws JSONException {
@@ -418,6 +420,12 @@ public final class AppSettings2 {
             }
             if (settings.filterIds != null) {
                 site.put("filterIds", new JSONArray(settings.filterIds));
+            }
+            if (settings.userAgent != null) {
+                site.put("userAgent", settings.userAgent);
+            }
+            if (settings.desktopMode != null) {
+                site.put("desktopMode", settings.desktopMode);
             }
             all.put(domain, site);
             prefs.edit().putString(KEY_SITE_SETTINGS, all.toString()).apply();

@@ -66,7 +66,7 @@ public final class MappingFunction implements Function1 {
                 SettingsUpdate it = (SettingsUpdate) obj;
                 Intrinsics.f("it", it);
                 // The site's own built-in rules' switch is dropped, so the site follows the browser's.
-                return new SettingsUpdate(it.enabledScriptIds, it.adBlockEnabled, null, it.filterIds);
+                return it.copy(it.enabledScriptIds, it.adBlockEnabled, null, it.filterIds, it.domain, it.userAgent, it.desktopMode);
             case 16:
                 JsonBuilder Json2 = (JsonBuilder) obj;
                 Intrinsics.f("$this$Json", Json2);

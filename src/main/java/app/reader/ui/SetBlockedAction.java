@@ -39,6 +39,6 @@ public final class SetBlockedAction implements Function1 {
         } else {
             next.remove(id);
         }
-        return new SettingsUpdate(site.enabledScriptIds, site.adBlockEnabled, site.builtInRulesEnabled, next);
+        return site.copy(site.enabledScriptIds, site.adBlockEnabled, site.builtInRulesEnabled, next, site.domain, site.userAgent, site.desktopMode);
     }
 }

@@ -73,7 +73,7 @@ public final class AdBlockCallback implements Function1 {
                     settings.appSettings.setEnabled(booleanValue);
                 } else {
                     SettingsUpdate site = settings.getSiteSettings(str2);
-                    settings.updateSiteSettings(str2, new SettingsUpdate(site.enabledScriptIds, booleanValue, site.builtInRulesEnabled, site.filterIds));
+                    settings.updateSiteSettings(str2, site.copy(site.enabledScriptIds, booleanValue, site.builtInRulesEnabled, site.filterIds, site.domain, site.userAgent, site.desktopMode));
                 }
                 AdBlockProvider.getInstance().refresh();
                 return Unit.INSTANCE;
@@ -86,7 +86,7 @@ public final class AdBlockCallback implements Function1 {
                     // Per-site path: the domain's settings are copied with only the built-in
                     // rules' switch replaced.
                     SettingsUpdate site = settings.getSiteSettings(str);
-                    settings.updateSiteSettings(str, new SettingsUpdate(site.enabledScriptIds, site.adBlockEnabled, bool, site.filterIds));
+                    settings.updateSiteSettings(str, site.copy(site.enabledScriptIds, site.adBlockEnabled, bool, site.filterIds, site.domain, site.userAgent, site.desktopMode));
                 } else {
                     // The browser's switch also clears each site's own.
                     settings.update(new MappingFunction(3));
@@ -103,8 +103,8 @@ public final class AdBlockCallback implements Function1 {
                 // list.
                 if (z2) {
                     SettingsUpdate site = settings.getSiteSettings(str);
-                    settings.updateSiteSettings(str, new SettingsUpdate(site.enabledScriptIds, site.adBlockEnabled, site.builtInRulesEnabled,
-                            set != null ? CollectionUtils2.toList((Iterable) set) : null));
+                    settings.updateSiteSettings(str, site.copy(site.enabledScriptIds, site.adBlockEnabled, site.builtInRulesEnabled,
+                            set != null ? CollectionUtils2.toList((Iterable) set) : null, site.domain, site.userAgent, site.desktopMode));
                 }
                 return Unit.INSTANCE;
             }
