@@ -172,11 +172,15 @@ public class AdBlockSettingActivityTest {
         Intent intent = new Intent().putExtra("quaralio.extra.TARGET_URL", "https://a.example/page")
                 .putExtra("quaralio.extra.TARGET_DOMAIN", "a.example");
         AdBlockSettingActivity activity = Robolectric.buildActivity(AdBlockSettingActivity.class, intent).setup().get();
+        activity.getConfigManager().updateSiteSettings("a.example", new SettingsUpdate(null, null, null, null, "", "Site/1", true));
         clickAfter(SettingsScreensTest.composerOf(activity), "广告拦截");
         clickAfter(SettingsScreensTest.composerOf(activity), "内置规则");
         SettingsUpdate site = activity.getConfigManager().getSiteSettings("a.example");
         assertEquals(Boolean.FALSE, site.adBlockEnabled);
         assertEquals(Boolean.FALSE, site.builtInRulesEnabled);
+        // The site's other settings, its user agent among them, stay as they were.
+        assertEquals("Site/1", site.userAgent);
+        assertEquals(Boolean.TRUE, site.desktopMode);
         assertTrue(activity.getConfigManager().appSettings.isEnabled());
         assertEquals(null, activity.getConfigManager().getSiteSettings("b.example").adBlockEnabled);
 
