@@ -79,6 +79,8 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
     private boolean closeOnPopupDownload;
     private boolean nativeFlashWindow;
     private boolean temporary;
+    /** The web view's own agent, the phone's. */
+    private final String defaultUserAgent;
     private Function0<?> onPageFinishedAction;
     private Function1<? super BrowserWebView, ?> onRendererGone;
 
@@ -86,6 +88,7 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
         super(context);
         this.scriptListener = scriptListener;
         WebSettings settings = getSettings();
+        defaultUserAgent = settings.getUserAgentString();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
         setWebViewClient(new PageClient());
@@ -139,16 +142,40 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
     }
 
     /**
-     * JavaScript and cookies for the page at url: on where the browser's settings have them on,
-     * else only on the domains of their white lists.
+     * The user agent for the page at url (userAgentFor), and JavaScript and cookies: on where the
+     * browser's settings have them on, else only on the domains of their white lists.
      */
     public void applySiteSettings(String url) {
-        AppSettings browserSettings = KoinJavaComponent.<AppSettings2>get(AppSettings2.class).appSettings;
+        AppSettings2 settings = KoinJavaComponent.get(AppSettings2.class);
+        AppSettings browserSettings = settings.appSettings;
         AppDatabase store = KoinJavaComponent.get(AppDatabase.class);
+        getSettings().setUserAgentString(userAgentFor(settings.getDomainSettings(url), settings.userAgentPreferences));
         getSettings().setJavaScriptEnabled(browserSettings.isJavaScriptEnabled()
                 || store.javascriptWhitelist.contains(url));
         CookieManager.getInstance().setAcceptCookie(browserSettings.isCookiesEnabled()
                 || store.cookieWhitelist.contains(url));
+    }
+
+    /**
+     * The agent a page gets: its site's own agent, else the site's desktop or phone choice, else the
+     * browser's desktop mode, else its custom agent where that is switched on and not blank, else
+     * this view's own. Desktop is the view's own agent without its " Mobile" mark.
+     */
+    public String userAgentFor(app.storage.SettingsUpdate site, AppSettings browser) {
+        if (site.userAgent != null && !site.userAgent.trim().isEmpty()) {
+            return site.userAgent;
+        }
+        boolean desktop;
+        if (site.desktopMode != null) {
+            desktop = site.desktopMode;
+        } else if (browser.isDesktopMode()) {
+            desktop = true;
+        } else if (browser.useCustomUserAgent()) {
+            return browser.getCustomUserAgent();
+        } else {
+            desktop = false;
+        }
+        return desktop ? defaultUserAgent.replace(" Mobile", "") : defaultUserAgent;
     }
 
     /**
@@ -231,6 +258,16 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
 
     public void reloadFrom(String url) {
         loadUrl(url);
+    }
+
+    /** Loads the page again with the settings of its site as they are now (its user agent among them). */
+    @Override
+    public void reload() {
+        String url = getUrl();
+        if (!destroyed && url != null) {
+            applySiteSettings(url);
+        }
+        super.reload();
     }
 
     public void refresh() {

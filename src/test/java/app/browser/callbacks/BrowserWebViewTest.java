@@ -112,4 +112,41 @@ public class BrowserWebViewTest {
         assertEquals("https://open.example/", rows.get(0).url);
         assertEquals("https://open.example/", rows.get(0).title);
     }
+
+    private static aiprovider.serializers.AppSettings2 settings() {
+        return org.koin.java.KoinJavaComponent.get(aiprovider.serializers.AppSettings2.class);
+    }
+
+    @Test
+    public void theBrowsersDesktopModeReachesThePageAndAReloadTakesTheNewChoice() {
+        BrowserWebView view = new BrowserWebView(RuntimeEnvironment.getApplication(), null);
+        String phone = view.getSettings().getUserAgentString();
+        settings().appSettings.setDesktopMode(true);
+        view.loadUrl("https://news.example/");
+        assertEquals(phone.replace(" Mobile", ""), view.getSettings().getUserAgentString());
+        settings().appSettings.setDesktopMode(false);
+        view.reload();
+        assertEquals(phone, view.getSettings().getUserAgentString());
+    }
+
+    @Test
+    public void aSitesOwnAgentOrChoiceComesBeforeTheBrowsersAndDesktopBeforeACustomAgent() {
+        BrowserWebView view = new BrowserWebView(RuntimeEnvironment.getApplication(), null);
+        String phone = view.getSettings().getUserAgentString();
+        aiprovider.serializers.AppSettings browser = settings().appSettings;
+        browser.setCustomUserAgent("Custom/1");
+        browser.customUserAgentEnabled.set(true);
+        view.loadUrl("https://plain.example/");
+        assertEquals("Custom/1", view.getSettings().getUserAgentString());
+        browser.setDesktopMode(true);
+        view.loadUrl("https://plain.example/");
+        assertEquals(phone.replace(" Mobile", ""), view.getSettings().getUserAgentString());
+
+        settings().updateSiteSettings("phone.example", new app.storage.SettingsUpdate(null, null, null, null, "", null, false));
+        view.loadUrl("https://phone.example/a");
+        assertEquals(phone, view.getSettings().getUserAgentString());
+        settings().updateSiteSettings("own.example", new app.storage.SettingsUpdate(null, null, null, null, "", "Site/1", false));
+        view.loadUrl("https://own.example/a");
+        assertEquals("Site/1", view.getSettings().getUserAgentString());
+    }
 }
