@@ -62,7 +62,7 @@ import collections.CollectionUtils2;
 import labels.TitleLabel;
 
 /**
- * The kinds of MultiLambda but kinds 4 and 6 (its constructors, fields and kinds 4 and 6 are in the build, in
+ * The kinds of MultiLambda but kinds 3, 4 and 6 (its constructors, fields and kinds 3, 4 and 6 are in the build, in
  * src/main/java/app/reader/ui/MultiLambda.java).
  *
  * Single Function2 whose behaviour is chosen by kind. The meaning and type of capture depend on
@@ -152,60 +152,6 @@ public final class MultiLambda implements Function2 {
                 String title = (String) this.capture;
                 Intrinsics.f("$title", title);
                 TitleLabel.showTitle(title, composer, FlowUtils.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                UserAgentMode mode = (UserAgentMode) obj;
-                String userAgent = (String) obj2;
-                UserAgentDialogFragment userAgentDialogFragment = (UserAgentDialogFragment) this.capture;
-                Intrinsics.f("this$0", userAgentDialogFragment);
-                Intrinsics.f("mode", mode);
-                Intrinsics.f("userAgent", userAgent);
-                SettingsStore settingsHolder = userAgentDialogFragment.settingsHolder;
-                if (settingsHolder != null) {
-                    settingsHolder.invoke(mode, userAgent);
-                } else {
-                    // With no settings holder, the choice is written straight into the config
-                    // instead. The ConfigUpdate runs before the mode-specific fields are set.
-                    Object configManager = userAgentDialogFragment.configManager;
-                    ((ConfigManager) ((Lazy) configManager).getValue()).update(new ConfigUpdate(9));
-                    // Ordinals 0 and 1 turn the custom user agent off and differ only in the mode
-                    // flag, which is true only for ordinal 1. Ordinal 2 stores the string. Any
-                    // other ordinal throws before the dialog is dismissed.
-                    int ordinal = mode.ordinal();
-                    if (ordinal != 0) {
-                        if (ordinal != 1) {
-                            if (ordinal != 2) {
-                                throw new NoWhenBranchMatchedException();
-                            }
-                            ((ConfigManager) ((Lazy) configManager).getValue()).config.setModeFlag(false);
-                            ConfigStore config = ((ConfigManager) ((Lazy) configManager).getValue()).config;
-                            KProperty[] properties = ConfigStore.delegatedProperties;
-                            KProperty userAgentProperty = properties[26];
-                            config.customUserAgentDelegate.setValue(config, userAgentProperty, userAgent);
-                            ConfigStore config2 = ((ConfigManager) ((Lazy) configManager).getValue()).config;
-                            // A blank string is still saved, but the custom user agent stays
-                            // disabled. For example, "  " is stored with enabled set to false.
-                            boolean enabled = !StringUtils.isBlank(userAgent);
-                            KProperty enabledProperty = properties[16];
-                            config2.customUserAgentEnabledDelegate.setValue(config2, enabledProperty, enabled);
-                        } else {
-                            ((ConfigManager) ((Lazy) configManager).getValue()).config.setModeFlag(true);
-                            ConfigStore config = ((ConfigManager) ((Lazy) configManager).getValue()).config;
-                            KProperty enabledProperty = ConfigStore.delegatedProperties[16];
-                            config.customUserAgentEnabledDelegate.setValue(config, enabledProperty, false);
-                        }
-                    } else {
-                        ((ConfigManager) ((Lazy) configManager).getValue()).config.setModeFlag(false);
-                        ConfigStore config = ((ConfigManager) ((Lazy) configManager).getValue()).config;
-                        KProperty enabledProperty = ConfigStore.delegatedProperties[16];
-                        config.customUserAgentEnabledDelegate.setValue(config, enabledProperty, false);
-                    }
-                }
-                // Runs on both the holder path and the config path, so the dialog always closes
-                // after a valid choice.
-                userAgentDialogFragment.dismissAction.invoke();
-                userAgentDialogFragment.refreshUi(false, false);
                 return Unit.INSTANCE;
             }
             case 5: {

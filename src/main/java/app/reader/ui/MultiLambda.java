@@ -1,18 +1,25 @@
 package app.reader.ui;
 
+import aiprovider.serializers.AppSettings;
 import aiprovider.serializers.AppSettings2;
 import app.emulator.callbacks.Function2;
+import app.ui.UserAgentDialogFragment;
+import app.ui.UserAgentMode;
 import info.syvara.einkbro.activity.AdBlockSettingActivity;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import q5.Intrinsics;
 import rs.rallavio.PlayerActivity;
+import text.StringUtils;
 
 /**
  * Single Function2 whose behaviour is chosen by kind. The meaning and type of capture depend on
  * kind, and each branch of invoke casts it to the type that branch expects, so a mismatched pair
  * fails with a ClassCastException at call time. Built here: the constructors, which the ad block
- * screens call, kind 4 (a page's ExternalInterface call, handed to the Flash player over the
- * bridge) and kind 6 (the ad block screen's rule switch for the sites' own lists, on the activity's
+ * screens call, kind 3 (the user agent dialog's choice: handed to the caller's settings holder, or
+ * else stored in AppSettings2's userAgentPreferences, then the dialog closes), kind 4 (a page's
+ * ExternalInterface call, handed to the Flash player over the bridge) and kind 6 (the ad block screen's rule switch for the sites' own lists, on the activity's
  * AppSettings2, the files' ConfigManager); every other kind waits in pending/ as MultiLambda.2.java.
  */
 public final class MultiLambda implements Function2 {
@@ -35,6 +42,44 @@ public final class MultiLambda implements Function2 {
     @Override // app.emulator.callbacks.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
+            case 3: {
+                UserAgentMode mode = (UserAgentMode) obj;
+                String userAgent = (String) obj2;
+                UserAgentDialogFragment userAgentDialogFragment = (UserAgentDialogFragment) this.capture;
+                Intrinsics.f("this$0", userAgentDialogFragment);
+                Intrinsics.f("mode", mode);
+                Intrinsics.f("userAgent", userAgent);
+                Function2 settingsHolder = userAgentDialogFragment.settingsHolder;
+                if (settingsHolder != null) {
+                    settingsHolder.invoke(mode, userAgent);
+                } else {
+                    // With no settings holder, the choice is written straight into the settings.
+                    // Ordinals 0 and 1 turn the custom user agent off and differ only in the
+                    // desktop mode, which is on only for ordinal 1. Ordinal 2 stores the string.
+                    AppSettings config = ((AppSettings2) ((Lazy) userAgentDialogFragment.settings).getValue()).userAgentPreferences;
+                    int ordinal = mode.ordinal();
+                    if (ordinal == 0) {
+                        config.setDesktopMode(false);
+                        config.customUserAgentEnabled.setValue(config, AppSettings.delegatedProperties[2], false);
+                    } else if (ordinal == 1) {
+                        config.setDesktopMode(true);
+                        config.customUserAgentEnabled.setValue(config, AppSettings.delegatedProperties[2], false);
+                    } else if (ordinal == 2) {
+                        config.setDesktopMode(false);
+                        config.setCustomUserAgent(userAgent);
+                        // A blank string is still saved, but the custom user agent stays
+                        // disabled. For example, "  " is stored with enabled set to false.
+                        config.customUserAgentEnabled.setValue(config, AppSettings.delegatedProperties[2], !StringUtils.isBlank(userAgent));
+                    } else {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                }
+                // Runs on both the holder path and the settings path, so the dialog always closes
+                // after a valid choice.
+                userAgentDialogFragment.onDismiss.invoke();
+                userAgentDialogFragment.dismiss();
+                return Unit.INSTANCE;
+            }
             case 4: {
                 String first = (String) obj;
                 String second = (String) obj2;
