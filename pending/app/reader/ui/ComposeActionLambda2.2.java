@@ -32,7 +32,7 @@ import q5.Intrinsics;
 
 import java.util.List;
 
-// The kinds of ComposeActionLambda2 other than 6 (in the build).
+// The kinds of ComposeActionLambda2 other than 3 and 6 (in the build).
 // Restart lambdas that re-invoke a composable with its captured arguments; kind selects which one.
 public final class ComposeActionLambda2 implements Function2 {
     /**
@@ -108,22 +108,6 @@ public final class ComposeActionLambda2 implements Function2 {
         NavBarState state = navBarState;
         Factory historyAction = onHistory;
         HomeComposablesKt.NavBar(state, onBookmarks, historyAction, onDownloads, modifier, composer, changed);
-        return Unit.INSTANCE; }
-      case 3: { // eye care content
-        Composer composer = (Composer) composerObject;
-        ((Integer) changedObject).getClass();
-        PanelColors panelColors = (PanelColors) first;
-        PreferencesSnapshot prefs = (PreferencesSnapshot) second;
-        Intrinsics.checkNotNullParameter("$prefs", prefs);
-        Factory onDismiss = (Factory) third;
-        Intrinsics.checkNotNullParameter("$onDismiss", onDismiss);
-        // fourth and fifth are cast without null checks; only prefs and onDismiss are required to
-        // be non-null.
-        ReaderActionHandler firstHandler = (ReaderActionHandler) fourth;
-        Factory dismissAction = onDismiss;
-        PanelColors colors = panelColors;
-        ReaderActionHandler secondHandler = (ReaderActionHandler) fifth;
-        ReaderSettingsPanel.eyeCarePanel(colors, prefs, dismissAction, firstHandler, secondHandler, composer, FlowUtils.updateChangedFlags(sixth | 1));
         return Unit.INSTANCE; }
       case 4: { // Voice settings panel
         Composer composer = (Composer) composerObject;

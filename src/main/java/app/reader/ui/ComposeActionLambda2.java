@@ -4,6 +4,7 @@ import app.browser.callbacks.ValueSupplier;
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function2;
 import app.reader.ui2.LanguageMenu;
+import app.reader.ui2.ReaderActionHandler;
 import app.reader.ui2.FilterScreens;
 import app.reader.ui2.AppColors;
 import androidx.compose.runtime.Composer;
@@ -13,7 +14,7 @@ import kotlin.Unit;
 import q5.Intrinsics;
 
 // Restart lambdas that re-invoke a composable with its captured arguments; kind selects which one.
-// Built here: kind 6 (FilterScreens.CustomRulesPanel); the others wait in pending/ as
+// Built here: kinds 3 (ReaderSettingsPanel.eyeCarePanel) and 6 (FilterScreens.CustomRulesPanel); the others wait in pending/ as
 // ComposeActionLambda2.2.java.
 public final class ComposeActionLambda2 implements Function2 {
     /** Selects the branch in applyPair. */
@@ -38,6 +39,20 @@ public final class ComposeActionLambda2 implements Function2 {
     @Override
     public final Object applyPair(Object composerObject, Object changedObject) {
       switch (kind) {
+      case 3: { // ReaderSettingsPanel.eyeCarePanel
+        U.p_2 composer = (U.p_2) composerObject;
+        ((Integer) changedObject).getClass();
+        PanelColors colors = (PanelColors) first;
+        reader.ReaderStyle prefs = (reader.ReaderStyle) second;
+        Intrinsics.checkNotNullParameter("$prefs", prefs);
+        p5.a_2 onDismiss = (p5.a_2) third;
+        Intrinsics.checkNotNullParameter("$onDismiss", onDismiss);
+        // fourth and fifth are cast without null checks; only prefs and onDismiss are required to
+        // be non-null.
+        ReaderActionHandler onEnabledChange = (ReaderActionHandler) fourth;
+        ReaderActionHandler onToneSelected = (ReaderActionHandler) fifth;
+        ReaderSettingsPanel.eyeCarePanel(colors, prefs, onDismiss, onEnabledChange, onToneSelected, composer, FlowUtils.updateChangedFlags(sixth | 1));
+        return Unit.INSTANCE; }
       case 6: { // FilterScreens lambda
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
