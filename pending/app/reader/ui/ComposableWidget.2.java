@@ -16,8 +16,8 @@ import composable.ThemeStyle;
 import app.ui.FontPicker;
 
 /**
- * Modes 0, 1, 3, 4, 6 and the default of app.reader.ui.ComposableWidget (in the build with mode 2,
- * the restart of ReaderSettingsPanel.LabelWithSwitch, 5, of TranslateScreenUtils.TextActionButton,
+ * Modes 0, 1, 3, 6 and the default of app.reader.ui.ComposableWidget (in the build with mode 2,
+ * the restart of ReaderSettingsPanel.LabelWithSwitch, 4, of ReaderSettingsPanel.OptionChip, 5, of TranslateScreenUtils.TextActionButton,
  * and 7, of FilterScreens.ClickableText); they
  * wait on TranslatePanelKt, ReaderSettingsPanel, FontPicker and ImportScreenKt. Not compiled.
  *
@@ -116,14 +116,6 @@ public final class ComposableWidget implements Function2 {
                 String str3 = (String) this.text;
                 LabelContent labelContent = (LabelContent) this.callback;
                 ReaderSettingsPanel.showTitleLabel(panelColors, str3, this.checked, labelContent, composer4, FlowUtils.updateChangedFlags(this.changedFlags | 1));
-                return Unit.INSTANCE;
-            case 4:
-                Composer composer5 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                String str4 = (String) this.text;
-                PanelColors panelColors2 = (PanelColors) this.colors;
-                Factory onClick = (Factory) this.callback;
-                ReaderSettingsPanel.OptionChip(str4, this.checked, panelColors2, onClick, composer5, FlowUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;

@@ -13,9 +13,9 @@ import app.reader.ui2.FilterScreens;
  * Holds the arguments for one of eight composables, chosen by mode. Colors, text and callback are
  * untyped fields whose real type depends on mode, and the casts in applyPair throw
  * ClassCastException when a constructor was given the wrong kinds. Modes 2 (the restart of
- * ReaderSettingsPanel.LabelWithSwitch), 5 (of TranslateScreenUtils.TextActionButton) and 7 (of
- * FilterScreens.ClickableText) are here; the other modes wait in pending/ as
- * ComposableWidget.2.java.
+ * ReaderSettingsPanel.LabelWithSwitch), 4 (of ReaderSettingsPanel.OptionChip), 5 (of
+ * TranslateScreenUtils.TextActionButton) and 7 (of FilterScreens.ClickableText) are here; the other
+ * modes wait in pending/ as ComposableWidget.2.java.
  */
 public final class ComposableWidget implements app.emulator.callbacks.Function2 {
     public final int mode;
@@ -71,6 +71,12 @@ public final class ComposableWidget implements app.emulator.callbacks.Function2 
                 PopupColors iVar = (PopupColors) this.colors;
                 Function1 onChecked = (Function1) this.callback;
                 ReaderSettingsPanel.LabelWithSwitch(str2, this.checked, iVar, onChecked, composer3, FlowUtils.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
+            case 4:
+                U.p_2 composer4 = (U.p_2) obj;
+                ((Integer) obj2).intValue();
+                ReaderSettingsPanel.OptionChip((String) this.text, this.checked, (PanelColors) this.colors, (p5.a_2) this.callback,
+                        composer4, FlowUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 5:
                 U.p_2 composer6 = (U.p_2) obj;
