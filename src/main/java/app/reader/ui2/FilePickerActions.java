@@ -6,9 +6,9 @@ package app.reader.ui2;
  */
 public final class FilePickerActions implements p5.a_2 {
     public final int kind;
-    public final e.h_2 launcher;
+    public final g.c_2 launcher;
 
-    public FilePickerActions(e.h_2 activityResultLauncher, int i) {
+    public FilePickerActions(g.c_2 activityResultLauncher, int i) {
         this.kind = i;
         this.launcher = activityResultLauncher;
     }
@@ -17,12 +17,12 @@ public final class FilePickerActions implements p5.a_2 {
     public final Object d() {
         switch (this.kind) {
             case 0:
-                e.h_2 galleryLauncher = this.launcher;
+                g.c_2 galleryLauncher = this.launcher;
                 q5.j_2.f("$galleryLauncher", galleryLauncher);
                 galleryLauncher.a("image/*");
                 break;
             default:
-                e.h_2 scriptFilePicker = this.launcher;
+                g.c_2 scriptFilePicker = this.launcher;
                 q5.j_2.f("$scriptFilePicker", scriptFilePicker);
                 // text/plain and application/octet-stream are accepted so scripts saved without a
                 // JavaScript type can still be chosen.
