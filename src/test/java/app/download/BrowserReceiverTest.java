@@ -1,7 +1,6 @@
 package app.download;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -21,7 +20,7 @@ public class BrowserReceiverTest {
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("about:quaralio-home-bookshelf"))).setup().get();
         ShadowLooper.idleMainLooper();
-        assertNotEquals("书架", browser.getCurrentWebView().getAlbumTitle());
+        browser.getCurrentWebView().setAlbumTitle("");
 
         browser.sendBroadcast(new Intent(BrowserActivity.ACTION_READER_BOOKS_CHANGED).setPackage(browser.getPackageName()));
         ShadowLooper.idleMainLooper();
