@@ -118,8 +118,8 @@ public final class BrowserActionHandler implements Function1 {
                 // The mapping is by SettingsDestination ordinal, so reordering that enum changes
                 // what every entry does. An ordinal past 68 throws NoWhenBranchMatchedException.
                 switch (it2.ordinal()) {
-                    // Ordinals 0-4, 6-8, 12, 14, 22, 25-28, 30, 31, 33, 36, 39-42, 48, 49, 51-53, 55-59,
-                    // 61, 62 and 64 are built in BrowserActionHandler.java.
+                    // Ordinals 0-4, 6-8, 12, 14, 22, 25-28, 30, 31, 33, 36, 39-42, 48-53, 55-59, 61, 62
+                    // and 64 are built in BrowserActionHandler.java.
                     case 5:
                         browserActionHandler.invoke(BrowserAction.ToggleTouchTurnPage.INSTANCE);
                         return Unit.INSTANCE;
@@ -203,11 +203,6 @@ public final class BrowserActionHandler implements Function1 {
                         return Unit.INSTANCE;
                     case 47:
                         browserActionHandler.invoke(BrowserAction.CreateShortcut.INSTANCE);
-                        return Unit.INSTANCE;
-                    case 50:
-                        // Opened with no mode, no user agent, and an empty domain and URL, unlike
-                        // the per-domain dialog under QuaralioDomainUserAgentDialog.
-                        new UserAgentDialogFragment(new ChildFinder(24, browserContext), null, null, "", "", null).show(fragmentActivity.getSupportFragmentManager(), "QuaralioUserAgentDialog");
                         return Unit.INSTANCE;
                     case 54:
                         browserActionHandler.invoke(BrowserAction.SavePageForLater.INSTANCE);

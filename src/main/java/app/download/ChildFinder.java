@@ -9,7 +9,8 @@ import java.util.List;
 /**
  * Function0 chosen by kind. Kind 3 is the eye-care panel's turn-off button: it hands false to the
  * panel's on/off handler (a ReaderActionHandler). Kind 20 closes the legal document dialog
- * (TranslationDialogFragment), kind 23 the user agent dialog (UserAgentDialogFragment).
+ * (TranslationDialogFragment), kind 23 the user agent dialog (UserAgentDialogFragment); kind 24,
+ * the page menu's user agent dialog's onDismiss after a choice, loads its BrowserContext's page again.
  * Kind 26 gives the indices of the container's web view children, in
  * order: the embedded player's surface goes just above the last of them and is raised again when a
  * later layout puts a web view over it.
@@ -35,6 +36,11 @@ public final class ChildFinder implements app.emulator.callbacks.Function0 {
         }
         if (kind == 23) {
             ((app.ui.UserAgentDialogFragment) target).F();
+            return a5.y_2.a;
+        }
+        if (kind == 24) {
+            // After a choice in the page menu's user agent dialog, the page loads again.
+            ((app.runtime.BrowserContext) target).handler.invoke(info.syvara.einkbro.browser.BrowserAction.RefreshAction.INSTANCE);
             return a5.y_2.a;
         }
         ViewGroup container = (ViewGroup) target;

@@ -3,6 +3,7 @@ package app.reader.ui2;
 import aiprovider.serializers.AppSettings2;
 import app.reader.settings.SettingsUi;
 import app.download.BrowserUtils;
+import app.download.ChildFinder;
 import app.download.DownloadHelper;
 import app.reader.ui.DomainAction;
 import app.role.RoleHelper;
@@ -10,6 +11,7 @@ import app.runtime.BrowserContext;
 import app.settings.SettingsDestination;
 import app.ui.ComposeDialogFragment;
 import app.ui.TranslationDialogFragment;
+import app.ui.UserAgentDialogFragment;
 import aiprovider.serializers.AppSettings;
 
 import android.app.role.RoleManager;
@@ -44,7 +46,7 @@ import kotlin.text.StringsKt;
  * Built here: the kinds that open an address (11, 18, 21 in the current tab, 17, 24 in a window,
  * 28 in the current web view), of kind 1 (the page menu's entries) the browser actions that
  * BrowserActivity carries out, the downloads, desktop mode, moving to the background, the settings
- * screens, the orientation dialog and the privacy and terms documents, of kind 5 (the page menu's site actions) the site's scripts, ad
+ * screens, the user agent and orientation dialogs and the privacy and terms documents, of kind 5 (the page menu's site actions) the site's scripts, ad
  * block settings and data, the orientation lock and the zoom reset, and the default (a
  * BrowserAction to BrowserActivity.handleAction); the others wait in pending/ as
  * BrowserActionHandler.2.java. Its callers call it as invoke, k
@@ -150,6 +152,11 @@ public final class BrowserActionHandler implements Function1 {
                         return Unit.INSTANCE;
                     case 49:
                         fragmentActivity.startActivity(new Intent(fragmentActivity, QuaralioScriptsActivity.class));
+                        return Unit.INSTANCE;
+                    case 50:
+                        // Opened with no mode, no user agent, and an empty domain and URL, unlike
+                        // the per-domain dialog under QuaralioDomainUserAgentDialog.
+                        new UserAgentDialogFragment(new ChildFinder(24, browserContext), null, null, "", "", null).show(fragmentActivity.getSupportFragmentManager(), "QuaralioUserAgentDialog");
                         return Unit.INSTANCE;
                     case 51:
                         new ComposeDialogFragment().show(fragmentActivity.getSupportFragmentManager(), "QuaralioOrientationDialog");

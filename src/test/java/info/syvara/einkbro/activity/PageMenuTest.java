@@ -105,6 +105,18 @@ public class PageMenuTest {
     }
 
     @Test
+    public void theUserAgentEntryOpensItsDialogForTheWholeBrowser() {
+        BrowserActivity activity = start();
+        choose(activity, "User agent");
+        app.ui.UserAgentDialogFragment dialog = (app.ui.UserAgentDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("QuaralioUserAgentDialog");
+        assertTrue(composerOf(dialog).texts().contains("● Phone"));
+        assertTrue(composerOf(dialog).click(activity.getString(android.R.string.cancel)));
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isAdded());
+    }
+
+    @Test
     public void thePrivacyAndTermsEntriesShowTheirDocuments() {
         BrowserActivity activity = start();
         String privacy = activity.getString(R.string.zx_menu_privacy);
