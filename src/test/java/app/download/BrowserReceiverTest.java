@@ -16,10 +16,14 @@ import info.syvara.einkbro.activity.BrowserActivity;
 @RunWith(RobolectricTestRunner.class)
 public class BrowserReceiverTest {
     @Test
-    public void readerBooksChangedRedrawsTheBookshelfTab() {
+    public void readerBooksChangedRedrawsTheBookshelfTab() throws InterruptedException {
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("about:quaralio-home-bookshelf"))).setup().get();
-        ShadowLooper.idleMainLooper();
+        // The start tab renders the bookshelf page; the broadcast draws it again.
+        for (int i = 0; i < 200 && org.robolectric.Shadows.shadowOf(browser.getCurrentWebView()).getLastLoadDataWithBaseURL() == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
         browser.getCurrentWebView().setAlbumTitle("");
 
         browser.sendBroadcast(new Intent(BrowserActivity.ACTION_READER_BOOKS_CHANGED).setPackage(browser.getPackageName()));

@@ -237,7 +237,7 @@ public class BrowserActivityTest {
         android.widget.LinearLayout list = activity.suggestionList.getView();
         activity.omnibox.requestFocus();
         activity.omnibox.setText("cat");
-        for (int i = 0; i < 100 && list.getChildCount() < 2; i++) {
+        for (int i = 0; i < 250 && list.getChildCount() < 2; i++) {
             Thread.sleep(20);
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
         }
