@@ -361,7 +361,7 @@ public class BrowserActivity extends FragmentActivity {
     /** Opens a new tab with the address and shows it. */
     public BrowserWebView addTab(String url) {
         BrowserWebView webView = createWebView();
-        webView.loadUrl(url);
+        BrowserUtils.INSTANCE.loadUrl(webView, BrowserUtils.INSTANCE.normalizeUrl(url));
         onNewTab(webView);
         applySchemeOptionsOf(url);
         return webView;
