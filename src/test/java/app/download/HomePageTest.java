@@ -20,22 +20,26 @@ import java.util.regex.Pattern;
 
 import aiprovider.serializers.AppSettings2;
 import aiprovider.serializers.RecentBookmark;
-import app.browser.callbacks.BrowserWebView;
 import info.syvara.einkbro.activity.BrowserActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
+    /** HomeRepository keeps the settings and database it first got for the whole process: empty them. */
+    @org.junit.Before
+    public void emptyHomeData() {
+        HomeRepository.getRemoteConfig().prefs.edit().clear().commit();
+        HomeRepository.INSTANCE.getLazyFaviconCache().getValue().database.getOpenHelper().getWritableDatabase()
+                .execSQL("DELETE FROM `HISTORY`");
+    }
+
     private static void visit(String title, String url, long time) {
         HomeRepository.INSTANCE.getLazyFaviconCache().getValue().database.getOpenHelper().getWritableDatabase()
                 .execSQL("INSERT INTO `HISTORY` (`TITLE`, `URL`, `TIME`) VALUES (?, ?, ?)", new Object[]{title, url, time});
     }
 
-    /** Opens the home address of the settings in the browser's tab, as its home action does, and waits for the page. */
-    private static String openHome(BrowserActivity browser) throws InterruptedException {
-        BrowserWebView tab = browser.getCurrentWebView();
-        String home = HomeRepository.getRemoteConfig().getHomeUrl();
-        BrowserUtils.INSTANCE.loadUrl(tab, BrowserUtils.INSTANCE.normalizeUrl(home));
-        ShadowWebView shadow = Shadows.shadowOf(tab);
+    /** Waits for the current tab of the browser to show the rendered home page and gives its HTML. */
+    private static String homeOf(BrowserActivity browser) throws InterruptedException {
+        ShadowWebView shadow = Shadows.shadowOf(browser.getCurrentWebView());
         for (int i = 0; i < 200 && shadow.getLastLoadDataWithBaseURL() == null; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
@@ -43,6 +47,11 @@ public class HomePageTest {
         assertNotNull("home page rendered", shadow.getLastLoadDataWithBaseURL());
         assertEquals("about:quaralio-home", shadow.getLastLoadDataWithBaseURL().baseUrl);
         return shadow.getLastLoadDataWithBaseURL().data;
+    }
+
+    private static BrowserActivity browse(String url) {
+        return Robolectric.buildActivity(BrowserActivity.class,
+                new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url))).setup().get();
     }
 
     /** The page from the element with this id to the next element with the other id. */
@@ -61,13 +70,13 @@ public class HomePageTest {
 
     @Test
     public void savedShortcutsAndVisitedPagesShowOnTheHomePageAndATapLoadsOne() throws Exception {
-        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
-        AppSettings2 settings = HomeRepository.getRemoteConfig();
-        settings.setHomeUrl("https://home.browser.example/");
-        settings.saveShortcuts(Collections.singletonList(new RecentBookmark(2, "Saved shelf", "https://shelf.example/list")));
+        // The start page is the home address of the settings, the one BrowserUtils.normalizeUrl maps to the built-in home.
+        org.koin.java.KoinJavaComponent.<AppSettings2>get(AppSettings2.class).setHomeUrl("https://home.browser.example/");
+        HomeRepository.getRemoteConfig().saveShortcuts(Collections.singletonList(new RecentBookmark(2, "Saved shelf", "https://shelf.example/list")));
         visit("Cats at home", "https://cats.example/", System.currentTimeMillis() - 60_000L);
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
 
-        String html = openHome(browser);
+        String html = homeOf(browser);
         assertFalse("every placeholder filled", html.contains("{{"));
         String grid = section(html, "shortcutGrid", "quaralioShortcutsPage");
         assertEquals("https://shelf.example/list", hrefOf(grid, "Saved shelf"));
@@ -84,9 +93,7 @@ public class HomePageTest {
 
     @Test
     public void hiddenAndRepeatedSitesAreLeftOutAndBooksShowOnTheShelf() throws Exception {
-        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
         AppSettings2 settings = HomeRepository.getRemoteConfig();
-        settings.setHomeUrl("about:quaralio-home");
         long now = System.currentTimeMillis();
         // Two pages of one host: one shortcut, the one visited last.
         visit("Old news", "https://news.example/a", now - 120_000L);
@@ -96,7 +103,7 @@ public class HomePageTest {
                 Collections.singleton("https://hidden.example/")).apply();
         settings.setLocalBooks(Arrays.asList(new app.reader2.LocalBook("三体 - 刘慈欣", "file:///books/santi.epub")));
 
-        String html = openHome(browser);
+        String html = homeOf(browse("about:quaralio-home"));
         String grid = section(html, "shortcutGrid", "quaralioShortcutsPage");
         assertEquals("https://news.example/b", hrefOf(grid, "Fresh news"));
         assertFalse(grid.contains("Old news"));
@@ -109,23 +116,23 @@ public class HomePageTest {
 
     @Test
     public void aSponsoredShortcutShowsWhileItsCacheIsFreshInPlaceOfTheSameSite() throws Exception {
-        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
-        HomeRepository.getRemoteConfig().setHomeUrl("about:quaralio-home");
         visit("Cats at home", "https://cats.example/", System.currentTimeMillis() - 60_000L);
-        android.content.SharedPreferences cache = browser.getSharedPreferences("quaralio_sponsored_shortcuts", 0);
+        android.content.SharedPreferences cache = org.robolectric.RuntimeEnvironment.getApplication()
+                .getSharedPreferences("quaralio_sponsored_shortcuts", 0);
         cache.edit().putString("json", "{\"ads\":[{\"name\":\"Cat Deals\",\"url\":\"https://cats.example/\"}],\"cache_ttl\":3600}")
                 .putString("language", HomeRepository.INSTANCE.currentLanguageCode() + ":dedicated")
                 .putLong("time", System.currentTimeMillis() - 60_000L).apply();
 
-        String grid = section(openHome(browser), "shortcutGrid", "quaralioShortcutsPage");
+        BrowserActivity browser = browse("about:quaralio-home");
+        String grid = section(homeOf(browser), "shortcutGrid", "quaralioShortcutsPage");
         assertEquals("https://cats.example/", hrefOf(grid, "Cat Deals"));
         assertTrue(grid.contains("<small>" + browser.getString(com.quaralio.R.string.zx_home_sponsored) + "</small>"));
         assertFalse(grid.contains("Cats at home"));
 
         // Two hours later the list is past its hour: the visited page is back, the ad gone.
         cache.edit().putLong("time", System.currentTimeMillis() - 7_200_000L).apply();
-        browser.addTab("about:blank");
-        grid = section(openHome(browser), "shortcutGrid", "quaralioShortcutsPage");
+        browser.addTab("about:quaralio-home");
+        grid = section(homeOf(browser), "shortcutGrid", "quaralioShortcutsPage");
         assertEquals("https://cats.example/", hrefOf(grid, "Cats at home"));
         assertFalse(grid.contains("Cat Deals"));
     }
