@@ -52,7 +52,7 @@ class HomePageLoader(
                 val ttlMillis = HomeRepository.parseCacheTtl(storedJson)
                 // Own shortcuts are always kept; others only while the cached list is still fresh
                 val filteredSites = sponsoredShortcuts.filter { site ->
-                    (HomeRepository.isAboutQuaralioUrl(site.url) || (lastFetchTime > 0 && now >= lastFetchTime && now - lastFetchTime < ttlMillis)) && !dedicatedExcluded.contains(HomeRepository.normalizeShortcutUrl(site.url))
+                    (site.url.contains("quaralio", ignoreCase = true) || (lastFetchTime > 0 && now >= lastFetchTime && now - lastFetchTime < ttlMillis)) && !dedicatedExcluded.contains(HomeRepository.normalizeShortcutUrl(site.url))
                 }
                 shortcutList = filteredSites
             }

@@ -115,11 +115,12 @@ public class HomePageTest {
     }
 
     @Test
-    public void aSponsoredShortcutShowsWhileItsCacheIsFreshInPlaceOfTheSameSite() throws Exception {
+    public void aSponsoredShortcutShowsWhileItsCacheIsFreshInPlaceOfTheSameSiteAndTheAppsOwnStays() throws Exception {
         visit("Cats at home", "https://cats.example/", System.currentTimeMillis() - 60_000L);
         android.content.SharedPreferences cache = org.robolectric.RuntimeEnvironment.getApplication()
                 .getSharedPreferences("quaralio_sponsored_shortcuts", 0);
-        cache.edit().putString("json", "{\"ads\":[{\"name\":\"Cat Deals\",\"url\":\"https://cats.example/\"}],\"cache_ttl\":3600}")
+        cache.edit().putString("json", "{\"ads\":[{\"name\":\"Cat Deals\",\"url\":\"https://cats.example/\"},"
+                + "{\"name\":\"Own Games\",\"url\":\"https://games.quaralio.example/\"}],\"cache_ttl\":3600}")
                 .putString("language", HomeRepository.INSTANCE.currentLanguageCode() + ":dedicated")
                 .putLong("time", System.currentTimeMillis() - 60_000L).apply();
 
@@ -129,11 +130,12 @@ public class HomePageTest {
         assertTrue(grid.contains("<small>" + browser.getString(com.quaralio.R.string.zx_home_sponsored) + "</small>"));
         assertFalse(grid.contains("Cats at home"));
 
-        // Two hours later the list is past its hour: the visited page is back, the ad gone.
+        // Two hours later the list is past its hour: the visited page is back, the ad gone; the app's own shortcut stays.
         cache.edit().putLong("time", System.currentTimeMillis() - 7_200_000L).apply();
         browser.addTab("about:quaralio-home");
         grid = section(homeOf(browser), "shortcutGrid", "quaralioShortcutsPage");
         assertEquals("https://cats.example/", hrefOf(grid, "Cats at home"));
         assertFalse(grid.contains("Cat Deals"));
+        assertEquals("https://games.quaralio.example/", hrefOf(grid, "Own Games"));
     }
 }
