@@ -129,8 +129,8 @@ import t0.t_2;
 
 import theme.AppTheme;
 
-import translate.TranslateEngine;
-import translate.TranslateViewModel;
+import app.reader.ApiKeyValidator;
+import app.reader.TranslatorEngine;
 
 import app.sync.B0_2;
 
@@ -1286,7 +1286,7 @@ public abstract class TranslateScreenUtils {
         return (((long) i) << 32) | (((long) i2) & 4294967295L);
     }
 
-    public static final void TranslateScreen(TranslateViewModel state, boolean canGoBack, G0.p_2 onLanguageClick,
+    public static final void TranslateScreen(ApiKeyValidator state, boolean canGoBack, G0.p_2 onLanguageClick,
                                              G0.p_2 webViewProvider, p5.a_2 onClose, boolean dictionaryDisabled,
                                              p_2 composer, int changed) {
         composer.X(1013003392);
@@ -1302,10 +1302,10 @@ public abstract class TranslateScreenUtils {
         if ((dirty & 0x5b68b) == 74882 && composer.C()) {
             composer.P();
         } else {
-            Q0_2 sourceText = U.d_2.y(state.sourceText, composer, 8);
-            U.W_2 translation = U.d_2.y(state.translation, composer, 8);
-            Q0_2 targetLanguage = U.d_2.y(state.targetLanguage, composer, 8);
-            Q0_2 rotated = U.d_2.y(state.rotated, composer, 8);
+            Q0_2 sourceText = U.d_2.y(state.getSourceText(), composer, 8);
+            U.W_2 translation = U.d_2.y(state.getSink(), composer, 8);
+            Q0_2 targetLanguage = U.d_2.y(state.getTargetLanguage(), composer, 8);
+            Q0_2 rotated = U.d_2.y(state.getRotated(), composer, 8);
 
             PopupColors theme = AppTheme.colors(composer);
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
@@ -1598,9 +1598,9 @@ public abstract class TranslateScreenUtils {
             o_2 contentBorder = w_2.f(androidx.compose.foundation.a_2.b(l3.a_2.r(
                     androidx.compose.ui.layout.a_2.d(contentWeight, onSizeChanged), contentShape),
                     v_2.b(theme.isNight ? 0.72F : 0.62F, surface), rectangle), borderWidth, outline, contentShape);
-            kotlinx.coroutines.flow.MutableStateFlow engineFlow = state.engine;
+            kotlinx.coroutines.flow.MutableStateFlow engineFlow = state.getEngine();
             Object engine = engineFlow.getValue();
-            TranslateEngine naver = TranslateEngine.NAVER;
+            TranslatorEngine naver = TranslatorEngine.NAVER;
             // Naver results are shown in a WebView, so the content only scrolls for other engines.
             o_2 contentModifier = androidx.compose.foundation.layout.b_2.j(contentBorder.h(engine != naver
                     ? M_2.Z(companion, scrollState) : companion), cornerSize, padding);

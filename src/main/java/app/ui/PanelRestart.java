@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.math.TranslateScreenUtils;
-import translate.TranslateViewModel;
+import app.reader.ApiKeyValidator;
 
 /**
  * The restart block of the translate sheet's two panels, by the constructor used: kind 0 composes
@@ -29,7 +29,7 @@ public final class PanelRestart implements p5.e_2 {
         this.changed = changed;
     }
 
-    public PanelRestart(TranslateViewModel state, boolean canGoBack, G0.p_2 onLanguageClick, G0.p_2 webViewProvider,
+    public PanelRestart(ApiKeyValidator state, boolean canGoBack, G0.p_2 onLanguageClick, G0.p_2 webViewProvider,
             p5.a_2 onClose, boolean dictionaryDisabled, int changed) {
         this.kind = 1;
         this.first = state;
@@ -47,7 +47,7 @@ public final class PanelRestart implements p5.e_2 {
             TranslateScreenUtils.ContextMenu((ContextMenuType) first, second, third, (MenuItemType) fourth,
                     (p5.c_2) fifth, (p5.c_2) sixth, (U.p_2) composer, U.d_2.Y(changed | 1));
         } else {
-            TranslateScreenUtils.TranslateScreen((TranslateViewModel) first, second, (G0.p_2) fourth, (G0.p_2) fifth,
+            TranslateScreenUtils.TranslateScreen((ApiKeyValidator) first, second, (G0.p_2) fourth, (G0.p_2) fifth,
                     (p5.a_2) sixth, third, (U.p_2) composer, U.d_2.Y(changed | 1));
         }
         return a5.y_2.a;

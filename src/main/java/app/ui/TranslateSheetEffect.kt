@@ -3,7 +3,7 @@ package app.ui
 import app.sync.B0_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import translate.TranslateViewModel
+import app.reader.ApiKeyValidator
 
 /**
  * The translate sheet's LaunchedEffect (TranslateScreenUtils.TranslateScreen): while the sheet is
@@ -11,7 +11,7 @@ import translate.TranslateViewModel
  * a translation that grows stays in sight.
  */
 class TranslateSheetEffect(
-    private val state: TranslateViewModel,
+    private val state: ApiKeyValidator,
     private val scrollState: B0_2,
     private val measuredHeight: U.W_2<*>,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
@@ -19,7 +19,7 @@ class TranslateSheetEffect(
     override fun h(first: Any?, second: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
         return suspend {
-            state.translation.collect {
+            state.sink.collect {
                 scrollState.position.value = (measuredHeight.value as Number).toInt()
             }
         }.startCoroutineUninterceptedOrReturn(second as Continuation<Unit>)

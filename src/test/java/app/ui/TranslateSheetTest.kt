@@ -5,6 +5,8 @@ import android.content.Context
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import app.math.TranslateScreenUtils
+import app.reader.ApiKeyValidator
+import app.reader.TranslatorEngine
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -18,8 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import translate.TranslateEngine
-import translate.TranslateViewModel
 
 /**
  * The translate sheet (TranslateScreenUtils.TranslateScreen) composed through the Compose
@@ -28,7 +28,7 @@ import translate.TranslateViewModel
 @RunWith(RobolectricTestRunner::class)
 class TranslateSheetTest {
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-    private val state = TranslateViewModel()
+    private val state = ApiKeyValidator()
     private val webView = WebView(activity)
 
     /** The sheet's web view provider (a bound reference, as its caller gives it). */
@@ -51,10 +51,10 @@ class TranslateSheetTest {
     @Test
     fun showsTheTextAndItsTranslationCopiesItAndAsksForADictionaryLookUp() {
         state.sourceText.value = "Hallo"
-        state.translation.value = O0.f_2("Hello")
+        state.sink.value = O0.f_2("Hello")
         val lookUps = mutableListOf<String>()
         val collector = GlobalScope.launch(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) {
-            state.dictionaryRequests.collect { lookUps.add(it) }
+            state.textChannel.collect { lookUps.add(it) }
         }
         val composer = show()
         assertTrue(composer.texts().containsAll(listOf("Translate original", "Hallo", "Translate result", "Hello")))
@@ -69,8 +69,8 @@ class TranslateSheetTest {
 
     @Test
     fun aNaverResultGoesToTheWebViewAndABlankSourceLeavesOutTheOriginal() {
-        state.engine.value = TranslateEngine.NAVER
-        state.translation.value = O0.f_2("Bonjour")
+        state.engine.value = TranslatorEngine.NAVER
+        state.sink.value = O0.f_2("Bonjour")
         webView.scrollTo(0, 300)
         val composer = show()
         assertFalse(composer.texts().contains("Translate original"))
