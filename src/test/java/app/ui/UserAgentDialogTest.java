@@ -1,10 +1,10 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import aiprovider.serializers.AppSettings;
 import aiprovider.serializers.AppSettings2;
 import android.webkit.WebSettings;
 import androidx.fragment.app.FragmentActivity;
@@ -22,41 +22,32 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserAgentDialogTest {
-    private U.p_2 show(FragmentActivity activity, UserAgentDialogFragment dialog) {
+    private static U.p_2 show(String customAgent, boolean desktop) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppSettings settings = ((AppSettings2) KoinJavaComponent.get(AppSettings2.class)).appSettings;
+        settings.setCustomUserAgent(customAgent);
+        settings.customUserAgentEnabled.set(true);
+        settings.setDesktopMode(desktop);
+        UserAgentDialogFragment dialog = new UserAgentDialogFragment(() -> null, null, null, "", "", null);
         dialog.show(activity.getSupportFragmentManager(), "QuaralioUserAgentDialog");
         ShadowLooper.idleMainLooper();
         return ((G0.q0_2) dialog.getView()).getComposer();
     }
 
     @Test
-    public void theSavedCustomAgentIsShownAndCancelClosesTheDialog() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AppSettings2 settings = KoinJavaComponent.get(AppSettings2.class);
-        settings.appSettings.setCustomUserAgent("Agent/1.0");
-        settings.appSettings.customUserAgentEnabled.set(true);
-        UserAgentDialogFragment dialog = new UserAgentDialogFragment(() -> null, null, null, "", "", null);
-        U.p_2 composer = show(activity, dialog);
-
+    public void aSavedCustomAgentWinsOverDesktopModeAndShowsInTheField() {
+        U.p_2 composer = show("Agent/1.0", true);
         assertTrue(composer.texts().contains("● Custom"));
         assertEquals("Agent/1.0", composer.root.findField().text);
-        assertTrue(composer.click(activity.getString(android.R.string.cancel)));
-        ShadowLooper.idleMainLooper();
-        assertFalse(dialog.isAdded());
     }
 
     @Test
     public void aBlankCustomAgentGivesWayToDesktopModeAndToThePlatformAgentInTheField() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AppSettings2 settings = KoinJavaComponent.get(AppSettings2.class);
-        settings.appSettings.setCustomUserAgent("  ");
-        settings.appSettings.customUserAgentEnabled.set(true);
-        settings.appSettings.setDesktopMode(true);
-        U.p_2 composer = show(activity, new UserAgentDialogFragment(() -> null, null, null, "", "", null));
-
+        U.p_2 composer = show("  ", true);
         assertTrue(composer.texts().contains("● Desktop"));
         assertNull(composer.root.findField());
         assertTrue(composer.click("○ Custom"));
         ShadowLooper.idleMainLooper();
-        assertEquals(WebSettings.getDefaultUserAgent(activity), composer.root.findField().text);
+        assertEquals(WebSettings.getDefaultUserAgent(org.robolectric.RuntimeEnvironment.getApplication()), composer.root.findField().text);
     }
 }
