@@ -21,15 +21,15 @@ class ReorderState(
         e0.p_2<v.d_2<Float, *>>().also { it.addAll(List(count) { _ -> v.e_2.a(0f) }) }
 
     // Cleared when a move settles.
-    val draggingItem: U.d_2<Int?> = U.d_2.N(null, U.P.m)
+    val draggingItem: U.W_2<Int?> = U.d_2.N(null, U.P.m)
 
     // Cleared when a move settles.
-    val swapTarget: U.d_2<Int?> = U.d_2.N(null, U.P.m)
+    val swapTarget: U.W_2<Int?> = U.d_2.N(null, U.P.m)
 
     /**
      * This is derived from draggingItem, so it follows every write to it.
      */
-    val hasDragging: U.C_2<Boolean> = U.d_2.F { draggingItem.value != null }
+    val hasDragging: U.Q0_2<Boolean> = U.d_2.F { draggingItem.value != null }
 
     // One per slot.
     val dragHandlers: e0.p_2<y.m> = e0.p_2<y.m>().also { list ->
