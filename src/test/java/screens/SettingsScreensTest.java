@@ -75,7 +75,7 @@ public class SettingsScreensTest {
         composerOf(cancelled).root.findField().type("https://elsewhere.example/");
         assertTrue(composerOf(cancelled).click("Cancel"));
         assertTrue(cancelled.isFinishing());
-        assertEquals("about:blank", cancelled.getSettings().getHomeUrl());
+        assertEquals(aiprovider.serializers.AppSettings2.DEFAULT_HOME_URL, cancelled.getSettings().getHomeUrl());
 
         info.syvara.einkbro.activity.QuaralioHomeSettingsActivity settings = Robolectric.buildActivity(
                 info.syvara.einkbro.activity.QuaralioHomeSettingsActivity.class).setup().get();

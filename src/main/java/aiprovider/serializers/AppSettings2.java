@@ -46,7 +46,7 @@ public final class AppSettings2 {
     public static final String KEY_SPLIT_SEARCH = "sp_split_search_items";
     public static final String KEY_SAVED_LOCATIONS = "sp_saved_locations";
     public static final String KEY_SITE_SETTINGS = "sp_site_settings";
-    public static final String DEFAULT_HOME_URL = "about:blank";
+    public static final String DEFAULT_HOME_URL = "https://home.browser.example/";
 
     /**
      * The boolean settings as the property references their holders' delegate forms take, in the

@@ -47,9 +47,15 @@ public class BrowserActivityTest {
     }
 
     @Test
-    public void typedAddressLoadsAndOtherTextSearchesWithTheChosenEngine() {
+    public void typedAddressLoadsAndOtherTextSearchesWithTheChosenEngine() throws Exception {
         BrowserActivity activity = start(new Intent(Intent.ACTION_MAIN));
-        assertEquals("about:blank", loaded(activity));
+        // The start shows the settings' default home address: the built-in home page.
+        org.robolectric.shadows.ShadowWebView start = Shadows.shadowOf(activity.getCurrentWebView());
+        for (int i = 0; i < 200 && start.getLastLoadDataWithBaseURL() == null; i++) {
+            Thread.sleep(20);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+        assertEquals("about:quaralio-home", start.getLastLoadDataWithBaseURL().baseUrl);
         type(activity, "example.com/page");
         assertEquals("https://example.com/page", loaded(activity));
         assertEquals("https://example.com/page", activity.omnibox.getText().toString());
