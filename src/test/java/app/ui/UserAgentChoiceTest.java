@@ -2,11 +2,13 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import aiprovider.serializers.AppSettings;
 import aiprovider.serializers.AppSettings2;
 import androidx.fragment.app.FragmentActivity;
+import app.storage.SettingsUpdate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +17,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The user agent dialog's OK (MultiLambda kind 3): the choice is stored in the settings and the dialog closes. */
+/**
+ * The user agent dialog's OK (MultiLambda kind 3): the choice is stored in the settings, the sites' own
+ * agents give way to it (ConfigUpdate 9), and the dialog closes.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UserAgentChoiceTest {
     private static AppSettings choose(String mode, String agent) {
@@ -52,9 +57,15 @@ public class UserAgentChoiceTest {
     }
 
     @Test
-    public void phoneTurnsDesktopModeAndTheCustomAgentOff() {
+    public void phoneTurnsDesktopModeTheCustomAgentAndTheSitesOwnAgentsOff() {
+        AppSettings2 all = KoinJavaComponent.get(AppSettings2.class);
+        all.updateSiteSettings("a.example", new SettingsUpdate(null, Boolean.FALSE, null, null, "", "Site/1.0", Boolean.TRUE));
         AppSettings settings = choose("○ Phone", null);
         assertFalse(settings.isDesktopMode());
         assertFalse(settings.hasCustomUserAgent());
+        SettingsUpdate site = all.getSiteSettings("a.example");
+        assertNull(site.userAgent);
+        assertNull(site.desktopMode);
+        assertEquals(Boolean.FALSE, site.adBlockEnabled);
     }
 }

@@ -1,5 +1,6 @@
 package app.reader.ui;
 
+import actions.ConfigUpdate;
 import aiprovider.serializers.AppSettings;
 import aiprovider.serializers.AppSettings2;
 import app.emulator.callbacks.Function2;
@@ -54,8 +55,10 @@ public final class MultiLambda implements Function2 {
                     settingsHolder.invoke(mode, userAgent);
                 } else {
                     // With no settings holder, the choice is written straight into the settings.
-                    // Ordinals 0 and 1 turn the custom user agent off and differ only in the
-                    // desktop mode, which is on only for ordinal 1. Ordinal 2 stores the string.
+                    // The ConfigUpdate runs before the mode-specific fields are set. Ordinals 0 and
+                    // 1 turn the custom user agent off and differ only in the desktop mode, which
+                    // is on only for ordinal 1. Ordinal 2 stores the string.
+                    ((AppSettings2) ((Lazy) userAgentDialogFragment.settings).getValue()).update(new ConfigUpdate(9));
                     AppSettings config = ((AppSettings2) ((Lazy) userAgentDialogFragment.settings).getValue()).userAgentPreferences;
                     int ordinal = mode.ordinal();
                     if (ordinal == 0) {
