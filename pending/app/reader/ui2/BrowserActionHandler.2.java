@@ -446,38 +446,6 @@ public final class BrowserActionHandler implements Function1 {
                         }
                     }
                     return Unit.INSTANCE;
-                } else if (ordinal == 1) {
-                    if (this.activity.browserState.hasActiveTab()) {
-                        String url3 = this.activity.browserState.currentWebView().getUrl();
-                        if (url3 == null) {
-                            url3 = "";
-                        }
-                        SettingsUpdate settingsUpdate = this.activity.getDomainRepository().getDomainSettings(url3);
-                        // Without a domain there is nothing to scope the dialog to, so nothing
-                        // opens.
-                        if (StringsKt.isBlank(settingsUpdate.domain)) {
-                            return Unit.INSTANCE;
-                        }
-                        String str2 = settingsUpdate.userAgent;
-                        // Resolution order: a non-blank per-domain user agent gives Custom.
-                        // Otherwise a per-domain desktopMode of TRUE gives Desktop and FALSE gives
-                        // Phone. When that is unset, global desktop mode gives Desktop, then a set
-                        // and non-blank global custom agent gives Custom, and anything else gives
-                        // Phone.
-                        UserAgentMode userAgentMode = str2 == null || StringsKt.isBlank(str2) ? Intrinsics.areEqual(settingsUpdate.desktopMode, Boolean.TRUE) ? UserAgentMode.Desktop : Intrinsics.areEqual(settingsUpdate.desktopMode, Boolean.FALSE) ? UserAgentMode.Phone : this.activity.getDomainRepository().appSettings.isDesktopMode() ? UserAgentMode.Desktop : this.activity.getDomainRepository().appSettings.hasCustomUserAgent() && !StringsKt.isBlank(this.activity.getDomainRepository().appSettings.getCustomUserAgent()) ? UserAgentMode.Custom : UserAgentMode.Phone : UserAgentMode.Custom;
-                        String str3 = str2;
-                        // A null per-domain user agent is replaced by the global custom one for
-                        // the dialog's initial text. A blank but non-null value is passed through
-                        // unchanged.
-                        if (str2 == null) {
-                            str3 = this.activity.getDomainRepository().appSettings.getCustomUserAgent();
-                        }
-                        // The tag QuaralioDomainUserAgentDialog keeps this dialog apart from the one
-                        // opened under QuaralioUserAgentDialog.
-                        new UserAgentDialogFragment(new ValueClick(this.activity, 5), userAgentMode, str3, settingsUpdate.domain, url3, new DomainCallback(this.activity, 11, url3)).show(this.activity.getSupportFragmentManager(), "QuaralioDomainUserAgentDialog");
-                        return Unit.INSTANCE;
-                    }
-                    return Unit.INSTANCE;
                 } else if (ordinal == 7) {
                     if (this.activity.browserState.hasActiveTab()) {
                         String url7 = this.activity.browserState.currentWebView().getUrl();
@@ -495,7 +463,7 @@ public final class BrowserActionHandler implements Function1 {
                     }
                     return Unit.INSTANCE;
                 } else {
-                    // Ordinals 2-6 and 8 are built in BrowserActionHandler.java.
+                    // Ordinals 1-6 and 8 are built in BrowserActionHandler.java.
                     throw new NoWhenBranchMatchedException();
                 }
             case 6:

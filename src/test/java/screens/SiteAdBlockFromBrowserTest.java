@@ -39,7 +39,7 @@ public class SiteAdBlockFromBrowserTest {
         java.util.ArrayList<android.view.View> site = new java.util.ArrayList<>();
         browser.getWindow().getDecorView().findViewsWithText(site, "Site", android.view.View.FIND_VIEWS_WITH_TEXT);
         site.get(0).performClick();
-        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         Intent started = Shadows.shadowOf(browser).getNextStartedActivity();
         assertEquals(AdBlockSettingActivity.class.getName(), started.getComponent().getClassName());
 

@@ -5,6 +5,10 @@ import app.reader.settings.SettingsUi;
 import app.download.BrowserUtils;
 import app.download.ChildFinder;
 import app.download.DownloadHelper;
+import app.locale.DomainCallback;
+import app.storage.SettingsUpdate;
+import app.ui.UserAgentMode;
+import kotlin.jvm.internal.Intrinsics;
 import app.reader.ui.DomainAction;
 import app.role.RoleHelper;
 import app.runtime.BrowserContext;
@@ -46,8 +50,8 @@ import kotlin.text.StringsKt;
  * Built here: the kinds that open an address (11, 18, 21 in the current tab, 17, 24 in a window,
  * 28 in the current web view), of kind 1 (the page menu's entries) the browser actions that
  * BrowserActivity carries out, the downloads, desktop mode, moving to the background, the settings
- * screens, the user agent and orientation dialogs and the privacy and terms documents, of kind 5 (the page menu's site actions) the site's scripts, ad
- * block settings and data, the orientation lock and the zoom reset, and the default (a
+ * screens, the user agent and orientation dialogs and the privacy and terms documents, of kind 5
+ * (the page menu's site actions) the site's user agent, scripts, ad block settings and data, the orientation lock and the zoom reset, and the default (a
  * BrowserAction to BrowserActivity.handleAction); the others wait in pending/ as
  * BrowserActionHandler.2.java. Its callers call it as invoke, k
  * and apply2, so its Function1 is the app's (app.emulator.callbacks, R8's p5.c_2).
@@ -236,7 +240,39 @@ public final class BrowserActionHandler implements Function1 {
                 // tab is active. A null page URL is treated as an empty string.
                 DomainAction it4 = (DomainAction) obj;
                 int ordinal = it4.ordinal();
-                if (ordinal == 2) {
+                if (ordinal == 1) {
+                    if (this.activity.browserState.hasActiveTab()) {
+                        String url3 = this.activity.browserState.currentWebView().getUrl();
+                        if (url3 == null) {
+                            url3 = "";
+                        }
+                        SettingsUpdate settingsUpdate = this.activity.getAppSettings().getDomainSettings(url3);
+                        // Without a domain there is nothing to scope the dialog to, so nothing
+                        // opens.
+                        if (StringsKt.isBlank(settingsUpdate.domain)) {
+                            return Unit.INSTANCE;
+                        }
+                        String str2 = settingsUpdate.userAgent;
+                        // Resolution order: a non-blank per-domain user agent gives Custom.
+                        // Otherwise a per-domain desktopMode of TRUE gives Desktop and FALSE gives
+                        // Phone. When that is unset, global desktop mode gives Desktop, then a set
+                        // and non-blank global custom agent gives Custom, and anything else gives
+                        // Phone.
+                        UserAgentMode userAgentMode = str2 == null || StringsKt.isBlank(str2) ? Intrinsics.areEqual(settingsUpdate.desktopMode, Boolean.TRUE) ? UserAgentMode.Desktop : Intrinsics.areEqual(settingsUpdate.desktopMode, Boolean.FALSE) ? UserAgentMode.Phone : this.activity.getAppSettings().appSettings.isDesktopMode() ? UserAgentMode.Desktop : this.activity.getAppSettings().appSettings.hasCustomUserAgent() && !StringsKt.isBlank(this.activity.getAppSettings().appSettings.getCustomUserAgent()) ? UserAgentMode.Custom : UserAgentMode.Phone : UserAgentMode.Custom;
+                        String str3 = str2;
+                        // A null per-domain user agent is replaced by the global custom one for
+                        // the dialog's initial text. A blank but non-null value is passed through
+                        // unchanged.
+                        if (str2 == null) {
+                            str3 = this.activity.getAppSettings().appSettings.getCustomUserAgent();
+                        }
+                        // The tag QuaralioDomainUserAgentDialog keeps this dialog apart from the one
+                        // opened under QuaralioUserAgentDialog.
+                        new UserAgentDialogFragment(new ValueClick(this.activity, 5), userAgentMode, str3, settingsUpdate.domain, url3, new DomainCallback(this.activity, 11, url3)).show(this.activity.getSupportFragmentManager(), "QuaralioDomainUserAgentDialog");
+                        return Unit.INSTANCE;
+                    }
+                    return Unit.INSTANCE;
+                } else if (ordinal == 2) {
                     if (this.activity.browserState.hasActiveTab()) {
                         String url4 = this.activity.browserState.currentWebView().getUrl();
                         if (url4 == null) {
@@ -303,7 +339,7 @@ public final class BrowserActionHandler implements Function1 {
                 } else if (ordinal == 6) {
                     this.activity.setOrientationLock(true);
                     return Unit.INSTANCE;
-                } else if (ordinal == 0 || ordinal == 1 || ordinal == 7) {
+                } else if (ordinal == 0 || ordinal == 7) {
                     throw new UnsupportedOperationException("BrowserActionHandler kind 5 ordinal " + ordinal + " waits in BrowserActionHandler.2.java");
                 } else if (ordinal != 8) {
                     throw new NoWhenBranchMatchedException();

@@ -686,11 +686,12 @@ public class BrowserActivity extends FragmentActivity {
     }
 
     /** The page menu's actions for the current site, which BrowserActionHandler kind 5 carries out, and their labels. */
-    private static final app.reader.ui.DomainAction[] SITE_ACTIONS = {app.reader.ui.DomainAction.ToggleScripts,
+    private static final app.reader.ui.DomainAction[] SITE_ACTIONS = {app.reader.ui.DomainAction.ToggleUserAgent,
+            app.reader.ui.DomainAction.ToggleScripts,
             app.reader.ui.DomainAction.ToggleAdBlock, app.reader.ui.DomainAction.ClearData,
             app.reader.ui.DomainAction.LockOrientation, app.reader.ui.DomainAction.UnlockOrientation,
             app.reader.ui.DomainAction.ResetZoom};
-    private static final int[] SITE_ACTION_LABELS = {R.string.browser_site_scripts, R.string.browser_site_ad_block,
+    private static final int[] SITE_ACTION_LABELS = {R.string.browser_site_user_agent, R.string.browser_site_scripts, R.string.browser_site_ad_block,
             R.string.browser_site_clear_data, R.string.browser_site_lock_orientation,
             R.string.browser_site_unlock_orientation, R.string.browser_site_reset_zoom};
 
@@ -708,7 +709,7 @@ public class BrowserActivity extends FragmentActivity {
     /** The page menu's entries that BrowserActionHandler kind 1 carries out here, and their labels. */
     private static final SettingsDestination[] MENU_ENTRIES = {SettingsDestination.Home, SettingsDestination.Refresh,
             SettingsDestination.DuplicateTab, SettingsDestination.ShareLink, SettingsDestination.Bookshelf,
-            SettingsDestination.UserAgentSettings, SettingsDestination.OrientationSettings,
+            SettingsDestination.UserAgentSettings, SettingsDestination.Desktop, SettingsDestination.OrientationSettings,
             SettingsDestination.PrivacyPolicy, SettingsDestination.TermsOfUse, SettingsDestination.ScriptManager,
             SettingsDestination.AdBlockSettings, SettingsDestination.LanguageSettings, SettingsDestination.HomeSettings,
             SettingsDestination.SchemeUrl, SettingsDestination.ClearData,
@@ -716,7 +717,7 @@ public class BrowserActivity extends FragmentActivity {
             SettingsDestination.MoveToBackground};
     private static final int[] MENU_LABELS = {R.string.browser_menu_home, R.string.zx_menu_refresh,
             R.string.browser_menu_duplicate_tab, R.string.zx_menu_share, R.string.browser_menu_bookshelf,
-            R.string.user_agent_title, R.string.browser_menu_orientation, R.string.zx_menu_privacy,
+            R.string.user_agent_title, R.string.browser_menu_desktop, R.string.browser_menu_orientation, R.string.zx_menu_privacy,
             R.string.zx_menu_terms, R.string.browser_menu_scripts, R.string.browser_menu_ad_block,
             R.string.browser_menu_language, R.string.browser_menu_home_settings, R.string.browser_menu_scheme,
             R.string.zx_menu_clear_data, R.string.browser_menu_downloads,

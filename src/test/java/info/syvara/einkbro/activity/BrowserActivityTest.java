@@ -237,7 +237,7 @@ public class BrowserActivityTest {
         android.widget.LinearLayout list = activity.suggestionList.getView();
         activity.omnibox.requestFocus();
         activity.omnibox.setText("cat");
-        for (int i = 0; i < 250 && list.getChildCount() < 2; i++) {
+        for (int i = 0; i < 250 && (list.getChildCount() < 2 || list.getVisibility() != android.view.View.VISIBLE); i++) {
             Thread.sleep(20);
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
         }
@@ -255,7 +255,7 @@ public class BrowserActivityTest {
     public void theSiteMenuOpensTheClearDataScreenForThePagesSite() {
         BrowserActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.news.example/a")));
         clickButton(activity, "Site");
-        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
         Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(QuaralioClearDataActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("https://www.news.example/a", opened.getStringExtra("quaralio.extra.SCOPED_URL"));

@@ -105,15 +105,53 @@ public class PageMenuTest {
     }
 
     @Test
-    public void theUserAgentEntryOpensItsDialogForTheWholeBrowser() {
+    public void theUserAgentEntrysChoiceIsTheBrowsersAndThePageLoadsAgain() {
         BrowserActivity activity = start();
         choose(activity, "User agent");
         app.ui.UserAgentDialogFragment dialog = (app.ui.UserAgentDialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag("QuaralioUserAgentDialog");
-        assertTrue(composerOf(dialog).texts().contains("● Phone"));
-        assertTrue(composerOf(dialog).click(activity.getString(android.R.string.cancel)));
+        U.p_2 composer = composerOf(dialog);
+        assertTrue(composer.texts().contains("● Phone"));
+        assertTrue(composer.click("○ Desktop"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(composer.click(activity.getString(android.R.string.ok)));
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isAdded());
+        assertTrue(activity.settings.appSettings.isDesktopMode());
+        assertEquals(1, Shadows.shadowOf(activity.getCurrentWebView()).getReloadInvocations());
+    }
+
+    @Test
+    public void theDesktopSiteEntrySwitchesTheBrowsersDesktopModeOnAndOff() {
+        BrowserActivity activity = start();
+        choose(activity, "Desktop site");
+        assertTrue(activity.settings.appSettings.isDesktopMode());
+        choose(activity, "Desktop site");
+        assertFalse(activity.settings.appSettings.isDesktopMode());
+    }
+
+    @Test
+    public void theSitesUserAgentChoiceIsKeptForItsSiteAlone() {
+        BrowserActivity activity = start();
+        activity.openUrl("https://news.example.com/a");
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, "Site", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        ShadowLooper.idleMainLooper();
+        app.ui.UserAgentDialogFragment dialog = (app.ui.UserAgentDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("QuaralioDomainUserAgentDialog");
+        U.p_2 composer = composerOf(dialog);
+        assertTrue(composer.texts().contains("news.example.com"));
+        assertTrue(composer.click("○ Custom"));
+        ShadowLooper.idleMainLooper();
+        composer.root.findField().type("Site/1");
+        assertTrue(composer.click(activity.getString(android.R.string.ok)));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("Site/1", activity.settings.getDomainSettings("https://news.example.com/b").userAgent);
+        assertEquals(null, activity.settings.getDomainSettings("https://other.example.org/").userAgent);
+        assertEquals("Site/1", activity.getCurrentWebView().getSettings().getUserAgentString());
     }
 
     @Test
