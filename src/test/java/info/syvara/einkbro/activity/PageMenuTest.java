@@ -51,9 +51,10 @@ public class PageMenuTest {
     public void homeLoadsTheSettingsHomePageInTheCurrentTab() {
         BrowserActivity activity = start();
         activity.openUrl("https://news.example/a");
+        activity.settings.setHomeUrl("https://start.example/");
         choose(activity, "Home");
         assertEquals(1, activity.tabs.size());
-        assertEquals(activity.settings.getHomePage(), loaded(activity));
+        assertEquals("https://start.example/", loaded(activity));
     }
 
     @Test
