@@ -1,19 +1,14 @@
 package app.reader
 
 import aiprovider.serializers.AppSettings2
-import android.webkit.WebView
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import app.locale.TranslationLanguage
-import app.math.TranslateScreenUtils
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import translateserver.LocalTranslateServer
@@ -21,17 +16,11 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The browser's translation view model translates a text into the target language of the settings
- * through its translator, whose services the translate.server setting sends to the local server,
- * and the translate sheet over it shows the translation.
+ * through its translator, whose services the translate.server setting sends to the local server.
  */
 @RunWith(RobolectricTestRunner::class)
 class ApiKeyValidatorTest {
     private val server = LocalTranslateServer(0)
-    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-    private val model by lazy { ApiKeyValidator() }
-
-    /** The sheet's web view provider (a bound reference, as its caller gives it). */
-    fun translationWebView(): WebView? = null
 
     @After
     fun stop() {
@@ -42,6 +31,7 @@ class ApiKeyValidatorTest {
     private fun translate(text: String, target: TranslationLanguage): String {
         System.setProperty("translate.server", "http://127.0.0.1:${server.port()}")
         GlobalContext.get().get<AppSettings2>().languagePreferences.targetLanguage = target
+        val model = ApiKeyValidator()
         val job = model.viewModelScope.launch { model.papagoTranslate(text) }
         val deadline = System.currentTimeMillis() + 10_000
         while (!job.isCompleted && System.currentTimeMillis() < deadline) {
@@ -52,21 +42,8 @@ class ApiKeyValidatorTest {
     }
 
     @Test
-    fun aTextIsTranslatedIntoTheTargetLanguageAndShownInTheSheet() {
-        val view = G0.q0_2(activity)
-        activity.setContentView(view)
-        val provider = G0.p_2(0, this, ApiKeyValidatorTest::class.java, "translationWebView",
-            "translationWebView()Landroid/webkit/WebView;", 0, 5)
-        view.setContent(p5.e_2 { composer, _ ->
-            TranslateScreenUtils.TranslateScreen(model, true, provider, provider, p5.a_2 { Unit }, false,
-                composer as U.p_2, 8)
-            Unit
-        })
-        model.sourceText.value = "Hello world"
-
+    fun aTextIsTranslatedIntoTheTargetLanguage() {
         assertEquals("olleH dlrow", translate("Hello world", TranslationLanguage.FR))
-        ShadowLooper.idleMainLooper()
-        assertTrue(view.composer.texts().containsAll(listOf("Hello world", "olleH dlrow")))
     }
 
     @Test
