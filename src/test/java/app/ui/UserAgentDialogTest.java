@@ -1,27 +1,61 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import aiprovider.serializers.AppSettings;
 import aiprovider.serializers.AppSettings2;
+import android.content.Intent;
+import android.view.View;
 import android.webkit.WebSettings;
 import androidx.fragment.app.FragmentActivity;
+
+import info.syvara.einkbro.activity.BrowserActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The user agent dialog (UserAgentDialogFragment, shown as the browser's menu shows it: no mode and
- * no agent given, so it starts from the saved settings).
+ * The user agent dialog (UserAgentDialogFragment): opened from the browser's page menu, a choice
+ * becomes the agent the page is loaded again with; shown as the menu shows it (no mode and no agent
+ * given), it starts from the saved settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserAgentDialogTest {
+    @Test
+    public void aCustomAgentChosenFromThePageMenuIsThePagesAgent() {
+        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        activity.openUrl("https://news.example/a");
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, "Menu", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        ShadowAlertDialog menu = Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        menu.clickOnItem(Arrays.asList(menu.getItems()).indexOf("User agent"));
+        ShadowLooper.idleMainLooper();
+        UserAgentDialogFragment dialog = (UserAgentDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("QuaralioUserAgentDialog");
+        U.p_2 composer = ((G0.q0_2) dialog.getView()).getComposer();
+
+        assertTrue(composer.click("○ Custom"));
+        ShadowLooper.idleMainLooper();
+        composer.root.findField().type("Agent/3.0");
+        assertTrue(composer.click(activity.getString(android.R.string.ok)));
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isAdded());
+        assertEquals("Agent/3.0", activity.getCurrentWebView().getSettings().getUserAgentString());
+    }
+
     private static U.p_2 show(String customAgent, boolean desktop) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AppSettings settings = ((AppSettings2) KoinJavaComponent.get(AppSettings2.class)).appSettings;
