@@ -230,7 +230,7 @@ public class BrowserActivityTest {
 
     @Test
     public void addressBarSuggestsTheTypedTextAndHistoryAndATapLoadsIt() throws Exception {
-        BrowserActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        BrowserActivity activity = PageMenuTest.start();
         // A custom engine has no suggestion source: the list holds the typed text and the history.
         String custom = SearchEngines.serializeCustomEngines(Collections.singletonList(
                 new CustomSearchEngine("custom:1", "Mine", "https://find.example/?k=%s", "")));

@@ -26,8 +26,19 @@ import app.ui.TranslationDialogFragment;
 /** The browser's page menu: each entry goes through BrowserActionHandler kind 1 to its dialog or screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PageMenuTest {
-    private static BrowserActivity start() {
-        return Robolectric.buildActivity(BrowserActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+    /** Starts the browser on its home page and waits until the page is rendered. */
+    static BrowserActivity start() {
+        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        org.robolectric.shadows.ShadowWebView page = Shadows.shadowOf(activity.getCurrentWebView());
+        for (int i = 0; i < 250 && page.getLastLoadDataWithBaseURL() == null; i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            ShadowLooper.idleMainLooper();
+        }
+        return activity;
     }
 
     private static void choose(BrowserActivity activity, String entry) {
