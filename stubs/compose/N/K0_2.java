@@ -14,4 +14,9 @@ public class K0_2 {
     public static void a(Object painter, String contentDescription, androidx.compose.ui.Modifier modifier, long tint, androidx.compose.runtime.Composer composer, int changed, int mask) {
         composer.emitLeaf("image", contentDescription != null ? contentDescription : String.valueOf(painter), modifier == null ? g0.l.a : modifier);
     }
+
+    /** The painter Icon as R8 writes it with no defaults mask (listenButton, SearchButton, bookmarkButton). */
+    public static void a(Object painter, String contentDescription, androidx.compose.ui.Modifier modifier, long tint, androidx.compose.runtime.Composer composer, int changed) {
+        a(painter, contentDescription, modifier, tint, composer, changed, 0);
+    }
 }

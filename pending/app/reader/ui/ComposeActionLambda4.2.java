@@ -121,16 +121,6 @@ public final class ComposeActionLambda4 implements p5.e_2 {
                 return a5.y_2.a;
             }
 
-            case 6: {
-                U.p_2 composer = (U.p_2) composerArg;
-                ((Integer) changedArg).intValue();
-                PanelColors view = (PanelColors) object;
-                G0.p_2 state = (G0.p_2) object3;
-                int flags = U.d_2.Y(number | 1);
-                ReaderSettingsPanel.listenButton(view, (g0.o_2) object2, state, composer, flags);
-                return a5.y_2.a;
-            }
-
             case 7: {
                 U.p_2 composer = (U.p_2) composerArg;
                 ((Integer) changedArg).intValue();
@@ -181,17 +171,6 @@ public final class ComposeActionLambda4 implements p5.e_2 {
         }
     }
 
-    /**
-     * Kind 6: the first argument goes to object and the second to object2, matching the casts in
-     * case 6.
-     */
-    public ComposeActionLambda4(PanelColors k, g0.o_2 i, G0.p_2 l, int j) {
-        this.kind4 = 6;
-        this.object = k;
-        this.object2 = i;
-        this.object3 = l;
-        this.number = j;
-    }
 
     public ComposeActionLambda4(TtsUiState i, p5.a_2 k, p5.c_2 ci, int j) {
         this.kind4 = 7;

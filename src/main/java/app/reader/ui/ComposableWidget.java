@@ -99,4 +99,14 @@ public final class ComposableWidget implements app.emulator.callbacks.Function2 
         }
         return Unit.INSTANCE;
     }
+
+    /** Mode 3, showTitleLabel's restart: its callback is a G0.p_2, not a Factory. */
+    public ComposableWidget(int changedFlags, int mode, Object colors, Object text, kotlin.Function callback, boolean checked) {
+        this.mode = mode;
+        this.text = text;
+        this.colors = colors;
+        this.callback = callback;
+        this.checked = checked;
+        this.changedFlags = changedFlags;
+    }
 }

@@ -39,6 +39,16 @@ public final class ComposeActionLambda4 implements p5.e_2 {
                 FilterScreens.Section(view, (Modifier) object2, style, composer, flags, number);
                 return a5.y_2.a;
             }
+            case 6: {
+                U.p_2 composer = (U.p_2) composerArg;
+                ((Integer) changedArg).intValue();
+                PanelColors view = (PanelColors) object;
+                G0.p_2 state = (G0.p_2) object3;
+                int flags = U.d_2.Y(number | 1);
+                ReaderSettingsPanel.listenButton(view, (g0.o_2) object2, state, composer, flags);
+                return a5.y_2.a;
+            }
+
             default:
                 throw new UnsupportedOperationException("ComposeActionLambda4 kind " + kind4 + " waits in ComposeActionLambda4.2.java");
         }
@@ -46,6 +56,18 @@ public final class ComposeActionLambda4 implements p5.e_2 {
 
     public ComposeActionLambda4(AppColors k, Modifier i, ThemeStyle l, int flags, int j) {
         this.kind4 = 9;
+        this.object = k;
+        this.object2 = i;
+        this.object3 = l;
+        this.number = j;
+    }
+
+    /**
+     * Kind 6: the first argument goes to object and the second to object2, matching the casts in
+     * case 6.
+     */
+    public ComposeActionLambda4(PanelColors k, g0.o_2 i, G0.p_2 l, int j) {
+        this.kind4 = 6;
         this.object = k;
         this.object2 = i;
         this.object3 = l;

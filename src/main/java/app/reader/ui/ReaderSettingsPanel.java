@@ -19,7 +19,30 @@ import graphics.ColorOps;
 import java.util.ArrayList;
 import android.graphics.Color;
 import java.util.Arrays;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.reader.ui2.ReaderSearchCallbacks;
+import app.reader2.ReaderChapterItem;
+import app.util2.AppUtils3;
+import java.util.WeakHashMap;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import layouts.Boxes;
+import modifiers.Shadows;
+import node.NodeSetters;
+import runtime.ComposerCompanion;
+import text.StringUtils;
+import ui.ModifierCompanion;
 import app.reader.ui2.BadgeState;
+import app.reader.ui2.EpubReaderActions;
 import callbacks.ValueForwarder;
 import icons.ArrowIcons;
 import layouts.Rows;
@@ -57,7 +80,8 @@ import shapes.RoundedShapes;
  * small progress bar, the label pair and the label with a switch) and the plain helpers (time
  * formatting and parsing, the short labels, the speed step), the colour themes, eye-care tones and
  * backgrounds, the overlay panels' colours, the eye-care panel with its tone cards and pill
- * buttons, the backgrounds panel with its cards, and the auto page panel with its mode chips; the other presets and panels wait in pending/ as ReaderSettingsPanel.2.java.
+ * buttons, the backgrounds panel with its cards, the auto page panel with its mode chips, and the
+ * reader's toolbar (the controls) with its rows, chapter slider and buttons; the other presets and panels wait in pending/ as ReaderSettingsPanel.2.java.
  */
 public abstract class ReaderSettingsPanel {
 
@@ -2305,6 +2329,1049 @@ public abstract class ReaderSettingsPanel {
         U.l0_2 scope = composer.u();
         if (scope != null) {
             scope.d = new ComposableWidget(label, selected, colors, onClick, changed, 4);
+        }
+    }
+
+    public static final void listenButton(PanelColors colors, g0.o_2 modifier, G0.p_2 onClick, U.p_2 composer, int changed) {
+        composer.X(-1845162335);
+        // The modifier slot is forced to 0x30 no matter what the caller passed. Under the mask
+        // below it contributes only 16, so it never forces a run on its own.
+        int dirty = (composer.f(colors) ? 4 : 2) | changed | 0x30;
+        g0.o_2 usedModifier;
+        // 146 is 2 + 16 + 128. With the modifier slot fixed at 16, skipping depends only on the
+        // colors and onClick slots and on composer.C().
+        if ((((changed & 0x380) == 0 ? dirty | (composer.h(onClick) ? 256 : 128) : dirty) & 0x2db) == 146 && composer.C()) {
+            composer.P();
+            usedModifier = modifier;
+        } else {
+            usedModifier = g0.l.a;
+            long background = colors.background;
+            float red = n0.v_2.h(background);
+            float redGreen = n0.v_2.g(background) + red;
+            // Dark page backgrounds get a light translucent button with a black icon.
+            int isDark;
+            // The three values are summed and compared with 1.2. For example, 0.3 + 0.3 + 0.3 =
+            // 0.9 takes the first branch, while 0.5 + 0.5 + 0.5 = 1.5 takes the second.
+            if (n0.v_2.e(background) + redGreen < 1.2F) {
+                isDark = 1;
+            } else {
+                isDark = 0;
+            }
+            long baseColor;
+            float alpha;
+            if (isDark != 0) {
+                baseColor = n0.v_2.d;
+                alpha = 0.18F;
+            } else {
+                baseColor = n0.O.d(4286017631L);
+                alpha = 0.82F;
+            }
+            long buttonColor = n0.v_2.b(alpha, baseColor);
+            long iconColor = isDark != 0 ? n0.v_2.d : n0.v_2.b(0.94F, n0.v_2.d);
+            g0.o_2 buttonSize = androidx.compose.foundation.layout.c_2.k(usedModifier, 72);
+            H.e_2 circle = H.f_2.a;
+            g0.o_2 buttonModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(l3.a_2.r(a6.v_2.C(buttonSize, 12,
+                    circle, 0L, 0L, 24), circle), buttonColor, n0.O.a), false, null, onClick, 7);
+            D0.F_2 boxPolicy = B.n_2.e(g0.b_2.l, false);
+            int boxHash = composer.P_2;
+            U.g0_2 boxLocals = composer.m();
+            g0.o_2 boxMaterialized = g0.a_2.c(composer, buttonModifier);
+            F0.k_2.b.getClass();
+            F0.i_2 nodeFactory = F0.j_2.b;
+            composer.Z();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.i0();
+            }
+            U.d_2.U(composer, boxPolicy, F0.j_2.f);
+            U.d_2.U(composer, boxLocals, F0.j_2.e);
+            F0.h_2 setHash = F0.j_2.g;
+            if (composer.O || !q5.j_2.a(composer.L(), boxHash)) {
+                p.b0_2.m(boxHash, composer, boxHash, setHash);
+            }
+            U.d_2.U(composer, boxMaterialized, F0.j_2.d);
+            N.K0_2.a(PainterResources_androidKt.painterResource(R.drawable.zx_ic_reader_listen_headphones, composer, 0), app.i18n.Strings.tr("语音朗读"),
+                    androidx.compose.foundation.layout.c_2.k(usedModifier, 43), iconColor, composer, 392);
+            composer.q(true);
+        }
+        U.l0_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new ComposeActionLambda4(colors, usedModifier, onClick, changed);
+        }
+    }
+
+    /**
+     * Round search button whose fill and icon tint follow the brightness of the panel background.
+     * Slots are colors 0xe and callback 0x70. Masking with 0x5b and comparing to 18 (2 + 16) means
+     * both are unchanged.
+     */
+    public static final void SearchButton(PanelColors colors, G0.p_2 callback, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-1560955745);
+        int dirty = (composer.changed(colors) ? 4 : 2) | changed;
+        if ((((changed & 0x70) == 0 ? dirty | (composer.changedInstance(callback) ? 32 : 16) : dirty) & 0x5b) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            long background = colors.background;
+            // Brightness is the plain sum of the three channels. For example, 0.3 + 0.3 + 0.3 =
+            // 0.9 counts as dark, while 0.5 each gives 1.5 and counts as light.
+            float red = ColorOps.red(background);
+            float redGreen = ColorOps.green(background) + red;
+            // A dark panel background gets a light translucent button, a light one a grey button.
+            boolean darkBackground = ColorOps.blue(background) + redGreen < 1.2F;
+            long baseColor;
+            float alpha;
+            if (darkBackground) {
+                baseColor = ColorOps.WHITE;
+                alpha = 0.18F;
+            } else {
+                baseColor = ColorFactory.colorOf(4286017631L);
+                alpha = 0.82F;
+            }
+            long fill = ColorOps.withAlpha(alpha, baseColor);
+            // On a dark background the icon uses onCard at full strength; on a light one it uses
+            // 94% alpha.
+            long iconTint = darkBackground ? ColorOps.WHITE : ColorOps.withAlpha(0.94F, ColorOps.WHITE);
+            ModifierCompanion modifier = ModifierCompanion.instance;
+            androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.c_2.k(modifier, 72);
+            n0.N_2 circle = RoundedShapes.circle;
+            // The order is shadow, then circle clip, then fill, then click. The fill uses a
+            // rectangle shape and gets its round edge from the earlier clip.
+            androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(Clipping.clip(Shadows.shadow(sized, 12,
+                    circle, 0L, 0L, 24), circle), fill, ColorFactory.rectangleShape), false, null, callback, 7);
+            D0.F_2 boxPolicy = layouts.Boxes.boxPolicy(Alignments.topStart, false);
+            int keyHash = composer.compositeKeyHash;
+            U.g0_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = ModifierMaterializer.materialize(composer, buttonModifier);
+            F0.i_2 constructor = NodeSetters.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            U.d_2.U(composer, boxPolicy, NodeSetters.setMeasurePolicy);
+            U.d_2.U(composer, locals, NodeSetters.setLocalMap);
+            F0.h_2 setKeyHash = NodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), keyHash)) {
+                app.controls.ComposeNodeInserter.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            U.d_2.U(composer, materialized, NodeSetters.setModifier);
+            N.K0_2.a(PainterResources_androidKt.painterResource(R.drawable.zx_ic_reader_custom_search, composer, 0), app.i18n.Strings.tr("搜索"),
+                    androidx.compose.foundation.layout.c_2.k(modifier, 40), iconTint, composer, 392);
+            composer.end(true);
+        }
+        U.l0_2 endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new ActionRowCallback(changed, colors, callback, 5);
+        }
+    }
+
+    /**
+     * A 72-unit round button whose fill and icon tint contrast with colors.backgroundColor.
+     */
+    public static final void bookmarkButton(PanelColors colors, G0.p_2 onClick, U.p_2 composer, int changed) {
+        composer.X(-265269902);
+        // Only bits 4 or 2 for colors are derived here; bits the caller already set are OR-ed in.
+        int dirty = (composer.f(colors) ? 4 : 2) | changed;
+        // The body is skipped only when the masked value is 18, meaning both parameters are
+        // unchanged, and the composer allows skipping.
+        if ((((changed & 0x70) == 0 ? dirty | (composer.h(onClick) ? 32 : 16) : dirty) & 0x5b) == 18 && composer.C()) {
+            composer.P();
+        } else {
+            long background = colors.background;
+            float firstChannel = n0.v_2.h(background);
+            float channelSum = n0.v_2.g(background) + firstChannel;
+            // Dark backgrounds get a light button, light backgrounds a dark one
+            int dark;
+            // The three values read from background are summed and compared with 1.2. For example,
+            // 0.3 + 0.3 + 0.3 = 0.9 counts as dark, while 0.5 + 0.5 + 0.5 = 1.5 does not.
+            if (n0.v_2.e(background) + channelSum < 1.2F) {
+                dark = 1;
+            } else {
+                dark = 0;
+            }
+            long baseColor;
+            float alpha;
+            if (dark != 0) {
+                baseColor = n0.v_2.d;
+                alpha = 0.18F;
+            } else {
+                baseColor = n0.O.d(4286017631L);
+                alpha = 0.82F;
+            }
+            // Dark backgrounds get a faint overlay at alpha 0.18; light ones get a mostly opaque
+            // base at 0.82.
+            long buttonColor = n0.v_2.b(alpha, baseColor);
+            long iconTint = dark != 0 ? n0.v_2.d : n0.v_2.b(0.94F, n0.v_2.d);
+            g0.l modifier = g0.l.a;
+            g0.o_2 sized = androidx.compose.foundation.layout.c_2.k(modifier, 72);
+            H.e_2 circle = H.f_2.a;
+            g0.o_2 buttonModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(l3.a_2.r(a6.v_2.C(sized, 12,
+                    circle, 0L, 0L, 24), circle), buttonColor, n0.O.a), false, null, onClick, 7);
+            D0.F_2 policy = B.n_2.e(g0.b_2.l, false);
+            int hash = composer.P_2;
+            U.g0_2 locals = composer.m();
+            g0.o_2 materialized = g0.a_2.c(composer, buttonModifier);
+            F0.k_2.b.getClass();
+            F0.i_2 nodeFactory = F0.j_2.b;
+            composer.Z();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.i0();
+            }
+            U.d_2.U(composer, policy, F0.j_2.f);
+            U.d_2.U(composer, locals, F0.j_2.e);
+            F0.h_2 setHash = F0.j_2.g;
+            if (composer.O || !q5.j_2.a(composer.L(), hash)) {
+                p.b0_2.m(hash, composer, hash, setHash);
+            }
+            U.d_2.U(composer, materialized, F0.j_2.d);
+            // The icon is 43 units inside the 72-unit button, with the drawable tinted by
+            // iconTint.
+            N.K0_2.a(PainterResources_androidKt.painterResource(R.drawable.zx_ic_add_bookmark, composer, 0), app.i18n.Strings.tr("\u6dfb\u52a0\u4e66\u7b7e"),
+                    androidx.compose.foundation.layout.c_2.k(modifier, 43), iconTint, composer, 392);
+            composer.q(true);
+        }
+        // Registers the restart lambda with the same arguments whether the body ran or was
+        // skipped.
+        U.l0_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new ActionRowCallback(changed, colors, onClick, 3);
+        }
+    }
+
+    /**
+     * Draws one setting as a 60-unit-tall rounded, clickable row. The row holds a 27-unit box with
+     * a 23-unit icon from resource n, followed by the label s. b marks the row selected, n2 holds
+     * change flags and n3 holds default flags.
+     */
+    public static final void settingRow(final int n, final int n2, final int n3, final PanelColors panelColors, final Composer firstRestartGroup, final String s, final Function0 factory, final boolean b) {
+        firstRestartGroup.startRestartGroup(341651126);
+        int n5;
+        // n2 packs caller-supplied change bits in three-bit slots: n at bits 1-3, s at 4-6,
+        // panelColors at 7-9, factory at 10-12 and b at 13-15. A zero slot is filled by asking the
+        // composer. For n that gives 4 when changed and 2 when unchanged.
+        if ((n2 & 0xE) == 0x0) {
+            n5 = n2 | (firstRestartGroup.changed(n) ? 4 : 2);
+        }
+        else {
+            n5 = n2;
+        }
+        int n6 = n5;
+        if ((n2 & 0x70) == 0x0) {
+            n6 = (n5 | (firstRestartGroup.changed(s) ? 32 : 16));
+        }
+        int n7;
+        if ((n2 & 0x380) == 0x0) {
+            n7 = (n6 | (firstRestartGroup.changed(panelColors) ? 256 : 128));
+        }
+        else {
+            n7 = n6;
+        }
+        int i = n7;
+        if ((n2 & 0x1C00) == 0x0) {
+            i = (n7 | (firstRestartGroup.changedInstance(factory) ? 2048 : 1024));
+        }
+        int n8 = i;
+        // Bit 0x10 of n3 means b was not supplied. Its slot is then set to 0b011 instead of being
+        // compared.
+        if ((n3 & 0x10) != 0x0) {
+            n8 = (i | 0x6000);
+        }
+        else if ((n2 & 0xE000) == 0x0) {
+            n8 = (i | (firstRestartGroup.changed(b) ? 16384 : 8192));
+        }
+        // Under this mask each slot reads 0b001 when its argument is unchanged, so 0x2492 is "all
+        // five unchanged". The body is skipped only when that holds, bit 0 is clear and the
+        // composer allows skipping. A defaulted b (0b011) masks to 0b001 and also counts as
+        // unchanged. If only s changed, its slot reads 0b010 and the body runs.
+        if ((n8 & 0xB6DB) != 0x2492 || !firstRestartGroup.getSkipping()) {
+            // the selected flag falls back to false when its default is requested
+            final boolean b2 = (n3 & 0x10) == 0x0 && b;
+            long n9;
+            if (b2) {
+                n9 = highlightColor;
+            }
+            else {
+                // Unselected rows use the panel text color at 86% opacity.
+                n9 = ColorOps.withAlpha(0.86f, panelColors.content);
+            }
+            final Modifier companion = Modifier.Companion;
+            final Modifier height = SizeKt.height(companion, 60);
+            final H.e_2 rounded = RoundedCornerShapeKt.RoundedCornerShape(10);
+            Modifier then = l3.a_2.r(height, rounded);
+            final Modifier padding = androidx.compose.foundation.layout.b_2.k(ClickableKt.clickable(then, false, null, factory, 7), 0.0f, 2, 1);
+            final D0.F_2 rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.spacedBy(4), Alignment.Companion.getCenterVertically(), firstRestartGroup, 54);
+            final int compoundKeyHash = firstRestartGroup.getCompoundKeyHash();
+            final U.g0_2 currentCompositionLocalScope = firstRestartGroup.getCurrentCompositionLocalMap();
+            final Modifier materialize = ComposedModifierKt.materialize(firstRestartGroup, padding);
+            final ComposeUiNode.Companion constructor = ComposeUiNode.Companion;
+            final Function0<ComposeUiNode> constructor2 = constructor.getConstructor();
+            firstRestartGroup.startReusableNode();
+            if (firstRestartGroup.getInserting()) {
+                firstRestartGroup.createNode(constructor2);
+            }
+            else {
+                firstRestartGroup.useNode();
+            }
+            app.compose.runtime.FlowUtils.set(firstRestartGroup, rowMeasurePolicy, constructor.getSetMeasurePolicy());
+            app.compose.runtime.FlowUtils.set(firstRestartGroup, currentCompositionLocalScope, constructor.getSetResolvedCompositionLocals());
+            final kotlin.jvm.functions.Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = constructor.getSetCompositeKeyHash();
+            // As with the outer node, the key hash is written only on insertion or when it differs
+            // from the stored one.
+            if (firstRestartGroup.getInserting() || !Intrinsics.areEqual(firstRestartGroup.rememberedValue(), compoundKeyHash)) {
+                ComposeNodeInserter.updateNode(compoundKeyHash, firstRestartGroup, compoundKeyHash, setCompositeKeyHash);
+            }
+            app.compose.runtime.FlowUtils.set(firstRestartGroup, materialize, constructor.getSetModifier());
+            final Modifier size = SizeKt.size(companion, 27);
+            final D0.F_2 boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            final int compoundKeyHash2 = firstRestartGroup.getCompoundKeyHash();
+            final U.g0_2 currentCompositionLocalScope2 = firstRestartGroup.getCurrentCompositionLocalMap();
+            final Modifier materialize2 = ComposedModifierKt.materialize(firstRestartGroup, size);
+            firstRestartGroup.startReusableNode();
+            if (firstRestartGroup.getInserting()) {
+                firstRestartGroup.createNode(constructor2);
+            }
+            else {
+                firstRestartGroup.useNode();
+            }
+            app.compose.runtime.FlowUtils.set(firstRestartGroup, boxMeasurePolicy, constructor.getSetMeasurePolicy());
+            app.compose.runtime.FlowUtils.set(firstRestartGroup, currentCompositionLocalScope2, constructor.getSetResolvedCompositionLocals());
+            if (firstRestartGroup.getInserting() || !Intrinsics.areEqual(firstRestartGroup.rememberedValue(), compoundKeyHash2)) {
+                ComposeNodeInserter.updateNode(compoundKeyHash2, firstRestartGroup, compoundKeyHash2, setCompositeKeyHash);
+            }
+            app.compose.runtime.FlowUtils.set(firstRestartGroup, materialize2, constructor.getSetModifier());
+            // Forwards the change bits of n into the flags passed to the painter call, alongside
+            // the fixed bit 0x8.
+            IconButton.Icon(PainterResources_androidKt.painterResource(n, firstRestartGroup, n8 << 3 & 0x70 | 0x8), null, SizeKt.size(companion, 23), n9, firstRestartGroup, 432, 0);
+            // Closes the icon box. The next endNode closes the row, so the two calls must stay in
+            // this order to keep the label inside the row and beside the box.
+            firstRestartGroup.endNode();
+            final long sp = TextUnitKt.getSp(11);
+            final long sp2 = TextUnitKt.getSp(15);
+            // (n8 >> 3 & 0xE) moves the change bits of s from bits 4-6 down to bits 1-3, the slot
+            // of the text argument in this call.
+            TextRenderer.Text(s, null, n9, sp, T0.m.n, null, 0L, null, sp2, 0, false, 1, 0, null, null, firstRestartGroup, (n8 >> 3 & 0xE) | 0x30C00, 3078, 121810);
+            firstRestartGroup.endNode();
+        }
+        else {
+            // Nothing changed, so the previous output of this group is kept as is.
+            firstRestartGroup.skipToGroupEnd();
+        }
+        final U.l0_2 endRestartGroup = firstRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope(new kotlin.jvm.functions.Function2<Composer, Integer, Unit>() {
+                @Override
+                public Unit invoke(Composer composer, Integer changed) {
+                    // Bit 0 forces the restarted call to run its body instead of skipping. The
+                    // other caller change bits are kept.
+                    ReaderSettingsPanel.settingRow(n, RecomposeScopeImplKt.updateChangedFlags(n2 | 0x1), n3, panelColors, composer, s, factory, b);
+                    return Unit.INSTANCE;
+                }
+            });
+        }
+    }
+
+    /**
+     * Chapter slider with a floating bubble while dragging. With fewer than two chapters only a
+     * flat track is drawn.
+     */
+    public static final void PageSlider(List chapters, PanelColors sliderColors, ReaderSearchCallbacks actions, g0.o_2 modifier,
+            U.p_2 composer, int changed) {
+        composer.X(789031055);
+        composer.V(1619148168);
+        int size = chapters.size();
+        n0.N_2 rectangleShape = n0.O.a;
+        long accent = accentColor;
+        // Zero or one chapter falls through to the plain 4-high track at the end.
+        if (size > 1) {
+            composer.q(false);
+            Iterator iterator = chapters.iterator();
+            // Index of the first chapter with isCurrent set, or -1 if none. A missing current
+            // chapter starts the slider at 0.
+            int currentIndex = 0;
+            while (true) {
+                if (!iterator.hasNext()) {
+                    currentIndex = -1;
+                    break;
+                }
+                if (((ReaderChapterItem) iterator.next()).active) {
+                    break;
+                }
+                currentIndex++;
+            }
+            Integer found = currentIndex;
+            if (currentIndex < 0) {
+                found = null;
+            }
+            int startIndex;
+            if (found != null) {
+                startIndex = found;
+            } else {
+                startIndex = 0;
+            }
+            int chapterCount = chapters.size();
+            composer.V(1619159734);
+            boolean countChanged = composer.d(chapterCount);
+            Object rememberedPosition = composer.L();
+            U.P empty = U.l.a;
+            U.P policy = U.P.m;
+            // The position is rebuilt from startIndex when countChanged is true. A different
+            // chapter count therefore resets the thumb to the current chapter.
+            if (countChanged || rememberedPosition == empty) {
+                rememberedPosition = U.d_2.N((float) startIndex, policy);
+                composer.f0(rememberedPosition);
+            }
+            U.W_2 position = (U.W_2) rememberedPosition;
+            Object rememberedDragging = Y5.a_2.i(1619162455, composer, false);
+            if (rememberedDragging == empty) {
+                rememberedDragging = U.d_2.N(Boolean.FALSE, policy);
+                composer.f0(rememberedDragging);
+            }
+            U.W_2 dragging = (U.W_2) rememberedDragging;
+            composer.q(false);
+            Integer startKey = startIndex;
+            Integer sizeKey = chapters.size();
+            composer.V(1619165111);
+            // The sync effect is rebuilt when the position object or startIndex changes. It
+            // receives dragging and position.
+            boolean effectChanged = composer.f(position) | composer.d(startIndex);
+            Object rememberedEffect = composer.L();
+            if (effectChanged || rememberedEffect == empty) {
+                rememberedEffect = new SliderSyncEffect(startIndex, dragging, position, null);
+                composer.f0(rememberedEffect);
+            }
+            p5.e_2 syncEffect = (p5.e_2) rememberedEffect;
+            composer.q(false);
+            U.d_2.h(startKey, sizeKey, syncEffect, composer);
+            // The float position becomes a whole index, bounded by a value taken from chapters,
+            // before it is passed to chapters.get below.
+            int shownIndex = a6.t_2.r(kotlin.math.MathKt.roundToInt(((Number) position.getValue()).floatValue()), b5.p_2.N(chapters));
+            g0.o_2 boxModifier = androidx.compose.foundation.layout.c_2.d(modifier, 38);
+            D0.F_2 boxPolicy = B.n_2.e(g0.b_2.l, false);
+            int boxHash = composer.P_2;
+            U.g0_2 boxLocals = composer.m();
+            g0.o_2 boxNodeModifier = g0.a_2.c(composer, boxModifier);
+            F0.k_2.b.getClass();
+            F0.i_2 nodeFactory = F0.j_2.b;
+            composer.Z();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.i0();
+            }
+            F0.h_2 setMeasurePolicy = F0.j_2.f;
+            U.d_2.U(composer, boxPolicy, setMeasurePolicy);
+            F0.h_2 setLocals = F0.j_2.e;
+            U.d_2.U(composer, boxLocals, setLocals);
+            F0.h_2 setCompositeHash = F0.j_2.g;
+            if (composer.O || !q5.j_2.a(composer.L(), boxHash)) {
+                p.b0_2.m(boxHash, composer, boxHash, setCompositeHash);
+            }
+            F0.h_2 setModifier = F0.j_2.d;
+            U.d_2.U(composer, boxNodeModifier, setModifier);
+            androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
+            composer.V(-1719120285);
+            boolean isDragging = (Boolean) dragging.getValue();
+            g0.l baseModifier = g0.l.a;
+            U.Q0_2 positionState;
+            if (isDragging) {
+                // Bubble above the slider showing the chapter under the thumb while dragging
+                g0.o_2 bubbleModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.a_2.b(l3.a_2.r(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.p(androidx.compose.foundation.layout.b_2.g(boxScope.a(baseModifier,
+                        g0.b_2.i), 0.0F, -46, 1), 0.0F, 260, 1), 50), H.f_2.a(999)),
+                        n0.v_2.b(0.94F, n0.O.d(4279310375L)), rectangleShape), 24, 7);
+                g0.e_2 centerHorizontally = g0.b_2.u;
+                B.x_2 bubblePolicy = B.v_2.a(B.i_2.c, centerHorizontally, composer, 48);
+                int bubbleHash = composer.P_2;
+                U.g0_2 bubbleLocals = composer.m();
+                g0.o_2 bubbleNodeModifier = g0.a_2.c(composer, bubbleModifier);
+                composer.Z();
+                if (composer.O) {
+                    composer.l(nodeFactory);
+                } else {
+                    composer.i0();
+                }
+                U.d_2.U(composer, bubblePolicy, setMeasurePolicy);
+                U.d_2.U(composer, bubbleLocals, setLocals);
+                if (composer.O || !q5.j_2.a(composer.L(), bubbleHash)) {
+                    p.b0_2.m(bubbleHash, composer, bubbleHash, setCompositeHash);
+                }
+                U.d_2.U(composer, bubbleNodeModifier, setModifier);
+                // The counter is 1-based. For example, shownIndex 0 with 12 chapters shows "1/12".
+                String counter = shownIndex + 1 + "/" + chapters.size();
+                long textColor = n0.v_2.d;
+                long counterSize = i6.d_2.N(13);
+                long counterLineHeight = i6.d_2.N(17);
+                T0.m counterWeight = T0.m.n;
+                positionState = position;
+                N.N2_2.b(counter, null, textColor, counterSize, counterWeight, null, 0L, null, counterLineHeight, 0, false, 0, 0, null,
+                        null, composer, 200064, 6, 130002);
+                N.N2_2.b(((ReaderChapterItem) chapters.get(shownIndex)).title, null, textColor, i6.d_2.N(12), null, null, 0L, null,
+                        i6.d_2.N(16), 2, false, 1, 0, null, null, composer, 3456, 3126, 119794);
+                composer.q(true);
+            } else {
+                positionState = position;
+            }
+            composer.q(false);
+            float floatValue = ((Number) positionState.getValue()).floatValue();
+            // The range runs from 0 to the last index, for example 0..11 for 12 chapters. The
+            // value is clamped to the same bounds. The guard against a negative end cannot trigger
+            // here because size is above 1.
+            int lastIndex = chapters.size() - 1;
+            float sliderValue = a6.t_2.p(floatValue, 0.0F, lastIndex < 0 ? 0 : lastIndex);
+            int maxIndex = chapters.size() - 1;
+            int rangeEnd = maxIndex < 0 ? 0 : maxIndex;
+            v5.e_2 range = new v5.e_2(0.0F, rangeEnd);
+            g0.o_2 sliderModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0F),
+                    28);
+            N.r0_2 sliderColorsSpec = N.q0_2.u(n0.v_2.b(0.82F, accent), n0.v_2.b(0.62F, accent), n0.v_2.b(0.15F, accent), 0L, 0L,
+                    composer, 0, 1010);
+            U.W_2 draggingState;
+            // The finished handler captures shownIndex and chapters from this pass, together with
+            // the dragging state.
+            N.V1_2.a(sliderValue, new SliderChangeLambda(chapters, draggingState = dragging, positionState, 3), sliderModifier, false,
+                    range, 0, new SliderFinishedLambda(actions, chapters, shownIndex, draggingState), sliderColorsSpec, composer,
+                    196992, 136);
+            composer.q(true);
+            U.l0_2 restartScope = composer.u();
+            if (restartScope != null) {
+                restartScope.d = new ListContentLambda(chapters, sliderColors, actions, modifier, changed, 1);
+            }
+            return;
+        }
+        // The fallback track uses the same 0.15-alpha accent as the slider's third colour, so it
+        // matches the empty part of a real slider.
+        B.n_2.a(androidx.compose.foundation.a_2.b(l3.a_2.r(androidx.compose.foundation.layout.c_2.d(modifier, 4),
+                H.f_2.a(999)), n0.v_2.b(0.15F, accent), rectangleShape), composer, 0);
+        composer.q(false);
+        U.l0_2 restartScope = composer.u();
+        if (restartScope != null) {
+            restartScope.d = new ListContentLambda(chapters, sliderColors, actions, modifier, changed, 0);
+            return;
+        }
+    }
+
+    /**
+     * Round 72-unit button. While z is true it shows the indicator and ignores taps. Otherwise it
+     * shows the first character of str, or the fixed label when that character needs it.
+     */
+    public static final void showTitleLabel(PanelColors panelColors, String str, boolean z, G0.p_2 actionCallback, Composer composer, int i) {
+        composer.startRestartGroup(1129095589);
+        // The panelColors slot is always compared. The other slots are compared only when the
+        // caller left their bits under the mask at zero.
+        int i3 = (composer.changed(panelColors) ? 4 : 2) | i;
+        if ((i & 112) == 0) {
+            i3 |= composer.changed(str) ? 32 : 16;
+        }
+        if ((i & 896) == 0) {
+            i3 |= composer.changed(z) ? 256 : 128;
+        }
+        // 1170 is the "unchanged" value of all four slots (2 + 16 + 128 + 1024). The body is
+        // skipped only when every argument compares equal.
+        if ((((i & 7168) == 0 ? i3 | (composer.changedInstance(actionCallback) ? 2048 : 1024) : i3) & 5851) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            long j = panelColors.background;
+            float red = ColorOps.red(j);
+            float redGreen = ColorOps.green(j) + red;
+            // This uses the same channel-sum threshold as the converting overlay, so both panels
+            // flip between variants at the same background.
+            boolean isDark = ColorOps.blue(j) + redGreen < 1.2F;
+            long buttonBase;
+            float buttonAlpha;
+            if (isDark) {
+                buttonBase = ColorOps.WHITE;
+                buttonAlpha = 0.18F;
+            } else {
+                buttonBase = ColorFactory.of(4286017631L);
+                buttonAlpha = 0.82F;
+            }
+            long jWithAlpha2 = ColorOps.withAlpha(buttonAlpha, buttonBase);
+            long j3;
+            if (isDark) {
+                j3 = ColorOps.WHITE;
+            } else {
+                j3 = ColorOps.withAlpha(0.94F, ColorOps.WHITE);
+            }
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier modifierSize = androidx.compose.foundation.layout.c_2.k(companion, 72);
+            n0.N_2 circle = H.f_2.a;
+            // Clickable is enabled only when z is false, so actionCallback does not fire while
+            // converting.
+            Modifier modifierClickable = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(draw.Clipping.clip(Shadows.shadow(modifierSize, 12,
+                    circle, 0L, 0L, 24), circle), jWithAlpha2, ColorFactory.RectangleShape), !z, null, actionCallback, 6);
+
+            D0.F_2 measurePolicyRememberBoxMeasurePolicy = layouts.Boxes.rememberPolicy(Alignments.TopStart, false);
+            int i4 = composer.compositeKeyHash;
+            U.g0_2 currentCompositionLocalMap = composer.currentCompositionLocals();
+            Modifier modifierResolve = ui.ModifierMaterializer.materialize(composer, modifierClickable);
+            F0.i_2 constructor = node.NodeSetters.Constructor;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            app.compose.runtime.FlowUtils.set(composer, measurePolicyRememberBoxMeasurePolicy, node.NodeSetters.SetMeasurePolicy);
+            app.compose.runtime.FlowUtils.set(composer, currentCompositionLocalMap, node.NodeSetters.SetDensity);
+            F0.h_2 setCompositeKeyHash = node.NodeSetters.SetCompositeKeyHash;
+            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), i4)) {
+                ComposeNodeInserter.updateIfChanged(i4, composer, i4, setCompositeKeyHash);
+            }
+            app.compose.runtime.FlowUtils.set(composer, modifierResolve, node.NodeSetters.SetModifier);
+            // Each branch has its own replace-group key. Toggling z swaps the content rather than
+            // reusing the other branch's slots.
+            if (z) {
+                composer.startReplaceGroup(2021593095);
+                ReadingViewHost(j3, app.i18n.Strings.tr("转换中"), androidx.compose.foundation.layout.c_2.k(companion, 36), composer, 24960);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(2021880279);
+                // Only one character is shown. Longer titles are cut to their first character
+                // before the needsAbbreviation check.
+                String strCharAt = StringUtils.firstChars(1, str);
+                String label = StringUtils.isBlank(strCharAt) ? "繁" : strCharAt;
+                long textSize = ResultKt.textSize(33);
+                long textSize2 = ResultKt.textSize(40);
+
+                TextRenderer.render(label, null, j3, textSize, T0.m.Medium, null, 0L, new Z0.i_2(3), textSize2, 0, false, 1, 0, null, null, composer, 199680, 3078, 121298);
+
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+        }
+        U.l0_2 endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            // The restart block keeps the same arguments and the same i. It must be kept in step
+            // with the signature if parameters are added.
+            endRestartGroup.block = new ComposableWidget(i, 3, panelColors, str, actionCallback, z);
+        }
+    }
+
+    /**
+     * Full reader chrome. It draws the top bar, the bottom bar with chapter and settings rows, and
+     * a column of floating buttons above the bottom bar. It opens a restart group but has no skip
+     * check, so its body runs on every recomposition.
+     */
+    public static final void showReaderToolbar(PanelColors colors, String title, String subtitle, String rightText, List content, int listenBadgeCount, boolean listenBadgeVisible, boolean downloadBadgeVisible, BadgeState downloadBadgeState, p5.a_2 onDownloadInfo, BadgeState bookshelfBadgeState, G0.p_2 onBookshelfToggle, p5.a_2 onBookshelfInfo, BadgeState voiceReadBadgeState, BadgeState convertingBadgeState, G0.p_2 onTitleClick, G0.p_2 onDownloadsClick, G0.p_2 onSearchClick, String searchPlaceholder, boolean chineseConversionVisible, boolean convertingState, G0.p_2 bottomToolbarVisible, ReaderSearchCallbacks searchCallbacks, EpubReaderActions bottomToolbarExpanded, EpubReaderActions activity, Composer composer, int changed, int changed2, int changed3) {
+        composer.startRestartGroup(1234772353);
+        a1.b_2 density = (a1.b_2) composer.consume(G0.r0_2.f);
+        composer.startReplaceGroup(-369312104);
+        // The top inset is read through the current theme. The replace group around it gives this
+        // lookup a stable slot.
+        float topInset = density.v0(modifiers.Insets.systemBars(composer).top);
+        composer.endGroup(false);
+        // The bar grows by the inset and the row is padded down by the same amount. With a 24
+        // inset the bar is 80 tall and its content keeps 56.
+        float topBarHeight = 56 + topInset;
+        ModifierCompanion companion2 = ModifierCompanion.INSTANCE;
+        FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+        D0.F_2 measurePolicyRememberBoxMeasurePolicy = layouts.Boxes.rememberPolicy(Alignments.Center, false);
+        int i = composer.compositeKeyHash;
+        U.g0_2 currentCompositionLocalMap = composer.currentCompositionLocals();
+        Modifier modifierResolve = ui.ModifierMaterializer.materialize(composer, fillMaxSize);
+        F0.i_2 constructor = node.NodeSetters.Constructor;
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(constructor);
+        } else {
+            composer.useNode();
+        }
+        F0.h_2 setMeasurePolicy = node.NodeSetters.SetMeasurePolicy;
+        app.compose.runtime.FlowUtils.set(composer, measurePolicyRememberBoxMeasurePolicy, setMeasurePolicy);
+        F0.h_2 setDensity = node.NodeSetters.SetDensity;
+        app.compose.runtime.FlowUtils.set(composer, currentCompositionLocalMap, setDensity);
+        F0.h_2 setCompositeKeyHash = node.NodeSetters.SetCompositeKeyHash;
+        if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), i)) {
+            ComposeNodeInserter.updateIfChanged(i, composer, i, setCompositeKeyHash);
+        }
+        F0.h_2 setModifier = node.NodeSetters.SetModifier;
+        app.compose.runtime.FlowUtils.set(composer, modifierResolve, setModifier);
+        androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
+
+        // Top bar below the status bar inset
+        Modifier modifierHeight = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(boxScope.a(companion2,
+                Alignments.TopCenter), 1.0F), topBarHeight);
+        n0.N_2 rectangleShape = ColorFactory.RectangleShape;
+        long background = colors.background;
+        Modifier modifierBackground = androidx.compose.foundation.a_2.b(modifierHeight, background, rectangleShape);
+        float borderWidth = 1;
+        long border = colors.border;
+        Modifier modifierBorderModifier = a6.w_2.f(modifierBackground, borderWidth, border, rectangleShape);
+        float horizontalPadding = 22;
+        // Only the top inset is applied here. Horizontal padding is 22 on both sides and the
+        // bottom padding is 0.
+        Modifier modifierPadding = androidx.compose.foundation.layout.b_2.m(modifierBorderModifier, horizontalPadding, topInset, horizontalPadding, 0.0F, 8);
+        g0.f_2 centerVertically = Alignments.CenterVertically;
+        B.t0_2 rowMeasurePolicy = layouts.Rows.rememberPolicy(layout.Arrangements.Start, centerVertically, composer, 48);
+        int i2 = composer.compositeKeyHash;
+        U.g0_2 currentCompositionLocalMap2 = composer.currentCompositionLocals();
+        Modifier modifierResolve2 = ui.ModifierMaterializer.materialize(composer, modifierPadding);
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(constructor);
+        } else {
+            composer.useNode();
+        }
+        app.compose.runtime.FlowUtils.set(composer, rowMeasurePolicy, setMeasurePolicy);
+        app.compose.runtime.FlowUtils.set(composer, currentCompositionLocalMap2, setDensity);
+        if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), i2)) {
+            ComposeNodeInserter.updateIfChanged(i2, composer, i2, setCompositeKeyHash);
+        }
+        app.compose.runtime.FlowUtils.set(composer, modifierResolve2, setModifier);
+        B.v0_2 rowScope = B.v0_2.a;
+        // The shifts in the last argument move the caller's change bits for the forwarded argument
+        // into the child's parameter slot. Reordering either signature means updating the shift.
+        buildIconButton(R.drawable.zx_ic_back, colors.content, downloadBadgeState, (U.p_2) composer, changed >> 18 & 896);
+
+        // The weighted spacer takes all free width, which pushes the text and the second icon to
+        // the end of the bar.
+        layout.Spacers.spacer(composer, rowScope.weight(companion2, 1.0F, true));
+
+        TextRenderer.render(
+                app.i18n.Strings.tr("已在书架"),
+                null,
+                ColorOps.withAlpha(0.84F, colors.content),
+                ResultKt.textSize(20),
+                null,
+                null,
+                0L,
+                null,
+                ResultKt.textSize(28),
+                0,
+                false,
+                0,
+                0,
+                null,
+                null,
+                composer,
+                3072,
+                6,
+                130034);
+
+        layout.Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.n(companion2, 10));
+
+        buildIconButton(R.drawable.zx_ic_download, colors.content, convertingBadgeState, (U.p_2) composer, changed2 >> 6 & 896);
+
+        // Closes the top-bar row. The outer box stays open for the bottom bar and the floating
+        // column.
+        composer.endGroup(true);
+
+        // Bottom bar with chapter navigation and settings entries
+        Modifier modifierBorderModifier2 = a6.w_2.f(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(boxScope.a(companion2,
+                Alignments.BottomCenter), 1.0F), 118), background, rectangleShape), borderWidth, border, rectangleShape);
+        float bottomHorizontalPadding = 20;
+        Modifier modifierPadding2 = androidx.compose.foundation.layout.b_2.l(modifierBorderModifier2, bottomHorizontalPadding, 8, bottomHorizontalPadding, 16);
+        B.x_2 columnMeasurePolicy = layouts.Columns.rememberPolicy(layout.Arrangements.Top, Alignments.Start, composer, 0);
+        int i3 = composer.compositeKeyHash;
+        U.g0_2 currentCompositionLocalMap3 = composer.currentCompositionLocals();
+        Modifier modifierResolve3 = ui.ModifierMaterializer.materialize(composer, modifierPadding2);
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(constructor);
+        } else {
+            composer.useNode();
+        }
+        app.compose.runtime.FlowUtils.set(composer, columnMeasurePolicy, setMeasurePolicy);
+        app.compose.runtime.FlowUtils.set(composer, currentCompositionLocalMap3, setDensity);
+        if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), i3)) {
+            ComposeNodeInserter.updateIfChanged(i3, composer, i3, setCompositeKeyHash);
+        }
+        app.compose.runtime.FlowUtils.set(composer, modifierResolve3, setModifier);
+
+        Modifier modifierFillMaxWidth = androidx.compose.foundation.layout.c_2.c(companion2, 1.0F);
+        float itemSpacing = 14;
+        B.t0_2 rowMeasurePolicyRememberRowMeasurePolicy = layouts.Rows.rememberPolicy(layout.Arrangements.spacedBy(itemSpacing), centerVertically, composer, 54);
+        int i4 = composer.compositeKeyHash;
+        U.g0_2 currentCompositionLocalMap4 = composer.currentCompositionLocals();
+        Modifier modifierResolve4 = ui.ModifierMaterializer.materialize(composer, modifierFillMaxWidth);
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(constructor);
+        } else {
+            composer.useNode();
+        }
+        app.compose.runtime.FlowUtils.set(composer, rowMeasurePolicyRememberRowMeasurePolicy, setMeasurePolicy);
+        app.compose.runtime.FlowUtils.set(composer, currentCompositionLocalMap4, setDensity);
+        if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), i4)) {
+            ComposeNodeInserter.updateIfChanged(i4, composer, i4, setCompositeKeyHash);
+        }
+        app.compose.runtime.FlowUtils.set(composer, modifierResolve4, setModifier);
+
+        String strSubstring = app.i18n.Strings.tr("上一章");
+        // Tapping the previous-chapter label calls bottomToolbarExpanded. The next-chapter label
+        // below calls activity.
+        Modifier previousClickable = androidx.compose.foundation.a_2.e(companion2, false, null, bottomToolbarExpanded, 7);
+        long previousTextSize = ResultKt.textSize(13);
+        T0.m normal = T0.m.Normal;
+        TextRenderer.render(strSubstring, previousClickable, colors.content, previousTextSize, normal, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131024);
+        // The slider takes the weighted remaining width between the two chapter labels.
+        PageSlider(content, colors, searchCallbacks, rowScope.weight(companion2, 1.0F, true), (U.p_2) composer, 8 | changed3 & 896);
+
+        String strSubstring2 = app.i18n.Strings.tr("下一章");
+        Modifier nextClickable = androidx.compose.foundation.a_2.e(companion2, false, null, activity, 7);
+        long nextTextSize = ResultKt.textSize(13);
+        TextRenderer.render(strSubstring2, nextClickable, colors.content, nextTextSize, normal, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131024);
+
+        // Closes the chapter row before the 6-unit spacer and the settings row.
+        composer.endGroup(true);
+
+        layout.Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.d(companion2, 6));
+
+        Modifier modifierFillMaxWidth2 = androidx.compose.foundation.layout.c_2.c(companion2, 1.0F);
+        // SpaceBetween spreads the four setting entries and the badge evenly across the full
+        // width.
+        B.t0_2 rowMeasurePolicy2 = layouts.Rows.rememberPolicy(layout.Arrangements.SpaceBetween, Alignments.Top, composer, 6);
+        int i5 = composer.compositeKeyHash;
+        U.g0_2 currentCompositionLocalMap5 = composer.currentCompositionLocals();
+        Modifier modifierResolve5 = ui.ModifierMaterializer.materialize(composer, modifierFillMaxWidth2);
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(constructor);
+        } else {
+            composer.useNode();
+        }
+        app.compose.runtime.FlowUtils.set(composer, rowMeasurePolicy2, setMeasurePolicy);
+        app.compose.runtime.FlowUtils.set(composer, currentCompositionLocalMap5, setDensity);
+        if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), i5)) {
+            ComposeNodeInserter.updateIfChanged(i5, composer, i5, setCompositeKeyHash);
+        }
+        app.compose.runtime.FlowUtils.set(composer, modifierResolve5, setModifier);
+        settingRow(R.drawable.zx_ic_menu, 0, 16, colors, composer, app.i18n.Strings.tr("目录"), onDownloadInfo, false);
+        // Unlike the other entries, the night-mode entry passes downloadBadgeVisible as its flag
+        // and a zero third argument.
+        settingRow(R.drawable.zx_ic_night_mode, 0, 0, colors, composer, app.i18n.Strings.tr("夜间"), bookshelfBadgeState, downloadBadgeVisible);
+        settingRow(R.drawable.zx_ic_bookshelf, changed2 << 6 & 7168, 16, colors, composer, app.i18n.Strings.tr("书架"), onBookshelfToggle, false);
+        settingRow(R.drawable.zx_ic_settings, 0, 16, colors, composer, app.i18n.Strings.tr("设置"), onBookshelfInfo, false);
+        countBadge(listenBadgeCount, colors, voiceReadBadgeState, (U.p_2) composer, changed2 >> 3 & 896);
+        // The first call closes the settings row and the second closes the bottom-bar column.
+        composer.endGroup(true);
+        composer.endGroup(true);
+
+        // Floating buttons above the bottom bar on the end side
+        Modifier modifierPadding3 = androidx.compose.foundation.layout.b_2.m(boxScope.a(companion2, Alignments.BottomEnd), 0.0F, 0.0F, 24, 134, 3);
+        g0.e_2 centerHorizontally = Alignments.CenterHorizontally;
+        B.x_2 columnMeasurePolicy2 = layouts.Columns.rememberPolicy(layout.Arrangements.spacedBy(itemSpacing), centerHorizontally, composer, 54);
+        int i6 = composer.compositeKeyHash;
+        U.g0_2 currentCompositionLocalMap6 = composer.currentCompositionLocals();
+        Modifier modifierResolve6 = ui.ModifierMaterializer.materialize(composer, modifierPadding3);
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(constructor);
+        } else {
+            composer.useNode();
+        }
+        app.compose.runtime.FlowUtils.set(composer, columnMeasurePolicy2, setMeasurePolicy);
+        app.compose.runtime.FlowUtils.set(composer, currentCompositionLocalMap6, setDensity);
+        if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), i6)) {
+            ComposeNodeInserter.updateIfChanged(i6, composer, i6, setCompositeKeyHash);
+        }
+        app.compose.runtime.FlowUtils.set(composer, modifierResolve6, setModifier);
+        bookmarkButton(colors, onDownloadsClick, (U.p_2) composer, changed2 >> 15 & 112);
+        SearchButton(colors, onSearchClick, composer, changed2 >> 18 & 112);
+        // The replace group is opened and closed even when the label is hidden. This keeps the
+        // slot structure identical whichever way the flag goes.
+        composer.startReplaceGroup(303522311);
+        if (chineseConversionVisible) {
+            // The caller's bits are shifted into the slots that showTitleLabel reads at 896 and
+            // 7168, which line up with its z and actionCallback parameters.
+            int shiftedChanged3 = changed3 << 6;
+            showTitleLabel(colors, searchPlaceholder, convertingState, bottomToolbarVisible, composer, changed2 >> 21 & 112 | shiftedChanged3 & 896 | shiftedChanged3 & 7168);
+        }
+        composer.endGroup(false);
+        // As above, the group is kept unconditionally so that toggling listenBadgeVisible does not
+        // shift the slots of later siblings.
+        composer.startReplaceGroup(303532639);
+        if (listenBadgeVisible) {
+            listenButton(colors, null, onTitleClick, (U.p_2) composer, changed2 >> 9 & 896);
+        }
+        composer.endGroup(false);
+        // The first call closes the floating column and the second closes the outer full-screen
+        // box.
+        composer.endGroup(true);
+        composer.endGroup(true);
+        U.l0_2 endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            // The replay block must forward all three changed words unchanged, since the child
+            // calls derive their slots from them.
+            endRestartGroup.block = new ReaderPageContent(colors, title, subtitle, rightText, content, listenBadgeCount, listenBadgeVisible, downloadBadgeVisible, downloadBadgeState, onDownloadInfo, bookshelfBadgeState, onBookshelfToggle, onBookshelfInfo, voiceReadBadgeState, convertingBadgeState, onTitleClick, onDownloadsClick, onSearchClick, searchPlaceholder, chineseConversionVisible, convertingState, bottomToolbarVisible, searchCallbacks, bottomToolbarExpanded, activity, changed, changed2, changed3);
+        }
+    }
+
+    public static final long highlightColor = graphics.ColorFactory.fromLong(4281632767L);
+
+    /**
+     * Hosts a view through two remembered one-argument blocks. Both are built from speaker and the
+     * ARGB colour, one with 0 as last argument and one with 1.
+     */
+    public static final void ReadingViewHost(long color, String speaker, androidx.compose.ui.Modifier readingModifier, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(761872620);
+        int dirty = changed | (composer.changed(R.drawable.zx_ic_settings) ? 4 : 2);
+        // Slots here are icon resource 0xe, color 0x70 and speaker 0x1c00.
+        int fullDirty = ((changed & 0x70) == 0 ? dirty | (composer.changed(color) ? 32 : 16) : dirty) | (composer.changed(speaker) ? 2048 : 1024);
+        if ((0xb6db & fullDirty) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The colour is converted once, so both remembered blocks and the change check compare
+            // the same int.
+            int argb = ColorFactory.toArgb(color);
+            composer.startReplaceGroup(-1049710214);
+            int speakerBits = fullDirty & 0x1c00;
+            int iconBits = fullDirty & 0xe;
+            // The factory block is rebuilt when the speaker slot or the icon slot reads changed,
+            // or when the ARGB value differs. Otherwise the remembered instance is reused across
+            // recompositions.
+            boolean factoryInvalid = speakerBits == 2048 | iconBits == 4 | composer.changed(argb);
+            Object factory = composer.rememberedValue();
+            U.P empty = ComposerCompanion.empty;
+            if (factoryInvalid || factory == empty) {
+                factory = new SettingsIconFactory(speaker, argb, 0);
+                composer.updateRememberedValue(factory);
+            }
+            p5.c_2 factoryBlock = (p5.c_2) factory;
+            composer.end(false);
+            composer.startReplaceGroup(-1049700975);
+            // Uses the same invalidation rule as the factory block. It sits in a separate replace
+            // group so each block keeps its own remembered slot.
+            boolean updateInvalid = speakerBits == 2048 | iconBits == 4 | composer.changed(argb);
+            Object update = composer.rememberedValue();
+            if (updateInvalid || update == empty) {
+                update = new SettingsIconFactory(speaker, argb, 1);
+                composer.updateRememberedValue(update);
+            }
+            p5.c_2 updateBlock = (p5.c_2) update;
+            composer.end(false);
+            androidx.compose.ui.viewinterop.a_2.a(factoryBlock, readingModifier, updateBlock, composer, 48, 0);
+        }
+        U.l0_2 endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new ContentDescriptionContent(color, speaker, readingModifier, changed);
+        }
+    }
+
+    /**
+     * Shows count in a small framed box above a caption, inside a clickable column 60 units wide.
+     */
+    public static final void countBadge(int count, PanelColors colors, BadgeState onClick, U.p_2 composer, int changed) {
+        composer.X(1083986793);
+        int dirty;
+        // If the caller already supplied change bits for count, they are used as given; they are
+        // computed only when those bits are zero.
+        if ((changed & 0xe) == 0) {
+            dirty = (composer.d(count) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= composer.f(colors) ? 32 : 16;
+        }
+        // Skips only when the masked flags equal 146, meaning all three parameters are unchanged,
+        // and the composer allows skipping.
+        if ((((changed & 0x380) == 0 ? dirty | (composer.h(onClick) ? 256 : 128) : dirty) & 0x2db) == 146 && composer.C()) {
+            composer.P();
+        } else {
+            long badgeColor = n0.v_2.b(0.86F, colors.content);
+            String countText;
+            // The shown text is clamped to the frame. For example, 150 gives "99+", -3 gives "0"
+            // and 7 gives "7".
+            if (count > 99) {
+                countText = "99+";
+            } else if (count < 0) {
+                countText = "0";
+            } else {
+                countText = String.valueOf(count);
+            }
+            // Longer counts get a smaller font to fit the frame
+            long countSize;
+            // "99+" gets size 7, 10 to 99 get size 8, and 0 to 9 get size 9.
+            if (countText.length() >= 3) {
+                countSize = i6.d_2.N(7);
+            } else if (countText.length() == 2) {
+                countSize = i6.d_2.N(8);
+            } else {
+                countSize = i6.d_2.N(9);
+            }
+            g0.l modifier = g0.l.a;
+            g0.o_2 buttonModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.a_2.e(l3.a_2.r(androidx.compose.foundation.layout.c_2.n(modifier,
+                    60), H.f_2.a(10)), false, null, onClick, 7), 0.0F, 2, 1);
+            g0.e_2 centerHorizontally = g0.b_2.u;
+            B.x_2 columnPolicy = B.v_2.a(B.i_2.g(4), centerHorizontally, composer, 54);
+            int columnHash = composer.P_2;
+            U.g0_2 columnLocals = composer.m();
+            g0.o_2 columnMaterialized = g0.a_2.c(composer, buttonModifier);
+            F0.k_2.b.getClass();
+            F0.i_2 nodeFactory = F0.j_2.b;
+            composer.Z();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.i0();
+            }
+            F0.h_2 setPolicy = F0.j_2.f;
+            U.d_2.U(composer, columnPolicy, setPolicy);
+            F0.h_2 setLocals = F0.j_2.e;
+            U.d_2.U(composer, columnLocals, setLocals);
+            F0.h_2 setHash = F0.j_2.g;
+            if (composer.O || !q5.j_2.a(composer.L(), columnHash)) {
+                p.b0_2.m(columnHash, composer, columnHash, setHash);
+            }
+            F0.h_2 setModifier = F0.j_2.d;
+            U.d_2.U(composer, columnMaterialized, setModifier);
+            g0.o_2 iconArea = androidx.compose.foundation.layout.c_2.k(modifier, 27);
+            g0.g_2 center = g0.b_2.l;
+            D0.F_2 iconAreaPolicy = B.n_2.e(center, false);
+            int iconAreaHash = composer.P_2;
+            U.g0_2 iconAreaLocals = composer.m();
+            g0.o_2 iconAreaMaterialized = g0.a_2.c(composer, iconArea);
+            composer.Z();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.i0();
+            }
+            U.d_2.U(composer, iconAreaPolicy, setPolicy);
+            U.d_2.U(composer, iconAreaLocals, setLocals);
+            if (composer.O || !q5.j_2.a(composer.L(), iconAreaHash)) {
+                p.b0_2.m(iconAreaHash, composer, iconAreaHash, setHash);
+            }
+            U.d_2.U(composer, iconAreaMaterialized, setModifier);
+            // The 22-unit frame sits centered in the 27-unit icon area, leaving a margin around
+            // the 1.5-unit border.
+            g0.o_2 frameModifier = a6.w_2.f(androidx.compose.foundation.layout.c_2.k(modifier, 22), (float) 1.5, badgeColor, H.f_2.a(5));
+            D0.F_2 framePolicy = B.n_2.e(center, false);
+            int frameHash = composer.P_2;
+            U.g0_2 frameLocals = composer.m();
+            g0.o_2 frameMaterialized = g0.a_2.c(composer, frameModifier);
+            composer.Z();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.i0();
+            }
+            U.d_2.U(composer, framePolicy, setPolicy);
+            U.d_2.U(composer, frameLocals, setLocals);
+            if (composer.O || !q5.j_2.a(composer.L(), frameHash)) {
+                p.b0_2.m(frameHash, composer, frameHash, setHash);
+            }
+            U.d_2.U(composer, frameMaterialized, setModifier);
+            T0.m mediumWeight = T0.m.n;
+            // countSize is passed twice, so both settings shrink together with the text length.
+            N.N2_2.b(countText, null, badgeColor, countSize, mediumWeight, null, 0L, new Z0.i_2(3), countSize, 0, false, 1, 0, null, null, composer, 196608, 3072,
+                    121298);
+            // These two closes end the frame and then the icon area; the caption that follows
+            // belongs to the column.
+            composer.q(true);
+            composer.q(true);
+            N.N2_2.b(app.i18n.Strings.tr("\u7a97\u53e3"), null, badgeColor, i6.d_2.N(11), mediumWeight, null, 0L, null, i6.d_2.N(15), 0, false, 1, 0,
+                    null, null, composer, 199680, 3078, 121810);
+            // Closes the column opened for the badge.
+            composer.q(true);
+        }
+        U.l0_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new ComposeRenderWrapper(count, colors, onClick, changed);
         }
     }
 }

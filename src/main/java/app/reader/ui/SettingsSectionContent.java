@@ -3,11 +3,9 @@ package app.reader.ui;
 import app.emulator.callbacks.PairCallback;
 import app.reader.ui2.BadgeState;
 import app.reader.ui2.ReaderActionHandler;
-import java.io.Serializable;
 import kotlin.Function;
 import lang.VoidResult;
 import app.compose.runtime.FlowUtils;
-import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Kind 0 draws the auto-turn settings, and every other kind draws the import source list (that kind
@@ -17,17 +15,17 @@ import kotlin.jvm.internal.FunctionReference;
 public final class SettingsSectionContent implements PairCallback {
     public final Object primary;
     public final Object secondary;
-    public final Serializable state;
-    public final FunctionReference firstLambda;
+    public final Object state;
+    public final Function firstLambda;
     public final Function handler;
-    public final FunctionReference secondLambda;
+    public final Function secondLambda;
     public final int changed;
     public final int kind;
 
     /**
      * The third int argument (i) is kept as changed, and the last (i2) selects the branch.
      */
-    public SettingsSectionContent(Object obj, Object obj2, Serializable serializable, FunctionReference firstLambda, Function handler, FunctionReference secondLambda, int i, int i2) {
+    public SettingsSectionContent(Object obj, Object obj2, Object serializable, Function firstLambda, Function handler, Function secondLambda, int i, int i2) {
         this.kind = i2;
         this.primary = obj;
         this.secondary = obj2;

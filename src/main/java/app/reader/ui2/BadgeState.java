@@ -1,35 +1,58 @@
 package app.reader.ui2;
 
 import info.syvara.einkbro.activity.EpubReaderActivity;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A no-argument reference to a method of the reader screen, chosen by kind, as the reader's overlay
- * hands it to its panels (the name and signature are the method's). Built here: kind 4
- * (stopReaderAutoPage: the activity's stopAutoPage) and 7 (dismissReaderPanel: the activity's
- * hideGuideOverlay, which closes the open panel). Like ReaderActionHandler it is Kotlin's raw
- * Function0 (the reference's raw FunctionBase keeps it off R8's p5.a_2).
+ * hands it to its panels (arity, receiver, owner, name and signature are the method's, as the Kotlin
+ * compiler writes a bound reference). Built here: the overlay's kinds 0 (openReaderWindows), 1
+ * (openDownloadsFromReader), 4 (stopReaderAutoPage: the activity's stopAutoPage), 6
+ * (toggleReaderNightTheme), 7 (dismissReaderPanel: the activity's hideGuideOverlay, which closes the
+ * open panel) and 10 (returnToReaderBookshelf).
  */
-public final class BadgeState extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
+public final class BadgeState implements p5.a_2 {
+    public final int arity;
+    public final Object receiver;
+    public final Class owner;
+    public final String name;
+    public final String signature;
+    public final int flags;
     public final int kind;
 
     public BadgeState(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
-        super(arity, receiver, owner, name, signature, flags);
+        this.arity = arity;
+        this.receiver = receiver;
+        this.owner = owner;
+        this.name = name;
+        this.signature = signature;
+        this.flags = flags;
         this.kind = kind;
     }
 
     @Override
-    public final Object invoke() {
+    public final Object d() {
         EpubReaderActivity activity = (EpubReaderActivity) this.receiver;
         switch (this.kind) {
+            case 0:
+                activity.openReaderWindows();
+                return a5.y_2.a;
+            case 1:
+                activity.openDownloadsFromReader();
+                return a5.y_2.a;
             case 4:
                 activity.stopAutoPage();
+                return a5.y_2.a;
+            case 6:
+                activity.toggleReaderNightTheme();
                 return a5.y_2.a;
             case 7:
                 activity.hideGuideOverlay();
                 return a5.y_2.a;
+            case 10:
+                activity.returnToReaderBookshelf();
+                return a5.y_2.a;
             default:
-                throw new UnsupportedOperationException("BadgeState kind " + kind + " (" + getName() + ") is not built");
+                throw new UnsupportedOperationException("BadgeState kind " + kind + " (" + name + ") is not built");
         }
     }
 }

@@ -640,6 +640,11 @@ class EpubReaderActivity : BrowserActivity() {
             return
         }
         // With no panel open, Back leaves the reader for the bookshelf page.
+        returnToReaderBookshelf()
+    }
+
+    /** Leaves the reader for the bookshelf page (Back with no panel open, the toolbar's back arrow). */
+    fun returnToReaderBookshelf() {
         val intent = Intent(
             Intent.ACTION_VIEW,
             Uri.parse("about:quaralio-home-bookshelf"),
@@ -651,6 +656,39 @@ class EpubReaderActivity : BrowserActivity() {
         TransitionUtils.skipTransition(this)
         finish()
         TransitionUtils.skipTransition(this)
+    }
+
+    /** The toolbar's bookshelf: the bookshelf page, as the back arrow goes. */
+    fun openReaderBookshelf() = returnToReaderBookshelf()
+
+    /** The toolbar's night switch: the reader is dark while the app is, so it switches the app's dark mode. */
+    fun toggleReaderNightTheme() {
+        settings.darkMode.set(!settings.isReaderDarkMode())
+        applyReaderSettings(false)
+    }
+
+    /** The toolbar's window count: the list of this screen's windows, one of which is shown when chosen. */
+    fun openReaderWindows() = showTabList()
+
+    /** The toolbar's downloads button. */
+    fun openDownloadsFromReader() = app.download.DownloadHelper.openDownloads(this)
+
+    /** The toolbar's bookmark button: the page shown is bookmarked and the book's bookmarks read again. */
+    fun addReaderBookmark() {
+        epubReader.addReaderBookmark()
+        loadCurrentBookRecords()
+    }
+
+    /** The toolbar's search: the controls close and the find panel opens empty. */
+    fun openReaderFindFromControls() {
+        setOverlayState(ReaderPanel.Hidden)
+        openFindPanel("")
+    }
+
+    /** The toolbar's conversion button: switches the Chinese conversion and its label. */
+    fun toggleReaderChineseConversion() {
+        epubReader.chineseConversionEnabled = !epubReader.chineseConversionEnabled
+        updateChineseVariant()
     }
 
     fun startReaderActionMode(callback: ActionMode.Callback?): ReaderActionMode? {

@@ -72,8 +72,11 @@ class EpubReaderActivityTest {
     private fun EpubReaderActivity.pageShown(): String = shadowOf(epubReader).lastLoadDataWithBaseURL.data
 
     /** A short tap on the right third of the page. */
-    private fun EpubReaderActivity.tapRight() {
-        val x = window.decorView.width * 0.9f
+    private fun EpubReaderActivity.tapRight() = tapAt(0.9f)
+
+    /** A short tap across the page at the given fraction of its width. */
+    private fun EpubReaderActivity.tapAt(fraction: Float) {
+        val x = window.decorView.width * fraction
         val y = window.decorView.height * 0.5f
         val now = SystemClock.uptimeMillis()
         dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
@@ -272,5 +275,27 @@ class EpubReaderActivityTest {
         // An index outside the backgrounds clears the background.
         handler(3).k(99)
         assertEquals(-1, prefs.backgroundIndex.get())
+    }
+
+    @Test
+    fun aTapInTheMiddleOpensTheToolbarWhoseButtonsAct() {
+        val activity = start().get()
+        activity.tapAt(0.5f)
+        assertEquals(ReaderPanel.Controls, activity.getOverlayState())
+        val composer = activity.readerOverlayView.getComposer()
+        assertTrue(composer.texts().containsAll(listOf("上一章", "下一章", "目录", "夜间", "书架", "设置")))
+
+        // Next turns on, here into the second chapter; the bookmark button keeps that page.
+        assertTrue(composer.click("下一章"))
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, activity.epubReader.currentChapterIndex)
+        assertTrue(composer.click("添加书签"))
+        assertEquals(1, activity.recentItems.value.size)
+        // Night darkens the page; the contents open the catalog panel.
+        assertTrue(composer.click("夜间"))
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.pageShown().contains("background-color:#000000;color:#999999"))
+        assertTrue(composer.click("目录"))
+        assertEquals(ReaderPanel.Catalog, activity.getOverlayState())
     }
 }

@@ -9,9 +9,9 @@ public final class ContentDescriptionContent implements p5.e_2 {
     public final String contentDescription;
     public final long color;
     public final int changedFlags;
-    public final g0.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public ContentDescriptionContent(long color, String contentDescription, g0.o_2 modifier, int changedFlags) {
+    public ContentDescriptionContent(long color, String contentDescription, androidx.compose.ui.Modifier modifier, int changedFlags) {
         this.color = color;
         this.contentDescription = contentDescription;
         this.modifier = modifier;

@@ -10,7 +10,7 @@ import java.util.List;
  * call with identical values. All fields are final, so every call of h() sees the same snapshot.
  */
 public final class ReaderPageContent implements p5.e_2 {
-    public final ReaderBarColors colors;
+    public final PanelColors colors;
     public final String title;
     public final String chapterTitle;
     public final String progressText;
@@ -48,7 +48,7 @@ public final class ReaderPageContent implements p5.e_2 {
      * BadgeStates, several G0.p_2 and two EpubReaderActions), so a swapped argument still
      * compiles.
      */
-    public ReaderPageContent(ReaderBarColors colors, String title, String chapterTitle, String progressText, List entries, int selectedIndex, boolean visible, boolean enabled, BadgeState catalogBadge, p5.a_2 onCatalog, BadgeState bookmarkBadge, G0.p_2 leadingContent, p5.a_2 onPageSettings, BadgeState settingsBadge, BadgeState searchBadge, G0.p_2 titleContent, G0.p_2 trailingContent, G0.p_2 bottomContent, String chineseConversionLabel, boolean conversionEnabled, boolean conversionVisible, G0.p_2 overlayContent, ReaderSearchCallbacks searchCallbacks, EpubReaderActions pageActions, EpubReaderActions epubActions, int changed, int changedSecond, int changedThird) {
+    public ReaderPageContent(PanelColors colors, String title, String chapterTitle, String progressText, List entries, int selectedIndex, boolean visible, boolean enabled, BadgeState catalogBadge, p5.a_2 onCatalog, BadgeState bookmarkBadge, G0.p_2 leadingContent, p5.a_2 onPageSettings, BadgeState settingsBadge, BadgeState searchBadge, G0.p_2 titleContent, G0.p_2 trailingContent, G0.p_2 bottomContent, String chineseConversionLabel, boolean conversionEnabled, boolean conversionVisible, G0.p_2 overlayContent, ReaderSearchCallbacks searchCallbacks, EpubReaderActions pageActions, EpubReaderActions epubActions, int changed, int changedSecond, int changedThird) {
         this.colors = colors;
         this.title = title;
         this.chapterTitle = chapterTitle;
@@ -85,7 +85,7 @@ public final class ReaderPageContent implements p5.e_2 {
         // thrown before anything renders. The Integer's value itself is never used.
         U.p_2 composer = (U.p_2) o;
         ((Integer) o1).getClass();
-        ReaderBarColors colors = this.colors;
+        PanelColors colors = this.colors;
         String title = this.title;
         q5.j_2.f("$title", title);
         String chapterTitle = this.chapterTitle;

@@ -9,6 +9,9 @@ import android.view.View;
 import info.syvara.einkbro.activity.EpubReaderActivity;
 
 /**
+ * The rest of app.reader.ui2.EpubReaderActions (the src piece holds kinds 5 and 6, the reader
+ * toolbar's page turns): the kinds that read another version of the reader screen (idleTimer,
+ * setControlsVisible, settingsExpanded, openMenu, autoPager, showPanel, closePanels). Not compiled.
  * Click handlers for the EPUB reader, with kind selecting one action. Cases 0, 1, 5 and 6 restart
  * the idle timer. Panel and auto-page actions do not.
  */

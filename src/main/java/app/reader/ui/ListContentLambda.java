@@ -35,13 +35,13 @@ public final class ListContentLambda implements PairCallback {
         // only goes through Object-typed locals first.
         switch (this.kind) {
             case 0:
-                ReaderSettingsPanel.PageSlider((List) this.items, this.listState, this.rowStyle, this.listStyle, (Composer) p1, FlowUtils.computeKey(this.changedFlags | 1));
+                ReaderSettingsPanel.PageSlider((List) this.items, this.listState, this.rowStyle, this.listStyle, (U.p_2) p1, FlowUtils.computeKey(this.changedFlags | 1));
                 break;
             default:
                 Object items = this.items;
                 Object listState = this.listState;
                 Object rowStyle = this.rowStyle;
-                ReaderSettingsPanel.PageSlider((List) items, (PanelColors) listState, (ReaderSearchCallbacks) rowStyle, this.listStyle, (Composer) p1, FlowUtils.computeKey(this.changedFlags | 1));
+                ReaderSettingsPanel.PageSlider((List) items, (PanelColors) listState, (ReaderSearchCallbacks) rowStyle, this.listStyle, (U.p_2) p1, FlowUtils.computeKey(this.changedFlags | 1));
                 break;
         }
 

@@ -1,0 +1,33 @@
+package app.reader.ui2;
+
+import info.syvara.einkbro.activity.EpubReaderActivity;
+
+/**
+ * Click handlers for the EPUB reader, with kind selecting one action. Built here: kinds 5 and 6, the
+ * reader toolbar's previous and next (the page turns back or on, across chapter ends); the other kinds
+ * wait in pending/ as EpubReaderActions.2.java. The first commit's 5 and 6 also restart the idle timer,
+ * which this reader screen does not have.
+ */
+public final class EpubReaderActions implements p5.a_2 {
+    public final EpubReaderActivity this$0;
+    public final int kind;
+
+    public EpubReaderActions(EpubReaderActivity activity, int kind) {
+        this.kind = kind;
+        this.this$0 = activity;
+    }
+
+    @Override
+    public final Object d() {
+        switch (this.kind) {
+            case 5:
+                this.this$0.epubReader.turnPage(false, 0f);
+                return a5.y_2.a;
+            case 6:
+                this.this$0.epubReader.turnPage(true, 0f);
+                return a5.y_2.a;
+            default:
+                throw new UnsupportedOperationException("EpubReaderActions kind " + kind + " waits in EpubReaderActions.2.java");
+        }
+    }
+}
