@@ -1,6 +1,5 @@
 package app.reader.ui;
 
-import app.compose.content.LabelContent;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowUtils;
 import androidx.compose.ui.Modifier;
@@ -16,8 +15,8 @@ import composable.ThemeStyle;
 import app.ui.FontPicker;
 
 /**
- * Modes 0, 1, 3, 6 and the default of app.reader.ui.ComposableWidget (in the build with mode 2,
- * the restart of ReaderSettingsPanel.LabelWithSwitch, 4, of ReaderSettingsPanel.OptionChip, 5, of TranslateScreenUtils.TextActionButton,
+ * Modes 0, 1, 6 and the default of app.reader.ui.ComposableWidget (in the build with mode 2,
+ * the restart of ReaderSettingsPanel.LabelWithSwitch, 3, of showTitleLabel, 4, of ReaderSettingsPanel.OptionChip, 5, of TranslateScreenUtils.TextActionButton,
  * and 7, of FilterScreens.ClickableText); they
  * wait on TranslatePanelKt, ReaderSettingsPanel, FontPicker and ImportScreenKt. Not compiled.
  *
@@ -48,7 +47,7 @@ public final class ComposableWidget implements Function2 {
 
     /**
      * This constructor also takes mode from the caller. The cast in the matching applyPair branch
-     * decides whether callback must be a Factory, Function1 or LabelContent.
+     * decides whether callback must be a Factory, Function1 or G0.p_2.
      */
     public ComposableWidget(String text, boolean checked, Object colors, kotlin.Function callback, int changedFlags, int mode) {
         super();
@@ -108,14 +107,6 @@ public final class ComposableWidget implements Function2 {
                 Function1 function1_2 = (Function1)this.callback;
                 int i2 = FlowUtils.updateChangedFlags(this.changedFlags|1);
                 TranslatePanelKt.CountButton( this.checked, str_3, function1, function1_2, composer2, i2);
-                return Unit.INSTANCE;
-            case 3:
-                Composer composer4 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                PanelColors panelColors = (PanelColors) this.colors;
-                String str3 = (String) this.text;
-                LabelContent labelContent = (LabelContent) this.callback;
-                ReaderSettingsPanel.showTitleLabel(panelColors, str3, this.checked, labelContent, composer4, FlowUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;

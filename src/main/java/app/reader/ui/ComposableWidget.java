@@ -13,7 +13,8 @@ import app.reader.ui2.FilterScreens;
  * Holds the arguments for one of eight composables, chosen by mode. Colors, text and callback are
  * untyped fields whose real type depends on mode, and the casts in applyPair throw
  * ClassCastException when a constructor was given the wrong kinds. Modes 2 (the restart of
- * ReaderSettingsPanel.LabelWithSwitch), 4 (of ReaderSettingsPanel.OptionChip), 5 (of
+ * ReaderSettingsPanel.LabelWithSwitch), 3 (of ReaderSettingsPanel.showTitleLabel), 4 (of
+ * ReaderSettingsPanel.OptionChip), 5 (of
  * TranslateScreenUtils.TextActionButton) and 7 (of FilterScreens.ClickableText) are here; the other
  * modes wait in pending/ as ComposableWidget.2.java.
  */
@@ -71,6 +72,11 @@ public final class ComposableWidget implements app.emulator.callbacks.Function2 
                 PopupColors iVar = (PopupColors) this.colors;
                 Function1 onChecked = (Function1) this.callback;
                 ReaderSettingsPanel.LabelWithSwitch(str2, this.checked, iVar, onChecked, composer3, FlowUtils.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
+            case 3:
+                ((Integer) obj2).intValue();
+                ReaderSettingsPanel.showTitleLabel((PanelColors) this.colors, (String) this.text, this.checked,
+                        (G0.p_2) this.callback, (Composer) obj, FlowUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 4:
                 U.p_2 composer4 = (U.p_2) obj;
