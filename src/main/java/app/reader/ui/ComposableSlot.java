@@ -49,6 +49,19 @@ public final class ComposableSlot implements Function2 {
         return Unit.INSTANCE;
     }
 
+    /**
+     * Mode 0, ReaderSettingsPanel.optionTile's restart: padding is the icon resource passed first.
+     */
+    public ComposableSlot(int iconResource, String label, boolean selected, PanelColors colors, p5.a_2 onClick, int changedFlags) {
+        this.mode = 0;
+        this.padding = iconResource;
+        this.text = label;
+        this.enabled = selected;
+        this.value = colors;
+        this.onClick = onClick;
+        this.changedFlags = changedFlags;
+    }
+
     public ComposableSlot(String str, AppColors colors, boolean enabled, Factory onClick, int padding, int changedFlags) {
         this.mode = 2;
         this.text = str;
