@@ -56,6 +56,18 @@ public final class ComposeActionLambda3 implements Function2 {
     }
 
     /**
+     * Fixed variant 7, ReaderSettingsPanel.ActionRow's restart. Slots are filled out of parameter
+     * order because case 7 reads first, third, fourth, second: colors, onJump, onDelete, onDismiss.
+     */
+    public ComposeActionLambda3(PopupColors popupColors, p5.a_2 onJump, p5.a_2 onDelete, p5.a_2 onDismiss, int changed) {
+        this.variant = 7;
+        this.first = popupColors;
+        this.third = onJump;
+        this.fourth = onDelete;
+        this.second = onDismiss;
+    }
+
+    /**
      * Fixed variant 16. Case 16 reads second, third, fourth, first, which restores title, note,
      * filterColors, modifier.
      */
