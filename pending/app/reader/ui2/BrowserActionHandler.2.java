@@ -118,11 +118,8 @@ public final class BrowserActionHandler implements Function1 {
                 // The mapping is by SettingsDestination ordinal, so reordering that enum changes
                 // what every entry does. An ordinal past 68 throws NoWhenBranchMatchedException.
                 switch (it2.ordinal()) {
-                    // Ordinals 0-4, 6-8, 12, 14, 22, 25-28, 30, 31, 33, 36, 39-42, 48-53, 55-59, 61, 62
+                    // Ordinals 0-8, 12, 14, 19-23, 25-28, 30, 31, 33, 36, 39-42, 48-53, 55-59, 61, 62
                     // and 64 are built in BrowserActionHandler.java.
-                    case 5:
-                        browserActionHandler.invoke(BrowserAction.ToggleTouchTurnPage.INSTANCE);
-                        return Unit.INSTANCE;
                     case 9:
                         browserActionHandler.invoke(BrowserAction.ShowFontSizeChangeDialog.INSTANCE);
                         return Unit.INSTANCE;
@@ -155,18 +152,6 @@ public final class BrowserActionHandler implements Function1 {
                         // backing enabledPreference.
                         KProperty property = PreferenceReader.delegatedProperties[1];
                         preferenceReader.enabledPreference.setValue(preferenceReader, property, enabled);
-                        return Unit.INSTANCE;
-                    case 19:
-                        browserActionHandler.invoke(BrowserAction.IncreaseFontSize.INSTANCE);
-                        return Unit.INSTANCE;
-                    case 20:
-                        browserActionHandler.invoke(BrowserAction.DecreaseFontSize.INSTANCE);
-                        return Unit.INSTANCE;
-                    case 21:
-                        browserActionHandler.invoke(BrowserAction.ToggleFullscreen.INSTANCE);
-                        return Unit.INSTANCE;
-                    case 23:
-                        browserActionHandler.invoke(BrowserAction.RotateScreen.INSTANCE);
                         return Unit.INSTANCE;
                     case 24:
                         browserActionHandler.invoke(BrowserAction.ShowTranslation.INSTANCE);

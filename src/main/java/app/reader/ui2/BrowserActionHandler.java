@@ -92,6 +92,9 @@ public final class BrowserActionHandler implements Function1 {
                     case 4:
                         browserActionHandler.invoke(BrowserAction.RefreshAction.INSTANCE);
                         return Unit.INSTANCE;
+                    case 5:
+                        browserActionHandler.invoke(BrowserAction.ToggleTouchTurnPage.INSTANCE);
+                        return Unit.INSTANCE;
                     case 6:
                         browserActionHandler.invoke(BrowserAction.PageUp.INSTANCE);
                         return Unit.INSTANCE;
@@ -107,8 +110,20 @@ public final class BrowserActionHandler implements Function1 {
                     case 14:
                         browserActionHandler.invoke(BrowserAction.OpenBookmarkPage.INSTANCE);
                         return Unit.INSTANCE;
+                    case 19:
+                        browserActionHandler.invoke(BrowserAction.IncreaseFontSize.INSTANCE);
+                        return Unit.INSTANCE;
+                    case 20:
+                        browserActionHandler.invoke(BrowserAction.DecreaseFontSize.INSTANCE);
+                        return Unit.INSTANCE;
+                    case 21:
+                        browserActionHandler.invoke(BrowserAction.ToggleFullscreen.INSTANCE);
+                        return Unit.INSTANCE;
                     case 22:
                         browserActionHandler.invoke(BrowserAction.GoForward.INSTANCE);
+                        return Unit.INSTANCE;
+                    case 23:
+                        browserActionHandler.invoke(BrowserAction.RotateScreen.INSTANCE);
                         return Unit.INSTANCE;
                     case 25:
                         browserActionHandler.invoke(BrowserAction.RemoveAlbum.INSTANCE);

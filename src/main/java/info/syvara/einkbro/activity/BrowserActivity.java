@@ -397,6 +397,8 @@ public class BrowserActivity extends FragmentActivity {
         BrowserWebView webView = tabs.get(index);
         browserState.currentView = webView;
         webViewHost.setWebView(webView);
+        // Touch page turning, once switched on, follows the tab shown.
+        if (webViewHost.getPageGestureHandlerOrNull() != null) webViewHost.pageGestureHandler().update();
         webContainer.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         updateTitle(webView.getAlbumTitle(), webView.getUrl());
@@ -665,7 +667,47 @@ public class BrowserActivity extends FragmentActivity {
             Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
                     .putExtra(Intent.EXTRA_TEXT, webView.getUrl());
             startActivity(Intent.createChooser(share, null));
+        } else if (action == BrowserAction.ToggleTouchTurnPage.INSTANCE) {
+            // Off until first switched on: the handler is made then.
+            PageGestureHandler gestures = webViewHost.getPageGestureHandlerOrNull();
+            boolean enable = gestures == null || !gestures.getEnabled();
+            gestures = webViewHost.pageGestureHandler();
+            gestures.setEnabled(enable);
+            gestures.update();
+        } else if (action == BrowserAction.IncreaseFontSize.INSTANCE) {
+            stepTextZoom(TEXT_ZOOM_STEP);
+        } else if (action == BrowserAction.DecreaseFontSize.INSTANCE) {
+            stepTextZoom(-TEXT_ZOOM_STEP);
+        } else if (action == BrowserAction.ToggleFullscreen.INSTANCE) {
+            setFullscreen(!fullscreen);
+        } else if (action == BrowserAction.RotateScreen.INSTANCE) {
+            boolean landscape = getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                    || getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+                    && getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+            setRequestedOrientation(landscape ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
+    }
+
+    /** The text zoom step of the page menu's larger and smaller font (resetZoom goes back to 100). */
+    public static final int TEXT_ZOOM_STEP = 10;
+
+    private void stepTextZoom(int step) {
+        BrowserWebView webView = getCurrentWebView();
+        if (webView != null) {
+            android.webkit.WebSettings page = webView.getSettings();
+            page.setTextZoom(Math.max(TEXT_ZOOM_STEP, page.getTextZoom() + step));
+        }
+    }
+
+    /** Whether the page fills the screen: the system bars and the address bar hidden (the toolbar stays to switch back). */
+    public boolean fullscreen;
+
+    public void setFullscreen(boolean on) {
+        fullscreen = on;
+        if (on) SystemBarUtils.hideSystemBars(getWindow(), true, true);
+        else SystemBarUtils.setSystemBarsVisible(getWindow(), true, true);
+        chromeController.getVisibleState().setValue(!on);
+        chromeController.update(null);
     }
 
     public List<Bookmark> bookmarks() {
@@ -708,6 +750,8 @@ public class BrowserActivity extends FragmentActivity {
 
     /** The page menu's entries that BrowserActionHandler kind 1 carries out here, and their labels. */
     private static final SettingsDestination[] MENU_ENTRIES = {SettingsDestination.Home, SettingsDestination.Refresh,
+            SettingsDestination.IncreaseFont, SettingsDestination.DecreaseFont, SettingsDestination.Fullscreen,
+            SettingsDestination.RotateScreen, SettingsDestination.TouchPageTurn,
             SettingsDestination.DuplicateTab, SettingsDestination.ShareLink, SettingsDestination.Bookshelf,
             SettingsDestination.UserAgentSettings, SettingsDestination.Desktop, SettingsDestination.OrientationSettings,
             SettingsDestination.PrivacyPolicy, SettingsDestination.TermsOfUse, SettingsDestination.ScriptManager,
@@ -716,6 +760,8 @@ public class BrowserActivity extends FragmentActivity {
             SettingsDestination.DownloadList, SettingsDestination.ScanQr, SettingsDestination.DefaultBrowserSettings,
             SettingsDestination.MoveToBackground};
     private static final int[] MENU_LABELS = {R.string.browser_menu_home, R.string.zx_menu_refresh,
+            R.string.browser_menu_font_larger, R.string.browser_menu_font_smaller, R.string.browser_menu_fullscreen,
+            R.string.browser_menu_rotate, R.string.browser_menu_touch_page_turn,
             R.string.browser_menu_duplicate_tab, R.string.zx_menu_share, R.string.browser_menu_bookshelf,
             R.string.user_agent_title, R.string.browser_menu_desktop, R.string.browser_menu_orientation, R.string.zx_menu_privacy,
             R.string.zx_menu_terms, R.string.browser_menu_scripts, R.string.browser_menu_ad_block,

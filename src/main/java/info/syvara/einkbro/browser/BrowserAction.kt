@@ -19,6 +19,11 @@ sealed class BrowserAction {
     object ShowSearchPanel : BrowserAction()
     object DuplicateTab : BrowserAction()
     object ShareLink : BrowserAction()
+    object ToggleTouchTurnPage : BrowserAction()
+    object IncreaseFontSize : BrowserAction()
+    object DecreaseFontSize : BrowserAction()
+    object ToggleFullscreen : BrowserAction()
+    object RotateScreen : BrowserAction()
 
     /** Loads the address in the current tab. */
     class UpdateAlbum(@JvmField val url: String) : BrowserAction()

@@ -209,4 +209,43 @@ public class PageMenuTest {
         choose(activity, "Downloads");
         assertEquals(View.VISIBLE, activity.tabSwitcher.get().getComposeView().getVisibility());
     }
+
+    @Test
+    public void theTextSizeEntriesStepThePagesTextZoom() {
+        BrowserActivity activity = start();
+        choose(activity, "Larger text");
+        assertEquals(110, activity.getCurrentWebView().getSettings().getTextZoom());
+        choose(activity, "Smaller text");
+        choose(activity, "Smaller text");
+        assertEquals(90, activity.getCurrentWebView().getSettings().getTextZoom());
+    }
+
+    @Test
+    public void fullScreenHidesTheAddressBarAndTheSecondChoiceShowsIt() {
+        BrowserActivity activity = start();
+        choose(activity, "Full screen");
+        assertEquals(View.GONE, activity.addressBar.getVisibility());
+        choose(activity, "Full screen");
+        assertEquals(View.VISIBLE, activity.addressBar.getVisibility());
+    }
+
+    @Test
+    public void rotateTurnsTheScreenToLandscapeAndBack() {
+        BrowserActivity activity = start();
+        choose(activity, "Rotate screen");
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+        choose(activity, "Rotate screen");
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+    }
+
+    @Test
+    public void touchPageTurnTurnsTheShownTabsPagesByTapUntilSwitchedOff() {
+        BrowserActivity activity = start();
+        choose(activity, "Touch page turn");
+        assertTrue(Shadows.shadowOf(activity.getCurrentWebView()).getOnTouchListener() != null);
+        activity.addTab("https://news.example/a");
+        assertTrue(Shadows.shadowOf(activity.getCurrentWebView()).getOnTouchListener() != null);
+        choose(activity, "Touch page turn");
+        assertEquals(null, Shadows.shadowOf(activity.getCurrentWebView()).getOnTouchListener());
+    }
 }
