@@ -101,53 +101,7 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
     @Override
     public final Object k(Object obj) {
         switch (this.kind) {
-            case 0:
-                int intValue = ((Number) obj).intValue();
-                EpubReaderActivity activity = (EpubReaderActivity) this.i;
-                Object companion = EpubReaderActivity.emptyValue;
-                ReaderPreferences readerPreferences0 = activity.getSettings().readerPreferences;
-                // Choosing a manual level turns the automatic level off first, so the manual value
-                // takes effect.
-                readerPreferences0.brightnessFollowSystem.setBoolean(readerPreferences0, ReaderPreferences.propertyRefs[7], false);
-                ReaderPreferences readerPreferences0b = activity.getSettings().readerPreferences;
-                // Clamped to 20..100, so 150 is stored as 100 and 5 as 20.
-                readerPreferences0b.brightnessPercent.setInt(readerPreferences0b, ReaderPreferences.propertyRefs[6], AppUtils2.coerceInInt(intValue, 20, 100));
-                activity.applyReaderSettings(false);
-                return a5.y_2.a;
-            case 1:
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                EpubReaderActivity activity2 = (EpubReaderActivity) this.i;
-                Object companion2 = EpubReaderActivity.emptyValue;
-                ReaderPreferences readerPreferences1 = activity2.getSettings().readerPreferences;
-                readerPreferences1.brightnessFollowSystem.setBoolean(readerPreferences1, ReaderPreferences.propertyRefs[7], booleanValue);
-                activity2.applyReaderSettings(false);
-                return a5.y_2.a;
-            case 2:
-                int intValue2 = ((Number) obj).intValue();
-                EpubReaderActivity activity3 = (EpubReaderActivity) this.i;
-                Object companion3 = EpubReaderActivity.emptyValue;
-                List list = ReaderSettingsPanel.colorThemes;
-                // The index is coerced against colorThemes, then compared with lastIndex, which is
-                // floored at 0 for an empty list.
-                int coerceIn = AppUtils2.coerceInRange(intValue2, b5.p_2.N(list));
-                int lastIndex = b5.p_2.O(list);
-                // Picking the entry at lastIndex only sets the two custom-theme flags and leaves
-                // the stored colour theme unchanged.
-                if (coerceIn == (lastIndex < 0 ? 0 : lastIndex)) {
-                    ReaderPreferences customPreferences = activity3.getSettings().readerPreferences;
-                    customPreferences.nightFilterEnabled.setBoolean(customPreferences, ReaderPreferences.propertyRefs[3], true);
-                    AppSettings2 settings = activity3.getSettings();
-                    settings.customThemeActive.setBoolean(settings, AppSettings2.propertyRefs[2], true);
-                } else {
-                    ReaderPreferences readerPreferences = activity3.getSettings().readerPreferences;
-                    // Any other theme clears the background (-1) before the theme is stored, so
-                    // the theme is not covered by a background.
-                    readerPreferences.backgroundIndex.setInt(readerPreferences, ReaderPreferences.propertyRefs[2], -1);
-                    activity3.getSettings().readerPreferences.setColorTheme(coerceIn);
-                }
-                activity3.applyReaderSettings(false);
-                Y5.a_2.w(activity3.pageCounter, 1, activity3);
-                return a5.y_2.a;
+            // Kinds 0-7, 17, 18 and 21 are built in ReaderActionHandler.java (3-7 below are the copies it was built from).
             case 3:
                 int intValue3 = ((Number) obj).intValue();
                 EpubReaderActivity activity4 = (EpubReaderActivity) this.i;

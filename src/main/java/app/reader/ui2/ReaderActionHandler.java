@@ -5,6 +5,7 @@ import info.syvara.einkbro.activity.QuaralioArchiveReaderActivity;
 import info.syvara.einkbro.activity.QuaralioReaderLibraryActivity;
 import app.download.ReaderHelper;
 import app.reader2.LocalBook;
+import aiprovider.serializers.AppSettings2;
 import aiprovider.serializers.ReaderPreferences;
 import app.reader.ui.ReaderSettingsPanel;
 import app.util2.AppUtils2;
@@ -18,7 +19,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Handles many reader actions in one class, chosen by kind. Each kind expects its own argument
- * type and receiver type in i. Every branch returns a5.y_2.a. Built here: kind 3 (the reader's
+ * type and receiver type in i. Every branch returns a5.y_2.a. Built here: kinds 0 and 1 (the page settings panel's
+ * brightness level and its follow-system switch), 2 (its colour theme), kind 3 (the reader's
  * backgrounds panel: the background chosen), kinds 4 and 5 (the reader's eye-care panel: eye care on or
  * off, and its tone), 6 and 7 (the auto page panel: its mode and speed), 17 (show a panel of the reader's overlay), kind 18 (the archive
  * reader's entry click) and 21 (the library shelf's book click); the other kinds wait in pending/ as
@@ -86,6 +88,50 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
      */
     public final Object k(Object obj) {
         switch (this.kind) {
+            case 0:
+                int intValue = ((Number) obj).intValue();
+                EpubReaderActivity activity = (EpubReaderActivity) this.receiver;
+                ReaderPreferences readerPreferences0 = activity.getSettings().readerPreferences;
+                // Choosing a manual level turns the automatic level off first, so the manual value
+                // takes effect.
+                readerPreferences0.brightnessFollowSystem.setBoolean(readerPreferences0, ReaderPreferences.propertyRefs[7], false);
+                ReaderPreferences readerPreferences0b = activity.getSettings().readerPreferences;
+                // Clamped to 20..100, so 150 is stored as 100 and 5 as 20.
+                readerPreferences0b.brightnessPercent.setInt(readerPreferences0b, ReaderPreferences.propertyRefs[6], AppUtils2.coerceInInt(intValue, 20, 100));
+                activity.applyReaderSettings(false);
+                return a5.y_2.a;
+            case 1:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                EpubReaderActivity activity2 = (EpubReaderActivity) this.receiver;
+                ReaderPreferences readerPreferences1 = activity2.getSettings().readerPreferences;
+                readerPreferences1.brightnessFollowSystem.setBoolean(readerPreferences1, ReaderPreferences.propertyRefs[7], booleanValue);
+                activity2.applyReaderSettings(false);
+                return a5.y_2.a;
+            case 2:
+                int intValue2 = ((Number) obj).intValue();
+                EpubReaderActivity activity3 = (EpubReaderActivity) this.receiver;
+                List list = ReaderSettingsPanel.colorThemes;
+                // The index is coerced into colorThemes' indices, then compared with lastIndex,
+                // which is floored at 0 for an empty list.
+                int lastIndex = b5.p_2.O(list);
+                int coerceIn = AppUtils2.coerceInInt(intValue2, 0, lastIndex);
+                // Picking the entry at lastIndex only sets the two custom-theme flags and leaves
+                // the stored colour theme unchanged.
+                if (coerceIn == (lastIndex < 0 ? 0 : lastIndex)) {
+                    ReaderPreferences customPreferences = activity3.getSettings().readerPreferences;
+                    customPreferences.nightFilterEnabled.setBoolean(customPreferences, ReaderPreferences.propertyRefs[3], true);
+                    AppSettings2 settings = activity3.getSettings();
+                    settings.customThemeActive.setBoolean(settings, AppSettings2.propertyRefs[2], true);
+                } else {
+                    ReaderPreferences readerPreferences = activity3.getSettings().readerPreferences;
+                    // Any other theme clears the background (-1) before the theme is stored, so
+                    // the theme is not covered by a background.
+                    readerPreferences.backgroundIndex.setInt(readerPreferences, ReaderPreferences.propertyRefs[2], -1);
+                    activity3.getSettings().readerPreferences.setThemeIndex(coerceIn);
+                }
+                activity3.applyReaderSettings(false);
+                activity3.getPageCounter().setIntValue(activity3.getPageCounter().getIntValue() + 1);
+                return a5.y_2.a;
             case 3:
                 int intValue3 = ((Number) obj).intValue();
                 EpubReaderActivity activity4 = (EpubReaderActivity) this.receiver;
