@@ -103,13 +103,6 @@ public final class EpubReaderActions implements p5.a_2 {
                 epubReaderView3.turnPage(1);
                 Y5.a_2.w(epubReaderActivity6.idleTimer, 1, epubReaderActivity6);
                 return a5.y_2.a;
-            case 7:
-                EpubReaderActivity epubReaderActivity7 = this.this$0;
-                q5.j_2.f("this$0", epubReaderActivity7);
-                PanelType panelType = PanelType.AutoPageSettings;
-                Object companion7 = EpubReaderActivity.Companion;
-                epubReaderActivity7.showPanel(panelType);
-                return a5.y_2.a;
             case 8:
                 EpubReaderActivity epubReaderActivity8 = this.this$0;
                 q5.j_2.f("this$0", epubReaderActivity8);

@@ -4,7 +4,8 @@ import info.syvara.einkbro.activity.EpubReaderActivity;
 
 /**
  * Click handlers for the EPUB reader, with kind selecting one action. Built here: kinds 5 and 6, the
- * reader toolbar's previous and next (the page turns back or on, across chapter ends); the other kinds
+ * reader toolbar's previous and next (the page turns back or on, across chapter ends), and 7, the auto
+ * page panel shown (the page settings panel's auto page button while auto paging); the other kinds
  * wait in pending/ as EpubReaderActions.2.java. The first commit's 5 and 6 also restart the idle timer,
  * which this reader screen does not have.
  */
@@ -25,6 +26,10 @@ public final class EpubReaderActions implements p5.a_2 {
                 return a5.y_2.a;
             case 6:
                 this.this$0.epubReader.turnPage(true, 0f);
+                return a5.y_2.a;
+            case 7:
+                // The first commit's showPanel(PanelType.AutoPageSettings): the activity's panels are ReaderPanel.
+                this.this$0.setOverlayState(reader.ReaderPanel.AutoPageSettings);
                 return a5.y_2.a;
             default:
                 throw new UnsupportedOperationException("EpubReaderActions kind " + kind + " waits in EpubReaderActions.2.java");
