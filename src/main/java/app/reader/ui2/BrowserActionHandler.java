@@ -140,6 +140,9 @@ public final class BrowserActionHandler implements Function1 {
                     case 31:
                         browserActionHandler.invoke(BrowserAction.DuplicateTab.INSTANCE);
                         return Unit.INSTANCE;
+                    case 32:
+                        browserActionHandler.invoke(BrowserAction.HandleTtsButton.INSTANCE);
+                        return Unit.INSTANCE;
                     case 42:
                         browserActionHandler.invoke(BrowserAction.ShareLink.INSTANCE);
                         return Unit.INSTANCE;

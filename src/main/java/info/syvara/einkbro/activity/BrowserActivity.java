@@ -685,7 +685,32 @@ public class BrowserActivity extends FragmentActivity {
                     || getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
                     && getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
             setRequestedOrientation(landscape ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        } else if (action == BrowserAction.HandleTtsButton.INSTANCE) {
+            readPageAloud();
         }
+    }
+
+    /** The read-aloud button: the page's text is read aloud; while it is read, the button pauses or goes on. */
+    public void readPageAloud() {
+        app.reader.PlaybackViewModel player = getPlaybackViewModel();
+        if (player.getReadingState().getValue() != app.reader.AgentEvent.IDLE) {
+            player.togglePlayPause();
+            return;
+        }
+        BrowserWebView webView = getCurrentWebView();
+        if (webView == null) return;
+        String title = webView.getAlbumTitle();
+        webView.evaluateJavascript("document.body ? document.body.innerText : ''", value -> {
+            // The script's answer is its string as JSON (null when the view went away).
+            if (value == null || "null".equals(value)) return;
+            String text;
+            try {
+                text = new org.json.JSONArray("[" + value + "]").getString(0);
+            } catch (org.json.JSONException e) {
+                return;
+            }
+            player.speak(text, title == null ? "" : title);
+        });
     }
 
     /** The text zoom step of the page menu's larger and smaller font (resetZoom goes back to 100). */
@@ -751,7 +776,7 @@ public class BrowserActivity extends FragmentActivity {
     /** The page menu's entries that BrowserActionHandler kind 1 carries out here, and their labels. */
     private static final SettingsDestination[] MENU_ENTRIES = {SettingsDestination.Home, SettingsDestination.Refresh,
             SettingsDestination.IncreaseFont, SettingsDestination.DecreaseFont, SettingsDestination.Fullscreen,
-            SettingsDestination.RotateScreen, SettingsDestination.TouchPageTurn,
+            SettingsDestination.RotateScreen, SettingsDestination.TouchPageTurn, SettingsDestination.Tts,
             SettingsDestination.DuplicateTab, SettingsDestination.ShareLink, SettingsDestination.Bookshelf,
             SettingsDestination.UserAgentSettings, SettingsDestination.Desktop, SettingsDestination.OrientationSettings,
             SettingsDestination.PrivacyPolicy, SettingsDestination.TermsOfUse, SettingsDestination.ScriptManager,
@@ -761,7 +786,7 @@ public class BrowserActivity extends FragmentActivity {
             SettingsDestination.MoveToBackground};
     private static final int[] MENU_LABELS = {R.string.browser_menu_home, R.string.zx_menu_refresh,
             R.string.browser_menu_font_larger, R.string.browser_menu_font_smaller, R.string.browser_menu_fullscreen,
-            R.string.browser_menu_rotate, R.string.browser_menu_touch_page_turn,
+            R.string.browser_menu_rotate, R.string.browser_menu_touch_page_turn, R.string.browser_menu_read_aloud,
             R.string.browser_menu_duplicate_tab, R.string.zx_menu_share, R.string.browser_menu_bookshelf,
             R.string.user_agent_title, R.string.browser_menu_desktop, R.string.browser_menu_orientation, R.string.zx_menu_privacy,
             R.string.zx_menu_terms, R.string.browser_menu_scripts, R.string.browser_menu_ad_block,

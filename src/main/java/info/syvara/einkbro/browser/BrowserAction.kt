@@ -24,6 +24,7 @@ sealed class BrowserAction {
     object DecreaseFontSize : BrowserAction()
     object ToggleFullscreen : BrowserAction()
     object RotateScreen : BrowserAction()
+    object HandleTtsButton : BrowserAction()
 
     /** Loads the address in the current tab. */
     class UpdateAlbum(@JvmField val url: String) : BrowserAction()

@@ -248,4 +248,14 @@ public class PageMenuTest {
         choose(activity, "Touch page turn");
         assertEquals(null, Shadows.shadowOf(activity.getCurrentWebView()).getOnTouchListener());
     }
+
+    @Test
+    public void readAloudSpeaksThePagesText() {
+        BrowserActivity activity = start();
+        app.reader.PlaybackViewModel player = activity.getPlaybackViewModel();
+        choose(activity, "Read aloud");
+        Shadows.shadowOf(activity.getCurrentWebView()).getLastEvaluatedJavascriptCallback().onReceiveValue("\"The fox woke early.\"");
+        ShadowLooper.idleMainLooper();
+        assertEquals("The fox woke early.", player.getFullTextState().getValue());
+    }
 }
