@@ -720,7 +720,8 @@ public class BrowserActivity extends FragmentActivity {
         BrowserWebView webView = getCurrentWebView();
         if (webView != null) {
             android.webkit.WebSettings page = webView.getSettings();
-            page.setTextZoom(Math.max(TEXT_ZOOM_STEP, page.getTextZoom() + step));
+            // Within 50 and 300, the bounds of the first commit's zoom level (BrowserController.setZoomLevel).
+            page.setTextZoom(Math.max(50, Math.min(300, page.getTextZoom() + step)));
         }
     }
 

@@ -211,13 +211,16 @@ public class PageMenuTest {
     }
 
     @Test
-    public void theTextSizeEntriesStepThePagesTextZoom() {
+    public void theTextSizeEntriesStepThePagesTextZoomDownTo50() {
         BrowserActivity activity = start();
         choose(activity, "Larger text");
         assertEquals(110, activity.getCurrentWebView().getSettings().getTextZoom());
         choose(activity, "Smaller text");
         choose(activity, "Smaller text");
         assertEquals(90, activity.getCurrentWebView().getSettings().getTextZoom());
+        activity.getCurrentWebView().getSettings().setTextZoom(55);
+        choose(activity, "Smaller text");
+        assertEquals(50, activity.getCurrentWebView().getSettings().getTextZoom());
     }
 
     @Test
