@@ -80,7 +80,8 @@ import shapes.RoundedShapes;
  * small progress bar, the label pair and the label with a switch) and the plain helpers (time
  * formatting and parsing, the short labels, the speed step), the colour themes, eye-care tones and
  * backgrounds, the overlay panels' colours, the eye-care panel with its tone cards and pill
- * buttons, the backgrounds panel with its cards, the auto page panel with its mode chips, and the
+ * buttons, the backgrounds panel with its cards, the page settings panel with its steppers, swatches
+ * and page-turn tiles, the auto page panel with its mode chips, and the
  * reader's toolbar (the controls) with its rows, chapter slider and buttons; the other presets and panels wait in pending/ as ReaderSettingsPanel.2.java.
  */
 public abstract class ReaderSettingsPanel {
@@ -3372,6 +3373,1528 @@ public abstract class ReaderSettingsPanel {
         U.l0_2 scope = composer.u();
         if (scope != null) {
             scope.d = new ComposeRenderWrapper(count, colors, onClick, changed);
+        }
+    }
+
+    /**
+     * One weighted tile, 83 high, with an icon above a label. A selected tile gets a tinted fill,
+     * a 1.6 border and a stronger alpha: 0.86 against 0.48 for the icon and 0.52 for the label.
+     */
+    public static final void optionTile(int iconResource, String label, boolean selected, PanelColors colors, p5.a_2 onClick, U.p_2 composer, int changed) {
+        // rowScope is a fixed value but still takes slot 0xe. That pushes every real parameter up
+        // one slot, so iconResource sits in 0x70 and onClick in 0x70000.
+        B.v0_2 rowScope = B.v0_2.a;
+        composer.X(248660798);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = (composer.f(rowScope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= composer.d(iconResource) ? 32 : 16;
+        }
+        if ((changed & 0x380) == 0) {
+            dirty |= composer.f(label) ? 256 : 128;
+        }
+        if ((changed & 0x1c00) == 0) {
+            dirty |= composer.g(selected) ? 2048 : 1024;
+        }
+        if ((0xe000 & changed) == 0) {
+            dirty |= composer.f(colors) ? 16384 : 8192;
+        }
+        if ((0x70000 & changed) == 0) {
+            dirty |= composer.h(onClick) ? 131072 : 65536;
+        }
+        // 74898 is 2 + 16 + 128 + 1024 + 8192 + 65536, the value 2 in all six slots.
+        if ((0x5b6db & dirty) == 74898 && composer.C()) {
+            composer.P();
+        } else {
+            String shownLabel = shortLabel(label);
+            long content = colors.content;
+            long borderColor = selected ? n0.v_2.b(0.88F, content) : n0.v_2.g;
+            float selectedAlpha = 0.86F;
+            long iconColor = n0.v_2.b(selected ? 0.86F : 0.48F, content);
+            g0.l companion = g0.l.a;
+            g0.o_2 tileSize = androidx.compose.foundation.layout.c_2.d(rowScope.a(companion, 1.0F, true), 83);
+            float cornerRadius = 12;
+            float verticalPadding;
+            // verticalPadding is assigned inside the call, giving 8 above and 8 below.
+            g0.o_2 tileModifier = androidx.compose.foundation.layout.b_2.m(androidx.compose.foundation.a_2.e(a6.w_2.f(androidx.compose.foundation.a_2.b(l3.a_2.r(tileSize,
+                    H.f_2.a(cornerRadius)), selected ? n0.v_2.b(0.1F, n0.v_2.d) : n0.v_2.g, n0.O.a), selected ? (float) 1.6 : 0, borderColor,
+                    H.f_2.a(cornerRadius)), false, null, onClick, 7), 0.0F, verticalPadding = 8, 0.0F, verticalPadding, 5);
+            g0.e_2 centerHorizontally = g0.b_2.u;
+            B.x_2 columnPolicy = B.v_2.a(B.i_2.g(7), centerHorizontally, composer, 54);
+            int columnHash = composer.P_2;
+            U.g0_2 columnLocals = composer.m();
+            g0.o_2 columnMaterialized = g0.a_2.c(composer, tileModifier);
+            F0.k_2.b.getClass();
+            F0.i_2 nodeFactory = F0.j_2.b;
+            composer.Z();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.i0();
+            }
+            U.d_2.U(composer, columnPolicy, F0.j_2.f);
+            U.d_2.U(composer, columnLocals, F0.j_2.e);
+            F0.h_2 setHash = F0.j_2.g;
+            if (composer.O || !q5.j_2.a(composer.L(), columnHash)) {
+                p.b0_2.m(columnHash, composer, columnHash, setHash);
+            }
+            U.d_2.U(composer, columnMaterialized, F0.j_2.d);
+            // 8 | dirty & 0x70 passes iconResource's slot in the position it already holds.
+            N.K0_2.b(Y6.h_2.e0(iconResource, composer, 8 | dirty & 0x70), null, androidx.compose.foundation.layout.c_2.k(companion, 32), iconColor, composer,
+                    432, 0);
+            long labelColor = n0.v_2.b(!selected ? 0.52F : selectedAlpha, content);
+            // A shortened label is drawn one size smaller.
+            long labelSize = !shownLabel.equals(label) ? i6.d_2.N(11) : i6.d_2.N(12);
+            long labelLineHeight = i6.d_2.N(16);
+            N.N2_2.b(shownLabel, null, labelColor, labelSize, T0.m.n, null, 0L, null, labelLineHeight, 2, false, 1, 0, null, null, composer, 196608, 3126, 119762);
+            composer.q(true);
+        }
+        U.l0_2 scope = composer.u();
+        if (scope != null) {
+            // Waits for ComposableSlot's constructor and kind 0 (ComposableSlot.2.java, asked of its owner):
+            // scope.d = new ComposableSlot(iconResource, label, selected, colors, onClick, changed);
+        }
+    }
+
+    /**
+     * changed and changed1 hold one three-bit slot per parameter, starting at bit 1; bit 0 of
+     * changed forces the body to run. The first ten parameters use changed, the next eight use
+     * changed1.
+     */
+    public static final void settingsPanelContent(PanelColors panelColors, reader.ReaderStyle readerSettings,
+            boolean autoPaging, BadgeState onDismiss, app.download.UiEventHandler onFontSizeChange,
+            app.download.UiEventHandler onLineSpacingChange, app.download.UiEventHandler onLetterSpacingChange,
+            app.download.UiEventHandler onPageMarginChange, BadgeState onFontNameClick,
+            ReaderActionHandler onBrightnessChange, ReaderActionHandler onFollowSystemToggle,
+            ReaderActionHandler onColorPresetSelect, ReaderActionHandler onBackgroundSelect,
+            p5.a_2 onMoreBackgrounds, ReaderActionHandler onPageModeSelect, BadgeState onAutoPageToggle,
+            EpubReaderActions autoPageState, BadgeState onRestoreDefaults, androidx.compose.runtime.Composer composer,
+            int changed, int changed1) {
+        // Matched by endRestartGroup below, on both the run and the skip path.
+        composer.startRestartGroup(1012901778);
+        int partial0;
+        // A slot the caller left at zero is filled here: 4 when the value differs from the last
+        // composition, 2 when it is the same. The later slots use the same pair shifted left by
+        // three bits each time.
+        if ((changed & 0xe) == 0) {
+            partial0 = changed | (composer.changed(panelColors) ? 4 : 2);
+        } else {
+            partial0 = changed;
+        }
+        int unchangedSecond = 16;
+        if ((changed & 0x70) == 0) {
+            partial0 |= composer.changed(readerSettings) ? 32 : 16;
+        }
+        int unchangedThird = 128;
+        if ((changed & 0x380) == 0) {
+            partial0 |= composer.changed(autoPaging) ? 256 : 128;
+        }
+        int changedFourth = 2048;
+        if ((changed & 0x1c00) == 0) {
+            partial0 |= composer.changedInstance(onDismiss) ? 2048 : 1024;
+        }
+        if ((changed & 0xe000) == 0) {
+            partial0 |= composer.changedInstance(onFontSizeChange) ? 16384 : 8192;
+        }
+        if ((changed & 0x70000) == 0) {
+            partial0 |= composer.changedInstance(onLineSpacingChange) ? 131072 : 65536;
+        }
+        if ((changed & 0x380000) == 0) {
+            partial0 |= composer.changedInstance(onLetterSpacingChange) ? 1048576 : 524288;
+        }
+        if ((changed & 0x1c00000) == 0) {
+            partial0 |= composer.changedInstance(onPageMarginChange) ? 8388608 : 4194304;
+        }
+        if ((changed & 0xe000000) == 0) {
+            partial0 |= composer.changedInstance(onFontNameClick) ? 67108864 : 33554432;
+        }
+        // onBrightnessChange is the tenth slot, at bits 28 to 30, which fills dirty.
+        int dirty = (changed & 0x70000000) == 0
+                ? partial0 | (composer.changedInstance(onBrightnessChange) ? 536870912 : 268435456)
+                : partial0;
+        int partial1;
+        if ((changed1 & 0xe) == 0) {
+            partial1 = changed1 | (composer.changedInstance(onFollowSystemToggle) ? 4 : 2);
+        } else {
+            partial1 = changed1;
+        }
+        if ((changed1 & 0x70) == 0) {
+            partial1 |= composer.changedInstance(onColorPresetSelect) ? 32 : unchangedSecond;
+        }
+        int partial2 = ((changed1 & 0x380) == 0
+                ? partial1 | (composer.changedInstance(onBackgroundSelect) ? 256 : unchangedThird)
+                : partial1) | (!composer.changedInstance(onMoreBackgrounds) ? 1024 : changedFourth);
+        if ((changed1 & 0xe000) == 0) {
+            partial2 |= composer.changedInstance(onPageModeSelect) ? 16384 : 8192;
+        }
+        int partial3 = ((changed1 & 0x70000) == 0
+                ? partial2 | (composer.changedInstance(onAutoPageToggle) ? 131072 : 65536)
+                : partial2) | (composer.changedInstance(autoPageState) ? 1048576 : 524288);
+        int dirty1 = (changed1 & 0x1c00000) == 0
+                ? partial3 | (composer.changedInstance(onRestoreDefaults) ? 8388608 : 4194304)
+                : partial3;
+        // Skips the body when nothing changed and the composer allows skipping.
+        if ((dirty & 0x5b6db6db) != 306783378 || (dirty1 & 0x16db6db) != 4793490 || !composer.getSkipping()) {
+            g0.l emptyModifier = g0.l.a;
+            FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
+            int dirtyShr6 = dirty >> 6;
+            // The root fills the available space, and a click on it calls onDismiss.
+            Modifier rootModifier = clickableWithRipple(fillMaxSize, onDismiss, composer);
+            D0.F_2 rootPolicy = Boxes.measurePolicy(Alignments.BottomCenter, false);
+            int rootKeyHash = composer.compoundKeyHash;
+            U.g0_2 rootLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
+            F0.k_2.COMPANION.getClass();
+            F0.i_2 nodeFactory = node.NodeSetters.CONSTRUCTOR;
+            // Each startReusableNode must be closed by end(true) in reverse order; this root node
+            // is closed last, after the column.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            F0.h_2 setMeasurePolicy = node.NodeSetters.SET_MEASURE_POLICY;
+            U.d_2.U(composer, rootPolicy, setMeasurePolicy);
+            F0.h_2 setLocals = node.NodeSetters.SET_COMPOSITION_LOCALS;
+            U.d_2.U(composer, rootLocals, setLocals);
+            F0.h_2 setKeyHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
+            // The key hash is written only on insert or when it differs from the remembered one,
+            // so unchanged nodes skip the setter.
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rootKeyHash)) {
+                app.controls.ComposeNodeInserter.updateCompositeKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash);
+            }
+            F0.h_2 setModifier = node.NodeSetters.SET_MODIFIER;
+            U.d_2.U(composer, rootMaterialized, setModifier);
+            // Full width, with height kept between 536 and 650.
+            Modifier panelSize = SizeKt.heightIn(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 536, 650);
+            n0.N_2 rectangle = graphics.ColorFactory.RECTANGLE_SHAPE;
+            Modifier panelBackground = androidx.compose.foundation.a_2.b(panelSize, panelColors.background, rectangle);
+            float hairline = 1;
+            long borderColor = panelColors.border;
+            // The panel gets its own click handler, separate from the root's onDismiss one.
+            Modifier panelClickable = clickableWithRipple(Borders.border(panelBackground, hairline, borderColor, rectangle),
+                    new app.browser.callbacks.ValueSupplier(3), composer);
+            float horizontalPadding = 24;
+            Modifier panelModifier = androidx.compose.foundation.layout.b_2.m(panelClickable,
+                    horizontalPadding, 22, horizontalPadding, 18, 0);
+            // The column places its rows 13 apart.
+            B.x_2 columnPolicy = Columns.measurePolicy(Arrangements.spacedBy(13),
+                    Alignments.Start, composer, 6);
+            int columnKeyHash = composer.compoundKeyHash;
+            U.g0_2 columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ModifierMaterializer.materialize(composer, panelModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            U.d_2.U(composer, columnPolicy, setMeasurePolicy);
+            U.d_2.U(composer, columnLocals, setLocals);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                app.controls.ComposeNodeInserter.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            }
+            U.d_2.U(composer, columnModifier, setModifier);
+            int brightness = readerSettings.getBrightness();
+            // Only the label is clamped; the slider gets the raw brightness, so a stored 10 shows
+            // the text "20".
+            String brightnessText = String.valueOf(kotlin.ranges.RangesKt.coerceIn(brightness, 20, 100));
+            String followSystemLabel = app.i18n.Strings.tr("\u8ddf\u968f\u7cfb\u7edf");
+            Integer sunLowIcon = R.drawable.zx_ic_reader_sun_low;
+            Integer sunHighIcon = R.drawable.zx_ic_reader_sun_high;
+            Boolean followSystem = readerSettings.getFollowSystemBrightness();
+            composer.startReplaceGroup(666248196);
+            // The follow-system click is rebuilt when the onFollowSystemToggle slot or the
+            // readerSettings slot reports changed (4 and 32 are the changed markers), because it
+            // captures both.
+            int invalidFollowSystem = ((dirty1 & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
+            Object remembered = composer.rememberedValue();
+            U.P empty = runtime.ComposerCompanion.EMPTY;
+            if (invalidFollowSystem != 0 || remembered == empty) {
+                remembered = new app.download.ClickActionLambda(onFollowSystemToggle, 10, readerSettings);
+                composer.updateRememberedValue(remembered);
+            }
+            p5.a_2 onFollowSystemClick = (p5.a_2) remembered;
+            composer.end(false);
+            // This moves panelColors' slot (bits 1 to 3) to the callee's fourth slot (bits 10 to
+            // 12). 0x1b0 sets bits 4, 5, 7 and 8, giving the literal min and max arguments a fixed
+            // slot value.
+            int colorsDirty = dirty << 9 & 0x1c00;
+            int sliderDirty = colorsDirty | 0x1b0;
+            StepperRow(brightness, 20, 100, panelColors, onBrightnessChange, 0, sunLowIcon, sunHighIcon, 0, 0,
+                    null, null, null, null, brightnessText, followSystemLabel, false, followSystem,
+                    onFollowSystemClick, composer, sliderDirty | dirty >> 15 & 0xe000, 100663296, 0, 212768);
+            // fontScale is a percentage of 24. A scale of 100 gives 24, 150 gives 36, and 200
+            // would give 48, which is clamped to 42.
+            int fontSize = kotlin.ranges.RangesKt.coerceIn(kotlin.math.MathKt.roundToInt(readerSettings.getFontScale() * 24.0F / 100.0F), 12,
+                    42);
+            String fontSizeText = String.valueOf(
+                    kotlin.ranges.RangesKt.coerceIn(kotlin.math.MathKt.roundToInt(readerSettings.getFontScale() * 24.0F / 100.0F), 12, 42));
+            String fontName = readerSettings.getFontFamily();
+            String fontLabel = StringUtils.isBlank(fontName) ? app.i18n.Strings.tr("\u7cfb\u7edf\u5b57\u4f53") : fontName;
+            composer.startReplaceGroup(666260828);
+            // The wrapper is rebuilt only when the onFontSizeChange slot reports changed.
+            int invalidFontSize = (dirty & 0xe000) == 16384 ? 1 : 0;
+            Object rememberedFontSize = composer.rememberedValue();
+            if (invalidFontSize != 0 || rememberedFontSize == empty) {
+                rememberedFontSize = new callbacks.ValueForwarder(6, onFontSizeChange);
+                composer.updateRememberedValue(rememberedFontSize);
+            }
+            p5.c_2 onFontSizeSlide = (p5.c_2) rememberedFontSize;
+            composer.end(false);
+            StepperRow(fontSize, 12, 42, panelColors, onFontSizeSlide, 0, null, null, 0, 0, null, null, "A-", "A+",
+                    fontSizeText, fontLabel, false, null, onFontNameClick, composer, sliderDirty, 3456,
+                    dirty >> 24 & 0xe, 987104);
+            // Shown with two decimals: 150 gives "1.50". Values below 120 show and slide as 120,
+            // and values above 300 as 300. The remainder is padded to two characters.
+            int lineSpacing = kotlin.ranges.RangesKt.coerceIn(readerSettings.getLineHeight(), 120, 300);
+            int lineSpacingValue = kotlin.ranges.RangesKt.coerceIn(readerSettings.getLineHeight(), 120, 300);
+            StepperRow(lineSpacing, 120, 300, panelColors, onLineSpacingChange, 0, null, null, 2, 4, null, null,
+                    null, null,
+                    lineSpacingValue / 100 + "." + StringUtils.padStart(2, String.valueOf(lineSpacingValue % 100)),
+                    app.i18n.Strings.tr("\u884c\u95f4\u8ddd"), false, null, null, composer,
+                    colorsDirty | 0x360001b0 | dirty >> 3 & 0xe000, 0, 0, 2047200);
+            // Shown with one decimal: 15 gives "1.5", 7 gives "0.7", and anything above 30 gives
+            // "3.0".
+            int letterSpacing = kotlin.ranges.RangesKt.coerceIn(readerSettings.getLetterSpacing(), 0, 30);
+            int letterSpacingValue = kotlin.ranges.RangesKt.coerceIn(readerSettings.getLetterSpacing(), 0, 30);
+            String letterSpacingText = letterSpacingValue / 10 + "." + letterSpacingValue % 10;
+            String letterSpacingLabel = app.i18n.Strings.tr("\u5b57\u95f4\u8ddd");
+            StepperRow(letterSpacing, 0, 30, panelColors, onLetterSpacingChange, 0, null, null, 0, 0, 0, 4, null,
+                    null, letterSpacingText, letterSpacingLabel, false, null, null, composer,
+                    sliderDirty | dirtyShr6 & 0xe000, 54, 0, 2044896);
+            // The value and its label are both clamped to 8 to 36.
+            int pageMargin = kotlin.ranges.RangesKt.coerceIn(readerSettings.getPageMargin(), 8, 36);
+            String pageMarginText = String.valueOf(kotlin.ranges.RangesKt.coerceIn(readerSettings.getPageMargin(), 8, 36));
+            String pageMarginLabel = app.i18n.Strings.tr("\u9875\u9762\u8fb9\u8ddd");
+            StepperRow(pageMargin, 8, 36, panelColors, onPageMarginChange, 0,
+                    R.drawable.zx_ic_reader_page_margin_small, R.drawable.zx_ic_reader_page_margin_large, 0, 0, null,
+                    null, null, null, pageMarginText, pageMarginLabel, false, null, null, composer,
+                    sliderDirty | dirty >> 9 & 0xe000, 0, 0, 2047776);
+            Modifier colorRowModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
+            float rowSpacing = 10;
+            B.f_2 spacing = Arrangements.spacedBy(rowSpacing);
+            g0.f_2 rowAlignment = Alignments.CenterVertically;
+            // 54 is the changed-bit value passed for the row's spacing and alignment arguments.
+            B.t0_2 colorRowPolicy = Rows.measurePolicy(spacing, rowAlignment, composer, 54);
+            int colorRowKeyHash = composer.compoundKeyHash;
+            U.g0_2 colorRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier colorRowMaterialized = ModifierMaterializer.materialize(composer, colorRowModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            U.d_2.U(composer, colorRowPolicy, setMeasurePolicy);
+            U.d_2.U(composer, colorRowLocals, setLocals);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), colorRowKeyHash)) {
+                app.controls.ComposeNodeInserter.updateCompositeKeyHash(colorRowKeyHash, composer, colorRowKeyHash, setKeyHash);
+            }
+            U.d_2.U(composer, colorRowMaterialized, setModifier);
+            B.v0_2 rowScope = B.v0_2.a;
+            // The presets carry ids 0 to 4, which are compared with readerSettings.getThemeIndex().
+            Iterable colorPresets = CollectionsKt.listOf(new ReaderBackgroundChoice[]{
+                    new ReaderBackgroundChoice(0, 0, graphics.ColorFactory.colorOf(4293915377L)),
+                    new ReaderBackgroundChoice(1, 1, graphics.ColorFactory.colorOf(4293321164L)),
+                    new ReaderBackgroundChoice(2, 2, graphics.ColorFactory.colorOf(4290629311L)),
+                    new ReaderBackgroundChoice(3, 3, graphics.ColorFactory.colorOf(4292534767L)),
+                    new ReaderBackgroundChoice(4, 4, graphics.ColorFactory.colorOf(4292398244L))});
+            // The loop sits in its own group, so the number of swatches can change between
+            // compositions without shifting later groups.
+            composer.startReplaceGroup(882122504);
+            Iterator presetIterator = colorPresets.iterator();
+            int backgroundIndex;
+            List backgrounds;
+            while (true) {
+                boolean hasNext = presetIterator.hasNext();
+                // Both values are read before the exit check, so they are set after the break and
+                // reused below.
+                backgrounds = ReaderSettingsPanel.backgrounds;
+                backgroundIndex = readerSettings.getPresetThemeIndex();
+                if (!hasNext) {
+                    break;
+                }
+                ReaderBackgroundChoice preset = (ReaderBackgroundChoice) presetIterator.next();
+                long presetColor = preset.color;
+                int size = backgrounds.size();
+                // A preset is selected only while no background theme is chosen.
+                boolean presetSelected = (backgroundIndex < 0 || backgroundIndex >= size)
+                        && readerSettings.getThemeIndex() == preset.themeIndex;
+                composer.startReplaceGroup(274648485);
+                // Each click is rebuilt when onColorPresetSelect's slot changes or when this
+                // preset differs from the one remembered at this position.
+                boolean invalidPreset = (dirty1 & 0x70) == 32 | composer.changed(preset);
+                Object rememberedPreset = composer.rememberedValue();
+                if (invalidPreset || rememberedPreset == empty) {
+                    rememberedPreset = new app.download.ClickActionLambda(onColorPresetSelect, 11, preset);
+                    composer.updateRememberedValue(rememberedPreset);
+                }
+                p5.a_2 onPresetClick = (p5.a_2) rememberedPreset;
+                composer.end(false);
+                ColorSwatch(presetColor, presetSelected, panelColors, onPresetClick, composer, 6 | colorsDirty);
+            }
+            composer.end(false);
+            int backgroundCount = backgrounds.size();
+            boolean moreSelected;
+            // The more-backgrounds button shows as selected only for a valid background index that
+            // has no swatch of its own, meaning it was chosen from the full list.
+            if (backgroundIndex >= 0 && backgroundIndex < backgroundCount) {
+                Integer boxedIndex = backgroundIndex;
+                if (!colorIndices.contains(boxedIndex)) {
+                    moreSelected = true;
+                } else {
+                    moreSelected = false;
+                }
+            } else {
+                moreSelected = false;
+            }
+            showTextureSetting(panelColors, moreSelected, onMoreBackgrounds, composer,
+                    6 | dirty << 3 & 0x70 | dirty1 & 0x1c00);
+            // Closes the color row node.
+            composer.end(true);
+            Modifier swatchRowModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
+            B.t0_2 swatchRowPolicy = Rows.measurePolicy(Arrangements.spacedBy(rowSpacing), rowAlignment,
+                    composer, 54);
+            int swatchRowKeyHash = composer.compoundKeyHash;
+            U.g0_2 swatchRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier swatchRowMaterialized = ModifierMaterializer.materialize(composer, swatchRowModifier);
+            F0.k_2.COMPANION.getClass();
+            F0.i_2 swatchNodeFactory = node.NodeSetters.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(swatchNodeFactory);
+            } else {
+                composer.useNode();
+            }
+            U.d_2.U(composer, swatchRowPolicy, node.NodeSetters.SET_MEASURE_POLICY);
+            U.d_2.U(composer, swatchRowLocals, node.NodeSetters.SET_COMPOSITION_LOCALS);
+            F0.h_2 swatchSetKeyHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), swatchRowKeyHash)) {
+                app.controls.ComposeNodeInserter.updateCompositeKeyHash(swatchRowKeyHash, composer, swatchRowKeyHash, swatchSetKeyHash);
+            }
+            U.d_2.U(composer, swatchRowMaterialized, node.NodeSetters.SET_MODIFIER);
+            composer.startReplaceGroup(882154190);
+            Iterator swatchIterator = colorIndices.iterator();
+            while (swatchIterator.hasNext()) {
+                int index = ((Number) swatchIterator.next()).intValue();
+                // The indices come from backgrounds itself, so get cannot go out of range
+                // here.
+                BackgroundSpec option = (BackgroundSpec) backgrounds.get(index);
+                long swatchColor = option.previewStart;
+                // parseColor throws IllegalArgumentException on an unparsable hex string, which
+                // would abort this composition.
+                long swatchTextColor = graphics.ColorFactory.fromInt(Color.parseColor(option.webText));
+                // An out-of-range backgroundIndex leaves every swatch unselected.
+                boolean swatchSelected = backgroundIndex == index;
+                composer.startReplaceGroup(274682558);
+                // The click is keyed on the swatch index as well as on onBackgroundSelect's slot,
+                // so reordering the swatches rebinds each click to its own index.
+                boolean invalidSwatch = (dirty1 & 0x380) == 256 | composer.changed(index);
+                Object rememberedSwatch = composer.rememberedValue();
+                if (invalidSwatch || rememberedSwatch == empty) {
+                    rememberedSwatch = new StateValueAction(onBackgroundSelect, index, 0);
+                    composer.updateRememberedValue(rememberedSwatch);
+                }
+                p5.a_2 onSwatchClick = (p5.a_2) rememberedSwatch;
+                composer.end(false);
+                buildSelectableCard(swatchColor, swatchTextColor, swatchSelected, panelColors, onSwatchClick, (U.p_2) composer,
+                        6 | dirty << 12 & 0xe000);
+            }
+            composer.end(false);
+            // Closes the swatch row node.
+            composer.end(true);
+            Modifier modeRowModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
+            B.t0_2 modeRowPolicy = Rows.measurePolicy(Arrangements.spacedBy(rowSpacing),
+                    Alignments.CenterVertically, composer, 6);
+            int modeRowKeyHash = composer.compoundKeyHash;
+            U.g0_2 modeRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier modeRowMaterialized = ModifierMaterializer.materialize(composer, modeRowModifier);
+            F0.k_2.COMPANION.getClass();
+            F0.i_2 modeNodeFactory = node.NodeSetters.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(modeNodeFactory);
+            } else {
+                composer.useNode();
+            }
+            U.d_2.U(composer, modeRowPolicy, node.NodeSetters.SET_MEASURE_POLICY);
+            U.d_2.U(composer, modeRowLocals, node.NodeSetters.SET_COMPOSITION_LOCALS);
+            F0.h_2 modeSetKeyHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), modeRowKeyHash)) {
+                app.controls.ComposeNodeInserter.updateCompositeKeyHash(modeRowKeyHash, composer, modeRowKeyHash, modeSetKeyHash);
+            }
+            U.d_2.U(composer, modeRowMaterialized, node.NodeSetters.SET_MODIFIER);
+            List pageModeIcons = CollectionsKt.listOf(new Integer[]{R.drawable.zx_ic_reader_page_pan,
+                    R.drawable.zx_ic_reader_page_cover, R.drawable.zx_ic_reader_page_curl,
+                    R.drawable.zx_ic_reader_page_vertical});
+            composer.startReplaceGroup(882184272);
+            Iterator modeIterator = pageTurnModes.iterator();
+            int modeIndex = 0;
+            while (modeIterator.hasNext()) {
+                Object item = modeIterator.next();
+                int nextIndex = modeIndex + 1;
+                // The index would only go negative after an int overflow, which is reported
+                // instead of producing wrong icons.
+                if (modeIndex < 0) {
+                    CollectionsKt.throwIndexOverflow();
+                    throw null;
+                }
+                ReaderPageModeSpec pageMode = (ReaderPageModeSpec) item;
+                // Modes beyond the four listed icons fall back to the pan icon.
+                int iconRes = ((Number) (modeIndex >= 0 && modeIndex < pageModeIcons.size()
+                        ? pageModeIcons.get(modeIndex)
+                        : Integer.valueOf(R.drawable.zx_ic_reader_page_pan))).intValue();
+                String modeLabel = app.i18n.Strings.tr(pageMode.name);
+                boolean modeSelected;
+                // Selection is by position in pageTurnModes, so reordering that list changes which
+                // stored pageModeIndex maps to which mode.
+                if (modeIndex == readerSettings.getPageTurnMode()) {
+                    modeSelected = true;
+                } else {
+                    modeSelected = false;
+                }
+                composer.startReplaceGroup(274710780);
+                // The click captures modeIndex, so it is rebuilt when the index changes as well as
+                // when onPageModeSelect's slot does.
+                boolean invalidMode = (dirty1 & 0xe000) == 16384 | composer.changed(modeIndex);
+                Object rememberedMode = composer.rememberedValue();
+                if (invalidMode || rememberedMode == empty) {
+                    rememberedMode = new DeferredAction(modeIndex, 0, onPageModeSelect);
+                    composer.updateRememberedValue(rememberedMode);
+                }
+                p5.a_2 onModeClick = (p5.a_2) rememberedMode;
+                composer.end(false);
+                optionTile(iconRes, modeLabel, modeSelected, panelColors, onModeClick, (U.p_2) composer,
+                        6 | dirty << 12 & 0xe000);
+                modeIndex = nextIndex;
+            }
+            composer.end(false);
+            // Closes the page-mode row node.
+            composer.end(true);
+            // A hairline divider whose color is the border color at 0.62 alpha.
+            Modifier dividerModifier = SizeKt.height(SizeKt.fillMaxWidth(emptyModifier, 1.0F), hairline);
+            long dividerColor = ColorOps.copyWithAlpha(0.62F, borderColor);
+            n0.N_2 dividerShape = graphics.ColorFactory.RECTANGLE_SHAPE;
+            Spacers.spacer(composer, androidx.compose.foundation.a_2.b(dividerModifier, dividerColor, dividerShape));
+            Modifier bottomRowModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
+            B.t0_2 bottomRowPolicy = Rows.measurePolicy(Arrangements.Start, rowAlignment,
+                    composer, 48);
+            int bottomRowKeyHash = composer.compoundKeyHash;
+            U.g0_2 bottomRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier bottomRowMaterialized = ModifierMaterializer.materialize(composer, bottomRowModifier);
+            F0.k_2.COMPANION.getClass();
+            F0.i_2 bottomNodeFactory = node.NodeSetters.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(bottomNodeFactory);
+            } else {
+                composer.useNode();
+            }
+            F0.h_2 bottomSetMeasurePolicy = node.NodeSetters.SET_MEASURE_POLICY;
+            U.d_2.U(composer, bottomRowPolicy, bottomSetMeasurePolicy);
+            F0.h_2 bottomSetLocals = node.NodeSetters.SET_COMPOSITION_LOCALS;
+            U.d_2.U(composer, bottomRowLocals, bottomSetLocals);
+            F0.h_2 bottomSetKeyHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), bottomRowKeyHash)) {
+                app.controls.ComposeNodeInserter.updateCompositeKeyHash(bottomRowKeyHash, composer, bottomRowKeyHash, bottomSetKeyHash);
+            }
+            F0.h_2 bottomSetModifier = node.NodeSetters.SET_MODIFIER;
+            U.d_2.U(composer, bottomRowMaterialized, bottomSetModifier);
+            // Both bottom cells take weight 1 with fill, so they split the row width evenly around
+            // the divider.
+            Modifier restoreCellModifier = rowScope.weight(emptyModifier, 1.0F, true);
+            g0.g_2 cellAlignment = Alignments.Center;
+            D0.F_2 restoreCellPolicy = Boxes.measurePolicy(cellAlignment, false);
+            int restoreCellKeyHash = composer.compoundKeyHash;
+            U.g0_2 restoreCellLocals = composer.getCurrentCompositionLocalMap();
+            Modifier restoreCellMaterialized = ModifierMaterializer.materialize(composer, restoreCellModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(bottomNodeFactory);
+            } else {
+                composer.useNode();
+            }
+            U.d_2.U(composer, restoreCellPolicy, bottomSetMeasurePolicy);
+            U.d_2.U(composer, restoreCellLocals, bottomSetLocals);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), restoreCellKeyHash)) {
+                app.controls.ComposeNodeInserter.updateCompositeKeyHash(restoreCellKeyHash, composer, restoreCellKeyHash, bottomSetKeyHash);
+            }
+            U.d_2.U(composer, restoreCellMaterialized, bottomSetModifier);
+            String restoreLabel = app.i18n.Strings.tr("\u8fd8\u539f\u8bbe\u7f6e");
+            int colorsShift6 = dirty << 6 & 0x380;
+            // The restore button gets onRestoreDefaults' slot shifted into its fifth slot, and
+            // panelColors' slot in its third.
+            SettingItem(R.drawable.zx_ic_refresh, colorsShift6 | 0xc00 | dirty1 >> 9 & 0xe000, 0, panelColors,
+                    composer, restoreLabel, onRestoreDefaults, true);
+            composer.end(true);
+            // A vertical divider 1 wide and 66 high, in the border color at 0.72 alpha, between
+            // the two cells.
+            Boxes.box(androidx.compose.foundation.a_2.b(SizeKt.height(SizeKt.width(emptyModifier, hairline), 66),
+                    ColorOps.copyWithAlpha(0.72F, borderColor), dividerShape), composer, 0);
+            Modifier autoPageCellModifier = rowScope.weight(emptyModifier, 1.0F, true);
+            D0.F_2 autoPageCellPolicy = Boxes.measurePolicy(cellAlignment, false);
+            int autoPageCellKeyHash = composer.compoundKeyHash;
+            U.g0_2 autoPageCellLocals = composer.getCurrentCompositionLocalMap();
+            Modifier autoPageCellMaterialized = ModifierMaterializer.materialize(composer, autoPageCellModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(bottomNodeFactory);
+            } else {
+                composer.useNode();
+            }
+            U.d_2.U(composer, autoPageCellPolicy, bottomSetMeasurePolicy);
+            U.d_2.U(composer, autoPageCellLocals, bottomSetLocals);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), autoPageCellKeyHash)) {
+                app.controls.ComposeNodeInserter.updateCompositeKeyHash(autoPageCellKeyHash, composer, autoPageCellKeyHash, bottomSetKeyHash);
+            }
+            U.d_2.U(composer, autoPageCellMaterialized, bottomSetModifier);
+            String autoPageLabel = app.i18n.Strings.tr("\u81ea\u52a8\u7ffb\u9875");
+            composer.startReplaceGroup(274750322);
+            // The auto-page click captures autoPaging, autoPageState and onAutoPageToggle, so a
+            // change reported in any of their slots rebuilds it.
+            int invalidAutoPage = ((dirty1 & 0x380000) == 1048576 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0)
+                    | ((dirty1 & 0x70000) == 131072 ? 1 : 0);
+            Object rememberedAutoPage = composer.rememberedValue();
+            if (invalidAutoPage != 0 || rememberedAutoPage == empty) {
+                rememberedAutoPage = new AutoPageToggleAction(autoPaging, autoPageState, onAutoPageToggle, 0);
+                composer.updateRememberedValue(rememberedAutoPage);
+            }
+            p5.a_2 onAutoPageClick = (p5.a_2) rememberedAutoPage;
+            composer.end(false);
+            SettingItem(R.drawable.zx_ic_play, colorsShift6, 8, panelColors, composer, autoPageLabel,
+                    onAutoPageClick, false);
+            // These close, in order, the auto-page cell, the bottom row, the panel column and the
+            // root box. Adding a node above means adding a matching end(true) here.
+            composer.end(true);
+            composer.end(true);
+            composer.end(true);
+            composer.end(true);
+        } else {
+            // Nothing reported changed, so the existing nodes are kept as they are.
+            composer.skipToGroupEnd();
+        }
+        U.l0_2 scope = composer.endRestartGroup();
+        // The scope reruns this function with the same arguments and the caller's original bits,
+        // so it can recompose without its parent.
+        if (scope != null) {
+            scope.block = new ThemeSettingsContent(panelColors, readerSettings, autoPaging, onDismiss,
+                    onFontSizeChange, onLineSpacingChange, onLetterSpacingChange, onPageMarginChange, onFontNameClick,
+                    onBrightnessChange, onFollowSystemToggle, onColorPresetSelect, onBackgroundSelect,
+                    onMoreBackgrounds, onPageModeSelect, onAutoPageToggle, autoPageState, onRestoreDefaults, changed,
+                    changed1);
+        }
+    }
+
+    /**
+     * Draws one colour card that fills its row weight and has corner radius 10. onClick fires on a
+     * tap anywhere on the card. The check mark is drawn only when selected is true.
+     */
+    public static final void buildSelectableCard(long cardColor, long accentColor, boolean selected, PanelColors colors,
+            p5.a_2 onClick, U.p_2 composer, int changed) {
+        B.v0_2 rowScope = B.v0_2.a;
+        composer.X(-2009804197);
+        int dirty;
+        // Each argument owns a 3-bit slot of changed: the first is 0xe, the next 0x70, then 0x380,
+        // and so on. A slot that is already non-zero is kept as given. A zero slot gets one of two
+        // codes from the composer check, such as 4 or 2 for the first slot. The first slot tests
+        // rowScope, so cardColor sits in the second.
+        if ((changed & 0xe) == 0) {
+            dirty = (composer.f(rowScope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= composer.e(cardColor) ? 32 : 16;
+        }
+        if ((changed & 0x380) == 0) {
+            dirty |= composer.e(accentColor) ? 256 : 128;
+        }
+        if ((changed & 0x1c00) == 0) {
+            dirty |= composer.g(selected) ? 2048 : 1024;
+        }
+        if ((0xe000 & changed) == 0) {
+            dirty |= composer.f(colors) ? 16384 : 8192;
+        }
+        if ((0x70000 & changed) == 0) {
+            dirty |= composer.h(onClick) ? 131072 : 65536;
+        }
+        // 74898 is 2+16+128+1024+8192+65536, the lower code in each of the six slots. The skip
+        // branch runs only when every slot holds that code and composer.C() is true. The mask also
+        // requires bit 18 to be clear.
+        if ((0x5b6db & dirty) == 74898 && composer.C()) {
+            composer.P();
+        } else {
+            g0.l baseModifier = g0.l.a;
+            g0.o_2 weighted = androidx.compose.foundation.layout.c_2.d(rowScope.a(baseModifier, 1.0F, true), 31);
+            float radius = 10;
+            g0.o_2 filled = androidx.compose.foundation.a_2.b(l3.a_2.r(a6.v_2.C(weighted, selected ? (float) 3 : 0,
+                    H.f_2.a(radius), 0L, 0L, 24), H.f_2.a(radius)), cardColor, n0.O.a);
+            // A selected card gets border 2, elevation 3 and a border derived from accentColor. An
+            // unselected card gets border 1, no elevation and colors.border.
+            float borderWidth = selected ? (float) 2 : 1;
+            long borderColor;
+            if (selected) {
+                borderColor = n0.v_2.b(0.92F, accentColor);
+            } else {
+                borderColor = colors.border;
+            }
+            g0.o_2 clickable = androidx.compose.foundation.a_2.e(a6.w_2.f(filled, borderWidth, borderColor,
+                    H.f_2.a(radius)), false, null, onClick, 7);
+            // Box node holding the check mark
+            D0.F_2 measurePolicy = B.n_2.e(g0.b_2.l, false);
+            int keyHash = composer.P_2;
+            U.g0_2 localMap = composer.m();
+            g0.o_2 nodeModifier = g0.a_2.c(composer, clickable);
+            F0.k_2.b.getClass();
+            F0.i_2 nodeFactory = F0.j_2.b;
+            composer.Z();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.i0();
+            }
+            U.d_2.U(composer, measurePolicy, F0.j_2.f);
+            U.d_2.U(composer, localMap, F0.j_2.e);
+            F0.h_2 setKeyHash = F0.j_2.g;
+            if (composer.O || !q5.j_2.a(composer.L(), keyHash)) {
+                p.b0_2.m(keyHash, composer, keyHash, setKeyHash);
+            }
+            U.d_2.U(composer, nodeModifier, F0.j_2.d);
+            composer.V(-1580450264);
+            if (selected) {
+                // dirty << 3 & 0x1c00 moves the accentColor slot (0x380) into the fourth slot,
+                // which is the tint argument here. 0x1b0 fills the second and third slots with
+                // fixed codes.
+                N.K0_2.b(android.support.v4.media.session.b_2.u(), null,
+                        androidx.compose.foundation.layout.c_2.k(baseModifier, 17), accentColor, composer,
+                        dirty << 3 & 0x1c00 | 0x1b0, 0);
+            }
+            composer.q(false);
+            composer.q(true);
+        }
+        U.l0_2 scope = composer.u();
+        if (scope != null) {
+            // The restart object stores the original changed, not dirty, along with every
+            // argument, so a later rerun starts from the same flags. Nothing is stored when u()
+            // returns null.
+            scope.d = new TimerLambda(cardColor, accentColor, selected, colors, onClick, changed);
+        }
+    }
+
+    /**
+     * A vertical item with an icon above a label. Slots are iconRes 0xe, label 0x70, colors 0x380,
+     * selected 0x1c00 and onClick 0xe000. Bit 8 of defaults means selected was not given and is
+     * treated as false.
+     */
+    public static final void SettingItem(int iconRes, int changed, int defaults, PanelColors colors, androidx.compose.runtime.Composer composer, String label, p5.a_2 onClick, boolean selected) {
+        composer.startRestartGroup(1425056652);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = (composer.changed(iconRes) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= composer.changed(label) ? 32 : 16;
+        }
+        if ((changed & 0x380) == 0) {
+            dirty |= composer.changed(colors) ? 256 : 128;
+        }
+        int selectedDefault = defaults & 8;
+        if (selectedDefault != 0) {
+            // When the default is in use, the selected slot is forced to 0xc00. That never equals
+            // 2048, so the style block below is not rebuilt from this slot.
+            dirty |= 0xc00;
+        } else if ((changed & 0x1c00) == 0) {
+            dirty |= composer.changed(selected) ? 2048 : 1024;
+        }
+        if ((0xe000 & changed) == 0) {
+            dirty |= composer.changedInstance(onClick) ? 16384 : 8192;
+        }
+        if ((0xb6db & dirty) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The default is applied after the skip test. The restart block receives this value
+            // together with the original defaults.
+            if (selectedDefault != 0) {
+                selected = false;
+            }
+            String formattedLabel = shortLabel(label);
+            ModifierCompanion modifier = ModifierCompanion.instance;
+            androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.a_2.e(Clipping.clip(modifier,
+                    RoundedShapes.rounded(12)), false, null, onClick, 7), 14, 7);
+            g0.e_2 centerHorizontally = Alignments.centerHorizontally;
+            B.x_2 columnMeasurePolicy = layouts.Columns.columnPolicy(layout.Arrangements.spacedBy(5), centerHorizontally, composer, 54);
+            int keyHash = composer.compositeKeyHash;
+            U.g0_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = ModifierMaterializer.materialize(composer, itemModifier);
+            F0.i_2 constructor = NodeSetters.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            U.d_2.U(composer, columnMeasurePolicy, NodeSetters.setMeasurePolicy);
+            U.d_2.U(composer, locals, NodeSetters.setLocalMap);
+            F0.h_2 setKeyHash = NodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), keyHash)) {
+                app.controls.ComposeNodeInserter.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            U.d_2.U(composer, materialized, NodeSetters.setModifier);
+            // Moves iconRes's slot from 0xe to 0x70 and ORs in 8. For example, 4 << 3 = 32, giving
+            // 40.
+            t0.e_2 icon = app.compose.util.AppUtils.loadVectorResource(iconRes, composer, dirty << 3 & 0x70 | 8);
+            long content = colors.content;
+            long iconTint = ColorOps.withAlpha(0.82F, content);
+            androidx.compose.ui.Modifier iconSize = androidx.compose.foundation.layout.c_2.k(modifier, 22);
+            composer.startReplaceGroup(-1811247727);
+            // The style block depends only on selected, so it is rebuilt only when that slot reads
+            // changed (2048).
+            boolean styleInvalid = (dirty & 0x1c00) == 2048;
+            Object style = composer.rememberedValue();
+            if (styleInvalid || style == ComposerCompanion.empty) {
+                style = new StyleTransformer(0, selected);
+                composer.updateRememberedValue(style);
+            }
+            p5.c_2 styleBlock = (p5.c_2) style;
+            composer.end(false);
+            N.K0_2.b(icon, null, androidx.compose.ui.graphics.a_2.a(iconSize, styleBlock), iconTint, composer, 48, 0);
+            long labelColor = ColorOps.withAlpha(0.82F, content);
+            // A label that shortLabel altered is drawn at 12 sp; an unaltered one at 13 sp.
+            long labelFontSize = !formattedLabel.equals(label) ? TextUnits.toSp(12) : TextUnits.toSp(13);
+            long labelLineHeight = TextUnits.toSp(18);
+            TextRenderer.text(formattedLabel, null, labelColor, labelFontSize, T0.m.Medium, null, 0L, null, labelLineHeight, 0, false, 1, 0, null, null, composer, 196608, 3078, 121810);
+            composer.end(true);
+        }
+        U.l0_2 endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new SettingRowAction(iconRes, label, colors, selected, onClick, changed, defaults);
+        }
+    }
+
+    /**
+     * Row with a decrease button, a slider area and an increase button, followed by an optional badge.
+     */
+    public static final void StepperRow(int value, int minValue, int maxValue, PanelColors cardColors,
+            kotlin.jvm.functions.Function1 onSelect, int appliedFlag, Integer decreaseIcon, Integer increaseIcon, int decreaseDots,
+            int increaseDots, Integer decreaseTextSize, Integer increaseTextSize, String decreaseLabel,
+            String increaseLabel, String sliderLabel, String badgeText, boolean showBadgeArrow, Boolean badgeState,
+            p5.a_2 onBadgeClick, Composer composer, int changed, int changed1, int changed2, int defaults) {
+        composer.startRestartGroup(1072127600);
+        int dirtyBase;
+        // A slot the caller already filled in changed is kept as given. Only an empty slot is
+        // filled, by comparing the value with the one from the previous composition.
+        if ((changed & 0xe) == 0) {
+            dirtyBase = (composer.changedInt(value) ? 4 : 2) | changed;
+        } else {
+            dirtyBase = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirtyBase |= composer.changedInt(minValue) ? 32 : 16;
+        }
+        int flag128 = 128;
+        if ((changed & 0x380) == 0) {
+            dirtyBase |= composer.changedInt(maxValue) ? 256 : 128;
+        }
+        int flag2048 = 2048;
+        if ((changed & 0x1c00) == 0) {
+            dirtyBase |= composer.changedObject(cardColors) ? 2048 : 1024;
+        }
+        int flag8192 = 8192;
+        if ((changed & 0xe000) == 0) {
+            dirtyBase |= composer.changedInstance(onSelect) ? 16384 : 8192;
+        }
+        int dirty = dirtyBase | 0x30000;
+        int defaultDecreaseIcon = defaults & 0x40;
+        // A parameter whose defaults bit is set gets a fixed slot instead of a comparison, so it
+        // never forces a redraw by itself. Its default value is applied in the else branch below.
+        if (defaultDecreaseIcon != 0) {
+            dirty = dirtyBase | 0x1b0000;
+        } else if ((0x380000 & changed) == 0) {
+            dirty |= composer.changedObject(decreaseIcon) ? 1048576 : 524288;
+        }
+        int defaultIncreaseIcon = defaults & 0x80;
+        Integer increaseIconValue;
+        if (defaultIncreaseIcon != 0) {
+            dirty |= 0xc00000;
+            increaseIconValue = increaseIcon;
+        } else {
+            increaseIconValue = increaseIcon;
+            if ((changed & 0x1c00000) == 0) {
+                dirty |= composer.changedObject(increaseIcon) ? 8388608 : 4194304;
+            }
+        }
+        int defaultDecreaseDots = defaults & 0x100;
+        int flag33554432 = 33554432;
+        if (defaultDecreaseDots != 0) {
+            dirty |= 0x6000000;
+        } else if ((changed & 0xe000000) == 0) {
+            dirty |= composer.changedInt(decreaseDots) ? 67108864 : 33554432;
+        }
+        int defaultIncreaseDots = defaults & 0x200;
+        int flag268435456 = 268435456;
+        if (defaultIncreaseDots != 0) {
+            dirty |= 0x30000000;
+        } else if ((changed & 0x70000000) == 0) {
+            dirty |= composer.changedInt(increaseDots) ? 536870912 : 268435456;
+        }
+        int defaultDecreaseTextSize = defaults & 0x400;
+        int dirty1Sizes;
+        if (defaultDecreaseTextSize != 0) {
+            dirty1Sizes = changed1 | 6;
+        } else if ((changed1 & 0xe) == 0) {
+            dirty1Sizes = changed1 | (composer.changedObject(decreaseTextSize) ? 4 : 2);
+        } else {
+            dirty1Sizes = changed1;
+        }
+        int defaultIncreaseTextSize = defaults & 0x800;
+        if (defaultIncreaseTextSize != 0) {
+            dirty1Sizes |= 0x30;
+        } else if ((changed1 & 0x70) == 0) {
+            dirty1Sizes |= composer.changedObject(increaseTextSize) ? 32 : 16;
+        }
+        int defaultDecreaseLabel = defaults & 0x1000;
+        if (defaultDecreaseLabel != 0) {
+            dirty1Sizes |= 0x180;
+        } else if ((changed1 & 0x380) == 0) {
+            dirty1Sizes |= composer.changedObject(decreaseLabel) ? 256 : flag128;
+        }
+        int defaultIncreaseLabel = defaults & 0x2000;
+        int dirty1Labels;
+        if (defaultIncreaseLabel != 0) {
+            dirty1Labels = dirty1Sizes | 0xc00;
+        } else {
+            dirty1Labels = (changed1 & 0x1c00) == 0
+                    ? dirty1Sizes | (!composer.changedObject(increaseLabel) ? 1024 : flag2048) : dirty1Sizes;
+        }
+        // sliderLabel and badgeText are compared on every call, whatever the caller put in
+        // changed1.
+        int dirty1Texts = dirty1Labels | (composer.changedObject(sliderLabel) ? 16384 : flag8192)
+                | (composer.changedObject(badgeText) ? 131072 : 65536);
+        int dirty1Arrow = dirty1Texts | 0xd80000;
+        int defaultShowArrow = defaults & 0x40000;
+        if (defaultShowArrow != 0) {
+            dirty1Arrow = dirty1Texts | 0x6d80000;
+        } else if ((changed1 & 0xe000000) == 0) {
+            dirty1Arrow |= composer.changedBoolean(showBadgeArrow) ? 67108864 : flag33554432;
+        }
+        int defaultBadgeState = defaults & 0x80000;
+        int dirty1;
+        if (defaultBadgeState != 0) {
+            dirty1 = dirty1Arrow | 0x30000000;
+        } else {
+            dirty1 = dirty1Arrow | (composer.changedObject(badgeState) ? 536870912 : flag268435456);
+        }
+        int defaultOnBadgeClick = defaults & 0x100000;
+        int dirty2;
+        if (defaultOnBadgeClick != 0) {
+            dirty2 = changed2 | 6;
+        } else if ((changed2 & 0xe) == 0) {
+            dirty2 = changed2 | (composer.changedInstance(onBadgeClick) ? 4 : 2);
+        } else {
+            dirty2 = changed2;
+        }
+        Integer decreaseIconValue;
+        Integer decreaseTextSizeValue;
+        String decreaseLabelValue;
+        Boolean badgeStateValue;
+        p5.a_2 onBadgeClickValue;
+        Integer increaseTextSizeValue;
+        String increaseLabelValue;
+        // Every parameter has a three-bit slot in dirty, dirty1 or dirty2. A 2 in a slot means the
+        // value compared equal, and a 4 means it changed. The body is skipped only when every
+        // masked slot reads unchanged and the composer allows skipping; otherwise the whole row is
+        // emitted again.
+        if ((dirty & 0x5b6db6db) == 306783378 && (dirty1 & 0x5b6db6db) == 306783378 && (dirty2 & 0xb) == 2
+                && composer.getSkipping()) {
+            // On skip, the received values pass through unchanged, so the restart block below
+            // repeats the same call.
+            composer.skipToGroupEnd();
+            decreaseIconValue = decreaseIcon;
+            decreaseTextSizeValue = decreaseTextSize;
+            decreaseLabelValue = decreaseLabel;
+            badgeStateValue = badgeState;
+            onBadgeClickValue = onBadgeClick;
+            increaseTextSizeValue = increaseTextSize;
+            increaseLabelValue = increaseLabel;
+        } else {
+            // These are the defaults used when the matching defaults bit is set: no icons, zero
+            // dots, no text sizes, empty labels, arrow shown, no badge state and no badge click
+            // handler.
+            onBadgeClickValue = null;
+            decreaseIconValue = defaultDecreaseIcon != 0 ? null : decreaseIcon;
+            if (defaultIncreaseIcon != 0) {
+                increaseIconValue = null;
+            }
+            if (defaultDecreaseDots != 0) {
+                decreaseDots = 0;
+            }
+            increaseDots = defaultIncreaseDots != 0 ? 0 : increaseDots;
+            decreaseTextSizeValue = defaultDecreaseTextSize != 0 ? null : decreaseTextSize;
+            increaseTextSizeValue = defaultIncreaseTextSize != 0 ? null : increaseTextSize;
+            increaseLabelValue = "";
+            decreaseLabelValue = defaultDecreaseLabel != 0 ? "" : decreaseLabel;
+            if (defaultIncreaseLabel == 0) {
+                increaseLabelValue = increaseLabel;
+            }
+            if (defaultShowArrow != 0) {
+                showBadgeArrow = true;
+            }
+            if (defaultBadgeState != 0) {
+                badgeStateValue = null;
+            } else {
+                badgeStateValue = badgeState;
+            }
+            if (defaultOnBadgeClick == 0) {
+                onBadgeClickValue = onBadgeClick;
+            }
+            ModifierCompanion modifier = ModifierCompanion.instance;
+            Modifier rowModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
+            g0.f_2 centerVertically = Alignments.centerVertically;
+            B.t0_2 rowPolicy = layouts.Rows.measurePolicy(Arrangements.spacedBy(12), centerVertically,
+                    composer, 54);
+            int keyHash = composer.compoundKeyHash;
+            U.g0_2 localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            F0.i_2 nodeFactory = node.NodeSetters.constructor;
+            // A node is created on first insertion and reused afterwards. Its measure policy,
+            // locals and modifier are then set, and the key hash is written only when it differs
+            // from the remembered one.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            F0.h_2 setMeasurePolicy = node.NodeSetters.setMeasurePolicy;
+            app.compose.runtime.FlowUtils.set(composer, rowPolicy, setMeasurePolicy);
+            F0.h_2 setLocalMap = node.NodeSetters.setLocalMap;
+            app.compose.runtime.FlowUtils.set(composer, localMap, setLocalMap);
+            F0.h_2 setKeyHash = node.NodeSetters.setKeyHash;
+            if (composer.inserting || !q5.j_2.a(composer.rememberedValue(), keyHash)) {
+                ComposeNodeInserter.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            F0.h_2 setModifier = node.NodeSetters.setModifier;
+            app.compose.runtime.FlowUtils.set(composer, materialized, setModifier);
+            B.v0_2 rowScope = B.v0_2.a;
+
+            // Decrease button
+            boolean canDecrease = value > minValue;
+            // The button is disabled at the lower bound: with value 3 and minValue 3 it is drawn
+            // dimmed and ignores taps.
+            composer.startReplaceGroup(-1777870917);
+            int onSelectBits = dirty & 0xe000;
+            int valueBits = dirty & 0xe;
+            int minBits = dirty & 0x70;
+            int maxBits = dirty & 0x380;
+            int flagBits = dirty & 0x70000;
+            // The decrease callback captures onSelect, value, minValue and maxValue, so it is
+            // rebuilt when any of them changed. Otherwise the remembered instance is reused and
+            // the button does not receive a new callback on every pass.
+            int decreaseInvalid = (onSelectBits == 16384 ? 1 : 0) | (valueBits == 4 ? 1 : 0)
+                    | (minBits == 32 ? 1 : 0) | (maxBits == 256 ? 1 : 0) | (flagBits == 131072 ? 1 : 0);
+            Object decreaseCached = composer.rememberedValue();
+            U.P empty = ComposerCompanion.empty;
+            if (decreaseInvalid != 0 || decreaseCached == empty) {
+                // The final constructor argument, 0 here and 1 for the increase button, is the
+                // only difference between the two callbacks.
+                decreaseCached = new RowActionCallback(onSelect, value, minValue, maxValue, 0);
+                composer.updateRememberedValue(decreaseCached);
+            }
+            Factory onDecrease = (Factory) decreaseCached;
+            composer.end(false);
+            int shifted18 = dirty >> 18;
+            int colorsBits;
+            // Each argument's three-bit change slot is moved to where PageIndicator expects it.
+            // decreaseIcon goes from 0x380000 to 0xe (>> 18), decreaseLabel from dirty1 0x380 to
+            // 0x70, cardColors from 0x1c00 to 0x380, decreaseDots from 0xe000000 to 0x1c00, and
+            // decreaseTextSize from dirty1 0xe to 0xe000. The enabled and onTap slots stay zero,
+            // so PageIndicator compares those two itself.
+            PageIndicator(decreaseIconValue, decreaseLabelValue, cardColors, decreaseDots, decreaseTextSizeValue,
+                    canDecrease, onDecrease, composer,
+                    shifted18 & 0xe | dirty1 >> 3 & 0x70 | (colorsBits = dirty >> 3 & 0x380) | dirty >> 15 & 0x1c00
+                            | dirty1 << 12 & 0xe000);
+
+            // Slider area
+            layouts.Boxes.boxWithConstraints(androidx.compose.foundation.layout.c_2.d(rowScope.weight(modifier, 1.0F, true), 40),
+                    Alignments.center,
+                    c0.g_2.b(1083788278,
+                            new ProgressSliderBox(value, minValue, maxValue, cardColors, onSelect, sliderLabel),
+                            composer),
+                    composer, 3120, 4);
+
+            // Increase button
+            boolean canIncrease = value < maxValue;
+            // The increase button is disabled the same way once value reaches maxValue.
+            composer.startReplaceGroup(-1777804998);
+            int increaseInvalid = (valueBits == 4 ? 1 : 0) | (onSelectBits == 16384 ? 1 : 0)
+                    | (minBits == 32 ? 1 : 0) | (maxBits == 256 ? 1 : 0) | (flagBits == 131072 ? 1 : 0);
+            Object increaseCached = composer.rememberedValue();
+            if (increaseInvalid != 0 || increaseCached == empty) {
+                increaseCached = new RowActionCallback(onSelect, value, minValue, maxValue, 1);
+                composer.updateRememberedValue(increaseCached);
+            }
+            Factory onIncrease = (Factory) increaseCached;
+            composer.end(false);
+            // The increase side is remapped the same way: increaseIcon 0x1c00000 >> 21 = 0xe,
+            // increaseLabel dirty1 0x1c00 >> 6 = 0x70, increaseDots 0x70000000 >> 18 = 0x1c00 and
+            // increaseTextSize dirty1 0x70 << 9 = 0xe000. The cardColors bits are reused from the
+            // decrease call.
+            PageIndicator(increaseIconValue, increaseLabelValue, cardColors, increaseDots, increaseTextSizeValue,
+                    canIncrease, onIncrease, composer,
+                    shifted18 & 0x1c00 | (dirty >> 21 & 0xe | dirty1 >> 6 & 0x70 | colorsBits)
+                            | dirty1 << 9 & 0xe000);
+
+            // Optional badge
+            composer.startReplaceGroup(-1777799961);
+            // A blank badgeText leaves out the whole badge, including the state badge and the
+            // arrow.
+            if (!StringUtils.isBlank(badgeText)) {
+                // formatLabel may return a string different from badgeText. The font size below
+                // compares the two to pick 12 or 13 sp.
+                String label = shortLabel(badgeText);
+                Modifier badgeWidth = androidx.compose.foundation.layout.c_2.n(modifier, 96);
+                float cornerRadius = 999;
+                Modifier clipped = Clipping.clip(badgeWidth, RoundedShapes.rounded(cornerRadius));
+                long badgeColor = cardColors.surface;
+                Modifier bordered = Borders.border(
+                        androidx.compose.foundation.a_2.b(clipped, badgeColor, graphics.ColorFactory.rectangle), 1,
+                        badgeColor, RoundedShapes.rounded(cornerRadius));
+                // Without a click handler the badge is still shown, but it is not clickable and
+                // has no arrow.
+                boolean badgeClickable = onBadgeClickValue != null;
+                composer.startReplaceGroup(-1777768143);
+                // The badge tap wrapper is rebuilt only when onBadgeClick itself changed.
+                int badgeInvalid = (dirty2 & 0xe) == 4 ? 1 : 0;
+                Object badgeCached = composer.rememberedValue();
+                if (badgeInvalid != 0 || badgeCached == empty) {
+                    badgeCached = new ActionLambda2(2, onBadgeClickValue);
+                    composer.updateRememberedValue(badgeCached);
+                }
+                p5.a_2 onBadgeTap = (p5.a_2) badgeCached;
+                composer.end(false);
+                Modifier badgeModifier = androidx.compose.foundation.layout.b_2.j(
+                        androidx.compose.foundation.a_2.e(bordered, badgeClickable, null, onBadgeTap, 6), 8, 4);
+                B.t0_2 badgePolicy = layouts.Rows.measurePolicy(Arrangements.start, centerVertically,
+                        composer, 48);
+                int badgeKeyHash = composer.compoundKeyHash;
+                U.g0_2 badgeLocalMap = composer.currentCompositionLocalMap();
+                Modifier badgeMaterialized = ModifierMaterializer.materialize(composer, badgeModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                app.compose.runtime.FlowUtils.set(composer, badgePolicy, setMeasurePolicy);
+                app.compose.runtime.FlowUtils.set(composer, badgeLocalMap, setLocalMap);
+                if (composer.inserting || !q5.j_2.a(composer.rememberedValue(), badgeKeyHash)) {
+                    ComposeNodeInserter.applyKeyHash(badgeKeyHash, composer, badgeKeyHash, setKeyHash);
+                }
+                app.compose.runtime.FlowUtils.set(composer, badgeMaterialized, setModifier);
+                Modifier textModifier = rowScope.weight(modifier, 1.0F, true);
+                long textColor = ColorOps.withAlpha(0.68F, cardColors.content);
+                // Shortened labels use a smaller font
+                long fontSize = !label.equals(badgeText) ? TextUnits.sp(12) : TextUnits.sp(13);
+                long lineHeight = TextUnits.sp(18);
+                TextRenderer.Text(label, textModifier, textColor, fontSize, T0.m.Medium, null, 0L,
+                        new Z0.i_2(5), lineHeight, 2, false, 1, 0, null, null, composer, 0, 3126, 119248);
+                composer.startReplaceGroup(-1680605231);
+                if (badgeStateValue != null) {
+                    layout.Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.n(modifier, 6));
+                    // The badgeState slot moves from dirty1 bits 0x70000000 to 0xe (>> 27), and
+                    // cardColors moves from 0x1c00 to 0x70 (>> 6).
+                    PageIndicator(badgeStateValue, cardColors, composer, dirty >> 6 & 0x70 | dirty1 >> 27 & 0xe);
+                }
+                composer.end(false);
+                composer.startReplaceGroup(-1680595733);
+                // The arrow needs both a click handler and showBadgeArrow, which defaults to true.
+                if (onBadgeClickValue != null && showBadgeArrow) {
+                    t0.e_2 arrowIcon = u6.b_2.h0();
+                    long arrowColor = ColorOps.withAlpha(0.48F, cardColors.content);
+                    IconButton.Icon(arrowIcon, null, androidx.compose.foundation.layout.c_2.k(modifier, 17),
+                            arrowColor, composer, 432, 0);
+                }
+                composer.end(false);
+                // This closes the badge row node. The next end(false) closes the badge replace
+                // group, and end(true) after it closes the outer row node.
+                composer.end(true);
+            }
+            composer.end(false);
+            composer.end(true);
+            // Once the body has run, the restart block is given 1 for appliedFlag along with the
+            // resolved default values.
+            appliedFlag = 1;
+        }
+        U.l0_2 scope = composer.endRestartGroup();
+        // A null scope means this call cannot be restarted on its own. Otherwise the block repeats
+        // it with the same arguments and change flags.
+        if (scope != null) {
+            scope.block = new SettingLambda(value, minValue, maxValue, cardColors, onSelect, appliedFlag,
+                    decreaseIconValue, increaseIconValue, decreaseDots, increaseDots, decreaseTextSizeValue,
+                    increaseTextSizeValue, decreaseLabelValue, increaseLabelValue, sliderLabel, badgeText,
+                    showBadgeArrow, badgeStateValue, onBadgeClickValue, changed, changed1, changed2, defaults);
+        }
+    }
+
+    /**
+     * Round button showing an icon, a stack of dots, a text size sample or a label, in that order of preference.
+     */
+    public static final void PageIndicator(Integer icon, String label, PanelColors colors, int dots, Integer textSize,
+            boolean enabled, Factory onTap, Composer composer, int changed) {
+        composer.startRestartGroup(729841955);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = (composer.changedObject(icon) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= composer.changedObject(label) ? 32 : 16;
+        }
+        if ((changed & 0x380) == 0) {
+            dirty |= composer.changedObject(colors) ? 256 : 128;
+        }
+        if ((changed & 0x1c00) == 0) {
+            dirty |= composer.changedInt(dots) ? 2048 : 1024;
+        }
+        if ((0xe000 & changed) == 0) {
+            dirty |= composer.changedObject(textSize) ? 16384 : 8192;
+        }
+        if ((0x70000 & changed) == 0) {
+            dirty |= composer.changedBoolean(enabled) ? 131072 : 65536;
+        }
+        if ((changed & 0x380000) == 0) {
+            dirty |= composer.changedInstance(onTap) ? 1048576 : 524288;
+        }
+        // The body is skipped only when all seven slots read unchanged and the composer allows
+        // skipping.
+        if ((0x2db6db & dirty) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            float alpha;
+            // A disabled button keeps its content but dims it from 0.78 to 0.3 alpha.
+            if (enabled) {
+                alpha = 0.78F;
+            } else {
+                alpha = 0.3F;
+            }
+            ModifierCompanion modifier = ModifierCompanion.instance;
+            Modifier buttonModifier = Clipping.clip(androidx.compose.foundation.layout.c_2.d(
+                    androidx.compose.foundation.layout.c_2.n(modifier, 32), 40), RoundedShapes.circle);
+            // A null onTap leaves the button not clickable even when it is enabled.
+            boolean clickable = enabled && onTap != null;
+            composer.startReplaceGroup(579766692);
+            // The click wrapper is rebuilt only when onTap changed.
+            int onTapChanged = (dirty & 0x380000) == 1048576 ? 1 : 0;
+            Object cached = composer.rememberedValue();
+            if (onTapChanged != 0 || cached == ComposerCompanion.empty) {
+                cached = new ActionLambda2(1, onTap);
+                composer.updateRememberedValue(cached);
+            }
+            p5.a_2 onClick = (p5.a_2) cached;
+            composer.end(false);
+            Modifier clickableModifier = androidx.compose.foundation.a_2.e(buttonModifier, clickable, null, onClick, 6);
+            D0.F_2 boxPolicy = layouts.Boxes.measurePolicy(Alignments.center, false);
+            int keyHash = composer.compoundKeyHash;
+            U.g0_2 localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, clickableModifier);
+            F0.i_2 nodeFactory = node.NodeSetters.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            F0.h_2 setMeasurePolicy = node.NodeSetters.setMeasurePolicy;
+            app.compose.runtime.FlowUtils.set(composer, boxPolicy, setMeasurePolicy);
+            F0.h_2 setLocalMap = node.NodeSetters.setLocalMap;
+            app.compose.runtime.FlowUtils.set(composer, localMap, setLocalMap);
+            F0.h_2 setKeyHash = node.NodeSetters.setKeyHash;
+            if (composer.inserting || !q5.j_2.a(composer.rememberedValue(), keyHash)) {
+                ComposeNodeInserter.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            F0.h_2 setModifier = node.NodeSetters.setModifier;
+            app.compose.runtime.FlowUtils.set(composer, materialized, setModifier);
+            long contentColor = colors.content;
+            // Content priority: a non-null icon wins, then dots above zero, then a text size
+            // sample. The label is shown only when all three are absent, so a negative or zero
+            // dots value falls through.
+            if (icon != null) {
+                composer.startReplaceGroup(-1021484553);
+                // This moves the icon's slot from bits 0-2 to bits 4-6 of the flags passed on.
+                t0.e_2 iconImage = Y6.h_2.e0(icon, composer, dirty << 3 & 0x70 | 8);
+                long tint = ColorOps.withAlpha(alpha, contentColor);
+                IconButton.Icon(iconImage, null, androidx.compose.foundation.layout.c_2.k(modifier, 23), tint,
+                        composer, 432, 0);
+                composer.end(false);
+            } else if (dots > 0) {
+                composer.startReplaceGroup(-1021193711);
+                Modifier dotsModifier = androidx.compose.foundation.layout.c_2.d(modifier, 22);
+                B.x_2 columnPolicy = layouts.Columns.measurePolicy(Arrangements.center,
+                        Alignments.centerHorizontally, composer, 54);
+                int columnKeyHash = composer.compoundKeyHash;
+                U.g0_2 columnLocalMap = composer.currentCompositionLocalMap();
+                Modifier columnMaterialized = ModifierMaterializer.materialize(composer, dotsModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                app.compose.runtime.FlowUtils.set(composer, columnPolicy, setMeasurePolicy);
+                app.compose.runtime.FlowUtils.set(composer, columnLocalMap, setLocalMap);
+                if (composer.inserting || !q5.j_2.a(composer.rememberedValue(), columnKeyHash)) {
+                    ComposeNodeInserter.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                }
+                app.compose.runtime.FlowUtils.set(composer, columnMaterialized, setModifier);
+                composer.startReplaceGroup(1202026737);
+                // One to four horizontal bars stacked vertically
+                int dotCount = a6.t_2.q(dots, 1, 4);
+                // dots is clamped to 1..4, so 7 gives four bars and 1 gives one.
+                for (int index = 0; index < dotCount; index++) {
+                    layouts.Boxes.box(androidx.compose.foundation.a_2.b(Clipping.clip(
+                            androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.n(modifier,
+                                    20), 2), RoundedShapes.rounded(999)), ColorOps.withAlpha(alpha, contentColor),
+                            graphics.ColorFactory.rectangle), composer, 0);
+                    composer.startReplaceGroup(1202038220);
+                    // A spacer goes only between bars, never after the last one; three bars get
+                    // two spacers.
+                    if (index != a6.t_2.q(dots, 1, 4) - 1) {
+                        layout.Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.d(modifier, 3));
+                    }
+                    composer.end(false);
+                }
+                // This closes, innermost first, the loop group, the column node and the branch
+                // group opened above, in that order.
+                Y5.a_2.u(composer, false, true, false);
+            } else if (textSize != null) {
+                composer.startReplaceGroup(-1020407923);
+                long tint = ColorOps.withAlpha(alpha, contentColor);
+                long fontSize = TextUnits.sp(15);
+                long lineHeight = TextUnits.sp(20);
+                long sampleSize = TextUnits.sp(textSize);
+                TextRenderer.Text("AA", null, tint, fontSize, T0.m.Medium, null, sampleSize, null, lineHeight,
+                        0, false, 1, 0, null, null, composer, 199686, 3078, 121682);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-1020077649);
+                long tint = ColorOps.withAlpha(alpha, contentColor);
+                long fontSize = TextUnits.sp(17);
+                long lineHeight = TextUnits.sp(22);
+                TextRenderer.Text(label, null, tint, fontSize, T0.m.Medium, null, 0L, null, lineHeight, 2,
+                        false, 1, 0, null, null, composer, dirty >> 3 & 0xe | 0x30c00, 3126, 119762);
+                composer.end(false);
+            }
+            composer.end(true);
+        }
+        U.l0_2 scope = composer.endRestartGroup();
+        if (scope != null) {
+            // The restart block repeats the call with the original arguments and changed flags.
+            scope.block = new BadgeParamsCallback(icon, label, colors, dots, textSize, enabled, onTap, changed);
+        }
+    }
+
+    /**
+     * Rounded color sample in a row; a selected sample gets a shadow and a thicker border.
+     */
+    public static final void ColorSwatch(long color, boolean selected, PanelColors cardColors, p5.a_2 onTap,
+            Composer composer, int changed) {
+        B.v0_2 rowScope = B.v0_2.a;
+        composer.startRestartGroup(1908691649);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            // The row scope takes the first slot because the swatch relies on its weight.
+            dirty = (composer.changedObject(rowScope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= composer.changedLong(color) ? 32 : 16;
+        }
+        if ((changed & 0x380) == 0) {
+            dirty |= composer.changedBoolean(selected) ? 256 : 128;
+        }
+        if ((changed & 0x1c00) == 0) {
+            dirty |= composer.changedObject(cardColors) ? 2048 : 1024;
+        }
+        // The swatch is skipped only when the scope, color, selected, cardColors and onTap slots
+        // all read unchanged.
+        if ((((0xe000 & changed) == 0 ? dirty | (composer.changedInstance(onTap) ? 16384 : 8192) : dirty)
+                & 0xb6db) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Modifier swatchModifier = androidx.compose.foundation.layout.c_2.d(
+                    rowScope.weight(ModifierCompanion.instance, 1.0F, true), 31);
+            float cornerRadius = 10;
+            // A selected swatch gets a shadow of 3 and a border 2 wide in content color at 0.9
+            // alpha. An unselected one has no shadow and a border 1 wide in borderColor. The same
+            // rounded shape of radius 10 is used for shadow, clip and border so their outlines
+            // match.
+            layouts.Boxes.box(androidx.compose.foundation.a_2.e(Borders.border(androidx.compose.foundation.a_2.b(
+                    Clipping.clip(Shadows.shadow(swatchModifier, selected ? (float) 3 : 0, RoundedShapes.rounded(cornerRadius),
+                            0L, 0L, 24), RoundedShapes.rounded(cornerRadius)), color, graphics.ColorFactory.rectangle),
+                    selected ? (float) 2 : 1,
+                    selected ? ColorOps.withAlpha(0.9F, cardColors.content) : cardColors.border,
+                    RoundedShapes.rounded(cornerRadius)), false, null, onTap, 7), composer, 0);
+        }
+        U.l0_2 scope = composer.endRestartGroup();
+        if (scope != null) {
+            // The restart block repeats the call with the same color, selection, colors, handler
+            // and flags.
+            scope.block = new SurfaceCallback(color, selected, cardColors, onTap, changed);
+        }
+    }
+
+    /**
+     * Texture-setting tile. It shows the localized label with a gallery icon, an arrow and a
+     * corner dot, and its border and background depend on textureType.
+     */
+    public static final void showTextureSetting(PanelColors colors, boolean textureType, p5.a_2 changeTexture, Composer composer, int changed) {
+        composer.startRestartGroup(-1999900006);
+        // The colors slot is compared only when the caller left bits 112 clear. textureType and
+        // changeTexture are always compared. The body is skipped only at the all-unchanged value
+        // 1170.
+        if (((((changed & 112) == 0 ? changed | (composer.changed(colors) ? 32 : 16) : changed) | (composer.changed(textureType) ? 256 : 128) | (composer.changedInstance(changeTexture) ? 2048 : 1024))
+                & 5851) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            String localizedString = app.i18n.Strings.tr("阅读底纹");
+            // When the label is shortened, it is drawn one size smaller: 11 instead of 12.
+            String strShortLabel = shortLabel(localizedString);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            float weight = 1.38F;
+            if (!(1.38F > 0.0)) {
+                String message = ComposeNodeInserter.concat("invalid weight ", 1.38F, "; must be greater than zero");
+                throw new IllegalArgumentException(message.toString());
+            }
+            Modifier modifierHeight = androidx.compose.foundation.layout.c_2.d(new LayoutWeightElement(1.38F > Float.MAX_VALUE
+                    ? Float.MAX_VALUE : weight, true), 31);
+            float cornerRadius = 10;
+            n0.N_2 roundedCornerShapeOf = H.f_2.a(cornerRadius);
+            // This value serves as the selected border width, the shadow elevation and the dot's
+            // horizontal offset. Changing it moves all three.
+            float selectedWidth = 2;
+            Modifier modifierClip = draw.Clipping.clip(Shadows.shadow(modifierHeight, selectedWidth, roundedCornerShapeOf, 0L, 0L, 24), H.f_2.a(cornerRadius));
+            // The background colour depends on textureType, so selected and unselected tiles
+            // differ in fill as well as in border.
+            long backgroundColor = ColorFactory.of(textureType ? 4293062888L : 4293588730L);
+            n0.N_2 rectangleShape = ColorFactory.RectangleShape;
+            Modifier modifierClickable = androidx.compose.foundation.a_2.e(a6.w_2.f(androidx.compose.foundation.a_2.b(modifierClip, backgroundColor, rectangleShape),
+                    textureType ? selectedWidth : 1, textureType ? ColorOps.withAlpha(0.8F, colors.content) : ColorFactory.of(4291285204L), H.f_2.a(cornerRadius)), false, null, changeTexture, 7);
+            D0.F_2 measurePolicyRememberBoxMeasurePolicy = layouts.Boxes.rememberPolicy(Alignments.TopStart, false);
+            int i = composer.compositeKeyHash;
+            U.g0_2 currentCompositionLocalMap = composer.currentCompositionLocals();
+            Modifier result = ui.ModifierMaterializer.materialize(composer, modifierClickable);
+            F0.i_2 constructor = node.NodeSetters.Constructor;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            app.compose.runtime.FlowUtils.set(composer, measurePolicyRememberBoxMeasurePolicy, node.NodeSetters.SetMeasurePolicy);
+            app.compose.runtime.FlowUtils.set(composer, currentCompositionLocalMap, node.NodeSetters.SetDensity);
+            F0.h_2 setCompositeKeyHash = node.NodeSetters.SetCompositeKeyHash;
+            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), i)) {
+                ComposeNodeInserter.updateIfChanged(i, composer, i, setCompositeKeyHash);
+            }
+            app.compose.runtime.FlowUtils.set(composer, result, node.NodeSetters.SetModifier);
+            androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
+            s0.c_2 galleryIcon = PainterResources_androidKt.painterResource(R.drawable.zx_ic_gallery, composer, 8);
+            long galleryTint = ColorOps.withAlpha(0.18F, ColorFactory.of(4286550169L));
+            g0.g_2 centerEnd = Alignments.CenterEnd;
+            // Both icons are aligned centre-end, inset 12 and 3 from the end. The 24 gallery icon
+            // therefore sits behind and left of the 16 arrow.
+            IconButton.render(galleryIcon, null,
+                    androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.b_2.m(boxScope.a(companion, centerEnd),
+                    0.0F, 0.0F, 12, 0.0F, 11), 24), galleryTint, composer, 3120, 0);
+            long labelColor = ColorFactory.of(4285496452L);
+            long labelSize = !strShortLabel.equals(localizedString) ? ResultKt.textSize(11) : ResultKt.textSize(12);
+            long lineHeight = ResultKt.textSize(16);
+            // The label is limited to one line. Its line height stays 16 whichever size is chosen.
+            TextRenderer.render(strShortLabel, null, labelColor, labelSize, T0.m.n, null, 0L, null, lineHeight, 0, false, 1, 0, null, null, composer, 196992, 3078, 121810);
+            t0.e_2 arrowIcon = new t0.d_2("AutoMirrored.Filled.KeyboardArrowRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96).b();
+            long arrowTint = ColorFactory.of(4286220176L);
+            IconButton.render(arrowIcon, null,
+                    androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.b_2.m(boxScope.a(companion, centerEnd),
+                    0.0F, 0.0F, 3, 0.0F, 11), 16), arrowTint, composer, 3120, 0);
+            // Red dot in the top-end corner
+            layouts.Boxes.box(androidx.compose.foundation.a_2.b(draw.Clipping.clip(androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.b_2.f(boxScope.a(companion,
+                    Alignments.TopEnd), selectedWidth, -3), 8), H.f_2.a), ColorFactory.of(4294920506L), rectangleShape), composer, 0);
+            // Closes the tile box. This path opens only this one node.
+            composer.endGroup(true);
+        }
+        U.l0_2 endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new ToggleLambda(colors, textureType, changeTexture, changed, 1);
+        }
+    }
+
+    public static final List pageTurnModes = collections.ListUtils.listOf(new ReaderPageModeSpec[]{new ReaderPageModeSpec("默认", "直接切到上一页或下一页"), new ReaderPageModeSpec("覆盖翻页", "按当前页面覆盖滚动"), new ReaderPageModeSpec("仿真翻页", "保留偏好，按页切换"), new ReaderPageModeSpec("上下翻页", "音量键与点击区上下翻页")});
+
+    /**
+     * A 15-unit indicator box with a 3-unit corner radius. Slots are isSelected 0xe and colors
+     * 0x70, and the pair is unchanged when the masked value equals 18.
+     */
+    public static final void PageIndicator(boolean isSelected, PanelColors colors, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-1528399639);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = (composer.changed(isSelected) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((((changed & 0x70) == 0 ? dirty | (composer.changed(colors) ? 32 : 16) : dirty) & 0x5b) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ModifierCompanion modifier = ModifierCompanion.instance;
+            androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.c_2.k(modifier, 15);
+            float cornerRadius = 3;
+            androidx.compose.ui.Modifier clipped = Clipping.clip(sized, RoundedShapes.rounded(cornerRadius));
+            long content = colors.content;
+            // A selected box is filled and bordered at 72% alpha. An unselected box has a
+            // transparent fill and a 48% border. Clip and border share the same corner radius.
+            androidx.compose.ui.Modifier boxModifier = Borders.border(androidx.compose.foundation.a_2.b(clipped, isSelected ? ColorOps.withAlpha(0.72F, content) : ColorOps.transparent, ColorFactory.rectangleShape),
+                    (float) 1.4, ColorOps.withAlpha(!isSelected ? 0.48F : 0.72F, content), RoundedShapes.rounded(cornerRadius));
+            D0.F_2 boxPolicy = layouts.Boxes.boxPolicy(Alignments.topStart, false);
+            int keyHash = composer.compositeKeyHash;
+            U.g0_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+            F0.i_2 constructor = NodeSetters.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            U.d_2.U(composer, boxPolicy, NodeSetters.setMeasurePolicy);
+            U.d_2.U(composer, locals, NodeSetters.setLocalMap);
+            F0.h_2 setKeyHash = NodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), keyHash)) {
+                app.controls.ComposeNodeInserter.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            U.d_2.U(composer, materialized, NodeSetters.setModifier);
+            composer.startReplaceGroup(-1725072196);
+            // The mark is tinted with the panel background so it contrasts with the filled box. It
+            // is drawn only when selected, inside its own replace group.
+            if (isSelected) {
+                N.K0_2.b(android.support.v4.media.session.b_2.u(), null,
+                        androidx.compose.foundation.layout.c_2.k(modifier, 12), colors.background, composer, 432, 0);
+            }
+            composer.end(false);
+            composer.end(true);
+        }
+        U.l0_2 endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new IconCallback(isSelected, colors, changed, 1);
         }
     }
 }

@@ -7,7 +7,7 @@ package app.reader.ui;
  */
 public final class SliderChangeLambda implements p5.c_2 {
 
-    public final p5.c_2 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
 
     public final int min;
 
@@ -21,7 +21,7 @@ public final class SliderChangeLambda implements p5.c_2 {
 
     public final U.Q0_2 position;
 
-    public SliderChangeLambda(int min, int max, p5.c_2 onChange) {
+    public SliderChangeLambda(int min, int max, kotlin.jvm.functions.Function1 onChange) {
         this.onChange = onChange;
         this.min = min;
         this.max = max;
@@ -53,9 +53,9 @@ public final class SliderChangeLambda implements p5.c_2 {
             return a5.y_2.a;
         }
         float floatValue = (Float) obj;
-        p5.c_2 onChange = this.onChange;
+        kotlin.jvm.functions.Function1 onChange = this.onChange;
         q5.j_2.f("$onChange", onChange);
-        onChange.k(a6.t_2.q((int) floatValue, this.min, this.max));
+        onChange.invoke(a6.t_2.q((int) floatValue, this.min, this.max));
         return a5.y_2.a;
     }
 }

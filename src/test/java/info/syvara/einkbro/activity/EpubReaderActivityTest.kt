@@ -298,4 +298,20 @@ class EpubReaderActivityTest {
         assertTrue(composer.click("目录"))
         assertEquals(ReaderPanel.Catalog, activity.getOverlayState())
     }
+
+    @Test
+    fun theToolbarsSettingsOpenThePageSettingsWhoseBackgroundsTileActs() {
+        val activity = start().get()
+        activity.tapAt(0.5f)
+        val composer = activity.readerOverlayView.getComposer()
+        assertTrue(composer.click("设置"))
+        ShadowLooper.idleMainLooper()
+        assertEquals(ReaderPanel.PageSettings, activity.getOverlayState())
+        assertTrue(composer.texts().containsAll(listOf("跟随系统", "系统字体", "行间距", "字间距", "页面边距",
+            "默认", "覆盖翻页", "仿真翻页", "上下翻页", "还原设置", "自动翻页", "阅读底纹")))
+
+        // The more-backgrounds tile opens the backgrounds panel.
+        assertTrue(composer.click("阅读底纹"))
+        assertEquals(ReaderPanel.BackgroundSettings, activity.getOverlayState())
+    }
 }

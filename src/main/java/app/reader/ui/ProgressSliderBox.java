@@ -15,11 +15,11 @@ public final class ProgressSliderBox implements p5.f_2 {
 
     public final PanelColors baseTheme;
 
-    public final p5.c_2 onSeek;
+    public final kotlin.jvm.functions.Function1 onSeek;
 
     public final String prefixString;
 
-    public ProgressSliderBox(int orBits, int andBits, int rangeEnd, PanelColors baseTheme, p5.c_2 onSeek, String prefixString) {
+    public ProgressSliderBox(int orBits, int andBits, int rangeEnd, PanelColors baseTheme, kotlin.jvm.functions.Function1 onSeek, String prefixString) {
         this.orBits = orBits;
         this.andBits = andBits;
         this.rangeEnd = rangeEnd;
@@ -46,13 +46,13 @@ public final class ProgressSliderBox implements p5.f_2 {
             g0.l modifierCompanion = g0.l.a;
             g0.o_2 sliderModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F);
             long baseColor = n0.v_2.d;
-            long accentColor = this.baseTheme.accentColor;
+            long accentColor = ReaderSettingsPanel.accentColor;
             long activeTrackColor = n0.v_2.b(0.46F, accentColor);
             long inactiveTrackColor = n0.v_2.b(0.13F, accentColor);
             long tickColor = n0.v_2.g;
             N.r0_2 sliderColors = N.q0_2.u(baseColor, activeTrackColor, inactiveTrackColor, tickColor, tickColor, composer, 14155782, 818);
             composer.V(-1680721082);
-            p5.c_2 onSeek = this.onSeek;
+            kotlin.jvm.functions.Function1 onSeek = this.onSeek;
             // A new SliderChangeLambda is built and stored when invalid is set or nothing was
             // stored yet. Otherwise the stored one is reused, so a change to onSeek, min or max
             // must be part of invalid.

@@ -12,7 +12,8 @@ import app.compose.runtime.FlowUtils;
 
 import kotlin.Unit;
 
-// The variant selects which composable the captured arguments are forwarded to.
+// The variant selects which composable the captured arguments are forwarded to. Variant 1
+// (showTextureSetting) stands in src/main/java/app/reader/ui/ToggleLambda.java.
 public final class ToggleLambda implements Function2 {
     /**
      * 0 selects the tab toggle and 1 the texture setting. Any other value, negative included,
@@ -57,10 +58,6 @@ public final class ToggleLambda implements Function2 {
                 // Every branch forwards the stored changed value with the low bit forced on, e.g.
                 // a stored 4 becomes 5.
                 TabSwitcherUi.ToggleOptions(this.flag, onAction, (Function0) this.payload, composer, FlowUtils.updateChangedFlags(changedFlags | 1));
-                return Unit.INSTANCE;
-            case 1:
-                PanelColors panelColors = (PanelColors) this.payload;
-                ReaderSettingsPanel.showTextureSetting(panelColors, this.flag, onAction, composer, FlowUtils.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 AppSettings2 appSettings2 = (AppSettings2) this.payload;

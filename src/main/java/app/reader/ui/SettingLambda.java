@@ -25,8 +25,8 @@ public final class SettingLambda implements BiCallback {
     public final String $suffix;
     public final String $subtitle;
     public final String $hint;
-    public final Callback $onChange;
-    public final Factory $onReset;
+    public final kotlin.jvm.functions.Function1 $onChange;
+    public final p5.a_2 $onReset;
     public final Integer $defaultValue;
     public final Integer $selectedValue;
     public final PanelColors $textStyle;
@@ -39,7 +39,7 @@ public final class SettingLambda implements BiCallback {
      * Order is icon, title and summary ids, colors, onChange, index, min, max, step, count,
      * default, selected, four strings, enabled, checked and onReset, then masks i7 to i10.
      */
-    public SettingLambda(int i, int i2, int i3, PanelColors panelColors, Callback onChange, int i4, Integer num, Integer num2, int i5, int i6, Integer num3, Integer num4, String str, String str2, String str3, String str4, boolean z, Boolean bool, Factory onReset, int i7, int i8, int i9, int i10) {
+    public SettingLambda(int i, int i2, int i3, PanelColors panelColors, kotlin.jvm.functions.Function1 onChange, int i4, Integer num, Integer num2, int i5, int i6, Integer num3, Integer num4, String str, String str2, String str3, String str4, boolean z, Boolean bool, p5.a_2 onReset, int i7, int i8, int i9, int i10) {
         this.$iconResId = i;
         this.$titleResId = i2;
         this.$summaryResId = i3;
@@ -71,13 +71,13 @@ public final class SettingLambda implements BiCallback {
         ((Integer) obj2).intValue();
         int i = this.$iconResId;
         PanelColors panelColors = this.$textStyle;
-        Callback onChange = this.$onChange;
+        kotlin.jvm.functions.Function1 onChange = this.$onChange;
         // Only onChange is required. The boxed numbers, strings, checked flag and onReset may be
         // null and pass through unchanged.
         Checks.checkNotNull("$onChange", onChange);
         // Masks one to three are converted, the first with its low bit set, and the fourth is
         // passed raw. Any change in argument order must follow the card's signature.
-        ReaderSettingsPanel.buildInfoCard(i, this.$titleResId, this.$summaryResId, panelColors, onChange, this.$index, this.$minValue, this.$maxValue, this.$step, this.$count, this.$defaultValue, this.$selectedValue, this.$title, this.$subtitle, this.$hint, this.$suffix, this.$enabled, this.$checked, this.$onReset, composer, FlowUtils.toChangedFlags(this.$changed | 1), FlowUtils.toChangedFlags(this.$changed1), FlowUtils.toChangedFlags(this.$changed2), this.$changed3);
+        ReaderSettingsPanel.StepperRow(i, this.$titleResId, this.$summaryResId, panelColors, onChange, this.$index, this.$minValue, this.$maxValue, this.$step, this.$count, this.$defaultValue, this.$selectedValue, this.$title, this.$subtitle, this.$hint, this.$suffix, this.$enabled, this.$checked, this.$onReset, composer, FlowUtils.toChangedFlags(this.$changed | 1), FlowUtils.toChangedFlags(this.$changed1), FlowUtils.toChangedFlags(this.$changed2), this.$changed3);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import app.compose.runtime.FlowUtils;
  */
 public final class ThemeSettingsContent implements Function2 {
     public final PanelColors colors;
-    public final ReaderSettings prefs;
+    public final reader.ReaderStyle prefs;
     public final boolean isDark;
     public final BadgeState themeState;
     public final UiEventHandler onSelect;
@@ -29,7 +29,7 @@ public final class ThemeSettingsContent implements Function2 {
     public final ReaderActionHandler onBack;
     public final ReaderActionHandler onFont;
     public final ReaderActionHandler onSpacing;
-    public final Factory onBackgrounds;
+    public final p5.a_2 onBackgrounds;
     public final ReaderActionHandler onReset;
     public final BadgeState onCustom;
     public final EpubReaderActions onEdit;
@@ -37,7 +37,7 @@ public final class ThemeSettingsContent implements Function2 {
     public final int changedBits;
     public final int changedBitsExtra;
 
-    public ThemeSettingsContent(PanelColors colors, ReaderSettings prefs, boolean isDark, BadgeState themeState, UiEventHandler onSelect, UiEventHandler onToggle, UiEventHandler onAction, UiEventHandler onChange, BadgeState onNavigate, ReaderActionHandler onSliderChange, ReaderActionHandler onBack, ReaderActionHandler onFont, ReaderActionHandler onSpacing, Factory onBackgrounds, ReaderActionHandler onReset, BadgeState onCustom, EpubReaderActions onEdit, BadgeState onCommit, int changedBits, int changedBitsExtra) {
+    public ThemeSettingsContent(PanelColors colors, reader.ReaderStyle prefs, boolean isDark, BadgeState themeState, UiEventHandler onSelect, UiEventHandler onToggle, UiEventHandler onAction, UiEventHandler onChange, BadgeState onNavigate, ReaderActionHandler onSliderChange, ReaderActionHandler onBack, ReaderActionHandler onFont, ReaderActionHandler onSpacing, p5.a_2 onBackgrounds, ReaderActionHandler onReset, BadgeState onCustom, EpubReaderActions onEdit, BadgeState onCommit, int changedBits, int changedBitsExtra) {
         this.colors = colors;
         this.prefs = prefs;
         this.isDark = isDark;
@@ -65,7 +65,7 @@ public final class ThemeSettingsContent implements Function2 {
         Composer composer = (Composer) composerObj;
         ((Number) flagsObj).intValue();
         PanelColors colors = this.colors;
-        ReaderSettings prefs = this.prefs;
+        reader.ReaderStyle prefs = this.prefs;
         // Only prefs and onBackgrounds are null-checked here. Every other captured value reaches
         // ReaderSettingsContent as stored, null included.
         Intrinsics.checkNotNullParameter("$prefs", prefs);
@@ -80,7 +80,7 @@ public final class ThemeSettingsContent implements Function2 {
         ReaderActionHandler onBack = this.onBack;
         ReaderActionHandler onFont = this.onFont;
         ReaderActionHandler onSpacing = this.onSpacing;
-        Factory onBackgrounds = this.onBackgrounds;
+        p5.a_2 onBackgrounds = this.onBackgrounds;
         Intrinsics.checkNotNullParameter("$onBackgrounds", onBackgrounds);
         // Bit 1 is forced on in the first flag word before updateChangedFlags, so changedBits 6
         // goes in as 7. The second word, changedBitsExtra, is passed without that bit.

@@ -19,7 +19,7 @@ public final class DeferredAction implements Factory {
      * The two constructors take kind and target in opposite orders. The second accepts any target
      * type, which the matching case casts.
      */
-    public DeferredAction(int value, int kind, Function1 target) { this.kind=kind; this.target=target; this.value=value; }
+    public DeferredAction(int value, int kind, kotlin.jvm.functions.Function1 target) { this.kind=kind; this.target=target; this.value=value; }
 
     public DeferredAction(int value, Object target, int kind) { this.kind=kind; this.value=value; this.target=target; }
 
@@ -29,7 +29,7 @@ public final class DeferredAction implements Factory {
       // Cases 0, 2 and 3 cast without a null check, so a wrong target type throws
       // ClassCastException when invoked.
       case 0: {
-        ((ReaderActionHandler) target).apply2(value);
+        ((ReaderActionHandler) target).k(value);
         return Unit.INSTANCE; }
       case 1: { // writes the selected tab
         U.W_2 state = (U.W_2) target;
@@ -37,7 +37,7 @@ public final class DeferredAction implements Factory {
         state.setValue(value);
         return Unit.INSTANCE; }
       case 2: {
-        ((UiEventHandler) target).apply2(value);
+        ((UiEventHandler) target).invoke(value);
         return Unit.INSTANCE; }
       case 3: {
         ((SwitchLambda) target).apply2(value);
@@ -45,10 +45,10 @@ public final class DeferredAction implements Factory {
       default: { // clears the controller flag if the token still matches
         EpubReaderController controller = (EpubReaderController) target;
         Intrinsics.checkNotNullParameter("this$0", controller);
-        int id = controller.activeToken;
+        int id = controller.layoutToken;
         // The flag is cleared only while value still equals activeToken, so an action built for an
         // older token leaves the flag set for a newer one.
-        if (value == id) controller.tokenActive = false;
+        if (value == id) controller.hasPendingLayout = false;
         return Unit.INSTANCE; }
       }
     }

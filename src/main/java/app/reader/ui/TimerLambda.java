@@ -14,14 +14,14 @@ public final class TimerLambda implements BiCallback {
     public final int $changed;
     public final long period;
     public final boolean repeating;
-    public final Factory onClick;
+    public final p5.a_2 onClick;
     public final PanelColors textStyle;
 
     /**
      * Arguments arrive in the card's order: initialDelay, period, repeating, colors, onClick, then
      * mask.
      */
-    public TimerLambda(long j, long j2, boolean z, PanelColors panelColors, Factory onClick, int i) {
+    public TimerLambda(long j, long j2, boolean z, PanelColors panelColors, p5.a_2 onClick, int i) {
         this.initialDelay = j;
         this.period = j2;
         this.repeating = z;
@@ -35,11 +35,11 @@ public final class TimerLambda implements BiCallback {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         PanelColors panelColors = this.textStyle;
-        Factory onClick = this.onClick;
+        p5.a_2 onClick = this.onClick;
         // Only onClick is required, and textStyle may be null. The mask gets its low bit set
         // before conversion.
         Checks.checkNotNull("$onClick", onClick);
-        ReaderSettingsPanel.buildSelectableCard(this.initialDelay, this.period, this.repeating, panelColors, onClick, composer, FlowUtils.toChangedFlags(this.$changed | 1));
+        ReaderSettingsPanel.buildSelectableCard(this.initialDelay, this.period, this.repeating, panelColors, onClick, (U.p_2) composer, FlowUtils.toChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }
