@@ -722,6 +722,25 @@ class EpubReaderActivity : BrowserActivity() {
         setOverlayState(ReaderPanel.Hidden)
     }
 
+    /** The page settings' auto page button: the panel closes and auto paging starts in its mode. */
+    fun startReaderAutoPage() {
+        setOverlayState(ReaderPanel.Hidden)
+        isAutoPageActive.value = true
+        startAutoMode()
+    }
+
+    /** The page settings' restore button: what the panel sets goes back to its default, and the page takes it. */
+    fun resetReaderPageSettings() {
+        val prefs = settings.readerPrefs
+        for (holder in listOf(prefs.brightnessPercent, prefs.lineHeightPercent, prefs.letterSpacingTenths,
+            prefs.pageHorizontalMarginDp, prefs.themeIndex, prefs.backgroundIndex, prefs.pageModeIndex, settings.fontPrefs.fontScaleHolder)) {
+            holder.set(holder.defaultValue)
+        }
+        prefs.brightnessFollowSystem.set(prefs.brightnessFollowSystem.defaultValue)
+        applyReaderSettings(false)
+        pageCounter.intValue++
+    }
+
     override fun goHome() {
         openInNewWindow(UrlHelper.homeUrl(settings.homePage))
     }
