@@ -115,18 +115,6 @@ public final class BackClick implements Function0 {
                 mutableState.setValue(Boolean.valueOf(false));
                 return unit;
             }
-            case 17:
-                Intrinsics.checkNotNullParameter("$selectedTab$delegate", mutableState);
-                mutableState.setValue(LoadRequest.Catalog);
-                return unit;
-            case 18:
-                Intrinsics.checkNotNullParameter("$selectedTab$delegate", mutableState);
-                mutableState.setValue(LoadRequest.Bookmarks);
-                return unit;
-            case 19:
-                Intrinsics.checkNotNullParameter("$actionBookmark$delegate", mutableState);
-                mutableState.setValue(null);
-                return unit;
             case 20:
                 Intrinsics.checkNotNullParameter("$isExpanded", mutableState);
                 // Toggle: the state must already hold a non-null Boolean, or the cast fails.

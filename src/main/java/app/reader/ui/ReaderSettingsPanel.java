@@ -4897,4 +4897,733 @@ public abstract class ReaderSettingsPanel {
             endRestartGroup.block = new IconCallback(isSelected, colors, changed, 1);
         }
     }
+
+    /**
+     * Full-width tappable button that shows a single line of text and runs onClick when tapped.
+     */
+    public static final void ActionButton(final String text, final p5.a_2 onClick, androidx.compose.runtime.Composer $composer, int $changed) {
+        $composer.startRestart(843654040);
+        int i;
+        // Bits 1–3 belong to text. When the caller leaves them at 0, the composer compares text
+        // itself, giving 4 if it changed and 2 if not. When the caller has filled them, they are
+        // used as given.
+        if (($changed & 14) == 0) {
+            i = ($composer.changed(text) ? 4 : 2) | $changed;
+        } else {
+            i = $changed;
+        }
+        // Bits 4–6 belong to onClick and work the same way: 32 means changed and 16 means
+        // unchanged.
+        if (($changed & 112) == 0) {
+            i |= $composer.changedInstance(onClick) ? 32 : 16;
+        }
+        // Mask 91 covers bits 0, 1, 3, 4 and 6. The result equals 18 only when both slots read
+        // exactly "unchanged" (2 | 16) and bit 0 is clear. Only then can the body be skipped.
+        if ((i & 91) == 18 && $composer.isSkipping()) {
+            $composer.skipToGroupEnd();
+        } else {
+            g0.o_2 modifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(l3.a_2.r(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1.0f), 48), RoundedShapes.rounded(18)), ColorFactory.fromArgb(4292927712L), ColorFactory.rectangleShape), false, null, onClick, 7);
+            D0.F_2 measurePolicy = layouts.Boxes.boxPolicy(Alignments.Center, false);
+            int compositeKeyHash = $composer.compoundKeyHash;
+            U.g0_2 localMap = $composer.currentLocals();
+            g0.o_2 materialized = ModifierMaterializer.materialize($composer, modifier);
+            F0.i_2 constructor = NodeSetters.CONSTRUCTOR;
+            // Every startNode here is closed by the end(true) below. Adding an early return
+            // between them would leave the node open.
+            $composer.startNode();
+            if ($composer.inserting) {
+                $composer.createNode(constructor);
+            } else {
+                $composer.useNode();
+            }
+            app.compose.runtime.FlowUtils.update($composer, measurePolicy, NodeSetters.SET_POLICY);
+            app.compose.runtime.FlowUtils.update($composer, localMap, NodeSetters.SET_LOCALS);
+            F0.h_2 setCompositeKeyHash = NodeSetters.SET_KEY_HASH;
+            // The key hash is written only when a node is first inserted or when the remembered
+            // hash differs. An unchanged node is not rewritten.
+            if ($composer.inserting || !q5.j_2.a($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                ComposeNodeInserter.insertKeyHash(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHash);
+            }
+            app.compose.runtime.FlowUtils.update($composer, materialized, NodeSetters.SET_MODIFIER);
+            long textColor = ColorOps.BLACK;
+            long fontSize = TextUnits.sp(21);
+            long lineHeight = TextUnits.sp(27);
+            // (i & 14) passes text's changed slot on to the renderer so it can skip on its own.
+            TextRenderer.render(text, null, textColor, fontSize, T0.m.Medium, null, 0L, null, lineHeight, 0, false, 1, 0, null, null, $composer, (i & 14) | 200064, 3078, 121810);
+            $composer.end(true);
+        }
+        U.l0_2 restartScope = $composer.endRestart();
+        // A block is attached only when a scope is returned. It is built from the original
+        // arguments and the caller's $changed, not from the widened local bits.
+        if (restartScope != null) {
+            restartScope.block = new ClickableTextLambda(text, onClick, $changed, 1);
+        }
+    }
+
+    /**
+     * Dimmed scrim holding a card with three buttons: factory runs for the first, factory2 for the
+     * second, and factory3 for the third. A click on the scrim also runs factory3.
+     */
+    public static final void ActionRow(final PopupColors popupColors, final p5.a_2 factory, final p5.a_2 factory2, final p5.a_2 factory3, androidx.compose.runtime.Composer $composer, final int $changed) {
+        $composer.startRestart(-2039242964);
+        // Slots for popupColors (4/2), factory (32/16) and factory2 (256/128) are compared here.
+        // factory3 gets no comparison of its own.
+        int i = $changed | ($composer.changed(popupColors) ? 4 : 2) | ($composer.changedInstance(factory) ? 32 : 16) | ($composer.changedInstance(factory2) ? 256 : 128);
+        // Mask 5851 covers bits 0, 1, 3, 4, 6, 7, 9, 10 and 12. 1170 is 2 | 16 | 128 | 1024,
+        // meaning all four slots read "unchanged" and bit 0 is clear.
+        if ((i & 5851) == 1170 && $composer.isSkipping()) {
+            $composer.skipToGroupEnd();
+        } else {
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            FillElement fillWidth = androidx.compose.foundation.layout.c_2.c;
+            long baseColor = ColorOps.BLACK;
+            boolean darkTheme = popupColors.isNight;
+            // The scrim is stronger in the dark theme, at alpha 0.42 against 0.24.
+            long scrimColor = ColorOps.withAlpha(darkTheme ? 0.42f : 0.24f, baseColor);
+            n0.N_2 rectangle = ColorFactory.rectangleShape;
+            g0.o_2 scrimModifier = androidx.compose.foundation.layout.b_2.k(clickableWithRipple(androidx.compose.foundation.a_2.b(fillWidth, scrimColor, rectangle), factory3, $composer), 38, 0.0f, 2);
+            D0.F_2 measurePolicy = layouts.Boxes.boxPolicy(Alignments.Center, false);
+            int compositeKeyHash = $composer.compoundKeyHash;
+            U.g0_2 localMap = $composer.currentLocals();
+            g0.o_2 materialized = ModifierMaterializer.materialize($composer, scrimModifier);
+            F0.i_2 constructor = NodeSetters.CONSTRUCTOR;
+            // This outer node (the scrim) and the inner node below (the card) are both closed by
+            // the two end(true) calls after the buttons, inner first.
+            $composer.startNode();
+            if ($composer.inserting) {
+                $composer.createNode(constructor);
+            } else {
+                $composer.useNode();
+            }
+            F0.h_2 setMeasurePolicy = NodeSetters.SET_POLICY;
+            app.compose.runtime.FlowUtils.update($composer, measurePolicy, setMeasurePolicy);
+            F0.h_2 setLocalMap = NodeSetters.SET_LOCALS;
+            app.compose.runtime.FlowUtils.update($composer, localMap, setLocalMap);
+            F0.h_2 setCompositeKeyHash = NodeSetters.SET_KEY_HASH;
+            if ($composer.inserting || !q5.j_2.a($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                ComposeNodeInserter.insertKeyHash(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHash);
+            }
+            F0.h_2 setMaterialized = NodeSetters.SET_MODIFIER;
+            app.compose.runtime.FlowUtils.update($composer, materialized, setMaterialized);
+            g0.o_2 cardModifier = androidx.compose.foundation.layout.b_2.j(clickableWithRipple(androidx.compose.foundation.a_2.b(l3.a_2.r(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.p(modifierCompanion, 0.0f, 280, 1), 1.0f), RoundedShapes.rounded(24)), ColorFactory.fromArgb(darkTheme ? 4294507260L : 4294835710L), rectangle), new ValueSupplier(3), $composer), 12, 14);
+            B.x_2 columnMeasurePolicy = layouts.Columns.columnPolicy(Arrangements.spaced(9), Alignments.CenterHorizontally, $composer, 6);
+            int compositeKeyHash2 = $composer.compoundKeyHash;
+            U.g0_2 localMap2 = $composer.currentLocals();
+            g0.o_2 materialized2 = ModifierMaterializer.materialize($composer, cardModifier);
+            $composer.startNode();
+            if ($composer.inserting) {
+                $composer.createNode(constructor);
+            } else {
+                $composer.useNode();
+            }
+            app.compose.runtime.FlowUtils.update($composer, columnMeasurePolicy, setMeasurePolicy);
+            app.compose.runtime.FlowUtils.update($composer, localMap2, setLocalMap);
+            if ($composer.inserting || !q5.j_2.a($composer.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
+                ComposeNodeInserter.insertKeyHash(compositeKeyHash2, $composer, compositeKeyHash2, setCompositeKeyHash);
+            }
+            app.compose.runtime.FlowUtils.update($composer, materialized2, setMaterialized);
+            // factory's slot is already at bits 4–6, which is where ActionButton reads onClick.
+            // The text slot stays 0, so ActionButton compares the translated label itself.
+            ActionButton(app.i18n.Strings.tr("跳转"), factory, $composer, i & 112);
+            // factory2's slot sits at bits 7–9. Shifting right by 3 moves it to bits 4–6 for
+            // onClick. Example: 128 >> 3 = 16, which still means "unchanged".
+            ActionButton(app.i18n.Strings.tr("删除"), factory2, $composer, (i >> 3) & 112);
+            // 48 fills onClick's slot, so ActionButton never calls changedInstance on factory3.
+            ActionButton(app.i18n.Strings.tr("取消"), factory3, $composer, 48);
+            $composer.end(true);
+            $composer.end(true);
+        }
+        U.l0_2 restartScope = $composer.endRestart();
+        if (restartScope != null) {
+            // Waits for ComposeActionLambda3's constructor and kind 7 (ComposeActionLambda3.2.java, asked of its owner):
+            // restartScope.block = new ComposeActionLambda3(popupColors, factory, factory2, factory3, $changed);
+        }
+    }
+
+    /**
+     * One bookmark card: a row with an icon, a time label and a "..." button, followed by the
+     * label text and up to three lines of content. Tapping the card runs factory, and tapping
+     * "..." runs factory2.
+     */
+    public static final void BookmarkItem(final PopupColors popupColors, final ReaderBookmarkItem readerBookmarkItem, final p5.a_2 factory, final p5.a_2 factory2, androidx.compose.runtime.Composer $composer, final int $changed) {
+        String timeLabel;
+        $composer.startRestart(143387113);
+        // Four slots are checked at 4/2, 32/16, 256/128 and 2048/1024. The body is skipped only
+        // when all four read "unchanged" and bit 0 is clear. $changed is ORed in, so bits the
+        // caller set are never cleared here.
+        if ((($changed | ($composer.changed(popupColors) ? 4 : 2) | ($composer.changed(readerBookmarkItem) ? 32 : 16) | ($composer.changedInstance(factory) ? 256 : 128) | ($composer.changedInstance(factory2) ? 2048 : 1024)) & 5851) == 1170 && $composer.isSkipping()) {
+            $composer.skipToGroupEnd();
+        } else {
+            long backgroundColor = ColorFactory.fromArgb(popupColors.isNight ? 4280493611L : 4293980660L);
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            g0.o_2 fullWidth = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f);
+            float cornerRadius = 14;
+            g0.o_2 itemModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(l3.a_2.r(fullWidth, RoundedShapes.rounded(cornerRadius)), backgroundColor, ColorFactory.rectangleShape), false, null, factory, 7);
+            float spacing = 8;
+            g0.o_2 paddedModifier = androidx.compose.foundation.layout.b_2.l(itemModifier, cornerRadius, cornerRadius, spacing, 16);
+            B.x_2 columnMeasurePolicy = layouts.Columns.columnPolicy(Arrangements.spaced(spacing), Alignments.CenterHorizontally, $composer, 6);
+            int compositeKeyHash = $composer.compoundKeyHash;
+            U.g0_2 localMap = $composer.currentLocals();
+            g0.o_2 materialized = ModifierMaterializer.materialize($composer, paddedModifier);
+            F0.i_2 constructor = NodeSetters.CONSTRUCTOR;
+            $composer.startNode();
+            if ($composer.inserting) {
+                $composer.createNode(constructor);
+            } else {
+                $composer.useNode();
+            }
+            F0.h_2 setMeasurePolicy = NodeSetters.SET_POLICY;
+            app.compose.runtime.FlowUtils.update($composer, columnMeasurePolicy, setMeasurePolicy);
+            F0.h_2 setLocalMap = NodeSetters.SET_LOCALS;
+            app.compose.runtime.FlowUtils.update($composer, localMap, setLocalMap);
+            F0.h_2 setCompositeKeyHash = NodeSetters.SET_KEY_HASH;
+            if ($composer.inserting || !q5.j_2.a($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                ComposeNodeInserter.insertKeyHash(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHash);
+            }
+            F0.h_2 setMaterialized = NodeSetters.SET_MODIFIER;
+            app.compose.runtime.FlowUtils.update($composer, materialized, setMaterialized);
+            g0.o_2 rowModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f);
+            g0.f_2 rowAlignment = Alignments.CenterVertically;
+            B.t0_2 rowMeasurePolicy = layouts.Rows.rowPolicy(Arrangements.START, rowAlignment, $composer, 48);
+            int compositeKeyHash2 = $composer.compoundKeyHash;
+            U.g0_2 localMap2 = $composer.currentLocals();
+            g0.o_2 materialized2 = ModifierMaterializer.materialize($composer, rowModifier);
+            // The row opened here is closed by the first of the two end(true) calls that follow
+            // the "..." box.
+            $composer.startNode();
+            if ($composer.inserting) {
+                $composer.createNode(constructor);
+            } else {
+                $composer.useNode();
+            }
+            app.compose.runtime.FlowUtils.update($composer, rowMeasurePolicy, setMeasurePolicy);
+            app.compose.runtime.FlowUtils.update($composer, localMap2, setLocalMap);
+            if ($composer.inserting || !q5.j_2.a($composer.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
+                ComposeNodeInserter.insertKeyHash(compositeKeyHash2, $composer, compositeKeyHash2, setCompositeKeyHash);
+            }
+            app.compose.runtime.FlowUtils.update($composer, materialized2, setMaterialized);
+            s0.c_2 bookmarkIcon = PainterResources_androidKt.painterResource(R.drawable.zx_ic_bookmark, $composer, 0);
+            long iconTint = ColorFactory.fromArgb(4286433782L);
+            IconButton.render(bookmarkIcon, null, androidx.compose.foundation.layout.c_2.k(modifierCompanion, 18), iconTint, $composer, 3512, 0);
+            long timestamp = readerBookmarkItem.createdAt;
+            // A timestamp of zero or below is treated as unset and shows "--:--".
+            if (timestamp <= 0L) {
+                timeLabel = "--:--";
+            } else {
+                // Whole days between the bookmark's day and today, both truncated to midnight
+                java.util.Calendar bookmarkDay = java.util.Calendar.getInstance();
+                bookmarkDay.setTimeInMillis(timestamp);
+                bookmarkDay.set(11, 0);
+                bookmarkDay.set(12, 0);
+                bookmarkDay.set(13, 0);
+                bookmarkDay.set(14, 0);
+                java.util.Calendar today = java.util.Calendar.getInstance();
+                today.set(11, 0);
+                today.set(12, 0);
+                today.set(13, 0);
+                today.set(14, 0);
+                // Because both sides were truncated to midnight, a bookmark from 23:50 yesterday
+                // viewed at 00:10 today gives days = 1, not 0.
+                int days = (int) ((today.getTimeInMillis() - bookmarkDay.getTimeInMillis()) / 86400000L);
+                // Values 0, 1 and 2 get translated relative-day labels. Anything else, including a
+                // future timestamp that makes days negative, falls back to MM-dd with no year.
+                String date = days != 0 ? days != 1 ? days != 2 ? new java.text.SimpleDateFormat("MM-dd", Locale.getDefault()).format(new java.util.Date(timestamp)) : app.i18n.Strings.tr("前天") : app.i18n.Strings.tr("昨天") : app.i18n.Strings.tr("今天");
+                // Example result: the relative label or "03-14", then a space, then the 24-hour
+                // time such as "09:05".
+                timeLabel = text.StringBuilderExt.joinPair(date, " ", new java.text.SimpleDateFormat("HH:mm", Locale.getDefault()).format(new java.util.Date(timestamp)));
+            }
+            if (!(1.0f > 0.0)) {
+                String message = ComposeNodeInserter.concat("invalid weight ", 1.0f, "; must be greater than zero");
+                throw new IllegalArgumentException(message.toString());
+            }
+            // Weight 1 lets the time label take the row width left over by the icon and the "..."
+            // box.
+            g0.o_2 weightModifier = androidx.compose.foundation.layout.b_2.m(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), spacing, 0.0f, 0.0f, 0.0f, 14);
+            long timeFontSize = TextUnits.sp(17);
+            long timeLineHeight = TextUnits.sp(22);
+            T0.m headingWeight = T0.m.Bold;
+            TextRenderer.render(timeLabel, weightModifier, popupColors.text, timeFontSize, headingWeight, null, 0L, null, timeLineHeight, 2, false, 1, 0, null, null, $composer, 199680, 3126, 119760);
+            g0.o_2 moreModifier = androidx.compose.foundation.a_2.e(l3.a_2.r(androidx.compose.foundation.layout.c_2.k(modifierCompanion, 40), RoundedShapes.circle), false, null, factory2, 7);
+            D0.F_2 measurePolicy = layouts.Boxes.boxPolicy(Alignments.Center, false);
+            int compositeKeyHash3 = $composer.compoundKeyHash;
+            U.g0_2 localMap3 = $composer.currentLocals();
+            g0.o_2 materialized3 = ModifierMaterializer.materialize($composer, moreModifier);
+            // The "..." box is the third nested node. The two end(true) calls after its text close
+            // the box and then the row, in that order.
+            $composer.startNode();
+            if ($composer.inserting) {
+                $composer.createNode(constructor);
+            } else {
+                $composer.useNode();
+            }
+            app.compose.runtime.FlowUtils.update($composer, measurePolicy, setMeasurePolicy);
+            app.compose.runtime.FlowUtils.update($composer, localMap3, setLocalMap);
+            if ($composer.inserting || !q5.j_2.a($composer.rememberedValue(), Integer.valueOf(compositeKeyHash3))) {
+                ComposeNodeInserter.insertKeyHash(compositeKeyHash3, $composer, compositeKeyHash3, setCompositeKeyHash);
+            }
+            app.compose.runtime.FlowUtils.update($composer, materialized3, setMaterialized);
+            long moreFontSize = TextUnits.sp(18);
+            long moreLineHeight = TextUnits.sp(18);
+            T0.m labelWeight = T0.m.Medium;
+            TextRenderer.render("...", null, popupColors.mutedText, moreFontSize, labelWeight, null, 0L, null, moreLineHeight, 0, false, 0, 0, null, null, $composer, 199686, 6, 130002);
+            $composer.end(true);
+            $composer.end(true);
+            long labelFontSize = TextUnits.sp(13);
+            long labelLineHeight = TextUnits.sp(18);
+            // Label and content are drawn after the row is closed, so they stack inside the outer
+            // column, separated by the column gap of 8.
+            TextRenderer.render(readerBookmarkItem.chapterTitle, null, popupColors.text, labelFontSize, labelWeight, null, 0L, null, labelLineHeight, 2, false, 1, 0, null, null, $composer, 199680, 3126, 119762);
+            // Content is drawn at 78% of the text colour's alpha to set it apart from the label.
+            long contentColor = ColorOps.withAlpha(0.78f, popupColors.text);
+            long contentFontSize = TextUnits.sp(15);
+            long contentLineHeight = TextUnits.sp(24);
+            TextRenderer.render(readerBookmarkItem.preview, null, contentColor, contentFontSize, null, null, 0L, null, contentLineHeight, 2, false, 3, 0, null, null, $composer, 3072, 3126, 119794);
+            // Closes the outer column that was opened first.
+            $composer.end(true);
+        }
+        U.l0_2 restartScope = $composer.endRestart();
+        if (restartScope != null) {
+            // The block captures the same arguments plus the caller's $changed.
+            restartScope.block = new ComposeActionLambda3($changed, 8, factory, popupColors, readerBookmarkItem, factory2);
+        }
+    }
+
+    /**
+     * Shows the bookmark list, or a centered message when the list is empty. Both paths register
+     * the same restart lambda, so recomposition re-runs this call with the captured arguments and
+     * n with bit 0 set.
+     */
+    public static final void showBookmarks(final PopupColors colors, final List list, final app.download.UiEventHandler uiEventHandler, final kotlin.jvm.functions.Function1 function1, Composer firstRestartGroup, final int n) {
+        firstRestartGroup.startRestartGroup(1659968904);
+        firstRestartGroup.startReplaceableGroup(1988589496);
+        // The replaceable group opened above wraps only the empty-state branch. The non-empty path
+        // closes it at once, before building the column.
+        if (list.isEmpty()) {
+            final Modifier padding = PaddingKt.padding(SizeKt.c, 24, 36);
+            final D0.F_2 boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            final int compoundKeyHash = firstRestartGroup.getCompoundKeyHash();
+            final U.g0_2 currentCompositionLocalScope = firstRestartGroup.getCurrentCompositionLocalMap();
+            final Modifier materialize = ComposedModifierKt.materialize(firstRestartGroup, padding);
+            final ComposeUiNode.Companion constructor = ComposeUiNode.Companion;
+            final Function0<ComposeUiNode> constructor2 = constructor.getConstructor();
+            firstRestartGroup.startReusableNode();
+            if (firstRestartGroup.getInserting()) {
+                firstRestartGroup.createNode(constructor2);
+            } else {
+                firstRestartGroup.useNode();
+            }
+            app.compose.runtime.FlowUtils.set(firstRestartGroup, boxMeasurePolicy, constructor.getSetMeasurePolicy());
+            app.compose.runtime.FlowUtils.set(firstRestartGroup, currentCompositionLocalScope, constructor.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = constructor.getSetCompositeKeyHash();
+            // The key hash is written only on first insertion or when the stored value differs, so
+            // an unchanged node is not updated on every recomposition.
+            if (firstRestartGroup.getInserting() || !Intrinsics.areEqual(firstRestartGroup.rememberedValue(), compoundKeyHash)) {
+                ComposeNodeInserter.updateNode(compoundKeyHash, firstRestartGroup, compoundKeyHash, setCompositeKeyHash);
+            }
+            app.compose.runtime.FlowUtils.set(firstRestartGroup, materialize, constructor.getSetModifier());
+            TextRenderer.Text(app.i18n.Strings.tr("暂无书签"), null, colors.mutedText, TextUnitKt.getSp(15), T0.m.l, null, 0L, null, TextUnitKt.getSp(22), 0, false, 0, 0, null, null, firstRestartGroup, 199680, 6, 130002);
+            // closes the box node and the replaceable group before ending the restart group
+            final U.l0_2 endRestartGroupNullable = Y5.a_2.h(firstRestartGroup, true, false);
+            if (endRestartGroupNullable != null) {
+                endRestartGroupNullable.updateScope(new kotlin.jvm.functions.Function2<Composer, Integer, Unit>() {
+                    @Override
+                    public Unit invoke(Composer composer, Integer changed) {
+                        ReaderSettingsPanel.showBookmarks(colors, list, uiEventHandler, function1, composer, RecomposeScopeImplKt.updateChangedFlags(n | 0x1));
+                        return Unit.INSTANCE;
+                    }
+                });
+            }
+            // Returning here keeps the empty state from also emitting the lazy column.
+            return;
+        }
+        firstRestartGroup.endReplaceableGroup();
+        // Items sit 14 apart inside 18/16 padding. Their content comes from an ActionDispatcher
+        // built from the same list, colors and handlers.
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(PaddingKt.padding(SizeKt.c, 18, 16), null, null, false, androidx.compose.foundation.layout.Arrangement.INSTANCE.spacedBy(14), null, null, false, new app.download.JsClickCallback(list, colors, uiEventHandler, function1, 1), firstRestartGroup, 24582, 238);
+        final U.l0_2 endRestartGroup = firstRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope(new kotlin.jvm.functions.Function2<Composer, Integer, Unit>() {
+                @Override
+                public Unit invoke(Composer composer, Integer changed) {
+                    ReaderSettingsPanel.showBookmarks(colors, list, uiEventHandler, function1, composer, RecomposeScopeImplKt.updateChangedFlags(n | 0x1));
+                    return Unit.INSTANCE;
+                }
+            });
+        }
+    }
+
+    /**
+     * Side drawer with a catalog tab and a bookmarks tab, plus a tap area beside the panel that
+     * calls onDismiss. The open and options arguments are only passed on to the restart object at
+     * the end.
+     */
+    public static final void ReaderDrawer(PopupColors colors, String title, List chapters, List bookmarks, boolean open,
+            BadgeState onDismiss, EpubReaderActions options, ReaderSearchCallbacks actions,
+            app.download.UiEventHandler onOpenBookmark, app.download.UiEventHandler onRemoveBookmark, U.p_2 composer, int changed) {
+        composer.X(1947774545);
+        composer.V(-514233675);
+        Object rememberedTab = composer.L();
+        U.P empty = U.l.a;
+        U.P policy = U.P.m;
+        // The tab state is built only when nothing is stored yet. It starts on Catalog and keeps
+        // its value on later passes.
+        if (rememberedTab == empty) {
+            rememberedTab = U.d_2.N(LoadRequest.Catalog, policy);
+            composer.f0(rememberedTab);
+        }
+        U.W_2 selectedTab = (U.W_2) rememberedTab;
+        Object rememberedBookmark = Y5.a_2.i(-514231109, composer, false);
+        if (rememberedBookmark == empty) {
+            // The selected bookmark starts as null. Null means the action dialog further down is
+            // not shown.
+            rememberedBookmark = U.d_2.N(null, policy);
+            composer.f0(rememberedBookmark);
+        }
+        U.W_2 selectedBookmark = (U.W_2) rememberedBookmark;
+        composer.q(false);
+        U.d_2.h((LoadRequest) selectedTab.getValue(), bookmarks,
+                new BookmarkTabEffect(bookmarks, selectedTab, selectedBookmark, null), composer);
+        g0.l baseModifier = g0.l.a;
+        FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+        D0.F_2 boxPolicy = B.n_2.e(g0.b_2.g, false);
+        int boxHash = composer.P_2;
+        U.g0_2 boxLocals = composer.m();
+        g0.o_2 boxModifier = g0.a_2.c(composer, fillMaxSize);
+        F0.k_2.b.getClass();
+        F0.i_2 nodeFactory = F0.j_2.b;
+        composer.Z();
+        if (composer.O) {
+            composer.l(nodeFactory);
+        } else {
+            composer.i0();
+        }
+        F0.h_2 setMeasurePolicy = F0.j_2.f;
+        U.d_2.U(composer, boxPolicy, setMeasurePolicy);
+        F0.h_2 setLocals = F0.j_2.e;
+        U.d_2.U(composer, boxLocals, setLocals);
+        F0.h_2 setCompositeHash = F0.j_2.g;
+        if (composer.O || !q5.j_2.a(composer.L(), boxHash)) {
+            p.b0_2.m(boxHash, composer, boxHash, setCompositeHash);
+        }
+        F0.h_2 setModifier = F0.j_2.d;
+        U.d_2.U(composer, boxModifier, setModifier);
+        B.t0_2 rowPolicy = B.r0_2.b(B.i_2.a, g0.b_2.q, composer, 0);
+        int rowHash = composer.P_2;
+        U.g0_2 rowLocals = composer.m();
+        g0.o_2 rowModifier = g0.a_2.c(composer, fillMaxSize);
+        composer.Z();
+        if (composer.O) {
+            composer.l(nodeFactory);
+        } else {
+            composer.i0();
+        }
+        U.d_2.U(composer, rowPolicy, setMeasurePolicy);
+        U.d_2.U(composer, rowLocals, setLocals);
+        if (composer.O || !q5.j_2.a(composer.L(), rowHash)) {
+            p.b0_2.m(rowHash, composer, rowHash, setCompositeHash);
+        }
+        U.d_2.U(composer, rowModifier, setModifier);
+        B.v0_2 rowScope = B.v0_2.a;
+        g0.o_2 panelSize = androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.c_2.b(baseModifier, 1.0F), 314);
+        float zero = 0;
+        g0.o_2 shadowed = a6.v_2.C(panelSize, 14, H.f_2.b(0.0F, zero, zero, 0.0F, 9), 0L, 0L, 24);
+        // One of two fixed colours is chosen by colors.isDark, so the panel background follows the
+        // theme.
+        long background = n0.O.d(colors.isNight ? 4279704095L : 4294507260L);
+        n0.N_2 rectangleShape = n0.O.a;
+        // The panel handles its own taps so they do not reach the area behind it
+        g0.o_2 panelModifier = clickableWithRipple(androidx.compose.foundation.a_2.b(shadowed, background, rectangleShape),
+                new app.browser.callbacks.ValueSupplier(3), composer);
+        B.x_2 columnPolicy = B.v_2.a(B.i_2.c, g0.b_2.t, composer, 0);
+        int columnHash = composer.P_2;
+        U.g0_2 columnLocals = composer.m();
+        g0.o_2 columnModifier = g0.a_2.c(composer, panelModifier);
+        composer.Z();
+        if (composer.O) {
+            composer.l(nodeFactory);
+        } else {
+            composer.i0();
+        }
+        U.d_2.U(composer, columnPolicy, setMeasurePolicy);
+        U.d_2.U(composer, columnLocals, setLocals);
+        if (composer.O || !q5.j_2.a(composer.L(), columnHash)) {
+            p.b0_2.m(columnHash, composer, columnHash, setCompositeHash);
+        }
+        U.d_2.U(composer, columnModifier, setModifier);
+        // A fixed label replaces title whenever the check on title returns true.
+        String heading = y5.k_2.x0(title) ? app.i18n.Strings.tr("\u5c0f\u8bf4\u76ee\u5f55") : title;
+        float horizontalPadding = 24;
+        g0.o_2 headingModifier = androidx.compose.foundation.layout.b_2.l(baseModifier, horizontalPadding, 42, horizontalPadding, 22);
+        long headingSize = i6.d_2.N(18);
+        long headingLineHeight = i6.d_2.N(26);
+        T0.m headingWeight = T0.m.o;
+        N.N2_2.b(heading, headingModifier, colors.text, headingSize, headingWeight, null, 0L, null, headingLineHeight, 2, false, 1, 0,
+                null, null, composer, 199728, 3126, 119760);
+        g0.o_2 tabsModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(baseModifier,
+                1.0F), 48), horizontalPadding, 0.0F, 2);
+        g0.f_2 centerVertically = g0.b_2.r;
+        B.t0_2 tabsPolicy = B.r0_2.b(B.i_2.g(12), centerVertically, composer, 54);
+        int tabsHash = composer.P_2;
+        U.g0_2 tabsLocals = composer.m();
+        g0.o_2 tabsNodeModifier = g0.a_2.c(composer, tabsModifier);
+        composer.Z();
+        if (composer.O) {
+            composer.l(nodeFactory);
+        } else {
+            composer.i0();
+        }
+        U.d_2.U(composer, tabsPolicy, setMeasurePolicy);
+        U.d_2.U(composer, tabsLocals, setLocals);
+        if (composer.O || !q5.j_2.a(composer.L(), tabsHash)) {
+            p.b0_2.m(tabsHash, composer, tabsHash, setCompositeHash);
+        }
+        U.d_2.U(composer, tabsNodeModifier, setModifier);
+        String catalogLabel = app.i18n.Strings.tr("\u76ee\u5f55");
+        LoadRequest currentTab = (LoadRequest) selectedTab.getValue();
+        LoadRequest catalogTab = LoadRequest.Catalog;
+        // Both tabs compare the same state value, so at most one of them shows as selected.
+        boolean catalogSelected = currentTab == catalogTab;
+        // Both tabs get the identical modifier from rowScope, so they are sized alike.
+        g0.o_2 catalogTabModifier = rowScope.a(baseModifier, 1.0F, true);
+        composer.V(-28377434);
+        Object rememberedCatalogClick = composer.L();
+        if (rememberedCatalogClick == empty) {
+            // These click handlers capture only selectedTab, and that object is itself stored
+            // once. They need no key and are never rebuilt.
+            rememberedCatalogClick = new BackClick((runtime.MutableState) selectedTab, 17);
+            composer.f0(rememberedCatalogClick);
+        }
+        p5.a_2 onCatalogClick = (p5.a_2) rememberedCatalogClick;
+        composer.q(false);
+        TabItem(catalogLabel, catalogSelected, colors, catalogTabModifier, onCatalogClick, composer, 24576);
+        String bookmarksLabel = app.i18n.Strings.tr("\u4e66\u7b7e");
+        boolean bookmarksSelected = (LoadRequest) selectedTab.getValue() == LoadRequest.Bookmarks;
+        g0.o_2 bookmarksTabModifier = rowScope.a(baseModifier, 1.0F, true);
+        composer.V(-28366712);
+        Object rememberedBookmarksClick = composer.L();
+        if (rememberedBookmarksClick == empty) {
+            rememberedBookmarksClick = new BackClick((runtime.MutableState) selectedTab, 18);
+            composer.f0(rememberedBookmarksClick);
+        }
+        p5.a_2 onBookmarksClick = (p5.a_2) rememberedBookmarksClick;
+        composer.q(false);
+        TabItem(bookmarksLabel, bookmarksSelected, colors, bookmarksTabModifier, onBookmarksClick, composer, 24576);
+        composer.q(true);
+        // The Catalog value shows the reading-progress row and the chapter list. Any other tab
+        // value shows the bookmark list.
+        if ((LoadRequest) selectedTab.getValue() == catalogTab) {
+            composer.V(-1079491234);
+            g0.o_2 progressModifier = androidx.compose.foundation.layout.b_2.k(a6.w_2.f(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(baseModifier,
+                    1.0F), 58), 1, colors.panelBorder, rectangleShape), horizontalPadding, 0.0F, 2);
+            B.t0_2 progressPolicy = B.r0_2.b(B.i_2.g(10), centerVertically, composer, 54);
+            int progressHash = composer.P_2;
+            U.g0_2 progressLocals = composer.m();
+            g0.o_2 progressNodeModifier = g0.a_2.c(composer, progressModifier);
+            composer.Z();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.i0();
+            }
+            U.d_2.U(composer, progressPolicy, setMeasurePolicy);
+            U.d_2.U(composer, progressLocals, setLocals);
+            if (composer.O || !q5.j_2.a(composer.L(), progressHash)) {
+                p.b0_2.m(progressHash, composer, progressHash, setCompositeHash);
+            }
+            U.d_2.U(composer, progressNodeModifier, setModifier);
+            // Takes the first chapter whose isCurrent is set. An empty list, or one with no
+            // current chapter, leaves found as null.
+            Iterator iterator = chapters.iterator();
+            Object found;
+            do {
+                if (!iterator.hasNext()) {
+                    found = null;
+                    break;
+                }
+                found = iterator.next();
+            } while (!((ReaderChapterItem) found).active);
+            ReaderChapterItem currentChapter = (ReaderChapterItem) found;
+            String chapterTitle;
+            // The fallback label covers both a missing current chapter and a current chapter whose
+            // title is null.
+            if (currentChapter == null || (chapterTitle = currentChapter.title) == null) {
+                chapterTitle = app.i18n.Strings.tr("\u6b63\u6587");
+            }
+            String progressText = app.i18n.Strings.tr("\u5f53\u524d\u9605\u8bfb\u81f3\uff1a%1$s", chapterTitle);
+            g0.o_2 progressTextModifier = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0F);
+            long progressSize = i6.d_2.N(13);
+            T0.m progressWeight = T0.m.n;
+            N.N2_2.b(progressText, progressTextModifier, colors.text, progressSize, progressWeight, null, 0L, null, 0L, 2, false, 1, 0,
+                    null, null, composer, 199728, 3120, 120784);
+            composer.q(true);
+            // Keeps this function's bits 22–24, which are the three flag bits of actions as the
+            // eighth parameter, and moves them down 12 places to bits 10–12. That is the slot of
+            // CatalogContent's fourth parameter.
+            CatalogContent(colors, chapters, (LoadRequest) selectedTab.getValue(), actions, composer, changed >> 12 & 0x1c00 | 0x40);
+            composer.q(false);
+        } else {
+            composer.V(-1078394299);
+            composer.V(2043429236);
+            Object rememberedSelect = composer.L();
+            if (rememberedSelect == empty) {
+                rememberedSelect = new StateConsumer(selectedBookmark, 12);
+                composer.f0(rememberedSelect);
+            }
+            p5.c_2 onBookmarkSelect = (p5.c_2) rememberedSelect;
+            composer.q(false);
+            // Shifts the flag bits of onOpenBookmark, bits 25–27, down 18 places to bits 7–9. That
+            // is the slot of BookmarkList's third parameter.
+            showBookmarks(colors, bookmarks, onOpenBookmark, onBookmarkSelect, composer, 0xc40 | changed >> 18 & 0x380);
+            composer.q(false);
+        }
+        composer.q(true);
+        // The space beside the panel takes onDismiss as its click handler. Taps on the panel
+        // itself are consumed above, so only taps outside it dismiss.
+        B.b_2.b(composer,
+                androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.b(rowScope.a(baseModifier, 1.0F, true), 1.0F),
+                false, null, onDismiss, 7));
+        composer.q(true);
+        ReaderBookmarkItem bookmark = (ReaderBookmarkItem) selectedBookmark.getValue();
+        composer.V(190302866);
+        // The dialog exists only while selectedBookmark holds a non-null value.
+        if (bookmark != null) {
+            composer.V(-2051652796);
+            // The three-bit slot of onOpenBookmark is s. For s = 0 or 4–7 the XOR result exceeds
+            // 0x4000000 and composer.f(onOpenBookmark) is consulted. For s = 1–3 it is not. For s
+            // = 2 or 6 the second test alone makes it true. The single | means
+            // composer.f(bookmark) is always evaluated.
+            boolean openChanged = ((changed & 0xe000000 ^ 0x6000000) > 67108864 && composer.f(onOpenBookmark)
+                    || (changed & 0x6000000) == 67108864) | composer.f(bookmark);
+            Object rememberedOpen = composer.L();
+            if (openChanged || rememberedOpen == empty) {
+                // Rebuilding on openChanged keeps the stored handler tied to the current bookmark
+                // and callback, not ones from an earlier pass.
+                rememberedOpen = new LambdaAction(onOpenBookmark, bookmark, selectedBookmark, 4);
+                composer.f0(rememberedOpen);
+            }
+            p5.a_2 onOpen = (p5.a_2) rememberedOpen;
+            composer.q(false);
+            composer.V(-2051648598);
+            // This is the same test as for opening, applied to onRemoveBookmark's slot at bits
+            // 28–30. Here 0x30000000 and 0x20000000 play the roles of 0b011 and 0b010.
+            boolean removeChanged = ((changed & 0x70000000 ^ 0x30000000) > 536870912 && composer.f(onRemoveBookmark)
+                    || (changed & 0x30000000) == 536870912) | composer.f(bookmark);
+            Object rememberedRemove = composer.L();
+            if (removeChanged || rememberedRemove == empty) {
+                rememberedRemove = new LambdaAction(onRemoveBookmark, bookmark, selectedBookmark, 5);
+                composer.f0(rememberedRemove);
+            }
+            p5.a_2 onRemove = (p5.a_2) rememberedRemove;
+            Object rememberedClose = Y5.a_2.i(-2051644265, composer, false);
+            if (rememberedClose == empty) {
+                // The close handler captures only selectedBookmark, so it is built once and never
+                // keyed.
+                rememberedClose = new BackClick((runtime.MutableState) selectedBookmark, 19);
+                composer.f0(rememberedClose);
+            }
+            p5.a_2 onClose = (p5.a_2) rememberedClose;
+            composer.q(false);
+            ActionRow(colors, onOpen, onRemove, onClose, composer, 3072);
+        }
+        U.l0_2 restartScope = Y5.a_2.h(composer, false, true);
+        if (restartScope != null) {
+            // The restart object captures every argument, including changed, so a later re-run
+            // receives the same inputs.
+            restartScope.d = new UserScriptsContent(colors, title, chapters, bookmarks, open, onDismiss, options, actions,
+                    onOpenBookmark, onRemoveBookmark, changed);
+        }
+    }
+
+    /**
+     * Lays out the chapter list with fixed top and bottom padding. The list content gets chapters,
+     * the tab value, actions and colors.
+     */
+    public static final void CatalogContent(PopupColors colors, List chapters, LoadRequest loadState, ReaderSearchCallbacks actions,
+            U.p_2 composer, int changed) {
+        composer.X(-1342871872);
+        layouts.Boxes.boxWithConstraints(androidx.compose.foundation.layout.b_2.m(androidx.compose.foundation.layout.c_2.c, 0.0F, 14, 0.0F, 26,
+                5), null, c0.g_2.b(-1303972054, new CatalogListContent(chapters, loadState, actions, colors, 0), composer),
+                composer, 3078, 6);
+        U.l0_2 restartScope = composer.u();
+        if (restartScope != null) {
+            restartScope.d = new ScreenRenderer(changed, 7, actions, colors, chapters, loadState);
+        }
+    }
+
+    /**
+     * A tab is 44 high and the whole column is the click target. It holds a label over an
+     * underline bar.
+     */
+    public static final void TabItem(String label, boolean selected, PopupColors colors, g0.o_2 modifier, p5.a_2 onClick,
+            U.p_2 composer, int changed) {
+        composer.X(2024318968);
+        int dirty;
+        // When the caller left a parameter's three-bit slot at zero, it is filled from a
+        // comparison on that parameter: 4 or 2 for label, 32 or 16 for selected, and so on. Slots
+        // the caller already set are kept.
+        if ((changed & 0xe) == 0) {
+            dirty = (composer.f(label) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= composer.g(selected) ? 32 : 16;
+        }
+        if ((changed & 0x380) == 0) {
+            dirty |= composer.f(colors) ? 256 : 128;
+        }
+        if ((changed & 0x1c00) == 0) {
+            dirty |= composer.f(modifier) ? 2048 : 1024;
+        }
+        if ((0xe000 & changed) == 0) {
+            dirty |= composer.h(onClick) ? 16384 : 8192;
+        }
+        // The mask 0xb6db picks the low two bits of each of the five slots. 9362 (0x2492) means
+        // every slot reads 2. The body is skipped only then and only when composer.C() is true.
+        if ((0xb6db & dirty) == 9362 && composer.C()) {
+            composer.P();
+        } else {
+            g0.o_2 clickableModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.d(modifier, 44), false,
+                    null, onClick, 7);
+            g0.e_2 centerHorizontally = g0.b_2.u;
+            B.x_2 columnPolicy = B.v_2.a(B.i_2.e, centerHorizontally, composer, 54);
+            int hash = composer.P_2;
+            U.g0_2 locals = composer.m();
+            g0.o_2 nodeModifier = g0.a_2.c(composer, clickableModifier);
+            F0.k_2.b.getClass();
+            F0.i_2 nodeFactory = F0.j_2.b;
+            composer.Z();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.i0();
+            }
+            U.d_2.U(composer, columnPolicy, F0.j_2.f);
+            U.d_2.U(composer, locals, F0.j_2.e);
+            F0.h_2 setCompositeHash = F0.j_2.g;
+            if (composer.O || !q5.j_2.a(composer.L(), hash)) {
+                p.b0_2.m(hash, composer, hash, setCompositeHash);
+            }
+            U.d_2.U(composer, nodeModifier, F0.j_2.d);
+            g0.l baseModifier = g0.l.a;
+            g0.o_2 labelModifier = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0F);
+            long accent = colors.accent;
+            // A selected label uses accent. An unselected one uses secondaryText.
+            long labelColor = selected ? accent : colors.mutedText;
+            long fontSize = i6.d_2.N(24);
+            long lineHeight = i6.d_2.N(28);
+            N.N2_2.b(label, labelModifier, labelColor, fontSize, T0.m.o, null, 0L, new Z0.i_2(3), lineHeight, 2, false, 1, 0, null, null,
+                    composer, dirty & 0xe | 0x30c30, 3510, 115152);
+            B.b_2.b(composer, androidx.compose.foundation.layout.c_2.d(baseModifier, 4));
+            // The bar is drawn in both states, only its colour changes, so the tab's height stays
+            // the same when selection flips.
+            B.n_2.a(androidx.compose.foundation.a_2.b(l3.a_2.r(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.n(baseModifier,
+                    28), 3), H.f_2.a(999)), selected ? accent : n0.v_2.g, n0.O.a), composer, 0);
+            composer.q(true);
+        }
+        U.l0_2 restartScope = composer.u();
+        if (restartScope != null) {
+            restartScope.d = new ReaderDialogLambda(label, selected, colors, modifier, onClick, changed, 3);
+        }
+    }
 }

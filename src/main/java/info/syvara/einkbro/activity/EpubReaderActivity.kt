@@ -48,7 +48,7 @@ import aiprovider.serializers.AppSettings2 as ConfigManager
 import aiprovider.serializers.ReaderWindowInfo
 import preference.WindowRecord
 import reader.ReaderActionModeCallback
-import reader.ReaderBookmark
+import app.reader.ui.ReaderBookmarkItem
 import reader.ReaderChapterEntry
 import reader.ReaderPanel
 import reader.ReaderStyle
@@ -85,7 +85,7 @@ class EpubReaderActivity : BrowserActivity() {
     val historyRepository: HistoryRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { org.koin.java.KoinJavaComponent.get(HistoryRepository::class.java) }
 
     var windowAlbums: List<WindowRecord> = emptyList()
-    val recentItems = mutableStateOf<List<ReaderBookmark>>(emptyList())
+    val recentItems = mutableStateOf<List<ReaderBookmarkItem>>(emptyList())
     val overlayState = mutableStateOf(ReaderPanel.Hidden)
     val readerStyle = mutableStateOf(
         ReaderStyle(
@@ -405,18 +405,18 @@ class EpubReaderActivity : BrowserActivity() {
             settings.readerPrefs.loadBookmarks().filter { it.bookUri == uriText }
                 .sortedWith(ReaderComparator(0))
                 .map { record ->
-                    ReaderBookmark(
+                    ReaderBookmarkItem(
                         record.id,
-                        record.chapterTitle,
-                        record.chapterIndex,
-                        record.textPageIndex,
-                        record.chapterPartPosition,
-                        record.scrollY,
-                        record.positionChapterIndex,
-                        record.scrollX,
-                        record.textReader,
-                        record.preview,
                         record.bookTitle,
+                        record.chapterIndex,
+                        record.positionChapterIndex,
+                        record.chapterPartPosition,
+                        record.scrollX,
+                        record.scrollY,
+                        record.textPageIndex,
+                        record.textReader,
+                        record.chapterTitle,
+                        record.preview,
                         record.createdAt
                     )
                 }

@@ -314,4 +314,21 @@ class EpubReaderActivityTest {
         assertTrue(composer.click("阅读底纹"))
         assertEquals(ReaderPanel.BackgroundSettings, activity.getOverlayState())
     }
+
+    @Test
+    fun theToolbarsContentsOpenTheDrawerWhoseChapterOpens() {
+        val activity = start().get()
+        activity.tapAt(0.5f)
+        val composer = activity.readerOverlayView.getComposer()
+        assertTrue(composer.click("目录"))
+        ShadowLooper.idleMainLooper()
+        assertEquals(ReaderPanel.Catalog, activity.getOverlayState())
+        assertTrue(composer.texts().containsAll(listOf("Two.epub", "目录", "书签", "当前阅读至：Dawn", "Dawn", "Dusk")))
+
+        // A chapter tapped opens and the drawer closes.
+        assertTrue(composer.click("Dusk"))
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, activity.epubReader.currentChapterIndex)
+        assertEquals(ReaderPanel.Hidden, activity.getOverlayState())
+    }
 }

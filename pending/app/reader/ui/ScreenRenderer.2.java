@@ -1,5 +1,8 @@
 package app.reader.ui;
 
+// Kind 7 (ReaderSettingsPanel.CatalogContent's restart, called here as ReaderControlSheet.TabStrip)
+// stands in src/main/java/app/reader/ui/ScreenRenderer.java.
+
 import android.app.Activity;
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement;
@@ -130,17 +133,6 @@ public final class ScreenRenderer implements p5.e_2 {
                 p5.a_2 onDismiss = (p5.a_2) this.third;
                 q5.j_2.f("$onDismiss", onDismiss);
                 ReaderControlSheet.PrefsDialog(cardColors, readerSettings, onDismiss, (ReaderActionHandler) this.callback, composer, U.d_2.Y(this.changed | 1));
-                return a5.y_2.a;
-            }
-            case 7: {
-                U.p_2 composer = (U.p_2) p1;
-                ((Integer) p2).getClass();
-                BookmarkItemState item = (BookmarkItemState) this.first;
-                // tabs is cast to List only at the call, so any List implementation is accepted.
-                Object tabs = this.second;
-                LoadRequest selectedTab = (LoadRequest) this.third;
-                q5.j_2.f("$selectedTab", selectedTab);
-                ReaderControlSheet.TabStrip(item, (List) tabs, selectedTab, (ReaderSearchCallbacks) this.callback, composer, U.d_2.Y(this.changed | 1));
                 return a5.y_2.a;
             }
             case 8: {

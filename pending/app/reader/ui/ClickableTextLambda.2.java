@@ -1,5 +1,7 @@
 package app.reader.ui;
 
+// Kind 1 (ReaderSettingsPanel.ActionButton's restart) stands in src/main/java/app/reader/ui/ClickableTextLambda.java.
+
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowUtils;
 import app.compose.util.AppUtils;
@@ -42,9 +44,6 @@ public final class ClickableTextLambda implements PairCallback {
                 // Kind 0 passes the flags unchanged and a key built from 1. The other kinds set
                 // bit 1 in their flags.
                 AppUtils.IconActionButton(this.changedFlags, FlowUtils.computeKey(1), composer, this.text, this.onClick);
-                break;
-            case 1:
-                ReaderSettingsPanel.ActionButton(this.text, this.onClick, (Composer) p1, FlowUtils.computeKey(this.changedFlags | 1));
                 break;
             // Any kind other than 0 or 1 draws the play/pause button.
             default:

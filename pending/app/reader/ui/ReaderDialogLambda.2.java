@@ -1,5 +1,7 @@
 package app.reader.ui;
 
+// Kind 3 (ReaderSettingsPanel.TabItem's restart) stands in src/main/java/app/reader/ui/ReaderDialogLambda.java.
+
 import K4.SettingsDestination;
 import a.TranslationSettings;
 import app.util2.ViewUtils;
@@ -167,18 +169,6 @@ public final class ReaderDialogLambda implements p5.e_2 {
                 StatusBarUi statusBarUi = (StatusBarUi) fourth;
                 int updatedFlags = U.d_2.Y(changed | 1);
                 ReaderSettingsPanel.BookInfo(panelColors, readerHudState, flag, bookInfoActions, statusBarUi, composer, updatedFlags);
-                return a5.y_2.a;
-            }
-            case 3: {
-                U.p_2 composer = (U.p_2) o;
-                ((Integer) o1).getClass();
-                String text = (String) first;
-                q5.j_2.f("$text", text);
-                ItemIcon icon = (ItemIcon) second;
-                p5.a_2 onClick = (p5.a_2) fourth;
-                q5.j_2.f("$onClick", onClick);
-                int updatedFlags = U.d_2.Y(changed | 1);
-                ReaderSettingsPanel.TabItem(text, flag, icon, (g0.o_2) third, onClick, composer, updatedFlags);
                 return a5.y_2.a;
             }
             case 4: {
