@@ -48,7 +48,7 @@ import aiprovider.serializers.AppSettings2 as ConfigManager
 import aiprovider.serializers.ReaderWindowInfo
 import preference.WindowRecord
 import reader.ReaderActionModeCallback
-import reader.ReaderBookmark
+import app.reader.ui.ReaderBookmarkItem
 import reader.ReaderChapterEntry
 import reader.ReaderPanel
 import reader.ReaderStyle
@@ -85,7 +85,7 @@ class EpubReaderActivity : BrowserActivity() {
     val historyRepository: HistoryRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { org.koin.java.KoinJavaComponent.get(HistoryRepository::class.java) }
 
     var windowAlbums: List<WindowRecord> = emptyList()
-    val recentItems = mutableStateOf<List<ReaderBookmark>>(emptyList())
+    val recentItems = mutableStateOf<List<ReaderBookmarkItem>>(emptyList())
     val overlayState = mutableStateOf(ReaderPanel.Hidden)
     val readerStyle = mutableStateOf(
         ReaderStyle(
@@ -405,18 +405,18 @@ class EpubReaderActivity : BrowserActivity() {
             settings.readerPrefs.loadBookmarks().filter { it.bookUri == uriText }
                 .sortedWith(ReaderComparator(0))
                 .map { record ->
-                    ReaderBookmark(
+                    ReaderBookmarkItem(
                         record.id,
-                        record.chapterTitle,
-                        record.chapterIndex,
-                        record.textPageIndex,
-                        record.chapterPartPosition,
-                        record.scrollY,
-                        record.positionChapterIndex,
-                        record.scrollX,
-                        record.textReader,
-                        record.preview,
                         record.bookTitle,
+                        record.chapterIndex,
+                        record.positionChapterIndex,
+                        record.chapterPartPosition,
+                        record.scrollX,
+                        record.scrollY,
+                        record.textPageIndex,
+                        record.textReader,
+                        record.chapterTitle,
+                        record.preview,
                         record.createdAt
                     )
                 }
@@ -720,6 +720,25 @@ class EpubReaderActivity : BrowserActivity() {
         resetScrollSpeed()
         setAutoPageDelay(0L)
         setOverlayState(ReaderPanel.Hidden)
+    }
+
+    /** The page settings' auto page button: the panel closes and auto paging starts in its mode. */
+    fun startReaderAutoPage() {
+        setOverlayState(ReaderPanel.Hidden)
+        isAutoPageActive.value = true
+        startAutoMode()
+    }
+
+    /** The page settings' restore button: what the panel sets goes back to its default, and the page takes it. */
+    fun resetReaderPageSettings() {
+        val prefs = settings.readerPrefs
+        for (holder in listOf(prefs.brightnessPercent, prefs.lineHeightPercent, prefs.letterSpacingTenths,
+            prefs.pageHorizontalMarginDp, prefs.themeIndex, prefs.backgroundIndex, prefs.pageModeIndex, settings.fontPrefs.fontScaleHolder)) {
+            holder.set(holder.defaultValue)
+        }
+        prefs.brightnessFollowSystem.set(prefs.brightnessFollowSystem.defaultValue)
+        applyReaderSettings(false)
+        pageCounter.intValue++
     }
 
     override fun goHome() {
