@@ -42,12 +42,11 @@ public final class DetectLanguage extends h5.j_2 implements p5.e_2 {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         String str = (String) this.text;
-        ExecutorHolder executorHolder = ExecutorHolder.INSTANCE;
         Context context = this.$context;
         q5.j_2.c(context);
         q5.j_2.f("text", str);
         // A result from LanguageTags wins, and the classifier runs only when it returns null.
-        String strDetectLanguage = LanguageTags.detectLanguage(str);
+        String strDetectLanguage = LanguageTags.INSTANCE.detectLanguage(str);
         if (strDetectLanguage != null) {
             return strDetectLanguage;
         }
@@ -62,14 +61,13 @@ public final class DetectLanguage extends h5.j_2 implements p5.e_2 {
             if (textClassificationManager != null) {
                 TextClassifier textClassifier = textClassificationManager.getTextClassifier();
                 if (textClassifier != null) {
-                    c3.a_2.l();
-                    TextLanguage textLanguageDetectLanguage = textClassifier.detectLanguage(c3.a_2.h(str).build());
+                    TextLanguage textLanguageDetectLanguage = textClassifier.detectLanguage(new TextLanguage.Request.Builder(str).build());
                     q5.j_2.e("detectLanguage(...)", textLanguageDetectLanguage);
                     // With no hypothesis there is no locale to read, so the answer is unknown.
                     if (textLanguageDetectLanguage.getLocaleHypothesisCount() == 0) {
                         return null;
                     }
-                    ULocale locale = c3.a_2.g(textLanguageDetectLanguage);
+                    ULocale locale = textLanguageDetectLanguage.getLocale(0);
                     q5.j_2.e("getLocale(...)", locale);
                     // Confidence below 0.5 counts as unknown: 0.49 returns null and 0.5 passes.
                     if (textLanguageDetectLanguage.getConfidenceScore(locale) < 0.5f) {
@@ -78,7 +76,7 @@ public final class DetectLanguage extends h5.j_2 implements p5.e_2 {
                     String languageTag = locale.toLanguageTag();
                     q5.j_2.e("toLanguageTag(...)", languageTag);
                     // The classifier's tag may still map to no supported code, which gives null.
-                    return LanguageTags.findSupportedCode(languageTag);
+                    return LanguageTags.INSTANCE.findSupportedCode(languageTag);
                 }
             }
             // Without a manager or a classifier, the result is null.
