@@ -66,7 +66,7 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
-// The rest of TaskRunnable (see TaskRunnable.java in src/main/java, which holds kinds 0, the home page load, and 8, the emulator
+// The rest of TaskRunnable (see TaskRunnable.java in src/main/java, which holds kinds 0, the home page load, 1, the icon swap, and 8, the emulator
 // save result): the kinds whose targets are not in the build yet. It is not compiled; each part joins
 // the class in src/main/java when its targets come back.
 // Runnable whose work is chosen by kind; the four objects hold the values captured for that kind
@@ -94,19 +94,6 @@ public final class TaskRunnable implements Runnable {
         // checked exceptions (e.g. from new URI) are rethrown unchanged
         try {
         switch (kind) {
-            case 1:
-                HomeRepository homeRepository2 = HomeRepository.instance;
-                BrowserWebView browserWebView2 = (BrowserWebView) subject;
-                // label is the shortcut URL and callback the image data URI. JSONObject.quote
-                // escapes both as JS string literals. Only items whose data-shortcut-url matches
-                // exactly and that contain an img are changed, and the fallback is hidden only if
-                // present.
-                if (homeRepository2.canShowHome(browserWebView2, (ReaderHelper) payload)) {
-                    browserWebView2.evaluateJavascript(StringsKt.trimIndent("\n            (function () {\n                var targetUrl = " + JSONObject.quote((String) label) + ";\n                var dataUri = " + JSONObject.quote((String) callback) + ";\n                document.querySelectorAll('[data-shortcut-url]').forEach(function (item) {\n                    if (item.getAttribute('data-shortcut-url') !== targetUrl) return;\n                    var image = item.querySelector('.app-icon img');\n                    var fallback = item.querySelector('.app-icon .fallback');\n                    if (!image) return;\n                    image.src = dataUri;\n                    image.style.display = 'block';\n                    if (fallback) fallback.style.display = 'none';\n                });\n            })();\n        "), null);
-                    return;
-                }
-                return;
-
             case 2:
                 ElemHideScript elemHideScript = (ElemHideScript) subject;
                 Intrinsics.checkNotNullParameter("this$0", elemHideScript);

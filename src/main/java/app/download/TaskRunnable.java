@@ -6,6 +6,9 @@ import info.syvara.einkbro.emulator.EmulatorPlayerActivity;
 
 import java.util.Set;
 
+import kotlin.text.StringsKt;
+import org.json.JSONObject;
+
 import kotlin.Result;
 import a5.ResultUtils;
 import kotlin.Unit;
@@ -20,7 +23,7 @@ import q5.Intrinsics;
 // The kinds whose targets are not in the build yet wait in pending/app/download/TaskRunnable.2.java.
 public final class TaskRunnable implements Runnable {
     /**
-     * Selects the branch in run(): 0 loads a rendered home page, 8 is the emulator save result.
+     * Selects the branch in run(): 0 loads a rendered home page, 1 swaps a shortcut's icon in place, 8 is the emulator save result.
      */
     public final int kind;
 
@@ -51,6 +54,16 @@ public final class TaskRunnable implements Runnable {
                     HomeRepository.pageStates.put(browserWebView, (HomePage) callback);
                     HomeRepository.INSTANCE.setupHomeView(browserWebView, (HomePage) callback, token);
                     return;
+                }
+                return;
+            case 1:
+                BrowserWebView iconView = (BrowserWebView) subject;
+                // label is the shortcut URL and callback the image data URI. JSONObject.quote
+                // escapes both as JS string literals. Only items whose data-shortcut-url matches
+                // exactly and that contain an img are changed, and the fallback is hidden only if
+                // present.
+                if (HomeRepository.INSTANCE.canShowHome(iconView, (PermissionUtils) payload)) {
+                    iconView.evaluateJavascript(StringsKt.trimIndent("\n            (function () {\n                var targetUrl = " + JSONObject.quote((String) label) + ";\n                var dataUri = " + JSONObject.quote((String) callback) + ";\n                document.querySelectorAll('[data-shortcut-url]').forEach(function (item) {\n                    if (item.getAttribute('data-shortcut-url') !== targetUrl) return;\n                    var image = item.querySelector('.app-icon img');\n                    var fallback = item.querySelector('.app-icon .fallback');\n                    if (!image) return;\n                    image.src = dataUri;\n                    image.style.display = 'block';\n                    if (fallback) fallback.style.display = 'none';\n                });\n            })();\n        "), null);
                 }
                 return;
             case 8:

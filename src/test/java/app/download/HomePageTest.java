@@ -138,4 +138,40 @@ public class HomePageTest {
         assertFalse(grid.contains("Cat Deals"));
         assertEquals("https://games.quaralio.example/", hrefOf(grid, "Own Games"));
     }
+
+    @Test
+    public void aShortcutsIconFetchedFromItsSiteIsSwappedIntoTheShownPage() throws Exception {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        // The icon candidates drop the port, so the site is reached through the test's server as a proxy.
+        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            boolean icon = "icons.example".equals(exchange.getRequestURI().getHost())
+                    && exchange.getRequestURI().getPath().equals("/favicon.ico");
+            exchange.sendResponseHeaders(icon ? 200 : 404, icon ? png.size() : -1);
+            if (icon) exchange.getResponseBody().write(png.toByteArray());
+            exchange.close();
+        });
+        server.start();
+        java.net.ProxySelector system = java.net.ProxySelector.getDefault();
+        java.net.ProxySelector.setDefault(java.net.ProxySelector.of(server.getAddress()));
+        try {
+            visit("Icon site", "http://icons.example/", System.currentTimeMillis() - 60_000L);
+            BrowserActivity browser = browse("about:quaralio-home");
+            assertTrue(hrefOf(homeOf(browser), "Icon site").equals("http://icons.example/"));
+            ShadowWebView shadow = Shadows.shadowOf(browser.getCurrentWebView());
+            for (int i = 0; i < 200 && !String.valueOf(shadow.getLastEvaluatedJavascript()).contains("data:image"); i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            }
+            String swap = shadow.getLastEvaluatedJavascript();
+            assertTrue(swap, swap.contains("var targetUrl = \"http:\\/\\/icons.example\\/\";"));
+            assertTrue(swap, swap.contains("var dataUri = \"" + HomeRepository.INSTANCE.getFaviconDataUrl("http://icons.example/").replace("/", "\\/") + "\";"));
+        } finally {
+            java.net.ProxySelector.setDefault(system);
+            server.stop(0);
+        }
+    }
 }

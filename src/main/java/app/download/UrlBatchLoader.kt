@@ -5,7 +5,7 @@ import app.browser.callbacks.BrowserWebView
 class UrlBatchLoader(
     private val urls: ArrayList<String>,
     private val webView: BrowserWebView,
-    private val tab: ReaderHelper
+    private val tab: PermissionUtils
 ) {
     /**
      * Works through the URLs one at a time. Only a successful load with a data URL is posted to
@@ -17,7 +17,7 @@ class UrlBatchLoader(
             if (success) {
                 val dataUrl = HomeRepository.getFaviconDataUrl(url)
                 if (dataUrl != null) {
-                    webView.post(TitleUpdater(webView, tab, url, dataUrl))
+                    webView.post(TaskRunnable(webView, dataUrl, url, tab, 1))
                 }
             }
         }
