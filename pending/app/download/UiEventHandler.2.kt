@@ -50,8 +50,7 @@ class UiEventHandler(
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
     /**
      * Each branch casts p0 and the bound receiver to the types that branch expects, so a caseIndex
-     * paired with the wrong receiver or argument throws ClassCastException. The else branch
-     * handles 29 and every other unmatched index, negatives included.
+     * paired with the wrong receiver or argument throws ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p0: Any?): Any? = when (caseIndex) {
@@ -654,43 +653,7 @@ class UiEventHandler(
         }
 
 
-        26 -> {
-            val v = p0 as Int
-            val p = receiver as EpubReaderActivity
-            // Font size is clamped to 50..175 before the style is reapplied.
-            p.config().fontSize.update(v.coerceIn(50, 175))
-            p.applyReaderStyle(true)
-            Unit
-        }
-
-
-        27 -> {
-            val v = p0 as Int
-            val p = receiver as EpubReaderActivity
-            // Line spacing is clamped to 120..300.
-            p.config().epubSettings.lineSpacing = v.coerceIn(120, 300)
-            p.applyReaderStyle(true)
-            Unit
-        }
-
-
-        28 -> {
-            val v = p0 as Int
-            val p = receiver as EpubReaderActivity
-            // Paragraph spacing is clamped to 0..30.
-            p.config().epubSettings.paragraphSpacing = v.coerceIn(0, 30)
-            p.applyReaderStyle(true)
-            Unit
-        }
-
-
-        else -> {
-            val v = p0 as Int
-            val p = receiver as EpubReaderActivity
-            // Page margin is clamped to 8..36.
-            p.config().epubSettings.pageMargin = v.coerceIn(8, 36)
-            p.applyReaderStyle(true)
-            Unit
-        }
+        // Kinds 5, 6 and 26 to 29 are in UiEventHandler.kt in src/main/java.
+        else -> throw UnsupportedOperationException("UiEventHandler kind $caseIndex")
     }
 }

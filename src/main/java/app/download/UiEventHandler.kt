@@ -3,12 +3,14 @@ package app.download
 import android.webkit.WebView
 import app.flash.WebViewTracker
 import app.ui.TranslationDialogFragment
+import info.syvara.einkbro.activity.EpubReaderActivity
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound function reference that dispatches to one of several members, selected by [caseIndex].
  * Built here: kinds 5 and 6 (the legal document dialog's web view lost its renderer, or is let
- * go); the other kinds wait in pending/ as UiEventHandler.2.kt.
+ * go) and 26 to 29 (the reader's font size, line height, letter spacing and page margin); the other
+ * kinds wait in pending/ as UiEventHandler.2.kt.
  */
 class UiEventHandler(
     arity: Int,
@@ -48,6 +50,45 @@ class UiEventHandler(
             // Release runs even for a WebView that is no longer current, so old instances are
             // still handed back.
             WebViewTracker.release(wv)
+            Unit
+        }
+
+        26 -> {
+            val v = p0 as Int
+            val p = receiver as EpubReaderActivity
+            // Font size is clamped to 50..175 before the style is reapplied.
+            p.settings.fontPrefs.fontScale = v.coerceIn(50, 175)
+            p.applyReaderSettings(true)
+            Unit
+        }
+
+
+        27 -> {
+            val v = p0 as Int
+            val p = receiver as EpubReaderActivity
+            // Line spacing is clamped to 120..300.
+            p.settings.readerPrefs.lineHeightPercent.set(v.coerceIn(120, 300))
+            p.applyReaderSettings(true)
+            Unit
+        }
+
+
+        28 -> {
+            val v = p0 as Int
+            val p = receiver as EpubReaderActivity
+            // Letter spacing is clamped to 0..30.
+            p.settings.readerPrefs.letterSpacingTenths.set(v.coerceIn(0, 30))
+            p.applyReaderSettings(true)
+            Unit
+        }
+
+
+        29 -> {
+            val v = p0 as Int
+            val p = receiver as EpubReaderActivity
+            // Page margin is clamped to 8..36.
+            p.settings.readerPrefs.pageHorizontalMarginDp.set(v.coerceIn(8, 36))
+            p.applyReaderSettings(true)
             Unit
         }
 
