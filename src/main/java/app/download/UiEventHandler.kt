@@ -2,15 +2,20 @@ package app.download
 
 import android.webkit.WebView
 import app.flash.WebViewTracker
+import app.i18n.Strings
+import app.reader.ui.ReaderBookmarkItem
+import app.result.showToast
 import app.ui.TranslationDialogFragment
 import info.syvara.einkbro.activity.EpubReaderActivity
+import reader.ReaderPanel
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound function reference that dispatches to one of several members, selected by [caseIndex].
  * Built here: kinds 5 and 6 (the legal document dialog's web view lost its renderer, or is let
- * go) and 26 to 29 (the reader's font size, line height, letter spacing and page margin); the other
- * kinds wait in pending/ as UiEventHandler.2.kt.
+ * go), 24 and 25 (the reader drawer's bookmark opened or deleted) and 26 to 29 (the reader's font
+ * size, line height, letter spacing and page margin); the other kinds wait in pending/ as
+ * UiEventHandler.2.kt.
  */
 class UiEventHandler(
     arity: Int,
@@ -52,6 +57,34 @@ class UiEventHandler(
             WebViewTracker.release(wv)
             Unit
         }
+
+        24 -> {
+            val v = p0 as ReaderBookmarkItem
+            val p = receiver as EpubReaderActivity
+            // The drawer closes and the reader shows the bookmarked page; negative saved fields are
+            // clamped to 0.
+            p.setOverlayState(ReaderPanel.Hidden)
+            p.epubReader.goToPage(maxOf(v.chapterIndex, 0), maxOf(v.textPageIndex, 0), false)
+            Unit
+        }
+
+
+        25 -> {
+            val v = p0 as ReaderBookmarkItem
+            val p = receiver as EpubReaderActivity
+            val bookPath = p.currentUri?.toString()
+            val prefs = p.settings.readerPrefs
+            prefs.saveBookmarks(
+                ArrayList(prefs.loadBookmarks().filterNot {
+                    // When bookUri is null, bookmarks with this id are removed from every book.
+                    it.id == v.id && (bookPath == null || it.bookUri == bookPath)
+                })
+            )
+            p.loadCurrentBookRecords()
+            showToast(p, Strings.localize("已删除书签"))
+            Unit
+        }
+
 
         26 -> {
             val v = p0 as Int
