@@ -65,7 +65,7 @@ import java.util.Locale;
 
 /**
  * The rest of ClickActionLambda (see ClickActionLambda.java in src/main/java, which holds branches
- * 0, 8 and 9, the download dialog's): not compiled; each branch joins the class in src/main/java
+ * 0, 8 and 9, the download dialog's, and 10 and 11, the reader page settings'): not compiled; each branch joins the class in src/main/java
  * when what it names is in the build.
  *
  * One click callback: branch picks the action, and arg and arg2 are cast per branch to what the
@@ -148,22 +148,6 @@ public final class ClickActionLambda implements Factory {
                 MutableState translatePanel$delegate = (MutableState)arg2;
                 Intrinsics.checkNotNullParameter("$translatePanel$delegate", translatePanel$delegate);
                 BuildersKt.launch(scope, null, 0, new TranslatePanelLambda(translatePanel$delegate, null), 3);
-
-                break;
-
-            case 10:
-                ReaderActionHandler readerAction = (ReaderActionHandler)arg;
-                PreferencesSnapshot prefs = (PreferencesSnapshot)arg2;
-                Intrinsics.checkNotNullParameter("$prefs", prefs);
-                // This passes the negation of the snapshot's value, not of a freshly read setting.
-                readerAction.apply2(!prefs.enabled);
-
-                break;
-
-            case 11:
-                ReaderActionHandler readerAction2 = (ReaderActionHandler)arg;
-                ReaderBackgroundChoice backgroundChoice = (ReaderBackgroundChoice)arg2;
-                readerAction2.apply2(backgroundChoice.themeIndex);
 
                 break;
 

@@ -1,6 +1,9 @@
 package app.download;
 
 import app.browser.callbacks.BrowserWebView;
+import app.reader.ui.ReaderBackgroundChoice;
+import app.reader.ui2.ReaderActionHandler;
+import reader.ReaderStyle;
 import app.emulator.callbacks.Factory;
 import collections.CollectionUtils;
 import collections.CollectionUtils2;
@@ -119,6 +122,22 @@ public final class ClickActionLambda implements Factory {
                 DeferredActivitySetup loadAttrsFromTitle = (DeferredActivitySetup)arg2;
                 jsScrollFallbackApplied3.value = true;
                 loadAttrsFromTitle.create();
+
+                break;
+
+            case 10:
+                ReaderActionHandler readerAction = (ReaderActionHandler)arg;
+                ReaderStyle prefs = (ReaderStyle)arg2;
+                Intrinsics.checkNotNullParameter("$prefs", prefs);
+                // This passes the negation of the snapshot's value, not of a freshly read setting.
+                readerAction.k(!prefs.getFollowSystemBrightness());
+
+                break;
+
+            case 11:
+                ReaderActionHandler readerAction2 = (ReaderActionHandler)arg;
+                ReaderBackgroundChoice backgroundChoice = (ReaderBackgroundChoice)arg2;
+                readerAction2.k(backgroundChoice.themeIndex);
 
                 break;
 
