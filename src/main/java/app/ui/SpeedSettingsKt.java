@@ -7,35 +7,28 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.reader.ui.CloseButtons;
-import app.reader.ui.CommitLambda;
+import app.reader.ui.LambdaAction;
 import app.reader.ui.RestartLambda;
 import app.reader.ui.SettingClickHandler;
-import app.reader.ui.StateLambda;
+import app.reader.ui.MultiLambda2;
 
 import app.ui.compose.TextRenderer;
 
-import browser.DismissCallback;
-import browser.SpeedListener;
+import app.download.ActionCallback;
 
 import collections.Iterables;
 import collections.Lists;
 
 import com.quaralio.R;
 
-
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import graphics.ColorOps;
 
-import handlers.ConsumeClickLambda;
-
-import app.result.ComposeHelpers;
-
-import interaction.InteractionTracker;
+import app.controls.ComposeNodeInserter;
 
 import lang.Checks;
-import jvm.LambdaBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import layout.Arrangements;
 import layouts.Boxes;
@@ -43,14 +36,11 @@ import layouts.Columns;
 import layouts.Rows;
 import layout.Spacers;
 
-import math.Rounding;
-
+import kotlin.math.MathKt;
 
 import node.NodeSetters;
 
 import ranges.FloatRangeValue;
-
-import res.StringResources;
 
 import runtime.ComposerCompanion;
 
@@ -58,14 +48,13 @@ import semantics.RoleValue;
 
 import shapes.RoundedShapes;
 
-
 import units.TextUnits;
-import theme.ThemeState;
+import theme.AppTheme;
 
 import ui.Alignments;
 import ui.ModifierMaterializer;
 
-import utils.Ranges;
+import kotlin.ranges.RangesKt;
 import modifiers.Shadows;
 
 import java.util.ArrayList;
@@ -101,8 +90,8 @@ public abstract class SpeedSettingsKt {
                     0.0F, 8, 0.0F, 0.0F, 13), 1.0F), 54), RoundedShapes.rounded(999)), backgroundColor, graphics.ColorFactory.rectangle);
             composer.startReplaceGroup(-1360113290);
             Object remembered = composer.rememberedValue();
-            InteractionTracker interactionSource = (InteractionTracker) (remembered == ComposerCompanion.empty
-                    ? ComposeHelpers.newInteractionSource(composer) : remembered);
+            A.k_2 interactionSource = (A.k_2) (remembered == ComposerCompanion.empty
+                    ? ComposeNodeInserter.rememberInteractionSource(composer) : remembered);
             composer.end(false);
             androidx.compose.ui.Modifier clickable = androidx.compose.foundation.a_2.d(background, interactionSource, null, enabled, new RoleValue(0), onClick, 8);
             D0.F_2 policy = Boxes.boxPolicy(Alignments.center, false);
@@ -125,7 +114,7 @@ public abstract class SpeedSettingsKt {
             // The key hash is written only on first insertion or when it differs from the stored
             // one, which avoids a redundant node update on each recomposition.
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                ComposeNodeInserter.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             U.d_2.U(composer, materialized, NodeSetters.setModifier);
             long fontSize = TextUnits.sp(17);
@@ -173,7 +162,7 @@ public abstract class SpeedSettingsKt {
             U.d_2.U(composer, columnLocals, NodeSetters.setLocalMap);
             F0.h_2 columnKeySetter = NodeSetters.setCompositeKeyHash;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                ComposeHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, columnKeySetter);
+                ComposeNodeInserter.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, columnKeySetter);
             }
             U.d_2.U(composer, columnModifier, NodeSetters.setModifier);
             composer.startReplaceGroup(1138735766);
@@ -196,7 +185,7 @@ public abstract class SpeedSettingsKt {
                 U.d_2.U(composer, rowLocals, NodeSetters.setLocalMap);
                 F0.h_2 rowKeySetter = NodeSetters.setCompositeKeyHash;
                 if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                    ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, rowKeySetter);
+                    ComposeNodeInserter.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, rowKeySetter);
                 }
                 U.d_2.U(composer, rowModifier, NodeSetters.setModifier);
                 composer.startReplaceGroup(-302642102);
@@ -216,7 +205,7 @@ public abstract class SpeedSettingsKt {
                     boolean invalid = (0xe000 & dirty) == 16384 | composer.changedInt(speed);
                     Object remembered = composer.rememberedValue();
                     if (invalid || remembered == ComposerCompanion.empty) {
-                        remembered = new SettingClickHandler(speed, 3, onSelect);
+                        remembered = new SettingClickHandler(speed, 3, onSelect::invoke);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
@@ -238,7 +227,7 @@ public abstract class SpeedSettingsKt {
                     U.d_2.U(composer, chipLocals, NodeSetters.setLocalMap);
                     F0.h_2 chipKeySetter = NodeSetters.setCompositeKeyHash;
                     if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), chipKeyHash)) {
-                        ComposeHelpers.updateCompositeKeyHash(chipKeyHash, composer, chipKeyHash, chipKeySetter);
+                        ComposeNodeInserter.updateCompositeKeyHash(chipKeyHash, composer, chipKeyHash, chipKeySetter);
                     }
                     U.d_2.U(composer, chipModifier, NodeSetters.setModifier);
                     // Locale.US keeps "." as the decimal separator whatever the device locale is.
@@ -300,7 +289,7 @@ public abstract class SpeedSettingsKt {
             U.d_2.U(composer, localMap, NodeSetters.setLocalMap);
             F0.h_2 setKeyHash = NodeSetters.setCompositeKeyHash;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                ComposeNodeInserter.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             U.d_2.U(composer, materialized, NodeSetters.setModifier);
             long fontSize = TextUnits.sp(21);
@@ -315,7 +304,7 @@ public abstract class SpeedSettingsKt {
         }
     }
 
-    public static final void SpeedSettingsSheet(int initialSpeed, DismissCallback onDismiss, SpeedListener listener, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void SpeedSettingsSheet(int initialSpeed, Function0 onDismiss, ActionCallback listener, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(482914160);
         int dirty = changed | (composer.changedInt(initialSpeed) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16)
                 | (composer.changedInstance(listener) ? 256 : 128);
@@ -363,7 +352,7 @@ public abstract class SpeedSettingsKt {
             SpeedDialogColors colors;
             // Two fixed palettes, chosen by the current theme's dark flag. The argument order must
             // match SpeedDialogColors' constructor.
-            if (ThemeState.current(composer).isDark) {
+            if (AppTheme.colors((U.p_2) composer).isNight) {
                 long white = ColorOps.white;
                 colors = new SpeedDialogColors(graphics.ColorFactory.fromArgb(4096472118L), ColorOps.withAlpha(0.94F, white), ColorOps.withAlpha(0.86F, white),
                         ColorOps.withAlpha(0.58F, white), graphics.ColorFactory.fromArgb(4294933084L), ColorOps.withAlpha(0.1F, white), ColorOps.withAlpha(0.1F, white),
@@ -395,7 +384,7 @@ public abstract class SpeedSettingsKt {
             U.d_2.U(composer, rootLocals, setLocalMap);
             F0.h_2 setKeyHash = NodeSetters.setCompositeKeyHash;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rootKeyHash)) {
-                ComposeHelpers.updateCompositeKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash);
+                ComposeNodeInserter.updateCompositeKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash);
             }
             F0.h_2 setModifier = NodeSetters.setModifier;
             U.d_2.U(composer, rootModifier, setModifier);
@@ -410,7 +399,7 @@ public abstract class SpeedSettingsKt {
             float cornerRadius = 26;
             // Clicks on the panel itself are consumed so they do not reach the background
             androidx.compose.ui.Modifier panel = noRippleClickable(androidx.compose.foundation.a_2.b(draw.Clipping.clip(Shadows.shadow(panelBase, 28, RoundedShapes.rounded(cornerRadius), 0L, 0L, 28),
-                    RoundedShapes.rounded(cornerRadius)), colors.background, rectangle), new ConsumeClickLambda(6));
+                    RoundedShapes.rounded(cornerRadius)), colors.panel, rectangle), NoOpAction.INSTANCE);
             float contentPadding = 18;
             androidx.compose.ui.Modifier panelContent = androidx.compose.foundation.layout.b_2.j(panel, contentPadding, contentPadding);
             B.x_2 columnPolicy = Columns.columnPolicy(Arrangements.spacedBy(10), Alignments.start, composer, 6);
@@ -426,7 +415,7 @@ public abstract class SpeedSettingsKt {
             U.d_2.U(composer, columnPolicy, setMeasurePolicy);
             U.d_2.U(composer, columnLocals, setLocalMap);
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                ComposeHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                ComposeNodeInserter.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             U.d_2.U(composer, columnModifier, setModifier);
             androidx.compose.ui.Modifier headerFill = androidx.compose.foundation.layout.c_2.c(root, 1.0F);
@@ -446,17 +435,17 @@ public abstract class SpeedSettingsKt {
             U.d_2.U(composer, headerPolicy, setMeasurePolicy);
             U.d_2.U(composer, headerLocals, setLocalMap);
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), headerKeyHash)) {
-                ComposeHelpers.updateCompositeKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
+                ComposeNodeInserter.updateCompositeKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             U.d_2.U(composer, headerModifier, setModifier);
-            String title = StringResources.stringResource(R.string.zx_h5_speed_settings, composer);
+            String title = x0.c_2.C(R.string.zx_h5_speed_settings, composer);
             androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c_2.c(root, 1.0F),
                     44, 0.0F, 2);
             long titleSize = TextUnits.sp(17);
             long titleLineHeight = TextUnits.sp(22);
             T0.m fontWeight = T0.m.SemiBold;
             Z0.i_2 centerAlign = new Z0.i_2(3);
-            TextRenderer.text(title, titleModifier, colors.titleColor, titleSize, fontWeight, null, 0L, centerAlign, titleLineHeight, 0, false, 0, 0, null, null, composer, 199728, 6, 129488);
+            TextRenderer.text(title, titleModifier, colors.title, titleSize, fontWeight, null, 0L, centerAlign, titleLineHeight, 0, false, 0, 0, null, null, composer, 199728, 6, 129488);
             androidx.compose.ui.Modifier closeAlign = boxScope.a(root, Alignments.centerEnd);
             D0.F_2 closePolicy = Boxes.boxPolicy(topStart, false);
             int closeKeyHash = composer.compoundKeyHash;
@@ -471,7 +460,7 @@ public abstract class SpeedSettingsKt {
             U.d_2.U(composer, closePolicy, setMeasurePolicy);
             U.d_2.U(composer, closeLocals, setLocalMap);
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), closeKeyHash)) {
-                ComposeHelpers.updateCompositeKeyHash(closeKeyHash, composer, closeKeyHash, setKeyHash);
+                ComposeNodeInserter.updateCompositeKeyHash(closeKeyHash, composer, closeKeyHash, setKeyHash);
             }
             U.d_2.U(composer, closeModifier, setModifier);
             // Moves onDismiss's change bits from this function's second slot into the callee's
@@ -488,17 +477,17 @@ public abstract class SpeedSettingsKt {
             boolean presetInvalid = statesChanged | listenerBits == 256;
             Object rememberedPreset = composer.rememberedValue();
             if (presetInvalid || rememberedPreset == empty) {
-                rememberedPreset = new PresetSelectHandler(sliderState, listener, appliedState);
+                rememberedPreset = new SpeedChooserFunction(sliderState, listener, appliedState);
                 composer.updateRememberedValue(rememberedPreset);
             }
-            LambdaBase presetLambda = (LambdaBase) rememberedPreset;
+            FunctionReferenceImpl presetLambda = (FunctionReferenceImpl) rememberedPreset;
             composer.end(false);
             Function1 onPresetSelect = (Function1) presetLambda;
-            long secondaryText = colors.secondaryTextColor;
-            long chipBackground = colors.chipBackground;
+            long secondaryText = colors.secondaryText;
+            long chipBackground = colors.selectedChip;
             // changed is 0, so the grid compares all of its own parameters rather than relying on
             // this caller's change bits.
-            SpeedPresetGrid(speed, colors.accentColor, secondaryText, chipBackground, onPresetSelect, composer, 0);
+            SpeedPresetGrid(speed, colors.accent, secondaryText, chipBackground, onPresetSelect, composer, 0);
             androidx.compose.ui.Modifier rowFill = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(root, 1.0F),
                     58);
             g0.f_2 centerVertically = Alignments.centerVertically;
@@ -515,11 +504,11 @@ public abstract class SpeedSettingsKt {
             U.d_2.U(composer, rowPolicy, setMeasurePolicy);
             U.d_2.U(composer, rowLocals, setLocalMap);
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                ComposeNodeInserter.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             U.d_2.U(composer, rowModifier, setModifier);
             androidx.compose.ui.Modifier valuePill = androidx.compose.foundation.a_2.b(draw.Clipping.clip(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.n(root,
-                    78), 36), RoundedShapes.rounded(999)), colors.chipBackground, rectangle);
+                    78), 36), RoundedShapes.rounded(999)), colors.selectedChip, rectangle);
             D0.F_2 valuePolicy = Boxes.boxPolicy(center, false);
             int valueKeyHash = composer.compoundKeyHash;
             U.g0_2 valueLocals = composer.currentCompositionLocalMap();
@@ -533,7 +522,7 @@ public abstract class SpeedSettingsKt {
             U.d_2.U(composer, valuePolicy, setMeasurePolicy);
             U.d_2.U(composer, valueLocals, setLocalMap);
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), valueKeyHash)) {
-                ComposeHelpers.updateCompositeKeyHash(valueKeyHash, composer, valueKeyHash, setKeyHash);
+                ComposeNodeInserter.updateCompositeKeyHash(valueKeyHash, composer, valueKeyHash, setKeyHash);
             }
             U.d_2.U(composer, valueModifier, setModifier);
             Locale locale = Locale.US;
@@ -545,7 +534,7 @@ public abstract class SpeedSettingsKt {
             String valueLabel = String.format(locale, "%.2fx", Arrays.copyOf(formatArgs, 1));
             long valueSize = TextUnits.sp(17);
             long valueLineHeight = TextUnits.sp(22);
-            long accent = colors.accentColor;
+            long accent = colors.accent;
             float layoutWeight = 1.0F;
             TextRenderer.text(valueLabel, null, accent, valueSize, fontWeight, null, 0L, null, valueLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130002);
             composer.end(true);
@@ -561,25 +550,25 @@ public abstract class SpeedSettingsKt {
             }
             Function0 onDecrease = (Function0) decreaseLambda;
             composer.end(false);
-            StepButton("-", colors.stepTextColor, colors.stepBackground, onDecrease, composer, 6);
+            StepButton("-", colors.primaryText, colors.control, onDecrease, composer, 6);
             // The same 10..5000 limits as snapFloatSpeed and snapIntSpeed, so a slider value never
             // needs more than rounding to a multiple of 5.
             FloatRangeValue range = new FloatRangeValue(10.0F, 5000.0F);
             if (!(1.0F > 0.0)) {
-                String message = ComposeHelpers.concat("invalid weight ", 1.0F, "; must be greater than zero");
+                String message = ComposeNodeInserter.concat("invalid weight ", 1.0F, "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
             // A weight of 1 gives the slider all the row width left between the two 34-wide step
             // buttons and the 78-wide value pill.
             LayoutWeightElement weightElement = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : layoutWeight, true);
             long transparent = ColorOps.transparent;
-            long inactiveTrack = colors.inactiveTrackColor;
-            N.r0_2 sliderColors = N.q0_2.u(colors.thumbColor, colors.accentColor, inactiveTrack, transparent, transparent, composer, 14155776, 818);
+            long inactiveTrack = colors.inactiveTrack;
+            N.r0_2 sliderColors = N.q0_2.u(colors.sliderThumb, colors.accent, inactiveTrack, transparent, transparent, composer, 14155776, 818);
             composer.startReplaceGroup(-1568994344);
             boolean changeInvalid = composer.changed(sliderState) | composer.changed(appliedState) | listenerBits == 256;
             Object rememberedChange = composer.rememberedValue();
             if (changeInvalid || rememberedChange == empty) {
-                rememberedChange = new StateLambda(6, sliderState, (Object) appliedState, (Function1) listener);
+                rememberedChange = new MultiLambda2(listener, sliderState, appliedState, 6);
                 composer.updateRememberedValue(rememberedChange);
             }
             Function1 onValueChange = (Function1) rememberedChange;
@@ -588,7 +577,7 @@ public abstract class SpeedSettingsKt {
             boolean finishInvalid = composer.changed(appliedState) | listenerBits == 256 | composer.changed(sliderState);
             Object rememberedFinish = composer.rememberedValue();
             if (finishInvalid || rememberedFinish == empty) {
-                rememberedFinish = new CommitLambda(sliderState, listener, appliedState, 11);
+                rememberedFinish = new LambdaAction(sliderState, listener, appliedState, 11);
                 composer.updateRememberedValue(rememberedFinish);
             }
             Function0 onValueChangeFinished = (Function0) rememberedFinish;
@@ -603,12 +592,12 @@ public abstract class SpeedSettingsKt {
             }
             Function0 onIncrease = (Function0) increaseLambda;
             composer.end(false);
-            StepButton("+", colors.stepTextColor, colors.stepBackground, onIncrease, composer, 6);
+            StepButton("+", colors.primaryText, colors.control, onIncrease, composer, 6);
             composer.end(true);
             // 100 is 1.00x. At that speed the reset pill is disabled, and its text is dimmed to
             // 45% of the secondary color.
             boolean atDefault = speed == 100;
-            String resetLabel = StringResources.stringResource(R.string.zx_h5_speed_reset, composer);
+            String resetLabel = x0.c_2.C(R.string.zx_h5_speed_reset, composer);
             composer.startReplaceGroup(-771280714);
             // The reset handler captures atDefault, so a change of that flag alone also rebuilds
             // it.
@@ -620,9 +609,9 @@ public abstract class SpeedSettingsKt {
             }
             Function0 onReset = (Function0) rememberedReset;
             composer.end(false);
-            long resetTextColor = atDefault ? ColorOps.withAlpha(0.45F, colors.secondaryTextColor) : colors.titleColor;
+            long resetTextColor = atDefault ? ColorOps.withAlpha(0.45F, colors.secondaryText) : colors.title;
             // enabled is false at 1.00x, so the pill ignores taps there.
-            PillButton(resetLabel, onReset, colors.buttonBackground, resetTextColor, !atDefault, composer, 0);
+            PillButton(resetLabel, onReset, colors.closeButton, resetTextColor, !atDefault, composer, 0);
             composer.end(true);
             composer.end(true);
         }
@@ -638,11 +627,11 @@ public abstract class SpeedSettingsKt {
      * therefore never reach the listener. The state is updated before the listener runs, and only
      * appliedState is touched here, not the slider state.
      */
-    public static final void applySpeed(SpeedListener listener, runtime.MutableState appliedState, int speed) {
+    public static final void applySpeed(ActionCallback listener, U.W_2 appliedState, int speed) {
         int snapped = snapIntSpeed(speed);
         if (((Number) appliedState.getValue()).intValue() != snapped) {
             appliedState.setValue(snapped);
-            listener.onSpeedChanged(snapped);
+            listener.k(snapped);
         }
     }
 
@@ -650,12 +639,12 @@ public abstract class SpeedSettingsKt {
      * Builds a fresh InteractionTracker on every call rather than a remembered one.
      */
     public static final androidx.compose.ui.Modifier noRippleClickable(androidx.compose.ui.Modifier modifier, Function0 onClick) {
-        return androidx.compose.foundation.a_2.d(modifier, new InteractionTracker(), null, false, null, onClick, 28);
+        return androidx.compose.foundation.a_2.d(modifier, new A.k_2(), null, false, null, onClick, 28);
     }
 
     // Rounds to the nearest multiple of 5 and keeps the result within 10..5000
     public static final int snapFloatSpeed(float speed) {
-        return Ranges.coerceIn(Rounding.roundToInt(speed / 5) * 5, 10, 5000);
+        return RangesKt.coerceIn(MathKt.roundToInt(speed / 5) * 5, 10, 5000);
     }
 
     /**
@@ -664,6 +653,6 @@ public abstract class SpeedSettingsKt {
      * which is then raised to 10; 6000 is capped at 5000.
      */
     public static final int snapIntSpeed(int speed) {
-        return Ranges.coerceIn(Rounding.roundToInt(speed / 5.0F) * 5, 10, 5000);
+        return RangesKt.coerceIn(MathKt.roundToInt(speed / 5.0F) * 5, 10, 5000);
     }
 }
