@@ -10,6 +10,7 @@ import android.webkit.WebView;
  * Kind 22: the release of the translate sheet's web result (TranslateScreenUtils.WebResult): the
  * web view leaves the container that goes away. It is made with the sheet's check (isVisible) and
  * keeps it.
+ * Kind 30: a speed that the H5 speed sheet applies goes to its H5SpeedDialogFragment's handler.
  */
 public final class ActionCallback implements app.emulator.callbacks.Function1, app.emulator.callbacks.Function0 {
     public final p5.a_2 isVisible;
@@ -40,6 +41,9 @@ public final class ActionCallback implements app.emulator.callbacks.Function1, a
 
     @Override
     public Object k(Object view) {
+        if (kind == 30) {
+            return ((app.ui.H5SpeedDialogFragment) target).onSpeedChanged.invoke(view);
+        }
         if (kind == 17) {
             ((app.ui.TranslationDialogFragment) target).webView = (WebView) view;
             return a5.y_2.a;
