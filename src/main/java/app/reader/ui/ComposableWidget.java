@@ -73,11 +73,15 @@ public final class ComposableWidget implements app.emulator.callbacks.Function2 
                 Function1 onChecked = (Function1) this.callback;
                 ReaderSettingsPanel.LabelWithSwitch(str2, this.checked, iVar, onChecked, composer3, FlowUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
-            case 3:
+            case 3: {
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ReaderSettingsPanel.showTitleLabel((PanelColors) this.colors, (String) this.text, this.checked,
-                        (G0.p_2) this.callback, (Composer) obj, FlowUtils.updateChangedFlags(this.changedFlags | 1));
+                PanelColors panelColors = (PanelColors) this.colors;
+                String str3 = (String) this.text;
+                G0.p_2 labelContent = (G0.p_2) this.callback;
+                ReaderSettingsPanel.showTitleLabel(panelColors, str3, this.checked, labelContent, composer4, FlowUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
+            }
             case 4:
                 U.p_2 composer4 = (U.p_2) obj;
                 ((Integer) obj2).intValue();
