@@ -11,9 +11,9 @@ import app.reader.ui2.ImportScreenKt;
 import app.reader2.LocalBook;
 
 /**
- * Modes 0 and 3 of app.reader.ui.ComposableSlot (in the build with mode 1, the restart of
- * TranslateScreenUtils.TextSection, and 2, of FilterScreens.DescriptionText); they wait on
- * ReaderSettingsPanel and ImportScreenKt. Not compiled.
+ * Mode 3 of app.reader.ui.ComposableSlot (in the build with mode 0, the restart of
+ * ReaderSettingsPanel.optionTile, 1, of TranslateScreenUtils.TextSection, and 2, of
+ * FilterScreens.DescriptionText); it waits on ImportScreenKt. Not compiled.
  *
  * Holds the arguments of one of four composables and calls it when invoked. Mode is fixed by the
  * constructor used, and text, value and onClick hold different types per mode, so a cast in
@@ -28,32 +28,9 @@ public final class ComposableSlot implements Function2 {
     public final Object onClick;
     public final int changedFlags;
 
-    /**
-     * In mode 0, padding is the int passed first to OptionRow.
-     */
-    public ComposableSlot(int initialValue, String str, boolean z, PanelColors panelColors, Factory qVar, int changedFlags) {
-        this.mode = 0;
-        this.padding = initialValue;
-        this.text = str;
-        this.enabled = z;
-        this.value = panelColors;
-        this.onClick = qVar;
-        this.changedFlags = changedFlags;
-    }
-
     @Override
     public final Object applyPair(Object t, Object t2) {
         switch (this.mode) {
-            case 0:
-                Composer composer = (Composer) t;
-                ((Integer) t2).intValue();
-                String str = (String) this.text;
-                PanelColors panelColors = (PanelColors) this.value;
-                Factory qVar = (Factory) this.onClick;
-                // Bit 0 is set on the stored flags before updateChangedFlags, and the result goes
-                // in as the last argument.
-                ReaderSettingsPanel.optionTile(this.padding, str, this.enabled, panelColors, qVar, composer, FlowUtils.updateChangedFlags(this.changedFlags | 1));
-                return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) t;
                 ((Integer) t2).intValue();

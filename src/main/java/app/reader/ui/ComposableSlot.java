@@ -12,9 +12,9 @@ import app.reader.ui2.FilterScreens;
 /**
  * Holds the arguments of one of four composables and calls it when invoked. Mode is fixed by the
  * constructor used, and text, value and onClick hold different types per mode, so a cast in
- * applyPair fails if a constructor got the wrong kinds. Modes 1 (the restart of
- * TranslateScreenUtils.TextSection) and 2 (of FilterScreens.DescriptionText) are here; modes 0 and 3
- * wait in pending/ as ComposableSlot.2.java.
+ * applyPair fails if a constructor got the wrong kinds. Modes 0 (the restart of
+ * ReaderSettingsPanel.optionTile), 1 (of TranslateScreenUtils.TextSection) and 2 (of
+ * FilterScreens.DescriptionText) are here; mode 3 waits in pending/ as ComposableSlot.2.java.
  */
 public final class ComposableSlot implements Function2 {
     public final int mode;
@@ -28,6 +28,16 @@ public final class ComposableSlot implements Function2 {
     @Override
     public final Object applyPair(Object t, Object t2) {
         switch (this.mode) {
+            case 0:
+                U.p_2 composer = (U.p_2) t;
+                ((Integer) t2).intValue();
+                String str = (String) this.text;
+                PanelColors panelColors = (PanelColors) this.value;
+                p5.a_2 qVar = (p5.a_2) this.onClick;
+                // Bit 0 is set on the stored flags before updateChangedFlags, and the result goes
+                // in as the last argument.
+                ReaderSettingsPanel.optionTile(this.padding, str, this.enabled, panelColors, qVar, composer, FlowUtils.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             case 1:
                 U.p_2 composer2 = (U.p_2) t;
                 ((Integer) t2).intValue();
