@@ -56,7 +56,7 @@ import navigation.SettingsDestination;
 import java.util.Collection;
 import java.util.List;
 
-// The variants of ComposeActionLambda3 other than 13-16 (in the build).
+// The variants of ComposeActionLambda3 other than 7, 8 and 13-16 (in the build).
 // The variant selects which composable the captured arguments are forwarded to.
 public final class ComposeActionLambda3 implements Function2 {
     /**
@@ -95,19 +95,6 @@ public final class ComposeActionLambda3 implements Function2 {
         this.second = text;
         this.fourth = fourth;
         this.third = action;
-    }
-
-    /**
-     * Fixed variant 7. Slots are filled out of parameter order because case 7 reads first, third,
-     * fourth, second. That read yields colors, onJump, onDelete, onDismiss in the order given
-     * here.
-     */
-    public ComposeActionLambda3(PopupColors popupColors, Function0 onJump, Function0 onDelete, Function0 onDismiss, int changed) {
-        this.variant = 7;
-        this.first = popupColors;
-        this.third = onJump;
-        this.fourth = onDelete;
-        this.second = onDismiss;
     }
 
     /**
@@ -178,12 +165,6 @@ public final class ComposeActionLambda3 implements Function2 {
                 return Unit.INSTANCE;
             case 6:
                 ResultKt.showDownloadResult((DownloadEntry) first, (UiActionLambda) second, (UiActionLambda) third, (ActionSink) fourth, composer, FlowUtils.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            case 7:
-                ReaderSettingsPanel.ActionRow((PopupColors) first, (Function0) third, (Function0) fourth, (Function0) second, composer, FlowUtils.updateChangedFlags(3073));
-                return Unit.INSTANCE;
-            case 8:
-                ReaderSettingsPanel.BookmarkItem((PopupColors) first, (ReaderBookmarkItem) second, (Function0) third, (Function0) fourth, composer, FlowUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 9:
                 ReaderSettingsPanel.PlaylistSheet((TtsUiState) first, (List) second, (Function0) third, (Function1) fourth, composer, FlowUtils.updateChangedFlags(73));
