@@ -99,7 +99,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-// The branches of MultiLambda2 other than 9, 24 and the default (in the build).
+// The branches of MultiLambda2 other than 6, 9, 24 and the default (in the build).
 // Several small lambdas sharing one class; `branch` selects which body runs.
 public final class MultiLambda2 implements Function1 {
     /**
@@ -514,19 +514,6 @@ public final class MultiLambda2 implements Function1 {
                 webView.getSettings().setDisplayZoomControls(false);
                 webView.setWebViewClient(new MailtoWebViewClient(uiEventHandler, context));
                 return webView;
-            }
-            case 6: {
-                float floatValue = (Float) object;
-                U.W_2 sliderState = (U.W_2) this.captured1;
-                ActionCallback onSpeedChange = (ActionCallback) this.captured3;
-                U.W_2 committedSpeedState = (U.W_2) this.captured2;
-                Intrinsics.checkNotNullParameter("$committedSpeed$delegate", committedSpeedState);
-                // The slider shows the snapped value, not the raw drag position, and the same
-                // value is committed.
-                int speed = SpeedSettingsKt.snapFloatSpeed(floatValue);
-                sliderState.setValue((float) speed);
-                SpeedSettingsKt.updateSpeed(onSpeedChange, committedSpeedState, speed);
-                return Unit.INSTANCE;
             }
             case 5: {
                 C.j_2 scope = (C.j_2) object;

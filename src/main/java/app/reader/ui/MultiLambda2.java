@@ -5,14 +5,16 @@ import app.controls2.LayoutEditorLambda;
 import app.controls2.MenuBuilder;
 import app.controls2.ProfileNameLambda;
 import app.controls2.VirtualControllerManager;
+import app.download.ActionCallback;
 import app.emulator.callbacks.Function1;
 import app.reader.ui2.AdBlockCallback;
+import app.ui.SpeedSettingsKt;
 import com.quaralio.R;
 import q5.Intrinsics;
 import runtime.MutableState;
 
-// Several small lambdas sharing one class; `branch` selects which body runs. Built here: branch 9
-// (the ad block screen's enabled switch), branch 24 (the controller's name field and its save
+// Several small lambdas sharing one class; `branch` selects which body runs. Built here: branch 6
+// (the H5 speed slider's drag), branch 9 (the ad block screen's enabled switch), branch 24 (the controller's name field and its save
 // button) and the default (the controller's profile form); the others wait in pending/ as
 // MultiLambda2.2.java.
 public final class MultiLambda2 implements Function1 {
@@ -40,6 +42,19 @@ public final class MultiLambda2 implements Function1 {
                     changedState.setValue(Boolean.TRUE);
                 }
                 adBlockCallback.apply2(enabled);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                float floatValue = (Float) object;
+                U.W_2 sliderState = (U.W_2) this.captured1;
+                ActionCallback onSpeedChange = (ActionCallback) this.captured3;
+                U.W_2 committedSpeedState = (U.W_2) this.captured2;
+                Intrinsics.checkNotNullParameter("$committedSpeed$delegate", committedSpeedState);
+                // The slider shows the snapped value, not the raw drag position, and the same
+                // value is committed.
+                int speed = SpeedSettingsKt.snapFloatSpeed(floatValue);
+                sliderState.setValue((float) speed);
+                SpeedSettingsKt.applySpeed(onSpeedChange, committedSpeedState, speed);
                 return Unit.INSTANCE;
             }
             case 24: {
