@@ -60,15 +60,15 @@ public final class ComposableSlot implements Function2 {
     }
 
     /**
-     * Mode 0, ReaderSettingsPanel.optionTile's restart: padding is the icon resource passed first.
+     * In mode 0, padding is the int passed first to optionTile.
      */
-    public ComposableSlot(int iconResource, String label, boolean selected, PanelColors colors, p5.a_2 onClick, int changedFlags) {
+    public ComposableSlot(int initialValue, String str, boolean z, PanelColors panelColors, p5.a_2 qVar, int changedFlags) {
         this.mode = 0;
-        this.padding = iconResource;
-        this.text = label;
-        this.enabled = selected;
-        this.value = colors;
-        this.onClick = onClick;
+        this.padding = initialValue;
+        this.text = str;
+        this.enabled = z;
+        this.value = panelColors;
+        this.onClick = qVar;
         this.changedFlags = changedFlags;
     }
 

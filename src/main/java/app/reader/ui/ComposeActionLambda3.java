@@ -57,8 +57,9 @@ public final class ComposeActionLambda3 implements Function2 {
     }
 
     /**
-     * Fixed variant 7, ReaderSettingsPanel.ActionRow's restart. Slots are filled out of parameter
-     * order because case 7 reads first, third, fourth, second: colors, onJump, onDelete, onDismiss.
+     * Fixed variant 7. Slots are filled out of parameter order because case 7 reads first, third,
+     * fourth, second. That read yields colors, onJump, onDelete, onDismiss in the order given
+     * here.
      */
     public ComposeActionLambda3(PopupColors popupColors, p5.a_2 onJump, p5.a_2 onDelete, p5.a_2 onDismiss, int changed) {
         this.variant = 7;
