@@ -28,8 +28,11 @@ public final class EpubReaderActions implements p5.a_2 {
                 this.this$0.epubReader.turnPage(true, 0f);
                 return a5.y_2.a;
             case 7:
-                // The first commit's showPanel(PanelType.AutoPageSettings): the activity's panels are ReaderPanel.
-                this.this$0.setOverlayState(reader.ReaderPanel.AutoPageSettings);
+                EpubReaderActivity epubReaderActivity7 = this.this$0;
+                q5.j_2.f("this$0", epubReaderActivity7);
+                // The activity's panels are reader.ReaderPanel and its showPanel is setOverlayState.
+                reader.ReaderPanel panelType = reader.ReaderPanel.AutoPageSettings;
+                epubReaderActivity7.setOverlayState(panelType);
                 return a5.y_2.a;
             default:
                 throw new UnsupportedOperationException("EpubReaderActions kind " + kind + " waits in EpubReaderActions.2.java");
