@@ -118,7 +118,7 @@ public final class BrowserActionHandler implements Function1 {
                 // The mapping is by SettingsDestination ordinal, so reordering that enum changes
                 // what every entry does. An ordinal past 68 throws NoWhenBranchMatchedException.
                 switch (it2.ordinal()) {
-                    // Ordinals 0-8, 12, 14, 19-23, 25-28, 30-33, 36, 39-42, 48-53, 55-59, 61, 62
+                    // Ordinals 0-8, 12, 14, 19-23, 25-28, 30-36, 39-42, 48-53, 55-59, 61, 62
                     // and 64 are built in BrowserActionHandler.java.
                     case 9:
                         browserActionHandler.invoke(BrowserAction.ShowFontSizeChangeDialog.INSTANCE);
@@ -158,12 +158,6 @@ public final class BrowserActionHandler implements Function1 {
                         return Unit.INSTANCE;
                     case 29:
                         browserActionHandler.invoke(BrowserAction.ShowTocDialog.INSTANCE);
-                        return Unit.INSTANCE;
-                    case 34:
-                        browserActionHandler.invoke(new BrowserAction.Translate(TranslateMode.GOOGLE_IN_PLACE));
-                        return Unit.INSTANCE;
-                    case 35:
-                        browserActionHandler.invoke(new BrowserAction.Translate(TranslateMode.TRANSLATE_BY_PARAGRAPH));
                         return Unit.INSTANCE;
                     case 37:
                         browserActionHandler.invoke(BrowserAction.ToggleSwitchTouchAreaAction.INSTANCE);

@@ -17,6 +17,7 @@ import app.ui.ComposeDialogFragment;
 import app.ui.TranslationDialogFragment;
 import app.ui.UserAgentDialogFragment;
 import aiprovider.serializers.AppSettings;
+import aiprovider.serializers.TranslateMode;
 
 import android.app.role.RoleManager;
 import android.os.Build;
@@ -142,6 +143,12 @@ public final class BrowserActionHandler implements Function1 {
                         return Unit.INSTANCE;
                     case 32:
                         browserActionHandler.invoke(BrowserAction.HandleTtsButton.INSTANCE);
+                        return Unit.INSTANCE;
+                    case 34:
+                        browserActionHandler.invoke(new BrowserAction.Translate(TranslateMode.GOOGLE_IN_PLACE));
+                        return Unit.INSTANCE;
+                    case 35:
+                        browserActionHandler.invoke(new BrowserAction.Translate(TranslateMode.TRANSLATE_BY_PARAGRAPH));
                         return Unit.INSTANCE;
                     case 42:
                         browserActionHandler.invoke(BrowserAction.ShareLink.INSTANCE);

@@ -135,8 +135,15 @@ public class BrowserActivity extends FragmentActivity {
     private boolean showingAddress;
     /** Find in page (made on first use): its state is the find bar's; its close hides the bar (MenuToggle kind 1). */
     public final kotlin.Lazy<PageFindController> findController = kotlin.LazyKt.lazy(() -> new PageFindController(this,
-            settings, browserState, new TtsViewModel(settings), new ApiKeyValidator(), null, null, null,
+            settings, browserState, new TtsViewModel(settings), translationViewModel(), null, null, null,
             new MenuToggle(this, 1)));
+    /** The page translation of the page menu's translate entries. */
+    public final PageTranslator pageTranslator = new PageTranslator(this);
+
+    /** The screen's translation view model (its translator translates the pages). */
+    public ApiKeyValidator translationViewModel() {
+        return new androidx.lifecycle.ViewModelProvider(this).get(ApiKeyValidator.class);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -687,6 +694,8 @@ public class BrowserActivity extends FragmentActivity {
             setRequestedOrientation(landscape ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else if (action == BrowserAction.HandleTtsButton.INSTANCE) {
             readPageAloud();
+        } else if (action instanceof BrowserAction.Translate) {
+            if (webView != null) pageTranslator.translate(webView, ((BrowserAction.Translate) action).mode);
         }
     }
 
@@ -778,6 +787,7 @@ public class BrowserActivity extends FragmentActivity {
     private static final SettingsDestination[] MENU_ENTRIES = {SettingsDestination.Home, SettingsDestination.Refresh,
             SettingsDestination.IncreaseFont, SettingsDestination.DecreaseFont, SettingsDestination.Fullscreen,
             SettingsDestination.RotateScreen, SettingsDestination.TouchPageTurn, SettingsDestination.Tts,
+            SettingsDestination.TranslateInPlace, SettingsDestination.TranslateByParagraph,
             SettingsDestination.DuplicateTab, SettingsDestination.ShareLink, SettingsDestination.Bookshelf,
             SettingsDestination.UserAgentSettings, SettingsDestination.Desktop, SettingsDestination.OrientationSettings,
             SettingsDestination.PrivacyPolicy, SettingsDestination.TermsOfUse, SettingsDestination.ScriptManager,
@@ -788,6 +798,7 @@ public class BrowserActivity extends FragmentActivity {
     private static final int[] MENU_LABELS = {R.string.browser_menu_home, R.string.zx_menu_refresh,
             R.string.browser_menu_font_larger, R.string.browser_menu_font_smaller, R.string.browser_menu_fullscreen,
             R.string.browser_menu_rotate, R.string.browser_menu_touch_page_turn, R.string.browser_menu_read_aloud,
+            R.string.browser_menu_translate_in_place, R.string.browser_menu_translate_by_paragraph,
             R.string.browser_menu_duplicate_tab, R.string.zx_menu_share, R.string.browser_menu_bookshelf,
             R.string.user_agent_title, R.string.browser_menu_desktop, R.string.browser_menu_orientation, R.string.zx_menu_privacy,
             R.string.zx_menu_terms, R.string.browser_menu_scripts, R.string.browser_menu_ad_block,

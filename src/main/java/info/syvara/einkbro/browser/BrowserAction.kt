@@ -26,6 +26,9 @@ sealed class BrowserAction {
     object RotateScreen : BrowserAction()
     object HandleTtsButton : BrowserAction()
 
+    /** Translates the current page (PageTranslator). */
+    class Translate(@JvmField val mode: aiprovider.serializers.TranslateMode) : BrowserAction()
+
     /** Loads the address in the current tab. */
     class UpdateAlbum(@JvmField val url: String) : BrowserAction()
 

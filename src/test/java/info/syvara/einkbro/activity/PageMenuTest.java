@@ -261,4 +261,26 @@ public class PageMenuTest {
         ShadowLooper.idleMainLooper();
         assertEquals("The fox woke early.", player.getFullTextState().getValue());
     }
+
+    @Test
+    public void translateByParagraphPutsEachBlocksTranslationUnderIt() throws java.io.IOException {
+        translateserver.LocalTranslateServer server = new translateserver.LocalTranslateServer(0);
+        System.setProperty("translate.server", "http://127.0.0.1:" + server.port());
+        try {
+            BrowserActivity activity = start();
+            activity.settings.languagePreferences.setTargetLanguage(app.locale.TranslationLanguage.FR);
+            choose(activity, "Translate by paragraph");
+            org.robolectric.shadows.ShadowWebView page = Shadows.shadowOf(activity.getCurrentWebView());
+            assertEquals(PageTranslator.COLLECT_SCRIPT, page.getLastEvaluatedJavascript());
+            page.getLastEvaluatedJavascriptCallback().onReceiveValue("[\"Hello world\"]");
+            long deadline = System.currentTimeMillis() + 10_000;
+            while (!page.getLastEvaluatedJavascript().contains("olleH dlrow") && System.currentTimeMillis() < deadline) {
+                ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            }
+            assertTrue(page.getLastEvaluatedJavascript().endsWith("})([[0,\"olleH dlrow\"]], false)"));
+        } finally {
+            System.clearProperty("translate.server");
+            server.stop();
+        }
+    }
 }
