@@ -101,7 +101,7 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
     @Override
     public final Object k(Object obj) {
         switch (this.kind) {
-            // Kinds 0-7, 17, 18 and 21 are built in ReaderActionHandler.java (3-7 below are the copies it was built from).
+            // Kinds 0-8, 17, 18 and 21 are built in ReaderActionHandler.java (3-7 below are the copies it was built from).
             case 3:
                 int intValue3 = ((Number) obj).intValue();
                 EpubReaderActivity activity4 = (EpubReaderActivity) this.i;
@@ -199,21 +199,6 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
                 if (activity8.isAutoPageEnabled()) {
                     activity8.startAutoMode();
                 }
-                return a5.y_2.a;
-            case 8:
-                int intValue7 = ((Number) obj).intValue();
-                EpubReaderActivity activity9 = (EpubReaderActivity) this.i;
-                Object companion9 = EpubReaderActivity.emptyValue;
-                ReaderPreferences readerPreferences8 = activity9.getSettings().readerPreferences;
-                // The page-turn mode is coerced against pageTurnModes before it is stored.
-                readerPreferences8.pageModeIndex.setInt(readerPreferences8, ReaderPreferences.propertyRefs[1], AppUtils2.coerceInRange(intValue7, b5.p_2.N(ReaderSettingsPanel.pageTurnModes)));
-                ReadingSettings readingSettings = activity9.getSettings().readingSettings;
-                ReaderPreferences readerPreferences8b = activity9.getSettings().readerPreferences;
-                // Read back after storing, so the coerced value decides. Mode 3 turns scrollMode
-                // on and any other mode turns it off.
-                boolean scrollTurn = readerPreferences8b.pageModeIndex.getInt(readerPreferences8b, ReaderPreferences.propertyRefs[1]).intValue() == 3;
-                readingSettings.scrollMode.setBoolean(readingSettings, ReadingSettings.propertyRefs[2], scrollTurn);
-                activity9.applyReaderSettings(false);
                 return a5.y_2.a;
             case 9:
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();

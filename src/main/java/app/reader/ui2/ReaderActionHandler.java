@@ -7,6 +7,7 @@ import app.download.ReaderHelper;
 import app.reader2.LocalBook;
 import aiprovider.serializers.AppSettings2;
 import aiprovider.serializers.ReaderPreferences;
+import aiprovider.serializers.ReadingSettings;
 import app.reader.ui.ReaderSettingsPanel;
 import app.util2.AppUtils2;
 import java.util.List;
@@ -20,7 +21,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 /**
  * Handles many reader actions in one class, chosen by kind. Each kind expects its own argument
  * type and receiver type in i. Every branch returns a5.y_2.a. Built here: kinds 0 and 1 (the page settings panel's
- * brightness level and its follow-system switch), 2 (its colour theme), kind 3 (the reader's
+ * brightness level and its follow-system switch), 2 (its colour theme), 8 (its page turn mode), kind 3 (the reader's
  * backgrounds panel: the background chosen), kinds 4 and 5 (the reader's eye-care panel: eye care on or
  * off, and its tone), 6 and 7 (the auto page panel: its mode and speed), 17 (show a panel of the reader's overlay), kind 18 (the archive
  * reader's entry click) and 21 (the library shelf's book click); the other kinds wait in pending/ as
@@ -219,6 +220,20 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
                 if (activity8.isAutoPageEnabled()) {
                     activity8.startAutoMode();
                 }
+                return a5.y_2.a;
+            case 8:
+                int intValue7 = ((Number) obj).intValue();
+                EpubReaderActivity activity9 = (EpubReaderActivity) this.receiver;
+                ReaderPreferences readerPreferences8 = activity9.getSettings().readerPreferences;
+                // The page-turn mode is coerced against pageTurnModes before it is stored.
+                readerPreferences8.pageModeIndex.setInt(readerPreferences8, ReaderPreferences.propertyRefs[1], AppUtils2.coerceInInt(intValue7, 0, b5.p_2.O(ReaderSettingsPanel.pageTurnModes)));
+                ReadingSettings readingSettings = activity9.getSettings().readingSettings;
+                ReaderPreferences readerPreferences8b = activity9.getSettings().readerPreferences;
+                // Read back after storing, so the coerced value decides. Mode 3 turns scrollMode
+                // on and any other mode turns it off.
+                boolean scrollTurn = readerPreferences8b.pageModeIndex.getInt(readerPreferences8b, ReaderPreferences.propertyRefs[1]).intValue() == 3;
+                readingSettings.scrollMode.setBoolean(readingSettings, ReadingSettings.propertyRefs[2], scrollTurn);
+                activity9.applyReaderSettings(false);
                 return a5.y_2.a;
             case 17:
                 reader.ReaderPanel panelType = (reader.ReaderPanel) obj;

@@ -49,4 +49,14 @@ public class ReaderActionHandlerTest {
         assertTrue(prefs.nightFilterEnabled.get());
         assertTrue(activity.getSettings().isCustomThemeEnabled());
     }
+
+    @Test
+    public void theUpAndDownPageTurnModeAloneScrollsAndAModePastTheListIsTheLast() {
+        EpubReaderActivity activity = start();
+        new ReaderActionHandler(8, activity).k(9);
+        assertEquals(ReaderSettingsPanel.pageTurnModes.size() - 1, activity.getSettings().readerPreferences.pageModeIndex.get());
+        assertTrue(activity.getSettings().readingSettings.scrollMode.get());
+        new ReaderActionHandler(8, activity).k(1);
+        assertFalse(activity.getSettings().readingSettings.scrollMode.get());
+    }
 }
