@@ -153,6 +153,9 @@ public final class BrowserActionHandler implements Function1 {
                     case 42:
                         browserActionHandler.invoke(BrowserAction.ShareLink.INSTANCE);
                         return Unit.INSTANCE;
+                    case 47:
+                        browserActionHandler.invoke(BrowserAction.CreateShortcut.INSTANCE);
+                        return Unit.INSTANCE;
                     case 56:
                         browserActionHandler.invoke(new BrowserAction.UpdateAlbum("about:quaralio-home-bookshelf"));
                         return Unit.INSTANCE;

@@ -694,6 +694,14 @@ public class BrowserActivity extends FragmentActivity {
             setRequestedOrientation(landscape ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else if (action == BrowserAction.HandleTtsButton.INSTANCE) {
             readPageAloud();
+        } else if (action == BrowserAction.CreateShortcut.INSTANCE) {
+            if (webView == null || webView.getUrl() == null) return;
+            String title = webView.getAlbumTitle();
+            try {
+                app.download.ShortcutHelper.createShortcut(this, title == null ? "" : title, webView.getUrl());
+            } catch (RuntimeException e) {
+                android.widget.Toast.makeText(this, R.string.browser_shortcut_failed, android.widget.Toast.LENGTH_SHORT).show();
+            }
         } else if (action instanceof BrowserAction.Translate) {
             if (webView != null) pageTranslator.translate(webView, ((BrowserAction.Translate) action).mode);
         }
@@ -788,6 +796,7 @@ public class BrowserActivity extends FragmentActivity {
             SettingsDestination.IncreaseFont, SettingsDestination.DecreaseFont, SettingsDestination.Fullscreen,
             SettingsDestination.RotateScreen, SettingsDestination.TouchPageTurn, SettingsDestination.Tts,
             SettingsDestination.TranslateInPlace, SettingsDestination.TranslateByParagraph,
+            SettingsDestination.AddDesktop,
             SettingsDestination.DuplicateTab, SettingsDestination.ShareLink, SettingsDestination.Bookshelf,
             SettingsDestination.UserAgentSettings, SettingsDestination.Desktop, SettingsDestination.OrientationSettings,
             SettingsDestination.PrivacyPolicy, SettingsDestination.TermsOfUse, SettingsDestination.ScriptManager,
@@ -799,6 +808,7 @@ public class BrowserActivity extends FragmentActivity {
             R.string.browser_menu_font_larger, R.string.browser_menu_font_smaller, R.string.browser_menu_fullscreen,
             R.string.browser_menu_rotate, R.string.browser_menu_touch_page_turn, R.string.browser_menu_read_aloud,
             R.string.browser_menu_translate_in_place, R.string.browser_menu_translate_by_paragraph,
+            R.string.browser_menu_add_shortcut,
             R.string.browser_menu_duplicate_tab, R.string.zx_menu_share, R.string.browser_menu_bookshelf,
             R.string.user_agent_title, R.string.browser_menu_desktop, R.string.browser_menu_orientation, R.string.zx_menu_privacy,
             R.string.zx_menu_terms, R.string.browser_menu_scripts, R.string.browser_menu_ad_block,

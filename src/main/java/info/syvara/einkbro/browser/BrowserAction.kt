@@ -25,6 +25,7 @@ sealed class BrowserAction {
     object ToggleFullscreen : BrowserAction()
     object RotateScreen : BrowserAction()
     object HandleTtsButton : BrowserAction()
+    object CreateShortcut : BrowserAction()
 
     /** Translates the current page (PageTranslator). */
     class Translate(@JvmField val mode: aiprovider.serializers.TranslateMode) : BrowserAction()

@@ -283,4 +283,15 @@ public class PageMenuTest {
             server.stop();
         }
     }
+
+    @Test
+    public void addToHomeScreenPinsAShortcutToThePage() {
+        BrowserActivity activity = start();
+        activity.openUrl("https://news.example/a");
+        choose(activity, "Add to home screen");
+        java.util.List<android.content.pm.ShortcutInfo> pinned =
+                activity.getSystemService(android.content.pm.ShortcutManager.class).getPinnedShortcuts();
+        assertEquals(1, pinned.size());
+        assertEquals("https://news.example/a", pinned.get(0).getIntent().getDataString());
+    }
 }
