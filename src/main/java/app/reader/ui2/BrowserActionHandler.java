@@ -17,6 +17,7 @@ import app.ui.ComposeDialogFragment;
 import app.ui.TranslationDialogFragment;
 import app.ui.UserAgentDialogFragment;
 import aiprovider.serializers.AppSettings;
+import aiprovider.serializers.TranslateMode;
 
 import android.app.role.RoleManager;
 import android.os.Build;
@@ -143,8 +144,17 @@ public final class BrowserActionHandler implements Function1 {
                     case 32:
                         browserActionHandler.invoke(BrowserAction.HandleTtsButton.INSTANCE);
                         return Unit.INSTANCE;
+                    case 34:
+                        browserActionHandler.invoke(new BrowserAction.Translate(TranslateMode.GOOGLE_IN_PLACE));
+                        return Unit.INSTANCE;
+                    case 35:
+                        browserActionHandler.invoke(new BrowserAction.Translate(TranslateMode.TRANSLATE_BY_PARAGRAPH));
+                        return Unit.INSTANCE;
                     case 42:
                         browserActionHandler.invoke(BrowserAction.ShareLink.INSTANCE);
+                        return Unit.INSTANCE;
+                    case 47:
+                        browserActionHandler.invoke(BrowserAction.CreateShortcut.INSTANCE);
                         return Unit.INSTANCE;
                     case 56:
                         browserActionHandler.invoke(new BrowserAction.UpdateAlbum("about:quaralio-home-bookshelf"));
