@@ -126,20 +126,6 @@ public final class LambdaAction implements Function0 {
                 ReaderSettingsPanel.updateSpeedState(v, state2, (Function1) callback3);
                 return unit;
             }
-            case 4: {
-                UiEventHandler callback4 = (UiEventHandler) target;
-                ReaderBookmarkItem item = (ReaderBookmarkItem) other;
-                ((MutableState) state).setValue(null);
-                callback4.invoke(item);
-                return unit;
-            }
-            case 5: {
-                UiEventHandler callback5 = (UiEventHandler) target;
-                ReaderBookmarkItem item2 = (ReaderBookmarkItem) other;
-                ((MutableState) state).setValue(null);
-                callback5.invoke(item2);
-                return unit;
-            }
             case 6: {
                 UriHandler uriHandler = (UriHandler) target;
                 LocalBook book = (LocalBook) other;
@@ -194,16 +180,6 @@ public final class LambdaAction implements Function0 {
                 } else {
                     callback8.invoke();
                 }
-                return unit;
-            }
-            case 11: {
-                U.Q0_2 callback9 = (MutableState) state;
-                ActionCallback action = (ActionCallback) target;
-                MutableState state5 = (MutableState) other;
-                Intrinsics.checkNotNullParameter("$committedSpeed$delegate", state5);
-                // The speed is snapped before it is committed, as in kind 3.
-                float v2 = SpeedSettingsKt.snapFloatSpeed(((Number) callback9.getValue()).floatValue());
-                SpeedSettingsKt.updateSpeed(action, state5, v2);
                 return unit;
             }
             case 15: {

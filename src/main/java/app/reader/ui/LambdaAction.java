@@ -18,9 +18,13 @@ import kotlin.Unit;
 import q5.Intrinsics;
 import runtime.MutableState;
 import text.StringUtils;
+import app.download.ActionCallback;
+import app.download.UiEventHandler;
+import app.ui.SpeedSettingsKt;
 
 // Shared Function0 for several composables; kind selects which captured action runs. Built here:
-// kind 12 (the user agent dialog's OK), kinds 13 and 14 (the ad filter's update cancel and
+// kinds 4 and 5 (the reader drawer's bookmark dialog: open, remove), kind 11 (the H5 speed slider's
+// release), kind 12 (the user agent dialog's OK), kinds 13 and 14 (the ad filter's update cancel and
 // subscription delete); the others wait in
 // pending/ as LambdaAction.2.java.
 @SuppressWarnings("unchecked")
@@ -39,6 +43,30 @@ public final class LambdaAction implements Function0 {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
+            case 4: {
+                UiEventHandler callback4 = (UiEventHandler) target;
+                ReaderBookmarkItem item = (ReaderBookmarkItem) other;
+                ((MutableState) state).setValue(null);
+                callback4.invoke(item);
+                return unit;
+            }
+            case 5: {
+                UiEventHandler callback5 = (UiEventHandler) target;
+                ReaderBookmarkItem item2 = (ReaderBookmarkItem) other;
+                ((MutableState) state).setValue(null);
+                callback5.invoke(item2);
+                return unit;
+            }
+            case 11: {
+                U.Q0_2 callback9 = (MutableState) state;
+                ActionCallback action = (ActionCallback) target;
+                MutableState state5 = (MutableState) other;
+                Intrinsics.checkNotNullParameter("$committedSpeed$delegate", state5);
+                // The speed is snapped before it is committed, as in kind 3.
+                int v2 = SpeedSettingsKt.snapFloatSpeed(((Number) callback9.getValue()).floatValue());
+                SpeedSettingsKt.applySpeed(action, state5, v2);
+                return unit;
+            }
             case 12: {
                 Function2 selection = (Function2) target;
                 U.Q0_2 modeState = (MutableState) state;
