@@ -3455,8 +3455,7 @@ public abstract class ReaderSettingsPanel {
         }
         U.l0_2 scope = composer.u();
         if (scope != null) {
-            // Waits for ComposableSlot's constructor and kind 0 (ComposableSlot.2.java, asked of its owner):
-            // scope.d = new ComposableSlot(iconResource, label, selected, colors, onClick, changed);
+            scope.d = new ComposableSlot(iconResource, label, selected, colors, onClick, changed);
         }
     }
 
@@ -5035,8 +5034,7 @@ public abstract class ReaderSettingsPanel {
         }
         U.l0_2 restartScope = $composer.endRestart();
         if (restartScope != null) {
-            // Waits for ComposeActionLambda3's constructor and kind 7 (ComposeActionLambda3.2.java, asked of its owner):
-            // restartScope.block = new ComposeActionLambda3(popupColors, factory, factory2, factory3, $changed);
+            restartScope.block = new ComposeActionLambda3(popupColors, factory, factory2, factory3, $changed);
         }
     }
 
