@@ -1,6 +1,6 @@
 package app.reader.ui;
 
-// Kind 3 (ReaderSettingsPanel.TabItem's restart) stands in src/main/java/app/reader/ui/ReaderDialogLambda.java.
+// Kinds 2 (ReaderSettingsPanel.BookInfo's restart) and 3 (TabItem's) stand in src/main/java/app/reader/ui/ReaderDialogLambda.java.
 
 import K4.SettingsDestination;
 import a.TranslationSettings;
@@ -158,17 +158,6 @@ public final class ReaderDialogLambda implements p5.e_2 {
                 q5.j_2.f("$onAction", onAction);
                 int updatedFlags = U.d_2.Y(changed | 1);
                 BrowserScaffold.MoreActionItem(modifier, moreActionSpec, flag, icon, onAction, composer, updatedFlags);
-                return a5.y_2.a;
-            }
-            case 2: {
-                U.p_2 composer = (U.p_2) o;
-                ((Integer) o1).getClass();
-                PanelColors panelColors = (PanelColors) first;
-                ReaderHudState readerHudState = (ReaderHudState) second;
-                BookInfoActions bookInfoActions = (BookInfoActions) third;
-                StatusBarUi statusBarUi = (StatusBarUi) fourth;
-                int updatedFlags = U.d_2.Y(changed | 1);
-                ReaderSettingsPanel.BookInfo(panelColors, readerHudState, flag, bookInfoActions, statusBarUi, composer, updatedFlags);
                 return a5.y_2.a;
             }
             case 4: {

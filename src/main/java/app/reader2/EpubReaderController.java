@@ -384,6 +384,21 @@ public class EpubReaderController extends BrowserWebView {
         return ((NativeTextReaderPage) pages.pages.get(currentPage)).start;
     }
 
+    /**
+     * The reader status's progress: the page shown within its chapter ("page/pages") and how far
+     * through the book it is, in percent; null before a book is open.
+     */
+    public ReaderHudProgressInfo getProgressInfo() {
+        if (chapterTexts.isEmpty()) {
+            return null;
+        }
+        ChapterPages pages = chapterPagesAt(currentChapter);
+        int count = pages == null ? 1 : Math.max(1, pages.pages.size());
+        int page = Math.min(currentPage, count - 1);
+        float percent = (currentChapter + (page + 1) / (float) count) * 100.0f / chapterTexts.size();
+        return new ReaderHudProgressInfo((page + 1) + "/" + count, percent);
+    }
+
     /** The page clamped into the chapter's pages; a negative page counts from the end. */
     public int resolvePage(int chapter, int page) {
         ChapterPages pages = chapterPagesAt(chapter);

@@ -5624,4 +5624,268 @@ public abstract class ReaderSettingsPanel {
             restartScope.d = new ReaderDialogLambda(label, selected, colors, modifier, onClick, changed, 3);
         }
     }
+
+    /**
+     * Draws the reader overlay: a clickable title pill at top centre, then a footer row with
+     * battery and time, an optional auto-turn entry and progress text. Each parameter owns a 3-bit
+     * slot in changed and dirty: colors 0xe, state 0x70, autoSpeaking 0x380, reader 0x1c00,
+     * badgeState 0xe000. A slot value of 2 means unchanged and 4 means changed. Slots the caller
+     * already filled are kept as given.
+     */
+    public static final void BookInfo(PanelColors colors, ReaderHudState state, boolean autoSpeaking, EpubReaderActions reader, BadgeState badgeState, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(1836174682);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = (composer.changed(colors) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= composer.changed(state) ? 32 : 16;
+        }
+        if ((changed & 0x380) == 0) {
+            dirty |= composer.changed(autoSpeaking) ? 256 : 128;
+        }
+        if ((changed & 0x1c00) == 0) {
+            dirty |= composer.changedInstance(reader) ? 2048 : 1024;
+        }
+        int fullDirty = (0xe000 & changed) == 0 ? dirty | (composer.changedInstance(badgeState) ? 16384 : 8192) : dirty;
+        // Skips only when all five slots read unchanged and the composer allows skipping. 9362 is
+        // 0x2492 = 2 + 16 + 128 + 1024 + 8192, one unchanged value per slot.
+        if ((fullDirty & 0xb6db) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // One 54% alpha content colour is shared by the back icon, the title, the time and the
+            // progress text.
+            long muted = ColorOps.withAlpha(0.54F, colors.content);
+            ModifierCompanion modifier = ModifierCompanion.instance;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            g0.g_2 topCenter = Alignments.topCenter;
+            D0.F_2 rootPolicy = layouts.Boxes.boxPolicy(topCenter, false);
+            int rootKeyHash = composer.compositeKeyHash;
+            U.g0_2 rootLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rootModifier = ModifierMaterializer.materialize(composer, fillMaxSize);
+            F0.i_2 constructor = NodeSetters.constructor;
+            // Every startReusableNode is closed by a matching end(true). The nesting must stay
+            // root, then header row, then footer row holding left, center and right, or later
+            // nodes attach to the wrong parent.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            F0.h_2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            U.d_2.U(composer, rootPolicy, setMeasurePolicy);
+            F0.h_2 setLocalMap = NodeSetters.setLocalMap;
+            U.d_2.U(composer, rootLocals, setLocalMap);
+            F0.h_2 setKeyHash = NodeSetters.setCompositeKeyHash;
+            // The key hash is written only on insert or when it differs from the remembered value,
+            // so an unchanged node is left alone.
+            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), rootKeyHash)) {
+                app.controls.ComposeNodeInserter.updateCompositeKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash);
+            }
+            F0.h_2 setModifier = NodeSetters.setModifier;
+            U.d_2.U(composer, rootModifier, setModifier);
+            androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
+            androidx.compose.ui.Modifier headerAligned = boxScope.a(modifier, topCenter);
+            // The same horizontal inset is used for the header and the footer so their edges line
+            // up.
+            float horizontalPadding = 22;
+            androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.a_2.e(Clipping.clip(androidx.compose.foundation.layout.b_2.m(headerAligned,
+                    horizontalPadding, 28, horizontalPadding, 0.0F, 8), RoundedShapes.rounded(999)), false, null, badgeState, 7), 0, 6);
+            g0.f_2 centerVertically = Alignments.centerVertically;
+            D0.F_2 headerPolicy = layouts.Rows.rowPolicy(layout.Arrangements.spacedBy(4), centerVertically, composer, 54);
+            int headerKeyHash = composer.compositeKeyHash;
+            U.g0_2 headerLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            U.d_2.U(composer, headerPolicy, setMeasurePolicy);
+            U.d_2.U(composer, headerLocals, setLocalMap);
+            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), headerKeyHash)) {
+                app.controls.ComposeNodeInserter.updateCompositeKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
+            }
+            U.d_2.U(composer, headerMaterialized, setModifier);
+            N.K0_2.b(app.compose.util.AppUtils.loadVectorResource(R.drawable.zx_ic_back, composer, 8), null, androidx.compose.foundation.layout.c_2.k(modifier, 12),
+                    muted, composer, 432, 0);
+            String title = state.title;
+            // A blank title falls back to a localized default label.
+            String titleText = StringUtils.isBlank(title) ? app.i18n.Strings.tr("阅读") : title;
+            long titleFontSize = TextUnits.toSp(14);
+            long titleLineHeight = TextUnits.toSp(20);
+            T0.m regular = T0.m.Normal;
+            TextRenderer.text(titleText, null, muted, titleFontSize, regular, null, 0L, null, titleLineHeight, 2, false, 1, 0, null, null, composer, 199680, 3126, 119762);
+            composer.end(true);
+            androidx.compose.ui.Modifier footerModifier = androidx.compose.foundation.layout.b_2.m(androidx.compose.foundation.layout.c_2.c(boxScope.a(modifier,
+                    Alignments.bottomCenter), 1.0F), horizontalPadding, 0.0F, horizontalPadding, 16, 2);
+            D0.F_2 footerPolicy = layouts.Rows.rowPolicy(layout.Arrangements.spaceBetween, centerVertically, composer, 54);
+            int footerKeyHash = composer.compositeKeyHash;
+            U.g0_2 footerLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier footerMaterialized = ModifierMaterializer.materialize(composer, footerModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            U.d_2.U(composer, footerPolicy, setMeasurePolicy);
+            U.d_2.U(composer, footerLocals, setLocalMap);
+            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), footerKeyHash)) {
+                app.controls.ComposeNodeInserter.updateCompositeKeyHash(footerKeyHash, composer, footerKeyHash, setKeyHash);
+            }
+            U.d_2.U(composer, footerMaterialized, setModifier);
+            // The left, center and right sections each take weight 1, so each gets a third of the
+            // footer width. For example, 300 px of content width gives 100 px each.
+            B.v0_2 rowScope = B.v0_2.a;
+            androidx.compose.ui.Modifier leftModifier = rowScope.weight(modifier, 1.0F, true);
+            D0.F_2 leftPolicy = layouts.Rows.rowPolicy(layout.Arrangements.spacedBy(7), centerVertically, composer, 54);
+            int leftKeyHash = composer.compositeKeyHash;
+            U.g0_2 leftLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier leftMaterialized = ModifierMaterializer.materialize(composer, leftModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            U.d_2.U(composer, leftPolicy, setMeasurePolicy);
+            U.d_2.U(composer, leftLocals, setLocalMap);
+            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), leftKeyHash)) {
+                app.controls.ComposeNodeInserter.updateCompositeKeyHash(leftKeyHash, composer, leftKeyHash, setKeyHash);
+            }
+            U.d_2.U(composer, leftMaterialized, setModifier);
+                        ProgressBar(state.batteryPercent, muted, (U.p_2) composer, 0);
+            long timeFontSize = TextUnits.toSp(13);
+            long timeLineHeight = TextUnits.toSp(18);
+            TextRenderer.text(state.timeText, null, muted, timeFontSize, regular, null, 0L, null, timeLineHeight, 0, false, 1, 0, null, null, composer, 199680, 3078, 121810);
+            composer.end(true);
+            androidx.compose.ui.Modifier centerModifier = rowScope.weight(modifier, 1.0F, true);
+            D0.F_2 centerPolicy = layouts.Boxes.boxPolicy(Alignments.topStart, false);
+            int centerKeyHash = composer.compositeKeyHash;
+            U.g0_2 centerLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier centerMaterialized = ModifierMaterializer.materialize(composer, centerModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            U.d_2.U(composer, centerPolicy, setMeasurePolicy);
+            U.d_2.U(composer, centerLocals, setLocalMap);
+            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), centerKeyHash)) {
+                app.controls.ComposeNodeInserter.updateCompositeKeyHash(centerKeyHash, composer, centerKeyHash, setKeyHash);
+            }
+            U.d_2.U(composer, centerMaterialized, setModifier);
+            // The auto-turn entry lives in its own replace group. Toggling autoSpeaking then adds
+            // or removes only that group, and the group is opened even when it stays empty.
+            composer.startReplaceGroup(146971592);
+            if (autoSpeaking) {
+                // Moves reader's slot from 0x1c00 down to 0xe, the callee's first slot. For
+                // example, 2048 >> 9 & 0xe = 4, which still reads as changed.
+                AutoTurnEntry(reader, composer, fullDirty >> 9 & 0xe);
+            }
+            composer.end(false);
+            composer.end(true);
+            androidx.compose.ui.Modifier rightModifier = rowScope.weight(modifier, 1.0F, true);
+            D0.F_2 rightPolicy = layouts.Boxes.boxPolicy(Alignments.topEnd, false);
+            int rightKeyHash = composer.compositeKeyHash;
+            U.g0_2 rightLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rightMaterialized = ModifierMaterializer.materialize(composer, rightModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            U.d_2.U(composer, rightPolicy, setMeasurePolicy);
+            U.d_2.U(composer, rightLocals, setLocalMap);
+            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), rightKeyHash)) {
+                app.controls.ComposeNodeInserter.updateCompositeKeyHash(rightKeyHash, composer, rightKeyHash, setKeyHash);
+            }
+            U.d_2.U(composer, rightMaterialized, setModifier);
+            // Chapter and overall progress are joined with two spaces after blank parts are
+            // dropped. If only "3/12" is present the result is "3/12"; if both are blank the text
+            // is empty.
+            String[] parts = new String[2];
+            String readingText = state.readingProgressText;
+            parts[0] = state.chapterProgressText;
+            parts[1] = readingText;
+            Iterable elements = ListUtils.asList(parts);
+            ArrayList arrayList = new ArrayList<>();
+            for (Object next : elements) {
+                if (!StringUtils.isBlank((String) next)) {
+                    arrayList.add(next);
+                }
+            }
+            String progressText = collections.CollectionUtils2.joinToString(arrayList, "  ", null, null, null, 62);
+            long progressFontSize = TextUnits.toSp(13);
+            long progressLineHeight = TextUnits.toSp(18);
+            TextRenderer.text(progressText, null, muted, progressFontSize, T0.m.Normal, null, 0L, new Z0.i_2(6), progressLineHeight, 2, false, 1, 0, null, null, composer, 199680,
+                    3126, 119250);
+            Y5.a_2.u(composer, true, true, true);
+        }
+        // The block captures the original arguments and the caller's changed bits, not dirty, so a
+        // rerun starts from the caller's view of what changed.
+        U.l0_2 endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new ReaderDialogLambda(colors, state, autoSpeaking, reader, badgeState, changed, 2);
+        }
+    }
+
+   /**
+    * Small pill-shaped button. onClick is its only input, so the skip test checks a single slot.
+    */
+   public static final void AutoTurnEntry(EpubReaderActions onClick, androidx.compose.runtime.Composer composer, int changed) {
+      composer.startRestartGroup(-794779136);
+      // The body is skipped only when onClick's slot reads "unchanged" (2) under mask 0xb.
+      if ((((changed & 0xe) == 0 ? changed | (composer.changedInstance(onClick) ? 4 : 2) : changed) & 0xb) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
+      } else {
+         androidx.compose.ui.Modifier chipSize = androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.c_2.d(g0.l.a, 24),
+                 98, 112);
+         // The 999 radius is the same one the drag handle uses for its rounded ends.
+         float corner = 999;
+         androidx.compose.ui.Modifier chipBackground = androidx.compose.foundation.a_2.b(Clipping.clip(chipSize, RoundedShapes.roundedAll(corner)),
+                 graphics.ColorOps.withAlpha(0.86F, graphics.ColorFactory.fromLong(4279310375L)), graphics.ColorFactory.RECTANGLE);
+         long white = graphics.ColorOps.WHITE;
+         androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.a_2.e(Borders.border(chipBackground, 1,
+                 graphics.ColorOps.withAlpha(0.08F, white), RoundedShapes.roundedAll(corner)), false, null, onClick, 7), 8, 0.0F, 2);
+         D0.F_2 chipPolicy = layouts.Boxes.boxPolicy(Alignments.CENTER, false);
+         int chipHash = composer.compoundKeyHash;
+         U.g0_2 chipLocals = composer.currentLocalMap();
+         androidx.compose.ui.Modifier chipMaterialized = ModifierMaterializer.materialize(composer, chipModifier);
+         F0.i_2 constructor = node.NodeSetters.CONSTRUCTOR;
+         composer.startReusableNode();
+         if (composer.inserting) {
+            composer.createNode(constructor);
+         } else {
+            composer.useNode();
+         }
+
+         U.d_2.U(composer, chipPolicy, node.NodeSetters.SET_MEASURE_POLICY);
+         U.d_2.U(composer, chipLocals, node.NodeSetters.SET_LOCAL_MAP);
+         F0.h_2 setKeyHash = node.NodeSetters.SET_KEY_HASH;
+         if (composer.inserting || !checks.Equality.areEqual(composer.rememberedValue(), chipHash)) {
+            app.controls.ComposeNodeInserter.updateCompositeKeyHash(chipHash, composer, chipHash, setKeyHash);
+         }
+
+         U.d_2.U(composer, chipMaterialized, node.NodeSetters.SET_MODIFIER);
+         String label = app.i18n.Strings.tr("\u81ea\u52a8\u7ffb\u9875\u8bbe\u7f6e");
+         long textColor = graphics.ColorOps.withAlpha(0.9F, white);
+         long fontSize = TextUnits.sp(10);
+         long lineHeight = TextUnits.sp(12);
+         app.ui.compose.TextRenderer.text(label, null, textColor, fontSize, T0.m.Medium, null, 0L, null, lineHeight, 2, false, 1, 0, null, null, composer, 200064, 3126, 119762);
+         composer.end(true);
+      }
+
+      U.l0_2 scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.block = new RecomposeLambda(onClick, changed, 1);
+      }
+   }
 }

@@ -331,4 +331,15 @@ class EpubReaderActivityTest {
         assertEquals(1, activity.epubReader.currentChapterIndex)
         assertEquals(ReaderPanel.Hidden, activity.getOverlayState())
     }
+
+    @Test
+    fun theStatusOverThePageShowsTheChapterAndItsTitleLeavesForTheShelf() {
+        val activity = start().get()
+        val composer = activity.readerOverlayView.getComposer()
+        // The chapter's title, its page and the book's percent (the first of two chapters).
+        assertTrue(composer.texts().containsAll(listOf("Dawn", "1/1  50.00%")))
+
+        assertTrue(composer.click("Dawn"))
+        assertEquals("about:quaralio-home-bookshelf", shadowOf(activity).nextStartedActivity.dataString)
+    }
 }
