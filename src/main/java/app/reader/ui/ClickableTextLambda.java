@@ -1,10 +1,15 @@
 package app.reader.ui;
 
+import androidx.compose.runtime.Composer;
+import app.compose.runtime.FlowUtils;
+import app.emulator.callbacks.PairCallback;
+import kotlin.Unit;
+
 /**
- * Restart blocks chosen by kind. Built here: kind 1, ReaderSettingsPanel.ActionButton's (the reader
- * drawer's bookmark actions); the other kinds wait in pending/ as ClickableTextLambda.2.java.
+ * Callback that draws one labelled button chosen by kind. Built here: kind 1 (ReaderSettingsPanel.ActionButton);
+ * the others wait in pending/ as ClickableTextLambda.2.java. p1 must be a Composer and p2 is ignored.
  */
-public final class ClickableTextLambda implements p5.e_2 {
+public final class ClickableTextLambda implements PairCallback {
     public final int kind;
     public final String text;
     public final p5.a_2 onClick;
@@ -18,8 +23,15 @@ public final class ClickableTextLambda implements p5.e_2 {
     }
 
     @Override
-    public final Object h(Object p1, Object p2) {
-        ReaderSettingsPanel.ActionButton(this.text, this.onClick, (androidx.compose.runtime.Composer) p1, U.d_2.Y(this.changedFlags | 1));
-        return a5.y_2.a;
+    public final Object applyPair(Object p1, Object p2) {
+        switch (this.kind) {
+            case 1:
+                ReaderSettingsPanel.ActionButton(this.text, this.onClick, (Composer) p1, FlowUtils.computeKey(this.changedFlags | 1));
+                break;
+            default:
+                throw new UnsupportedOperationException("ClickableTextLambda kind " + this.kind + " waits in ClickableTextLambda.2.java");
+        }
+
+        return Unit.INSTANCE;
     }
 }
