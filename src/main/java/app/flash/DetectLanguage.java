@@ -42,6 +42,7 @@ public final class DetectLanguage extends h5.j_2 implements p5.e_2 {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         String str = (String) this.text;
+        ExecutorHolder executorHolder = ExecutorHolder.INSTANCE;
         Context context = this.$context;
         q5.j_2.c(context);
         q5.j_2.f("text", str);
