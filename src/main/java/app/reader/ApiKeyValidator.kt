@@ -1,17 +1,19 @@
 package app.reader
 
 import aiprovider.serializers.AppSettings2
+import android.content.Context
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.flash.DetectLanguage
 import app.flash.Translator2
-import app.locale.LanguageTags
 import app.translate.SystemClockFactory
 import app.translate.TranslationService
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import org.koin.core.component.inject
 
 /**
@@ -27,8 +29,10 @@ class ApiKeyValidator : ViewModel(), KoinComponent {
 
     private val service by lazy { TranslationService() }
 
+    private val detectLanguage = DetectLanguage(get<Context>(), null) as suspend (String) -> String?
+
     val client = Translator2(
-        { LanguageTags.detectLanguage(it) },
+        { detectLanguage(it) },
         // No batch service is configured: every text goes through the services.
         { _, _, _ -> emptyList() },
         { listOf(service.googleService, service.bingService, service.myMemoryService) },
