@@ -19,7 +19,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The H5 speed dialog, opened as the menu's H5 speed entry opens it: the sheet shows the presets
  * and the snapped speed; a preset, a step and the reset pill hand the new speed to the opener's
- * handler (a speed already applied is not handed on again), and the close button closes it.
+ * handler (a speed already applied is not handed on again), and the close button closes it. A
+ * speed outside 10..5000 is held at the bound, by the sheet and by its steps alike.
  */
 @RunWith(RobolectricTestRunner.class)
 public class H5SpeedDialogTest {
@@ -50,5 +51,22 @@ public class H5SpeedDialogTest {
         assertTrue(composer.click("Close"));
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void aSpeedBelowTheRangeSnapsToItsFloorAndStepsStayWithinIt() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<Object> speeds = new ArrayList<>();
+        H5SpeedDialogFragment dialog = new H5SpeedDialogFragment(7, speed -> speeds.add(speed), 1);
+        dialog.show(activity.getSupportFragmentManager(), "ZixiaH5SpeedDialog");
+        ShadowLooper.idleMainLooper();
+
+        U.p_2 composer = ((G0.q0_2) dialog.getView()).getComposer();
+        assertTrue(composer.texts().contains("10.0"));
+        assertTrue(composer.click("-"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(composer.click("+"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList(15), speeds);
     }
 }
