@@ -342,4 +342,33 @@ class EpubReaderActivityTest {
         assertTrue(composer.click("Dawn"))
         assertEquals("about:quaralio-home-bookshelf", shadowOf(activity).nextStartedActivity.dataString)
     }
+
+    @Test
+    fun thePageSettingsStepperModeAndRestoreKeepTheirRules() {
+        val activity = start().get()
+        activity.setOverlayState(ReaderPanel.PageSettings)
+        ShadowLooper.idleMainLooper()
+        val composer = activity.readerOverlayView.getComposer()
+        val fonts = activity.settings.fontPrefs
+        val prefs = activity.settings.readerPrefs
+        // The font size shows as the scale's share of 24 (96 % shows 23); A+ goes one size up, kept as a scale.
+        assertTrue(composer.texts().contains("23"))
+        assertTrue(composer.click("A+"))
+        ShadowLooper.idleMainLooper()
+        assertEquals(100, fonts.fontScale)
+        // Following the system's brightness is switched off and on by its badge.
+        assertTrue(composer.click("跟随系统"))
+        ShadowLooper.idleMainLooper()
+        assertEquals(false, prefs.brightnessFollowSystem.get())
+        // A page-turn tile stores its mode; restore gives every setting of the panel its default again.
+        assertTrue(composer.click("上下翻页"))
+        ShadowLooper.idleMainLooper()
+        assertEquals(3, prefs.pageModeIndex.get())
+        assertTrue(composer.click("还原设置"))
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, prefs.pageModeIndex.get())
+        assertEquals(96, fonts.fontScale)
+        assertEquals(true, prefs.brightnessFollowSystem.get())
+        assertTrue(composer.texts().contains("23"))
+    }
 }
