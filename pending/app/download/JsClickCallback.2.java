@@ -33,7 +33,6 @@ import app.reader2.TurnDrawable;
 import app.voice.VoiceItem;
 import app.gpt.GptAction;
 import app.viewmodel.ViewModelAction;
-import app.lists.ItemKeyLambda;
 import app.items.KeyedItemLambda;
 import app.gestures.PressLaunchBlock;
 import app.gestures.TapLaunchBlock;
@@ -60,8 +59,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The rest of JsClickCallback (see JsClickCallback.java in src/main/java, branch 12 and the
- * default): branches 0 to 11. Not compiled.
+ * The rest of JsClickCallback (see JsClickCallback.java in src/main/java, branches 1 and 12 and
+ * the default): branches 0 and 2 to 11. Not compiled.
  *
  * One callback class serves several unrelated call sites. The branch value picks the body, and the
  * four captured slots mean something different in each branch, so a constructor call and its
@@ -115,17 +114,6 @@ public final class JsClickCallback implements p5.c_2 {
                         break;
                     }
                 }
-                break;
-            case 1:
-                C.j_2 LazyColumn = (C.j_2) obj;
-                List bookmarks = (List) this.captured1;
-                q5.j_2.f("$bookmarks", bookmarks);
-                PopupColors bookmarkColors = (PopupColors) this.captured2;
-                ActionCallback bookmarkCallback = (ActionCallback) this.captured3;
-                p5.c_2 onBookmarkMore = (p5.c_2) this.captured4;
-                q5.j_2.f("$onBookmarkMore", onBookmarkMore);
-                q5.j_2.f("$this$LazyColumn", LazyColumn);
-                LazyColumn.n(bookmarks.size(), new ItemKeyLambda(new LogConfig(22), 7, bookmarks), new IndexedListGetter(4, bookmarks), new c0.b_2(-632812321, new ItemContentLambda(bookmarks, bookmarkColors, bookmarkCallback, onBookmarkMore, 1), true));
                 break;
             case 2:
                 C.j_2 LazyColumn2 = (C.j_2) obj;

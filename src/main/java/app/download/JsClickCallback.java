@@ -7,19 +7,24 @@ import app.controls2.MenuBuilder;
 import app.controls2.TurboSection;
 import app.controls2.VirtualControllerManager;
 import app.reader.ui.MultiLambda2;
+import app.reader.ui.PopupColors;
+import app.reader.ui.IndexedListGetter;
+import app.reader.ui.ItemContentLambda;
 import app.controls2.ControllerLayout;
 import app.controls2.ControllerProfile;
 import app.controls2.Placement;
 
 import com.quaralio.R;
 
+import java.util.List;
+
 import kotlin.jvm.internal.Ref;
 
 /**
  * One callback class serves several unrelated call sites. The branch value picks the body, and the
  * four captured slots mean something different in each branch, so a constructor call and its
- * branch number must always be changed together. Built here: branch 12 (an action button's key
- * settings form) and the default branch (a new action button added to a controller profile with
+ * branch number must always be changed together. Built here: branch 1 (the reader drawer's
+ * bookmark list), branch 12 (an action button's key settings form) and the default branch (a new action button added to a controller profile with
  * its place in both layouts); the others wait in pending/ as JsClickCallback.2.java.
  */
 public final class JsClickCallback implements p5.c_2 {
@@ -56,6 +61,17 @@ public final class JsClickCallback implements p5.c_2 {
     @Override
     public final Object k(Object obj) {
         switch (this.branch) {
+            case 1:
+                C.j_2 LazyColumn = (C.j_2) obj;
+                List bookmarks = (List) this.captured1;
+                q5.j_2.f("$bookmarks", bookmarks);
+                PopupColors bookmarkColors = (PopupColors) this.captured2;
+                UiEventHandler bookmarkCallback = (UiEventHandler) this.captured3;
+                p5.c_2 onBookmarkMore = (p5.c_2) this.captured4;
+                q5.j_2.f("$onBookmarkMore", onBookmarkMore);
+                q5.j_2.f("$this$LazyColumn", LazyColumn);
+                LazyColumn.n(bookmarks.size(), new B.D0_2(new LogConfig(22), 7, bookmarks), new IndexedListGetter(4, bookmarks), new c0.b_2(-632812321, new ItemContentLambda(bookmarks, bookmarkColors, bookmarkCallback, onBookmarkMore, 1), true));
+                return a5.y_2.a;
             case 12:
                 MenuBuilder form = (MenuBuilder) obj;
                 VirtualControllerManager manager = (VirtualControllerManager) this.captured1;
