@@ -23,7 +23,7 @@ private object BoxScopeInstance : BoxScope
 
 private inline fun layout(modifier: Modifier, policy: Any?, body: () -> Unit) {
     val composer = currentComposer
-    composer.startReplaceGroup(policy.hashCode())
+    composer.startReplaceGroup(policy?.javaClass?.name.hashCode())
     val node = composer.emit(modifier)
     node.measurePolicy = policy
     body()
