@@ -333,6 +333,42 @@ class EpubReaderActivityTest {
     }
 
     @Test
+    fun theDrawersBookmarksTabOpensAndDeletesABookmark() {
+        val activity = start().get()
+        activity.tapAt(0.5f)
+        val composer = activity.readerOverlayView.getComposer()
+        // A bookmark added on the second chapter, then back to the first.
+        assertTrue(composer.click("下一章"))
+        ShadowLooper.idleMainLooper()
+        assertTrue(composer.click("添加书签"))
+        assertTrue(composer.click("上一章"))
+        ShadowLooper.idleMainLooper()
+        assertTrue(composer.click("目录"))
+        ShadowLooper.idleMainLooper()
+        assertTrue(composer.click("书签"))
+        ShadowLooper.idleMainLooper()
+        assertTrue(composer.texts().containsAll(listOf("Dusk", "...")))
+
+        // The bookmark's card opens its page and the drawer closes.
+        assertTrue(composer.click("Dusk"))
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, activity.epubReader.currentChapterIndex)
+        assertEquals(ReaderPanel.Hidden, activity.getOverlayState())
+
+        // Its "..." offers delete, which takes it off the list.
+        activity.setOverlayState(ReaderPanel.Catalog)
+        ShadowLooper.idleMainLooper()
+        assertTrue(composer.click("书签"))
+        ShadowLooper.idleMainLooper()
+        assertTrue(composer.click("..."))
+        ShadowLooper.idleMainLooper()
+        assertTrue(composer.click("删除"))
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, activity.recentItems.value.size)
+        assertTrue(composer.texts().contains("暂无书签"))
+    }
+
+    @Test
     fun theStatusOverThePageShowsTheChapterAndItsTitleLeavesForTheShelf() {
         val activity = start().get()
         val composer = activity.readerOverlayView.getComposer()
