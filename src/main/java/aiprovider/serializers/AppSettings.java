@@ -91,4 +91,13 @@ public final class AppSettings {
     public final boolean isCookiesEnabled() {
         return cookiesEnabled.get();
     }
+
+    /** The H5 (page media) speed in hundredths, 100 being 1.00x, as the H5 speed dialog sets it. */
+    public final int getH5SpeedRate() {
+        return prefs.getInt("sp_h5_speed_rate", 100);
+    }
+
+    public final void setH5SpeedRate(int value) {
+        prefs.edit().putInt("sp_h5_speed_rate", value).apply();
+    }
 }
