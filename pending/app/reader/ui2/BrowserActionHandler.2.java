@@ -38,7 +38,6 @@ import app.storage.SettingsUpdate;
 import app.ui.ComposeDialogFragment;
 import app.ui.FontDialogFragment;
 import app.ui.FullscreenDialogFragment;
-import app.ui.H5SpeedDialogFragment;
 import app.ui.OverlayAction;
 import app.ui.TranslationDialogFragment;
 import app.ui.UserAgentDialogFragment;
@@ -118,8 +117,8 @@ public final class BrowserActionHandler implements Function1 {
                 // The mapping is by SettingsDestination ordinal, so reordering that enum changes
                 // what every entry does. An ordinal past 68 throws NoWhenBranchMatchedException.
                 switch (it2.ordinal()) {
-                    // Ordinals 0-8, 12, 14, 19-23, 25-28, 30-36, 39-42, 47-53, 55-59, 61, 62
-                    // and 64 are built in BrowserActionHandler.java.
+                    // Ordinals 0-8, 12, 14, 19-23, 25-28, 30-36, 39-42, 47-53, 55-59, 61-64
+                    // are built in BrowserActionHandler.java.
                     case 9:
                         browserActionHandler.invoke(BrowserAction.ShowFontSizeChangeDialog.INSTANCE);
                         return Unit.INSTANCE;
@@ -182,9 +181,6 @@ public final class BrowserActionHandler implements Function1 {
                         return Unit.INSTANCE;
                     case 60:
                         browserActionHandler.invoke(BrowserAction.ToggleAudioOnlyMode.INSTANCE);
-                        return Unit.INSTANCE;
-                    case 63:
-                        new H5SpeedDialogFragment(browserContext.settings().appSettings.getFontSize(), browserContext.uiHandler, 1).show(fragmentActivity.getSupportFragmentManager(), "ZixiaH5SpeedDialog");
                         return Unit.INSTANCE;
                     case 65:
                         browserActionHandler.invoke(BrowserAction.OpenFlashDirectly.INSTANCE);

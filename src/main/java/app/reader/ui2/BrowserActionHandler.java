@@ -14,6 +14,7 @@ import app.role.RoleHelper;
 import app.runtime.BrowserContext;
 import app.settings.SettingsDestination;
 import app.ui.ComposeDialogFragment;
+import app.ui.H5SpeedDialogFragment;
 import app.ui.TranslationDialogFragment;
 import app.ui.UserAgentDialogFragment;
 import aiprovider.serializers.AppSettings;
@@ -51,7 +52,7 @@ import kotlin.text.StringsKt;
  * Built here: the kinds that open an address (11, 18, 21 in the current tab, 17, 24 in a window,
  * 28 in the current web view), of kind 1 (the page menu's entries) the browser actions that
  * BrowserActivity carries out, the downloads, desktop mode, moving to the background, the settings
- * screens, the user agent and orientation dialogs and the privacy and terms documents, of kind 5
+ * screens, the user agent, orientation and H5 speed dialogs and the privacy and terms documents, of kind 5
  * (the page menu's site actions) the site's user agent, scripts, ad block settings and data, the orientation lock and the zoom reset, and the default (a
  * BrowserAction to BrowserActivity.handleAction); the others wait in pending/ as
  * BrowserActionHandler.2.java. Its callers call it as invoke, k
@@ -258,6 +259,9 @@ public final class BrowserActionHandler implements Function1 {
                         bundle2.putString("document", "terms");
                         translationDialogFragment2.setArguments(bundle2);
                         translationDialogFragment2.show(fragmentActivity.getSupportFragmentManager(), "QuaralioTermsOfUseDialog");
+                        return Unit.INSTANCE;
+                    case 63:
+                        new H5SpeedDialogFragment(browserContext.settings().appSettings.getH5SpeedRate(), browserContext.uiHandler, 1).show(fragmentActivity.getSupportFragmentManager(), "ZixiaH5SpeedDialog");
                         return Unit.INSTANCE;
                     default:
                         throw new UnsupportedOperationException("BrowserActionHandler kind 1 ordinal " + it2.ordinal() + " waits in BrowserActionHandler.2.java");

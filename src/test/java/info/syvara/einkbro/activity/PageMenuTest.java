@@ -294,4 +294,18 @@ public class PageMenuTest {
         assertEquals(1, pinned.size());
         assertEquals("https://news.example/a", pinned.get(0).getIntent().getDataString());
     }
+
+    @Test
+    public void theSpeedEntryOpensTheH5SpeedDialogAtTheStoredSpeedAndKeepsAChosenOne() {
+        BrowserActivity activity = start();
+        activity.settings.appSettings.setH5SpeedRate(125);
+        choose(activity, "Speed settings");
+        app.ui.H5SpeedDialogFragment dialog = (app.ui.H5SpeedDialogFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("ZixiaH5SpeedDialog");
+        U.p_2 composer = composerOf(dialog);
+        assertTrue(composer.texts().contains("125.0"));
+        assertTrue(composer.click("2.00x"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(200, activity.settings.appSettings.getH5SpeedRate());
+    }
 }
