@@ -11,11 +11,10 @@ import app.reader.ui2.AppColors;
 import app.reader.ui2.FilterScreens;
 import app.reader.ui2.ImportScreenKt;
 import app.reader.ui2.LocalDocumentItem;
-import composable.ThemeStyle;
 import app.ui.FontPicker;
 
 /**
- * Modes 0, 1, 6 and the default of app.reader.ui.ComposableWidget (in the build with mode 2,
+ * Modes 0, 1, 6 (its constructor is in the build) and the default of app.reader.ui.ComposableWidget (in the build with mode 2,
  * the restart of ReaderSettingsPanel.LabelWithSwitch, 3, of showTitleLabel, 4, of ReaderSettingsPanel.OptionChip, 5, of TranslateScreenUtils.TextActionButton,
  * and 7, of FilterScreens.ClickableText); they
  * wait on TranslatePanelKt, ReaderSettingsPanel, FontPicker and ImportScreenKt. Not compiled.
@@ -62,18 +61,6 @@ public final class ComposableWidget implements Function2 {
 
 
     /**
-     * Mode 6 keeps the Modifier in text and the ThemeStyle in colors.
-     */
-    public ComposableWidget(Modifier modifier, boolean highlighted, Factory callback, ThemeStyle style, int changedFlags) {
-        this.mode = 6;
-        this.text = modifier;
-        this.checked = highlighted;
-        this.callback = callback;
-        this.colors = style;
-        this.changedFlags = changedFlags;
-    }
-
-    /**
      * In mode 1, colors and callback are both Function1 values handed to CountButton.
      */
     public ComposableWidget(boolean checked, String text, Function1 colors, Function1 callback, int changedFlags) {
@@ -109,12 +96,12 @@ public final class ComposableWidget implements Function2 {
                 TranslatePanelKt.CountButton( this.checked, str_3, function1, function1_2, composer2, i2);
                 return Unit.INSTANCE;
             case 6:
-                Composer composer7 = (Composer) obj;
+                U.p_2 composer7 = (U.p_2) obj;
                 ((Integer) obj2).intValue();
 
-                Modifier modifier = (Modifier) this.text;
-                Factory qVar2 = (Factory) this.callback;
-                ThemeStyle themeStyle = (ThemeStyle) this.colors;
+                g0.o_2 modifier = (g0.o_2) this.text;
+                p5.a_2 qVar2 = (p5.a_2) this.callback;
+                c0.b_2 themeStyle = (c0.b_2) this.colors;
                 FontPicker.ChoiceCard(modifier, this.checked, qVar2, themeStyle, composer7, FlowUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:

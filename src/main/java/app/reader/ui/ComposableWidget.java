@@ -62,6 +62,19 @@ public final class ComposableWidget implements app.emulator.callbacks.Function2 
         this.changedFlags = changedFlags;
     }
 
+    /**
+     * Mode 6 (the restart of FontPicker.ChoiceCard) keeps the Modifier in text and the card's
+     * content in colors; its case waits in ComposableWidget.2.java until FontPicker is built.
+     */
+    public ComposableWidget(androidx.compose.ui.Modifier modifier, boolean highlighted, p5.a_2 callback, c0.b_2 style, int changedFlags) {
+        this.mode = 6;
+        this.text = modifier;
+        this.checked = highlighted;
+        this.callback = callback;
+        this.colors = style;
+        this.changedFlags = changedFlags;
+    }
+
     @Override
     public final Object applyPair(Object obj, Object obj2) {
         switch (this.mode) {
