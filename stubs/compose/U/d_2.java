@@ -116,7 +116,7 @@ public class d_2 {
 
     /** rememberUpdatedState(value): one state per call site, set to the newest value. */
     @SuppressWarnings("unchecked")
-    public static W_2 Q(Object value, Composer composer) {
+    public static runtime.MutableState Q(Object value, Composer composer) {
         Object remembered = composer.rememberedValue();
         d0_2<Object> state;
         if (remembered instanceof d0_2) {
@@ -195,7 +195,7 @@ public class d_2 {
         j(effect, composer);
     }
 
-    public static W_2 rememberUpdated(Object value, Composer composer) {
+    public static runtime.MutableState rememberUpdated(Object value, Composer composer) {
         return Q(value, composer);
     }
 }

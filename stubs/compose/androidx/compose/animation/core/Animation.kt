@@ -24,11 +24,59 @@ fun <T> spring(dampingRatio: Float = 1f, stiffness: Float = 1500f, visibilityThr
 
 class AnimationResult<T, V : AnimationVector>(val endState: Animatable<T, V>, val endReason: String)
 
-/** Animatable; the class is v.d_2, its R8 name. */
-typealias Animatable<T, V> = v.d_2<T, V>
+/**
+ * Animatable: it keeps its value in a state that compositions read; animateTo goes straight to the
+ * target (no frames are run) and snapTo sets it. e() is the value as the Java files read it; R8's d
+ * and f are animateTo and snapTo, its e the state that holds the value. What the app makes is a
+ * v.d_2, the R8 name of this class that other Java files use.
+ */
+open class Animatable<T, V : AnimationVector>(initialValue: T, val typeConverter: Any?, val visibilityThreshold: T? = null) {
+    private val state = mutableStateOf(initialValue)
+
+    val value: T get() = state.value
+
+    /** value, as the Java files read it */
+    fun e(): T = state.value
+
+    /** the state that holds the value, under R8's name */
+    val e: androidx.compose.runtime.State<T> get() = state
+
+    /** animateTo(targetValue, animationSpec, initialVelocity), under R8's name */
+    suspend fun d(targetValue: T, animationSpec: AnimationSpec<T>, initialVelocity: T? = null): AnimationResult<T, V> =
+        animateTo(targetValue, animationSpec, initialVelocity)
+
+    /** snapTo(targetValue), under R8's name */
+    suspend fun f(targetValue: T) = snapTo(targetValue)
+
+    var targetValue: T = initialValue
+        private set
+    var isRunning: Boolean = false
+        private set
+
+    suspend fun animateTo(
+        targetValue: T,
+        animationSpec: AnimationSpec<T> = spring(),
+        initialVelocity: T? = null,
+        block: (Animatable<T, V>.() -> Unit)? = null,
+    ): AnimationResult<T, V> {
+        this.targetValue = targetValue
+        state.value = targetValue
+        block?.invoke(this)
+        return AnimationResult(this, "Finished")
+    }
+
+    suspend fun snapTo(targetValue: T) {
+        this.targetValue = targetValue
+        state.value = targetValue
+    }
+
+    suspend fun stop() {
+        isRunning = false
+    }
+}
 
 fun Animatable(initialValue: Float, visibilityThreshold: Float = 0.01f): Animatable<Float, AnimationVector1D> =
-    Animatable(initialValue, null, visibilityThreshold)
+    v.d_2(initialValue, null, visibilityThreshold)
 
 /** Runs block with the target value (no frames) and returns. */
 suspend fun animate(
