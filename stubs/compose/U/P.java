@@ -5,7 +5,7 @@ package U;
  * (U.l.a, the mark of a slot that holds nothing yet) and the structural equality mutation policy
  * (U.P.m), under which a state changes when its new value is not equal to the old one.
  */
-public final class P implements androidx.compose.runtime.SnapshotMutationPolicy {
+public final class P extends app.runtime.ComposeCompositionKey implements androidx.compose.runtime.SnapshotMutationPolicy {
     public static final P m = new P("structuralEqualityPolicy");
     /** The files' descriptive names of structuralEqualityPolicy and of Composer.Empty. */
     public static final P defaultPolicy = m, EMPTY = U.l.a;

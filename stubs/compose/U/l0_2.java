@@ -5,10 +5,10 @@ package U;
  * block that the caller hands in to run the function again; the stand-in composer recomposes the
  * whole content instead, so d is kept and not called.
  */
-public final class l0_2 {
+public final class l0_2 extends app.runtime.ComposeCompositionKey {
     public final androidx.compose.runtime.Composer composer;
     /** The restart block (the files also call it updateBlock, block, updateScope and restartBlock). */
-    public Object d, updateBlock, block, updateScope, restartBlock;
+    public Object d, updateBlock, updateScope, restartBlock;
 
     public l0_2(androidx.compose.runtime.Composer composer) {
         this.composer = composer;

@@ -1,9 +1,14 @@
 package app.runtime;
 
-/** The descriptive name of Compose's snapshot mutation policies (U.P.m is structural equality). */
-public final class ComposeCompositionKey {
-    public static final U.P DEFAULT_POLICY = U.P.m, defaultKey = U.P.m, DEFAULT = U.P.m, NeverEqual = U.P.n;
+/**
+ * The descriptive name the files give to several of Compose's runtime objects: the snapshot mutation
+ * policies and Composer.Empty (U.P, whose constants it carries from MutationPolicies), and the
+ * recompose scope that endRestartGroup gives (U.l0_2), whose restart block is block.
+ */
+public abstract class ComposeCompositionKey implements MutationPolicies {
+    /** A recompose scope's restart block (the files also write it d, updateBlock, updateScope, restartBlock). */
+    public Object block;
 
-    private ComposeCompositionKey() {
+    protected ComposeCompositionKey() {
     }
 }
