@@ -5,8 +5,8 @@ package androidx.compose.animation.core
 
 import androidx.compose.runtime.mutableStateOf
 
-/** The vector type parameter of an Animatable (one or two floats). */
-abstract class AnimationVector
+/** The vector type parameter of an Animatable (one or two floats); the class is v.r_2, its R8 name. */
+typealias AnimationVector = v.r_2
 class AnimationVector1D(@JvmField var value: Float = 0f) : AnimationVector()
 class AnimationVector2D(@JvmField var v1: Float = 0f, @JvmField var v2: Float = 0f) : AnimationVector()
 
