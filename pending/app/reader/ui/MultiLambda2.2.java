@@ -269,7 +269,7 @@ public final class MultiLambda2 implements Function1 {
             }
             case 15: {
                 C.j_2 scope = (C.j_2) object;
-                U.W_2 articleNameState = (U.W_2) this.captured1;
+                runtime.MutableState articleNameState = (runtime.MutableState) this.captured1;
                 Intrinsics.checkNotNullParameter("$articleName$delegate", articleNameState);
                 U.W_2 highlightsState = (U.W_2) this.captured2;
                 Intrinsics.checkNotNullParameter("$highlights$delegate", highlightsState);
