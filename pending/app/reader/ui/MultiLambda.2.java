@@ -332,7 +332,7 @@ public final class MultiLambda implements Function2 {
                         // text. If the start is past length(), the range is empty and the result
                         // is null.
                         int index = startIndex >= 0 ? startIndex : 0;
-                        IntProgression range = new IntRange(index, charSequence.length(), 1);
+                        IntProgression range = new IntRange(index, charSequence.length());
                         boolean isString = charSequence instanceof String;
                         int step = range.step;
                         int last = range.last;
