@@ -1,11 +1,12 @@
 package O0;
 
-/** Stand-in for Compose's AnnotatedString under its R8 name: g is its text (no spans are kept). */
+/** Stand-in for Compose's AnnotatedString under its R8 name: g is its text, as is text (no spans are kept). */
 public final class f_2 implements CharSequence {
-    public final String g;
+    public final String g, text;
 
     public f_2(String text) {
         this.g = text;
+        this.text = text;
     }
 
     @Override

@@ -1,7 +1,10 @@
 package U0;
 
-/** Stand-in for Compose's TextFieldValue under its R8 name: a the text, b the selection (a packed TextRange). */
-public final class z {
+/**
+ * Stand-in for Compose's TextFieldValue under its R8 name: a the text, b the selection (a packed
+ * TextRange); the files' descriptive names app.text(.input).TextFieldValue are its superclasses.
+ */
+public final class z extends app.text.TextFieldValue {
     public final O0.f_2 a;
     public final long b;
 
@@ -11,16 +14,22 @@ public final class z {
     }
 
     public z(O0.f_2 text, long selection) {
+        super(text, coerce(text, selection));
+        this.a = text;
+        this.b = this.selection;
+    }
+
+    /** The selection kept within the text. */
+    private static long coerce(O0.f_2 text, long selection) {
         int length = text.length();
         int start = Math.max(0, Math.min(length, (int) (selection >> 32)));
         int end = Math.max(0, Math.min(length, (int) selection));
-        this.a = text;
-        this.b = ((long) start << 32) | (end & 0xFFFFFFFFL);
+        return ((long) start << 32) | (end & 0xFFFFFFFFL);
     }
 
-    /** copy(text, selection) with the compiler's default mask */
+    /** copy(text, selection) with the compiler's default mask: bit 0 keeps the text, bit 1 the selection. */
     public static z a(z value, O0.f_2 text, long selection, int mask) {
-        return new z(text, selection);
+        return new z((mask & 1) != 0 ? value.a : text, (mask & 2) != 0 ? value.b : selection);
     }
 
     @Override
