@@ -19,7 +19,7 @@ public final class AlbumListViewModel extends ViewModel {
 
     public AlbumListViewModel() {
         EmptyList emptyList = EmptyList.INSTANCE;
-        U.d0_2 composeMutableStateImpl = ComposeCompositionKey.DEFAULT_POLICY;
+        U.P composeMutableStateImpl = ComposeCompositionKey.DEFAULT_POLICY;
         this.albums = FlowUtils.createState(emptyList, composeMutableStateImpl);
         this.position = FlowUtils.createIntState(0);
     }

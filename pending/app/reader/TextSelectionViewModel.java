@@ -50,7 +50,7 @@ public final class TextSelectionViewModel extends ViewModel {
         this._menuTitle = titleState;
         this.menuTitle = new ActionChannel(titleState);
         EmptyList emptyList = EmptyList.INSTANCE;
-        U.d0_2 composeMutableStateImpl = ComposeCompositionKey.DEFAULT_POLICY;
+        U.P composeMutableStateImpl = ComposeCompositionKey.DEFAULT_POLICY;
         this.menuItems = FlowUtils.createState(emptyList, composeMutableStateImpl);
         EventSink visibleState = StateFlowFactory.create(Boolean.FALSE);
         this._visible = visibleState;
