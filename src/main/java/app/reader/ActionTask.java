@@ -1,11 +1,16 @@
 package app.reader;
 
+import java.util.ArrayList;
+
+import aiprovider.serializers.AiProviderInfo;
+import aiprovider.serializers.AiSettings;
+import aiprovider.serializers.AppSettings2;
 import media.MediaPlayerWrapper;
 
 
 /**
- * Built here: kind 0, the read-aloud player's callback (resumes the clip's waiter once with whether
- * the clip played). The other kind (the AI provider choice) waits in pending/ as ActionTask.2.java.
+ * Kind 0, the read-aloud player's callback (resumes the clip's waiter once with whether the clip
+ * played); the other kind is the AI provider choice (AppSettings2.aiSettings).
  */
 public final class ActionTask implements p5.a_2 {
 
@@ -49,7 +54,27 @@ public final class ActionTask implements p5.a_2 {
                 return a5.y_2.a;
 
             default:
-                throw new UnsupportedOperationException("ActionTask kind " + taskId + " waits in ActionTask.2.java");
+
+                AppSettings2 appSettings = (AppSettings2) receiver;
+
+                // The provider must be selected before the list and key are read, so the state
+                // shows the new choice.
+                appSettings.aiSettings.selectProvider((AiProviderInfo) arg1);
+                AiSettings client = appSettings.aiSettings;
+
+                U.W_2 apiSettingsState = (U.W_2) arg2;
+                ArrayList aiProvider = client.getProviders();
+                apiSettingsState.setValue(aiProvider);
+
+                U.W_2 providerApiKey = (U.W_2) arg3;
+                AiProviderInfo currentProvider = client.currentProvider();
+                // The key published is the one of the provider now current.
+                String key = currentProvider.apiKey;
+
+                providerApiKey.setValue(key);
+
+
+                return a5.y_2.a;
         }
 
     }
