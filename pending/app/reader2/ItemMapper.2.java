@@ -11,7 +11,7 @@ import app.storage.ArticleDao;
 
 import app.text.NumberUtils;
 import kotlin.text.Regex;
-import app.text.RegexMatch;
+import kotlin.text.MatchResult;
 
 import text.StringUtils;
 import text.StringBuilderExt;
@@ -49,9 +49,9 @@ public final class ItemMapper implements Function1 {
                 // quote is not doubled again. For example, the anchor a"b becomes "a\"b".
                 return StringBuilderExt.concat("\"", StringUtils.replace(StringUtils.replace(textReaderChapter.anchor, "\\", "\\\\"), "\"", "\\\""), "\"");
             case 4:
-                RegexMatch regexMatch = (RegexMatch) obj;
+                MatchResult regexMatch = (MatchResult) obj;
                 Intrinsics.checkNotNullParameter("it", regexMatch);
-                String matchedText = regexMatch.matchedText();
+                String matchedText = regexMatch.getValue();
                 try {
                     // Only text that passes the float check is parsed. Anything else, or a parse
                     // that still fails, gives null instead of throwing.
@@ -63,9 +63,9 @@ public final class ItemMapper implements Function1 {
                     return null;
                 }
             case 5:
-                RegexMatch regexMatch2 = (RegexMatch) obj;
+                MatchResult regexMatch2 = (MatchResult) obj;
                 Intrinsics.checkNotNullParameter("match", regexMatch2);
-                return StringUtils.convert(regexMatch2.matchedText());
+                return StringUtils.convert(regexMatch2.getValue());
             case 6:
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter("it", list);
@@ -154,13 +154,13 @@ public final class ItemMapper implements Function1 {
                 Intrinsics.checkNotNullExpressionValue("matcher(...)", matcher);
                 // matches() needs the whole value to fit the heading pattern, not just a part of
                 // it.
-                RegexMatch headingMatch = !matcher.matches() ? null : new RegexMatch(matcher, str4);
+                MatchResult headingMatch = regex.matchEntire(str4);
                 if (headingMatch == null) {
                     return null;
                 }
                 // Index 0 is the whole match and index 1 the first group. If there is no such
                 // group, the result is null.
-                String str5 = (String) CollectionUtils2.getOrNull(1, headingMatch.groupValues());
+                String str5 = (String) CollectionUtils2.getOrNull(1, headingMatch.getGroupValues());
                 if (str5 == null) {
                     return null;
                 }
