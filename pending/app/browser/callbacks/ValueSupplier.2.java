@@ -31,7 +31,7 @@ import app.translate.TranslationService;
 
 import app.flash.FootnoteText;
 import app.flash.PageStore;
-import app.flash.RallavioPlayerBridge;
+import app.flash.FlashNativeManager;
 import app.flash.TabController;
 import app.flash.ThreadNamer;
 import app.flash.Translator2;
@@ -132,7 +132,7 @@ public final class ValueSupplier implements p5.a_2 {
                 List tabs = TabController.tabs;
                 return unit;
             case 24:
-                RallavioPlayerBridge bridge = RallavioPlayerBridge.INSTANCE;
+                FlashNativeManager bridge = FlashNativeManager.INSTANCE;
                 return Boolean.FALSE;
             case 26:
                 return new app.util2.A_2();

@@ -21,7 +21,7 @@ import app.download.ChildFinder;
 import app.download.DocumentSaver;
 import app.download.DownloadHelper;
 import app.flash.AlbumControllerBase;
-import app.flash.RallavioPlayerBridge;
+import app.flash.FlashNativeManager;
 import app.flash.ScriptListener;
 import app.locale.DomainCallback;
 import app.locale.TranslationLanguage;
@@ -697,8 +697,8 @@ public final class BrowserActionHandler implements Function1 {
                 // The Rallavio player is stopped only for a BrowserWebView that is still alive;
                 // other controllers are ignored.
                 if (browserWebView3 != null && browserWebView3.isAlive()) {
-                    RallavioPlayerBridge rallavioPlayerBridge = RallavioPlayerBridge.INSTANCE;
-                    RallavioPlayerBridge.stopPlayer(this.activity);
+                    FlashNativeManager flashNativeManager = FlashNativeManager.INSTANCE;
+                    FlashNativeManager.stopPlayer(this.activity);
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;

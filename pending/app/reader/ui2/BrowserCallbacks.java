@@ -10,7 +10,7 @@ import info.syvara.einkbro.browser.BrowserAction;
 import app.browser.AlbumController;
 import app.browser.SchemeDisplayOptions;
 import app.flash.AlbumControllerBase;
-import app.flash.RallavioPlayerBridge;
+import app.flash.FlashNativeManager;
 import app.browser.callbacks.BrowserWebView;
 import app.compat.TaggedHolder;
 import app.download.HomePageManager;
@@ -67,7 +67,7 @@ public final class BrowserCallbacks implements Function1 {
                 // enabled.
                 boolean enabled = false;
                 if (booleanValue2) {
-                    if (RallavioPlayerBridge.isFeatureEnabled()) {
+                    if (FlashNativeManager.isFeatureEnabled()) {
                         enabled = true;
                     }
                 }
