@@ -73,7 +73,7 @@ public final class DownloadRecordsContent implements Function4 {
         } else {
             D0.F_2 measurePolicy = BoxMeasure.rememberBox(Alignments.topStart, false);
             int keyHash = composer.currentCompoundKeyHash;
-            U.g0_2 composeNode = composer.currentNode();
+            U.g0_2 composeNode = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             ComposeNode.Companion.getClass();
             ComposableFactory constructor = node.NodeSetters.constructor;

@@ -9,7 +9,7 @@ public final class LabelValueLambda implements Function2 {
     public final String label;
     public final String value;
     public final boolean enabled;
-    public final g0.o_2 option;
+    public final androidx.compose.ui.Modifier option;
     public final boolean flagA;
     public final boolean flagB;
     public final Function1 onChange;
@@ -20,7 +20,7 @@ public final class LabelValueLambda implements Function2 {
      * Parameter names do not match the fields. The third argument is stored in enabled, the fifth
      * (named enabled) in flagA and the sixth in flagB.
      */
-    public LabelValueLambda(String label, String value, boolean b, g0.o_2 modifier, boolean enabled, boolean b2, Function1 function1, int changed, int flags) {
+    public LabelValueLambda(String label, String value, boolean b, androidx.compose.ui.Modifier modifier, boolean enabled, boolean b2, Function1 function1, int changed, int flags) {
         this.label = label;
         this.value = value;
         this.enabled = b;

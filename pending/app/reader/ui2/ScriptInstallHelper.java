@@ -260,7 +260,7 @@ public abstract class ScriptInstallHelper {
      * when false it sits at the start on the border colour. The whole track is clickable through
      * factory.
      */
-    public static final void StatusRow(boolean z, Factory factory, androidx.compose.runtime.Composer composer, int i) {
+    public static final void StatusRow(boolean z, p5.a_2 factory, androidx.compose.runtime.Composer composer, int i) {
         composer.startGroup(878225355);
         int dirty;
         // Each argument owns a three-bit slot starting at bit 1, and bit 0 forces recomposition.
@@ -336,7 +336,7 @@ public abstract class ScriptInstallHelper {
      * caller's bits in i. ScriptManagerScreen passes 390 (0x186), which marks both of those slots
      * 0b011.
      */
-    public static final void UserScriptSection(Factory factory, Function1 function1, Factory factory2, LauncherAction launcherAction, androidx.compose.runtime.Composer composer, int i) {
+    public static final void UserScriptSection(p5.a_2 factory, Function1 function1, p5.a_2 factory2, LauncherAction launcherAction, androidx.compose.runtime.Composer composer, int i) {
         composer.startGroup(-1621836269);
         if (((i | (composer.changedInstance(function1) ? 32 : 16) | (composer.changedInstance(launcherAction) ? 2048 : 1024)) & 0x16db) == 1170 && composer.getSkipping()) {
             composer.endGroup();
@@ -356,7 +356,7 @@ public abstract class ScriptInstallHelper {
     /**
      * Rounded pill with centred text, clickable through factory. Used for the dialog buttons.
      */
-    public static final void TitleText(String str, long j, Factory factory, Modifier modifier, androidx.compose.runtime.Composer composer, int i) {
+    public static final void TitleText(String str, long j, p5.a_2 factory, Modifier modifier, androidx.compose.runtime.Composer composer, int i) {
         composer.startGroup(-85732461);
         int dirty;
         if ((i & 0xe) == 0) {
@@ -750,7 +750,7 @@ public abstract class ScriptInstallHelper {
      * Card for the current domain. It shows the URL only when the URL is not blank, and offers a
      * reset link only when the domain has its own selection.
      */
-    public static final void DomainCard(String domain, String url, boolean custom, Factory onReset, androidx.compose.runtime.Composer composer, int i) {
+    public static final void DomainCard(String domain, String url, boolean custom, p5.a_2 onReset, androidx.compose.runtime.Composer composer, int i) {
         composer.startGroup(377320939);
         int dirty = i | (composer.changed(domain) ? 4 : 2) | (composer.changed(url) ? 32 : 16) | (composer.changed(custom) ? 256 : 128)
                 | (composer.changedInstance(onReset) ? 2048 : 1024);
@@ -909,7 +909,7 @@ public abstract class ScriptInstallHelper {
      * IgnoreTextChange.
      */
     public static final void LabeledField(String label, String value, boolean singleLine, Modifier modifier, boolean readOnly, boolean codeStyle,
-            Function1 onValueChange, androidx.compose.runtime.Composer composer, int i, int i2) {
+            kotlin.jvm.functions.Function1 onValueChange, androidx.compose.runtime.Composer composer, int i, int i2) {
         composer.startGroup(-1684831465);
         int dirtyBase = ((i & 0xe) == 0 ? i | (composer.changed(label) ? 4 : 2) : i) | (composer.changed(value) ? 32 : 16);
         int modifierDefault = i2 & 8;
@@ -1576,7 +1576,7 @@ public abstract class ScriptInstallHelper {
      * parent does.
      */
     public static final void ScriptManagerSheet(List scripts, String domain, String pageUrl, Set enabledIds, boolean perDomain,
-            ScriptsActions onClose, Factory onAdd, Function1 onToggle, Factory onReset, Function1 onOpen, androidx.compose.runtime.Composer composer, int i) {
+            ScriptsActions onClose, p5.a_2 onAdd, Function1 onToggle, p5.a_2 onReset, Function1 onOpen, androidx.compose.runtime.Composer composer, int i) {
         composer.startGroup(1229065287);
         String title = app.i18n.Strings.tr("脚本管理器");
         ComposableContent body = ComposeLambdas.rememberLambda(1647476499,
@@ -1822,7 +1822,7 @@ public abstract class ScriptInstallHelper {
      * Rounded button with centred text. It defaults to its own width modifier and to enabled. When
      * disabled, clicks are turned off and the text uses the secondary colour.
      */
-    public static final void PrimaryButton(String text, long color, Factory onClick, Modifier modifier, boolean enabled, androidx.compose.runtime.Composer composer,
+    public static final void PrimaryButton(String text, long color, p5.a_2 onClick, Modifier modifier, boolean enabled, androidx.compose.runtime.Composer composer,
             int i, int i2) {
         composer.startGroup(1722993099);
         int dirty;
