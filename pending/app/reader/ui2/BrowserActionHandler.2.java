@@ -102,10 +102,6 @@ public final class BrowserActionHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
-            case 0:
-                TranslationLanguage it = (TranslationLanguage) obj;
-                this.activity.applyTranslationLanguage(it);
-                return Unit.INSTANCE;
             case 1:
                 SettingsDestination it2 = (SettingsDestination) obj;
                 // Actions are dispatched through the BrowserContext's own handler, not this
@@ -514,10 +510,6 @@ public final class BrowserActionHandler implements Function1 {
             case 7:
                 BookmarkFolder it7 = (BookmarkFolder) obj;
                 this.activity.selectFolder(it7);
-                return Unit.INSTANCE;
-            case 8:
-                TranslationLanguage it8 = (TranslationLanguage) obj;
-                this.activity.applyTranslationLanguage(it8);
                 return Unit.INSTANCE;
             case 9:
                 BookmarkFolder it9 = (BookmarkFolder) obj;

@@ -6,6 +6,7 @@ import app.download.BrowserUtils;
 import app.download.ChildFinder;
 import app.download.DownloadHelper;
 import app.locale.DomainCallback;
+import app.locale.TranslationLanguage;
 import app.storage.SettingsUpdate;
 import app.ui.UserAgentMode;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,7 +50,7 @@ import kotlin.text.StringsKt;
  * One Function1 whose behaviour is fixed by kind at construction. Each kind casts its argument to
  * a different type without checking, so passing the wrong type throws ClassCastException. Most
  * kinds return Unit; kind 2 returns a Boolean and kind 25 returns the observer it registers.
- * Built here: the kinds that open an address (11, 18, 21 in the current tab, 17, 24 in a window,
+ * Built here: the translation target language (0, 8), the kinds that open an address (11, 18, 21 in the current tab, 17, 24 in a window,
  * 28 in the current web view), of kind 1 (the page menu's entries) the browser actions that
  * BrowserActivity carries out, the downloads, desktop mode, moving to the background, the settings
  * screens, the user agent, orientation and H5 speed dialogs and the privacy and terms documents, of kind 5
@@ -70,6 +71,10 @@ public final class BrowserActionHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
+            case 0:
+                TranslationLanguage it = (TranslationLanguage) obj;
+                this.activity.applyTranslationLanguage(it);
+                return Unit.INSTANCE;
             case 1:
                 SettingsDestination it2 = (SettingsDestination) obj;
                 // The context value must not be null here, or the field reads throw
@@ -379,6 +384,10 @@ public final class BrowserActionHandler implements Function1 {
                     this.activity.resetZoom();
                     return Unit.INSTANCE;
                 }
+            case 8:
+                TranslationLanguage it8 = (TranslationLanguage) obj;
+                this.activity.applyTranslationLanguage(it8);
+                return Unit.INSTANCE;
             case 11:
                 String it11 = (String) obj;
                 this.activity.openUrl(it11);
@@ -404,13 +413,11 @@ public final class BrowserActionHandler implements Function1 {
                 // Loads into the current web view without the active-tab check that kind 5 makes.
                 this.activity.browserState.currentWebView().loadUrl(it21);
                 return Unit.INSTANCE;
-            case 0:
             case 2:
             case 3:
             case 4:
             case 6:
             case 7:
-            case 8:
             case 9:
             case 10:
             case 12:

@@ -503,6 +503,11 @@ public class BrowserActivity extends FragmentActivity {
         }
     }
 
+    /** The picked target language of page translation, kept in the settings that PageTranslator reads. */
+    public void applyTranslationLanguage(app.locale.TranslationLanguage language) {
+        settings.languagePreferences.setTargetLanguage(language);
+    }
+
     /** Locks the screen to its current orientation, or lets it follow the device again (the page menu's site actions). */
     public void setOrientationLock(boolean locked) {
         setRequestedOrientation(locked ? ActivityInfo.SCREEN_ORIENTATION_LOCKED : ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
