@@ -48,8 +48,8 @@ import java.util.concurrent.Executors;
 
 /**
  * Supplier whose result depends on kind. Kinds 0-6, 10, 13-16 and 21 return only the unit value,
- * other kinds build or fetch an object. Kinds 7 (the read-aloud player), 12, 13 (the ad block screens') and 22, 23 and 25 (the monotonic clock) are in
- * src/main/java/app/browser/callbacks/ValueSupplier.java; the rest of the class waits here.
+ * other kinds build or fetch an object. Kinds 0-2, 10, 11, 16, 17 and 19-21 wait here; the others
+ * and the default are in src/main/java/app/browser/callbacks/ValueSupplier.java.
  */
 public final class ValueSupplier implements p5.a_2 {
     public final int kind;
@@ -72,19 +72,6 @@ public final class ValueSupplier implements p5.a_2 {
             case 2:
                 int defaultFlag = HomeComposablesKt.DefaultFlag;
                 return unit;
-            case 3:
-                List colorThemes = ReaderSettingsPanel.colorThemes;
-                return unit;
-            case 4:
-            case 5:
-                return unit;
-            case 6:
-                List speedPresets = SpeedSettingsKt.speedPresets;
-                return unit;
-            case 8:
-                return new LlmProvider();
-            case 9:
-                return new PapagoClient();
             case 10:
                 e0_2 defaultSpec = app.lazylist.T_2.a;
                 return unit;
@@ -92,19 +79,12 @@ public final class ValueSupplier implements p5.a_2 {
                 g0_2 element = g0_2.e;
                 // Kind 11 returns a boxed zero float instead of the unit value.
                 return Float.valueOf(0.0f);
-            case 14:
-                int tabId = BrowserActivity.defaultValue;
-                return unit;
-            case 15:
-                return unit;
             case 16:
                 int noIndex2 = ImportScreenKt.NoIndex;
                 return unit;
             case 17:
                 int quaralioValue = QuaralioScriptsActivity.defaultValue;
                 return new app.util2.A_2();
-            case 18:
-                return new TranslationService();
             case 19:
                 // The lock read forces Translator2 to initialize before its lazy cache is read.
                 PageStore pageStore = Translator2.lock;
@@ -131,21 +111,6 @@ public final class ValueSupplier implements p5.a_2 {
             case 21:
                 List tabs = TabController.tabs;
                 return unit;
-            case 24:
-                FlashNativeManager bridge = FlashNativeManager.INSTANCE;
-                return Boolean.FALSE;
-            case 26:
-                return new app.util2.A_2();
-            case 27:
-                // A single thread runs the submitted tasks one at a time, in the order they were
-                // submitted.
-                return Executors.newSingleThreadExecutor(new ThreadNamer(3));
-            case 28:
-                // The random UUID suffix makes every call return a different string.
-                return "1.9.9" + UUID.randomUUID().toString();
-            default:
-                // Any kind outside 0-28, including negative values, returns the emulator instance.
-                return EmulatorNative.getInstance();
         }
     }
 

@@ -10,13 +10,25 @@ import app.reader.ui2.FilterScreens;
 import info.syvara.einkbro.activity.AdBlockSettingActivity;
 
 import java.util.List;
+import app.reader.ui.ReaderSettingsPanel;
+import app.ui.SpeedSettingsKt;
+import info.syvara.einkbro.activity.BrowserActivity;
+import info.syvara.einkbro.activity.QuaralioScriptsActivity;
+import info.syvara.einkbro.emulator.EmulatorNative;
+import app.translate.LlmProvider;
+import app.translate.PapagoClient;
+import app.translate.TranslationService;
+import app.flash.FlashNativeManager;
+import app.flash.ThreadNamer;
+import java.util.UUID;
+import java.util.concurrent.Executors;
 
 import media.MediaPlayerWrapper;
 
 /**
  * Supplier whose result depends on kind. Kind 7 is the read-aloud player; kinds 12 (the ad filter's custom rules as one text) and 13
  * (the unit value) are the ad block screens'; kinds 22, 23 and 25 are the monotonic clock that the
- * Flash page's request cache, scheduler and capture read; the other kinds wait in
+ * Flash page's request cache, scheduler and capture read; kinds 0-2, 10, 11, 16, 17 and 19-21 wait in
  * pending/app/browser/callbacks/ValueSupplier.2.java.
  */
 public final class ValueSupplier implements p5.a_2 {
@@ -31,6 +43,38 @@ public final class ValueSupplier implements p5.a_2 {
         kotlin.Unit unit = a5.y_2.a;
         // The bare static reads only make sure the owning class is initialized.
         switch (this.kind) {
+            case 3:
+                List colorThemes = ReaderSettingsPanel.colorThemes;
+                return unit;
+            case 4:
+            case 5:
+                return unit;
+            case 6:
+                List speedPresets = SpeedSettingsKt.speedPresets;
+                return unit;
+            case 8:
+                return new LlmProvider();
+            case 9:
+                return new PapagoClient();
+            case 14:
+                int tabId = BrowserActivity.defaultValue;
+                return unit;
+            case 15:
+                return unit;
+            case 18:
+                return new TranslationService();
+            case 24:
+                FlashNativeManager bridge = FlashNativeManager.INSTANCE;
+                return Boolean.FALSE;
+            case 26:
+                return new app.util2.A_2();
+            case 27:
+                // A single thread runs the submitted tasks one at a time, in the order they were
+                // submitted.
+                return Executors.newSingleThreadExecutor(new ThreadNamer(3));
+            case 28:
+                // The random UUID suffix makes every call return a different string.
+                return "1.9.9" + UUID.randomUUID().toString();
             case 7:
                 // The service factory is set before the wrapper is returned, so callers never see
                 // it without one.
@@ -48,10 +92,28 @@ public final class ValueSupplier implements p5.a_2 {
             case 13:
                 List subscriptionPresets = FilterScreens.subscriptionPresets;
                 return unit;
-            default:
+            case 22:
                 // elapsedRealtime is monotonic and ignores wall-clock changes, so differences
                 // between two readings stay valid.
                 return Long.valueOf(SystemClock.elapsedRealtime());
+            case 23:
+                return Long.valueOf(SystemClock.elapsedRealtime());
+            case 25:
+                return Long.valueOf(SystemClock.elapsedRealtime());
+            case 0:
+            case 1:
+            case 2:
+            case 10:
+            case 11:
+            case 16:
+            case 17:
+            case 19:
+            case 20:
+            case 21:
+                throw new UnsupportedOperationException("ValueSupplier kind " + kind + " waits in ValueSupplier.2.java");
+            default:
+                // Any kind outside 0-28, including negative values, returns the emulator instance.
+                return EmulatorNative.getInstance();
         }
     }
 
