@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import q5.Intrinsics;
 
-/* Cases 5-28 and the default of SetStateAction (0-4 are in the build). Writes a fixed value into a Compose state; the case index picks the value. */
+/* Cases 12, 13, 25-28 and the default of SetStateAction (the others are in the build). Writes a fixed value into a Compose state; the case index picks the value. */
 public final class SetStateAction implements Function0 {
     public final MutableState state;
     public final int caseIndex;
@@ -22,36 +22,6 @@ public final class SetStateAction implements Function0 {
         // case. Cases 0-2 write AdBlockScreen values and cases 25-28 write ScriptStatus values,
         // though both use a state labelled screen.
         switch (idx) {
-            case 5:
-                Intrinsics.f("$showDialog$delegate", state);
-                state.setValue(false);
-                return Unit.INSTANCE;
-            case 6:
-                Intrinsics.f("$isExpanded$delegate", state);
-                // Toggle: the state must already hold a non-null Boolean, otherwise the cast or
-                // unboxing throws before anything is written.
-                state.setValue(!((Boolean) state.getValue()).booleanValue());
-                return Unit.INSTANCE;
-            case 7:
-                Intrinsics.f("$editProvider$delegate", state);
-                state.setValue(null);
-                return Unit.INSTANCE;
-            case 8:
-                Intrinsics.f("$confirmDelete$delegate", state);
-                state.setValue(false);
-                return Unit.INSTANCE;
-            case 9:
-                Intrinsics.f("$confirmClear$delegate", state);
-                state.setValue(true);
-                return Unit.INSTANCE;
-            case 10:
-                Intrinsics.f("$confirmClear$delegate", state);
-                state.setValue(false);
-                return Unit.INSTANCE;
-            case 11:
-                Intrinsics.f("$selectedHistory$delegate", state);
-                state.setValue(null);
-                return Unit.INSTANCE;
             case 12:
                 Intrinsics.f("$tab$delegate", state);
                 state.setValue(SettingsTab.Settings);
@@ -59,49 +29,6 @@ public final class SetStateAction implements Function0 {
             case 13:
                 Intrinsics.f("$tab$delegate", state);
                 state.setValue(SettingsTab.History);
-                return Unit.INSTANCE;
-            case 14:
-                Intrinsics.f("$openAddProviderOnSettings$delegate", state);
-                state.setValue(false);
-                return Unit.INSTANCE;
-            case 15:
-                Intrinsics.f("$confirmDelete$delegate", state);
-                state.setValue(true);
-                return Unit.INSTANCE;
-            case 16:
-                state.setValue(false);
-                return Unit.INSTANCE;
-            case 17:
-                // Same toggle as case 6, with the same non-null Boolean requirement.
-                state.setValue(!((Boolean) state.getValue()).booleanValue());
-                return Unit.INSTANCE;
-            case 18:
-                Intrinsics.f("$deleteSnapshot$delegate", state);
-                state.setValue(null);
-                return Unit.INSTANCE;
-            case 19:
-                Intrinsics.f("$showNewTask$delegate", state);
-                state.setValue(true);
-                return Unit.INSTANCE;
-            case 20:
-                Intrinsics.f("$showClearConfirm$delegate", state);
-                state.setValue(true);
-                return Unit.INSTANCE;
-            case 21:
-                Intrinsics.f("$showNewTask$delegate", state);
-                state.setValue(false);
-                return Unit.INSTANCE;
-            case 22:
-                Intrinsics.f("$showClearConfirm$delegate", state);
-                state.setValue(false);
-                return Unit.INSTANCE;
-            case 23:
-                Intrinsics.f("$menuSnapshot$delegate", state);
-                state.setValue(null);
-                return Unit.INSTANCE;
-            case 24:
-                // Writes a boxed Float, so this state must hold Float values.
-                state.setValue(Float.valueOf(0.0f));
                 return Unit.INSTANCE;
             case 25:
                 Intrinsics.f("$screen$delegate", state);
