@@ -21,8 +21,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Kinds 4 to 15 of app.controls2.MappingFunction (in the build with kinds 0 to 3, 16 to 28 and
- * the default); they wait on Snapshot, ReadingStatus, SettingsDestination, SettingsUpdate and
+ * Kinds 4, 6, 8, 9, 12 and 15 of app.controls2.MappingFunction (the others and the default are in
+ * the build); they wait on Snapshot, ReadingStatus, SettingsDestination, SettingsUpdate and
  * VirtualControllerManager. Not compiled.
  *
  * Stateless mapper. $r8$classId selects one of the conversions below, and any value above 28 falls
@@ -44,21 +44,11 @@ public final class MappingFunction implements Function1 {
                 // Key and value are joined with ":$:", so key "a" and value "b" give "a:$:b".
                 // Splitting it back only works if neither part contains that separator.
                 return it2.key + ":$:" + it2.value;
-            case 5:
-                SplitSearchItemInfo it3 = (SplitSearchItemInfo) obj;
-                Intrinsics.f("it", it3);
-                // Uses the default Json configuration, not one of the builders configured in the
-                // cases below.
-                return Json.Default.encodeToString(SplitSearchItemInfo.Companion.serializer(), it3);
             case 6:
                 SettingsUpdate it4 = (SettingsUpdate) obj;
                 Intrinsics.f("it", it4);
                 return SettingsUpdate.copy$default(it4, null, false, null, false, false, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, 26214387);
-            case 7:
-                RecentBookmark it5 = (RecentBookmark) obj;
-                Intrinsics.f("it", it5);
-                return it5.toKey();
             case 8:
                 SettingsUpdate it6 = (SettingsUpdate) obj;
                 Intrinsics.f("it", it6);
@@ -69,30 +59,12 @@ public final class MappingFunction implements Function1 {
                 Intrinsics.f("it", it7);
                 return SettingsUpdate.copy$default(it7, null, false, null, false, false, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, 33540095);
-            case 10:
-                RecentBookmark it8 = (RecentBookmark) obj;
-                Intrinsics.f("it", it8);
-                return it8.toKey();
-            case 11:
-                AlbumInfo it9 = (AlbumInfo) obj;
-                Intrinsics.f("it", it9);
-                return it9.toKey();
             case 12:
                 Snapshot it10 = (Snapshot) obj;
                 Intrinsics.f("it", it10);
                 Json json = Json.Default;
                 json.getClass();
                 return json.encodeToString(Snapshot.Companion.serializer(), it10);
-            case 13:
-                SettingsDestination action = (SettingsDestination) obj;
-                Intrinsics.f("action", action);
-                // Stores the enum ordinal as text. Reordering the constants of SettingsDestination
-                // changes what already stored values map to; cases 14 and 15 do the same.
-                return String.valueOf(action.ordinal());
-            case 14:
-                SettingsDestination action2 = (SettingsDestination) obj;
-                Intrinsics.f("action", action2);
-                return String.valueOf(action2.ordinal());
             case 15:
                 ReadingStatus it11 = (ReadingStatus) obj;
                 Intrinsics.f("it", it11);

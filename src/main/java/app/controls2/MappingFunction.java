@@ -12,11 +12,16 @@ import kotlinx.serialization.json.JsonBuilder;
 
 import java.util.Iterator;
 import java.util.List;
+import aiprovider.serializers.AlbumInfo;
+import aiprovider.serializers.RecentBookmark;
+import aiprovider.serializers.SplitSearchItemInfo;
+import app.reader2.LocalBook;
+import app.settings.SettingsDestination;
 
 /**
  * Stateless mapper. $r8$classId selects one of the conversions below, and any value above 28 falls
  * through to the default branch. Kind 3 (a site's settings
- * without its own built-in rules' switch) is built; kinds 4 to 15 wait in pending/ as
+ * without its own built-in rules' switch) is built; kinds 4, 6, 8, 9, 12 and 15 wait in pending/ as
  * MappingFunction.2.java.
  */
 public final class MappingFunction implements Function1 {
@@ -29,6 +34,34 @@ public final class MappingFunction implements Function1 {
     @Override // app.emulator.callbacks.Function1
     public final Object apply2(Object obj) {
         switch (this.$r8$classId) {
+            case 5:
+                SplitSearchItemInfo it3 = (SplitSearchItemInfo) obj;
+                Intrinsics.f("it", it3);
+                // Uses the default Json configuration, not one of the builders configured in the
+                // cases below.
+                return Json.Default.encodeToString(SplitSearchItemInfo.Companion.serializer(), it3);
+            case 7:
+                RecentBookmark it5 = (RecentBookmark) obj;
+                Intrinsics.f("it", it5);
+                return it5.toKey();
+            case 10:
+                RecentBookmark it8 = (RecentBookmark) obj;
+                Intrinsics.f("it", it8);
+                return it8.toKey();
+            case 11:
+                AlbumInfo it9 = (AlbumInfo) obj;
+                Intrinsics.f("it", it9);
+                return it9.toKey();
+            case 13:
+                SettingsDestination action = (SettingsDestination) obj;
+                Intrinsics.f("action", action);
+                // Stores the enum ordinal as text. Reordering the constants of SettingsDestination
+                // changes what already stored values map to; cases 14 and 15 do the same.
+                return String.valueOf(action.ordinal());
+            case 14:
+                SettingsDestination action2 = (SettingsDestination) obj;
+                Intrinsics.f("action", action2);
+                return String.valueOf(action2.ordinal());
             case 0:
                 ControllerProfile profile = (ControllerProfile) obj;
                 Intrinsics.f("draft", profile);
