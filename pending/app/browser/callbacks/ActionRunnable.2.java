@@ -590,9 +590,6 @@ public final class ActionRunnable implements Runnable {
                     break;
                 }
                 break;
-            case 23:
-                ((LinearLayout) obj).requestFocus();
-                break;
             case 24:
                 PageFindController pageFindController = (PageFindController) obj;
                 // The container is shown before the keyboard is requested for the input.

@@ -6,12 +6,13 @@ import android.view.MotionEvent;
 import java.lang.ref.Reference;
 
 import rs.rallavio.PlayerActivity;
+import android.widget.LinearLayout;
 
 /**
  * Runs one of several unrelated UI and network tasks, chosen by action and applied to target. The
  * target's runtime type must match what that action casts to, or run() fails with
- * ClassCastException. Actions 13 and 14 (the embedded player's key and touch events) are here; the
- * others wait in pending/app/browser/callbacks/ActionRunnable.2.java.
+ * ClassCastException. Actions 13 and 14 (the embedded player's key and touch events) and 23 (a
+ * panel's focus) are here; the others wait in pending/app/browser/callbacks/ActionRunnable.2.java.
  */
 public final class ActionRunnable implements Runnable {
     public final int action;
@@ -26,6 +27,9 @@ public final class ActionRunnable implements Runnable {
     public final void run() {
         Object obj = this.target;
         switch (this.action) {
+            case 23:
+                ((LinearLayout) obj).requestFocus();
+                break;
             case 13:
                 PlayerActivity.Companion companion = PlayerActivity.Companion;
                 Reference reference = PlayerActivity.current;
