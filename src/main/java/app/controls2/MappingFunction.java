@@ -15,7 +15,6 @@ import java.util.List;
 import aiprovider.serializers.AlbumInfo;
 import aiprovider.serializers.RecentBookmark;
 import aiprovider.serializers.SplitSearchItemInfo;
-import app.reader2.LocalBook;
 import app.settings.SettingsDestination;
 
 /**

@@ -13,7 +13,6 @@ import java.util.List;
 import app.reader.ui.ReaderSettingsPanel;
 import app.ui.SpeedSettingsKt;
 import info.syvara.einkbro.activity.BrowserActivity;
-import info.syvara.einkbro.activity.QuaralioScriptsActivity;
 import info.syvara.einkbro.emulator.EmulatorNative;
 import app.translate.LlmProvider;
 import app.translate.PapagoClient;

@@ -4,7 +4,6 @@ import runtime.MutableState;
 import kotlin.Unit;
 import q5.Intrinsics;
 import app.emulator.callbacks.Factory;
-import kotlin.jvm.functions.Function0;
 
 /*
  * Writes a fixed value into a Compose state; the case index picks the value. Built here: cases 0-4
