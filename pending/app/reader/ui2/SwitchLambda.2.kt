@@ -57,8 +57,8 @@ import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 
 /**
- * Kinds 1 to 28 of app.reader.ui2.SwitchLambda (in the build with the HTTP-response branch,
- * Baidu's suggestions, and kind 0, the white lists' delete); they wait on classes of other parts. Not compiled.
+ * Kinds 1, 2, 6-10, 12-18 and 23 of app.reader.ui2.SwitchLambda (the others and the
+ * HTTP-response branch are in the build); they wait on classes of other parts. Not compiled.
  *
  * Behaviour is picked by `$kind`, and `$captured` is the one captured value. Both arg and
  * `$captured` must have the types the chosen branch casts to, or invoke throws ClassCastException.
@@ -80,23 +80,6 @@ class SwitchLambda(
             val uri = arg as Uri
             val callback = `$captured` as ScanQrCallback
             callback.apply(uri)
-            Unit
-        }
-        3 -> {
-            arg as Context
-            val barcode = `$captured` as DecoratedBarcodeView
-            barcode
-        }
-        4 -> {
-            val image = arg as ImageView
-            image.setImageDrawable(`$captured` as Drawable)
-            Unit
-        }
-        5 -> {
-            val value = arg as String
-            val activity = `$captured` as QuaralioHomeSettingsActivity
-            activity.settings.homeUrl = value
-            activity.finish()
             Unit
         }
         6 -> {
@@ -159,15 +142,6 @@ class SwitchLambda(
             bridge.injectCss(bytes)
             Unit
         }
-        11 -> {
-            val progress = arg as Int
-            val dialog = `$captured` as ProgressDialog
-            dialog.setProgress(progress)
-            // Dismisses only at exactly 100, so a value that skips past 100 leaves the dialog
-            // open.
-            if (progress == 100) dialog.dismiss()
-            Unit
-        }
         12 -> {
             val value = arg as TranslationLanguage
             val entry = `$captured` as TranslationState
@@ -220,31 +194,6 @@ class SwitchLambda(
             val input = activity.assets.open("emulator-licenses/$name")
             val text = input.bufferedReader().use { reader -> AppUtils3.readAllText(reader).trim() }
             "$name\n\n$text"
-        }
-        19 -> {
-            val fraction = arg as Float
-            (`$captured` as SwitchLambda).invoke(10 + (fraction * 80).toInt())
-            Unit
-        }
-        20 -> {
-            val entry = arg.let {
-                val item = arg as Map.Entry<*, *>
-                item.value as ManifestResource
-            }
-            val keywords = `$captured` as ArrayList<String>
-            // Case-insensitive substring match. An empty keyword list gives false.
-            keywords.any { keyword -> entry.path.contains(keyword, ignoreCase = true) }
-        }
-        21 -> {
-            val item = arg as ManifestItem
-            val path = item.absPath
-            // Throws NullPointerException if the item's path has no resource in the map.
-            val resource = (`$captured` as Map<*, *>)[path]!! as ManifestResource
-            Image(resource.data, path, item.mediaType)
-        }
-        22 -> {
-            val index = (arg as Int)
-            (`$captured` as NodeList).item(index) as? Element
         }
         23 -> {
             val `$this$addArgument` = arg as KTypeProjection

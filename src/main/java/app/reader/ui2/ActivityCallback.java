@@ -3,8 +3,8 @@ package app.reader.ui2;
 import info.syvara.einkbro.activity.QuaralioHomeSettingsActivity;
 
 /**
- * The home page settings' save action, kind 5: the same as kind 5 of app.reader.ui2.SwitchLambda
- * (pending). The address becomes the home page and the screen closes.
+ * The home page settings' save action, kind 5: hands on to kind 5 of app.reader.ui2.SwitchLambda
+ * (the address becomes the home page and the screen closes).
  */
 public final class ActivityCallback implements p5.c_2 {
     public final int kind;
@@ -17,8 +17,6 @@ public final class ActivityCallback implements p5.c_2 {
 
     @Override
     public Object k(Object value) {
-        activity.getSettings().setHomeUrl((String) value);
-        activity.finish();
-        return kotlin.Unit.INSTANCE;
+        return new SwitchLambda(kind, activity).invoke(value);
     }
 }

@@ -14,14 +14,26 @@ import kotlinx.serialization.json.jsonPrimitive
 import info.syvara.einkbro.activity.DataListActivity
 import kotlinx.coroutines.launch
 import okhttp3.Response
+import android.app.ProgressDialog
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import app.reader2.ManifestItem
+import app.reader2.ManifestResource
+import app.reader2.Image
+import info.syvara.einkbro.activity.QuaralioHomeSettingsActivity
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
+import org.w3c.dom.Element
+import org.w3c.dom.NodeList
 
 /**
  * Behaviour is picked by `$kind`, and `$captured` is the one captured value. Both arg and
  * `$captured` must have the types the chosen branch casts to, or invoke throws ClassCastException.
  * Any kind outside 0..28 falls through to the HTTP-response branch. Kind 0 removes a domain from
  * DataListActivity's white list; kinds 24 to 28 are the virtual controller's (its key registry, the
- * key picker's limit, profile and button copies); the other kinds 1 to 23 wait in pending/ as
- * SwitchLambda.2.kt.
+ * key picker's limit, profile and button copies); kinds 3-5, 11 and 19-22 are in too (5 is the home
+ * page settings' save, which ActivityCallback hands on to); kinds 1, 2, 6-10 and 12-18 and 23 wait
+ * in pending/ as SwitchLambda.2.kt.
  */
 class SwitchLambda(
     val `$kind`: Int,
@@ -62,6 +74,57 @@ class SwitchLambda(
             val profile = arg as ButtonProfile
             val binding = `$captured` as ControllerBinding
             ButtonProfile.copy(profile, null, binding, false, 0.0, 0x1B)
+        }
+        3 -> {
+            arg as Context
+            val barcode = `$captured` as DecoratedBarcodeView
+            barcode
+        }
+        4 -> {
+            val image = arg as ImageView
+            image.setImageDrawable(`$captured` as Drawable)
+            Unit
+        }
+        5 -> {
+            val value = arg as String
+            val activity = `$captured` as QuaralioHomeSettingsActivity
+            activity.settings.homeUrl = value
+            activity.finish()
+            Unit
+        }
+        11 -> {
+            val progress = arg as Int
+            val dialog = `$captured` as ProgressDialog
+            dialog.setProgress(progress)
+            // Dismisses only at exactly 100, so a value that skips past 100 leaves the dialog
+            // open.
+            if (progress == 100) dialog.dismiss()
+            Unit
+        }
+        19 -> {
+            val fraction = arg as Float
+            (`$captured` as SwitchLambda).invoke(10 + (fraction * 80).toInt())
+            Unit
+        }
+        20 -> {
+            val entry = arg.let {
+                val item = arg as Map.Entry<*, *>
+                item.value as ManifestResource
+            }
+            val keywords = `$captured` as ArrayList<String>
+            // Case-insensitive substring match. An empty keyword list gives false.
+            keywords.any { keyword -> entry.path.contains(keyword, ignoreCase = true) }
+        }
+        21 -> {
+            val item = arg as ManifestItem
+            val path = item.absPath
+            // Throws NullPointerException if the item's path has no resource in the map.
+            val resource = (`$captured` as Map<*, *>)[path]!! as ManifestResource
+            Image(resource.data, path, item.mediaType)
+        }
+        22 -> {
+            val index = (arg as Int)
+            (`$captured` as NodeList).item(index) as? Element
         }
         else -> {
             val response = arg as Response
