@@ -57,7 +57,7 @@ import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 
 /**
- * Kinds 1, 2, 6-10, 12-18 and 23 of app.reader.ui2.SwitchLambda (the others and the
+ * Kinds 1, 2, 7-10, 12-18 and 23 of app.reader.ui2.SwitchLambda (the others and the
  * HTTP-response branch are in the build); they wait on classes of other parts. Not compiled.
  *
  * Behaviour is picked by `$kind`, and `$captured` is the one captured value. Both arg and
@@ -80,23 +80,6 @@ class SwitchLambda(
             val uri = arg as Uri
             val callback = `$captured` as ScanQrCallback
             callback.apply(uri)
-            Unit
-        }
-        6 -> {
-            val selected = arg as AppLanguage
-            val activity = `$captured` as QuaralioLanguageActivity
-            val currentCode = activity.settings.appLanguage
-            // Picking the current language does nothing, which avoids a needless recreate.
-            if (currentCode != selected.tag) {
-                activity.settings.appLanguage = selected.tag
-                val locale = Locale.forLanguageTag(selected.tag)
-                Locale.setDefault(locale)
-                val configuration = Configuration()
-                configuration.setLocale(locale)
-                configuration.setLocales(LocaleList(locale))
-                activity.createConfigurationContext(configuration)
-                activity.recreate()
-            }
             Unit
         }
         7 -> {

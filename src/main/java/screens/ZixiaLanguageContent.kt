@@ -1,7 +1,5 @@
 package screens
 
-import android.content.res.Configuration
-import android.os.LocaleList
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
@@ -14,8 +12,8 @@ import java.util.Locale
 
 /**
  * The app language screen: the supported languages by their own names, the one in use marked.
- * Choosing another stores its tag, makes it the default locale and recreates the screen in it;
- * choosing the one in use does nothing.
+ * Choosing another (the first commit's app.reader.ui2.SwitchLambda kind 6) stores its tag, makes it
+ * the default locale and recreates the screen in it; choosing the one in use does nothing.
  */
 class ZixiaLanguageContent(
     private val activity: QuaralioLanguageActivity,
@@ -35,16 +33,6 @@ class ZixiaLanguageContent(
     }
 
     private fun choose(selected: AppLanguage) {
-        val settings = activity.settings
-        if (settings.languageTag != selected.tag) {
-            settings.languageTag = selected.tag
-            val locale = Locale.forLanguageTag(selected.tag)
-            Locale.setDefault(locale)
-            val configuration = Configuration()
-            configuration.setLocale(locale)
-            configuration.setLocales(LocaleList(locale))
-            activity.createConfigurationContext(configuration)
-            activity.recreate()
-        }
+        app.reader.ui2.SwitchLambda(6, activity).invoke(selected)
     }
 }

@@ -16,6 +16,11 @@ import kotlinx.coroutines.launch
 import okhttp3.Response
 import android.app.ProgressDialog
 import android.content.Context
+import android.content.res.Configuration
+import android.os.LocaleList
+import app.download.AppLanguage
+import info.syvara.einkbro.activity.QuaralioLanguageActivity
+import java.util.Locale
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import app.reader2.ManifestItem
@@ -31,8 +36,9 @@ import org.w3c.dom.NodeList
  * `$captured` must have the types the chosen branch casts to, or invoke throws ClassCastException.
  * Any kind outside 0..28 falls through to the HTTP-response branch. Kind 0 removes a domain from
  * DataListActivity's white list; kinds 24 to 28 are the virtual controller's (its key registry, the
- * key picker's limit, profile and button copies); kinds 3-5, 11 and 19-22 are in too (5 is the home
- * page settings' save, which ActivityCallback hands on to); kinds 1, 2, 6-10 and 12-18 and 23 wait
+ * key picker's limit, profile and button copies); kinds 3-6, 11 and 19-22 are in too (5 is the home
+ * page settings' save, which ActivityCallback hands on to, 6 the language screen's choice, its
+ * setting read as languageTag, which AppSettings2 keeps); kinds 1, 2, 7-10 and 12-18 and 23 wait
  * in pending/ as SwitchLambda.2.kt.
  */
 class SwitchLambda(
@@ -90,6 +96,23 @@ class SwitchLambda(
             val activity = `$captured` as QuaralioHomeSettingsActivity
             activity.settings.homeUrl = value
             activity.finish()
+            Unit
+        }
+        6 -> {
+            val selected = arg as AppLanguage
+            val activity = `$captured` as QuaralioLanguageActivity
+            val currentCode = activity.settings.languageTag
+            // Picking the current language does nothing, which avoids a needless recreate.
+            if (currentCode != selected.tag) {
+                activity.settings.languageTag = selected.tag
+                val locale = Locale.forLanguageTag(selected.tag)
+                Locale.setDefault(locale)
+                val configuration = Configuration()
+                configuration.setLocale(locale)
+                configuration.setLocales(LocaleList(locale))
+                activity.createConfigurationContext(configuration)
+                activity.recreate()
+            }
             Unit
         }
         11 -> {
