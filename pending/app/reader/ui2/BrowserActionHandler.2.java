@@ -21,7 +21,7 @@ import app.download.ChildFinder;
 import app.download.DocumentSaver;
 import app.download.DownloadHelper;
 import app.flash.AlbumControllerBase;
-import app.flash.RallavioPlayerBridge;
+import app.flash.FlashNativeManager;
 import app.flash.ScriptListener;
 import app.locale.DomainCallback;
 import app.locale.TranslationLanguage;
@@ -102,10 +102,6 @@ public final class BrowserActionHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
-            case 0:
-                TranslationLanguage it = (TranslationLanguage) obj;
-                this.activity.applyTranslationLanguage(it);
-                return Unit.INSTANCE;
             case 1:
                 SettingsDestination it2 = (SettingsDestination) obj;
                 // Actions are dispatched through the BrowserContext's own handler, not this
@@ -515,10 +511,6 @@ public final class BrowserActionHandler implements Function1 {
                 BookmarkFolder it7 = (BookmarkFolder) obj;
                 this.activity.selectFolder(it7);
                 return Unit.INSTANCE;
-            case 8:
-                TranslationLanguage it8 = (TranslationLanguage) obj;
-                this.activity.applyTranslationLanguage(it8);
-                return Unit.INSTANCE;
             case 9:
                 BookmarkFolder it9 = (BookmarkFolder) obj;
                 if (this.activity.browserState.hasActiveTab()) {
@@ -697,8 +689,8 @@ public final class BrowserActionHandler implements Function1 {
                 // The Rallavio player is stopped only for a BrowserWebView that is still alive;
                 // other controllers are ignored.
                 if (browserWebView3 != null && browserWebView3.isAlive()) {
-                    RallavioPlayerBridge rallavioPlayerBridge = RallavioPlayerBridge.INSTANCE;
-                    RallavioPlayerBridge.stopPlayer(this.activity);
+                    FlashNativeManager flashNativeManager = FlashNativeManager.INSTANCE;
+                    FlashNativeManager.stopPlayer(this.activity);
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;
