@@ -505,204 +505,10 @@ public abstract class ReaderSettingsPanel {
 
 
 
-    /**
-     * Clickable round button showing a tinted icon.
-     */
-    public static final void TintedIconButton(int iconRes, float iconSize, String contentDescription, Factory onClick,
-            float alpha, Composer composer, int changed) {
-        composer.startRestartGroup(-71389352);
-        // iconRes, contentDescription and onClick are compared on every call, and the 0x6000 slot
-        // is set to a fixed value rather than compared.
-        int dirty = changed | (composer.changedInt(iconRes) ? 4 : 2)
-                | (composer.changedObject(contentDescription) ? 256 : 128)
-                | (composer.changedInstance(onClick) ? 2048 : 1024) | 0x6000;
-        // The body is skipped only when the masked slots match the unchanged pattern and the
-        // composer allows skipping.
-        if ((0x5b6db & dirty) == 74898 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            ModifierCompanion modifier = ModifierCompanion.instance;
-            Modifier buttonModifier = androidx.compose.foundation.a_2.e(Clipping.clip(
-                    androidx.compose.foundation.layout.c_2.k(modifier, 34), RoundedShapes.circle), false, null, onClick, 7);
-            D0.F_2 boxPolicy = layouts.Boxes.measurePolicy(Alignments.center, false);
-            int keyHash = composer.compoundKeyHash;
-            U.g0_2 localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, buttonModifier);
-            F0.i_2 nodeFactory = node.NodeSetters.constructor;
-            composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(nodeFactory);
-            } else {
-                composer.useNode();
-            }
-            app.compose.runtime.FlowUtils.set(composer, boxPolicy, node.NodeSetters.setMeasurePolicy);
-            app.compose.runtime.FlowUtils.set(composer, localMap, node.NodeSetters.setLocalMap);
-            F0.h_2 setKeyHash = node.NodeSetters.setKeyHash;
-            if (composer.inserting || !internal.Equality.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeNodeInserter.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
-            }
-            app.compose.runtime.FlowUtils.set(composer, materialized, node.NodeSetters.setModifier);
-            // As in PageIndicator, the icon's slot moves from bits 0-2 to bits 4-6.
-            t0.e_2 iconImage = IconResources.vectorResource(iconRes, composer, dirty << 3 & 0x70 | 8);
-            long tint = ColorOps.withAlpha(alpha, ColorOps.iconTint);
-            Modifier iconModifier = androidx.compose.foundation.layout.c_2.k(modifier, iconSize);
-            composer.startReplaceGroup(-2079551091);
-            // The layer block takes no inputs, so it is created on first composition and reused
-            // after that.
-            Object cached = composer.rememberedValue();
-            if (cached == ComposerCompanion.empty) {
-                cached = new LayerBlock(18);
-                composer.updateRememberedValue(cached);
-            }
-            app.emulator.callbacks.Function1 layerBlock = (app.emulator.callbacks.Function1) cached;
-            composer.end(false);
-            IconButton.Icon(iconImage, contentDescription, androidx.compose.ui.graphics.a_2.a(iconModifier,
-                    layerBlock), tint, composer, dirty >> 3 & 0x70, 0);
-            composer.end(true);
-        }
-        U.l0_2 scope = composer.endRestartGroup();
-        if (scope != null) {
-            // The restart block repeats the call with the same arguments and changed flags.
-            scope.block = new IconButtonContent(iconRes, iconSize, contentDescription, onClick, alpha, changed);
-        }
-    }
 
 
-    public static final void SpeedPanelHost(boolean active, Factory factory, Factory factory2, Factory factory3,
-            Factory factory4, app.download.ActionCallback actionCallback, Composer composer, int changedFlags, int defaultFlags) {
-        // Only onOpenPanel is checked, so a null there throws before any group is opened. The
-        // other factories may be null.
-        lang.Checks.checkParameterNotNull("onOpenPanel", factory);
-        composer.startRestartGroup(-1458499460);
-        // Each parameter takes three bits in dirty. 4 (shifted by 3 per slot) means changed and 2
-        // means unchanged. When the caller already set a slot in changedFlags, the composer is not
-        // asked again.
-        int dirty;
-        if ((changedFlags & 0xe) == 0) {
-            dirty = (composer.changed(active) ? 4 : 2) | changedFlags;
-        } else {
-            dirty = changedFlags;
-        }
-        if ((changedFlags & 0x70) == 0) {
-            dirty |= composer.changedInstance(factory) ? 32 : 16;
-        }
-        if ((changedFlags & 0x380) == 0) {
-            dirty |= composer.changedInstance(factory2) ? 256 : 128;
-        }
-        if ((changedFlags & 0x1c00) == 0) {
-            dirty |= composer.changedInstance(factory3) ? 2048 : 1024;
-        }
-        if ((0xe000 & changedFlags) == 0) {
-            dirty |= composer.changedInstance(factory4) ? 16384 : 8192;
-        }
-        // Bit 0x20 of defaultFlags marks the sixth argument, the callback, as defaulted. Its slot
-        // is then forced to the static value 0x30000 and the callback becomes null inside the
-        // body.
-        int callbackDefault = defaultFlags & 0x20;
-        app.download.ActionCallback callback;
-        if (callbackDefault != 0) {
-            dirty |= 0x30000;
-            callback = actionCallback;
-        } else if ((0x70000 & changedFlags) == 0) {
-            callback = actionCallback;
-            dirty |= composer.changedInstance(actionCallback) ? 131072 : 65536;
-        } else {
-            callback = actionCallback;
-        }
-        // 0x5b6db masks the changed and uncertain bits of all six slots. 74898 means every slot
-        // reads unchanged, so the body is skipped only when no argument changed and the composer
-        // allows skipping.
-        if ((dirty & 0x5b6db) == 74898 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            // The default is applied only after the skip test, so a skipped call keeps the
-            // previous content.
-            if (callbackDefault != 0) {
-                callback = null;
-            }
-            Boxes.box(androidx.compose.foundation.layout.c_2.c, null,
-                    lambdas.ComposableLambdas.composableLambda(669669202,
-                            new SpeedPanelHostContent(callback, factory4, active, factory, factory2, factory3), composer),
-                    composer, 3078, 6);
-        }
-        // If the group can be restarted, the stored block calls this function again with the same
-        // arguments and flags. Because the callback is already null when defaulted, a restart
-        // keeps it null.
-        U.l0_2 scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.block = new SpeedPanelHostScope(active, factory, factory2, factory3, factory4, callback, changedFlags,
-                    defaultFlags);
-        }
-    }
 
 
-    public static final void SpeedSliderView(boolean active, Factory factory, Composer composer, int changedFlags) {
-        composer.startRestartGroup(569393765);
-        // Both slots are always asked of the composer, even when the caller already knows. 0x5b
-        // against 18 then means both arguments are unchanged.
-        int dirty = (composer.changed(active) ? 4 : 2) | changedFlags | (composer.changedInstance(factory) ? 32 : 16);
-        if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            androidx.compose.ui.Modifier base = g0.l.a;
-            float size = 34;
-            Modifier clickable = androidx.compose.foundation.a_2.e(
-                    Clipping.clip(androidx.compose.foundation.layout.c_2.k(base, size), RoundedShapes.circle), false, null,
-                    factory, 7);
-            D0.F_2 policy = layouts.Boxes.measurePolicy(Alignments.center, false);
-            int keyHash = composer.compoundKeyHash;
-            U.g0_2 locals = composer.currentCompositionLocalMap();
-            Modifier materialized = ui.ModifierMaterializer.materialize(composer, clickable);
-            F0.i_2 constructor = NodeSetters.constructor;
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(constructor);
-            } else {
-                composer.useNode();
-            }
-            U.d_2.U(composer, policy, NodeSetters.setMeasurePolicy);
-            U.d_2.U(composer, locals, NodeSetters.setLocals);
-            F0.h_2 setKeyHash = NodeSetters.setKeyHash;
-            // The key hash is written only on insertion or when it differs from the stored one,
-            // which avoids an extra write on every recomposition.
-            if (composer.inserting || !lang.Checks.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeNodeInserter.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
-            }
-            U.d_2.U(composer, materialized, NodeSetters.setModifier);
-            // 88% white, captured as an int for the embedded view.
-            int tint = graphics.ColorFactory.toArgb(graphics.ColorOps.withAlpha(0.88F, graphics.ColorOps.white));
-            Modifier viewModifier = androidx.compose.foundation.layout.c_2.k(base, size);
-            composer.startReplaceGroup(1826957980);
-            // The view factory is remembered without keys, so it is built once per slot and keeps
-            // the tint from its first composition.
-            Object viewFactory = composer.rememberedValue();
-            U.P empty = ComposerCompanion.EMPTY;
-            if (viewFactory == empty) {
-                viewFactory = new TintedViewFactory(tint, 0);
-                composer.updateRememberedValue(viewFactory);
-            }
-            app.emulator.callbacks.Function1 factoryLambda = (app.emulator.callbacks.Function1) viewFactory;
-            composer.end(false);
-            composer.startReplaceGroup(1826967005);
-            // The update lambda is rebuilt only when the active flag changed.
-            boolean activeChanged = (dirty & 0xe) == 4;
-            Object viewUpdater = composer.rememberedValue();
-            if (activeChanged || viewUpdater == empty) {
-                viewUpdater = new TintedViewUpdater(tint, active);
-                composer.updateRememberedValue(viewUpdater);
-            }
-            app.emulator.callbacks.Function1 updateLambda = (app.emulator.callbacks.Function1) viewUpdater;
-            composer.end(false);
-            // The factory runs once to create the view. The update lambda runs again whenever it
-            // is replaced, which happens on every change of active.
-            androidx.compose.ui.viewinterop.a_2.a(factoryLambda, viewModifier, updateLambda, composer, 54, 0);
-            composer.end(true);
-        }
-        U.l0_2 scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.block = new ActionBarContent(changedFlags, 0, factory, active);
-        }
-    }
 
 
     public static final void PlaylistSheet(TtsUiState ttsUiState, List list, Factory factory, app.emulator.callbacks.Function1 function1,
@@ -1347,95 +1153,6 @@ public abstract class ReaderSettingsPanel {
     }
 
 
-    /**
-     * Two parameter slots: onSelect at 0xe and onSelect2 at 0x70.
-     */
-    public static final void ListenFromHereRow(ListenAction onSelect, ListenAction onSelect2, U.p_2 composer,
-            int changed) {
-        composer.X(-353723161);
-        int changed2;
-        if ((changed & 0xe) == 0) {
-            changed2 = changed | (composer.h(onSelect) ? 4 : 2);
-        } else {
-            changed2 = changed;
-        }
-        // With mask 0x5b, 18 means each slot holds 2 (2 + 16). Only then, and when C is true, is
-        // the body skipped.
-        if ((((changed & 0x70) == 0 ? changed2 | (composer.h(onSelect2) ? 32 : 16) : changed2) & 0x5b) == 18
-                && composer.C()) {
-            composer.P();
-        } else {
-            g0.l modifierCompanion = g0.l.a;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-            D0.F_2 boxPolicy = B.n_2.e(g0.b_2.o, false);
-            int boxHash = composer.P_2;
-            U.g0_2 boxLocals = composer.m();
-            g0.o_2 boxMaterialized = g0.a_2.c(composer, fillMaxSize);
-            F0.k_2.b.getClass();
-            F0.i_2 nodeFactory = F0.j_2.b;
-            composer.Z();
-            if (composer.O) {
-                composer.l(nodeFactory);
-            } else {
-                composer.i0();
-            }
-            F0.h_2 setMeasurePolicy = F0.j_2.f;
-            U.d_2.U(composer, boxPolicy, setMeasurePolicy);
-            F0.h_2 setLocals = F0.j_2.e;
-            U.d_2.U(composer, boxLocals, setLocals);
-            F0.h_2 setHash = F0.j_2.g;
-            if (composer.O || !q5.j_2.a(composer.L(), boxHash)) {
-                p.b0_2.m(boxHash, composer, boxHash, setHash);
-            }
-            F0.h_2 setModifier = F0.j_2.d;
-            U.d_2.U(composer, boxMaterialized, setModifier);
-            g0.o_2 sizedModifier = androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.c_2.d(
-                    androidx.compose.foundation.layout.b_2.m(modifierCompanion, 0.0F, 0.0F, 0.0F, 16, 7), 24), 116, 128);
-            float cornerRadius = 999;
-            g0.o_2 backgroundModifier = androidx.compose.foundation.a_2.b(l3.a_2.r(sizedModifier,
-                    H.f_2.a(cornerRadius)), n0.v_2.b(0.86F, n0.O.d(4279310375L)), n0.O.a);
-            long contentColor = n0.v_2.d;
-            // The chip takes onSelect2 both as an argument and inside its gesture handler, and
-            // onSelect as the click action.
-            g0.o_2 chipModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.a_2.e(
-                    z0.u_2.b(a6.w_2.f(backgroundModifier, 1, n0.v_2.b(0.08F, contentColor), H.f_2.a(cornerRadius)),
-                            onSelect2, new ListenFromHereGesture(onSelect2, null)), false, null, onSelect, 7), 8, 0.0F, 2);
-            B.W_2 arrangement = B.i_2.a;
-            B.t0_2 rowPolicy = B.r0_2.b(new B.f_2(4, new B.h_2(2, 1)), g0.b_2.r, composer, 54);
-            int rowHash = composer.P_2;
-            U.g0_2 rowLocals = composer.m();
-            g0.o_2 rowMaterialized = g0.a_2.c(composer, chipModifier);
-            composer.Z();
-            if (composer.O) {
-                composer.l(nodeFactory);
-            } else {
-                composer.i0();
-            }
-            U.d_2.U(composer, rowPolicy, setMeasurePolicy);
-            U.d_2.U(composer, rowLocals, setLocals);
-            if (composer.O || !q5.j_2.a(composer.L(), rowHash)) {
-                p.b0_2.m(rowHash, composer, rowHash, setHash);
-            }
-            U.d_2.U(composer, rowMaterialized, setModifier);
-            t0.e_2 playIcon = Y6.h_2.e0(R.drawable.zx_ic_play, composer, 8);
-            long iconTint = n0.v_2.b(0.9F, contentColor);
-            N.K0_2.b(playIcon, null, androidx.compose.foundation.layout.c_2.k(modifierCompanion, 11), iconTint, composer,
-                    3504, 0);
-            String label = app.i18n.Strings.tr("\u4ece\u672c\u9875\u5f00\u59cb\u542c");
-            long textColor = n0.v_2.b(0.9F, contentColor);
-            long fontSize = i6.d_2.N(10);
-            long lineHeight = i6.d_2.N(12);
-            N.N2_2.b(label, null, textColor, fontSize, T0.m.n, null, 0L, null, lineHeight, 2, false, 1, 0, null, null,
-                    composer, 200064, 3126, 119762);
-            composer.q(true);
-            composer.q(true);
-        }
-        U.l0_2 restartScope = composer.u();
-        if (restartScope != null) {
-            // Uses the incoming changed, not the widened changed2.
-            restartScope.d = new BookReaderSettingsPanelCallback(changed, onSelect, onSelect2, 4);
-        }
-    }
 
 
 
@@ -3130,10 +2847,93 @@ public abstract class ReaderSettingsPanel {
         }
     }
 
-
-
-
-
-
-
+    /**
+     * Two parameter slots: onSelect at 0xe and onSelect2 at 0x70.
+     */
+    public static final void ListenFromHereRow(ListenAction onSelect, ListenAction onSelect2, U.p_2 composer,
+            int changed) {
+        composer.X(-353723161);
+        int changed2;
+        if ((changed & 0xe) == 0) {
+            changed2 = changed | (composer.h(onSelect) ? 4 : 2);
+        } else {
+            changed2 = changed;
+        }
+        // With mask 0x5b, 18 means each slot holds 2 (2 + 16). Only then, and when C is true, is
+        // the body skipped.
+        if ((((changed & 0x70) == 0 ? changed2 | (composer.h(onSelect2) ? 32 : 16) : changed2) & 0x5b) == 18
+                && composer.C()) {
+            composer.P();
+        } else {
+            g0.l modifierCompanion = g0.l.a;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            D0.F_2 boxPolicy = B.n_2.e(g0.b_2.o, false);
+            int boxHash = composer.P_2;
+            U.g0_2 boxLocals = composer.m();
+            g0.o_2 boxMaterialized = g0.a_2.c(composer, fillMaxSize);
+            F0.k_2.b.getClass();
+            F0.i_2 nodeFactory = F0.j_2.b;
+            composer.Z();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.i0();
+            }
+            F0.h_2 setMeasurePolicy = F0.j_2.f;
+            U.d_2.U(composer, boxPolicy, setMeasurePolicy);
+            F0.h_2 setLocals = F0.j_2.e;
+            U.d_2.U(composer, boxLocals, setLocals);
+            F0.h_2 setHash = F0.j_2.g;
+            if (composer.O || !q5.j_2.a(composer.L(), boxHash)) {
+                p.b0_2.m(boxHash, composer, boxHash, setHash);
+            }
+            F0.h_2 setModifier = F0.j_2.d;
+            U.d_2.U(composer, boxMaterialized, setModifier);
+            g0.o_2 sizedModifier = androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.c_2.d(
+                    androidx.compose.foundation.layout.b_2.m(modifierCompanion, 0.0F, 0.0F, 0.0F, 16, 7), 24), 116, 128);
+            float cornerRadius = 999;
+            g0.o_2 backgroundModifier = androidx.compose.foundation.a_2.b(l3.a_2.r(sizedModifier,
+                    H.f_2.a(cornerRadius)), n0.v_2.b(0.86F, n0.O.d(4279310375L)), n0.O.a);
+            long contentColor = n0.v_2.d;
+            // The chip takes onSelect2 both as an argument and inside its gesture handler, and
+            // onSelect as the click action.
+            g0.o_2 chipModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.a_2.e(
+                    z0.u_2.b(a6.w_2.f(backgroundModifier, 1, n0.v_2.b(0.08F, contentColor), H.f_2.a(cornerRadius)),
+                            onSelect2, new ListenFromHereGesture(onSelect2, null)), false, null, onSelect, 7), 8, 0.0F, 2);
+            B.W_2 arrangement = B.i_2.a;
+            B.t0_2 rowPolicy = B.r0_2.b(new B.f_2(4, new B.h_2(2, 1)), g0.b_2.r, composer, 54);
+            int rowHash = composer.P_2;
+            U.g0_2 rowLocals = composer.m();
+            g0.o_2 rowMaterialized = g0.a_2.c(composer, chipModifier);
+            composer.Z();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.i0();
+            }
+            U.d_2.U(composer, rowPolicy, setMeasurePolicy);
+            U.d_2.U(composer, rowLocals, setLocals);
+            if (composer.O || !q5.j_2.a(composer.L(), rowHash)) {
+                p.b0_2.m(rowHash, composer, rowHash, setHash);
+            }
+            U.d_2.U(composer, rowMaterialized, setModifier);
+            t0.e_2 playIcon = Y6.h_2.e0(R.drawable.zx_ic_play, composer, 8);
+            long iconTint = n0.v_2.b(0.9F, contentColor);
+            N.K0_2.b(playIcon, null, androidx.compose.foundation.layout.c_2.k(modifierCompanion, 11), iconTint, composer,
+                    3504, 0);
+            String label = app.i18n.Strings.tr("\u4ece\u672c\u9875\u5f00\u59cb\u542c");
+            long textColor = n0.v_2.b(0.9F, contentColor);
+            long fontSize = i6.d_2.N(10);
+            long lineHeight = i6.d_2.N(12);
+            N.N2_2.b(label, null, textColor, fontSize, T0.m.n, null, 0L, null, lineHeight, 2, false, 1, 0, null, null,
+                    composer, 200064, 3126, 119762);
+            composer.q(true);
+            composer.q(true);
+        }
+        U.l0_2 restartScope = composer.u();
+        if (restartScope != null) {
+            // Uses the incoming changed, not the widened changed2.
+            restartScope.d = new BookReaderSettingsPanelCallback(changed, onSelect, onSelect2, 4);
+        }
+    }
 }

@@ -5888,4 +5888,201 @@ public abstract class ReaderSettingsPanel {
          scope.block = new RecomposeLambda(onClick, changed, 1);
       }
    }
+
+    public static final void SpeedPanelHost(boolean active, Factory factory, Factory factory2, Factory factory3,
+            Factory factory4, app.download.ActionCallback actionCallback, Composer composer, int changedFlags, int defaultFlags) {
+        // Only onOpenPanel is checked, so a null there throws before any group is opened. The
+        // other factories may be null.
+        lang.Checks.checkParameterNotNull("onOpenPanel", factory);
+        composer.startRestartGroup(-1458499460);
+        // Each parameter takes three bits in dirty. 4 (shifted by 3 per slot) means changed and 2
+        // means unchanged. When the caller already set a slot in changedFlags, the composer is not
+        // asked again.
+        int dirty;
+        if ((changedFlags & 0xe) == 0) {
+            dirty = (composer.changed(active) ? 4 : 2) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        if ((changedFlags & 0x70) == 0) {
+            dirty |= composer.changedInstance(factory) ? 32 : 16;
+        }
+        if ((changedFlags & 0x380) == 0) {
+            dirty |= composer.changedInstance(factory2) ? 256 : 128;
+        }
+        if ((changedFlags & 0x1c00) == 0) {
+            dirty |= composer.changedInstance(factory3) ? 2048 : 1024;
+        }
+        if ((0xe000 & changedFlags) == 0) {
+            dirty |= composer.changedInstance(factory4) ? 16384 : 8192;
+        }
+        // Bit 0x20 of defaultFlags marks the sixth argument, the callback, as defaulted. Its slot
+        // is then forced to the static value 0x30000 and the callback becomes null inside the
+        // body.
+        int callbackDefault = defaultFlags & 0x20;
+        app.download.ActionCallback callback;
+        if (callbackDefault != 0) {
+            dirty |= 0x30000;
+            callback = actionCallback;
+        } else if ((0x70000 & changedFlags) == 0) {
+            callback = actionCallback;
+            dirty |= composer.changedInstance(actionCallback) ? 131072 : 65536;
+        } else {
+            callback = actionCallback;
+        }
+        // 0x5b6db masks the changed and uncertain bits of all six slots. 74898 means every slot
+        // reads unchanged, so the body is skipped only when no argument changed and the composer
+        // allows skipping.
+        if ((dirty & 0x5b6db) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The default is applied only after the skip test, so a skipped call keeps the
+            // previous content.
+            if (callbackDefault != 0) {
+                callback = null;
+            }
+            layouts.Boxes.boxWithConstraints(androidx.compose.foundation.layout.c_2.c, null,
+                    lambdas.ComposableLambdas.composableLambda(669669202,
+                            new ReaderPanel(callback, factory4, active, factory, factory2, factory3), composer),
+                    composer, 3078, 6);
+        }
+        // If the group can be restarted, the stored block calls this function again with the same
+        // arguments and flags. Because the callback is already null when defaulted, a restart
+        // keeps it null.
+        U.l0_2 scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new SpeedPanelHostScope(active, factory, factory2, factory3, factory4, callback, changedFlags,
+                    defaultFlags);
+        }
+    }
+
+    public static final void SpeedSliderView(boolean active, p5.a_2 factory, Composer composer, int changedFlags) {
+        composer.startRestartGroup(569393765);
+        // Both slots are always asked of the composer, even when the caller already knows. 0x5b
+        // against 18 then means both arguments are unchanged.
+        int dirty = (composer.changed(active) ? 4 : 2) | changedFlags | (composer.changedInstance(factory) ? 32 : 16);
+        if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            androidx.compose.ui.Modifier base = g0.l.a;
+            float size = 34;
+            Modifier clickable = androidx.compose.foundation.a_2.e(
+                    Clipping.clip(androidx.compose.foundation.layout.c_2.k(base, size), RoundedShapes.circle), false, null,
+                    factory, 7);
+            D0.F_2 policy = layouts.Boxes.measurePolicy(Alignments.center, false);
+            int keyHash = composer.compoundKeyHash;
+            U.g0_2 locals = composer.currentCompositionLocalMap();
+            Modifier materialized = ui.ModifierMaterializer.materialize(composer, clickable);
+            F0.i_2 constructor = NodeSetters.constructor;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            U.d_2.U(composer, policy, NodeSetters.setMeasurePolicy);
+            U.d_2.U(composer, locals, NodeSetters.setLocals);
+            F0.h_2 setKeyHash = NodeSetters.setKeyHash;
+            // The key hash is written only on insertion or when it differs from the stored one,
+            // which avoids an extra write on every recomposition.
+            if (composer.inserting || !lang.Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeNodeInserter.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            U.d_2.U(composer, materialized, NodeSetters.setModifier);
+            // 88% white, captured as an int for the embedded view.
+            int tint = graphics.ColorFactory.toArgb(graphics.ColorOps.withAlpha(0.88F, graphics.ColorOps.white));
+            Modifier viewModifier = androidx.compose.foundation.layout.c_2.k(base, size);
+            composer.startReplaceGroup(1826957980);
+            // The view factory is remembered without keys, so it is built once per slot and keeps
+            // the tint from its first composition.
+            Object viewFactory = composer.rememberedValue();
+            U.P empty = ComposerCompanion.EMPTY;
+            if (viewFactory == empty) {
+                viewFactory = new TintedViewFactory(tint, 0);
+                composer.updateRememberedValue(viewFactory);
+            }
+            app.emulator.callbacks.Function1 factoryLambda = (app.emulator.callbacks.Function1) viewFactory;
+            composer.end(false);
+            composer.startReplaceGroup(1826967005);
+            // The update lambda is rebuilt only when the active flag changed.
+            boolean activeChanged = (dirty & 0xe) == 4;
+            Object viewUpdater = composer.rememberedValue();
+            if (activeChanged || viewUpdater == empty) {
+                viewUpdater = new TintedViewUpdater(tint, active);
+                composer.updateRememberedValue(viewUpdater);
+            }
+            app.emulator.callbacks.Function1 updateLambda = (app.emulator.callbacks.Function1) viewUpdater;
+            composer.end(false);
+            // The factory runs once to create the view. The update lambda runs again whenever it
+            // is replaced, which happens on every change of active.
+            androidx.compose.ui.viewinterop.a_2.a(factoryLambda, viewModifier, updateLambda, composer, 54, 0);
+            composer.end(true);
+        }
+        U.l0_2 scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ActionBarContent(changedFlags, 0, factory, active);
+        }
+    }
+
+    /**
+     * Clickable round button showing a tinted icon.
+     */
+    public static final void TintedIconButton(int iconRes, float iconSize, String contentDescription, p5.a_2 onClick,
+            float alpha, Composer composer, int changed) {
+        composer.startRestartGroup(-71389352);
+        // iconRes, contentDescription and onClick are compared on every call, and the 0x6000 slot
+        // is set to a fixed value rather than compared.
+        int dirty = changed | (composer.changedInt(iconRes) ? 4 : 2)
+                | (composer.changedObject(contentDescription) ? 256 : 128)
+                | (composer.changedInstance(onClick) ? 2048 : 1024) | 0x6000;
+        // The body is skipped only when the masked slots match the unchanged pattern and the
+        // composer allows skipping.
+        if ((0x5b6db & dirty) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ModifierCompanion modifier = ModifierCompanion.instance;
+            Modifier buttonModifier = androidx.compose.foundation.a_2.e(Clipping.clip(
+                    androidx.compose.foundation.layout.c_2.k(modifier, 34), RoundedShapes.circle), false, null, onClick, 7);
+            D0.F_2 boxPolicy = layouts.Boxes.measurePolicy(Alignments.center, false);
+            int keyHash = composer.compoundKeyHash;
+            U.g0_2 localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, buttonModifier);
+            F0.i_2 nodeFactory = node.NodeSetters.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            app.compose.runtime.FlowUtils.set(composer, boxPolicy, node.NodeSetters.setMeasurePolicy);
+            app.compose.runtime.FlowUtils.set(composer, localMap, node.NodeSetters.setLocalMap);
+            F0.h_2 setKeyHash = node.NodeSetters.setKeyHash;
+            if (composer.inserting || !q5.j_2.a(composer.rememberedValue(), keyHash)) {
+                ComposeNodeInserter.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            app.compose.runtime.FlowUtils.set(composer, materialized, node.NodeSetters.setModifier);
+            // As in PageIndicator, the icon's slot moves from bits 0-2 to bits 4-6.
+            t0.e_2 iconImage = app.compose.util.AppUtils.loadVectorResource(iconRes, composer, dirty << 3 & 0x70 | 8);
+            long tint = ColorOps.withAlpha(alpha, ColorOps.WHITE);
+            Modifier iconModifier = androidx.compose.foundation.layout.c_2.k(modifier, iconSize);
+            composer.startReplaceGroup(-2079551091);
+            // The layer block takes no inputs, so it is created on first composition and reused
+            // after that.
+            Object cached = composer.rememberedValue();
+            if (cached == ComposerCompanion.empty) {
+                cached = new app.download.ModelMappers(18);
+                composer.updateRememberedValue(cached);
+            }
+            p5.c_2 layerBlock = (p5.c_2) cached;
+            composer.end(false);
+            IconButton.Icon(iconImage, contentDescription, androidx.compose.ui.graphics.a_2.a(iconModifier,
+                    layerBlock), tint, composer, dirty >> 3 & 0x70, 0);
+            composer.end(true);
+        }
+        U.l0_2 scope = composer.endRestartGroup();
+        if (scope != null) {
+            // The restart block repeats the call with the same arguments and changed flags.
+            scope.block = new IconButtonContent(iconRes, iconSize, contentDescription, onClick, alpha, changed);
+        }
+    }
 }

@@ -167,6 +167,32 @@ class EpubReaderActivityTest {
     }
 
     @Test
+    fun readingAloudShowsTheSpeedHostWhoseCloseEndsIt() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        val activity = start().get()
+        val composer = activity.readerOverlayView.getComposer()
+        assertTrue(!composer.texts().contains("关闭朗读"))
+        activity.openReaderTts()
+        val tts = Shadow.extract<ShadowTextToSpeech>(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        tts.simulateSynthesizeToFileResult(TextToSpeech.SUCCESS)
+        tts.onInitListener.onInit(TextToSpeech.SUCCESS)
+        val player = ViewModelProvider(activity)[PlaybackViewModel::class.java]
+        val deadline = System.currentTimeMillis() + 10_000
+        while (player.readingState.value != AgentEvent.PLAYING && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(5)
+        }
+        ShadowLooper.idleMainLooper()
+        assertTrue(composer.texts().containsAll(listOf("暂停朗读", "关闭朗读")))
+
+        // Close ends the reading and the host goes.
+        assertTrue(composer.click("关闭朗读"))
+        ShadowLooper.idleMainLooper()
+        assertEquals(AgentEvent.IDLE, player.readingState.value)
+        assertTrue(!composer.texts().contains("暂停朗读"))
+    }
+
+    @Test
     fun aBookThatCannotBeReadShowsTheFailure() {
         book = Uri.fromFile(File(folder.root, "missing.epub"))
         start()

@@ -10,6 +10,7 @@ import java.util.Collection;
  * One callback type for several screens; kind decides which pair of states it updates. Every kind
  * except 1 returns a5.y_2.a.
  */
+/* The other kinds of app.reader.ui.StateUpdateLambda (kind 1 is in src: the speed host's offset). Not compiled. */
 public final class StateUpdateLambda implements p5.c_2 {
     public final int kind;
     public final U.W_2 firstState;
@@ -35,21 +36,6 @@ public final class StateUpdateLambda implements p5.c_2 {
                 showAddressPopover.setValue(Boolean.FALSE);
                 pendingAddressAction.setValue(action);
                 break;
-            }
-            case 1: {
-                a1.b_2 offset = (a1.b_2) obj;
-                U.Q0_2 offsetX = this.firstState;
-                q5.j_2.f("$offsetX$delegate", offsetX);
-                U.Q0_2 offsetY = this.secondState;
-                q5.j_2.f("$offsetY$delegate", offsetY);
-                q5.j_2.f("$this$offset", offset);
-                float fFloatValue = ((Number) offsetX.getValue()).floatValue();
-                // Both offsets become ints through roundToInt and are packed into one long by
-                // Y6.h_2.e.
-                int iRoundFloatToInt = kotlin.math.MathKt.roundToInt(fFloatValue);
-                float fFloatValue2 = ((Number) offsetY.getValue()).floatValue();
-                long jPackIntPair = Y6.h_2.e(iRoundFloatToInt, kotlin.math.MathKt.roundToInt(fFloatValue2));
-                return new a1.h_2(jPackIntPair);
             }
             case 2: {
                 Boolean bool = (Boolean) obj;

@@ -4,19 +4,16 @@ import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowUtils;
 import kotlin.Unit;
 import q5.Intrinsics;
-import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function2;
-import app.ui.FontPicker;
-import app.ui.ResetConfigAction;
 
 /**
- * Restart lambda for two composables chosen by mode. Only mode 0 is named; every other value takes
- * the default branch.
+ * Restart lambda for two composables chosen by mode. Mode 0 (ReaderSettingsPanel.SpeedSliderView)
+ * is here; the other mode (FontPicker.ToggleOption) waits in pending/ as ActionBarContent.2.java.
  */
 public final class ActionBarContent implements Function2 {
     public final int mode;
     public final boolean enabled;
-    public final Factory action;
+    public final p5.a_2 action;
 
     @Override
     public final Object applyPair(final Object composerArg, final Object changedArg) {
@@ -24,24 +21,19 @@ public final class ActionBarContent implements Function2 {
         final Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         switch (mode) {
-            default: {
-                // Any mode other than 0 needs action to be a ResetConfigAction, or the cast
-                // throws. It is not null-checked.
-                final ResetConfigAction action = (ResetConfigAction) this.action;
-                FontPicker.ToggleOption(this.enabled, action, composer, FlowUtils.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            }
             case 0: {
-                final Factory factory = this.action;
+                final p5.a_2 factory = this.action;
                 Intrinsics.checkNotNullParameter("$onClick", factory);
                 // Mode 0 requires a non-null click handler.
                 ReaderSettingsPanel.SpeedSliderView(this.enabled, factory, composer, FlowUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
+            default:
+                throw new UnsupportedOperationException("ActionBarContent mode " + mode + " waits in ActionBarContent.2.java");
         }
     }
 
-    public ActionBarContent(final int flags, final int mode, final Factory action, final boolean enabled) {
+    public ActionBarContent(final int flags, final int mode, final p5.a_2 action, final boolean enabled) {
         this.mode = mode;
         this.enabled = enabled;
         this.action = action;
