@@ -2,7 +2,7 @@ package app.reader.ui;
 
 import android.view.View;
 import app.compose.runtime.FlowBox;
-import runtime.MutableState;
+import U.W_2;
 import app.math.TranslateScreenUtils;
 import q5.Intrinsics;
 import app.text.input.TextFieldValue;
@@ -14,9 +14,9 @@ import app.text.input.TextFieldValue;
 public final class FocusChangeListener implements View.OnFocusChangeListener {
     public final SelectionEditText searchState;
     public final FlowBox inputState;
-    public final MutableState selectedOnThisFocus;
+    public final W_2 selectedOnThisFocus;
 
-    public FocusChangeListener(SelectionEditText selectionEditText, FlowBox flowBox, MutableState mutableState) {
+    public FocusChangeListener(SelectionEditText selectionEditText, FlowBox flowBox, W_2 mutableState) {
         this.searchState = selectionEditText;
         this.inputState = flowBox;
         this.selectedOnThisFocus = mutableState;
@@ -27,7 +27,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         SelectionEditText selectionEditText = this.searchState;
         FlowBox flowBox = this.inputState;
         Intrinsics.checkNotNullParameter("$state", flowBox);
-        MutableState mutableState = this.selectedOnThisFocus;
+        W_2 mutableState = this.selectedOnThisFocus;
         Intrinsics.checkNotNullParameter("$selectedOnThisFocus$delegate", mutableState);
         // Select the whole text once each time the field gains focus
         if (hasFocus && !((Boolean) mutableState.getValue()).booleanValue()) {

@@ -511,7 +511,7 @@ public abstract class ReaderSettingsPanel {
 
 
 
-    public static final void PlaylistSheet(TtsUiState ttsUiState, List list, Factory factory, app.emulator.callbacks.Function1 function1,
+    public static final void PlaylistSheet(TtsUiState ttsUiState, List list, p5.a_2 factory, app.emulator.callbacks.Function1 function1,
             Composer composer, int changedFlags) {
         // There is no skip check, so the sheet recomposes whenever its restart scope or parent
         // runs.
@@ -597,7 +597,7 @@ public abstract class ReaderSettingsPanel {
     }
 
 
-    public static final void SpeedSettings(TtsUiState ttsUiState, Factory factory, app.emulator.callbacks.Function1 function1,
+    public static final void SpeedSettings(TtsUiState ttsUiState, p5.a_2 factory, app.emulator.callbacks.Function1 function1,
             Composer composer, int changedFlags) {
         composer.startRestartGroup(-1708486390);
         // Two states are remembered, both keyed on speedValue. sliderState holds the live float
@@ -1523,7 +1523,7 @@ public abstract class ReaderSettingsPanel {
      * Draws a scrim that dismisses on click, with a bottom sheet over it listing engines and
      * voices. Bits 0x70 of changed belong to onDismiss and bits 0x380 to onSelectEngine.
      */
-    public static final void voiceSettingsPanel(TtsUiState state, p5.a_2 onDismiss, p5.c_2 onSelectEngine, p5.a_2 onManageVoicePacks, p5.c_2 onSelectVoice, U.p_2 composer, int changed) {
+    public static final void voiceSettingsPanel(TtsUiState state, p5.a_2 onDismiss, p5.c_2 onSelectEngine, p5.a_2 onManageVoicePacks, p5.c_2 onSelectVoice, androidx.compose.runtime.Composer composer, int changed) {
         composer.X(-731687405);
         ArrayList engines = state.systemTtsEngines;
         Iterator iterator = engines.iterator();
@@ -1811,7 +1811,7 @@ public abstract class ReaderSettingsPanel {
 
 
     /** Thin progress line shown while automatic page turning runs in mode 1 with a positive duration. */
-    public static final void ProgressBar(AutoPageState state, PanelColors colors, U.p_2 composer, int changed) {
+    public static final void ProgressBar(AutoPageState state, PanelColors colors, androidx.compose.runtime.Composer composer, int changed) {
         composer.X(369568414);
         int dirty;
         // Each parameter owns a 3-bit slot of changed/dirty: state uses 0xe and colors uses 0x70.
@@ -1909,7 +1909,7 @@ public abstract class ReaderSettingsPanel {
 
 
     /** Full-size box that holds the progress bar while the auto page mode is 1. */
-    public static final void ProgressOverlay(AutoPageState state, PanelColors colors, U.p_2 composer, int changed) {
+    public static final void ProgressOverlay(AutoPageState state, PanelColors colors, androidx.compose.runtime.Composer composer, int changed) {
         composer.X(1924058026);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -2107,7 +2107,7 @@ public abstract class ReaderSettingsPanel {
      * color. The four parameter slots are skipped together when none of them changed (2 + 16 + 128
      * + 1024 = 1170).
      */
-    public static final void sectionHeader(int index, String title, long color, Factory onClick, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void sectionHeader(int index, String title, long color, p5.a_2 onClick, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(1273472658);
         int dirty;
         if ((changed & 0xe) == 0) {

@@ -13,7 +13,7 @@ import app.emulator.callbacks.Function2;
 public final class ActionBarContent implements Function2 {
     public final int mode;
     public final boolean enabled;
-    public final p5.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
     @Override
     public final Object applyPair(final Object composerArg, final Object changedArg) {
@@ -22,7 +22,7 @@ public final class ActionBarContent implements Function2 {
         ((Integer) changedArg).intValue();
         switch (mode) {
             case 0: {
-                final p5.a_2 factory = this.action;
+                final p5.a_2 factory = (p5.a_2) this.action;
                 Intrinsics.checkNotNullParameter("$onClick", factory);
                 // Mode 0 requires a non-null click handler.
                 ReaderSettingsPanel.SpeedSliderView(this.enabled, factory, composer, FlowUtils.updateChangedFlags(1));
@@ -33,7 +33,7 @@ public final class ActionBarContent implements Function2 {
         }
     }
 
-    public ActionBarContent(final int flags, final int mode, final p5.a_2 action, final boolean enabled) {
+    public ActionBarContent(final int flags, final int mode, final kotlin.jvm.functions.Function0 action, final boolean enabled) {
         this.mode = mode;
         this.enabled = enabled;
         this.action = action;
