@@ -6085,4 +6085,94 @@ public abstract class ReaderSettingsPanel {
             scope.block = new IconButtonContent(iconRes, iconSize, contentDescription, onClick, alpha, changed);
         }
     }
+
+    /**
+     * Two parameter slots: onSelect at 0xe and onSelect2 at 0x70.
+     */
+    public static final void ListenFromHereRow(p5.a_2 onSelect, p5.a_2 onSelect2, U.p_2 composer,
+            int changed) {
+        composer.X(-353723161);
+        int changed2;
+        if ((changed & 0xe) == 0) {
+            changed2 = changed | (composer.h(onSelect) ? 4 : 2);
+        } else {
+            changed2 = changed;
+        }
+        // With mask 0x5b, 18 means each slot holds 2 (2 + 16). Only then, and when C is true, is
+        // the body skipped.
+        if ((((changed & 0x70) == 0 ? changed2 | (composer.h(onSelect2) ? 32 : 16) : changed2) & 0x5b) == 18
+                && composer.C()) {
+            composer.P();
+        } else {
+            g0.l modifierCompanion = g0.l.a;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            D0.F_2 boxPolicy = B.n_2.e(g0.b_2.o, false);
+            int boxHash = composer.P_2;
+            U.g0_2 boxLocals = composer.m();
+            g0.o_2 boxMaterialized = g0.a_2.c(composer, fillMaxSize);
+            F0.k_2.b.getClass();
+            F0.i_2 nodeFactory = F0.j_2.b;
+            composer.Z();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.i0();
+            }
+            F0.h_2 setMeasurePolicy = F0.j_2.f;
+            U.d_2.U(composer, boxPolicy, setMeasurePolicy);
+            F0.h_2 setLocals = F0.j_2.e;
+            U.d_2.U(composer, boxLocals, setLocals);
+            F0.h_2 setHash = F0.j_2.g;
+            if (composer.O || !q5.j_2.a(composer.L(), boxHash)) {
+                p.b0_2.m(boxHash, composer, boxHash, setHash);
+            }
+            F0.h_2 setModifier = F0.j_2.d;
+            U.d_2.U(composer, boxMaterialized, setModifier);
+            g0.o_2 sizedModifier = androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.c_2.d(
+                    androidx.compose.foundation.layout.b_2.m(modifierCompanion, 0.0F, 0.0F, 0.0F, 16, 7), 24), 116, 128);
+            float cornerRadius = 999;
+            g0.o_2 backgroundModifier = androidx.compose.foundation.a_2.b(l3.a_2.r(sizedModifier,
+                    H.f_2.a(cornerRadius)), n0.v_2.b(0.86F, n0.O.d(4279310375L)), n0.O.a);
+            long contentColor = n0.v_2.d;
+            // The chip takes onSelect2 both as an argument and inside its gesture handler, and
+            // onSelect as the click action.
+            g0.o_2 chipModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.a_2.e(
+                    z0.u_2.a(a6.w_2.f(backgroundModifier, 1, n0.v_2.b(0.08F, contentColor), H.f_2.a(cornerRadius)),
+                            onSelect2, null, new ListenFromHereGesture(onSelect2, null)), false, null, onSelect, 7), 8, 0.0F, 2);
+            B.W_2 arrangement = B.i_2.a;
+            B.t0_2 rowPolicy = B.r0_2.b(new B.f_2(4, new B.h_2(2, 1)), g0.b_2.r, composer, 54);
+            int rowHash = composer.P_2;
+            U.g0_2 rowLocals = composer.m();
+            g0.o_2 rowMaterialized = g0.a_2.c(composer, chipModifier);
+            composer.Z();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.i0();
+            }
+            U.d_2.U(composer, rowPolicy, setMeasurePolicy);
+            U.d_2.U(composer, rowLocals, setLocals);
+            if (composer.O || !q5.j_2.a(composer.L(), rowHash)) {
+                p.b0_2.m(rowHash, composer, rowHash, setHash);
+            }
+            U.d_2.U(composer, rowMaterialized, setModifier);
+            t0.e_2 playIcon = Y6.h_2.e0(R.drawable.zx_ic_play, composer, 8);
+            long iconTint = n0.v_2.b(0.9F, contentColor);
+            N.K0_2.b(playIcon, null, androidx.compose.foundation.layout.c_2.k(modifierCompanion, 11), iconTint, composer,
+                    3504, 0);
+            String label = app.i18n.Strings.tr("\u4ece\u672c\u9875\u5f00\u59cb\u542c");
+            long textColor = n0.v_2.b(0.9F, contentColor);
+            long fontSize = i6.d_2.N(10);
+            long lineHeight = i6.d_2.N(12);
+            N.N2_2.b(label, null, textColor, fontSize, T0.m.n, null, 0L, null, lineHeight, 2, false, 1, 0, null, null,
+                    composer, 200064, 3126, 119762);
+            composer.q(true);
+            composer.q(true);
+        }
+        U.l0_2 restartScope = composer.u();
+        if (restartScope != null) {
+            // Uses the incoming changed, not the widened changed2.
+            restartScope.d = new BookReaderSettingsPanelCallback(changed, onSelect, onSelect2, 4);
+        }
+    }
 }

@@ -167,7 +167,7 @@ class EpubReaderActivityTest {
     }
 
     @Test
-    fun readingAloudShowsTheSpeedHostWhoseCloseEndsIt() {
+    fun readingAloudShowsListenFromHereAndTheSpeedHostWhoseCloseEndsIt() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
         val activity = start().get()
         val composer = activity.readerOverlayView.getComposer()
@@ -183,13 +183,19 @@ class EpubReaderActivityTest {
             Thread.sleep(5)
         }
         ShadowLooper.idleMainLooper()
-        assertTrue(composer.texts().containsAll(listOf("暂停朗读", "关闭朗读")))
+        assertTrue(composer.texts().containsAll(listOf("从本页开始听", "暂停朗读", "关闭朗读")))
 
+        // On the next chapter, listen-from-here queues the page shown after the one being read.
+        activity.tapRight()
+        assertEquals(1, activity.epubReader.currentChapterIndex)
+        assertTrue(composer.click("从本页开始听"))
+        assertEquals(1, player.queueSize.value)
         // Close ends the reading and the host goes.
         assertTrue(composer.click("关闭朗读"))
         ShadowLooper.idleMainLooper()
         assertEquals(AgentEvent.IDLE, player.readingState.value)
         assertTrue(!composer.texts().contains("暂停朗读"))
+        assertTrue(!composer.texts().contains("从本页开始听"))
     }
 
     @Test
