@@ -1,6 +1,6 @@
 package app.reader.ui;
 
-import actions.SettingsDestination;
+import app.settings.SettingsDestination;
 import app.reader.ui2.BrowserActionHandler;
 
 /**

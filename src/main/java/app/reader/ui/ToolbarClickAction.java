@@ -4,7 +4,7 @@ import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function1;
 import kotlin.Unit;
 import q5.Intrinsics;
-import settings.SettingsDestination;
+import app.settings.SettingsDestination;
 
 // Wrapper lambdas binding a toolbar action to its click handler.
 public final class ToolbarClickAction implements Factory {
