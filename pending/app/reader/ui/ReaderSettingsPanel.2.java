@@ -104,7 +104,6 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import lambda.ContentLambda;
 import lambdas.ComposableLambdas;
 import lambdas.IndexedAction;
 import layout.Arrangements;
@@ -1161,12 +1160,12 @@ public abstract class ReaderSettingsPanel {
      * Bit 2 of defaultMask resets compact to false and bit 4 replaces actionContent with a default
      * MenuPage. maxHeight is 0.42 when compact and 0.68 otherwise.
      */
-    public static final void renderSuggestions(TtsUiState ttsState, boolean compact, app.emulator.callbacks.Function2 actionContent, Composer composer, int changed, int defaultMask) {
+    public static final void renderSuggestions(TtsUiState ttsState, boolean compact, p5.e_2 actionContent, Composer composer, int changed, int defaultMask) {
         composer.startRestartGroup(-1486378129);
         if ((defaultMask & 2) != 0) {
             compact = false;
         }
-        app.emulator.callbacks.Function2 content = (defaultMask & 4) != 0 ? new MenuPage(8) : actionContent;
+        p5.e_2 content = (defaultMask & 4) != 0 ? new MenuPage(8) : actionContent;
         float maxHeight = compact ? 0.42F : 0.68F;
         a1.b_2 density = (a1.b_2) composer.consume(G0.r0_2.f);
         composer.startReplaceableGroup(609767280);
@@ -1502,7 +1501,7 @@ public abstract class ReaderSettingsPanel {
             // or not the row is selected.
             composer.startReplaceableGroup(-1642826948);
             if (selected) {
-                s0.c_2 checkIcon = android.support.v4.media.session.b_2.u();
+                t0.e_2 checkIcon = android.support.v4.media.session.b_2.u();
                 long checkColor = ColorFactory.fromArgb(4293418303L);
                 IconButton.icon(checkIcon, null, androidx.compose.foundation.layout.c_2.k(modifierBase, 21), checkColor, composer, 3504, 0);
             }
@@ -2031,7 +2030,7 @@ public abstract class ReaderSettingsPanel {
     * Full-screen box that holds the suggestions layer and a bottom card whose body is supplied by
     * `content`. There is no skip check, so the body runs on every recomposition of this call site.
     */
-   public static final void ReaderMenuPanel(TtsUiState state, p5.a_2 onAddBookmark, ContentLambda content, androidx.compose.runtime.Composer composer, int changed) {
+   public static final void ReaderMenuPanel(TtsUiState state, p5.a_2 onAddBookmark, c0.b_2 content, androidx.compose.runtime.Composer composer, int changed) {
       composer.startRestartGroup(236861944);
       androidx.compose.ui.Modifier modifier = g0.l.a;
       androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.c, panelShape);
