@@ -167,6 +167,38 @@ class EpubReaderActivityTest {
     }
 
     @Test
+    fun readingAloudShowsListenFromHereAndTheSpeedHostWhoseCloseEndsIt() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        val activity = start().get()
+        val composer = activity.readerOverlayView.getComposer()
+        assertTrue(!composer.texts().contains("关闭朗读"))
+        activity.openReaderTts()
+        val tts = Shadow.extract<ShadowTextToSpeech>(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        tts.simulateSynthesizeToFileResult(TextToSpeech.SUCCESS)
+        tts.onInitListener.onInit(TextToSpeech.SUCCESS)
+        val player = ViewModelProvider(activity)[PlaybackViewModel::class.java]
+        val deadline = System.currentTimeMillis() + 10_000
+        while (player.readingState.value != AgentEvent.PLAYING && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(5)
+        }
+        ShadowLooper.idleMainLooper()
+        assertTrue(composer.texts().containsAll(listOf("从本页开始听", "暂停朗读", "关闭朗读")))
+
+        // On the next chapter, listen-from-here queues the page shown after the one being read.
+        activity.tapRight()
+        assertEquals(1, activity.epubReader.currentChapterIndex)
+        assertTrue(composer.click("从本页开始听"))
+        assertEquals(1, player.queueSize.value)
+        // Close ends the reading and the host goes.
+        assertTrue(composer.click("关闭朗读"))
+        ShadowLooper.idleMainLooper()
+        assertEquals(AgentEvent.IDLE, player.readingState.value)
+        assertTrue(!composer.texts().contains("暂停朗读"))
+        assertTrue(!composer.texts().contains("从本页开始听"))
+    }
+
+    @Test
     fun aBookThatCannotBeReadShowsTheFailure() {
         book = Uri.fromFile(File(folder.root, "missing.epub"))
         start()
