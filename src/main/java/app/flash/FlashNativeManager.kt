@@ -46,7 +46,8 @@ object FlashNativeManager {
     /**
      * Read once, so the build flag is fixed for the life of the process.
      */
-    private val isFeatureEnabled by lazy { BuildConfig.ENABLE_NATIVE_FLASH }
+    @JvmStatic
+    val isFeatureEnabled by lazy { BuildConfig.ENABLE_NATIVE_FLASH }
     private val initialized = AtomicBoolean(false)
     // Characters accepted in a cookie name.
     private val tokenRegex = Regex("^[A-Za-z0-9!#$%&'*+.^_`|~-]+$")
@@ -319,6 +320,7 @@ object FlashNativeManager {
         runCatching { onEnded.send("ended") }
     }
 
+    @JvmStatic
     fun stopPlayer(context: Context) {
         embedViewRef?.get()?.setNativeFlashWindow(false)
         embedViewRef = null
