@@ -30,7 +30,7 @@ internal class NativeFlashLauncher(
 
     override fun run() {
         // The flag is cleared first, so another launch can be scheduled even if this one fails.
-        FlashNativeManager.launchScheduled.set(false)
+        FlashNativeManager.initialized.set(false)
         result.onSuccess { target ->
             val intentCreator = bridgeClass.getMethod(
                 "createIntent",
@@ -49,7 +49,7 @@ internal class NativeFlashLauncher(
                 val objectId = runCatching { JSONObject(payload).optString("objectId") }.getOrNull()
                 bridgeClass.getMethod("withBridge", Intent::class.java, String::class.java, String::class.java)
                     .invoke(null, intent, bridgeToken, objectId)
-                FlashNativeManager.activeBridgeId = bridgeToken
+                FlashNativeManager.bridgeToken = bridgeToken
                 FlashNativeManager.activeFileName = path.substringAfterLast('/')
                 val pageUrl = webView.getUrl()
                 val setTranslation = bridgeClass.getMethod(
@@ -93,7 +93,7 @@ internal class NativeFlashLauncher(
                 context.startActivity(intent)
                 started = true
                 webView.setNativeFlashWindow(true)
-                FlashNativeManager.nativeWebView = WeakReference(webView)
+                FlashNativeManager.embedViewRef = WeakReference(webView)
             }
             if (!started) {
                 FlashNativeManager.onLaunchFailed(webView, host)

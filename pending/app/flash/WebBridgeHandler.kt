@@ -125,7 +125,7 @@ class WebBridgeHandler(
                             // Any reflection failure, including a null bridge class, is swallowed
                             // and the message is lost.
                             runCatching {
-                                val bridgeClass = FlashNativeManager.loadBridgeClass()!!
+                                val bridgeClass = FlashNativeManager.getPlayerClass()!!
                                 bridgeClass.getMethod("bridgePageMessage", String::class.java, String::class.java)
                                     .invoke(null, token, data)
                             }
@@ -141,7 +141,7 @@ class WebBridgeHandler(
                             controller.pendingReply = null
                         } else {
                             // Another tab that still owns the native window gets replaced.
-                            val existing = FlashNativeManager.nativeWindowRef?.get()
+                            val existing = FlashNativeManager.embedViewRef?.get()
                                 ?.takeIf { it.isAlive() }
                                 ?.takeIf { it !== controller.webView && FlashNativeManager.hasActiveSession() }
                             if (existing != null) {
@@ -169,10 +169,10 @@ class WebBridgeHandler(
                             // compareAndSet lets only one launch proceed; while the flag is set,
                             // further requests get no reply here.
                             if (FlashNativeManager.isFeatureEnabled() &&
-                                FlashNativeManager.launching.compareAndSet(false, true)
+                                FlashNativeManager.initialized.compareAndSet(false, true)
                             ) {
                                 val applicationContext = context.applicationContext
-                                val bridgeClass = FlashNativeManager.loadBridgeClass()!!
+                                val bridgeClass = FlashNativeManager.getPlayerClass()!!
                                 val flashHost = target.context as? NativeFlashHost
                                 // config stays null when the target's context is not a
                                 // NativeFlashHost.
@@ -241,7 +241,7 @@ class WebBridgeHandler(
                                     target.nativeFlashWindow = true
                                     // The window is recorded only after startActivity returned;
                                     // the weak reference keeps this WebView collectable.
-                                    FlashNativeManager.nativeWindowRef = WeakReference(target)
+                                    FlashNativeManager.embedViewRef = WeakReference(target)
                                 }.isSuccess
                                 // The task runs whether or not the launch succeeded; it receives
                                 // launched to tell the two apart.
