@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.userscripts.ScriptInfo;
 import app.userscripts.UserScriptManager;
-import zaltero.AiRecipeScriptBundle;
+import zaltero.QuaralioAiRecipeScriptBundle;
 import zaltero.RecipeFactory;
 
 import java.util.Iterator;
@@ -71,7 +71,7 @@ public final class RemixLaunchCoroutine extends h5.j_2 implements p5.e_2 {
             // Reusing the earlier script's matches and id makes the save replace that script and
             // keep its match patterns.
             List matches = existing != null ? existing.matches : null;
-            AiRecipeScriptBundle script = RecipeFactory.create(pageUrl, comment, css, matches == null ? b5.w_2.g : matches, existing != null ? existing.id : null);
+            QuaralioAiRecipeScriptBundle script = RecipeFactory.create(pageUrl, comment, css, matches == null ? b5.w_2.g : matches, existing != null ? existing.id : null);
             UserScriptManager manager = UserScriptManager.INSTANCE;
             ScriptInfo saved = ScriptInfo.copy$default(UserScriptManager.createScript$default(manager, script.userScriptCode, existing, script.recipe.name, null, 8), true, 0L, 3670015);
             // If saveScript throws, the catch below replaces this outcome, so the caller never
