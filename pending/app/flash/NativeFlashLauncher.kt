@@ -6,6 +6,7 @@ import android.content.Intent
 import android.widget.Toast
 import app.browser.callbacks.BrowserWebView
 import app.reader.ui2.ReaderHost
+import info.syvara.einkbro.activity.BrowserActivity
 import app.util.DeviceUtils
 import java.lang.ref.WeakReference
 import java.util.function.BiFunction
