@@ -6,6 +6,7 @@ import android.content.Intent
 import android.widget.Toast
 import app.browser.callbacks.BrowserWebView
 import app.reader.ui2.ReaderHost
+import info.syvara.einkbro.activity.BrowserActivity
 import app.util.DeviceUtils
 import java.lang.ref.WeakReference
 import java.util.function.BiFunction
@@ -30,7 +31,7 @@ internal class NativeFlashLauncher(
 
     override fun run() {
         // The flag is cleared first, so another launch can be scheduled even if this one fails.
-        FlashNativeManager.launchScheduled.set(false)
+        FlashNativeManager.initialized.set(false)
         result.onSuccess { target ->
             val intentCreator = bridgeClass.getMethod(
                 "createIntent",
@@ -49,7 +50,7 @@ internal class NativeFlashLauncher(
                 val objectId = runCatching { JSONObject(payload).optString("objectId") }.getOrNull()
                 bridgeClass.getMethod("withBridge", Intent::class.java, String::class.java, String::class.java)
                     .invoke(null, intent, bridgeToken, objectId)
-                FlashNativeManager.activeBridgeId = bridgeToken
+                FlashNativeManager.bridgeToken = bridgeToken
                 FlashNativeManager.activeFileName = path.substringAfterLast('/')
                 val pageUrl = webView.getUrl()
                 val setTranslation = bridgeClass.getMethod(
@@ -93,7 +94,7 @@ internal class NativeFlashLauncher(
                 context.startActivity(intent)
                 started = true
                 webView.setNativeFlashWindow(true)
-                FlashNativeManager.nativeWebView = WeakReference(webView)
+                FlashNativeManager.embedViewRef = WeakReference(webView)
             }
             if (!started) {
                 FlashNativeManager.onLaunchFailed(webView, host)
