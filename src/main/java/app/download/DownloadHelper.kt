@@ -937,7 +937,7 @@ object DownloadHelper {
         // on each hop.
         val isHttpDownload = uri.scheme.equals("http", true) || uri.scheme.equals("https", true)
         startDownload(activity, url, cookie, ua, filename, mimetype, referer = referer,
-            isHttpDownload = isHttpDownload, validateContent = needsValidation)
+            isHttpDownload = isHttpDownload, recordId = null, retryCount = 0, validateContent = needsValidation)
     }
 
 }

@@ -63,6 +63,16 @@ public class PageDownloadTest {
             // A text is also kept in the app's own storage, where its reader opens it.
             File own = new File(browser.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "notes.txt");
             assertArrayEquals(body, Files.readAllBytes(own.toPath()));
+            // The downloads screen lists it: its record ends done with its size.
+            QuaralioDownloadRecord record = DownloadRecordStore.INSTANCE.loadRecords(browser).get(0);
+            for (int i = 0; i < 100 && !"success".equals(record.state); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+                record = DownloadRecordStore.INSTANCE.loadRecords(browser).get(0);
+            }
+            assertEquals("notes.txt", record.fileName);
+            assertEquals("success", record.state);
+            assertEquals(body.length, record.bytesDownloaded);
         } finally {
             server.stop(0);
         }
