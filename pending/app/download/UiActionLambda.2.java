@@ -86,56 +86,6 @@ public final class UiActionLambda implements Factory {
         // This general constructor supplies indices 0 to 7. Index 8, set by the five-argument
         // constructor, and any other unmatched index both run the default branch.
         switch (this.switchIndex) {
-            case 0: {
-                Activity activity = (Activity)this.target;
-                Intrinsics.checkNotNullParameter("$activity", activity);
-                String blobUrl = (String)this.value;
-                String mimeType = (String)this.extra2;
-                DownloadHelper helper = DownloadHelper.instance;
-                String fileName = (String)this.extra;
-                // Stale entries are evicted before the new id is put, so this call cannot drop the
-                // entry it is about to add.
-                DownloadHelper.evictStaleEntries();
-                // The random id keys the pending entry and is also inserted into the script as
-                // __DOWNLOAD_ID__. It is the only link between this entry and the page-side work.
-                String downloadId = UUID.randomUUID().toString();
-                Intrinsics.checkNotNullExpressionValue("toString(...)", downloadId);
-                ConcurrentHashMap downloads = DownloadHelper.recentDownloads;
-                // The shared map keeps only a weak reference, so a pending download does not hold
-                // the activity in memory.
-                WeakReference weakActivity = new WeakReference<Activity>(activity);
-                // Only the map entry gets the sanitized name. The script receives just the URL,
-                // the MIME type and the id.
-                String safeFileName2 = DownloadHelper.sanitizeFileName(fileName);
-                PendingBlobDownload pending = new PendingBlobDownload(weakActivity, safeFileName2, mimeType);
-                downloads.put(downloadId, pending);
-                ResultKt.showToast(activity, R.string.toast_start_download);
-
-                BrowserWebView album = (BrowserWebView)this.owner;
-                JsBridge bridge = album.getJsBridge();
-                bridge.getClass();
-                String script = WebUtils.readAsset("blob_url_fetch.js");
-                // JSONObject.quote produces an escaped, double-quoted literal, for example blob:x
-                // becomes "blob:x" with the quotes included. Placeholders in the asset must
-                // therefore appear unquoted, and quotes inside values cannot end the literal.
-                String quotedUrl = JSONObject.quote(blobUrl);
-                Intrinsics.checkNotNullExpressionValue("quote(...)", quotedUrl);
-                String s = script;
-                String script2 = StringMatchUtilsKt.replaceToken(s, "__BLOB_URL__", quotedUrl);
-                String quotedMime = JSONObject.quote(mimeType);
-                Intrinsics.checkNotNullExpressionValue("quote(...)", quotedMime);
-                String safeFileName2_ = StringMatchUtilsKt.replaceToken(script2, "__MIME_TYPE__", quotedMime);
-                String quotedId = JSONObject.quote(downloadId);
-                Intrinsics.checkNotNullExpressionValue("quote(...)", quotedId);
-                String script3 = StringMatchUtilsKt.replaceToken(safeFileName2_, "__DOWNLOAD_ID__", quotedId);
-                WebView webView = bridge.webView;
-                // No result callback is given. Nothing from the script's return value reaches this
-                // code.
-                webView.evaluateJavascript(script3, null);
-
-                return Unit.INSTANCE;
-            }
-
             case 1: {
                 File file = (File)this.extra2;
                 SnapshotWriter writer = (SnapshotWriter)this.target;

@@ -810,27 +810,22 @@ object DownloadHelper {
         DownloadDialogTask(activity, url, fileName, onCancel, onConfirm).run()
 
     /**
-     * Downloads a blob: URL, which only the page that made it can read: the page reads the blob as
-     * base64 into a slot of its own, this side takes the text in pieces (evaluateJavascript answers
-     * with a string) into the pending entry, then writes the file and its record.
+     * Downloads a blob: URL, which only the page that made it can read: UiActionLambda kind 0 keeps
+     * the pending entry and has the page read the blob as base64 into its slot (the asset
+     * blob_url_fetch.js); this side takes the text in pieces (evaluateJavascript answers with a
+     * string) into the pending entry, then writes the file and its record.
      */
     fun downloadBlob(activity: Activity, webView: app.browser.callbacks.BrowserWebView, url: String, fileName: String, mimeType: String) {
-        evictStaleEntries()
-        val id = java.util.UUID.randomUUID().toString()
-        val pending = PendingBlobDownload(java.lang.ref.WeakReference(activity), sanitizeFileName(fileName), mimeType)
-        recentDownloads[id] = pending
-        showToast(activity, R.string.toast_start_download)
-        val slot = "(window.__quaralioBlobs = window.__quaralioBlobs || {})[${org.json.JSONObject.quote(id)}]"
-        webView.evaluateJavascript(
-            "(function(){var s=$slot={};fetch(${org.json.JSONObject.quote(url)}).then(function(r){return r.blob();})" +
-                ".then(function(b){var f=new FileReader();f.onload=function(){s.data=String(f.result).split(',')[1]||'';s.type=b.type;};" +
-                "f.onerror=function(){s.error=String(f.error);};f.readAsDataURL(b);})" +
-                ".catch(function(e){s.error=String(e);});})()", null)
+        val before = recentDownloads.keys.toSet()
+        UiActionLambda(activity, webView, url, fileName, mimeType, 0).create()
+        val id = (recentDownloads.keys - before).single()
+        val pending = recentDownloads.getValue(id)
+        val slot = "window.__quaralioBlobs[${org.json.JSONObject.quote(id)}]"
         val chunk = 256 * 1024
         fun poll(delayMs: Long): Boolean = webView.postDelayed({
             webView.evaluateJavascript(
-                "(function(){var s=$slot;if(!s||(s.data==null&&!s.error))return null;if(s.error)return JSON.stringify({error:s.error});" +
-                    "var o=${pending.base64Data.length},e=o+$chunk>=s.data.length;if(e)delete window.__quaralioBlobs[${org.json.JSONObject.quote(id)}];" +
+                "(function(){var s=window.__quaralioBlobs&&$slot;if(!s||(s.data==null&&!s.error))return null;if(s.error)return JSON.stringify({error:s.error});" +
+                    "var o=${pending.base64Data.length},e=o+$chunk>=s.data.length;if(e)delete $slot;" +
                     "return JSON.stringify({chunk:s.data.substr(o,$chunk),end:e,type:s.type});})()"
             ) { result -> takeBlobPiece(activity, id, url, pending, result) { delay -> poll(delay) } }
         }, delayMs)
