@@ -47,7 +47,7 @@ import app.flash.FrameContext;
 import app.flash.NavigationRecord;
 import app.flash.PatchPayload;
 import app.flash.RecordEntry;
-import app.flash.RallavioPlayerBridge;
+import app.flash.FlashNativeManager;
 import app.flash.WebPlayerSession;
 import app.reader2.EpubReaderController;
 import app.reader2.TurnDrawable;
@@ -191,7 +191,7 @@ public final class TaskRunnable implements Runnable {
                 return;
 
             case 5:
-                RallavioPlayerBridge rallavioPlayerBridge = RallavioPlayerBridge.INSTANCE;
+                FlashNativeManager rallavioPlayerBridge = FlashNativeManager.INSTANCE;
                 CountDownLatch countDownLatch2 = (CountDownLatch) subject;
                 WeakReference<FlashWebView> weakReference = (WeakReference) callback;
                 String str = (String) label;
@@ -437,7 +437,7 @@ public final class TaskRunnable implements Runnable {
      */
     public TaskRunnable(CountDownLatch subject, WeakReference callback, String label, String payload) {
         this.kind = 5;
-        RallavioPlayerBridge rallavioPlayerBridge = RallavioPlayerBridge.INSTANCE;
+        FlashNativeManager rallavioPlayerBridge = FlashNativeManager.INSTANCE;
 
         this.subject = subject;
 
