@@ -18,7 +18,8 @@ import app.ui.SettingsFragment;
 import app.ui.UserAgentDialogFragment;
 import app.math.TranslateScreenUtils;
 
-// Several unrelated no-argument lambdas share this class; kind selects which one runs.
+// Several unrelated no-argument lambdas share this class; kind selects which one runs. Kinds 2 to
+// 4, 18 to 21 and 26 are in the build (app/download/KoinInitializer.java); the others wait here.
 public final class KoinInitializer extends q5.k_2 implements p5.a_2 {
     /**
      * The value selects the branch in d(). Values 0 to 28 have their own case and any other value
@@ -44,12 +45,6 @@ public final class KoinInitializer extends q5.k_2 implements p5.a_2 {
                 return android.support.v4.media.session.b_2.w((KoinHolder) this.target).getScopeRegistry().getRootScope().get(q5.v_2.a(Context.class), null, null);
             case 1:
                 return android.support.v4.media.session.b_2.w((SettingsHolder) this.target).getScopeRegistry().getRootScope().get(q5.v_2.a(AppSettings2.class), null, null);
-            case 2:
-                return android.support.v4.media.session.b_2.w((SafDocuments) this.target).getScopeRegistry().getRootScope().get(q5.v_2.a(AppSettings2.class), null, null);
-            case 3:
-                return android.support.v4.media.session.b_2.w((SearchEngineUtils) this.target).getScopeRegistry().getRootScope().get(q5.v_2.a(AppSettings2.class), null, null);
-            case 4:
-                return android.support.v4.media.session.b_2.w((NightModeHelper) this.target).getScopeRegistry().getRootScope().get(q5.v_2.a(AppSettings2.class), null, null);
             case 5:
                 {
                     // Acts only when state.u differs from the version read from the node. Every
@@ -249,14 +244,6 @@ public final class KoinInitializer extends q5.k_2 implements p5.a_2 {
             case 17:
                 ((G0.a0_2) this.target).b = null;
                 return a5.y_2.a;
-            case 18:
-                return android.support.v4.media.session.b_2.w((ThemedDialogHelper) this.target).getScopeRegistry().getRootScope().get(q5.v_2.a(AppSettings2.class), null, null);
-            case 19:
-                return android.support.v4.media.session.b_2.w((IntentChooserDialog) this.target).getScopeRegistry().getRootScope().get(q5.v_2.a(AppSettings2.class), null, null);
-            case 20:
-                return android.support.v4.media.session.b_2.w((LanguagePickerDialog) this.target).getScopeRegistry().getRootScope().get(q5.v_2.a(AppSettings2.class), null, null);
-            case 21:
-                return android.support.v4.media.session.b_2.w((LanguagePickerDialog) this.target).getScopeRegistry().getRootScope().get(q5.v_2.a(AppSettings2.class), null, null);
             case 22:
                 ((org.koin.core.Koin) this.target).b.k();
                 return a5.y_2.a;
@@ -270,8 +257,6 @@ public final class KoinInitializer extends q5.k_2 implements p5.a_2 {
                 return android.support.v4.media.session.b_2.w((BaseComposeFragment) this.target).getScopeRegistry().getRootScope().get(q5.v_2.a(AppSettings2.class), null, null);
             case 25:
                 return TranslateScreenUtils.getKoinScope((SettingsFragment) this.target).a(null, null, q5.v_2.a(AppSettings2.class));
-            case 26:
-                return TranslateScreenUtils.getKoinScope((UserAgentDialogFragment) this.target).a(null, null, q5.v_2.a(AppSettings2.class));
             case 27:
                 {
                     x.i_2 value = x.i_2.a;

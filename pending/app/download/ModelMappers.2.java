@@ -19,9 +19,9 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Kinds 2 to 25, 27, 29 and the default of app.download.ModelMappers (in the build with kinds 0, 1, 26,
- * FaviconFetcher's digest bytes, and kind 28, ContentDialog's item handler); they wait on HomePageManager, ReaderSettingsPanel and the other
- * classes they map. Not compiled.
+ * Kinds 15, 16, 18, 22 to 24 and the default of app.download.ModelMappers (the others are in the
+ * build); they wait on Compose's semantics and graphics layer names, ReaderBookmarkItem's `pos`,
+ * ReaderSettingsPanel.items and ui.UiEvent. Not compiled.
  *
  * Mapping functions selected by kind. Each case casts its argument to the type it expects, so
  * pairing a kind with the wrong input throws ClassCastException.
@@ -36,77 +36,6 @@ public final class ModelMappers implements p5.c_2 {
     @Override
     public final Object k(Object obj) {
         switch (this.kind) {
-            // Formats a map entry as name=value. Case 5 does the same.
-            case 2:
-                Map.Entry entry = (Map.Entry) obj;
-                q5.j_2.f("<destruct>", entry);
-                Object key = entry.getKey();
-                q5.j_2.e("component1(...)", key);
-                String name = (String) key;
-                Object value = entry.getValue();
-                q5.j_2.e("component2(...)", value);
-                return StringBuilderExt.joinPair(name, "=", (String) value);
-            // Builds one query parameter with a 1-based index. Element 0 holding "a b" gives
-            // "&held1=a+b".
-            case 3:
-                kotlin.collections.IndexedValue orderedInt = (kotlin.collections.IndexedValue) obj;
-                q5.j_2.f("<destruct>", orderedInt);
-                String component2 = (String) orderedInt.getValue();
-                try {
-                    return "&held" + (orderedInt.getIndex() + 1) + "=" + URLEncoder.encode(component2, y5.a_2.a.name());
-                } catch (UnsupportedEncodingException e) {
-                    // rethrowUnchecked never returns. Its return type only lets this line be
-                    // written as a throw.
-                    throw rethrowUnchecked(e);
-                }
-            case 4:
-                return ((SponsoredShortcut) obj).url;
-            case 5:
-                Map.Entry entry2 = (Map.Entry) obj;
-                q5.j_2.f("<destruct>", entry2);
-                Object key2 = entry2.getKey();
-                q5.j_2.e("component1(...)", key2);
-                String name2 = (String) key2;
-                Object value2 = entry2.getValue();
-                q5.j_2.e("component2(...)", value2);
-                return StringBuilderExt.joinPair(name2, "=", (String) value2);
-            // The byte cases produce two hex digits. Java's formatter adds 256 to a negative Byte,
-            // so (byte) -1 gives "ff" and 10 gives "0a". The %02X cases give "0A".
-            case 6:
-                String format = String.format("%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
-                return format;
-            case 7:
-                // Masking with 255 widens to a non-negative int first, giving the same digits as
-                // the Byte cases.
-                String format2 = String.format(Locale.US, "%02x", Arrays.copyOf(new Object[]{Integer.valueOf(((Byte) obj) & 255)}, 1));
-                return format2;
-            case 8:
-                String str3 = (String) obj;
-                q5.j_2.f("it", str3);
-                return "<p>" + str3 + "</p>";
-            case 9:
-                String format3 = String.format(Locale.US, "%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
-                return format3;
-            case 10:
-                String format4 = String.format("%02X", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
-                return format4;
-            case 11:
-                String format5 = String.format("%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
-                return format5;
-            case 12:
-                String format6 = String.format("%02X", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
-                return format6;
-            case 13:
-                kotlinx.serialization.json.JsonBuilder Json = (kotlinx.serialization.json.JsonBuilder) obj;
-                q5.j_2.f("$this$Json", Json);
-                Json.setIgnoreUnknownKeys(true);
-                Json.setEncodeDefaults(true);
-                return a5.y_2.a;
-            case 14:
-                // Cases 14, 17, 23, 24 and 28 return a5.y_2.a and use their argument for nothing
-                // beyond the casts and checks shown.
-                m0.c_2 offset = (m0.c_2) obj;
-                return a5.y_2.a;
             case 15:
                 M0.j_2 semantics = (M0.j_2) obj;
                 q5.j_2.f("$this$semantics", semantics);
@@ -123,27 +52,11 @@ public final class ModelMappers implements p5.c_2 {
                 kotlin.reflect.KProperty kProperty2 = M0.t_2.a[0];
                 key4.a(semantics2, Boolean.TRUE);
                 return a5.y_2.a;
-            case 17:
-                q5.j_2.f("it", (String) obj);
-                return a5.y_2.a;
             case 18:
                 n0.Q graphicsLayer = (n0.Q) obj;
                 q5.j_2.f("$this$graphicsLayer", graphicsLayer);
                 graphicsLayer.f(0.0f);
                 return a5.y_2.a;
-            case 19:
-                String it2 = (String) obj;
-                q5.j_2.f("it", it2);
-                return y5.k_2.X0(it2).toString();
-            case 20:
-                String query = (String) obj;
-                q5.j_2.f("it", query);
-                // Returns the negation of x0 for the query, boxed as a Boolean.
-                return Boolean.valueOf(!y5.k_2.x0(query));
-            case 21:
-                ReaderChapterItem it3 = (ReaderChapterItem) obj;
-                q5.j_2.f("it", it3);
-                return it3.index;
             case 22:
                 ReaderBookmarkItem it4 = (ReaderBookmarkItem) obj;
                 q5.j_2.f("it", it4);
@@ -156,23 +69,6 @@ public final class ModelMappers implements p5.c_2 {
                 ((Boolean) obj).getClass();
                 List items2 = ReaderSettingsPanel.items;
                 return a5.y_2.a;
-            case 25:
-                ReaderChapterItem it5 = (ReaderChapterItem) obj;
-                q5.j_2.f("it", it5);
-                return it5.index;
-            case 27:
-                // Identifies a share target by its component's short name when the intent names a
-                // component, and by its label otherwise.
-                ShareTarget target = (ShareTarget) obj;
-                q5.j_2.f("it", target);
-                ComponentName component = target.intent.getComponent();
-                if (component != null) {
-                    String flattenToShortString = component.flattenToShortString();
-                    if (flattenToShortString != null) {
-                        return flattenToShortString;
-                    }
-                }
-                return target.label;
             default:
                 // Uses the payload's toString as the event's text.
                 UiEvent event = (UiEvent) obj;
@@ -181,11 +77,5 @@ public final class ModelMappers implements p5.c_2 {
                 q5.j_2.e("toString(...)", obj3);
                 return obj3;
         }
-    }
-
-    // Rethrows a checked exception without wrapping it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }
