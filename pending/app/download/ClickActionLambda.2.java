@@ -65,7 +65,7 @@ import java.util.Locale;
 
 /**
  * The rest of ClickActionLambda (see ClickActionLambda.java in src/main/java, which holds branches
- * 0, 8 and 9, the download dialog's, and 10 and 11, the reader page settings'): not compiled; each branch joins the class in src/main/java
+ * 0, 8 and 9, the download dialog's, 10 and 11, the reader page settings', and 1 and 21): not compiled; each branch joins the class in src/main/java
  * when what it names is in the build.
  *
  * One click callback: branch picks the action, and arg and arg2 are cast per branch to what the
@@ -93,10 +93,6 @@ public final class ClickActionLambda implements Factory {
         Object arg2 = this.arg2;
         Object arg = this.arg;
         switch (this.branch) {
-            case 1:
-                ((androidx.fragment.app.FragmentActivity)arg).startActivity((Intent)arg2);
-                break;
-
             case 2:
                 FlowBox textState = (FlowBox)arg;
                 Intrinsics.checkNotNullParameter("$text", textState);
@@ -240,18 +236,6 @@ public final class ClickActionLambda implements Factory {
                 // a runs before b. If a throws, b never runs.
                 a.create();
                 b.create();
-
-                break;
-
-            case 21:
-                Factory dismissAction = (Factory)arg;
-                Intrinsics.checkNotNullParameter("$dismissAction", dismissAction);
-                Factory okAction = (Factory)arg2;
-                Intrinsics.checkNotNullParameter("$okAction", okAction);
-                // dismissAction runs before okAction. If dismissAction throws, okAction is
-                // skipped.
-                dismissAction.create();
-                okAction.create();
 
                 break;
 

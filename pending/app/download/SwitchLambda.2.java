@@ -107,7 +107,7 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Cases 0-27 of SwitchLambda (case 28 and the default are in the build, in
+ * Cases 0-27 of SwitchLambda but 11 and 22 (those, case 28 and the default are in the build, in
  * src/main/java/app/download/SwitchLambda.java).
  *
  * One Function1 serving many callbacks: caseIndex picks the branch in apply2, and the two captures
@@ -522,33 +522,6 @@ public final class SwitchLambda implements Function1 {
                     edit.putInt("sp_touch_area_type", type.ordinal());
                     edit.commit();
                     touchAreaType.setValue(type);
-                    return Unit.INSTANCE;
-                case 22:
-                    FrameLayout holder = (FrameLayout) obj;
-                    Intrinsics.checkParam("holder", holder);
-                    // The WebView is shown only while the condition holds and the view is active.
-                    // Otherwise it is detached from this holder.
-                    if (((Boolean) ((ClickActionLambda) this.firstCapture).create()).booleanValue() && !TranslateScreenUtils.isWebViewInactive((WebView) this.secondCapture)) {
-                        // A View can have only one parent, so it is removed from any other
-                        // ViewGroup before being added here.
-                        if (((WebView) this.secondCapture).getParent() != holder) {
-                            ViewParent parent = ((WebView) this.secondCapture).getParent();
-                            ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
-                            if (viewGroup != null) {
-                                viewGroup.removeView((WebView) this.secondCapture);
-                            }
-                            // -1 is MATCH_PARENT for both width and height.
-                            holder.addView((WebView) this.secondCapture, new FrameLayout.LayoutParams(-1, -1));
-                            return Unit.INSTANCE;
-                        }
-                        return Unit.INSTANCE;
-                    }
-                    // Removes it only when this holder owns it, leaving another holder's
-                    // attachment intact.
-                    if (((WebView) this.secondCapture).getParent() == holder) {
-                        holder.removeView((WebView) this.secondCapture);
-                        return Unit.INSTANCE;
-                    }
                     return Unit.INSTANCE;
                 case 23:
                     TranslationMode translationMode = (TranslationMode) obj;

@@ -66,7 +66,7 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
-// The rest of TaskRunnable (see TaskRunnable.java in src/main/java, which holds kinds 0, the home page load, 1, the icon swap, and 8, the emulator
+// The rest of TaskRunnable (see TaskRunnable.java in src/main/java, which holds kinds 0, the home page load, 1, the icon swap, 3, the Flash filter answer, and 8, the emulator
 // save result): the kinds whose targets are not in the build yet. It is not compiled; each part joins
 // the class in src/main/java when its targets come back.
 // Runnable whose work is chosen by kind; the four objects hold the values captured for that kind
@@ -132,29 +132,6 @@ public final class TaskRunnable implements Runnable {
                 ((WebView) payload).evaluateJavascript(append2, null);
                 return;
 
-            case 3:
-                BoolRef boolRef = (BoolRef) subject;
-                CountDownLatch countDownLatch = (CountDownLatch) callback;
-                FlashCallbacks flashCallbacks = (FlashCallbacks) label;
-                JSONObject jSONObject = (JSONObject) payload;
-                Handler handler = NativeFlashBridgeService.mainHandler;
-                Object createFailure;
-                // A thrown filter error or a failure result both count as false, so the waiting
-                // side always reads a Boolean.
-                try {
-                    createFailure = flashCallbacks.filter.test(jSONObject.toString());
-                } catch (Throwable th) {
-                    createFailure = kotlin.ResultKt.createFailure(th);
-                }
-                Boolean bool = Boolean.FALSE;
-                if (createFailure instanceof Result.Failure) {
-                    createFailure = bool;
-                }
-                boolRef.value = (Boolean) createFailure;
-                // Counting down last guarantees boolRef is set before the waiter resumes. Skipping
-                // it would leave the waiter blocked.
-                countDownLatch.countDown();
-                return;
             case 4:
                 WebPlayerSession webPlayerSession = (WebPlayerSession) subject;
                 Intrinsics.checkNotNullParameter("this$0", webPlayerSession);

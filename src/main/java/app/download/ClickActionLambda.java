@@ -14,6 +14,7 @@ import q5.Intrinsics;
 import kotlin.Result;
 import kotlin.Unit;
 import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -138,6 +139,22 @@ public final class ClickActionLambda implements Factory {
                 ReaderActionHandler readerAction2 = (ReaderActionHandler)arg;
                 ReaderBackgroundChoice backgroundChoice = (ReaderBackgroundChoice)arg2;
                 readerAction2.k(backgroundChoice.themeIndex);
+
+                break;
+
+            case 1:
+                ((androidx.fragment.app.FragmentActivity)arg).startActivity((Intent)arg2);
+                break;
+
+            case 21:
+                Factory dismissAction = (Factory)arg;
+                Intrinsics.checkNotNullParameter("$dismissAction", dismissAction);
+                Factory okAction = (Factory)arg2;
+                Intrinsics.checkNotNullParameter("$okAction", okAction);
+                // dismissAction runs before okAction. If dismissAction throws, okAction is
+                // skipped.
+                dismissAction.create();
+                okAction.create();
 
                 break;
 

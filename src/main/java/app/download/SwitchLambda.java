@@ -1,6 +1,13 @@
 package app.download;
 
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
 import app.emulator.callbacks.Function1;
+import app.math.TranslateScreenUtils;
+import q5.Intrinsics;
 import app.reader.ui2.AdBlockCallback;
 import kotlin.Unit;
 import runtime.MutableState;
@@ -13,7 +20,8 @@ import io.github.edsuns.adfilter.Filter;
  * are cast to whatever that branch expects. A caseIndex and capture types that don't match fail
  * with ClassCastException only when the callback is first invoked. Built here: the ad block
  * screen's switches (28, and the default, a subscription's switch) and the clear-data dialog's
- * redirect switch (11); the other cases below 28 wait in pending/ as SwitchLambda.2.java.
+ * redirect switch (11), and 22 (a holder that shows a web view while a condition holds); the
+ * other cases below 28 wait in pending/ as SwitchLambda.2.java.
  */
 public final class SwitchLambda implements Function1 {
     public final int caseIndex;
@@ -49,6 +57,33 @@ public final class SwitchLambda implements Function1 {
                 isEnabled.setValue(Boolean.valueOf(checked));
                 AdBlockCallback callback2 = (AdBlockCallback) this.firstCapture;
                 callback2.apply2(Boolean.valueOf(checked));
+                return Unit.INSTANCE;
+            case 22:
+                FrameLayout holder = (FrameLayout) obj;
+                Intrinsics.checkParam("holder", holder);
+                // The WebView is shown only while the condition holds and the view is active.
+                // Otherwise it is detached from this holder.
+                if (((Boolean) ((ClickActionLambda) this.firstCapture).create()).booleanValue() && !TranslateScreenUtils.isWebViewInactive((WebView) this.secondCapture)) {
+                    // A View can have only one parent, so it is removed from any other
+                    // ViewGroup before being added here.
+                    if (((WebView) this.secondCapture).getParent() != holder) {
+                        ViewParent parent = ((WebView) this.secondCapture).getParent();
+                        ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
+                        if (viewGroup != null) {
+                            viewGroup.removeView((WebView) this.secondCapture);
+                        }
+                        // -1 is MATCH_PARENT for both width and height.
+                        holder.addView((WebView) this.secondCapture, new FrameLayout.LayoutParams(-1, -1));
+                        return Unit.INSTANCE;
+                    }
+                    return Unit.INSTANCE;
+                }
+                // Removes it only when this holder owns it, leaving another holder's
+                // attachment intact.
+                if (((WebView) this.secondCapture).getParent() == holder) {
+                    holder.removeView((WebView) this.secondCapture);
+                    return Unit.INSTANCE;
+                }
                 return Unit.INSTANCE;
             default:
                 // Every index above 28 lands here and toggles the captured filter.

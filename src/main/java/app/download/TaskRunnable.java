@@ -1,10 +1,13 @@
 package app.download;
 
+import android.os.Handler;
+
 import com.quaralio.R;
 
 import info.syvara.einkbro.emulator.EmulatorPlayerActivity;
 
 import java.util.Set;
+import java.util.concurrent.CountDownLatch;
 
 import kotlin.text.StringsKt;
 import org.json.JSONObject;
@@ -13,17 +16,21 @@ import kotlin.Result;
 import a5.ResultUtils;
 import kotlin.Unit;
 import app.browser.callbacks.BrowserWebView;
+import app.embed.FlashCallbacks;
 import app.emulator.EmulatorCallback;
 import app.emulator.EmulatorCore;
 import app.emulator.EmulatorException;
 import app.layout.LayoutEditorHolder;
+import q5.BoolRef;
 import q5.Intrinsics;
+import rs.rallavio.NativeFlashBridgeService;
 
 // Runnable whose work is chosen by kind; the four objects hold the values captured for that kind.
 // The kinds whose targets are not in the build yet wait in pending/app/download/TaskRunnable.2.java.
 public final class TaskRunnable implements Runnable {
     /**
-     * Selects the branch in run(): 0 loads a rendered home page, 1 swaps a shortcut's icon in place, 8 is the emulator save result.
+     * Selects the branch in run(): 0 loads a rendered home page, 1 swaps a shortcut's icon in place, 3 runs a Flash page filter
+     * and hands its answer to a waiting thread, 8 is the emulator save result.
      */
     public final int kind;
 
@@ -96,6 +103,29 @@ public final class TaskRunnable implements Runnable {
                 playerActivity.saveSlots = stateKeys;
                 playerActivity.refreshControls();
                 saveCallback.onFinished();
+                return;
+            case 3:
+                BoolRef boolRef = (BoolRef) subject;
+                CountDownLatch countDownLatch = (CountDownLatch) callback;
+                FlashCallbacks flashCallbacks = (FlashCallbacks) label;
+                JSONObject jSONObject = (JSONObject) payload;
+                Handler handler = NativeFlashBridgeService.mainHandler;
+                Object createFailure;
+                // A thrown filter error or a failure result both count as false, so the waiting
+                // side always reads a Boolean.
+                try {
+                    createFailure = flashCallbacks.filter.test(jSONObject.toString());
+                } catch (Throwable th) {
+                    createFailure = kotlin.ResultKt.createFailure(th);
+                }
+                Boolean bool = Boolean.FALSE;
+                if (createFailure instanceof Result.Failure) {
+                    createFailure = bool;
+                }
+                boolRef.value = (Boolean) createFailure;
+                // Counting down last guarantees boolRef is set before the waiter resumes. Skipping
+                // it would leave the waiter blocked.
+                countDownLatch.countDown();
                 return;
         }
     }
