@@ -18,7 +18,7 @@ import app.ui.SettingsFragment;
 import app.ui.UserAgentDialogFragment;
 import app.math.TranslateScreenUtils;
 
-// Several unrelated no-argument lambdas share this class; kind selects which one runs. Kinds 2 to
+// Several unrelated no-argument lambdas share this class; kind selects which one runs. Kinds 0, 2 to
 // 4, 18 to 21 and 26 are in the build (app/download/KoinInitializer.java); the others wait here.
 public final class KoinInitializer extends q5.k_2 implements p5.a_2 {
     /**
@@ -41,8 +41,6 @@ public final class KoinInitializer extends q5.k_2 implements p5.a_2 {
         // Case 0 asks for Context and the rest ask for AppSettings2. Cases 20 and 21 are
         // identical.
         switch (kind) {
-            case 0:
-                return android.support.v4.media.session.b_2.w((KoinHolder) this.target).getScopeRegistry().getRootScope().get(q5.v_2.a(Context.class), null, null);
             case 1:
                 return android.support.v4.media.session.b_2.w((SettingsHolder) this.target).getScopeRegistry().getRootScope().get(q5.v_2.a(AppSettings2.class), null, null);
             case 5:

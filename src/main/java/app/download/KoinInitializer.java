@@ -1,5 +1,7 @@
 package app.download;
 
+import android.content.Context;
+
 import aiprovider.serializers.AppSettings2;
 import app.dialog.IntentChooserDialog;
 import app.dialog.LanguagePickerDialog;
@@ -8,8 +10,8 @@ import app.math.TranslateScreenUtils;
 import app.ui.UserAgentDialogFragment;
 
 // Several unrelated no-argument lambdas share this class; kind selects which one runs. Built here:
-// kinds 2 to 4, 18 to 21 and 26 (the settings of the class each is given); the other kinds wait
-// in pending/ as KoinInitializer.2.java.
+// kinds 0 (KoinHolder's context), 2 to 4, 18 to 21 and 26 (the settings of the class each is
+// given); the other kinds wait in pending/ as KoinInitializer.2.java.
 public final class KoinInitializer extends q5.k_2 implements p5.a_2 {
     public final int kind;
     public final Object target;
@@ -39,6 +41,8 @@ public final class KoinInitializer extends q5.k_2 implements p5.a_2 {
                 return android.support.v4.media.session.b_2.w((LanguagePickerDialog) this.target).getScopeRegistry().getRootScope().get(q5.v_2.a(AppSettings2.class), null, null);
             case 21:
                 return android.support.v4.media.session.b_2.w((LanguagePickerDialog) this.target).getScopeRegistry().getRootScope().get(q5.v_2.a(AppSettings2.class), null, null);
+            case 0:
+                return android.support.v4.media.session.b_2.w((KoinHolder) this.target).getScopeRegistry().getRootScope().get(q5.v_2.a(Context.class), null, null);
             default:
                 throw new UnsupportedOperationException("KoinInitializer kind " + kind + " waits in KoinInitializer.2.java");
         }
