@@ -115,4 +115,48 @@ public class DownloadWorkerTest {
             server.stop(0);
         }
     }
+
+    @Test
+    public void aDownloadCutOffMidwayIsRetriedFromTheBytesOnDiskInTheSameRecord() throws Exception {
+        byte[] whole = "0123456789".getBytes(StandardCharsets.UTF_8);
+        java.util.List<String> ranges = new java.util.concurrent.CopyOnWriteArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/cut.bin", exchange -> {
+            String range = exchange.getRequestHeaders().getFirst("Range");
+            ranges.add(String.valueOf(range));
+            if (range == null) {
+                // The first answer promises ten bytes and breaks off after four.
+                exchange.sendResponseHeaders(200, whole.length);
+                exchange.getResponseBody().write(whole, 0, 4);
+                exchange.getResponseBody().flush();
+                exchange.close();
+                return;
+            }
+            int from = Integer.parseInt(range.replaceAll("\\D", ""));
+            exchange.getResponseHeaders().add("Content-Range", "bytes " + from + "-9/10");
+            exchange.sendResponseHeaders(206, whole.length - from);
+            exchange.getResponseBody().write(whole, from, whole.length - from);
+            exchange.close();
+        });
+        server.start();
+        try {
+            BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+            DownloadHelper.INSTANCE.download(browser, "http://127.0.0.1:" + server.getAddress().getPort() + "/cut.bin",
+                    "application/octet-stream", "cut.bin", null, "test", false);
+            QuaralioDownloadRecord record = null;
+            for (int i = 0; i < 200; i++) {
+                java.util.List<QuaralioDownloadRecord> records = DownloadRecordStore.INSTANCE.loadRecords(browser);
+                record = records.isEmpty() ? null : records.get(0);
+                if (record != null && "success".equals(record.state)) break;
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals(java.util.Arrays.asList("null", "bytes=4-"), ranges);
+            assertEquals(1, DownloadRecordStore.INSTANCE.loadRecords(browser).size());
+            assertEquals("success", record.state);
+            assertArrayEquals(whole, Files.readAllBytes(new File(DownloadHelper.INSTANCE.getDownloadsDir(browser), "cut.bin").toPath()));
+        } finally {
+            server.stop(0);
+        }
+    }
 }
