@@ -78,7 +78,7 @@ import widget.TranslateEngine
 
 /**
  * The rest of DownloadCompleteAction (see DownloadCompleteAction.kt in src/main/java, which holds
- * kind 2, the download-complete card): not compiled; each kind joins the class in src/main/java
+ * kinds 1, 2, the download-complete card, 9 and 10, and the general constructor): not compiled; each kind joins the class in src/main/java
  * when its targets are in the build.
  *
  * Runnable whose behaviour is selected by [kind]; [target] and [payload] hold the values it works on.
@@ -115,12 +115,6 @@ class DownloadCompleteAction : Runnable {
                     Toasts.showToast(act, R.string.shortcut_pin_unavailable)
                     ReaderHelper.openPermissionSettings(act)
                 }
-                return
-            }
-            1 -> {
-
-                val act = target as Activity
-                if (!act.isFinishing) (act as? BrowserActivity)?.onNewTab(payload as BrowserWebView)
                 return
             }
             3 -> {
@@ -189,25 +183,6 @@ class DownloadCompleteAction : Runnable {
                 // scheduleNext runs even if the command throws, so the runner keeps going. The
                 // exception still propagates.
                 try { command.run() } finally { runner.scheduleNext() }
-                return
-            }
-            9 -> {
-
-                val surfacePackage = payload as SurfaceControlViewHost.SurfacePackage?
-                val surface = target as EmbedSurfaceView
-                // A package that arrives for a surface that is no longer current is released. A
-                // null package for the current surface means a disconnect.
-                if (EmbedHost.surfaceView !== surface) surfacePackage?.release()
-                else if (surfacePackage == null) EmbedHost.handleDisconnect()
-                else surface.setChildSurfacePackage(surfacePackage)
-                return
-            }
-            10 -> {
-
-                val bar = target as TextInputBar
-                val input = payload as EditText
-                (bar.activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-                    .showSoftInput(input, InputMethodManager.SHOW_IMPLICIT)
                 return
             }
             11 -> {
@@ -431,10 +406,4 @@ class DownloadCompleteAction : Runnable {
      * Kind 17: the EPUB reader's find panel with its initial text.
      */
     constructor(activity: EpubReaderActivity, initialText: String?) { kind = 17; payload = initialText; target = activity }
-
-    /**
-     * General form. The caller must pair kind with the target and payload types that branch casts
-     * to.
-     */
-    constructor(target: Any?, kind: Int, payload: Any?) { this.kind = kind; this.target = target; this.payload = payload }
 }

@@ -167,13 +167,6 @@ class UiEventHandler(
         }
 
 
-        4 -> {
-            val minutes = (p0 as Number).toInt()
-            (receiver as PlaybackViewModel).setSleepTimer(minutes)
-            Unit
-        }
-
-
         7 -> {
             val ev = (p0 as x0.b_2).a
             val uiEvent = receiver as I.m0_2

@@ -1,6 +1,15 @@
 package download
 
 import android.app.Activity
+import android.content.Context
+import android.view.SurfaceControlViewHost
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import app.browser.callbacks.BrowserWebView
+import app.embed.EmbedHost
+import app.embed.EmbedSurfaceView
+import app.embed.TextInputBar
+import info.syvara.einkbro.activity.BrowserActivity
 import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
@@ -24,6 +33,9 @@ import app.reader.ui.OverlayDismissListener
 
 /**
  * Runnable whose behaviour is selected by [kind]; [target] and [payload] hold the values it works on.
+ * Here: kind 2 (the download-complete card) and kinds 1, 9 and 10 (a new tab for a web view, an
+ * embedded surface's package, the soft keyboard for an input bar); the others wait in pending/ as
+ * DownloadCompleteAction.2.kt.
  */
 class DownloadCompleteAction : Runnable {
     /**
@@ -34,8 +46,39 @@ class DownloadCompleteAction : Runnable {
 
     constructor(activity: Activity, fileName: String?, editor: EditorView?) { kind = 2; target = activity; payload = fileName }
 
+    /**
+     * General form. The caller must pair kind with the target and payload types that branch casts
+     * to.
+     */
+    constructor(target: Any?, kind: Int, payload: Any?) { this.kind = kind; this.target = target; this.payload = payload }
+
     override fun run() {
         when (kind) {
+            1 -> {
+
+                val act = target as Activity
+                if (!act.isFinishing) (act as? BrowserActivity)?.onNewTab(payload as BrowserWebView)
+                return
+            }
+            9 -> {
+
+                val surfacePackage = payload as SurfaceControlViewHost.SurfacePackage?
+                val surface = target as EmbedSurfaceView
+                // A package that arrives for a surface that is no longer current is released. A
+                // null package for the current surface means a disconnect.
+                if (EmbedHost.surfaceView !== surface) surfacePackage?.release()
+                else if (surfacePackage == null) EmbedHost.handleDisconnect()
+                else surface.setChildSurfacePackage(surfacePackage)
+                return
+            }
+            10 -> {
+
+                val bar = target as TextInputBar
+                val input = payload as EditText
+                (bar.activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                    .showSoftInput(input, InputMethodManager.SHOW_IMPLICIT)
+                return
+            }
             2 -> {
 
                 val act = target as Activity

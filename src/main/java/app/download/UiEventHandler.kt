@@ -3,6 +3,7 @@ package app.download
 import android.webkit.WebView
 import app.flash.WebViewTracker
 import app.i18n.Strings
+import app.reader.PlaybackViewModel
 import app.reader.ui.ReaderBookmarkItem
 import app.result.showToast
 import app.ui.TranslationDialogFragment
@@ -14,7 +15,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound function reference that dispatches to one of several members, selected by [caseIndex].
  * Built here: kinds 5 and 6 (the legal document dialog's web view lost its renderer, or is let
  * go), 24 and 25 (the reader drawer's bookmark opened or deleted) and 26 to 29 (the reader's font
- * size, line height, letter spacing and page margin); the other kinds wait in pending/ as
+ * size, line height, letter spacing and page margin), and 4 (the read-aloud sleep timer's minutes);
+ * the other kinds wait in pending/ as
  * UiEventHandler.2.kt.
  */
 class UiEventHandler(
@@ -32,6 +34,13 @@ class UiEventHandler(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p0: Any?): Any? = when (caseIndex) {
+        4 -> {
+            val minutes = (p0 as Number).toInt()
+            (receiver as PlaybackViewModel).setSleepTimer(minutes)
+            Unit
+        }
+
+
         5 -> {
             val wv = p0 as WebView
             val host = receiver as TranslationDialogFragment
