@@ -22,20 +22,38 @@ import info.syvara.einkbro.activity.BrowserActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadWorkerTest {
-    @Test
-    public void pausedDownloadResumesFromTheBytesOnDiskAndEndsDone() throws Exception {
-        byte[] whole = "0123456789".getBytes(StandardCharsets.UTF_8);
-        String[] range = new String[1];
+    private static final byte[] whole = "0123456789".getBytes(StandardCharsets.UTF_8);
+
+    /**
+     * Serves ten bytes at [path] on 127.0.0.1, noting each request's Range: a Range gets the rest
+     * (206); none gets an answer that promises ten bytes and breaks off after four.
+     */
+    private static HttpServer serveTenBytes(String path, java.util.List<String> ranges) throws java.io.IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/big.bin", exchange -> {
-            range[0] = exchange.getRequestHeaders().getFirst("Range");
-            int from = Integer.parseInt(range[0].replaceAll("\\D", ""));
+        server.createContext(path, exchange -> {
+            String range = exchange.getRequestHeaders().getFirst("Range");
+            ranges.add(String.valueOf(range));
+            if (range == null) {
+                exchange.sendResponseHeaders(200, whole.length);
+                exchange.getResponseBody().write(whole, 0, 4);
+                exchange.getResponseBody().flush();
+                exchange.close();
+                return;
+            }
+            int from = Integer.parseInt(range.replaceAll("\\D", ""));
             exchange.getResponseHeaders().add("Content-Range", "bytes " + from + "-9/10");
             exchange.sendResponseHeaders(206, whole.length - from);
             exchange.getResponseBody().write(whole, from, whole.length - from);
             exchange.close();
         });
         server.start();
+        return server;
+    }
+
+    @Test
+    public void pausedDownloadResumesFromTheBytesOnDiskAndEndsDone() throws Exception {
+        java.util.List<String> ranges = new java.util.concurrent.CopyOnWriteArrayList<>();
+        HttpServer server = serveTenBytes("/big.bin", ranges);
         try {
             BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
             String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/big.bin";
@@ -54,7 +72,7 @@ public class DownloadWorkerTest {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
             }
-            assertEquals("bytes=4-", range[0]);
+            assertEquals(java.util.Arrays.asList("bytes=4-"), ranges);
             assertEquals("success", record.state);
             assertEquals(10L, record.bytesDownloaded);
             assertArrayEquals(whole, Files.readAllBytes(file.toPath()));
@@ -118,27 +136,8 @@ public class DownloadWorkerTest {
 
     @Test
     public void aDownloadCutOffMidwayIsRetriedFromTheBytesOnDiskInTheSameRecord() throws Exception {
-        byte[] whole = "0123456789".getBytes(StandardCharsets.UTF_8);
         java.util.List<String> ranges = new java.util.concurrent.CopyOnWriteArrayList<>();
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/cut.bin", exchange -> {
-            String range = exchange.getRequestHeaders().getFirst("Range");
-            ranges.add(String.valueOf(range));
-            if (range == null) {
-                // The first answer promises ten bytes and breaks off after four.
-                exchange.sendResponseHeaders(200, whole.length);
-                exchange.getResponseBody().write(whole, 0, 4);
-                exchange.getResponseBody().flush();
-                exchange.close();
-                return;
-            }
-            int from = Integer.parseInt(range.replaceAll("\\D", ""));
-            exchange.getResponseHeaders().add("Content-Range", "bytes " + from + "-9/10");
-            exchange.sendResponseHeaders(206, whole.length - from);
-            exchange.getResponseBody().write(whole, from, whole.length - from);
-            exchange.close();
-        });
-        server.start();
+        HttpServer server = serveTenBytes("/cut.bin", ranges);
         try {
             BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
             DownloadHelper.INSTANCE.download(browser, "http://127.0.0.1:" + server.getAddress().getPort() + "/cut.bin",
