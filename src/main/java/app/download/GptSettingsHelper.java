@@ -5,7 +5,7 @@ import org.koin.core.Koin;
 import collections.ListUtils;
 import q5.Intrinsics;
 import kotlin.LazyThreadSafetyMode;
-import app.activity.ActivityResult;
+import androidx.activity.result.ActivityResult;
 
 import android.content.Context;
 import android.content.Intent;
@@ -36,7 +36,7 @@ public final class GptSettingsHelper implements KoinComponent {
         Intent data;
         Intrinsics.checkParam("result", result);
         // -1 is RESULT_OK. Cancelled picks and empty results give null.
-        if (result.resultCode != -1 || (data = result.data) == null) {
+        if (result.getResultCode() != -1 || (data = result.getData()) == null) {
             return null;
         }
         Uri data2 = data.getData();
