@@ -18,8 +18,8 @@ import app.flash.LazyProvider;
 
 /**
  * The rest of DeferredRunnable (see DeferredRunnable.java in src/main/java, which holds the emulator
- * core's save and load of a state slot, kinds 6 and 7, and the float menu's settings load, kinds 2
- * and 3): the kinds whose targets are not in the build yet. It is not compiled; each part joins the class in src/main/java when its targets come back.
+ * core's save and load of a state slot, kinds 6 and 7, the float menu's settings load, kinds 2
+ * and 3, and kind 0, a touch delegate): the kinds whose targets are not in the build yet. It is not compiled; each part joins the class in src/main/java when its targets come back.
  *
  * The selector picks the body, and param1, obj0 and obj1 mean something different in each case.
  */
@@ -27,20 +27,6 @@ public final class DeferredRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.selector) {
-            case 0:
-                TextView textView = (TextView) this.obj0;
-                View view = (View) this.obj1;
-                Rect rect = new Rect();
-                textView.getHitRect(rect);
-                // The hit rect grows by param1 on every side, so a 10 by 10 rect with param1 of 8
-                // becomes 26 by 26. getHitRect returns coordinates in textView's parent, so the
-                // delegate only lines up when view is that parent.
-                rect.top -= this.param1;
-                rect.left -= this.param1;
-                rect.bottom += this.param1;
-                rect.right += this.param1;
-                view.setTouchDelegate(new TouchDelegate(rect, textView));
-                break;
             case 1:
                 ((X1.a_2) this.obj0).b.c(this.param1, (Serializable) this.obj1);
                 break;

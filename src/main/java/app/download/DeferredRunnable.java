@@ -7,7 +7,11 @@ import app.emulator.EmulatorCore;
 import app.emulator.EmulatorException;
 import app.storage.ArticleDao;
 
+import android.graphics.Rect;
 import android.media.AudioTrack;
+import android.view.TouchDelegate;
+import android.view.View;
+import android.widget.TextView;
 
 import com.quaralio.R;
 
@@ -209,6 +213,20 @@ public final class DeferredRunnable implements Runnable {
                 }
                 // The load outcome, success or failure, is posted back to mainHandler.
                 core2.mainHandler.post(new CallbackTask(loadResult, emulatorCallback2, core2, 9));
+                break;
+            case 0:
+                TextView textView = (TextView) this.obj0;
+                View view = (View) this.obj1;
+                Rect rect = new Rect();
+                textView.getHitRect(rect);
+                // The hit rect grows by param1 on every side, so a 10 by 10 rect with param1 of 8
+                // becomes 26 by 26. getHitRect returns coordinates in textView's parent, so the
+                // delegate only lines up when view is that parent.
+                rect.top -= this.param1;
+                rect.left -= this.param1;
+                rect.bottom += this.param1;
+                rect.right += this.param1;
+                view.setTouchDelegate(new TouchDelegate(rect, textView));
                 break;
         }
     }
