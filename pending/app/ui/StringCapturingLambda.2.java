@@ -1,12 +1,9 @@
 package app.ui;
 
-import android.webkit.WebView;
-
 import app.reader2.TextChapterCandidate;
 import app.controls2.ButtonProfile;
 import app.controls2.ControllerLayout;
 import app.controls2.ControllerProfile;
-import app.flash.WebViewTracker;
 
 import io.github.edsuns.adblockclient.AdBlockClient;
 
@@ -16,8 +13,8 @@ import java.util.Map;
 import org.w3c.dom.Element;
 
 /**
- * The rest of StringCapturingLambda (see StringCapturingLambda.java in src/main/java, variants 8
- * to 10): variants 0 to 7. Not compiled.
+ * The rest of StringCapturingLambda (see StringCapturingLambda.java in src/main/java, variants 0
+ * and 8 to 10): variants 1 to 7. Not compiled.
  *
  * Each variant is a predicate or copy step built around the captured string. The argument's type
  * depends on the variant, and a mismatch fails the cast.
@@ -27,23 +24,6 @@ public final class StringCapturingLambda implements app.emulator.callbacks.Funct
     @Override
     public final Object invoke(Object obj) {
         switch (this.variant) {
-            case 0: {
-                WebView webView = (WebView) obj;
-                String html = this.value;
-                q5.Intrinsics.f("$html", html);
-                q5.Intrinsics.f("webView", webView);
-                // The WebView tag stores the HTML's hash, so the same content is not loaded again
-                // on each call. Two HTML strings with equal hashCode count as already loaded.
-                int hashCode = html.hashCode();
-                // Tracked WebViews are never loaded here.
-                if (!WebViewTracker.isTracked(webView) && !q5.Intrinsics.a(webView.getTag(), hashCode)) {
-                    webView.setTag(Integer.valueOf(hashCode));
-                    // The fixed https base URL resolves relative links in the HTML under /legal/.
-                    // No history URL is passed.
-                    webView.loadDataWithBaseURL("https://appassets.androidplatform.net/legal/", html, "text/html", "UTF-8", null);
-                }
-                return kotlin.Unit.INSTANCE;
-            }
             case 1: {
                 U4.a_2 client = (U4.a_2) obj;
                 String id = this.value;

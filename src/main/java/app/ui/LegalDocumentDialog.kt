@@ -1,8 +1,6 @@
 package app.ui
 
-import android.webkit.RenderProcessGoneDetail
 import android.webkit.WebView
-import android.webkit.WebViewClient
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -22,13 +20,17 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.download.UiEventHandler
 import com.quaralio.R
 import theme.AppTheme
 
 /**
  * The legal document dialog's content as LegalDocumentContent calls it (as x0.c_2.c, where R8 merged it): the
- * title with a close button over a web view that shows the document's HTML. The web view, once
- * made, goes to onWebViewMade; a lost renderer goes to onRendererLost; onRelease lets it go. The
+ * title with a close button over a web view that shows the document's HTML (the first commit's
+ * update, StringCapturingLambda 0). The web view's client is the first commit's MailtoWebViewClient
+ * (a mail link opens the mail app, other links stay unloaded; a lost renderer goes to
+ * onRendererLost, the UiEventHandler LegalDocumentContent hands in). The web view, once made, goes
+ * to onWebViewMade; onRelease lets it go. The
  * composer and flags are the stand-in's current ones.
  */
 fun LegalDocumentDialog(
@@ -69,23 +71,12 @@ fun LegalDocumentDialog(
         androidx.compose.ui.viewinterop.a_2.b(
             { context: android.content.Context ->
                 WebView(context).also { webView ->
-                    webView.webViewClient = object : WebViewClient() {
-                        override fun onRenderProcessGone(view: WebView, detail: RenderProcessGoneDetail): Boolean {
-                            onRendererLost(view)
-                            return true
-                        }
-                    }
+                    webView.webViewClient = MailtoWebViewClient(onRendererLost as UiEventHandler, context)
                     onWebViewMade(webView)
                 }
             },
             Modifier.fillMaxSize(),
-            { webView: WebView ->
-                // Loaded again only when the HTML differs from what the view shows.
-                if (webView.tag != html) {
-                    webView.tag = html
-                    webView.loadDataWithBaseURL("file:///android_asset/legal/", html, "text/html", "UTF-8", null)
-                }
-            },
+            StringCapturingLambda(html, 0),
             onRelease,
             currentComposer,
             0,

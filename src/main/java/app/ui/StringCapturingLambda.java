@@ -1,17 +1,20 @@
 package app.ui;
 
+import android.webkit.WebView;
+
 import app.controls2.ButtonProfile;
 import app.controls2.ControllerLayout;
 import app.controls2.ControllerProfile;
+import app.flash.WebViewTracker;
 
 import java.util.ArrayList;
 import java.util.Map;
 
 /**
  * Each variant is a predicate or copy step built around the captured string. The argument's type
- * depends on the variant, and a mismatch fails the cast. Built here: variants 8 to 10 (the
- * virtual controller's button rename and removal and profile rename); variants 0 to 7 wait in
- * pending/ as StringCapturingLambda.2.java.
+ * depends on the variant, and a mismatch fails the cast. Built here: variant 0 (the legal
+ * document dialog's web view update) and variants 8 to 10 (the virtual controller's button rename
+ * and removal and profile rename); variants 1 to 7 wait in pending/ as StringCapturingLambda.2.java.
  */
 public final class StringCapturingLambda implements app.emulator.callbacks.Function1 {
 
@@ -27,6 +30,23 @@ public final class StringCapturingLambda implements app.emulator.callbacks.Funct
     @Override
     public final Object invoke(Object obj) {
         switch (this.variant) {
+            case 0: {
+                WebView webView = (WebView) obj;
+                String html = this.value;
+                q5.Intrinsics.f("$html", html);
+                q5.Intrinsics.f("webView", webView);
+                // The WebView tag stores the HTML's hash, so the same content is not loaded again
+                // on each call. Two HTML strings with equal hashCode count as already loaded.
+                int hashCode = html.hashCode();
+                // Tracked WebViews are never loaded here.
+                if (!WebViewTracker.isTracked(webView) && !q5.Intrinsics.a(webView.getTag(), hashCode)) {
+                    webView.setTag(Integer.valueOf(hashCode));
+                    // The fixed https base URL resolves relative links in the HTML under /legal/.
+                    // No history URL is passed.
+                    webView.loadDataWithBaseURL("https://appassets.androidplatform.net/legal/", html, "text/html", "UTF-8", null);
+                }
+                return kotlin.Unit.INSTANCE;
+            }
             case 8: {
                 ButtonProfile buttonProfile = (ButtonProfile) obj;
                 String text = this.value;

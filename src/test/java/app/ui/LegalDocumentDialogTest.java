@@ -6,8 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -57,6 +61,33 @@ public class LegalDocumentDialogTest {
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isAdded());
         assertNull(dialog.webView);
+    }
+
+    @Test
+    public void aMailLinkInTheDocumentOpensTheMailAppAndOtherLinksStayUnloaded() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TranslationDialogFragment dialog = show(activity, R.string.zx_menu_privacy, "privacy");
+        WebView webView = dialog.webView;
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+
+        assertTrue(client.shouldOverrideUrlLoading(webView, link("mailto:privacy@example.org")));
+        Intent sent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, sent.getAction());
+        assertEquals("mailto:privacy@example.org", sent.getData().toString());
+
+        assertTrue(client.shouldOverrideUrlLoading(webView, link("https://example.org/")));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    private static WebResourceRequest link(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
+        };
     }
 
     @Test
