@@ -1,6 +1,6 @@
 package app.ui;
 
-import aiprovider.serializers.ApiTypes;
+import aiprovider.serializers.AiSettings;
 import app.download.ClickActionLambda;
 import app.download.SwitchLambda;
 import app.download.UiEventHandler;
@@ -59,7 +59,7 @@ public final class PlayerScreenContent implements p5.e_2 {
                     U.W_2 mutableState2 = (U.W_2) ettsVoiceSlot;
                     Object gptVoiceSlot = Y5.a_2.i(-69470786, composer, false);
                     if (gptVoiceSlot == empty) {
-                        ApiTypes apiTypes = fullscreenDialogFragment.getAppSettings().apiTypes;
+                        AiSettings apiTypes = fullscreenDialogFragment.getAppSettings().aiSettings;
                         // The stored ordinal defaults to 0; a saved value outside the entries
                         // range would throw here.
                         gptVoiceSlot = U.d_2.N((GptVoice) GptVoice.entries.get(apiTypes.prefs.getInt("K_GPT_VOICE_OPTION", 0)), policy);

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.SharedPreferences;
 
-import aiprovider.serializers.ApiTypes;
+import aiprovider.serializers.AiSettings;
 import aiprovider.serializers.TtsSettings;
 import app.gpt.GptVoice;
 import app.reader.EngineMode;
@@ -66,7 +66,7 @@ public final class SettingSelectionCallback implements p5.c_2 {
                 U.W_2 mutableState3 = this.selectionState;
                 q5.j_2.f("$selectedGptVoice$delegate", mutableState3);
                 q5.j_2.f("it", gptVoice);
-                ApiTypes apiTypes = fullscreenDialogFragment.getAppSettings().apiTypes;
+                AiSettings apiTypes = fullscreenDialogFragment.getAppSettings().aiSettings;
                 SharedPreferences.Editor editorEdit = apiTypes.prefs.edit();
                 // Stored as an ordinal and read back by index when the player screen opens, so the
                 // order of GptVoice entries must stay stable.

@@ -26,7 +26,7 @@ public final class DraggableStateAdapter implements DragHandler {
     public DraggableStateAdapter(DeltaListener sliderState) {
         this.sliderState = sliderState;
         Boolean bool = Boolean.FALSE;
-        U.d0_2 composeMutableStateImpl = ComposeCompositionKey.DEFAULT_POLICY;
+        U.P composeMutableStateImpl = ComposeCompositionKey.DEFAULT_POLICY;
         this.isDragging = FlowUtils.createState(bool, composeMutableStateImpl);
         this.scrollHandler = new ScopeDelegate(1, this);
         this.mutex = new MutatorLock();
