@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.webkit.RenderProcessGoneDetail;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -77,6 +78,21 @@ public class LegalDocumentDialogTest {
 
         assertTrue(client.shouldOverrideUrlLoading(webView, link("https://example.org/")));
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aLostRendererTakesTheWebViewOutOfTheDialog() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TranslationDialogFragment dialog = show(activity, R.string.zx_menu_privacy, "privacy");
+        WebView webView = dialog.webView;
+
+        assertTrue(shadowOf(webView).getWebViewClient().onRenderProcessGone(webView, new RenderProcessGoneDetail() {
+            public boolean didCrash() { return true; }
+            public int rendererPriorityAtExit() { return 0; }
+        }));
+        ShadowLooper.idleMainLooper();
+        assertNull(dialog.webView);
+        assertFalse(((G0.q0_2) dialog.getView()).getComposer().texts().contains("WebView"));
     }
 
     private static WebResourceRequest link(String url) {
