@@ -488,33 +488,6 @@ public final class MultiLambda2 implements Function1 {
                         && reorderState.visibleKeys.contains(item.getKey())
                         && ((Boolean) additionalPredicate.apply2(item)).booleanValue();
             }
-            case 7: {
-                Context context = (Context) object;
-                ActionCallback onWebViewCreated = (ActionCallback) this.captured3;
-                PopupColors colors = (PopupColors) this.captured1;
-                UiEventHandler uiEventHandler = (UiEventHandler) this.captured2;
-                Intrinsics.checkNotNullParameter("context", context);
-                // onWebViewCreated sees the view before the settings below are applied, so these
-                // settings override anything the callback set on them.
-                WebView webView = new WebView(context);
-                onWebViewCreated.apply2(webView);
-                // Dark grey in night mode, opaque white otherwise.
-                webView.setBackgroundColor(colors.isNight ? Color.rgb(37, 45, 48) : 0xFFFFFFFF);
-                webView.setVerticalScrollBarEnabled(true);
-                // The view only renders what it is handed. It has no scripts, no DOM storage, no
-                // network loads and no file or content URIs, and cache mode 2 is LOAD_NO_CACHE.
-                webView.getSettings().setJavaScriptEnabled(false);
-                webView.getSettings().setDomStorageEnabled(false);
-                webView.getSettings().setCacheMode(2);
-                webView.getSettings().setBlockNetworkLoads(true);
-                webView.getSettings().setAllowFileAccess(false);
-                webView.getSettings().setAllowContentAccess(false);
-                webView.getSettings().setSupportZoom(true);
-                webView.getSettings().setBuiltInZoomControls(true);
-                webView.getSettings().setDisplayZoomControls(false);
-                webView.setWebViewClient(new MailtoWebViewClient(uiEventHandler, context));
-                return webView;
-            }
             case 5: {
                 C.j_2 scope = (C.j_2) object;
                 ArrayList intents = (ArrayList) this.captured3;

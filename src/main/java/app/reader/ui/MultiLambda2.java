@@ -5,7 +5,12 @@ import app.controls2.LayoutEditorLambda;
 import app.controls2.MenuBuilder;
 import app.controls2.ProfileNameLambda;
 import app.controls2.VirtualControllerManager;
+import android.content.Context;
+import android.graphics.Color;
+import android.webkit.WebView;
 import app.download.ActionCallback;
+import app.download.UiEventHandler;
+import app.ui.MailtoWebViewClient;
 import app.emulator.callbacks.Function1;
 import app.reader.ui2.AdBlockCallback;
 import app.ui.SpeedSettingsKt;
@@ -14,7 +19,8 @@ import q5.Intrinsics;
 import runtime.MutableState;
 
 // Several small lambdas sharing one class; `branch` selects which body runs. Built here: branch 6
-// (the H5 speed slider's drag), branch 9 (the ad block screen's enabled switch), branch 24 (the controller's name field and its save
+// (the H5 speed slider's drag), branch 7 (the legal document dialog's web view factory), branch 9
+// (the ad block screen's enabled switch), branch 24 (the controller's name field and its save
 // button) and the default (the controller's profile form); the others wait in pending/ as
 // MultiLambda2.2.java.
 public final class MultiLambda2 implements Function1 {
@@ -56,6 +62,33 @@ public final class MultiLambda2 implements Function1 {
                 sliderState.setValue((float) speed);
                 SpeedSettingsKt.applySpeed(onSpeedChange, committedSpeedState, speed);
                 return Unit.INSTANCE;
+            }
+            case 7: {
+                Context context = (Context) object;
+                ActionCallback onWebViewCreated = (ActionCallback) this.captured3;
+                PopupColors colors = (PopupColors) this.captured1;
+                UiEventHandler uiEventHandler = (UiEventHandler) this.captured2;
+                Intrinsics.checkNotNullParameter("context", context);
+                // onWebViewCreated sees the view before the settings below are applied, so these
+                // settings override anything the callback set on them.
+                WebView webView = new WebView(context);
+                onWebViewCreated.apply2(webView);
+                // Dark grey in night mode, opaque white otherwise.
+                webView.setBackgroundColor(colors.isNight ? Color.rgb(37, 45, 48) : 0xFFFFFFFF);
+                webView.setVerticalScrollBarEnabled(true);
+                // The view only renders what it is handed. It has no scripts, no DOM storage, no
+                // network loads and no file or content URIs, and cache mode 2 is LOAD_NO_CACHE.
+                webView.getSettings().setJavaScriptEnabled(false);
+                webView.getSettings().setDomStorageEnabled(false);
+                webView.getSettings().setCacheMode(2);
+                webView.getSettings().setBlockNetworkLoads(true);
+                webView.getSettings().setAllowFileAccess(false);
+                webView.getSettings().setAllowContentAccess(false);
+                webView.getSettings().setSupportZoom(true);
+                webView.getSettings().setBuiltInZoomControls(true);
+                webView.getSettings().setDisplayZoomControls(false);
+                webView.setWebViewClient(new MailtoWebViewClient(uiEventHandler, context));
+                return webView;
             }
             case 24: {
                 MenuBuilder section = (MenuBuilder) object;
