@@ -683,17 +683,6 @@ public final class BrowserActionHandler implements Function1 {
                 // Replaces the web view the volume key handler acts on.
                 volumeKeyHandler.webView = it20;
                 return Unit.INSTANCE;
-            case 27:
-                AlbumControllerBase controller = (AlbumControllerBase) obj;
-                BrowserWebView browserWebView3 = controller instanceof BrowserWebView ? (BrowserWebView) controller : null;
-                // The Rallavio player is stopped only for a BrowserWebView that is still alive;
-                // other controllers are ignored.
-                if (browserWebView3 != null && browserWebView3.isAlive()) {
-                    FlashNativeManager flashNativeManager = FlashNativeManager.INSTANCE;
-                    FlashNativeManager.stopPlayer(this.activity);
-                    return Unit.INSTANCE;
-                }
-                return Unit.INSTANCE;
             // The default (a BrowserAction to handleAction) is built in BrowserActionHandler.java.
         }
     }

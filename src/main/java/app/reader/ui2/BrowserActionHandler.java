@@ -5,6 +5,9 @@ import app.reader.settings.SettingsUi;
 import app.download.BrowserUtils;
 import app.download.ChildFinder;
 import app.download.DownloadHelper;
+import app.flash.AlbumControllerBase;
+import app.flash.FlashNativeManager;
+import app.browser.callbacks.BrowserWebView;
 import app.locale.DomainCallback;
 import app.locale.TranslationLanguage;
 import app.storage.SettingsUpdate;
@@ -50,7 +53,8 @@ import kotlin.text.StringsKt;
  * One Function1 whose behaviour is fixed by kind at construction. Each kind casts its argument to
  * a different type without checking, so passing the wrong type throws ClassCastException. Most
  * kinds return Unit; kind 2 returns a Boolean and kind 25 returns the observer it registers.
- * Built here: the translation target language (0, 8), the kinds that open an address (11, 18, 21 in the current tab, 17, 24 in a window,
+ * Built here: the translation target language (0, 8), the Flash player stopped for a live page (27),
+ * the kinds that open an address (11, 18, 21 in the current tab, 17, 24 in a window,
  * 28 in the current web view), of kind 1 (the page menu's entries) the browser actions that
  * BrowserActivity carries out, the downloads, desktop mode, moving to the background, the settings
  * screens, the user agent, orientation and H5 speed dialogs and the privacy and terms documents, of kind 5
@@ -413,6 +417,17 @@ public final class BrowserActionHandler implements Function1 {
                 // Loads into the current web view without the active-tab check that kind 5 makes.
                 this.activity.browserState.currentWebView().loadUrl(it21);
                 return Unit.INSTANCE;
+            case 27:
+                AlbumControllerBase controller = (AlbumControllerBase) obj;
+                BrowserWebView browserWebView3 = controller instanceof BrowserWebView ? (BrowserWebView) controller : null;
+                // The Rallavio player is stopped only for a BrowserWebView that is still alive;
+                // other controllers are ignored.
+                if (browserWebView3 != null && browserWebView3.isAlive()) {
+                    FlashNativeManager flashNativeManager = FlashNativeManager.INSTANCE;
+                    FlashNativeManager.stopPlayer(this.activity);
+                    return Unit.INSTANCE;
+                }
+                return Unit.INSTANCE;
             case 2:
             case 3:
             case 4:
@@ -431,7 +446,6 @@ public final class BrowserActionHandler implements Function1 {
             case 23:
             case 25:
             case 26:
-            case 27:
                 throw new UnsupportedOperationException("BrowserActionHandler kind " + kind + " waits in BrowserActionHandler.2.java");
             default:
                 // Every kind not listed above forwards its argument, which must be a
