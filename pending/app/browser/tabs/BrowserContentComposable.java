@@ -40,7 +40,7 @@ public final class BrowserContentComposable implements p5.e_2 {
                     composer.P();
                 } else {
                     boolean booleanValue = ((Boolean) pageControlPanel.javascriptEnabled.getValue()).booleanValue();
-                    d0_2 ttsState = pageControlPanel.ttsEnabled;
+                    runtime.MutableState ttsState = pageControlPanel.ttsEnabled;
                     // The first flag is true only while JavaScript is enabled and text-to-speech
                     // is off; ttsState is also passed on unchanged. The kind-0
                     // ToolbarStateSupplier lets the scaffold trigger refreshSummaries on this

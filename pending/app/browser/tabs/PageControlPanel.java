@@ -19,7 +19,7 @@ import app.reader.ui2.BrowserActionHandler;
 import app.reader.ui2.MenuLabel;
 import app.reader.ui2.MenuToggle;
 
-import flash.FlashNativeManager;
+import app.flash.FlashNativeManager;
 
 import io.github.edsuns.adfilter.Filter;
 
