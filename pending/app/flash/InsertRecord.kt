@@ -1,6 +1,6 @@
 package app.flash
 
-import aiprovider.serializers.ProviderSettings
+import settings.ProviderSettings
 import app.storage.ChatGptQuery
 
 // Persists a chat query record; a blank model falls back to the default one.

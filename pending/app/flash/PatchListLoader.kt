@@ -1,6 +1,6 @@
 package app.flash
 
-import aiprovider.serializers.ProviderSettings
+import settings.ProviderSettings
 import app.translate.OpenAiChatTask
 import app.webview.SystemPrompts
 import kotlinx.coroutines.Dispatchers
