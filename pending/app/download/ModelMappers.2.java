@@ -19,8 +19,8 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Kinds 15, 16, 18, 22 to 24 and the default of app.download.ModelMappers (the others are in the
- * build); they wait on Compose's semantics and graphics layer names, ReaderBookmarkItem's `pos`,
+ * Kinds 15, 16, 22 to 24 and the default of app.download.ModelMappers (the others are in the
+ * build); they wait on Compose's semantics names, ReaderBookmarkItem's `pos`,
  * ReaderSettingsPanel.items and ui.UiEvent. Not compiled.
  *
  * Mapping functions selected by kind. Each case casts its argument to the type it expects, so
@@ -51,11 +51,6 @@ public final class ModelMappers implements p5.c_2 {
                 M0.u_2 key4 = M0.r_2.a;
                 kotlin.reflect.KProperty kProperty2 = M0.t_2.a[0];
                 key4.a(semantics2, Boolean.TRUE);
-                return a5.y_2.a;
-            case 18:
-                n0.Q graphicsLayer = (n0.Q) obj;
-                q5.j_2.f("$this$graphicsLayer", graphicsLayer);
-                graphicsLayer.f(0.0f);
                 return a5.y_2.a;
             case 22:
                 ReaderBookmarkItem it4 = (ReaderBookmarkItem) obj;

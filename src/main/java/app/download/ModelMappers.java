@@ -19,8 +19,9 @@ import java.util.Map;
  * pairing a kind with the wrong input throws ClassCastException. Kind 0 (a home shortcut's HTML),
  * kind 1 (a history row as a ShortcutVisit, for the home page's suggested sites), kind 28 (ContentDialog's default
  * item handler, which does nothing with the item) and kind 26 (a byte as two hex digits, for
- * FaviconFetcher's cache names) are here, and so are kinds 2 to 14, 17, 19 to 21, 25 and 27; kinds
- * 15, 16, 18, 22 to 24 and the default wait in pending/ as ModelMappers.2.java.
+ * FaviconFetcher's cache names) are here, and so are kinds 2 to 14, 17 to 21 (18, the reader's speed
+ * buttons' graphics layer), 25 and 27; kinds 15, 16, 22 to 24 and the default wait in pending/ as
+ * ModelMappers.2.java.
  */
 public final class ModelMappers implements p5.c_2 {
     public final int kind;
@@ -178,6 +179,11 @@ public final class ModelMappers implements p5.c_2 {
                     }
                 }
                 return target.label;
+            case 18:
+                n0.Q graphicsLayer = (n0.Q) obj;
+                q5.j_2.f("$this$graphicsLayer", graphicsLayer);
+                graphicsLayer.f(0.0f);
+                return a5.y_2.a;
         }
         return a5.y_2.a;
     }
