@@ -187,4 +187,36 @@ public class PageDownloadTest {
         assertEquals(finished, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(android.preference.PreferenceManager.getDefaultSharedPreferences(browser).getBoolean("quaralio_download_changed", false));
     }
+
+    @Test
+    public void aPageServedInPlaceOfTheFileShowsItsTextAndSavesNothing() throws Exception {
+        byte[] page = "<html><body><p>Sign in first</p></body></html>".getBytes(StandardCharsets.UTF_8);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/locked.txt", exchange -> {
+            exchange.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
+            exchange.sendResponseHeaders(200, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        server.start();
+        try {
+            BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+            browser.getCurrentWebView().loadUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+            BrowserUtils.INSTANCE.handleDownload(browser, "http://127.0.0.1:" + server.getAddress().getPort() + "/locked.txt",
+                    null, "text/plain", browser.getCurrentWebView(), null);
+            ShadowLooper.idleMainLooper();
+            tap("开始下载");
+            android.app.AlertDialog shown = null;
+            for (int i = 0; i < 100 && shown == null; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+                shown = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+            }
+            assertTrue(String.valueOf(Shadows.shadowOf(shown).getMessage()).contains("Sign in first"));
+            assertTrue(!new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "locked.txt").exists());
+            assertTrue(DownloadRecordStore.INSTANCE.loadRecords(browser).isEmpty());
+        } finally {
+            server.stop(0);
+        }
+    }
 }
