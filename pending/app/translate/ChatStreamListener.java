@@ -13,7 +13,7 @@ import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 import kotlin.ranges.IntRange;
-import refs.BoolRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import text.StringMatchUtilsKt;
 import text.StringUtils;
 
@@ -25,13 +25,13 @@ public final class ChatStreamListener extends ArchiveViewUtil {
      * Shared completion flag. Once it is true, every later frame or error is ignored, so the done
      * or error callbacks fire at most once for each stream.
      */
-    public final BoolRef streamState;
+    public final BooleanRef streamState;
     public final LlmProvider chatSession;
     public final Function1 errorChannel;
     public final Factory doneCallback;
     public final Function1 textChannel;
 
-    public ChatStreamListener(BoolRef boolRef, LlmProvider provider, Function1 errorCallback, Factory doneCallback, Function1 textCallback) {
+    public ChatStreamListener(BooleanRef boolRef, LlmProvider provider, Function1 errorCallback, Factory doneCallback, Function1 textCallback) {
         this.streamState = boolRef;
         this.chatSession = provider;
         this.errorChannel = errorCallback;
@@ -45,7 +45,7 @@ public final class ChatStreamListener extends ArchiveViewUtil {
         JsonElement contentElement;
         JsonPrimitive jsonPrimitive;
         String str;
-        BoolRef boolRef = streamState;
+        BooleanRef boolRef = streamState;
         // Frames that arrive after the stream has finished are dropped without being parsed.
         if (boolRef.element) {
             return;
@@ -77,7 +77,7 @@ public final class ChatStreamListener extends ArchiveViewUtil {
             if (jsonArray == null) {
                 return;
             }
-            List list = jsonArray.content;
+            List list = jsonArray;
             if (list.isEmpty()) {
                 return;
             }
@@ -164,7 +164,7 @@ public final class ChatStreamListener extends ArchiveViewUtil {
             return;
         }
         // The range 500..599 is inclusive, so every 5xx status maps to ServerError.
-        if (num != null && new IntRange(500, 599, 1).contains(num)) {
+        if (num != null && new IntRange(500, 599).contains(num)) {
             function1.apply2(new AiError(ErrorKind.ServerError, "AI provider error (" + num + ")", null, e, 4));
             return;
         }
