@@ -1,14 +1,15 @@
 package app.reader.ui;
 
-import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowUtils;
 import kotlin.Unit;
 import q5.Intrinsics;
 import app.emulator.callbacks.Function2;
+import app.ui.FontPicker;
+import app.ui.ResetConfigAction;
 
 /**
- * Restart lambda for two composables chosen by mode. Mode 0 (ReaderSettingsPanel.SpeedSliderView)
- * is here; the other mode (FontPicker.ToggleOption) waits in pending/ as ActionBarContent.2.java.
+ * Restart lambda for two composables chosen by mode: mode 0 is ReaderSettingsPanel.SpeedSliderView,
+ * every other mode FontPicker.ThemeSelectorPage (the first commit's FontPicker.ToggleOption).
  */
 public final class ActionBarContent implements Function2 {
     public final int mode;
@@ -18,7 +19,7 @@ public final class ActionBarContent implements Function2 {
     @Override
     public final Object applyPair(final Object composerArg, final Object changedArg) {
         final int mode = this.mode;
-        final Composer composer = (Composer) composerArg;
+        final U.p_2 composer = (U.p_2) composerArg;
         ((Integer) changedArg).intValue();
         switch (mode) {
             case 0: {
@@ -28,8 +29,13 @@ public final class ActionBarContent implements Function2 {
                 ReaderSettingsPanel.SpeedSliderView(this.enabled, factory, composer, FlowUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
-            default:
-                throw new UnsupportedOperationException("ActionBarContent mode " + mode + " waits in ActionBarContent.2.java");
+            default: {
+                // Any mode other than 0 needs action to be a ResetConfigAction, or the cast
+                // throws. It is not null-checked.
+                final ResetConfigAction action = (ResetConfigAction) this.action;
+                FontPicker.ThemeSelectorPage(this.enabled, action, composer, FlowUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
         }
     }
 

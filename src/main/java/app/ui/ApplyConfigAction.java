@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function0;
 /**
  * Click action that launches ApplyConfigCoroutine in the given scope with the sheet's states.
  */
-public final class ApplyConfigAction implements Function0 {
+public final class ApplyConfigAction implements p5.a_2 {
     public final U.W_2 extraState;
     public final U.W_2 urlState;
     public final U.W_2 selectedName;
     public final AppSettings2 config;
     public final Context context;
     public final ApplyCallback onApplied;
-    public final ReaderState state;
+    public final RecommendedReaderFont state;
     public final kotlinx.coroutines.internal.ContextScope scope;
     public final U.W_2 errorText;
     public final Function0 onDismiss;
@@ -26,7 +26,7 @@ public final class ApplyConfigAction implements Function0 {
      * is extraState and mutableState4 is selectedName. The locals in invoke reuse these names for
      * other fields.
      */
-    public ApplyConfigAction(kotlinx.coroutines.internal.ContextScope coroutineScope, U.W_2 mutableState, ReaderState readerState, AppSettings2 appSettings2, ApplyCallback applyCallback, Function0 function0, U.W_2 mutableState2, Context context, U.W_2 mutableState3, U.W_2 mutableState4) {
+    public ApplyConfigAction(kotlinx.coroutines.internal.ContextScope coroutineScope, U.W_2 mutableState, RecommendedReaderFont readerState, AppSettings2 appSettings2, ApplyCallback applyCallback, Function0 function0, U.W_2 mutableState2, Context context, U.W_2 mutableState3, U.W_2 mutableState4) {
         this.scope = coroutineScope;
         this.urlState = mutableState;
         this.state = readerState;
@@ -40,10 +40,10 @@ public final class ApplyConfigAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object d() {
         kotlinx.coroutines.internal.ContextScope coroutineScope = this.scope;
         U.W_2 mutableState = this.urlState;
-        ReaderState readerState = this.state;
+        RecommendedReaderFont readerState = this.state;
         AppSettings2 appSettings2 = this.config;
         q5.j_2.f("$config", appSettings2);
         ApplyCallback applyCallback = this.onApplied;

@@ -1,14 +1,14 @@
 package app.ui;
 
-import app.reader.ReaderController;
+import app.reader.ui2.ApplyCallback;
 import app.reader.ui.ActionBarContent;
 import app.reader.ui.ComposableWidget;
 import app.reader.ui.ComposeActionLambda;
 import app.reader.ui.PopupColors;
 import aiprovider.serializers.AppSettings2;
 import app.settings.CustomFont;
-import app.settings.ReaderFontMode;
-import app.result.ComposeHelpers;
+import app.settings.FontType;
+import theme.AppTheme;
 
 import N.N2_2;
 
@@ -67,9 +67,9 @@ public abstract class FontPicker {
             composer.P();
         }
         else {
-            PopupColors popupColors = ComposeHelpers.currentColors(composer);
+            PopupColors popupColors = AppTheme.colors(composer);
             float radius = 8;
-            g0.o_2 bordered = a6.w_2.f(androidx.compose.foundation.a_2.b(l3.a_2.r(modifierCompanion, H.f_2.a(radius)), isSelected ? popupColors.accentContainer : popupColors.surface, n0.O.a), 1, isSelected ? popupColors.accent : popupColors.outline, H.f_2.a(radius));
+            g0.o_2 bordered = a6.w_2.f(androidx.compose.foundation.a_2.b(l3.a_2.r(modifierCompanion, H.f_2.a(radius)), isSelected ? popupColors.control : popupColors.panel, n0.O.a), 1, isSelected ? popupColors.accent : popupColors.controlBorder, H.f_2.a(radius));
             g0.o_2 padded = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.a_2.e(bordered, false, null, factory, 7), 16, 12);
             D0.F_2 measurePolicy = B.n_2.e(g0.b_2.l, false);
             int compositeKeyHash = composer.P_2;
@@ -121,10 +121,10 @@ public abstract class FontPicker {
             composer.P();
         }
         else {
-            PopupColors popupColors = ComposeHelpers.currentColors(composer);
+            PopupColors popupColors = AppTheme.colors(composer);
             g0.l companion = g0.l.a;
             g0.o_2 clipped = l3.a_2.r(androidx.compose.foundation.layout.c_2.k(companion, 30), H.f_2.a);
-            g0.o_2 background = androidx.compose.foundation.a_2.b(clipped, popupColors.accentContainer, n0.O.a);
+            g0.o_2 background = androidx.compose.foundation.a_2.b(clipped, popupColors.control, n0.O.a);
             D0.F_2 measurePolicy = B.n_2.e(g0.b_2.l, false);
             int compositeKeyHash = composer.P_2;
             U.g0_2 localMap = composer.m();
@@ -159,12 +159,12 @@ public abstract class FontPicker {
             }
             else if (isDownloaded) {
                 composer.V(-77162799);
-                N2_2.b("\u2713", null, popupColors.onAccentContainer, i6.d_2.N(15), T0.m.n, null, 0L, null, i6.d_2.N(18), 0, false, 0, 0, null, null, composer, 199686, 6, 130002);
+                N2_2.b("\u2713", null, popupColors.icon, i6.d_2.N(15), T0.m.n, null, 0L, null, i6.d_2.N(18), 0, false, 0, 0, null, null, composer, 199686, 6, 130002);
                 composer.q(false);
             }
             else {
                 composer.V(-76938607);
-                N2_2.b("\u2193", null, popupColors.onAccentContainer, i6.d_2.N(17), T0.m.n, null, 0L, null, i6.d_2.N(18), 0, false, 0, 0, null, null, composer, 199686, 6, 130002);
+                N2_2.b("\u2193", null, popupColors.icon, i6.d_2.N(17), T0.m.n, null, 0L, null, i6.d_2.N(18), 0, false, 0, 0, null, null, composer, 199686, 6, 130002);
                 composer.q(false);
             }
             composer.q(true);
@@ -185,7 +185,7 @@ public abstract class FontPicker {
             composer.P();
         }
         else {
-            PopupColors popupColors = ComposeHelpers.currentColors(composer);
+            PopupColors popupColors = AppTheme.colors(composer);
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             String str = font.fileName;
             composer.V(237108901);
@@ -236,7 +236,7 @@ public abstract class FontPicker {
             // becomes 32/16, and the action (131072/65536) >> 9 becomes 256/128. 3072 fills the
             // content group so ChoiceCard does not check it again. The modifier group is left at 0
             // because the modifier is a new, height-wrapped one.
-            ChoiceCard(androidx.compose.foundation.layout.c_2.d(modifierCompanion, 96), isSelected, applyConfigAction, c0.g_2.b(-332766377, new FontSampleContent(isSelected, isDownloading, isDownloaded, font, popupColors, fontFamily), composer), composer, ((i >> 3) & 112) | 3072 | ((i >> 9) & 896));
+            ChoiceCard(androidx.compose.foundation.layout.c_2.d(modifierCompanion, 96), isSelected, applyConfigAction, c0.g_2.b(-332766377, new FontSampleRow(isSelected, isDownloading, isDownloaded, font, popupColors, fontFamily), composer), composer, ((i >> 3) & 112) | 3072 | ((i >> 9) & 896));
         }
         U.l0_2 labelsEndSb = composer.u();
         if (labelsEndSb != null) {
@@ -245,9 +245,9 @@ public abstract class FontPicker {
         }
     }
 
-    public static final void FontPickerScreen(AppSettings2 appSettings, ReaderController fontListContent, p5.a_2 factory, U.p_2 composer, int composerPool) {
+    public static final void FontPickerScreen(AppSettings2 appSettings, ApplyCallback fontListContent, p5.a_2 factory, U.p_2 composer, int composerPool) {
         composer.X(1630368893);
-        PopupColors popupColors = ComposeHelpers.currentColors(composer);
+        PopupColors popupColors = AppTheme.colors(composer);
         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
         Object valueObject = composer.L();
         U.P nullObject = U.l.a;
@@ -261,7 +261,7 @@ public abstract class FontPicker {
         if (valueObject2 == nullObject) {
             // The state starts once from the saved settings. With no custom font, the name is ""
             // and so matches no displayName.
-            CustomFont customFont = appSettings.fontSettings.getCustomFont();
+            CustomFont customFont = appSettings.fontPrefs.getCustomFont();
             String typefaceName = customFont != null ? customFont.name : null;
             if (typefaceName == null) {
                 typefaceName = "";
@@ -272,7 +272,7 @@ public abstract class FontPicker {
         U.W_2 customFontName = (U.W_2) valueObject2;
         Object fontModeObject = Y5.a_2.i(-485301787, composer, false);
         if (fontModeObject == nullObject) {
-            fontModeObject = U.d_2.N(appSettings.fontSettings.getFontMode(), direct);
+            fontModeObject = U.d_2.N(appSettings.fontPrefs.getFontType(), direct);
             composer.f0(fontModeObject);
         }
         U.W_2 fontMode = (U.W_2) fontModeObject;
@@ -296,7 +296,7 @@ public abstract class FontPicker {
         n0.N_2 rectangle = n0.O.a;
         float padding = 24;
         float padding2 = 14;
-        g0.o_2 padded = androidx.compose.foundation.layout.b_2.l(androidx.compose.foundation.a_2.b(clipped, popupColors.surface, rectangle), size, padding2, size, padding);
+        g0.o_2 padded = androidx.compose.foundation.layout.b_2.l(androidx.compose.foundation.a_2.b(clipped, popupColors.panel, rectangle), size, padding2, size, padding);
         g0.e_2 middle = g0.b_2.u;
         B.x_2 columnMeasurePolicy = B.v_2.a(B.i_2.c, middle, composer, 48);
         int compositeKeyHash = composer.P_2;
@@ -318,7 +318,7 @@ public abstract class FontPicker {
             p.b0_2.m(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
         }
         U.d_2.U(composer, materialized, F0.j_2.d);
-        B.n_2.a(androidx.compose.foundation.a_2.b(l3.a_2.r(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.n(companion, 46), 5), H.f_2.a(999)), popupColors.outline, rectangle), composer, 0);
+        B.n_2.a(androidx.compose.foundation.a_2.b(l3.a_2.r(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.n(companion, 46), 5), H.f_2.a(999)), popupColors.controlBorder, rectangle), composer, 0);
         String translated = app.i18n.Strings.tr("\u9009\u62e9\u5b57\u4f53");
         long fontSize = i6.d_2.N(18);
         long lineHeight = i6.d_2.N(26);
@@ -327,7 +327,7 @@ public abstract class FontPicker {
         N2_2.b(translated, titleModifier, popupColors.accent, fontSize, normal, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer, 199728, 6, 130000);
         // The system card counts as selected only in SYSTEM_DEFAULT mode. Resetting updates the
         // same mode, name and message states that the font cards read.
-        ThemeSelectorPage(((ReaderFontMode) fontMode.getValue()) == ReaderFontMode.SYSTEM_DEFAULT, new ResetConfigAction(appSettings, fontListContent, factory, fontMode, customFontName, statusMessage, 0), composer, 0);
+        ThemeSelectorPage(((FontType) fontMode.getValue()) == FontType.SYSTEM_DEFAULT, new ResetConfigAction(appSettings, fontListContent, factory, fontMode, customFontName, statusMessage, 0), composer, 0);
         float spaceSmall = 12;
         B.b_2.b(composer, androidx.compose.foundation.layout.c_2.d(companion, spaceSmall));
         composer.V(1720862649);
@@ -361,7 +361,7 @@ public abstract class FontPicker {
                 // Selected needs CUSTOM mode and a name equal to displayName. Downloading compares
                 // against fileName. Downloaded only checks that the file exists, even if it is
                 // empty, while the sample loader above also requires length > 0.
-                FontOption(rowScope.a(companion, 1.0f, true), font, ((ReaderFontMode) fontMode.getValue()) == ReaderFontMode.CUSTOM && q5.j_2.a((String) customFontName.getValue(), font.displayName), q5.j_2.a((String) downloadingFile.getValue(), fileName), getFontFile(context, font).exists(), new ApplyConfigAction(coroutineScope, downloadingFile, font, appSettings, fontListContent, factory, statusMessage, context, fontMode, customFontName), composer, 0);
+                FontOption(rowScope.a(companion, 1.0f, true), font, ((FontType) fontMode.getValue()) == FontType.CUSTOM && q5.j_2.a((String) customFontName.getValue(), font.displayName), q5.j_2.a((String) downloadingFile.getValue(), fileName), getFontFile(context, font).exists(), new ApplyConfigAction(coroutineScope, downloadingFile, font, appSettings, fontListContent, factory, statusMessage, context, fontMode, customFontName), composer, 0);
             }
             composer.q(false);
             composer.V(443439427);
@@ -398,9 +398,9 @@ public abstract class FontPicker {
             composer.P();
         }
         else {
-            PopupColors popupColors = ComposeHelpers.currentColors(composer);
+            PopupColors popupColors = AppTheme.colors(composer);
             g0.o_2 fillWidth = androidx.compose.foundation.layout.c_2.c(g0.l.a, 1.0f);
-            SystemFontContent syncList = new SystemFontContent(isSelected, popupColors);
+            FontSampleContent syncList = new FontSampleContent(isSelected, popupColors);
             c0.b_2 content = c0.g_2.b(-1240283517, syncList, composer);
             int shifted = i << 3;
             // i << 3 moves isSelected (4/2) to 32/16 and the reset action (32/16) to 256/128. 3078

@@ -3,7 +3,6 @@ package app.ui;
 import aiprovider.serializers.AppSettings2;
 import app.reader.ui.ThemeDefaults;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -41,12 +40,12 @@ public final class DialogContentLambda implements Function2 {
                         composer.f0(dismissReference);
                         L = dismissReference;
                     }
-                    kotlin.jvm.internal.FunctionReferenceImpl functionReference = (kotlin.jvm.internal.FunctionReferenceImpl) L;
+                    G0.p_2 functionReference = (G0.p_2) L;
                     composer.q(false);
-                    // The object from L() must be both a kotlin.jvm.internal.FunctionReferenceImpl and a Function0, or one of the
-                    // casts throws ClassCastException.
-                    Function0 onDismiss = (Function0) functionReference;
-                    ConfigSheetComposables.configSheet(settings, configDialogFragment.settingsConfig, onDismiss, composer, 8);
+                    // The object from L() must be both a G0.p_2 and a p5.a_2, or one of the casts throws
+                    // ClassCastException.
+                    p5.a_2 onDismiss = (p5.a_2) functionReference;
+                    FontPicker.FontPickerScreen(settings, configDialogFragment.settingsConfig, onDismiss, composer, 8);
                 }
                 return Unit.INSTANCE;
             default:
