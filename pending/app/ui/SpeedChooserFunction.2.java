@@ -16,7 +16,7 @@ public final class SpeedChooserFunction extends kotlin.jvm.internal.FunctionRefe
     public SpeedChooserFunction(U.W_2 mutableState,
                                 ActionCallback actionCallback,
                                 U.W_2 mutableState2) {
-        super(1, q5.i_2.class,
+        super(1, kotlin.jvm.internal.Intrinsics.Kotlin.class,
                 "chooseSpeed",
                 "QuaralioH5SpeedDialog$chooseSpeed(Landroidx/compose/runtime/MutableState;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;I)V",
                 0);
@@ -69,7 +69,7 @@ public final class SpeedChooserFunction extends kotlin.jvm.internal.FunctionRefe
     }
     public SpeedChooserFunction(v5.f_2 range,
                                 q5.r_2 startRef, q5.r_2 endRef) {
-        super(1, q5.i_2.class,
+        super(1, kotlin.jvm.internal.Intrinsics.Kotlin.class,
                 "scaleToOffset",
                 "invoke$scaleToOffset(Lkotlin/ranges/ClosedFloatingPointRange;Lkotlin/jvm/internal/Ref$FloatRef;Lkotlin/jvm/internal/Ref$FloatRef;F)F",
                 0);
