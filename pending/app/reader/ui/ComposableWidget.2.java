@@ -11,13 +11,12 @@ import app.reader.ui2.AppColors;
 import app.reader.ui2.FilterScreens;
 import app.reader.ui2.ImportScreenKt;
 import app.reader.ui2.LocalDocumentItem;
-import app.ui.FontPicker;
 
 /**
- * Modes 0, 1, 6 (its constructor is in the build) and the default of app.reader.ui.ComposableWidget (in the build with mode 2,
+ * Modes 0, 1 and the default of app.reader.ui.ComposableWidget (in the build with mode 2,
  * the restart of ReaderSettingsPanel.LabelWithSwitch, 3, of showTitleLabel, 4, of ReaderSettingsPanel.OptionChip, 5, of TranslateScreenUtils.TextActionButton,
- * and 7, of FilterScreens.ClickableText); they
- * wait on TranslatePanelKt, ReaderSettingsPanel, FontPicker and ImportScreenKt. Not compiled.
+ * 6, of FontPicker.ChoiceCard, and 7, of FilterScreens.ClickableText); they
+ * wait on TranslatePanelKt, ReaderSettingsPanel and ImportScreenKt. Not compiled.
  *
  * Holds the arguments for one of eight composables, chosen by mode. Colors, text and callback are
  * untyped fields whose real type depends on mode, and the casts in applyPair throw
@@ -94,15 +93,6 @@ public final class ComposableWidget implements Function2 {
                 Function1 function1_2 = (Function1)this.callback;
                 int i2 = FlowUtils.updateChangedFlags(this.changedFlags|1);
                 TranslatePanelKt.CountButton( this.checked, str_3, function1, function1_2, composer2, i2);
-                return Unit.INSTANCE;
-            case 6:
-                U.p_2 composer7 = (U.p_2) obj;
-                ((Integer) obj2).intValue();
-
-                g0.o_2 modifier = (g0.o_2) this.text;
-                p5.a_2 qVar2 = (p5.a_2) this.callback;
-                c0.b_2 themeStyle = (c0.b_2) this.colors;
-                FontPicker.ChoiceCard(modifier, this.checked, qVar2, themeStyle, composer7, FlowUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer8 = (Composer)obj;

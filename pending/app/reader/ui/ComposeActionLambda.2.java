@@ -2,9 +2,7 @@ package app.reader.ui;
 
 import android.graphics.Bitmap;
 import app.config.ConfigManager;
-import app.config.ReaderConfig;
 import app.config.Setting;
-import app.dialogs.ConfigDialogs;
 import app.dialogs.SelectionDialogState;
 import app.download.ActionCallback;
 import app.emulator.callbacks.ValueConsumer;
@@ -16,7 +14,6 @@ import app.lists.SavedPageViews;
 import app.locale.TranslationLanguage;
 import app.messages.MessageDialogs;
 import app.reader.ui2.AppColors;
-import app.reader.ui2.EpubReaderActions;
 import app.reader.ui2.FilterScreens;
 import app.reader.ui2.HeaderAction;
 import app.reader.ui2.HighlightCallbacks;
@@ -45,7 +42,7 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * The cases of ComposeActionLambda other than 12 (in the build).
+ * The cases of ComposeActionLambda other than 9 and 12 (in the build).
  *
  * One class multiplexes 29 bodies on branch. Cases 0 to 27 are composable bodies called with a
  * composer and an Integer. The default case, selected with 28 by the three-argument constructor,
@@ -177,18 +174,6 @@ public final class ComposeActionLambda implements p5.e_2 {
                 q5.j_2.f("$voices", voices);
                 int flags = U.d_2.Y(73);
                 SettingsRows.VoicePicker(selectedVoiceItem, voices, (ActionCallback) this.captured3, composer, flags);
-                return unit;
-            }
-            case 9: {
-                U.p_2 composer = (U.p_2) p1;
-                ((Integer) p2).getClass();
-                ReaderConfig config = (ReaderConfig) this.captured1;
-                q5.j_2.f("$config", config);
-                EpubReaderActions onApplied = (EpubReaderActions) this.captured2;
-                q5.j_2.f("$onApplied", onApplied);
-                p5.a_2 onDismiss = (p5.a_2) this.captured3;
-                q5.j_2.f("$onDismiss", onDismiss);
-                ConfigDialogs.ConfigDialog(config, onApplied, onDismiss, composer, U.d_2.Y(9));
                 return unit;
             }
             case 10: {

@@ -8,6 +8,7 @@ import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function1;
 import app.reader.ui2.AppColors;
 import app.reader.ui2.FilterScreens;
+import app.ui.FontPicker;
 
 /**
  * Holds the arguments for one of eight composables, chosen by mode. Colors, text and callback are
@@ -15,7 +16,7 @@ import app.reader.ui2.FilterScreens;
  * ClassCastException when a constructor was given the wrong kinds. Modes 2 (the restart of
  * ReaderSettingsPanel.LabelWithSwitch), 3 (of ReaderSettingsPanel.showTitleLabel), 4 (of
  * ReaderSettingsPanel.OptionChip), 5 (of
- * TranslateScreenUtils.TextActionButton) and 7 (of FilterScreens.ClickableText) are here; the other
+ * TranslateScreenUtils.TextActionButton), 6 (of FontPicker.ChoiceCard) and 7 (of FilterScreens.ClickableText) are here; the other
  * modes wait in pending/ as ComposableWidget.2.java.
  */
 public final class ComposableWidget implements app.emulator.callbacks.Function2 {
@@ -64,7 +65,7 @@ public final class ComposableWidget implements app.emulator.callbacks.Function2 
 
     /**
      * Mode 6 (the restart of FontPicker.ChoiceCard) keeps the Modifier in text and the card's
-     * content in colors; its case waits in ComposableWidget.2.java until FontPicker is built.
+     * content in colors.
      */
     public ComposableWidget(androidx.compose.ui.Modifier modifier, boolean highlighted, p5.a_2 callback, c0.b_2 style, int changedFlags) {
         this.mode = 6;
@@ -108,6 +109,15 @@ public final class ComposableWidget implements app.emulator.callbacks.Function2 
                 // with changedFlags as the trailing argument.
                 TranslateScreenUtils.TextActionButton((String)this.text, this.checked,
                         (p5.a_2)this.callback, (p5.a_2)this.colors, composer6, FlowUtils.updateChangedFlags(49), this.changedFlags);
+                return Unit.INSTANCE;
+            case 6:
+                U.p_2 composer7 = (U.p_2) obj;
+                ((Integer) obj2).intValue();
+
+                g0.o_2 modifier = (g0.o_2) this.text;
+                p5.a_2 qVar2 = (p5.a_2) this.callback;
+                c0.b_2 themeStyle = (c0.b_2) this.colors;
+                FontPicker.ChoiceCard(modifier, this.checked, qVar2, themeStyle, composer7, FlowUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 7:
                 Composer composer9 = (Composer) obj;

@@ -2,11 +2,15 @@ package app.reader.ui;
 
 import app.reader.ui2.AppColors;
 import app.reader.ui2.FilterScreens;
+import aiprovider.serializers.AppSettings2;
+import app.reader.ui2.ApplyCallback;
+import app.ui.FontPicker;
 
 /**
  * One class multiplexes 29 bodies on branch; the captured fields change type from case to case, and
- * each case casts them. Built here: case 12 (the restart of FilterScreens.DomainHeader); the others
- * wait in pending/ as ComposeActionLambda.2.java.
+ * each case casts them. Built here: case 9 (the restart of FontPicker.FontPickerScreen, the reader's
+ * font settings, which the piece named ConfigDialogs.ConfigDialog) and case 12 (the restart of
+ * FilterScreens.DomainHeader); the others wait in pending/ as ComposeActionLambda.2.java.
  */
 public final class ComposeActionLambda implements p5.e_2 {
     // Selects which composable call or callback this instance performs.
@@ -20,6 +24,18 @@ public final class ComposeActionLambda implements p5.e_2 {
         // Every case returns this same unit value.
         kotlin.Unit unit = a5.y_2.a;
         switch (this.branch) {
+            case 9: {
+                U.p_2 composer = (U.p_2) p1;
+                ((Integer) p2).getClass();
+                AppSettings2 config = (AppSettings2) this.captured1;
+                q5.j_2.f("$config", config);
+                ApplyCallback onApplied = (ApplyCallback) this.captured2;
+                q5.j_2.f("$onApplied", onApplied);
+                p5.a_2 onDismiss = (p5.a_2) this.captured3;
+                q5.j_2.f("$onDismiss", onDismiss);
+                FontPicker.FontPickerScreen(config, onApplied, onDismiss, composer, U.d_2.Y(9));
+                return unit;
+            }
             case 12: {
                 U.p_2 composer = (U.p_2) p1;
                 ((Integer) p2).getClass();
