@@ -32,7 +32,8 @@ import kotlin.jvm.internal.Reflection;
 import text.StringBuilderExt;
 /**
  * Two-argument lambdas selected by kind: list item keys, no-op callbacks, replays of argument-less
- * composables, drag hit tests, coroutine context folds and view-model factories.
+ * composables, drag hit tests, coroutine context folds and view-model factories. Kinds 0 to 3, 5 to
+ * 10, 13, 19, 23, 24, 27 and 28 are in the build; these wait on the classes they name.
  */
 public final class FactoryLambda implements Function2 {
     public final int kind;
@@ -44,35 +45,6 @@ public final class FactoryLambda implements Function2 {
     @Override
     public final Object applyPair(Object first, Object second) {
       switch (kind) {
-      case 0: { // key for a saved row
-          int index = (Integer) first;
-          SavedItem row = (SavedItem) second;
-          Intrinsics.checkNotNullParameter("row", row);
-          // The key is the row key, a colon and the position; for example, key "b" at index 2
-          // gives "b:2". The same row at a new position therefore gets a new key.
-          return row.getKey() + ":" + index;
-      }
-      // Accepts two ints and does nothing, though a non-Integer argument still throws.
-      case 1: {
-          ((Integer) first).getClass();
-          ((Integer) second).getClass();
-          return Unit.INSTANCE;
-      }
-      case 2: { // (Bookmark, Point) no-op
-          Bookmark unused1 = (Bookmark) first;
-          Point unused2 = (Point) second;
-          Intrinsics.checkNotNullParameter("<unused var>", unused1);
-          Intrinsics.checkNotNullParameter("<unused var>", unused2);
-          return Unit.INSTANCE;
-      }
-      case 3: { // key for a timestamped record
-          ((Integer) first).intValue();
-          // The index is ignored. The key is timestamp, a dash and id, so 120 and 7 give "120-7",
-          // and two records sharing both values produce the same key.
-          TimestampedEntry record = (TimestampedEntry) second;
-          Intrinsics.checkNotNullParameter("record", record);
-          return record.timestamp + "-" + record.id;
-      }
       case 4: {
         U.p_2 composer = (U.p_2) first;
         ((Integer) second).getClass();
@@ -81,26 +53,6 @@ public final class FactoryLambda implements Function2 {
         int changed = FlowUtils.updateChangedFlags(1);
         BrowserScaffold.Divider(changed, composer);
         return Unit.INSTANCE; }
-      case 8: { // (String, Int) no-op
-        String text = (String) first;
-        ((Integer) second).intValue();
-        Intrinsics.checkNotNullParameter("<unused var>", text);
-        return Unit.INSTANCE; }
-      case 9: { // key for a paragraph line
-        int index = (Integer) first;
-        String text = (String) second;
-        Intrinsics.checkNotNullParameter("line", text);
-        // The key joins the index and the line's hashCode with the two literal parts, so identical
-        // lines at different positions still get different keys.
-        return StringBuilderExt.concat(index, text.hashCode(), "paragraph-", "-");
-      }
-      case 10: { // key for a bookmark
-          ((Integer) first).intValue();
-          Bookmark bookmark = (Bookmark) second;
-          Intrinsics.checkNotNullParameter("bookmark", bookmark);
-          // The index is ignored, so bookmarks with equal ids share a key.
-          return bookmark.id;
-      }
       case 11: {
         U.p_2 composer = (U.p_2) first;
         ((Integer) second).getClass();
@@ -113,13 +65,6 @@ public final class FactoryLambda implements Function2 {
         int changed = FlowUtils.updateChangedFlags(1);
         ComposeHelpers.HorizontalDivider(changed, composer);
         return Unit.INSTANCE; }
-      case 13: { // key for a TocItem: its hashCode
-        ((Integer) first).intValue();
-        TocItem item = (TocItem) second;
-        Intrinsics.checkNotNullParameter("item", item);
-        // Items that are equal by equals must share a hashCode, so they collide as keys.
-        return item.hashCode();
-      }
       case 14: {
         U.p_2 composer = (U.p_2) first;
         ((Integer) second).getClass();
@@ -155,13 +100,6 @@ public final class FactoryLambda implements Function2 {
         int changed = flags;
         ReaderStatusKt.showTouchIcon(changed, composer);
         return Unit.INSTANCE; }
-      case 19: { // (TimestampedEntry, Point) no-op
-          TimestampedEntry unused1 = (TimestampedEntry) first;
-          Point unused2 = (Point) second;
-          Intrinsics.checkNotNullParameter("<unused var>", unused1);
-          Intrinsics.checkNotNullParameter("<unused var>", unused2);
-          return Unit.INSTANCE;
-      }
       case 20: { // whether the dragged bounds contain the item's center
         Rect dragged = (Rect) first;
         Rect item = (Rect) second;
@@ -191,37 +129,6 @@ public final class FactoryLambda implements Function2 {
         // The same half-open rule applies along x, and y is ignored.
         return itemX >= dragged.left && itemX < dragged.right;
       }
-      case 23: { // joins context elements into a comma-separated string
-        String acc = (String) first;
-        CoroutineContext.Element element = (CoroutineContext.Element) second;
-        Intrinsics.checkNotNullParameter("acc", acc);
-        Intrinsics.checkNotNullParameter("element", element);
-        // An empty accumulator yields the element alone, avoiding a leading comma; "" then A then
-        // B gives "A, B".
-        return acc.length() == 0 ? element.toString() : acc + ", " + element;
-      }
-      case 24: { // adds an element to a context, keeping the continuation interceptor outermost
-        CoroutineContext acc = (CoroutineContext) first;
-        CoroutineContext.Element element = (CoroutineContext.Element) second;
-        Intrinsics.checkNotNullParameter("acc", acc);
-        Intrinsics.checkNotNullParameter("element", element);
-        // Any element with the same key is dropped first, so the added element replaces it rather
-        // than appearing twice.
-        CoroutineContext remaining = acc.minusKey(element.getKey());
-        EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
-        // This is a reference comparison against the singleton; when nothing else remains, the
-        // element stands alone.
-        if (remaining == empty) return element;
-        ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
-        ContinuationInterceptor found = (ContinuationInterceptor) remaining.get(key);
-        // Without an interceptor, the element is simply combined with the rest.
-        if (found == null) return new CombinedContext(remaining, element);
-        CoroutineContext next = remaining.minusKey(key);
-        // When the interceptor was the only other element, the result holds just the interceptor
-        // and the new element.
-        if (next == empty) return new CombinedContext(element, found);
-        return new CombinedContext(new CombinedContext(next, element), found);
-      }
       case 25: { // view-model factory
         Scope scope = (Scope) first;
         ParametersHolder params = (ParametersHolder) second;
@@ -243,25 +150,6 @@ public final class FactoryLambda implements Function2 {
         AppSettings2 settings = (AppSettings2) scope.get(Reflection.getOrCreateKotlinClass(AppSettings2.class), null, null);
         return new SearchViewModel(settings);
       }
-      case 27: { // view-model factory
-        Scope scope = (Scope) first;
-        ParametersHolder params = (ParametersHolder) second;
-        int flag = EinkBroApplication.startupFlag;
-        Intrinsics.checkNotNullParameter("$this$viewModel", scope);
-        Intrinsics.checkNotNullParameter("it", params);
-        AppSettings2 settings = (AppSettings2) scope.get(Reflection.getOrCreateKotlinClass(AppSettings2.class), null, null);
-        return new TtsViewModel(settings);
-      }
-      case 28: { // view-model factory
-        Scope scope = (Scope) first;
-        ParametersHolder params = (ParametersHolder) second;
-        int flag = EinkBroApplication.startupFlag;
-        Intrinsics.checkNotNullParameter("$this$viewModel", scope);
-        Intrinsics.checkNotNullParameter("it", params);
-        ApiClient client = (ApiClient) scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
-        return new InstapaperViewModel(client);
-      }
-      // Reached by kind 29 and by any other value outside 0 to 28.
       default: { // view-model factory
         Scope scope = (Scope) first;
         ParametersHolder params = (ParametersHolder) second;
