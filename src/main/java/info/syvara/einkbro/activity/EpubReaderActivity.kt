@@ -1,5 +1,7 @@
 package info.syvara.einkbro.activity
 
+import app.reader.ui2.ApplyCallback
+import app.ui.ConfigDialogFragment
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
@@ -376,6 +378,14 @@ class EpubReaderActivity : BrowserActivity() {
         if (::epubReader.isInitialized) {
             epubReader.clearTextSelection()
         }
+    }
+
+    /**
+     * The page settings' font badge: the font picker (ConfigDialogFragment). Once a font is chosen
+     * or the system font restored, the reader's settings are applied again, with the new font.
+     */
+    fun openReaderFontPicker() {
+        ConfigDialogFragment(ApplyCallback { applyReaderSettings(false); Unit }).show(supportFragmentManager, "ReaderFontPicker")
     }
 
     /** Reads the page shown aloud. */

@@ -199,6 +199,26 @@ class EpubReaderActivityTest {
     }
 
     @Test
+    fun theFontPickerRestoresTheSystemFontOnThePage() {
+        val prefs = org.koin.java.KoinJavaComponent.get<aiprovider.serializers.AppSettings2>(aiprovider.serializers.AppSettings2::class.java).fontPrefs
+        prefs.setCustomFont(app.settings.CustomFont("霞鹜文楷", "file:///x.ttf"))
+        prefs.setFontType(app.settings.FontType.CUSTOM)
+        val activity = start().get()
+        assertEquals("霞鹜文楷", activity.getReaderStyle().fontFamily)
+        activity.openReaderFontPicker()
+        ShadowLooper.idleMainLooper()
+        val picker = activity.supportFragmentManager.findFragmentByTag("ReaderFontPicker") as app.ui.ConfigDialogFragment
+        val composer = picker.getComposeView().getComposer()
+        assertTrue(composer.texts().containsAll(listOf("系统字体", "思源黑体", "思源宋体", "霞鹜文楷")))
+
+        // The system card: the reader takes up the system font and the picker closes.
+        assertTrue(composer.click("系统字体"))
+        ShadowLooper.idleMainLooper()
+        assertEquals("系统字体", activity.getReaderStyle().fontFamily)
+        assertTrue(!picker.isAdded)
+    }
+
+    @Test
     fun aBookThatCannotBeReadShowsTheFailure() {
         book = Uri.fromFile(File(folder.root, "missing.epub"))
         start()
