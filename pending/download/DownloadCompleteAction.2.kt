@@ -78,7 +78,7 @@ import widget.TranslateEngine
 
 /**
  * The rest of DownloadCompleteAction (see DownloadCompleteAction.kt in src/main/java, which holds
- * kinds 1, 2, the download-complete card, 9 and 10, and the general constructor): not compiled; each kind joins the class in src/main/java
+ * kinds 1, 2, the download-complete card, 9, 10 and 17, and the general and kind-17 constructors): not compiled; each kind joins the class in src/main/java
  * when its targets are in the build.
  *
  * Runnable whose behaviour is selected by [kind]; [target] and [payload] hold the values it works on.
@@ -259,18 +259,6 @@ class DownloadCompleteAction : Runnable {
                 activity.restoreState(state)
                 return
             }
-            17 -> {
-
-                val initialText = payload as String
-                val act = target as EpubReaderActivity
-                // With blank text the find panel keeps focus and the keyboard stays up.
-                if (initialText.isNotBlank()) {
-                    act.readerFindPanelView.clearFocus()
-                    act.epubReader.requestFocus()
-                    KeyboardHelper.hideKeyboard(act)
-                }
-                return
-            }
             18 -> {
 
                 val owner = target as CacheOwner
@@ -401,9 +389,4 @@ class DownloadCompleteAction : Runnable {
             }
         }
     }
-
-    /**
-     * Kind 17: the EPUB reader's find panel with its initial text.
-     */
-    constructor(activity: EpubReaderActivity, initialText: String?) { kind = 17; payload = initialText; target = activity }
 }

@@ -9,6 +9,8 @@ import app.browser.callbacks.BrowserWebView
 import app.embed.EmbedHost
 import app.embed.EmbedSurfaceView
 import app.embed.TextInputBar
+import app.download.NightModeHelper
+import info.syvara.einkbro.activity.EpubReaderActivity
 import info.syvara.einkbro.activity.BrowserActivity
 import android.graphics.Color
 import android.graphics.Typeface
@@ -33,9 +35,9 @@ import app.reader.ui.OverlayDismissListener
 
 /**
  * Runnable whose behaviour is selected by [kind]; [target] and [payload] hold the values it works on.
- * Here: kind 2 (the download-complete card) and kinds 1, 9 and 10 (a new tab for a web view, an
- * embedded surface's package, the soft keyboard for an input bar); the others wait in pending/ as
- * DownloadCompleteAction.2.kt.
+ * Here: kind 2 (the download-complete card) and kinds 1, 9, 10 and 17 (a new tab for a web view, an
+ * embedded surface's package, the soft keyboard for an input bar, the EPUB find panel's start); the
+ * others wait in pending/ as DownloadCompleteAction.2.kt.
  */
 class DownloadCompleteAction : Runnable {
     /**
@@ -47,6 +49,11 @@ class DownloadCompleteAction : Runnable {
     constructor(activity: Activity, fileName: String?, editor: EditorView?) { kind = 2; target = activity; payload = fileName }
 
     /**
+     * Kind 17: the EPUB reader's find panel with its initial text.
+     */
+    constructor(activity: EpubReaderActivity, initialText: String?) { kind = 17; payload = initialText; target = activity }
+
+    /**
      * General form. The caller must pair kind with the target and payload types that branch casts
      * to.
      */
@@ -54,6 +61,18 @@ class DownloadCompleteAction : Runnable {
 
     override fun run() {
         when (kind) {
+            17 -> {
+
+                val initialText = payload as String
+                val act = target as EpubReaderActivity
+                // With blank text the find panel keeps focus and the keyboard stays up.
+                if (initialText.isNotBlank()) {
+                    act.readerFindPanelView.clearFocus()
+                    act.epubReader.requestFocus()
+                    NightModeHelper.hideKeyboard(act)
+                }
+                return
+            }
             1 -> {
 
                 val act = target as Activity
