@@ -78,7 +78,7 @@ import widget.TranslateEngine
 
 /**
  * The rest of DownloadCompleteAction (see DownloadCompleteAction.kt in src/main/java, which holds
- * kinds 1, 2, the download-complete card, 9, 10 and 17, and the general and kind-17 constructors): not compiled; each kind joins the class in src/main/java
+ * kinds 1, 2, the download-complete card, 9, 10, 17 and 21, and the general and kind-17 constructors): not compiled; each kind joins the class in src/main/java
  * when its targets are in the build.
  *
  * Runnable whose behaviour is selected by [kind]; [target] and [payload] hold the values it works on.
@@ -298,15 +298,6 @@ class DownloadCompleteAction : Runnable {
                 session.removeView(lv)
                 lv.translationX = 0f
                 owner.draggedView = null
-                return
-            }
-            21 -> {
-
-                val ctx = target as BrowserWebView
-                val currentPage = payload as String
-                // The page is reloaded first, then the success toast is shown.
-                ctx.loadUrl(currentPage)
-                Toasts.showToastText(ctx.context, LoginMessages.translate("登录成功"))
                 return
             }
             22 -> {

@@ -10,6 +10,8 @@ import app.embed.EmbedHost
 import app.embed.EmbedSurfaceView
 import app.embed.TextInputBar
 import app.download.NightModeHelper
+import app.login.LoginMessages
+import app.result.ResultKt
 import info.syvara.einkbro.activity.EpubReaderActivity
 import info.syvara.einkbro.activity.BrowserActivity
 import android.graphics.Color
@@ -35,9 +37,9 @@ import app.reader.ui.OverlayDismissListener
 
 /**
  * Runnable whose behaviour is selected by [kind]; [target] and [payload] hold the values it works on.
- * Here: kind 2 (the download-complete card) and kinds 1, 9, 10 and 17 (a new tab for a web view, an
- * embedded surface's package, the soft keyboard for an input bar, the EPUB find panel's start); the
- * others wait in pending/ as DownloadCompleteAction.2.kt.
+ * Here: kind 2 (the download-complete card) and kinds 1, 9, 10, 17 and 21 (a new tab for a web view,
+ * an embedded surface's package, the soft keyboard for an input bar, the EPUB find panel's start, a
+ * page reloaded after a sign-in); the others wait in pending/ as DownloadCompleteAction.2.kt.
  */
 class DownloadCompleteAction : Runnable {
     /**
@@ -61,6 +63,15 @@ class DownloadCompleteAction : Runnable {
 
     override fun run() {
         when (kind) {
+            21 -> {
+
+                val ctx = target as BrowserWebView
+                val currentPage = payload as String
+                // The page is reloaded first, then the success toast is shown.
+                ctx.loadUrl(currentPage)
+                ResultKt.showToast(ctx.context, LoginMessages.translate("登录成功"))
+                return
+            }
             17 -> {
 
                 val initialText = payload as String
