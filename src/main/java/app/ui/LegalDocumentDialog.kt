@@ -20,17 +20,17 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.download.UiEventHandler
+import app.reader.ui.MultiLambda2
 import com.quaralio.R
 import theme.AppTheme
 
 /**
  * The legal document dialog's content as LegalDocumentContent calls it (as x0.c_2.c, where R8 merged it): the
- * title with a close button over a web view that shows the document's HTML (the first commit's
- * update, StringCapturingLambda 0). The web view's client is the first commit's MailtoWebViewClient
- * (a mail link opens the mail app, other links stay unloaded; a lost renderer goes to
- * onRendererLost, the UiEventHandler LegalDocumentContent hands in). The web view, once made, goes
- * to onWebViewMade; onRelease lets it go. The
+ * title with a close button over a web view that shows the document's HTML: the first commit's
+ * factory (MultiLambda2 branch 7: the view, handed to onWebViewMade, with no scripts, storage or
+ * loads, its client MailtoWebViewClient, where a lost renderer goes to onRendererLost, the
+ * UiEventHandler LegalDocumentContent hands in) and update (StringCapturingLambda 0); onRelease
+ * lets the view go. The
  * composer and flags are the stand-in's current ones.
  */
 fun LegalDocumentDialog(
@@ -42,14 +42,14 @@ fun LegalDocumentDialog(
     onRelease: (WebView) -> Any?,
     composer: Composer?,
     changed: Int,
-) = LegalDocumentDialog(title, html, { onClose.d() }, { onWebViewMade.k(it) }, onRendererLost, onRelease)
+) = LegalDocumentDialog(title, html, { onClose.d() }, onWebViewMade, onRendererLost, onRelease)
 
 @Composable
 fun LegalDocumentDialog(
     title: String,
     html: String,
     onClose: () -> Unit,
-    onWebViewMade: (WebView) -> Unit,
+    onWebViewMade: p5.c_2,
     onRendererLost: (WebView) -> Any?,
     onRelease: (WebView) -> Any?,
 ) {
@@ -69,12 +69,7 @@ fun LegalDocumentDialog(
         }
         // AndroidView with its onRelease.
         androidx.compose.ui.viewinterop.a_2.b(
-            { context: android.content.Context ->
-                WebView(context).also { webView ->
-                    webView.webViewClient = MailtoWebViewClient(onRendererLost as UiEventHandler, context)
-                    onWebViewMade(webView)
-                }
-            },
+            MultiLambda2(onWebViewMade, colors, onRendererLost, 7),
             Modifier.fillMaxSize(),
             StringCapturingLambda(html, 0),
             onRelease,

@@ -53,6 +53,8 @@ public class LegalDocumentDialogTest {
         U.p_2 composer = ((G0.q0_2) dialog.getView()).getComposer();
         assertEquals(Arrays.asList(activity.getString(R.string.zx_menu_privacy), "Close", "WebView"), composer.texts());
         WebView webView = dialog.webView;
+        assertFalse(webView.getSettings().getJavaScriptEnabled());
+        assertTrue(webView.getSettings().getBlockNetworkLoads());
         String shown = shadowOf(webView).getLastLoadDataWithBaseURL().data;
         assertTrue(shown.contains("<h1>Privacy policy</h1>"));
         assertTrue(shown.contains("class=\"light\""));
