@@ -6,7 +6,7 @@ import info.syvara.einkbro.activity.EpubReaderActivity;
  * A no-argument reference to a method of the reader screen, chosen by kind, as the reader's overlay
  * hands it to its panels (arity, receiver, owner, name and signature are the method's, as the Kotlin
  * compiler writes a bound reference). Built here: the overlay's kinds 0 (openReaderWindows), 1
- * (openDownloadsFromReader), 3 (startReaderAutoPage), 4 (stopReaderAutoPage: the activity's stopAutoPage),
+ * (openDownloadsFromReader), 2 (openReaderFontPicker), 3 (startReaderAutoPage), 4 (stopReaderAutoPage: the activity's stopAutoPage),
  * 5 (resetReaderPageSettings), 6 (toggleReaderNightTheme), 7 (dismissReaderPanel: the activity's hideGuideOverlay, which closes the
  * open panel) and 10 (returnToReaderBookshelf).
  */
@@ -38,6 +38,9 @@ public final class BadgeState implements p5.a_2 {
                 return a5.y_2.a;
             case 1:
                 activity.openDownloadsFromReader();
+                return a5.y_2.a;
+            case 2:
+                activity.openReaderFontPicker();
                 return a5.y_2.a;
             case 3:
                 activity.startReaderAutoPage();

@@ -205,7 +205,12 @@ class EpubReaderActivityTest {
         prefs.setFontType(app.settings.FontType.CUSTOM)
         val activity = start().get()
         assertEquals("霞鹜文楷", activity.getReaderStyle().fontFamily)
-        activity.openReaderFontPicker()
+        // The page settings' font badge, which shows the font in use, opens the picker.
+        activity.tapAt(0.5f)
+        val overlay = activity.readerOverlayView.getComposer()
+        assertTrue(overlay.click("设置"))
+        ShadowLooper.idleMainLooper()
+        assertTrue(overlay.click("霞鹜文楷"))
         ShadowLooper.idleMainLooper()
         val picker = activity.supportFragmentManager.findFragmentByTag("ReaderFontPicker") as app.ui.ConfigDialogFragment
         val composer = picker.getComposeView().getComposer()
