@@ -725,13 +725,7 @@ public class BrowserActivity extends FragmentActivity {
         webView.evaluateJavascript("document.body ? document.body.innerText : ''", value -> {
             // The script's answer is its string as JSON (null when the view went away).
             if (value == null || "null".equals(value)) return;
-            String text;
-            try {
-                text = new org.json.JSONArray("[" + value + "]").getString(0);
-            } catch (org.json.JSONException e) {
-                return;
-            }
-            player.speak(text, title == null ? "" : title);
+            player.speak(util.JsStringDecoder.decode(value), title == null ? "" : title);
         });
     }
 
