@@ -42,7 +42,7 @@ import app.reader.ui.ActionClickListener;
 import app.reader.ui2.BrowserCallbacks;
 import app.reader.ui2.BrowserState;
 import app.result.ResultKt;
-import app.text.TextHelper;
+import text.StringUtils;
 import app.ui.flows.ControlState;
 import app.util2.AppUtils2;
 import app.util2.WindowUtils;
@@ -136,7 +136,7 @@ public final class FullscreenControls {
      */
     public final Locale getLocale(){
         String languageTag = this.config.getLanguageTag();
-        if (TextHelper.isBlank(languageTag)) {
+        if (StringUtils.isBlank(languageTag)) {
             languageTag = null;
         }
         Locale locale;

@@ -2,10 +2,10 @@ package app.reader;
 
 import java.util.List;
 
-import app.async.JobHandle;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class PlaybackContinuation extends ContinuationImpl {
-    public JobHandle cursor;
+    public Job cursor;
     public List items;
     public int index;
     public DecodedText source;

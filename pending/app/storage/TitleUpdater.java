@@ -93,8 +93,8 @@ import app.runtime.collection.ThreadMapDefaults;
 import app.state.StateObject;
 import app.support.DispatchTask;
 import app.support.TranslationLanguageLookup;
-import app.text.RegexFlag;
-import app.text.RegexMatcher;
+import kotlin.text.RegexOption;
+import kotlin.text.Regex;
 import text.StringMatchUtilsKt;
 import app.text.input.KeyboardActionSet;
 import app.unit.Direction;
@@ -911,8 +911,8 @@ public final class TitleUpdater implements ContentInfo {
         this.first = text;
         // Matches a line such as "! checksum: abc=" at the start of any line, in any letter case,
         // and captures the value.
-        this.second = new RegexMatcher("^\\s*!\\s*checksum[\\s\\-:]+([\\w+/=]+).*\\r?\\n",
-                CollectionUtils.setOf(new RegexFlag[]{RegexFlag.IGNORE_CASE, RegexFlag.MULTILINE}));
+        this.second = new Regex("^\\s*!\\s*checksum[\\s\\-:]+([\\w+/=]+).*\\r?\\n",
+                CollectionUtils.setOf(new RegexOption[]{RegexOption.IGNORE_CASE, RegexOption.MULTILINE}));
         android.support.v4.media.session.b_2.G(new LazyChecksum(this, 0));
         this.third = android.support.v4.media.session.b_2.G(new LazyChecksum(this, 1));
     }

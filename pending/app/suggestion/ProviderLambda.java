@@ -29,7 +29,7 @@ import nodes.ModifierNodeContainer;
 
 import platform.CompositionLocals;
 
-import runtime.ProvidableLocal;
+import U.R0_2;
 
 import scroll.ScrollNode;
 
@@ -69,11 +69,7 @@ public final class ProviderLambda extends Lambda implements Factory {
 	public final Object create() {
 		switch (caseIndex) {
 			case 0:
-				return CompatUtils.componentOf((SuggestionRepository) target).registry.resolver.resolve(
-						null,
-						null,
-						Reflection.getOrCreateKotlinClass(ReaderPrefsState.class)
-				);
+				return CompatUtils.w((SuggestionRepository) target).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ReaderPrefsState.class), null, null);
 			// onClick must be non-null here; case 2, in contrast, tolerates a null onCompleted.
 			// Both always return TRUE.
 			case 1:
@@ -227,25 +223,13 @@ public final class ProviderLambda extends Lambda implements Factory {
 				return result != 0;
 			}
 			case 4:
-				return CompatUtils.componentOf((ShareChosenReceiver) target).registry.resolver.resolve(
-						null,
-						null,
-						Reflection.getOrCreateKotlinClass(AppSettings2.class)
-				);
+				return CompatUtils.w((org.koin.core.component.KoinComponent) (ShareChosenReceiver) target).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppSettings2.class), null, null);
 			case 5:
-				return CompatUtils.componentOf((EngineHost) target).registry.resolver.resolve(
-						null,
-						null,
-						Reflection.getOrCreateKotlinClass(AppSettings2.class)
-				);
+				return CompatUtils.w((org.koin.core.component.KoinComponent) (EngineHost) target).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppSettings2.class), null, null);
 			case 6:
-				return CompatUtils.componentOf((TtsNotificationReceiver) target).registry.resolver.resolve(
-						null,
-						null,
-						Reflection.getOrCreateKotlinClass(TtsNotificationManager.class)
-				);
+				return CompatUtils.w((org.koin.core.component.KoinComponent) (TtsNotificationReceiver) target).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(TtsNotificationManager.class), null, null);
 			case 7: {
-				ProvidableLocal densityLocal = CompositionLocals.LOCAL_DENSITY;
+				R0_2 densityLocal = CompositionLocals.LOCAL_DENSITY;
 				ScrollNode scrollNode = (ScrollNode) target;
 				a1.b_2 density = (a1.b_2) ComposeUtils.currentValueOf(
 						scrollNode,

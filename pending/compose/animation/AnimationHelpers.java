@@ -7,7 +7,7 @@ import app.emulator.callbacks.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import lang.SnapshotKind;
+import kotlin.LazyThreadSafetyMode;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
@@ -18,10 +18,10 @@ import transitions.TransitionSource;
 public abstract class AnimationHelpers {
 
     /**
-     * Created lazily through CompatUtils.lazyWithMode with SnapshotKind.NONE and
+     * Created lazily through CompatUtils.F with LazyThreadSafetyMode.NONE and
      * SnapshotPolicy.INSTANCE.
      */
-    public static final Object stateHolder = CompatUtils.lazyWithMode(SnapshotKind.NONE, SnapshotPolicy.INSTANCE);
+    public static final Object stateHolder = CompatUtils.F(LazyThreadSafetyMode.NONE, SnapshotPolicy.INSTANCE);
 
     /**
      * Remembers a {@link DeferredAnimation} for the given transition and, while the transition is

@@ -1,6 +1,7 @@
 package U;
 
-/** Stand-in for Compose's snapshot float state (mutableFloatStateOf) under its R8 name, a MutableFloatState (U.Z_2): g() is the float value. */
+/** Stand-in for Compose's snapshot float state (mutableFloatStateOf) under its R8 name, a MutableFloatState (U.Z_2): g() is the float value
+ * (getFloatValue; app.runtime.FloatState, the files' descriptive name, was pointed here). */
 public final class a0_2 extends d0_2<Float> implements Z_2 {
     public a0_2(float value) {
         super(value);
@@ -13,6 +14,16 @@ public final class a0_2 extends d0_2<Float> implements Z_2 {
 
     /** setFloatValue */
     public void h(float value) {
+        setValue(value);
+    }
+
+    /** the float value, under its real name (app/ui/compose's ScrollableStateAdapter) */
+    public float getFloatValue() {
+        return getValue();
+    }
+
+    /** setFloatValue, under its real name */
+    public void setFloatValue(float value) {
         setValue(value);
     }
 }

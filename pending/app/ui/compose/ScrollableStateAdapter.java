@@ -6,7 +6,7 @@ import app.emulator.callbacks.Function2;
 import app.gestures.DragHandler;
 import app.intrinsics.SuspendState;
 import app.mutation.DragPriority;
-import app.runtime.FloatState;
+import U.a0_2;
 
 /**
  * Feeds drag deltas into a DrawerState through ScrollableStateAdapterLambda.
@@ -26,7 +26,7 @@ public final class ScrollableStateAdapter implements DragHandler {
         // The new offset is computed from the delta by the drawer and written directly, even when
         // the current offset is NaN.
         float newOffset = drawerState.offsetFor(f);
-        FloatState offset = drawerState.offset;
+        a0_2 offset = drawerState.offset;
         if (!Float.isNaN(offset.getFloatValue())) {
             drawerState.offset.getFloatValue();
         }

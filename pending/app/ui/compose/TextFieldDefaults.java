@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import app.runtime.ProvidableCompositionLocal;
+import U.R0_2;
 import app.shape.ShapeSpec;
 import app.textstyle.MarkdownDocument;
 import app.textstyle.TextStyleHolder;
@@ -148,7 +148,7 @@ public abstract class TextFieldDefaults {
                 fieldState = FieldState.UnfocusedNotEmpty;
             }
             ColorsProvider colorsProvider = new ColorsProvider(colors, readOnly, interactionSource, 1);
-            ProvidableCompositionLocal provides = TypographyLocal.LOCAL;
+            R0_2 provides = TypographyLocal.LOCAL;
             AppColors appColors = (AppColors) composer.consume(provides);
             TextStyleHolder primaryStyle = appColors.primaryStyle;
             long primaryColor = primaryStyle.getColor();
