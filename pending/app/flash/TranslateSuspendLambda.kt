@@ -2,7 +2,7 @@ package app.flash
 
 import android.content.Context
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import h5.j_2 as SuspendLambda
 import kotlin.jvm.functions.Function4
 
 /**
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function4
  * ExecutorHolder.translateTexts.
  */
 class TranslateSuspendLambda(
-    private val context: Context,
+    private val appContext: Context,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(
     4,
@@ -43,7 +43,7 @@ class TranslateSuspendLambda(
         // Each call gets a fresh instance, so stored arguments are never shared between calls.
         val continuation =
             TranslateSuspendLambda(
-                context,
+                appContext,
                 p4,
             )
 
@@ -68,7 +68,7 @@ class TranslateSuspendLambda(
         // throws.
         val results =
             ExecutorHolder.translateTexts(
-                context,
+                appContext,
                 texts!!,
                 sourceLanguage,
                 targetLanguage,

@@ -2,10 +2,22 @@ package Y6;
 
 /**
  * Stand-in for Compose's ImageVector.vectorResource under the R8 name Y6.h_2.e0: the vector named
- * after the drawable's resource entry (the stand-in does not parse or draw it).
+ * after the drawable's resource entry (the stand-in does not parse or draw it). R8 also put here
+ * the material icon C() (Icons.AutoMirrored.Outlined.VolumeUp, the reader's volume-key turn on),
+ * built once and kept.
  */
 public final class h_2 {
+    private static t0.e_2 volumeUp;
+
     private h_2() {
+    }
+
+    /** Icons.AutoMirrored.Outlined.VolumeUp */
+    public static t0.e_2 C() {
+        if (volumeUp == null) {
+            volumeUp = new t0.d_2("AutoMirrored.Outlined.VolumeUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96).b();
+        }
+        return volumeUp;
     }
 
     /** ImageVector.vectorResource(id) */

@@ -44,8 +44,9 @@ public abstract class j_2 extends kotlin.coroutines.jvm.internal.SuspendLambda i
         }
     }
 
+    /** create(value, completion) in the real order; Kotlin files that extend this class override it */
     @Override
-    public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
+    public Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
         return (Continuation) create((Continuation) completion, value);
     }
 }

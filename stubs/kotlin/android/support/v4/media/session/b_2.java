@@ -60,7 +60,15 @@ public class b_2 {
     /** The close icon that a settings sheet builds once and keeps. */
     public static t0.e_2 f;
 
-    private static t0.e_2 check;
+    private static t0.e_2 check, back;
+
+    /** Icons.AutoMirrored.Filled.ArrowBack, the back button's icon, built once and kept. */
+    public static t0.e_2 s() {
+        if (back == null) {
+            back = new t0.d_2("AutoMirrored.Filled.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96).b();
+        }
+        return back;
+    }
 
     /** Icons.Filled.Check, built once and kept (the stand-in records icons by name and draws none). */
     public static t0.e_2 u() {

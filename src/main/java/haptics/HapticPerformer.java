@@ -1,14 +1,14 @@
 package haptics;
 
-import app.ui.flows.ComposeViewHost;
+import G0.q0_2;
 
 /**
  * Holds no state of its own. Every haptic request goes through the wrapped view.
  */
 public final class HapticPerformer implements HapticSource {
-	public final ComposeViewHost view;
+	public final q0_2 view;
 
-	public HapticPerformer(ComposeViewHost view) {
+	public HapticPerformer(q0_2 view) {
 		this.view = view;
 	}
 
