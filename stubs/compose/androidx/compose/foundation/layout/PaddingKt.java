@@ -17,4 +17,9 @@ public final class PaddingKt extends b_2 {
             int mask, Object unused) {
         return m(modifier, start, top, end, bottom, mask);
     }
+
+    /** offset(x, y) with the defaults (0) of mask */
+    public static g0.o_2 offset(androidx.compose.ui.Modifier modifier, float x, float y, int mask) {
+        return g(modifier, x, y, mask);
+    }
 }
