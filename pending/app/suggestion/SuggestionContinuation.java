@@ -17,7 +17,7 @@ public final class SuggestionContinuation extends ContinuationImpl {
 	}
 
 	@Override
-	public final Object resumeWith(Object obj) {
+	public final Object invokeSuspend(Object obj) {
 		// Stores the result, flags the resumption and re-enters the suspending call.
 		result = obj;
 		// Setting the sign bit marks a resumption and leaves the lower bits of resultState intact.

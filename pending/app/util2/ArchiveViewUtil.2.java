@@ -182,7 +182,6 @@ import ui.ComposedModifiers;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
-import units.LayoutDirectionValue;
 
 import app.reader.ui.FactoryLambda;
 import widgets.FileListLambda;
@@ -421,7 +420,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
         if ((0x12493 & dirty) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            a1.k_2 layoutDirection = (LayoutDirectionValue) composer.consume(CompositionLocals.layoutDirection);
+            a1.k_2 layoutDirection = (a1.k_2) composer.consume(CompositionLocals.layoutDirection);
             // A new transition object discards the remembered scope, the visible list and the
             // content map, so no state carries over from the previous transition.
             boolean transitionChanged = (dirty & 0xe) == 4;

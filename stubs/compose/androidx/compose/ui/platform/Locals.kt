@@ -8,5 +8,4 @@ val LocalContext = CompositionLocal<android.content.Context>(AndroidCompositionL
 val LocalConfiguration = CompositionLocal<android.content.res.Configuration>(AndroidCompositionLocals_androidKt.a)
 val LocalView = CompositionLocal<android.view.View>(AndroidCompositionLocals_androidKt.c)
 val LocalDensity = CompositionLocal<a1.b_2>(G0.r0_2.f)
-val LocalLayoutDirection = CompositionLocal<androidx.compose.ui.unit.LayoutDirection>(
-    U.R0_2("LocalLayoutDirection") { androidx.compose.ui.unit.LayoutDirection.Ltr })
+val LocalLayoutDirection = CompositionLocal<androidx.compose.ui.unit.LayoutDirection>(G0.r0_2.layoutDirection)
