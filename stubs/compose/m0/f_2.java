@@ -2,10 +2,10 @@ package m0;
 
 /**
  * Stand-in for Compose's Size (two floats packed in a long) under its R8 name: d width, b height, c
- * the smaller of the two.
+ * the smaller of the two. app.geometry.SizeUtils is the files' descriptive name of this class.
  */
-public final class f_2 {
-    private f_2() {
+public class f_2 {
+    protected f_2() {
     }
 
     /** width */

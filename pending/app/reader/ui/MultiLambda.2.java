@@ -42,7 +42,7 @@ import q5.Intrinsics;
 import kotlin.reflect.KProperty;
 import input.Transaction;
 import androidx.compose.ui.geometry.Rect;
-import geometry.SizeUtils;
+import app.geometry.SizeUtils;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
