@@ -19,7 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Result.Failure;
-import app.util2.t_2;
+import a6.t_2;
 import b5.l;
 import b5.p_2;
 import geometry.CurvePoints;

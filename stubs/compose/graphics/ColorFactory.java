@@ -35,4 +35,9 @@ public final class ColorFactory extends n0.O {
     public static int toArgb(long color) {
         return v(color);
     }
+
+    /** Path() */
+    public static n0.j_2 newPath() {
+        return g();
+    }
 }

@@ -34,6 +34,11 @@ public class b0_2 {
         builder.append(a).append(b).append(c).append(d);
     }
 
+    /** (value - from) * fraction + from: from moved toward value by fraction */
+    public static float b(float value, float from, float fraction, float from2) {
+        return (value - from) * fraction + from2;
+    }
+
     /** (hash + the value's hash) * multiplier */
     public static int d(int hash, int multiplier, long value) {
         return (hash + Long.hashCode(value)) * multiplier;

@@ -10,13 +10,13 @@ import kotlin.Unit;
 import app.download.SwitchLambda;
 import app.download.UiEventHandler;
 import app.emulator.callbacks.Function4;
-import app.layout.BoxKt;
-import app.layout.ShellScope;
-import app.measure.MeasurePolicy;
-import app.modifier.Alignment;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import D0.F_2;
+import ui.Alignments;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
-import app.modifier.ModifierFactory;
+import ui.ModifierMaterializer;
 import app.reader.BookmarkViewModel2;
 import app.result.ResultKt;
 import q5.Intrinsics;
@@ -51,7 +51,7 @@ public final class CollectionShellContent implements Function4 {
     @Override // app.emulator.callbacks.Function4
     public final Object applyQuad(Object scopeArg, Object modifierArg, Object composerArg, Object changedArg) {
         Composer composer;
-        ShellScope shellScope = (ShellScope) scopeArg;
+        BoxScope shellScope = (BoxScope) scopeArg;
         Modifier modifier = (Modifier) modifierArg;
         Composer composer2 = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
@@ -65,10 +65,10 @@ public final class CollectionShellContent implements Function4 {
         // The body is skipped only when the masked bits are exactly 144 and the composer reports
         // skipping. Otherwise the whole box is emitted again.
         if ((intValue & 721) != 144 || !composer2.getSkipping()) {
-            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.TOP_START, false);
+            F_2 measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignments.TOP_START, false);
             int keyHash = composer2.compoundKeyHash;
             U.g0_2 localMap = composer2.currentLocalMap();
-            Modifier materialized = ModifierFactory.materialize(composer2, modifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer2, modifier);
             F0.i_2 nodeFactory = node.NodeSetters.CONSTRUCTOR;
             // A node is created on first insertion and reused afterwards. The updates that follow
             // apply in both cases.
@@ -92,10 +92,10 @@ public final class CollectionShellContent implements Function4 {
                 composer2.startReplaceGroup(-364070147);
                 // The placeholder box is full width and 260 units tall, with its text centred.
                 Modifier emptyModifier = SizeKt.height(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 260);
-                MeasurePolicy measurePolicy2 = BoxKt.rememberBoxMeasurePolicy(Alignment.CENTER, false);
+                F_2 measurePolicy2 = BoxKt.rememberBoxMeasurePolicy(Alignments.CENTER, false);
                 int keyHash2 = composer2.compoundKeyHash;
                 U.g0_2 localMap2 = composer2.currentLocalMap();
-                Modifier materialized2 = ModifierFactory.materialize(composer2, emptyModifier);
+                Modifier materialized2 = ModifierMaterializer.materialize(composer2, emptyModifier);
                 composer2.startReusableNode();
                 if (composer2.inserting) {
                     composer2.createNode(nodeFactory);

@@ -6,10 +6,10 @@ import app.emulator.callbacks.Function1;
 import app.geometry.SizeUtils;
 import graphics.ColorFactory;
 import graphics.ColorOps;
-import app.graphics.PathBuilder;
+import n0.j_2;
 import q5.Intrinsics;
-import app.unit.Offset;
-import app.unit.OffsetScope;
+import a1.h_2;
+import a1.b_2;
 import app.util2.AppUtils2;
 import app.util2.ArchiveViewUtil;
 import app.util2.TypefaceLoader;
@@ -39,20 +39,20 @@ public final class DragHandleDrawLambda implements Function1 {
     public final Object apply2(Object arg) {
         switch (this.kind) {
             case 0:
-                OffsetScope offsetScope = (OffsetScope) arg;
+                b_2 offsetScope = (b_2) arg;
                 androidx.compose.animation.core.Animatable floatState = (androidx.compose.animation.core.Animatable) this.dragOffset;
                 Intrinsics.checkNotNullParameter("$dragOffset", floatState);
                 Intrinsics.checkNotNullParameter("$this$offset", offsetScope);
                 // x is the drag value minus size, and y is always 0. For example, drag 40 and size
                 // 10 give x = 30.
-                return new Offset(AppUtils.packIntPair(kotlin.math.MathKt.roundToInt(((Number) floatState.getValue()).floatValue() - this.size), 0));
+                return new h_2(AppUtils.packIntPair(kotlin.math.MathKt.roundToInt(((Number) floatState.getValue()).floatValue() - this.size), 0));
             case 1:
-                OffsetScope offsetScope2 = (OffsetScope) arg;
+                b_2 offsetScope2 = (b_2) arg;
                 androidx.compose.animation.core.Animatable floatState2 = (androidx.compose.animation.core.Animatable) this.dragOffset;
                 Intrinsics.checkNotNullParameter("$dragOffset", floatState2);
                 Intrinsics.checkNotNullParameter("$this$offset", offsetScope2);
                 // Mirror of kind 0: drag 40 and size 10 give x = 50.
-                return new Offset(AppUtils.packIntPair(kotlin.math.MathKt.roundToInt(this.size + ((Number) floatState2.getValue()).floatValue()), 0));
+                return new h_2(AppUtils.packIntPair(kotlin.math.MathKt.roundToInt(this.size + ((Number) floatState2.getValue()).floatValue()), 0));
             default:
                 p0.d_2 drawScope = (p0.d_2) arg;
                 CardColors cardColors = (CardColors) this.dragOffset;
@@ -71,7 +71,7 @@ public final class DragHandleDrawLambda implements Function1 {
                 p0.d_2.drawLine(drawScope, ColorOps.withAlpha(dark ? 0.36f : 0.28f, cardColors.accent), TypefaceLoader.packFloats(0.0f, handleY), TypefaceLoader.packFloats(SizeUtils.width(drawScope.getSize()), handleY), lineWidth, 0, 496);
                 float arrowLength = drawScope.toPx(36);
                 float arrowHeight = drawScope.toPx(14);
-                PathBuilder path = ColorFactory.newPath();
+                j_2 path = ColorFactory.newPath();
                 float halfHeight = arrowHeight / 2.0f;
                 // A right-pointing triangle: the base sits on the left edge, centred on handleY,
                 // and the tip is arrowLength away. With handleY 150 and a half-height of 7 px, the

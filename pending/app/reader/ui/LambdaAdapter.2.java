@@ -1,7 +1,7 @@
 package app.reader.ui;
 
 import kotlin.Unit;
-import app.util2.t_2;
+import a6.t_2;
 import app.util2.w_2;
 import app.controls2.ControllerBinding;
 import app.controls2.ControllerProfile;

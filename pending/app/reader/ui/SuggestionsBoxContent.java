@@ -14,7 +14,7 @@ import compose.font.TextOverflow;
 import app.runtime.ComposeCompositionKey;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import compose.text.TextLayoutCallback;
+import Z0.i_2;
 import ui.Alignments;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
@@ -92,7 +92,7 @@ public final class SuggestionsBoxContent implements Function3 {
             Modifier padding = PaddingKt.padding$default(box.a(modifier, Alignments.TOP), sidePadding, topPadding, sidePadding, 0.0F, 8);
             long color = palette.text;
             TextOverflow ellipsis = TextOverflow.ELLIPSIS;
-            TextLayoutCallback textLayout = new TextLayoutCallback(3);
+            i_2 textLayout = new i_2(3);
             TextRenderer.render(displayText, padding, color, textColor, ellipsis, null, 0L, textLayout, subtitleColor, 2, false, 4, 0, null, null, composer, 196608, 48, 119248);
             composer.endGroup(false);
 

@@ -1,22 +1,22 @@
 package app.reader.ui2;
 
-import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.a_2;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.SizeKt;
 
 import java.util.List;
 
-import app.compose.layout.ArrangementSpacing;
+import B.f_2;
 import layout.Arrangements;
-import app.compose.layout.BoxMeasure;
-import app.compose.layout.BoxScope;
-import app.compose.node.ComposableFactory;
-import app.compose.node.ComposeNode;
-import app.compose.node.NodePositionSetter;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import F0.i_2;
+import androidx.compose.ui.node.ComposeUiNode;
+import F0.h_2;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowUtils;
 import ui.Alignments;
-import app.compose.ui.EmptyModifier;
+import ui.ModifierCompanion;
 import androidx.compose.ui.Modifier;
 import ui.ModifierMaterializer;
 import app.controls.ComposeNodeInserter;
@@ -71,12 +71,12 @@ public final class DownloadRecordsContent implements Function4 {
         if ((((intValue & 0x70) == 0 ? intValue | (composer.changed(modifier) ? 32 : 16) : intValue) & 0x2d1) == 144 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
-            D0.F_2 measurePolicy = BoxMeasure.rememberBox(Alignments.topStart, false);
+            D0.F_2 measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignments.topStart, false);
             int keyHash = composer.currentCompoundKeyHash;
             U.g0_2 composeNode = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            ComposeNode.Companion.getClass();
-            ComposableFactory constructor = node.NodeSetters.constructor;
+            ComposeUiNode.Companion.getClass();
+            i_2 constructor = node.NodeSetters.constructor;
             composer.startReusableNode();
             // A new node is created while inserting. On recomposition the existing node is reused.
             if (composer.inserting) {
@@ -86,14 +86,14 @@ public final class DownloadRecordsContent implements Function4 {
             }
             FlowUtils.set(composer, measurePolicy, node.NodeSetters.setMeasurePolicy);
             FlowUtils.set(composer, composeNode, node.NodeSetters.setCompositionNode);
-            NodePositionSetter setter = node.NodeSetters.setKeyHash;
+            h_2 setter = node.NodeSetters.setKeyHash;
             // The key hash is written only for a new node, or when it differs from the remembered
             // value, so it is not rewritten on every recomposition.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 ComposeNodeInserter.initNode(keyHash, composer, keyHash, setter);
             }
             FlowUtils.set(composer, materialized, node.NodeSetters.setModifier);
-            BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
+            a_2 boxScopeInstance = a_2.a;
             List records = this.$records;
             if (records.isEmpty()) {
                 // The two branches use different group keys. Switching between empty and non-empty
@@ -102,7 +102,7 @@ public final class DownloadRecordsContent implements Function4 {
                 // The message is localized at runtime and drawn centered in the box in the muted
                 // color, at 17sp with a 24sp line height.
                 String localizedString = app.i18n.Strings.tr("\u6682\u65e0\u4e0b\u8f7d\u8bb0\u5f55");
-                Modifier align = boxScopeInstance.align(EmptyModifier.INSTANCE, Alignments.center);
+                Modifier align = boxScopeInstance.align(ModifierCompanion.INSTANCE, Alignments.center);
                 PopupColors popupColors = this.$colors;
                 long fontSize = ResultKt.sp(17);
                 long lineHeight = ResultKt.sp(24);
@@ -113,7 +113,7 @@ public final class DownloadRecordsContent implements Function4 {
                 FillElement fillElement = SizeKt.FillWholeMaxSize;
                 // The list fills the whole box with 24 units between items. Each record is drawn
                 // by RecordListContent with the captured callbacks.
-                ArrangementSpacing spacing = Arrangements.spacedBy(24);
+                f_2 spacing = Arrangements.spacedBy(24);
                 TabFactory tabFactory = this.$tabFactory;
                 InstallFlowFunction style = this.$style;
                 InstallFlowFunction onConfirm = this.$onConfirm;

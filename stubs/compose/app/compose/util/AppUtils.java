@@ -3,7 +3,8 @@ package app.compose.util;
 /**
  * A descriptive name of a class R8 merged Compose's resource functions into: loadVectorResource is
  * ImageVector.vectorResource(id), handed on to the stand-in's Y6.h_2.e0. R8 put the app's find bar
- * here too: SearchBar hands on to app.browser.SearchBarKt.SearchBar.
+ * here too: SearchBar hands on to app.browser.SearchBarKt.SearchBar. packIntPair is IntOffset(x, y)'s
+ * packing (a1.h_2 holds it boxed).
  */
 public final class AppUtils {
     private AppUtils() {
@@ -12,6 +13,11 @@ public final class AppUtils {
     /** ImageVector.vectorResource(id) */
     public static t0.e_2 loadVectorResource(int id, androidx.compose.runtime.Composer composer, int changed) {
         return Y6.h_2.e0(id, composer, changed);
+    }
+
+    /** IntOffset(x, y) packed into one long, x in the high half */
+    public static long packIntPair(int x, int y) {
+        return (((long) x) << 32) | (((long) y) & 4294967295L);
     }
 
     /** The app's find bar (app.browser.SearchBar.kt). */

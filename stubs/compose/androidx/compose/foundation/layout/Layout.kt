@@ -19,8 +19,6 @@ interface BoxScope {
 typealias RowScope = B.u0_2
 typealias ColumnScope = B.y_2
 
-private object BoxScopeInstance : BoxScope
-
 private inline fun layout(modifier: Modifier, policy: Any?, body: () -> Unit) {
     val composer = currentComposer
     composer.startReplaceGroup(policy?.javaClass?.name.hashCode())
@@ -36,7 +34,7 @@ fun Box(
     contentAlignment: Alignment = Alignment.TopStart,
     propagateMinConstraints: Boolean = false,
     content: BoxScope.() -> Unit = {},
-) = layout(modifier, B.n_2.e(contentAlignment, propagateMinConstraints)) { BoxScopeInstance.content() }
+) = layout(modifier, B.n_2.e(contentAlignment, propagateMinConstraints)) { a_2.a.content() }
 
 fun Row(
     modifier: Modifier = Modifier,

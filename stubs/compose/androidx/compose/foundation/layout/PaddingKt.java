@@ -18,6 +18,11 @@ public final class PaddingKt extends b_2 {
         return m(modifier, start, top, end, bottom, mask);
     }
 
+    public static g0.o_2 padding$default(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom,
+            int mask) {
+        return m(modifier, start, top, end, bottom, mask);
+    }
+
     /** offset(x, y) with the defaults (0) of mask */
     public static g0.o_2 offset(androidx.compose.ui.Modifier modifier, float x, float y, int mask) {
         return g(modifier, x, y, mask);
