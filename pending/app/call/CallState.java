@@ -37,10 +37,9 @@ import app.storage.TypedHolder2;
 
 import app.controls.ComposeNodeInserter;
 
-import compose.animation.AnimatedFloat;
-import compose.animation.AnimatedFloats;
+import androidx.compose.animation.core.Animatable;
 import compose.animation.AnimationSpecData;
-import compose.animation.Easings;
+import compose.animation.A_2;
 
 import app.base.EditLabels;
 import kotlin.Result;
@@ -84,8 +83,8 @@ import app.runtime.LambdaBase;
 import checks.NullChecks;
 import text.StringBuilderExt;
 import app.structures.TransactionList;
-import app.tasks.Launchers;
-import app.tasks.TaskScope;
+import app.async.Launcher;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.text.Charsets;
 import app.tracking.TransactionStore;
 import app.embed.AppUtils;
@@ -107,7 +106,7 @@ public final class CallState {
     public CallState(Factory call, boolean completed) {
         this.finished = completed;
         this.call = (LambdaBase) call;
-        this.state = AnimatedFloats.create(0.0F);
+        this.state = v.e_2.a(0.0F);
         this.pending = new ArrayList();
     }
 
@@ -234,7 +233,7 @@ public final class CallState {
      * Nothing is drawn while the animated value is 0 or below.
      */
     public final void throttle(ActionRunnable drawScope, float alpha, long elevation) {
-        float speed = ((Number) ((AnimatedFloat) this.state).value()).floatValue();
+        float speed = ((Number) ((Animatable) this.state).value()).floatValue();
         if (speed > 0.0f) {
             long timeRemaining = FrameRateTrigger.withAlpha(speed, elevation);
             // When finished, drawing is clipped to the surface bounds. The save is undone in
@@ -262,7 +261,7 @@ public final class CallState {
      * pending acts as a stack. Attach, Begin and Pause push; Detach, End, Resume and Cancel remove
      * their source. The last element decides what is shown. Other event types change nothing.
      */
-    public final void updateListeners(LoadEvent targetState, TaskScope coroutineScope) {
+    public final void updateListeners(LoadEvent targetState, CoroutineScope coroutineScope) {
         boolean forward;
         ArrayList entry = (ArrayList) this.pending;
         if (targetState instanceof Attach) {
@@ -309,20 +308,20 @@ public final class CallState {
                             // Begin and Pause enter with a 45 spec; Attach and others use the
                             // default.
                             if (newState instanceof Begin) {
-                                enterSpec = new AnimationSpecData(45, Easings.Standard, 2);
+                                enterSpec = new AnimationSpecData(45, A_2.Standard, 2);
                             } else if (newState instanceof Pause) {
-                                enterSpec = new AnimationSpecData(45, Easings.Standard, 2);
+                                enterSpec = new AnimationSpecData(45, A_2.Standard, 2);
                             }
                         }
-                        Launchers.launch(coroutineScope, null, 0, new AnimateIn(this, other, enterSpec, null), 3);
+                        Launcher.launch(coroutineScope, null, 0, new AnimateIn(this, other, enterSpec, null), 3);
                     } else {
                         LoadEvent currentState = (LoadEvent) this.lastEvent;
                         AnimationSpecData leaveSpec = HomeContentLoader.defaultSpec;
                         // Only a Pause leaves with the 150 spec.
                         if (!(currentState instanceof Attach) && !(currentState instanceof Begin) && (currentState instanceof Pause)) {
-                            leaveSpec = new AnimationSpecData(150, Easings.Standard, 2);
+                            leaveSpec = new AnimationSpecData(150, A_2.Standard, 2);
                         }
-                        Launchers.launch(coroutineScope, null, 0, new AnimateOut(this, leaveSpec, null), 3);
+                        Launcher.launch(coroutineScope, null, 0, new AnimateOut(this, leaveSpec, null), 3);
                     }
                     // The animation runs asynchronously; lastEvent is updated right away, so later
                     // events compare against the new top.
@@ -344,19 +343,19 @@ public final class CallState {
                 AnimationSpecData enterSpec2 = HomeContentLoader.defaultSpec;
                 if (!(newState2 instanceof Attach)) {
                     if (newState2 instanceof Begin) {
-                        enterSpec2 = new AnimationSpecData(45, Easings.Standard, 2);
+                        enterSpec2 = new AnimationSpecData(45, A_2.Standard, 2);
                     } else if (newState2 instanceof Pause) {
-                        enterSpec2 = new AnimationSpecData(45, Easings.Standard, 2);
+                        enterSpec2 = new AnimationSpecData(45, A_2.Standard, 2);
                     }
                 }
-                Launchers.launch(coroutineScope, null, 0, new AnimateIn(this, other2, enterSpec2, null), 3);
+                Launcher.launch(coroutineScope, null, 0, new AnimateIn(this, other2, enterSpec2, null), 3);
             } else {
                 LoadEvent currentState2 = (LoadEvent) this.lastEvent;
                 AnimationSpecData leaveSpec2 = HomeContentLoader.defaultSpec;
                 if (!(currentState2 instanceof Attach) && !(currentState2 instanceof Begin) && (currentState2 instanceof Pause)) {
-                    leaveSpec2 = new AnimationSpecData(150, Easings.Standard, 2);
+                    leaveSpec2 = new AnimationSpecData(150, A_2.Standard, 2);
                 }
-                Launchers.launch(coroutineScope, null, 0, new AnimateOut(this, leaveSpec2, null), 3);
+                Launcher.launch(coroutineScope, null, 0, new AnimateOut(this, leaveSpec2, null), 3);
             }
             this.lastEvent = newState2;
         }

@@ -4,20 +4,20 @@ import app.async.Launcher;
 import kotlin.Unit;
 import app.emulator.callbacks.Factory;
 import lang.Checks;
-import app.scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.ResetFloatSetter;
 import compose.animation.ValueState;
 
 public final class ScopedActionLambda implements Factory {
     public final int kind;
-    public final TaskScope $scope;
+    public final CoroutineScope $scope;
     public final ValueState repository;
     public final Factory onDelete;
 
     /**
      * Argument order is scope, onDelete, state, kind.
      */
-    public ScopedActionLambda(TaskScope coroutineScope, Factory onDelete, ValueState valueState, int i) {
+    public ScopedActionLambda(CoroutineScope coroutineScope, Factory onDelete, ValueState valueState, int i) {
         this.kind = i;
         this.$scope = coroutineScope;
         this.onDelete = onDelete;
@@ -28,7 +28,7 @@ public final class ScopedActionLambda implements Factory {
     public final Object create() {
         switch (this.kind) {
             case 0:
-                TaskScope coroutineScope = this.$scope;
+                CoroutineScope coroutineScope = this.$scope;
                 Factory onDelete = this.onDelete;
                 Checks.checkNotNull("$onDelete", onDelete);
                 ValueState settingRepository = this.repository;
@@ -38,7 +38,7 @@ public final class ScopedActionLambda implements Factory {
                 onDelete.create();
                 return Unit.INSTANCE;
             default:
-                TaskScope coroutineScope2 = this.$scope;
+                CoroutineScope coroutineScope2 = this.$scope;
                 ValueState settingRepository2 = this.repository;
                 // Same pattern with a reset block. onDelete is not null-checked here, so it must
                 // be set.

@@ -38,6 +38,9 @@ open class Animatable<T, V : AnimationVector>(initialValue: T, val typeConverter
     /** value, as the Java files read it */
     fun e(): T = state.value
 
+    /** value, under the name app/call's CallState reads it */
+    fun value(): T = state.value
+
     /** the state that holds the value, under R8's name */
     val e: androidx.compose.runtime.State<T> get() = state
 
