@@ -8,6 +8,8 @@ public final class m {
     public static final m n = new m(600);
     public static final m o = new m(700);
     public static final m Light = k, Normal = l, Medium = m, SemiBold = n, Bold = o;
+    /** the names app.font.Weights, the files' descriptive name of this class, gives them */
+    public static final m NORMAL = l, MEDIUM = m, SEMI_BOLD = n, BOLD = o;
 
     public final int weight;
 

@@ -8,7 +8,7 @@ package U;
 public final class P extends app.runtime.ComposeCompositionKey implements androidx.compose.runtime.SnapshotMutationPolicy {
     public static final P m = new P("structuralEqualityPolicy");
     /** The files' descriptive names of structuralEqualityPolicy and of Composer.Empty. */
-    public static final P defaultPolicy = m, EMPTY = U.l.a;
+    public static final P defaultPolicy = m, STRUCTURAL = m, EMPTY = U.l.a;
 
     /** neverEqualPolicy: every set counts as a change. */
     public static final P n = new P("neverEqualPolicy");

@@ -191,6 +191,16 @@ public class d_2 {
         h(key1, key2, block, composer);
     }
 
+    /** LaunchedEffect(key1, key2, block) */
+    public static void launchedEffect(Object key1, Object key2, Object block, Composer composer) {
+        h(key1, key2, block, composer);
+    }
+
+    /** the context rememberCoroutineScope's scope is made on (B) */
+    public static kotlin.coroutines.CoroutineContext createEffectScope(Composer composer) {
+        return B(composer);
+    }
+
     public static void sideEffect(Object effect, Composer composer) {
         j(effect, composer);
     }

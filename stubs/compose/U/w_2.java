@@ -6,8 +6,11 @@ package U;
  */
 public final class w_2 {
     public final kotlinx.coroutines.internal.ContextScope g;
+    /** g, under the name app/reader/ui2's ScriptInstallHelper reads it */
+    public final kotlinx.coroutines.internal.ContextScope coroutineScope;
 
     public w_2(kotlinx.coroutines.internal.ContextScope scope) {
         this.g = scope;
+        this.coroutineScope = scope;
     }
 }

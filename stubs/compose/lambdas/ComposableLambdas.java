@@ -20,4 +20,9 @@ public final class ComposableLambdas extends c0.g_2 {
     public static composable.ThemeStyle composable(int key, Object block, androidx.compose.runtime.Composer composer) {
         return (composable.ThemeStyle) b(key, block, composer);
     }
+
+    /** create, under the name app/reader/ui2's ScriptInstallHelper gives it */
+    public static c0.b_2 rememberLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return create(key, block, composer);
+    }
 }

@@ -195,4 +195,21 @@ public final class StringBuilderExt {
         return new U.w_2(new kotlinx.coroutines.internal.ContextScope(
                 context.plus(kotlinx.coroutines.JobKt.Job(null))));
     }
+
+    /** rememberCached, under the name app/reader/ui2's ScriptInstallHelper gives it */
+    public static Object restartReplaceGroup(int key, androidx.compose.runtime.Composer composer, boolean isNode) {
+        return rememberCached(key, composer, isNode);
+    }
+
+    /** endRestartGroupScope, under the name ScriptInstallHelper gives it */
+    public static U.l0_2 finishRestartGroup(androidx.compose.runtime.Composer composer, boolean firstIsNode,
+            boolean secondIsNode) {
+        return endRestartGroupScope(composer, firstIsNode, secondIsNode);
+    }
+
+    /** createScopeHolder, under the name ScriptInstallHelper gives it */
+    public static U.w_2 rememberScopeCanceller(kotlin.coroutines.CoroutineContext context,
+            androidx.compose.runtime.Composer composer) {
+        return createScopeHolder(context, composer);
+    }
 }

@@ -5,12 +5,12 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.b_2;
 import androidx.compose.foundation.layout.c_2;
 
-import app.activity.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import collections.CollectionUtils;
 import collections.CollectionUtils2;
 import collections.Iterables;
 import collections.ListUtils;
-import app.compose.ComposeGroups;
+import text.StringBuilderExt;
 import app.controls.ComposeNodeInserter;
 import app.coroutines.BuildersKt;
 import app.coroutines.NoBranchException;
@@ -18,36 +18,23 @@ import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function1;
 import app.font.FontFamilies;
 import app.font.FontFamilySpec;
-import app.font.Weights;
 import graphics.ColorFactory;
 import graphics.ColorOps;
-import app.graphics.ShapeSpec;
-import app.graphics.SolidBrush;
 import q5.Intrinsics;
 import kotlin.Unit;
-import app.lambdas.ComposableContent;
-import app.lambdas.ComposeLambdas;
+import lambdas.ComposableLambdas;
 import app.launcher.LauncherHelpers;
 import layout.Arrangements;
 import layouts.Boxes;
-import app.layout.ColumnPolicy;
 import layouts.Columns;
-import app.layout.RowPolicy;
 import layouts.Rows;
 import layout.Spacers;
 import app.locale.SiteItemLambda;
-import app.material.Texts;
-import app.measure.BoxPolicy;
+import app.ui.compose.TextRenderer;
 import ui.Alignments;
-import app.modifier.BoxAlignment;
-import app.modifier.EmptyModifier;
-import app.modifier.HorizontalAlignment;
 import androidx.compose.ui.Modifier;
 import ui.ModifierMaterializer;
-import app.modifier.VerticalAlignment;
-import app.node.ComposeNodeSetters;
-import app.node.ConstructorFunction;
-import app.node.SetterBlock;
+import node.NodeSetters;
 import app.reader.ui.ComposeActionLambda;
 import app.reader.ui.ContentLambda;
 import app.reader.ui.MultiLambda;
@@ -65,22 +52,18 @@ import app.reader.ui.StateTripleAction;
 import app.result.ComposeHelpers;
 import units.TextUnits;
 import app.runtime.ComposeCompositionKey;
-import app.runtime.ComposeRuntime;
-import app.runtime.ComposerConstants;
+import runtime.ComposerCompanion;
 import runtime.MutableState;
-import app.runtime.ScopeCanceller;
-import app.runtime.StateMarkers;
 import kotlinx.coroutines.CoroutineScope;
-import app.shape.CornerShapes;
+import shapes.RoundedShapes;
 import app.shared.MatchRule;
 import modifiers.Shadows;
 import app.sidesheet.SideSheetHelper;
 import kotlin.text.Charsets;
 import text.StringUtils;
 
-import app.style.TextAlignment;
-import app.text.TextStyleSpec;
-import app.textfield.TextFields;
+import textstyle.TextStyleSpec;
+import textinput.TextFields;
 import app.ui.ClickHandlerWrapper;
 import app.ui.ScriptEditorLambda;
 import app.ui.ScriptListLambda;
@@ -239,7 +222,7 @@ public abstract class ScriptInstallHelper {
                             // Reached when any rule failed. The new set is stored and reported
                             // through multiLambda2, and toggleCallback is not called.
                             mutableState.setValue(linkedHashSetA0);
-                            multiLambda2.accept(linkedHashSetA0);
+                            multiLambda2.apply2(linkedHashSetA0);
                             return;
                         }
                     }
@@ -252,7 +235,7 @@ public abstract class ScriptInstallHelper {
             }
         }
         mutableState.setValue(linkedHashSetA0);
-        multiLambda2.accept(linkedHashSetA0);
+        multiLambda2.apply2(linkedHashSetA0);
     }
 
     /**
@@ -279,8 +262,8 @@ public abstract class ScriptInstallHelper {
         if ((((i & 0x70) == 0 ? dirty | (composer.changedInstance(factory) ? 32 : 16) : dirty) & 0x5b) == 18 && composer.getSkipping()) {
             composer.endGroup();
         } else {
-            EmptyModifier companion = EmptyModifier.INSTANCE;
-            Modifier modifierR = SideSheetHelper.clip(c_2.l(companion, 54, 32), CornerShapes.rounded(16));
+            g0.l companion = ui.ModifierCompanion.INSTANCE;
+            Modifier modifierR = SideSheetHelper.clip(c_2.l(companion, 54, 32), RoundedShapes.rounded(16));
             long trackColor;
             if (z) {
                 // Each branch reads the colours inside its own keyed replace group, so flipping z
@@ -297,12 +280,12 @@ public abstract class ScriptInstallHelper {
             }
             Modifier modifierE = b_2.i(androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(modifierR,
                     trackColor, ColorFactory.RECTANGLE), false, null, factory, 7), 3);
-            BoxPolicy boxPolicy = Boxes.rememberPolicy(z ? Alignments.CENTER_END : Alignments.CENTER_START, false);
+            D0.F_2 boxPolicy = Boxes.rememberPolicy(z ? Alignments.CENTER_END : Alignments.CENTER_START, false);
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.localScope();
             Modifier modifierC = ModifierMaterializer.materialize(composer, modifierE);
             node.NodeSetters.COMPANION.getClass();
-            ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
+            F0.i_2 constructorFunction = NodeSetters.CONSTRUCTOR;
             composer.startNode();
             // A new layout node is created on the first composition. Later passes reuse it and
             // only set its properties again below.
@@ -311,16 +294,16 @@ public abstract class ScriptInstallHelper {
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.set(composer, boxPolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
-            ComposeRuntime.set(composer, locals, ComposeNodeSetters.SET_LOCALS);
-            SetterBlock setterBlock = ComposeNodeSetters.SET_KEY_HASH;
+            U.d_2.set(composer, boxPolicy, NodeSetters.SET_MEASURE_POLICY);
+            U.d_2.set(composer, locals, NodeSetters.SET_LOCALS);
+            F0.h_2 setterBlock = NodeSetters.SET_KEY_HASH;
             // The key hash is written when inserting, or when the stored value differs from the
             // current one, rather than on every pass.
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), keyHash)) {
                 ComposeNodeInserter.applyKeyHash(keyHash, composer, keyHash, setterBlock);
             }
-            ComposeRuntime.set(composer, modifierC, ComposeNodeSetters.SET_MODIFIER);
-            Boxes.box(androidx.compose.foundation.a_2.b(c_2.k(companion, 26), ColorOps.WHITE, CornerShapes.CIRCLE), composer, 0);
+            U.d_2.set(composer, modifierC, NodeSetters.SET_MODIFIER);
+            Boxes.box(androidx.compose.foundation.a_2.b(c_2.k(companion, 26), ColorOps.WHITE, RoundedShapes.CIRCLE), composer, 0);
             composer.end(true);
         }
         // The restart block keeps the original arguments, so this function can be recomposed on
@@ -345,7 +328,7 @@ public abstract class ScriptInstallHelper {
             // 60 sets bits 2-5 of the default mask, so this sheet has no add, secondary or text
             // action, only close. 1572912 marks onClose and the content lambda as 0b011.
             SheetScaffold(app.i18n.Strings.tr("用户脚本"), factory, null, null, null, null,
-                    ComposeLambdas.rememberLambda(-1369659681, new UserScriptsLambda(popupColorsR, factory2, launcherAction, function1), composer), composer, 1572912, 60);
+                    ComposableLambdas.rememberLambda(-1369659681, new UserScriptsLambda(popupColorsR, factory2, launcherAction, function1), composer), composer, 1572912, 60);
         }
         ComposeCompositionKey scope = composer.endRestartGroup();
         if (scope != null) {
@@ -376,35 +359,35 @@ public abstract class ScriptInstallHelper {
         if ((dirty & 0x16db) == 1170 && composer.getSkipping()) {
             composer.endGroup();
         } else {
-            Modifier pill = SideSheetHelper.clip(c_2.d(modifier, 50), CornerShapes.rounded(25));
+            Modifier pill = SideSheetHelper.clip(c_2.d(modifier, 50), RoundedShapes.rounded(25));
             PopupColors colors = ComposeHelpers.colors(composer);
-            ShapeSpec rectangle = ColorFactory.RECTANGLE;
+            n0.N_2 rectangle = ColorFactory.RECTANGLE;
             Modifier clickable = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(pill, colors.surface, rectangle), false,
                     null, factory, 7);
-            BoxPolicy boxPolicy = Boxes.rememberPolicy(Alignments.CENTER, false);
+            D0.F_2 boxPolicy = Boxes.rememberPolicy(Alignments.CENTER, false);
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.localScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, clickable);
             node.NodeSetters.COMPANION.getClass();
-            ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
+            F0.i_2 constructorFunction = NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructorFunction);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.set(composer, boxPolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
-            ComposeRuntime.set(composer, locals, ComposeNodeSetters.SET_LOCALS);
-            SetterBlock setterBlock = ComposeNodeSetters.SET_KEY_HASH;
+            U.d_2.set(composer, boxPolicy, NodeSetters.SET_MEASURE_POLICY);
+            U.d_2.set(composer, locals, NodeSetters.SET_LOCALS);
+            F0.h_2 setterBlock = NodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), keyHash)) {
                 ComposeNodeInserter.applyKeyHash(keyHash, composer, keyHash, setterBlock);
             }
-            ComposeRuntime.set(composer, materialized, ComposeNodeSetters.SET_MODIFIER);
+            U.d_2.set(composer, materialized, NodeSetters.SET_MODIFIER);
             long fontSize = TextUnits.sp(16);
             long lineHeight = TextUnits.sp(22);
             // dirty << 3 & 0x380 moves the colour slot j (bits 4-6) into bits 7-9, because the
             // colour is the third argument of the text call.
-            Texts.text(str, null, j, fontSize, Weights.MEDIUM, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer,
+            TextRenderer.text(str, null, j, fontSize, T0.m.MEDIUM, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer,
                     0x30c00 | dirty & 0xe | dirty << 3 & 0x380, 6, 130002);
             composer.end(true);
         }
@@ -424,19 +407,19 @@ public abstract class ScriptInstallHelper {
             composer.endGroup();
         } else {
             PopupColors colors = ComposeHelpers.colors(composer);
-            EmptyModifier companion = EmptyModifier.INSTANCE;
+            g0.l companion = ui.ModifierCompanion.INSTANCE;
             Modifier titleModifier = b_2.m(c_2.c(companion, 1.0F), 0.0F, 24, 0.0F, 10, 5);
             long titleSize = TextUnits.sp(17);
             long titleLineHeight = TextUnits.sp(24);
-            Weights semiBold = Weights.SEMI_BOLD;
-            Texts.text(title, titleModifier, colors.textPrimary, titleSize, semiBold, null, 0L, null, titleLineHeight, 0, false, 0, 0, null,
+            T0.m semiBold = T0.m.SEMI_BOLD;
+            TextRenderer.text(title, titleModifier, colors.textPrimary, titleSize, semiBold, null, 0L, null, titleLineHeight, 0, false, 0, 0, null,
                     null, composer, dirty & 0xe | 0x30c30, 6, 130000);
             Modifier subtitleModifier = c_2.c(companion, 1.0F);
             long subtitleSize = TextUnits.sp(14);
             long subtitleLineHeight = TextUnits.sp(21);
             // 0xe & dirty >> 3 moves the subtitle's slot (bits 4-6) down to slot 0, where the text
             // value sits.
-            Texts.text(subtitle, subtitleModifier, colors.textSecondary, subtitleSize, null, null, 0L, null, subtitleLineHeight, 0, false, 0,
+            TextRenderer.text(subtitle, subtitleModifier, colors.textSecondary, subtitleSize, null, null, 0L, null, subtitleLineHeight, 0, false, 0,
                     0, null, null, composer, 0xe & dirty >> 3 | 0xc30, 6, 130032);
         }
         ComposeCompositionKey scope = composer.endRestartGroup();
@@ -455,41 +438,41 @@ public abstract class ScriptInstallHelper {
             composer.endGroup();
         } else {
             PopupColors colors = ComposeHelpers.colors(composer);
-            EmptyModifier companion = EmptyModifier.INSTANCE;
+            g0.l companion = ui.ModifierCompanion.INSTANCE;
             Modifier container = b_2.k(c_2.c, 34, 0.0F, 2);
-            HorizontalAlignment centered = Alignments.CENTER_HORIZONTALLY;
-            ColumnPolicy columnPolicy = Columns.rememberPolicy(Arrangements.CENTER, centered, composer, 54);
+            g0.e_2 centered = Alignments.CENTER_HORIZONTALLY;
+            B.x_2 columnPolicy = Columns.rememberPolicy(Arrangements.CENTER, centered, composer, 54);
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.localScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, container);
             node.NodeSetters.COMPANION.getClass();
-            ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
+            F0.i_2 constructorFunction = NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructorFunction);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.set(composer, columnPolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
-            ComposeRuntime.set(composer, locals, ComposeNodeSetters.SET_LOCALS);
-            SetterBlock setterBlock = ComposeNodeSetters.SET_KEY_HASH;
+            U.d_2.set(composer, columnPolicy, NodeSetters.SET_MEASURE_POLICY);
+            U.d_2.set(composer, locals, NodeSetters.SET_LOCALS);
+            F0.h_2 setterBlock = NodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), keyHash)) {
                 ComposeNodeInserter.applyKeyHash(keyHash, composer, keyHash, setterBlock);
             }
-            ComposeRuntime.set(composer, materialized, ComposeNodeSetters.SET_MODIFIER);
+            U.d_2.set(composer, materialized, NodeSetters.SET_MODIFIER);
             LargeJsBadge(0, composer);
             String title = app.i18n.Strings.tr("暂无脚本");
             long titleSize = TextUnits.sp(21);
             long titleLineHeight = TextUnits.sp(28);
-            Weights semiBold = Weights.SEMI_BOLD;
-            Texts.text(title, null, colors.textPrimary, titleSize, semiBold, null, 0L, null, titleLineHeight, 0, false, 0, 0, null, null,
+            T0.m semiBold = T0.m.SEMI_BOLD;
+            TextRenderer.text(title, null, colors.textPrimary, titleSize, semiBold, null, 0L, null, titleLineHeight, 0, false, 0, 0, null, null,
                     composer, 199680, 6, 130002);
             String hint = app.i18n.Strings.tr("可从脚本站点安装 .user.js，也可以直接输入脚本源码。");
             Modifier hintModifier = b_2.m(companion, 0.0F, 10, 0.0F, 0.0F, 13);
             long hintSize = TextUnits.sp(14);
             long hintLineHeight = TextUnits.sp(22);
-            TextAlignment centerAlign = new TextAlignment(3);
-            Texts.text(hint, hintModifier, colors.textSecondary, hintSize, null, null, 0L, centerAlign, hintLineHeight, 0, false, 0, 0, null,
+            Z0.i_2 centerAlign = new Z0.i_2(3);
+            TextRenderer.text(hint, hintModifier, colors.textSecondary, hintSize, null, null, 0L, centerAlign, hintLineHeight, 0, false, 0, 0, null,
                     null, composer, 3120, 6, 129520);
             Spacers.spacer(composer, c_2.d(companion, 22));
             // dirty << 6 & 0x380 moves onAdd from slot 0 to slot 2, the button's onClick. 24
@@ -513,7 +496,7 @@ public abstract class ScriptInstallHelper {
             composer.endGroup();
         } else {
             SheetScaffold(app.i18n.Strings.tr("脚本安装中"), onClose, null, null, null, null,
-                    ComposeLambdas.rememberLambda(1805834470, new InstallingBody(message, 3), composer), composer, 1572912, 60);
+                    ComposableLambdas.rememberLambda(1805834470, new InstallingBody(message, 3), composer), composer, 1572912, 60);
         }
         ComposeCompositionKey scope = composer.endRestartGroup();
         if (scope != null) {
@@ -533,9 +516,9 @@ public abstract class ScriptInstallHelper {
             // dirty & 0x7e forwards the title and URL slots unchanged and drops the force bit.
             SectionHeader(title, url, composer, dirty & 0x7e);
             String label = app.i18n.Strings.tr("打开链接");
-            Modifier chip = SideSheetHelper.clip(b_2.m(EmptyModifier.INSTANCE, 0.0F, 8, 0.0F, 0.0F, 13), CornerShapes.rounded(18));
+            Modifier chip = SideSheetHelper.clip(b_2.m(ui.ModifierCompanion.INSTANCE, 0.0F, 8, 0.0F, 0.0F, 13), RoundedShapes.rounded(18));
             PopupColors colors = ComposeHelpers.colors(composer);
-            ShapeSpec rectangle = ColorFactory.RECTANGLE;
+            n0.N_2 rectangle = ColorFactory.RECTANGLE;
             Modifier chipBackground = androidx.compose.foundation.a_2.b(chip, colors.surface, rectangle);
             composer.startReplaceGroup(-1817655283);
             // The open action is rebuilt only when the callback slot equals 256 or the URL slot
@@ -543,7 +526,7 @@ public abstract class ScriptInstallHelper {
             // action.
             int invalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) != 32 ? 0 : 1);
             Object remembered = composer.nextSlot();
-            if (invalid != 0 || remembered == ComposerConstants.EMPTY) {
+            if (invalid != 0 || remembered == ComposerCompanion.EMPTY) {
                 remembered = new ScriptClickAction(callback, 4, url);
                 composer.updateRememberedValue(remembered);
             }
@@ -553,8 +536,8 @@ public abstract class ScriptInstallHelper {
             PopupColors linkColors = ComposeHelpers.colors(composer);
             long fontSize = TextUnits.sp(13);
             long lineHeight = TextUnits.sp(18);
-            Weights medium = Weights.MEDIUM;
-            Texts.text(label, chipModifier, linkColors.accent, fontSize, medium, null, 0L, null, lineHeight, 0, false, 0, 0, null, null,
+            T0.m medium = T0.m.MEDIUM;
+            TextRenderer.text(label, chipModifier, linkColors.accent, fontSize, medium, null, 0L, null, lineHeight, 0, false, 0, 0, null, null,
                     composer, 199680, 6, 130000);
         }
         ComposeCompositionKey scope = composer.endRestartGroup();
@@ -576,39 +559,39 @@ public abstract class ScriptInstallHelper {
             composer.endGroup();
         } else {
             PopupColors colors = ComposeHelpers.colors(composer);
-            EmptyModifier companion = EmptyModifier.INSTANCE;
+            g0.l companion = ui.ModifierCompanion.INSTANCE;
             FillElement fillMaxSize = c_2.c;
-            ShapeSpec rectangle = ColorFactory.RECTANGLE;
+            n0.N_2 rectangle = ColorFactory.RECTANGLE;
             Modifier scrim = androidx.compose.foundation.a_2.b(fillMaxSize, colors.background, rectangle);
-            BoxPolicy scrimPolicy = Boxes.rememberPolicy(Alignments.CENTER, false);
+            D0.F_2 scrimPolicy = Boxes.rememberPolicy(Alignments.CENTER, false);
             int scrimKeyHash = composer.compositeKeyHash;
             U.g0_2 scrimLocals = composer.localScope();
             Modifier scrimMaterialized = ModifierMaterializer.materialize(composer, scrim);
             node.NodeSetters.COMPANION.getClass();
-            ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
+            F0.i_2 constructorFunction = NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructorFunction);
             } else {
                 composer.useNode();
             }
-            SetterBlock setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
-            ComposeRuntime.set(composer, scrimPolicy, setMeasurePolicy);
-            SetterBlock setLocals = ComposeNodeSetters.SET_LOCALS;
-            ComposeRuntime.set(composer, scrimLocals, setLocals);
-            SetterBlock setKeyHash = ComposeNodeSetters.SET_KEY_HASH;
+            F0.h_2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            U.d_2.set(composer, scrimPolicy, setMeasurePolicy);
+            F0.h_2 setLocals = NodeSetters.SET_LOCALS;
+            U.d_2.set(composer, scrimLocals, setLocals);
+            F0.h_2 setKeyHash = NodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), scrimKeyHash)) {
                 ComposeNodeInserter.applyKeyHash(scrimKeyHash, composer, scrimKeyHash, setKeyHash);
             }
-            SetterBlock setModifier = ComposeNodeSetters.SET_MODIFIER;
-            ComposeRuntime.set(composer, scrimMaterialized, setModifier);
+            F0.h_2 setModifier = NodeSetters.SET_MODIFIER;
+            U.d_2.set(composer, scrimMaterialized, setModifier);
             Modifier cardWidth = c_2.c(b_2.k(companion, 32, 0.0F, 2), 1.0F);
             float cornerRadius = 28;
-            H.e_2 cardShape = CornerShapes.rounded(cornerRadius);
+            H.e_2 cardShape = RoundedShapes.rounded(cornerRadius);
             float elevation = 24;
             Modifier card = androidx.compose.foundation.a_2.b(SideSheetHelper.clip(Shadows.shadow(cardWidth, elevation, cardShape, 0L, 0L, 24),
-                    CornerShapes.rounded(cornerRadius)), colors.sheet, rectangle);
-            BoxPolicy cardPolicy = Boxes.rememberPolicy(Alignments.TOP_START, false);
+                    RoundedShapes.rounded(cornerRadius)), colors.sheet, rectangle);
+            D0.F_2 cardPolicy = Boxes.rememberPolicy(Alignments.TOP_START, false);
             int cardKeyHash = composer.compositeKeyHash;
             U.g0_2 cardLocals = composer.localScope();
             Modifier cardMaterialized = ModifierMaterializer.materialize(composer, card);
@@ -618,12 +601,12 @@ public abstract class ScriptInstallHelper {
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.set(composer, cardPolicy, setMeasurePolicy);
-            ComposeRuntime.set(composer, cardLocals, setLocals);
+            U.d_2.set(composer, cardPolicy, setMeasurePolicy);
+            U.d_2.set(composer, cardLocals, setLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), cardKeyHash)) {
                 ComposeNodeInserter.applyKeyHash(cardKeyHash, composer, cardKeyHash, setKeyHash);
             }
-            ComposeRuntime.set(composer, cardMaterialized, setModifier);
+            U.d_2.set(composer, cardMaterialized, setModifier);
             Modifier closeAligned = androidx.compose.foundation.layout.a_2.a.a(companion, Alignments.TOP_END);
             float closeEnd;
             float closeTop = closeEnd = 12;
@@ -631,8 +614,8 @@ public abstract class ScriptInstallHelper {
             IconButtons.iconButton(R.drawable.zx_ic_close, colors.icon, onCancel, closeModifier, composer, 384, 0);
             float contentPadding = 22;
             Modifier contentModifier = b_2.l(companion, contentPadding, 58, contentPadding, contentPadding);
-            HorizontalAlignment centered = Alignments.CENTER_HORIZONTALLY;
-            ColumnPolicy columnPolicy = Columns.rememberPolicy(Arrangements.TOP, centered, composer, 48);
+            g0.e_2 centered = Alignments.CENTER_HORIZONTALLY;
+            B.x_2 columnPolicy = Columns.rememberPolicy(Arrangements.TOP, centered, composer, 48);
             int columnKeyHash = composer.compositeKeyHash;
             U.g0_2 columnLocals = composer.localScope();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composer, contentModifier);
@@ -642,29 +625,29 @@ public abstract class ScriptInstallHelper {
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.set(composer, columnPolicy, setMeasurePolicy);
-            ComposeRuntime.set(composer, columnLocals, setLocals);
+            U.d_2.set(composer, columnPolicy, setMeasurePolicy);
+            U.d_2.set(composer, columnLocals, setLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), columnKeyHash)) {
                 ComposeNodeInserter.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            ComposeRuntime.set(composer, columnMaterialized, setModifier);
+            U.d_2.set(composer, columnMaterialized, setModifier);
             String title = app.i18n.Strings.tr("卸载脚本确认");
             long titleSize = TextUnits.sp(20);
             long titleLineHeight = TextUnits.sp(28);
-            Weights semiBold = Weights.SEMI_BOLD;
-            Texts.text(title, null, colors.textPrimary, titleSize, semiBold, null, 0L, null, titleLineHeight, 0, false, 0, 0, null, null,
+            T0.m semiBold = T0.m.SEMI_BOLD;
+            TextRenderer.text(title, null, colors.textPrimary, titleSize, semiBold, null, 0L, null, titleLineHeight, 0, false, 0, 0, null, null,
                     composer, 199680, 6, 130002);
             // The script name is inserted into the localized message at %1$s.
             String message = app.i18n.Strings.tr("确定卸载「%1$s」？卸载后不会再注入到网页。", name);
             Modifier messageModifier = b_2.m(companion, 0.0F, closeTop, 0.0F, 0.0F, 13);
             long messageSize = TextUnits.sp(14);
             long messageLineHeight = TextUnits.sp(21);
-            TextAlignment centerAlign = new TextAlignment(3);
-            Texts.text(message, messageModifier, colors.textSecondary, messageSize, null, null, 0L, centerAlign, messageLineHeight, 0, false, 0,
+            Z0.i_2 centerAlign = new Z0.i_2(3);
+            TextRenderer.text(message, messageModifier, colors.textSecondary, messageSize, null, null, 0L, centerAlign, messageLineHeight, 0, false, 0,
                     0, null, null, composer, 3120, 6, 129520);
             Spacers.spacer(composer, c_2.d(companion, elevation));
             Modifier buttonsModifier = c_2.c(companion, 1.0F);
-            RowPolicy rowPolicy = Rows.rememberPolicy(Arrangements.spacedBy(14), Alignments.TOP, composer, 6);
+            B.t0_2 rowPolicy = Rows.rememberPolicy(Arrangements.spacedBy(14), Alignments.TOP, composer, 6);
             int rowKeyHash = composer.compositeKeyHash;
             U.g0_2 rowLocals = composer.localScope();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, buttonsModifier);
@@ -674,12 +657,12 @@ public abstract class ScriptInstallHelper {
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.set(composer, rowPolicy, setMeasurePolicy);
-            ComposeRuntime.set(composer, rowLocals, setLocals);
+            U.d_2.set(composer, rowPolicy, setMeasurePolicy);
+            U.d_2.set(composer, rowLocals, setLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), rowKeyHash)) {
                 ComposeNodeInserter.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            ComposeRuntime.set(composer, rowMaterialized, setModifier);
+            U.d_2.set(composer, rowMaterialized, setModifier);
             B.v0_2 rowScope = B.v0_2.a;
             String cancel = app.i18n.Strings.tr("取消");
             Modifier cancelModifier = rowScope.weight(companion, 1.0F, true);
@@ -736,7 +719,7 @@ public abstract class ScriptInstallHelper {
             // icon appear. 1575984 marks onClose, onSecondary and content as 0b011.
             SheetScaffold(installMode ? app.i18n.Strings.tr("%1$s脚本", actionLabel) : app.i18n.Strings.tr("脚本信息"),
                     onClose, null, onSecondary, null, null,
-                    ComposeLambdas.rememberLambda(-70040975, new ScriptDetailBody(script, colors, installMode, actionLabel, onSave, onSecondary,
+                    ComposableLambdas.rememberLambda(-70040975, new ScriptDetailBody(script, colors, installMode, actionLabel, onSave, onSecondary,
                             onUpdate, enabled, perDomain, onToggle, onOpen, onRequestUninstall), composer), composer, 1575984, 52);
         }
         ComposeCompositionKey scope = composer.endRestartGroup();
@@ -758,42 +741,42 @@ public abstract class ScriptInstallHelper {
             composer.endGroup();
         } else {
             PopupColors colors = ComposeHelpers.colors(composer);
-            EmptyModifier companion = EmptyModifier.INSTANCE;
+            g0.l companion = ui.ModifierCompanion.INSTANCE;
             Modifier fullWidth = c_2.c(companion, 1.0F);
             float radius = 20;
-            Modifier clipped = SideSheetHelper.clip(fullWidth, CornerShapes.rounded(radius));
-            ShapeSpec rectangle = ColorFactory.RECTANGLE;
+            Modifier clipped = SideSheetHelper.clip(fullWidth, RoundedShapes.rounded(radius));
+            n0.N_2 rectangle = ColorFactory.RECTANGLE;
             Modifier filled = androidx.compose.foundation.a_2.b(clipped, colors.surface, rectangle);
-            H.e_2 borderShape = CornerShapes.rounded(radius);
+            H.e_2 borderShape = RoundedShapes.rounded(radius);
             Modifier card = b_2.i(MatchRule.border(filled, (float) 0.5, colors.border, borderShape), 16);
-            ColumnPolicy columnPolicy = Columns.rememberPolicy(Arrangements.spacedBy(6), Alignments.START, composer, 6);
+            B.x_2 columnPolicy = Columns.rememberPolicy(Arrangements.spacedBy(6), Alignments.START, composer, 6);
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.localScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, card);
             node.NodeSetters.COMPANION.getClass();
-            ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
+            F0.i_2 constructorFunction = NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructorFunction);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.set(composer, columnPolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
-            ComposeRuntime.set(composer, locals, ComposeNodeSetters.SET_LOCALS);
-            SetterBlock setterBlock = ComposeNodeSetters.SET_KEY_HASH;
+            U.d_2.set(composer, columnPolicy, NodeSetters.SET_MEASURE_POLICY);
+            U.d_2.set(composer, locals, NodeSetters.SET_LOCALS);
+            F0.h_2 setterBlock = NodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), keyHash)) {
                 ComposeNodeInserter.applyKeyHash(keyHash, composer, keyHash, setterBlock);
             }
-            ComposeRuntime.set(composer, materialized, ComposeNodeSetters.SET_MODIFIER);
+            U.d_2.set(composer, materialized, NodeSetters.SET_MODIFIER);
             String header = app.i18n.Strings.tr("当前域及子域");
             long headerSize = TextUnits.sp(12);
             long headerLineHeight = TextUnits.sp(16);
-            Weights medium = Weights.MEDIUM;
-            Texts.text(header, null, colors.textSecondary, headerSize, medium, null, 0L, null, headerLineHeight, 0, false, 0, 0, null, null,
+            T0.m medium = T0.m.MEDIUM;
+            TextRenderer.text(header, null, colors.textSecondary, headerSize, medium, null, 0L, null, headerLineHeight, 0, false, 0, 0, null, null,
                     composer, 199680, 6, 130002);
             long domainSize = TextUnits.sp(17);
             long domainLineHeight = TextUnits.sp(22);
-            Texts.text(domain, null, colors.textPrimary, domainSize, medium, null, 0L, null, domainLineHeight, 0, false, 0, 0, null, null,
+            TextRenderer.text(domain, null, colors.textPrimary, domainSize, medium, null, 0L, null, domainLineHeight, 0, false, 0, 0, null, null,
                     composer, dirty & 0xe | 0x30c00, 6, 130002);
             // The conditional URL text sits in its own replace group so the texts after it keep
             // their slots whether or not it appears.
@@ -801,7 +784,7 @@ public abstract class ScriptInstallHelper {
             if (!StringUtils.isBlank(url)) {
                 long urlSize = TextUnits.sp(12);
                 long urlLineHeight = TextUnits.sp(16);
-                Texts.text(url, null, colors.textSecondary, urlSize, null, null, 0L, null, urlLineHeight, 2, false, 1, 0, null, null, composer,
+                TextRenderer.text(url, null, colors.textSecondary, urlSize, null, null, 0L, null, urlLineHeight, 2, false, 1, 0, null, null, composer,
                         dirty >> 3 & 0xe | 0xc00, 3126, 119794);
             }
             composer.end(false);
@@ -810,7 +793,7 @@ public abstract class ScriptInstallHelper {
                     : app.i18n.Strings.tr("当前域跟随全域脚本选择");
             long modeSize = TextUnits.sp(12);
             long modeLineHeight = TextUnits.sp(16);
-            Texts.text(mode, null, colors.textSecondary, modeSize, null, null, 0L, null, modeLineHeight, 0, false, 0, 0, null, null, composer,
+            TextRenderer.text(mode, null, colors.textSecondary, modeSize, null, null, 0L, null, modeLineHeight, 0, false, 0, 0, null, null, composer,
                     3072, 6, 130034);
             // The reset link exists only while custom is true; onReset is therefore never
             // reachable while following the global selection.
@@ -819,7 +802,7 @@ public abstract class ScriptInstallHelper {
                 String reset = app.i18n.Strings.tr("恢复跟随全域");
                 long resetSize = TextUnits.sp(13);
                 long resetLineHeight = TextUnits.sp(18);
-                Texts.text(reset, androidx.compose.foundation.a_2.e(companion, false, null, onReset, 7), colors.accent, resetSize, medium, null,
+                TextRenderer.text(reset, androidx.compose.foundation.a_2.e(companion, false, null, onReset, 7), colors.accent, resetSize, medium, null,
                         0L, null, resetLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130000);
             }
             composer.end(false);
@@ -850,7 +833,7 @@ public abstract class ScriptInstallHelper {
             composer.startReplaceGroup(-1525444901);
             boolean idChanged = composer.changed(scriptId);
             Object rememberedCode = composer.nextSlot();
-            StateMarkers empty = ComposerConstants.EMPTY;
+            U.P empty = ComposerCompanion.EMPTY;
             if (idChanged || rememberedCode == empty) {
                 String initialCode;
                 // The template is also used when an existing script has null code.
@@ -859,7 +842,7 @@ public abstract class ScriptInstallHelper {
                             + "\n// @description  " + app.i18n.Strings.tr("输入脚本说明")
                             + "\n// @version      1.0.0\n// @run-at       document-end\n// @match        *://*/*\n// @grant        none\n// ==/UserScript==\n(function() {\n  console.log('Hello Lumo');\n})();\n";
                 }
-                rememberedCode = ComposeRuntime.mutableStateOf(initialCode, StateMarkers.STRUCTURAL);
+                rememberedCode = U.d_2.mutableStateOf(initialCode, U.P.STRUCTURAL);
                 composer.updateRememberedValue(rememberedCode);
             }
             MutableState codeState = (MutableState) rememberedCode;
@@ -895,7 +878,7 @@ public abstract class ScriptInstallHelper {
             // 12 defaults only onAdd and onSecondary, so the save label and its action appear in
             // the toolbar.
             SheetScaffold(title, onClose, null, null, save, saveAction,
-                    ComposeLambdas.rememberLambda(609171960, new ScriptEditorLambda(7, codeState, preview, onSave), composer), composer, 1572912, 12);
+                    ComposableLambdas.rememberLambda(609171960, new ScriptEditorLambda(7, codeState, preview, onSave), composer), composer, 1572912, 12);
         }
         ComposeCompositionKey scope = composer.endRestartGroup();
         if (scope != null) {
@@ -949,7 +932,7 @@ public abstract class ScriptInstallHelper {
         if ((dirtyAll & 0x2db6db) == 599186 && composer.getSkipping()) {
             composer.endGroup();
         } else {
-            EmptyModifier companion = EmptyModifier.INSTANCE;
+            g0.l companion = ui.ModifierCompanion.INSTANCE;
             if (modifierDefault != 0) {
                 fieldModifier = c_2.c(companion, 1.0F);
             }
@@ -959,46 +942,46 @@ public abstract class ScriptInstallHelper {
             }
             changeHandler = changeDefault != 0 ? new IgnoreTextChange(1) : onValueChange;
             PopupColors colors = ComposeHelpers.colors(composer);
-            ColumnPolicy columnPolicy = Columns.rememberPolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            B.x_2 columnPolicy = Columns.rememberPolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.localScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, fieldModifier);
             node.NodeSetters.COMPANION.getClass();
-            ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
+            F0.i_2 constructorFunction = NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructorFunction);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.set(composer, columnPolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
-            ComposeRuntime.set(composer, locals, ComposeNodeSetters.SET_LOCALS);
-            SetterBlock setterBlock = ComposeNodeSetters.SET_KEY_HASH;
+            U.d_2.set(composer, columnPolicy, NodeSetters.SET_MEASURE_POLICY);
+            U.d_2.set(composer, locals, NodeSetters.SET_LOCALS);
+            F0.h_2 setterBlock = NodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), keyHash)) {
                 ComposeNodeInserter.applyKeyHash(keyHash, composer, keyHash, setterBlock);
             }
-            ComposeRuntime.set(composer, materialized, ComposeNodeSetters.SET_MODIFIER);
+            U.d_2.set(composer, materialized, NodeSetters.SET_MODIFIER);
             float labelPadding;
             Modifier labelModifier = b_2.m(companion, labelPadding = 8, 0.0F, 0.0F, labelPadding, 6);
             long labelSize = TextUnits.sp(14);
             long labelLineHeight = TextUnits.sp(20);
-            Weights medium = Weights.MEDIUM;
-            Texts.text(label, labelModifier, colors.textSecondary, labelSize, medium, null, 0L, null, labelLineHeight, 0, false, 0, 0, null,
+            T0.m medium = T0.m.MEDIUM;
+            TextRenderer.text(label, labelModifier, colors.textSecondary, labelSize, medium, null, 0L, null, labelLineHeight, 0, false, 0, 0, null,
                     null, composer, dirtyAll & 0xe | 0x30c30, 6, 130000);
             // Code style switches to monospace at 13/19 sp; otherwise the text is 15/21 sp.
             long fontSize = TextUnits.sp(codeStyle ? 13 : 15);
             long lineHeight = TextUnits.sp(codeStyle ? 19 : 21);
             FontFamilySpec fontFamily = codeStyle ? FontFamilies.MONOSPACE : FontFamilies.DEFAULT;
             TextStyleSpec textStyle = new TextStyleSpec(colors.textPrimary, fontSize, null, fontFamily, 0L, 0, lineHeight, 16646108);
-            SolidBrush cursorBrush = new SolidBrush(colors.accent);
+            n0.W_2 cursorBrush = new n0.W_2(colors.accent);
             // singleLine picks the fixed-height modifier; otherwise the field takes the other size
             // modifier.
             Modifier sized = c_2.c(companion, 1.0F).then(singleLine ? c_2.d(companion, 52) : c_2.b(companion, 1.0F));
             float radius = 18;
-            Modifier clipped = SideSheetHelper.clip(sized, CornerShapes.rounded(radius));
-            ShapeSpec rectangle = ColorFactory.RECTANGLE;
+            Modifier clipped = SideSheetHelper.clip(sized, RoundedShapes.rounded(radius));
+            n0.N_2 rectangle = ColorFactory.RECTANGLE;
             Modifier filled = androidx.compose.foundation.a_2.b(clipped, colors.surface, rectangle);
-            H.e_2 borderShape = CornerShapes.rounded(radius);
+            H.e_2 borderShape = RoundedShapes.rounded(radius);
             TextFields.basicTextField(value, changeHandler, b_2.i(MatchRule.border(filled, (float) 0.5, colors.border, borderShape), 16),
                     false, readOnly, textStyle, null, null, singleLine, 0, 0, null, null, null, cursorBrush, null, composer,
                     dirtyAll >> 3 & 0xe | dirtyAll >> 15 & 0x70 | dirtyAll & 0xe000 | 0x6000000, 0, 48840);
@@ -1019,40 +1002,40 @@ public abstract class ScriptInstallHelper {
             composer.endGroup();
         } else {
             PopupColors colors = ComposeHelpers.colors(composer);
-            EmptyModifier companion = EmptyModifier.INSTANCE;
+            g0.l companion = ui.ModifierCompanion.INSTANCE;
             Modifier frame = c_2.k(b_2.m(companion, 0.0F, 0.0F, 0.0F, 18, 7), 102);
             float radius = 26;
-            Modifier clipped = SideSheetHelper.clip(frame, CornerShapes.rounded(radius));
-            ShapeSpec rectangle = ColorFactory.RECTANGLE;
+            Modifier clipped = SideSheetHelper.clip(frame, RoundedShapes.rounded(radius));
+            n0.N_2 rectangle = ColorFactory.RECTANGLE;
             Modifier filled = androidx.compose.foundation.a_2.b(clipped, colors.surface, rectangle);
-            H.e_2 borderShape = CornerShapes.rounded(radius);
+            H.e_2 borderShape = RoundedShapes.rounded(radius);
             Modifier bordered = MatchRule.border(filled, (float) 0.5, colors.border, borderShape);
-            BoxAlignment center = Alignments.CENTER;
-            BoxPolicy outerPolicy = Boxes.rememberPolicy(center, false);
+            g0.g_2 center = Alignments.CENTER;
+            D0.F_2 outerPolicy = Boxes.rememberPolicy(center, false);
             int outerKeyHash = composer.compositeKeyHash;
             U.g0_2 outerLocals = composer.localScope();
             Modifier outerMaterialized = ModifierMaterializer.materialize(composer, bordered);
             node.NodeSetters.COMPANION.getClass();
-            ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
+            F0.i_2 constructorFunction = NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructorFunction);
             } else {
                 composer.useNode();
             }
-            SetterBlock setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
-            ComposeRuntime.set(composer, outerPolicy, setMeasurePolicy);
-            SetterBlock setLocals = ComposeNodeSetters.SET_LOCALS;
-            ComposeRuntime.set(composer, outerLocals, setLocals);
-            SetterBlock setKeyHash = ComposeNodeSetters.SET_KEY_HASH;
+            F0.h_2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            U.d_2.set(composer, outerPolicy, setMeasurePolicy);
+            F0.h_2 setLocals = NodeSetters.SET_LOCALS;
+            U.d_2.set(composer, outerLocals, setLocals);
+            F0.h_2 setKeyHash = NodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), outerKeyHash)) {
                 ComposeNodeInserter.applyKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash);
             }
-            SetterBlock setModifier = ComposeNodeSetters.SET_MODIFIER;
-            ComposeRuntime.set(composer, outerMaterialized, setModifier);
+            F0.h_2 setModifier = NodeSetters.SET_MODIFIER;
+            U.d_2.set(composer, outerMaterialized, setModifier);
             Modifier inner = androidx.compose.foundation.a_2.b(SideSheetHelper.clip(c_2.l(companion, 68, 56),
-                    CornerShapes.rounded(24)), ColorFactory.fromArgb(4280230697L), rectangle);
-            BoxPolicy innerPolicy = Boxes.rememberPolicy(center, false);
+                    RoundedShapes.rounded(24)), ColorFactory.fromArgb(4280230697L), rectangle);
+            D0.F_2 innerPolicy = Boxes.rememberPolicy(center, false);
             int innerKeyHash = composer.compositeKeyHash;
             U.g0_2 innerLocals = composer.localScope();
             Modifier innerMaterialized = ModifierMaterializer.materialize(composer, inner);
@@ -1062,16 +1045,16 @@ public abstract class ScriptInstallHelper {
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.set(composer, innerPolicy, setMeasurePolicy);
-            ComposeRuntime.set(composer, innerLocals, setLocals);
+            U.d_2.set(composer, innerPolicy, setMeasurePolicy);
+            U.d_2.set(composer, innerLocals, setLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), innerKeyHash)) {
                 ComposeNodeInserter.applyKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
             }
-            ComposeRuntime.set(composer, innerMaterialized, setModifier);
+            U.d_2.set(composer, innerMaterialized, setModifier);
             long badgeColor = ColorFactory.fromArgb(4286102015L);
             long fontSize = TextUnits.sp(22);
             long lineHeight = TextUnits.sp(28);
-            Texts.text("JS", null, badgeColor, fontSize, Weights.BOLD, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer, 200070,
+            TextRenderer.text("JS", null, badgeColor, fontSize, T0.m.BOLD, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer, 200070,
                     6, 130002);
             composer.end(true);
             composer.end(true);
@@ -1090,31 +1073,31 @@ public abstract class ScriptInstallHelper {
         if (i == 0 && composer.getSkipping()) {
             composer.endGroup();
         } else {
-            Modifier badge = androidx.compose.foundation.a_2.b(SideSheetHelper.clip(c_2.k(EmptyModifier.INSTANCE, 46),
-                    CornerShapes.rounded(15)), ColorFactory.fromArgb(4280230697L), ColorFactory.RECTANGLE);
-            BoxPolicy boxPolicy = Boxes.rememberPolicy(Alignments.CENTER, false);
+            Modifier badge = androidx.compose.foundation.a_2.b(SideSheetHelper.clip(c_2.k(ui.ModifierCompanion.INSTANCE, 46),
+                    RoundedShapes.rounded(15)), ColorFactory.fromArgb(4280230697L), ColorFactory.RECTANGLE);
+            D0.F_2 boxPolicy = Boxes.rememberPolicy(Alignments.CENTER, false);
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.localScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, badge);
             node.NodeSetters.COMPANION.getClass();
-            ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
+            F0.i_2 constructorFunction = NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructorFunction);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.set(composer, boxPolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
-            ComposeRuntime.set(composer, locals, ComposeNodeSetters.SET_LOCALS);
-            SetterBlock setterBlock = ComposeNodeSetters.SET_KEY_HASH;
+            U.d_2.set(composer, boxPolicy, NodeSetters.SET_MEASURE_POLICY);
+            U.d_2.set(composer, locals, NodeSetters.SET_LOCALS);
+            F0.h_2 setterBlock = NodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), keyHash)) {
                 ComposeNodeInserter.applyKeyHash(keyHash, composer, keyHash, setterBlock);
             }
-            ComposeRuntime.set(composer, materialized, ComposeNodeSetters.SET_MODIFIER);
+            U.d_2.set(composer, materialized, NodeSetters.SET_MODIFIER);
             long badgeColor = ColorFactory.fromArgb(4286102015L);
             long fontSize = TextUnits.sp(14);
             long lineHeight = TextUnits.sp(18);
-            Texts.text("JS", null, badgeColor, fontSize, Weights.BOLD, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer, 200070,
+            TextRenderer.text("JS", null, badgeColor, fontSize, T0.m.BOLD, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer, 200070,
                     6, 130002);
             composer.end(true);
         }
@@ -1138,40 +1121,40 @@ public abstract class ScriptInstallHelper {
             composer.endGroup();
         } else {
             PopupColors colors = ComposeHelpers.colors(composer);
-            EmptyModifier companion = EmptyModifier.INSTANCE;
+            g0.l companion = ui.ModifierCompanion.INSTANCE;
             Modifier fullWidth = c_2.c(companion, 1.0F);
             float radius = 18;
-            Modifier clipped = SideSheetHelper.clip(fullWidth, CornerShapes.rounded(radius));
-            ShapeSpec rectangle = ColorFactory.RECTANGLE;
+            Modifier clipped = SideSheetHelper.clip(fullWidth, RoundedShapes.rounded(radius));
+            n0.N_2 rectangle = ColorFactory.RECTANGLE;
             Modifier filled = androidx.compose.foundation.a_2.b(clipped, colors.surface, rectangle);
-            H.e_2 borderShape = CornerShapes.rounded(radius);
+            H.e_2 borderShape = RoundedShapes.rounded(radius);
             Modifier clickable = androidx.compose.foundation.a_2.e(MatchRule.border(filled, (float) 0.5, colors.border, borderShape), false,
                     null, onClick, 7);
             float padding = 14;
             Modifier padded = b_2.l(clickable, 16, padding, padding, padding);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = Rows.rememberPolicy(Arrangements.START, centerVertically, composer, 48);
+            g0.f_2 centerVertically = Alignments.CENTER_VERTICALLY;
+            B.t0_2 rowPolicy = Rows.rememberPolicy(Arrangements.START, centerVertically, composer, 48);
             int rowKeyHash = composer.compositeKeyHash;
             U.g0_2 rowLocals = composer.localScope();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, padded);
             node.NodeSetters.COMPANION.getClass();
-            ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
+            F0.i_2 constructorFunction = NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructorFunction);
             } else {
                 composer.useNode();
             }
-            SetterBlock setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
-            ComposeRuntime.set(composer, rowPolicy, setMeasurePolicy);
-            SetterBlock setLocals = ComposeNodeSetters.SET_LOCALS;
-            ComposeRuntime.set(composer, rowLocals, setLocals);
-            SetterBlock setKeyHash = ComposeNodeSetters.SET_KEY_HASH;
+            F0.h_2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            U.d_2.set(composer, rowPolicy, setMeasurePolicy);
+            F0.h_2 setLocals = NodeSetters.SET_LOCALS;
+            U.d_2.set(composer, rowLocals, setLocals);
+            F0.h_2 setKeyHash = NodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), rowKeyHash)) {
                 ComposeNodeInserter.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            SetterBlock setModifier = ComposeNodeSetters.SET_MODIFIER;
-            ComposeRuntime.set(composer, rowMaterialized, setModifier);
+            F0.h_2 setModifier = NodeSetters.SET_MODIFIER;
+            U.d_2.set(composer, rowMaterialized, setModifier);
             SmallJsBadge(0, composer);
             // A weight must be above zero and is capped at Float.MAX_VALUE; with 1.0 neither limit
             // applies.
@@ -1181,7 +1164,7 @@ public abstract class ScriptInstallHelper {
             }
             Modifier infoModifier = b_2.m(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true), padding, 0.0F, 12,
                     0.0F, 10);
-            ColumnPolicy columnPolicy = Columns.rememberPolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            B.x_2 columnPolicy = Columns.rememberPolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int columnKeyHash = composer.compositeKeyHash;
             U.g0_2 columnLocals = composer.localScope();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composer, infoModifier);
@@ -1191,20 +1174,20 @@ public abstract class ScriptInstallHelper {
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.set(composer, columnPolicy, setMeasurePolicy);
-            ComposeRuntime.set(composer, columnLocals, setLocals);
+            U.d_2.set(composer, columnPolicy, setMeasurePolicy);
+            U.d_2.set(composer, columnLocals, setLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), columnKeyHash)) {
                 ComposeNodeInserter.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            ComposeRuntime.set(composer, columnMaterialized, setModifier);
+            U.d_2.set(composer, columnMaterialized, setModifier);
             Object[] noArgs = new Object[0];
             // Script names and sources also pass through the localization lookup, with no format
             // arguments.
             String name = app.i18n.Strings.tr(script.name, noArgs);
             long nameSize = TextUnits.sp(16);
             long nameLineHeight = TextUnits.sp(22);
-            Weights medium = Weights.MEDIUM;
-            Texts.text(name, null, colors.textPrimary, nameSize, medium, null, 0L, null, nameLineHeight, 2, false, 1, 0, null, null, composer,
+            T0.m medium = T0.m.MEDIUM;
+            TextRenderer.text(name, null, colors.textPrimary, nameSize, medium, null, 0L, null, nameLineHeight, 2, false, 1, 0, null, null, composer,
                     199680, 3126, 119762);
             String description = script.description;
             // A blank description falls back to the script source.
@@ -1212,12 +1195,12 @@ public abstract class ScriptInstallHelper {
             Modifier subtitleModifier = b_2.m(companion, 0.0F, 4, 0.0F, 0.0F, 13);
             long subtitleSize = TextUnits.sp(12);
             long subtitleLineHeight = TextUnits.sp(17);
-            Texts.text(subtitle, subtitleModifier, colors.textSecondary, subtitleSize, null, null, 0L, null, subtitleLineHeight, 2, false, 1, 0,
+            TextRenderer.text(subtitle, subtitleModifier, colors.textSecondary, subtitleSize, null, null, 0L, null, subtitleLineHeight, 2, false, 1, 0,
                     null, null, composer, 3120, 3126, 119792);
             String state = enabled ? app.i18n.Strings.tr("已启用") : app.i18n.Strings.tr("已停用");
             // The current-domain suffix is added only when currentDomain is true.
             String domainSuffix = currentDomain ? app.i18n.Strings.tr(" · 当前域") : "";
-            Texts.text(script.version + " · " + state + domainSuffix, b_2.m(companion, 0.0F, 6, 0.0F, 0.0F, 13),
+            TextRenderer.text(script.version + " · " + state + domainSuffix, b_2.m(companion, 0.0F, 6, 0.0F, 0.0F, 13),
                     enabled ? colors.accent : colors.textSecondary, TextUnits.sp(11), medium, null, 0L, null, TextUnits.sp(15), 0, false, 0, 0,
                     null, null, composer, 199728, 6, 130000);
             composer.end(true);
@@ -1238,7 +1221,7 @@ public abstract class ScriptInstallHelper {
      * and 32 mean onAdd, onSecondary, actionLabel and onAction were not given.
      */
     public static final void SheetScaffold(String title, Factory onClose, Factory onAdd, Factory onSecondary, String actionLabel, Factory onAction,
-            ComposableContent content, androidx.compose.runtime.Composer composer, int i, int i2) {
+            c0.b_2 content, androidx.compose.runtime.Composer composer, int i, int i2) {
         composer.startGroup(1368356540);
         int dirty;
         if ((i & 0xe) == 0) {
@@ -1308,40 +1291,40 @@ public abstract class ScriptInstallHelper {
                 action = null;
             }
             PopupColors colors = ComposeHelpers.colors(composer);
-            EmptyModifier companion = EmptyModifier.INSTANCE;
+            g0.l companion = ui.ModifierCompanion.INSTANCE;
             FillElement fillMaxSize = c_2.c;
             float horizontal = 14;
             float top = 18;
             Modifier outer = b_2.l(fillMaxSize, horizontal, top, horizontal, 20);
             float radius = 30;
-            Modifier clipped = SideSheetHelper.clip(Shadows.shadow(outer, 22, CornerShapes.rounded(radius), 0L, 0L, 24), CornerShapes.rounded(radius));
-            ShapeSpec rectangle = ColorFactory.RECTANGLE;
+            Modifier clipped = SideSheetHelper.clip(Shadows.shadow(outer, 22, RoundedShapes.rounded(radius), 0L, 0L, 24), RoundedShapes.rounded(radius));
+            n0.N_2 rectangle = ColorFactory.RECTANGLE;
             Modifier sheet = androidx.compose.foundation.a_2.b(clipped, colors.sheet, rectangle);
-            BoxAlignment topStart = Alignments.TOP_START;
-            BoxPolicy sheetPolicy = Boxes.rememberPolicy(topStart, false);
+            g0.g_2 topStart = Alignments.TOP_START;
+            D0.F_2 sheetPolicy = Boxes.rememberPolicy(topStart, false);
             int sheetKeyHash = composer.compositeKeyHash;
             U.g0_2 sheetLocals = composer.localScope();
             Modifier sheetMaterialized = ModifierMaterializer.materialize(composer, sheet);
             node.NodeSetters.COMPANION.getClass();
-            ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
+            F0.i_2 constructorFunction = NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructorFunction);
             } else {
                 composer.useNode();
             }
-            SetterBlock setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
-            ComposeRuntime.set(composer, sheetPolicy, setMeasurePolicy);
-            SetterBlock setLocals = ComposeNodeSetters.SET_LOCALS;
-            ComposeRuntime.set(composer, sheetLocals, setLocals);
-            SetterBlock setKeyHash = ComposeNodeSetters.SET_KEY_HASH;
+            F0.h_2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            U.d_2.set(composer, sheetPolicy, setMeasurePolicy);
+            F0.h_2 setLocals = NodeSetters.SET_LOCALS;
+            U.d_2.set(composer, sheetLocals, setLocals);
+            F0.h_2 setKeyHash = NodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), sheetKeyHash)) {
                 ComposeNodeInserter.applyKeyHash(sheetKeyHash, composer, sheetKeyHash, setKeyHash);
             }
-            SetterBlock setModifier = ComposeNodeSetters.SET_MODIFIER;
-            ComposeRuntime.set(composer, sheetMaterialized, setModifier);
+            F0.h_2 setModifier = NodeSetters.SET_MODIFIER;
+            U.d_2.set(composer, sheetMaterialized, setModifier);
             Modifier toolbar = b_2.m(androidx.compose.foundation.layout.a_2.a.a(companion, Alignments.TOP_END), 0.0F, top, 16, 0.0F, 9);
-            RowPolicy toolbarPolicy = Rows.rememberPolicy(Arrangements.spacedBy(12), Alignments.CENTER_VERTICALLY, composer, 54);
+            B.t0_2 toolbarPolicy = Rows.rememberPolicy(Arrangements.spacedBy(12), Alignments.CENTER_VERTICALLY, composer, 54);
             int toolbarKeyHash = composer.compositeKeyHash;
             U.g0_2 toolbarLocals = composer.localScope();
             Modifier toolbarMaterialized = ModifierMaterializer.materialize(composer, toolbar);
@@ -1351,21 +1334,21 @@ public abstract class ScriptInstallHelper {
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.set(composer, toolbarPolicy, setMeasurePolicy);
-            ComposeRuntime.set(composer, toolbarLocals, setLocals);
+            U.d_2.set(composer, toolbarPolicy, setMeasurePolicy);
+            U.d_2.set(composer, toolbarLocals, setLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), toolbarKeyHash)) {
                 ComposeNodeInserter.applyKeyHash(toolbarKeyHash, composer, toolbarKeyHash, setKeyHash);
             }
-            ComposeRuntime.set(composer, toolbarMaterialized, setModifier);
+            U.d_2.set(composer, toolbarMaterialized, setModifier);
             composer.startReplaceGroup(1460769923);
             // The text action needs both a label and a handler; either one alone shows nothing.
             if (label != null && action != null) {
                 Modifier actionModifier = b_2.j(androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(SideSheetHelper.clip(c_2.d(companion,
-                        48), CornerShapes.rounded(24)), colors.surface, rectangle), false, null, action, 7), top, 13);
+                        48), RoundedShapes.rounded(24)), colors.surface, rectangle), false, null, action, 7), top, 13);
                 long actionSize = TextUnits.sp(15);
                 long actionLineHeight = TextUnits.sp(21);
-                Weights medium = Weights.MEDIUM;
-                Texts.text(label, actionModifier, colors.accent, actionSize, medium, null, 0L, null, actionLineHeight, 0, false, 0, 0, null, null,
+                T0.m medium = T0.m.MEDIUM;
+                TextRenderer.text(label, actionModifier, colors.accent, actionSize, medium, null, 0L, null, actionLineHeight, 0, false, 0, 0, null, null,
                         composer, dirty >> 12 & 0xe | 0x30c00, 6, 130000);
             }
             composer.end(false);
@@ -1387,11 +1370,11 @@ public abstract class ScriptInstallHelper {
             Modifier titleModifier = b_2.m(companion, 24, 76, 126, 0.0F, 8);
             long titleSize = TextUnits.sp(32);
             long titleLineHeight = TextUnits.sp(38);
-            Weights semiBold = Weights.SEMI_BOLD;
-            Texts.text(title, titleModifier, colors.textPrimary, titleSize, semiBold, null, 0L, null, titleLineHeight, 0, false, 0, 0, null, null,
+            T0.m semiBold = T0.m.SEMI_BOLD;
+            TextRenderer.text(title, titleModifier, colors.textPrimary, titleSize, semiBold, null, 0L, null, titleLineHeight, 0, false, 0, 0, null, null,
                     composer, dirty & 0xe | 0x30c30, 6, 130000);
             Modifier contentModifier = b_2.m(fillMaxSize, 0.0F, 144, 0.0F, 0.0F, 13);
-            BoxPolicy contentPolicy = Boxes.rememberPolicy(topStart, false);
+            D0.F_2 contentPolicy = Boxes.rememberPolicy(topStart, false);
             int contentKeyHash = composer.compositeKeyHash;
             U.g0_2 contentLocals = composer.localScope();
             Modifier contentMaterialized = ModifierMaterializer.materialize(composer, contentModifier);
@@ -1401,12 +1384,12 @@ public abstract class ScriptInstallHelper {
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.set(composer, contentPolicy, setMeasurePolicy);
-            ComposeRuntime.set(composer, contentLocals, setLocals);
+            U.d_2.set(composer, contentPolicy, setMeasurePolicy);
+            U.d_2.set(composer, contentLocals, setLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), contentKeyHash)) {
                 ComposeNodeInserter.applyKeyHash(contentKeyHash, composer, contentKeyHash, setKeyHash);
             }
-            ComposeRuntime.set(composer, contentMaterialized, setModifier);
+            U.d_2.set(composer, contentMaterialized, setModifier);
             // dirty >> 18 & 0xe moves content's slot (bits 19-21) down to slot 0.
             content.invoke(composer, dirty >> 18 & 0xe);
             composer.end(true);
@@ -1427,33 +1410,33 @@ public abstract class ScriptInstallHelper {
             composer.endGroup();
         } else {
             PopupColors colors = ComposeHelpers.colors(composer);
-            EmptyModifier companion = EmptyModifier.INSTANCE;
+            g0.l companion = ui.ModifierCompanion.INSTANCE;
             Modifier fullWidth = c_2.c(companion, 1.0F);
             float radius = 18;
-            Modifier clipped = SideSheetHelper.clip(fullWidth, CornerShapes.rounded(radius));
-            ShapeSpec rectangle = ColorFactory.RECTANGLE;
+            Modifier clipped = SideSheetHelper.clip(fullWidth, RoundedShapes.rounded(radius));
+            n0.N_2 rectangle = ColorFactory.RECTANGLE;
             Modifier filled = androidx.compose.foundation.a_2.b(clipped, colors.surface, rectangle);
-            H.e_2 borderShape = CornerShapes.rounded(radius);
+            H.e_2 borderShape = RoundedShapes.rounded(radius);
             Modifier bordered = MatchRule.border(filled, (float) 0.5, colors.border, borderShape);
-            RowPolicy rowPolicy = Rows.rememberPolicy(Arrangements.START, Alignments.TOP, composer, 0);
+            B.t0_2 rowPolicy = Rows.rememberPolicy(Arrangements.START, Alignments.TOP, composer, 0);
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.localScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, bordered);
             node.NodeSetters.COMPANION.getClass();
-            ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
+            F0.i_2 constructorFunction = NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructorFunction);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.set(composer, rowPolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
-            ComposeRuntime.set(composer, locals, ComposeNodeSetters.SET_LOCALS);
-            SetterBlock setterBlock = ComposeNodeSetters.SET_KEY_HASH;
+            U.d_2.set(composer, rowPolicy, NodeSetters.SET_MEASURE_POLICY);
+            U.d_2.set(composer, locals, NodeSetters.SET_LOCALS);
+            F0.h_2 setterBlock = NodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), keyHash)) {
                 ComposeNodeInserter.applyKeyHash(keyHash, composer, keyHash, setterBlock);
             }
-            ComposeRuntime.set(composer, materialized, ComposeNodeSetters.SET_MODIFIER);
+            U.d_2.set(composer, materialized, NodeSetters.SET_MODIFIER);
             B.v0_2 rowScope = B.v0_2.a;
             String version = script.version;
             // A blank version is shown as 1.0.0.
@@ -1490,46 +1473,46 @@ public abstract class ScriptInstallHelper {
             composer.endGroup();
         } else {
             PopupColors colors = ComposeHelpers.colors(composer);
-            EmptyModifier companion = EmptyModifier.INSTANCE;
+            g0.l companion = ui.ModifierCompanion.INSTANCE;
             Modifier topPadded = b_2.m(companion, 0.0F, 12, 0.0F, 0.0F, 13);
             float weight = 1.0F;
             Modifier fullWidth = c_2.c(topPadded, 1.0F);
             float radius = 18;
-            Modifier clipped = SideSheetHelper.clip(fullWidth, CornerShapes.rounded(radius));
-            ShapeSpec rectangle = ColorFactory.RECTANGLE;
+            Modifier clipped = SideSheetHelper.clip(fullWidth, RoundedShapes.rounded(radius));
+            n0.N_2 rectangle = ColorFactory.RECTANGLE;
             Modifier filled = androidx.compose.foundation.a_2.b(clipped, colors.surface, rectangle);
-            H.e_2 borderShape = CornerShapes.rounded(radius);
+            H.e_2 borderShape = RoundedShapes.rounded(radius);
             Modifier card = b_2.j(androidx.compose.foundation.a_2.e(MatchRule.border(filled, (float) 0.5, colors.border, borderShape), false, null,
                     onToggle, 7), 16, 14);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = Rows.rememberPolicy(Arrangements.START, centerVertically, composer, 48);
+            g0.f_2 centerVertically = Alignments.CENTER_VERTICALLY;
+            B.t0_2 rowPolicy = Rows.rememberPolicy(Arrangements.START, centerVertically, composer, 48);
             int rowKeyHash = composer.compositeKeyHash;
             U.g0_2 rowLocals = composer.localScope();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, card);
             node.NodeSetters.COMPANION.getClass();
-            ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
+            F0.i_2 constructorFunction = NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructorFunction);
             } else {
                 composer.useNode();
             }
-            SetterBlock setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
-            ComposeRuntime.set(composer, rowPolicy, setMeasurePolicy);
-            SetterBlock setLocals = ComposeNodeSetters.SET_LOCALS;
-            ComposeRuntime.set(composer, rowLocals, setLocals);
-            SetterBlock setKeyHash = ComposeNodeSetters.SET_KEY_HASH;
+            F0.h_2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            U.d_2.set(composer, rowPolicy, setMeasurePolicy);
+            F0.h_2 setLocals = NodeSetters.SET_LOCALS;
+            U.d_2.set(composer, rowLocals, setLocals);
+            F0.h_2 setKeyHash = NodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), rowKeyHash)) {
                 ComposeNodeInserter.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            SetterBlock setModifier = ComposeNodeSetters.SET_MODIFIER;
-            ComposeRuntime.set(composer, rowMaterialized, setModifier);
+            F0.h_2 setModifier = NodeSetters.SET_MODIFIER;
+            U.d_2.set(composer, rowMaterialized, setModifier);
             if (!(1.0F > 0.0)) {
                 String message = ComposeNodeInserter.join("invalid weight ", 1.0F, "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
             LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
-            ColumnPolicy columnPolicy = Columns.rememberPolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            B.x_2 columnPolicy = Columns.rememberPolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int columnKeyHash = composer.compositeKeyHash;
             U.g0_2 columnLocals = composer.localScope();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composer, element);
@@ -1539,17 +1522,17 @@ public abstract class ScriptInstallHelper {
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.set(composer, columnPolicy, setMeasurePolicy);
-            ComposeRuntime.set(composer, columnLocals, setLocals);
+            U.d_2.set(composer, columnPolicy, setMeasurePolicy);
+            U.d_2.set(composer, columnLocals, setLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), columnKeyHash)) {
                 ComposeNodeInserter.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            ComposeRuntime.set(composer, columnMaterialized, setModifier);
+            U.d_2.set(composer, columnMaterialized, setModifier);
             String title = app.i18n.Strings.tr("启用脚本");
             long titleSize = TextUnits.sp(16);
             long titleLineHeight = TextUnits.sp(22);
-            Weights medium = Weights.MEDIUM;
-            Texts.text(title, null, colors.textPrimary, titleSize, medium, null, 0L, null, titleLineHeight, 0, false, 0, 0, null, null, composer,
+            T0.m medium = T0.m.MEDIUM;
+            TextRenderer.text(title, null, colors.textPrimary, titleSize, medium, null, 0L, null, titleLineHeight, 0, false, 0, 0, null, null, composer,
                     199680, 6, 130002);
             // The hint follows enabled: matching pages get the script, or nothing is injected.
             String hint = enabled ? app.i18n.Strings.tr("匹配网页会自动注入")
@@ -1557,7 +1540,7 @@ public abstract class ScriptInstallHelper {
             Modifier hintModifier = b_2.m(companion, 0.0F, 4, 0.0F, 0.0F, 13);
             long hintSize = TextUnits.sp(12);
             long hintLineHeight = TextUnits.sp(18);
-            Texts.text(hint, hintModifier, colors.textSecondary, hintSize, null, null, 0L, null, hintLineHeight, 0, false, 0, 0, null, null,
+            TextRenderer.text(hint, hintModifier, colors.textSecondary, hintSize, null, null, 0L, null, hintLineHeight, 0, false, 0, 0, null, null,
                     composer, 3120, 6, 130032);
             composer.end(true);
             // dirty >> 6 moves onToggle from slot 3 to slot 1, and dirty >> 3 moves enabled from
@@ -1579,7 +1562,7 @@ public abstract class ScriptInstallHelper {
             ScriptsActions onClose, p5.a_2 onAdd, Function1 onToggle, p5.a_2 onReset, Function1 onOpen, androidx.compose.runtime.Composer composer, int i) {
         composer.startGroup(1229065287);
         String title = app.i18n.Strings.tr("脚本管理器");
-        ComposableContent body = ComposeLambdas.rememberLambda(1647476499,
+        c0.b_2 body = ComposableLambdas.rememberLambda(1647476499,
                 new ManagerBody(scripts, onAdd, pageUrl, domain, perDomain, onReset, enabledIds, onOpen, onToggle), composer);
         int shifted = i >> 12;
         // Remaps the caller's bits. i >> 12 moves onClose from bits 16-18 into bits 4-6 and onAdd
@@ -1604,35 +1587,35 @@ public abstract class ScriptInstallHelper {
         } else {
             PopupColors colors = ComposeHelpers.colors(composer);
             Modifier cell = c_2.d(modifier, 72);
-            HorizontalAlignment centered = Alignments.CENTER_HORIZONTALLY;
-            ColumnPolicy columnPolicy = Columns.rememberPolicy(Arrangements.CENTER, centered, composer, 54);
+            g0.e_2 centered = Alignments.CENTER_HORIZONTALLY;
+            B.x_2 columnPolicy = Columns.rememberPolicy(Arrangements.CENTER, centered, composer, 54);
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.localScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, cell);
             node.NodeSetters.COMPANION.getClass();
-            ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
+            F0.i_2 constructorFunction = NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructorFunction);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.set(composer, columnPolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
-            ComposeRuntime.set(composer, locals, ComposeNodeSetters.SET_LOCALS);
-            SetterBlock setterBlock = ComposeNodeSetters.SET_KEY_HASH;
+            U.d_2.set(composer, columnPolicy, NodeSetters.SET_MEASURE_POLICY);
+            U.d_2.set(composer, locals, NodeSetters.SET_LOCALS);
+            F0.h_2 setterBlock = NodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), keyHash)) {
                 ComposeNodeInserter.applyKeyHash(keyHash, composer, keyHash, setterBlock);
             }
-            ComposeRuntime.set(composer, materialized, ComposeNodeSetters.SET_MODIFIER);
+            U.d_2.set(composer, materialized, NodeSetters.SET_MODIFIER);
             long valueSize = TextUnits.sp(12);
             long valueLineHeight = TextUnits.sp(17);
-            Texts.text(value, null, colors.textSecondary, valueSize, null, null, 0L, null, valueLineHeight, 2, false, 1, 0, null, null, composer,
+            TextRenderer.text(value, null, colors.textSecondary, valueSize, null, null, 0L, null, valueLineHeight, 2, false, 1, 0, null, null, composer,
                     dirty & 0xe | 0xc00, 3126, 119794);
-            Modifier captionModifier = b_2.m(EmptyModifier.INSTANCE, 0.0F, 6, 0.0F, 0.0F, 13);
+            Modifier captionModifier = b_2.m(ui.ModifierCompanion.INSTANCE, 0.0F, 6, 0.0F, 0.0F, 13);
             long captionSize = TextUnits.sp(12);
             long captionLineHeight = TextUnits.sp(17);
-            Weights medium = Weights.MEDIUM;
-            Texts.text(caption, captionModifier, colors.textPrimary, captionSize, medium, null, 0L, null, captionLineHeight, 0, false, 0, 0, null,
+            T0.m medium = T0.m.MEDIUM;
+            TextRenderer.text(caption, captionModifier, colors.textPrimary, captionSize, medium, null, 0L, null, captionLineHeight, 0, false, 0, 0, null,
                     null, composer, dirty >> 3 & 0xe | 0x30c30, 6, 130000);
             composer.end(true);
         }
@@ -1651,32 +1634,32 @@ public abstract class ScriptInstallHelper {
         if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
             composer.endGroup();
         } else {
-            Modifier row = b_2.k(androidx.compose.foundation.a_2.e(c_2.d(c_2.c(EmptyModifier.INSTANCE, 1.0F), 64), false, null, onClick, 7), 20,
+            Modifier row = b_2.k(androidx.compose.foundation.a_2.e(c_2.d(c_2.c(ui.ModifierCompanion.INSTANCE, 1.0F), 64), false, null, onClick, 7), 20,
                     0.0F, 2);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = Rows.rememberPolicy(Arrangements.START, centerVertically, composer, 48);
+            g0.f_2 centerVertically = Alignments.CENTER_VERTICALLY;
+            B.t0_2 rowPolicy = Rows.rememberPolicy(Arrangements.START, centerVertically, composer, 48);
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.localScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, row);
             node.NodeSetters.COMPANION.getClass();
-            ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
+            F0.i_2 constructorFunction = NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructorFunction);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.set(composer, rowPolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
-            ComposeRuntime.set(composer, locals, ComposeNodeSetters.SET_LOCALS);
-            SetterBlock setterBlock = ComposeNodeSetters.SET_KEY_HASH;
+            U.d_2.set(composer, rowPolicy, NodeSetters.SET_MEASURE_POLICY);
+            U.d_2.set(composer, locals, NodeSetters.SET_LOCALS);
+            F0.h_2 setterBlock = NodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), keyHash)) {
                 ComposeNodeInserter.applyKeyHash(keyHash, composer, keyHash, setterBlock);
             }
-            ComposeRuntime.set(composer, materialized, ComposeNodeSetters.SET_MODIFIER);
+            U.d_2.set(composer, materialized, NodeSetters.SET_MODIFIER);
             PopupColors colors = ComposeHelpers.colors(composer);
             long fontSize = TextUnits.sp(17);
             long lineHeight = TextUnits.sp(23);
-            Texts.text(text, null, colors.textPrimary, fontSize, null, null, 0L, null, lineHeight, 2, false, 1, 0, null, null, composer,
+            TextRenderer.text(text, null, colors.textPrimary, fontSize, null, null, 0L, null, lineHeight, 2, false, 1, 0, null, null, composer,
                     dirty & 0xe | 0xc00, 3126, 119794);
             composer.end(true);
         }
@@ -1694,9 +1677,9 @@ public abstract class ScriptInstallHelper {
         if (i == 0 && composer.getSkipping()) {
             composer.endGroup();
         } else {
-            Modifier line = b_2.m(c_2.d(c_2.c(EmptyModifier.INSTANCE, 1.0F), (float) 0.5), 86, 0.0F, 0.0F, 0.0F, 14);
+            Modifier line = b_2.m(c_2.d(c_2.c(ui.ModifierCompanion.INSTANCE, 1.0F), (float) 0.5), 86, 0.0F, 0.0F, 0.0F, 14);
             PopupColors colors = ComposeHelpers.colors(composer);
-            ShapeSpec rectangle = ColorFactory.RECTANGLE;
+            n0.N_2 rectangle = ColorFactory.RECTANGLE;
             Boxes.box(androidx.compose.foundation.a_2.b(line, colors.divider, rectangle), composer, 0);
         }
         ComposeCompositionKey scope = composer.endRestartGroup();
@@ -1716,39 +1699,39 @@ public abstract class ScriptInstallHelper {
             H.e_2 shape;
             // round gives a circle; otherwise the corners use an 8 radius.
             if (site.round) {
-                shape = CornerShapes.CIRCLE;
+                shape = RoundedShapes.CIRCLE;
             } else {
-                shape = CornerShapes.rounded(8);
+                shape = RoundedShapes.rounded(8);
             }
-            Modifier clipped = SideSheetHelper.clip(c_2.k(EmptyModifier.INSTANCE, 38), shape);
-            ShapeSpec rectangle = ColorFactory.RECTANGLE;
+            Modifier clipped = SideSheetHelper.clip(c_2.k(ui.ModifierCompanion.INSTANCE, 38), shape);
+            n0.N_2 rectangle = ColorFactory.RECTANGLE;
             Modifier bordered = MatchRule.border(androidx.compose.foundation.a_2.b(clipped, site.background, rectangle), (float) 0.5,
                     ComposeHelpers.colors(composer).border, shape);
-            BoxPolicy boxPolicy = Boxes.rememberPolicy(Alignments.CENTER, false);
+            D0.F_2 boxPolicy = Boxes.rememberPolicy(Alignments.CENTER, false);
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.localScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, bordered);
             node.NodeSetters.COMPANION.getClass();
-            ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
+            F0.i_2 constructorFunction = NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructorFunction);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.set(composer, boxPolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
-            ComposeRuntime.set(composer, locals, ComposeNodeSetters.SET_LOCALS);
-            SetterBlock setterBlock = ComposeNodeSetters.SET_KEY_HASH;
+            U.d_2.set(composer, boxPolicy, NodeSetters.SET_MEASURE_POLICY);
+            U.d_2.set(composer, locals, NodeSetters.SET_LOCALS);
+            F0.h_2 setterBlock = NodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), keyHash)) {
                 ComposeNodeInserter.applyKeyHash(keyHash, composer, keyHash, setterBlock);
             }
-            ComposeRuntime.set(composer, materialized, ComposeNodeSetters.SET_MODIFIER);
+            U.d_2.set(composer, materialized, NodeSetters.SET_MODIFIER);
             int fontSize = site.fontSize;
             long size = TextUnits.sp(fontSize);
             // The line height is the font size plus 4, so a font size of 11 gives 15 sp.
             long lineHeight = TextUnits.sp(fontSize + 4);
-            Weights bold = Weights.BOLD;
-            Texts.text(site.badge, null, site.foreground, size, bold, null, 0L, null, lineHeight, 0, false, 1, 0, null, null, composer, 196608,
+            T0.m bold = T0.m.BOLD;
+            TextRenderer.text(site.badge, null, site.foreground, size, bold, null, 0L, null, lineHeight, 0, false, 1, 0, null, null, composer, 196608,
                     3072, 121810);
             composer.end(true);
         }
@@ -1768,29 +1751,29 @@ public abstract class ScriptInstallHelper {
             composer.endGroup();
         } else {
             PopupColors colors = ComposeHelpers.colors(composer);
-            EmptyModifier companion = EmptyModifier.INSTANCE;
+            g0.l companion = ui.ModifierCompanion.INSTANCE;
             float weight = 1.0F;
             Modifier row = b_2.k(androidx.compose.foundation.a_2.e(c_2.d(c_2.c(companion, 1.0F), 64), false, null, onClick, 7), 20, 0.0F, 2);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = Rows.rememberPolicy(Arrangements.START, centerVertically, composer, 48);
+            g0.f_2 centerVertically = Alignments.CENTER_VERTICALLY;
+            B.t0_2 rowPolicy = Rows.rememberPolicy(Arrangements.START, centerVertically, composer, 48);
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.localScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, row);
             node.NodeSetters.COMPANION.getClass();
-            ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
+            F0.i_2 constructorFunction = NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructorFunction);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.set(composer, rowPolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
-            ComposeRuntime.set(composer, locals, ComposeNodeSetters.SET_LOCALS);
-            SetterBlock setterBlock = ComposeNodeSetters.SET_KEY_HASH;
+            U.d_2.set(composer, rowPolicy, NodeSetters.SET_MEASURE_POLICY);
+            U.d_2.set(composer, locals, NodeSetters.SET_LOCALS);
+            F0.h_2 setterBlock = NodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), keyHash)) {
                 ComposeNodeInserter.applyKeyHash(keyHash, composer, keyHash, setterBlock);
             }
-            ComposeRuntime.set(composer, materialized, ComposeNodeSetters.SET_MODIFIER);
+            U.d_2.set(composer, materialized, NodeSetters.SET_MODIFIER);
             // dirty & 0xe forwards the site slot unchanged to SiteBadge.
             SiteBadge(site, composer, dirty & 0xe);
             String name = site.name;
@@ -1802,13 +1785,13 @@ public abstract class ScriptInstallHelper {
                     14);
             long nameSize = TextUnits.sp(18);
             long nameLineHeight = TextUnits.sp(24);
-            Texts.text(name, nameModifier, colors.textPrimary, nameSize, null, null, 0L, null, nameLineHeight, 2, false, 1, 0, null, null,
+            TextRenderer.text(name, nameModifier, colors.textPrimary, nameSize, null, null, 0L, null, nameLineHeight, 2, false, 1, 0, null, null,
                     composer, 3072, 3126, 119792);
             // The arrow uses the secondary text colour at 55% alpha.
             long arrowColor = ColorOps.withAlpha(0.55F, colors.textSecondary);
             long arrowSize = TextUnits.sp(22);
             long arrowLineHeight = TextUnits.sp(22);
-            Texts.text("↗", null, arrowColor, arrowSize, Weights.NORMAL, null, 0L, null, arrowLineHeight, 0, false, 0, 0, null, null, composer,
+            TextRenderer.text("↗", null, arrowColor, arrowSize, T0.m.NORMAL, null, 0L, null, arrowLineHeight, 0, false, 0, 0, null, null, composer,
                     199686, 6, 130002);
             composer.end(true);
         }
@@ -1858,32 +1841,32 @@ public abstract class ScriptInstallHelper {
             composer.endGroup();
         } else {
             if (modifierDefault != 0) {
-                buttonModifier = c_2.n(EmptyModifier.INSTANCE, 190);
+                buttonModifier = c_2.n(ui.ModifierCompanion.INSTANCE, 190);
             }
             if (enabledDefault != 0) {
                 enabled = true;
             }
             Modifier button = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(SideSheetHelper.clip(c_2.d(buttonModifier,
-                    52), CornerShapes.rounded(26)), color, ColorFactory.RECTANGLE), enabled, null, onClick, 6);
-            BoxPolicy boxPolicy = Boxes.rememberPolicy(Alignments.CENTER, false);
+                    52), RoundedShapes.rounded(26)), color, ColorFactory.RECTANGLE), enabled, null, onClick, 6);
+            D0.F_2 boxPolicy = Boxes.rememberPolicy(Alignments.CENTER, false);
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.localScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, button);
             node.NodeSetters.COMPANION.getClass();
-            ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
+            F0.i_2 constructorFunction = NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructorFunction);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.set(composer, boxPolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
-            ComposeRuntime.set(composer, locals, ComposeNodeSetters.SET_LOCALS);
-            SetterBlock setterBlock = ComposeNodeSetters.SET_KEY_HASH;
+            U.d_2.set(composer, boxPolicy, NodeSetters.SET_MEASURE_POLICY);
+            U.d_2.set(composer, locals, NodeSetters.SET_LOCALS);
+            F0.h_2 setterBlock = NodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), keyHash)) {
                 ComposeNodeInserter.applyKeyHash(keyHash, composer, keyHash, setterBlock);
             }
-            ComposeRuntime.set(composer, materialized, ComposeNodeSetters.SET_MODIFIER);
+            U.d_2.set(composer, materialized, NodeSetters.SET_MODIFIER);
             composer.startReplaceGroup(-1676971577);
             // The colours are read only in the disabled case, inside a fixed replace group so both
             // cases use the same slot layout.
@@ -1891,7 +1874,7 @@ public abstract class ScriptInstallHelper {
             composer.end(false);
             long fontSize = TextUnits.sp(16);
             long lineHeight = TextUnits.sp(22);
-            Texts.text(text, null, textColor, fontSize, Weights.MEDIUM, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer,
+            TextRenderer.text(text, null, textColor, fontSize, T0.m.MEDIUM, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer,
                     dirty & 0xe | 0x30c00, 6, 130002);
             composer.end(true);
         }
@@ -1915,17 +1898,17 @@ public abstract class ScriptInstallHelper {
         // There is no skip test, so the body runs every time the parent recomposes.
         composer.startGroup(-2057004643);
         Object rememberedScope = composer.nextSlot();
-        StateMarkers empty = ComposerConstants.EMPTY;
-        CoroutineScope coroutineScope = ((ScopeCanceller) (rememberedScope == empty
-                ? ComposeGroups.rememberScopeCanceller(ComposeRuntime.createEffectScope(composer), composer) : rememberedScope)).coroutineScope;
+        U.P empty = ComposerCompanion.EMPTY;
+        CoroutineScope coroutineScope = ((U.w_2) (rememberedScope == empty
+                ? StringBuilderExt.rememberScopeCanceller(U.d_2.createEffectScope(composer), composer) : rememberedScope)).coroutineScope;
         composer.startReplaceGroup(87618996);
         Object rememberedScripts = composer.nextSlot();
-        StateMarkers structural = StateMarkers.STRUCTURAL;
+        U.P structural = U.P.STRUCTURAL;
         // The list is loaded only on the first composition; a different loadScripts later does not
         // reload it. Actions that change scripts are given loadScripts and scriptsState and
         // refresh the list themselves.
         if (rememberedScripts == empty) {
-            rememberedScripts = ComposeRuntime.mutableStateOf(loadScripts.invoke(), structural);
+            rememberedScripts = U.d_2.mutableStateOf(loadScripts.invoke(), structural);
             composer.updateRememberedValue(rememberedScripts);
         }
         MutableState scriptsState = (MutableState) rememberedScripts;
@@ -1937,77 +1920,77 @@ public abstract class ScriptInstallHelper {
         boolean enabledInvalid = composer.changed(pageUrl) | composer.changed(enabledIds);
         Object rememberedEnabled = composer.nextSlot();
         if (enabledInvalid || rememberedEnabled == empty) {
-            rememberedEnabled = ComposeRuntime.mutableStateOf(enabledIds, structural);
+            rememberedEnabled = U.d_2.mutableStateOf(enabledIds, structural);
             composer.updateRememberedValue(rememberedEnabled);
         }
         MutableState enabledState = (MutableState) rememberedEnabled;
-        Object rememberedScreen = ComposeGroups.restartReplaceGroup(87625116, composer, false);
+        Object rememberedScreen = StringBuilderExt.restartReplaceGroup(87625116, composer, false);
         if (rememberedScreen == empty) {
-            rememberedScreen = ComposeRuntime.mutableStateOf(ScriptStatus.Manager, structural);
+            rememberedScreen = U.d_2.mutableStateOf(ScriptStatus.Manager, structural);
             composer.updateRememberedValue(rememberedScreen);
         }
         MutableState screenState = (MutableState) rememberedScreen;
-        Object rememberedSelected = ComposeGroups.restartReplaceGroup(87627389, composer, false);
+        Object rememberedSelected = StringBuilderExt.restartReplaceGroup(87627389, composer, false);
         if (rememberedSelected == empty) {
-            rememberedSelected = ComposeRuntime.mutableStateOf(null, structural);
+            rememberedSelected = U.d_2.mutableStateOf(null, structural);
             composer.updateRememberedValue(rememberedSelected);
         }
         MutableState selectedState = (MutableState) rememberedSelected;
-        Object rememberedInstallMode = ComposeGroups.restartReplaceGroup(87629772, composer, false);
+        Object rememberedInstallMode = StringBuilderExt.restartReplaceGroup(87629772, composer, false);
         if (rememberedInstallMode == empty) {
-            rememberedInstallMode = ComposeRuntime.mutableStateOf(Boolean.FALSE, structural);
+            rememberedInstallMode = U.d_2.mutableStateOf(Boolean.FALSE, structural);
             composer.updateRememberedValue(rememberedInstallMode);
         }
         MutableState installModeState = (MutableState) rememberedInstallMode;
-        Object rememberedLabel = ComposeGroups.restartReplaceGroup(87631827, composer, false);
+        Object rememberedLabel = StringBuilderExt.restartReplaceGroup(87631827, composer, false);
         if (rememberedLabel == empty) {
-            rememberedLabel = ComposeRuntime.mutableStateOf(app.i18n.Strings.tr("安装"), structural);
+            rememberedLabel = U.d_2.mutableStateOf(app.i18n.Strings.tr("安装"), structural);
             composer.updateRememberedValue(rememberedLabel);
         }
         MutableState actionLabelState = (MutableState) rememberedLabel;
-        Object rememberedMessage = ComposeGroups.restartReplaceGroup(87634105, composer, false);
+        Object rememberedMessage = StringBuilderExt.restartReplaceGroup(87634105, composer, false);
         if (rememberedMessage == empty) {
-            rememberedMessage = ComposeRuntime.mutableStateOf(app.i18n.Strings.tr("解析脚本中..."), structural);
+            rememberedMessage = U.d_2.mutableStateOf(app.i18n.Strings.tr("解析脚本中..."), structural);
             composer.updateRememberedValue(rememberedMessage);
         }
         MutableState messageState = (MutableState) rememberedMessage;
-        Object rememberedPending = ComposeGroups.restartReplaceGroup(87636509, composer, false);
+        Object rememberedPending = StringBuilderExt.restartReplaceGroup(87636509, composer, false);
         if (rememberedPending == empty) {
-            rememberedPending = ComposeRuntime.mutableStateOf(null, structural);
+            rememberedPending = U.d_2.mutableStateOf(null, structural);
             composer.updateRememberedValue(rememberedPending);
         }
         MutableState pendingUninstallState = (MutableState) rememberedPending;
         composer.end(false);
-        ResultLauncher launcher = LauncherHelpers.rememberLauncher(new androidx.fragment.app.H_2(2),
+        ActivityResultLauncher launcher = LauncherHelpers.rememberLauncher(new androidx.fragment.app.H_2(2),
                 new FileResultCallback(coroutineScope, screenState, messageState, fileLoader, scriptsState, selectedState, actionLabelState,
                         installModeState, 1), composer);
         // Keyed on both installKey and installUrl, so passing a new key with the same URL starts
         // the install effect again.
-        ComposeRuntime.launchedEffect(installKey, installUrl, new InstallFromUrlEffect(installUrl, installKey, scriptsState, selectedState,
+        U.d_2.launchedEffect(installKey, installUrl, new InstallFromUrlEffect(installUrl, installKey, scriptsState, selectedState,
                 actionLabelState, installModeState, screenState, coroutineScope, messageState, scriptRecord, null), composer);
         FillElement fillMaxSize = c_2.c;
         PopupColors colors = ComposeHelpers.colors(composer);
-        ShapeSpec rectangle = ColorFactory.RECTANGLE;
+        n0.N_2 rectangle = ColorFactory.RECTANGLE;
         Modifier root = Spacers.insetsPadding(androidx.compose.foundation.a_2.b(fillMaxSize, colors.background, rectangle));
-        BoxPolicy boxPolicy = Boxes.rememberPolicy(Alignments.CENTER, false);
+        D0.F_2 boxPolicy = Boxes.rememberPolicy(Alignments.CENTER, false);
         int keyHash = composer.compositeKeyHash;
         U.g0_2 locals = composer.localScope();
         Modifier materialized = ModifierMaterializer.materialize(composer, root);
         node.NodeSetters.COMPANION.getClass();
-        ConstructorFunction constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
+        F0.i_2 constructorFunction = NodeSetters.CONSTRUCTOR;
         composer.startNode();
         if (composer.inserting) {
             composer.createNode(constructorFunction);
         } else {
             composer.useNode();
         }
-        ComposeRuntime.set(composer, boxPolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
-        ComposeRuntime.set(composer, locals, ComposeNodeSetters.SET_LOCALS);
-        SetterBlock setterBlock = ComposeNodeSetters.SET_KEY_HASH;
+        U.d_2.set(composer, boxPolicy, NodeSetters.SET_MEASURE_POLICY);
+        U.d_2.set(composer, locals, NodeSetters.SET_LOCALS);
+        F0.h_2 setterBlock = NodeSetters.SET_KEY_HASH;
         if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), keyHash)) {
             ComposeNodeInserter.applyKeyHash(keyHash, composer, keyHash, setterBlock);
         }
-        ComposeRuntime.set(composer, materialized, ComposeNodeSetters.SET_MODIFIER);
+        U.d_2.set(composer, materialized, NodeSetters.SET_MODIFIER);
         // The order of these checks follows the ScriptStatus declaration order, so reordering that
         // enum changes which sheet each state shows.
         int ordinal = ((ScriptStatus) screenState.getValue()).ordinal();
@@ -2077,7 +2060,7 @@ public abstract class ScriptInstallHelper {
                             composer.updateRememberedValue(rememberedClose);
                         }
                         Factory onClose = (Factory) rememberedClose;
-                        Object rememberedSecondary = ComposeGroups.restartReplaceGroup(-675410103, composer, false);
+                        Object rememberedSecondary = StringBuilderExt.restartReplaceGroup(-675410103, composer, false);
                         if (rememberedSecondary == empty) {
                             rememberedSecondary = new ScreenSwitchAction(screenState, 27);
                             composer.updateRememberedValue(rememberedSecondary);
@@ -2121,7 +2104,7 @@ public abstract class ScriptInstallHelper {
                     composer.updateRememberedValue(rememberedSite);
                 }
                 Function1 onSite = (Function1) rememberedSite;
-                Object rememberedNew = ComposeGroups.restartReplaceGroup(-711964838, composer, false);
+                Object rememberedNew = StringBuilderExt.restartReplaceGroup(-711964838, composer, false);
                 if (rememberedNew == empty) {
                     rememberedNew = new StateTripleAction(selectedState, installModeState, screenState, 21);
                     composer.updateRememberedValue(rememberedNew);
@@ -2222,7 +2205,7 @@ public abstract class ScriptInstallHelper {
                 composer.updateRememberedValue(rememberedReset);
             }
             Factory onReset = (Factory) rememberedReset;
-            Object rememberedOpen = ComposeGroups.restartReplaceGroup(-711978824, composer, false);
+            Object rememberedOpen = StringBuilderExt.restartReplaceGroup(-711978824, composer, false);
             if (rememberedOpen == empty) {
                 rememberedOpen = new MultiLambda2(21, selectedState, installModeState, screenState);
                 composer.updateRememberedValue(rememberedOpen);
@@ -2253,7 +2236,7 @@ public abstract class ScriptInstallHelper {
             // 48 marks onCancel's slot with 0b011; the dialog does not compare onCancel itself.
             UninstallDialog(pending.name, onCancel, onConfirm, composer, 48);
         }
-        ComposeCompositionKey scope = ComposeGroups.finishRestartGroup(composer, false, true);
+        ComposeCompositionKey scope = StringBuilderExt.finishRestartGroup(composer, false, true);
         if (scope != null) {
             scope.block = new ScriptEditorContent(installKey, installUrl, domain, pageUrl, enabledIds, loadScripts, scriptRecord, fileLoader,
                     onDismiss, saveScript, toggleCallback, multiLambda2, deleteScript, openUrl, i);

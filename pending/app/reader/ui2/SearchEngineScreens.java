@@ -16,7 +16,6 @@ import decor.ShadowModifiers;
 import dialogs.DeleteDialogRestart;
 import gestures.PointerInputs;
 import groups.GroupHelpers;
-import lambdas.ComposableContent;
 import lambdas.ComposableLambdas;
 import layout.Arrangements;
 import layouts.Boxes;
@@ -28,11 +27,11 @@ import locals.CompositionLocals;
 import app.ui.compose.IconButton;
 import app.ui.compose.TextRenderer;
 import graphics.ColorFactory;
-import paint.Colors;
-import paint.ShapeKind;
-import paint.SolidBrush;
-import painters.Painters;
-import painting.PainterImage;
+import graphics.ColorOps;
+import n0.N_2;
+import n0.W_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import s0.c_2;
 import readerui.EngineSaveAction;
 import readerui.FieldRestartLambda;
 import readerui.IconRestartLambda;
@@ -74,13 +73,13 @@ public abstract class SearchEngineScreens {
         long white;
         // white and black are assigned inside the first entries that use them. Later entries read
         // these locals, so those first uses must stay ahead of them.
-        engines = ListUtils.listOf(new SearchEngineUi[]{new SearchEngineUi(PageType.AOL, "Aol", "Aol.", white = Colors.WHITE, ColorFactory.colorOf(4280650229L), 0, 9, 320),
+        engines = ListUtils.listOf(new SearchEngineUi[]{new SearchEngineUi(PageType.AOL, "Aol", "Aol.", white = ColorOps.WHITE, ColorFactory.colorOf(4280650229L), 0, 9, 320),
                 new SearchEngineUi(PageType.BING, "Bing", "b", ColorFactory.colorOf(4279666920L), ColorFactory.colorOf(4293917695L), 0, 0, 480),
                 new SearchEngineUi(PageType.CHATGPT, "ChatGPT Search", "◌", ColorFactory.colorOf(4279309080L), white, 0, 18, 288),
                 new SearchEngineUi(PageType.DUCKDUCKGO, "DuckDuckGo", "D", white, ColorFactory.colorOf(4292758312L), 14, 14, 256),
                 new SearchEngineUi(PageType.ECOSIA, "Ecosia", "◎", ColorFactory.colorOf(4284390189L), ColorFactory.colorOf(4294964194L), 0, 0, 416),
                 new SearchEngineUi(PageType.GOOGLE, "Google", "G", ColorFactory.colorOf(4282549748L), 0L, 0, 0, 496),
-                new SearchEngineUi(PageType.GROK, "Grok", "G", white, black = Colors.BLACK, 0, 15, 64),
+                new SearchEngineUi(PageType.GROK, "Grok", "G", white, black = ColorOps.BLACK, 0, 15, 64),
                 new SearchEngineUi(PageType.KAGI, "Kagi", "⊘", ColorFactory.colorOf(4279575096L), ColorFactory.colorOf(4294948139L), 0, 18, 320),
                 new SearchEngineUi(PageType.PERPLEXITY, "Perplexity", "P", white, black, 0, 16, 320),
                 new SearchEngineUi(PageType.QWANT, "Qwant", "Q", white, ColorFactory.colorOf(4284169717L), 0, 0, 480),
@@ -118,7 +117,7 @@ public abstract class SearchEngineScreens {
             g0.l root = g0.l.a;
             float weight = 1.0F;
             androidx.compose.ui.Modifier rowSize = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(root, 1.0F), 58);
-            ShapeKind rectangle = ColorFactory.RECTANGLE;
+            N_2 rectangle = ColorFactory.RECTANGLE;
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.a_2.e(BorderModifiers.border(rowSize,
                     (float) 0.5, popupColors.danger, rectangle), false, null, onClick, 7), 20, 0.0F, 2);
             g0.f_2 centerVertically = Alignments.CENTER_VERTICALLY;
@@ -297,7 +296,7 @@ public abstract class SearchEngineScreens {
             androidx.compose.ui.Modifier deleteSize = ClipModifiers.clip(androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.b_2.m(root,
                     0.0F, 0.0F, 8, 0.0F, 11), 46), RoundedShapes.CIRCLE);
             long deleteColor = ColorFactory.colorOf(4294914884L);
-            ShapeKind rectangle = ColorFactory.RECTANGLE;
+            N_2 rectangle = ColorFactory.RECTANGLE;
             androidx.compose.ui.Modifier deleteModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(deleteSize, deleteColor, rectangle), false, null,
                     onDelete, 7);
             D0.F_2 deletePolicy = Boxes.boxPolicy(Alignments.CENTER, false);
@@ -317,8 +316,8 @@ public abstract class SearchEngineScreens {
             }
             U.d_2.U(composer, deleteMaterialized, setModifier);
             androidx.compose.ui.Modifier iconSize = androidx.compose.foundation.layout.c_2.k(root, 21);
-            PainterImage deleteIcon = Painters.painterFor(R.drawable.zx_ic_delete, composer, 8);
-            long white = Colors.WHITE;
+            c_2 deleteIcon = PainterResources_androidKt.painterResource(R.drawable.zx_ic_delete, composer, 8);
+            long white = ColorOps.WHITE;
             IconButton.render(deleteIcon, null, iconSize, white, composer, 3504, 0);
             // The delete box is closed before the card is emitted. It stays a sibling placed
             // earlier in the outer box, so the card is laid over it and uncovers it only when
@@ -335,7 +334,7 @@ public abstract class SearchEngineScreens {
             Function1 offsetBlock = (Function1) offsetValue;
             composer.endGroup(false);
             androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.b_2.e(fillMaxSize, offsetBlock),
-                    popupColors.isDark ? popupColors.card : Colors.withAlpha(0.94F, white), rectangle);
+                    popupColors.isDark ? popupColors.card : ColorOps.withAlpha(0.94F, white), rectangle);
             composer.startReplaceGroup(-796578171);
             // (dirty & 0x380) == 256 is true only when onSelect was reported as changed. The click
             // lambda is then rebuilt so it never calls an old onSelect.
@@ -437,7 +436,7 @@ public abstract class SearchEngineScreens {
             androidx.compose.ui.Modifier buttonSize = androidx.compose.foundation.layout.c_2.k(root, 52);
             float radius = 26;
             androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(ClipModifiers.clip(ShadowModifiers.shadow(buttonSize, 10,
-                    RoundedShapes.rounded(radius), 0L, 0L, 28), RoundedShapes.rounded(radius)), popupColors.isDark ? popupColors.card : Colors.withAlpha(0.9F, Colors.WHITE), ColorFactory.RECTANGLE), false,
+                    RoundedShapes.rounded(radius), 0L, 0L, 28), RoundedShapes.rounded(radius)), popupColors.isDark ? popupColors.card : ColorOps.withAlpha(0.9F, ColorOps.WHITE), ColorFactory.RECTANGLE), false,
                     null, onClick, 7);
             D0.F_2 boxPolicy = Boxes.boxPolicy(Alignments.CENTER, false);
             int keyHash = composer.compoundKeyHash;
@@ -514,7 +513,7 @@ public abstract class SearchEngineScreens {
                 ComposeNodeInserter.insertKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             U.d_2.U(composer, materialized, node.NodeSetters.SET_MODIFIER);
-            long white = Colors.WHITE;
+            long white = ColorOps.WHITE;
             long fontSize = ResultKt.sp(15);
             long lineHeight = ResultKt.sp(20);
             // dirty & 0xe passes label's change state on unchanged, because label is also the
@@ -544,7 +543,7 @@ public abstract class SearchEngineScreens {
             PopupColors popupColors = ComposeHelpers.popupColors(composer);
             g0.l root = g0.l.a;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-            ShapeKind rectangle = ColorFactory.RECTANGLE;
+            N_2 rectangle = ColorFactory.RECTANGLE;
             androidx.compose.ui.Modifier backdrop = androidx.compose.foundation.a_2.b(fillMaxSize, popupColors.background, rectangle);
             D0.F_2 boxPolicy = Boxes.boxPolicy(Alignments.CENTER, false);
             int keyHash = composer.compoundKeyHash;
@@ -705,7 +704,7 @@ public abstract class SearchEngineScreens {
             if (showDivider) {
                 androidx.compose.ui.Modifier divider = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(boxScope.a(root,
                         Alignments.TOP_CENTER), 1.0F), (float) 0.5);
-                ShapeKind rectangle = ColorFactory.RECTANGLE;
+                N_2 rectangle = ColorFactory.RECTANGLE;
                 Boxes.emptyBox(androidx.compose.foundation.a_2.b(divider, popupColors.danger, rectangle), composer, 0);
             }
             composer.endGroup(false);
@@ -831,12 +830,12 @@ public abstract class SearchEngineScreens {
             long inputSize = ResultKt.sp(15);
             long inputLineHeight = ResultKt.sp(20);
             TextStyleSpec inputStyle = new TextStyleSpec(popupColors.text, inputSize, null, null, 0L, 0, inputLineHeight, 16646140);
-            SolidBrush cursorBrush = new SolidBrush(popupColors.cursor);
+            W_2 cursorBrush = new W_2(popupColors.cursor);
             androidx.compose.ui.Modifier fieldSize = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(root, 1.0F),
                     singleLine ? 52 : 150);
             float cornerRadius = 18;
             androidx.compose.ui.Modifier fieldBackground = androidx.compose.foundation.a_2.b(ClipModifiers.clip(fieldSize, RoundedShapes.rounded(cornerRadius)),
-                    popupColors.isDark ? popupColors.card : Colors.withAlpha(0.94F, Colors.WHITE), ColorFactory.RECTANGLE);
+                    popupColors.isDark ? popupColors.card : ColorOps.withAlpha(0.94F, ColorOps.WHITE), ColorFactory.RECTANGLE);
             H.e_2 borderShape = RoundedShapes.rounded(cornerRadius);
             String placeholderShown;
             // dirtyAll >> 3 & 0xe moves value's change state from bits 4–6 into bits 1–3, because
@@ -861,7 +860,7 @@ public abstract class SearchEngineScreens {
      * Bottom sheet over a full-size scrim with a rounded top. Bit 1 of defaults means topPadding
      * was not supplied.
      */
-    public static final void BottomSheet(float topPadding, ComposableContent content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    public static final void BottomSheet(float topPadding, c0.b_2 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1213209935);
         int paddingDefault = defaults & 1;
         int dirty;
@@ -883,7 +882,7 @@ public abstract class SearchEngineScreens {
             PopupColors popupColors = ComposeHelpers.popupColors(composer);
             g0.l root = g0.l.a;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-            ShapeKind rectangle = ColorFactory.RECTANGLE;
+            N_2 rectangle = ColorFactory.RECTANGLE;
             androidx.compose.ui.Modifier scrim = LayoutExtras.windowInsetsPadding(androidx.compose.foundation.a_2.b(fillMaxSize, popupColors.background, rectangle));
             D0.F_2 boxPolicy = Boxes.boxPolicy(Alignments.TOP_START, false);
             int keyHash = composer.compoundKeyHash;

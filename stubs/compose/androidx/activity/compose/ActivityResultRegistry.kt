@@ -27,6 +27,27 @@ fun <I, O> rememberLauncherForActivityResult(
     }
 }
 
+/**
+ * rememberLauncherForActivityResult as the Java files call it (app.launcher.LauncherHelpers): the
+ * launcher kept in the composer's next slot; onResult is any function of one argument.
+ */
+fun rememberLauncherForActivityResult(
+    contract: ActivityResultContract<Any?, Any?>,
+    onResult: Any,
+    composer: androidx.compose.runtime.Composer,
+): ActivityResultLauncher<Any?> {
+    val remembered = composer.rememberedValue()
+    if (remembered !== androidx.compose.runtime.Composer.Empty) {
+        @Suppress("UNCHECKED_CAST")
+        return remembered as ActivityResultLauncher<Any?>
+    }
+    val context = composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b) as Context
+    val launcher = registryOwner(context).activityResultRegistry.register(
+        "compose-launcher-" + java.util.UUID.randomUUID(), contract) { U.Lambdas.invoke(onResult, it) }
+    composer.updateRememberedValue(launcher)
+    return launcher
+}
+
 private fun registryOwner(context: Context): ActivityResultRegistryOwner {
     var current: Context? = context
     while (current != null) {
