@@ -212,4 +212,15 @@ public final class StringBuilderExt {
             androidx.compose.runtime.Composer composer) {
         return createScopeHolder(context, composer);
     }
+
+    /** rememberCached, under the name app/reader/ui2's SearchEngineScreens gives it */
+    public static Object nextRememberedValue(int key, androidx.compose.runtime.Composer composer, boolean isNode) {
+        return rememberCached(key, composer, isNode);
+    }
+
+    /** u (three groups ended), under the name SearchEngineScreens gives it */
+    public static void endGroups(androidx.compose.runtime.Composer composer, boolean firstIsNode, boolean secondIsNode,
+            boolean thirdIsNode) {
+        u(composer, firstIsNode, secondIsNode, thirdIsNode);
+    }
 }
