@@ -3,7 +3,8 @@ package u6;
 /**
  * Stand-in for Compose's material icons under the R8 name u6.b_2: c is the field where a caller
  * keeps an icon it built (the swap icon), h0() the drop-down arrow shown beside a choice, built
- * once and kept. The stand-in records icons by name and draws none.
+ * once and kept. The stand-in records icons by name and draws none. R8 also put Koin's
+ * getViewModel here: m0 hands on to koin-android's resolveViewModel.
  */
 public final class b_2 {
     /** A vector the caller built and keeps here. */
@@ -19,5 +20,19 @@ public final class b_2 {
             dropDown = new t0.d_2("Filled.ArrowDropDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96).b();
         }
         return dropDown;
+    }
+
+    /**
+     * Koin's getViewModel(owner, qualifier, class, parameters): the owner's view model of that class,
+     * made by Koin's root scope on first use and kept in the owner's ViewModelStore.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static androidx.lifecycle.ViewModel m0(androidx.lifecycle.ViewModelStoreOwner owner,
+            org.koin.core.qualifier.Qualifier qualifier, kotlin.reflect.KClass viewModelClass, kotlin.jvm.functions.Function0 parameters) {
+        androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, owner.getViewModelStore(), null,
+                extras, qualifier, org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope(), parameters);
     }
 }

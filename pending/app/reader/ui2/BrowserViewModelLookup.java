@@ -30,17 +30,17 @@ public final class BrowserViewModelLookup extends q5.k_2 implements p5.a_2 {
             case 3:
                 return app.math.TranslateScreenUtils.getKoinScope(activity).get(q5.v_2.a(app.suggestion.SuggestionRepository.class), null, null);
             case 4:
-                return u6.b_2.m0(activity, null, q5.v_2.a(M4.PlaybackViewModel.class), null);
+                return u6.b_2.m0(activity, null, q5.v_2.a(app.reader.PlaybackViewModel.class), null);
             case 5:
-                return u6.b_2.m0(activity, null, q5.v_2.a(M4.ApiKeyValidator.class), null);
+                return u6.b_2.m0(activity, null, q5.v_2.a(app.reader.ApiKeyValidator.class), null);
             case 6:
-                return u6.b_2.m0(activity, null, q5.v_2.a(M4.TtsViewModel.class), null);
+                return u6.b_2.m0(activity, null, q5.v_2.a(app.reader.TtsViewModel.class), null);
             case 7:
-                return u6.b_2.m0(activity, null, q5.v_2.a(M4.SearchViewModel.class), null);
+                return u6.b_2.m0(activity, null, q5.v_2.a(app.reader.SearchViewModel.class), null);
             case 8:
-                return u6.b_2.m0(activity, null, q5.v_2.a(M4.InstapaperViewModel.class), null);
+                return u6.b_2.m0(activity, null, q5.v_2.a(app.reader.InstapaperViewModel.class), null);
             case 9:
-                return u6.b_2.m0(activity, null, q5.v_2.a(M4.TextSelectionViewModel.class), null);
+                return u6.b_2.m0(activity, null, q5.v_2.a(app.reader.TextSelectionViewModel.class), null);
             case 10:
                 // Indices 10-12 and 13-15 return the same factory, store and extras triple. Index
                 // 16 returns the store, and every other index, negatives included, gets the

@@ -20,7 +20,7 @@ public final class EpubReaderViewModelLookup extends q5.k_2 implements p5.a_2 {
             case 0:
                 return app.math.TranslateScreenUtils.getKoinScope(activity).get(q5.v_2.a(aiprovider.serializers.AppSettings2.class), null, null);
             default:
-                return u6.b_2.m0(activity, null, q5.v_2.a(M4.PlaybackViewModel.class), null);
+                return u6.b_2.m0(activity, null, q5.v_2.a(app.reader.PlaybackViewModel.class), null);
         }
     }
 }
