@@ -27,6 +27,13 @@ data class Rect(val left: Float, val top: Float, val right: Float, val bottom: F
     val width: Float get() = right - left
     val height: Float get() = bottom - top
     operator fun contains(offset: Offset) = offset.x >= left && offset.x < right && offset.y >= top && offset.y < bottom
+    val center: Offset get() = Offset(left + width / 2f, top + height / 2f)
+
+    /** center packed in a long, as the Java files read it */
+    fun getCenter(): Long = center.packedValue
+
+    /** contains(offset) with the offset packed in a long, as the Java files call it */
+    fun contains(packedOffset: Long): Boolean = contains(Offset(packedOffset))
 }
 
 data class RoundRect(val left: Float, val top: Float, val right: Float, val bottom: Float, val radiusX: Float, val radiusY: Float)
