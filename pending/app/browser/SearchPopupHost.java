@@ -1,7 +1,7 @@
 package app.browser;
 
 import app.ui.ComposeContentLambda;
-import app.ui.flows.ComposeDialog;
+import G0.q0_2;
 import app.browser.callbacks.BrowserWebView;
 import app.browser.callbacks.LayoutHolder;
 import app.compose.util.AppUtils;
@@ -57,7 +57,7 @@ public final class SearchPopupHost {
     public final BrowserActionHandler menuViewModel;
 
     /** 当前的 Compose 宿主视图，首次显示时创建。 */
-    public ComposeDialog composeView;
+    public q0_2 composeView;
     /**
      * Only hide increments this, so any reveal or position task carrying an older value fails
      * isCurrentRequest and does nothing.
@@ -107,7 +107,7 @@ public final class SearchPopupHost {
         // The menu model is bound on every call, even when the host view already exists.
         menuViewModel.bind(activity, viewModel);
         if (host.composeView == null) {
-            ComposeDialog dialog = new ComposeDialog(activity);
+            q0_2 dialog = new q0_2(activity);
             // A generated id gives the view a unique identity inside the ConstraintLayout root.
             dialog.setId(View.generateViewId());
             ComposeContentLambda content = new ComposeContentLambda(host, 11, dialog);
@@ -123,7 +123,7 @@ public final class SearchPopupHost {
                 hostView.setVisibility(View.INVISIBLE);
             }
             LayoutHolder layout = host.state.getLayout();
-            ComposeDialog added = host.composeView;
+            q0_2 added = host.composeView;
             ((ConstraintLayout) layout.root).addView(added);
         }
         // The visible flag is raised on every call, whether or not the view was just created.
@@ -134,7 +134,7 @@ public final class SearchPopupHost {
 
     /** 布局完成后，若请求仍有效则定位并显示弹窗。 */
     public static final void revealIfCurrent(SearchPopupHost host, long req, BrowserWebView webView,
-                                             ComposeDialog dialog) {
+                                             q0_2 dialog) {
         // A task is ignored if it was made for a different view than the current host, if the
         // visible flag has dropped, or if its request is stale.
         if (dialog == host.composeView
@@ -204,7 +204,7 @@ public final class SearchPopupHost {
      * 在父容器内定位弹窗，避开占据一侧的弹出面板。
      * 尺寸尚未确定时延后到下一帧重试。
      */
-    public final void positionPopup(ComposeDialog dialog) {
+    public final void positionPopup(q0_2 dialog) {
         if (currentWebView == null
                 || !((Boolean) ((EventSink) actionModeMenuViewModel.visibleState.flow).getValue()).booleanValue()
                 || !isCurrentRequest(requestId, currentWebView)) {

@@ -83,7 +83,7 @@ import app.input.pointer.HitNode;
 import app.inputmethod.ContentInfo;
 import app.io.StreamUtils;
 import lang.Checks;
-import app.lang.TypeRef;
+import kotlin.reflect.KClass;
 import app.lang.functions.Provider;
 import app.layout.Coordinates;
 import app.node.ModifierNode;
@@ -917,7 +917,7 @@ public final class TitleUpdater implements ContentInfo {
         this.third = android.support.v4.media.session.b_2.G(new LazyChecksum(this, 1));
     }
 
-    public TitleUpdater(TypeRef type, Qualifier qualifier, Provider parameters, Bundle bundle,
+    public TitleUpdater(KClass type, Qualifier qualifier, Provider parameters, Bundle bundle,
             androidx.lifecycle.i0_2 owner) {
         this.kind = 2;
         this.first = type;

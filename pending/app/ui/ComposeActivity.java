@@ -2,7 +2,7 @@ package app.ui;
 
 import composable.ThemeStyle;
 import app.lang.ContentSource;
-import app.ui.flows.ComposeDialog;
+import G0.q0_2;
 import app.screens.DialogContentSource;
 
 /**
@@ -24,16 +24,16 @@ public final class ComposeActivity extends BaseComposeFragment {
         // third. Each ThemeStyle gets a distinct key.
         switch (variant) {
             case 0:
-                ComposeDialog view = getContentView();
+                q0_2 view = getContentView();
                 // Index 1 selects the default branch, which in turn composes a branch-0 instance.
                 view.setContent(new ThemeStyle(11440964, new ComposableContentLambda(this, 1), true));
                 return;
             case 1:
-                ComposeDialog view2 = getContentView();
+                q0_2 view2 = getContentView();
                 view2.setContent(new ThemeStyle(1858142804, new SecondContentLambda(this, 1), true));
                 return;
             default:
-                ComposeDialog view3 = getContentView();
+                q0_2 view3 = getContentView();
                 view3.setContent(new ThemeStyle(-2005781612, new ThirdContentLambda(this, 1), true));
                 return;
         }

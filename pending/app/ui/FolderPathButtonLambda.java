@@ -2,8 +2,7 @@ package app.ui;
 
 import app.browse.BrowseHelper;
 import app.emulator.callbacks.Function3;
-import app.foundation.ButtonScope;
-import app.foundation.Spacer;
+import layout.Spacers;
 import graphics.ColorOps;
 import kotlin.Unit;
 import q5.Intrinsics;
@@ -11,15 +10,11 @@ import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import app.ui.helpers.UiHelpers;
 import androidx.compose.runtime.Composer;
-import app.runtime.PathBuilder;
 import text.StringUtils;
 import app.ui.compose.ColorProvider;
 import app.ui.compose.IconButton;
 import app.ui.compose.LocalThemeProvider;
 import app.ui.compose.TextRenderer;
-import app.vector.IconDefaults;
-import app.vector.ImageVector;
-import app.vector.ImageVectorBuilder;
 import com.quaralio.R;
 
 /**
@@ -37,10 +32,10 @@ public final class FolderPathButtonLambda implements Function3 {
 
     @Override
     public final Object applyTriple(Object obj, Object obj2, Object obj3) {
-        ImageVector imageVector;
+        t0.e_2 imageVector;
         switch (this.caseIndex) {
             case 0:
-                ButtonScope buttonScope = (ButtonScope) obj;
+                B.u0_2 buttonScope = (B.u0_2) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkParameter("$this$TextButton", buttonScope);
@@ -49,16 +44,16 @@ public final class FolderPathButtonLambda implements Function3 {
                 if ((intValue & 81) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ImageVector imageVector2 = BrowseHelper.searchIcon;
+                    t0.e_2 imageVector2 = BrowseHelper.searchIcon;
                     // The icon is built on first use and stored in BrowseHelper.searchIcon. Later
                     // compositions reuse that stored vector instead of rebuilding the path.
                     if (imageVector2 == null) {
                         // The icon uses a 24 by 24 size and viewport, so every path coordinate
                         // below is in that 0..24 space.
-                        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.FolderOpen", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int defaultFill = IconDefaults.DEFAULT_FILL;
+                        t0.d_2 imageVectorBuilder = new t0.d_2("Filled.FolderOpen", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int defaultFill = t0.F_2.DEFAULT_FILL;
                         n0.W_2 solidColorBrush = new n0.W_2(ColorOps.DEFAULT_COLOR);
-                        PathBuilder pathBuilder = new PathBuilder(2);
+                        U.P0_2 pathBuilder = new U.P0_2(2);
                         // Most commands after this move are relative, so changing one coordinate
                         // shifts every point drawn after it.
                         pathBuilder.moveTo(20.0f, 6.0f);
@@ -79,8 +74,8 @@ public final class FolderPathButtonLambda implements Function3 {
                         pathBuilder.horizontalLineToRelative(16.0f);
                         pathBuilder.verticalLineToRelative(10.0f);
                         pathBuilder.close();
-                        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, solidColorBrush, 1.0f, 1.0f);
-                        ImageVector build = imageVectorBuilder.build();
+                        t0.d_2.addPath(imageVectorBuilder, pathBuilder.nodes, solidColorBrush, 1.0f, 1.0f);
+                        t0.e_2 build = imageVectorBuilder.build();
                         BrowseHelper.searchIcon = build;
                         imageVector = build;
                     } else {
@@ -88,7 +83,7 @@ public final class FolderPathButtonLambda implements Function3 {
                     }
                     IconButton.render(imageVector, null, null, ((ColorProvider) composer.consume(LocalThemeProvider.INSTANCE)).color(), composer, 48, 4);
                     // Puts a 4-unit gap between the icon and the text.
-                    Spacer.spacer(composer, androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 4));
+                    Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.n(ModifierCompanion.INSTANCE, 4));
                     String str = this.label;
                     // A null or blank label shows the prompt to select a folder, and any other
                     // label shows the prompt to change it. Each branch has its own group key so a
@@ -108,7 +103,7 @@ public final class FolderPathButtonLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                ButtonScope buttonScope2 = (ButtonScope) obj;
+                B.u0_2 buttonScope2 = (B.u0_2) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkParameter("$this$TextButton", buttonScope2);
@@ -121,7 +116,7 @@ public final class FolderPathButtonLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                ButtonScope buttonScope3 = (ButtonScope) obj;
+                B.u0_2 buttonScope3 = (B.u0_2) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 Intrinsics.checkParameter("$this$DropdownMenuItem", buttonScope3);

@@ -8,6 +8,8 @@ import java.util.ArrayList;
  */
 public final class P0_2 {
     public final ArrayList<Object> g = new ArrayList<>();
+    /** g, under the name app/ui's FolderPathButtonLambda reads it */
+    public final ArrayList<Object> nodes = g;
 
     public P0_2(int capacity) {
     }
@@ -74,5 +76,36 @@ public final class P0_2 {
     /** verticalLineToRelative */
     public void n(float dy) {
         add("verticalLineToRelative", dy);
+    }
+
+    /** moveToRelative */
+    public void moveToRelative(float dx, float dy) {
+        add("moveToRelative", dx, dy);
+    }
+
+    // The path commands under their real names, as app/ui's FolderPathButtonLambda calls them.
+
+    public void moveTo(float x, float y) {
+        j(x, y);
+    }
+
+    public void lineToRelative(float dx, float dy) {
+        i(dx, dy);
+    }
+
+    public void horizontalLineToRelative(float dx) {
+        g(dx);
+    }
+
+    public void verticalLineToRelative(float dy) {
+        n(dy);
+    }
+
+    public void curveToRelative(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
+        e(dx1, dy1, dx2, dy2, dx3, dy3);
+    }
+
+    public void close() {
+        b();
     }
 }

@@ -2,12 +2,18 @@ package graphics;
 
 /** The descriptive name of Compose's Color (n0.v_2): colour constants, copy with alpha, equality, boxing. */
 public final class ColorOps extends n0.v_2 {
+    /** DEFAULT_COLOR: the black a material icon's path is filled with (SolidColor(Color.Black)) */
+    public static final long DEFAULT_COLOR = b;
     public static final long WHITE = d, white = d, BLACK = b, TRANSPARENT = g, transparent = g, UNSPECIFIED = c;
     /** The class's stability mark (n0.v_2.i) under the files' names. */
     public static final int stable = i, stability = i, hashSeed = i;
 
+    /** the colour, as the files read a boxed Color (n0.v_2.a) */
+    public final long value;
+
     public ColorOps(long color) {
         super(color);
+        this.value = color;
     }
 
     public static long withAlpha(float alpha, long color) {

@@ -25,4 +25,14 @@ public final class d_2 {
     public e_2 b() {
         return new e_2(name, width, height, paths);
     }
+
+    /** addPath(pathData, fill, fillAlpha, strokeAlpha), under its real name */
+    public static void addPath(d_2 builder, List<?> pathData, Object fill, float fillAlpha, float strokeAlpha) {
+        a(builder, pathData, fill, fillAlpha, strokeAlpha);
+    }
+
+    /** build(), under its real name */
+    public e_2 build() {
+        return b();
+    }
 }
