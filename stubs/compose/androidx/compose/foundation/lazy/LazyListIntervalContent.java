@@ -41,8 +41,9 @@ public final class LazyListIntervalContent implements C.j_2 {
         int index = 0;
         for (Interval interval : scope.intervals) {
             for (int i = 0; i < interval.count; i++, index++) {
-                Object key = interval.key == null ? Integer.valueOf(index) : U.Lambdas.takes(interval.key, 1)
-                        ? U.Lambdas.invoke(interval.key, i) : interval.key;
+                // A single item's key is a value; only items(count)'s key is a function of the index.
+                Object key = interval.key == null ? Integer.valueOf(index)
+                        : !interval.single && U.Lambdas.takes(interval.key, 1) ? U.Lambdas.invoke(interval.key, i) : interval.key;
                 composer.startMovableGroup(207, key);
                 if (interval.single) U.Lambdas.invoke(interval.content, C.d_2.INSTANCE, composer, 0);
                 else U.Lambdas.invoke(interval.content, C.d_2.INSTANCE, i, composer, 0);
