@@ -2,7 +2,8 @@ package app.util2;
 
 /**
  * Stand-in for Compose foundation's scroll calls under the R8 name app.util2.M_2: P is
- * rememberScrollState(), Z is Modifier.verticalScroll(state), a recorded element. R8 put Kotlin's
+ * rememberScrollState(), Z is Modifier.verticalScroll(state) and H horizontalScroll(state), recorded
+ * elements. R8 put Kotlin's
  * setOf(element) here as U.
  */
 public class M_2 {
@@ -22,6 +23,11 @@ public class M_2 {
     /** Modifier.verticalScroll(state) */
     public static g0.o_2 Z(androidx.compose.ui.Modifier modifier, app.sync.B0_2 state) {
         return androidx.compose.ui.node.ModifierNodeElement.chain(modifier, "verticalScroll", state);
+    }
+
+    /** Modifier.horizontalScroll(state) with the defaults of mask (enabled, no fling, not reversed) */
+    public static g0.o_2 H(androidx.compose.ui.Modifier modifier, app.sync.B0_2 state, int mask) {
+        return androidx.compose.ui.node.ModifierNodeElement.chain(modifier, "horizontalScroll", state);
     }
 
     /** setOf(element) */
