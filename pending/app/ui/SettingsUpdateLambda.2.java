@@ -15,7 +15,7 @@ import kotlin.Unit;
 import q5.Intrinsics;
 import app.lang.internal.TypeCasts;
 import app.layout.SpanLookup;
-import app.math.MathUtils;
+import kotlin.math.MathKt;
 import app.menu.MenuItem;
 import app.reader.ui.GridItemLambda;
 import app.result.ResultKt;
@@ -258,7 +258,7 @@ public final class SettingsUpdateLambda implements Function1 {
                     Intrinsics.checkParameter("$this$offset", density);
                     // Builds the x offset from the stored float rounded to an int, with y fixed at
                     // 0. For example, 12.6f gives x = 13.
-                    long packed = IntPacking.pack(MathUtils.roundToInt(((Number) state.getValue()).floatValue()), 0);
+                    long packed = IntPacking.pack(MathKt.roundToInt(((Number) state.getValue()).floatValue()), 0);
                     return new IntOffset(packed);
                 }
             case 28:

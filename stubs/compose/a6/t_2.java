@@ -2,7 +2,8 @@ package a6;
 
 /**
  * Stand-in for Compose's RotateKt (Modifier.rotate) under the R8 name a6.t_2, recorded only; R8 put
- * Kotlin's coerceIn and until under the same name.
+ * Kotlin's coerceIn and until under the same name, and CornerRadius(x, y) as a (app.util2.t_2 is
+ * the files' other name of this class).
  */
 public final class t_2 {
     private t_2() {
@@ -11,6 +12,11 @@ public final class t_2 {
     /** rotate(degrees) */
     public static g0.o_2 N(androidx.compose.ui.Modifier modifier, float degrees) {
         return androidx.compose.ui.node.ModifierNodeElement.chain(modifier, "rotate", degrees);
+    }
+
+    /** CornerRadius(x, y): both floats' raw bits packed in one long, x high */
+    public static long a(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
     }
 
     // R8 merged these Kotlin range functions into the same class:
