@@ -1,13 +1,10 @@
 package app.reader.ui2;
 
 import kotlin.NoWhenBranchMatchedException;
-import B.FlowRowScope;
-import B.PaddingValues;
 import O0.TextStyleHolder;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.MutableState;
-import U.ObservableState;
 import a.OptionChips;
 import aiprovider.serializers.BrowserOpenMode;
 import aiprovider.serializers.GptScope;
@@ -56,7 +53,7 @@ public final class SettingsContent implements Function3 {
         switch (caseIndex) {
             case 0: {
                 // browser open mode chips
-                FlowRowScope flowRowScope = (FlowRowScope) obj;
+                B.X_2 flowRowScope = (B.X_2) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter("$this$FlowRow", flowRowScope);
@@ -69,7 +66,7 @@ public final class SettingsContent implements Function3 {
                     EnumEntries entries = BrowserOpenMode.ENTRIES;
                     ArrayList list = new ArrayList<>(CollectionSizeKt.collectionSizeOrDefault(entries, 10));
                     for (BrowserOpenMode option : (Iterable<BrowserOpenMode>) entries) {
-                        ObservableState selectedScope = this.selectedScope;
+                        MutableState selectedScope = this.selectedScope;
                         boolean zEquals = selectedScope.getValue() == option;
                         Modifier modifierJ = LayoutModifiers.defaultSpacing(
                                 ModifierCompanion.INSTANCE, 1, 3);
@@ -108,7 +105,7 @@ public final class SettingsContent implements Function3 {
             }
             case 1: {
                 // GPT scope chips
-                FlowRowScope flowRowScope = (FlowRowScope) obj;
+                B.X_2 flowRowScope = (B.X_2) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter("$this$FlowRow", flowRowScope);
@@ -119,7 +116,7 @@ public final class SettingsContent implements Function3 {
                     EnumEntries entries = GptScope.ENTRIES;
                     ArrayList list = new ArrayList<>(CollectionSizeKt.collectionSizeOrDefault(entries, 10));
                     for (GptScope scope : (Iterable<GptScope>) entries) {
-                        ObservableState selectedScope = this.selectedScope;
+                        MutableState selectedScope = this.selectedScope;
                         boolean selected = selectedScope.getValue() == scope;
                         String label;
                         // Only WholePage gets its own label, and every other scope shows the
@@ -280,7 +277,7 @@ public final class SettingsContent implements Function3 {
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                PaddingValues paddingValues = (PaddingValues) obj;
+                B.n0_2 paddingValues = (B.n0_2) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter("innerPadding", paddingValues);
