@@ -9,6 +9,8 @@ public final class Alignments extends g0.b_2 {
     public static final g0.f_2 top = q, TOP = q, Top = q, centerVertically = r, CENTER_VERTICALLY = r, CenterVertically = r;
     public static final g0.e_2 start = t, START = t, Start = t, centerHorizontally = u, CENTER_HORIZONTALLY = u,
             CenterHorizontally = u;
+    /** A Column's default horizontal alignment (Start), as app/util2's AppUtils3 names it beside Arrangements.columnArrangement. */
+    public static final g0.e_2 columnAlignment = t;
 
     private Alignments() {
     }
