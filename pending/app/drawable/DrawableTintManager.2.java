@@ -25,7 +25,6 @@ import android.graphics.drawable.LayerDrawable;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import b5.ComposeDispatch;
 import collections.CollectionUtils2;
 import kotlin.collections.EmptyList;
 import collections.ListUtils;
