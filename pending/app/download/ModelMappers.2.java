@@ -7,7 +7,6 @@ import app.storage.TranslationRecord;
 import app.dialog.ShareTarget;
 import text.StringBuilderExt;
 import ui.UiEvent;
-import ui.UiItem;
 
 import android.content.ComponentName;
 

@@ -63,7 +63,6 @@ import features.Features;
 
 import files.ArchiveFile;
 
-import fonts.FontWeight;
 
 import formatting.FormatLambda;
 
@@ -77,18 +76,13 @@ import app.controls.ComposeNodeInserter;
 import image.ImageMeasurePolicy;
 import image.ImageRestartLambda;
 
-import insets.InsetsLocal;
 
 import q5.Intrinsics;
 
 import lambdas.ComposableLambdas;
 
 import layout.Arrangements;
-import layout.InsetsDefaults;
-import layout.InsetsPaddingLambda;
-import layout.LocalsProvider;
 import layout.Spacers;
-import layout.WindowInsetsHolder;
 
 import app.reader.settings.SettingsUi;
 
@@ -127,7 +121,6 @@ import app.reader.ui2.ReaderActionHandler;
 
 import res.StringResources;
 
-import resources.PainterResources;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
