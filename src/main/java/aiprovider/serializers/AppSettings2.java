@@ -83,6 +83,9 @@ public final class AppSettings2 {
     public final ReaderWindows readerWindows;
     /** The home page's layout. */
     public final HomeLayout layout;
+    /** Whether the browser shows its page full screen (BrowserActivity.setFullscreen sets it). */
+    public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> fullScreen =
+            kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     public AppSettings2(SharedPreferences prefs) {
         this.prefs = prefs;
