@@ -68,6 +68,15 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
     public boolean isSuppressed;
     public boolean nightLocked;
     public boolean simulatingLongPress;
+    /** A suspended tab: its page's Flash "active" and native launch messages are ignored. */
+    public boolean isSuspended;
+    /** This tab opens the native Flash player without the page's deferral. */
+    public boolean flashNativeAutoOpen;
+    /** This tab may take the native player window from another tab. */
+    public boolean nativeReplaceAllowed;
+    /** The Flash speed percent this view holds, and the page it holds it for (none: null). */
+    public String pagePercentUrl;
+    public int pagePercent = 100;
     /** The page's own night state: when enabled, night mode turns darkening off and removes the injected night CSS. */
     public final NightState nightState = new NightState();
 
@@ -464,5 +473,24 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
 
     public static final class NightState {
         public boolean enabled;
+    }
+
+    /** Whether this view holds a Flash speed percent for the page at url. */
+    public boolean hasPagePercent(String url) {
+        return url != null && url.equals(pagePercentUrl);
+    }
+
+    public int pagePercent() {
+        return pagePercent;
+    }
+
+    /**
+     * Back to the state before a Flash source was asked for: the activity's pending request is
+     * dropped, as the source chooser's other listener (ChoiceClickListener) does itself.
+     */
+    public void restoreState() {
+        if (getContext() instanceof info.syvara.einkbro.activity.BrowserActivity) {
+            ((info.syvara.einkbro.activity.BrowserActivity) getContext()).clearFlashRequest();
+        }
     }
 }
