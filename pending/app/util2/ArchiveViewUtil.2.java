@@ -742,16 +742,6 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
                 changed & 0x3ffff0, 0);
     }
 
-    // Packs both floats' raw bits into one long: width high, height low.
-    public static final long packSize(float width, float height) {
-        // Float bits are stored raw, not converted to numbers. For width 1.0 and height 2.0 the
-        // result is 0x3F80000040000000.
-        long widthBits = Float.floatToRawIntBits(width);
-        // The height bits are masked to 32 bits, because a negative int would sign-extend and
-        // overwrite the width half.
-        return Float.floatToRawIntBits(height) & 0xffffffffL | widthBits << 32;
-    }
-
     /**
      * An empty list shows a centered two-line hint in place of the lazy column.
      */

@@ -620,4 +620,14 @@ public abstract class ArchiveViewUtil {
         }
         return first.compareTo(second);
     }
+
+    // Packs both floats' raw bits into one long: width high, height low.
+    public static final long packSize(float width, float height) {
+        // Float bits are stored raw, not converted to numbers. For width 1.0 and height 2.0 the
+        // result is 0x3F80000040000000.
+        long widthBits = Float.floatToRawIntBits(width);
+        // The height bits are masked to 32 bits, because a negative int would sign-extend and
+        // overwrite the width half.
+        return Float.floatToRawIntBits(height) & 0xffffffffL | widthBits << 32;
+    }
 }

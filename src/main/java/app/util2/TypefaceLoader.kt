@@ -35,5 +35,11 @@ abstract class TypefaceLoader {
                 visibility = android.view.View.GONE
             }
         }
+
+        // For example, packFloats(1f, 2f) gives 0x3F80000040000000.
+        @JvmStatic fun packFloats(val1: Float, val2: Float): Long {
+            return java.lang.Float.floatToRawIntBits(val1).toLong() shl 32 or (
+                java.lang.Float.floatToRawIntBits(val2).toLong() and 0xFFFFFFFF)
+        }
     }
 }
