@@ -13,6 +13,8 @@ public final class BookmarkItemState {
     public final long secondaryText;
     public final long iconTint;
     public final long divider;
+    /** Whether the palette gives a scrim colour (not Compose's Unspecified); the chat dialog falls back to its own otherwise. */
+    public final boolean hasScrim;
 
     public BookmarkItemState(PopupColors colors) {
         this.dialogBackground = colors.scrim;
@@ -22,5 +24,6 @@ public final class BookmarkItemState {
         this.secondaryText = colors.mutedText;
         this.iconTint = colors.icon;
         this.divider = colors.panelBorder;
+        this.hasScrim = !n0.v_2.c(colors.scrim, n0.v_2.c);
     }
 }
