@@ -47,6 +47,8 @@ public final class AppSettings2 {
     public static final String KEY_SAVED_LOCATIONS = "sp_saved_locations";
     public static final String KEY_SITE_SETTINGS = "sp_site_settings";
     public static final String DEFAULT_HOME_URL = "https://home.browser.example/";
+    /** The Compose compiler's stability flags of this class ($stable), as composables pass them on. */
+    public static int stability;
 
     /**
      * The boolean settings as the property references their holders' delegate forms take, in the
