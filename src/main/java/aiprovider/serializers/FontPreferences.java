@@ -34,6 +34,11 @@ public final class FontPreferences {
         fontScaleHolder.set(percent);
     }
 
+    /** The custom scale when none is stored ("sp_customFontSize", kept as a string), in percent. */
+    public final int getDefaultCustomFontSize() {
+        return 100;
+    }
+
     public final FontType getFontType() {
         return fontTypeHolder.get();
     }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Function0 chosen by kind. Kind 3 is the eye-care panel's turn-off button: it hands false to the
  * panel's on/off handler (a ReaderActionHandler). Kind 20 closes the legal document dialog
- * (TranslationDialogFragment), kind 23 the user agent dialog (UserAgentDialogFragment), kind 27 the H5
+ * (TranslationDialogFragment), kind 10 the font settings sheet (TranslationFragment), kind 23 the user agent dialog (UserAgentDialogFragment), kind 27 the H5
  * speed dialog (H5SpeedDialogFragment); kind 24,
  * the page menu's user agent dialog's onDismiss after a choice, loads its BrowserContext's page again.
  * Kind 26 gives the indices of the container's web view children, in
@@ -37,6 +37,10 @@ public final class ChildFinder implements app.emulator.callbacks.Function0 {
         }
         if (kind == 23) {
             ((app.ui.UserAgentDialogFragment) target).F();
+            return a5.y_2.a;
+        }
+        if (kind == 10) {
+            ((app.ui.TranslationFragment) target).F();
             return a5.y_2.a;
         }
         if (kind == 27) {

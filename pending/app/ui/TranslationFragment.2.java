@@ -7,11 +7,7 @@ import android.view.ViewGroup;
 
 import aiprovider.serializers.ModelInfo;
 
-import app.browser.FontBrowserLauncher;
-
 import app.browser.ItemSource;
-
-import app.browser.callbacks.BrowserCallback;
 
 import app.lazylist.SwitchLambda;
 
@@ -27,6 +23,9 @@ import java.util.List;
  * One class with three modes, set by the constructor: 0 is translation, 1 is the settings sheet, 2
  * is the task menu. api, model and handler hold different types in each mode, so every cast must
  * match mode.
+ *
+ * The rest of TranslationFragment (mode 1, the font settings sheet, is in src/main/java): modes 0,
+ * the translation panel, and 2, the task menu. Not compiled.
  */
 public final class TranslationFragment extends BaseComposeFragment {
     public final Object api;
@@ -46,67 +45,15 @@ public final class TranslationFragment extends BaseComposeFragment {
         this.u0 = true;
     }
 
-    public TranslationFragment(FontBrowserLauncher fontBrowserLauncher) {
-        super();
-        String str;
-        this.mode = 1;
-        this.api = fontBrowserLauncher;
-        // A null current model or a null name starts the state as an empty string.
-        ModelInfo current = viewModel().settings.current();
-        if (current != null) {
-            str = current.name;
-        } else {
-            str = null;
-        }
-        if (str == null) {
-            str = "";
-        }
-        this.model = U.d_2.N(str, U.P.m);
-        // This callback is registered in p and removed in q, only in mode 1. Each created view is
-        // paired with one removal.
-        this.handler = new BrowserCallback(2, this);
-    }
-
     @Override
     public void setupContent() {
         switch (this.mode) {
             case 0:
                 composeView().setContent(new c0.b_2(-1142679340, new TranslationContentLambda(this, 1), true));
                 break;
-            case 1:
-                composeView().setContent(new c0.b_2(-586785328, new SettingsSheetLambda(this, 1), true));
-                break;
             default:
                 // Only mode 2 reaches this branch.
                 composeView().setContent(new c0.b_2(2007274924, new TaskMenuContent(this, 1), true));
-                break;
-        }
-    }
-
-    @Override
-    public View p(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        switch (this.mode) {
-            case 1:
-                q5.j_2.f("inflater", inflater);
-                View onCreateView = super.p(inflater, container, savedInstanceState);
-                // The callback is added only after super.p has returned the view.
-                viewModel().addCallback((BrowserCallback) this.handler);
-                return onCreateView;
-            default:
-                return super.p(inflater, container, savedInstanceState);
-        }
-    }
-
-    @Override
-    public void q() {
-        switch (this.mode) {
-            case 1:
-                // The callback is removed before super.q runs, so it never outlives the view.
-                viewModel().removeCallback((BrowserCallback) this.handler);
-                super.q();
-                break;
-            default:
-                super.q();
                 break;
         }
     }

@@ -1,11 +1,12 @@
 package app.ui;
 
 import app.settings.FontType;
-import app.browser.FontBrowserLauncher;
+import app.emulator.callbacks.Factory;
 
 /**
- * Font-setting listeners. Each applied change is written to fontSettings and then followed by
- * G(false, false).
+ * Font-setting listeners of the font settings sheet: variant 0 the size (the font scale in
+ * percent), the other the font type. Each applied change is written to the font settings and then
+ * the sheet closes (F, the dialog's dismiss).
  */
 public final class SettingsChangeListener implements app.emulator.callbacks.Function1 {
 
@@ -26,8 +27,8 @@ public final class SettingsChangeListener implements app.emulator.callbacks.Func
                 int size = (Integer) obj;
                 TranslationFragment translationFragment = this.fragment;
                 q5.Intrinsics.f("this$0", translationFragment);
-                translationFragment.getViewModel().fontSettings.setSize(size);
-                translationFragment.G(false, false);
+                translationFragment.getAppSettings().fontPrefs.setFontScale(size);
+                translationFragment.F();
                 return kotlin.Unit.INSTANCE;
             }
             default: {
@@ -36,16 +37,16 @@ public final class SettingsChangeListener implements app.emulator.callbacks.Func
                 q5.Intrinsics.f("this$0", translationFragment);
                 q5.Intrinsics.f("it", fontType);
                 // Choosing CUSTOM with no stored custom font only launches the font browser. The
-                // type and G are left untouched until a font exists.
-                if (fontType == FontType.CUSTOM && translationFragment.getViewModel().fontSettings.getCustomFont() == null) {
-                    ((FontBrowserLauncher) translationFragment.api).launch();
+                // type stays and the sheet stays open until a font exists.
+                if (fontType == FontType.CUSTOM && translationFragment.getAppSettings().fontPrefs.getCustomFont() == null) {
+                    ((Factory) translationFragment.api).create();
                 } else {
                     // SYSTEM_DEFAULT clears the stored custom font before the type is set.
                     if (fontType == FontType.SYSTEM_DEFAULT) {
-                        translationFragment.getViewModel().fontSettings.setCustomFont(null);
+                        translationFragment.getAppSettings().fontPrefs.setCustomFont(null);
                     }
-                    translationFragment.getViewModel().fontSettings.setType(fontType);
-                    translationFragment.G(false, false);
+                    translationFragment.getAppSettings().fontPrefs.setFontType(fontType);
+                    translationFragment.F();
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -1,9 +1,9 @@
 package app.ui;
 
-import aiprovider.serializers.FontMode;
-import aiprovider.serializers.PreferenceReader;
+import aiprovider.serializers.FontPreferences;
 import app.download.ChildFinder;
-import app.browser.FontBrowserLauncher;
+import app.emulator.callbacks.Factory;
+import app.settings.FontType;
 import app.reader.ui.ThemeDefaults;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -37,24 +37,24 @@ public final class SettingsSheetLambda implements Function2 {
                     // fragment.model is read only when L() returns the U.l.a marker. Any other
                     // value from L() is used as is, so later changes to model are not seen here.
                     if (L == empty) {
-                        L = (U.d0_2) translationFragment.model;
+                        L = translationFragment.model;
                         composer.f0(L);
                     }
-                    U.Q0_2 fontNameState = (U.W_2) L;
+                    U.Q0_2 fontNameState = (U.Q0_2) L;
                     composer.q(false);
-                    int j = translationFragment.getSettings().fontPreferences.getFontSize();
-                    PreferenceReader preferenceReader = translationFragment.getSettings().fontPreferences;
+                    int j = translationFragment.getAppSettings().fontPrefs.getFontScale();
+                    FontPreferences preferenceReader = translationFragment.getAppSettings().fontPrefs;
                     // A missing key yields "100", so getDefaultCustomFontSize is reached only if
                     // getString returns null. A stored value that is not an integer makes parseInt
                     // throw NumberFormatException.
-                    String string = preferenceReader.preferences.getString("sp_customFontSize", "100");
+                    String string = preferenceReader.prefs.getString("sp_customFontSize", "100");
                     int parseInt = string != null ? Integer.parseInt(string) : preferenceReader.getDefaultCustomFontSize();
-                    FontMode k = translationFragment.getSettings().fontPreferences.getFontMode();
+                    FontType k = translationFragment.getAppSettings().fontPrefs.getFontType();
                     String str = (String) fontNameState.getValue();
                     SettingsChangeListener settingsChangeListener = new SettingsChangeListener(translationFragment, 0);
                     SettingsChangeListener settingsChangeListener2 = new SettingsChangeListener(translationFragment, 1);
                     ChildFinder childFinder = new ChildFinder(10, translationFragment);
-                    FontBrowserLauncher fontBrowserLauncher = (FontBrowserLauncher) translationFragment.fontBrowserLauncher;
+                    Factory fontBrowserLauncher = (Factory) translationFragment.api;
                     // The same launcher is passed for two parameters, and the two listeners differ
                     // only in their 0 or 1 type.
                     DownloadUtils.fontSettings(j, parseInt, k, str, settingsChangeListener, settingsChangeListener2, fontBrowserLauncher, fontBrowserLauncher, false, childFinder, composer, 0, 256);
