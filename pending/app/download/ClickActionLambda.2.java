@@ -147,13 +147,6 @@ public final class ClickActionLambda implements Factory {
 
                 break;
 
-            case 12:
-                Function1 rawFunction = (Function1)(kotlin.Function)arg;
-                TtsEngineItem ttsEngine = (TtsEngineItem)arg2;
-                rawFunction.apply(ttsEngine.packageName);
-
-                break;
-
             case 13:
                 DialogSlot setSlot = (DialogSlot)arg;
                 ObjectRef uploadingDialogRef = (ObjectRef)arg2;
@@ -307,13 +300,4 @@ public final class ClickActionLambda implements Factory {
         return unit;
     }
 
-    /**
-     * Fixes branch 12 and stores the function as a kotlin.Function, which branch 12 casts back before
-     * calling it.
-     */
-    public ClickActionLambda(Function1 function, TtsEngineItem engine) {
-        this.branch = 12;
-        this.arg = (kotlin.Function)function;
-        this.arg2 = engine;
-    }
 }

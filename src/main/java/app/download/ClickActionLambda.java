@@ -2,6 +2,7 @@ package app.download;
 
 import app.browser.callbacks.BrowserWebView;
 import app.reader.ui.ReaderBackgroundChoice;
+import app.reader.ui.TtsEngineItem;
 import app.reader.ui2.ReaderActionHandler;
 import reader.ReaderStyle;
 import app.emulator.callbacks.Factory;
@@ -142,6 +143,15 @@ public final class ClickActionLambda implements Factory {
 
                 break;
 
+            case 12:
+                // The read-aloud voice panel's engine card: the engine's package goes to the
+                // panel's engine choice.
+                kotlin.jvm.functions.Function1 rawFunction = (kotlin.jvm.functions.Function1)arg;
+                TtsEngineItem ttsEngine = (TtsEngineItem)arg2;
+                rawFunction.invoke(ttsEngine.packageName);
+
+                break;
+
             case 1:
                 ((androidx.fragment.app.FragmentActivity)arg).startActivity((Intent)arg2);
                 break;
@@ -161,5 +171,15 @@ public final class ClickActionLambda implements Factory {
         }
 
         return unit;
+    }
+
+    /**
+     * Fixes branch 12 and stores the function as a kotlin.Function, which branch 12 casts back before
+     * calling it.
+     */
+    public ClickActionLambda(kotlin.jvm.functions.Function1 function, TtsEngineItem engine) {
+        this.branch = 12;
+        this.arg = (kotlin.Function)function;
+        this.arg2 = engine;
     }
 }
