@@ -113,7 +113,7 @@ public final class BrowserActionHandler implements Function1 {
                 // The mapping is by SettingsDestination ordinal, so reordering that enum changes
                 // what every entry does. An ordinal past 68 throws NoWhenBranchMatchedException.
                 switch (it2.ordinal()) {
-                    // Ordinals 0-8, 12, 14, 19-23, 25-28, 30-36, 39-42, 47-53, 55-59, 61-64
+                    // Ordinals 0-8, 12-14, 19-23, 25-28, 30-36, 39-42, 47-53, 55-59, 61-64
                     // are built in BrowserActionHandler.java.
                     case 9:
                         browserActionHandler.invoke(BrowserAction.ShowFontSizeChangeDialog.INSTANCE);
@@ -123,9 +123,6 @@ public final class BrowserActionHandler implements Function1 {
                         return Unit.INSTANCE;
                     case 11:
                         browserActionHandler.invoke(BrowserAction.ShowFastToggleDialog.INSTANCE);
-                        return Unit.INSTANCE;
-                    case 13:
-                        browserActionHandler.invoke(BrowserAction.SaveScreenshot.INSTANCE);
                         return Unit.INSTANCE;
                     case 15:
                         Intent intent = new Intent(fragmentActivity, ToolbarConfigActivity.class);

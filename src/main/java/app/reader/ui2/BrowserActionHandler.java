@@ -118,6 +118,9 @@ public final class BrowserActionHandler implements Function1 {
                     case 12:
                         browserActionHandler.invoke(new BrowserAction.SaveBookmark(0));
                         return Unit.INSTANCE;
+                    case 13:
+                        browserActionHandler.invoke(BrowserAction.SaveScreenshot.INSTANCE);
+                        return Unit.INSTANCE;
                     case 14:
                         browserActionHandler.invoke(BrowserAction.OpenBookmarkPage.INSTANCE);
                         return Unit.INSTANCE;

@@ -709,6 +709,8 @@ public class BrowserActivity extends FragmentActivity {
             }
         } else if (action instanceof BrowserAction.Translate) {
             if (webView != null) pageTranslator.translate(webView, ((BrowserAction.Translate) action).mode);
+        } else if (action == BrowserAction.SaveScreenshot.INSTANCE) {
+            if (webView != null) BrowserControllersKt.saveLongScreenshot(this, webView);
         }
     }
 
@@ -802,7 +804,7 @@ public class BrowserActivity extends FragmentActivity {
             SettingsDestination.AdBlockSettings, SettingsDestination.LanguageSettings, SettingsDestination.HomeSettings,
             SettingsDestination.SchemeUrl, SettingsDestination.ClearData,
             SettingsDestination.DownloadList, SettingsDestination.ScanQr, SettingsDestination.DefaultBrowserSettings,
-            SettingsDestination.MoveToBackground};
+            SettingsDestination.MoveToBackground, SettingsDestination.Screenshot};
     private static final int[] MENU_LABELS = {R.string.browser_menu_home, R.string.zx_menu_refresh,
             R.string.browser_menu_font_larger, R.string.browser_menu_font_smaller, R.string.browser_menu_fullscreen,
             R.string.browser_menu_rotate, R.string.browser_menu_touch_page_turn, R.string.browser_menu_read_aloud,
@@ -813,7 +815,8 @@ public class BrowserActivity extends FragmentActivity {
             R.string.zx_menu_terms, R.string.browser_menu_scripts, R.string.browser_menu_ad_block,
             R.string.browser_menu_language, R.string.browser_menu_home_settings, R.string.browser_menu_scheme,
             R.string.zx_menu_clear_data, R.string.browser_menu_downloads,
-            R.string.browser_menu_scan_qr, R.string.browser_menu_default_browser, R.string.browser_menu_background};
+            R.string.browser_menu_scan_qr, R.string.browser_menu_default_browser, R.string.browser_menu_background,
+            R.string.browser_menu_screenshot};
 
     /** The page menu; choosing an entry hands it to BrowserActionHandler kind 1. */
     public void showPageMenu() {

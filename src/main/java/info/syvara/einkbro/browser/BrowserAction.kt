@@ -26,6 +26,7 @@ sealed class BrowserAction {
     object RotateScreen : BrowserAction()
     object HandleTtsButton : BrowserAction()
     object CreateShortcut : BrowserAction()
+    object SaveScreenshot : BrowserAction()
 
     /** Translates the current page (PageTranslator). */
     class Translate(@JvmField val mode: aiprovider.serializers.TranslateMode) : BrowserAction()

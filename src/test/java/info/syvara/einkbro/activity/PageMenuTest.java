@@ -308,4 +308,45 @@ public class PageMenuTest {
         ShadowLooper.idleMainLooper();
         assertEquals(200, activity.settings.appSettings.getH5SpeedRate());
     }
+
+    @Test
+    public void theScreenshotEntrySavesTheWholePageAndShowsItsPreview() {
+        BrowserActivity activity = start();
+        activity.openUrl("https://news.example/a");
+        choose(activity, "Screenshot");
+        org.robolectric.shadows.ShadowWebView page = Shadows.shadowOf(activity.getCurrentWebView());
+        // The page's fixed parts are hidden for the capture and shown again after it.
+        assertTrue(page.getLastEvaluatedJavascript().contains("__quaralioScreenshotHiddenElements = items"));
+        // The page given a size, as a device's layout would (Robolectric's web view measures none).
+        activity.getCurrentWebView().setRight(480);
+        activity.getCurrentWebView().setBottom(700);
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue("null");
+        ShadowLooper.idleMainLooper();
+        assertTrue(page.getLastEvaluatedJavascript().contains("__quaralioScreenshotHiddenElements = null"));
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue("null");
+        Intent preview = null;
+        for (int i = 0; i < 250 && preview == null; i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            ShadowLooper.idleMainLooper();
+            preview = Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(LongScreenshotPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        java.io.File picture = new java.io.File(preview.getStringExtra("extra_image_path"));
+        assertTrue(picture.getName().startsWith("a_") && picture.getName().endsWith(".png"));
+        android.graphics.Bitmap saved = android.graphics.BitmapFactory.decodeFile(picture.getPath());
+        assertEquals(activity.getCurrentWebView().getWidth(), saved.getWidth());
+
+        // The preview's Share sends the picture through the app's file provider.
+        LongScreenshotPreviewActivity shown = Robolectric.buildActivity(LongScreenshotPreviewActivity.class, preview).setup().get();
+        ArrayList<View> share = new ArrayList<>();
+        shown.getWindow().getDecorView().findViewsWithText(share, "Share", View.FIND_VIEWS_WITH_TEXT);
+        share.get(0).performClick();
+        Intent sent = Shadows.shadowOf(shown).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        android.net.Uri stream = sent.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://com.quaralio.fileprovider/cache/" + picture.getName(), stream.toString());
+    }
 }

@@ -12,7 +12,8 @@ import java.io.File;
 
 /**
  * Index 0 shares the screenshot through a chooser. Any other index hands the same file to a
- * ScreenshotCallback started on its own thread.
+ * ScreenshotCallback started on its own thread; that index waits in pending/ as
+ * ScreenshotShareAction.2.java.
  */
 public final class ScreenshotShareAction implements p5.a_2 {
     public final int index;
@@ -37,7 +38,7 @@ public final class ScreenshotShareAction implements p5.a_2 {
                     q5.j_2.k("imageFile");
                     throw null;
                 }
-                Uri uri = FileProvider.d(applicationContext, authority, imageFile);
+                Uri uri = FileProvider.getUriForFile(applicationContext, authority, imageFile);
                 q5.j_2.e("getUriForFile(...)", uri);
                 Intent intent = new Intent("android.intent.action.SEND");
                 // The receiver gets the content URI built above, not the file path.
@@ -47,18 +48,8 @@ public final class ScreenshotShareAction implements p5.a_2 {
                 activity.startActivity(Intent.createChooser(intent, app.i18n.Strings.tr("\u5206\u4eab\u56fe\u7247")));
                 return a5.y_2.a;
             }
-            default: {
-                int stable = LongScreenshotPreviewActivity.$stable;
-                File imageFile = activity.imageFile;
-                if (imageFile == null) {
-                    q5.j_2.k("imageFile");
-                    throw null;
-                }
-                M4.ScreenshotCallback screenshotCallback = new M4.ScreenshotCallback(activity, 23, imageFile);
-                // Runs the callback on a separate thread.
-                new T3.h_2(1, screenshotCallback).start();
-                return a5.y_2.a;
-            }
+            default:
+                throw new UnsupportedOperationException("ScreenshotShareAction index " + index + " waits in ScreenshotShareAction.2.java");
         }
     }
 }

@@ -185,12 +185,6 @@ class ScreenshotHelper : Callback {
         }
     }
 
-    constructor(context: Context, webView: BrowserWebView) {
-        kind = 10
-        first = context
-        second = webView
-    }
-
     /**
      * The lower and upper bounds are kept as compat Insets in first and second, and toString
      * prints them for kind 6.
@@ -232,46 +226,10 @@ class ScreenshotHelper : Callback {
             // Each byte becomes two lowercase hex digits, so the key is always 32 characters.
             return md5.joinToString("") { "%02x".format(it) }
         }
-
-        // 执行脚本并等待 WebView 回调
-        private suspend fun evaluateScript(webView: BrowserWebView, script: String) {
-            suspendCancellableCoroutine<Unit> { continuation ->
-                webView.evaluateJavascript(script) { continuation.resume(Unit) }
-            }
-        }
-
-        /**
-         * 生成截图文件名 —— 去掉图片扩展名，加毫秒级时间戳和 .png。
-         */
-        private fun makeScreenshotFileName(domain: String): String {
-            // Each suffix is removed at most once, in this order, and matching is case-sensitive.
-            // Example: "page.jpg" becomes "page_<millis>.png".
-            var name = domain.removeSuffix(".png")
-            name = name.removeSuffix(".jpg")
-            name = name.removeSuffix(".jpeg")
-            return "${name}_${System.currentTimeMillis()}.png"
-        }
     }
 
-    /**
-     * 恢复被隐藏的元素 —— 直接写回保存下来的原始内联样式值。
-     * 无论之前是有内联样式（非空字符串）还是没有（空字符串），
-     * 都原样写回，确保恢复干净。
-     */
-    private suspend fun restoreHiddenElements(webView: BrowserWebView) {
-        // The global list is set to null afterwards, so a second call restores nothing.
-        val js = """
-            (function() {
-              var items = window.__quaralioScreenshotHiddenElements || [];
-              items.forEach(function(item) {
-                item[0].style.visibility = item[1];
-                item[0].style.pointerEvents = item[2];
-              });
-              window.__quaralioScreenshotHiddenElements = null;
-            })();
-        """.trimIndent()
-        evaluateScript(webView, js)
-    }
+    // Kind 10 (the long screenshot: its constructor, captureAndSave, showLongScreenshotDialog)
+    // is built in ScreenshotHelper.kt.
 
     fun sizeOfBlackWhiteBlackRun(fromX: Int, fromY: Int, toX: Int, toY: Int): Float {
         val steep = abs(toY - fromY) > abs(toX - fromX)
@@ -610,60 +568,6 @@ class ScreenshotHelper : Callback {
     }
 
     /**
-     * Capture runs on the main thread and the PNG write on IO. With hideOverlays, fixed and sticky
-     * elements are hidden first and restored in finally, so a failed capture still restores them.
-     * A null bitmap returns null without writing a file. An existing file with the same name in
-     * cacheDir is overwritten.
-     */
-    suspend fun captureAndSave(webView: BrowserWebView, fileName: String, hideOverlays: Boolean): File? {
-        val bitmap: Bitmap? = if (!hideOverlays) {
-            withContext(Dispatchers.Main) {
-                webView.captureLongScreenshot(1.0f)
-            }
-        } else {
-            withContext(Dispatchers.Main) {
-                // 隐藏固定定位元素，保存原内联样式供恢复
-                evaluateScript(
-                    webView,
-                    """
-                    (function() {
-                      var items = [];
-                      document.querySelectorAll('*').forEach(function(element) {
-                        var position = window.getComputedStyle(element).position;
-                        if (position === 'fixed' || position === 'sticky') {
-                          items.push([element, element.style.visibility, element.style.pointerEvents]);
-                          element.style.visibility = 'hidden';
-                          element.style.pointerEvents = 'none';
-                        }
-                      });
-                      window.__quaralioScreenshotHiddenElements = items;
-                    })();
-                    """.trimIndent()
-                )
-                try {
-                    webView.captureLongScreenshot(1.0f)
-                } finally {
-                    restoreHiddenElements(webView)
-                }
-            }
-        }
-        if (bitmap == null) {
-            return null
-        }
-        return withContext(Dispatchers.IO) {
-            val file = File((first as Context).cacheDir, fileName)
-            // PNG is lossless, so the quality value 100 is ignored.
-            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            file
-        }
-    }
-
-    /**
-     * dp 转 px。
-     */
-    fun dpToPx(value: Int): Int = (value * (first as Context).resources.displayMetrics.density).roundToInt()
-
-    /**
      * Horner's rule, starting from the highest-degree coefficient. a == 0 returns the constant
      * term, and a == 1 combines all coefficients without multiplying.
      */
@@ -706,79 +610,6 @@ class ScreenshotHelper : Callback {
                 }
                 return result
             }
-        }
-    }
-
-    /**
-     * Must run on the main thread, because it builds and shows a dialog before capturing;
-     * captureAndSave switches dispatchers itself. Returns without showing anything when the
-     * WebView has no URL.
-     */
-    suspend fun showLongScreenshotDialog(hideOverlays: Boolean) {
-        val webView = second as BrowserWebView
-        val url = webView.url ?: return
-        val context = first as Context
-        val colors = resolvePopupColors(context)
-        val dialog = Dialog(context, R.style.Theme_Einkbro_TransparentFullScreenDialog)
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialog.setCanceledOnTouchOutside(false)
-        // The clickable scrim takes the touches, so the page under the dialog cannot be used while
-        // saving.
-        val scrim = FrameLayout(context).apply {
-            setBackgroundColor(Color.argb(71, 0, 0, 0))
-            isClickable = true
-        }
-        val card = LinearLayout(context).apply {
-            orientation = LinearLayout.VERTICAL
-            gravity = Gravity.CENTER
-            setPadding(dpToPx(18), dpToPx(18), dpToPx(18), dpToPx(14))
-            background = GradientDrawable().apply {
-                shape = GradientDrawable.RECTANGLE
-                cornerRadius = dpToPx(28).toFloat()
-                setColor(colors.mainColor)
-            }
-            elevation = dpToPx(20).toFloat()
-        }
-        val iconView = ImageView(context).apply {
-            setImageResource(R.drawable.zx_ic_settings)
-            setColorFilter(colors.secondaryColor)
-        }
-        val textView = TextView(context).apply {
-            text = displayText("正在保存")
-            textSize = 14f
-            setTypeface(Typeface.DEFAULT_BOLD)
-            setTextColor(colors.mainTextColor)
-            gravity = Gravity.CENTER
-        }
-        card.addView(iconView, LinearLayout.LayoutParams(dpToPx(40), dpToPx(40)))
-        card.addView(textView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
-            topMargin = dpToPx(8)
-        })
-        scrim.addView(
-            card,
-            FrameLayout.LayoutParams(dpToPx(112), dpToPx(112), Gravity.CENTER),
-        )
-        val animator = ObjectAnimator.ofFloat(iconView, View.ROTATION, 0f, 360f).apply {
-            duration = 1150
-            repeatCount = ValueAnimator.INFINITE
-            interpolator = LinearInterpolator()
-        }
-        dialog.setContentView(scrim)
-        // The spinner runs only while the dialog is showing. Dismissing in finally stops it even
-        // when capture throws.
-        dialog.setOnShowListener { animator.start() }
-        dialog.setOnDismissListener { animator.cancel() }
-        dialog.show()
-        try {
-            val fileName = makeScreenshotFileName(UrlUtils.toFileName(url))
-            val file = captureAndSave(webView, fileName, hideOverlays)
-            if (file != null) {
-                val intent = Intent(context, LongScreenshotPreviewActivity::class.java)
-                intent.putExtra("extra_image_path", file.absolutePath)
-                context.startActivity(intent)
-            }
-        } finally {
-            dialog.dismiss()
         }
     }
 
