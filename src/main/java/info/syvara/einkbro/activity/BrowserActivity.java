@@ -432,6 +432,20 @@ public class BrowserActivity extends FragmentActivity {
         if (index >= 0) closeTab(index);
     }
 
+    /**
+     * The native Flash player that this view's tab holds is closed, as another tab takes the
+     * player (the reason, such as "replaced", says why; nothing reads it).
+     */
+    public void releaseFlashWindow(BrowserWebView view, String reason) {
+        app.flash.FlashNativeManager.stopPlayer(this);
+        view.setNativeFlashWindow(false);
+    }
+
+    /** The texts of the native Flash player's menu in this screen's language. */
+    public FlashLocalizer flashLocalizer() {
+        return new FlashLocalizer(this);
+    }
+
     /** Drops the Flash direct-open request; a result that comes for it later is ignored. */
     public void clearFlashRequest() {
         pendingFlashRequest = null;
@@ -786,10 +800,27 @@ public class BrowserActivity extends FragmentActivity {
         showMenu(R.string.browser_site, SITE_ACTION_LABELS, which -> new app.reader.ui2.BrowserActionHandler(this, 5).invoke(SITE_ACTIONS[which]));
     }
 
-    private void showMenu(int title, int[] entryLabels, java.util.function.IntConsumer onChoose) {
+    private AlertDialog showMenu(int title, int[] entryLabels, java.util.function.IntConsumer onChoose) {
         String[] labels = new String[entryLabels.length];
         for (int i = 0; i < labels.length; i++) labels[i] = getString(entryLabels[i]);
-        new AlertDialog.Builder(this).setTitle(title).setItems(labels, (dialog, which) -> onChoose.accept(which)).show();
+        return new AlertDialog.Builder(this).setTitle(title).setItems(labels, (dialog, which) -> onChoose.accept(which)).show();
+    }
+
+    /** The page menu, once it has been shown (the tab list closes it). */
+    public PageMenu browserFragment;
+
+    /** Holds the page menu's dialog. */
+    public static final class PageMenu {
+        private final AlertDialog dialog;
+
+        PageMenu(AlertDialog dialog) {
+            this.dialog = dialog;
+        }
+
+        /** Closes the page menu if it shows. */
+        public void hideBrowserMenu() {
+            dialog.dismiss();
+        }
     }
 
     /** The page menu's entries that BrowserActionHandler kind 1 carries out here, and their labels. */
@@ -820,7 +851,8 @@ public class BrowserActivity extends FragmentActivity {
 
     /** The page menu; choosing an entry hands it to BrowserActionHandler kind 1. */
     public void showPageMenu() {
-        showMenu(R.string.browser_menu, MENU_LABELS, which -> new app.reader.ui2.BrowserActionHandler(this, 1).invoke(MENU_ENTRIES[which]));
+        browserFragment = new PageMenu(showMenu(R.string.browser_menu, MENU_LABELS,
+                which -> new app.reader.ui2.BrowserActionHandler(this, 1).invoke(MENU_ENTRIES[which])));
     }
 
     /** The open tabs by title; choosing one shows it. */
