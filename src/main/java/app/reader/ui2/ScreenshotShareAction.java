@@ -12,8 +12,7 @@ import java.io.File;
 
 /**
  * Index 0 shares the screenshot through a chooser. Any other index hands the same file to a
- * ScreenshotCallback started on its own thread; that index waits in pending/ as
- * ScreenshotShareAction.2.java.
+ * ScreenshotCallback started on its own thread.
  */
 public final class ScreenshotShareAction implements p5.a_2 {
     public final int index;
@@ -48,8 +47,18 @@ public final class ScreenshotShareAction implements p5.a_2 {
                 activity.startActivity(Intent.createChooser(intent, app.i18n.Strings.tr("\u5206\u4eab\u56fe\u7247")));
                 return a5.y_2.a;
             }
-            default:
-                throw new UnsupportedOperationException("ScreenshotShareAction index " + index + " waits in ScreenshotShareAction.2.java");
+            default: {
+                int stable = LongScreenshotPreviewActivity.$stable;
+                File imageFile = activity.imageFile;
+                if (imageFile == null) {
+                    q5.j_2.k("imageFile");
+                    throw null;
+                }
+                M4.ScreenshotCallback screenshotCallback = new M4.ScreenshotCallback(activity, 23, imageFile);
+                // Runs the callback on a separate thread.
+                new Thread(screenshotCallback).start();
+                return a5.y_2.a;
+            }
         }
     }
 }

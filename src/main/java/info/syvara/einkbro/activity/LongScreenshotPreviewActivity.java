@@ -17,7 +17,8 @@ import app.reader.ui2.ScreenshotShareAction;
 
 /**
  * Shows the page's long screenshot that ScreenshotHelper saved (its path in the extra
- * extra_image_path), with Share (ScreenshotShareAction 0) and Close.
+ * extra_image_path), with Share (ScreenshotShareAction 0), Save to the gallery (ScreenshotShareAction 1)
+ * and Close.
  */
 public class LongScreenshotPreviewActivity extends FragmentActivity {
     public static int $stable;
@@ -42,6 +43,10 @@ public class LongScreenshotPreviewActivity extends FragmentActivity {
         share.setText(R.string.screenshot_share);
         share.setOnClickListener(v -> new ScreenshotShareAction(this, 0).d());
         buttons.addView(share);
+        Button save = new Button(this);
+        save.setText(R.string.screenshot_save);
+        save.setOnClickListener(v -> new ScreenshotShareAction(this, 1).d());
+        buttons.addView(save);
         Button close = new Button(this);
         close.setText(R.string.screenshot_close);
         close.setOnClickListener(v -> finish());

@@ -348,5 +348,26 @@ public class PageMenuTest {
         Intent sent = Shadows.shadowOf(shown).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         android.net.Uri stream = sent.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content://com.quaralio.fileprovider/cache/" + picture.getName(), stream.toString());
+
+        // Its Save puts the picture among the shared pictures under its name.
+        ArrayList<View> save = new ArrayList<>();
+        shown.getWindow().getDecorView().findViewsWithText(save, "Save", View.FIND_VIEWS_WITH_TEXT);
+        java.io.ByteArrayOutputStream gallery = new java.io.ByteArrayOutputStream();
+        Shadows.shadowOf(shown.getContentResolver()).registerOutputStream(
+                android.net.Uri.parse("content://media/external/images/media/1"), gallery);
+        save.get(0).performClick();
+        for (int i = 0; i < 250 && org.robolectric.shadows.ShadowToast.getLatestToast() == null; i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("Saved to Pictures", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        android.content.ContentValues row = Shadows.shadowOf(shown.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertEquals(picture.getName(), row.getAsString(android.provider.MediaStore.MediaColumns.DISPLAY_NAME));
+        assertEquals(android.os.Environment.DIRECTORY_PICTURES, row.getAsString(android.provider.MediaStore.MediaColumns.RELATIVE_PATH));
+        assertEquals(picture.length(), gallery.size());
     }
 }
