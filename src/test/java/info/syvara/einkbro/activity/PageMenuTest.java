@@ -312,7 +312,7 @@ public class PageMenuTest {
     @Test
     public void theScreenshotEntrySavesTheWholePageAndShowsItsPreview() {
         BrowserActivity activity = start();
-        activity.openUrl("https://news.example/a");
+        activity.openUrl("https://img.example/photo.jpg");
         choose(activity, "Screenshot");
         org.robolectric.shadows.ShadowWebView page = Shadows.shadowOf(activity.getCurrentWebView());
         // The page's fixed parts are hidden for the capture and shown again after it.
@@ -336,7 +336,8 @@ public class PageMenuTest {
         }
         assertEquals(LongScreenshotPreviewActivity.class.getName(), preview.getComponent().getClassName());
         java.io.File picture = new java.io.File(preview.getStringExtra("extra_image_path"));
-        assertTrue(picture.getName().startsWith("a_") && picture.getName().endsWith(".png"));
+        // Named after the page, an image's own extension dropped.
+        assertTrue(picture.getName().matches("photo_\\d+\\.png"));
         android.graphics.Bitmap saved = android.graphics.BitmapFactory.decodeFile(picture.getPath());
         assertEquals(activity.getCurrentWebView().getWidth(), saved.getWidth());
 
@@ -369,5 +370,21 @@ public class PageMenuTest {
         assertEquals(picture.getName(), row.getAsString(android.provider.MediaStore.MediaColumns.DISPLAY_NAME));
         assertEquals(android.os.Environment.DIRECTORY_PICTURES, row.getAsString(android.provider.MediaStore.MediaColumns.RELATIVE_PATH));
         assertEquals(picture.length(), gallery.size());
+    }
+
+    @Test
+    public void aScreenshotOfAPageWithNoSizeSavesNothingAndTheSavingNoticeCloses() {
+        BrowserActivity activity = start();
+        activity.openUrl("https://news.example/a");
+        choose(activity, "Screenshot");
+        org.robolectric.shadows.ShadowWebView page = Shadows.shadowOf(activity.getCurrentWebView());
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue("null");
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog saving = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(saving.isShowing());
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue("null");
+        ShadowLooper.idleMainLooper();
+        assertFalse(saving.isShowing());
+        assertEquals(null, Shadows.shadowOf(activity).getNextStartedActivity());
     }
 }
