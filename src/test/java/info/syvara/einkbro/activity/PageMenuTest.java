@@ -310,7 +310,7 @@ public class PageMenuTest {
     }
 
     @Test
-    public void theScreenshotEntrySavesTheWholePageAndShowsItsPreview() {
+    public void theScreenshotEntrySavesTheWholePageAndShowsItsPreview() throws Exception {
         BrowserActivity activity = start();
         activity.openUrl("https://img.example/photo.jpg");
         choose(activity, "Screenshot");
@@ -341,7 +341,11 @@ public class PageMenuTest {
         android.graphics.Bitmap saved = android.graphics.BitmapFactory.decodeFile(picture.getPath());
         assertEquals(activity.getCurrentWebView().getWidth(), saved.getWidth());
 
-        // The preview's Share sends the picture through the app's file provider.
+        // The preview's Share sends the picture through the app's file provider (its paths cached by
+        // an earlier test's folders are dropped first).
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
         LongScreenshotPreviewActivity shown = Robolectric.buildActivity(LongScreenshotPreviewActivity.class, preview).setup().get();
         ArrayList<View> share = new ArrayList<>();
         shown.getWindow().getDecorView().findViewsWithText(share, "Share", View.FIND_VIEWS_WITH_TEXT);
