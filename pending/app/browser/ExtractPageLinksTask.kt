@@ -58,5 +58,5 @@ private suspend fun PageInfoProvider.extractPageLinksTask(callbackId: String) {
         }
     }
     // Null url and title become empty strings.
-    pageInfoListener.onPageInfo(callbackId, PageInfo(url = wv.url.orEmpty(), title = wv.title.orEmpty(), dot = htmlOnly, links = linksList, html = html))
+    pageInfoListener.onPageInfo(callbackId, PageInfo(url = wv.url.orEmpty(), title = wv.title.orEmpty(), text = htmlOnly, links = linksList, html = html))
 }
