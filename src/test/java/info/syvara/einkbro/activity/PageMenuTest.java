@@ -308,4 +308,87 @@ public class PageMenuTest {
         ShadowLooper.idleMainLooper();
         assertEquals(200, activity.settings.appSettings.getH5SpeedRate());
     }
+
+    @Test
+    public void theScreenshotEntrySavesTheWholePageAndShowsItsPreview() throws Exception {
+        BrowserActivity activity = start();
+        activity.openUrl("https://img.example/photo.jpg");
+        choose(activity, "Screenshot");
+        org.robolectric.shadows.ShadowWebView page = Shadows.shadowOf(activity.getCurrentWebView());
+        // The page's fixed parts are hidden for the capture and shown again after it.
+        assertTrue(page.getLastEvaluatedJavascript().contains("__quaralioScreenshotHiddenElements = items"));
+        // The page given a size, as a device's layout would (Robolectric's web view measures none).
+        activity.getCurrentWebView().setRight(480);
+        activity.getCurrentWebView().setBottom(700);
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue("null");
+        ShadowLooper.idleMainLooper();
+        assertTrue(page.getLastEvaluatedJavascript().contains("__quaralioScreenshotHiddenElements = null"));
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue("null");
+        Intent preview = null;
+        for (int i = 0; i < 250 && preview == null; i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            ShadowLooper.idleMainLooper();
+            preview = Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(LongScreenshotPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        java.io.File picture = new java.io.File(preview.getStringExtra("extra_image_path"));
+        // Named after the page, an image's own extension dropped.
+        assertTrue(picture.getName().matches("photo_\\d+\\.png"));
+        android.graphics.Bitmap saved = android.graphics.BitmapFactory.decodeFile(picture.getPath());
+        assertEquals(activity.getCurrentWebView().getWidth(), saved.getWidth());
+
+        // The preview's Share sends the picture through the app's file provider (its paths cached by
+        // an earlier test's folders are dropped first).
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        LongScreenshotPreviewActivity shown = Robolectric.buildActivity(LongScreenshotPreviewActivity.class, preview).setup().get();
+        ArrayList<View> share = new ArrayList<>();
+        shown.getWindow().getDecorView().findViewsWithText(share, "Share", View.FIND_VIEWS_WITH_TEXT);
+        share.get(0).performClick();
+        Intent sent = Shadows.shadowOf(shown).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        android.net.Uri stream = sent.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://com.quaralio.fileprovider/cache/" + picture.getName(), stream.toString());
+
+        // Its Save puts the picture among the shared pictures under its name.
+        ArrayList<View> save = new ArrayList<>();
+        shown.getWindow().getDecorView().findViewsWithText(save, "Save", View.FIND_VIEWS_WITH_TEXT);
+        java.io.ByteArrayOutputStream gallery = new java.io.ByteArrayOutputStream();
+        Shadows.shadowOf(shown.getContentResolver()).registerOutputStream(
+                android.net.Uri.parse("content://media/external/images/media/1"), gallery);
+        save.get(0).performClick();
+        for (int i = 0; i < 250 && org.robolectric.shadows.ShadowToast.getLatestToast() == null; i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("Saved to Pictures", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        android.content.ContentValues row = Shadows.shadowOf(shown.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertEquals(picture.getName(), row.getAsString(android.provider.MediaStore.MediaColumns.DISPLAY_NAME));
+        assertEquals(android.os.Environment.DIRECTORY_PICTURES, row.getAsString(android.provider.MediaStore.MediaColumns.RELATIVE_PATH));
+        assertEquals(picture.length(), gallery.size());
+    }
+
+    @Test
+    public void aScreenshotOfAPageWithNoSizeSavesNothingAndTheSavingNoticeCloses() {
+        BrowserActivity activity = start();
+        activity.openUrl("https://news.example/a");
+        choose(activity, "Screenshot");
+        org.robolectric.shadows.ShadowWebView page = Shadows.shadowOf(activity.getCurrentWebView());
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue("null");
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog saving = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(saving.isShowing());
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue("null");
+        ShadowLooper.idleMainLooper();
+        assertFalse(saving.isShowing());
+        assertEquals(null, Shadows.shadowOf(activity).getNextStartedActivity());
+    }
 }

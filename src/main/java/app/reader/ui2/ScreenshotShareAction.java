@@ -37,7 +37,7 @@ public final class ScreenshotShareAction implements p5.a_2 {
                     q5.j_2.k("imageFile");
                     throw null;
                 }
-                Uri uri = FileProvider.d(applicationContext, authority, imageFile);
+                Uri uri = FileProvider.getUriForFile(applicationContext, authority, imageFile);
                 q5.j_2.e("getUriForFile(...)", uri);
                 Intent intent = new Intent("android.intent.action.SEND");
                 // The receiver gets the content URI built above, not the file path.
@@ -56,7 +56,7 @@ public final class ScreenshotShareAction implements p5.a_2 {
                 }
                 M4.ScreenshotCallback screenshotCallback = new M4.ScreenshotCallback(activity, 23, imageFile);
                 // Runs the callback on a separate thread.
-                new T3.h_2(1, screenshotCallback).start();
+                new Thread(screenshotCallback).start();
                 return a5.y_2.a;
             }
         }
