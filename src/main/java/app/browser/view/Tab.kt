@@ -1,4 +1,7 @@
 package app.browser.view
 
-/** The pages of the browser's overlay over the page (TabSwitcherOverlay, DownloadHelper.openDownloads). */
-enum class Tab { Tabs, Bookmarks, Downloads }
+/**
+ * The pages of the browser's overlay over the page (TabSwitcherOverlay, DownloadHelper.openDownloads),
+ * in the order whose ordinals UiEventHandler's page switch reads.
+ */
+enum class Tab { Tabs, History, Bookmarks, Downloads }
