@@ -659,11 +659,13 @@ public class BrowserActivity extends FragmentActivity {
         } else if (action == BrowserAction.PageDown.INSTANCE) {
             pageBy(true);
         } else if (action == BrowserAction.ShowOverview.INSTANCE) {
-            showTabList();
+            tabSwitcher.get().updateState(app.browser.view.Tab.Tabs);
+        } else if (action instanceof BrowserAction.OpenHistoryPage) {
+            tabSwitcher.get().updateState(app.browser.view.Tab.History);
         } else if (action instanceof BrowserAction.SaveBookmark) {
             addBookmark(((BrowserAction.SaveBookmark) action).folderId);
         } else if (action == BrowserAction.OpenBookmarkPage.INSTANCE) {
-            showBookmarkList();
+            tabSwitcher.get().updateState(app.browser.view.Tab.Bookmarks);
         } else if (action == BrowserAction.GoForward.INSTANCE) {
             goForward();
         } else if (action == BrowserAction.RemoveAlbum.INSTANCE) {
