@@ -208,7 +208,7 @@ public class BrowserActivity extends FragmentActivity {
         });
         toolbar.addView(omnibox, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         tabCount = new TextView(this);
-        tabCount.setOnClickListener(v -> showTabList());
+        tabCount.setOnClickListener(v -> handleAction(BrowserAction.ShowOverview.INSTANCE));
         toolbar.addView(tabCount);
         toolbar.setId(R.id.appBar);
         root.addView(toolbar);

@@ -115,7 +115,8 @@ public class BrowserActivityTest {
         assertEquals("2", activity.tabCount.getText().toString());
 
         activity.tabCount.performClick();
-        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(activity.tabSwitcher.get().getComposeView().getComposer().click("https://one.example/"));
         assertSame(first, activity.webContainer.getChildAt(0));
         assertSame(first, activity.browserState.currentWebView());
         assertEquals("https://one.example/", activity.omnibox.getText().toString());
