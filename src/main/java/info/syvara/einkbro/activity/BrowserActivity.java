@@ -344,6 +344,8 @@ public class BrowserActivity extends FragmentActivity {
         }
         // The downloads screen's bookmarks button starts this screen with this action.
         if (intent != null && "sc_bookmark".equals(intent.getAction())) showBookmarkList();
+        // Its history button starts it with this one.
+        if (intent != null && "sc_history".equals(intent.getAction())) handleAction(new BrowserAction.OpenHistoryPage());
     }
 
     @Override
