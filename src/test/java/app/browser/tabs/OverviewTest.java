@@ -92,6 +92,20 @@ public class OverviewTest {
     }
 
     @Test
+    public void downloadsScreenHistoryButtonOpensTheHistoryPage() throws Exception {
+        org.koin.java.KoinJavaComponent.<app.storage.ReaderPrefsState>get(app.storage.ReaderPrefsState.class).addHistory(
+                new app.storage.TimestampedEntry("Old page", "https://old.example/", 1L, app.storage.EntryType.History));
+        info.syvara.einkbro.activity.QuaralioDownloadsActivity downloads = Robolectric.buildActivity(
+                info.syvara.einkbro.activity.QuaralioDownloadsActivity.class).setup().get();
+        new app.reader.ui2.DownloadsActions(downloads, 2).invoke();
+        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class,
+                Shadows.shadowOf(downloads).getNextStartedActivity()).setup().get();
+        assertEquals(View.VISIBLE, overlay(activity).getVisibility());
+        for (int i = 0; i < 200 && !overlay(activity).getComposer().texts().contains("Old page"); i++) Thread.sleep(20);
+        assertTrue(overlay(activity).getComposer().dump(), overlay(activity).getComposer().texts().contains("Old page"));
+    }
+
+    @Test
     public void bookmarksEntryOfTheMenuOpensABookmark() {
         BrowserActivity activity = start("https://here.example/");
         activity.bookmarkStore.addBookmark(new Bookmark("Saved page", "https://saved.example/", false, 0, 0));
