@@ -41,6 +41,14 @@ public class OverviewTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The visits are written on the database's (serial) transaction executor. */
+    private static void awaitHistoryWritten() throws InterruptedException {
+        java.util.concurrent.CountDownLatch written = new java.util.concurrent.CountDownLatch(1);
+        org.koin.java.KoinJavaComponent.<app.storage.ReaderPrefsState>get(app.storage.ReaderPrefsState.class)
+                .database.getTransactionExecutor().execute(written::countDown);
+        assertTrue(written.await(5, java.util.concurrent.TimeUnit.SECONDS));
+    }
+
     private static String loaded(BrowserActivity activity) {
         return Shadows.shadowOf(activity.getCurrentWebView()).getLastLoadedUrl();
     }
@@ -76,6 +84,7 @@ public class OverviewTest {
         Shadows.shadowOf(view).getWebViewClient().onPageFinished(view, "https://a.example/");
         view.loadUrl("https://b.example/");
         Shadows.shadowOf(view).getWebViewClient().onPageFinished(view, "https://b.example/");
+        awaitHistoryWritten();
 
         DownloadHelper.INSTANCE.openDownloads(activity);
         click(activity, "历史");
@@ -95,6 +104,7 @@ public class OverviewTest {
     public void downloadsScreenHistoryButtonOpensTheHistoryPage() throws Exception {
         org.koin.java.KoinJavaComponent.<app.storage.ReaderPrefsState>get(app.storage.ReaderPrefsState.class).addHistory(
                 new app.storage.TimestampedEntry("Old page", "https://old.example/", 1L, app.storage.EntryType.History));
+        awaitHistoryWritten();
         info.syvara.einkbro.activity.QuaralioDownloadsActivity downloads = Robolectric.buildActivity(
                 info.syvara.einkbro.activity.QuaralioDownloadsActivity.class).setup().get();
         new app.reader.ui2.DownloadsActions(downloads, 2).invoke();
