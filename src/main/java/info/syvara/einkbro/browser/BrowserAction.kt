@@ -13,6 +13,8 @@ sealed class BrowserAction {
     object PageDown : BrowserAction()
     object ShowOverview : BrowserAction()
     object OpenBookmarkPage : BrowserAction()
+    /** Opens the history page of the overview. */
+    class OpenHistoryPage : BrowserAction()
     object GoForward : BrowserAction()
     object RemoveAlbum : BrowserAction()
     object NewATab : BrowserAction()
@@ -32,9 +34,6 @@ sealed class BrowserAction {
 
     /** Loads the address in the current tab. */
     class UpdateAlbum(@JvmField val url: String) : BrowserAction()
-
-    /** Opens the history page of the overview. */
-    class OpenHistoryPage : BrowserAction()
 
     /** Bookmarks the current page in the folder with this id (0 is the top level). */
     class SaveBookmark(@JvmField val folderId: Int) : BrowserAction()
