@@ -208,7 +208,7 @@ public class BrowserActivity extends FragmentActivity {
         });
         toolbar.addView(omnibox, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         tabCount = new TextView(this);
-        tabCount.setOnClickListener(v -> showTabList());
+        tabCount.setOnClickListener(v -> handleAction(BrowserAction.ShowOverview.INSTANCE));
         toolbar.addView(tabCount);
         toolbar.setId(R.id.appBar);
         root.addView(toolbar);
@@ -344,6 +344,8 @@ public class BrowserActivity extends FragmentActivity {
         }
         // The downloads screen's bookmarks button starts this screen with this action.
         if (intent != null && "sc_bookmark".equals(intent.getAction())) showBookmarkList();
+        // Its history button starts it with this one.
+        if (intent != null && "sc_history".equals(intent.getAction())) handleAction(new BrowserAction.OpenHistoryPage());
     }
 
     @Override
@@ -673,11 +675,13 @@ public class BrowserActivity extends FragmentActivity {
         } else if (action == BrowserAction.PageDown.INSTANCE) {
             pageBy(true);
         } else if (action == BrowserAction.ShowOverview.INSTANCE) {
-            showTabList();
+            tabSwitcher.get().updateState(app.browser.view.Tab.Tabs);
+        } else if (action instanceof BrowserAction.OpenHistoryPage) {
+            tabSwitcher.get().updateState(app.browser.view.Tab.History);
         } else if (action instanceof BrowserAction.SaveBookmark) {
             addBookmark(((BrowserAction.SaveBookmark) action).folderId);
         } else if (action == BrowserAction.OpenBookmarkPage.INSTANCE) {
-            showBookmarkList();
+            tabSwitcher.get().updateState(app.browser.view.Tab.Bookmarks);
         } else if (action == BrowserAction.GoForward.INSTANCE) {
             goForward();
         } else if (action == BrowserAction.RemoveAlbum.INSTANCE) {

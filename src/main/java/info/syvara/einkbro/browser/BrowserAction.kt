@@ -13,6 +13,8 @@ sealed class BrowserAction {
     object PageDown : BrowserAction()
     object ShowOverview : BrowserAction()
     object OpenBookmarkPage : BrowserAction()
+    /** Opens the history page of the overview. */
+    class OpenHistoryPage : BrowserAction()
     object GoForward : BrowserAction()
     object RemoveAlbum : BrowserAction()
     object NewATab : BrowserAction()
