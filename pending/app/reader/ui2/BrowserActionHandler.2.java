@@ -113,7 +113,7 @@ public final class BrowserActionHandler implements Function1 {
                 // The mapping is by SettingsDestination ordinal, so reordering that enum changes
                 // what every entry does. An ordinal past 68 throws NoWhenBranchMatchedException.
                 switch (it2.ordinal()) {
-                    // Ordinals 0-8, 12, 14, 19-23, 25-28, 30-36, 39-42, 47-53, 55-59, 61-64
+                    // Ordinals 0-8, 12, 14, 19-23, 25-36, 39-42, 47-53, 55-59, 61-64
                     // are built in BrowserActionHandler.java.
                     case 9:
                         browserActionHandler.invoke(BrowserAction.ShowFontSizeChangeDialog.INSTANCE);
@@ -150,9 +150,6 @@ public final class BrowserActionHandler implements Function1 {
                         return Unit.INSTANCE;
                     case 24:
                         browserActionHandler.invoke(BrowserAction.ShowTranslation.INSTANCE);
-                        return Unit.INSTANCE;
-                    case 29:
-                        browserActionHandler.invoke(BrowserAction.ShowTocDialog.INSTANCE);
                         return Unit.INSTANCE;
                     case 37:
                         browserActionHandler.invoke(BrowserAction.ToggleSwitchTouchAreaAction.INSTANCE);

@@ -145,6 +145,9 @@ public final class BrowserActionHandler implements Function1 {
                     case 27:
                         browserActionHandler.invoke(BrowserAction.NewATab.INSTANCE);
                         return Unit.INSTANCE;
+                    case 29:
+                        browserActionHandler.invoke(BrowserAction.ShowTocDialog.INSTANCE);
+                        return Unit.INSTANCE;
                     case 30:
                         browserActionHandler.invoke(BrowserAction.ShowSearchPanel.INSTANCE);
                         return Unit.INSTANCE;

@@ -707,6 +707,8 @@ public class BrowserActivity extends FragmentActivity {
             } catch (RuntimeException e) {
                 android.widget.Toast.makeText(this, R.string.browser_shortcut_failed, android.widget.Toast.LENGTH_SHORT).show();
             }
+        } else if (action == BrowserAction.ShowTocDialog.INSTANCE) {
+            showCatalog();
         } else if (action instanceof BrowserAction.Translate) {
             if (webView != null) pageTranslator.translate(webView, ((BrowserAction.Translate) action).mode);
         }
@@ -796,7 +798,7 @@ public class BrowserActivity extends FragmentActivity {
             SettingsDestination.RotateScreen, SettingsDestination.TouchPageTurn, SettingsDestination.Tts,
             SettingsDestination.TranslateInPlace, SettingsDestination.TranslateByParagraph,
             SettingsDestination.AddDesktop, SettingsDestination.H5Speed,
-            SettingsDestination.DuplicateTab, SettingsDestination.ShareLink, SettingsDestination.Bookshelf,
+            SettingsDestination.DuplicateTab, SettingsDestination.ShareLink, SettingsDestination.Bookshelf, SettingsDestination.Toc,
             SettingsDestination.UserAgentSettings, SettingsDestination.Desktop, SettingsDestination.OrientationSettings,
             SettingsDestination.PrivacyPolicy, SettingsDestination.TermsOfUse, SettingsDestination.ScriptManager,
             SettingsDestination.AdBlockSettings, SettingsDestination.LanguageSettings, SettingsDestination.HomeSettings,
@@ -808,7 +810,7 @@ public class BrowserActivity extends FragmentActivity {
             R.string.browser_menu_rotate, R.string.browser_menu_touch_page_turn, R.string.browser_menu_read_aloud,
             R.string.browser_menu_translate_in_place, R.string.browser_menu_translate_by_paragraph,
             R.string.browser_menu_add_shortcut, R.string.zx_h5_speed_settings,
-            R.string.browser_menu_duplicate_tab, R.string.zx_menu_share, R.string.browser_menu_bookshelf,
+            R.string.browser_menu_duplicate_tab, R.string.zx_menu_share, R.string.browser_menu_bookshelf, R.string.browser_menu_toc,
             R.string.user_agent_title, R.string.browser_menu_desktop, R.string.browser_menu_orientation, R.string.zx_menu_privacy,
             R.string.zx_menu_terms, R.string.browser_menu_scripts, R.string.browser_menu_ad_block,
             R.string.browser_menu_language, R.string.browser_menu_home_settings, R.string.browser_menu_scheme,

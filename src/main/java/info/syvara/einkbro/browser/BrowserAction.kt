@@ -27,6 +27,9 @@ sealed class BrowserAction {
     object HandleTtsButton : BrowserAction()
     object CreateShortcut : BrowserAction()
 
+    /** The book's table of contents (a web page has none). */
+    object ShowTocDialog : BrowserAction()
+
     /** Translates the current page (PageTranslator). */
     class Translate(@JvmField val mode: aiprovider.serializers.TranslateMode) : BrowserAction()
 

@@ -464,4 +464,16 @@ class EpubReaderActivityTest {
         assertEquals(true, prefs.brightnessFollowSystem.get())
         assertTrue(composer.texts().contains("23"))
     }
+
+    @Test
+    fun theMenusContentsShowTheBooksTableOfContents() {
+        val activity = start().get()
+        // The reader hides the browser's button bar; its page menu is the same dialog.
+        activity.showPageMenu()
+        val menu = shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog())
+        menu.clickOnItem(menu.items.indexOf("Contents"))
+        ShadowLooper.idleMainLooper()
+        val toc = activity.supportFragmentManager.findFragmentByTag("TocDialog") as androidx.fragment.app.DialogFragment
+        assertTrue((toc.view as G0.q0_2).getComposer().texts().containsAll(listOf("Dawn", "Dusk")))
+    }
 }
