@@ -30,6 +30,9 @@ sealed class BrowserAction {
     object CreateShortcut : BrowserAction()
     object SaveScreenshot : BrowserAction()
 
+    /** The book's table of contents (a web page has none). */
+    object ShowTocDialog : BrowserAction()
+
     /** Translates the current page (PageTranslator). */
     class Translate(@JvmField val mode: aiprovider.serializers.TranslateMode) : BrowserAction()
 
