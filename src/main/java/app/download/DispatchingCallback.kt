@@ -1,7 +1,12 @@
 package app.download
 
 import android.graphics.Rect
+import android.net.Uri
 import android.view.View
+import android.webkit.WebView
+import androidx.webkit.JavaScriptReplyProxy
+import androidx.webkit.WebMessageCompat
+import androidx.webkit.WebViewCompat
 import app.controls2.ControlsOverlay
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
@@ -20,7 +25,22 @@ class DispatchingCallback(
     val target: Any?,
 ) : g.b_2<Any?>,
     PlayerActivity.CrashCallback,
-    OnApplyWindowInsetsListener {
+    OnApplyWindowInsetsListener,
+    WebViewCompat.WebMessageListener {
+    /**
+     * The Flash page's hosts (13 direct player, 14 fetch, 15 provider, 16 socket; FlashController
+     * registers them). Their message handling waits in DispatchingCallback.2.kt, so a message for
+     * them is dropped.
+     */
+    override fun onPostMessage(
+        view: WebView,
+        message: WebMessageCompat,
+        sourceOrigin: Uri,
+        isMainFrame: Boolean,
+        replyProxy: JavaScriptReplyProxy,
+    ) {
+    }
+
     override fun k(result: Any?) {
         when (kind) {
             0 -> {
