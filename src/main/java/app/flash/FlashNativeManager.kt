@@ -33,22 +33,34 @@ import rs.rallavio.NativeFlashEntry
 object FlashNativeManager {
 
     private var endListener: CallbackAdapter? = null
-    private val executor = Executors.newSingleThreadExecutor()
-    private var bridgeToken: String? = null
-    private var embedViewRef: WeakReference<BrowserWebView>? = null
+    val executor = Executors.newSingleThreadExecutor()
+    var bridgeToken: String? = null
+    var embedViewRef: WeakReference<BrowserWebView>? = null
     private var windowListenerSet = false
+
+    /** The origin (no trailing slash) of the page whose native session is open; its messages reach the player. */
+    var sessionOrigin: String? = null
+
+    /** Where the player's messages for the launching page go until its bridge is open. */
+    var replyCallback: CallbackAdapter? = null
+
+    /** The movie file of the open session. */
+    var activeFileName: String? = null
+
+    /** Set when the player's window was asked for. */
+    var nativeWindowOpen = false
 
     @Volatile
     var playerActive = false
         private set
     private var sessionToken: String? = null
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
     /**
      * Read once, so the build flag is fixed for the life of the process.
      */
     @JvmStatic
     val isFeatureEnabled by lazy { BuildConfig.ENABLE_NATIVE_FLASH }
-    private val initialized = AtomicBoolean(false)
+    val initialized = AtomicBoolean(false)
     // Characters accepted in a cookie name.
     private val tokenRegex = Regex("^[A-Za-z0-9!#$%&'*+.^_`|~-]+$")
 
@@ -338,6 +350,33 @@ object FlashNativeManager {
     /**
      * False when the player is absent, the call fails or the key is not consumed.
      */
+    /**
+     * A request the page made on its own, without the user's tap ("trigger": "auto"), may wait for
+     * the user; malformed JSON is not deferred.
+     */
+    fun isDeferrable(request: String): Boolean =
+        runCatching { JSONObject(request).optString("trigger") == "auto" }.getOrDefault(false)
+
+    fun hasActiveSession(): Boolean = isPlayerRunning()
+
+    /** Before the player's window is asked for: its window listener is set. */
+    fun prepareLaunch() {
+        registerWindowListener()
+    }
+
+    /**
+     * A launch that did not start: the view no longer holds the player's window and the page is
+     * told "failed".
+     */
+    fun onLaunchFailed(webView: BrowserWebView, page: CallbackAdapter) {
+        nativeWindowOpen = false
+        if (embedViewRef?.get() === webView) {
+            embedViewRef = null
+        }
+        webView.setNativeFlashWindow(false)
+        runCatching { page.send("failed") }
+    }
+
     fun sendKey(event: KeyEvent): Boolean = runCatching {
         getPlayerClass()?.getMethod("sendEmbeddedKey", KeyEvent::class.java)
             ?.invoke(null, event) as? Boolean ?: false

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.widget.Toast
 import app.browser.callbacks.BrowserWebView
-import app.reader.ui2.ReaderHost
+import app.reader.ui2.CallbackAdapter
 import info.syvara.einkbro.activity.BrowserActivity
 import app.util.DeviceUtils
 import java.lang.ref.WeakReference
@@ -19,7 +19,7 @@ internal class NativeFlashLauncher(
     private val result: Result<Triple<String, String, String>>,
     private val bridgeClass: Class<*>,
     private val context: Context,
-    private val host: ReaderHost,
+    private val host: CallbackAdapter,
     private val hostContext: Context,
     private val menuLabel: String?,
     private val pending: Boolean,
@@ -45,7 +45,7 @@ internal class NativeFlashLauncher(
             // wiring.
             runCatching {
                 val openBridge = bridgeClass.getMethod("openBridge", Predicate::class.java)
-                val bridgeToken = openBridge.invoke(null, Predicate<Any?> { host == it }) as String
+                val bridgeToken = openBridge.invoke(null, Predicate<String> { host.send(it); true }) as String
                 // A malformed payload yields a null objectId instead of aborting setup.
                 val objectId = runCatching { JSONObject(payload).optString("objectId") }.getOrNull()
                 bridgeClass.getMethod("withBridge", Intent::class.java, String::class.java, String::class.java)
