@@ -23,7 +23,9 @@ import org.json.JSONObject;
  * translation is computed from the text: each run of letters is written backwards ("Hello world"
  * gives "olleH dlrow"); digits, marks such as "[[1]]" and line breaks stay as they are.</li>
  * <li>POST /v1/chat/completions: answers {"choices":[{"message":{"role","content"}}]}; the
- * content is made from the last user message that was sent: its word count and first sentence.</li>
+ * content is made from the last user message that was sent: its word count and first sentence,
+ * then, where a system message was sent, the last one's ("Context: ..."). With "stream": true the answer
+ * comes as server-sent events, a "delta" chunk per word, then a "stop" chunk and [DONE].</li>
  * </ul>
  * Start: {@code java translateserver.LocalTranslateServer [port]}.
  */
@@ -96,17 +98,24 @@ public final class LocalTranslateServer {
             JSONObject request = new JSONObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             JSONArray messages = request.optJSONArray("messages");
             String last = "";
+            String system = "";
             for (int i = 0; messages != null && i < messages.length(); i++) {
                 JSONObject message = messages.getJSONObject(i);
                 if ("user".equals(message.optString("role"))) {
                     last = message.optString("content");
+                } else if ("system".equals(message.optString("role"))) {
+                    system = message.optString("content");
                 }
             }
-            String trimmed = last.trim();
-            int words = trimmed.isEmpty() ? 0 : trimmed.split("\\s+").length;
-            int end = trimmed.indexOf('.');
-            String first = end < 0 ? trimmed : trimmed.substring(0, end + 1);
-            String content = words + " words. " + first;
+            String content = words(last) + " words. " + firstSentence(last);
+            // What the last system message gave (a page, for example) is answered from as well.
+            if (!system.isEmpty()) {
+                content += " Context: " + words(system) + " words. " + firstSentence(system);
+            }
+            if (request.optBoolean("stream")) {
+                stream(exchange, content);
+                return;
+            }
             JSONObject answer = new JSONObject()
                     .put("model", request.optString("model"))
                     .put("choices", new JSONArray().put(new JSONObject()
@@ -116,6 +125,38 @@ public final class LocalTranslateServer {
             reply(exchange, 200, answer.toString());
         } catch (JSONException e) {
             reply(exchange, 400, "{\"error\":{\"message\":\"bad request\"}}");
+        }
+    }
+
+    private static int words(String text) {
+        String trimmed = text.trim();
+        return trimmed.isEmpty() ? 0 : trimmed.split("\\s+").length;
+    }
+
+    private static String firstSentence(String text) {
+        String trimmed = text.trim();
+        int end = trimmed.indexOf('.');
+        return end < 0 ? trimmed : trimmed.substring(0, end + 1);
+    }
+
+    /**
+     * The answer as server-sent events, as a streamed chat completion sends it: one chunk per word
+     * (its "delta" content), a last chunk with finish_reason "stop", then [DONE].
+     */
+    private static void stream(HttpExchange exchange, String content) throws IOException, JSONException {
+        exchange.getResponseHeaders().set("Content-Type", "text/event-stream");
+        exchange.sendResponseHeaders(200, 0);
+        try (OutputStream out = exchange.getResponseBody()) {
+            String[] pieces = content.split("(?<= )");
+            for (String piece : pieces) {
+                JSONObject chunk = new JSONObject().put("choices", new JSONArray().put(new JSONObject()
+                        .put("index", 0).put("delta", new JSONObject().put("content", piece))));
+                out.write(("data: " + chunk + "\n\n").getBytes(StandardCharsets.UTF_8));
+                out.flush();
+            }
+            JSONObject end = new JSONObject().put("choices", new JSONArray().put(new JSONObject()
+                    .put("index", 0).put("delta", new JSONObject()).put("finish_reason", "stop")));
+            out.write(("data: " + end + "\n\ndata: [DONE]\n\n").getBytes(StandardCharsets.UTF_8));
         }
     }
 

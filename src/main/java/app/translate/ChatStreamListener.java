@@ -2,9 +2,9 @@ package app.translate;
 
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function1;
-import app.screenshot.ScreenshotHelper;
-import app.util2.ArchiveViewUtil;
-import app.util2.HttpResponse;
+import okhttp3.Response;
+import okhttp3.sse.EventSource;
+import okhttp3.sse.EventSourceListener;
 import java.util.List;
 import jsonutil.JsonElements;
 import kotlinx.serialization.json.JsonArray;
@@ -20,7 +20,7 @@ import text.StringUtils;
 /** SSE listener that extracts the text delta from each chunk and reports the
  *  end of stream. Malformed frames and stream errors are reported as a
  *  categorized [AiError] via [errorChannel]. */
-public final class ChatStreamListener extends ArchiveViewUtil {
+public final class ChatStreamListener extends EventSourceListener {
     /**
      * Shared completion flag. Once it is true, every later frame or error is ignored, so the done
      * or error callbacks fire at most once for each stream.
@@ -40,7 +40,7 @@ public final class ChatStreamListener extends ArchiveViewUtil {
     }
 
     @Override
-    public final void onItemSelected(ScreenshotHelper eventSource, String data) {
+    public final void onEvent(EventSource eventSource, String id, String type, String data) {
         JsonPrimitive finishPrimitive;
         JsonElement contentElement;
         JsonPrimitive jsonPrimitive;
@@ -69,7 +69,7 @@ public final class ChatStreamListener extends ArchiveViewUtil {
         try {
             // A root that is not an object, or text that is not JSON, throws and is reported as a
             // Parse error. A missing or non-array "choices" is ignored silently.
-            Object obj = JsonElements.asJsonObject(this.chatSession.json.parse(data)).get("choices");
+            Object obj = JsonElements.asJsonObject(this.chatSession.json.parseToJsonElement(data)).get("choices");
             if (!(obj instanceof JsonArray)) {
                 obj = null;
             }
@@ -127,14 +127,14 @@ public final class ChatStreamListener extends ArchiveViewUtil {
     }
 
     @Override
-    public final void onError(ScreenshotHelper eventSource, Exception e, HttpResponse response) {
+    public final void onFailure(EventSource eventSource, Throwable e, Response response) {
         Integer num;
         Long longOrNull;
         if (streamState.element) {
             return;
         }
         if (response != null) {
-            num = Integer.valueOf(response.code);
+            num = Integer.valueOf(response.code());
         } else {
             num = null;
         }
@@ -150,7 +150,7 @@ public final class ChatStreamListener extends ArchiveViewUtil {
         if (num != null && num.intValue() == 429) {
             // Retry-After is used only when it parses as a whole number. Any other form yields
             // null.
-            String header = HttpResponse.header(response, "Retry-After");
+            String header = response.header("Retry-After");
             if (header != null) {
                 longOrNull = StringMatchUtilsKt.toLongOrNull(header);
             } else {

@@ -1,6 +1,9 @@
 package app.translate;
 
 import kotlinx.serialization.json.JsonElement;
+import okhttp3.Response;
+import okhttp3.sse.EventSource;
+import okhttp3.sse.EventSourceListener;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
@@ -9,7 +12,7 @@ import kotlinx.serialization.json.JsonPrimitive;
  * Handles Claude stream events. Text deltas go to onText, message_stop goes to onComplete, and
  * parse or stream failures go to onError.
  */
-public final class ClaudeEventListener extends app.util2.G_2 {
+public final class ClaudeEventListener extends EventSourceListener {
    public final p5.a_2 $onComplete;
    public final p5.c_2 $onError;
    public final p5.c_2 $onText;
@@ -23,12 +26,12 @@ public final class ClaudeEventListener extends app.util2.G_2 {
    }
 
    @Override
-   public final void D(X3.f_2 eventSource, String data) {
+   public final void onEvent(EventSource eventSource, String id, String eventType, String data) {
       LlmProvider provider = this.this$0;
       // Blank data and the "[DONE]" marker are ignored.
       if (!y5.k_2.x0(data) && !data.equals("[DONE]")) {
          try {
-            JsonObject root = O5.i_2.e(provider.eventJson.c(data));
+            JsonObject root = O5.i_2.e(provider.json.parseToJsonElement(data));
             JsonElement typeElement = root.get("type");
             JsonPrimitive typePrimitive;
             String type;
@@ -58,26 +61,26 @@ public final class ClaudeEventListener extends app.util2.G_2 {
                }
             } else if (q5.j_2.a(type, "message_stop")) {
                this.$onComplete.d();
-               // The stream is closed and activeStream cleared, so the provider no longer holds a
+               // The stream is closed and job cleared, so the provider no longer holds a
                // finished stream.
-               eventSource.l();
-               provider.activeStream = null;
+               eventSource.cancel();
+               provider.job = null;
                return;
             }
          } catch (Exception ex) {
             AiError error = new AiError(ErrorKind.Parse, "Could not parse Claude response", null, ex, 4);
             this.$onError.k(error);
-            eventSource.l();
-            provider.activeStream = null;
+            eventSource.cancel();
+            provider.job = null;
          }
       }
    }
 
    @Override
-   public final void E(X3.f_2 eventSource, Exception exception, app.util2.I_2 response) {
+   public final void onFailure(EventSource eventSource, Throwable exception, Response response) {
       Integer code = null;
       if (response != null) {
-         code = response.k;
+         code = response.code();
       }
 
       ErrorKind errorKind;
@@ -86,7 +89,7 @@ public final class ClaudeEventListener extends app.util2.G_2 {
       if ((code == null || code.intValue() != 401) && (code == null || code.intValue() != 403)) {
          if (code == null || code.intValue() != 429) {
             v5.j_2 serverErrors = new v5.j_2(500, 599, 1);
-            errorKind = code != null && serverErrors.e(code.intValue()) ? ErrorKind.ServerError
+            errorKind = code != null && serverErrors.contains(code.intValue()) ? ErrorKind.ServerError
                   : exception != null ? ErrorKind.Network : ErrorKind.Unknown;
          } else {
             errorKind = ErrorKind.RateLimited;
@@ -101,7 +104,7 @@ public final class ClaudeEventListener extends app.util2.G_2 {
       if (response != null) {
          StringBuilder builder = new StringBuilder();
          builder.append("Claude request failed (");
-         builder.append(response.k);
+         builder.append(response.code());
          builder.append(')');
          message = builder.toString();
       } else if (exception == null || (message = exception.getMessage()) == null) {
