@@ -113,7 +113,7 @@ public final class BrowserActionHandler implements Function1 {
                 // The mapping is by SettingsDestination ordinal, so reordering that enum changes
                 // what every entry does. An ordinal past 68 throws NoWhenBranchMatchedException.
                 switch (it2.ordinal()) {
-                    // Ordinals 0-8, 12, 14, 19-23, 25-28, 30-36, 39-42, 47-53, 55-59, 61-64
+                    // Ordinals 0-8, 12, 14, 19-23, 25-28, 30-36, 39-42, 45, 47-53, 55-59, 61-64
                     // are built in BrowserActionHandler.java.
                     case 9:
                         browserActionHandler.invoke(BrowserAction.ShowFontSizeChangeDialog.INSTANCE);
@@ -165,9 +165,6 @@ public final class BrowserActionHandler implements Function1 {
                         return Unit.INSTANCE;
                     case 44:
                         browserActionHandler.invoke(BrowserAction.InvertColors.INSTANCE);
-                        return Unit.INSTANCE;
-                    case 45:
-                        browserActionHandler.invoke(new BrowserAction.ChatWithWeb(7));
                         return Unit.INSTANCE;
                     case 46:
                         browserActionHandler.invoke(BrowserAction.ShowPageAiActionMenu.INSTANCE);

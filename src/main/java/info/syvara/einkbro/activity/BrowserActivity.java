@@ -709,6 +709,8 @@ public class BrowserActivity extends FragmentActivity {
             }
         } else if (action instanceof BrowserAction.Translate) {
             if (webView != null) pageTranslator.translate(webView, ((BrowserAction.Translate) action).mode);
+        } else if (action instanceof BrowserAction.ChatWithWeb) {
+            if (webView != null) app.translate.PageChatDialog.show(this, webView);
         }
     }
 
@@ -794,7 +796,7 @@ public class BrowserActivity extends FragmentActivity {
     private static final SettingsDestination[] MENU_ENTRIES = {SettingsDestination.Home, SettingsDestination.Refresh,
             SettingsDestination.IncreaseFont, SettingsDestination.DecreaseFont, SettingsDestination.Fullscreen,
             SettingsDestination.RotateScreen, SettingsDestination.TouchPageTurn, SettingsDestination.Tts,
-            SettingsDestination.TranslateInPlace, SettingsDestination.TranslateByParagraph,
+            SettingsDestination.TranslateInPlace, SettingsDestination.TranslateByParagraph, SettingsDestination.ChatWithWeb,
             SettingsDestination.AddDesktop, SettingsDestination.H5Speed,
             SettingsDestination.DuplicateTab, SettingsDestination.ShareLink, SettingsDestination.Bookshelf,
             SettingsDestination.UserAgentSettings, SettingsDestination.Desktop, SettingsDestination.OrientationSettings,
@@ -806,7 +808,7 @@ public class BrowserActivity extends FragmentActivity {
     private static final int[] MENU_LABELS = {R.string.browser_menu_home, R.string.zx_menu_refresh,
             R.string.browser_menu_font_larger, R.string.browser_menu_font_smaller, R.string.browser_menu_fullscreen,
             R.string.browser_menu_rotate, R.string.browser_menu_touch_page_turn, R.string.browser_menu_read_aloud,
-            R.string.browser_menu_translate_in_place, R.string.browser_menu_translate_by_paragraph,
+            R.string.browser_menu_translate_in_place, R.string.browser_menu_translate_by_paragraph, R.string.browser_menu_chat_with_page,
             R.string.browser_menu_add_shortcut, R.string.zx_h5_speed_settings,
             R.string.browser_menu_duplicate_tab, R.string.zx_menu_share, R.string.browser_menu_bookshelf,
             R.string.user_agent_title, R.string.browser_menu_desktop, R.string.browser_menu_orientation, R.string.zx_menu_privacy,

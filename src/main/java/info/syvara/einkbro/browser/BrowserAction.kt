@@ -33,6 +33,12 @@ sealed class BrowserAction {
     /** Loads the address in the current tab. */
     class UpdateAlbum(@JvmField val url: String) : BrowserAction()
 
+    /**
+     * Opens the chat with the current page through the AI provider. The page menu sends it with 7,
+     * kind 6's summary menu with 6; no file reads the value.
+     */
+    class ChatWithWeb(@JvmField val flags: Int) : BrowserAction()
+
     /** Bookmarks the current page in the folder with this id (0 is the top level). */
     class SaveBookmark(@JvmField val folderId: Int) : BrowserAction()
 }

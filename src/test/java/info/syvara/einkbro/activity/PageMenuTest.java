@@ -285,6 +285,36 @@ public class PageMenuTest {
     }
 
     @Test
+    public void chatWithPageSendsThePagesTextAndTheQuestionAndShowsTheStreamedAnswer() throws java.io.IOException {
+        translateserver.LocalTranslateServer server = new translateserver.LocalTranslateServer(0);
+        try {
+            BrowserActivity activity = start();
+            aiprovider.serializers.AiProviderInfo provider = new aiprovider.serializers.AiProviderInfo("local", "Local",
+                    aiprovider.serializers.ApiType.OpenAI, "http://127.0.0.1:" + server.port(), "sk-test",
+                    java.util.Collections.singletonList("m1"), "m1");
+            activity.settings.aiSettings.setProviders(java.util.Collections.singletonList(provider));
+            choose(activity, "Chat with page");
+            android.app.Dialog chat = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            ArrayList<View> found = new ArrayList<>();
+            chat.getWindow().getDecorView().findViewsWithText(found, "Ask", View.FIND_VIEWS_WITH_TEXT);
+            android.widget.Button ask = (android.widget.Button) found.get(found.size() - 1);
+            android.widget.EditText question = (android.widget.EditText) ((android.view.ViewGroup) ask.getParent()).getChildAt(1);
+            android.widget.TextView answer = (android.widget.TextView) ((android.view.ViewGroup) ask.getParent()).getChildAt(0);
+            question.setText("Who woke early?");
+            ask.performClick();
+            org.robolectric.shadows.ShadowWebView page = Shadows.shadowOf(activity.getCurrentWebView());
+            page.getLastEvaluatedJavascriptCallback().onReceiveValue("\"The fox woke early. The hens slept.\"");
+            long deadline = System.currentTimeMillis() + 10_000;
+            while (!answer.getText().toString().endsWith("woke early.") && System.currentTimeMillis() < deadline) {
+                ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            }
+            assertEquals("3 words. Who woke early? Context: 7 words. The fox woke early.", answer.getText().toString());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void addToHomeScreenPinsAShortcutToThePage() {
         BrowserActivity activity = start();
         activity.openUrl("https://news.example/a");
