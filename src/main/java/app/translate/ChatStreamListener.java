@@ -120,6 +120,7 @@ public final class ChatStreamListener extends EventSourceListener {
         } catch (Exception e) {
             // A malformed frame stops the whole stream. The chunks already delivered stay
             // delivered.
+            boolRef.element = true;
             this.errorChannel.apply2(new AiError(ErrorKind.Parse, "Could not parse AI response", null, e, 4));
             eventSource.cancel();
             this.chatSession.job = null;
