@@ -1,8 +1,8 @@
 package lambdas;
 
 /** The descriptive name of Compose's ComposableLambdaKt (c0.g_2): rememberComposableLambda under the names the files use. */
-public final class ComposableLambdas extends c0.g_2 {
-    private ComposableLambdas() {
+public class ComposableLambdas extends c0.g_2 {
+    protected ComposableLambdas() {
     }
 
     public static c0.b_2 create(int key, Object block, androidx.compose.runtime.Composer composer) {

@@ -4,7 +4,7 @@ package node;
  * The descriptive name of Compose's ComposeUiNode.Companion (F0.j_2): the node constructor and the
  * setters of a node's modifier, measure policy, locals and key hash, under the names the files use.
  */
-public final class NodeSetters {
+public class NodeSetters {
     public static final F0.j_2 COMPANION = F0.k_2.b;
     public static final F0.i_2 constructor = F0.j_2.b, CONSTRUCTOR = F0.j_2.b, Constructor = F0.j_2.b, factory = F0.j_2.b;
     public static final F0.h_2 setModifier = F0.j_2.d, SET_MODIFIER = F0.j_2.d, SetModifier = F0.j_2.d;
@@ -16,6 +16,6 @@ public final class NodeSetters {
             setCompositionLocals = F0.j_2.e, setCompositionLocalMap = F0.j_2.e, SET_COMPOSITION_LOCALS = F0.j_2.e,
             SetDensity = F0.j_2.e, setCompositionNode = F0.j_2.e;
 
-    private NodeSetters() {
+    protected NodeSetters() {
     }
 }

@@ -1,10 +1,10 @@
 package shapes;
 
 /** The descriptive name of Compose's RoundedCornerShapeKt (H.f_2): rounded shapes and the circle. */
-public final class RoundedShapes extends H.f_2 {
+public class RoundedShapes extends H.f_2 {
     public static final H.e_2 circle = a, CIRCLE = a, DEFAULT = a;
 
-    private RoundedShapes() {
+    protected RoundedShapes() {
     }
 
     public static H.e_2 rounded(float radius) {

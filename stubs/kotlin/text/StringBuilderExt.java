@@ -8,8 +8,8 @@ import java.util.Locale;
  * imports of these members point here): each appends its parts in the order the template reads
  * (the builder, then the value, then the closing text) and gives the string.
  */
-public final class StringBuilderExt {
-    private StringBuilderExt() {
+public class StringBuilderExt {
+    protected StringBuilderExt() {
     }
 
     private static String close(StringBuilder builder, Object value, String suffix) {

@@ -10,7 +10,7 @@ import collections.CollectionUtils;
 import collections.CollectionUtils2;
 import collections.Iterables;
 import collections.ListUtils;
-import text.StringBuilderExt;
+import app.compose.ComposeGroups;
 import app.controls.ComposeNodeInserter;
 import app.coroutines.BuildersKt;
 import app.coroutines.NoBranchException;
@@ -22,7 +22,7 @@ import graphics.ColorFactory;
 import graphics.ColorOps;
 import q5.Intrinsics;
 import kotlin.Unit;
-import lambdas.ComposableLambdas;
+import app.lambdas.ComposeLambdas;
 import app.launcher.LauncherHelpers;
 import layout.Arrangements;
 import layouts.Boxes;
@@ -30,11 +30,11 @@ import layouts.Columns;
 import layouts.Rows;
 import layout.Spacers;
 import app.locale.SiteItemLambda;
-import app.ui.compose.TextRenderer;
+import app.material.Texts;
 import ui.Alignments;
 import androidx.compose.ui.Modifier;
 import ui.ModifierMaterializer;
-import node.NodeSetters;
+import app.node.ComposeNodeSetters;
 import app.reader.ui.ComposeActionLambda;
 import app.reader.ui.ContentLambda;
 import app.reader.ui.MultiLambda;
@@ -52,10 +52,11 @@ import app.reader.ui.StateTripleAction;
 import app.result.ComposeHelpers;
 import units.TextUnits;
 import app.runtime.ComposeCompositionKey;
-import runtime.ComposerCompanion;
+import app.runtime.ComposeRuntime;
+import app.runtime.ComposerConstants;
 import runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
-import shapes.RoundedShapes;
+import app.shape.CornerShapes;
 import app.shared.MatchRule;
 import modifiers.Shadows;
 import app.sidesheet.SideSheetHelper;
@@ -263,7 +264,7 @@ public abstract class ScriptInstallHelper {
             composer.endGroup();
         } else {
             g0.l companion = ui.ModifierCompanion.INSTANCE;
-            Modifier modifierR = SideSheetHelper.clip(c_2.l(companion, 54, 32), RoundedShapes.rounded(16));
+            Modifier modifierR = SideSheetHelper.clip(c_2.l(companion, 54, 32), CornerShapes.rounded(16));
             long trackColor;
             if (z) {
                 // Each branch reads the colours inside its own keyed replace group, so flipping z
@@ -285,7 +286,7 @@ public abstract class ScriptInstallHelper {
             U.g0_2 locals = composer.localScope();
             Modifier modifierC = ModifierMaterializer.materialize(composer, modifierE);
             node.NodeSetters.COMPANION.getClass();
-            F0.i_2 constructorFunction = NodeSetters.CONSTRUCTOR;
+            F0.i_2 constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
             composer.startNode();
             // A new layout node is created on the first composition. Later passes reuse it and
             // only set its properties again below.
@@ -294,16 +295,16 @@ public abstract class ScriptInstallHelper {
             } else {
                 composer.useNode();
             }
-            U.d_2.set(composer, boxPolicy, NodeSetters.SET_MEASURE_POLICY);
-            U.d_2.set(composer, locals, NodeSetters.SET_LOCALS);
-            F0.h_2 setterBlock = NodeSetters.SET_KEY_HASH;
+            ComposeRuntime.set(composer, boxPolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
+            ComposeRuntime.set(composer, locals, ComposeNodeSetters.SET_LOCALS);
+            F0.h_2 setterBlock = ComposeNodeSetters.SET_KEY_HASH;
             // The key hash is written when inserting, or when the stored value differs from the
             // current one, rather than on every pass.
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), keyHash)) {
                 ComposeNodeInserter.applyKeyHash(keyHash, composer, keyHash, setterBlock);
             }
-            U.d_2.set(composer, modifierC, NodeSetters.SET_MODIFIER);
-            Boxes.box(androidx.compose.foundation.a_2.b(c_2.k(companion, 26), ColorOps.WHITE, RoundedShapes.CIRCLE), composer, 0);
+            ComposeRuntime.set(composer, modifierC, ComposeNodeSetters.SET_MODIFIER);
+            Boxes.box(androidx.compose.foundation.a_2.b(c_2.k(companion, 26), ColorOps.WHITE, CornerShapes.CIRCLE), composer, 0);
             composer.end(true);
         }
         // The restart block keeps the original arguments, so this function can be recomposed on
@@ -328,7 +329,7 @@ public abstract class ScriptInstallHelper {
             // 60 sets bits 2-5 of the default mask, so this sheet has no add, secondary or text
             // action, only close. 1572912 marks onClose and the content lambda as 0b011.
             SheetScaffold(app.i18n.Strings.tr("用户脚本"), factory, null, null, null, null,
-                    ComposableLambdas.rememberLambda(-1369659681, new UserScriptsLambda(popupColorsR, factory2, launcherAction, function1), composer), composer, 1572912, 60);
+                    ComposeLambdas.rememberLambda(-1369659681, new UserScriptsLambda(popupColorsR, factory2, launcherAction, function1), composer), composer, 1572912, 60);
         }
         ComposeCompositionKey scope = composer.endRestartGroup();
         if (scope != null) {
@@ -359,7 +360,7 @@ public abstract class ScriptInstallHelper {
         if ((dirty & 0x16db) == 1170 && composer.getSkipping()) {
             composer.endGroup();
         } else {
-            Modifier pill = SideSheetHelper.clip(c_2.d(modifier, 50), RoundedShapes.rounded(25));
+            Modifier pill = SideSheetHelper.clip(c_2.d(modifier, 50), CornerShapes.rounded(25));
             PopupColors colors = ComposeHelpers.colors(composer);
             n0.N_2 rectangle = ColorFactory.RECTANGLE;
             Modifier clickable = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(pill, colors.surface, rectangle), false,
@@ -369,25 +370,25 @@ public abstract class ScriptInstallHelper {
             U.g0_2 locals = composer.localScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, clickable);
             node.NodeSetters.COMPANION.getClass();
-            F0.i_2 constructorFunction = NodeSetters.CONSTRUCTOR;
+            F0.i_2 constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructorFunction);
             } else {
                 composer.useNode();
             }
-            U.d_2.set(composer, boxPolicy, NodeSetters.SET_MEASURE_POLICY);
-            U.d_2.set(composer, locals, NodeSetters.SET_LOCALS);
-            F0.h_2 setterBlock = NodeSetters.SET_KEY_HASH;
+            ComposeRuntime.set(composer, boxPolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
+            ComposeRuntime.set(composer, locals, ComposeNodeSetters.SET_LOCALS);
+            F0.h_2 setterBlock = ComposeNodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), keyHash)) {
                 ComposeNodeInserter.applyKeyHash(keyHash, composer, keyHash, setterBlock);
             }
-            U.d_2.set(composer, materialized, NodeSetters.SET_MODIFIER);
+            ComposeRuntime.set(composer, materialized, ComposeNodeSetters.SET_MODIFIER);
             long fontSize = TextUnits.sp(16);
             long lineHeight = TextUnits.sp(22);
             // dirty << 3 & 0x380 moves the colour slot j (bits 4-6) into bits 7-9, because the
             // colour is the third argument of the text call.
-            TextRenderer.text(str, null, j, fontSize, T0.m.MEDIUM, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer,
+            Texts.text(str, null, j, fontSize, T0.m.MEDIUM, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer,
                     0x30c00 | dirty & 0xe | dirty << 3 & 0x380, 6, 130002);
             composer.end(true);
         }
@@ -412,14 +413,14 @@ public abstract class ScriptInstallHelper {
             long titleSize = TextUnits.sp(17);
             long titleLineHeight = TextUnits.sp(24);
             T0.m semiBold = T0.m.SEMI_BOLD;
-            TextRenderer.text(title, titleModifier, colors.textPrimary, titleSize, semiBold, null, 0L, null, titleLineHeight, 0, false, 0, 0, null,
+            Texts.text(title, titleModifier, colors.textPrimary, titleSize, semiBold, null, 0L, null, titleLineHeight, 0, false, 0, 0, null,
                     null, composer, dirty & 0xe | 0x30c30, 6, 130000);
             Modifier subtitleModifier = c_2.c(companion, 1.0F);
             long subtitleSize = TextUnits.sp(14);
             long subtitleLineHeight = TextUnits.sp(21);
             // 0xe & dirty >> 3 moves the subtitle's slot (bits 4-6) down to slot 0, where the text
             // value sits.
-            TextRenderer.text(subtitle, subtitleModifier, colors.textSecondary, subtitleSize, null, null, 0L, null, subtitleLineHeight, 0, false, 0,
+            Texts.text(subtitle, subtitleModifier, colors.textSecondary, subtitleSize, null, null, 0L, null, subtitleLineHeight, 0, false, 0,
                     0, null, null, composer, 0xe & dirty >> 3 | 0xc30, 6, 130032);
         }
         ComposeCompositionKey scope = composer.endRestartGroup();
@@ -446,33 +447,33 @@ public abstract class ScriptInstallHelper {
             U.g0_2 locals = composer.localScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, container);
             node.NodeSetters.COMPANION.getClass();
-            F0.i_2 constructorFunction = NodeSetters.CONSTRUCTOR;
+            F0.i_2 constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructorFunction);
             } else {
                 composer.useNode();
             }
-            U.d_2.set(composer, columnPolicy, NodeSetters.SET_MEASURE_POLICY);
-            U.d_2.set(composer, locals, NodeSetters.SET_LOCALS);
-            F0.h_2 setterBlock = NodeSetters.SET_KEY_HASH;
+            ComposeRuntime.set(composer, columnPolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
+            ComposeRuntime.set(composer, locals, ComposeNodeSetters.SET_LOCALS);
+            F0.h_2 setterBlock = ComposeNodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), keyHash)) {
                 ComposeNodeInserter.applyKeyHash(keyHash, composer, keyHash, setterBlock);
             }
-            U.d_2.set(composer, materialized, NodeSetters.SET_MODIFIER);
+            ComposeRuntime.set(composer, materialized, ComposeNodeSetters.SET_MODIFIER);
             LargeJsBadge(0, composer);
             String title = app.i18n.Strings.tr("暂无脚本");
             long titleSize = TextUnits.sp(21);
             long titleLineHeight = TextUnits.sp(28);
             T0.m semiBold = T0.m.SEMI_BOLD;
-            TextRenderer.text(title, null, colors.textPrimary, titleSize, semiBold, null, 0L, null, titleLineHeight, 0, false, 0, 0, null, null,
+            Texts.text(title, null, colors.textPrimary, titleSize, semiBold, null, 0L, null, titleLineHeight, 0, false, 0, 0, null, null,
                     composer, 199680, 6, 130002);
             String hint = app.i18n.Strings.tr("可从脚本站点安装 .user.js，也可以直接输入脚本源码。");
             Modifier hintModifier = b_2.m(companion, 0.0F, 10, 0.0F, 0.0F, 13);
             long hintSize = TextUnits.sp(14);
             long hintLineHeight = TextUnits.sp(22);
             Z0.i_2 centerAlign = new Z0.i_2(3);
-            TextRenderer.text(hint, hintModifier, colors.textSecondary, hintSize, null, null, 0L, centerAlign, hintLineHeight, 0, false, 0, 0, null,
+            Texts.text(hint, hintModifier, colors.textSecondary, hintSize, null, null, 0L, centerAlign, hintLineHeight, 0, false, 0, 0, null,
                     null, composer, 3120, 6, 129520);
             Spacers.spacer(composer, c_2.d(companion, 22));
             // dirty << 6 & 0x380 moves onAdd from slot 0 to slot 2, the button's onClick. 24
@@ -496,7 +497,7 @@ public abstract class ScriptInstallHelper {
             composer.endGroup();
         } else {
             SheetScaffold(app.i18n.Strings.tr("脚本安装中"), onClose, null, null, null, null,
-                    ComposableLambdas.rememberLambda(1805834470, new InstallingBody(message, 3), composer), composer, 1572912, 60);
+                    ComposeLambdas.rememberLambda(1805834470, new InstallingBody(message, 3), composer), composer, 1572912, 60);
         }
         ComposeCompositionKey scope = composer.endRestartGroup();
         if (scope != null) {
@@ -516,7 +517,7 @@ public abstract class ScriptInstallHelper {
             // dirty & 0x7e forwards the title and URL slots unchanged and drops the force bit.
             SectionHeader(title, url, composer, dirty & 0x7e);
             String label = app.i18n.Strings.tr("打开链接");
-            Modifier chip = SideSheetHelper.clip(b_2.m(ui.ModifierCompanion.INSTANCE, 0.0F, 8, 0.0F, 0.0F, 13), RoundedShapes.rounded(18));
+            Modifier chip = SideSheetHelper.clip(b_2.m(ui.ModifierCompanion.INSTANCE, 0.0F, 8, 0.0F, 0.0F, 13), CornerShapes.rounded(18));
             PopupColors colors = ComposeHelpers.colors(composer);
             n0.N_2 rectangle = ColorFactory.RECTANGLE;
             Modifier chipBackground = androidx.compose.foundation.a_2.b(chip, colors.surface, rectangle);
@@ -526,7 +527,7 @@ public abstract class ScriptInstallHelper {
             // action.
             int invalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) != 32 ? 0 : 1);
             Object remembered = composer.nextSlot();
-            if (invalid != 0 || remembered == ComposerCompanion.EMPTY) {
+            if (invalid != 0 || remembered == ComposerConstants.EMPTY) {
                 remembered = new ScriptClickAction(callback, 4, url);
                 composer.updateRememberedValue(remembered);
             }
@@ -537,7 +538,7 @@ public abstract class ScriptInstallHelper {
             long fontSize = TextUnits.sp(13);
             long lineHeight = TextUnits.sp(18);
             T0.m medium = T0.m.MEDIUM;
-            TextRenderer.text(label, chipModifier, linkColors.accent, fontSize, medium, null, 0L, null, lineHeight, 0, false, 0, 0, null, null,
+            Texts.text(label, chipModifier, linkColors.accent, fontSize, medium, null, 0L, null, lineHeight, 0, false, 0, 0, null, null,
                     composer, 199680, 6, 130000);
         }
         ComposeCompositionKey scope = composer.endRestartGroup();
@@ -568,29 +569,29 @@ public abstract class ScriptInstallHelper {
             U.g0_2 scrimLocals = composer.localScope();
             Modifier scrimMaterialized = ModifierMaterializer.materialize(composer, scrim);
             node.NodeSetters.COMPANION.getClass();
-            F0.i_2 constructorFunction = NodeSetters.CONSTRUCTOR;
+            F0.i_2 constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructorFunction);
             } else {
                 composer.useNode();
             }
-            F0.h_2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-            U.d_2.set(composer, scrimPolicy, setMeasurePolicy);
-            F0.h_2 setLocals = NodeSetters.SET_LOCALS;
-            U.d_2.set(composer, scrimLocals, setLocals);
-            F0.h_2 setKeyHash = NodeSetters.SET_KEY_HASH;
+            F0.h_2 setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
+            ComposeRuntime.set(composer, scrimPolicy, setMeasurePolicy);
+            F0.h_2 setLocals = ComposeNodeSetters.SET_LOCALS;
+            ComposeRuntime.set(composer, scrimLocals, setLocals);
+            F0.h_2 setKeyHash = ComposeNodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), scrimKeyHash)) {
                 ComposeNodeInserter.applyKeyHash(scrimKeyHash, composer, scrimKeyHash, setKeyHash);
             }
-            F0.h_2 setModifier = NodeSetters.SET_MODIFIER;
-            U.d_2.set(composer, scrimMaterialized, setModifier);
+            F0.h_2 setModifier = ComposeNodeSetters.SET_MODIFIER;
+            ComposeRuntime.set(composer, scrimMaterialized, setModifier);
             Modifier cardWidth = c_2.c(b_2.k(companion, 32, 0.0F, 2), 1.0F);
             float cornerRadius = 28;
-            H.e_2 cardShape = RoundedShapes.rounded(cornerRadius);
+            H.e_2 cardShape = CornerShapes.rounded(cornerRadius);
             float elevation = 24;
             Modifier card = androidx.compose.foundation.a_2.b(SideSheetHelper.clip(Shadows.shadow(cardWidth, elevation, cardShape, 0L, 0L, 24),
-                    RoundedShapes.rounded(cornerRadius)), colors.sheet, rectangle);
+                    CornerShapes.rounded(cornerRadius)), colors.sheet, rectangle);
             D0.F_2 cardPolicy = Boxes.rememberPolicy(Alignments.TOP_START, false);
             int cardKeyHash = composer.compositeKeyHash;
             U.g0_2 cardLocals = composer.localScope();
@@ -601,12 +602,12 @@ public abstract class ScriptInstallHelper {
             } else {
                 composer.useNode();
             }
-            U.d_2.set(composer, cardPolicy, setMeasurePolicy);
-            U.d_2.set(composer, cardLocals, setLocals);
+            ComposeRuntime.set(composer, cardPolicy, setMeasurePolicy);
+            ComposeRuntime.set(composer, cardLocals, setLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), cardKeyHash)) {
                 ComposeNodeInserter.applyKeyHash(cardKeyHash, composer, cardKeyHash, setKeyHash);
             }
-            U.d_2.set(composer, cardMaterialized, setModifier);
+            ComposeRuntime.set(composer, cardMaterialized, setModifier);
             Modifier closeAligned = androidx.compose.foundation.layout.a_2.a.a(companion, Alignments.TOP_END);
             float closeEnd;
             float closeTop = closeEnd = 12;
@@ -625,17 +626,17 @@ public abstract class ScriptInstallHelper {
             } else {
                 composer.useNode();
             }
-            U.d_2.set(composer, columnPolicy, setMeasurePolicy);
-            U.d_2.set(composer, columnLocals, setLocals);
+            ComposeRuntime.set(composer, columnPolicy, setMeasurePolicy);
+            ComposeRuntime.set(composer, columnLocals, setLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), columnKeyHash)) {
                 ComposeNodeInserter.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            U.d_2.set(composer, columnMaterialized, setModifier);
+            ComposeRuntime.set(composer, columnMaterialized, setModifier);
             String title = app.i18n.Strings.tr("卸载脚本确认");
             long titleSize = TextUnits.sp(20);
             long titleLineHeight = TextUnits.sp(28);
             T0.m semiBold = T0.m.SEMI_BOLD;
-            TextRenderer.text(title, null, colors.textPrimary, titleSize, semiBold, null, 0L, null, titleLineHeight, 0, false, 0, 0, null, null,
+            Texts.text(title, null, colors.textPrimary, titleSize, semiBold, null, 0L, null, titleLineHeight, 0, false, 0, 0, null, null,
                     composer, 199680, 6, 130002);
             // The script name is inserted into the localized message at %1$s.
             String message = app.i18n.Strings.tr("确定卸载「%1$s」？卸载后不会再注入到网页。", name);
@@ -643,7 +644,7 @@ public abstract class ScriptInstallHelper {
             long messageSize = TextUnits.sp(14);
             long messageLineHeight = TextUnits.sp(21);
             Z0.i_2 centerAlign = new Z0.i_2(3);
-            TextRenderer.text(message, messageModifier, colors.textSecondary, messageSize, null, null, 0L, centerAlign, messageLineHeight, 0, false, 0,
+            Texts.text(message, messageModifier, colors.textSecondary, messageSize, null, null, 0L, centerAlign, messageLineHeight, 0, false, 0,
                     0, null, null, composer, 3120, 6, 129520);
             Spacers.spacer(composer, c_2.d(companion, elevation));
             Modifier buttonsModifier = c_2.c(companion, 1.0F);
@@ -657,12 +658,12 @@ public abstract class ScriptInstallHelper {
             } else {
                 composer.useNode();
             }
-            U.d_2.set(composer, rowPolicy, setMeasurePolicy);
-            U.d_2.set(composer, rowLocals, setLocals);
+            ComposeRuntime.set(composer, rowPolicy, setMeasurePolicy);
+            ComposeRuntime.set(composer, rowLocals, setLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), rowKeyHash)) {
                 ComposeNodeInserter.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            U.d_2.set(composer, rowMaterialized, setModifier);
+            ComposeRuntime.set(composer, rowMaterialized, setModifier);
             B.v0_2 rowScope = B.v0_2.a;
             String cancel = app.i18n.Strings.tr("取消");
             Modifier cancelModifier = rowScope.weight(companion, 1.0F, true);
@@ -719,7 +720,7 @@ public abstract class ScriptInstallHelper {
             // icon appear. 1575984 marks onClose, onSecondary and content as 0b011.
             SheetScaffold(installMode ? app.i18n.Strings.tr("%1$s脚本", actionLabel) : app.i18n.Strings.tr("脚本信息"),
                     onClose, null, onSecondary, null, null,
-                    ComposableLambdas.rememberLambda(-70040975, new ScriptDetailBody(script, colors, installMode, actionLabel, onSave, onSecondary,
+                    ComposeLambdas.rememberLambda(-70040975, new ScriptDetailBody(script, colors, installMode, actionLabel, onSave, onSecondary,
                             onUpdate, enabled, perDomain, onToggle, onOpen, onRequestUninstall), composer), composer, 1575984, 52);
         }
         ComposeCompositionKey scope = composer.endRestartGroup();
@@ -744,39 +745,39 @@ public abstract class ScriptInstallHelper {
             g0.l companion = ui.ModifierCompanion.INSTANCE;
             Modifier fullWidth = c_2.c(companion, 1.0F);
             float radius = 20;
-            Modifier clipped = SideSheetHelper.clip(fullWidth, RoundedShapes.rounded(radius));
+            Modifier clipped = SideSheetHelper.clip(fullWidth, CornerShapes.rounded(radius));
             n0.N_2 rectangle = ColorFactory.RECTANGLE;
             Modifier filled = androidx.compose.foundation.a_2.b(clipped, colors.surface, rectangle);
-            H.e_2 borderShape = RoundedShapes.rounded(radius);
+            H.e_2 borderShape = CornerShapes.rounded(radius);
             Modifier card = b_2.i(MatchRule.border(filled, (float) 0.5, colors.border, borderShape), 16);
             B.x_2 columnPolicy = Columns.rememberPolicy(Arrangements.spacedBy(6), Alignments.START, composer, 6);
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.localScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, card);
             node.NodeSetters.COMPANION.getClass();
-            F0.i_2 constructorFunction = NodeSetters.CONSTRUCTOR;
+            F0.i_2 constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructorFunction);
             } else {
                 composer.useNode();
             }
-            U.d_2.set(composer, columnPolicy, NodeSetters.SET_MEASURE_POLICY);
-            U.d_2.set(composer, locals, NodeSetters.SET_LOCALS);
-            F0.h_2 setterBlock = NodeSetters.SET_KEY_HASH;
+            ComposeRuntime.set(composer, columnPolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
+            ComposeRuntime.set(composer, locals, ComposeNodeSetters.SET_LOCALS);
+            F0.h_2 setterBlock = ComposeNodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), keyHash)) {
                 ComposeNodeInserter.applyKeyHash(keyHash, composer, keyHash, setterBlock);
             }
-            U.d_2.set(composer, materialized, NodeSetters.SET_MODIFIER);
+            ComposeRuntime.set(composer, materialized, ComposeNodeSetters.SET_MODIFIER);
             String header = app.i18n.Strings.tr("当前域及子域");
             long headerSize = TextUnits.sp(12);
             long headerLineHeight = TextUnits.sp(16);
             T0.m medium = T0.m.MEDIUM;
-            TextRenderer.text(header, null, colors.textSecondary, headerSize, medium, null, 0L, null, headerLineHeight, 0, false, 0, 0, null, null,
+            Texts.text(header, null, colors.textSecondary, headerSize, medium, null, 0L, null, headerLineHeight, 0, false, 0, 0, null, null,
                     composer, 199680, 6, 130002);
             long domainSize = TextUnits.sp(17);
             long domainLineHeight = TextUnits.sp(22);
-            TextRenderer.text(domain, null, colors.textPrimary, domainSize, medium, null, 0L, null, domainLineHeight, 0, false, 0, 0, null, null,
+            Texts.text(domain, null, colors.textPrimary, domainSize, medium, null, 0L, null, domainLineHeight, 0, false, 0, 0, null, null,
                     composer, dirty & 0xe | 0x30c00, 6, 130002);
             // The conditional URL text sits in its own replace group so the texts after it keep
             // their slots whether or not it appears.
@@ -784,7 +785,7 @@ public abstract class ScriptInstallHelper {
             if (!StringUtils.isBlank(url)) {
                 long urlSize = TextUnits.sp(12);
                 long urlLineHeight = TextUnits.sp(16);
-                TextRenderer.text(url, null, colors.textSecondary, urlSize, null, null, 0L, null, urlLineHeight, 2, false, 1, 0, null, null, composer,
+                Texts.text(url, null, colors.textSecondary, urlSize, null, null, 0L, null, urlLineHeight, 2, false, 1, 0, null, null, composer,
                         dirty >> 3 & 0xe | 0xc00, 3126, 119794);
             }
             composer.end(false);
@@ -793,7 +794,7 @@ public abstract class ScriptInstallHelper {
                     : app.i18n.Strings.tr("当前域跟随全域脚本选择");
             long modeSize = TextUnits.sp(12);
             long modeLineHeight = TextUnits.sp(16);
-            TextRenderer.text(mode, null, colors.textSecondary, modeSize, null, null, 0L, null, modeLineHeight, 0, false, 0, 0, null, null, composer,
+            Texts.text(mode, null, colors.textSecondary, modeSize, null, null, 0L, null, modeLineHeight, 0, false, 0, 0, null, null, composer,
                     3072, 6, 130034);
             // The reset link exists only while custom is true; onReset is therefore never
             // reachable while following the global selection.
@@ -802,7 +803,7 @@ public abstract class ScriptInstallHelper {
                 String reset = app.i18n.Strings.tr("恢复跟随全域");
                 long resetSize = TextUnits.sp(13);
                 long resetLineHeight = TextUnits.sp(18);
-                TextRenderer.text(reset, androidx.compose.foundation.a_2.e(companion, false, null, onReset, 7), colors.accent, resetSize, medium, null,
+                Texts.text(reset, androidx.compose.foundation.a_2.e(companion, false, null, onReset, 7), colors.accent, resetSize, medium, null,
                         0L, null, resetLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130000);
             }
             composer.end(false);
@@ -833,7 +834,7 @@ public abstract class ScriptInstallHelper {
             composer.startReplaceGroup(-1525444901);
             boolean idChanged = composer.changed(scriptId);
             Object rememberedCode = composer.nextSlot();
-            U.P empty = ComposerCompanion.EMPTY;
+            U.P empty = ComposerConstants.EMPTY;
             if (idChanged || rememberedCode == empty) {
                 String initialCode;
                 // The template is also used when an existing script has null code.
@@ -842,7 +843,7 @@ public abstract class ScriptInstallHelper {
                             + "\n// @description  " + app.i18n.Strings.tr("输入脚本说明")
                             + "\n// @version      1.0.0\n// @run-at       document-end\n// @match        *://*/*\n// @grant        none\n// ==/UserScript==\n(function() {\n  console.log('Hello Lumo');\n})();\n";
                 }
-                rememberedCode = U.d_2.mutableStateOf(initialCode, U.P.STRUCTURAL);
+                rememberedCode = ComposeRuntime.mutableStateOf(initialCode, U.P.STRUCTURAL);
                 composer.updateRememberedValue(rememberedCode);
             }
             MutableState codeState = (MutableState) rememberedCode;
@@ -878,7 +879,7 @@ public abstract class ScriptInstallHelper {
             // 12 defaults only onAdd and onSecondary, so the save label and its action appear in
             // the toolbar.
             SheetScaffold(title, onClose, null, null, save, saveAction,
-                    ComposableLambdas.rememberLambda(609171960, new ScriptEditorLambda(7, codeState, preview, onSave), composer), composer, 1572912, 12);
+                    ComposeLambdas.rememberLambda(609171960, new ScriptEditorLambda(7, codeState, preview, onSave), composer), composer, 1572912, 12);
         }
         ComposeCompositionKey scope = composer.endRestartGroup();
         if (scope != null) {
@@ -947,26 +948,26 @@ public abstract class ScriptInstallHelper {
             U.g0_2 locals = composer.localScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, fieldModifier);
             node.NodeSetters.COMPANION.getClass();
-            F0.i_2 constructorFunction = NodeSetters.CONSTRUCTOR;
+            F0.i_2 constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructorFunction);
             } else {
                 composer.useNode();
             }
-            U.d_2.set(composer, columnPolicy, NodeSetters.SET_MEASURE_POLICY);
-            U.d_2.set(composer, locals, NodeSetters.SET_LOCALS);
-            F0.h_2 setterBlock = NodeSetters.SET_KEY_HASH;
+            ComposeRuntime.set(composer, columnPolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
+            ComposeRuntime.set(composer, locals, ComposeNodeSetters.SET_LOCALS);
+            F0.h_2 setterBlock = ComposeNodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), keyHash)) {
                 ComposeNodeInserter.applyKeyHash(keyHash, composer, keyHash, setterBlock);
             }
-            U.d_2.set(composer, materialized, NodeSetters.SET_MODIFIER);
+            ComposeRuntime.set(composer, materialized, ComposeNodeSetters.SET_MODIFIER);
             float labelPadding;
             Modifier labelModifier = b_2.m(companion, labelPadding = 8, 0.0F, 0.0F, labelPadding, 6);
             long labelSize = TextUnits.sp(14);
             long labelLineHeight = TextUnits.sp(20);
             T0.m medium = T0.m.MEDIUM;
-            TextRenderer.text(label, labelModifier, colors.textSecondary, labelSize, medium, null, 0L, null, labelLineHeight, 0, false, 0, 0, null,
+            Texts.text(label, labelModifier, colors.textSecondary, labelSize, medium, null, 0L, null, labelLineHeight, 0, false, 0, 0, null,
                     null, composer, dirtyAll & 0xe | 0x30c30, 6, 130000);
             // Code style switches to monospace at 13/19 sp; otherwise the text is 15/21 sp.
             long fontSize = TextUnits.sp(codeStyle ? 13 : 15);
@@ -978,10 +979,10 @@ public abstract class ScriptInstallHelper {
             // modifier.
             Modifier sized = c_2.c(companion, 1.0F).then(singleLine ? c_2.d(companion, 52) : c_2.b(companion, 1.0F));
             float radius = 18;
-            Modifier clipped = SideSheetHelper.clip(sized, RoundedShapes.rounded(radius));
+            Modifier clipped = SideSheetHelper.clip(sized, CornerShapes.rounded(radius));
             n0.N_2 rectangle = ColorFactory.RECTANGLE;
             Modifier filled = androidx.compose.foundation.a_2.b(clipped, colors.surface, rectangle);
-            H.e_2 borderShape = RoundedShapes.rounded(radius);
+            H.e_2 borderShape = CornerShapes.rounded(radius);
             TextFields.basicTextField(value, changeHandler, b_2.i(MatchRule.border(filled, (float) 0.5, colors.border, borderShape), 16),
                     false, readOnly, textStyle, null, null, singleLine, 0, 0, null, null, null, cursorBrush, null, composer,
                     dirtyAll >> 3 & 0xe | dirtyAll >> 15 & 0x70 | dirtyAll & 0xe000 | 0x6000000, 0, 48840);
@@ -1005,10 +1006,10 @@ public abstract class ScriptInstallHelper {
             g0.l companion = ui.ModifierCompanion.INSTANCE;
             Modifier frame = c_2.k(b_2.m(companion, 0.0F, 0.0F, 0.0F, 18, 7), 102);
             float radius = 26;
-            Modifier clipped = SideSheetHelper.clip(frame, RoundedShapes.rounded(radius));
+            Modifier clipped = SideSheetHelper.clip(frame, CornerShapes.rounded(radius));
             n0.N_2 rectangle = ColorFactory.RECTANGLE;
             Modifier filled = androidx.compose.foundation.a_2.b(clipped, colors.surface, rectangle);
-            H.e_2 borderShape = RoundedShapes.rounded(radius);
+            H.e_2 borderShape = CornerShapes.rounded(radius);
             Modifier bordered = MatchRule.border(filled, (float) 0.5, colors.border, borderShape);
             g0.g_2 center = Alignments.CENTER;
             D0.F_2 outerPolicy = Boxes.rememberPolicy(center, false);
@@ -1016,25 +1017,25 @@ public abstract class ScriptInstallHelper {
             U.g0_2 outerLocals = composer.localScope();
             Modifier outerMaterialized = ModifierMaterializer.materialize(composer, bordered);
             node.NodeSetters.COMPANION.getClass();
-            F0.i_2 constructorFunction = NodeSetters.CONSTRUCTOR;
+            F0.i_2 constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructorFunction);
             } else {
                 composer.useNode();
             }
-            F0.h_2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-            U.d_2.set(composer, outerPolicy, setMeasurePolicy);
-            F0.h_2 setLocals = NodeSetters.SET_LOCALS;
-            U.d_2.set(composer, outerLocals, setLocals);
-            F0.h_2 setKeyHash = NodeSetters.SET_KEY_HASH;
+            F0.h_2 setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
+            ComposeRuntime.set(composer, outerPolicy, setMeasurePolicy);
+            F0.h_2 setLocals = ComposeNodeSetters.SET_LOCALS;
+            ComposeRuntime.set(composer, outerLocals, setLocals);
+            F0.h_2 setKeyHash = ComposeNodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), outerKeyHash)) {
                 ComposeNodeInserter.applyKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash);
             }
-            F0.h_2 setModifier = NodeSetters.SET_MODIFIER;
-            U.d_2.set(composer, outerMaterialized, setModifier);
+            F0.h_2 setModifier = ComposeNodeSetters.SET_MODIFIER;
+            ComposeRuntime.set(composer, outerMaterialized, setModifier);
             Modifier inner = androidx.compose.foundation.a_2.b(SideSheetHelper.clip(c_2.l(companion, 68, 56),
-                    RoundedShapes.rounded(24)), ColorFactory.fromArgb(4280230697L), rectangle);
+                    CornerShapes.rounded(24)), ColorFactory.fromArgb(4280230697L), rectangle);
             D0.F_2 innerPolicy = Boxes.rememberPolicy(center, false);
             int innerKeyHash = composer.compositeKeyHash;
             U.g0_2 innerLocals = composer.localScope();
@@ -1045,16 +1046,16 @@ public abstract class ScriptInstallHelper {
             } else {
                 composer.useNode();
             }
-            U.d_2.set(composer, innerPolicy, setMeasurePolicy);
-            U.d_2.set(composer, innerLocals, setLocals);
+            ComposeRuntime.set(composer, innerPolicy, setMeasurePolicy);
+            ComposeRuntime.set(composer, innerLocals, setLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), innerKeyHash)) {
                 ComposeNodeInserter.applyKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
             }
-            U.d_2.set(composer, innerMaterialized, setModifier);
+            ComposeRuntime.set(composer, innerMaterialized, setModifier);
             long badgeColor = ColorFactory.fromArgb(4286102015L);
             long fontSize = TextUnits.sp(22);
             long lineHeight = TextUnits.sp(28);
-            TextRenderer.text("JS", null, badgeColor, fontSize, T0.m.BOLD, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer, 200070,
+            Texts.text("JS", null, badgeColor, fontSize, T0.m.BOLD, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer, 200070,
                     6, 130002);
             composer.end(true);
             composer.end(true);
@@ -1074,30 +1075,30 @@ public abstract class ScriptInstallHelper {
             composer.endGroup();
         } else {
             Modifier badge = androidx.compose.foundation.a_2.b(SideSheetHelper.clip(c_2.k(ui.ModifierCompanion.INSTANCE, 46),
-                    RoundedShapes.rounded(15)), ColorFactory.fromArgb(4280230697L), ColorFactory.RECTANGLE);
+                    CornerShapes.rounded(15)), ColorFactory.fromArgb(4280230697L), ColorFactory.RECTANGLE);
             D0.F_2 boxPolicy = Boxes.rememberPolicy(Alignments.CENTER, false);
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.localScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, badge);
             node.NodeSetters.COMPANION.getClass();
-            F0.i_2 constructorFunction = NodeSetters.CONSTRUCTOR;
+            F0.i_2 constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructorFunction);
             } else {
                 composer.useNode();
             }
-            U.d_2.set(composer, boxPolicy, NodeSetters.SET_MEASURE_POLICY);
-            U.d_2.set(composer, locals, NodeSetters.SET_LOCALS);
-            F0.h_2 setterBlock = NodeSetters.SET_KEY_HASH;
+            ComposeRuntime.set(composer, boxPolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
+            ComposeRuntime.set(composer, locals, ComposeNodeSetters.SET_LOCALS);
+            F0.h_2 setterBlock = ComposeNodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), keyHash)) {
                 ComposeNodeInserter.applyKeyHash(keyHash, composer, keyHash, setterBlock);
             }
-            U.d_2.set(composer, materialized, NodeSetters.SET_MODIFIER);
+            ComposeRuntime.set(composer, materialized, ComposeNodeSetters.SET_MODIFIER);
             long badgeColor = ColorFactory.fromArgb(4286102015L);
             long fontSize = TextUnits.sp(14);
             long lineHeight = TextUnits.sp(18);
-            TextRenderer.text("JS", null, badgeColor, fontSize, T0.m.BOLD, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer, 200070,
+            Texts.text("JS", null, badgeColor, fontSize, T0.m.BOLD, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer, 200070,
                     6, 130002);
             composer.end(true);
         }
@@ -1124,10 +1125,10 @@ public abstract class ScriptInstallHelper {
             g0.l companion = ui.ModifierCompanion.INSTANCE;
             Modifier fullWidth = c_2.c(companion, 1.0F);
             float radius = 18;
-            Modifier clipped = SideSheetHelper.clip(fullWidth, RoundedShapes.rounded(radius));
+            Modifier clipped = SideSheetHelper.clip(fullWidth, CornerShapes.rounded(radius));
             n0.N_2 rectangle = ColorFactory.RECTANGLE;
             Modifier filled = androidx.compose.foundation.a_2.b(clipped, colors.surface, rectangle);
-            H.e_2 borderShape = RoundedShapes.rounded(radius);
+            H.e_2 borderShape = CornerShapes.rounded(radius);
             Modifier clickable = androidx.compose.foundation.a_2.e(MatchRule.border(filled, (float) 0.5, colors.border, borderShape), false,
                     null, onClick, 7);
             float padding = 14;
@@ -1138,23 +1139,23 @@ public abstract class ScriptInstallHelper {
             U.g0_2 rowLocals = composer.localScope();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, padded);
             node.NodeSetters.COMPANION.getClass();
-            F0.i_2 constructorFunction = NodeSetters.CONSTRUCTOR;
+            F0.i_2 constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructorFunction);
             } else {
                 composer.useNode();
             }
-            F0.h_2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-            U.d_2.set(composer, rowPolicy, setMeasurePolicy);
-            F0.h_2 setLocals = NodeSetters.SET_LOCALS;
-            U.d_2.set(composer, rowLocals, setLocals);
-            F0.h_2 setKeyHash = NodeSetters.SET_KEY_HASH;
+            F0.h_2 setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
+            ComposeRuntime.set(composer, rowPolicy, setMeasurePolicy);
+            F0.h_2 setLocals = ComposeNodeSetters.SET_LOCALS;
+            ComposeRuntime.set(composer, rowLocals, setLocals);
+            F0.h_2 setKeyHash = ComposeNodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), rowKeyHash)) {
                 ComposeNodeInserter.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            F0.h_2 setModifier = NodeSetters.SET_MODIFIER;
-            U.d_2.set(composer, rowMaterialized, setModifier);
+            F0.h_2 setModifier = ComposeNodeSetters.SET_MODIFIER;
+            ComposeRuntime.set(composer, rowMaterialized, setModifier);
             SmallJsBadge(0, composer);
             // A weight must be above zero and is capped at Float.MAX_VALUE; with 1.0 neither limit
             // applies.
@@ -1174,12 +1175,12 @@ public abstract class ScriptInstallHelper {
             } else {
                 composer.useNode();
             }
-            U.d_2.set(composer, columnPolicy, setMeasurePolicy);
-            U.d_2.set(composer, columnLocals, setLocals);
+            ComposeRuntime.set(composer, columnPolicy, setMeasurePolicy);
+            ComposeRuntime.set(composer, columnLocals, setLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), columnKeyHash)) {
                 ComposeNodeInserter.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            U.d_2.set(composer, columnMaterialized, setModifier);
+            ComposeRuntime.set(composer, columnMaterialized, setModifier);
             Object[] noArgs = new Object[0];
             // Script names and sources also pass through the localization lookup, with no format
             // arguments.
@@ -1187,7 +1188,7 @@ public abstract class ScriptInstallHelper {
             long nameSize = TextUnits.sp(16);
             long nameLineHeight = TextUnits.sp(22);
             T0.m medium = T0.m.MEDIUM;
-            TextRenderer.text(name, null, colors.textPrimary, nameSize, medium, null, 0L, null, nameLineHeight, 2, false, 1, 0, null, null, composer,
+            Texts.text(name, null, colors.textPrimary, nameSize, medium, null, 0L, null, nameLineHeight, 2, false, 1, 0, null, null, composer,
                     199680, 3126, 119762);
             String description = script.description;
             // A blank description falls back to the script source.
@@ -1195,12 +1196,12 @@ public abstract class ScriptInstallHelper {
             Modifier subtitleModifier = b_2.m(companion, 0.0F, 4, 0.0F, 0.0F, 13);
             long subtitleSize = TextUnits.sp(12);
             long subtitleLineHeight = TextUnits.sp(17);
-            TextRenderer.text(subtitle, subtitleModifier, colors.textSecondary, subtitleSize, null, null, 0L, null, subtitleLineHeight, 2, false, 1, 0,
+            Texts.text(subtitle, subtitleModifier, colors.textSecondary, subtitleSize, null, null, 0L, null, subtitleLineHeight, 2, false, 1, 0,
                     null, null, composer, 3120, 3126, 119792);
             String state = enabled ? app.i18n.Strings.tr("已启用") : app.i18n.Strings.tr("已停用");
             // The current-domain suffix is added only when currentDomain is true.
             String domainSuffix = currentDomain ? app.i18n.Strings.tr(" · 当前域") : "";
-            TextRenderer.text(script.version + " · " + state + domainSuffix, b_2.m(companion, 0.0F, 6, 0.0F, 0.0F, 13),
+            Texts.text(script.version + " · " + state + domainSuffix, b_2.m(companion, 0.0F, 6, 0.0F, 0.0F, 13),
                     enabled ? colors.accent : colors.textSecondary, TextUnits.sp(11), medium, null, 0L, null, TextUnits.sp(15), 0, false, 0, 0,
                     null, null, composer, 199728, 6, 130000);
             composer.end(true);
@@ -1297,7 +1298,7 @@ public abstract class ScriptInstallHelper {
             float top = 18;
             Modifier outer = b_2.l(fillMaxSize, horizontal, top, horizontal, 20);
             float radius = 30;
-            Modifier clipped = SideSheetHelper.clip(Shadows.shadow(outer, 22, RoundedShapes.rounded(radius), 0L, 0L, 24), RoundedShapes.rounded(radius));
+            Modifier clipped = SideSheetHelper.clip(Shadows.shadow(outer, 22, CornerShapes.rounded(radius), 0L, 0L, 24), CornerShapes.rounded(radius));
             n0.N_2 rectangle = ColorFactory.RECTANGLE;
             Modifier sheet = androidx.compose.foundation.a_2.b(clipped, colors.sheet, rectangle);
             g0.g_2 topStart = Alignments.TOP_START;
@@ -1306,23 +1307,23 @@ public abstract class ScriptInstallHelper {
             U.g0_2 sheetLocals = composer.localScope();
             Modifier sheetMaterialized = ModifierMaterializer.materialize(composer, sheet);
             node.NodeSetters.COMPANION.getClass();
-            F0.i_2 constructorFunction = NodeSetters.CONSTRUCTOR;
+            F0.i_2 constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructorFunction);
             } else {
                 composer.useNode();
             }
-            F0.h_2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-            U.d_2.set(composer, sheetPolicy, setMeasurePolicy);
-            F0.h_2 setLocals = NodeSetters.SET_LOCALS;
-            U.d_2.set(composer, sheetLocals, setLocals);
-            F0.h_2 setKeyHash = NodeSetters.SET_KEY_HASH;
+            F0.h_2 setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
+            ComposeRuntime.set(composer, sheetPolicy, setMeasurePolicy);
+            F0.h_2 setLocals = ComposeNodeSetters.SET_LOCALS;
+            ComposeRuntime.set(composer, sheetLocals, setLocals);
+            F0.h_2 setKeyHash = ComposeNodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), sheetKeyHash)) {
                 ComposeNodeInserter.applyKeyHash(sheetKeyHash, composer, sheetKeyHash, setKeyHash);
             }
-            F0.h_2 setModifier = NodeSetters.SET_MODIFIER;
-            U.d_2.set(composer, sheetMaterialized, setModifier);
+            F0.h_2 setModifier = ComposeNodeSetters.SET_MODIFIER;
+            ComposeRuntime.set(composer, sheetMaterialized, setModifier);
             Modifier toolbar = b_2.m(androidx.compose.foundation.layout.a_2.a.a(companion, Alignments.TOP_END), 0.0F, top, 16, 0.0F, 9);
             B.t0_2 toolbarPolicy = Rows.rememberPolicy(Arrangements.spacedBy(12), Alignments.CENTER_VERTICALLY, composer, 54);
             int toolbarKeyHash = composer.compositeKeyHash;
@@ -1334,21 +1335,21 @@ public abstract class ScriptInstallHelper {
             } else {
                 composer.useNode();
             }
-            U.d_2.set(composer, toolbarPolicy, setMeasurePolicy);
-            U.d_2.set(composer, toolbarLocals, setLocals);
+            ComposeRuntime.set(composer, toolbarPolicy, setMeasurePolicy);
+            ComposeRuntime.set(composer, toolbarLocals, setLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), toolbarKeyHash)) {
                 ComposeNodeInserter.applyKeyHash(toolbarKeyHash, composer, toolbarKeyHash, setKeyHash);
             }
-            U.d_2.set(composer, toolbarMaterialized, setModifier);
+            ComposeRuntime.set(composer, toolbarMaterialized, setModifier);
             composer.startReplaceGroup(1460769923);
             // The text action needs both a label and a handler; either one alone shows nothing.
             if (label != null && action != null) {
                 Modifier actionModifier = b_2.j(androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(SideSheetHelper.clip(c_2.d(companion,
-                        48), RoundedShapes.rounded(24)), colors.surface, rectangle), false, null, action, 7), top, 13);
+                        48), CornerShapes.rounded(24)), colors.surface, rectangle), false, null, action, 7), top, 13);
                 long actionSize = TextUnits.sp(15);
                 long actionLineHeight = TextUnits.sp(21);
                 T0.m medium = T0.m.MEDIUM;
-                TextRenderer.text(label, actionModifier, colors.accent, actionSize, medium, null, 0L, null, actionLineHeight, 0, false, 0, 0, null, null,
+                Texts.text(label, actionModifier, colors.accent, actionSize, medium, null, 0L, null, actionLineHeight, 0, false, 0, 0, null, null,
                         composer, dirty >> 12 & 0xe | 0x30c00, 6, 130000);
             }
             composer.end(false);
@@ -1371,7 +1372,7 @@ public abstract class ScriptInstallHelper {
             long titleSize = TextUnits.sp(32);
             long titleLineHeight = TextUnits.sp(38);
             T0.m semiBold = T0.m.SEMI_BOLD;
-            TextRenderer.text(title, titleModifier, colors.textPrimary, titleSize, semiBold, null, 0L, null, titleLineHeight, 0, false, 0, 0, null, null,
+            Texts.text(title, titleModifier, colors.textPrimary, titleSize, semiBold, null, 0L, null, titleLineHeight, 0, false, 0, 0, null, null,
                     composer, dirty & 0xe | 0x30c30, 6, 130000);
             Modifier contentModifier = b_2.m(fillMaxSize, 0.0F, 144, 0.0F, 0.0F, 13);
             D0.F_2 contentPolicy = Boxes.rememberPolicy(topStart, false);
@@ -1384,12 +1385,12 @@ public abstract class ScriptInstallHelper {
             } else {
                 composer.useNode();
             }
-            U.d_2.set(composer, contentPolicy, setMeasurePolicy);
-            U.d_2.set(composer, contentLocals, setLocals);
+            ComposeRuntime.set(composer, contentPolicy, setMeasurePolicy);
+            ComposeRuntime.set(composer, contentLocals, setLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), contentKeyHash)) {
                 ComposeNodeInserter.applyKeyHash(contentKeyHash, composer, contentKeyHash, setKeyHash);
             }
-            U.d_2.set(composer, contentMaterialized, setModifier);
+            ComposeRuntime.set(composer, contentMaterialized, setModifier);
             // dirty >> 18 & 0xe moves content's slot (bits 19-21) down to slot 0.
             content.invoke(composer, dirty >> 18 & 0xe);
             composer.end(true);
@@ -1413,30 +1414,30 @@ public abstract class ScriptInstallHelper {
             g0.l companion = ui.ModifierCompanion.INSTANCE;
             Modifier fullWidth = c_2.c(companion, 1.0F);
             float radius = 18;
-            Modifier clipped = SideSheetHelper.clip(fullWidth, RoundedShapes.rounded(radius));
+            Modifier clipped = SideSheetHelper.clip(fullWidth, CornerShapes.rounded(radius));
             n0.N_2 rectangle = ColorFactory.RECTANGLE;
             Modifier filled = androidx.compose.foundation.a_2.b(clipped, colors.surface, rectangle);
-            H.e_2 borderShape = RoundedShapes.rounded(radius);
+            H.e_2 borderShape = CornerShapes.rounded(radius);
             Modifier bordered = MatchRule.border(filled, (float) 0.5, colors.border, borderShape);
             B.t0_2 rowPolicy = Rows.rememberPolicy(Arrangements.START, Alignments.TOP, composer, 0);
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.localScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, bordered);
             node.NodeSetters.COMPANION.getClass();
-            F0.i_2 constructorFunction = NodeSetters.CONSTRUCTOR;
+            F0.i_2 constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructorFunction);
             } else {
                 composer.useNode();
             }
-            U.d_2.set(composer, rowPolicy, NodeSetters.SET_MEASURE_POLICY);
-            U.d_2.set(composer, locals, NodeSetters.SET_LOCALS);
-            F0.h_2 setterBlock = NodeSetters.SET_KEY_HASH;
+            ComposeRuntime.set(composer, rowPolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
+            ComposeRuntime.set(composer, locals, ComposeNodeSetters.SET_LOCALS);
+            F0.h_2 setterBlock = ComposeNodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), keyHash)) {
                 ComposeNodeInserter.applyKeyHash(keyHash, composer, keyHash, setterBlock);
             }
-            U.d_2.set(composer, materialized, NodeSetters.SET_MODIFIER);
+            ComposeRuntime.set(composer, materialized, ComposeNodeSetters.SET_MODIFIER);
             B.v0_2 rowScope = B.v0_2.a;
             String version = script.version;
             // A blank version is shown as 1.0.0.
@@ -1478,10 +1479,10 @@ public abstract class ScriptInstallHelper {
             float weight = 1.0F;
             Modifier fullWidth = c_2.c(topPadded, 1.0F);
             float radius = 18;
-            Modifier clipped = SideSheetHelper.clip(fullWidth, RoundedShapes.rounded(radius));
+            Modifier clipped = SideSheetHelper.clip(fullWidth, CornerShapes.rounded(radius));
             n0.N_2 rectangle = ColorFactory.RECTANGLE;
             Modifier filled = androidx.compose.foundation.a_2.b(clipped, colors.surface, rectangle);
-            H.e_2 borderShape = RoundedShapes.rounded(radius);
+            H.e_2 borderShape = CornerShapes.rounded(radius);
             Modifier card = b_2.j(androidx.compose.foundation.a_2.e(MatchRule.border(filled, (float) 0.5, colors.border, borderShape), false, null,
                     onToggle, 7), 16, 14);
             g0.f_2 centerVertically = Alignments.CENTER_VERTICALLY;
@@ -1490,23 +1491,23 @@ public abstract class ScriptInstallHelper {
             U.g0_2 rowLocals = composer.localScope();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, card);
             node.NodeSetters.COMPANION.getClass();
-            F0.i_2 constructorFunction = NodeSetters.CONSTRUCTOR;
+            F0.i_2 constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructorFunction);
             } else {
                 composer.useNode();
             }
-            F0.h_2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-            U.d_2.set(composer, rowPolicy, setMeasurePolicy);
-            F0.h_2 setLocals = NodeSetters.SET_LOCALS;
-            U.d_2.set(composer, rowLocals, setLocals);
-            F0.h_2 setKeyHash = NodeSetters.SET_KEY_HASH;
+            F0.h_2 setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
+            ComposeRuntime.set(composer, rowPolicy, setMeasurePolicy);
+            F0.h_2 setLocals = ComposeNodeSetters.SET_LOCALS;
+            ComposeRuntime.set(composer, rowLocals, setLocals);
+            F0.h_2 setKeyHash = ComposeNodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), rowKeyHash)) {
                 ComposeNodeInserter.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            F0.h_2 setModifier = NodeSetters.SET_MODIFIER;
-            U.d_2.set(composer, rowMaterialized, setModifier);
+            F0.h_2 setModifier = ComposeNodeSetters.SET_MODIFIER;
+            ComposeRuntime.set(composer, rowMaterialized, setModifier);
             if (!(1.0F > 0.0)) {
                 String message = ComposeNodeInserter.join("invalid weight ", 1.0F, "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
@@ -1522,17 +1523,17 @@ public abstract class ScriptInstallHelper {
             } else {
                 composer.useNode();
             }
-            U.d_2.set(composer, columnPolicy, setMeasurePolicy);
-            U.d_2.set(composer, columnLocals, setLocals);
+            ComposeRuntime.set(composer, columnPolicy, setMeasurePolicy);
+            ComposeRuntime.set(composer, columnLocals, setLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), columnKeyHash)) {
                 ComposeNodeInserter.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            U.d_2.set(composer, columnMaterialized, setModifier);
+            ComposeRuntime.set(composer, columnMaterialized, setModifier);
             String title = app.i18n.Strings.tr("启用脚本");
             long titleSize = TextUnits.sp(16);
             long titleLineHeight = TextUnits.sp(22);
             T0.m medium = T0.m.MEDIUM;
-            TextRenderer.text(title, null, colors.textPrimary, titleSize, medium, null, 0L, null, titleLineHeight, 0, false, 0, 0, null, null, composer,
+            Texts.text(title, null, colors.textPrimary, titleSize, medium, null, 0L, null, titleLineHeight, 0, false, 0, 0, null, null, composer,
                     199680, 6, 130002);
             // The hint follows enabled: matching pages get the script, or nothing is injected.
             String hint = enabled ? app.i18n.Strings.tr("匹配网页会自动注入")
@@ -1540,7 +1541,7 @@ public abstract class ScriptInstallHelper {
             Modifier hintModifier = b_2.m(companion, 0.0F, 4, 0.0F, 0.0F, 13);
             long hintSize = TextUnits.sp(12);
             long hintLineHeight = TextUnits.sp(18);
-            TextRenderer.text(hint, hintModifier, colors.textSecondary, hintSize, null, null, 0L, null, hintLineHeight, 0, false, 0, 0, null, null,
+            Texts.text(hint, hintModifier, colors.textSecondary, hintSize, null, null, 0L, null, hintLineHeight, 0, false, 0, 0, null, null,
                     composer, 3120, 6, 130032);
             composer.end(true);
             // dirty >> 6 moves onToggle from slot 3 to slot 1, and dirty >> 3 moves enabled from
@@ -1562,7 +1563,7 @@ public abstract class ScriptInstallHelper {
             ScriptsActions onClose, p5.a_2 onAdd, Function1 onToggle, p5.a_2 onReset, Function1 onOpen, androidx.compose.runtime.Composer composer, int i) {
         composer.startGroup(1229065287);
         String title = app.i18n.Strings.tr("脚本管理器");
-        c0.b_2 body = ComposableLambdas.rememberLambda(1647476499,
+        c0.b_2 body = ComposeLambdas.rememberLambda(1647476499,
                 new ManagerBody(scripts, onAdd, pageUrl, domain, perDomain, onReset, enabledIds, onOpen, onToggle), composer);
         int shifted = i >> 12;
         // Remaps the caller's bits. i >> 12 moves onClose from bits 16-18 into bits 4-6 and onAdd
@@ -1593,29 +1594,29 @@ public abstract class ScriptInstallHelper {
             U.g0_2 locals = composer.localScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, cell);
             node.NodeSetters.COMPANION.getClass();
-            F0.i_2 constructorFunction = NodeSetters.CONSTRUCTOR;
+            F0.i_2 constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructorFunction);
             } else {
                 composer.useNode();
             }
-            U.d_2.set(composer, columnPolicy, NodeSetters.SET_MEASURE_POLICY);
-            U.d_2.set(composer, locals, NodeSetters.SET_LOCALS);
-            F0.h_2 setterBlock = NodeSetters.SET_KEY_HASH;
+            ComposeRuntime.set(composer, columnPolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
+            ComposeRuntime.set(composer, locals, ComposeNodeSetters.SET_LOCALS);
+            F0.h_2 setterBlock = ComposeNodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), keyHash)) {
                 ComposeNodeInserter.applyKeyHash(keyHash, composer, keyHash, setterBlock);
             }
-            U.d_2.set(composer, materialized, NodeSetters.SET_MODIFIER);
+            ComposeRuntime.set(composer, materialized, ComposeNodeSetters.SET_MODIFIER);
             long valueSize = TextUnits.sp(12);
             long valueLineHeight = TextUnits.sp(17);
-            TextRenderer.text(value, null, colors.textSecondary, valueSize, null, null, 0L, null, valueLineHeight, 2, false, 1, 0, null, null, composer,
+            Texts.text(value, null, colors.textSecondary, valueSize, null, null, 0L, null, valueLineHeight, 2, false, 1, 0, null, null, composer,
                     dirty & 0xe | 0xc00, 3126, 119794);
             Modifier captionModifier = b_2.m(ui.ModifierCompanion.INSTANCE, 0.0F, 6, 0.0F, 0.0F, 13);
             long captionSize = TextUnits.sp(12);
             long captionLineHeight = TextUnits.sp(17);
             T0.m medium = T0.m.MEDIUM;
-            TextRenderer.text(caption, captionModifier, colors.textPrimary, captionSize, medium, null, 0L, null, captionLineHeight, 0, false, 0, 0, null,
+            Texts.text(caption, captionModifier, colors.textPrimary, captionSize, medium, null, 0L, null, captionLineHeight, 0, false, 0, 0, null,
                     null, composer, dirty >> 3 & 0xe | 0x30c30, 6, 130000);
             composer.end(true);
         }
@@ -1642,24 +1643,24 @@ public abstract class ScriptInstallHelper {
             U.g0_2 locals = composer.localScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, row);
             node.NodeSetters.COMPANION.getClass();
-            F0.i_2 constructorFunction = NodeSetters.CONSTRUCTOR;
+            F0.i_2 constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructorFunction);
             } else {
                 composer.useNode();
             }
-            U.d_2.set(composer, rowPolicy, NodeSetters.SET_MEASURE_POLICY);
-            U.d_2.set(composer, locals, NodeSetters.SET_LOCALS);
-            F0.h_2 setterBlock = NodeSetters.SET_KEY_HASH;
+            ComposeRuntime.set(composer, rowPolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
+            ComposeRuntime.set(composer, locals, ComposeNodeSetters.SET_LOCALS);
+            F0.h_2 setterBlock = ComposeNodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), keyHash)) {
                 ComposeNodeInserter.applyKeyHash(keyHash, composer, keyHash, setterBlock);
             }
-            U.d_2.set(composer, materialized, NodeSetters.SET_MODIFIER);
+            ComposeRuntime.set(composer, materialized, ComposeNodeSetters.SET_MODIFIER);
             PopupColors colors = ComposeHelpers.colors(composer);
             long fontSize = TextUnits.sp(17);
             long lineHeight = TextUnits.sp(23);
-            TextRenderer.text(text, null, colors.textPrimary, fontSize, null, null, 0L, null, lineHeight, 2, false, 1, 0, null, null, composer,
+            Texts.text(text, null, colors.textPrimary, fontSize, null, null, 0L, null, lineHeight, 2, false, 1, 0, null, null, composer,
                     dirty & 0xe | 0xc00, 3126, 119794);
             composer.end(true);
         }
@@ -1699,9 +1700,9 @@ public abstract class ScriptInstallHelper {
             H.e_2 shape;
             // round gives a circle; otherwise the corners use an 8 radius.
             if (site.round) {
-                shape = RoundedShapes.CIRCLE;
+                shape = CornerShapes.CIRCLE;
             } else {
-                shape = RoundedShapes.rounded(8);
+                shape = CornerShapes.rounded(8);
             }
             Modifier clipped = SideSheetHelper.clip(c_2.k(ui.ModifierCompanion.INSTANCE, 38), shape);
             n0.N_2 rectangle = ColorFactory.RECTANGLE;
@@ -1712,26 +1713,26 @@ public abstract class ScriptInstallHelper {
             U.g0_2 locals = composer.localScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, bordered);
             node.NodeSetters.COMPANION.getClass();
-            F0.i_2 constructorFunction = NodeSetters.CONSTRUCTOR;
+            F0.i_2 constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructorFunction);
             } else {
                 composer.useNode();
             }
-            U.d_2.set(composer, boxPolicy, NodeSetters.SET_MEASURE_POLICY);
-            U.d_2.set(composer, locals, NodeSetters.SET_LOCALS);
-            F0.h_2 setterBlock = NodeSetters.SET_KEY_HASH;
+            ComposeRuntime.set(composer, boxPolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
+            ComposeRuntime.set(composer, locals, ComposeNodeSetters.SET_LOCALS);
+            F0.h_2 setterBlock = ComposeNodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), keyHash)) {
                 ComposeNodeInserter.applyKeyHash(keyHash, composer, keyHash, setterBlock);
             }
-            U.d_2.set(composer, materialized, NodeSetters.SET_MODIFIER);
+            ComposeRuntime.set(composer, materialized, ComposeNodeSetters.SET_MODIFIER);
             int fontSize = site.fontSize;
             long size = TextUnits.sp(fontSize);
             // The line height is the font size plus 4, so a font size of 11 gives 15 sp.
             long lineHeight = TextUnits.sp(fontSize + 4);
             T0.m bold = T0.m.BOLD;
-            TextRenderer.text(site.badge, null, site.foreground, size, bold, null, 0L, null, lineHeight, 0, false, 1, 0, null, null, composer, 196608,
+            Texts.text(site.badge, null, site.foreground, size, bold, null, 0L, null, lineHeight, 0, false, 1, 0, null, null, composer, 196608,
                     3072, 121810);
             composer.end(true);
         }
@@ -1760,20 +1761,20 @@ public abstract class ScriptInstallHelper {
             U.g0_2 locals = composer.localScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, row);
             node.NodeSetters.COMPANION.getClass();
-            F0.i_2 constructorFunction = NodeSetters.CONSTRUCTOR;
+            F0.i_2 constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructorFunction);
             } else {
                 composer.useNode();
             }
-            U.d_2.set(composer, rowPolicy, NodeSetters.SET_MEASURE_POLICY);
-            U.d_2.set(composer, locals, NodeSetters.SET_LOCALS);
-            F0.h_2 setterBlock = NodeSetters.SET_KEY_HASH;
+            ComposeRuntime.set(composer, rowPolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
+            ComposeRuntime.set(composer, locals, ComposeNodeSetters.SET_LOCALS);
+            F0.h_2 setterBlock = ComposeNodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), keyHash)) {
                 ComposeNodeInserter.applyKeyHash(keyHash, composer, keyHash, setterBlock);
             }
-            U.d_2.set(composer, materialized, NodeSetters.SET_MODIFIER);
+            ComposeRuntime.set(composer, materialized, ComposeNodeSetters.SET_MODIFIER);
             // dirty & 0xe forwards the site slot unchanged to SiteBadge.
             SiteBadge(site, composer, dirty & 0xe);
             String name = site.name;
@@ -1785,13 +1786,13 @@ public abstract class ScriptInstallHelper {
                     14);
             long nameSize = TextUnits.sp(18);
             long nameLineHeight = TextUnits.sp(24);
-            TextRenderer.text(name, nameModifier, colors.textPrimary, nameSize, null, null, 0L, null, nameLineHeight, 2, false, 1, 0, null, null,
+            Texts.text(name, nameModifier, colors.textPrimary, nameSize, null, null, 0L, null, nameLineHeight, 2, false, 1, 0, null, null,
                     composer, 3072, 3126, 119792);
             // The arrow uses the secondary text colour at 55% alpha.
             long arrowColor = ColorOps.withAlpha(0.55F, colors.textSecondary);
             long arrowSize = TextUnits.sp(22);
             long arrowLineHeight = TextUnits.sp(22);
-            TextRenderer.text("↗", null, arrowColor, arrowSize, T0.m.NORMAL, null, 0L, null, arrowLineHeight, 0, false, 0, 0, null, null, composer,
+            Texts.text("↗", null, arrowColor, arrowSize, T0.m.NORMAL, null, 0L, null, arrowLineHeight, 0, false, 0, 0, null, null, composer,
                     199686, 6, 130002);
             composer.end(true);
         }
@@ -1847,26 +1848,26 @@ public abstract class ScriptInstallHelper {
                 enabled = true;
             }
             Modifier button = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(SideSheetHelper.clip(c_2.d(buttonModifier,
-                    52), RoundedShapes.rounded(26)), color, ColorFactory.RECTANGLE), enabled, null, onClick, 6);
+                    52), CornerShapes.rounded(26)), color, ColorFactory.RECTANGLE), enabled, null, onClick, 6);
             D0.F_2 boxPolicy = Boxes.rememberPolicy(Alignments.CENTER, false);
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.localScope();
             Modifier materialized = ModifierMaterializer.materialize(composer, button);
             node.NodeSetters.COMPANION.getClass();
-            F0.i_2 constructorFunction = NodeSetters.CONSTRUCTOR;
+            F0.i_2 constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructorFunction);
             } else {
                 composer.useNode();
             }
-            U.d_2.set(composer, boxPolicy, NodeSetters.SET_MEASURE_POLICY);
-            U.d_2.set(composer, locals, NodeSetters.SET_LOCALS);
-            F0.h_2 setterBlock = NodeSetters.SET_KEY_HASH;
+            ComposeRuntime.set(composer, boxPolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
+            ComposeRuntime.set(composer, locals, ComposeNodeSetters.SET_LOCALS);
+            F0.h_2 setterBlock = ComposeNodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), keyHash)) {
                 ComposeNodeInserter.applyKeyHash(keyHash, composer, keyHash, setterBlock);
             }
-            U.d_2.set(composer, materialized, NodeSetters.SET_MODIFIER);
+            ComposeRuntime.set(composer, materialized, ComposeNodeSetters.SET_MODIFIER);
             composer.startReplaceGroup(-1676971577);
             // The colours are read only in the disabled case, inside a fixed replace group so both
             // cases use the same slot layout.
@@ -1874,7 +1875,7 @@ public abstract class ScriptInstallHelper {
             composer.end(false);
             long fontSize = TextUnits.sp(16);
             long lineHeight = TextUnits.sp(22);
-            TextRenderer.text(text, null, textColor, fontSize, T0.m.MEDIUM, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer,
+            Texts.text(text, null, textColor, fontSize, T0.m.MEDIUM, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer,
                     dirty & 0xe | 0x30c00, 6, 130002);
             composer.end(true);
         }
@@ -1898,9 +1899,9 @@ public abstract class ScriptInstallHelper {
         // There is no skip test, so the body runs every time the parent recomposes.
         composer.startGroup(-2057004643);
         Object rememberedScope = composer.nextSlot();
-        U.P empty = ComposerCompanion.EMPTY;
+        U.P empty = ComposerConstants.EMPTY;
         CoroutineScope coroutineScope = ((U.w_2) (rememberedScope == empty
-                ? StringBuilderExt.rememberScopeCanceller(U.d_2.createEffectScope(composer), composer) : rememberedScope)).coroutineScope;
+                ? ComposeGroups.rememberScopeCanceller(ComposeRuntime.createEffectScope(composer), composer) : rememberedScope)).coroutineScope;
         composer.startReplaceGroup(87618996);
         Object rememberedScripts = composer.nextSlot();
         U.P structural = U.P.STRUCTURAL;
@@ -1908,7 +1909,7 @@ public abstract class ScriptInstallHelper {
         // reload it. Actions that change scripts are given loadScripts and scriptsState and
         // refresh the list themselves.
         if (rememberedScripts == empty) {
-            rememberedScripts = U.d_2.mutableStateOf(loadScripts.invoke(), structural);
+            rememberedScripts = ComposeRuntime.mutableStateOf(loadScripts.invoke(), structural);
             composer.updateRememberedValue(rememberedScripts);
         }
         MutableState scriptsState = (MutableState) rememberedScripts;
@@ -1920,43 +1921,43 @@ public abstract class ScriptInstallHelper {
         boolean enabledInvalid = composer.changed(pageUrl) | composer.changed(enabledIds);
         Object rememberedEnabled = composer.nextSlot();
         if (enabledInvalid || rememberedEnabled == empty) {
-            rememberedEnabled = U.d_2.mutableStateOf(enabledIds, structural);
+            rememberedEnabled = ComposeRuntime.mutableStateOf(enabledIds, structural);
             composer.updateRememberedValue(rememberedEnabled);
         }
         MutableState enabledState = (MutableState) rememberedEnabled;
-        Object rememberedScreen = StringBuilderExt.restartReplaceGroup(87625116, composer, false);
+        Object rememberedScreen = ComposeGroups.restartReplaceGroup(87625116, composer, false);
         if (rememberedScreen == empty) {
-            rememberedScreen = U.d_2.mutableStateOf(ScriptStatus.Manager, structural);
+            rememberedScreen = ComposeRuntime.mutableStateOf(ScriptStatus.Manager, structural);
             composer.updateRememberedValue(rememberedScreen);
         }
         MutableState screenState = (MutableState) rememberedScreen;
-        Object rememberedSelected = StringBuilderExt.restartReplaceGroup(87627389, composer, false);
+        Object rememberedSelected = ComposeGroups.restartReplaceGroup(87627389, composer, false);
         if (rememberedSelected == empty) {
-            rememberedSelected = U.d_2.mutableStateOf(null, structural);
+            rememberedSelected = ComposeRuntime.mutableStateOf(null, structural);
             composer.updateRememberedValue(rememberedSelected);
         }
         MutableState selectedState = (MutableState) rememberedSelected;
-        Object rememberedInstallMode = StringBuilderExt.restartReplaceGroup(87629772, composer, false);
+        Object rememberedInstallMode = ComposeGroups.restartReplaceGroup(87629772, composer, false);
         if (rememberedInstallMode == empty) {
-            rememberedInstallMode = U.d_2.mutableStateOf(Boolean.FALSE, structural);
+            rememberedInstallMode = ComposeRuntime.mutableStateOf(Boolean.FALSE, structural);
             composer.updateRememberedValue(rememberedInstallMode);
         }
         MutableState installModeState = (MutableState) rememberedInstallMode;
-        Object rememberedLabel = StringBuilderExt.restartReplaceGroup(87631827, composer, false);
+        Object rememberedLabel = ComposeGroups.restartReplaceGroup(87631827, composer, false);
         if (rememberedLabel == empty) {
-            rememberedLabel = U.d_2.mutableStateOf(app.i18n.Strings.tr("安装"), structural);
+            rememberedLabel = ComposeRuntime.mutableStateOf(app.i18n.Strings.tr("安装"), structural);
             composer.updateRememberedValue(rememberedLabel);
         }
         MutableState actionLabelState = (MutableState) rememberedLabel;
-        Object rememberedMessage = StringBuilderExt.restartReplaceGroup(87634105, composer, false);
+        Object rememberedMessage = ComposeGroups.restartReplaceGroup(87634105, composer, false);
         if (rememberedMessage == empty) {
-            rememberedMessage = U.d_2.mutableStateOf(app.i18n.Strings.tr("解析脚本中..."), structural);
+            rememberedMessage = ComposeRuntime.mutableStateOf(app.i18n.Strings.tr("解析脚本中..."), structural);
             composer.updateRememberedValue(rememberedMessage);
         }
         MutableState messageState = (MutableState) rememberedMessage;
-        Object rememberedPending = StringBuilderExt.restartReplaceGroup(87636509, composer, false);
+        Object rememberedPending = ComposeGroups.restartReplaceGroup(87636509, composer, false);
         if (rememberedPending == empty) {
-            rememberedPending = U.d_2.mutableStateOf(null, structural);
+            rememberedPending = ComposeRuntime.mutableStateOf(null, structural);
             composer.updateRememberedValue(rememberedPending);
         }
         MutableState pendingUninstallState = (MutableState) rememberedPending;
@@ -1966,7 +1967,7 @@ public abstract class ScriptInstallHelper {
                         installModeState, 1), composer);
         // Keyed on both installKey and installUrl, so passing a new key with the same URL starts
         // the install effect again.
-        U.d_2.launchedEffect(installKey, installUrl, new InstallFromUrlEffect(installUrl, installKey, scriptsState, selectedState,
+        ComposeRuntime.launchedEffect(installKey, installUrl, new InstallFromUrlEffect(installUrl, installKey, scriptsState, selectedState,
                 actionLabelState, installModeState, screenState, coroutineScope, messageState, scriptRecord, null), composer);
         FillElement fillMaxSize = c_2.c;
         PopupColors colors = ComposeHelpers.colors(composer);
@@ -1977,20 +1978,20 @@ public abstract class ScriptInstallHelper {
         U.g0_2 locals = composer.localScope();
         Modifier materialized = ModifierMaterializer.materialize(composer, root);
         node.NodeSetters.COMPANION.getClass();
-        F0.i_2 constructorFunction = NodeSetters.CONSTRUCTOR;
+        F0.i_2 constructorFunction = ComposeNodeSetters.CONSTRUCTOR;
         composer.startNode();
         if (composer.inserting) {
             composer.createNode(constructorFunction);
         } else {
             composer.useNode();
         }
-        U.d_2.set(composer, boxPolicy, NodeSetters.SET_MEASURE_POLICY);
-        U.d_2.set(composer, locals, NodeSetters.SET_LOCALS);
-        F0.h_2 setterBlock = NodeSetters.SET_KEY_HASH;
+        ComposeRuntime.set(composer, boxPolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
+        ComposeRuntime.set(composer, locals, ComposeNodeSetters.SET_LOCALS);
+        F0.h_2 setterBlock = ComposeNodeSetters.SET_KEY_HASH;
         if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), keyHash)) {
             ComposeNodeInserter.applyKeyHash(keyHash, composer, keyHash, setterBlock);
         }
-        U.d_2.set(composer, materialized, NodeSetters.SET_MODIFIER);
+        ComposeRuntime.set(composer, materialized, ComposeNodeSetters.SET_MODIFIER);
         // The order of these checks follows the ScriptStatus declaration order, so reordering that
         // enum changes which sheet each state shows.
         int ordinal = ((ScriptStatus) screenState.getValue()).ordinal();
@@ -2060,7 +2061,7 @@ public abstract class ScriptInstallHelper {
                             composer.updateRememberedValue(rememberedClose);
                         }
                         Factory onClose = (Factory) rememberedClose;
-                        Object rememberedSecondary = StringBuilderExt.restartReplaceGroup(-675410103, composer, false);
+                        Object rememberedSecondary = ComposeGroups.restartReplaceGroup(-675410103, composer, false);
                         if (rememberedSecondary == empty) {
                             rememberedSecondary = new ScreenSwitchAction(screenState, 27);
                             composer.updateRememberedValue(rememberedSecondary);
@@ -2104,7 +2105,7 @@ public abstract class ScriptInstallHelper {
                     composer.updateRememberedValue(rememberedSite);
                 }
                 Function1 onSite = (Function1) rememberedSite;
-                Object rememberedNew = StringBuilderExt.restartReplaceGroup(-711964838, composer, false);
+                Object rememberedNew = ComposeGroups.restartReplaceGroup(-711964838, composer, false);
                 if (rememberedNew == empty) {
                     rememberedNew = new StateTripleAction(selectedState, installModeState, screenState, 21);
                     composer.updateRememberedValue(rememberedNew);
@@ -2205,7 +2206,7 @@ public abstract class ScriptInstallHelper {
                 composer.updateRememberedValue(rememberedReset);
             }
             Factory onReset = (Factory) rememberedReset;
-            Object rememberedOpen = StringBuilderExt.restartReplaceGroup(-711978824, composer, false);
+            Object rememberedOpen = ComposeGroups.restartReplaceGroup(-711978824, composer, false);
             if (rememberedOpen == empty) {
                 rememberedOpen = new MultiLambda2(21, selectedState, installModeState, screenState);
                 composer.updateRememberedValue(rememberedOpen);
@@ -2236,7 +2237,7 @@ public abstract class ScriptInstallHelper {
             // 48 marks onCancel's slot with 0b011; the dialog does not compare onCancel itself.
             UninstallDialog(pending.name, onCancel, onConfirm, composer, 48);
         }
-        ComposeCompositionKey scope = StringBuilderExt.finishRestartGroup(composer, false, true);
+        ComposeCompositionKey scope = ComposeGroups.finishRestartGroup(composer, false, true);
         if (scope != null) {
             scope.block = new ScriptEditorContent(installKey, installUrl, domain, pageUrl, enabledIds, loadScripts, scriptRecord, fileLoader,
                     onDismiss, saveScript, toggleCallback, multiLambda2, deleteScript, openUrl, i);

@@ -4,8 +4,8 @@ package app.ui.compose;
  * The descriptive name of Compose material's TextKt (N.N2_2): Text under the names the files use,
  * and ProvideTextStyle (render(style, content, …)), which composes content with style.
  */
-public final class TextRenderer extends N.N2_2 {
-    private TextRenderer() {
+public class TextRenderer extends N.N2_2 {
+    protected TextRenderer() {
     }
 
     public static void render(String text, androidx.compose.ui.Modifier modifier, long color, long fontSize, Object fontWeight,
