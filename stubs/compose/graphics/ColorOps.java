@@ -1,7 +1,7 @@
 package graphics;
 
 /** The descriptive name of Compose's Color (n0.v_2): colour constants, copy with alpha, equality, boxing. */
-public final class ColorOps extends n0.v_2 {
+public class ColorOps extends n0.v_2 {
     /** DEFAULT_COLOR: the black a material icon's path is filled with (SolidColor(Color.Black)) */
     public static final long DEFAULT_COLOR = b;
     public static final long WHITE = d, white = d, BLACK = b, TRANSPARENT = g, transparent = g, UNSPECIFIED = c;

@@ -8,14 +8,14 @@ import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function1;
 import app.emulator.callbacks.Function2;
 import lang.Checks;
-import draw.Clipping;
+import clipping.ClipModifiers;
 import confirm.ConfirmAction;
 import app.controls.ComposeNodeInserter;
-import modifiers.Borders;
-import modifiers.Shadows;
+import decor.BorderModifiers;
+import decor.ShadowModifiers;
 import dialogs.DeleteDialogRestart;
-import androidx.compose.ui.input.pointer.PointerInputKt;
-import text.StringBuilderExt;
+import gestures.PointerInputs;
+import groups.GroupHelpers;
 import lambdas.ComposableLambdas;
 import layout.Arrangements;
 import layouts.Boxes;
@@ -27,7 +27,7 @@ import platform.CompositionLocals;
 import app.ui.compose.IconButton;
 import app.ui.compose.TextRenderer;
 import graphics.ColorFactory;
-import graphics.ColorOps;
+import paint.Colors;
 import n0.N_2;
 import n0.W_2;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -73,13 +73,13 @@ public abstract class SearchEngineScreens {
         long white;
         // white and black are assigned inside the first entries that use them. Later entries read
         // these locals, so those first uses must stay ahead of them.
-        engines = ListUtils.listOf(new SearchEngineUi[]{new SearchEngineUi(PageType.AOL, "Aol", "Aol.", white = ColorOps.WHITE, ColorFactory.colorOf(4280650229L), 0, 9, 320),
+        engines = ListUtils.listOf(new SearchEngineUi[]{new SearchEngineUi(PageType.AOL, "Aol", "Aol.", white = Colors.WHITE, ColorFactory.colorOf(4280650229L), 0, 9, 320),
                 new SearchEngineUi(PageType.BING, "Bing", "b", ColorFactory.colorOf(4279666920L), ColorFactory.colorOf(4293917695L), 0, 0, 480),
                 new SearchEngineUi(PageType.CHATGPT, "ChatGPT Search", "◌", ColorFactory.colorOf(4279309080L), white, 0, 18, 288),
                 new SearchEngineUi(PageType.DUCKDUCKGO, "DuckDuckGo", "D", white, ColorFactory.colorOf(4292758312L), 14, 14, 256),
                 new SearchEngineUi(PageType.ECOSIA, "Ecosia", "◎", ColorFactory.colorOf(4284390189L), ColorFactory.colorOf(4294964194L), 0, 0, 416),
                 new SearchEngineUi(PageType.GOOGLE, "Google", "G", ColorFactory.colorOf(4282549748L), 0L, 0, 0, 496),
-                new SearchEngineUi(PageType.GROK, "Grok", "G", white, black = ColorOps.BLACK, 0, 15, 64),
+                new SearchEngineUi(PageType.GROK, "Grok", "G", white, black = Colors.BLACK, 0, 15, 64),
                 new SearchEngineUi(PageType.KAGI, "Kagi", "⊘", ColorFactory.colorOf(4279575096L), ColorFactory.colorOf(4294948139L), 0, 18, 320),
                 new SearchEngineUi(PageType.PERPLEXITY, "Perplexity", "P", white, black, 0, 16, 320),
                 new SearchEngineUi(PageType.QWANT, "Qwant", "Q", white, ColorFactory.colorOf(4284169717L), 0, 0, 480),
@@ -118,7 +118,7 @@ public abstract class SearchEngineScreens {
             float weight = 1.0F;
             androidx.compose.ui.Modifier rowSize = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(root, 1.0F), 58);
             N_2 rectangle = ColorFactory.RECTANGLE;
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.a_2.e(Borders.border(rowSize,
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.a_2.e(BorderModifiers.border(rowSize,
                     (float) 0.5, popupColors.danger, rectangle), false, null, onClick, 7), 20, 0.0F, 2);
             g0.f_2 centerVertically = Alignments.CENTER_VERTICALLY;
             B.t0_2 rowPolicy = layouts.Rows.rowPolicy(Arrangements.START, centerVertically, composer, 48);
@@ -190,7 +190,7 @@ public abstract class SearchEngineScreens {
                 composer.updateRememberedValue(nameState);
             }
             runtime.MutableState name = (runtime.MutableState) nameState;
-            Object templateState = StringBuilderExt.nextRememberedValue(-1458372486, composer, false);
+            Object templateState = GroupHelpers.nextRememberedValue(-1458372486, composer, false);
             if (templateState == empty) {
                 templateState = U.d_2.N(StringExt.isBlank("") ? "https://www.baidu.com/s?wd=%s" : "", policy);
                 composer.updateRememberedValue(templateState);
@@ -270,7 +270,7 @@ public abstract class SearchEngineScreens {
             composer.endGroup(false);
             // Keyed on the engine id, so pointer handling restarts together with the offset reset
             // above.
-            androidx.compose.ui.Modifier swipeModifier = PointerInputKt.pointerInput(rowSize, engineId, swipeHandler);
+            androidx.compose.ui.Modifier swipeModifier = PointerInputs.pointerInput(rowSize, engineId, swipeHandler);
             D0.F_2 outerPolicy = Boxes.boxPolicy(Alignments.CENTER_END, false);
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalMap();
@@ -293,7 +293,7 @@ public abstract class SearchEngineScreens {
             F0.h_2 setModifier = node.NodeSetters.SET_MODIFIER;
             U.d_2.U(composer, materialized, setModifier);
             // Delete button that the swipe reveals behind the row.
-            androidx.compose.ui.Modifier deleteSize = Clipping.clip(androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.b_2.m(root,
+            androidx.compose.ui.Modifier deleteSize = ClipModifiers.clip(androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.b_2.m(root,
                     0.0F, 0.0F, 8, 0.0F, 11), 46), RoundedShapes.CIRCLE);
             long deleteColor = ColorFactory.colorOf(4294914884L);
             N_2 rectangle = ColorFactory.RECTANGLE;
@@ -317,7 +317,7 @@ public abstract class SearchEngineScreens {
             U.d_2.U(composer, deleteMaterialized, setModifier);
             androidx.compose.ui.Modifier iconSize = androidx.compose.foundation.layout.c_2.k(root, 21);
             c_2 deleteIcon = PainterResources_androidKt.painterResource(R.drawable.zx_ic_delete, composer, 8);
-            long white = ColorOps.WHITE;
+            long white = Colors.WHITE;
             IconButton.render(deleteIcon, null, iconSize, white, composer, 3504, 0);
             // The delete box is closed before the card is emitted. It stays a sibling placed
             // earlier in the outer box, so the card is laid over it and uncovers it only when
@@ -334,7 +334,7 @@ public abstract class SearchEngineScreens {
             Function1 offsetBlock = (Function1) offsetValue;
             composer.endGroup(false);
             androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.b_2.e(fillMaxSize, offsetBlock),
-                    popupColors.isDark ? popupColors.card : ColorOps.withAlpha(0.94F, white), rectangle);
+                    popupColors.isDark ? popupColors.card : Colors.withAlpha(0.94F, white), rectangle);
             composer.startReplaceGroup(-796578171);
             // (dirty & 0x380) == 256 is true only when onSelect was reported as changed. The click
             // lambda is then rebuilt so it never calls an old onSelect.
@@ -413,7 +413,7 @@ public abstract class SearchEngineScreens {
             // Closes, in order, the check-mark replace group, the row node and the outer box node.
             // The column node was already closed above. Changing nesting means changing these
             // flags.
-            StringBuilderExt.endGroups(composer, false, true, true);
+            GroupHelpers.endGroups(composer, false, true, true);
         }
         U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
@@ -435,8 +435,8 @@ public abstract class SearchEngineScreens {
             g0.l root = g0.l.a;
             androidx.compose.ui.Modifier buttonSize = androidx.compose.foundation.layout.c_2.k(root, 52);
             float radius = 26;
-            androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(Clipping.clip(Shadows.shadow(buttonSize, 10,
-                    RoundedShapes.rounded(radius), 0L, 0L, 28), RoundedShapes.rounded(radius)), popupColors.isDark ? popupColors.card : ColorOps.withAlpha(0.9F, ColorOps.WHITE), ColorFactory.RECTANGLE), false,
+            androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(ClipModifiers.clip(ShadowModifiers.shadow(buttonSize, 10,
+                    RoundedShapes.rounded(radius), 0L, 0L, 28), RoundedShapes.rounded(radius)), popupColors.isDark ? popupColors.card : Colors.withAlpha(0.9F, Colors.WHITE), ColorFactory.RECTANGLE), false,
                     null, onClick, 7);
             D0.F_2 boxPolicy = Boxes.boxPolicy(Alignments.CENTER, false);
             int keyHash = composer.compoundKeyHash;
@@ -493,7 +493,7 @@ public abstract class SearchEngineScreens {
         if ((dirty & 0x16db) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(Clipping.clip(androidx.compose.foundation.layout.c_2.d(modifier,
+            androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(ClipModifiers.clip(androidx.compose.foundation.layout.c_2.d(modifier,
                     48), RoundedShapes.rounded(24)), color, ColorFactory.RECTANGLE), false, null, onClick, 7);
             D0.F_2 boxPolicy = Boxes.boxPolicy(Alignments.CENTER, false);
             int keyHash = composer.compoundKeyHash;
@@ -513,7 +513,7 @@ public abstract class SearchEngineScreens {
                 ComposeNodeInserter.insertKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             U.d_2.U(composer, materialized, node.NodeSetters.SET_MODIFIER);
-            long white = ColorOps.WHITE;
+            long white = Colors.WHITE;
             long fontSize = ResultKt.sp(15);
             long lineHeight = ResultKt.sp(20);
             // dirty & 0xe passes label's change state on unchanged, because label is also the
@@ -571,7 +571,7 @@ public abstract class SearchEngineScreens {
             float cornerRadius = 28;
             H.e_2 shadowShape = RoundedShapes.rounded(cornerRadius);
             float elevation = 24;
-            androidx.compose.ui.Modifier dialogCard = androidx.compose.foundation.a_2.b(Clipping.clip(Shadows.shadow(dialogWidth, elevation, shadowShape, 0L, 0L, 24), RoundedShapes.rounded(cornerRadius)),
+            androidx.compose.ui.Modifier dialogCard = androidx.compose.foundation.a_2.b(ClipModifiers.clip(ShadowModifiers.shadow(dialogWidth, elevation, shadowShape, 0L, 0L, 24), RoundedShapes.rounded(cornerRadius)),
                     popupColors.surface, rectangle);
             float sidePadding = 22;
             androidx.compose.ui.Modifier dialogModifier = androidx.compose.foundation.layout.b_2.l(dialogCard, sidePadding, cornerRadius, sidePadding, sidePadding);
@@ -628,7 +628,7 @@ public abstract class SearchEngineScreens {
             // forwards the dialog's own change state for onConfirm.
             DialogButton(app.i18n.Strings.tr("\u786e\u8ba4"), ColorFactory.colorOf(4294068055L), onConfirm, rowScope.weight(root, 1.0F, true), composer, dirty & 0x380 | 0x30);
             // Closes the button row, the dialog column and the backdrop box, innermost first.
-            StringBuilderExt.endGroups(composer, true, true, true);
+            GroupHelpers.endGroups(composer, true, true, true);
         }
         U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
@@ -751,7 +751,7 @@ public abstract class SearchEngineScreens {
             }
             // Closes the check-mark replace group, the content row and the outer box, innermost
             // first.
-            StringBuilderExt.endGroups(composer, false, true, true);
+            GroupHelpers.endGroups(composer, false, true, true);
         }
         U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
@@ -834,14 +834,14 @@ public abstract class SearchEngineScreens {
             androidx.compose.ui.Modifier fieldSize = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(root, 1.0F),
                     singleLine ? 52 : 150);
             float cornerRadius = 18;
-            androidx.compose.ui.Modifier fieldBackground = androidx.compose.foundation.a_2.b(Clipping.clip(fieldSize, RoundedShapes.rounded(cornerRadius)),
-                    popupColors.isDark ? popupColors.card : ColorOps.withAlpha(0.94F, ColorOps.WHITE), ColorFactory.RECTANGLE);
+            androidx.compose.ui.Modifier fieldBackground = androidx.compose.foundation.a_2.b(ClipModifiers.clip(fieldSize, RoundedShapes.rounded(cornerRadius)),
+                    popupColors.isDark ? popupColors.card : Colors.withAlpha(0.94F, Colors.WHITE), ColorFactory.RECTANGLE);
             H.e_2 borderShape = RoundedShapes.rounded(cornerRadius);
             String placeholderShown;
             // dirtyAll >> 3 & 0xe moves value's change state from bits 4–6 into bits 1–3, because
             // value is the first argument of the text field.
             TextFields.basicTextField(value, onValueChange,
-                    androidx.compose.foundation.layout.b_2.j(Borders.border(fieldBackground, (float) 0.5, popupColors.danger, borderShape), cornerRadius, singleLine ? 16 : cornerRadius),
+                    androidx.compose.foundation.layout.b_2.j(BorderModifiers.border(fieldBackground, (float) 0.5, popupColors.danger, borderShape), cornerRadius, singleLine ? 16 : cornerRadius),
                     false, false, inputStyle, null, null, singleLine, 0, 0, null, null, null, cursorBrush,
                     ComposableLambdas.create(1825011675, new PlaceholderDecoration(value, placeholderShown = placeholderText, popupColors, 7), composer), composer, dirtyAll >> 3 & 0xe | 0x6000030, 196608,
                     16088);
@@ -909,7 +909,7 @@ public abstract class SearchEngineScreens {
                     Alignments.BOTTOM_CENTER), 1.0F), 0.0F, topPadding, 0.0F, 0.0F, 13).then(fillMaxSize);
             float cornerRadius = 32;
             // Only the first two corners get the 32 radius; the other two stay square.
-            androidx.compose.ui.Modifier sheetBackground = androidx.compose.foundation.a_2.b(Clipping.clip(sheetModifier, RoundedShapes.roundedCorners(cornerRadius, cornerRadius, 0.0F, 0.0F, 12)),
+            androidx.compose.ui.Modifier sheetBackground = androidx.compose.foundation.a_2.b(ClipModifiers.clip(sheetModifier, RoundedShapes.roundedCorners(cornerRadius, cornerRadius, 0.0F, 0.0F, 12)),
                     popupColors.isDark ? popupColors.surface : defaultColor, rectangle);
             float sidePadding = 20;
             androidx.compose.ui.Modifier sheetContent = androidx.compose.foundation.layout.b_2.l(sheetBackground, sidePadding, 26, sidePadding, cornerRadius);
