@@ -30,7 +30,7 @@ import graphics.ColorFactory;
 import paint.Colors;
 import n0.N_2;
 import n0.W_2;
-import androidx.compose.ui.res.PainterResources_androidKt;
+import painters.Painters;
 import s0.c_2;
 import readerui.EngineSaveAction;
 import readerui.FieldRestartLambda;
@@ -316,7 +316,7 @@ public abstract class SearchEngineScreens {
             }
             U.d_2.U(composer, deleteMaterialized, setModifier);
             androidx.compose.ui.Modifier iconSize = androidx.compose.foundation.layout.c_2.k(root, 21);
-            c_2 deleteIcon = PainterResources_androidKt.painterResource(R.drawable.zx_ic_delete, composer, 8);
+            c_2 deleteIcon = Painters.painterFor(R.drawable.zx_ic_delete, composer, 8);
             long white = Colors.WHITE;
             IconButton.render(deleteIcon, null, iconSize, white, composer, 3504, 0);
             // The delete box is closed before the card is emitted. It stays a sibling placed
