@@ -9,7 +9,6 @@ import app.reader.ui.PanelKind;
 import app.screens.PanelType;
 import app.reader.ui.StateSetterAction;
 import app.reader.ui.TimeRange;
-import app.reader.ui.TtsUiState;
 
 import app.ui.ComposeHost;
 import sheets.SubscriptionActions;
@@ -119,15 +118,6 @@ public final class SwitchLambda implements Function1 {
     public final Object firstCapture;
     public final Object secondCapture;
 
-    /**
-     * Always builds the case 16 callback: a TTS voice list whose rows report selection through
-     * onSelect.
-     */
-    public SwitchLambda(TtsUiState state, Function1 onSelect) {
-        this.caseIndex = 16;
-        this.firstCapture = state;
-        this.secondCapture = (FunctionBase) onSelect;
-    }
 
     /**
      * General form. obj and obj2 must have the types that case i casts firstCapture and
@@ -436,23 +426,6 @@ public final class SwitchLambda implements Function1 {
                     BrowserCallbacks closeAll2 = (BrowserCallbacks) this.secondCapture;
                     setBadge.apply2(Integer.valueOf(badgeValue));
                     closeAll2.apply2(PanelType.Tts);
-                    return Unit.INSTANCE;
-                case 15:
-                    LazyListScope LazyColumn = (LazyListScope) obj;
-                    List list = (List) this.firstCapture;
-                    Function1 function1 = (Function1) this.secondCapture;
-                    Intrinsics.checkParam("$onChapter", function1);
-                    Intrinsics.checkParam("$this$LazyColumn", LazyColumn);
-                    // Rows are keyed per item, so reordering the list keeps each row's state.
-                    LazyColumn.items(list.size(), new LazyItemKeys(new ModelMappers(21), 9, list), new IndexedListGetter(5, list), new ThemeStyle(-632812321, new MenuItemListContent(list, function1, 0), true));
-                    return Unit.INSTANCE;
-                case 16:
-                    LazyListScope LazyColumn2 = (LazyListScope) obj;
-                    TtsUiState state5 = (TtsUiState) this.firstCapture;
-                    FunctionBase function12 = (FunctionBase) this.secondCapture;
-                    Intrinsics.checkParam("$this$LazyColumn", LazyColumn2);
-                    // No key function is passed here, so voice rows are identified by position.
-                    LazyColumn2.items(state5.systemVoices.size(), null, new ItemSupplier(1, state5.systemVoices), new ThemeStyle(-632812321, new MenuItemListContent(state5.systemVoices, (Function1) function12), true));
                     return Unit.INSTANCE;
                 case 17:
                     LazyListScope LazyColumn3 = (LazyListScope) obj;

@@ -116,16 +116,6 @@ public final class LambdaAction implements Function0 {
                 browserActionHandler.invoke(SettingsDestination.FROM_ICON);
                 return unit;
             }
-            case 3: {
-                U.Q0_2 callback2 = (MutableState) state;
-                FunctionReference callback3 = (FunctionReference) target;
-                MutableState state2 = (MutableState) other;
-                Intrinsics.checkNotNullParameter("$committedSpeed$delegate", state2);
-                // The live slider value is rounded first, and only the rounded value is committed.
-                float v = ReaderSettingsPanel.roundSpeed(((Number) callback2.getValue()).floatValue());
-                ReaderSettingsPanel.updateSpeedState(v, state2, (Function1) callback3);
-                return unit;
-            }
             case 6: {
                 UriHandler uriHandler = (UriHandler) target;
                 LocalBook book = (LocalBook) other;
@@ -362,16 +352,6 @@ public final class LambdaAction implements Function0 {
         this.kind = kind;
         this.state = state;
         this.target = target;
-        this.other = other;
-    }
-
-    /**
-     * Always builds kind 3. The callback must be a FunctionReference, or the cast throws.
-     */
-    public LambdaAction(MutableState state, Function1 callback, MutableState other) {
-        this.kind = 3;
-        this.state = state;
-        this.target = (FunctionReference) callback;
         this.other = other;
     }
 

@@ -20,7 +20,8 @@ import io.github.edsuns.adfilter.Filter;
  * are cast to whatever that branch expects. A caseIndex and capture types that don't match fail
  * with ClassCastException only when the callback is first invoked. Built here: the ad block
  * screen's switches (28, and the default, a subscription's switch) and the clear-data dialog's
- * redirect switch (11), and 22 (a holder that shows a web view while a condition holds); the
+ * redirect switch (11), 22 (a holder that shows a web view while a condition holds) and 15 and 16 (the
+ * reader's read-aloud playlist and voice list: their LazyColumns' rows); the
  * other cases below 28 wait in pending/ as SwitchLambda.2.java.
  */
 public final class SwitchLambda implements Function1 {
@@ -38,9 +39,38 @@ public final class SwitchLambda implements Function1 {
         this.secondCapture = obj2;
     }
 
+    /**
+     * Always builds the case 16 callback: a TTS voice list whose rows report selection through
+     * onSelect.
+     */
+    public SwitchLambda(app.reader.ui.TtsUiState state, Object onSelect) {
+        this.caseIndex = 16;
+        this.firstCapture = state;
+        this.secondCapture = onSelect;
+    }
+
     @Override
     public final Object apply2(Object obj) {
         switch (this.caseIndex) {
+            case 15: {
+                C.j_2 LazyColumn = (C.j_2) obj;
+                java.util.List list = (java.util.List) this.firstCapture;
+                p5.c_2 function1 = (p5.c_2) this.secondCapture;
+                Intrinsics.checkNotNullParameter("$onChapter", function1);
+                Intrinsics.checkNotNullParameter("$this$LazyColumn", LazyColumn);
+                // Rows are keyed per item, so reordering the list keeps each row's state.
+                LazyColumn.items(list.size(), new B.D0_2(new ModelMappers(21), 9, list), new app.reader.ui.IndexedListGetter(5, list), new c0.b_2(-632812321, new app.reader.ui.MenuItemListContent(list, function1, 0), true));
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                C.j_2 LazyColumn2 = (C.j_2) obj;
+                app.reader.ui.TtsUiState state5 = (app.reader.ui.TtsUiState) this.firstCapture;
+                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.secondCapture;
+                Intrinsics.checkNotNullParameter("$this$LazyColumn", LazyColumn2);
+                // No key function is passed here, so voice rows are identified by position.
+                LazyColumn2.items(state5.systemVoices.size(), null, new app.reader.ui.IndexedListGetter(1, state5.systemVoices), new c0.b_2(-632812321, new app.reader.ui.MenuItemListContent(state5.systemVoices, function12), true));
+                return Unit.INSTANCE;
+            }
             case 11:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 AdBlockCallback callback = (AdBlockCallback) this.firstCapture;

@@ -18,8 +18,9 @@ class TtsSettings(val prefs: SharedPreferences) {
     val appendEnabled: Boolean
         get() = prefs.getBoolean("sp_tts_append", false)
 
-    val rate: Int
+    var rate: Int
         get() = prefs.getInt("sp_tts_rate", 100)
+        set(value) = prefs.edit().putInt("sp_tts_rate", value).apply()
 
     var enginePackage: String
         get() = prefs.getString("sp_tts_engine", "").orEmpty()

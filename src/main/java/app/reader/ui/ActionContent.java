@@ -9,8 +9,7 @@ import app.emulator.callbacks.Function2;
 
 /**
  * Restart lambda for two composables, chosen by constructor. The one taking PanelColors sets kind
- * 1 and redraws themeCard. The one taking TtsUiState sets kind 0 and redraws renderSuggestions; that
- * kind and its constructor wait in pending/ as ActionContent.2.java (renderSuggestions is pending).
+ * 1 and redraws themeCard. The one taking TtsUiState sets kind 0 and redraws renderSuggestions.
  */
 public final class ActionContent implements Function2 {
     public final int kind;
@@ -32,6 +31,14 @@ public final class ActionContent implements Function2 {
     @Override
     public final Object applyPair(final Object composerArg, final Object changedArg) {
         switch (this.kind) {
+            case 0: {
+                final Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                // In kind 0, params carries the changed flags with the low bit forced on, and
+                // changedFlags is passed through as the second mask.
+                ReaderSettingsPanel.renderSuggestions((TtsUiState) this.target, this.enabled, (p5.e_2) this.action, composer, FlowUtils.updateChangedFlags(this.params | 0x1), this.changedFlags);
+                return Unit.INSTANCE;
+            }
             default: {
                 final Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
@@ -44,5 +51,14 @@ public final class ActionContent implements Function2 {
                 return Unit.INSTANCE;
             }
         }
+    }
+
+    public ActionContent(final TtsUiState target, final boolean enabled, final p5.e_2 action, final int params, final int changedFlags) {
+        this.kind = 0;
+        this.target = target;
+        this.enabled = enabled;
+        this.action = action;
+        this.params = params;
+        this.changedFlags = changedFlags;
     }
 }

@@ -23,7 +23,7 @@ import app.download.UiEventHandler;
 import app.ui.SpeedSettingsKt;
 
 // Shared Function0 for several composables; kind selects which captured action runs. Built here:
-// kinds 4 and 5 (the reader drawer's bookmark dialog: open, remove), kind 11 (the H5 speed slider's
+// kind 3 (the read-aloud speed slider's release: the speed snapped and committed), kinds 4 and 5 (the reader drawer's bookmark dialog: open, remove), kind 11 (the H5 speed slider's
 // release), kind 12 (the user agent dialog's OK), kinds 13 and 14 (the ad filter's update cancel and
 // subscription delete); the others wait in
 // pending/ as LambdaAction.2.java.
@@ -43,6 +43,16 @@ public final class LambdaAction implements Function0 {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
+            case 3: {
+                U.Q0_2 callback2 = (MutableState) state;
+                kotlin.jvm.internal.FunctionReference callback3 = (kotlin.jvm.internal.FunctionReference) target;
+                MutableState state2 = (MutableState) other;
+                Intrinsics.checkNotNullParameter("$committedSpeed$delegate", state2);
+                // The live slider value is rounded first, and only the rounded value is committed.
+                int v = ReaderSettingsPanel.snapToFiftyStep(((Number) callback2.getValue()).floatValue());
+                ReaderSettingsPanel.updateSpeedState(v, state2, (kotlin.jvm.functions.Function1) callback3);
+                return unit;
+            }
             case 4: {
                 UiEventHandler callback4 = (UiEventHandler) target;
                 ReaderBookmarkItem item = (ReaderBookmarkItem) other;
@@ -134,6 +144,16 @@ public final class LambdaAction implements Function0 {
         this.kind = kind;
         this.state = state;
         this.target = target;
+        this.other = other;
+    }
+
+    /**
+     * Always builds kind 3. The callback must be a FunctionReference, or the cast throws.
+     */
+    public LambdaAction(MutableState state, kotlin.jvm.functions.Function1 callback, MutableState other) {
+        this.kind = 3;
+        this.state = state;
+        this.target = (kotlin.jvm.internal.FunctionReference) callback;
         this.other = other;
     }
 

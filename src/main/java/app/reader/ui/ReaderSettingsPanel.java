@@ -144,7 +144,7 @@ public abstract class ReaderSettingsPanel {
 
 
     // Stores the snapped speed and reports it only when it differs from the current state.
-    public static final void updateSpeedState(int speed, MutableState mutableState, app.emulator.callbacks.Function1 function1) {
+    public static final void updateSpeedState(int speed, U.W_2 mutableState, kotlin.jvm.functions.Function1 function1) {
         int snapped = snapToFiftyStep(speed);
         // Repeated inputs that snap to the value already stored cause neither a state write nor a
         // callback. A drag within one step therefore reports once.
@@ -839,7 +839,7 @@ public abstract class ReaderSettingsPanel {
      * Bit 4 of defaultMask selects the default background and bit 8 the default text color. These
      * defaults are applied only when the body actually runs.
      */
-    public static final void renderLabel(String text, Factory onClick, long background, long textColor, Composer composer, int changed, int defaultMask) {
+    public static final void renderLabel(String text, p5.a_2 onClick, long background, long textColor, Composer composer, int changed, int defaultMask) {
         composer.startRestartGroup(-1568277682);
         int dirty;
         // Each parameter has three bits in dirty: text 0xe, onClick 0x70, background 0x380,
@@ -6173,6 +6173,1139 @@ public abstract class ReaderSettingsPanel {
         if (restartScope != null) {
             // Uses the incoming changed, not the widened changed2.
             restartScope.d = new BookReaderSettingsPanelCallback(changed, onSelect, onSelect2, 4);
+        }
+    }
+
+    /** The backdrop of the read-aloud panels: a vertical gradient of three dark greys. */
+    public static final n0.G_2 panelShape = n0.p_2.f(collections.ListUtils.listOf(new graphics.ColorOps[]{new graphics.ColorOps(graphics.ColorFactory.fromLong(4284640108L)), new graphics.ColorOps(graphics.ColorFactory.fromLong(4283982435L)), new graphics.ColorOps(graphics.ColorFactory.fromLong(4282271046L))}));
+
+    public static final void PlaylistSheet(TtsUiState ttsUiState, List list, p5.a_2 factory, p5.c_2 function1,
+            Composer composer, int changedFlags) {
+        // There is no skip check, so the sheet recomposes whenever its restart scope or parent
+        // runs.
+        composer.startRestartGroup(882024037);
+        androidx.compose.ui.Modifier base = g0.l.a;
+        FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+        Modifier background = androidx.compose.foundation.a_2.a(fillElement, panelShape);
+        D0.F_2 boxPolicy = layouts.Boxes.measurePolicy(Alignments.topStart, false);
+        int boxKeyHash = composer.compoundKeyHash;
+        U.g0_2 boxLocals = composer.currentCompositionLocalMap();
+        Modifier boxModifier = ui.ModifierMaterializer.materialize(composer, background);
+        F0.i_2 constructor = NodeSetters.constructor;
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(constructor);
+        } else {
+            composer.useNode();
+        }
+        F0.h_2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+        U.d_2.U(composer, boxPolicy, setMeasurePolicy);
+        F0.h_2 setLocals = NodeSetters.setLocals;
+        U.d_2.U(composer, boxLocals, setLocals);
+        F0.h_2 setKeyHash = NodeSetters.setKeyHash;
+        if (composer.inserting || !lang.Checks.areEqual(composer.rememberedValue(), boxKeyHash)) {
+            ComposeNodeInserter.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+        }
+        F0.h_2 setModifier = NodeSetters.setModifier;
+        U.d_2.U(composer, boxModifier, setModifier);
+        // Suggestions are drawn first, so the sheet below is layered on top of them.
+        renderSuggestions(ttsUiState, true, null, composer, 56, 4);
+        float horizontalPadding = 18;
+        float bottomPadding = 24;
+        // 126 leaves a top gap above the sheet, and 18/24 inset its sides and bottom before it
+        // fills the rest.
+        Modifier sheetBounds = androidx.compose.foundation.layout.b_2.l(base, horizontalPadding, 126,
+                horizontalPadding, bottomPadding).then(fillElement);
+        float cornerRadius = 30;
+        // The shadow is applied before the clip so that it draws outside the rounded corners. The
+        // same 30 radius shape is used for both.
+        Modifier sheetModifier = clickableWithRipple(androidx.compose.foundation.a_2.b(
+                Clipping.clip(Shadows.shadow(sheetBounds, 28, RoundedShapes.rounded(cornerRadius), 0L, 0L, 28),
+                        RoundedShapes.rounded(cornerRadius)),
+                graphics.ColorFactory.fromLong(4211081215L), graphics.ColorFactory.rectangle), new ValueSupplier(3), composer);
+        B.x_2 columnPolicy = layouts.Columns.measurePolicy(Arrangements.top, Alignments.centerHorizontally,
+                composer, 0);
+        int columnKeyHash = composer.compoundKeyHash;
+        U.g0_2 columnLocals = composer.currentCompositionLocalMap();
+        Modifier columnModifier = ui.ModifierMaterializer.materialize(composer, sheetModifier);
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(constructor);
+        } else {
+            composer.useNode();
+        }
+        U.d_2.U(composer, columnPolicy, setMeasurePolicy);
+        U.d_2.U(composer, columnLocals, setLocals);
+        if (composer.inserting || !lang.Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            ComposeNodeInserter.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+        }
+        U.d_2.U(composer, columnModifier, setModifier);
+        String title = app.i18n.Strings.tr("\u64ad\u5355");
+        Modifier titleModifier = androidx.compose.foundation.layout.b_2.k(
+                androidx.compose.foundation.layout.c_2.c(base, 1.0F), 0.0F, bottomPadding, 1);
+        long titleColor = graphics.ColorFactory.fromLong(4279310368L);
+        long titleSize = units.TextUnits.sp(17);
+        long titleLineHeight = units.TextUnits.sp(24);
+        app.ui.compose.TextRenderer.text(title, titleModifier, titleColor, titleSize, T0.m.Bold, null, 0L, new Z0.i_2(3),
+                titleLineHeight, 0, false, 0, 0, null, null, composer, 200112, 6, 129488);
+        if (!(1.0F > 0.0)) {
+            throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
+        }
+        // Weight 1 with fill lets the list take all height left between the title and the cancel
+        // label, keeping the label at the bottom however long the list grows.
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(androidx.compose.foundation.layout.b_2.k(new LayoutWeightElement(1.0F, true),
+                horizontalPadding, 0.0F, 2), null, null, false, null, null, null, false,
+                new app.download.SwitchLambda(list, 15, function1), composer, 0, 254);
+        renderLabel(app.i18n.Strings.tr("\u53d6\u6d88"), factory, 0L, 0L, composer, 0, 12);
+        // Closes the column node, the box node and the restart group opened above, in that order.
+        U.l0_2 scope = Y5.a_2.h(composer, true, true);
+        if (scope != null) {
+            scope.block = new ComposeActionLambda3(changedFlags, 9, factory, ttsUiState, list, function1);
+        }
+    }
+
+    /**
+     * Selection drives the row background, the avatar fill, the text colors and the trailing check
+     * icon.
+     */
+    public static final void renderItemRow(TtsVoiceItem voice, p5.a_2 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(388335626);
+        // 18 is 2 + 16, meaning voice and onClick are both unchanged.
+        if (((changed | (composer.changed(voice) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16)) & 0x5b) == 18 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            g0.l modifierBase = g0.l.a;
+            // The row fills the width. Clipping before background and clickable keeps both the
+            // background and the click ripple inside the rounded shape.
+            Modifier rowShape = l3.a_2.r(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.c(modifierBase,
+                    1.0F), 62, 0.0F, 2), RoundedShapes.rounded(18));
+            long rowBackground = voice.selected ? ColorFactory.fromArgb(4294963693L) : ColorOps.transparent;
+            n0.N_2 rectangle = ColorFactory.rectangle;
+            Modifier rowModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(rowShape,
+                    rowBackground, rectangle), false, null, onClick, 7), 14, 9);
+            g0.f_2 centerVertically = Alignments.centerVertically;
+            B.t0_2 rowPolicy = layouts.Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
+            int rowKeyHash = composer.compositeKeyHash;
+            U.g0_2 rowLocals = composer.applier();
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            F0.i_2 factory = node.NodeSetters.CONSTRUCTOR;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            F0.h_2 setMeasurePolicy = node.NodeSetters.setMeasurePolicy;
+            U.d_2.U(composer, rowPolicy, setMeasurePolicy);
+            F0.h_2 setLocals = node.NodeSetters.setLocals;
+            U.d_2.U(composer, rowLocals, setLocals);
+            F0.h_2 setKeyHash = node.NodeSetters.setKeyHash;
+            if (composer.inserting || !checks.Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                p.b0_2.m(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            }
+            F0.h_2 setModifier = node.NodeSetters.setModifier;
+            U.d_2.U(composer, rowMaterialized, setModifier);
+            // The avatar is a 42-size circle holding the first character of the voice name.
+            Modifier avatarShape = l3.a_2.r(androidx.compose.foundation.layout.c_2.k(modifierBase, 42), RoundedShapes.circle);
+            boolean selected = voice.selected;
+            Modifier avatarModifier = androidx.compose.foundation.a_2.b(avatarShape, selected ? ColorFactory.fromArgb(4293418303L) : ColorFactory.fromArgb(4293915639L), rectangle);
+            D0.F_2 avatarPolicy = layouts.Boxes.measurePolicy(Alignments.center, false);
+            int avatarKeyHash = composer.compositeKeyHash;
+            U.g0_2 avatarLocals = composer.applier();
+            Modifier avatarMaterialized = ModifierMaterializer.materialize(composer, avatarModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            U.d_2.U(composer, avatarPolicy, setMeasurePolicy);
+            U.d_2.U(composer, avatarLocals, setLocals);
+            if (composer.inserting || !checks.Checks.areEqual(composer.rememberedValue(), avatarKeyHash)) {
+                p.b0_2.m(avatarKeyHash, composer, avatarKeyHash, setKeyHash);
+            }
+            U.d_2.U(composer, avatarMaterialized, setModifier);
+            String initial = StringUtils.take(1, voice.title);
+            // A blank name falls back to the first character of a translated fallback string, so
+            // the avatar is never empty unless that string is blank too.
+            String avatarText = StringUtils.isBlank(initial) ? StringUtils.take(1, app.i18n.Strings.tr("\u58f0\u97f3")) : initial;
+            long avatarTextColor = selected ? ColorOps.white : ColorFactory.fromArgb(4283654253L);
+            long avatarFontSize = TextUnits.sp(18);
+            long avatarLineHeight = TextUnits.sp(24);
+            T0.m weight = T0.m.Bold;
+            TextRenderer.text(avatarText, null, avatarTextColor, avatarFontSize, weight, null, 0L, null, avatarLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130002);
+            // Closes the avatar node.
+            composer.endReplaceableGroup(true);
+            if (!(1.0F > 0.0)) {
+                String message = p.b0_2.i("invalid weight ", 1.0F, "; must be greater than zero");
+                throw new IllegalArgumentException(message.toString());
+            }
+            // A weight of 1 with fill lets the text column take all width left after the avatar
+            // and the check icon.
+            Modifier textColumnModifier = androidx.compose.foundation.layout.b_2.m(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE)
+                    ? 1.0F : Float.MAX_VALUE, true), 12, 0.0F, 8, 0.0F, 10);
+            D0.F_2 columnPolicy = layouts.Columns.measurePolicy(Arrangements.spacedBy(3), Alignments.start, composer, 6);
+            int columnKeyHash = composer.compositeKeyHash;
+            U.g0_2 columnLocals = composer.applier();
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, textColumnModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            U.d_2.U(composer, columnPolicy, setMeasurePolicy);
+            U.d_2.U(composer, columnLocals, setLocals);
+            if (composer.inserting || !checks.Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                p.b0_2.m(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            }
+            U.d_2.U(composer, columnMaterialized, setModifier);
+            long nameColor = selected ? ColorFactory.fromArgb(4293418303L) : ColorFactory.fromArgb(4279310368L);
+            long nameFontSize = TextUnits.sp(16);
+            long nameLineHeight = TextUnits.sp(22);
+            TextRenderer.text(voice.title, null, nameColor, nameFontSize, weight, null, 0L, null, nameLineHeight, 2, false, 1, 0, null, null, composer, 199680, 3126, 119762);
+            long descriptionColor = ColorFactory.fromArgb(4285956236L);
+            long descriptionFontSize = TextUnits.sp(12);
+            long descriptionLineHeight = TextUnits.sp(17);
+            TextRenderer.text(voice.subtitle, null, descriptionColor, descriptionFontSize, null, null, 0L, null, descriptionLineHeight, 2, false, 1, 0, null, null, composer, 3456, 3126, 119794);
+            composer.endReplaceableGroup(true);
+            // The check icon sits in its own group, so the slot table keeps the same shape whether
+            // or not the row is selected.
+            composer.startReplaceableGroup(-1642826948);
+            if (selected) {
+                t0.e_2 checkIcon = android.support.v4.media.session.b_2.u();
+                long checkColor = ColorFactory.fromArgb(4293418303L);
+                IconButton.icon(checkIcon, null, androidx.compose.foundation.layout.c_2.k(modifierBase, 21), checkColor, composer, 3504, 0);
+            }
+            composer.endReplaceableGroup(false);
+            // Closes the row node opened at the start of the body.
+            composer.endReplaceableGroup(true);
+        }
+        U.l0_2 scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new locale.LocaleCallback(changed, voice, onClick, 5);
+        }
+    }
+
+    /**
+     * Draws a scrim that dismisses on click, with a bottom sheet over it listing engines and
+     * voices. Bits 0x70 of changed belong to onDismiss and bits 0x380 to onSelectEngine.
+     */
+    public static final void voiceSettingsPanel(TtsUiState state, p5.a_2 onDismiss, kotlin.jvm.functions.Function1 onSelectEngine, p5.a_2 onManageVoicePacks, kotlin.jvm.functions.Function1 onSelectVoice, androidx.compose.runtime.Composer composer, int changed) {
+        composer.X(-731687405);
+        ArrayList engines = state.systemTtsEngines;
+        Iterator iterator = engines.iterator();
+        Object found;
+        // Takes the first engine whose selected flag is set. An empty list or no selected engine
+        // leaves found null.
+        do {
+            if (!iterator.hasNext()) {
+                found = null;
+                break;
+            }
+            found = iterator.next();
+        } while (!((TtsEngineItem) found).selected);
+        TtsEngineItem selectedEngine = (TtsEngineItem) found;
+        String engineTitle;
+        if (selectedEngine != null) {
+            engineTitle = selectedEngine.title;
+        } else {
+            engineTitle = null;
+        }
+        // A missing selection and a null title both end up as an empty string, so the blank check
+        // below covers both cases.
+        if (engineTitle == null) {
+            engineTitle = "";
+        }
+        // Falls back to a generic label when no engine is selected
+        String engineName = y5.k_2.x0(engineTitle) ? app.i18n.Strings.tr("\u7cfb\u7edf\u8bed\u97f3\u5f15\u64ce") : engineTitle;
+        g0.l modifier = g0.l.a;
+        g0.o_2 scrimModifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.c, panelShape);
+        // Only onDismiss's change bits are kept, because renderLabel also takes onDismiss as its
+        // second argument.
+        int dismissChanged = changed & 0x70;
+        g0.o_2 rootModifier = clickableWithRipple(scrimModifier, onDismiss, composer);
+        D0.F_2 rootPolicy = B.n_2.e(g0.b_2.g, false);
+        int rootHash = composer.P_2;
+        U.g0_2 rootLocals = composer.m();
+        g0.o_2 rootMaterialized = g0.a_2.c(composer, rootModifier);
+        F0.k_2.b.getClass();
+        F0.i_2 nodeFactory = F0.j_2.b;
+        // While inserting, a new node is created; otherwise the existing one is reused. The hash
+        // is written only when inserting or when it differs from the stored value.
+        composer.Z();
+        if (composer.O) {
+            composer.l(nodeFactory);
+        } else {
+            composer.i0();
+        }
+        F0.h_2 setPolicy = F0.j_2.f;
+        U.d_2.U(composer, rootPolicy, setPolicy);
+        F0.h_2 setLocals = F0.j_2.e;
+        U.d_2.U(composer, rootLocals, setLocals);
+        F0.h_2 setHash = F0.j_2.g;
+        if (composer.O || !q5.j_2.a(composer.L(), rootHash)) {
+            p.b0_2.m(rootHash, composer, rootHash, setHash);
+        }
+        F0.h_2 setModifier = F0.j_2.d;
+        U.d_2.U(composer, rootMaterialized, setModifier);
+        androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
+        // This is emitted before the sheet, so inside the box the sheet is laid over it.
+        renderSuggestions(state, true, null, composer, 56, 4);
+        g0.o_2 sheetSize = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.c(boxScope.a(modifier,
+                g0.b_2.o), 1.0F), 0.78F), 0.0F, 620, 1);
+        float sheetCorner = 28;
+        g0.o_2 sheetClipped = l3.a_2.r(sheetSize, H.f_2.b(sheetCorner, sheetCorner, 0.0F, 0.0F, 12));
+        long sheetColor = n0.O.d(4211081215L);
+        n0.N_2 rectangleShape = n0.O.a;
+        // Clicks on the sheet itself must not reach the dismissing scrim
+        g0.o_2 sheetModifier = clickableWithRipple(androidx.compose.foundation.a_2.b(sheetClipped, sheetColor, rectangleShape), new ValueSupplier(3), composer);
+        float horizontalPadding = 18;
+        float smallPadding = 12;
+        g0.o_2 sheetPadded = androidx.compose.foundation.layout.b_2.l(sheetModifier, horizontalPadding, smallPadding, horizontalPadding, 20);
+        B.c_2 verticalArrangement = B.i_2.c;
+        g0.e_2 start = g0.b_2.t;
+        B.x_2 columnPolicy = B.v_2.a(verticalArrangement, start, composer, 0);
+        int columnHash = composer.P_2;
+        U.g0_2 columnLocals = composer.m();
+        g0.o_2 columnMaterialized = g0.a_2.c(composer, sheetPadded);
+        composer.Z();
+        if (composer.O) {
+            composer.l(nodeFactory);
+        } else {
+            composer.i0();
+        }
+        U.d_2.U(composer, columnPolicy, setPolicy);
+        U.d_2.U(composer, columnLocals, setLocals);
+        if (composer.O || !q5.j_2.a(composer.L(), columnHash)) {
+            p.b0_2.m(columnHash, composer, columnHash, setHash);
+        }
+        U.d_2.U(composer, columnMaterialized, setModifier);
+        g0.e_2 centerHorizontally = g0.b_2.u;
+        g0.o_2 handleModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.n(new androidx.compose.foundation.layout.HorizontalAlignElement(centerHorizontally),
+                42), 5);
+        float pillCorner = 999;
+        B.n_2.a(androidx.compose.foundation.a_2.b(l3.a_2.r(handleModifier, H.f_2.a(pillCorner)), n0.O.c(772805917), rectangleShape), composer, 0);
+        float headerPadding = 14;
+        g0.o_2 headerModifier = androidx.compose.foundation.layout.b_2.m(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F), 0.0F,
+                headerPadding, 0.0F, headerPadding, 5);
+        g0.f_2 centerVertically = g0.b_2.r;
+        B.t0_2 headerPolicy = B.r0_2.b(B.i_2.a, centerVertically, composer, 48);
+        int headerHash = composer.P_2;
+        U.g0_2 headerLocals = composer.m();
+        g0.o_2 headerMaterialized = g0.a_2.c(composer, headerModifier);
+        composer.Z();
+        if (composer.O) {
+            composer.l(nodeFactory);
+        } else {
+            composer.i0();
+        }
+        U.d_2.U(composer, headerPolicy, setPolicy);
+        U.d_2.U(composer, headerLocals, setLocals);
+        if (composer.O || !q5.j_2.a(composer.L(), headerHash)) {
+            p.b0_2.m(headerHash, composer, headerHash, setHash);
+        }
+        U.d_2.U(composer, headerMaterialized, setModifier);
+        String titleText = app.i18n.Strings.tr("\u4eba\u58f0\u8bbe\u7f6e");
+        if (!(1.0F > 0.0)) {
+            String message = p.b0_2.i("invalid weight ", 1.0F, "; must be greater than zero");
+            throw new IllegalArgumentException(message.toString());
+        }
+        // Weight 1 on the title makes it fill the row and pushes the engine label to the end.
+        N.N2_2.b(titleText, new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true),
+                n0.O.d(4279310368L), i6.d_2.N(17), T0.m.o, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064,
+                0, 131024);
+        // This one flag picks both the label text and whether the label is clickable, so they
+        // always agree.
+        boolean canManageVoicePacks = state.voicePackManagementAvailable;
+        String engineLabel;
+        if (canManageVoicePacks) {
+            engineLabel = Y5.a_2.n(app.i18n.Strings.tr("\u7ba1\u7406\u8bed\u97f3\u5305"), " \u00b7 ", engineName);
+        } else {
+            engineLabel = Y5.a_2.n(app.i18n.Strings.tr("\u7cfb\u7edf\u5185\u7f6e\u8bed\u97f3"), " \u00b7 ", engineName);
+        }
+        // The label is only clickable when voice packs can be managed
+        g0.o_2 engineLabelModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.a_2.b(l3.a_2.r(modifier,
+                H.f_2.a(pillCorner)), n0.O.d(4294046968L), rectangleShape)
+                .h(canManageVoicePacks ? androidx.compose.foundation.a_2.e(modifier, false, null, onManageVoicePacks, 7) : modifier), smallPadding, 7);
+        long secondaryTextColor = n0.O.d(4283588717L);
+        long labelSize = i6.d_2.N(12);
+        T0.m mediumWeight = T0.m.n;
+        N.N2_2.b(engineLabel, engineLabelModifier, secondaryTextColor, labelSize, mediumWeight, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 200064, 3120, 120784);
+        // Closes the header row opened above.
+        composer.q(true);
+        N.N2_2.b(app.i18n.Strings.tr("\u8bed\u97f3\u5f15\u64ce"), null, n0.O.d(4285956236L), i6.d_2.N(12), mediumWeight, null, 0L, null, 0L,
+                0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+        g0.o_2 engineRowScroll = app.util2.M_2.H(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F), app.util2.M_2.P(composer), 14);
+        float itemSpacing = 8;
+        g0.o_2 engineRowModifier = androidx.compose.foundation.layout.b_2.m(engineRowScroll, 0.0F, itemSpacing, 0.0F, smallPadding, 5);
+        B.t0_2 engineRowPolicy = B.r0_2.b(B.i_2.g(itemSpacing), g0.b_2.q, composer, 6);
+        int engineRowHash = composer.P_2;
+        U.g0_2 engineRowLocals = composer.m();
+        g0.o_2 engineRowMaterialized = g0.a_2.c(composer, engineRowModifier);
+        composer.Z();
+        if (composer.O) {
+            composer.l(nodeFactory);
+        } else {
+            composer.i0();
+        }
+        U.d_2.U(composer, engineRowPolicy, setPolicy);
+        U.d_2.U(composer, engineRowLocals, setLocals);
+        if (composer.O || !q5.j_2.a(composer.L(), engineRowHash)) {
+            p.b0_2.m(engineRowHash, composer, engineRowHash, setHash);
+        }
+        U.d_2.U(composer, engineRowMaterialized, setModifier);
+        // The loop runs inside its own group, which is closed by the q(false) after the loop. Each
+        // card's node is closed at the end of its iteration.
+        composer.V(-1800924078);
+        for (TtsEngineItem engine : (ArrayList<TtsEngineItem>) engines) {
+            g0.o_2 cardSize = androidx.compose.foundation.layout.c_2.o(modifier, 118, 190);
+            float cardCorner = 15;
+            g0.o_2 cardBackground = androidx.compose.foundation.a_2.b(l3.a_2.r(cardSize, H.f_2.a(cardCorner)),
+                    n0.O.d(engine.selected ? 4294963693L : 4294244088L), rectangleShape);
+            boolean selected = engine.selected;
+            g0.o_2 cardBorder = a6.w_2.f(cardBackground, 1, selected ? n0.O.d(4293418303L) : n0.v_2.g, H.f_2.a(cardCorner));
+            composer.V(1558969559);
+            // The click lambda is rebuilt when the caller marks onSelectEngine as changed, when
+            // its state is uncertain and the composer reports it changed, or when engine itself
+            // changed.
+            boolean invalid = ((changed & 0x380 ^ 0x180) > 256 && composer.f(onSelectEngine) || (changed & 0x180) == 256) | composer.f(engine);
+            Object cached = composer.L();
+            // Otherwise the remembered lambda is reused, so the card's click modifier stays equal
+            // across recompositions.
+            if (invalid || cached == U.l.a) {
+                cached = new app.download.ClickActionLambda(onSelectEngine, engine);
+                composer.f0(cached);
+            }
+            p5.a_2 onEngineClick = (p5.a_2) cached;
+            // Ends the group opened just before the cache lookup.
+            composer.q(false);
+            g0.o_2 cardModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.a_2.e(cardBorder, false, null,
+                    onEngineClick, 7), smallPadding, 9);
+            B.x_2 cardPolicy = B.v_2.a(B.i_2.c, start, composer, 0);
+            int cardHash = composer.P_2;
+            U.g0_2 cardLocals = composer.m();
+            g0.o_2 cardMaterialized = g0.a_2.c(composer, cardModifier);
+            F0.k_2.b.getClass();
+            F0.i_2 cardFactory = F0.j_2.b;
+            composer.Z();
+            if (composer.O) {
+                composer.l(cardFactory);
+            } else {
+                composer.i0();
+            }
+            U.d_2.U(composer, cardPolicy, F0.j_2.f);
+            U.d_2.U(composer, cardLocals, F0.j_2.e);
+            F0.h_2 cardSetHash = F0.j_2.g;
+            if (composer.O || !q5.j_2.a(composer.L(), cardHash)) {
+                p.b0_2.m(cardHash, composer, cardHash, cardSetHash);
+            }
+            U.d_2.U(composer, cardMaterialized, F0.j_2.d);
+            // The title color, card background and border all follow engine.selected, so a
+            // selected card is marked three ways.
+            long titleColor = selected ? n0.O.d(4293418303L) : n0.O.d(4279310368L);
+            long titleSize = i6.d_2.N(14);
+            T0.m semiBold = T0.m.o;
+            N.N2_2.b(engine.title, null, titleColor, titleSize, semiBold, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120786);
+            long subtitleColor = n0.O.d(4285956236L);
+            long subtitleSize = i6.d_2.N(10);
+            N.N2_2.b(engine.subtitle, null, subtitleColor, subtitleSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3456, 3120, 120818);
+            composer.q(true);
+        }
+        composer.q(false);
+        composer.q(true);
+        String voicesLabel = Y5.a_2.n(app.i18n.Strings.tr("\u53ef\u7528\u4eba\u58f0"), " \u00b7 ", engineName);
+        long hintColor = n0.O.d(4285956236L);
+        long hintSize = i6.d_2.N(12);
+        T0.m hintWeight = T0.m.n;
+        N.N2_2.b(voicesLabel, null, hintColor, hintSize, hintWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+        // Both branches take weight 1 and full width, so the close label stays at the bottom
+        // whether the voice list is empty or not.
+        if (state.systemVoices.isEmpty()) {
+            // Each branch uses its own group key, so switching between empty and non-empty
+            // replaces the content instead of reusing it.
+            composer.V(1300377556);
+            if (!(1.0F > 0.0)) {
+                throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
+            }
+            g0.o_2 emptyModifier = androidx.compose.foundation.layout.c_2.c(new LayoutWeightElement(1.0F, true), 1.0F);
+            D0.F_2 emptyPolicy = B.n_2.e(g0.b_2.l, false);
+            int emptyHash = composer.P_2;
+            U.g0_2 emptyLocals = composer.m();
+            g0.o_2 emptyMaterialized = g0.a_2.c(composer, emptyModifier);
+            F0.k_2.b.getClass();
+            F0.i_2 emptyFactory = F0.j_2.b;
+            composer.Z();
+            if (composer.O) {
+                composer.l(emptyFactory);
+            } else {
+                composer.i0();
+            }
+            U.d_2.U(composer, emptyPolicy, F0.j_2.f);
+            U.d_2.U(composer, emptyLocals, F0.j_2.e);
+            F0.h_2 emptySetHash = F0.j_2.g;
+            if (composer.O || !q5.j_2.a(composer.L(), emptyHash)) {
+                p.b0_2.m(emptyHash, composer, emptyHash, emptySetHash);
+            }
+            U.d_2.U(composer, emptyMaterialized, F0.j_2.d);
+            N.N2_2.b(app.i18n.Strings.tr("\u7cfb\u7edf\u6682\u672a\u8fd4\u56de\u53ef\u7528\u4eba\u58f0"), null,
+                    n0.O.d(4285956236L), i6.d_2.N(15), hintWeight, null, 0L, null, i6.d_2.N(21), 0, false, 0, 0, null, null, composer,
+                    200064, 6, 130002);
+            composer.q(true);
+            composer.q(false);
+        } else {
+            composer.V(1300909702);
+            if (!(1.0F > 0.0)) {
+                throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
+            }
+            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(androidx.compose.foundation.layout.c_2.c(new LayoutWeightElement(1.0F, true), 1.0F), null,
+                    androidx.compose.foundation.layout.b_2.a(0.0F, 4, 0.0F, itemSpacing, 5), false, null, null, null, false,
+                    new app.download.SwitchLambda(state, onSelectVoice), composer, 384, 250);
+            composer.q(false);
+        }
+        // The close label reuses onDismiss, so it behaves the same as clicking the scrim.
+        renderLabel(app.i18n.Strings.tr("\u5173\u95ed"), onDismiss, 0L, 0L, composer, dismissChanged, 12);
+        // When a scope comes back, it is given a lambda holding every argument and changed, so
+        // this panel can be recomposed with the same inputs.
+        U.l0_2 scope = Y5.a_2.h(composer, true, true);
+        if (scope != null) {
+            scope.d = new ComposeActionLambda2(state, onDismiss, onSelectEngine, onManageVoicePacks, onSelectVoice, changed, 4);
+        }
+    }
+
+    /**
+     * changed holds three flag bits per parameter, starting at bit 1: state 0xe, onCover 0x70,
+     * onSelect 0x380, onSelect2 0x380000, onSelect3 0x1c00000, onSetting 0xe000000, onAction4
+     * 0x70000000. onAction5 spills into changed2 at 0xe. The shifts below move a slot to where the
+     * callee expects that argument.
+     */
+    public static final void PlayerBar(TtsUiState state, p5.a_2 onCover, p5.c_2 onSelect, p5.a_2 onAction1,
+            p5.a_2 onAction2, p5.a_2 onAction3, p5.c_2 onSelect2, p5.c_2 onSelect3, p5.e_2 onSetting,
+            p5.a_2 onAction4, p5.a_2 onAction5, U.p_2 composer, int changed, int changed2) {
+        composer.X(-1631033137);
+        g0.l modifierCompanion = g0.l.a;
+        g0.o_2 rootModifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.c, panelShape);
+        D0.F_2 rootPolicy = B.n_2.e(g0.b_2.g, false);
+        int rootHash = composer.P_2;
+        U.g0_2 rootLocals = composer.m();
+        g0.o_2 rootMaterialized = g0.a_2.c(composer, rootModifier);
+        F0.k_2.b.getClass();
+        // The factory and the four setters read here are reused by every child node in this
+        // function, so they must be read before the first child is emitted.
+        F0.i_2 nodeFactory = F0.j_2.b;
+        composer.Z();
+        if (composer.O) {
+            composer.l(nodeFactory);
+        } else {
+            composer.i0();
+        }
+        F0.h_2 setMeasurePolicy = F0.j_2.f;
+        U.d_2.U(composer, rootPolicy, setMeasurePolicy);
+        F0.h_2 setLocals = F0.j_2.e;
+        U.d_2.U(composer, rootLocals, setLocals);
+        F0.h_2 setHash = F0.j_2.g;
+        // Runs only when O is set or the value read back differs from rootHash. The same guard
+        // repeats for every node below.
+        if (composer.O || !q5.j_2.a(composer.L(), rootHash)) {
+            p.b0_2.m(rootHash, composer, rootHash, setHash);
+        }
+        F0.h_2 setModifier = F0.j_2.d;
+        U.d_2.U(composer, rootMaterialized, setModifier);
+        androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
+        a1.b_2 density = (a1.b_2) composer.k(G0.r0_2.f);
+        composer.V(1353922804);
+                float statusBarTop = density.v0(modifiers.Insets.systemBars(composer).top);
+        composer.q(false);
+        t0.e_2 closeIcon = Y6.h_2.e0(R.drawable.zx_ic_close, composer, 8);
+        g0.o_2 closeAligned = boxScope.a(modifierCompanion, g0.b_2.j);
+        // 14 serves both as the close button's gap under the status bar and as the spacer above
+        // the controls row. 24 is used for both side paddings of the column.
+        float spacing = 14;
+        float sidePadding = 24;
+        // Close button sits below the status bar
+        g0.o_2 closeModifier = androidx.compose.foundation.layout.b_2.m(closeAligned, 0.0F, statusBarTop + spacing,
+                sidePadding, 0.0F, 9);
+        long contentColor = n0.v_2.d;
+        // onCover's 0x70 shifted left by 9 becomes 0xe000, the fifth argument slot of PhotoTile,
+        // which is where onCover is passed.
+        PhotoTile(closeIcon, closeModifier, n0.v_2.b(0.86F, contentColor), n0.v_2.g, onCover, composer,
+                changed << 9 & 0xe000 | 0xd80);
+        // onSetting's 0xe000000 shifted right by 18 becomes 0x380, its third argument position.
+        renderSuggestions(state, false, onSetting, composer, changed >> 18 & 0x380 | 8, 2);
+        g0.o_2 columnModifier = androidx.compose.foundation.layout.b_2.m(androidx.compose.foundation.layout.c_2.c(
+                boxScope.a(modifierCompanion, g0.b_2.o), 1.0F), sidePadding, 0.0F, sidePadding, 30, 2);
+        B.x_2 columnPolicy = B.v_2.a(B.i_2.c, g0.b_2.t, composer, 0);
+        int columnHash = composer.P_2;
+        U.g0_2 columnLocals = composer.m();
+        g0.o_2 columnMaterialized = g0.a_2.c(composer, columnModifier);
+        composer.Z();
+        if (composer.O) {
+            composer.l(nodeFactory);
+        } else {
+            composer.i0();
+        }
+        U.d_2.U(composer, columnPolicy, setMeasurePolicy);
+        U.d_2.U(composer, columnLocals, setLocals);
+        if (composer.O || !q5.j_2.a(composer.L(), columnHash)) {
+            p.b0_2.m(columnHash, composer, columnHash, setHash);
+        }
+        U.d_2.U(composer, columnMaterialized, setModifier);
+        g0.o_2 menuRowModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F);
+        B.d_2 spaceBetween = B.i_2.g;
+        B.t0_2 menuRowPolicy = B.r0_2.b(spaceBetween, g0.b_2.q, composer, 6);
+        int menuRowHash = composer.P_2;
+        U.g0_2 menuRowLocals = composer.m();
+        g0.o_2 menuRowMaterialized = g0.a_2.c(composer, menuRowModifier);
+        composer.Z();
+        if (composer.O) {
+            composer.l(nodeFactory);
+        } else {
+            composer.i0();
+        }
+        U.d_2.U(composer, menuRowPolicy, setMeasurePolicy);
+        U.d_2.U(composer, menuRowLocals, setLocals);
+        if (composer.O || !q5.j_2.a(composer.L(), menuRowHash)) {
+            p.b0_2.m(menuRowHash, composer, menuRowHash, setHash);
+        }
+        U.d_2.U(composer, menuRowMaterialized, setModifier);
+        String playlistLabel = app.i18n.Strings.tr("\u64ad\u5355");
+        composer.V(-1000312790);
+        // & binds before ^, so this is (changed & 0x380) ^ 0x180. Worked values: slot 0x000 gives
+        // 384, slot 0x100 gives 128, slot 0x180 gives 0.
+        int selectBits = changed & 0x380 ^ 0x180;
+        // This is true when the slot is exactly 0x100, or when the result is over 256 and the
+        // comparison on onSelect reports a difference. The same expression appears for all four
+        // headers that share onSelect.
+        boolean playlistInvalid = (selectBits > 256 && composer.f(onSelect)) || (changed & 0x180) == 256;
+        Object playlistAction = composer.L();
+        U.P empty = U.l.a;
+        // A new PanelAction is built only on that flag or when the slot read back is empty.
+        // Otherwise the earlier instance is reused, so the callback object stays the same across
+        // passes.
+        if (playlistInvalid || playlistAction == empty) {
+            // Indices 0 to 3 tell apart the four headers that share onSelect. Indices 4 and 5 are
+            // used with onSelect2 below.
+            playlistAction = new PanelAction(0, onSelect);
+            composer.f0(playlistAction);
+        }
+        p5.a_2 onPlaylist = (p5.a_2) playlistAction;
+        composer.q(false);
+        sectionHeader(R.drawable.zx_ic_menu, playlistLabel, contentColor, onPlaylist, composer, 384);
+        String timerLabel = app.i18n.Strings.tr("\u5b9a\u65f6");
+        composer.V(-1000308985);
+        boolean timerInvalid = (selectBits > 256 && composer.f(onSelect)) || (changed & 0x180) == 256;
+        Object timerAction = composer.L();
+        if (timerInvalid || timerAction == empty) {
+            timerAction = new PanelAction(1, onSelect);
+            composer.f0(timerAction);
+        }
+        p5.a_2 onTimer = (p5.a_2) timerAction;
+        composer.q(false);
+        sectionHeader(R.drawable.zx_ic_history, timerLabel, contentColor, onTimer, composer, 384);
+        String speedLabel = app.i18n.Strings.tr("\u8bed\u901f");
+        composer.V(-1000305113);
+        boolean speedInvalid = (selectBits > 256 && composer.f(onSelect)) || (changed & 0x180) == 256;
+        Object speedAction = composer.L();
+        if (speedInvalid || speedAction == empty) {
+            speedAction = new PanelAction(2, onSelect);
+            composer.f0(speedAction);
+        }
+        p5.a_2 onSpeed = (p5.a_2) speedAction;
+        composer.q(false);
+        sectionHeader(R.drawable.zx_ic_tts_speed_up, speedLabel, contentColor, onSpeed, composer, 384);
+        String voiceLabel = state.voiceName;
+        // When this check on state.k holds, the fixed label replaces the state's text.
+        if (y5.k_2.x0(voiceLabel)) {
+            voiceLabel = app.i18n.Strings.tr("\u4eba\u58f0");
+        }
+        composer.V(-1000300152);
+        boolean voiceInvalid = (selectBits > 256 && composer.f(onSelect)) || (changed & 0x180) == 256;
+        Object voiceAction = composer.L();
+        if (voiceInvalid || voiceAction == empty) {
+            voiceAction = new PanelAction(3, onSelect);
+            composer.f0(voiceAction);
+        }
+        p5.a_2 onVoice = (p5.a_2) voiceAction;
+        composer.q(false);
+        sectionHeader(R.drawable.zx_ic_read_aloud_address, voiceLabel, contentColor, onVoice, composer, 384);
+        // onAction5's bits are in changed2 at 0xe. Shifting left by 9 puts them at 0x1c00, the
+        // fourth argument slot. 0x180 is the same 384 the other headers pass.
+        sectionHeader(R.drawable.zx_ic_bookshelf, app.i18n.Strings.tr("\u53bb\u4e66\u67b6"), contentColor, onAction5, composer,
+                changed2 << 9 & 0x1c00 | 0x180);
+        // Ends the menu row, so the spacer and SettingsRow that follow sit in the column.
+        composer.q(true);
+        B.b_2.b(composer, androidx.compose.foundation.layout.c_2.d(modifierCompanion, 12));
+        // onSelect3's 0x1c00000 shifted right by 15 becomes 0x380, the third argument position.
+        SettingsRow(state.progress, state.progressText, onSelect3, composer, changed >> 15 & 0x380);
+        B.b_2.b(composer, androidx.compose.foundation.layout.c_2.d(modifierCompanion, spacing));
+        g0.o_2 controlsModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F);
+        B.t0_2 controlsPolicy = B.r0_2.b(spaceBetween, g0.b_2.r, composer, 54);
+        int controlsHash = composer.P_2;
+        U.g0_2 controlsLocals = composer.m();
+        g0.o_2 controlsMaterialized = g0.a_2.c(composer, controlsModifier);
+        composer.Z();
+        if (composer.O) {
+            composer.l(nodeFactory);
+        } else {
+            composer.i0();
+        }
+        U.d_2.U(composer, controlsPolicy, setMeasurePolicy);
+        U.d_2.U(composer, controlsLocals, setLocals);
+        if (composer.O || !q5.j_2.a(composer.L(), controlsHash)) {
+            p.b0_2.m(controlsHash, composer, controlsHash, setHash);
+        }
+        U.d_2.U(composer, controlsMaterialized, setModifier);
+        composer.V(-1000276080);
+        // This is the onSelect2 version of selectBits, 12 bits higher. 0x100000 is the exact-match
+        // value, and 1048576 equals 0x100000.
+        int skipBits = 0x380000 & changed ^ 0x180000;
+        boolean skipBackInvalid = (skipBits > 1048576 && composer.f(onSelect2)) || (changed & 0x180000) == 1048576;
+        Object skipBackAction = composer.L();
+        if (skipBackInvalid || skipBackAction == empty) {
+            skipBackAction = new PanelAction(4, onSelect2);
+            composer.f0(skipBackAction);
+        }
+        p5.a_2 onSkipBack = (p5.a_2) skipBackAction;
+        composer.q(false);
+        // state.m gates only the four side buttons. The play button's modifier is not given it.
+        boolean controlsEnabled = state.isActive;
+        ToggleIcon(R.drawable.zx_ic_skip_back_15, 0, composer, onSkipBack, controlsEnabled);
+        // onAction4's 0x70000000 shifted right by 21 becomes 0x380.
+        ToggleIcon(R.drawable.zx_ic_tts_previous, changed >> 21 & 0x380, composer, onAction4, controlsEnabled);
+        // The circle is 56 and the icon inside it is 36.
+        g0.o_2 playSize = androidx.compose.foundation.layout.c_2.k(modifierCompanion, 56);
+        H.e_2 circle = H.f_2.a;
+        g0.o_2 playModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(l3.a_2.r(
+                a6.v_2.C(playSize, 18, circle, 0L, 0L, 28), circle), contentColor, n0.O.a), false, null, onAction1, 7);
+        D0.F_2 playPolicy = B.n_2.e(g0.b_2.l, false);
+        int playHash = composer.P_2;
+        U.g0_2 playLocals = composer.m();
+        g0.o_2 playMaterialized = g0.a_2.c(composer, playModifier);
+        composer.Z();
+        if (composer.O) {
+            composer.l(nodeFactory);
+        } else {
+            composer.i0();
+        }
+        U.d_2.U(composer, playPolicy, setMeasurePolicy);
+        U.d_2.U(composer, playLocals, setLocals);
+        if (composer.O || !q5.j_2.a(composer.L(), playHash)) {
+            p.b0_2.m(playHash, composer, playHash, setHash);
+        }
+        U.d_2.U(composer, playMaterialized, setModifier);
+        // state.l picks the pause icon over the play icon.
+        t0.e_2 playIcon = Y6.h_2.e0(state.isPlaying ? R.drawable.zx_ic_pause : R.drawable.zx_ic_play, composer, 8);
+        long playTint = n0.O.d(2572705891L);
+        N.K0_2.b(playIcon, null, androidx.compose.foundation.layout.c_2.k(modifierCompanion, 36), playTint, composer,
+                3504, 0);
+        composer.q(true);
+        // onAction3's 0x70000 shifted right by 9 becomes 0x380.
+        ToggleIcon(R.drawable.zx_ic_tts_next, changed >> 9 & 0x380, composer, onAction3, controlsEnabled);
+        composer.V(-1000241649);
+        boolean skipForwardInvalid = (skipBits > 1048576 && composer.f(onSelect2)) || (changed & 0x180000) == 1048576;
+        Object skipForwardAction = composer.L();
+        if (skipForwardInvalid || skipForwardAction == empty) {
+            skipForwardAction = new PanelAction(5, onSelect2);
+            composer.f0(skipForwardAction);
+        }
+        p5.a_2 onSkipForward = (p5.a_2) skipForwardAction;
+        composer.q(false);
+        ToggleIcon(R.drawable.zx_ic_skip_forward_15, 0, composer, onSkipForward, controlsEnabled);
+        // These three calls close the controls row, the column and the root box, in reverse of the
+        // order they were opened. Adding or removing a node means adjusting this count.
+        composer.q(true);
+        composer.q(true);
+        composer.q(true);
+        U.l0_2 restartScope = composer.u();
+        if (restartScope != null) {
+            // Captures every argument and both flag words. A new parameter must be added here too,
+            // or a restart would rebuild with stale values.
+            restartScope.d = new ReaderSettings1(state, onCover, onSelect, onAction1, onAction2, onAction3, onSelect2,
+                    onSelect3, onSetting, onAction4, onAction5, changed, changed2);
+        }
+    }
+
+    /**
+     * Bit 2 of defaultMask resets compact to false and bit 4 replaces actionContent with a default
+     * MenuPage. maxHeight is 0.42 when compact and 0.68 otherwise.
+     */
+    public static final void renderSuggestions(TtsUiState ttsState, boolean compact, p5.e_2 actionContent, Composer composer, int changed, int defaultMask) {
+        composer.startRestartGroup(-1486378129);
+        if ((defaultMask & 2) != 0) {
+            compact = false;
+        }
+        p5.e_2 content = (defaultMask & 4) != 0 ? new MenuPage(8) : actionContent;
+        float maxHeight = compact ? 0.42F : 0.68F;
+        a1.b_2 density = (a1.b_2) composer.consume(G0.r0_2.f);
+        composer.startReplaceableGroup(609767280);
+                float statusBarTop = density.v0(modifiers.Insets.systemBars(composer).top);
+        composer.endReplaceableGroup(false);
+        // The list starts below the status bar. For example, a 24dp inset gives a top padding of
+        // 88 when compact and 90 otherwise.
+        float topPadding = statusBarTop + (compact ? 64 : 66);
+        composer.startReplaceableGroup(609772637);
+        String fullText = ttsState.currentText;
+        boolean textChanged = composer.changed(fullText);
+        Object remembered = composer.rememberedValue();
+        U.P empty = ComposerCompanion.empty;
+        // The line list is rebuilt only on first composition or when fullText changes. Every other
+        // recomposition reuses the remembered list.
+        if (textChanged || remembered == empty) {
+            kotlin.sequences.Sequence lines = StringUtils.lineSequence(fullText);
+            app.download.ModelMappers mapper = new app.download.ModelMappers(19);
+            kotlin.sequences.TransformingSequence mapped = new kotlin.sequences.TransformingSequence(lines, mapper);
+            app.download.ModelMappers filter = new app.download.ModelMappers(20);
+            // The lines of fullText, passed through a mapping and a filter. These are
+            // the rows of the list, and highlightIndex refers to positions in this list.
+            remembered = kotlin.sequences.SequencesKt.toList(new kotlin.sequences.FilteringSequence(mapped, true, filter));
+            composer.updateRememberedValue(remembered);
+        }
+        List readerText = (List) remembered;
+        composer.endReplaceableGroup(false);
+        composer.startReplaceableGroup(609779431);
+        boolean linesChanged = composer.changed(readerText);
+        String highlightText = ttsState.currentSpokenText;
+        boolean indexInputsChanged = linesChanged | composer.changed(highlightText);
+        Object rememberedIndex = composer.rememberedValue();
+        // The highlight index is recomputed only when the line list or highlightText changes.
+        if (indexInputsChanged || rememberedIndex == empty) {
+            int index;
+            search: {
+                // Every path that finds no match falls through to index = -1 below. This includes
+                // an empty line list, a blank paragraph and an empty needle list.
+                if (!readerText.isEmpty()) {
+                    // Only the text before the first "\n---\n" is matched, trimmed of surrounding
+                    // whitespace.
+                    String paragraph = StringUtils.trim(StringUtils.substringBefore(highlightText, "\n---\n")).toString();
+                    if (!StringUtils.isBlank(paragraph)) {
+                        // Needles are tried in order, from most to least specific: the whole
+                        // paragraph, then its first non-blank line, then its first 120 characters,
+                        // then its first 48. The two prefixes are added only when the paragraph is
+                        // longer than the prefix.
+                        List candidates = CollectionsKt.createListBuilder();
+                        candidates.add(paragraph);
+                        Iterator lineIterator = StringUtils.lineSequence(paragraph).iterator();
+                        String firstLine;
+                        // Scans for the first line that is not blank after trimming. firstLine
+                        // stays null if there is none.
+                        do {
+                            if (!lineIterator.hasNext()) {
+                                firstLine = null;
+                                break;
+                            }
+                            String line = (String) lineIterator.next();
+                            firstLine = StringUtils.trim(line).toString();
+                        } while (StringUtils.isBlank(firstLine));
+                        if (firstLine != null) {
+                            candidates.add(firstLine);
+                        }
+                        if (paragraph.length() > 120) {
+                            candidates.add(StringUtils.take(120, paragraph));
+                        }
+                        if (paragraph.length() > 48) {
+                            candidates.add(StringUtils.take(48, paragraph));
+                        }
+                        // Worked example: a 200-character paragraph yields four needles. A
+                        // 60-character one-line paragraph yields the paragraph, the same text
+                        // again as its first line, and its 48-character prefix.
+                        List built = CollectionsKt.build(candidates);
+                        ArrayList normalized = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(built, 10));
+                        java.util.ListIterator builtIterator = built.listIterator(0);
+                        while (builtIterator.hasNext()) {
+                            // Whitespace is removed from needles and, below, from the reader
+                            // lines, so that differing spacing or line breaks do not block a
+                            // match.
+                            normalized.add(removeWhitespace((String) builtIterator.next()));
+                        }
+                        ArrayList longEnough = new ArrayList<>();
+                        for (Object candidate : normalized) {
+                            // Needles shorter than two characters are dropped, so that a single
+                            // character cannot match nearly every line.
+                            if (((String) candidate).length() >= 2) {
+                                longEnough.add(candidate);
+                            }
+                        }
+                        List needles = CollectionUtils2.toList(longEnough);
+                        if (!needles.isEmpty()) {
+                            ArrayList normalizedLines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(readerText, 10));
+                            Iterator readerIterator = readerText.iterator();
+                            while (readerIterator.hasNext()) {
+                                normalizedLines.add(removeWhitespace((String) readerIterator.next()));
+                            }
+                            // First line that contains a fragment of the highlighted paragraph, or is contained in it.
+                            for (String needle : (List<String>) needles) {
+                                Iterator lineMatcher = normalizedLines.iterator();
+                                index = 0;
+                                while (true) {
+                                    if (lineMatcher.hasNext()) {
+                                        String candidateLine = (String) lineMatcher.next();
+                                        // A line matches if it contains the needle or the needle
+                                        // contains it. The second case lets a short reader line
+                                        // sit inside a long highlighted paragraph.
+                                        if (!StringUtils.containsText(candidateLine, needle, true) && !StringUtils.containsText(needle, candidateLine, true)) {
+                                            index++;
+                                            continue;
+                                        }
+                                    } else {
+                                        // No line matched this needle. The loop moves on to the
+                                        // next, less specific needle.
+                                        index = -1;
+                                    }
+                                    if (index >= 0) {
+                                        // The first matching line of the earliest matching needle
+                                        // wins, and it ends the whole search.
+                                        break search;
+                                    }
+                                    break;
+                                }
+                            }
+                        }
+                    }
+                }
+                index = -1;
+            }
+            rememberedIndex = index;
+            composer.updateRememberedValue(rememberedIndex);
+        }
+        int highlightIndex = ((Number) rememberedIndex).intValue();
+        composer.endReplaceableGroup(false);
+        // The initial scroll position is the first item.
+        androidx.compose.foundation.lazy.LazyListState listState = androidx.compose.foundation.lazy.LazyDslKt.rememberLazyListState(0, composer, 3);
+        Integer indexKey = highlightIndex;
+        Integer lineCount = readerText.size();
+        Boolean compactKey = compact;
+        composer.startReplaceableGroup(609786997);
+        // The scroll effect is rebuilt when compact, highlightIndex or listState changes. The bits
+        // of changed in mask 0x70 carry the caller's knowledge of whether compact changed.
+        boolean effectChanged = ((changed & 0x70 ^ 0x30) > 32 && composer.changed(compact) || (changed & 0x30) == 32) | composer.changed(highlightIndex) | composer.changed(listState);
+        Object rememberedEffect = composer.rememberedValue();
+        if (effectChanged || rememberedEffect == empty) {
+            rememberedEffect = new EngineItemCallback(compact, highlightIndex, listState, null);
+            composer.updateRememberedValue(rememberedEffect);
+        }
+        p5.e_2 scrollEffect = (p5.e_2) rememberedEffect;
+        composer.endReplaceableGroup(false);
+        // The effect restarts whenever the highlight index, the line count or compact changes, so
+        // a new text or a new highlight scrolls again.
+        U.d_2.i(new Object[]{indexKey, lineCount, compactKey}, scrollEffect, composer);
+        FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+        float horizontalPadding = 20;
+        // The list fills the screen, with 20 of horizontal padding and topPadding at the top.
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(androidx.compose.foundation.layout.b_2.l(fillMaxSize, horizontalPadding, topPadding, horizontalPadding, 226), listState,
+                androidx.compose.foundation.layout.b_2.a(0.0F, 0.0F, 0.0F, 18, 7), false, null, Alignments.start, null, false,
+                new SettingsListContent(readerText, ttsState, compact, maxHeight, highlightIndex, content), composer, 196992, 216);
+        U.l0_2 scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ActionContent(ttsState, compact, content, changed, defaultMask);
+        }
+    }
+
+    /**
+     * Wraps content in ReaderMenuPanel. The lambda captures onClick, ttsState and content.
+     */
+    public static final void renderContainer(TtsUiState ttsState, p5.a_2 onClick, p5.c_2 content, Composer composer, int changed) {
+        composer.startRestartGroup(-1023154868);
+        ReaderMenuPanel(ttsState, onClick, c0.g_2.b(-1329200703, new ComposeLambda(onClick, ttsState, content, 0), composer), composer, 392);
+        U.l0_2 scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ChoiceCallback(ttsState, onClick, content, changed, 5);
+        }
+    }
+
+   /**
+    * A 44-tall full-width row whose pointer handler works on a nullable state created on first
+    * composition. value and label are shown by the content lambda.
+    */
+   public static final void SettingsRow(float value, String label, p5.c_2 onValueChange, androidx.compose.runtime.Composer composer, int changed) {
+      composer.startRestartGroup(806513261);
+      int dirty;
+      if ((changed & 0xe) == 0) {
+         dirty = (composer.changedFloat(value) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 0x70) == 0) {
+         dirty |= composer.changed(label) ? 32 : 16;
+      }
+
+      // The body is skipped only when all three slots read "unchanged": 2+16+128 = 146.
+      if ((((changed & 0x380) == 0 ? dirty | (composer.changedInstance(onValueChange) ? 256 : 128) : dirty) & 0x2db) == 146 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
+      } else {
+         composer.startReplaceGroup(-776100250);
+         Object remembered = composer.rememberedValue();
+         U.P empty = runtime.ComposerCompanion.EMPTY;
+         // The state starts as null and is kept for the lifetime of this call site; later changes
+         // to value do not reset it.
+         if (remembered == empty) {
+            remembered = U.d_2.N(null, U.P.m);
+            composer.updateRememberedValue(remembered);
+         }
+
+         runtime.MutableState rowState = (runtime.MutableState) remembered;
+         composer.end(false);
+         // Wrapping the callback in a latest-value state lets the gesture handler call the newest
+         // onValueChange when the caller passes a new lambda.
+         runtime.MutableState latestCallback = U.d_2.Q(onValueChange, composer);
+         androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(g0.l.a, 1.0F),
+                 44);
+         Unit unit = Unit.INSTANCE;
+         composer.startReplaceGroup(-776091301);
+         boolean callbackChanged = composer.changed(latestCallback);
+         Object gestureRemembered = composer.rememberedValue();
+         if (callbackChanged || gestureRemembered == empty) {
+            gestureRemembered = new PageLoadCoroutine(rowState, latestCallback, null);
+            composer.updateRememberedValue(gestureRemembered);
+         }
+
+         p5.e_2 gestureBlock = (p5.e_2) gestureRemembered;
+         composer.end(false);
+         // The pointer input is keyed on the constant Unit, so a key change never restarts
+         // the gesture handler; new callbacks arrive through latestCallback.
+         layouts.Boxes.boxWithConstraints(androidx.compose.ui.input.pointer.PointerInputKt.pointerInput(rowModifier, unit, gestureBlock), Alignments.CENTER_START, c0.g_2.b(-1141890345, new ScriptProgressContent(label, value, rowState), composer), composer, 3120, 4);
+      }
+
+      U.l0_2 scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.block = new ProgressSeekContent(value, label, onValueChange, changed);
+      }
+   }
+
+   /**
+    * Full-screen box that holds the suggestions layer and a bottom card whose body is supplied by
+    * `content`. There is no skip check, so the body runs on every recomposition of this call site.
+    */
+   public static final void ReaderMenuPanel(TtsUiState state, p5.a_2 onAddBookmark, c0.b_2 content, androidx.compose.runtime.Composer composer, int changed) {
+      composer.startRestartGroup(236861944);
+      androidx.compose.ui.Modifier modifier = g0.l.a;
+      androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.c, panelShape);
+      D0.F_2 rootPolicy = layouts.Boxes.boxPolicy(Alignments.TOP_START, false);
+      int rootHash = composer.compoundKeyHash;
+      U.g0_2 rootLocals = composer.currentLocalMap();
+      androidx.compose.ui.Modifier rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
+      F0.i_2 constructor = node.NodeSetters.CONSTRUCTOR;
+      composer.startReusableNode();
+      if (composer.inserting) {
+         composer.createNode(constructor);
+      } else {
+         composer.useNode();
+      }
+
+      F0.h_2 setPolicy = node.NodeSetters.SET_MEASURE_POLICY;
+      U.d_2.U(composer, rootPolicy, setPolicy);
+      F0.h_2 setLocals = node.NodeSetters.SET_LOCAL_MAP;
+      U.d_2.U(composer, rootLocals, setLocals);
+      F0.h_2 setKeyHash = node.NodeSetters.SET_KEY_HASH;
+      if (composer.inserting || !checks.Equality.areEqual(composer.rememberedValue(), rootHash)) {
+         app.controls.ComposeNodeInserter.updateCompositeKeyHash(rootHash, composer, rootHash, setKeyHash);
+      }
+
+      F0.h_2 setModifier = node.NodeSetters.SET_MODIFIER;
+      U.d_2.U(composer, rootMaterialized, setModifier);
+      androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
+      // The suggestions layer is drawn before the card, so the card stacks above it where the two
+      // overlap.
+      renderSuggestions(state, true, null, composer, 56, 4);
+      androidx.compose.ui.Modifier aligned = boxScope.a(modifier, Alignments.BOTTOM_CENTER);
+      float sidePadding = 18;
+      androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b_2.m(aligned, sidePadding, 0.0F,
+              sidePadding, 24, 2), 1.0F);
+      float corner = 26;
+      // The shadow is applied before the clip, so it falls outside the rounded shape instead of
+      // being cut off. A click handler on the card keeps taps from reaching what lies behind it.
+      androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.b_2.i(clickableWithRipple(androidx.compose.foundation.a_2.b(Clipping.clip(Shadows.shadow(padded,
+              28, RoundedShapes.roundedAll(corner), 0L, 0L, 28), RoundedShapes.roundedAll(corner)), graphics.ColorOps.WHITE, graphics.ColorFactory.RECTANGLE), new ValueSupplier(3), composer), sidePadding);
+      B.x_2 cardPolicy = Columns.columnPolicy(Arrangements.spacedBy(10), Alignments.START, composer, 6);
+      int cardHash = composer.compoundKeyHash;
+      U.g0_2 cardLocals = composer.currentLocalMap();
+      androidx.compose.ui.Modifier cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier);
+      composer.startReusableNode();
+      if (composer.inserting) {
+         composer.createNode(constructor);
+      } else {
+         composer.useNode();
+      }
+
+      U.d_2.U(composer, cardPolicy, setPolicy);
+      U.d_2.U(composer, cardLocals, setLocals);
+      if (composer.inserting || !checks.Equality.areEqual(composer.rememberedValue(), cardHash)) {
+         app.controls.ComposeNodeInserter.updateCompositeKeyHash(cardHash, composer, cardHash, setKeyHash);
+      }
+
+      U.d_2.U(composer, cardMaterialized, setModifier);
+      content.invoke(B.y_2.INSTANCE, composer, 54);
+      // Closes the card column, then the root box.
+      composer.end(true);
+      composer.end(true);
+      U.l0_2 scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.block = new ComposeActionLambda(state, onAddBookmark, content, changed, 4);
+      }
+   }
+
+    /**
+     * Draws a clickable column with an icon for index and a one-line label, both tinted from
+     * color. The four parameter slots are skipped together when none of them changed (2 + 16 + 128
+     * + 1024 = 1170).
+     */
+    public static final void sectionHeader(int index, String title, long color, p5.a_2 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(1273472658);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = (composer.changedInt(index) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= composer.changed(title) ? 32 : 16;
+        }
+        if ((changed & 0x380) == 0) {
+            dirty |= composer.changedLong(color) ? 256 : 128;
+        }
+        if ((changed & 0x1c00) == 0) {
+            dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
+        }
+        if ((dirty & 0x16db) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            androidx.compose.ui.Modifier base = g0.l.a;
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.n(base,
+                    50), false, null, onClick, 7), 0.0F, 2, 1);
+            g0.e_2 centerHorizontally = ui.Alignments.CENTER_HORIZONTALLY;
+            B.x_2 columnPolicy = layouts.Columns.columnPolicy(layout.Arrangements.spacedBy(4), centerHorizontally, composer, 54);
+            int keyHash = composer.compoundKeyHash;
+            U.g0_2 locals = composer.currentCompositionLocalMap();
+            androidx.compose.ui.Modifier nodeModifier = ModifierMaterializer.materialize(composer, modifier);
+            F0.i_2 constructor = node.NodeSetters.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            U.d_2.U(composer, columnPolicy, node.NodeSetters.SET_MEASURE_POLICY);
+            U.d_2.U(composer, locals, node.NodeSetters.SET_COMPOSITION_LOCALS);
+            F0.h_2 setKeyHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
+            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeNodeInserter.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            U.d_2.U(composer, nodeModifier, node.NodeSetters.SET_MODIFIER);
+            // Shifts the index change bits into the slot load reads, so the icon is looked up
+            // again only when index changes.
+            t0.e_2 icon = app.compose.util.AppUtils.loadVectorResource(index, composer, dirty << 3 & 0x70 | 8);
+            long iconTint = ColorOps.copyAlpha(0.86F, color);
+            IconButton.icon(icon, null, androidx.compose.foundation.layout.c_2.k(base, 21), iconTint, composer, 432, 0);
+            long labelColor = ColorOps.copyAlpha(0.82F, color);
+            long labelSize = ResultKt.sp(11);
+            long labelLineHeight = ResultKt.sp(15);
+            TextRenderer.text(title, null, labelColor, labelSize, T0.m.Medium, null, 0L, null, labelLineHeight, 2, false, 1, 0, null, null, composer,
+                    dirty >> 3 & 0xe | 0x30c00, 3126, 119762);
+            composer.end(true);
+        }
+        U.l0_2 scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.restartBlock = new LabelActionLambda(index, title, color, onClick, changed, 0);
         }
     }
 }

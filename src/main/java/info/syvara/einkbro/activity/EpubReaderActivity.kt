@@ -46,6 +46,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import listener.ReaderEventListener
 import app.result.showToast
+import org.koin.android.ext.android.get
 import aiprovider.serializers.AppSettings2 as ConfigManager
 import aiprovider.serializers.ReaderWindowInfo
 import preference.WindowRecord
@@ -391,6 +392,38 @@ class EpubReaderActivity : BrowserActivity() {
     /** Reads the page shown aloud. */
     fun openReaderTts() {
         playbackViewModel.speak(epubReader.currentPageText(), epubReader.currentReaderTitle)
+    }
+
+    /** The read-aloud timer panel's choice: minutes to pause after, -1 for the end of what is read, 0 for none. */
+    fun setReaderTtsTimer(minutes: Int) {
+        playbackViewModel.setSleepTimer(minutes)
+        setPageCounter(pageCounter.intValue + 1)
+    }
+
+    /** The read-aloud speed panel's speed in percent (50 to 300), kept in the player's settings and applied to what is read. */
+    fun setReaderTtsSpeed(speed: Int) {
+        val settings = get<app.storage.AppSettings>().settings
+        settings.rate = speed.coerceIn(50, 300)
+        playbackViewModel.setSpeed(settings.rate / 100.0f, true)
+        setPageCounter(pageCounter.intValue + 1)
+    }
+
+    /** The read-aloud voice panel's engine; a toast when the engine can't be used. */
+    fun setReaderTtsEngine(packageName: String) {
+        if (playbackViewModel.selectEnginePackage(packageName)) {
+            setPageCounter(pageCounter.intValue + 1)
+        } else {
+            showToast(this, Strings.tr("无法启用该语音引擎"))
+        }
+    }
+
+    /** The read-aloud voice panel's voice; a toast when the engine doesn't take it. */
+    fun setReaderTtsVoice(voiceId: String) {
+        if (playbackViewModel.selectVoice(voiceId)) {
+            setPageCounter(pageCounter.intValue + 1)
+        } else {
+            showToast(this, Strings.tr("系统暂未启用该人声"))
+        }
     }
 
     override fun showCatalog() {

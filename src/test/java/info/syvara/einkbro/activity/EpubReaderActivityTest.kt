@@ -28,6 +28,7 @@ import app.reader.PlaybackViewModel
 import org.robolectric.shadows.ShadowToast
 import reader.ReaderPanel
 import java.io.File
+import java.util.Locale
 import java.io.FileOutputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
@@ -475,5 +476,92 @@ class EpubReaderActivityTest {
         ShadowLooper.idleMainLooper()
         val toc = activity.supportFragmentManager.findFragmentByTag("TocDialog") as androidx.fragment.app.DialogFragment
         assertTrue((toc.view as G0.q0_2).getComposer().texts().containsAll(listOf("Dawn", "Dusk")))
+    }
+
+    /** Reads the page shown aloud and waits until the player plays (each clip lasts a minute). */
+    private fun EpubReaderActivity.readAloudUntilPlaying(): PlaybackViewModel {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        openReaderTts()
+        val tts = Shadow.extract<ShadowTextToSpeech>(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        tts.simulateSynthesizeToFileResult(TextToSpeech.SUCCESS)
+        tts.onInitListener.onInit(TextToSpeech.SUCCESS)
+        val player = ViewModelProvider(this)[PlaybackViewModel::class.java]
+        val deadline = System.currentTimeMillis() + 10_000
+        while (player.readingState.value != AgentEvent.PLAYING && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(5)
+        }
+        ShadowLooper.idleMainLooper()
+        return player
+    }
+
+    @Test
+    fun theSpeedHostOpensThePlayerWhoseTextAndButtonsShowAndWhoseSpeedButtonOpensItsPanel() {
+        val activity = start().get()
+        activity.readAloudUntilPlaying()
+        val composer = activity.readerOverlayView.getComposer()
+        // The speed host's read-aloud button (its listen icon) opens the player.
+        assertTrue(composer.click("ImageView"))
+        ShadowLooper.idleMainLooper()
+        assertEquals(ReaderPanel.Tts, activity.overlayState.value)
+        assertTrue(composer.texts().containsAll(listOf("Dawn", "The fox woke early.", "播单", "定时", "语速", "去书架")))
+        assertTrue(composer.click("语速"))
+        ShadowLooper.idleMainLooper()
+        assertEquals(ReaderPanel.TtsSpeed, activity.overlayState.value)
+    }
+
+    @Test
+    fun theTimerPanelSetsTheSleepTimerAndGoesBackToThePlayer() {
+        val activity = start().get()
+        val player = activity.readAloudUntilPlaying()
+        val composer = activity.readerOverlayView.getComposer()
+        activity.setOverlayState(ReaderPanel.Tts)
+        ShadowLooper.idleMainLooper()
+        assertTrue(composer.click("定时"))
+        ShadowLooper.idleMainLooper()
+        assertTrue(composer.texts().containsAll(listOf("播放完当前章节", "15分钟", "90分钟", "不开启", "取消")))
+        assertTrue(composer.click("30分钟"))
+        ShadowLooper.idleMainLooper()
+        assertEquals(30, player.sleepRemaining.value)
+        assertEquals(ReaderPanel.Tts, activity.overlayState.value)
+    }
+
+    @Test
+    fun thePlayersPlaylistListsTheChaptersAndOneTappedOpens() {
+        val activity = start().get()
+        activity.readAloudUntilPlaying()
+        val composer = activity.readerOverlayView.getComposer()
+        activity.setOverlayState(ReaderPanel.Tts)
+        ShadowLooper.idleMainLooper()
+        assertTrue(composer.click("播单"))
+        ShadowLooper.idleMainLooper()
+        assertEquals(ReaderPanel.TtsPlaylist, activity.overlayState.value)
+        assertTrue(composer.texts().containsAll(listOf("Dawn", "Dusk", "取消")))
+        assertTrue(composer.click("Dusk"))
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, activity.epubReader.currentChapterIndex)
+    }
+
+    @Test
+    fun aVoicePickedInTheVoicePanelIsTheEnginesAndIsKept() {
+        val voice = android.speech.tts.Voice("de-de-x-nfh-local", Locale.GERMANY, 400, 200, false, emptySet())
+        ShadowTextToSpeech.addVoice(voice)
+        val activity = start().get()
+        activity.readAloudUntilPlaying()
+        val composer = activity.readerOverlayView.getComposer()
+        activity.setOverlayState(ReaderPanel.Tts)
+        ShadowLooper.idleMainLooper()
+        // The player's voice button shows the voice's language and opens the voice panel.
+        assertTrue(composer.click(Locale.getDefault().getDisplayLanguage(Locale.getDefault())))
+        ShadowLooper.idleMainLooper()
+        assertEquals(ReaderPanel.TtsVoices, activity.overlayState.value)
+        val title = Locale.GERMANY.getDisplayName(Locale.getDefault())
+        assertTrue(composer.texts().containsAll(listOf("人声设置", title, "de-DE · 本地 · de-de-x-nfh-local", "关闭")))
+        assertTrue(composer.click(title))
+        ShadowLooper.idleMainLooper()
+        val tts = Shadow.extract<ShadowTextToSpeech>(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        assertEquals(voice, tts.currentVoice)
+        val settings = org.koin.java.KoinJavaComponent.get<app.storage.AppSettings>(app.storage.AppSettings::class.java).settings
+        assertEquals("de-de-x-nfh-local", settings.voiceName)
     }
 }

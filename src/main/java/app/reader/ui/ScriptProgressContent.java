@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.MutableState;
 import androidx.compose.ui.Alignment;
-import app.compose.ui.AlignmentConstants;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import graphics.ColorFactory;
@@ -103,7 +102,7 @@ public final class ScriptProgressContent implements Function3 {
             final a1.e_2 thumbOffset = new a1.e_2(thumbStart);
             final a1.e_2 minOffset = new a1.e_2(0);
             final float maxOffsetValue = scope.b() - thumbWidth;
-            final a1.e_2 clampedOffset = (a1.e_2) AppUtils2.coerceIn(thumbOffset, minOffset, new a1.e_2(maxOffsetValue));
+            final a1.e_2 clampedOffset = kotlin.ranges.RangesKt.coerceIn(thumbOffset, minOffset, new a1.e_2(maxOffsetValue));
             // With an explicit progress set, the label shows the time at that position
             if ((Float) state.getValue() != null && progressTime != null) {
                 final int totalSeconds = progressTime.totalSeconds;
@@ -112,14 +111,14 @@ public final class ScriptProgressContent implements Function3 {
                 text = StringBuilderExt.concat(ReaderSettingsPanel.formatDuration(AppUtils2.coerceInInt(kotlin.math.MathKt.roundToInt(totalSeconds * progress), 0, totalSeconds)), "/", ReaderSettingsPanel.formatDuration(totalSeconds));
             }
             final ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            final Alignment alignment = AlignmentConstants.anchor;
+            final g0.g_2 alignment = ui.Alignments.centerStart;
             final Modifier barModifier = SizeKt.height(SizeKt.fillMaxWidth(androidx.compose.foundation.layout.a_2.a.a(modifierCompanion, alignment), 1.0f), 3);
             // 999 is far larger than the 3- and 26-high shapes it rounds here.
             final float cornerRadius = 999;
-            final Modifier clippedBar = SideSheetHelper.withTint(barModifier, H.f_2.a(cornerRadius));
-            final long baseColor = ColorOps.Base;
+            final Modifier clippedBar = l3.a_2.r(barModifier, H.f_2.a(cornerRadius));
+            final long baseColor = ColorOps.white;
             ProgressIndicators.linearProgress(progress, clippedBar, ColorOps.withAlpha(0.78f, baseColor), ColorOps.withAlpha(0.18f, baseColor), composer, 3456);
-            final Modifier thumbModifier = PaddingKt.padding(BackgroundKt.background(SideSheetHelper.withTint(SizeKt.height(SizeKt.width(PaddingKt.offset(modifierCompanion, clampedOffset.value, 0.0f, 2), thumbWidth), 26), H.f_2.a(cornerRadius)), baseColor, ColorFactory.Transparent), 8, 4);
+            final Modifier thumbModifier = PaddingKt.padding(BackgroundKt.background(l3.a_2.r(SizeKt.height(SizeKt.width(androidx.compose.foundation.layout.b_2.f(modifierCompanion, clampedOffset.value, 0.0f), thumbWidth), 26), H.f_2.a(cornerRadius)), baseColor, ColorFactory.Transparent), 8, 4);
             final long textColor = ColorFactory.fromLong(4286478195L);
             final long fontSize = ResultKt.toSp(12);
             final long lineHeight = ResultKt.toSp(18);

@@ -4,21 +4,15 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.browser.callbacks.ItemClickAction;
 import app.reader2.ReaderChapterItem;
-import app.controls.ComposeNodeInserter;
-import app.download.ActionCallback;
-import app.entries.ListEntry;
-import app.entries.ListEntryViews;
-import app.status.StatusItem;
-import app.util2.AppUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One item renderer for four lists, picked by kind: 0 ReaderChapterItem, 1 ReaderSettingsItem, 2
- * ListEntry, any other value StatusItem. onItemClick must match: p5.c_2 for 0, kotlin.jvm.internal.FunctionReferenceImpl for 1,
- * ActionCallback for 2, U.W_2 otherwise. A mismatch throws ClassCastException when the item is
- * drawn.
+ * One item renderer for four lists, picked by kind. Built here: kind 0, a row of the read-aloud
+ * playlist (a ReaderChapterItem: the chapter read marked, a tap hands it to onItemClick, a
+ * p5.c_2), and kind 1, a row of its voice list (a TtsVoiceItem, which the file named
+ * ReaderSettingsItem: renderItemRow, a tap hands it to the voice handler); kinds 2 (ListEntry) and
+ * the default (StatusItem) wait in pending/ as MenuItemListContent.2.java.
  */
 public final class MenuItemListContent extends q5.k_2 implements p5.g_2 {
     public final int kind;
@@ -33,10 +27,10 @@ public final class MenuItemListContent extends q5.k_2 implements p5.g_2 {
     }
 
     /**
-     * Always kind 1. The callback is cast to kotlin.jvm.internal.FunctionReferenceImpl here, so a p5.c_2 of another type fails at
-     * construction, not at draw time.
+     * Always kind 1. The callback is cast to kotlin.jvm.internal.FunctionReferenceImpl here, so a function of another
+     * type fails at construction, not at draw time.
      */
-    public MenuItemListContent(ArrayList list, p5.c_2 callback) {
+    public MenuItemListContent(java.util.ArrayList list, kotlin.jvm.functions.Function1 callback) {
         super(4);
         this.kind = 1;
         this.items = list;
@@ -49,7 +43,42 @@ public final class MenuItemListContent extends q5.k_2 implements p5.g_2 {
     @Override
     public final Object n(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (kind) {
-            case 0: {
+            case 1: {
+                C.d_2 lazyItemScope = (C.d_2) obj;
+                int index = ((Number) obj2).intValue();
+                U.p_2 composer = (U.p_2) obj3;
+                int flags = ((Number) obj4).intValue();
+                int i;
+                if ((flags & 6) == 0) {
+                    i = flags | (composer.f(lazyItemScope) ? 4 : 2);
+                } else {
+                    i = flags;
+                }
+                if ((flags & 48) == 0) {
+                    i |= composer.d(index) ? 32 : 16;
+                }
+                if ((i & 147) == 146 && composer.C()) {
+                    composer.P();
+                } else {
+                    // items must be an ArrayList here, or the cast throws ClassCastException.
+                    TtsVoiceItem item = (TtsVoiceItem) ((java.util.ArrayList) this.items).get(index);
+                    composer.V(1085432006);
+                    composer.V(1559035921);
+                    kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.onItemClick;
+                    boolean changed = composer.f(function12) | composer.f(item);
+                    Object remembered = composer.L();
+                    if (changed || remembered == U.l.a) {
+                        remembered = new ItemClickAction(function12, item);
+                        composer.f0(remembered);
+                    }
+                    p5.a_2 action = (p5.a_2) remembered;
+                    composer.q(false);
+                    ReaderSettingsPanel.renderItemRow(item, action, composer, 0);
+                    composer.q(false);
+                }
+                return a5.y_2.a;
+            }
+            default: {
                 C.d_2 lazyItemScope = (C.d_2) obj;
                 int index = ((Number) obj2).intValue();
                 U.p_2 composer = (U.p_2) obj3;
@@ -105,12 +134,12 @@ public final class MenuItemListContent extends q5.k_2 implements p5.g_2 {
                     U.d_2.U(composer, currentMeasurePolicy, F0.j_2.e);
                     F0.h_2 scopeUpdate = F0.j_2.g;
                     if (composer.O || !q5.j_2.a(composer.L(), Integer.valueOf(i2))) {
-                        ComposeNodeInserter.m(i2, composer, i2, scopeUpdate);
+                        p.b0_2.m(i2, composer, i2, scopeUpdate);
                     }
                     U.d_2.U(composer, materialized, F0.j_2.d);
                     // Only the current chapter shows the tag text. The others get an empty string
                     // in the same 28-wide slot, so every title starts at the same offset.
-                    String textTag = chapter.current ? "▮▮" : "";
+                    String textTag = chapter.active ? "▮▮" : "";
                     g0.o_2 tagLayout = androidx.compose.foundation.layout.c_2.n(g0.l.a, 28);
                     long colorPickerItems = n0.O.d(4293418303L);
                     long picker = i6.d_2.N(12);
@@ -118,14 +147,14 @@ public final class MenuItemListContent extends q5.k_2 implements p5.g_2 {
                     float weight = 1.0f;
                     N.N2_2.b(textTag, tagLayout, colorPickerItems, picker, null, null, 0L, spec, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 130544);
                     if (!(1.0f > 0.0f)) {
-                        String cornerRadius = ComposeNodeInserter.i("invalid weight ", 1.0f, "; must be greater than zero");
+                        String cornerRadius = p.b0_2.i("invalid weight ", 1.0f, "; must be greater than zero");
                         throw new IllegalArgumentException(cornerRadius.toString());
                     }
                     if (1.0f > Float.MAX_VALUE) {
                         weight = Float.MAX_VALUE;
                     }
                     LayoutWeightElement element = new LayoutWeightElement(weight, true);
-                    boolean horizontal = chapter.current;
+                    boolean horizontal = chapter.active;
                     // current also picks the title color and T0.m.o over T0.m.n.
                     long colorPicker = horizontal ? n0.O.d(4293418303L) : n0.O.d(4282007882L);
                     long rowItemCenter = i6.d_2.N(16);
@@ -134,102 +163,6 @@ public final class MenuItemListContent extends q5.k_2 implements p5.g_2 {
                     N.N2_2.b(chapter.title, element, colorPicker, rowItemCenter, spec2, null, 0L, null, itemText, 2, false, 1, 0, null, null, composer, 3072, 3126, 119760);
                     composer.q(true);
                     composer.q(false);
-                }
-                return a5.y_2.a;
-            }
-            case 1: {
-                C.d_2 lazyItemScope = (C.d_2) obj;
-                int index = ((Number) obj2).intValue();
-                U.p_2 composer = (U.p_2) obj3;
-                int flags = ((Number) obj4).intValue();
-                int i;
-                if ((flags & 6) == 0) {
-                    i = flags | (composer.f(lazyItemScope) ? 4 : 2);
-                } else {
-                    i = flags;
-                }
-                if ((flags & 48) == 0) {
-                    i |= composer.d(index) ? 32 : 16;
-                }
-                if ((i & 147) == 146 && composer.C()) {
-                    composer.P();
-                } else {
-                    // items must be an ArrayList here, or the cast throws ClassCastException.
-                    ReaderSettingsItem item = (ReaderSettingsItem) ((ArrayList) this.items).get(index);
-                    composer.V(1085432006);
-                    composer.V(1559035921);
-                    kotlin.jvm.internal.FunctionReferenceImpl function12 = (kotlin.jvm.internal.FunctionReferenceImpl) this.onItemClick;
-                    boolean changed = composer.f(function12) | composer.f(item);
-                    Object remembered = composer.L();
-                    if (changed || remembered == U.l.a) {
-                        remembered = new ItemClickAction((p5.c_2) function12, item);
-                        composer.f0(remembered);
-                    }
-                    p5.a_2 action = (p5.a_2) remembered;
-                    composer.q(false);
-                    ReaderSettingsPanel.renderItemRow(item, action, composer, 0);
-                    composer.q(false);
-                }
-                return a5.y_2.a;
-            }
-            case 2: {
-                C.d_2 lazyItemScope = (C.d_2) obj;
-                int index = ((Number) obj2).intValue();
-                U.p_2 composer = (U.p_2) obj3;
-                int flags = ((Number) obj4).intValue();
-                int i;
-                if ((flags & 6) == 0) {
-                    i = flags | (composer.f(lazyItemScope) ? 4 : 2);
-                } else {
-                    i = flags;
-                }
-                if ((flags & 48) == 0) {
-                    i |= composer.d(index) ? 32 : 16;
-                }
-                if ((i & 147) == 146 && composer.C()) {
-                    composer.P();
-                } else {
-                    ListEntry entry = (ListEntry) this.items.get(index);
-                    composer.V(-1598172290);
-                    // ItemClickAction is built on every pass here, not remembered.
-                    ListEntryViews.EntryRow(entry, new ItemClickAction((ActionCallback) this.onItemClick, 15, entry), composer, 8);
-                    composer.q(false);
-                }
-                return a5.y_2.a;
-            }
-            default: {
-                D.n_2 gridItemScope = (D.n_2) obj;
-                int index = ((Number) obj2).intValue();
-                U.p_2 composer2 = (U.p_2) obj3;
-                int flags3 = ((Number) obj4).intValue();
-                int i3;
-                if ((flags3 & 6) == 0) {
-                    i3 = flags3 | (composer2.f(gridItemScope) ? 4 : 2);
-                } else {
-                    i3 = flags3;
-                }
-                if ((flags3 & 48) == 0) {
-                    i3 |= composer2.d(index) ? 32 : 16;
-                }
-                if ((i3 & 147) == 146 && composer2.C()) {
-                    composer2.P();
-                } else {
-                    // Same ArrayList requirement as kind 1.
-                    StatusItem statusItem = (StatusItem) ((ArrayList) this.items).get(index);
-                    composer2.V(1210527736);
-                    composer2.V(1424523223);
-                    U.W_2 mutableState = (U.W_2) this.onItemClick;
-                    // Rebuilt when either the state object or the item changes.
-                    boolean changed3 = composer2.f(mutableState) | composer2.f(statusItem);
-                    Object remembered3 = composer2.L();
-                    if (changed3 || remembered3 == U.l.a) {
-                        remembered3 = new ItemClickAction(mutableState, 20, statusItem);
-                        composer2.f0(remembered3);
-                    }
-                    p5.a_2 onClick = (p5.a_2) remembered3;
-                    composer2.q(false);
-                    AppUtils.DisplayStatusText(statusItem, onClick, composer2, 0);
-                    composer2.q(false);
                 }
                 return a5.y_2.a;
             }

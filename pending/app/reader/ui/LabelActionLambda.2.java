@@ -1,6 +1,8 @@
 package app.reader.ui;
 
 /**
+ * The rest of app.reader.ui.LabelActionLambda (the src piece holds kind 0, sectionHeader's restart):
+ * the default branch. Not compiled.
  * Forwards its stored arguments to one of two composables: kind 0 renders sectionHeader, and every
  * other kind takes the default branch.
  */
@@ -39,19 +41,6 @@ public final class LabelActionLambda implements p5.e_2 {
                 return a5.y_2.a;
             }
 
-            case 0: {
-                U.p_2 composer = (U.p_2) composerArg;
-                ((Integer) changedArg).intValue();
-
-                String label = this.label;
-                q5.j_2.f("$label", label);
-                p5.a_2 onClick = this.onClick;
-                q5.j_2.f("$onClick", onClick);
-
-                int flags = U.d_2.Y(changed | 1);
-                ReaderSettingsPanel.sectionHeader(value, label, length, onClick, composer, flags);
-                return a5.y_2.a;
-            }
         }
 
     }

@@ -6,6 +6,8 @@ import app.reader.ui2.ReaderSearchCallbacks;
 import java.util.List;
 
 /**
+ * The rest of app.reader.ui.SpeedSliderAction (the src piece holds switchId 1, the read-aloud
+ * speed preset): switchId 0 and 2. Not compiled.
  * One class serves three deferred actions. Each constructor sets switchId and stores its arguments
  * in the shared target, callback and state slots, which d() casts back per branch.
  */
@@ -47,19 +49,6 @@ public final class SpeedSliderAction implements p5.a_2 {
                     valueHandler.k(this.value);
                     return a5.y_2.a;
                 }
-            case 1:
-                {
-                    U.W_2 speedState = (U.W_2) this.target;
-                    kotlin.jvm.internal.FunctionReferenceImpl onCommit = (kotlin.jvm.internal.FunctionReferenceImpl) this.callback;
-                    U.W_2 committedSpeed = (U.W_2) this.state;
-                    q5.j_2.f("$committedSpeed$delegate", committedSpeed);
-                    // The raw value is snapped before it reaches either state, so speedState and
-                    // the commit see the same number.
-                    int speed = ReaderSettingsPanel.snapToFiftyStep(this.value);
-                    speedState.setValue((float) speed);
-                    ReaderSettingsPanel.updateSpeedState(speed, committedSpeed, (p5.c_2) onCommit);
-                    return a5.y_2.a;
-                }
             default:
                 {
                     ReaderSearchCallbacks searchCallbacks = (ReaderSearchCallbacks) this.target;
@@ -82,13 +71,4 @@ public final class SpeedSliderAction implements p5.a_2 {
         this.state = expandedState;
     }
 
-    public SpeedSliderAction(int value, U.W_2 speedState, p5.c_2 onCommit, U.W_2 committedSpeed) {
-        this.switchId = 1;
-        this.value = value;
-        this.target = speedState;
-        // A p5.c_2 that is not a kotlin.jvm.internal.FunctionReferenceImpl fails with ClassCastException here at construction, not
-        // when d() runs.
-        this.callback = (kotlin.jvm.internal.FunctionReferenceImpl) onCommit;
-        this.state = committedSpeed;
-    }
 }
