@@ -5,7 +5,8 @@ import app.reader.EngineMode
 
 /**
  * The read-aloud settings, kept in the app's SharedPreferences: the engine and voice (under the
- * keys the reader's voice list reads), the speech rate in percent, the engine mode, what the player
+ * keys the reader's voice list reads), the speech rate in percent, the engine mode (an ordinal under
+ * K_TTS_TYPE, where the read-aloud settings dialog's SettingSelectionCallback keeps it), what the player
  * shows and whether new text is appended to the text shown.
  */
 class TtsSettings(val prefs: SharedPreferences) {
@@ -13,7 +14,7 @@ class TtsSettings(val prefs: SharedPreferences) {
         get() = prefs.getInt("sp_tts_display_option", 0)
 
     val engineMode: EngineMode
-        get() = EngineMode.entries.getOrElse(prefs.getInt("sp_tts_engine_mode", 0)) { EngineMode.SYSTEM }
+        get() = EngineMode.entries.getOrElse(prefs.getInt("K_TTS_TYPE", 0)) { EngineMode.SYSTEM }
 
     val appendEnabled: Boolean
         get() = prefs.getBoolean("sp_tts_append", false)
