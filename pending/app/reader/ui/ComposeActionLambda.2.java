@@ -127,15 +127,6 @@ public final class ComposeActionLambda implements p5.e_2 {
                 Constants.ActionButton((g0.o_2) this.captured3, spec, onAction, composer, flags);
                 return unit;
             }
-            case 4: {
-                U.p_2 composer = (U.p_2) p1;
-                ((Integer) p2).getClass();
-                TtsUiState ttsState = (TtsUiState) this.captured1;
-                p5.a_2 onDismiss = (p5.a_2) this.captured2;
-                q5.j_2.f("$onDismiss", onDismiss);
-                ReaderSettingsPanel.ReaderMenuPanel(ttsState, onDismiss, (c0.b_2) this.captured3, composer, U.d_2.Y(393));
-                return unit;
-            }
             case 5: {
                 U.p_2 composer = (U.p_2) p1;
                 ((Integer) p2).getClass();

@@ -109,19 +109,6 @@ public final class ComposeActionLambda2 implements Function2 {
         Factory historyAction = onHistory;
         HomeComposablesKt.NavBar(state, onBookmarks, historyAction, onDownloads, modifier, composer, changed);
         return Unit.INSTANCE; }
-      case 4: { // Voice settings panel
-        Composer composer = (Composer) composerObject;
-        ((Integer) changedObject).getClass();
-        TtsUiState state = (TtsUiState) first;
-        Factory onDismiss = (Factory) second;
-        Intrinsics.checkNotNullParameter("$onDismiss", onDismiss);
-        FunctionImpl firstHandler = (FunctionImpl) third;
-        FunctionImpl secondHandler = (FunctionImpl) fourth;
-        FunctionImpl thirdHandler = (FunctionImpl) fifth;
-        // The stored FunctionImpl handlers are narrowed back to the callback types, so any other
-        // function kind in these slots throws here.
-        ReaderSettingsPanel.voiceSettingsPanel(state, onDismiss, (Function1) firstHandler, (Factory) secondHandler, (Function1) thirdHandler, composer, FlowUtils.updateChangedFlags(sixth | 1));
-        return Unit.INSTANCE; }
       case 5: { // setting dropdown
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();

@@ -166,9 +166,6 @@ public final class ComposeActionLambda3 implements Function2 {
             case 6:
                 ResultKt.showDownloadResult((DownloadEntry) first, (UiActionLambda) second, (UiActionLambda) third, (ActionSink) fourth, composer, FlowUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
-            case 9:
-                ReaderSettingsPanel.PlaylistSheet((TtsUiState) first, (List) second, (Function0) third, (Function1) fourth, composer, FlowUtils.updateChangedFlags(73));
-                return Unit.INSTANCE;
             case 10:
                 ErrorRetryDialogKt.showErrorRetry((String) first, (ErrorRetryAction) second, (ActionCallback) third, (ErrorRetryAction) fourth, composer, FlowUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;

@@ -9,7 +9,8 @@ import app.ui.FontPicker;
 /**
  * One class multiplexes 29 bodies on branch; the captured fields change type from case to case, and
  * each case casts them. Built here: case 9 (the restart of FontPicker.FontPickerScreen, the reader's
- * font settings, which the piece named ConfigDialogs.ConfigDialog) and case 12 (the restart of
+ * font settings, which the piece named ConfigDialogs.ConfigDialog), case 4 (the restart of the
+ * read-aloud timer panel ReaderSettingsPanel.ReaderMenuPanel) and case 12 (the restart of
  * FilterScreens.DomainHeader); the others wait in pending/ as ComposeActionLambda.2.java.
  */
 public final class ComposeActionLambda implements p5.e_2 {
@@ -34,6 +35,15 @@ public final class ComposeActionLambda implements p5.e_2 {
                 p5.a_2 onDismiss = (p5.a_2) this.captured3;
                 q5.j_2.f("$onDismiss", onDismiss);
                 FontPicker.FontPickerScreen(config, onApplied, onDismiss, composer, U.d_2.Y(9));
+                return unit;
+            }
+            case 4: {
+                U.p_2 composer = (U.p_2) p1;
+                ((Integer) p2).getClass();
+                TtsUiState ttsState = (TtsUiState) this.captured1;
+                p5.a_2 onDismiss = (p5.a_2) this.captured2;
+                q5.j_2.f("$onDismiss", onDismiss);
+                ReaderSettingsPanel.ReaderMenuPanel(ttsState, onDismiss, (c0.b_2) this.captured3, composer, U.d_2.Y(393));
                 return unit;
             }
             case 12: {

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import q5.Intrinsics;
 
 // Restart lambdas that re-invoke a composable with its captured arguments; kind selects which one.
-// Built here: kinds 3 (ReaderSettingsPanel.eyeCarePanel) and 6 (FilterScreens.CustomRulesPanel); the others wait in pending/ as
+// Built here: kinds 3 (ReaderSettingsPanel.eyeCarePanel), 4 (ReaderSettingsPanel.voiceSettingsPanel) and 6 (FilterScreens.CustomRulesPanel); the others wait in pending/ as
 // ComposeActionLambda2.2.java.
 public final class ComposeActionLambda2 implements Function2 {
     /** Selects the branch in applyPair. */
@@ -52,6 +52,14 @@ public final class ComposeActionLambda2 implements Function2 {
         ReaderActionHandler onEnabledChange = (ReaderActionHandler) fourth;
         ReaderActionHandler onToneSelected = (ReaderActionHandler) fifth;
         ReaderSettingsPanel.eyeCarePanel(colors, prefs, onDismiss, onEnabledChange, onToneSelected, composer, FlowUtils.updateChangedFlags(sixth | 1));
+        return Unit.INSTANCE; }
+      case 4: { // ReaderSettingsPanel.voiceSettingsPanel
+        Composer composer = (Composer) composerObject;
+        ((Integer) changedObject).getClass();
+        TtsUiState state = (TtsUiState) first;
+        p5.a_2 onDismiss = (p5.a_2) second;
+        Intrinsics.checkNotNullParameter("$onDismiss", onDismiss);
+        ReaderSettingsPanel.voiceSettingsPanel(state, onDismiss, (kotlin.jvm.functions.Function1) third, (p5.a_2) fourth, (kotlin.jvm.functions.Function1) fifth, composer, FlowUtils.updateChangedFlags(sixth | 1));
         return Unit.INSTANCE; }
       case 6: { // FilterScreens lambda
         Composer composer = (Composer) composerObject;

@@ -21,8 +21,8 @@ import java.util.Collection;
 
 /**
  * Restarts of composables, by variant; the four slots are untyped and each variant casts them to
- * its own types. Built here: variants 7 and 8 (ReaderSettingsPanel's ActionRow and BookmarkItem),
- * 13-16 (FilterScreens' FilterCard, AddRuleSubscription,
+ * its own types. Built here: variants 7 and 8 (ReaderSettingsPanel's ActionRow and BookmarkItem), 9
+ * (ReaderSettingsPanel.PlaylistSheet, the read-aloud playlist), 13-16 (FilterScreens' FilterCard, AddRuleSubscription,
  * SettingsItem and TitledRow, whose actions are the screens' Factory); the others wait in pending/ as
  * ComposeActionLambda3.2.java.
  */
@@ -98,6 +98,9 @@ public final class ComposeActionLambda3 implements Function2 {
                 return Unit.INSTANCE;
             case 8:
                 ReaderSettingsPanel.BookmarkItem((PopupColors) first, (ReaderBookmarkItem) second, (p5.a_2) third, (p5.a_2) fourth, composer, FlowUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            case 9:
+                ReaderSettingsPanel.PlaylistSheet((TtsUiState) first, (java.util.List) second, (p5.a_2) third, (p5.c_2) fourth, composer, FlowUtils.updateChangedFlags(73));
                 return Unit.INSTANCE;
             case 13:
                 FilterScreens.FilterCard((AppColors) first, (Filter) second, (Factory) third, (LambdaAction) fourth, composer, FlowUtils.updateChangedFlags(449));
