@@ -398,8 +398,8 @@ abstract class BrowseHelper {
             val dirty = changed or (if (composer.f(navigator)) 4 else 2)
             if ((dirty and 3) != 2 || !composer.C()) {
                 val saveableStateHolder: d0.g_2 = app.util2.B_2.H(composer)
-                val backStackFlow: kotlinx.coroutines.flow.StateFlow = navigator.b().e
-                val backStackState: Q0_2 = U.d_2.y(backStackFlow, composer, 0)
+                val backStackFlow: kotlinx.coroutines.flow.StateFlow<*> = navigator.b().e
+                val backStackState: Q0_2<*> = U.d_2.y(backStackFlow, composer, 0)
                 val backStack = backStackState.value as List<V1.h_2>
                 val inspecting = composer.k(E0_2.a) as Boolean
                 val backStackChanged = composer.f(backStack)
@@ -418,7 +418,7 @@ abstract class BrowseHelper {
                 // populateVisibleDialogs gets the same visible list, so it works on the list shown
                 // here.
                 populateVisibleDialogs(visibleEntries, backStackState.value as List<V1.h_2>, composer, 0)
-                val transitionsState: W_2 = U.d_2.y(navigator.b().f, composer, 0)
+                val transitionsState: W_2<Any?> = U.d_2.y(navigator.b().f, composer, 0)
                 var dialogsHolder = composer.L()
                 if (dialogsHolder === empty) {
                     dialogsHolder = e0.p_2<V1.h_2>()
@@ -593,7 +593,7 @@ abstract class BrowseHelper {
                     expandedHolder = U.d_2.N(false, P.m)
                     composer.f0(expandedHolder)
                 }
-                val expanded = expandedHolder as W_2
+                val expanded = expandedHolder as W_2<Any?>
                 composer.q(false)
                 val modeLabel = "Mode: " + context.getString(mode.labelRes)
                 val base = g0.l.a
@@ -828,9 +828,9 @@ abstract class BrowseHelper {
             val startOffset = info.b
             val offset = if (isStartHandle) startOffset else endOffset
             val mode = kotlin.LazyThreadSafetyMode.NONE
-            val currentLine: kotlin.Lazy = android.support.v4.media.session.b_2.F(mode, M.q_2(offset, info))
+            val currentLine: kotlin.Lazy<*> = android.support.v4.media.session.b_2.F(mode, M.q_2(offset, info))
             val otherOffset = if (isStartHandle) endOffset else startOffset
-            val adjusted: kotlin.Lazy = android.support.v4.media.session.b_2.F(
+            val adjusted: kotlin.Lazy<*> = android.support.v4.media.session.b_2.F(
                 mode, M.p_2(info, offset, otherOffset, layout, currentLine)
             )
             // Only when previous.c is 1L is the previous anchor considered. Any other value takes

@@ -107,7 +107,7 @@ open class TaggedHolder(
         else o4.s_2(contentUri, description, linkUri, 3)
     }
 
-    fun stateProvider(): Q0_2 {
+    fun stateProvider(): Q0_2<*> {
         val env = K1.k_2.a()
         // When env.b() is 1, a fixed provider is returned and nothing is registered with env.
         if (env.b() == 1) return W0.i_2(true)
