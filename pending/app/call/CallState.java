@@ -38,8 +38,9 @@ import app.storage.TypedHolder2;
 import app.controls.ComposeNodeInserter;
 
 import androidx.compose.animation.core.Animatable;
+import compose.animation.AnimatedFloats;
 import compose.animation.AnimationSpecData;
-import compose.animation.A_2;
+import compose.animation.Easings;
 
 import app.base.EditLabels;
 import kotlin.Result;
@@ -83,7 +84,7 @@ import app.runtime.LambdaBase;
 import checks.NullChecks;
 import text.StringBuilderExt;
 import app.structures.TransactionList;
-import app.async.Launcher;
+import app.tasks.Launchers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.text.Charsets;
 import app.tracking.TransactionStore;
@@ -106,7 +107,7 @@ public final class CallState {
     public CallState(Factory call, boolean completed) {
         this.finished = completed;
         this.call = (LambdaBase) call;
-        this.state = v.e_2.a(0.0F);
+        this.state = AnimatedFloats.create(0.0F);
         this.pending = new ArrayList();
     }
 
@@ -308,20 +309,20 @@ public final class CallState {
                             // Begin and Pause enter with a 45 spec; Attach and others use the
                             // default.
                             if (newState instanceof Begin) {
-                                enterSpec = new AnimationSpecData(45, A_2.Standard, 2);
+                                enterSpec = new AnimationSpecData(45, Easings.Standard, 2);
                             } else if (newState instanceof Pause) {
-                                enterSpec = new AnimationSpecData(45, A_2.Standard, 2);
+                                enterSpec = new AnimationSpecData(45, Easings.Standard, 2);
                             }
                         }
-                        Launcher.launch(coroutineScope, null, 0, new AnimateIn(this, other, enterSpec, null), 3);
+                        Launchers.launch(coroutineScope, null, 0, new AnimateIn(this, other, enterSpec, null), 3);
                     } else {
                         LoadEvent currentState = (LoadEvent) this.lastEvent;
                         AnimationSpecData leaveSpec = HomeContentLoader.defaultSpec;
                         // Only a Pause leaves with the 150 spec.
                         if (!(currentState instanceof Attach) && !(currentState instanceof Begin) && (currentState instanceof Pause)) {
-                            leaveSpec = new AnimationSpecData(150, A_2.Standard, 2);
+                            leaveSpec = new AnimationSpecData(150, Easings.Standard, 2);
                         }
-                        Launcher.launch(coroutineScope, null, 0, new AnimateOut(this, leaveSpec, null), 3);
+                        Launchers.launch(coroutineScope, null, 0, new AnimateOut(this, leaveSpec, null), 3);
                     }
                     // The animation runs asynchronously; lastEvent is updated right away, so later
                     // events compare against the new top.
@@ -343,19 +344,19 @@ public final class CallState {
                 AnimationSpecData enterSpec2 = HomeContentLoader.defaultSpec;
                 if (!(newState2 instanceof Attach)) {
                     if (newState2 instanceof Begin) {
-                        enterSpec2 = new AnimationSpecData(45, A_2.Standard, 2);
+                        enterSpec2 = new AnimationSpecData(45, Easings.Standard, 2);
                     } else if (newState2 instanceof Pause) {
-                        enterSpec2 = new AnimationSpecData(45, A_2.Standard, 2);
+                        enterSpec2 = new AnimationSpecData(45, Easings.Standard, 2);
                     }
                 }
-                Launcher.launch(coroutineScope, null, 0, new AnimateIn(this, other2, enterSpec2, null), 3);
+                Launchers.launch(coroutineScope, null, 0, new AnimateIn(this, other2, enterSpec2, null), 3);
             } else {
                 LoadEvent currentState2 = (LoadEvent) this.lastEvent;
                 AnimationSpecData leaveSpec2 = HomeContentLoader.defaultSpec;
                 if (!(currentState2 instanceof Attach) && !(currentState2 instanceof Begin) && (currentState2 instanceof Pause)) {
-                    leaveSpec2 = new AnimationSpecData(150, A_2.Standard, 2);
+                    leaveSpec2 = new AnimationSpecData(150, Easings.Standard, 2);
                 }
-                Launcher.launch(coroutineScope, null, 0, new AnimateOut(this, leaveSpec2, null), 3);
+                Launchers.launch(coroutineScope, null, 0, new AnimateOut(this, leaveSpec2, null), 3);
             }
             this.lastEvent = newState2;
         }
