@@ -121,18 +121,6 @@ public final class ComposeActionLambda4 implements p5.e_2 {
                 return a5.y_2.a;
             }
 
-            case 7: {
-                U.p_2 composer = (U.p_2) composerArg;
-                ((Integer) changedArg).intValue();
-                TtsUiState state = (TtsUiState) object2;
-                p5.a_2 onDismiss = (p5.a_2) object;
-                q5.j_2.f("$onDismiss", onDismiss);
-                // The stored callback was cast to kotlin.jvm.internal.FunctionReferenceImpl by the kind-7 constructor, so it is
-                // already known to be both types here.
-                ReaderSettingsPanel.SpeedSettings(state, onDismiss, (p5.c_2) (kotlin.jvm.internal.FunctionReferenceImpl) object3, composer, U.d_2.Y(number | 1));
-                return a5.y_2.a;
-            }
-
             case 8: {
                 U.p_2 composer = (U.p_2) composerArg;
                 ((Integer) changedArg).intValue();
@@ -172,15 +160,6 @@ public final class ComposeActionLambda4 implements p5.e_2 {
     }
 
 
-    public ComposeActionLambda4(TtsUiState i, p5.a_2 k, p5.c_2 ci, int j) {
-        this.kind4 = 7;
-        this.object2 = i;
-        this.object = k;
-        // Construction fails early with ClassCastException when ci is not also a kotlin.jvm.internal.FunctionReferenceImpl, instead
-        // of inside h.
-        this.object3 = (kotlin.jvm.internal.FunctionReferenceImpl) ci;
-        this.number = j;
-    }
 
     public ComposeActionLambda4(Bitmap i, String k, String l, g0.o_2 modifier, int j) {
         this.kind4 = 4;

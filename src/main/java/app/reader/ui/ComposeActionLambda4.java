@@ -7,7 +7,8 @@ import composable.ThemeStyle;
 
 /**
  * One composable-call lambda shared by several screens; kind4 picks which function h forwards to.
- * Built here: kind 9 (the restart of FilterScreens.Section); the others wait in pending/ as
+ * Built here: kind 9 (the restart of FilterScreens.Section), 6 (listenButton's) and 7 (the read-aloud
+ * speed panel's, ReaderSettingsPanel.SpeedSettings); the others wait in pending/ as
  * ComposeActionLambda4.2.java.
  */
 public final class ComposeActionLambda4 implements p5.e_2 {
@@ -71,6 +72,19 @@ public final class ComposeActionLambda4 implements p5.e_2 {
         this.object = k;
         this.object2 = i;
         this.object3 = l;
+        this.number = j;
+    }
+
+    /**
+     * Kind 7, the read-aloud speed panel's restart (ReaderSettingsPanel.SpeedSettings). Construction
+     * fails early with ClassCastException when ci is not a kotlin.jvm.internal.FunctionReferenceImpl,
+     * instead of inside h.
+     */
+    public ComposeActionLambda4(TtsUiState i, p5.a_2 k, kotlin.jvm.functions.Function1 ci, int j) {
+        this.kind4 = 7;
+        this.object2 = i;
+        this.object = k;
+        this.object3 = (kotlin.jvm.internal.FunctionReferenceImpl) ci;
         this.number = j;
     }
 }

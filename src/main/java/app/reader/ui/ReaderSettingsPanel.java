@@ -6673,6 +6673,305 @@ public abstract class ReaderSettingsPanel {
         }
     }
 
+    public static final void SpeedSettings(TtsUiState ttsUiState, p5.a_2 factory, kotlin.jvm.functions.Function1 function1,
+            Composer composer, int changedFlags) {
+        composer.startRestartGroup(-1708486390);
+        // Two states are remembered, both keyed on speedValue. sliderState holds the live float
+        // position and selectedState holds the last committed integer speed. A new speedValue from
+        // ttsUiState resets both, which discards any drag in progress.
+        composer.startReplaceGroup(975340278);
+        int speed = ttsUiState.speedValue;
+        boolean speedChanged = composer.changed(speed);
+        Object sliderValue = composer.rememberedValue();
+        U.P empty = ComposerCompanion.EMPTY;
+        U.P policy = U.P.defaultPolicy;
+        if (speedChanged || sliderValue == empty) {
+            sliderValue = U.d_2.mutableStateOf((float) speed, policy);
+            composer.updateRememberedValue(sliderValue);
+        }
+        MutableState sliderState = (MutableState) sliderValue;
+        composer.end(false);
+        composer.startReplaceGroup(975343468);
+        boolean speedChangedAgain = composer.changed(speed);
+        Object selectedValue = composer.rememberedValue();
+        if (speedChangedAgain || selectedValue == empty) {
+            selectedValue = U.d_2.mutableStateOf(speed, policy);
+            composer.updateRememberedValue(selectedValue);
+        }
+        MutableState selectedState = (MutableState) selectedValue;
+        composer.end(false);
+        // Chips, badge and slider all read this snapped value rather than the raw float. The thumb
+        // therefore shows the snapped position.
+        int selectedSpeed = snapToFiftyStep(((Number) sliderState.getValue()).floatValue());
+        long panelColor = graphics.ColorFactory.fromLong(4096472118L);
+        long white = graphics.ColorOps.white;
+        long titleColor = graphics.ColorOps.withAlpha(0.94F, white);
+        long labelColor = graphics.ColorOps.withAlpha(0.86F, white);
+        long chipTextColor = graphics.ColorOps.withAlpha(0.58F, white);
+        long accentColor = graphics.ColorFactory.fromLong(4294933084L);
+        long selectedChipColor = graphics.ColorOps.withAlpha(0.1F, white);
+        long closeButtonColor = graphics.ColorOps.withAlpha(0.12F, white);
+        androidx.compose.ui.Modifier base = g0.l.a;
+        Modifier background = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.c,
+                panelShape);
+        D0.F_2 boxPolicy = layouts.Boxes.measurePolicy(Alignments.topStart, false);
+        int boxKeyHash = composer.compoundKeyHash;
+        U.g0_2 boxLocals = composer.currentCompositionLocalMap();
+        Modifier boxModifier = ui.ModifierMaterializer.materialize(composer, background);
+        F0.i_2 constructor = NodeSetters.constructor;
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(constructor);
+        } else {
+            composer.useNode();
+        }
+        F0.h_2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+        U.d_2.U(composer, boxPolicy, setMeasurePolicy);
+        F0.h_2 setLocals = NodeSetters.setLocals;
+        U.d_2.U(composer, boxLocals, setLocals);
+        F0.h_2 setKeyHash = NodeSetters.setKeyHash;
+        if (composer.inserting || !lang.Checks.areEqual(composer.rememberedValue(), boxKeyHash)) {
+            ComposeNodeInserter.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+        }
+        F0.h_2 setModifier = NodeSetters.setModifier;
+        U.d_2.U(composer, boxModifier, setModifier);
+        androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
+        // Suggestions sit under the panel, which is aligned to the bottom center.
+        renderSuggestions(ttsUiState, true, null, composer, 56, 4);
+        Modifier aligned = boxScope.a(base, Alignments.bottomCenter);
+        float horizontalPadding = 18;
+        Modifier padded = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b_2.m(aligned,
+                horizontalPadding, 0.0F, horizontalPadding, 24, 2), 1.0F);
+        float cornerRadius = 26;
+        Modifier clipped = Clipping.clip(Shadows.shadow(padded, 28, RoundedShapes.rounded(cornerRadius), 0L, 0L, 28),
+                RoundedShapes.rounded(cornerRadius));
+        n0.N_2 rectangle = graphics.ColorFactory.rectangle;
+        // Clicks inside the panel go to its own handler rather than to the surrounding full-screen
+        // box.
+        Modifier panelModifier = androidx.compose.foundation.layout.b_2.i(clickableWithRipple(
+                androidx.compose.foundation.a_2.b(clipped, panelColor, rectangle), new ValueSupplier(3), composer),
+                horizontalPadding);
+        B.x_2 columnPolicy = layouts.Columns.measurePolicy(Arrangements.spacedBy(10),
+                Alignments.centerHorizontally, composer, 6);
+        int columnKeyHash = composer.compoundKeyHash;
+        U.g0_2 columnLocals = composer.currentCompositionLocalMap();
+        Modifier columnModifier = ui.ModifierMaterializer.materialize(composer, panelModifier);
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(constructor);
+        } else {
+            composer.useNode();
+        }
+        U.d_2.U(composer, columnPolicy, setMeasurePolicy);
+        U.d_2.U(composer, columnLocals, setLocals);
+        if (composer.inserting || !lang.Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            ComposeNodeInserter.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+        }
+        U.d_2.U(composer, columnModifier, setModifier);
+        app.ui.compose.TextRenderer.text(app.i18n.Strings.tr("\u8bed\u901f\u8bbe\u7f6e"),
+                androidx.compose.foundation.layout.c_2.c(base, 1.0F), titleColor, units.TextUnits.sp(17), T0.m.Bold, null,
+                0L, new Z0.i_2(3), 0L, 0, false, 0, 0, null, null, composer, 200112, 0, 130512);
+        Modifier presetRowWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
+        float gap = 12;
+        Modifier presetRowModifier = androidx.compose.foundation.layout.b_2.m(presetRowWidth, 0.0F, gap, 0.0F, 0.0F,
+                13);
+        B.t0_2 presetRowPolicy = layouts.Rows.measurePolicy(Arrangements.spaceBetween, Alignments.top, composer, 6);
+        int presetRowKeyHash = composer.compoundKeyHash;
+        U.g0_2 presetRowLocals = composer.currentCompositionLocalMap();
+        Modifier presetRowMaterialized = ui.ModifierMaterializer.materialize(composer, presetRowModifier);
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(constructor);
+        } else {
+            composer.useNode();
+        }
+        U.d_2.U(composer, presetRowPolicy, setMeasurePolicy);
+        U.d_2.U(composer, presetRowLocals, setLocals);
+        if (composer.inserting || !lang.Checks.areEqual(composer.rememberedValue(), presetRowKeyHash)) {
+            ComposeNodeInserter.updateKeyHash(presetRowKeyHash, composer, presetRowKeyHash, setKeyHash);
+        }
+        U.d_2.U(composer, presetRowMaterialized, setModifier);
+        composer.startReplaceGroup(1645624455);
+        // One selectable chip per preset speed, in percent.
+        Iterator iterator = ListUtils.listOf(new Integer[]{50, 100, 150, 200, 250, 300}).iterator();
+        g0.g_2 center;
+        while (true) {
+            boolean hasNext = iterator.hasNext();
+            center = Alignments.center;
+            if (!hasNext) {
+                break;
+            }
+            int preset = ((Number) iterator.next()).intValue();
+            // Exact equality is required, so a chip is highlighted only when the snapped speed is
+            // one of these presets.
+            boolean selected = preset == selectedSpeed;
+            Modifier chipBackground = androidx.compose.foundation.a_2.b(Clipping.clip(
+                    androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.n(base, 42), 34),
+                    RoundedShapes.rounded(gap)), selected ? selectedChipColor : graphics.ColorOps.transparent, rectangle);
+            composer.startReplaceGroup(-1436213921);
+            // The click lambda is rebuilt when either state, the preset or function1 changes. For
+            // function1, flags marking it changed force a rebuild, and flags with no answer fall
+            // back to asking the composer.
+            boolean invalid = composer.changed(sliderState) | composer.changed(selectedState)
+                    | ((changedFlags & 0x380 ^ 0x180) > 256 && composer.changed(function1)
+                            || (changedFlags & 0x180) == 256)
+                    | composer.changed(preset);
+            Object clickValue = composer.rememberedValue();
+            if (invalid || clickValue == empty) {
+                clickValue = new SpeedSliderAction(preset, sliderState, function1, selectedState);
+                composer.updateRememberedValue(clickValue);
+            }
+            p5.a_2 onPresetClick = (p5.a_2) clickValue;
+            composer.end(false);
+            Modifier chipModifier = androidx.compose.foundation.a_2.e(chipBackground, false, null, onPresetClick, 7);
+            D0.F_2 chipPolicy = layouts.Boxes.measurePolicy(center, false);
+            int chipKeyHash = composer.compoundKeyHash;
+            U.g0_2 chipLocals = composer.currentCompositionLocalMap();
+            Modifier chipMaterialized = ui.ModifierMaterializer.materialize(composer, chipModifier);
+            F0.i_2 chipConstructor = NodeSetters.constructor;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(chipConstructor);
+            } else {
+                composer.useNode();
+            }
+            U.d_2.U(composer, chipPolicy, NodeSetters.setMeasurePolicy);
+            U.d_2.U(composer, chipLocals, NodeSetters.setLocals);
+            F0.h_2 chipSetKeyHash = NodeSetters.setKeyHash;
+            if (composer.inserting || !lang.Checks.areEqual(composer.rememberedValue(), chipKeyHash)) {
+                ComposeNodeInserter.updateKeyHash(chipKeyHash, composer, chipKeyHash, chipSetKeyHash);
+            }
+            U.d_2.U(composer, chipMaterialized, NodeSetters.setModifier);
+            // Locale.US keeps the decimal point a dot on every device. For example, 250 becomes
+            // 2.5F and the label "2.5x", and 50 becomes "0.5x".
+            String presetLabel = String.format(Locale.US, "%.1fx",
+                    Arrays.copyOf(new Object[]{preset / 100.0F}, 1));
+            long presetColor = selected ? accentColor : chipTextColor;
+            long presetSize = units.TextUnits.sp(12);
+            long presetLineHeight = units.TextUnits.sp(17);
+            app.ui.compose.TextRenderer.text(presetLabel, null, presetColor, presetSize, T0.m.Bold, null, 0L, new Z0.i_2(3),
+                    presetLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 129490);
+            composer.end(true);
+        }
+        // Ends the loop's replace group and then the preset row node.
+        composer.end(false);
+        composer.end(true);
+        Modifier sliderRowModifier = androidx.compose.foundation.layout.c_2.d(
+                androidx.compose.foundation.layout.c_2.c(base, 1.0F), 58);
+        g0.f_2 centerVertically = Alignments.centerVertically;
+        B.t0_2 sliderRowPolicy = layouts.Rows.measurePolicy(Arrangements.spacedBy(9), centerVertically, composer, 54);
+        int sliderRowKeyHash = composer.compoundKeyHash;
+        U.g0_2 sliderRowLocals = composer.currentCompositionLocalMap();
+        Modifier sliderRowMaterialized = ui.ModifierMaterializer.materialize(composer, sliderRowModifier);
+        F0.i_2 rowConstructor = NodeSetters.constructor;
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(rowConstructor);
+        } else {
+            composer.useNode();
+        }
+        F0.h_2 rowSetMeasurePolicy = NodeSetters.setMeasurePolicy;
+        U.d_2.U(composer, sliderRowPolicy, rowSetMeasurePolicy);
+        F0.h_2 rowSetLocals = NodeSetters.setLocals;
+        U.d_2.U(composer, sliderRowLocals, rowSetLocals);
+        F0.h_2 rowSetKeyHash = NodeSetters.setKeyHash;
+        if (composer.inserting || !lang.Checks.areEqual(composer.rememberedValue(), sliderRowKeyHash)) {
+            ComposeNodeInserter.updateKeyHash(sliderRowKeyHash, composer, sliderRowKeyHash, rowSetKeyHash);
+        }
+        F0.h_2 rowSetModifier = NodeSetters.setModifier;
+        U.d_2.U(composer, sliderRowMaterialized, rowSetModifier);
+        // A 999 radius is larger than half the 36 height, so the badge ends are fully rounded.
+        Modifier badgeShape = Clipping.clip(androidx.compose.foundation.layout.c_2.d(
+                androidx.compose.foundation.layout.c_2.n(base, 70), 36), RoundedShapes.rounded(999));
+        long badgeWhite = graphics.ColorOps.white;
+        Modifier badgeModifier = androidx.compose.foundation.a_2.b(badgeShape, graphics.ColorOps.withAlpha(0.1F, badgeWhite),
+                rectangle);
+        D0.F_2 badgePolicy = layouts.Boxes.measurePolicy(center, false);
+        int badgeKeyHash = composer.compoundKeyHash;
+        U.g0_2 badgeLocals = composer.currentCompositionLocalMap();
+        Modifier badgeMaterialized = ui.ModifierMaterializer.materialize(composer, badgeModifier);
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(rowConstructor);
+        } else {
+            composer.useNode();
+        }
+        U.d_2.U(composer, badgePolicy, rowSetMeasurePolicy);
+        U.d_2.U(composer, badgeLocals, rowSetLocals);
+        if (composer.inserting || !lang.Checks.areEqual(composer.rememberedValue(), badgeKeyHash)) {
+            ComposeNodeInserter.updateKeyHash(badgeKeyHash, composer, badgeKeyHash, rowSetKeyHash);
+        }
+        U.d_2.U(composer, badgeMaterialized, rowSetModifier);
+        Locale locale = Locale.US;
+        Object[] formatArgs = new Object[1];
+        // The same snapped value drives both the slider position and the badge. 150 shows as
+        // "1.5x".
+        float sliderPosition = selectedSpeed;
+        formatArgs[0] = sliderPosition / 100.0F;
+        String speedLabel = String.format(locale, "%.1fx", Arrays.copyOf(formatArgs, 1));
+        long speedSize = units.TextUnits.sp(18);
+        long speedLineHeight = units.TextUnits.sp(23);
+        T0.m bold = T0.m.Bold;
+        app.ui.compose.TextRenderer.text(speedLabel, null, accentColor, speedSize, bold, null, 0L, null, speedLineHeight, 0, false, 0, 0,
+                null, null, composer, 200064, 6, 130002);
+        composer.end(true);
+        app.ui.compose.TextRenderer.text(app.i18n.Strings.tr("\u6162"), null, labelColor, units.TextUnits.sp(15), bold, null, 0L, null, 0L,
+                0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+        // The bounds match the smallest and largest preset chips, 50 and 300.
+        v5.e_2 range = new v5.e_2(50.0F, 300.0F);
+        if (!(1.0F > 0.0)) {
+            String message = ComposeNodeInserter.concat("invalid weight ", 1.0F, "; must be greater than zero");
+            throw new IllegalArgumentException(message.toString());
+        }
+        LayoutWeightElement weight = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE,
+                true);
+        long transparent;
+        N.r0_2 sliderColors = N.q0_2.u(badgeWhite, accentColor,
+                graphics.ColorOps.withAlpha(0.22F, badgeWhite), transparent = graphics.ColorOps.transparent, transparent, composer,
+                14159238, 818);
+        composer.startReplaceGroup(1645687763);
+        // onValueChange writes to sliderState while dragging. It must be rebuilt when either state
+        // object or function1 changes, or it would write to stale states.
+        boolean statesChanged = composer.changed(sliderState) | composer.changed(selectedState);
+        int callbackFlags = changedFlags & 0x380 ^ 0x180;
+        boolean changeInvalid = statesChanged
+                | (callbackFlags > 256 && composer.changed(function1) || (changedFlags & 0x180) == 256);
+        Object changeValue = composer.rememberedValue();
+        if (changeInvalid || changeValue == empty) {
+            changeValue = new MultiLambda2(function1, sliderState, selectedState, 2);
+            composer.updateRememberedValue(changeValue);
+        }
+        app.emulator.callbacks.Function1 onValueChange = (app.emulator.callbacks.Function1) changeValue;
+        composer.end(false);
+        composer.startReplaceGroup(1645694394);
+        // The finish lambda has the same keys as onValueChange, so both always point at the same
+        // pair of states.
+        boolean finishInvalid = composer.changed(selectedState)
+                | (callbackFlags > 256 && composer.changed(function1) || (changedFlags & 0x180) == 256)
+                | composer.changed(sliderState);
+        Object finishValue = composer.rememberedValue();
+        if (finishInvalid || finishValue == empty) {
+            finishValue = new LambdaAction(sliderState, function1, selectedState);
+            composer.updateRememberedValue(finishValue);
+        }
+        p5.a_2 onValueChangeFinished = (p5.a_2) finishValue;
+        composer.end(false);
+        N.V1_2.a(sliderPosition, onValueChange, weight, false, range, 4, onValueChangeFinished, sliderColors,
+                composer, 196608, 136);
+        app.ui.compose.TextRenderer.text(app.i18n.Strings.tr("\u5feb"), null, labelColor, units.TextUnits.sp(15), bold, null, 0L, null, 0L,
+                0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+        composer.end(true);
+        // Forwards the factory bits, which sit in slot 0x70 in both calls, and adds fixed bits for
+        // the two color arguments.
+        renderLabel(app.i18n.Strings.tr("\u5173\u95ed"), factory, closeButtonColor, titleColor, composer,
+                changedFlags & 0x70 | 0xd80, 0);
+        // Closes the column node, the box node and the restart group, in that order.
+        U.l0_2 scope = Y5.a_2.h(composer, true, true);
+        if (scope != null) {
+            scope.block = new ComposeActionLambda4(ttsUiState, factory, function1, changedFlags);
+        }
+    }
+
     /**
      * changed holds three flag bits per parameter, starting at bit 1: state 0xe, onCover 0x70,
      * onSelect 0x380, onSelect2 0x380000, onSelect3 0x1c00000, onSetting 0xe000000, onAction4

@@ -511,6 +511,26 @@ class EpubReaderActivityTest {
     }
 
     @Test
+    fun aSpeedChosenInTheSpeedPanelIsKeptAndShortensWhatIsLeftToRead() {
+        val activity = start().get()
+        val player = activity.readAloudUntilPlaying()
+        val composer = activity.readerOverlayView.getComposer()
+        val atNormalSpeed = player.progressState.value.durationSeconds
+        activity.setOverlayState(ReaderPanel.TtsSpeed)
+        ShadowLooper.idleMainLooper()
+        assertTrue(composer.texts().containsAll(listOf("语速设置", "0.5x", "1.0x", "3.0x", "慢", "快", "关闭")))
+        assertTrue(composer.click("3.0x"))
+        ShadowLooper.idleMainLooper()
+        val settings = org.koin.java.KoinJavaComponent.get<app.storage.AppSettings>(app.storage.AppSettings::class.java).settings
+        assertEquals(300, settings.rate)
+        assertTrue(player.progressState.value.durationSeconds < atNormalSpeed)
+        // Close goes back to the player.
+        assertTrue(composer.click("关闭"))
+        ShadowLooper.idleMainLooper()
+        assertEquals(ReaderPanel.Tts, activity.overlayState.value)
+    }
+
+    @Test
     fun theTimerPanelSetsTheSleepTimerAndGoesBackToThePlayer() {
         val activity = start().get()
         val player = activity.readAloudUntilPlaying()
