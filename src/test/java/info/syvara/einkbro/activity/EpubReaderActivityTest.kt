@@ -584,4 +584,25 @@ class EpubReaderActivityTest {
         val settings = org.koin.java.KoinJavaComponent.get<app.storage.AppSettings>(app.storage.AppSettings::class.java).settings
         assertEquals("de-de-x-nfh-local", settings.voiceName)
     }
+
+    @Test
+    fun theReadAloudHandlersKeepTheirRules() {
+        val activity = start().get()
+        activity.readAloudUntilPlaying()
+        val settings = org.koin.java.KoinJavaComponent.get<app.storage.AppSettings>(app.storage.AppSettings::class.java).settings
+        // The speed is kept within 50 and 300 percent.
+        activity.setReaderTtsSpeed(400)
+        assertEquals(300, settings.rate)
+        activity.setReaderTtsSpeed(10)
+        assertEquals(50, settings.rate)
+        // A voice or an engine the system lacks is refused with a notice, and the settings stay.
+        activity.setReaderTtsVoice("no-such-voice")
+        ShadowLooper.idleMainLooper()
+        assertEquals("系统暂未启用该人声", ShadowToast.getTextOfLatestToast())
+        assertEquals("", settings.voiceKey)
+        activity.setReaderTtsEngine("com.example.none")
+        ShadowLooper.idleMainLooper()
+        assertEquals("无法启用该语音引擎", ShadowToast.getTextOfLatestToast())
+        assertEquals("", settings.enginePackage)
+    }
 }
