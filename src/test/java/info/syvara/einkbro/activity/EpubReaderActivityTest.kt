@@ -511,6 +511,26 @@ class EpubReaderActivityTest {
     }
 
     @Test
+    fun aSpeedChosenInTheSpeedPanelIsKeptAndShortensWhatIsLeftToRead() {
+        val activity = start().get()
+        val player = activity.readAloudUntilPlaying()
+        val composer = activity.readerOverlayView.getComposer()
+        val atNormalSpeed = player.progressState.value.durationSeconds
+        activity.setOverlayState(ReaderPanel.TtsSpeed)
+        ShadowLooper.idleMainLooper()
+        assertTrue(composer.texts().containsAll(listOf("语速设置", "0.5x", "1.0x", "3.0x", "慢", "快", "关闭")))
+        assertTrue(composer.click("3.0x"))
+        ShadowLooper.idleMainLooper()
+        val settings = org.koin.java.KoinJavaComponent.get<app.storage.AppSettings>(app.storage.AppSettings::class.java).settings
+        assertEquals(300, settings.rate)
+        assertTrue(player.progressState.value.durationSeconds < atNormalSpeed)
+        // Close goes back to the player.
+        assertTrue(composer.click("关闭"))
+        ShadowLooper.idleMainLooper()
+        assertEquals(ReaderPanel.Tts, activity.overlayState.value)
+    }
+
+    @Test
     fun theTimerPanelSetsTheSleepTimerAndGoesBackToThePlayer() {
         val activity = start().get()
         val player = activity.readAloudUntilPlaying()
@@ -563,5 +583,26 @@ class EpubReaderActivityTest {
         assertEquals(voice, tts.currentVoice)
         val settings = org.koin.java.KoinJavaComponent.get<app.storage.AppSettings>(app.storage.AppSettings::class.java).settings
         assertEquals("de-de-x-nfh-local", settings.voiceName)
+    }
+
+    @Test
+    fun theReadAloudHandlersKeepTheirRules() {
+        val activity = start().get()
+        activity.readAloudUntilPlaying()
+        val settings = org.koin.java.KoinJavaComponent.get<app.storage.AppSettings>(app.storage.AppSettings::class.java).settings
+        // The speed is kept within 50 and 300 percent.
+        activity.setReaderTtsSpeed(400)
+        assertEquals(300, settings.rate)
+        activity.setReaderTtsSpeed(10)
+        assertEquals(50, settings.rate)
+        // A voice or an engine the system lacks is refused with a notice, and the settings stay.
+        activity.setReaderTtsVoice("no-such-voice")
+        ShadowLooper.idleMainLooper()
+        assertEquals("系统暂未启用该人声", ShadowToast.getTextOfLatestToast())
+        assertEquals("", settings.voiceKey)
+        activity.setReaderTtsEngine("com.example.none")
+        ShadowLooper.idleMainLooper()
+        assertEquals("无法启用该语音引擎", ShadowToast.getTextOfLatestToast())
+        assertEquals("", settings.enginePackage)
     }
 }
