@@ -529,19 +529,6 @@ public final class MultiLambda2 implements Function1 {
                 positionState.setValue(AppUtils2.coerceInFloat(floatValue, 0.0F, lastIndex >= 0 ? lastIndex : 0));
                 return Unit.INSTANCE;
             }
-            case 2: {
-                float floatValue = (Float) object;
-                U.W_2 sliderState = (U.W_2) this.captured1;
-                q5.k_2 onSpeedChange = (q5.k_2) this.captured3;
-                U.W_2 committedSpeedState = (U.W_2) this.captured2;
-                Intrinsics.checkNotNullParameter("$committedSpeed$delegate", committedSpeedState);
-                // The slider shows the snapped value, not the raw drag position, and the same
-                // value is committed.
-                int speed = ReaderSettingsPanel.snapToFiftyStep(floatValue);
-                sliderState.setValue((float) speed);
-                ReaderSettingsPanel.updateSpeedState(speed, committedSpeedState, (Function1) onSpeedChange);
-                return Unit.INSTANCE;
-            }
             case 1: {
                 LayoutCoordinates coordinates = (LayoutCoordinates) object;
                 int[] iconCenterXRef = (int[]) this.captured3;

@@ -18,7 +18,8 @@ import com.quaralio.R;
 import q5.Intrinsics;
 import runtime.MutableState;
 
-// Several small lambdas sharing one class; `branch` selects which body runs. Built here: branch 6
+// Several small lambdas sharing one class; `branch` selects which body runs. Built here: branch 2
+// (the read-aloud speed slider's drag, ReaderSettingsPanel.SpeedSettings), branch 6
 // (the H5 speed slider's drag), branch 7 (the legal document dialog's web view factory), branch 9
 // (the ad block screen's enabled switch), branch 24 (the controller's name field and its save
 // button) and the default (the controller's profile form); the others wait in pending/ as
@@ -48,6 +49,19 @@ public final class MultiLambda2 implements Function1 {
                     changedState.setValue(Boolean.TRUE);
                 }
                 adBlockCallback.apply2(enabled);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                float floatValue = (Float) object;
+                U.W_2 sliderState = (U.W_2) this.captured1;
+                kotlin.jvm.functions.Function1 onSpeedChange = (kotlin.jvm.functions.Function1) this.captured3;
+                U.W_2 committedSpeedState = (U.W_2) this.captured2;
+                Intrinsics.checkNotNullParameter("$committedSpeed$delegate", committedSpeedState);
+                // The slider shows the snapped value, not the raw drag position, and the same
+                // value is committed.
+                int speed = ReaderSettingsPanel.snapToFiftyStep(floatValue);
+                sliderState.setValue((float) speed);
+                ReaderSettingsPanel.updateSpeedState(speed, committedSpeedState, onSpeedChange);
                 return Unit.INSTANCE;
             }
             case 6: {
