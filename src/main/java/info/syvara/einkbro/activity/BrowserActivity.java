@@ -770,6 +770,7 @@ public class BrowserActivity extends FragmentActivity {
 
     public void setFullscreen(boolean on) {
         fullscreen = on;
+        settings.fullScreen.setValue(on);
         if (on) SystemBarUtils.hideSystemBars(getWindow(), true, true);
         else SystemBarUtils.setSystemBarsVisible(getWindow(), true, true);
         chromeController.getVisibleState().setValue(!on);
