@@ -113,11 +113,8 @@ public final class BrowserActionHandler implements Function1 {
                 // The mapping is by SettingsDestination ordinal, so reordering that enum changes
                 // what every entry does. An ordinal past 68 throws NoWhenBranchMatchedException.
                 switch (it2.ordinal()) {
-                    // Ordinals 0-8, 12-14, 19-23, 25-36, 39-42, 45, 47-53, 55-59, 61-64
+                    // Ordinals 0-9, 12-14, 19-23, 25-36, 39-42, 45, 47-53, 55-59, 61-64
                     // are built in BrowserActionHandler.java.
-                    case 9:
-                        browserActionHandler.invoke(BrowserAction.ShowFontSizeChangeDialog.INSTANCE);
-                        return Unit.INSTANCE;
                     case 10:
                         browserActionHandler.invoke(BrowserAction.ShowFastToggleDialog.INSTANCE);
                         return Unit.INSTANCE;

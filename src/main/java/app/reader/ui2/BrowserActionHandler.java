@@ -115,6 +115,9 @@ public final class BrowserActionHandler implements Function1 {
                     case 8:
                         browserActionHandler.invoke(BrowserAction.ShowOverview.INSTANCE);
                         return Unit.INSTANCE;
+                    case 9:
+                        browserActionHandler.invoke(BrowserAction.ShowFontSizeChangeDialog.INSTANCE);
+                        return Unit.INSTANCE;
                     case 12:
                         browserActionHandler.invoke(new BrowserAction.SaveBookmark(0));
                         return Unit.INSTANCE;

@@ -731,6 +731,8 @@ public class BrowserActivity extends FragmentActivity {
             if (webView != null) pageTranslator.translate(webView, ((BrowserAction.Translate) action).mode);
         } else if (action == BrowserAction.SaveScreenshot.INSTANCE) {
             if (webView != null) BrowserControllersKt.saveLongScreenshot(this, webView);
+        } else if (action == BrowserAction.ShowFontSizeChangeDialog.INSTANCE) {
+            showFontSettings();
         } else if (action instanceof BrowserAction.ChatWithWeb) {
             if (webView != null) app.translate.PageChatDialog.show(this, webView);
         }
@@ -751,6 +753,17 @@ public class BrowserActivity extends FragmentActivity {
             if (value == null || "null".equals(value)) return;
             player.speak(util.JsStringDecoder.decode(value), title == null ? "" : title);
         });
+    }
+
+    /**
+     * The font settings sheet (size, font type, a custom font through the font picker); the reader
+     * applies what it keeps (AppSettings2.fontPrefs), as this screen shows no font of its own.
+     */
+    public void showFontSettings() {
+        new app.ui.TranslationFragment(() -> {
+            new app.ui.ConfigDialogFragment(() -> kotlin.Unit.INSTANCE).show(getSupportFragmentManager(), "ReaderFontPicker");
+            return kotlin.Unit.INSTANCE;
+        }).show(getSupportFragmentManager(), "FontSettingDialog");
     }
 
     /** The text zoom step of the page menu's larger and smaller font (resetZoom goes back to 100). */
@@ -844,7 +857,7 @@ public class BrowserActivity extends FragmentActivity {
             SettingsDestination.AdBlockSettings, SettingsDestination.LanguageSettings, SettingsDestination.HomeSettings,
             SettingsDestination.SchemeUrl, SettingsDestination.ClearData,
             SettingsDestination.DownloadList, SettingsDestination.ScanQr, SettingsDestination.DefaultBrowserSettings,
-            SettingsDestination.MoveToBackground, SettingsDestination.Screenshot};
+            SettingsDestination.MoveToBackground, SettingsDestination.Screenshot, SettingsDestination.Font};
     private static final int[] MENU_LABELS = {R.string.browser_menu_home, R.string.zx_menu_refresh,
             R.string.browser_menu_font_larger, R.string.browser_menu_font_smaller, R.string.browser_menu_fullscreen,
             R.string.browser_menu_rotate, R.string.browser_menu_touch_page_turn, R.string.browser_menu_read_aloud,
@@ -856,7 +869,7 @@ public class BrowserActivity extends FragmentActivity {
             R.string.browser_menu_language, R.string.browser_menu_home_settings, R.string.browser_menu_scheme,
             R.string.zx_menu_clear_data, R.string.browser_menu_downloads,
             R.string.browser_menu_scan_qr, R.string.browser_menu_default_browser, R.string.browser_menu_background,
-            R.string.browser_menu_screenshot};
+            R.string.browser_menu_screenshot, R.string.browser_menu_font};
 
     /** The page menu; choosing an entry hands it to BrowserActionHandler kind 1. */
     public void showPageMenu() {

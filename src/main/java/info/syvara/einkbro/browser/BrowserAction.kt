@@ -29,6 +29,7 @@ sealed class BrowserAction {
     object HandleTtsButton : BrowserAction()
     object CreateShortcut : BrowserAction()
     object SaveScreenshot : BrowserAction()
+    object ShowFontSizeChangeDialog : BrowserAction()
 
     /** The book's table of contents (a web page has none). */
     object ShowTocDialog : BrowserAction()

@@ -421,4 +421,20 @@ public class PageMenuTest {
         assertFalse(saving.isShowing());
         assertEquals(null, Shadows.shadowOf(activity).getNextStartedActivity());
     }
+
+    @Test
+    public void theFontEntryOpensTheFontSheetAndASizeChosenIsKept() {
+        BrowserActivity activity = start();
+        choose(activity, "Font");
+        app.ui.TranslationFragment sheet = (app.ui.TranslationFragment) activity.getSupportFragmentManager().findFragmentByTag("FontSettingDialog");
+        U.p_2 composer = composerOf(sheet);
+        // The custom font, while none is kept, opens the font picker this screen hands the sheet.
+        assertTrue(composer.click("○ Custom font"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("ReaderFontPicker") instanceof app.ui.ConfigDialogFragment);
+        assertTrue(composer.click("+"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(106, activity.settings.fontPrefs.getFontScale());
+        assertFalse(sheet.isAdded());
+    }
 }
