@@ -23,6 +23,15 @@ public final class AppUtils {
     }
 
     /** A download's worker thread runs at background priority, below the screens' threads. */
+    /**
+     * The AI chat dialog's panel of saved queries (app.translate.SavedQueriesPanel); onClose closes
+     * it as onDismiss does.
+     */
+    public static void SettingsPanel(app.reader.BookmarkListViewModel viewModel, aiprovider.serializers.AppSettings2 settings, String text,
+            boolean busy, p5.a_2 onDismiss, p5.c_2 onOpen, p5.a_2 onClose, U.p_2 composer, int changed, int flags) {
+        app.translate.SavedQueriesPanelKt.SavedQueriesPanel(viewModel, text, busy, onDismiss, onOpen);
+    }
+
     public static void prepareBackgroundWork() {
         android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
     }
