@@ -62,7 +62,6 @@ import app.browser.tabs.NavigatorBackStack
 import tasks.SequentialRunner
 import app.reader.TranslatorEngine
 import translation.TranslatorService
-import app.ui.AiChatDialogFragment
 import app.ui.ContentDialog
 import ui.ContentItem
 import util.ThemeUtils
@@ -146,17 +145,6 @@ class DownloadCompleteAction : Runnable {
                 val chooser = target as IntentChooserDialog
                 val items = payload as ArrayList<*>
                 chooser.showChooserDialog(items)
-                return
-            }
-            5 -> {
-
-                val fragment = target as AiChatDialogFragment
-                val view = payload as WebView
-                // Runs only if the fragment still shows this same WebView and NightModeHelper is
-                // not tracking it.
-                if (fragment.webView === view && !NightModeHelper.isTracked(view))
-                    // The && guard skips the call when the page has not defined refreshAiConfig.
-                    view.evaluateJavascript("window.refreshAiConfig && window.refreshAiConfig()", null)
                 return
             }
             6 -> {

@@ -12,7 +12,6 @@ import app.browser.BrowserTab;
 import app.dialog.IntentChooserDialog;
 import app.dialog.LanguagePickerDialog;
 import app.dialog.ThemedDialogHelper;
-import app.ui.AiChatDialogFragment;
 import app.ui.BaseComposeFragment;
 import app.ui.SettingsFragment;
 import app.ui.UserAgentDialogFragment;
@@ -245,12 +244,6 @@ public final class KoinInitializer extends q5.k_2 implements p5.a_2 {
             case 22:
                 ((org.koin.core.Koin) this.target).b.k();
                 return a5.y_2.a;
-            case 23:
-                {
-                    // Resolves a BookmarkListViewModel for the AiChatDialogFragment target.
-                    kotlin.reflect.KClass viewModelClass = q5.v_2.a(BookmarkListViewModel.class);
-                    return u6.b_2.m0((AiChatDialogFragment) this.target, null, viewModelClass, null);
-                }
             case 24:
                 return android.support.v4.media.session.b_2.w((BaseComposeFragment) this.target).getScopeRegistry().getRootScope().get(q5.v_2.a(AppSettings2.class), null, null);
             case 25:

@@ -29,7 +29,6 @@ import app.reader.ui.ReaderBookmarkItem
 import app.reader.ui.Tab
 import app.reader.ui.OverlayAction
 import app.ui.TranslationDialogFragment
-import app.ui.AiChatDialogFragment
 import app.browser.tabs.TabSwitcherOverlay
 import app.reader.PlaybackViewModel
 import app.flash.WebViewTracker
@@ -145,25 +144,6 @@ class UiEventHandler(
                     l0.d_2.D(next, dir, selectedRect)
                 }
             }
-        }
-
-
-        3 -> {
-            val wv = p0 as WebView
-            val host = receiver as AiChatDialogFragment
-            // A callback for a WebView the dialog has already replaced changes nothing.
-            if (host.webView === wv) {
-                host.isLoading.value = true
-                host.pendingText.value = null
-                host.isBusy.value = false
-                try {
-                    // finally makes sure system bars are updated even if cleanup throws.
-                    host.cleanupWebView(wv)
-                } finally {
-                    host.updateSystemBars()
-                }
-            }
-            Unit
         }
 
 

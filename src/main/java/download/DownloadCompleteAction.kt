@@ -5,7 +5,10 @@ import android.content.Context
 import android.view.SurfaceControlViewHost
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import android.webkit.WebView
 import app.browser.callbacks.BrowserWebView
+import app.flash.WebViewTracker
+import app.ui.AiChatDialogFragment
 import app.embed.EmbedHost
 import app.embed.EmbedSurfaceView
 import app.embed.TextInputBar
@@ -37,7 +40,8 @@ import app.reader.ui.OverlayDismissListener
 
 /**
  * Runnable whose behaviour is selected by [kind]; [target] and [payload] hold the values it works on.
- * Here: kind 2 (the download-complete card) and kinds 1, 9, 10, 17 and 21 (a new tab for a web view,
+ * Here: kind 2 (the download-complete card) and kinds 1, 5 (the AI chat page's config read again),
+ * 9, 10, 17 and 21 (a new tab for a web view,
  * an embedded surface's package, the soft keyboard for an input bar, the EPUB find panel's start, a
  * page reloaded after a sign-in); the others wait in pending/ as DownloadCompleteAction.2.kt.
  */
@@ -63,6 +67,16 @@ class DownloadCompleteAction : Runnable {
 
     override fun run() {
         when (kind) {
+            5 -> {
+
+                val fragment = target as AiChatDialogFragment
+                val view = payload as WebView
+                // Runs only if the fragment still shows this same WebView and it is not let go.
+                if (fragment.webView === view && !WebViewTracker.isTracked(view))
+                    // The && guard skips the call when the page has not defined refreshAiConfig.
+                    view.evaluateJavascript("window.refreshAiConfig && window.refreshAiConfig()", null)
+                return
+            }
             21 -> {
 
                 val ctx = target as BrowserWebView

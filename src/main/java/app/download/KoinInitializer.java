@@ -11,7 +11,8 @@ import app.ui.UserAgentDialogFragment;
 
 // Several unrelated no-argument lambdas share this class; kind selects which one runs. Built here:
 // kinds 0 (KoinHolder's context), 2 to 4, 18 to 21 and 26 (the settings of the class each is
-// given); the other kinds wait in pending/ as KoinInitializer.2.java.
+// given) and 23 (the AI chat dialog's view model); the other kinds wait in pending/ as
+// KoinInitializer.2.java.
 public final class KoinInitializer extends q5.k_2 implements p5.a_2 {
     public final int kind;
     public final Object target;
@@ -41,6 +42,12 @@ public final class KoinInitializer extends q5.k_2 implements p5.a_2 {
                 return android.support.v4.media.session.b_2.w((LanguagePickerDialog) this.target).getScopeRegistry().getRootScope().get(q5.v_2.a(AppSettings2.class), null, null);
             case 21:
                 return android.support.v4.media.session.b_2.w((LanguagePickerDialog) this.target).getScopeRegistry().getRootScope().get(q5.v_2.a(AppSettings2.class), null, null);
+            case 23:
+                {
+                    // Resolves a BookmarkListViewModel for the AiChatDialogFragment target.
+                    kotlin.reflect.KClass viewModelClass = q5.v_2.a(app.reader.BookmarkListViewModel.class);
+                    return u6.b_2.m0((app.ui.AiChatDialogFragment) this.target, null, viewModelClass, null);
+                }
             case 0:
                 return android.support.v4.media.session.b_2.w((KoinHolder) this.target).getScopeRegistry().getRootScope().get(q5.v_2.a(Context.class), null, null);
             default:

@@ -6,6 +6,7 @@ import app.i18n.Strings
 import app.reader.PlaybackViewModel
 import app.reader.ui.ReaderBookmarkItem
 import app.result.showToast
+import app.ui.AiChatDialogFragment
 import app.ui.TranslationDialogFragment
 import info.syvara.einkbro.activity.EpubReaderActivity
 import reader.ReaderPanel
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound function reference that dispatches to one of several members, selected by [caseIndex].
- * Built here: kinds 5 and 6 (the legal document dialog's web view lost its renderer, or is let
+ * Built here: kind 3 (the AI chat dialog's web view lost its renderer), kinds 5 and 6 (the legal document dialog's web view lost its renderer, or is let
  * go), 24 and 25 (the reader drawer's bookmark opened or deleted) and 26 to 29 (the reader's font
  * size, line height, letter spacing and page margin), and 4 (the read-aloud sleep timer's minutes);
  * the other kinds wait in pending/ as
@@ -37,6 +38,25 @@ class UiEventHandler(
         4 -> {
             val minutes = (p0 as Number).toInt()
             (receiver as PlaybackViewModel).setSleepTimer(minutes)
+            Unit
+        }
+
+
+        3 -> {
+            val wv = p0 as WebView
+            val host = receiver as AiChatDialogFragment
+            // A callback for a WebView the dialog has already replaced changes nothing.
+            if (host.webView === wv) {
+                host.isLoading.value = true
+                host.pendingText.value = null
+                host.isBusy.value = false
+                try {
+                    // finally makes sure system bars are updated even if cleanup throws.
+                    host.releaseWebView(wv)
+                } finally {
+                    host.updateSystemBars()
+                }
+            }
             Unit
         }
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.webkit.WebView;
 
-import app.download.ActionRunnable;
+import download.DownloadCompleteAction;
 import app.flash.WebViewTracker;
 
 /**
@@ -32,7 +32,7 @@ public final class WebViewResetAction implements p5.a_2 {
                 // Runs only when a view exists and is not already tracked; post defers the work to
                 // the view's UI thread.
                 if (webView != null && !WebViewTracker.isTracked(webView)) {
-                    webView.post(new ActionRunnable(aiChatDialogFragment, 5, webView));
+                    webView.post(new DownloadCompleteAction(aiChatDialogFragment, 5, webView));
                 }
                 return a5.y_2.a;
             default:

@@ -6,10 +6,10 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import app.browser.callbacks.RendererAwareWebViewClient;
 import app.download.UiEventHandler;
 import app.flash.FlashHost;
 import app.flash.UserAgentUtils;
+import app.webclient.BaseWebViewClient;
 
 /**
  * Builds the chat WebView on demand and wires it to the fragment, which keeps references to the
@@ -35,12 +35,11 @@ public final class ChatWebViewFactory implements p5.c_2 {
         WebView webView = new WebView(context);
         aiChatDialogFragment.webView = webView;
         WebSettings settings = webView.getSettings();
-        y5.i_2 regex = UserAgentUtils.regex;
         String userAgentString = webView.getSettings().getUserAgentString();
         q5.j_2.e("getUserAgentString(...)", userAgentString);
-        // The custom agent is derived from the WebView's own default string, so it keeps the
-        // platform part and adds to it.
-        settings.setUserAgentString(UserAgentUtils.buildUserAgent(userAgentString));
+        // The agent is derived from the WebView's own default string, so it keeps the platform
+        // part, without the WebView markers.
+        settings.setUserAgentString(UserAgentUtils.INSTANCE.debrand(userAgentString));
         webView.setBackgroundColor(this.backgroundColor);
         // Without clipping, the rounded outline set next would not trim the content to the corner
         // radius.
@@ -51,7 +50,7 @@ public final class ChatWebViewFactory implements p5.c_2 {
         webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         // When the renderer process is lost, the client calls the fragment's onChatRendererLost
         // with the affected view.
-        webView.setWebViewClient(new RendererAwareWebViewClient(new UiEventHandler(1, aiChatDialogFragment, AiChatDialogFragment.class, "onChatRendererLost", "onChatRendererLost(Landroid/webkit/WebView;)V", 0, 3)));
+        webView.setWebViewClient(new BaseWebViewClient(new UiEventHandler(1, aiChatDialogFragment, AiChatDialogFragment.class, "onChatRendererLost", "onChatRendererLost(Landroid/webkit/WebView;)V", 0, 3)));
         webView.setWebChromeClient(new WebChromeClient());
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
@@ -59,13 +58,13 @@ public final class ChatWebViewFactory implements p5.c_2 {
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setUseWideViewPort(true);
         webView.getSettings().setCacheMode(-1);
-        androidx.lifecycle.r_2 scope = androidx.lifecycle.X_2.h(aiChatDialogFragment.lifecycleObserver = new LifecycleOwnerHolder(0));
+        androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(aiChatDialogFragment.lifecycleObserver = new LifecycleOwnerHolder(0));
         UrlOpenHandler urlOpenHandler = new UrlOpenHandler(aiChatDialogFragment, 1);
         WebViewResetAction webViewResetAction = new WebViewResetAction(aiChatDialogFragment, 1);
         ChatHostCallback chatHostCallback = new ChatHostCallback(aiChatDialogFragment);
         // The bridge must be added before loadUrl so the page can reach it by the name
         // AndroidInterface.
-        webView.addJavascriptInterface(aiChatDialogFragment.flashHost = new FlashHost(scope, webView, aiChatDialogFragment.agentId, aiChatDialogFragment.model, aiChatDialogFragment.apiKey, urlOpenHandler, webViewResetAction, chatHostCallback, false, aiChatDialogFragment.repository, aiChatDialogFragment.context, aiChatDialogFragment.ttsService, aiChatDialogFragment.browserState, aiChatDialogFragment.ttsViewModel, aiChatDialogFragment.chatManager, 33024), "AndroidInterface");
+        webView.addJavascriptInterface(aiChatDialogFragment.webViewSession = new FlashHost(scope, webView, aiChatDialogFragment.agentId, aiChatDialogFragment.model, aiChatDialogFragment.apiKey, urlOpenHandler, webViewResetAction, chatHostCallback, false, aiChatDialogFragment.repository, aiChatDialogFragment.context, aiChatDialogFragment.ttsService, aiChatDialogFragment.browserState, aiChatDialogFragment.ttsViewModel, aiChatDialogFragment.chatManager, 33024), "AndroidInterface");
         webView.loadUrl("file:///android_asset/chat.html");
         return webView;
     }

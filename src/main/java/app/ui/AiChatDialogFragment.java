@@ -8,11 +8,14 @@ import android.view.Window;
 import android.webkit.WebView;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.lifecycle.Lifecycle;
 
 import aiprovider.serializers.AppSettings2;
 import app.browser.callbacks.BrowserWebView;
-import app.download.ActionRunnable;
-import app.download.ServiceProviderLambda;
+import download.DownloadCompleteAction;
+import app.download.KoinInitializer;
+import app.download.SystemBarUtils;
 import app.flash.FlashHost;
 import app.flash.ScriptListener;
 import app.flash.WebViewTracker;
@@ -20,6 +23,7 @@ import app.reader.BookmarkListViewModel;
 import app.reader.PlaybackViewModel;
 import app.reader.ui.BookmarkItemState;
 import app.reader.ui2.BrowserState;
+import app.embed.AppUtils;
 import app.result.ComposeHelpers;
 import app.webview.PageInfo;
 
@@ -51,7 +55,7 @@ public final class AiChatDialogFragment extends BaseComposeFragment {
      * apiKey. chatHistory is not kept.
      */
     public AiChatDialogFragment(
-            androidx.lifecycle.r_2 chatHistory,
+            androidx.lifecycle.LifecycleCoroutineScope chatHistory,
             String apiKey,
             String model,
             String apiKey2,
@@ -75,7 +79,7 @@ public final class AiChatDialogFragment extends BaseComposeFragment {
         this.chatManager = chatManager;
         // isLoading starts false, so the first render draws the full content.
         this.isLoading = U.d_2.N(Boolean.FALSE, U.P.m);
-        this.viewModel = android.support.v4.media.session.b_2.F(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(23, this));
+        this.viewModel = android.support.v4.media.session.b_2.F(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new KoinInitializer(23, this));
         this.pendingText = U.d_2.N(null, U.P.m);
         this.isBusy = U.d_2.N(Boolean.FALSE, U.P.m);
         this.u0 = true;
@@ -86,7 +90,7 @@ public final class AiChatDialogFragment extends BaseComposeFragment {
         // The theme follows the host activity's window, so an activity must be available when this
         // runs.
         Activity activity = A();
-        boolean isLight = new androidx.core.view.v0_2(activity.getWindow(), activity.getWindow().getDecorView()).a.W();
+        boolean isLight = new WindowInsetsControllerCompat(activity.getWindow(), activity.getWindow().getDecorView()).isAppearanceLightStatusBars();
         if (isLight) {
             return com.quaralio.R.style.Theme_Einkbro_AiChatDialog_Light;
         }
@@ -111,17 +115,17 @@ public final class AiChatDialogFragment extends BaseComposeFragment {
                 updater.d = new LocaleNameComparator(this, flags, 1);
             }
         } else {
-            BookmarkItemState bookmarkState = ComposeHelpers.currentColors(composer);
+            BookmarkItemState bookmarkState = ComposeHelpers.resolveBookmarkItemState(composer);
             a1.b_2 elementFactory = (a1.b_2) composer.k(G0.r0_2.f);
-            // This 30 feeds both the value handed to ActionItem and the shape used twice below, so
+            // This 30 feeds both the value handed to the view factory and the shape used twice below, so
             // changing it changes both.
             float dpSize = 30;
             float spacing = elementFactory.D(dpSize);
-            long menuItem = bookmarkState.backgroundColor;
+            long menuItem = bookmarkState.surface;
             int _spacing = n0.O.v(menuItem);
             FillElement widthModifier = androidx.compose.foundation.layout.c_2.c;
             // Without a scrim, a fixed colour value is used in place of the theme's scrim colour.
-            long fillCallback = bookmarkState.hasScrim ? bookmarkState.scrimColor : n0.O.c(654311423);
+            long fillCallback = bookmarkState.hasScrim ? bookmarkState.dialogBackground : n0.O.c(654311423);
             n0.N_2 displayState = n0.O.a;
             g0.o_2 boxCallback = g0.a_2.a(androidx.compose.foundation.a_2.b(widthModifier, fillCallback, displayState), new B.U_2(3, 6));
             g0.o_2 spacer = g0.a_2.a(boxCallback, new B.U_2(3, 3));
@@ -152,16 +156,16 @@ public final class AiChatDialogFragment extends BaseComposeFragment {
             float padding = 14;
             g0.o_2 highlightedModifier = androidx.compose.foundation.a_2.b(l3.a_2.r(a6.v_2.C(androidx.compose.foundation.layout.b_2.l(widthModifier,
                     padding, 8, padding, 20), 22, H.f_2.a(dpSize), 0L, 0L, 28), H.f_2.a(dpSize)), menuItem, displayState);
-            ActionItem clickHandler = new ActionItem(this, _spacing, spacing);
+            ChatWebViewFactory clickHandler = new ChatWebViewFactory(this, _spacing, spacing);
             androidx.compose.ui.viewinterop.a_2.a(clickHandler, highlightedModifier, null, composer, 0, 4);
             String str = (String) this.pendingText.getValue();
             composer.V(-815956614);
             // The extra panel is composed only while pendingText holds a value, so null hides it.
             if (str != null) {
-                LogConfig optionsModifier = new LogConfig(this, 0);
+                WebViewResetAction optionsModifier = new WebViewResetAction(this, 0);
                 BookmarkListViewModel uiState = (BookmarkListViewModel) ((kotlin.Lazy) this.viewModel).getValue();
-                // optionsModifier fills two slots, so both share one LogConfig.
-                a7.u_2.a(uiState, getAppSettings(), str, (Boolean) this.isBusy.getValue(), optionsModifier, new KeyCombo(this, 0),
+                // optionsModifier fills two slots, so both share one WebViewResetAction.
+                AppUtils.SettingsPanel(uiState, getAppSettings(), str, (Boolean) this.isBusy.getValue(), optionsModifier, new UrlOpenHandler(this, 0),
                         optionsModifier, composer, 8 | AppSettings2.stability << 3, 0);
             }
             U.l0_2 restartScope = Y5.a_2.h(composer, false, true);
@@ -191,8 +195,8 @@ public final class AiChatDialogFragment extends BaseComposeFragment {
         }
         try {
             if (lifecycle != null) {
-                androidx.lifecycle.o_2 currentState = androidx.lifecycle.o_2.DESTROYED;
-                lifecycle.registry.g(currentState);
+                Lifecycle.State currentState = Lifecycle.State.DESTROYED;
+                lifecycle.registry.setCurrentState(currentState);
             }
         } finally {
             if (session != null) {
@@ -215,11 +219,8 @@ public final class AiChatDialogFragment extends BaseComposeFragment {
             return;
         }
         Activity activity = A();
-        boolean lightStatusBars = new androidx.core.view.v0_2(activity.getWindow(), activity.getWindow().getDecorView()).a.W();
-        app.util2.M_2.T(window, false);
-        androidx.core.view.v0_2 controller = new androidx.core.view.v0_2(window, window.getDecorView());
-        controller.a.k0(lightStatusBars);
-        controller.a.j0(false);
+        boolean lightStatusBars = new WindowInsetsControllerCompat(activity.getWindow(), activity.getWindow().getDecorView()).isAppearanceLightStatusBars();
+        SystemBarUtils.setLightSystemBars(window, lightStatusBars, false);
     }
 
     @Override
@@ -248,7 +249,7 @@ public final class AiChatDialogFragment extends BaseComposeFragment {
         // Only a view that is not yet tracked gets the follow-up action. It is posted, so it runs
         // on a later pass of the view's message queue.
         if (view != null && !WebViewTracker.isTracked(view)) {
-            view.post(new ActionRunnable(this, 5, view));
+            view.post(new DownloadCompleteAction(this, 5, view));
         }
     }
 

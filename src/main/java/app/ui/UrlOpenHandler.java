@@ -2,7 +2,7 @@ package app.ui;
 
 import app.download.LinkOpener;
 import app.flash.LinkPinchListener;
-import app.flash.PinchListener;
+import app.flash.ScriptListener;
 import app.storage.ChatGptQuery;
 
 /**
@@ -35,7 +35,7 @@ public final class UrlOpenHandler implements p5.c_2 {
                 String str = (String) value;
                 q5.j_2.f("this$0", aiChatDialogFragment);
                 q5.j_2.f("url", str);
-                PinchListener pinchListener = aiChatDialogFragment.ttsService;
+                ScriptListener pinchListener = aiChatDialogFragment.ttsService;
                 LinkPinchListener linkPinchListener = pinchListener instanceof LinkPinchListener ? (LinkPinchListener) pinchListener : null;
                 // The link opens only when the service is a LinkPinchListener; any other service
                 // type ignores it.

@@ -1,0 +1,191 @@
+package app.flash;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import aiprovider.serializers.AiProviderInfo;
+import app.browser.callbacks.BrowserWebView;
+import app.reader.PlaybackViewModel;
+import app.reader.ui2.BrowserState;
+import app.translate.AiError;
+import app.translate.ChatMessage;
+import app.translate.LlmProvider;
+import app.webview.PageInfo;
+import kotlin.Unit;
+
+/**
+ * The script bridge of the AI chat page (assets/chat.html), which the chat dialog's WebView holds
+ * as "AndroidInterface": the page asks its questions about the page of the tab (a PageInfo
+ * snapshot) through it, the question goes with the page's title, address and text and the turns
+ * before it to the AI provider (LlmProvider.streamChat), and the answer is handed to the page as it
+ * streams in (startMessageStream, receiveMessageFromAndroid(text, true, done), showAiErrorMessage,
+ * showAiMissingKeyMessage: the page functions the first commit's chat calls). The page's links, its saved questions button and its
+ * close button go to the dialog's handlers.
+ */
+public final class FlashHost {
+    public final androidx.lifecycle.LifecycleCoroutineScope scope;
+    public WebView webView;
+    public final String agentId;
+    public final String model;
+    public final String apiKey;
+    /** The page's link, handed to the dialog (UrlOpenHandler). */
+    public final p5.c_2 openLink;
+    /** The page's close button (WebViewResetAction). */
+    public final p5.a_2 close;
+    /** Opens the dialog's panel over the chat with the given title (ChatHostCallback). */
+    public final p5.c_2 hostCallback;
+    public final boolean agentMode;
+    public final PageInfo pageInfo;
+    public final Context context;
+    public final ScriptListener listener;
+    public final BrowserState browserState;
+    public final PlaybackViewModel playbackViewModel;
+    public final BrowserWebView chatManager;
+
+    private final LlmProvider provider = new LlmProvider();
+    private final Handler main = new Handler(Looper.getMainLooper());
+    /** The questions asked and the answers given so far, oldest first (the page's thread and the HTTP client's use it). */
+    private final List<ChatMessage> turns = new ArrayList<>();
+
+    /** The mask names the arguments the caller left to their defaults; every one is given here. */
+    public FlashHost(androidx.lifecycle.LifecycleCoroutineScope scope, WebView webView, String agentId, String model, String apiKey,
+            p5.c_2 openLink, p5.a_2 close, p5.c_2 hostCallback, boolean agentMode, PageInfo pageInfo, Context context,
+            ScriptListener listener, BrowserState browserState, PlaybackViewModel playbackViewModel, BrowserWebView chatManager,
+            int mask) {
+        this.scope = scope;
+        this.webView = webView;
+        this.agentId = agentId;
+        this.model = model;
+        this.apiKey = apiKey;
+        this.openLink = openLink;
+        this.close = close;
+        this.hostCallback = hostCallback;
+        this.agentMode = agentMode;
+        this.pageInfo = pageInfo;
+        this.context = context;
+        this.listener = listener;
+        this.browserState = browserState;
+        this.playbackViewModel = playbackViewModel;
+        this.chatManager = chatManager;
+    }
+
+    /** The page's title and address, as JSON, for the chat page's heading. */
+    @JavascriptInterface
+    public String getPageInfo() {
+        try {
+            return new JSONObject().put("title", pageInfo == null ? "" : pageInfo.title)
+                    .put("url", pageInfo == null ? "" : pageInfo.url).toString();
+        } catch (org.json.JSONException e) {
+            return "{}";
+        }
+    }
+
+    /** The provider and model the answers come from, as JSON (read again after the settings change). */
+    @JavascriptInterface
+    public String getAiConfig() {
+        AiProviderInfo current = provider.getAppSettings().currentProvider();
+        try {
+            return new JSONObject().put("provider", current.name)
+                    .put("model", current.selectedModel.isEmpty() ? model : current.selectedModel).toString();
+        } catch (org.json.JSONException e) {
+            return "{}";
+        }
+    }
+
+    /** Asks the question about the page; the answer goes to the page as it streams in. */
+    @JavascriptInterface
+    public void sendMessage(String question) {
+        String title = pageInfo == null ? "" : pageInfo.title;
+        String url = pageInfo == null ? "" : pageInfo.url;
+        List<ChatMessage> messages = new ArrayList<>();
+        messages.add(new ChatMessage("system", "Answer the question about the web page \"" + title + "\" (" + url
+                + "), whose text is the next message.", null, null));
+        messages.add(new ChatMessage("system", pageInfo == null ? "" : pageInfo.text, null, null));
+        ChatMessage asked = new ChatMessage("user", question, null, null);
+        synchronized (turns) {
+            messages.addAll(turns);
+            turns.add(asked);
+        }
+        messages.add(asked);
+        StringBuilder reply = new StringBuilder();
+        call("startMessageStream()");
+        provider.streamChat(messages, new app.emulator.callbacks.Function1() {
+            @Override
+            public Object apply2(Object chunk) {
+                synchronized (reply) {
+                    reply.append((String) chunk);
+                }
+                call("receiveMessageFromAndroid(" + JSONObject.quote((String) chunk) + ", true, false)");
+                return Unit.INSTANCE;
+            }
+        }, () -> {
+            ChatMessage answer;
+            synchronized (reply) {
+                answer = new ChatMessage("assistant", reply.toString(), null, null);
+            }
+            synchronized (turns) {
+                turns.add(answer);
+            }
+            call("receiveMessageFromAndroid('', true, true)");
+            return Unit.INSTANCE;
+        }, new app.emulator.callbacks.Function1() {
+            @Override
+            public Object apply2(Object error) {
+                AiError failure = (AiError) error;
+                if (failure.kind == app.translate.ErrorKind.MissingKey) {
+                    call("showAiMissingKeyMessage(" + JSONObject.quote(provider.getAppSettings().currentProvider().name) + ")");
+                } else {
+                    call("showAiErrorMessage(" + JSONObject.quote(failure.message) + ")");
+                }
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
+    @JavascriptInterface
+    public void openLink(String url) {
+        main.post(() -> openLink.k(url));
+    }
+
+    /** The page's saved questions button: the dialog's panel of saved queries opens. */
+    @JavascriptInterface
+    public void openPanel(String title) {
+        main.post(() -> hostCallback.k(title));
+    }
+
+    @JavascriptInterface
+    public void close() {
+        main.post(close::d);
+    }
+
+    /** Runs the call of a chat page function on the main thread, while the view is the chat's. */
+    private void call(String call) {
+        String script = "javascript:" + call;
+        main.post(() -> {
+            WebView view = webView;
+            if (view != null && !WebViewTracker.isTracked(view)) {
+                view.evaluateJavascript(script, null);
+            }
+        });
+    }
+
+    /** Stops the answer being read and lets the view go; the page's later calls do nothing. */
+    public void release() {
+        if (provider.job != null) {
+            provider.job.cancel();
+        }
+        WebView view = webView;
+        webView = null;
+        if (view != null) {
+            view.removeJavascriptInterface("AndroidInterface");
+        }
+    }
+}
