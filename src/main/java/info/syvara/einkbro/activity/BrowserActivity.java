@@ -732,8 +732,23 @@ public class BrowserActivity extends FragmentActivity {
         } else if (action == BrowserAction.SaveScreenshot.INSTANCE) {
             if (webView != null) BrowserControllersKt.saveLongScreenshot(this, webView);
         } else if (action instanceof BrowserAction.ChatWithWeb) {
-            if (webView != null) app.translate.PageChatDialog.show(this, webView);
+            if (webView != null) openPageChat(webView);
         }
+    }
+
+    /** The page menu's chat with the page: the page's text is read, then the AI chat opens over the tab. */
+    public void openPageChat(BrowserWebView webView) {
+        webView.evaluateJavascript("document.body ? document.body.innerText : ''", value -> {
+            // The script's answer is its string as JSON (null when the view went away).
+            String text = value == null || "null".equals(value) ? "" : util.JsStringDecoder.decode(value);
+            String url = webView.getUrl() == null ? "" : webView.getUrl();
+            String title = webView.getTitle() == null ? "" : webView.getTitle();
+            aiprovider.serializers.AiProviderInfo provider = settings.aiSettings.currentProvider();
+            new app.ui.AiChatDialogFragment(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), provider.id, provider.selectedModel,
+                    provider.apiKey, new app.webview.PageInfo(url, title, text,
+                    java.util.Collections.emptyList(), "", url.startsWith("https://")), this, null, browserState,
+                    getPlaybackViewModel(), webView).show(getSupportFragmentManager(), "QuaralioAiChatDialog");
+        });
     }
 
     /** The read-aloud button: the page's text is read aloud; while it is read, the button pauses or goes on. */

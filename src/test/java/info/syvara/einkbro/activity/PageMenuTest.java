@@ -3,6 +3,7 @@ package info.syvara.einkbro.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -285,7 +286,7 @@ public class PageMenuTest {
     }
 
     @Test
-    public void chatWithPageSendsThePagesTextAndTheQuestionAndShowsTheStreamedAnswer() throws java.io.IOException {
+    public void chatWithPageSendsThePagesTextAndTheQuestionAndShowsTheStreamedAnswer() throws Exception {
         translateserver.LocalTranslateServer server = new translateserver.LocalTranslateServer(0);
         try {
             BrowserActivity activity = start();
@@ -293,25 +294,94 @@ public class PageMenuTest {
                     aiprovider.serializers.ApiType.OpenAI, "http://127.0.0.1:" + server.port(), "sk-test",
                     java.util.Collections.singletonList("m1"), "m1");
             activity.settings.aiSettings.setProviders(java.util.Collections.singletonList(provider));
-            choose(activity, "Chat with page");
-            android.app.Dialog chat = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            ArrayList<View> found = new ArrayList<>();
-            chat.getWindow().getDecorView().findViewsWithText(found, "Ask", View.FIND_VIEWS_WITH_TEXT);
-            android.widget.Button ask = (android.widget.Button) found.get(found.size() - 1);
-            android.widget.EditText question = (android.widget.EditText) ((android.view.ViewGroup) ask.getParent()).getChildAt(1);
-            android.widget.TextView answer = (android.widget.TextView) ((android.view.ViewGroup) ask.getParent()).getChildAt(0);
-            question.setText("Who woke early?");
-            ask.performClick();
-            org.robolectric.shadows.ShadowWebView page = Shadows.shadowOf(activity.getCurrentWebView());
-            page.getLastEvaluatedJavascriptCallback().onReceiveValue("\"The fox woke early. The hens slept.\"");
+            app.ui.AiChatDialogFragment chat = openChat(activity, "The fox woke early. The hens slept.");
+            org.robolectric.shadows.ShadowWebView page = Shadows.shadowOf(chat.webView);
+            assertEquals("file:///android_asset/chat.html", page.getLastLoadedUrl());
+            // The chat page's Ask hands the question to the bridge; the answer goes to the page piece by piece.
+            app.flash.FlashHost bridge = (app.flash.FlashHost) page.getJavascriptInterface("AndroidInterface");
+            bridge.sendMessage("Who woke early?");
+            StringBuilder answer = new StringBuilder();
+            String script = null;
             long deadline = System.currentTimeMillis() + 10_000;
-            while (!answer.getText().toString().endsWith("woke early.") && System.currentTimeMillis() < deadline) {
-                ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            while (!"javascript:receiveMessageFromAndroid('', true, true)".equals(script) && System.currentTimeMillis() < deadline) {
+                ShadowLooper main = Shadows.shadowOf(android.os.Looper.getMainLooper());
+                if (main.isIdle()) {
+                    Thread.sleep(5);
+                    continue;
+                }
+                main.runOneTask();
+                if (page.getLastEvaluatedJavascript() == script) continue;
+                script = page.getLastEvaluatedJavascript();
+                java.util.regex.Matcher piece = java.util.regex.Pattern
+                        .compile("javascript:receiveMessageFromAndroid\\((\".*\"), true, false\\)").matcher(script);
+                if (piece.matches()) answer.append(new org.json.JSONArray("[" + piece.group(1) + "]").getString(0));
             }
-            assertEquals("3 words. Who woke early? Context: 7 words. The fox woke early.", answer.getText().toString());
+            assertEquals("3 words. Who woke early? Context: 7 words. The fox woke early.", answer.toString().trim());
         } finally {
             server.stop();
         }
+    }
+
+    private app.ui.AiChatDialogFragment openChat(BrowserActivity activity, String pageText) {
+        choose(activity, "Chat with page");
+        Shadows.shadowOf(activity.getCurrentWebView()).getLastEvaluatedJavascriptCallback()
+                .onReceiveValue(org.json.JSONObject.quote(pageText));
+        ShadowLooper.idleMainLooper();
+        return (app.ui.AiChatDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("QuaralioAiChatDialog");
+    }
+
+    @Test
+    public void theChatPagesCloseLetsTheChatViewAndItsBridgeGo() {
+        BrowserActivity activity = start();
+        app.ui.AiChatDialogFragment chat = openChat(activity, "Some text.");
+        android.webkit.WebView view = chat.webView;
+        app.flash.FlashHost bridge = (app.flash.FlashHost) Shadows.shadowOf(view).getJavascriptInterface("AndroidInterface");
+        bridge.close();
+        ShadowLooper.idleMainLooper();
+        assertFalse(chat.isAdded());
+        assertNull(chat.webView);
+        assertNull(Shadows.shadowOf(view).getJavascriptInterface("AndroidInterface"));
+        assertTrue(app.flash.WebViewTracker.isTracked(view));
+    }
+
+    @Test
+    public void aQuestionToAProviderWithoutItsKeyGetsTheChatPagesMissingKeyMessage() {
+        BrowserActivity activity = start();
+        activity.settings.aiSettings.setProviders(java.util.Collections.singletonList(new aiprovider.serializers.AiProviderInfo("local",
+                "Local", aiprovider.serializers.ApiType.OpenAI, "http://127.0.0.1:9", "", java.util.Collections.singletonList("m1"), "m1")));
+        app.ui.AiChatDialogFragment chat = openChat(activity, "Some text.");
+        org.robolectric.shadows.ShadowWebView page = Shadows.shadowOf(chat.webView);
+        ((app.flash.FlashHost) page.getJavascriptInterface("AndroidInterface")).sendMessage("Why?");
+        ShadowLooper.idleMainLooper();
+        assertEquals("javascript:showAiMissingKeyMessage(\"Local\")", page.getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void theChatPagesSavedButtonOpensThePanelOfSavedQueriesAndCloseClosesIt() {
+        BrowserActivity activity = start();
+        app.ui.AiChatDialogFragment chat = openChat(activity, "Some text.");
+        app.flash.FlashHost bridge = (app.flash.FlashHost) Shadows.shadowOf(chat.webView).getJavascriptInterface("AndroidInterface");
+        U.p_2 composer = ((G0.q0_2) chat.getView()).getComposer();
+        assertFalse(composer.texts().contains("Saved questions"));
+        bridge.openPanel("Saved questions");
+        ShadowLooper.idleMainLooper();
+        assertTrue(composer.texts().contains("Saved questions"));
+        assertTrue(composer.click("Close"));
+        ShadowLooper.idleMainLooper();
+        assertFalse(composer.texts().contains("Saved questions"));
+        assertTrue(chat.isAdded());
+    }
+
+    @Test
+    public void aChatViewWhoseRendererIsGoneIsLetGoAndTheDialogStays() {
+        BrowserActivity activity = start();
+        app.ui.AiChatDialogFragment chat = openChat(activity, "Some text.");
+        android.webkit.WebView view = chat.webView;
+        Shadows.shadowOf(view).getWebViewClient().onRenderProcessGone(view, null);
+        assertNull(chat.webView);
+        assertNull(Shadows.shadowOf(view).getJavascriptInterface("AndroidInterface"));
+        assertTrue(chat.isAdded());
+        assertEquals(Boolean.TRUE, chat.isLoading.getValue());
     }
 
     @Test
