@@ -232,55 +232,7 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
                 readerPreferences12.allowAudioMix.setBoolean(readerPreferences12, ReaderPreferences.propertyRefs[14], booleanValue6);
                 activity13.applyReaderSettings(false);
                 return a5.y_2.a;
-            case 13:
-                int intValue8 = ((Number) obj).intValue();
-                EpubReaderActivity activity14 = (EpubReaderActivity) this.i;
-                Object companion14 = EpubReaderActivity.emptyValue;
-                // Both branches pass the value to setTimer unclamped, including -1.
-                if (intValue8 == -1) {
-                    activity14.getHistoryRepository().setTimer(-1);
-                    Y5.a_2.w(activity14.pageCounter, 1, activity14);
-                } else {
-                    activity14.getHistoryRepository().setTimer(intValue8);
-                    Y5.a_2.w(activity14.pageCounter, 1, activity14);
-                }
-                return a5.y_2.a;
-            case 14:
-                int intValue9 = ((Number) obj).intValue();
-                EpubReaderActivity activity15 = (EpubReaderActivity) this.i;
-                Object companion15 = EpubReaderActivity.emptyValue;
-                // Clamped to 50..300 and stored. The stored value divided by 100 becomes the rate,
-                // so 150 gives 1.5f and 400 gives 3.0f.
-                activity15.getSettings().ttsSpeed.set(AppUtils2.coerceInInt(intValue9, 50, 300));
-                activity15.getHistoryRepository().setSpeed(activity15.getSettings().ttsSpeed.get() / 100.0f, true);
-                Y5.a_2.w(activity15.pageCounter, 1, activity15);
-                return a5.y_2.a;
-            case 15:
-                String str = (String) obj;
-                q5.j_2.f("p0", str);
-                EpubReaderActivity activity16 = (EpubReaderActivity) this.i;
-                Object companion16 = EpubReaderActivity.emptyValue;
-                // When setEngine returns false, only a toast is shown and the refresh call is
-                // skipped.
-                if (activity16.getHistoryRepository().setEngine(str)) {
-                    Y5.a_2.w(activity16.pageCounter, 1, activity16);
-                } else {
-                    ResultKt.showToast(activity16, app.i18n.Strings.tr("\u65e0\u6cd5\u542f\u7528\u8be5\u8bed\u97f3\u5f15\u64ce"));
-                }
-                return a5.y_2.a;
-            case 16:
-                String str2 = (String) obj;
-                q5.j_2.f("p0", str2);
-                EpubReaderActivity activity17 = (EpubReaderActivity) this.i;
-                Object companion17 = EpubReaderActivity.emptyValue;
-                // When setVoice returns false, only a toast is shown and the refresh call is
-                // skipped.
-                if (activity17.getHistoryRepository().setVoice(str2)) {
-                    Y5.a_2.w(activity17.pageCounter, 1, activity17);
-                } else {
-                    ResultKt.showToast(activity17, app.i18n.Strings.tr("\u7cfb\u7edf\u6682\u672a\u542f\u7528\u8be5\u4eba\u58f0"));
-                }
-                return a5.y_2.a;
+            // Kinds 13-16 are built in ReaderActionHandler.java.
             case 17:
                 PanelType panelType = (PanelType) obj;
                 q5.j_2.f("p0", panelType);

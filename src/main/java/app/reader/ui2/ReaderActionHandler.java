@@ -23,7 +23,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
  * type and receiver type in i. Every branch returns a5.y_2.a. Built here: kinds 0 and 1 (the page settings panel's
  * brightness level and its follow-system switch), 2 (its colour theme), 8 (its page turn mode), kind 3 (the reader's
  * backgrounds panel: the background chosen), kinds 4 and 5 (the reader's eye-care panel: eye care on or
- * off, and its tone), 6 and 7 (the auto page panel: its mode and speed), 17 (show a panel of the reader's overlay), kind 18 (the archive
+ * off, and its tone), 6 and 7 (the auto page panel: its mode and speed), 13-16 (the read-aloud
+ * panels' timer, speed, engine and voice: EpubReaderActivity's setReaderTts* methods, which this bound
+ * reference names), 17 (show a panel of the reader's overlay), kind 18 (the archive
  * reader's entry click) and 21 (the library shelf's book click); the other kinds wait in pending/ as
  * ReaderActionHandler.2.java.
  */
@@ -234,6 +236,20 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
                 boolean scrollTurn = readerPreferences8b.pageModeIndex.getInt(readerPreferences8b, ReaderPreferences.propertyRefs[1]).intValue() == 3;
                 readingSettings.scrollMode.setBoolean(readingSettings, ReadingSettings.propertyRefs[2], scrollTurn);
                 activity9.applyReaderSettings(false);
+                return a5.y_2.a;
+            case 13:
+                ((EpubReaderActivity) this.receiver).setReaderTtsTimer(((Number) obj).intValue());
+                return a5.y_2.a;
+            case 14:
+                ((EpubReaderActivity) this.receiver).setReaderTtsSpeed(((Number) obj).intValue());
+                return a5.y_2.a;
+            case 15:
+                q5.j_2.f("p0", obj);
+                ((EpubReaderActivity) this.receiver).setReaderTtsEngine((String) obj);
+                return a5.y_2.a;
+            case 16:
+                q5.j_2.f("p0", obj);
+                ((EpubReaderActivity) this.receiver).setReaderTtsVoice((String) obj);
                 return a5.y_2.a;
             case 17:
                 reader.ReaderPanel panelType = (reader.ReaderPanel) obj;
