@@ -231,7 +231,7 @@ public class BrowserActivity extends FragmentActivity {
         buttons.addView(button(R.string.browser_new_tab, v -> addTab(settings.getHomePage())));
         buttons.addView(button(R.string.browser_close_tab, v -> closeTab(currentTab)));
         buttons.addView(button(R.string.browser_add_bookmark, v -> addBookmark()));
-        buttons.addView(button(R.string.browser_bookmarks, v -> showBookmarkList()));
+        buttons.addView(button(R.string.browser_bookmarks, v -> handleAction(BrowserAction.OpenBookmarkPage.INSTANCE)));
         buttons.addView(button(R.string.browser_find, v -> findInPage("")));
         buttons.addView(button(R.string.browser_site, v -> showSiteMenu()));
         buttons.addView(button(R.string.browser_menu, v -> showPageMenu()));
@@ -343,7 +343,7 @@ public class BrowserActivity extends FragmentActivity {
             addTab(settings.getHomePage());
         }
         // The downloads screen's bookmarks button starts this screen with this action.
-        if (intent != null && "sc_bookmark".equals(intent.getAction())) showBookmarkList();
+        if (intent != null && "sc_bookmark".equals(intent.getAction())) handleAction(BrowserAction.OpenBookmarkPage.INSTANCE);
         // Its history button starts it with this one.
         if (intent != null && "sc_history".equals(intent.getAction())) handleAction(new BrowserAction.OpenHistoryPage());
     }
@@ -807,19 +807,6 @@ public class BrowserActivity extends FragmentActivity {
 
     public List<Bookmark> bookmarks() {
         return bookmarkStore.getBookmarksByParent(0);
-    }
-
-    public void openBookmark(Bookmark bookmark) {
-        openUrl(bookmark.url);
-    }
-
-    /** The bookmark list; choosing one opens it in the current tab. */
-    public void showBookmarkList() {
-        List<Bookmark> list = bookmarks();
-        String[] titles = new String[list.size()];
-        for (int i = 0; i < titles.length; i++) titles[i] = list.get(i).title;
-        new AlertDialog.Builder(this).setTitle(R.string.browser_bookmarks)
-                .setItems(titles, (dialog, which) -> openBookmark(list.get(which))).show();
     }
 
     /** The page menu's actions for the current site, which BrowserActionHandler kind 5 carries out, and their labels. */

@@ -161,17 +161,21 @@ public class BrowserActivityTest {
         Bookmark kept = activity.bookmarks().get(0);
         assertEquals("https://kept.example/", kept.url);
         clickButton(activity, "Bookmarks");
-        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        U.p_2 overview = activity.tabSwitcher.get().getComposeView().getComposer();
+        assertTrue(overview.dump(), overview.click(kept.title));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals("https://kept.example/", loaded(activity));
     }
 
     @Test
-    public void downloadsScreenBookmarksButtonOpensTheBookmarkList() {
+    public void downloadsScreenBookmarksButtonOpensTheBookmarksPage() {
         QuaralioDownloadsActivity downloads = Robolectric.buildActivity(QuaralioDownloadsActivity.class).setup().get();
         new app.reader.ui2.DownloadsActions(downloads, 1).invoke();
-        start(Shadows.shadowOf(downloads).getNextStartedActivity());
-        assertEquals(downloads.getString(com.quaralio.R.string.browser_bookmarks),
-                Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        org.koin.java.KoinJavaComponent.<app.storage.AppDatabase>get(app.storage.AppDatabase.class).addBookmark(new Bookmark("Saved page", "https://saved.example/", false, 0, 0));
+        BrowserActivity activity = start(Shadows.shadowOf(downloads).getNextStartedActivity());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(activity.tabSwitcher.get().getComposeView().getComposer().texts().contains("Saved page"));
     }
 
     /** Types into the find bar's field. */
