@@ -10,14 +10,16 @@ import app.storage.AppSettings
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
 /**
  * The read-aloud engine host: Android's TextToSpeech with the engine and voice of the settings.
- * It synthesizes each piece of text into an audio clip for the player, and keeps the state of a
- * request it speaks itself (its parts in voices, the part spoken, where to resume), which the
- * player's pause, seek and rate changes work on under lock.
+ * The system engine's text is a request it speaks itself (its parts in voices, the part spoken,
+ * where to resume), which the player's pause, seek and rate changes work on under lock; the player
+ * then gets a short silent clip. Other engines' text becomes an audio clip for the player.
  */
 class EngineHost(val context: Context, private val config: AppSettings) {
     var tts: TextToSpeech? = null
@@ -41,6 +43,11 @@ class EngineHost(val context: Context, private val config: AppSettings) {
 
     @Volatile private var ready = CompletableDeferred<Boolean>()
     private val clips = ConcurrentHashMap<String, CompletableDeferred<Boolean>>()
+    /** 50 ms of silence, a 16-bit mono 8 kHz WAV. */
+    private val silence = ByteBuffer.allocate(844).order(ByteOrder.LITTLE_ENDIAN).apply {
+        put("RIFF".toByteArray()); putInt(836); put("WAVEfmt ".toByteArray()); putInt(16); putShort(1); putShort(1)
+        putInt(8000); putInt(16000); putShort(2); putShort(16); put("data".toByteArray()); putInt(800)
+    }.array()
 
     private val progress = object : UtteranceProgressListener() {
         override fun onStart(utteranceId: String) {
@@ -52,7 +59,7 @@ class EngineHost(val context: Context, private val config: AppSettings) {
             synchronized(lock) {
                 if (queueB.remove(utteranceId)) {
                     currentIndex = utteranceId.substringAfterLast('-').toInt() + 1
-                    if (currentIndex >= voices.size && !paused && !busy) activeRequest = null
+                    if (currentIndex >= voices.size && !paused && !busy) { activeRequest?.let { clips[it]?.complete(true) }; activeRequest = null }
                 }
             }
         }
@@ -60,6 +67,7 @@ class EngineHost(val context: Context, private val config: AppSettings) {
         @Deprecated("Deprecated in Java")
         override fun onError(utteranceId: String) {
             clips[utteranceId]?.complete(false)
+            synchronized(lock) { if (queueA.remove(utteranceId) || queueB.remove(utteranceId)) activeRequest?.let { clips[it]?.complete(false) } }
         }
     }
 
@@ -104,14 +112,15 @@ class EngineHost(val context: Context, private val config: AppSettings) {
     }
 
     /**
-     * The text as audio clips for the player. A clip that the engine fails to make comes back empty,
-     * which ends the article.
+     * The text as audio clips for the player, or for the system engine, once it is spoken, a silent
+     * one. A clip that the engine fails to make or speak comes back empty, which ends the article.
      */
     suspend fun synthesize(mode: EngineMode, text: String): List<ByteArray> {
         ensureInit()
         val engine = tts
         if (!ready.await() || engine == null) return listOf(ByteArray(0))
         val id = UUID.randomUUID().toString()
+        if (mode == EngineMode.SYSTEM) return speakRequest(id, text)
         val file = File(context.cacheDir, "tts-$id.wav")
         val done = CompletableDeferred<Boolean>()
         clips[id] = done
@@ -123,6 +132,19 @@ class EngineHost(val context: Context, private val config: AppSettings) {
         } finally {
             clips.remove(id)
             file.delete()
+        }
+    }
+
+    /** Speaks the text as the active request and waits until it is spoken through or stopped. */
+    private suspend fun speakRequest(id: String, text: String): List<ByteArray> {
+        val done = CompletableDeferred<Boolean>()
+        clips[id] = done
+        synchronized(lock) { activeRequest = id; voices = listOf(text); paused = false; busy = false }
+        resumeFrom(0)
+        try {
+            return listOf(if (done.await()) silence else ByteArray(0))
+        } finally {
+            clips.remove(id)
         }
     }
 

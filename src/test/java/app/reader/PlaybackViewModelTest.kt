@@ -24,13 +24,12 @@ import java.util.concurrent.TimeUnit
 class PlaybackViewModelTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun player(clipResult: Int): PlaybackViewModel {
+    private fun player(initResult: Int): PlaybackViewModel {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
         val config = AppSettings(AppSettings2(app).prefs)
         val player = PlaybackViewModel(config, EngineHost(app, config), TtsNotificationManager(app))
         val tts = Shadow.extract<ShadowTextToSpeech>(ShadowTextToSpeech.getLastTextToSpeechInstance())
-        tts.simulateSynthesizeToFileResult(clipResult)
-        tts.onInitListener.onInit(TextToSpeech.SUCCESS)
+        tts.onInitListener.onInit(initResult)
         return player
     }
 
@@ -55,7 +54,7 @@ class PlaybackViewModelTest {
         assertEquals("Two", player.currentTitle.value)
         assertEquals(0, player.queueSize.value)
         val tts = Shadow.extract<ShadowTextToSpeech>(ShadowTextToSpeech.getLastTextToSpeechInstance())
-        assertEquals("Second article.", tts.lastSynthesizeToFileText)
+        assertEquals("Second article.", tts.lastSpokenText)
     }
 
     @Test
@@ -74,7 +73,7 @@ class PlaybackViewModelTest {
     }
 
     @Test
-    fun aClipTheEngineFailsToMakeEndsTheArticleAndTheNotificationGoes() {
+    fun anEngineThatFailsToStartEndsTheArticleAndTheNotificationGoes() {
         val player = player(TextToSpeech.ERROR)
         player.speak("Never heard. Nor this.", "Mute")
         player.playToTheEnd()

@@ -147,13 +147,11 @@ class EpubReaderActivityTest {
 
     @Test
     fun thePageShownIsReadAloudSentenceBySentence() {
-        // Each synthesized clip plays for 100 ms on the shadow media player.
+        // The engine speaks each sentence; the player's silent clip between them plays for 100 ms.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
         val activity = start().get()
         activity.openReaderTts()
         val tts = Shadow.extract<ShadowTextToSpeech>(ShadowTextToSpeech.getLastTextToSpeechInstance())
-        // The engine comes up and finishes each clip it is asked to synthesize.
-        tts.simulateSynthesizeToFileResult(TextToSpeech.SUCCESS)
         tts.onInitListener.onInit(TextToSpeech.SUCCESS)
         val player = ViewModelProvider(activity)[PlaybackViewModel::class.java]
         val deadline = System.currentTimeMillis() + 10_000
@@ -164,7 +162,23 @@ class EpubReaderActivityTest {
         assertEquals(AgentEvent.IDLE, player.readingState.value)
         assertEquals(2, player.progressState.value.total)
         assertEquals(2, player.progressState.value.current)
-        assertEquals("The fox woke early.", tts.lastSynthesizeToFileText)
+        assertEquals("The fox woke early.", tts.lastSpokenText)
+    }
+
+    @Test
+    fun pauseOnTheSpeedHostStopsTheSystemEngineSpeaking() {
+        val activity = start().get()
+        activity.openReaderTts()
+        ShadowLooper.idleMainLooper()
+        val tts = Shadow.extract<ShadowTextToSpeech>(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        tts.onInitListener.onInit(TextToSpeech.SUCCESS)
+        // The main looper stays still, so the engine is still on the first sentence.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (tts.lastSpokenText == null && System.currentTimeMillis() < deadline) Thread.sleep(5)
+        assertTrue(!tts.isStopped)
+        assertTrue(activity.readerOverlayView.getComposer().click("暂停朗读"))
+        assertTrue(tts.isStopped)
+        assertEquals(AgentEvent.PAUSED, ViewModelProvider(activity)[PlaybackViewModel::class.java].readingState.value)
     }
 
     @Test
