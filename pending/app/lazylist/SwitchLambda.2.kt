@@ -181,7 +181,6 @@ class SwitchLambda(
                 // The key pairs the URL with the current generation.
                 DocumentKey(url, f.generation)
             }
-            28 -> run { (receiver as FlashController).translateRegistered }
             else -> run { (receiver as GameTextController).gameTextInjected }
         }
 }

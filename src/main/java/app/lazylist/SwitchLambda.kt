@@ -4,10 +4,12 @@ import app.browser.PageFindController
 import app.browser.callbacks.BrowserWebView
 import app.emulator.callbacks.Factory
 import app.flash.AlbumControllerBase
+import app.flash.FlashController
 import info.syvara.einkbro.activity.AdBlockSettingActivity
 
 // Shared body for several small callbacks, picked by [kind]. Built here: kind 3 (the ad block
-// screen's close) and kind 20 (the find bar's close); the other kinds wait in pending/ as SwitchLambda.2.kt.
+// screen's close), kind 20 (the find bar's close) and kind 28 (whether the page's Flash translate
+// listener is still registered); the other kinds wait in pending/ as SwitchLambda.2.kt.
 class SwitchLambda(
     val kind: Int,
     val receiver: Any?,
@@ -54,6 +56,7 @@ class SwitchLambda(
                 f.findBarHolder.invoke()
                 Unit
             }
+            28 -> run { (receiver as FlashController).translateRegistered }
             else -> throw UnsupportedOperationException("SwitchLambda kind $kind waits in SwitchLambda.2.kt")
         }
 }

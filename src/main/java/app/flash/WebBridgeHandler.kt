@@ -8,10 +8,14 @@ import android.os.SystemClock
 import android.util.Base64
 import android.webkit.WebView
 import android.widget.Toast
-import androidx.appcompat.app.AlertDialog
+import android.app.AlertDialog
 import androidx.webkit.JavaScriptReplyProxy
 import androidx.webkit.WebMessageCompat
 import androidx.webkit.WebViewCompat
+import app.dialog.FlashPromptListener
+import app.embed.DismissListener
+import app.lazylist.SwitchLambda
+import app.reader.ui2.SourceReloadClickListener
 import com.quaralio.R
 import info.syvara.einkbro.activity.BrowserActivity
 import java.lang.ref.WeakReference
@@ -48,7 +52,7 @@ class WebBridgeHandler(
                             // 500 ms after the first "active"; loaded is set right after, so later
                             // messages skip this.
                             if (!controller.loaded) {
-                                val check = controller.bridge
+                                val check = controller.activeCheck
                                 anchor.removeCallbacks(check)
                                 anchor.postDelayed(check, 500L)
                             }
@@ -68,8 +72,8 @@ class WebBridgeHandler(
                         // without a toast.
                         if (controller.loaded) {
                             val context = anchor.context
-                            val hostContext = context as? FlashCapableContext
-                            if (FlashNativeManager.isFeatureEnabled()) {
+                            val hostContext = context as? BrowserActivity
+                            if (FlashNativeManager.isFeatureEnabled) {
                                 // Mode 0 is Context.MODE_PRIVATE.
                                 val prefs = context!!.applicationContext.getSharedPreferences("quaralio_flash_native", 0)
                                 // Offer the native player unless it is already loading or was forced.
@@ -108,7 +112,7 @@ class WebBridgeHandler(
             1 -> {
                 // mode 1: login bridge
                 val controller = host
-                LoginProbe.respond(controller.webView, message.data, replyProxy, LoginReplyHandler(28, controller))
+                LoginProbe.respond(controller.webView, message.data, replyProxy, SwitchLambda(28, controller))
             }
             else -> {
                 // native flash bridge
@@ -120,7 +124,7 @@ class WebBridgeHandler(
                     if (data.startsWith("{\"type\":")) {
                         // Page messages for an open native session are forwarded only from its origin.
                         val origin = sourceOrigin.toString()
-                        val token = FlashNativeManager.sessionToken
+                        val token = FlashNativeManager.bridgeToken
                         if (token != null && origin.trimEnd('/') == FlashNativeManager.sessionOrigin) {
                             // Any reflection failure, including a null bridge class, is swallowed
                             // and the message is lost.
@@ -152,7 +156,7 @@ class WebBridgeHandler(
                                     replyProxy.postMessage("deferred")
                                     return
                                 }
-                                val existingHost = existing.context as? NativeFlashHost
+                                val existingHost = existing.context as? BrowserActivity
                                 if (existingHost != null) {
                                     (existingHost as BrowserActivity).releaseFlashWindow(existing, "replaced")
                                 }
@@ -168,12 +172,12 @@ class WebBridgeHandler(
                             val target = controller.webView
                             // compareAndSet lets only one launch proceed; while the flag is set,
                             // further requests get no reply here.
-                            if (FlashNativeManager.isFeatureEnabled() &&
+                            if (FlashNativeManager.isFeatureEnabled &&
                                 FlashNativeManager.initialized.compareAndSet(false, true)
                             ) {
                                 val applicationContext = context.applicationContext
                                 val bridgeClass = FlashNativeManager.getPlayerClass()!!
-                                val flashHost = target.context as? NativeFlashHost
+                                val flashHost = target.context as? BrowserActivity
                                 // config stays null when the target's context is not a
                                 // NativeFlashHost.
                                 val config = if (flashHost != null) {
@@ -236,7 +240,7 @@ class WebBridgeHandler(
                                     // launchStarted is set before startActivity, so it stays true
                                     // even if the start throws and launched is false.
                                     FlashNativeManager.prepareLaunch()
-                                    FlashNativeManager.launchStarted = true
+                                    FlashNativeManager.nativeWindowOpen = true
                                     context.startActivity(intent)
                                     target.nativeFlashWindow = true
                                     // The window is recorded only after startActivity returned;

@@ -20,44 +20,39 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.ref.WeakReference;
-import java.net.Socket;
-import java.nio.charset.Charset;
-import java.util.Iterator;
 import java.util.Set;
-import java.util.concurrent.ConcurrentLinkedQueue;
 
 import app.browser.callbacks.BrowserWebView;
 import app.reader.ui2.BrowserState;
 import app.util2.AppUiUtils;
-import app.util2.AppUtils3;
-import app.util2.FeatureSupport;
-import bridge.MessageCallback;
-import checks.ActiveCheckRunnable;
-import connection.PoolConnection;
-import connection.ThreadPool;
+import androidx.webkit.JavaScriptReplyProxy;
+import androidx.webkit.ScriptHandler;
+import androidx.webkit.WebViewCompat;
+import androidx.webkit.WebViewFeature;
+import app.download.DispatchingCallback;
+import app.tasks.ActiveCheckRunnable;
+import app.util.DeviceUtils;
 import app.util.HashHelper;
 import q5.Intrinsics;
-import scheduling.PoolHandle;
-import sockets.SocketUtils;
 import text.StringBuilderExt;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 import kotlin.text.Charsets;
 import text.StringMatchUtilsKt;
 import text.StringUtils;
 import tracking.ViewTracker;
-import util.StreamUtils;
-import webkit.FrameId;
-import webkit.ScriptHandle;
-import webkitcompat.WebViewBridge;
 
 public final class FlashController {
     public final BrowserWebView webView;
-    public final LifecycleObserverCallback pauseState;
+    public final FlashPauseScript pauseState;
     public final FlashSocketHandler socketHost;
     public final FlashResourceProxy fetchHost;
     public final WebPlayerSession directHost;
     public final FlashCaptureManager providerHost;
     public final ActiveCheckRunnable activeCheck;
-    public ScriptHandle hostHandle;
+    /** The page's native launch request waiting for the user ("deferred"), answered later. */
+    public JavaScriptReplyProxy pendingReply;
+    public ScriptHandler hostHandle;
     public String lastScript;
     public Boolean cachedScriptKey;
     public int lastScriptType;
@@ -70,12 +65,12 @@ public final class FlashController {
     public boolean nativeForced;
     public Boolean forcedNative;
     public long lastUpdateTime;
-    public FrameId pendingScript;
+    public webkit.FrameId pendingScript;
 
     public FlashController(BrowserWebView host) {
         webView = host;
         lastScriptType = -1;
-        LifecycleObserverCallback state = new LifecycleObserverCallback();
+        FlashPauseScript state = new FlashPauseScript();
         state.paused = true;
         pauseState = state;
         socketHost = new FlashSocketHandler(host);
@@ -90,7 +85,7 @@ public final class FlashController {
         try {
             Context context = webView.getContext();
             Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
-            String memoryBudget = HashHelper.replaceBetween(StreamUtils.resolveMemoryClass(context),
+            String memoryBudget = HashHelper.replaceBetween(DeviceUtils.textureBudgetMb(context),
                     "window.__quaralioFlashTextureBudgetMB = ", ";");
             FlashPageHelper helper = FlashPageHelper.INSTANCE;
             Context assetContext = webView.getContext();
@@ -100,106 +95,19 @@ public final class FlashController {
                 synchronized (helper) {
                     scriptText = FlashPageHelper.lastRequestedPath;
                     if (scriptText == null) {
-                        Charset charset = Charsets.UTF_8;
-
-                        InputStream bootstrapStream = assetContext.getAssets().open("flash_bootstrap.js");
-                        Intrinsics.checkNotNullExpressionValue("open(...)", bootstrapStream);
-                        BufferedReader bootstrapReader = new BufferedReader(new InputStreamReader(bootstrapStream, charset), 8192);
-                        String bootstrapText;
-                        try {
-                            bootstrapText = AppUtils3.readAllText(bootstrapReader);
-                        } catch (Throwable e) {
-                            StreamUtils.closeFinally(bootstrapReader, e);
-                            throw e;
-                        }
-                        bootstrapReader.close();
+                        String bootstrapText = readAsset(assetContext, "flash_bootstrap.js");
                         String source = StringMatchUtilsKt.replaceOnce(bootstrapText, "https://quaralio-runtime.invalid/flash/",
                                 "https://quaralio-runtime.invalid" + helper.getAssetBasePath(assetContext));
 
-                        InputStream runtimeStream = assetContext.getAssets().open("flash/rallavio.js");
-                        Intrinsics.checkNotNullExpressionValue("open(...)", runtimeStream);
-                        BufferedReader runtimeReader = new BufferedReader(new InputStreamReader(runtimeStream, charset), 8192);
-                        String runtimeText;
-                        try {
-                            runtimeText = AppUtils3.readAllText(runtimeReader);
-                        } catch (Throwable e) {
-                            StreamUtils.closeFinally(runtimeReader, e);
-                            throw e;
-                        }
-                        runtimeReader.close();
+                        String runtimeText = readAsset(assetContext, "flash/rallavio.js");
                         source = StringMatchUtilsKt.replaceOnce(source, "/*__QUARALIO_RALLAVIO_RUNTIME__*/", runtimeText);
 
-                        InputStream speedHook = assetContext.getAssets().open("flash_speed_hook.js");
-                        Intrinsics.checkNotNullExpressionValue("open(...)", speedHook);
-                        BufferedReader speedReader = new BufferedReader(new InputStreamReader(speedHook, charset), 8192);
-                        String speedHookText;
-                        try {
-                            speedHookText = AppUtils3.readAllText(speedReader);
-                        } catch (Throwable e) {
-                            StreamUtils.closeFinally(speedReader, e);
-                            throw e;
-                        }
-                        speedReader.close();
-
-                        InputStream stageHook = assetContext.getAssets().open("flash_stage_hook.js");
-                        Intrinsics.checkNotNullExpressionValue("open(...)", stageHook);
-                        BufferedReader stageReader = new BufferedReader(new InputStreamReader(stageHook, charset), 8192);
-                        String stageHookText;
-                        try {
-                            stageHookText = AppUtils3.readAllText(stageReader);
-                        } catch (Throwable e) {
-                            StreamUtils.closeFinally(stageReader, e);
-                            throw e;
-                        }
-                        stageReader.close();
-
-                        InputStream detectionHook = assetContext.getAssets().open("flash_detection_hook.js");
-                        Intrinsics.checkNotNullExpressionValue("open(...)", detectionHook);
-                        BufferedReader detectionReader = new BufferedReader(new InputStreamReader(detectionHook, charset), 8192);
-                        String detectionHookText;
-                        try {
-                            detectionHookText = AppUtils3.readAllText(detectionReader);
-                        } catch (Throwable e) {
-                            StreamUtils.closeFinally(detectionReader, e);
-                            throw e;
-                        }
-                        detectionReader.close();
-
-                        InputStream fetchHook = assetContext.getAssets().open("flash_fetch_hook.js");
-                        Intrinsics.checkNotNullExpressionValue("open(...)", fetchHook);
-                        BufferedReader fetchReader = new BufferedReader(new InputStreamReader(fetchHook, charset), 8192);
-                        String fetchHookText;
-                        try {
-                            fetchHookText = AppUtils3.readAllText(fetchReader);
-                        } catch (Throwable e) {
-                            StreamUtils.closeFinally(fetchReader, e);
-                            throw e;
-                        }
-                        fetchReader.close();
-
-                        InputStream translateHook = assetContext.getAssets().open("flash_translate_hook.js");
-                        Intrinsics.checkNotNullExpressionValue("open(...)", translateHook);
-                        BufferedReader translateReader = new BufferedReader(new InputStreamReader(translateHook, charset), 8192);
-                        String translateHookText;
-                        try {
-                            translateHookText = AppUtils3.readAllText(translateReader);
-                        } catch (Throwable e) {
-                            StreamUtils.closeFinally(translateReader, e);
-                            throw e;
-                        }
-                        translateReader.close();
-
-                        InputStream socketHook = assetContext.getAssets().open("flash_socket_hook.js");
-                        Intrinsics.checkNotNullExpressionValue("open(...)", socketHook);
-                        BufferedReader socketReader = new BufferedReader(new InputStreamReader(socketHook, charset), 8192);
-                        String socketHookText;
-                        try {
-                            socketHookText = AppUtils3.readAllText(socketReader);
-                        } catch (Throwable e) {
-                            StreamUtils.closeFinally(socketReader, e);
-                            throw e;
-                        }
-                        socketReader.close();
+                        String speedHookText = readAsset(assetContext, "flash_speed_hook.js");
+                        String stageHookText = readAsset(assetContext, "flash_stage_hook.js");
+                        String detectionHookText = readAsset(assetContext, "flash_detection_hook.js");
+                        String fetchHookText = readAsset(assetContext, "flash_fetch_hook.js");
+                        String translateHookText = readAsset(assetContext, "flash_translate_hook.js");
+                        String socketHookText = readAsset(assetContext, "flash_socket_hook.js");
                         String socketScript = StringMatchUtilsKt.replaceOnce(socketHookText,
                                 "/*__QUARALIO_SOCKET_FAILURE_DIAGNOSTICS__*/false", String.valueOf(false));
 
@@ -208,57 +116,15 @@ public final class FlashController {
 
                         String directScript;
                         if (FlashNativeManager.isFeatureEnabled()) {
-                            InputStream takeoverStream = assetContext.getAssets().open("flash_native_takeover.js");
-                            Intrinsics.checkNotNullExpressionValue("open(...)", takeoverStream);
-                            BufferedReader takeoverReader = new BufferedReader(new InputStreamReader(takeoverStream, charset), 8192);
-                            String takeoverText;
-                            try {
-                                takeoverText = AppUtils3.readAllText(takeoverReader);
-                            } catch (Throwable e) {
-                                StreamUtils.closeFinally(takeoverReader, e);
-                                throw e;
-                            }
-                            takeoverReader.close();
+                            String takeoverText = readAsset(assetContext, "flash_native_takeover.js");
                             directScript = takeoverText + "\n";
                         } else {
                             directScript = "";
                         }
 
-                        InputStream providerOpen = assetContext.getAssets().open("flash_provider_open_hook.js");
-                        Intrinsics.checkNotNullExpressionValue("open(...)", providerOpen);
-                        BufferedReader providerReader = new BufferedReader(new InputStreamReader(providerOpen, charset), 8192);
-                        String providerOpenText;
-                        try {
-                            providerOpenText = AppUtils3.readAllText(providerReader);
-                        } catch (Throwable e) {
-                            StreamUtils.closeFinally(providerReader, e);
-                            throw e;
-                        }
-                        providerReader.close();
-
-                        InputStream directOpen = assetContext.getAssets().open("flash_direct_open_hook.js");
-                        Intrinsics.checkNotNullExpressionValue("open(...)", directOpen);
-                        BufferedReader directOpenReader = new BufferedReader(new InputStreamReader(directOpen, charset), 8192);
-                        String directOpenText;
-                        try {
-                            directOpenText = AppUtils3.readAllText(directOpenReader);
-                        } catch (Throwable e) {
-                            StreamUtils.closeFinally(directOpenReader, e);
-                            throw e;
-                        }
-                        directOpenReader.close();
-
-                        InputStream directDocument = assetContext.getAssets().open("flash_direct_document.js");
-                        Intrinsics.checkNotNullExpressionValue("open(...)", directDocument);
-                        BufferedReader directDocumentReader = new BufferedReader(new InputStreamReader(directDocument, charset), 8192);
-                        String directDocumentText;
-                        try {
-                            directDocumentText = AppUtils3.readAllText(directDocumentReader);
-                        } catch (Throwable e) {
-                            StreamUtils.closeFinally(directDocumentReader, e);
-                            throw e;
-                        }
-                        directDocumentReader.close();
+                        String providerOpenText = readAsset(assetContext, "flash_provider_open_hook.js");
+                        String directOpenText = readAsset(assetContext, "flash_direct_open_hook.js");
+                        String directDocumentText = readAsset(assetContext, "flash_direct_document.js");
 
                         scriptText = FlashPageHelper.lastRequestedPath = directScript + providerOpenText + "\n"
                                 + directOpenText + "\n" + directDocumentText + "\n" + resourceScript;
@@ -291,7 +157,7 @@ public final class FlashController {
             socketHandler.disposed = true;
             socketHandler.closeAll();
             if (socketHandler.registered && !preserveWebView) {
-                WebViewBridge.removeMessageListener(socketHandler.webView, "__quaralioFlashSocketHost");
+                WebViewCompat.removeWebMessageListener(socketHandler.webView, "__quaralioFlashSocketHost");
             }
             socketHandler.registered = false;
             socketHandler.connectExecutor.shutdownNow();
@@ -304,36 +170,13 @@ public final class FlashController {
         fetchProxy.disposed = true;
         fetchProxy.cancelAll();
         if (fetchProxy.registered && !preserveWebView) {
-            WebViewBridge.removeMessageListener(fetchProxy.webView, "__quaralioFlashFetchHost");
+            WebViewCompat.removeWebMessageListener(fetchProxy.webView, "__quaralioFlashFetchHost");
         }
         fetchProxy.registered = false;
         fetchProxy.requestExecutor.shutdownNow();
         fetchProxy.streamExecutor.shutdownNow();
         // Evict every idle connection of the fetch client's pool.
-        ThreadPool pool = (ThreadPool) fetchProxy.client.connectionPool.delegate;
-        Iterator iterator = ((ConcurrentLinkedQueue) pool.connections).iterator();
-        Intrinsics.checkNotNullExpressionValue("connections.iterator()", iterator);
-        while (iterator.hasNext()) {
-            PoolConnection connection = (PoolConnection) iterator.next();
-            Intrinsics.checkNotNullExpressionValue("connection", connection);
-            Socket idleSocket;
-            synchronized (connection) {
-                if (connection.calls.isEmpty()) {
-                    iterator.remove();
-                    connection.noNewExchanges = true;
-                    idleSocket = connection.socket;
-                    Intrinsics.checkNotNull(idleSocket);
-                } else {
-                    idleSocket = null;
-                }
-            }
-            if (idleSocket != null) {
-                SocketUtils.closeQuietly(idleSocket);
-            }
-        }
-        if (((ConcurrentLinkedQueue) pool.connections).isEmpty()) {
-            ((PoolHandle) pool.cleanupQueue).cancelAll();
-        }
+        fetchProxy.client.connectionPool().evictAll();
 
         WebPlayerSession direct = directHost;
         direct.disposed = true;
@@ -363,7 +206,7 @@ public final class FlashController {
         playback.pageUrl = null;
         direct.activeStreams.clear();
         if (direct.registered && !preserveWebView) {
-            WebViewBridge.removeMessageListener(direct.webView, "__quaralioFlashDirectHost");
+            WebViewCompat.removeWebMessageListener(direct.webView, "__quaralioFlashDirectHost");
         }
         direct.registered = false;
 
@@ -382,31 +225,31 @@ public final class FlashController {
         frameTracker.detach();
         ((WeakReference) frameTracker.reference).clear();
         if (provider.registered && !preserveWebView) {
-            WebViewBridge.removeMessageListener(provider.webView, "__quaralioFlashProviderHost");
+            WebViewCompat.removeWebMessageListener(provider.webView, "__quaralioFlashProviderHost");
         }
         provider.registered = false;
 
         if (!preserveWebView) {
-            ScriptHandle handle = hostHandle;
+            ScriptHandler handle = hostHandle;
             if (handle != null) {
-                handle.close();
+                handle.remove();
             }
         }
 
         hostHandle = null;
         cachedScriptKey = null;
         if (hostRegistered && !preserveWebView) {
-            WebViewBridge.removeMessageListener(webView, "__quaralioFlashHost");
+            WebViewCompat.removeWebMessageListener(webView, "__quaralioFlashHost");
         }
 
         hostRegistered = false;
         if (translateRegistered && !preserveWebView) {
-            WebViewBridge.removeMessageListener(webView, "__quaralioFlashTranslate");
+            WebViewCompat.removeWebMessageListener(webView, "__quaralioFlashTranslate");
         }
 
         translateRegistered = false;
         if (nativeRegistered && !preserveWebView) {
-            WebViewBridge.removeMessageListener(webView, "__quaralioFlashNative");
+            WebViewCompat.removeWebMessageListener(webView, "__quaralioFlashNative");
         }
 
         nativeRegistered = false;
@@ -440,66 +283,66 @@ public final class FlashController {
 
     public final void registerHosts() {
         FlashSocketHandler socketHandler = socketHost;
-        if (!socketHandler.disposed && !socketHandler.registered && FeatureSupport.isFeatureEnabled("WEB_MESSAGE_LISTENER")) {
-            WebViewBridge.addMessageListener(socketHandler.webView, "__quaralioFlashSocketHost", AppUiUtils.singletonSet("*"),
-                    new MessageCallback(16, socketHandler));
+        if (!socketHandler.disposed && !socketHandler.registered && WebViewFeature.isFeatureSupported("WEB_MESSAGE_LISTENER")) {
+            WebViewCompat.addWebMessageListener(socketHandler.webView, "__quaralioFlashSocketHost", AppUiUtils.singletonSet("*"),
+                    new DispatchingCallback(16, socketHandler));
             socketHandler.registered = true;
         }
         FlashResourceProxy fetchProxy = fetchHost;
-        if (!fetchProxy.disposed && !fetchProxy.registered && FeatureSupport.isFeatureEnabled("WEB_MESSAGE_LISTENER")) {
-            WebViewBridge.addMessageListener(fetchProxy.webView, "__quaralioFlashFetchHost", AppUiUtils.singletonSet("*"),
-                    new MessageCallback(14, fetchProxy));
+        if (!fetchProxy.disposed && !fetchProxy.registered && WebViewFeature.isFeatureSupported("WEB_MESSAGE_LISTENER")) {
+            WebViewCompat.addWebMessageListener(fetchProxy.webView, "__quaralioFlashFetchHost", AppUiUtils.singletonSet("*"),
+                    new DispatchingCallback(14, fetchProxy));
             fetchProxy.registered = true;
         }
         WebPlayerSession direct = directHost;
-        if (!direct.disposed && !direct.registered && FeatureSupport.isFeatureEnabled("WEB_MESSAGE_LISTENER")) {
+        if (!direct.disposed && !direct.registered && WebViewFeature.isFeatureSupported("WEB_MESSAGE_LISTENER")) {
             Set origins = AppUiUtils.singletonSet("*");
-            MessageCallback callback = new MessageCallback(13, direct);
-            WebViewBridge.addMessageListener(direct.webView, "__quaralioFlashDirectHost", origins, callback);
+            DispatchingCallback callback = new DispatchingCallback(13, direct);
+            WebViewCompat.addWebMessageListener(direct.webView, "__quaralioFlashDirectHost", origins, callback);
             direct.registered = true;
         }
         FlashCaptureManager provider = providerHost;
-        if (!provider.disposed && !provider.registered && FeatureSupport.isFeatureEnabled("WEB_MESSAGE_LISTENER")) {
+        if (!provider.disposed && !provider.registered && WebViewFeature.isFeatureSupported("WEB_MESSAGE_LISTENER")) {
             Set origins = AppUiUtils.singletonSet("*");
-            MessageCallback callback = new MessageCallback(15, provider);
-            WebViewBridge.addMessageListener(provider.webView, "__quaralioFlashProviderHost", origins, callback);
+            DispatchingCallback callback = new DispatchingCallback(15, provider);
+            WebViewCompat.addWebMessageListener(provider.webView, "__quaralioFlashProviderHost", origins, callback);
             provider.registered = true;
         }
-        if (!hostRegistered && FeatureSupport.isFeatureEnabled("WEB_MESSAGE_LISTENER")) {
-            WebViewBridge.addMessageListener(webView, "__quaralioFlashHost", AppUiUtils.singletonSet("*"), new WebBridgeHandler(this, 0));
+        if (!hostRegistered && WebViewFeature.isFeatureSupported("WEB_MESSAGE_LISTENER")) {
+            WebViewCompat.addWebMessageListener(webView, "__quaralioFlashHost", AppUiUtils.singletonSet("*"), new WebBridgeHandler(this, 0));
             hostRegistered = true;
         }
-        if (!translateRegistered && FeatureSupport.isFeatureEnabled("WEB_MESSAGE_LISTENER")) {
-            WebViewBridge.addMessageListener(webView, "__quaralioFlashTranslate", AppUiUtils.singletonSet("*"), new WebBridgeHandler(this, 1));
+        if (!translateRegistered && WebViewFeature.isFeatureSupported("WEB_MESSAGE_LISTENER")) {
+            WebViewCompat.addWebMessageListener(webView, "__quaralioFlashTranslate", AppUiUtils.singletonSet("*"), new WebBridgeHandler(this, 1));
             translateRegistered = true;
         }
-        if (!nativeRegistered && FlashNativeManager.isFeatureEnabled() && FeatureSupport.isFeatureEnabled("WEB_MESSAGE_LISTENER")) {
-            WebViewBridge.addMessageListener(webView, "__quaralioFlashNative", AppUiUtils.singletonSet("*"), new WebBridgeHandler(this, 2));
+        if (!nativeRegistered && FlashNativeManager.isFeatureEnabled() && WebViewFeature.isFeatureSupported("WEB_MESSAGE_LISTENER")) {
+            WebViewCompat.addWebMessageListener(webView, "__quaralioFlashNative", AppUiUtils.singletonSet("*"), new WebBridgeHandler(this, 2));
             nativeRegistered = true;
         }
         updateScript();
     }
 
     public final void updateScript() {
-        if (!FeatureSupport.isFeatureEnabled("DOCUMENT_START_SCRIPT")) {
+        if (!WebViewFeature.isFeatureSupported("DOCUMENT_START_SCRIPT")) {
             return;
         }
         if (hostHandle != null && Intrinsics.areEqual(cachedScriptKey, pauseState.paused) && lastScriptType == PageStore.generation && lastPausedState == nativeForced) {
             return;
         }
-        ScriptHandle handle = hostHandle;
+        ScriptHandler handle = hostHandle;
         if (handle != null) {
-            handle.close();
+            handle.remove();
         }
 
         lastScriptType = PageStore.generation;
         lastPausedState = nativeForced;
-        hostHandle = WebViewBridge.addStartScript(webView, pauseState.wrapScript(buildScript()), AppUiUtils.singletonSet("*"));
+        hostHandle = WebViewCompat.addDocumentStartJavaScript(webView, pauseState.bootstrap(buildScript()), AppUiUtils.singletonSet("*"));
         cachedScriptKey = pauseState.paused;
     }
 
     public final void setPaused(boolean state) {
-        LifecycleObserverCallback pause = pauseState;
+        FlashPauseScript pause = pauseState;
         pause.paused = state;
         if (state) {
             providerHost.invalidate();
@@ -521,7 +364,7 @@ public final class FlashController {
         overlayShown = visible;
         View host = webView;
         Context context = host.getContext();
-        BrowserHost browserHost = context instanceof BrowserHost ? (BrowserHost) context : null;
+        BrowserActivity browserHost = context instanceof BrowserActivity ? (BrowserActivity) context : null;
         if (browserHost == null) {
             return;
         }
@@ -557,7 +400,7 @@ public final class FlashController {
                     container = layout;
                 }
 
-                ViewGroup frame = state.getContentFrame();
+                ViewGroup frame = state.getContainer();
                 if (container.getParent() != frame) {
                     ViewParent parent = container.getParent();
                     ViewGroup oldParent = parent instanceof ViewGroup ? (ViewGroup) parent : null;
@@ -579,6 +422,22 @@ public final class FlashController {
         if (container != null) {
             container.setVisibility(8);
         }
+    }
+
+    /** The text of the asset at path, read as UTF-8. */
+    private static String readAsset(Context context, String path) throws java.io.IOException {
+        InputStream stream = context.getAssets().open(path);
+        Intrinsics.checkNotNullExpressionValue("open(...)", stream);
+        BufferedReader reader = new BufferedReader(new InputStreamReader(stream, Charsets.UTF_8), 8192);
+        String text;
+        try {
+            text = TextStreamsKt.readText(reader);
+        } catch (Throwable e) {
+            CloseableKt.closeFinally(reader, e);
+            throw e;
+        }
+        reader.close();
+        return text;
     }
 
     @SuppressWarnings("unchecked")
