@@ -28,6 +28,7 @@ import aiprovider.serializers.AppSettings;
 import aiprovider.serializers.AppSettings2;
 import app.browser.album.Album;
 import app.flash.AlbumControllerBase;
+import app.flash.FlashController;
 import app.flash.PopupChromeClient;
 import app.flash.PopupWebViewClient;
 import app.flash.ScriptListener;
@@ -57,6 +58,8 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
     /** This tab's entry in the tab lists. */
     private final Album album = new Album();
     private JsBridge jsBridge;
+    /** The page's Flash: its scripts, hosts and the native player's offer. */
+    public final FlashController flashController;
 
     public boolean destroyed;
     public boolean closing;
@@ -101,6 +104,8 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
         setWebViewClient(new PageClient());
+        flashController = new FlashController(this);
+        flashController.registerHosts();
         setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
@@ -136,6 +141,7 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
             if (url != null) {
                 setCurrentUrl(url);
                 applySiteSettings(url);
+                flashController.onPageStarted(url);
             }
         }
 
@@ -323,6 +329,7 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
         if (destroyed) {
             return;
         }
+        flashController.dispose(false);
         destroyed = true;
         stopLoading();
         Iterator<ValueCallback<String>> waiting = new ArrayList<>(pendingCallbacks).iterator();
