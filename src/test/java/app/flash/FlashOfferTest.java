@@ -1,0 +1,206 @@
+package app.flash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import app.browser.callbacks.BrowserWebView;
+import app.embed.PlayerSessionUtil;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import info.syvara.einkbro.activity.BrowserActivity;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+
+import org.htmlunit.html.HtmlElement;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.annotation.Config;
+
+import bridge.BridgeRegistry;
+import rs.rallavio.NativeFlashBridgeService;
+import rs.rallavio.NativeFlashEntry;
+import rs.rallavio.NativeFlashHostActivity;
+import rs.rallavio.NativeFlashLaunchActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowWebViewPage.Feature.class, ShadowWebViewPage.Compat.class}, instrumentedPackages = {"androidx.webkit"})
+public class FlashOfferTest {
+    private final MockWebServer server = new MockWebServer();
+    private String movie = "FWS\u0009movie-body";
+
+    @Before
+    public void serve() throws Exception {
+        ShadowWebViewPage.reset();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().equals("/game.swf")) {
+                    return new MockResponse().setHeader("Content-Type", "application/x-shockwave-flash")
+                            .setBody(new Buffer().writeUtf8(movie));
+                }
+                return new MockResponse().setHeader("Content-Type", "text/html").setBody(
+                        "<html><head><title>Game</title></head><body><h1>Game</h1>"
+                                + "<embed src=\"game.swf\" width=\"400\" height=\"300\"></body></html>");
+            }
+        });
+        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.shutdown();
+        PlayerSessionUtil.started.set(false);
+        PlayerSessionUtil.sessionToken = null;
+    }
+
+    private BrowserActivity browser;
+    private BrowserWebView view;
+
+    /** The browser opens the page, as a link to it would. */
+    private ShadowWebViewPage.Page open(String url) throws Exception {
+        browser = Robolectric.buildActivity(BrowserActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(url))).setup().get();
+        view = browser.getCurrentWebView();
+        assertEquals(url, shadowOf(view).getLastLoadedUrl());
+        shadowOf(view).getWebViewClient().onPageStarted(view, url, null);
+        return new ShadowWebViewPage.Page(view, url);
+    }
+
+    /** The host's loading screen that the launch asked for, and the session's preparation run. */
+    private NativeFlashHostActivity prepare() throws Exception {
+        Intent prepare = shadowOf(browser).getNextStartedActivity();
+        assertEquals(NativeFlashEntry.ACTION_PREPARE, prepare.getAction());
+        NativeFlashHostActivity host = Robolectric.buildActivity(NativeFlashHostActivity.class, prepare).setup().get();
+        FlashNativeManager.INSTANCE.getExecutor().submit(() -> { }).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return host;
+    }
+
+    @Test
+    public void aPageWithAnEmbeddedMovieOffersTheNativePlayerAndItsTapLaunchesIt() throws Exception {
+        String url = "http://127.0.0.1:" + server.getPort() + "/page.html";
+        NativeFlashHostActivity host;
+        try (ShadowWebViewPage.Page page = open(url)) {
+            // The page's script found the movie and asked on its own: the browser left it to the
+            // user, and the page offers the player.
+            HtmlElement offer = page.page.getHtmlElementById("quaralio-flash-offer-0");
+            assertTrue(offer.getTextContent().contains("native player"));
+
+            offer.click();
+            page.deliver();
+            // The host's loading screen is asked for at once, and waits for the session.
+            host = prepare();
+        }
+        File dir = new File(browser.getNoBackupFilesDir(), NativeFlashEntry.SESSION_DIRECTORY);
+        JSONObject session = new JSONObject(new String(Files.readAllBytes(new File(dir, "session.json").toPath()), "UTF-8"));
+        assertEquals("http://127.0.0.1:" + server.getPort() + "/game.swf", session.getString("originalMovieUrl"));
+        assertEquals(url, session.getString("documentBaseUrl"));
+        // The waiting host got the session and started the player's launch with its token.
+        Intent launch = shadowOf(host).peekNextStartedActivityForResult().intent;
+        assertEquals(NativeFlashLaunchActivity.class.getName(), launch.getComponent().getClassName());
+        assertNotNull(launch.getStringExtra(NativeFlashEntry.EXTRA_TOKEN));
+        assertTrue(view.getNativeFlashWindow());
+    }
+
+    @Test
+    public void whenEveryPagesFlashPlaysNativelyThePageLaunchesWithoutAnOffer() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("quaralio_flash_native", 0).edit()
+                .putBoolean("native_loading.v1", true).commit();
+        try (ShadowWebViewPage.Page page = open("http://127.0.0.1:" + server.getPort() + "/page.html")) {
+            assertNull(page.page.getElementById("quaralio-flash-offer-0"));
+            prepare();
+        }
+        assertTrue(view.getNativeFlashWindow());
+    }
+
+    @Test
+    public void aMovieThatCannotBePreparedEndsTheWaitingHostAndTheOfferComesBack() throws Exception {
+        movie = "<html>not a movie</html>";
+        try (ShadowWebViewPage.Page page = open("http://127.0.0.1:" + server.getPort() + "/page.html")) {
+            HtmlElement offer = page.page.getHtmlElementById("quaralio-flash-offer-0");
+            offer.click();
+            page.deliver();
+            NativeFlashHostActivity host = prepare();
+            page.deliver();
+
+            assertTrue(ShadowToast.getTextOfLatestToast().contains("root_not_swf"));
+            assertTrue(host.isFinishing());
+            assertFalse(view.getNativeFlashWindow());
+            // The page was told, and the user may ask again.
+            assertFalse(offer.hasAttribute("disabled"));
+            offer.click();
+            page.deliver();
+            prepare();
+        }
+    }
+
+    @Test
+    public void onlyThePageOfTheSessionsOriginAnswersThePlayersCalls() throws Exception {
+        try (ShadowWebViewPage.Page page = open("http://127.0.0.1:" + server.getPort() + "/page.html")) {
+            page.page.getHtmlElementById("quaralio-flash-offer-0").click();
+            page.deliver();
+            prepare();
+            // The same movie's page on another origin (localhost) is not the session's page: its
+            // answer to the player's call 7 is dropped.
+            String[] result = new String[1];
+            NativeFlashBridgeService.activeSession.cache.put(7L, new a5.Pair(new java.util.concurrent.CountDownLatch(1), result));
+            try (ShadowWebViewPage.Page other = new ShadowWebViewPage.Page(view, "http://localhost:" + server.getPort() + "/page.html")) {
+                other.page.executeJavaScript("__quaralioFlashNative.postMessage(JSON.stringify({type:'eiResult',id:7,value:'x'}))");
+                other.deliver();
+            }
+            assertNull(result[0]);
+            // The movie calls the page's function; the page's answer reaches the waiting call.
+            page.page.executeJavaScript("window.score = function (a, b) { return a + b; }");
+            assertTrue(BridgeRegistry.send(NativeFlashBridgeService.activeSession,
+                    new JSONObject("{\"type\":\"ei\",\"id\":7,\"name\":\"score\",\"args\":[2,3]}")));
+            page.deliver();
+            assertEquals("{\"value\":5}", result[0]);
+        }
+    }
+
+    @Test
+    public void thePagesWebFlashShowsBusyWhenSilentAndOffersTheNativePlayerWhenOutOfMemory() throws Exception {
+        try (ShadowWebViewPage.Page page = open("http://127.0.0.1:" + server.getPort() + "/page.html")) {
+            // A memory report before the page's Flash ran is dropped.
+            page.page.executeJavaScript("__quaralioFlashHost.postMessage('memory')");
+            page.deliver();
+            assertNull(browser.flashMemoryDialog);
+
+            page.page.executeJavaScript("__quaralioFlashReport(true)");
+            page.deliver();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2100));
+            assertEquals(android.view.View.VISIBLE, browser.flashBusyView.getVisibility());
+            page.page.executeJavaScript("__quaralioFlashHost.postMessage('alive')");
+            page.deliver();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            assertEquals(android.view.View.GONE, browser.flashBusyView.getVisibility());
+
+            page.page.executeJavaScript("__quaralioFlashHost.postMessage('memory')");
+            page.deliver();
+        }
+        ((android.app.AlertDialog) browser.flashMemoryDialog)
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(browser.getSharedPreferences("quaralio_flash_native", 0).getBoolean("native_loading.v1", false));
+    }
+}
