@@ -11,10 +11,9 @@ import android.widget.Toast;
 import com.quaralio.R;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
 
 /**
  * Kind 23, the screenshot preview's save (run on its own thread): the picture is copied into the
@@ -48,14 +47,11 @@ public final class ScreenshotCallback implements Runnable {
         if (item == null) {
             return false;
         }
-        try (InputStream in = new FileInputStream(imageFile); OutputStream out = resolver.openOutputStream(item)) {
+        try (OutputStream out = resolver.openOutputStream(item)) {
             if (out == null) {
                 return false;
             }
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
+            Files.copy(imageFile.toPath(), out);
             return true;
         } catch (IOException e) {
             return false;

@@ -740,9 +740,8 @@ public class BrowserActivity extends FragmentActivity {
 
     /** The page menu's chat with the page: the page's text is read, then the AI chat opens over the tab. */
     public void openPageChat(BrowserWebView webView) {
-        webView.evaluateJavascript("document.body ? document.body.innerText : ''", value -> {
-            // The script's answer is its string as JSON (null when the view went away).
-            String text = value == null || "null".equals(value) ? "" : util.JsStringDecoder.decode(value);
+        readPageText(webView, pageText -> {
+            String text = pageText == null ? "" : pageText;
             String url = webView.getUrl() == null ? "" : webView.getUrl();
             String title = webView.getTitle() == null ? "" : webView.getTitle();
             aiprovider.serializers.AiProviderInfo provider = settings.aiSettings.currentProvider();
@@ -763,11 +762,16 @@ public class BrowserActivity extends FragmentActivity {
         BrowserWebView webView = getCurrentWebView();
         if (webView == null) return;
         String title = webView.getAlbumTitle();
-        webView.evaluateJavascript("document.body ? document.body.innerText : ''", value -> {
-            // The script's answer is its string as JSON (null when the view went away).
-            if (value == null || "null".equals(value)) return;
-            player.speak(util.JsStringDecoder.decode(value), title == null ? "" : title);
+        readPageText(webView, text -> {
+            if (text == null) return;
+            player.speak(text, title == null ? "" : title);
         });
+    }
+
+    /** Hands on the page's text, or null when the view went away (the script answers its string as JSON). */
+    private static void readPageText(BrowserWebView webView, java.util.function.Consumer<String> onText) {
+        webView.evaluateJavascript("document.body ? document.body.innerText : ''",
+                value -> onText.accept(value == null || "null".equals(value) ? null : util.JsStringDecoder.decode(value)));
     }
 
     /**
