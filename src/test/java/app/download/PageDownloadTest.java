@@ -2,6 +2,7 @@ package app.download;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
@@ -21,6 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
+import app.browser.callbacks.BrowserWebView;
 import info.syvara.einkbro.activity.BrowserActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +52,7 @@ public class PageDownloadTest {
             String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/files/notes.txt";
             browser.getCurrentWebView().loadUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/files/");
             Shadows.shadowOf(browser.getCurrentWebView()).getDownloadListener()
-                    .onDownloadStart(url, "test", null, "text/plain", body.length);
+                    .onDownloadStart(url, "test", "", "text/plain", body.length);
             ShadowLooper.idleMainLooper();
             tap("开始下载");
 
@@ -138,6 +140,9 @@ public class PageDownloadTest {
             DownloadRecordStore.INSTANCE.updateProgress(browser, key, "success", 1L, 1L);
 
             browser.getCurrentWebView().loadUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+            // A download started within 5 s before (by another test in this process) would make
+            // this untapped request a repeat, which is dropped.
+            DownloadHelper.INSTANCE.setLastDownloadTime(0L);
             BrowserUtils.INSTANCE.handleDownload(browser, url, null, "text/plain", browser.getCurrentWebView(), null);
             ShadowLooper.idleMainLooper();
             tap("重新下载");
@@ -150,6 +155,25 @@ public class PageDownloadTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void aTabOpenedForAPopupDownloadClosesOnceTheDownloadIsHandedOn() {
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        BrowserWebView first = browser.getCurrentWebView();
+        browser.openInNewTab("http://127.0.0.1:9/page.html");
+        BrowserWebView tab = browser.getCurrentWebView();
+        // As the popup's client marks the tab it opened for the popup's address.
+        tab.setCloseOnPopupDownload(true);
+        Shadows.shadowOf(tab).getDownloadListener()
+                .onDownloadStart("http://127.0.0.1:9/file.bin", "test", "", "application/octet-stream", 3);
+        ShadowLooper.idleMainLooper();
+        assertSame(first, browser.getCurrentWebView());
+        // The download itself is offered all the same.
+        java.util.ArrayList<android.view.View> offered = new java.util.ArrayList<>();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()
+                .findViewsWithText(offered, "开始下载", android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, offered.size());
     }
 
     @Test

@@ -392,9 +392,9 @@ public class BrowserActivity extends FragmentActivity {
 
     /** Adds a web view made elsewhere (a pop-up window) as a new tab and shows it. */
     public void onNewTab(BrowserWebView webView) {
-        // A link that the page answers with a file goes to the download handling.
-        webView.setDownloadListener((url, userAgent, contentDisposition, mimeType, length) ->
-                BrowserUtils.handleDownload(this, url, contentDisposition, mimeType == null ? "" : mimeType, webView, userAgent));
+        // A link that the page answers with a file goes to the download handling (a tab opened
+        // for a popup's download closes after it).
+        webView.setDownloadListener(new app.flash.PopupDownloadListener(webView));
         tabs.add(webView);
         tabOpenedAt.put(webView, System.currentTimeMillis());
         switchToTab(tabs.size() - 1);
