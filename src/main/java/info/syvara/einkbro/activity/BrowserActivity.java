@@ -696,7 +696,7 @@ public class BrowserActivity extends FragmentActivity {
             if (webView == null || webView.getUrl() == null) return;
             Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
                     .putExtra(Intent.EXTRA_TEXT, webView.getUrl());
-            startActivity(Intent.createChooser(share, null));
+            new app.dialog.IntentChooserDialog(this, share, getString(R.string.share), java.util.Collections.emptyList()).showChooser();
         } else if (action == BrowserAction.ToggleTouchTurnPage.INSTANCE) {
             // Off until first switched on: the handler is made then.
             PageGestureHandler gestures = webViewHost.getPageGestureHandlerOrNull();

@@ -98,11 +98,36 @@ public class PageMenuTest {
     public void shareSendsThePageAddress() {
         BrowserActivity activity = start();
         activity.openUrl("https://news.example/a");
+        // One app on the device takes shared text.
+        android.content.pm.ResolveInfo mail = new android.content.pm.ResolveInfo();
+        mail.activityInfo = new android.content.pm.ActivityInfo();
+        mail.activityInfo.packageName = "test.mail";
+        mail.activityInfo.name = "test.mail.Compose";
+        mail.nonLocalizedLabel = "Mail";
+        Shadows.shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_SEND).setType("text/plain"), mail);
         choose(activity, activity.getString(R.string.zx_menu_share));
-        Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        // The app's share chooser (IntentChooserDialog) lists it; its row sends the address there.
+        android.app.Dialog chooser = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        U.p_2 composer = findComposer(chooser.getWindow().getDecorView());
+        assertTrue(composer.texts().containsAll(Arrays.asList(activity.getString(R.string.share), "Mail")));
+        assertTrue(composer.click("Mail"));
+        assertFalse(chooser.isShowing());
+        Intent share = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("test.mail.Compose", share.getComponent().getClassName());
         assertEquals("https://news.example/a", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    private static U.p_2 findComposer(View view) {
+        if (view instanceof G0.q0_2) return ((G0.q0_2) view).getComposer();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                U.p_2 found = findComposer(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
