@@ -71,6 +71,8 @@ public final class AppSettings2 {
     public final ActionRunnable customThemeActive;
     public final ActionRunnable centerDialogs;
     public final ActionRunnable fixedToolbar;
+    /** Whether a link's long-press menu offers "Go to" (ImageSaver.showContextMenu). */
+    public final ActionRunnable linkSetting;
     public final ReaderPreferences readerPreferences;
     public final ReaderPreferences readerPrefs;
     /** The chosen search engine: a search.PageType ordinal or a custom engine's id. */
@@ -98,6 +100,7 @@ public final class AppSettings2 {
         this.customThemeActive = new ActionRunnable(prefs, "sp_custom_theme", false);
         this.centerDialogs = new ActionRunnable(prefs, "sp_center_dialogs", false);
         this.fixedToolbar = new ActionRunnable(prefs, "sp_fixed_toolbar", false);
+        this.linkSetting = new ActionRunnable(prefs, "sp_link_go_to", false);
         this.readerPreferences = new ReaderPreferences(prefs);
         this.readerPrefs = readerPreferences;
         this.searchEngine = new StringPreference(prefs, KEY_SEARCH_ENGINE, "");
