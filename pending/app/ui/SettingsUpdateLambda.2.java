@@ -4,7 +4,7 @@ import app.actions.DestinationEntry;
 import app.actions.SettingsDestination;
 import app.bits.IntPacking;
 import collections.CollectionUtils;
-import app.collections.EntryList;
+import kotlin.enums.EnumEntries;
 import composable.ThemeStyle;
 import app.download.DownloadSnapshot;
 import app.emulator.callbacks.Function1;
@@ -185,7 +185,7 @@ public final class SettingsUpdateLambda implements Function1 {
                     Intrinsics.checkParameter("$list", state);
                     Intrinsics.checkParameter("$this$LazyVerticalGrid", grid);
                     List value = (List) state.getValue();
-                    EntryList entries = MenuItem.ENTRIES;
+                    EnumEntries entries = MenuItem.ENTRIES;
                     // entries that are not in the current list yet
                     ArrayList list = new ArrayList<>();
                     // Keeps ENTRIES order and removes entries already in the current list. Each

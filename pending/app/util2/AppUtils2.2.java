@@ -68,7 +68,7 @@ import app.controls.TooltipCompatHandler;
 import app.emulator.callbacks.Function1;
 import app.emulator.callbacks.Function2;
 
-import y.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 
 import kotlin.collections.EmptyList;
 

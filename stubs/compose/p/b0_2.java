@@ -54,6 +54,11 @@ public class b0_2 {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    /** toString of WorkManager's WorkInfo.State turned into an int by R8 (1 + ordinal, 0 for null) */
+    public static String q(int state) {
+        return state == 0 ? "null" : androidx.work.WorkInfo.State.values()[state - 1].name();
+    }
+
     /** (hash + the flag's hash) * multiplier */
     public static int f(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;

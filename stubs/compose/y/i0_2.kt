@@ -1,5 +1,5 @@
-// Stand-in for Compose's gesture Orientation under its R8 name y.i0_2
-// (androidx.compose.foundation.gestures.Orientation is an alias of it).
+// Compose's gesture Orientation under its R8 name y.i0_2, an alias of
+// androidx.compose.foundation.gestures.Orientation (Gestures.kt).
 package y
 
-enum class i0_2 { Vertical, Horizontal }
+typealias i0_2 = androidx.compose.foundation.gestures.Orientation

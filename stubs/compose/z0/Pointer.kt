@@ -1,6 +1,7 @@
 // Stand-in for Compose's pointer input types under their R8 names (the real names in
 // androidx.compose.ui.input.pointer are aliases of these): p_2 PointerInputChange (a() is consume()),
-// g_2 PointerEvent (d its type as an int), h_2 PointerEventPass, u_2.a the empty pointer event.
+// g_2 PointerEvent (d its type as an int), h_2 PointerEventPass, u_2.a the empty pointer event,
+// A_2 the pointer input node (D its size, width in the high 32 bits and height in the low).
 package z0
 
 import androidx.compose.ui.geometry.Offset
@@ -10,6 +11,10 @@ import androidx.compose.ui.input.pointer.PointerId
 import androidx.compose.ui.input.pointer.PointerType
 
 enum class h_2 { Initial, Main, Final }
+
+abstract class A_2 {
+    @JvmField var D: Long = 0L
+}
 
 class p_2(
     val id: PointerId,

@@ -130,7 +130,7 @@ import q5.Intrinsics;
 
 import rs.rallavio.PlayerActivity;
 
-import y.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 
 import kotlin.text.Charsets;
 

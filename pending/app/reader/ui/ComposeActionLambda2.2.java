@@ -24,7 +24,7 @@ import app.compose.runtime.FlowBox;
 import app.compose.runtime.FlowUtils;
 import androidx.compose.ui.Modifier;
 import dropdown.DropdownKt;
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.internal.FunctionImpl;
@@ -118,7 +118,7 @@ public final class ComposeActionLambda2 implements Function2 {
         // Both setting slots are passed unchecked; only label, options and onValueChange are
         // checked.
         SettingProperty setting2 = (SettingProperty) third;
-        EntryList options = (EntryList) fourth;
+        EnumEntries options = (EnumEntries) fourth;
         Intrinsics.checkNotNullParameter("$options", options);
         Function1 onValueChange = (Function1) fifth;
         Intrinsics.checkNotNullParameter("$onValueChange", onValueChange);

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import q5.Intrinsics;
 import app.download.UiEventHandler;
 import app.emulator.callbacks.Function1;
-import app.list.EntryList;
+import kotlin.enums.EnumEntries;
 import app.reader.ui2.ImportScriptCoroutine;
 import app.reader.ui2.ScriptImporter;
 import app.reader.ui2.ScriptInstallState;
@@ -76,7 +76,7 @@ public final class ScreenLambdas implements Function1 {
                 final TabState tabState2 = (TabState) this.dataSource;
                 final UiEventHandler uiEventHandler2 = (UiEventHandler) this.scriptsState;
                 final TabState tabState3 = (TabState) this.selectedState;
-                final EntryList entryList = (EntryList) this.installActionState;
+                final EnumEntries entryList = (EnumEntries) this.installActionState;
                 final HexFormatter hexFormatter = (HexFormatter) this.installModeState;
                 Intrinsics.checkNotNullParameter("$this$LazyColumn", lazyListScope);
                 // List branch: it builds LazyColumn items for the list as it is at this call,

@@ -13,7 +13,7 @@ import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function4;
 import app.ui.ListScope;
 import kotlin.Unit;
-import e0.EntryList;
+import kotlin.enums.EnumEntries;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import q5.Lambda;
@@ -32,10 +32,10 @@ public final class TtsItemListContent extends Lambda implements Function4 {
     public final ItemCallback onPauseItem;
     public final UiEventHandler onRemoveItem;
     public final ItemCallback onMoveItem;
-    public final EntryList theme;
+    public final EnumEntries theme;
     public final ListScope scope;
 
-    public TtsItemListContent(List items, ItemCallback onPlayItem, UiEventHandler onSelectItem, ItemCallback onPauseItem, UiEventHandler onRemoveItem, ItemCallback onMoveItem, EntryList theme, ListScope scope) {
+    public TtsItemListContent(List items, ItemCallback onPlayItem, UiEventHandler onSelectItem, ItemCallback onPauseItem, UiEventHandler onRemoveItem, ItemCallback onMoveItem, EnumEntries theme, ListScope scope) {
         super(4);
         this.items = items;
         this.onPlayItem = onPlayItem;

@@ -29,4 +29,9 @@ public final class PrimeHash {
     public static int mixBoolean(int acc, int factor, boolean value) {
         return (acc + Boolean.hashCode(value)) * factor;
     }
+
+    /** R8's ordinal of an enum that it turned into an int (1 + ordinal). */
+    public static int toIndex(int value) {
+        return value - 1;
+    }
 }

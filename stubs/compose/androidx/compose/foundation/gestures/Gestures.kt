@@ -12,7 +12,8 @@ import androidx.compose.ui.input.pointer.changedToDownIgnoreConsumed
 import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
 import androidx.compose.ui.input.pointer.positionChange
 
-typealias Orientation = y.i0_2
+/** The gesture Orientation (y.i0_2 and y.Orientation in the files are this enum). */
+enum class Orientation { Vertical, Horizontal }
 
 enum class MutatePriority { Default, UserInput, PreventUserInput }
 

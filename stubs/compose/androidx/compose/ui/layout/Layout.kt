@@ -5,10 +5,6 @@ package androidx.compose.ui.layout
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 
-interface LayoutCoordinates {
-    val size: androidx.compose.ui.unit.IntSize
-}
-
 fun LayoutCoordinates.positionInRoot(): Offset = Offset.Zero
 
 fun Modifier.onGloballyPositioned(onGloballyPositioned: (LayoutCoordinates) -> Unit): Modifier =

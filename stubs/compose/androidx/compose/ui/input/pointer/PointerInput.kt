@@ -55,7 +55,7 @@ class SuspendPointerInputElement(
     @JvmField val key1: Any?,
     @JvmField val key2: Any?,
     @JvmField val block: suspend PointerInputScope.() -> Unit,
-) : g0.o_2, PointerInputScope, AwaitPointerEventScope {
+) : z0.A_2(), g0.o_2, PointerInputScope, AwaitPointerEventScope {
     /** The compiler's form with the keys array and the default mask; block is a suspend function of the scope. */
     @Suppress("UNCHECKED_CAST")
     constructor(key1: Any?, key2: Any?, keys: Array<Any?>?, block: Any, mask: Int) :
@@ -64,7 +64,7 @@ class SuspendPointerInputElement(
     private val events = Channel<PointerEvent>(Channel.UNLIMITED)
     private var job: Job? = null
     override val density: Float = 1f
-    override val size: IntSize = IntSize(0, 0)
+    override val size: IntSize get() = IntSize((D shr 32).toInt(), (D and 0xffffffffL).toInt())
     override var currentEvent: PointerEvent = PointerEvent(emptyList())
         private set
 
