@@ -127,7 +127,7 @@ import sources.TaggedSource;
 
 import text.StringMatchUtilsKt;
 
-import text.TextStyleHolder;
+import textstyle.TextStyleSpec;
 
 import texts.StringResources;
 
@@ -471,7 +471,7 @@ public abstract class AppUtils3 {
             ComposeCompositionKey colorsKey = LocalThemeProvider.current;
             long contentColor = ((ColorProvider) composer.consume(colorsKey)).contentColor();
             ComposeCompositionKey typographyKey = TypographyLocal.current;
-            TextStyleHolder titleStyle = ((AppTypography) composer.consume(typographyKey)).titleStyle;
+            TextStyleSpec titleStyle = ((AppTypography) composer.consume(typographyKey)).titleStyle;
             TextRenderer.render(savedPage.title, null, contentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
             Modifier rowBase = androidx.compose.foundation.layout.b_2.m(androidx.compose.foundation.layout.c_2.c(base, 1.0F),
                     0.0F, 4, 0.0F, 0.0F, 13);
@@ -498,7 +498,7 @@ public abstract class AppUtils3 {
             LayoutWeightElement weight = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE,
                     true);
             long urlColor = ColorOps.withAlpha(0.6F, ((ColorProvider) composer.consume(colorsKey)).contentColor());
-            TextStyleHolder detailStyle = ((AppTypography) composer.consume(typographyKey)).detailStyle;
+            TextStyleSpec detailStyle = ((AppTypography) composer.consume(typographyKey)).detailStyle;
             TextRenderer.render(savedPage.url, weight, urlColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, detailStyle, composer, 0, 3072, 57336);
             float spacing = 8;
             Modifier dateModifier = androidx.compose.foundation.layout.b_2.m(base, spacing, 0.0F, 0.0F, 0.0F, 14);
@@ -507,7 +507,7 @@ public abstract class AppUtils3 {
             String date = format.format(Long.valueOf(savedPage.savedAt));
             Checks.requireValue("format(...)", date);
             TextRenderer.render(date, dateModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    TextStyleHolder.copy(((AppTypography) composer.consume(typographyKey)).detailStyle, ColorOps.withAlpha(0.6F, ((ColorProvider) composer.consume(colorsKey)).contentColor()), 0L, null, 0L, 0L, null, 16777214),
+                    TextStyleSpec.copy(((AppTypography) composer.consume(typographyKey)).detailStyle, ColorOps.withAlpha(0.6F, ((ColorProvider) composer.consume(colorsKey)).contentColor()), 0L, null, 0L, 0L, null, 16777214),
                     composer, 48, 0, 65532);
             Modifier iconBase = androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.b_2.m(base, spacing, 0.0F,
                     0.0F, 0.0F, 14), 24);

@@ -158,7 +158,7 @@ import app.storage.ArticleDao;
 import app.result.ComposeHelpers;
 import app.result.ResultKt;
 
-import textstyle.TextStyle;
+import textstyle.TextStyleSpec;
 
 import kotlin.text.Charsets;
 import textutil.StringMatchUtilsKt;
@@ -766,7 +766,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
             FlowUtils.setNodeValue(composer, materialized, node.NodeSetters.setModifier);
             String text = StringBuilderExt.concat(StringResources.stringResource(R.string.list_empty, composer), "\n",
                     StringResources.stringResource(R.string.empty_whitelist_hint, composer));
-            TextStyle style = ((AppTypography) composer.consume(TypographyLocal.local)).body;
+            TextStyleSpec style = ((AppTypography) composer.consume(TypographyLocal.local)).body;
             TextRenderer.text(text, null, ((ThemeColors) composer.consume(LocalThemeProvider.colors)).secondaryText(), 0L,
                     null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
             composer.end(true);

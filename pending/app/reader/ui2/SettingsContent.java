@@ -1,7 +1,7 @@
 package app.reader.ui2;
 
 import kotlin.NoWhenBranchMatchedException;
-import O0.TextStyleHolder;
+import textstyle.TextStyleSpec;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.MutableState;
@@ -269,7 +269,7 @@ public final class SettingsContent implements Function3 {
                     TextRenderer.render((String) selectedScope.getValue(), modifier,
                             0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
                             0, null,
-                            TextStyleHolder.create(((AppTypography) composer.consume(TypographyLocal.LocalAppTypography)).bodyStyle,
+                            TextStyleSpec.copy(((AppTypography) composer.consume(TypographyLocal.LocalAppTypography)).bodyStyle,
                                     ((ColorProvider) composer.consume(LocalThemeProvider.LocalColorProvider)).getColors(),
                                     0L, null, 0L, 0L, null, 16777214),
                             composer, 48, 0, 65532);

@@ -17,7 +17,7 @@ import runtime.ComposerCompanion;
 import U.R0_2;
 import app.shape.ShapeSpec;
 import app.textstyle.MarkdownDocument;
-import app.textstyle.TextStyleHolder;
+import textstyle.TextStyleSpec;
 import app.transform.TransformSource;
 import app.transform.TransformedText;
 import app.compose.util.AppUtils;
@@ -150,11 +150,11 @@ public abstract class TextFieldDefaults {
             ColorsProvider colorsProvider = new ColorsProvider(colors, readOnly, interactionSource, 1);
             R0_2 provides = TypographyLocal.LOCAL;
             AppColors appColors = (AppColors) composer.consume(provides);
-            TextStyleHolder primaryStyle = appColors.primaryStyle;
+            TextStyleSpec primaryStyle = appColors.primaryStyle;
             long primaryColor = primaryStyle.getColor();
             long unspecified = ColorOps.UNSPECIFIED;
             boolean primaryUnspecified = ColorOps.sameColor(primaryColor, unspecified);
-            TextStyleHolder secondaryStyle = appColors.secondaryStyle;
+            TextStyleSpec secondaryStyle = appColors.secondaryStyle;
             boolean overrideColor;
             // overrideColor is true only when exactly one of the primary and secondary style
             // colors is unspecified.
@@ -211,7 +211,7 @@ public abstract class TextFieldDefaults {
      * In changed1, bit 2 means style was not supplied and becomes null, and bit 4 marks the null
      * parameter as defaulted. content is compared on every call, whatever the caller's slot says.
      */
-    public static final void SupportingText(long contentColor, TextStyleHolder style, ThemeStyle content, Composer composer, int changed, int changed1) {
+    public static final void SupportingText(long contentColor, TextStyleSpec style, ThemeStyle content, Composer composer, int changed, int changed1) {
         composer.startRestartGroup(-399493340);
         int dirty = (composer.changed(contentColor) ? 4 : 2) | changed;
         int styleDefault = changed1 & 2;
@@ -247,7 +247,7 @@ public abstract class TextFieldDefaults {
             composer.end(false);
         }
         // Captures style after the default has been applied, for use by the restart block.
-        TextStyleHolder finalStyle = style;
+        TextStyleSpec finalStyle = style;
         U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ReadAloudRecompose(contentColor, finalStyle, content, changed, changed1);
