@@ -6,10 +6,10 @@ import android.content.Context;
  * A descriptive name of the class R8 merged Kotlin's kotlin.ResultKt into: createFailure and
  * throwOnFailure hand on to kotlin-stdlib, runOrNull is runCatching { }.getOrNull(), sp (also textSize, toSp) and packTextUnit to Compose's
  * TextUnit packing (the Compose stand-in's i6.d_2), and showToast (also showError, showMessage, showToastMessage) to the
- * app's toasts (app.result.ToastsKt).
+ * app's toasts (app.result.ToastsKt). app.support.ResultUtils is the same class under another name.
  */
-public final class ResultKt {
-    private ResultKt() {
+public class ResultKt {
+    protected ResultKt() {
     }
 
     public static Object createFailure(Throwable exception) {
