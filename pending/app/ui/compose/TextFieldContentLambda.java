@@ -7,7 +7,7 @@ import app.interaction.InteractionSource;
 import composable.ThemeStyle;
 import app.lang.LambdaBase;
 import androidx.compose.runtime.Composer;
-import app.shape.ShapeSpec;
+import n0.U_2;
 import app.transform.TransformSource;
 
 /**
@@ -23,10 +23,10 @@ public final class TextFieldContentLambda extends LambdaBase implements Function
     public final ThemeStyle leadingIcon;
     public final ThemeStyle trailingIcon;
     public final ThemeStyle placeholder;
-    public final ShapeSpec shape;
+    public final U_2 shape;
     public final TextColorSet colors;
 
-    public TextFieldContentLambda(String label, boolean enabled, boolean readOnly, TransformSource visualTransformation, InteractionSource interactionSource, ThemeStyle leadingIcon, ThemeStyle trailingIcon, ThemeStyle placeholder, ShapeSpec shape, TextColorSet colors) {
+    public TextFieldContentLambda(String label, boolean enabled, boolean readOnly, TransformSource visualTransformation, InteractionSource interactionSource, ThemeStyle leadingIcon, ThemeStyle trailingIcon, ThemeStyle placeholder, U_2 shape, TextColorSet colors) {
         super(3);
         this.label = label;
         this.enabled = enabled;
@@ -57,7 +57,7 @@ public final class TextFieldContentLambda extends LambdaBase implements Function
             JsBridgeSender decorator = JsBridgeSender.INSTANCE;
             TextColorSet textColorSet = this.colors;
             ThemeStyle themeStyle = this.placeholder;
-            ShapeSpec shape = this.shape;
+            U_2 shape = this.shape;
             // (intValue << 3) & 112 moves innerField's slot from bits 1 to 3 to bits 4 to 6,
             // matching innerField's second position in decorationBox.
             decorator.decorationBox(str, innerField, this.enabled, this.readOnly, this.textStyle, this.interactionSource, this.leadingIcon, this.trailingIcon, themeStyle, shape, textColorSet, null, composer, (intValue << 3) & 112);

@@ -15,7 +15,7 @@ import ui.ModifierCompanion;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import U.R0_2;
-import app.shape.ShapeSpec;
+import n0.U_2;
 import app.textstyle.MarkdownDocument;
 import textstyle.TextStyleSpec;
 import app.transform.TransformSource;
@@ -58,7 +58,7 @@ public abstract class TextFieldDefaults {
             boolean readOnly,
             InteractionSource interactionSource,
             ScrollState scrollState,
-            ShapeSpec shape,
+            U_2 shape,
             TextColorSet colors,
             ThemeStyle trailingIcon,
             Composer composer,
