@@ -12,6 +12,13 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.unit.Dp
 
+/** Who is scrolling, as a scrollable state's scroll takes it. */
+enum class MutatePriority { Default, UserInput, PreventUserInput }
+
+/** Compose foundation's opt-in mark for its experimental API. */
+@RequiresOptIn
+annotation class ExperimentalFoundationApi
+
 fun Modifier.background(color: Color, shape: Shape = n0.O.a): Modifier = androidx.compose.foundation.a_2.b(this, color.packed, shape)
 
 fun Modifier.border(width: Dp, color: Color, shape: Shape = n0.O.a): Modifier = a6.w_2.f(this, width.value, color.packed, shape)

@@ -2,6 +2,7 @@
 // stand-in pointer input: taps, drags and each gesture read from awaitPointerEvent.
 package androidx.compose.foundation.gestures
 
+import androidx.compose.foundation.MutatePriority
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
@@ -14,8 +15,6 @@ import androidx.compose.ui.input.pointer.positionChange
 
 /** The gesture Orientation (y.i0_2 and y.Orientation in the files are this enum). */
 enum class Orientation { Vertical, Horizontal }
-
-enum class MutatePriority { Default, UserInput, PreventUserInput }
 
 interface ScrollableState {
     suspend fun scroll(scrollPriority: MutatePriority = MutatePriority.Default, block: suspend ScrollScope.() -> Unit)

@@ -58,3 +58,11 @@ fun rememberLazyListState(firstVisibleItemIndex: Int, composer: Composer, mask: 
     composer.updateRememberedValue(state)
     return state
 }
+
+/** A laid-out list item, as a list's layout info gives it: its index, key, offset and size along the list. */
+interface LazyListItemInfo {
+    val index: Int
+    val key: Any
+    val offset: Int
+    val size: Int
+}

@@ -1,0 +1,15 @@
+package D;
+
+/**
+ * Stand-in for a lazy grid item's position under its R8 name, as a reorderable grid hands it to its
+ * move callback: a is the item's index, b its key.
+ */
+public final class s_2 implements E.T_2 {
+    public final int a;
+    public final Object b;
+
+    public s_2(int index, Object key) {
+        this.a = index;
+        this.b = key;
+    }
+}
