@@ -1,16 +1,16 @@
 package app.flash;
 
-import app.flash.frames.JsReplyProxy;
+import androidx.webkit.JavaScriptReplyProxy;
 import app.flash.rate.RateWindow;
 
 public final class DelayedProxyCallback implements Runnable {
    public final FlashResourceProxy owner;
    public final long generation;
    public final boolean throttled;
-   public final JsReplyProxy proxy;
+   public final JavaScriptReplyProxy proxy;
    public final String message;
 
-   public DelayedProxyCallback(FlashResourceProxy owner, long generation, boolean throttled, JsReplyProxy proxy, String message) {
+   public DelayedProxyCallback(FlashResourceProxy owner, long generation, boolean throttled, JavaScriptReplyProxy proxy, String message) {
       this.owner = owner;
       this.generation = generation;
       this.throttled = throttled;
@@ -23,19 +23,19 @@ public final class DelayedProxyCallback implements Runnable {
       FlashResourceProxy owner = this.owner;
       long generation = this.generation;
       boolean throttled = this.throttled;
-      JsReplyProxy proxy = this.proxy;
+      JavaScriptReplyProxy proxy = this.proxy;
       String message = this.message;
 
       // The unlocked check skips stale or disposing callbacks cheaply. The throttled path checks
       // again under the lock.
-      if (!owner.disposing && owner.generation == generation) {
+      if (!owner.disposed && owner.generation == generation) {
          try {
             if (throttled) {
                boolean allowed = false;
                synchronized (owner.lock) {
                   RateWindow rateWindow = owner.cache;
                   long currentGeneration = owner.generation;
-                  boolean disposing = owner.disposing;
+                  boolean disposing = owner.disposed;
                   synchronized (rateWindow) {
                      // At most 32 messages are forwarded per generation.
                      if (!disposing && generation == currentGeneration) {
