@@ -138,15 +138,6 @@ class SwitchLambda(
             controller.dismiss()
             Unit
         }
-        14 -> {
-            val data = arg as Map.Entry<*, *>
-            val handler = `$captured` as FlashResourceProxy
-            // A resource is still in use if a grant or a pending task refers to this exact instance
-            val used = handler.entries.values.any { it.resource === data.value } ||
-                handler.tasks.any { it.grant.resource === data.value }
-            // True only when no entry or pending task refers to this value.
-            !used
-        }
         15 -> {
             val value = arg as Map.Entry<*, *>
             val state = `$captured` as CallState

@@ -14,6 +14,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import info.syvara.einkbro.activity.DataListActivity
 import kotlinx.coroutines.launch
 import okhttp3.Response
+import app.flash.FlashResourceProxy
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.res.Configuration
@@ -38,7 +39,8 @@ import org.w3c.dom.NodeList
  * DataListActivity's white list; kinds 24 to 28 are the virtual controller's (its key registry, the
  * key picker's limit, profile and button copies); kinds 3-6, 11 and 19-22 are in too (5 is the home
  * page settings' save, which ActivityCallback hands on to, 6 the language screen's choice, its
- * setting read as languageTag, which AppSettings2 keeps); kinds 1, 2, 7-10 and 12-18 and 23 wait
+ * setting read as languageTag, which AppSettings2 keeps), 14 the Flash fetch host's check of a source
+ * that no grant or fetch holds; kinds 1, 2, 7-10, 12, 13, 15-18 and 23 wait
  * in pending/ as SwitchLambda.2.kt.
  */
 class SwitchLambda(
@@ -52,6 +54,15 @@ class SwitchLambda(
             val activity = `$captured` as DataListActivity
             activity.lifecycleScope.launch { domainWhitelistCoroutine(activity, domain) }
             Unit
+        }
+        14 -> {
+            val data = arg as Map.Entry<*, *>
+            val handler = `$captured` as FlashResourceProxy
+            // A resource is still in use if a grant or a pending task refers to this exact instance
+            val used = handler.entries.values.any { it.resource === data.value } ||
+                handler.tasks.any { it.grant.resource === data.value }
+            // True only when no entry or pending task refers to this value.
+            !used
         }
         24 -> {
             val key = arg as String
