@@ -8,6 +8,15 @@ import androidx.webkit.JavaScriptReplyProxy
 import androidx.webkit.WebMessageCompat
 import androidx.webkit.WebViewCompat
 import app.controls2.ControlsOverlay
+import app.flash.FetchRequest
+import app.flash.FetchSource
+import app.flash.FlashResourceProxy as FetchBridge
+import app.reader.ui2.SwitchLambda as BridgePredicate
+import bridge.FetchException
+import java.util.UUID
+import org.json.JSONObject
+import timing.Uptime
+import web.Origins
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import info.syvara.einkbro.emulator.EmulatorPlayerActivity
@@ -28,9 +37,8 @@ class DispatchingCallback(
     OnApplyWindowInsetsListener,
     WebViewCompat.WebMessageListener {
     /**
-     * The Flash page's hosts (13 direct player, 14 fetch, 15 provider, 16 socket; FlashController
-     * registers them). Their message handling waits in DispatchingCallback.2.kt, so a message for
-     * them is dropped.
+     * Web messages of the Flash page's hosts are routed by kind (FlashController registers them):
+     * 13 direct player, 14 fetch, 15 provider, 16 socket.
      */
     override fun onPostMessage(
         view: WebView,
@@ -39,7 +47,139 @@ class DispatchingCallback(
         isMainFrame: Boolean,
         replyProxy: JavaScriptReplyProxy,
     ) {
+        when (kind) {
+            14 -> handleFetchRequest(view, message, sourceOrigin, isMainFrame, replyProxy)
+        }
     }
+
+    private fun handleFetchRequest(
+        view: WebView?,
+        message: WebMessageCompat,
+        sourceOrigin: Uri?,
+        isMainFrame: Boolean,
+        replyProxy: JavaScriptReplyProxy?,
+    ) {
+        val provider = target as FetchBridge
+        if (view !== provider.webView || provider.destroyed) return
+        val payload =
+            runCatching { message.data }
+                .getOrNull() as String?
+        sourceOrigin!!
+        replyProxy!!
+        // The generation is captured before parsing and compared again under the lock. A reset in
+        // between answers "cancelled".
+        val generation = provider.generation
+        synchronized(provider.lock) {
+            // When the rate limit is exhausted the message gets no reply at all.
+            if (provider.destroyed || !provider.requestLimiter.tryAcquire(Uptime.millis(), false)) {
+                return
+            }
+        }
+
+        var identifier: String? = null
+        try {
+            require(payload != null)
+            require(payload.length <= 12000)
+            val message = JSONObject(payload)
+            val id = message.opt("id") as? String
+            identifier = id
+            require(id != null)
+            require(FetchBridge.idPattern.matches(id))
+            // Any key other than id, url or method gives "invalid_request".
+            message.keys().asSequence().forEach { key ->
+                require(key in listOf("id", "url", "method"))
+            }
+            val origin =
+                Origins.parse(sourceOrigin.toString())
+                    ?: throw FetchException("source_origin")
+            val requestUrl =
+                FetchBridge.parseTargetUrl(message.opt("url") as? String)
+            val method =
+                message
+                    .opt("method") as? String ?: "GET"
+            // The method defaults to GET, and only GET or HEAD is accepted.
+            require(method in listOf("GET", "HEAD"))
+            val grantId = UUID.randomUUID().toString()
+            synchronized(provider.lock) {
+                if (
+                    provider.destroyed ||
+                    provider.generation != generation
+                ) {
+                    throw FetchException("cancelled")
+                }
+                val now = Uptime.millis()
+                // Expired grants are purged first, so the cap of 64 counts only live grants. A
+                // grant expires when expiresAt <= now.
+                val grants = provider.grants.entries.iterator()
+                while (grants.hasNext()) {
+                    val item = grants.next()
+                    if (item.value.expiresAt <= now) {
+                        grants.remove()
+                    }
+                }
+                provider.sources.entries.removeAll { BridgePredicate(14, provider)(it) == true }
+                // grantLimiter is always consulted before the count check, so a token is spent
+                // even when the count cap rejects.
+                if (
+                    !provider.grantLimiter.tryAcquire(now, true) ||
+                    provider.grants.size >= 64
+                ) {
+                    throw FetchException("limit")
+                }
+                var source = provider.sources[replyProxy]
+                if (source != null) {
+                    // Like channels, a reply proxy stays bound to one origin.
+                    if (source.origin != origin) {
+                        throw FetchException("source_changed")
+                    }
+                } else {
+                    source = FetchSource(origin, replyProxy)
+                    provider.sources[replyProxy] = source
+                }
+                // A grant lives 30000 ms. For example, now = 5000 gives expiresAt = 35000.
+                provider.grants[grantId] =
+                    FetchRequest(
+                        requestUrl,
+                        method,
+                        source,
+                        generation,
+                        now + 30000L,
+                    )
+            }
+            val response =
+                JSONObject()
+                    .put("id", id)
+                    .put("type", "grant")
+                    .put(
+                        "url",
+                        "https://runtime.example/flash-fetch/$grantId",
+                    )
+            // The reply is sent outside the lock.
+            provider.reply(
+                replyProxy,
+                generation,
+                response,
+                false,
+            )
+            return
+        } catch (exception: Exception) {
+            val response =
+                JSONObject()
+                    .put("id", identifier ?: JSONObject.NULL)
+                    .put("type", "error")
+                    .put(
+                        "code",
+                        (exception as? FetchException)?.code ?: "invalid_request",
+                    )
+            provider.reply(
+                replyProxy,
+                generation,
+                response,
+                false,
+            )
+        }
+    }
+
 
     override fun k(result: Any?) {
         when (kind) {

@@ -1,6 +1,8 @@
 package app.flash;
 
 import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
 import androidx.webkit.JavaScriptReplyProxy;
@@ -69,6 +71,45 @@ public final class ShadowWebViewPage {
         startScripts.clear();
     }
 
+    /** A page's request as the web view's client is asked it. */
+    static final class Request implements WebResourceRequest {
+        final org.htmlunit.WebRequest request;
+
+        Request(org.htmlunit.WebRequest request) {
+            this.request = request;
+        }
+
+        @Override
+        public Uri getUrl() {
+            return Uri.parse(request.getUrl().toString());
+        }
+
+        @Override
+        public boolean isForMainFrame() {
+            return false;
+        }
+
+        @Override
+        public boolean isRedirect() {
+            return false;
+        }
+
+        @Override
+        public boolean hasGesture() {
+            return false;
+        }
+
+        @Override
+        public String getMethod() {
+            return request.getHttpMethod().name();
+        }
+
+        @Override
+        public Map<String, String> getRequestHeaders() {
+            return request.getAdditionalHeaders();
+        }
+    }
+
     /** A page loaded in HtmlUnit for the web view. */
     static final class Page implements AutoCloseable {
         final WebClient client = new WebClient(BrowserVersion.CHROME);
@@ -99,6 +140,22 @@ public final class ShadowWebViewPage {
             client.setWebConnection(new org.htmlunit.WebConnection() {
                 @Override
                 public WebResponse getResponse(org.htmlunit.WebRequest request) throws java.io.IOException {
+                    // As a web view does, the view's client may answer a request first.
+                    WebResourceResponse answer = org.robolectric.Shadows.shadowOf(view).getWebViewClient()
+                            .shouldInterceptRequest(view, new Request(request));
+                    if (answer != null) {
+                        List<org.htmlunit.util.NameValuePair> headers = new ArrayList<>();
+                        if (answer.getResponseHeaders() != null) {
+                            answer.getResponseHeaders().forEach((k, v) -> headers.add(new org.htmlunit.util.NameValuePair(k, v)));
+                        }
+                        headers.add(new org.htmlunit.util.NameValuePair("Content-Type", answer.getMimeType()));
+                        byte[] body;
+                        try (java.io.InputStream data = answer.getData()) {
+                            body = data.readAllBytes();
+                        }
+                        return new WebResponse(new org.htmlunit.WebResponseData(body, answer.getStatusCode(),
+                                answer.getReasonPhrase(), headers), request, 0);
+                    }
                     java.net.HttpURLConnection connection = (java.net.HttpURLConnection) request.getUrl().openConnection();
                     String html;
                     try (java.io.InputStream body = connection.getInputStream()) {
@@ -137,6 +194,8 @@ public final class ShadowWebViewPage {
                                 }
                             });
                 }
+                // Replies that a host posts on the main thread.
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
                 while (!replies.isEmpty()) {
                     String[] reply = replies.poll();
                     page.executeJavaScript("window." + reply[0] + ".onmessage&&window." + reply[0] + ".onmessage({data:"
