@@ -120,6 +120,31 @@ public final class AppUtils {
         return normalizeHost(domain);
     }
 
+    /**
+     * A policy's to-ports: "*" (every port), or ports and ranges ("80,8000-8010") of 1 to 65535,
+     * each as {first, last}; null when any part is not one.
+     */
+    public static java.util.List<int[]> parsePorts(String text) {
+        java.util.List<int[]> ranges = new java.util.ArrayList<>();
+        if (text.trim().equals("*")) {
+            ranges.add(new int[] {1, 65535});
+            return ranges;
+        }
+        for (String part : text.split(",", -1)) {
+            java.util.regex.Matcher range = java.util.regex.Pattern.compile("([0-9]{1,5})(?:-([0-9]{1,5}))?").matcher(part.trim());
+            if (!range.matches()) {
+                return null;
+            }
+            int first = Integer.parseInt(range.group(1));
+            int last = range.group(2) == null ? first : Integer.parseInt(range.group(2));
+            if (first < 1 || last > 65535 || first > last) {
+                return null;
+            }
+            ranges.add(new int[] {first, last});
+        }
+        return ranges;
+    }
+
     /** The address an IPv4 or IPv6 literal names, or null when the text is no IP literal. */
     public static InetAddress parseIpAddress(String text) {
         String host = normalizeHost(text);
