@@ -115,62 +115,6 @@ public final class ActionRunnable implements Runnable {
         }
     }
 
-    /**
-     * Housekeeping pass over the socket handler, done entirely under its lock. One timestamp is
-     * taken up front so every deadline and age test compares against the same instant.
-     */
-    private final void evictStaleEntries() {
-        FlashSocketHandler flashSocketHandler = (FlashSocketHandler) this.target;
-        synchronized (flashSocketHandler.lock) {
-            long currentMillis = AppUiUtils.currentMillis();
-            flashSocketHandler.tracker.update(currentMillis);
-            Collection channels = flashSocketHandler.channels.values();
-            for (ProxyConnection proxyConnection : (List<ProxyConnection>) CollectionUtils2.toList((Iterable) channels)) {
-                // A channel times out once now reaches its deadline, which counts as inclusive.
-                // Channels already finished are left alone.
-                if (!proxyConnection.finished && currentMillis >= proxyConnection.deadline) {
-                    FlashSocketHandler.closeChannel$default(flashSocketHandler, proxyConnection, "timeout", 28);
-                }
-            }
-            Collection sessions = flashSocketHandler.sessionsByConnection.values();
-            Iterable sessionList = (Iterable) sessions;
-            ArrayList staleSessions = new ArrayList();
-            // A stale session is kept while any open channel still answers to it.
-            sessionLoop:
-            for (Object obj : sessionList) {
-                DebugChannel debugChannel = (DebugChannel) obj;
-                // Sessions become candidates after 30000 ms. With createdAt 1000, now 31000
-                // qualifies and now 30999 does not.
-                if (currentMillis - debugChannel.createdAt >= 30000L) {
-                    Collection openChannels = flashSocketHandler.channels.values();
-                    Iterable openChannelList = (Iterable) openChannels;
-                    if (!(openChannelList instanceof Collection) || !((Collection) openChannelList).isEmpty()) {
-                        for (ProxyConnection openChannel : (Iterable<ProxyConnection>) openChannelList) {
-                            if (openChannel.responder == debugChannel) {
-                                continue sessionLoop;
-                            }
-                        }
-                    }
-                    staleSessions.add(obj);
-                }
-            }
-            // Removal happens after the scan, so the sessions map isn't changed while its values
-            // are being iterated.
-            for (DebugChannel staleSession : (ArrayList<DebugChannel>) staleSessions) {
-                flashSocketHandler.sessionsByConnection.remove(staleSession.key);
-            }
-            // The cleanup task is cancelled only when no channels and no sessions remain.
-            // cancel(false) lets a run already in progress finish, and the field is nulled
-            // afterwards.
-            if (flashSocketHandler.channels.isEmpty() && flashSocketHandler.sessionsByConnection.isEmpty()) {
-                Future cleanupTask = flashSocketHandler.cleanupTask;
-                if (cleanupTask != null) {
-                    cleanupTask.cancel(false);
-                }
-                flashSocketHandler.cleanupTask = null;
-            }
-        }
-    }
 
     @Override // java.lang.Runnable
     public final void run() {
@@ -598,9 +542,6 @@ public final class ActionRunnable implements Runnable {
                 break;
             case 25:
                 clearExpiredEntry();
-                break;
-            case 26:
-                evictStaleEntries();
                 break;
             case 27:
                 PinchListener pinchListener = (PinchListener) obj;
