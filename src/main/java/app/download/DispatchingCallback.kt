@@ -8,7 +8,13 @@ import androidx.webkit.JavaScriptReplyProxy
 import androidx.webkit.WebMessageCompat
 import androidx.webkit.WebViewCompat
 import app.controls2.ControlsOverlay
+import app.embed.AppUtils
+import app.flash.ChannelOrigin
 import app.flash.FetchRequest
+import app.flash.FlashSocketHandler as ChannelBridge
+import app.flash.ProxyException as ChannelException
+import app.util2.AppUiUtils
+import java.util.Locale
 import app.flash.FetchSource
 import app.flash.FlashResourceProxy as FetchBridge
 import app.reader.ui2.SwitchLambda as BridgePredicate
@@ -49,6 +55,98 @@ class DispatchingCallback(
     ) {
         when (kind) {
             14 -> handleFetchRequest(view, message, sourceOrigin, isMainFrame, replyProxy)
+
+            16 -> {
+                val bridge = target as ChannelBridge
+                if (view === bridge.webView && !bridge.cancelled) {
+                    val payload =
+                        runCatching { message.data }
+                            .getOrNull() as String?
+                    sourceOrigin!!
+                    replyProxy!!
+                    // The id is kept before validation so an error reply can echo it when it was
+                    // readable.
+                    var requestId: String? = null
+                    try {
+                        require(payload != null)
+                        require(payload.length <= 48000)
+                        val bytes = payload.toByteArray(Charsets.UTF_8)
+                        require(bytes.size <= 48000)
+                        val message = JSONObject(payload)
+                        val id = message.opt("requestId") as? String
+                        requestId = id
+                        require(id != null)
+                        require(ChannelBridge.channelIdPattern.matches(id))
+                        val scheme = sourceOrigin.scheme?.lowercase(Locale.ROOT)
+                        val host = sourceOrigin.host
+                        // Only http and https with a host that normalizes produce an origin.
+                        // Anything else answers with "source_origin".
+                        val normalizedHost =
+                            if (scheme in listOf("http", "https")) AppUtils.normalizeHost(host) else null
+                        val origin = if (normalizedHost != null) ChannelOrigin(scheme!!, normalizedHost) else null
+                        if (origin == null) {
+                            throw ChannelException("source_origin")
+                        }
+                        require(sourceOrigin.userInfo == null)
+                        val port = sourceOrigin.port
+                        // -1 means no explicit port, and port 0 is rejected.
+                        require(port in -1..65535 && sourceOrigin.port != 0)
+                        synchronized(bridge.lock) {
+                            // closed is checked again under the lock, because it may change after
+                            // the first check. Returning here sends no reply.
+                            if (bridge.cancelled) return
+                            val opening = message.optString("action") == "open"
+                            // The bridge-wide limiter is checked first, then the per-channel one.
+                            // Both are told whether this is an open.
+                            if (!bridge.requestLimiter.tryAcquire(AppUiUtils.currentMillis(), opening)) {
+                                throw ChannelException("rate_limit")
+                            }
+                            val channel = bridge.sessionsByConnection[replyProxy]
+                            // A reply proxy stays bound to the origin that first used it.
+                            if (channel != null && channel.origin != origin) {
+                                throw ChannelException("source_changed")
+                            }
+                            if (channel != null) {
+                                val now = AppUiUtils.currentMillis()
+                                // Activity is refreshed before the per-channel limit, so even a
+                                // rate-limited message counts as activity.
+                                channel.lastActive = now
+                                if (!channel.limiter.tryAcquire(now, opening)) {
+                                    throw ChannelException("rate_limit")
+                                }
+                            }
+                            // ack and write need an existing channel. open and close are given it
+                            // even when it is null.
+                            when (message.optString("action")) {
+                                "ack" -> {
+                                    if (channel == null) throw ChannelException("unknown_channel")
+                                    bridge.onSequence(message, id, channel)
+                                }
+                                "open" -> bridge.handleOpen(message, id, channel, origin, replyProxy)
+                                "close" -> bridge.onClose(message, id, channel)
+                                "write" -> {
+                                    if (channel == null) throw ChannelException("unknown_channel")
+                                    bridge.onData(message, id, channel)
+                                }
+                                else -> throw ChannelException("invalid_request")
+                            }
+                        }
+                    } catch (exception: Exception) {
+                        // Every failure answers with an "error" event, the request id or JSON
+                        // null, and the ChannelException code or "invalid_request".
+                        val generation = bridge.navigationEpoch
+                        val response =
+                            JSONObject()
+                                .put("event", "error")
+                                .put("requestId", requestId ?: JSONObject.NULL)
+                                .put(
+                                    "code",
+                                    (exception as? ChannelException)?.code ?: "invalid_request",
+                                )
+                        bridge.sendJson(replyProxy, generation, response, null)
+                    }
+                }
+            }
         }
     }
 

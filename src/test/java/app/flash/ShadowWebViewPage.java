@@ -116,6 +116,7 @@ public final class ShadowWebViewPage {
         final WebView view;
         final Deque<String[]> posted = new ArrayDeque<>();
         final Deque<String[]> replies = new ArrayDeque<>();
+        final Map<String, JavaScriptReplyProxy> proxies = new LinkedHashMap<>();
         HtmlPage page;
 
         Page(WebView view, String url) throws Exception {
@@ -181,18 +182,19 @@ public final class ShadowWebViewPage {
             while (!posted.isEmpty() || !replies.isEmpty()) {
                 while (!posted.isEmpty()) {
                     String[] post = posted.poll();
-                    listeners.get(post[0]).onPostMessage(view, new WebMessageCompat(post[1]), origin, true,
-                            new JavaScriptReplyProxy() {
-                                @Override
-                                public void postMessage(String message) {
-                                    replies.add(new String[] {post[0], message});
-                                }
+                    // As in a web view, the page's object of a listener answers through one proxy.
+                    JavaScriptReplyProxy proxy = proxies.computeIfAbsent(post[0], name -> new JavaScriptReplyProxy() {
+                        @Override
+                        public void postMessage(String message) {
+                            replies.add(new String[] {name, message});
+                        }
 
-                                @Override
-                                public void postMessage(byte[] message) {
-                                    throw new UnsupportedOperationException();
-                                }
-                            });
+                        @Override
+                        public void postMessage(byte[] message) {
+                            throw new UnsupportedOperationException();
+                        }
+                    });
+                    listeners.get(post[0]).onPostMessage(view, new WebMessageCompat(post[1]), origin, true, proxy);
                 }
                 // Replies that a host posts on the main thread.
                 org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
