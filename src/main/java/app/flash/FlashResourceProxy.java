@@ -6,6 +6,8 @@ import android.webkit.WebResourceResponse;
 
 import androidx.webkit.JavaScriptReplyProxy;
 
+import java.net.InetAddress;
+import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -13,11 +15,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.json.JSONObject;
 
 import app.browser.callbacks.BrowserWebView;
+import app.flash.net.UrlRequest;
 import app.flash.rate.RateWindow;
 import bridge.FetchException;
 import kotlin.text.Regex;
@@ -40,8 +45,9 @@ public final class FlashResourceProxy {
     public static final Regex idPattern = new Regex("^[A-Za-z0-9_-]{1,128}$");
 
     public final BrowserWebView webView;
-    public final OkHttpClient client = new OkHttpClient();
-    public final ExecutorService requestExecutor = Executors.newCachedThreadPool();
+    /** Resolves the client's names (DnsOrProxyTask kind 0) on the host's own threads. */
+    public final ExecutorService requestExecutor = Executors.newCachedThreadPool(new ThreadNamer(0));
+    public final OkHttpClient client = new OkHttpClient.Builder().dns(this::lookup).build();
     public final ExecutorService streamExecutor = Executors.newCachedThreadPool();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final Object lock = new Object();
@@ -59,6 +65,28 @@ public final class FlashResourceProxy {
 
     public FlashResourceProxy(BrowserWebView webView) {
         this.webView = webView;
+    }
+
+    /** The addresses of hostname, looked up on requestExecutor; the wait ends with the fetch. */
+    @SuppressWarnings("unchecked")
+    public List<InetAddress> lookup(String hostname) throws UnknownHostException {
+        Future<Object> lookup;
+        try {
+            lookup = requestExecutor.submit(new DnsOrProxyTask(0, new UrlRequest(hostname)));
+        } catch (java.util.concurrent.RejectedExecutionException disposed) {
+            throw new UnknownHostException(hostname);
+        }
+        try {
+            return (List<InetAddress>) lookup.get();
+        } catch (ExecutionException e) {
+            if (e.getCause() instanceof UnknownHostException) {
+                throw (UnknownHostException) e.getCause();
+            }
+            throw (UnknownHostException) new UnknownHostException(hostname).initCause(e.getCause());
+        } catch (InterruptedException e) {
+            lookup.cancel(true);
+            throw new UnknownHostException(hostname);
+        }
     }
 
     public boolean getDestroyed() {

@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 
 import collections.ArrayUtils;
-import app.flash.frames.JsReplyProxy;
+import androidx.webkit.internal.JavaScriptReplyProxyImpl;
 import app.flash.net.UrlRequest;
 
 public final class DnsOrProxyTask implements Callable {
@@ -39,7 +39,7 @@ public final class DnsOrProxyTask implements Callable {
             default:
                // Any kind other than 0 wraps the target as a reply proxy without touching the
                // network.
-               return new JsReplyProxy((JsReplyProxyBoundaryInterface) this.target);
+               return new JavaScriptReplyProxyImpl((JsReplyProxyBoundaryInterface) this.target);
          }
       } catch (Throwable e) {
          throw sneakyThrow(e);
