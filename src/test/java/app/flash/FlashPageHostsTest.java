@@ -157,6 +157,20 @@ public class FlashPageHostsTest {
     }
 
     @Test
+    public void aWriteOutOfSequenceClosesTheChannel() throws Exception {
+        try (ServerSocket echo = new ServerSocket(0, 4, InetAddress.getByName("127.0.0.1"))) {
+            socketServer(echo, "<cross-domain-policy><allow-access-from domain=\"*\" to-ports=\"*\"/></cross-domain-policy>");
+            try (ShadowWebViewPage.Page page = open()) {
+                page.page.executeJavaScript(openSocket(echo.getLocalPort()).replace("socket.write('hello flash')",
+                        "socket.sequence = 2; socket.write('hello flash')"));
+                page.deliver();
+                assertEquals("sequence", await(page, "window.failed"));
+                assertEquals("undefined", page.page.executeJavaScript("typeof window.received").getJavaScriptResult());
+            }
+        }
+    }
+
+    @Test
     public void aSocketHostWhosePolicyLeavesThePageOutIsRefused() throws Exception {
         try (ServerSocket echo = new ServerSocket(0, 4, InetAddress.getByName("127.0.0.1"))) {
             socketServer(echo, "<cross-domain-policy><allow-access-from domain=\"games.example\" to-ports=\"*\"/></cross-domain-policy>");
