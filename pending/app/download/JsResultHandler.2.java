@@ -126,16 +126,6 @@ public final class JsResultHandler implements ValueCallback {
                     }
                 }
             }
-            case 4: {
-                // Case 4 ignores the result. The callback runs only when the holder reports an
-                // unsupported WebView.
-                String value = (String) obj;
-                if (TypedHolder2.isUnsupportedWebView((TypedHolder2) this.target)) {
-                    ((Function0) this.argument).invoke();
-                    return;
-                }
-                return;
-            }
             case 5: {
                 // Case 5 resolves a text offset. The order of preference is a located match of the
                 // reported text, then the reported offset, then the first non-negative integer in

@@ -133,33 +133,6 @@ public final class TitleUpdater implements ContentInfo {
         return (bytes[offset + 1] & 0xff) << 8 | low;
     }
 
-    public static final String escapeJsString(TitleUpdater updater, String text) {
-        // Backslashes must be escaped first. Otherwise the backslashes added in front of quotes
-        // and line breaks would be doubled.
-        return StringMatchUtilsKt.replaceAll(StringMatchUtilsKt.replaceAll(StringMatchUtilsKt.replaceAll(
-                StringMatchUtilsKt.replaceAll(StringMatchUtilsKt.replaceAll(text, "\\", "\\\\"), "'", "\\'"), "\n", "\\n"),
-                "\r", "\\r"), "\"", "\\\"");
-    }
-
-    public static final boolean shouldHandle(TitleUpdater updater) {
-        WebView webView = (WebView) updater.first;
-        BrowserWebView browserWebView;
-        if (webView instanceof BrowserWebView) {
-            browserWebView = (BrowserWebView) webView;
-        } else {
-            browserWebView = null;
-        }
-        // Returns false for a BrowserWebView whose isSuppressed is set, and for any view the
-        // tracker already holds.
-        if (browserWebView == null || !browserWebView.isSuppressed) {
-            WeakHashMap trackedViews = WebViewTracker.trackedViews;
-            if (!WebViewTracker.isTracked((WebView) updater.first)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     public static boolean deleteSpanAtSelection(Editable editable, KeyEvent event, boolean forward) {
         if (KeyEvent.metaStateHasNoModifiers(event.getMetaState())) {
             int selectionStart = Selection.getSelectionStart(editable);
@@ -256,34 +229,6 @@ public final class TitleUpdater implements ContentInfo {
         return value;
     }
 
-    public void showError(String errorMessage) {
-        DefaultScheduler defaultScheduler = MainDispatcherHolder.defaultScheduler;
-        HandlerDispatcher mainDispatcher = IoDispatcher.dispatcher;
-        ShowErrorMessage showErrorMessage = new ShowErrorMessage(this, errorMessage, null);
-        CoroutineLauncher.launch((androidx.lifecycle.r_2) this.second, mainDispatcher, 0, showErrorMessage, 2);
-    }
-
-    public void receiveMessage() {
-        DefaultScheduler defaultScheduler = MainDispatcherHolder.defaultScheduler;
-        HandlerDispatcher mainDispatcher = IoDispatcher.dispatcher;
-        ReceiveMessageSuspend receiveMessageSuspend = new ReceiveMessageSuspend(this, null);
-        CoroutineLauncher.launch((androidx.lifecycle.r_2) this.second, mainDispatcher, 0, receiveMessageSuspend, 2);
-    }
-
-    public void showMissingKey(String errorMessage) {
-        DefaultScheduler defaultScheduler = MainDispatcherHolder.defaultScheduler;
-        HandlerDispatcher mainDispatcher = IoDispatcher.dispatcher;
-        ShowMissingKeySuspend showMissingKeySuspend = new ShowMissingKeySuspend(this, errorMessage, null);
-        CoroutineLauncher.launch((androidx.lifecycle.r_2) this.second, mainDispatcher, 0, showMissingKeySuspend, 2);
-    }
-
-    public void receiveMessageChunk(String messageChunk) {
-        DefaultScheduler defaultScheduler = MainDispatcherHolder.defaultScheduler;
-        HandlerDispatcher mainDispatcher = IoDispatcher.dispatcher;
-        ReceiveKeyMessageSuspend receiveKeyMessageSuspend = new ReceiveKeyMessageSuspend(this, messageChunk, null);
-        CoroutineLauncher.launch((androidx.lifecycle.r_2) this.second, mainDispatcher, 0, receiveKeyMessageSuspend, 2);
-    }
-
     /**
      * The main thread keeps its value in third and takes no lock. Other threads replace the
      * per-thread map through the AtomicReference, and writers are serialized on the lock object
@@ -320,13 +265,6 @@ public final class TitleUpdater implements ContentInfo {
 
     public void setSize(long size) {
         ((DrawScopeHost) this.third).params.size = size;
-    }
-
-    public void startMessageStream(Provider provider) {
-        DefaultScheduler defaultScheduler = MainDispatcherHolder.defaultScheduler;
-        HandlerDispatcher mainDispatcher = IoDispatcher.dispatcher;
-        StartMessageStreamSuspend startMessageStreamSuspend = new StartMessageStreamSuspend(this, provider, null);
-        CoroutineLauncher.launch((androidx.lifecycle.r_2) this.second, mainDispatcher, 0, startMessageStreamSuspend, 2);
     }
 
     @Override
@@ -762,20 +700,6 @@ public final class TitleUpdater implements ContentInfo {
             default:
                 return super.toString();
         }
-    }
-
-    public void notifyPatchChanged(String message, String patchId, boolean enabled, boolean reload) {
-        DefaultScheduler defaultScheduler = MainDispatcherHolder.defaultScheduler;
-        HandlerDispatcher mainDispatcher = IoDispatcher.dispatcher;
-        NotifyPatchChanged notifyPatchChanged = new NotifyPatchChanged(message, patchId, enabled, reload, this, null);
-        CoroutineLauncher.launch((androidx.lifecycle.r_2) this.second, mainDispatcher, 0, notifyPatchChanged, 2);
-    }
-
-    public void notifyPatchSaved(boolean enabled, String message, String patchId) {
-        DefaultScheduler defaultScheduler = MainDispatcherHolder.defaultScheduler;
-        HandlerDispatcher mainDispatcher = IoDispatcher.dispatcher;
-        NotifyPatchSaved notifyPatchSaved = new NotifyPatchSaved(message, patchId, enabled, this, null);
-        CoroutineLauncher.launch((androidx.lifecycle.r_2) this.second, mainDispatcher, 0, notifyPatchSaved, 2);
     }
 
     public void postDispatch(androidx.lifecycle.n_2 event) {

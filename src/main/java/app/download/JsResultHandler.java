@@ -10,6 +10,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 
+import app.storage.TypedHolder2;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Shared result callback for several scripts and WebView queries. The kind selects the branch, and
  * target and argument are cast differently in each branch. A handler must therefore be built with
@@ -65,6 +68,16 @@ public final class JsResultHandler implements ValueCallback {
                 }
                 // Runs on every path of this case, including null input.
                 countDownLatch.countDown();
+                return;
+            }
+            case 4: {
+                // Case 4 ignores the result. The callback runs only when the holder reports an
+                // unsupported WebView.
+                String value = (String) obj;
+                if (TypedHolder2.isUnsupportedWebView((TypedHolder2) this.target)) {
+                    ((Function0) this.argument).invoke();
+                    return;
+                }
                 return;
             }
         }

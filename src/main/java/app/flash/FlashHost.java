@@ -15,6 +15,7 @@ import aiprovider.serializers.AiProviderInfo;
 import app.browser.callbacks.BrowserWebView;
 import app.reader.PlaybackViewModel;
 import app.reader.ui2.BrowserState;
+import app.storage.TypedHolder2;
 import app.translate.AiError;
 import app.translate.ChatMessage;
 import app.translate.LlmProvider;
@@ -26,8 +27,9 @@ import kotlin.Unit;
  * as "AndroidInterface": the page asks its questions about the page of the tab (a PageInfo
  * snapshot) through it, the question goes with the page's title, address and text and the turns
  * before it to the AI provider (LlmProvider.streamChat), and the answer is handed to the page as it
- * streams in (startMessageStream, receiveMessageFromAndroid(text, true, done), showAiErrorMessage,
- * showAiMissingKeyMessage: the page functions the first commit's chat calls). The page's links, its saved questions button and its
+ * streams in through the page functions that the first commit's chat lambdas call (TypedHolder2:
+ * startMessageStream, receiveMessageFromAndroid(text, true, done), showAiErrorMessage,
+ * showAiMissingKeyMessage). The page's links, its saved questions button and its
  * close button go to the dialog's handlers.
  */
 public final class FlashHost {
@@ -54,6 +56,8 @@ public final class FlashHost {
     private final Handler main = new Handler(Looper.getMainLooper());
     /** The questions asked and the answers given so far, oldest first (the page's thread and the HTTP client's use it). */
     private final List<ChatMessage> turns = new ArrayList<>();
+    /** Runs the chat page's functions (the first commit's chat lambdas) in the chat's scope. */
+    public final TypedHolder2 messages;
 
     /** The mask names the arguments the caller left to their defaults; every one is given here. */
     public FlashHost(androidx.lifecycle.LifecycleCoroutineScope scope, WebView webView, String agentId, String model, String apiKey,
@@ -75,6 +79,7 @@ public final class FlashHost {
         this.browserState = browserState;
         this.playbackViewModel = playbackViewModel;
         this.chatManager = chatManager;
+        this.messages = new TypedHolder2(webView, scope, null);
     }
 
     /** The page's title and address, as JSON, for the chat page's heading. */
@@ -105,48 +110,51 @@ public final class FlashHost {
     public void sendMessage(String question) {
         String title = pageInfo == null ? "" : pageInfo.title;
         String url = pageInfo == null ? "" : pageInfo.url;
-        List<ChatMessage> messages = new ArrayList<>();
-        messages.add(new ChatMessage("system", "Answer the question about the web page \"" + title + "\" (" + url
+        List<ChatMessage> request = new ArrayList<>();
+        request.add(new ChatMessage("system", "Answer the question about the web page \"" + title + "\" (" + url
                 + "), whose text is the next message.", null, null));
-        messages.add(new ChatMessage("system", pageInfo == null ? "" : pageInfo.text, null, null));
+        request.add(new ChatMessage("system", pageInfo == null ? "" : pageInfo.text, null, null));
         ChatMessage asked = new ChatMessage("user", question, null, null);
         synchronized (turns) {
-            messages.addAll(turns);
+            request.addAll(turns);
             turns.add(asked);
         }
-        messages.add(asked);
+        request.add(asked);
         StringBuilder reply = new StringBuilder();
-        call("startMessageStream()");
-        provider.streamChat(messages, new app.emulator.callbacks.Function1() {
-            @Override
-            public Object apply2(Object chunk) {
+        // The page opens the answer's place first; the question goes out once it has.
+        messages.startMessageStream(() -> {
+            provider.streamChat(request, new app.emulator.callbacks.Function1() {
+                @Override
+                public Object apply2(Object chunk) {
+                    synchronized (reply) {
+                        reply.append((String) chunk);
+                    }
+                    messages.receiveMessageChunk((String) chunk);
+                    return Unit.INSTANCE;
+                }
+            }, () -> {
+                ChatMessage answer;
                 synchronized (reply) {
-                    reply.append((String) chunk);
+                    answer = new ChatMessage("assistant", reply.toString(), null, null);
                 }
-                call("receiveMessageFromAndroid(" + JSONObject.quote((String) chunk) + ", true, false)");
+                synchronized (turns) {
+                    turns.add(answer);
+                }
+                messages.receiveMessage();
                 return Unit.INSTANCE;
-            }
-        }, () -> {
-            ChatMessage answer;
-            synchronized (reply) {
-                answer = new ChatMessage("assistant", reply.toString(), null, null);
-            }
-            synchronized (turns) {
-                turns.add(answer);
-            }
-            call("receiveMessageFromAndroid('', true, true)");
+            }, new app.emulator.callbacks.Function1() {
+                @Override
+                public Object apply2(Object error) {
+                    AiError failure = (AiError) error;
+                    if (failure.kind == app.translate.ErrorKind.MissingKey) {
+                        messages.showMissingKey(provider.getAppSettings().currentProvider().name);
+                    } else {
+                        messages.showError(failure.message);
+                    }
+                    return Unit.INSTANCE;
+                }
+            });
             return Unit.INSTANCE;
-        }, new app.emulator.callbacks.Function1() {
-            @Override
-            public Object apply2(Object error) {
-                AiError failure = (AiError) error;
-                if (failure.kind == app.translate.ErrorKind.MissingKey) {
-                    call("showAiMissingKeyMessage(" + JSONObject.quote(provider.getAppSettings().currentProvider().name) + ")");
-                } else {
-                    call("showAiErrorMessage(" + JSONObject.quote(failure.message) + ")");
-                }
-                return Unit.INSTANCE;
-            }
         });
     }
 
@@ -164,17 +172,6 @@ public final class FlashHost {
     @JavascriptInterface
     public void close() {
         main.post(close::d);
-    }
-
-    /** Runs the call of a chat page function on the main thread, while the view is the chat's. */
-    private void call(String call) {
-        String script = "javascript:" + call;
-        main.post(() -> {
-            WebView view = webView;
-            if (view != null && !WebViewTracker.isTracked(view)) {
-                view.evaluateJavascript(script, null);
-            }
-        });
     }
 
     /** Stops the answer being read and lets the view go; the page's later calls do nothing. */

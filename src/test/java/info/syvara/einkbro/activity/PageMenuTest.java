@@ -312,9 +312,11 @@ public class PageMenuTest {
                 main.runOneTask();
                 if (page.getLastEvaluatedJavascript() == script) continue;
                 script = page.getLastEvaluatedJavascript();
+                // The page has opened the answer's place: the question goes out.
+                if (script.equals("javascript:startMessageStream()")) page.getLastEvaluatedJavascriptCallback().onReceiveValue(null);
                 java.util.regex.Matcher piece = java.util.regex.Pattern
-                        .compile("javascript:receiveMessageFromAndroid\\((\".*\"), true, false\\)").matcher(script);
-                if (piece.matches()) answer.append(new org.json.JSONArray("[" + piece.group(1) + "]").getString(0));
+                        .compile("javascript:receiveMessageFromAndroid\\('(.*)', true, false\\)").matcher(script);
+                if (piece.matches()) answer.append(new org.json.JSONArray("[\"" + piece.group(1).replace("\\'", "'") + "\"]").getString(0));
             }
             assertEquals("3 words. Who woke early? Context: 7 words. The fox woke early.", answer.toString().trim());
         } finally {
@@ -353,7 +355,9 @@ public class PageMenuTest {
         org.robolectric.shadows.ShadowWebView page = Shadows.shadowOf(chat.webView);
         ((app.flash.FlashHost) page.getJavascriptInterface("AndroidInterface")).sendMessage("Why?");
         ShadowLooper.idleMainLooper();
-        assertEquals("javascript:showAiMissingKeyMessage(\"Local\")", page.getLastEvaluatedJavascript());
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue(null);
+        ShadowLooper.idleMainLooper();
+        assertEquals("javascript:showAiMissingKeyMessage('Local')", page.getLastEvaluatedJavascript());
     }
 
     @Test
