@@ -355,6 +355,13 @@ internal class AiPageSource(
         )
     }
 
+    /**
+     * The patch of this page was saved as a user script, which replays it from now on: its stored
+     * record is dropped, so that a refresh does not apply it twice.
+     */
+    fun markSaved(previewPageUrl: String, previewId: String): Boolean =
+        persistent && storage.removePatch(previewPageUrl, previewId)
+
     suspend fun currentPageUrl(): String {
         val rawUrl = withContext(Dispatchers.Main) { evaluateJavaScriptResult(webView, "(function(){ return location.href || ''; })();") }
         // Falls back to the WebView's own URL when the page reports no usable http(s) location.

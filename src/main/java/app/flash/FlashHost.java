@@ -3,6 +3,7 @@ package app.flash;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
@@ -10,8 +11,14 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.koin.java.KoinJavaComponent;
 
 import aiprovider.serializers.AiProviderInfo;
+import aiprovider.serializers.AppSettings2;
 import app.browser.callbacks.BrowserWebView;
 import app.reader.PlaybackViewModel;
 import app.reader.ui2.BrowserState;
@@ -21,6 +28,11 @@ import app.translate.ChatMessage;
 import app.translate.LlmProvider;
 import app.webview.PageInfo;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Dispatchers;
+import zaltero.AiCssToolResult;
+import zaltero.AiPageSnapshot;
+import zaltero.AiPageSource;
 
 /**
  * The script bridge of the AI chat page (assets/chat.html), which the chat dialog's WebView holds
@@ -58,6 +70,11 @@ public final class FlashHost {
     private final List<ChatMessage> turns = new ArrayList<>();
     /** Runs the chat page's functions (the first commit's chat lambdas) in the chat's scope. */
     public final TypedHolder2 messages;
+    /** The AI's inspections of the tab's page; the CSS patches are checked against the last one. */
+    public final AiPageSnapshot snapshot = new AiPageSnapshot(UUID.randomUUID().toString());
+    /** The CSS patches applied to the tab's page and not saved yet, by patch id. */
+    public final Map<String, PendingCssPatch> pendingPatches = new ConcurrentHashMap<>();
+    private AiPageSource pageSource;
 
     /** The mask names the arguments the caller left to their defaults; every one is given here. */
     public FlashHost(androidx.lifecycle.LifecycleCoroutineScope scope, WebView webView, String agentId, String model, String apiKey,
@@ -172,6 +189,45 @@ public final class FlashHost {
     @JavascriptInterface
     public void close() {
         main.post(close::d);
+    }
+
+    /** The chat page's Save on a patch's card: the patch becomes a user script for its page. */
+    @JavascriptInterface
+    public void saveAiPatch(String previewId) {
+        A5.E_2.u(scope, Dispatchers.getMain(), 0, (s, c) -> SavePatchToScriptKt.SavePatchToScript(this, previewId, (Continuation) c), 2);
+    }
+
+    /** The chat page's Remove on a patch's card: the patch leaves the page (and its refresh replay). */
+    @JavascriptInterface
+    public void removeAiPatch(String patchId) {
+        A5.E_2.u(scope, Dispatchers.getMain(), 0, (s, c) -> RemovePatchJobKt.removePatch(this, patchId, (Continuation) c), 2);
+    }
+
+    /** The chat page's Clear all: every AI patch leaves the page. */
+    @JavascriptInterface
+    public void clearAiPatches() {
+        A5.E_2.u(scope, Dispatchers.getMain(), 0, (s, c) -> ClearAllPatchesKt.ClearAllPatches(this, (Continuation) c), 2);
+    }
+
+    /**
+     * The tab's page as the AI changes it; its patches are kept for refreshes unless the tab is
+     * incognito.
+     */
+    public synchronized AiPageSource aiPageSource() {
+        if (pageSource == null) {
+            pageSource = new AiPageSource(context, chatManager, !chatManager.incognito);
+        }
+        return pageSource;
+    }
+
+    /** The settings whose sites' own lists of user scripts a saved patch joins. */
+    public AppSettings2 dao() {
+        return KoinJavaComponent.get(AppSettings2.class);
+    }
+
+    /** A patch job's outcome, for the log (the page hears it through messages). */
+    public void reportResult(String dispatchId, String requestId, String type, AiCssToolResult result) {
+        Log.i("FlashHost", type + " " + requestId + ": " + result);
     }
 
     /** Stops the answer being read and lets the view go; the page's later calls do nothing. */

@@ -3,6 +3,7 @@ package app.flash
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import zaltero.AiCssToolResult
+import app.userscripts.ScriptInfo
 import java.util.UUID
 
 // Saves the pending patch as a script and adds it to the page's scripts;
@@ -25,20 +26,20 @@ internal suspend fun SavePatchToScript(host: FlashHost,
                 patchId = previewId,
             ),
         )
-        host.bridge.launchPatchUpdate(ok = false, message, previewId)
+        host.messages.notifyPatchSaved(false, message, previewId)
         return
     }
     val saved = withContext(Dispatchers.IO) {
-        host.scriptSource.install(context = requireNotNull(host.context), preview)
+        RemixLaunchCoroutine(preview, requireNotNull(host.context), null).h(this, null) as a5.l
     }
-    saved
+    (a5.l.a(saved.g)?.let { Result.failure<ScriptInfo>(it) } ?: Result.success(saved.g as ScriptInfo))
         .onSuccess { script ->
             val tags = host.dao()
-                .tagsForPage(preview.pageUrl)
-            if (tags != null && tags.contains(script.scriptId).not()) {
-                val settings = host.dao().settingsFor(preview.pageUrl)
-                host.dao().updateSettings(
-                    settings.copy(scripts = (tags + script.scriptId).toSet().toList()),
+                .getDomainSettings(preview.pageUrl).enabledScriptIds
+            if (tags != null && tags.contains(script.id).not()) {
+                val settings = host.dao().getDomainSettings(preview.pageUrl)
+                host.dao().updateSiteSettings(
+                    settings.domain, settings.copy(enabledScriptIds = (tags + script.id).toSet().toList()),
                 )
             }
             host.aiPageSource().markSaved(previewPageUrl = preview.pageUrl, previewId = preview.patchId)
@@ -55,7 +56,7 @@ internal suspend fun SavePatchToScript(host: FlashHost,
                     contentHash = preview.contentHash,
                 ),
             )
-            host.bridge.launchPatchUpdate(ok = true, message, previewId = preview.patchId)
+            host.messages.notifyPatchSaved(true, message, preview.patchId)
         }
         .onFailure {
             val message = app.i18n.Strings.tr("保存到脚本失败：%1\$s", it.message ?: "")
@@ -65,6 +66,6 @@ internal suspend fun SavePatchToScript(host: FlashHost,
                 "save_to_script",
                 AiCssToolResult(ok = false, code = "SCRIPT_SAVE_FAILED", message = message, patchId = preview.patchId),
             )
-            host.bridge.launchPatchUpdate(ok = false, message, previewId = preview.patchId)
+            host.messages.notifyPatchSaved(false, message, preview.patchId)
         }
 }

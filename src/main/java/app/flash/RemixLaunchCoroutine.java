@@ -61,7 +61,7 @@ public final class RemixLaunchCoroutine extends h5.j_2 implements p5.e_2 {
             ScriptInfo existing = null;
             while (iterator.hasNext()) {
                 ScriptInfo candidate = (ScriptInfo) iterator.next();
-                if (candidate.sourceUrl.equals(remixUrl)) {
+                if (candidate.getSourceUrl().equals(remixUrl)) {
                     existing = candidate;
                     break;
                 }
@@ -70,10 +70,10 @@ public final class RemixLaunchCoroutine extends h5.j_2 implements p5.e_2 {
             String css = request.css;
             // Reusing the earlier script's matches and id makes the save replace that script and
             // keep its match patterns.
-            List matches = existing != null ? existing.matches : null;
-            QuaralioAiRecipeScriptBundle script = RecipeFactory.create(pageUrl, comment, css, matches == null ? b5.w_2.g : matches, existing != null ? existing.id : null);
+            List matches = existing != null ? existing.getMatches() : null;
+            QuaralioAiRecipeScriptBundle script = RecipeFactory.create(pageUrl, comment, css, matches == null ? b5.w_2.g : matches, existing != null ? existing.getId() : null);
             UserScriptManager manager = UserScriptManager.INSTANCE;
-            ScriptInfo saved = ScriptInfo.copy$default(UserScriptManager.createScript$default(manager, script.userScriptCode, existing, script.recipe.name, null, 8), true, 0L, 3670015);
+            ScriptInfo saved = manager.parse(script.userScriptCode, existing, remixUrl, script.recipe.name);
             // If saveScript throws, the catch below replaces this outcome, so the caller never
             // gets an unsaved script as success.
             outcome = saved;

@@ -6,8 +6,8 @@ import java.util.UUID
 internal suspend fun ClearAllPatches(host: FlashHost) {
     val dispatchId = "ui-${UUID.randomUUID()}"
     val controller = host.aiPageSource()
-    val result = controller.clearAll(host.pageKey, notify = null)
+    val result = controller.clearPatches(host.snapshot, null)
     if (result.ok) host.pendingPatches.clear()
     host.reportResult(dispatchId, dispatchId, "clear_all_patches", result)
-    host.bridge.launchPatchMessage(result.message, previewId = "", owned = true, ok = result.ok)
+    host.messages.notifyPatchChanged(result.message, "", true, result.ok)
 }

@@ -1,0 +1,149 @@
+package info.syvara.einkbro.activity
+
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import app.flash.FlashHost
+import app.flash.PendingCssPatch
+import app.storage.SettingsUpdate
+import app.ui.AiChatDialogFragment
+import app.userscripts.UserScriptManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import storage.AiPageContextStorage
+
+/**
+ * The AI's CSS patches on the tab's page through the chat's FlashHost: the chat page's Save to
+ * script, Remove and Clear all. The tab's page is played by the test: each script is answered as
+ * the page would; the AI agent's apply (not in the build) is played by applying through the host's
+ * AiPageSource and keeping the patch as pending.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+class PageChatPatchTest {
+    private val url = "https://example.org/news"
+
+    private fun openChat(activity: BrowserActivity): AiChatDialogFragment {
+        val found = ArrayList<View>()
+        activity.window.decorView.findViewsWithText(found, "Menu", View.FIND_VIEWS_WITH_TEXT)
+        found[0].performClick()
+        val dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
+        dialog.clickOnItem(dialog.items.indexOf("Chat with page"))
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(activity.currentWebView).lastEvaluatedJavascriptCallback.onReceiveValue(JSONObject.quote("Some text."))
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.findFragmentByTag("QuaralioAiChatDialog") as AiChatDialogFragment
+    }
+
+    /** Answers the tab page's scripts in turn, as they come, while the main looper and the IO threads run. */
+    private fun answer(tab: WebView, vararg answers: String) {
+        for (text in answers) {
+            val asked = shadowOf(tab).lastEvaluatedJavascriptCallback
+            val deadline = System.currentTimeMillis() + 5_000
+            while (shadowOf(tab).lastEvaluatedJavascriptCallback === asked && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(5)
+            }
+            shadowOf(tab).lastEvaluatedJavascriptCallback.onReceiveValue(JSONObject.quote(text))
+        }
+    }
+
+    private var lastCall: String? = null
+
+    /** The chat page's next call of the page function, once it comes. */
+    private fun chatCall(chat: WebView, function: String): JSONObject {
+        val deadline = System.currentTimeMillis() + 5_000
+        val prefix = "javascript:$function("
+        while ((shadowOf(chat).lastEvaluatedJavascript?.startsWith(prefix) != true || shadowOf(chat).lastEvaluatedJavascript == lastCall) &&
+            System.currentTimeMillis() < deadline
+        ) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        val script = shadowOf(chat).lastEvaluatedJavascript
+        assertTrue(script, script.startsWith(prefix) && script != lastCall)
+        lastCall = script
+        return JSONObject(script.removePrefix(prefix).removeSuffix(")"))
+    }
+
+    private fun applied(count: Int) = """{"ok":true,"code":"OK","styleCount":$count,"persisted":${count == 1}}"""
+
+    private fun apply(host: FlashHost, tab: WebView, patchId: String, css: String) {
+        val page = JSONObject().put("documentId", "doc-1").put("domRevision", 1).put("url", url)
+            .put("origin", "https://example.org").put("title", "News").put("readyState", "complete").toString()
+        val done = CoroutineScope(Dispatchers.Main).async {
+            host.aiPageSource().collectPageContext(host.snapshot)
+            host.aiPageSource().applyPatch(host.snapshot, url, patchId, css)
+        }
+        answer(tab, page, url, applied(1))
+        shadowOf(Looper.getMainLooper()).idle()
+        val result = done.getCompleted()
+        assertTrue(result.message, result.ok)
+        host.pendingPatches[patchId] = PendingCssPatch(url, patchId, result.contentHash, css, "Dark background")
+    }
+
+    @Test
+    fun aPatchAppliedToThePageIsSavedAsAUserScriptRemovedAndCleared() {
+        val activity = PageMenuTest.start()
+        activity.settings.updateSiteSettings("example.org", SettingsUpdate(listOf("other-script")))
+        val chat = openChat(activity)
+        val host = shadowOf(chat.webView).getJavascriptInterface("AndroidInterface") as FlashHost
+        val tab = activity.currentWebView
+        val storage = AiPageContextStorage(activity, 6)
+
+        apply(host, tab, "dark-1", "body { background: #111; }")
+        assertEquals(listOf("dark-1"), storage.loadState().items.map { it.patchId })
+
+        // Save to script: a user script for the page, in the site's own list; the refresh replay is the script's now.
+        host.saveAiPatch("dark-1")
+        val saved = chatCall(chat.webView, "notifyAiPatchSaved")
+        assertTrue(saved.toString(), saved.getBoolean("success"))
+        val script = UserScriptManager.loadScripts(activity).single()
+        assertTrue(script.code.contains("body { background: #111; }"))
+        assertEquals(listOf("https://example.org/*"), script.matches)
+        assertEquals(listOf("other-script", script.id), activity.settings.getSiteSettings("example.org").enabledScriptIds)
+        assertTrue(storage.loadState().items.isEmpty())
+
+        // Remove: the patch leaves the page and the pending patches.
+        host.removeAiPatch("dark-1")
+        answer(tab, url, applied(0))
+        val removed = chatCall(chat.webView, "notifyAiPatchChanged")
+        assertEquals("dark-1", removed.getString("patchId"))
+        assertTrue(removed.getBoolean("success"))
+        assertFalse(removed.getBoolean("clearAll"))
+        assertFalse(host.pendingPatches.containsKey("dark-1"))
+
+        // Clear all: every patch leaves the page and its refresh replay.
+        apply(host, tab, "dark-2", "p { color: red }")
+        host.clearAiPatches()
+        answer(tab, url, applied(0))
+        val cleared = chatCall(chat.webView, "notifyAiPatchChanged")
+        assertTrue(cleared.getBoolean("clearAll"))
+        assertEquals("all AI CSS patches cleared (1 persisted)", cleared.getString("message"))
+        assertTrue(host.pendingPatches.isEmpty())
+        assertTrue(storage.loadState().items.isEmpty())
+    }
+
+    @Test
+    fun savingAPatchThatIsNoLongerPendingTellsThePageItFailed() {
+        val activity = PageMenuTest.start()
+        val chat = openChat(activity)
+        val host = shadowOf(chat.webView).getJavascriptInterface("AndroidInterface") as FlashHost
+        host.saveAiPatch("gone-1")
+        val saved = chatCall(chat.webView, "notifyAiPatchSaved")
+        assertFalse(saved.getBoolean("success"))
+        assertEquals("gone-1", saved.getString("patchId"))
+        assertTrue(UserScriptManager.loadScripts(activity).isEmpty())
+    }
+}
