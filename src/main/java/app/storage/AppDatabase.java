@@ -58,6 +58,21 @@ public final class AppDatabase {
         return result;
     }
 
+    /** Stores one answered chat query and gives it the id the table assigned. */
+    public final void insertChatGptQuery(ChatGptQuery query) {
+        ContentValues values = new ContentValues();
+        values.put("date", query.date);
+        values.put("url", query.url);
+        values.put("model", query.model);
+        values.put("selectedText", query.selectedText);
+        values.put("result", query.result);
+        values.put("pageTitle", query.pageTitle);
+        values.put("mode", query.mode);
+        values.put("contextJson", query.contextJson);
+        SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
+        query.id = (int) db.insert("chat_gpt_query", SQLiteDatabase.CONFLICT_ABORT, values);
+    }
+
     /** The saved chat queries (the AI chat's answers on pages), newest first. */
     public final List<ChatGptQuery> getChatGptQueries() {
         ArrayList<ChatGptQuery> result = new ArrayList<>();
