@@ -22,12 +22,14 @@ import aiprovider.serializers.AppSettings2;
 import app.browser.callbacks.BrowserWebView;
 import app.reader.PlaybackViewModel;
 import app.reader.ui2.BrowserState;
+import app.storage.AppDatabase;
 import app.storage.TypedHolder2;
 import app.translate.AiError;
 import app.translate.ChatMessage;
 import app.translate.LlmProvider;
 import app.webview.PageInfo;
 import kotlin.Unit;
+import settings.ProviderSettings;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Dispatchers;
 import zaltero.AiCssToolResult;
@@ -75,6 +77,8 @@ public final class FlashHost {
     /** The CSS patches applied to the tab's page and not saved yet, by patch id. */
     public final Map<String, PendingCssPatch> pendingPatches = new ConcurrentHashMap<>();
     private AiPageSource pageSource;
+    /** The app's database, where the chat's answered questions are kept. */
+    public final kotlin.Lazy<AppDatabase> databaseLazy = KoinJavaComponent.inject(AppDatabase.class);
 
     /** The mask names the arguments the caller left to their defaults; every one is given here. */
     public FlashHost(androidx.lifecycle.LifecycleCoroutineScope scope, WebView webView, String agentId, String model, String apiKey,
@@ -158,6 +162,11 @@ public final class FlashHost {
                     turns.add(answer);
                 }
                 messages.receiveMessage();
+                // The answered question is kept for the chat's saved panel (on the page's address).
+                AiProviderInfo current = provider.getAppSettings().currentProvider();
+                ProviderSettings settings = new ProviderSettings(current.id, current.selectedModel);
+                A5.E_2.u(scope, Dispatchers.getIO(), 0, (s, c) -> InsertRecordKt.InsertRecord(this, url, settings, question,
+                        answer.content, "", "chat", title, (Continuation) c), 2);
                 return Unit.INSTANCE;
             }, new app.emulator.callbacks.Function1() {
                 @Override

@@ -24,14 +24,14 @@ import org.robolectric.shadows.ShadowAlertDialog
 import storage.AiPageContextStorage
 
 /**
- * The AI's CSS patches on the tab's page through the chat's FlashHost: the chat page's Save to
- * script, Remove and Clear all. The tab's page is played by the test: each script is answered as
+ * The page chat's FlashHost: the answered questions kept for the saved panel, and the AI's CSS
+ * patches on the tab's page (the chat page's Save to script, Remove and Clear all). The tab's page is played by the test: each script is answered as
  * the page would; the AI agent's apply (not in the build) is played by applying through the host's
  * AiPageSource and keeping the patch as pending.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
-class PageChatPatchTest {
+class PageChatTest {
     private val url = "https://example.org/news"
 
     private fun openChat(activity: BrowserActivity): AiChatDialogFragment {
@@ -62,7 +62,7 @@ class PageChatPatchTest {
     private var lastCall: String? = null
 
     /** The chat page's next call of the page function, once it comes. */
-    private fun chatCall(chat: WebView, function: String): JSONObject {
+    private fun chatCall(chat: WebView, function: String): String {
         val deadline = System.currentTimeMillis() + 5_000
         val prefix = "javascript:$function("
         while ((shadowOf(chat).lastEvaluatedJavascript?.startsWith(prefix) != true || shadowOf(chat).lastEvaluatedJavascript == lastCall) &&
@@ -74,7 +74,7 @@ class PageChatPatchTest {
         val script = shadowOf(chat).lastEvaluatedJavascript
         assertTrue(script, script.startsWith(prefix) && script != lastCall)
         lastCall = script
-        return JSONObject(script.removePrefix(prefix).removeSuffix(")"))
+        return script.removePrefix(prefix).removeSuffix(")")
     }
 
     private fun applied(count: Int) = """{"ok":true,"code":"OK","styleCount":$count,"persisted":${count == 1}}"""
@@ -94,6 +94,35 @@ class PageChatPatchTest {
     }
 
     @Test
+    fun anAnsweredQuestionIsListedInTheChatsSavedPanel() {
+        val server = translateserver.LocalTranslateServer(0)
+        try {
+            val activity = PageMenuTest.start()
+            activity.settings.aiSettings.setProviders(listOf(aiprovider.serializers.AiProviderInfo("local", "Local",
+                aiprovider.serializers.ApiType.OpenAI, "http://127.0.0.1:" + server.port(), "sk-test", listOf("m1"), "m1")))
+            activity.openUrl("https://example.org/chat")
+            val chat = openChat(activity)
+            val host = shadowOf(chat.webView).getJavascriptInterface("AndroidInterface") as FlashHost
+            host.sendMessage("Who woke early?")
+            chatCall(chat.webView, "startMessageStream")
+            shadowOf(chat.webView).lastEvaluatedJavascriptCallback.onReceiveValue(null)
+            val database = org.koin.java.KoinJavaComponent.get<app.storage.AppDatabase>(app.storage.AppDatabase::class.java)
+            val deadline = System.currentTimeMillis() + 10_000
+            while (database.chatGptQueries.isEmpty() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(5)
+            }
+            host.openPanel("Saved questions")
+            shadowOf(Looper.getMainLooper()).idle()
+            val composer = (chat.view as G0.q0_2).composer
+            assertTrue(composer.texts().toString(), composer.texts().contains("Who woke early?"))
+            assertEquals("https://example.org/chat", database.chatGptQueries.single().url)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
     fun aPatchAppliedToThePageIsSavedAsAUserScriptRemovedAndCleared() {
         val activity = PageMenuTest.start()
         activity.settings.updateSiteSettings("example.org", SettingsUpdate(listOf("other-script")))
@@ -107,7 +136,7 @@ class PageChatPatchTest {
 
         // Save to script: a user script for the page, in the site's own list; the refresh replay is the script's now.
         host.saveAiPatch("dark-1")
-        val saved = chatCall(chat.webView, "notifyAiPatchSaved")
+        val saved = JSONObject(chatCall(chat.webView, "notifyAiPatchSaved"))
         assertTrue(saved.toString(), saved.getBoolean("success"))
         val script = UserScriptManager.loadScripts(activity).single()
         assertTrue(script.code.contains("body { background: #111; }"))
@@ -118,7 +147,7 @@ class PageChatPatchTest {
         // Remove: the patch leaves the page and the pending patches.
         host.removeAiPatch("dark-1")
         answer(tab, url, applied(0))
-        val removed = chatCall(chat.webView, "notifyAiPatchChanged")
+        val removed = JSONObject(chatCall(chat.webView, "notifyAiPatchChanged"))
         assertEquals("dark-1", removed.getString("patchId"))
         assertTrue(removed.getBoolean("success"))
         assertFalse(removed.getBoolean("clearAll"))
@@ -128,7 +157,7 @@ class PageChatPatchTest {
         apply(host, tab, "dark-2", "p { color: red }")
         host.clearAiPatches()
         answer(tab, url, applied(0))
-        val cleared = chatCall(chat.webView, "notifyAiPatchChanged")
+        val cleared = JSONObject(chatCall(chat.webView, "notifyAiPatchChanged"))
         assertTrue(cleared.getBoolean("clearAll"))
         assertEquals("all AI CSS patches cleared (1 persisted)", cleared.getString("message"))
         assertTrue(host.pendingPatches.isEmpty())
@@ -141,7 +170,7 @@ class PageChatPatchTest {
         val chat = openChat(activity)
         val host = shadowOf(chat.webView).getJavascriptInterface("AndroidInterface") as FlashHost
         host.saveAiPatch("gone-1")
-        val saved = chatCall(chat.webView, "notifyAiPatchSaved")
+        val saved = JSONObject(chatCall(chat.webView, "notifyAiPatchSaved"))
         assertFalse(saved.getBoolean("success"))
         assertEquals("gone-1", saved.getString("patchId"))
         assertTrue(UserScriptManager.loadScripts(activity).isEmpty())

@@ -13,16 +13,16 @@ internal suspend fun InsertRecord(host: FlashHost,
     style: String,
     pageTitle: String,
 ) {
-    host.databaseLazy.value.dao().insertChatGptQuery(
+    host.databaseLazy.value.insertChatGptQuery(
         ChatGptQuery(
-            timestamp = System.currentTimeMillis(),
-            question = question,
-            model = source.model.ifBlank { host.dao().graph.defaultModel() },
-            rawInput = selectedText,
-            reply = replyContent,
-            subtitles = subtitles,
-            topic = style,
-            pageTitle = pageTitle,
+            System.currentTimeMillis(),
+            question,
+            source.model.ifBlank { host.model },
+            selectedText,
+            replyContent,
+            pageTitle,
+            style,
+            subtitles,
         ),
     )
 }
