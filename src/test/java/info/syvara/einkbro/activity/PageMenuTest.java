@@ -350,14 +350,15 @@ public class PageMenuTest {
     public void aQuestionToAProviderWithoutItsKeyGetsTheChatPagesMissingKeyMessage() {
         BrowserActivity activity = start();
         activity.settings.aiSettings.setProviders(java.util.Collections.singletonList(new aiprovider.serializers.AiProviderInfo("local",
-                "Local", aiprovider.serializers.ApiType.OpenAI, "http://127.0.0.1:9", "", java.util.Collections.singletonList("m1"), "m1")));
+                "Bob's \"AI\"", aiprovider.serializers.ApiType.OpenAI, "http://127.0.0.1:9", "", java.util.Collections.singletonList("m1"), "m1")));
         app.ui.AiChatDialogFragment chat = openChat(activity, "Some text.");
         org.robolectric.shadows.ShadowWebView page = Shadows.shadowOf(chat.webView);
         ((app.flash.FlashHost) page.getJavascriptInterface("AndroidInterface")).sendMessage("Why?");
         ShadowLooper.idleMainLooper();
         page.getLastEvaluatedJavascriptCallback().onReceiveValue(null);
         ShadowLooper.idleMainLooper();
-        assertEquals("javascript:showAiMissingKeyMessage('Local')", page.getLastEvaluatedJavascript());
+        // The name is escaped for the page's single-quoted string.
+        assertEquals("javascript:showAiMissingKeyMessage('Bob\\'s \\\"AI\\\"')", page.getLastEvaluatedJavascript());
     }
 
     @Test
