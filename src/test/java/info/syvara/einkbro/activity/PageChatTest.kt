@@ -153,8 +153,17 @@ class PageChatTest {
         assertFalse(removed.getBoolean("clearAll"))
         assertFalse(host.pendingPatches.containsKey("dark-1"))
 
+        // Saving a patch for the same page and comment again replaces its script.
+        apply(host, tab, "dark-2", "body { background: #222; }")
+        host.saveAiPatch("dark-2")
+        assertTrue(JSONObject(chatCall(chat.webView, "notifyAiPatchSaved")).getBoolean("success"))
+        val replaced = UserScriptManager.loadScripts(activity).single()
+        assertEquals(script.id, replaced.id)
+        assertTrue(replaced.code.contains("body { background: #222; }"))
+        assertEquals(listOf("other-script", script.id), activity.settings.getSiteSettings("example.org").enabledScriptIds)
+
         // Clear all: every patch leaves the page and its refresh replay.
-        apply(host, tab, "dark-2", "p { color: red }")
+        apply(host, tab, "dark-3", "p { color: red }")
         host.clearAiPatches()
         answer(tab, url, applied(0))
         val cleared = JSONObject(chatCall(chat.webView, "notifyAiPatchChanged"))
