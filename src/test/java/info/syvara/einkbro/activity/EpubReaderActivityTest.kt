@@ -327,6 +327,52 @@ class EpubReaderActivityTest {
         assertEquals(ReaderPanel.Hidden, activity.getOverlayState())
     }
 
+    /** The page settings' 自动翻页 button, as the toolbar's settings open them. */
+    private fun EpubReaderActivity.startAutoPagingFromTheSettings() {
+        tapAt(0.5f)
+        val composer = readerOverlayView.getComposer()
+        assertTrue(composer.click("设置"))
+        ShadowLooper.idleMainLooper()
+        assertTrue(composer.click("自动翻页"))
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun autoPagingInPageModeFlipsAPageOnceItsWaitIsOver() {
+        val activity = start().get()
+        activity.autoPageMode.intValue = 1
+        activity.fontSizeLevel.intValue = 10
+        activity.startAutoPagingFromTheSettings()
+        assertEquals(5000L, activity.autoPageDelayMs.value)
+        ShadowLooper.idleMainLooper(4900, java.util.concurrent.TimeUnit.MILLISECONDS)
+        assertEquals(0, activity.epubReader.currentChapter)
+        ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS)
+        assertEquals(1, activity.epubReader.currentChapter)
+        assertTrue(activity.pageShown().contains("Evening"))
+    }
+
+    @Test
+    fun scrollModeScrollsOnAfterItsSettleAndACancelledJobStopsTheScroll() {
+        val activity = start().get()
+        activity.autoPageMode.intValue = 0
+        activity.startAutoPagingFromTheSettings()
+        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS)
+        assertTrue(!activity.epubReader.isContinuousScrolling())
+        assertEquals(0, activity.epubReader.currentChapter)
+        // Each frame scrolls on; a page that fits the view turns at once.
+        var waited = 0
+        while (activity.epubReader.currentChapter == 0 && waited < 200) {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.MILLISECONDS)
+            waited++
+        }
+        assertEquals(1, activity.epubReader.currentChapter)
+        assertTrue(activity.epubReader.isContinuousScrolling())
+
+        activity.autoPageJob!!.cancel()
+        ShadowLooper.idleMainLooper()
+        assertTrue(!activity.epubReader.isContinuousScrolling())
+    }
+
     @Test
     fun theBackgroundAndEyeCareHandlersKeepTheirRules() {
         val activity = start().get()
