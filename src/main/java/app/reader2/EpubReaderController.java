@@ -3,6 +3,7 @@ package app.reader2;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.util.Log;
 
 import aiprovider.serializers.AppSettings2;
@@ -22,6 +23,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -84,7 +93,57 @@ public class EpubReaderController extends BrowserWebView {
 
     /** Reads the EPUB at the URI and shows it at the position last kept for that URI. */
     public void openEpub(Uri uri, String title) {
-        showBook(loadUriContent(this, uri, null), uri, title);
+        runStep((scope, continuation) -> loadDocument(uri, title, continuation));
+    }
+
+    /** Runs a suspending step to its end, the caller's thread waiting. */
+    private static void runStep(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, Continuation<? super Object>, Object> step) {
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, step);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new java.util.concurrent.CancellationException("interrupted while opening the book");
+        }
+    }
+
+    /**
+     * Opens an EPUB as a suspending step: the book is read on the IO threads (UriLoadLambda), then
+     * shown at its kept position on the caller's thread. The frame is LoadContinuation: label the
+     * step reached, controller, uri, text (the title) and startTime what the step keeps, input what
+     * the read resumed with.
+     */
+    public final Object loadDocument(Uri uri, String title, Continuation continuation) {
+        LoadContinuation frame;
+        if (continuation instanceof LoadContinuation && (((LoadContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (LoadContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new LoadContinuation(this, (ContinuationImpl) continuation);
+        }
+        Object read;
+        switch (frame.label) {
+            case 0:
+                frame.controller = this;
+                frame.uri = uri;
+                frame.text = title;
+                frame.startTime = SystemClock.uptimeMillis();
+                frame.label = 1;
+                read = BuildersKt.withContext(Dispatchers.getIO(), new UriLoadLambda(this, uri, null), frame);
+                if (read == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return read;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(frame.input);
+                read = frame.input;
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        EpubBook opened = (EpubBook) read;
+        frame.controller.showBook(opened, frame.uri, frame.text);
+        Log.d(TAG, "book opened in " + (SystemClock.uptimeMillis() - frame.startTime) + " ms");
+        return opened;
     }
 
     /** Opens the EPUB at the URI under the title that the book itself gives. */
@@ -115,8 +174,60 @@ public class EpubReaderController extends BrowserWebView {
 
     /** Reads the text book at the URI and shows it, cut into chapters at its headings. */
     public void openTextBook(Uri uri, String title) {
-        currentReaderTitle = title;
-        loadChapterContent(this, uri.toString(), loadUri(this, uri, null).text, null);
+        runStep((scope, continuation) -> loadTextReaderContent(this, uri, title, continuation));
+    }
+
+    /**
+     * Opens a text book as a suspending step: its text is read on the IO threads
+     * (UriLoadContinuation2) and cut into chapters at its headings on the default threads
+     * (TextLoadLambda), then shown at its kept position on the caller's thread; the result is the
+     * prepared book. The frame is TurnContinuation: label the step reached, reader, uri and source
+     * (the book as read, before its chapters) what the step keeps, result what a step resumed with.
+     */
+    public static Object loadTextReaderContent(EpubReaderController controller, Uri uri, String title, Continuation continuation) {
+        TurnContinuation frame;
+        if (continuation instanceof TurnContinuation && (((TurnContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (TurnContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new TurnContinuation(controller, (ContinuationImpl) continuation);
+        }
+        Object step;
+        switch (frame.label) {
+            case 0:
+                controller.currentReaderTitle = title;
+                frame.reader = controller;
+                frame.uri = uri;
+                frame.label = 1;
+                step = BuildersKt.withContext(Dispatchers.getIO(), new UriLoadContinuation2(controller, uri, null), frame);
+                if (step == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return step;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(frame.result);
+                step = frame.result;
+                break;
+            case 2:
+                ResultKt.throwOnFailure(frame.result);
+                return showTextReaderContent(frame, (List) frame.result);
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        String text = ((TextReadResult) step).text;
+        frame.source = new PreparedTextReaderContent(frame.reader.currentReaderTitle, text, Collections.emptyList(), Collections.emptyList());
+        frame.label = 2;
+        step = BuildersKt.withContext(Dispatchers.getDefault(), new TextLoadLambda(frame.reader, text, null), frame);
+        if (step == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return step;
+        }
+        return showTextReaderContent(frame, (List) step);
+    }
+
+    private static PreparedTextReaderContent showTextReaderContent(TurnContinuation frame, List chapters) {
+        PreparedTextReaderContent source = frame.source;
+        loadChapterContent(frame.reader, frame.uri.toString(), source.text, chapters);
+        return new PreparedTextReaderContent(source.title, source.text, chapters, chapters);
     }
 
     /** Shows the text of the book at the URL, cut into the given chapters (found anew when null). */
