@@ -30,6 +30,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import org.json.JSONException;
@@ -82,6 +85,8 @@ public class EpubReaderController extends BrowserWebView {
     public int epubSearchCountedHitCount = -1;
 
     private final Map<Integer, ChapterPages> pageCache = new HashMap<>();
+    /** Where the page layouts run: started on the main thread, cancelled with the view. */
+    private final CoroutineScope layoutScope = CoroutineScopeKt.MainScope();
     private final List<String> chapterTexts = new ArrayList<>();
     private final List<String> chapterTitles = new ArrayList<>();
 
@@ -400,13 +405,13 @@ public class EpubReaderController extends BrowserWebView {
         if (cached != null && cached.layoutKey.equals(layout.key)) {
             return cached;
         }
-        ChapterPages pages = new ChapterPages(index, layout.key, layoutChapter(index, layout));
+        ChapterPages pages = new ChapterPages(index, layout.key, layoutChapter(chapterTexts.get(index), chapterTitles.get(index), layout));
         pageCache.put(index, pages);
         return pages;
     }
 
-    private ArrayList<NativeTextReaderPage> layoutChapter(int index, NativeTextReaderLayout layout) {
-        String text = chapterTexts.get(index);
+    /** The pages of a chapter's text under its title for the layout; it reads no state of the view. */
+    private ArrayList<NativeTextReaderPage> layoutChapter(String text, String title, NativeTextReaderLayout layout) {
         float charWidth = layout.fontSizeCssPx * 0.55f + letterSpacingTenths / 10f;
         int perLine = Math.max(1, (int) (layout.textLayoutWidthCssPx / charWidth));
         ReaderFunction render = new ReaderFunction(this, 0);
@@ -414,7 +419,6 @@ public class EpubReaderController extends BrowserWebView {
         StringBuilder html = new StringBuilder();
         int lines = 0;
         int pageStart = 0;
-        String title = chapterTitles.get(index);
         if (!title.isEmpty()) {
             html.append((String) render.k(new NativeTextReaderLine(title, true, -1, -1, -1, -1)));
             lines++;
@@ -459,18 +463,130 @@ public class EpubReaderController extends BrowserWebView {
         }
     }
 
-    /** Lays the book out again for the new size, keeping the first character of the page shown. */
+    /**
+     * Lays the chapter shown out again for the new size (relayoutPages), keeping the first
+     * character of the page shown under the layout it was shown in.
+     */
     public void commitLayout() {
         hasPendingLayout = false;
-        int offset = pageStartOffset();
-        pageCache.clear();
-        currentPage = pageForTextOffset(offset);
-        showCurrentPage();
+        ChapterPages shown = pageCache.get(currentChapter);
+        int offset = shown != null && currentPage < shown.pages.size() ? ((NativeTextReaderPage) shown.pages.get(currentPage)).start : pageStartOffset();
+        String text = chapterTexts.get(currentChapter);
+        String key = currentLayout().key;
+        int chapter = currentChapter;
+        BuildersKt.launch(layoutScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> relayoutPages(text, key, chapter, offset, continuation));
     }
 
-    /** Lays out a chapter ahead of time, so that turning to it is quick. */
+    /** Lays out a chapter ahead of time (layoutPages), so that turning to it is quick. */
     public void prefetchPage(int index) {
-        chapterPagesAt(index);
+        if (index < 0 || index >= chapterTexts.size()) {
+            return;
+        }
+        String key = currentLayout().key;
+        ChapterPages cached = pageCache.get(index);
+        if (cached == null || !cached.layoutKey.equals(key)) {
+            String text = chapterTexts.get(index);
+            BuildersKt.launch(layoutScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> layoutPages(text, key, index, layoutToken, continuation));
+        }
+    }
+
+    /** Whether the chapter and layout a step began with are still the book's and the view's. */
+    private boolean stillLaidOut(String text, String key, int chapter) {
+        return chapter < chapterTexts.size() && chapterTexts.get(chapter) == text && currentLayout().key.equals(key);
+    }
+
+    /**
+     * Lays out a chapter's pages on the default threads and keeps them for turning to it, unless
+     * the book, the view's layout or its size (layoutToken) changed meanwhile. The frame is
+     * PageLayoutContinuation: label the step reached, L$0/L$1 the chapter's text and the layout
+     * key, I$0/I$1 the chapter and the size token, result the pages the step resumed with.
+     */
+    public final Object layoutPages(String text, String key, int chapter, int token, Continuation continuation) {
+        PageLayoutContinuation frame;
+        if (continuation instanceof PageLayoutContinuation && (((PageLayoutContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (PageLayoutContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new PageLayoutContinuation(this, continuation);
+        }
+        Object pages;
+        switch (frame.label) {
+            case 0:
+                if (!stillLaidOut(text, key, chapter)) {
+                    return kotlin.Unit.INSTANCE;
+                }
+                frame.L$0 = text;
+                frame.L$1 = key;
+                frame.I$0 = chapter;
+                frame.I$1 = token;
+                frame.label = 1;
+                String title = chapterTitles.get(chapter);
+                NativeTextReaderLayout layout = currentLayout();
+                pages = BuildersKt.withContext(Dispatchers.getDefault(), (scope, inner) -> layoutChapter(text, title, layout), frame);
+                if (pages == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return pages;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(frame.result);
+                pages = frame.result;
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        if (frame.I$1 == layoutToken && stillLaidOut(frame.L$0, frame.L$1, frame.I$0)) {
+            pageCache.put(frame.I$0, new ChapterPages(frame.I$0, frame.L$1, (ArrayList) pages));
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /**
+     * Lays the chapter shown out again on the default threads after a resize, then shows the page
+     * that holds the character that began the page shown before; a page turn, another book or a
+     * newer size meanwhile leaves it to them. The frame is PageRelayoutContinuation: label the step
+     * reached, L$0/L$1 the chapter's text and the layout key, I$0/I$1 the chapter and the kept
+     * character, result the pages the step resumed with.
+     */
+    public final Object relayoutPages(String text, String key, int chapter, int offset, Continuation continuation) {
+        PageRelayoutContinuation frame;
+        if (continuation instanceof PageRelayoutContinuation && (((PageRelayoutContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (PageRelayoutContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new PageRelayoutContinuation(this, continuation);
+        }
+        Object pages;
+        switch (frame.label) {
+            case 0:
+                if (!stillLaidOut(text, key, chapter)) {
+                    return kotlin.Unit.INSTANCE;
+                }
+                frame.L$0 = text;
+                frame.L$1 = key;
+                frame.I$0 = chapter;
+                frame.I$1 = offset;
+                frame.label = 1;
+                String title = chapterTitles.get(chapter);
+                NativeTextReaderLayout layout = currentLayout();
+                pages = BuildersKt.withContext(Dispatchers.getDefault(), (scope, inner) -> layoutChapter(text, title, layout), frame);
+                if (pages == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return pages;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(frame.result);
+                pages = frame.result;
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        if (frame.I$0 == currentChapter && stillLaidOut(frame.L$0, frame.L$1, frame.I$0)) {
+            pageCache.clear();
+            pageCache.put(frame.I$0, new ChapterPages(frame.I$0, frame.L$1, (ArrayList) pages));
+            currentPage = pageForTextOffset(frame.I$1);
+            showCurrentPage();
+        }
+        return kotlin.Unit.INSTANCE;
     }
 
     /** The page of the current chapter that holds the character at the offset. */
@@ -841,6 +957,7 @@ public class EpubReaderController extends BrowserWebView {
 
     @Override
     public void destroy() {
+        CoroutineScopeKt.cancel(layoutScope, null);
         saveReadingProgress();
         super.destroy();
     }

@@ -152,6 +152,26 @@ public class EpubReaderControllerTest {
     }
 
     @Test
+    public void aNewLayoutShowsThePageThatHoldsTheFirstCharacterOfThePageShown() throws Exception {
+        EpubReaderController reader = open();
+        reader.turnPage(true, 0f);
+        reader.turnPage(true, 0f);
+        int offset = reader.pageStartOffset();
+        String before = reader.contentHtml;
+        // A resize's layout (the web view under Robolectric keeps no size): larger type, so more pages.
+        reader.fontScale = 200;
+        reader.commitLayout();
+        for (int i = 0; i < 300 && reader.contentHtml.equals(before); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        int page = reader.currentPageInfo().currentPage;
+        NativeTextReaderPage shown = (NativeTextReaderPage) reader.chapterPagesAt(0).pages.get(page - 1);
+        assertTrue(shown.start <= offset && offset < shown.end);
+        assertTrue(page > 3);
+    }
+
+    @Test
     public void aTextBookIsCutIntoChaptersAtItsHeadings() throws IOException {
         java.io.File file = new java.io.File(activity.getFilesDir(), "tale.txt");
         java.nio.file.Files.write(file.toPath(), "Foreword line.\nChapter 1 The Start\nIt began.\n第二章 归来\nIt ended.\nThe chapter 3 was never written.\n".getBytes(StandardCharsets.UTF_8));
