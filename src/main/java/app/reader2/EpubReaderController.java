@@ -174,7 +174,7 @@ public class EpubReaderController extends BrowserWebView {
             chapterTitles.add(chapter.title);
         }
         loadedText = String.join("\n", chapterTexts);
-        restorePosition();
+        restoreViewport(this, uri.toString());
     }
 
     /** Reads the text book at the URI and shows it, cut into chapters at its headings. */
@@ -249,7 +249,7 @@ public class EpubReaderController extends BrowserWebView {
             controller.chapterTitles.add(chapter.title);
             controller.chapterTexts.add(text.substring(chapter.start, chapter.end).trim());
         }
-        controller.restorePosition();
+        restoreViewport(controller, url);
         return controller.chapters;
     }
 
@@ -284,6 +284,27 @@ public class EpubReaderController extends BrowserWebView {
         }
         found.add(new TextReaderChapter(start, text.length(), title == null ? "" : title, "quaralio-chapter-" + found.size(), false));
         return found;
+    }
+
+    /**
+     * Shows the position kept for the book under the key (its URI), or its start; a key that is
+     * not the book's shown leaves the page.
+     */
+    public static void restoreViewport(EpubReaderController controller, String key) {
+        if (controller.currentUri == null || !controller.currentUri.toString().equals(key)) {
+            return;
+        }
+        controller.restorePosition();
+    }
+
+    /**
+     * Marks the search's query again on the page shown, after the page was laid out anew while
+     * the search was on; a query no longer searched for is left.
+     */
+    public static void restoreHighlight(EpubReaderController controller, String query) {
+        if (!query.isEmpty() && query.equals(controller.epubSearchQuery)) {
+            searchQuery(controller, query, controller.currentPage, 0, ++controller.queryGeneration);
+        }
     }
 
     private void restorePosition() {
@@ -585,6 +606,7 @@ public class EpubReaderController extends BrowserWebView {
             pageCache.put(frame.I$0, new ChapterPages(frame.I$0, frame.L$1, (ArrayList) pages));
             currentPage = pageForTextOffset(frame.I$1);
             showCurrentPage();
+            post(new DeferredCall(1, epubSearchQuery, this));
         }
         return kotlin.Unit.INSTANCE;
     }
@@ -651,6 +673,7 @@ public class EpubReaderController extends BrowserWebView {
         if (!chapterTexts.isEmpty()) {
             currentPage = pageForTextOffset(offset);
             showCurrentPage();
+            post(new DeferredCall(1, epubSearchQuery, this));
         }
     }
 

@@ -172,6 +172,24 @@ public class EpubReaderControllerTest {
     }
 
     @Test
+    public void theSearchMarkComesBackWhenThePageIsLaidOutAnewUntilTheSearchEnds() throws IOException {
+        EpubReaderController reader = open();
+        activity.setContentView(reader);
+        ShadowLooper.idleMainLooper();
+        reader.findPaginatedText("needle", true, true);
+        assertEquals(1, reader.pendingCallbacks.size());
+
+        reader.applyReaderStyle("#ffffff", "#000000", 150, "#ffffff", 160, 0, 20, false);
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, reader.pendingCallbacks.size());
+
+        reader.clearEpubFindInPage();
+        reader.applyReaderStyle("#ffffff", "#000000", 100, "#ffffff", 160, 0, 20, false);
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, reader.pendingCallbacks.size());
+    }
+
+    @Test
     public void aTextBookIsCutIntoChaptersAtItsHeadings() throws IOException {
         java.io.File file = new java.io.File(activity.getFilesDir(), "tale.txt");
         java.nio.file.Files.write(file.toPath(), "Foreword line.\nChapter 1 The Start\nIt began.\n第二章 归来\nIt ended.\nThe chapter 3 was never written.\n".getBytes(StandardCharsets.UTF_8));
