@@ -34,6 +34,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -87,6 +88,8 @@ public class EpubReaderController extends BrowserWebView {
     private final Map<Integer, ChapterPages> pageCache = new HashMap<>();
     /** Where the page layouts run: started on the main thread, cancelled with the view. */
     private final CoroutineScope layoutScope = CoroutineScopeKt.MainScope();
+    /** The relayout after a resize while it runs; a page move meanwhile cancels it. */
+    private Job relayoutJob;
     private final List<String> chapterTexts = new ArrayList<>();
     private final List<String> chapterTitles = new ArrayList<>();
 
@@ -495,7 +498,7 @@ public class EpubReaderController extends BrowserWebView {
         String text = chapterTexts.get(currentChapter);
         String key = currentLayout().key;
         int chapter = currentChapter;
-        BuildersKt.launch(layoutScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> relayoutPages(text, key, chapter, offset, continuation));
+        relayoutJob = BuildersKt.launch(layoutScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> relayoutPages(text, key, chapter, offset, continuation));
     }
 
     /** Lays out a chapter ahead of time (layoutPages), so that turning to it is quick. */
@@ -563,8 +566,8 @@ public class EpubReaderController extends BrowserWebView {
 
     /**
      * Lays the chapter shown out again on the default threads after a resize, then shows the page
-     * that holds the character that began the page shown before; a page turn, another book or a
-     * newer size meanwhile leaves it to them. The frame is PageRelayoutContinuation: label the step
+     * that holds the character that began the page shown before; a page move (which cancels it),
+     * another book or a newer size meanwhile leaves it to them. The frame is PageRelayoutContinuation: label the step
      * reached, L$0/L$1 the chapter's text and the layout key, I$0/I$1 the chapter and the kept
      * character, result the pages the step resumed with.
      */
@@ -694,6 +697,10 @@ public class EpubReaderController extends BrowserWebView {
     public void goToPage(int chapter, int page, boolean animate) {
         if (chapter < 0 || chapter >= chapterTexts.size()) {
             return;
+        }
+        if (relayoutJob != null) {
+            relayoutJob.cancel(null);
+            relayoutJob = null;
         }
         currentChapter = chapter;
         currentPage = resolvePage(chapter, page);

@@ -169,6 +169,19 @@ public class EpubReaderControllerTest {
         NativeTextReaderPage shown = (NativeTextReaderPage) reader.chapterPagesAt(0).pages.get(page - 1);
         assertTrue(shown.start <= offset && offset < shown.end);
         assertTrue(page > 3);
+
+        // A page turned while the layout is made again stays shown.
+        reader.fontScale = 250;
+        reader.commitLayout();
+        assertTrue(reader.turnPage(false, 0f));
+        String turned = reader.contentHtml;
+        int turnedPage = reader.currentPageInfo().currentPage;
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(turnedPage, reader.currentPageInfo().currentPage);
+        assertTrue(turned.equals(reader.contentHtml));
     }
 
     @Test
