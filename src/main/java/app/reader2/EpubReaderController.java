@@ -514,6 +514,13 @@ public class EpubReaderController extends BrowserWebView {
         }
     }
 
+    /** Lays the chapter's text out for the view's layout on the default threads, then resumes the frame. */
+    private Object layoutOffMainThread(String text, int chapter, Continuation frame) {
+        String title = chapterTitles.get(chapter);
+        NativeTextReaderLayout layout = currentLayout();
+        return BuildersKt.withContext(Dispatchers.getDefault(), (scope, inner) -> layoutChapter(text, title, layout), frame);
+    }
+
     /** Whether the chapter and layout a step began with are still the book's and the view's. */
     private boolean stillLaidOut(String text, String key, int chapter) {
         return chapter < chapterTexts.size() && chapterTexts.get(chapter) == text && currentLayout().key.equals(key);
@@ -544,9 +551,7 @@ public class EpubReaderController extends BrowserWebView {
                 frame.I$0 = chapter;
                 frame.I$1 = token;
                 frame.label = 1;
-                String title = chapterTitles.get(chapter);
-                NativeTextReaderLayout layout = currentLayout();
-                pages = BuildersKt.withContext(Dispatchers.getDefault(), (scope, inner) -> layoutChapter(text, title, layout), frame);
+                pages = layoutOffMainThread(text, chapter, frame);
                 if (pages == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return pages;
                 }
@@ -590,9 +595,7 @@ public class EpubReaderController extends BrowserWebView {
                 frame.I$0 = chapter;
                 frame.I$1 = offset;
                 frame.label = 1;
-                String title = chapterTitles.get(chapter);
-                NativeTextReaderLayout layout = currentLayout();
-                pages = BuildersKt.withContext(Dispatchers.getDefault(), (scope, inner) -> layoutChapter(text, title, layout), frame);
+                pages = layoutOffMainThread(text, chapter, frame);
                 if (pages == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return pages;
                 }
