@@ -186,11 +186,13 @@ public class EpubReaderController extends BrowserWebView {
     }
 
     /**
-     * Opens a text book as a suspending step: its text is read on the IO threads
-     * (UriLoadContinuation2) and cut into chapters at its headings on the default threads
-     * (TextLoadLambda), then shown at its kept position on the caller's thread; the result is the
-     * prepared book. The frame is TurnContinuation: label the step reached, reader, uri and source
-     * (the book as read, before its chapters) what the step keeps, result what a step resumed with.
+     * Opens a text book as a suspending step: its first MiB is read on the IO threads
+     * (UriLoadContinuation), its first twenty chapters are found on the default threads
+     * (TextSearchContinuation) and shown at the kept position on the caller's thread; then
+     * LoadImageJob reads the rest, finds the other chapters and keeps the index for the text. The
+     * result is the book as shown first. The frame is TurnContinuation: label the step reached,
+     * reader, uri and source (the book as read, before its chapters) what the step keeps, result
+     * what a step resumed with.
      */
     public static Object loadTextReaderContent(EpubReaderController controller, Uri uri, String title, Continuation continuation) {
         TurnContinuation frame;
@@ -207,7 +209,7 @@ public class EpubReaderController extends BrowserWebView {
                 frame.reader = controller;
                 frame.uri = uri;
                 frame.label = 1;
-                step = BuildersKt.withContext(Dispatchers.getIO(), new UriLoadContinuation2(controller, uri, null), frame);
+                step = BuildersKt.withContext(Dispatchers.getIO(), new UriLoadContinuation(controller, uri, null), frame);
                 if (step == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return step;
                 }
@@ -222,10 +224,11 @@ public class EpubReaderController extends BrowserWebView {
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        String text = ((TextReadResult) step).text;
-        frame.source = new PreparedTextReaderContent(frame.reader.currentReaderTitle, text, Collections.emptyList(), Collections.emptyList());
+        TextReadResult read = (TextReadResult) step;
+        frame.reader.textSource = read;
+        frame.source = frame.reader.buildResultState(frame.reader.currentReaderTitle, read.text, Collections.emptyList());
         frame.label = 2;
-        step = BuildersKt.withContext(Dispatchers.getDefault(), new TextLoadLambda(frame.reader, text, null), frame);
+        step = BuildersKt.withContext(Dispatchers.getDefault(), new TextSearchContinuation(frame.reader, read, null), frame);
         if (step == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return step;
         }
@@ -233,9 +236,88 @@ public class EpubReaderController extends BrowserWebView {
     }
 
     private static PreparedTextReaderContent showTextReaderContent(TurnContinuation frame, List chapters) {
-        PreparedTextReaderContent source = frame.source;
-        loadChapterContent(frame.reader, frame.uri.toString(), source.text, chapters);
-        return new PreparedTextReaderContent(source.title, source.text, chapters, chapters);
+        EpubReaderController controller = frame.reader;
+        PreparedTextReaderContent shown = controller.buildResultState(frame.source.title, frame.source.text, chapters);
+        loadChapterContent(controller, frame.uri.toString(), shown.text, chapters);
+        LoadImageJob index = new LoadImageJob(controller.textSource, controller, frame.uri, chapters, FIRST_CHAPTER_WINDOW, shown.title);
+        BuildersKt.launch(controller.layoutScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> index.load(continuation));
+        return shown;
+    }
+
+    // ---- a text book's chapter index ----
+
+    /** How many chapters a text book shows first, before the rest of its index is found. */
+    public static final int FIRST_CHAPTER_WINDOW = 20;
+    private static final String CHAPTER_INDEX_PREFS = "quaralio_reader_chapter_index";
+
+    /** The text book as read when it was opened (its first MiB); LoadImageJob goes on from it. */
+    public TextReadResult textSource;
+
+    /** The text of the book at the URI, whole. */
+    public TextReadResult loadSource(Uri uri) {
+        return loadUri(this, uri, null);
+    }
+
+    /** The key a text's chapter index is kept under: the book and the size of its text. */
+    public String cacheKey(Uri uri, int fingerprint) {
+        return uri + "#" + fingerprint;
+    }
+
+    /** The chapters of the text while at most limit are found (readTextWindow). */
+    public List findItems(int limit, String text) {
+        return readTextWindow(limit, text);
+    }
+
+    /** The next, larger number of chapters to look for. */
+    public int nextLimit(int limit) {
+        return limit > Integer.MAX_VALUE / 4 ? Integer.MAX_VALUE : limit * 4;
+    }
+
+    /** The book as it is shown: its title, text and chapters. */
+    public PreparedTextReaderContent buildResultState(String title, String text, List chapters) {
+        return new PreparedTextReaderContent(title, text, chapters, chapters);
+    }
+
+    /** Shows the book's text in its chapters, at the kept position, while the book at the URI is the one open. */
+    public void applyResultState(Uri uri, PreparedTextReaderContent state) {
+        if (uri.equals(currentUri)) {
+            loadChapterContent(this, uri.toString(), state.text, state.chapters);
+        }
+    }
+
+    /** The chapter index kept under the key, or null. */
+    public TextChapterIndexCacheEntry loadCachedItems(String key) {
+        String stored = getContext().getSharedPreferences(CHAPTER_INDEX_PREFS, Context.MODE_PRIVATE).getString(key, null);
+        if (stored == null) {
+            return null;
+        }
+        try {
+            JSONObject entry = new JSONObject(stored);
+            org.json.JSONArray list = entry.getJSONArray("chapters");
+            ArrayList<TextReaderChapter> chapters = new ArrayList<>();
+            for (int i = 0; i < list.length(); i++) {
+                JSONObject chapter = list.getJSONObject(i);
+                chapters.add(new TextReaderChapter(chapter.getInt("start"), chapter.getInt("end"), chapter.getString("title"), chapter.getString("anchor"), false));
+            }
+            return new TextChapterIndexCacheEntry(entry.getInt("limit"), chapters, entry.getBoolean("complete"));
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    /** Keeps the chapters found under the key, with the limit they were found under and whether that is all. */
+    public void saveCachedItems(String key, List found, boolean complete, int limit) {
+        try {
+            org.json.JSONArray list = new org.json.JSONArray();
+            for (Object item : found) {
+                TextReaderChapter chapter = (TextReaderChapter) item;
+                list.put(new JSONObject().put("start", chapter.start).put("end", chapter.end).put("title", chapter.title).put("anchor", chapter.anchor));
+            }
+            JSONObject entry = new JSONObject().put("limit", limit).put("complete", complete).put("chapters", list);
+            getContext().getSharedPreferences(CHAPTER_INDEX_PREFS, Context.MODE_PRIVATE).edit().putString(key, entry.toString()).apply();
+        } catch (JSONException e) {
+            Log.w(TAG, "chapter index not kept", e);
+        }
     }
 
     /** Shows the text of the book at the URL, cut into the given chapters (found anew when null). */
@@ -258,7 +340,7 @@ public class EpubReaderController extends BrowserWebView {
 
     /** A chapter heading line: "Chapter 3 …", "CHAPTER IV", "第十二章 …" and the like. */
     public static final java.util.regex.Pattern HEADING_REGEX = java.util.regex.Pattern.compile(
-            "\\s*((?:chapter|part|book)\\s+[0-9ivxlcdm]+\\b.*|第[0-9零〇一二三四五六七八九十百千万两]+[章节回卷部集篇].*)\\s*",
+            "[\\s\u3000]*((?:chapter|part|book)\\s+[0-9ivxlcdm]+\\b.*|第[0-9零〇一二三四五六七八九十百千万两]+[章节回卷部集篇].*)[\\s\u3000]*",
             java.util.regex.Pattern.CASE_INSENSITIVE);
 
     /**
@@ -266,6 +348,29 @@ public class EpubReaderController extends BrowserWebView {
      * first heading is a chapter of its own, and a text without headings is one chapter.
      */
     public static List<TextReaderChapter> loadTextContent(EpubReaderController controller, String text) {
+        return readTextWindow(Integer.MAX_VALUE, text);
+    }
+
+    /** The blanks a heading's title is trimmed of: whitespace and the ideographic space. */
+    public static final char[] CHAR_TABLE = {' ', '\t', '\n', '\r', '\u000b', '\f', '\u00a0', '\u3000'};
+
+    private static String trimBlanks(String line) {
+        int start = 0;
+        int end = line.length();
+        while (start < end && new String(CHAR_TABLE).indexOf(line.charAt(start)) >= 0) {
+            start++;
+        }
+        while (end > start && new String(CHAR_TABLE).indexOf(line.charAt(end - 1)) >= 0) {
+            end--;
+        }
+        return line.substring(start, end);
+    }
+
+    /**
+     * The chapters of a text as loadTextContent finds them, while at most limit are found: the
+     * last then runs to the text's end, so fewer than limit means the text holds no more.
+     */
+    public static List<TextReaderChapter> readTextWindow(int limit, String text) {
         ArrayList<TextReaderChapter> found = new ArrayList<>();
         int lineStart = 0;
         String title = null;
@@ -278,9 +383,12 @@ public class EpubReaderController extends BrowserWebView {
             java.util.regex.Matcher heading = HEADING_REGEX.matcher(text.substring(lineStart, lineEnd));
             if (heading.matches() && heading.group(1).length() <= 80) {
                 if (lineStart > start && (title != null || !text.substring(start, lineStart).trim().isEmpty())) {
+                    if (found.size() + 1 >= limit) {
+                        break;
+                    }
                     found.add(new TextReaderChapter(start, lineStart, title == null ? "" : title, "quaralio-chapter-" + found.size(), false));
                 }
-                title = heading.group(1).trim();
+                title = trimBlanks(heading.group(1));
                 start = lineEnd + 1 > text.length() ? text.length() : lineEnd + 1;
             }
             lineStart = lineEnd + 1;

@@ -51,4 +51,17 @@ public final class TextChapterIndexCacheEntry {
         sb.append(", scannedLimit=");
         return HashHelper.appendInt(this.scannedLimit, ")", sb);
     }
+
+    /** The chapters kept, as LoadImageJob reads them. */
+    public final List getItems() {
+        return (List) this.headings;
+    }
+
+    public final boolean isComplete() {
+        return this.complete;
+    }
+
+    public final int getLimit() {
+        return this.scannedLimit;
+    }
 }

@@ -54,4 +54,14 @@ public final class TextReadResult {
         sb.append(", complete=");
         return StringBuilderExt.appendBooleanAndFinish(")", sb, this.complete);
     }
+
+    /** Whether the whole text was read, as LoadImageJob asks it. */
+    public final boolean isLoaded() {
+        return this.complete;
+    }
+
+    /** The size of the text read, which the text's chapter index is kept under. */
+    public final int getFingerprint() {
+        return this.bytes;
+    }
 }

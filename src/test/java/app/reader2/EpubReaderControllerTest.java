@@ -219,6 +219,31 @@ public class EpubReaderControllerTest {
     }
 
     @Test
+    public void aLongTextShowsItsFirstTwentyChaptersThenTheRestAndItsIndexIsKept() throws Exception {
+        StringBuilder text = new StringBuilder();
+        for (int i = 1; i <= 25; i++) {
+            text.append("\u3000第").append(i).append("章 Part ").append(i).append("\u3000\nBody ").append(i).append(".\n");
+        }
+        java.io.File file = new java.io.File(activity.getFilesDir(), "long.txt");
+        java.nio.file.Files.write(file.toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
+        EpubReaderController reader = new EpubReaderController(activity);
+        reader.openTextBook(Uri.fromFile(file), "Long");
+        assertEquals(20, reader.chapters.size());
+        assertEquals("第1章 Part 1", reader.chapters.get(0).title);
+        assertTrue(reader.chapterPagesAt(19).pages.size() >= 1);
+        for (int i = 0; i < 300 && reader.chapters.size() < 25; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(25, reader.chapters.size());
+        reader.openChapter(19, false);
+        assertEquals("Body 20.", reader.currentPageText());
+        TextChapterIndexCacheEntry kept = reader.loadCachedItems(reader.cacheKey(Uri.fromFile(file), reader.textSource.getFingerprint()));
+        assertTrue(kept.isComplete());
+        assertEquals(reader.chapters, kept.getItems());
+    }
+
+    @Test
     public void onlyAWholeShortLineIsAHeadingAndATextWithoutOneIsOneChapter() {
         String longHeading = "Chapter 9 " + new String(new char[80]).replace('\0', 'x');
         java.util.List<TextReaderChapter> found = EpubReaderController.loadTextContent(null, "Say chapter 2 now.\n" + longHeading + "\nEnd.");
