@@ -241,6 +241,17 @@ public class EpubReaderControllerTest {
         TextChapterIndexCacheEntry kept = reader.loadCachedItems(reader.cacheKey(Uri.fromFile(file), reader.textSource.getFingerprint()));
         assertTrue(kept.isComplete());
         assertEquals(reader.chapters, kept.getItems());
+
+        // Opened again, the book is shown in the index kept for it.
+        String key = reader.cacheKey(Uri.fromFile(file), reader.textSource.getFingerprint());
+        reader.saveCachedItems(key, kept.getItems().subList(0, 2), true, 80);
+        EpubReaderController again = new EpubReaderController(activity);
+        again.openTextBook(Uri.fromFile(file), "Long");
+        for (int i = 0; i < 300 && again.chapters.size() != 2; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(2, again.chapters.size());
     }
 
     @Test
