@@ -84,6 +84,8 @@ public class EpubReaderController extends BrowserWebView {
     public int epubSearchHitIndex = -1;
     public int epubSearchCountedSpineIndex = -1;
     public int epubSearchCountedHitCount = -1;
+    /** Where in its chapter's text the match found last begins; -1 before one is found. */
+    public int searchMatchOffset = -1;
 
     private final Map<Integer, ChapterPages> pageCache = new HashMap<>();
     /** Where the page layouts run: started on the main thread, cancelled with the view. */
@@ -414,7 +416,7 @@ public class EpubReaderController extends BrowserWebView {
      */
     public static void restoreHighlight(EpubReaderController controller, String query) {
         if (!query.isEmpty() && query.equals(controller.epubSearchQuery)) {
-            searchQuery(controller, query, controller.currentPage, 0, ++controller.queryGeneration);
+            searchQuery(controller, query, 0, 0, ++controller.queryGeneration);
         }
     }
 
@@ -1046,22 +1048,37 @@ public class EpubReaderController extends BrowserWebView {
         ReaderEpubFindMatch match = matches.get(found);
         epubSearchSpineIndex = match.chapterIndex;
         epubSearchHitIndex = match.occurrence;
+        searchMatchOffset = match.textOffset;
         currentChapter = match.chapterIndex;
         goToPage(match.chapterIndex, pageForTextOffset(match.textOffset), false);
-        searchQuery(this, query, currentPage, 0, ++queryGeneration);
+        searchQuery(this, query, occurrenceOnPage(matches, match), 0, ++queryGeneration);
         return true;
+    }
+
+    /** How many matches of the match's chapter come before it on the page shown. */
+    private int occurrenceOnPage(List<ReaderEpubFindMatch> matches, ReaderEpubFindMatch match) {
+        int pageStart = pageStartOffset();
+        int before = 0;
+        for (ReaderEpubFindMatch other : matches) {
+            if (other.chapterIndex == match.chapterIndex && other.textOffset >= pageStart && other.textOffset < match.textOffset) {
+                before++;
+            }
+        }
+        return before;
     }
 
     public boolean findInScrollEpub(String query, boolean forward, boolean restart) {
         return findPaginatedText(query, forward, restart);
     }
 
-    /** Marks the query on the page shown; a miss is tried again while the page may still be loading. */
-    public static void searchQuery(EpubReaderController controller, String query, int pageIndex, int attempt, int generation) {
+    /**
+     * Marks the query on the page shown (FindHighlightTask: the match nearest the current match's
+     * place in the chapter, else the occurrence-th on the page); a miss is tried again while the
+     * page may still be loading and the query is still the one searched for.
+     */
+    public static void searchQuery(EpubReaderController controller, String query, int occurrence, int attempt, int generation) {
         controller.currentQuery = query;
-        QueryRetryHandler retry = new QueryRetryHandler(attempt, generation, controller.currentChapter, pageIndex, query, controller);
-        controller.evaluateJavascript("!!(window.find && window.find(" + JSONObject.quote(query) + ", false, false, true))",
-                value -> retry.invoke("true".equals(value)));
+        new FindHighlightTask(generation, controller.searchMatchOffset, occurrence, attempt, query, controller).run();
     }
 
     public void clearEpubFindInPage() {
@@ -1070,6 +1087,7 @@ public class EpubReaderController extends BrowserWebView {
         epubSearchHitIndex = -1;
         epubSearchCountedSpineIndex = -1;
         epubSearchCountedHitCount = -1;
+        searchMatchOffset = -1;
         clearFindHighlights();
     }
 

@@ -6,7 +6,7 @@ import q5.Intrinsics;
 
 /**
  * Receives whether a query attempt succeeded, and schedules the next attempt through
- * QueryRetryTask.
+ * FindHighlightTask.
  */
 public final class QueryRetryHandler implements Function1 {
 
@@ -42,7 +42,7 @@ public final class QueryRetryHandler implements Function1 {
                 // The delay is 80 ms when nextAttempt is 0 and 140 ms otherwise. From attempt 0
                 // onward, every retry waits 140 ms.
                 long delay = nextAttempt == 0 ? 80L : 140L;
-                controller.postDelayed(new QueryRetryTask(generation, this.navigationIndex, this.pageIndex, nextAttempt, query, controller), delay);
+                controller.postDelayed(new FindHighlightTask(generation, this.navigationIndex, this.pageIndex, nextAttempt, query, controller), delay);
             }
         }
         return Unit.INSTANCE;

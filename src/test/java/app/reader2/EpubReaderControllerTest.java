@@ -113,6 +113,11 @@ public class EpubReaderControllerTest {
         assertEquals(0, reader.epubSearchHitIndex);
         assertTrue(reader.findPaginatedText("NEEDLE", true, false));
         assertEquals(1, reader.epubSearchHitIndex);
+        // The page's mark: the match at its place in the chapter ("A needle & thread.\nAnother Needle."), the second on the page.
+        String mark = shadowOf(reader).getLastEvaluatedJavascript();
+        assertTrue(mark.contains("quaralio-reader-find-current"));
+        assertTrue(mark.contains("var sourceOffset = 27;"));
+        assertTrue(mark.contains("var occurrence = Math.max(0, 1);"));
         assertTrue(reader.findPaginatedText("NEEDLE", true, false));
         assertEquals(0, reader.epubSearchHitIndex);
         assertTrue(reader.findPaginatedText("Line 40", true, true));

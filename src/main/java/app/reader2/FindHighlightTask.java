@@ -34,7 +34,7 @@ public final class FindHighlightTask implements Runnable {
         q5.j_2.f("$query", str);
         // A newer page load or a changed query makes this run do nothing, so stale matches are
         // never marked.
-        if (this.generation == epubReaderController.pageEpoch && str.equals(epubReaderController.searchQuery)) {
+        if (this.generation == epubReaderController.queryGeneration && str.equals(epubReaderController.currentQuery)) {
             // Built with the same inputs as this task; it receives the script's boolean result
             // through ScriptResultCallback.
             QueryRetryHandler queryRetryHandler = new QueryRetryHandler(this.matchIndex, this.generation, this.sourceOffset, this.occurrence, str, epubReaderController);
