@@ -129,7 +129,14 @@ class EpubReaderActivityTest {
     @Test
     fun searchFindsAWordInTheSecondChapter() {
         val activity = start().get()
-        activity.openFindPanel("needle")
+        // The toolbar's search opens the find panel; the word typed there is found by its next button.
+        activity.tapAt(0.5f)
+        assertTrue(activity.readerOverlayView.getComposer().click("搜索"))
+        ShadowLooper.idleMainLooper()
+        val panel = activity.readerFindPanelView.getComposer()
+        panel.root.findField().type("needle")
+        ShadowLooper.idleMainLooper()
+        assertTrue(panel.click("下一个"))
         ShadowLooper.idleMainLooper()
         assertEquals(1, activity.epubReader.currentChapterIndex)
         assertEquals("needle", activity.lastFindHint)
