@@ -113,6 +113,11 @@ public class EpubReaderControllerTest {
         assertEquals(0, reader.epubSearchHitIndex);
         assertTrue(reader.findPaginatedText("NEEDLE", true, false));
         assertEquals(1, reader.epubSearchHitIndex);
+        // The page's mark: the match at its place in the chapter ("A needle & thread.\nAnother Needle."), the second on the page.
+        String mark = shadowOf(reader).getLastEvaluatedJavascript();
+        assertTrue(mark.contains("quaralio-reader-find-current"));
+        assertTrue(mark.contains("var sourceOffset = 27;"));
+        assertTrue(mark.contains("var occurrence = Math.max(0, 1);"));
         assertTrue(reader.findPaginatedText("NEEDLE", true, false));
         assertEquals(0, reader.epubSearchHitIndex);
         assertTrue(reader.findPaginatedText("Line 40", true, true));
@@ -152,6 +157,57 @@ public class EpubReaderControllerTest {
     }
 
     @Test
+    public void aNewLayoutShowsThePageThatHoldsTheFirstCharacterOfThePageShown() throws Exception {
+        EpubReaderController reader = open();
+        reader.turnPage(true, 0f);
+        reader.turnPage(true, 0f);
+        int offset = reader.pageStartOffset();
+        String before = reader.contentHtml;
+        // A resize's layout (the web view under Robolectric keeps no size): larger type, so more pages.
+        reader.fontScale = 200;
+        reader.commitLayout();
+        for (int i = 0; i < 300 && reader.contentHtml.equals(before); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        int page = reader.currentPageInfo().currentPage;
+        NativeTextReaderPage shown = (NativeTextReaderPage) reader.chapterPagesAt(0).pages.get(page - 1);
+        assertTrue(shown.start <= offset && offset < shown.end);
+        assertTrue(page > 3);
+
+        // A page turned while the layout is made again stays shown.
+        reader.fontScale = 250;
+        reader.commitLayout();
+        assertTrue(reader.turnPage(false, 0f));
+        String turned = reader.contentHtml;
+        int turnedPage = reader.currentPageInfo().currentPage;
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(turnedPage, reader.currentPageInfo().currentPage);
+        assertTrue(turned.equals(reader.contentHtml));
+    }
+
+    @Test
+    public void theSearchMarkComesBackWhenThePageIsLaidOutAnewUntilTheSearchEnds() throws IOException {
+        EpubReaderController reader = open();
+        activity.setContentView(reader);
+        ShadowLooper.idleMainLooper();
+        reader.findPaginatedText("needle", true, true);
+        assertEquals(1, reader.pendingCallbacks.size());
+
+        reader.applyReaderStyle("#ffffff", "#000000", 150, "#ffffff", 160, 0, 20, false);
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, reader.pendingCallbacks.size());
+
+        reader.clearEpubFindInPage();
+        reader.applyReaderStyle("#ffffff", "#000000", 100, "#ffffff", 160, 0, 20, false);
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, reader.pendingCallbacks.size());
+    }
+
+    @Test
     public void aTextBookIsCutIntoChaptersAtItsHeadings() throws IOException {
         java.io.File file = new java.io.File(activity.getFilesDir(), "tale.txt");
         java.nio.file.Files.write(file.toPath(), "Foreword line.\nChapter 1 The Start\nIt began.\n第二章 归来\nIt ended.\nThe chapter 3 was never written.\n".getBytes(StandardCharsets.UTF_8));
@@ -165,6 +221,42 @@ public class EpubReaderControllerTest {
         assertEquals("It began.", reader.currentPageText());
         reader.openChapter(2, false);
         assertEquals("It ended.\nThe chapter 3 was never written.", reader.currentPageText());
+    }
+
+    @Test
+    public void aLongTextShowsItsFirstTwentyChaptersThenTheRestAndItsIndexIsKept() throws Exception {
+        StringBuilder text = new StringBuilder();
+        for (int i = 1; i <= 25; i++) {
+            text.append("\u3000第").append(i).append("章 Part ").append(i).append("\u3000\nBody ").append(i).append(".\n");
+        }
+        java.io.File file = new java.io.File(activity.getFilesDir(), "long.txt");
+        java.nio.file.Files.write(file.toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
+        EpubReaderController reader = new EpubReaderController(activity);
+        reader.openTextBook(Uri.fromFile(file), "Long");
+        assertEquals(20, reader.chapters.size());
+        assertEquals("第1章 Part 1", reader.chapters.get(0).title);
+        assertTrue(reader.chapterPagesAt(19).pages.size() >= 1);
+        for (int i = 0; i < 300 && reader.chapters.size() < 25; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(25, reader.chapters.size());
+        reader.openChapter(19, false);
+        assertEquals("Body 20.", reader.currentPageText());
+        TextChapterIndexCacheEntry kept = reader.loadCachedItems(reader.cacheKey(Uri.fromFile(file), reader.textSource.getFingerprint()));
+        assertTrue(kept.isComplete());
+        assertEquals(reader.chapters, kept.getItems());
+
+        // Opened again, the book is shown in the index kept for it.
+        String key = reader.cacheKey(Uri.fromFile(file), reader.textSource.getFingerprint());
+        reader.saveCachedItems(key, kept.getItems().subList(0, 2), true, 80);
+        EpubReaderController again = new EpubReaderController(activity);
+        again.openTextBook(Uri.fromFile(file), "Long");
+        for (int i = 0; i < 300 && again.chapters.size() != 2; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(2, again.chapters.size());
     }
 
     @Test
