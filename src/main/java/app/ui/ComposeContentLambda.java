@@ -3,8 +3,9 @@ package app.ui;
 import app.reader.ui.ThemeDefaults;
 
 /**
- * Holds two composable bodies. Mode 0 draws the owner's content, and any other mode wraps a mode-0
- * lambda in a SiteToggleRow.
+ * Holds three composable bodies. Mode 0 draws the owner's content, mode 11 the text selection
+ * popup of a SearchPopupHost (in its compose view), and any other mode wraps a mode-0 lambda in a
+ * SiteToggleRow.
  */
 public final class ComposeContentLambda implements p5.e_2 {
 
@@ -12,9 +13,22 @@ public final class ComposeContentLambda implements p5.e_2 {
 
     public final AiChatDialogFragment owner;
 
+    /** Mode 11's popup host and the view it shows in. */
+    public final app.browser.SearchPopupHost host;
+    public final G0.q0_2 view;
+
     public ComposeContentLambda(AiChatDialogFragment owner, int mode) {
         this.mode = mode;
         this.owner = owner;
+        this.host = null;
+        this.view = null;
+    }
+
+    public ComposeContentLambda(app.browser.SearchPopupHost host, int mode, G0.q0_2 view) {
+        this.mode = mode;
+        this.owner = null;
+        this.host = host;
+        this.view = view;
     }
 
     @Override
@@ -31,6 +45,10 @@ public final class ComposeContentLambda implements p5.e_2 {
                 } else {
                     composer.P();
                 }
+                return a5.y_2.a;
+            }
+            case 11: {
+                app.browser.SelectionPopupKt.SelectionPopup(this.host);
                 return a5.y_2.a;
             }
             default: {

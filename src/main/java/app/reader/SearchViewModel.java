@@ -9,16 +9,18 @@ import java.util.List;
 
 import collections.CollectionUtils2;
 import aiprovider.serializers.AppSettings2;
-import app.config.SettingsStore;
 import aiprovider.serializers.SplitSearchItemInfo;
-import app.flow.ActionChannel;
-import app.flow.EventSink;
-import app.flow.StateFlowFactory;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import text.StringUtils;
 
 public final class SearchViewModel extends ViewModel {
-    public final EventSink searchingState;
-    public final ActionChannel searching;
+    /** The address of the "external" engine, a search address with %s for the text or one the text is put after. */
+    public static final String KEY_EXTERNAL_SEARCH = "sp_external_search";
+    public final MutableStateFlow searchingState;
+    public final StateFlow searching;
     public final ArrayList engines;
     public String query;
     public SplitSearchItemInfo selectedEngine;
@@ -30,12 +32,12 @@ public final class SearchViewModel extends ViewModel {
     public SearchViewModel(AppSettings2 config) {
         super();
         List list = config.getSearchEngines();
-        String externalUrl = config.preferences.externalSearch.getValue(config.preferences, SettingsStore.PROPERTIES[28]);
+        String externalUrl = config.prefs.getString(KEY_EXTERNAL_SEARCH, "");
         this.engines = CollectionUtils2.plus(list, new SplitSearchItemInfo("external", externalUrl));
         this.selectedEngine = (SplitSearchItemInfo) CollectionUtils2.first(this.engines);
         this.query = "";
-        this.searchingState = StateFlowFactory.create(Boolean.FALSE);
-        this.searching = new ActionChannel(this.searchingState);
+        this.searchingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.searching = FlowKt.asStateFlow(this.searchingState);
     }
 
     /**
@@ -51,7 +53,7 @@ public final class SearchViewModel extends ViewModel {
                 splitSearchItemInfo = viewModel.selectedEngine;
             }
             viewModel.query = searchText;
-            String str = splitSearchItemInfo.url;
+            String str = splitSearchItemInfo.stringPattern;
             // If the URL contains %s, it is replaced by the text URL-encoded as UTF-8. For
             // example, "q=%s" with "a b" gives "q=a+b". Otherwise the raw text is appended without
             // encoding.
@@ -65,8 +67,8 @@ public final class SearchViewModel extends ViewModel {
 
     public final void setSearching(boolean searching) {
         Boolean valueOf = Boolean.valueOf(searching);
-        EventSink state = this.searchingState;
-        state.updateState(null, valueOf);
+        MutableStateFlow state = this.searchingState;
+        state.setValue(valueOf);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -14,9 +14,10 @@ import kotlin.collections.EmptyList;
 import collections.ListUtils;
 import app.compat.DrawableLoader;
 import aiprovider.serializers.AppSettings2;
-import app.flow.ActionChannel;
-import app.flow.EventSink;
-import app.flow.StateFlowFactory;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.menu.MenuItemEntry;
 import app.runtime.ComposeCompositionKey;
 import app.compose.runtime.FlowBox;
@@ -24,21 +25,21 @@ import app.compose.runtime.FlowUtils;
 
 /**
  * Holds the text selection popup state: size, selected text, title, menu entries and visibility.
- * Each EventSink is written here and read through the ActionChannel wrapping the same sink.
+ * Each MutableStateFlow is written here and read through the StateFlow wrapping the same sink.
  */
 public final class TextSelectionViewModel extends ViewModel {
     /**
      * The size starts at 100 by 100 until a real size is pushed.
      */
-    public final EventSink _size = StateFlowFactory.create(new Point(100, 100));
-    public final ActionChannel size = new ActionChannel(_size);
-    public final EventSink _text = StateFlowFactory.create("");
-    public final ActionChannel text = new ActionChannel(_text);
-    public final EventSink _menuTitle;
-    public final ActionChannel menuTitle;
+    public final MutableStateFlow _size = StateFlowKt.MutableStateFlow(new Point(100, 100));
+    public final StateFlow size = FlowKt.asStateFlow(_size);
+    public final MutableStateFlow _text = StateFlowKt.MutableStateFlow("");
+    public final StateFlow text = FlowKt.asStateFlow(_text);
+    public final MutableStateFlow _menuTitle;
+    public final StateFlow menuTitle;
     public final FlowBox menuItems;
-    public final EventSink _visible;
-    public final ActionChannel visible;
+    public final MutableStateFlow _visible;
+    public final StateFlow visible;
     public ActionMode actionMode;
     public final AppSettings2 config;
 
@@ -46,15 +47,20 @@ public final class TextSelectionViewModel extends ViewModel {
         super();
         this.config = config;
         // The title starts as ActionItem.NONE, the same value clearSelection resets it to.
-        EventSink titleState = StateFlowFactory.create(ActionItem.NONE);
+        MutableStateFlow titleState = StateFlowKt.MutableStateFlow(ActionItem.NONE);
         this._menuTitle = titleState;
-        this.menuTitle = new ActionChannel(titleState);
+        this.menuTitle = FlowKt.asStateFlow(titleState);
         EmptyList emptyList = EmptyList.INSTANCE;
         U.P composeMutableStateImpl = ComposeCompositionKey.DEFAULT_POLICY;
         this.menuItems = FlowUtils.createState(emptyList, composeMutableStateImpl);
-        EventSink visibleState = StateFlowFactory.create(Boolean.FALSE);
+        MutableStateFlow visibleState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this._visible = visibleState;
-        this.visible = new ActionChannel(visibleState);
+        this.visible = FlowKt.asStateFlow(visibleState);
+    }
+
+    /** The selected text, as the page gave it. */
+    public final void setText(String text) {
+        this._text.setValue(text);
     }
 
     /**
@@ -69,18 +75,18 @@ public final class TextSelectionViewModel extends ViewModel {
         }
         this.actionMode = null;
         Boolean hidden = Boolean.FALSE;
-        EventSink visibleState = this._visible;
-        visibleState.updateState(null, hidden);
+        MutableStateFlow visibleState = this._visible;
+        visibleState.setValue(hidden);
         ActionItem none = ActionItem.NONE;
-        EventSink titleState = this._menuTitle;
-        titleState.updateState(null, none);
+        MutableStateFlow titleState = this._menuTitle;
+        titleState.setValue(none);
     }
 
     /**
      * Replaces the whole menu list with six entries in display order: copy, share, select all,
      * translate, search and find in page. A second call replaces the list; it does not append.
      */
-    public final void initMenuItems(Context context, TranslationViewModel translationViewModel) {
+    public final void bind(Context context, ApiKeyValidator translationViewModel) {
         FlowBox menuState = this.menuItems;
         PackageManager packageManager = context.getPackageManager();
         MenuItemEntry[] items = new MenuItemEntry[6];

@@ -1,7 +1,10 @@
 package app.browser
 
+import app.browser.callbacks.BrowserWebView
+import util.JsStringDecoder
+
 suspend fun retryLoadJob(
-    currentWebView: BrowserWebViewH,
+    currentWebView: BrowserWebView,
     target: SearchPopupHost,
     token: Long,
 ) {
@@ -9,7 +12,7 @@ suspend fun retryLoadJob(
         val raw = currentWebView.fetchSelection()
         if (target.isCurrentRequest(token, currentWebView)) {
             target.actionModeMenuViewModel.setText(
-                unescapeJs(raw)
+                JsStringDecoder.decode(raw)
             )
             target.attachAndShow(target.translationViewModel)
         }

@@ -3,35 +3,28 @@ package app.browser;
 import app.ui.ComposeContentLambda;
 import G0.q0_2;
 import app.browser.callbacks.BrowserWebView;
-import app.browser.callbacks.LayoutHolder;
-import app.compose.util.AppUtils;
 import app.download.NightModeHelper;
-import app.lazylist.PopupScope;
 import app.reader.ApiKeyValidator;
 import app.reader.EmptyViewModel;
 import app.reader.PlaybackViewModel;
 import app.reader.SearchViewModel;
 import app.reader.TextSelectionViewModel;
 import app.reader.TtsViewModel;
-import app.reader.ui2.BookmarkState;
+import app.reader.BookmarkViewModel;
 import app.reader.ui2.BrowserActionHandler;
 import app.reader.ui2.BrowserState;
 import app.reader.ui2.MenuToggle;
-import app.reader.ui2.PopupFactory;
 import app.storage.AppDatabase;
 import app.util2.AppUtils2;
 import aiprovider.serializers.AppSettings2;
-import composables.ComposableContent;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
-import flows.EventSink;
-import holders.LazyHolder;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.Collections;
@@ -53,7 +46,7 @@ public final class SearchPopupHost {
     public final SearchViewModel externalSearchViewModel;
     public final MenuToggle tabViewModel;
     public final BrowserActionHandler popupViewModel;
-    public final PopupScope coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final BrowserActionHandler menuViewModel;
 
     /** 当前的 Compose 宿主视图，首次显示时创建。 */
@@ -67,7 +60,7 @@ public final class SearchPopupHost {
     public BrowserWebView currentWebView;
     public final Set<View> attachedViews = Collections.newSetFromMap(new WeakHashMap<>());
 
-    public final LazyHolder popupLazy;
+    public final kotlin.Lazy popupLazy;
 
     public SearchPopupHost(FragmentActivity activity, AppSettings2 config,
                            BrowserState state,
@@ -80,9 +73,9 @@ public final class SearchPopupHost {
                            AppDatabase bookmarkManager,
                            MenuToggle tabViewModel,
                            BrowserActionHandler popupViewModel,
-                           PopupScope coroutineScope,
+                           CoroutineScope coroutineScope,
                            BrowserActionHandler navigationHandler,
-                           BookmarkState bookmarkState,
+                           BookmarkViewModel bookmarkState,
                            BrowserActionHandler contextMenuHandler,
                            BrowserActionHandler menuViewModel) {
         this.activity = activity;
@@ -97,7 +90,7 @@ public final class SearchPopupHost {
         this.popupViewModel = popupViewModel;
         this.coroutineScope = coroutineScope;
         this.menuViewModel = menuViewModel;
-        popupLazy = AppUtils.lazy(new PopupFactory(3));
+        popupLazy = kotlin.LazyKt.lazy(() -> kotlinx.serialization.json.Json.Default);
     }
 
     /** 显示弹窗：首次调用时创建隐藏的宿主视图并加入根布局，然后置为可见状态。 */
@@ -108,10 +101,10 @@ public final class SearchPopupHost {
         menuViewModel.bind(activity, viewModel);
         if (host.composeView == null) {
             q0_2 dialog = new q0_2(activity);
-            // A generated id gives the view a unique identity inside the ConstraintLayout root.
+            // A generated id gives the view a unique identity inside the page frame.
             dialog.setId(View.generateViewId());
             ComposeContentLambda content = new ComposeContentLambda(host, 11, dialog);
-            dialog.setContent(new ComposableContent(838356066, content, true));
+            dialog.setContent(new c0.b_2(838356066, content, true));
             host.composeView = dialog;
             dialog.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -122,14 +115,23 @@ public final class SearchPopupHost {
                 // visible.
                 hostView.setVisibility(View.INVISIBLE);
             }
-            LayoutHolder layout = host.state.getLayout();
+            ViewGroup layout = (ViewGroup) host.state.getContainer().getParent();
             q0_2 added = host.composeView;
-            ((ConstraintLayout) layout.root).addView(added);
+            layout.addView(added);
         }
         // The visible flag is raised on every call, whether or not the view was just created.
         Boolean visible = Boolean.TRUE;
-        EventSink visibleState = menuViewModel.visible;
-        visibleState.update(null, visible);
+        kotlinx.coroutines.flow.MutableStateFlow visibleState = menuViewModel._visible;
+        visibleState.setValue(visible);
+    }
+
+    /**
+     * Shows the popup for the current request, then places and reveals it once its view has been
+     * laid out (PopupPositionTask).
+     */
+    public final void attachAndShow(ApiKeyValidator viewModel) {
+        show(this, viewModel);
+        composeView.post(new PopupPositionTask(this, requestId, currentWebView, composeView));
     }
 
     /** 布局完成后，若请求仍有效则定位并显示弹窗。 */
@@ -138,7 +140,7 @@ public final class SearchPopupHost {
         // A task is ignored if it was made for a different view than the current host, if the
         // visible flag has dropped, or if its request is stale.
         if (dialog == host.composeView
-                && ((Boolean) ((EventSink) host.actionModeMenuViewModel.visibleState.flow).getValue()).booleanValue()
+                && ((Boolean) host.actionModeMenuViewModel.visible.getValue()).booleanValue()
                 && host.isCurrentRequest(req, webView)) {
             // The popup is positioned before it becomes visible, so it never appears at its
             // previous location.
@@ -197,7 +199,7 @@ public final class SearchPopupHost {
                 && !activity.isDestroyed()
                 && webView.isAttachedToWindow()
                 && !webView.destroyed
-                && tabViewModel.getActiveWebView() == webView;
+                && state.getWebView() == webView;
     }
 
     /**
@@ -206,7 +208,7 @@ public final class SearchPopupHost {
      */
     public final void positionPopup(q0_2 dialog) {
         if (currentWebView == null
-                || !((Boolean) ((EventSink) actionModeMenuViewModel.visibleState.flow).getValue()).booleanValue()
+                || !((Boolean) actionModeMenuViewModel.visible.getValue()).booleanValue()
                 || !isCurrentRequest(requestId, currentWebView)) {
             return;
         }
@@ -227,9 +229,10 @@ public final class SearchPopupHost {
         float minY = 0.0f;
         float maxX = parent.getWidth();
         float maxY = parent.getHeight();
-        View bodyFrame = (FrameLayout) this.state.getLayout().popupFrame;
+        // The panel frame beside the page (R.id.popup_frame), on screens that have one.
+        View bodyFrame = activity.findViewById(com.quaralio.R.id.popup_frame);
         // The popup frame only narrows the area when it is visible and has a non-zero size.
-        if (bodyFrame.getVisibility() == View.VISIBLE && bodyFrame.getWidth() > 0 && bodyFrame.getHeight() > 0) {
+        if (bodyFrame != null && bodyFrame.getVisibility() == View.VISIBLE && bodyFrame.getWidth() > 0 && bodyFrame.getHeight() > 0) {
             // A frame covering at least 60% of a parent dimension counts as occluding a side. For
             // example, in a 1000-wide parent a 600-wide frame is a horizontal occluder. Only the
             // first matching branch below applies, so at most one bound moves. The parent's half
