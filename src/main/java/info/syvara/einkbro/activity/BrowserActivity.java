@@ -578,6 +578,34 @@ public class BrowserActivity extends FragmentActivity {
     public void onSelectionHandleMoved() {
     }
 
+    /** The text selection popup over the page, made on the first selection. */
+    private app.browser.SearchPopupHost searchPopupHost;
+
+    public app.browser.SearchPopupHost getSearchPopupHost() {
+        if (searchPopupHost == null) {
+            searchPopupHost = new app.browser.SearchPopupHost(this, settings, browserState,
+                    new app.reader.TextSelectionViewModel(settings), translationViewModel(), getPlaybackViewModel(),
+                    new app.reader.EmptyViewModel(), new TtsViewModel(settings), new app.reader.SearchViewModel(settings),
+                    bookmarkStore, null, null, androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null,
+                    new app.reader.BookmarkViewModel(bookmarkStore), null, null);
+        }
+        return searchPopupHost;
+    }
+
+    /** Text selected in the current page (not in a text field of the screen) shows the selection popup; the popup goes with the selection. */
+    @Override
+    public void onActionModeStarted(android.view.ActionMode mode) {
+        super.onActionModeStarted(mode);
+        BrowserWebView webView = getCurrentWebView();
+        if (webView != null && !(getCurrentFocus() instanceof TextView)) app.browser.SelectionPopupKt.onSelectionStarted(getSearchPopupHost(), mode, webView);
+    }
+
+    @Override
+    public void onActionModeFinished(android.view.ActionMode mode) {
+        super.onActionModeFinished(mode);
+        if (searchPopupHost != null && searchPopupHost.actionModeMenuViewModel.actionMode == mode) searchPopupHost.hide(false);
+    }
+
     /** Back that nothing on the page used up leaves the screen. */
     public void handleBackAction() {
         if (!handleBackKey()) finish();
