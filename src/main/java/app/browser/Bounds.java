@@ -1,0 +1,16 @@
+package app.browser;
+
+/** An area inside the full screen overlay, in pixels from its top-left corner. */
+public final class Bounds {
+    public final float left;
+    public final float top;
+    public final float right;
+    public final float bottom;
+
+    public Bounds(float left, float top, float right, float bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+}
