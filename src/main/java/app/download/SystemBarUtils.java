@@ -84,6 +84,16 @@ public final class SystemBarUtils {
       controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
    }
 
+   /** Whether the device navigates by gestures (NightModeHelper.hasGestureNavBar). */
+   public static boolean hasGestureNavBar(android.content.res.Resources resources) {
+      return NightModeHelper.INSTANCE.hasGestureNavBar(resources);
+   }
+
+   /** Hides or shows the system bars for full screen (NightModeHelper.setSystemBarsHidden). */
+   public static void setFullscreen(Window window, boolean hide, boolean darkTopBar, boolean darkBottomBar) {
+      NightModeHelper.INSTANCE.setSystemBarsHidden(window, hide, darkTopBar, darkBottomBar);
+   }
+
    /** Asks the window's views to lay out again for the bars' new insets. */
    public static void refresh(Window window) {
       androidx.core.view.ViewCompat.requestApplyInsets(window.getDecorView());

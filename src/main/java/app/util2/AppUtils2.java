@@ -61,6 +61,40 @@ public abstract class AppUtils2 {
         return f < f2 ? f2 : f > f3 ? f3 : f;
     }
 
+    /**
+     * Negative sizes, insets and margin all count as zero. Example: width 100, height 60, margin 8
+     * and insets left 4, top 2, right 6, bottom 10 give bounds 12, 10, 86, 42.
+     */
+    public static app.browser.Bounds computeCornerRadii(int i, int i2, app.browser.EdgeInsets insets2, int i3) {
+        float fMax = Math.max(0, i);
+        float fMax2 = Math.max(0, i2);
+        float left = Math.max(0, i3) + Math.max(0, insets2.left);
+        float halfWidth = fMax / 2;
+        // Capping left at half the width, and top at half the height below, keeps the clamp ranges
+        // for right and bottom non-empty, so coerceInFloat cannot throw there.
+        if (left > halfWidth) {
+            left = halfWidth;
+        }
+        float top = Math.max(0, i3) + Math.max(0, insets2.top);
+        float halfHeight = fMax2 / 2;
+        if (top > halfHeight) {
+            top = halfHeight;
+        }
+        float right = coerceInFloat(fMax - Math.max(0, insets2.right) - Math.max(0, i3), left, fMax);
+        float bottom = coerceInFloat(fMax2 - Math.max(0, insets2.bottom) - Math.max(0, i3), top, fMax2);
+        return new app.browser.Bounds(left, top, right, bottom);
+    }
+
+    /**
+     * If the space left after the margin is below the minimum, the result is centered instead of
+     * clamped. Example: min 20, limit 100 and margin 90 give 15. Value 50 with margin 10 is
+     * clamped into 20..90 and stays 50. A NaN or infinite value falls back to the minimum.
+     */
+    public static float calculateCenteredPosition(float f, float f2, float f3, int i) {
+        float fMax = f3 - Math.max(0, i);
+        return fMax < f2 ? ((f3 - f2) - Math.max(0, i)) / 2 + f2 : coerceInFloat(!(Math.abs(f) <= Float.MAX_VALUE) ? f2 : f, f2, fMax);
+    }
+
     public static String formatScale(int i) {
         // Takes a percentage: 150 gives "1.50x". Locale.US keeps the decimal separator a dot.
         return String.format(Locale.US, "%.2fx", Arrays.copyOf(new Object[]{Double.valueOf(i / 100.0d)}, 1));
