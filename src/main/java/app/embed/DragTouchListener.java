@@ -8,9 +8,13 @@ import android.view.ViewParent;
 
 import kotlin.ranges.RangesKt;
 
+import app.browser.Bounds;
+import app.browser.FullscreenControls;
+import app.util2.AppUtils2;
+
 /**
- * Drag handler for the float ball (kind 0) or the fullscreen panel (kind 1, waiting in
- * pending/app/embed/DragTouchListener.2.java). Each constructor fixes the kind. A drag starts only
+ * Drag handler for the float ball (kind 0) or the full screen controls' floating toggle (kind 1).
+ * Each constructor fixes the kind. A drag starts only
  * after the touch slop, and a touch that never became a drag
  * counts as a click.
  */
@@ -99,9 +103,102 @@ public final class DragTouchListener implements View.OnTouchListener {
                 }
                 return true;
             }
+            default: {
+                q5.Intrinsics.f("view", view);
+                q5.Intrinsics.f("event", event);
+                int actionMasked = event.getActionMasked();
+                int containerHeight = 0;
+                FullscreenControls controls = (FullscreenControls) this.owner;
+                if (actionMasked != 0) {
+                    if (actionMasked != 1) {
+                        if (actionMasked == 2) {
+                            float dx = event.getRawX() - this.downX;
+                            float dy = event.getRawY() - this.downY;
+                            // Start dragging once the finger moved beyond the touch slop
+                            if (!this.dragging) {
+                                float slop = this.touchSlop;
+                                if (Math.abs(dx) > slop || Math.abs(dy) > slop) {
+                                    this.dragging = true;
+                                    // The controls are hidden once, when the drag first passes the
+                                    // slop.
+                                    controls.hideControls();
+                                }
+                            }
+                            if (this.dragging) {
+                                controls.timestamp = SystemClock.uptimeMillis() + 350;
+                                float x = this.startX + dx;
+                                float y = this.startY + dy;
+                                int width = view.getWidth();
+                                int height = view.getHeight();
+                                View container = controls.overlayLayout;
+                                // With no container, both sizes stay 0, and the bounds are
+                                // computed from a zero-sized area.
+                                int containerWidth = container != null ? container.getWidth() : 0;
+                                if (container != null) {
+                                    containerHeight = container.getHeight();
+                                }
+                                // Bounds are the container minus its safe insets, with a 12 dp
+                                // margin.
+                                Bounds bounds = AppUtils2.computeCornerRadii(containerWidth, containerHeight, controls.safeInsets, controls.dp(12));
+                                float clampedX = AppUtils2.calculateCenteredPosition(x, bounds.left, bounds.right, width);
+                                float clampedY = AppUtils2.calculateCenteredPosition(y, bounds.top, bounds.bottom, height);
+                                view.setX(clampedX);
+                                view.setY(clampedY);
+                                view.requestLayout();
+                            }
+                            return true;
+                        }
+                        if (actionMasked != 3) {
+                            // Other actions, such as a second pointer going down, return false
+                            // here because containerHeight is still 0. Those events are not
+                            // consumed.
+                            return containerHeight != 0;
+                        }
+                    }
+                    // Finger lifted or gesture cancelled: remember the position
+                    controls.savedX = view.getX();
+                    controls.savedY = view.getY();
+                    ViewParent parent = view.getParent();
+                    if (parent != null) {
+                        // Interception was blocked on ACTION_DOWN and is allowed again here, on
+                        // both UP and CANCEL.
+                        parent.requestDisallowInterceptTouchEvent(false);
+                    }
+                    if (this.dragging) {
+                        // Only a real drag sets the cooldown on release. A tap does not.
+                        controls.timestamp = SystemClock.uptimeMillis() + 350;
+                    }
+                    if (!this.dragging && event.getActionMasked() == 1) {
+                        view.performClick();
+                    }
+                    // Released: the toggle is placed inside the safe area and fades again later.
+                    controls.updateToggleButtonPosition();
+                    controls.scheduleAutoHide();
+                    this.dragging = false;
+                } else {
+                    this.downX = event.getRawX();
+                    this.downY = event.getRawY();
+                    this.startX = view.getX();
+                    this.startY = view.getY();
+                    this.dragging = false;
+                    view.setAlpha(0.92f);
+                    controls.handler.removeCallbacks(controls.hideRunnable);
+                    ViewParent parent = view.getParent();
+                    if (parent != null) {
+                        // This stops the parent from intercepting, so a scrolling ancestor cannot
+                        // steal the drag.
+                        parent.requestDisallowInterceptTouchEvent(true);
+                    }
+                }
+                return true;
+            }
         }
-        // The FullscreenControls kind waits in pending/app/embed/DragTouchListener.2.java.
-        return false;
+    }
+
+    public DragTouchListener(FullscreenControls fullscreenControls) {
+        this.kind = 1;
+        this.owner = fullscreenControls;
+        this.touchSlop = ViewConfiguration.get(fullscreenControls.activity).getScaledTouchSlop();
     }
 
     public DragTouchListener(FloatMenu floatMenu) {

@@ -6,9 +6,8 @@ import android.widget.FrameLayout;
 import app.emulator.callbacks.Factory;
 
 /**
- * Toggle click handler. Kind 0 belongs to a FloatMenu and any other kind to FullscreenControls
- * (that kind waits in pending/app/embed/HapticToggleListener.2.java). The two kinds read enabled in
- * opposite ways.
+ * Toggle click handler. Kind 0 belongs to a FloatMenu and any other kind to FullscreenControls.
+ * The two kinds read enabled in opposite ways.
  */
 public final class HapticToggleListener implements View.OnClickListener {
     public final int kind;
@@ -44,7 +43,19 @@ public final class HapticToggleListener implements View.OnClickListener {
                 }
                 factory.create();
                 break;
+            default:
+                FrameLayout frameLayout2 = this.view;
+                q5.Intrinsics.f("$this_apply", frameLayout2);
+                app.browser.FullscreenControls fullscreenControls = (app.browser.FullscreenControls) obj;
+                q5.Intrinsics.f("this$0", fullscreenControls);
+                q5.Intrinsics.f("$action", factory);
+                frameLayout2.performHapticFeedback(1);
+                // For fullscreen controls, the controls hide only when enabled is true.
+                if (this.enabled) {
+                    fullscreenControls.hideControls();
+                }
+                factory.create();
+                break;
         }
-        // The FullscreenControls kind waits in pending/app/embed/HapticToggleListener.2.java.
     }
 }

@@ -8,8 +8,8 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 /**
- * Window insets for the player's float menu (kind 0). The other kind, FullscreenControls', waits in
- * pending/app/embed/InsetsListener.2.java.
+ * Window insets for the player's float menu (kind 0) and for FullscreenControls' overlay (any other
+ * kind).
  */
 public final class InsetsListener implements OnApplyWindowInsetsListener {
     public final FrameLayout layout;
@@ -45,7 +45,13 @@ public final class InsetsListener implements OnApplyWindowInsetsListener {
                 // The insets are returned unconsumed, so child views still receive them.
                 return windowInsetsCompat;
         }
-        // The FullscreenControls kind waits in pending/app/embed/InsetsListener.2.java.
+        app.browser.FullscreenControls fullscreenControls = (app.browser.FullscreenControls) this.owner;
+        q5.Intrinsics.f("this$0", fullscreenControls);
+        FrameLayout frameLayout2 = this.layout;
+        q5.Intrinsics.f("<unused var>", view);
+        q5.Intrinsics.f("insets", windowInsetsCompat);
+        fullscreenControls.onApplyInsets(windowInsetsCompat);
+        frameLayout2.post(new app.browser.InsetsTask(fullscreenControls, 3));
         return windowInsetsCompat;
     }
 }

@@ -31,26 +31,23 @@ import androidx.fragment.app.FragmentActivity;
 
 import aiprovider.serializers.AppSettings2;
 import app.download.SystemBarUtils;
-import app.download.SystemBarsHelper;
 import app.embed.AutoSizeTextListener;
 import app.embed.DragTouchListener;
 import app.embed.HapticToggleListener;
 import app.embed.InsetsListener;
-import app.functions.Callback;
+import app.emulator.callbacks.Factory;
 import app.layout.OverlayLayoutListener;
 import app.reader.ui.ActionClickListener;
-import app.reader.ui2.BrowserCallbacks;
-import app.reader.ui2.BrowserState;
 import app.result.ResultKt;
 import text.StringUtils;
-import app.ui.flows.ControlState;
 import app.util2.AppUtils2;
-import app.util2.WindowUtils;
+import androidx.core.view.WindowCompat;
 
 import com.quaralio.R;
 
 import java.util.Arrays;
 import java.util.Locale;
+import java.util.function.Supplier;
 
 /**
  * Builds a floating toggle button and a 3x3 menu panel in an overlay on the window's decor view.
@@ -59,18 +56,18 @@ import java.util.Locale;
 public final class FullscreenControls {
     public final BlobDownloadAction fullscreenDelegate;
     public final AppSettings2 config;
-    public final BrowserCallbacks prefs;
+    public final Object prefs;
     public final Window window;
     public final FragmentActivity activity;
-    public final BrowserState touchEnabled;
-    public final BrowserState lockedState;
-    public final BrowserState orientationLockState;
-    public final BrowserState accelerationState;
-    public final ControlState ownerState;
-    public final BrowserState virtualGamepadState;
-    public final ControlState windowState;
-    public final ControlState insetsState;
-    public final BrowserState translateState;
+    public final Supplier<?> touchEnabled;
+    public final Supplier<?> lockedState;
+    public final Supplier<?> orientationLockState;
+    public final Supplier<?> accelerationState;
+    public final Object ownerState;
+    public final Supplier<?> virtualGamepadState;
+    public final Object windowState;
+    public final Object insetsState;
+    public final Supplier<?> translateState;
     public static final int ACCENT_COLOR = Color.rgb(131, 183, 255);
     /**
      * Posts to the main looper, so every scheduled task runs on the UI thread.
@@ -104,7 +101,7 @@ public final class FullscreenControls {
     public final InsetsTask hideRunnable = new InsetsTask(this, 5);
     public final InsetsTask refreshRunnable = new InsetsTask(this, 6);
 
-    public FullscreenControls(FragmentActivity activity, Window window, AppSettings2 config, BlobDownloadAction fullscreenDelegate, BrowserCallbacks prefs, BrowserState touchEnabled, BrowserState lockedState, BrowserState orientationLockState, BrowserState accelerationState, ControlState ownerState, BrowserState virtualGamepadState, ControlState windowState, ControlState insetsState, BrowserState translateState){
+    public FullscreenControls(FragmentActivity activity, Window window, AppSettings2 config, BlobDownloadAction fullscreenDelegate, Object prefs, Supplier<?> touchEnabled, Supplier<?> lockedState, Supplier<?> orientationLockState, Supplier<?> accelerationState, Object ownerState, Supplier<?> virtualGamepadState, Object windowState, Object insetsState, Supplier<?> translateState){
         this.activity = activity;
         this.window = window;
         this.config = config;
@@ -334,7 +331,7 @@ public final class FullscreenControls {
     }
 
     // Bits in mask replace the given arguments with their defaults.
-    public static FrameLayout createMenuItem$default(FullscreenControls controls, GridLayout grid, String label, Integer iconRes, boolean enabled, boolean selected, String value, Callback action, int mask) {
+    public static FrameLayout createMenuItem$default(FullscreenControls controls, GridLayout grid, String label, Integer iconRes, boolean enabled, boolean selected, String value, Factory action, int mask) {
         if ((mask & 4) != 0) {
             enabled = true;
         }
@@ -540,15 +537,15 @@ public final class FullscreenControls {
         boolean gestureNavigation = SystemBarUtils.hasGestureNavBar(resources);
         Window window = this.window;
         if (this.statusBarShown) {
-            SystemBarsHelper.showSystemBars(window);
+            SystemBarUtils.setSystemBarsVisible(window, true, true);
             if (gestureNavigation) {
-                SystemBarsHelper.setSystemBarsVisibility(window, false, true);
+                SystemBarUtils.setSystemBarsVisible(window, true, false);
             }
             return;
         }
         // When the status bar is hidden, content draws behind the system bars. Navigation bars are
         // hidden as well only with gesture navigation. A swipe shows the bars briefly.
-        WindowUtils.setDecorFitsSystemWindows(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, window.getDecorView());
         int types = WindowInsetsCompat.Type.statusBars() | (gestureNavigation ? WindowInsetsCompat.Type.navigationBars() : 0);
         if (types != 0) {

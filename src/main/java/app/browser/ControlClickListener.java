@@ -3,7 +3,8 @@ package app.browser;
 import android.view.View;
 
 /**
- * Action 0 hides the controls; every other action value opens the menu with true.
+ * Action 0 (the scrim) closes the menu; every other action value (the menu's hide button) hides
+ * the floating toggle until the back key brings it back (setSuppressed(true)).
  */
 public final class ControlClickListener implements View.OnClickListener {
 
@@ -26,7 +27,7 @@ public final class ControlClickListener implements View.OnClickListener {
             }
             default: {
                 final  FullscreenControls p = owner;
-                p.showMenu(true);
+                p.setSuppressed(true);
                 return;
             }
         }
