@@ -835,6 +835,24 @@ public class BrowserActivity extends FragmentActivity {
         else SystemBarUtils.setSystemBarsVisible(getWindow(), true, true);
         chromeController.getVisibleState().setValue(!on);
         chromeController.update(null);
+        fullscreenControls().refresh();
+    }
+
+    /**
+     * The floating toggle and menu over the window while the page is full screen, made on first
+     * use. Full screen on shows them (their locked state), the speed item reads the settings' page
+     * speed; the browser has no virtual gamepad and keeps no translated state, and goes full screen
+     * only through its setting, not by turning to landscape.
+     */
+    private app.browser.FullscreenControls fullscreenControls;
+
+    public app.browser.FullscreenControls fullscreenControls() {
+        if (fullscreenControls == null) {
+            fullscreenControls = new app.browser.FullscreenControls(this, getWindow(), settings, new app.browser.BlobDownloadAction(), null,
+                    () -> true, () -> fullscreen, () -> true, () -> settings.appSettings.getH5SpeedRate(), null,
+                    () -> false, null, null, () -> false);
+        }
+        return fullscreenControls;
     }
 
     public List<Bookmark> bookmarks() {
