@@ -154,6 +154,12 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
         public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
             return rendererGone();
         }
+
+        /** The address of a Flash fetch grant is served by the page's fetch host; any other loads as usual. */
+        @Override
+        public android.webkit.WebResourceResponse shouldInterceptRequest(WebView view, android.webkit.WebResourceRequest request) {
+            return flashController.fetchHost.intercept(request.getUrl().toString(), request.getMethod());
+        }
     }
 
     /**
