@@ -17,8 +17,6 @@ import aiprovider.serializers.SplitSearchItemInfo;
 import kotlin.NoWhenBranchMatchedException;
 import app.async.Launcher;
 import app.browser.ExternalSearchHolder;
-import app.browser.FullscreenCheckRunnable;
-import app.browser.FullscreenControls;
 import app.browser.tabs.NavigatorHost;
 import app.browser.tabs.TabLoadBlock;
 import app.controls2.ControlsOverlay;
@@ -93,47 +91,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 // loaded in the current web view.
                 searchViewModel.selectedEngine = splitSearchItemInfo;
                 externalSearchHolder.browserState.getWebView().loadUrl(SearchViewModel.buildSearchUrl(searchViewModel, null, splitSearchItemInfo, 1));
-                return;
-            case 6:
-                FullscreenControls fullscreenControls = (FullscreenControls) this.target;
-                Checks.checkNotNull("this$0", fullscreenControls);
-                FrameLayout frameLayout2 = (FrameLayout) this.argument;
-                // Same uptime gate as the float menu, using timestamp.
-                if (SystemClock.uptimeMillis() < fullscreenControls.timestamp) {
-                    return;
-                }
-                frameLayout2.performHapticFeedback(1);
-                if (fullscreenControls.menuShown) {
-                    fullscreenControls.hideControls();
-                    return;
-                }
-                FrameLayout frameLayout3 = fullscreenControls.overlayLayout;
-                // Shows only when an overlay exists, controls are not suppressed and no check is
-                // queued yet. A non-null pendingHide means a second tap does not queue another
-                // check.
-                if (frameLayout3 != null && !fullscreenControls.suppressed && !fullscreenControls.menuShown && fullscreenControls.pendingHide == null) {
-                    Handler handler2 = fullscreenControls.handler;
-                    handler2.removeCallbacks(fullscreenControls.hideRunnable);
-                    Activity activity = fullscreenControls.activity;
-                    // Focus is cleared and the keyboard hidden through both the helper and the
-                    // insets controller before the check is posted.
-                    View currentFocus = activity.getCurrentFocus();
-                    if (currentFocus != null) {
-                        currentFocus.clearFocus();
-                    }
-                    NightModeHelper.hideKeyboard(activity);
-                    WindowInsetsControllerCompat windowInsetsController = ViewCompat.getWindowInsetsController(frameLayout3);
-                    if (windowInsetsController != null) {
-                        windowInsetsController.hide(WindowInsetsCompat.Type.ime());
-                    }
-                    long uptimeMillis = SystemClock.uptimeMillis();
-                    // The check gets the tap's uptime. It goes into pendingHide before posting so
-                    // the guard above sees it at once.
-                    FullscreenCheckRunnable fullscreenCheckRunnable = new FullscreenCheckRunnable(fullscreenControls, frameLayout3, uptimeMillis);
-                    fullscreenControls.pendingHide = fullscreenCheckRunnable;
-                    handler2.post(fullscreenCheckRunnable);
-                    return;
-                }
                 return;
             case 7:
                 Set set = EmulatorPlayerActivity.validOrientations;

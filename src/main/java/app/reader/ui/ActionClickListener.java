@@ -1,5 +1,6 @@
 package app.reader.ui;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Handler;
 import android.os.SystemClock;
@@ -7,13 +8,21 @@ import android.support.v4.media.session.b_2;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
+import app.browser.FullscreenCheckRunnable;
+import app.browser.FullscreenControls;
 import app.download.ClickActionLambda;
+import app.download.NightModeHelper;
+import lang.Checks;
 import app.embed.ControlsPage;
 import app.embed.FloatMenu;
 
 /**
- * A click listener that R8 merged from several: kinds 1 and 2 (a dialog's action) and 4 (the
- * player float menu's ball) here. The other kinds wait in
+ * A click listener that R8 merged from several: kinds 1 and 2 (a dialog's action), 4 (the
+ * player float menu's ball) and 6 (the full screen controls' floating toggle) here. The other kinds wait in
  * pending/app/reader/ui/ActionClickListener.2.java.
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -107,6 +116,47 @@ public final class ActionClickListener implements View.OnClickListener {
                     view3.setScaleX(0.98f);
                     view3.setScaleY(0.98f);
                     view3.animate().alpha(1.0f).scaleX(1.0f).scaleY(1.0f).setDuration(180L).start();
+                    return;
+                }
+                return;
+            case 6:
+                FullscreenControls fullscreenControls = (FullscreenControls) this.target;
+                Checks.checkNotNull("this$0", fullscreenControls);
+                FrameLayout frameLayout2 = (FrameLayout) this.argument;
+                // Same uptime gate as the float menu, using timestamp.
+                if (SystemClock.uptimeMillis() < fullscreenControls.timestamp) {
+                    return;
+                }
+                frameLayout2.performHapticFeedback(1);
+                if (fullscreenControls.menuShown) {
+                    fullscreenControls.hideControls();
+                    return;
+                }
+                FrameLayout frameLayout3 = fullscreenControls.overlayLayout;
+                // Shows only when an overlay exists, controls are not suppressed and no check is
+                // queued yet. A non-null pendingHide means a second tap does not queue another
+                // check.
+                if (frameLayout3 != null && !fullscreenControls.suppressed && !fullscreenControls.menuShown && fullscreenControls.pendingHide == null) {
+                    Handler handler2 = fullscreenControls.handler;
+                    handler2.removeCallbacks(fullscreenControls.hideRunnable);
+                    Activity activity = fullscreenControls.activity;
+                    // Focus is cleared and the keyboard hidden through both the helper and the
+                    // insets controller before the check is posted.
+                    View currentFocus = activity.getCurrentFocus();
+                    if (currentFocus != null) {
+                        currentFocus.clearFocus();
+                    }
+                    NightModeHelper.hideKeyboard(activity);
+                    WindowInsetsControllerCompat windowInsetsController = ViewCompat.getWindowInsetsController(frameLayout3);
+                    if (windowInsetsController != null) {
+                        windowInsetsController.hide(WindowInsetsCompat.Type.ime());
+                    }
+                    long uptimeMillis = SystemClock.uptimeMillis();
+                    // The check gets the tap's uptime. It goes into pendingHide before posting so
+                    // the guard above sees it at once.
+                    FullscreenCheckRunnable fullscreenCheckRunnable = new FullscreenCheckRunnable(fullscreenControls, frameLayout3, uptimeMillis);
+                    fullscreenControls.pendingHide = fullscreenCheckRunnable;
+                    handler2.post(fullscreenCheckRunnable);
                     return;
                 }
                 return;
