@@ -3,6 +3,7 @@ package app.flash;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
@@ -10,24 +11,39 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.koin.java.KoinJavaComponent;
 
 import aiprovider.serializers.AiProviderInfo;
+import aiprovider.serializers.AppSettings2;
 import app.browser.callbacks.BrowserWebView;
 import app.reader.PlaybackViewModel;
 import app.reader.ui2.BrowserState;
+import app.storage.AppDatabase;
+import app.storage.TypedHolder2;
 import app.translate.AiError;
 import app.translate.ChatMessage;
 import app.translate.LlmProvider;
 import app.webview.PageInfo;
 import kotlin.Unit;
+import settings.ProviderSettings;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Dispatchers;
+import zaltero.AiCssToolResult;
+import zaltero.AiPageSnapshot;
+import zaltero.AiPageSource;
 
 /**
  * The script bridge of the AI chat page (assets/chat.html), which the chat dialog's WebView holds
  * as "AndroidInterface": the page asks its questions about the page of the tab (a PageInfo
  * snapshot) through it, the question goes with the page's title, address and text and the turns
  * before it to the AI provider (LlmProvider.streamChat), and the answer is handed to the page as it
- * streams in (startMessageStream, receiveMessageFromAndroid(text, true, done), showAiErrorMessage,
- * showAiMissingKeyMessage: the page functions the first commit's chat calls). The page's links, its saved questions button and its
+ * streams in through the page functions that the first commit's chat lambdas call (TypedHolder2:
+ * startMessageStream, receiveMessageFromAndroid(text, true, done), showAiErrorMessage,
+ * showAiMissingKeyMessage). The page's links, its saved questions button and its
  * close button go to the dialog's handlers.
  */
 public final class FlashHost {
@@ -54,6 +70,15 @@ public final class FlashHost {
     private final Handler main = new Handler(Looper.getMainLooper());
     /** The questions asked and the answers given so far, oldest first (the page's thread and the HTTP client's use it). */
     private final List<ChatMessage> turns = new ArrayList<>();
+    /** Runs the chat page's functions (the first commit's chat lambdas) in the chat's scope. */
+    public final TypedHolder2 messages;
+    /** The AI's inspections of the tab's page; the CSS patches are checked against the last one. */
+    public final AiPageSnapshot snapshot = new AiPageSnapshot(UUID.randomUUID().toString());
+    /** The CSS patches applied to the tab's page and not saved yet, by patch id. */
+    public final Map<String, PendingCssPatch> pendingPatches = new ConcurrentHashMap<>();
+    private AiPageSource pageSource;
+    /** The app's database, where the chat's answered questions are kept. */
+    public final kotlin.Lazy<AppDatabase> databaseLazy = KoinJavaComponent.inject(AppDatabase.class);
 
     /** The mask names the arguments the caller left to their defaults; every one is given here. */
     public FlashHost(androidx.lifecycle.LifecycleCoroutineScope scope, WebView webView, String agentId, String model, String apiKey,
@@ -75,6 +100,7 @@ public final class FlashHost {
         this.browserState = browserState;
         this.playbackViewModel = playbackViewModel;
         this.chatManager = chatManager;
+        this.messages = new TypedHolder2(webView, scope, null);
     }
 
     /** The page's title and address, as JSON, for the chat page's heading. */
@@ -105,48 +131,56 @@ public final class FlashHost {
     public void sendMessage(String question) {
         String title = pageInfo == null ? "" : pageInfo.title;
         String url = pageInfo == null ? "" : pageInfo.url;
-        List<ChatMessage> messages = new ArrayList<>();
-        messages.add(new ChatMessage("system", "Answer the question about the web page \"" + title + "\" (" + url
+        List<ChatMessage> request = new ArrayList<>();
+        request.add(new ChatMessage("system", "Answer the question about the web page \"" + title + "\" (" + url
                 + "), whose text is the next message.", null, null));
-        messages.add(new ChatMessage("system", pageInfo == null ? "" : pageInfo.text, null, null));
+        request.add(new ChatMessage("system", pageInfo == null ? "" : pageInfo.text, null, null));
         ChatMessage asked = new ChatMessage("user", question, null, null);
         synchronized (turns) {
-            messages.addAll(turns);
+            request.addAll(turns);
             turns.add(asked);
         }
-        messages.add(asked);
+        request.add(asked);
         StringBuilder reply = new StringBuilder();
-        call("startMessageStream()");
-        provider.streamChat(messages, new app.emulator.callbacks.Function1() {
-            @Override
-            public Object apply2(Object chunk) {
+        // The page opens the answer's place first; the question goes out once it has.
+        messages.startMessageStream(() -> {
+            provider.streamChat(request, new app.emulator.callbacks.Function1() {
+                @Override
+                public Object apply2(Object chunk) {
+                    synchronized (reply) {
+                        reply.append((String) chunk);
+                    }
+                    messages.receiveMessageChunk((String) chunk);
+                    return Unit.INSTANCE;
+                }
+            }, () -> {
+                ChatMessage answer;
                 synchronized (reply) {
-                    reply.append((String) chunk);
+                    answer = new ChatMessage("assistant", reply.toString(), null, null);
                 }
-                call("receiveMessageFromAndroid(" + JSONObject.quote((String) chunk) + ", true, false)");
+                synchronized (turns) {
+                    turns.add(answer);
+                }
+                messages.receiveMessage();
+                // The answered question is kept for the chat's saved panel (on the page's address).
+                AiProviderInfo current = provider.getAppSettings().currentProvider();
+                ProviderSettings settings = new ProviderSettings(current.id, current.selectedModel);
+                A5.E_2.u(scope, Dispatchers.getIO(), 0, (s, c) -> InsertRecordKt.InsertRecord(this, url, settings, question,
+                        answer.content, "", "chat", title, (Continuation) c), 2);
                 return Unit.INSTANCE;
-            }
-        }, () -> {
-            ChatMessage answer;
-            synchronized (reply) {
-                answer = new ChatMessage("assistant", reply.toString(), null, null);
-            }
-            synchronized (turns) {
-                turns.add(answer);
-            }
-            call("receiveMessageFromAndroid('', true, true)");
+            }, new app.emulator.callbacks.Function1() {
+                @Override
+                public Object apply2(Object error) {
+                    AiError failure = (AiError) error;
+                    if (failure.kind == app.translate.ErrorKind.MissingKey) {
+                        messages.showMissingKey(provider.getAppSettings().currentProvider().name);
+                    } else {
+                        messages.showError(failure.message);
+                    }
+                    return Unit.INSTANCE;
+                }
+            });
             return Unit.INSTANCE;
-        }, new app.emulator.callbacks.Function1() {
-            @Override
-            public Object apply2(Object error) {
-                AiError failure = (AiError) error;
-                if (failure.kind == app.translate.ErrorKind.MissingKey) {
-                    call("showAiMissingKeyMessage(" + JSONObject.quote(provider.getAppSettings().currentProvider().name) + ")");
-                } else {
-                    call("showAiErrorMessage(" + JSONObject.quote(failure.message) + ")");
-                }
-                return Unit.INSTANCE;
-            }
         });
     }
 
@@ -166,15 +200,43 @@ public final class FlashHost {
         main.post(close::d);
     }
 
-    /** Runs the call of a chat page function on the main thread, while the view is the chat's. */
-    private void call(String call) {
-        String script = "javascript:" + call;
-        main.post(() -> {
-            WebView view = webView;
-            if (view != null && !WebViewTracker.isTracked(view)) {
-                view.evaluateJavascript(script, null);
-            }
-        });
+    /** The chat page's Save on a patch's card: the patch becomes a user script for its page. */
+    @JavascriptInterface
+    public void saveAiPatch(String previewId) {
+        A5.E_2.u(scope, Dispatchers.getMain(), 0, (s, c) -> SavePatchToScriptKt.SavePatchToScript(this, previewId, (Continuation) c), 2);
+    }
+
+    /** The chat page's Remove on a patch's card: the patch leaves the page (and its refresh replay). */
+    @JavascriptInterface
+    public void removeAiPatch(String patchId) {
+        A5.E_2.u(scope, Dispatchers.getMain(), 0, (s, c) -> RemovePatchJobKt.removePatch(this, patchId, (Continuation) c), 2);
+    }
+
+    /** The chat page's Clear all: every AI patch leaves the page. */
+    @JavascriptInterface
+    public void clearAiPatches() {
+        A5.E_2.u(scope, Dispatchers.getMain(), 0, (s, c) -> ClearAllPatchesKt.ClearAllPatches(this, (Continuation) c), 2);
+    }
+
+    /**
+     * The tab's page as the AI changes it; its patches are kept for refreshes unless the tab is
+     * incognito.
+     */
+    public synchronized AiPageSource aiPageSource() {
+        if (pageSource == null) {
+            pageSource = new AiPageSource(context, chatManager, !chatManager.incognito);
+        }
+        return pageSource;
+    }
+
+    /** The settings whose sites' own lists of user scripts a saved patch joins. */
+    public AppSettings2 dao() {
+        return KoinJavaComponent.get(AppSettings2.class);
+    }
+
+    /** A patch job's outcome, for the log (the page hears it through messages). */
+    public void reportResult(String dispatchId, String requestId, String type, AiCssToolResult result) {
+        Log.i("FlashHost", type + " " + requestId + ": " + result);
     }
 
     /** Stops the answer being read and lets the view go; the page's later calls do nothing. */

@@ -3,6 +3,7 @@ package app.reader2;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.util.Log;
 
 import aiprovider.serializers.AppSettings2;
@@ -22,6 +23,18 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -71,8 +84,14 @@ public class EpubReaderController extends BrowserWebView {
     public int epubSearchHitIndex = -1;
     public int epubSearchCountedSpineIndex = -1;
     public int epubSearchCountedHitCount = -1;
+    /** Where in its chapter's text the match found last begins; -1 before one is found. */
+    public int searchMatchOffset = -1;
 
     private final Map<Integer, ChapterPages> pageCache = new HashMap<>();
+    /** Where the page layouts run: started on the main thread, cancelled with the view. */
+    private final CoroutineScope layoutScope = CoroutineScopeKt.MainScope();
+    /** The relayout after a resize while it runs; a page move meanwhile cancels it. */
+    private Job relayoutJob;
     private final List<String> chapterTexts = new ArrayList<>();
     private final List<String> chapterTitles = new ArrayList<>();
 
@@ -84,7 +103,57 @@ public class EpubReaderController extends BrowserWebView {
 
     /** Reads the EPUB at the URI and shows it at the position last kept for that URI. */
     public void openEpub(Uri uri, String title) {
-        showBook(loadUriContent(this, uri, null), uri, title);
+        runStep((scope, continuation) -> loadDocument(uri, title, continuation));
+    }
+
+    /** Runs a suspending step to its end, the caller's thread waiting. */
+    private static void runStep(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, Continuation<? super Object>, Object> step) {
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, step);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new java.util.concurrent.CancellationException("interrupted while opening the book");
+        }
+    }
+
+    /**
+     * Opens an EPUB as a suspending step: the book is read on the IO threads (UriLoadLambda), then
+     * shown at its kept position on the caller's thread. The frame is LoadContinuation: label the
+     * step reached, controller, uri, text (the title) and startTime what the step keeps, input what
+     * the read resumed with.
+     */
+    public final Object loadDocument(Uri uri, String title, Continuation continuation) {
+        LoadContinuation frame;
+        if (continuation instanceof LoadContinuation && (((LoadContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (LoadContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new LoadContinuation(this, (ContinuationImpl) continuation);
+        }
+        Object read;
+        switch (frame.label) {
+            case 0:
+                frame.controller = this;
+                frame.uri = uri;
+                frame.text = title;
+                frame.startTime = SystemClock.uptimeMillis();
+                frame.label = 1;
+                read = BuildersKt.withContext(Dispatchers.getIO(), new UriLoadLambda(this, uri, null), frame);
+                if (read == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return read;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(frame.input);
+                read = frame.input;
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        EpubBook opened = (EpubBook) read;
+        frame.controller.showBook(opened, frame.uri, frame.text);
+        Log.d(TAG, "book opened in " + (SystemClock.uptimeMillis() - frame.startTime) + " ms");
+        return opened;
     }
 
     /** Opens the EPUB at the URI under the title that the book itself gives. */
@@ -110,13 +179,147 @@ public class EpubReaderController extends BrowserWebView {
             chapterTitles.add(chapter.title);
         }
         loadedText = String.join("\n", chapterTexts);
-        restorePosition();
+        restoreViewport(this, uri.toString());
     }
 
     /** Reads the text book at the URI and shows it, cut into chapters at its headings. */
     public void openTextBook(Uri uri, String title) {
-        currentReaderTitle = title;
-        loadChapterContent(this, uri.toString(), loadUri(this, uri, null).text, null);
+        runStep((scope, continuation) -> loadTextReaderContent(this, uri, title, continuation));
+    }
+
+    /**
+     * Opens a text book as a suspending step: its first MiB is read on the IO threads
+     * (UriLoadContinuation), its first twenty chapters are found on the default threads
+     * (TextSearchContinuation) and shown at the kept position on the caller's thread; then
+     * LoadImageJob reads the rest, finds the other chapters and keeps the index for the text. The
+     * result is the book as shown first. The frame is TurnContinuation: label the step reached,
+     * reader, uri and source (the book as read, before its chapters) what the step keeps, result
+     * what a step resumed with.
+     */
+    public static Object loadTextReaderContent(EpubReaderController controller, Uri uri, String title, Continuation continuation) {
+        TurnContinuation frame;
+        if (continuation instanceof TurnContinuation && (((TurnContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (TurnContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new TurnContinuation(controller, (ContinuationImpl) continuation);
+        }
+        Object step;
+        switch (frame.label) {
+            case 0:
+                controller.currentReaderTitle = title;
+                frame.reader = controller;
+                frame.uri = uri;
+                frame.label = 1;
+                step = BuildersKt.withContext(Dispatchers.getIO(), new UriLoadContinuation(controller, uri, null), frame);
+                if (step == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return step;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(frame.result);
+                step = frame.result;
+                break;
+            case 2:
+                ResultKt.throwOnFailure(frame.result);
+                return showTextReaderContent(frame, (List) frame.result);
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        TextReadResult read = (TextReadResult) step;
+        frame.reader.textSource = read;
+        frame.source = frame.reader.buildResultState(frame.reader.currentReaderTitle, read.text, Collections.emptyList());
+        frame.label = 2;
+        step = BuildersKt.withContext(Dispatchers.getDefault(), new TextSearchContinuation(frame.reader, read, null), frame);
+        if (step == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return step;
+        }
+        return showTextReaderContent(frame, (List) step);
+    }
+
+    private static PreparedTextReaderContent showTextReaderContent(TurnContinuation frame, List chapters) {
+        EpubReaderController controller = frame.reader;
+        PreparedTextReaderContent shown = controller.buildResultState(frame.source.title, frame.source.text, chapters);
+        loadChapterContent(controller, frame.uri.toString(), shown.text, chapters);
+        LoadImageJob index = new LoadImageJob(controller.textSource, controller, frame.uri, chapters, FIRST_CHAPTER_WINDOW, shown.title);
+        BuildersKt.launch(controller.layoutScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> index.load(continuation));
+        return shown;
+    }
+
+    // ---- a text book's chapter index ----
+
+    /** How many chapters a text book shows first, before the rest of its index is found. */
+    public static final int FIRST_CHAPTER_WINDOW = 20;
+    private static final String CHAPTER_INDEX_PREFS = "quaralio_reader_chapter_index";
+
+    /** The text book as read when it was opened (its first MiB); LoadImageJob goes on from it. */
+    public TextReadResult textSource;
+
+    /** The text of the book at the URI, whole. */
+    public TextReadResult loadSource(Uri uri) {
+        return loadUri(this, uri, null);
+    }
+
+    /** The key a text's chapter index is kept under: the book and the size of its text. */
+    public String cacheKey(Uri uri, int fingerprint) {
+        return uri + "#" + fingerprint;
+    }
+
+    /** The chapters of the text while at most limit are found (readTextWindow). */
+    public List findItems(int limit, String text) {
+        return readTextWindow(limit, text);
+    }
+
+    /** The next, larger number of chapters to look for. */
+    public int nextLimit(int limit) {
+        return limit > Integer.MAX_VALUE / 4 ? Integer.MAX_VALUE : limit * 4;
+    }
+
+    /** The book as it is shown: its title, text and chapters. */
+    public PreparedTextReaderContent buildResultState(String title, String text, List chapters) {
+        return new PreparedTextReaderContent(title, text, chapters, chapters);
+    }
+
+    /** Shows the book's text in its chapters, at the kept position, while the book at the URI is the one open. */
+    public void applyResultState(Uri uri, PreparedTextReaderContent state) {
+        if (uri.equals(currentUri)) {
+            loadChapterContent(this, uri.toString(), state.text, state.chapters);
+        }
+    }
+
+    /** The chapter index kept under the key, or null. */
+    public TextChapterIndexCacheEntry loadCachedItems(String key) {
+        String stored = getContext().getSharedPreferences(CHAPTER_INDEX_PREFS, Context.MODE_PRIVATE).getString(key, null);
+        if (stored == null) {
+            return null;
+        }
+        try {
+            JSONObject entry = new JSONObject(stored);
+            org.json.JSONArray list = entry.getJSONArray("chapters");
+            ArrayList<TextReaderChapter> chapters = new ArrayList<>();
+            for (int i = 0; i < list.length(); i++) {
+                JSONObject chapter = list.getJSONObject(i);
+                chapters.add(new TextReaderChapter(chapter.getInt("start"), chapter.getInt("end"), chapter.getString("title"), chapter.getString("anchor"), false));
+            }
+            return new TextChapterIndexCacheEntry(entry.getInt("limit"), chapters, entry.getBoolean("complete"));
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    /** Keeps the chapters found under the key, with the limit they were found under and whether that is all. */
+    public void saveCachedItems(String key, List found, boolean complete, int limit) {
+        try {
+            org.json.JSONArray list = new org.json.JSONArray();
+            for (Object item : found) {
+                TextReaderChapter chapter = (TextReaderChapter) item;
+                list.put(new JSONObject().put("start", chapter.start).put("end", chapter.end).put("title", chapter.title).put("anchor", chapter.anchor));
+            }
+            JSONObject entry = new JSONObject().put("limit", limit).put("complete", complete).put("chapters", list);
+            getContext().getSharedPreferences(CHAPTER_INDEX_PREFS, Context.MODE_PRIVATE).edit().putString(key, entry.toString()).apply();
+        } catch (JSONException e) {
+            Log.w(TAG, "chapter index not kept", e);
+        }
     }
 
     /** Shows the text of the book at the URL, cut into the given chapters (found anew when null). */
@@ -133,13 +336,13 @@ public class EpubReaderController extends BrowserWebView {
             controller.chapterTitles.add(chapter.title);
             controller.chapterTexts.add(text.substring(chapter.start, chapter.end).trim());
         }
-        controller.restorePosition();
+        restoreViewport(controller, url);
         return controller.chapters;
     }
 
     /** A chapter heading line: "Chapter 3 …", "CHAPTER IV", "第十二章 …" and the like. */
     public static final java.util.regex.Pattern HEADING_REGEX = java.util.regex.Pattern.compile(
-            "\\s*((?:chapter|part|book)\\s+[0-9ivxlcdm]+\\b.*|第[0-9零〇一二三四五六七八九十百千万两]+[章节回卷部集篇].*)\\s*",
+            "[\\s\u3000]*((?:chapter|part|book)\\s+[0-9ivxlcdm]+\\b.*|第[0-9零〇一二三四五六七八九十百千万两]+[章节回卷部集篇].*)[\\s\u3000]*",
             java.util.regex.Pattern.CASE_INSENSITIVE);
 
     /**
@@ -147,6 +350,29 @@ public class EpubReaderController extends BrowserWebView {
      * first heading is a chapter of its own, and a text without headings is one chapter.
      */
     public static List<TextReaderChapter> loadTextContent(EpubReaderController controller, String text) {
+        return readTextWindow(Integer.MAX_VALUE, text);
+    }
+
+    /** The blanks a heading's title is trimmed of: whitespace and the ideographic space. */
+    public static final char[] CHAR_TABLE = {' ', '\t', '\n', '\r', '\u000b', '\f', '\u00a0', '\u3000'};
+
+    private static String trimBlanks(String line) {
+        int start = 0;
+        int end = line.length();
+        while (start < end && new String(CHAR_TABLE).indexOf(line.charAt(start)) >= 0) {
+            start++;
+        }
+        while (end > start && new String(CHAR_TABLE).indexOf(line.charAt(end - 1)) >= 0) {
+            end--;
+        }
+        return line.substring(start, end);
+    }
+
+    /**
+     * The chapters of a text as loadTextContent finds them, while at most limit are found: the
+     * last then runs to the text's end, so fewer than limit means the text holds no more.
+     */
+    public static List<TextReaderChapter> readTextWindow(int limit, String text) {
         ArrayList<TextReaderChapter> found = new ArrayList<>();
         int lineStart = 0;
         String title = null;
@@ -159,15 +385,39 @@ public class EpubReaderController extends BrowserWebView {
             java.util.regex.Matcher heading = HEADING_REGEX.matcher(text.substring(lineStart, lineEnd));
             if (heading.matches() && heading.group(1).length() <= 80) {
                 if (lineStart > start && (title != null || !text.substring(start, lineStart).trim().isEmpty())) {
+                    if (found.size() + 1 >= limit) {
+                        break;
+                    }
                     found.add(new TextReaderChapter(start, lineStart, title == null ? "" : title, "quaralio-chapter-" + found.size(), false));
                 }
-                title = heading.group(1).trim();
+                title = trimBlanks(heading.group(1));
                 start = lineEnd + 1 > text.length() ? text.length() : lineEnd + 1;
             }
             lineStart = lineEnd + 1;
         }
         found.add(new TextReaderChapter(start, text.length(), title == null ? "" : title, "quaralio-chapter-" + found.size(), false));
         return found;
+    }
+
+    /**
+     * Shows the position kept for the book under the key (its URI), or its start; a key that is
+     * not the book's shown leaves the page.
+     */
+    public static void restoreViewport(EpubReaderController controller, String key) {
+        if (controller.currentUri == null || !controller.currentUri.toString().equals(key)) {
+            return;
+        }
+        controller.restorePosition();
+    }
+
+    /**
+     * Marks the search's query again on the page shown, after the page was laid out anew while
+     * the search was on; a query no longer searched for is left.
+     */
+    public static void restoreHighlight(EpubReaderController controller, String query) {
+        if (!query.isEmpty() && query.equals(controller.epubSearchQuery)) {
+            searchQuery(controller, query, 0, 0, ++controller.queryGeneration);
+        }
     }
 
     private void restorePosition() {
@@ -289,13 +539,13 @@ public class EpubReaderController extends BrowserWebView {
         if (cached != null && cached.layoutKey.equals(layout.key)) {
             return cached;
         }
-        ChapterPages pages = new ChapterPages(index, layout.key, layoutChapter(index, layout));
+        ChapterPages pages = new ChapterPages(index, layout.key, layoutChapter(chapterTexts.get(index), chapterTitles.get(index), layout));
         pageCache.put(index, pages);
         return pages;
     }
 
-    private ArrayList<NativeTextReaderPage> layoutChapter(int index, NativeTextReaderLayout layout) {
-        String text = chapterTexts.get(index);
+    /** The pages of a chapter's text under its title for the layout; it reads no state of the view. */
+    private ArrayList<NativeTextReaderPage> layoutChapter(String text, String title, NativeTextReaderLayout layout) {
         float charWidth = layout.fontSizeCssPx * 0.55f + letterSpacingTenths / 10f;
         int perLine = Math.max(1, (int) (layout.textLayoutWidthCssPx / charWidth));
         ReaderFunction render = new ReaderFunction(this, 0);
@@ -303,7 +553,6 @@ public class EpubReaderController extends BrowserWebView {
         StringBuilder html = new StringBuilder();
         int lines = 0;
         int pageStart = 0;
-        String title = chapterTitles.get(index);
         if (!title.isEmpty()) {
             html.append((String) render.k(new NativeTextReaderLine(title, true, -1, -1, -1, -1)));
             lines++;
@@ -348,18 +597,134 @@ public class EpubReaderController extends BrowserWebView {
         }
     }
 
-    /** Lays the book out again for the new size, keeping the first character of the page shown. */
+    /**
+     * Lays the chapter shown out again for the new size (relayoutPages), keeping the first
+     * character of the page shown under the layout it was shown in.
+     */
     public void commitLayout() {
         hasPendingLayout = false;
-        int offset = pageStartOffset();
-        pageCache.clear();
-        currentPage = pageForTextOffset(offset);
-        showCurrentPage();
+        ChapterPages shown = pageCache.get(currentChapter);
+        int offset = shown != null && currentPage < shown.pages.size() ? ((NativeTextReaderPage) shown.pages.get(currentPage)).start : pageStartOffset();
+        String text = chapterTexts.get(currentChapter);
+        String key = currentLayout().key;
+        int chapter = currentChapter;
+        relayoutJob = BuildersKt.launch(layoutScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> relayoutPages(text, key, chapter, offset, continuation));
     }
 
-    /** Lays out a chapter ahead of time, so that turning to it is quick. */
+    /** Lays out a chapter ahead of time (layoutPages), so that turning to it is quick. */
     public void prefetchPage(int index) {
-        chapterPagesAt(index);
+        if (index < 0 || index >= chapterTexts.size()) {
+            return;
+        }
+        String key = currentLayout().key;
+        ChapterPages cached = pageCache.get(index);
+        if (cached == null || !cached.layoutKey.equals(key)) {
+            String text = chapterTexts.get(index);
+            BuildersKt.launch(layoutScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> layoutPages(text, key, index, layoutToken, continuation));
+        }
+    }
+
+    /** Lays the chapter's text out for the view's layout on the default threads, then resumes the frame. */
+    private Object layoutOffMainThread(String text, int chapter, Continuation frame) {
+        String title = chapterTitles.get(chapter);
+        NativeTextReaderLayout layout = currentLayout();
+        return BuildersKt.withContext(Dispatchers.getDefault(), (scope, inner) -> layoutChapter(text, title, layout), frame);
+    }
+
+    /** Whether the chapter and layout a step began with are still the book's and the view's. */
+    private boolean stillLaidOut(String text, String key, int chapter) {
+        return chapter < chapterTexts.size() && chapterTexts.get(chapter) == text && currentLayout().key.equals(key);
+    }
+
+    /**
+     * Lays out a chapter's pages on the default threads and keeps them for turning to it, unless
+     * the book, the view's layout or its size (layoutToken) changed meanwhile. The frame is
+     * PageLayoutContinuation: label the step reached, L$0/L$1 the chapter's text and the layout
+     * key, I$0/I$1 the chapter and the size token, result the pages the step resumed with.
+     */
+    public final Object layoutPages(String text, String key, int chapter, int token, Continuation continuation) {
+        PageLayoutContinuation frame;
+        if (continuation instanceof PageLayoutContinuation && (((PageLayoutContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (PageLayoutContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new PageLayoutContinuation(this, continuation);
+        }
+        Object pages;
+        switch (frame.label) {
+            case 0:
+                if (!stillLaidOut(text, key, chapter)) {
+                    return kotlin.Unit.INSTANCE;
+                }
+                frame.L$0 = text;
+                frame.L$1 = key;
+                frame.I$0 = chapter;
+                frame.I$1 = token;
+                frame.label = 1;
+                pages = layoutOffMainThread(text, chapter, frame);
+                if (pages == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return pages;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(frame.result);
+                pages = frame.result;
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        if (frame.I$1 == layoutToken && stillLaidOut(frame.L$0, frame.L$1, frame.I$0)) {
+            pageCache.put(frame.I$0, new ChapterPages(frame.I$0, frame.L$1, (ArrayList) pages));
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /**
+     * Lays the chapter shown out again on the default threads after a resize, then shows the page
+     * that holds the character that began the page shown before; a page move (which cancels it),
+     * another book or a newer size meanwhile leaves it to them. The frame is PageRelayoutContinuation: label the step
+     * reached, L$0/L$1 the chapter's text and the layout key, I$0/I$1 the chapter and the kept
+     * character, result the pages the step resumed with.
+     */
+    public final Object relayoutPages(String text, String key, int chapter, int offset, Continuation continuation) {
+        PageRelayoutContinuation frame;
+        if (continuation instanceof PageRelayoutContinuation && (((PageRelayoutContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (PageRelayoutContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new PageRelayoutContinuation(this, continuation);
+        }
+        Object pages;
+        switch (frame.label) {
+            case 0:
+                if (!stillLaidOut(text, key, chapter)) {
+                    return kotlin.Unit.INSTANCE;
+                }
+                frame.L$0 = text;
+                frame.L$1 = key;
+                frame.I$0 = chapter;
+                frame.I$1 = offset;
+                frame.label = 1;
+                pages = layoutOffMainThread(text, chapter, frame);
+                if (pages == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return pages;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(frame.result);
+                pages = frame.result;
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        if (frame.I$0 == currentChapter && stillLaidOut(frame.L$0, frame.L$1, frame.I$0)) {
+            pageCache.clear();
+            pageCache.put(frame.I$0, new ChapterPages(frame.I$0, frame.L$1, (ArrayList) pages));
+            currentPage = pageForTextOffset(frame.I$1);
+            showCurrentPage();
+            post(new DeferredCall(1, epubSearchQuery, this));
+        }
+        return kotlin.Unit.INSTANCE;
     }
 
     /** The page of the current chapter that holds the character at the offset. */
@@ -424,6 +789,7 @@ public class EpubReaderController extends BrowserWebView {
         if (!chapterTexts.isEmpty()) {
             currentPage = pageForTextOffset(offset);
             showCurrentPage();
+            post(new DeferredCall(1, epubSearchQuery, this));
         }
     }
 
@@ -444,6 +810,10 @@ public class EpubReaderController extends BrowserWebView {
     public void goToPage(int chapter, int page, boolean animate) {
         if (chapter < 0 || chapter >= chapterTexts.size()) {
             return;
+        }
+        if (relayoutJob != null) {
+            relayoutJob.cancel(null);
+            relayoutJob = null;
         }
         currentChapter = chapter;
         currentPage = resolvePage(chapter, page);
@@ -678,22 +1048,37 @@ public class EpubReaderController extends BrowserWebView {
         ReaderEpubFindMatch match = matches.get(found);
         epubSearchSpineIndex = match.chapterIndex;
         epubSearchHitIndex = match.occurrence;
+        searchMatchOffset = match.textOffset;
         currentChapter = match.chapterIndex;
         goToPage(match.chapterIndex, pageForTextOffset(match.textOffset), false);
-        searchQuery(this, query, currentPage, 0, ++queryGeneration);
+        searchQuery(this, query, occurrenceOnPage(matches, match), 0, ++queryGeneration);
         return true;
+    }
+
+    /** How many matches of the match's chapter come before it on the page shown. */
+    private int occurrenceOnPage(List<ReaderEpubFindMatch> matches, ReaderEpubFindMatch match) {
+        int pageStart = pageStartOffset();
+        int before = 0;
+        for (ReaderEpubFindMatch other : matches) {
+            if (other.chapterIndex == match.chapterIndex && other.textOffset >= pageStart && other.textOffset < match.textOffset) {
+                before++;
+            }
+        }
+        return before;
     }
 
     public boolean findInScrollEpub(String query, boolean forward, boolean restart) {
         return findPaginatedText(query, forward, restart);
     }
 
-    /** Marks the query on the page shown; a miss is tried again while the page may still be loading. */
-    public static void searchQuery(EpubReaderController controller, String query, int pageIndex, int attempt, int generation) {
+    /**
+     * Marks the query on the page shown (FindHighlightTask: the match nearest the current match's
+     * place in the chapter, else the occurrence-th on the page); a miss is tried again while the
+     * page may still be loading and the query is still the one searched for.
+     */
+    public static void searchQuery(EpubReaderController controller, String query, int occurrence, int attempt, int generation) {
         controller.currentQuery = query;
-        QueryRetryHandler retry = new QueryRetryHandler(attempt, generation, controller.currentChapter, pageIndex, query, controller);
-        controller.evaluateJavascript("!!(window.find && window.find(" + JSONObject.quote(query) + ", false, false, true))",
-                value -> retry.invoke("true".equals(value)));
+        new FindHighlightTask(generation, controller.searchMatchOffset, occurrence, attempt, query, controller).run();
     }
 
     public void clearEpubFindInPage() {
@@ -702,6 +1087,7 @@ public class EpubReaderController extends BrowserWebView {
         epubSearchHitIndex = -1;
         epubSearchCountedSpineIndex = -1;
         epubSearchCountedHitCount = -1;
+        searchMatchOffset = -1;
         clearFindHighlights();
     }
 
@@ -730,6 +1116,7 @@ public class EpubReaderController extends BrowserWebView {
 
     @Override
     public void destroy() {
+        CoroutineScopeKt.cancel(layoutScope, null);
         saveReadingProgress();
         super.destroy();
     }
