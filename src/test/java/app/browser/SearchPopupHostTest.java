@@ -11,6 +11,7 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 
 import com.sun.net.httpserver.HttpServer;
@@ -171,6 +172,24 @@ public class SearchPopupHostTest {
         // The page's selection is cleared with the popup.
         assertEquals("window.getSelection().removeAllRanges()",
                 Shadows.shadowOf(activity.getCurrentWebView()).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void thePopupKeepsClearOfAPanelThatCoversTheLowerPage() throws Exception {
+        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(url))).setup().get();
+        page = loadPage(url);
+        // A panel across the page's width in its lower half, as a screen with a side panel frame has.
+        android.widget.FrameLayout pageFrame = (android.widget.FrameLayout) activity.webContainer.getParent();
+        View panel = new View(activity);
+        panel.setId(com.quaralio.R.id.popup_frame);
+        pageFrame.addView(panel, new android.widget.FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                pageFrame.getHeight() / 2 - 10, android.view.Gravity.BOTTOM));
+        ShadowLooper.idleMainLooper();
+        SearchPopupHost host = selectInPage(activity, 4, 9);
+        float margin = android.content.res.Resources.getSystem().getDisplayMetrics().density * 12;
+        assertTrue(panel.getTop() >= pageFrame.getHeight() / 2);
+        assertEquals(panel.getTop() - 60 - margin, host.composeView.getY(), 0.01f);
     }
 
     @Test
