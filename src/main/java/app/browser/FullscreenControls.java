@@ -736,6 +736,31 @@ public final class FullscreenControls {
         this.scheduleAutoHide();
     }
 
+    /**
+     * Back while the controls show: an open menu closes; while the toggle is hidden, a second press
+     * within 600 ms brings it back (the hide message's double press). Returns whether the press was
+     * taken.
+     */
+    public final boolean onBackPressed(){
+        if (this.overlayLayout == null) {
+            return false;
+        }
+        if (this.menuShown) {
+            this.hideControls();
+            return true;
+        }
+        if (!this.suppressed) {
+            return false;
+        }
+        long now = android.os.SystemClock.uptimeMillis();
+        if (this.lastActionTime != 0L && now - this.lastActionTime < 600L) {
+            this.setSuppressed(false);
+        } else {
+            this.lastActionTime = now;
+        }
+        return true;
+    }
+
     public final void scheduleAutoHide(){
         // At most one auto-hide stays pending, always 3s after the latest call. None is scheduled
         // while suppressed or while the menu is open.
