@@ -606,8 +606,9 @@ public class BrowserActivity extends FragmentActivity {
         if (searchPopupHost != null && searchPopupHost.actionModeMenuViewModel.actionMode == mode) searchPopupHost.hide(false);
     }
 
-    /** Back that nothing on the page used up leaves the screen. */
+    /** Back that the full screen controls or the page did not use up leaves the screen. */
     public void handleBackAction() {
+        if (fullscreenControls != null && fullscreenControls.onBackPressed()) return;
         if (!handleBackKey()) finish();
     }
 
