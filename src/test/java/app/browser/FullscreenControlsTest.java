@@ -69,7 +69,7 @@ public class FullscreenControlsTest {
     }
 
     @Test
-    public void theHideButtonHidesTheToggleUntilFullScreenComesBack() {
+    public void theHideButtonHidesTheToggleUntilBackIsPressedTwiceOrFullScreenComesBack() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         FullscreenControls controls = fullScreen(activity);
         // The toggle starts 20 dp from the right edge, 28% down the overlay.
@@ -85,6 +85,15 @@ public class FullscreenControlsTest {
         assertEquals(controls.translate("\u8fde\u7eed\u6309\u4e24\u6b21\u8fd4\u56de\u952e\u53ef\u91cd\u65b0\u547c\u51fa\u89e6\u63a7\u7403"),
                 org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
+        // Back twice brings it back, as the message says; a single press only waits for the second.
+        activity.handleBackAction();
+        assertTrue(controls.suppressed);
+        activity.handleBackAction();
+        assertFalse(controls.suppressed);
+        assertFalse(activity.isFinishing());
+        assertEquals(View.VISIBLE, controls.toggleButton.getVisibility());
+
+        withDescription(controls.menuPanel, hide).performClick();
         activity.setFullscreen(false);
         controls = fullScreen(activity);
         assertFalse(controls.suppressed);
