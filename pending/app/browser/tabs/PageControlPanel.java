@@ -200,7 +200,7 @@ public final class PageControlPanel implements KoinComponent {
         javascriptEnabled.setValue(getSettingsRepo().browserSettings.isJavaScriptEnabled());
         prefs.registerOnSharedPreferenceChangeListener(prefsListener);
         loadPageSettings();
-        view.setContent(new c0.b_2(-851414658, new PanelContent(this, 1), true));
+        view.setContent(new c0.b_2(-851414658, new BrowserContentComposable(this, 1), true));
     }
 
     // Formats a percentage, clamped to 10..5000, as a rate such as "1.25x".
@@ -647,7 +647,7 @@ public final class PageControlPanel implements KoinComponent {
         // A null result stays null rather than becoming an empty set, so the loader can tell "no
         // site rule" from "empty script list".
         final Set scriptsContains = customScripts != null ? CollectionsKt.toSet(customScripts) : null;
-        new Thread(new PageSettingsLoader(this, adFilter, url, scriptsContains, generation)).start();
+        new Thread(new TranslateStatusTask(this, adFilter, url, scriptsContains, generation)).start();
     }
 
     public final void refreshLanguage() {
