@@ -140,6 +140,10 @@ public class BrowserActivity extends FragmentActivity {
     /** The page translation of the page menu's translate entries. */
     public final PageTranslator pageTranslator = new PageTranslator(this);
 
+    /** The page's context menu (a long press on an image or a link) and the image saving it offers. */
+    public final kotlin.Lazy<app.browser.ImageSaver> imageSaver = kotlin.LazyKt.lazy(() -> new app.browser.ImageSaver(this,
+            settings, browserState, null, null, null, null, null, null, null, null, null));
+
     /** The screen's translation view model (its translator translates the pages). */
     public ApiKeyValidator translationViewModel() {
         return new androidx.lifecycle.ViewModelProvider(this).get(ApiKeyValidator.class);
@@ -395,6 +399,7 @@ public class BrowserActivity extends FragmentActivity {
         // A link that the page answers with a file goes to the download handling (a tab opened
         // for a popup's download closes after it).
         webView.setDownloadListener(new app.flash.PopupDownloadListener(webView));
+        webView.setOnLongClickListener(v -> BrowserControllersKt.onPageLongPress(this, webView));
         tabs.add(webView);
         tabOpenedAt.put(webView, System.currentTimeMillis());
         switchToTab(tabs.size() - 1);

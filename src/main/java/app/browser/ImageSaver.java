@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.browser.callbacks.BrowserWebView;
 import app.download.BrowserUtils;
-import app.download.HomePageManager;
+import app.download.HomeRepository;
 import app.lazylist.SwitchLambda;
 import app.reader.PlaybackViewModel;
 import app.reader.ui2.BrowserActionHandler;
@@ -25,10 +25,10 @@ import app.reader.ui2.ChromeState;
 import app.reader.ui2.ContextMenuListener;
 import app.reader.ui2.MenuLabel;
 import app.reader.ui2.MenuToggle;
-import app.settings.BrowserConfig;
+import aiprovider.serializers.AppSettings2;
 import app.sidesheet.SideSheetHelper;
 import app.ui.ContentDialog;
-import app.ui.ContextKind;
+import app.ui.ContextMenuType;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.text.Charsets;
@@ -54,7 +54,7 @@ public final  class ImageSaver {
 
     public final  FragmentActivity activity;
 
-    public final  BrowserConfig config;
+    public final  AppSettings2 config;
 
     public final  BrowserState state;
 
@@ -78,7 +78,7 @@ public final  class ImageSaver {
 
     public final ArrayList items;
 
-    public ImageSaver(final FragmentActivity activity, final BrowserConfig config, final BrowserState state, final PlaybackViewModel ttsViewModel, final BrowserActionHandler actionHandler, final MenuToggle menuToggle, final MenuLabel menuLabel, final ChromeState trigger, final ChromeState trigger2, final ChromeState trigger3, final ChromeState extraState, final MenuLabel extraLabel) {
+    public ImageSaver(final FragmentActivity activity, final AppSettings2 config, final BrowserState state, final PlaybackViewModel ttsViewModel, final BrowserActionHandler actionHandler, final MenuToggle menuToggle, final MenuLabel menuLabel, final ChromeState trigger, final ChromeState trigger2, final ChromeState trigger3, final ChromeState extraState, final MenuLabel extraLabel) {
         this.activity = activity;
         this.config = config;
         this.state = state;
@@ -140,7 +140,7 @@ public final  class ImageSaver {
      * Returns a Pair of bytes and MIME type for data URIs; other URLs go to fetchPage with a 15000
      * limit.
      */
-    public static final Serializable loadImageBytes(final ImageSaver saver, final String string, final SaveImageDataTask task) {
+    public static final Serializable loadImageBytes(final ImageSaver saver, final String string, final kotlin.coroutines.Continuation task) {
         if (StringMatchUtilsKt.startsWith(true, string, "data:image")) {
             // Without a comma the whole string is the header and the payload is empty.
             final String header = StringUtils.substringBefore(string, ',', string);
@@ -165,7 +165,7 @@ public final  class ImageSaver {
             return (Serializable) new Pair(array, mimeType);
         }
         final BrowserUtils instance = BrowserUtils.INSTANCE;
-        return (Serializable) HomePageManager.instance.fetchPage(string, 15000, task);
+        return (Serializable) HomeRepository.INSTANCE.fetchPage(string, 15000, task);
     }
 
     public static final void saveImageToGallery(final ImageSaver saver, final byte[] bytes, final String fileName, final String mimeType) throws IOException {
@@ -234,11 +234,11 @@ public final  class ImageSaver {
         }
     }
 
-    public final  void showContextMenu(final String title, final ContextKind kind, final  Point point, final String mimeType, final  String pageUrl, final String label, final String deleteUrl, final String uriString) {
+    public final  void showContextMenu(final String title, final ContextMenuType kind, final  Point point, final String mimeType, final  String pageUrl, final String label, final String deleteUrl, final String uriString) {
         // The link toggle needs a Link kind and the enabled link setting; the URI flag needs a
         // non-blank uriString.
         final ContentDialog owner = this.contextMenu = new ContentDialog(title, kind, point,
-                kind == ContextKind.Link && this.config.linkSetting.isEnabled(),
+                kind == ContextMenuType.Link && this.config.linkSetting.isEnabled(),
                 uriString != null && !StringUtils.isBlank(uriString),
                 new ContextMenuListener(this, mimeType, pageUrl, label, deleteUrl, uriString));
         // Marked shown before show, under the "contextMenu" fragment tag.

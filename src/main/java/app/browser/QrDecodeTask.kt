@@ -2,7 +2,7 @@ package app.browser
 
 import android.os.Build
 import app.download.DataUrlDecoder
-import app.download.HomePageManager
+import app.download.HomeRepository
 import app.embed.AppUtils
 
 internal suspend fun qrDecodeTask(imageSrc: String): String? {
@@ -13,7 +13,7 @@ internal suspend fun qrDecodeTask(imageSrc: String): String? {
                 AppUtils.readAllBytes(input)
             }
         } else {
-            HomePageManager.instance.fetchIconBytes(imageSrc, 5000)
+            HomeRepository.fetchIconBytes(imageSrc, 5000)
         }
     }.getOrNull() ?: return null
     // An empty download counts as no QR code, the same as a failed fetch.

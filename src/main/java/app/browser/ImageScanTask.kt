@@ -4,7 +4,7 @@ import android.graphics.Point
 import app.ui.ContextMenuType
 import kotlinx.coroutines.withContext
 
-private suspend fun ImageSaver.imageScanTask(
+internal suspend fun ImageSaver.imageScanTask(
     imageUrl: String,
     location: Point,
     readerOnlyImageString: String,
@@ -14,13 +14,13 @@ private suspend fun ImageSaver.imageScanTask(
     val safeFileName = imageUrl.substringAfterLast('/', imageUrl).ifBlank { imageUrl }
 
     showContextMenu(
-        imageUrl = imageUrl,
-        source = ContextMenuType.Image,
-        location = location,
-        fileName = safeFileName,
-        readerOnlyImageString = readerOnlyImageString,
-        tagLink = tagLink,
-        tagLinkSimpleName = imageUrl,
-        qrText = qrText,
+        imageUrl,
+        ContextMenuType.Image,
+        location,
+        safeFileName,
+        readerOnlyImageString,
+        tagLink,
+        imageUrl,
+        qrText,
     )
 }

@@ -1,9 +1,10 @@
 package app.browser
 
+import app.result.showToast
 import com.quaralio.R
 import kotlinx.coroutines.withContext
 
-private suspend fun ImageSaver.saveImageToastTask(src: String) {
+internal suspend fun ImageSaver.saveImageToastTask(src: String) {
     // The toast reports only whether the save succeeded.
     val saved = withContext(A5.M_2.b) { saveImageDataTask(src) }
     showToast(
