@@ -178,4 +178,23 @@ public class ImageContextMenuTest {
         ShadowLooper.idleMainLooper();
         assertEquals("https://link.example/a", Shadows.shadowOf((WebView) webView).getLastLoadedUrl());
     }
+
+    @Test
+    public void anInlineDataImageIsScannedAndSavedFromItsOwnBytes() throws Exception {
+        byte[] image = png("inline words");
+        String src = "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(image);
+        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        ShadowContentResolver shadowResolver = Shadows.shadowOf(activity.getContentResolver());
+        ByteArrayOutputStream gallery = new ByteArrayOutputStream();
+        shadowResolver.registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), gallery);
+
+        U.p_2 composer = longPressImage(activity, src).getComposeView().getComposer();
+        assertEquals("Scan qr image", composer.texts().get(3));
+        assertTrue(composer.click("Save image to gallery"));
+        await(() -> "Image saved to the gallery".equals(ShadowToast.getTextOfLatestToast()));
+        assertArrayEquals(image, gallery.toByteArray());
+        android.content.ContentValues entry = shadowResolver.getInsertStatements().get(0).getContentValues();
+        // The type comes from the data URL's header.
+        assertEquals("image/png", entry.getAsString("mime_type"));
+    }
 }
