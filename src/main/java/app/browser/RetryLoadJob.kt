@@ -1,10 +1,10 @@
 package app.browser
 
-import app.browser.callbacks.BrowserWebView
-import util.JsStringDecoder
+import app.browser.callbacks.BrowserWebView as BrowserWebViewH
+import util.JsStringDecoder.decode as unescapeJs
 
 suspend fun retryLoadJob(
-    currentWebView: BrowserWebView,
+    currentWebView: BrowserWebViewH,
     target: SearchPopupHost,
     token: Long,
 ) {
@@ -12,7 +12,7 @@ suspend fun retryLoadJob(
         val raw = currentWebView.fetchSelection()
         if (target.isCurrentRequest(token, currentWebView)) {
             target.actionModeMenuViewModel.setText(
-                JsStringDecoder.decode(raw)
+                unescapeJs(raw)
             )
             target.attachAndShow(target.translationViewModel)
         }
