@@ -3,7 +3,7 @@ package B;
 import android.content.SharedPreferences;
 
 /**
- * Stand-in for the DisposableEffect results that R8 merged under the name B.C0 (the stand-in composer
+ * The DisposableEffect results that R8 merged under the name B.C0 (the stand-in composer
  * disposes of a result by calling it): kind 7 unregisters the preference listener that
  * app/browser/callbacks ActionCallback kind 1 registered on those preferences.
  */
