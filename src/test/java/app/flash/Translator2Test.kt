@@ -4,6 +4,8 @@ import app.locale.LanguageTags
 import app.translate.GoogleTranslateTask2
 import app.translate.PapagoClient
 import java.io.IOException
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -81,15 +83,19 @@ class Translator2Test {
     @Test
     fun theSameTextAskedTwiceAtOnceIsTranslatedOnce() = runBlocking {
         val batches = ArrayList<List<String>>()
+        // The engine answers only after both callers have asked, so the first answer can't come
+        // before the second question.
+        val bothAsked = CompletableDeferred<Unit>()
         val translator = Translator2(
             { LanguageTags.detectLanguage(it) },
-            { texts, _, to -> synchronized(batches) { batches.add(texts) }; withContext(Dispatchers.IO) { texts.map { fetch(it, to) } } },
+            { texts, _, to -> synchronized(batches) { batches.add(texts) }; bothAsked.await(); withContext(Dispatchers.IO) { texts.map { fetch(it, to) } } },
             { emptyList() },
             { 1000L },
             GlobalScope
         )
-        val first = async { translator.translate("你好", "en") }
-        val second = async { translator.translate("你好", "en") }
+        val first = async(start = CoroutineStart.UNDISPATCHED) { translator.translate("你好", "en") }
+        val second = async(start = CoroutineStart.UNDISPATCHED) { translator.translate("你好", "en") }
+        bothAsked.complete(Unit)
         assertEquals(listOf("好你", "好你"), listOf(first.await(), second.await()))
         assertEquals(listOf(listOf("你好")), batches)
     }
