@@ -23,7 +23,9 @@ import java.util.List;
  * The README's start command: plays the host's part under Robolectric. Starts the activity named by
  * -Dactivity (the manifest's launcher when none is named), with -Ddata as the intent's data URI and
  * -Dextras as key=value pairs split by commas, then prints what its screen shows: the texts of its
- * views, and for each ComposeView what the Compose stand-in's composer recorded.
+ * views, and for each ComposeView what the Compose stand-in's composer recorded. The book library
+ * takes no book from its intent: with -Ddata it first imports that book through the program's own
+ * import (ReaderHelper.importBookStream, as the library's Wi-Fi upload does), so its shelf lists it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartProgram {
@@ -40,6 +42,12 @@ public class StartProgram {
         }
         String data = System.getProperty("data", "");
         if (!data.isEmpty()) intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(data));
+        if (!data.isEmpty() && name.equals("info.syvara.einkbro.activity.QuaralioReaderLibraryActivity")) {
+            android.app.Application application = RuntimeEnvironment.getApplication();
+            Uri book = Uri.parse(data);
+            app.download.ReaderHelper.importBookStream(application, new aiprovider.serializers.AppSettings2(application),
+                    book.getLastPathSegment(), application.getContentResolver().openInputStream(book));
+        }
         for (String pair : System.getProperty("extras", "").split(",")) {
             int eq = pair.indexOf('=');
             if (eq > 0) intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
