@@ -20,11 +20,12 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * The browser's link menu (a long press on a link: ImageSaver.showContextMenu's ContentDialog):
- * the items that the image menu test leaves, each closing the menu and acting on the pressed link.
+ * The browser's page context menu (a long press on a link or an image: ImageSaver.showContextMenu's
+ * ContentDialog): the items that ImageContextMenuTest leaves, each closing the menu and acting on
+ * the pressed link or image.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LinkContextMenuTest {
+public class PageContextMenuTest {
     private static final String LINK = "https://link.example/a";
 
     /** Long-presses a link on the current page and taps the menu's item. */
@@ -59,5 +60,36 @@ public class LinkContextMenuTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(LINK, share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void viewAndSearchByImageOpenTabsOfTheImage() throws InterruptedException {
+        // Bytes that are no picture: the scan finds no QR code and the menu opens without it.
+        String src = "data:image/png;base64,AAAA";
+        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        int tabs = activity.tabs.size();
+        assertEquals(java.util.Arrays.asList("View image", "Save image to gallery", "Search by image"), longPressImage(activity, src).texts());
+        assertTrue(longPressImage(activity, src).click("View image"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(src, Shadows.shadowOf((WebView) activity.tabs.get(tabs)).getLastLoadedUrl());
+
+        assertTrue(longPressImage(activity, src).click("Search by image"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(tabs + 2, activity.tabs.size());
+        assertTrue(Shadows.shadowOf((WebView) activity.tabs.get(tabs + 1)).getLastLoadedUrl().endsWith("?url=" + android.net.Uri.encode(src)));
+    }
+
+    /** Long-presses an image at src on the current page; the menu's recorded nodes once it shows. */
+    private static U.p_2 longPressImage(BrowserActivity activity, String src) throws InterruptedException {
+        BrowserWebView webView = activity.getCurrentWebView();
+        Shadows.shadowOf((WebView) webView).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, src));
+        ImageSaver saver = activity.imageSaver.getValue();
+        saver.contextMenu = null;
+        assertTrue(Shadows.shadowOf((android.view.View) webView).getOnLongClickListener().onLongClick(webView));
+        for (int i = 0; i < 500 && (saver.contextMenu == null || !saver.contextMenu.isAdded()); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        return saver.contextMenu.getComposeView().getComposer();
     }
 }
