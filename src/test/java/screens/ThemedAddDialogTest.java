@@ -1,4 +1,4 @@
-package app.dialog;
+package screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,8 +9,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.Gravity;
-import android.view.View;
-import android.view.ViewGroup;
 import com.quaralio.R;
 import info.syvara.einkbro.activity.DataListActivity;
 import info.syvara.einkbro.activity.WhiteListType;
@@ -29,20 +27,8 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThemedAddDialogTest {
-    private static G0.q0_2 composeViewIn(View view) {
-        if (view instanceof G0.q0_2) return (G0.q0_2) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                G0.q0_2 found = composeViewIn(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static AlertDialog add(DataListActivity activity) {
-        G0.q0_2 screen = composeViewIn(activity.getWindow().getDecorView());
-        assertTrue(screen.getComposer().click(activity.getString(R.string.whitelist_add)));
+        assertTrue(SettingsScreensTest.composerOf(activity).click(activity.getString(R.string.whitelist_add)));
         ShadowLooper.idleMainLooper();
         return ShadowAlertDialog.getLatestAlertDialog();
     }
@@ -57,12 +43,11 @@ public class ThemedAddDialogTest {
         AlertDialog dialog = add(activity);
         assertEquals(Gravity.BOTTOM, dialog.getWindow().getAttributes().gravity);
         assertEquals(activity.getString(android.R.string.ok), dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
-        composeViewIn(dialog.getWindow().getDecorView()).getComposer().root.findField().type("example.com");
+        ((G0.q0_2) org.robolectric.Shadows.shadowOf(dialog).getView()).getComposer().root.findField().type("example.com");
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());
-        G0.q0_2 screen = composeViewIn(activity.getWindow().getDecorView());
-        assertFalse(screen.getComposer().texts().contains("example.com"));
+        assertFalse(SettingsScreensTest.composerOf(activity).texts().contains("example.com"));
         assertTrue(KoinJavaComponent.<app.storage.AppDatabase>get(app.storage.AppDatabase.class).javascriptWhitelist.domains().isEmpty());
 
         settings.centerDialogs.set(true);
