@@ -95,6 +95,64 @@ public class FlashPageHostsTest {
         }
     }
 
+    @Test
+    public void thePagesFlashFetchIsGrantedAndTheBrowserFetchesItFromTheServer() throws Exception {
+        try (ShadowWebViewPage.Page page = open()) {
+            page.page.executeJavaScript("__quaralioFlashFetch('" + base() + "/level.xml').then(function (u) {"
+                    + " var x = new XMLHttpRequest(); x.open('GET', u, false); x.send();"
+                    + " window.fetched = x.status + ' ' + x.responseText; })");
+            page.deliver();
+            assertEquals("200 <level n=\"2\"/>", page.page.executeJavaScript("window.fetched").getJavaScriptResult());
+        }
+    }
+
+    @Test
+    public void aGrantServesOnceAndOnlyAnHttpTargetIsGranted() throws Exception {
+        try (ShadowWebViewPage.Page page = open()) {
+            String address = grant(page, base() + "/level.xml");
+            assertTrue(address.startsWith(FlashResourceProxy.GRANT_BASE));
+            assertEquals(200, fetch(address).getStatusCode());
+            assertEquals(403, fetch(address).getStatusCode());
+            assertEquals("error:invalid_url", grant(page, "file:///data/secret"));
+        }
+    }
+
+    @Test
+    public void aResourceOverTheSizeLimitFailsItsRead() throws Exception {
+        // A server that sends an endless body.
+        try (ServerSocket endless = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            Thread sender = new Thread(() -> {
+                try (Socket socket = endless.accept(); OutputStream out = socket.getOutputStream()) {
+                    socket.getInputStream().read(new byte[4096]);
+                    out.write("HTTP/1.1 200 OK\r\nContent-Type: application/octet-stream\r\n\r\n".getBytes("UTF-8"));
+                    byte[] chunk = new byte[1 << 16];
+                    while (true) {
+                        out.write(chunk);
+                    }
+                } catch (IOException closed) {
+                    // The reader stopped.
+                }
+            });
+            sender.start();
+            try (ShadowWebViewPage.Page page = open()) {
+                String address = grant(page, "http://127.0.0.1:" + endless.getLocalPort() + "/big.swf");
+                InputStream body = fetch(address).getData();
+                byte[] buffer = new byte[1 << 16];
+                long total = 0;
+                try {
+                    for (int n; (n = body.read(buffer)) >= 0; ) {
+                        total += n;
+                    }
+                    fail("read " + total + " bytes");
+                } catch (IOException e) {
+                    assertEquals("resource-size", e.getMessage());
+                }
+                assertTrue(total <= 134217728L);
+            }
+            sender.join(5000);
+        }
+    }
+
     /** A socket server on 127.0.0.1 that answers a policy request with policy and echoes anything else in capitals. */
     private static Thread socketServer(ServerSocket server, String policy) {
         Thread thread = new Thread(() -> {
