@@ -34,8 +34,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The ad block screen's overlays over its pages (app.reader.ui2.FilterScreens.MainScreen): the custom
- * rules' help sheet (ToolbarPanel) and the progress of the subscriptions' update (Pagination).
+ * The ad block screen (app.reader.ui2.FilterScreens.MainScreen) beside AdBlockSettingActivityTest: the
+ * custom rules' help sheet (ToolbarPanel), the progress of the subscriptions' update (Pagination) and
+ * the order of the subscriptions page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdBlockPanelsTest {
@@ -109,5 +110,20 @@ public class AdBlockPanelsTest {
         }
         assertEquals(WorkInfo.State.CANCELLED, state);
         assertEquals(3, activity.viewModel.filters.getValue().get(mine.b()).f);
+    }
+
+    @Test
+    public void theSubscriptionsPageListsThePresetsInTheirOrderThenTheRestByName() {
+        FilterRegistry registry = AdBlockProvider.create(RuntimeEnvironment.getApplication()).registry;
+        registry.addFilter("alpha", "https://lists.example/alpha.txt");
+        registry.addFilter("b-list", ((app.reader.ui2.SubscriptionPreset) app.reader.ui2.FilterScreens.subscriptionPresets.get(1)).url);
+        registry.addFilter("Zeta", "https://lists.example/zeta.txt");
+        registry.addFilter("c-list", ((app.reader.ui2.SubscriptionPreset) app.reader.ui2.FilterScreens.subscriptionPresets.get(0)).url);
+
+        AdBlockSettingActivity activity = Robolectric.buildActivity(AdBlockSettingActivity.class, new Intent()).setup().get();
+        assertTrue(SettingsScreensTest.composerOf(activity).click("规则订阅"));
+        java.util.List<String> shown = new java.util.ArrayList<>(SettingsScreensTest.composerOf(activity).texts());
+        shown.retainAll(java.util.Arrays.asList("alpha", "b-list", "Zeta", "c-list"));
+        assertEquals(java.util.Arrays.asList("c-list", "b-list", "alpha", "Zeta"), shown);
     }
 }
