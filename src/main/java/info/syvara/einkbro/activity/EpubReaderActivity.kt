@@ -36,10 +36,7 @@ import epub.EpubReaderView
 import epub.EpubRunnable
 import java.util.Locale
 import java.util.regex.Pattern
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.coroutineContext
 import kotlin.math.ceil
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
@@ -62,9 +59,6 @@ import reader.ReaderThemes
 import reader.ReaderUiState
 import reader.VisibleOffsetCallback
 import readerhost.AutoPageTask
-import app.reader.ui2.EpubReaderContinuation
-import app.reader.ui2.EpubReaderContinuation2
-import app.result.ResultKt
 import readerhost.DelayedRefresh
 import readerhost.HistoryOrdering
 import readerhost.LoadTextBookTask
@@ -1569,14 +1563,8 @@ class EpubReaderActivity : BrowserActivity() {
         }
     }
 
-    // One auto-page step: wait for the configured interval, then flip forward by a page
-    // (runAutoPageTurn, whose frame is EpubReaderContinuation).
+    // One auto-page step: wait for the configured interval, then flip forward by a page.
     suspend fun autoFlipPage() {
-        suspendCoroutineUninterceptedOrReturn<Any?> { runAutoPageTurn(this, it) }
-    }
-
-    /** The wait before an auto page flip: it is shown on the panel and counted as a tick. */
-    fun beginAutoFlip(): Long {
         val speed = fontSizeLevel.intValue.coerceIn(1, 16)
         // The delay falls by 1200 ms per level up to level 10: level 1 waits 15800 ms and level 10
         // waits 5000 ms. Above 10 it falls linearly to 3125 ms at level 16; for example, level 13
@@ -1589,113 +1577,152 @@ class EpubReaderActivity : BrowserActivity() {
         resetScrollSpeed()
         setAutoPageDelay(delayMs)
         autoPageTicks.intValue = autoPageTicks.intValue + 1
-        return delayMs
-    }
-
-    /** The page flip of an auto page step. */
-    fun flipAutoPage() {
-        val reader = epubReader
-        reader.prepareForPageTurn()
-        // In text mode with cover joining, the cover flip is tried first. The scroll-paging
-        // logic below only runs when that flip is not taken.
-        if (!reader.isTextMode || !reader.coverJoinEnabled || !reader.flipCoverPage(true)) {
-            if (reader.isTextMode && reader.scrollPagingEnabled) {
-                // A new anchor restore is scheduled only when none is already pending, so an
-                // earlier restore is not overwritten.
-                val restoreAnchor = reader.pendingAnchorRestore == null
-                val anchor = reader.captureReadingAnchor()
-                reader.syncReadingState()
-                try {
-                    if (!reader.isTextMode) {
-                        reader.scrollPage(true, false)
-                    } else {
-                        var maxScroll = EpubReaderView.maxScrollOffset(reader)
-                        val scrollY = reader.scrollY.coerceIn(0, maxScroll)
-                        val chapterOffsets = reader.chapterOffsets
-                        if (maxScroll > 0 && scrollY < maxScroll - 1) {
-                            val pageStep = reader.pageHeightAt(scrollY).coerceAtLeast(1)
-                            val lineHeight = reader.lineHeightPx().coerceAtLeast(1f)
-                            val lineTop = reader.lineTopAt(scrollY)
-                            val topInset = reader.topInsetPx()
-                            val lineOffset = reader.lineOffsetAt(scrollY)
-                            val lines = reader.pageHeightAt(scrollY) / lineHeight
-                            // The target is one page of whole lines, at least one line,
-                            // shifted by the line offset and the top inset. For example, a
-                            // 1000 px page with 40 px lines gives 25 lines, which is 1000 px
-                            // plus lineOffset minus topInset.
-                            val rawTarget =
-                                ((if (!(lines < 1f)) lines else 1f) * lineHeight + lineOffset - topInset).roundToInt()
-                            var target = reader.alignToLine(
-                                if (rawTarget > maxScroll) maxScroll else rawTarget,
-                                true,
-                                lineTop
-                            ).coerceIn(0, maxScroll)
-                            val minTarget = scrollY + 1
-                            // If line alignment did not move past the current position, the
-                            // step falls back to one page plus one line from scrollY.
-                            if (target <= minTarget) {
-                                val fallback = scrollY + pageStep + reader.lineHeightPx().roundToInt()
-                                target = reader.alignToLine(
-                                    if (fallback > maxScroll) maxScroll else fallback,
-                                    true,
-                                    null
-                                ).coerceIn(0, maxScroll)
-                            }
-                            // From here on maxScroll holds the destination. When no forward
-                            // target was found, it stays at the document end, so the reader
-                            // either jumps to the end or reports the end.
-                            if (target > minTarget) {
-                                maxScroll = target
-                            }
-                            if (maxScroll <= minTarget) {
-                                reader.listener.onReachEnd()
-                            } else {
-                                val visibleOffsets = reader.visibleChapterOffsets
-                                // The anchor chapter prefers the offsets of the visible
-                                // chapters and falls back to all chapter offsets.
-                                reader.anchorOffset = reader.chapterIndexAt(
-                                    maxScroll,
-                                    if (visibleOffsets.isNotEmpty()) visibleOffsets else chapterOffsets
-                                )
-                                reader.pageAnchor = reader.pageAnchorAt(maxScroll)
-                                reader.scrollToPosition(reader.scrollX, maxScroll, false, true)
-                            }
+        delay(delayMs)
+        // Auto mode can be stopped or switched to continuous scrolling during the wait, so every
+        // later step re-checks the job, the flag and mode 1.
+        if (coroutineContext.isActive && isAutoPageEnabled && autoPageMode.intValue == 1) {
+            resetScrollSpeed()
+            setAutoPageDelay(0L)
+            autoPageTicks.intValue = autoPageTicks.intValue + 1
+            delay(34L)
+        }
+        if (coroutineContext.isActive && isAutoPageEnabled && autoPageMode.intValue == 1) {
+            val reader = epubReader
+            reader.prepareForPageTurn()
+            // In text mode with cover joining, the cover flip is tried first. The scroll-paging
+            // logic below only runs when that flip is not taken.
+            if (!reader.isTextMode || !reader.coverJoinEnabled || !reader.flipCoverPage(true)) {
+                if (reader.isTextMode && reader.scrollPagingEnabled) {
+                    // A new anchor restore is scheduled only when none is already pending, so an
+                    // earlier restore is not overwritten.
+                    val restoreAnchor = reader.pendingAnchorRestore == null
+                    val anchor = reader.captureReadingAnchor()
+                    reader.syncReadingState()
+                    try {
+                        if (!reader.isTextMode) {
+                            reader.scrollPage(true, false)
                         } else {
-                            var turnedChapter = false
-                            // At the bottom of the scroll range, text mode opens the next
-                            // chapter from its start offset. onReachEnd fires only when there
-                            // is no next chapter.
-                            if (reader.isTextMode && chapterOffsets.isNotEmpty()) {
-                                val next = reader.currentChapterIndex + 1
-                                if (next >= 0 && next < chapterOffsets.size) {
-                                    val start = reader.chapterStartOffset(next)
-                                    reader.anchorText = null
-                                    reader.anchorOffset = start
-                                    reader.openChapter(next, true)
-                                    turnedChapter = true
+                            var maxScroll = EpubReaderView.maxScrollOffset(reader)
+                            val scrollY = reader.scrollY.coerceIn(0, maxScroll)
+                            val chapterOffsets = reader.chapterOffsets
+                            if (maxScroll > 0 && scrollY < maxScroll - 1) {
+                                val pageStep = reader.pageHeightAt(scrollY).coerceAtLeast(1)
+                                val lineHeight = reader.lineHeightPx().coerceAtLeast(1f)
+                                val lineTop = reader.lineTopAt(scrollY)
+                                val topInset = reader.topInsetPx()
+                                val lineOffset = reader.lineOffsetAt(scrollY)
+                                val lines = reader.pageHeightAt(scrollY) / lineHeight
+                                // The target is one page of whole lines, at least one line,
+                                // shifted by the line offset and the top inset. For example, a
+                                // 1000 px page with 40 px lines gives 25 lines, which is 1000 px
+                                // plus lineOffset minus topInset.
+                                val rawTarget =
+                                    ((if (!(lines < 1f)) lines else 1f) * lineHeight + lineOffset - topInset).roundToInt()
+                                var target = reader.alignToLine(
+                                    if (rawTarget > maxScroll) maxScroll else rawTarget,
+                                    true,
+                                    lineTop
+                                ).coerceIn(0, maxScroll)
+                                val minTarget = scrollY + 1
+                                // If line alignment did not move past the current position, the
+                                // step falls back to one page plus one line from scrollY.
+                                if (target <= minTarget) {
+                                    val fallback = scrollY + pageStep + reader.lineHeightPx().roundToInt()
+                                    target = reader.alignToLine(
+                                        if (fallback > maxScroll) maxScroll else fallback,
+                                        true,
+                                        null
+                                    ).coerceIn(0, maxScroll)
+                                }
+                                // From here on maxScroll holds the destination. When no forward
+                                // target was found, it stays at the document end, so the reader
+                                // either jumps to the end or reports the end.
+                                if (target > minTarget) {
+                                    maxScroll = target
+                                }
+                                if (maxScroll <= minTarget) {
+                                    reader.listener.onReachEnd()
+                                } else {
+                                    val visibleOffsets = reader.visibleChapterOffsets
+                                    // The anchor chapter prefers the offsets of the visible
+                                    // chapters and falls back to all chapter offsets.
+                                    reader.anchorOffset = reader.chapterIndexAt(
+                                        maxScroll,
+                                        if (visibleOffsets.isNotEmpty()) visibleOffsets else chapterOffsets
+                                    )
+                                    reader.pageAnchor = reader.pageAnchorAt(maxScroll)
+                                    reader.scrollToPosition(reader.scrollX, maxScroll, false, true)
+                                }
+                            } else {
+                                var turnedChapter = false
+                                // At the bottom of the scroll range, text mode opens the next
+                                // chapter from its start offset. onReachEnd fires only when there
+                                // is no next chapter.
+                                if (reader.isTextMode && chapterOffsets.isNotEmpty()) {
+                                    val next = reader.currentChapterIndex + 1
+                                    if (next >= 0 && next < chapterOffsets.size) {
+                                        val start = reader.chapterStartOffset(next)
+                                        reader.anchorText = null
+                                        reader.anchorOffset = start
+                                        reader.openChapter(next, true)
+                                        turnedChapter = true
+                                    }
+                                }
+                                if (!turnedChapter) {
+                                    reader.listener.onReachEnd()
                                 }
                             }
-                            if (!turnedChapter) {
-                                reader.listener.onReachEnd()
-                            }
+                        }
+                    } finally {
+                        reader.syncReadingState()
+                        if (restoreAnchor) {
+                            reader.postDelayed(EpubRunnable(1, anchor, reader), 700L)
                         }
                     }
-                } finally {
-                    reader.syncReadingState()
-                    if (restoreAnchor) {
-                        reader.postDelayed(EpubRunnable(1, anchor, reader), 700L)
-                    }
+                } else {
+                    reader.pageDown(true)
                 }
-            } else {
-                reader.pageDown(true)
             }
+            delay(180L)
         }
     }
 
-    // Continuous scrolling: keeps the reader speed in sync with the setting until auto mode stops
-    // (runContinuousScroll, whose frame is EpubReaderContinuation2).
+    // Continuous scrolling: keeps the reader speed in sync with the setting until auto mode stops.
     suspend fun runContinuousAutoScroll() {
-        suspendCoroutineUninterceptedOrReturn<Any?> { runContinuousScroll(this, it) }
+        resetScrollSpeed()
+        setAutoPageDelay(0L)
+        delay(360L)
+        // After the 360 ms settle delay, continuous scrolling starts only if auto mode is still on
+        // and still set to mode 0.
+        if (!coroutineContext.isActive || !isAutoPageEnabled || autoPageMode.intValue != 0) {
+            return
+        }
+        var speed = autoScrollSpeedPx()
+        epubReader.startContinuousScroll(speed)
+        try {
+            while (coroutineContext.isActive && isAutoPageEnabled && autoPageMode.intValue == 0) {
+                delay(120L)
+                val current = autoScrollSpeedPx()
+                // The reader is restarted only when the computed speed actually changed. It is
+                // polled every 120 ms.
+                if (current != speed) {
+                    epubReader.startContinuousScroll(current)
+                    speed = current
+                }
+                // If the reader has stopped scrolling while mode 0 is still active, it is
+                // restarted after 80 ms at the current speed.
+                if (!epubReader.isContinuousScrolling()) {
+                    delay(80L)
+                    if (coroutineContext.isActive && isAutoPageEnabled && autoPageMode.intValue == 0) {
+                        speed = autoScrollSpeedPx()
+                        epubReader.startContinuousScroll(speed)
+                    }
+                }
+            }
+        } finally {
+            // Scrolling is always stopped when the loop ends or the coroutine is cancelled.
+            epubReader.stopContinuousScroll()
+        }
     }
 
     fun showToastOnce(text: String) {
@@ -1752,130 +1779,6 @@ class EpubReaderActivity : BrowserActivity() {
         @JvmField
         @Volatile
         var sharedChapterList: Any = emptyList<Any>()
-
-        /** Auto paging in page mode is still on for the step's coroutine. */
-        private fun EpubReaderActivity.pagingOn(frame: Continuation<*>, mode: Int): Boolean =
-            frame.context.isActive && isAutoPageEnabled && autoPageMode.intValue == mode
-
-        /** Waits the time, resuming the frame after it; COROUTINE_SUSPENDED while it waits. */
-        private fun pause(ms: Long, frame: Continuation<*>): Any? {
-            val wait: suspend () -> Unit = { delay(ms) }
-            @Suppress("UNCHECKED_CAST")
-            return wait.startCoroutineUninterceptedOrReturn(frame as Continuation<Unit>)
-        }
-
-        /**
-         * One auto page step: the speed's wait, then, while auto paging in page mode (1) is still
-         * on, a 34 ms settle and the page flip, with 180 ms rest after it. Its frame is
-         * EpubReaderContinuation: stateFlags holds the step to go on with, result what the wait
-         * resumed with (a cancelled job's failure ends the step).
-         */
-        @JvmStatic
-        fun runAutoPageTurn(activity: EpubReaderActivity, continuation: Continuation<*>): Any? {
-            val frame = if (continuation is EpubReaderContinuation && continuation.stateFlags and Int.MIN_VALUE != 0) {
-                continuation.also { it.stateFlags -= Int.MIN_VALUE }
-            } else {
-                EpubReaderContinuation(activity, continuation)
-            }
-            if (frame.stateFlags != 0) ResultKt.throwOnFailure(frame.result)
-            while (true) {
-                val reader = frame.reader ?: activity
-                when (frame.stateFlags) {
-                    0 -> {
-                        frame.reader = activity
-                        frame.stateFlags = 1
-                        if (pause(activity.beginAutoFlip(), frame) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    }
-                    1 -> {
-                        // Auto mode can be stopped or switched to continuous scrolling during the
-                        // wait, so every later step re-checks the job, the flag and mode 1.
-                        frame.stateFlags = 2
-                        if (reader.pagingOn(frame, 1)) {
-                            reader.resetScrollSpeed()
-                            reader.setAutoPageDelay(0L)
-                            reader.autoPageTicks.intValue = reader.autoPageTicks.intValue + 1
-                            if (pause(34L, frame) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                        }
-                    }
-                    2 -> {
-                        frame.stateFlags = 3
-                        if (reader.pagingOn(frame, 1)) {
-                            reader.flipAutoPage()
-                            if (pause(180L, frame) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                        }
-                    }
-                    else -> return Unit
-                }
-            }
-        }
-
-        /**
-         * Continuous scrolling (mode 0): after a 360 ms settle the page scrolls at the speed of the
-         * setting, polled every 120 ms (a stopped scroll starts again after 80 ms), until auto
-         * paging stops or leaves mode 0; the scroll is stopped however the loop ends. Its frame is
-         * EpubReaderContinuation2: label the step, progress the speed in use, result what the wait
-         * resumed with.
-         */
-        @JvmStatic
-        fun runContinuousScroll(activity: EpubReaderActivity, continuation: Continuation<*>): Any? {
-            val frame = if (continuation is EpubReaderContinuation2 && continuation.label and Int.MIN_VALUE != 0) {
-                continuation.also { it.label -= Int.MIN_VALUE }
-            } else {
-                EpubReaderContinuation2(activity, continuation)
-            }
-            val reader = frame.currentActivity ?: activity
-            try {
-                if (frame.label != 0) ResultKt.throwOnFailure(frame.result)
-                while (true) {
-                    when (frame.label) {
-                        0 -> {
-                            activity.resetScrollSpeed()
-                            activity.setAutoPageDelay(0L)
-                            frame.currentActivity = activity
-                            frame.label = 1
-                            if (pause(360L, frame) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                        }
-                        1 -> {
-                            if (!reader.pagingOn(frame, 0)) return Unit
-                            frame.progress = reader.autoScrollSpeedPx()
-                            reader.epubReader.startContinuousScroll(frame.progress)
-                            frame.label = 2
-                        }
-                        2 -> {
-                            if (!reader.pagingOn(frame, 0)) {
-                                reader.epubReader.stopContinuousScroll()
-                                return Unit
-                            }
-                            frame.label = 3
-                            if (pause(120L, frame) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                        }
-                        3 -> {
-                            // The reader is restarted only when the computed speed changed.
-                            val current = reader.autoScrollSpeedPx()
-                            if (current != frame.progress) {
-                                reader.epubReader.startContinuousScroll(current)
-                                frame.progress = current
-                            }
-                            frame.label = 2
-                            if (!reader.epubReader.isContinuousScrolling()) {
-                                frame.label = 4
-                                if (pause(80L, frame) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                            }
-                        }
-                        else -> {
-                            if (reader.pagingOn(frame, 0)) {
-                                frame.progress = reader.autoScrollSpeedPx()
-                                reader.epubReader.startContinuousScroll(frame.progress)
-                            }
-                            frame.label = 2
-                        }
-                    }
-                }
-            } catch (failure: Throwable) {
-                if (frame.label >= 2) reader.epubReader.stopContinuousScroll()
-                throw failure
-            }
-        }
 
         @JvmStatic
         fun normalizeText(text: String): String {

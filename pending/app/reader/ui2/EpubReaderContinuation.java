@@ -12,7 +12,7 @@ public final class EpubReaderContinuation extends h5.c_2 {
     public int stateFlags;
     public final EpubReaderActivity activity;
 
-    public EpubReaderContinuation(EpubReaderActivity activity, kotlin.coroutines.Continuation continuation) {
+    public EpubReaderContinuation(EpubReaderActivity activity, h5.c_2 continuation) {
         super(continuation);
         this.activity = activity;
     }

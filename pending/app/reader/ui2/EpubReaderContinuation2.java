@@ -10,7 +10,7 @@ public final class EpubReaderContinuation2 extends ContinuationImpl {
     public float progress;
     public Object result;
 
-    public EpubReaderContinuation2(EpubReaderActivity activity, kotlin.coroutines.Continuation completion) {
+    public EpubReaderContinuation2(EpubReaderActivity activity, ContinuationImpl completion) {
         super(completion);
         this.activity = activity;
     }
