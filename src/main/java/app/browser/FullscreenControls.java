@@ -31,6 +31,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import aiprovider.serializers.AppSettings2;
 import app.download.SystemBarUtils;
+import app.download.SystemBarsHelper;
 import app.embed.AutoSizeTextListener;
 import app.embed.DragTouchListener;
 import app.embed.HapticToggleListener;
@@ -41,7 +42,7 @@ import app.reader.ui.ActionClickListener;
 import app.result.ResultKt;
 import text.StringUtils;
 import app.util2.AppUtils2;
-import androidx.core.view.WindowCompat;
+import app.util2.WindowUtils;
 
 import com.quaralio.R;
 
@@ -537,15 +538,15 @@ public final class FullscreenControls {
         boolean gestureNavigation = SystemBarUtils.hasGestureNavBar(resources);
         Window window = this.window;
         if (this.statusBarShown) {
-            SystemBarUtils.setSystemBarsVisible(window, true, true);
+            SystemBarsHelper.showSystemBars(window);
             if (gestureNavigation) {
-                SystemBarUtils.setSystemBarsVisible(window, true, false);
+                SystemBarsHelper.setSystemBarsVisibility(window, false, true);
             }
             return;
         }
         // When the status bar is hidden, content draws behind the system bars. Navigation bars are
         // hidden as well only with gesture navigation. A swipe shows the bars briefly.
-        WindowCompat.setDecorFitsSystemWindows(window, false);
+        WindowUtils.setDecorFitsSystemWindows(window, false);
         WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, window.getDecorView());
         int types = WindowInsetsCompat.Type.statusBars() | (gestureNavigation ? WindowInsetsCompat.Type.navigationBars() : 0);
         if (types != 0) {
