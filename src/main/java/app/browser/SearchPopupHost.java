@@ -229,10 +229,9 @@ public final class SearchPopupHost {
         float minY = 0.0f;
         float maxX = parent.getWidth();
         float maxY = parent.getHeight();
-        // The panel frame beside the page (R.id.popup_frame), on screens that have one.
-        View bodyFrame = activity.findViewById(com.quaralio.R.id.popup_frame);
+        View bodyFrame = (FrameLayout) activity.findViewById(com.quaralio.R.id.popup_frame);
         // The popup frame only narrows the area when it is visible and has a non-zero size.
-        if (bodyFrame != null && bodyFrame.getVisibility() == View.VISIBLE && bodyFrame.getWidth() > 0 && bodyFrame.getHeight() > 0) {
+        if (bodyFrame.getVisibility() == View.VISIBLE && bodyFrame.getWidth() > 0 && bodyFrame.getHeight() > 0) {
             // A frame covering at least 60% of a parent dimension counts as occluding a side. For
             // example, in a 1000-wide parent a 600-wide frame is a horizontal occluder. Only the
             // first matching branch below applies, so at most one bound moves. The parent's half

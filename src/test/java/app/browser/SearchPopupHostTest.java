@@ -181,9 +181,9 @@ public class SearchPopupHostTest {
         page = loadPage(url);
         // A panel across the page's width in its lower half, as a screen with a side panel frame has.
         android.widget.FrameLayout pageFrame = (android.widget.FrameLayout) activity.webContainer.getParent();
-        View panel = new View(activity);
-        panel.setId(com.quaralio.R.id.popup_frame);
-        pageFrame.addView(panel, new android.widget.FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        View panel = activity.findViewById(com.quaralio.R.id.popup_frame);
+        panel.setVisibility(View.VISIBLE);
+        panel.setLayoutParams(new android.widget.FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 pageFrame.getHeight() / 2 - 10, android.view.Gravity.BOTTOM));
         ShadowLooper.idleMainLooper();
         SearchPopupHost host = selectInPage(activity, 4, 9);

@@ -223,6 +223,12 @@ public class BrowserActivity extends FragmentActivity {
         pageFrame.setId(R.id.main_content);
         webContainer = new FrameLayout(this);
         pageFrame.addView(webContainer);
+        // The side panel frame over the page that the text selection popup keeps clear of (hidden
+        // until a panel shows in it).
+        FrameLayout popupFrame = new FrameLayout(this);
+        popupFrame.setId(R.id.popup_frame);
+        popupFrame.setVisibility(View.GONE);
+        pageFrame.addView(popupFrame);
         root.addView(pageFrame, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         LinearLayout buttons = new LinearLayout(this);
         buttons.setOrientation(LinearLayout.HORIZONTAL);
