@@ -113,4 +113,34 @@ public class DataListActivityTest {
         assertTrue(screen.click(activity.getString(R.string.data_list_delete)));
         waitFor(() -> settings.getSplitSearchItems().isEmpty());
     }
+
+    private static boolean scriptsRunOn(String url) {
+        BrowserWebView view = new BrowserWebView(RuntimeEnvironment.getApplication(), null);
+        view.loadUrl(url);
+        return view.getSettings().getJavaScriptEnabled();
+    }
+
+    @Test
+    public void domainAddedOnTheJavaScriptListRunsScriptsOnItsPagesOnlyUntilRemoved() throws Exception {
+        AppDatabase store = KoinJavaComponent.get(AppDatabase.class);
+        KoinJavaComponent.<AppSettings2>get(AppSettings2.class).appSettings.javaScriptEnabled.set(false);
+        DataListActivity activity = Robolectric.buildActivity(DataListActivity.class,
+                new Intent().putExtra("type", WhiteListType.WHITELIST_JS)).setup().get();
+        androidx.compose.runtime.Composer screen = SettingsScreensTest.composerOf(activity);
+        assertTrue(screen.texts().contains(activity.getString(R.string.setting_title_whitelist_js)));
+
+        assertTrue(screen.click(activity.getString(R.string.whitelist_add)));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        composeViewIn(dialog.getWindow().getDecorView()).getComposer().root.findField().type("example.com");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> screen.texts().contains("example.com"));
+        assertEquals(Collections.singletonList("example.com"), store.javascriptWhitelist.domains());
+        assertTrue(store.cookieWhitelist.domains().isEmpty());
+        assertTrue(scriptsRunOn("https://www.example.com/page"));
+        assertFalse(scriptsRunOn("https://other.org/"));
+
+        assertTrue(screen.click(activity.getString(R.string.data_list_delete)));
+        waitFor(() -> store.javascriptWhitelist.domains().isEmpty());
+        assertFalse(scriptsRunOn("https://www.example.com/page"));
+    }
 }
