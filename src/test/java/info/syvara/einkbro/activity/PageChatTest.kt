@@ -171,6 +171,10 @@ class PageChatTest {
         assertEquals("all AI CSS patches cleared (1 persisted)", cleared.getString("message"))
         assertTrue(host.pendingPatches.isEmpty())
         assertTrue(storage.loadState().items.isEmpty())
+
+        // The saved recipe's inject_css action runs on the page at its next load, as the site's user script.
+        tab.pageFinished(url)
+        assertTrue(shadowOf(tab).lastEvaluatedJavascript.contains("style.textContent = \"body { background: #222; }\";"))
     }
 
     @Test
