@@ -189,43 +189,6 @@ public abstract class AppUtils2 {
         return domainName2 != null && (domainName.equals(domainName2) || y5.r_2.Z(false, domainName, ".".concat(domainName2)));
     }
 
-    public static String normalizeDomain(String str) {
-        // The root locale keeps lowercasing independent of the device language. Results longer
-        // than 253 characters are rejected.
-        String lowerCase = y5.k_2.a1(y5.k_2.X0(str).toString(), '.').toLowerCase(Locale.ROOT);
-        if (lowerCase.length() > 253 || !y5.k_2.l0(lowerCase, '.')) {
-            return null;
-        }
-        // Names made only of digits and dots (numeric addresses) are rejected.
-        int i = 0;
-        while (true) {
-            if (i >= lowerCase.length()) {
-                return null;
-            }
-            char cCharAt = lowerCase.charAt(i);
-            if (!Character.isDigit(cCharAt) && cCharAt != '.') {
-                break;
-            }
-            i++;
-        }
-        // Local-only names are never accepted.
-        if (lowerCase.equals("localhost.localdomain") || y5.r_2.Z(false, lowerCase, ".localhost")) {
-            return null;
-        }
-        List labels = y5.k_2.M0(lowerCase, new char[]{'.'});
-        if (labels.isEmpty()) {
-            return lowerCase;
-        }
-        Iterator it = labels.iterator();
-        // A single bad label rejects the whole name.
-        while (it.hasNext()) {
-            if (!AdBlockRules.HOST_LABEL.d((String) it.next())) {
-                return null;
-            }
-        }
-        return lowerCase;
-    }
-
     /**
      * Only IllegalArgumentException is turned into null.
      */
@@ -235,37 +198,6 @@ public abstract class AppUtils2 {
         } catch (IllegalArgumentException unused) {
             return null;
         }
-    }
-
-    /**
-     * Names from all lines go into one set, so duplicates collapse. A name that fails
-     * normalization is skipped rather than failing the whole list.
-     */
-    public static AdBlockRules toDomainSet(Sequence sequence) {
-        HashSet hashSet = new HashSet();
-        Iterator it = sequence.iterator();
-        while (it.hasNext()) {
-            String strRemovePrefix = y5.k_2.F0((String) it.next(), "\ufeff");
-            String line = y5.k_2.X0(y5.k_2.S0(strRemovePrefix, '#', strRemovePrefix)).toString();
-            if (line.length() == 0) {
-                continue;
-            }
-            List listG = AdBlockRules.WHITESPACE.g(0, line);
-            // A leading local address is dropped; otherwise only single-name lines count.
-            if (AdBlockRules.LOCAL_HOSTS.contains(b5.o_2.n0(listG))) {
-                listG = b5.o_2.l0(listG, 1);
-            } else if (listG.size() != 1) {
-                listG = EmptyList.INSTANCE;
-            }
-            Iterator it2 = listG.iterator();
-            while (it2.hasNext()) {
-                String domainName = normalizeDomain((String) it2.next());
-                if (domainName != null) {
-                    hashSet.add(domainName);
-                }
-            }
-        }
-        return new AdBlockRules(hashSet);
     }
 
     public static TypedValue resolveThemeAttribute(Context context, int i) {
