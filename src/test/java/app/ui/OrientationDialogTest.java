@@ -16,14 +16,15 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The orientation dialog (ComposeDialogFragment, shown as the browser's menu action shows it):
- * OrientationPicker composes the choice, and a choice sets the activity's orientation and closes it.
+ * OrientationPicker composes the choice; Auto hands the orientation back to the device (the page
+ * menu's test, PageMenuTest, takes Landscape).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrientationDialogTest {
     @Test
-    public void aChosenOrientationIsTakenByTheActivityAndTheDialogCloses() {
+    public void autoLeavesTheOrientationToTheDeviceAndTheDialogCloses() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.setRequestedOrientation(1);
+        activity.setRequestedOrientation(0);
         ComposeDialogFragment dialog = new ComposeDialogFragment();
         dialog.show(activity.getSupportFragmentManager(), "QuaralioOrientationDialog");
         ShadowLooper.idleMainLooper();
@@ -32,9 +33,9 @@ public class OrientationDialogTest {
         assertEquals(Arrays.asList("Screen orientation", "Rotate with the device", "Portrait", "Landscape",
                 activity.getString(android.R.string.cancel)), composer.texts());
 
-        assertTrue(composer.click("Landscape"));
+        assertTrue(composer.click("Rotate with the device"));
         ShadowLooper.idleMainLooper();
-        assertEquals(0, activity.getRequestedOrientation());
+        assertEquals(-1, activity.getRequestedOrientation());
         assertFalse(dialog.isAdded());
     }
 }
