@@ -42,14 +42,6 @@ public class UserAgentChoiceTest {
     }
 
     @Test
-    public void aCustomAgentIsStoredAndSwitchedOnAndDesktopModeOff() {
-        AppSettings settings = choose("○ Custom", "Agent/2.0");
-        assertEquals("Agent/2.0", settings.getCustomUserAgent());
-        assertTrue(settings.hasCustomUserAgent());
-        assertFalse(settings.isDesktopMode());
-    }
-
-    @Test
     public void aBlankCustomAgentIsStoredSwitchedOff() {
         AppSettings settings = choose("○ Custom", "   ");
         assertFalse(settings.hasCustomUserAgent());

@@ -37,6 +37,8 @@ public class UserAgentDialogTest {
     public void aCustomAgentChosenFromThePageMenuIsThePagesAgent() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         activity.openUrl("https://news.example/a");
+        AppSettings settings = ((AppSettings2) KoinJavaComponent.get(AppSettings2.class)).userAgentPreferences;
+        settings.setDesktopMode(true);
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, "Menu", View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
@@ -54,6 +56,9 @@ public class UserAgentDialogTest {
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isAdded());
         assertEquals("Agent/3.0", activity.getCurrentWebView().getSettings().getUserAgentString());
+        assertEquals("Agent/3.0", settings.getCustomUserAgent());
+        assertTrue(settings.hasCustomUserAgent());
+        assertFalse(settings.isDesktopMode());
     }
 
     private static U.p_2 show(String customAgent, boolean desktop) {
