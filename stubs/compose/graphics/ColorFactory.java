@@ -8,6 +8,11 @@ public final class ColorFactory extends n0.O {
     private ColorFactory() {
     }
 
+    /** Paint(): a new paint for a draw block's canvas. */
+    public static app.paint.Paint newPaint() {
+        return new app.paint.Paint();
+    }
+
     public static long fromLong(long argb) {
         return d(argb);
     }

@@ -15,6 +15,12 @@ open class d_2(@get:JvmName("sizeObject") val size: Size = Size(0f, 0f)) {
     val calls = ArrayList<String>()
     val center: Offset get() = Offset(size.width / 2, size.height / 2)
 
+    /** The draw context (DrawScope.drawContext): its canvas records into [calls] too. */
+    val drawContext: DrawContext = DrawContext(app.graphics.Canvas(calls))
+
+    /** DrawContext: the canvas a draw block may draw on directly. */
+    class DrawContext(val canvas: app.graphics.Canvas)
+
     fun drawRect(color: Color, topLeft: Offset = Offset.Zero, size: Size = this.size, style: DrawStyle = Fill) {
         calls.add("rect " + color.toString())
     }

@@ -11,6 +11,9 @@ public final class Alignments extends g0.b_2 {
             CenterHorizontally = u;
     /** A Column's default horizontal alignment (Start), as app/util2's AppUtils3 names it beside Arrangements.columnArrangement. */
     public static final g0.e_2 columnAlignment = t;
+    /** A Box's and a Row's default alignments (TopStart, Top), as AppUtils3 names them. */
+    public static final g0.g_2 boxAlignment = g;
+    public static final g0.f_2 rowAlignment = q;
 
     private Alignments() {
     }

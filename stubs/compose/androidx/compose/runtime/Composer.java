@@ -160,10 +160,17 @@ public abstract class Composer {
         return compositions;
     }
 
-    /** Asks for a new composition: posted to the main looper once, or run now when there is none. */
+    /** The recomposer that drives this composition, when one was given; else the main looper does. */
+    public Recomposer recomposer;
+
+    /**
+     * Asks for a new composition, once until it runs: handed to the composition's running
+     * recomposer, else posted to the main looper, or run now when there is none.
+     */
     public void invalidate() {
         if (scheduled) return;
         scheduled = true;
+        if (recomposer != null && recomposer.schedule(this)) return;
         Looper main = Looper.getMainLooper();
         if (main != null) {
             new Handler(main).post(() -> {
@@ -172,6 +179,11 @@ public abstract class Composer {
         } else {
             compose();
         }
+    }
+
+    /** Composes again if a composition was asked for and has not run yet (the recomposer's step). */
+    public void recomposeIfScheduled() {
+        if (scheduled) compose();
     }
 
     /** Runs a side effect after the composition that asked for it. */

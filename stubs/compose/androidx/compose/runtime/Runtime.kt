@@ -41,6 +41,9 @@ fun <T> remember(key1: Any?, key2: Any?, calculation: () -> T): T {
 
 interface IntState : State<Int> {
     val intValue: Int
+
+    /** intValue under R8's name, as the Java files read it. */
+    fun g(): Int = intValue
 }
 
 interface MutableIntState : IntState, MutableState<Int> {

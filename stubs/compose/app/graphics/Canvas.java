@@ -1,0 +1,22 @@
+package app.graphics;
+
+import java.util.List;
+
+/**
+ * Stand-in for Compose's graphics Canvas (androidx.compose.ui.graphics.Canvas) under the descriptive
+ * name the reader's draw lambdas use, as a DrawScope's draw context hands it out: like the DrawScope
+ * (p0.d_2) it records each drawing call as text in the scope's calls, with its paint's colour and
+ * style; nothing is drawn.
+ */
+public class Canvas {
+    private final List<String> calls;
+
+    public Canvas(List<String> calls) {
+        this.calls = calls;
+    }
+
+    public void drawRoundRect(float left, float top, float right, float bottom, float radiusX, float radiusY, app.paint.Paint paint) {
+        calls.add("roundRect " + n0.v_2.i(paint.color) + (paint.style == 1 ? " stroke " + paint.strokeWidth : "")
+                + " " + left + "," + top + "," + right + "," + bottom);
+    }
+}
