@@ -29,7 +29,7 @@ public class q0_2 extends FrameLayout {
             composer.hostLocals.put(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.d, context);
         }
         final float density = context.getResources().getDisplayMetrics().density;
-        composer.hostLocals.put(r0_2.f, (a1.b_2) () -> density);
+        composer.hostLocals.put(r0_2.f, (app.density.DensityScope) () -> density);
     }
 
     /** Sets the composable content (the files' composable function, or a Kotlin lambda) and composes it. */

@@ -13,4 +13,9 @@ public interface a_2 extends kotlin.jvm.functions.Function0<Object> {
     default Object create() {
         return d();
     }
+
+    /** d() as the reader's shake jobs call it, through their name app.state.Action. */
+    default Object trigger() {
+        return d();
+    }
 }

@@ -8,4 +8,9 @@ public interface c_2 extends kotlin.jvm.functions.Function1<Object, Object> {
     default Object invoke(Object first) {
         return k(f5.c_2.wrap(first));
     }
+
+    /** k(value) as the reader's shake jobs call it, through their name app.state.Setter. */
+    default Object set(Object value) {
+        return k(value);
+    }
 }
