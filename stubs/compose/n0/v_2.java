@@ -5,7 +5,7 @@ package n0;
  * g Transparent, c Unspecified; b(alpha, colour) is copy(alpha); c(a, b) equals; i(colour) toString;
  * h, g and e (as functions) the red, green and blue channels; the field i the class's stability mark.
  */
-public class v_2 {
+public class v_2 implements app.ui.compose.ColorProvider {
     public static final long b = O.d(0xFF000000L);
     public static final long d = O.d(0xFFFFFFFFL);
     public static final long g = O.d(0x00000000L);
@@ -19,6 +19,12 @@ public class v_2 {
 
     public v_2(long color) {
         this.a = color;
+    }
+
+    /** The colour unboxed (ColorProvider). */
+    @Override
+    public long color() {
+        return a;
     }
 
     @Override
