@@ -3,10 +3,10 @@ package androidx.compose.foundation.lazy;
 import java.util.ArrayList;
 
 /**
- * Stand-in for Compose's LazyListIntervalContent: collects what a lazy list's content declares and
+ * Stand-in for Compose's LazyListIntervalContent: collects what a lazy list's or grid's content declares and
  * composes every item, each in a group of its index and key, inside one column node.
  */
-public final class LazyListIntervalContent implements C.j_2 {
+public final class LazyListIntervalContent implements D.k_2 {
     private static final class Interval {
         final int count;
         final Object key;
