@@ -14,7 +14,7 @@ public class M_2 {
     public static app.sync.B0_2 P(androidx.compose.runtime.Composer composer) {
         Object remembered = composer.rememberedValue();
         if (!(remembered instanceof app.sync.B0_2)) {
-            remembered = new app.sync.B0_2(0);
+            remembered = new compose.scroll.ScrollController(0);
             composer.updateRememberedValue(remembered);
         }
         return (app.sync.B0_2) remembered;
