@@ -8,7 +8,7 @@ import app.reader.ui2.AppColors;
 import app.ui.helpers.UiHelpers;
 
 /**
- * The kinds of RecomposeLambda other than 3 (in the build).
+ * The kinds of RecomposeLambda other than 0, 1 and 3 (in the build).
  *
  * One class for five composables, selected by kind. Calling h re-invokes the chosen composable on
  * the given composer.
@@ -46,18 +46,6 @@ public final class RecomposeLambda implements p5.e_2 {
     @Override
     public final Object h(Object obj, Object obj2) {
         switch (this.kind) {
-            case 0: {
-                U.p_2 c = (U.p_2) obj;
-                ((Number) obj2).intValue();
-                ReaderSettingsPanel.scrim((BadgeState) this.argument, c, U.d_2.Y(this.number | 1));
-                return a5.y_2.a;
-            }
-            case 1: {
-                U.p_2 c = (U.p_2) obj;
-                ((Number) obj2).intValue();
-                ReaderSettingsPanel.AutoTurnEntry((EpubReaderActions) this.argument, c, U.d_2.Y(this.number | 1));
-                return a5.y_2.a;
-            }
             case 2: {
                 U.p_2 c = (U.p_2) obj;
                 ((Number) obj2).intValue();

@@ -7607,4 +7607,164 @@ public abstract class ReaderSettingsPanel {
             scope.restartBlock = new LabelActionLambda(index, title, color, onClick, changed, 0);
         }
     }
+
+    /**
+     * Full-size backdrop that calls onDismiss when clicked. With a single parameter, the mask 0xb
+     * reading 2 is what allows the skip.
+     */
+    public static final void scrim(BadgeState onDismiss, U.p_2 composer, int changed) {
+        composer.X(1125095923);
+        if ((((changed & 0xe) == 0 ? (composer.h(onDismiss) ? 4 : 2) | changed : changed) & 0xb) == 2 && composer.C()) {
+            composer.P();
+        } else {
+            layouts.Boxes.boxWithConstraints(clickableWithRipple(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c, n0.O.d(2853180701L),
+                    n0.O.a), onDismiss, composer), null, ReaderPanelSingletons.scrimContent, composer, 3072, 6);
+        }
+        U.l0_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new RecomposeLambda(onDismiss, changed, 0);
+        }
+    }
+
+    /** Thin progress line shown while automatic page turning runs in mode 1 with a positive duration. */
+    public static final void ProgressBar(AutoPageState state, PanelColors colors, androidx.compose.runtime.Composer composer, int changed) {
+        composer.X(369568414);
+        int dirty;
+        // Each parameter owns a 3-bit slot of changed/dirty: state uses 0xe and colors uses 0x70.
+        // A slot is only re-checked when the caller left it zero.
+        if ((changed & 0xe) == 0) {
+            dirty = (composer.f(state) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= composer.f(colors) ? 32 : 16;
+        }
+        drawn: {
+            // Mask 0x5b with 18 (2|16) holds only when bit 0 is clear and both slots took the
+            // "false" value of composer.f. Any other result redraws.
+            if ((dirty & 0x5b) != 18 || !composer.C()) {
+                composer.V(364243365);
+                Object remembered = composer.L();
+                U.P empty = U.l.a;
+                float progress = state.progress;
+                // Only the first composition seeds the stored value, clamped to [0,1]. A progress
+                // of 1.4 starts at 1.0 and -0.2 starts at 0.0.
+                if (remembered == empty) {
+                    remembered = v.e_2.a(a6.t_2.p(progress, 0.0F, 1.0F));
+                    composer.f0(remembered);
+                }
+                v.d_2 animatedProgress = (v.d_2) remembered;
+                composer.q(false);
+                // ScrollDelayAnimation is restarted whenever any of enabled, modeIndex, coverCycle
+                // or coverDurationMs changes.
+                Object[] keys = new Object[4];
+                boolean enabled = state.enabled;
+                keys[0] = enabled;
+                int modeIndex = state.modeIndex;
+                keys[1] = modeIndex;
+                keys[2] = state.coverCycle;
+                long durationMs = state.coverDurationMs;
+                keys[3] = durationMs;
+                U.d_2.i(keys, new ScrollDelayAnimation(state, animatedProgress, null), composer);
+                float shownProgress;
+                // The animated value is shown only for a positive duration. With zero or negative
+                // durations the raw progress is clamped directly instead.
+                if (durationMs > 0L) {
+                    shownProgress = ((Number) animatedProgress.e()).floatValue();
+                } else {
+                    shownProgress = a6.t_2.p(progress, 0.0F, 1.0F);
+                }
+                composer.V(364268093);
+                // Each path must close the group opened just above exactly once. This is why
+                // q(false) comes right after the check here and before the return below.
+                if (enabled && modeIndex == 1 && durationMs > 0L) {
+                    composer.q(false);
+                    FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+                    composer.V(364276746);
+                    // The draw block is rebuilt when shownProgress changes or when the colors slot
+                    // reads 32, meaning colors were reported as changed.
+                    boolean invalid = composer.c(shownProgress) | (dirty & 0x70) == 32;
+                    Object drawBlock = composer.L();
+                    if (invalid || drawBlock == empty) {
+                        drawBlock = new DragHandleDrawLambda(shownProgress, colors);
+                        composer.f0(drawBlock);
+                    }
+                    p5.c_2 onDraw = (p5.c_2) drawBlock;
+                    composer.q(false);
+                    B.n_2.a(androidx.compose.ui.draw.a_2.a(fillElement, onDraw), composer, 0);
+                    // This jumps to the shared restart registration below with variant 2, skipping
+                    // the placeholder path.
+                    break drawn;
+                }
+                // When the bar is hidden, a full-size placeholder still occupies the same space.
+                // Its restart is registered with variant 1 before returning.
+                B.n_2.a(androidx.compose.foundation.layout.c_2.c, composer, 6);
+                composer.q(false);
+                U.l0_2 scope = composer.u();
+                if (scope != null) {
+                    // Restart lambdas always receive the caller's original changed, never dirty.
+                    scope.d = new TtsSheetContent(state, colors, changed, 1);
+                }
+                return;
+            }
+            composer.P();
+        }
+        U.l0_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new TtsSheetContent(state, colors, changed, 2);
+            return;
+        }
+    }
+
+    /** Full-size box that holds the progress bar while the auto page mode is 1. */
+    public static final void ProgressOverlay(AutoPageState state, PanelColors colors, androidx.compose.runtime.Composer composer, int changed) {
+        composer.X(1924058026);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = (composer.f(state) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= composer.f(colors) ? 32 : 16;
+        }
+        if ((dirty & 0x5b) == 18 && composer.C()) {
+            composer.P();
+        } else {
+            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+            D0.F_2 measurePolicy = B.n_2.e(g0.b_2.g, false);
+            int keyHash = composer.P_2;
+            U.g0_2 locals = composer.m();
+            g0.o_2 materialized = g0.a_2.c(composer, fillElement);
+            F0.k_2.b.getClass();
+            F0.i_2 constructor = F0.j_2.b;
+            composer.Z();
+            if (composer.O) {
+                composer.l(constructor);
+            } else {
+                composer.i0();
+            }
+            U.d_2.U(composer, measurePolicy, F0.j_2.f);
+            U.d_2.U(composer, locals, F0.j_2.e);
+            F0.h_2 setKeyHash = F0.j_2.g;
+            if (composer.O || !q5.j_2.a(composer.L(), keyHash)) {
+                p.b0_2.m(keyHash, composer, keyHash, setKeyHash);
+            }
+            U.d_2.U(composer, materialized, F0.j_2.d);
+            composer.V(-801028300);
+            if (state.modeIndex == 1) {
+                // dirty & 0x7e forwards the state and colors slots (bits 1–6) and drops bit 0.
+                ProgressBar(state, colors, composer, dirty & 0x7e);
+            }
+            composer.q(false);
+            composer.V(-801022342);
+            composer.q(false);
+            composer.q(true);
+        }
+        U.l0_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new TtsSheetContent(state, colors, changed, 0);
+        }
+    }
 }

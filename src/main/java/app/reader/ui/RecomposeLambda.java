@@ -5,7 +5,8 @@ import app.reader.ui2.AppColors;
 
 /**
  * One class for five composables, selected by kind. Calling h re-invokes the chosen composable on
- * the given composer. Built here: kind 3 (FilterScreens.Divider); the others wait in pending/ as
+ * the given composer. Built here: kinds 0 (ReaderSettingsPanel.scrim), 1 (AutoTurnEntry) and 3
+ * (FilterScreens.Divider); the others wait in pending/ as
  * RecomposeLambda.2.java.
  */
 public final class RecomposeLambda implements p5.e_2 {
@@ -25,6 +26,16 @@ public final class RecomposeLambda implements p5.e_2 {
     @Override
     public final Object h(Object obj, Object obj2) {
         switch (this.kind) {
+            case 0: {
+                ((Number) obj2).intValue();
+                ReaderSettingsPanel.scrim((app.reader.ui2.BadgeState) this.argument, (U.p_2) obj, U.d_2.Y(this.number | 1));
+                return a5.y_2.a;
+            }
+            case 1: {
+                ((Number) obj2).intValue();
+                ReaderSettingsPanel.AutoTurnEntry((app.reader.ui2.EpubReaderActions) this.argument, (U.p_2) obj, U.d_2.Y(this.number | 1));
+                return a5.y_2.a;
+            }
             case 3: {
                 ((Number) obj2).intValue();
                 AppColors colors = (AppColors) this.argument;

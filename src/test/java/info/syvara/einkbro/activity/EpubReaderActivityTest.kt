@@ -92,6 +92,20 @@ class EpubReaderActivityTest {
     }
 
     @Test
+    fun theGuideShowsOnTheFirstBookAndATapOnItsBackdropClosesIt() {
+        val activity = start().get()
+        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS)
+        assertEquals(ReaderPanel.Guide, activity.getOverlayState())
+        val composer = activity.readerOverlayView.getComposer()
+        val guide = "点击左侧翻到上一页，点击右侧翻到下一页，点击中间打开菜单"
+        assertTrue(composer.texts().contains(guide))
+        assertTrue(composer.click(guide))
+        ShadowLooper.idleMainLooper()
+        assertEquals(ReaderPanel.Hidden, activity.getOverlayState())
+        assertTrue(activity.settings.readerPrefs.operationGuideSeen.get())
+    }
+
+    @Test
     fun aTapOnTheRightMovesOnToTheNextChapter() {
         val activity = start().get()
         activity.tapRight()
@@ -351,6 +365,9 @@ class EpubReaderActivityTest {
         activity.fontSizeLevel.intValue = 10
         activity.startAutoPagingFromTheSettings()
         assertEquals(5000L, activity.autoPageDelayMs.value)
+        // Over the page, the progress of the page's wait (ProgressOverlay's bar, drawn behind its box).
+        fun F0.G_2.bars(): List<Any> = elements().filter { it.toString().startsWith("drawBehind") } + children.flatMap { it.bars() }
+        assertTrue(activity.readerOverlayView.getComposer().root.bars().any { it.toString().contains("DragHandleDrawLambda") })
         ShadowLooper.idleMainLooper(4900, java.util.concurrent.TimeUnit.MILLISECONDS)
         assertEquals(0, activity.epubReader.currentChapter)
         ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS)

@@ -17,8 +17,8 @@ import app.util2.TypefaceLoader;
 /**
  * Three lambdas in one class, selected by kind. Kinds 0 and 1 produce a horizontal offset from a
  * drag value, and kind 2 draws a shaded band with a divider line and an arrow. dragOffset holds a
- * FloatState for kinds 0 and 1, and a CardColors for kind 2. size is a pixel shift for kinds 0 and
- * 1, but a fraction of the height for kind 2.
+ * FloatState for kinds 0 and 1, and a PanelColors for kind 2. size is a pixel shift for kinds 0 and
+ * 1, but a fraction of the height for kind 2. The shade is black, the line and arrow the panel's accent.
  */
 public final class DragHandleDrawLambda implements Function1 {
     public final int kind;
@@ -27,7 +27,7 @@ public final class DragHandleDrawLambda implements Function1 {
 
     /**
      * kind must be 0 or 1 here. Any other value reaches the drawing branch, where the cast to
-     * CardColors fails.
+     * PanelColors fails.
      */
     public DragHandleDrawLambda(androidx.compose.animation.core.Animatable floatState, float size, int kind) {
         this.kind = kind;
@@ -55,7 +55,7 @@ public final class DragHandleDrawLambda implements Function1 {
                 return new h_2(AppUtils.packIntPair(kotlin.math.MathKt.roundToInt(this.size + ((Number) floatState2.getValue()).floatValue()), 0));
             default:
                 p0.d_2 drawScope = (p0.d_2) arg;
-                CardColors cardColors = (CardColors) this.dragOffset;
+                PanelColors cardColors = (PanelColors) this.dragOffset;
                 Intrinsics.checkNotNullParameter("$this$drawBehind", drawScope);
                 // Vertical position of the handle, kept inside the drawing height
                 float handleY = AppUtils2.coerceInFloat(SizeUtils.height(drawScope.getSize()) * this.size, 0.0f, SizeUtils.height(drawScope.getSize()));
@@ -64,11 +64,11 @@ public final class DragHandleDrawLambda implements Function1 {
                 if (lineWidth < 1.0f) {
                     lineWidth = 1.0f;
                 }
-                boolean dark = cardColors.dark;
+                boolean dark = cardColors.isDark;
                 // Shades the area from the top down to handleY. Dark mode uses a stronger alpha
                 // (0.32 against 0.1), and the line and arrow below follow the same pattern.
-                p0.d_2.drawRect(drawScope, dark ? ColorOps.withAlpha(0.32f, ColorOps.shade) : ColorOps.withAlpha(0.1f, ColorOps.shade), 0L, ArchiveViewUtil.packSize(SizeUtils.width(drawScope.getSize()), handleY), 0.0f, null, null, 120);
-                p0.d_2.drawLine(drawScope, ColorOps.withAlpha(dark ? 0.36f : 0.28f, cardColors.accent), TypefaceLoader.packFloats(0.0f, handleY), TypefaceLoader.packFloats(SizeUtils.width(drawScope.getSize()), handleY), lineWidth, 0, 496);
+                p0.d_2.drawRect(drawScope, dark ? ColorOps.withAlpha(0.32f, ColorOps.BLACK) : ColorOps.withAlpha(0.1f, ColorOps.BLACK), 0L, ArchiveViewUtil.packSize(SizeUtils.width(drawScope.getSize()), handleY), 0.0f, null, null, 120);
+                p0.d_2.drawLine(drawScope, ColorOps.withAlpha(dark ? 0.36f : 0.28f, ReaderSettingsPanel.accentColor), TypefaceLoader.packFloats(0.0f, handleY), TypefaceLoader.packFloats(SizeUtils.width(drawScope.getSize()), handleY), lineWidth, 0, 496);
                 float arrowLength = drawScope.toPx(36);
                 float arrowHeight = drawScope.toPx(14);
                 j_2 path = ColorFactory.newPath();
@@ -80,7 +80,7 @@ public final class DragHandleDrawLambda implements Function1 {
                 path.lineTo(arrowLength, handleY);
                 path.lineTo(0.0f, handleY + halfHeight);
                 path.nativePath.close();
-                p0.d_2.drawPath(drawScope, path, ColorOps.withAlpha(dark ? 0.44f : 0.34f, cardColors.accent), null, 60);
+                p0.d_2.drawPath(drawScope, path, ColorOps.withAlpha(dark ? 0.44f : 0.34f, ReaderSettingsPanel.accentColor), null, 60);
                 return Unit.INSTANCE;
         }
     }
@@ -88,7 +88,7 @@ public final class DragHandleDrawLambda implements Function1 {
     /**
      * Drawing variant; kind is always 2.
      */
-    public DragHandleDrawLambda(float size, CardColors cardColors) {
+    public DragHandleDrawLambda(float size, PanelColors cardColors) {
         this.kind = 2;
         this.size = size;
         this.dragOffset = cardColors;
