@@ -507,48 +507,7 @@ public abstract class ReaderSettingsPanel {
 
 
 
-    public static final void renderIconLabel(int iconRes, String text, Modifier modifier, Composer composer, int changed) {
-        composer.startRestartGroup(143184273);
-        // Bits: iconRes 0xe, text 0x70, modifier 0x380. 146 is 2 + 16 + 128, meaning all three are
-        // unchanged.
-        int dirty = changed | (composer.changed(iconRes) ? 4 : 2) | (composer.changed(text) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
-        if ((dirty & 0x2db) == 146 && composer.skipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            g0.e_2 centerHorizontally = Alignments.centerHorizontally;
-            D0.F_2 columnPolicy = layouts.Columns.measurePolicy(Arrangements.spacedBy(14), centerHorizontally, composer, 54);
-            int keyHash = composer.compositeKeyHash;
-            U.g0_2 locals = composer.applier();
-            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            F0.i_2 factory = node.NodeSetters.CONSTRUCTOR;
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(factory);
-            } else {
-                composer.useNode();
-            }
-            U.d_2.U(composer, columnPolicy, node.NodeSetters.setMeasurePolicy);
-            U.d_2.U(composer, locals, node.NodeSetters.setLocals);
-            F0.h_2 setKeyHash = node.NodeSetters.setKeyHash;
-            if (composer.inserting || !checks.Checks.areEqual(composer.rememberedValue(), keyHash)) {
-                p.b0_2.m(keyHash, composer, keyHash, setKeyHash);
-            }
-            U.d_2.U(composer, materialized, node.NodeSetters.setModifier);
-            // dirty << 3 & 0x70 moves iconRes's bits from 0xe into the second argument slot.
-            s0.c_2 painter = resources.PainterResources.load(iconRes, composer, dirty << 3 & 0x70 | 8);
-            long white = ColorOps.white;
-            IconButton.icon(painter, null, androidx.compose.foundation.layout.c_2.k(g0.l.a, 58), white, composer, 3504, 0);
-            long fontSize = TextUnits.sp(22);
-            long lineHeight = TextUnits.sp(30);
-            TextRenderer.text(text, null, white, fontSize, T0.m.Bold, null, 0L, new style.TextAlignment(3), lineHeight, 0, false, 1, 0, null, null, composer,
-                    dirty >> 3 & 0xe | 0x30d80, 3078, 121298);
-            composer.endReplaceableGroup(true);
-        }
-        U.l0_2 scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.block = new ActionRowCallback(iconRes, changed, 2, text, modifier);
-        }
-    }
+
 
 
 

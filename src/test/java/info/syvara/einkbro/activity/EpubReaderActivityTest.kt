@@ -97,9 +97,9 @@ class EpubReaderActivityTest {
         ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS)
         assertEquals(ReaderPanel.Guide, activity.getOverlayState())
         val composer = activity.readerOverlayView.getComposer()
-        val guide = "点击左侧翻到上一页，点击右侧翻到下一页，点击中间打开菜单"
-        assertTrue(composer.texts().contains(guide))
-        assertTrue(composer.click(guide))
+        // The page's three tap zones, labelled as they act.
+        assertTrue(composer.texts().containsAll(listOf("上一页", "菜单", "下一页")))
+        assertTrue(composer.click("菜单"))
         ShadowLooper.idleMainLooper()
         assertEquals(ReaderPanel.Hidden, activity.getOverlayState())
         assertTrue(activity.settings.readerPrefs.operationGuideSeen.get())
