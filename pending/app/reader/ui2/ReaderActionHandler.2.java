@@ -101,7 +101,7 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
     @Override
     public final Object k(Object obj) {
         switch (this.kind) {
-            // Kinds 0-8, 17, 18 and 21 are built in ReaderActionHandler.java (3-7 below are the copies it was built from).
+            // Kinds 0-18 and 21 are built in ReaderActionHandler.java (3-7 and 17 below are the copies it was built from).
             case 3:
                 int intValue3 = ((Number) obj).intValue();
                 EpubReaderActivity activity4 = (EpubReaderActivity) this.i;
@@ -200,39 +200,7 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
                     activity8.startAutoMode();
                 }
                 return a5.y_2.a;
-            case 9:
-                boolean booleanValue3 = ((Boolean) obj).booleanValue();
-                EpubReaderActivity activity10 = (EpubReaderActivity) this.i;
-                Object companion10 = EpubReaderActivity.emptyValue;
-                ReadingSettings readingSettings2 = activity10.getSettings().readingSettings;
-                readingSettings2.primaryToggle.setBoolean(readingSettings2, ReadingSettings.propertyRefs[0], booleanValue3);
-                activity10.applyReaderSettings(false);
-                return a5.y_2.a;
-            case 10:
-                boolean booleanValue4 = ((Boolean) obj).booleanValue();
-                EpubReaderActivity activity11 = (EpubReaderActivity) this.i;
-                Object companion11 = EpubReaderActivity.emptyValue;
-                ReadingSettings readingSettings3 = activity11.getSettings().readingSettings;
-                readingSettings3.secondaryToggle.setBoolean(readingSettings3, ReadingSettings.propertyRefs[5], booleanValue4);
-                activity11.applyReaderSettings(false);
-                return a5.y_2.a;
-            case 11:
-                boolean booleanValue5 = ((Boolean) obj).booleanValue();
-                EpubReaderActivity activity12 = (EpubReaderActivity) this.i;
-                Object companion12 = EpubReaderActivity.emptyValue;
-                ReaderPreferences readerPreferences11 = activity12.getSettings().readerPreferences;
-                readerPreferences11.showListenEntry.setBoolean(readerPreferences11, ReaderPreferences.propertyRefs[13], booleanValue5);
-                activity12.applyReaderSettings(false);
-                return a5.y_2.a;
-            case 12:
-                boolean booleanValue6 = ((Boolean) obj).booleanValue();
-                EpubReaderActivity activity13 = (EpubReaderActivity) this.i;
-                Object companion13 = EpubReaderActivity.emptyValue;
-                ReaderPreferences readerPreferences12 = activity13.getSettings().readerPreferences;
-                readerPreferences12.allowAudioMix.setBoolean(readerPreferences12, ReaderPreferences.propertyRefs[14], booleanValue6);
-                activity13.applyReaderSettings(false);
-                return a5.y_2.a;
-            // Kinds 13-16 are built in ReaderActionHandler.java.
+            // Kinds 9-16 are built in ReaderActionHandler.java.
             case 17:
                 PanelType panelType = (PanelType) obj;
                 q5.j_2.f("p0", panelType);

@@ -71,4 +71,41 @@ public class QuaralioScriptsActivityTest {
         assertEquals(CODE, injectedOn("https://shop.example.com/cart"));
         assertNull(injectedOn("https://news.example.com/a"));
     }
+
+    /** The screen once its texts hold text, waiting on the IO threads the script's read runs on. */
+    private static androidx.compose.runtime.Composer showing(QuaralioScriptsActivity activity, String text) throws Exception {
+        androidx.compose.runtime.Composer screen = SettingsScreensTest.composerOf(activity);
+        for (int i = 0; i < 100 && !screen.texts().contains(text); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        return screen;
+    }
+
+    @Test
+    public void aScriptGivenByItsAddressIsFetchedThenInstalled() throws Exception {
+        try (okhttp3.mockwebserver.MockWebServer server = new okhttp3.mockwebserver.MockWebServer()) {
+            server.enqueue(new okhttp3.mockwebserver.MockResponse().setBody(CODE));
+            server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
+            String url = server.url("/dark.user.js").toString();
+            QuaralioScriptsActivity activity = Robolectric.buildActivity(QuaralioScriptsActivity.class,
+                    new Intent().putExtra("quaralio.extra.SCRIPT_URL", url)).setup().get();
+            assertTrue(showing(activity, "Dark Pages").click("\u5b89\u88c5"));
+            assertEquals("/dark.user.js", server.takeRequest().getPath());
+            assertEquals(url, UserScriptManager.INSTANCE.loadScripts(activity).get(0).getSourceUrl());
+        }
+    }
+
+    @Test
+    public void aPickedScriptFileIsReadThenInstalled() throws Exception {
+        QuaralioScriptsActivity activity = Robolectric.buildActivity(QuaralioScriptsActivity.class).setup().get();
+        java.io.File file = new java.io.File(activity.getCacheDir(), "dark.user.js");
+        java.nio.file.Files.write(file.toPath(), CODE.getBytes("UTF-8"));
+        assertTrue(SettingsScreensTest.composerOf(activity).click("\u6dfb\u52a0\u811a\u672c"));
+        org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(activity);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(file)));
+        assertTrue(showing(activity, "Dark Pages").click("\u5b89\u88c5"));
+        assertEquals(1, UserScriptManager.INSTANCE.loadScripts(activity).size());
+    }
 }

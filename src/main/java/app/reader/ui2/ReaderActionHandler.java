@@ -23,7 +23,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
  * type and receiver type in i. Every branch returns a5.y_2.a. Built here: kinds 0 and 1 (the page settings panel's
  * brightness level and its follow-system switch), 2 (its colour theme), 8 (its page turn mode), kind 3 (the reader's
  * backgrounds panel: the background chosen), kinds 4 and 5 (the reader's eye-care panel: eye care on or
- * off, and its tone), 6 and 7 (the auto page panel: its mode and speed), 13-16 (the read-aloud
+ * off, and its tone), 6 and 7 (the auto page panel: its mode and speed), 9-12 (the reading settings' page turn by touch and by the
+ * volume keys, the read-aloud entry and mixing with other audio), 13-16 (the read-aloud
  * panels' timer, speed, engine and voice: EpubReaderActivity's setReaderTts* methods, which this bound
  * reference names), 17 (show a panel of the reader's overlay), kind 18 (the archive
  * reader's entry click) and 21 (the library shelf's book click); the other kinds wait in pending/ as
@@ -236,6 +237,34 @@ public final class ReaderActionHandler extends FunctionReferenceImpl implements 
                 boolean scrollTurn = readerPreferences8b.pageModeIndex.getInt(readerPreferences8b, ReaderPreferences.propertyRefs[1]).intValue() == 3;
                 readingSettings.scrollMode.setBoolean(readingSettings, ReadingSettings.propertyRefs[2], scrollTurn);
                 activity9.applyReaderSettings(false);
+                return a5.y_2.a;
+            case 9:
+                boolean booleanValue3 = ((Boolean) obj).booleanValue();
+                EpubReaderActivity activity10 = (EpubReaderActivity) this.receiver;
+                ReadingSettings readingSettings2 = activity10.getSettings().readingSettings;
+                readingSettings2.primaryToggle.setBoolean(readingSettings2, ReadingSettings.propertyRefs[0], booleanValue3);
+                activity10.applyReaderSettings(false);
+                return a5.y_2.a;
+            case 10:
+                boolean booleanValue4 = ((Boolean) obj).booleanValue();
+                EpubReaderActivity activity11 = (EpubReaderActivity) this.receiver;
+                ReadingSettings readingSettings3 = activity11.getSettings().readingSettings;
+                readingSettings3.secondaryToggle.setBoolean(readingSettings3, ReadingSettings.propertyRefs[5], booleanValue4);
+                activity11.applyReaderSettings(false);
+                return a5.y_2.a;
+            case 11:
+                boolean booleanValue5 = ((Boolean) obj).booleanValue();
+                EpubReaderActivity activity12 = (EpubReaderActivity) this.receiver;
+                ReaderPreferences readerPreferences11 = activity12.getSettings().readerPreferences;
+                readerPreferences11.showListenEntry.setBoolean(readerPreferences11, ReaderPreferences.propertyRefs[13], booleanValue5);
+                activity12.applyReaderSettings(false);
+                return a5.y_2.a;
+            case 12:
+                boolean booleanValue6 = ((Boolean) obj).booleanValue();
+                EpubReaderActivity activity13 = (EpubReaderActivity) this.receiver;
+                ReaderPreferences readerPreferences12 = activity13.getSettings().readerPreferences;
+                readerPreferences12.allowAudioMix.setBoolean(readerPreferences12, ReaderPreferences.propertyRefs[14], booleanValue6);
+                activity13.applyReaderSettings(false);
                 return a5.y_2.a;
             case 13:
                 ((EpubReaderActivity) this.receiver).setReaderTtsTimer(((Number) obj).intValue());
