@@ -2,20 +2,25 @@ package app.filters;
 
 import android.content.Context;
 
+import app.flash.AdBlockRules;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Stand-in for the ad-filter library's cache of installed lists: the rules of each installed
- * filter, loaded from its file in the app's files (the holder) by id, for the blocking engine.
+ * Stand-in for the ad-filter library's cache of installed lists: the host rules of each installed
+ * filter, loaded from its file in the app's files (the holder) by id, for the blocking engine
+ * (AdBlockManager.blocks).
  */
 public final class FilterCache {
     public final FilterFiles holder;
-    private final ConcurrentHashMap<String, List<String>> loaded = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<String, AdBlockRules> loaded = new ConcurrentHashMap<>();
 
     public FilterCache(FilterFiles holder) {
         this.holder = holder;
@@ -32,10 +37,38 @@ public final class FilterCache {
             return;
         }
         try {
-            loaded.put(id, Files.readAllLines(file.toPath(), StandardCharsets.UTF_8));
+            loaded.put(id, hostRules(Files.readAllLines(file.toPath(), StandardCharsets.UTF_8)));
         } catch (IOException e) {
             loaded.remove(id);
         }
+    }
+
+    /** The host rules of installed list id, loaded on first use; none for a list that is not installed. */
+    public AdBlockRules rulesOf(String id) {
+        if (!loaded.containsKey(id)) {
+            load(id);
+        }
+        AdBlockRules rules = loaded.get(id);
+        return rules != null ? rules : new AdBlockRules(new HashSet());
+    }
+
+    /**
+     * The host rules among a list's lines: the lists' "||host^" (the host and its subdomains) and
+     * hosts-file lines ("0.0.0.0 host" or a bare host). The rest of the lists' syntax (paths,
+     * exceptions, element hiding) is not read by this stand-in.
+     */
+    public static AdBlockRules hostRules(List<String> lines) {
+        HashSet<String> hosts = new HashSet<>();
+        for (String line : lines) {
+            String rule = line.trim();
+            List<String> parts = AdBlockRules.whitespacePattern.split(rule.replaceFirst("^\\|\\|([^/^*|$]+)\\^?$", "$1"), 0);
+            String host = parts.size() == 2 && AdBlockRules.localHosts.contains(parts.get(0)) ? parts.get(1)
+                    : parts.size() == 1 ? parts.get(0) : "";
+            if (host.matches("[A-Za-z0-9.-]*[A-Za-z][A-Za-z0-9.-]*\\.[A-Za-z0-9-]+")) {
+                hosts.add(host.toLowerCase(Locale.ROOT));
+            }
+        }
+        return new AdBlockRules(hosts);
     }
 
     public void remove(String id) {

@@ -4,6 +4,7 @@ import collections.CollectionUtils;
 import kotlin.text.Regex;
 
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Set;
 
 // Ad-block host rules plus the shared patterns and host lists used with them.
@@ -26,5 +27,18 @@ public final class AdBlockRules {
 
     public AdBlockRules(HashSet rules) {
         this.rules = rules;
+    }
+
+    /** Whether host, or a domain it lies under, is one of the rules. */
+    public boolean blocks(String host) {
+        String name = host.toLowerCase(Locale.ROOT);
+        while (!rules.contains(name)) {
+            int dot = name.indexOf('.');
+            if (dot < 0) {
+                return false;
+            }
+            name = name.substring(dot + 1);
+        }
+        return true;
     }
 }

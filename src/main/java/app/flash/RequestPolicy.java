@@ -1,7 +1,19 @@
 package app.flash;
 
+import aiprovider.serializers.AppSettings2;
+import android.content.Context;
+import android.net.Uri;
+import android.webkit.WebResourceResponse;
+import app.adblock.AdBlockManager;
+import app.adblock.AdBlockProvider;
 import app.controls.ComposeNodeInserter;
+import app.storage.AppDatabase;
+import app.storage.SettingsUpdate;
+import java.io.ByteArrayInputStream;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Set;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Value type for one document's request settings. equals and hashCode cover all five fields, so
@@ -78,4 +90,36 @@ public final class RequestPolicy {
         this.filterIds = set;
     }
 
+    /**
+     * The request settings of the page at documentUrl: ad blocking and the built-in rules as its site
+     * sets them, else as the browser does (ad blocking off on the ad block white list's domains), and
+     * the site's rule subscriptions, else the browser's enabled ones.
+     */
+    public static RequestPolicy of(Context context, String documentUrl) {
+        AppSettings2 settings = KoinJavaComponent.get(AppSettings2.class);
+        SettingsUpdate site = settings.getDomainSettings(documentUrl);
+        boolean adBlock = (site.adBlockEnabled != null ? site.adBlockEnabled : settings.appSettings.isEnabled())
+                && !KoinJavaComponent.<AppDatabase>get(AppDatabase.class).adBlockWhitelist.contains(documentUrl);
+        boolean builtInRules = site.builtInRulesEnabled != null ? site.builtInRulesEnabled : settings.appSettings.adBlockEnabled.get();
+        Set filterIds = Collections.emptySet();
+        if (adBlock) {
+            AdBlockManager filter = AdBlockProvider.create(context);
+            filterIds = site.filterIds != null ? new HashSet(site.filterIds) : filter.enabledFilterIds();
+        }
+        return new RequestPolicy(documentUrl, adBlock, builtInRules, false, filterIds);
+    }
+
+    /**
+     * An empty answer for a request to url that a rule blocks (the built-in ad hosts when they are on,
+     * the subscriptions' and the user's own rules), or null to load it.
+     */
+    public WebResourceResponse intercept(String url) {
+        String host = Uri.parse(url).getHost();
+        if (!adBlockEnabled || host == null) {
+            return null;
+        }
+        boolean blocked = (builtInRulesEnabled && new AdBlockRules(new HashSet(AdBlockRules.adHosts)).blocks(host))
+                || AdBlockProvider.get().blocks(filterIds, host);
+        return blocked ? new WebResourceResponse("text/plain", "utf-8", new ByteArrayInputStream(new byte[0])) : null;
+    }
 }

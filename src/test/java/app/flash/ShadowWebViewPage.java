@@ -154,8 +154,9 @@ public final class ShadowWebViewPage {
                         try (java.io.InputStream data = answer.getData()) {
                             body = data.readAllBytes();
                         }
-                        return new WebResponse(new org.htmlunit.WebResponseData(body, answer.getStatusCode(),
-                                answer.getReasonPhrase(), headers), request, 0);
+                        // A response made without a status is a web view's 200.
+                        return new WebResponse(new org.htmlunit.WebResponseData(body, answer.getStatusCode() == 0 ? 200
+                                : answer.getStatusCode(), answer.getStatusCode() == 0 ? "OK" : answer.getReasonPhrase(), headers), request, 0);
                     }
                     java.net.HttpURLConnection connection = (java.net.HttpURLConnection) request.getUrl().openConnection();
                     String html;
