@@ -47,7 +47,7 @@ public final Object k(Object object) {
     int size = items.size();
     B.D0_2 itemKey = new B.D0_2(keyLambda, 10, items);
     IndexedListGetter itemType = new IndexedListGetter(6, items);
-    ItemContent content = new ItemContent(items, enabled, flags, padding, items, itemContent, itemsState);
+    ListEntryContent content = new ListEntryContent(items, enabled, flags, padding, items, itemContent, itemsState);
     listScope.n(size, itemKey, itemType, new c0.b_2(-1091073711, content, true));
     return a5.y_2.a;
 }

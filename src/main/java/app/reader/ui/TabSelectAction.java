@@ -2,10 +2,11 @@ package app.reader.ui;
 
 import kotlin.Unit;
 import app.download.UiEventHandler;
+import app.browser.view.Tab;
 import app.emulator.callbacks.Factory;
 
 /**
- * Click action that maps a fixed tab index to one navigation target.
+ * Click action that maps a fixed tab index to one navigation target (a tab of the overview, Tab).
  */
 public final class TabSelectAction implements Factory {
     public final int tabIndex;
@@ -23,14 +24,14 @@ public final class TabSelectAction implements Factory {
         switch (this.tabIndex) {
             case 0:
             case 4:
-                this.navigator.invoke(HistoryUtils.Bookmarks);
+                this.navigator.invoke(Tab.Bookmarks);
                 return Unit.INSTANCE;
             case 1:
             case 3:
-                this.navigator.invoke(HistoryUtils.Downloads);
+                this.navigator.invoke(Tab.Downloads);
                 return Unit.INSTANCE;
             default:
-                this.navigator.invoke(HistoryUtils.History);
+                this.navigator.invoke(Tab.History);
                 return Unit.INSTANCE;
         }
     }

@@ -11,7 +11,6 @@ import layout.Spacers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
-import app.emulator.callbacks.Function2;
 import app.emulator.callbacks.Function4;
 import kotlin.Unit;
 import app.ui.compose.TextRenderer;
@@ -19,7 +18,8 @@ import app.ui.compose.TextRenderer;
 import java.util.List;
 
 /**
- * Renders one title from items per lazy-list position. items.get throws when the position is
+ * Renders one title from items per lazy-list position (a line of the read-aloud text list,
+ * SettingsListContent, whose line action is the p5.e_2 it takes). items.get throws when the position is
  * outside items.
  */
 public final class ListEntryContent extends q5.k_2 implements Function4 {
@@ -28,11 +28,11 @@ public final class ListEntryContent extends q5.k_2 implements Function4 {
     public final int selectedIndex;
     public final float unselectedAlpha;
     public final List options;
-    public final Function2 onItemClick;
+    public final p5.e_2 onItemClick;
     public final TtsUiState itemCallbacks;
 
 
-    public ListEntryContent(List list, boolean z, int i, float f, List list2, Function2 function2, TtsUiState arrayCallbacks) {
+    public ListEntryContent(List list, boolean z, int i, float f, List list2, p5.e_2 function2, TtsUiState arrayCallbacks) {
         super(4);
         this.items = list;
         this.isSelectionMode = z;
@@ -77,7 +77,7 @@ public final class ListEntryContent extends q5.k_2 implements Function4 {
                 // so the highlight follows the corners. The highlight is content color at 9% alpha
                 // when selected and transparent otherwise.
                 Modifier background = a_2.b(draw.Clipping.clip(c_2.c(item_modifier, 1f), RoundedShapes.rounded(cornerRadius)),
-                        isSelected ? ColorOps.copyWithAlpha(0.09f, ColorOps.CONTENT) : ColorOps.TRANSPARENT,
+                        isSelected ? ColorOps.copyWithAlpha(0.09f, ColorOps.WHITE) : ColorOps.TRANSPARENT,
                         RoundedShapes.DEFAULT);
                 // The click handler receives the position. A selected row passes the corner radius
                 // (8) as the extra argument, and other rows pass 0.
@@ -87,7 +87,7 @@ public final class ListEntryContent extends q5.k_2 implements Function4 {
             }
             // Selected titles use alpha 0.96, 18sp text, 29sp line height and bold. Other titles
             // use unselectedAlpha, 17sp, 28sp and normal weight.
-            long titleColor = ColorOps.copyWithAlpha(isSelected ? 0.96f : this.unselectedAlpha, ColorOps.CONTENT);
+            long titleColor = ColorOps.copyWithAlpha(isSelected ? 0.96f : this.unselectedAlpha, ColorOps.WHITE);
             long font_size = units.TextUnits.sp(isSelected ? 18 : 17);
             long line_height = units.TextUnits.sp(isSelected ? 29 : 28);
             TextRenderer.render(title, list_item_container_clickable_modifier, titleColor, font_size,

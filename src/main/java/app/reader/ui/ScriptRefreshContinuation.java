@@ -9,7 +9,8 @@ import app.emulator.callbacks.Function2;
 import app.reader.ui2.BadgeState;
 
 /**
- * Coroutine body that refreshes the captured BadgeState once; it has no suspension points.
+ * Coroutine body that runs the captured BadgeState (a method reference of the reader screen) once; it has
+ * no suspension points.
  */
 public final class ScriptRefreshContinuation extends SuspendLambda implements Function2 {
     public final BadgeState repository;
@@ -40,7 +41,7 @@ public final class ScriptRefreshContinuation extends SuspendLambda implements Fu
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before refresh runs.
         kotlin.ResultKt.throwOnFailure(result);
-        this.repository.refresh();
+        this.repository.d();
         return Unit.INSTANCE;
     }
 }
