@@ -1,13 +1,17 @@
 package app.reader.ui2;
 
+import aiprovider.serializers.AppSettings2;
+import app.embed.AppUtils;
+import app.reader.BookmarkListViewModel;
 import kotlin.Function;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * One class serves two call sites; built here: variant 0 (the restart of FilterScreens.DialogLayout).
- * Variant 1 (AppUtils.SettingsPanel, which no file holds) waits in pending/ as
- * TtsSettingsLambda.2.java. The constructor fixes variant, and invoke casts the shared
+ * One class serves two call sites: variant 0 (the restart of FilterScreens.DialogLayout) and
+ * variant 1 (the restart of AppUtils.SettingsPanel). The constructor fixes variant, and invoke casts the shared
  * fields back to the types that constructor stored.
  */
 public final class TtsSettingsLambda implements Function2 {
@@ -40,6 +44,23 @@ public final class TtsSettingsLambda implements Function2 {
         this.flags = $flags;
     }
 
+    /**
+     * Variant 1: viewModel holds a BookmarkListViewModel, config holds an AppSettings2,
+     * onValueChange holds a Function1 and content holds a Function0.
+     */
+    public TtsSettingsLambda(BookmarkListViewModel viewModel, AppSettings2 config, String unit, boolean value3, Function0 value, Function1 modifier, Function0 function, int contentColor, int style) {
+        this.variant = 1;
+        this.viewModel = viewModel;
+        this.config = config;
+        this.text = unit;
+        this.enabled = value3;
+        this.onAction = value;
+        this.onValueChange = modifier;
+        this.content = function;
+        this.changed = contentColor;
+        this.flags = style;
+    }
+
     @Override
     public final Object invoke(Object composer, Object changed) {
         switch (variant) {
@@ -50,7 +71,9 @@ public final class TtsSettingsLambda implements Function2 {
                 FilterScreens.DialogLayout((AppColors) this.viewModel, (String) this.text, (String) this.config, this.enabled, (p5.e_2) this.onValueChange, (app.emulator.callbacks.Factory) this.onAction, (composable.ThemeStyle) this.content, composer2, U.d_2.Y(this.changed | 1), this.flags);
                 return Unit.INSTANCE;
             default:
-                throw new UnsupportedOperationException("TtsSettingsLambda variant " + variant + " waits in TtsSettingsLambda.2.java");
+                U.p_2 composer3 = (U.p_2) composer;
+                AppUtils.SettingsPanel((BookmarkListViewModel) this.viewModel, (AppSettings2) this.config, this.text, this.enabled, (p5.a_2) this.onAction, (p5.c_2) this.onValueChange, (p5.a_2) this.content, composer3, U.d_2.Y(this.changed | 1), this.flags);
+                return Unit.INSTANCE;
         }
     }
 }
