@@ -3,7 +3,8 @@ package app.reader.ui;
 import com.quaralio.R;
 
 /**
- * `status` picks one of six bodies, and `kind` holds the text each one shows. The two constructors
+ * `status` picks one of six bodies, and `kind` holds the text each one shows (in theme's colours:
+ * BookmarkItemState's primaryText, secondaryText and surface). The two constructors
  * differ only in argument order.
  */
 public final class SettingsSectionContent2 implements p5.f_2 {
@@ -33,7 +34,7 @@ public final class SettingsSectionContent2 implements p5.f_2 {
                     long fontSize = i6.d_2.N(20);
                     long lineHeight = i6.d_2.N(26);
                     T0.m fontWeight = T0.m.n;
-                    N.N2_2.b(title, androidx.compose.foundation.layout.b_2.m(g0.l.a, 0.0f, 0.0f, 0.0f, 2, 7), this.theme.secondaryTextColor, fontSize, fontWeight, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer, 199728, 6, 130000);
+                    N.N2_2.b(title, androidx.compose.foundation.layout.b_2.m(g0.l.a, 0.0f, 0.0f, 0.0f, 2, 7), this.theme.secondaryText, fontSize, fontWeight, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer, 199728, 6, 130000);
                 }
                 break;
             case 1:
@@ -76,7 +77,7 @@ public final class SettingsSectionContent2 implements p5.f_2 {
                         String hint = x0.c_2.C(R.string.zx_ua_custom_hint, composer2);
                         long hintSize = i6.d_2.N(14);
                         long hintLineHeight = i6.d_2.N(18);
-                        N.N2_2.b(hint, null, this.theme.secondaryTextColor, hintSize, null, null, 0L, null, hintLineHeight, 0, false, 0, 0, null, null, composer2, 3072, 6, 130034);
+                        N.N2_2.b(hint, null, this.theme.secondaryText, hintSize, null, null, 0L, null, hintLineHeight, 0, false, 0, 0, null, null, composer2, 3072, 6, 130034);
                     }
                     composer2.q(false);
                     // The field is drawn after the hint so it sits on top of it in the box, and it
@@ -96,7 +97,7 @@ public final class SettingsSectionContent2 implements p5.f_2 {
                     n0.N_2 backgroundShape = n0.O.a;
                     // Modifiers apply in order: full width, clip, background, then 12 of padding
                     // inside the filled area.
-                    g0.o_2 cardModifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.a_2.b(clipped, this.theme.surfaceColor, backgroundShape), 12);
+                    g0.o_2 cardModifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.a_2.b(clipped, this.theme.surface, backgroundShape), 12);
                     B.x_2 columnPolicy = B.v_2.a(B.i_2.c, g0.b_2.t, composer3, 0);
                     int compoundKey = composer3.P_2;
                     U.g0_2 localMap = composer3.m();
@@ -120,15 +121,15 @@ public final class SettingsSectionContent2 implements p5.f_2 {
                     String label = app.i18n.Strings.tr("网页上下文");
                     long labelSize = i6.d_2.N(12);
                     T0.m fontWeight = T0.m.n;
-                    N.N2_2.b(label, null, this.theme.secondaryTextColor, labelSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 199680, 0, 131026);
+                    N.N2_2.b(label, null, this.theme.secondaryText, labelSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 199680, 0, 131026);
                     long valueSize = i6.d_2.N(13);
                     long valueLineHeight = i6.d_2.N(18);
                     g0.o_2 valuePadding = androidx.compose.foundation.layout.b_2.m(modifier, 0.0f, 4, 0.0f, 0.0f, 13);
-                    N.N2_2.b(this.kind, valuePadding, this.theme.primaryTextColor, valueSize, null, null, 0L, null, valueLineHeight, 0, false, 0, 0, null, null, composer3, 3120, 6, 130032);
+                    N.N2_2.b(this.kind, valuePadding, this.theme.primaryText, valueSize, null, null, 0L, null, valueLineHeight, 0, false, 0, 0, null, null, composer3, 3120, 6, 130032);
                     String note = app.i18n.Strings.tr("仅保存可见对话与页面标题/网址，不保存网页正文、表单、Cookie 或工具上下文。");
                     long noteSize = i6.d_2.N(11);
                     long noteLineHeight = i6.d_2.N(16);
-                    N.N2_2.b(note, androidx.compose.foundation.layout.b_2.m(modifier, 0.0f, 6, 0.0f, 0.0f, 13), this.theme.secondaryTextColor, noteSize, null, null, 0L, null, noteLineHeight, 0, false, 0, 0, null, null, composer3, 3120, 6, 130032);
+                    N.N2_2.b(note, androidx.compose.foundation.layout.b_2.m(modifier, 0.0f, 6, 0.0f, 0.0f, 13), this.theme.secondaryText, noteSize, null, null, 0L, null, noteLineHeight, 0, false, 0, 0, null, null, composer3, 3120, 6, 130032);
                     // This closes the column node. No separate group is needed here because
                     // nothing is conditional.
                     composer3.q(true);
@@ -144,7 +145,7 @@ public final class SettingsSectionContent2 implements p5.f_2 {
                     long lineHeight = i6.d_2.N(27);
                     T0.m fontWeight = T0.m.o;
                     g0.o_2 padding = androidx.compose.foundation.layout.b_2.m(g0.l.a, 0.0f, 4, 0.0f, 2, 5);
-                    N.N2_2.b(this.kind, padding, this.theme.secondaryTextColor, fontSize, fontWeight, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer4, 199728, 6, 130000);
+                    N.N2_2.b(this.kind, padding, this.theme.secondaryText, fontSize, fontWeight, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer4, 199728, 6, 130000);
                 }
                 break;
             case 4:
@@ -161,7 +162,7 @@ public final class SettingsSectionContent2 implements p5.f_2 {
                     if (y5.k_2.x0(this.kind)) {
                         long hintSize = i6.d_2.N(14);
                         long hintLineHeight = i6.d_2.N(20);
-                        N.N2_2.b("https://h.example/", null, this.theme.secondaryTextColor, hintSize, null, null, 0L, null, hintLineHeight, 0, false, 0, 0, null, null, composer5, 3078, 6, 130034);
+                        N.N2_2.b("https://h.example/", null, this.theme.secondaryText, hintSize, null, null, 0L, null, hintLineHeight, 0, false, 0, 0, null, null, composer5, 3078, 6, 130034);
                     }
                     composer5.q(false);
                     inner.h(composer5, Integer.valueOf(dirty5 & 14));
@@ -202,7 +203,7 @@ public final class SettingsSectionContent2 implements p5.f_2 {
                         String hint = app.i18n.Strings.tr("输入文件名搜索当前目录");
                         long hintSize = i6.d_2.N(16);
                         long hintLineHeight = i6.d_2.N(22);
-                        N.N2_2.b(hint, null, this.theme.secondaryTextColor, hintSize, null, null, 0L, null, hintLineHeight, 2, false, 1, 0, null, null, composer6, 3072, 3126, 119794);
+                        N.N2_2.b(hint, null, this.theme.secondaryText, hintSize, null, null, 0L, null, hintLineHeight, 2, false, 1, 0, null, null, composer6, 3072, 3126, 119794);
                     }
                     composer6.q(false);
                     innerTextField2.h(composer6, Integer.valueOf(dirty6 & 14));
