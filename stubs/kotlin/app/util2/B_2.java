@@ -5,7 +5,7 @@ import kotlin.collections.builders.ListBuilder;
 /**
  * Stand-in for the Kotlin standard library's list builder calls (buildList) that R8 put under the
  * name app.util2.B_2: t() starts a list, o() ends it read-only, both handing on to kotlin-stdlib's
- * ListBuilder.
+ * ListBuilder; and A(element), listOf(element), a read-only list of one element.
  */
 public class B_2 {
     protected B_2() {
@@ -19,5 +19,10 @@ public class B_2 {
     /** build(builder): the same list, now read-only */
     public static ListBuilder o(ListBuilder builder) {
         return (ListBuilder) builder.build();
+    }
+
+    /** listOf(element) */
+    public static java.util.List A(Object element) {
+        return java.util.Collections.singletonList(element);
     }
 }
