@@ -47,6 +47,8 @@ interface AwaitPointerEventScope : Density {
 
 interface PointerInputScope : Density {
     val size: IntSize
+    val viewConfiguration: androidx.compose.ui.platform.ViewConfiguration
+        get() = androidx.compose.ui.platform.AndroidViewConfiguration(density)
     suspend fun <R> awaitPointerEventScope(block: suspend AwaitPointerEventScope.() -> R): R
 }
 
