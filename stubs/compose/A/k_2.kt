@@ -5,7 +5,7 @@ package A
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-open class k_2 {
+open class k_2 : app.interaction.InteractionSource {
     val interactions = MutableSharedFlow<Any>(extraBufferCapacity = 16, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     /** emit(interaction) */

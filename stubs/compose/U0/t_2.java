@@ -1,7 +1,7 @@
 package U0;
 
 /** Stand-in for Compose's PasswordVisualTransformation under its R8 name: a field shows its text as this mask. */
-public final class t_2 {
+public final class t_2 implements app.transform.TransformSource {
     public final char mask;
 
     public t_2() {

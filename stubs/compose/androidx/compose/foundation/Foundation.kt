@@ -13,7 +13,8 @@ import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.unit.Dp
 
 /** Who is scrolling, as a scrollable state's scroll takes it. */
-enum class MutatePriority { Default, UserInput, PreventUserInput }
+/** The descriptive name app.mutation.DragPriority is the class. */
+typealias MutatePriority = app.mutation.DragPriority
 
 /** Compose foundation's opt-in mark for its experimental API. */
 @RequiresOptIn
