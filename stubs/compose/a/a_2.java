@@ -3,9 +3,12 @@ package a;
 /**
  * Stand-in for the Compose functions R8 merged under a.a_2 that the files call: f LazyVerticalGrid
  * (every item its content declares is composed, as a LazyColumn's are, under one node that keeps
- * its columns) and W roundToIntRect.
+ * its columns) and W roundToIntRect; h is the cache of the material Tune icon, which its first user
+ * builds and stores.
  */
 public final class a_2 {
+    public static t0.e_2 h;
+
     private a_2() {
     }
 
