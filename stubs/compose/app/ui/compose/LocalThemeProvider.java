@@ -7,6 +7,8 @@ package app.ui.compose;
  */
 public final class LocalThemeProvider extends U.R0_2 {
     public static final LocalThemeProvider INSTANCE = new LocalThemeProvider();
+    /** The same local under the other names the files read it by. */
+    public static final LocalThemeProvider current = INSTANCE, LocalColorProvider = INSTANCE;
 
     private LocalThemeProvider() {
         super("LocalContentColor", () -> new n0.v_2(n0.v_2.b));
