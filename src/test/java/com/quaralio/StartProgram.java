@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * The README's start command: plays the host's part under Robolectric. Starts the activity named by
  * -Dactivity (the manifest's launcher when none is named), with -Ddata as the intent's data URI and
- * -Dextras as key=value pairs split by commas, then prints what its screen shows: the texts of its
+ * -Dextras as key=value pairs split by commas (a value enum:full.EnumClass.NAME gives that enum constant), then prints what its screen shows: the texts of its
  * views, and for each ComposeView what the Compose stand-in's composer recorded. The book library
  * takes no book from its intent: with -Ddata it first imports that book through the program's own
  * import (ReaderHelper.importBookStream, as the library's Wi-Fi upload does), so its shelf lists it.
@@ -50,7 +50,17 @@ public class StartProgram {
         }
         for (String pair : System.getProperty("extras", "").split(",")) {
             int eq = pair.indexOf('=');
-            if (eq > 0) intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+            if (eq <= 0) continue;
+            String key = pair.substring(0, eq), value = pair.substring(eq + 1);
+            if (value.startsWith("enum:")) {
+                // An enum constant, for a screen that reads its extra as one (DataListActivity's type).
+                int dot = value.lastIndexOf('.');
+                @SuppressWarnings({"unchecked", "rawtypes"})
+                Enum constant = Enum.valueOf((Class) Class.forName(value.substring(5, dot)), value.substring(dot + 1));
+                intent.putExtra(key, constant);
+            } else {
+                intent.putExtra(key, value);
+            }
         }
         intent.setComponent(new ComponentName("com.quaralio", name));
         @SuppressWarnings("unchecked")
