@@ -34,7 +34,8 @@ fun DataListContent(activity: DataListActivity, dialogHelper: Lazy<Any>, fragmen
         activity.supportFragmentManager.beginTransaction().add(fragment, "data_list").commitNow()
     }
     val entries = remember { mutableStateOf<List<String>>(emptyList()) }
-    LaunchedEffect(settings) { entries.value = settings.getViewModel().getEngineIds() }
+    // An entry added while the stored list still loads stays shown, whichever comes first.
+    LaunchedEffect(settings) { entries.value = (settings.getViewModel().getEngineIds() + entries.value).distinct() }
     val delete = SwitchLambda(0, activity)
     Column {
         Icon(painterResource(R.drawable.zx_ic_close), null, Modifier.clickable { DataListProvider(activity, 1).invoke() })

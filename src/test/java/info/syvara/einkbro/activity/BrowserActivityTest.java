@@ -88,8 +88,18 @@ public class BrowserActivityTest {
         assertEquals("https://home.example/", loaded(activity));
     }
 
+    /** The activity that a link, as another app or a page hands it on, opens in. */
+    private static String opensIn(String link) {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        android.content.pm.ResolveInfo found = org.robolectric.RuntimeEnvironment.getApplication()
+                .getPackageManager().resolveActivity(view, 0);
+        return found == null ? null : found.activityInfo.name;
+    }
+
     @Test
     public void schemeLinkOpensItsAddress() {
+        assertEquals(BrowserActivity.class.getName(), opensIn("quaralio://open?url=https%3A%2F%2Fpage.example%2F"));
+        assertEquals(BrowserActivity.class.getName(), opensIn("https://page.example/"));
         BrowserActivity activity = start(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("quaralio://open?url=https%3A%2F%2Fpage.example%2Fa%3Fb%3D1")));
         assertEquals("https://page.example/a?b=1", loaded(activity));
