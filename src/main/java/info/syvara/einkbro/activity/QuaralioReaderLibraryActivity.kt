@@ -54,9 +54,9 @@ class QuaralioReaderLibraryActivity : ReaderBaseActivity() {
         AppSettings2(this)
     }
 
-    private var wifiMode = false
-    private var localMode = false
-    private var wifiServer: BookUploadServer? = null
+    internal var wifiMode = false
+    internal var localMode = false
+    internal var wifiServer: BookUploadServer? = null
 
     private val supportedExtensions = listOf("txt", "epub", "pdf", "zip", "rar")
     private var loadJob: Job? = null
@@ -64,27 +64,27 @@ class QuaralioReaderLibraryActivity : ReaderBaseActivity() {
     internal val shelfItems = mutableStateListOf<LocalBook>()
     private val scanResults = mutableStateListOf<LocalDocumentItem>()
 
-    private var screen by mutableStateOf(LibraryScreen.Shelf)
-    private var searchQuery by mutableStateOf("")
-    private var wifiEnabled by mutableStateOf(false)
+    internal var screen by mutableStateOf(LibraryScreen.Shelf)
+    internal var searchQuery by mutableStateOf("")
+    internal var wifiEnabled by mutableStateOf(false)
     private var importing by mutableStateOf(false)
     private var hideHeader by mutableStateOf(false)
-    private var scanState by mutableStateOf<ImportMode>(ImportMode.Directory)
+    internal var scanState by mutableStateOf<ImportMode>(ImportMode.Directory)
     private var progressValue by mutableStateOf<Int?>(null)
-    private var currentDirectory by mutableStateOf<File?>(null)
-    private var filterText by mutableStateOf("")
-    private var loadingActive by mutableStateOf(false)
+    internal var currentDirectory by mutableStateOf<File?>(null)
+    internal var filterText by mutableStateOf("")
+    internal var loadingActive by mutableStateOf(false)
     private var itemCount by mutableStateOf(0)
 
     private var scanJob: Job? = null
 
-    private val mediaStoreItems = mutableStateListOf<LocalDocumentItem>()
+    internal val mediaStoreItems = mutableStateListOf<LocalDocumentItem>()
     private val seenPaths = mutableStateListOf<String>()
 
     private var wifiPort by mutableStateOf(0)
     private var wifiStarting by mutableStateOf(false)
 
-    private val pickFilesLauncher = registerForActivityResult(
+    internal val pickFilesLauncher = registerForActivityResult(
         ActivityResultContracts.OpenMultipleDocuments()
     ) { uris ->
         uris.orEmpty().forEach { uri ->
@@ -194,10 +194,10 @@ class QuaralioReaderLibraryActivity : ReaderBaseActivity() {
         super.onDestroy()
     }
 
-    private fun getExternalRoot(): File = Environment.getExternalStorageDirectory()
+    internal fun getExternalRoot(): File = Environment.getExternalStorageDirectory()
 
     // True when the current directory lies below the storage root, not on it.
-    private fun isInsideStorageRoot(): Boolean {
+    internal fun isInsideStorageRoot(): Boolean {
         val separator = File.separatorChar
         val rootPath = getExternalRoot().absoluteFile.absolutePath.trimEnd(separator)
         // A trailing separator is removed from both paths so the root compares equal with or
@@ -211,7 +211,7 @@ class QuaralioReaderLibraryActivity : ReaderBaseActivity() {
         return supportedExtensions.any { extension -> lower.endsWith(".$extension") }
     }
 
-    private fun openDirectory(directory: File) {
+    internal fun openDirectory(directory: File) {
         // An unreadable or missing directory falls back to the storage root.
         val target = directory
             .takeIf { it.exists() && it.isDirectory && it.canRead() }
@@ -261,11 +261,11 @@ class QuaralioReaderLibraryActivity : ReaderBaseActivity() {
         shelfItems.addAll(repository.localBooks.toList())
     }
 
-    @JvmName("showScreen") private fun setScreen(value: LibraryScreen) { screen = value }
+    @JvmName("showScreen") internal fun setScreen(value: LibraryScreen) { screen = value }
     private fun setProgress(value: Int?) { progressValue = value }
     private fun setLoading(value: Boolean) { hideHeader = value }
 
-    private fun requestStoragePermission() {
+    internal fun requestStoragePermission() {
         val needsPermission = when {
             // Branches are checked in order, so the READ_EXTERNAL_STORAGE test only applies below
             // R.
@@ -295,7 +295,7 @@ class QuaralioReaderLibraryActivity : ReaderBaseActivity() {
         }
     }
 
-    private fun importFromUri(uri: Uri) {
+    internal fun importFromUri(uri: Uri) {
         runCatching {
             // A persistable grant lets a stored content URI be reopened after restart; providers
             // that do not offer one throw, which is ignored.
@@ -494,7 +494,7 @@ class QuaralioReaderLibraryActivity : ReaderBaseActivity() {
         }
     }
 
-    private fun startWifiServer() {
+    internal fun startWifiServer() {
         setLoading(false)
         wifiEnabled = true
         if (!wifiMode) {
