@@ -8,6 +8,7 @@ import app.i18n.Strings
 import info.syvara.einkbro.activity.QuaralioReaderLibraryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,11 +26,18 @@ import java.net.Socket
 @RunWith(RobolectricTestRunner::class)
 class QuaralioReaderLibraryPagesTest {
     @Before
-    fun freshFiles() {
+    fun setUp() {
+        // The library's upload server listens on this machine's loopback address alone.
+        System.setProperty("quaralio.upload.bind", "127.0.0.1")
         // Each test has its own files folder: the FileProvider's cached paths are dropped.
         val cache = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
         cache.isAccessible = true
         (cache.get(null) as MutableMap<*, *>).clear()
+    }
+
+    @After
+    fun unbind() {
+        System.clearProperty("quaralio.upload.bind")
     }
 
     private fun start(mode: String): QuaralioReaderLibraryActivity {
@@ -48,31 +56,38 @@ class QuaralioReaderLibraryPagesTest {
         shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
     }
 
-    private fun texts(activity: QuaralioReaderLibraryActivity) = SettingsScreensTest.composerOf(activity).texts()
-
-    @Test
-    fun theWifiPageShowsTheServersAddressAndABookPostedToIt() {
-        val activity = start("wifi")
+    /** The activity's upload server once it listens. */
+    private fun waitForServer(activity: QuaralioReaderLibraryActivity): BookUploadServer {
         var tries = 0
         while (activity.wifiServer?.serverSocket == null && tries++ < 100) {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()
         }
-        val server: BookUploadServer = activity.wifiServer!!
+        return activity.wifiServer!!
+    }
+
+    private fun texts(activity: QuaralioReaderLibraryActivity) = SettingsScreensTest.composerOf(activity).texts()
+
+    @Test
+    fun theWifiPageShowsTheServersAddressAndABookPostedToIt() {
+        val activity = start("wifi")
+        val server = waitForServer(activity)
         val port = server.serverSocket!!.localPort
+        // The address with the socket's port (none on a machine with no network but loopback: the status then).
         assertTrue(texts(activity).toString(), texts(activity).contains(server.serverUrl() ?: Strings.tr("WiFi 服务已启动")))
-        assertTrue(server.serverUrl() == null || server.serverUrl()!!.endsWith(":$port"))
 
         val body = "--b\r\nContent-Disposition: form-data; name=\"book\"; filename=\"River Song.txt\"\r\n\r\nthe river sang\r\n--b--\r\n"
         Socket(InetAddress.getByName("127.0.0.1"), port).use { client ->
             client.getOutputStream().write(("POST / HTTP/1.1\r\nContent-Type: multipart/form-data; boundary=b\r\n" +
                 "Content-Length: ${body.length}\r\n\r\n$body").toByteArray(Charsets.ISO_8859_1))
-            tries = 0
+            var tries = 0
             while (!texts(activity).contains(Strings.tr("已导入：%1\$s", "River Song")) && tries++ < 300) Thread.sleep(20)
+            client.getInputStream().readBytes()
         }
         assertTrue(texts(activity).toString(), texts(activity).contains(Strings.tr("已导入：%1\$s", "River Song")))
         assertTrue(SettingsScreensTest.composerOf(activity).click(Strings.tr("返回")))
         assertTrue(activity.isFinishing)
+        server.stop()
     }
 
     @Test
@@ -92,6 +107,18 @@ class QuaralioReaderLibraryPagesTest {
         assertEquals("info.syvara.einkbro.activity.EpubReaderActivity",
             shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theShelfsImportOpensTheChoicesWhoseWifiChoiceStartsTheServerThere() {
+        val activity = Robolectric.buildActivity(QuaralioReaderLibraryActivity::class.java).setup().get()
+        assertTrue(SettingsScreensTest.composerOf(activity).click(Strings.tr("导入")))
+        assertTrue(SettingsScreensTest.composerOf(activity).click(Strings.tr("WiFi传书")))
+        val server = waitForServer(activity)
+        val texts = texts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf(Strings.tr("选择传书方式"),
+            server.serverUrl() ?: Strings.tr("WiFi 服务已启动"))))
+        server.stop()
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.download
 
+import java.net.InetAddress
 import java.net.ServerSocket
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -9,8 +10,9 @@ import kotlinx.coroutines.withContext
 class ServerAcceptor(private val server: BookUploadServer) {
     suspend fun run(scope: CoroutineScope) {
         runCatching {
-            // Port 0 lets the system pick a free port.
-            ServerSocket(0).use { listenSocket ->
+            // Port 0 lets the system pick a free port; the setting quaralio.upload.bind (a test's 127.0.0.1) limits
+            // the addresses it listens on, which are all of the device's without it.
+            ServerSocket(0, 50, System.getProperty("quaralio.upload.bind")?.let(InetAddress::getByName)).use { listenSocket ->
                 server.serverSocket = listenSocket
                 withContext(Dispatchers.Main) {
                     WifiStartNotifier(server, null).invoke(this, null)

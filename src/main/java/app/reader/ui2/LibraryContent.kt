@@ -36,9 +36,15 @@ fun LibraryContent(activity: QuaralioReaderLibraryActivity) {
     }
 }
 
-/** The shelf's book titles; a title opens its book in the reader (ReaderActionHandler 21, the first commit's openBook reference), the delete button next to it takes the book off the shelf. */
+/** The first commit's import action (LibraryActions 4): the import choices, or in the local start modes the activity closes. */
+private fun showImport(activity: QuaralioReaderLibraryActivity) {
+    if (activity.localMode) activity.finish() else activity.setScreen(LibraryScreen.Import)
+}
+
+/** The import entry and the shelf's book titles; a title opens its book in the reader (ReaderActionHandler 21, the first commit's openBook reference), the delete button next to it takes the book off the shelf. */
 @Composable
 private fun Shelf(activity: QuaralioReaderLibraryActivity) {
+    TextButton(onClick = { showImport(activity) }) { Text(Strings.tr("导入")) }
     for (book in activity.shelfItems.toList()) {
         Row {
             Text(book.title, Modifier.clickable {
@@ -126,7 +132,5 @@ private fun LocalImport(activity: QuaralioReaderLibraryActivity) {
             Text(item.meta)
         }
     }
-    TextButton(onClick = { if (activity.localMode) activity.finish() else activity.setScreen(LibraryScreen.Import) }) {
-        Text(Strings.tr("返回"))
-    }
+    TextButton(onClick = { showImport(activity) }) { Text(Strings.tr("返回")) }
 }
