@@ -1,7 +1,9 @@
 package screens
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Environment
 import app.download.BookUploadServer
 import app.i18n.Strings
@@ -56,10 +58,10 @@ class QuaralioReaderLibraryPagesTest {
         shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
     }
 
-    /** The activity's upload server once it listens. */
+    /** The activity's upload server once it listens and has told the activity so. */
     private fun waitForServer(activity: QuaralioReaderLibraryActivity): BookUploadServer {
         var tries = 0
-        while (activity.wifiServer?.serverSocket == null && tries++ < 100) {
+        while (activity.searchQuery == Strings.tr("正在启动 WiFi 传书服务...") && tries++ < 100) {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()
         }
@@ -128,5 +130,17 @@ class QuaralioReaderLibraryPagesTest {
         assertTrue(texts(activity).contains(Strings.tr("选择传书方式")))
         assertTrue(SettingsScreensTest.composerOf(activity).click(Strings.tr("本地导入")))
         assertTrue(texts(activity).toString(), texts(activity).contains("Fox Tales.txt"))
+    }
+
+    @Test
+    fun aDocumentPickedFromTheChoicesIsImported() {
+        val activity = start("chooser")
+        assertTrue(SettingsScreensTest.composerOf(activity).click(Strings.tr("选择文件")))
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, asked.intent.action)
+        val book = File(activity.cacheDir, "Owl Songs.txt").apply { writeText("an owl sang") }
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(book)))
+        assertEquals(listOf("Owl Songs"), activity.repository.localBooks.map { it.title })
+        assertTrue(activity.isFinishing)
     }
 }
