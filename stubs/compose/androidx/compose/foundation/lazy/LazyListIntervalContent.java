@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Stand-in for Compose's LazyListIntervalContent: collects what a lazy list's or grid's content declares and
  * composes every item, each in a group of its index and key, inside one column node.
  */
-public final class LazyListIntervalContent implements D.k_2, app.font.LazyListScope {
+public final class LazyListIntervalContent implements app.foundation.grid.GridScope, app.font.LazyListScope {
     private static final class Interval {
         final int count;
         final Object key;
