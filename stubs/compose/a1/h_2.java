@@ -1,7 +1,7 @@
 package a1;
 
 /** Stand-in for Compose's IntOffset (x in the high 32 bits, y in the low) under its R8 name; a is the packed value. */
-public final class h_2 {
+public class h_2 {
     public final long a;
 
     public h_2(long packed) {

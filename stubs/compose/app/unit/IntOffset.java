@@ -1,20 +1,11 @@
 package app.unit;
 
-/** Compose's IntOffset boxed, under the descriptive name app/ui's offset block returns: x in the high 32 bits of packed, y in the low. */
-public final class IntOffset {
+/** Compose's IntOffset boxed (a1.h_2) under the descriptive name app/ui's offset block returns; packed is its value (x in the high 32 bits, y in the low). */
+public final class IntOffset extends a1.h_2 {
     public final long packed;
 
     public IntOffset(long packed) {
+        super(packed);
         this.packed = packed;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof IntOffset && ((IntOffset) other).packed == packed;
-    }
-
-    @Override
-    public int hashCode() {
-        return Long.hashCode(packed);
     }
 }
