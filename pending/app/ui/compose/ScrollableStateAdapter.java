@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.emulator.callbacks.Function2;
 import app.gestures.DragHandler;
-import app.intrinsics.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.mutation.DragPriority;
 import U.a0_2;
 
@@ -37,7 +37,7 @@ public final class ScrollableStateAdapter implements DragHandler {
     public final Object drag(DragPriority priority, Function2 block, Continuation continuation) {
         ScrollableStateAdapterLambda dragBlock = new ScrollableStateAdapterLambda(this, block, null);
         Object result = this.state.drag(priority, dragBlock, continuation);
-        if (result == SuspendState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import app.foundation.DeltaListener;
 import app.emulator.callbacks.Function2;
 import app.gestures.DragHandler;
-import app.intrinsics.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.mutation.DragPriority;
 import app.mutation.MutatorLock;
 import app.runtime.ComposeCompositionKey;
@@ -41,7 +41,7 @@ public final class DraggableStateAdapter implements DragHandler {
     @Override
     public final Object drag(DragPriority priority, Function2 function2, Continuation continuation) {
         Object result = CoroutineBuilders.runScope(new DraggableDragLambda(this, priority, function2, null), continuation);
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result == suspended) {
             return result;
         }
