@@ -4,7 +4,7 @@ package app.util2;
  * Stand-in for Compose foundation's scroll calls under the R8 name app.util2.M_2: P is
  * rememberScrollState(), Z is Modifier.verticalScroll(state) and H horizontalScroll(state), recorded
  * elements. R8 put Kotlin's
- * setOf(element) here as U.
+ * setOf(element) here as U, and WorkManager's intToState as L.
  */
 public class M_2 {
     protected M_2() {
@@ -33,5 +33,10 @@ public class M_2 {
     /** setOf(element) */
     public static java.util.Set U(Object element) {
         return java.util.Collections.singleton(element);
+    }
+
+    /** WorkManager's WorkTypeConverters.intToState, which R8 put here: the stored state code as a WorkInfo.State */
+    public static androidx.work.WorkInfo.State L(int value) {
+        return androidx.work.impl.model.WorkTypeConverters.intToState(value);
     }
 }
