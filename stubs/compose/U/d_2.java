@@ -12,7 +12,7 @@ public class d_2 {
     }
 
     /** mutableStateOf(value, policy) */
-    public static d0_2 N(Object value, Object policy) {
+    public static <T> d0_2<T> N(T value, Object policy) {
         return new d0_2<>(value);
     }
 
@@ -87,8 +87,9 @@ public class d_2 {
     }
 
     /** derivedStateOf(calculation): a state whose value is calculation's, worked out when read. */
-    public static Q0_2 F(Object calculation) {
-        return () -> Lambdas.invoke(calculation);
+    @SuppressWarnings("unchecked")
+    public static <T> Q0_2<T> F(Object calculation) {
+        return () -> (T) Lambdas.invoke(calculation);
     }
 
     /** StateFlow.collectAsState(): a state that takes each value the flow gives while the composition lasts. */
