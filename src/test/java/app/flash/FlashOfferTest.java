@@ -69,12 +69,30 @@ public class FlashOfferTest {
     @After
     public void stop() throws Exception {
         server.shutdown();
+        if (held != null) {
+            held.countDown();
+        }
         PlayerSessionUtil.started.set(false);
         PlayerSessionUtil.sessionToken = null;
     }
 
     private BrowserActivity browser;
     private BrowserWebView view;
+
+    private java.util.concurrent.CountDownLatch held;
+
+    /**
+     * The session's preparation waits until prepare has made the host's loading screen, which the
+     * launcher delivers the session to (else the main thread could run the delivery first).
+     */
+    private void holdPreparation() {
+        java.util.concurrent.CountDownLatch latch = new java.util.concurrent.CountDownLatch(1);
+        held = latch;
+        FlashNativeManager.INSTANCE.getExecutor().submit(() -> {
+            latch.await();
+            return null;
+        });
+    }
 
     /** The browser opens the page, as a link to it would. */
     private ShadowWebViewPage.Page open(String url) throws Exception {
@@ -91,6 +109,7 @@ public class FlashOfferTest {
         Intent prepare = shadowOf(browser).getNextStartedActivity();
         assertEquals(NativeFlashEntry.ACTION_PREPARE, prepare.getAction());
         NativeFlashHostActivity host = Robolectric.buildActivity(NativeFlashHostActivity.class, prepare).setup().get();
+        held.countDown();
         FlashNativeManager.INSTANCE.getExecutor().submit(() -> { }).get();
         shadowOf(Looper.getMainLooper()).idle();
         return host;
@@ -106,6 +125,7 @@ public class FlashOfferTest {
             HtmlElement offer = page.page.getHtmlElementById("quaralio-flash-offer-0");
             assertTrue(offer.getTextContent().contains("native player"));
 
+            holdPreparation();
             offer.click();
             page.deliver();
             // The host's loading screen is asked for at once, and waits for the session.
@@ -126,6 +146,7 @@ public class FlashOfferTest {
     public void whenEveryPagesFlashPlaysNativelyThePageLaunchesWithoutAnOffer() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("quaralio_flash_native", 0).edit()
                 .putBoolean("native_loading.v1", true).commit();
+        holdPreparation();
         try (ShadowWebViewPage.Page page = open("http://127.0.0.1:" + server.getPort() + "/page.html")) {
             assertNull(page.page.getElementById("quaralio-flash-offer-0"));
             prepare();
@@ -138,6 +159,7 @@ public class FlashOfferTest {
         movie = "<html>not a movie</html>";
         try (ShadowWebViewPage.Page page = open("http://127.0.0.1:" + server.getPort() + "/page.html")) {
             HtmlElement offer = page.page.getHtmlElementById("quaralio-flash-offer-0");
+            holdPreparation();
             offer.click();
             page.deliver();
             NativeFlashHostActivity host = prepare();
@@ -148,6 +170,7 @@ public class FlashOfferTest {
             assertFalse(view.getNativeFlashWindow());
             // The page was told, and the user may ask again.
             assertFalse(offer.hasAttribute("disabled"));
+            holdPreparation();
             offer.click();
             page.deliver();
             prepare();
@@ -157,6 +180,7 @@ public class FlashOfferTest {
     @Test
     public void onlyThePageOfTheSessionsOriginAnswersThePlayersCalls() throws Exception {
         try (ShadowWebViewPage.Page page = open("http://127.0.0.1:" + server.getPort() + "/page.html")) {
+            holdPreparation();
             page.page.getHtmlElementById("quaralio-flash-offer-0").click();
             page.deliver();
             prepare();
