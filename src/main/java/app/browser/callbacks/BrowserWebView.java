@@ -155,10 +155,16 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
             return rendererGone();
         }
 
-        /** The address of a Flash fetch grant is served by the page's fetch host; any other loads as usual. */
+        /**
+         * The address of a Flash fetch grant is served by the page's fetch host; a request that the
+         * page's ad block rules block gets an empty answer (RequestPolicy); any other loads as usual.
+         */
         @Override
         public android.webkit.WebResourceResponse shouldInterceptRequest(WebView view, android.webkit.WebResourceRequest request) {
-            return flashController.fetchHost.intercept(request.getUrl().toString(), request.getMethod());
+            String url = request.getUrl().toString();
+            android.webkit.WebResourceResponse grant = flashController.fetchHost.intercept(url, request.getMethod());
+            return grant != null ? grant
+                    : app.flash.RequestPolicy.of(getContext(), request.isForMainFrame() ? url : getAlbumUrl()).intercept(url);
         }
     }
 
