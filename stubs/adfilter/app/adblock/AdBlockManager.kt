@@ -28,7 +28,6 @@ class AdBlockManager(context: Context) {
     @JvmField val rules: RuleList = RuleList(cache.holder.file("custom_rules"))
 
     init {
-        val appContext = context.applicationContext
         if (!WorkManager.isInitialized()) {
             // WorkManager.initialize reads a resource of work-runtime, which this build's resources
             // lack, so it is made with the constructor that is given that value.
