@@ -10,7 +10,6 @@ import app.i18n.Strings
 import info.syvara.einkbro.activity.QuaralioReaderLibraryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,18 +27,11 @@ import java.net.Socket
 @RunWith(RobolectricTestRunner::class)
 class QuaralioReaderLibraryPagesTest {
     @Before
-    fun setUp() {
-        // The library's upload server listens on this machine's loopback address alone.
-        System.setProperty("quaralio.upload.bind", "127.0.0.1")
+    fun freshFiles() {
         // Each test has its own files folder: the FileProvider's cached paths are dropped.
         val cache = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
         cache.isAccessible = true
         (cache.get(null) as MutableMap<*, *>).clear()
-    }
-
-    @After
-    fun unbind() {
-        System.clearProperty("quaralio.upload.bind")
     }
 
     private fun start(mode: String): QuaralioReaderLibraryActivity {
