@@ -2,6 +2,8 @@ package app.reader.ui;
 
 import app.reader.ui2.FilterScreens;
 import app.reader.ui2.AppColors;
+import app.reader.ui2.BadgeState;
+import app.reader.ui2.EpubReaderActions;
 
 /**
  * One class for five composables, selected by kind. Calling h re-invokes the chosen composable on
@@ -27,13 +29,15 @@ public final class RecomposeLambda implements p5.e_2 {
     public final Object h(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
+                U.p_2 c = (U.p_2) obj;
                 ((Number) obj2).intValue();
-                ReaderSettingsPanel.scrim((app.reader.ui2.BadgeState) this.argument, (U.p_2) obj, U.d_2.Y(this.number | 1));
+                ReaderSettingsPanel.scrim((BadgeState) this.argument, c, U.d_2.Y(this.number | 1));
                 return a5.y_2.a;
             }
             case 1: {
+                U.p_2 c = (U.p_2) obj;
                 ((Number) obj2).intValue();
-                ReaderSettingsPanel.AutoTurnEntry((app.reader.ui2.EpubReaderActions) this.argument, (U.p_2) obj, U.d_2.Y(this.number | 1));
+                ReaderSettingsPanel.AutoTurnEntry((EpubReaderActions) this.argument, c, U.d_2.Y(this.number | 1));
                 return a5.y_2.a;
             }
             case 3: {
