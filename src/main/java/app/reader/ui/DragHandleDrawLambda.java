@@ -67,7 +67,7 @@ public final class DragHandleDrawLambda implements Function1 {
                 boolean dark = cardColors.isDark;
                 // Shades the area from the top down to handleY. Dark mode uses a stronger alpha
                 // (0.32 against 0.1), and the line and arrow below follow the same pattern.
-                p0.d_2.drawRect(drawScope, dark ? ColorOps.withAlpha(0.32f, ColorOps.BLACK) : ColorOps.withAlpha(0.1f, ColorOps.BLACK), 0L, ArchiveViewUtil.packSize(SizeUtils.width(drawScope.getSize()), handleY), 0.0f, null, null, 120);
+                p0.d_2.drawRect(drawScope, dark ? ColorOps.withAlpha(0.32f, ColorOps.shade) : ColorOps.withAlpha(0.1f, ColorOps.shade), 0L, ArchiveViewUtil.packSize(SizeUtils.width(drawScope.getSize()), handleY), 0.0f, null, null, 120);
                 p0.d_2.drawLine(drawScope, ColorOps.withAlpha(dark ? 0.36f : 0.28f, ReaderSettingsPanel.accentColor), TypefaceLoader.packFloats(0.0f, handleY), TypefaceLoader.packFloats(SizeUtils.width(drawScope.getSize()), handleY), lineWidth, 0, 496);
                 float arrowLength = drawScope.toPx(36);
                 float arrowHeight = drawScope.toPx(14);
