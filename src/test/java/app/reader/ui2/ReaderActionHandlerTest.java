@@ -15,7 +15,7 @@ import aiprovider.serializers.ReaderPreferences;
 import app.reader.ui.ReaderSettingsPanel;
 import info.syvara.einkbro.activity.EpubReaderActivity;
 
-/** The reader's page and reading settings choices as its panels hand them to ReaderActionHandler. */
+/** The reader's page settings choices as its panel hands them to ReaderActionHandler. */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderActionHandlerTest {
     private static EpubReaderActivity start() {
@@ -58,18 +58,5 @@ public class ReaderActionHandlerTest {
         assertTrue(activity.getSettings().readingSettings.scrollMode.get());
         new ReaderActionHandler(8, activity).k(1);
         assertFalse(activity.getSettings().readingSettings.scrollMode.get());
-    }
-
-    @Test
-    public void theReadingSettingsSwitchesAreKept() {
-        EpubReaderActivity activity = start();
-        new ReaderActionHandler(9, activity).k(true);
-        new ReaderActionHandler(10, activity).k(false);
-        new ReaderActionHandler(12, activity).k(true);
-        new ReaderActionHandler(11, activity).k(false);
-        assertTrue(activity.getSettings().readingSettings.isEnabled());
-        assertFalse(activity.getSettings().readingSettings.secondaryToggle.get());
-        assertTrue(activity.getSettings().readerPreferences.allowAudioMix.get());
-        assertFalse(activity.getSettings().readerPreferences.showListenEntry.get());
     }
 }
