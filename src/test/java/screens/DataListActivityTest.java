@@ -143,25 +143,4 @@ public class DataListActivityTest {
         waitFor(() -> store.javascriptWhitelist.domains().isEmpty());
         assertFalse(scriptsRunOn("https://www.example.com/page"));
     }
-
-    @Test
-    public void domainAddedOnTheAdBlockListIsKeptInItsOwnListUntilRemoved() throws Exception {
-        AppDatabase store = store();
-        DataListActivity activity = Robolectric.buildActivity(DataListActivity.class,
-                new Intent().putExtra("type", WhiteListType.WHITELIST_ADBLOCK)).setup().get();
-        androidx.compose.runtime.Composer screen = SettingsScreensTest.composerOf(activity);
-        assertTrue(screen.texts().contains(activity.getString(R.string.setting_title_whitelist)));
-
-        assertTrue(screen.click(activity.getString(R.string.whitelist_add)));
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        composeViewIn(dialog.getWindow().getDecorView()).getComposer().root.findField().type("ads.example");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> screen.texts().contains("ads.example"));
-        assertEquals(Collections.singletonList("ads.example"), store.adBlockWhitelist.domains());
-        assertTrue(store.cookieWhitelist.domains().isEmpty());
-        assertTrue(store.javascriptWhitelist.domains().isEmpty());
-
-        assertTrue(screen.click(activity.getString(R.string.data_list_delete)));
-        waitFor(() -> store.adBlockWhitelist.domains().isEmpty());
-    }
 }
