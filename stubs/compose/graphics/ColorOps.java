@@ -5,10 +5,10 @@ public class ColorOps extends n0.v_2 {
     /** DEFAULT_COLOR: the black a material icon's path is filled with (SolidColor(Color.Black)) */
     public static final long DEFAULT_COLOR = b;
     public static final long WHITE = d, white = d, BLACK = b, TRANSPARENT = g, transparent = g, UNSPECIFIED = c;
-    /** Black and White under the names the reader files give them where they draw with them: content
-     * (text, a selected row's tint), a scrim and a handle's shade are black; a palette's surface and a
-     * dark panel's base colour are white. */
-    public static final long CONTENT = b, shade = b, surface = b, SURFACE = d, baseColor = d;
+    /** Black and White under the names the reader files give them where they draw with them: a scrim
+     * and a handle's shade are black; a palette's surface, a dark panel's base colour and the content
+     * on the dark player (the read-aloud list's text and selected row's tint) are white. */
+    public static final long shade = b, surface = b, SURFACE = d, baseColor = d, CONTENT = d;
     /** The class's stability mark (n0.v_2.i) under the files' names. */
     public static final int stable = i, stability = i, hashSeed = i;
 

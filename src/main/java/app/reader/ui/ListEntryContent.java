@@ -77,7 +77,7 @@ public final class ListEntryContent extends q5.k_2 implements Function4 {
                 // so the highlight follows the corners. The highlight is content color at 9% alpha
                 // when selected and transparent otherwise.
                 Modifier background = a_2.b(draw.Clipping.clip(c_2.c(item_modifier, 1f), RoundedShapes.rounded(cornerRadius)),
-                        isSelected ? ColorOps.copyWithAlpha(0.09f, ColorOps.WHITE) : ColorOps.TRANSPARENT,
+                        isSelected ? ColorOps.copyWithAlpha(0.09f, ColorOps.CONTENT) : ColorOps.TRANSPARENT,
                         RoundedShapes.DEFAULT);
                 // The click handler receives the position. A selected row passes the corner radius
                 // (8) as the extra argument, and other rows pass 0.
@@ -87,7 +87,7 @@ public final class ListEntryContent extends q5.k_2 implements Function4 {
             }
             // Selected titles use alpha 0.96, 18sp text, 29sp line height and bold. Other titles
             // use unselectedAlpha, 17sp, 28sp and normal weight.
-            long titleColor = ColorOps.copyWithAlpha(isSelected ? 0.96f : this.unselectedAlpha, ColorOps.WHITE);
+            long titleColor = ColorOps.copyWithAlpha(isSelected ? 0.96f : this.unselectedAlpha, ColorOps.CONTENT);
             long font_size = units.TextUnits.sp(isSelected ? 18 : 17);
             long line_height = units.TextUnits.sp(isSelected ? 29 : 28);
             TextRenderer.render(title, list_item_container_clickable_modifier, titleColor, font_size,
