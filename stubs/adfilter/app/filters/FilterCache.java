@@ -3,14 +3,16 @@ package app.filters;
 import android.content.Context;
 
 import app.flash.AdBlockRules;
+import app.util2.AppUtils2;
+import kotlin.collections.CollectionsKt;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -54,21 +56,16 @@ public final class FilterCache {
 
     /**
      * The host rules among a list's lines: the lists' "||host^" (the host and its subdomains) and
-     * hosts-file lines ("0.0.0.0 host" or a bare host). The rest of the lists' syntax (paths,
-     * exceptions, element hiding) is not read by this stand-in.
+     * hosts-file lines ("0.0.0.0 host" or a bare host), read by the app's hosts-list parser
+     * (AppUtils2.toDomainSet). The rest of the lists' syntax (paths, exceptions, element hiding) is
+     * not read by this stand-in.
      */
     public static AdBlockRules hostRules(List<String> lines) {
-        HashSet<String> hosts = new HashSet<>();
+        List<String> mapped = new ArrayList<>();
         for (String line : lines) {
-            String rule = line.trim();
-            List<String> parts = AdBlockRules.whitespacePattern.split(rule.replaceFirst("^\\|\\|([^/^*|$]+)\\^?$", "$1"), 0);
-            String host = parts.size() == 2 && AdBlockRules.localHosts.contains(parts.get(0)) ? parts.get(1)
-                    : parts.size() == 1 ? parts.get(0) : "";
-            if (host.matches("[A-Za-z0-9.-]*[A-Za-z][A-Za-z0-9.-]*\\.[A-Za-z0-9-]+")) {
-                hosts.add(host.toLowerCase(Locale.ROOT));
-            }
+            mapped.add(line.trim().replaceFirst("^\\|\\|([^/^*|$]+)\\^?$", "$1"));
         }
-        return new AdBlockRules(hosts);
+        return AppUtils2.toDomainSet(CollectionsKt.asSequence(mapped));
     }
 
     public void remove(String id) {
