@@ -31,6 +31,8 @@ import java.util.List;
 public class StartProgram {
     @Test
     public void start() throws Exception {
+        // The host's shared storage, which Robolectric lists only once a folder is added (the library's local import reads it).
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("storage");
         Intent intent = new Intent(Intent.ACTION_MAIN);
         String name = System.getProperty("activity", "");
         if (name.isEmpty()) {
