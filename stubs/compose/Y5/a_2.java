@@ -3,7 +3,7 @@ package Y5;
 /**
  * Stand-in for R8's outlined composer calls under the name Y5.a_2: i ends a group and starts the
  * next, giving its first remembered value; h and u end groups and then the restart group; w moves
- * the reader's page counter on. R8 put
+ * a counter state on. R8 put
  * outlined string building under the same name.
  */
 public final class a_2 {
@@ -68,9 +68,12 @@ public final class a_2 {
         return a + b;
     }
 
-    /** R8's outline of the reader's settings handlers: activity.setPageCounter(counter + delta), which redraws the page. */
+    /**
+     * R8's outline of the reader's handlers: counter moves on by delta (the page counter, which redraws the page,
+     * or the idle timer that EpubReaderActions restarts).
+     */
     public static void w(androidx.compose.runtime.MutableIntState counter, int delta,
             info.syvara.einkbro.activity.EpubReaderActivity activity) {
-        activity.setPageCounter(counter.getIntValue() + delta);
+        counter.setIntValue(counter.getIntValue() + delta);
     }
 }
