@@ -93,6 +93,7 @@ public class AdBlockRequestTest {
         }
         assertEquals(List.of("/page.html", "/ok.js"), served);
         assertEquals(0, request(view, "http://ads.example/ad.js").getData().available());
+        assertEquals(0, request(view, "http://pagead2.doubleclick.net/ad.js").getData().available());
         assertNull(request(view, "http://127.0.0.1:" + server.getPort() + "/ok.js"));
 
         AppSettings2 settings = KoinJavaComponent.get(AppSettings2.class);
