@@ -143,4 +143,29 @@ public class DataListActivityTest {
         waitFor(() -> store.javascriptWhitelist.domains().isEmpty());
         assertFalse(scriptsRunOn("https://www.example.com/page"));
     }
+
+    private static boolean adsBlockedOn(android.content.Context context, String url) {
+        return app.flash.RequestPolicy.of(context, url).adBlockEnabled;
+    }
+
+    @Test
+    public void domainAddedOnTheAdBlockListLetsItsPagesShowAdsUntilRemoved() throws Exception {
+        DataListActivity activity = Robolectric.buildActivity(DataListActivity.class,
+                new Intent().putExtra("type", WhiteListType.WHITELIST_ADBLOCK)).setup().get();
+        androidx.compose.runtime.Composer screen = SettingsScreensTest.composerOf(activity);
+        assertTrue(screen.texts().contains(activity.getString(R.string.setting_title_whitelist)));
+        assertTrue(adsBlockedOn(activity, "https://www.ads.example/page"));
+
+        assertTrue(screen.click(activity.getString(R.string.whitelist_add)));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        composeViewIn(dialog.getWindow().getDecorView()).getComposer().root.findField().type("ads.example");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> screen.texts().contains("ads.example"));
+        assertFalse(adsBlockedOn(activity, "https://www.ads.example/page"));
+        assertTrue(adsBlockedOn(activity, "https://other.org/"));
+
+        assertTrue(screen.click(activity.getString(R.string.data_list_delete)));
+        waitFor(() -> store().adBlockWhitelist.domains().isEmpty());
+        assertTrue(adsBlockedOn(activity, "https://www.ads.example/page"));
+    }
 }
