@@ -1,7 +1,7 @@
 package units;
 
-/** The descriptive name of Compose's TextUnitKt (i6.d_2): value.sp under the names the files use. */
-public final class TextUnits extends i6.d_2 {
+/** The descriptive name of Compose's TextUnitKt (androidx.compose.ui.unit.TextUnitKt): value.sp under the names the files use. */
+public final class TextUnits extends androidx.compose.ui.unit.TextUnitKt {
     private TextUnits() {
     }
 

@@ -2,7 +2,7 @@ package app.reader.ui;
 
 /**
  * Forwards its stored arguments to one of two composables: kind 0 renders sectionHeader, and every
- * other kind takes the default branch, app.util2.M_2.f (the app's labelled icon button).
+ * other kind takes the default branch, which waits in pending/ as LabelActionLambda.2.java.
  */
 public final class LabelActionLambda implements p5.e_2 {
     public final int kind;
@@ -24,7 +24,7 @@ public final class LabelActionLambda implements p5.e_2 {
     @Override
     public final Object h(Object composerArg, Object changedArg) {
         switch (kind) {
-            case 0: {
+            default: {
                 U.p_2 composer = (U.p_2) composerArg;
                 ((Integer) changedArg).intValue();
 
@@ -35,20 +35,6 @@ public final class LabelActionLambda implements p5.e_2 {
 
                 int flags = U.d_2.Y(changed | 1);
                 ReaderSettingsPanel.sectionHeader(value, label, length, onClick, composer, flags);
-                return a5.y_2.a;
-            }
-            default: {
-                U.p_2 composer = (U.p_2) composerArg;
-                ((Integer) changedArg).intValue();
-                String text = this.label;
-                q5.j_2.f("$text", text);
-                p5.a_2 onClick = this.onClick;
-                q5.j_2.f("$onClick", onClick);
-                // The lowest bit is set on the caller's changed value before it is passed on, in
-                // both branches.
-                int flags = U.d_2.Y(changed | 1);
-                app.util2.M_2.f(value, text, length, onClick, composer, flags);
-
                 return a5.y_2.a;
             }
         }

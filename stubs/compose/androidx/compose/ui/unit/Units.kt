@@ -21,7 +21,7 @@ value class TextUnit(val packedValue: Long) {
     val value: Float get() = Float.fromBits(packedValue.toInt())
 }
 
-val Int.sp: TextUnit get() = TextUnit(i6.d_2.N(this))
+val Int.sp: TextUnit get() = TextUnit(TextUnitKt.N(this))
 val Float.sp: TextUnit get() = TextUnit(0x100000000L or (toRawBits().toLong() and 0xFFFFFFFFL))
 val Double.sp: TextUnit get() = toFloat().sp
 

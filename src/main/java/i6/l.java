@@ -1,10 +1,11 @@
 package i6;
 
 /**
- * Stand-in for Compose's ColorKt.toArgb under the R8 name i6.l (R8 put some of the files' own
- * composables under the same name; of those only c is here): l(colour) is the colour as an ARGB int.
- * R8 also put two material icons here, built once and kept: A() the settings gear, E() the Wi-Fi
- * mark (the stand-in records icons by name and draws none); c is the files' divider under a title.
+ * The class R8 made of the files' own composables (of those only c, the divider under a dialog's
+ * title, is here) and of Compose pieces: l(colour) is ColorKt.toArgb, the colour as an ARGB int
+ * (handed on to the Compose stand-in's n0.O.v), and A() the settings gear and E() the Wi-Fi mark are
+ * material icons, built once through the stand-in's ImageVector builder and kept (the stand-in
+ * records icons by name and draws none).
  */
 public final class l {
     private static t0.e_2 settings, wifi;

@@ -1,20 +1,13 @@
 package i6;
 
 /**
- * Stand-in for Compose's TextUnitKt under the R8 name i6.d_2: N(value) is value.sp, a TextUnit packed
- * in a long. R8 put a toast and bitmap-decoding helpers of the files, and the table of contents'
- * reorderable list (d), under the same name.
+ * The class R8 made of the files' toast and bitmap-decoding helpers and the table of contents'
+ * reorderable list (d), and of Compose's TextUnitKt: N(value), value.sp, is the Compose stand-in's
+ * (androidx.compose.ui.unit.TextUnitKt).
  */
-public class d_2 {
+public class d_2 extends androidx.compose.ui.unit.TextUnitKt {
     protected d_2() {
     }
-
-    /** value.sp */
-    public static long N(int value) {
-        return 0x100000000L | (Float.floatToRawIntBits((float) value) & 0xFFFFFFFFL);
-    }
-
-    // R8 put these helpers of the files under the same name:
 
     /** Shows message as a short toast. */
     public static void g0(android.content.Context context, String message) {
