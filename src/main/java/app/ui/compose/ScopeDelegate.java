@@ -2,8 +2,8 @@ package app.ui.compose;
 
 /**
  * The drag scope an adapter hands to a drag block: dragBy passes one delta on to the adapter that
- * made it (kind 1, DraggableStateAdapter's dispatchDelta). Kind 0 is the drawer's scope
- * (ScrollableStateAdapter over DrawerState), which waits with it in pending/.
+ * made it (kind 1, DraggableStateAdapter's dispatchDelta); kind 0, the drawer's scope
+ * (ScrollableStateAdapter's), moves the DrawerState's offset by the delta.
  */
 public final class ScopeDelegate {
     public final int kind;
@@ -16,6 +16,11 @@ public final class ScopeDelegate {
 
     public final void dragBy(float delta) {
         switch (this.kind) {
+            case 0: {
+                DrawerState state = (DrawerState) this.owner;
+                state.offset.setFloatValue(state.offsetFor(delta));
+                return;
+            }
             case 1:
                 ((DraggableStateAdapter) this.owner).dispatchDelta(delta);
                 return;
