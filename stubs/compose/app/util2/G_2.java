@@ -6,6 +6,7 @@ package app.util2;
  * height), packed as m0.f_2 reads it. R8 also merged CoroutineContext.Element's default get (y),
  * minusKey (C) and plus (G) of a MotionDurationScale (g0.p_2) into this class: the only context
  * element that the files make is that one, so a context holds at most one element, under its Key.
+ * B is the reorderable list library's ReorderableScope.draggableHandle, recorded only.
  */
 public class G_2 {
     protected G_2() {
@@ -59,5 +60,10 @@ public class G_2 {
     /** element.plus(context): the element of context replaces this one (the same key); an empty context leaves it */
     public static f5.h_2 G(g0.p_2 element, f5.h_2 context) {
         return context.p(g0.p_2.Key) != null ? context : element;
+    }
+
+    /** ReorderableScope.draggableHandle(modifier): recorded only (the stand-in does no gestures). */
+    public static g0.o_2 B(b7.c0_2 scope, androidx.compose.ui.Modifier modifier) {
+        return androidx.compose.ui.node.ModifierNodeElement.chain(modifier, "draggableHandle", scope.a);
     }
 }

@@ -4,10 +4,21 @@ package app.compose.util;
  * A descriptive name of a class R8 merged Compose's resource functions into: loadVectorResource is
  * ImageVector.vectorResource(id), handed on to the stand-in's Y6.h_2.e0. R8 put the app's find bar
  * here too: SearchBar hands on to app.browser.SearchBarKt.SearchBar. packIntPair is IntOffset(x, y)'s
- * packing (a1.h_2 holds it boxed).
+ * packing (a1.h_2 holds it boxed). getDragHandleIcon is the material DragHandle icon, built once
+ * and kept (the stand-in records icons by name and draws none).
  */
 public final class AppUtils {
+    private static t0.e_2 dragHandle;
+
     private AppUtils() {
+    }
+
+    /** Icons.Filled.DragHandle */
+    public static t0.e_2 getDragHandleIcon() {
+        if (dragHandle == null) {
+            dragHandle = new t0.d_2("Filled.DragHandle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96).b();
+        }
+        return dragHandle;
     }
 
     /** ImageVector.vectorResource(id) */
