@@ -1,7 +1,7 @@
 package O0;
 
 /** Stand-in for Compose's AnnotatedString under its R8 name: g is its text, as is text (no spans are kept). */
-public final class f_2 implements CharSequence {
+public class f_2 implements CharSequence {
     public final String g, text;
 
     public f_2(String text) {

@@ -18,4 +18,10 @@ public final class t_2 implements app.transform.TransformSource {
         for (int i = 0; i < text.length(); i++) shown.append(mask);
         return shown.toString();
     }
+
+    /** filter(text): the text as the field shows it, masked */
+    @Override
+    public app.transform.TransformedText transform(O0.f_2 text) {
+        return new app.transform.TransformedText(new O0.f_2(filter(text.g)));
+    }
 }

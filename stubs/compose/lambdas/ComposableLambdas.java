@@ -5,8 +5,9 @@ public class ComposableLambdas extends c0.g_2 {
     protected ComposableLambdas() {
     }
 
-    public static c0.b_2 create(int key, Object block, androidx.compose.runtime.Composer composer) {
-        return b(key, block, composer);
+    /** rememberComposableLambda: its lambdas are ThemeStyle (c0.g_2.b makes each one so), as TextFieldDefaults keeps them */
+    public static composable.ThemeStyle create(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return (composable.ThemeStyle) b(key, block, composer);
     }
 
     public static c0.b_2 composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {

@@ -5,7 +5,8 @@ package app.compose.util;
  * ImageVector.vectorResource(id), handed on to the stand-in's Y6.h_2.e0. R8 put the app's find bar
  * here too: SearchBar hands on to app.browser.SearchBarKt.SearchBar. packIntPair is IntOffset(x, y)'s
  * packing (a1.h_2 holds it boxed). getDragHandleIcon is the material DragHandle icon, built once
- * and kept (the stand-in records icons by name and draws none).
+ * and kept (the stand-in records icons by name and draws none). rememberInteractionState is
+ * collectIsFocusedAsState: the stand-in has no focus system, so it stays false.
  */
 public final class AppUtils {
     private static t0.e_2 dragHandle;
@@ -35,5 +36,16 @@ public final class AppUtils {
     public static void SearchBar(l0.n_2 focusRequester, String counterText, boolean flag, String query, p5.c_2 onQueryChange,
             p5.a_2 onClose, p5.c_2 onPrevious, p5.c_2 onNext, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         app.browser.SearchBarKt.SearchBar(focusRequester, counterText, flag, query, onQueryChange, onClose, onPrevious, onNext);
+    }
+
+    /** interactionSource.collectIsFocusedAsState(): a remembered state, false (no field takes focus in the stand-in) */
+    public static U.Q0_2<Boolean> rememberInteractionState(app.interaction.InteractionSource interactionSource,
+            androidx.compose.runtime.Composer composer, int changed) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == androidx.compose.runtime.Composer.Empty) {
+            remembered = U.d_2.N(Boolean.FALSE, U.P.m);
+            composer.updateRememberedValue(remembered);
+        }
+        return (U.Q0_2<Boolean>) remembered;
     }
 }
