@@ -5,7 +5,7 @@ package B;
  * merged under the name B.D0_2: each is built as new D0_2(function, kind, items) and, given an
  * index, applies function to the item at that index (a key or a content type of a lazy list row).
  */
-public final class D0_2 implements p5.c_2 {
+public class D0_2 implements p5.c_2 {
     public final Object function;
     public final int kind;
     public final java.util.List items;
