@@ -7,6 +7,5 @@ data class TextRange(val start: Int, val end: Int) {
     val collapsed: Boolean get() = start == end
 }
 
-class AnnotatedString(val text: String) : CharSequence by text {
-    override fun toString() = text
-}
+/** AnnotatedString is the R8-named stand-in's (O0.f_2): its text, no spans. */
+typealias AnnotatedString = O0.f_2
