@@ -11,7 +11,6 @@ import app.storage.SortComparator;
 import app.storage.TimestampedEntry;
 import app.util2.ArchiveViewUtil;
 
-import base.EditLabels;
 
 import q5.Intrinsics;
 
@@ -87,7 +86,7 @@ public final class ChainedComparator implements Comparator {
         nullable = ((OrderedComparator) delegate).compare(o, o1);
         return nullable == 0
             ? ArchiveViewUtil.compareNullable(
-                (Comparable) ((EditLabels) o).second, (Comparable) ((EditLabels) o1).second)
+                (Comparable) ((a5.i_2) o).second, (Comparable) ((a5.i_2) o1).second)
             : nullable;
       case 3:
         // Hosts missing from the list rank Integer.MAX_VALUE, so they come after every listed host

@@ -168,7 +168,7 @@ public final class JsClickCallback implements p5.c_2 {
                 if (browserActivity.pendingFlashRequest == request) {
                     // If the activity is finishing or destroyed, the tab has changed, or the
                     // lifecycle is below RESUMED, the request is cleared and no dialog is shown.
-                    if (browserActivity.isFinishing() || browserActivity.isDestroyed() || browserActivity.browserState.getCurrentView() != webView || ((androidx.lifecycle.y_2) browserActivity.getLifecycle()).d.compareTo(androidx.lifecycle.o_2.RESUMED) < 0) {
+                    if (browserActivity.isFinishing() || browserActivity.isDestroyed() || browserActivity.browserState.getCurrentView() != webView || browserActivity.getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.RESUMED) < 0) {
                         browserActivity.clearFlashRequest();
                     } else if (choices.isEmpty()) {
                         browserActivity.clearFlashRequest();

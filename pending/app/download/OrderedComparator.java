@@ -2,7 +2,6 @@ package app.download;
 
 import app.util2.ArchiveViewUtil;
 
-import base.EditLabels;
 
 import java.io.File;
 import java.util.Comparator;
@@ -33,7 +32,7 @@ public final class OrderedComparator implements Comparator {
             ((File) o).lastModified(), ((File) o1).lastModified());
       default:
         return ArchiveViewUtil.compareNullable(
-            (Comparable) ((EditLabels) o1).first, (Comparable) ((EditLabels) o).first);
+            (Comparable) ((a5.i_2) o1).first, (Comparable) ((a5.i_2) o).first);
     }
   }
 }

@@ -80,7 +80,7 @@ import app.coroutines.BuildersKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.CoroutineScope;
 import app.markdown.MarkdownDocument;
-import app.flow.EventSink;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.settings.SettingsDestination;
 import kotlin.Unit;
 
@@ -558,7 +558,7 @@ public final class SwitchLambda implements Function1 {
                     Intrinsics.checkParam("this$0", this$06);
                     ObjectRef fullText = (ObjectRef) this.secondCapture;
                     Intrinsics.checkParam("it", chunk);
-                    EventSink eventSink = this$06.sink;
+                    MutableStateFlow eventSink = this$06.sink;
                     // "..." is the placeholder text, so the first chunk replaces the text and
                     // later chunks are appended.
                     if (Intrinsics.areEqual(((MarkdownDocument) eventSink.getValue()).text, "...")) {

@@ -19,11 +19,9 @@ import app.emulator.callbacks.Factory;
 import checks.NullChecks;
 import state.DeferredTask;
 import app.util2.HttpClient;
-import support.Streams;
 import kotlin.text.Charsets;
 import app.translate.LlmProvider;
 import app.translate.PapagoClient;
-import util.Closeables;
 
 /**
  * Factory in which kind selects what is built from target. Any exception, checked ones included,

@@ -9,7 +9,7 @@ import app.storage.AppDatabase;
 import app.storage.Bookmark;
 import app.bookmarks.SortOrder;
 import kotlin.collections.EmptyList;
-import app.flow.EventSink;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.StateFlowFactory;
 import app.runtime.ComposeCompositionKey;
 import app.compose.runtime.FlowBox;
@@ -17,9 +17,9 @@ import app.compose.runtime.FlowUtils;
 
 public final class BookmarkViewModel2 extends ViewModel {
     public final AppDatabase bookmarkManager;
-    public final EventSink bookmarks;
+    public final MutableStateFlow bookmarks;
     public final Stack stack;
-    public final EventSink bookmarkState;
+    public final MutableStateFlow bookmarkState;
     public final FlowBox currentFolder;
     public final SortOrder sortOrder;
 
@@ -30,7 +30,7 @@ public final class BookmarkViewModel2 extends ViewModel {
     public BookmarkViewModel2(AppDatabase bookmarkManager) {
         super();
         this.bookmarkManager = bookmarkManager;
-        EventSink state = StateFlowFactory.create(EmptyList.INSTANCE);
+        MutableStateFlow state = StateFlowFactory.create(EmptyList.INSTANCE);
         this.bookmarkState = state;
         this.bookmarks = state;
         Stack stack = new Stack();

@@ -106,7 +106,6 @@ import measure.ContentScales;
 
 
 import kotlin.Result;
-import outcome.LazyValue;
 
 import painters.BitmapPainter;
 import painters.Painter;
@@ -161,7 +160,7 @@ import app.result.ResultKt;
 import textstyle.TextStyleSpec;
 
 import kotlin.text.Charsets;
-import textutil.StringMatchUtilsKt;
+import text.StringMatchUtilsKt;
 import text.StringUtils;
 
 import transitions.TransitionState;
@@ -863,7 +862,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
     public static String transliterate(String text, ScriptTarget target) {
         Object fallback = text;
         if (!StringUtils.isBlank(text) && Build.VERSION.SDK_INT >= 29) {
-            LazyValue alternate = TransliteratorHolder.alternate;
+            kotlin.Lazy alternate = TransliteratorHolder.alternate;
             int ordinal = target.ordinal();
             Transliterator transliterator;
             // Ordinal 0 uses the primary transliterator and ordinal 1 the alternate one. Any other

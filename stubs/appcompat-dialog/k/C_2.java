@@ -16,9 +16,11 @@ import androidx.fragment.app.DialogFragment;
  * theme, which the build's resources don't hold; so this one gives the members that the dialogs
  * call under the files' names and hands each on to the served androidx.fragment DialogFragment: o is
  * onCreate, p onCreateView, q onDestroyView, v onStart, I setStyle, F dismissAllowingStateLoss,
- * A the activity, B the context, g the resources, m the arguments and n0_3 the dialog shown.
+ * A the activity, B the context, g the resources, m the arguments and n0_3 the dialog shown; as
+ * R8's Fragment and DialogFragment (androidx.fragment.app.t_2 and m), f is the fragment manager it
+ * belongs to and G(allowStateLoss, fromOnDismiss) dismisses it.
  */
-public class C_2 extends DialogFragment {
+public class C_2 extends DialogFragment implements androidx.fragment.app.m {
     /** The dialog this fragment shows, from its creation until its view is destroyed. */
     public Dialog n0_3;
     /** The fragment's arguments, as they stood when it was created. */
@@ -86,5 +88,19 @@ public class C_2 extends DialogFragment {
 
     public final Resources g() {
         return getResources();
+    }
+
+    @Override
+    public final androidx.fragment.app.FragmentManager f() {
+        return getParentFragmentManager();
+    }
+
+    @Override
+    public final void G(boolean allowStateLoss, boolean fromOnDismiss) {
+        if (allowStateLoss) {
+            dismissAllowingStateLoss();
+        } else {
+            dismiss();
+        }
     }
 }

@@ -409,6 +409,10 @@ public class CollectionUtils2 {
         return ArraysKt.asList(elements);
     }
 
+    public static void sortWith(Object[] elements, Comparator comparator) {
+        ArraysKt.sortWith(elements, comparator);
+    }
+
     public static boolean contains(char[] chars, char character) {
         return ArraysKt.contains(chars, character);
     }

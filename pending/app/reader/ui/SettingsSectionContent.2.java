@@ -10,7 +10,6 @@ import java.io.Serializable;
 import kotlin.Function;
 import lang.VoidResult;
 import app.compose.runtime.FlowUtils;
-import support.LambdaBase;
 import checks.NullChecks;
 
 /**
@@ -22,16 +21,16 @@ public final class SettingsSectionContent implements PairCallback {
     public final Object primary;
     public final Object secondary;
     public final Serializable state;
-    public final LambdaBase firstLambda;
+    public final kotlin.Function firstLambda;
     public final Function handler;
-    public final LambdaBase secondLambda;
+    public final kotlin.Function secondLambda;
     public final int changed;
     public final int kind;
 
     /**
      * The third int argument (i) is kept as changed, and the last (i2) selects the branch.
      */
-    public SettingsSectionContent(Object obj, Object obj2, Serializable serializable, LambdaBase firstLambda, Function handler, LambdaBase secondLambda, int i, int i2) {
+    public SettingsSectionContent(Object obj, Object obj2, Serializable serializable, kotlin.Function firstLambda, Function handler, kotlin.Function secondLambda, int i, int i2) {
         this.kind = i2;
         this.primary = obj;
         this.secondary = obj2;

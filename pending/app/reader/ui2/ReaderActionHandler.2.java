@@ -22,7 +22,7 @@ import app.util2.AppUtils2;
 import info.syvara.einkbro.activity.EpubReaderActivity;
 import info.syvara.einkbro.activity.QuaralioArchiveReaderActivity;
 import info.syvara.einkbro.activity.QuaralioReaderLibraryActivity;
-import app.emulator.callbacks.c_2;
+import p5.c_2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import U.a0_2;
 
