@@ -1,7 +1,7 @@
 package download
 
-import activity.ComponentActivity
-import activity.OnBackPressedDispatcher
+import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedDispatcher
 import android.app.Activity
 import android.content.Context
 import android.content.pm.ShortcutManager

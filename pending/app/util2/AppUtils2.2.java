@@ -12,10 +12,10 @@ import kotlin.NoWhenBranchMatchedException;
 import app.util.HashHelper;
 import B.BackHandlerRegistration;
 
-import d.ComponentActivity;
-import d.OnBackPressedDispatcher;
-import d.OnBackPressedDispatcherOwner;
-import d.SystemBarStyle;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherOwner;
+import androidx.activity.SystemBarStyle;
 
 import e.LocalOnBackPressedDispatcherOwner;
 

@@ -51,7 +51,6 @@ import collections.MapUtils;
 import kotlin.Unit;
 import app.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import flow.EventSink;
 import kotlin.jvm.internal.FunctionReference;
 import q5.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
