@@ -88,7 +88,6 @@ import app.reader.settings.SettingsUi;
 
 import lifecycle.LifecycleCallbacks;
 
-import lists.ResultList;
 
 import app.i18n.Strings;
 
@@ -276,7 +275,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
         int columnIndex2 = cursor.getColumnIndex("seq");
         int columnIndex3 = cursor.getColumnIndex("from");
         int columnIndex4 = cursor.getColumnIndex("to");
-        ResultList result = AppUtils3.createBuffer();
+        java.util.List result = AppUtils3.createBuffer();
         while (cursor.moveToNext()) {
             int id = cursor.getInt(columnIndex);
             int seq = cursor.getInt(columnIndex2);

@@ -48,4 +48,14 @@ public abstract class AppUtils3 {
                 return new Axes(1.0d, -1.0d);
         }
     }
+
+    /** Kotlin's createListBuilder(), which R8 merged here: a list to fill, then to hand to toImmutable. */
+    public static java.util.List createBuffer() {
+        return kotlin.collections.CollectionsKt.createListBuilder();
+    }
+
+    /** Kotlin's build() of a list builder: the filled list, read-only from then on. */
+    public static java.util.List toImmutable(java.util.List builder) {
+        return kotlin.collections.CollectionsKt.build(builder);
+    }
 }
