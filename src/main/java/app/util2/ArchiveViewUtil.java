@@ -630,4 +630,10 @@ public abstract class ArchiveViewUtil {
         // overwrite the width half.
         return Float.floatToRawIntBits(height) & 0xffffffffL | widthBits << 32;
     }
+
+    /** Kotlin's CoroutineContext.plus, which R8 merged here: the two contexts joined, the second's elements winning. */
+    public static kotlin.coroutines.CoroutineContext mergeContext(kotlin.coroutines.CoroutineContext first,
+            kotlin.coroutines.CoroutineContext second) {
+        return first.plus(second);
+    }
 }
