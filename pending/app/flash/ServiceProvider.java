@@ -1,6 +1,5 @@
 package app.flash;
 
-import android.support.v4.media.session.ComponentLookup;
 
 import kotlinx.coroutines.CoroutineScope;
 import app.emulator.callbacks.Factory;
@@ -27,11 +26,11 @@ public final class ServiceProvider extends FunctionBase implements Factory {
    public final Object create() {
       switch (this.kind) {
          case 0:
-            return ComponentLookup.container(this.owner).registry.root.get(null, null, ClassRefs.classOf(AgentConfig.class));
+            return android.support.v4.media.session.b_2.w(this.owner).getScopeRegistry().getRootScope().get(ClassRefs.classOf(AgentConfig.class), null, null);
          case 1:
-            return ComponentLookup.container(this.owner).registry.root.get(null, null, ClassRefs.classOf(RemixService.class));
+            return android.support.v4.media.session.b_2.w(this.owner).getScopeRegistry().getRootScope().get(ClassRefs.classOf(RemixService.class), null, null);
          default:
-            return ComponentLookup.container(this.owner).registry.root.get(null, null, ClassRefs.classOf(CoroutineScope.class));
+            return android.support.v4.media.session.b_2.w(this.owner).getScopeRegistry().getRootScope().get(ClassRefs.classOf(CoroutineScope.class), null, null);
       }
    }
 }
