@@ -38,7 +38,6 @@ import android.widget.TextView;
 import androidx.core.view.e_2;
 import androidx.fragment.app.I_2;
 import androidx.fragment.app.L_2;
-import androidx.lifecycle.f0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.BaseApi;
@@ -367,7 +366,7 @@ public class MultiTypeWrapper implements ClipSource, KeyInputView, e_2, g.b_2, I
      * "androidx.lifecycle.ViewModelProvider.DefaultKey:" followed by that name. The key is then
      * looked up through the ArticleDao target of kind 22.
      */
-    public androidx.lifecycle.c0_2 get(ClassReference modelClass) {
+    public androidx.lifecycle.ViewModel get(ClassReference modelClass) {
         Class jClass = modelClass.a;
         boolean anonymousClass = jClass.isAnonymousClass();
         String qualifiedName = null;
@@ -726,7 +725,7 @@ public class MultiTypeWrapper implements ClipSource, KeyInputView, e_2, g.b_2, I
         return AppUtils2.getOffsetWithPadding(this, padding);
     }
 
-    public MultiTypeWrapper(androidx.lifecycle.i0_2 store, f0_2 factory) {
+    public MultiTypeWrapper(androidx.lifecycle.ViewModelStore store, androidx.lifecycle.ViewModelProvider.Factory factory) {
         this(store, factory, 0);
     }
 
@@ -771,15 +770,15 @@ public class MultiTypeWrapper implements ClipSource, KeyInputView, e_2, g.b_2, I
     }
 
     /**
-     * The int argument only selects this overload, which delegates with R1.a_2.b as the default
+     * The int argument only selects this overload, which delegates with CreationExtras.Empty as the default
      * creation extras.
      */
-    public MultiTypeWrapper(androidx.lifecycle.i0_2 store, f0_2 factory, int i) {
-        this(store, factory, R1.a_2.b);
+    public MultiTypeWrapper(androidx.lifecycle.ViewModelStore store, androidx.lifecycle.ViewModelProvider.Factory factory, int i) {
+        this(store, factory, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE);
         this.kind = 22;
     }
 
-    public MultiTypeWrapper(androidx.lifecycle.i0_2 store, f0_2 factory, R1.b_2 defaultCreationExtras) {
+    public MultiTypeWrapper(androidx.lifecycle.ViewModelStore store, androidx.lifecycle.ViewModelProvider.Factory factory, androidx.lifecycle.viewmodel.CreationExtras defaultCreationExtras) {
         this.kind = 22;
         ArticleDao articleDao = new ArticleDao(store, factory, defaultCreationExtras);
         this.target = articleDao;
