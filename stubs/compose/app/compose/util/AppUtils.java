@@ -4,10 +4,22 @@ package app.compose.util;
  * A descriptive name of a class R8 merged Compose's resource functions into: loadVectorResource is
  * ImageVector.vectorResource(id), handed on to the stand-in's Y6.h_2.e0. R8 put the app's find bar
  * here too: SearchBar hands on to app.browser.SearchBarKt.SearchBar. packIntPair is IntOffset(x, y)'s
- * packing (a1.h_2 holds it boxed).
+ * packing (a1.h_2 holds it boxed). getDragHandleIcon is the material DragHandle icon, built once
+ * and kept (the stand-in records icons by name and draws none). rememberInteractionState is
+ * collectIsFocusedAsState: the stand-in has no focus system, so it stays false.
  */
 public final class AppUtils {
+    private static t0.e_2 dragHandle;
+
     private AppUtils() {
+    }
+
+    /** Icons.Filled.DragHandle */
+    public static t0.e_2 getDragHandleIcon() {
+        if (dragHandle == null) {
+            dragHandle = new t0.d_2("Filled.DragHandle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96).b();
+        }
+        return dragHandle;
     }
 
     /** ImageVector.vectorResource(id) */
@@ -24,5 +36,16 @@ public final class AppUtils {
     public static void SearchBar(l0.n_2 focusRequester, String counterText, boolean flag, String query, p5.c_2 onQueryChange,
             p5.a_2 onClose, p5.c_2 onPrevious, p5.c_2 onNext, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         app.browser.SearchBarKt.SearchBar(focusRequester, counterText, flag, query, onQueryChange, onClose, onPrevious, onNext);
+    }
+
+    /** interactionSource.collectIsFocusedAsState(): a remembered state, false (no field takes focus in the stand-in) */
+    public static U.Q0_2<Boolean> rememberInteractionState(app.interaction.InteractionSource interactionSource,
+            androidx.compose.runtime.Composer composer, int changed) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == androidx.compose.runtime.Composer.Empty) {
+            remembered = U.d_2.N(Boolean.FALSE, U.P.m);
+            composer.updateRememberedValue(remembered);
+        }
+        return (U.Q0_2<Boolean>) remembered;
     }
 }
