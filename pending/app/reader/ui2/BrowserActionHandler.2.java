@@ -154,9 +154,6 @@ public final class BrowserActionHandler implements Function1 {
                     case 43:
                         browserActionHandler.invoke(BrowserAction.ShowEpubDialog.INSTANCE);
                         return Unit.INSTANCE;
-                    case 44:
-                        browserActionHandler.invoke(BrowserAction.InvertColors.INSTANCE);
-                        return Unit.INSTANCE;
                     case 46:
                         browserActionHandler.invoke(BrowserAction.ShowPageAiActionMenu.INSTANCE);
                         return Unit.INSTANCE;

@@ -87,6 +87,8 @@ public final class AppSettings2 {
     public final ReaderWindows readerWindows;
     /** The home page's layout. */
     public final HomeLayout layout;
+    /** The pages' text zoom, for night and day mode. */
+    public final TextZoomPreferences textZoom;
     /** Whether the browser shows its page full screen (BrowserActivity.setFullscreen sets it). */
     public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> fullScreen =
             kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
@@ -112,6 +114,7 @@ public final class AppSettings2 {
         this.aiSettings = new AiSettings(prefs);
         this.readerWindows = new ReaderWindows(prefs);
         this.layout = new HomeLayout(prefs);
+        this.textZoom = new TextZoomPreferences(prefs);
     }
 
     /** The settings over the app's preferences, the same ones Koin's instance reads. */
@@ -381,6 +384,11 @@ public final class AppSettings2 {
         String domain = scopedDomain(url);
         SettingsUpdate site = getSiteSettings(domain);
         return site.copy(site.enabledScriptIds, site.adBlockEnabled, site.builtInRulesEnabled, site.filterIds, domain, site.userAgent, site.desktopMode);
+    }
+
+    /** The own settings of the site of the page at url, as the page's night mode reads them (BrowserController). */
+    public final SettingsUpdate findUpdate(String url) {
+        return getDomainSettings(url);
     }
 
     private static List<String> stringList(JSONArray array) throws JSONException {

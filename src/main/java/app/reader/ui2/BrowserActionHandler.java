@@ -172,6 +172,9 @@ public final class BrowserActionHandler implements Function1 {
                     case 42:
                         browserActionHandler.invoke(BrowserAction.ShareLink.INSTANCE);
                         return Unit.INSTANCE;
+                    case 44:
+                        browserActionHandler.invoke(BrowserAction.InvertColors.INSTANCE);
+                        return Unit.INSTANCE;
                     case 45:
                         browserActionHandler.invoke(new BrowserAction.ChatWithWeb(7));
                         return Unit.INSTANCE;

@@ -48,4 +48,22 @@ public class BrowserState {
     public BrowserWebView getWebView() {
         return currentWebView();
     }
+
+    /**
+     * The tab list's mark of a tab; BrowserController.refreshAllWebViews clears it (null) once every
+     * tab has its page settings again.
+     */
+    private final Tabs tabs = new Tabs();
+
+    public Tabs tabs() {
+        return tabs;
+    }
+
+    public static final class Tabs {
+        public Object current;
+
+        public void setCurrent(Object current) {
+            this.current = current;
+        }
+    }
 }

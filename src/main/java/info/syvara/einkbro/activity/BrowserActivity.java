@@ -137,6 +137,13 @@ public class BrowserActivity extends FragmentActivity {
     public final kotlin.Lazy<PageFindController> findController = kotlin.LazyKt.lazy(() -> new PageFindController(this,
             settings, browserState, new TtsViewModel(settings), translationViewModel(), null, null, null,
             new MenuToggle(this, 1)));
+    /**
+     * The pages' night mode and text zoom (made on first use): the page menu's invert colours turns
+     * the browser-wide night mode over for every tab, the larger and smaller text keep the zoom.
+     */
+    public final kotlin.Lazy<app.browser.BrowserController> browserController = kotlin.LazyKt.lazy(() ->
+            new app.browser.BrowserController(this, browserState, settings, null, null,
+                    new app.reader.ui2.StateSupplier(this, 1), new app.reader.ui2.StateSupplier(this, 0)));
     /** The page translation of the page menu's translate entries. */
     public final PageTranslator pageTranslator = new PageTranslator(this);
 
@@ -748,6 +755,8 @@ public class BrowserActivity extends FragmentActivity {
             stepTextZoom(TEXT_ZOOM_STEP);
         } else if (action == BrowserAction.DecreaseFontSize.INSTANCE) {
             stepTextZoom(-TEXT_ZOOM_STEP);
+        } else if (action == BrowserAction.InvertColors.INSTANCE) {
+            browserController.getValue().refreshAllWebViews();
         } else if (action == BrowserAction.ToggleFullscreen.INSTANCE) {
             setFullscreen(!fullscreen);
         } else if (action == BrowserAction.RotateScreen.INSTANCE) {
@@ -831,9 +840,7 @@ public class BrowserActivity extends FragmentActivity {
     private void stepTextZoom(int step) {
         BrowserWebView webView = getCurrentWebView();
         if (webView != null) {
-            android.webkit.WebSettings page = webView.getSettings();
-            // Within 50 and 300, the bounds of the first commit's zoom level (BrowserController.setZoomLevel).
-            page.setTextZoom(Math.max(50, Math.min(300, page.getTextZoom() + step)));
+            browserController.getValue().setZoomLevel(webView.getSettings().getTextZoom() + step);
         }
     }
 
@@ -921,7 +928,8 @@ public class BrowserActivity extends FragmentActivity {
             SettingsDestination.AdBlockSettings, SettingsDestination.LanguageSettings, SettingsDestination.HomeSettings,
             SettingsDestination.SchemeUrl, SettingsDestination.ClearData,
             SettingsDestination.DownloadList, SettingsDestination.ScanQr, SettingsDestination.DefaultBrowserSettings,
-            SettingsDestination.MoveToBackground, SettingsDestination.Screenshot, SettingsDestination.Font};
+            SettingsDestination.MoveToBackground, SettingsDestination.Screenshot, SettingsDestination.Font,
+            SettingsDestination.InvertColors};
     private static final int[] MENU_LABELS = {R.string.browser_menu_home, R.string.zx_menu_refresh,
             R.string.browser_menu_font_larger, R.string.browser_menu_font_smaller, R.string.browser_menu_fullscreen,
             R.string.browser_menu_rotate, R.string.browser_menu_touch_page_turn, R.string.browser_menu_read_aloud,
@@ -933,7 +941,7 @@ public class BrowserActivity extends FragmentActivity {
             R.string.browser_menu_language, R.string.browser_menu_home_settings, R.string.browser_menu_scheme,
             R.string.zx_menu_clear_data, R.string.browser_menu_downloads,
             R.string.browser_menu_scan_qr, R.string.browser_menu_default_browser, R.string.browser_menu_background,
-            R.string.browser_menu_screenshot, R.string.browser_menu_font};
+            R.string.browser_menu_screenshot, R.string.browser_menu_font, R.string.browser_menu_invert_colors};
 
     /** The page menu; choosing an entry hands it to BrowserActionHandler kind 1. */
     public void showPageMenu() {

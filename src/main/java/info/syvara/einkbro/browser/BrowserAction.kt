@@ -31,6 +31,9 @@ sealed class BrowserAction {
     object SaveScreenshot : BrowserAction()
     object ShowFontSizeChangeDialog : BrowserAction()
 
+    /** Turns the browser-wide night mode over (BrowserController.refreshAllWebViews). */
+    object InvertColors : BrowserAction()
+
     /** The book's table of contents (a web page has none). */
     object ShowTocDialog : BrowserAction()
 

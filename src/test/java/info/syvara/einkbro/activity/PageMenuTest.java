@@ -247,6 +247,27 @@ public class PageMenuTest {
         activity.getCurrentWebView().getSettings().setTextZoom(55);
         choose(activity, "Smaller text");
         assertEquals(50, activity.getCurrentWebView().getSettings().getTextZoom());
+        assertEquals(50, activity.settings.textZoom.lightZoom.get());
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = app.download.ShadowWebViewFeatureNone.class, instrumentedPackages = "androidx.webkit")
+    public void invertColoursTurnsNightModeOnForEveryTabAndKeepsTheNightTextZoomUntilTurnedOff() {
+        BrowserActivity activity = start();
+        activity.addTab("https://news.example/b");
+        choose(activity, "Invert colours");
+        assertTrue(activity.settings.isGlobalEnabled());
+        for (app.browser.callbacks.BrowserWebView tab : activity.tabs) {
+            assertTrue(tab.nightModeSetting.isEnabled());
+            assertEquals(android.graphics.Color.BLACK, Shadows.shadowOf(tab).getBackgroundColor());
+        }
+        choose(activity, "Larger text");
+        assertEquals(110, activity.settings.textZoom.darkZoom.get());
+        assertEquals(100, activity.settings.textZoom.lightZoom.get());
+        choose(activity, "Invert colours");
+        assertFalse(activity.settings.isGlobalEnabled());
+        assertFalse(activity.tabs.get(1).nightModeSetting.isEnabled());
+        assertEquals(android.graphics.Color.WHITE, Shadows.shadowOf(activity.tabs.get(1)).getBackgroundColor());
     }
 
     @Test

@@ -4,7 +4,6 @@ import aiprovider.serializers.AppSettings2;
 import app.browser.callbacks.BrowserWebView;
 import app.download.BrowserUtils;
 import app.download.NightModeHelper;
-import app.reader.ui2.BrowserCallbacks;
 import app.reader.ui2.BrowserState;
 import app.reader.ui2.StateSupplier;
 import app.storage.SettingsUpdate;
@@ -22,7 +21,8 @@ public final class BrowserController {
     public final androidx.fragment.app.FragmentActivity activity;
     public final BrowserState browserState;
     public final AppSettings2 settings;
-    public final BrowserCallbacks historyModel;
+    /** Kept, never read (the first commit typed it app.reader.ui2.BrowserCallbacks, which waits in pending/). */
+    public final Object historyModel;
     public final StateSupplier tabModel;
     public final StateSupplier sessionModel;
     public final StateSupplier bookmarkModel;
@@ -34,7 +34,7 @@ public final class BrowserController {
             androidx.fragment.app.FragmentActivity activity,
             BrowserState browserState,
             AppSettings2 settings,
-            BrowserCallbacks historyModel,
+            Object historyModel,
             StateSupplier tabModel,
             StateSupplier sessionModel,
             StateSupplier bookmarkModel) {
@@ -68,6 +68,7 @@ public final class BrowserController {
                 nightMode = false;
             }
         }
+        webView.nightModeSetting.setEnabled(nightMode);
         NightModeHelper.applyNightModeToView(webView, nightMode);
         BrowserUtils browserUtils = BrowserUtils.INSTANCE;
         // The two delayed runnables, kind 0 at 300 ms and kind 1 at 1500 ms, are posted only when
