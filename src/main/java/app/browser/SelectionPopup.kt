@@ -32,6 +32,13 @@ suspend fun BrowserWebView.fetchSelection(): String = suspendCancellableCoroutin
     evaluateJavascript("window.getSelection().toString()") { value -> continuation.resume(value ?: "") }
 }
 
+/** The page's text (its body's innerText), decoded from the page script's JSON string; "" without a body. */
+suspend fun BrowserWebView.extractText(): String = suspendCancellableCoroutine { continuation ->
+    evaluateJavascript("document.body ? document.body.innerText : ''") { value ->
+        continuation.resume(if (value == null || value == "null") "" else util.JsStringDecoder.decode(value))
+    }
+}
+
 /** The popup's content (ComposeContentLambda kind 11): a row of its entries; a tap runs the entry. */
 @Composable
 fun SelectionPopup(host: SearchPopupHost) {
