@@ -50,8 +50,8 @@ public class BrowserState {
     }
 
     /**
-     * The tab list's mark of a tab; BrowserController.refreshAllWebViews clears it (null) once every
-     * tab has its page settings again.
+     * The tabs' current mark, which BrowserController.refreshAllWebViews clears (null) once every tab
+     * has its page settings again; no file reads it.
      */
     private final Tabs tabs = new Tabs();
 
