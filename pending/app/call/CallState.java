@@ -42,7 +42,6 @@ import compose.animation.AnimatedFloats;
 import compose.animation.AnimationSpecData;
 import compose.animation.Easings;
 
-import app.base.EditLabels;
 import kotlin.Result;
 import app.buffers.RingBuffer;
 import app.browser.callbacks.ValueSupplier;
@@ -111,7 +110,7 @@ public final class CallState {
         this.pending = new ArrayList();
     }
 
-    public static EditLabels addressOf(URI httpUrl) {
+    public static a5.o_2 addressOf(URI httpUrl) {
         String scheme = httpUrl.getScheme();
         NullChecks.checkNotNullExpressionValue("getScheme(...)", scheme);
         Locale locale = Locale.ROOT;
@@ -126,7 +125,7 @@ public final class CallState {
         } else {
             url = httpUrl.getPort();
         }
-        return new EditLabels(scheme2, host2, url);
+        return new a5.o_2(scheme2, host2, url);
     }
 
     /**
