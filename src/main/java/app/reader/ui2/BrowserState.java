@@ -48,4 +48,22 @@ public class BrowserState {
     public BrowserWebView getWebView() {
         return currentWebView();
     }
+
+    /**
+     * The tabs' current mark, which BrowserController.refreshAllWebViews clears (null) once every tab
+     * has its page settings again; no file reads it.
+     */
+    private final Tabs tabs = new Tabs();
+
+    public Tabs tabs() {
+        return tabs;
+    }
+
+    public static final class Tabs {
+        public Object current;
+
+        public void setCurrent(Object current) {
+            this.current = current;
+        }
+    }
 }
