@@ -15,4 +15,7 @@ data class SettingsUpdate @JvmOverloads constructor(
     @JvmField val domain: String = "",
     @JvmField val userAgent: String? = null,
     @JvmField val desktopMode: Boolean? = null,
-)
+) {
+    /** The site's own night mode, which BrowserController.applyPageSettings reads through AppSettings2.findUpdate; no file sets one. */
+    @JvmField val enabled: Boolean = false
+}

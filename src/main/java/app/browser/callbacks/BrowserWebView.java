@@ -82,6 +82,8 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
     public int pagePercent = 100;
     /** The page's own night state: when enabled, night mode turns darkening off and removes the injected night CSS. */
     public final NightState nightState = new NightState();
+    /** The night mode applied to this view's page (BrowserController.applyPageSettings sets it, setZoomLevel reads it). */
+    public final NightModeSetting nightModeSetting = new NightModeSetting();
 
     private String albumTitle = "";
     private String albumUrl = "";
@@ -510,6 +512,19 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
     public void restoreState() {
         if (getContext() instanceof info.syvara.einkbro.activity.BrowserActivity) {
             ((info.syvara.einkbro.activity.BrowserActivity) getContext()).clearFlashRequest();
+        }
+    }
+
+    /** Whether night mode is applied to the view's page now. */
+    public static final class NightModeSetting {
+        private boolean enabled;
+
+        public boolean isEnabled() {
+            return enabled;
+        }
+
+        public void setEnabled(boolean enabled) {
+            this.enabled = enabled;
         }
     }
 }
