@@ -322,12 +322,10 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
             super.evaluateJavascript(script, null);
             return;
         }
+        q5.u_2 once = new q5.u_2();
+        once.g = resultCallback;
         pendingCallbacks.add(resultCallback);
-        super.evaluateJavascript(script, value -> {
-            if (pendingCallbacks.remove(resultCallback)) {
-                resultCallback.onReceiveValue(value);
-            }
-        });
+        super.evaluateJavascript(script, new ResultCallback(this, once, resultCallback, 0));
     }
 
     public boolean isAlive() {

@@ -12,6 +12,10 @@ import java.io.OutputStream;
 import java.util.AbstractCollection;
 
 /**
+ * The rest of ResultCallback (src/main/java/app/browser/callbacks/ResultCallback.java, which holds
+ * kind 0): kinds 1 and 2, the print to PDF, which wait on app.browser.PrintHost and PrintResultJob.
+ * Not compiled.
+ *
  * The meaning of owner, payload and target changes with kind, and each case casts them to its own
  * types.
  */
@@ -32,25 +36,6 @@ public final class ResultCallback implements ValueCallback {
     public final void onReceiveValue(Object received) {
         try {
             switch (this.kind) {
-                case 0: {
-                    String text = (String) received;
-                    BrowserWebView owner = (BrowserWebView) this.owner;
-                    q5.j_2.f("this$0", owner);
-                    q5.u_2 once = (q5.u_2) this.payload;
-                    q5.j_2.f("$once", once);
-                    AbstractCollection collection = owner.pendingCallbacks;
-                    Object callback = once.g;
-                    if (callback == null) {
-                        q5.j_2.k("once");
-                        throw null;
-                    }
-                    // remove succeeds only while the callback is still pending. So the value is
-                    // forwarded at most once, and never after the entry is gone.
-                    if (collection.remove((ValueCallback) callback)) {
-                        ((ValueCallback) this.target).onReceiveValue(text);
-                    }
-                    return;
-                }
                 case 1: {
                     String text = (String) received;
                     PrintHost printHost = (PrintHost) this.payload;
