@@ -1,15 +1,8 @@
 package app.browser.callbacks;
 
-import B.C0;
-
-import U.W_2;
-
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 
 import com.quaralio.R;
-
-import app.reader.status.PrefBooleanListener;
 
 import app.reader2.EpubReaderController;
 import app.reader2.ReaderInteractiveTurn;
@@ -21,9 +14,9 @@ import app.controls2.Theme;
 import app.controls2.VirtualControllerManager;
 
 /**
- * The rest of ActionCallback (see ActionCallback.java in src/main/java, which holds kind 3): kinds 0
- * to 2, which wait on BrowserWebView.handleValue, PrefBooleanListener and the reader's turn. Not
- * compiled.
+ * The rest of ActionCallback (see ActionCallback.java in src/main/java, which holds kinds 1 and 3):
+ * kinds 0 and 2, which wait on BrowserWebView.handleValue and the reader's interactive turn
+ * (EpubReaderController.completeTurn). Not compiled.
  *
  * The constructor sets kind, and kind decides the real types of target, capture and extra. The
  * casts in k() depend on that pairing.
@@ -45,19 +38,6 @@ public final class ActionCallback implements p5.c_2 {
                 String value = (String) o;
                 BrowserWebView.handleValue((BrowserWebView) this.target, (p5.a_2) this.capture, this.flag, (String) this.extra, value);
                 return a5.y_2.a;
-            case 1:
-                U.F_2 effect = (U.F_2) o;
-                String key = (String) this.extra;
-                W_2 state = (W_2) this.capture;
-                q5.j_2.f("$value$delegate", state);
-                q5.j_2.f("$this$DisposableEffect", effect);
-                // The listener is built with the key, the flag and the state it updates.
-                PrefBooleanListener listener = new PrefBooleanListener(key, this.flag, state);
-                SharedPreferences prefs = (SharedPreferences) this.target;
-                prefs.registerOnSharedPreferenceChangeListener(listener);
-                // The returned object holds the same prefs and listener instance that were
-                // registered above.
-                return new C0(prefs, 7, listener);
             case 2:
                 Bitmap bitmap = (Bitmap) o;
                 ReaderInteractiveTurn turn = (ReaderInteractiveTurn) this.target;
@@ -78,14 +58,6 @@ public final class ActionCallback implements p5.c_2 {
                 }
                 return a5.y_2.a;
         }
-    }
-
-    public ActionCallback(SharedPreferences target, String extra, boolean flag, W_2 capture) {
-        this.kind = 1;
-        this.target = target;
-        this.extra = extra;
-        this.flag = flag;
-        this.capture = capture;
     }
 
     public ActionCallback(ReaderInteractiveTurn target, EpubReaderController extra, q5.q_2 capture, boolean flag) {

@@ -1,6 +1,14 @@
 package app.browser.callbacks;
 
+import B.C0;
+
+import U.W_2;
+
+import android.content.SharedPreferences;
+
 import com.quaralio.R;
+
+import app.reader.status.PrefBooleanListener;
 
 import app.controls2.ControllerBinding;
 import app.controls2.MenuBuilder;
@@ -12,8 +20,9 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * The constructor sets kind, and kind decides the real types of target, capture and extra. The
- * casts in k() depend on that pairing. Built here: kind 3 (the key binding editor's typed-keys
- * field); kinds 0 to 2 wait in pending/ as ActionCallback.2.java.
+ * casts in k() depend on that pairing. Built here: kind 1 (a DisposableEffect that keeps a state
+ * in step with a boolean preference) and kind 3 (the key binding editor's typed-keys field); kinds 0
+ * and 2 wait in pending/ as ActionCallback.2.java.
  */
 public final class ActionCallback implements p5.c_2 {
     public final int kind;
@@ -25,6 +34,19 @@ public final class ActionCallback implements p5.c_2 {
     @Override
     public final Object k(Object o) {
         switch (this.kind) {
+            case 1:
+                U.F_2 effect = (U.F_2) o;
+                String key = (String) this.extra;
+                W_2 state = (W_2) this.capture;
+                q5.j_2.f("$value$delegate", state);
+                q5.j_2.f("$this$DisposableEffect", effect);
+                // The listener is built with the key, the flag and the state it updates.
+                PrefBooleanListener listener = new PrefBooleanListener(key, this.flag, state);
+                SharedPreferences prefs = (SharedPreferences) this.target;
+                prefs.registerOnSharedPreferenceChangeListener(listener);
+                // The returned object holds the same prefs and listener instance that were
+                // registered above.
+                return new C0(prefs, 7, listener);
             default:
                 MenuBuilder section = (MenuBuilder) o;
                 Ref.ObjectRef profile = (Ref.ObjectRef) this.target;
@@ -48,5 +70,13 @@ public final class ActionCallback implements p5.c_2 {
         this.target = target;
         this.capture = capture;
         this.extra = extra;
+    }
+
+    public ActionCallback(SharedPreferences target, String extra, boolean flag, W_2 capture) {
+        this.kind = 1;
+        this.target = target;
+        this.extra = extra;
+        this.flag = flag;
+        this.capture = capture;
     }
 }
