@@ -702,14 +702,14 @@ public final class TitleUpdater implements ContentInfo {
         }
     }
 
-    public void postDispatch(androidx.lifecycle.n_2 event) {
+    public void postDispatch(androidx.lifecycle.Lifecycle.Event event) {
         DispatchTask lastTask = (DispatchTask) this.third;
         // The previous task is run directly before a new one is posted, so its event is delivered
         // before the new one. The new task goes to the front of the handler's queue.
         if (lastTask != null) {
             lastTask.run();
         }
-        DispatchTask task = new DispatchTask((androidx.lifecycle.y_2) this.first, event);
+        DispatchTask task = new DispatchTask((androidx.lifecycle.LifecycleRegistry) this.first, event);
         this.third = task;
         ((Handler) this.second).postAtFrontOfQueue(task);
     }
@@ -849,9 +849,9 @@ public final class TitleUpdater implements ContentInfo {
         this.third = parameters;
     }
 
-    public TitleUpdater(androidx.lifecycle.z owner) {
+    public TitleUpdater(androidx.lifecycle.LifecycleOwner owner) {
         this.kind = 12;
-        this.first = new androidx.lifecycle.y_2(owner);
+        this.first = new androidx.lifecycle.LifecycleRegistry(owner);
         this.second = new Handler();
     }
 

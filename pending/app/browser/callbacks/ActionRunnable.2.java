@@ -365,10 +365,10 @@ public final class ActionRunnable implements Runnable {
                 // is also zero and j is set, either here or by an earlier run.
                 if (resumedCount == 0) {
                     lifecycleOwner.j = true;
-                    lifecycleRegistry.e(androidx.lifecycle.n_2.ON_PAUSE);
+                    lifecycleRegistry.e(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
                 if (lifecycleOwner.g == 0 && lifecycleOwner.j) {
-                    lifecycleRegistry.e(androidx.lifecycle.n_2.ON_STOP);
+                    lifecycleRegistry.e(androidx.lifecycle.Lifecycle.Event.ON_STOP);
                     lifecycleOwner.k = true;
                     break;
                 }
