@@ -10,6 +10,9 @@ public final class Album {
     private static final AtomicLong NEXT_ID = new AtomicLong(System.currentTimeMillis());
 
     public final long id;
+    /** The title and address of the page the tab shows (BrowserWebView keeps them as the page changes). */
+    public String title = "";
+    public String url = "";
 
     public Album() {
         this.id = NEXT_ID.getAndIncrement();

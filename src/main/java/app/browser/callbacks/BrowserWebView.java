@@ -85,8 +85,6 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
     /** The night mode applied to this view's page (BrowserController.applyPageSettings sets it, setZoomLevel reads it). */
     public final NightModeSetting nightModeSetting = new NightModeSetting();
 
-    private String albumTitle = "";
-    private String albumUrl = "";
     private String initAlbumUrl = "";
     private String baseUrl;
     private String rawHtmlCache;
@@ -112,7 +110,7 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 if (title != null && !title.isEmpty()) {
-                    albumTitle = title;
+                    album.title = title;
                 }
             }
 
@@ -237,7 +235,7 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
         }
         String title = getTitle();
         if (title != null && !title.isEmpty()) {
-            albumTitle = title;
+            album.title = title;
         }
         if (url != null) {
             injectUserScripts(url);
@@ -420,16 +418,16 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
     }
 
     public String getAlbumTitle() {
-        return albumTitle;
+        return album.title;
     }
 
     public void setAlbumTitle(String title) {
-        albumTitle = title != null ? title : "";
+        album.title = title != null ? title : "";
     }
 
     /** The URL of the page shown, as the album shows it. */
     public String getAlbumUrl() {
-        return albumUrl;
+        return album.url;
     }
 
     /** The first URL this view opened. */
@@ -438,7 +436,7 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
     }
 
     public void setCurrentUrl(String url) {
-        albumUrl = url != null ? url : "";
+        album.url = url != null ? url : "";
     }
 
     public void setBaseUrl(String url) {

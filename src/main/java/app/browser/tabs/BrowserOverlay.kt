@@ -4,6 +4,7 @@ import android.view.View
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.lifecycleScope
+import app.browser.album.Album
 import app.browser.callbacks.HistoryEntry
 import app.browser.view.Tab
 import app.download.NightModeHelper
@@ -24,7 +25,7 @@ import org.koin.java.KoinJavaComponent
 class BrowserOverlay(private val activity: BrowserActivity) {
     val composeView = ComposeView(activity).apply { visibility = View.GONE }
     private val page = mutableStateOf<Tab?>(null)
-    private val albums = mutableStateOf(emptyList<HistoryEntry>())
+    private val albums = mutableStateOf(emptyList<Album>())
     private val history = mutableStateOf(emptyList<HistoryEntry>())
     private val bookmarks = mutableStateOf(emptyList<Any?>())
 
@@ -50,9 +51,7 @@ class BrowserOverlay(private val activity: BrowserActivity) {
     fun updateState(selectedTab: Tab) {
         composeView.visibility = View.VISIBLE
         composeView.bringToFront()
-        albums.value = activity.windowStore().windows().mapIndexed { index, window ->
-            HistoryEntry(window.title, window.url, window.openedAt, window.openedAt, index == activity.currentTab)
-        }
+        albums.value = activity.tabs.map { it.album }
         bookmarks.value = activity.bookmarks()
         page.value = selectedTab
         if (selectedTab == Tab.History) {

@@ -6,6 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
+import app.browser.album.Album
 import app.browser.callbacks.HistoryEntry
 import app.browser.view.Tab
 import app.storage.Bookmark
@@ -16,7 +17,7 @@ import info.syvara.einkbro.activity.BrowserActivity
 /**
  * The browser's overview over the page (TabSwitcherOverlay's panel): a bar of its pages (tabs,
  * history, bookmarks, downloads) with close, then the selected page. The tabs page lists the open
- * tabs ([tabs], the shown one marked): a tap shows the tab, its close button closes it. The history
+ * tabs (their albums, [tabs], the shown one marked): a tap shows the tab, its close button closes it. The history
  * page lists [historyItems] whose title or address holds [historyQuery], the bookmarks page
  * [bookmarks]: a tap loads the page in the current tab. The downloads page is the downloads screen.
  * The bar is left out while [showTabBar] is off. Its host is the browser screen it lies over.
@@ -48,14 +49,14 @@ fun TabSwitcherPanel(
             }
         }
         when (selectedTab) {
-            Tab.Tabs -> for ((index, album) in tabs.filterIsInstance<HistoryEntry>().withIndex()) {
+            Tab.Tabs -> for ((index, album) in tabs.filterIsInstance<Album>().withIndex()) {
                 // The wide layout puts a tab's close button beside it, the narrow one under it.
                 val content = @Composable {
                     val label = album.title.ifEmpty { album.url }
                     TextButton(onClick = {
                         onDismiss()
                         activity.switchToTab(index)
-                    }) { Text(if (album.selected) activity.getString(R.string.overview_shown_tab, label) else label) }
+                    }) { Text(if (index == activity.currentTab) activity.getString(R.string.overview_shown_tab, label) else label) }
                     TextButton(onClick = {
                         activity.closeTab(index)
                         if (activity.tabs.isNotEmpty()) onTabSelect(Tab.Tabs)

@@ -9,17 +9,17 @@ import app.storage.AppDatabase;
 import app.storage.Bookmark;
 import app.bookmarks.SortOrder;
 import kotlin.collections.EmptyList;
-import app.flow.EventSink;
-import app.flow.StateFlowFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.runtime.ComposeCompositionKey;
 import app.compose.runtime.FlowBox;
 import app.compose.runtime.FlowUtils;
 
 public final class BookmarkViewModel2 extends ViewModel {
     public final AppDatabase bookmarkManager;
-    public final EventSink bookmarks;
+    public final MutableStateFlow bookmarks;
     public final Stack stack;
-    public final EventSink bookmarkState;
+    public final MutableStateFlow bookmarkState;
     public final FlowBox currentFolder;
     public final SortOrder sortOrder;
 
@@ -30,7 +30,7 @@ public final class BookmarkViewModel2 extends ViewModel {
     public BookmarkViewModel2(AppDatabase bookmarkManager) {
         super();
         this.bookmarkManager = bookmarkManager;
-        EventSink state = StateFlowFactory.create(EmptyList.INSTANCE);
+        MutableStateFlow state = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         this.bookmarkState = state;
         this.bookmarks = state;
         Stack stack = new Stack();
@@ -45,6 +45,6 @@ public final class BookmarkViewModel2 extends ViewModel {
      * Every call launches a new LoadBookmarksTask. Earlier tasks are not cancelled here.
      */
     public final void loadBookmarks() {
-        CoroutineBuilders.launch(androidx.lifecycle.X_2.j(this), null, 0, new LoadBookmarksTask(this, null), 3);
+        CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new LoadBookmarksTask(this, null), 3);
     }
 }

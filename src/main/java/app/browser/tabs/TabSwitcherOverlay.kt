@@ -17,12 +17,13 @@ import app.browser.controller.TabCallback
 import app.browser.view.Tab
 import app.database.ListRepository
 import app.dialog.ThemedDialogHelper
-import app.home.HomeRepository
+import app.download.HomeRepository
 import app.reader.BookmarkViewModel2
-import app.storage.BookMark
+import app.storage.Bookmark as BookMark
 import aiprovider.serializers.AppSettings2 as ConfigManager
 import app.browser.callbacks.HistoryEntry
-import app.ui.ComposeUtils
+import app.download.NightModeHelper as ComposeUtils
+import holders.ColorStateHolder
 import info.syvara.einkbro.activity.BrowserActivity
 import info.syvara.einkbro.activity.EpubReaderActivity
 import java.util.Locale
@@ -36,7 +37,7 @@ class TabSwitcherOverlay(
     private val activity: FragmentActivity,
     private val albumList: MutableState<ArrayList<Album>>,
     private val albumFocusIndex: MutableIntState,
-    private val composeView: ComposeView,
+    val composeView: ComposeView,
     private val bookmarkViewModel: BookmarkViewModel2,
     private val tabRepository: TabCallback,
     private val bookmarkRepository: HomeRepository,
@@ -69,7 +70,7 @@ class TabSwitcherOverlay(
             val wasActive = windowReplaced || isNavigatingHome.value
             windowReplaced = false
             isNavigatingHome.value = false
-            if (wasActive) refreshLayout(false)
+            if (wasActive) setChromeHidden(false)
         }
     }
 
@@ -111,7 +112,7 @@ class TabSwitcherOverlay(
         composeView.visibility = View.VISIBLE
         composeView.bringToFront()
         // Pops down to the bottom entry, so bookmarks always open at the root folder.
-        while (bookmarkViewModel.folderStack.size > 1) bookmarkViewModel.folderStack.pop()
+        while (bookmarkViewModel.stack.size > 1) bookmarkViewModel.stack.pop()
         bookmarkViewModel.loadBookmarks()
         updateState(Tab.Bookmarks)
     }
@@ -139,9 +140,9 @@ class TabSwitcherOverlay(
         tabsVisible.value = !settings.fullScreen.value
         // Wide layout on tablets, and on any device in landscape.
         tabsOpenFlag.value = ComposeUtils.isTablet(activity) || ComposeUtils.isLandscape(activity)
-        // A snapshot copy, so later pushes or pops on bookmarkFolderStack do not change the shown
-        // list.
-        tabsList.value = bookmarkFolderStack.toList()
+        // A snapshot copy of the open tabs' albums, so later changes of the list do not change the
+        // shown one.
+        tabsList.value = albumList.value.toList()
 
         // History entries already shown as albums are left out
         val albumUrls = if (isAlbumMode) {
