@@ -1,5 +1,9 @@
 package zaltero
 
+import android.webkit.ValueCallback
+import app.ai.AttachedCallback
+import app.browser.callbacks.JsValueCallback
+
 import android.webkit.WebView
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -95,19 +99,14 @@ object CssValidator {
 }
 
 /**
- * Runs the script in the page and returns its value as text: a string result without its JSON
- * quotes, "" for null or undefined.
+ * Runs the script in the page of [source] and returns its value as text (the first commit's
+ * JsValueCallback, handing on to the waiting coroutine while it is still active): a JSON value
+ * without its quotes, "" for null or a blank answer.
  */
-suspend fun evaluateJavaScriptResult(webView: WebView, script: String): String =
+internal suspend fun evaluateJavaScriptResult(webView: WebView, script: String, source: AiPageSource): String =
     suspendCancellableCoroutine { continuation ->
-        webView.evaluateJavascript(script) { value ->
-            val text = when {
-                value == null || value == "null" -> ""
-                value.startsWith("\"") -> runCatching { Json.parseToJsonElement(value).jsonPrimitive.content }.getOrDefault("")
-                else -> value
-            }
-            if (continuation.isActive) continuation.resume(text)
-        }
+        @Suppress("UNCHECKED_CAST")
+        webView.evaluateJavascript(script, JsValueCallback(AttachedCallback(continuation), 3, source) as ValueCallback<String>)
     }
 
 // AiPageSource builds the Java records with Kotlin's named and defaulted arguments; these take

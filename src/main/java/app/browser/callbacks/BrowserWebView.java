@@ -326,6 +326,11 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
         super.evaluateJavascript(script, new ResultCallback(this, once, resultCallback, 0));
     }
 
+    /** The text with its HTML tags taken out (JsValueCallback kind 2 hands the page's text on through it). */
+    public static String sanitizeHtml(String text) {
+        return text.replaceAll("<[^>]*>", "");
+    }
+
     public boolean isAlive() {
         return !destroyed;
     }
