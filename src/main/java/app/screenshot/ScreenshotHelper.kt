@@ -26,6 +26,7 @@ import app.i18n.Strings
 import app.reader.ui.popupColors
 import util.UrlUtils
 import app.browser.callbacks.BrowserWebView
+import app.webview.FullPageCapture
 import java.io.File
 import kotlin.coroutines.resume
 import kotlin.math.roundToInt
@@ -53,11 +54,15 @@ class ScreenshotHelper {
 
     companion object {
         // 执行脚本并等待 WebView 回调
-        private suspend fun evaluateScript(webView: BrowserWebView, script: String) {
+        internal suspend fun evaluateScript(webView: BrowserWebView, script: String) {
             suspendCancellableCoroutine<Unit> { continuation ->
                 webView.evaluateJavascript(script) { continuation.resume(Unit) }
             }
         }
+
+        /** The page capture's way to the helper's restoreHiddenElements. */
+        internal suspend fun restoreHiddenElements(helper: ScreenshotHelper, webView: BrowserWebView) =
+            helper.restoreHiddenElements(webView)
 
         /**
          * 生成截图文件名 —— 去掉图片扩展名，加毫秒级时间戳和 .png。
@@ -71,6 +76,14 @@ class ScreenshotHelper {
             return "${name}_${System.currentTimeMillis()}.png"
         }
     }
+
+    /** The context the helper works in (its first value), as the page capture reads it. */
+    internal val owner: Context
+        get() = first as Context
+
+    /** The whole page as one picture: the first commit's FullPageCapture (it scrolls and stitches the views). */
+    private suspend fun BrowserWebView.captureLongScreenshot(@Suppress("UNUSED_PARAMETER") scale: Float): Bitmap? =
+        FullPageCapture(this, this@ScreenshotHelper).capture()
 
     /**
      * 恢复被隐藏的元素 —— 直接写回保存下来的原始内联样式值。

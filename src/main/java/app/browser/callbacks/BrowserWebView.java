@@ -401,23 +401,6 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
         return jsBridge;
     }
 
-    /**
-     * The whole page drawn into a bitmap at the given scale, or null while the view has no size.
-     */
-    public Bitmap captureLongScreenshot(float scale) {
-        int width = getWidth();
-        int height = Math.max(getHeight(), (int) (getContentHeight() * getResources().getDisplayMetrics().density));
-        if (width <= 0 || height <= 0 || scale <= 0f) {
-            return null;
-        }
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, (int) (width * scale)), Math.max(1, (int) (height * scale)),
-                Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.scale(scale, scale);
-        draw(canvas);
-        return bitmap;
-    }
-
     public Album getAlbum() {
         return album;
     }

@@ -445,25 +445,31 @@ public class PageMenuTest {
         activity.openUrl("https://img.example/photo.jpg");
         choose(activity, "Screenshot");
         org.robolectric.shadows.ShadowWebView page = Shadows.shadowOf(activity.getCurrentWebView());
-        // The page's fixed parts are hidden for the capture and shown again after it.
-        assertTrue(page.getLastEvaluatedJavascript().contains("__quaralioScreenshotHiddenElements = items"));
         // The page given a size, as a device's layout would (Robolectric's web view measures none).
         activity.getCurrentWebView().setRight(480);
         activity.getCurrentWebView().setBottom(700);
-        page.getLastEvaluatedJavascriptCallback().onReceiveValue("null");
-        ShadowLooper.idleMainLooper();
-        assertTrue(page.getLastEvaluatedJavascript().contains("__quaralioScreenshotHiddenElements = null"));
-        page.getLastEvaluatedJavascriptCallback().onReceiveValue("null");
+        // Each page script is answered as it comes: the page's fixed parts are hidden, the page is
+        // scrolled and its views stitched (FullPageCapture), and the fixed parts are shown again.
+        ArrayList<String> scripts = new ArrayList<>();
+        android.webkit.ValueCallback<String> answered = null;
         Intent preview = null;
-        for (int i = 0; i < 250 && preview == null; i++) {
+        for (int i = 0; i < 500 && preview == null; i++) {
+            android.webkit.ValueCallback<String> waiting = page.getLastEvaluatedJavascriptCallback();
+            if (waiting != null && waiting != answered) {
+                scripts.add(page.getLastEvaluatedJavascript());
+                answered = waiting;
+                waiting.onReceiveValue("null");
+            }
             try {
-                Thread.sleep(20);
+                Thread.sleep(5);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             preview = Shadows.shadowOf(activity).getNextStartedActivity();
         }
+        assertTrue(scripts.get(0).contains("__quaralioScreenshotHiddenElements = items"));
+        assertTrue(scripts.toString(), scripts.get(scripts.size() - 1).contains("__quaralioScreenshotHiddenElements = null"));
         assertEquals(LongScreenshotPreviewActivity.class.getName(), preview.getComponent().getClassName());
         java.io.File picture = new java.io.File(preview.getStringExtra("extra_image_path"));
         // Named after the page, an image's own extension dropped.
