@@ -88,7 +88,6 @@ import app.reader.settings.SettingsUi;
 
 import lifecycle.LifecycleCallbacks;
 
-import lists.ResultList;
 
 import app.i18n.Strings;
 
@@ -106,7 +105,6 @@ import measure.ContentScales;
 
 
 import kotlin.Result;
-import outcome.LazyValue;
 
 import painters.BitmapPainter;
 import painters.Painter;
@@ -161,7 +159,7 @@ import app.result.ResultKt;
 import textstyle.TextStyleSpec;
 
 import kotlin.text.Charsets;
-import textutil.StringMatchUtilsKt;
+import text.StringMatchUtilsKt;
 import text.StringUtils;
 
 import transitions.TransitionState;
@@ -277,7 +275,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
         int columnIndex2 = cursor.getColumnIndex("seq");
         int columnIndex3 = cursor.getColumnIndex("from");
         int columnIndex4 = cursor.getColumnIndex("to");
-        ResultList result = AppUtils3.createBuffer();
+        java.util.List result = AppUtils3.createBuffer();
         while (cursor.moveToNext()) {
             int id = cursor.getInt(columnIndex);
             int seq = cursor.getInt(columnIndex2);
@@ -863,7 +861,7 @@ public abstract class ArchiveViewUtil implements f0_2, LifecycleCallbacks {
     public static String transliterate(String text, ScriptTarget target) {
         Object fallback = text;
         if (!StringUtils.isBlank(text) && Build.VERSION.SDK_INT >= 29) {
-            LazyValue alternate = TransliteratorHolder.alternate;
+            kotlin.Lazy alternate = TransliteratorHolder.alternate;
             int ordinal = target.ordinal();
             Transliterator transliterator;
             // Ordinal 0 uses the primary transliterator and ordinal 1 the alternate one. Any other

@@ -82,9 +82,9 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
     public int pagePercent = 100;
     /** The page's own night state: when enabled, night mode turns darkening off and removes the injected night CSS. */
     public final NightState nightState = new NightState();
+    /** The night mode applied to this view's page (BrowserController.applyPageSettings sets it, setZoomLevel reads it). */
+    public final NightModeSetting nightModeSetting = new NightModeSetting();
 
-    private String albumTitle = "";
-    private String albumUrl = "";
     private String initAlbumUrl = "";
     private String baseUrl;
     private String rawHtmlCache;
@@ -110,7 +110,7 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 if (title != null && !title.isEmpty()) {
-                    albumTitle = title;
+                    album.title = title;
                 }
             }
 
@@ -235,7 +235,7 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
         }
         String title = getTitle();
         if (title != null && !title.isEmpty()) {
-            albumTitle = title;
+            album.title = title;
         }
         if (url != null) {
             injectUserScripts(url);
@@ -320,12 +320,15 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
             super.evaluateJavascript(script, null);
             return;
         }
+        q5.u_2 once = new q5.u_2();
+        once.g = resultCallback;
         pendingCallbacks.add(resultCallback);
-        super.evaluateJavascript(script, value -> {
-            if (pendingCallbacks.remove(resultCallback)) {
-                resultCallback.onReceiveValue(value);
-            }
-        });
+        super.evaluateJavascript(script, new ResultCallback(this, once, resultCallback, 0));
+    }
+
+    /** The text with its HTML tags taken out (JsValueCallback kind 2 hands the page's text on through it). */
+    public static String sanitizeHtml(String text) {
+        return text.replaceAll("<[^>]*>", "");
     }
 
     public boolean isAlive() {
@@ -398,38 +401,21 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
         return jsBridge;
     }
 
-    /**
-     * The whole page drawn into a bitmap at the given scale, or null while the view has no size.
-     */
-    public Bitmap captureLongScreenshot(float scale) {
-        int width = getWidth();
-        int height = Math.max(getHeight(), (int) (getContentHeight() * getResources().getDisplayMetrics().density));
-        if (width <= 0 || height <= 0 || scale <= 0f) {
-            return null;
-        }
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, (int) (width * scale)), Math.max(1, (int) (height * scale)),
-                Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.scale(scale, scale);
-        draw(canvas);
-        return bitmap;
-    }
-
     public Album getAlbum() {
         return album;
     }
 
     public String getAlbumTitle() {
-        return albumTitle;
+        return album.title;
     }
 
     public void setAlbumTitle(String title) {
-        albumTitle = title != null ? title : "";
+        album.title = title != null ? title : "";
     }
 
     /** The URL of the page shown, as the album shows it. */
     public String getAlbumUrl() {
-        return albumUrl;
+        return album.url;
     }
 
     /** The first URL this view opened. */
@@ -438,7 +424,7 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
     }
 
     public void setCurrentUrl(String url) {
-        albumUrl = url != null ? url : "";
+        album.url = url != null ? url : "";
     }
 
     public void setBaseUrl(String url) {
@@ -510,6 +496,19 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
     public void restoreState() {
         if (getContext() instanceof info.syvara.einkbro.activity.BrowserActivity) {
             ((info.syvara.einkbro.activity.BrowserActivity) getContext()).clearFlashRequest();
+        }
+    }
+
+    /** Whether night mode is applied to the view's page now. */
+    public static final class NightModeSetting {
+        private boolean enabled;
+
+        public boolean isEnabled() {
+            return enabled;
+        }
+
+        public void setEnabled(boolean enabled) {
+            this.enabled = enabled;
         }
     }
 }
