@@ -22,7 +22,7 @@ public class w_2 {
      * ReorderableItem(state, key, modifier, enabled, content): composes content in the row's scope
      * (b7.v_2, with the state and key), told whether the row is the one being dragged.
      */
-    public static void b(app.lazylist.I_2 state, Object key, g0.o_2 modifier, boolean enabled, c0.b_2 content,
+    public static void b(app.lazylist.I_2 state, Object key, g0.o_2 modifier, boolean enabled, Object content,
             U.p_2 composer, int changed) {
         U.Lambdas.invoke(content, new b7.v_2(state, key), state.g(key).getValue(), composer, 0);
     }

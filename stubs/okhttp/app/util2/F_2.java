@@ -16,12 +16,9 @@ public final class F_2 {
         return RequestBody.create(content, contentType);
     }
 
-    /**
-     * ReorderableItem(state, key, content): composes content in the item's scope; the stand-in does
-     * no gestures, so the row is never being dragged.
-     */
+    /** ReorderableItem(state, key, content): the reorderable list's, handed on to a6.w_2.b. */
     public static void c(C.d_2 itemScope, app.lazylist.Q state, Object key, Object content, U.p_2 composer, int changed) {
-        U.Lambdas.invoke(content, b7.v_2.INSTANCE, Boolean.FALSE, composer, 0);
+        a6.w_2.b(state, key, null, true, content, composer, changed);
     }
 
     /** Kotlin's toList(), which R8 put here (the reader's placeable toolbar destinations) */
