@@ -4,7 +4,8 @@ import java.util.Arrays;
 
 /**
  * Stand-in for Compose's MutableVector (androidx.compose.runtime.collection) under its R8 name: g
- * holds the elements, j their count, b(element) adds one at the end (growing g) and answers true.
+ * holds the elements, j their count, b(element) adds one at the end (growing g) and answers true,
+ * k() is isEmpty and p(comparator) sortWith.
  */
 public final class d_2 {
     public Object[] g;
@@ -12,6 +13,15 @@ public final class d_2 {
 
     public d_2(Object[] content) {
         this.g = content;
+    }
+
+    public boolean k() {
+        return j == 0;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void p(java.util.Comparator comparator) {
+        Arrays.sort(g, 0, j, comparator);
     }
 
     public boolean b(Object element) {

@@ -2,12 +2,18 @@ package n0;
 
 /**
  * Stand-in for Compose's graphics helpers under the R8 name n0.O (ColorKt, RectangleShapeKt …):
- * a is RectangleShape; d(long)/c(int) make a Compose colour from ARGB; v(colour) gives ARGB back.
+ * a is RectangleShape; d(long)/c(int) make a Compose colour from ARGB; v(colour) gives ARGB back;
+ * s(rect) is IntRect.toAndroidRect().
  */
 public class O {
     public static final N_2 a = new N_2("Rectangle");
 
     protected O() {
+    }
+
+    /** IntRect.toAndroidRect() */
+    public static android.graphics.Rect s(a1.i_2 rect) {
+        return new android.graphics.Rect(rect.a, rect.b, rect.c, rect.d);
     }
 
     /** Color(argb as long) */
