@@ -25,4 +25,35 @@ public final class a_2 {
     public static a1.i_2 W(m0.d_2 rect) {
         return new a1.i_2(Math.round(rect.a), Math.round(rect.b), Math.round(rect.c), Math.round(rect.d));
     }
+
+    /**
+     * interactionSource.collectIs…AsState(): which of the four (pressed, dragged, hovered, focused)
+     * its one caller (app/ui SpeedDialogLambda, which hands the state to a class in no file) doesn't
+     * show. A remembered state, true while an interaction the source emitted has not ended; of the
+     * interactions the stand-in has, that is a hover Enter (A.h_2) without its Exit (A.i_2).
+     */
+    @SuppressWarnings("unchecked")
+    public static U.W_2 D(A.k_2 source, androidx.compose.runtime.Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered instanceof U.d0_2) {
+            return (U.W_2) remembered;
+        }
+        U.d0_2<Object> state = new U.d0_2<>(Boolean.FALSE);
+        composer.updateRememberedValue(state);
+        java.util.Set<Object> open = new java.util.HashSet<>();
+        kotlinx.coroutines.flow.Flow<Object> active = kotlinx.coroutines.flow.FlowKt.map(source.getInteractions(),
+                new kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super Object>, Object>() {
+                    @Override
+                    public Object invoke(Object interaction, kotlin.coroutines.Continuation<? super Object> continuation) {
+                        if (interaction instanceof A.h_2) {
+                            open.add(interaction);
+                        } else if (interaction instanceof A.i_2) {
+                            open.remove(((A.i_2) interaction).a);
+                        }
+                        return !open.isEmpty();
+                    }
+                });
+        composer.afterComposition(() -> U.Effects.collect(active, state));
+        return state;
+    }
 }

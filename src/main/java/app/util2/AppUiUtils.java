@@ -146,4 +146,14 @@ public final class AppUiUtils {
     public static void DownloadsScreen(android.app.Activity activity, kotlin.jvm.functions.Function0<?> onClose, kotlin.jvm.functions.Function0<?> onBookmarks, kotlin.jvm.functions.Function0<?> onHistory, androidx.compose.runtime.Composer composer, int changed) {
         DownloadsScreenKt.DownloadsScreen(activity, () -> { onClose.invoke(); return kotlin.Unit.INSTANCE; }, () -> { onBookmarks.invoke(); return kotlin.Unit.INSTANCE; }, () -> { onHistory.invoke(); return kotlin.Unit.INSTANCE; });
     }
+
+    /** Compose's rememberScrollState(), which R8 merged here. */
+    public static app.sync.B0_2 rememberScrollState(androidx.compose.runtime.Composer composer) {
+        return M_2.P(composer);
+    }
+
+    /** Compose's Modifier.verticalScroll(state), which R8 merged here. */
+    public static g0.o_2 verticalScroll(androidx.compose.ui.Modifier modifier, app.sync.B0_2 state) {
+        return M_2.Z(modifier, state);
+    }
 }

@@ -174,4 +174,9 @@ public abstract class AppUtils2 {
         }
         return new AdBlockRules(hashSet);
     }
+
+    /** Compose's CornerRadius(x, y), which R8 merged here. */
+    public static long cornerRadius(float x, float y) {
+        return a6.t_2.a(x, y);
+    }
 }

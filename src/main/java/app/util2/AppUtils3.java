@@ -58,4 +58,9 @@ public abstract class AppUtils3 {
     public static java.util.List toImmutable(java.util.List builder) {
         return kotlin.collections.CollectionsKt.build(builder);
     }
+
+    /** Compose's Size(width, height), which R8 merged here. */
+    public static long packSize(float width, float height) {
+        return ArchiveViewUtil.packSize(width, height);
+    }
 }

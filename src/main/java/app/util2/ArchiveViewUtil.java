@@ -636,4 +636,9 @@ public abstract class ArchiveViewUtil {
             kotlin.coroutines.CoroutineContext second) {
         return first.plus(second);
     }
+
+    /** Compose's Modifier.shadow with its default mask, which R8 merged here. */
+    public static g0.o_2 shadow(androidx.compose.ui.Modifier modifier, float elevation, n0.U_2 shape, long ambientColor, long spotColor, int mask) {
+        return a6.v_2.C(modifier, elevation, shape, ambientColor, spotColor, mask);
+    }
 }

@@ -36,6 +36,10 @@ abstract class TypefaceLoader {
             }
         }
 
+        /** Compose's Modifier.border(width, color, shape), which R8 merged here. */
+        @JvmStatic fun border(modifier: androidx.compose.ui.Modifier, width: Float, color: Long, shape: n0.U_2): g0.o_2 =
+            a6.w_2.f(modifier, width, color, shape)
+
         // For example, packFloats(1f, 2f) gives 0x3F80000040000000.
         @JvmStatic fun packFloats(val1: Float, val2: Float): Long {
             return java.lang.Float.floatToRawIntBits(val1).toLong() shl 32 or (

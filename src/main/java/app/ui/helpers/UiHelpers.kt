@@ -8,6 +8,9 @@ import org.json.JSONObject
  * whether the patch is in the page's registry.
  */
 object UiHelpers {
+    /** Compose's stringResource, which R8 merged here. */
+    @JvmStatic fun stringResource(id: Int, composer: androidx.compose.runtime.Composer): String = x0.c_2.C(id, composer)
+
     fun buildApplyCssScript(patchId: String, css: String, pageKey: String, contextHash: String): String {
         val id = JSONObject.quote(patchId)
         return """
