@@ -1,7 +1,8 @@
 // Stand-in for Compose's pointer input types under their R8 names (the real names in
 // androidx.compose.ui.input.pointer are aliases of these): p_2 PointerInputChange (a() is consume()),
 // g_2 PointerEvent (d its type as an int), h_2 PointerEventPass, u_2.a the empty pointer event,
-// A_2 the pointer input node (D its size, width in the high 32 bits and height in the low).
+// A_2 the pointer input node (D its size, width in the high 32 bits and height in the low;
+// compose.input.PackedState, its descriptive name, reads it as packedSize).
 package z0
 
 import androidx.compose.ui.geometry.Offset
@@ -12,7 +13,7 @@ import androidx.compose.ui.input.pointer.PointerType
 
 enum class h_2 { Initial, Main, Final }
 
-abstract class A_2 {
+abstract class A_2 : compose.input.PackedState() {
     @JvmField var D: Long = 0L
 }
 

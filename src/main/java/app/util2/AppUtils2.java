@@ -179,4 +179,9 @@ public abstract class AppUtils2 {
     public static long cornerRadius(float x, float y) {
         return a6.t_2.a(x, y);
     }
+
+    /** Kotlin's coerceIn(value, min, max) under its own name, as ScrollAnimationLambda calls it. */
+    public static float coerceIn(float value, float min, float max) {
+        return coerceInFloat(value, min, max);
+    }
 }

@@ -48,4 +48,12 @@ public final class AppUtils {
         }
         return (U.Q0_2<Boolean>) remembered;
     }
+
+    /**
+     * Compose's visitScrollCaptureCandidates(node, depth, onCandidate): each scrollable node under
+     * node is handed on as a candidate. The stand-in's semantics nodes have no children or scroll
+     * actions (it builds no semantics tree), so none is.
+     */
+    public static void collectNodesRecursive(M0.n_2 node, int depth, p5.c_2 onCandidate) {
+    }
 }
