@@ -7,8 +7,23 @@ import androidx.compose.runtime.mutableStateOf
 
 /** The vector type parameter of an Animatable (one or two floats); the class is v.r_2, its R8 name. */
 typealias AnimationVector = v.r_2
-class AnimationVector1D(@JvmField var value: Float = 0f) : AnimationVector()
-class AnimationVector2D(@JvmField var v1: Float = 0f, @JvmField var v2: Float = 0f) : AnimationVector()
+class AnimationVector1D(@JvmField var value: Float = 0f) : AnimationVector() {
+    override fun a(index: Int) = if (index == 0) value else 0f
+    override fun b() = 1
+    override fun c(): v.r_2 = AnimationVector1D()
+    override fun e(value: Float, index: Int) {
+        if (index == 0) this.value = value
+    }
+}
+
+class AnimationVector2D(@JvmField var v1: Float = 0f, @JvmField var v2: Float = 0f) : AnimationVector() {
+    override fun a(index: Int) = when (index) { 0 -> v1; 1 -> v2; else -> 0f }
+    override fun b() = 2
+    override fun c(): v.r_2 = AnimationVector2D()
+    override fun e(value: Float, index: Int) {
+        when (index) { 0 -> v1 = value; 1 -> v2 = value }
+    }
+}
 
 /** How an animation would run; recorded, not played. */
 interface AnimationSpec<T>
