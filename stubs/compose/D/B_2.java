@@ -1,5 +1,5 @@
 package D;
 
 /** Stand-in for Compose's LazyGridState under its R8 name: what a grid is handed to keep its position in; nothing scrolls it here. */
-public final class B_2 {
+public class B_2 {
 }

@@ -34,7 +34,7 @@ fun LazyListScope.item(key: Any? = null, content: LazyItemScope.() -> Unit) =
     item(key, null, { scope: LazyItemScope, _: Any?, _: Any? -> scope.content() })
 
 /** The scroll position of a lazy list: the first visible item, which scrolling sets (nothing is laid out). */
-class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: Int = 0) {
+open class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: Int = 0) {
     private val index = androidx.compose.runtime.mutableStateOf(firstVisibleItemIndex)
     private val offset = androidx.compose.runtime.mutableStateOf(firstVisibleItemScrollOffset)
     val firstVisibleItemIndex: Int get() = index.value
