@@ -7,7 +7,7 @@ import java.util.Arrays;
  * holds the elements, j their count, b(element) adds one at the end (growing g) and answers true,
  * k() is isEmpty and p(comparator) sortWith.
  */
-public final class d_2 {
+public class d_2 {
     public Object[] g;
     public int j;
 
