@@ -19,6 +19,14 @@ import kotlin.collections.EmptyList;
 import kotlin.sequences.Sequence;
 
 import app.download.SystemBarUtils;
+import app.lazylist.FloatOffset;
+import app.lazylist.ItemProvider;
+import app.lazylist.LayoutChild;
+import app.lazylist.Padding;
+import app.lazylist.SizeSpec;
+import androidx.compose.foundation.gestures.Orientation;
+import kotlin.NoWhenBranchMatchedException;
+import java.util.ArrayList;
 
 /**
  * The settings screens' locale and system-bar helpers. The rest of the class (R8 merged many
@@ -183,5 +191,120 @@ public abstract class AppUtils2 {
     /** Kotlin's coerceIn(value, min, max) under its own name, as ScrollAnimationLambda calls it. */
     public static float coerceIn(float value, float min, float max) {
         return coerceInFloat(value, min, max);
+    }
+
+    // The reorderable list library's layout-info helpers, which R8 merged here.
+
+    public static List resolveBoundsList(ItemProvider itemProvider, SizeSpec sizeSpec) {
+        Padding p;
+        // Ordinal 0 takes the top and bottom of the spec and ordinal 1 takes start and end. A
+        // reversed provider swaps the two ends before the children are requested.
+        Orientation orientation = itemProvider.orientation();
+        boolean isReversed = itemProvider.isReversed();
+        int i = orientation.ordinal();
+        if (i != 0) {
+            if (i != 1) {
+                throw new NoWhenBranchMatchedException();
+            }
+            p = new Padding(sizeSpec.start, sizeSpec.end);
+        } else {
+            p = new Padding(sizeSpec.top, sizeSpec.bottom);
+        }
+        if (isReversed) {
+            p = new Padding(p.end, p.start);
+        } else if (isReversed) {
+            throw new NoWhenBranchMatchedException();
+        }
+        return itemProvider.childrenFor(p);
+    }
+
+    public static int getMainAxisSize(ItemProvider itemProvider) {
+        int i = itemProvider.orientation().ordinal();
+        if (i == 0) {
+            // Ordinal 0 reads the low 32 bits of the packed size and ordinal 1 the high 32 bits.
+            // Any other ordinal throws.
+            return (int) (itemProvider.packedSize() & 4294967295L);
+        }
+        if (i != 1) {
+            throw new NoWhenBranchMatchedException();
+        }
+        return (int) (itemProvider.packedSize() >> 32);
+    }
+
+    /**
+     * Uses the same padding choice as resolveBoundsList, but returns the padded bounds instead of
+     * the children.
+     */
+    public static FloatOffset resolveSizeForOrientation(ItemProvider itemProvider, SizeSpec sizeSpec) {
+        Padding padding;
+        Orientation orientation = itemProvider.orientation();
+        boolean isReversed = itemProvider.isReversed();
+        int i = orientation.ordinal();
+        if (i != 0) {
+            if (i != 1) {
+                throw new NoWhenBranchMatchedException();
+            }
+            padding = new Padding(sizeSpec.start, sizeSpec.end);
+        } else {
+            padding = new Padding(sizeSpec.top, sizeSpec.bottom);
+        }
+        if (isReversed) {
+            padding = new Padding(padding.end, padding.start);
+        } else if (isReversed) {
+            throw new NoWhenBranchMatchedException();
+        }
+        return itemProvider.paddedBounds(padding);
+    }
+
+    /**
+     * Example: a main-axis size of 1000 with padding 16 and 24 gives the span 16 to 976.
+     */
+    public static FloatOffset getOffsetWithPadding(ItemProvider itemProvider, Padding padding) {
+        int i = itemProvider.orientation().ordinal();
+        int i2 = 0;
+        if (i == 0) {
+            i2 = (int) (itemProvider.packedSize() & 4294967295L);
+        } else {
+            if (i != 1) {
+                throw new NoWhenBranchMatchedException();
+            }
+            i2 = (int) (itemProvider.packedSize() >> 32);
+        }
+        return new FloatOffset(padding.start, i2 - padding.end);
+    }
+
+    /**
+     * Only children lying wholly inside the padded span on the main axis are kept. A child that
+     * overlaps either edge is dropped. Ordinal 0 reads the low halves of position and size,
+     * ordinal 1 the high halves.
+     */
+    public static ArrayList filterChildrenInPadding(ItemProvider itemProvider, Padding padding) {
+        FloatOffset floatOffsetPaddedBounds = itemProvider.paddedBounds(padding);
+        int iOrdinal = itemProvider.orientation().ordinal();
+        float fOffsetProvider = floatOffsetPaddedBounds.start;
+        float f = floatOffsetPaddedBounds.end;
+        if (iOrdinal == 0) {
+            ArrayList arrayListChildren = itemProvider.children();
+            ArrayList arrayList = new ArrayList();
+            for (Object obj : arrayListChildren) {
+                LayoutChild layoutChild = (LayoutChild) obj;
+                if (((int) (layoutChild.position() & 4294967295L)) >= fOffsetProvider && ((int) (layoutChild.position() & 4294967295L)) + ((int) (layoutChild.size() & 4294967295L)) <= f) {
+                    arrayList.add(obj);
+                }
+            }
+            return arrayList;
+        }
+        if (iOrdinal != 1) {
+            throw new NoWhenBranchMatchedException();
+        }
+        ArrayList arrayListChildren2 = itemProvider.children();
+        ArrayList arrayList2 = new ArrayList();
+        for (Object obj2 : arrayListChildren2) {
+            LayoutChild layoutChild2 = (LayoutChild) obj2;
+            if (((int) (layoutChild2.position() >> 32)) >= fOffsetProvider && ((int) (layoutChild2.position() >> 32)) + ((int) (layoutChild2.size() >> 32)) <= f) {
+                arrayList2.add(obj2);
+            }
+        }
+        return arrayList2;
     }
 }

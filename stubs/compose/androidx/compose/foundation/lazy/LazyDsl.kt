@@ -33,16 +33,26 @@ fun <T> LazyListScope.itemsIndexed(items: List<T>, itemContent: LazyItemScope.(I
 fun LazyListScope.item(key: Any? = null, content: LazyItemScope.() -> Unit) =
     item(key, null, { scope: LazyItemScope, _: Any?, _: Any? -> scope.content() })
 
-/** The scroll position of a lazy list: the first visible item, which scrolling sets (nothing is laid out). */
+/**
+ * The scroll position of a lazy list: the first visible item and its offset (scrollPosition, which
+ * scrolling sets), and its layout info, which lists no visible items as nothing is laid out.
+ */
 open class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: Int = 0) {
-    private val index = androidx.compose.runtime.mutableStateOf(firstVisibleItemIndex)
-    private val offset = androidx.compose.runtime.mutableStateOf(firstVisibleItemScrollOffset)
-    val firstVisibleItemIndex: Int get() = index.value
-    val firstVisibleItemScrollOffset: Int get() = offset.value
+    /** LazyListScrollPosition: index and scrollOffset as states */
+    class ScrollPosition(index: Int, scrollOffset: Int) {
+        @JvmField val index = U.d0_2(index)
+        @JvmField val scrollOffset = U.d0_2(scrollOffset)
+    }
+
+    @JvmField val scrollPosition = ScrollPosition(firstVisibleItemIndex, firstVisibleItemScrollOffset)
+    val firstVisibleItemIndex: Int get() = scrollPosition.index.value
+    val firstVisibleItemScrollOffset: Int get() = scrollPosition.scrollOffset.value
+    val layoutInfo: app.font.GroupState
+        get() = app.font.GroupState(emptyList<Any>(), androidx.compose.foundation.gestures.Orientation.Vertical, false, 0, 0L, 0)
 
     suspend fun scrollToItem(index: Int, scrollOffset: Int = 0) {
-        this.index.value = index
-        this.offset.value = scrollOffset
+        scrollPosition.index.value = index
+        scrollPosition.scrollOffset.value = scrollOffset
     }
 
     suspend fun animateScrollToItem(index: Int, scrollOffset: Int = 0) = scrollToItem(index, scrollOffset)
