@@ -156,4 +156,9 @@ public final class SideSheetHelper {
         });
         return result.getResult();
     }
+
+    /** Compose's Modifier.clip(shape), which R8 merged here. */
+    public static g0.o_2 clip(androidx.compose.ui.Modifier modifier, H.e_2 shape) {
+        return draw.Clipping.clip(modifier, shape);
+    }
 }
