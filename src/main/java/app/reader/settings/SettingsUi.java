@@ -34,4 +34,11 @@ public final class SettingsUi {
             // nothing more can be done with it
         }
     }
+
+    /** Compose's LazyColumn, which R8 merged here (the content is a LazyListScope block). */
+    public static void lazyColumn(androidx.compose.ui.Modifier modifier, Object state, Object contentPadding, boolean reverseLayout,
+            Object verticalArrangement, Object horizontalAlignment, Object flingBehavior, boolean userScrollEnabled, Object content,
+            androidx.compose.runtime.Composer composer, int changed, int mask) {
+        androidx.compose.foundation.lazy.LazyListIntervalContent.compose(modifier, content, composer);
+    }
 }
