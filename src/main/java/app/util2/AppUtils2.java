@@ -1,5 +1,18 @@
 package app.util2;
 
+import androidx.compose.runtime.Composer;
+import U.P;
+import U.W_2;
+import U.l0_2;
+import text.StringBuilderExt;
+import B.BackHandlerRegistration;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherOwner;
+import e.LocalOnBackPressedDispatcherOwner;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.LifecycleOwner;
+import app.emulator.callbacks.Function1;
+import app.emulator.callbacks.Function2;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -306,5 +319,69 @@ public abstract class AppUtils2 {
             }
         }
         return arrayList2;
+    }
+
+    public static final void BackHandlerEffect(boolean z, Function2 function2, Composer composer, int i) {
+        composer.X(-642000585);
+        // Work is skipped only when neither argument reports a change and composer.C() is true.
+        if ((((composer.g(z) ? 4 : 2) | i | (composer.f(function2) ? 32 : 16)) & 19) == 18 && composer.C()) {
+            composer.P();
+        } else {
+            W_2 onBackState = U.d_2.Q(function2, composer);
+            composer.W(-723524056);
+            composer.W(-3687241);
+            Object objNextSlot = composer.L();
+            P composeCompositionKey = U.l.a;
+            Object scopeHolder = objNextSlot == composeCompositionKey ? StringBuilderExt.createScopeHolder(U.d_2.B(composer), composer) : objNextSlot;
+            composer.q(false);
+            kotlinx.coroutines.internal.ContextScope coroutineScope = ((U.w_2) scopeHolder).g;
+            composer.q(false);
+            composer.W(-1071578902);
+            Object objNextSlot2 = composer.L();
+            if (objNextSlot2 == composeCompositionKey) {
+                objNextSlot2 = new e.m(z, coroutineScope, onBackState);
+                composer.f0(objNextSlot2);
+            }
+            e.m backHandlerState = (e.m) objNextSlot2;
+            composer.q(false);
+            Boolean bool = z;
+            composer.W(-1071576804);
+            // The state object is created once. The effect is rebuilt when that state or the
+            // enabled flag changes.
+            boolean stateChanged = composer.f(backHandlerState) | composer.g(z);
+            Object objNextSlot3 = composer.L();
+            if (stateChanged || objNextSlot3 == composeCompositionKey) {
+                objNextSlot3 = new e.k_2(backHandlerState, z, null);
+                composer.f0(objNextSlot3);
+            }
+            Function2 function22 = (Function2) objNextSlot3;
+            composer.q(false);
+            U.d_2.f(composer, bool, function22);
+            OnBackPressedDispatcherOwner onBackPressedDispatcherOwnerCurrent = LocalOnBackPressedDispatcherOwner.a(composer);
+            // This must run inside a composition that provides a back-press dispatcher owner, or
+            // it throws.
+            if (onBackPressedDispatcherOwnerCurrent == null) {
+                throw new IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner");
+            }
+            OnBackPressedDispatcher onBackPressedDispatcher = onBackPressedDispatcherOwnerCurrent.getOnBackPressedDispatcher();
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+            composer.W(-1071576432);
+            // The registration is rebuilt whenever the dispatcher, the lifecycle owner or the
+            // state changes, so the callback follows the current owners.
+            boolean ownersChanged = composer.f(onBackPressedDispatcher) | composer.f(lifecycleOwner) | composer.f(backHandlerState);
+            Object objNextSlot4 = composer.L();
+            if (ownersChanged || objNextSlot4 == composeCompositionKey) {
+                objNextSlot4 = new BackHandlerRegistration(onBackPressedDispatcher, lifecycleOwner, backHandlerState, 13);
+                composer.f0(objNextSlot4);
+            }
+            Function1 function1 = (Function1) objNextSlot4;
+            composer.q(false);
+            U.d_2.c(lifecycleOwner, onBackPressedDispatcher, function1, composer);
+        }
+        l0_2 restartScope = composer.u();
+        // Records a restart that calls this function again with the same arguments.
+        if (restartScope != null) {
+            restartScope.d = new e.l(z, function2, i);
+        }
     }
 }
