@@ -158,189 +158,10 @@ public abstract class AppUtils3 {
         DrawableTints.setTint(drawable, color);
     }
 
-    public static final Modifier addShadow(Modifier modifier, float elevation, n0.N_2 shape, boolean clip, long ambientColor, long spotColor) {
-        // No layer is added when there is nothing to draw or clip. Float.compare treats NaN as
-        // greater than 0, so a NaN elevation still adds the layer.
-        if (Float.compare(elevation, (float) 0) > 0 || clip) {
-            return modifier.then(new ShadowGraphicsLayerElement(elevation, shape, clip, ambientColor, spotColor));
-        }
-        return modifier;
-    }
-
-    public static Modifier addShadowWithDefaults$default(Modifier modifier, float elevation, n0.N_2 shape, long ambientColor, long spotColor, int mask) {
-        boolean clip;
-        // Bit 4 asks for the default clip, which is true only for positive elevation; without it
-        // clip is false. Bits 8 and 16 select the default ambient and spot colours.
-        if ((mask & 4) != 0) {
-            if (Float.compare(elevation, (float) 0) > 0) {
-                clip = true;
-            } else {
-                clip = false;
-            }
-        } else {
-            clip = false;
-        }
-        long ambient = ShadowColors.defaultColor;
-        if ((mask & 8) == 0) {
-            ambient = ambientColor;
-        }
-        long spot = ShadowColors.defaultColor;
-        if ((mask & 16) == 0) {
-            spot = spotColor;
-        }
-        return addShadow(modifier, elevation, shape, clip, ambient, spot);
-    }
-
-    public static final String formatFloat(float value) {
-        if (Float.isNaN(value)) {
-            return "NaN";
-        }
-        if (Float.isInfinite(value)) {
-            if (value < 0.0f) {
-                return "-Infinity";
-            }
-            return "Infinity";
-        }
-        // Always one decimal place: 2.46 scales to 24.6, rounds up to 25 and prints as 2.5.
-        int max = Math.max(1, 0);
-        float pow = (float) Math.pow(10.0f, (double) max);
-        float scaled = value * pow;
-        int truncated = (int) scaled;
-        float rounded = (scaled - truncated >= 0.5f ? truncated + 1 : truncated) / pow;
-        if (max > 0) {
-            return String.valueOf(rounded);
-        }
-        return String.valueOf((int) rounded);
-    }
-
-    public static final UnsignedInt parseUIntOrNull(String str) {
-        RadixCheck.check(10);
-        int length = str.length();
-        if (length != 0) {
-            int result = 0;
-            char charAt = str.charAt(0);
-            int i;
-            // A first character below '0' is accepted only as a '+' followed by more text; "-1",
-            // "+" and "" all give null.
-            if (Checks.compareChars(charAt, 48) < 0) {
-                i = 1;
-                if (length == 1 || charAt != '+') {
-                    return null;
-                }
-            } else {
-                i = 0;
-            }
-            // unsigned comparisons are done by flipping the sign bit
-            int limit = 119304647;
-            for (; i < length; i++) {
-                int digit = Character.digit((int) str.charAt(i), 10);
-                if (digit < 0) {
-                    return null;
-                }
-                int flipped = result ^ Integer.MIN_VALUE;
-                if (Integer.compare(flipped, limit ^ Integer.MIN_VALUE) > 0) {
-                    if (limit != 119304647) {
-                        return null;
-                    }
-                    // The exact limit is 0xFFFFFFFF / 10 = 429496729; a larger value cannot take
-                    // another digit without overflowing.
-                    limit = (int) ((-1 & 0xffffffffL) / (0xffffffffL & 10));
-                    if (Integer.compare(flipped, limit ^ Integer.MIN_VALUE) > 0) {
-                        return null;
-                    }
-                }
-                int shifted = result * 10;
-                result = digit + shifted;
-                // Catches wrap-around on the last digit. For example, 429496729 * 10 + 6 wraps to
-                // 0, which is below 4294967290, so "4294967296" returns null.
-                if (Integer.compare(result ^ Integer.MIN_VALUE, shifted ^ Integer.MIN_VALUE) < 0) {
-                    return null;
-                }
-            }
-            return new UnsignedInt(result);
-        }
-        return null;
-    }
-
-    public static final UnsignedLong parseULongOrNull(String str) {
-        Checks.requireParam("<this>", str);
-        RadixCheck.check(10);
-        int length = str.length();
-        if (length != 0) {
-            char charAt = str.charAt(0);
-            int i;
-            if (Checks.compareChars(charAt, 48) < 0) {
-                if (length == 1 || charAt != '+') {
-                    return null;
-                }
-                i = 1;
-            } else {
-                i = 0;
-            }
-            // unsigned comparisons are done by flipping the sign bit
-            long radix = 10;
-            long result = 0L;
-            // Same two-step bound as the 32-bit parser. This first limit is replaced by the exact
-            // one on the first overflow risk.
-            long limit = 512409557603043100L;
-            for (; i < length; i++) {
-                int digit = Character.digit((int) str.charAt(i), 10);
-                if (digit < 0) {
-                    return null;
-                }
-                long flipped = result ^ Long.MIN_VALUE;
-                if (Long.compare(flipped, limit ^ Long.MIN_VALUE) > 0) {
-                    if (limit != 512409557603043100L) {
-                        return null;
-                    }
-                    if (radix < 0L) {
-                        if (Long.MAX_VALUE < (radix ^ Long.MIN_VALUE)) {
-                            limit = 0L;
-                        } else {
-                            limit = 1L;
-                        }
-                    } else {
-                        // For radix 10 the quotient is (Long.MAX_VALUE / 10) << 1 =
-                        // 1844674407370955160. The remainder of 2^64 - 1 is 15, which is at least
-                        // 10, so the limit becomes 1844674407370955161, the unsigned maximum
-                        // divided by 10.
-                        long quotient = Long.MAX_VALUE / radix << 1;
-                        limit = quotient + ((-1L - quotient * radix ^ Long.MIN_VALUE) >= (radix ^ Long.MIN_VALUE) ? 1 : 0);
-                    }
-                    if (Long.compare(flipped, limit ^ Long.MIN_VALUE) > 0) {
-                        return null;
-                    }
-                }
-                long shifted = result * radix;
-                result = (digit & 0xffffffffL) + shifted;
-                // An unsigned sum smaller than the shifted value means the final digit wrapped
-                // past 2^64 - 1.
-                if (Long.compare(result ^ Long.MIN_VALUE, shifted ^ Long.MIN_VALUE) < 0) {
-                    return null;
-                }
-            }
-            return new UnsignedLong(result);
-        }
-        return null;
-    }
-
     public static final TaggedSource toUserSource(String str) {
         Checks.requireParam("<this>", str);
         SourceKind kind = SourceKind.User;
         return new TaggedSource(str, kind);
-    }
-
-    public static final Boolean getBooleanQueryParameter(Uri uri, String str) {
-        String queryParameter = uri.getQueryParameter(str);
-        Boolean bool = null;
-        if (queryParameter != null) {
-            // Only "1" and "0" are recognised; "true", other values and a missing parameter all
-            // give null.
-            if (queryParameter.equals("1") || queryParameter.equals("0")) {
-                bool = queryParameter.equals("1") ? Boolean.TRUE : Boolean.FALSE;
-            }
-        }
-        return bool;
     }
 
     public static final void ComposeInHostView(Factory onDismissRequest, HostProperties properties, ThemeStyle content, Composer composer, int changed) {
@@ -651,27 +472,6 @@ public abstract class AppUtils3 {
         }
     }
 
-    public static void appendQuotedEscaped(StringBuilder sb, String str) {
-        Checks.requireParam("key", str);
-        // Wraps the value in quotes and percent-encodes LF, CR and '"' so the result stays on one
-        // line and inside its quotes; other characters pass through unchanged.
-        sb.append('\"');
-        int length = str.length();
-        for (int i = 0; i < length; i++) {
-            char charAt = str.charAt(i);
-            if (charAt == 10) {
-                sb.append("%0A");
-            } else if (charAt == 13) {
-                sb.append("%0D");
-            } else if (charAt == '\"') {
-                sb.append("%22");
-            } else {
-                sb.append(charAt);
-            }
-        }
-        sb.append('\"');
-    }
-
 
     /**
      * Samples a dimensionX by dimensionY grid by mapping each cell centre through the perspective
@@ -787,34 +587,6 @@ public abstract class AppUtils3 {
         return bits;
     }
 
-    public static void checkRangeBounds(int fromIndex, int toIndex, int size) {
-        // A range outside 0..size is reported first as IndexOutOfBoundsException; an inverted
-        // range inside bounds gives IllegalArgumentException. An empty range (fromIndex ==
-        // toIndex) passes.
-        if (fromIndex < 0 || toIndex > size) {
-            StringBuilder message = TextJoin.joinToBuilder("fromIndex: ", fromIndex, ", toIndex: ", toIndex, ", size: ");
-            message.append(size);
-            throw new IndexOutOfBoundsException(message.toString());
-        } else if (fromIndex > toIndex) {
-            throw new IllegalArgumentException(TextJoin.joinInts(fromIndex, toIndex, "fromIndex: ", " > toIndex: "));
-        }
-    }
-
-    public static float[] copyFloatArray(float[] source, int newLength) {
-        if (newLength >= 0) {
-            int length = source.length;
-            if (length >= 0) {
-                float[] copy = new float[newLength];
-                // Copies the shorter of the two lengths; a longer result is padded with 0.0f, and
-                // a negative newLength throws IllegalArgumentException.
-                System.arraycopy(source, 0, copy, 0, Math.min(newLength, length));
-                return copy;
-            }
-            throw new ArrayIndexOutOfBoundsException();
-        }
-        throw new IllegalArgumentException();
-    }
-
     public static Handler createAsyncHandler(Looper looper) {
         // From API 28 the platform offers an async handler directly.
         if (Build.VERSION.SDK_INT >= 28) {
@@ -839,129 +611,6 @@ public abstract class AppUtils3 {
             }
             throw new RuntimeException(cause);
         }
-    }
-
-    /**
-     * Splits path data into one node per command letter with its numeric arguments; "M10-5L3,4z"
-     * gives M[10,-5], L[3,4] and z[].
-     */
-    public static androidx.core.graphics.d_2[] parseSvgPath(String str) {
-        ArrayList<androidx.core.graphics.d_2> list = new ArrayList<>();
-        int start = 0;
-        int end;
-        // Starts at 1 because the first character is taken to be the command that opens the first
-        // segment.
-        for (end = 1; end < str.length(); end++) {
-            // advance to the next command letter; 'e' and 'E' belong to exponents
-            for (; end < str.length(); end++) {
-                char charAt = str.charAt(end);
-                // Any ASCII letter begins a new command except 'e' and 'E', which belong to
-                // exponents such as 1e-3.
-                if (((charAt - 90) * (charAt - 65) <= 0 || (charAt - 122) * (charAt - 97) <= 0) && charAt != 'e'
-                        && charAt != 'E') {
-                    break;
-                }
-            }
-            String segment = str.substring(start, end).trim();
-            if (!segment.isEmpty()) {
-                float[] values;
-                if (segment.charAt(0) != 'z' && segment.charAt(0) != 'Z') {
-                    try {
-                        // Sized to the segment length, since no segment holds more numbers than
-                        // characters; it is trimmed to count afterwards.
-                        float[] parsed = new float[segment.length()];
-                        int length = segment.length();
-                        int count = 0;
-                        // Starts at 1 to skip the command letter.
-                        int pos = 1;
-                        while (pos < length) {
-                            boolean afterExponent = false;
-                            boolean seenDot = false;
-                            boolean endOfNumber = false;
-                            boolean nextStartsHere = false;
-                            int cursor;
-                            for (cursor = pos; cursor < segment.length(); cursor++) {
-                                char charAt = segment.charAt(cursor);
-                                if (charAt != ' ') {
-                                    if (charAt != 'E' && charAt != 'e') {
-                                        switch (charAt) {
-                                            case ',':
-                                                afterExponent = false;
-                                                endOfNumber = true;
-                                                break;
-                                            case '-':
-                                                // A '-' starts a new number unless it opens the
-                                                // current number or directly follows an exponent, so
-                                                // "10-5" is two values and "1e-5" is one.
-                                                if (cursor != pos && !afterExponent) {
-                                                    afterExponent = false;
-                                                    endOfNumber = true;
-                                                    nextStartsHere = true;
-                                                    break;
-                                                }
-                                                afterExponent = false;
-                                                break;
-                                            case '.':
-                                                // A second '.' starts a new number, so "0.5.5" reads
-                                                // as 0.5 and .5.
-                                                if (!seenDot) {
-                                                    afterExponent = false;
-                                                    seenDot = true;
-                                                    break;
-                                                }
-                                                afterExponent = false;
-                                                endOfNumber = true;
-                                                nextStartsHere = true;
-                                                break;
-                                            default:
-                                                afterExponent = false;
-                                                break;
-                                        }
-                                    } else {
-                                        afterExponent = true;
-                                    }
-                                } else {
-                                    afterExponent = false;
-                                    endOfNumber = true;
-                                }
-                                if (endOfNumber) {
-                                    break;
-                                }
-                            }
-                            if (pos < cursor) {
-                                parsed[count] = Float.parseFloat(segment.substring(pos, cursor));
-                                count++;
-                            }
-                            // When the separator itself begins the next number ('-' or '.'), it is
-                            // kept rather than skipped.
-                            if (nextStartsHere) {
-                                pos = cursor;
-                            } else {
-                                pos = cursor + 1;
-                            }
-                        }
-                        values = copyFloatArray(parsed, count);
-                    } catch (NumberFormatException e) {
-                        // Wraps the parse failure with the offending segment in the message.
-                        throw new RuntimeException(TextJoin.join("error in parsing \"", segment, "\""), e);
-                    }
-                } else {
-                    // 'z' and 'Z' close the path and never take arguments.
-                    values = new float[0];
-                }
-                char type = segment.charAt(0);
-                list.add(new androidx.core.graphics.d_2(type, values));
-            }
-            start = end;
-        }
-        // A one-letter command at the very end, such as a trailing 'z', is never reached by the
-        // loop and is added here with no values. An empty string gives an empty array.
-        if (end - start == 1 && start < str.length()) {
-            char type = str.charAt(start);
-            float[] values = new float[0];
-            list.add(new androidx.core.graphics.d_2(type, values));
-        }
-        return list.toArray(new androidx.core.graphics.d_2[0]);
     }
 
     public static androidx.core.graphics.d_2[] copyPathNodes(androidx.core.graphics.d_2[] nodes) {
@@ -1016,40 +665,6 @@ public abstract class AppUtils3 {
         return holder.colorStateList(i);
     }
 
-    public static final int getColumnIndexCompat(Cursor cursor, String str) {
-        Checks.requireParam("c", cursor);
-        int columnIndex = cursor.getColumnIndex(str);
-        if (columnIndex >= 0) {
-            return columnIndex;
-        }
-        // Tries the name wrapped in backticks when the plain name is not found.
-        int columnIndex2 = cursor.getColumnIndex("`" + str + '`');
-        if (columnIndex2 >= 0) {
-            return columnIndex2;
-        }
-        // The suffix scan below runs only on API 25 and lower and only for a non-empty name;
-        // otherwise a miss is final.
-        if (Build.VERSION.SDK_INT > 25 || str.length() == 0) {
-            return -1;
-        }
-        String[] columnNames = cursor.getColumnNames();
-        Checks.requireValue("columnNames", columnNames);
-        String suffix = ".".concat(str);
-        String quotedSuffix = "." + str + "`";
-        int i = 0;
-        for (String name : columnNames) {
-            int next = i + 1;
-            // Requires room for the dot and at least one prefix character, then matches
-            // "prefix.name" or "`prefix.name`".
-            if (name.length() >= str.length() + 2
-                    && (StringMatchUtilsKt.endsWith(false, name, suffix) || name.charAt(0) == '`' && StringMatchUtilsKt.endsWith(false, name, quotedSuffix))) {
-                return i;
-            }
-            i = next;
-        }
-        return -1;
-    }
-
     public static final int getColumnIndexOrThrow(Cursor cursor, String str) {
         Checks.requireParam("c", cursor);
         int columnIndexCompat = getColumnIndexCompat(cursor, str);
@@ -1092,29 +707,6 @@ public abstract class AppUtils3 {
         return typedArray.getDrawable(i);
     }
 
-    public static ClassLoader getWebViewClassLoader() {
-        if (Build.VERSION.SDK_INT >= 28) {
-            return WebView.getWebViewClassLoader();
-        }
-        // Below API 28 the provider's class loader is taken from the object returned by WebView's
-        // hidden getFactory; any reflection failure becomes a RuntimeException.
-        try {
-            Method declaredMethod = WebView.class.getDeclaredMethod("getFactory", new Class[0]);
-            declaredMethod.setAccessible(true);
-            return declaredMethod.invoke((Object) null, new Object[0]).getClass().getClassLoader();
-        } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    public static boolean isLargeFontScale(Context context) {
-        // The threshold is inclusive: a font scale of exactly 1.3 counts as large.
-        if (context.getResources().getConfiguration().fontScale >= 1.3f) {
-            return true;
-        }
-        return false;
-    }
-
     public static final MappedFlow createFlow(Callback2 block, Callback1 transform) {
         BlockFlow flow = new BlockFlow(block);
         Arity.ensure(1, transform);
@@ -1122,49 +714,9 @@ public abstract class AppUtils3 {
         return new MappedFlow(flow, 7, transform);
     }
 
-    public static String toLowerOrEmpty(String str) {
-        if (str != null) {
-            // A fixed locale keeps case mapping independent of the device language. A null string
-            // gives "".
-            return str.toLowerCase(Locale.ENGLISH);
-        }
-        return "";
-    }
-
-    public static String normalizeString(String str) {
-        // Lowercases before trimming; a null string gives "".
-        return toLowerOrEmpty(str).trim();
-    }
-
-    public static final String readAllText(Reader reader) {
-        try {
-            StringWriter stringWriter = new StringWriter();
-            // Reads to end of stream in 8 KB chunks. The reader is not closed here, so the caller
-            // keeps ownership of it.
-            char[] cArr = new char[8192];
-            int read = reader.read(cArr);
-            while (read >= 0) {
-                stringWriter.write(cArr, 0, read);
-                read = reader.read(cArr);
-            }
-            String text = stringWriter.toString();
-            Checks.requireValue("toString(...)", text);
-            return text;
-        } catch (Throwable thrown) {
-            // Any failure, including a checked IOException, is rethrown as is without being
-            // declared or wrapped.
-            throw sneakyThrow(thrown);
-        }
-    }
-
     public abstract void handleResult(FileSortComparator comparator);
 
     public abstract ElementAppender handleError(FlashRequest request, FileSortComparator comparator, Exception error);
 
     // rethrows a checked exception without declaring it
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        // The RuntimeException return type lets callers write "throw sneakyThrow(...)" so the
-        // compiler treats the call as ending the path; it never actually returns.
-        throw (T) thrown;
-    }
 }
