@@ -99,6 +99,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import java.util.regex.Pattern;
+
+import aiprovider.serializers.AlbumInfo;
+import app.reader.ui.FactoryLambda;
+import coroutines.EmptyContext;
+import kotlin.coroutines.CoroutineContext;
+import text.StringMatchUtilsKt;
 
 public abstract class ArchiveViewUtil {
 
@@ -640,5 +647,104 @@ public abstract class ArchiveViewUtil {
     /** Compose's Modifier.shadow with its default mask, which R8 merged here. */
     public static g0.o_2 shadow(androidx.compose.ui.Modifier modifier, float elevation, n0.U_2 shape, long ambientColor, long spotColor, int mask) {
         return a6.v_2.C(modifier, elevation, shape, ambientColor, spotColor, mask);
+    }
+
+    /**
+     * Removes the element when its key matches; otherwise returns the element unchanged.
+     */
+    public static CoroutineContext component1(CoroutineContext.Element element, CoroutineContext.Key key) {
+        return Intrinsics.areEqual(element.getKey(), key) ? EmptyContext.INSTANCE : element;
+    }
+
+    /**
+     * Adding to the empty context returns the element itself, without folding.
+     */
+    public static CoroutineContext component3(CoroutineContext.Element element, CoroutineContext context) {
+        if (context == EmptyContext.INSTANCE) {
+            return element;
+        }
+        return (CoroutineContext) context.fold(element, new FactoryLambda(24));
+    }
+
+    /**
+     * Reduces a path to its last segment, split at both '/' and '\\', and replaces reserved and
+     * control characters with '_'. For example, "dir/a:b?.zip" becomes "a_b_.zip", and a blank
+     * result becomes "archive".
+     */
+    public static final String component6(String str) {
+        String afterSlash = StringUtils.substringAfterLast(str, '/', str);
+        String afterBackslash = StringUtils.substringAfterLast(afterSlash, '\\', afterSlash);
+        Pattern pattern = Pattern.compile("[\\\\/:*?\"<>|\\p{Cntrl}]");
+        String cleaned = pattern.matcher(afterBackslash).replaceAll("_");
+        return StringUtils.isBlank(cleaned) ? "archive" : cleaned;
+    }
+
+    public static final AlbumInfo component8(String str) {
+        List parts = StringUtils.split(str, new String[]{"::"}, 4, 2);
+        // Fewer than two parts gives null, not a partial record.
+        if (parts.size() < 2) {
+            return null;
+        }
+        String first = (String) parts.get(0);
+        String second = (String) parts.get(1);
+        String numberText = (String) CollectionUtils2.getOrNull(2, parts);
+        Long parsed;
+        long longValue;
+        // A missing or non-numeric third part becomes 0.
+        if (numberText != null && (parsed = StringMatchUtilsKt.toLongOrNull(numberText)) != null) {
+            longValue = parsed;
+        } else {
+            longValue = 0L;
+        }
+        // The flag is true only for an exact match of this marker in the fourth part.
+        boolean recovery = Intrinsics.areEqual(CollectionUtils2.getOrNull(3, parts), "renderer-recovery-v1");
+        return new AlbumInfo(first, second, longValue, recovery);
+    }
+
+    /**
+     * Counts the length difference plus mismatched positions over the shorter length. "abc" and
+     * "abxd" give 2. A one-character shift counts every later position, so "abc" and "xabc" give
+     * 4.
+     */
+    public static int countDifferences(String first, String second) {
+        int min = Math.min(first.length(), second.length());
+        int differences = Math.abs(first.length() - second.length());
+        for (int i = 0; i < min; i++) {
+            if (first.charAt(i) != second.charAt(i)) {
+                differences++;
+            }
+        }
+        return differences;
+    }
+
+    public static void require(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    /**
+     * Zero is allowed.
+     */
+    public static void requireNonNegative(int value) {
+        if (value < 0) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void requireNotNull(String message, Object value) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+    }
+
+    /**
+     * Returns the element only when its key equals the requested key, otherwise null.
+     */
+    public static CoroutineContext.Element elementForKey(CoroutineContext.Element element, CoroutineContext.Key key) {
+        if (Intrinsics.areEqual(element.getKey(), key)) {
+            return element;
+        }
+        return null;
     }
 }
