@@ -27,7 +27,7 @@ import com.quaralio.R;
 import aiprovider.serializers.AppSettings2;
 import app.browser.PageFindController;
 import app.browser.SchemeDisplayOptions;
-import app.browser.tabs.BrowserOverlay;
+import app.browser.tabs.TabSwitcherOverlay;
 import app.browser.callbacks.BrowserWebView;
 import app.download.BrowserReceiver;
 import app.download.BrowserUtils;
@@ -57,7 +57,8 @@ import static org.koin.java.KoinJavaComponent.get;
  * switches and closes tabs, goes back and forward, finds text in the page and keeps bookmarks.
  * EpubReaderActivity extends it.
  */
-public class BrowserActivity extends FragmentActivity {
+public class BrowserActivity extends FragmentActivity implements app.browser.controller.TabCallback,
+        app.browser.controller.StateCallback, app.browser.callbacks.MenuCallback {
     /** Read by callers for the class's static initialisation; they keep no value of it. */
     public static int REQUEST_CODE;
     public static int initMarker;
@@ -104,12 +105,26 @@ public class BrowserActivity extends FragmentActivity {
     public final ReadAloudController readAloudController = new ReadAloudController(this);
     /** Holds the web container and, over it, the overlay. */
     private FrameLayout pageFrame;
-    private BrowserOverlay overlay;
-    /** The overlay over the page (DownloadHelper.openDownloads shows its downloads page), made on first use. */
-    public final Supplier<BrowserOverlay> tabSwitcher = () -> {
+    private TabSwitcherOverlay overlay;
+    /** The open tabs' albums and the shown one, as the overview lists them (kept in step by albumsChanged). */
+    public final U.W_2<ArrayList<app.browser.album.Album>> albumList =
+            androidx.compose.runtime.RuntimeKt.mutableStateOf(new ArrayList<>(), null);
+    public final androidx.compose.runtime.MutableIntState albumFocusIndex = androidx.compose.runtime.RuntimeKt.mutableIntStateOf(-1);
+    /**
+     * The first commit's overview over the page (tabs, bookmarks, history; DownloadHelper.openDownloads
+     * shows its downloads page), made on first use; this screen fills its callback arguments, which it
+     * never calls.
+     */
+    public final Supplier<TabSwitcherOverlay> tabSwitcher = () -> {
         if (overlay == null) {
-            overlay = new BrowserOverlay(this);
-            pageFrame.addView(overlay.getComposeView());
+            G0.q0_2 view = new G0.q0_2(this);
+            view.setVisibility(View.GONE);
+            pageFrame.addView(view);
+            overlay = new TabSwitcherOverlay(this, albumList, albumFocusIndex, view,
+                    new androidx.lifecycle.ViewModelProvider(this, new app.reader.BookmarkViewModelFactory(bookmarkStore))
+                            .get(app.reader.BookmarkViewModel2.class),
+                    this, HomeRepository.INSTANCE, this, this, this, this, this,
+                    this::historyEntries, this::bookmarks, false);
         }
         return overlay;
     };
@@ -299,6 +314,7 @@ public class BrowserActivity extends FragmentActivity {
         /** The tab count shows the windows again. */
         public void notifyChanged() {
             tabCount.setText(String.valueOf(tabs.size()));
+            albumsChanged();
         }
     }
 
@@ -480,6 +496,25 @@ public class BrowserActivity extends FragmentActivity {
         omnibox.setText(url == null ? "" : url);
         showingAddress = false;
         tabCount.setText(String.valueOf(tabs.size()));
+        albumsChanged();
+    }
+
+    /** The overview's albums follow the open tabs and the shown one. */
+    private void albumsChanged() {
+        ArrayList<app.browser.album.Album> albums = new ArrayList<>();
+        for (BrowserWebView tab : tabs) albums.add(tab.getAlbum());
+        albumList.setValue(albums);
+        albumFocusIndex.setIntValue(currentTab);
+    }
+
+    /** The HISTORY rows as the overview lists them (the title, else the address). */
+    public List<app.browser.callbacks.HistoryEntry> historyEntries() {
+        List<app.browser.callbacks.HistoryEntry> entries = new ArrayList<>();
+        app.storage.ReaderPrefsState history = get(app.storage.ReaderPrefsState.class);
+        for (app.storage.TimestampedEntry row : history.getAllRecords()) {
+            entries.add(new app.browser.callbacks.HistoryEntry(row.title == null ? row.url : row.title, row.url, row.timestamp));
+        }
+        return entries;
     }
 
     /** Loads what the address bar holds: an address as it is, other text as a search. */
@@ -722,13 +757,16 @@ public class BrowserActivity extends FragmentActivity {
         } else if (action == BrowserAction.PageDown.INSTANCE) {
             pageBy(true);
         } else if (action == BrowserAction.ShowOverview.INSTANCE) {
-            tabSwitcher.get().updateState(app.browser.view.Tab.Tabs);
+            tabSwitcher.get().showTabs();
         } else if (action instanceof BrowserAction.OpenHistoryPage) {
-            tabSwitcher.get().updateState(app.browser.view.Tab.History);
+            TabSwitcherOverlay overview = tabSwitcher.get();
+            overview.getComposeView().setVisibility(View.VISIBLE);
+            overview.getComposeView().bringToFront();
+            overview.updateState(app.browser.view.Tab.History);
         } else if (action instanceof BrowserAction.SaveBookmark) {
             addBookmark(((BrowserAction.SaveBookmark) action).folderId);
         } else if (action == BrowserAction.OpenBookmarkPage.INSTANCE) {
-            tabSwitcher.get().updateState(app.browser.view.Tab.Bookmarks);
+            tabSwitcher.get().showBookmarks();
         } else if (action == BrowserAction.GoForward.INSTANCE) {
             goForward();
         } else if (action == BrowserAction.RemoveAlbum.INSTANCE) {
