@@ -17,6 +17,10 @@ abstract class BrowseHelper {
         @JvmField
         var cachedFloat: Float? = null
 
+        /** The folder icon that FolderPathButtonLambda builds once and keeps here (null until then). */
+        @JvmField
+        var searchIcon: t0.e_2? = null
+
         @JvmStatic
         fun normalizeUrl(url: String): String {
             // Internal URLs map to "", which every caller treats as blank and skips.
