@@ -842,7 +842,7 @@ public final class TitleUpdater implements ContentInfo {
     }
 
     public TitleUpdater(KClass type, Qualifier qualifier, Provider parameters, Bundle bundle,
-            androidx.lifecycle.i0_2 owner) {
+            androidx.lifecycle.ViewModelStore owner) {
         this.kind = 2;
         this.first = type;
         this.second = qualifier;

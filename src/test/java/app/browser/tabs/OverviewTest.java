@@ -123,4 +123,17 @@ public class OverviewTest {
         click(activity, "Saved page");
         assertEquals("https://saved.example/", loaded(activity));
     }
+
+    @Test
+    public void theHistoryPageListsAPageOnceUnderItsNewestVisit() throws Exception {
+        app.storage.ReaderPrefsState history = org.koin.java.KoinJavaComponent.get(app.storage.ReaderPrefsState.class);
+        history.addHistory(new app.storage.TimestampedEntry("Old visit", "http://www.twice.example/", 1L, app.storage.EntryType.History));
+        history.addHistory(new app.storage.TimestampedEntry("New visit", "https://twice.example", 2L, app.storage.EntryType.History));
+        awaitHistoryWritten();
+        BrowserActivity activity = start("https://here.example/");
+        activity.handleAction(new info.syvara.einkbro.browser.BrowserAction.OpenHistoryPage());
+        List<String> texts = overlay(activity).getComposer().texts();
+        assertTrue(texts.toString(), texts.contains("New visit"));
+        assertFalse(texts.toString(), texts.contains("Old visit"));
+    }
 }
