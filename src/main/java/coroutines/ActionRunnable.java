@@ -45,4 +45,13 @@ public final class ActionRunnable {
     public void setBoolean(Object owner, Object property, boolean value) {
         set(value);
     }
+
+    /** The delegate's get and set as the split panel's buttons call them (SettingsClickListener). */
+    public boolean i(Object owner, Object property) {
+        return get();
+    }
+
+    public void j(Object owner, Object property, boolean value) {
+        set(value);
+    }
 }

@@ -7,7 +7,8 @@ import kotlin.Unit;
 
 /**
  * Function0 chosen by kind. Kind 5 is the site's user agent dialog's onDismiss (BrowserActionHandler
- * kind 5): after a choice the page loads again.
+ * kind 5): after a choice the page loads again. The split translation panel (NavigatorHost) calls its
+ * close callback as onClosed.
  */
 public final class ValueClick implements Function0 {
     public final BrowserActivity activity;
@@ -22,5 +23,9 @@ public final class ValueClick implements Function0 {
     public final Object d() {
         this.activity.handleAction(BrowserAction.RefreshAction.INSTANCE);
         return Unit.INSTANCE;
+    }
+
+    public final void onClosed() {
+        d();
     }
 }
