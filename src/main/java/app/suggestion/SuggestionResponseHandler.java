@@ -21,6 +21,15 @@ import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 
 import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.IndexedValue;
+
+import kotlinx.coroutines.CompletableDeferred;
+
+import app.browser.callbacks.BrowserWebView;
+import app.webview.WebBrowserSession;
+
+import locale.LocaleNameComparator;
 
 
 import org.xmlpull.v1.XmlPullParser;
@@ -30,8 +39,8 @@ import xml.RegistryLock;
 
 /**
  * type selects the handler and owner is cast to match it. Type 0 needs GoogleSuggestionProvider, 1
- * UrlSuggestionProvider. A mismatched pair throws ClassCastException. Type 2 (WebBrowserSession)
- * and the other types (LocaleNameComparator) wait in pending/ as SuggestionResponseHandler.2.java.
+ * UrlSuggestionProvider, 2 WebBrowserSession, and any other value LocaleNameComparator. A
+ * mismatched pair throws ClassCastException.
  */
 public final class SuggestionResponseHandler implements Function1 {
 	public final int type;
@@ -98,8 +107,7 @@ public final class SuggestionResponseHandler implements Function1 {
 					}
 					return list;
 				}
-				case 1:
-				default: {
+				case 1: {
 					// Parses the JSON array whose second element holds the suggestions.
 					Response httpResponse2 = (Response) arg;
 					UrlSuggestionProvider urlSuggestionProvider = (UrlSuggestionProvider) owner;
@@ -143,6 +151,54 @@ public final class SuggestionResponseHandler implements Function1 {
 					}
 
 					return list4;
+				}
+				case 2: {
+					WebBrowserSession webBrowserSession =
+							(WebBrowserSession) owner;
+					BrowserWebView browserWebView =
+							(BrowserWebView) arg;
+					Intrinsics.checkNotNullParameter(
+							"this$0",
+							webBrowserSession
+					);
+					Intrinsics.checkNotNullParameter(
+							"lost",
+							browserWebView
+					);
+					// Only the active view's loss is handled; losing any other view changes
+					// nothing. The pending job is completed with false before it is cleared, so a
+					// waiter is released before listeners are notified.
+					if (webBrowserSession.activeWebView ==
+							browserWebView) {
+						webBrowserSession.activeWebView = null;
+						webBrowserSession.isDestroyed = true;
+						CompletableDeferred job =
+								webBrowserSession.renderCallback;
+						if (job !=
+								null) {
+							job.complete(
+									Boolean.FALSE
+							);
+						}
+						webBrowserSession.renderCallback = null;
+						webBrowserSession.notifyRendererUnavailable(
+								browserWebView
+						);
+					}
+					return Unit.INSTANCE;
+				}
+				default: {
+					IndexedValue d =
+							(IndexedValue) arg;
+					Intrinsics.checkNotNullParameter(
+							"it",
+							d
+					);
+					Integer index = d.getIndex();
+					return (Boolean) ((LocaleNameComparator) owner).apply(
+							index,
+							d.getValue()
+					);
 				}
 			}
 		} catch (Throwable th) {
