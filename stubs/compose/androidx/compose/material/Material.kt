@@ -15,12 +15,20 @@ fun Text(
     fontSize: TextUnit = TextUnit(0),
     fontWeight: androidx.compose.ui.text.font.FontWeight? = null,
     textAlign: androidx.compose.ui.text.style.TextAlign? = null,
+    lineHeight: TextUnit = TextUnit(0),
     maxLines: Int = Int.MAX_VALUE,
     style: Any? = null,
-) = androidx.compose.material3.Text(text, modifier, color, fontSize, fontWeight, textAlign, maxLines = maxLines, style = style)
+) = androidx.compose.material3.Text(text, modifier, color, fontSize, fontWeight, textAlign, lineHeight, maxLines, style)
 
 fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
     androidx.compose.material3.Icon(painter, contentDescription, modifier, tint)
+
+fun Icon(
+    imageVector: androidx.compose.ui.graphics.vector.ImageVector,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    tint: Color = Color.Unspecified,
+) = androidx.compose.material3.Icon(imageVector, contentDescription, modifier, tint)
 
 object MaterialTheme {
     val colors: N.Y_2 get() = currentComposer.consume(N.a0_2.a) as N.Y_2

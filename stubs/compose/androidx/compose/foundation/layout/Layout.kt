@@ -68,6 +68,10 @@ object Arrangement {
 class PaddingValues(val start: Dp = Dp(0f), val top: Dp = Dp(0f), val end: Dp = Dp(0f), val bottom: Dp = Dp(0f)) {
     constructor(all: Dp) : this(all, all, all, all)
     constructor(horizontal: Dp, vertical: Dp) : this(horizontal, vertical, horizontal, vertical)
+
+    fun calculateTopPadding(): Dp = top
+
+    fun calculateBottomPadding(): Dp = bottom
 }
 
 fun PaddingValues.calculateStartPadding(layoutDirection: Any?): Dp = start

@@ -33,7 +33,12 @@ data class Velocity(val x: Float, val y: Float) {
     }
 }
 
-data class Constraints(val minWidth: Int = 0, val maxWidth: Int = Int.MAX_VALUE, val minHeight: Int = 0, val maxHeight: Int = Int.MAX_VALUE)
+data class Constraints(val minWidth: Int = 0, val maxWidth: Int = Int.MAX_VALUE, val minHeight: Int = 0, val maxHeight: Int = Int.MAX_VALUE) {
+    companion object {
+        /** An unbounded maximum. */
+        const val Infinity = Int.MAX_VALUE
+    }
+}
 
 /** R8's name a1.k_2 is the class. */
 typealias LayoutDirection = a1.k_2
