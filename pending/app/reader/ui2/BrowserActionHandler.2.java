@@ -142,9 +142,6 @@ public final class BrowserActionHandler implements Function1 {
                         KProperty property = PreferenceReader.delegatedProperties[1];
                         preferenceReader.enabledPreference.setValue(preferenceReader, property, enabled);
                         return Unit.INSTANCE;
-                    case 24:
-                        browserActionHandler.invoke(BrowserAction.ShowTranslation.INSTANCE);
-                        return Unit.INSTANCE;
                     case 37:
                         browserActionHandler.invoke(BrowserAction.ToggleSwitchTouchAreaAction.INSTANCE);
                         return Unit.INSTANCE;

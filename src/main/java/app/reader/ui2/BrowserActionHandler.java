@@ -148,6 +148,9 @@ public final class BrowserActionHandler implements Function1 {
                     case 26:
                         browserActionHandler.invoke(BrowserAction.FocusOnInput.INSTANCE);
                         return Unit.INSTANCE;
+                    case 24:
+                        browserActionHandler.invoke(BrowserAction.ShowTranslation.INSTANCE);
+                        return Unit.INSTANCE;
                     case 27:
                         browserActionHandler.invoke(BrowserAction.NewATab.INSTANCE);
                         return Unit.INSTANCE;

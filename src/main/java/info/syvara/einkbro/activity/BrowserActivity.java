@@ -436,6 +436,7 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
 
     public void switchToTab(int index) {
         currentTab = index;
+        leaveSplitArea();
         webContainer.removeAllViews();
         BrowserWebView webView = tabs.get(index);
         browserState.currentView = webView;
@@ -445,6 +446,54 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
         webContainer.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         updateTitle(webView.getAlbumTitle(), webView.getUrl());
+    }
+
+    /** The split area over the web container, while a page shows its translation beside it (made on first use). */
+    private app.browser.callbacks.SplitLayout splitArea;
+    private app.browser.tabs.NavigatorHost translationPanel;
+
+    /**
+     * The split translation panel (the first commit's NavigatorHost) over the page frame; its close
+     * button loads the page again (ValueClick).
+     */
+    public app.browser.tabs.NavigatorHost navigatorHost() {
+        if (translationPanel == null) {
+            splitArea = new app.browser.callbacks.SplitLayout(this);
+            pageFrame.addView(splitArea, 1, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+            translationPanel = new app.browser.tabs.NavigatorHost(this, splitArea, new app.reader.ui2.ValueClick(this, 5));
+        }
+        return translationPanel;
+    }
+
+    /**
+     * The page menu's translation: the current page moves into the split area and the panel beside it
+     * loads the same address, translated in place (PageTranslator) once it has loaded.
+     */
+    public void showTranslation() {
+        BrowserWebView webView = getCurrentWebView();
+        if (webView == null || webView.getUrl() == null) return;
+        app.browser.tabs.NavigatorHost panel = navigatorHost();
+        if (!panel.isOpen()) {
+            webContainer.removeView(webView);
+            splitArea.firstPane = webView;
+            splitArea.secondPane = null;
+        }
+        panel.open();
+        BrowserWebView translation = panel.getWebView();
+        translation.setOnPageFinishedAction(() -> {
+            pageTranslator.translate(translation, aiprovider.serializers.TranslateMode.GOOGLE_IN_PLACE);
+            return kotlin.Unit.INSTANCE;
+        });
+        translation.loadUrl(webView.getUrl());
+    }
+
+    /** A page shown in the split area goes back to the web container, and the panel closes. */
+    private void leaveSplitArea() {
+        if (splitArea == null) return;
+        splitArea.firstPane = null;
+        splitArea.secondPane = null;
+        splitArea.arrangePanes();
     }
 
     /** Closes a tab; the one before it is shown, and the last tab closed leaves the screen. */
@@ -793,6 +842,8 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
             stepTextZoom(TEXT_ZOOM_STEP);
         } else if (action == BrowserAction.DecreaseFontSize.INSTANCE) {
             stepTextZoom(-TEXT_ZOOM_STEP);
+        } else if (action == BrowserAction.ShowTranslation.INSTANCE) {
+            showTranslation();
         } else if (action == BrowserAction.InvertColors.INSTANCE) {
             browserController.getValue().refreshAllWebViews();
         } else if (action == BrowserAction.ToggleFullscreen.INSTANCE) {
@@ -967,7 +1018,7 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
             SettingsDestination.SchemeUrl, SettingsDestination.ClearData,
             SettingsDestination.DownloadList, SettingsDestination.ScanQr, SettingsDestination.DefaultBrowserSettings,
             SettingsDestination.MoveToBackground, SettingsDestination.Screenshot, SettingsDestination.Font,
-            SettingsDestination.InvertColors};
+            SettingsDestination.InvertColors, SettingsDestination.Translation};
     private static final int[] MENU_LABELS = {R.string.browser_menu_home, R.string.zx_menu_refresh,
             R.string.browser_menu_font_larger, R.string.browser_menu_font_smaller, R.string.browser_menu_fullscreen,
             R.string.browser_menu_rotate, R.string.browser_menu_touch_page_turn, R.string.browser_menu_read_aloud,
@@ -979,7 +1030,7 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
             R.string.browser_menu_language, R.string.browser_menu_home_settings, R.string.browser_menu_scheme,
             R.string.zx_menu_clear_data, R.string.browser_menu_downloads,
             R.string.browser_menu_scan_qr, R.string.browser_menu_default_browser, R.string.browser_menu_background,
-            R.string.browser_menu_screenshot, R.string.browser_menu_font, R.string.browser_menu_invert_colors};
+            R.string.browser_menu_screenshot, R.string.browser_menu_font, R.string.browser_menu_invert_colors, R.string.browser_menu_split_translation};
 
     /** The page menu; choosing an entry hands it to BrowserActionHandler kind 1. */
     public void showPageMenu() {

@@ -31,6 +31,9 @@ sealed class BrowserAction {
     object SaveScreenshot : BrowserAction()
     object ShowFontSizeChangeDialog : BrowserAction()
 
+    /** Shows the current page's translation beside it (the split translation panel, NavigatorHost). */
+    object ShowTranslation : BrowserAction()
+
     /** Turns the browser-wide night mode over (BrowserController.refreshAllWebViews). */
     object InvertColors : BrowserAction()
 
