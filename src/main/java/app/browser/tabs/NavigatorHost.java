@@ -5,7 +5,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import com.quaralio.R;
@@ -24,8 +23,7 @@ import app.reader.ui2.ValueClick;
  * The split translation panel: a second page in the browser's split area (SplitLayout) beside the
  * current one, with its controls (HomeRepository) wired to SettingsClickListener and
  * SettingsLongClickListener. open() shows it in the stored orientation and pane order; close()
- * takes it out again. With sync scroll on, scrolling one page scrolls the other to the same share
- * of its height.
+ * takes it out again.
  */
 public final class NavigatorHost {
     public final HomeRepository controls;
@@ -34,7 +32,6 @@ public final class NavigatorHost {
     private final Context context;
     private final FrameLayout pane;
     private BrowserWebView webView;
-    private boolean syncing;
 
     public NavigatorHost(Context context, SplitLayout splitLayout, ValueClick closeCallback) {
         this.context = context;
@@ -71,7 +68,6 @@ public final class NavigatorHost {
     public void open() {
         if (webView == null) {
             webView = new BrowserWebView(context);
-            webView.setOnScrollChangeListener((v, x, y, oldX, oldY) -> follow(webView));
             pane.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             pane.addView(controls.root, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
@@ -82,9 +78,6 @@ public final class NavigatorHost {
             boolean swapped = prefs.swappedPref.i(prefs, LanguagePreferences.delegatedProperties[0]);
             splitLayout.firstPane = swapped ? pane : page;
             splitLayout.secondPane = swapped ? page : pane;
-            if (page instanceof WebView) {
-                page.setOnScrollChangeListener((v, x, y, oldX, oldY) -> follow((WebView) page));
-            }
         }
         SplitOrientation[] orientations = SplitOrientation.values();
         int stored = prefs.prefs.getInt(LanguagePreferences.KEY_ORIENTATION, 0);
@@ -97,28 +90,8 @@ public final class NavigatorHost {
     /** Takes the panel out of the split area; the current page fills it again. */
     public void close() {
         View page = splitLayout.firstPane == pane ? splitLayout.secondPane : splitLayout.firstPane;
-        if (page != null) {
-            page.setOnScrollChangeListener(null);
-        }
         splitLayout.firstPane = page;
         splitLayout.secondPane = null;
         splitLayout.arrangePanes();
-    }
-
-    /** With sync scroll on, the other page follows the one scrolled, to the same share of its height. */
-    private void follow(WebView scrolled) {
-        if (syncing || !isOpen() || !getHostActivity().languagePreferences.isSyncScrollEnabled()) {
-            return;
-        }
-        View other = scrolled == webView ? (splitLayout.firstPane == pane ? splitLayout.secondPane : splitLayout.firstPane) : webView;
-        if (!(other instanceof WebView)) {
-            return;
-        }
-        WebView target = (WebView) other;
-        int range = Math.max(1, (int) (scrolled.getContentHeight() * scrolled.getScale()) - scrolled.getHeight());
-        int targetRange = Math.max(0, (int) (target.getContentHeight() * target.getScale()) - target.getHeight());
-        syncing = true;
-        target.scrollTo(target.getScrollX(), Math.round((float) scrolled.getScrollY() / range * targetRange));
-        syncing = false;
     }
 }
