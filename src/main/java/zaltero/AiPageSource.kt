@@ -142,7 +142,6 @@ internal class AiPageSource(
                   }
                 })();
                 """.trimIndent(),
-                this@AiPageSource,
             )
         }
         if (rawContext.isBlank()) return AiCssToolResult(false, "EMPTY_CONTEXT", "page context was empty")
@@ -364,14 +363,14 @@ internal class AiPageSource(
         persistent && storage.removePatch(previewPageUrl, previewId)
 
     suspend fun currentPageUrl(): String {
-        val rawUrl = withContext(Dispatchers.Main) { evaluateJavaScriptResult(webView, "(function(){ return location.href || ''; })();", this@AiPageSource) }
+        val rawUrl = withContext(Dispatchers.Main) { evaluateJavaScriptResult(webView, "(function(){ return location.href || ''; })();") }
         // Falls back to the WebView's own URL when the page reports no usable http(s) location.
         return rawUrl.takeIf { sanitizeHttpUrl(it).isNotBlank() }
             ?: withContext(Dispatchers.Main) { webView.url.orEmpty() }
     }
 
     suspend fun evaluateJavaScript(script: String): AiCssJsResult {
-        val raw = withContext(Dispatchers.Main) { evaluateJavaScriptResult(webView, script, this@AiPageSource) }
+        val raw = withContext(Dispatchers.Main) { evaluateJavaScriptResult(webView, script) }
         // Output that does not decode becomes a result whose code holds the exception message, or
         // an empty string if there is none.
         return runCatching { AiJson.decodeFromString(AiCssJsResult.serializer(), raw) }

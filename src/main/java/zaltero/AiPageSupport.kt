@@ -99,14 +99,14 @@ object CssValidator {
 }
 
 /**
- * Runs the script in the page of [source] and returns its value as text (the first commit's
+ * Runs the script in the page of this AiPageSource and returns its value as text (the first commit's
  * JsValueCallback, handing on to the waiting coroutine while it is still active): a JSON value
  * without its quotes, "" for null or a blank answer.
  */
-internal suspend fun evaluateJavaScriptResult(webView: WebView, script: String, source: AiPageSource): String =
+internal suspend fun AiPageSource.evaluateJavaScriptResult(webView: WebView, script: String): String =
     suspendCancellableCoroutine { continuation ->
         @Suppress("UNCHECKED_CAST")
-        webView.evaluateJavascript(script, JsValueCallback(AttachedCallback(continuation), 3, source) as ValueCallback<String>)
+        webView.evaluateJavascript(script, JsValueCallback(AttachedCallback(continuation), 3, this) as ValueCallback<String>)
     }
 
 // AiPageSource builds the Java records with Kotlin's named and defaulted arguments; these take
