@@ -45,6 +45,6 @@ public final class BookmarkViewModel2 extends ViewModel {
      * Every call launches a new LoadBookmarksTask. Earlier tasks are not cancelled here.
      */
     public final void loadBookmarks() {
-        CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new LoadBookmarksTask(this, null), 3);
+        CoroutineBuilders.launch(androidx.lifecycle.X_2.j(this), null, 0, new LoadBookmarksTask(this, null), 3);
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.storage.AppDatabase;
 
-public final class BookmarkViewModelFactory extends androidx.lifecycle.ViewModelProvider.NewInstanceFactory {
+public final class BookmarkViewModelFactory extends androidx.lifecycle.g0_2 {
     public final AppDatabase bookmarkManager;
 
     public BookmarkViewModelFactory(AppDatabase bookmarkManager) {
@@ -17,7 +17,7 @@ public final class BookmarkViewModelFactory extends androidx.lifecycle.ViewModel
      * factory's manager.
      */
     @Override
-    public final <T extends ViewModel> T create(Class<T> cls) {
-        return (T) new BookmarkViewModel2(this.bookmarkManager);
+    public final ViewModel b(Class cls) {
+        return new BookmarkViewModel2(this.bookmarkManager);
     }
 }
