@@ -89,6 +89,11 @@ public final class AppSettings2 {
     public final HomeLayout layout;
     /** The pages' text zoom, for night and day mode. */
     public final TextZoomPreferences textZoom;
+    /** The page menu's settings (PageControlPanel reads them). */
+    public final settings.TranslationPrefs languagePrefs;
+    public final settings.ZoomSettings zoomSettings;
+    public final settings.MenuSettings menuSettings;
+    public final settings.ToggleSettings toggleSettings;
     /** Whether the browser shows its page full screen (BrowserActivity.setFullscreen sets it). */
     public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> fullScreen =
             kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
@@ -115,6 +120,10 @@ public final class AppSettings2 {
         this.readerWindows = new ReaderWindows(prefs);
         this.layout = new HomeLayout(prefs);
         this.textZoom = new TextZoomPreferences(prefs);
+        this.languagePrefs = new settings.TranslationPrefs(prefs, languagePreferences);
+        this.zoomSettings = new settings.ZoomSettings(prefs);
+        this.menuSettings = new settings.MenuSettings(prefs);
+        this.toggleSettings = new settings.ToggleSettings(prefs);
     }
 
     /** The settings over the app's preferences, the same ones Koin's instance reads. */
@@ -389,6 +398,51 @@ public final class AppSettings2 {
     /** The own settings of the site of the page at url, as the page's night mode reads them (BrowserController). */
     public final SettingsUpdate findUpdate(String url) {
         return getDomainSettings(url);
+    }
+
+    /** The site of the page at url has settings of its own. */
+    public final boolean hasSiteRule(String url) {
+        try {
+            return new JSONObject(prefs.getString(KEY_SITE_SETTINGS, "{}")).has(scopedDomain(url));
+        } catch (JSONException e) {
+            return false;
+        }
+    }
+
+    /** The user scripts the site of the page at url runs, null where it follows the browser. */
+    public final List<String> scriptsFor(String url) {
+        return getDomainSettings(url).enabledScriptIds;
+    }
+
+    /** The page zoom of the site of the page at url: its own, else the browser's. */
+    public final int zoomFor(String url) {
+        return siteInt(url, "zoom", zoomSettings.getZoom());
+    }
+
+    /** The translation engine index of the site of the page at url: its own, else the browser's. */
+    public final int engineFor(String url) {
+        return siteInt(url, "translateEngine", languagePrefs.getEngine());
+    }
+
+    /** The translation target of the site of the page at url: its own, else the browser's. */
+    public final app.locale.TranslationLanguage languageFor(String url) {
+        int ordinal = siteInt(url, "translateLanguage", -1);
+        app.locale.TranslationLanguage[] languages = app.locale.TranslationLanguage.values();
+        return ordinal >= 0 && ordinal < languages.length ? languages[ordinal] : languagePrefs.getLanguage();
+    }
+
+    /** Whether the page menu's translate switch is on. */
+    public final boolean isTranslateEnabled() {
+        return prefs.getBoolean("sp_translate_enabled", false);
+    }
+
+    private int siteInt(String url, String name, int fallback) {
+        try {
+            JSONObject site = new JSONObject(prefs.getString(KEY_SITE_SETTINGS, "{}")).optJSONObject(scopedDomain(url));
+            return site == null ? fallback : site.optInt(name, fallback);
+        } catch (JSONException e) {
+            return fallback;
+        }
     }
 
     private static List<String> stringList(JSONArray array) throws JSONException {

@@ -18,4 +18,7 @@ data class SettingsUpdate @JvmOverloads constructor(
 ) {
     /** The site's own night mode, which BrowserController.applyPageSettings reads through AppSettings2.findUpdate; no file sets one. */
     @JvmField val enabled: Boolean = false
+    /** The site's own scripts switch and custom script, which PageControlPanel compares; no file sets them. */
+    @JvmField val scriptsEnabled: Boolean? = null
+    @JvmField val customScript: String? = null
 }

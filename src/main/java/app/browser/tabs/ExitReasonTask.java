@@ -29,8 +29,8 @@ import rs.rallavio.NativeFlashHostActivity;
 /**
  * One Runnable serves four jobs, chosen by kind, and what first, second and third hold depends on
  * the constructor that set kind. Kind 1 gathers exit data and posts kind 2 to the main thread.
- * Kind 0 updates the panel and kind 3 starts the engine; those two wait in
- * pending/app/browser/tabs/ExitReasonTask.2.java for PageControlPanel and EngineHost.
+ * Kind 0 applies a page menu load (TranslateStatusTask's) to its PageControlPanel; kind 3 starts
+ * the engine and waits in pending/app/browser/tabs/ExitReasonTask.2.java for app.engine.EngineHost.
  */
 public final class ExitReasonTask implements Runnable {
     public final int kind;
@@ -45,6 +45,14 @@ public final class ExitReasonTask implements Runnable {
         this.second = identity;
         this.third = weakReference;
         this.generation = i;
+    }
+
+    public ExitReasonTask(int i, PageControlPanel pageControlPanel, String str, a5.i_2 pair) {
+        this.kind = 0;
+        this.generation = i;
+        this.first = pageControlPanel;
+        this.second = str;
+        this.third = pair;
     }
 
     public ExitReasonTask(WeakReference weakReference, int i, ExitCause exitCause, Long l) {
@@ -63,6 +71,21 @@ public final class ExitReasonTask implements Runnable {
         Object obj2 = this.third;
         Object obj3 = this.first;
         switch (i) {
+            case 0:
+                int i2 = this.generation;
+                PageControlPanel pageControlPanel = (PageControlPanel) obj3;
+                String str = (String) obj;
+                a5.i_2 pair = (a5.i_2) obj2;
+                // The result is applied only if no newer refresh has changed refreshCounter and
+                // the URL is unchanged. Otherwise it belongs to a superseded load and is dropped.
+                if (i2 == pageControlPanel.refreshCounter && str.equals(pageControlPanel.getCurrentUrl())) {
+                    pageControlPanel.networkStatus.setValue((String) pair.g);
+                    pageControlPanel.statusText.setValue((String) pair.i);
+                    pageControlPanel.settingsSummary.setValue(pageControlPanel.buildSettingsSummary());
+                    pageControlPanel.statusSummary.setValue(pageControlPanel.buildStatusSummary());
+                    return;
+                }
+                return;
             case 1:
                 WeakReference weakReference = (WeakReference) obj2;
                 Context context = (Context) obj3;

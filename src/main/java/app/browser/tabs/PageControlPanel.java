@@ -45,7 +45,7 @@ import kotlin.text.StringsKt;
 
 import app.locale.TranslationLanguage;
 
-import menu.SettingsDestination;
+import app.settings.SettingsDestination;
 import menu.SettingsToggle;
 
 import org.koin.core.Koin;
@@ -57,7 +57,7 @@ import app.reader.PlaybackViewModel;
 import app.runtime.SwitchLambda;
 
 import settings.MenuPage;
-import settings.SettingsRepository;
+import aiprovider.serializers.AppSettings2;
 
 import app.storage.SettingsUpdate;
 
@@ -84,20 +84,20 @@ public final class PageControlPanel implements KoinComponent {
     public final PlaybackViewModel ttsViewModel;
     public final BrowserActionHandler scriptState;
     public final BrowserActionHandler zoomLevel;
-    public final MenuToggle autoTranslate;
+    public final MutableState autoTranslate;
     public final BrowserActionHandler pageScale;
     public final BrowserActionHandler darkMode;
     public final MenuToggle pageRefresh;
     public final BrowserActionHandler fontScale;
     public final BrowserActionHandler pageReader;
-    public final MenuToggle zoomLabel;
+    public final MenuToggle zoomSetting;
     public final MenuToggle pageZoom;
     public final BrowserActionHandler imageLoading;
     public final BrowserActionHandler cookieBlock;
     public final BrowserActionHandler popupBlock;
     public final BrowserActionHandler trackerBlock;
-    public final MenuLabel pageScript;
-    public final MenuToggle languageLabel;
+    public final MenuLabel scaleSetting;
+    public final MutableState languageLabel;
     public final Object settingsLazy;
     public final MutableState featureToggles;
     public final MutableState javascriptEnabled;
@@ -108,18 +108,18 @@ public final class PageControlPanel implements KoinComponent {
     public final MutableState adBlockEnabled;
     public final MutableState zoomState;
     public final MutableState userScriptEnabled;
-    public final MutableState translateEnabled;
     public final MutableState siteAllowState;
     public final MutableState forcedDesktopState;
+    public final MutableState orientationLabel;
     public final MutableState translationEngine;
     public final MutableState translationLanguage;
-    public final MutableState zoomOverride;
+    public final MutableState textZoom;
     public final MutableState ttsEnabled;
     public final MutableState rightPanelState;
+    public final MutableState networkStatus;
     public final MutableState statusText;
     public final MutableState settingsSummary;
     public final MutableState statusSummary;
-    public final MutableState statusPopover;
     public final MutableState batchCount;
     public final HexFormatter leftPanel;
     public final HexFormatter rightPanel;
@@ -128,11 +128,11 @@ public final class PageControlPanel implements KoinComponent {
 
     public PageControlPanel(G0.q0_2 view, MutableState albums, PlaybackViewModel ttsViewModel,
             BrowserActionHandler scriptState, BrowserActionHandler zoomLevel, HexFormatter leftPanel,
-            HexFormatter rightPanel, MenuToggle autoTranslate, BrowserActionHandler pageScale,
+            HexFormatter rightPanel, MutableState autoTranslate, BrowserActionHandler pageScale,
             BrowserActionHandler darkMode, MenuToggle pageRefresh, BrowserActionHandler fontScale,
-            BrowserActionHandler pageReader, MenuToggle zoomLabel, MenuToggle pageZoom,
+            BrowserActionHandler pageReader, MenuToggle zoomSetting, MenuToggle pageZoom,
             BrowserActionHandler imageLoading, BrowserActionHandler cookieBlock, BrowserActionHandler popupBlock,
-            BrowserActionHandler trackerBlock, MenuLabel pageScript, MenuToggle languageLabel) {
+            BrowserActionHandler trackerBlock, MenuLabel scaleSetting, MutableState languageLabel) {
         this.view = view;
         this.albums = albums;
         this.ttsViewModel = ttsViewModel;
@@ -144,13 +144,13 @@ public final class PageControlPanel implements KoinComponent {
         this.pageRefresh = pageRefresh;
         this.fontScale = fontScale;
         this.pageReader = pageReader;
-        this.zoomLabel = zoomLabel;
+        this.zoomSetting = zoomSetting;
         this.pageZoom = pageZoom;
         this.imageLoading = imageLoading;
         this.cookieBlock = cookieBlock;
         this.popupBlock = popupBlock;
         this.trackerBlock = trackerBlock;
-        this.pageScript = pageScript;
+        this.scaleSetting = scaleSetting;
         this.languageLabel = languageLabel;
         // The tags are read while the initial summaries are built below.
         desktopTag = "desktop";
@@ -172,22 +172,22 @@ public final class PageControlPanel implements KoinComponent {
         adBlockEnabled = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
         zoomState = SnapshotStateKt.mutableStateOf(0, policy);
         userScriptEnabled = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
-        translateEnabled = SnapshotStateKt.mutableStateOf(getSettingsRepo().isTranslateEnabled(), policy);
-        siteAllowState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
-        forcedDesktopState = SnapshotStateKt.mutableStateOf("", policy);
+        siteAllowState = SnapshotStateKt.mutableStateOf(getSettingsRepo().isTranslateEnabled(), policy);
+        forcedDesktopState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+        orientationLabel = SnapshotStateKt.mutableStateOf("", policy);
         translationEngine = SnapshotStateKt.mutableStateOf(
                 engineFromIndex(getSettingsRepo().languagePrefs.getEngine()), policy);
         translationLanguage = SnapshotStateKt.mutableStateOf(getSettingsRepo().languagePrefs.getLanguage(), policy);
-        zoomOverride = SnapshotStateKt.mutableStateOf(getSettingsRepo().zoomSettings.getZoom(), policy);
+        textZoom = SnapshotStateKt.mutableStateOf(getSettingsRepo().zoomSettings.getZoom(), policy);
         ttsEnabled = SnapshotStateKt.mutableStateOf(getSettingsRepo().menuSettings.isSideLocked(), policy);
         rightPanelState = SnapshotStateKt.mutableStateOf(getSettingsRepo().menuSettings.getSide() == MenuPage.Right, policy);
+        networkStatus = SnapshotStateKt.mutableStateOf(view.getContext().getString(com.quaralio.R.string.zx_status_off), policy);
         statusText = SnapshotStateKt.mutableStateOf(view.getContext().getString(com.quaralio.R.string.zx_status_off), policy);
-        settingsSummary = SnapshotStateKt.mutableStateOf(view.getContext().getString(com.quaralio.R.string.zx_status_off), policy);
-        // buildPageSettings reads statusText, and buildStatusSummary reads settingsSummary,
+        // buildSettingsSummary reads networkStatus, and buildStatusSummary reads statusText,
         // urlText, languageLabel and both tags. All of them must be assigned before these two
         // lines run.
-        statusSummary = SnapshotStateKt.mutableStateOf(buildPageSettings(), policy);
-        statusPopover = SnapshotStateKt.mutableStateOf(buildStatusSummary(), policy);
+        settingsSummary = SnapshotStateKt.mutableStateOf(buildSettingsSummary(), policy);
+        statusSummary = SnapshotStateKt.mutableStateOf(buildStatusSummary(), policy);
         batchCount = SnapshotStateKt.mutableStateOf(0, policy);
         this.leftPanel = leftPanel;
         this.rightPanel = rightPanel;
@@ -197,7 +197,7 @@ public final class PageControlPanel implements KoinComponent {
                 isDesktopSite ? getSettingsRepo().menuSettings.desktopItems()
                         : getSettingsRepo().menuSettings.phoneItems()
         ));
-        javascriptEnabled.setValue(getSettingsRepo().browserSettings.isJavaScriptEnabled());
+        javascriptEnabled.setValue(getSettingsRepo().appSettings.isJavaScriptEnabled());
         prefs.registerOnSharedPreferenceChangeListener(prefsListener);
         loadPageSettings();
         view.setContent(new c0.b_2(-851414658, new BrowserContentComposable(this, 1), true));
@@ -241,7 +241,7 @@ public final class PageControlPanel implements KoinComponent {
             case 87:
                 return "\u897f\u8bed";
             default:
-                return language.label;
+                return language.getLabel();
         }
     }
 
@@ -257,7 +257,7 @@ public final class PageControlPanel implements KoinComponent {
      * values instead of propagating.
      */
     public final AddressPopoverStatus buildStatusSummary() {
-        SettingsUpdate site = getSettingsRepo().siteSettings(getCurrentUrl());
+        SettingsUpdate site = getSettingsRepo().getDomainSettings(getCurrentUrl());
         Object scriptsResult;
         try {
             Context applicationContext = view.getContext().getApplicationContext();
@@ -272,13 +272,13 @@ public final class PageControlPanel implements KoinComponent {
         Iterator iterator = all.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            if (((ScriptInfo) next).enabled) {
+            if (((ScriptInfo) next).getEnabled()) {
                 enabledScripts.add(next);
             }
         }
         ArrayList scriptNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(enabledScripts, 10));
         for (ScriptInfo script : (ArrayList<ScriptInfo>) enabledScripts) {
-            scriptNames.add(script.name);
+            scriptNames.add(script.getName());
         }
         // Set comparison ignores order and duplicates in the site's script list.
         Set currentScripts = CollectionsKt.toSet(scriptNames);
@@ -286,7 +286,7 @@ public final class PageControlPanel implements KoinComponent {
         try {
             boolean anyEnabled = false;
             for (Object script : all) {
-                if (((ScriptInfo) script).enabled) {
+                if (((ScriptInfo) script).getEnabled()) {
                     anyEnabled = true;
                     break;
                 }
@@ -298,7 +298,7 @@ public final class PageControlPanel implements KoinComponent {
         boolean scriptOn = (Boolean) (scriptOnResult instanceof Result.Failure ? Boolean.FALSE : scriptOnResult);
         Object filtersResult;
         try {
-            Iterable filters = (Iterable) ((Map) ((MutableStateFlow) ((W4.b_2) V4.a_2.a()).g.h.g).getValue()).values();
+            Iterable filters = (Iterable) ((Map) app.adblock.AdBlockProvider.create(view.getContext()).registry.filters.getValue()).values();
             ArrayList enabledFilters = new ArrayList<>();
             for (Object filter : filters) {
                 if (((Filter) filter).c) {
@@ -316,7 +316,7 @@ public final class PageControlPanel implements KoinComponent {
         // If reading the filters throws, the set is empty. Any non-empty site filter list then
         // counts as an override.
         Set adFilterNames = (Set) (filtersResult instanceof Result.Failure ? EmptySet.INSTANCE : filtersResult);
-        String host = SettingsRepository.displayHost(getCurrentUrl());
+        String host = AppSettings2.scopedDomain(getCurrentUrl());
         String siteTag = resolveSiteTag(site);
         String tagValue;
         if (Objects.equals(siteTag, desktopTag)) {
@@ -330,14 +330,14 @@ public final class PageControlPanel implements KoinComponent {
         // never counts as an override. Custom tags compare their full text, so two different
         // custom values differ.
         boolean isOverride = !Objects.equals(resolveSiteTag(site), currentTag());
-        String lang = (String) settingsSummary.getValue();
+        String lang = (String) statusText.getValue();
         Boolean siteScriptsEnabled = site.scriptsEnabled;
         boolean scriptsOverride;
         // Scripts count as overridden when the site's enable flag differs from the global one,
         // when its script list differs from the enabled names as a set, or when it has a non-blank
         // custom script. A null site field means it inherits the global value.
         if (siteScriptsEnabled == null || siteScriptsEnabled.booleanValue() == scriptOn) {
-            List siteScripts = site.scripts;
+            List siteScripts = site.enabledScriptIds;
             if (siteScripts == null || CollectionsKt.toSet(siteScripts).equals(currentScripts)) {
                 String customScript = site.customScript;
                 if (customScript == null || StringsKt.isBlank(customScript)) {
@@ -355,7 +355,7 @@ public final class PageControlPanel implements KoinComponent {
         String adBlock = view.getContext().getString(com.quaralio.R.string.zx_status_on);
         String offLabel = view.getContext().getString(com.quaralio.R.string.zx_status_off);
         // The site's ad-block flag wins. A null site flag falls back to the app-wide switch.
-        Boolean siteAdBlock = site.adBlock;
+        Boolean siteAdBlock = site.adBlockEnabled;
         if (siteAdBlock == null) {
             if (!appEnabled) {
                 adBlock = offLabel;
@@ -369,7 +369,7 @@ public final class PageControlPanel implements KoinComponent {
             // the app setting, or when the site filter set differs from the enabled filter ids.
             // Null site fields inherit.
             if (siteAdBlock == null || siteAdBlock.booleanValue() == getSettingsRepo().appSettings.isEnabled()) {
-                Boolean siteStrict = site.strictBlocking;
+                Boolean siteStrict = site.builtInRulesEnabled;
                 if (siteStrict != null) {
                     boolean strict = siteStrict;
                     if (strict != getSettingsRepo().appSettings.isStrictBlocking()) {
@@ -377,7 +377,7 @@ public final class PageControlPanel implements KoinComponent {
                         break check;
                     }
                 }
-                List siteFilters = site.filters;
+                List siteFilters = site.filterIds;
                 if (siteFilters == null || CollectionsKt.toSet(siteFilters).equals(adFilterNames)) {
                     adBlockOverride = false;
                 } else {
@@ -396,7 +396,7 @@ public final class PageControlPanel implements KoinComponent {
      * Builds the global status shown in the more-menu. The user-agent precedence here (desktop,
      * then a non-blank custom agent, then phone) must stay in step with currentTag.
      */
-    public final MoreMenuStatus buildPageSettings() {
+    public final MoreMenuStatus buildSettingsSummary() {
         boolean desktop = getSettingsRepo().appSettings.isDesktopMode();
         String tagValue;
         if (desktop) {
@@ -407,7 +407,7 @@ public final class PageControlPanel implements KoinComponent {
         } else {
             tagValue = view.getContext().getString(com.quaralio.R.string.zx_status_phone);
         }
-        String scripts = (String) statusText.getValue();
+        String scripts = (String) networkStatus.getValue();
         String adBlock = view.getContext().getString(
                 getSettingsRepo().appSettings.isEnabled() ? com.quaralio.R.string.zx_status_on : com.quaralio.R.string.zx_status_off);
         Context context = view.getContext();
@@ -476,16 +476,16 @@ public final class PageControlPanel implements KoinComponent {
      * tag. A blank custom URL is ignored.
      */
     public final String resolveSiteTag(SettingsUpdate settings) {
-        String customUrl = settings.customUrl;
-        if (customUrl != null && !StringsKt.isBlank(customUrl)) return "custom:" + settings.customUrl;
-        Boolean isDesktop = settings.isDesktop;
+        String customUrl = settings.userAgent;
+        if (customUrl != null && !StringsKt.isBlank(customUrl)) return "custom:" + settings.userAgent;
+        Boolean isDesktop = settings.desktopMode;
         if (Objects.equals(isDesktop, Boolean.TRUE)) return desktopTag;
         if (Objects.equals(isDesktop, Boolean.FALSE)) return phoneTag;
         return currentTag();
     }
 
-    public final SettingsRepository getSettingsRepo() {
-        return (SettingsRepository) ((Lazy) settingsLazy).getValue();
+    public final AppSettings2 getSettingsRepo() {
+        return (AppSettings2) ((Lazy) settingsLazy).getValue();
     }
 
     public final String getCurrentUrl() {
@@ -533,7 +533,7 @@ public final class PageControlPanel implements KoinComponent {
                 case 32:
                     // On for any playback state other than IDLE, including paused or loading
                     // states if the enum has them.
-                    toggle = new SettingsToggle(item, ttsViewModel.playbackState.getValue() != AgentEvent.IDLE);
+                    toggle = new SettingsToggle(item, ttsViewModel.getReadingState().getValue() != AgentEvent.IDLE);
                     break;
                 case 60:
                     toggle = new SettingsToggle(item, (Boolean) autoTranslate.getValue());
@@ -567,13 +567,13 @@ public final class PageControlPanel implements KoinComponent {
     }
 
     /**
-     * The URL must be stored first because every later step reads getCurrentUrl. settingsSummary
+     * The URL must be stored first because every later step reads getCurrentUrl. statusText
      * is reset before refreshSummaries, which copies it into the popover.
      */
     public final void onUrlChanged(String url) {
         urlText.setValue(url);
         String off = view.getContext().getString(com.quaralio.R.string.zx_status_off);
-        settingsSummary.setValue(off);
+        statusText.setValue(off);
         updateZoom(null);
         refreshSummaries();
         loadPageSettings();
@@ -587,8 +587,8 @@ public final class PageControlPanel implements KoinComponent {
                 : isDesktopSite ? getSettingsRepo().zoomSettings.getDefaultZoom()
                 : StringsKt.isBlank(getCurrentUrl()) ? getSettingsRepo().zoomSettings.getZoom()
                 : getSettingsRepo().zoomFor(getCurrentUrl());
-        zoomOverride.setValue(zoomValue);
-        MutableState settings = statusSummary;
+        textZoom.setValue(zoomValue);
+        MutableState settings = settingsSummary;
         MoreMenuStatus current = (MoreMenuStatus) settings.getValue();
         int zoomPercent = getSettingsRepo().zoomSettings.getZoom();
         // Only the zoom field is replaced. Every other field is copied by hand, so a new
@@ -611,7 +611,7 @@ public final class PageControlPanel implements KoinComponent {
         ArrayList toggles = buildToggleItems(rawItems);
         featureToggles.setValue(toggles);
         updateZoom(null);
-        translateEnabled.setValue(getSettingsRepo().isTranslateEnabled());
+        siteAllowState.setValue(getSettingsRepo().isTranslateEnabled());
         ttsEnabled.setValue(getSettingsRepo().menuSettings.isSideLocked());
         rightPanelState.setValue(Boolean.valueOf(getSettingsRepo().menuSettings.getSide() == MenuPage.Right));
         loadPageSettings();
@@ -619,8 +619,8 @@ public final class PageControlPanel implements KoinComponent {
     }
 
     public final void refreshSummaries() {
-        statusSummary.setValue(buildPageSettings());
-        statusPopover.setValue(buildStatusSummary());
+        settingsSummary.setValue(buildSettingsSummary());
+        statusSummary.setValue(buildStatusSummary());
     }
 
     public final void loadPageSettings() {
@@ -660,11 +660,11 @@ public final class PageControlPanel implements KoinComponent {
     }
 
     public final void onDesktopChanged(boolean isDesktop) {
-        siteAllowState.setValue(Boolean.valueOf(isDesktop));
+        forcedDesktopState.setValue(Boolean.valueOf(isDesktop));
         // Leaving desktop mode clears the label to an empty string instead of keeping the last
         // language.
         String rawLanguage = isDesktop ? languageName(getSettingsRepo().languageFor(getCurrentUrl())) : "";
-        forcedDesktopState.setValue(rawLanguage);
+        orientationLabel.setValue(rawLanguage);
         refreshLanguage();
     }
 }

@@ -53,7 +53,7 @@ public final class TranslateStatusTask implements Runnable {
             String scriptsStatus = strOff;
             final Iterator<ScriptInfo> it = listLoadScripts.iterator();
             while (it.hasNext()) {
-                if (it.next().enabled) {
+                if (it.next().getEnabled()) {
                     scriptsStatus = strOn;
                     break;
                 }

@@ -1,5 +1,7 @@
 package app.runtime
 
+// The rest of SwitchLambda (kind 7 is in the build, src/main/java/app/runtime/SwitchLambda.kt). Not compiled.
+
 import app.font.ComposeLambdaHolder
 
 import input.InputHolder
@@ -145,11 +147,6 @@ class SwitchLambda(@JvmField val type: Int, @JvmField val wrapped: Any?) : Lambd
                 ComposeUtils.invalidateMeasurement(ds)
                 ComposeUtils.invalidateDraw(ds)
                 true
-            }
-
-            7 -> {
-                val component = wrapped as PageControlPanel
-                android.support.v4.media.session.b_2.w(component).scopeRegistry.rootScope.get(null, null, AppSettings2::class)
             }
 
             8 -> {
