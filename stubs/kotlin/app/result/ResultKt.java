@@ -6,10 +6,21 @@ import android.content.Context;
  * A descriptive name of the class R8 merged Kotlin's kotlin.ResultKt into: createFailure and
  * throwOnFailure hand on to kotlin-stdlib, runOrNull is runCatching { }.getOrNull(), sp (also textSize, toSp) and packTextUnit to Compose's
  * TextUnit packing (the Compose stand-in's i6.d_2), and showToast (also showError, showMessage, showToastMessage) to the
- * app's toasts (app.result.ToastsKt). app.support.ResultUtils is the same class under another name.
+ * app's toasts (app.result.ToastsKt); getActionIcon is a material icon R8 put here (Compose's
+ * ImageVector stand-in, t0.e_2). app.support.ResultUtils is the same class under another name.
  */
 public class ResultKt {
+    /** a material icon R8 merged here (ReaderActionsLambda's action buttons), built once, never drawn */
+    private static t0.e_2 action;
+
     protected ResultKt() {
+    }
+
+    public static t0.e_2 getActionIcon() {
+        if (action == null) {
+            action = new t0.e_2("Action", 24, 24, java.util.List.of());
+        }
+        return action;
     }
 
     public static Object createFailure(Throwable exception) {
