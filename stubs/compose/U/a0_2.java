@@ -2,7 +2,7 @@ package U;
 
 /** Stand-in for Compose's snapshot float state (mutableFloatStateOf) under its R8 name, a MutableFloatState (U.Z_2): g() is the float value
  * (getFloatValue; app.runtime.FloatState, the files' descriptive name, was pointed here). */
-public final class a0_2 extends d0_2<Float> implements Z_2 {
+public final class a0_2 extends d0_2<Float> implements Z_2, compose.state.FloatValue, compose.animation.ValueState {
     public a0_2(float value) {
         super(value);
     }

@@ -51,7 +51,7 @@ interface MutableIntState : IntState, MutableState<Int> {
 }
 
 /** A mutable state holding an Int, read and set through intValue too. */
-class SnapshotMutableIntStateImpl(value: Int) : U.d0_2<Int>(value), MutableIntState, app.state.MutableIntState {
+class SnapshotMutableIntStateImpl(value: Int) : U.d0_2<Int>(value), MutableIntState, app.state.MutableIntState, app.compose.core.FocusIndexState {
     override var intValue: Int
         get() = getValue()
         set(v) = setValue(v)
