@@ -16,7 +16,7 @@ public final class ComposeHelpers {
     }
 
     private static BookmarkItemState light, dark;
-    private static t0.e_2 loading;
+    private static t0.e_2 loading, delete;
 
     /** The clear-data screen's palette, from the app's popup colours (dark or light). */
     public static BookmarkItemState resolveBookmarkItemState(U.p_2 composer) {
@@ -33,5 +33,11 @@ public final class ComposeHelpers {
     public static t0.e_2 loadingIcon() {
         if (loading == null) loading = new t0.e_2("Loading", 24, 24, java.util.List.of());
         return loading;
+    }
+
+    /** The material Delete icon R8 merged here (app/reader/ui2 ReaderActionsLambda's delete item), built once. */
+    public static t0.e_2 getDeleteIcon() {
+        if (delete == null) delete = new t0.e_2("Delete", 24, 24, java.util.List.of());
+        return delete;
     }
 }
