@@ -35,4 +35,12 @@ public final class b_2 {
         return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, owner.getViewModelStore(), null,
                 extras, qualifier, org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope(), parameters);
     }
+
+    /**
+     * navigation-compose's LocalOwnersProvider(entry, saveableStateHolder, content): runs the
+     * entry's content under the holder's key for that entry (the stand-in provides no owners).
+     */
+    public static void I(V1.h_2 entry, d0.g_2 saveableStateHolder, Object content, androidx.compose.runtime.Composer composer, int changed) {
+        saveableStateHolder.a(entry, content, composer, changed);
+    }
 }
