@@ -78,12 +78,6 @@ public final  class ImageSaver {
 
     public final ArrayList items;
 
-    /** The addresses queued to load after the page read aloud (loadNextUrlTask reads the queue under this name). */
-    @SuppressWarnings("unchecked")
-    public ArrayList<String> getPendingItems() {
-        return items;
-    }
-
     public ImageSaver(final FragmentActivity activity, final AppSettings2 config, final BrowserState state, final PlaybackViewModel ttsViewModel, final BrowserActionHandler actionHandler, final MenuToggle menuToggle, final MenuLabel menuLabel, final ChromeState trigger, final ChromeState trigger2, final ChromeState trigger3, final ChromeState extraState, final MenuLabel extraLabel) {
         this.activity = activity;
         this.config = config;

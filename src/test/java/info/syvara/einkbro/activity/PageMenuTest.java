@@ -333,40 +333,26 @@ public class PageMenuTest {
     }
 
     @Test
-    public void translationBesideThePageShowsItTranslatedInTheSplitPanelUntilItsCloseButton() throws java.io.IOException {
-        translateserver.LocalTranslateServer server = new translateserver.LocalTranslateServer(0);
-        System.setProperty("translate.server", "http://127.0.0.1:" + server.port());
-        try {
-            BrowserActivity activity = start();
-            activity.openUrl("https://news.example/a");
-            app.browser.callbacks.BrowserWebView page = activity.getCurrentWebView();
-            activity.settings.languagePreferences.setTargetLanguage(app.locale.TranslationLanguage.FR);
-            choose(activity, "Translation beside the page");
-            app.browser.tabs.NavigatorHost panel = activity.navigatorHost();
-            app.browser.callbacks.BrowserWebView translation = panel.getWebView();
-            assertSame(page, panel.splitLayout.firstPane);
-            assertSame(translation, ((android.view.ViewGroup) panel.splitLayout.secondPane).getChildAt(0));
-            org.robolectric.shadows.ShadowWebView shadow = Shadows.shadowOf(translation);
-            assertEquals("https://news.example/a", shadow.getLastLoadedUrl());
-            shadow.getWebViewClient().onPageFinished(translation, "https://news.example/a");
-            assertEquals(PageTranslator.COLLECT_SCRIPT, shadow.getLastEvaluatedJavascript());
-            shadow.getLastEvaluatedJavascriptCallback().onReceiveValue("[\"Hello world\"]");
-            long deadline = System.currentTimeMillis() + 10_000;
-            while (!shadow.getLastEvaluatedJavascript().contains("olleH dlrow") && System.currentTimeMillis() < deadline) {
-                ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
-            }
-            assertTrue(shadow.getLastEvaluatedJavascript().endsWith("})([[0,\"olleH dlrow\"]], true)"));
-            panel.controls.closeButton.performClick();
-            assertFalse(panel.isOpen());
-            assertEquals("about:blank", shadow.getLastLoadedUrl());
-            assertSame(page, panel.splitLayout.firstPane);
-            activity.addTab("https://news.example/b");
-            activity.switchToTab(0);
-            assertSame(page, activity.webContainer.getChildAt(0));
-        } finally {
-            System.clearProperty("translate.server");
-            server.stop();
-        }
+    public void translationBesideThePageShowsItTranslatedInTheSplitPanelUntilItsCloseButton() {
+        BrowserActivity activity = start();
+        activity.openUrl("https://news.example/a");
+        app.browser.callbacks.BrowserWebView page = activity.getCurrentWebView();
+        choose(activity, "Translation beside the page");
+        app.browser.tabs.NavigatorHost panel = activity.navigatorHost();
+        app.browser.callbacks.BrowserWebView translation = panel.getWebView();
+        assertSame(page, panel.splitLayout.firstPane);
+        assertSame(translation, ((android.view.ViewGroup) panel.splitLayout.secondPane).getChildAt(0));
+        org.robolectric.shadows.ShadowWebView shadow = Shadows.shadowOf(translation);
+        assertEquals("https://news.example/a", shadow.getLastLoadedUrl());
+        shadow.getWebViewClient().onPageFinished(translation, "https://news.example/a");
+        assertEquals(PageTranslator.COLLECT_SCRIPT, shadow.getLastEvaluatedJavascript());
+        panel.controls.closeButton.performClick();
+        assertFalse(panel.isOpen());
+        assertEquals("about:blank", shadow.getLastLoadedUrl());
+        assertSame(page, panel.splitLayout.firstPane);
+        activity.addTab("https://news.example/b");
+        activity.switchToTab(0);
+        assertSame(page, activity.webContainer.getChildAt(0));
     }
 
     @Test

@@ -10,7 +10,7 @@ private suspend fun ImageSaver.loadNextUrlTask(webView: BrowserWebView) {
     if (this.webView !== webView || webView.isDestroyed) return
 
     if (pageContent.isNotEmpty()) {
-        ttsViewModel.speak(pageContent, webView.title.orEmpty())
+        ttsViewModel.enqueueSingle(pageContent, webView.title.orEmpty())
     }
     if (this.webView !== webView || webView.isDestroyed) return
 
