@@ -13,7 +13,7 @@ import java.util.Set;
  * composition that reads it is noted; setting a value that is not equal to the old one makes each
  * such composition compose again.
  */
-public class d0_2<T> implements W_2<T>, app.compose.runtime.FlowBox<T>, runtime.MutableState<T>, app.state.MutableState<T>, state.StateHolder2<T> {
+public class d0_2<T> implements W_2<T>, app.compose.runtime.FlowBox<T>, runtime.MutableState<T>, app.state.MutableState<T>, state.StateHolder2<T>, runtime.StateValue<T> {
     final Set<Composer> observers = Collections.newSetFromMap(new IdentityHashMap<>());
     /** One-shot listeners run when the value next changes (snapshotFlow waits on them). */
     public final java.util.List<Runnable> listeners = new ArrayList<>();
