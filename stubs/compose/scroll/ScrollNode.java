@@ -5,7 +5,7 @@ public abstract class ScrollNode extends modifier.ModifierNode {
     public final FlingBehavior flingBehavior = new FlingBehavior();
 
     /** DefaultFlingBehavior: decaySpec is the decay a fling runs on. */
-    public static final class FlingBehavior {
+    public static class FlingBehavior {
         public compose.animation.DecaySpec decaySpec;
     }
 }

@@ -1,7 +1,7 @@
-package app.util2;
+package semantics;
 
 /**
- * Compose's SemanticsModifierKt that R8 merged under an app/util2 name (ArchiveViewUtil.2's
+ * Compose's SemanticsModifierKt under a descriptive name (app/util2 ArchiveViewUtil.2's
  * painterImage): semantics(modifier, mergeDescendants, properties) chains a semantics element with
  * its block (recorded; the stand-in builds no semantics tree).
  */
