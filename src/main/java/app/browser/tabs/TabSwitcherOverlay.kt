@@ -70,7 +70,7 @@ class TabSwitcherOverlay(
             val wasActive = windowReplaced || isNavigatingHome.value
             windowReplaced = false
             isNavigatingHome.value = false
-            if (wasActive) setChromeHidden(false)
+            if (wasActive) refreshLayout(false)
         }
     }
 

@@ -276,6 +276,9 @@ class EpubReaderActivity : BrowserActivity() {
             event.rawY.toInt() in rawTop..rawBottom
     }
 
+    /** The overview's name for setChromeHidden (TabSwitcherOverlay.hideEpubOverlay). */
+    fun refreshLayout(hidden: Boolean) = setChromeHidden(hidden)
+
     fun setChromeHidden(hidden: Boolean) {
         applySystemBars()
         chromeController().visibleState.value = false
