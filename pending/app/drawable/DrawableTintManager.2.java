@@ -34,7 +34,7 @@ import com.quaralio.R;
 
 import app.reader.ui2.SwitchLambda;
 
-import kotlin.jvm.internal.ArrayIterator;
+import app.iteration.ArrayIterators;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -92,7 +92,7 @@ public final class DrawableTintManager {
         this.kind = 2;
         Intrinsics.f("taskRunner", taskRunner);
         this.source = taskRunner;
-        this.pending = ArrayIterator.DEFAULT;
+        this.pending = ArrayIterators.DEFAULT;
     }
 
     /**

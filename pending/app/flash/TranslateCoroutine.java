@@ -2,7 +2,7 @@ package app.flash;
 
 import app.emulator.callbacks.Function2;
 import app.reader.TranslateApi;
-import app.core.ConsoleEntry;
+import kotlin.Pair;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import app.coroutines.SuspendLambda;
@@ -43,6 +43,6 @@ public final class TranslateCoroutine extends SuspendLambda implements Function2
             url = "";
         }
         // Finishes without suspending and returns the API paired with the state for that URL.
-        return new ConsoleEntry(translateApi, libraryScreen.getViewModel().getTranslationState(url));
+        return new Pair(translateApi, libraryScreen.getViewModel().getTranslationState(url));
     }
 }

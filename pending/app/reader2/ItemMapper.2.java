@@ -4,7 +4,7 @@ import collections.CollectionUtils2;
 import collections.ListUtils;
 import app.controls2.ControllerKey;
 import app.controls2.KeyBinding;
-import app.core.ConsoleEntry;
+import kotlin.Pair;
 import app.emulator.callbacks.Function1;
 import q5.Intrinsics;
 import app.storage.ArticleDao;
@@ -144,9 +144,9 @@ public final class ItemMapper implements Function1 {
                 Intrinsics.checkNotNullParameter("it", textChapterCandidate);
                 return textChapterCandidate.number;
             case 19:
-                ConsoleEntry consoleEntry = (ConsoleEntry) obj;
+                Pair consoleEntry = (Pair) obj;
                 Intrinsics.checkNotNullParameter("<destruct>", consoleEntry);
-                String str4 = (String) consoleEntry.value;
+                String str4 = (String) consoleEntry.getSecond();
                 Regex regex = EpubReaderController.HEADING_REGEX;
                 regex.getClass();
                 Intrinsics.checkNotNullParameter("input", str4);
@@ -173,10 +173,10 @@ public final class ItemMapper implements Function1 {
                 // rejected.
                 return Boolean.valueOf(2 <= length && length < 81);
             case 21:
-                ConsoleEntry consoleEntry2 = (ConsoleEntry) obj;
+                Pair consoleEntry2 = (Pair) obj;
                 Intrinsics.checkNotNullParameter("<destruct>", consoleEntry2);
                 // Uses the same 2 to 80 length rule as case 20, applied to the entry's value.
-                int length2 = ((String) consoleEntry2.value).length();
+                int length2 = ((String) consoleEntry2.getSecond()).length();
                 return Boolean.valueOf(2 <= length2 && length2 < 81);
             case 22:
                 return Character.valueOf(Character.toLowerCase(((Character) obj).charValue()));

@@ -8,13 +8,13 @@ import app.controls2.ButtonProfile;
 import app.controls2.ControllerProfile;
 import app.controls2.JoystickBindings;
 import app.controls2.JoystickParameters;
-import app.core.ConsoleEntry;
+import kotlin.Pair;
 import q5.Intrinsics;
 import app.emulator.callbacks.Function1;
 
 /**
  * The rest of MenuFunctions (see MenuFunctions.java in src/main/java, kinds 3 to 5): kinds 0 to 2,
- * which wait on CircleMenuView and app.core.ConsoleEntry. Not compiled.
+ * which wait on CircleMenuView alone. Not compiled.
  *
  * One class for several small callbacks. kind picks the behavior, and threshold is used as a
  * color, a bound, a flag or a percentage.
@@ -35,16 +35,16 @@ public final class MenuFunctions implements Function1 {
                 return circleMenuView;
             }
             case 1: {
-                final ConsoleEntry entry = (ConsoleEntry) arg;
+                final Pair entry = (Pair) arg;
                 Intrinsics.checkNotNullParameter("it", entry);
                 // Kinds 1 and 2 are strict comparisons, so an entry equal to threshold passes
-                // neither. entry.value must be a Number, or the cast throws.
-                return ((Number) entry.value).intValue() > this.threshold;
+                // neither. the pair's second value must be a Number, or the cast throws.
+                return ((Number) entry.getSecond()).intValue() > this.threshold;
             }
             case 2: {
-                final ConsoleEntry entry = (ConsoleEntry) arg;
+                final Pair entry = (Pair) arg;
                 Intrinsics.checkNotNullParameter("it", entry);
-                return ((Number) entry.value).intValue() < this.threshold;
+                return ((Number) entry.getSecond()).intValue() < this.threshold;
             }
         }
     }
