@@ -21,7 +21,7 @@ import descriptors.PolymorphicDescriptor
 import descriptors.StringSerializerKind
 import descriptors.UnitSerializerKind
 
-import serializers.PolymorphicModule
+import kotlinx.serialization.PolymorphicSerializer as PolymorphicModule
 
 import app.ui.compose.DrawerStateHolder
 import app.ui.compose.ComposeSlotState
@@ -111,7 +111,7 @@ class SwitchLambda(@JvmField val type: Int, @JvmField val wrapped: Any?) : Lambd
             1 -> {
                 val kind = StringSerializerKind.instance
                 val descriptors = emptyArray<SerialDescriptor>()
-                val s = wrapped as PolymorphicModule
+                val s = wrapped as PolymorphicModule<*>
                 val descriptor = android.support.v4.media.session.b_2.j(
                     "kotlinx.serialization.Polymorphic", kind, descriptors, ComposeLambdaHolder(15, s)
                 )

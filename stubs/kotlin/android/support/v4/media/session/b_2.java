@@ -4,12 +4,14 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for Kotlin's lazy (kotlin.LazyKt) and Koin's default KoinComponent.getKoin() under the
  * R8 name android.support.v4.media.session.b_2 (LazyHelpers, LazyHelper and CompatUtils are the
  * same class): F(mode, initializer) and G(initializer) hand on to kotlin.LazyKt, w(component) to
- * Koin's global context.
+ * Koin's global context, j(serialName, kind, typeParameters, builderAction) to kotlinx.serialization's
+ * buildSerialDescriptor.
  */
 public class b_2 {
     protected b_2() {
@@ -43,6 +45,14 @@ public class b_2 {
     }
 
     /** KoinComponent.getKoin()'s default: the Koin of the global context. */
+    /** kotlinx.serialization's buildSerialDescriptor(serialName, kind, typeParameters, builderAction) */
+    public static kotlinx.serialization.descriptors.SerialDescriptor j(String serialName,
+            kotlinx.serialization.descriptors.SerialKind kind,
+            kotlinx.serialization.descriptors.SerialDescriptor[] typeParameters, Function1 builderAction) {
+        return kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor(serialName, kind,
+                typeParameters, builderAction);
+    }
+
     public static org.koin.core.Koin w(org.koin.core.component.KoinComponent component) {
         return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
