@@ -19,6 +19,11 @@ public final class BookmarkViewModel2 extends ViewModel {
     public final AppDatabase bookmarkManager;
     public final MutableStateFlow bookmarks;
     public final Stack stack;
+
+    /** The overview's name for stack (TabSwitcherOverlay.showBookmarks). */
+    public Stack getFolderStack() {
+        return stack;
+    }
     public final MutableStateFlow bookmarkState;
     public final FlowBox currentFolder;
     public final SortOrder sortOrder;

@@ -112,7 +112,7 @@ class TabSwitcherOverlay(
         composeView.visibility = View.VISIBLE
         composeView.bringToFront()
         // Pops down to the bottom entry, so bookmarks always open at the root folder.
-        while (bookmarkViewModel.stack.size > 1) bookmarkViewModel.stack.pop()
+        while (bookmarkViewModel.folderStack.size > 1) bookmarkViewModel.folderStack.pop()
         bookmarkViewModel.loadBookmarks()
         updateState(Tab.Bookmarks)
     }
