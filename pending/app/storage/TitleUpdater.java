@@ -97,7 +97,7 @@ import kotlin.text.RegexOption;
 import kotlin.text.Regex;
 import text.StringMatchUtilsKt;
 import app.text.input.KeyboardActionSet;
-import app.unit.Direction;
+import a1.k_2;
 import app.unit.ScreenDensity;
 import app.work.ContentTriggers;
 import app.work.JobConstraints;
@@ -259,7 +259,7 @@ public final class TitleUpdater implements ContentInfo {
         ((DrawScopeHost) this.third).params.density = density;
     }
 
-    public void setLayoutDirection(Direction direction) {
+    public void setLayoutDirection(k_2 direction) {
         ((DrawScopeHost) this.third).params.direction = direction;
     }
 

@@ -1,17 +1,20 @@
 package vector;
 
-/** Compose's MutableVector (W.d_2) under the files' descriptive name: size is the count, add and removeAt keep it. */
-public final class MutableVector extends W.d_2 {
+/** Compose's MutableVector (W.d_2) under the files' descriptive name: size is the count and content the elements, add and removeAt keep them. */
+public class MutableVector extends W.d_2 {
     public int size;
+    public Object[] content;
 
     public MutableVector(Object[] content) {
         super(content);
+        this.content = content;
     }
 
     @Override
     public boolean b(Object element) {
         super.b(element);
         size = j;
+        content = g;
         return true;
     }
 

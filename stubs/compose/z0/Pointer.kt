@@ -52,6 +52,10 @@ object u_2 {
     @JvmField
     val a = g_2(emptyList())
 
+    /** PointerEvent(changes) for Java callers (app.input.hit.PointerNode), whose constructor takes a value class. */
+    @JvmStatic
+    fun of(changes: List<p_2>): g_2 = g_2(changes)
+
     /** Modifier.pointerInput(key1, key2, block), block a suspend function of the PointerInputScope */
     @JvmStatic
     fun a(modifier: androidx.compose.ui.Modifier, key1: Any?, key2: Any?, block: Any): g0.o_2 =
