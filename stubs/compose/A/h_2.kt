@@ -1,4 +1,4 @@
 // Stand-in for Compose's HoverInteraction.Enter under its R8 name: a pointer came over a component.
 package A
 
-class h_2 : j_2
+open class h_2 : j_2

@@ -126,4 +126,8 @@ public final class ComposeNodeInserter extends p.b0_2 {
     public static void appendFields(StringBuilder builder, String a, String b, String c, String d) {
         o(builder, a, b, c, d);
     }
+
+    /** withTransform's end on a draw context: its canvas's restore() and its size put back. The stand-in's canvas keeps no save stack and draws nothing, so there is nothing to put back. */
+    public static void restore(Object drawContext, long size) {
+    }
 }

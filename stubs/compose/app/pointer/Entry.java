@@ -1,0 +1,20 @@
+package app.pointer;
+
+/**
+ * A node of Compose's hit paths (HitPathTracker's Node) under the descriptive name app/call CallState
+ * cancels: cancel (dispatchCancel) marks it and its children canceled.
+ */
+public class Entry {
+    public final Object modifierNode;
+    public final app.buffers.RingBuffer children = new app.buffers.RingBuffer();
+    public boolean canceled;
+
+    public Entry(Object modifierNode) {
+        this.modifierNode = modifierNode;
+    }
+
+    public void cancel() {
+        canceled = true;
+        for (int k = 0; k < children.size; k++) ((Entry) children.content[k]).cancel();
+    }
+}
