@@ -1,7 +1,7 @@
 package M0;
 
 /** Stand-in for Compose's SemanticsPropertyKey under its R8 name: a(receiver, value) is setValue. */
-public final class u_2 {
+public class u_2 {
     public final String name;
 
     public u_2(String name) {
