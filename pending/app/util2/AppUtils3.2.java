@@ -133,7 +133,7 @@ import texts.StringResources;
 
 import tint.DrawableTints;
 
-import unit.LayoutDirection;
+import a1.k_2;
 
 import unsigned.UnsignedInt;
 import unsigned.UnsignedLong;
@@ -186,7 +186,7 @@ public abstract class AppUtils3 {
         } else {
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
             a1.b_2 density = (a1.b_2) composer.consume(TabSession.localDensity);
-            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(TabSession.localLayoutDirection);
+            k_2 layoutDirection = (k_2) composer.consume(TabSession.localLayoutDirection);
             ParentContext parent = FlowUtils.rememberParent(composer);
             MutableState currentContent = FlowUtils.rememberUpdated(content, composer);
             UUID uuid = (UUID) TypefaceLoader.rememberSaveableValue(new Object[0], null, HostIds.uuidFactory, composer, 3072, 6);
@@ -195,7 +195,7 @@ public abstract class AppUtils3 {
             boolean invalid = composer.changed(view) | composer.changed(density);
             Object remembered = composer.rememberedValue();
             U.P empty = ComposerCompanion.empty;
-            LayoutDirection direction;
+            k_2 direction;
             if (!invalid && remembered != empty) {
                 direction = layoutDirection;
             } else {

@@ -519,38 +519,6 @@ abstract class TypefaceLoader {
 
         @JvmStatic
         @Composable
-        fun <T : Any> rememberSaveableValue(
-            vararg inputs: Any?,
-            saver: Saver<T, out Any> = autoSaver(),
-            init: () -> T
-        ): T {
-            // The key comes from the position in the composition, written in base 36. The same
-            // call site gets the same key back when state is restored.
-            val finalKey = currentCompositeKeyHash.toString(36)
-            @Suppress("UNCHECKED_CAST")
-            saver as Saver<T, Any>
-            val registry = LocalSaveableStateRegistry.current
-            val holder = remember {
-                // A saved value is consumed only when the holder is first created. After that,
-                // init() is the fallback.
-                val restored = registry?.consumeRestored(finalKey)?.let { saver.restore(it) }
-                SaveableHolder(saver, registry, finalKey, restored ?: init(), inputs)
-            }
-
-            // When inputs differ from the ones stored with the holder, the held value is dropped
-            // and init() runs again.
-            val value = (if (inputs.contentEquals(holder.inputs)) holder.value else null) ?: init()
-            // The holder is updated only after the composition is applied, so an abandoned
-            // composition never registers a value.
-            SideEffect {
-                holder.update(saver, registry, finalKey, value, inputs)
-            }
-
-            return value
-        }
-
-        @JvmStatic
-        @Composable
         fun ReorderableItem(
             state: ReorderableListState,
             key: Any,

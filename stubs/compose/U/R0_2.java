@@ -4,9 +4,11 @@ import java.util.function.Supplier;
 
 /**
  * Stand-in for Compose's CompositionLocal (ProvidableCompositionLocal) under its R8 name: a value
- * that a composition reads with composer.consume, the nearest provided one or else its default.
+ * that a composition reads with composer.consume, the nearest provided one or else its default
+ * (app.runtime.ComposeCompositionKey, the files' descriptive name of several runtime objects, is
+ * also its name for these keys).
  */
-public class R0_2 {
+public class R0_2 extends app.runtime.ComposeCompositionKey {
     private final Supplier<Object> defaultFactory;
     private final String name;
 

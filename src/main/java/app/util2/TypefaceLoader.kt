@@ -6,6 +6,14 @@ import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.Gravity
 import android.widget.TextView
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.currentCompositeKeyHash
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.autoSaver
+import app.saveable.SaveableHolder
 
 /**
  * Shared view helpers; the members whose targets are not in the build yet wait in
@@ -35,6 +43,48 @@ abstract class TypefaceLoader {
                 visibility = android.view.View.GONE
             }
         }
+
+        @JvmStatic
+        @Composable
+        fun <T : Any> rememberSaveableValue(
+            vararg inputs: Any?,
+            saver: Saver<T, out Any> = autoSaver(),
+            init: () -> T
+        ): T {
+            // The key comes from the position in the composition, written in base 36. The same
+            // call site gets the same key back when state is restored.
+            val finalKey = currentCompositeKeyHash.toString(36)
+            @Suppress("UNCHECKED_CAST")
+            saver as Saver<T, Any>
+            val registry = LocalSaveableStateRegistry.current
+            val holder = remember {
+                // A saved value is consumed only when the holder is first created. After that,
+                // init() is the fallback.
+                val restored = registry?.consumeRestored(finalKey)?.let { saver.restore(it) }
+                SaveableHolder(saver, registry, finalKey, restored ?: init(), inputs)
+            }
+
+            // When inputs differ from the ones stored with the holder, the held value is dropped
+            // and init() runs again.
+            val value = (if (inputs.contentEquals(holder.inputs)) holder.value else null) ?: init()
+            // The holder is updated only after the composition is applied, so an abandoned
+            // composition never registers a value.
+            SideEffect {
+                holder.update(saver, registry, finalKey, value, inputs)
+            }
+
+            return value
+        }
+
+        /**
+         * rememberSaveable(inputs, saver, init) as R8 merged it here and app/util2 AppUtils3.2 calls it
+         * from Java, with the composer, changed flags and default mask (a null saver is autoSaver());
+         * the stand-in composes with the current composer.
+         */
+        @JvmStatic
+        fun rememberSaveableValue(inputs: Array<Any?>, saver: Saver<Any, out Any>?, init: Function0<Any>,
+                composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int): Any =
+            rememberSaveableValue(*inputs, saver = saver ?: autoSaver<Any>(), init = init)
 
         /** Compose's Modifier.border(width, color, shape), which R8 merged here. */
         @JvmStatic fun border(modifier: androidx.compose.ui.Modifier, width: Float, color: Long, shape: n0.U_2): g0.o_2 =

@@ -573,6 +573,13 @@ public abstract class Composer {
         return ((U.R0_2) local).defaultValue();
     }
 
+    /** The locals provided where the composition is now (the host's and those of the providers around it), innermost last. */
+    public Map<Object, Object> providedValues() {
+        Map<Object, Object> values = new HashMap<>();
+        for (Map<Object, Object> level : provided) values.putAll(level);
+        return values;
+    }
+
     /** CompositionLocalProvider: values (local to value) hold for what is composed until endProviders(). */
     public void startProviders(Map<Object, Object> values) {
         startGroupInternal(201, null, false);
