@@ -90,6 +90,9 @@ abstract class TypefaceLoader {
         @JvmStatic fun border(modifier: androidx.compose.ui.Modifier, width: Float, color: Long, shape: n0.U_2): g0.o_2 =
             a6.w_2.f(modifier, width, color, shape)
 
+        /** Compose's Size(width, height), which R8 merged here: the two floats packed as packFloats packs them. */
+        @JvmStatic fun size(width: Float, height: Float): Long = packFloats(width, height)
+
         // For example, packFloats(1f, 2f) gives 0x3F80000040000000.
         @JvmStatic fun packFloats(val1: Float, val2: Float): Long {
             return java.lang.Float.floatToRawIntBits(val1).toLong() shl 32 or (
