@@ -257,7 +257,7 @@ public final class KoinInitializer extends q5.k_2 implements p5.a_2 {
             case 28:
                 return ((I.W_2) this.target).d();
             default:
-                return new I.x0_2((y.i0_2) this.target, 0.0F);
+                return new I.x0_2((androidx.compose.foundation.gestures.Orientation) this.target, 0.0F);
         }
     }
 }

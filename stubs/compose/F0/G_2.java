@@ -22,6 +22,45 @@ public class G_2 implements androidx.compose.ui.node.ComposeUiNode {
     /** A text field's change handler (called with the new value). */
     public Object onValueChange;
 
+    /** The node's layout delegate (E), its modifier node chain (D); the stand-in measures and places nothing. */
+    public final O E = new O(this);
+    public final Chain D = new Chain();
+
+    /** Compose's NodeChain: f its head node (none unless one is set: the stand-in keeps no node chain). */
+    public static final class Chain {
+        public g0.n_2 f;
+    }
+
+    /** the children as a vector (MutableVector, W.d_2) */
+    public W.d_2 v() {
+        W.d_2 vector = new W.d_2(children.toArray());
+        vector.j = children.size();
+        return vector;
+    }
+
+    /** foldedChildren as a list */
+    public W.a_2 p() {
+        return new W.a_2(v());
+    }
+
+    /** placeOrder: the one its measure pass delegate holds (Integer.MAX_VALUE while not placed) */
+    public int t() {
+        return E.r.o;
+    }
+
+    /** invalidateMeasurements: nothing is measured */
+    public void K() {
+    }
+
+    /** invalidateLayer: nothing is drawn */
+    public void y() {
+    }
+
+    /** requestRemeasure$default(node, forceRequest, mask): marks the node's measure pending. */
+    public static void T(G_2 node, boolean forceRequest, int mask) {
+        node.E.d = true;
+    }
+
     /** The elements of this node's modifier chain, outermost first. */
     public List<Object> elements() {
         ArrayList<Object> out = new ArrayList<>();

@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * Stand-in for Compose's MutableVector (androidx.compose.runtime.collection) under its R8 name: g
  * holds the elements, j their count, b(element) adds one at the end (growing g) and answers true,
- * k() is isEmpty and p(comparator) sortWith.
+ * k() is isEmpty, p(comparator) sortWith and g() clear.
  */
 public class d_2 {
     public Object[] g;
@@ -28,5 +28,11 @@ public class d_2 {
         if (j == g.length) g = Arrays.copyOf(g, Math.max(16, g.length * 2));
         g[j++] = element;
         return true;
+    }
+
+    /** clear() */
+    public void g() {
+        Arrays.fill(g, 0, j, null);
+        j = 0;
     }
 }
