@@ -1,6 +1,6 @@
 package app.host
 
-import accessibility.NodeInfo
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat as NodeInfo
 import accessibility.NodeProviderApi19
 import accessibility.NodeProviderApi26
 import android.annotation.SuppressLint

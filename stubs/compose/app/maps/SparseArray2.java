@@ -18,13 +18,13 @@ public class SparseArray2 extends app.collection.scatter.ScatterSlots {
     }
 
     @Override
-    protected long keyAt(int slot) {
+    protected Object keyAt(int slot) {
         return keys[slot];
     }
 
     @Override
-    protected void setKeyAt(int slot, long key) {
-        keys[slot] = (int) key;
+    protected void setKeyAt(int slot, Object key) {
+        keys[slot] = key == null ? 0 : (Integer) key;
     }
 
     public Object get(int key) {

@@ -13,13 +13,13 @@ public class LongObjectMap extends ScatterSlots {
     }
 
     @Override
-    protected long keyAt(int slot) {
+    protected Object keyAt(int slot) {
         return keys[slot];
     }
 
     @Override
-    protected void setKeyAt(int slot, long key) {
-        keys[slot] = key;
+    protected void setKeyAt(int slot, Object key) {
+        keys[slot] = key == null ? 0L : (Long) key;
     }
 
     public Object get(long key) {

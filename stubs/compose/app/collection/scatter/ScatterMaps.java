@@ -6,12 +6,12 @@ package app.collection.scatter;
  * 0xFF), loadedCapacity the entries a capacity holds before the map grows (7/8 of it),
  * unloadedCapacity the capacity that holds a count of entries.
  */
-public final class ScatterMaps {
+public class ScatterMaps {
     public static final long EMPTY = 0x80L;
     public static final long SENTINEL = 0xFFL;
     public static final long[] EMPTY_GROUP = {0x80808080808080FFL, -1L};
 
-    private ScatterMaps() {
+    protected ScatterMaps() {
     }
 
     public static int loadedCapacity(int capacity) {
