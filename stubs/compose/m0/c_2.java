@@ -4,7 +4,7 @@ package m0;
  * Stand-in for Compose's Offset (two floats packed in a long) under its R8 name; a (packedValue) is
  * the packed value, d/e (getX/getY, xOf/yOf) give x/y.
  */
-public final class c_2 {
+public class c_2 {
     public final long a, packedValue;
 
     public c_2(long packed) {

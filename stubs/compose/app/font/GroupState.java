@@ -23,7 +23,13 @@ public final class GroupState {
         this.itemSpacing = itemSpacing;
     }
 
-    public long getViewportSize() {
+    /** The viewport's size (IntSize). */
+    public androidx.compose.ui.unit.IntSize getViewportSize() {
+        return new androidx.compose.ui.unit.IntSize((int) (viewportSize >> 32), (int) viewportSize);
+    }
+
+    /** The viewport's size packed (width high). */
+    public long packedViewportSize() {
         return viewportSize;
     }
 }
