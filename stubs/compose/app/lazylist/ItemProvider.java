@@ -51,4 +51,19 @@ public interface ItemProvider {
     default java.util.List childrenFor(Padding padding) {
         return c(padding);
     }
+
+    /** getScrollAreaOffsets(padding) as app/reader/ui MultiLambda.2's drag step calls it */
+    default FloatOffset itemBounds(SizeSpec padding) {
+        return e(padding);
+    }
+
+    /** mainAxisViewportSize */
+    default int mainAxisLength() {
+        return i();
+    }
+
+    /** visibleItemsInfo */
+    default java.util.ArrayList visibleItems() {
+        return y();
+    }
 }
