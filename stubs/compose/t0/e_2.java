@@ -19,4 +19,9 @@ public final class e_2 {
     public String toString() {
         return name;
     }
+
+    /** ImageVector.vectorResource(id): the named icon of a drawable resource (androidx.compose.ui.res's vectorResource). */
+    public static e_2 vectorResource(int id) {
+        return androidx.compose.ui.res.ResourcesKt.vectorResource(id);
+    }
 }

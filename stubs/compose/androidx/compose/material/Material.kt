@@ -31,17 +31,19 @@ fun Icon(
 ) = androidx.compose.material3.Icon(imageVector, contentDescription, modifier, tint)
 
 object MaterialTheme {
-    val colors: N.Y_2 get() = currentComposer.consume(N.a0_2.a) as N.Y_2
+    val colors: Colors get() = Colors(currentComposer.consume(N.a0_2.a) as N.Y_2)
     val typography: Typography get() = Typography
 }
 
-/** material's Colors by name (N.Y_2 keeps them in declaration order). */
-val N.Y_2.primary: Color get() = Color(colors[0].toULong())
-val N.Y_2.background: Color get() = Color(colors[4].toULong())
-val N.Y_2.surface: Color get() = Color(colors[5].toULong())
-val N.Y_2.onPrimary: Color get() = Color(colors[7].toULong())
-val N.Y_2.onBackground: Color get() = Color(colors[9].toULong())
-val N.Y_2.onSurface: Color get() = Color(colors[10].toULong())
+/** material's Colors (N.Y_2, which keeps them in declaration order) read by name, as MaterialTheme.colors gives them. */
+class Colors(private val values: N.Y_2) {
+    val primary: Color get() = Color(values.colors[0].toULong())
+    val background: Color get() = Color(values.colors[4].toULong())
+    val surface: Color get() = Color(values.colors[5].toULong())
+    val onPrimary: Color get() = Color(values.colors[7].toULong())
+    val onBackground: Color get() = Color(values.colors[9].toULong())
+    val onSurface: Color get() = Color(values.colors[10].toULong())
+}
 
 /** material's text styles, by name. */
 object Typography {

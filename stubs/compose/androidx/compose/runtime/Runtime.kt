@@ -39,6 +39,13 @@ fun <T> remember(key1: Any?, key2: Any?, calculation: () -> T): T {
     return currentComposer.cache(invalid) { calculation() } as T
 }
 
+@Suppress("UNCHECKED_CAST")
+fun <T> remember(vararg keys: Any?, calculation: () -> T): T {
+    var invalid = false
+    for (key in keys) invalid = invalid or currentComposer.changed(key)
+    return currentComposer.cache(invalid) { calculation() } as T
+}
+
 interface IntState : State<Int> {
     val intValue: Int
 

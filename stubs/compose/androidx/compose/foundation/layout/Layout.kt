@@ -77,6 +77,10 @@ class PaddingValues(val start: Dp = Dp(0f), val top: Dp = Dp(0f), val end: Dp = 
 fun PaddingValues.calculateStartPadding(layoutDirection: Any?): Dp = start
 fun PaddingValues.calculateEndPadding(layoutDirection: Any?): Dp = end
 
+/** Modifier.align in a Column or Row (recorded only; a Box's is BoxScope's). */
+fun Modifier.align(alignment: Alignment.Horizontal): Modifier = this then ModifierNodeElement("align", alignment)
+fun Modifier.align(alignment: Alignment.Vertical): Modifier = this then ModifierNodeElement("align", alignment)
+
 /** Modifier.weight in a Row or Column (recorded only). */
 fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = this then LayoutWeightElement(weight, fill)
 

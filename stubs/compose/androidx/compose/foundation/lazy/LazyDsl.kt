@@ -69,6 +69,10 @@ fun rememberLazyListState(firstVisibleItemIndex: Int, composer: Composer, mask: 
     return state
 }
 
+/** LazyItemScope's Modifier.animateItemPlacement(spec): recorded only, as nothing is laid out to move. */
+fun Modifier.animateItemPlacement(animationSpec: Any? = null): Modifier =
+    this then androidx.compose.ui.node.ModifierNodeElement("animateItemPlacement")
+
 /** A laid-out list item, as a list's layout info gives it: its index, key, offset and size along the list. */
 interface LazyListItemInfo {
     val index: Int

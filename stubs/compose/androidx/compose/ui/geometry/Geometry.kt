@@ -36,4 +36,13 @@ data class Rect(val left: Float, val top: Float, val right: Float, val bottom: F
     fun contains(packedOffset: Long): Boolean = contains(Offset(packedOffset))
 }
 
-data class RoundRect(val left: Float, val top: Float, val right: Float, val bottom: Float, val radiusX: Float, val radiusY: Float)
+/** A corner's radii along x and y. */
+data class CornerRadius(val x: Float, val y: Float)
+
+/** A rectangle with the same corner radii at each corner. */
+data class RoundRect(val left: Float, val top: Float, val right: Float, val bottom: Float, val radiusX: Float, val radiusY: Float) {
+    val topLeftCornerRadius: CornerRadius get() = CornerRadius(radiusX, radiusY)
+    val topRightCornerRadius: CornerRadius get() = CornerRadius(radiusX, radiusY)
+    val bottomRightCornerRadius: CornerRadius get() = CornerRadius(radiusX, radiusY)
+    val bottomLeftCornerRadius: CornerRadius get() = CornerRadius(radiusX, radiusY)
+}

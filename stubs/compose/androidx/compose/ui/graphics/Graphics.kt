@@ -39,5 +39,8 @@ open class ImageBitmap(@JvmField val bitmap: android.graphics.Bitmap)
 /** The bitmap as an ImageBitmap: an AndroidImageBitmap (n0.h_2), as the Java files cast it. */
 fun android.graphics.Bitmap.asImageBitmap(): ImageBitmap = n0.h_2(this)
 
-/** graphicsLayer { }: recorded only. */
-fun Modifier.graphicsLayer(block: Any? = null): Modifier = this then androidx.compose.ui.node.ModifierNodeElement("graphicsLayer")
+/** GraphicsLayerScope: R8's n0.Q is the class. */
+typealias GraphicsLayerScope = n0.Q
+
+/** graphicsLayer { }: recorded only (the block, a function of the layer scope, is not run). */
+fun Modifier.graphicsLayer(block: GraphicsLayerScope.() -> Unit = {}): Modifier = this then androidx.compose.ui.node.ModifierNodeElement("graphicsLayer")
