@@ -33,7 +33,7 @@ import androidx.profileinstaller.ProfileInstallReceiver
 import barcode.ChecksumException
 import collection.ScatterMaps
 import collection.ScopeHashMap
-import collection.ScopeSet
+import androidx.collection.MutableScatterSet as ScopeSet
 import compat.DelegateImpl
 import compat.ToolbarMenuCallback
 import compat.WindowCallbackWrapper
