@@ -27,8 +27,10 @@ import q5.Intrinsics;
 /**
  * The rest of PageFindController (src/main/java/app/browser/PageFindController.java holds its
  * state, runFind, stepFind and the counter): openFindBar, which shows the find bar in the
- * browser's main layout binding (LayoutHolder's dialog, contentView, frame and overlay), resets
- * the toolbar (NavigatorBackStack) and posts ActionRunnable 24; none of these is in the build yet.
+ * browser's main layout binding (LayoutHolder's dialog, contentView, frame and overlay: the built
+ * LayoutHolder's barContent, barOverlay, toolbarContainer and separator, which BrowserActivity does
+ * not make), resets the toolbar (NavigatorBackStack, in no file) and posts ActionRunnable 24 (its
+ * container and inputView are in no file).
  */
 public final class PageFindController {
 
