@@ -44,7 +44,6 @@ public class b_2 {
         return LazyKt.lazy(initializer);
     }
 
-    /** KoinComponent.getKoin()'s default: the Koin of the global context. */
     /** kotlinx.serialization's buildSerialDescriptor(serialName, kind, typeParameters, builderAction) */
     public static kotlinx.serialization.descriptors.SerialDescriptor j(String serialName,
             kotlinx.serialization.descriptors.SerialKind kind,
@@ -53,6 +52,7 @@ public class b_2 {
                 typeParameters, builderAction);
     }
 
+    /** KoinComponent.getKoin()'s default: the Koin of the global context. */
     public static org.koin.core.Koin w(org.koin.core.component.KoinComponent component) {
         return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
