@@ -53,6 +53,7 @@ import org.w3c.dom.Element
 import org.w3c.dom.NodeList
 import java.util.Locale
 import kotlin.jvm.internal.TypeReference
+import q5.asString
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 
