@@ -9,6 +9,11 @@ public interface c_2 extends kotlin.jvm.functions.Function1<Object, Object> {
         return k(f5.c_2.wrap(first));
     }
 
+    /** k(value) as the files call it under the name apply (app/download ClickActionLambda's handlers). */
+    default Object apply(Object first) {
+        return k(first);
+    }
+
     /** k(value) as the reader's shake jobs call it, through their name app.state.Setter. */
     default Object set(Object value) {
         return k(value);
