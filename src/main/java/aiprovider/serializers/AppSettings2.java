@@ -94,6 +94,8 @@ public final class AppSettings2 {
     public final settings.ZoomSettings zoomSettings;
     public final settings.MenuSettings menuSettings;
     public final settings.ToggleSettings toggleSettings;
+    /** The print to PDF's settings (app.reader.ui2.JsResultCallback reads its paper size, "pdf_paper_size"). */
+    public final PdfConfig pdfConfig;
     /** Whether the browser shows its page full screen (BrowserActivity.setFullscreen sets it). */
     public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> fullScreen =
             kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
@@ -124,6 +126,7 @@ public final class AppSettings2 {
         this.zoomSettings = new settings.ZoomSettings(prefs);
         this.menuSettings = new settings.MenuSettings(prefs);
         this.toggleSettings = new settings.ToggleSettings(prefs);
+        this.pdfConfig = new PdfConfig(prefs);
     }
 
     /** The settings over the app's preferences, the same ones Koin's instance reads. */
