@@ -181,6 +181,9 @@ public final class BrowserActionHandler implements Function1 {
                     case 45:
                         browserActionHandler.invoke(new BrowserAction.ChatWithWeb(7));
                         return Unit.INSTANCE;
+                    case 46:
+                        browserActionHandler.invoke(BrowserAction.ShowPageAiActionMenu.INSTANCE);
+                        return Unit.INSTANCE;
                     case 47:
                         browserActionHandler.invoke(BrowserAction.CreateShortcut.INSTANCE);
                         return Unit.INSTANCE;

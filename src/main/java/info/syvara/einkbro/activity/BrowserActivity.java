@@ -873,7 +873,17 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
             showFontSettings();
         } else if (action instanceof BrowserAction.ChatWithWeb) {
             if (webView != null) openPageChat(webView);
+        } else if (action == BrowserAction.ShowPageAiActionMenu.INSTANCE) {
+            if (webView != null) getWebPagePresenter().openChat();
         }
+    }
+
+    /** The AI page presenter (the page's AI chat in its tab), made on first use. */
+    private app.browser.WebPagePresenter webPagePresenter;
+
+    public app.browser.WebPagePresenter getWebPagePresenter() {
+        if (webPagePresenter == null) webPagePresenter = new app.browser.WebPagePresenter(this);
+        return webPagePresenter;
     }
 
     /** The page menu's chat with the page: the page's text is read, then the AI chat opens over the tab. */
@@ -1010,6 +1020,7 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
             SettingsDestination.IncreaseFont, SettingsDestination.DecreaseFont, SettingsDestination.Fullscreen,
             SettingsDestination.RotateScreen, SettingsDestination.TouchPageTurn, SettingsDestination.Tts,
             SettingsDestination.TranslateInPlace, SettingsDestination.TranslateByParagraph, SettingsDestination.ChatWithWeb,
+            SettingsDestination.PageAi,
             SettingsDestination.AddDesktop, SettingsDestination.H5Speed,
             SettingsDestination.DuplicateTab, SettingsDestination.ShareLink, SettingsDestination.Bookshelf, SettingsDestination.Toc,
             SettingsDestination.UserAgentSettings, SettingsDestination.Desktop, SettingsDestination.OrientationSettings,
@@ -1023,6 +1034,7 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
             R.string.browser_menu_font_larger, R.string.browser_menu_font_smaller, R.string.browser_menu_fullscreen,
             R.string.browser_menu_rotate, R.string.browser_menu_touch_page_turn, R.string.browser_menu_read_aloud,
             R.string.browser_menu_translate_in_place, R.string.browser_menu_translate_by_paragraph, R.string.browser_menu_chat_with_page,
+            R.string.zx_menu_ai_assistant,
             R.string.browser_menu_add_shortcut, R.string.zx_h5_speed_settings,
             R.string.browser_menu_duplicate_tab, R.string.zx_menu_share, R.string.browser_menu_bookshelf, R.string.browser_menu_toc,
             R.string.user_agent_title, R.string.browser_menu_desktop, R.string.browser_menu_orientation, R.string.zx_menu_privacy,

@@ -40,6 +40,9 @@ sealed class BrowserAction {
     /** The book's table of contents (a web page has none). */
     object ShowTocDialog : BrowserAction()
 
+    /** The page menu's AI assistant: the page's AI chat in its tab (WebPagePresenter.openChat). */
+    object ShowPageAiActionMenu : BrowserAction()
+
     /** Translates the current page (PageTranslator). */
     class Translate(@JvmField val mode: aiprovider.serializers.TranslateMode) : BrowserAction()
 

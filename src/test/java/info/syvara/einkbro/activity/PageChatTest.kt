@@ -188,4 +188,41 @@ class PageChatTest {
         assertEquals("gone-1", saved.getString("patchId"))
         assertTrue(UserScriptManager.loadScripts(activity).isEmpty())
     }
+
+    @Test
+    fun theAiAssistantOpensTheChatOverThePageInItsTabAndItsCloseBringsThePageBack() {
+        val activity = PageMenuTest.start()
+        activity.openUrl(url)
+        val tab = activity.currentWebView
+        val found = ArrayList<View>()
+        activity.window.decorView.findViewsWithText(found, "Menu", View.FIND_VIEWS_WITH_TEXT)
+        found[0].performClick()
+        val menu = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
+        menu.clickOnItem(menu.items.indexOf(activity.getString(com.quaralio.R.string.zx_menu_ai_assistant)))
+        // The page's text, its links and its HTML, as the page's scripts answer them.
+        for (value in listOf(JSONObject.quote("Some text."), """[{"text":"More","href":"https://example.org/more"},{"text":"no address"}]""",
+                JSONObject.quote("<p>Some text.</p>"))) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(tab).lastEvaluatedJavascriptCallback.onReceiveValue(value)
+        }
+        val deadline = System.currentTimeMillis() + 5_000
+        while (shadowOf(tab).lastLoadedUrl != app.browser.CHAT_PAGE && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertEquals(app.browser.CHAT_PAGE, shadowOf(tab).lastLoadedUrl)
+        val host = shadowOf(tab).getJavascriptInterface("AndroidInterface") as FlashHost
+        assertEquals(url, host.pageInfo.url)
+        assertEquals("Some text.", host.pageInfo.text)
+        assertEquals(listOf(app.webview.PageLink("More", "https://example.org/more")), host.pageInfo.links)
+        assertEquals("<p>Some text.</p>", host.pageInfo.html)
+        assertTrue(host.pageInfo.isSecure)
+        // While the chat shows, the tab keeps the page's address; its Close loads the page again without the chat's bridge.
+        tab.pageFinished(app.browser.CHAT_PAGE)
+        assertEquals(url, tab.albumUrl)
+        host.close()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(url, shadowOf(tab).lastLoadedUrl)
+        assertEquals(null, shadowOf(tab).getJavascriptInterface("AndroidInterface"))
+    }
 }

@@ -72,7 +72,7 @@ public final class ChatPageLoader extends SuspendLambda implements Function2 {
         if (StringUtils.isBlank(title)) {
             title = app.i18n.Strings.tr("智能体对话");
         }
-        webView2.loadChat(lifecycleScope, url, title, pageInfo.isSecure, true, pageInfo, activity,
+        WebPagePresenterKt.loadChat(webView2, lifecycleScope, url, title, pageInfo.isSecure, true, pageInfo, activity,
                 webPagePresenter.state, webPagePresenter.chatStore, webView);
         return Unit.INSTANCE;
     }
