@@ -1,19 +1,15 @@
 package app.browser.callbacks;
 
-import android.net.Uri;
 import android.webkit.ValueCallback;
 
 import app.browser.PrintHost;
 import app.browser.PrintResultJob;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.OutputStream;
 import java.util.AbstractCollection;
 
 /**
  * The rest of ResultCallback (src/main/java/app/browser/callbacks/ResultCallback.java, which holds
- * kind 0): kinds 1 and 2, the print to PDF, which wait on app.browser.PrintHost and PrintResultJob.
+ * kinds 0 and 1): kind 2 (the default here), which launches app.browser.PrintResultJob, in no file.
  * Not compiled.
  *
  * The meaning of owner, payload and target changes with kind, and each case casts them to its own
@@ -36,33 +32,6 @@ public final class ResultCallback implements ValueCallback {
     public final void onReceiveValue(Object received) {
         try {
             switch (this.kind) {
-                case 1: {
-                    String text = (String) received;
-                    PrintHost printHost = (PrintHost) this.payload;
-                    Uri uri = (Uri) this.target;
-                    File file = new File((String) this.owner);
-                    // If openOutputStream returns null, nothing is copied and no error is raised.
-                    OutputStream output = printHost.activity.getContentResolver().openOutputStream(uri);
-                    if (output != null) {
-                        try {
-                            FileInputStream input = new FileInputStream(file);
-                            try {
-                                a7.u_2.J(input, output);
-                            } catch (Throwable copyError) {
-                                // On a copy failure, the input and the error go to l3.a_2.t before
-                                // the rethrow. After a success, input closes before output.
-                                l3.a_2.t(input, copyError);
-                                throw copyError;
-                            }
-                            input.close();
-                        } catch (Throwable error) {
-                            l3.a_2.t(output, error);
-                            throw error;
-                        }
-                        output.close();
-                    }
-                    return;
-                }
                 default: {
                     String text = (String) received;
                     PrintHost printHost = (PrintHost) this.owner;

@@ -1,13 +1,20 @@
 package app.browser.callbacks;
 
+import android.net.Uri;
 import android.webkit.ValueCallback;
 
+import app.browser.PrintHost;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.OutputStream;
 import java.util.AbstractCollection;
 
 /**
  * The meaning of owner, payload and target changes with kind, and each case casts them to its own
- * types. Built here: kind 0 (BrowserWebView.evaluateJavascript's answer, handed on once); kinds 1
- * and 2 (the print to PDF) wait in pending/ as ResultCallback.2.java.
+ * types. Built here: kind 0 (BrowserWebView.evaluateJavascript's answer, handed on once) and kind 1
+ * (a file copied into the print's picked file; no file makes that kind); the other kind (the print's
+ * PrintResultJob, in no file) waits in pending/ as ResultCallback.2.java.
  */
 public final class ResultCallback implements ValueCallback {
     public final int kind;
@@ -26,6 +33,33 @@ public final class ResultCallback implements ValueCallback {
     public final void onReceiveValue(Object received) {
         try {
             switch (this.kind) {
+                case 1: {
+                    String text = (String) received;
+                    PrintHost printHost = (PrintHost) this.payload;
+                    Uri uri = (Uri) this.target;
+                    File file = new File((String) this.owner);
+                    // If openOutputStream returns null, nothing is copied and no error is raised.
+                    OutputStream output = printHost.activity.getContentResolver().openOutputStream(uri);
+                    if (output != null) {
+                        try {
+                            FileInputStream input = new FileInputStream(file);
+                            try {
+                                a7.u_2.J(input, output);
+                            } catch (Throwable copyError) {
+                                // On a copy failure, the input and the error go to l3.a_2.t before
+                                // the rethrow. After a success, input closes before output.
+                                l3.a_2.t(input, copyError);
+                                throw copyError;
+                            }
+                            input.close();
+                        } catch (Throwable error) {
+                            l3.a_2.t(output, error);
+                            throw error;
+                        }
+                        output.close();
+                    }
+                    return;
+                }
                 default: {
                     String text = (String) received;
                     BrowserWebView owner = (BrowserWebView) this.owner;

@@ -33,9 +33,9 @@ public final class DownloadUriHandler implements p5.c_2 {
                 PrintHost owner = this.owner;
                 Uri savedUri = this.uri;
                 Intrinsics.f("it", result);
-                // The dialog action uses the URI given at construction, not the one received; 237
-                // is passed as the last argument.
-                ThemedDialogHelper.showDialog((ThemedDialogHelper) owner.dialogHelperState.getValue(), null, R.string.toast_downloadComplete, null, null, new DownloadActionCallback(owner, 16, savedUri), null, 237);
+                // The dialog action uses the URI given at construction, not the one received; the
+                // other arguments are showDialog's defaults.
+                ((ThemedDialogHelper) owner.dialogHelperState.getValue()).showDialog(null, R.string.toast_downloadComplete, null, null, new DownloadActionCallback(owner, 16, savedUri), null, true, true);
                 break;
             default:
                 Uri shared = (Uri) obj;

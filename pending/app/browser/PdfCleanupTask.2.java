@@ -1,21 +1,14 @@
 package app.browser;
 
-import android.content.Context;
-import android.net.Uri;
-
 import app.core.Component;
-import app.download.ReaderHelper;
-import app.print.PdfResultHandler;
 import app.reader2.EpubReaderController;
 import app.reader2.ReaderInteractiveTurn;
-import app.result.ResultKt;
 import app.util.BoolRef;
 
-import com.quaralio.R;
-
 /**
- * One Runnable for two jobs chosen by kind. The shared fields hold different types per kind, and
- * run() casts them to match the constructor that set them.
+ * The rest of PdfCleanupTask (src/main/java/app/browser/PdfCleanupTask.java, which holds kind 0,
+ * the print to PDF's end): kind 1, the reader's turn commit, which waits on
+ * EpubReaderController.activeTurn and commitTurn and ReaderInteractiveTurn. Not compiled.
  */
 public final class PdfCleanupTask implements Runnable {
     // 0: PDF print finished, 1: reader turn completed
@@ -24,14 +17,6 @@ public final class PdfCleanupTask implements Runnable {
     public final boolean success;
     public final Object callback;
     public final Object payload;
-
-    public PdfCleanupTask(JsClickCallback target, boolean success, PdfResultHandler callback, Uri payload) {
-        this.kind = 0;
-        this.target = target;
-        this.success = success;
-        this.callback = callback;
-        this.payload = payload;
-    }
 
     public PdfCleanupTask(ReaderInteractiveTurn turn, EpubReaderController controller, BoolRef finished, boolean committed) {
         this.kind = 1;
@@ -44,27 +29,6 @@ public final class PdfCleanupTask implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0:
-                JsClickCallback jsClickCallback = (JsClickCallback) this.target;
-                boolean z = this.success;
-                PdfResultHandler resultHandler = (PdfResultHandler) this.callback;
-                Uri uri = (Uri) this.payload;
-                Context context = jsClickCallback.context;
-                // The cleanup script runs whether printing succeeded or not.
-                jsClickCallback.printHost.webView().evaluateJavascript(ReaderHelper.readCachedAsset("pdf_print_cleanup.js"), null);
-                if (z) {
-                    resultHandler.apply2(uri);
-                } else {
-                    // Printing failed: remove the partially written output
-                    try {
-                        context.getContentResolver().delete(uri, null, null);
-                    } catch (Throwable th) {
-                        // A failed delete is only logged, and the error toast still shows.
-                        ResultKt.logError(th);
-                    }
-                    ResultKt.showToast(context, R.string.toast_error);
-                }
-                return;
             default:
                 EpubReaderController epubReaderController = (EpubReaderController) this.target;
                 ReaderInteractiveTurn readerInteractiveTurn = (ReaderInteractiveTurn) this.callback;
