@@ -1044,10 +1044,17 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
             R.string.browser_menu_scan_qr, R.string.browser_menu_default_browser, R.string.browser_menu_background,
             R.string.browser_menu_screenshot, R.string.browser_menu_font, R.string.browser_menu_invert_colors, R.string.browser_menu_split_translation};
 
-    /** The page menu; choosing an entry hands it to BrowserActionHandler kind 1. */
+    /** Prints the shown page to a PDF file the user picks (the page menu's Save as PDF). */
+    public final app.browser.PrintHost printHost = new app.browser.PrintHost(this);
+
+    /** The page menu; choosing an entry hands it to BrowserActionHandler kind 1 (Save as PDF, after them, to printHost). */
     public void showPageMenu() {
-        browserFragment = new PageMenu(showMenu(R.string.browser_menu, MENU_LABELS,
-                which -> new app.reader.ui2.BrowserActionHandler(this, 1).invoke(MENU_ENTRIES[which])));
+        int[] labels = java.util.Arrays.copyOf(MENU_LABELS, MENU_LABELS.length + 1);
+        labels[MENU_ENTRIES.length] = R.string.browser_menu_save_pdf;
+        browserFragment = new PageMenu(showMenu(R.string.browser_menu, labels, which -> {
+            if (which == MENU_ENTRIES.length) printHost.printToPdf();
+            else new app.reader.ui2.BrowserActionHandler(this, 1).invoke(MENU_ENTRIES[which]);
+        }));
     }
 
     /** The open tabs by title; choosing one shows it. */
