@@ -78,6 +78,11 @@ class WebPagePresenter(@JvmField val activity: BrowserActivity) {
 /** The chat page in the tab. */
 const val CHAT_PAGE = "file:///android_asset/chat.html"
 
+/** A tab leaving the chat page (Back, Forward, the address bar) takes the chat's script bridge off first. */
+fun leaveChat(webView: BrowserWebView) {
+    if (webView.url == CHAT_PAGE) webView.removeJavascriptInterface("AndroidInterface")
+}
+
 /**
  * Loads the chat page into this view, its script bridge a FlashHost over the page (the current AI
  * provider's answers, [page] the tab whose page the AI's patches change); the chat's Close loads the

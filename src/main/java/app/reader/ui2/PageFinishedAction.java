@@ -4,10 +4,10 @@ import app.browser.WebPagePresenterKt;
 import app.browser.callbacks.BrowserWebView;
 
 /**
- * What a BrowserWebView does when a page has finished loading (its setOnPageFinishedAction), by
- * kind. Kind 12 follows the page's AI chat in the tab (ChatPageLoader): while the view shows the
- * chat page, the tab keeps the address of the page the chat is about ({@code value}); the next
- * other page takes the chat's script bridge off and ends the action.
+ * What a BrowserWebView does when a page has finished loading (its setOnPageFinishedAction). The
+ * files make kind 12 alone (ChatPageLoader), which follows the page's AI chat in the tab: while the
+ * view shows the chat page, the tab keeps the address of the page the chat is about ({@code value});
+ * the next other page takes the chat's script bridge off and ends the action.
  */
 public final class PageFinishedAction implements p5.a_2 {
     public final BrowserWebView webView;

@@ -576,6 +576,7 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
         if (webView == null) {
             addTab(url);
         } else {
+            app.browser.WebPagePresenterKt.leaveChat(webView);
             webView.loadUrl(url);
             updateTitle(webView.getAlbumTitle(), url);
             applySchemeOptionsOf(url);
@@ -647,6 +648,7 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
     public boolean goBack() {
         BrowserWebView webView = getCurrentWebView();
         if (webView == null || !webView.canGoBack()) return false;
+        app.browser.WebPagePresenterKt.leaveChat(webView);
         webView.goBack();
         updateTitle(webView.getAlbumTitle(), webView.getUrl());
         return true;
@@ -655,6 +657,7 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
     public boolean goForward() {
         BrowserWebView webView = getCurrentWebView();
         if (webView == null || !webView.canGoForward()) return false;
+        app.browser.WebPagePresenterKt.leaveChat(webView);
         webView.goForward();
         updateTitle(webView.getAlbumTitle(), webView.getUrl());
         return true;
