@@ -576,6 +576,7 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
         if (webView == null) {
             addTab(url);
         } else {
+            app.browser.WebPagePresenterKt.leaveChat(webView);
             webView.loadUrl(url);
             updateTitle(webView.getAlbumTitle(), url);
             applySchemeOptionsOf(url);
@@ -647,6 +648,7 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
     public boolean goBack() {
         BrowserWebView webView = getCurrentWebView();
         if (webView == null || !webView.canGoBack()) return false;
+        app.browser.WebPagePresenterKt.leaveChat(webView);
         webView.goBack();
         updateTitle(webView.getAlbumTitle(), webView.getUrl());
         return true;
@@ -655,6 +657,7 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
     public boolean goForward() {
         BrowserWebView webView = getCurrentWebView();
         if (webView == null || !webView.canGoForward()) return false;
+        app.browser.WebPagePresenterKt.leaveChat(webView);
         webView.goForward();
         updateTitle(webView.getAlbumTitle(), webView.getUrl());
         return true;
@@ -873,7 +876,17 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
             showFontSettings();
         } else if (action instanceof BrowserAction.ChatWithWeb) {
             if (webView != null) openPageChat(webView);
+        } else if (action == BrowserAction.ShowPageAiActionMenu.INSTANCE) {
+            if (webView != null) getWebPagePresenter().openChat();
         }
+    }
+
+    /** The AI page presenter (the page's AI chat in its tab), made on first use. */
+    private app.browser.WebPagePresenter webPagePresenter;
+
+    public app.browser.WebPagePresenter getWebPagePresenter() {
+        if (webPagePresenter == null) webPagePresenter = new app.browser.WebPagePresenter(this);
+        return webPagePresenter;
     }
 
     /** The page menu's chat with the page: the page's text is read, then the AI chat opens over the tab. */
@@ -1010,6 +1023,7 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
             SettingsDestination.IncreaseFont, SettingsDestination.DecreaseFont, SettingsDestination.Fullscreen,
             SettingsDestination.RotateScreen, SettingsDestination.TouchPageTurn, SettingsDestination.Tts,
             SettingsDestination.TranslateInPlace, SettingsDestination.TranslateByParagraph, SettingsDestination.ChatWithWeb,
+            SettingsDestination.PageAi,
             SettingsDestination.AddDesktop, SettingsDestination.H5Speed,
             SettingsDestination.DuplicateTab, SettingsDestination.ShareLink, SettingsDestination.Bookshelf, SettingsDestination.Toc,
             SettingsDestination.UserAgentSettings, SettingsDestination.Desktop, SettingsDestination.OrientationSettings,
@@ -1023,6 +1037,7 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
             R.string.browser_menu_font_larger, R.string.browser_menu_font_smaller, R.string.browser_menu_fullscreen,
             R.string.browser_menu_rotate, R.string.browser_menu_touch_page_turn, R.string.browser_menu_read_aloud,
             R.string.browser_menu_translate_in_place, R.string.browser_menu_translate_by_paragraph, R.string.browser_menu_chat_with_page,
+            R.string.zx_menu_ai_assistant,
             R.string.browser_menu_add_shortcut, R.string.zx_h5_speed_settings,
             R.string.browser_menu_duplicate_tab, R.string.zx_menu_share, R.string.browser_menu_bookshelf, R.string.browser_menu_toc,
             R.string.user_agent_title, R.string.browser_menu_desktop, R.string.browser_menu_orientation, R.string.zx_menu_privacy,
@@ -1032,10 +1047,17 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
             R.string.browser_menu_scan_qr, R.string.browser_menu_default_browser, R.string.browser_menu_background,
             R.string.browser_menu_screenshot, R.string.browser_menu_font, R.string.browser_menu_invert_colors, R.string.browser_menu_split_translation};
 
-    /** The page menu; choosing an entry hands it to BrowserActionHandler kind 1. */
+    /** Prints the shown page to a PDF file the user picks (the page menu's Save as PDF). */
+    public final app.browser.PrintHost printHost = new app.browser.PrintHost(this);
+
+    /** The page menu; choosing an entry hands it to BrowserActionHandler kind 1 (Save as PDF, after them, to printHost). */
     public void showPageMenu() {
-        browserFragment = new PageMenu(showMenu(R.string.browser_menu, MENU_LABELS,
-                which -> new app.reader.ui2.BrowserActionHandler(this, 1).invoke(MENU_ENTRIES[which])));
+        int[] labels = java.util.Arrays.copyOf(MENU_LABELS, MENU_LABELS.length + 1);
+        labels[MENU_ENTRIES.length] = R.string.browser_menu_save_pdf;
+        browserFragment = new PageMenu(showMenu(R.string.browser_menu, labels, which -> {
+            if (which == MENU_ENTRIES.length) printHost.printToPdf();
+            else new app.reader.ui2.BrowserActionHandler(this, 1).invoke(MENU_ENTRIES[which]);
+        }));
     }
 
     /** The open tabs by title; choosing one shows it. */
