@@ -209,4 +209,9 @@ public class d_2 {
     public static runtime.MutableState rememberUpdated(Object value, Composer composer) {
         return Q(value, composer);
     }
+
+    /** composeImmediateRuntimeError(message): Compose's internal error */
+    public static void X(String message) {
+        throw new IllegalStateException(message);
+    }
 }

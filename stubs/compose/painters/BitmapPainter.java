@@ -5,7 +5,7 @@ package painters;
  * bits, height in the low); filterQuality is kept with it (the stand-in draws nothing, the painter is
  * recorded by its description).
  */
-public final class BitmapPainter extends Painter {
+public class BitmapPainter extends Painter {
     public final n0.h_2 image;
     public final long size;
     public int filterQuality;

@@ -2,7 +2,8 @@ package androidx.compose.ui.unit;
 
 /**
  * Compose's TextUnitKt under its real name (as the files call it from Java): sp(value), also as R8's
- * N (which the files call as i6.d_2.N, R8's class that merged it with the app's helpers).
+ * N (which the files call as i6.d_2.N, R8's class that merged it with the app's helpers), and S
+ * isUnspecified (no type bits).
  */
 public class TextUnitKt {
     protected TextUnitKt() {
@@ -19,5 +20,10 @@ public class TextUnitKt {
 
     public static long sp(int value) {
         return N(value);
+    }
+
+    /** TextUnit.isUnspecified: the type bits are 0 */
+    public static boolean S(long packed) {
+        return (packed & 0xFF00000000L) == 0L;
     }
 }
