@@ -31,4 +31,19 @@ public final class q0_2 {
         androidx.compose.ui.Modifier base = modifier == null ? g0.l.a : modifier;
         composer.emitLayout(base.then(new androidx.compose.foundation.ClickableElement(true, onClick)), content, B.v0_2.a);
     }
+
+    /** TextButton(onClick, modifier, …, content) as R8's n gives it: f with the defaults. */
+    public static void n(Object onClick, androidx.compose.ui.Modifier modifier, Object unused, Object content,
+            androidx.compose.runtime.Composer composer, int changed, int mask) {
+        f(onClick, modifier, true, null, content, composer, changed);
+    }
+
+    /**
+     * DropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, content): the
+     * stand-in opens no popup window, so while expanded the menu's column of content is composed in place.
+     */
+    public static void e(boolean expanded, Object onDismissRequest, androidx.compose.ui.Modifier modifier, long offset,
+            Object scrollState, Object properties, Object content, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        if (expanded) composer.emitLayout(modifier == null ? g0.l.a : modifier, content, B.y_2.INSTANCE);
+    }
 }

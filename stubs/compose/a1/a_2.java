@@ -2,7 +2,7 @@ package a1;
 
 /**
  * Stand-in for Compose's Constraints (min and max width and height packed in a long) under its R8
- * name: j minWidth, h maxWidth, i minHeight, g maxHeight. The packing here is four 16-bit fields.
+ * name: j minWidth, h maxWidth, i minHeight, g maxHeight, d hasBoundedWidth. The packing here is four 16-bit fields.
  */
 public final class a_2 {
     private a_2() {
@@ -27,5 +27,10 @@ public final class a_2 {
 
     public static int g(long constraints) {
         return field(constraints, 3);
+    }
+
+    /** hasBoundedWidth */
+    public static boolean d(long constraints) {
+        return h(constraints) != Integer.MAX_VALUE;
     }
 }

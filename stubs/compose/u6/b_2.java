@@ -4,7 +4,8 @@ package u6;
  * Stand-in for Compose's material icons under the R8 name u6.b_2: c is the field where a caller
  * keeps an icon it built (the swap icon), h0() the drop-down arrow shown beside a choice, built
  * once and kept. The stand-in records icons by name and draws none. R8 also put Koin's
- * getViewModel here: m0 hands on to koin-android's resolveViewModel.
+ * getViewModel here: m0 hands on to koin-android's resolveViewModel; and LazyColumn (G) and
+ * navigation-compose's LocalOwnersProvider (I).
  */
 public final class b_2 {
     /** A vector the caller built and keeps here. */
@@ -42,5 +43,12 @@ public final class b_2 {
      */
     public static void I(V1.h_2 entry, d0.g_2 saveableStateHolder, Object content, androidx.compose.runtime.Composer composer, int changed) {
         saveableStateHolder.a(entry, content, composer, changed);
+    }
+
+    /** LazyColumn(modifier, state, contentPadding, reverseLayout, arrangement, alignment, flingBehavior, userScrollEnabled, content) as R8 merged it here. */
+    public static void G(androidx.compose.ui.Modifier modifier, Object state, Object contentPadding, boolean reverseLayout,
+            Object verticalArrangement, Object horizontalAlignment, Object flingBehavior, boolean userScrollEnabled, Object content,
+            androidx.compose.runtime.Composer composer, int changed, int mask) {
+        androidx.compose.foundation.lazy.LazyListIntervalContent.compose(modifier, content, composer);
     }
 }

@@ -1,7 +1,8 @@
 package app.util2;
 
 /**
- * Stand-in for Compose foundation's Image(bitmap, modifier) under the R8 name app.util2.G_2.i: an
+ * Stand-in for Compose foundation's Image(bitmap, modifier) under the R8 name app.util2.G_2.i (and
+ * Image(painter, …) as h): an
  * "image" node naming the bitmap's size (the stand-in draws nothing); j is geometry's Size(width,
  * height), packed as m0.f_2 reads it. R8 also merged CoroutineContext.Element's default get (y),
  * minusKey (C) and plus (G) of a MotionDurationScale (g0.p_2) into this class: the only context
@@ -21,6 +22,13 @@ public class G_2 {
     public static void i(n0.h_2 bitmap, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer,
             int changed, int mask) {
         composer.emitLeaf("image", "bitmap " + bitmap.a.getWidth() + "x" + bitmap.a.getHeight(),
+                modifier == null ? g0.l.a : modifier);
+    }
+
+    /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha, …): an "image" node naming the painter (nothing is drawn). */
+    public static void h(s0.c_2 painter, String contentDescription, androidx.compose.ui.Modifier modifier, Object alignment,
+            Object contentScale, float alpha, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        composer.emitLeaf("image", contentDescription != null ? contentDescription : painter.getDescription(),
                 modifier == null ? g0.l.a : modifier);
     }
 
