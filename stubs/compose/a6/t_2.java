@@ -3,7 +3,8 @@ package a6;
 /**
  * Stand-in for Compose's RotateKt (Modifier.rotate) under the R8 name a6.t_2, recorded only; R8 put
  * Kotlin's coerceIn and until under the same name, and CornerRadius(x, y) as a (app.util2.t_2 is
- * the files' other name of this class).
+ * the files' other name of this class); and the reorderable list library's layout info helpers over
+ * an app.lazylist.ItemProvider (D, z, C, A, B), which hand on to AppUtils2's, the first commit's copy.
  */
 public final class t_2 {
     private t_2() {
@@ -58,5 +59,30 @@ public final class t_2 {
     /** coerceAtMost(value, max) */
     public static int r(int value, int max) {
         return Math.min(value, max);
+    }
+
+    /** getScrollAreaOffsets(padding) */
+    public static app.lazylist.FloatOffset D(app.lazylist.ItemProvider info, app.lazylist.Padding padding) {
+        return app.util2.AppUtils2.getOffsetWithPadding(info, padding);
+    }
+
+    /** getItemsInContentArea(padding) */
+    public static java.util.List z(app.lazylist.ItemProvider info, app.lazylist.Padding padding) {
+        return app.util2.AppUtils2.filterChildrenInPadding(info, padding);
+    }
+
+    /** getScrollAreaOffsets(absolute padding) */
+    public static app.lazylist.FloatOffset C(app.lazylist.ItemProvider info, app.lazylist.SizeSpec padding) {
+        return app.util2.AppUtils2.resolveSizeForOrientation(info, padding);
+    }
+
+    /** getItemsInContentArea(absolute padding) */
+    public static java.util.List A(app.lazylist.ItemProvider info, app.lazylist.SizeSpec padding) {
+        return app.util2.AppUtils2.resolveBoundsList(info, padding);
+    }
+
+    /** mainAxisViewportSize */
+    public static int B(app.lazylist.ItemProvider info) {
+        return app.util2.AppUtils2.getMainAxisSize(info);
     }
 }
