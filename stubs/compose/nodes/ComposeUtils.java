@@ -3,7 +3,8 @@ package nodes;
 /**
  * Compose's node-walk helpers (DelegatableNode.kt) under the files' descriptive name. The stand-in
  * has no layout nodes, so a node has no layout children to add, and a node's composition local is
- * the local's default value.
+ * the local's default value; it measures, draws and builds no semantics, so invalidating them has
+ * nothing to do.
  */
 public final class ComposeUtils {
     private ComposeUtils() {
@@ -24,5 +25,17 @@ public final class ComposeUtils {
     /** currentValueOf(node, local) */
     public static Object currentValueOf(modifier.ModifierNode node, U.R0_2 local) {
         return local.defaultValue();
+    }
+
+    /** invalidateSemantics(node) */
+    public static void invalidateSemantics(modifier.ModifierNode node) {
+    }
+
+    /** invalidateMeasurement(node) */
+    public static void invalidateMeasurement(modifier.ModifierNode node) {
+    }
+
+    /** invalidateDraw(node) */
+    public static void invalidateDraw(modifier.ModifierNode node) {
     }
 }
