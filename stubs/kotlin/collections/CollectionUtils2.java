@@ -61,6 +61,11 @@ public class CollectionUtils2 {
         java.util.Arrays.fill(metadata, 0x8080808080808080L);
     }
 
+    /** fill(null, fromIndex, toIndex): clears a range of slots */
+    public static void clear(Object[] array, int fromIndex, int toIndex) {
+        kotlin.collections.ArraysKt.fill(array, null, fromIndex, toIndex);
+    }
+
     /** getOrNull(index) */
     public static Object q0(int index, List list) {
         return CollectionsKt.getOrNull(list, index);

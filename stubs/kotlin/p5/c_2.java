@@ -14,6 +14,11 @@ public interface c_2 extends kotlin.jvm.functions.Function1<Object, Object> {
         return k(first);
     }
 
+    /** k(value) under the name app/reader/ui CloseAlbumAction calls its album action by. */
+    default Object close(Object first) {
+        return k(first);
+    }
+
     /** k(value) as the reader's shake jobs call it, through their name app.state.Setter. */
     default Object set(Object value) {
         return k(value);
