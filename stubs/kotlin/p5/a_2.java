@@ -14,6 +14,11 @@ public interface a_2 extends kotlin.jvm.functions.Function0<Object> {
         return d();
     }
 
+    /** d() under the name app/reader/ui AnchorXChangeHandler calls its dismiss action by. */
+    default Object dismiss() {
+        return d();
+    }
+
     /** d() as the reader's shake jobs call it, through their name app.state.Action. */
     default Object trigger() {
         return d();
