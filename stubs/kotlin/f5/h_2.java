@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Stand-in for Kotlin's kotlin.coroutines.CoroutineContext under R8's name: C is fold, p is get,
  * x is minusKey and y is plus over the elements under R8's names (f_2, keyed by g_2). It is a
- * kotlinx CoroutineContext too, so that a scope can be made from it (A5.E_2.b): for kotlinx it holds
+ * kotlin-stdlib CoroutineContext too, so that a scope can be made from it (A5.E_2.b): for kotlinx it holds
  * no element, since its elements answer only to R8's keys.
  */
 public interface h_2 extends CoroutineContext {
