@@ -1,6 +1,6 @@
 package F0;
 
-/** Stand-in for Compose's DrawModifierNodeKt under its R8 name: n(node) is invalidateDraw; the stand-in draws nothing, so there is nothing to redraw. */
+/** Stand-in for Compose's node helpers (DelegatableNodeKt and the like) under their R8 name: n(node) is invalidateDraw; the stand-in draws nothing, so there is nothing to redraw. */
 public final class f_2 {
     private f_2() {
     }
