@@ -63,4 +63,10 @@ public class b0_2 {
     public static int f(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
+
+    /** withTransform's end on a draw context (outlined): its canvas restored and its size put back. */
+    public static void p(app.storage.s_2 context, long size) {
+        context.p().h();
+        context.M(size);
+    }
 }

@@ -21,6 +21,11 @@ open class d_2(@get:JvmName("sizeObject") val size: Size = Size(0f, 0f)) {
     /** DrawContext: the canvas a draw block may draw on directly. */
     class DrawContext(val canvas: app.graphics.Canvas)
 
+    private var context: app.storage.s_2? = null
+
+    /** drawContext as R8's I() gives it to the Java files: app.storage.s_2 over the same canvas, of this scope's size. */
+    fun I(): app.storage.s_2 = context ?: app.storage.s_2(drawContext.canvas, d()).also { context = it }
+
     fun drawRect(color: Color, topLeft: Offset = Offset.Zero, size: Size = this.size, style: DrawStyle = Fill) {
         calls.add("rect " + color.toString())
     }
