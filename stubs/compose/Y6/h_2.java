@@ -4,7 +4,8 @@ package Y6;
  * Stand-in for Compose's ImageVector.vectorResource under the R8 name Y6.h_2.e0: the vector named
  * after the drawable's resource entry (the stand-in does not parse or draw it). R8 also put here
  * the material icon C() (Icons.AutoMirrored.Outlined.VolumeUp, the reader's volume-key turn on),
- * built once and kept, and I loadVectorResource.
+ * built once and kept, I loadVectorResource, and navigation's u(context, id) (a destination's
+ * display name: its resource name, else the number).
  */
 public final class h_2 {
     private static t0.e_2 volumeUp;
@@ -32,5 +33,14 @@ public final class h_2 {
     public static K0.a_2 I(android.content.res.Resources.Theme theme, android.content.res.Resources resources,
             android.content.res.XmlResourceParser parser, int changingConfigurations) {
         return new K0.a_2(new t0.e_2(parser.getPositionDescription(), 24.0f, 24.0f, java.util.Collections.emptyList()), changingConfigurations);
+    }
+
+    /** NavDestination.getDisplayName(context, id): the id's resource name, or the number when it names no resource. */
+    public static String u(android.content.Context context, int id) {
+        try {
+            return context.getResources().getResourceName(id);
+        } catch (android.content.res.Resources.NotFoundException e) {
+            return String.valueOf(id);
+        }
     }
 }
