@@ -4,7 +4,7 @@ package b7;
  * Stand-in for the reorderable list library's ReorderableScope (what a ReorderableColumn's or
  * ReorderableRow's item content gets) under its R8 name: the list's state (a) and the item's index (c).
  */
-public final class c0_2 {
+public class c0_2 {
     public final a0_2 a;
     public final int c;
 
