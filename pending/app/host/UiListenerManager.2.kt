@@ -1,6 +1,6 @@
 package app.host
 
-import accessibility.NodeInfo
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat as NodeInfo
 import accessibility.NodeProviderApi19
 import accessibility.NodeProviderApi26
 import android.annotation.SuppressLint
@@ -33,7 +33,7 @@ import androidx.profileinstaller.ProfileInstallReceiver
 import barcode.ChecksumException
 import collection.ScatterMaps
 import collection.ScopeHashMap
-import collection.ScopeSet
+import androidx.collection.MutableScatterSet as ScopeSet
 import compat.DelegateImpl
 import compat.ToolbarMenuCallback
 import compat.WindowCallbackWrapper
