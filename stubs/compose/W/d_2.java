@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * Stand-in for Compose's MutableVector (androidx.compose.runtime.collection) under its R8 name: g
  * holds the elements, j their count, b(element) adds one at the end (growing g) and answers true,
- * k() is isEmpty, p(comparator) sortWith and g() clear.
+ * k() is isEmpty, p(comparator) sortWith, g() clear and h(element) contains.
  */
 public class d_2 {
     public Object[] g;
@@ -34,5 +34,13 @@ public class d_2 {
     public void g() {
         Arrays.fill(g, 0, j, null);
         j = 0;
+    }
+
+    /** contains(element) */
+    public boolean h(Object element) {
+        for (int i = 0; i < j; i++) {
+            if (java.util.Objects.equals(g[i], element)) return true;
+        }
+        return false;
     }
 }

@@ -35,4 +35,9 @@ public class O {
     public static j_2 g() {
         return new j_2();
     }
+
+    /** Rect.toAndroidRect(): the bounds rounded to whole pixels */
+    public static android.graphics.Rect t(m0.d_2 rect) {
+        return new android.graphics.Rect((int) rect.a, (int) rect.b, (int) rect.c, (int) rect.d);
+    }
 }

@@ -31,4 +31,13 @@ public final class c_2 {
     public static void c(String title, String html, p5.a_2 onClose, p5.c_2 onWebViewMade, kotlin.jvm.functions.Function1 onRendererLost, kotlin.jvm.functions.Function1 onRelease, androidx.compose.runtime.Composer composer, int changed) {
         app.ui.LegalDocumentDialogKt.LegalDocumentDialog(title, html, onClose, onWebViewMade, onRendererLost, onRelease, composer, changed);
     }
+
+    /** KeyEvent.type: 2 KeyDown, 1 KeyUp, 0 Unknown */
+    public static int v(android.view.KeyEvent event) {
+        switch (event.getAction()) {
+            case android.view.KeyEvent.ACTION_DOWN: return 2;
+            case android.view.KeyEvent.ACTION_UP: return 1;
+            default: return 0;
+        }
+    }
 }
