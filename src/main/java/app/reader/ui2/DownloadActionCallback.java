@@ -12,7 +12,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The download dialog's OK. Kind 16 (the print to PDF's dialog, app.browser.DownloadUriHandler kind
- * 0) opens the saved PDF in an app that shows PDFs; the files make no other kind.
+ * 0) opens the saved PDF in an app that shows PDFs (no file shows what it does: this build's choice);
+ * the files make no other kind.
  */
 public final class DownloadActionCallback implements Function0<Unit> {
     public final Object owner;
