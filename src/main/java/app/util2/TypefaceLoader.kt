@@ -93,6 +93,14 @@ abstract class TypefaceLoader {
         /** Compose's Size(width, height), which R8 merged here: the two floats packed as packFloats packs them. */
         @JvmStatic fun size(width: Float, height: Float): Long = packFloats(width, height)
 
+        /** Compose's Rect(offset, size), which R8 merged here: the packed offset's corner and the packed size's extent. */
+        @JvmStatic fun toRectWithSize(offset: Long, size: Long): androidx.compose.ui.geometry.Rect {
+            val left = java.lang.Float.intBitsToFloat((offset ushr 32).toInt())
+            val top = java.lang.Float.intBitsToFloat(offset.toInt())
+            return androidx.compose.ui.geometry.Rect(left, top, left + java.lang.Float.intBitsToFloat((size ushr 32).toInt()),
+                top + java.lang.Float.intBitsToFloat(size.toInt()))
+        }
+
         // For example, packFloats(1f, 2f) gives 0x3F80000040000000.
         @JvmStatic fun packFloats(val1: Float, val2: Float): Long {
             return java.lang.Float.floatToRawIntBits(val1).toLong() shl 32 or (
