@@ -111,7 +111,7 @@ public class PrintToPdfTest {
         page.getLastEvaluatedJavascriptCallback().onReceiveValue("true");
         ShadowLooper.idleMainLooper();
 
-        assertEquals(PrintAttributes.MediaSize.ISO_A4, laidOut.getMediaSize());
+        assertEquals(aiprovider.serializers.PaperSize.ISO_13.mediaSize, laidOut.getMediaSize());
         assertEquals(300, laidOut.getResolution().getHorizontalDpi());
         assertEquals("%PDF-1.4 stub", new String(Files.readAllBytes(file.toPath()), StandardCharsets.US_ASCII));
         assertTrue(page.getLastEvaluatedJavascript().contains("quaralio_pdf_print_style"));
