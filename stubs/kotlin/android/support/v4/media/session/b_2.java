@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * R8 name android.support.v4.media.session.b_2 (LazyHelpers, LazyHelper and CompatUtils are the
  * same class): F(mode, initializer) and G(initializer) hand on to kotlin.LazyKt, w(component) to
  * Koin's global context, j(serialName, kind, typeParameters, builderAction) to kotlinx.serialization's
- * buildSerialDescriptor.
+ * buildSerialDescriptor, and M(size) Compose's IntSize.toSize (IntSizeConversions.toSize).
  */
 public class b_2 {
     protected b_2() {
@@ -142,5 +142,10 @@ public class b_2 {
         float density = context.getResources().getDisplayMetrics().density;
         row.addView(close, new android.widget.LinearLayout.LayoutParams(o(density, 42), -1));
         return row;
+    }
+
+    /** IntSize.toSize(): a packed IntSize as a packed Size */
+    public static long M(long size) {
+        return IntSizeConversions.toSize(size);
     }
 }
