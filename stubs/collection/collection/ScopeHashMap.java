@@ -10,8 +10,16 @@ import androidx.collection.ScatterMapKt;
  * table grows), findInsertIndex (a key's slot, or the inverse of the slot it claims for a new key) and
  * removeValueAt. Everything hands on to a served MutableScatterMap.
  */
-public final class ScopeHashMap<K, V> {
-    private final MutableScatterMap<K, V> map = new MutableScatterMap<>(ScatterMapKt.DefaultScatterCapacity);
+public class ScopeHashMap<K, V> {
+    private final MutableScatterMap<K, V> map;
+
+    public ScopeHashMap() {
+        this(ScatterMapKt.DefaultScatterCapacity);
+    }
+
+    protected ScopeHashMap(int capacity) {
+        map = new MutableScatterMap<>(capacity);
+    }
 
     public V get(K key) {
         return map.get(key);
