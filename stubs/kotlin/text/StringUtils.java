@@ -333,6 +333,11 @@ public class StringUtils {
         return StringsKt.toIntOrNull(text);
     }
 
+    /** toIntOrNull() under the name app/reader2 ItemMapper kind 5 calls it by (a regex match's digits). */
+    public static Integer convert(String text) {
+        return StringsKt.toIntOrNull(text);
+    }
+
     public static Long toLongOrNull(String text) {
         return StringsKt.toLongOrNull(text);
     }
