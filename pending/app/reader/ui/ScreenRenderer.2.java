@@ -1,11 +1,9 @@
 package app.reader.ui;
 
-// Kind 7 (ReaderSettingsPanel.CatalogContent's restart, called here as ReaderControlSheet.TabStrip)
-// stands in src/main/java/app/reader/ui/ScreenRenderer.java.
+// Kinds 7 (ReaderSettingsPanel.CatalogContent's restart, called here as ReaderControlSheet.TabStrip),
+// 10 and 11 (the reorderable items) stand in src/main/java/app/reader/ui/ScreenRenderer.java.
 
 import android.app.Activity;
-
-import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement;
 
 import app.reader.fields.NumberFields;
 import app.ui.HexFormatter;
@@ -160,30 +158,6 @@ public final class ScreenRenderer implements p5.e_2 {
                 SettingsUi.SettingItem(item, title, subtitle, (c0.b_2) this.callback, composer, U.d_2.Y(this.changed | 1));
                 return a5.y_2.a;
             }
-            case 10: {
-                U.p_2 composer = (U.p_2) p1;
-                ((Integer) p2).getClass();
-                // Kinds 10 and 11 are two reorderable-item variants. They differ in the scope and
-                // state types and in the key: Integer here, any object in kind 11.
-                D.n_2 itemScope = (D.n_2) this.first;
-                q5.j_2.f("$this_ReorderableItem", itemScope);
-                app.lazylist.M_2 reorderState = (app.lazylist.M_2) this.second;
-                q5.j_2.f("$state", reorderState);
-                app.util2.B_2.e(itemScope, reorderState, (Integer) this.third, (c0.b_2) this.callback, composer, U.d_2.Y(this.changed | 1));
-                return a5.y_2.a;
-            }
-            case 11: {
-                U.p_2 composer = (U.p_2) p1;
-                ((Integer) p2).getClass();
-                C.d_2 itemScope = (C.d_2) this.first;
-                q5.j_2.f("$this_ReorderableItem", itemScope);
-                app.lazylist.Q reorderState = (app.lazylist.Q) this.second;
-                q5.j_2.f("$state", reorderState);
-                Object key = this.third;
-                q5.j_2.f("$key", key);
-                app.util2.F_2.c(itemScope, reorderState, key, (c0.b_2) this.callback, composer, U.d_2.Y(this.changed | 1));
-                return a5.y_2.a;
-            }
             case 12: {
                 U.p_2 composer = (U.p_2) p1;
                 ((Integer) p2).intValue();
@@ -246,20 +220,6 @@ public final class ScreenRenderer implements p5.e_2 {
         this.callback = onClick;
         this.second = toolbarAction;
         this.third = title;
-        this.changed = changed;
-    }
-
-    /**
-     * Serves the reorderable-item kinds 10 and 11. Scope, state and key fill first, second and
-     * third, and content becomes the callback.
-     */
-    public ScreenRenderer(Object itemScope, app.lazylist.I_2 reorderState, Object key, g0.o_2 modifier,
-            LazyLayoutAnimateItemElement element, c0.b_2 content, int changed, int kind) {
-        this.kind = kind;
-        this.first = itemScope;
-        this.second = reorderState;
-        this.third = key;
-        this.callback = content;
         this.changed = changed;
     }
 
