@@ -9,16 +9,13 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
 import android.webkit.WebView;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.controls2.Axes;
 import app.emulator.callbacks.Callback1;
-import app.emulator.callbacks.Callback2;
 import app.emulator.callbacks.Factory;
 import app.flash.FileSortComparator;
 import app.flash.FlashRequest;
@@ -28,7 +25,6 @@ import app.reader.ui.ComposeActionLambda;
 import app.reader.ui.ComposeActionLambda3;
 import app.reader.ui.ComposeLambda;
 import app.reader.ui.MultiLambda2;
-import app.storage.MappedFlow;
 import app.storage.QueryCall;
 import app.storage.SavedPage;
 import app.storage.TypedHolder;
@@ -36,14 +32,11 @@ import app.ui.compose.AppTypography;
 import app.ui.compose.ColorProvider;
 import app.ui.compose.IconButton;
 import app.ui.compose.LocalThemeProvider;
-import app.ui.compose.StateContent;
 import app.ui.compose.TextRenderer;
 import app.ui.compose.TypographyLocal;
-import app.ui.flows.TabSession;
 
 import callbacks.PageCallback;
 
-import checks.Arity;
 import lang.Checks;
 
 import kotlin.collections.EmptyList;
@@ -52,9 +45,7 @@ import colors.ColorLists;
 
 import com.quaralio.R;
 
-import contentkit.ContentRestart;
 
-import flowdefaults.FlowDefaults;
 
 import flows.FlowWrapper;
 
@@ -66,18 +57,15 @@ import graphics.ShadowColors;
 
 import handlers.AsyncHandlers;
 
-import hosting.HostUpdateAction;
 
 import info.syvara.einkbro.database.AppDatabase_Impl;
 
 import layout.Arrangements;
-import layoutkit.BlockFlow;
 import layoutkit.BoxPolicy;
 import layoutkit.ColumnPolicies;
 import layoutkit.RowPolicies;
 import layoutkit.TextJoin;
 
-import composable.ThemeStyle;
 
 import lists.LazyLists;
 
@@ -86,7 +74,6 @@ import mappers.MapperLambda;
 import matrix.BitGrid;
 import matrix.PerspectiveMatrix;
 
-import measure.HostRestart;
 
 import ui.Alignments;
 import androidx.compose.ui.Modifier;
@@ -99,12 +86,6 @@ import nodes.NodeHelpers;
 
 import painting.PainterResources;
 
-import popup.HostComposeView;
-import popup.HostContentPolicy;
-import popup.HostDisposer;
-import popup.HostIds;
-import popup.HostLayout;
-import popup.HostProperties;
 
 import query.QueryFlow;
 import query.SqlQuery;
@@ -116,7 +97,6 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import app.compose.runtime.FlowUtils;
 import runtime.MutableState;
-import runtime.ParentContext;
 
 import scan.NotFoundError;
 
@@ -140,7 +120,6 @@ import unsigned.UnsignedLong;
 
 import java.io.Reader;
 import java.io.StringWriter;
-import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.text.Format;
@@ -148,7 +127,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.UUID;
 
 // The rest of AppUtils3 (see AppUtils3.java in src/main/java, which holds toDirection8): the
 // members whose targets are not in the build yet. It is not compiled; each part joins the class in
@@ -162,86 +140,6 @@ public abstract class AppUtils3 {
         Checks.requireParam("<this>", str);
         SourceKind kind = SourceKind.User;
         return new TaggedSource(str, kind);
-    }
-
-    public static final void ComposeInHostView(Factory onDismissRequest, HostProperties properties, ThemeStyle content, Composer composer, int changed) {
-        composer.startRestartGroup(-2032877254);
-        int dirty;
-        // Each parameter owns three bits of changed: 6 for onDismissRequest, 48 for properties and
-        // 384 for content. Bits left at zero are filled in by comparing against the last
-        // composition, with 4, 32 or 256 meaning changed and 2, 16 or 128 meaning the same.
-        if ((changed & 6) == 0) {
-            dirty = (composer.changedInstance(onDismissRequest) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 48) == 0) {
-            dirty |= composer.changed(properties) ? 32 : 16;
-        }
-        int flags = (changed & 384) == 0 ? dirty | (composer.changedInstance(content) ? 256 : 128) : dirty;
-        // Skips only when no parameter changed and the caller did not force recomposition (bit 0
-        // of 147).
-        if ((flags & 147) == 146 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
-            a1.b_2 density = (a1.b_2) composer.consume(TabSession.localDensity);
-            k_2 layoutDirection = (k_2) composer.consume(TabSession.localLayoutDirection);
-            ParentContext parent = FlowUtils.rememberParent(composer);
-            MutableState currentContent = FlowUtils.rememberUpdated(content, composer);
-            UUID uuid = (UUID) TypefaceLoader.rememberSaveableValue(new Object[0], null, HostIds.uuidFactory, composer, 3072, 6);
-            // The host layout is rebuilt only when the view or density changes. A layout direction
-            // change alone goes through the update action below.
-            boolean invalid = composer.changed(view) | composer.changed(density);
-            Object remembered = composer.rememberedValue();
-            U.P empty = ComposerCompanion.empty;
-            k_2 direction;
-            if (!invalid && remembered != empty) {
-                direction = layoutDirection;
-            } else {
-                HostLayout layout = new HostLayout(onDismissRequest, properties, view, direction = layoutDirection, density, uuid);
-                StateContent stateContent = new StateContent(currentContent, 2);
-                ThemeStyle wrapped = new ThemeStyle(488261145, stateContent, true);
-                HostComposeView composeView = layout.composeView;
-                composeView.setParentCompositionContext(parent);
-                composeView.content.setValue(wrapped);
-                composeView.shouldCreateComposition = true;
-                // The composition needs either the parent context set just above or a window
-                // attachment; otherwise it cannot be created.
-                if (composeView.parentContext == null && !composeView.isAttachedToWindow()) {
-                    throw new IllegalStateException("createComposition requires either a parent reference or the View to be attachedto a window. Attach the View or call setParentCompositionReference.");
-                }
-                composeView.createComposition();
-                composer.updateRememberedValue(layout);
-                remembered = layout;
-            }
-            HostLayout hostLayout = (HostLayout) remembered;
-            boolean layoutChanged = composer.changedInstance(hostLayout);
-            Object disposer = composer.rememberedValue();
-            // A new disposer is made for each new layout instance, so the effect always disposes
-            // the layout it belongs to.
-            if (layoutChanged || disposer == empty) {
-                disposer = new HostDisposer(hostLayout, 0);
-                composer.updateRememberedValue(disposer);
-            }
-            FlowUtils.disposableEffect(hostLayout, (Callback1) disposer, composer);
-            // Re-runs the update when the layout, onDismissRequest ((flags & 14) == 4), properties
-            // ((flags & 112) == 32) or the layout direction changes.
-            boolean updateNeeded = composer.changedInstance(hostLayout) | (flags & 14) == 4 | (flags & 112) == 32 | composer.changed(direction);
-            Object update = composer.rememberedValue();
-            if (updateNeeded || update == empty) {
-                HostUpdateAction action = new HostUpdateAction(hostLayout, onDismissRequest, properties, direction, 2);
-                composer.updateRememberedValue(action);
-                update = action;
-            }
-            FlowUtils.sideEffect((Factory) update, composer);
-        }
-        U.l0_2 scope = composer.endRestartGroup();
-        if (scope != null) {
-            // Recomposition restarts this function with the same arguments and the original
-            // changed bits.
-            scope.updateScope = new HostRestart(onDismissRequest, properties, content, changed, 7);
-        }
     }
 
     public static final void SavedPageItem(SavedPage savedPage, PageAction onClick, PageAction onDelete, Composer composer, int changed) {
@@ -425,53 +323,6 @@ public abstract class AppUtils3 {
         }
     }
 
-    public static final void BoxWithContent(Modifier modifier, ThemeStyle content, Composer composer, int changed) {
-        composer.startRestartGroup(-1177876616);
-        int dirty;
-        if ((changed & 6) == 0) {
-            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 48) == 0) {
-            dirty |= composer.changedInstance(content) ? 32 : 16;
-        }
-        // Skips when neither modifier nor content changed and nothing forced recomposition.
-        if ((dirty & 19) == 18 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            HostContentPolicy policy = HostContentPolicy.instance;
-            int key = composer.compoundKeyHash;
-            U.g0_2 locals = composer.currentLocals();
-            Modifier materialized = ModifierFactory.materialize(composer, modifier);
-            F0.k_2.companion.getClass();
-            F0.i_2 factory = NodeSetters.factory;
-            // Moves content's own change bits into the first-parameter slot for content.invoke.
-            // For example, dirty with 32 (content changed) gives 262, and 262 >> 6 & 14 = 4; dirty
-            // with 16 gives 2.
-            int contentFlags = (dirty << 3 & 112 | (dirty >> 3 & 14 | 384)) << 6 & 896 | 6;
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(factory);
-            } else {
-                composer.useNode();
-            }
-            FlowUtils.applySetter(composer, policy, NodeSetters.setMeasurePolicy);
-            FlowUtils.applySetter(composer, locals, NodeSetters.setLocals);
-            F0.h_2 setKey = NodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), key)) {
-                NodeHelpers.updateCompositeKey(key, composer, key, setKey);
-            }
-            FlowUtils.applySetter(composer, materialized, NodeSetters.setModifier);
-            content.invoke(composer, contentFlags >> 6 & 14);
-            composer.endGroup(true);
-        }
-        U.l0_2 scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope = new ContentRestart(changed, modifier, content, 9);
-        }
-    }
-
 
     /**
      * Samples a dimensionX by dimensionY grid by mapping each cell centre through the perspective
@@ -629,13 +480,6 @@ public abstract class AppUtils3 {
         return ModifierFactory.composed(modifier, new ComposeLambda(controller, mapper, selector));
     }
 
-    public static InvocationHandler loadSupportLibFactory() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException,
-            InvocationTargetException {
-        // Loads the class through the WebView provider's class loader without initialising it,
-        // then calls its static factory method.
-        return (InvocationHandler) Class.forName("org.chromium.support_lib_glue.SupportLibReflectionUtil", false, getWebViewClassLoader()).getDeclaredMethod("createWebViewProviderFactory", new Class[0]).invoke(null, new Object[0]);
-    }
-
     public static ColorStateList getColorStateList(Context context, TypedArray typedArray, int i) {
         // A resource reference is resolved through ColorLists first. A literal colour, a missing
         // resource id or a null lookup falls back to the TypedArray's own value.
@@ -706,15 +550,6 @@ public abstract class AppUtils3 {
         }
         return typedArray.getDrawable(i);
     }
-
-    public static final MappedFlow createFlow(Callback2 block, Callback1 transform) {
-        BlockFlow flow = new BlockFlow(block);
-        Arity.ensure(1, transform);
-        MappedFlow defaults = FlowDefaults.initial;
-        return new MappedFlow(flow, 7, transform);
-    }
-
-    public abstract void handleResult(FileSortComparator comparator);
 
     public abstract ElementAppender handleError(FlashRequest request, FileSortComparator comparator, Exception error);
 
