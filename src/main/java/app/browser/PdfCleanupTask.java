@@ -5,15 +5,17 @@ import android.net.Uri;
 
 import app.download.ReaderHelper;
 import app.print.PdfResultHandler;
+import app.reader2.EpubReaderController;
+import app.reader2.ReaderInteractiveTurn;
 import app.result.ResultKt;
+import app.util.BoolRef;
 
 import com.quaralio.R;
 
 /**
  * One Runnable for two jobs chosen by kind. The shared fields hold different types per kind, and
- * run() casts them to match the constructor that set them. Built here: kind 0 (the print to PDF's
- * end, posted by the write callback app.browser.JsClickCallback); kind 1 (the reader's turn commit)
- * waits in pending/ as PdfCleanupTask.2.java.
+ * run() casts them to match the constructor that set them: kind 0 is the print to PDF's end, posted
+ * by the write callback app.browser.JsClickCallback; kind 1 is the reader's turn commit.
  */
 public final class PdfCleanupTask implements Runnable {
     // 0: PDF print finished, 1: reader turn completed
@@ -29,6 +31,14 @@ public final class PdfCleanupTask implements Runnable {
         this.success = success;
         this.callback = callback;
         this.payload = payload;
+    }
+
+    public PdfCleanupTask(ReaderInteractiveTurn turn, EpubReaderController controller, BoolRef finished, boolean committed) {
+        this.kind = 1;
+        this.target = controller;
+        this.callback = turn;
+        this.payload = finished;
+        this.success = committed;
     }
 
     @Override
@@ -53,6 +63,25 @@ public final class PdfCleanupTask implements Runnable {
                         ResultKt.logError(th);
                     }
                     ResultKt.showToast(context, R.string.toast_error);
+                }
+                return;
+            default:
+                EpubReaderController epubReaderController = (EpubReaderController) this.target;
+                ReaderInteractiveTurn readerInteractiveTurn = (ReaderInteractiveTurn) this.callback;
+                BoolRef boolRef = (BoolRef) this.payload;
+                boolean z2 = this.success;
+                // A task whose turn is no longer the controller's active turn does nothing, so a
+                // late callback from a replaced turn cannot commit it.
+                if (epubReaderController.activeTurn == readerInteractiveTurn) {
+                    readerInteractiveTurn.logTurnState();
+                    // The flag is set before committing, so a turn sharing this BoolRef commits at
+                    // most once.
+                    if (!boolRef.done) {
+                        boolRef.done = true;
+                        EpubReaderController.commitTurn(readerInteractiveTurn, epubReaderController, z2);
+                        return;
+                    }
+                    return;
                 }
                 return;
         }

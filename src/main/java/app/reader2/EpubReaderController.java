@@ -868,6 +868,42 @@ public class EpubReaderController extends BrowserWebView {
         return true;
     }
 
+    // ---- the page turn a touch drives ----
+
+    /** The turn a touch drives now (its drawable in the page's overlay); null while none runs. */
+    public ReaderInteractiveTurn activeTurn;
+
+    /**
+     * Ends the turn if it is still the active one: its drawable leaves the overlay, and a completed
+     * turn turns the page on or back (turnPage); an uncompleted one leaves the page as it was.
+     */
+    public void finishInteractiveTurn(ReaderInteractiveTurn turn, boolean completed) {
+        if (activeTurn != turn) {
+            return;
+        }
+        activeTurn = null;
+        turn.drawable.onTurnEnd();
+        turn.overlay.remove(turn.drawable);
+        if (completed) {
+            turnPage(turn.forward, turn.touchY);
+        }
+    }
+
+    /** The deferred end of a turn (PageTurnRunnable), as finishInteractiveTurn. */
+    public void finishTurn(ReaderInteractiveTurn turn, boolean completed) {
+        finishInteractiveTurn(turn, completed);
+    }
+
+    /** A turn's commit (PdfCleanupTask kind 1): the page turns when committed. */
+    public static void commitTurn(ReaderInteractiveTurn turn, EpubReaderController controller, boolean committed) {
+        controller.finishInteractiveTurn(turn, committed);
+    }
+
+    /** A turn's end once its page snapshot came (ActionCallback kind 2). */
+    public static void completeTurn(ReaderInteractiveTurn turn, EpubReaderController controller, boolean completed) {
+        controller.finishInteractiveTurn(turn, completed);
+    }
+
     public boolean pageDown(boolean animate) {
         return turnPage(true, 0f);
     }

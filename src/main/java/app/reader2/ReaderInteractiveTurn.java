@@ -58,6 +58,11 @@ public final class ReaderInteractiveTurn {
         kotlin.math.MathKt.roundToInt(this.touchY);
     }
 
+    /** formatState under the name the turn's end tasks call it by. */
+    public final void logTurnState() {
+        formatState();
+    }
+
     /**
      * Floats use Float.compare, so NaN equals NaN while 0.0f and -0.0f differ. overlay,
      * currentSnapshot and drawable are dereferenced here and in hashCode, so they must be

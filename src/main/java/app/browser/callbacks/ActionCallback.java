@@ -5,10 +5,13 @@ import B.C0;
 import U.W_2;
 
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
 
 import com.quaralio.R;
 
 import app.reader.status.PrefBooleanListener;
+import app.reader2.EpubReaderController;
+import app.reader2.ReaderInteractiveTurn;
 
 import app.controls2.ControllerBinding;
 import app.controls2.MenuBuilder;
@@ -21,8 +24,9 @@ import kotlin.jvm.internal.Ref;
 /**
  * The constructor sets kind, and kind decides the real types of target, capture and extra. The
  * casts in k() depend on that pairing. Built here: kind 1 (a DisposableEffect that keeps a state
- * in step with a boolean preference) and kind 3 (the key binding editor's typed-keys field); kinds 0
- * and 2 wait in pending/ as ActionCallback.2.java.
+ * in step with a boolean preference), kind 2 (the reader's touch-driven page turn ends once its
+ * snapshot came) and kind 3 (the key binding editor's typed-keys field); kind 0 waits in pending/
+ * as ActionCallback.2.java.
  */
 public final class ActionCallback implements p5.c_2 {
     public final int kind;
@@ -47,6 +51,25 @@ public final class ActionCallback implements p5.c_2 {
                 // The returned object holds the same prefs and listener instance that were
                 // registered above.
                 return new C0(prefs, 7, listener);
+            case 2:
+                Bitmap bitmap = (Bitmap) o;
+                ReaderInteractiveTurn turn = (ReaderInteractiveTurn) this.target;
+                q5.j_2.f("$turn", turn);
+                q5.q_2 done = (q5.q_2) this.capture;
+                EpubReaderController controller = (EpubReaderController) this.extra;
+                q5.j_2.f("this$0", controller);
+                // The bitmap may be null or already recycled. Only a live bitmap is recycled.
+                if (bitmap != null && !bitmap.isRecycled()) {
+                    bitmap.recycle();
+                }
+                turn.logTurnState();
+                // The shared flag makes completeTurn run at most once per done object, even if
+                // this callback fires again.
+                if (!done.g) {
+                    done.g = true;
+                    EpubReaderController.completeTurn(turn, controller, this.flag);
+                }
+                return a5.y_2.a;
             default:
                 MenuBuilder section = (MenuBuilder) o;
                 Ref.ObjectRef profile = (Ref.ObjectRef) this.target;
@@ -70,6 +93,14 @@ public final class ActionCallback implements p5.c_2 {
         this.target = target;
         this.capture = capture;
         this.extra = extra;
+    }
+
+    public ActionCallback(ReaderInteractiveTurn target, EpubReaderController extra, q5.q_2 capture, boolean flag) {
+        this.kind = 2;
+        this.target = target;
+        this.capture = capture;
+        this.extra = extra;
+        this.flag = flag;
     }
 
     public ActionCallback(SharedPreferences target, String extra, boolean flag, W_2 capture) {
