@@ -16,6 +16,8 @@ public final class ReadingSettings {
     public static final String KEY_TOUCH_TURN = "sp_enable_touch";
     public static final String KEY_VOLUME_TURN = "volume_page_turn";
     public static final String KEY_SCROLL_MODE = "sp_reader_scroll_mode";
+    public static final String KEY_TOUCH_AREA_TYPE = "sp_touch_area_type";
+    public static final String KEY_IMMERSIVE_MODE = "sp_reader_immersive_mode";
 
     /**
      * The property references the holders' delegate forms take, at the indices the callers pass:
@@ -50,5 +52,27 @@ public final class ReadingSettings {
 
     public final boolean isEnabled() {
         return enabledPref.get();
+    }
+
+    /** The touch area layout the turn settings stored (Default when none or an unknown one is). */
+    public final ReadingStyle getStyle() {
+        int ordinal = preferences.getInt(KEY_TOUCH_AREA_TYPE, 0);
+        ReadingStyle[] styles = ReadingStyle.values();
+        return ordinal >= 0 && ordinal < styles.length ? styles[ordinal] : ReadingStyle.Default;
+    }
+
+    /** Pages are turned, not scrolled. */
+    public final boolean isPaged() {
+        return !scrollMode.get();
+    }
+
+    /** The touch areas turn pages: the touch page turn is on. */
+    public final boolean isReady() {
+        return enabledPref.get();
+    }
+
+    /** In immersive reading the touch areas are hidden (ImmersiveLayoutListener); on unless turned off. */
+    public final boolean getImmersiveMode() {
+        return preferences.getBoolean(KEY_IMMERSIVE_MODE, true);
     }
 }
