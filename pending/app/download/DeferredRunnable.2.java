@@ -1,7 +1,6 @@
 package app.download;
 
 import app.reader.ui.ProgressPoller;
-import app.engine.EngineHost;
 import app.reader2.EpubReaderController;
 
 import android.content.Intent;
@@ -19,7 +18,7 @@ import app.flash.LazyProvider;
 /**
  * The rest of DeferredRunnable (see DeferredRunnable.java in src/main/java, which holds the emulator
  * core's save and load of a state slot, kinds 6 and 7, the float menu's settings load, kinds 2
- * and 3, and kind 0, a touch delegate): the kinds whose targets are not in the build yet. It is not compiled; each part joins the class in src/main/java when its targets come back.
+ * and 3, kind 0, a touch delegate, and the last kind, an engine start's timeout): the kinds whose targets are not in the build yet. It is not compiled; each part joins the class in src/main/java when its targets come back.
  *
  * The selector picks the body, and param1, obj0 and obj1 mean something different in each case.
  */
@@ -80,20 +79,6 @@ public final class DeferredRunnable implements Runnable {
                     poller.complete();
                 } else {
                     view3.postOnAnimation(new DeferredRunnable(offset3, poller, view3, 9));
-                }
-                break;
-            default:
-                EngineHost engineHost = (EngineHost) this.obj0;
-                q5.j_2.f("this$0", engineHost);
-                kotlinx.coroutines.CompletableDeferred deferred = (kotlinx.coroutines.CompletableDeferred) this.obj1;
-                // When the id no longer matches engineHost.requestId, deferred is given FALSE only
-                // if isCompleted() is false. The current request gets deliver with an empty string.
-                if (this.param1 != engineHost.requestId || deferred.isCompleted()) {
-                    if (!deferred.isCompleted()) {
-                        deferred.complete(Boolean.FALSE);
-                    }
-                } else {
-                    engineHost.deliver("", deferred);
                 }
                 break;
         }

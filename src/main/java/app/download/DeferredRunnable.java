@@ -26,7 +26,9 @@ import rs.rallavio.PlayerActivity;
 
 /**
  * The selector picks the body, and param1, obj0 and obj1 mean something different in each case.
- * The kinds whose targets are not in the build yet wait in pending/app/download/DeferredRunnable.2.java.
+ * The last kind (the default) is a read-aloud engine start's timeout (app.tts.EngineHost, the files'
+ * app.engine.EngineHost); no file posts it. The kinds whose targets are not in the build yet wait in
+ * pending/app/download/DeferredRunnable.2.java.
  */
 public final class DeferredRunnable implements Runnable {
     public final int selector;
@@ -227,6 +229,20 @@ public final class DeferredRunnable implements Runnable {
                 rect.bottom += this.param1;
                 rect.right += this.param1;
                 view.setTouchDelegate(new TouchDelegate(rect, textView));
+                break;
+            default:
+                app.tts.EngineHost engineHost = (app.tts.EngineHost) this.obj0;
+                q5.j_2.f("this$0", engineHost);
+                kotlinx.coroutines.CompletableDeferred deferred = (kotlinx.coroutines.CompletableDeferred) this.obj1;
+                // When the id no longer matches engineHost.requestId, deferred is given FALSE only
+                // if isCompleted() is false. The current request gets deliver with an empty string.
+                if (this.param1 != engineHost.requestId || deferred.isCompleted()) {
+                    if (!deferred.isCompleted()) {
+                        deferred.complete(Boolean.FALSE);
+                    }
+                } else {
+                    engineHost.deliver("", deferred);
+                }
                 break;
         }
     }

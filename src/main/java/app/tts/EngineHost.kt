@@ -41,6 +41,9 @@ class EngineHost(val context: Context, private val config: AppSettings) {
     /** Bumped whenever the engine or voice settings change. */
     val settingsRevision = MutableStateFlow(0)
 
+    /** The engine start under way: a timeout (DeferredRunnable's last kind) of an older one gives up. */
+    @JvmField @Volatile var requestId = 0
+
     @Volatile private var ready = CompletableDeferred<Boolean>()
     private val clips = ConcurrentHashMap<String, CompletableDeferred<Boolean>>()
     /** 50 ms of silence, a 16-bit mono 8 kHz WAV. */
@@ -91,6 +94,18 @@ class EngineHost(val context: Context, private val config: AppSettings) {
         tts?.shutdown()
         isReady = false
         ready = done
+        start(requestId + 1, pkg, done)
+    }
+
+    /** Starts the given engine as request id (ExitReasonTask kind 3 hands one on). */
+    fun start(id: Int, pkg: String, done: CompletableDeferred<Boolean>) {
+        requestId = id
+        start(pkg, done)
+    }
+
+    /** Starts the engine for the request under way; a timed-out start hands "", the system's default engine. */
+    fun deliver(pkg: String, done: CompletableDeferred<Boolean>) {
+        tts?.shutdown()
         start(pkg, done)
     }
 

@@ -5,6 +5,7 @@ import app.embed.ExitCause;
 import app.embed.ExitRecord;
 import app.embed.Identity;
 import app.embed.SessionDigests;
+import app.tts.EngineHost;
 
 import android.app.ActivityManager;
 import android.app.ApplicationExitInfo;
@@ -30,7 +31,7 @@ import rs.rallavio.NativeFlashHostActivity;
  * One Runnable serves four jobs, chosen by kind, and what first, second and third hold depends on
  * the constructor that set kind. Kind 1 gathers exit data and posts kind 2 to the main thread.
  * Kind 0 applies a page menu load (TranslateStatusTask's) to its PageControlPanel; kind 3 starts
- * the engine and waits in pending/app/browser/tabs/ExitReasonTask.2.java for app.engine.EngineHost.
+ * the read-aloud engine (the files' app.engine.EngineHost is app.tts.EngineHost).
  */
 public final class ExitReasonTask implements Runnable {
     public final int kind;
@@ -61,6 +62,14 @@ public final class ExitReasonTask implements Runnable {
         this.generation = i;
         this.second = exitCause;
         this.third = l;
+    }
+
+    public ExitReasonTask(EngineHost engineHost, int i, String str, kotlinx.coroutines.CompletableDeferred scope, RuntimeException runtimeException) {
+        this.kind = 3;
+        this.first = engineHost;
+        this.generation = i;
+        this.second = str;
+        this.third = scope;
     }
 
     @Override // java.lang.Runnable
@@ -265,6 +274,14 @@ public final class ExitReasonTask implements Runnable {
                     nativeFlashHostActivity.setResult(0, NativeFlashEntry.INSTANCE.failure$flash_native_release(nativeFlashHostActivity.failureReason));
                     return;
                 }
+                return;
+            // Kind 3, the only remaining kind, starts the engine with the stored generation,
+            // string and scope.
+            default:
+                int i7 = this.generation;
+                EngineHost engineHost = (EngineHost) obj3;
+                String str6 = (String) obj;
+                engineHost.start(i7, str6, (kotlinx.coroutines.CompletableDeferred) obj2);
                 return;
         }
     }
