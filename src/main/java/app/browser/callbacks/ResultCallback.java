@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.webkit.ValueCallback;
 
 import app.browser.PrintHost;
+import app.browser.PrintResultJob;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -13,8 +14,8 @@ import java.util.AbstractCollection;
 /**
  * The meaning of owner, payload and target changes with kind, and each case casts them to its own
  * types. Built here: kind 0 (BrowserWebView.evaluateJavascript's answer, handed on once) and kind 1
- * (a file copied into the print's picked file; no file makes that kind); the other kind (the print's
- * PrintResultJob, in no file) waits in pending/ as ResultCallback.2.java.
+ * (a file copied into the print's picked file; no file makes that kind) and kind 2 (a page kept as a
+ * file by app.browser.PrintResultJob; no file makes that kind either).
  */
 public final class ResultCallback implements ValueCallback {
     public final int kind;
@@ -58,6 +59,16 @@ public final class ResultCallback implements ValueCallback {
                         }
                         output.close();
                     }
+                    return;
+                }
+                case 2: {
+                    String text = (String) received;
+                    PrintHost printHost = (PrintHost) this.owner;
+                    String label = (String) this.payload;
+                    String detail = (String) this.target;
+                    // The result is handled inside a PrintResultJob launched from the activity's
+                    // lifecycle scope, not inside this callback.
+                    A5.E_2.u(androidx.lifecycle.X_2.h(printHost.activity), A5.M_2.b, 0, new PrintResultJob(text, printHost, label, detail, null), 2);
                     return;
                 }
                 default: {
