@@ -15,6 +15,7 @@ import info.syvara.einkbro.activity.BrowserActivity
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONArray
+import java.util.concurrent.atomic.AtomicBoolean
 import org.koin.java.KoinJavaComponent
 import kotlin.coroutines.resume
 
@@ -48,9 +49,25 @@ class WebPagePresenter(@JvmField val activity: BrowserActivity) {
         fun update(title: String, address: String)
     }
 
-    /** The page menu's AI assistant: the shown page is read and the chat opens over it in its tab. */
+    /** checkApiKey's check of the value it reads from the page: set when it is not blank. */
+    @JvmField val apiKeyValidator = KeyValidator { key -> !key.isNullOrBlank() }
+
+    /** Cleared by checkApiKey when the value it checks is set; no file reads it. */
+    @JvmField val apiKeyError = AtomicBoolean(true)
+
+    fun interface KeyValidator {
+        fun isKeySet(key: String?): Boolean
+    }
+
+    /**
+     * The page menu's AI assistant: checkApiKey (a toast when the page gives no value), then the
+     * shown page is read and the chat opens over it in its tab.
+     */
     fun openChat() {
-        activity.lifecycleScope.launch { summarizePage() }
+        activity.lifecycleScope.launch {
+            checkApiKey()
+            summarizePage()
+        }
     }
 
     /** The page's HTML (its body's innerHTML); "" when the script fails. */

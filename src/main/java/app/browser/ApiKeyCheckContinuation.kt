@@ -1,5 +1,7 @@
 package app.browser
 
+import app.browser.extractText as evaluateString
+import app.result.showToast
 import com.quaralio.R
 
 suspend fun WebPagePresenter.checkApiKey() {
