@@ -10,7 +10,6 @@ import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.savedstate.SavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import app.actions.ViewModelAction
-import app.browser.BrowserScreenArgs
 import app.browser.ChatActivityHost
 import app.browser.InstapaperPanel
 import app.browser.ReaderController
@@ -18,9 +17,7 @@ import app.controls.ShortcutAction
 import app.dialog.AccountAction
 import app.dialog.InstapaperLoginContent
 import app.download.ReaderHelper
-import app.browser.tabs.PageControlPanel
 import app.reader.ApiKeyValidator
-import app.reader.ContextDependency
 import app.reader.InstapaperUiState
 import app.reader.PlaybackViewModel
 import app.reader.ui.ActionLambda
@@ -193,12 +190,6 @@ internal class ScaleFlowEmitter(
                     dialog.show(managerBase.supportFragmentManager, "editGptAction")
                     target.viewModel.editGptActionIndex.value = -1
                 }
-            }
-            else -> {
-                val ignoredPageControl = value as ContextDependency?
-                val panel = target as BrowserScreenArgs
-                val vm = panel.pageController.current()
-                (vm as PageControlPanel).onToggleChanged(null)
             }
         }
     }

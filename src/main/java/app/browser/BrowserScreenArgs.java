@@ -15,6 +15,10 @@ public final class BrowserScreenArgs {
     public final BrowserState state;
     public final PlaybackViewModel ttsViewModel;
     public final AiChatState aiChatState;
+    /** The screen's events (FlowCollectJob collects them). */
+    public final BrowserScreenModel screenModel = new BrowserScreenModel();
+    /** The page control panel that the screen shows. */
+    public final PageControlSlot pageController = new PageControlSlot();
 
     public BrowserScreenArgs(FragmentActivity activity, BrowserState browserState,
                        PlaybackViewModel ttsViewModel, AiChatState aiChatState) {

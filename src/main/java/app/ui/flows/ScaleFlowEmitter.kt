@@ -1,6 +1,9 @@
 package app.ui.flows
 
 import androidx.work.WorkInfo
+import app.browser.BrowserScreenArgs
+import app.browser.tabs.PageControlPanel
+import app.reader.ContextDependency
 import app.adblock.AdBlockManager
 import app.adblock.state.FilterInstallState
 import io.github.edsuns.adfilter.Filter
@@ -9,7 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Flow collector shared by several flows; [kind] selects how an emitted value is handled
  * and [target] is the object that value is applied to. Built here: kind 4, the ad filter's update
- * works applied to its filters; the other kinds wait in pending/ as ScaleFlowEmitter.2.kt.
+ * works applied to its filters, and kind 10, the page control panel's entries rebuilt on each of the
+ * browser screen's events (FlowCollectJob); the other kinds wait in pending/ as ScaleFlowEmitter.2.kt.
  */
 internal class ScaleFlowEmitter(
     private val kind: Int,
@@ -21,6 +25,12 @@ internal class ScaleFlowEmitter(
      */
     override suspend fun emit(value: Any?) {
         when (kind) {
+            10 -> {
+                val ignoredPageControl = value as ContextDependency?
+                val panel = target as BrowserScreenArgs
+                val vm = panel.pageController.current()
+                (vm as PageControlPanel).onToggleChanged(null)
+            }
             else -> {
                 target as AdBlockManager
                 val workInfos = value as List<WorkInfo>

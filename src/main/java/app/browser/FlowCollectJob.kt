@@ -1,6 +1,6 @@
 package app.browser
 
-import app.ui.flows.BrowserContextHost
+import app.ui.flows.ScaleFlowEmitter as BrowserContextHost
 
 suspend fun flowCollectJob(target: BrowserScreenArgs) {
     target.screenModel.events.collect(
