@@ -96,6 +96,8 @@ public final class AppSettings2 {
     public final settings.ToggleSettings toggleSettings;
     /** The print to PDF's settings (app.reader.ui2.JsResultCallback reads its paper size, "pdf_paper_size"). */
     public final PdfConfig pdfConfig;
+    /** The AI actions and the one chosen for text sent to another device (ActionSendJob). */
+    public final ActionSettings actionSettings;
     /** Whether the browser shows its page full screen (BrowserActivity.setFullscreen sets it). */
     public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> fullScreen =
             kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
@@ -127,6 +129,7 @@ public final class AppSettings2 {
         this.menuSettings = new settings.MenuSettings(prefs);
         this.toggleSettings = new settings.ToggleSettings(prefs);
         this.pdfConfig = new PdfConfig(prefs);
+        this.actionSettings = new ActionSettings(prefs);
     }
 
     /** The settings over the app's preferences, the same ones Koin's instance reads. */

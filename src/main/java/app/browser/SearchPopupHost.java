@@ -60,7 +60,7 @@ public final class SearchPopupHost {
     public BrowserWebView currentWebView;
     public final Set<View> attachedViews = Collections.newSetFromMap(new WeakHashMap<>());
 
-    public final kotlin.Lazy popupLazy;
+    public final kotlin.Lazy<kotlinx.serialization.json.Json> popupLazy;
 
     public SearchPopupHost(FragmentActivity activity, AppSettings2 config,
                            BrowserState state,
@@ -91,6 +91,11 @@ public final class SearchPopupHost {
         this.coroutineScope = coroutineScope;
         this.menuViewModel = menuViewModel;
         popupLazy = kotlin.LazyKt.lazy(() -> kotlinx.serialization.json.Json.Default);
+    }
+
+    /** The settings, as ActionSendJob names them. */
+    public final AppSettings2 getSettings() {
+        return config;
     }
 
     /** 显示弹窗：首次调用时创建隐藏的宿主视图并加入根布局，然后置为可见状态。 */

@@ -14,6 +14,8 @@ import info.syvara.einkbro.activity.BrowserActivity
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.json.Json
 
 /**
  * The page's text selection started (its action mode): the popup takes the mode and the page,
@@ -83,3 +85,7 @@ fun SearchPopupHost.runMenuAction() {
     hide(false)
     webView?.evaluateJavascript("window.getSelection().removeAllRanges()", null)
 }
+
+/** The popup's Json (its popupLazy) encoding a value, as ActionSendJob calls it. */
+fun <T> Lazy<Json>.encodeToString(serializer: SerializationStrategy<T>, value: T): String =
+    this.value.encodeToString(serializer, value)

@@ -65,6 +65,11 @@ public final class SearchViewModel extends ViewModel {
         }
     }
 
+    /** The search address of the text with the selected engine (ActionSendJob). */
+    public final String buildSearchUrl(String searchText) {
+        return buildSearchUrl(this, searchText, null, 2);
+    }
+
     public final void setSearching(boolean searching) {
         Boolean valueOf = Boolean.valueOf(searching);
         MutableStateFlow state = this.searchingState;

@@ -1,6 +1,9 @@
 package app.browser
 
 import aiprovider.serializers.ActionEntry
+import app.browser.callbacks.BrowserWebView as BrowserWebViewH
+import app.browser.extractText as fetchText
+import app.reader.startMulticastSocket
 
 suspend fun actionSendJob(target: SearchPopupHost) {
     val image = (target.tabViewModel() as BrowserWebViewH).fetchSelection()
