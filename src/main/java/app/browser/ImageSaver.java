@@ -78,6 +78,22 @@ public final  class ImageSaver {
 
     public final ArrayList items;
 
+    /** The addresses queued to load after the page read aloud (loadNextUrlTask reads the queue under this name). */
+    @SuppressWarnings("unchecked")
+    public ArrayList<String> getPendingItems() {
+        return items;
+    }
+
+    /** The browser's settings (blockDomainTask reads them under this name). */
+    public AppSettings2 getSettings() {
+        return config;
+    }
+
+    /** The browser's state (blockDomainTask reads it under this name). */
+    public BrowserState getPageState() {
+        return state;
+    }
+
     public ImageSaver(final FragmentActivity activity, final AppSettings2 config, final BrowserState state, final PlaybackViewModel ttsViewModel, final BrowserActionHandler actionHandler, final MenuToggle menuToggle, final MenuLabel menuLabel, final ChromeState trigger, final ChromeState trigger2, final ChromeState trigger3, final ChromeState extraState, final MenuLabel extraLabel) {
         this.activity = activity;
         this.config = config;

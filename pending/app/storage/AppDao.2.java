@@ -24,6 +24,10 @@ import app.dialog.EditTextConfirmListener;
 import q5.Intrinsics;
 
 /**
+ * The rest of AppDao (src/main/java/app/storage/AppDao.java holds its fields and the text prompt
+ * form: its constructor and promptInput): the DAO, deep-link, velocity, dependency-graph and
+ * view-transition forms, which no built file makes. Not compiled.
+ *
  * The meaning of the four untyped slots depends on the constructor used. The forms are a database
  * DAO, a deep-link builder, a text prompt, a velocity calculator, a dependency graph and a
  * view-transition cancel handler. Each method casts the slots for its own form, so calling it on
@@ -199,19 +203,6 @@ public final class AppDao implements w1.e_2 {
         throw null;
     }
 
-    /**
-     * Prefills the EditText from destinations and takes the title from intent and the message from
-     * graph. The OK and Cancel listeners both receive safeContinuation, and the method returns b()
-     * of that wrapper.
-     */
-    public Object promptInput(h5.j_2 continuation) {
-        f5.j_2 safeContinuation = new f5.j_2(l3.a_2.H(continuation));
-        Context context = (Context) this.context;
-        EditText editText = new EditText(context);
-        editText.setText((String) this.destinations);
-        new AlertDialog.Builder(context, R.style.TouchAreaDialog).setTitle((String) this.intent).setMessage((String) this.graph).setView((View) editText).setCancelable(true).setPositiveButton(android.R.string.ok, new EditTextConfirmListener(editText, safeContinuation)).setNegativeButton(android.R.string.cancel, new ChoiceDialogClickListener(safeContinuation, 1)).create().show();
-        return safeContinuation.b();
-    }
 
     /**
      * Throws on the first pending destination that is not in the graph, with the same message
@@ -261,18 +252,6 @@ public final class AppDao implements w1.e_2 {
         }
     }
 
-    /**
-     * Prompt form: title goes into intent, message into graph and defaultText into destinations,
-     * matching the casts in promptInput.
-     */
-    public AppDao(Context context, String title, String message, String defaultText) {
-        Intrinsics.f("context", context);
-        Intrinsics.f("defaultText", defaultText);
-        this.context = context;
-        this.intent = title;
-        this.graph = message;
-        this.destinations = defaultText;
-    }
 
     public AppDao(V1.C_2 navController) {
         Intrinsics.f("navController", navController);
