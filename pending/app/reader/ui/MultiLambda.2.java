@@ -334,8 +334,8 @@ public final class MultiLambda implements Function2 {
                         int index = startIndex >= 0 ? startIndex : 0;
                         IntProgression range = new IntRange(index, charSequence.length());
                         boolean isString = charSequence instanceof String;
-                        int step = range.step;
-                        int last = range.last;
+                        int step = range.getStep();
+                        int last = range.getLast();
                         // String input uses the String region matcher; any other CharSequence uses
                         // the generic one. Both branches scan the same positions in the same
                         // order.
@@ -408,8 +408,8 @@ public final class MultiLambda implements Function2 {
                 if (found != null) {
                     // The matched delimiter is turned into its length, so callers get (index,
                     // length), the same shape as the single-char kind.
-                    Integer length = ((String) found.second).length();
-                    result = new Pair(found.first, length);
+                    Integer length = ((String) found.getSecond()).length();
+                    result = new Pair(found.getFirst(), length);
                 } else {
                     result = null;
                 }

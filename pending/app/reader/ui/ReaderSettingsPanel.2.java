@@ -57,7 +57,6 @@ import app.ui.compose.TextRenderer;
 import app.util2.AppUiUtils;
 import app.util2.AppUtils3;
 import app.util2.TypefaceLoader;
-import builders.ResultList;
 import callbacks.ValueForwarder;
 import checks.ObjectChecks;
 import collections.CollectionSizeKt;
@@ -68,13 +67,10 @@ import com.quaralio.R;
 import dialogs.TaggedAction;
 import download.Albums;
 import draw.Clipping;
-import filters.RetainedFlow;
-import flow.FlowScope;
 import font.Weight;
 import foundation.ThemeProvider;
 import graphics.ColorFactory;
 import graphics.ColorOps;
-import handlers.FlowHolder;
 import icons.ArrowIcons;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
@@ -969,7 +965,7 @@ public abstract class ReaderSettingsPanel {
      * Shows one panel chosen by panelType. Ordinals 10–14 each get their own group key. Any other
      * ordinal gets an empty group.
      */
-    public static final void PanelContent(final reader.ReaderPanel panelType, final VoiceSettingsState voiceSettingsState, final BrowserActionHandler2 browserActionHandler2, final BrowserCallbacks browserCallbacks, final BrowserActionHandler2 browserActionHandler23, final BrowserActionHandler2 browserActionHandler24, final BrowserActionHandler2 browserActionHandler25, final BrowserCallbacks browserCallbacks2, final BrowserCallbacks browserCallbacks3, final MenuLabel menuLabel, final ValueSupplier valueSupplier, final BrowserActionHandler2 browserActionHandler26, final UiEventHandler uiEventHandler, final UiEventHandler uiEventHandler2, final UiEventHandler uiEventHandler3, final FlowScope flowScope, final UiEventHandler uiEventHandler4, androidx.compose.runtime.Composer $composer, final int $changed) {
+    public static final void PanelContent(final reader.ReaderPanel panelType, final VoiceSettingsState voiceSettingsState, final BrowserActionHandler2 browserActionHandler2, final BrowserCallbacks browserCallbacks, final BrowserActionHandler2 browserActionHandler23, final BrowserActionHandler2 browserActionHandler24, final BrowserActionHandler2 browserActionHandler25, final BrowserCallbacks browserCallbacks2, final BrowserCallbacks browserCallbacks3, final MenuLabel menuLabel, final ValueSupplier valueSupplier, final BrowserActionHandler2 browserActionHandler26, final UiEventHandler uiEventHandler, final UiEventHandler uiEventHandler2, final UiEventHandler uiEventHandler3, final G0.p_2 flowScope, final UiEventHandler uiEventHandler4, androidx.compose.runtime.Composer $composer, final int $changed) {
         $composer.startRestart(-14039995);
         EmptyList playlist = EmptyList.INSTANCE;
         final ModelMappers modelMappers = new ModelMappers(23);

@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import app.emulator.callbacks.Function2;
 import q5.Intrinsics;
-import kotlin.Pair;
+import a5.Pair;
 import kotlin.Result;
 import kotlin.Unit;
 import app.locale.LanguageTags;

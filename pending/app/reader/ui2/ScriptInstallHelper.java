@@ -920,7 +920,7 @@ public abstract class ScriptInstallHelper {
         }
         int changeDefault = i2 & 0x40;
         int dirtyAll;
-        Function1 changeHandler;
+        kotlin.jvm.functions.Function1 changeHandler;
         if (changeDefault != 0) {
             dirtyAll = dirty | 0x180000;
             changeHandler = onValueChange;
@@ -1560,7 +1560,7 @@ public abstract class ScriptInstallHelper {
      * parent does.
      */
     public static final void ScriptManagerSheet(List scripts, String domain, String pageUrl, Set enabledIds, boolean perDomain,
-            ScriptsActions onClose, p5.a_2 onAdd, Function1 onToggle, p5.a_2 onReset, Function1 onOpen, androidx.compose.runtime.Composer composer, int i) {
+            ScriptsActions onClose, p5.a_2 onAdd, p5.c_2 onToggle, p5.a_2 onReset, p5.c_2 onOpen, androidx.compose.runtime.Composer composer, int i) {
         composer.startGroup(1229065287);
         String title = app.i18n.Strings.tr("脚本管理器");
         c0.b_2 body = ComposeLambdas.rememberLambda(1647476499,
