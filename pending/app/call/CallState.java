@@ -32,8 +32,9 @@ import app.flash.PageLabel;
 import app.flash.FrameRecord;
 import app.flash.FrameContext;
 
+import app.download.HomeContentLoader;
 import app.storage.DomainDao;
-import app.storage.TypedHolder2;
+import app.node.TypedHolder2;
 
 import app.controls.ComposeNodeInserter;
 

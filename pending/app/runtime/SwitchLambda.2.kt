@@ -59,7 +59,7 @@ import kotlin.jvm.internal.Lambda
 
 import kotlinx.serialization.descriptors.SerialDescriptor
 
-import app.storage.ArticleDao
+import app.input.ArticleDao
 
 import aiprovider.serializers.AppSettings2
 

@@ -19,6 +19,11 @@ public final class l0_2 extends app.runtime.ComposeCompositionKey {
         this.d = block;
     }
 
+    /** The composition that owns this scope (RecomposeScopeImpl's owner), which invalidate(scope, instance) takes. */
+    public androidx.compose.runtime.Composer getHandler() {
+        return composer;
+    }
+
     /** invalidate(): composes the content again. */
     public void invalidate() {
         composer.invalidate();

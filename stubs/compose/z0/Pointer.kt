@@ -56,6 +56,12 @@ object u_2 {
     @JvmStatic
     fun of(changes: List<p_2>): g_2 = g_2(changes)
 
+    /** PointerInputChange of a touch for Java callers (app.node.TypedHolder2), positions as packed Offsets. */
+    @JvmStatic
+    fun change(id: Long, uptimeMillis: Long, position: Long, pressed: Boolean, previousUptimeMillis: Long,
+               previousPosition: Long, previousPressed: Boolean): p_2 =
+        p_2(PointerId(id), uptimeMillis, Offset(position), pressed, previousUptimeMillis, Offset(previousPosition), previousPressed)
+
     /** Modifier.pointerInput(key1, key2, block), block a suspend function of the PointerInputScope */
     @JvmStatic
     fun a(modifier: androidx.compose.ui.Modifier, key1: Any?, key2: Any?, block: Any): g0.o_2 =

@@ -44,7 +44,7 @@ import app.flash.ProxyConnection;
 import app.flash.FlashSocketHandler;
 import app.flash.PinchListener;
 
-import app.storage.ArticleDao;
+import app.input.ArticleDao;
 
 import app.accessibility.AccessibilityNodeTracker;
 import app.bridge.BridgeRegistry;

@@ -127,7 +127,10 @@ public final class ComposeNodeInserter extends p.b0_2 {
         o(builder, a, b, c, d);
     }
 
-    /** withTransform's end on a draw context: its canvas's restore() and its size put back. The stand-in's canvas keeps no save stack and draws nothing, so there is nothing to put back. */
+    /** withTransform's end on a draw context: its canvas's restore() and its size put back. */
     public static void restore(Object drawContext, long size) {
+        app.storage.s_2 context = (app.storage.s_2) drawContext;
+        context.p().h();
+        context.M(size);
     }
 }

@@ -6,7 +6,7 @@ package app.drawing;
  * context (set by whoever makes it).
  */
 public class DrawSurface extends app.graphics.drawscope.DrawScopeHost {
-    public Object drawContext;
+    public app.node.TypedHolder2 drawContext;
 
     public long size() {
         return params.size;

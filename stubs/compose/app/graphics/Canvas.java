@@ -25,6 +25,16 @@ public class Canvas {
         calls.add("restore");
     }
 
+    /** save() under its descriptive name (app/call CallState's) */
+    public void save() {
+        i();
+    }
+
+    /** clipRect(left, top, right, bottom, clipOp), recorded */
+    public void clipRect(float left, float top, float right, float bottom, int clipOp) {
+        calls.add("clipRect " + left + "," + top + "," + right + "," + bottom);
+    }
+
     /** Records a transform step (o.n_2's rotate). */
     public void record(String call) {
         calls.add(call);

@@ -16,6 +16,14 @@ import app.reader2.LocalBook;
  * them into the HomeRenderData that HomeRenderer consumes.
  */
 public final class HomeContentLoader extends h5.j_2 implements p5.e_2 {
+    /**
+     * A Compose constant R8 merged into this class: the ripple state layer's default animation spec
+     * (app/call CallState animates with it where no other spec is picked), a plain tween with the
+     * tween's defaults. The stand-in runs no animation frames, so only the spec object is read.
+     */
+    public static final compose.animation.AnimationSpecData defaultSpec =
+            new compose.animation.AnimationSpecData(300, compose.animation.Easings.Standard, 2);
+
     public final Context context;
     public final HomePage page;
     public final List shortcuts;

@@ -181,6 +181,11 @@ public abstract class Composer {
         }
     }
 
+    /** invalidate(scope, instance), a recompose scope's owner call: the stand-in composes the whole content again. */
+    public void invalidate(Object scope, Object instance) {
+        invalidate();
+    }
+
     /** Composes again if a composition was asked for and has not run yet (the recomposer's step). */
     public void recomposeIfScheduled() {
         if (scheduled) compose();

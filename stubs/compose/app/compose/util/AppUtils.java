@@ -6,7 +6,8 @@ package app.compose.util;
  * here too: SearchBar hands on to app.browser.SearchBarKt.SearchBar. packIntPair is IntOffset(x, y)'s
  * packing (a1.h_2 holds it boxed). getDragHandleIcon is the material DragHandle icon, built once
  * and kept (the stand-in records icons by name and draws none). rememberInteractionState is
- * collectIsFocusedAsState: the stand-in has no focus system, so it stays false.
+ * collectIsFocusedAsState: the stand-in has no focus system, so it stays false. R8 put
+ * kotlinx.serialization's Json { } builder here too: createJsonConfig hands on to it.
  */
 public final class AppUtils {
     private static t0.e_2 dragHandle;
@@ -55,5 +56,10 @@ public final class AppUtils {
      * actions (it builds no semantics tree), so none is.
      */
     public static void collectNodesRecursive(M0.n_2 node, int depth, p5.c_2 onCandidate) {
+    }
+
+    /** Json(from = Json.Default, builderAction): kotlinx.serialization's Json { } builder. */
+    public static kotlinx.serialization.json.Json createJsonConfig(kotlin.jvm.functions.Function1<? super kotlinx.serialization.json.JsonBuilder, kotlin.Unit> builderAction) {
+        return kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, builderAction);
     }
 }

@@ -10,6 +10,14 @@ package app.ui.compose;
  */
 public final class DrawerState {
     public final U.a0_2 offset = new U.a0_2(Float.NaN);
+    public final Anchors anchors = new Anchors();
+
+    /** DraggableAnchors: none, as no layout measures the drawer. */
+    public static final class Anchors {
+        public boolean hasAnchorFor(Object value) {
+            return false;
+        }
+    }
 
     public DrawerState(DrawerValue initialValue, Object positionalThreshold, Object velocityThreshold,
             compose.animation.AnimationSpecData animationSpec, Object confirmValueChange) {

@@ -17,6 +17,11 @@ public final class DrawerStateHolder {
         this.state = new DrawerState(drawerValue, new ComposeLambdaHolder(21, this), new SwitchLambda(14, this), animationSpec, confirmChange);
     }
 
+    /** The anchors of the holder's drag state (app/runtime SwitchLambda kind 14 asks whether the open value has one). */
+    public static final DrawerState.Anchors anchorsOf(DrawerStateHolder holder) {
+        return holder.state.anchors;
+    }
+
     /**
      * Always throws. The DensityValue return type lets a call stand where a density is expected.
      */
