@@ -35,7 +35,7 @@ import app.flash.WebViewTracker
 import app.flash.UserAgentUtils
 import app.util.ToastUtils
 import app.reader.settings.SettingsUi
-import app.compose.ComposeUtils
+import nodes.ComposeUtils
 
 /** Bound function reference that dispatches to one of several members, selected by [caseIndex]. */
 class UiEventHandler(

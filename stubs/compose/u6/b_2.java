@@ -2,15 +2,16 @@ package u6;
 
 /**
  * Stand-in for Compose's material icons under the R8 name u6.b_2: c is the field where a caller
- * keeps an icon it built (the swap icon), h0() the drop-down arrow shown beside a choice, built
- * once and kept. The stand-in records icons by name and draws none. R8 also put Koin's
+ * keeps an icon it built (the swap icon), h0() the drop-down arrow shown beside a choice, e0() the
+ * battery mark before the percentage of app/reader/status ReaderStatusKt.showProgress (a level that
+ * an effect made with the context reports), each built once and kept. The stand-in records icons by name and draws none. R8 also put Koin's
  * getViewModel here: m0 hands on to koin-android's resolveViewModel; and LazyColumn (G) and
  * navigation-compose's LocalOwnersProvider (I).
  */
 public final class b_2 {
     /** A vector the caller built and keeps here. */
     public static t0.e_2 c;
-    private static t0.e_2 dropDown;
+    private static t0.e_2 dropDown, battery;
 
     private b_2() {
     }
@@ -21,6 +22,14 @@ public final class b_2 {
             dropDown = new t0.d_2("Filled.ArrowDropDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96).b();
         }
         return dropDown;
+    }
+
+    /** Icons.Filled.BatteryStd */
+    public static t0.e_2 e0() {
+        if (battery == null) {
+            battery = new t0.d_2("Filled.BatteryStd", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96).b();
+        }
+        return battery;
     }
 
     /**

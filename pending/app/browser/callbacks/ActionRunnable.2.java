@@ -96,7 +96,7 @@ import rs.rallavio.PlayerActivity;
  * ClassCastException.
  *
  * The rest of ActionRunnable (src/main/java/app/browser/callbacks/ActionRunnable.java holds actions
- * 13 and 14): not compiled until the other actions' targets come back.
+ * 3, 4, 13, 14, 20 to 23 and 26): not compiled until the other actions' targets come back.
  */
 public final class ActionRunnable implements Runnable {
     /**
@@ -156,39 +156,6 @@ public final class ActionRunnable implements Runnable {
                     }
                     break;
                 }
-                break;
-            case 3:
-                ComposeViewHost composeViewHost = (ComposeViewHost) obj;
-                // The pending flag is cleared before the check, so it is reset even when the throw
-                // below fires.
-                composeViewHost.hoverExitPending = false;
-                MotionEvent motionEvent = composeViewHost.previousMotionEvent;
-                // 10 is ACTION_HOVER_EXIT. The stored event must still be that exit, otherwise an
-                // IllegalStateException is raised instead of dispatching.
-                if (motionEvent.getActionMasked() != 10) {
-                    throw new IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.");
-                }
-                composeViewHost.dispatchEvent(motionEvent);
-                break;
-            case 4:
-                ComposeLayoutOwner composeLayoutOwner = (ComposeLayoutOwner) obj;
-                // Each step gets its own trace section, with endSection in finally so sections
-                // stay balanced when a step throws.
-                Trace.beginSection("measureAndLayout");
-                try {
-                    composeLayoutOwner.root.measureAndLayout(true);
-                } finally {
-                    Trace.endSection();
-                }
-                Trace.beginSection("checkForSemanticsChanges");
-                try {
-                    composeLayoutOwner.checkSemanticsChanges();
-                } finally {
-                    Trace.endSection();
-                }
-                // layoutPending is cleared only after both steps succeed; an exception leaves it
-                // true.
-                composeLayoutOwner.layoutPending = false;
                 break;
             case 5:
                 FontRequestLoader fontRequestLoader = (FontRequestLoader) obj;
@@ -389,150 +356,6 @@ public final class ActionRunnable implements Runnable {
                 break;
             case 19:
                 Dismisser.dismiss((Dismisser) obj);
-                break;
-            case 20:
-                ((StateHolder) obj).flush();
-                break;
-            case 21:
-                ((StateHolder) obj).flush();
-                break;
-            case 22:
-                AccessibilityNodeTracker accessibilityNodeTracker = (AccessibilityNodeTracker) obj;
-                // Until the tracker reports ready, nothing here runs and dirty keeps its value.
-                if (accessibilityNodeTracker.isReady()) {
-                    ComposeViewHost hostView = accessibilityNodeTracker.view;
-                    // Measure and layout run before any read of the semantics tree.
-                    hostView.measureAndLayout(true);
-                    accessibilityNodeTracker.diffChildren(hostView.getSemanticsOwner().a(), accessibilityNodeTracker.lastSnapshot);
-                    accessibilityNodeTracker.notifyChanges(hostView.getSemanticsOwner().a(), accessibilityNodeTracker.lastSnapshot);
-                    // Order matters. Text changes are emitted against previousNodes before
-                    // previousNodes is cleared and refilled from the current map below.
-                    SparseArray2 currentNodes = accessibilityNodeTracker.currentMap();
-                    int[] keys = currentNodes.keys;
-                    long[] metadata = currentNodes.metadata;
-                    int lastGroup = metadata.length - 2;
-                    SparseArray2 previousNodes = accessibilityNodeTracker.previousNodes;
-                    // Walks the occupied slots of each 8-slot metadata group of the map.
-                    if (lastGroup >= 0) {
-                        for (int group = 0; group <= lastGroup; group++) {
-                            long slots = metadata[group];
-                            if ((((~slots) << 7) & slots & (-9187201950435737472L)) != -9187201950435737472L) {
-                                // The last group scans 7 slots and every other group 8. For group
-                                // < lastGroup the shifted sign bit is 0, and for group ==
-                                // lastGroup it is 1. With lastGroup 3, groups 0 to 2 scan 8 slots
-                                // and group 3 scans 7.
-                                int slotCount = 8 - ((~(group - lastGroup)) >>> 31);
-                                for (int slot = 0; slot < slotCount; slot++) {
-                                    // A slot is occupied when its low metadata byte is below 128.
-                                    // The word is shifted right by 8 after each slot. slotIndex is
-                                    // group * 8 + slot, so group 2, slot 3 is index 19.
-                                    if ((255 & slots) < 128) {
-                                        int slotIndex = (group << 3) + slot;
-                                        int nodeId = keys[slotIndex];
-                                        SemanticsSnapshot semanticsSnapshot = (SemanticsSnapshot) previousNodes.get(nodeId);
-                                        SemanticsNodeEntry semanticsNodeEntry = (SemanticsNodeEntry) currentNodes.get(nodeId);
-                                        SemanticsNode semanticsNode = semanticsNodeEntry != null ? semanticsNodeEntry.node : null;
-                                        // A key present in the current map must have a node;
-                                        // otherwise this fails via throwIllegalState.
-                                        if (semanticsNode == null) {
-                                            ErrorUtils.throwIllegalState("no value for specified key");
-                                            throw null;
-                                        }
-                                        SemanticsConfig semanticsConfig = semanticsNode.config;
-                                        int semanticsId = semanticsNode.id;
-                                        LinkedHashMap props = semanticsConfig.props;
-                                        // A node with no previous snapshot is new, and its text is
-                                        // emitted whenever its config has a text entry. A known
-                                        // node emits only when the first text entry differs from
-                                        // the old one. With no text, String.valueOf passes the
-                                        // string "null".
-                                        if (semanticsSnapshot == null) {
-                                            for (Map.Entry entry : (Iterable<Map.Entry>) semanticsConfig) {
-                                                Object key = entry.getKey();
-                                                PropertyKey textKey = SemanticsProperties.TEXT;
-                                                if (Checks.areEqual(key, textKey)) {
-                                                    Object textValue = props.get(textKey);
-                                                    if (textValue == null) {
-                                                        textValue = null;
-                                                    }
-                                                    List list = (List) textValue;
-                                                    accessibilityNodeTracker.emitProperty(semanticsId, String.valueOf(list != null ? (MarkdownDocument) CollectionUtils2.firstOrNull(list) : null));
-                                                }
-                                            }
-                                        } else {
-                                            for (Map.Entry entry : (Iterable<Map.Entry>) semanticsConfig) {
-                                                PropertyKey key = (PropertyKey) entry.getKey();
-                                                PropertyKey textKey = SemanticsProperties.TEXT;
-                                                if (Checks.areEqual(key, textKey)) {
-                                                    Object oldValue = semanticsSnapshot.config.props.get(textKey);
-                                                    if (oldValue == null) {
-                                                        oldValue = null;
-                                                    }
-                                                    List oldList = (List) oldValue;
-                                                    MarkdownDocument oldText = oldList != null ? (MarkdownDocument) CollectionUtils2.firstOrNull(oldList) : null;
-                                                    Object newValue = props.get(textKey);
-                                                    if (newValue == null) {
-                                                        newValue = null;
-                                                    }
-                                                    List newList = (List) newValue;
-                                                    MarkdownDocument newText = newList != null ? (MarkdownDocument) CollectionUtils2.firstOrNull(newList) : null;
-                                                    if (!Checks.areEqual(oldText, newText)) {
-                                                        accessibilityNodeTracker.emitProperty(semanticsId, String.valueOf(newText));
-                                                    }
-                                                }
-                                            }
-                                        }
-                                    }
-                                    slots >>= 8;
-                                }
-                                // Fewer than 8 slots happens only in the last group, so the scan
-                                // stops there.
-                                if (slotCount != 8) {
-                                    break;
-                                }
-                            }
-                            if (group == lastGroup) {
-                                break;
-                            }
-                        }
-                    }
-                    // Snapshots are rebuilt from the current map only after the comparison above
-                    // has used the old ones.
-                    previousNodes.clear();
-                    SparseArray2 updatedNodes = accessibilityNodeTracker.currentMap();
-                    int[] updatedKeys = updatedNodes.keys;
-                    Object[] updatedValues = updatedNodes.values;
-                    long[] updatedMetadata = updatedNodes.metadata;
-                    int lastUpdatedGroup = updatedMetadata.length - 2;
-                    if (lastUpdatedGroup >= 0) {
-                        for (int updatedGroup = 0; updatedGroup <= lastUpdatedGroup; updatedGroup++) {
-                            long updatedSlots = updatedMetadata[updatedGroup];
-                            if ((((~updatedSlots) << 7) & updatedSlots & (-9187201950435737472L)) != -9187201950435737472L) {
-                                int updatedSlotCount = 8 - ((~(updatedGroup - lastUpdatedGroup)) >>> 31);
-                                for (int updatedSlot = 0; updatedSlot < updatedSlotCount; updatedSlot++) {
-                                    if ((255 & updatedSlots) < 128) {
-                                        int updatedIndex = (updatedGroup << 3) + updatedSlot;
-                                        int updatedId = updatedKeys[updatedIndex];
-                                        SemanticsNodeEntry updatedEntry = (SemanticsNodeEntry) updatedValues[updatedIndex];
-                                        previousNodes.put(updatedId, new SemanticsSnapshot(updatedEntry.node, accessibilityNodeTracker.currentMap()));
-                                    }
-                                    updatedSlots >>= 8;
-                                }
-                                if (updatedSlotCount != 8) {
-                                    break;
-                                }
-                            }
-                            if (updatedGroup == lastUpdatedGroup) {
-                                break;
-                            }
-                        }
-                    }
-                    // The tree snapshot and the dirty flag are updated last, after both maps
-                    // agree.
-                    accessibilityNodeTracker.lastSnapshot = new SemanticsSnapshot(hostView.getSemanticsOwner().a(), accessibilityNodeTracker.currentMap());
-                    accessibilityNodeTracker.dirty = false;
-                    break;
-                }
                 break;
             case 24:
                 PageFindController pageFindController = (PageFindController) obj;
