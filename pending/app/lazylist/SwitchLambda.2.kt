@@ -41,7 +41,7 @@ import app.download.GptSettingsHelper
 import app.download.NightModeHelper
 import java.io.IOException
 
-// The kinds of SwitchLambda other than 3 (in the build).
+// The kinds of SwitchLambda other than 0, 2, 3, 11, 13 to 17, 19, 20 and 28 (in the build).
 // Shared body for several small callbacks, picked by [kind].
 class SwitchLambda(
     val kind: Int,
@@ -53,29 +53,9 @@ class SwitchLambda(
      */
     override fun invoke(): Any? =
         when (kind) {
-            0 -> run {
-                val g = receiver as D.B_2
-                val e = g.g()
-                // Main-axis extent of the viewport, packed into one Long.
-                val size = e.a()
-                // Vertical reads the low 32 bits and Horizontal the high 32 bits. The when has no
-                // else, so a new orientation value must be handled here.
-                val extent =
-                    when (e.l) {
-                        y.i0_2.Vertical -> size and 0xffffffffL
-                        y.i0_2.Horizontal -> size shr 32
-                    }
-                // The result is five percent of the extent, so an extent of 1000 gives 50f.
-                extent.toInt() * 0.05f
-            }
             1 -> run {
                 val v = receiver as GridItemState
                 v.value()
-            }
-            2 -> run {
-                val r = receiver as ReorderState
-                // True while an item is being dragged; moveItem clears it.
-                r.draggingItem.value != null
             }
             4 -> run { val h = receiver as ViewModelHost; h.viewModelLazy.value as FlashStore }
             5 -> run { val h = receiver as ViewModelHost; h.viewModelLazy.value as PinnedContextBase }
@@ -103,33 +83,7 @@ class SwitchLambda(
                 a.finish()
                 Unit
             }
-            11 -> run { (receiver as SelectionCallback).invoke(); Unit }
             12 -> run { val h = receiver as ViewModelHost; h.viewModelLazy.value as ContextStore }
-            13 -> run {
-                val a = receiver as QuaralioClearDataActivity
-                a.finish()
-                Unit
-            }
-            14 -> run {
-                val a = receiver as QuaralioHomeSettingsActivity
-                a.finish()
-                Unit
-            }
-            15 -> run {
-                val a = receiver as QuaralioLanguageActivity
-                a.finish()
-                Unit
-            }
-            16 -> run {
-                val a = receiver as QuaralioSchemeUrlActivity
-                a.finish()
-                Unit
-            }
-            17 -> run {
-                val a = receiver as QuaralioSearchSettingsActivity
-                a.finish()
-                Unit
-            }
             18 -> run {
                 val s = receiver as EditHelper
                 val activity = s.activity
@@ -137,7 +91,6 @@ class SwitchLambda(
                 showToast(activity, R.string.toast_edit_successful)
                 Unit
             }
-            19 -> run { ThemedDialogHelper((receiver as ImageSaver).activity) }
             21 -> run { ThemedDialogHelper((receiver as AlbumController).activity) }
             22 -> run {
                 val h = receiver as TaskActionHelper
