@@ -1,0 +1,21 @@
+package app.ui.flows
+
+import app.browser.ReaderController
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * A flow collector of the kind and target it is made with, of the same shape as ScaleFlowEmitter
+ * but numbered apart from it (ScaleFlowEmitter.2's kind 7 fills a chapter list). Kind 7, the only one
+ * a built file makes (DelayedTranslateJob): each translation the controller's use case publishes is
+ * shown at once as the controller's translated text.
+ */
+internal class BrowserContextHost(
+    private val kind: Int,
+    private val target: Any,
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            else -> (target as ReaderController).translatedText.value = value as String?
+        }
+    }
+}
