@@ -1,5 +1,7 @@
 package app.ui.flows
 
+import android.view.View
+import android.widget.LinearLayout
 import app.browser.ReaderController
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -16,6 +18,16 @@ internal class BrowserContextHost(
     override suspend fun emit(value: Any?) {
         when (kind) {
             else -> (target as ReaderController).translatedText.value = value as String?
+        }
+    }
+
+    /** The external search's collectors. */
+    object ExternalSearch {
+        /** The external search's layout (ShowLayoutTask): the container shows while the search's layout state is true. */
+        class ShowLayout(private val container: LinearLayout) : FlowCollector<Any?> {
+            override suspend fun emit(value: Any?) {
+                container.visibility = if (value == true) View.VISIBLE else View.GONE
+            }
         }
     }
 }
