@@ -1,10 +1,16 @@
 package app.browser;
 
+import android.view.View;
+import android.webkit.WebView;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.browser.callbacks.BrowserWebView;
 import app.browser.callbacks.FindCounterCallback;
+import app.browser.callbacks.LayoutHolder;
+import app.browser.tabs.NavigatorBackStack;
+import app.download.NightModeHelper;
 import app.flash.AlbumControllerBase;
 import app.reader.ApiKeyValidator;
 import app.reader.TtsViewModel;
@@ -40,6 +46,9 @@ public final class PageFindController {
     public boolean findActive;
     public Boolean pendingForward;
     public boolean usingHighlights;
+    /** What ActionRunnable kind 24 shows once the find bar is open, and the field it then gives the keyboard. */
+    public final ContainerHolder container;
+    public View inputView;
 
     public PageFindController(
             androidx.fragment.app.FragmentActivity activity,
@@ -61,6 +70,7 @@ public final class PageFindController {
         this.remoteConnModel = remoteConnModel;
         this.toolbarHolder = toolbarHolder;
         this.findBarHolder = findBarHolder;
+        this.container = mainContainerHolder;
         U.P key = U.P.m;
         this.matchCounter = U.d_2.N("0/0", key);
         this.currentQuery = "";
@@ -160,6 +170,41 @@ public final class PageFindController {
             // twice.
             browserWebView.evaluateJavascript(y5.l.V("\n            (function(query) {\n              var previous = window.__quaralioPageFind;\n              if (previous && typeof previous.resumeCarousels === 'function') {\n                try { previous.resumeCarousels(); } catch (e) {}\n              }\n              if (window.CSS && CSS.highlights) {\n                CSS.highlights.delete('quaralio-page-find-all');\n                CSS.highlights.delete('quaralio-page-find-active');\n              }\n              window.__quaralioPageFind = null;\n\n              var hasCarousel = !!document.querySelector(\n                '.swiper-container,.slick-slider,.owl-carousel,.carousel,[class*=\"carousel\"]'\n              );\n              if (!hasCarousel || !window.CSS || !CSS.highlights || typeof Highlight === 'undefined') {\n                return null;\n              }\n\n              var resumeActions = [];\n              var carouselRoots = document.querySelectorAll('.swiper-container');\n              for (var c = 0; c < carouselRoots.length; c++) {\n                var swiper = carouselRoots[c].swiper;\n                if (!swiper) continue;\n                if (swiper.autoplay && typeof swiper.autoplay.stop === 'function') {\n                  var wasRunning = swiper.autoplay.running !== false;\n                  try { swiper.autoplay.stop(); } catch (e) {}\n                  if (wasRunning) resumeActions.push((function(value) {\n                    return function() { try { value.autoplay.start(); } catch (e) {} };\n                  })(swiper));\n                } else if (typeof swiper.stopAutoplay === 'function') {\n                  try { swiper.stopAutoplay(); } catch (e) {}\n                  resumeActions.push((function(value) {\n                    return function() { try { value.startAutoplay(); } catch (e) {} };\n                  })(swiper));\n                }\n              }\n\n              var style = document.getElementById('quaralio_page_find_style');\n              if (!style) {\n                style = document.createElement('style');\n                style.id = 'quaralio_page_find_style';\n                (document.head || document.documentElement).appendChild(style);\n              }\n              style.textContent =\n                '::highlight(quaralio-page-find-all){background:#fff176;color:#111;}' +\n                '::highlight(quaralio-page-find-active){background:#ff9800;color:#111;}';\n\n              var forbiddenTags = {\n                SCRIPT: true, STYLE: true, NOSCRIPT: true, TEXTAREA: true,\n                INPUT: true, SELECT: true, OPTION: true\n              };\n              var styleCache = new WeakMap();\n              function rendered(element) {\n                if (styleCache.has(element)) return styleCache.get(element);\n                var current = element;\n                var result = true;\n                while (current && current.nodeType === 1) {\n                  if (forbiddenTags[current.tagName] || current.hidden ||\n                      current.getAttribute('aria-hidden') === 'true' || current.inert) {\n                    result = false;\n                    break;\n                  }\n                  var classes = current.classList;\n                  if (classes && (\n                      classes.contains('swiper-slide-duplicate') ||\n                      classes.contains('slick-cloned') ||\n                      (classes.contains('owl-item') && classes.contains('cloned'))\n                  )) {\n                    result = false;\n                    break;\n                  }\n                  if (classes && classes.contains('swiper-slide') &&\n                      !classes.contains('swiper-slide-active')) {\n                    result = false;\n                    break;\n                  }\n                  if (classes && classes.contains('slick-slide') &&\n                      current.getAttribute('aria-hidden') !== 'false') {\n                    result = false;\n                    break;\n                  }\n                  if (classes && classes.contains('owl-item') &&\n                      !classes.contains('active')) {\n                    result = false;\n                    break;\n                  }\n                  if (classes && classes.contains('carousel-item') &&\n                      !classes.contains('active')) {\n                    result = false;\n                    break;\n                  }\n                  var computed = getComputedStyle(current);\n                  if (computed.display === 'none' || computed.visibility === 'hidden' ||\n                      computed.visibility === 'collapse' || computed.opacity === '0') {\n                    result = false;\n                    break;\n                  }\n                  current = current.parentElement;\n                }\n                styleCache.set(element, result);\n                return result;\n              }\n\n              var ranges = [];\n              var needle = String(query || '').toLocaleLowerCase();\n              if (needle) {\n                var walker = document.createTreeWalker(document.body || document.documentElement, NodeFilter.SHOW_TEXT);\n                var node;\n                while ((node = walker.nextNode())) {\n                  var parent = node.parentElement;\n                  var value = node.nodeValue || '';\n                  if (!parent || !value || !rendered(parent)) continue;\n                  var haystack = value.toLocaleLowerCase();\n                  var offset = 0;\n                  while ((offset = haystack.indexOf(needle, offset)) >= 0) {\n                    var range = document.createRange();\n                    range.setStart(node, offset);\n                    range.setEnd(node, offset + needle.length);\n                    var rect = range.getBoundingClientRect();\n                    if (rect.width > 0 && rect.height > 0) ranges.push(range);\n                    offset += Math.max(needle.length, 1);\n                  }\n                }\n              }\n\n              function resumeCarousels() {\n                for (var i = 0; i < resumeActions.length; i++) resumeActions[i]();\n              }\n              var state = {\n                query: query,\n                ranges: ranges,\n                index: ranges.length ? 0 : -1,\n                resumeCarousels: resumeCarousels\n              };\n              window.__quaralioPageFind = state;\n              CSS.highlights.set('quaralio-page-find-all', new Highlight(...ranges));\n              if (ranges.length) {\n                CSS.highlights.set('quaralio-page-find-active', new Highlight(ranges[0]));\n                var target = ranges[0].startContainer.parentElement;\n                if (target) target.scrollIntoView({block: 'center', inline: 'nearest'});\n              }\n              return [ranges.length ? 1 : 0, ranges.length];\n            })(" + JSONObject.quote(str) + ")\n        "), new FindAllCallback(i, this, str, browserWebView));
         }
+    }
+
+    /**
+     * Shows the find bar of the screen's layout binding with the text in its field (the menu's find,
+     * BrowserActionHandler kind 23, which no file makes): the bar's overlay over the toolbar, the
+     * toolbar's floating control put back (toolbarHolder's NavigatorBackStack), and the keyboard.
+     */
+    public final void openFindBar(String str) {
+        Intrinsics.f("initialText", str);
+        BrowserState browserState = this.browserState;
+        // The query is stored before the listener is attached, and the listener is attached only
+        // when the current view is a BrowserWebView.
+        browserState.loading = true;
+        this.queryState.setValue(str);
+        AlbumControllerBase current = (AlbumControllerBase) browserState.currentView;
+        WebView webView;
+        if (current instanceof BrowserWebView) {
+            webView = (BrowserWebView) current;
+        } else {
+            webView = null;
+        }
+        if (webView != null) {
+            webView.setFindListener(new FindResultListener(this));
+        }
+        ((NavigatorBackStack) this.toolbarHolder.d()).reset();
+        LayoutHolder layout = browserState.layout();
+        layout.barContent.setVisibility(8);
+        G0.q0_2 contentView = layout.barOverlay;
+        contentView.setVisibility(0);
+        // Posted after the content is made visible, so the runnable runs on a later pass of the
+        // message loop.
+        contentView.post(new app.browser.callbacks.ActionRunnable(24, this));
+        layout.toolbarContainer.setVisibility(0);
+        layout.separator.setVisibility(0);
+        NightModeHelper.showKeyboard(this.activity);
     }
 
     public final void updateCounter(FindResult findResult) {

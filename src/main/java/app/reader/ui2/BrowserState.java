@@ -15,9 +15,15 @@ public class BrowserState {
     /** Set while a find-in-page search runs. */
     public boolean loading;
     public FrameLayout container;
+    /** The screen's layout binding, when the screen has one (PageFindController.openFindBar shows its find bar). */
+    public app.browser.callbacks.LayoutHolder layoutHolder;
 
     public BrowserState(FrameLayout container) {
         this.container = container;
+    }
+
+    public app.browser.callbacks.LayoutHolder layout() {
+        return layoutHolder;
     }
 
     public Object getCurrentView() {
