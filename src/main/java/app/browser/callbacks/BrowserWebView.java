@@ -67,6 +67,8 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
     public boolean incognito;
     public boolean ready;
     public boolean restored;
+    /** The page kept to reload this tab after its renderer died (WebCleanupTask kind 0 reloads from it); no file makes one. */
+    public app.flash.RendererRecoverySnapshot recoverySnapshot;
     public boolean detached;
     public boolean isSuppressed;
     public boolean nightLocked;

@@ -128,6 +128,14 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
         }
         return overlay;
     };
+    /**
+     * The tabs as albums (app.browser.AlbumController): the overview's album list as HistoryEntry rows,
+     * the shown tab, and the state whose currentIndex is albumFocusIndex, which TabIndexUpdater kind 1
+     * sets from the selected row (albumsChanged runs it).
+     */
+    public final kotlin.Lazy<app.browser.AlbumController> albumController = kotlin.LazyKt.lazy(() ->
+            new app.browser.AlbumController(this::createWebView,
+                    new androidx.lifecycle.ViewModelProvider(this).get(app.reader.AlbumListViewModel.class), albumFocusIndex));
     /** The current tab as the other parts read it. */
     public BrowserState browserState;
     /** What the page menu acts on (BrowserActionHandler kind 1 reads it), set in onCreate. */
@@ -553,7 +561,22 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
         ArrayList<app.browser.album.Album> albums = new ArrayList<>();
         for (BrowserWebView tab : tabs) albums.add(tab.getAlbum());
         albumList.setValue(albums);
-        albumFocusIndex.setIntValue(currentTab);
+        // The tabs as the album list's rows, the shown one selected; the first commit's
+        // TabIndexUpdater (kind 1) publishes the selected row's index to albumFocusIndex and the
+        // list's position.
+        app.browser.AlbumController controller = albumController.getValue();
+        ArrayList<app.browser.callbacks.HistoryEntry> rows = new ArrayList<>();
+        for (int i = 0; i < tabs.size(); i++) {
+            BrowserWebView tab = tabs.get(i);
+            String title = tab.getAlbumTitle();
+            String url = tab.getUrl();
+            Long openedAt = tabOpenedAt.get(tab);
+            long at = openedAt == null ? 0L : openedAt;
+            rows.add(new app.browser.callbacks.HistoryEntry(title == null ? "" : title, url == null ? "" : url, at, at, i == currentTab));
+        }
+        controller.albumListViewModel.albums.setValue(rows);
+        controller.tabs.current = getCurrentWebView();
+        new app.browser.TabIndexUpdater(controller, 1).run();
     }
 
     /** The HISTORY rows as the overview lists them (the title, else the address). */
