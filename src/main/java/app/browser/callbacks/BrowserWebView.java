@@ -478,6 +478,23 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
         onRendererGone = handler;
     }
 
+    /**
+     * A page script's answer, handed on by ActionCallback kind 0 (no file makes that kind; written
+     * from that call): the action runs once the script has answered, if the view is alive and still
+     * shows the address the script ran on (an answer for a page left since is dropped, as the find
+     * and page menu answers are); with answerNeeded set, only when the script answered a value (not
+     * null, undefined or false).
+     */
+    public static void handleValue(BrowserWebView view, p5.a_2 action, boolean answerNeeded, String url, String value) {
+        if (view.destroyed || url != null && !url.equals(view.getUrl())) {
+            return;
+        }
+        if (answerNeeded && (value == null || value.equals("null") || value.equals("false") || value.isEmpty())) {
+            return;
+        }
+        action.d();
+    }
+
     public static final class NightState {
         public boolean enabled;
     }
