@@ -280,6 +280,15 @@ public final class ReaderHelper {
 
     /** Opens a book: an archive in the archive reader, any other book in the reader. */
     public static void openBook(Context context, LocalBook book) {
+        openBook(context, book, null, 0);
+    }
+
+    /**
+     * Opens a book as above; a window (the tab it was opened from, BrowserCommandTask's "reader|"
+     * command) goes with it in its text form as the window the reader replaces. The int is the
+     * call's defaults mask, which changes nothing here.
+     */
+    public static void openBook(Context context, LocalBook book, aiprovider.serializers.AlbumInfo window, int defaults) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(book.uri));
         if (isArchive(book.uri, "") || isArchive(book.title, "")) {
             intent.setClassName(context, "info.syvara.einkbro.activity.QuaralioArchiveReaderActivity");
@@ -287,6 +296,9 @@ public final class ReaderHelper {
         } else {
             intent.setClassName(context, "info.syvara.einkbro.activity.EpubReaderActivity");
             intent.putExtra("quaralio_reader_book_title", book.title);
+            if (window != null) {
+                intent.putExtra("quaralio_reader_replaced_window", window.toKey());
+            }
         }
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         if (!(context instanceof Activity)) {

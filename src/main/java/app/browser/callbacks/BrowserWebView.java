@@ -479,6 +479,18 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
     }
 
     /**
+     * A key's page script has answered (KeyResultCallback kind 0, which no file makes): the key then
+     * goes on to the web view's own handling, pressed and released.
+     */
+    public void onScriptEvaluated(int keyCode) {
+        if (destroyed) {
+            return;
+        }
+        super.onKeyDown(keyCode, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, keyCode));
+        super.onKeyUp(keyCode, new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, keyCode));
+    }
+
+    /**
      * A page script's answer, handed on by ActionCallback kind 0 (no file makes that kind; written
      * from that call): the action runs once the script has answered, if the view is alive and still
      * shows the address the script ran on (an answer for a page left since is dropped, as the find

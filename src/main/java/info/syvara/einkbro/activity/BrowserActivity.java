@@ -279,6 +279,7 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
         bottomBar = buttons;
         rootView = root;
         browserState = new BrowserState(webContainer);
+        tabSession = new app.reader.ui2.TabSession(root);
         return root;
     }
 
@@ -448,6 +449,7 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
         webContainer.removeAllViews();
         BrowserWebView webView = tabs.get(index);
         browserState.currentView = webView;
+        tabSession.currentController = webView;
         webViewHost.setWebView(webView);
         // Touch page turning, once switched on, follows the tab shown.
         if (webViewHost.getPageGestureHandlerOrNull() != null) webViewHost.pageGestureHandler().update();
@@ -512,6 +514,7 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
         if (tabs.isEmpty()) {
             currentTab = -1;
             browserState.currentView = null;
+            tabSession.currentController = null;
             webViewHost.setWebView(null);
             finish();
         } else {
@@ -902,6 +905,33 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
         } else if (action == BrowserAction.ShowPageAiActionMenu.INSTANCE) {
             if (webView != null) getWebPagePresenter().openChat();
         }
+    }
+
+    /**
+     * The command panel over the page (made on first use) and the sequence number of the command a
+     * page script may name for it: KeyResultCallback kind 1 posts the answer as a BrowserCommandTask,
+     * which runs it only while the panel shows and the number is still this one. No file shows the panel.
+     */
+    public int commandSequence;
+    private panel.CommandPanel commandPanel;
+    /** The shown tab as the command panel's tasks read it. */
+    public app.reader.ui2.TabSession tabSession;
+
+    public panel.CommandPanel getCommandPanel() {
+        if (commandPanel == null) {
+            commandPanel = new panel.CommandPanel(this);
+            pageFrame.addView(commandPanel.viewHolder.getBinding().panelView);
+        }
+        return commandPanel;
+    }
+
+    public AppSettings2 getConfig() {
+        return settings;
+    }
+
+    /** Loads the address in the shown tab (a new one when none shows), as the address bar does. */
+    public void loadUrl(String url) {
+        openUrl(url);
     }
 
     /** The AI page presenter (the page's AI chat in its tab), made on first use. */

@@ -2,7 +2,6 @@ package app.reader.ui2;
 
 import android.net.Uri;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import info.syvara.einkbro.activity.BrowserActivity;
 
@@ -115,10 +114,10 @@ public final class BrowserCommandTask implements Runnable {
                         // The home page is loaded first; 100 ms later a kind-1 task clicks
                         // ".add-shortcut". Sequence 0 is passed along to the click callback.
                         this$0.loadUrl(BrowserUtils.INSTANCE.normalizeUrl(this$0.getConfig().getHomeUrl()));
-                        ((ConstraintLayout) tabSession.getBinding().view).postDelayed(new BrowserCommandTask(this$0, ".add-shortcut", 0), 100L);
+                        tabSession.getBinding().view.postDelayed(new BrowserCommandTask(this$0, ".add-shortcut", 0), 100L);
                     } else if (url.equals("add-book")) {
                         this$0.loadUrl(BrowserUtils.INSTANCE.normalizeUrl(this$0.getConfig().getHomeUrl()));
-                        ((ConstraintLayout) tabSession.getBinding().view).postDelayed(new BrowserCommandTask(this$0, ".add-book", 0), 100L);
+                        tabSession.getBinding().view.postDelayed(new BrowserCommandTask(this$0, ".add-book", 0), 100L);
                     }
                 }
                 break;
