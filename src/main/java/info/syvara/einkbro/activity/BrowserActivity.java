@@ -172,7 +172,7 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
 
     /** The page's context menu (a long press on an image or a link) and the image saving it offers. */
     public final kotlin.Lazy<app.browser.ImageSaver> imageSaver = kotlin.LazyKt.lazy(() -> new app.browser.ImageSaver(this,
-            settings, browserState, null, null, null, null, null, null, null, null, null));
+            settings, browserState, getPlaybackViewModel(), null, null, null, null, null, null, null, null));
 
     /** The screen's translation view model (its translator translates the pages). */
     public ApiKeyValidator translationViewModel() {
