@@ -67,6 +67,8 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
     public boolean incognito;
     public boolean ready;
     public boolean restored;
+    /** The page kept to reload this tab after its renderer died (WebCleanupTask kind 0 reloads from it); no file makes one. */
+    public app.flash.RendererRecoverySnapshot recoverySnapshot;
     public boolean detached;
     public boolean isSuppressed;
     public boolean nightLocked;
@@ -474,6 +476,35 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
 
     public void setOnRendererGone(Function1<? super BrowserWebView, ?> handler) {
         onRendererGone = handler;
+    }
+
+    /**
+     * A key's page script has answered (KeyResultCallback kind 0, which no file makes): the key then
+     * goes on to the web view's own handling, pressed and released.
+     */
+    public void onScriptEvaluated(int keyCode) {
+        if (destroyed) {
+            return;
+        }
+        super.onKeyDown(keyCode, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, keyCode));
+        super.onKeyUp(keyCode, new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, keyCode));
+    }
+
+    /**
+     * A page script's answer, handed on by ActionCallback kind 0 (no file makes that kind; written
+     * from that call): the action runs once the script has answered, if the view is alive and still
+     * shows the address the script ran on (an answer for a page left since is dropped, as the find
+     * and page menu answers are); with answerNeeded set, only when the script answered a value (not
+     * null, undefined or false).
+     */
+    public static void handleValue(BrowserWebView view, p5.a_2 action, boolean answerNeeded, String url, String value) {
+        if (view.destroyed || url != null && !url.equals(view.getUrl())) {
+            return;
+        }
+        if (answerNeeded && (value == null || value.equals("null") || value.equals("false") || value.isEmpty())) {
+            return;
+        }
+        action.d();
     }
 
     public static final class NightState {
