@@ -25,6 +25,24 @@ public class C_2 extends DialogFragment implements androidx.fragment.app.m {
     public Dialog n0_3;
     /** The fragment's arguments, as they stood when it was created. */
     public Bundle m;
+    /**
+     * Fragment's state and its registrations waiting for the attach, under R8's names, as a
+     * fragment's inlined registerForActivityResult reads them (app/ui FontFolderFragment): g is -1
+     * until the fragment attaches, so a registration made in a constructor waits in Z; each runs
+     * (q_2.a()) as the fragment attaches.
+     */
+    public int g = -1;
+    public final java.util.ArrayList<androidx.fragment.app.q_2> Z = new java.util.ArrayList<>();
+
+    @Override
+    public void onAttach(Context context) {
+        for (androidx.fragment.app.q_2 registration : Z) {
+            registration.a();
+        }
+        Z.clear();
+        g = 0;
+        super.onAttach(context);
+    }
 
     public void o(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -98,6 +98,16 @@ public final class AppSettings2 {
     public final PdfConfig pdfConfig;
     /** The AI actions and the one chosen for text sent to another device (ActionSendJob). */
     public final ActionSettings actionSettings;
+    /** The preferences themselves, as the font folder screen reads them (preferences.sharedPreferences). */
+    public final Preferences preferences;
+
+    public static final class Preferences {
+        public final SharedPreferences sharedPreferences;
+
+        Preferences(SharedPreferences sharedPreferences) {
+            this.sharedPreferences = sharedPreferences;
+        }
+    }
     /** Whether the browser shows its page full screen (BrowserActivity.setFullscreen sets it). */
     public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> fullScreen =
             kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
@@ -130,6 +140,7 @@ public final class AppSettings2 {
         this.toggleSettings = new settings.ToggleSettings(prefs);
         this.pdfConfig = new PdfConfig(prefs);
         this.actionSettings = new ActionSettings(prefs);
+        this.preferences = new Preferences(prefs);
     }
 
     /** The settings over the app's preferences, the same ones Koin's instance reads. */
@@ -479,6 +490,11 @@ public final class AppSettings2 {
         for (String domain : domains) {
             updateSiteSettings(domain, (SettingsUpdate) transform.invoke(getSiteSettings(domain)));
         }
+    }
+
+    /** A change for every site that has settings of its own, as FontBrowserLauncher's kind 2 names it: update. */
+    public final void dispatch(kotlin.jvm.functions.Function1<Object, Object> transform) {
+        update(transform);
     }
 
     public final void updateSiteSettings(String domain, SettingsUpdate settings) {

@@ -59,6 +59,22 @@ public class BrowserState {
         return tabs;
     }
 
+    /** The state the font browser reads (FontBrowserLauncher). */
+    private final State state = new State();
+
+    public State getState() {
+        return state;
+    }
+
+    /**
+     * fontFolder: a flag FontBrowserLauncher hands to the font folder screen, which keeps it unread;
+     * no file sets it.
+     */
+    public static final class State {
+        public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> fontFolder =
+                kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    }
+
     public static final class Tabs {
         public Object current;
 
