@@ -78,6 +78,8 @@ public final class AppSettings2 {
     /** The chosen search engine: a search.PageType ordinal or a custom engine's id. */
     public final StringPreference searchEngine;
     public final LanguagePreferences languagePreferences;
+    /** languagePreferences, as the image translation names it. */
+    public final LanguagePreferences language;
     public final ReadingSettings readingSettings;
     public final EnumPreference<ToolbarPosition> toolbarPosition;
     public final FontPreferences fontPrefs;
@@ -126,6 +128,7 @@ public final class AppSettings2 {
         this.readerPrefs = readerPreferences;
         this.searchEngine = new StringPreference(prefs, KEY_SEARCH_ENGINE, "");
         this.languagePreferences = new LanguagePreferences(prefs);
+        this.language = languagePreferences;
         this.readingSettings = new ReadingSettings(prefs);
         this.toolbarPosition = new EnumPreference<>(prefs, "sp_toolbar_position", ToolbarPosition.Bottom);
         this.fontPrefs = new FontPreferences(prefs);

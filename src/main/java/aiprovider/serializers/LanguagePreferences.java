@@ -57,6 +57,16 @@ public final class LanguagePreferences {
         return language(KEY_SOURCE, TranslationLanguage.EN);
     }
 
+    /** The language a page is translated from, as the image translation reads it (AppSettings2.language). */
+    public TranslationLanguage current() {
+        return getSourceLanguage();
+    }
+
+    /** Whether a translated picture shows in the split panel's separate page, else in the tab (ImageTranslateJob). */
+    public boolean getOpenInSeparatePage() {
+        return prefs.getBoolean("sp_translate_in_separate_page", false);
+    }
+
     /** A stored ordinal that no language has any more gives the default. */
     private TranslationLanguage language(String key, TranslationLanguage defaultLanguage) {
         TranslationLanguage[] languages = TranslationLanguage.values();

@@ -1,6 +1,9 @@
 package app.browser
 
 import app.browser.tabs.NavigatorHost
+import app.i18n.Strings.localize as localized
+import app.reader.translateImage
+import app.result.showToast
 
 suspend fun imageTranslateJob(target: ImageTranslatePage) {
     val res = target.validator.translateImage(
