@@ -96,6 +96,7 @@ public final class AppSettings2 {
     public final settings.ZoomSettings zoomSettings;
     public final settings.MenuSettings menuSettings;
     public final settings.ToggleSettings toggleSettings;
+    public final settings.AdblockSettings adblock;
     /** The print to PDF's settings (app.reader.ui2.JsResultCallback reads its paper size, "pdf_paper_size"). */
     public final PdfConfig pdfConfig;
     /** The AI actions and the one chosen for text sent to another device (ActionSendJob). */
@@ -141,6 +142,7 @@ public final class AppSettings2 {
         this.zoomSettings = new settings.ZoomSettings(prefs);
         this.menuSettings = new settings.MenuSettings(prefs);
         this.toggleSettings = new settings.ToggleSettings(prefs);
+        this.adblock = new settings.AdblockSettings(prefs);
         this.pdfConfig = new PdfConfig(prefs);
         this.actionSettings = new ActionSettings(prefs);
         this.preferences = new Preferences(prefs);

@@ -926,14 +926,12 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
     }
 
     /**
-     * The font settings sheet (size, font type, a custom font through the font picker); the reader
+     * The font settings sheet (size, font type, a custom font from the font folder screen, FontBrowserLauncher kind 0); the reader
      * applies what it keeps (AppSettings2.fontPrefs), as this screen shows no font of its own.
      */
     public void showFontSettings() {
-        new app.ui.TranslationFragment(() -> {
-            new app.ui.ConfigDialogFragment(() -> kotlin.Unit.INSTANCE).show(getSupportFragmentManager(), "ReaderFontPicker");
-            return kotlin.Unit.INSTANCE;
-        }).show(getSupportFragmentManager(), "FontSettingDialog");
+        new app.ui.TranslationFragment(new app.browser.FontBrowserLauncher(browserController.getValue(), 0))
+                .show(getSupportFragmentManager(), "FontSettingDialog");
     }
 
     /** The text zoom step of the page menu's larger and smaller font (resetZoom goes back to 100). */

@@ -557,6 +557,74 @@ public class PageMenuTest {
         assertEquals(picture.length(), gallery.size());
     }
 
+    /** A document tree of two files, a font and a text, as a documents app answers for it. */
+    public static final class FontTreeProvider extends android.content.ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            String id = android.provider.DocumentsContract.getDocumentId(uri);
+            if (uri.getPath().endsWith("/children")) {
+                cursor.addRow(new Object[]{"fonts/Serif Book.ttf"});
+                cursor.addRow(new Object[]{"fonts/notes.txt"});
+            } else {
+                cursor.addRow(new Object[]{id.substring(id.indexOf('/') + 1)});
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void theFontSheetsCustomFontPicksAFolderAndAFontInItBecomesTheCustomFont() {
+        org.robolectric.Robolectric.setupContentProvider(FontTreeProvider.class, "fonts.example");
+        BrowserActivity activity = start();
+        choose(activity, "Font");
+        U.p_2 sheet = composerOf(activity.getSupportFragmentManager().findFragmentByTag("FontSettingDialog"));
+        assertTrue(sheet.click("Search fonts"));
+        ShadowLooper.idleMainLooper();
+        app.ui.FontFolderFragment folders = (app.ui.FontFolderFragment) activity.getSupportFragmentManager().findFragmentByTag("font_browser_dialog");
+        assertTrue(composerOf(folders).texts().contains("No folder chosen"));
+        assertTrue(composerOf(folders).click("Choose folder"));
+        android.content.Intent pick = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(android.content.Intent.ACTION_OPEN_DOCUMENT_TREE, pick.getAction());
+        android.net.Uri tree = android.provider.DocumentsContract.buildTreeDocumentUri("fonts.example", "fonts");
+        Shadows.shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, new android.content.Intent().setData(tree));
+        ShadowLooper.idleMainLooper();
+        assertEquals(tree.toString(), activity.settings.prefs.getString("sp_font_folder_uri", null));
+        // The folder's font (not its text file) is listed; chosen, it becomes the custom font and the screen closes.
+        U.p_2 screen = composerOf(folders);
+        assertFalse(screen.texts().toString(), screen.texts().contains("notes"));
+        assertTrue(screen.texts().toString(), screen.click("Serif Book"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("Serif Book", activity.settings.fontPrefs.getCustomFont().name);
+        assertEquals(app.settings.FontType.CUSTOM, activity.settings.fontPrefs.getFontType());
+        assertFalse(folders.isAdded());
+    }
+
     @Test
     public void aScreenshotOfAPageWithNoSizeSavesNothingAndTheSavingNoticeCloses() {
         BrowserActivity activity = start();
@@ -579,10 +647,10 @@ public class PageMenuTest {
         choose(activity, "Font");
         app.ui.TranslationFragment sheet = (app.ui.TranslationFragment) activity.getSupportFragmentManager().findFragmentByTag("FontSettingDialog");
         U.p_2 composer = composerOf(sheet);
-        // The custom font, while none is kept, opens the font picker this screen hands the sheet.
+        // The custom font, while none is kept, opens the font folder screen (FontBrowserLauncher).
         assertTrue(composer.click("○ Custom font"));
         ShadowLooper.idleMainLooper();
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("ReaderFontPicker") instanceof app.ui.ConfigDialogFragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("font_browser_dialog") instanceof app.ui.FontFolderFragment);
         assertTrue(composer.click("+"));
         ShadowLooper.idleMainLooper();
         assertEquals(106, activity.settings.fontPrefs.getFontScale());
