@@ -78,6 +78,8 @@ public final class AppSettings2 {
     /** The chosen search engine: a search.PageType ordinal or a custom engine's id. */
     public final StringPreference searchEngine;
     public final LanguagePreferences languagePreferences;
+    /** languagePreferences, as the image translation names it. */
+    public final LanguagePreferences language;
     public final ReadingSettings readingSettings;
     public final EnumPreference<ToolbarPosition> toolbarPosition;
     public final FontPreferences fontPrefs;
@@ -94,10 +96,21 @@ public final class AppSettings2 {
     public final settings.ZoomSettings zoomSettings;
     public final settings.MenuSettings menuSettings;
     public final settings.ToggleSettings toggleSettings;
+    public final settings.AdblockSettings adblock;
     /** The print to PDF's settings (app.reader.ui2.JsResultCallback reads its paper size, "pdf_paper_size"). */
     public final PdfConfig pdfConfig;
     /** The AI actions and the one chosen for text sent to another device (ActionSendJob). */
     public final ActionSettings actionSettings;
+    /** The preferences themselves, as the font folder screen reads them (preferences.sharedPreferences). */
+    public final Preferences preferences;
+
+    public static final class Preferences {
+        public final SharedPreferences sharedPreferences;
+
+        Preferences(SharedPreferences sharedPreferences) {
+            this.sharedPreferences = sharedPreferences;
+        }
+    }
     /** Whether the browser shows its page full screen (BrowserActivity.setFullscreen sets it). */
     public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> fullScreen =
             kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
@@ -116,6 +129,7 @@ public final class AppSettings2 {
         this.readerPrefs = readerPreferences;
         this.searchEngine = new StringPreference(prefs, KEY_SEARCH_ENGINE, "");
         this.languagePreferences = new LanguagePreferences(prefs);
+        this.language = languagePreferences;
         this.readingSettings = new ReadingSettings(prefs);
         this.toolbarPosition = new EnumPreference<>(prefs, "sp_toolbar_position", ToolbarPosition.Bottom);
         this.fontPrefs = new FontPreferences(prefs);
@@ -128,8 +142,10 @@ public final class AppSettings2 {
         this.zoomSettings = new settings.ZoomSettings(prefs);
         this.menuSettings = new settings.MenuSettings(prefs);
         this.toggleSettings = new settings.ToggleSettings(prefs);
+        this.adblock = new settings.AdblockSettings(prefs);
         this.pdfConfig = new PdfConfig(prefs);
         this.actionSettings = new ActionSettings(prefs);
+        this.preferences = new Preferences(prefs);
     }
 
     /** The settings over the app's preferences, the same ones Koin's instance reads. */
@@ -479,6 +495,11 @@ public final class AppSettings2 {
         for (String domain : domains) {
             updateSiteSettings(domain, (SettingsUpdate) transform.invoke(getSiteSettings(domain)));
         }
+    }
+
+    /** A change for every site that has settings of its own, as FontBrowserLauncher's kind 2 names it: update. */
+    public final void dispatch(kotlin.jvm.functions.Function1<Object, Object> transform) {
+        update(transform);
     }
 
     public final void updateSiteSettings(String domain, SettingsUpdate settings) {
