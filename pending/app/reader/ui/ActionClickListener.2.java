@@ -32,7 +32,7 @@ import info.syvara.einkbro.emulator.EmulatorPlayerActivity;
 import java.util.Set;
 
 // The rest of ActionClickListener (see ActionClickListener.java in src/main/java, which holds kinds
-// 1 and 2, the download dialog's buttons): not compiled; each kind joins the class in src/main/java
+// 0, 1 and 2, the toolbar buttons of the address bar field and the download dialog's buttons): not compiled; each kind joins the class in src/main/java
 // when what it names is in the build.
 // One listener class serving several click handlers; kind selects which one runs.
 /**
@@ -44,37 +44,6 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (this.kind) {
-            case 0:
-                SelectionEditText selectionEditText = (SelectionEditText) this.target;
-                Checks.checkNotNull("this$0", selectionEditText);
-                ButtonView buttonView = (ButtonView) this.argument;
-                // Button ordinals map 0 to cut, 1 to copy, 2 to paste and 3 to select all. Any
-                // other ordinal throws before the toolbar is dismissed.
-                int ordinal = buttonView.ordinal();
-                if (ordinal != 0) {
-                    if (ordinal != 1) {
-                        if (ordinal != 2) {
-                            if (ordinal != 3) {
-                                throw new NoWhenBranchMatchedException();
-                            }
-                            selectionEditText.selectAll();
-                            // Posted rather than run now. The dismissToolbar below runs first,
-                            // then this runnable reopens the toolbar in selection mode over the
-                            // new selection.
-                            selectionEditText.post(new SelectionRunnable(selectionEditText, 0));
-                        } else {
-                            selectionEditText.onTextContextMenuItem(android.R.id.paste);
-                        }
-                    } else {
-                        selectionEditText.onTextContextMenuItem(android.R.id.copy);
-                    }
-                } else {
-                    selectionEditText.onTextContextMenuItem(android.R.id.cut);
-                }
-                // Every accepted button closes the toolbar, including select all, which the post
-                // above reopens.
-                selectionEditText.dismissToolbar();
-                return;
             case 3:
                 NavigatorHost navigatorHost = (NavigatorHost) this.target;
                 Checks.checkNotNull("this$0", navigatorHost);

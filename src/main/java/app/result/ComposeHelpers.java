@@ -29,6 +29,11 @@ public final class ComposeHelpers {
         return light;
     }
 
+    /** The app's popup colours for a view drawn outside a composition (the dark set while the app is dark). */
+    public static BookmarkItemState getThemeColors(android.content.Context context) {
+        return new BookmarkItemState(app.reader.ui.PopupColorsKtKt.popupColors(context));
+    }
+
     /** The spinner icon of the clear-data screen's loading card, built once. */
     public static t0.e_2 loadingIcon() {
         if (loading == null) loading = new t0.e_2("Loading", 24, 24, java.util.List.of());

@@ -21,7 +21,8 @@ import app.embed.ControlsPage;
 import app.embed.FloatMenu;
 
 /**
- * A click listener that R8 merged from several: kinds 1 and 2 (a dialog's action), 4 (the
+ * A click listener that R8 merged from several: kind 0 (a button of the address bar field's own toolbar),
+ * kinds 1 and 2 (a dialog's action), 4 (the
  * player float menu's ball) and 6 (the full screen controls' floating toggle) here. The other kinds wait in
  * pending/app/reader/ui/ActionClickListener.2.java.
  */
@@ -50,6 +51,37 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (this.kind) {
+            case 0:
+                SelectionEditText selectionEditText = (SelectionEditText) this.target;
+                lang.Checks.checkNotNull("this$0", selectionEditText);
+                ButtonView buttonView = (ButtonView) this.argument;
+                // Button ordinals map 0 to cut, 1 to copy, 2 to paste and 3 to select all. Any
+                // other ordinal throws before the toolbar is dismissed.
+                int ordinal = buttonView.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            if (ordinal != 3) {
+                                throw new kotlin.NoWhenBranchMatchedException();
+                            }
+                            selectionEditText.selectAll();
+                            // Posted rather than run now. The dismissToolbar below runs first,
+                            // then this runnable reopens the toolbar in selection mode over the
+                            // new selection.
+                            selectionEditText.post(new SelectionRunnable(selectionEditText, 0));
+                        } else {
+                            selectionEditText.onTextContextMenuItem(android.R.id.paste);
+                        }
+                    } else {
+                        selectionEditText.onTextContextMenuItem(android.R.id.copy);
+                    }
+                } else {
+                    selectionEditText.onTextContextMenuItem(android.R.id.cut);
+                }
+                // Every accepted button closes the toolbar, including select all, which the post
+                // above reopens.
+                selectionEditText.dismissToolbar();
+                return;
             case 1:
                 Dialog dialog = (Dialog) this.target;
                 ClickActionLambda clickActionLambda = (ClickActionLambda) this.argument;

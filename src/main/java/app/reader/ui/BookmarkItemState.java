@@ -15,6 +15,10 @@ public final class BookmarkItemState {
     public final long divider;
     /** Whether the palette gives a scrim colour (not Compose's Unspecified); the chat dialog falls back to its own otherwise. */
     public final boolean hasScrim;
+    /** The panel, its border and its text as ARGB ints, for views drawn outside Compose (SelectionEditText's toolbar). */
+    public final int panelArgb;
+    public final int panelBorderArgb;
+    public final int textArgb;
 
     public BookmarkItemState(PopupColors colors) {
         this.dialogBackground = colors.scrim;
@@ -25,5 +29,8 @@ public final class BookmarkItemState {
         this.iconTint = colors.icon;
         this.divider = colors.panelBorder;
         this.hasScrim = !n0.v_2.c(colors.scrim, n0.v_2.c);
+        this.panelArgb = colors.panelArgb;
+        this.panelBorderArgb = colors.panelBorderArgb;
+        this.textArgb = colors.textArgb;
     }
 }
