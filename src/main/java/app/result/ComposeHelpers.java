@@ -29,6 +29,11 @@ public final class ComposeHelpers {
         return light;
     }
 
+    /** The address bar's colours (OmniboxUiKt), from the app's popup colours, dark or light. */
+    public static app.reader.ui.AppColors colors(U.p_2 composer) {
+        return new app.reader.ui.AppColors(AppTheme.colors(composer));
+    }
+
     /** The app's popup colours for a view drawn outside a composition (the dark set while the app is dark). */
     public static BookmarkItemState getThemeColors(android.content.Context context) {
         return new BookmarkItemState(app.reader.ui.PopupColorsKtKt.popupColors(context));
