@@ -509,35 +509,6 @@ public abstract class AppUtils3 {
         return holder.colorStateList(i);
     }
 
-    public static final int getColumnIndexOrThrow(Cursor cursor, String str) {
-        Checks.requireParam("c", cursor);
-        int columnIndexCompat = getColumnIndexCompat(cursor, str);
-        if (columnIndexCompat >= 0) {
-            return columnIndexCompat;
-        }
-        // Listing the columns is best effort; if it fails, the message says "unknown" and the
-        // missing-column error is still thrown.
-        String available = "unknown";
-        try {
-            String[] columnNames = cursor.getColumnNames();
-            Checks.requireValue("c.columnNames", columnNames);
-            StringBuilder sb = new StringBuilder();
-            sb.append("");
-            int i = 0;
-            for (String name : columnNames) {
-                i++;
-                if (i > 1) {
-                    sb.append(", ");
-                }
-                ElementAppender.appendElement(sb, name, null);
-            }
-            sb.append("");
-            available = sb.toString();
-        } catch (Exception ignored) {
-        }
-        throw new IllegalArgumentException("column '" + str + "' does not exist. Available columns: " + available);
-    }
-
     public static Drawable getDrawableFromAttr(Context context, TypedArray typedArray, int i) {
         if (typedArray.hasValue(i)) {
             int resourceId = typedArray.getResourceId(i, 0);

@@ -59,6 +59,8 @@ import a1.k_2;
 import java.lang.reflect.InvocationHandler;
 import java.util.UUID;
 
+
+
 /**
  * Shared helpers; the members whose targets are not in the build yet wait in
  * pending/app/util2/AppUtils3.2.java.
@@ -712,4 +714,33 @@ public abstract class AppUtils3 {
     }
 
     public abstract void handleResult(FileSortComparator comparator);
+
+    public static final int getColumnIndexOrThrow(Cursor cursor, String str) {
+        Checks.requireParam("c", cursor);
+        int columnIndexCompat = getColumnIndexCompat(cursor, str);
+        if (columnIndexCompat >= 0) {
+            return columnIndexCompat;
+        }
+        // Listing the columns is best effort; if it fails, the message says "unknown" and the
+        // missing-column error is still thrown.
+        String available = "unknown";
+        try {
+            String[] columnNames = cursor.getColumnNames();
+            Checks.requireValue("c.columnNames", columnNames);
+            StringBuilder sb = new StringBuilder();
+            sb.append("");
+            int i = 0;
+            for (String name : columnNames) {
+                i++;
+                if (i > 1) {
+                    sb.append(", ");
+                }
+                ElementAppender.appendElement(sb, name, null);
+            }
+            sb.append("");
+            available = sb.toString();
+        } catch (Exception ignored) {
+        }
+        throw new IllegalArgumentException("column '" + str + "' does not exist. Available columns: " + available);
+    }
 }
