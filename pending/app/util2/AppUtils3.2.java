@@ -7,8 +7,6 @@ import android.database.Cursor;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Handler;
-import android.os.Looper;
 import android.webkit.WebView;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -55,7 +53,6 @@ import gestures.DragController;
 import graphics.ColorOps;
 import graphics.ShadowColors;
 
-import handlers.AsyncHandlers;
 
 
 import info.syvara.einkbro.database.AppDatabase_Impl;
@@ -111,7 +108,6 @@ import textstyle.TextStyleSpec;
 
 import texts.StringResources;
 
-import tint.DrawableTints;
 
 import a1.k_2;
 
@@ -132,9 +128,6 @@ import java.util.Locale;
 // members whose targets are not in the build yet. It is not compiled; each part joins the class in
 // src/main/java when its targets come back.
 public abstract class AppUtils3 {
-    public static void applyDrawableTint(Drawable drawable, int color) {
-        DrawableTints.setTint(drawable, color);
-    }
 
     public static final TaggedSource toUserSource(String str) {
         Checks.requireParam("<this>", str);
@@ -438,61 +431,12 @@ public abstract class AppUtils3 {
         return bits;
     }
 
-    public static Handler createAsyncHandler(Looper looper) {
-        // From API 28 the platform offers an async handler directly.
-        if (Build.VERSION.SDK_INT >= 28) {
-            return AsyncHandlers.create(looper);
-        }
-        try {
-            // older platforms only expose this constructor through reflection
-            Class[] types = {Looper.class, Handler.Callback.class, boolean.class};
-            return (Handler) Handler.class.getDeclaredConstructor(types).newInstance(looper, null, Boolean.TRUE);
-        } catch (IllegalAccessException | InstantiationException | NoSuchMethodException e) {
-            // If the hidden constructor cannot be reached, falls back to an ordinary handler whose
-            // messages are not async.
-            return new Handler(looper);
-        } catch (InvocationTargetException e) {
-            // Exceptions thrown by the constructor itself are unwrapped and rethrown unchanged.
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            if (cause instanceof Error) {
-                throw (Error) cause;
-            }
-            throw new RuntimeException(cause);
-        }
-    }
-
-    public static androidx.core.graphics.d_2[] copyPathNodes(androidx.core.graphics.d_2[] nodes) {
-        androidx.core.graphics.d_2[] copy = new androidx.core.graphics.d_2[nodes.length];
-        for (int i = 0; i < nodes.length; i++) {
-            copy[i] = new androidx.core.graphics.d_2(nodes[i]);
-        }
-        return copy;
-    }
-
     public static Modifier applyDragModifier(DragController controller, Modifier modifier) {
         SelectorLambda selector = new SelectorLambda(14);
         MapperLambda mapper = new MapperLambda(15);
         controller.getClass();
         Checks.requireParam("<this>", modifier);
         return ModifierFactory.composed(modifier, new ComposeLambda(controller, mapper, selector));
-    }
-
-    public static ColorStateList getColorStateList(Context context, TypedArray typedArray, int i) {
-        // A resource reference is resolved through ColorLists first. A literal colour, a missing
-        // resource id or a null lookup falls back to the TypedArray's own value.
-        if (typedArray.hasValue(i)) {
-            int resourceId = typedArray.getResourceId(i, 0);
-            if (resourceId != 0) {
-                ColorStateList list = ColorLists.get(context, resourceId);
-                if (list != null) {
-                    return list;
-                }
-            }
-        }
-        return typedArray.getColorStateList(i);
     }
 
     public static ColorStateList getColorStateListFromWrapper(Context context, TypedHolder holder, int i) {

@@ -61,6 +61,15 @@ import java.util.UUID;
 
 
 
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
+import colors.ColorLists;
+import handlers.AsyncHandlers;
+import tint.DrawableTints;
+
 /**
  * Shared helpers; the members whose targets are not in the build yet wait in
  * pending/app/util2/AppUtils3.2.java.
@@ -742,5 +751,58 @@ public abstract class AppUtils3 {
         } catch (Exception ignored) {
         }
         throw new IllegalArgumentException("column '" + str + "' does not exist. Available columns: " + available);
+    }
+
+    public static void applyDrawableTint(Drawable drawable, int color) {
+        DrawableTints.setTint(drawable, color);
+    }
+
+    public static Handler createAsyncHandler(Looper looper) {
+        // From API 28 the platform offers an async handler directly.
+        if (Build.VERSION.SDK_INT >= 28) {
+            return AsyncHandlers.create(looper);
+        }
+        try {
+            // older platforms only expose this constructor through reflection
+            Class[] types = {Looper.class, Handler.Callback.class, boolean.class};
+            return (Handler) Handler.class.getDeclaredConstructor(types).newInstance(looper, null, Boolean.TRUE);
+        } catch (IllegalAccessException | InstantiationException | NoSuchMethodException e) {
+            // If the hidden constructor cannot be reached, falls back to an ordinary handler whose
+            // messages are not async.
+            return new Handler(looper);
+        } catch (InvocationTargetException e) {
+            // Exceptions thrown by the constructor itself are unwrapped and rethrown unchanged.
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new RuntimeException(cause);
+        }
+    }
+
+    public static androidx.core.graphics.d_2[] copyPathNodes(androidx.core.graphics.d_2[] nodes) {
+        androidx.core.graphics.d_2[] copy = new androidx.core.graphics.d_2[nodes.length];
+        for (int i = 0; i < nodes.length; i++) {
+            copy[i] = new androidx.core.graphics.d_2(nodes[i]);
+        }
+        return copy;
+    }
+
+    public static ColorStateList getColorStateList(Context context, TypedArray typedArray, int i) {
+        // A resource reference is resolved through ColorLists first. A literal colour, a missing
+        // resource id or a null lookup falls back to the TypedArray's own value.
+        if (typedArray.hasValue(i)) {
+            int resourceId = typedArray.getResourceId(i, 0);
+            if (resourceId != 0) {
+                ColorStateList list = ColorLists.get(context, resourceId);
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return typedArray.getColorStateList(i);
     }
 }

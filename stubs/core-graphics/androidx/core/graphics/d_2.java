@@ -5,4 +5,9 @@ public class d_2 extends PathParser.PathDataNode {
     public d_2(char type, float[] values) {
         super(type, values);
     }
+
+    /** A copy of another node (app/util2 AppUtils3.copyPathNodes), by the served copy constructor. */
+    public d_2(PathParser.PathDataNode other) {
+        super(other);
+    }
 }
