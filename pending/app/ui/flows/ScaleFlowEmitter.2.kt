@@ -36,8 +36,9 @@ import info.syvara.einkbro.activity.EpubReaderActivity
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * The kinds of ScaleFlowEmitter other than 4 (the ad filter's work states, in the build as
- * src/main/java/app/ui/flows/ScaleFlowEmitter.kt), waiting on their parts.
+ * The kinds of ScaleFlowEmitter other than 0 (the window recomposer's animation scale) and 4 (the
+ * ad filter's work states), which are in the build as src/main/java/app/ui/flows/ScaleFlowEmitter.kt,
+ * waiting on their parts.
  *
  * Flow collector shared by several flows; [kind] selects how an emitted value is handled
  * and [target] is the object that value is applied to.
@@ -52,10 +53,6 @@ internal class ScaleFlowEmitter(
      */
     override suspend fun emit(value: Any?) {
         when (kind) {
-            0 -> {
-                target as ScaleController
-                target.scaleState.setScale((value as Number).toFloat())
-            }
             1 -> {
                 target as AuthSession
                 // The tint is applied only on API level 34 and above; lower levels ignore the

@@ -8,7 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Flow collector shared by several flows; [kind] selects how an emitted value is handled
- * and [target] is the object that value is applied to. Built here: kind 4, the ad filter's update
+ * and [target] is the object that value is applied to. Built here: kind 0, the system's animator
+ * scale applied to the window recomposer's ScaleController, and kind 4, the ad filter's update
  * works applied to its filters; the other kinds wait in pending/ as ScaleFlowEmitter.2.kt.
  */
 internal class ScaleFlowEmitter(
@@ -21,6 +22,10 @@ internal class ScaleFlowEmitter(
      */
     override suspend fun emit(value: Any?) {
         when (kind) {
+            0 -> {
+                target as ScaleController
+                target.scaleState.setScale((value as Number).toFloat())
+            }
             else -> {
                 target as AdBlockManager
                 val workInfos = value as List<WorkInfo>
