@@ -10,7 +10,6 @@ import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.savedstate.SavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import app.actions.ViewModelAction
-import app.browser.BrowserScreenArgs
 import app.browser.ChatActivityHost
 import app.browser.InstapaperPanel
 import app.browser.ReaderController
@@ -18,9 +17,7 @@ import app.controls.ShortcutAction
 import app.dialog.AccountAction
 import app.dialog.InstapaperLoginContent
 import app.download.ReaderHelper
-import app.browser.tabs.PageControlPanel
 import app.reader.ApiKeyValidator
-import app.reader.ContextDependency
 import app.reader.InstapaperUiState
 import app.reader.PlaybackViewModel
 import app.reader.ui.ActionLambda
@@ -36,9 +33,9 @@ import info.syvara.einkbro.activity.EpubReaderActivity
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * The kinds of ScaleFlowEmitter other than 0 (the window recomposer's animation scale) and 4 (the
- * ad filter's work states), which are in the build as src/main/java/app/ui/flows/ScaleFlowEmitter.kt,
- * waiting on their parts.
+ * The kinds of ScaleFlowEmitter other than 0 (the window recomposer's animation scale), 4 (the
+ * ad filter's work states) and 10 (the page control panel's entries), which are in the build as
+ * src/main/java/app/ui/flows/ScaleFlowEmitter.kt, waiting on their parts.
  *
  * Flow collector shared by several flows; [kind] selects how an emitted value is handled
  * and [target] is the object that value is applied to.
@@ -190,12 +187,6 @@ internal class ScaleFlowEmitter(
                     dialog.show(managerBase.supportFragmentManager, "editGptAction")
                     target.viewModel.editGptActionIndex.value = -1
                 }
-            }
-            else -> {
-                val ignoredPageControl = value as ContextDependency?
-                val panel = target as BrowserScreenArgs
-                val vm = panel.pageController.current()
-                (vm as PageControlPanel).onToggleChanged(null)
             }
         }
     }

@@ -15,9 +15,15 @@ public class BrowserState {
     /** Set while a find-in-page search runs. */
     public boolean loading;
     public FrameLayout container;
+    /** The screen's layout binding, when the screen has one (PageFindController.openFindBar shows its find bar). */
+    public app.browser.callbacks.LayoutHolder layoutHolder;
 
     public BrowserState(FrameLayout container) {
         this.container = container;
+    }
+
+    public app.browser.callbacks.LayoutHolder layout() {
+        return layoutHolder;
     }
 
     public Object getCurrentView() {
@@ -57,6 +63,22 @@ public class BrowserState {
 
     public Tabs tabs() {
         return tabs;
+    }
+
+    /** The state the font browser reads (FontBrowserLauncher). */
+    private final State state = new State();
+
+    public State getState() {
+        return state;
+    }
+
+    /**
+     * fontFolder: a flag FontBrowserLauncher hands to the font folder screen, which keeps it unread;
+     * no file sets it.
+     */
+    public static final class State {
+        public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> fontFolder =
+                kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 
     public static final class Tabs {
