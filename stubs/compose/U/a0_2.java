@@ -17,6 +17,11 @@ public final class a0_2 extends d0_2<Float> implements Z_2, compose.state.FloatV
         setValue(value);
     }
 
+    /** setFloatValue of a whole number, as app/ui CustomFontSizeLoader.kt hands its slider an Int (Java widens it; Kotlin needs the form) */
+    public void h(int value) {
+        setValue((float) value);
+    }
+
     /** the float value, under its real name (app/ui/compose's ScrollableStateAdapter) */
     public float getFloatValue() {
         return getValue();
