@@ -23,10 +23,10 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * The constructor sets kind, and kind decides the real types of target, capture and extra. The
- * casts in k() depend on that pairing. Built here: kind 1 (a DisposableEffect that keeps a state
- * in step with a boolean preference), kind 2 (the reader's touch-driven page turn ends once its
- * snapshot came) and kind 3 (the key binding editor's typed-keys field); kind 0 waits in pending/
- * as ActionCallback.2.java.
+ * casts in k() depend on that pairing: kind 0 hands a script's answer to BrowserWebView.handleValue,
+ * kind 1 is a DisposableEffect that keeps a state in step with a boolean preference, kind 2 ends the
+ * reader's touch-driven page turn once its snapshot came, kind 3 is the key binding editor's
+ * typed-keys field.
  */
 public final class ActionCallback implements p5.c_2 {
     public final int kind;
@@ -38,6 +38,10 @@ public final class ActionCallback implements p5.c_2 {
     @Override
     public final Object k(Object o) {
         switch (this.kind) {
+            case 0:
+                String value = (String) o;
+                BrowserWebView.handleValue((BrowserWebView) this.target, (p5.a_2) this.capture, this.flag, (String) this.extra, value);
+                return a5.y_2.a;
             case 1:
                 U.F_2 effect = (U.F_2) o;
                 String key = (String) this.extra;
@@ -92,6 +96,14 @@ public final class ActionCallback implements p5.c_2 {
         this.flag = flag;
         this.target = target;
         this.capture = capture;
+        this.extra = extra;
+    }
+
+    public ActionCallback(BrowserWebView target, p5.a_2 capture, boolean flag, String extra) {
+        this.kind = 0;
+        this.target = target;
+        this.capture = capture;
+        this.flag = flag;
         this.extra = extra;
     }
 

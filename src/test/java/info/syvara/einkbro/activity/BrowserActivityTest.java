@@ -140,6 +140,21 @@ public class BrowserActivityTest {
     }
 
     @Test
+    public void overviewFocusFollowsTheShownTabThroughTheAlbumList() {
+        BrowserActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://one.example/")));
+        activity.addTab("https://two.example/");
+        assertEquals(1, activity.albumFocusIndex.getIntValue());
+        activity.switchToTab(0);
+        // TabIndexUpdater kind 1: the selected row's index goes to the overview and the list's position.
+        app.reader.AlbumListViewModel albums = activity.albumController.getValue().albumListViewModel;
+        java.util.List<?> rows = (java.util.List<?>) albums.albums.getValue();
+        assertTrue(((app.browser.callbacks.HistoryEntry) rows.get(0)).selected);
+        assertEquals("https://two.example/", ((app.browser.callbacks.HistoryEntry) rows.get(1)).getUrl());
+        assertEquals(0, activity.albumFocusIndex.getIntValue());
+        assertEquals(0, albums.position.g());
+    }
+
+    @Test
     public void backAndForwardFollowTheTabsHistory() {
         BrowserActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://a.example/")));
         // The engine's history, which Robolectric's web view keeps only when told.
