@@ -44,7 +44,7 @@ public final class SearchBarContentLambda implements Function2 {
         ReaderController readerController = owner;
         switch (variant) {
             case 0:
-                Composer composer = (Composer) obj;
+                U.p_2 composer = (U.p_2) obj;
                 // When the changed bits equal 2 and the composer is skipping, the body is not run.
                 // skipToGroupEnd keeps the composer's groups in step.
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
@@ -151,7 +151,7 @@ public final class SearchBarContentLambda implements Function2 {
                 }
                 return unit;
             default:
-                Composer composer2 = (Composer) obj;
+                U.p_2 composer2 = (U.p_2) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer2.getSkipping()) {
                     // The toggle row receives the current toggleFlow value and, as its content, a
                     // variant 0 lambda built through ComposableLambdaFactory.

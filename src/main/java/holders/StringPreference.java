@@ -25,4 +25,9 @@ public final class StringPreference {
     public void set(String value) {
         prefs.edit().putString(key, value).apply();
     }
+
+    /** The value as a delegated property reads it (the owner and the property are not needed). */
+    public String getValue(Object owner, Object property) {
+        return get();
+    }
 }

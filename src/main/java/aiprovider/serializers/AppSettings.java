@@ -3,6 +3,7 @@ package aiprovider.serializers;
 import android.content.SharedPreferences;
 
 import coroutines.ActionRunnable;
+import holders.StringPreference;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
@@ -30,6 +31,23 @@ public final class AppSettings {
             new PropertyReference1Impl(AppSettings.class, "strictBlocking", "getStrictBlocking()Z", 0)
     };
 
+    /**
+     * The property references the string holders' delegate form takes, at the indices
+     * SearchBarContentLambda passes: 30 the old custom engine's address, 31 the custom engines; no
+     * caller shows the others.
+     */
+    public static final KProperty[] properties = new KProperty[32];
+
+    static {
+        properties[30] = new PropertyReference1Impl(AppSettings.class, "legacyCustomUrl", "getLegacyCustomUrl()Ljava/lang/String;", 0);
+        properties[31] = new PropertyReference1Impl(AppSettings.class, "customEngines", "getCustomEngines()Ljava/lang/String;", 0);
+    }
+
+    /** The custom search engines (a JSON list, as the search settings keep it). */
+    public final StringPreference customEnginesDelegate;
+    /** The address of engine 9 (search.PageType.CUSTOM), with %s where the query goes. */
+    public final StringPreference legacyCustomUrlDelegate;
+
     public AppSettings(SharedPreferences prefs) {
         this.prefs = prefs;
         this.desktopMode = new ActionRunnable(prefs, "sp_desktop", false);
@@ -39,6 +57,8 @@ public final class AppSettings {
         this.javaScriptEnabled = new ActionRunnable(prefs, "sp_javascript", true);
         this.cookiesEnabled = new ActionRunnable(prefs, "sp_cookies", true);
         this.blockingEnabled = new ActionRunnable(prefs, "sp_ad_block_enabled", true);
+        this.customEnginesDelegate = new StringPreference(prefs, "sp_custom_search_engines", "");
+        this.legacyCustomUrlDelegate = new StringPreference(prefs, "sp_search_engine_custom", "");
     }
 
     public final boolean isDesktopMode() {

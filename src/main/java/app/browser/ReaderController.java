@@ -1,24 +1,67 @@
 package app.browser;
 
+import java.util.Collections;
+
 import aiprovider.serializers.AppSettings2;
+import app.download.BrowserUtils;
+import app.storage.AppDatabase;
+import info.syvara.einkbro.activity.BrowserActivity;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import search.SearchEngineLocale;
 
 /**
- * The reader screen's controller, with the members the built files read: its settings, the text
- * translation (DelayedTranslateJob: a text handed to translateScreenUseCase 200 ms later, into
- * the language targetLanguage holds, the answer kept in translatedText). No file makes one.
+ * The reader screen's controller, with the members the built files read. Its Compose address bar
+ * (SearchBarContentLambda, drawing OmniboxUiKt.SearchInputRow): the query's text state (webView),
+ * the list under the bar (requestId: the engine's suggestions and the matching history), the field's
+ * focus requester (inputState), the database the list's icons come from (suggestionState), the
+ * engine (engineIdFlow, the settings' engine at first), the bar's flags as the bar reads them, and
+ * the screen it loads in (activity). Its text translation (DelayedTranslateJob): a text handed to
+ * translateScreenUseCase 200 ms later, into the language targetLanguage holds, the answer kept in
+ * translatedText. No file makes one.
  */
 public final class ReaderController {
+    public final BrowserActivity activity;
     public final AppSettings2 settings;
     public final TranslateScreenUseCase translateScreenUseCase;
     /** The code of the language texts are translated into; the settings' target language at first. */
     public final MutableStateFlow<String> targetLanguage;
     public final MutableStateFlow<String> translatedText = StateFlowKt.MutableStateFlow(null);
 
-    public ReaderController(AppSettings2 settings, TranslateScreenUseCase translateScreenUseCase) {
-        this.settings = settings;
+    public final l0.n_2 inputState = new l0.n_2();
+    public final AppDatabase suggestionState;
+    /** The query (a TextFieldValue). */
+    public final U.d0_2 webView = new U.d0_2(new U0.z(4, 0L, ""));
+    /** The entries listed under the bar (TimestampedEntry). */
+    public final U.d0_2 requestId = new U.d0_2(Collections.emptyList());
+    /** The bar below its list rather than above it. */
+    public final MutableStateFlow<Boolean> suggestionsFlow = StateFlowKt.MutableStateFlow(false);
+    public final MutableStateFlow<Boolean> focusedFlow = StateFlowKt.MutableStateFlow(false);
+    public final MutableStateFlow<Boolean> privateFlow = StateFlowKt.MutableStateFlow(false);
+    /** The address is being edited: the list shows (when it holds entries). */
+    public final MutableStateFlow<Boolean> loadingFlow = StateFlowKt.MutableStateFlow(true);
+    /** The site toggle row's flag around the bar. */
+    public final MutableStateFlow<Boolean> toggleFlow = StateFlowKt.MutableStateFlow(false);
+    /** A search.PageType ordinal or a custom engine's id. */
+    public final MutableStateFlow<String> engineIdFlow;
+    /** The key of the field's focus effect: a new value focuses the field again. */
+    public final MutableStateFlow<Integer> maxSuggestionsFlow = StateFlowKt.MutableStateFlow(0);
+
+    public ReaderController(BrowserActivity activity, TranslateScreenUseCase translateScreenUseCase) {
+        this.activity = activity;
+        this.settings = activity.settings;
         this.translateScreenUseCase = translateScreenUseCase;
         this.targetLanguage = StateFlowKt.MutableStateFlow(settings.languagePreferences.getTargetLanguage().getCode());
+        this.suggestionState = activity.bookmarkStore;
+        this.engineIdFlow = StateFlowKt.MutableStateFlow(SearchEngineLocale.toStoredEngineId(settings.searchEngine.get()));
+    }
+
+    /**
+     * The engine's search address for an empty query, which the bar hands its engine icon: the
+     * address bar's own search address, built with the settings' engine (engineId is the one the
+     * settings hold).
+     */
+    public static String buildSearchUrl(ReaderController controller, String engineId) {
+        return BrowserUtils.INSTANCE.buildSearchUrl(controller.activity, "");
     }
 }
