@@ -1,34 +1,19 @@
 package app.reader.ui;
 
-import android.widget.EditText;
-
 /**
- * The address bar field's update (OmniboxUiKt.SearchInputField's AndroidView): the field takes the
- * theme's text colour and, where the query state holds another text (the clear icon, a text set from
- * outside), that text with the state's selection.
+ * The address bar field's update (OmniboxUiKt.SearchInputField's AndroidView): EditTextUpdater under
+ * another name, with the same three arguments in the same order (the text colour, the query's state,
+ * the view's holder); the field takes the colour, and the state's text and selection where they differ.
  */
 public final class InputFieldUpdate implements p5.c_2 {
-    public final int textColor;
-    public final U.d0_2 state;
-    public final U.W_2 editTextHolder;
+    private final EditTextUpdater update;
 
     public InputFieldUpdate(int textColor, U.d0_2 state, U.W_2 editTextHolder) {
-        this.textColor = textColor;
-        this.state = state;
-        this.editTextHolder = editTextHolder;
+        this.update = new EditTextUpdater(textColor, state, editTextHolder);
     }
 
     @Override
     public Object k(Object view) {
-        EditText field = (EditText) view;
-        field.setTextColor(textColor);
-        U0.z value = (U0.z) state.getValue();
-        String text = value.a.g;
-        if (!text.contentEquals(field.getText())) {
-            field.setText(text);
-            int length = text.length();
-            field.setSelection(Math.min(O0.H_2.e(value.b), length), Math.min(O0.H_2.d(value.b), length));
-        }
-        return a5.y_2.a;
+        return update.k(view);
     }
 }
