@@ -158,8 +158,10 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
     private boolean showingAddress;
     /** Find in page (made on first use): its state is the find bar's; its close hides the bar (MenuToggle kind 1). */
     public final kotlin.Lazy<PageFindController> findController = kotlin.LazyKt.lazy(() -> new PageFindController(this,
-            settings, browserState, new TtsViewModel(settings), translationViewModel(), null, null, null,
+            settings, browserState, new TtsViewModel(settings), translationViewModel(), new MenuToggle(this, 2), null, null,
             new MenuToggle(this, 1)));
+    /** The address bar as the toolbar's floating control (MenuToggle kind 2 hands it to the find controller, which puts it back). */
+    public app.browser.tabs.NavigatorBackStack toolbarBackStack;
     /**
      * The pages' night mode and text zoom (made on first use): the page menu's invert colours turns
      * the browser-wide night mode over for every tab, the larger and smaller text keep the zoom.
@@ -245,10 +247,19 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
         tabCount.setOnClickListener(v -> handleAction(BrowserAction.ShowOverview.INSTANCE));
         toolbar.addView(tabCount);
         toolbar.setId(R.id.appBar);
-        root.addView(toolbar);
+        // The first commit's layout binding (LayoutHolder): the toolbar's frame holds its content (the
+        // address bar) and, over it, the find bar, which PageFindController.openFindBar shows in its place.
+        G0.q0_2 barContent = new G0.q0_2(this);
+        barContent.addView(toolbar);
+        FrameLayout toolbarContainer = new FrameLayout(this);
+        toolbarContainer.addView(barContent);
+        toolbarContainer.addView(buildFindBar());
+        root.addView(toolbarContainer);
         addressBar = toolbar;
+        toolbarBackStack = new app.browser.tabs.NavigatorBackStack(toolbar);
+        View separator = new View(this);
+        root.addView(separator, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
         root.addView(suggestionList.getView());
-        root.addView(buildFindBar());
         pageFrame = new FrameLayout(this);
         pageFrame.setId(R.id.main_content);
         webContainer = new FrameLayout(this);
@@ -279,6 +290,8 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
         bottomBar = buttons;
         rootView = root;
         browserState = new BrowserState(webContainer);
+        browserState.layoutHolder = new app.browser.callbacks.LayoutHolder(null, toolbarContainer, barContent, findBar,
+                buttons, separator, null, null);
         tabSession = new app.reader.ui2.TabSession(root);
         return root;
     }
@@ -773,8 +786,8 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
     }
 
     /**
-     * Shows the find bar with the text in its field, as PageFindController.openFindBar does over the
-     * first commit's layout: typing finds (SearchSubmitAction 0), Previous and Next step (1 and 2),
+     * Shows the find bar with the text in its field in the address bar's place (PageFindController.openFindBar
+     * over the screen's layout binding): typing finds (SearchSubmitAction 0), Previous and Next step (1 and 2),
      * Close is SwitchLambda 20.
      */
     public void findInPage(String text) {
@@ -783,16 +796,13 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
             findBarComposed = true;
             findBar.setContent(new c0.b_2(1500256258, new app.browser.SearchContentLambda(controller, 1), true));
         }
-        browserState.loading = true;
-        controller.queryState.setValue(text);
-        BrowserWebView webView = getCurrentWebView();
-        if (webView != null) webView.setFindListener(new app.browser.FindResultListener(controller));
-        findBar.setVisibility(View.VISIBLE);
+        controller.openFindBar(text);
     }
 
     /** Hides the find bar (the find controller has already cleared the page's matches). */
     public void hideFindBar() {
         findBar.setVisibility(View.GONE);
+        browserState.layout().barContent.setVisibility(View.VISIBLE);
         browserState.loading = false;
         BrowserWebView webView = getCurrentWebView();
         if (webView != null) webView.clearMatches();

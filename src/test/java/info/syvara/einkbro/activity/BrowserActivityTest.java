@@ -205,6 +205,9 @@ public class BrowserActivityTest {
         org.robolectric.shadows.ShadowWebView page = Shadows.shadowOf(activity.getCurrentWebView());
         clickButton(activity, "Find");
         assertTrue(findBarShows(activity, "0/0"));
+        // PageFindController.openFindBar shows the find bar in the address bar's place.
+        android.view.View addressBarContent = activity.browserState.layout().barContent;
+        assertEquals(android.view.View.GONE, addressBarContent.getVisibility());
         typeFind(activity, "fo");
         android.webkit.ValueCallback<String> older = page.getLastEvaluatedJavascriptCallback();
         typeFind(activity, "fox");
@@ -220,6 +223,7 @@ public class BrowserActivityTest {
 
         assertTrue(activity.findBar.getComposer().click("Close find"));
         assertEquals(android.view.View.GONE, activity.findBar.getVisibility());
+        assertEquals(android.view.View.VISIBLE, addressBarContent.getVisibility());
         assertTrue(findBarShows(activity, "0/0"));
         assertTrue(page.getLastEvaluatedJavascript().contains("window.__quaralioPageFind = null"));
     }
