@@ -31,6 +31,8 @@ import kotlin.text.StringsKt;
  * and from a JSON array.
  */
 public abstract class SearchEngines {
+    /** The holder of the engines as an object, which SearchBarContentLambda reads before its static calls. */
+    public static final SearchEngines INSTANCE = null;
 
     /**
      * Maps each built-in PageType to a URL template in which %s marks where the query goes.
