@@ -128,6 +128,14 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
         }
         return overlay;
     };
+    /**
+     * The tabs as albums (app.browser.AlbumController): the overview's album list as HistoryEntry rows,
+     * the shown tab, and the state whose currentIndex is albumFocusIndex, which TabIndexUpdater kind 1
+     * sets from the selected row (albumsChanged runs it).
+     */
+    public final kotlin.Lazy<app.browser.AlbumController> albumController = kotlin.LazyKt.lazy(() ->
+            new app.browser.AlbumController(this::createWebView,
+                    new androidx.lifecycle.ViewModelProvider(this).get(app.reader.AlbumListViewModel.class), albumFocusIndex));
     /** The current tab as the other parts read it. */
     public BrowserState browserState;
     /** What the page menu acts on (BrowserActionHandler kind 1 reads it), set in onCreate. */
@@ -164,7 +172,7 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
 
     /** The page's context menu (a long press on an image or a link) and the image saving it offers. */
     public final kotlin.Lazy<app.browser.ImageSaver> imageSaver = kotlin.LazyKt.lazy(() -> new app.browser.ImageSaver(this,
-            settings, browserState, null, null, null, null, null, null, null, null, null));
+            settings, browserState, getPlaybackViewModel(), null, null, null, null, null, null, null, null));
 
     /** The screen's translation view model (its translator translates the pages). */
     public ApiKeyValidator translationViewModel() {
@@ -271,6 +279,7 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
         bottomBar = buttons;
         rootView = root;
         browserState = new BrowserState(webContainer);
+        tabSession = new app.reader.ui2.TabSession(root);
         return root;
     }
 
@@ -440,6 +449,7 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
         webContainer.removeAllViews();
         BrowserWebView webView = tabs.get(index);
         browserState.currentView = webView;
+        tabSession.currentController = webView;
         webViewHost.setWebView(webView);
         // Touch page turning, once switched on, follows the tab shown.
         if (webViewHost.getPageGestureHandlerOrNull() != null) webViewHost.pageGestureHandler().update();
@@ -504,6 +514,7 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
         if (tabs.isEmpty()) {
             currentTab = -1;
             browserState.currentView = null;
+            tabSession.currentController = null;
             webViewHost.setWebView(null);
             finish();
         } else {
@@ -553,7 +564,22 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
         ArrayList<app.browser.album.Album> albums = new ArrayList<>();
         for (BrowserWebView tab : tabs) albums.add(tab.getAlbum());
         albumList.setValue(albums);
-        albumFocusIndex.setIntValue(currentTab);
+        // The tabs as the album list's rows, the shown one selected; the first commit's
+        // TabIndexUpdater (kind 1) publishes the selected row's index to albumFocusIndex and the
+        // list's position.
+        app.browser.AlbumController controller = albumController.getValue();
+        ArrayList<app.browser.callbacks.HistoryEntry> rows = new ArrayList<>();
+        for (int i = 0; i < tabs.size(); i++) {
+            BrowserWebView tab = tabs.get(i);
+            String title = tab.getAlbumTitle();
+            String url = tab.getUrl();
+            Long openedAt = tabOpenedAt.get(tab);
+            long at = openedAt == null ? 0L : openedAt;
+            rows.add(new app.browser.callbacks.HistoryEntry(title == null ? "" : title, url == null ? "" : url, at, at, i == currentTab));
+        }
+        controller.albumListViewModel.albums.setValue(rows);
+        controller.tabs.current = getCurrentWebView();
+        new app.browser.TabIndexUpdater(controller, 1).run();
     }
 
     /** The HISTORY rows as the overview lists them (the title, else the address). */
@@ -879,6 +905,33 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
         } else if (action == BrowserAction.ShowPageAiActionMenu.INSTANCE) {
             if (webView != null) getWebPagePresenter().openChat();
         }
+    }
+
+    /**
+     * The command panel over the page (made on first use) and the sequence number of the command a
+     * page script may name for it: KeyResultCallback kind 1 posts the answer as a BrowserCommandTask,
+     * which runs it only while the panel shows and the number is still this one. No file shows the panel.
+     */
+    public int commandSequence;
+    private panel.CommandPanel commandPanel;
+    /** The shown tab as the command panel's tasks read it. */
+    public app.reader.ui2.TabSession tabSession;
+
+    public panel.CommandPanel getCommandPanel() {
+        if (commandPanel == null) {
+            commandPanel = new panel.CommandPanel(this);
+            pageFrame.addView(commandPanel.viewHolder.getBinding().panelView);
+        }
+        return commandPanel;
+    }
+
+    public AppSettings2 getConfig() {
+        return settings;
+    }
+
+    /** Loads the address in the shown tab (a new one when none shows), as the address bar does. */
+    public void loadUrl(String url) {
+        openUrl(url);
     }
 
     /** The AI page presenter (the page's AI chat in its tab), made on first use. */
