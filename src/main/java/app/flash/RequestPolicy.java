@@ -111,7 +111,8 @@ public final class RequestPolicy {
 
     /**
      * An empty answer for a request to url that a rule blocks (the built-in ad hosts when they are on,
-     * the subscriptions' and the user's own rules), or null to load it.
+     * the subscriptions' and the user's own rules, the sites the user blocked: AppSettings2.adblock),
+     * or null to load it.
      */
     public WebResourceResponse intercept(String url) {
         String host = Uri.parse(url).getHost();
@@ -119,7 +120,8 @@ public final class RequestPolicy {
             return null;
         }
         boolean blocked = (builtInRulesEnabled && new AdBlockRules(new HashSet(AdBlockRules.adHosts)).blocks(host))
-                || AdBlockProvider.get().blocks(filterIds, host);
+                || AdBlockProvider.get().blocks(filterIds, host)
+                || new AdBlockRules(new HashSet(KoinJavaComponent.<AppSettings2>get(AppSettings2.class).adblock.sites())).blocks(host);
         return blocked ? new WebResourceResponse("text/plain", "utf-8", new ByteArrayInputStream(new byte[0])) : null;
     }
 }
