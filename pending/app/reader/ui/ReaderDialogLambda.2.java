@@ -134,19 +134,6 @@ public final class ReaderDialogLambda implements p5.e_2 {
     @Override
     public final Object h(Object o, Object o1) {
         switch (kind) {
-            case 0: {
-                U.p_2 composer = (U.p_2) o;
-                ((Integer) o1).intValue();
-                String searchEngineId = (String) first;
-                q5.j_2.f("$searchEngineId", searchEngineId);
-                String searchEngineName = (String) second;
-                q5.j_2.f("$searchEngineName", searchEngineName);
-                p5.a_2 onClick = (p5.a_2) fourth;
-                q5.j_2.f("$onClick", onClick);
-                int updatedFlags = U.d_2.Y(changed | 1);
-                OmniboxUiKt.RecordTextRow(searchEngineId, searchEngineName, flag, (String) third, onClick, composer, updatedFlags);
-                return a5.y_2.a;
-            }
             case 1: {
                 U.p_2 composer = (U.p_2) o;
                 ((Integer) o1).getClass();

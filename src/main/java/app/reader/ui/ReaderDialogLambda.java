@@ -4,7 +4,8 @@ import app.reader.ui2.EpubReaderActions;
 import app.reader.ui2.BadgeState;
 
 /**
- * Built here: kinds 2 (ReaderSettingsPanel.BookInfo) and 3 (TabItem); the others wait in pending/ as
+ * Built here: kinds 0 (OmniboxUiKt.RecordTextRow, the address bar's engine button), 2
+ * (ReaderSettingsPanel.BookInfo) and 3 (TabItem); the others wait in pending/ as
  * ReaderDialogLambda.2.java.
  * One callback class serves ten different rows. The kind field selects which composable h calls,
  * and each constructor stores its arguments in first, second, third and fourth in its own order.
@@ -58,6 +59,19 @@ public final class ReaderDialogLambda implements p5.e_2 {
     @Override
     public final Object h(Object o, Object o1) {
         switch (kind) {
+            case 0: {
+                U.p_2 composer = (U.p_2) o;
+                ((Integer) o1).intValue();
+                String searchEngineId = (String) first;
+                q5.j_2.f("$searchEngineId", searchEngineId);
+                String searchEngineName = (String) second;
+                q5.j_2.f("$searchEngineName", searchEngineName);
+                p5.a_2 onClick = (p5.a_2) fourth;
+                q5.j_2.f("$onClick", onClick);
+                int updatedFlags = U.d_2.Y(changed | 1);
+                OmniboxUiKt.RecordTextRow(searchEngineId, searchEngineName, flag, (String) third, onClick, composer, updatedFlags);
+                return a5.y_2.a;
+            }
             case 2: {
                 U.p_2 composer = (U.p_2) o;
                 ((Integer) o1).getClass();

@@ -1,20 +1,18 @@
 package app.reader.ui;
 
-/** The restart block of OmniboxUiKt.SectionHeader, composing it again with its title. */
+/**
+ * The restart block of OmniboxUiKt.SectionHeader: TitledAction (kind 0) under another name, with the
+ * same arguments in the same order; it hands on to it.
+ */
 public final class SectionHeaderRestart implements p5.e_2 {
-    private final int changed;
-    private final String title;
-    private final boolean wideInset;
+    private final TitledAction restart;
 
     public SectionHeaderRestart(int changed, int kind, String title, boolean wideInset) {
-        this.changed = changed;
-        this.title = title;
-        this.wideInset = wideInset;
+        this.restart = new TitledAction(changed, kind, title, wideInset);
     }
 
     @Override
     public Object h(Object composer, Object flags) {
-        OmniboxUiKt.SectionHeader(title, wideInset, (U.p_2) composer, U.d_2.Y(changed | 1));
-        return a5.y_2.a;
+        return restart.h(composer, flags);
     }
 }

@@ -1,7 +1,9 @@
 package app.reader.ui;
 
-import app.reader.ui2.ImportScreenKt;
-
+/**
+ * Built here: kind 0, the restart block of OmniboxUiKt.SectionHeader; the other kind (ImportScreenKt.FormatTag, in
+ * no file) waits in pending/app/reader/ui/TitledAction.2.java.
+ */
 public final class TitledAction implements p5.e_2 {
     public final int kind;
     public final String title;
@@ -29,9 +31,7 @@ public final class TitledAction implements p5.e_2 {
                 OmniboxUiKt.SectionHeader(title, flag, composer, changed);
                 return a5.y_2.a;
             default:
-                int defaultChanged = U.d_2.Y(1);
-                ImportScreenKt.FormatTag(title, flag, composer, defaultChanged);
-                return a5.y_2.a;
+                throw new UnsupportedOperationException("TitledAction kind " + kind + " waits in TitledAction.2.java");
         }
     }
 }
