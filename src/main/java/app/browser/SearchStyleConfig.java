@@ -1,11 +1,16 @@
 package app.browser;
 
 /**
- * A text handler of the address bar (its search action, its text change, an entry chosen): a
- * function of the text, which its callers call as k(text) or search(text).
+ * A handler of the address bar (its search action and its text change, called with the text as
+ * k(text) or search(text); an entry chosen, called with the TimestampedEntry as handleEntry).
  */
 public interface SearchStyleConfig extends p5.c_2 {
     default void search(String text) {
         k(text);
+    }
+
+    /** An entry of the address bar's list handed on (ActionInvoker). */
+    default void handleEntry(app.storage.TimestampedEntry entry) {
+        k(entry);
     }
 }

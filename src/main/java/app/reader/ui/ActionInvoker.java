@@ -7,7 +7,7 @@ import app.storage.TimestampedEntry;
  * Runs controller.handleEntry(request) when invoked. kind does not change the call: every value
  * takes the same path.
  */
-public final class ActionInvoker implements p5.a_2 {
+public final class ActionInvoker implements app.emulator.callbacks.Factory {
 
     public final SearchStyleConfig controller;
     public final TimestampedEntry request;
@@ -17,6 +17,12 @@ public final class ActionInvoker implements p5.a_2 {
         this.kind = kind;
         this.controller = controller;
         this.request = request;
+    }
+
+    /** The Factory form of d(), which ComposableImageItem hands SuggestionItem. */
+    @Override
+    public final Object create() {
+        return d();
     }
 
     @Override
