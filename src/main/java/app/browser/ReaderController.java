@@ -1,5 +1,7 @@
 package app.browser;
 
+import android.net.Uri;
+
 import java.util.Collections;
 
 import aiprovider.serializers.AppSettings2;
@@ -57,11 +59,13 @@ public final class ReaderController {
     }
 
     /**
-     * The engine's search address for an empty query, which the bar hands its engine icon: the
-     * address bar's own search address, built with the settings' engine (engineId is the one the
-     * settings hold).
+     * The address the bar hands its engine button as the engine's icon (TranslateScreenUtils.EngineIcon
+     * loads it as an image): the site icon (/favicon.ico, as SearchEngines.getFaviconUrl builds it for a
+     * template) of the address bar's search address, built with the settings' engine (engineId is the
+     * one the settings hold).
      */
     public static String buildSearchUrl(ReaderController controller, String engineId) {
-        return BrowserUtils.INSTANCE.buildSearchUrl(controller.activity, "");
+        Uri search = Uri.parse(BrowserUtils.INSTANCE.buildSearchUrl(controller.activity, "q"));
+        return search.getScheme() + "://" + search.getAuthority() + "/favicon.ico";
     }
 }
