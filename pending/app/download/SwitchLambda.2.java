@@ -300,25 +300,6 @@ public final class SwitchLambda implements Function1 {
                     String url = (String) obj;
                     BrowserWebView.load((BrowserWebView) this.firstCapture, callbacks, url);
                     return Unit.INSTANCE;
-                case 2:
-                    FocusState focusState = (FocusState) obj;
-                    FlowBox textState = (FlowBox) this.firstCapture;
-                    Intrinsics.checkParam("$state", textState);
-                    MutableState selectedOnThisFocus = (MutableState) this.secondCapture;
-                    Intrinsics.checkParam("$selectedOnThisFocus$delegate", selectedOnThisFocus);
-                    Intrinsics.checkParam("focusState", focusState);
-                    // Selects all text only once per focus gain. The flag stops later
-                    // recompositions from undoing a selection the user changed.
-                    if (focusState.isFocused() && !((Boolean) selectedOnThisFocus.getValue())) {
-                        textState.setValue(TextFieldValue.copy((TextFieldValue) textState.getValue(), null, TranslateScreenUtils.packTextRange(0, ((TextFieldValue) textState.getValue()).annotatedString.text.length()), 5));
-                        selectedOnThisFocus.setValue(Boolean.TRUE);
-                        return Unit.INSTANCE;
-                    }
-                    // Clearing the flag on blur makes the next focus select all again.
-                    if (!focusState.isFocused()) {
-                        selectedOnThisFocus.setValue(Boolean.FALSE);
-                    }
-                    return Unit.INSTANCE;
                 case 3:
                     TimeRange range = (TimeRange) obj;
                     MutableState rangeSelected = (MutableState) this.firstCapture;

@@ -1,28 +1,19 @@
 package callbacks;
 
-import app.focus.FocusState;
-
 /**
- * The address bar field's focus callback (OmniboxUiKt.SearchInputField, kind 2, the only one a file
- * makes): when the field loses focus its select-all latch is cleared, so that the next focus selects
- * the whole text again.
+ * The address bar field's focus callback (OmniboxUiKt.SearchInputField, kind 2): app.download's
+ * SwitchLambda kind 2 under another name, with the same arguments in the same order (the text state,
+ * the kind, the select-all latch); it hands on to it.
  */
 public final class StateValueLambda implements p5.c_2 {
-    public final U.d0_2 state;
-    public final int kind;
-    public final U.W_2 focused;
+    private final app.download.SwitchLambda callback;
 
     public StateValueLambda(U.d0_2 state, int kind, U.W_2 focused) {
-        this.state = state;
-        this.kind = kind;
-        this.focused = focused;
+        this.callback = new app.download.SwitchLambda(state, kind, focused);
     }
 
     @Override
     public Object k(Object focusState) {
-        if (!((FocusState) focusState).isFocused()) {
-            focused.setValue(Boolean.FALSE);
-        }
-        return a5.y_2.a;
+        return callback.apply2(focusState);
     }
 }

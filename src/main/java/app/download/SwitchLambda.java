@@ -7,6 +7,9 @@ import android.widget.FrameLayout;
 
 import app.emulator.callbacks.Function1;
 import app.math.TranslateScreenUtils;
+import app.compose.runtime.FlowBox;
+import app.focus.FocusState;
+import app.text.TextFieldValue;
 import q5.Intrinsics;
 import app.reader.ui2.AdBlockCallback;
 import kotlin.Unit;
@@ -19,7 +22,7 @@ import io.github.edsuns.adfilter.Filter;
  * One Function1 serving many callbacks: caseIndex picks the branch in apply2, and the two captures
  * are cast to whatever that branch expects. A caseIndex and capture types that don't match fail
  * with ClassCastException only when the callback is first invoked. Built here: the ad block
- * screen's switches (28, and the default, a subscription's switch) and the clear-data dialog's
+ * screen's switches (28, and the default, a subscription's switch), the address bar field's focus callback (2) and the clear-data dialog's
  * redirect switch (11), 22 (a holder that shows a web view while a condition holds) and 15 and 16 (the
  * reader's read-aloud playlist and voice list: their LazyColumns' rows); the
  * other cases below 28 wait in pending/ as SwitchLambda.2.java.
@@ -52,6 +55,25 @@ public final class SwitchLambda implements Function1 {
     @Override
     public final Object apply2(Object obj) {
         switch (this.caseIndex) {
+            case 2:
+                FocusState focusState = (FocusState) obj;
+                FlowBox textState = (FlowBox) this.firstCapture;
+                Intrinsics.checkParam("$state", textState);
+                MutableState selectedOnThisFocus = (MutableState) this.secondCapture;
+                Intrinsics.checkParam("$selectedOnThisFocus$delegate", selectedOnThisFocus);
+                Intrinsics.checkParam("focusState", focusState);
+                // Selects all text only once per focus gain. The flag stops later
+                // recompositions from undoing a selection the user changed.
+                if (focusState.isFocused() && !((Boolean) selectedOnThisFocus.getValue())) {
+                    textState.setValue(TextFieldValue.copy((TextFieldValue) textState.getValue(), null, TranslateScreenUtils.packTextRange(0, ((TextFieldValue) textState.getValue()).annotatedString.text.length()), 5));
+                    selectedOnThisFocus.setValue(Boolean.TRUE);
+                    return Unit.INSTANCE;
+                }
+                // Clearing the flag on blur makes the next focus select all again.
+                if (!focusState.isFocused()) {
+                    selectedOnThisFocus.setValue(Boolean.FALSE);
+                }
+                return Unit.INSTANCE;
             case 15: {
                 C.j_2 LazyColumn = (C.j_2) obj;
                 java.util.List list = (java.util.List) this.firstCapture;
