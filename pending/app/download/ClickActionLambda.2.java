@@ -93,16 +93,6 @@ public final class ClickActionLambda implements Factory {
         Object arg2 = this.arg2;
         Object arg = this.arg;
         switch (this.branch) {
-            case 2:
-                FlowBox textState = (FlowBox)arg;
-                Intrinsics.checkNotNullParameter("$text", textState);
-                SearchStyleConfig searchStyle = (SearchStyleConfig)arg2;
-                // The text is cleared both in the Compose state and in the style config.
-                textState.setValue(new U0.z(6, 0L, ""));
-                searchStyle.setText("");
-
-                break;
-
             case 3:
                 MutableState sheetVisible = (MutableState)arg;
                 TabSheet tabSheet = (TabSheet)arg2;

@@ -9,6 +9,11 @@ public interface SearchStyleConfig extends p5.c_2 {
         k(text);
     }
 
+    /** The text handed on under the name the clear icon (ClickActionLambda kind 2) calls it by. */
+    default void setText(String text) {
+        k(text);
+    }
+
     /** An entry of the address bar's list handed on (ActionInvoker). */
     default void handleEntry(app.storage.TimestampedEntry entry) {
         k(entry);

@@ -1,6 +1,8 @@
 package app.download;
 
+import app.browser.SearchStyleConfig;
 import app.browser.callbacks.BrowserWebView;
+import app.compose.runtime.FlowBox;
 import app.reader.ui.ReaderBackgroundChoice;
 import app.reader.ui.TtsEngineItem;
 import app.reader.ui2.ReaderActionHandler;
@@ -48,6 +50,16 @@ public final class ClickActionLambda implements Factory {
         Object arg2 = this.arg2;
         Object arg = this.arg;
         switch (this.branch) {
+            case 2:
+                FlowBox textState = (FlowBox)arg;
+                Intrinsics.checkNotNullParameter("$text", textState);
+                SearchStyleConfig searchStyle = (SearchStyleConfig)arg2;
+                // The text is cleared both in the Compose state and in the style config.
+                textState.setValue(new U0.z(6, 0L, ""));
+                searchStyle.setText("");
+
+                break;
+
             case 0:
                 Activity activity = (Activity)arg;
                 Intrinsics.checkNotNullParameter("$activity", activity);
