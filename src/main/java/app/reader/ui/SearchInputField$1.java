@@ -1,12 +1,14 @@
 package app.reader.ui;
 
-import android.content.Context;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
+
+import app.browser.callbacks.ActionRunnable;
 
 /**
  * The address bar field's effect (OmniboxUiKt.SearchInputField), run again whenever the int it is
- * keyed by changes: the field, once made, takes the focus and the soft keyboard is asked for.
+ * keyed by changes: ScrollToTopEffect under another name, with the same arguments (the key, the
+ * view's holder); as that one does, a key above 0 posts ActionRunnable kind 2 on the made field (it
+ * takes the focus, its text is selected and the soft keyboard asked for).
  */
 public final class SearchInputField$1 implements p5.e_2 {
     public final int key;
@@ -19,11 +21,10 @@ public final class SearchInputField$1 implements p5.e_2 {
 
     @Override
     public Object h(Object scope, Object continuation) {
-        View field = (View) editTextRef.getValue();
-        if (field != null && field.requestFocus()) {
-            InputMethodManager imm = (InputMethodManager) field.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            if (imm != null) {
-                imm.showSoftInput(field, InputMethodManager.SHOW_IMPLICIT);
+        if (key > 0) {
+            View field = (View) editTextRef.getValue();
+            if (field != null) {
+                field.post(new ActionRunnable(2, editTextRef));
             }
         }
         return a5.y_2.a;
