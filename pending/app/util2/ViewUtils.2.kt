@@ -142,23 +142,11 @@ import site.NormalizedUrl
 import toolbar.ToolbarAction
 import toolbar.ToolbarActionEntry
 
+// The rest of ViewUtils (src/main/java/app/util2/ViewUtils.kt holds the members that compile): not
+// compiled; each member joins the class there when what it names is in the build.
 abstract class ViewUtils {
 
-    abstract fun resolve(name: String, items: List<*>): List<*>
-
     companion object {
-        @JvmStatic
-        private var actionBarMenuLookupDone = false
-
-        @JvmStatic
-        private var onMenuKeyEventMethod: Method? = null
-
-        @JvmStatic
-        private var dialogListenerLookupDone = false
-
-        @JvmStatic
-        private var dialogOnKeyListenerField: Field? = null
-
         @JvmStatic
         fun canMergeBlocks(block1: Collection<BlockInfo>, block2: BlockInfo): Boolean {
             val anchor = block1.singleOrNull { it.isAnchor }
@@ -170,11 +158,6 @@ abstract class ViewUtils {
                 block2.length >= (anchor.length + 1L) / 2 &&
                 block1.sumOf { it.count } == 1 &&
                 block1.all { it.pendingCount == 0 }
-        }
-
-        @JvmStatic
-        fun itemMainAxisSize(item: LazyGridItemInfo, orientation: Orientation): Int {
-            return if (orientation == Orientation.Vertical) item.size.height else item.size.width
         }
 
         @JvmStatic
@@ -304,145 +287,8 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        @Composable
-        fun rememberReorderableListState(
-            lazyListState: LazyListState,
-            onMove: suspend (from: LazyListItemInfo, to: LazyListItemInfo) -> Unit,
-        ): ReorderableListState {
-            val scrollThresholdPadding = PaddingValues(0.dp)
-            val scrollThreshold = ReorderableDefaults.scrollThreshold
-            val pixelAmountProvider = remember(lazyListState) {
-                { lazyListState.layoutInfo.viewportSize.height.toFloat() }
-            }
-            val scroller = Scrollers.rememberScroller(lazyListState, pixelAmountProvider)
-            val density = LocalDensity.current
-            val scrollThresholdPx = with(density) { scrollThreshold.toPx() }
-            val scope = rememberCoroutineScope()
-            val onMoveState = rememberUpdatedState(onMove)
-            val layoutDirection = LocalLayoutDirection.current
-            val absoluteScrollThresholdPadding = with(density) {
-                AbsolutePixelPadding(
-                    scrollThresholdPadding.calculateStartPadding(layoutDirection).toPx(),
-                    scrollThresholdPadding.calculateEndPadding(layoutDirection).toPx(),
-                    scrollThresholdPadding.calculateTopPadding().toPx(),
-                    scrollThresholdPadding.calculateBottomPadding().toPx(),
-                )
-            }
-            val orientationProvider = remember(lazyListState) {
-                { lazyListState.layoutInfo.orientation }
-            }
-            val orientationState = derivedStateOf(orientationProvider)
-            val orientation = orientationState.value
-            return remember(scope, lazyListState, scrollThreshold, scrollThresholdPadding, scroller, orientation) {
-                val shouldItemMove: (Rect, Rect) -> Boolean = when (orientationState.value) {
-                    Orientation.Vertical -> { draggingItem, item -> draggingItem.center.y in item.top..item.bottom }
-                    Orientation.Horizontal -> { draggingItem, item -> draggingItem.center.x in item.left..item.right }
-                }
-                ReorderableListState(
-                    LazyListStateAdapter(lazyListState),
-                    scope,
-                    onMoveState,
-                    scrollThresholdPx,
-                    absoluteScrollThresholdPadding,
-                    scroller,
-                    layoutDirection,
-                    shouldItemMove = shouldItemMove,
-                )
-            }
-        }
-
-        @JvmStatic
-        fun getThemeInt(context: Context, themeAttr: Int, defaultValue: Int): Int {
-            val tv: TypedValue? = MaterialAttributes.resolve(context, themeAttr)
-            return if (tv != null && tv.type == 16) {
-                tv.data
-            } else defaultValue
-        }
-
-        @JvmStatic
-        fun resolveMotionEasing(context: Context, attrId: Int, fallback: Interpolator?): TimeInterpolator? {
-            val typedValue = TypedValue()
-            if (!context.theme.resolveAttribute(attrId, typedValue, true)) {
-                return fallback
-            }
-            if (typedValue.type == TypedValue.TYPE_STRING) {
-                val value: String = typedValue.string.toString()
-                return if (isFunctionCall(value, "cubic-bezier") || isFunctionCall(value, "path")) {
-                    if (isFunctionCall(value, "cubic-bezier")) {
-                        val controlPoints = value
-                            .substring("cubic-bezier".length + 1, value.length - 1)
-                            .split(",")
-                            .toTypedArray()
-                        if (controlPoints.size != 4) {
-                            throw IllegalArgumentException(
-                                "Motion easing theme attribute must have 4 control points if using bezier curve format; instead got: ${controlPoints.size}"
-                            )
-                        }
-                        PathInterpolatorCompat.create(
-                            parseControlPoint(0, controlPoints),
-                            parseControlPoint(1, controlPoints),
-                            parseControlPoint(2, controlPoints),
-                            parseControlPoint(3, controlPoints))
-                    } else if (isFunctionCall(value, "path")) {
-                        val path = value.substring("path".length + 1, value.length - 1)
-                        val interpolatorPath = Path()
-                        val nodes = PathParser.createNodesFromPathData(path)
-                        try {
-                            PathParser.PathDataNode.nodesToPath(nodes, interpolatorPath)
-                        } catch (e: RuntimeException) {
-                            throw RuntimeException("Error in parsing $path", e)
-                        }
-                        PathInterpolatorCompat.create(interpolatorPath)
-                    } else {
-                        throw IllegalArgumentException("Invalid motion easing type: $value")
-                    }
-                } else {
-                    AnimationUtils.loadInterpolator(context, typedValue.resourceId)
-                }
-            } else {
-                throw IllegalArgumentException(
-                    "Motion easing theme attribute must be an @interpolator resource for ?attr/motionEasing*Interpolator attributes or a string for ?attr/motionEasing* attributes."
-                )
-            }
-        }
-
-        @JvmStatic
-        suspend fun scrollByAmount(state: ScrollableState, value: Float): Float {
-            var consumed = 0f
-            state.scroll(MutatePriority.Default) {
-                consumed = scrollBy(value)
-            }
-            return consumed
-        }
-
-        @JvmStatic
-        fun getElementsByTag(node: Node, tagName: String): Sequence<Element> {
-            return getChildNodeSequence(node).filter { it.tagName == tagName }
-        }
-
-        @JvmStatic
-        fun findElementByTag(root: Node, tagName: String): Element? {
-            return getChildNodeSequence(root).firstOrNull { it.tagName == tagName }
-        }
-
-        @JvmStatic
         fun setSavedStateOwner(view: View, owner: SavedStateRegistryOwner?) {
             view.setTag(R.id.view_tree_saved_state_registry_owner, owner)
-        }
-
-        @JvmStatic
-        fun updateElevation(view: View, drawable: MaterialShapeDrawable) {
-            if (drawable.isElevationOverlayEnabled) {
-                var currentParent = view.parent
-                var absoluteElevation = 0f
-
-                while (currentParent is View) {
-                    absoluteElevation += ViewCompat.getElevation(currentParent)
-                    currentParent = currentParent.parent
-                }
-
-                drawable.setParentAbsoluteElevation(absoluteElevation)
-            }
         }
 
         @JvmStatic
@@ -573,49 +419,6 @@ abstract class ViewUtils {
 
         @JvmStatic
         @Composable
-        @OptIn(ExperimentalFoundationApi::class)
-        fun LazyItemScope.animatedListItem(
-            state: ReorderableListState,
-            key: Any,
-            content: @Composable (isDragging: Boolean) -> Unit,
-        ) {
-            val modifier: Modifier = Modifier
-            val animateItemModifier = Modifier.animateItemPlacement(spring(visibilityThreshold = IntOffset(1, 1)))
-            val orientationProvider = remember(state) {
-                { state.orientation }
-            }
-            val orientation by derivedStateOf(orientationProvider)
-            val draggingState = state.isItemDragging(key)
-            val itemModifier = if (draggingState.value) {
-                modifier.zIndex(1f).then(
-                    when (orientation) {
-                        Orientation.Vertical -> Modifier.graphicsLayer {
-                            translationY = state.draggingItemOffset.y
-                        }
-                        Orientation.Horizontal -> Modifier.graphicsLayer {
-                            translationX = state.draggingItemOffset.x
-                        }
-                    }
-                )
-            } else if (key == state.previousDraggingItemKey.value) {
-                modifier.zIndex(1f).then(
-                    when (orientation) {
-                        Orientation.Vertical -> Modifier.graphicsLayer {
-                            translationY = state.previousDraggingItemOffset.value.y
-                        }
-                        Orientation.Horizontal -> Modifier.graphicsLayer {
-                            translationX = state.previousDraggingItemOffset.value.x
-                        }
-                    }
-                )
-            } else {
-                animateItemModifier
-            }
-            ReorderableItems.reorderableCollectionItem(state, key, itemModifier, draggingState.value, content)
-        }
-
-        @JvmStatic
-        @Composable
         fun toolbarSettingsList(
             list: MutableState<List<ToolbarAction>>,
             isWideLayout: Boolean = false,
@@ -698,94 +501,6 @@ abstract class ViewUtils {
                 }
             }
             return previousValue
-        }
-
-        @JvmStatic
-        fun checkScrollableConstraints(constraints: Constraints, orientation: Orientation) {
-            if (orientation == Orientation.Vertical) {
-                if (constraints.maxHeight == Constraints.Infinity) {
-                    throw IllegalStateException("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There are could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
-                }
-            } else if (constraints.maxWidth == Constraints.Infinity) {
-                throw IllegalStateException("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There are could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
-            }
-        }
-
-        @JvmStatic
-        fun createRequestBody(content: String, contentType: MediaType?): RequestBody {
-            var charset: Charset = Charsets.UTF_8
-            var finalContentType = contentType
-            if (contentType != null) {
-                val resolvedCharset = contentType.charset(null)
-                if (resolvedCharset == null) {
-                    finalContentType = "$contentType; charset=utf-8".toMediaTypeOrNull()
-                } else {
-                    charset = resolvedCharset
-                }
-            }
-            val bytes = content.toByteArray(charset)
-            return bytes.toRequestBody(finalContentType, 0, bytes.size)
-        }
-
-        @JvmStatic
-        fun createStrategy(value: Int): CornerTreatment {
-            return if (value != 0) {
-                if (value != 1) {
-                    RoundedCornerTreatment()
-                } else {
-                    CutCornerTreatment()
-                }
-            } else {
-                RoundedCornerTreatment()
-            }
-        }
-
-        @JvmStatic
-        fun createDataListIntent(context: Context, type: DataListType): Intent {
-            val intent = Intent(context, DataListActivity::class.java)
-            intent.putExtra("type", type)
-            return intent
-        }
-
-        @JvmStatic
-        @Throws(IOException::class, NoSuchAlgorithmException::class)
-        fun unpackSaveState(expectedVersion: Int, romHash: String, coreVersion: String, bytes: ByteArray): ByteArray {
-            if (bytes.size > 134221824) throw IllegalArgumentException("Invalid or oversized save file.")
-            return DataInputStream(bytes.inputStream()).use { stream ->
-                if (stream.readUTF() != "EXAMPLE-ANDROID-STATE-1" || stream.readInt() != expectedVersion || stream.readUTF() != romHash || stream.readUTF() != coreVersion) throw IllegalArgumentException("This save belongs to another ROM or core version.")
-                val size = stream.readInt()
-                if (size !in 1..(128 * 1024 * 1024) || size > stream.available() - 32) throw IllegalArgumentException("Invalid save size.")
-                val hash = ByteArray(32).also(stream::readFully)
-                val payload = ByteArray(size).also(stream::readFully)
-                if (stream.read() != -1 || !MessageDigest.isEqual(hash, MessageDigest.getInstance("SHA-256").digest(payload))) throw IllegalArgumentException("The save is incomplete or damaged.")
-                payload
-            }
-        }
-
-        @JvmStatic
-        fun isWrappedEqual(current: String, other: String?): Boolean {
-            if (current == other) {
-                return true
-            }
-            if (current.isEmpty()) {
-                return false
-            }
-            var depth = 0
-            for (index in current.indices) {
-                val char = current[index]
-                if (index == 0 && char != '(') {
-                    return false
-                }
-                if (char == '(') {
-                    depth++
-                } else if (char == ')' && --depth == 0 && index != current.length - 1) {
-                    return false
-                }
-            }
-            if (depth == 0) {
-                return current.substring(1, current.length - 1).trim() == other
-            }
-            return false
         }
 
         @JvmStatic
@@ -923,34 +638,6 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun <T, K> groupingCount(grouping: Grouping<T, K>): Map<K, Int> {
-            val counts = LinkedHashMap<K, Int>()
-            val iterator = grouping.sourceIterator()
-            while (iterator.hasNext()) {
-                val key = grouping.keyOf(iterator.next())
-                counts[key] = (counts[key] ?: 0) + 1
-            }
-            return counts
-        }
-
-        @JvmStatic
-        @Throws(IOException::class, NoSuchAlgorithmException::class)
-        fun packSaveState(saveVersion: Int, romHash: String, coreVersion: String, payload: ByteArray): ByteArray {
-            require(payload.isNotEmpty() && payload.size <= 128 * 1024 * 1024)
-            val output = ByteArrayOutputStream()
-            DataOutputStream(output).use { stream ->
-                stream.writeUTF("EXAMPLE-ANDROID-STATE-1")
-                stream.writeInt(saveVersion)
-                stream.writeUTF(romHash)
-                stream.writeUTF(coreVersion)
-                stream.writeInt(payload.size)
-                stream.write(MessageDigest.getInstance("SHA-256").digest(payload))
-                stream.write(payload)
-            }
-            return output.toByteArray()
-        }
-
-        @JvmStatic
         fun normalizeUrl(url: String?): NormalizedUrl? {
             if (url == null) return null
             val uri = runCatching { URI(url) }.getOrNull() ?: return null
@@ -980,70 +667,5 @@ abstract class ViewUtils {
                 .firstOrNull()
         }
 
-        @JvmStatic
-        fun getAttributeText(node: Node, attributeName: String): String? {
-            return node.attributes?.getNamedItem(attributeName)?.textContent
-        }
-
-        @JvmStatic
-        fun getChildNodeSequence(node: Node): Sequence<Element> {
-            val nodeList = node.childNodes
-            return (0 until nodeList.length).asSequence().mapNotNull { index -> nodeList.item(index) as? Element }
-        }
-
-        @JvmStatic
-        fun getDrawableCompat(context: Context, resId: Int): Drawable? {
-            return ResourceManagerInternal.get().getDrawable(context, resId)
-        }
-
-        @JvmStatic
-        fun parseControlPoint(index: Int, controlPoints: Array<String>): Float {
-            val controlPoint = controlPoints[index].toFloat()
-            if (controlPoint < 0 || controlPoint > 1) {
-                throw IllegalArgumentException(
-                    "Motion easing control point value must be between 0 and 1; instead got: $controlPoint"
-                )
-            }
-            return controlPoint
-        }
-
-        @JvmStatic
-        fun progressionLastElement(start: Int, end: Int, step: Int): Int {
-            if (step > 0) {
-                if (start < end) {
-                    return end - (end.mod(step) - start.mod(step)).mod(step)
-                }
-            } else {
-                if (step >= 0) {
-                    throw IllegalArgumentException("Step is zero.")
-                }
-                if (start > end) {
-                    return end + (start.mod(-step) - end.mod(-step)).mod(-step)
-                }
-            }
-            return end
-        }
-
-        @JvmStatic
-        fun invariantTypeOf(type: KType): KTypeProjection {
-            return KTypeProjection(KVariance.INVARIANT, type)
-        }
-
-        @JvmStatic
-        fun isFunctionCall(value: String, function: String): Boolean {
-            return value.startsWith("$function(") && value.endsWith(")")
-        }
-
-        @JvmStatic
-        fun hasUniformCorners(corners: RoundRect): Boolean {
-            val radius = corners.topLeftCornerRadius
-            return radius.x == radius.y &&
-                radius.x == corners.topRightCornerRadius.x &&
-                radius.x == corners.topRightCornerRadius.y &&
-                radius.x == corners.bottomRightCornerRadius.x &&
-                radius.x == corners.bottomRightCornerRadius.y &&
-                radius.x == corners.bottomLeftCornerRadius.x &&
-                radius.x == corners.bottomLeftCornerRadius.y
-        }
     }
 }
