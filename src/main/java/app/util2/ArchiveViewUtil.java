@@ -107,6 +107,52 @@ import coroutines.EmptyContext;
 import kotlin.coroutines.CoroutineContext;
 import text.StringMatchUtilsKt;
 
+import android.graphics.Bitmap;
+import animation.DeferredAnimation;
+import animation.FlingBehavior;
+import animation.Transition;
+import animation.TransitionAnimations;
+import animation.TransitionSegment;
+import animation.VectorConverter;
+import animation.VectorConverters;
+import browser.BrowserLambda;
+import collections.ArrayUtils;
+import content.ContentMeasurePolicy;
+import content.ContentScope;
+import content.ContentTransform;
+import content.ScrollDefaults;
+import content.SizeAnimationModifier;
+import content.SizeTransform;
+import effects.EffectSpec;
+import extensions.Extensions;
+import features.DecaySpec;
+import formatting.FormatLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import image.ImageMeasurePolicy;
+import image.ImageRestartLambda;
+import lambdas.ComposableLambdas;
+import material.ListItemLambda;
+import material.ListLambda;
+import measure.ContentScale;
+import measure.ContentScales;
+import painters.BitmapPainter;
+import painters.Painter;
+import platform.CompositionLocals;
+import runtime.ComposerCompanion;
+import runtime.MutableState;
+import runtime.StateValue;
+import scatter.ScatterDefaults;
+import scatter.ScatterMap;
+import scroll.ScrollBehavior;
+import semantics.DescriptionLambda;
+import semantics.Semantics;
+import snapshots.SnapshotList;
+import transitions.TransitionState;
+import ui.ComposedModifiers;
+import widgets.ModifierFactoryLambda;
+import java.util.ListIterator;
+
 public abstract class ArchiveViewUtil {
 
     public static final void messageBox(PopupColors colors, String message, Composer composer, int changed) {
@@ -747,4 +793,393 @@ public abstract class ArchiveViewUtil {
         }
         return null;
     }
+    public static Modifier attachEffect(EffectSpec effect, Modifier modifier) {
+        BrowserLambda startAction = new BrowserLambda(14);
+        FormatLambda endAction = new FormatLambda(14);
+        return ComposedModifiers.composed(modifier, new ModifierFactoryLambda(4, effect, endAction, startAction));
+    }
+
+    // Parses "first::second[::number][::marker]".
+    /**
+     * Shows one content slot per entry in currentlyVisible, so outgoing and incoming content can
+     * be composed together while the transition runs. Slots are keyed by contentKey, so content
+     * keeps its state when its entry moves.
+     */
+    public static final void animatedContent(Transition transition, Modifier modifier, Function1 transitionSpec,
+            g0.g_2 contentAlignment, Function1 contentKey, c0.b_2 content, Composer composer, int changed) {
+        composer.startRestartGroup(-114689412);
+        int dirty;
+        // Each parameter has a 3-bit slot in `changed`/`dirty`, starting at bit 1. Within a slot,
+        // 4 means the value changed, 2 means it is the same, and 0 means the caller did not know,
+        // which is why the composer is asked.
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(transition) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(modifier) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(transitionSpec) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changed(contentAlignment) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changedInstance(contentKey) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.changedInstance(content) ? 131072 : 65536;
+        }
+        // The mask 0x12493 keeps the low two bits of each of the six slots. 74898 (0x12492) means
+        // every slot reads "same", so the body can be skipped when the composer allows it.
+        if ((0x12493 & dirty) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            a1.k_2 layoutDirection = (a1.k_2) composer.consume(CompositionLocals.layoutDirection);
+            // A new transition object discards the remembered scope, the visible list and the
+            // content map, so no state carries over from the previous transition.
+            boolean transitionChanged = (dirty & 0xe) == 4;
+            Object rememberedScope = composer.rememberedValue();
+            U.P empty = ComposerCompanion.Empty;
+            if (transitionChanged || rememberedScope == empty) {
+                rememberedScope = new ContentScope(transition, contentAlignment);
+                composer.updateRememberedValue(rememberedScope);
+            }
+            ContentScope scope = (ContentScope) rememberedScope;
+            Object rememberedList = composer.rememberedValue();
+            if (transitionChanged || rememberedList == empty) {
+                // The visible list starts with only the current state.
+                Object[] initial = {transition.transitionState.getCurrentState()};
+                SnapshotList list = new SnapshotList();
+                rememberedList = list;
+                list.addAll(ArrayUtils.asList(initial));
+                composer.updateRememberedValue(rememberedList);
+            }
+            SnapshotList currentlyVisible = (SnapshotList) rememberedList;
+            Object rememberedMap = composer.rememberedValue();
+            if (transitionChanged || rememberedMap == empty) {
+                long[] emptyGroup = ScatterDefaults.emptyGroup;
+                rememberedMap = new ScatterMap();
+                composer.updateRememberedValue(rememberedMap);
+            }
+            ScatterMap contentMap = (ScatterMap) rememberedMap;
+            boolean contains = currentlyVisible.contains(transition.transitionState.getCurrentState());
+            TransitionState state = transition.transitionState;
+            // If the current state dropped out of the visible list, the list is reset to hold just
+            // that state.
+            if (!contains) {
+                currentlyVisible.clear();
+                currentlyVisible.add(state.getCurrentState());
+            }
+            Object current = state.getCurrentState();
+            StateValue target = transition.targetState;
+            // Once the transition settles, the list is cut back to the single current state so
+            // that finished content leaves composition.
+            if (Intrinsics.areEqual(current, target.getValue())) {
+                if (currentlyVisible.size() != 1 || !Intrinsics.areEqual(currentlyVisible.get(0), state.getCurrentState())) {
+                    currentlyVisible.clear();
+                    currentlyVisible.add(state.getCurrentState());
+                }
+                if (contentMap.size != 1 || contentMap.containsKey(state.getCurrentState())) {
+                    contentMap.clear();
+                }
+                scope.contentAlignment = contentAlignment;
+            }
+            // A new target whose content key matches an entry already shown replaces that entry in
+            // place. Otherwise it is appended, which keeps one slot per key.
+            if (!Intrinsics.areEqual(state.getCurrentState(), target.getValue()) && !currentlyVisible.contains(target.getValue())) {
+                // Replace the entry with the same content key as the new target, or append it.
+                ListIterator iterator = currentlyVisible.listIterator();
+                int index = 0;
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        index = -1;
+                        break;
+                    }
+                    if (Intrinsics.areEqual(contentKey.invoke(iterator.next()), contentKey.invoke(target.getValue()))) {
+                        break;
+                    }
+                    index++;
+                }
+                if (index == -1) {
+                    currentlyVisible.add(target.getValue());
+                } else {
+                    currentlyVisible.set(index, target.getValue());
+                }
+            }
+            // The per-state content lambdas are rebuilt only when the target or the current state
+            // has none yet. Otherwise the earlier lambdas are reused.
+            if (contentMap.containsKey(target.getValue()) && contentMap.containsKey(state.getCurrentState())) {
+                composer.startReplaceableGroup(915535767);
+                composer.end(false);
+            } else {
+                composer.startReplaceableGroup(912931457);
+                contentMap.clear();
+                int size = currentlyVisible.size();
+                for (int i = 0; i < size; i++) {
+                    Object stateForContent = currentlyVisible.get(i);
+                    contentMap.put(stateForContent, ComposableLambdas.composableLambda(885640742,
+                            new ListItemLambda(transition, stateForContent, transitionSpec, scope, currentlyVisible, content, 1),
+                            composer));
+                }
+                composer.end(false);
+            }
+            TransitionSegment segment = transition.getSegment();
+            boolean scopeChanged = composer.changed(scope);
+            boolean transformInvalid = composer.changed(segment) | scopeChanged;
+            Object rememberedTransform = composer.rememberedValue();
+            if (transformInvalid || rememberedTransform == empty) {
+                // The content transform is recomputed when the segment or the scope changes, so
+                // transitionSpec sees each from/to pair once.
+                rememberedTransform = (ContentTransform) transitionSpec.invoke(scope);
+                composer.updateRememberedValue(rememberedTransform);
+            }
+            ContentTransform contentTransform = (ContentTransform) rememberedTransform;
+            boolean flagInvalid = composer.changed(scope);
+            Object rememberedFlag = composer.rememberedValue();
+            if (flagInvalid || rememberedFlag == empty) {
+                rememberedFlag = FlowUtils.mutableStateOf(Boolean.FALSE, U.P.m);
+                composer.updateRememberedValue(rememberedFlag);
+            }
+            MutableState sizeAnimating = (MutableState) rememberedFlag;
+            MutableState sizeTransform = FlowUtils.rememberUpdated(contentTransform.sizeTransform, composer);
+            Transition scopeTransition = scope.transition;
+            // The size flag drops to false once the scope's transition settles. It becomes true
+            // only while the transition runs and a size transform exists; otherwise it keeps its
+            // last value.
+            if (Intrinsics.areEqual(scopeTransition.transitionState.getCurrentState(), scopeTransition.targetState.getValue())) {
+                sizeAnimating.setValue(Boolean.FALSE);
+            } else if (sizeTransform.getValue() != null) {
+                sizeAnimating.setValue(Boolean.TRUE);
+            }
+            boolean animateSize = (Boolean) sizeAnimating.getValue();
+            Modifier sizeModifier = ModifierCompanion.INSTANCE;
+            if (animateSize) {
+                composer.startReplaceableGroup(249037309);
+                VectorConverter converter = VectorConverters.intSize;
+                DeferredAnimation sizeAnimation = TransitionAnimations.createDeferredAnimation(scope.transition, converter,
+                        null, composer, 0, 2);
+                boolean animationChanged = composer.changed(sizeAnimation);
+                Object rememberedModifier = composer.rememberedValue();
+                if (animationChanged || rememberedModifier == empty) {
+                    // This value is unused; the modifier reads the size transform through the
+                    // state object, so later updates are seen.
+                    SizeTransform value = (SizeTransform) sizeTransform.getValue();
+                    rememberedModifier = Extensions.clipToBounds(sizeModifier)
+                            .then(new SizeAnimationModifier(scope, sizeAnimation, sizeTransform));
+                    composer.updateRememberedValue(rememberedModifier);
+                }
+                sizeModifier = (Modifier) rememberedModifier;
+                composer.end(false);
+            } else {
+                composer.startReplaceableGroup(249353726);
+                composer.end(false);
+            }
+            Modifier contentModifier = modifier.then(sizeModifier);
+            Object rememberedPolicy = composer.rememberedValue();
+            // The measure policy is created once and is not rebuilt when the scope changes.
+            if (rememberedPolicy == empty) {
+                rememberedPolicy = new ContentMeasurePolicy(scope);
+                composer.updateRememberedValue(rememberedPolicy);
+            }
+            ContentMeasurePolicy measurePolicy = (ContentMeasurePolicy) rememberedPolicy;
+            int keyHash = composer.compoundKeyHash;
+            U.g0_2 localMap = composer.currentCompositionLocalScope();
+            Modifier materialized = ui.ModifierMaterializer.materialize(composer, contentModifier);
+            F0.i_2 constructor = node.NodeSetters.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            FlowUtils.setNodeValue(composer, measurePolicy, node.NodeSetters.setMeasurePolicy);
+            FlowUtils.setNodeValue(composer, localMap, node.NodeSetters.setCompositionLocalMap);
+            F0.h_2 setKeyHash = node.NodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeNodeInserter.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            FlowUtils.setNodeValue(composer, materialized, node.NodeSetters.setModifier);
+            composer.startReplaceableGroup(-1491001814);
+            int count = currentlyVisible.size();
+            for (int i = 0; i < count; i++) {
+                Object key = currentlyVisible.get(i);
+                // Movable groups keyed by contentKey let each slot's composition follow its state
+                // when list positions shift.
+                composer.startMovableGroup(1908315325, contentKey.invoke(key));
+                Function2 itemContent = (Function2) contentMap.get(key);
+                // A state with no lambda gets an empty group. The group count stays balanced even
+                // though nothing is drawn for it.
+                if (itemContent == null) {
+                    composer.startReplaceableGroup(-971711888);
+                } else {
+                    composer.startReplaceableGroup(1908317105);
+                    itemContent.invoke(composer, 0);
+                }
+                composer.end(false);
+                composer.end(false);
+            }
+            composer.end(false);
+            composer.end(true);
+        }
+        U.l0_2 restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new ListLambda(transition, modifier, transitionSpec, contentAlignment, contentKey,
+                    content, changed);
+        }
+    }
+    /**
+     * `defaults` marks parameters left to default: 0x8 for alignment (center), 0x10 for content
+     * scale (fit), 0x20 for alpha (1.0) and 0x40 for the extra null argument. A defaulted slot is
+     * marked as static and is not compared.
+     */
+    public static final void painterImage(Painter painter, String contentDescription, Modifier modifier,
+            g0.g_2 alignment, ContentScale contentScale, float alpha, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(1142754848);
+        int dirty = (composer.changedInstance(painter) ? 4 : 2) | changed;
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(contentDescription) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(modifier) ? 256 : 128;
+        }
+        int alignmentDefault = defaults & 8;
+        int dirtyWithAlignment;
+        g0.g_2 resolvedAlignment;
+        if (alignmentDefault != 0) {
+            dirtyWithAlignment = dirty | 0xc00;
+            resolvedAlignment = alignment;
+        } else {
+            resolvedAlignment = alignment;
+            dirtyWithAlignment = dirty | (composer.changed(alignment) ? 2048 : 1024);
+        }
+        int scaleDefault = defaults & 0x10;
+        ContentScale resolvedScale;
+        if (scaleDefault != 0) {
+            dirtyWithAlignment |= 0x6000;
+            resolvedScale = contentScale;
+        } else if ((changed & 0x6000) == 0) {
+            resolvedScale = contentScale;
+            dirtyWithAlignment |= composer.changed(contentScale) ? 16384 : 8192;
+        } else {
+            resolvedScale = contentScale;
+        }
+        int alphaDefault = defaults & 0x20;
+        int dirtyWithAlpha;
+        if (alphaDefault != 0) {
+            dirtyWithAlpha = dirtyWithAlignment | 0x30000;
+        } else {
+            dirtyWithAlpha = dirtyWithAlignment | (composer.changedFloat(alpha) ? 131072 : 65536);
+        }
+        int dirtyAll = dirtyWithAlpha | ((defaults & 0x40) != 0 ? 1572864 : composer.changed(null) ? 1048576 : 524288);
+        // The skip test requires every slot, including the null argument's slot, to read "same".
+        if ((0x92493 & dirtyAll) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // Defaults are resolved only after the skip test. A skipped call keeps the caller's
+            // values, and those are passed to the restart lambda.
+            resolvedAlignment = alignmentDefault != 0 ? Alignments.center : resolvedAlignment;
+            if (scaleDefault != 0) {
+                resolvedScale = ContentScales.fit;
+            }
+            if (alphaDefault != 0) {
+                alpha = 1.0F;
+            }
+            Modifier semanticsModifier = ModifierCompanion.INSTANCE;
+            // The semantics lambda is built only for a non-null description and is rebuilt only
+            // when the description's slot says it changed.
+            if (contentDescription != null) {
+                composer.startReplaceableGroup(1040258775);
+                boolean descriptionChanged = (dirtyAll & 0x70) == 32;
+                Object remembered = composer.rememberedValue();
+                if (descriptionChanged || remembered == ComposerCompanion.Empty) {
+                    remembered = new DescriptionLambda(contentDescription, 3);
+                    composer.updateRememberedValue(remembered);
+                }
+                semanticsModifier = Semantics.semantics(semanticsModifier, false, (Function1) remembered);
+                composer.end(false);
+            } else {
+                composer.startReplaceableGroup(1040398089);
+                composer.end(false);
+            }
+            Modifier painted = androidx.compose.ui.draw.a_2.d(Extensions.clipToBounds(modifier.then(semanticsModifier)),
+                    painter, resolvedAlignment, resolvedScale, alpha, null, 2);
+            ImageMeasurePolicy measurePolicy = ImageMeasurePolicy.INSTANCE;
+            int keyHash = composer.compoundKeyHash;
+            Modifier materialized = ui.ModifierMaterializer.materialize(composer, painted);
+            U.g0_2 localMap = composer.currentCompositionLocalScope();
+            F0.i_2 constructor = node.NodeSetters.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            FlowUtils.setNodeValue(composer, measurePolicy, node.NodeSetters.setMeasurePolicy);
+            FlowUtils.setNodeValue(composer, localMap, node.NodeSetters.setCompositionLocalMap);
+            FlowUtils.setNodeValue(composer, materialized, node.NodeSetters.setModifier);
+            F0.h_2 setKeyHash = node.NodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeNodeInserter.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            composer.end(true);
+        }
+        U.l0_2 restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new ImageRestartLambda(painter, contentDescription, modifier, resolvedAlignment,
+                    resolvedScale, alpha, changed, defaults);
+        }
+    }
+
+    public static final void bitmapImage(n0.h_2 image, Modifier modifier, Composer composer, int changed,
+            int defaults) {
+        // Content scale is fit when bit 0x10 of `defaults` is set and crop otherwise. Alignment is
+        // always center.
+        ContentScale crop = ContentScales.crop;
+        g0.g_2 center = Alignments.center;
+        ContentScale contentScale = (defaults & 0x10) != 0 ? ContentScales.fit : crop;
+        boolean imageChanged = composer.changed(image);
+        Object remembered = composer.rememberedValue();
+        // The painter is rebuilt only when the image changes. Its intrinsic size comes from the
+        // bitmap's width and height at that moment.
+        if (imageChanged || remembered == ComposerCompanion.Empty) {
+            Bitmap bitmap = image.bitmap;
+            long size = android.support.v4.media.session.b_2.b(bitmap.getWidth(), bitmap.getHeight());
+            BitmapPainter painter = new BitmapPainter(image, size);
+            painter.filterQuality = 1;
+            composer.updateRememberedValue(painter);
+            remembered = painter;
+        }
+        // Masking with 0x3ffff0 drops the first slot, so the painter's change state is worked out
+        // again. Passing 0 as `defaults` makes every value explicit.
+        painterImage((BitmapPainter) remembered, null, modifier, center, contentScale, 1.0F, composer,
+                changed & 0x3ffff0, 0);
+    }
+
+    public static ScrollBehavior rememberFlingBehavior(Composer composer) {
+        float factor = ScrollDefaults.factor;
+        a1.b_2 density = (a1.b_2) composer.consume(G0.r0_2.f);
+        boolean densityChanged = composer.changedFloat(density.density());
+        Object remembered = composer.rememberedValue();
+        U.P empty = ComposerCompanion.Empty;
+        // The decay spec depends on density, so the fling behavior is rebuilt when the density
+        // value changes.
+        if (densityChanged || remembered == empty) {
+            DecaySpec decaySpec = new DecaySpec(density);
+            remembered = new FlingBehavior(decaySpec);
+            composer.updateRememberedValue(remembered);
+        }
+        FlingBehavior flingBehavior = (FlingBehavior) remembered;
+        boolean behaviorChanged = composer.changed(flingBehavior);
+        Object rememberedBehavior = composer.rememberedValue();
+        // The scroll behavior is rebuilt only when a new fling behavior instance appears.
+        if (behaviorChanged || rememberedBehavior == empty) {
+            rememberedBehavior = new ScrollBehavior(flingBehavior);
+            composer.updateRememberedValue(rememberedBehavior);
+        }
+        return (ScrollBehavior) rememberedBehavior;
+    }
+
 }
