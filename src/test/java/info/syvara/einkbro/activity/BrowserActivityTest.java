@@ -140,6 +140,21 @@ public class BrowserActivityTest {
     }
 
     @Test
+    public void overviewFocusFollowsTheShownTabThroughTheAlbumList() {
+        BrowserActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://one.example/")));
+        activity.addTab("https://two.example/");
+        assertEquals(1, activity.albumFocusIndex.getIntValue());
+        activity.switchToTab(0);
+        // TabIndexUpdater kind 1: the selected row's index goes to the overview and the list's position.
+        app.reader.AlbumListViewModel albums = activity.albumController.getValue().albumListViewModel;
+        java.util.List<?> rows = (java.util.List<?>) albums.albums.getValue();
+        assertTrue(((app.browser.callbacks.HistoryEntry) rows.get(0)).selected);
+        assertEquals("https://two.example/", ((app.browser.callbacks.HistoryEntry) rows.get(1)).getUrl());
+        assertEquals(0, activity.albumFocusIndex.getIntValue());
+        assertEquals(0, albums.position.g());
+    }
+
+    @Test
     public void backAndForwardFollowTheTabsHistory() {
         BrowserActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://a.example/")));
         // The engine's history, which Robolectric's web view keeps only when told.
@@ -205,6 +220,9 @@ public class BrowserActivityTest {
         org.robolectric.shadows.ShadowWebView page = Shadows.shadowOf(activity.getCurrentWebView());
         clickButton(activity, "Find");
         assertTrue(findBarShows(activity, "0/0"));
+        // PageFindController.openFindBar shows the find bar in the address bar's place.
+        android.view.View addressBarContent = activity.browserState.layout().barContent;
+        assertEquals(android.view.View.GONE, addressBarContent.getVisibility());
         typeFind(activity, "fo");
         android.webkit.ValueCallback<String> older = page.getLastEvaluatedJavascriptCallback();
         typeFind(activity, "fox");
@@ -220,6 +238,7 @@ public class BrowserActivityTest {
 
         assertTrue(activity.findBar.getComposer().click("Close find"));
         assertEquals(android.view.View.GONE, activity.findBar.getVisibility());
+        assertEquals(android.view.View.VISIBLE, addressBarContent.getVisibility());
         assertTrue(findBarShows(activity, "0/0"));
         assertTrue(page.getLastEvaluatedJavascript().contains("window.__quaralioPageFind = null"));
     }
