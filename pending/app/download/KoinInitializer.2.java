@@ -18,8 +18,8 @@ import app.ui.UserAgentDialogFragment;
 import app.math.TranslateScreenUtils;
 
 // Several unrelated no-argument lambdas share this class; kind selects which one runs. Kinds 0, 2 to
-// 5, 7 to 21 and 23 and 26 to 28 are in the build (app/download/KoinInitializer.java); the others and
-// the default wait here.
+// 5, 7 to 21 and 23 and 26 to 28 and the default are in the build (app/download/KoinInitializer.java);
+// the others wait here.
 public final class KoinInitializer extends q5.k_2 implements p5.a_2 {
     /**
      * The value selects the branch in d(). Values 0 to 28 have their own case and any other value
@@ -52,8 +52,6 @@ public final class KoinInitializer extends q5.k_2 implements p5.a_2 {
                 return android.support.v4.media.session.b_2.w((BaseComposeFragment) this.target).getScopeRegistry().getRootScope().get(q5.v_2.a(AppSettings2.class), null, null);
             case 25:
                 return TranslateScreenUtils.getKoinScope((SettingsFragment) this.target).a(null, null, q5.v_2.a(AppSettings2.class));
-            default:
-                return new I.x0_2((androidx.compose.foundation.gestures.Orientation) this.target, 0.0F);
         }
     }
 }

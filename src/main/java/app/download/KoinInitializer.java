@@ -16,8 +16,9 @@ import app.ui.UserAgentDialogFragment;
 // Several unrelated no-argument lambdas share this class; kind selects which one runs. Built here:
 // kinds 0 (KoinHolder's context), 2 to 4, 18 to 21 and 26 (the settings of the class each is
 // given), 23 (the AI chat dialog's view model) and the Compose library's lambdas that R8 merged in
-// (5, 7 to 17, 27 and 28, over the Compose stand-in's layout internals); the other kinds wait in
-// pending/ as KoinInitializer.2.java.
+// (5, 7 to 17, 27 and 28, over the Compose stand-in's layout internals, and the default, a text
+// field's scroller position for an orientation); kinds 1, 6, 22, 24 and 25 wait in pending/ as
+// KoinInitializer.2.java.
 public final class KoinInitializer extends q5.k_2 implements p5.a_2 {
     public final int kind;
     public final Object target;
@@ -260,8 +261,14 @@ public final class KoinInitializer extends q5.k_2 implements p5.a_2 {
                 }
             case 28:
                 return ((I.W_2) this.target).d();
-            default:
+            case 1:
+            case 6:
+            case 22:
+            case 24:
+            case 25:
                 throw new UnsupportedOperationException("KoinInitializer kind " + kind + " waits in KoinInitializer.2.java");
+            default:
+                return new I.x0_2((androidx.compose.foundation.gestures.Orientation) this.target, 0.0F);
         }
     }
 }
