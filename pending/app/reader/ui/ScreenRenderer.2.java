@@ -55,7 +55,7 @@ public final class ScreenRenderer implements p5.e_2 {
                 // The low bit is forced on in the stored changed value before it is passed on.
                 // Every case except 8 does the same.
                 int changedFlags = U.d_2.Y(this.changed | 1);
-                BrowserScaffold.ActionList(item, actions, (c5.g_2) this.third, onAction, composer, changedFlags);
+                BrowserScaffold.ActionList(item, actions, (kotlin.collections.builders.SetBuilder) this.third, onAction, composer, changedFlags);
                 return a5.y_2.a;
             }
             case 1: {
