@@ -922,6 +922,11 @@ public class EpubReaderController extends BrowserWebView {
         postDelayed(task::d, delayMs);
     }
 
+    /** Scrolls the page view to the position (SpreadAnimationListener's animated move, step by step). */
+    public void applyScroll(int x, int y) {
+        scrollTo(x, y);
+    }
+
     public void setScrollPosition(int y, boolean snap) {
         scrollTo(getScrollX(), Math.max(0, y));
     }
