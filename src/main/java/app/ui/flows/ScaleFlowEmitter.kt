@@ -11,8 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Flow collector shared by several flows; [kind] selects how an emitted value is handled
- * and [target] is the object that value is applied to. Built here: kind 4, the ad filter's update
- * works applied to its filters, and kind 10, the page control panel's entries rebuilt on each of the
+ * and [target] is the object that value is applied to. Built here: kind 0, the system's animator
+ * scale applied to the window recomposer's ScaleController, kind 4, the ad filter's update works
+ * applied to its filters, and kind 10, the page control panel's entries rebuilt on each of the
  * browser screen's events (FlowCollectJob); the other kinds wait in pending/ as ScaleFlowEmitter.2.kt.
  */
 internal class ScaleFlowEmitter(
@@ -25,6 +26,10 @@ internal class ScaleFlowEmitter(
      */
     override suspend fun emit(value: Any?) {
         when (kind) {
+            0 -> {
+                target as ScaleController
+                target.scaleState.setScale((value as Number).toFloat())
+            }
             10 -> {
                 val ignoredPageControl = value as ContextDependency?
                 val panel = target as BrowserScreenArgs
