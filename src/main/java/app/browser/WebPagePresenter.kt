@@ -49,7 +49,7 @@ class WebPagePresenter(@JvmField val activity: BrowserActivity) {
         fun update(title: String, address: String)
     }
 
-    /** checkApiKey's check of the value it reads from the page: set when it is not blank. */
+    /** checkApiKey's check of the value it reads from the page: set when it is not blank (no file runs checkApiKey). */
     @JvmField val apiKeyValidator = KeyValidator { key -> !key.isNullOrBlank() }
 
     /** Cleared by checkApiKey when the value it checks is set; no file reads it. */
@@ -59,15 +59,9 @@ class WebPagePresenter(@JvmField val activity: BrowserActivity) {
         fun isKeySet(key: String?): Boolean
     }
 
-    /**
-     * The page menu's AI assistant: checkApiKey (a toast when the page gives no value), then the
-     * shown page is read and the chat opens over it in its tab.
-     */
+    /** The page menu's AI assistant: the shown page is read and the chat opens over it in its tab. */
     fun openChat() {
-        activity.lifecycleScope.launch {
-            checkApiKey()
-            summarizePage()
-        }
+        activity.lifecycleScope.launch { summarizePage() }
     }
 
     /** The page's HTML (its body's innerHTML); "" when the script fails. */

@@ -199,9 +199,8 @@ class PageChatTest {
         found[0].performClick()
         val menu = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
         menu.clickOnItem(menu.items.indexOf(activity.getString(com.quaralio.R.string.zx_menu_ai_assistant)))
-        // checkApiKey's value (none here: its toast shows and the chat still opens), then the page's text,
-        // its links and its HTML, as the page's scripts answer them.
-        for (value in listOf(JSONObject.quote(""), JSONObject.quote("Some text."), """[{"text":"More","href":"https://example.org/more"},{"text":"no address"}]""",
+        // The page's text, its links and its HTML, as the page's scripts answer them.
+        for (value in listOf(JSONObject.quote("Some text."), """[{"text":"More","href":"https://example.org/more"},{"text":"no address"}]""",
                 JSONObject.quote("<p>Some text.</p>"))) {
             shadowOf(Looper.getMainLooper()).idle()
             shadowOf(tab).lastEvaluatedJavascriptCallback.onReceiveValue(value)
@@ -212,7 +211,6 @@ class PageChatTest {
             Thread.sleep(5)
         }
         assertEquals(app.browser.CHAT_PAGE, shadowOf(tab).lastLoadedUrl)
-        assertEquals("Ai api key not set", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         val host = shadowOf(tab).getJavascriptInterface("AndroidInterface") as FlashHost
         assertEquals(url, host.pageInfo.url)
         assertEquals("Some text.", host.pageInfo.text)
