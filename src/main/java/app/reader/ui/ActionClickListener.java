@@ -17,6 +17,7 @@ import app.browser.FullscreenControls;
 import app.download.ClickActionLambda;
 import app.download.NightModeHelper;
 import lang.Checks;
+import kotlin.NoWhenBranchMatchedException;
 import app.embed.ControlsPage;
 import app.embed.FloatMenu;
 
@@ -53,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 SelectionEditText selectionEditText = (SelectionEditText) this.target;
-                lang.Checks.checkNotNull("this$0", selectionEditText);
+                Checks.checkNotNull("this$0", selectionEditText);
                 ButtonView buttonView = (ButtonView) this.argument;
                 // Button ordinals map 0 to cut, 1 to copy, 2 to paste and 3 to select all. Any
                 // other ordinal throws before the toolbar is dismissed.
@@ -62,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
-                                throw new kotlin.NoWhenBranchMatchedException();
+                                throw new NoWhenBranchMatchedException();
                             }
                             selectionEditText.selectAll();
                             // Posted rather than run now. The dismissToolbar below runs first,
