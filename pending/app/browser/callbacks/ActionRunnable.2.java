@@ -96,7 +96,7 @@ import rs.rallavio.PlayerActivity;
  * ClassCastException.
  *
  * The rest of ActionRunnable (src/main/java/app/browser/callbacks/ActionRunnable.java holds actions
- * 3, 4, 13, 14, 20 to 23 and 26): not compiled until the other actions' targets come back.
+ * 2 to 4, 13, 14, 20 to 23 and 26): not compiled until the other actions' targets come back.
  */
 public final class ActionRunnable implements Runnable {
     /**
@@ -138,24 +138,6 @@ public final class ActionRunnable implements Runnable {
             case 1:
                 BindingViewModel bindingViewModel = (BindingViewModel) obj;
                 bindingViewModel.delegate.refresh();
-                break;
-            case 2:
-                // Reading the field makes sure the class is initialized first.
-                int initialState = OmniboxUiKt.INITIAL_STATE;
-                SelectionEditText selectionEditText = (SelectionEditText) ((MutableState) obj).getValue();
-                // Nothing happens while the state holds no field.
-                if (selectionEditText != null) {
-                    // Focus comes before selecting all and showing the keyboard. Flag 1
-                    // (SHOW_IMPLICIT) asks for the soft keyboard without forcing it.
-                    selectionEditText.requestFocus();
-                    selectionEditText.selectAllText();
-                    Object systemService = selectionEditText.getContext().getSystemService("input_method");
-                    InputMethodManager inputMethodManager = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
-                    if (inputMethodManager != null) {
-                        inputMethodManager.showSoftInput(selectionEditText, 1);
-                    }
-                    break;
-                }
                 break;
             case 5:
                 FontRequestLoader fontRequestLoader = (FontRequestLoader) obj;

@@ -3,6 +3,7 @@ package app.browser.callbacks;
 import android.os.Trace;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.inputmethod.InputMethodManager;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;
@@ -19,12 +20,15 @@ import app.flash.FlashSocketHandler;
 import app.flash.ProxyConnection;
 import app.util2.AppUiUtils;
 import app.maps.SparseArray2;
+import app.reader.ui.OmniboxUiKt;
+import app.reader.ui.SelectionEditText;
 import app.markdown.MarkdownDocument;
 import app.semantics.PropertyKey;
 import app.semantics.SemanticsConfig;
 import app.semantics.SemanticsNode;
 import app.semantics.SemanticsProperties;
 import app.snapshot.StateHolder;
+import app.state.MutableState;
 import app.ui.flows.ComposeLayoutOwner;
 import app.ui.flows.ComposeViewHost;
 import app.ui.flows.SemanticsNodeEntry;
@@ -38,7 +42,8 @@ import android.widget.LinearLayout;
 /**
  * Runs one of several unrelated UI and network tasks, chosen by action and applied to target. The
  * target's runtime type must match what that action casts to, or run() fails with
- * ClassCastException. Actions 13 and 14 (the embedded player's key and touch events), 23 (a
+ * ClassCastException. Action 2 (the address bar's field focused, its text selected and the soft
+ * keyboard asked for), actions 13 and 14 (the embedded player's key and touch events), 23 (a
  * panel's focus) and 26 (the Flash socket host's expiry of channels and documents) are here, and
  * the Compose host's 3 (a pending hover exit sent), 4 (layout and the semantics check), 20 and 21
  * (a snapshot state holder's flush) and 22 (content capture of changed texts); the others wait in
@@ -114,6 +119,24 @@ public final class ActionRunnable implements Runnable {
     public final void run() {
         Object obj = this.target;
         switch (this.action) {
+            case 2:
+                // Reading the field makes sure the class is initialized first.
+                int initialState = OmniboxUiKt.INITIAL_STATE;
+                SelectionEditText selectionEditText = (SelectionEditText) ((MutableState) obj).getValue();
+                // Nothing happens while the state holds no field.
+                if (selectionEditText != null) {
+                    // Focus comes before selecting all and showing the keyboard. Flag 1
+                    // (SHOW_IMPLICIT) asks for the soft keyboard without forcing it.
+                    selectionEditText.requestFocus();
+                    selectionEditText.selectAllText();
+                    Object systemService = selectionEditText.getContext().getSystemService("input_method");
+                    InputMethodManager inputMethodManager = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
+                    if (inputMethodManager != null) {
+                        inputMethodManager.showSoftInput(selectionEditText, 1);
+                    }
+                    break;
+                }
+                break;
             case 3:
                 ComposeViewHost composeViewHost = (ComposeViewHost) obj;
                 // The pending flag is cleared before the check, so it is reset even when the throw
