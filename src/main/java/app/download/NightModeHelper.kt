@@ -425,6 +425,14 @@ object NightModeHelper : KoinComponent {
         activity.runOnUiThread(KeyboardTask(activity, imm))
     }
 
+    /** Gives the view the focus and the keyboard (ActionRunnable kind 24, the find bar's field). */
+    @JvmStatic
+    fun showKeyboard(view: View) {
+        val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
+        view.requestFocus()
+        imm.showSoftInput(view, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT)
+    }
+
     fun showSecondaryView(x: LayoutHolder, stacked: Boolean) {
         val secondary = x.secondary as SecondaryViewHolder
         val primary = secondary.horizontalBar

@@ -158,8 +158,8 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
     private boolean showingAddress;
     /** Find in page (made on first use): its state is the find bar's; its close hides the bar (MenuToggle kind 1). */
     public final kotlin.Lazy<PageFindController> findController = kotlin.LazyKt.lazy(() -> new PageFindController(this,
-            settings, browserState, new TtsViewModel(settings), translationViewModel(), new MenuToggle(this, 2), null, null,
-            new MenuToggle(this, 1)));
+            settings, browserState, new TtsViewModel(settings), translationViewModel(), new MenuToggle(this, 2), null,
+            new app.reader.ui2.ContainerHolder(browserState.layout().toolbarContainer), new MenuToggle(this, 1)));
     /** The address bar as the toolbar's floating control (MenuToggle kind 2 hands it to the find controller, which puts it back). */
     public app.browser.tabs.NavigatorBackStack toolbarBackStack;
     /**
@@ -795,6 +795,7 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
         if (!findBarComposed) {
             findBarComposed = true;
             findBar.setContent(new c0.b_2(1500256258, new app.browser.SearchContentLambda(controller, 1), true));
+            controller.inputView = findBar;
         }
         controller.openFindBar(text);
     }
