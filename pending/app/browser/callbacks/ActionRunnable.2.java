@@ -96,7 +96,7 @@ import rs.rallavio.PlayerActivity;
  * ClassCastException.
  *
  * The rest of ActionRunnable (src/main/java/app/browser/callbacks/ActionRunnable.java holds actions
- * 2 to 4, 13, 14, 20 to 23 and 26): not compiled until the other actions' targets come back.
+ * 2 to 4, 13, 14, 20 to 24 and 26): not compiled until the other actions' targets come back.
  */
 public final class ActionRunnable implements Runnable {
     /**
@@ -338,12 +338,6 @@ public final class ActionRunnable implements Runnable {
                 break;
             case 19:
                 Dismisser.dismiss((Dismisser) obj);
-                break;
-            case 24:
-                PageFindController pageFindController = (PageFindController) obj;
-                // The container is shown before the keyboard is requested for the input.
-                pageFindController.container.show();
-                NightModeHelper.showKeyboard(pageFindController.inputView);
                 break;
             case 25:
                 clearExpiredEntry();

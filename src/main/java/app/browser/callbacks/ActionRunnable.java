@@ -14,6 +14,8 @@ import java.util.Map;
 import java.util.concurrent.Future;
 
 import app.accessibility.AccessibilityNodeTracker;
+import app.browser.PageFindController;
+import app.download.NightModeHelper;
 import app.errors.ErrorUtils;
 import app.flash.DebugChannel;
 import app.flash.FlashSocketHandler;
@@ -44,7 +46,8 @@ import android.widget.LinearLayout;
  * target's runtime type must match what that action casts to, or run() fails with
  * ClassCastException. Action 2 (the address bar's field focused, its text selected and the soft
  * keyboard asked for), actions 13 and 14 (the embedded player's key and touch events), 23 (a
- * panel's focus) and 26 (the Flash socket host's expiry of channels and documents) are here, and
+ * panel's focus), 24 (the find bar's container shown and its input given the keyboard) and 26
+ * (the Flash socket host's expiry of channels and documents) are here, and
  * the Compose host's 3 (a pending hover exit sent), 4 (layout and the semantics check), 20 and 21
  * (a snapshot state holder's flush) and 22 (content capture of changed texts); the others wait in
  * pending/app/browser/callbacks/ActionRunnable.2.java.
@@ -313,6 +316,12 @@ public final class ActionRunnable implements Runnable {
                     accessibilityNodeTracker.dirty = false;
                     break;
                 }
+                break;
+            case 24:
+                PageFindController pageFindController = (PageFindController) obj;
+                // The container is shown before the keyboard is requested for the input.
+                pageFindController.container.show();
+                NightModeHelper.showKeyboard(pageFindController.inputView);
                 break;
             case 23:
                 ((LinearLayout) obj).requestFocus();
