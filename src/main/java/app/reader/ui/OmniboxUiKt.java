@@ -32,6 +32,9 @@ public abstract class OmniboxUiKt {
 
     public static final int INITIAL_STATE = 0;
 
+    /** The value ScrollToTopEffect reads to make sure the class is loaded, as ActionRunnable kind 2 reads INITIAL_STATE. */
+    public static final int flags = INITIAL_STATE;
+
     /**
      * Light-theme color of the search bar and the suggestion panel. In dark theme both use a fixed
      * darker color instead.
