@@ -719,6 +719,11 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
         return false;
     }
 
+    /** Whether the page's text selection is kept when the selection popup goes (ActionRunnable kinds 0 and 27): while the screen holds an action mode of its own. */
+    public boolean shouldKeepSelection() {
+        return hasActionMode();
+    }
+
     public void onSelectionHandleMoved() {
     }
 
