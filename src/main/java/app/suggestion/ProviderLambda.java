@@ -15,6 +15,9 @@ import focus.ModifierTraversal;
 import app.emulator.callbacks.Factory;
 
 
+import info.syvara.einkbro.service.ShareChosenReceiver;
+import info.syvara.einkbro.service.TtsNotificationReceiver;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -32,6 +35,8 @@ import U.R0_2;
 import scroll.ScrollNode;
 
 
+import aiprovider.serializers.AppSettings2;
+
 import state.StateHolder;
 import state.StateHolder2;
 
@@ -41,12 +46,15 @@ import sync.SyncState;
 
 
 
+import app.tts.EngineHost;
+import app.tts.TtsNotificationManager;
+
 import vector.MutableVector;
 
 /**
  * create dispatches on caseIndex and casts target to the type that case needs. A mismatched pair
- * throws ClassCastException. Cases 4 to 6 (the share and TTS receivers' settings) wait in
- * pending/app/suggestion/ProviderLambda.2.java.
+ * throws ClassCastException. Cases 4 to 6 are the Koin lookups of the share chooser's receiver,
+ * the read-aloud engine host and the read-aloud notification's receiver.
  */
 public final class ProviderLambda extends Lambda<Object> implements Factory {
 	public final int caseIndex;
@@ -218,6 +226,12 @@ public final class ProviderLambda extends Lambda<Object> implements Factory {
 				}
 				return result != 0;
 			}
+			case 4:
+				return CompatUtils.w((org.koin.core.component.KoinComponent) (ShareChosenReceiver) target).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppSettings2.class), null, null);
+			case 5:
+				return CompatUtils.w((org.koin.core.component.KoinComponent) (EngineHost) target).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppSettings2.class), null, null);
+			case 6:
+				return CompatUtils.w((org.koin.core.component.KoinComponent) (TtsNotificationReceiver) target).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(TtsNotificationManager.class), null, null);
 			case 7: {
 				R0_2 densityLocal = CompositionLocals.LOCAL_DENSITY;
 				ScrollNode scrollNode = (ScrollNode) target;

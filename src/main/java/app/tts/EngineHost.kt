@@ -21,7 +21,7 @@ import java.util.concurrent.ConcurrentHashMap
  * where to resume), which the player's pause, seek and rate changes work on under lock; the player
  * then gets a short silent clip. Other engines' text becomes an audio clip for the player.
  */
-class EngineHost(val context: Context, private val config: AppSettings) {
+class EngineHost(val context: Context, private val config: AppSettings) : org.koin.core.component.KoinComponent {
     var tts: TextToSpeech? = null
     @Volatile var isReady = false
     val lock = Any()
