@@ -11,9 +11,6 @@ import app.reader.ui2.ImportScreenKt;
 
 import app.ui.SpeedSettingsKt;
 
-import app.lazylist.g0_2;
-
-import compose.animation.e0_2;
 
 import android.os.SystemClock;
 
@@ -48,7 +45,7 @@ import java.util.concurrent.Executors;
 
 /**
  * Supplier whose result depends on kind. Kinds 0-6, 10, 13-16 and 21 return only the unit value,
- * other kinds build or fetch an object. Kinds 0-2, 10, 11, 16, 17 and 19-21 wait here; the others
+ * other kinds build or fetch an object. Kinds 0-2, 16, 17 and 19-21 wait here; the others
  * and the default are in src/main/java/app/browser/callbacks/ValueSupplier.java.
  */
 public final class ValueSupplier implements p5.a_2 {
@@ -72,13 +69,6 @@ public final class ValueSupplier implements p5.a_2 {
             case 2:
                 int defaultFlag = HomeComposablesKt.DefaultFlag;
                 return unit;
-            case 10:
-                e0_2 defaultSpec = app.lazylist.T_2.a;
-                return unit;
-            case 11:
-                g0_2 element = g0_2.e;
-                // Kind 11 returns a boxed zero float instead of the unit value.
-                return Float.valueOf(0.0f);
             case 16:
                 int noIndex2 = ImportScreenKt.NoIndex;
                 return unit;

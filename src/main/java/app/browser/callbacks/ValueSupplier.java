@@ -24,10 +24,15 @@ import java.util.concurrent.Executors;
 
 import media.MediaPlayerWrapper;
 
+import app.lazylist.g0_2;
+
+import compose.animation.e0_2;
+
 /**
  * Supplier whose result depends on kind. Kind 7 is the read-aloud player; kinds 12 (the ad filter's custom rules as one text) and 13
  * (the unit value) are the ad block screens'; kinds 22, 23 and 25 are the monotonic clock that the
- * Flash page's request cache, scheduler and capture read; kinds 0-2, 10, 11, 16, 17 and 19-21 wait in
+ * Flash page's request cache, scheduler and capture read; kinds 10 and 11 read Compose's lazy list
+ * statics for their classes' initialisation; kinds 0-2, 16, 17 and 19-21 wait in
  * pending/app/browser/callbacks/ValueSupplier.2.java.
  */
 public final class ValueSupplier implements p5.a_2 {
@@ -99,11 +104,16 @@ public final class ValueSupplier implements p5.a_2 {
                 return Long.valueOf(SystemClock.elapsedRealtime());
             case 25:
                 return Long.valueOf(SystemClock.elapsedRealtime());
+            case 10:
+                e0_2 defaultSpec = app.lazylist.T_2.a;
+                return unit;
+            case 11:
+                g0_2 element = g0_2.e;
+                // Kind 11 returns a boxed zero float instead of the unit value.
+                return Float.valueOf(0.0f);
             case 0:
             case 1:
             case 2:
-            case 10:
-            case 11:
             case 16:
             case 17:
             case 19:
