@@ -3,7 +3,6 @@ package app.browser.callbacks;
 import app.download.IndexTransform;
 
 import app.reader.ui.HistoryScreenKt;
-import app.reader.ui.HomeComposablesKt;
 import app.reader.ui.ReaderSettingsPanel;
 
 import app.reader.ui2.FilterScreens;
@@ -45,7 +44,7 @@ import java.util.concurrent.Executors;
 
 /**
  * Supplier whose result depends on kind. Kinds 0-6, 10, 13-16 and 21 return only the unit value,
- * other kinds build or fetch an object. Kinds 0-2, 16, 17 and 19-21 wait here; the others
+ * other kinds build or fetch an object. Kinds 0, 1, 16, 17 and 19-21 wait here; the others
  * and the default are in src/main/java/app/browser/callbacks/ValueSupplier.java.
  */
 public final class ValueSupplier implements p5.a_2 {
@@ -65,9 +64,6 @@ public final class ValueSupplier implements p5.a_2 {
                 return unit;
             case 1:
                 int noIndex = HistoryScreenKt.NO_INDEX;
-                return unit;
-            case 2:
-                int defaultFlag = HomeComposablesKt.DefaultFlag;
                 return unit;
             case 16:
                 int noIndex2 = ImportScreenKt.NoIndex;

@@ -25,6 +25,7 @@ import java.util.concurrent.Executors;
 import media.MediaPlayerWrapper;
 
 import app.lazylist.g0_2;
+import app.reader.ui.HomeComposablesKt;
 
 import compose.animation.e0_2;
 
@@ -32,7 +33,7 @@ import compose.animation.e0_2;
  * Supplier whose result depends on kind. Kind 7 is the read-aloud player; kinds 12 (the ad filter's custom rules as one text) and 13
  * (the unit value) are the ad block screens'; kinds 22, 23 and 25 are the monotonic clock that the
  * Flash page's request cache, scheduler and capture read; kinds 10 and 11 read Compose's lazy list
- * statics for their classes' initialisation; kinds 0-2, 16, 17 and 19-21 wait in
+ * statics and kind 2 HomeComposablesKt's, for their classes' initialisation; kinds 0, 1, 16, 17 and 19-21 wait in
  * pending/app/browser/callbacks/ValueSupplier.2.java.
  */
 public final class ValueSupplier implements p5.a_2 {
@@ -104,6 +105,10 @@ public final class ValueSupplier implements p5.a_2 {
                 return Long.valueOf(SystemClock.elapsedRealtime());
             case 25:
                 return Long.valueOf(SystemClock.elapsedRealtime());
+            case 2:
+                // DefaultFlag is HomeComposablesKt's DEFAULT_VALUE: the read only initialises the class.
+                int defaultFlag = HomeComposablesKt.DEFAULT_VALUE;
+                return unit;
             case 10:
                 e0_2 defaultSpec = app.lazylist.T_2.a;
                 return unit;
@@ -113,7 +118,6 @@ public final class ValueSupplier implements p5.a_2 {
                 return Float.valueOf(0.0f);
             case 0:
             case 1:
-            case 2:
             case 16:
             case 17:
             case 19:
