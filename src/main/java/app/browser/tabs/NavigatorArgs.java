@@ -13,7 +13,7 @@ import aiprovider.serializers.AppSettings2;
  * immersiveActive; when immersive mode ends it calls restoreLayout, which shows them again with
  * their listeners. The settings come from Koin (app.runtime SwitchLambda kind 10).
  */
-public final class NavigatorArgs {
+public final class NavigatorArgs implements org.koin.core.component.KoinComponent {
     public final View touchArea;
     public final View touchAreaPageDown;
     public final View touchAreaDragCustomize;
@@ -33,6 +33,11 @@ public final class NavigatorArgs {
         this.onLongClick = onLongClick;
         this.onDrag = onDrag;
         restoreLayout();
+    }
+
+    @Override
+    public final org.koin.core.Koin getKoin() {
+        return android.support.v4.media.session.b_2.w(this);
     }
 
     public AppSettings2 config() {
