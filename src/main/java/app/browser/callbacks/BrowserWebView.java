@@ -67,6 +67,8 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
     public boolean incognito;
     public boolean ready;
     public boolean restored;
+    /** Read by callers for the class's static initialisation; they keep no value of it. */
+    public static String defaultText;
     /** The page kept to reload this tab after its renderer died (WebCleanupTask kind 0 reloads from it); no file makes one. */
     public app.flash.RendererRecoverySnapshot recoverySnapshot;
     public boolean detached;

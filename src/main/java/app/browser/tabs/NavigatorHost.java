@@ -25,7 +25,7 @@ import app.reader.ui2.ValueClick;
  * SettingsLongClickListener. open() shows it in the stored orientation and pane order; close()
  * takes it out again.
  */
-public final class NavigatorHost {
+public final class NavigatorHost implements org.koin.core.component.KoinComponent {
     public final HomeRepository controls;
     public final ValueClick closeCallback;
     public final SplitLayout splitLayout;
@@ -48,6 +48,11 @@ public final class NavigatorHost {
         controls.getSyncScroll().setOnClickListener(new SettingsClickListener(this, 6));
         controls.getControlsContainer().setOnLongClickListener(new SettingsLongClickListener(this, 0));
         controls.getTranslationOrientation().setOnLongClickListener(new SettingsLongClickListener(this, 1));
+    }
+
+    @Override
+    public final org.koin.core.Koin getKoin() {
+        return android.support.v4.media.session.b_2.w(this);
     }
 
     /** The settings, whose languagePreferences keep the panel's switches. */

@@ -106,4 +106,9 @@ class QuaralioScriptsActivity : ReaderBaseActivity() {
         return withContext(Dispatchers.IO, UserScriptFetcher(url, this, null) as suspend CoroutineScope.() -> Result<String>)
     }
 
+    companion object {
+        /** Read by callers for the class's static initialisation; they keep no value of it. */
+        @JvmField
+        var defaultValue = 0
+    }
 }
