@@ -23,9 +23,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.journeyapps.barcodescanner.BarcodeView;
 
 import app.browser.PageFindController;
-import app.browser.SearchPopupHost;
 
-import info.syvara.einkbro.activity.BrowserActivity;
 
 import java.lang.ref.Reference;
 import java.nio.MappedByteBuffer;
@@ -42,7 +40,6 @@ import app.flash.PendingRequestCache;
 import app.flash.DebugChannel;
 import app.flash.ProxyConnection;
 import app.flash.FlashSocketHandler;
-import app.flash.PinchListener;
 
 import app.input.ArticleDao;
 
@@ -96,7 +93,7 @@ import rs.rallavio.PlayerActivity;
  * ClassCastException.
  *
  * The rest of ActionRunnable (src/main/java/app/browser/callbacks/ActionRunnable.java holds actions
- * 2 to 4, 13, 14, 20 to 24 and 26): not compiled until the other actions' targets come back.
+ * 0, 2 to 4, 13, 14, 20 to 24, 26 and 27): not compiled until the other actions' targets come back.
  */
 public final class ActionRunnable implements Runnable {
     /**
@@ -120,21 +117,6 @@ public final class ActionRunnable implements Runnable {
     public final void run() {
         Object obj = this.target;
         switch (this.action) {
-            case 0:
-                BrowserActivity browserActivity = (BrowserActivity) obj;
-                // Unless the selection is to be kept, the popup is dismissed first and the page's
-                // text selection cleared after. When no web view was recorded for the popup, the
-                // current one is used.
-                if (!browserActivity.shouldKeepSelection()) {
-                    SearchPopupHost searchPopupHost = browserActivity.getSearchPopupHost();
-                    BrowserWebView browserWebView = searchPopupHost.selectedWebView;
-                    if (browserWebView == null) {
-                        browserWebView = (BrowserWebView) searchPopupHost.webViewProvider.getCurrent();
-                    }
-                    searchPopupHost.dismiss(true);
-                    browserWebView.engine.webView.evaluateJavascript("javascript:window.getSelection().removeAllRanges()", null);
-                }
-                break;
             case 1:
                 BindingViewModel bindingViewModel = (BindingViewModel) obj;
                 bindingViewModel.delegate.refresh();
@@ -341,20 +323,6 @@ public final class ActionRunnable implements Runnable {
                 break;
             case 25:
                 clearExpiredEntry();
-                break;
-            case 27:
-                PinchListener pinchListener = (PinchListener) obj;
-                // The listener must be a BrowserActivity; the steps then match action 0.
-                BrowserActivity browserActivity2 = (BrowserActivity) pinchListener;
-                if (!browserActivity2.shouldKeepSelection()) {
-                    SearchPopupHost searchPopupHost2 = browserActivity2.getSearchPopupHost();
-                    BrowserWebView browserWebView2 = searchPopupHost2.selectedWebView;
-                    if (browserWebView2 == null) {
-                        browserWebView2 = (BrowserWebView) searchPopupHost2.webViewProvider.getCurrent();
-                    }
-                    searchPopupHost2.dismiss(true);
-                    browserWebView2.engine.webView.evaluateJavascript("javascript:window.getSelection().removeAllRanges()", null);
-                }
                 break;
             case 28:
                 SheetController sheetController = (SheetController) obj;

@@ -15,10 +15,12 @@ import java.util.concurrent.Future;
 
 import app.accessibility.AccessibilityNodeTracker;
 import app.browser.PageFindController;
+import app.browser.SearchPopupHost;
 import app.download.NightModeHelper;
 import app.errors.ErrorUtils;
 import app.flash.DebugChannel;
 import app.flash.FlashSocketHandler;
+import app.flash.PinchListener;
 import app.flash.ProxyConnection;
 import app.util2.AppUiUtils;
 import app.maps.SparseArray2;
@@ -38,13 +40,16 @@ import app.ui.flows.SemanticsSnapshot;
 import collections.CollectionUtils2;
 import lang.Checks;
 
+import info.syvara.einkbro.activity.BrowserActivity;
+
 import rs.rallavio.PlayerActivity;
 import android.widget.LinearLayout;
 
 /**
  * Runs one of several unrelated UI and network tasks, chosen by action and applied to target. The
  * target's runtime type must match what that action casts to, or run() fails with
- * ClassCastException. Action 2 (the address bar's field focused, its text selected and the soft
+ * ClassCastException. Actions 0 and 27 (the page's selection popup dismissed and its text selection
+ * cleared, unless the screen keeps the selection; made by no file), action 2 (the address bar's field focused, its text selected and the soft
  * keyboard asked for), actions 13 and 14 (the embedded player's key and touch events), 23 (a
  * panel's focus), 24 (the find bar's container shown and its input given the keyboard) and 26
  * (the Flash socket host's expiry of channels and documents) are here, and
@@ -122,6 +127,22 @@ public final class ActionRunnable implements Runnable {
     public final void run() {
         Object obj = this.target;
         switch (this.action) {
+            case 0:
+                BrowserActivity browserActivity = (BrowserActivity) obj;
+                // Unless the selection is to be kept, the popup is dismissed first and the page's
+                // text selection cleared after. When no web view was recorded for the popup, the
+                // current one is used. The popup's web view is SearchPopupHost's currentWebView,
+                // the current one its state's; dismissing is hide(true), which keeps the action mode.
+                if (!browserActivity.shouldKeepSelection()) {
+                    SearchPopupHost searchPopupHost = browserActivity.getSearchPopupHost();
+                    BrowserWebView browserWebView = searchPopupHost.currentWebView;
+                    if (browserWebView == null) {
+                        browserWebView = (BrowserWebView) searchPopupHost.state.getWebView();
+                    }
+                    searchPopupHost.hide(true);
+                    browserWebView.evaluateJavascript("javascript:window.getSelection().removeAllRanges()", null);
+                }
+                break;
             case 2:
                 // Reading the field makes sure the class is initialized first.
                 int initialState = OmniboxUiKt.INITIAL_STATE;
@@ -328,6 +349,20 @@ public final class ActionRunnable implements Runnable {
                 break;
             case 26:
                 evictStaleEntries();
+                break;
+            case 27:
+                PinchListener pinchListener = (PinchListener) obj;
+                // The listener must be a BrowserActivity; the steps then match action 0.
+                BrowserActivity browserActivity2 = (BrowserActivity) pinchListener;
+                if (!browserActivity2.shouldKeepSelection()) {
+                    SearchPopupHost searchPopupHost2 = browserActivity2.getSearchPopupHost();
+                    BrowserWebView browserWebView2 = searchPopupHost2.currentWebView;
+                    if (browserWebView2 == null) {
+                        browserWebView2 = (BrowserWebView) searchPopupHost2.state.getWebView();
+                    }
+                    searchPopupHost2.hide(true);
+                    browserWebView2.evaluateJavascript("javascript:window.getSelection().removeAllRanges()", null);
+                }
                 break;
             case 13:
                 PlayerActivity.Companion companion = PlayerActivity.Companion;
