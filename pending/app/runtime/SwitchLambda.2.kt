@@ -1,9 +1,8 @@
 package app.runtime
 
-// The rest of SwitchLambda (kinds 1 to 7, 12 to 23, 26 and 28 are in the build, src/main/java/app/runtime/SwitchLambda.kt). Not compiled.
+// The rest of SwitchLambda (kinds 1 to 8, 12 to 23, 26 and 28 are in the build, src/main/java/app/runtime/SwitchLambda.kt). Not compiled.
 
 import app.browser.tabs.NavigatorHost
-import app.browser.tabs.NavigatorBackStack
 import app.browser.tabs.NavigatorState
 import app.browser.tabs.NavigatorArgs
 
@@ -33,11 +32,6 @@ class SwitchLambda(@JvmField val type: Int, @JvmField val wrapped: Any?) : Lambd
             0 -> {
                 // Each of these types resolves AppSettings2 from the root scope of its component.
                 val component = wrapped as LocaleNameComparator
-                android.support.v4.media.session.b_2.w(component).scopeRegistry.rootScope.get(null, null, AppSettings2::class)
-            }
-
-            8 -> {
-                val component = wrapped as NavigatorBackStack
                 android.support.v4.media.session.b_2.w(component).scopeRegistry.rootScope.get(null, null, AppSettings2::class)
             }
 

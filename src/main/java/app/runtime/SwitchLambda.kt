@@ -2,6 +2,7 @@ package app.runtime
 
 import aiprovider.serializers.AppSettings2
 import app.browser.tabs.PageControlPanel
+import app.browser.tabs.NavigatorBackStack
 
 
 import app.font.ComposeLambdaHolder
@@ -83,9 +84,9 @@ import graphics.ShaderHolder
 /**
  * A function of no arguments chosen by type (R8 merged library lambdas and the app's into it);
  * wrapped is cast to what the type expects. Kind 7 is the page menu's (PageControlPanel's)
- * settings: Koin's AppSettings2; 14 is the drawer state holder's (app/ui/compose
- * DrawerStateHolder's). The kinds that wait on classes no file holds yet (0, 8 to 11, 24, 25, 27
- * and the default) wait in pending/ as SwitchLambda.2.kt.
+ * settings: Koin's AppSettings2, and 8 the tabs' back stack's (NavigatorBackStack's) likewise; 14 is the
+ * drawer state holder's (app/ui/compose DrawerStateHolder's). The kinds that wait on classes no file
+ * holds yet (0, 9 to 11, 24, 25, 27 and the default) wait in pending/ as SwitchLambda.2.kt.
  */
 class SwitchLambda(@JvmField val type: Int, @JvmField val wrapped: Any?) : Lambda<Any?>(0), () -> Any? {
     /**
@@ -144,6 +145,11 @@ class SwitchLambda(@JvmField val type: Int, @JvmField val wrapped: Any?) : Lambd
 
             7 -> {
                 val component = wrapped as PageControlPanel
+                android.support.v4.media.session.b_2.w(component).scopeRegistry.rootScope.get<AppSettings2>(AppSettings2::class, null, null)
+            }
+
+            8 -> {
+                val component = wrapped as NavigatorBackStack
                 android.support.v4.media.session.b_2.w(component).scopeRegistry.rootScope.get<AppSettings2>(AppSettings2::class, null, null)
             }
 
