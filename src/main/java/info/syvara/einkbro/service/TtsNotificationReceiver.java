@@ -11,7 +11,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /**
- * A broadcast from the read-aloud notification: it takes the notification down. Its
+ * A broadcast from the read-aloud notification: it takes the notification down (this build's reading of
+ * its name; no file shows what the broadcast is for). Its
  * TtsNotificationManager comes from Koin through ProviderLambda kind 6, the one thing the files
  * ask of it; no file sends to it, so the manifest names no such receiver.
  */
