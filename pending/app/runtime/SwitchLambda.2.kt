@@ -1,10 +1,8 @@
 package app.runtime
 
-// The rest of SwitchLambda (kinds 1 to 8, 12 to 23, 26 and 28 are in the build, src/main/java/app/runtime/SwitchLambda.kt). Not compiled.
+// The rest of SwitchLambda (kinds 1 to 8, 10 to 23, 26 and 28 are in the build, src/main/java/app/runtime/SwitchLambda.kt). Not compiled.
 
-import app.browser.tabs.NavigatorHost
 import app.browser.tabs.NavigatorState
-import app.browser.tabs.NavigatorArgs
 
 import android.content.Context
 
@@ -37,16 +35,6 @@ class SwitchLambda(@JvmField val type: Int, @JvmField val wrapped: Any?) : Lambd
 
             9 -> {
                 val component = wrapped as NavigatorState
-                android.support.v4.media.session.b_2.w(component).scopeRegistry.rootScope.get(null, null, AppSettings2::class)
-            }
-
-            10 -> {
-                val component = wrapped as NavigatorArgs
-                android.support.v4.media.session.b_2.w(component).scopeRegistry.rootScope.get(null, null, AppSettings2::class)
-            }
-
-            11 -> {
-                val component = wrapped as NavigatorHost
                 android.support.v4.media.session.b_2.w(component).scopeRegistry.rootScope.get(null, null, AppSettings2::class)
             }
 

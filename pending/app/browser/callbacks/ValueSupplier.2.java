@@ -18,7 +18,6 @@ import app.reader2.ServiceFactory;
 
 import info.syvara.einkbro.activity.AdBlockSettingActivity;
 import info.syvara.einkbro.activity.BrowserActivity;
-import info.syvara.einkbro.activity.QuaralioScriptsActivity;
 import info.syvara.einkbro.emulator.EmulatorNative;
 
 import app.translate.LlmProvider;
@@ -44,7 +43,7 @@ import java.util.concurrent.Executors;
 
 /**
  * Supplier whose result depends on kind. Kinds 0-6, 10, 13-16 and 21 return only the unit value,
- * other kinds build or fetch an object. Kinds 0, 1, 16, 17 and 19-21 wait here; the others
+ * other kinds build or fetch an object. Kinds 1, 16 and 19-21 wait here; the others
  * and the default are in src/main/java/app/browser/callbacks/ValueSupplier.java.
  */
 public final class ValueSupplier implements p5.a_2 {
@@ -59,18 +58,12 @@ public final class ValueSupplier implements p5.a_2 {
         kotlin.Unit unit = a5.y_2.a;
         // The bare static reads only make sure the owning class is initialized.
         switch (this.kind) {
-            case 0:
-                String text = BrowserWebView.defaultText;
-                return unit;
             case 1:
                 int noIndex = HistoryScreenKt.NO_INDEX;
                 return unit;
             case 16:
                 int noIndex2 = ImportScreenKt.NoIndex;
                 return unit;
-            case 17:
-                int quaralioValue = QuaralioScriptsActivity.defaultValue;
-                return new app.util2.A_2();
             case 19:
                 // The lock read forces Translator2 to initialize before its lazy cache is read.
                 PageStore pageStore = Translator2.lock;

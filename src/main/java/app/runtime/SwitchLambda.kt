@@ -3,6 +3,8 @@ package app.runtime
 import aiprovider.serializers.AppSettings2
 import app.browser.tabs.PageControlPanel
 import app.browser.tabs.NavigatorBackStack
+import app.browser.tabs.NavigatorArgs
+import app.browser.tabs.NavigatorHost
 
 
 import app.font.ComposeLambdaHolder
@@ -84,9 +86,10 @@ import graphics.ShaderHolder
 /**
  * A function of no arguments chosen by type (R8 merged library lambdas and the app's into it);
  * wrapped is cast to what the type expects. Kind 7 is the page menu's (PageControlPanel's)
- * settings: Koin's AppSettings2, and 8 the tabs' back stack's (NavigatorBackStack's) likewise; 14 is the
+ * settings: Koin's AppSettings2, and 8, 10 and 11 the tabs' back stack's, arguments' and host's (NavigatorBackStack, NavigatorArgs,
+ * NavigatorHost) likewise; 14 is the
  * drawer state holder's (app/ui/compose DrawerStateHolder's). The kinds that wait on classes no file
- * holds yet (0, 9 to 11, 24, 25, 27 and the default) wait in pending/ as SwitchLambda.2.kt.
+ * holds yet (0, 9, 24, 25, 27 and the default) wait in pending/ as SwitchLambda.2.kt.
  */
 class SwitchLambda(@JvmField val type: Int, @JvmField val wrapped: Any?) : Lambda<Any?>(0), () -> Any? {
     /**
@@ -150,6 +153,16 @@ class SwitchLambda(@JvmField val type: Int, @JvmField val wrapped: Any?) : Lambd
 
             8 -> {
                 val component = wrapped as NavigatorBackStack
+                android.support.v4.media.session.b_2.w(component).scopeRegistry.rootScope.get<AppSettings2>(AppSettings2::class, null, null)
+            }
+
+            10 -> {
+                val component = wrapped as NavigatorArgs
+                android.support.v4.media.session.b_2.w(component).scopeRegistry.rootScope.get<AppSettings2>(AppSettings2::class, null, null)
+            }
+
+            11 -> {
+                val component = wrapped as NavigatorHost
                 android.support.v4.media.session.b_2.w(component).scopeRegistry.rootScope.get<AppSettings2>(AppSettings2::class, null, null)
             }
 

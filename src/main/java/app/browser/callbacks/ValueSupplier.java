@@ -13,6 +13,7 @@ import java.util.List;
 import app.reader.ui.ReaderSettingsPanel;
 import app.ui.SpeedSettingsKt;
 import info.syvara.einkbro.activity.BrowserActivity;
+import info.syvara.einkbro.activity.QuaralioScriptsActivity;
 import info.syvara.einkbro.emulator.EmulatorNative;
 import app.translate.LlmProvider;
 import app.translate.PapagoClient;
@@ -33,7 +34,8 @@ import compose.animation.e0_2;
  * Supplier whose result depends on kind. Kind 7 is the read-aloud player; kinds 12 (the ad filter's custom rules as one text) and 13
  * (the unit value) are the ad block screens'; kinds 22, 23 and 25 are the monotonic clock that the
  * Flash page's request cache, scheduler and capture read; kinds 10 and 11 read Compose's lazy list
- * statics and kind 2 HomeComposablesKt's, for their classes' initialisation; kinds 0, 1, 16, 17 and 19-21 wait in
+ * statics, kind 2 HomeComposablesKt's, 0 BrowserWebView's and 17 QuaralioScriptsActivity's, for their
+ * classes' initialisation (17 then gives a new app.util2.A_2); kinds 1, 16 and 19-21 wait in
  * pending/app/browser/callbacks/ValueSupplier.2.java.
  */
 public final class ValueSupplier implements p5.a_2 {
@@ -105,6 +107,12 @@ public final class ValueSupplier implements p5.a_2 {
                 return Long.valueOf(SystemClock.elapsedRealtime());
             case 25:
                 return Long.valueOf(SystemClock.elapsedRealtime());
+            case 0:
+                String text = BrowserWebView.defaultText;
+                return unit;
+            case 17:
+                int quaralioValue = QuaralioScriptsActivity.defaultValue;
+                return new app.util2.A_2();
             case 2:
                 // DefaultFlag is HomeComposablesKt's DEFAULT_VALUE: the read only initialises the class.
                 int defaultFlag = HomeComposablesKt.DEFAULT_VALUE;
@@ -116,10 +124,8 @@ public final class ValueSupplier implements p5.a_2 {
                 g0_2 element = g0_2.e;
                 // Kind 11 returns a boxed zero float instead of the unit value.
                 return Float.valueOf(0.0f);
-            case 0:
             case 1:
             case 16:
-            case 17:
             case 19:
             case 20:
             case 21:
