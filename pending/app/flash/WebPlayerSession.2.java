@@ -47,7 +47,6 @@ public final class WebPlayerSession {
     public boolean disposed;
     public final BrowserWebView host;
     public final Handler mainHandler;
-    public final PendingRequestCache responseCache;
     public final ScreenshotHelper scheduler;
     public final Object lock;
     public final FlashUrlCache documentTokens;
@@ -63,7 +62,6 @@ public final class WebPlayerSession {
     public WebPlayerSession(BrowserWebView host) {
         this.host = host;
         mainHandler = new Handler(Looper.getMainLooper());
-        responseCache = new PendingRequestCache(new ValueSupplier(22));
         scheduler = new ScreenshotHelper(8, new ValueSupplier(23));
         lock = new Object();
         documentTokens = new FlashUrlCache();

@@ -101,16 +101,6 @@ public final class ActionRunnable implements Runnable {
      * inclusive: expires 5000 with clock 5000 clears it. The read and the clear both happen under
      * the cache's monitor.
      */
-    private final void clearExpiredEntry() {
-        WebPlayerSession webPlayerSession = (WebPlayerSession) this.target;
-        PendingRequestCache pendingRequestCache = webPlayerSession.responseCache;
-        synchronized (pendingRequestCache) {
-            PendingRequest pendingRequest = pendingRequestCache.pending;
-            if (pendingRequest != null && ((Number) pendingRequestCache.clock.invoke()).longValue() >= pendingRequest.expires) {
-                pendingRequestCache.pending = null;
-            }
-        }
-    }
 
 
     @Override // java.lang.Runnable
@@ -320,9 +310,6 @@ public final class ActionRunnable implements Runnable {
                 break;
             case 19:
                 Dismisser.dismiss((Dismisser) obj);
-                break;
-            case 25:
-                clearExpiredEntry();
                 break;
             case 28:
                 SheetController sheetController = (SheetController) obj;

@@ -13,6 +13,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.browser.callbacks.BrowserWebView;
+import app.browser.callbacks.ValueSupplier;
 
 /**
  * The direct player host of one web view's Flash page (its listener is DispatchingCallback kind 13
@@ -24,6 +25,7 @@ import app.browser.callbacks.BrowserWebView;
 public final class WebPlayerSession {
     public final BrowserWebView webView;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final PendingRequestCache responseCache;
     public final Object lock = new Object();
     public final PageTracker pageTracker = new PageTracker();
     public final DocumentState documentState = new DocumentState();
@@ -35,6 +37,7 @@ public final class WebPlayerSession {
 
     public WebPlayerSession(BrowserWebView webView) {
         this.webView = webView;
+        responseCache = new PendingRequestCache(new ValueSupplier(22));
     }
 
     /** Drops the timeouts of the requests still waiting. */

@@ -20,7 +20,10 @@ import app.download.NightModeHelper;
 import app.errors.ErrorUtils;
 import app.flash.DebugChannel;
 import app.flash.FlashSocketHandler;
+import app.flash.PendingRequest;
+import app.flash.PendingRequestCache;
 import app.flash.PinchListener;
+import app.flash.WebPlayerSession;
 import app.flash.ProxyConnection;
 import app.util2.AppUiUtils;
 import app.maps.SparseArray2;
@@ -70,6 +73,17 @@ public final class ActionRunnable implements Runnable {
      * Housekeeping pass over the socket handler, done entirely under its lock. One timestamp is
      * taken up front so every deadline and age test compares against the same instant.
      */
+    private final void clearExpiredEntry() {
+        WebPlayerSession webPlayerSession = (WebPlayerSession) this.target;
+        PendingRequestCache pendingRequestCache = webPlayerSession.responseCache;
+        synchronized (pendingRequestCache) {
+            PendingRequest pendingRequest = pendingRequestCache.pending;
+            if (pendingRequest != null && ((Number) pendingRequestCache.clock.invoke()).longValue() >= pendingRequest.expires) {
+                pendingRequestCache.pending = null;
+            }
+        }
+    }
+
     private final void evictStaleEntries() {
         FlashSocketHandler flashSocketHandler = (FlashSocketHandler) this.target;
         synchronized (flashSocketHandler.lock) {
@@ -346,6 +360,9 @@ public final class ActionRunnable implements Runnable {
                 break;
             case 23:
                 ((LinearLayout) obj).requestFocus();
+                break;
+            case 25:
+                clearExpiredEntry();
                 break;
             case 26:
                 evictStaleEntries();
