@@ -3,7 +3,6 @@ package settings;
 import android.content.SharedPreferences;
 
 import java.util.HashSet;
-import java.util.Set;
 
 /**
  * The ad block's own settings (AppSettings2's adblock group): the sites the user asked to block
@@ -18,7 +17,7 @@ public final class AdblockSettings {
     }
 
     /** A copy of the stored sites, which the caller may change and store again. */
-    public Set<String> sites() {
+    public HashSet<String> sites() {
         return new HashSet<>(prefs.getStringSet(KEY_SITES, new HashSet<>()));
     }
 }

@@ -121,7 +121,7 @@ public final class RequestPolicy {
         }
         boolean blocked = (builtInRulesEnabled && new AdBlockRules(new HashSet(AdBlockRules.adHosts)).blocks(host))
                 || AdBlockProvider.get().blocks(filterIds, host)
-                || new AdBlockRules(new HashSet(KoinJavaComponent.<AppSettings2>get(AppSettings2.class).adblock.sites())).blocks(host);
+                || new AdBlockRules(KoinJavaComponent.<AppSettings2>get(AppSettings2.class).adblock.sites()).blocks(host);
         return blocked ? new WebResourceResponse("text/plain", "utf-8", new ByteArrayInputStream(new byte[0])) : null;
     }
 }
