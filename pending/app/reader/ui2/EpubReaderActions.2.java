@@ -10,7 +10,7 @@ import info.syvara.einkbro.activity.EpubReaderActivity;
 
 /**
  * The rest of app.reader.ui2.EpubReaderActions (the src piece holds kinds 5 and 6, the reader
- * toolbar's page turns): the kinds that read another version of the reader screen (idleTimer,
+ * toolbar's previous and next chapter through the build's reader's openChapter, and 7): the kinds that read another version of the reader screen (idleTimer,
  * setControlsVisible, settingsExpanded, openMenu, autoPager, showPanel, closePanels). Not compiled.
  * Click handlers for the EPUB reader, with kind selecting one action. Cases 0, 1, 5 and 6 restart
  * the idle timer. Panel and auto-page actions do not.

@@ -1,0 +1,85 @@
+package screens
+
+import aiprovider.serializers.AppSettings2
+import android.os.SystemClock
+import android.view.MotionEvent
+import app.download.ReaderHelper
+import info.syvara.einkbro.activity.EpubReaderActivity
+import info.syvara.einkbro.activity.QuaralioReaderLibraryActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.io.ByteArrayOutputStream
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+
+/** The reader's chapter bar and reading settings, with a three-chapter EPUB opened from the library's shelf. */
+@RunWith(RobolectricTestRunner::class)
+class ReaderChapterBarTest {
+    /** Imports the book (its first chapter runs over several pages), taps it on the shelf and opens the reader so started. */
+    private fun openFromLibrary(): EpubReaderActivity {
+        val cache = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
+        cache.isAccessible = true
+        (cache.get(null) as MutableMap<*, *>).clear()
+        val bytes = ByteArrayOutputStream()
+        ZipOutputStream(bytes).use { zip ->
+            fun put(name: String, text: String) {
+                zip.putNextEntry(ZipEntry(name))
+                zip.write(text.toByteArray())
+                zip.closeEntry()
+            }
+            put("META-INF/container.xml", """<container xmlns="urn:oasis:names:tc:opendocument:xmlns:container"><rootfiles><rootfile full-path="content.opf"/></rootfiles></container>""")
+            put("content.opf", """<package xmlns="http://www.idpf.org/2007/opf" version="2.0"><manifest>""" +
+                (1..3).joinToString("") { """<item id="c$it" href="c$it.xhtml" media-type="application/xhtml+xml"/>""" } +
+                """</manifest><spine>""" + (1..3).joinToString("") { """<itemref idref="c$it"/>""" } + """</spine></package>""")
+            put("c1.xhtml", "<html><body>" + "<p>The fox walked on through the long grass.</p>".repeat(80) + "</body></html>")
+            put("c2.xhtml", "<html><body><p>Evening came to the hill.</p></body></html>")
+            put("c3.xhtml", "<html><body><p>Night fell on the river.</p></body></html>")
+        }
+        val app = RuntimeEnvironment.getApplication()
+        ReaderHelper.importBook(app, AppSettings2(app), "Three.epub", bytes.toByteArray().inputStream(), true)
+        val library = Robolectric.buildActivity(QuaralioReaderLibraryActivity::class.java).setup().get()
+        assertTrue(SettingsScreensTest.composerOf(library).click("Three"))
+        val reader = Robolectric.buildActivity(EpubReaderActivity::class.java, shadowOf(library).nextStartedActivity).setup().get()
+        ShadowLooper.idleMainLooper()
+        return reader
+    }
+
+    private fun EpubReaderActivity.page(): String = shadowOf(epubReader).lastLoadDataWithBaseURL.data
+
+    /** A short tap across the page at the given fraction of its width. */
+    private fun EpubReaderActivity.tapAt(fraction: Float) {
+        val x = window.decorView.width * fraction
+        val y = window.decorView.height * 0.5f
+        val now = SystemClock.uptimeMillis()
+        dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun nextAndPreviousChapterOpenTheChaptersFirstPages() {
+        val reader = openFromLibrary()
+        reader.tapAt(0.9f)
+        assertEquals(2, reader.epubReader.currentPageInfo().currentPage)
+        reader.tapAt(0.5f)
+        val composer = reader.readerOverlayView.getComposer()
+
+        assertTrue(composer.click("下一章"))
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, reader.epubReader.currentChapterIndex)
+        assertEquals(1, reader.epubReader.currentPageInfo().currentPage)
+        assertTrue(reader.page().contains("Evening came to the hill."))
+
+        assertTrue(composer.click("上一章"))
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, reader.epubReader.currentChapterIndex)
+        assertEquals(1, reader.epubReader.currentPageInfo().currentPage)
+    }
+}
