@@ -21,6 +21,10 @@ public class G_2 implements androidx.compose.ui.node.ComposeUiNode {
     public String kind;
     /** A text field's change handler (called with the new value). */
     public Object onValueChange;
+    /** A slider's onValueChangeFinished (called when a change through type() ends), or null. */
+    public Object onValueChangeFinished;
+    /** The composer that recorded the node (a slider's: its drag ends after the change composed). */
+    public androidx.compose.runtime.Composer owner;
 
     /** The node's layout delegate (E), its modifier node chain (D); the stand-in measures and places nothing. */
     public final O E = new O(this);
@@ -86,10 +90,18 @@ public class G_2 implements androidx.compose.ui.node.ComposeUiNode {
         U.Lambdas.invoke(handler);
     }
 
-    /** Types value into this text field (or sets a slider): hands it to the node's change handler. */
+    /**
+     * Types value into this text field (or drags a slider to it): hands it to the node's change
+     * handler. A slider's drag then ends as it does on a screen, in a later frame: the change is
+     * composed, and the finished handler that composition recorded is called.
+     */
     public void type(Object value) {
         if (onValueChange == null) throw new IllegalStateException("not a text field: " + this);
         U.Lambdas.invoke(onValueChange, value);
+        if (onValueChangeFinished != null) {
+            if (owner != null) owner.recomposeIfScheduled();
+            if (onValueChangeFinished != null) U.Lambdas.invoke(onValueChangeFinished);
+        }
     }
 
     public void collectTexts(List<String> out) {

@@ -63,6 +63,8 @@ class ReaderChapterBarTest {
         ShadowLooper.idleMainLooper()
     }
 
+    private fun F0.G_2.slider(): F0.G_2? = if (kind == "slider") this else children.firstNotNullOfOrNull { it.slider() }
+
     @Test
     fun nextAndPreviousChapterOpenTheChaptersFirstPages() {
         val reader = openFromLibrary()
@@ -81,5 +83,16 @@ class ReaderChapterBarTest {
         ShadowLooper.idleMainLooper()
         assertEquals(0, reader.epubReader.currentChapterIndex)
         assertEquals(1, reader.epubReader.currentPageInfo().currentPage)
+    }
+
+    @Test
+    fun theChapterSliderDraggedToTheThirdChapterOpensIt() {
+        val reader = openFromLibrary()
+        reader.tapAt(0.5f)
+        val composer = reader.readerOverlayView.getComposer()
+        composer.root.slider()!!.type(2f)
+        ShadowLooper.idleMainLooper()
+        assertEquals(2, reader.epubReader.currentChapterIndex)
+        assertTrue(reader.page().contains("Night fell on the river."))
     }
 }

@@ -498,6 +498,7 @@ public abstract class Composer {
         node.kind = null;
         node.text = null;
         node.onValueChange = null;
+        node.onValueChangeFinished = null;
         return node;
     }
 
