@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import reader.ReaderPanel
 import java.io.ByteArrayOutputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
@@ -94,5 +95,30 @@ class ReaderChapterBarTest {
         ShadowLooper.idleMainLooper()
         assertEquals(2, reader.epubReader.currentChapterIndex)
         assertTrue(reader.page().contains("Night fell on the river."))
+    }
+
+    @Test
+    fun theReadingSettingsIconsComposeThroughTheirLayerBlock() {
+        val reader = openFromLibrary()
+        reader.tapAt(0.5f)
+        val composer = reader.readerOverlayView.getComposer()
+        assertTrue(composer.click("设置"))
+        ShadowLooper.idleMainLooper()
+        assertEquals(ReaderPanel.PageSettings, reader.getOverlayState())
+
+        // Each setting's icon carries its layer block: the selected restore icon is mirrored, auto paging's is left.
+        fun layerOf(label: String): Float? {
+            val icon = composer.findClickable(label)!!.children.first { it.kind == "image" }
+            val block = icon.elements().first { it.toString().startsWith("graphicsLayer") } as androidx.compose.ui.node.ModifierNodeElement
+            var set: Float? = null
+            U.Lambdas.invoke(block.values[0], object : n0.Q() {
+                override fun g(value: Float) {
+                    set = value
+                }
+            })
+            return set
+        }
+        assertEquals(-1f, layerOf("还原设置"))
+        assertEquals(null, layerOf("自动翻页"))
     }
 }
