@@ -193,8 +193,9 @@ import kotlin.coroutines.coroutineContext
         } catch (error: Exception) {
             error.toString()
             retryFile?.let { runCatching { it.delete() } }
-            // A record is created if the failure came before one existed.
-            val recordId = activeRecordId ?: DownloadRecordStore.startDirectDownload(activity, url, resolvedFileName, resolvedMimeType)
+            // A retry keeps its own record (cachedPath); a record is created only if the first try
+            // failed before one existed.
+            val recordId = cachedPath ?: activeRecordId ?: DownloadRecordStore.startDirectDownload(activity, url, resolvedFileName, resolvedMimeType)
             // The size on disk is preferred so the next resume offset matches the file.
             val bytesSoFar = if (!DownloadHelper.isSupernoteInstalled(activity)) {
                 File(DownloadHelper.getDownloadsDir(activity), resolvedFileName).takeIf { it.exists() }?.length() ?: downloaded

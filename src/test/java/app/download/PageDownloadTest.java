@@ -74,10 +74,32 @@ public class PageDownloadTest {
             }
             assertEquals("notes.txt", record.fileName);
             assertEquals("success", record.state);
+            assertEquals(1, DownloadRecordStore.INSTANCE.loadRecords(browser).size());
             assertEquals(body.length, record.bytesDownloaded);
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void aRefusedLinkIsRetriedInOneRecordThatEndsFailed() throws Exception {
+        int port;
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"))) {
+            port = closed.getLocalPort();
+        }
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        Shadows.shadowOf(browser.getCurrentWebView()).getDownloadListener()
+                .onDownloadStart("http://127.0.0.1:" + port + "/gone.txt", "test", "", "text/plain", 5);
+        ShadowLooper.idleMainLooper();
+        tap("开始下载");
+        // Sixteen retries, 0.8 s apart, each refused at once.
+        List<QuaralioDownloadRecord> records = DownloadRecordStore.INSTANCE.loadRecords(browser);
+        for (int i = 0; i < 600 && (records.isEmpty() || !"failed".equals(records.get(0).state)); i++) {
+            Thread.sleep(50);
+            records = DownloadRecordStore.INSTANCE.loadRecords(browser);
+        }
+        assertEquals(1, records.size());
+        assertEquals("failed", records.get(0).state);
     }
 
     @Test
