@@ -292,7 +292,7 @@ public final class ReaderHelper {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(book.uri));
         if (isArchive(book.uri, "") || isArchive(book.title, "")) {
             intent.setClassName(context, "info.syvara.einkbro.activity.QuaralioArchiveReaderActivity");
-            intent.putExtra("quaralio_archive_title", book.title);
+            intent.putExtra("quaralio_archive_title", intent.getData().getLastPathSegment());
         } else {
             intent.setClassName(context, "info.syvara.einkbro.activity.EpubReaderActivity");
             intent.putExtra("quaralio_reader_book_title", book.title);

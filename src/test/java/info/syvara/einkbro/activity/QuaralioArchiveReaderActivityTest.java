@@ -60,8 +60,11 @@ public class QuaralioArchiveReaderActivityTest {
 
     /** Starts the reader on the file and waits until its list (or error) is there. */
     private QuaralioArchiveReaderActivity open(File archive) throws Exception {
-        QuaralioArchiveReaderActivity activity = Robolectric.buildActivity(QuaralioArchiveReaderActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.fromFile(archive))).setup().get();
+        return open(new Intent(Intent.ACTION_VIEW, Uri.fromFile(archive)));
+    }
+
+    private QuaralioArchiveReaderActivity open(Intent intent) throws Exception {
+        QuaralioArchiveReaderActivity activity = Robolectric.buildActivity(QuaralioArchiveReaderActivity.class, intent).setup().get();
         for (int i = 0; i < 250 && (Boolean) activity.loadingState.getValue(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
@@ -165,6 +168,31 @@ public class QuaralioArchiveReaderActivityTest {
         assertTrue(none.isFinishing());
         assertEquals("info.syvara.einkbro.activity.BrowserActivity",
                 shadowOf(none).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aZipAndARarImportedIntoTheLibraryListTheirEntriesWhenTappedOnTheShelf() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        byte[] zip = new byte[0];
+        try (ByteArrayOutputStream bytes = new ByteArrayOutputStream(); ZipOutputStream out = new ZipOutputStream(bytes)) {
+            out.putNextEntry(new ZipEntry("one.txt"));
+            out.write("zip tale".getBytes(StandardCharsets.UTF_8));
+            out.finish();
+            zip = bytes.toByteArray();
+        }
+        aiprovider.serializers.AppSettings2 settings = new aiprovider.serializers.AppSettings2(app);
+        ReaderHelper.importBookStream(app, settings, "shelf.zip", new java.io.ByteArrayInputStream(zip));
+        ReaderHelper.importBookStream(app, settings, "old.rar",
+                new java.io.ByteArrayInputStream(storedRar("note.txt", "rar tale".getBytes(StandardCharsets.UTF_8))));
+        QuaralioReaderLibraryActivity library = Robolectric.buildActivity(QuaralioReaderLibraryActivity.class).setup().get();
+
+        String[][] shelf = {{"shelf", "one.txt", "shelf-one", "zip tale"}, {"old", "note.txt", "old-note", "rar tale"}};
+        for (String[] book : shelf) {
+            assertTrue(texts(library).toString(), find(library.getWindow().getDecorView()).getComposer().click(book[0]));
+            QuaralioArchiveReaderActivity reader = open(shadowOf(library).getNextStartedActivity());
+            assertEquals(1, reader.entries.size());
+            opensEntry(reader, book[1], book[2], book[3]);
+        }
     }
 
     /** A RAR 4 archive holding one stored (uncompressed) file. */
