@@ -197,20 +197,6 @@ public final class ChainedComparator implements Comparator {
             ? ArchiveViewUtil.compareNullable(
                 Long.valueOf(((TimestampedEntry) o1).timestamp), Long.valueOf(((TimestampedEntry) o).timestamp))
             : nullable;
-      case 15:
-        RankComparator stringComparator = (RankComparator) delegate;
-        nullable = stringComparator.compare(o, o1);
-        if (nullable == 0) {
-          // The tie-break ignores case, using Locale.ROOT.
-          String str4 = (String) o;
-          Locale locale4 = Locale.ROOT;
-          String lowerCase7 = str4.toLowerCase(locale4);
-          Intrinsics.checkResultNotNull("toLowerCase(...)", lowerCase7);
-          String lowerCase8 = ((String) o1).toLowerCase(locale4);
-          Intrinsics.checkResultNotNull("toLowerCase(...)", lowerCase8);
-          nullable = ArchiveViewUtil.compareNullable(lowerCase7, lowerCase8);
-        }
-        return nullable;
       case 18:
         RankComparator engineComparator = (RankComparator) delegate;
         nullable = engineComparator.compare(o, o1);

@@ -19,7 +19,8 @@ import text.StringUtils;
 /**
  * Each kind pairs a primary comparison from the delegate with a tie-breaking key. The kind fixes
  * the delegate's required type, so a mismatch throws ClassCastException only when compare runs.
- * Built here: kinds 9 and 10 (the ad filter's subscriptions, in preset order, then by name) and 16
+ * Built here: kinds 9 and 10 (the ad filter's subscriptions, in preset order, then by name), 15
+ * (strings by the delegate's rank, then by name ignoring case: the emulator menu's licence assets) and 16
  * and 17 (the read-aloud voices: by rank, then locale name, then voice name); the others wait in pending/ as ChainedComparator.2.java.
  */
 public final class ChainedComparator implements Comparator {
@@ -67,6 +68,20 @@ public final class ChainedComparator implements Comparator {
           String lowerCase2 = str2.toLowerCase(locale);
           Intrinsics.checkResultNotNull("toLowerCase(...)", lowerCase2);
           nullable = ArchiveViewUtil.compareNullable(lowerCase, lowerCase2);
+        }
+        return nullable;
+      case 15:
+        RankComparator stringComparator = (RankComparator) delegate;
+        nullable = stringComparator.compare(o, o1);
+        if (nullable == 0) {
+          // The tie-break ignores case, using Locale.ROOT.
+          String str4 = (String) o;
+          Locale locale4 = Locale.ROOT;
+          String lowerCase7 = str4.toLowerCase(locale4);
+          Intrinsics.checkResultNotNull("toLowerCase(...)", lowerCase7);
+          String lowerCase8 = ((String) o1).toLowerCase(locale4);
+          Intrinsics.checkResultNotNull("toLowerCase(...)", lowerCase8);
+          nullable = ArchiveViewUtil.compareNullable(lowerCase7, lowerCase8);
         }
         return nullable;
       case 16:
