@@ -35,17 +35,18 @@ class Translator2Test {
 
     private fun fetch(text: String, to: String) = GoogleTranslateTask2(to, text, papago).translate()!!
 
-    private inner class ServerEngine(id: String, val fail: Boolean = false) :
-        TranslationEngine(id, 1000, 1000, 2, 100, true, 60_000L) {
+    private inner class ServerEngine(id: String, val fail: Boolean = false) {
         val inputs = ArrayList<String>()
-        override suspend fun translate(input: String, from: String?, to: String): String {
+        val engine = FootnoteText(id, 1000, 1000, 2, 100, true, 60_000L, ::send as (Any?, Any?, Any?, Any?) -> Any?)
+
+        suspend fun send(input: String, from: String?, to: String): String {
             synchronized(inputs) { inputs.add(input) }
             if (fail) throw IOException("down")
             return withContext(Dispatchers.IO) { fetch(input, to) }
         }
     }
 
-    private fun translator(engines: List<TranslationEngine>, clock: () -> Long = { 1000L }) = Translator2(
+    private fun translator(engines: List<FootnoteText>, clock: () -> Long = { 1000L }) = Translator2(
         { LanguageTags.detectLanguage(it) },
         { texts, _, to -> withContext(Dispatchers.IO) { texts.map { fetch(it, to) } } },
         { engines },
@@ -59,7 +60,7 @@ class Translator2Test {
         val shown = HashMap<Int, String>()
         val texts = listOf("你好世界", "Hallo Welt", "Guten Tag", "こんにちは")
 
-        val results = translator(listOf(engine)).translateAll(texts, "ja") { i, value -> shown[i] = value }
+        val results = translator(listOf(engine.engine)).translateAll(texts, "ja") { i, value -> shown[i] = value }
 
         assertEquals(listOf("界世好你", "ollaH tleW", "netuG gaT", null), results)
         assertEquals(mapOf(0 to "界世好你", 1 to "ollaH tleW", 2 to "netuG gaT"), shown)
@@ -71,7 +72,7 @@ class Translator2Test {
     fun aFailingEngineIsBlockedAndTheNextOneTakesItsTexts() = runBlocking {
         val broken = ServerEngine("broken", fail = true)
         val working = ServerEngine("working")
-        val translator = translator(listOf(broken, working))
+        val translator = translator(listOf(broken.engine, working.engine))
 
         assertEquals(listOf("olleH"), translator.translateWithEngines(listOf("Hello"), null, "de") { _, _ -> })
         assertEquals(listOf("dlroW"), translator.translateWithEngines(listOf("World"), null, "de") { _, _ -> })

@@ -1,6 +1,7 @@
 package app.translate
 
 import app.flash.Translator2
+import app.flash.translate
 import app.locale.LanguageTags
 import errors.TranslateException
 import java.net.InetAddress

@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withPermit
 import app.locale.LanguageTags.isSameLanguage
 import kotlinx.coroutines.CompletableDeferred
+import app.flash.FootnoteText as TranslationEngine
 
 /**
  * Translator2 - erkennt die Quellsprache der Texte und übersetzt sie gebündelt.
@@ -340,3 +341,8 @@ class Translator2(
         val result = CompletableDeferred<String?>()
     }
 }
+
+/** One request to a service: its fetch function with the text, the source language (null when unknown) and the target. */
+@Suppress("UNCHECKED_CAST")
+suspend fun TranslationEngine.translate(input: String, from: String?, to: String): String =
+    (fetchFn as suspend (String, String?, String) -> String)(input, from, to)
