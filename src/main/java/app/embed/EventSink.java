@@ -20,7 +20,7 @@ import rs.rallavio.NativeFlashHostActivity;
  * listener, on the main thread. No file names an allowed action, so the set starts empty.
  * It also holds the native player's host: the running host activity (activityRef), the launch
  * waiting under a pending id (pending: the id and a weak reference to its host) and the listener
- * told when the host's window goes (windowListener).
+ * told whether the player's window is open when the host's window goes (windowListener).
  */
 public final class EventSink {
     public static final Handler handler = new Handler(Looper.getMainLooper());
@@ -28,7 +28,7 @@ public final class EventSink {
     public static volatile Consumer<String> listener;
     public static volatile WeakReference activityRef;
     public static volatile a5.Pair pending;
-    public static volatile Consumer<String> windowListener;
+    public static volatile Consumer<Boolean> windowListener;
 
     /** True while a host activity runs a session that has not ended. */
     public static boolean isRunning() {
@@ -49,16 +49,16 @@ public final class EventSink {
         return tasks;
     }
 
-    /** The host's session ended with this status: it stops being the running host and the window listener is told. */
+    /** The host's session ended with this status: it stops being the running host and the window listener is told its window is closed. */
     public static void release(NativeFlashHostActivity host, String status) {
         WeakReference ref = activityRef;
         if (ref == null || ref.get() != host) {
             return;
         }
         activityRef = null;
-        Consumer<String> window = windowListener;
+        Consumer<Boolean> window = windowListener;
         if (window != null) {
-            window.accept(status);
+            window.accept(false);
         }
     }
 

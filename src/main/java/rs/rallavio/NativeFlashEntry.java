@@ -569,7 +569,8 @@ public final class NativeFlashEntry {
 
     public static final void setWindowListener(Consumer<String> listener) {
         Set entries = EventSink.allowedActions;
-        EventSink.windowListener = listener;
+        // The player's listener (FlashNativeManager's) takes whether the player's window is open.
+        EventSink.windowListener = (Consumer) listener;
     }
 
     public static final void unembedPlayer() {

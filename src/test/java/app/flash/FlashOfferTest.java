@@ -80,6 +80,7 @@ public class FlashOfferTest {
     private BrowserWebView view;
 
     private java.util.concurrent.CountDownLatch held;
+    private org.robolectric.android.controller.ActivityController<NativeFlashHostActivity> hostController;
 
     /**
      * The session's preparation waits until prepare has made the host's loading screen, which the
@@ -108,7 +109,8 @@ public class FlashOfferTest {
     private NativeFlashHostActivity prepare() throws Exception {
         Intent prepare = shadowOf(browser).getNextStartedActivity();
         assertEquals(NativeFlashEntry.ACTION_PREPARE, prepare.getAction());
-        NativeFlashHostActivity host = Robolectric.buildActivity(NativeFlashHostActivity.class, prepare).setup().get();
+        hostController = Robolectric.buildActivity(NativeFlashHostActivity.class, prepare);
+        NativeFlashHostActivity host = hostController.setup().get();
         held.countDown();
         FlashNativeManager.INSTANCE.getExecutor().submit(() -> { }).get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -140,6 +142,45 @@ public class FlashOfferTest {
         assertEquals(NativeFlashLaunchActivity.class.getName(), launch.getComponent().getClassName());
         assertNotNull(launch.getStringExtra(NativeFlashEntry.EXTRA_TOKEN));
         assertTrue(view.getNativeFlashWindow());
+    }
+
+    @Test
+    public void thePagesSessionEndsWithoutErrorAndAResultWithAForeignTokenShowsTheFailureScreen() throws Exception {
+        String url = "http://127.0.0.1:" + server.getPort() + "/page.html";
+        try (ShadowWebViewPage.Page page = open(url)) {
+            HtmlElement offer = page.page.getHtmlElementById("quaralio-flash-offer-0");
+            holdPreparation();
+            offer.click();
+            page.deliver();
+            NativeFlashHostActivity host = prepare();
+            Intent launch = shadowOf(host).getNextStartedActivity();
+            assertEquals(NativeFlashLaunchActivity.class.getName(), launch.getComponent().getClassName());
+            // The player closes: the host finishes with the result and is destroyed, its window
+            // listener told that the player's window is no longer open.
+            shadowOf(host).receiveResult(launch, android.app.Activity.RESULT_OK,
+                    NativeFlashEntry.INSTANCE.result$flash_native_release("closed", launch));
+            assertTrue(host.isFinishing());
+            assertEquals("closed", shadowOf(host).getResultIntent().getStringExtra(NativeFlashEntry.RESULT_STATUS));
+            hostController.pause().stop().destroy();
+        }
+        // The page reloaded, a second launch whose result carries another token: the player's
+        // process counts as stopped.
+        shadowOf(view).getWebViewClient().onPageStarted(view, url, null);
+        try (ShadowWebViewPage.Page page = new ShadowWebViewPage.Page(view, url)) {
+            holdPreparation();
+            page.page.getHtmlElementById("quaralio-flash-offer-0").click();
+            page.deliver();
+            NativeFlashHostActivity host = prepare();
+            Intent launch = shadowOf(host).getNextStartedActivity();
+            shadowOf(host).receiveResult(launch, android.app.Activity.RESULT_OK, new Intent()
+                    .putExtra(NativeFlashEntry.RESULT_STATUS, "closed")
+                    .putExtra(NativeFlashEntry.EXTRA_TOKEN, "zyxwvutsrqponmlkjihgfedcba543210"));
+            assertFalse(host.isFinishing());
+            android.view.ViewGroup screen = (android.view.ViewGroup) ((android.view.ViewGroup) host.findViewById(android.R.id.content)).getChildAt(0);
+            assertEquals("The Flash player stopped", ((android.widget.TextView) screen.getChildAt(0)).getText().toString());
+            assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(host).getResultCode());
+            assertEquals("native_process_stopped", shadowOf(host).getResultIntent().getStringExtra(NativeFlashEntry.RESULT_ERROR));
+        }
     }
 
     @Test
