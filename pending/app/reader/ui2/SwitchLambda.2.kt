@@ -1,6 +1,5 @@
 package app.reader.ui2
 
-import android.app.Activity
 import android.app.ProgressDialog
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -35,7 +34,6 @@ import app.controls2.DirectionMode
 import app.storage.ChatGptQuery
 import app.suggestion.BaiduSuggestionProvider
 import app.suggestion.SearchSuggestion
-import app.util2.AppUtils3
 import app.util2.CookieEntry
 import app.util2.HttpResponse
 import app.frame.FrameId
@@ -58,7 +56,7 @@ import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 
 /**
- * Kinds 1, 2, 7-10, 12-18 and 23 of app.reader.ui2.SwitchLambda (the others and the
+ * Kinds 1, 2, 7-10, 12, 13, 15-17 and 23 of app.reader.ui2.SwitchLambda (the others and the
  * HTTP-response branch are in the build); they wait on classes of other parts. Not compiled.
  *
  * Behaviour is picked by `$kind`, and `$captured` is the one captured value. Both arg and
@@ -160,15 +158,6 @@ class SwitchLambda(
             val cookie = `$captured` as CookieEntry
             // Cookies match on name, domain and path, and the value is ignored.
             item.name == cookie.name && item.domain == cookie.domain && item.path == cookie.path
-        }
-        18 -> {
-            val name = arg as String
-            val activity = `$captured` as Activity
-            // AssetManager.open throws FileNotFoundException if no asset has this name. The result
-            // is the name, a blank line, then the trimmed text.
-            val input = activity.assets.open("emulator-licenses/$name")
-            val text = input.bufferedReader().use { reader -> AppUtils3.readAllText(reader).trim() }
-            "$name\n\n$text"
         }
         23 -> {
             val `$this$addArgument` = arg as KTypeProjection

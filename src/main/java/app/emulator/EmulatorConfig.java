@@ -63,6 +63,7 @@ public final class EmulatorConfig implements p5.c_2, KeyInputView {
         orientation.add(0, 61, 0, R.string.emu_orientation_auto);
         orientation.add(0, 62, 0, R.string.emu_orientation_portrait);
         orientation.add(0, 63, 0, R.string.emu_orientation_landscape);
+        menu.add(0, 7, 0, R.string.emu_licenses);
         popup.setOnMenuItemClickListener(new EmulatorMenuListener(activity));
         popup.show();
     }

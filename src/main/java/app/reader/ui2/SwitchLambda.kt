@@ -15,11 +15,13 @@ import info.syvara.einkbro.activity.DataListActivity
 import kotlinx.coroutines.launch
 import okhttp3.Response
 import app.flash.FlashResourceProxy
+import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.res.Configuration
 import android.os.LocaleList
 import app.download.AppLanguage
+import app.util2.AppUtils3
 import info.syvara.einkbro.activity.QuaralioLanguageActivity
 import java.util.Locale
 import android.graphics.drawable.Drawable
@@ -40,7 +42,8 @@ import org.w3c.dom.NodeList
  * key picker's limit, profile and button copies); kinds 3-6, 11 and 19-22 are in too (5 is the home
  * page settings' save, which ActivityCallback hands on to, 6 the language screen's choice, its
  * setting read as languageTag, which AppSettings2 keeps), 14 the Flash fetch host's check of a source
- * that no grant or fetch holds; kinds 1, 2, 7-10, 12, 13, 15-18 and 23 wait
+ * that no grant or fetch holds, 18 an emulator licence asset's text for the licences dialog; kinds 1,
+ * 2, 7-10, 12, 13, 15-17 and 23 wait
  * in pending/ as SwitchLambda.2.kt.
  */
 class SwitchLambda(
@@ -159,6 +162,15 @@ class SwitchLambda(
         22 -> {
             val index = (arg as Int)
             (`$captured` as NodeList).item(index) as? Element
+        }
+        18 -> {
+            val name = arg as String
+            val activity = `$captured` as Activity
+            // AssetManager.open throws FileNotFoundException if no asset has this name. The result
+            // is the name, a blank line, then the trimmed text.
+            val input = activity.assets.open("emulator-licenses/$name")
+            val text = input.bufferedReader().use { reader -> AppUtils3.readAllText(reader).trim() }
+            "$name\n\n$text"
         }
         else -> {
             val response = arg as Response

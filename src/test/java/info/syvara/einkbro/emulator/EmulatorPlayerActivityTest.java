@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import app.controls2.TouchButton;
 import app.emulator.EmulatorCore;
@@ -199,5 +200,22 @@ public class EmulatorPlayerActivityTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theGameMenusLicencesItemOpensTheLicencesDialog() throws Exception {
+        EmulatorPlayerActivity activity = start(new byte[] {1, 2, 3, 4}, "demo.gb");
+        run(100);
+        withDescription(activity, "Menu").performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        android.view.MenuItem licences = menu.getMenu().findItem(7);
+        assertEquals("Licenses", licences.getTitle().toString());
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(licences);
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Licenses", shadowOf(dialog).getTitle().toString());
+        // Each licence asset's name and text, the core's source archive left out.
+        TextView text = (TextView) ((ViewGroup) shadowOf(dialog).getView()).getChildAt(0);
+        assertTrue(text.getText().toString().startsWith("EmulatorNative.txt\n\nThe emulator core of this build"));
     }
 }
