@@ -7,6 +7,10 @@ base="$1"; target="$2"
 fw=/usr/share/android-framework-res/framework-res.apk
 aars="$target/aars"; ex="$target/aar-extracted"; classes="$target/classes"
 mkdir -p "$ex" "$classes" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
+# The AARs whose resources go into the resource APK: material (its bottom sheet dialog, PickerDialog)
+# and those its resources name. Their R classes come from aapt, with the APK's ids.
+resaars="material appcompat appcompat-resources core coordinatorlayout cardview drawerlayout constraintlayout"
+resdirs=(); extra=()
 for a in "$aars"/*.aar; do
   n=$(basename "$a" .aar); d="$ex/$n"
   if [ ! -d "$d" ] || [ "$a" -nt "$d" ]; then
@@ -17,7 +21,9 @@ for a in "$aars"/*.aar; do
   # META-INF/*.kotlin_module, so those files come along.
   if [ -f "$d/classes.jar" ]; then unzip -q -o "$d/classes.jar" 'META-INF/*.kotlin_module' -d "$classes" 2>/dev/null || true; fi
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
-  if [ -s "$d/R.txt" ] && [ -n "$pkg" ]; then
+  if [[ " $resaars " == *" ${n%-*} "* ]] && [ -d "$d/res" ]; then
+    resdirs+=("$d/res"); extra+=("$pkg")
+  elif [ -s "$d/R.txt" ] && [ -n "$pkg" ]; then
     # Debian's aapt can't read the AARs' compiled-for-aapt2 resources: their R classes are written from
     # R.txt, with ids of package 0x7e so that they never meet the app's own (view tags are their main use).
     mkdir -p "$target/generated-sources/r/${pkg//.//}"
@@ -32,8 +38,11 @@ for a in "$aars"/*.aar; do
 done
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
+python3 "$base/build-tools/aar-res.py" "$target/aar-res" "${resdirs[@]}"
+aarres=(); for r in "$target/aar-res"/*; do aarres+=(-S "$r"); done
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${assets[@]}" -I "$fw" \
+  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${aarres[@]}" "${assets[@]}" -I "$fw" \
+  --extra-packages "$(IFS=:; echo "${extra[*]}")" \
   -J "$target/generated-sources/r" -F "$target/resources.ap_"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
