@@ -54,7 +54,7 @@ public class MainActivityTest {
 
     @Test
     public void menusAct() {
-        MainActivity activity = start(new Intent());
+        MainActivity activity = MainActivityPageToolsTest.fromSplash();
         assertEquals("https://browser.example", loaded(activity));
 
         // main menu: the drawer entry opens the sub menu behind a mask
