@@ -57,8 +57,8 @@ public class QuaralioScriptsActivityTest {
     public void aSiteWithItsOwnChoiceSwitchesAScriptForItsPagesOnly() {
         android.content.Context context = RuntimeEnvironment.getApplication();
         app.userscripts.ScriptInfo script = UserScriptManager.INSTANCE.parse(CODE, null, null, null);
-        UserScriptManager.INSTANCE.saveScript(context, new app.userscripts.ScriptInfo(script.getId(), script.getName(),
-                "", "", CODE, "", script.getMatches(), script.getIncludes(), script.getExcludes(), false));
+        UserScriptManager.INSTANCE.saveScript(context, script);
+        UserScriptManager.INSTANCE.setEnabled(context, script.getId(), false);
         aiprovider.serializers.AppSettings2 settings = new aiprovider.serializers.AppSettings2(context);
         settings.updateSiteSettings("shop.example.com", new app.storage.SettingsUpdate(
                 java.util.Collections.emptyList(), null, null, null));

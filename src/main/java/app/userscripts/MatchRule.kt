@@ -10,4 +10,4 @@ enum class SpecialRule : MatchRule {
 }
 
 /** A rule for one host and the hosts under it ("*.example.com" and "example.com" alike). */
-data class HostRule(val host: String) : MatchRule
+data class HostRule(@JvmField val host: String) : MatchRule

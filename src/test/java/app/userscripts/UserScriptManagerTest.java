@@ -15,8 +15,8 @@ public class UserScriptManagerTest {
     private static ScriptInfo script(String header, boolean enabled) {
         ScriptInfo parsed = UserScriptManager.INSTANCE.parse("// ==UserScript==\n" + header + "// ==/UserScript==\n",
                 null, null, null);
-        return new ScriptInfo(parsed.getId(), parsed.getName(), "", "", parsed.getCode(), "", parsed.getMatches(),
-                parsed.getIncludes(), parsed.getExcludes(), enabled);
+        return new ScriptInfo(parsed.id, parsed.name, "", "", "", parsed.code, "", "", "", "", parsed.grants, parsed.matches,
+                parsed.includes, parsed.excludes, parsed.excludeMatches, enabled);
     }
 
     @Test

@@ -59,7 +59,7 @@ fun QuaralioScriptsContent(
     val toggle = { script: ScriptInfo ->
         val ids = siteIds.value
         if (ids == null) {
-            UserScriptManager.saveScript(activity, script.copy(enabled = !script.enabled))
+            UserScriptManager.setEnabled(activity, script.id, !script.enabled)
             scripts.value = load.invoke() as List<ScriptInfo>
         } else {
             val chosen = if (script.id in ids) ids - script.id else ids + script.id
