@@ -290,47 +290,6 @@ public final class ComposeActionLambda implements p5.e_2 {
                 NoteViews.NoteCard(title, note, (c0.b_2) this.captured3, composer, U.d_2.Y(385));
                 return unit;
             }
-            case 24: {
-                U.p_2 composer = (U.p_2) p1;
-                ((Integer) p2).getClass();
-                String scriptName = (String) this.captured1;
-                q5.j_2.f("$scriptName", scriptName);
-                p5.a_2 onCancel = (p5.a_2) this.captured2;
-                q5.j_2.f("$onCancel", onCancel);
-                ScriptInstallHelper.UninstallDialog(scriptName, onCancel, (ScriptCallbacks) this.captured3, composer, U.d_2.Y(49));
-                return unit;
-            }
-            case 25: {
-                U.p_2 composer = (U.p_2) p1;
-                ((Integer) p2).getClass();
-                p5.a_2 onClose = (p5.a_2) this.captured2;
-                q5.j_2.f("$onClose", onClose);
-                p5.c_2 onSave = (p5.c_2) this.captured3;
-                q5.j_2.f("$onSave", onSave);
-                int flags = U.d_2.Y(57);
-                ScriptInstallHelper.ScriptEditorSheet((UserScript) this.captured1, onClose, onSave, composer, flags);
-                return unit;
-            }
-            case 26: {
-                U.p_2 composer = (U.p_2) p1;
-                ((Integer) p2).getClass();
-                String title = (String) this.captured1;
-                q5.j_2.f("$title", title);
-                ScriptInstallHelper.LinkSection(title, (String) this.captured2, (HeaderAction) this.captured3, composer, U.d_2.Y(1));
-                return unit;
-            }
-            case 27: {
-                U.p_2 composer = (U.p_2) p1;
-                ((Integer) p2).getClass();
-                String value = (String) this.captured1;
-                q5.j_2.f("$value", value);
-                String label = (String) this.captured2;
-                q5.j_2.f("$label", label);
-                g0.o_2 modifier = (g0.o_2) this.captured3;
-                q5.j_2.f("$modifier", modifier);
-                ScriptInstallHelper.StatCell(value, label, modifier, composer, U.d_2.Y(1));
-                return unit;
-            }
             // Branch 28, and any value not listed above, lands here. p1 and p2 are the name and
             // URL strings, not a composer and an Integer, and nothing is composed.
             default: {

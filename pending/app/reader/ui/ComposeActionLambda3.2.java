@@ -121,18 +121,6 @@ public final class ComposeActionLambda3 implements Function2 {
         this.fourth = onDelete;
     }
 
-    /**
-     * Variant 20 has no case of its own and is served by the default branch. That branch reads
-     * third, first, fourth, second, giving back onClose, onOpenSite, onManual, filePickerActions.
-     */
-    public ComposeActionLambda3(Function0 onClose, Function1 onOpenSite, Function0 onManual, FilePickerActions filePickerActions, int changed) {
-        this.variant = 20;
-        this.third = onClose;
-        this.first = onOpenSite;
-        this.fourth = onManual;
-        this.second = filePickerActions;
-    }
-
     @Override
     public final Object invoke(Object composerValue, Object changedValue) {
         Object fourth = this.fourth;
@@ -189,8 +177,7 @@ public final class ComposeActionLambda3 implements Function2 {
                 AppUiUtils.ActionButtonsRow((String) first, (String) second, (Function0) third, (Function0) fourth, composer, FlowUtils.updateChangedFlags(385));
                 return Unit.INSTANCE;
             default:
-                ScriptInstallHelper.UserScriptSection((Function0) third, (Function1) first, (Function0) fourth, (FilePickerActions) second, composer, FlowUtils.updateChangedFlags(391));
-                return Unit.INSTANCE;
+                throw new UnsupportedOperationException();
         }
     }
 }

@@ -278,20 +278,6 @@ public final class LambdaAction implements Function0 {
                 callback14.invoke();
                 return unit;
             }
-            case 21: {
-                MutableState state16 = (MutableState) state;
-                Intrinsics.checkNotNullParameter("$selected$delegate", state16);
-                MutableState state17 = (MutableState) target;
-                Intrinsics.checkNotNullParameter("$installMode$delegate", state17);
-                MutableState state18 = (MutableState) other;
-                Intrinsics.checkNotNullParameter("$screen$delegate", state18);
-                // The selection is cleared and install mode left before the editor screen is
-                // shown.
-                state16.setValue(null);
-                state17.setValue(false);
-                state18.setValue(ManagerScreen.Editor);
-                return unit;
-            }
             case 22: {
                 ComposeActionLambda callback15 = (ComposeActionLambda) target;
                 U.Q0_2 state19 = (MutableState) state;

@@ -281,18 +281,6 @@ public final class MultiLambda implements Function2 {
                 SettingsComponents.UrlSchemeEditor((SwitchLambda) this.capture, composer, FlowUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
-            case 9: {
-                Composer composer = (Composer) obj;
-                ScriptInstallHelper.ScriptStats((ScriptInfo) this.capture, composer, FlowUtils.updateChangedFlags(9));
-                return Unit.INSTANCE;
-            }
-            case 10: {
-                Composer composer = (Composer) obj;
-                SiteEntry site = (SiteEntry) this.capture;
-                Intrinsics.f("$site", site);
-                ScriptInstallHelper.SiteBadge(site, composer, FlowUtils.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            }
             case 11: {
                 Composer composer = (Composer) obj;
                 SearchEngineScreens.EngineLogo((SearchEngineUi) this.capture, composer, FlowUtils.updateChangedFlags(1));

@@ -166,40 +166,6 @@ public final class MultiLambda2 implements Function1 {
                 browserWebView.webViewHolder.webView.evaluateJavascript("javascript:window.getSelection().removeAllRanges()", null);
                 return Unit.INSTANCE;
             }
-            case 21: {
-                ScriptInfo script = (ScriptInfo) object;
-                U.W_2 selectedState = (U.W_2) this.captured1;
-                Intrinsics.checkNotNullParameter("$selected$delegate", selectedState);
-                U.W_2 installModeState = (U.W_2) this.captured2;
-                Intrinsics.checkNotNullParameter("$installMode$delegate", installModeState);
-                U.W_2 screenState = (U.W_2) this.captured3;
-                Intrinsics.checkNotNullParameter("$screen$delegate", screenState);
-                Intrinsics.checkNotNullParameter("it", script);
-                selectedState.setValue(script);
-                installModeState.setValue(Boolean.FALSE);
-                screenState.setValue(ScreenMode.Detail);
-                return Unit.INSTANCE;
-            }
-            case 20: {
-                Set selected = (Set) object;
-                String scriptName = (String) this.captured3;
-                QuaralioScriptsActivity activity = (QuaralioScriptsActivity) this.captured1;
-                String scriptId = (String) this.captured2;
-                // A blank script name saves nothing.
-                if (!StringUtils.isBlank(scriptName)) {
-                    int defaultValue = QuaralioScriptsActivity.defaultValue;
-                    SettingsUpdate current = activity.getSettings().get(scriptId);
-                    List selectedList = null;
-                    // With no set given, the list passed on stays null rather than empty.
-                    if (selected != null) {
-                        selectedList = CollectionUtils2.toList((Iterable) selected);
-                    }
-                    SettingsUpdate settingsUpdate = SettingsUpdate.copy$default(current, null, false, null, false, false, null, null, null, null, null, null,
-                            null, null, null, null, selectedList, null, null, null, null, null, null, null, null, 33488895);
-                    activity.getSettings().save(settingsUpdate);
-                }
-                return Unit.INSTANCE;
-            }
             case 19: {
                 C.j_2 scope = (C.j_2) object;
                 List books = (List) this.captured3;

@@ -76,15 +76,6 @@ public final class UiActionLambda implements p5.e_2 {
                 // Case 4 requires $onClick to be a MultiStateAction.
                 AppUtils.SelectableItem(str3, this.$selected, (g0.o_2) this.$engine, (MultiStateAction) this.$onClick, composer5, U.d_2.Y(1));
                 return a5.y_2.a;
-            case 5:
-                String str4 = (String) this.$item;
-                U.p_2 composer6 = (U.p_2) obj;
-                ((Integer) obj2).intValue();
-                q5.j_2.f("$onReset", this.$onClick);
-                // Case 5: $item and $engine are the two strings, and $onClick is the reset
-                // callback.
-                ScriptInstallHelper.DomainCard(str4, (String) this.$engine, this.$selected, this.$onClick, composer6, U.d_2.Y(1));
-                return a5.y_2.a;
             default:
                 U.p_2 composer7 = (U.p_2) obj;
                 ((Integer) obj2).intValue();
@@ -102,14 +93,6 @@ public final class UiActionLambda implements p5.e_2 {
         this.$r8$classId = 1;
         this.$engine = language;
         this.$item = locale;
-        this.$selected = selected;
-        this.$onClick = onClick;
-    }
-
-    public UiActionLambda(String item, String engine, boolean selected, p5.a_2 onClick, int flags) {
-        this.$r8$classId = 5;
-        this.$item = item;
-        this.$engine = engine;
         this.$selected = selected;
         this.$onClick = onClick;
     }

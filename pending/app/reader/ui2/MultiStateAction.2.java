@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Cases 1-3 and the default of MultiStateAction (case 0 is in the build).
+ * Case 1 and the default of MultiStateAction (cases 0, 2 and 3 are in the build).
  *
  * Function0 actions that share one class: the case index selects the behaviour and the
  * captured values are kept in the generic fields.
@@ -45,21 +45,6 @@ public final class MultiStateAction implements Function0 {
     public final Object fourth;
     public final Object fifth;
     public final int caseIndex;
-
-    /**
-     * Layout for case 2: editingState goes to first, selectedState to second, scriptsActions to
-     * third, scriptsState to fourth and screenState to fifth.
-     */
-    public MultiStateAction(Action action, ScriptInfo script, MutableState editingState, MutableState selectedState, ScriptsActions scriptsActions, MutableState scriptsState, MutableState screenState) {
-        this.primary = action;
-        this.secondary = script;
-        this.first = editingState;
-        this.second = selectedState;
-        this.third = scriptsActions;
-        this.fourth = scriptsState;
-        this.fifth = screenState;
-        this.caseIndex = 2;
-    }
 
     /**
      * Layout for case 1: selectedModelState is stored in third, while baseUrl and modelsText take
@@ -123,43 +108,6 @@ public final class MultiStateAction implements Function0 {
                 selectedModelState.setValue(firstModel == null ? "" : firstModel);
                 break;
             }
-            case 2: {
-                Action action = (Action) primary;
-                ScriptInfo script = (ScriptInfo) secondary;
-                MutableState editingState = (MutableState) first;
-                MutableState selectedState = (MutableState) second;
-                Intrinsics.f("$selected$delegate", selectedState);
-                ScriptsActions scriptsActions = (ScriptsActions) third;
-                MutableState scriptsState = (MutableState) fourth;
-                Intrinsics.f("$scripts$delegate", scriptsState);
-                MutableState screenState = (MutableState) fifth;
-                // The action gets only the script's id. Selection is cleared before
-                // refreshSelection runs, so the refresh starts from no selection.
-                action.invoke(script.id);
-                editingState.setValue(null);
-                selectedState.setValue(null);
-                ScriptInstallHelper.refreshSelection(scriptsActions, scriptsState, selectedState);
-                screenState.setValue(ScriptStatus.Manager);
-                break;
-            }
-            case 3: {
-                Action action = (Action) primary;
-                ScriptInfo script = (ScriptInfo) secondary;
-                ScriptsActions scriptsActions = (ScriptsActions) third;
-                MutableState scriptsState = (MutableState) first;
-                Intrinsics.f("$scripts$delegate", scriptsState);
-                MutableState selectedState = (MutableState) second;
-                MutableState dialogState = (MutableState) fourth;
-                MutableState screenState = (MutableState) fifth;
-                // Here the action gets the whole ScriptInfo. The dialog closes and the screen
-                // returns to Manager only after the refresh.
-                action.invoke(script);
-                ScriptInstallHelper.refreshSelection(scriptsActions, scriptsState, selectedState);
-                dialogState.setValue(false);
-                screenState.setValue(ScriptStatus.Manager);
-                break;
-            }
-            // Index 4 and any other unmatched index run the page-turn completion.
             default: {
                 Ref.BooleanRef doneRef = (Ref.BooleanRef) primary;
                 Ref.BooleanRef activeRef = (Ref.BooleanRef) secondary;

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import q5.Intrinsics;
 
-/* Cases 12, 13, 25-28 and the default of SetStateAction (the others are in the build). Writes a fixed value into a Compose state; the case index picks the value. */
+/* Cases 12 and 13 of SetStateAction (the others are in the build). Writes a fixed value into a Compose state; the case index picks the value. */
 public final class SetStateAction implements Function0 {
     public final MutableState state;
     public final int caseIndex;
@@ -30,28 +30,8 @@ public final class SetStateAction implements Function0 {
                 Intrinsics.f("$tab$delegate", state);
                 state.setValue(SettingsTab.History);
                 return Unit.INSTANCE;
-            case 25:
-                Intrinsics.f("$screen$delegate", state);
-                state.setValue(ScriptStatus.AddMethod);
-                return Unit.INSTANCE;
-            case 26:
-                Intrinsics.f("$screen$delegate", state);
-                state.setValue(ScriptStatus.Manager);
-                return Unit.INSTANCE;
-            case 27:
-                Intrinsics.f("$screen$delegate", state);
-                state.setValue(ScriptStatus.Editor);
-                return Unit.INSTANCE;
-            case 28:
-                Intrinsics.f("$screen$delegate", state);
-                state.setValue(ScriptStatus.Manager);
-                return Unit.INSTANCE;
-            // Case 26, case 28 and every index above 28 or below 0 all end on
-            // ScriptStatus.Manager.
             default:
-                Intrinsics.f("$screen$delegate", state);
-                state.setValue(ScriptStatus.Manager);
-                return Unit.INSTANCE;
+                throw new UnsupportedOperationException();
         }
     }
 }

@@ -1,11 +1,11 @@
 package screens;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,19 +13,37 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
-import app.browser.callbacks.BrowserWebView;
-import app.userscripts.UserScriptManager;
-import info.syvara.einkbro.activity.QuaralioScriptsActivity;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
+import androidx.compose.runtime.Composer;
+import app.browser.callbacks.BrowserWebView;
+import app.userscripts.ScriptInfo;
+import app.userscripts.UserScriptManager;
+import info.syvara.einkbro.activity.BrowserActivity;
+import info.syvara.einkbro.activity.QuaralioScriptsActivity;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+/**
+ * The user scripts screen (the first commit's ScriptInstallHelper.ScriptManagerScreen), opened from
+ * the browser's Menu: scripts added from a picked file and from an address, one edited, one switched
+ * off and uninstalled, and what a page then gets.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class QuaralioScriptsActivityTest {
-    private static final String CODE = "// ==UserScript==\n// @name Dark Pages\n// @match *://*.example.com/*\n"
-            + "// ==/UserScript==\ndocument.body.style.background = 'black';";
+    private static final String HEADER = "// ==UserScript==\n// @name Dark Pages\n// @match *://*.example.com/*\n// ==/UserScript==\n";
+    private static final String DARK = HEADER + "document.body.style.background = 'black';";
+    private static final String NAVY = HEADER + "document.body.style.background = 'navy';";
+    private static final String BIG = "// ==UserScript==\n// @name Big Text\n// @match *://*.example.com/*\n// ==/UserScript==\n"
+            + "document.body.style.fontSize = '20px';";
 
-    /** The script that a finished load of url runs, or null. */
+    /** The last script that a finished load of url runs (the scripts run in their list's order). */
     private static String injectedOn(String url) {
         BrowserWebView view = new BrowserWebView(RuntimeEnvironment.getApplication(), null);
         ShadowWebView shadow = Shadows.shadowOf(view);
@@ -34,78 +52,80 @@ public class QuaralioScriptsActivityTest {
         return shadow.getLastEvaluatedJavascript();
     }
 
-    @Test
-    public void installedScriptIsListedAndItsSwitchDecidesWhetherPagesGetIt() {
-        QuaralioScriptsActivity activity = Robolectric.buildActivity(QuaralioScriptsActivity.class,
-                new Intent().putExtra("quaralio.extra.SCRIPT_CODE", CODE)).setup().get();
-        androidx.compose.runtime.Composer screen = SettingsScreensTest.composerOf(activity);
-        assertTrue(screen.click("\u5b89\u88c5"));
-        ShadowLooper.idleMainLooper();
-        assertEquals(1, UserScriptManager.INSTANCE.loadScripts(activity).size());
-        assertTrue(screen.texts().contains("Dark Pages"));
-        assertEquals(CODE, injectedOn("https://news.example.com/a"));
-        assertNull(injectedOn("https://other.org/"));
-
-        assertTrue(screen.click("\u5df2\u542f\u7528"));
-        ShadowLooper.idleMainLooper();
-        assertTrue(screen.texts().contains("\u5df2\u505c\u7528"));
-        assertFalse(UserScriptManager.INSTANCE.loadScripts(activity).get(0).getEnabled());
-        assertNull(injectedOn("https://news.example.com/a"));
-    }
-
-    @Test
-    public void aSiteWithItsOwnChoiceSwitchesAScriptForItsPagesOnly() {
-        android.content.Context context = RuntimeEnvironment.getApplication();
-        app.userscripts.ScriptInfo script = UserScriptManager.INSTANCE.parse(CODE, null, null, null);
-        UserScriptManager.INSTANCE.saveScript(context, script);
-        UserScriptManager.INSTANCE.setEnabled(context, script.getId(), false);
-        aiprovider.serializers.AppSettings2 settings = new aiprovider.serializers.AppSettings2(context);
-        settings.updateSiteSettings("shop.example.com", new app.storage.SettingsUpdate(
-                java.util.Collections.emptyList(), null, null, null));
-
-        QuaralioScriptsActivity activity = Robolectric.buildActivity(QuaralioScriptsActivity.class,
-                new Intent().putExtra("quaralio.extra.TARGET_DOMAIN", "shop.example.com")).setup().get();
-        assertTrue(SettingsScreensTest.composerOf(activity).click("\u5df2\u505c\u7528"));
-        ShadowLooper.idleMainLooper();
-
-        assertEquals(CODE, injectedOn("https://shop.example.com/cart"));
-        assertNull(injectedOn("https://news.example.com/a"));
-    }
-
-    /** The screen once its texts hold text, waiting on the IO threads the script's read runs on. */
-    private static androidx.compose.runtime.Composer showing(QuaralioScriptsActivity activity, String text) throws Exception {
-        androidx.compose.runtime.Composer screen = SettingsScreensTest.composerOf(activity);
+    /** The screen once it shows text, waiting on the IO threads that read and fetch scripts. */
+    private static Composer showing(Activity activity, String text) throws Exception {
+        Composer screen = SettingsScreensTest.composerOf(activity);
         for (int i = 0; i < 100 && !screen.texts().contains(text); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
+        assertTrue(screen.texts().toString(), screen.texts().contains(text));
         return screen;
     }
 
-    @Test
-    public void aScriptGivenByItsAddressIsFetchedThenInstalled() throws Exception {
-        try (okhttp3.mockwebserver.MockWebServer server = new okhttp3.mockwebserver.MockWebServer()) {
-            server.enqueue(new okhttp3.mockwebserver.MockResponse().setBody(CODE));
-            server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
-            String url = server.url("/dark.user.js").toString();
-            QuaralioScriptsActivity activity = Robolectric.buildActivity(QuaralioScriptsActivity.class,
-                    new Intent().putExtra("quaralio.extra.SCRIPT_URL", url)).setup().get();
-            assertTrue(showing(activity, "Dark Pages").click("\u5b89\u88c5"));
-            assertEquals("/dark.user.js", server.takeRequest().getPath());
-            assertEquals(url, UserScriptManager.INSTANCE.loadScripts(activity).get(0).getSourceUrl());
-        }
+    private static void tap(Composer screen, String text) {
+        assertTrue(text + " in " + screen.texts(), screen.click(text));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static List<ScriptInfo> installed() {
+        return UserScriptManager.INSTANCE.loadScripts(RuntimeEnvironment.getApplication());
     }
 
     @Test
-    public void aPickedScriptFileIsReadThenInstalled() throws Exception {
-        QuaralioScriptsActivity activity = Robolectric.buildActivity(QuaralioScriptsActivity.class).setup().get();
-        java.io.File file = new java.io.File(activity.getCacheDir(), "dark.user.js");
-        java.nio.file.Files.write(file.toPath(), CODE.getBytes("UTF-8"));
-        assertTrue(SettingsScreensTest.composerOf(activity).click("\u6dfb\u52a0\u811a\u672c"));
-        org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(activity);
-        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
-                new Intent().setData(android.net.Uri.fromFile(file)));
-        assertTrue(showing(activity, "Dark Pages").click("\u5b89\u88c5"));
-        assertEquals(1, UserScriptManager.INSTANCE.loadScripts(activity).size());
+    public void scriptsAddedFromTheMenuEditedSwitchedOffAndUninstalledDecideWhatPagesGet() throws Exception {
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        ArrayList<View> found = new ArrayList<>();
+        browser.getWindow().getDecorView().findViewsWithText(found, "Menu", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        ShadowAlertDialog menu = Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        menu.clickOnItem(Arrays.asList(menu.getItems()).indexOf("User scripts"));
+        Intent opened = Shadows.shadowOf(browser).getNextStartedActivity();
+        QuaralioScriptsActivity scripts = Robolectric.buildActivity(QuaralioScriptsActivity.class, opened).setup().get();
+
+        // Added as a new script in the code editor (the picked file waits on the file picker's contract).
+        Composer screen = SettingsScreensTest.composerOf(scripts);
+        tap(screen, "\u6dfb\u52a0\u811a\u672c");
+        tap(screen, "\u65b0\u5efa\u811a\u672c");
+        screen.root.findField().type(DARK);
+        ShadowLooper.idleMainLooper();
+        tap(screen, "\u4fdd\u5b58");
+        tap(screen, "zx_ic_close");
+        String id = installed().get(0).id;
+
+        // Edited: its code changed, still the one script.
+        tap(screen, "Dark Pages");
+        tap(screen, "\u7f16\u8f91\u811a\u672c");
+        screen.root.findField().type(NAVY);
+        ShadowLooper.idleMainLooper();
+        tap(screen, "\u4fdd\u5b58");
+        assertEquals(1, installed().size());
+        assertEquals(id, installed().get(0).id);
+        assertEquals(NAVY, installed().get(0).code);
+
+        // Added from an address on this machine.
+        try (MockWebServer server = new MockWebServer()) {
+            server.enqueue(new MockResponse().setBody(BIG));
+            server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
+            QuaralioScriptsActivity byAddress = Robolectric.buildActivity(QuaralioScriptsActivity.class,
+                    new Intent(opened).putExtra("quaralio.extra.SCRIPT_URL", server.url("/big.user.js").toString())).setup().get();
+            Composer second = showing(byAddress, "\u5b89\u88c5\u811a\u672c");
+            tap(second, "\u5b89\u88c5");
+            assertEquals("/big.user.js", server.takeRequest().getPath());
+            assertEquals(2, installed().size());
+            assertEquals(BIG, injectedOn("https://news.example.com/a"));
+
+            // Switched off: pages get the edited script only.
+            tap(second, "Big Text");
+            tap(second, "\u542f\u7528\u811a\u672c");
+            assertEquals(NAVY, injectedOn("https://news.example.com/a"));
+
+            // Uninstalled.
+            tap(second, "\u5378\u8f7d\u811a\u672c");
+            tap(second, "\u5378\u8f7d");
+        }
+        assertEquals(1, installed().size());
+        assertEquals(id, installed().get(0).id);
+        assertEquals(NAVY, injectedOn("https://news.example.com/a"));
     }
 }

@@ -29,9 +29,9 @@ public final class ComposeHelpers {
         return light;
     }
 
-    /** The address bar's colours (OmniboxUiKt), from the app's popup colours, dark or light. */
-    public static app.reader.ui.AppColors colors(U.p_2 composer) {
-        return new app.reader.ui.AppColors(AppTheme.colors(composer));
+    /** The address bar's and the scripts screen's colours (OmniboxUiKt, ScriptInstallHelper), from the app's popup colours, dark or light. */
+    public static app.reader.ui.AppColors colors(androidx.compose.runtime.Composer composer) {
+        return new app.reader.ui.AppColors(AppTheme.colors((U.p_2) composer));
     }
 
     /** The app's popup colours for a view drawn outside a composition (the dark set while the app is dark). */

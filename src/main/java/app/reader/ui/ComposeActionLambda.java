@@ -5,13 +5,15 @@ import app.reader.ui2.FilterScreens;
 import aiprovider.serializers.AppSettings2;
 import app.reader.ui2.ApplyCallback;
 import app.ui.FontPicker;
+import app.reader.ui2.ScriptInstallHelper;
 
 /**
  * One class multiplexes 29 bodies on branch; the captured fields change type from case to case, and
  * each case casts them. Built here: case 9 (the restart of FontPicker.FontPickerScreen, the reader's
  * font settings, which the piece named ConfigDialogs.ConfigDialog), case 4 (the restart of the
  * read-aloud timer panel ReaderSettingsPanel.ReaderMenuPanel) and case 12 (the restart of
- * FilterScreens.DomainHeader); the others wait in pending/ as ComposeActionLambda.2.java.
+ * FilterScreens.DomainHeader), cases 24-27 (the restarts of ScriptInstallHelper's UninstallDialog,
+ * ScriptEditorSheet, LinkSection and StatCell); the others wait in pending/ as ComposeActionLambda.2.java.
  */
 public final class ComposeActionLambda implements p5.e_2 {
     // Selects which composable call or callback this instance performs.
@@ -50,6 +52,47 @@ public final class ComposeActionLambda implements p5.e_2 {
                 U.p_2 composer = (U.p_2) p1;
                 ((Integer) p2).getClass();
                 FilterScreens.DomainHeader((AppColors) this.captured1, (String) this.captured2, (String) this.captured3, composer, U.d_2.Y(1));
+                return unit;
+            }
+            case 24: {
+                U.p_2 composer = (U.p_2) p1;
+                ((Integer) p2).getClass();
+                String scriptName = (String) this.captured1;
+                q5.j_2.f("$scriptName", scriptName);
+                app.emulator.callbacks.Factory onCancel = (app.emulator.callbacks.Factory) this.captured2;
+                q5.j_2.f("$onCancel", onCancel);
+                ScriptInstallHelper.UninstallDialog(scriptName, onCancel, (app.reader.ui2.MultiStateAction) this.captured3, composer, U.d_2.Y(49));
+                return unit;
+            }
+            case 25: {
+                U.p_2 composer = (U.p_2) p1;
+                ((Integer) p2).getClass();
+                app.emulator.callbacks.Factory onClose = (app.emulator.callbacks.Factory) this.captured2;
+                q5.j_2.f("$onClose", onClose);
+                app.emulator.callbacks.Function1 onSave = (app.emulator.callbacks.Function1) this.captured3;
+                q5.j_2.f("$onSave", onSave);
+                int flags = U.d_2.Y(57);
+                ScriptInstallHelper.ScriptEditorSheet((app.userscripts.ScriptInfo) this.captured1, onClose, onSave, composer, flags);
+                return unit;
+            }
+            case 26: {
+                U.p_2 composer = (U.p_2) p1;
+                ((Integer) p2).getClass();
+                String title = (String) this.captured1;
+                q5.j_2.f("$title", title);
+                ScriptInstallHelper.LinkSection(title, (String) this.captured2, (app.reader.ui2.OpenLinkAction) this.captured3, composer, U.d_2.Y(1));
+                return unit;
+            }
+            case 27: {
+                U.p_2 composer = (U.p_2) p1;
+                ((Integer) p2).getClass();
+                String value = (String) this.captured1;
+                q5.j_2.f("$value", value);
+                String label = (String) this.captured2;
+                q5.j_2.f("$label", label);
+                g0.o_2 modifier = (g0.o_2) this.captured3;
+                q5.j_2.f("$modifier", modifier);
+                ScriptInstallHelper.StatCell(value, label, modifier, composer, U.d_2.Y(1));
                 return unit;
             }
             default:

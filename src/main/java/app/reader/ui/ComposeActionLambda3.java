@@ -18,12 +18,15 @@ import io.github.edsuns.adfilter.Filter;
 import androidx.compose.ui.Modifier;
 
 import java.util.Collection;
+import app.reader.ui2.FilePickerActions;
+import app.reader.ui2.ScriptInstallHelper;
 
 /**
  * Restarts of composables, by variant; the four slots are untyped and each variant casts them to
  * its own types. Built here: variants 7 and 8 (ReaderSettingsPanel's ActionRow and BookmarkItem), 9
  * (ReaderSettingsPanel.PlaylistSheet, the read-aloud playlist), 13-16 (FilterScreens' FilterCard, AddRuleSubscription,
- * SettingsItem and TitledRow, whose actions are the screens' Factory); the others wait in pending/ as
+ * SettingsItem and TitledRow, whose actions are the screens' Factory), 20 (ScriptInstallHelper's
+ * UserScriptSection); the others wait in pending/ as
  * ComposeActionLambda3.2.java.
  */
 public final class ComposeActionLambda3 implements Function2 {
@@ -81,6 +84,18 @@ public final class ComposeActionLambda3 implements Function2 {
         this.first = modifier;
     }
 
+    /**
+     * Variant 20 (ScriptInstallHelper.UserScriptSection, the scripts screen's add page) reads
+     * third, first, fourth, second, giving back onClose, onOpenSite, onManual, filePickerActions.
+     */
+    public ComposeActionLambda3(p5.a_2 onClose, app.emulator.callbacks.Function1 onOpenSite, p5.a_2 onManual, FilePickerActions filePickerActions, int changed) {
+        this.variant = 20;
+        this.third = onClose;
+        this.first = onOpenSite;
+        this.fourth = onManual;
+        this.second = filePickerActions;
+    }
+
     @Override
     public final Object invoke(Object composerValue, Object changedValue) {
         Object fourth = this.fourth;
@@ -113,6 +128,9 @@ public final class ComposeActionLambda3 implements Function2 {
                 return Unit.INSTANCE;
             case 16:
                 FilterScreens.TitledRow((String) second, (String) third, (AppColors) fourth, (Modifier) first, composer, FlowUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            case 20:
+                ScriptInstallHelper.UserScriptSection((p5.a_2) third, (app.emulator.callbacks.Function1) first, (p5.a_2) fourth, (FilePickerActions) second, composer, FlowUtils.updateChangedFlags(391));
                 return Unit.INSTANCE;
             default:
                 throw new UnsupportedOperationException("ComposeActionLambda3 variant " + variant + " waits in ComposeActionLambda3.2.java");

@@ -24,7 +24,7 @@ import app.ui.SpeedSettingsKt;
 
 // Shared Function0 for several composables; kind selects which captured action runs. Built here:
 // kind 3 (the read-aloud speed slider's release: the speed snapped and committed), kinds 4 and 5 (the reader drawer's bookmark dialog: open, remove), kind 11 (the H5 speed slider's
-// release), kind 12 (the user agent dialog's OK), kinds 13 and 14 (the ad filter's update cancel and
+// release), kind 12 (the user agent dialog's OK), kind 21 (the scripts screen's new script: the code editor, empty), kinds 13 and 14 (the ad filter's update cancel and
 // subscription delete); the others wait in
 // pending/ as LambdaAction.2.java.
 @SuppressWarnings("unchecked")
@@ -43,6 +43,20 @@ public final class LambdaAction implements Function0 {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
+            case 21: {
+                MutableState state16 = (MutableState) state;
+                Intrinsics.checkNotNullParameter("$selected$delegate", state16);
+                MutableState state17 = (MutableState) target;
+                Intrinsics.checkNotNullParameter("$installMode$delegate", state17);
+                MutableState state18 = (MutableState) other;
+                Intrinsics.checkNotNullParameter("$screen$delegate", state18);
+                // The selection is cleared and install mode left before the editor screen is
+                // shown.
+                state16.setValue(null);
+                state17.setValue(false);
+                state18.setValue(app.reader.ui2.ScriptStatus.Editor);
+                return unit;
+            }
             case 3: {
                 U.Q0_2 callback2 = (MutableState) state;
                 kotlin.jvm.internal.FunctionReference callback3 = (kotlin.jvm.internal.FunctionReference) target;

@@ -13,6 +13,10 @@ import kotlin.Unit;
 import q5.Intrinsics;
 import rs.rallavio.PlayerActivity;
 import text.StringUtils;
+import app.compose.runtime.FlowUtils;
+import app.reader.ui2.ScriptInstallHelper;
+import app.reader.ui2.ScriptSite;
+import app.userscripts.ScriptInfo;
 
 /**
  * Single Function2 whose behaviour is chosen by kind. The meaning and type of capture depend on
@@ -20,8 +24,9 @@ import text.StringUtils;
  * fails with a ClassCastException at call time. Built here: the constructors, which the ad block
  * screens call, kind 3 (the user agent dialog's choice: handed to the caller's settings holder, or
  * else stored in AppSettings2's userAgentPreferences, then the dialog closes), kind 4 (a page's
- * ExternalInterface call, handed to the Flash player over the bridge) and kind 6 (the ad block screen's rule switch for the sites' own lists, on the activity's
- * AppSettings2, the files' ConfigManager); every other kind waits in pending/ as MultiLambda.2.java.
+ * ExternalInterface call, handed to the Flash player over the bridge), kind 6 (the ad block screen's rule switch for the sites' own lists, on the activity's
+ * AppSettings2, the files' ConfigManager) and kinds 9 and 10 (the restarts of the scripts screen's
+ * ScriptInstallHelper.ScriptStats and SiteBadge); every other kind waits in pending/ as MultiLambda.2.java.
  */
 public final class MultiLambda implements Function2 {
     public final int kind;
@@ -43,6 +48,18 @@ public final class MultiLambda implements Function2 {
     @Override // app.emulator.callbacks.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
+            case 9: {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                ScriptInstallHelper.ScriptStats((ScriptInfo) this.capture, composer, FlowUtils.updateChangedFlags(9));
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                ScriptSite site = (ScriptSite) this.capture;
+                Intrinsics.f("$site", site);
+                ScriptInstallHelper.SiteBadge(site, composer, FlowUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
             case 3: {
                 UserAgentMode mode = (UserAgentMode) obj;
                 String userAgent = (String) obj2;

@@ -17,12 +17,21 @@ import app.ui.SpeedSettingsKt;
 import com.quaralio.R;
 import q5.Intrinsics;
 import runtime.MutableState;
+import app.reader.ui2.ScriptStatus;
+import app.storage.SettingsUpdate;
+import app.userscripts.ScriptInfo;
+import collections.CollectionUtils2;
+import info.syvara.einkbro.activity.QuaralioScriptsActivity;
+import text.StringUtils;
+import java.util.List;
+import java.util.Set;
 
 // Several small lambdas sharing one class; `branch` selects which body runs. Built here: branch 2
 // (the read-aloud speed slider's drag, ReaderSettingsPanel.SpeedSettings), branch 6
 // (the H5 speed slider's drag), branch 7 (the legal document dialog's web view factory), branch 9
-// (the ad block screen's enabled switch), branch 24 (the controller's name field and its save
-// button) and the default (the controller's profile form); the others wait in pending/ as
+// (the ad block screen's enabled switch), branch 20 (the scripts screen's choice of scripts for a
+// site, stored as its enabledScriptIds), branch 21 (a script's row opens its details), branch 24
+// (the controller's name field and its save button) and the default (the controller's profile form); the others wait in pending/ as
 // MultiLambda2.2.java.
 public final class MultiLambda2 implements Function1 {
     /**
@@ -104,6 +113,40 @@ public final class MultiLambda2 implements Function1 {
                 webView.setWebViewClient(new MailtoWebViewClient(uiEventHandler, context));
                 return webView;
             }
+            case 21: {
+                ScriptInfo script = (ScriptInfo) object;
+                U.W_2 selectedState = (U.W_2) this.captured1;
+                Intrinsics.checkNotNullParameter("$selected$delegate", selectedState);
+                U.W_2 installModeState = (U.W_2) this.captured2;
+                Intrinsics.checkNotNullParameter("$installMode$delegate", installModeState);
+                U.W_2 screenState = (U.W_2) this.captured3;
+                Intrinsics.checkNotNullParameter("$screen$delegate", screenState);
+                Intrinsics.checkNotNullParameter("it", script);
+                selectedState.setValue(script);
+                installModeState.setValue(Boolean.FALSE);
+                screenState.setValue(ScriptStatus.Detail);
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                Set selected = (Set) object;
+                String scriptName = (String) this.captured3;
+                QuaralioScriptsActivity activity = (QuaralioScriptsActivity) this.captured1;
+                String scriptId = (String) this.captured2;
+                // A blank script name saves nothing.
+                if (!StringUtils.isBlank(scriptName)) {
+                    int defaultValue = QuaralioScriptsActivity.defaultValue;
+                    SettingsUpdate current = activity.getSettings().getSiteSettings(scriptId);
+                    List selectedList = null;
+                    // With no set given, the list passed on stays null rather than empty.
+                    if (selected != null) {
+                        selectedList = CollectionUtils2.toList((Iterable) selected);
+                    }
+                    SettingsUpdate settingsUpdate = current.copy(selectedList, current.adBlockEnabled, current.builtInRulesEnabled,
+                            current.filterIds, current.domain, current.userAgent, current.desktopMode);
+                    activity.getSettings().updateSiteSettings(scriptId, settingsUpdate);
+                }
+                return Unit.INSTANCE;
+            }
             case 24: {
                 MenuBuilder section = (MenuBuilder) object;
                 VirtualControllerManager manager = (VirtualControllerManager) this.captured3;
@@ -146,5 +189,12 @@ public final class MultiLambda2 implements Function1 {
         this.captured3 = object;
         this.captured1 = object2;
         this.captured2 = object3;
+    }
+
+    public MultiLambda2(int branch, U.W_2 mutableState, U.W_2 mutableState2, Object object) {
+        this.branch = branch;
+        this.captured1 = mutableState;
+        this.captured2 = mutableState2;
+        this.captured3 = object;
     }
 }

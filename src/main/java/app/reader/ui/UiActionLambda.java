@@ -1,12 +1,15 @@
 package app.reader.ui;
 
+import app.reader.ui2.ScriptInstallHelper;
+
 import app.math.TranslateScreenUtils;
 
 /**
  * Dispatches by $r8$classId to one of seven row composables. The meaning of $engine, $item and
  * $onClick changes per case, and the casts throw ClassCastException when a constructor stored
- * other types. Kind 2 (the restart of TranslateScreenUtils.ActionItem) is here; kinds 0, 1 and 3
- * to 6 wait in pending/ as UiActionLambda.2.java.
+ * other types. Kind 2 (the restart of TranslateScreenUtils.ActionItem) and kind 5 (the restart of
+ * the scripts screen's ScriptInstallHelper.DomainCard) are here; kinds 0, 1, 3, 4 and 6 wait in
+ * pending/ as UiActionLambda.2.java.
  */
 public final class UiActionLambda implements p5.e_2 {
     public final Object $engine;
@@ -24,6 +27,15 @@ public final class UiActionLambda implements p5.e_2 {
                 ((Integer) obj2).getClass();
                 TranslateScreenUtils.ActionItem(str2, this.$selected, (p5.a_2) this.$engine, this.$onClick, composer3, U.d_2.Y(1));
                 return a5.y_2.a;
+            case 5:
+                String str4 = (String) this.$item;
+                U.p_2 composer6 = (U.p_2) obj;
+                ((Integer) obj2).intValue();
+                q5.j_2.f("$onReset", this.$onClick);
+                // Case 5: $item and $engine are the two strings, and $onClick is the reset
+                // callback.
+                ScriptInstallHelper.DomainCard(str4, (String) this.$engine, this.$selected, this.$onClick, composer6, U.d_2.Y(1));
+                return a5.y_2.a;
         }
         return a5.y_2.a;
     }
@@ -36,6 +48,14 @@ public final class UiActionLambda implements p5.e_2 {
         this.$item = item;
         this.$selected = selected;
         this.$engine = engine;
+        this.$onClick = onClick;
+    }
+
+    public UiActionLambda(String item, String engine, boolean selected, p5.a_2 onClick, int flags) {
+        this.$r8$classId = 5;
+        this.$item = item;
+        this.$engine = engine;
+        this.$selected = selected;
         this.$onClick = onClick;
     }
 }

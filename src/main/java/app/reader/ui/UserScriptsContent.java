@@ -1,14 +1,17 @@
 package app.reader.ui;
 
 import java.util.List;
+import app.reader.ui2.ScriptsActions;
+import app.reader.ui2.ScriptInstallHelper;
+import java.util.Set;
 import app.download.UiEventHandler;
 import app.reader.ui2.BadgeState;
 import app.reader.ui2.EpubReaderActions;
 import app.reader.ui2.ReaderSearchCallbacks;
 
 /**
- * Built here: class id 0 (ReaderSettingsPanel.ReaderDrawer's restart); the script manager's (class id 1)
- * waits in pending/ as UserScriptsContent.2.java.
+ * Class id 0 is ReaderSettingsPanel.ReaderDrawer's restart, class id 1 the scripts screen's
+ * ScriptInstallHelper.ScriptManagerSheet's.
  * Two unrelated argument sets share these fields. Field names fit the classId 1 script-manager
  * call. Under classId 0 they hold reader-drawer values instead: $currentPageUrl holds PopupColors,
  * $localRules the highlights, $icon the badge, $onAdd the reader actions, $onToggle the search
@@ -64,8 +67,52 @@ public final class UserScriptsContent implements p5.e_2 {
                 q5.j_2.f("$bookmarks", bookmarks);
                 ReaderSettingsPanel.ReaderDrawer(popupColors, title, (List) highlights, bookmarks, this.$userScriptsEnabled, (BadgeState) this.$icon, (EpubReaderActions) this.$onAdd, (ReaderSearchCallbacks) this.$onToggle, (UiEventHandler) this.$onResetDomain, (UiEventHandler) this.$onScriptClick, $composer, U.d_2.Y(this.$changed | 1));
                 return a5.y_2.a;
+            case 1:
+                U.p_2 $composer2 = (U.p_2) composer;
+                ((Integer) changed).intValue();
+                List scripts = this.$bookmarks;
+                // The name "$scripts" is checked against the $bookmarks field, which holds the
+                // script list in this branch.
+                q5.j_2.f("$scripts", scripts);
+                String title2 = this.$title;
+                // title2 and currentPageUrl skip q5.j_2.f, so they may reach ScriptManagerPage as
+                // null. A non-String in $currentPageUrl, such as PopupColors from the other
+                // constructor, throws ClassCastException here.
+                String currentPageUrl = (String) this.$currentPageUrl;
+                Set activeScripts = (Set) this.$localRules;
+                ScriptsActions actions = (ScriptsActions) this.$icon;
+                p5.a_2 onAdd = this.$onAdd;
+                q5.j_2.f("$onAdd", onAdd);
+                p5.c_2 onToggle = this.$onToggle;
+                q5.j_2.f("$onToggle", onToggle);
+                // The constructor stored a p5.a_2 in this kotlin.Function field; this cast recovers it.
+                p5.a_2 onResetDomain = (p5.a_2) this.$onResetDomain;
+                q5.j_2.f("$onResetDomain", onResetDomain);
+                p5.c_2 onScriptClick = (p5.c_2) this.$onScriptClick;
+                q5.j_2.f("$onScriptClick", onScriptClick);
+                ScriptInstallHelper.ScriptManagerSheet(scripts, title2, currentPageUrl, activeScripts, this.$userScriptsEnabled, actions, onAdd, onToggle, onResetDomain, onScriptClick, $composer2, U.d_2.Y(this.$changed | 1));
+                return a5.y_2.a;
             default:
                 throw new UnsupportedOperationException("UserScriptsContent class id " + this.$r8$classId + " waits in UserScriptsContent.2.java");
         }
+    }
+
+    /**
+     * Sets classId 1. Every argument lands in the field named for it, which the casts in h's
+     * default branch rely on.
+     */
+    public UserScriptsContent(List scripts, String title, String currentPageUrl, Set activeScripts, boolean userScriptsEnabled, ScriptsActions actions, p5.a_2 onAdd, p5.c_2 onToggle, p5.a_2 onResetDomain, p5.c_2 onScriptClick, int changed) {
+        this.$r8$classId = 1;
+        this.$bookmarks = scripts;
+        this.$title = title;
+        this.$currentPageUrl = currentPageUrl;
+        this.$localRules = activeScripts;
+        this.$userScriptsEnabled = userScriptsEnabled;
+        this.$icon = actions;
+        this.$onAdd = onAdd;
+        this.$onToggle = onToggle;
+        this.$onResetDomain = onResetDomain;
+        this.$onScriptClick = onScriptClick;
+        this.$changed = changed;
     }
 }

@@ -2,6 +2,7 @@ package app.reader.ui2;
 
 
 import runtime.MutableState;
+import app.userscripts.ScriptInfo;
 import W4.FilterRegistry;
 import b5.o_2;
 import b5.q_2;
@@ -19,9 +20,10 @@ import java.util.Map;
 /**
  * Function0 actions that share one class: the case index selects the behaviour and the
  * captured values are kept in the generic fields. Built here: case 0 (update the rule
- * subscriptions); cases 1-3 and the default wait in pending/ as MultiStateAction.2.java.
+ * subscriptions), 2 (the scripts screen's uninstall) and 3 (its install); case 1 and the default
+ * wait in pending/ as MultiStateAction.2.java.
  */
-public final class MultiStateAction implements Function0 {
+public final class MultiStateAction implements p5.a_2 {
     /**
      * The slots are untyped and each case casts them to its own layout, so a mismatched
      * constructor call only fails, with a ClassCastException, once invoke() runs.
@@ -34,6 +36,21 @@ public final class MultiStateAction implements Function0 {
     public final Object fourth;
     public final Object fifth;
     public final int caseIndex;
+
+    /**
+     * Layout for case 2: editingState goes to first, selectedState to second, scriptsActions to
+     * third, scriptsState to fourth and screenState to fifth.
+     */
+    public MultiStateAction(OpenLinkAction action, ScriptInfo script, MutableState editingState, MutableState selectedState, ScriptsActions scriptsActions, MutableState scriptsState, MutableState screenState) {
+        this.primary = action;
+        this.secondary = script;
+        this.first = editingState;
+        this.second = selectedState;
+        this.third = scriptsActions;
+        this.fourth = scriptsState;
+        this.fifth = screenState;
+        this.caseIndex = 2;
+    }
 
     /**
      * General form. Callers must place values in the slots the chosen case reads.
@@ -100,7 +117,49 @@ public final class MultiStateAction implements Function0 {
                 }
                 break;
             }
+            case 2: {
+                OpenLinkAction action = (OpenLinkAction) primary;
+                ScriptInfo script = (ScriptInfo) secondary;
+                MutableState editingState = (MutableState) first;
+                MutableState selectedState = (MutableState) second;
+                Intrinsics.f("$selected$delegate", selectedState);
+                ScriptsActions scriptsActions = (ScriptsActions) third;
+                MutableState scriptsState = (MutableState) fourth;
+                Intrinsics.f("$scripts$delegate", scriptsState);
+                MutableState screenState = (MutableState) fifth;
+                // The action gets only the script's id. Selection is cleared before
+                // refreshSelection runs, so the refresh starts from no selection.
+                action.invoke(script.id);
+                editingState.setValue(null);
+                selectedState.setValue(null);
+                ScriptInstallHelper.refreshSelection(scriptsActions, scriptsState, selectedState);
+                screenState.setValue(ScriptStatus.Manager);
+                break;
+            }
+            case 3: {
+                OpenLinkAction action = (OpenLinkAction) primary;
+                ScriptInfo script = (ScriptInfo) secondary;
+                ScriptsActions scriptsActions = (ScriptsActions) third;
+                MutableState scriptsState = (MutableState) first;
+                Intrinsics.f("$scripts$delegate", scriptsState);
+                MutableState selectedState = (MutableState) second;
+                MutableState dialogState = (MutableState) fourth;
+                MutableState screenState = (MutableState) fifth;
+                // Here the action gets the whole ScriptInfo. The dialog closes and the screen
+                // returns to Manager only after the refresh.
+                action.invoke(script);
+                ScriptInstallHelper.refreshSelection(scriptsActions, scriptsState, selectedState);
+                dialogState.setValue(false);
+                screenState.setValue(ScriptStatus.Manager);
+                break;
+            }
+            // Index 4 and any other unmatched index run the page-turn completion.
         }
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object d() {
+        return invoke();
     }
 }

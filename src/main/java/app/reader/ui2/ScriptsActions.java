@@ -4,9 +4,8 @@ import info.syvara.einkbro.activity.QuaralioScriptsActivity;
 import app.userscripts.UserScriptManager;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
-public final class ScriptsActions implements Function0 {
+public final class ScriptsActions implements app.emulator.callbacks.Factory {
     public final QuaralioScriptsActivity activity;
     public final int type;
 
@@ -27,5 +26,10 @@ public final class ScriptsActions implements Function0 {
                 quaralioScriptsActivity2.finish();
                 return Unit.INSTANCE;
         }
+    }
+
+    @Override
+    public final Object create() {
+        return invoke();
     }
 }

@@ -7,8 +7,8 @@ import app.emulator.callbacks.Factory;
 
 /*
  * Writes a fixed value into a Compose state; the case index picks the value. Built here: cases 0-4
- * (the ad block screens') and 5-11, 14-24; 12, 13 (SettingsTab) and 25-28 with the default
- * (ScriptStatus) wait in pending/ as SetStateAction.2.java. The ad block screens
+ * (the ad block screens'), 5-11, 14-24, and 25-28 with the default (the scripts screen's pages,
+ * ScriptStatus); 12 and 13 (SettingsTab) wait in pending/ as SetStateAction.2.java. The ad block screens
  * hold it as a Factory, whose create() is invoke().
  */
 public final class SetStateAction implements Factory {
@@ -119,8 +119,31 @@ public final class SetStateAction implements Factory {
                 Intrinsics.f("$deleteCandidate$delegate", state);
                 state.setValue(null);
                 return Unit.INSTANCE;
+            case 25:
+                Intrinsics.f("$screen$delegate", state);
+                state.setValue(ScriptStatus.AddMethod);
+                return Unit.INSTANCE;
+            case 26:
+                Intrinsics.f("$screen$delegate", state);
+                state.setValue(ScriptStatus.Manager);
+                return Unit.INSTANCE;
+            case 27:
+                Intrinsics.f("$screen$delegate", state);
+                state.setValue(ScriptStatus.Editor);
+                return Unit.INSTANCE;
+            case 28:
+                Intrinsics.f("$screen$delegate", state);
+                state.setValue(ScriptStatus.Manager);
+                return Unit.INSTANCE;
+            // Case 26, case 28 and every index above 28 or below 0 all end on
+            // ScriptStatus.Manager (the scripts screen's installing sheet closes with 29).
             default:
-                throw new UnsupportedOperationException("SetStateAction case " + idx + " waits in SetStateAction.2.java");
+                if (idx == 12 || idx == 13) {
+                    throw new UnsupportedOperationException("SetStateAction case " + idx + " waits in SetStateAction.2.java");
+                }
+                Intrinsics.f("$screen$delegate", state);
+                state.setValue(ScriptStatus.Manager);
+                return Unit.INSTANCE;
         }
     }
 

@@ -6,13 +6,14 @@ import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.provider.OpenableColumns
-import androidx.activity.compose.setContent
 import app.download.setSystemBarStyle
 import app.reader.settings.SettingsUi
 import app.reader.ui2.ReaderBaseActivity
 import app.reader.ui2.UriContentLoader
 import app.reader.ui2.UserScriptFetcher
 import app.reader.ui2.QuaralioScriptsContent
+import compose.LogConfig
+import composable.ThemeStyle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -53,17 +54,23 @@ class QuaralioScriptsActivity : ReaderBaseActivity() {
             siteSettings.enabledScriptIds?.toSet()
         }
 
-        setContent {
-            QuaralioScriptsContent(
-                this,
-                scriptUrl,
-                scriptCode,
-                targetUrl,
-                targetDomain,
-                enabledScriptIds,
-                effectiveTargetDomain,
-            )
-        }
+        // The first commit's scripts screen (kind 1: the theme around ScriptManagerScreen).
+        LogConfig.setContent(
+            this,
+            ThemeStyle(
+                0,
+                QuaralioScriptsContent(
+                    this,
+                    scriptUrl,
+                    scriptCode,
+                    targetUrl,
+                    targetDomain,
+                    enabledScriptIds,
+                    effectiveTargetDomain,
+                ),
+                true,
+            ),
+        )
     }
 
     override fun finish() {

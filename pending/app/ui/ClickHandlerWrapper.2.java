@@ -1,4 +1,5 @@
 package app.ui;
+// Kind 0 of ClickHandlerWrapper (ComposeHelpers.TouchAreaOption); the other kind (ScriptInstallHelper.StatusRow's restart) stands in src/main/java/app/ui/ClickHandlerWrapper.java.
 
 import app.result.ComposeHelpers;
 
@@ -43,15 +44,7 @@ public final class ClickHandlerWrapper implements p5.e_2 {
                     return a5.y_2.a;
                 }
             default:
-                {
-                    changed.intValue();
-                    p5.a_2 onClick = this.onClick;
-                    q5.j_2.f("$onClick", onClick);
-                    // Kind 1 sets the lowest bit of changedFlags before it goes through U.d_2.Y.
-                    int flags = U.d_2.Y(this.changedFlags | 1);
-                    ScriptInstallHelper.StatusRow(this.enabled, onClick, composer, flags);
-                    return a5.y_2.a;
-                }
+                throw new UnsupportedOperationException();
         }
     }
 

@@ -1,4 +1,5 @@
 package app.reader.ui;
+// Class ids 0, 1 and the default of TextButtonContent (ActionText, ConfirmButton, EngineLabel); class id 2 (ScriptInstallHelper.TitleText's restart) stands in src/main/java/app/reader/ui/TextButtonContent.java.
 
 import app.reader.ui2.ScriptInstallHelper;
 import app.reader.ui2.SearchEngineScreens;
@@ -52,15 +53,6 @@ public final class TextButtonContent implements p5.e_2 {
                 p5.a_2 onClick2 = this.$onClick;
                 q5.j_2.f("$onClick", onClick2);
                 AppUiUtils.ConfirmButton(text2, this.$color, onClick2, this.$modifier, $composer2, U.d_2.Y(this.$changed | 1));
-                return a5.y_2.a;
-            case 2:
-                U.p_2 $composer3 = (U.p_2) composer;
-                ((Integer) changed).intValue();
-                String text3 = this.$text;
-                q5.j_2.f("$text", text3);
-                p5.a_2 onClick3 = this.$onClick;
-                q5.j_2.f("$onClick", onClick3);
-                ScriptInstallHelper.TitleText(text3, this.$color, onClick3, this.$modifier, $composer3, U.d_2.Y(this.$changed | 1));
                 return a5.y_2.a;
             default:
                 U.p_2 $composer4 = (U.p_2) composer;

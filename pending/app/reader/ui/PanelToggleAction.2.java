@@ -1,10 +1,9 @@
 package app.reader.ui;
+// Modes 0 and 1 of PanelToggleAction; the default (ScriptStatus) stands in src/main/java/app/reader/ui/PanelToggleAction.java.
 
 import runtime.MutableState;
 import app.emulator.callbacks.Factory;
 import kotlin.Unit;
-import app.reader.ui2.ScreenMode;
-import app.userscripts.ScriptInfo;
 
 /**
  * Mode 0 and the default branch write state and return Unit, while mode 1 returns a float.
@@ -40,10 +39,7 @@ public final class PanelToggleAction implements Factory {
                 return ((Number) ((Factory) function0.getValue()).create()).floatValue()
                         / (((Number) function02.getValue()).floatValue() / 1000.0F);
             default:
-                // A null ScriptInfo selects ScreenMode.Manager, and any other value selects
-                // ScreenMode.Detail.
-                function02.setValue((ScriptInfo) function0.getValue() == null ? ScreenMode.Manager : ScreenMode.Detail);
-                return a;
+                throw new UnsupportedOperationException();
         }
     }
 }

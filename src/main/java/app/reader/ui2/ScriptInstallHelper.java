@@ -41,14 +41,14 @@ import app.reader.ui.MultiLambda;
 import app.reader.ui.TextButtonContent;
 import app.reader.ui.UiActionLambda;
 import app.reader.ui.UserScriptsContent;
-import app.reader.ui.BackToManagerAction;
+import app.reader.ui.PanelToggleAction;
 import app.reader.ui.EditorSaveAction;
-import app.reader.ui.FileResultCallback;
-import app.reader.ui.IconButtons;
+import app.reader.ui.HomeComposablesKt;
 import app.reader.ui.MultiLambda2;
-import app.reader.ui.PopupColors;
+import app.reader.ui.AppColors;
+import app.reader.ui.ComposeActionLambda3;
 import app.reader.ui.ScreenLambdas;
-import app.reader.ui.StateTripleAction;
+import app.reader.ui.LambdaAction;
 import app.result.ComposeHelpers;
 import units.TextUnits;
 import app.runtime.ComposeCompositionKey;
@@ -57,7 +57,8 @@ import app.runtime.ComposerConstants;
 import runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import app.shape.CornerShapes;
-import app.shared.MatchRule;
+import app.userscripts.MatchRule;
+import modifiers.Borders;
 import modifiers.Shadows;
 import app.sidesheet.SideSheetHelper;
 import kotlin.text.Charsets;
@@ -68,7 +69,7 @@ import textinput.TextFields;
 import app.ui.ClickHandlerWrapper;
 import app.ui.ScriptEditorLambda;
 import app.ui.ScriptListLambda;
-import app.ui.ToggleCallback;
+import app.ui.ScriptToggleHandler;
 import app.ui.UserScriptsLambda;
 import app.userscripts.HostRule;
 import app.userscripts.ScriptInfo;
@@ -111,7 +112,7 @@ public abstract class ScriptInstallHelper {
      * strings, so an incoming 1.0 against an installed 1.2 is still labelled update.
      */
     public static final void checkInstallState(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, String str, String str2, String str3) {
-        ScriptInfo scriptInfoF = UserScriptManager.parse(UserScriptManager.INSTANCE, str, null, str3, str2, 2);
+        ScriptInfo scriptInfoF = UserScriptManager.INSTANCE.parse(str, null, str2, str3);
         Iterable value = (List) mutableState.getValue();
         Intrinsics.checkNotNullParameter("scripts", value);
         Iterator it = value.iterator();
@@ -167,7 +168,7 @@ public abstract class ScriptInstallHelper {
      * state. A blank page URL sends the change straight to toggleCallback with TRUE and reloads
      * the list, and the per-page set is left untouched.
      */
-    public static final void toggleScript(String str, ToggleCallback toggleCallback, MultiLambda2 multiLambda2, MutableState mutableState, MutableState mutableState2, ScriptsActions scriptsActions, MutableState mutableState3, String str2) {
+    public static final void toggleScript(String str, ScriptToggleHandler toggleCallback, MultiLambda2 multiLambda2, MutableState mutableState, MutableState mutableState2, ScriptsActions scriptsActions, MutableState mutableState3, String str2) {
         boolean zContains = enabledIdsOf(mutableState, mutableState2).contains(str2);
         boolean z = !zContains;
         if (StringUtils.isBlank(str)) {
@@ -179,7 +180,7 @@ public abstract class ScriptInstallHelper {
         // the global flags therefore gets its first explicit set here: the current global ids plus
         // or minus this one.
         Set setEnabledIdsOf = enabledIdsOf(mutableState, mutableState2);
-        LinkedHashSet linkedHashSetA0;
+        Set linkedHashSetA0;
         if (!zContains) {
             linkedHashSetA0 = CollectionUtils.plusElement(setEnabledIdsOf, str2);
         } else {
@@ -270,12 +271,12 @@ public abstract class ScriptInstallHelper {
                 // Each branch reads the colours inside its own keyed replace group, so flipping z
                 // does not shift the remembered slots of the code that follows.
                 composer.startReplaceGroup(1692557355);
-                PopupColors colors = ComposeHelpers.colors(composer);
+                AppColors colors = ComposeHelpers.colors(composer);
                 composer.end(false);
                 trackColor = colors.highlight;
             } else {
                 composer.startReplaceGroup(1692558354);
-                PopupColors colors = ComposeHelpers.colors(composer);
+                AppColors colors = ComposeHelpers.colors(composer);
                 composer.end(false);
                 trackColor = colors.border;
             }
@@ -320,20 +321,20 @@ public abstract class ScriptInstallHelper {
      * caller's bits in i. ScriptManagerScreen passes 390 (0x186), which marks both of those slots
      * 0b011.
      */
-    public static final void UserScriptSection(p5.a_2 factory, Function1 function1, p5.a_2 factory2, LauncherAction launcherAction, androidx.compose.runtime.Composer composer, int i) {
+    public static final void UserScriptSection(p5.a_2 factory, Function1 function1, p5.a_2 factory2, FilePickerActions launcherAction, androidx.compose.runtime.Composer composer, int i) {
         composer.startGroup(-1621836269);
         if (((i | (composer.changedInstance(function1) ? 32 : 16) | (composer.changedInstance(launcherAction) ? 2048 : 1024)) & 0x16db) == 1170 && composer.getSkipping()) {
             composer.endGroup();
         } else {
-            PopupColors popupColorsR = ComposeHelpers.colors(composer);
+            AppColors popupColorsR = ComposeHelpers.colors(composer);
             // 60 sets bits 2-5 of the default mask, so this sheet has no add, secondary or text
             // action, only close. 1572912 marks onClose and the content lambda as 0b011.
-            SheetScaffold(app.i18n.Strings.tr("用户脚本"), factory, null, null, null, null,
+            SheetScaffold(app.i18n.Strings.tr("用户脚本"), (Factory) factory, null, null, null, null,
                     ComposeLambdas.rememberLambda(-1369659681, new UserScriptsLambda(popupColorsR, factory2, launcherAction, function1), composer), composer, 1572912, 60);
         }
         ComposeCompositionKey scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenLambdas(factory, function1, factory2, launcherAction, i);
+            scope.block = new ComposeActionLambda3(factory, function1, factory2, launcherAction, i);
         }
     }
 
@@ -361,7 +362,7 @@ public abstract class ScriptInstallHelper {
             composer.endGroup();
         } else {
             Modifier pill = SideSheetHelper.clip(c_2.d(modifier, 50), CornerShapes.rounded(25));
-            PopupColors colors = ComposeHelpers.colors(composer);
+            AppColors colors = ComposeHelpers.colors(composer);
             n0.N_2 rectangle = ColorFactory.RECTANGLE;
             Modifier clickable = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(pill, colors.surface, rectangle), false,
                     null, factory, 7);
@@ -394,7 +395,7 @@ public abstract class ScriptInstallHelper {
         }
         ComposeCompositionKey scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextButtonContent(str, j, factory, modifier, i, 2);
+            scope.block = new TextButtonContent(str, j, factory, (g0.o_2) modifier, i, 2);
         }
     }
 
@@ -407,7 +408,7 @@ public abstract class ScriptInstallHelper {
         if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
             composer.endGroup();
         } else {
-            PopupColors colors = ComposeHelpers.colors(composer);
+            AppColors colors = ComposeHelpers.colors(composer);
             g0.l companion = ui.ModifierCompanion.INSTANCE;
             Modifier titleModifier = b_2.m(c_2.c(companion, 1.0F), 0.0F, 24, 0.0F, 10, 5);
             long titleSize = TextUnits.sp(17);
@@ -438,7 +439,7 @@ public abstract class ScriptInstallHelper {
         if ((dirty & 0xb) == 2 && composer.getSkipping()) {
             composer.endGroup();
         } else {
-            PopupColors colors = ComposeHelpers.colors(composer);
+            AppColors colors = ComposeHelpers.colors(composer);
             g0.l companion = ui.ModifierCompanion.INSTANCE;
             Modifier container = b_2.k(c_2.c, 34, 0.0F, 2);
             g0.e_2 centered = Alignments.CENTER_HORIZONTALLY;
@@ -508,7 +509,7 @@ public abstract class ScriptInstallHelper {
     /**
      * Header with the title and URL, followed by a chip that opens the URL through callback.
      */
-    public static final void LinkSection(String title, String url, ScriptCallback callback, androidx.compose.runtime.Composer composer, int i) {
+    public static final void LinkSection(String title, String url, OpenLinkAction callback, androidx.compose.runtime.Composer composer, int i) {
         composer.startGroup(-1940690256);
         int dirty = i | (composer.changed(title) ? 4 : 2) | (composer.changed(url) ? 32 : 16) | (composer.changedInstance(callback) ? 256 : 128);
         if ((dirty & 0x2db) == 146 && composer.getSkipping()) {
@@ -518,7 +519,7 @@ public abstract class ScriptInstallHelper {
             SectionHeader(title, url, composer, dirty & 0x7e);
             String label = app.i18n.Strings.tr("打开链接");
             Modifier chip = SideSheetHelper.clip(b_2.m(ui.ModifierCompanion.INSTANCE, 0.0F, 8, 0.0F, 0.0F, 13), CornerShapes.rounded(18));
-            PopupColors colors = ComposeHelpers.colors(composer);
+            AppColors colors = ComposeHelpers.colors(composer);
             n0.N_2 rectangle = ColorFactory.RECTANGLE;
             Modifier chipBackground = androidx.compose.foundation.a_2.b(chip, colors.surface, rectangle);
             composer.startReplaceGroup(-1817655283);
@@ -534,7 +535,7 @@ public abstract class ScriptInstallHelper {
             Factory openLink = (Factory) remembered;
             composer.end(false);
             Modifier chipModifier = b_2.j(androidx.compose.foundation.a_2.e(chipBackground, false, null, openLink, 7), 16, 10);
-            PopupColors linkColors = ComposeHelpers.colors(composer);
+            AppColors linkColors = ComposeHelpers.colors(composer);
             long fontSize = TextUnits.sp(13);
             long lineHeight = TextUnits.sp(18);
             T0.m medium = T0.m.MEDIUM;
@@ -551,7 +552,7 @@ public abstract class ScriptInstallHelper {
      * Confirmation card over a full-size scrim. onCancel is used both by the close icon and by the
      * cancel button.
      */
-    public static final void UninstallDialog(String name, Factory onCancel, ScriptAction onConfirm, androidx.compose.runtime.Composer composer, int i) {
+    public static final void UninstallDialog(String name, Factory onCancel, MultiStateAction onConfirm, androidx.compose.runtime.Composer composer, int i) {
         composer.startGroup(-1155781007);
         // onCancel's slot comes only from i; if the caller leaves it zero, the skip test never
         // matches.
@@ -559,7 +560,7 @@ public abstract class ScriptInstallHelper {
         if ((dirty & 0x2db) == 146 && composer.getSkipping()) {
             composer.endGroup();
         } else {
-            PopupColors colors = ComposeHelpers.colors(composer);
+            AppColors colors = ComposeHelpers.colors(composer);
             g0.l companion = ui.ModifierCompanion.INSTANCE;
             FillElement fillMaxSize = c_2.c;
             n0.N_2 rectangle = ColorFactory.RECTANGLE;
@@ -612,7 +613,7 @@ public abstract class ScriptInstallHelper {
             float closeEnd;
             float closeTop = closeEnd = 12;
             Modifier closeModifier = b_2.m(closeAligned, 0.0F, closeTop, closeEnd, 0.0F, 9);
-            IconButtons.iconButton(R.drawable.zx_ic_close, colors.icon, onCancel, closeModifier, composer, 384, 0);
+            HomeComposablesKt.ActionIconButton(R.drawable.zx_ic_close, colors.icon, onCancel, (g0.o_2) closeModifier, (U.p_2) composer, 384, 0);
             float contentPadding = 22;
             Modifier contentModifier = b_2.l(companion, contentPadding, 58, contentPadding, contentPadding);
             g0.e_2 centered = Alignments.CENTER_HORIZONTALLY;
@@ -691,8 +692,8 @@ public abstract class ScriptInstallHelper {
      * the script title; otherwise a plain info title is shown.
      */
     public static final void ScriptDetailSheet(ScriptInfo script, boolean enabled, boolean perDomain, boolean installMode, String actionLabel,
-            Factory onClose, Factory onSecondary, ScriptAction onSave, InstallConfirmAction onUpdate, ScriptClickAction onRequestUninstall,
-            EnableToggleAction onToggle, ScriptCallback onOpen, androidx.compose.runtime.Composer composer, int i, int i2) {
+            Factory onClose, Factory onSecondary, MultiStateAction onSave, InstallConfirmAction onUpdate, ScriptClickAction onRequestUninstall,
+            LoadModelsAction onToggle, OpenLinkAction onOpen, androidx.compose.runtime.Composer composer, int i, int i2) {
         composer.startGroup(-1530494299);
         boolean enabledChanged = composer.changed(enabled);
         int unchanged = 16;
@@ -715,12 +716,12 @@ public abstract class ScriptInstallHelper {
         if ((dirty & 0x5b6db6db) == 306783378 && (dirty1 & 0x5b) == 18 && composer.getSkipping()) {
             composer.endGroup();
         } else {
-            PopupColors colors = ComposeHelpers.colors(composer);
+            AppColors colors = ComposeHelpers.colors(composer);
             // 52 defaults onAdd, actionLabel and onAction to null, so only close and the secondary
             // icon appear. 1575984 marks onClose, onSecondary and content as 0b011.
             SheetScaffold(installMode ? app.i18n.Strings.tr("%1$s脚本", actionLabel) : app.i18n.Strings.tr("脚本信息"),
                     onClose, null, onSecondary, null, null,
-                    ComposeLambdas.rememberLambda(-70040975, new ScriptDetailBody(script, colors, installMode, actionLabel, onSave, onSecondary,
+                    ComposeLambdas.rememberLambda(-70040975, new UserScriptDetailContent(script, colors, installMode, actionLabel, onSave, onSecondary,
                             onUpdate, enabled, perDomain, onToggle, onOpen, onRequestUninstall), composer), composer, 1575984, 52);
         }
         ComposeCompositionKey scope = composer.endRestartGroup();
@@ -741,7 +742,7 @@ public abstract class ScriptInstallHelper {
         if ((dirty & 0x16db) == 1170 && composer.getSkipping()) {
             composer.endGroup();
         } else {
-            PopupColors colors = ComposeHelpers.colors(composer);
+            AppColors colors = ComposeHelpers.colors(composer);
             g0.l companion = ui.ModifierCompanion.INSTANCE;
             Modifier fullWidth = c_2.c(companion, 1.0F);
             float radius = 20;
@@ -749,7 +750,7 @@ public abstract class ScriptInstallHelper {
             n0.N_2 rectangle = ColorFactory.RECTANGLE;
             Modifier filled = androidx.compose.foundation.a_2.b(clipped, colors.surface, rectangle);
             H.e_2 borderShape = CornerShapes.rounded(radius);
-            Modifier card = b_2.i(MatchRule.border(filled, (float) 0.5, colors.border, borderShape), 16);
+            Modifier card = b_2.i(Borders.border(filled, (float) 0.5, colors.border, borderShape), 16);
             B.x_2 columnPolicy = Columns.rememberPolicy(Arrangements.spacedBy(6), Alignments.START, composer, 6);
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.localScope();
@@ -857,7 +858,7 @@ public abstract class ScriptInstallHelper {
             boolean previewInvalid = composer.changed(currentId) | codeChanged;
             Object rememberedPreview = composer.nextSlot();
             if (previewInvalid || rememberedPreview == empty) {
-                ScriptInfo parsed = UserScriptManager.parse(UserScriptManager.INSTANCE, (String) codeState.getValue(), script, null, null, 12);
+                ScriptInfo parsed = UserScriptManager.INSTANCE.parse((String) codeState.getValue(), script, null, null);
                 composer.updateRememberedValue(parsed);
                 rememberedPreview = parsed;
             }
@@ -942,7 +943,7 @@ public abstract class ScriptInstallHelper {
                 codeStyle = false;
             }
             changeHandler = changeDefault != 0 ? new IgnoreTextChange(1) : onValueChange;
-            PopupColors colors = ComposeHelpers.colors(composer);
+            AppColors colors = ComposeHelpers.colors(composer);
             B.x_2 columnPolicy = Columns.rememberPolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.localScope();
@@ -983,7 +984,7 @@ public abstract class ScriptInstallHelper {
             n0.N_2 rectangle = ColorFactory.RECTANGLE;
             Modifier filled = androidx.compose.foundation.a_2.b(clipped, colors.surface, rectangle);
             H.e_2 borderShape = CornerShapes.rounded(radius);
-            TextFields.basicTextField(value, changeHandler, b_2.i(MatchRule.border(filled, (float) 0.5, colors.border, borderShape), 16),
+            TextFields.basicTextField(value, changeHandler, b_2.i(Borders.border(filled, (float) 0.5, colors.border, borderShape), 16),
                     false, readOnly, textStyle, null, null, singleLine, 0, 0, null, null, null, cursorBrush, null, composer,
                     dirtyAll >> 3 & 0xe | dirtyAll >> 15 & 0x70 | dirtyAll & 0xe000 | 0x6000000, 0, 48840);
             composer.end(true);
@@ -1002,7 +1003,7 @@ public abstract class ScriptInstallHelper {
         if (i == 0 && composer.getSkipping()) {
             composer.endGroup();
         } else {
-            PopupColors colors = ComposeHelpers.colors(composer);
+            AppColors colors = ComposeHelpers.colors(composer);
             g0.l companion = ui.ModifierCompanion.INSTANCE;
             Modifier frame = c_2.k(b_2.m(companion, 0.0F, 0.0F, 0.0F, 18, 7), 102);
             float radius = 26;
@@ -1010,7 +1011,7 @@ public abstract class ScriptInstallHelper {
             n0.N_2 rectangle = ColorFactory.RECTANGLE;
             Modifier filled = androidx.compose.foundation.a_2.b(clipped, colors.surface, rectangle);
             H.e_2 borderShape = CornerShapes.rounded(radius);
-            Modifier bordered = MatchRule.border(filled, (float) 0.5, colors.border, borderShape);
+            Modifier bordered = Borders.border(filled, (float) 0.5, colors.border, borderShape);
             g0.g_2 center = Alignments.CENTER;
             D0.F_2 outerPolicy = Boxes.rememberPolicy(center, false);
             int outerKeyHash = composer.compositeKeyHash;
@@ -1111,7 +1112,7 @@ public abstract class ScriptInstallHelper {
     /**
      * List row for one script. Tapping the row calls onClick, and the switch calls onToggle.
      */
-    public static final void ScriptRow(ScriptInfo script, boolean enabled, boolean currentDomain, ScriptRowAction onClick, ScriptRowAction onToggle,
+    public static final void ScriptRow(ScriptInfo script, boolean enabled, boolean currentDomain, ScriptInfoCallback onClick, ScriptInfoCallback onToggle,
             androidx.compose.runtime.Composer composer, int i) {
         composer.startGroup(1227271422);
         int dirty = i | (composer.changed(enabled) ? 32 : 16) | (composer.changed(currentDomain) ? 256 : 128)
@@ -1121,7 +1122,7 @@ public abstract class ScriptInstallHelper {
         if ((dirty & 0xb6db) == 9362 && composer.getSkipping()) {
             composer.endGroup();
         } else {
-            PopupColors colors = ComposeHelpers.colors(composer);
+            AppColors colors = ComposeHelpers.colors(composer);
             g0.l companion = ui.ModifierCompanion.INSTANCE;
             Modifier fullWidth = c_2.c(companion, 1.0F);
             float radius = 18;
@@ -1129,7 +1130,7 @@ public abstract class ScriptInstallHelper {
             n0.N_2 rectangle = ColorFactory.RECTANGLE;
             Modifier filled = androidx.compose.foundation.a_2.b(clipped, colors.surface, rectangle);
             H.e_2 borderShape = CornerShapes.rounded(radius);
-            Modifier clickable = androidx.compose.foundation.a_2.e(MatchRule.border(filled, (float) 0.5, colors.border, borderShape), false,
+            Modifier clickable = androidx.compose.foundation.a_2.e(Borders.border(filled, (float) 0.5, colors.border, borderShape), false,
                     null, onClick, 7);
             float padding = 14;
             Modifier padded = b_2.l(clickable, 16, padding, padding, padding);
@@ -1291,7 +1292,7 @@ public abstract class ScriptInstallHelper {
             if (actionDefault != 0) {
                 action = null;
             }
-            PopupColors colors = ComposeHelpers.colors(composer);
+            AppColors colors = ComposeHelpers.colors(composer);
             g0.l companion = ui.ModifierCompanion.INSTANCE;
             FillElement fillMaxSize = c_2.c;
             float horizontal = 14;
@@ -1357,16 +1358,16 @@ public abstract class ScriptInstallHelper {
             if (secondaryAction != null) {
                 // dirty >> 3 & 0x380 moves onSecondary's slot (bits 10-12) into bits 7-9, the slot
                 // of iconButton's click argument.
-                IconButtons.iconButton(R.drawable.zx_ic_vconsole, colors.icon, secondaryAction, null, composer, dirty >> 3 & 0x380, 8);
+                HomeComposablesKt.ActionIconButton(R.drawable.zx_ic_vconsole, colors.icon, secondaryAction, null, (U.p_2) composer, dirty >> 3 & 0x380, 8);
             }
             composer.end(false);
             composer.startReplaceGroup(1460797817);
             if (addAction != null) {
-                IconButtons.iconButton(R.drawable.zx_ic_plus, colors.highlight, addAction, null, composer, dirty & 0x380, 8);
+                HomeComposablesKt.ActionIconButton(R.drawable.zx_ic_plus, colors.highlight, addAction, null, (U.p_2) composer, dirty & 0x380, 8);
             }
             composer.end(false);
             // dirty << 3 & 0x380 moves onClose's slot (bits 4-6) up into bits 7-9.
-            IconButtons.iconButton(R.drawable.zx_ic_close, colors.icon, onClose, null, composer, dirty << 3 & 0x380, 8);
+            HomeComposablesKt.ActionIconButton(R.drawable.zx_ic_close, colors.icon, onClose, null, (U.p_2) composer, dirty << 3 & 0x380, 8);
             composer.end(true);
             Modifier titleModifier = b_2.m(companion, 24, 76, 126, 0.0F, 8);
             long titleSize = TextUnits.sp(32);
@@ -1410,7 +1411,7 @@ public abstract class ScriptInstallHelper {
         if ((i & 0xb) == 2 && composer.getSkipping()) {
             composer.endGroup();
         } else {
-            PopupColors colors = ComposeHelpers.colors(composer);
+            AppColors colors = ComposeHelpers.colors(composer);
             g0.l companion = ui.ModifierCompanion.INSTANCE;
             Modifier fullWidth = c_2.c(companion, 1.0F);
             float radius = 18;
@@ -1418,7 +1419,7 @@ public abstract class ScriptInstallHelper {
             n0.N_2 rectangle = ColorFactory.RECTANGLE;
             Modifier filled = androidx.compose.foundation.a_2.b(clipped, colors.surface, rectangle);
             H.e_2 borderShape = CornerShapes.rounded(radius);
-            Modifier bordered = MatchRule.border(filled, (float) 0.5, colors.border, borderShape);
+            Modifier bordered = Borders.border(filled, (float) 0.5, colors.border, borderShape);
             B.t0_2 rowPolicy = Rows.rememberPolicy(Arrangements.START, Alignments.TOP, composer, 0);
             int keyHash = composer.compositeKeyHash;
             U.g0_2 locals = composer.localScope();
@@ -1464,7 +1465,7 @@ public abstract class ScriptInstallHelper {
     /**
      * Card that toggles the script; both the card and its switch call onToggle.
      */
-    public static final void EnableRow(ScriptInfo script, boolean enabled, boolean currentDomain, EnableToggleAction onToggle, androidx.compose.runtime.Composer composer,
+    public static final void EnableRow(ScriptInfo script, boolean enabled, boolean currentDomain, LoadModelsAction onToggle, androidx.compose.runtime.Composer composer,
             int i) {
         composer.startGroup(1317656942);
         int dirty = i | (composer.changed(enabled) ? 32 : 16) | (composer.changedInstance(onToggle) ? 2048 : 1024);
@@ -1473,7 +1474,7 @@ public abstract class ScriptInstallHelper {
         if ((dirty & 0x1451) == 1040 && composer.getSkipping()) {
             composer.endGroup();
         } else {
-            PopupColors colors = ComposeHelpers.colors(composer);
+            AppColors colors = ComposeHelpers.colors(composer);
             g0.l companion = ui.ModifierCompanion.INSTANCE;
             Modifier topPadded = b_2.m(companion, 0.0F, 12, 0.0F, 0.0F, 13);
             float weight = 1.0F;
@@ -1483,7 +1484,7 @@ public abstract class ScriptInstallHelper {
             n0.N_2 rectangle = ColorFactory.RECTANGLE;
             Modifier filled = androidx.compose.foundation.a_2.b(clipped, colors.surface, rectangle);
             H.e_2 borderShape = CornerShapes.rounded(radius);
-            Modifier card = b_2.j(androidx.compose.foundation.a_2.e(MatchRule.border(filled, (float) 0.5, colors.border, borderShape), false, null,
+            Modifier card = b_2.j(androidx.compose.foundation.a_2.e(Borders.border(filled, (float) 0.5, colors.border, borderShape), false, null,
                     onToggle, 7), 16, 14);
             g0.f_2 centerVertically = Alignments.CENTER_VERTICALLY;
             B.t0_2 rowPolicy = Rows.rememberPolicy(Arrangements.START, centerVertically, composer, 48);
@@ -1564,13 +1565,13 @@ public abstract class ScriptInstallHelper {
         composer.startGroup(1229065287);
         String title = app.i18n.Strings.tr("脚本管理器");
         c0.b_2 body = ComposeLambdas.rememberLambda(1647476499,
-                new ManagerBody(scripts, onAdd, pageUrl, domain, perDomain, onReset, enabledIds, onOpen, onToggle), composer);
+                new ConfigContent(scripts, onAdd, pageUrl, domain, perDomain, onReset, enabledIds, onOpen, onToggle), composer);
         int shifted = i >> 12;
         // Remaps the caller's bits. i >> 12 moves onClose from bits 16-18 into bits 4-6 and onAdd
         // from bits 19-21 into bits 7-9, the scaffold's slots 1 and 2. 0x180000 marks content as
         // 0b011. The default mask 56 sets bits 3-5, so onSecondary, actionLabel and onAction
         // become null.
-        SheetScaffold(title, onClose, onAdd, null, null, null, body, composer, shifted & 0x70 | 0x180000 | shifted & 0x380, 56);
+        SheetScaffold(title, onClose, (Factory) onAdd, null, null, null, body, composer, shifted & 0x70 | 0x180000 | shifted & 0x380, 56);
         ComposeCompositionKey scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new UserScriptsContent(scripts, domain, pageUrl, enabledIds, perDomain, onClose, onAdd, onToggle, onReset, onOpen, i);
@@ -1586,7 +1587,7 @@ public abstract class ScriptInstallHelper {
         if ((dirty & 0x2db) == 146 && composer.getSkipping()) {
             composer.endGroup();
         } else {
-            PopupColors colors = ComposeHelpers.colors(composer);
+            AppColors colors = ComposeHelpers.colors(composer);
             Modifier cell = c_2.d(modifier, 72);
             g0.e_2 centered = Alignments.CENTER_HORIZONTALLY;
             B.x_2 columnPolicy = Columns.rememberPolicy(Arrangements.CENTER, centered, composer, 54);
@@ -1657,7 +1658,7 @@ public abstract class ScriptInstallHelper {
                 ComposeNodeInserter.applyKeyHash(keyHash, composer, keyHash, setterBlock);
             }
             ComposeRuntime.set(composer, materialized, ComposeNodeSetters.SET_MODIFIER);
-            PopupColors colors = ComposeHelpers.colors(composer);
+            AppColors colors = ComposeHelpers.colors(composer);
             long fontSize = TextUnits.sp(17);
             long lineHeight = TextUnits.sp(23);
             Texts.text(text, null, colors.textPrimary, fontSize, null, null, 0L, null, lineHeight, 2, false, 1, 0, null, null, composer,
@@ -1679,7 +1680,7 @@ public abstract class ScriptInstallHelper {
             composer.endGroup();
         } else {
             Modifier line = b_2.m(c_2.d(c_2.c(ui.ModifierCompanion.INSTANCE, 1.0F), (float) 0.5), 86, 0.0F, 0.0F, 0.0F, 14);
-            PopupColors colors = ComposeHelpers.colors(composer);
+            AppColors colors = ComposeHelpers.colors(composer);
             n0.N_2 rectangle = ColorFactory.RECTANGLE;
             Boxes.box(androidx.compose.foundation.a_2.b(line, colors.divider, rectangle), composer, 0);
         }
@@ -1706,7 +1707,7 @@ public abstract class ScriptInstallHelper {
             }
             Modifier clipped = SideSheetHelper.clip(c_2.k(ui.ModifierCompanion.INSTANCE, 38), shape);
             n0.N_2 rectangle = ColorFactory.RECTANGLE;
-            Modifier bordered = MatchRule.border(androidx.compose.foundation.a_2.b(clipped, site.background, rectangle), (float) 0.5,
+            Modifier bordered = Borders.border(androidx.compose.foundation.a_2.b(clipped, site.background, rectangle), (float) 0.5,
                     ComposeHelpers.colors(composer).border, shape);
             D0.F_2 boxPolicy = Boxes.rememberPolicy(Alignments.CENTER, false);
             int keyHash = composer.compositeKeyHash;
@@ -1751,7 +1752,7 @@ public abstract class ScriptInstallHelper {
         if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
             composer.endGroup();
         } else {
-            PopupColors colors = ComposeHelpers.colors(composer);
+            AppColors colors = ComposeHelpers.colors(composer);
             g0.l companion = ui.ModifierCompanion.INSTANCE;
             float weight = 1.0F;
             Modifier row = b_2.k(androidx.compose.foundation.a_2.e(c_2.d(c_2.c(companion, 1.0F), 64), false, null, onClick, 7), 20, 0.0F, 2);
@@ -1881,7 +1882,7 @@ public abstract class ScriptInstallHelper {
         }
         ComposeCompositionKey scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentLambda(text, color, onClick, buttonModifier, enabled, i, i2);
+            scope.block = new ContentLambda(text, color, onClick, (g0.o_2) buttonModifier, enabled, i, i2);
         }
     }
 
@@ -1893,15 +1894,15 @@ public abstract class ScriptInstallHelper {
      * sheet is showing.
      */
     public static final void ScriptManagerScreen(String installKey, String installUrl, String domain, String pageUrl, Set enabledIds,
-            ScriptsActions loadScripts, ScriptRecord scriptRecord, ScriptFileLoader fileLoader, ScriptsActions onDismiss, ScriptCallback saveScript,
-            ToggleCallback toggleCallback, MultiLambda2 multiLambda2, ScriptCallback deleteScript, ScriptCallback openUrl, androidx.compose.runtime.Composer composer,
+            ScriptsActions loadScripts, ScriptRecord scriptRecord, ScriptFileLoader fileLoader, ScriptsActions onDismiss, OpenLinkAction saveScript,
+            ScriptToggleHandler toggleCallback, MultiLambda2 multiLambda2, OpenLinkAction deleteScript, OpenLinkAction openUrl, androidx.compose.runtime.Composer composer,
             int i) {
         // There is no skip test, so the body runs every time the parent recomposes.
         composer.startGroup(-2057004643);
         Object rememberedScope = composer.nextSlot();
         U.P empty = ComposerConstants.EMPTY;
-        CoroutineScope coroutineScope = ((U.w_2) (rememberedScope == empty
-                ? ComposeGroups.rememberScopeCanceller(ComposeRuntime.createEffectScope(composer), composer) : rememberedScope)).coroutineScope;
+        kotlinx.coroutines.internal.ContextScope coroutineScope = ((U.w_2) (rememberedScope == empty
+                ? Y5.a_2.g(ComposeRuntime.createEffectScope(composer), composer) : rememberedScope)).coroutineScope;
         composer.startReplaceGroup(87618996);
         Object rememberedScripts = composer.nextSlot();
         U.P structural = U.P.STRUCTURAL;
@@ -1963,14 +1964,14 @@ public abstract class ScriptInstallHelper {
         MutableState pendingUninstallState = (MutableState) rememberedPending;
         composer.end(false);
         ActivityResultLauncher launcher = LauncherHelpers.rememberLauncher(new androidx.fragment.app.H_2(2),
-                new FileResultCallback(coroutineScope, screenState, messageState, fileLoader, scriptsState, selectedState, actionLabelState,
+                new ScreenLambdas(coroutineScope, screenState, messageState, fileLoader, scriptsState, selectedState, actionLabelState,
                         installModeState, 1), composer);
         // Keyed on both installKey and installUrl, so passing a new key with the same URL starts
         // the install effect again.
-        ComposeRuntime.launchedEffect(installKey, installUrl, new InstallFromUrlEffect(installUrl, installKey, scriptsState, selectedState,
+        ComposeRuntime.launchedEffect(installKey, installUrl, new ScriptUpdateJob(installUrl, installKey, scriptsState, selectedState,
                 actionLabelState, installModeState, screenState, coroutineScope, messageState, scriptRecord, null), composer);
         FillElement fillMaxSize = c_2.c;
-        PopupColors colors = ComposeHelpers.colors(composer);
+        AppColors colors = ComposeHelpers.colors(composer);
         n0.N_2 rectangle = ColorFactory.RECTANGLE;
         Modifier root = Spacers.insetsPadding(androidx.compose.foundation.a_2.b(fillMaxSize, colors.background, rectangle));
         D0.F_2 boxPolicy = Boxes.rememberPolicy(Alignments.CENTER, false);
@@ -2009,7 +2010,7 @@ public abstract class ScriptInstallHelper {
                         composer.startReplaceGroup(-711881749);
                         Object rememberedClose = composer.nextSlot();
                         if (rememberedClose == empty) {
-                            rememberedClose = new ScreenSwitchAction(screenState, 29);
+                            rememberedClose = new SetStateAction(screenState, 29);
                             composer.updateRememberedValue(rememberedClose);
                         }
                         Factory onClose = (Factory) rememberedClose;
@@ -2022,7 +2023,7 @@ public abstract class ScriptInstallHelper {
                         composer.startReplaceGroup(-711899109);
                         Object rememberedBack = composer.nextSlot();
                         if (rememberedBack == empty) {
-                            rememberedBack = new BackToManagerAction(selectedState, screenState, 2);
+                            rememberedBack = new PanelToggleAction(selectedState, screenState, 2);
                             composer.updateRememberedValue(rememberedBack);
                         }
                         Factory onBack = (Factory) rememberedBack;
@@ -2057,13 +2058,13 @@ public abstract class ScriptInstallHelper {
                         composer.startReplaceGroup(-675412182);
                         Object rememberedClose = composer.nextSlot();
                         if (rememberedClose == empty) {
-                            rememberedClose = new ScreenSwitchAction(screenState, 28);
+                            rememberedClose = new SetStateAction(screenState, 28);
                             composer.updateRememberedValue(rememberedClose);
                         }
                         Factory onClose = (Factory) rememberedClose;
                         Object rememberedSecondary = ComposeGroups.restartReplaceGroup(-675410103, composer, false);
                         if (rememberedSecondary == empty) {
-                            rememberedSecondary = new ScreenSwitchAction(screenState, 27);
+                            rememberedSecondary = new SetStateAction(screenState, 27);
                             composer.updateRememberedValue(rememberedSecondary);
                         }
                         Factory onSecondary = (Factory) rememberedSecondary;
@@ -2071,12 +2072,12 @@ public abstract class ScriptInstallHelper {
                         // These actions are built on every pass rather than remembered, so
                         // ScriptDetailSheet receives new instances each time the screen
                         // recomposes.
-                        ScriptAction onSave = new ScriptAction(saveScript, selected, loadScripts, scriptsState, selectedState, installModeState,
+                        MultiStateAction onSave = new MultiStateAction(saveScript, selected, loadScripts, scriptsState, selectedState, installModeState,
                                 screenState, 3);
                         InstallConfirmAction onUpdate = new InstallConfirmAction(selected, messageState, screenState, coroutineScope, scriptRecord,
                                 scriptsState, selectedState, actionLabelState, installModeState);
                         ScriptClickAction onRequestUninstall = new ScriptClickAction(selected, 5, pendingUninstallState);
-                        EnableToggleAction onToggle = new EnableToggleAction(selected, pageUrl, toggleCallback, multiLambda2, enabledState,
+                        LoadModelsAction onToggle = new LoadModelsAction(selected, pageUrl, toggleCallback, multiLambda2, enabledState,
                                 scriptsState, loadScripts, selectedState);
                         ScriptDetailSheet(selected, contains, hasPage, installMode, actionLabel, onClose, onSecondary, onSave, onUpdate,
                                 onRequestUninstall, onToggle, openUrl, composer, 1769480, 0);
@@ -2092,7 +2093,7 @@ public abstract class ScriptInstallHelper {
                 composer.startReplaceGroup(-711970869);
                 Object rememberedClose = composer.nextSlot();
                 if (rememberedClose == empty) {
-                    rememberedClose = new ScreenSwitchAction(screenState, 26);
+                    rememberedClose = new SetStateAction(screenState, 26);
                     composer.updateRememberedValue(rememberedClose);
                 }
                 Factory onClose = (Factory) rememberedClose;
@@ -2107,12 +2108,12 @@ public abstract class ScriptInstallHelper {
                 Function1 onSite = (Function1) rememberedSite;
                 Object rememberedNew = ComposeGroups.restartReplaceGroup(-711964838, composer, false);
                 if (rememberedNew == empty) {
-                    rememberedNew = new StateTripleAction(selectedState, installModeState, screenState, 21);
+                    rememberedNew = new LambdaAction(selectedState, installModeState, screenState, 21);
                     composer.updateRememberedValue(rememberedNew);
                 }
-                Factory onNewScript = (Factory) rememberedNew;
+                p5.a_2 onNewScript = (p5.a_2) rememberedNew;
                 composer.end(false);
-                UserScriptSection(onClose, onSite, onNewScript, new LauncherAction(launcher, 1), composer, 390);
+                UserScriptSection(onClose, onSite, onNewScript, new FilePickerActions(new g.c_2(launcher), 1), composer, 390);
                 composer.end(false);
             }
         } else {
@@ -2179,7 +2180,7 @@ public abstract class ScriptInstallHelper {
             composer.startReplaceGroup(-711984595);
             Object rememberedAdd = composer.nextSlot();
             if (rememberedAdd == empty) {
-                rememberedAdd = new ScreenSwitchAction(screenState, 25);
+                rememberedAdd = new SetStateAction(screenState, 25);
                 composer.updateRememberedValue(rememberedAdd);
             }
             Factory onAdd = (Factory) rememberedAdd;
@@ -2232,7 +2233,7 @@ public abstract class ScriptInstallHelper {
             }
             Factory onCancel = (Factory) rememberedCancel;
             composer.end(false);
-            ScriptAction onConfirm = new ScriptAction(deleteScript, pending, pendingUninstallState, selectedState, loadScripts, scriptsState,
+            MultiStateAction onConfirm = new MultiStateAction(deleteScript, pending, pendingUninstallState, selectedState, loadScripts, scriptsState,
                     screenState);
             // 48 marks onCancel's slot with 0b011; the dialog does not compare onCancel itself.
             UninstallDialog(pending.name, onCancel, onConfirm, composer, 48);

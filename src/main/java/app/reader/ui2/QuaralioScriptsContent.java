@@ -54,8 +54,8 @@ public final class QuaralioScriptsContent implements p5.e_2 {
                     ScriptsActions scriptsActions = new ScriptsActions(activity, 0);
                     // Both jobs are created with null as their second argument, so every screen
                     // build gets new instances.
-                    RunQuaralioScriptJob runJob = new RunQuaralioScriptJob(activity, null);
-                    ImportQuaralioScriptJob importJob = new ImportQuaralioScriptJob(activity, null);
+                    ScriptRecord runJob = new ScriptRecord(activity, null);
+                    ScriptFileLoader importJob = new ScriptFileLoader(activity, null);
                     ScriptsActions scriptsActions2 = new ScriptsActions(activity, 1);
                     OpenLinkAction openLink = new OpenLinkAction(activity, 0);
                     ScriptToggleHandler scriptToggleHandler = new ScriptToggleHandler(2, activity);

@@ -1,4 +1,5 @@
 package app.reader.ui;
+// Kind 0 of ContentLambda (Constants.ToolbarActionButton); kind 1 (ScriptInstallHelper.PrimaryButton's restart) stands in src/main/java/app/reader/ui/ContentLambda.java.
 
 import navigation.SettingsDestination;
 import app.reader.ui2.ScriptInstallHelper;
@@ -35,16 +36,7 @@ public final class ContentLambda implements p5.e_2 {
                 Constants.ToolbarActionButton(settingsDestination, this.index, this.flag, this.color, toolbarCallback, toolbarCallback2, composer, Y);
                 return a5.y_2.a;
             default:
-                String str = (String) this.label;
-                q5.j_2.f("$text", str);
-                p5.a_2 function0 = (p5.a_2) this.onClick;
-                q5.j_2.f("$onClick", function0);
-                g0.o_2 modifier = (g0.o_2) this.style;
-                int Y2 = U.d_2.Y(this.index | 1);
-                boolean z = this.flag;
-                int i = this.flags;
-                ScriptInstallHelper.PrimaryButton(str, this.color, function0, modifier, z, composer, Y2, i);
-                return a5.y_2.a;
+                throw new UnsupportedOperationException();
         }
     }
 

@@ -20,10 +20,10 @@ public final class ScriptInstallContent implements Function2 {
     public final Function0 onEdit;
     public final String installActionText;
     public final MultiStateAction installAction;
-    public final EngineConfigAction onSave;
-    public final DialogStateAction dialogState;
+    public final InstallConfirmAction onSave;
+    public final ScriptClickAction dialogState;
     public final LoadModelsAction dialogConfig;
-    public final Action scope;
+    public final OpenLinkAction scope;
     public final int flags;
 
     /**
@@ -40,10 +40,10 @@ public final class ScriptInstallContent implements Function2 {
             Function0 onClose,
             Function0 onEdit,
             MultiStateAction onInstall,
-            EngineConfigAction dialogState,
-            DialogStateAction dialogConfig,
+            InstallConfirmAction dialogState,
+            ScriptClickAction dialogConfig,
             LoadModelsAction scopeCaptures,
-            Action editorState,
+            OpenLinkAction editorState,
             int changed,
             int flags) {
         this.host = script;
@@ -76,10 +76,10 @@ public final class ScriptInstallContent implements Function2 {
         Function0 onEdit = this.onEdit;
         Intrinsics.f("$onEdit", onEdit);
         MultiStateAction installAction = this.installAction;
-        EngineConfigAction dialogConfig = this.onSave;
-        DialogStateAction dialogState = this.dialogState;
+        InstallConfirmAction dialogConfig = this.onSave;
+        ScriptClickAction dialogState = this.dialogState;
         LoadModelsAction scope = this.dialogConfig;
-        Action dialogConfig2 = this.scope;
+        OpenLinkAction dialogConfig2 = this.scope;
         // The first flag argument comes from a fixed constant, and only the second is built from
         // the captured flags. The changed value passed to invoke is never used.
         int changed = d_2.Y(1769481);
@@ -92,8 +92,8 @@ public final class ScriptInstallContent implements Function2 {
                 isLoading,
                 isEditable,
                 installActionText,
-                onClose,
-                onEdit,
+                (app.emulator.callbacks.Factory) onClose,
+                (app.emulator.callbacks.Factory) onEdit,
                 installAction,
                 dialogConfig,
                 dialogState,

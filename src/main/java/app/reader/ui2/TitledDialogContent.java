@@ -6,7 +6,6 @@ import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function2;
 import q5.Intrinsics;
 import kotlin.Unit;
-import composable.ThemeStyle;
 
 /**
  * Replays a script dialog call with the captured arguments, so the composable can be restarted.
@@ -18,11 +17,11 @@ public final class TitledDialogContent implements Function2 {
     public final Factory $onCancel;
     public final String $subtitle;
     public final Factory $onDismiss;
-    public final ThemeStyle $style;
+    public final c0.b_2 $style;
     public final int $$changed;
     public final int $$default;
 
-    public TitledDialogContent(String str, Factory function0, Factory function02, Factory function03, String str2, Factory function04, ThemeStyle themeStyle, int i, int i2) {
+    public TitledDialogContent(String str, Factory function0, Factory function02, Factory function03, String str2, Factory function04, c0.b_2 themeStyle, int i, int i2) {
         this.$title = str;
         this.$onClose = function0;
         this.$onConfirm = function02;
@@ -42,7 +41,7 @@ public final class TitledDialogContent implements Function2 {
         Intrinsics.checkNotNullParameter("$title", str);
         Factory factory = this.$onClose;
         Intrinsics.checkNotNullParameter("$onClose", factory);
-        ThemeStyle themeStyle = this.$style;
+        c0.b_2 themeStyle = this.$style;
         // The caller's changed bits are reused with the lowest bit set, and $$default is forwarded
         // unchanged. Only the title and close handler are checked for null.
         int changedFlags = FlowUtils.changedFlags(this.$$changed | 1);

@@ -1,4 +1,5 @@
 package app.reader.ui2;
+// Kinds 0 and 1 of ItemListContent (the AI scopes and providers); the default (the scripts list's rows) stands in src/main/java/app/reader/ui2/ItemListContent.java.
 
 import aiprovider.serializers.AiProviderInfo;
 import aiprovider.serializers.AiProviderInfoCompanion;
@@ -124,29 +125,7 @@ public final class ItemListContent extends q5.k_2 implements p5.g_2 {
                 }
                 return a5.y_2.a;
             default:
-                C.d_2 items3 = (C.d_2) obj;
-                intValue2 = ((Number) obj2).intValue();
-                U.p_2 composer3 = (U.p_2) obj3;
-                int intValue5 = ((Number) obj4).intValue();
-                if ((intValue5 & 6) == 0) {
-                    intValue5 |= composer3.f(items3) ? 4 : 2;
-                }
-                if ((intValue5 & 48) == 0) {
-                    intValue5 |= composer3.d(intValue2) ? 32 : 16;
-                }
-                if ((intValue5 & 147) == 146 && composer3.C()) {
-                    composer3.P();
-                } else {
-                    ScriptInfo item = (ScriptInfo) ((List) this.items).get(intValue2);
-                    composer3.V(1402385474);
-                    String str3 = item.id;
-                    // A script is marked when its id is in the Set held by defaultValue.
-                    boolean contains = ((Set) obj5).contains(str3);
-                    boolean notBlank = !y5.k_2.x0((String) this.state);
-                    ScriptInstallHelper.ScriptRow(item, contains, notBlank, new ScriptInfoCallback((p5.c_2) this.onAction, item, 0), new ScriptInfoCallback((p5.c_2) this.onToggle, item, 1), composer3, 8);
-                    composer3.q(false);
-                }
-                return a5.y_2.a;
+                throw new UnsupportedOperationException();
         }
     }
 }

@@ -1,4 +1,5 @@
 package app.reader.ui2;
+// Kinds 0 and 1 of LoadModelsAction (the AI action and model forms); kind 2 (the scripts screen's switch in a script's details) stands in src/main/java/app/reader/ui2/LoadModelsAction.java.
 
 import aiprovider.serializers.ActionConfig;
 import aiprovider.serializers.AppSettings2;
@@ -73,16 +74,7 @@ public final class LoadModelsAction implements p5.a_2 {
                 A5.E_2.u(coroutineScope, null, 0, new UpdateListCoroutine(config, apiType, baseUrl, apiKey, modelsText, selectedModel, fetchState, null), 3);
                 return a5.y_2.a;
             default:
-                ScriptInfo scriptInfo = (ScriptInfo) this.owner;
-                String str = (String) this.actionTypeState;
-                ScriptGroup scriptGroup = (ScriptGroup) this.modelState;
-                MultiLambda2 multiLambda2 = (MultiLambda2) this.displayState;
-                U.W_2 itemState = this.nameState;
-                U.W_2 scripts = this.systemPromptState;
-                // In kind 2, scopeState holds the ScriptsActions and actionTypeState holds the
-                // String, so field names do not match their contents here.
-                ScriptInstallHelper.toggleScript(str, scriptGroup, multiLambda2, itemState, scripts, (ScriptsActions) this.scopeState, this.userPromptState, scriptInfo.info);
-                return a5.y_2.a;
+                throw new UnsupportedOperationException();
         }
     }
 

@@ -1,4 +1,5 @@
 package app.reader.ui2;
+// The default of ItemClickContent (CustomEngineDialog.show); variant 0 (ScriptInstallHelper.EnableRow's restart) stands in src/main/java/app/reader/ui2/ItemClickContent.java.
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowUtils;
@@ -29,17 +30,6 @@ public final class ItemClickContent implements Function2 {
     @Override
     public final Object applyPair(Object obj, Object obj2) {
         switch (this.$variant) {
-            case 0: {
-                Composer composer = (Composer) obj;
-                ((Number) obj2).intValue();
-                // Variant 0 expects a ScriptInfo item and a SettingsContentObserver handler. Other
-                // types throw ClassCastException. The handler is not null-checked here.
-                ScriptInfo scriptInfo = (ScriptInfo) this.$item;
-                SettingsContentObserver observer = (SettingsContentObserver) this.$onClick;
-                int changedFlags = FlowUtils.changedFlags(9);
-                ScriptInstallHelper.EnableRow(scriptInfo, this.$selected, this.$enabled, observer, composer, changedFlags);
-                return Unit.INSTANCE;
-            }
             default: {
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();

@@ -2,28 +2,22 @@ package app.reader.ui;
 
 import android.net.Uri;
 
-import java.util.List;
 
-import app.browser.tabs.TabState;
-import app.reader.ui.IndexedListGetter;
 import runtime.MutableState;
-import composable.ThemeStyle;
 import app.coroutines.BuildersKt;
 import kotlinx.coroutines.internal.ContextScope;
 import kotlin.Function;
 import kotlin.Unit;
 import q5.Intrinsics;
-import app.download.UiEventHandler;
 import app.emulator.callbacks.Function1;
-import kotlin.enums.EnumEntries;
 import app.reader.ui2.ImportScriptCoroutine;
-import app.reader.ui2.ScriptImporter;
-import app.reader.ui2.ScriptInstallState;
-import app.ui.HexFormatter;
+import app.reader.ui2.ScriptFileLoader;
+import app.reader.ui2.ScriptStatus;
 
 /**
  * Two unrelated callbacks share this class. mode decides how each Object field is cast, so the
- * field names only fit the import branch.
+ * field names only fit the import branch. Built here: the import branch (the scripts screen's
+ * picked script file); mode 0 waits in pending/ as ScreenLambdas.2.java.
  */
 public final class ScreenLambdas implements Function1 {
     public final int mode;
@@ -48,7 +42,7 @@ public final class ScreenLambdas implements Function1 {
                 Intrinsics.checkNotNullParameter("$screen$delegate", mutableState);
                 final MutableState mutableState2 = (MutableState) this.installingState;
                 Intrinsics.checkNotNullParameter("$installingMessage$delegate", mutableState2);
-                final ScriptImporter scriptImporter = (ScriptImporter) this.dataSource;
+                final ScriptFileLoader scriptImporter = (ScriptFileLoader) this.dataSource;
                 final MutableState mutableState3 = (MutableState) this.scriptsState;
                 Intrinsics.checkNotNullParameter("$scripts$delegate", mutableState3);
                 final MutableState mutableState4 = (MutableState) this.selectedState;
@@ -60,34 +54,12 @@ public final class ScreenLambdas implements Function1 {
                 // The screen is set to Installing with a loading message before the coroutine
                 // starts, so progress shows even before the import runs.
                 if (uri != null) {
-                    mutableState.setValue(ScriptInstallState.Installing);
+                    mutableState.setValue(ScriptStatus.Installing);
                     mutableState2.setValue(app.i18n.Strings.tr("\u8bfb\u53d6\u811a\u672c\u6587\u4ef6\u4e2d..."));
                     // The coroutine receives all six states, so it updates the list, selection,
                     // action text, mode, screen and message itself.
                     BuildersKt.launch$default(coroutineScope, null, 0, new ImportScriptCoroutine(scriptImporter, uri, mutableState3, mutableState4, mutableState5, mutableState6, mutableState, mutableState2, null), 3);
                 }
-                return Unit.INSTANCE;
-            }
-            case 0: {
-                final C.j_2 lazyListScope = (C.j_2) arg;
-                final List list = (List) this.itemsOrScope;
-                final TabState tabState = (TabState) this.screenState;
-                final UiEventHandler uiEventHandler = (UiEventHandler) this.installingState;
-                final TabState tabState2 = (TabState) this.dataSource;
-                final UiEventHandler uiEventHandler2 = (UiEventHandler) this.scriptsState;
-                final TabState tabState3 = (TabState) this.selectedState;
-                final EnumEntries entryList = (EnumEntries) this.installActionState;
-                final HexFormatter hexFormatter = (HexFormatter) this.installModeState;
-                Intrinsics.checkNotNullParameter("$this$LazyColumn", lazyListScope);
-                // List branch: it builds LazyColumn items for the list as it is at this call,
-                // taking the item count once.
-                final FactoryLambda factoryLambda = new FactoryLambda(0);
-                final int size = list.size();
-                final IndexedListGetter keyGetter = new IndexedListGetter(factoryLambda, 6, list);
-                final ListItemContentType contentType = new ListItemContentType(3, list);
-                final TtsItemListContent itemContent = new TtsItemListContent(list, tabState, uiEventHandler, tabState2, uiEventHandler2, tabState3, entryList, hexFormatter);
-                // The key, the content type and the item content all read the same list instance.
-                lazyListScope.items(size, keyGetter, contentType, new ThemeStyle(-1091073711, itemContent, true));
                 return Unit.INSTANCE;
             }
         }

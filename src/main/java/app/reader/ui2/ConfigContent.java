@@ -36,7 +36,7 @@ public final class ConfigContent implements p5.e_2 {
             // Each branch opens with V using its own key and closes with q(false). Keep every open
             // matched by a close and keep the two keys distinct.
             composer.V(-1277788974);
-            ScriptInstallHelper.EmptyScriptList(this.emptyContent, composer, 0);
+            ScriptInstallHelper.EmptyState((app.emulator.callbacks.Factory) this.emptyContent, composer, 0);
             composer.q(false);
         } else {
             composer.V(-1277703414);

@@ -3,7 +3,7 @@ package app.reader.ui2;
 import U.d_2;
 import androidx.compose.runtime.Composer;
 import app.reader.ui.MultiLambda2;
-import app.ui.UiState;
+import app.ui.ScriptToggleHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import java.util.Set;
@@ -12,20 +12,20 @@ import java.util.Set;
  * Re-runs ScriptManagerScreen with the fourteen values captured at construction.
  */
 public final class ScriptEditorContent implements Function2 {
-    public final ImportScriptJob footer;
+    public final ScriptFileLoader footer;
     public final ScriptsActions header;
     public final ScriptsActions toolbar;
-    public final Action onBack;
+    public final OpenLinkAction onBack;
     public final String name;
     public final String url;
     public final MultiLambda2 navigator;
-    public final UiState uiState;
+    public final ScriptToggleHandler uiState;
     public final String description;
-    public final Action onEdit;
-    public final Action onChange;
+    public final OpenLinkAction onEdit;
+    public final OpenLinkAction onChange;
     public final Set tags;
     public final String version;
-    public final RunScriptJob body;
+    public final ScriptRecord body;
 
     /**
      * Parameter names do not match the fields they fill: listItem goes to onChange, scriptInfo to
@@ -39,14 +39,14 @@ public final class ScriptEditorContent implements Function2 {
             String version,
             Set tags,
             ScriptsActions scriptsAction,
-            RunScriptJob runScriptJob,
-            ImportScriptJob importScriptJob,
+            ScriptRecord runScriptJob,
+            ScriptFileLoader importScriptJob,
             ScriptsActions scriptsAction2,
-            Action listItem,
-            UiState uiState,
+            OpenLinkAction listItem,
+            ScriptToggleHandler uiState,
             MultiLambda2 multiLambda2,
-            Action scriptInfo,
-            Action action,
+            OpenLinkAction scriptInfo,
+            OpenLinkAction action,
             int changed) {
         this.name = name;
         this.description = description;
