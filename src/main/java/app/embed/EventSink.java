@@ -28,7 +28,8 @@ public final class EventSink {
     public static volatile Consumer<String> listener;
     public static volatile WeakReference activityRef;
     public static volatile a5.Pair pending;
-    public static volatile Consumer<Boolean> windowListener;
+    /** FlashNativeManager's listener, a Consumer of Boolean that NativeFlashEntry.setWindowListener stores as given. */
+    public static volatile Consumer windowListener;
 
     /** True while a host activity runs a session that has not ended. */
     public static boolean isRunning() {
@@ -56,7 +57,7 @@ public final class EventSink {
             return;
         }
         activityRef = null;
-        Consumer<Boolean> window = windowListener;
+        Consumer window = windowListener;
         if (window != null) {
             window.accept(false);
         }

@@ -569,8 +569,7 @@ public final class NativeFlashEntry {
 
     public static final void setWindowListener(Consumer<String> listener) {
         Set entries = EventSink.allowedActions;
-        // The player's listener (FlashNativeManager's) takes whether the player's window is open.
-        EventSink.windowListener = (Consumer) listener;
+        EventSink.windowListener = listener;
     }
 
     public static final void unembedPlayer() {
