@@ -40,7 +40,7 @@ import text.StringUtils;
 import zaltero.RankComparator;
 
 /**
- * The kinds of ChainedComparator other than 9, 10, 16 and 17 (in the build).
+ * The kinds of ChainedComparator other than 9, 10, 15, 16 and 17 (in the build).
  *
  * Each kind pairs a primary comparison from the delegate with a tie-breaking key. The kind fixes
  * the delegate's required type, so a mismatch throws ClassCastException only when compare runs.

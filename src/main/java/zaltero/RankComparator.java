@@ -8,7 +8,7 @@ import java.util.Comparator;
  * Ranks by kind. Kind 11: read-aloud voices, the higher quality first, then the lower latency
  * (Voice's QUALITY_* and LATENCY_* ranks). Kind 7 (the files' zaltero.KeySelector): the emulator's
  * licence asset names, ahead of ChainedComparator 15's case-insensitive order; the key it ranks
- * them by is in no file, so every name ranks alike.
+ * them by is in no file, so in this build's reading every name ranks alike.
  */
 public final class RankComparator implements Comparator<Object> {
     public final int kind;
