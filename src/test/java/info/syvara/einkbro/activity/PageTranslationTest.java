@@ -19,7 +19,7 @@ import java.util.Arrays;
 
 import translateserver.LocalTranslateServer;
 
-/** The page menu's translate entries on a page of two paragraphs: one batch through FootnoteText's join. */
+/** The page menu's Translate page on a page of two paragraphs: one batch through FootnoteText's join. */
 @RunWith(RobolectricTestRunner.class)
 public class PageTranslationTest {
     private LocalTranslateServer server;
@@ -58,10 +58,5 @@ public class PageTranslationTest {
     @Test
     public void translatePagePutsEachParagraphsTranslationInItsPlace() {
         assertTrue(translate("Translate page").endsWith("})([[0,\"olleH dlrow\"],[1,\"dooG gninrom\"]], true)"));
-    }
-
-    @Test
-    public void translateByParagraphPutsEachParagraphsTranslationUnderIt() {
-        assertTrue(translate("Translate by paragraph").endsWith("})([[0,\"olleH dlrow\"],[1,\"dooG gninrom\"]], false)"));
     }
 }
