@@ -128,4 +128,24 @@ public class QuaralioScriptsActivityTest {
         assertEquals(id, installed().get(0).id);
         assertEquals(NAVY, injectedOn("https://news.example.com/a"));
     }
+
+    @Test
+    public void aScriptSwitchedOffFromTheSiteMenuStaysOnForOtherSites() {
+        UserScriptManager.INSTANCE.saveScript(RuntimeEnvironment.getApplication(), UserScriptManager.INSTANCE.parse(DARK, null, null, null));
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        browser.openUrl("https://shop.example.com/cart");
+        ArrayList<View> found = new ArrayList<>();
+        browser.getWindow().getDecorView().findViewsWithText(found, "Site", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        ShadowAlertDialog menu = Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        menu.clickOnItem(Arrays.asList(menu.getItems()).indexOf("User scripts for this site"));
+        QuaralioScriptsActivity scripts = Robolectric.buildActivity(QuaralioScriptsActivity.class,
+                Shadows.shadowOf(browser).getNextStartedActivity()).setup().get();
+        Composer screen = SettingsScreensTest.composerOf(scripts);
+        tap(screen, "Dark Pages");
+        tap(screen, "\u542f\u7528\u811a\u672c");
+
+        assertEquals(null, injectedOn("https://shop.example.com/cart"));
+        assertEquals(DARK, injectedOn("https://news.example.com/a"));
+    }
 }

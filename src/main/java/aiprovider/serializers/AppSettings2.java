@@ -392,10 +392,15 @@ public final class AppSettings2 {
         prefs.edit().putString(KEY_SAVED_LOCATIONS, array.toString()).apply();
     }
 
+    /** The site that a domain or a page's address (the scripts screen hands its TARGET_URL) names: a domain, or the address's host. */
+    private static String siteOf(String domain) {
+        return domain.contains("://") ? scopedDomain(domain) : domain;
+    }
+
     /** The settings the site of the domain has of its own (each null where it has none). */
     public final SettingsUpdate getSiteSettings(String domain) {
         try {
-            JSONObject site = new JSONObject(prefs.getString(KEY_SITE_SETTINGS, "{}")).optJSONObject(domain);
+            JSONObject site = new JSONObject(prefs.getString(KEY_SITE_SETTINGS, "{}")).optJSONObject(siteOf(domain));
             if (site == null) {
                 return new SettingsUpdate(null, null, null, null);
             }
@@ -524,7 +529,7 @@ public final class AppSettings2 {
             if (settings.desktopMode != null) {
                 site.put("desktopMode", settings.desktopMode);
             }
-            all.put(domain, site);
+            all.put(siteOf(domain), site);
             prefs.edit().putString(KEY_SITE_SETTINGS, all.toString()).apply();
         } catch (JSONException e) {
             throw new IllegalStateException(e);
