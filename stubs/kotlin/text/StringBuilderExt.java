@@ -188,12 +188,15 @@ public class StringBuilderExt {
 
     /**
      * rememberCoroutineScope's holder: a scope over the composition's context with a Job of its
-     * own, so that it can be cancelled when it leaves the composition.
+     * own, so that it can be cancelled when it leaves the composition; it is remembered in the slot
+     * its caller read.
      */
     public static U.w_2 createScopeHolder(kotlin.coroutines.CoroutineContext context,
             androidx.compose.runtime.Composer composer) {
-        return new U.w_2(new kotlinx.coroutines.internal.ContextScope(
+        U.w_2 holder = new U.w_2(new kotlinx.coroutines.internal.ContextScope(
                 context.plus(kotlinx.coroutines.JobKt.Job(null))));
+        composer.updateRememberedValue(holder);
+        return holder;
     }
 
     /** rememberCached, under the name app/reader/ui2's ScriptInstallHelper gives it */

@@ -10,7 +10,9 @@ import androidx.activity.result.contract.ActivityResultContract;
  * Kind 6 is StartActivityForResult: the input intent is started as it is and the result comes back
  * as g.a_2 (result code and intent). Kind 3 is OpenDocumentTree (app/ui FontFolderFragment's folder
  * pick): the input, a Uri or null, is where the picker starts, and the result is the picked tree's
- * Uri, null when nothing was picked. The other kinds' callers are not in the build yet.
+ * Uri, null when nothing was picked. Kind 2 is OpenDocument (the scripts screen's file pick): the
+ * input is the MIME types, the result the picked document's Uri, null when nothing was picked. The
+ * other kinds' callers are not in the build yet.
  */
 public final class H_2 extends ActivityResultContract<Object, Object> {
     public final int kind;
@@ -28,6 +30,10 @@ public final class H_2 extends ActivityResultContract<Object, Object> {
             }
             return intent;
         }
+        if (kind == 2) {
+            return new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*")
+                    .putExtra(Intent.EXTRA_MIME_TYPES, (String[]) input);
+        }
         if (kind != 6) {
             throw new UnsupportedOperationException("contract kind " + kind);
         }
@@ -36,7 +42,7 @@ public final class H_2 extends ActivityResultContract<Object, Object> {
 
     @Override
     public Object parseResult(int resultCode, Intent intent) {
-        if (kind == 3) {
+        if (kind == 2 || kind == 3) {
             return resultCode == android.app.Activity.RESULT_OK && intent != null ? intent.getData() : null;
         }
         return new g.a_2(resultCode, intent);
