@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import org.junit.Test;
@@ -13,10 +14,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -83,14 +88,15 @@ public class QuaralioScriptsActivityTest {
         Intent opened = Shadows.shadowOf(browser).getNextStartedActivity();
         QuaralioScriptsActivity scripts = Robolectric.buildActivity(QuaralioScriptsActivity.class, opened).setup().get();
 
-        // Added as a new script in the code editor (the picked file waits on the file picker's contract).
+        // Added from a picked file.
+        File file = new File(scripts.getCacheDir(), "dark.user.js");
+        Files.write(file.toPath(), DARK.getBytes(StandardCharsets.UTF_8));
         Composer screen = SettingsScreensTest.composerOf(scripts);
         tap(screen, "\u6dfb\u52a0\u811a\u672c");
-        tap(screen, "\u65b0\u5efa\u811a\u672c");
-        screen.root.findField().type(DARK);
-        ShadowLooper.idleMainLooper();
-        tap(screen, "\u4fdd\u5b58");
-        tap(screen, "zx_ic_close");
+        tap(screen, "\u5bfc\u5165\u672c\u5730\u811a\u672c\u6587\u4ef6");
+        ShadowActivity shadow = Shadows.shadowOf(scripts);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        tap(showing(scripts, "\u5b89\u88c5\u811a\u672c"), "\u5b89\u88c5");
         String id = installed().get(0).id;
 
         // Edited: its code changed, still the one script.

@@ -1902,7 +1902,7 @@ public abstract class ScriptInstallHelper {
         Object rememberedScope = composer.nextSlot();
         U.P empty = ComposerConstants.EMPTY;
         kotlinx.coroutines.internal.ContextScope coroutineScope = ((U.w_2) (rememberedScope == empty
-                ? Y5.a_2.g(ComposeRuntime.createEffectScope(composer), composer) : rememberedScope)).coroutineScope;
+                ? ComposeGroups.rememberScopeCanceller(ComposeRuntime.createEffectScope(composer), composer) : rememberedScope)).coroutineScope;
         composer.startReplaceGroup(87618996);
         Object rememberedScripts = composer.nextSlot();
         U.P structural = U.P.STRUCTURAL;
