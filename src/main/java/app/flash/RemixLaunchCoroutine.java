@@ -73,7 +73,7 @@ public final class RemixLaunchCoroutine extends h5.j_2 implements p5.e_2 {
             List matches = existing != null ? existing.getMatches() : null;
             QuaralioAiRecipeScriptBundle script = RecipeFactory.create(pageUrl, comment, css, matches == null ? b5.w_2.g : matches, existing != null ? existing.getId() : null);
             UserScriptManager manager = UserScriptManager.INSTANCE;
-            ScriptInfo saved = manager.parse(script.userScriptCode, existing, remixUrl, script.recipe.name);
+            ScriptInfo saved = manager.parse(script.userScriptCode, existing, script.recipe.name, remixUrl);
             // If saveScript throws, the catch below replaces this outcome, so the caller never
             // gets an unsaved script as success.
             outcome = saved;

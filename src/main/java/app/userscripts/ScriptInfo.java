@@ -68,14 +68,6 @@ public final class ScriptInfo {
         return matches;
     }
 
-    public List<String> getIncludes() {
-        return includes;
-    }
-
-    public List<String> getExcludes() {
-        return excludes;
-    }
-
     public boolean getEnabled() {
         return enabled;
     }

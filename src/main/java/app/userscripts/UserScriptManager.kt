@@ -49,10 +49,10 @@ object UserScriptManager {
 
     /**
      * A script from its code: its header's fields, the id of the script it replaces, switched on.
-     * sourceUrl is where it came from (kept as its update address when the header names none); name
-     * stands when the header names none.
+     * name stands when the header names none; sourceUrl is where it came from (kept as its update
+     * address when the header names none).
      */
-    fun parse(code: String, existing: ScriptInfo? = null, sourceUrl: String? = null, name: String? = null): ScriptInfo {
+    fun parse(code: String, existing: ScriptInfo? = null, name: String? = null, sourceUrl: String? = null): ScriptInfo {
         val header = HashMap<String, MutableList<String>>()
         val block = code.substringAfter("==UserScript==", "").substringBefore("==/UserScript==")
         for (line in block.lines()) {
@@ -87,7 +87,7 @@ object UserScriptManager {
      */
     @JvmStatic
     fun prepareInstall(code: String, existing: ScriptInfo?, name: String?, sourceUrl: String?): ScriptInfo {
-        val script = parse(code, existing, sourceUrl, name)
+        val script = parse(code, existing, name, sourceUrl)
         return if (existing == null) script else copy(script, existing.enabled)
     }
 

@@ -112,7 +112,7 @@ public abstract class ScriptInstallHelper {
      * strings, so an incoming 1.0 against an installed 1.2 is still labelled update.
      */
     public static final void checkInstallState(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, String str, String str2, String str3) {
-        ScriptInfo scriptInfoF = UserScriptManager.INSTANCE.parse(str, null, str2, str3);
+        ScriptInfo scriptInfoF = UserScriptManager.INSTANCE.parse(str, null, str3, str2);
         Iterable value = (List) mutableState.getValue();
         Intrinsics.checkNotNullParameter("scripts", value);
         Iterator it = value.iterator();
