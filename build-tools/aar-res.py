@@ -1,9 +1,9 @@
 #!/usr/bin/env python3
 # Copies the resources of the AARs given (after OUT) into OUT/NN/, one folder each in the order given,
 # in a form Debian's aapt (aapt 1, with Android 10's framework-res) reads: aapt2's <macro> values put in
-# place, folders for API levels above 29 left out, android:lStar (API 31) dropped, an android attribute
-# that a styleable lists twice or gives a format listed once, forward @id references made @+id, and a
-# percentage dimen written as a fraction item.
+# place, folders for API levels above 29 left out, android:lStar (API 31) dropped from the styleables,
+# an android attribute given a format in a styleable listed without it, forward @id references made
+# @+id, and a percentage dimen written as a fraction item.
 import os, re, shutil, sys
 
 out, dirs = sys.argv[1], sys.argv[2:]
@@ -22,18 +22,6 @@ def api(qualifiers):
     return int(m.group(1)) if m else 0
 
 
-def dedupe(styleable):
-    seen, lines = set(), []
-    for line in styleable.group(0).split('\n'):
-        attr = re.search(r'<attr (?:format="[^"]*" )?name="([^"]+)"', line)
-        if attr and attr.group(1) in seen:
-            continue
-        if attr:
-            seen.add(attr.group(1))
-        lines.append(line)
-    return '\n'.join(lines)
-
-
 for i, d in enumerate(dirs):
     for sub in os.listdir(d):
         if api(sub) > 29:
@@ -48,10 +36,8 @@ for i, d in enumerate(dirs):
             t = open(src, encoding='utf-8').read()
             t = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', '', t)
             t = re.sub(r'@macro/(\w+)', lambda m: macros[m.group(1)], t)
-            t = re.sub(r'\s+android:lStar="[^"]*"', '', t)
             t = re.sub(r'\s*<attr name="android:lStar"\s*/>', '', t)
             t = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"', r'<attr name="\1"', t)
-            t = re.sub(r'<declare-styleable[^>]*>.*?</declare-styleable>', dedupe, t, flags=re.S)
             t = re.sub(r'<dimen name="([^"]+)">([0-9.]+%)</dimen>', r'<item name="\1" type="dimen" format="fraction">\2</item>', t)
             if sub.startswith('layout'):
                 t = t.replace('"@id/', '"@+id/')
