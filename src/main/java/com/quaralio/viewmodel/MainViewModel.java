@@ -901,6 +901,7 @@ public class MainViewModel extends BaseViewModel<ActivityInterface<MainActivityB
         File file = new File(DownLoaderManger.FILE_PATH, fileName);
         FileOutputStream fos = null;
         try {
+            file.getParentFile().mkdirs();
             if (!file.exists()) file.createNewFile();
             fos = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);

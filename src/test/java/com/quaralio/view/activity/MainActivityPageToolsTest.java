@@ -71,7 +71,7 @@ public class MainActivityPageToolsTest {
     public void savesAPageImageWithItsToast() throws Exception {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        DownLoaderManger.FILE_PATH = folder.getRoot() + "/";
+        DownLoaderManger.FILE_PATH = folder.getRoot() + "/down/";
         try (MockWebServer server = new MockWebServer()) {
             server.enqueue(new MockResponse().setBody(new Buffer().write(png.toByteArray())));
             server.start(InetAddress.getByName("127.0.0.1"), 0);
@@ -86,7 +86,7 @@ public class MainActivityPageToolsTest {
                 ShadowLooper.idleMainLooper();
             }
             assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-            File[] saved = folder.getRoot().listFiles();
+            File[] saved = new File(folder.getRoot(), "down").listFiles();
             assertEquals(1, saved.length);
             assertTrue(saved[0].getName().endsWith(".jpg") && saved[0].length() > 0);
         }

@@ -1,12 +1,15 @@
 package com.quaralio.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
@@ -27,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -45,6 +50,21 @@ public class MainActivityTest {
         return shadowOf(page(activity)).getLastLoadedUrl();
     }
 
+    private static final int[] SUB_MENU_ENTRIES = {R.id.lly_sub_add_bookmark, R.id.lly_sub_show_bookmark,
+            R.id.lly_sub_refresh, R.id.lly_sub_fullscreen, R.id.lly_sub_user_agent, R.id.lly_sub_download,
+            R.id.lly_sub_switch_orientation, R.id.lly_sub_share, R.id.lly_sub_clear_data, R.id.lly_sub_home_settings};
+
+    /** Touches the window at the middle of the view, where it is drawn. */
+    private static void tap(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void loadsTheUrlGivenInTheIntent() {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("quaralio://open?url=http://page.test/a"));
@@ -57,14 +77,21 @@ public class MainActivityTest {
         MainActivity activity = MainActivityPageToolsTest.fromSplash();
         assertEquals("https://browser.example", loaded(activity));
 
-        // main menu: the drawer entry opens the sub menu behind a mask
+        // main menu: the drawer entry slides the sub menu, hidden below the page, up whole behind a mask
+        for (int id : SUB_MENU_ENTRIES) assertFalse(activity.findViewById(id).getGlobalVisibleRect(new Rect()));
         activity.findViewById(R.id.lly_main_drawer).performClick();
         View mask = ((ViewGroup) activity.findViewById(R.id.drag_frame_layout)).getChildAt(1);
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertEquals(View.VISIBLE, mask.getVisibility());
+        for (int id : SUB_MENU_ENTRIES) {
+            Rect shown = new Rect();
+            View entry = activity.findViewById(id);
+            // the open position, -height+1, leaves the menu's last pixel row below the edge
+            assertTrue(entry.getGlobalVisibleRect(shown) && shown.height() >= entry.getHeight() - 1);
+        }
 
-        // sub menu: bookmark the page, then open the list and take a bookmark from it
-        activity.findViewById(R.id.lly_sub_add_bookmark).performClick();
+        // sub menu: a tap on it bookmarks the page, then open the list and take a bookmark from it
+        tap(activity, activity.findViewById(R.id.lly_sub_add_bookmark));
         assertTrue(AppContext.getInstance().getFavouriteDao().isExist("https://browser.example"));
         assertEquals(activity.getString(R.string.toast_add_bookmark_successful), ShadowToast.getTextOfLatestToast());
         activity.findViewById(R.id.lly_sub_show_bookmark).performClick();
