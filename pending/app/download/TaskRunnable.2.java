@@ -167,27 +167,6 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
 
-            case 5:
-                FlashNativeManager rallavioPlayerBridge = FlashNativeManager.INSTANCE;
-                CountDownLatch countDownLatch2 = (CountDownLatch) subject;
-                WeakReference<FlashWebView> weakReference = (WeakReference) callback;
-                String str = (String) label;
-                Intrinsics.checkNotNullParameter("$key", str);
-                String str2 = (String) payload;
-                Intrinsics.checkNotNullParameter("$value", str2);
-                // The setting is applied only while the view is still referenced, and that view
-                // must be a BrowserActivity. Errors are swallowed so the countDown below always
-                // releases the waiting thread.
-                try {
-                    FlashWebView flashWebView = weakReference.get();
-                    if (flashWebView != null) {
-                        ((BrowserActivity) flashWebView).applyFlashSetting(str, str2);
-                    }
-                } catch (Throwable th2) {
-                    kotlin.ResultKt.createFailure(th2);
-                }
-                countDownLatch2.countDown();
-                return;
             case 6:
                 FlashCaptureManager flashCaptureManager = (FlashCaptureManager) subject;
                 Completion completion = (Completion) callback;
@@ -408,23 +387,6 @@ public final class TaskRunnable implements Runnable {
 
 
     }
-    /**
-     * Kind 5. subject is counted down after the setting in label and payload is applied to the
-     * referenced view.
-     */
-    public TaskRunnable(CountDownLatch subject, WeakReference callback, String label, String payload) {
-        this.kind = 5;
-        FlashNativeManager rallavioPlayerBridge = FlashNativeManager.INSTANCE;
-
-        this.subject = subject;
-
-        this.callback = callback;
-
-        this.label = label;
-
-        this.payload = payload;
-    }
-
     /**
      * The unchecked generic cast lets a checked exception leave run() unwrapped. The return type
      * only lets callers write throw rethrow(...).

@@ -4,7 +4,10 @@ import android.os.Handler;
 
 import com.quaralio.R;
 
+import info.syvara.einkbro.activity.BrowserActivity;
 import info.syvara.einkbro.emulator.EmulatorPlayerActivity;
+
+import java.lang.ref.WeakReference;
 
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
@@ -30,7 +33,7 @@ import rs.rallavio.NativeFlashBridgeService;
 public final class TaskRunnable implements Runnable {
     /**
      * Selects the branch in run(): 0 loads a rendered home page, 1 swaps a shortcut's icon in place, 3 runs a Flash page filter
-     * and hands its answer to a waiting thread, 8 is the emulator save result.
+     * and hands its answer to a waiting thread, 5 applies a Flash player's translation setting, 8 is the emulator save result.
      */
     public final int kind;
 
@@ -127,7 +130,38 @@ public final class TaskRunnable implements Runnable {
                 // it would leave the waiter blocked.
                 countDownLatch.countDown();
                 return;
+            case 5:
+                CountDownLatch countDownLatch2 = (CountDownLatch) subject;
+                WeakReference<BrowserActivity> weakReference = (WeakReference) callback;
+                String str = (String) label;
+                Intrinsics.checkNotNullParameter("$key", str);
+                String str2 = (String) payload;
+                Intrinsics.checkNotNullParameter("$value", str2);
+                // The setting is applied only while the activity is still referenced. Errors are
+                // swallowed so the countDown below always releases the waiting thread.
+                try {
+                    BrowserActivity flashWebView = weakReference.get();
+                    if (flashWebView != null) {
+                        flashWebView.applyFlashSetting(str, str2);
+                    }
+                } catch (Throwable th2) {
+                    kotlin.ResultKt.createFailure(th2);
+                }
+                countDownLatch2.countDown();
+                return;
         }
+    }
+
+    /**
+     * Kind 5. subject is counted down after the setting in label and payload is applied to the
+     * referenced activity.
+     */
+    public TaskRunnable(CountDownLatch subject, WeakReference callback, String label, String payload) {
+        this.kind = 5;
+        this.subject = subject;
+        this.callback = callback;
+        this.label = label;
+        this.payload = payload;
     }
 
     /**

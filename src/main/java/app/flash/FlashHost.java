@@ -118,12 +118,12 @@ public final class FlashHost {
     @JavascriptInterface
     public String getAiConfig() {
         AiProviderInfo current = provider.getAppSettings().currentProvider();
-        try {
-            return new JSONObject().put("provider", current.name)
-                    .put("model", current.selectedModel.isEmpty() ? model : current.selectedModel).toString();
-        } catch (org.json.JSONException e) {
-            return "{}";
+        List<String> providers = new ArrayList<>();
+        for (AiProviderInfo each : provider.getAppSettings().getProviders()) {
+            providers.add(each.name);
         }
+        return kotlinx.serialization.json.Json.Default.encodeToString(AiProviderWebConfigSerializer.INSTANCE,
+                new ActionItem(current.name, current.selectedModel.isEmpty() ? model : current.selectedModel, providers));
     }
 
     /** Asks the question about the page; the answer goes to the page as it streams in. */
@@ -219,12 +219,12 @@ public final class FlashHost {
     }
 
     /**
-     * The tab's page as the AI changes it; its patches are kept for refreshes unless the tab is
-     * incognito.
+     * The tab's page as the AI changes it (AgentDependencyFactory kind 1); its patches are kept for
+     * refreshes unless the tab is incognito.
      */
     public synchronized AiPageSource aiPageSource() {
         if (pageSource == null) {
-            pageSource = new AiPageSource(context, chatManager, !chatManager.incognito);
+            pageSource = (AiPageSource) new AgentDependencyFactory(this, 1).create();
         }
         return pageSource;
     }

@@ -54,6 +54,7 @@ object FlashNativeManager {
     var playerActive = false
         private set
     private var sessionToken: String? = null
+    @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
     /**
      * Read once, so the build flag is fixed for the life of the process.

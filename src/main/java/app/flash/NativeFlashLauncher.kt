@@ -68,7 +68,7 @@ internal class NativeFlashLauncher(
                 val weakRef = WeakReference(activity)
                 bridgeClass.getMethod(
                     "setBridgeTranslationSettings", String::class.java, Supplier::class.java, BiFunction::class.java
-                ).invoke(null, bridgeToken, Supplier { weakRef }, BiFunction<String?, String?, String?> { _, _ -> pageUrl })
+                ).invoke(null, bridgeToken, HostSupplier(weakRef, pageUrl), SyncBiFunction(weakRef, pageUrl))
             }
 
             // Pass the texture budget to the player.

@@ -112,7 +112,7 @@ class WebBridgeHandler(
             1 -> {
                 // mode 1: login bridge
                 val controller = host
-                LoginProbe.respond(controller.webView, message.data, replyProxy, SwitchLambda(28, controller))
+                ChannelRouter.handleMessage(controller.webView, message.data, replyProxy, SwitchLambda(28, controller))
             }
             else -> {
                 // native flash bridge

@@ -41,6 +41,10 @@ import rs.rallavio.NativeFlashBridgeService;
 import rs.rallavio.NativeFlashEntry;
 import rs.rallavio.NativeFlashHostActivity;
 import rs.rallavio.NativeFlashLaunchActivity;
+import rs.rallavio.PlayerActivity;
+
+import static rs.rallavio.FloatMenuTest.described;
+import static rs.rallavio.FloatMenuTest.tap;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowWebViewPage.Feature.class, ShadowWebViewPage.Compat.class}, instrumentedPackages = {"androidx.webkit"})
@@ -115,6 +119,116 @@ public class FlashOfferTest {
         FlashNativeManager.INSTANCE.getExecutor().submit(() -> { }).get();
         shadowOf(Looper.getMainLooper()).idle();
         return host;
+    }
+
+    /**
+     * The host's launch runs in the player's process and starts the player's screen, whose result
+     * goes to the host (FLAG_ACTIVITY_FORWARD_RESULT); the player binds the browser's bridge service.
+     */
+    private Intent launch;
+
+    private PlayerActivity play(NativeFlashHostActivity host) {
+        launch = shadowOf(host).getNextStartedActivity();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowApplication.setProcessName(app.getPackageName() + ":flash_native");
+        NativeFlashLaunchActivity launcher = Robolectric.buildActivity(NativeFlashLaunchActivity.class, launch).create().get();
+        Intent player = shadowOf(launcher).getNextStartedActivity();
+        NativeFlashBridgeService service = Robolectric.setupService(NativeFlashBridgeService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(app, NativeFlashBridgeService.class), service.onBind(new Intent()));
+        PlayerActivity screen = Robolectric.buildActivity(PlayerActivity.class, player).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    /** The page's offer tapped: the host that waited for the session. */
+    private NativeFlashHostActivity offerTapped() throws Exception {
+        try (ShadowWebViewPage.Page page = open("http://127.0.0.1:" + server.getPort() + "/page.html")) {
+            holdPreparation();
+            page.page.getHtmlElementById("quaralio-flash-offer-0").click();
+            page.deliver();
+            return prepare();
+        }
+    }
+
+    /** Idles the main thread until the float menu's translation settings pass the check. */
+    private static void awaitOptions(app.embed.FloatMenu menu, java.util.function.Predicate<JSONObject> check) throws Exception {
+        for (int i = 0; i < 300 && (menu.options == null || !check.test(menu.options)); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void theTappedOfferPlaysTheMovieWhoseFloatMenuSetsItsSpeedAndGoesBackToTheBrowser() throws Exception {
+        NativeFlashHostActivity host = offerTapped();
+        PlayerActivity player = play(host);
+        // The core's stand-in surface, under the float menu's ball.
+        assertTrue(player.surface.isShown());
+        assertTrue(player.controls.ball.isShown());
+
+        player.controls.ball.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(player, "Speed");
+        tap(player, "1.50x");
+        assertEquals(150, player.speedPercent);
+        player.controls.menuPanel.getChildAt(0).performClick(); // the page's header goes back
+        tap(player, "\u9000\u51fa\u5168\u5c4f"); // exit full screen, as the page's labels name it
+        assertTrue(player.isFinishing());
+
+        // The player's result reaches the host, which ends the session with it.
+        shadowOf(host).receiveResult(launch, shadowOf(player).getResultCode(), shadowOf(player).getResultIntent());
+        assertTrue(host.isFinishing());
+        assertEquals("closed", shadowOf(host).getResultIntent().getStringExtra(NativeFlashEntry.RESULT_STATUS));
+        hostController.pause().stop().destroy();
+    }
+
+    @Test
+    public void thePlayersTranslatePageShowsTheBrowsersEngineAndLanguageAndAChangeReachesTheBrowser() throws Exception {
+        NativeFlashHostActivity host = offerTapped();
+        browser.settings.prefs.edit().putInt(settings.TranslationPrefs.KEY_ENGINE, 1)
+                .putBoolean(settings.TranslationPrefs.KEY_AUTO, true).commit();
+        browser.applyTranslationLanguage(app.locale.TranslationLanguage.FR);
+        PlayerActivity player = play(host);
+        app.embed.FloatMenu menu = player.controls;
+        menu.ball.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        tap(player, "Translate");
+        awaitOptions(menu, options -> true);
+        assertNotNull(described(menu.container, "Engine, Google"));
+        assertNotNull(described(menu.container, "Target language, French"));
+
+        tap(player, "Engine, Google");
+        tap(player, "Bing");
+        awaitOptions(menu, options -> options.optString("engine").equals("Bing"));
+        assertEquals("Bing", menu.options.optString("engine"));
+        assertEquals(2, browser.settings.languagePrefs.getEngine());
+    }
+
+    @Test
+    public void thePagesFlashTextsAreTranslatedIntoTheLanguageTheBrowserSets() throws Exception {
+        translateserver.LocalTranslateServer translator = new translateserver.LocalTranslateServer(0);
+        System.setProperty("translate.server", "http://127.0.0.1:" + translator.port());
+        aiprovider.serializers.AppSettings2 appSettings = org.koin.java.KoinJavaComponent.get(aiprovider.serializers.AppSettings2.class);
+        appSettings.prefs.edit().putBoolean(settings.TranslationPrefs.KEY_AUTO, true).commit();
+        appSettings.languagePreferences.setTargetLanguage(app.locale.TranslationLanguage.EN);
+        try (ShadowWebViewPage.Page page = open("http://127.0.0.1:" + server.getPort() + "/page.html")) {
+            page.page.executeJavaScript("__quaralioFlashTranslate.translate(['\u4f60\u597d\u4e16\u754c', 'hello'],"
+                    + " function (results, failed) { window.answer = JSON.stringify([results, failed]); })");
+            Object answer = null;
+            for (int i = 0; i < 300 && !(answer instanceof String); i++) {
+                Thread.sleep(10);
+                page.deliver();
+                answer = page.page.executeJavaScript("window.answer").getJavaScriptResult();
+            }
+            // The Chinese text comes back translated (the local service writes each word backwards);
+            // a text without Chinese is no candidate.
+            assertEquals("[[[\"\u4f60\u597d\u4e16\u754c\",\"\u754c\u4e16\u597d\u4f60\"]],[]]", answer);
+        } finally {
+            translator.stop();
+            System.clearProperty("translate.server");
+        }
     }
 
     @Test

@@ -31,7 +31,7 @@ public class FloatMenuTest {
         NativeFlashBridgeService.activeSession = null;
     }
 
-    private static View described(View view, String description) {
+    public static View described(View view, String description) {
         if (description.contentEquals(String.valueOf(view.getContentDescription())) && view.isShown()) {
             return view;
         }
@@ -47,7 +47,7 @@ public class FloatMenuTest {
         return null;
     }
 
-    private static void tap(PlayerActivity player, String description) {
+    public static void tap(PlayerActivity player, String description) {
         View view = described(player.controls.container, description);
         assertNotNull(description, view);
         view.performClick();

@@ -166,10 +166,13 @@ public class NativeFlashHostActivityTest {
         assertFalse(sessionFile("launch-token.sha256").exists());
         assertEquals(TOKEN, PlayerSessionUtil.sessionToken);
         assertEquals(NativeFlashEntry.INSTANCE.digest$flash_native_release(TOKEN), reported[0].getString("session"));
-        // The checks passed; the native core's library is not on this host, so the launch ends there
-        // and the player's screen is not started.
-        assertNull(shadowOf(launch).getNextStartedActivity());
-        assertEquals("native_library_unavailable", shadowOf(launch).getResultIntent().getStringExtra(NativeFlashEntry.RESULT_ERROR));
+        // The checks passed: the player's screen starts with the session, its result going to the host.
+        Intent player = shadowOf(launch).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(TOKEN, player.getStringExtra(NativeFlashEntry.EXTRA_TOKEN));
+        assertEquals(Intent.FLAG_ACTIVITY_FORWARD_RESULT, player.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+        assertNull(player.getParcelableExtra("rs.rallavio.extra.PROCESS_RECEIVER"));
+        assertTrue(launch.isFinishing());
 
         // A second launch in the same process is not the session's owner.
         NativeFlashLaunchActivity again = Robolectric.buildActivity(NativeFlashLaunchActivity.class, intent).create().get();

@@ -5,8 +5,6 @@ import aiprovider.serializers.AgentConfig
 import app.browser.callbacks.BrowserWebView
 import app.locale.LanguageTags
 import app.runtime.ServiceRegistry
-import app.storage.TaggedPair
-import app.storage.TranslationHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -14,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import org.json.JSONArray
 import org.json.JSONObject
-import p2.f_2
+import androidx.webkit.JavaScriptReplyProxy as f_2
 
 /**
  * Answers translate messages from a BrowserWebView through its reply channel. Page language comes
@@ -29,11 +27,6 @@ object ChannelRouter {
     val scope =
         CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    @JvmField
-    @Volatile
-    var client:
-        TranslationHolder? = null
-
     /**
      * A hello gets the config. A request whose target differs from the page language gets the
      * config plus an all-failed result. Any other request is translated in the background.
@@ -43,7 +36,7 @@ object ChannelRouter {
         view: BrowserWebView,
         data: String?,
         reply: f_2,
-        onDone: (() -> Unit)?,
+        onDone: (() -> Any?)?,
     ) {
 
         // Oversized messages are ignored, not truncated.
@@ -69,7 +62,7 @@ object ChannelRouter {
             // Errors thrown while replying are swallowed so the bridge call returns normally.
             runCatching {
 
-                reply.a(
+                reply.postMessage(
                     buildConfig(
                         injectedLanguage
                     )
@@ -96,7 +89,7 @@ object ChannelRouter {
 
             runCatching {
 
-                reply.a(
+                reply.postMessage(
                     buildConfig(
                         injectedLanguage
                     )
@@ -106,7 +99,7 @@ object ChannelRouter {
             @Suppress("UNCHECKED_CAST")
             runCatching {
 
-                reply.a(
+                reply.postMessage(
                     buildResult(
                         target,
                         emptyList(),
@@ -133,7 +126,7 @@ object ChannelRouter {
 
             runCatching {
 
-                reply.a(
+                reply.postMessage(
                     result
                 )
             }
@@ -366,7 +359,7 @@ object ChannelRouter {
     @JvmStatic
     fun parseRequest(
         message: String?
-    ): TaggedPair? {
+    ): Pair<String, List<String>>? {
 
         if (
             message == null ||
@@ -485,9 +478,8 @@ object ChannelRouter {
             }
         }
 
-        return TaggedPair(
+        return Pair(
             target,
-            8,
             texts.toList(),
         )
     }

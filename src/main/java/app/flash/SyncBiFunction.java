@@ -40,9 +40,9 @@ public final class SyncBiFunction implements BiFunction {
             countDownLatch.await(2L, TimeUnit.SECONDS);
             // The result of await is ignored. After a timeout the lookup still runs and may see
             // the value from before the post.
-            BrowserContextHost browserContextHost = (BrowserContextHost) hostRef.get();
+            BrowserActivity browserContextHost = (BrowserActivity) hostRef.get();
             // Null once the host has been collected.
-            return browserContextHost != null ? ((BrowserActivity) browserContextHost).lookupValue(this.url) : null;
+            return browserContextHost != null ? browserContextHost.lookupValue(this.url) : null;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }

@@ -20,9 +20,9 @@ public final class HostSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        BrowserContextHost host = (BrowserContextHost) this.host.get();
+        BrowserActivity host = (BrowserActivity) this.host.get();
         if (host != null) {
-            return ((BrowserActivity) host).lookupValue(this.url);
+            return host.lookupValue(this.url);
         }
         return null;
     }

@@ -8,13 +8,13 @@ import app.flash.cache.CallbackAdapter;
 import app.flash.cache.ResponseCache;
 import app.flash.config.AgentConfig;
 import app.flash.remix.RemixController;
-import app.flash.remix.RemixPage;
 import app.flash.session.AgentSession;
 import app.flash.session.PolicyOptions;
 import app.flash.settings.FlashSettings;
-import app.flash.view.IncognitoWebView;
 import app.reader.PlaybackViewModel;
 
+// More of app.flash.AgentDependencyFactory (kind 1, the remix page, is in src/main/java): the agent
+// session (kind 0) and the remix controller (any other kind), whose classes are in no file.
 public final class AgentDependencyFactory implements Factory {
    public final FlashHost host;
    public final int kind;
@@ -54,31 +54,6 @@ public final class AgentDependencyFactory implements Factory {
             }
 
             throw new IllegalArgumentException("agent-mode deps not wired; check setupAiPage call site");
-         }
-         case 1: {
-            host = this.host;
-            Context context = host.context;
-            if (context == null) {
-               throw new IllegalArgumentException("AI remix context is not wired");
-            }
-
-            WebView webView = host.webView;
-            if (webView == null) {
-               throw new IllegalArgumentException("AI remix page WebView is not wired");
-            }
-
-            // A WebView that is not an IncognitoWebView counts as not incognito.
-            IncognitoWebView incognitoView;
-            if (webView instanceof IncognitoWebView) {
-               incognitoView = (IncognitoWebView) webView;
-            } else {
-               incognitoView = null;
-            }
-
-            boolean incognito = incognitoView != null && incognitoView.getIncognito();
-            // The last argument is the inverse of the incognito flag, so it is true for ordinary
-            // views.
-            return new RemixPage(context, webView, !incognito);
          }
          default: {
             host = this.host;
