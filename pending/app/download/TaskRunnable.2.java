@@ -42,7 +42,6 @@ import app.emulator.callbacks.Function1;
 import app.flash.CaptureRecord;
 import app.flash.ConfigLoader;
 import app.flash.FlashCaptureManager;
-import app.flash.FlashWebView;
 import app.flash.FrameContext;
 import app.flash.NavigationRecord;
 import app.flash.PatchPayload;
@@ -66,8 +65,8 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
-// The rest of TaskRunnable (see TaskRunnable.java in src/main/java, which holds kinds 0, the home page load, 1, the icon swap, 3, the Flash filter answer, and 8, the emulator
-// save result): the kinds whose targets are not in the build yet. It is not compiled; each part joins
+// The rest of TaskRunnable (see TaskRunnable.java in src/main/java, which holds kinds 0, the home page load, 1, the icon swap, 3, the Flash filter answer, 5, the Flash
+// player's translation setting, and 8, the emulator save result): the kinds whose targets are not in the build yet. It is not compiled; each part joins
 // the class in src/main/java when its targets come back.
 // Runnable whose work is chosen by kind; the four objects hold the values captured for that kind
 public final class TaskRunnable implements Runnable {
