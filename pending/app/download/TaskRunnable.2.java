@@ -42,7 +42,6 @@ import app.emulator.callbacks.Function1;
 import app.flash.CaptureRecord;
 import app.flash.ConfigLoader;
 import app.flash.FlashCaptureManager;
-import app.flash.FlashWebView;
 import app.flash.FrameContext;
 import app.flash.NavigationRecord;
 import app.flash.PatchPayload;
@@ -66,8 +65,8 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
-// The rest of TaskRunnable (see TaskRunnable.java in src/main/java, which holds kinds 0, the home page load, 1, the icon swap, 3, the Flash filter answer, and 8, the emulator
-// save result): the kinds whose targets are not in the build yet. It is not compiled; each part joins
+// The rest of TaskRunnable (see TaskRunnable.java in src/main/java, which holds kinds 0, the home page load, 1, the icon swap, 3, the Flash filter answer, 5, the Flash
+// player's translation setting, and 8, the emulator save result): the kinds whose targets are not in the build yet. It is not compiled; each part joins
 // the class in src/main/java when its targets come back.
 // Runnable whose work is chosen by kind; the four objects hold the values captured for that kind
 public final class TaskRunnable implements Runnable {
@@ -167,27 +166,6 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
 
-            case 5:
-                FlashNativeManager rallavioPlayerBridge = FlashNativeManager.INSTANCE;
-                CountDownLatch countDownLatch2 = (CountDownLatch) subject;
-                WeakReference<FlashWebView> weakReference = (WeakReference) callback;
-                String str = (String) label;
-                Intrinsics.checkNotNullParameter("$key", str);
-                String str2 = (String) payload;
-                Intrinsics.checkNotNullParameter("$value", str2);
-                // The setting is applied only while the view is still referenced, and that view
-                // must be a BrowserActivity. Errors are swallowed so the countDown below always
-                // releases the waiting thread.
-                try {
-                    FlashWebView flashWebView = weakReference.get();
-                    if (flashWebView != null) {
-                        ((BrowserActivity) flashWebView).applyFlashSetting(str, str2);
-                    }
-                } catch (Throwable th2) {
-                    kotlin.ResultKt.createFailure(th2);
-                }
-                countDownLatch2.countDown();
-                return;
             case 6:
                 FlashCaptureManager flashCaptureManager = (FlashCaptureManager) subject;
                 Completion completion = (Completion) callback;
@@ -408,23 +386,6 @@ public final class TaskRunnable implements Runnable {
 
 
     }
-    /**
-     * Kind 5. subject is counted down after the setting in label and payload is applied to the
-     * referenced view.
-     */
-    public TaskRunnable(CountDownLatch subject, WeakReference callback, String label, String payload) {
-        this.kind = 5;
-        FlashNativeManager rallavioPlayerBridge = FlashNativeManager.INSTANCE;
-
-        this.subject = subject;
-
-        this.callback = callback;
-
-        this.label = label;
-
-        this.payload = payload;
-    }
-
     /**
      * The unchecked generic cast lets a checked exception leave run() unwrapped. The return type
      * only lets callers write throw rethrow(...).
