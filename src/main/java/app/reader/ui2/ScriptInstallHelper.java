@@ -426,7 +426,7 @@ public abstract class ScriptInstallHelper {
         }
         ComposeCompositionKey scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SectionTitleRestart(i, 1, title, subtitle);
+            scope.block = new DialogLambda(i, 1, title, subtitle);
         }
     }
 
@@ -484,7 +484,7 @@ public abstract class ScriptInstallHelper {
         }
         ComposeCompositionKey scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new EmptyStateRestart(onAdd, i, 2);
+            scope.block = new ActionButtonContent(onAdd, i, 2);
         }
     }
 
@@ -498,7 +498,7 @@ public abstract class ScriptInstallHelper {
             composer.endGroup();
         } else {
             SheetScaffold(app.i18n.Strings.tr("脚本安装中"), onClose, null, null, null, null,
-                    ComposeLambdas.rememberLambda(1805834470, new InstallingBody(message, 3), composer), composer, 1572912, 60);
+                    ComposeLambdas.rememberLambda(1805834470, new LoadingTextContent(message, 3), composer), composer, 1572912, 60);
         }
         ComposeCompositionKey scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1213,7 +1213,7 @@ public abstract class ScriptInstallHelper {
         }
         ComposeCompositionKey scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScriptRowRestart(script, enabled, currentDomain, onClick, onToggle, i);
+            scope.block = new ReaderLayoutAction(script, enabled, currentDomain, onClick, onToggle, i);
         }
     }
 

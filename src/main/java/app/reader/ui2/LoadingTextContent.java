@@ -1,7 +1,7 @@
 package app.reader.ui2;
 
 import app.reader.ui.PopupColors;
-import app.result.ComposeHelpers;
+import theme.AppTheme;
 
 /**
  * Quaralio Reader UI state
@@ -83,8 +83,8 @@ public final class LoadingTextContent implements p5.e_2 {
                         p.b0_2.m(keyHash, pVar, keyHash, setKeyHash);
                     }
                     U.d_2.U(pVar, modifier, F0.j_2.d);
-                    ScriptManagerKt.AppLogo(0, pVar);
-                    PopupColors colors = ComposeHelpers.popupColors(pVar);
+                    ScriptInstallHelper.LargeJsBadge(0, pVar);
+                    PopupColors colors = AppTheme.colors(pVar);
                     // Title size 20 with line height 28. The label below uses 14 with line height
                     // 20.
                     long titleSize = i6.d_2.N(20);
@@ -96,7 +96,7 @@ public final class LoadingTextContent implements p5.e_2 {
                     // from that lookup and not directly from this text.
                     String label = app.i18n.Strings.tr("正在读取 UserScript Metadata");
                     g0.o_2 labelModifier = androidx.compose.foundation.layout.b_2.m(companion, 0.0f, 10, 0.0f, 0.0f, 13);
-                    PopupColors colors2 = ComposeHelpers.popupColors(pVar);
+                    PopupColors colors2 = AppTheme.colors(pVar);
                     long labelSize = i6.d_2.N(14);
                     long labelLineHeight = i6.d_2.N(20);
                     N.N2_2.b(label, labelModifier, colors2.mutedText, labelSize, null, null, 0L, null, labelLineHeight, 0, false, 0, 0, null, null, pVar, 3120, 6, 130032);

@@ -29,14 +29,8 @@ public final class DialogLambda implements p5.e_2 {
                 SettingsComponents.OptionRow(str, value, composer, U.d_2.Y(7));
                 return a5.y_2.a;
             }
-            default: {
-                String titleText = this.title;
-                q5.j_2.f("$title", titleText);
-                String bodyText = this.body;
-                q5.j_2.f("$body", bodyText);
-                ScriptManagerKt.NameAndDescription(titleText, bodyText, composer, U.d_2.Y(1));
-                return a5.y_2.a;
-            }
+            default:
+                return null;
         }
     }
 }

@@ -11,15 +11,15 @@ import p5.e_2;
  */
 public final class ReaderLayoutAction implements e_2 {
     public final boolean animated;
-    public final ReaderBar bottomBar;
+    public final ScriptInfoCallback bottomBar;
     public final boolean collapsed;
     public final ScriptInfo transition;
-    public final ReaderBar topBar;
+    public final ScriptInfoCallback topBar;
 
     /**
      * flags is accepted but not kept.
      */
-    public ReaderLayoutAction(ScriptInfo transition, boolean animated, boolean collapsed, ReaderBar topBar, ReaderBar bottomBar, int flags) {
+    public ReaderLayoutAction(ScriptInfo transition, boolean animated, boolean collapsed, ScriptInfoCallback topBar, ScriptInfoCallback bottomBar, int flags) {
         this.transition = transition;
         this.animated = animated;
         this.collapsed = collapsed;
@@ -33,10 +33,10 @@ public final class ReaderLayoutAction implements e_2 {
         p_2 composer = (p_2) obj;
         ((Integer) obj2).intValue();
         ScriptInfo scriptInfo = this.transition;
-        ReaderBar topBar = this.topBar;
-        ReaderBar bottomBar = this.bottomBar;
+        ScriptInfoCallback topBar = this.topBar;
+        ScriptInfoCallback bottomBar = this.bottomBar;
         int changed = d_2.Y(9);
-        ScriptInstallHelper.renderLayout(scriptInfo, this.animated, this.collapsed, topBar, bottomBar, composer, changed);
+        ScriptInstallHelper.ScriptRow(scriptInfo, this.animated, this.collapsed, topBar, bottomBar, composer, changed);
         return a5.y_2.a;
     }
 }
