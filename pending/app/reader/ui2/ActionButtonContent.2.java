@@ -22,17 +22,6 @@ public final class ActionButtonContent implements p5.e_2 {
         U.p_2 composer = (U.p_2) obj;
         ((Integer) obj2).intValue();
         switch (kind) {
-            case 0:
-                p5.a_2 onCopy = this.$onAction;
-                // A null action fails this check before any button is drawn.
-                q5.j_2.f("$onCopy", onCopy);
-                ActionRows.copyButton(onCopy, composer, U.d_2.Y(7));
-                return a5.y_2.a;
-            case 1:
-                p5.a_2 onCopy2 = this.$onAction;
-                q5.j_2.f("$onCopy", onCopy2);
-                ActionRows.copyIconButton(onCopy2, composer, U.d_2.Y(7));
-                return a5.y_2.a;
             default:
                 p5.a_2 onClick = this.$onAction;
                 q5.j_2.f("$onClick", onClick);

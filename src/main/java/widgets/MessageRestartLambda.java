@@ -4,8 +4,15 @@ import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowUtils;
 import app.reader.ui.PopupColors;
 import app.util2.ArchiveViewUtil;
+import app.lazylist.SwitchLambda;
+import app.reader.ui2.DialogState;
+import app.reader.ui2.SettingsComponents;
 
-/** The restart block of the archive screen's message box (kind 14): composes it again. */
+/**
+ * The restart block of the archive screen's message box (kind 14) and of the URL scheme dialog
+ * (kind 19, SettingsComponents.UrlSchemeDialog, which the first commit named DialogRecompose):
+ * composes it again.
+ */
 public final class MessageRestartLambda implements p5.e_2 {
     public final int changed;
     public final Object colors;
@@ -21,6 +28,11 @@ public final class MessageRestartLambda implements p5.e_2 {
 
     @Override
     public Object h(Object composer, Object flags) {
+        if (kind == 19) {
+            SettingsComponents.UrlSchemeDialog((SwitchLambda) colors, (DialogState) message, (U.p_2) composer,
+                    FlowUtils.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
         ArchiveViewUtil.messageBox((PopupColors) colors, (String) message, (Composer) composer,
                 FlowUtils.updateChangedFlags(changed | 1));
         return kotlin.Unit.INSTANCE;

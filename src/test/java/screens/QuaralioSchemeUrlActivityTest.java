@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.view.View;
 import android.preference.PreferenceManager;
 
 import org.robolectric.RuntimeEnvironment;
 
+import info.syvara.einkbro.activity.BrowserActivity;
 import info.syvara.einkbro.activity.QuaralioSchemeUrlActivity;
 
 import org.junit.After;
@@ -16,7 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,14 +36,26 @@ public class QuaralioSchemeUrlActivityTest {
     }
 
     @Test
-    public void tappingTheExampleCopiesItsLinkAndCloseEndsTheScreen() {
-        QuaralioSchemeUrlActivity activity = Robolectric.buildActivity(QuaralioSchemeUrlActivity.class).setup().get();
+    public void theMenusLinkSchemeDialogCopiesItsExampleAndCloses() {
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        ArrayList<View> found = new ArrayList<>();
+        browser.getWindow().getDecorView().findViewsWithText(found, "Menu", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        ShadowAlertDialog menu = Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        menu.clickOnItem(Arrays.asList(menu.getItems()).indexOf("Link scheme"));
+        Intent opened = Shadows.shadowOf(browser).getNextStartedActivity();
+        QuaralioSchemeUrlActivity activity = Robolectric.buildActivity(QuaralioSchemeUrlActivity.class, opened).setup().get();
         androidx.compose.runtime.Composer composer = SettingsScreensTest.composerOf(activity);
-        assertTrue(composer.texts().contains("quaralio://open?url={link}"));
+        java.util.List<String> texts = composer.texts();
+        assertTrue(texts.contains("\u6253\u5f00 URL"));
+        assertTrue(texts.contains("quaralio://open?url={link}"));
+        assertTrue(texts.contains("URL \u53c2\u6570\u63a7\u5236"));
+        assertTrue(texts.contains("zixiabrowser1orientation=landscape"));
         assertTrue(composer.click("\u793a\u4f8b"));
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString()
-                .startsWith("quaralio://open?url=https%3A%2F%2Fwww.example%2F%3Fzixiabrowser1fullscreen%3D1"));
+        assertEquals("quaralio://open?url=https%3A%2F%2Fwww.example%2F%3Fzixiabrowser1fullscreen%3D1"
+                + "%26zixiabrowser1orientation%3Dlandscape%26zixiabrowser1time%3D1",
+                clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertTrue(composer.click("zx_ic_close"));
         assertTrue(activity.isFinishing());
     }

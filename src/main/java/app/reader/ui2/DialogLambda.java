@@ -21,6 +21,14 @@ public final class DialogLambda implements p5.e_2 {
         U.p_2 composer = (U.p_2) composerArg;
         ((Integer) changed).getClass();
         switch (mode) {
+            case 0: {
+                String str = this.title;
+                String value = this.body;
+                // body must be non-null in both modes. title is checked only in the second mode.
+                q5.j_2.f("$value", value);
+                SettingsComponents.OptionRow(str, value, composer, U.d_2.Y(7));
+                return a5.y_2.a;
+            }
             default: {
                 String titleText = this.title;
                 q5.j_2.f("$title", titleText);

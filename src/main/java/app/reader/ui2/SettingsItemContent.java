@@ -5,9 +5,9 @@ import app.ui.SectionContent;
 
 public final class SettingsItemContent implements p5.f_2 {
     public final int kind;
-    public final BrowserHost host;
+    public final DialogState host;
 
-    public SettingsItemContent(int i, BrowserHost browserHost) {
+    public SettingsItemContent(int i, DialogState browserHost) {
         this.kind = i;
         this.host = browserHost;
     }
@@ -36,7 +36,7 @@ public final class SettingsItemContent implements p5.f_2 {
                 int changed2 = ((Number) obj3).intValue();
                 if ((changed2 & 0x51) != 16 || !composer2.C()) {
                     composer2.V(911846708);
-                    BrowserHost browserHost = this.host;
+                    DialogState browserHost = this.host;
                     // The action is kept in the composer slot. It is rebuilt only when host
                     // changed or the slot holds U.l.a, so recomposition reuses one OpenUrlAction
                     // per host.
@@ -50,7 +50,7 @@ public final class SettingsItemContent implements p5.f_2 {
                     }
                     p5.a_2 action = (p5.a_2) L;
                     composer2.q(false);
-                    SettingsComponents.UrlSchemeSection(action, composer2, 6);
+                    SettingsComponents.ExampleLinkCard(action, composer2, 6);
                 } else {
                     composer2.P();
                 }

@@ -300,7 +300,7 @@ public final class ReaderActionsLambda implements p5.e_2 {
                     composer29.P();
                 } else {
                     // Reached for index 28 and for any value outside 0 to 27.
-                    SettingsUi.BrowserOptions(0, composer29);
+                    SettingsComponents.BrowserOptions(0, composer29);
                 }
                 return a5.y_2.a;
         }

@@ -1,7 +1,7 @@
 package app.reader.ui2;
 
 /**
- * Re-invokes ActionRows.labelRow with the stored arguments.
+ * Re-invokes SettingsComponents.showSettingText with the stored arguments.
  */
 public final class ActionRowContent implements p5.e_2 {
     public final String $icon;
@@ -31,7 +31,7 @@ public final class ActionRowContent implements p5.e_2 {
         int textStyle = this.$textStyle;
         // textStyle goes after the flags, not beside iconSize. Keep this order if the signature
         // changes.
-        ActionRows.labelRow(icon, this.$modifier, this.$label, iconSize, composer, changed, textStyle);
+        SettingsComponents.showSettingText(icon, this.$modifier, this.$label, iconSize, composer, changed, textStyle);
         return a5.y_2.a;
     }
 }

@@ -5,13 +5,14 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.quaralio.R;
 
-import app.reader.actions.ViewModelAction;
-import app.reader.dialogs.DialogRecompose;
-import app.reader.ui.ActionIcons;
+import app.lazylist.SwitchLambda;
+import app.reader.ui.HomeComposablesKt;
 import app.reader.ui.ComposeActionLambda;
 import app.reader.ui.MultiLambda;
 import app.reader.ui.PopupColors;
-import app.result.ComposeHelpers;
+import app.widgets.IntRestart;
+import theme.AppTheme;
+import widgets.MessageRestartLambda;
 import units.TextUnits;
 
 /**
@@ -78,7 +79,7 @@ public abstract class SettingsComponents {
             if (lineHeightDefault != 0) {
                 lineHeight = 20;
             }
-            PopupColors popupColors = ComposeHelpers.getPopupColors(composer);
+            PopupColors popupColors = AppTheme.colors(composer);
             long textColor = popupColors.isNight ? popupColors.text : n0.O.d(4279310375L);
             long fontSizeSp = TextUnits.sp(fontSize);
             long lineHeightSp = TextUnits.sp(lineHeight);
@@ -88,7 +89,7 @@ public abstract class SettingsComponents {
         // object is stored when u() returns null.
         U.l0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new SettingTextRecompose(text, textModifier, fontSize, lineHeight, changed, defaults);
+            scope.d = new ActionRowContent(text, textModifier, fontSize, lineHeight, changed, defaults);
         }
     }
 
@@ -107,7 +108,7 @@ public abstract class SettingsComponents {
         }
         U.l0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new ViewModelAction(changed, 18);
+            scope.d = new IntRestart(changed, 18);
         }
     }
 
@@ -121,7 +122,7 @@ public abstract class SettingsComponents {
         if (((changed | (composer.h(onClick) ? 32 : 16)) & 0x5b) == 18 && composer.C()) {
             composer.P();
         } else {
-            PopupColors popupColors = ComposeHelpers.getPopupColors(composer);
+            PopupColors popupColors = AppTheme.colors(composer);
             g0.l modifierCompanion = g0.l.a;
             g0.o_2 clippedModifier = l3.a_2.r(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F), H.f_2.a(22));
             boolean isNight = popupColors.isNight;
@@ -206,7 +207,7 @@ public abstract class SettingsComponents {
         if (changed == 0 && composer.C()) {
             composer.P();
         } else {
-            PopupColors popupColors = ComposeHelpers.getPopupColors(composer);
+            PopupColors popupColors = AppTheme.colors(composer);
             g0.o_2 cardModifier = androidx.compose.foundation.a_2.b(l3.a_2.r(androidx.compose.foundation.layout.c_2.c(g0.l.a,
                     1.0F), H.f_2.a(22)), popupColors.isNight ? popupColors.control : n0.v_2.d, n0.O.a);
             B.x_2 columnPolicy = B.v_2.a(B.i_2.c, g0.b_2.t, composer, 0);
@@ -250,7 +251,7 @@ public abstract class SettingsComponents {
         }
         U.l0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new ViewModelAction(changed, 17);
+            scope.d = new IntRestart(changed, 17);
         }
     }
 
@@ -264,7 +265,7 @@ public abstract class SettingsComponents {
         if ((dirty & 0x5b) == 18 && composer.C()) {
             composer.P();
         } else {
-            PopupColors popupColors = ComposeHelpers.getPopupColors(composer);
+            PopupColors popupColors = AppTheme.colors(composer);
             g0.l modifierCompanion = g0.l.a;
             float weight = 1.0F;
             g0.o_2 rowModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F), 18,
@@ -303,7 +304,7 @@ public abstract class SettingsComponents {
         }
         U.l0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new OptionRowRecompose(changed, 0, parameter, description);
+            scope.d = new DialogLambda(changed, 0, parameter, description);
         }
     }
 
@@ -315,7 +316,7 @@ public abstract class SettingsComponents {
         if ((((composer.h(onClick) ? 32 : 16) | changed) & 0x5b) == 18 && composer.C()) {
             composer.P();
         } else {
-            PopupColors popupColors = ComposeHelpers.getPopupColors(composer);
+            PopupColors popupColors = AppTheme.colors(composer);
             g0.l modifierCompanion = g0.l.a;
             float weight = 1.0F;
             g0.o_2 clippedModifier = l3.a_2.r(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F), H.f_2.a(26));
@@ -371,7 +372,7 @@ public abstract class SettingsComponents {
         if ((dirty & 0x2db) == 146 && composer.C()) {
             composer.P();
         } else {
-            PopupColors popupColors = ComposeHelpers.getPopupColors(composer);
+            PopupColors popupColors = AppTheme.colors(composer);
             g0.l modifierCompanion = g0.l.a;
             B.x_2 columnPolicy = B.v_2.a(B.i_2.c, g0.b_2.t, composer, 0);
             int columnHash = composer.P_2;
@@ -421,13 +422,13 @@ public abstract class SettingsComponents {
     /**
      * Header row: spacer, weighted title, close icon.
      */
-    public static final void DialogHeader(app.lazylist.K_2 onClose, U.p_2 composer, int changed) {
+    public static final void DialogHeader(SwitchLambda onClose, U.p_2 composer, int changed) {
         composer.X(-1579177802);
         int dirty = changed | (composer.h(onClose) ? 4 : 2);
         if ((dirty & 0xb) == 2 && composer.C()) {
             composer.P();
         } else {
-            PopupColors popupColors = ComposeHelpers.getPopupColors(composer);
+            PopupColors popupColors = AppTheme.colors(composer);
             g0.l modifierCompanion = g0.l.a;
             float weight = 1.0F;
             g0.o_2 rowModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F), 54);
@@ -470,7 +471,7 @@ public abstract class SettingsComponents {
                     0L, new Z0.i_2(3), titleLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 129488);
             // Shifting left by 6 moves onClose's slot from bits 1-3 to bits 7-9 (0x380), the third
             // argument here; for example 4 becomes 256.
-            ActionIcons.ClickableIcon(R.drawable.zx_ic_close, isNight ? popupColors.icon : dayColor, onClose, androidx.compose.foundation.layout.c_2.k(modifierCompanion, buttonSize), composer,
+            HomeComposablesKt.ActionIconButton(R.drawable.zx_ic_close, isNight ? popupColors.icon : dayColor, onClose, androidx.compose.foundation.layout.c_2.k(modifierCompanion, buttonSize), composer,
                     dirty << 6 & 0x380 | 0xc00, 0);
             composer.q(true);
         }
@@ -484,16 +485,16 @@ public abstract class SettingsComponents {
      * Full-size backdrop holding a rounded card list built from state. onClose fills slot 0 and
      * state fills slot 1.
      */
-    public static final void UrlSchemeDialog(app.lazylist.K_2 onClose, DialogState state, U.p_2 composer, int changed) {
+    public static final void UrlSchemeDialog(SwitchLambda onClose, DialogState state, U.p_2 composer, int changed) {
         composer.X(1846237084);
         int dirty = (composer.h(onClose) ? 4 : 2) | changed | (composer.h(state) ? 32 : 16);
         if ((dirty & 0x5b) == 18 && composer.C()) {
             composer.P();
         } else {
-            PopupColors popupColors = ComposeHelpers.getPopupColors(composer);
+            PopupColors popupColors = AppTheme.colors(composer);
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             n0.N_2 rectangle = n0.O.a;
-            g0.o_2 backgroundModifier = B.b_2.j(androidx.compose.foundation.a_2.b(fillMaxSize, popupColors.background, rectangle));
+            g0.o_2 backgroundModifier = B.b_2.j(androidx.compose.foundation.a_2.b(fillMaxSize, popupColors.scrim, rectangle));
             float sidePadding = 14;
             float largePadding = 20;
             g0.o_2 boxModifier = androidx.compose.foundation.layout.b_2.l(backgroundModifier, sidePadding, 18, sidePadding, largePadding);
@@ -518,7 +519,7 @@ public abstract class SettingsComponents {
             // The same radius goes to both shape calls so their outlines match.
             float cornerRadius = 30;
             g0.o_2 listModifier = androidx.compose.foundation.layout.b_2.l(androidx.compose.foundation.a_2.b(l3.a_2.r(a6.v_2.C(fillMaxSize,
-                    largePadding, H.f_2.a(cornerRadius), 0L, 0L, 24), H.f_2.a(cornerRadius)), popupColors.isNight ? popupColors.cardBackground : DIALOG_BACKGROUND, rectangle), largePadding, 26, largePadding, 34);
+                    largePadding, H.f_2.a(cornerRadius), 0L, 0L, 24), H.f_2.a(cornerRadius)), popupColors.isNight ? popupColors.panel : DIALOG_BACKGROUND, rectangle), largePadding, 26, largePadding, 34);
             B.f_2 itemSpacing = B.i_2.g(24);
             composer.V(34267916);
             // The remembered list content is rebuilt when onClose or state changes.
@@ -535,7 +536,7 @@ public abstract class SettingsComponents {
         }
         U.l0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new DialogRecompose(changed, onClose, state, 19);
+            scope.d = new MessageRestartLambda(changed, onClose, state, 19);
         }
     }
 }
