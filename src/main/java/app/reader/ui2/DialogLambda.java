@@ -34,7 +34,7 @@ public final class DialogLambda implements p5.e_2 {
                 q5.j_2.f("$title", titleText);
                 String bodyText = this.body;
                 q5.j_2.f("$body", bodyText);
-                ScriptManagerKt.NameAndDescription(titleText, bodyText, composer, U.d_2.Y(1));
+                ScriptInstallHelper.SectionHeader(titleText, bodyText, composer, U.d_2.Y(1));
                 return a5.y_2.a;
             }
         }
