@@ -5280,7 +5280,7 @@ public abstract class ReaderSettingsPanel {
         U.W_2 selectedBookmark = (U.W_2) rememberedBookmark;
         composer.q(false);
         U.d_2.h((LoadRequest) selectedTab.getValue(), bookmarks,
-                new BookmarkTabEffect(bookmarks, selectedTab, selectedBookmark, null), composer);
+                new ClearSelectionAction(bookmarks, selectedTab, selectedBookmark, null), composer);
         g0.l baseModifier = g0.l.a;
         FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
         D0.F_2 boxPolicy = B.n_2.e(g0.b_2.g, false);
@@ -5998,7 +5998,7 @@ public abstract class ReaderSettingsPanel {
             Object viewFactory = composer.rememberedValue();
             U.P empty = ComposerCompanion.EMPTY;
             if (viewFactory == empty) {
-                viewFactory = new TintedViewFactory(tint, 0);
+                viewFactory = new MenuFunctions(tint, 0);
                 composer.updateRememberedValue(viewFactory);
             }
             app.emulator.callbacks.Function1 factoryLambda = (app.emulator.callbacks.Function1) viewFactory;
@@ -6008,7 +6008,7 @@ public abstract class ReaderSettingsPanel {
             boolean activeChanged = (dirty & 0xe) == 4;
             Object viewUpdater = composer.rememberedValue();
             if (activeChanged || viewUpdater == empty) {
-                viewUpdater = new TintedViewUpdater(tint, active);
+                viewUpdater = new ViewStyler(tint, active);
                 composer.updateRememberedValue(viewUpdater);
             }
             app.emulator.callbacks.Function1 updateLambda = (app.emulator.callbacks.Function1) viewUpdater;

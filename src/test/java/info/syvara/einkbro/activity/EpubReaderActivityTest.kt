@@ -585,7 +585,7 @@ class EpubReaderActivityTest {
         activity.readAloudUntilPlaying()
         val composer = activity.readerOverlayView.getComposer()
         // The speed host's read-aloud button (its listen icon) opens the player.
-        assertTrue(composer.click("ImageView"))
+        assertTrue(composer.click("CircleMenuView"))
         ShadowLooper.idleMainLooper()
         assertEquals(ReaderPanel.Tts, activity.overlayState.value)
         assertTrue(composer.texts().containsAll(listOf("Dawn", "The fox woke early.", "播单", "定时", "语速", "去书架")))

@@ -51,14 +51,14 @@ public final class ClearSelectionAction extends SuspendLambda implements Functio
         // A failure delivered in result is rethrown before any state is touched.
         kotlin.ResultKt.throwOnFailure(result);
         List colorThemes = ReaderSettingsPanel.colorThemes;
-        ReaderSettingsTab value = (ReaderSettingsTab) $tabState$delegate.getValue();
-        ReaderSettingsTab bookmarksTab = ReaderSettingsTab.Bookmarks;
+        LoadRequest value = (LoadRequest) $tabState$delegate.getValue();
+        LoadRequest bookmarksTab = LoadRequest.Bookmarks;
         U.W_2 selectedItem = this.$selectedItem$delegate;
         // On any tab other than bookmarks, the selection is cleared unconditionally.
         if (value != bookmarksTab) {
             selectedItem.setValue(null);
         } else {
-            Bookmark localSelectedItem = (Bookmark) selectedItem.getValue();
+            ReaderBookmarkItem localSelectedItem = (ReaderBookmarkItem) selectedItem.getValue();
             // With nothing selected there is nothing to check.
             if (localSelectedItem != null) {
                 List items = this.$items;
@@ -72,7 +72,7 @@ public final class ClearSelectionAction extends SuspendLambda implements Functio
                             if (!iterator.hasNext()) {
                                 break search;
                             }
-                        } while (!Intrinsics.areEqual(((Bookmark) iterator.next()).id, localSelectedItem.id));
+                        } while (!Intrinsics.areEqual(((ReaderBookmarkItem) iterator.next()).id, localSelectedItem.id));
                         // the selected bookmark is still present
                         return Unit.INSTANCE;
                     }
