@@ -59,10 +59,6 @@ public final class ModelMappers implements p5.c_2 {
                 ((Integer) obj).getClass();
                 List items = ReaderSettingsPanel.items;
                 return a5.y_2.a;
-            case 24:
-                ((Boolean) obj).getClass();
-                List items2 = ReaderSettingsPanel.items;
-                return a5.y_2.a;
             default:
                 // Uses the payload's toString as the event's text.
                 UiEvent event = (UiEvent) obj;

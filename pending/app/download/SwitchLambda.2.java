@@ -386,21 +386,6 @@ public final class SwitchLambda implements Function1 {
                     float panelOffset2 = BrowserScaffold.panelOffset;
                     translatePanel.setValue(PanelKind.Settings);
                     return Unit.INSTANCE;
-                case 12:
-                    ReaderSearchCallbacks callbacks3 = (ReaderSearchCallbacks) this.firstCapture;
-                    BadgeState state = (BadgeState) this.secondCapture;
-                    callbacks3.apply2(Integer.valueOf(((Number) obj).intValue()));
-                    // The badge is refreshed after the callback so it reads the updated value.
-                    state.refresh();
-                    return Unit.INSTANCE;
-                case 13:
-                    int position = ((Number) obj).intValue();
-                    ReaderActionHandler handler5 = (ReaderActionHandler) this.firstCapture;
-                    ReaderActionHandler closeAll = (ReaderActionHandler) this.secondCapture;
-                    handler5.apply2(Integer.valueOf(position));
-                    // Always closes the TTS panel after the position is handled.
-                    closeAll.apply2(PanelType.Tts);
-                    return Unit.INSTANCE;
                 case 14:
                     int badgeValue = ((Number) obj).intValue();
                     UiEventHandler setBadge = (UiEventHandler) this.firstCapture;

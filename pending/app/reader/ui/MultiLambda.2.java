@@ -131,11 +131,6 @@ public final class MultiLambda implements Function2 {
         // Kinds 0, 2 and 8 to 11 take a Composer as the first argument and ignore the second.
         // Kinds 12 and above return a Pair or null; all others return Unit.
         switch (this.kind) {
-            case 0: {
-                Composer composer = (Composer) obj;
-                ReaderSettingsPanel.showConvertingState((PanelColors) this.capture, composer, FlowUtils.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            }
             case 1: {
                 String username = (String) obj;
                 String password = (String) obj2;

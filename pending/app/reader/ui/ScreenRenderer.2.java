@@ -111,17 +111,6 @@ public final class ScreenRenderer implements p5.e_2 {
                 HomeComposablesKt.SearchField(query, hint, onQueryChange, (g0.o_2) this.third, composer, changedFlags);
                 return a5.y_2.a;
             }
-            case 5: {
-                U.p_2 composer = (U.p_2) p1;
-                ((Integer) p2).getClass();
-                String title = (String) this.second;
-                q5.j_2.f("$title", title);
-                BookmarkItemState item = (BookmarkItemState) this.first;
-                p5.a_2 onBack = (p5.a_2) this.third;
-                q5.j_2.f("$onBack", onBack);
-                ReaderControlSheet.TitledSection(title, item, onBack, (BadgeState) this.callback, composer, U.d_2.Y(this.changed | 1));
-                return a5.y_2.a;
-            }
             case 6: {
                 U.p_2 composer = (U.p_2) p1;
                 ((Integer) p2).getClass();

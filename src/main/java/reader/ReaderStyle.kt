@@ -19,4 +19,7 @@ data class ReaderStyle(
     val useSystemBrightness: Boolean,
     val floatingButtonEnabled: Boolean,
     val autoMinimizeStatusBar: Boolean,
+    val tapToTurnPage: Boolean,
+    val volumeKeyTurnPage: Boolean,
+    val allowMixPlayback: Boolean,
 )

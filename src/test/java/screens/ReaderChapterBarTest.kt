@@ -16,11 +16,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import reader.ReaderPanel
+import reader.ReaderThemes
 import java.io.ByteArrayOutputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
-/** The reader's chapter bar and reading settings, with a three-chapter EPUB opened from the library's shelf. */
+/** The reader's chapter bar, page settings and reading settings, with a three-chapter EPUB opened from the library's shelf. */
 @RunWith(RobolectricTestRunner::class)
 class ReaderChapterBarTest {
     /** Imports the book (its first chapter runs over several pages), taps it on the shelf and opens the reader so started. */
@@ -120,5 +121,64 @@ class ReaderChapterBarTest {
         }
         assertEquals(-1f, layerOf("还原设置"))
         assertEquals(null, layerOf("自动翻页"))
+    }
+
+    @Test
+    fun theReadingSettingsSwitchesAreKeptAndItsHeaderGoesBackOrCloses() {
+        val reader = openFromLibrary()
+        val composer = reader.readerOverlayView.getComposer()
+        reader.setOverlayState(ReaderPanel.ReadingSettings)
+        ShadowLooper.idleMainLooper()
+        assertTrue(composer.texts().containsAll(listOf("阅读设置", "允许与其它应用同时播放", "点击翻页", "音量键翻页", "书架管理")))
+        fun F0.G_2.switches(): List<F0.G_2> = (if (kind == "switch") listOf(this) else emptyList()) + children.flatMap { it.switches() }
+        val settings = AppSettings2(reader)
+        // Mixing with other audio, page turn by touch and by the volume keys, each switched and kept.
+        composer.root.switches()[0].click()
+        ShadowLooper.idleMainLooper()
+        composer.root.switches()[1].click()
+        ShadowLooper.idleMainLooper()
+        composer.root.switches()[4].click()
+        ShadowLooper.idleMainLooper()
+        assertTrue(settings.readerPreferences.allowAudioMix.get())
+        assertTrue(settings.readingSettings.primaryToggle.get())
+        assertEquals(false, settings.readingSettings.secondaryToggle.get())
+        assertEquals(listOf("on", "on", "off", "on", "off"), composer.root.switches().map { it.text })
+
+        // The header's back arrow goes back to the toolbar, its close closes the panel.
+        assertTrue(composer.click("zx_ic_back"))
+        ShadowLooper.idleMainLooper()
+        assertEquals(ReaderPanel.Controls, reader.getOverlayState())
+        reader.setOverlayState(ReaderPanel.ReadingSettings)
+        ShadowLooper.idleMainLooper()
+        assertTrue(composer.click("zx_ic_close"))
+        ShadowLooper.idleMainLooper()
+        assertEquals(ReaderPanel.Hidden, reader.getOverlayState())
+    }
+
+    @Test
+    fun aThemeAndALargerFontChosenInThePageSettingsAreThePages() {
+        val reader = openFromLibrary()
+        reader.tapAt(0.5f)
+        val composer = reader.readerOverlayView.getComposer()
+        assertTrue(composer.click("设置"))
+        ShadowLooper.idleMainLooper()
+        fun fontSize() = Regex("font-size:([0-9.]+)px").find(reader.page())!!.groupValues[1].toFloat()
+        val size = fontSize()
+        val theme = reader.getReaderStyle().themeIndex
+
+        // The colour presets are the unlabelled targets after the margin row.
+        fun F0.G_2.all(): List<F0.G_2> = listOf(this) + children.flatMap { it.all() }
+        val nodes = composer.root.all()
+        val presets = nodes.drop(nodes.indexOfFirst { it.text == "页面边距" })
+            .filter { it.clickHandler() != null }.takeWhile { ArrayList<String>().also(it::collectTexts).isEmpty() }
+        presets.first { it !== presets[theme.coerceAtMost(presets.lastIndex)] }.click()
+        ShadowLooper.idleMainLooper()
+        val chosen = reader.getReaderStyle().themeIndex
+        assertTrue(chosen != theme)
+        assertTrue(reader.page().contains("background:" + (ReaderThemes.themes[chosen] as app.reader.ui.ThemeSpec).webBackground + ";"))
+
+        assertTrue(composer.click("A+"))
+        ShadowLooper.idleMainLooper()
+        assertTrue(fontSize() > size)
     }
 }

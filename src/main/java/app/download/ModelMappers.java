@@ -20,8 +20,8 @@ import java.util.Map;
  * kind 1 (a history row as a ShortcutVisit, for the home page's suggested sites), kind 28 (ContentDialog's default
  * item handler, which does nothing with the item) and kind 26 (a byte as two hex digits, for
  * FaviconFetcher's cache names) are here, and so are kinds 2 to 14, 17 to 21 (18, the reader's speed
- * buttons' graphics layer), 25 and 27; kinds 15, 16, 22 to 24 and the default wait in pending/ as
- * ModelMappers.2.java.
+ * buttons' graphics layer), 24 (the reading settings' switches that change nothing), 25 and 27; kinds 15,
+ * 16, 22, 23 and the default wait in pending/ as ModelMappers.2.java.
  */
 public final class ModelMappers implements p5.c_2 {
     public final int kind;
@@ -148,6 +148,10 @@ public final class ModelMappers implements p5.c_2 {
                 return a5.y_2.a;
             case 17:
                 q5.j_2.f("it", (String) obj);
+                return a5.y_2.a;
+            case 24:
+                // The reading settings' switches that change nothing (ReaderSettingsPanel.buildReadingSettings).
+                ((Boolean) obj).getClass();
                 return a5.y_2.a;
             case 19:
                 String it2 = (String) obj;

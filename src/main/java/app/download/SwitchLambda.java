@@ -12,6 +12,8 @@ import app.focus.FocusState;
 import app.text.TextFieldValue;
 import q5.Intrinsics;
 import app.reader.ui2.AdBlockCallback;
+import app.reader.ui2.ReaderActionHandler;
+import app.reader.ui2.ReaderSearchCallbacks;
 import kotlin.Unit;
 import runtime.MutableState;
 import sheets.SubscriptionActions;
@@ -23,8 +25,9 @@ import io.github.edsuns.adfilter.Filter;
  * are cast to whatever that branch expects. A caseIndex and capture types that don't match fail
  * with ClassCastException only when the callback is first invoked. Built here: the ad block
  * screen's switches (28, and the default, a subscription's switch), the address bar field's focus callback (2) and the clear-data dialog's
- * redirect switch (11), 22 (a holder that shows a web view while a condition holds) and 15 and 16 (the
- * reader's read-aloud playlist and voice list: their LazyColumns' rows); the
+ * redirect switch (11), 22 (a holder that shows a web view while a condition holds), 15 and 16 (the
+ * reader's read-aloud playlist and voice list: their LazyColumns' rows) and 12 and 13 (the playlist's
+ * pick and the timer's choice, which the reader's overlay PanelLayout makes); the
  * other cases below 28 wait in pending/ as SwitchLambda.2.java.
  */
 public final class SwitchLambda implements Function1 {
@@ -74,6 +77,23 @@ public final class SwitchLambda implements Function1 {
                     selectedOnThisFocus.setValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
+            case 12: {
+                ReaderSearchCallbacks callbacks3 = (ReaderSearchCallbacks) this.firstCapture;
+                p5.a_2 state = (p5.a_2) this.secondCapture;
+                callbacks3.apply2(Integer.valueOf(((Number) obj).intValue()));
+                // The badge is refreshed after the callback so it reads the updated value.
+                state.d();
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                int position = ((Number) obj).intValue();
+                ReaderActionHandler handler5 = (ReaderActionHandler) this.firstCapture;
+                ReaderActionHandler closeAll = (ReaderActionHandler) this.secondCapture;
+                handler5.k(Integer.valueOf(position));
+                // Always closes the TTS panel after the position is handled.
+                closeAll.k(reader.ReaderPanel.Tts);
+                return Unit.INSTANCE;
+            }
             case 15: {
                 C.j_2 LazyColumn = (C.j_2) obj;
                 java.util.List list = (java.util.List) this.firstCapture;

@@ -84,7 +84,7 @@ public final class ComposableWidget implements app.emulator.callbacks.Function2 
                 ((Integer) obj2).intValue();
                 String str2 = (String) this.text;
                 PopupColors iVar = (PopupColors) this.colors;
-                Function1 onChecked = (Function1) this.callback;
+                kotlin.jvm.functions.Function1 onChecked = (kotlin.jvm.functions.Function1) this.callback;
                 ReaderSettingsPanel.LabelWithSwitch(str2, this.checked, iVar, onChecked, composer3, FlowUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 3: {

@@ -22,7 +22,7 @@ import app.userscripts.ScriptInfo;
  * Single Function2 whose behaviour is chosen by kind. The meaning and type of capture depend on
  * kind, and each branch of invoke casts it to the type that branch expects, so a mismatched pair
  * fails with a ClassCastException at call time. Built here: the constructors, which the ad block
- * screens call, kind 3 (the user agent dialog's choice: handed to the caller's settings holder, or
+ * screens call, kind 0 (the restart of the reader overlay's ReaderSettingsPanel.showConvertingState), kind 3 (the user agent dialog's choice: handed to the caller's settings holder, or
  * else stored in AppSettings2's userAgentPreferences, then the dialog closes), kind 4 (a page's
  * ExternalInterface call, handed to the Flash player over the bridge), kind 6 (the ad block screen's rule switch for the sites' own lists, on the activity's
  * AppSettings2, the files' ConfigManager) and kinds 9 and 10 (the restarts of the scripts screen's
@@ -48,6 +48,11 @@ public final class MultiLambda implements Function2 {
     @Override // app.emulator.callbacks.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
+            case 0: {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                ReaderSettingsPanel.showConvertingState((PanelColors) this.capture, composer, FlowUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
             case 9: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ScriptInstallHelper.ScriptStats((ScriptInfo) this.capture, composer, FlowUtils.updateChangedFlags(9));

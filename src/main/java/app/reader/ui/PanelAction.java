@@ -8,9 +8,9 @@ package app.reader.ui;
  */
 public final class PanelAction implements p5.a_2 {
     public final int index;
-    public final p5.c_2 target;
+    public final kotlin.jvm.functions.Function1 target;
 
-    public PanelAction(int index, p5.c_2 target) {
+    public PanelAction(int index, kotlin.jvm.functions.Function1 target) {
         this.index = index;
         this.target = target;
     }
@@ -19,22 +19,22 @@ public final class PanelAction implements p5.a_2 {
     public final Object d() {
         switch (this.index) {
             case 0:
-                this.target.k(reader.ReaderPanel.TtsPlaylist);
+                this.target.invoke(reader.ReaderPanel.TtsPlaylist);
                 return a5.y_2.a;
             case 1:
-                this.target.k(reader.ReaderPanel.TtsTimer);
+                this.target.invoke(reader.ReaderPanel.TtsTimer);
                 return a5.y_2.a;
             case 2:
-                this.target.k(reader.ReaderPanel.TtsSpeed);
+                this.target.invoke(reader.ReaderPanel.TtsSpeed);
                 return a5.y_2.a;
             case 3:
-                this.target.k(reader.ReaderPanel.TtsVoices);
+                this.target.invoke(reader.ReaderPanel.TtsVoices);
                 return a5.y_2.a;
             case 4:
-                this.target.k(-15);
+                this.target.invoke(-15);
                 return a5.y_2.a;
             default:
-                this.target.k(15);
+                this.target.invoke(15);
                 return a5.y_2.a;
         }
     }

@@ -7,7 +7,7 @@ package app.reader.ui;
 public final class ReaderSettings1 implements p5.e_2 {
     public final TtsUiState state;
     public final p5.a_2 onCover;
-    public final p5.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final p5.a_2 onAction1;
     public final p5.a_2 onAction2;
     public final p5.a_2 onAction3;
@@ -19,7 +19,7 @@ public final class ReaderSettings1 implements p5.e_2 {
     public final int changed;
     public final int changed2;
 
-    public ReaderSettings1(TtsUiState state, p5.a_2 onCover, p5.c_2 onSelect, p5.a_2 onAction1, p5.a_2 onAction2,
+    public ReaderSettings1(TtsUiState state, p5.a_2 onCover, kotlin.jvm.functions.Function1 onSelect, p5.a_2 onAction1, p5.a_2 onAction2,
             p5.a_2 onAction3, p5.c_2 onSelect2, p5.c_2 onSelect3, p5.e_2 onSetting, p5.a_2 onAction4, p5.a_2 onAction5,
             int changed, int changed2) {
         this.state = state;

@@ -42,10 +42,34 @@ public final class ScreenRenderer implements p5.e_2 {
         this.changed = changed;
     }
 
+    /**
+     * Title goes to second and item to first, matching kinds that read them that way, such as 5
+     * and the default case.
+     */
+    public ScreenRenderer(String title, PopupColors item, p5.a_2 onBack, p5.a_2 action, int changed, int kind) {
+        this.kind = kind;
+        this.second = title;
+        this.first = item;
+        this.third = onBack;
+        this.callback = action;
+        this.changed = changed;
+    }
+
     @Override
     public final Object h(Object p1, Object p2) {
-        // Built here: kinds 7, 10 and 11; the other kinds wait in ScreenRenderer.2.java.
+        // Built here: kinds 5, 7, 10 and 11; the other kinds wait in ScreenRenderer.2.java.
         switch (this.kind) {
+            case 5: {
+                U.p_2 composer = (U.p_2) p1;
+                ((Integer) p2).getClass();
+                String title = (String) this.second;
+                q5.j_2.f("$title", title);
+                PopupColors item = (PopupColors) this.first;
+                p5.a_2 onBack = (p5.a_2) this.third;
+                q5.j_2.f("$onBack", onBack);
+                ReaderSettingsPanel.panelHeader(title, item, onBack, (app.reader.ui2.BadgeState) this.callback, composer, U.d_2.Y(this.changed | 1));
+                return a5.y_2.a;
+            }
             case 7: {
                 U.p_2 composer = (U.p_2) p1;
                 ((Integer) p2).getClass();

@@ -1,7 +1,5 @@
 package app.reader.ui;
 
-import app.emulator.callbacks.Factory;
-
 /**
  * The restart block of ReaderSettingsPanel.SpeedPanelHost (the speed host shown while reading
  * aloud): it holds that call's arguments and runs it again with the caller's changed bits, the low
@@ -9,15 +7,15 @@ import app.emulator.callbacks.Factory;
  */
 public final class SpeedPanelHostScope implements p5.e_2 {
     public final boolean active;
-    public final Factory onOpenPanel;
-    public final Factory onPlayPause;
-    public final Factory onClose;
-    public final Factory onDragEnd;
+    public final p5.a_2 onOpenPanel;
+    public final p5.a_2 onPlayPause;
+    public final p5.a_2 onClose;
+    public final p5.a_2 onDragEnd;
     public final app.download.ActionCallback callback;
     public final int changed;
     public final int defaults;
 
-    public SpeedPanelHostScope(boolean active, Factory onOpenPanel, Factory onPlayPause, Factory onClose, Factory onDragEnd,
+    public SpeedPanelHostScope(boolean active, p5.a_2 onOpenPanel, p5.a_2 onPlayPause, p5.a_2 onClose, p5.a_2 onDragEnd,
             app.download.ActionCallback callback, int changed, int defaults) {
         this.active = active;
         this.onOpenPanel = onOpenPanel;

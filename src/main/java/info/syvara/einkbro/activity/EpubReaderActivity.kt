@@ -93,7 +93,7 @@ class EpubReaderActivity : BrowserActivity() {
     val readerStyle = mutableStateOf(
         ReaderStyle(
             96, Strings.localize("\u7cfb\u7edf\u5b57\u4f53"), 223, 5, 20, 31, true, 4, 0, -1, false, false, 1,
-            false, true, true, false
+            false, true, true, false, false, true, false
         )
     )
     val isVerticalLayout = mutableStateOf(false)
@@ -1038,7 +1038,8 @@ class EpubReaderActivity : BrowserActivity() {
         readerStyle.value = ReaderStyle(
             fontScale, fontFamily, lineHeight, letterSpacing, pageMargin, brightness, followSystemBrightness,
             themeIndex, pageTurnMode, presetThemeIndex, darkMode, tintEnabled, tintIndex, keepScreenOn,
-            useSystemBrightness, floatingButtonEnabled, autoMinimizeStatusBar
+            useSystemBrightness, floatingButtonEnabled, autoMinimizeStatusBar,
+            settings.readingSettings.primaryToggle.get(), settings.readingSettings.secondaryToggle.get(), prefs.allowAudioMix.get()
         )
         val selectedTheme = themes[getReaderStyle().themeIndex.coerceAtMost(themes.lastIndex)]
         if (::epubReader.isInitialized) {

@@ -7,7 +7,6 @@ import app.reader.ui2.BadgeState;
 import app.reader.ui2.EpubReaderActions;
 import app.reader.ui2.ReaderActionHandler;
 import app.reader.ui2.ReaderSearchCallbacks;
-import app.ui.flows.FlowCallback;
 
 /**
  * Holds every argument that ReaderSettingsPanel.PanelLayout needs, so h can replay the call later
@@ -25,7 +24,7 @@ public final class ReaderMenuContent implements p5.e_2 {
     public final List $bookmarks;
     public final ArrayList $searchResults;
     public final boolean $highlightVisible;
-    public final ReaderSettings $prefs;
+    public final reader.ReaderStyle $prefs;
     public final AutoPageState $autoPageState;
     public final TtsUiState $ttsState;
     public final String $chineseConversionLabel;
@@ -38,11 +37,11 @@ public final class ReaderMenuContent implements p5.e_2 {
     public final ReaderSearchCallbacks $syncActions;
     public final EpubReaderActions $textSettings2;
     public final EpubReaderActions $theme2;
-    public final FlowCallback $epubActions2;
-    public final FlowCallback $autoScrollAction2;
-    public final FlowCallback $paginationAction;
-    public final FlowCallback $screenOnAction;
-    public final FlowCallback $fullscreenAction;
+    public final G0.p_2 $epubActions2;
+    public final G0.p_2 $autoScrollAction2;
+    public final G0.p_2 $paginationAction;
+    public final G0.p_2 $screenOnAction;
+    public final G0.p_2 $fullscreenAction;
     public final BadgeState fileSizeBadge;
     public final BadgeState debugLogBadge;
     public final UiEventHandler $debugImportAction;
@@ -71,27 +70,27 @@ public final class ReaderMenuContent implements p5.e_2 {
     public final ReaderActionHandler lockRotationAction;
     public final ReaderActionHandler contributeAction;
     public final ReaderActionHandler optionsAction;
-    public final EpubReaderActions readerSettings2;
-    public final EpubReaderActions lightThemeBg;
-    public final BadgeState translateSourceBadge;
+    public final p5.a_2 readerSettings2;
+    public final p5.a_2 lightThemeBg;
+    public final p5.a_2 translateSourceBadge;
     public final ReaderSearchCallbacks navigation2;
     public final ReaderSearchCallbacks toc;
-    public final MultiLambda callbackComposable;
-    public final BadgeState translateTargetBadge;
+    public final p5.e_2 callbackComposable;
+    public final p5.a_2 translateTargetBadge;
     public final ReaderActionHandler appearanceAction;
     public final ReaderActionHandler lineSpacingAction;
     public final ReaderActionHandler marginsAction;
-    public final BadgeState translateUserAgentBadge;
+    public final p5.a_2 translateUserAgentBadge;
     public final ReaderActionHandler brightnessAction;
-    public final BadgeState contributeBadge;
-    public final BadgeState translateLiveBadge;
+    public final p5.a_2 contributeBadge;
+    public final p5.a_2 translateLiveBadge;
 
     /**
      * $highlights arrives as a List but is stored in an Object field; h casts it back to List.
      * Because only a List or null can reach the field, that cast cannot fail. The $$changed value
      * is not kept: h always uses the fixed flags shown there.
      */
-    public ReaderMenuContent(reader.ReaderPanel $panel, String $title, String $chapterTitle, String $progressText, ReaderHudState $hud, boolean $canGoBack, List $highlights, List $bookmarks, ArrayList $searchResults, boolean $highlightVisible, ReaderSettings $prefs, AutoPageState $autoPageState, TtsUiState $ttsState, String $chineseConversionLabel, boolean $autoScrollActive, boolean $searchActive, BadgeState $searchBadgeData, BadgeState $themeBadge, ReaderActionHandler $epubActions, EpubReaderActions $searchIcons, ReaderSearchCallbacks $syncActions, EpubReaderActions $textSettings2, EpubReaderActions $theme2, FlowCallback $epubActions2, FlowCallback $autoScrollAction2, FlowCallback $paginationAction, FlowCallback $screenOnAction, FlowCallback $fullscreenAction, BadgeState fileSizeBadge, BadgeState debugLogBadge, UiEventHandler $debugImportAction, UiEventHandler $reliableShareAction, UiEventHandler $debugShareAction, UiEventHandler $debugDeleteAction, UiEventHandler $allLogsShareAction, UiEventHandler $debugClearAction, UiEventHandler $usDictionaryMode, BadgeState $usDictionaryBadge, ReaderActionHandler nightModeAction, ReaderActionHandler notesAction, ReaderActionHandler bookmarksAction, ReaderActionHandler smartSearchAction, ReaderActionHandler usDictionaryAction, ReaderActionHandler displayAction, BadgeState usDictionaryStatusBadge, BadgeState usTranslateStatusBadge, EpubReaderActions backAction, ReaderActionHandler userscriptsAction, ReaderActionHandler translateTargetAction, BadgeState usDictionarySourceBadge, BadgeState userAgentBadge, ReaderActionHandler userAgentAction, ReaderActionHandler translationToggleAction, ReaderActionHandler lockRotationAction, ReaderActionHandler contributeAction, ReaderActionHandler optionsAction, EpubReaderActions readerSettings2, EpubReaderActions lightThemeBg, BadgeState translateSourceBadge, ReaderSearchCallbacks navigation2, ReaderSearchCallbacks toc, MultiLambda callbackComposable, BadgeState translateTargetBadge, ReaderActionHandler appearanceAction, ReaderActionHandler lineSpacingAction, ReaderActionHandler marginsAction, BadgeState translateUserAgentBadge, ReaderActionHandler brightnessAction, BadgeState contributeBadge, BadgeState translateLiveBadge, int $$changed) {
+    public ReaderMenuContent(reader.ReaderPanel $panel, String $title, String $chapterTitle, String $progressText, ReaderHudState $hud, boolean $canGoBack, List $highlights, List $bookmarks, ArrayList $searchResults, boolean $highlightVisible, reader.ReaderStyle $prefs, AutoPageState $autoPageState, TtsUiState $ttsState, String $chineseConversionLabel, boolean $autoScrollActive, boolean $searchActive, BadgeState $searchBadgeData, BadgeState $themeBadge, ReaderActionHandler $epubActions, EpubReaderActions $searchIcons, ReaderSearchCallbacks $syncActions, EpubReaderActions $textSettings2, EpubReaderActions $theme2, G0.p_2 $epubActions2, G0.p_2 $autoScrollAction2, G0.p_2 $paginationAction, G0.p_2 $screenOnAction, G0.p_2 $fullscreenAction, BadgeState fileSizeBadge, BadgeState debugLogBadge, UiEventHandler $debugImportAction, UiEventHandler $reliableShareAction, UiEventHandler $debugShareAction, UiEventHandler $debugDeleteAction, UiEventHandler $allLogsShareAction, UiEventHandler $debugClearAction, UiEventHandler $usDictionaryMode, BadgeState $usDictionaryBadge, ReaderActionHandler nightModeAction, ReaderActionHandler notesAction, ReaderActionHandler bookmarksAction, ReaderActionHandler smartSearchAction, ReaderActionHandler usDictionaryAction, ReaderActionHandler displayAction, BadgeState usDictionaryStatusBadge, BadgeState usTranslateStatusBadge, EpubReaderActions backAction, ReaderActionHandler userscriptsAction, ReaderActionHandler translateTargetAction, BadgeState usDictionarySourceBadge, BadgeState userAgentBadge, ReaderActionHandler userAgentAction, ReaderActionHandler translationToggleAction, ReaderActionHandler lockRotationAction, ReaderActionHandler contributeAction, ReaderActionHandler optionsAction, p5.a_2 readerSettings2, p5.a_2 lightThemeBg, p5.a_2 translateSourceBadge, ReaderSearchCallbacks navigation2, ReaderSearchCallbacks toc, p5.e_2 callbackComposable, p5.a_2 translateTargetBadge, ReaderActionHandler appearanceAction, ReaderActionHandler lineSpacingAction, ReaderActionHandler marginsAction, p5.a_2 translateUserAgentBadge, ReaderActionHandler brightnessAction, p5.a_2 contributeBadge, p5.a_2 translateLiveBadge, int $$changed) {
         this.$panel = $panel;
         this.$title = $title;
         this.$chapterTitle = $chapterTitle;
@@ -184,7 +183,7 @@ public final class ReaderMenuContent implements p5.e_2 {
         q5.j_2.f("$progressText", progressText);
         List bookmarks = this.$bookmarks;
         q5.j_2.f("$bookmarks", bookmarks);
-        ReaderSettings prefs = this.$prefs;
+        reader.ReaderStyle prefs = this.$prefs;
         q5.j_2.f("$prefs", prefs);
         String chineseConversionLabel = this.$chineseConversionLabel;
         q5.j_2.f("$chineseConversionLabel", chineseConversionLabel);
