@@ -8,7 +8,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.security.KeyStore;
-import java.util.zip.ZipInputStream;
 
 import org.rustls.platformverifier.CertificateVerifier;
 
@@ -25,7 +24,8 @@ import app.translate.PapagoClient;
 
 /**
  * Factory in which kind selects what is built from target. Any exception, checked ones included,
- * propagates unwrapped. Kind 0 (the page pinch script) is in src/main/java/app/flash/LazyProvider.java;
+ * propagates unwrapped. Kinds 0 (the page pinch script) and 5 (a zip stream's next entry) are in
+ * src/main/java/app/flash/LazyProvider.java;
  * the other kinds wait here.
  */
 public final class LazyProvider implements Factory {
@@ -63,12 +63,6 @@ public final class LazyProvider implements Factory {
                 case 4: {
                     ((DeferredTask) this.target).execute();
                     return Unit.INSTANCE;
-                }
-                case 5: {
-                    ZipInputStream zipInputStream = (ZipInputStream) this.target;
-                    NullChecks.checkParameter("$this_entries", zipInputStream);
-                    // Each call advances the stream. Returns null at the end of the archive.
-                    return zipInputStream.getNextEntry();
                 }
                 default:
                     // Any unknown kind returns target unchanged.

@@ -42,4 +42,40 @@ public class QuaralioReaderLibraryActivityTest {
         assertEquals("info.syvara.einkbro.activity.EpubReaderActivity", started.getComponent().getClassName());
         assertEquals(book.uri, started.getDataString());
     }
+
+    @Test
+    public void anImportedEpubOpensFromTheShelfWithItsPagesAndImages() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        byte[] picture = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            put(zip, "META-INF/", new byte[0]);
+            put(zip, "META-INF/container.xml", "<container xmlns=\"urn:oasis:names:tc:opendocument:xmlns:container\"><rootfiles><rootfile full-path=\"OEBPS/content.opf\"/></rootfiles></container>".getBytes(StandardCharsets.UTF_8));
+            put(zip, "OEBPS/content.opf", ("<package xmlns=\"http://www.idpf.org/2007/opf\" version=\"3.0\"><metadata xmlns:dc=\"http://purl.org/dc/elements/1.1/\"><dc:title>Hen</dc:title></metadata>"
+                    + "<manifest><item id=\"c\" href=\"one.xhtml\" media-type=\"application/xhtml+xml\"/><item id=\"i\" href=\"hen.png\" media-type=\"image/png\"/></manifest>"
+                    + "<spine><itemref idref=\"c\"/></spine></package>").getBytes(StandardCharsets.UTF_8));
+            put(zip, "OEBPS/one.xhtml", "<html><body><p>The little red hen.</p><img src=\"hen.png\"/></body></html>".getBytes(StandardCharsets.UTF_8));
+            put(zip, "OEBPS/hen.png", picture);
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        ReaderHelper.importBook(app, new AppSettings2(app), "Hen.epub", new ByteArrayInputStream(bytes.toByteArray()), true);
+
+        QuaralioReaderLibraryActivity library = Robolectric.buildActivity(QuaralioReaderLibraryActivity.class).setup().get();
+        assertTrue(SettingsScreensTest.composerOf(library).click("Hen"));
+        Intent started = shadowOf(library).getNextStartedActivity();
+        info.syvara.einkbro.activity.EpubReaderActivity reader = Robolectric.buildActivity(info.syvara.einkbro.activity.EpubReaderActivity.class, started).setup().get();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(shadowOf(reader.epubReader).getLastLoadDataWithBaseURL().data.contains("The little red hen."));
+        // The archive's files, read by ZipArchiveLoader in their order, folders left out.
+        assertEquals(java.util.Arrays.asList("META-INF/container.xml", "OEBPS/content.opf", "OEBPS/one.xhtml", "OEBPS/hen.png"), new java.util.ArrayList<>(reader.epubReader.book.resources.keySet()));
+        assertTrue(java.util.Arrays.equals(picture, reader.epubReader.book.resources.get("OEBPS/hen.png").data));
+    }
+
+    private static void put(java.util.zip.ZipOutputStream zip, String name, byte[] data) throws java.io.IOException {
+        zip.putNextEntry(new java.util.zip.ZipEntry(name));
+        zip.write(data);
+        zip.closeEntry();
+    }
 }

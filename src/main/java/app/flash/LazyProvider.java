@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
+import java.util.zip.ZipInputStream;
 
 import app.emulator.callbacks.Factory;
 import checks.NullChecks;
@@ -13,7 +14,8 @@ import kotlin.text.Charsets;
 
 /**
  * Factory in which kind selects what is built from target. Any exception, checked ones included,
- * propagates unwrapped. Kind 0 (the page pinch script) is here; the other kinds wait in
+ * propagates unwrapped. Kinds 0 (the page pinch script) and 5 (a zip stream's next entry, for
+ * ZipArchiveLoader) are here; the other kinds wait in
  * pending/app/flash/LazyProvider.2.java.
  */
 public final class LazyProvider implements Factory {
@@ -55,6 +57,12 @@ public final class LazyProvider implements Factory {
                     // propagates.
                     bufferedReader.close();
                     return readAllText;
+                }
+                case 5: {
+                    ZipInputStream zipInputStream = (ZipInputStream) this.target;
+                    NullChecks.checkParameter("$this_entries", zipInputStream);
+                    // Each call advances the stream. Returns null at the end of the archive.
+                    return zipInputStream.getNextEntry();
                 }
                 default:
                     // Any unknown kind returns target unchanged.

@@ -1,7 +1,6 @@
 package app.reader2;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URLDecoder;
@@ -13,8 +12,6 @@ import java.util.Deque;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipInputStream;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -49,23 +46,10 @@ public final class EpubBook {
         this.toc = toc;
     }
 
+    /** Reads the EPUB archive on the stream: its files through ZipArchiveLoader, then the book from them. */
+    @SuppressWarnings("unchecked")
     public static EpubBook read(InputStream input) throws IOException {
-        Map<String, ManifestResource> resources = new LinkedHashMap<>();
-        try (ZipInputStream zip = new ZipInputStream(input)) {
-            ZipEntry entry;
-            while ((entry = zip.getNextEntry()) != null) {
-                if (!entry.isDirectory()) {
-                    ByteArrayOutputStream out = new ByteArrayOutputStream();
-                    byte[] buffer = new byte[8192];
-                    int n;
-                    while ((n = zip.read(buffer)) > 0) {
-                        out.write(buffer, 0, n);
-                    }
-                    resources.put(entry.getName(), new ManifestResource(entry.getName(), out.toByteArray()));
-                }
-            }
-        }
-        return read(resources);
+        return read((Map<String, ManifestResource>) new ZipArchiveLoader(input, null).invokeSuspend(kotlin.Unit.INSTANCE));
     }
 
     public static EpubBook read(Map<String, ManifestResource> resources) throws IOException {

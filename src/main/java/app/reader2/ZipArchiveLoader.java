@@ -62,10 +62,10 @@ public final class ZipArchiveLoader extends SuspendLambda implements Function2 {
                     Intrinsics.checkNotNullExpressionValue("getName(...)", name);
                     // The bytes must be read before the iterator moves on, because ZipInputStream
                     // only exposes the data of the current entry.
-                    ZipFileEntry zipFileEntry = new ZipFileEntry(name, AppUtils.readAllBytes(zipInputStream));
+                    ManifestResource zipFileEntry = new ManifestResource(name, AppUtils.readAllBytes(zipInputStream));
                     // If a name appears twice, the later entry's bytes replace the earlier ones
                     // but keep the first one's position in the map.
-                    linkedHashMap.put(zipFileEntry.name, zipFileEntry);
+                    linkedHashMap.put(zipFileEntry.path, zipFileEntry);
                 }
             } catch (Throwable th) {
                 try {
