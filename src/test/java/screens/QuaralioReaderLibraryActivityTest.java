@@ -73,6 +73,42 @@ public class QuaralioReaderLibraryActivityTest {
         assertTrue(java.util.Arrays.equals(picture, reader.epubReader.book.resources.get("OEBPS/hen.png").data));
     }
 
+    @Test
+    public void aLongTextBooksChapterIndexIsKeptAndReadAgainWhenItIsReopened() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        StringBuilder text = new StringBuilder();
+        for (int i = 1; i <= 25; i++) {
+            text.append("\u7b2c").append(i).append("\u7ae0 Part ").append(i).append("\nBody ").append(i).append(".\n");
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        ReaderHelper.importBook(app, new AppSettings2(app), "Long.txt", new ByteArrayInputStream(text.toString().getBytes(StandardCharsets.UTF_8)), true);
+        QuaralioReaderLibraryActivity library = Robolectric.buildActivity(QuaralioReaderLibraryActivity.class).setup().get();
+        assertTrue(SettingsScreensTest.composerOf(library).click("Long"));
+        Intent started = shadowOf(library).getNextStartedActivity();
+
+        app.reader2.EpubReaderController reader = Robolectric.buildActivity(info.syvara.einkbro.activity.EpubReaderActivity.class, started).setup().get().epubReader;
+        for (int i = 0; i < 300 && reader.chapters.size() < 25; i++) {
+            Thread.sleep(10);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+        assertEquals(25, reader.chapters.size());
+        String key = reader.cacheKey(reader.currentUri, reader.textSource.getFingerprint());
+        app.reader2.TextChapterIndexCacheEntry kept = reader.loadCachedItems(key);
+        assertTrue(kept.isComplete());
+        assertEquals(reader.chapters, kept.getItems());
+
+        // Reopened, the book is cut as its kept index says, not anew.
+        reader.storeChapterIndex(key, new app.reader2.TextChapterIndexCacheEntry(80, kept.getItems().subList(0, 2), true));
+        app.reader2.EpubReaderController again = Robolectric.buildActivity(info.syvara.einkbro.activity.EpubReaderActivity.class, started).setup().get().epubReader;
+        for (int i = 0; i < 300 && again.chapters.size() != 2; i++) {
+            Thread.sleep(10);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+        assertEquals(2, again.chapters.size());
+    }
+
     private static void put(java.util.zip.ZipOutputStream zip, String name, byte[] data) throws java.io.IOException {
         zip.putNextEntry(new java.util.zip.ZipEntry(name));
         zip.write(data);

@@ -307,15 +307,22 @@ public class EpubReaderController extends BrowserWebView {
         }
     }
 
-    /** Keeps the chapters found under the key, with the limit they were found under and whether that is all. */
+    /** Keeps the chapters found under the key, with the limit they were found under and whether that is all (ChapterStoreContinuation). */
     public void saveCachedItems(String key, List found, boolean complete, int limit) {
+        kotlin.jvm.internal.Ref.IntRef layout = new kotlin.jvm.internal.Ref.IntRef();
+        layout.element = limit;
+        new ChapterStoreContinuation(this, key, found, complete, layout, null).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    /** Keeps the chapter index under the key in the SharedPreferences CHAPTER_INDEX_PREFS. */
+    public void storeChapterIndex(String key, TextChapterIndexCacheEntry index) {
         try {
             org.json.JSONArray list = new org.json.JSONArray();
-            for (Object item : found) {
+            for (Object item : index.getItems()) {
                 TextReaderChapter chapter = (TextReaderChapter) item;
                 list.put(new JSONObject().put("start", chapter.start).put("end", chapter.end).put("title", chapter.title).put("anchor", chapter.anchor));
             }
-            JSONObject entry = new JSONObject().put("limit", limit).put("complete", complete).put("chapters", list);
+            JSONObject entry = new JSONObject().put("limit", index.getLimit()).put("complete", index.isComplete()).put("chapters", list);
             getContext().getSharedPreferences(CHAPTER_INDEX_PREFS, Context.MODE_PRIVATE).edit().putString(key, entry.toString()).apply();
         } catch (JSONException e) {
             Log.w(TAG, "chapter index not kept", e);

@@ -224,7 +224,7 @@ public class EpubReaderControllerTest {
     }
 
     @Test
-    public void aLongTextShowsItsFirstTwentyChaptersThenTheRestAndItsIndexIsKept() throws Exception {
+    public void aLongTextShowsItsFirstTwentyChaptersThenTheRest() throws Exception {
         StringBuilder text = new StringBuilder();
         for (int i = 1; i <= 25; i++) {
             text.append("\u3000第").append(i).append("章 Part ").append(i).append("\u3000\nBody ").append(i).append(".\n");
@@ -243,20 +243,6 @@ public class EpubReaderControllerTest {
         assertEquals(25, reader.chapters.size());
         reader.openChapter(19, false);
         assertEquals("Body 20.", reader.currentPageText());
-        TextChapterIndexCacheEntry kept = reader.loadCachedItems(reader.cacheKey(Uri.fromFile(file), reader.textSource.getFingerprint()));
-        assertTrue(kept.isComplete());
-        assertEquals(reader.chapters, kept.getItems());
-
-        // Opened again, the book is shown in the index kept for it.
-        String key = reader.cacheKey(Uri.fromFile(file), reader.textSource.getFingerprint());
-        reader.saveCachedItems(key, kept.getItems().subList(0, 2), true, 80);
-        EpubReaderController again = new EpubReaderController(activity);
-        again.openTextBook(Uri.fromFile(file), "Long");
-        for (int i = 0; i < 300 && again.chapters.size() != 2; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertEquals(2, again.chapters.size());
     }
 
     @Test

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.SuspendLambda;
 import app.emulator.callbacks.Function2;
-import app.lang.TitleUpdater;
+import kotlin.jvm.internal.Ref;
 import java.util.List;
 
 /**
@@ -15,12 +15,12 @@ import java.util.List;
  */
 public final class ChapterStoreContinuation extends SuspendLambda implements Function2 {
     public final boolean $force;
-    public final TitleUpdater $layout;
+    public final Ref.IntRef $layout;
     public final String $path;
     public final Object $textChapters;
     public final EpubReaderController this$0;
 
-    public ChapterStoreContinuation(EpubReaderController epubReaderController, String str, List list, boolean z, TitleUpdater titleUpdater, Continuation continuation) {
+    public ChapterStoreContinuation(EpubReaderController epubReaderController, String str, List list, boolean z, Ref.IntRef titleUpdater, Continuation continuation) {
         super(2, continuation);
         this.this$0 = epubReaderController;
         this.$path = str;
@@ -49,7 +49,7 @@ public final class ChapterStoreContinuation extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        this.this$0.storeChapterIndex(this.$path, new TextChapterIndexCacheEntry(this.$layout.kind, (List) this.$textChapters, this.$force));
+        this.this$0.storeChapterIndex(this.$path, new TextChapterIndexCacheEntry(this.$layout.element, (List) this.$textChapters, this.$force));
         return Unit.INSTANCE;
     }
 }
