@@ -13,15 +13,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.documentfile.provider.DocumentFile
 import app.settings.CustomFont
 import com.quaralio.R
 
 /**
  * The font folder screen's content (FontFolderFragment, through ErrorScreenContent kind 0): the
  * chosen folder ([folder], the stored "sp_font_folder_uri"; none yet: a notice), its button to pick
- * one ([pick]), the folder's font files (.ttf and .otf, by name), a tap on one handing it to
- * [choose] as a CustomFont (its name without the extension, its document's address), and Close.
+ * one ([pick]), the folder's font files (.ttf and .otf, by name, as DocumentFileLoader lists them),
+ * a tap on one handing it to [choose] as a CustomFont (its name without the extension, its document's address), and Close.
  */
 object FontFolderScreen {
     @JvmStatic
@@ -33,20 +32,15 @@ object FontFolderScreen {
             Text(text = stringResource(R.string.font_folder_title))
             Text(text = folder?.let { Uri.parse(it).lastPathSegment } ?: stringResource(R.string.font_folder_none))
             TextButton(onClick = { pick.d() }) { Text(text = stringResource(R.string.font_folder_choose)) }
-            for (font in fonts) {
-                Text(text = font.name, modifier = Modifier.fillMaxWidth().clickable { choose.k(font) }.padding(vertical = 12.dp))
+            for ((uri, name) in fonts) {
+                Text(text = name, modifier = Modifier.fillMaxWidth().clickable { choose.k(CustomFont(name.substringBeforeLast('.'), uri.toString())) }.padding(vertical = 12.dp))
             }
             TextButton(onClick = { close.d() }) { Text(text = stringResource(R.string.font_folder_close)) }
         }
     }
 
-    /** The font files of the folder, by name; none when the folder can't be read. */
-    private fun fontsIn(context: Context, folder: Uri): List<CustomFont> {
-        val files = runCatching { DocumentFile.fromTreeUri(context, folder)?.listFiles() }.getOrNull() ?: return emptyList()
-        return files.mapNotNull { file ->
-            val name = file.name ?: return@mapNotNull null
-            val extension = name.substringAfterLast('.', "").lowercase()
-            if (extension == "ttf" || extension == "otf") CustomFont(name.substringBeforeLast('.'), file.uri.toString()) else null
-        }.sortedBy { it.name.lowercase() }
-    }
+    /** The font files of the folder (DocumentFileLoader), by name; none when the folder can't be read. */
+    @Suppress("UNCHECKED_CAST")
+    private fun fontsIn(context: Context, folder: Uri): List<Pair<Uri, String>> =
+        runCatching { DocumentFileLoader(context, folder.toString(), null).p(Unit) as List<Pair<Uri, String>> }.getOrDefault(emptyList())
 }

@@ -557,7 +557,7 @@ public class PageMenuTest {
         assertEquals(picture.length(), gallery.size());
     }
 
-    /** A document tree of two files, a font and a text, as a documents app answers for it. */
+    /** A document tree of two fonts and a text, as a documents app answers for it. */
     public static final class FontTreeProvider extends android.content.ContentProvider {
         @Override
         public boolean onCreate() {
@@ -569,7 +569,8 @@ public class PageMenuTest {
             android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
             String id = android.provider.DocumentsContract.getDocumentId(uri);
             if (uri.getPath().endsWith("/children")) {
-                cursor.addRow(new Object[]{"fonts/Serif Book.ttf"});
+                cursor.addRow(new Object[]{"fonts/Beta.ttf"});
+                cursor.addRow(new Object[]{"fonts/alpha.otf"});
                 cursor.addRow(new Object[]{"fonts/notes.txt"});
             } else {
                 cursor.addRow(new Object[]{id.substring(id.indexOf('/') + 1)});
@@ -615,12 +616,13 @@ public class PageMenuTest {
         Shadows.shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, new android.content.Intent().setData(tree));
         ShadowLooper.idleMainLooper();
         assertEquals(tree.toString(), activity.settings.prefs.getString("sp_font_folder_uri", null));
-        // The folder's font (not its text file) is listed; chosen, it becomes the custom font and the screen closes.
+        // The folder's fonts (not its text file) are listed by name, whatever its case; chosen, one becomes the custom font and the screen closes.
         U.p_2 screen = composerOf(folders);
-        assertFalse(screen.texts().toString(), screen.texts().contains("notes"));
-        assertTrue(screen.texts().toString(), screen.click("Serif Book"));
+        java.util.List<String> texts = screen.texts();
+        assertEquals(texts.toString(), java.util.Arrays.asList("alpha.otf", "Beta.ttf", "Close"), texts.subList(texts.indexOf("Choose folder") + 1, texts.size()));
+        assertTrue(screen.click("Beta.ttf"));
         ShadowLooper.idleMainLooper();
-        assertEquals("Serif Book", activity.settings.fontPrefs.getCustomFont().name);
+        assertEquals("Beta", activity.settings.fontPrefs.getCustomFont().name);
         assertEquals(app.settings.FontType.CUSTOM, activity.settings.fontPrefs.getFontType());
         assertFalse(folders.isAdded());
     }

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.Comparator;
 import java.util.Locale;
-import app.files.NamedItem;
+import androidx.documentfile.provider.DocumentFile;
 import q5.Intrinsics;
 import app.util2.ArchiveViewUtil;
 
@@ -11,9 +11,9 @@ import app.util2.ArchiveViewUtil;
  * For example, "FILE" and "file" compare equal. A null name is handed to compareNullable
  * unchanged.
  */
-public final class CaseInsensitiveNameComparator implements Comparator<NamedItem> {
+public final class CaseInsensitiveNameComparator implements Comparator<DocumentFile> {
     @Override
-    public final int compare(NamedItem namedItem, NamedItem namedItem2) {
+    public final int compare(DocumentFile namedItem, DocumentFile namedItem2) {
         String name;
         String name2;
         String name3 = namedItem.getName();

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.provider.DocumentsContract;
 
+import androidx.documentfile.provider.DocumentFile;
+
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Set;
@@ -46,10 +48,10 @@ public final class DocumentFileLoader extends h5.j_2 implements p5.e_2 {
         // for any other form.
         Uri buildDocumentUriUsingTree = DocumentsContract.buildDocumentUriUsingTree(parse, DocumentsContract.getTreeDocumentId(parse));
         Context context = this.context;
-        J1.a_2 documentFile = new J1.a_2(context, buildDocumentUriUsingTree);
+        DocumentFile documentFile = DocumentFile.fromTreeUri(context, buildDocumentUriUsingTree);
         ArrayList list = new ArrayList();
-        for (J1.a_2 buildDocumentUriUsingTree2 : documentFile.b()) {
-            String name = buildDocumentUriUsingTree2.a();
+        for (DocumentFile buildDocumentUriUsingTree2 : documentFile.listFiles()) {
+            String name = buildDocumentUriUsingTree2.getName();
             String lowerCase = null;
             // An entry with a null name is tested with null, so it matches only if the set holds
             // null.
@@ -69,15 +71,15 @@ public final class DocumentFileLoader extends h5.j_2 implements p5.e_2 {
         // Entries are sorted with CaseInsensitiveNameComparator before they are mapped.
         Iterable arrayList1 = b5.o_2.H0(list, new CaseInsensitiveNameComparator());
         ArrayList arrayList2 = new ArrayList(b5.q_2.U(arrayList1, 10));
-        for (J1.a_2 documentFile2 : (Iterable<J1.a_2>) arrayList1) {
-            String displayName = documentFile2.a();
+        for (DocumentFile documentFile2 : (Iterable<DocumentFile>) arrayList1) {
+            String displayName = documentFile2.getName();
             if (displayName == null) {
                 // A null display name becomes "Unknown", so every result has a label.
                 displayName = "Unknown";
             }
-            Uri uri = documentFile2.b;
+            Uri uri = documentFile2.getUri();
             q5.j_2.e("getUri(...)", uri);
-            arrayList2.add(new KoinInitializer(uri, displayName));
+            arrayList2.add(new kotlin.Pair(uri, displayName));
         }
         return arrayList2;
     }
