@@ -4,6 +4,7 @@ import info.syvara.einkbro.activity.QuaralioReaderLibraryActivity
 
 import androidx.lifecycle.lifecycleScope
 import app.download.BookUploadServer
+import app.reader.ui2.LibraryCallback
 import app.i18n.Strings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,9 +30,9 @@ class QuaralioReaderLibraryImportTest {
         cache.isAccessible = true
         (cache.get(null) as MutableMap<*, *>).clear()
         val activity = Robolectric.buildActivity(QuaralioReaderLibraryActivity::class.java).setup().get()
-        // The screen's own upload server, with the shelf refresh its Wi-Fi mode gives it; the
+        // The screen's own upload server, with the shelf and status callbacks its Wi-Fi mode gives it; the
         // connection comes through a socket pair on this machine.
-        val server = BookUploadServer(activity, activity.repository, activity.lifecycleScope, { activity.refreshShelf() }, { })
+        val server = BookUploadServer(activity, activity.repository, activity.lifecycleScope, LibraryCallback(activity, 0), LibraryCallback(activity, 1))
         val body = "--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"River Song.txt\"\r\n\r\nthe river sang\r\n--b--\r\n"
         ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { listen ->
             Socket(InetAddress.getLoopbackAddress(), listen.localPort).use { client ->

@@ -2,7 +2,7 @@ package app.download
 
 import aiprovider.serializers.AppSettings2
 import app.i18n.formatWithLocale
-import app.reader2.LocalBook
+import app.reader.ui2.LibraryCallback
 import info.syvara.einkbro.activity.QuaralioReaderLibraryActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,8 +28,8 @@ class BookUploadServer(
     private val activity: QuaralioReaderLibraryActivity,
     private val config: AppSettings2,
     private val lifecycle: CoroutineScope,
-    val bookShelf: (LocalBook) -> Unit,
-    val fileImporter: (String) -> Unit,
+    val bookShelf: LibraryCallback,
+    val fileImporter: LibraryCallback,
 ) {
     var serverSocket: ServerSocket? = null
     private var scope: Job? = null

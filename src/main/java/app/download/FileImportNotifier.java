@@ -44,9 +44,9 @@ public final class FileImportNotifier extends SuspendLambda implements Function2
         BookUploadServer bookUploadServer = this.owner;
         // The shelf entry is added before the notice, so the book is already listed when the
         // message goes out.
-        bookUploadServer.getBookShelf().invoke(this.importItem);
+        bookUploadServer.getBookShelf().k(this.importItem);
         // The localized format takes the book title as its only argument.
-        bookUploadServer.getFileImporter().invoke(app.i18n.Strings.tr("\u5df2\u5bfc\u5165\uff1a%1$s", this.importItem.title));
+        bookUploadServer.getFileImporter().k(app.i18n.Strings.tr("\u5df2\u5bfc\u5165\uff1a%1$s", this.importItem.title));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.download;
 
+import app.reader.ui2.LibraryCallback;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -37,14 +38,14 @@ public final class WifiStartNotifier extends SuspendLambda implements Function2<
         // A failed resume result is rethrown, so nothing is posted.
         ResultKt.throwOnFailure(obj);
         BookUploadServer bookUploadServer = this.owner;
-        kotlin.jvm.functions.Function1<String, Unit> libraryCallback = bookUploadServer.getFileImporter();
+        LibraryCallback libraryCallback = bookUploadServer.getFileImporter();
         // This can be null. A localized generic message is then posted, so the callback always
         // receives a non-null string.
         String serverUrl = bookUploadServer.serverUrl();
         if (serverUrl == null) {
             serverUrl = app.i18n.Strings.tr("WiFi \u670d\u52a1\u5df2\u542f\u52a8");
         }
-        libraryCallback.invoke(serverUrl);
+        libraryCallback.k(serverUrl);
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ fun LibraryContent(activity: QuaralioReaderLibraryActivity) {
             activity.wifiMode -> {
                 Text(Strings.tr("WiFi传书"))
                 WifiStatus(activity)
-                TextButton(onClick = { activity.finish() }) { Text(Strings.tr("返回")) }
+                TextButton(onClick = { LibraryActions(activity, 0).d() }) { Text(Strings.tr("返回")) }
             }
             activity.screen == LibraryScreen.Import -> ImportChoices(activity)
             activity.screen == LibraryScreen.LocalImport -> LocalImport(activity)
@@ -36,15 +36,10 @@ fun LibraryContent(activity: QuaralioReaderLibraryActivity) {
     }
 }
 
-/** The first commit's import action (LibraryActions 4): the import choices, or in the local start modes the activity closes. */
-private fun showImport(activity: QuaralioReaderLibraryActivity) {
-    if (activity.localMode) activity.finish() else activity.setScreen(LibraryScreen.Import)
-}
-
-/** The import entry and the shelf's book titles; a title opens its book in the reader (ReaderActionHandler 21, the first commit's openBook reference), the delete button next to it takes the book off the shelf. */
+/** The import entry (LibraryActions 4: the import choices) and the shelf's book titles; a title opens its book in the reader (ReaderActionHandler 21, the first commit's openBook reference), the delete button next to it takes the book off the shelf. */
 @Composable
 private fun Shelf(activity: QuaralioReaderLibraryActivity) {
-    TextButton(onClick = { showImport(activity) }) { Text(Strings.tr("导入")) }
+    TextButton(onClick = { LibraryActions(activity, 4).d() }) { Text(Strings.tr("导入")) }
     for (book in activity.shelfItems.toList()) {
         Row {
             Text(book.title, Modifier.clickable {
@@ -79,18 +74,13 @@ private fun ImportChoices(activity: QuaralioReaderLibraryActivity) {
     TextButton(onClick = { activity.startWifiServer() }) { Text(Strings.tr("WiFi传书")) }
     PickFilesButton(activity)
     if (activity.wifiEnabled) WifiStatus(activity)
-    TextButton(onClick = { if (activity.localMode) activity.finish() else activity.setScreen(LibraryScreen.Shelf) }) {
-        Text(Strings.tr("返回"))
-    }
+    TextButton(onClick = { LibraryActions(activity, 8).d() }) { Text(Strings.tr("返回")) }
 }
 
 @Composable
 private fun PickFilesButton(activity: QuaralioReaderLibraryActivity) {
-    // The first commit's import action (LibraryActions 3) hands the picker these types.
-    TextButton(onClick = {
-        activity.pickFilesLauncher.launch(arrayOf("application/epub+zip", "text/plain", "application/zip",
-            "application/vnd.rar", "application/octet-stream", "*/*"))
-    }) { Text(Strings.tr("选择文件")) }
+    // The first commit's import action (LibraryActions 3) hands the picker the book types.
+    TextButton(onClick = { LibraryActions(activity, 3).d() }) { Text(Strings.tr("选择文件")) }
 }
 
 /**
@@ -118,7 +108,7 @@ private fun LocalImport(activity: QuaralioReaderLibraryActivity) {
             TextButton(onClick = { activity.openDirectory(folder) }) { Text(folder.name + "/") }
         }
     }
-    OutlinedTextField(activity.filterText, { activity.filterText = it }, label = { Text(Strings.tr("输入文件名搜索当前目录")) })
+    OutlinedTextField(activity.filterText, { LibraryCallback(activity, 2).k(it) }, label = { Text(Strings.tr("输入文件名搜索当前目录")) })
     val items = activity.mediaStoreItems.filter { it.name.contains(activity.filterText, true) }
     if (activity.loadingActive) {
         Text(Strings.tr("正在读取目录"))
@@ -132,5 +122,5 @@ private fun LocalImport(activity: QuaralioReaderLibraryActivity) {
             Text(item.meta)
         }
     }
-    TextButton(onClick = { showImport(activity) }) { Text(Strings.tr("返回")) }
+    TextButton(onClick = { LibraryActions(activity, 4).d() }) { Text(Strings.tr("返回")) }
 }

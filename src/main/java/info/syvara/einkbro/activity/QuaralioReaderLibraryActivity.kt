@@ -38,6 +38,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import app.reader.ui2.ImportMode
 import app.reader.ui2.ReaderBaseActivity
+import app.reader.ui2.LibraryCallback
 import app.reader.ui2.LibraryContent
 import app.reader.ui2.LibraryScreen
 import app.reader.ui2.LocalDocumentItem
@@ -55,24 +56,24 @@ class QuaralioReaderLibraryActivity : ReaderBaseActivity() {
     }
 
     internal var wifiMode = false
-    internal var localMode = false
+    @JvmField var localMode = false
     internal var wifiServer: BookUploadServer? = null
 
     private val supportedExtensions = listOf("txt", "epub", "pdf", "zip", "rar")
     private var loadJob: Job? = null
 
     internal val shelfItems = mutableStateListOf<LocalBook>()
-    private val scanResults = mutableStateListOf<LocalDocumentItem>()
+    @JvmField val scanResults = mutableStateListOf<LocalDocumentItem>()
 
     internal var screen by mutableStateOf(LibraryScreen.Shelf)
-    internal var searchQuery by mutableStateOf("")
-    internal var wifiEnabled by mutableStateOf(false)
-    private var importing by mutableStateOf(false)
-    private var hideHeader by mutableStateOf(false)
+    var searchQuery by mutableStateOf("")
+    var wifiEnabled by mutableStateOf(false)
+    var importing by mutableStateOf(false)
+    var hideHeader by mutableStateOf(false)
     internal var scanState by mutableStateOf<ImportMode>(ImportMode.Directory)
     private var progressValue by mutableStateOf<Int?>(null)
     internal var currentDirectory by mutableStateOf<File?>(null)
-    internal var filterText by mutableStateOf("")
+    var filterText by mutableStateOf("")
     internal var loadingActive by mutableStateOf(false)
     private var itemCount by mutableStateOf(0)
 
@@ -81,10 +82,10 @@ class QuaralioReaderLibraryActivity : ReaderBaseActivity() {
     internal val mediaStoreItems = mutableStateListOf<LocalDocumentItem>()
     private val seenPaths = mutableStateListOf<String>()
 
-    private var wifiPort by mutableStateOf(0)
-    private var wifiStarting by mutableStateOf(false)
+    var wifiPort by mutableStateOf(0)
+    var wifiStarting by mutableStateOf(false)
 
-    internal val pickFilesLauncher = registerForActivityResult(
+    val pickFilesLauncher = registerForActivityResult(
         ActivityResultContracts.OpenMultipleDocuments()
     ) { uris ->
         uris.orEmpty().forEach { uri ->
@@ -256,14 +257,14 @@ class QuaralioReaderLibraryActivity : ReaderBaseActivity() {
         }
     }
 
-    internal fun refreshShelf() {
+    fun refreshShelf() {
         shelfItems.clear()
         shelfItems.addAll(repository.localBooks.toList())
     }
 
-    @JvmName("showScreen") internal fun setScreen(value: LibraryScreen) { screen = value }
+    fun setScreen(value: LibraryScreen) { screen = value }
     private fun setProgress(value: Int?) { progressValue = value }
-    private fun setLoading(value: Boolean) { hideHeader = value }
+    fun setLoading(value: Boolean) { hideHeader = value }
 
     internal fun requestStoragePermission() {
         val needsPermission = when {
@@ -516,8 +517,8 @@ class QuaralioReaderLibraryActivity : ReaderBaseActivity() {
             this,
             repository,
             lifecycleScope,
-            { refreshShelf() },
-            { status -> searchQuery = status }
+            LibraryCallback(this, 0),
+            LibraryCallback(this, 1)
         )
         newServer.start()
         // The server is stored only after start; onDestroy stops it and clears the field so a

@@ -2,14 +2,10 @@ package app.reader.ui2;
 
 import info.syvara.einkbro.activity.QuaralioReaderLibraryActivity;
 
-import java.util.ArrayList;
-
-import aiprovider.serializers.AppSettings2;
-import app.reader2.LocalBook;
-import app.util.ToastUtils;
-
 /**
- * kind picks the action: 0–8 are listed cases, and any other value takes the default branch.
+ * kind picks the action: 0–8 are listed cases, and any other value takes the default branch. Kind 2
+ * (the removal of the books picked in an edit mode, by the ids another version keeps in scanResults)
+ * waits in pending/app/reader/ui2/LibraryActions.2.java; nothing makes it.
  */
 public final class LibraryActions implements p5.a_2 {
     public final int kind;
@@ -29,35 +25,10 @@ public final class LibraryActions implements p5.a_2 {
                 break;
             case 1:
                 // This only clears the importing flag; the selection in scanResults is kept.
-                this.activity.importing.setValue(Boolean.FALSE);
-                break;
-            case 2:
-                QuaralioReaderLibraryActivity activity = this.activity;
-                // importing is cleared even when nothing is selected. An empty selection leaves
-                // the shelf, screen and toast untouched.
-                activity.importing.setValue(Boolean.FALSE);
-                e0.p_2 entryList = activity.scanResults;
-                if (!entryList.isEmpty()) {
-                    // Keep only the books whose id is not in the selection
-                    AppSettings2 appSettings2 = activity.getRepository();
-                    ArrayList<LocalBook> allBooks = activity.getRepository().getAllBooks();
-                    ArrayList arrayList = new ArrayList();
-                    for (Object obj : allBooks) {
-                        if (!entryList.contains(((LocalBook) obj).id)) {
-                            arrayList.add(obj);
-                        }
-                    }
-                    appSettings2.saveBooks(arrayList);
-                    // The selection is cleared after saving, so the next removal starts with no
-                    // ids.
-                    entryList.clear();
-                    activity.refreshShelf();
-                    activity.setScreen(LibraryScreen.Shelf);
-                    ToastUtils.showToast(activity, app.i18n.Strings.tr("已从书架移除"));
-                }
+                this.activity.setImporting(Boolean.FALSE);
                 break;
             case 3:
-                this.activity.importLauncher.a(new String[]{"application/epub+zip", "text/plain", "application/zip", "application/vnd.rar", "application/octet-stream", "*/*"});
+                this.activity.getPickFilesLauncher().launch(new String[]{"application/epub+zip", "text/plain", "application/zip", "application/vnd.rar", "application/octet-stream", "*/*"});
                 break;
             case 4:
                 // In local mode the activity closes instead of opening the import screen.
@@ -76,7 +47,7 @@ public final class LibraryActions implements p5.a_2 {
                 break;
             case 6:
                 // loading is set to the opposite of the current hideHeader value.
-                this.activity.setLoading(!((Boolean) this.activity.hideHeader.getValue()).booleanValue());
+                this.activity.setLoading(!this.activity.getHideHeader().booleanValue());
                 break;
             case 7:
                 q5.j_2.f("this$0", this.activity);
@@ -95,7 +66,7 @@ public final class LibraryActions implements p5.a_2 {
             default:
                 // importing turns on only when at least one entry is selected.
                 if (!this.activity.scanResults.isEmpty()) {
-                    this.activity.importing.setValue(Boolean.TRUE);
+                    this.activity.setImporting(Boolean.TRUE);
                     break;
                 }
                 break;

@@ -22,28 +22,27 @@ public final class LibraryCallback implements p5.c_2 {
         switch (this.kind) {
             case 0:
                 LocalBook localBook = (LocalBook) obj;
-                int i = QuaralioReaderLibraryActivity.$stable;
+                int i = QuaralioReaderLibraryActivity.DEFAULT_SENTINEL;
                 // The shelf is refreshed before the wifi states change, so the shelf update comes
                 // first.
                 quaralioReaderLibraryActivity.refreshShelf();
-                U.d0_2 counter = quaralioReaderLibraryActivity.wifiPort;
-                // Adds one to the stored value. The state must hold a Number, or the cast throws.
-                counter.setValue(Integer.valueOf(((Number) counter.getValue()).intValue() + 1));
+                // Adds one to the stored value.
+                quaralioReaderLibraryActivity.setWifiPort(Integer.valueOf(quaralioReaderLibraryActivity.getWifiPort().intValue() + 1));
                 Boolean bool = Boolean.TRUE;
                 // The same Boolean.TRUE is written to wifiStarting and wifiEnabled.
-                quaralioReaderLibraryActivity.wifiStarting.setValue(bool);
-                quaralioReaderLibraryActivity.wifiEnabled.setValue(bool);
+                quaralioReaderLibraryActivity.setWifiStarting(bool);
+                quaralioReaderLibraryActivity.setWifiEnabled(bool);
                 return unit;
             case 1:
                 String str = (String) obj;
-                int i2 = QuaralioReaderLibraryActivity.$stable;
-                quaralioReaderLibraryActivity.searchQuery.setValue(str);
+                int i2 = QuaralioReaderLibraryActivity.DEFAULT_SENTINEL;
+                quaralioReaderLibraryActivity.setSearchQuery(str);
                 return unit;
             // Any kind other than 0 or 1 lands here.
             default:
                 String str2 = (String) obj;
-                int i3 = QuaralioReaderLibraryActivity.$stable;
-                quaralioReaderLibraryActivity.filterText.setValue(str2);
+                int i3 = QuaralioReaderLibraryActivity.DEFAULT_SENTINEL;
+                quaralioReaderLibraryActivity.setFilterText(str2);
                 return unit;
         }
     }
