@@ -18,7 +18,7 @@ import java.io.File
  * The screen of QuaralioReaderLibraryActivity in its plainest form (the first commit's drawn screen,
  * ImportScreenKt, is in no file): the Wi-Fi upload page in the Wi-Fi start mode, else the page the
  * activity's `screen` selects (the import choices, the local import, or the shelf). Each control calls
- * the activity's own methods.
+ * the activity's own methods or the first commit's LibraryActions and LibraryCallback.
  */
 @Composable
 fun LibraryContent(activity: QuaralioReaderLibraryActivity) {
