@@ -14,6 +14,11 @@ public class d_2 extends androidx.compose.ui.unit.TextUnitKt {
         android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
     }
 
+    /** Shows the string resource id as a short toast. */
+    public static void f0(android.content.Context context, int id) {
+        android.widget.Toast.makeText(context, id, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
     /** The image in file, scaled down to at most size pixels on its longer side, or null. */
     public static android.graphics.Bitmap s(java.io.File file, int size) {
         return scaled(android.graphics.BitmapFactory.decodeFile(file.getPath()), size);

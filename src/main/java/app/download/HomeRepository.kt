@@ -443,6 +443,8 @@ object HomeRepository : KoinComponent {
         val page = parsePageType(url) ?: HomePage.Default
 
         webView.settings.javaScriptEnabled = true
+        // The page's dialogs act through its bridge (ConfigLoader checks that the view still shows home).
+        webView.addJavascriptInterface(app.flash.ConfigLoader(webView), app.flash.ConfigLoader.NAME)
         webView.settings.textZoom = 100
         webView.settings.useWideViewPort = false
         webView.settings.loadWithOverviewMode = false

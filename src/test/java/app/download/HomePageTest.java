@@ -11,6 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.Arrays;
@@ -20,6 +21,8 @@ import java.util.regex.Pattern;
 
 import aiprovider.serializers.AppSettings2;
 import aiprovider.serializers.RecentBookmark;
+import app.flash.ConfigLoader;
+import app.reader2.LocalBook;
 import info.syvara.einkbro.activity.BrowserActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -173,5 +176,74 @@ public class HomePageTest {
             java.net.ProxySelector.setDefault(system);
             server.stop(0);
         }
+    }
+
+    /**
+     * The home page's bridge, as its dialogs' buttons call it. Under Robolectric no script runs, so
+     * the test makes the call that the button's script makes, and runs what the call posts.
+     */
+    private static ConfigLoader bridgeOf(BrowserActivity browser) {
+        ConfigLoader bridge = (ConfigLoader) Shadows.shadowOf(browser.getCurrentWebView()).getJavascriptInterface(ConfigLoader.NAME);
+        assertNotNull("home bridge", bridge);
+        return bridge;
+    }
+
+    private static void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aShortcutAddedThroughThePlusTilesDialogShowsOnTheHomePageAndOpensItsAddressAndANamelessOneIsRefused() throws Exception {
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        String html = homeOf(browser);
+        assertTrue(html.contains("QuaralioHome.addShortcut(name, byId('shortcutUrl').value)"));
+
+        bridgeOf(browser).addShortcut("  ", "https://fox.example/den");
+        idle();
+        assertEquals(browser.getString(com.quaralio.R.string.zx_home_name_required), ShadowToast.getTextOfLatestToast());
+        assertTrue(HomeRepository.getRemoteConfig().getShortcuts().isEmpty());
+
+        bridgeOf(browser).addShortcut("Fox den", "https://fox.example/den");
+        idle();
+        browser.addTab("about:quaralio-home");
+        String href = hrefOf(section(homeOf(browser), "shortcutGrid", "quaralioShortcutsPage"), "Fox den");
+        assertEquals("https://fox.example/den", href);
+        // A tap on it hands its address to the tab (the page's location.href).
+        browser.getCurrentWebView().loadUrl(href);
+        assertEquals(href, Shadows.shadowOf(browser.getCurrentWebView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aBookOnTheShelfIsRenamedThenDeletedThroughItsDialogAndAPageLoadedLaterActsOnNothing() throws Exception {
+        AppSettings2 settings = HomeRepository.getRemoteConfig();
+        settings.setLocalBooks(Arrays.asList(new LocalBook("Old tales", "file:///books/tales.epub"),
+                new LocalBook("Sea songs", "file:///books/sea.epub")));
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        assertTrue(homeOf(browser).contains("data-book-title=\"Old tales\""));
+
+        bridgeOf(browser).renameBook("", "file:///books/tales.epub");
+        idle();
+        assertEquals(browser.getString(com.quaralio.R.string.zx_home_name_required), ShadowToast.getTextOfLatestToast());
+        bridgeOf(browser).renameBook("Fox tales", "file:///books/tales.epub");
+        idle();
+        assertEquals(browser.getString(com.quaralio.R.string.zx_home_rename_success), ShadowToast.getTextOfLatestToast());
+        browser.addTab("about:quaralio-home");
+        String html = homeOf(browser);
+        assertTrue(html.contains("data-book-title=\"Fox tales\" data-book-uri=\"file:///books/tales.epub\""));
+        assertFalse(html.contains("Old tales"));
+
+        bridgeOf(browser).deleteBook("file:///books/tales.epub");
+        idle();
+        browser.addTab("about:quaralio-home");
+        html = homeOf(browser);
+        assertFalse(html.contains("file:///books/tales.epub"));
+        assertTrue(html.contains("data-book-uri=\"file:///books/sea.epub\""));
+
+        // The bridge stays on the view; once the view shows another page, a call does nothing.
+        ConfigLoader bridge = bridgeOf(browser);
+        browser.getCurrentWebView().loadUrl("https://other.example/");
+        bridge.deleteBook("file:///books/sea.epub");
+        idle();
+        assertEquals(1, settings.getBooks().size());
     }
 }

@@ -14,7 +14,7 @@ import java.util.Locale;
 import aiprovider.serializers.AppSettings2;
 import aiprovider.serializers.RecentBookmark;
 import app.browser.callbacks.BrowserWebView;
-import app.download.HomePageManager;
+import app.download.HomeRepository;
 import app.reader2.LocalBook;
 
 /**
@@ -85,7 +85,7 @@ public final class LibraryActionTask implements Runnable {
 						return;
 					}
 					configLoader.settings().saveBooks(arrayList);
-					HomePageManager.instance.refreshHomePage(browserWebView, false);
+					HomeRepository.INSTANCE.refreshHomePage(browserWebView, false);
 					localizedString = app.i18n.Strings.tr("\u5df2\u4ece\u4e66\u67b6\u79fb\u9664");
 					i6.d_2.g0(browserWebView.getContext(), localizedString);
 					return;
@@ -118,9 +118,9 @@ public final class LibraryActionTask implements Runnable {
 							edit.apply();
 						}
 					}
-					HomePageManager homePageManager = HomePageManager.instance;
+					HomeRepository homePageManager = HomeRepository.INSTANCE;
 					BrowserWebView browserWebView2 = configLoader.webView;
-					HomePageManager.instance.refreshHomePage(browserWebView2, false);
+					HomeRepository.INSTANCE.refreshHomePage(browserWebView2, false);
 					// The message is shown even when the url was blank and nothing changed.
 					str = app.i18n.Strings.tr("\u5df2\u5220\u9664\u5feb\u6377\u65b9\u5f0f");
 					i6.d_2.g0(browserWebView2.getContext(), str);

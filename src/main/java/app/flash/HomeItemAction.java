@@ -15,7 +15,7 @@ import aiprovider.serializers.AppSettings2;
 import aiprovider.serializers.RecentBookmark;
 import app.browser.callbacks.BrowserWebView;
 import app.download.BrowserUtils;
-import app.download.HomePageManager;
+import app.download.HomeRepository;
 import app.download.ShortcutHelper;
 import app.reader2.LocalBook;
 
@@ -242,7 +242,7 @@ public final class HomeItemAction implements Runnable {
 							settings.saveShortcuts(b5.o_2.I0(updated, 24));
 						}
 						BrowserWebView browserWebView4 = configLoader.webView;
-						HomePageManager.instance.refreshHomePage(browserWebView4, false);
+						HomeRepository.INSTANCE.refreshHomePage(browserWebView4, false);
 						localizedString = app.i18n.Strings.tr("\u5df2\u6dfb\u52a0\u5feb\u6377\u65b9\u5f0f");
 						i6.d_2.g0(browserWebView4.getContext(), localizedString);
 					}
@@ -286,7 +286,7 @@ public final class HomeItemAction implements Runnable {
 					copyOf.set(i2, new LocalBook(str, str7));
 					settings.saveBooks(copyOf);
 					BrowserWebView browserWebView5 = configLoader.webView;
-					HomePageManager.instance.refreshHomePage(browserWebView5, false);
+					HomeRepository.INSTANCE.refreshHomePage(browserWebView5, false);
 					i6.d_2.f0(browserWebView5.getContext(), R.string.zx_home_rename_success);
 					return;
 				}
