@@ -24,8 +24,8 @@ import app.dialog.EditTextConfirmListener;
 import q5.Intrinsics;
 
 /**
- * The rest of AppDao (src/main/java/app/storage/AppDao.java holds its fields and the text prompt
- * form: its constructor and promptInput): the DAO, deep-link, velocity, dependency-graph and
+ * The rest of AppDao (src/main/java/app/storage/AppDao.java holds its fields, the text prompt
+ * form, its constructor and promptInput, and the database form): the deep-link, velocity, dependency-graph and
  * view-transition forms, which no built file makes. Not compiled.
  *
  * The meaning of the four untyped slots depends on the constructor used. The forms are a database
@@ -224,17 +224,6 @@ public final class AppDao implements w1.e_2 {
                 throw new IllegalArgumentException("Navigation destination " + Y6.h_2.u(context, destinationId) + " cannot be found in the navigation graph " + ((V1.z) navGraph));
             }
         }
-    }
-
-    /**
-     * Database form: intent, graph and destinations hold the insert adapter, delete adapter and
-     * clear statement that QueryWriteCall and StatementCall kind 0 read.
-     */
-    public AppDao(AppDatabase_Impl appDatabase_Impl) {
-        this.context = appDatabase_Impl;
-        this.intent = new QueryInsertAdapter(appDatabase_Impl, 2);
-        this.graph = new QueryDeleteAdapter(appDatabase_Impl, 3);
-        this.destinations = new ClearStatement(appDatabase_Impl, 3);
     }
 
     /**

@@ -29,7 +29,12 @@ public final class AppUtils {
      */
     public static void SettingsPanel(app.reader.BookmarkListViewModel viewModel, aiprovider.serializers.AppSettings2 settings, String text,
             boolean busy, p5.a_2 onDismiss, p5.c_2 onOpen, p5.a_2 onClose, U.p_2 composer, int changed, int flags) {
-        app.translate.SavedQueriesPanelKt.SavedQueriesPanel(viewModel, text, busy, onDismiss, onOpen);
+        app.translate.SavedQueriesPanelKt.SavedQueriesPanel(viewModel, text, onDismiss, onOpen);
+    }
+
+    /** A saved chat query's row in that panel (app.translate.ChatQueryItem). */
+    public static void chatQueryItem(app.storage.ChatGptQuery query, p5.a_2 onDelete, p5.a_2 onOpen, U.p_2 composer, int changed) {
+        app.translate.SavedQueriesPanelKt.ChatQueryItem(query, onDelete, onOpen);
     }
 
     public static void prepareBackgroundWork() {

@@ -13,7 +13,7 @@ internal suspend fun InsertRecord(host: FlashHost,
     style: String,
     pageTitle: String,
 ) {
-    host.databaseLazy.value.insertChatGptQuery(
+    host.databaseLazy.value.dao().insertChatGptQuery(
         ChatGptQuery(
             System.currentTimeMillis(),
             question,

@@ -9,6 +9,7 @@ import com.quaralio.R;
 
 import app.dialog.ChoiceDialogClickListener;
 import app.dialog.EditTextConfirmListener;
+import info.syvara.einkbro.database.AppDatabase_Impl;
 import q5.Intrinsics;
 
 /**
@@ -17,8 +18,8 @@ import q5.Intrinsics;
  * view-transition cancel handler. Each method casts the slots for its own form, so calling it on
  * an instance built by another constructor fails with ClassCastException.
  *
- * Built here: the text prompt form (its constructor and promptInput); the other forms wait in
- * pending/ as AppDao.2.java.
+ * Built here: the text prompt form (its constructor and promptInput) and the database form (the
+ * chat_gpt_query DAO that AppDatabase.dao gives); the other forms wait in pending/ as AppDao.2.java.
  */
 public final class AppDao {
     public final Object context;
@@ -37,6 +38,27 @@ public final class AppDao {
         this.intent = title;
         this.graph = message;
         this.destinations = defaultText;
+    }
+
+    /**
+     * Database form: intent, graph and destinations hold the insert adapter, delete adapter and
+     * clear statement that QueryWriteCall and StatementCall kind 0 read.
+     */
+    public AppDao(AppDatabase_Impl appDatabase_Impl) {
+        this.context = appDatabase_Impl;
+        this.intent = new QueryInsertAdapter(appDatabase_Impl, 2);
+        this.graph = new QueryDeleteAdapter(appDatabase_Impl, 3);
+        this.destinations = new ClearStatement(appDatabase_Impl, 3);
+    }
+
+    /** Database form: stores one chat query (QueryWriteCall kind 0); callers run it off the main thread. */
+    public void insertChatGptQuery(ChatGptQuery query) {
+        new QueryWriteCall(this, query, 0).call();
+    }
+
+    /** Database form: deletes one stored chat query by its id (QueryWriteCall kind 1), off the main thread. */
+    public void deleteChatGptQuery(ChatGptQuery query) {
+        new QueryWriteCall(this, query, 1).call();
     }
 
     /**

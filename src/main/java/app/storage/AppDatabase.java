@@ -22,6 +22,7 @@ public final class AppDatabase {
     public final DomainWhitelist javascriptWhitelist;
     public final DomainWhitelist cookieWhitelist;
     public final DomainWhitelist adBlockWhitelist;
+    private AppDao dao;
 
     public AppDatabase(AppDatabase_Impl database) {
         this.database = database;
@@ -58,19 +59,12 @@ public final class AppDatabase {
         return result;
     }
 
-    /** Stores one answered chat query and gives it the id the table assigned. */
-    public final void insertChatGptQuery(ChatGptQuery query) {
-        ContentValues values = new ContentValues();
-        values.put("date", query.date);
-        values.put("url", query.url);
-        values.put("model", query.model);
-        values.put("selectedText", query.selectedText);
-        values.put("result", query.result);
-        values.put("pageTitle", query.pageTitle);
-        values.put("mode", query.mode);
-        values.put("contextJson", query.contextJson);
-        SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
-        query.id = (int) db.insert("chat_gpt_query", SQLiteDatabase.CONFLICT_ABORT, values);
+    /** The chat_gpt_query DAO (AppDao's database form), made once. */
+    public final synchronized AppDao dao() {
+        if (dao == null) {
+            dao = new AppDao(database);
+        }
+        return dao;
     }
 
     /** The saved chat queries (the AI chat's answers on pages), newest first. */

@@ -72,6 +72,9 @@ public final class AppDatabase_Impl extends AppDatabase {
 
             @Override
             public void onOpen(SupportSQLiteDatabase db) {
+                // The open database, as Room's generated code keeps it: its invalidation tracker (the
+                // table observers of Room's flows) works only once it is set.
+                mDatabase = db;
                 db.execSQL("PRAGMA foreign_keys = ON");
                 internalInitInvalidationTracker(db);
             }

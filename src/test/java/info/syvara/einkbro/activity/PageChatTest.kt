@@ -94,7 +94,7 @@ class PageChatTest {
     }
 
     @Test
-    fun anAnsweredQuestionIsListedInTheChatsSavedPanel() {
+    fun anAnsweredQuestionIsListedInTheChatsSavedPanelAndItsRowDeletesIt() {
         val server = translateserver.LocalTranslateServer(0)
         try {
             val activity = PageMenuTest.start()
@@ -117,6 +117,16 @@ class PageChatTest {
             val composer = (chat.view as G0.q0_2).composer
             assertTrue(composer.texts().toString(), composer.texts().contains("Who woke early?"))
             assertEquals("https://example.org/chat", database.chatGptQueries.single().url)
+
+            // The row's delete removes the stored query, and the panel, which reads the table again on a change, drops the row.
+            assertTrue(composer.click(app.i18n.Strings.tr("删除")))
+            val gone = System.currentTimeMillis() + 10_000
+            while (composer.texts().contains("Who woke early?") && System.currentTimeMillis() < gone) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(5)
+            }
+            assertTrue(database.chatGptQueries.isEmpty())
+            assertFalse(composer.texts().toString(), composer.texts().contains("Who woke early?"))
         } finally {
             server.stop()
         }

@@ -22,7 +22,6 @@ import app.reader2.ReaderChapterItem;
 import app.reader2.TitleOption;
 import app.rows.EntryRowKt;
 import app.sidesheet.SideSheetHelper;
-import app.storage.ChatGptQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +30,10 @@ import java.util.ListIterator;
 /**
  * Composable content shared by several lists and the navigation host; {@code variant} selects which one,
  * and the meaning of the captured values depends on it.
+ *
+ * The rest of ReaderSectionContent2 (src/main/java/app/reader/ui/ReaderSectionContent2.java holds
+ * variant 3, the saved chat-query rows): the other variants, whose classes are in other parts or
+ * in no file. Not compiled.
  */
 public final class ReaderSectionContent2 extends q5.k_2 implements p5.g_2 {
     /**
@@ -168,30 +171,6 @@ public final class ReaderSectionContent2 extends q5.k_2 implements p5.g_2 {
                 if (entry != null) {
                     c0.b_2 content = c0.g_2.b(-1263531443, new B.s_2(entry, 15, contentScope), composer);
                     u6.b_2.I(entry, (d0.g_2) this.items, content, composer, 384);
-                }
-                return a5.y_2.a;
-            }
-            case 3: {
-                C.d_2 scope = (C.d_2) obj;
-                int index = ((Number) obj2).intValue();
-                U.p_2 composer = (U.p_2) obj3;
-                int changed = ((Number) obj4).intValue();
-                int dirty = changed;
-                if ((changed & 6) == 0) {
-                    dirty |= composer.f(scope) ? 4 : 2;
-                }
-                if ((changed & 48) == 0) {
-                    dirty |= composer.d(index) ? 32 : 16;
-                }
-                if ((dirty & 147) == 146 && composer.C()) {
-                    composer.P();
-                } else {
-                    ChatGptQuery chatGptQuery = (ChatGptQuery) ((List) this.items).get(index);
-                    composer.V(2127309373);
-                    // Two actions are built on the same query: code 17 with the view model held in
-                    // handler, and code 18 with the callback held in colors.
-                    AppUtils.chatQueryItem(chatGptQuery, new ItemAction((BookmarkListViewModel) this.handler, 17, chatGptQuery), new ItemAction((p5.c_2) this.colors, 18, chatGptQuery), composer, 8);
-                    composer.q(false);
                 }
                 return a5.y_2.a;
             }
