@@ -5,24 +5,47 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import app.download.DownloadHelper
 import app.download.DownloadOpener
 import app.download.DownloadRecordStore
+import app.download.InstallFlowFunction
 import app.download.QuaralioDownloadSnapshot
-import app.reader.ui2.SnapshotMenuAction
+import app.emulator.callbacks.Function1
+import app.reader.ui.popupColors
+import app.reader.ui2.DownloadRecordsContent
+import app.reader.ui2.ReaderNavigator
 import com.quaralio.R
 
 /**
- * The downloads screen: a bar with close, bookmarks and history, then one row per download record
- * (newest first, as the store keeps them) with its file name, state and progress, and a delete
- * button that removes the record and its file. The name of a finished download opens its menu:
- * open it or share it (DownloadOpener).
+ * The downloads screen (the first commit's AppUiUtils.DownloadsScreen, whose shell
+ * QuaralioCollectionShell is in no file): a bar with close, bookmarks and history, then the first
+ * commit's list body DownloadRecordsContent, one card per download record (newest first, as the
+ * store keeps them; SpeedDialogLambda's card mode), with the list's functions: open, install and
+ * share (InstallFlowFunction over DownloadOpener), delete (the record and its file), download a
+ * failed one again, and its page's address opened in the browser (ReaderNavigator).
  */
 fun DownloadsScreen(activity: Activity, onClose: () -> Unit, onBookmarks: () -> Unit, onHistory: () -> Unit) {
     val statuses = remember { mutableStateOf(DownloadRecordStore.getDownloadStatuses(activity)) }
-    val menuSnapshot = remember { U.d0_2<QuaralioDownloadSnapshot?>(null) }
     val opener = remember { DownloadOpener(activity) }
+    val delete = object : Function1 {
+        override fun apply2(obj: Any?): Any? {
+            deleteDownload(activity, obj as QuaralioDownloadSnapshot)
+            statuses.value = DownloadRecordStore.getDownloadStatuses(activity)
+            return Unit
+        }
+    }
+    val retry = object : Function1 {
+        override fun apply2(obj: Any?): Any? {
+            val record = (obj as QuaralioDownloadSnapshot).record
+            DownloadHelper.download(activity, record.url, record.mimeType, record.fileName)
+            return Unit
+        }
+    }
     Column {
         Row {
             TextButton(onClick = onClose) { Text(activity.getString(R.string.downloads_close)) }
@@ -30,32 +53,46 @@ fun DownloadsScreen(activity: Activity, onClose: () -> Unit, onBookmarks: () -> 
             TextButton(onClick = onBookmarks) { Text(activity.getString(R.string.bookmarks)) }
             TextButton(onClick = onHistory) { Text(activity.getString(R.string.downloads_history)) }
         }
-        if (statuses.value.isEmpty()) {
-            Text(activity.getString(R.string.downloads_empty))
+        DownloadRecordsContent(statuses.value, popupColors(activity), InstallFlowFunction(opener, 1), InstallFlowFunction(opener, 2),
+            InstallFlowFunction(opener, 3), delete, retry, ReaderNavigator(activity))
+            .applyQuad(androidx.compose.foundation.layout.a_2.a, Modifier, currentComposer, 0)
+    }
+}
+
+/**
+ * A download's card (AppUiUtils.DownloadDetailsCard): its file name, state and progress, its page's
+ * address (onNavigate); a finished one's open, share and, for a package, install; a failed one's
+ * download again (onRetry); and delete.
+ */
+fun DownloadDetailsCard(
+    status: QuaralioDownloadSnapshot, onOpen: p5.a_2, onInstall: p5.a_2, onShare: p5.a_2,
+    onDelete: p5.a_2, onRetry: p5.a_2, onNavigate: p5.a_2,
+) {
+    val activity = LocalContext.current
+    Column {
+        Row {
+            Text(status.record.fileName)
+            Text(stateLabel(activity, status))
         }
-        for (status in statuses.value) {
-            Row {
-                if (status.status == "success") {
-                    TextButton(onClick = { menuSnapshot.value = status }) { Text(status.record.fileName) }
-                } else {
-                    Text(status.record.fileName)
+        TextButton(onClick = { onNavigate.d() }) { Text(status.record.url) }
+        Row {
+            if (status.status == "success") {
+                TextButton(onClick = { onOpen.d() }) { Text(activity.getString(R.string.complete_open)) }
+                TextButton(onClick = { onShare.d() }) { Text(activity.getString(R.string.share)) }
+                if (DownloadOpener.isApk(status)) {
+                    TextButton(onClick = { onInstall.d() }) { Text(app.i18n.Strings.tr("安装")) }
                 }
-                Text(stateLabel(activity, status))
-                if (menuSnapshot.value == status) {
-                    TextButton(onClick = SnapshotMenuAction(opener, status, menuSnapshot, 0)::invoke) { Text(activity.getString(R.string.complete_open)) }
-                    TextButton(onClick = SnapshotMenuAction(opener, status, menuSnapshot, 1)::invoke) { Text(activity.getString(R.string.share)) }
-                }
-                TextButton(onClick = {
-                    deleteDownload(activity, status)
-                    statuses.value = DownloadRecordStore.getDownloadStatuses(activity)
-                }) { Text(activity.getString(R.string.downloads_delete, status.record.fileName)) }
             }
+            if (status.status == "failed") {
+                TextButton(onClick = { onRetry.d() }) { Text(app.i18n.Strings.tr("重试")) }
+            }
+            TextButton(onClick = { onDelete.d() }) { Text(activity.getString(R.string.downloads_delete, status.record.fileName)) }
         }
     }
 }
 
 /** The state word, with the byte counts while a download has them ("已暂停 3/10"). */
-private fun stateLabel(activity: Activity, status: QuaralioDownloadSnapshot): String {
+private fun stateLabel(activity: android.content.Context, status: QuaralioDownloadSnapshot): String {
     val word = activity.getString(
         when (status.status) {
             "success" -> R.string.downloads_state_success

@@ -57,12 +57,12 @@ public class QuaralioDownloadsActivityTest {
         assertTrue(composer.click("删除 book.txt"));
         ShadowLooper.idleMainLooper();
         assertFalse(composer.texts().contains("book.txt"));
-        assertTrue(composer.texts().contains(activity.getString(com.quaralio.R.string.downloads_empty)));
+        assertTrue(composer.texts().contains(app.i18n.Strings.tr("暂无下载记录")));
         assertFalse(done.exists());
         assertTrue(DownloadRecordStore.INSTANCE.loadRecords(context).isEmpty());
     }
 
-    /** A finished download of the file, opened from the downloads screen's menu; the intent it started. */
+    /** A finished download of the file, opened from its card on the downloads screen; the intent it started. */
     private static android.content.Intent openFromTheScreen(String name, String mimeType) throws Exception {
         // This test's storage folders: the FileProvider's cached paths are dropped.
         java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
@@ -80,8 +80,7 @@ public class QuaralioDownloadsActivityTest {
         QuaralioDownloadsActivity activity = Robolectric.buildActivity(QuaralioDownloadsActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         androidx.compose.runtime.Composer composer = find(activity.getWindow().getDecorView()).getComposer();
-        assertTrue(composer.click(name));
-        ShadowLooper.idleMainLooper();
+        // The finished download's card holds its open action.
         assertTrue(composer.click(activity.getString(com.quaralio.R.string.complete_open)));
         android.content.Intent opened = null;
         for (int i = 0; i < 100 && opened == null; i++) {
@@ -89,8 +88,6 @@ public class QuaralioDownloadsActivityTest {
             ShadowLooper.idleMainLooper();
             opened = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         }
-        // The menu closes once the download is opened.
-        assertFalse(composer.texts().contains(activity.getString(com.quaralio.R.string.complete_open)));
         return opened;
     }
 

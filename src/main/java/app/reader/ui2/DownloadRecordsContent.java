@@ -43,9 +43,9 @@ public final class DownloadRecordsContent implements Function4 {
     public final InstallFlowFunction $onDismiss;
     public final Function1 $onEnable;
     public final Function1 $onClose;
-    public final TabFactory $tabFactory;
+    public final ReaderNavigator $tabFactory;
 
-    public DownloadRecordsContent(List list, PopupColors popupColors, InstallFlowFunction installFlowFunction, InstallFlowFunction installFlowFunction2, InstallFlowFunction installFlowFunction3, Function1 function1, Function1 function12, TabFactory tabFactory) {
+    public DownloadRecordsContent(List list, PopupColors popupColors, InstallFlowFunction installFlowFunction, InstallFlowFunction installFlowFunction2, InstallFlowFunction installFlowFunction3, Function1 function1, Function1 function12, ReaderNavigator tabFactory) {
         this.$records = list;
         this.$colors = popupColors;
         this.$style = installFlowFunction;
@@ -114,7 +114,7 @@ public final class DownloadRecordsContent implements Function4 {
                 // The list fills the whole box with 24 units between items. Each record is drawn
                 // by RecordListContent with the captured callbacks.
                 f_2 spacing = Arrangements.spacedBy(24);
-                TabFactory tabFactory = this.$tabFactory;
+                ReaderNavigator tabFactory = this.$tabFactory;
                 InstallFlowFunction style = this.$style;
                 InstallFlowFunction onConfirm = this.$onConfirm;
                 InstallFlowFunction onDismiss = this.$onDismiss;
