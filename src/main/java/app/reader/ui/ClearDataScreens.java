@@ -93,7 +93,7 @@ public abstract class ClearDataScreens {
                 || (changed & 0xc00000) == 8388608;
         Object factory1 = composer.L();
         if (firstChange || factory1 == empty) {
-            factory1 = new IndexedCallback(27, onToggleType);
+            factory1 = new MenuActionCallback(27, (app.emulator.callbacks.Callback) onToggleType);
             composer.f0(factory1);
         }
         p5.a_2 callback1 = (p5.a_2) factory1;
@@ -113,7 +113,7 @@ public abstract class ClearDataScreens {
         boolean firstChange2 = mask > 8388608 && composer.f(onToggleType) || (changed & 0xc00000) == 8388608;
         Object factory2 = composer.L();
         if (firstChange2 || factory2 == empty) {
-            factory2 = new IndexedCallback(28, onToggleType);
+            factory2 = new MenuActionCallback(28, (app.emulator.callbacks.Callback) onToggleType);
             composer.f0(factory2);
         }
         p5.a_2 callback2 = (p5.a_2) factory2;
@@ -130,7 +130,7 @@ public abstract class ClearDataScreens {
         boolean firstChange3 = mask > 8388608 && composer.f(onToggleType) || (changed & 0xc00000) == 8388608;
         Object factory3 = composer.L();
         if (firstChange3 || factory3 == empty) {
-            factory3 = new IndexedCallback(29, onToggleType);
+            factory3 = new MenuActionCallback(29, (app.emulator.callbacks.Callback) onToggleType);
             composer.f0(factory3);
         }
         p5.a_2 callback3 = (p5.a_2) factory3;

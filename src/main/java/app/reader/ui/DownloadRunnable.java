@@ -8,7 +8,7 @@ import java.util.Set;
  * state when it is chosen, else adds it. The state holds a new set each time, so the dialog
  * recomposes.
  */
-public final class DownloadRunnable implements p5.c_2 {
+public final class DownloadRunnable implements app.emulator.callbacks.Callback {
     public final Object capture;
     public final int kind;
 

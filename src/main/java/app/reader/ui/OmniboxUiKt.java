@@ -96,7 +96,7 @@ public abstract class OmniboxUiKt {
         }
         U.l0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new ScreenLambdas3(tint, onClick, $changed);
+            scope.d = new ClickLambda(tint, onClick, $changed);
         }
     }
 
@@ -284,7 +284,7 @@ public abstract class OmniboxUiKt {
         }
         U.l0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new SearchInputRowRestart(focusRequester, db, isLoading, isSearching, searchQueryState,
+            scope.d = new TextFieldLambda(focusRequester, db, isLoading, isSearching, searchQueryState,
                     suggestionsState, showDropdown, hint, subtitle, showClose, speakText, showResults, menuResId, onSearch,
                     onClose, onSpeak, onRecordClick, onForceLoad, $changed);
         }
@@ -510,7 +510,7 @@ public abstract class OmniboxUiKt {
         }
         U.l0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new SearchInputFieldRestart(modifier, focusRequester, bottomBarId, state, onMore, onClose, $changed);
+            scope.d = new ScreenContentLambda(modifier, focusRequester, bottomBarId, state, onMore, onClose, $changed);
         }
     }
 

@@ -28,44 +28,6 @@ public final class MenuActionCallback implements Factory {
     public final Object create() {
         Object result;
         switch (this.kind) {
-            case 0: {
-                Callback callback = this.handler;
-                // The label is used only in the null-check message. It varies by group ($onSelect,
-                // $onAction, $onKeepOpenAction, $onDomainAction, $onPanel, $onToggle). The check
-                // runs before apply2, so a null handler never gets called.
-                NullChecks.checkNotNullParameter("$onSelect", callback);
-                callback.apply2(TimeRange.LastHour);
-                result = Unit.INSTANCE;
-                break;
-            }
-            case 1: {
-                Callback callback = this.handler;
-                NullChecks.checkNotNullParameter("$onSelect", callback);
-                callback.apply2(TimeRange.LastDay);
-                result = Unit.INSTANCE;
-                break;
-            }
-            case 2: {
-                Callback callback = this.handler;
-                NullChecks.checkNotNullParameter("$onSelect", callback);
-                callback.apply2(TimeRange.LastWeek);
-                result = Unit.INSTANCE;
-                break;
-            }
-            case 3: {
-                Callback callback = this.handler;
-                NullChecks.checkNotNullParameter("$onSelect", callback);
-                callback.apply2(TimeRange.LastMonth);
-                result = Unit.INSTANCE;
-                break;
-            }
-            case 4: {
-                Callback callback = this.handler;
-                NullChecks.checkNotNullParameter("$onSelect", callback);
-                callback.apply2(TimeRange.All);
-                result = Unit.INSTANCE;
-                break;
-            }
             case 5: {
                 Callback callback = this.handler;
                 NullChecks.checkNotNullParameter("$onAction", callback);
@@ -170,58 +132,6 @@ public final class MenuActionCallback implements Factory {
                 Callback callback = this.handler;
                 NullChecks.checkNotNullParameter("$onDomainAction", callback);
                 callback.apply2(DomainAction.ToggleAdBlock);
-                result = Unit.INSTANCE;
-                break;
-            }
-            case 20: {
-                Callback callback = this.handler;
-                NullChecks.checkNotNullParameter("$onDomainAction", callback);
-                callback.apply2(DomainAction.H5Speed);
-                result = Unit.INSTANCE;
-                break;
-            }
-            case 21: {
-                Callback callback = this.handler;
-                NullChecks.checkNotNullParameter("$onPanel", callback);
-                callback.apply2(PanelKind.Engines);
-                result = Unit.INSTANCE;
-                break;
-            }
-            case 22: {
-                Callback callback = this.handler;
-                NullChecks.checkNotNullParameter("$onPanel", callback);
-                callback.apply2(PanelKind.Languages);
-                result = Unit.INSTANCE;
-                break;
-            }
-            case 23: {
-                Callback callback = this.handler;
-                NullChecks.checkNotNullParameter("$onPanel", callback);
-                callback.apply2(PanelKind.Settings);
-                result = Unit.INSTANCE;
-                break;
-            }
-            case 24: {
-                Callback callback = this.handler;
-                NullChecks.checkNotNullParameter("$onPanel", callback);
-                callback.apply2(PanelKind.Settings);
-                result = Unit.INSTANCE;
-                break;
-            }
-            case 25: {
-                Callback callback = this.handler;
-                NullChecks.checkNotNullParameter("$onDomainAction", callback);
-                // These pass DomainAction.DecreaseFont and IncreaseFont. This is a different enum
-                // from the SettingsDestination constants of the same names used by kinds 15 and
-                // 16.
-                callback.apply2(DomainAction.DecreaseFont);
-                result = Unit.INSTANCE;
-                break;
-            }
-            case 26: {
-                Callback callback = this.handler;
-                NullChecks.checkNotNullParameter("$onDomainAction", callback);
-                callback.apply2(DomainAction.IncreaseFont);
                 result = Unit.INSTANCE;
                 break;
             }

@@ -4,8 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowBox;
 import app.compose.runtime.FlowUtils;
 import app.browser.SearchStyleConfig;
-import app.browser.FieldShapeConfig;
-import app.emulator.callbacks.Factory;
+import app.browser.ClickCallback;
 import app.emulator.callbacks.PairCallback;
 import app.storage.AppDatabase;
 import kotlin.Unit;
@@ -28,16 +27,16 @@ public final class TextFieldLambda implements PairCallback {
     public final String errorText;
     public final boolean showClear;
     public final int maxLength;
-    public final Factory onClear;
+    public final p5.a_2 onClear;
     public final SearchStyleConfig textStyle;
     public final SearchStyleConfig labelStyle;
-    public final FieldShapeConfig shapeStyle;
+    public final ClickCallback shapeStyle;
     public final SearchStyleConfig hintStyle;
 
     /**
      * changed is not stored. applyPair always uses a key derived from the fixed value 65.
      */
-    public TextFieldLambda(l0.n_2 focusRequester, AppDatabase source, boolean enabled, boolean readOnly, FlowBox text, FlowBox recordList, boolean singleLine, String hint, String label, boolean isError, String errorText, boolean showClear, int maxLength, Factory onClear, SearchStyleConfig textStyle, SearchStyleConfig labelStyle, FieldShapeConfig shapeStyle, SearchStyleConfig hintStyle, int changed) {
+    public TextFieldLambda(l0.n_2 focusRequester, AppDatabase source, boolean enabled, boolean readOnly, FlowBox text, FlowBox recordList, boolean singleLine, String hint, String label, boolean isError, String errorText, boolean showClear, int maxLength, p5.a_2 onClear, SearchStyleConfig textStyle, SearchStyleConfig labelStyle, ClickCallback shapeStyle, SearchStyleConfig hintStyle, int changed) {
         this.focusRequester = focusRequester;
         this.source = source;
         this.enabled = enabled;
@@ -66,14 +65,14 @@ public final class TextFieldLambda implements PairCallback {
         FlowBox recordList = this.recordList;
         SearchStyleConfig textStyle = this.textStyle;
         SearchStyleConfig labelStyle = this.labelStyle;
-        FieldShapeConfig shapeStyle = this.shapeStyle;
+        ClickCallback shapeStyle = this.shapeStyle;
         SearchStyleConfig hintStyle = this.hintStyle;
         int changed = FlowUtils.computeKey(65);
-        Factory onClear = this.onClear;
+        p5.a_2 onClear = this.onClear;
         // The argument order must match SearchInputRow's parameters. Several neighbours share a
         // type, such as the three SearchStyleConfig values and the two text states, so a swap
         // would still compile.
-        OmniboxUiKt.SearchInputRow(focusRequester, this.source, this.enabled, this.readOnly, text, recordList, this.singleLine, this.hint, this.label, this.isError, this.errorText, this.showClear, this.maxLength, onClear, textStyle, labelStyle, shapeStyle, hintStyle, composer, changed);
+        OmniboxUiKt.SearchInputRow(focusRequester, this.source, this.enabled, this.readOnly, (U.d0_2) text, (U.d0_2) recordList, this.singleLine, this.hint, this.label, this.isError, this.errorText, this.showClear, this.maxLength, onClear, textStyle, labelStyle, shapeStyle, hintStyle, (U.p_2) composer, changed);
         return Unit.INSTANCE;
     }
 }
