@@ -47,6 +47,7 @@ import app.storage.Bookmark;
 import browser.ReadAloudController;
 import aiprovider.serializers.ReaderWindowInfo;
 import preference.WindowRecord;
+import settings.TranslationPrefs;
 
 import static org.koin.java.KoinJavaComponent.get;
 
@@ -58,7 +59,7 @@ import static org.koin.java.KoinJavaComponent.get;
  * EpubReaderActivity extends it.
  */
 public class BrowserActivity extends FragmentActivity implements app.browser.controller.TabCallback,
-        app.browser.controller.StateCallback, app.browser.callbacks.MenuCallback {
+        app.browser.controller.StateCallback, app.browser.callbacks.MenuCallback, app.flash.PinchListener {
     /** Read by callers for the class's static initialisation; they keep no value of it. */
     public static int REQUEST_CODE;
     public static int initMarker;
@@ -666,6 +667,58 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
         settings.languagePreferences.setTargetLanguage(language);
     }
 
+    /**
+     * The Flash player's translation settings for the page at url, as its float menu's translate
+     * pages read them (app.flash.HostSupplier, through the bridge's queryValue): the switch, the
+     * engine and the target language with their choices, and the rows' labels.
+     */
+    public String lookupValue(String url) {
+        try {
+            org.json.JSONArray engines = new org.json.JSONArray();
+            String[] engineLabels = getResources().getStringArray(R.array.flash_translate_engines);
+            for (app.reader.ui.BookmarkFolder engine : app.reader.ui.BookmarkFolder.values()) {
+                engines.put(new org.json.JSONObject().put("id", engine.name()).put("label", engineLabels[engine.ordinal()]));
+            }
+            org.json.JSONArray languages = new org.json.JSONArray();
+            for (app.locale.TranslationLanguage language : app.locale.TranslationLanguage.values()) {
+                languages.put(new org.json.JSONObject().put("id", language.getCode()).put("label", language.getLabel()));
+            }
+            return new org.json.JSONObject()
+                    .put("on", settings.languagePrefs.isTranslationEnabled())
+                    .put("engine", app.browser.tabs.PageControlPanel.engineFromIndex(settings.engineFor(url)).name())
+                    .put("engines", engines)
+                    .put("language", settings.languageFor(url).getCode())
+                    .put("languages", languages)
+                    .put("labels", new org.json.JSONObject()
+                            .put("enable", getString(R.string.flash_translate_enable))
+                            .put("engine", getString(R.string.flash_translate_engine))
+                            .put("target", getString(R.string.flash_translate_target))
+                            .put("none", getString(R.string.flash_translate_none)))
+                    .toString();
+        } catch (org.json.JSONException e) {
+            return null;
+        }
+    }
+
+    /**
+     * A translation setting changed in the Flash player's float menu (TranslateAction, applied on
+     * the main thread by app.flash.SyncBiFunction): "on" the switch, "engine" an engine's name,
+     * "language" a target language's code.
+     */
+    public void applyFlashSetting(String key, String value) {
+        if ("on".equals(key)) {
+            settings.prefs.edit().putBoolean(TranslationPrefs.KEY_AUTO, Boolean.parseBoolean(value)).apply();
+        } else if ("engine".equals(key)) {
+            for (app.reader.ui.BookmarkFolder engine : app.reader.ui.BookmarkFolder.values()) {
+                if (engine.name().equals(value)) settings.prefs.edit().putInt(TranslationPrefs.KEY_ENGINE, engine.ordinal()).apply();
+            }
+        } else if ("language".equals(key)) {
+            for (app.locale.TranslationLanguage language : app.locale.TranslationLanguage.values()) {
+                if (language.getCode().equals(value)) applyTranslationLanguage(language);
+            }
+        }
+    }
+
     /** Locks the screen to its current orientation, or lets it follow the device again (the page menu's site actions). */
     public void setOrientationLock(boolean locked) {
         setRequestedOrientation(locked ? ActivityInfo.SCREEN_ORIENTATION_LOCKED : ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
@@ -943,6 +996,24 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
 
     public AppSettings2 getConfig() {
         return settings;
+    }
+
+    /** An address that a page's bridge hands on (LibraryActionTask kind 0) loads in the current tab. */
+    @Override
+    public void onToken(String url) {
+        loadUrl(url);
+    }
+
+    @Override
+    public void onBegin() {
+    }
+
+    @Override
+    public void onEnd() {
+    }
+
+    @Override
+    public void onScriptMessage(String bridge, String message) {
     }
 
     /** Loads the address in the shown tab (a new one when none shows), as the address bar does. */
