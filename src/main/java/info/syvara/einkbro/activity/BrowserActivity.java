@@ -59,7 +59,7 @@ import static org.koin.java.KoinJavaComponent.get;
  * EpubReaderActivity extends it.
  */
 public class BrowserActivity extends FragmentActivity implements app.browser.controller.TabCallback,
-        app.browser.controller.StateCallback, app.browser.callbacks.MenuCallback {
+        app.browser.controller.StateCallback, app.browser.callbacks.MenuCallback, app.flash.PinchListener {
     /** Read by callers for the class's static initialisation; they keep no value of it. */
     public static int REQUEST_CODE;
     public static int initMarker;
@@ -996,6 +996,24 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
 
     public AppSettings2 getConfig() {
         return settings;
+    }
+
+    /** An address that a page's bridge hands on (LibraryActionTask kind 0) loads in the current tab. */
+    @Override
+    public void onToken(String url) {
+        loadUrl(url);
+    }
+
+    @Override
+    public void onBegin() {
+    }
+
+    @Override
+    public void onEnd() {
+    }
+
+    @Override
+    public void onScriptMessage(String bridge, String message) {
     }
 
     /** Loads the address in the shown tab (a new one when none shows), as the address bar does. */
