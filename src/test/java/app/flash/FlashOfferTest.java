@@ -225,6 +225,14 @@ public class FlashOfferTest {
             // The Chinese text comes back translated (the local service writes each word backwards);
             // a text without Chinese is no candidate.
             assertEquals("[[[\"\u4f60\u597d\u4e16\u754c\",\"\u754c\u4e16\u597d\u4f60\"]],[]]", answer);
+
+            // A request into another language than the page's gets every text failed, and the page's
+            // language again.
+            page.page.executeJavaScript("__quaralioFlashTranslate.to = 'de'; __quaralioFlashTranslate.translate(['\u4f60\u597d'],"
+                    + " function (results, failed) { window.answer = JSON.stringify([results, failed]); })");
+            page.deliver();
+            assertEquals("[[],[\"\u4f60\u597d\"]]", page.page.executeJavaScript("window.answer").getJavaScriptResult());
+            assertEquals("en", page.page.executeJavaScript("__quaralioFlashTranslate.to").getJavaScriptResult());
         } finally {
             translator.stop();
             System.clearProperty("translate.server");
