@@ -52,7 +52,9 @@ import org.json.JSONObject;
  * comes from it. Over the surface lies the project's float menu (FloatMenu) with what it reads and sets
  * of the player: the speed (kept, from the session's speedPercent), the status bar, the virtual
  * gamepad (the project's VirtualControllerManager, whose keys go to the core's input), the
- * translation switch, and the way back to the browser.
+ * translation switch, and the way back to the browser. NativeFlashLaunchActivity starts it after its
+ * checks: the core's library (librallavio_android) is not on the JVM, and Robolectric, which
+ * instruments rs.rallavio (robolectric.properties), makes the launch's System.loadLibrary do nothing.
  */
 public class PlayerActivity extends Activity implements StateListener {
     /** The speeds the float menu offers, in percent. */
