@@ -202,53 +202,6 @@ public final class UiActionLambda implements Factory {
                 return Unit.INSTANCE;
             }
 
-            case 5: {
-                QuaralioSearchSettingsActivity activity = (QuaralioSearchSettingsActivity)this.target;
-                CustomSearchEngine engine = (CustomSearchEngine)this.owner;
-                MutableState customEnginesState = (MutableState)this.value;
-                Intrinsics.checkNotNullParameter("$customEngines$delegate", customEnginesState);
-                MutableState selectedEngineState = (MutableState)this.extra;
-                Intrinsics.checkNotNullParameter("$selectedEngine$delegate", selectedEngineState);
-                MutableState pendingDeleteState = (MutableState)this.extra2;
-                Iterable engines = (List)customEnginesState.getValue();
-                ArrayList remaining = new ArrayList<>();
-                Iterator iterator = engines.iterator();
-                String engineId;
-                // engineId is assigned before each hasNext check, so it holds engine.id even when
-                // the list is empty.
-                while (true) {
-                    boolean hasNext = iterator.hasNext();
-                    engineId = engine.id;
-                    if (!hasNext) {
-                        break;
-                    }
-                    Object item = iterator.next();
-                    // Matching is by id, so every engine sharing the id is removed.
-                    if (!Intrinsics.areEqual(((CustomSearchEngine)item).id, engineId)) {
-                        remaining.add(item);
-                    }
-                }
-                customEnginesState.setValue(remaining);
-                int stable = QuaralioSearchSettingsActivity.$stable;
-                SearchPreferences searchPrefs = activity.getConfigManager().searchPreferences;
-                Object serializer = SearchEngines.INSTANCE;
-                // This serializes the state value just set, so the stored list equals the
-                // displayed one.
-                String serialized = SearchEngines.serialize((List)customEnginesState.getValue());
-                searchPrefs.getClass();
-                KProperty property = SearchPreferences.properties[31];
-                searchPrefs.customEnginesPref.setString(searchPrefs, property, serialized);
-                // Deleting the selected engine resets the selection to the locale default's
-                // ordinal, stored as a decimal string, for example ordinal 2 becomes "2". The
-                // state is set first, and that value is then persisted.
-                if (Intrinsics.areEqual((String)selectedEngineState.getValue(), engineId)) {
-                    selectedEngineState.setValue(String.valueOf(SearchEngineLocale.defaultEngineFor(SearchEngineLocale.currentLocale()).ordinal()));
-                    activity.getConfigManager().searchPreferences.setSelectedEngine((String)selectedEngineState.getValue());
-                }
-                pendingDeleteState.setValue(null);
-                return Unit.INSTANCE;
-            }
-
             case 6:
                 TextAssembler.appendItem((BoolRef)this.target, (TextAssembler)this.owner, (TranslationItem)this.value, (StringBuilder)this.extra, (ContentOptions)this.extra2);
                 return Unit.INSTANCE;

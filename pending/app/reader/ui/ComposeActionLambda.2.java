@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * The cases of ComposeActionLambda other than 9 and 12 (in the build).
+ * The cases of ComposeActionLambda not in the build (4, 9, 12, 24-27 and the default, 28, are).
  *
  * One class multiplexes 29 bodies on branch. Cases 0 to 27 are composable bodies called with a
  * composer and an Integer. The default case, selected with 28 by the three-argument constructor,
@@ -290,69 +290,9 @@ public final class ComposeActionLambda implements p5.e_2 {
                 NoteViews.NoteCard(title, note, (c0.b_2) this.captured3, composer, U.d_2.Y(385));
                 return unit;
             }
-            // Branch 28, and any value not listed above, lands here. p1 and p2 are the name and
-            // URL strings, not a composer and an Integer, and nothing is composed.
-            default: {
-                // Adds a custom search engine and selects it.
-                String name = (String) p1;
-                String url = (String) p2;
-                QuaralioSearchSettingsActivity activity = (QuaralioSearchSettingsActivity) this.captured1;
-                U.W_2 customEngines = (U.W_2) this.captured2;
-                q5.j_2.f("$customEngines$delegate", customEngines);
-                U.W_2 selectedEngine = (U.W_2) this.captured3;
-                q5.j_2.f("$selectedEngine$delegate", selectedEngine);
-                q5.j_2.f("name", name);
-                q5.j_2.f("url", url);
-                // A URL that normalizeUrl maps to null throws before any state changes. The engine
-                // list, config and selection stay as they were.
-                String normalizedUrl = SearchEngines.normalizeUrl(url);
-                if (normalizedUrl == null) {
-                    throw new IllegalStateException("Invalid search engine URL");
-                }
-                // A random UUID makes every addition a distinct id. Adding the same name and URL
-                // twice yields two engines.
-                String id = "custom:" + UUID.randomUUID();
-                String trimmedName = y5.k_2.X0(name).toString();
-                // When the y5.k_2.x0 check holds for the processed name, a localized fixed label
-                // replaces it.
-                String displayName = y5.k_2.x0(trimmedName) ? Strings.localize("\u641c\u7d22") : trimmedName;
-                String domain = SearchEngines.domainOf(normalizedUrl);
-                // An engine without a domain is stored with an empty string, never null.
-                String domainOrEmpty = domain == null ? "" : domain;
-                SearchEngine engine = new SearchEngine(id, displayName, normalizedUrl, domainOrEmpty);
-                customEngines.setValue(b5.o_2.C0((List) customEngines.getValue(), engine));
-                int stability = QuaralioSearchSettingsActivity.stable;
-                ConfigManager config = activity.getViewModel().config;
-                // This must run after the setValue above, so the serialized text comes from the
-                // updated list.
-                String serialized = SearchEngines.serialize((List) customEngines.getValue());
-                config.getClass();
-                // Index 31 picks the property metadata handed to the delegate. It must stay
-                // aligned with the position of customSearchEngines in
-                // ConfigManager.delegatedProperties.
-                kotlin.reflect.KProperty property = ConfigManager.delegatedProperties[31];
-                config.customSearchEngines.setValue(config, property, serialized);
-                // The new id is saved to config first, then mirrored into the screen's selected
-                // state.
-                activity.getViewModel().config.setSearchEngine(id);
-                selectedEngine.setValue(id);
-                // -1 is Activity.RESULT_OK. It is set before finish so the calling screen receives
-                // it.
-                activity.setResult(-1);
-                activity.finish();
-                return unit;
-            }
+            default:
+                return null;
         }
-    }
-
-    /**
-     * Callback form. It fixes branch 28, so h treats its two arguments as a name and a URL.
-     */
-    public ComposeActionLambda(QuaralioSearchSettingsActivity activity, U.W_2 customEngines, U.W_2 selectedEngine) {
-        this.branch = 28;
-        this.captured1 = activity;
-        this.captured2 = customEngines;
-        this.captured3 = selectedEngine;
     }
 
     /**

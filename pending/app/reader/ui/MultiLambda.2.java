@@ -281,11 +281,6 @@ public final class MultiLambda implements Function2 {
                 SettingsComponents.UrlSchemeEditor((SwitchLambda) this.capture, composer, FlowUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
-            case 11: {
-                Composer composer = (Composer) obj;
-                SearchEngineScreens.EngineLogo((SearchEngineUi) this.capture, composer, FlowUtils.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            }
             case 12: {
                 CharSequence charSequence = (CharSequence) obj;
                 int startIndex = (Integer) obj2;

@@ -1,5 +1,5 @@
 package app.reader.ui;
-// Class ids 0, 1 and the default of TextButtonContent (ActionText, ConfirmButton, EngineLabel); class id 2 (ScriptInstallHelper.TitleText's restart) stands in src/main/java/app/reader/ui/TextButtonContent.java.
+// Class ids 0 and 1 of TextButtonContent (ActionText, ConfirmButton); class id 2 (ScriptInstallHelper.TitleText's restart) and the default (SearchEngineScreens.DialogButton's, the files' EngineLabel) stand in src/main/java/app/reader/ui/TextButtonContent.java.
 
 import app.reader.ui2.ScriptInstallHelper;
 import app.reader.ui2.SearchEngineScreens;
@@ -55,14 +55,7 @@ public final class TextButtonContent implements p5.e_2 {
                 AppUiUtils.ConfirmButton(text2, this.$color, onClick2, this.$modifier, $composer2, U.d_2.Y(this.$changed | 1));
                 return a5.y_2.a;
             default:
-                U.p_2 $composer4 = (U.p_2) composer;
-                ((Integer) changed).intValue();
-                String text4 = this.$text;
-                q5.j_2.f("$text", text4);
-                p5.a_2 onClick4 = this.$onClick;
-                q5.j_2.f("$onClick", onClick4);
-                SearchEngineScreens.EngineLabel(text4, this.$color, onClick4, this.$modifier, $composer4, U.d_2.Y(this.$changed | 1));
-                return a5.y_2.a;
+                return null;
         }
     }
 }

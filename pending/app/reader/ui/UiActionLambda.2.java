@@ -13,9 +13,8 @@ import search.CustomSearchEngine;
 import java.util.Locale;
 
 /**
- * Kinds 0, 1 and 3 to 6 of app.reader.ui.UiActionLambda (in the build with kind 2, the restart of
- * TranslateScreenUtils.ActionItem); they wait on Constants, ClickActionLambda, AppUtils.ProviderItem,
- * ScriptInstallHelper, MultiStateAction and SearchEngineScreens. Not compiled.
+ * Kinds 0, 1, 3 and 4 of app.reader.ui.UiActionLambda (in the build with kinds 2, 5 and the default);
+ * they wait on Constants, ClickActionLambda, AppUtils.ProviderItem and MultiStateAction. Not compiled.
  *
  * Dispatches by $r8$classId to one of seven row composables. The meaning of $engine, $item and
  * $onClick changes per case, and the casts throw ClassCastException when a constructor stored
@@ -27,17 +26,6 @@ public final class UiActionLambda implements p5.e_2 {
     public final p5.a_2 $onClick;
     public final int $r8$classId;
     public final boolean $selected;
-
-    /**
-     * flags is ignored in every constructor.
-     */
-    public UiActionLambda(int flags, int classId, Object engine, Object item, p5.a_2 onClick, boolean selected) {
-        this.$r8$classId = classId;
-        this.$engine = engine;
-        this.$selected = selected;
-        this.$item = item;
-        this.$onClick = onClick;
-    }
 
     @Override
     public final Object h(Object obj, Object obj2) {
@@ -75,16 +63,6 @@ public final class UiActionLambda implements p5.e_2 {
                 q5.j_2.f("$text", str3);
                 // Case 4 requires $onClick to be a MultiStateAction.
                 AppUtils.SelectableItem(str3, this.$selected, (g0.o_2) this.$engine, (MultiStateAction) this.$onClick, composer5, U.d_2.Y(1));
-                return a5.y_2.a;
-            default:
-                U.p_2 composer7 = (U.p_2) obj;
-                ((Integer) obj2).intValue();
-                CustomSearchEngine customSearchEngine = (CustomSearchEngine) this.$engine;
-                // The default case is reached by id 6 and any other id. Here $item holds the click
-                // callback and $onClick the delete callback.
-                q5.j_2.f("$onClick", (p5.a_2) this.$item);
-                q5.j_2.f("$onDelete", this.$onClick);
-                SearchEngineScreens.EngineRow(customSearchEngine, this.$selected, (p5.a_2) this.$item, this.$onClick, composer7, U.d_2.Y(1));
                 return a5.y_2.a;
         }
     }

@@ -41,31 +41,57 @@ public class SettingsScreensTest {
         return null;
     }
 
-    @Test
-    public void chosenSearchEngineIsTheOneTheBrowserSearchesWith() {
-        QuaralioSearchSettingsActivity settings = Robolectric.buildActivity(QuaralioSearchSettingsActivity.class)
-                .setup().get();
-        assertTrue(composerOf(settings).click("Bing"));
-        assertTrue(settings.isFinishing());
+    /** The search engine settings as the address bar's engine icon opens them (SearchBarCallback kind 0). */
+    private static QuaralioSearchSettingsActivity openSearchSettings(BrowserActivity browser) {
+        new app.browser.SearchBarCallback(new app.browser.ReaderController(browser, null), 0).d();
+        Intent opened = Shadows.shadowOf(browser).getNextStartedActivity();
+        assertEquals(QuaralioSearchSettingsActivity.class.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(QuaralioSearchSettingsActivity.class, opened).setup().get();
+    }
 
+    private static F0.G_2 field(F0.G_2 node, String value) {
+        if ("field".equals(node.kind) && value.equals(node.text)) return node;
+        for (F0.G_2 child : node.children) {
+            F0.G_2 found = field(child, value);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void chosenAddedAndDeletedSearchEnginesDecideWhatTheBrowserSearchesWith() {
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("https://a.example/"))).setup().get();
+        QuaralioSearchSettingsActivity settings = openSearchSettings(browser);
+        assertTrue(composerOf(settings).texts().contains("\u767e\u5ea6"));
+        assertTrue(composerOf(settings).click("Bing"));
+        assertTrue(settings.isFinishing());
         browser.openUrl("red fox");
         assertEquals("https://www.bing.com/search?q=red+fox",
                 Shadows.shadowOf(browser.getCurrentWebView()).getLastLoadedUrl());
 
-        // A custom engine is chosen by its id.
-        browser.settings.prefs.edit().putString(BrowserActivity.KEY_CUSTOM_SEARCH_ENGINES,
-                search.SearchEngines.serializeCustomEngines(java.util.Collections.singletonList(
-                        new search.CustomSearchEngine("custom:7", "Mine", "https://find.example/?k=%s", "")))).apply();
-        QuaralioSearchSettingsActivity again = Robolectric.buildActivity(QuaralioSearchSettingsActivity.class)
-                .setup().get();
-        assertTrue(composerOf(again).texts().contains("\u2713 Bing"));
-        assertTrue(composerOf(again).click("Mine"));
-        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(again).getResultCode());
+        // A custom engine added in the editor is the one chosen.
+        QuaralioSearchSettingsActivity adding = openSearchSettings(browser);
+        assertTrue(composerOf(adding).click("\u6dfb\u52a0\u641c\u7d22\u5f15\u64ce"));
+        androidx.compose.runtime.Composer editor = composerOf(adding);
+        field(editor.root, "\u641c\u7d22\u5f15\u64ce").type("Mine");
+        field(composerOf(adding).root, "https://www.baidu.com/s?wd=%s").type("https://find.example/?k=%s");
+        assertTrue(composerOf(adding).click("\u4fdd\u5b58"));
+        assertTrue(adding.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(adding).getResultCode());
         browser.openUrl("owl");
-        assertEquals("https://find.example/?k=owl",
-                Shadows.shadowOf(browser.getCurrentWebView()).getLastLoadedUrl());
+        assertEquals("https://find.example/?k=owl", Shadows.shadowOf(browser.getCurrentWebView()).getLastLoadedUrl());
+
+        // Deleted through its dialog, it leaves the list and the choice goes back to the locale's engine.
+        QuaralioSearchSettingsActivity deleting = openSearchSettings(browser);
+        assertTrue(composerOf(deleting).texts().contains("Mine"));
+        assertTrue(composerOf(deleting).click("zx_ic_delete"));
+        assertTrue(composerOf(deleting).texts().contains("Mine"));
+        assertTrue(composerOf(deleting).click("\u786e\u8ba4"));
+        assertTrue(!composerOf(deleting).texts().contains("Mine"));
+        assertTrue(search.SearchEngines.parseCustomEngines(deleting.getSettings().customSearchEngines.get()).isEmpty());
+        browser.openUrl("owl");
+        assertEquals("https://www.google.com/search?q=owl", Shadows.shadowOf(browser.getCurrentWebView()).getLastLoadedUrl());
     }
 
     @Test

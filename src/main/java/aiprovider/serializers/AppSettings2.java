@@ -77,6 +77,8 @@ public final class AppSettings2 {
     public final ReaderPreferences readerPrefs;
     /** The chosen search engine: a search.PageType ordinal or a custom engine's id. */
     public final StringPreference searchEngine;
+    /** The user's own search engines, as search.SearchEngines.serializeCustomEngines writes them. */
+    public final StringPreference customSearchEngines;
     public final LanguagePreferences languagePreferences;
     /** languagePreferences, as the image translation names it. */
     public final LanguagePreferences language;
@@ -128,6 +130,7 @@ public final class AppSettings2 {
         this.readerPreferences = new ReaderPreferences(prefs);
         this.readerPrefs = readerPreferences;
         this.searchEngine = new StringPreference(prefs, KEY_SEARCH_ENGINE, "");
+        this.customSearchEngines = new StringPreference(prefs, info.syvara.einkbro.activity.BrowserActivity.KEY_CUSTOM_SEARCH_ENGINES, "");
         this.languagePreferences = new LanguagePreferences(prefs);
         this.language = languagePreferences;
         this.readingSettings = new ReadingSettings(prefs);

@@ -20,12 +20,22 @@ import app.ui.flows.ClearTarget;
 import kotlin.Unit;
 import q5.Intrinsics;
 import java.util.Set;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import aiprovider.serializers.AppSettings2;
+import info.syvara.einkbro.activity.QuaralioSearchSettingsActivity;
+import search.CustomSearchEngine;
+import search.SearchEngineLocale;
+import search.SearchEngines;
 
 /**
  * Holds one captured action: switchIndex picks the branch that create() runs. Each branch casts
  * the five untyped fields to what its caller stored, so the same field has a different role and
  * type per index. Index 0 (a blob download's start, read through its page) and index 3 (the
- * clear-data dialog's clear button) are here; the other indices wait
+ * clear-data dialog's clear button) and index 5 (the search engine screen's delete confirmation,
+ * the files' ConfirmAction: the custom engine leaves the list and the settings, and a chosen one
+ * gives the choice back to the locale's engine) are here; the other indices wait
  * in pending/ as UiActionLambda.2.java.
  */
 public final class UiActionLambda implements Factory {
@@ -99,6 +109,52 @@ public final class UiActionLambda implements Factory {
                 // code.
                 webView.evaluateJavascript(script3, null);
 
+                return Unit.INSTANCE;
+            }
+
+            case 5: {
+                QuaralioSearchSettingsActivity activity = (QuaralioSearchSettingsActivity)this.target;
+                CustomSearchEngine engine = (CustomSearchEngine)this.owner;
+                MutableState customEnginesState = (MutableState)this.value;
+                Intrinsics.checkNotNullParameter("$customEngines$delegate", customEnginesState);
+                MutableState selectedEngineState = (MutableState)this.extra;
+                Intrinsics.checkNotNullParameter("$selectedEngine$delegate", selectedEngineState);
+                MutableState pendingDeleteState = (MutableState)this.extra2;
+                Iterable engines = (List)customEnginesState.getValue();
+                ArrayList remaining = new ArrayList<>();
+                Iterator iterator = engines.iterator();
+                String engineId;
+                // engineId is assigned before each hasNext check, so it holds engine.id even when
+                // the list is empty.
+                while (true) {
+                    boolean hasNext = iterator.hasNext();
+                    engineId = engine.id;
+                    if (!hasNext) {
+                        break;
+                    }
+                    Object item = iterator.next();
+                    // Matching is by id, so every engine sharing the id is removed.
+                    if (!Intrinsics.areEqual(((CustomSearchEngine)item).id, engineId)) {
+                        remaining.add(item);
+                    }
+                }
+                customEnginesState.setValue(remaining);
+                int stable = QuaralioSearchSettingsActivity.stable;
+                AppSettings2 searchPrefs = activity.getSettings();
+                Object serializer = SearchEngines.INSTANCE;
+                // This serializes the state value just set, so the stored list equals the
+                // displayed one.
+                String serialized = SearchEngines.serializeCustomEngines((List)customEnginesState.getValue());
+                searchPrefs.getClass();
+                searchPrefs.customSearchEngines.set(serialized);
+                // Deleting the selected engine resets the selection to the locale default's
+                // ordinal, stored as a decimal string, for example ordinal 2 becomes "2". The
+                // state is set first, and that value is then persisted.
+                if (Intrinsics.areEqual((String)selectedEngineState.getValue(), engineId)) {
+                    selectedEngineState.setValue(String.valueOf(SearchEngineLocale.detectEngineForLocale(SearchEngineLocale.getSystemLocaleTag()).ordinal()));
+                    activity.getSettings().searchEngine.set((String)selectedEngineState.getValue());
+                }
+                pendingDeleteState.setValue(null);
                 return Unit.INSTANCE;
             }
 

@@ -6,6 +6,12 @@ import aiprovider.serializers.AppSettings2;
 import app.reader.ui2.ApplyCallback;
 import app.ui.FontPicker;
 import app.reader.ui2.ScriptInstallHelper;
+import app.i18n.Strings;
+import info.syvara.einkbro.activity.QuaralioSearchSettingsActivity;
+import java.util.List;
+import java.util.UUID;
+import search.CustomSearchEngine;
+import search.SearchEngines;
 
 /**
  * One class multiplexes 29 bodies on branch; the captured fields change type from case to case, and
@@ -13,7 +19,8 @@ import app.reader.ui2.ScriptInstallHelper;
  * font settings, which the piece named ConfigDialogs.ConfigDialog), case 4 (the restart of the
  * read-aloud timer panel ReaderSettingsPanel.ReaderMenuPanel) and case 12 (the restart of
  * FilterScreens.DomainHeader), cases 24-27 (the restarts of ScriptInstallHelper's UninstallDialog,
- * ScriptEditorSheet, LinkSection and StatCell); the others wait in pending/ as ComposeActionLambda.2.java.
+ * ScriptEditorSheet, LinkSection and StatCell), the default (28: the search engine screen's save, which
+ * adds a custom engine and chooses it); the others wait in pending/ as ComposeActionLambda.2.java.
  */
 public final class ComposeActionLambda implements p5.e_2 {
     // Selects which composable call or callback this instance performs.
@@ -95,9 +102,65 @@ public final class ComposeActionLambda implements p5.e_2 {
                 ScriptInstallHelper.StatCell(value, label, modifier, composer, U.d_2.Y(1));
                 return unit;
             }
-            default:
-                throw new UnsupportedOperationException("ComposeActionLambda branch " + branch + " waits in ComposeActionLambda.2.java");
+            // Branch 28, and any value not listed above, lands here. p1 and p2 are the name and
+            // URL strings, not a composer and an Integer, and nothing is composed.
+            default: {
+                // Adds a custom search engine and selects it.
+                String name = (String) p1;
+                String url = (String) p2;
+                QuaralioSearchSettingsActivity activity = (QuaralioSearchSettingsActivity) this.captured1;
+                U.W_2 customEngines = (U.W_2) this.captured2;
+                q5.j_2.f("$customEngines$delegate", customEngines);
+                U.W_2 selectedEngine = (U.W_2) this.captured3;
+                q5.j_2.f("$selectedEngine$delegate", selectedEngine);
+                q5.j_2.f("name", name);
+                q5.j_2.f("url", url);
+                // A URL that sanitizeUrl maps to null throws before any state changes. The engine
+                // list, config and selection stay as they were.
+                String normalizedUrl = SearchEngines.sanitizeUrl(url);
+                if (normalizedUrl == null) {
+                    throw new IllegalStateException("Invalid search engine URL");
+                }
+                // A random UUID makes every addition a distinct id. Adding the same name and URL
+                // twice yields two engines.
+                String id = "custom:" + UUID.randomUUID();
+                String trimmedName = y5.k_2.X0(name).toString();
+                // When the y5.k_2.x0 check holds for the processed name, a localized fixed label
+                // replaces it.
+                String displayName = y5.k_2.x0(trimmedName) ? Strings.localize("\u641c\u7d22") : trimmedName;
+                String domain = SearchEngines.getFaviconUrl(normalizedUrl);
+                // An engine without a domain is stored with an empty string, never null.
+                String domainOrEmpty = domain == null ? "" : domain;
+                CustomSearchEngine engine = new CustomSearchEngine(id, displayName, normalizedUrl, domainOrEmpty);
+                customEngines.setValue(b5.o_2.C0((List) customEngines.getValue(), engine));
+                int stability = QuaralioSearchSettingsActivity.stable;
+                AppSettings2 config = activity.getSettings();
+                // This must run after the setValue above, so the serialized text comes from the
+                // updated list.
+                String serialized = SearchEngines.serializeCustomEngines((List) customEngines.getValue());
+                config.getClass();
+                config.customSearchEngines.set(serialized);
+                // The new id is saved to config first, then mirrored into the screen's selected
+                // state.
+                activity.getSettings().searchEngine.set(id);
+                selectedEngine.setValue(id);
+                // -1 is Activity.RESULT_OK. It is set before finish so the calling screen receives
+                // it.
+                activity.setResult(-1);
+                activity.finish();
+                return unit;
+            }
         }
+    }
+
+    /**
+     * Callback form. It fixes branch 28, so h treats its two arguments as a name and a URL.
+     */
+    public ComposeActionLambda(QuaralioSearchSettingsActivity activity, U.W_2 customEngines, U.W_2 selectedEngine) {
+        this.branch = 28;
+        this.captured1 = activity;
+        this.captured2 = customEngines;
+        this.captured3 = selectedEngine;
     }
 
     /**

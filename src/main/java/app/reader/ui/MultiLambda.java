@@ -25,8 +25,9 @@ import app.userscripts.ScriptInfo;
  * screens call, kind 3 (the user agent dialog's choice: handed to the caller's settings holder, or
  * else stored in AppSettings2's userAgentPreferences, then the dialog closes), kind 4 (a page's
  * ExternalInterface call, handed to the Flash player over the bridge), kind 6 (the ad block screen's rule switch for the sites' own lists, on the activity's
- * AppSettings2, the files' ConfigManager) and kinds 9 and 10 (the restarts of the scripts screen's
- * ScriptInstallHelper.ScriptStats and SiteBadge); every other kind waits in pending/ as MultiLambda.2.java.
+ * AppSettings2, the files' ConfigManager), kinds 9 and 10 (the restarts of the scripts screen's
+ * ScriptInstallHelper.ScriptStats and SiteBadge) and kind 11 (the restart of the search engine screen's
+ * SearchEngineScreens.EngineIcon, the files' EngineLogo); every other kind waits in pending/ as MultiLambda.2.java.
  */
 public final class MultiLambda implements Function2 {
     public final int kind;
@@ -58,6 +59,11 @@ public final class MultiLambda implements Function2 {
                 ScriptSite site = (ScriptSite) this.capture;
                 Intrinsics.f("$site", site);
                 ScriptInstallHelper.SiteBadge(site, composer, FlowUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                app.reader.ui2.SearchEngineScreens.EngineIcon((app.reader.ui2.SearchEngineUi) this.capture, composer, FlowUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 3: {

@@ -1,6 +1,9 @@
 package app.reader.ui;
 
 import app.reader.ui2.ScriptInstallHelper;
+import app.reader.ui2.SearchEngineScreens;
+import app.emulator.callbacks.Factory;
+import search.CustomSearchEngine;
 
 import app.math.TranslateScreenUtils;
 
@@ -8,8 +11,9 @@ import app.math.TranslateScreenUtils;
  * Dispatches by $r8$classId to one of seven row composables. The meaning of $engine, $item and
  * $onClick changes per case, and the casts throw ClassCastException when a constructor stored
  * other types. Kind 2 (the restart of TranslateScreenUtils.ActionItem) and kind 5 (the restart of
- * the scripts screen's ScriptInstallHelper.DomainCard) are here; kinds 0, 1, 3, 4 and 6 wait in
- * pending/ as UiActionLambda.2.java.
+ * the scripts screen's ScriptInstallHelper.DomainCard) and the default (6, the restart of the search
+ * engine screen's SearchEngineScreens.CustomEngineRow) are here; kinds 0, 1, 3 and 4 wait in pending/
+ * as UiActionLambda.2.java.
  */
 public final class UiActionLambda implements p5.e_2 {
     public final Object $engine;
@@ -17,6 +21,17 @@ public final class UiActionLambda implements p5.e_2 {
     public final p5.a_2 $onClick;
     public final int $r8$classId;
     public final boolean $selected;
+
+    /**
+     * flags is ignored in every constructor.
+     */
+    public UiActionLambda(int flags, int classId, Object engine, Object item, p5.a_2 onClick, boolean selected) {
+        this.$r8$classId = classId;
+        this.$engine = engine;
+        this.$selected = selected;
+        this.$item = item;
+        this.$onClick = onClick;
+    }
 
     @Override
     public final Object h(Object obj, Object obj2) {
@@ -36,8 +51,17 @@ public final class UiActionLambda implements p5.e_2 {
                 // callback.
                 ScriptInstallHelper.DomainCard(str4, (String) this.$engine, this.$selected, this.$onClick, composer6, U.d_2.Y(1));
                 return a5.y_2.a;
+            default:
+                U.p_2 composer7 = (U.p_2) obj;
+                ((Integer) obj2).intValue();
+                CustomSearchEngine customSearchEngine = (CustomSearchEngine) this.$engine;
+                // The default case is reached by id 6 and any other id. Here $item holds the click
+                // callback and $onClick the delete callback.
+                q5.j_2.f("$onClick", (p5.a_2) this.$item);
+                q5.j_2.f("$onDelete", this.$onClick);
+                SearchEngineScreens.CustomEngineRow(customSearchEngine, this.$selected, (Factory) this.$item, (Factory) this.$onClick, composer7, U.d_2.Y(1));
+                return a5.y_2.a;
         }
-        return a5.y_2.a;
     }
 
     /**

@@ -39,7 +39,10 @@ public final class ActionButtonContent implements p5.e_2 {
                 ScriptInstallHelper.EmptyState((app.emulator.callbacks.Factory) onAdd, composer, U.d_2.Y(1));
                 return a5.y_2.a;
             default:
-                return null;
+                p5.a_2 onClick = this.$onAction;
+                q5.j_2.f("$onClick", onClick);
+                SearchEngineScreens.AddEngineButton((app.emulator.callbacks.Factory) onClick, composer, U.d_2.Y(1));
+                return a5.y_2.a;
         }
     }
 }

@@ -10,7 +10,7 @@ import app.userscripts.ScriptInfo;
 
 /**
  * Renders one selectable row. $variant decides which kind.
- * Built here: variant 0 (ScriptInstallHelper.EnableRow's restart); the default waits in pending/ as ItemClickContent.2.java.
+ * Variant 0 is ScriptInstallHelper.EnableRow's restart, the default SearchEngineScreens.EngineRow's.
  */
 public final class ItemClickContent implements Function2 {
     public final int $variant;
@@ -41,8 +41,17 @@ public final class ItemClickContent implements Function2 {
                 ScriptInstallHelper.EnableRow(scriptInfo, this.$selected, this.$enabled, observer, composer, changedFlags);
                 return Unit.INSTANCE;
             }
-            default:
-                throw new UnsupportedOperationException();
+            default: {
+                Composer composer2 = (Composer) obj;
+                ((Number) obj2).intValue();
+                // Any other variant expects a SearchEngine item and a non-null click handler.
+                SearchEngineUi searchEngine = (SearchEngineUi) this.$item;
+                Factory onClick = (Factory) this.$onClick;
+                Intrinsics.checkNotNullParameter("$onClick", onClick);
+                int changedFlags = FlowUtils.changedFlags(1);
+                SearchEngineScreens.EngineRow(searchEngine, this.$selected, this.$enabled, onClick, composer2, changedFlags);
+                return Unit.INSTANCE;
+            }
         }
     }
 }

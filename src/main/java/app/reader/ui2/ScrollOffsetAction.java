@@ -36,7 +36,7 @@ public final class ScrollOffsetAction implements e_2 {
                 return unit;
             default:
                 ((p_2) obj).a();
-                List list = CustomEngineDialog.items;
+                List list = SearchEngineScreens.engines;
                 // Same update as mode 0.
                 state.setValue(Float.valueOf(AppUtils2.coerceInFloat(((Number) state.getValue()).floatValue() + ((Float) obj2).floatValue(), -max, 0.0f)));
                 return unit;

@@ -3,17 +3,14 @@ package app.reader.ui2;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import buttons.IconButtonRestart;
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function1;
 import app.emulator.callbacks.Function2;
 import lang.Checks;
 import clipping.ClipModifiers;
-import confirm.ConfirmAction;
 import app.controls.ComposeNodeInserter;
 import decor.BorderModifiers;
 import decor.ShadowModifiers;
-import dialogs.DeleteDialogRestart;
 import gestures.PointerInputs;
 import groups.GroupHelpers;
 import lambdas.ComposableLambdas;
@@ -32,15 +29,7 @@ import n0.N_2;
 import n0.W_2;
 import painters.Painters;
 import s0.c_2;
-import readerui.EngineSaveAction;
-import readerui.FieldRestartLambda;
-import readerui.IconRestartLambda;
-import readerui.LabelButtonRestart;
-import readerui.PlaceholderDecoration;
 import app.reader.ui.PopupColors;
-import readerui.ScopedRestartLambda;
-import restarts.MultiRestartLambda;
-import scrolling.ListScrollState;
 import search.CustomSearchEngine;
 import search.PageType;
 import search.SearchEngines;
@@ -50,7 +39,16 @@ import textinput.TextFields;
 import textstyle.TextStyleSpec;
 import app.math.TranslateScreenUtils;
 import ui.Alignments;
-import app.result.ComposeHelpers;
+import app.download.UiActionLambda;
+import buttons.IconButtonRestart;
+import readerui.FieldRestartLambda;
+import readerui.PlaceholderDecoration;
+import app.flash.CallbackAction;
+import app.reader.ui.ComposeActionLambda;
+import app.reader.ui.MultiLambda;
+import app.reader.ui.TextButtonContent;
+import theme.AppTheme;
+import widgets.MessageRestartLambda;
 import app.result.ResultKt;
 
 import com.quaralio.R;
@@ -94,7 +92,7 @@ public abstract class SearchEngineScreens {
                 new SearchEngineUi(PageType.SHENMA, "神马", "神", white, ColorFactory.colorOf(4280726783L), 0, 0, 480)
         });
         ColorFactory.colorOf(4279046423L);
-        // Sheet background colour in the light theme; the dark theme uses popupColors.surface.
+        // Sheet background colour in the light theme; the dark theme uses popupColors.panel.
         defaultColor = ColorFactory.colorOf(4294375419L);
         ColorFactory.colorOfInt(863404172);
         ColorFactory.colorOf(4293418303L);
@@ -113,7 +111,7 @@ public abstract class SearchEngineScreens {
         if (((changed | (composer.changedInstance(onClick) ? 4 : 2)) & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            PopupColors popupColors = ComposeHelpers.popupColors(composer);
+            PopupColors popupColors = AppTheme.colors((U.p_2) composer);
             g0.l root = g0.l.a;
             float weight = 1.0F;
             androidx.compose.ui.Modifier rowSize = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(root, 1.0F), 58);
@@ -162,7 +160,7 @@ public abstract class SearchEngineScreens {
         // bits.
         U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ClickRestartLambda(onClick, changed, 3);
+            scope.updateBlock = new ActionButtonContent(onClick, changed, 3);
         }
     }
 
@@ -170,7 +168,7 @@ public abstract class SearchEngineScreens {
      * Form for a new custom engine inside a bottom sheet. The name and URL template are held in
      * remembered state, so edits survive recomposition.
      */
-    public static final void EngineEditor(Factory onClose, EngineSaveAction onSave, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void EngineEditor(Factory onClose, ComposeActionLambda onSave, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(1605695913);
         // Only onSave is compared here; onClose's change state comes only from the caller's bits.
         // 146 = 2 + 16 + 128, so the body is skipped only when both parameters are reported
@@ -178,7 +176,7 @@ public abstract class SearchEngineScreens {
         if ((((composer.changedInstance(onSave) ? 256 : 128) | changed) & 0x2db) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            PopupColors popupColors = ComposeHelpers.popupColors(composer);
+            PopupColors popupColors = AppTheme.colors((U.p_2) composer);
             composer.startReplaceGroup(-1458374414);
             Object nameState = composer.rememberedValue();
             U.P empty = runtime.ComposerCompanion.EMPTY;
@@ -197,7 +195,7 @@ public abstract class SearchEngineScreens {
             }
             runtime.MutableState template = (runtime.MutableState) templateState;
             composer.endGroup(false);
-            Object engineUrls = SearchEngines.ENGINE_URLS;
+            Object engineUrls = SearchEngines.searchEngineUrls;
             String sanitizedUrl = SearchEngines.sanitizeUrl((String) template.getValue());
             // Saving is allowed only when the trimmed name is not blank and sanitizeUrl accepts
             // the template, that is, returns non-null.
@@ -217,7 +215,7 @@ public abstract class SearchEngineScreens {
         }
         U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new MultiRestartLambda(changed, onClose, onSave, 21);
+            scope.updateBlock = new MessageRestartLambda(changed, onClose, onSave, 21);
         }
     }
 
@@ -237,7 +235,7 @@ public abstract class SearchEngineScreens {
             composer.skipToGroupEnd();
         } else {
             a1.b_2 density = (a1.b_2) composer.consume(G0.r0_2.f);
-            PopupColors popupColors = ComposeHelpers.popupColors(composer);
+            PopupColors popupColors = AppTheme.colors((U.p_2) composer);
             // The delete area width is 64 dp converted to pixels. On a density of 2.0 that is 128
             // px.
             float revealWidth = density.toPixels(64);
@@ -334,7 +332,7 @@ public abstract class SearchEngineScreens {
             Function1 offsetBlock = (Function1) offsetValue;
             composer.endGroup(false);
             androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.b_2.e(fillMaxSize, offsetBlock),
-                    popupColors.isDark ? popupColors.card : Colors.withAlpha(0.94F, white), rectangle);
+                    popupColors.isNight ? popupColors.control : Colors.withAlpha(0.94F, white), rectangle);
             composer.startReplaceGroup(-796578171);
             // (dirty & 0x380) == 256 is true only when onSelect was reported as changed. The click
             // lambda is then rebuilt so it never calls an old onSelect.
@@ -368,7 +366,7 @@ public abstract class SearchEngineScreens {
             U.d_2.U(composer, rowMaterialized, setModifier);
             androidx.compose.ui.Modifier badgeSize = androidx.compose.foundation.layout.c_2.k(root, 28);
             String iconUrl = engine.iconUrl;
-            TranslateScreenUtils.EngineIcon(engine.id, engine.name, iconUrl, badgeSize, composer, 3072);
+            TranslateScreenUtils.EngineIcon(engine.id, engine.name, iconUrl, (g0.o_2) badgeSize, (U.p_2) composer, 3072);
             if (!(1.0F > 0.0)) {
                 String message = ComposeNodeInserter.joinMessage("invalid weight ", 1.0F, "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
@@ -397,7 +395,7 @@ public abstract class SearchEngineScreens {
                     119794);
             long urlSize = ResultKt.sp(12);
             long urlLineHeight = ResultKt.sp(16);
-            TextRenderer.render(engine.urlTemplate, null, popupColors.mutedText, urlSize, null, null, 0L, null, urlLineHeight, 2, false, 1, 0, null, null, composer, 3072, 3126,
+            TextRenderer.render(engine.url, null, popupColors.mutedText, urlSize, null, null, 0L, null, urlLineHeight, 2, false, 1, 0, null, null, composer, 3072, 3126,
                     119794);
             composer.endGroup(true);
             composer.startReplaceGroup(-1867513888);
@@ -417,7 +415,7 @@ public abstract class SearchEngineScreens {
         }
         U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScopedRestartLambda(changed, 6, engine, onSelect, onDelete, selected);
+            scope.updateBlock = new app.reader.ui.UiActionLambda(changed, 6, engine, onSelect, onDelete, selected);
         }
     }
 
@@ -431,12 +429,12 @@ public abstract class SearchEngineScreens {
         if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            PopupColors popupColors = ComposeHelpers.popupColors(composer);
+            PopupColors popupColors = AppTheme.colors((U.p_2) composer);
             g0.l root = g0.l.a;
             androidx.compose.ui.Modifier buttonSize = androidx.compose.foundation.layout.c_2.k(root, 52);
             float radius = 26;
             androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(ClipModifiers.clip(ShadowModifiers.shadow(buttonSize, 10,
-                    RoundedShapes.rounded(radius), 0L, 0L, 28), RoundedShapes.rounded(radius)), popupColors.isDark ? popupColors.card : Colors.withAlpha(0.9F, Colors.WHITE), ColorFactory.RECTANGLE), false,
+                    RoundedShapes.rounded(radius), 0L, 0L, 28), RoundedShapes.rounded(radius)), popupColors.isNight ? popupColors.control : Colors.withAlpha(0.9F, Colors.WHITE), ColorFactory.RECTANGLE), false,
                     null, onClick, 7);
             D0.F_2 boxPolicy = Boxes.boxPolicy(Alignments.CENTER, false);
             int keyHash = composer.compoundKeyHash;
@@ -458,7 +456,7 @@ public abstract class SearchEngineScreens {
             U.d_2.U(composer, materialized, node.NodeSetters.SET_MODIFIER);
             androidx.compose.ui.Modifier iconSize = androidx.compose.foundation.layout.c_2.k(root, 22);
             // dirty << 3 & 0x70 moves iconRes's change bits up one 3-bit slot for painterFor.
-            IconButton.render(Painters.painterFor(iconRes, composer, dirty << 3 & 0x70 | 8), null, iconSize, popupColors.iconTint, composer, 432, 0);
+            IconButton.render(Painters.painterFor(iconRes, composer, dirty << 3 & 0x70 | 8), null, iconSize, popupColors.icon, composer, 432, 0);
             composer.endGroup(true);
         }
         U.l0_2 scope = composer.endRestartGroup();
@@ -524,7 +522,7 @@ public abstract class SearchEngineScreens {
         }
         U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LabelButtonRestart(label, color, onClick, modifier, changed, 3);
+            scope.updateBlock = new TextButtonContent(label, color, onClick, (g0.o_2) modifier, changed, 3);
         }
     }
 
@@ -532,7 +530,7 @@ public abstract class SearchEngineScreens {
      * Centred confirmation dialog showing the engine name, with cancel and confirm buttons of
      * equal weight.
      */
-    public static final void DeleteEngineDialog(String engineName, Factory onCancel, ConfirmAction onConfirm, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void DeleteEngineDialog(String engineName, Factory onCancel, UiActionLambda onConfirm, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(905101321);
         // onCancel is not compared; only engineName and onConfirm add bits. 146 = 2 + 16 + 128
         // therefore also relies on the caller marking onCancel's slot.
@@ -540,11 +538,11 @@ public abstract class SearchEngineScreens {
         if ((dirty & 0x2db) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            PopupColors popupColors = ComposeHelpers.popupColors(composer);
+            PopupColors popupColors = AppTheme.colors((U.p_2) composer);
             g0.l root = g0.l.a;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             N_2 rectangle = ColorFactory.RECTANGLE;
-            androidx.compose.ui.Modifier backdrop = androidx.compose.foundation.a_2.b(fillMaxSize, popupColors.background, rectangle);
+            androidx.compose.ui.Modifier backdrop = androidx.compose.foundation.a_2.b(fillMaxSize, popupColors.scrim, rectangle);
             D0.F_2 boxPolicy = Boxes.boxPolicy(Alignments.CENTER, false);
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalMap();
@@ -572,7 +570,7 @@ public abstract class SearchEngineScreens {
             H.e_2 shadowShape = RoundedShapes.rounded(cornerRadius);
             float elevation = 24;
             androidx.compose.ui.Modifier dialogCard = androidx.compose.foundation.a_2.b(ClipModifiers.clip(ShadowModifiers.shadow(dialogWidth, elevation, shadowShape, 0L, 0L, 24), RoundedShapes.rounded(cornerRadius)),
-                    popupColors.surface, rectangle);
+                    popupColors.panel, rectangle);
             float sidePadding = 22;
             androidx.compose.ui.Modifier dialogModifier = androidx.compose.foundation.layout.b_2.l(dialogCard, sidePadding, cornerRadius, sidePadding, sidePadding);
             g0.e_2 centerHorizontally = Alignments.CENTER_HORIZONTALLY;
@@ -632,7 +630,7 @@ public abstract class SearchEngineScreens {
         }
         U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new DeleteDialogRestart(engineName, onCancel, onConfirm, changed);
+            scope.updateBlock = new CallbackAction(engineName, onCancel, onConfirm, changed);
         }
     }
 
@@ -649,17 +647,17 @@ public abstract class SearchEngineScreens {
             // Built-in badges are keyed by the PageType ordinal as text. Reordering PageType would
             // change these keys.
             String ordinalKey = String.valueOf(pageType.ordinal());
-            Object engineUrls = SearchEngines.ENGINE_URLS;
-            String template = (String) ((Map) SearchEngines.ENGINE_URLS).get(pageType);
+            Object engineUrls = SearchEngines.searchEngineUrls;
+            String template = (String) ((Map) SearchEngines.searchEngineUrls).get(pageType);
             // The icon URL stays null when ENGINE_URLS has no template for this type, and
             // EngineBadge is then called without one.
-            String iconUrl = template != null ? SearchEngines.iconUrlFor(template) : null;
+            String iconUrl = template != null ? SearchEngines.getFaviconUrl(template) : null;
             androidx.compose.ui.Modifier badgeSize = androidx.compose.foundation.layout.c_2.k(g0.l.a, 28);
-            TranslateScreenUtils.EngineIcon(ordinalKey, engine.name, iconUrl, badgeSize, composer, 3072);
+            TranslateScreenUtils.EngineIcon(ordinalKey, engine.name, iconUrl, (g0.o_2) badgeSize, (U.p_2) composer, 3072);
         }
         U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new IconRestartLambda(engine, changed, 11);
+            scope.updateBlock = new MultiLambda(engine, changed, 11);
         }
     }
 
@@ -672,7 +670,7 @@ public abstract class SearchEngineScreens {
         if ((dirty & 0x16db) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            PopupColors popupColors = ComposeHelpers.popupColors(composer);
+            PopupColors popupColors = AppTheme.colors((U.p_2) composer);
             g0.l root = g0.l.a;
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(root,
                     1.0F), 54), false, null, onClick, 7);
@@ -755,24 +753,7 @@ public abstract class SearchEngineScreens {
         }
         U.l0_2 scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new EngineRowRestart(engine, selected, showDivider, onClick, changed, 1);
-        }
-    }
-
-    /**
-     * Engine list sheet. It has no skip check, so every recomposition rebuilds the sheet and its
-     * content lambda.
-     */
-    public static final void EngineListSheet(String selectedKey, List builtInEngines, ArrayList customEngines, ListScrollState scrollState, EngineCallback onSelectEngine, EngineCallback onSelectCustom, Function1 onRequestDelete,
-            Factory onAddEngine, androidx.compose.runtime.Composer composer, int changed) {
-        composer.startRestartGroup(266517394);
-        PopupColors popupColors = ComposeHelpers.popupColors(composer);
-        // defaults = 1 marks topPadding as defaulted, so the 0.0F passed here is replaced by 56
-        // inside BottomSheet.
-        BottomSheet(0.0F, ComposableLambdas.create(1913628358, new EngineListContent(popupColors, scrollState, customEngines, builtInEngines, onAddEngine, selectedKey, onSelectEngine, onSelectCustom, onRequestDelete), composer), composer, 48, 1);
-        U.l0_2 scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateBlock = new EngineListRestart(selectedKey, builtInEngines, customEngines, scrollState, onSelectEngine, onSelectCustom, onRequestDelete, onAddEngine, changed);
+            scope.updateBlock = new ItemClickContent(engine, selected, showDivider, onClick, changed, 1);
         }
     }
 
@@ -801,7 +782,7 @@ public abstract class SearchEngineScreens {
         } else {
             // A defaulted placeholder shows as an empty string.
             String placeholderText = placeholderDefault != 0 ? "" : placeholderArg;
-            PopupColors popupColors = ComposeHelpers.popupColors(composer);
+            PopupColors popupColors = AppTheme.colors((U.p_2) composer);
             g0.l root = g0.l.a;
             B.x_2 columnPolicy = layouts.Columns.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = composer.compoundKeyHash;
@@ -830,12 +811,12 @@ public abstract class SearchEngineScreens {
             long inputSize = ResultKt.sp(15);
             long inputLineHeight = ResultKt.sp(20);
             TextStyleSpec inputStyle = new TextStyleSpec(popupColors.text, inputSize, null, null, 0L, 0, inputLineHeight, 16646140);
-            W_2 cursorBrush = new W_2(popupColors.cursor);
+            W_2 cursorBrush = new W_2(popupColors.accent);
             androidx.compose.ui.Modifier fieldSize = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(root, 1.0F),
                     singleLine ? 52 : 150);
             float cornerRadius = 18;
             androidx.compose.ui.Modifier fieldBackground = androidx.compose.foundation.a_2.b(ClipModifiers.clip(fieldSize, RoundedShapes.rounded(cornerRadius)),
-                    popupColors.isDark ? popupColors.card : Colors.withAlpha(0.94F, Colors.WHITE), ColorFactory.RECTANGLE);
+                    popupColors.isNight ? popupColors.control : Colors.withAlpha(0.94F, Colors.WHITE), ColorFactory.RECTANGLE);
             H.e_2 borderShape = RoundedShapes.rounded(cornerRadius);
             String placeholderShown;
             // dirtyAll >> 3 & 0xe moves value's change state from bits 4–6 into bits 1–3, because
@@ -879,11 +860,11 @@ public abstract class SearchEngineScreens {
                 // never reaches this line.
                 topPadding = 56;
             }
-            PopupColors popupColors = ComposeHelpers.popupColors(composer);
+            PopupColors popupColors = AppTheme.colors((U.p_2) composer);
             g0.l root = g0.l.a;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             N_2 rectangle = ColorFactory.RECTANGLE;
-            androidx.compose.ui.Modifier scrim = LayoutExtras.windowInsetsPadding(androidx.compose.foundation.a_2.b(fillMaxSize, popupColors.background, rectangle));
+            androidx.compose.ui.Modifier scrim = LayoutExtras.windowInsetsPadding(androidx.compose.foundation.a_2.b(fillMaxSize, popupColors.scrim, rectangle));
             D0.F_2 boxPolicy = Boxes.boxPolicy(Alignments.TOP_START, false);
             int keyHash = composer.compoundKeyHash;
             U.g0_2 localMap = composer.currentCompositionLocalMap();
@@ -910,7 +891,7 @@ public abstract class SearchEngineScreens {
             float cornerRadius = 32;
             // Only the first two corners get the 32 radius; the other two stay square.
             androidx.compose.ui.Modifier sheetBackground = androidx.compose.foundation.a_2.b(ClipModifiers.clip(sheetModifier, RoundedShapes.roundedCorners(cornerRadius, cornerRadius, 0.0F, 0.0F, 12)),
-                    popupColors.isDark ? popupColors.surface : defaultColor, rectangle);
+                    popupColors.isNight ? popupColors.panel : defaultColor, rectangle);
             float sidePadding = 20;
             androidx.compose.ui.Modifier sheetContent = androidx.compose.foundation.layout.b_2.l(sheetBackground, sidePadding, 26, sidePadding, cornerRadius);
             B.x_2 columnPolicy = layouts.Columns.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);

@@ -32,7 +32,7 @@ public final class ResetOffsetAction implements Function0 {
                 return unit;
             default:
                 Unit unit2 = Unit.INSTANCE;
-                List languages = SearchEngineScreens.AddEngineButton;
+                List languages = SearchEngineScreens.engines;
                 U.W_2 mutableState2 = this.offsetState;
                 mutableState2.setValue(Float.valueOf(((Number) mutableState2.getValue()).floatValue() < (-this.offset) / 2.0f ? -this.offset : 0.0f));
                 return unit2;
