@@ -75,7 +75,11 @@ public class SettingsScreensTest {
         assertTrue(composerOf(adding).click("\u6dfb\u52a0\u641c\u7d22\u5f15\u64ce"));
         androidx.compose.runtime.Composer editor = composerOf(adding);
         field(editor.root, "\u641c\u7d22\u5f15\u64ce").type("Mine");
-        field(composerOf(adding).root, "https://www.baidu.com/s?wd=%s").type("https://find.example/?k=%s");
+        // A template without %s is not saved.
+        field(composerOf(adding).root, "https://www.baidu.com/s?wd=%s").type("https://find.example/");
+        assertTrue(composerOf(adding).click("\u4fdd\u5b58"));
+        assertTrue(!adding.isFinishing());
+        field(composerOf(adding).root, "https://find.example/").type("https://find.example/?k=%s");
         assertTrue(composerOf(adding).click("\u4fdd\u5b58"));
         assertTrue(adding.isFinishing());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(adding).getResultCode());
