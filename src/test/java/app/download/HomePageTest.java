@@ -246,4 +246,17 @@ public class HomePageTest {
         idle();
         assertEquals(1, settings.getBooks().size());
     }
+
+    @Test
+    public void theImportDialogsLocalAndWifiOpenTheLibrarysImportPages() throws Exception {
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        assertTrue(homeOf(browser).contains("QuaralioHome.openImport('wifi')"));
+        for (String mode : new String[]{"local", "wifi"}) {
+            bridgeOf(browser).openImport(mode);
+            idle();
+            android.content.Intent started = Shadows.shadowOf(browser).getNextStartedActivity();
+            assertEquals(info.syvara.einkbro.activity.QuaralioReaderLibraryActivity.class.getName(), started.getComponent().getClassName());
+            assertEquals(mode, started.getStringExtra("quaralio.reader_library.start_mode"));
+        }
+    }
 }
