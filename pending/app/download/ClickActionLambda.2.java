@@ -129,14 +129,6 @@ public final class ClickActionLambda implements Factory {
 
                 break;
 
-            case 7:
-                CoroutineScope scope = (CoroutineScope)arg;
-                MutableState translatePanel$delegate = (MutableState)arg2;
-                Intrinsics.checkNotNullParameter("$translatePanel$delegate", translatePanel$delegate);
-                BuildersKt.launch(scope, null, 0, new TranslatePanelLambda(translatePanel$delegate, null), 3);
-
-                break;
-
             case 13:
                 DialogSlot setSlot = (DialogSlot)arg;
                 ObjectRef uploadingDialogRef = (ObjectRef)arg2;

@@ -365,27 +365,6 @@ public final class SwitchLambda implements Function1 {
                     // The tap offset is not passed on; the animation only needs the float state.
                     BuildersKt.launch((CoroutineScope) this.firstCapture, null, 0, animation, 3);
                     return Unit.INSTANCE;
-                case 9:
-                    BookmarkFolder it = (BookmarkFolder) obj;
-                    BrowserActionHandler folderHandler = (BrowserActionHandler) this.firstCapture;
-                    MutableState translatePanel3 = (MutableState) this.secondCapture;
-                    Intrinsics.checkParam("$translatePanel$delegate", translatePanel3);
-                    Intrinsics.checkParam("it", it);
-                    folderHandler.apply2(it);
-                    float panelOffset = BrowserScaffold.panelOffset;
-                    // Either selection sends the translate panel back to its Settings view.
-                    translatePanel3.setValue(PanelKind.Settings);
-                    return Unit.INSTANCE;
-                case 10:
-                    TranslationLanguage language = (TranslationLanguage) obj;
-                    BrowserActionHandler handler3 = (BrowserActionHandler) this.firstCapture;
-                    MutableState translatePanel = (MutableState) this.secondCapture;
-                    Intrinsics.checkParam("$translatePanel$delegate", translatePanel);
-                    Intrinsics.checkParam("it", language);
-                    handler3.apply2(language);
-                    float panelOffset2 = BrowserScaffold.panelOffset;
-                    translatePanel.setValue(PanelKind.Settings);
-                    return Unit.INSTANCE;
                 case 12:
                     ReaderSearchCallbacks callbacks3 = (ReaderSearchCallbacks) this.firstCapture;
                     BadgeState state = (BadgeState) this.secondCapture;

@@ -10,7 +10,7 @@ import checks.NullChecks;
  * Zero-argument menu action. Each instance forwards one fixed constant, chosen by kind, to the
  * same handler. Kinds 0–4 pass a TimeRange, 5–16 a SettingsDestination, 17–20 and 25–26 a
  * DomainAction, 21–24 a PanelKind, and 27 onward a BrowsingDataType. The rest of MenuActionCallback
- * (kinds 5-19 and 27 onward are built in src/main/java/app/reader/ui/MenuActionCallback.java): not compiled.
+ * (kinds 5-19, 21-24 and 27 onward are built in src/main/java/app/reader/ui/MenuActionCallback.java): not compiled.
  */
 public final class MenuActionCallback implements Factory {
     public final Callback handler;
@@ -71,34 +71,6 @@ public final class MenuActionCallback implements Factory {
                 Callback callback = this.handler;
                 NullChecks.checkNotNullParameter("$onDomainAction", callback);
                 callback.apply2(DomainAction.H5Speed);
-                result = Unit.INSTANCE;
-                break;
-            }
-            case 21: {
-                Callback callback = this.handler;
-                NullChecks.checkNotNullParameter("$onPanel", callback);
-                callback.apply2(PanelKind.Engines);
-                result = Unit.INSTANCE;
-                break;
-            }
-            case 22: {
-                Callback callback = this.handler;
-                NullChecks.checkNotNullParameter("$onPanel", callback);
-                callback.apply2(PanelKind.Languages);
-                result = Unit.INSTANCE;
-                break;
-            }
-            case 23: {
-                Callback callback = this.handler;
-                NullChecks.checkNotNullParameter("$onPanel", callback);
-                callback.apply2(PanelKind.Settings);
-                result = Unit.INSTANCE;
-                break;
-            }
-            case 24: {
-                Callback callback = this.handler;
-                NullChecks.checkNotNullParameter("$onPanel", callback);
-                callback.apply2(PanelKind.Settings);
                 result = Unit.INSTANCE;
                 break;
             }

@@ -99,7 +99,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-// The branches of MultiLambda2 other than 6, 9, 24 and the default (in the build).
+// The branches of MultiLambda2 other than 0, 6, 9, 24 and the default (in the build).
 // Several small lambdas sharing one class; `branch` selects which body runs.
 public final class MultiLambda2 implements Function1 {
     /**
@@ -117,32 +117,6 @@ public final class MultiLambda2 implements Function1 {
     @Override
     public final Object apply2(Object object) {
         switch (this.branch) {
-            case 0: {
-                DomainAction domainAction = (DomainAction) object;
-                DomainActionHandler domainActionHandler = (DomainActionHandler) this.captured3;
-                U.W_2 menuVisible = (U.W_2) this.captured1;
-                U.W_2 pendingAction = (U.W_2) this.captured2;
-                Intrinsics.checkNotNullParameter("action", domainAction);
-                // Routing uses enum ordinals, so reordering DomainAction constants changes which
-                // actions run at once. Ordinals 0, 5 and 6 go straight to the handler and leave
-                // the menu as it is. All others hide the menu and are kept as the pending action.
-                switch (domainAction.ordinal()) {
-                    default: {
-                        menuVisible.setValue(Boolean.FALSE);
-                        pendingAction.setValue(domainAction);
-                        break;
-                    }
-                    case 5: 
-                    case 6: {
-                        domainActionHandler.apply2(domainAction);
-                        break;
-                    }
-                    case 0: {
-                        domainActionHandler.apply2(domainAction);
-                    }
-                }
-                return Unit.INSTANCE;
-            }
             case 22: {
                 Intent intent = (Intent) object;
                 View composeView = (ComposeDialog) this.captured3;

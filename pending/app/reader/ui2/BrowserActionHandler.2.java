@@ -486,10 +486,6 @@ public final class BrowserActionHandler implements Function1 {
                     default:
                         return Unit.INSTANCE;
                 }
-            case 7:
-                BookmarkFolder it7 = (BookmarkFolder) obj;
-                this.activity.selectFolder(it7);
-                return Unit.INSTANCE;
             case 9:
                 BookmarkFolder it9 = (BookmarkFolder) obj;
                 if (this.activity.browserState.hasActiveTab()) {

@@ -138,13 +138,11 @@ public class QuaralioScriptsActivityTest {
     @Test
     public void aScriptSwitchedOffFromTheSiteMenuStaysOnForOtherSites() {
         UserScriptManager.INSTANCE.saveScript(RuntimeEnvironment.getApplication(), UserScriptManager.INSTANCE.parse(DARK, null, null, null));
-        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        // The start page first, so that its load does not land after the page opened below.
+        BrowserActivity browser = info.syvara.einkbro.activity.PageMenuTest.start();
         browser.openUrl("https://shop.example.com/cart");
-        ArrayList<View> found = new ArrayList<>();
-        browser.getWindow().getDecorView().findViewsWithText(found, "Site", View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-        ShadowAlertDialog menu = Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog());
-        menu.clickOnItem(Arrays.asList(menu.getItems()).indexOf("User scripts for this site"));
+        assertTrue(info.syvara.einkbro.activity.PageMenuTest.openSiteSheet(browser).click("User scripts for this site"));
+        ShadowLooper.idleMainLooper();
         QuaralioScriptsActivity scripts = Robolectric.buildActivity(QuaralioScriptsActivity.class,
                 Shadows.shadowOf(browser).getNextStartedActivity()).setup().get();
         Composer screen = SettingsScreensTest.composerOf(scripts);

@@ -12,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.adblock.AdFilterUpdateTest;
 import info.syvara.einkbro.activity.AdBlockSettingActivity;
@@ -33,13 +32,11 @@ public class SiteAdBlockFromBrowserTest {
 
     @Test
     public void theSiteScreenOpensFromThePageAndItsSwitchIsTheSiteSetting() {
-        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class,
-                new Intent(Intent.ACTION_MAIN)).setup().get();
+        // The start page first, so that its load does not land after the page opened below.
+        BrowserActivity browser = info.syvara.einkbro.activity.PageMenuTest.start();
         browser.openUrl("https://shop.example.com/cart");
-        java.util.ArrayList<android.view.View> site = new java.util.ArrayList<>();
-        browser.getWindow().getDecorView().findViewsWithText(site, "Site", android.view.View.FIND_VIEWS_WITH_TEXT);
-        site.get(0).performClick();
-        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        assertTrue(info.syvara.einkbro.activity.PageMenuTest.openSiteSheet(browser).click("Ad block for this site"));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         Intent started = Shadows.shadowOf(browser).getNextStartedActivity();
         assertEquals(AdBlockSettingActivity.class.getName(), started.getComponent().getClassName());
 

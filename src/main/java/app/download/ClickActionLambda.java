@@ -16,6 +16,10 @@ import q5.BoolRef;
 import q5.Intrinsics;
 import kotlin.Result;
 import kotlin.Unit;
+import runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import app.coroutines.BuildersKt;
+import app.reader.ui.TranslatePanelLambda;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -120,6 +124,14 @@ public final class ClickActionLambda implements Factory {
                         }
                     }
                 }
+                break;
+
+            case 7:
+                CoroutineScope scope = (CoroutineScope)arg;
+                MutableState translatePanel$delegate = (MutableState)arg2;
+                Intrinsics.checkNotNullParameter("$translatePanel$delegate", translatePanel$delegate);
+                BuildersKt.launch(scope, null, 0, new TranslatePanelLambda(translatePanel$delegate, null), 3);
+
                 break;
 
             case 8:

@@ -13,6 +13,11 @@ import app.text.TextFieldValue;
 import q5.Intrinsics;
 import app.reader.ui2.AdBlockCallback;
 import kotlin.Unit;
+import app.locale.TranslationLanguage;
+import app.reader.ui2.BrowserActionHandler;
+import app.reader.ui.PanelKind;
+import app.reader.ui.BrowserScaffold;
+import app.reader.ui.BookmarkFolder;
 import runtime.MutableState;
 import sheets.SubscriptionActions;
 
@@ -24,8 +29,8 @@ import io.github.edsuns.adfilter.Filter;
  * with ClassCastException only when the callback is first invoked. Built here: the ad block
  * screen's switches (28, and the default, a subscription's switch), the address bar field's focus callback (2) and the clear-data dialog's
  * redirect switch (11), 22 (a holder that shows a web view while a condition holds) and 15 and 16 (the
- * reader's read-aloud playlist and voice list: their LazyColumns' rows); the
- * other cases below 28 wait in pending/ as SwitchLambda.2.java.
+ * reader's read-aloud playlist and voice list: their LazyColumns' rows), 9 and 10 (the page menu sheet's
+ * engine and language choices); the other cases below 28 wait in pending/ as SwitchLambda.2.java.
  */
 public final class SwitchLambda implements Function1 {
     public final int caseIndex;
@@ -93,6 +98,27 @@ public final class SwitchLambda implements Function1 {
                 LazyColumn2.items(state5.systemVoices.size(), null, new app.reader.ui.IndexedListGetter(1, state5.systemVoices), new c0.b_2(-632812321, new app.reader.ui.MenuItemListContent(state5.systemVoices, function12), true));
                 return Unit.INSTANCE;
             }
+            case 9:
+                BookmarkFolder it = (BookmarkFolder) obj;
+                BrowserActionHandler folderHandler = (BrowserActionHandler) this.firstCapture;
+                MutableState translatePanel3 = (MutableState) this.secondCapture;
+                Intrinsics.checkParam("$translatePanel$delegate", translatePanel3);
+                Intrinsics.checkParam("it", it);
+                folderHandler.apply2(it);
+                float panelOffset = BrowserScaffold.panelOffset;
+                // Either selection sends the translate panel back to its Settings view.
+                translatePanel3.setValue(PanelKind.Settings);
+                return Unit.INSTANCE;
+            case 10:
+                TranslationLanguage language = (TranslationLanguage) obj;
+                BrowserActionHandler handler3 = (BrowserActionHandler) this.firstCapture;
+                MutableState translatePanel = (MutableState) this.secondCapture;
+                Intrinsics.checkParam("$translatePanel$delegate", translatePanel);
+                Intrinsics.checkParam("it", language);
+                handler3.apply2(language);
+                float panelOffset2 = BrowserScaffold.panelOffset;
+                translatePanel.setValue(PanelKind.Settings);
+                return Unit.INSTANCE;
             case 11:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 AdBlockCallback callback = (AdBlockCallback) this.firstCapture;

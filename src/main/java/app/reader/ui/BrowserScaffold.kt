@@ -13,6 +13,10 @@ import menu.SettingsToggle
  * handlers are taken and kept unused.
  */
 object BrowserScaffold {
+    /** Read by the page menu sheet's engine and language choices (app.download SwitchLambda 9, 10), which keep it unused. */
+    @JvmField
+    val panelOffset: Float = 0f
+
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun Content(

@@ -135,6 +135,34 @@ public final class MenuActionCallback implements Factory {
                 result = Unit.INSTANCE;
                 break;
             }
+            case 21: {
+                Callback callback = this.handler;
+                NullChecks.checkNotNullParameter("$onPanel", callback);
+                callback.apply2(PanelKind.Engines);
+                result = Unit.INSTANCE;
+                break;
+            }
+            case 22: {
+                Callback callback = this.handler;
+                NullChecks.checkNotNullParameter("$onPanel", callback);
+                callback.apply2(PanelKind.Languages);
+                result = Unit.INSTANCE;
+                break;
+            }
+            case 23: {
+                Callback callback = this.handler;
+                NullChecks.checkNotNullParameter("$onPanel", callback);
+                callback.apply2(PanelKind.Settings);
+                result = Unit.INSTANCE;
+                break;
+            }
+            case 24: {
+                Callback callback = this.handler;
+                NullChecks.checkNotNullParameter("$onPanel", callback);
+                callback.apply2(PanelKind.Settings);
+                result = Unit.INSTANCE;
+                break;
+            }
             case 27: {
                 Callback callback = this.handler;
                 NullChecks.checkNotNullParameter("$onToggle", callback);

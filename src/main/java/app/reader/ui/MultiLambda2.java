@@ -26,7 +26,8 @@ import text.StringUtils;
 import java.util.List;
 import java.util.Set;
 
-// Several small lambdas sharing one class; `branch` selects which body runs. Built here: branch 2
+// Several small lambdas sharing one class; `branch` selects which body runs. Built here: branch 0
+// (the page menu sheet's site rows: a DomainAction to the handler at once, or kept until the sheet hides), branch 2
 // (the read-aloud speed slider's drag, ReaderSettingsPanel.SpeedSettings), branch 6
 // (the H5 speed slider's drag), branch 7 (the legal document dialog's web view factory), branch 9
 // (the ad block screen's enabled switch), branch 20 (the scripts screen's choice of scripts for a
@@ -45,6 +46,32 @@ public final class MultiLambda2 implements Function1 {
     @Override
     public final Object apply2(Object object) {
         switch (this.branch) {
+            case 0: {
+                DomainAction domainAction = (DomainAction) object;
+                app.reader.ui2.BrowserActionHandler domainActionHandler = (app.reader.ui2.BrowserActionHandler) this.captured3;
+                U.W_2 menuVisible = (U.W_2) this.captured1;
+                U.W_2 pendingAction = (U.W_2) this.captured2;
+                Intrinsics.checkNotNullParameter("action", domainAction);
+                // Routing uses enum ordinals, so reordering DomainAction constants changes which
+                // actions run at once. Ordinals 0, 5 and 6 go straight to the handler and leave
+                // the menu as it is. All others hide the menu and are kept as the pending action.
+                switch (domainAction.ordinal()) {
+                    default: {
+                        menuVisible.setValue(Boolean.FALSE);
+                        pendingAction.setValue(domainAction);
+                        break;
+                    }
+                    case 5: 
+                    case 6: {
+                        domainActionHandler.apply2(domainAction);
+                        break;
+                    }
+                    case 0: {
+                        domainActionHandler.apply2(domainAction);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
             case 9: {
                 Boolean enabled = (Boolean) object;
                 boolean booleanValue = enabled;

@@ -13,6 +13,7 @@ import app.locale.TranslationLanguage;
 import app.storage.SettingsUpdate;
 import app.ui.UserAgentMode;
 import kotlin.jvm.internal.Intrinsics;
+import app.reader.ui.BookmarkFolder;
 import app.reader.ui.DomainAction;
 import app.role.RoleHelper;
 import app.runtime.BrowserContext;
@@ -53,7 +54,7 @@ import kotlin.text.StringsKt;
  * One Function1 whose behaviour is fixed by kind at construction. Each kind casts its argument to
  * a different type without checking, so passing the wrong type throws ClassCastException. Most
  * kinds return Unit; kind 2 returns a Boolean and kind 25 returns the observer it registers.
- * Built here: the translation target language (0, 8), the Flash player stopped for a live page (27),
+ * Built here: the translation target language (0, 8), the page translation engine (7), the Flash player stopped for a live page (27),
  * the kinds that open an address (11, 18, 21 in the current tab, 17, 24 in a window,
  * 28 in the current web view), of kind 1 (the page menu's entries) the browser actions that
  * BrowserActivity carries out, the downloads, desktop mode, moving to the background, the settings
@@ -409,6 +410,10 @@ public final class BrowserActionHandler implements Function1 {
                     this.activity.resetZoom();
                     return Unit.INSTANCE;
                 }
+            case 7:
+                BookmarkFolder it7 = (BookmarkFolder) obj;
+                this.activity.selectFolder(it7);
+                return Unit.INSTANCE;
             case 8:
                 TranslationLanguage it8 = (TranslationLanguage) obj;
                 this.activity.applyTranslationLanguage(it8);
@@ -453,7 +458,6 @@ public final class BrowserActionHandler implements Function1 {
             case 3:
             case 4:
             case 6:
-            case 7:
             case 9:
             case 10:
             case 12:

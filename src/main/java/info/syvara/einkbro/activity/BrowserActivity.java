@@ -1118,19 +1118,81 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
         return bookmarkStore.getBookmarksByParent(0);
     }
 
-    /** The page menu's actions for the current site, which BrowserActionHandler kind 5 carries out, and their labels. */
-    private static final app.reader.ui.DomainAction[] SITE_ACTIONS = {app.reader.ui.DomainAction.ToggleUserAgent,
-            app.reader.ui.DomainAction.ToggleScripts,
-            app.reader.ui.DomainAction.ToggleAdBlock, app.reader.ui.DomainAction.ClearData,
-            app.reader.ui.DomainAction.LockOrientation, app.reader.ui.DomainAction.UnlockOrientation,
-            app.reader.ui.DomainAction.ResetZoom};
-    private static final int[] SITE_ACTION_LABELS = {R.string.browser_site_user_agent, R.string.browser_site_scripts, R.string.browser_site_ad_block,
-            R.string.browser_site_clear_data, R.string.browser_site_lock_orientation,
-            R.string.browser_site_unlock_orientation, R.string.browser_site_reset_zoom};
+    /**
+     * The page menu's state holder (made on first use): the site's status that the page menu sheet
+     * shows is its statusSummary, built again for the shown page by onUrlChanged.
+     */
+    public final kotlin.Lazy<app.browser.tabs.PageControlPanel> pageControlPanel = kotlin.LazyKt.lazy(() ->
+            new app.browser.tabs.PageControlPanel(new G0.q0_2(this), (runtime.MutableState) U.d_2.N(new ArrayList<>(), null),
+                    getPlaybackViewModel(), null, null, null, null, (runtime.MutableState) U.d_2.N(Boolean.FALSE, null), null,
+                    null, null, null, null, null, null, null, null, null, null, null,
+                    (runtime.MutableState) U.d_2.N(settings.appSettings.getH5SpeedRate(), null)));
 
-    /** The current site's actions; choosing one hands it to BrowserActionHandler kind 5. */
+    /** The page menu sheet (the Site button) while it shows. */
+    public android.app.Dialog siteMenu;
+
+    /** The page translation engine chosen (the page menu sheet's engine list, BrowserActionHandler kind 7). */
+    public void selectFolder(app.reader.ui.BookmarkFolder engine) {
+        settings.prefs.edit().putInt(TranslationPrefs.KEY_ENGINE, engine.ordinal()).apply();
+    }
+
+    /**
+     * The first commit's page menu sheet (MenuSheetContent) for the shown page: its card shows the
+     * site's status rows (their DomainAction goes through MultiLambda2 branch 0 to BrowserActionHandler
+     * kind 5 once the sheet has closed) and the actions (each SettingsDestination to kind 1); its
+     * translation section opens the translation panels (engine: kind 7, language: kind 8).
+     */
     public void showSiteMenu() {
-        showMenu(R.string.browser_site, SITE_ACTION_LABELS, which -> new app.reader.ui2.BrowserActionHandler(this, 5).invoke(SITE_ACTIONS[which]));
+        String url = browserState.hasActiveTab() ? String.valueOf(getCurrentWebView().getUrl()) : "";
+        app.browser.tabs.PageControlPanel panel = pageControlPanel.getValue();
+        panel.onUrlChanged(url);
+        android.app.Dialog sheet = new android.app.Dialog(this);
+        G0.q0_2 view = new G0.q0_2(this);
+        U.d0_2<Object> panelKind = new U.d0_2<>(app.reader.ui.PanelKind.None);
+        U.d0_2<Object> shown = new U.d0_2<>(Boolean.TRUE);
+        U.d0_2<Object> pendingAction = new U.d0_2<>(null);
+        U.d0_2<Object> translated = new U.d0_2<>(settings.languagePrefs.isTranslationEnabled());
+        app.reader.ui2.BrowserActionHandler siteActions = new app.reader.ui2.BrowserActionHandler(this, 5);
+        p5.c_2 onSelect = choice -> {
+            if (choice instanceof SettingsDestination) {
+                sheet.dismiss();
+                new app.reader.ui2.BrowserActionHandler(this, 1).invoke(choice);
+            } else if (choice == app.reader.ui.CachedTranslationBlock.ToggleTranslate) {
+                boolean on = !(Boolean) translated.getValue();
+                settings.prefs.edit().putBoolean(TranslationPrefs.KEY_AUTO, on).apply();
+                translated.setValue(on);
+            }
+            return a5.y_2.a;
+        };
+        kotlinx.coroutines.internal.ContextScope scope = (kotlinx.coroutines.internal.ContextScope) kotlinx.coroutines.CoroutineScopeKt.MainScope();
+        view.setContent((p5.e_2) (composer, changed) -> {
+            if (!(Boolean) shown.getValue()) {
+                // MultiLambda2 branch 0 closed the sheet and keeps the site's action until then.
+                Object action = pendingAction.getValue();
+                pendingAction.setValue(null);
+                view.post(() -> {
+                    sheet.dismiss();
+                    if (action != null) siteActions.invoke(action);
+                });
+                return a5.y_2.a;
+            }
+            new app.reader.ui.MenuSheetContent(1080f, 1920f, () -> {
+                sheet.dismiss();
+                return a5.y_2.a;
+            }, 1080f, 0f, 0f, new A.k_2(),
+                    (Boolean) translated.getValue(),
+                    new app.reader.ui.MenuUiState(app.browser.tabs.PageControlPanel.engineFromIndex(settings.engineFor(url))),
+                    settings.languageFor(url), onSelect, new app.reader.ui2.BrowserActionHandler(this, 7),
+                    new app.reader.ui2.BrowserActionHandler(this, 8), n0.O.a, app.reader.ui.PopupColorsKtKt.popupColors(this),
+                    panelKind, (app.reader.ui.AddressPopoverStatus) panel.statusSummary.getValue(),
+                    new app.reader.ui.MultiLambda2(0, shown, pendingAction, siteActions), R.string.zx_menu_acceleration, url, scope)
+                    .h(composer, 0);
+            return a5.y_2.a;
+        });
+        sheet.setOnDismissListener(d -> kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null));
+        sheet.setContentView(view);
+        sheet.show();
+        siteMenu = sheet;
     }
 
     private AlertDialog showMenu(int title, int[] entryLabels, java.util.function.IntConsumer onChoose) {

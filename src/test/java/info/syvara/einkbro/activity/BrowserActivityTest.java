@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Collections;
 
@@ -294,8 +293,8 @@ public class BrowserActivityTest {
     @Test
     public void theSiteMenuOpensTheClearDataScreenForThePagesSite() {
         BrowserActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.news.example/a")));
-        clickButton(activity, "Site");
-        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
+        assertTrue(PageMenuTest.openSiteSheet(activity).click(activity.getString(com.quaralio.R.string.zx_menu_clear_data)));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(QuaralioClearDataActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("https://www.news.example/a", opened.getStringExtra("quaralio.extra.SCOPED_URL"));

@@ -29,7 +29,7 @@ import app.ui.TranslationDialogFragment;
 @RunWith(RobolectricTestRunner.class)
 public class PageMenuTest {
     /** Starts the browser on its home page and waits until the page is rendered. */
-    static BrowserActivity start() {
+    public static BrowserActivity start() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         org.robolectric.shadows.ShadowWebView page = Shadows.shadowOf(activity.getCurrentWebView());
         for (int i = 0; i < 250 && page.getLastLoadDataWithBaseURL() == null; i++) {
@@ -50,6 +50,15 @@ public class PageMenuTest {
         ShadowAlertDialog dialog = Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog());
         dialog.clickOnItem(Arrays.asList(dialog.getItems()).indexOf(entry));
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the toolbar's Site button and gives the page menu sheet's composition. */
+    public static U.p_2 openSiteSheet(BrowserActivity activity) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, "Site", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        ShadowLooper.idleMainLooper();
+        return findComposer(activity.siteMenu.getWindow().getDecorView());
     }
 
     private static U.p_2 composerOf(androidx.fragment.app.Fragment dialog) {
@@ -170,13 +179,31 @@ public class PageMenuTest {
     }
 
     @Test
+    public void theSiteSheetShowsTheSitesStateAndItsTranslationPanelSwitchesAndKeepsTheEngine() {
+        BrowserActivity activity = start();
+        activity.openUrl("https://news.example.com/a");
+        U.p_2 sheet = openSiteSheet(activity);
+        assertTrue(sheet.texts().containsAll(Arrays.asList("news.example.com", "User agent for this site",
+                "User scripts for this site", "Ad block for this site", "Speed", "Translate: Off", "https://news.example.com/a")));
+        // The address section opens the translation settings in the card's place.
+        assertTrue(sheet.click("https://news.example.com/a"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(sheet.click("Translate: Off"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.settings.languagePrefs.isTranslationEnabled());
+        assertTrue(sheet.click("Engine: BuiltIn"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(sheet.click("Google"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(app.reader.ui.BookmarkFolder.Google.ordinal(), activity.settings.languagePrefs.getEngine());
+        assertTrue(sheet.texts().containsAll(Arrays.asList("Translate: On", "Engine: Google")));
+    }
+
+    @Test
     public void theSitesUserAgentChoiceIsKeptForItsSiteAlone() {
         BrowserActivity activity = start();
         activity.openUrl("https://news.example.com/a");
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, "Site", View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertTrue(openSiteSheet(activity).click(activity.getString(R.string.browser_site_user_agent)));
         ShadowLooper.idleMainLooper();
         app.ui.UserAgentDialogFragment dialog = (app.ui.UserAgentDialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag("QuaralioDomainUserAgentDialog");

@@ -261,7 +261,7 @@ public final class MenuSheetContent implements p5.e_2 {
                 PopupColors border = this.border;
                 // The border is 0.8 wide in border.borderColor, with border.backgroundColor as
                 // fill. Both calls take colorsWrapper.
-                g0.o_2 bordered = androidx.compose.foundation.a_2.b(a6.w_2.f(hamburgerButton, (float) 0.8, border.borderColor, colorsWrapper), border.backgroundColor, colorsWrapper);
+                g0.o_2 bordered = androidx.compose.foundation.a_2.b(a6.w_2.f(hamburgerButton, (float) 0.8, border.panelBorder, colorsWrapper), border.panel, colorsWrapper);
                 composer.V(531458720);
                 Object rememberedValue2 = composer.L();
                 if (rememberedValue2 == composerCompanion) {
