@@ -1218,14 +1218,16 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
         }
     }
 
-    /** The page menu's entries that BrowserActionHandler kind 1 carries out here, and their labels. */
-    private static final SettingsDestination[] MENU_ENTRIES = {SettingsDestination.Home, SettingsDestination.Refresh,
+    /**
+     * The page menu's entries that BrowserActionHandler kind 1 carries out here, and their labels: those
+     * that the page menu sheet (the Site button) does not show (its refresh, share, read aloud, AI
+     * assistant, add to home screen and speed are the first commit's, there).
+     */
+    private static final SettingsDestination[] MENU_ENTRIES = {SettingsDestination.Home,
             SettingsDestination.IncreaseFont, SettingsDestination.DecreaseFont, SettingsDestination.Fullscreen,
-            SettingsDestination.RotateScreen, SettingsDestination.TouchPageTurn, SettingsDestination.Tts,
+            SettingsDestination.RotateScreen, SettingsDestination.TouchPageTurn,
             SettingsDestination.TranslateInPlace, SettingsDestination.TranslateByParagraph, SettingsDestination.ChatWithWeb,
-            SettingsDestination.PageAi,
-            SettingsDestination.AddDesktop, SettingsDestination.H5Speed,
-            SettingsDestination.DuplicateTab, SettingsDestination.ShareLink, SettingsDestination.Bookshelf, SettingsDestination.Toc,
+            SettingsDestination.DuplicateTab, SettingsDestination.Bookshelf, SettingsDestination.Toc,
             SettingsDestination.UserAgentSettings, SettingsDestination.Desktop, SettingsDestination.OrientationSettings,
             SettingsDestination.PrivacyPolicy, SettingsDestination.TermsOfUse, SettingsDestination.ScriptManager,
             SettingsDestination.AdBlockSettings, SettingsDestination.LanguageSettings, SettingsDestination.HomeSettings,
@@ -1233,13 +1235,11 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
             SettingsDestination.DownloadList, SettingsDestination.ScanQr, SettingsDestination.DefaultBrowserSettings,
             SettingsDestination.MoveToBackground, SettingsDestination.Screenshot, SettingsDestination.Font,
             SettingsDestination.InvertColors, SettingsDestination.Translation};
-    private static final int[] MENU_LABELS = {R.string.browser_menu_home, R.string.zx_menu_refresh,
+    private static final int[] MENU_LABELS = {R.string.browser_menu_home,
             R.string.browser_menu_font_larger, R.string.browser_menu_font_smaller, R.string.browser_menu_fullscreen,
-            R.string.browser_menu_rotate, R.string.browser_menu_touch_page_turn, R.string.browser_menu_read_aloud,
+            R.string.browser_menu_rotate, R.string.browser_menu_touch_page_turn,
             R.string.browser_menu_translate_in_place, R.string.browser_menu_translate_by_paragraph, R.string.browser_menu_chat_with_page,
-            R.string.zx_menu_ai_assistant,
-            R.string.browser_menu_add_shortcut, R.string.zx_h5_speed_settings,
-            R.string.browser_menu_duplicate_tab, R.string.zx_menu_share, R.string.browser_menu_bookshelf, R.string.browser_menu_toc,
+            R.string.browser_menu_duplicate_tab, R.string.browser_menu_bookshelf, R.string.browser_menu_toc,
             R.string.user_agent_title, R.string.browser_menu_desktop, R.string.browser_menu_orientation, R.string.zx_menu_privacy,
             R.string.zx_menu_terms, R.string.browser_menu_scripts, R.string.browser_menu_ad_block,
             R.string.browser_menu_language, R.string.browser_menu_home_settings, R.string.browser_menu_scheme,

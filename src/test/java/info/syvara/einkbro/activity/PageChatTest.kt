@@ -194,11 +194,7 @@ class PageChatTest {
         val activity = PageMenuTest.start()
         activity.openUrl(url)
         val tab = activity.currentWebView
-        val found = ArrayList<View>()
-        activity.window.decorView.findViewsWithText(found, "Menu", View.FIND_VIEWS_WITH_TEXT)
-        found[0].performClick()
-        val menu = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
-        menu.clickOnItem(menu.items.indexOf(activity.getString(com.quaralio.R.string.zx_menu_ai_assistant)))
+        assertTrue(PageMenuTest.openSiteSheet(activity).click(activity.getString(com.quaralio.R.string.zx_menu_ai_assistant)))
         // The page's text, its links and its HTML, as the page's scripts answer them.
         for (value in listOf(JSONObject.quote("Some text."), """[{"text":"More","href":"https://example.org/more"},{"text":"no address"}]""",
                 JSONObject.quote("<p>Some text.</p>"))) {

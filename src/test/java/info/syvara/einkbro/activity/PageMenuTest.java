@@ -61,6 +61,12 @@ public class PageMenuTest {
         return findComposer(activity.siteMenu.getWindow().getDecorView());
     }
 
+    /** Taps an entry of the page menu sheet (the Site button). */
+    private static void chooseOnSheet(BrowserActivity activity, String entry) {
+        assertTrue(openSiteSheet(activity).click(entry));
+        ShadowLooper.idleMainLooper();
+    }
+
     private static U.p_2 composerOf(androidx.fragment.app.Fragment dialog) {
         return ((G0.q0_2) dialog.getView()).getComposer();
     }
@@ -90,7 +96,7 @@ public class PageMenuTest {
     @Test
     public void refreshReloadsThePage() {
         BrowserActivity activity = start();
-        choose(activity, activity.getString(R.string.zx_menu_refresh));
+        chooseOnSheet(activity, activity.getString(R.string.zx_menu_refresh));
         assertEquals(1, Shadows.shadowOf(activity.getCurrentWebView()).getReloadInvocations());
     }
 
@@ -116,7 +122,7 @@ public class PageMenuTest {
         mail.nonLocalizedLabel = "Mail";
         Shadows.shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_SEND).setType("text/plain"), mail);
-        choose(activity, activity.getString(R.string.zx_menu_share));
+        chooseOnSheet(activity, activity.getString(R.string.zx_menu_share));
         // The app's share chooser (IntentChooserDialog) lists it; its row sends the address there.
         android.app.Dialog chooser = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         U.p_2 composer = findComposer(chooser.getWindow().getDecorView());
@@ -331,7 +337,7 @@ public class PageMenuTest {
     public void readAloudSpeaksThePagesText() {
         BrowserActivity activity = start();
         app.reader.PlaybackViewModel player = activity.getPlaybackViewModel();
-        choose(activity, "Read aloud");
+        chooseOnSheet(activity, activity.getString(R.string.zx_menu_read_aloud));
         Shadows.shadowOf(activity.getCurrentWebView()).getLastEvaluatedJavascriptCallback().onReceiveValue("\"The fox woke early.\"");
         ShadowLooper.idleMainLooper();
         assertEquals("The fox woke early.", player.getFullTextState().getValue());
@@ -490,7 +496,7 @@ public class PageMenuTest {
     public void addToHomeScreenPinsAShortcutToThePage() {
         BrowserActivity activity = start();
         activity.openUrl("https://news.example/a");
-        choose(activity, "Add to home screen");
+        chooseOnSheet(activity, activity.getString(R.string.zx_menu_add_home));
         java.util.List<android.content.pm.ShortcutInfo> pinned =
                 activity.getSystemService(android.content.pm.ShortcutManager.class).getPinnedShortcuts();
         assertEquals(1, pinned.size());
@@ -501,7 +507,7 @@ public class PageMenuTest {
     public void theSpeedEntryOpensTheH5SpeedDialogAtTheStoredSpeedAndKeepsAChosenOne() {
         BrowserActivity activity = start();
         activity.settings.appSettings.setH5SpeedRate(125);
-        choose(activity, "Speed settings");
+        chooseOnSheet(activity, activity.getString(R.string.zx_menu_acceleration));
         app.ui.H5SpeedDialogFragment dialog = (app.ui.H5SpeedDialogFragment)
                 activity.getSupportFragmentManager().findFragmentByTag("ZixiaH5SpeedDialog");
         U.p_2 composer = composerOf(dialog);
