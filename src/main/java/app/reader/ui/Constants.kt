@@ -55,9 +55,9 @@ object Constants {
         }
         Column {
             Text(site.domain)
-            SiteRow(R.string.browser_site_user_agent, site.userAgent, site.userAgentDiffersFromGlobal, MenuActionCallback(17, handler))
-            SiteRow(R.string.browser_site_scripts, site.scripts, site.scriptsDiffersFromGlobal, MenuActionCallback(18, handler))
-            SiteRow(R.string.browser_site_ad_block, site.adBlock, site.adBlockDiffersFromGlobal, MenuActionCallback(19, handler))
+            SiteRow(R.string.browser_site_user_agent, site.userAgent, site.userAgentDiffersFromGlobal, MenuActionCallback(17, handler), composer)
+            SiteRow(R.string.browser_site_scripts, site.scripts, site.scriptsDiffersFromGlobal, MenuActionCallback(18, handler), composer)
+            SiteRow(R.string.browser_site_ad_block, site.adBlock, site.adBlockDiffersFromGlobal, MenuActionCallback(19, handler), composer)
             for (action in actions) {
                 // The card's data entry is the site's: it clears this site's data (DomainAction.ClearData).
                 val choose = if (action.action == SettingsDestination.ClearData) {
@@ -73,8 +73,7 @@ object Constants {
         }
     }
 
-    private fun SiteRow(labelResId: Int, value: String?, differs: Boolean, onClick: MenuActionCallback) {
-        val composer = androidx.compose.runtime.Composer.current as U.p_2
+    private fun SiteRow(labelResId: Int, value: String?, differs: Boolean, onClick: MenuActionCallback, composer: U.p_2) {
         Row(Modifier.clickable { onClick.create() }) {
             Text(x0.c_2.C(labelResId, composer))
             Text(value.orEmpty() + if (differs) " •" else "")

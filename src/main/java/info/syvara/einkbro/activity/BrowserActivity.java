@@ -1151,20 +1151,23 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
         U.d0_2<Object> panelKind = new U.d0_2<>(app.reader.ui.PanelKind.None);
         U.d0_2<Object> shown = new U.d0_2<>(Boolean.TRUE);
         U.d0_2<Object> pendingAction = new U.d0_2<>(null);
-        U.d0_2<Object> translated = new U.d0_2<>(settings.languagePrefs.isTranslationEnabled());
         app.reader.ui2.BrowserActionHandler siteActions = new app.reader.ui2.BrowserActionHandler(this, 5);
         p5.c_2 onSelect = choice -> {
             if (choice instanceof SettingsDestination) {
                 sheet.dismiss();
                 new app.reader.ui2.BrowserActionHandler(this, 1).invoke(choice);
             } else if (choice == app.reader.ui.CachedTranslationBlock.ToggleTranslate) {
-                boolean on = !(Boolean) translated.getValue();
-                settings.prefs.edit().putBoolean(TranslationPrefs.KEY_AUTO, on).apply();
-                translated.setValue(on);
+                // The page menu's translate switch (AppSettings2.isTranslateEnabled); the panel's
+                // preference listener puts it into its siteAllowState, which the sheet shows.
+                settings.prefs.edit().putBoolean("sp_translate_enabled", !settings.isTranslateEnabled()).apply();
             }
             return a5.y_2.a;
         };
         kotlinx.coroutines.internal.ContextScope scope = (kotlinx.coroutines.internal.ContextScope) kotlinx.coroutines.CoroutineScopeKt.MainScope();
+        // The sheet covers the screen (sizes in dp).
+        android.util.DisplayMetrics metrics = getResources().getDisplayMetrics();
+        float width = metrics.widthPixels / metrics.density;
+        float height = metrics.heightPixels / metrics.density;
         view.setContent((p5.e_2) (composer, changed) -> {
             if (!(Boolean) shown.getValue()) {
                 // MultiLambda2 branch 0 closed the sheet and keeps the site's action until then.
@@ -1176,11 +1179,11 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
                 });
                 return a5.y_2.a;
             }
-            new app.reader.ui.MenuSheetContent(1080f, 1920f, () -> {
+            new app.reader.ui.MenuSheetContent(width, height, () -> {
                 sheet.dismiss();
                 return a5.y_2.a;
-            }, 1080f, 0f, 0f, new A.k_2(),
-                    (Boolean) translated.getValue(),
+            }, width, 0f, 0f, new A.k_2(),
+                    (Boolean) panel.siteAllowState.getValue(),
                     new app.reader.ui.MenuUiState(app.browser.tabs.PageControlPanel.engineFromIndex(settings.engineFor(url))),
                     settings.languageFor(url), onSelect, new app.reader.ui2.BrowserActionHandler(this, 7),
                     new app.reader.ui2.BrowserActionHandler(this, 8), n0.O.a, app.reader.ui.PopupColorsKtKt.popupColors(this),

@@ -196,7 +196,7 @@ public class PageMenuTest {
         ShadowLooper.idleMainLooper();
         assertTrue(sheet.click("Translate: Off"));
         ShadowLooper.idleMainLooper();
-        assertTrue(activity.settings.languagePrefs.isTranslationEnabled());
+        assertTrue(activity.settings.isTranslateEnabled());
         assertTrue(sheet.click("Engine: BuiltIn"));
         ShadowLooper.idleMainLooper();
         assertTrue(sheet.click("Google"));
