@@ -1151,20 +1151,23 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
         U.d0_2<Object> panelKind = new U.d0_2<>(app.reader.ui.PanelKind.None);
         U.d0_2<Object> shown = new U.d0_2<>(Boolean.TRUE);
         U.d0_2<Object> pendingAction = new U.d0_2<>(null);
-        U.d0_2<Object> translated = new U.d0_2<>(settings.languagePrefs.isTranslationEnabled());
         app.reader.ui2.BrowserActionHandler siteActions = new app.reader.ui2.BrowserActionHandler(this, 5);
         p5.c_2 onSelect = choice -> {
             if (choice instanceof SettingsDestination) {
                 sheet.dismiss();
                 new app.reader.ui2.BrowserActionHandler(this, 1).invoke(choice);
             } else if (choice == app.reader.ui.CachedTranslationBlock.ToggleTranslate) {
-                boolean on = !(Boolean) translated.getValue();
-                settings.prefs.edit().putBoolean(TranslationPrefs.KEY_AUTO, on).apply();
-                translated.setValue(on);
+                // The page menu's translate switch (AppSettings2.isTranslateEnabled); the panel's
+                // preference listener puts it into its siteAllowState, which the sheet shows.
+                settings.prefs.edit().putBoolean("sp_translate_enabled", !settings.isTranslateEnabled()).apply();
             }
             return a5.y_2.a;
         };
         kotlinx.coroutines.internal.ContextScope scope = (kotlinx.coroutines.internal.ContextScope) kotlinx.coroutines.CoroutineScopeKt.MainScope();
+        // The sheet covers the screen (sizes in dp).
+        android.util.DisplayMetrics metrics = getResources().getDisplayMetrics();
+        float width = metrics.widthPixels / metrics.density;
+        float height = metrics.heightPixels / metrics.density;
         view.setContent((p5.e_2) (composer, changed) -> {
             if (!(Boolean) shown.getValue()) {
                 // MultiLambda2 branch 0 closed the sheet and keeps the site's action until then.
@@ -1176,11 +1179,11 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
                 });
                 return a5.y_2.a;
             }
-            new app.reader.ui.MenuSheetContent(1080f, 1920f, () -> {
+            new app.reader.ui.MenuSheetContent(width, height, () -> {
                 sheet.dismiss();
                 return a5.y_2.a;
-            }, 1080f, 0f, 0f, new A.k_2(),
-                    (Boolean) translated.getValue(),
+            }, width, 0f, 0f, new A.k_2(),
+                    (Boolean) panel.siteAllowState.getValue(),
                     new app.reader.ui.MenuUiState(app.browser.tabs.PageControlPanel.engineFromIndex(settings.engineFor(url))),
                     settings.languageFor(url), onSelect, new app.reader.ui2.BrowserActionHandler(this, 7),
                     new app.reader.ui2.BrowserActionHandler(this, 8), n0.O.a, app.reader.ui.PopupColorsKtKt.popupColors(this),
@@ -1218,14 +1221,16 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
         }
     }
 
-    /** The page menu's entries that BrowserActionHandler kind 1 carries out here, and their labels. */
-    private static final SettingsDestination[] MENU_ENTRIES = {SettingsDestination.Home, SettingsDestination.Refresh,
+    /**
+     * The page menu's entries that BrowserActionHandler kind 1 carries out here, and their labels: those
+     * that the page menu sheet (the Site button) does not show (its refresh, share, read aloud, AI
+     * assistant, add to home screen and speed are the first commit's, there).
+     */
+    private static final SettingsDestination[] MENU_ENTRIES = {SettingsDestination.Home,
             SettingsDestination.IncreaseFont, SettingsDestination.DecreaseFont, SettingsDestination.Fullscreen,
-            SettingsDestination.RotateScreen, SettingsDestination.TouchPageTurn, SettingsDestination.Tts,
+            SettingsDestination.RotateScreen, SettingsDestination.TouchPageTurn,
             SettingsDestination.TranslateInPlace, SettingsDestination.TranslateByParagraph, SettingsDestination.ChatWithWeb,
-            SettingsDestination.PageAi,
-            SettingsDestination.AddDesktop, SettingsDestination.H5Speed,
-            SettingsDestination.DuplicateTab, SettingsDestination.ShareLink, SettingsDestination.Bookshelf, SettingsDestination.Toc,
+            SettingsDestination.DuplicateTab, SettingsDestination.Bookshelf, SettingsDestination.Toc,
             SettingsDestination.UserAgentSettings, SettingsDestination.Desktop, SettingsDestination.OrientationSettings,
             SettingsDestination.PrivacyPolicy, SettingsDestination.TermsOfUse, SettingsDestination.ScriptManager,
             SettingsDestination.AdBlockSettings, SettingsDestination.LanguageSettings, SettingsDestination.HomeSettings,
@@ -1233,13 +1238,11 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
             SettingsDestination.DownloadList, SettingsDestination.ScanQr, SettingsDestination.DefaultBrowserSettings,
             SettingsDestination.MoveToBackground, SettingsDestination.Screenshot, SettingsDestination.Font,
             SettingsDestination.InvertColors, SettingsDestination.Translation};
-    private static final int[] MENU_LABELS = {R.string.browser_menu_home, R.string.zx_menu_refresh,
+    private static final int[] MENU_LABELS = {R.string.browser_menu_home,
             R.string.browser_menu_font_larger, R.string.browser_menu_font_smaller, R.string.browser_menu_fullscreen,
-            R.string.browser_menu_rotate, R.string.browser_menu_touch_page_turn, R.string.browser_menu_read_aloud,
+            R.string.browser_menu_rotate, R.string.browser_menu_touch_page_turn,
             R.string.browser_menu_translate_in_place, R.string.browser_menu_translate_by_paragraph, R.string.browser_menu_chat_with_page,
-            R.string.zx_menu_ai_assistant,
-            R.string.browser_menu_add_shortcut, R.string.zx_h5_speed_settings,
-            R.string.browser_menu_duplicate_tab, R.string.zx_menu_share, R.string.browser_menu_bookshelf, R.string.browser_menu_toc,
+            R.string.browser_menu_duplicate_tab, R.string.browser_menu_bookshelf, R.string.browser_menu_toc,
             R.string.user_agent_title, R.string.browser_menu_desktop, R.string.browser_menu_orientation, R.string.zx_menu_privacy,
             R.string.zx_menu_terms, R.string.browser_menu_scripts, R.string.browser_menu_ad_block,
             R.string.browser_menu_language, R.string.browser_menu_home_settings, R.string.browser_menu_scheme,
