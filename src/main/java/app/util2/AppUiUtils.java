@@ -144,8 +144,8 @@ public final class AppUiUtils {
 
     /** A download's card in the downloads list (DownloadsScreen.kt's DownloadDetailsCard). */
     public static void DownloadDetailsCard(app.download.QuaralioDownloadSnapshot snapshot, p5.a_2 onOpen, p5.a_2 onInstall, p5.a_2 onShare,
-            p5.a_2 onDelete, p5.a_2 onRetry, p5.a_2 onNavigate, U.p_2 composer, int changed) {
-        DownloadsScreenKt.DownloadDetailsCard(snapshot, onOpen, onInstall, onShare, onDelete, onRetry, onNavigate);
+            p5.a_2 onDelete, p5.a_2 onMenu, p5.a_2 onNavigate, U.p_2 composer, int changed) {
+        DownloadsScreenKt.DownloadDetailsCard(snapshot, onOpen, onInstall, onShare, onDelete, onMenu, onNavigate);
     }
 
     /** The downloads screen's content (DownloadsScreen.kt); the composer and flags are the stand-in's current ones. */

@@ -10,7 +10,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import app.download.DownloadHelper
 import app.download.DownloadOpener
 import app.download.DownloadRecordStore
 import app.download.InstallFlowFunction
@@ -18,7 +17,7 @@ import app.download.QuaralioDownloadSnapshot
 import app.emulator.callbacks.Function1
 import app.reader.ui.popupColors
 import app.reader.ui2.DownloadRecordsContent
-import app.reader.ui2.ReaderNavigator
+import app.reader.ui2.SnapshotMenuAction
 import com.quaralio.R
 
 /**
@@ -26,11 +25,13 @@ import com.quaralio.R
  * QuaralioCollectionShell is in no file): a bar with close, bookmarks and history, then the first
  * commit's list body DownloadRecordsContent, one card per download record (newest first, as the
  * store keeps them; SpeedDialogLambda's card mode), with the list's functions: open, install and
- * share (InstallFlowFunction over DownloadOpener), delete (the record and its file), download a
- * failed one again, and its page's address opened in the browser (ReaderNavigator).
+ * share (InstallFlowFunction over DownloadOpener), delete (the record and its file) and the card's
+ * menu (open or share it, SnapshotMenuAction 0 and 1). The list's navigator (ReaderNavigator), whose
+ * work no file shows, is none.
  */
 fun DownloadsScreen(activity: Activity, onClose: () -> Unit, onBookmarks: () -> Unit, onHistory: () -> Unit) {
     val statuses = remember { mutableStateOf(DownloadRecordStore.getDownloadStatuses(activity)) }
+    val menuSnapshot = remember { U.d0_2<QuaralioDownloadSnapshot?>(null) }
     val opener = remember { DownloadOpener(activity) }
     val delete = object : Function1 {
         override fun apply2(obj: Any?): Any? {
@@ -39,10 +40,9 @@ fun DownloadsScreen(activity: Activity, onClose: () -> Unit, onBookmarks: () -> 
             return Unit
         }
     }
-    val retry = object : Function1 {
+    val openMenu = object : Function1 {
         override fun apply2(obj: Any?): Any? {
-            val record = (obj as QuaralioDownloadSnapshot).record
-            DownloadHelper.download(activity, record.url, record.mimeType, record.fileName)
+            menuSnapshot.value = obj as QuaralioDownloadSnapshot
             return Unit
         }
     }
@@ -53,28 +53,37 @@ fun DownloadsScreen(activity: Activity, onClose: () -> Unit, onBookmarks: () -> 
             TextButton(onClick = onBookmarks) { Text(activity.getString(R.string.bookmarks)) }
             TextButton(onClick = onHistory) { Text(activity.getString(R.string.downloads_history)) }
         }
+        menuSnapshot.value?.let { status ->
+            Row {
+                TextButton(onClick = SnapshotMenuAction(opener, status, menuSnapshot, 0)::invoke) { Text(activity.getString(R.string.complete_open)) }
+                TextButton(onClick = SnapshotMenuAction(opener, status, menuSnapshot, 1)::invoke) { Text(activity.getString(R.string.share)) }
+            }
+        }
         DownloadRecordsContent(statuses.value, popupColors(activity), InstallFlowFunction(opener, 1), InstallFlowFunction(opener, 2),
-            InstallFlowFunction(opener, 3), delete, retry, ReaderNavigator(activity))
+            InstallFlowFunction(opener, 3), delete, openMenu, null)
             .applyQuad(androidx.compose.foundation.layout.a_2.a, Modifier, currentComposer, 0)
     }
 }
 
 /**
- * A download's card (AppUiUtils.DownloadDetailsCard): its file name, state and progress, its page's
- * address (onNavigate); a finished one's open, share and, for a package, install; a failed one's
- * download again (onRetry); and delete.
+ * A download's card (AppUiUtils.DownloadDetailsCard): its file name (a finished one's opens its
+ * menu, onMenu), state and progress; a finished one's open, share and, for a package, install; and
+ * delete. No control takes onNavigate.
  */
 fun DownloadDetailsCard(
     status: QuaralioDownloadSnapshot, onOpen: p5.a_2, onInstall: p5.a_2, onShare: p5.a_2,
-    onDelete: p5.a_2, onRetry: p5.a_2, onNavigate: p5.a_2,
+    onDelete: p5.a_2, onMenu: p5.a_2, onNavigate: p5.a_2,
 ) {
     val activity = LocalContext.current
     Column {
         Row {
-            Text(status.record.fileName)
+            if (status.status == "success") {
+                TextButton(onClick = { onMenu.d() }) { Text(status.record.fileName) }
+            } else {
+                Text(status.record.fileName)
+            }
             Text(stateLabel(activity, status))
         }
-        TextButton(onClick = { onNavigate.d() }) { Text(status.record.url) }
         Row {
             if (status.status == "success") {
                 TextButton(onClick = { onOpen.d() }) { Text(activity.getString(R.string.complete_open)) }
@@ -82,9 +91,6 @@ fun DownloadDetailsCard(
                 if (DownloadOpener.isApk(status)) {
                     TextButton(onClick = { onInstall.d() }) { Text(app.i18n.Strings.tr("安装")) }
                 }
-            }
-            if (status.status == "failed") {
-                TextButton(onClick = { onRetry.d() }) { Text(app.i18n.Strings.tr("重试")) }
             }
             TextButton(onClick = { onDelete.d() }) { Text(activity.getString(R.string.downloads_delete, status.record.fileName)) }
         }

@@ -5,7 +5,7 @@ import app.download.QuaralioDownloadSnapshot;
 /**
  * A download card's button (SpeedDialogLambda's card mode), bound to its download: kinds 22, 23
  * and 24 hand it to the list's open, install and share functions (InstallFlowFunction), kind 25 to
- * its ReaderNavigator.
+ * its ReaderNavigator (none: the card binds no control to it).
  */
 public final class CallbackLambda implements p5.a_2 {
     public final p5.c_2 handler;

@@ -62,8 +62,11 @@ public class QuaralioDownloadsActivityTest {
         assertTrue(DownloadRecordStore.INSTANCE.loadRecords(context).isEmpty());
     }
 
-    /** A finished download of the file, opened from its card on the downloads screen; the intent it started. */
-    private static android.content.Intent openFromTheScreen(String name, String mimeType) throws Exception {
+    /**
+     * A finished download of the file, opened from its card on the downloads screen, or from the menu
+     * that its name opens; the intent it started.
+     */
+    private static android.content.Intent openFromTheScreen(String name, String mimeType, boolean throughMenu) throws Exception {
         // This test's storage folders: the FileProvider's cached paths are dropped.
         java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
@@ -80,20 +83,28 @@ public class QuaralioDownloadsActivityTest {
         QuaralioDownloadsActivity activity = Robolectric.buildActivity(QuaralioDownloadsActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         androidx.compose.runtime.Composer composer = find(activity.getWindow().getDecorView()).getComposer();
-        // The finished download's card holds its open action.
-        assertTrue(composer.click(activity.getString(com.quaralio.R.string.complete_open)));
+        String open = activity.getString(com.quaralio.R.string.complete_open);
+        if (throughMenu) {
+            assertTrue(composer.click(name));
+            ShadowLooper.idleMainLooper();
+            assertEquals(2, java.util.Collections.frequency(composer.texts(), open));
+        }
+        // The menu's open, or else the finished download's card's.
+        assertTrue(composer.click(open));
         android.content.Intent opened = null;
         for (int i = 0; i < 100 && opened == null; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             opened = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         }
+        // The menu closes once the download is opened.
+        if (throughMenu) assertEquals(1, java.util.Collections.frequency(composer.texts(), open));
         return opened;
     }
 
     @Test
-    public void aFinishedDownloadOpensWithItsTypeThroughTheFileProvider() throws Exception {
-        android.content.Intent opened = openFromTheScreen("report.pdf", "application/pdf");
+    public void aFinishedDownloadOpensFromItsNamesMenuWithItsTypeThroughTheFileProvider() throws Exception {
+        android.content.Intent opened = openFromTheScreen("report.pdf", "application/pdf", true);
         assertEquals(android.content.Intent.ACTION_VIEW, opened.getAction());
         assertEquals("application/pdf", opened.getType());
         assertEquals("content://com.quaralio.fileprovider/external/Download/report.pdf", String.valueOf(opened.getData()));
@@ -102,12 +113,12 @@ public class QuaralioDownloadsActivityTest {
 
     @Test
     public void textAndArchivesOpenInTheAppsOwnReaders() throws Exception {
-        android.content.Intent text = openFromTheScreen("story.txt", "text/plain");
+        android.content.Intent text = openFromTheScreen("story.txt", "text/plain", false);
         assertEquals("info.syvara.einkbro.activity.EpubReaderActivity", text.getComponent().getClassName());
         assertEquals("text/plain", text.getType());
         assertEquals("story.txt", text.getStringExtra("quaralio_reader_book_title"));
 
-        android.content.Intent archive = openFromTheScreen("comics.zip", "application/zip");
+        android.content.Intent archive = openFromTheScreen("comics.zip", "application/zip", false);
         assertEquals(QuaralioArchiveReaderActivity.class.getName(), archive.getComponent().getClassName());
         assertEquals("content://com.quaralio.fileprovider/cache/reader_archives/comics.zip", String.valueOf(archive.getData()));
         assertEquals("comics.zip", archive.getStringExtra("quaralio_archive_title"));
