@@ -24,7 +24,12 @@ public final class ConfigLoader {
         this.listener = webView.getContext() instanceof PinchListener ? (PinchListener) webView.getContext() : null;
     }
 
-    /** The view still shows the home page: a page loaded later in it gets no action done. */
+    /**
+     * The view still shows the home page: a page loaded later in it gets no action done. Every action
+     * that reads it is the home page's own (its saved shortcuts and books, a book's file shared, a
+     * launcher shortcut, the library opened); the two that any page may ask for, an address opened
+     * (LibraryActionTask 0) and a download (HomeItemAction 0), do not read it.
+     */
     public boolean isReady() {
         return !webView.isDestroyed() && HomeRepository.INSTANCE.isHomeUrl(webView.getUrl());
     }

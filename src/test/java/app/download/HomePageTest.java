@@ -206,11 +206,8 @@ public class HomePageTest {
         bridgeOf(browser).addShortcut("Fox den", "https://fox.example/den");
         idle();
         browser.addTab("about:quaralio-home");
-        String href = hrefOf(section(homeOf(browser), "shortcutGrid", "quaralioShortcutsPage"), "Fox den");
-        assertEquals("https://fox.example/den", href);
-        // A tap on it hands its address to the tab (the page's location.href).
-        browser.getCurrentWebView().loadUrl(href);
-        assertEquals(href, Shadows.shadowOf(browser.getCurrentWebView()).getLastLoadedUrl());
+        // It carries its address, which a tap loads (the first test's path).
+        assertEquals("https://fox.example/den", hrefOf(section(homeOf(browser), "shortcutGrid", "quaralioShortcutsPage"), "Fox den"));
     }
 
     @Test
