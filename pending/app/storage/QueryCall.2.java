@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * The kinds of QueryCall but kind 5 (its constructor, fields and kind 5, the HISTORY insert, are in
- * the build, in src/main/java/app/storage/QueryCall.java).
+ * The kinds of QueryCall but kinds 0 and 5 (its constructor, fields, kind 0, the chat_gpt_query rows,
+ * and kind 5, the HISTORY insert, are in the build, in src/main/java/app/storage/QueryCall.java).
  *
  * kind selects the work, and owner and sqlQuery are cast to match it. Kinds 0, 2, 7, 11 and 13
  * read rows. Kinds 1, 3 to 6, 10 and 12 pass an entity to an adapter's f, and kind 8 passes one to
@@ -33,37 +33,6 @@ public final class QueryCall implements Callable {
     @Override
     public final Object call() {
         switch (this.kind) {
-            case 0: {
-                // This branch closes the cursor but never releases the query. finalize does that
-                // for kinds 0, 11 and 14, whereas kinds 2, 7 and 13 release it in their own finally.
-                Cursor cursor = androidx.room.util.DBUtil.query((AppDatabase_Impl) ((AppDao) this.owner).context, (androidx.room.RoomSQLiteQuery) this.sqlQuery, false);
-                try {
-                    // Every column index is resolved once by name, before the row loop, instead of
-                    // once per row.
-                    int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
-                    int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "url");
-                    int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "model");
-                    int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "selectedText");
-                    int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "result");
-                    int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pageTitle");
-                    int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mode");
-                    int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contextJson");
-                    int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    // getCount only presizes the list. With no rows the method returns an empty
-                    // list, never null.
-                    ArrayList arrayList = new ArrayList(cursor.getCount());
-                    while (cursor.moveToNext()) {
-                        // id is not a constructor parameter, so it is read from its own column and
-                        // set just after the object is built.
-                        ChatGptQuery chatGptQuery = new ChatGptQuery(cursor.getLong(columnIndexOrThrow), cursor.getString(columnIndexOrThrow2), cursor.getString(columnIndexOrThrow3), cursor.getString(columnIndexOrThrow4), cursor.getString(columnIndexOrThrow5), cursor.getString(columnIndexOrThrow6), cursor.getString(columnIndexOrThrow7), cursor.getString(columnIndexOrThrow8));
-                        chatGptQuery.id = cursor.getInt(columnIndexOrThrow9);
-                        arrayList.add(chatGptQuery);
-                    }
-                    return arrayList;
-                } finally {
-                    cursor.close();
-                }
-            }
             case 1: {
                 DomainDao domainDao = (DomainDao) this.owner;
                 androidx.room.RoomDatabase database = (AppDatabase_Impl) domainDao.database;
@@ -327,9 +296,6 @@ public final class QueryCall implements Callable {
     @Override
     public void finalize() throws Throwable {
         switch (this.kind) {
-            case 0:
-                ((androidx.room.RoomSQLiteQuery) this.sqlQuery).release();
-                return;
             case 11:
                 ((androidx.room.RoomSQLiteQuery) this.sqlQuery).release();
                 return;

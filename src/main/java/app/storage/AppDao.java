@@ -56,6 +56,17 @@ public final class AppDao {
         new QueryWriteCall(this, query, 0).call();
     }
 
+    /**
+     * Database form: the stored chat queries, newest first, read again on each change of the table
+     * (QueryCall kind 0 run by Room's flow).
+     */
+    public kotlinx.coroutines.flow.Flow<java.util.List<ChatGptQuery>> getChatGptQueries() {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(
+                "SELECT * FROM `chat_gpt_query` ORDER BY `date` DESC, `id` DESC", 0);
+        return androidx.room.CoroutinesRoom.createFlow((AppDatabase_Impl) this.context, false,
+                new String[]{"chat_gpt_query"}, new QueryCall(this, 0, query));
+    }
+
     /** Database form: deletes one stored chat query by its id (QueryWriteCall kind 1), off the main thread. */
     public void deleteChatGptQuery(ChatGptQuery query) {
         new QueryWriteCall(this, query, 1).call();

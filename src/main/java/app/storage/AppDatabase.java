@@ -67,22 +67,6 @@ public final class AppDatabase {
         return dao;
     }
 
-    /** The saved chat queries (the AI chat's answers on pages), newest first. */
-    public final List<ChatGptQuery> getChatGptQueries() {
-        ArrayList<ChatGptQuery> result = new ArrayList<>();
-        try (Cursor cursor = database.query(
-                "SELECT `date`, `url`, `model`, `selectedText`, `result`, `pageTitle`, `mode`, `contextJson`, `id` FROM `chat_gpt_query` ORDER BY `date` DESC, `id` DESC",
-                new Object[0])) {
-            while (cursor.moveToNext()) {
-                ChatGptQuery query = new ChatGptQuery(cursor.getLong(0), cursor.getString(1), cursor.getString(2),
-                        cursor.getString(3), cursor.getString(4), cursor.getString(5), cursor.getString(6), cursor.getString(7));
-                query.id = cursor.getInt(8);
-                result.add(query);
-            }
-        }
-        return result;
-    }
-
     /** The stored icon of the site the URL belongs to, or null. */
     public final CacheStore getIcon(String url) {
         String domain = domainOf(url);

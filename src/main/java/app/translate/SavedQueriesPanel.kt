@@ -20,17 +20,15 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import androidx.room.CoroutinesRoom
 import app.reader.BookmarkListViewModel
 import app.reader.ui.ReaderSectionContent2
 import app.storage.ChatGptQuery
 import theme.AppTheme
-import java.util.concurrent.Callable
 
 /**
  * The AI chat dialog's panel over the chat (app.embed.AppUtils.SettingsPanel, which R8 merged as
- * a7.u_2.a): under its title, the chat's saved queries from the view model's database, newest
- * first, read again whenever the table changes; each row is the first commit's ReaderSectionContent2
+ * a7.u_2.a): under its title, the chat's saved queries from the view model's database's DAO
+ * (AppDao.getChatGptQueries), newest first, read again whenever the table changes; each row is the first commit's ReaderSectionContent2
  * variant 3 (AppUtils.chatQueryItem); Close closes the panel (onDismiss).
  */
 @Composable
@@ -41,11 +39,10 @@ fun SavedQueriesPanel(
     onOpen: p5.c_2,
 ) {
     val colors = AppTheme.colors(currentComposer as U.p_2)
-    val database = viewModel.bookmarkManager
-    var queries: List<ChatGptQuery> by remember { mutableStateOf(database.chatGptQueries) }
-    LaunchedEffect(database) {
-        CoroutinesRoom.createFlow(database.database, false, arrayOf("chat_gpt_query"), Callable { database.chatGptQueries })
-            .collect { queries = it }
+    val dao = viewModel.bookmarkManager.dao()
+    var queries: List<ChatGptQuery> by remember { mutableStateOf(emptyList()) }
+    LaunchedEffect(dao) {
+        dao.chatGptQueries.collect { queries = it }
     }
     Column(modifier = Modifier.fillMaxWidth().background(Color(colors.panelArgb)).padding(12.dp)) {
         Row(modifier = Modifier.fillMaxWidth()) {

@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -107,16 +108,21 @@ class PageChatTest {
             chatCall(chat.webView, "startMessageStream")
             shadowOf(chat.webView).lastEvaluatedJavascriptCallback.onReceiveValue(null)
             val database = org.koin.java.KoinJavaComponent.get<app.storage.AppDatabase>(app.storage.AppDatabase::class.java)
+            val stored = { kotlinx.coroutines.runBlocking { database.dao().chatGptQueries.first() } }
             val deadline = System.currentTimeMillis() + 10_000
-            while (database.chatGptQueries.isEmpty() && System.currentTimeMillis() < deadline) {
+            while (stored().isEmpty() && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(5)
             }
             host.openPanel("Saved questions")
-            shadowOf(Looper.getMainLooper()).idle()
             val composer = (chat.view as G0.q0_2).composer
+            val listed = System.currentTimeMillis() + 10_000
+            do {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(5)
+            } while (!composer.texts().contains("Who woke early?") && System.currentTimeMillis() < listed)
             assertTrue(composer.texts().toString(), composer.texts().contains("Who woke early?"))
-            assertEquals("https://example.org/chat", database.chatGptQueries.single().url)
+            assertEquals("https://example.org/chat", stored().single().url)
 
             // The row's delete removes the stored query, and the panel, which reads the table again on a change, drops the row.
             assertTrue(composer.click(app.i18n.Strings.tr("删除")))
@@ -125,7 +131,7 @@ class PageChatTest {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(5)
             }
-            assertTrue(database.chatGptQueries.isEmpty())
+            assertTrue(stored().isEmpty())
             assertFalse(composer.texts().toString(), composer.texts().contains("Who woke early?"))
         } finally {
             server.stop()
