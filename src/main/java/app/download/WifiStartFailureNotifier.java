@@ -41,7 +41,7 @@ public final class WifiStartFailureNotifier extends SuspendLambda implements Fun
         // A Throwable may carry no message. The simple class name is shown instead, so the
         // placeholder is not filled with null.
         String message = this.cause.getMessage();
-        this.owner.getFileImporter().invoke(app.i18n.Strings.tr("WiFi \u4f20\u4e66\u542f\u52a8\u5931\u8d25\uff1a%1$s", message == null ? this.cause.getClass().getSimpleName() : message));
+        this.owner.getFileImporter().k(app.i18n.Strings.tr("WiFi \u4f20\u4e66\u542f\u52a8\u5931\u8d25\uff1a%1$s", message == null ? this.cause.getClass().getSimpleName() : message));
         return Unit.INSTANCE;
     }
 }
