@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Ref;
 import java.util.List;
 
 /**
- * Stores the text chapter index for $path, tagged with the layout's kind and the force flag. It
- * has no suspension point, so it finishes in one call.
+ * Stores the text chapter index for $path, tagged with the limit it was found under ($layout) and the
+ * force flag. It has no suspension point, so it finishes in one call.
  */
 public final class ChapterStoreContinuation extends SuspendLambda implements Function2 {
     public final boolean $force;
