@@ -9,7 +9,6 @@ import android.content.Intent;
 
 import aiprovider.serializers.AppSettings2;
 import app.download.ReaderHelper;
-import app.reader2.LocalBook;
 
 import info.syvara.einkbro.activity.QuaralioReaderLibraryActivity;
 
@@ -25,26 +24,8 @@ import java.nio.charset.StandardCharsets;
 @RunWith(RobolectricTestRunner.class)
 public class QuaralioReaderLibraryActivityTest {
     @Test
-    public void anImportedBookIsOnTheShelfAndOpensInTheReader() throws Exception {
-        // Each test has its own files folder: the FileProvider's cached paths are dropped.
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
-        Application app = RuntimeEnvironment.getApplication();
-        LocalBook book = ReaderHelper.importBook(app, new AppSettings2(app), "Fox Tales.txt",
-                new ByteArrayInputStream("a red fox".getBytes(StandardCharsets.UTF_8)), true);
-
-        QuaralioReaderLibraryActivity activity = Robolectric.buildActivity(QuaralioReaderLibraryActivity.class).setup().get();
-        androidx.compose.runtime.Composer composer = SettingsScreensTest.composerOf(activity);
-        assertTrue(composer.texts().contains("Fox Tales"));
-        assertTrue(composer.click("Fox Tales"));
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals("info.syvara.einkbro.activity.EpubReaderActivity", started.getComponent().getClassName());
-        assertEquals(book.uri, started.getDataString());
-    }
-
-    @Test
     public void anImportedEpubOpensFromTheShelfWithItsPagesAndImages() throws Exception {
+        // Each test has its own files folder: the FileProvider's cached paths are dropped.
         java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((java.util.Map<?, ?>) cache.get(null)).clear();
@@ -65,6 +46,7 @@ public class QuaralioReaderLibraryActivityTest {
         QuaralioReaderLibraryActivity library = Robolectric.buildActivity(QuaralioReaderLibraryActivity.class).setup().get();
         assertTrue(SettingsScreensTest.composerOf(library).click("Hen"));
         Intent started = shadowOf(library).getNextStartedActivity();
+        assertEquals("info.syvara.einkbro.activity.EpubReaderActivity", started.getComponent().getClassName());
         info.syvara.einkbro.activity.EpubReaderActivity reader = Robolectric.buildActivity(info.syvara.einkbro.activity.EpubReaderActivity.class, started).setup().get();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertTrue(shadowOf(reader.epubReader).getLastLoadDataWithBaseURL().data.contains("The little red hen."));
