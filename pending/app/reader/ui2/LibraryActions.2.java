@@ -10,8 +10,9 @@ import app.util.ToastUtils;
 
 /**
  * LibraryActions kind 2, waiting: the removal of the books picked in an edit mode, whose ids it reads
- * in scanResults (another version's selection; the built scanResults holds the local import's
- * documents). The other kinds are in src/main/java/app/reader/ui2/LibraryActions.java.
+ * in scanResults (another version's selection, which its toggleSelected, ReaderActionHandler.2 kind 20,
+ * fills with book paths; the built scanResults is a list of LocalDocumentItems that no line fills).
+ * The other kinds are in src/main/java/app/reader/ui2/LibraryActions.java.
  */
 public final class LibraryActions implements p5.a_2 {
     public final int kind;
