@@ -7,6 +7,7 @@ import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -242,6 +243,11 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
             public void afterTextChanged(android.text.Editable s) {
                 if (!showingAddress && omnibox.hasFocus()) suggestionList.onTextEdited(s.toString());
             }
+        });
+        // A tap on the address edits it in the first commit's input bar (the toolbar title's FocusOnInput).
+        omnibox.setOnTouchListener((view, event) -> {
+            if (event.getAction() == MotionEvent.ACTION_UP) handleAction(BrowserAction.FocusOnInput.INSTANCE);
+            return true;
         });
         toolbar.addView(omnibox, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         tabCount = new TextView(this);
@@ -885,8 +891,7 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
     public void handleAction(BrowserAction action) {
         BrowserWebView webView = getCurrentWebView();
         if (action == BrowserAction.FocusOnInput.INSTANCE) {
-            omnibox.requestFocus();
-            omnibox.selectAll();
+            chromeController.setExpanded(true);
         } else if (action == BrowserAction.HandleBackKey.INSTANCE) {
             handleBackAction();
         } else if (action instanceof BrowserAction.UpdateAlbum) {
