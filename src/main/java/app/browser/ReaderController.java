@@ -17,10 +17,11 @@ import search.SearchEngineLocale;
  * (SearchBarContentLambda, drawing OmniboxUiKt.SearchInputRow): the query's text state (webView),
  * the list under the bar (requestId: the engine's suggestions and the matching history), the field's
  * focus requester (inputState), the database the list's icons come from (suggestionState), the
- * engine (engineIdFlow, the settings' engine at first), the bar's flags as the bar reads them, and
- * the screen it loads in (activity). Its text translation (DelayedTranslateJob): a text handed to
+ * engine (engineIdFlow, the settings' engine at first), the bar's flags as the bar reads them (states, so
+ * that a change draws the bar again), and the screen it loads in (activity); BrowserActivity's
+ * ChromeController makes one for the address bar. Its text translation (DelayedTranslateJob): a text handed to
  * translateScreenUseCase 200 ms later, into the language targetLanguage holds, the answer kept in
- * translatedText. No file makes one.
+ * translatedText.
  */
 public final class ReaderController {
     public final BrowserActivity activity;
@@ -37,17 +38,17 @@ public final class ReaderController {
     /** The entries listed under the bar (TimestampedEntry). */
     public final U.d0_2 requestId = new U.d0_2(Collections.emptyList());
     /** The bar below its list rather than above it. */
-    public final MutableStateFlow<Boolean> suggestionsFlow = StateFlowKt.MutableStateFlow(false);
-    public final MutableStateFlow<Boolean> focusedFlow = StateFlowKt.MutableStateFlow(false);
-    public final MutableStateFlow<Boolean> privateFlow = StateFlowKt.MutableStateFlow(false);
+    public final U.d0_2<Boolean> suggestionsFlow = new U.d0_2<>(false);
+    public final U.d0_2<Boolean> focusedFlow = new U.d0_2<>(false);
+    public final U.d0_2<Boolean> privateFlow = new U.d0_2<>(false);
     /** The address is being edited: the list shows (when it holds entries). */
-    public final MutableStateFlow<Boolean> loadingFlow = StateFlowKt.MutableStateFlow(true);
+    public final U.d0_2<Boolean> loadingFlow = new U.d0_2<>(true);
     /** The site toggle row's flag around the bar. */
-    public final MutableStateFlow<Boolean> toggleFlow = StateFlowKt.MutableStateFlow(false);
+    public final U.d0_2<Boolean> toggleFlow = new U.d0_2<>(false);
     /** A search.PageType ordinal or a custom engine's id. */
-    public final MutableStateFlow<String> engineIdFlow;
+    public final U.d0_2<String> engineIdFlow;
     /** The key of the field's focus effect: a new value focuses the field again. */
-    public final MutableStateFlow<Integer> maxSuggestionsFlow = StateFlowKt.MutableStateFlow(0);
+    public final U.d0_2<Integer> maxSuggestionsFlow = new U.d0_2<>(0);
 
     public ReaderController(BrowserActivity activity, TranslateScreenUseCase translateScreenUseCase) {
         this.activity = activity;
@@ -55,7 +56,7 @@ public final class ReaderController {
         this.translateScreenUseCase = translateScreenUseCase;
         this.targetLanguage = StateFlowKt.MutableStateFlow(settings.languagePreferences.getTargetLanguage().getCode());
         this.suggestionState = activity.bookmarkStore;
-        this.engineIdFlow = StateFlowKt.MutableStateFlow(SearchEngineLocale.toStoredEngineId(settings.searchEngine.get()));
+        this.engineIdFlow = new U.d0_2<>(SearchEngineLocale.toStoredEngineId(settings.searchEngine.get()));
     }
 
     /**
