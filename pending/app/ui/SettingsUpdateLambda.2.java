@@ -237,14 +237,6 @@ public final class SettingsUpdateLambda implements Function1 {
                     state.setValue(snapshot);
                     return unit;
                 }
-            case 25:
-                {
-                    DownloadSnapshot snapshot = (DownloadSnapshot) arg;
-                    Intrinsics.checkParameter("$menuSnapshot$delegate", state);
-                    Intrinsics.checkParameter("it", snapshot);
-                    state.setValue(snapshot);
-                    return unit;
-                }
             case 26:
                 {
                     String s = (String) arg;

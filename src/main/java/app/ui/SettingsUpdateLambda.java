@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.download.QuaralioDownloadSnapshot;
 import app.emulator.callbacks.Function1;
 import app.reader.ui2.FilterScreens;
 import collections.CollectionUtils;
@@ -14,9 +15,10 @@ import java.util.List;
 
 /**
  * One callback object covers many setters, and caseIndex picks the branch. Every branch reads or
- * writes the single captured state. Built here: the ad block screens' branches (5-8) and the white
- * list screens' branch (9), which appends an added entry to the shown list; the other branches wait
- * in pending/ as SettingsUpdateLambda.2.java.
+ * writes the single captured state. Built here: the ad block screens' branches (5-8), the white
+ * list screens' branch (9), which appends an added entry to the shown list, and the downloads list's
+ * branch 25, which opens a download's menu; the other branches wait in pending/ as
+ * SettingsUpdateLambda.2.java.
  */
 public final class SettingsUpdateLambda implements Function1 {
     public final int caseIndex;
@@ -64,6 +66,14 @@ public final class SettingsUpdateLambda implements Function1 {
                     Intrinsics.checkParameter("it", s);
                     List defaults = FilterScreens.subscriptionPresets;
                     state.setValue(s);
+                    return Unit.INSTANCE;
+                }
+            case 25:
+                {
+                    QuaralioDownloadSnapshot snapshot = (QuaralioDownloadSnapshot) arg;
+                    Intrinsics.checkParameter("$menuSnapshot$delegate", state);
+                    Intrinsics.checkParameter("it", snapshot);
+                    state.setValue(snapshot);
                     return Unit.INSTANCE;
                 }
             default:

@@ -18,6 +18,7 @@ import app.emulator.callbacks.Function1
 import app.reader.ui.popupColors
 import app.reader.ui2.DownloadRecordsContent
 import app.reader.ui2.SnapshotMenuAction
+import app.ui.SettingsUpdateLambda
 import com.quaralio.R
 
 /**
@@ -26,8 +27,8 @@ import com.quaralio.R
  * commit's list body DownloadRecordsContent, one card per download record (newest first, as the
  * store keeps them; SpeedDialogLambda's card mode), with the list's functions: open, install and
  * share (InstallFlowFunction over DownloadOpener), delete (the record and its file) and the card's
- * menu (open or share it, SnapshotMenuAction 0 and 1). The list's navigator (ReaderNavigator), whose
- * work no file shows, is none.
+ * menu (SettingsUpdateLambda 25 opens it; open or share, SnapshotMenuAction 0 and 1). The list's
+ * navigator (ReaderNavigator), whose work no file shows, is none.
  */
 fun DownloadsScreen(activity: Activity, onClose: () -> Unit, onBookmarks: () -> Unit, onHistory: () -> Unit) {
     val statuses = remember { mutableStateOf(DownloadRecordStore.getDownloadStatuses(activity)) }
@@ -37,12 +38,6 @@ fun DownloadsScreen(activity: Activity, onClose: () -> Unit, onBookmarks: () -> 
         override fun apply2(obj: Any?): Any? {
             deleteDownload(activity, obj as QuaralioDownloadSnapshot)
             statuses.value = DownloadRecordStore.getDownloadStatuses(activity)
-            return Unit
-        }
-    }
-    val openMenu = object : Function1 {
-        override fun apply2(obj: Any?): Any? {
-            menuSnapshot.value = obj as QuaralioDownloadSnapshot
             return Unit
         }
     }
@@ -60,7 +55,7 @@ fun DownloadsScreen(activity: Activity, onClose: () -> Unit, onBookmarks: () -> 
             }
         }
         DownloadRecordsContent(statuses.value, popupColors(activity), InstallFlowFunction(opener, 1), InstallFlowFunction(opener, 2),
-            InstallFlowFunction(opener, 3), delete, openMenu, null)
+            InstallFlowFunction(opener, 3), delete, SettingsUpdateLambda(menuSnapshot, 25), null)
             .applyQuad(androidx.compose.foundation.layout.a_2.a, Modifier, currentComposer, 0)
     }
 }
