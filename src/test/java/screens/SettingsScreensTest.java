@@ -41,9 +41,22 @@ public class SettingsScreensTest {
         return null;
     }
 
-    /** The search engine settings as the address bar's engine icon opens them (SearchBarCallback kind 0). */
-    private static QuaralioSearchSettingsActivity openSearchSettings(BrowserActivity browser) {
-        new app.browser.SearchBarCallback(new app.browser.ReaderController(browser, null), 0).d();
+    /**
+     * The search engine settings as the address bar opens them: a tap on the address shows the input bar in the
+     * toolbar's place (its Cancel, when left open, gives the toolbar back), whose engine icon, SearchBarCallback
+     * kind 0, shows the chosen engine.
+     */
+    private static QuaralioSearchSettingsActivity openSearchSettings(BrowserActivity browser, String engineIcon) {
+        View toolbar = browser.browserState.layout().barContent;
+        if (browser.chromeController().getSearchBarView() != null) {
+            assertTrue(browser.chromeController().getSearchBarView().getComposer().click("Cancel"));
+            assertEquals(View.VISIBLE, toolbar.getVisibility());
+        }
+        browser.omnibox.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        browser.omnibox.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        assertEquals(View.GONE, toolbar.getVisibility());
+        ShadowLooper.idleMainLooper();
+        assertTrue(browser.chromeController().getSearchBarView().getComposer().click(engineIcon));
         Intent opened = Shadows.shadowOf(browser).getNextStartedActivity();
         assertEquals(QuaralioSearchSettingsActivity.class.getName(), opened.getComponent().getClassName());
         return Robolectric.buildActivity(QuaralioSearchSettingsActivity.class, opened).setup().get();
@@ -62,7 +75,7 @@ public class SettingsScreensTest {
     public void chosenAddedAndDeletedSearchEnginesDecideWhatTheBrowserSearchesWith() {
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("https://a.example/"))).setup().get();
-        QuaralioSearchSettingsActivity settings = openSearchSettings(browser);
+        QuaralioSearchSettingsActivity settings = openSearchSettings(browser, "zx_ic_google_g");
         assertTrue(composerOf(settings).texts().contains("\u767e\u5ea6"));
         assertTrue(composerOf(settings).click("Bing"));
         assertTrue(settings.isFinishing());
@@ -71,7 +84,7 @@ public class SettingsScreensTest {
                 Shadows.shadowOf(browser.getCurrentWebView()).getLastLoadedUrl());
 
         // A custom engine added in the editor is the one chosen.
-        QuaralioSearchSettingsActivity adding = openSearchSettings(browser);
+        QuaralioSearchSettingsActivity adding = openSearchSettings(browser, "b");
         assertTrue(composerOf(adding).click("\u6dfb\u52a0\u641c\u7d22\u5f15\u64ce"));
         androidx.compose.runtime.Composer editor = composerOf(adding);
         field(editor.root, "\u641c\u7d22\u5f15\u64ce").type("Mine");
@@ -87,7 +100,7 @@ public class SettingsScreensTest {
         assertEquals("https://find.example/?k=owl", Shadows.shadowOf(browser.getCurrentWebView()).getLastLoadedUrl());
 
         // Deleted through its dialog, it leaves the list and the choice goes back to the locale's engine.
-        QuaralioSearchSettingsActivity deleting = openSearchSettings(browser);
+        QuaralioSearchSettingsActivity deleting = openSearchSettings(browser, "Mi");
         assertTrue(composerOf(deleting).texts().contains("Mine"));
         assertTrue(composerOf(deleting).click("zx_ic_delete"));
         assertTrue(composerOf(deleting).texts().contains("Mine"));
