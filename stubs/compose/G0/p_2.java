@@ -6,7 +6,7 @@ package G0;
  * G0.p_2(arity, receiver, owner, name, signature, flags, kind): invoking one (d() or k(arg))
  * calls the named method of the receiver with those arguments and gives its result.
  */
-public class p_2 implements p5.a_2, p5.c_2, q5.g_2 {
+public final class p_2 implements p5.a_2, p5.c_2, q5.g_2 {
     public final int arity;
     public final Object receiver;
     public final Class<?> owner;
