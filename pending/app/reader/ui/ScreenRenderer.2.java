@@ -226,19 +226,6 @@ public final class ScreenRenderer implements p5.e_2 {
     }
 
     /**
-     * Title goes to second and item to first, matching kinds that read them that way, such as 5
-     * and the default case.
-     */
-    public ScreenRenderer(String title, BookmarkItemState item, p5.a_2 onBack, p5.a_2 action, int changed, int kind) {
-        this.kind = kind;
-        this.second = title;
-        this.first = item;
-        this.third = onBack;
-        this.callback = action;
-        this.changed = changed;
-    }
-
-    /**
      * Always kind 8. changed is kept as a plain value handed to NumberSetting, not as flags.
      */
     public ScreenRenderer(String label, Integer value, int changed, HexFormatter hexFormatter, p5.c_2 onValueChange, int flags) {

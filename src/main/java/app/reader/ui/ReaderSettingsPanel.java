@@ -82,7 +82,8 @@ import shapes.RoundedShapes;
  * backgrounds, the overlay panels' colours, the eye-care panel with its tone cards and pill
  * buttons, the backgrounds panel with its cards, the page settings panel with its steppers, swatches
  * and page-turn tiles, the auto page panel with its mode chips, and the
- * reader's toolbar (the controls) with its rows, chapter slider and buttons; the other presets and panels wait in pending/ as ReaderSettingsPanel.2.java.
+ * reader's toolbar (the controls) with its rows, chapter slider and buttons, and the overlay itself, PanelLayout, with the
+ * reading settings; PanelContent, another version's read-aloud panel, waits in pending/ as ReaderSettingsPanel.2.java.
  */
 public abstract class ReaderSettingsPanel {
 
