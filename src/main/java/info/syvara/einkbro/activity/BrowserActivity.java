@@ -1193,7 +1193,7 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
                     settings.languageFor(url), onSelect, new app.reader.ui2.BrowserActionHandler(this, 7),
                     new app.reader.ui2.BrowserActionHandler(this, 8), n0.O.a, app.reader.ui.PopupColorsKtKt.popupColors(this),
                     panelKind, (app.reader.ui.AddressPopoverStatus) panel.statusSummary.getValue(),
-                    new app.reader.ui.MultiLambda2(0, shown, pendingAction, siteActions), R.string.zx_menu_acceleration, url, scope)
+                    new app.reader.ui.MultiLambda2(0, shown, pendingAction, siteActions), R.string.browser_site, url, scope)
                     .h(composer, 0);
             return a5.y_2.a;
         });
@@ -1228,13 +1228,13 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
 
     /**
      * The page menu's entries that BrowserActionHandler kind 1 carries out here, and their labels: those
-     * that the page menu sheet (the Site button) does not show (its refresh, share, read aloud, AI
-     * assistant, add to home screen and speed are the first commit's, there).
+     * that the page menu sheet (the Site button) does not show (its refresh, share, read
+     * aloud, AI assistant and add to home screen are the first commit's, there).
      */
     private static final SettingsDestination[] MENU_ENTRIES = {SettingsDestination.Home,
             SettingsDestination.IncreaseFont, SettingsDestination.DecreaseFont, SettingsDestination.Fullscreen,
             SettingsDestination.RotateScreen, SettingsDestination.TouchPageTurn,
-            SettingsDestination.TranslateInPlace, SettingsDestination.TranslateByParagraph, SettingsDestination.ChatWithWeb,
+            SettingsDestination.TranslateInPlace, SettingsDestination.TranslateByParagraph, SettingsDestination.ChatWithWeb, SettingsDestination.H5Speed,
             SettingsDestination.DuplicateTab, SettingsDestination.Bookshelf, SettingsDestination.Toc,
             SettingsDestination.UserAgentSettings, SettingsDestination.Desktop, SettingsDestination.OrientationSettings,
             SettingsDestination.PrivacyPolicy, SettingsDestination.TermsOfUse, SettingsDestination.ScriptManager,
@@ -1246,7 +1246,7 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
     private static final int[] MENU_LABELS = {R.string.browser_menu_home,
             R.string.browser_menu_font_larger, R.string.browser_menu_font_smaller, R.string.browser_menu_fullscreen,
             R.string.browser_menu_rotate, R.string.browser_menu_touch_page_turn,
-            R.string.browser_menu_translate_in_place, R.string.browser_menu_translate_by_paragraph, R.string.browser_menu_chat_with_page,
+            R.string.browser_menu_translate_in_place, R.string.browser_menu_translate_by_paragraph, R.string.browser_menu_chat_with_page, R.string.zx_h5_speed_settings,
             R.string.browser_menu_duplicate_tab, R.string.browser_menu_bookshelf, R.string.browser_menu_toc,
             R.string.user_agent_title, R.string.browser_menu_desktop, R.string.browser_menu_orientation, R.string.zx_menu_privacy,
             R.string.zx_menu_terms, R.string.browser_menu_scripts, R.string.browser_menu_ad_block,

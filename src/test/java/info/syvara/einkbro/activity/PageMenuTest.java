@@ -190,7 +190,7 @@ public class PageMenuTest {
         activity.openUrl("https://news.example.com/a");
         U.p_2 sheet = openSiteSheet(activity);
         assertTrue(sheet.texts().containsAll(Arrays.asList("news.example.com", "User agent for this site",
-                "User scripts for this site", "Ad block for this site", "Speed", "Translate: Off", "https://news.example.com/a")));
+                "User scripts for this site", "Ad block for this site", "Site", "Translate: Off", "https://news.example.com/a")));
         // The address section opens the translation settings in the card's place.
         assertTrue(sheet.click("https://news.example.com/a"));
         ShadowLooper.idleMainLooper();
@@ -507,7 +507,7 @@ public class PageMenuTest {
     public void theSpeedEntryOpensTheH5SpeedDialogAtTheStoredSpeedAndKeepsAChosenOne() {
         BrowserActivity activity = start();
         activity.settings.appSettings.setH5SpeedRate(125);
-        chooseOnSheet(activity, activity.getString(R.string.zx_menu_acceleration));
+        choose(activity, "Speed settings");
         app.ui.H5SpeedDialogFragment dialog = (app.ui.H5SpeedDialogFragment)
                 activity.getSupportFragmentManager().findFragmentByTag("ZixiaH5SpeedDialog");
         U.p_2 composer = composerOf(dialog);
