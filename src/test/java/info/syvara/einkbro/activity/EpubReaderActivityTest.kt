@@ -497,9 +497,16 @@ class EpubReaderActivityTest {
         assertEquals(1, activity.epubReader.currentChapterIndex)
         assertEquals(ReaderPanel.Hidden, activity.getOverlayState())
 
-        // Its "..." offers delete, which takes it off the list.
+        // Its "..." offers delete, which takes it off the list; the offer goes when the tab leaves the bookmarks.
         activity.setOverlayState(ReaderPanel.Catalog)
         ShadowLooper.idleMainLooper()
+        assertTrue(composer.click("书签"))
+        ShadowLooper.idleMainLooper()
+        assertTrue(composer.click("..."))
+        ShadowLooper.idleMainLooper()
+        assertTrue(composer.click("目录"))
+        ShadowLooper.idleMainLooper()
+        assertTrue(!composer.texts().contains("删除"))
         assertTrue(composer.click("书签"))
         ShadowLooper.idleMainLooper()
         assertTrue(composer.click("..."))
