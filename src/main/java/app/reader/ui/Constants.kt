@@ -59,7 +59,8 @@ object Constants {
             SiteRow(R.string.browser_site_scripts, site.scripts, site.scriptsDiffersFromGlobal, MenuActionCallback(18, handler), composer)
             SiteRow(R.string.browser_site_ad_block, site.adBlock, site.adBlockDiffersFromGlobal, MenuActionCallback(19, handler), composer)
             for (action in actions) {
-                // The card's data entry is the site's: it clears this site's data (DomainAction.ClearData).
+                // The card's data entry is the site's, as the first commit's ActionForwarder mode 0 routes a
+                // sheet's ClearData: DomainAction.ClearData.
                 val choose = if (action.action == SettingsDestination.ClearData) {
                     { onSiteAction.k(DomainAction.ClearData) }
                 } else {

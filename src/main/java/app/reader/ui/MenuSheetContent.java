@@ -259,8 +259,8 @@ public final class MenuSheetContent implements p5.e_2 {
                 n0.U_2 colorsWrapper = this.colors;
                 g0.o_2 hamburgerButton = a6.v_2.B(sheetModifier, 10, colorsWrapper, false, cardBackground, downloadBarColor);
                 PopupColors border = this.border;
-                // The border is 0.8 wide in border.borderColor, with border.backgroundColor as
-                // fill. Both calls take colorsWrapper.
+                // The border is 0.8 wide in border.panelBorder, with border.panel as fill. Both
+                // calls take colorsWrapper.
                 g0.o_2 bordered = androidx.compose.foundation.a_2.b(a6.w_2.f(hamburgerButton, (float) 0.8, border.panelBorder, colorsWrapper), border.panel, colorsWrapper);
                 composer.V(531458720);
                 Object rememberedValue2 = composer.L();
