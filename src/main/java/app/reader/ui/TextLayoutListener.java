@@ -1,12 +1,8 @@
 package app.reader.ui;
 
-import app.settings.SettingsDestination;
-
 /**
- * The page menu card's title section actions (MenuSheetContent): both hand the sheet's onSelect
- * the H5 speed entry (kind 25 the section, 26 its arrow). No file shows which entries they were;
- * the section is the speed one (its title zx_menu_acceleration), as the Flash float menu pairs it
- * with translation.
+ * The page menu card's title section actions (MenuSheetContent: kind 25 the section, 26 its arrow,
+ * each given the sheet's onSelect). No file shows what they hand on, so they hand on nothing.
  */
 public final class TextLayoutListener implements p5.a_2 {
     public final int kind;
@@ -19,7 +15,6 @@ public final class TextLayoutListener implements p5.a_2 {
 
     @Override
     public final Object d() {
-        onSelect.k(SettingsDestination.H5Speed);
         return a5.y_2.a;
     }
 }
