@@ -156,6 +156,21 @@ class ReaderChapterBarTest {
     }
 
     @Test
+    fun inTheAppsDarkModeTheReadingSettingsAreDark() {
+        AppSettings2(RuntimeEnvironment.getApplication()).darkMode.set(true)
+        val reader = openFromLibrary()
+        reader.setOverlayState(ReaderPanel.ReadingSettings)
+        ShadowLooper.idleMainLooper()
+        fun F0.G_2.backgrounds(): List<Any?> = elements().filter { it.toString().startsWith("background") }
+            .map { (it as androidx.compose.ui.node.ModifierNodeElement).values[0] } + children.flatMap { it.backgrounds() }
+        val backgrounds = reader.readerOverlayView.getComposer().root.backgrounds()
+        assertTrue(backgrounds.contains(theme.AppTheme.colors(true).panel))
+        assertTrue(!backgrounds.contains(theme.AppTheme.colors(false).panel))
+        // The theme's dark state is a static the next test's screens would read.
+        app.reader.ui.DefaultStates.defaultState.setValue(false)
+    }
+
+    @Test
     fun aThemeAndALargerFontChosenInThePageSettingsAreThePages() {
         val reader = openFromLibrary()
         reader.tapAt(0.5f)
