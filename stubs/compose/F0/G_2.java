@@ -25,6 +25,8 @@ public class G_2 implements androidx.compose.ui.node.ComposeUiNode {
     public Object onValueChangeFinished;
     /** The composer that recorded the node (a slider's: its drag ends after the change composed). */
     public androidx.compose.runtime.Composer owner;
+    /** An AndroidView leaf's view (kind "view"), for the composer's readers. */
+    public Object view;
 
     /** The node's layout delegate (E), its modifier node chain (D); the stand-in measures and places nothing. */
     public final O E = new O(this);

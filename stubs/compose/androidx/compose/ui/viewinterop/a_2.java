@@ -2,7 +2,7 @@ package androidx.compose.ui.viewinterop;
 
 /**
  * Stand-in for Compose's AndroidView_androidKt under its R8 name: a is AndroidView(factory,
- * modifier, update), a "view" node naming the view factory made (made once per call site); b is
+ * modifier, update), a "view" node naming the view factory made (made once per call site) and keeping it; b is
  * the same with an onRelease, which the stand-in keeps and does not call (its nodes are never
  * taken out of a composition).
  */
@@ -20,7 +20,7 @@ public final class a_2 {
             composer.updateRememberedValue(view);
         }
         if (update != null) U.Lambdas.invoke(update, view);
-        composer.emitLeaf("view", view.getClass().getSimpleName(), modifier == null ? g0.l.a : modifier);
+        composer.emitLeaf("view", view.getClass().getSimpleName(), modifier == null ? g0.l.a : modifier).view = view;
     }
 
     /** AndroidView(factory, modifier, update, onRelease) */
