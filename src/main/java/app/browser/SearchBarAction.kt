@@ -9,13 +9,12 @@ import org.koin.java.KoinJavaComponent
 
 /**
  * The address bar's handlers (SearchBarContentLambda hands them to OmniboxUiKt.SearchInputRow):
- * kind 0, the field's search action, loads the text as BrowserActivity's own address bar does (an
+ * kind 0, the field's search action, loads the text in BrowserActivity (openUrl: an
  * address as it is, other text as a search with the settings' engine) and ends the editing (the toolbar shows
  * again, ChromeController.setExpanded); kind 2,
  * an entry chosen from the list (a TimestampedEntry, ActionInvoker), loads a suggestion's query or a
  * record's address the same way; kind 1, the field's text change (the clear icon reports an empty
- * text), lists the engine's suggestions and the matching history for it, as the browser's address
- * bar list does.
+ * text), lists the typed text, the engine's suggestions and the matching history for it (SuggestionRepository).
  */
 class SearchBarAction(private val controller: ReaderController, private val kind: Int) : SearchStyleConfig {
     override fun k(first: Any?): Any? {

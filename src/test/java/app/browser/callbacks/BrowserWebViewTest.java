@@ -77,22 +77,22 @@ public class BrowserWebViewTest {
     public void finishedPageLandsInTheHistoryAndTheAddressBarSuggestsIt() throws Exception {
         info.syvara.einkbro.activity.BrowserActivity activity = org.robolectric.Robolectric.buildActivity(
                 info.syvara.einkbro.activity.BrowserActivity.class, new android.content.Intent(android.content.Intent.ACTION_MAIN)).setup().get();
-        activity.omnibox.setText("cats.example/home");
-        activity.omnibox.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_GO);
+        android.widget.EditText field = info.syvara.einkbro.activity.BrowserActivityTest.addressField(activity);
+        field.setText("cats.example/home");
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         BrowserWebView page = activity.getCurrentWebView();
         Shadows.shadowOf(page).getWebViewClient().onPageFinished(page, "https://cats.example/home");
         List<app.storage.TimestampedEntry> rows = historyWhenWritten(1);
         assertEquals(1, rows.size());
         assertEquals("https://cats.example/home", rows.get(0).url);
 
-        android.widget.LinearLayout list = activity.suggestionList.getView();
-        activity.omnibox.requestFocus();
-        activity.omnibox.setText("cats");
-        for (int i = 0; i < 100 && list.getChildCount() < 2; i++) {
+        info.syvara.einkbro.activity.BrowserActivityTest.addressField(activity).setText("cats");
+        androidx.compose.runtime.Composer list = activity.chromeController().getSearchBarView().getComposer();
+        for (int i = 0; i < 250 && !list.texts().contains("https://cats.example/home"); i++) {
             Thread.sleep(20);
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
         }
-        assertTrue(((android.widget.TextView) list.getChildAt(1)).getText().toString().contains("https://cats.example/home"));
+        assertTrue(list.texts().contains("https://cats.example/home"));
     }
 
     @Test

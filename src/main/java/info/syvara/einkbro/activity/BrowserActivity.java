@@ -10,9 +10,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -84,7 +82,8 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
     public AppDatabase bookmarkStore;
     public final ArrayList<BrowserWebView> tabs = new ArrayList<>();
     public int currentTab = -1;
-    public EditText omnibox;
+    /** The shown address; a tap edits it in the first commit's input bar (ChromeController.setExpanded). */
+    public TextView omnibox;
     public TextView tabCount;
     public FrameLayout webContainer;
     /** The screen's root, the address bar over the page and the bottom toolbar under it. */
@@ -154,10 +153,6 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
     /** The find bar over the page (SearchContentLambda: the text to find, the match counter, the step and close buttons). */
     public G0.q0_2 findBar;
     private boolean findBarComposed;
-    /** The address bar's suggestions while its address is edited. */
-    public final SuggestionList suggestionList = new SuggestionList(this);
-    /** Set while the screen itself puts an address into the address bar (not an edit). */
-    private boolean showingAddress;
     /** Find in page (made on first use): its state is the find bar's; its close hides the bar (MenuToggle kind 1). */
     public final kotlin.Lazy<PageFindController> findController = kotlin.LazyKt.lazy(() -> new PageFindController(this,
             settings, browserState, new TtsViewModel(settings), translationViewModel(), new MenuToggle(this, 2), null,
@@ -222,28 +217,9 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
         root.setOrientation(LinearLayout.VERTICAL);
         LinearLayout toolbar = new LinearLayout(this);
         toolbar.setOrientation(LinearLayout.HORIZONTAL);
-        omnibox = new EditText(this);
+        omnibox = new TextView(this);
         omnibox.setSingleLine(true);
         omnibox.setHint(R.string.browser_address_hint);
-        omnibox.setImeOptions(EditorInfo.IME_ACTION_GO);
-        omnibox.setOnEditorActionListener((view, actionId, event) -> {
-            openUrl(view.getText().toString());
-            return true;
-        });
-        omnibox.addTextChangedListener(new android.text.TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(android.text.Editable s) {
-                if (!showingAddress && omnibox.hasFocus()) suggestionList.onTextEdited(s.toString());
-            }
-        });
         // A tap on the address edits it in the first commit's input bar (the toolbar title's FocusOnInput).
         omnibox.setOnTouchListener((view, event) -> {
             if (event.getAction() == MotionEvent.ACTION_UP) handleAction(BrowserAction.FocusOnInput.INSTANCE);
@@ -266,7 +242,6 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
         toolbarBackStack = new app.browser.tabs.NavigatorBackStack(toolbar);
         View separator = new View(this);
         root.addView(separator, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
-        root.addView(suggestionList.getView());
         pageFrame = new FrameLayout(this);
         pageFrame.setId(R.id.main_content);
         webContainer = new FrameLayout(this);
@@ -572,9 +547,7 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
     }
 
     public void updateTitle(String title, String url) {
-        showingAddress = true;
         omnibox.setText(url == null ? "" : url);
-        showingAddress = false;
         tabCount.setText(String.valueOf(tabs.size()));
         albumsChanged();
     }
@@ -612,11 +585,10 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
         return entries;
     }
 
-    /** Loads what the address bar holds: an address as it is, other text as a search. */
+    /** Loads what is typed in the address bar's input bar (SearchBarAction 0/2): an address as it is, other text as a search. */
     public void openUrl(String text) {
         String input = text.trim();
         if (input.isEmpty()) return;
-        suggestionList.hide();
         String url = BrowserUtils.INSTANCE.buildSearchUrl(this, input);
         BrowserWebView webView = getCurrentWebView();
         if (webView == null) {

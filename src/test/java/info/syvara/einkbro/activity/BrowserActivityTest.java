@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,9 +32,27 @@ public class BrowserActivityTest {
         return Shadows.shadowOf(activity.getCurrentWebView()).getLastLoadedUrl();
     }
 
+    /** Taps the address and answers the field of the input bar that shows in the toolbar's place. */
+    public static android.widget.EditText addressField(BrowserActivity activity) {
+        activity.omnibox.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        activity.omnibox.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        return (android.widget.EditText) viewOf(activity.chromeController().getSearchBarView().getComposer().root);
+    }
+
+    private static Object viewOf(F0.G_2 node) {
+        if ("view".equals(node.kind)) return node.view;
+        for (F0.G_2 child : node.children) {
+            Object found = viewOf(child);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private static void type(BrowserActivity activity, String text) {
-        activity.omnibox.setText(text);
-        activity.omnibox.onEditorAction(EditorInfo.IME_ACTION_GO);
+        android.widget.EditText field = addressField(activity);
+        field.setText(text);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
     private static void clickButton(BrowserActivity activity, String label) {
@@ -273,20 +290,22 @@ public class BrowserActivityTest {
                 info.syvara.einkbro.database.AppDatabase_Impl.class).getOpenHelper().getWritableDatabase()
                 .execSQL("INSERT INTO `HISTORY` (`TITLE`, `URL`, `TIME`) VALUES (?, ?, ?)",
                         new Object[]{"Cats at home", "https://cats.example/", 5L});
-        android.widget.LinearLayout list = activity.suggestionList.getView();
-        activity.omnibox.requestFocus();
-        activity.omnibox.setText("cat");
-        for (int i = 0; i < 250 && (list.getChildCount() < 2 || list.getVisibility() != android.view.View.VISIBLE); i++) {
+        addressField(activity).setText("cat");
+        androidx.compose.runtime.Composer list = activity.chromeController().getSearchBarView().getComposer();
+        for (int i = 0; i < 250 && !list.texts().contains("https://cats.example/"); i++) {
             Thread.sleep(20);
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
         }
-        assertEquals(android.view.View.VISIBLE, list.getVisibility());
-        assertEquals("cat", ((TextView) list.getChildAt(0)).getText().toString());
-        assertTrue(((TextView) list.getChildAt(1)).getText().toString().contains("https://cats.example/"));
+        // The typed text first, then the history row (its title and address).
+        assertTrue(list.findClickable("cat") != null);
+        assertTrue(list.texts().indexOf("cat") < list.texts().indexOf("Cats at home"));
+        java.util.List<String> row = new java.util.ArrayList<>();
+        list.findClickable("Cats at home").collectTexts(row);
+        assertTrue(row.contains("https://cats.example/"));
 
-        list.getChildAt(1).performClick();
+        assertTrue(list.click("Cats at home"));
         assertEquals("https://cats.example/", loaded(activity));
-        assertEquals(android.view.View.GONE, list.getVisibility());
+        assertEquals(android.view.View.GONE, activity.chromeController().getSearchBarView().getVisibility());
     }
 
 
