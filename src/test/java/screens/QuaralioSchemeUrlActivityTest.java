@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.preference.PreferenceManager;
 
 import org.robolectric.RuntimeEnvironment;
@@ -20,10 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,11 +34,7 @@ public class QuaralioSchemeUrlActivityTest {
     @Test
     public void theMenusLinkSchemeDialogCopiesItsExampleAndCloses() {
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
-        ArrayList<View> found = new ArrayList<>();
-        browser.getWindow().getDecorView().findViewsWithText(found, "Menu", View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-        ShadowAlertDialog menu = Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog());
-        menu.clickOnItem(Arrays.asList(menu.getItems()).indexOf("Link scheme"));
+        info.syvara.einkbro.activity.PageMenuTest.choose(browser, "Link scheme");
         Intent opened = Shadows.shadowOf(browser).getNextStartedActivity();
         QuaralioSchemeUrlActivity activity = Robolectric.buildActivity(QuaralioSchemeUrlActivity.class, opened).setup().get();
         androidx.compose.runtime.Composer composer = SettingsScreensTest.composerOf(activity);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,15 +14,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import androidx.compose.runtime.Composer;
@@ -80,11 +76,7 @@ public class QuaralioScriptsActivityTest {
     @Test
     public void scriptsAddedFromTheMenuEditedSwitchedOffAndUninstalledDecideWhatPagesGet() throws Exception {
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
-        ArrayList<View> found = new ArrayList<>();
-        browser.getWindow().getDecorView().findViewsWithText(found, "Menu", View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-        ShadowAlertDialog menu = Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog());
-        menu.clickOnItem(Arrays.asList(menu.getItems()).indexOf("User scripts"));
+        info.syvara.einkbro.activity.PageMenuTest.choose(browser, "User scripts");
         Intent opened = Shadows.shadowOf(browser).getNextStartedActivity();
         QuaralioScriptsActivity scripts = Robolectric.buildActivity(QuaralioScriptsActivity.class, opened).setup().get();
 

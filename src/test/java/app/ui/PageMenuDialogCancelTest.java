@@ -5,16 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 import info.syvara.einkbro.activity.BrowserActivity;
-import java.util.ArrayList;
 import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -24,12 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class PageMenuDialogCancelTest {
     private static <T extends androidx.fragment.app.Fragment> T open(BrowserActivity activity, String entry, String tag) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, "Menu", View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-        org.robolectric.shadows.ShadowAlertDialog menu = Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog());
-        menu.clickOnItem(Arrays.asList(menu.getItems()).indexOf(entry));
-        ShadowLooper.idleMainLooper();
+        info.syvara.einkbro.activity.PageMenuTest.choose(activity, entry);
         @SuppressWarnings("unchecked")
         T dialog = (T) activity.getSupportFragmentManager().findFragmentByTag(tag);
         return dialog;

@@ -8,22 +8,17 @@ import static org.junit.Assert.assertTrue;
 import aiprovider.serializers.AppSettings;
 import aiprovider.serializers.AppSettings2;
 import android.content.Intent;
-import android.view.View;
 import android.webkit.WebSettings;
 import androidx.fragment.app.FragmentActivity;
 
 import info.syvara.einkbro.activity.BrowserActivity;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -39,12 +34,7 @@ public class UserAgentDialogTest {
         activity.openUrl("https://news.example/a");
         AppSettings settings = ((AppSettings2) KoinJavaComponent.get(AppSettings2.class)).userAgentPreferences;
         settings.setDesktopMode(true);
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, "Menu", View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-        ShadowAlertDialog menu = Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog());
-        menu.clickOnItem(Arrays.asList(menu.getItems()).indexOf("User agent"));
-        ShadowLooper.idleMainLooper();
+        info.syvara.einkbro.activity.PageMenuTest.choose(activity, "User agent");
         UserAgentDialogFragment dialog = (UserAgentDialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag("QuaralioUserAgentDialog");
         U.p_2 composer = ((G0.q0_2) dialog.getView()).getComposer();

@@ -1,7 +1,6 @@
 package info.syvara.einkbro.activity
 
 import android.os.Looper
-import android.view.View
 import android.webkit.WebView
 import app.flash.FlashHost
 import app.flash.PendingCssPatch
@@ -21,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import storage.AiPageContextStorage
 
 /**
@@ -36,12 +34,7 @@ class PageChatTest {
     private val url = "https://example.org/news"
 
     private fun openChat(activity: BrowserActivity): AiChatDialogFragment {
-        val found = ArrayList<View>()
-        activity.window.decorView.findViewsWithText(found, "Menu", View.FIND_VIEWS_WITH_TEXT)
-        found[0].performClick()
-        val dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
-        dialog.clickOnItem(dialog.items.indexOf("Chat with page"))
-        shadowOf(Looper.getMainLooper()).idle()
+        PageMenuTest.choose(activity, "Chat with page")
         shadowOf(activity.currentWebView).lastEvaluatedJavascriptCallback.onReceiveValue(JSONObject.quote("Some text."))
         shadowOf(Looper.getMainLooper()).idle()
         return activity.supportFragmentManager.findFragmentByTag("QuaralioAiChatDialog") as AiChatDialogFragment

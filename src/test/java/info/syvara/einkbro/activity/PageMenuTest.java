@@ -43,7 +43,8 @@ public class PageMenuTest {
         return activity;
     }
 
-    private static void choose(BrowserActivity activity, String entry) {
+    /** Taps the toolbar's Menu button and the entry of its list. */
+    public static void choose(BrowserActivity activity, String entry) {
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, "Menu", View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();

@@ -2,7 +2,6 @@ package info.syvara.einkbro.activity;
 
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
@@ -10,12 +9,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import translateserver.LocalTranslateServer;
 
@@ -40,12 +36,7 @@ public class PageTranslationTest {
     private static String translate(String entry) {
         BrowserActivity activity = PageMenuTest.start();
         activity.settings.languagePreferences.setTargetLanguage(app.locale.TranslationLanguage.FR);
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, "Menu", View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-        ShadowAlertDialog menu = Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog());
-        menu.clickOnItem(Arrays.asList(menu.getItems()).indexOf(entry));
-        ShadowLooper.idleMainLooper();
+        PageMenuTest.choose(activity, entry);
         ShadowWebView page = Shadows.shadowOf(activity.getCurrentWebView());
         page.getLastEvaluatedJavascriptCallback().onReceiveValue("[\"Hello world\",\"Good morning\"]");
         long deadline = System.currentTimeMillis() + 10_000;

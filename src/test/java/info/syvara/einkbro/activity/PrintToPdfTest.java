@@ -15,7 +15,6 @@ import android.print.PageRange;
 import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
 import android.print.PrintDocumentInfo;
-import android.view.View;
 import android.webkit.WebView;
 
 import org.junit.Test;
@@ -35,7 +34,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
@@ -82,11 +80,7 @@ public class PrintToPdfTest {
 
     /** Chooses Save as PDF, picks file, answers the zoom script with zoom and the print style; returns the page. */
     private static ShadowWebView saveAsPdf(BrowserActivity activity, Uri file, String zoom) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, "Menu", View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-        ShadowAlertDialog menu = Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog());
-        menu.clickOnItem(Arrays.asList(menu.getItems()).indexOf("Save as PDF"));
+        PageMenuTest.choose(activity, "Save as PDF");
         Intent picker = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, picker.getAction());
         assertEquals("application/pdf", picker.getType());
