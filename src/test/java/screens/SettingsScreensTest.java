@@ -52,10 +52,8 @@ public class SettingsScreensTest {
             assertTrue(browser.chromeController().getSearchBarView().getComposer().click("Cancel"));
             assertEquals(View.VISIBLE, toolbar.getVisibility());
         }
-        browser.omnibox.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
-        browser.omnibox.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        info.syvara.einkbro.activity.BrowserActivityTest.addressField(browser);
         assertEquals(View.GONE, toolbar.getVisibility());
-        ShadowLooper.idleMainLooper();
         assertTrue(browser.chromeController().getSearchBarView().getComposer().click(engineIcon));
         Intent opened = Shadows.shadowOf(browser).getNextStartedActivity();
         assertEquals(QuaralioSearchSettingsActivity.class.getName(), opened.getComponent().getClassName());
