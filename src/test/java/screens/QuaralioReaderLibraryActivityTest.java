@@ -12,6 +12,7 @@ import app.download.ReaderHelper;
 
 import info.syvara.einkbro.activity.QuaralioReaderLibraryActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,12 +24,16 @@ import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuaralioReaderLibraryActivityTest {
-    @Test
-    public void anImportedEpubOpensFromTheShelfWithItsPagesAndImages() throws Exception {
-        // Each test has its own files folder: the FileProvider's cached paths are dropped.
+    /** Each test has its own files folder: the FileProvider's cached paths are dropped. */
+    @Before
+    public void dropCachedPaths() throws Exception {
         java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
+    @Test
+    public void anImportedEpubOpensFromTheShelfWithItsPagesAndImages() throws Exception {
         byte[] picture = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
         java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
         try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
@@ -57,9 +62,6 @@ public class QuaralioReaderLibraryActivityTest {
 
     @Test
     public void aLongTextBooksChapterIndexIsKeptAndReadAgainWhenItIsReopened() throws Exception {
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
         StringBuilder text = new StringBuilder();
         for (int i = 1; i <= 25; i++) {
             text.append("\u7b2c").append(i).append("\u7ae0 Part ").append(i).append("\nBody ").append(i).append(".\n");
