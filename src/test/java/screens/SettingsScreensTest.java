@@ -61,7 +61,7 @@ public class SettingsScreensTest {
     }
 
     private static F0.G_2 field(F0.G_2 node, String value) {
-        if ("field".equals(node.kind) && value.equals(node.text)) return node;
+        if (("field".equals(node.kind) || node.view != null) && value.equals(node.text)) return node;
         for (F0.G_2 child : node.children) {
             F0.G_2 found = field(child, value);
             if (found != null) return found;
@@ -70,13 +70,32 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void chosenAddedAndDeletedSearchEnginesDecideWhatTheBrowserSearchesWith() {
+    public void chosenAddedAndDeletedSearchEnginesDecideWhatTheBrowserSearchesWith() throws Exception {
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("https://a.example/"))).setup().get();
         QuaralioSearchSettingsActivity settings = openSearchSettings(browser, "zx_ic_google_g");
         assertTrue(composerOf(settings).texts().contains("\u767e\u5ea6"));
         assertTrue(composerOf(settings).click("Bing"));
         assertTrue(settings.isFinishing());
+        // The input bar, still open, shows the chosen engine and asks it for suggestions (its engines on 127.0.0.1).
+        ShadowLooper.idleMainLooper();
+        assertTrue(browser.chromeController().getSearchBarView().getComposer().findClickable("b") != null);
+        okhttp3.mockwebserver.MockWebServer server = new okhttp3.mockwebserver.MockWebServer();
+        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
+        java.lang.reflect.Field sources = app.suggestion.SuggestionRepository.class.getDeclaredField("sourcesByType$delegate");
+        sources.setAccessible(true);
+        java.util.Map<?, ?> engines = (java.util.Map<?, ?>) ((kotlin.Lazy<?>) sources.get(
+                org.koin.java.KoinJavaComponent.get(app.suggestion.SuggestionRepository.class))).getValue();
+        for (Object engine : engines.values()) app.suggestion.SuggestionProvidersTestKt.routeProvider(server, engine);
+        ((android.widget.EditText) field(browser.chromeController().getSearchBarView().getComposer().root,
+                "SelectionEditText").view).setText("fox");
+        okhttp3.mockwebserver.RecordedRequest asked = null;
+        for (int i = 0; i < 250 && asked == null; i++) {
+            ShadowLooper.idleMainLooper();
+            asked = server.takeRequest(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        assertEquals("/osjson.hint?query=fox", asked.getPath());
+        server.shutdown();
         browser.openUrl("red fox");
         assertEquals("https://www.bing.com/search?q=red+fox",
                 Shadows.shadowOf(browser.getCurrentWebView()).getLastLoadedUrl());
