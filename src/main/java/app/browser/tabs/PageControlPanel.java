@@ -125,6 +125,8 @@ public final class PageControlPanel implements KoinComponent {
     public final HexFormatter rightPanel;
     public final String desktopTag;
     public final String phoneTag;
+    // Kept here: the preferences hold their listeners weakly.
+    public final PrefsListener prefsListener;
 
     public PageControlPanel(G0.q0_2 view, MutableState albums, PlaybackViewModel ttsViewModel,
             BrowserActionHandler scriptState, BrowserActionHandler zoomLevel, HexFormatter leftPanel,
@@ -161,7 +163,7 @@ public final class PageControlPanel implements KoinComponent {
                 LazyThreadSafetyMode.SYNCHRONIZED, new SwitchLambda(7, this));
         final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(
                 view.getContext().getApplicationContext());
-        PrefsListener prefsListener = new PrefsListener(3, this);
+        prefsListener = new PrefsListener(3, this);
         SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
         featureToggles = SnapshotStateKt.mutableStateOf(EmptyList.INSTANCE, policy);
         javascriptEnabled = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);

@@ -195,6 +195,14 @@ public class PageMenuTest {
         // The address section opens the translation settings in the card's place.
         assertTrue(sheet.click("https://news.example.com/a"));
         ShadowLooper.idleMainLooper();
+        // A garbage collection before the tap (the preferences hold their listeners weakly): it
+        // has run once a throwaway object's weak reference is cleared.
+        java.lang.ref.WeakReference<Object> throwaway = new java.lang.ref.WeakReference<>(new Object());
+        for (int i = 0; i < 50 && throwaway.get() != null; i++) {
+            System.gc();
+            System.runFinalization();
+        }
+        assertNull(throwaway.get());
         assertTrue(sheet.click("Translate: Off"));
         ShadowLooper.idleMainLooper();
         assertTrue(activity.settings.isTranslateEnabled());
