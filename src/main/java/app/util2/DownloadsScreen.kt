@@ -1,6 +1,8 @@
 package app.util2
 
 import android.app.Activity
+import android.content.SharedPreferences
+import android.preference.PreferenceManager
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
@@ -32,6 +34,17 @@ import com.quaralio.R
  */
 fun DownloadsScreen(activity: Activity, onClose: () -> Unit, onBookmarks: () -> Unit, onHistory: () -> Unit) {
     val statuses = remember { mutableStateOf(DownloadRecordStore.getDownloadStatuses(activity)) }
+    // The store marks each change of its records (markChanged): the list reads them again, also
+    // while the browser's overlay keeps this composition hidden. The effect's result holds the
+    // listener, which the preferences keep only weakly.
+    val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
+    U.d_2.d(prefs, { _: Any? ->
+        val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+            if (key == "quaralio_download_changed_event") statuses.value = DownloadRecordStore.getDownloadStatuses(activity)
+        }
+        prefs.registerOnSharedPreferenceChangeListener(listener)
+        B.C0(prefs, 7, listener)
+    }, currentComposer)
     val menuSnapshot = remember { U.d0_2<QuaralioDownloadSnapshot?>(null) }
     val opener = remember { DownloadOpener(activity) }
     val delete = object : Function1 {
