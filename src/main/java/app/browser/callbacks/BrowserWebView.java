@@ -146,6 +146,7 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
                 setCurrentUrl(url);
                 applySiteSettings(url);
                 flashController.onPageStarted(url);
+                showInActivity();
             }
         }
 
@@ -245,8 +246,21 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
             injectUserScripts(url);
             recordVisit(url, title);
         }
+        showInActivity();
         if (onPageFinishedAction != null) {
             onPageFinishedAction.invoke();
+        }
+    }
+
+    /**
+     * A page that the shown tab starts or finishes (a typed address, a link, a home page tile, a
+     * redirect) shows its address in the screen's address bar and its title in the tab overview; a
+     * tab in the background leaves them to the shown one.
+     */
+    private void showInActivity() {
+        if (getContext() instanceof info.syvara.einkbro.activity.BrowserActivity
+                && ((info.syvara.einkbro.activity.BrowserActivity) getContext()).getCurrentWebView() == this) {
+            ((info.syvara.einkbro.activity.BrowserActivity) getContext()).updateTitle(album.title, album.url);
         }
     }
 
