@@ -50,7 +50,6 @@ fun DownloadsScreen(activity: Activity, onClose: () -> Unit, onBookmarks: () -> 
     val delete = object : Function1 {
         override fun apply2(obj: Any?): Any? {
             deleteDownload(activity, obj as QuaralioDownloadSnapshot)
-            statuses.value = DownloadRecordStore.getDownloadStatuses(activity)
             return Unit
         }
     }

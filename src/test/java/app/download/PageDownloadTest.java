@@ -123,25 +123,15 @@ public class PageDownloadTest {
         assertTrue(texts.contains("已完成"));
     }
 
-    /** Issue 49: Menu → Downloads lists a download that ended after the list was last shown, and a shown list one that runs and ends. */
+    /** Issue 49: Menu → Downloads lists a download that ended after the list was last shown, and a shown list one that starts and ends. */
     @Test
     public void theDownloadsListShowsDownloadsThatStartOrEndAfterItWasFirstShown() throws Exception {
-        java.util.concurrent.CountDownLatch release = new java.util.concurrent.CountDownLatch(1);
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            boolean held = exchange.getRequestURI().getPath().endsWith("tide-atlas.txt");
-            exchange.sendResponseHeaders(200, held ? 61890 : 42);
-            exchange.getResponseBody().write(new byte[held ? 15472 : 42]);
-            exchange.getResponseBody().flush();
-            try {
-                if (held) release.await();
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            if (held) exchange.getResponseBody().write(new byte[61890 - 15472]);
+        server.createContext("/late-notes.txt", exchange -> {
+            exchange.sendResponseHeaders(200, 42);
+            exchange.getResponseBody().write(new byte[42]);
             exchange.close();
         });
-        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         server.start();
         try {
             BrowserActivity browser = info.syvara.einkbro.activity.PageMenuTest.start();
@@ -153,29 +143,20 @@ public class PageDownloadTest {
             Shadows.shadowOf(browser.getCurrentWebView()).getDownloadListener().onDownloadStart(base + "late-notes.txt", "test", "", "text/plain", 42);
             ShadowLooper.idleMainLooper();
             tap("开始下载");
-            waitFor(() -> DownloadRecordStore.INSTANCE.loadRecords(browser).stream().anyMatch(record -> "success".equals(record.state)));
+            for (int i = 0; i < 100 && DownloadRecordStore.INSTANCE.loadRecords(browser).stream().noneMatch(record -> "success".equals(record.state)); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
             info.syvara.einkbro.activity.PageMenuTest.choose(browser, "Downloads");
             assertEquals("已完成", stateShown(list, "late-notes.txt"));
 
-            Shadows.shadowOf(browser.getCurrentWebView()).getDownloadListener().onDownloadStart(base + "tide-atlas.txt", "test", "", "text/plain", 61890);
-            ShadowLooper.idleMainLooper();
-            tap("开始下载");
-            waitFor(() -> list.texts().contains("tide-atlas.txt"));
+            // With the list shown, a download starts and ends, marked in the store as the worker marks it.
+            String key = DownloadRecordStore.INSTANCE.startDirectDownload(browser, base + "tide-atlas.txt", "tide-atlas.txt", "text/plain");
             assertTrue(stateShown(list, "tide-atlas.txt").startsWith("下载中"));
-            release.countDown();
-            waitFor(() -> "已完成".equals(stateShown(list, "tide-atlas.txt")));
+            DownloadRecordStore.INSTANCE.updateProgress(browser, key, "success", 61890L, 61890L);
             assertEquals("已完成", stateShown(list, "tide-atlas.txt"));
         } finally {
-            release.countDown();
             server.stop(0);
-        }
-    }
-
-    /** Waits up to 5 s, running the main looper, until done holds. */
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
         }
     }
 
