@@ -255,11 +255,13 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
     /**
      * A page that the shown tab starts or finishes (a typed address, a link, a home page tile, a
      * redirect) shows its address in the screen's address bar and its title in the tab overview; a
-     * tab in the background leaves them to the shown one.
+     * tab in the background leaves them to the shown one, and the AI chat page to the chat (which
+     * gives them itself, the tab keeping the address of the page it is about).
      */
     private void showInActivity() {
         if (getContext() instanceof info.syvara.einkbro.activity.BrowserActivity
-                && ((info.syvara.einkbro.activity.BrowserActivity) getContext()).getCurrentWebView() == this) {
+                && ((info.syvara.einkbro.activity.BrowserActivity) getContext()).getCurrentWebView() == this
+                && !app.browser.WebPagePresenterKt.CHAT_PAGE.equals(album.url)) {
             ((info.syvara.einkbro.activity.BrowserActivity) getContext()).updateTitle(album.title, album.url);
         }
     }

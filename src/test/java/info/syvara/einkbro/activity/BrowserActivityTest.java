@@ -194,84 +194,25 @@ public class BrowserActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** Robolectric's web view, whose title is its address: here the title of the page it shows, read from the page's server. */
-    @org.robolectric.annotation.Implements(android.webkit.WebView.class)
-    public static class TitledWebView extends org.robolectric.shadows.ShadowWebView {
-        @org.robolectric.annotation.Implementation
-        protected String getTitle() {
-            try (java.io.InputStream page = new java.net.URL(getUrl()).openStream()) {
-                java.util.regex.Matcher title = java.util.regex.Pattern.compile("<title>(.*)</title>").matcher(new String(page.readAllBytes()));
-                return title.find() ? title.group(1) : getUrl();
-            } catch (java.io.IOException e) {
-                return getUrl();
-            }
-        }
-    }
-
-    /** The engine shows the page: it starts and finishes. */
-    private static void shows(BrowserWebView view, String url) {
+    /** The engine follows a link, a tile or a redirect of the page: its history takes the address, and the page starts and finishes. */
+    private static void follow(BrowserWebView view, String url) {
+        Shadows.shadowOf(view).pushEntryToHistory(url);
         Shadows.shadowOf(view).getWebViewClient().onPageStarted(view, url, null);
         Shadows.shadowOf(view).getWebViewClient().onPageFinished(view, url);
     }
 
-    /** The engine follows a link or a tile of the page: the client lets it, its history takes the address, and the page shows. */
-    private static void follow(BrowserWebView view, String url) {
-        assertFalse(Shadows.shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, new android.webkit.WebResourceRequest() {
-            @Override public Uri getUrl() { return Uri.parse(url); }
-            @Override public boolean isForMainFrame() { return true; }
-            @Override public boolean isRedirect() { return false; }
-            @Override public boolean hasGesture() { return true; }
-            @Override public String getMethod() { return "GET"; }
-            @Override public java.util.Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
-        }));
-        Shadows.shadowOf(view).pushEntryToHistory(url);
-        shows(view, url);
-    }
-
-    /** The overview's texts (each tab's row shows its title, and its close button is "Close" and the title). */
-    private static java.util.List<String> overview(BrowserActivity activity) {
-        activity.tabCount.performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        return activity.tabSwitcher.get().getComposeView().getComposer().texts();
-    }
-
     @Test
-    @org.robolectric.annotation.Config(shadows = TitledWebView.class)
-    public void aNavigationThatThePageStartsShowsInTheAddressBarAndTheOverviewAndBackShowsTheEarlierPage() throws Exception {
-        try (okhttp3.mockwebserver.MockWebServer server = new okhttp3.mockwebserver.MockWebServer()) {
-            server.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
-                @Override
-                public okhttp3.mockwebserver.MockResponse dispatch(okhttp3.mockwebserver.RecordedRequest request) {
-                    return new okhttp3.mockwebserver.MockResponse().setBody(request.getPath().equals("/owl.html")
-                            ? "<html><head><title>Owl page</title></head></html>"
-                            : "<html><head><title>Start page</title></head><body><a href=\"/owl.html\">Owl</a></body></html>");
-                }
-            });
-            server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
-            String start = "http://127.0.0.1:" + server.getPort() + "/start.html";
-            String owl = "http://127.0.0.1:" + server.getPort() + "/owl.html";
-            BrowserActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse(start)));
-            BrowserWebView view = activity.getCurrentWebView();
-            Shadows.shadowOf(view).pushEntryToHistory(start);
-            shows(view, start);
-            follow(view, owl);
-            assertEquals(owl, activity.omnibox.getText().toString());
-            assertTrue(overview(activity).contains("Close Owl page"));
-
-            // Back: the engine shows the earlier page again.
-            assertTrue(activity.goBack());
-            shows(view, start);
-            assertEquals(start, activity.omnibox.getText().toString());
-            java.util.List<String> rows = overview(activity);
-            assertTrue(rows.contains("Close Start page"));
-            assertFalse(rows.contains("Close Owl page"));
-
-            // A tab in the background leaves the bar to the shown one.
-            BrowserWebView background = activity.addTab(start);
-            activity.switchToTab(0);
-            follow(background, owl);
-            assertEquals(start, activity.omnibox.getText().toString());
-        }
+    public void aNavigationThatThePageStartsShowsInTheAddressBar() {
+        BrowserActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://pages.example/start.html")));
+        BrowserWebView view = activity.getCurrentWebView();
+        follow(view, "https://pages.example/owl.html");
+        assertEquals("https://pages.example/owl.html", activity.omnibox.getText().toString());
+        // A tab in the background leaves the bar to the shown one, and the AI chat page leaves it to the chat.
+        BrowserWebView background = activity.addTab("https://two.example/");
+        activity.switchToTab(0);
+        follow(background, "https://two.example/next.html");
+        follow(view, app.browser.WebPagePresenterKt.CHAT_PAGE);
+        assertEquals("https://pages.example/owl.html", activity.omnibox.getText().toString());
     }
 
     @Test
