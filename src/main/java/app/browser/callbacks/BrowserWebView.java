@@ -259,10 +259,10 @@ public class BrowserWebView extends WebView implements AlbumControllerBase {
      * gives them itself, the tab keeping the address of the page it is about).
      */
     private void showInActivity() {
-        if (getContext() instanceof info.syvara.einkbro.activity.BrowserActivity
-                && ((info.syvara.einkbro.activity.BrowserActivity) getContext()).getCurrentWebView() == this
+        if (getContext() instanceof info.syvara.einkbro.activity.BrowserActivity activity
+                && activity.getCurrentWebView() == this
                 && !app.browser.WebPagePresenterKt.CHAT_PAGE.equals(album.url)) {
-            ((info.syvara.einkbro.activity.BrowserActivity) getContext()).updateTitle(album.title, album.url);
+            activity.updateTitle(album.title, album.url);
         }
     }
 
