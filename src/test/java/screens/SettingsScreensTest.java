@@ -82,11 +82,10 @@ public class SettingsScreensTest {
         assertTrue(browser.chromeController().getSearchBarView().getComposer().findClickable("b") != null);
         okhttp3.mockwebserver.MockWebServer server = new okhttp3.mockwebserver.MockWebServer();
         server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
-        java.lang.reflect.Field sources = app.suggestion.SuggestionRepository.class.getDeclaredField("sourcesByType$delegate");
-        sources.setAccessible(true);
-        java.util.Map<?, ?> engines = (java.util.Map<?, ?>) ((kotlin.Lazy<?>) sources.get(
-                org.koin.java.KoinJavaComponent.get(app.suggestion.SuggestionRepository.class))).getValue();
-        for (Object engine : engines.values()) app.suggestion.SuggestionProvidersTestKt.routeProvider(server, engine);
+        for (Object engine : app.suggestion.SuggestionProvidersTestKt.sources(
+                org.koin.java.KoinJavaComponent.get(app.suggestion.SuggestionRepository.class)).values()) {
+            app.suggestion.SuggestionProvidersTestKt.routeProvider(server, engine);
+        }
         ((android.widget.EditText) field(browser.chromeController().getSearchBarView().getComposer().root,
                 "SelectionEditText").view).setText("fox");
         okhttp3.mockwebserver.RecordedRequest asked = null;

@@ -25,6 +25,13 @@ internal fun MockWebServer.routeProvider(provider: Any) {
     field.set(provider, lazyOf(client))
 }
 
+/** The repository's suggestion sources by engine (its lazy sourcesByType). */
+internal fun SuggestionRepository.sources(): Map<*, *> {
+    val delegate = SuggestionRepository::class.java.getDeclaredField("sourcesByType\$delegate")
+    delegate.isAccessible = true
+    return (delegate.get(this) as Lazy<*>).value as Map<*, *>
+}
+
 @RunWith(RobolectricTestRunner::class)
 class SuggestionProvidersTest {
     private val server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }

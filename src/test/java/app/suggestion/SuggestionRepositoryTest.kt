@@ -27,12 +27,7 @@ class SuggestionRepositoryTest {
             .execSQL("INSERT INTO `HISTORY` (`TITLE`, `URL`, `TIME`) VALUES (?, ?, ?)", arrayOf<Any>(title, url, time))
     }
 
-    private fun googleThroughServer() {
-        val delegate = SuggestionRepository::class.java.getDeclaredField("sourcesByType\$delegate")
-        delegate.isAccessible = true
-        val sources = (delegate.get(repository) as Lazy<*>).value as Map<*, *>
-        server.routeProvider(sources[PageType.GOOGLE]!!)
-    }
+    private fun googleThroughServer() = server.routeProvider(repository.sources()[PageType.GOOGLE]!!)
 
     private fun rows() = repository.suggestions.value.map { "${it.type}:${it.url}" }
 
