@@ -420,7 +420,7 @@ abstract class BrowseHelper {
                 androidx.compose.foundation.layout.b_2.l(rowBase, 28f, padding, padding, padding), false, null, onClick, 7
             )
             N2_2.b(
-                "$displayCountry - $shortName", rowModifier, (composer.k(a0_2.a) as Y_2).c(), 0L, null, null, 0L,
+                (if (isSelected) "✓ " else "") + "$displayCountry - $shortName", rowModifier, (composer.k(a0_2.a) as Y_2).c(), 0L, null, null, 0L,
                 null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064
             )
             q0_2.d(null, 0L, 0.0f, 0.0f, composer, 0, 15)
