@@ -57,7 +57,7 @@ public final class IconDrawable extends  Drawable{
                 final ActionBarContainer c = (ActionBarContainer) source;
                 if (c.mIsSplit) {
                     if (c.mSplitBackground != null) {
-                        c.mBackground.getOutline(outline);
+                        c.mSplitBackground.getOutline(outline);
                     }
                 } else {
                     final Drawable bk = c.mBackground;
