@@ -96,6 +96,8 @@ import rs.rallavio.PlayerActivity;
  * 0, 2 to 4, 13, 14, 20 to 24, 26 and 27): not compiled until the other actions' targets come back.
  */
 public final class ActionRunnable implements Runnable {
+    Object target;
+    int action;
     /**
      * Drops the cached pending request once the cache's clock has reached its expiry. The bound is
      * inclusive: expires 5000 with clock 5000 clears it. The read and the clear both happen under
