@@ -426,7 +426,8 @@ open class TaggedHolder(
             }
 
             else -> {
-                return (target as Toolbar).V != null && false
+                val menuCallback = (target as Toolbar).V
+                return menuCallback != null && menuCallback.j(menu, item)
             }
         }
     }
@@ -516,7 +517,7 @@ open class TaggedHolder(
                 else return candidate
             }
         }
-        if (t != null && !(rv.l.k as ArrayList<*>).contains(t.a)) return t
+        if (t != null && (rv.l.k as ArrayList<*>).contains(t.a)) return t
         return null
     }
 
