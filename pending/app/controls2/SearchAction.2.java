@@ -20,11 +20,11 @@ public final class SearchAction implements Factory {
         switch (this.$r8$classId) {
             default:
                 EpubReaderController epubReaderController = (EpubReaderController) this.f$0;
-                String query = (String) obj;
+                String query = (String) this.f$1;
                 Intrinsics.f("$query", query);
                 // Runs the search with 0 as the fourth argument; f$2 and f$3 pass through
                 // unchanged.
-                EpubReaderController.runSearch(epubReaderController, query, i2, 0, i);
+                EpubReaderController.runSearch(epubReaderController, query, (int) this.f$2, 0, (int) this.f$3);
                 return Unit.INSTANCE;
         }
     }
