@@ -775,15 +775,17 @@ class DispatchingCallback(
                     if (data != null) {
                         val pending = ExportStore.pendingData
                         if (pending != null) {
+                            ExportStore.pendingData = null
                             ExportStore.scope.launch(
                                 Dispatchers.IO,
                                 block = ExportTask(host, data, pending, onSaved),
                             )
+                            return
                         }
-                        ExportStore.pendingData?.close()
-                        ExportStore.pendingData = null
                     }
                 }
+                ExportStore.pendingData?.close()
+                ExportStore.pendingData = null
             }
 
             3 -> {
