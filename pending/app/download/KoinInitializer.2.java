@@ -53,5 +53,6 @@ public final class KoinInitializer extends q5.k_2 implements p5.a_2 {
             case 25:
                 return TranslateScreenUtils.getKoinScope((SettingsFragment) this.target).a(null, null, q5.v_2.a(AppSettings2.class));
         }
+        throw new IllegalStateException("Unhandled kind: " + kind);
     }
 }
