@@ -514,7 +514,7 @@ public final class SwitchLambda implements Function1 {
                     // The whole accumulated text is unescaped and re-rendered on every chunk, not
                     // just the new piece.
                     this$06.lastInput = BrowseHelper.unescapeJsonString((String) fullText.value);
-                    eventSink.emit(null, ReaderHelper.markdownToAnnotatedString(this$06.lastInput));
+                    eventSink.emit(ReaderHelper.markdownToAnnotatedString(this$06.lastInput), null);
                     return Unit.INSTANCE;
                 case 27:
                     m0.c_2 offset2 = (m0.c_2) obj;
