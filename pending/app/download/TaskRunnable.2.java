@@ -184,7 +184,9 @@ public final class TaskRunnable implements Runnable {
                 // generation moved on, or the view's URL differs from the captured top URL.
                 if (!flashCaptureManager.isCaptureAllowed() || flashCaptureManager.generation != captureRecord.version || !Intrinsics.areEqual(flashCaptureManager.webView.getUrl(), captureRecord.topUrl)) {
                     flashCaptureManager.frameRegistry.reset();
-                    completion.isActive();
+                    if (completion.isActive()) {
+                        ((Factory) completion.onEmpty).create();
+                    }
                     return;
                 }
                 // For the main frame, every known frame must appear in both seenKeys and
