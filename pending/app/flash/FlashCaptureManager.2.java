@@ -341,7 +341,7 @@ public final class FlashCaptureManager {
         if (context instanceof BrowserActivity) {
             browserActivity = (BrowserActivity) context;
         }
-        return browserActivity != null && !this.destroyed && !this.webView.ready && this.webView.isAttachedToWindow() && !browserActivity.isFinishing() && !browserActivity.isDestroyed() && browserActivity.getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.RESUMED) >= 0 && browserActivity.browserState.hasActiveTab() && browserActivity.browserState.currentWebView() == this.webView;
+        return browserActivity != null && !this.destroyed && this.webView.ready && this.webView.isAttachedToWindow() && !browserActivity.isFinishing() && !browserActivity.isDestroyed() && browserActivity.getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.RESUMED) >= 0 && browserActivity.browserState.hasActiveTab() && browserActivity.browserState.currentWebView() == this.webView;
     }
 
     // Rethrows checked exceptions such as JSONException without declaring them
