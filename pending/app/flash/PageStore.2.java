@@ -125,7 +125,7 @@ public final class PageStore {
     }
 
     /**
-     * Creates the shared Translator2 once, with double-checked locking on this store. It is built
+     * Creates the shared Translator2 once, with double-checked locking on the store class. It is built
      * from the application context, so no Activity is held.
      */
     public Translator2 getInstance(Context context) {
@@ -133,7 +133,7 @@ public final class PageStore {
         Translator2 instance = Translator2.cachedInstance;
         if (instance == null) {
             Translator2 created;
-            synchronized (this) {
+            synchronized (PageStore.class) {
                 created = Translator2.cachedInstance;
                 if (created == null) {
                     PageStore store = Translator2.lock;
