@@ -302,7 +302,7 @@ public class MultiTypeWrapper implements ClipSource, KeyInputView, e_2, g.b_2, I
                     try {
                         // An argument that fails to decode keeps its raw form.
                         argList.set(i, URLDecoder.decode(argList.get(i), "UTF-8"));
-                    } catch (UnsupportedEncodingException e) {
+                    } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                         e.printStackTrace();
                     }
                 }
