@@ -238,7 +238,7 @@ public final class MultiLambda implements Function2 {
                         scrolling = false;
                     }
                     Gate gate = lazyListState.gate;
-                    if (gate.isLocked()) {
+                    if (gate.tryLock(null)) {
                         Job job = scrollController.job;
                         // A swap target is searched for only while the gate is held and no scroll
                         // job is active. Without this check, items could be reordered in the
@@ -254,7 +254,7 @@ public final class MultiLambda implements Function2 {
                             }
                         }
                         // The gate is released whether or not a target child was found, but only
-                        // when it was locked on entry.
+                        // when this handler acquired it.
                         gate.release(null);
                     }
                 }
