@@ -66,7 +66,7 @@ public final Object k(Object arg) {
             // The position is stored before onChange runs.
             sliderState.h(floatValue);
 
-            onChange.k((int) this.value);
+            onChange.k((int) floatValue);
 
             return a5.y_2.a;
         }
