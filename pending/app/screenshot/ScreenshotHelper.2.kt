@@ -88,9 +88,10 @@ class ScreenshotHelper : Callback {
     // 图片缓存: 内存 LRU(16MB) + 磁盘目录 eink_images
     constructor(context: Context) {
         kind = 1
-        // LruCache without an overridden sizeOf counts each entry as 1, so this limit is a number
-        // of entries, not bytes.
-        first = LruCache<String, ByteArray>(16 * 1024 * 1024)
+        // sizeOf returns the array length, so this limit is a number of bytes.
+        first = object : LruCache<String, ByteArray>(16 * 1024 * 1024) {
+            override fun sizeOf(key: String, value: ByteArray): Int = value.size
+        }
         val file = File(context.cacheDir, "eink_images")
         file.mkdirs()
         second = file
@@ -198,6 +199,7 @@ class ScreenshotHelper : Callback {
     companion object {
         private const val MAX_CACHE_SIZE = 50L * 1024 * 1024  // 50MB
 
+        @Volatile
         @JvmField
         var instance: ScreenshotHelper? = null
 
