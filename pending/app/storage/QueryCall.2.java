@@ -296,6 +296,7 @@ public final class QueryCall implements Callable {
     @Override
     public void finalize() throws Throwable {
         switch (this.kind) {
+            case 0:
             case 11:
                 ((androidx.room.RoomSQLiteQuery) this.sqlQuery).release();
                 return;
