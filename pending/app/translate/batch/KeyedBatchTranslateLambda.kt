@@ -1,6 +1,7 @@
 package app.translate.batch
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import h5.j_2 as SuspendLambda
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
@@ -26,12 +27,18 @@ class KeyedBatchTranslateLambda(
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? = (create(p1, p2) as KeyedBatchTranslateLambda).invokeSuspend(Result.success(Unit))
 
+    private var started = false
+
     override fun invokeSuspend(result: Result<Any?>): Any? {
+        if (started) return result.getOrThrow()
+        started = true
         // The worker runs on Dispatchers.IO, and its result is returned unchanged to the caller.
-        val translated = withContext(
-            Dispatchers.IO,
-            BatchTranslateWorker(language, entries, null)
-        )
+        val translated = suspend<Any?> {
+            withContext(
+                Dispatchers.IO,
+                BatchTranslateWorker(language, entries, null)
+            )
+        }.startCoroutineUninterceptedOrReturn(this)
         return translated
     }
 }
