@@ -74,6 +74,8 @@ public final class StringCapturingLambda implements app.emulator.callbacks.Funct
                 // name.
                 return Boolean.valueOf(q5.Intrinsics.a(element.getTagName(), tag));
             }
+            default:
+                throw new IllegalStateException("Unknown variant: " + this.variant);
         }
     }
 }
