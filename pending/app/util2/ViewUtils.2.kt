@@ -595,7 +595,7 @@ abstract class ViewUtils {
                 if (window.superDispatchKeyEvent(event)) return true
 
                 val decor = window.decorView
-                if (ViewCompat.dispatchUnhandledKeyEventBeforeHierarchy(decor, event)) return true
+                if (ViewCompat.dispatchUnhandledKeyEventBeforeCallback(decor, event)) return true
 
                 return event.dispatch(callback, decor?.keyDispatcherState, callback)
             } else if (callback is Dialog) {
@@ -623,7 +623,7 @@ abstract class ViewUtils {
                     if (window.superDispatchKeyEvent(event)) return true
 
                     val decor = window.decorView
-                    if (ViewCompat.dispatchUnhandledKeyEventBeforeHierarchy(decor, event)) return true
+                    if (ViewCompat.dispatchUnhandledKeyEventBeforeCallback(decor, event)) return true
 
                     return event.dispatch(callback, decor?.keyDispatcherState, callback)
                 }
