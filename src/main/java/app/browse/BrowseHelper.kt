@@ -324,14 +324,15 @@ abstract class BrowseHelper {
 
         @JvmStatic
         fun unescape(text: String): String {
-            return text.replace("\\\\n", "\n")
-                .replace("\\n", "\n")
-                .replace("\\t", "\t")
-                .replace("\\\"", "\"")
-                .replace("\\'", "'")
-                .replace("\\\\", "\\")
-                .replace("\\u003c", "<")
-                .replace("\\u003e", ">")
+            return Regex("""\\(\\n|\\|n|t|"|'|u003c|u003e)""").replace(text) {
+                when (val escaped = it.groupValues[1]) {
+                    "\\n", "n" -> "\n"
+                    "t" -> "\t"
+                    "u003c" -> "<"
+                    "u003e" -> ">"
+                    else -> escaped
+                }
+            }
         }
 
         @JvmStatic
