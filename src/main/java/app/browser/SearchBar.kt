@@ -2,6 +2,7 @@ package app.browser
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.Composable
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.mutableStateOf
@@ -17,6 +18,7 @@ import com.quaralio.R
  * The focus handle is the field's; every caller passes false for flag, and no file shows what true
  * would change.
  */
+@Composable
 @Suppress("UNUSED_PARAMETER")
 fun SearchBar(
     focusRequester: l0.n_2,
