@@ -150,7 +150,13 @@ public final class SearchPopupHost {
             // The popup is positioned before it becomes visible, so it never appears at its
             // previous location.
             host.positionPopup(dialog);
-            dialog.setVisibility(View.VISIBLE);
+            // Until sizes are known, positionPopup only posts a retry, and that retry reveals it.
+            ViewParent parent = dialog.getParent();
+            if (dialog.getWidth() != 0 && dialog.getHeight() != 0
+                    && (!(parent instanceof View)
+                    || (((View) parent).getWidth() != 0 && ((View) parent).getHeight() != 0))) {
+                dialog.setVisibility(View.VISIBLE);
+            }
         }
     }
 
