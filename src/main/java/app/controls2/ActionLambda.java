@@ -133,7 +133,7 @@ public final class ActionLambda implements Factory {
                     String str3 = (String) next;
                     // If no button has room in both orientations, the last shuffled id is used and
                     // findPlacement decides whether a spot exists.
-                    if (str3 == null) {
+                    if (str3 == null && !mutableList.isEmpty()) {
                         str3 = (String) CollectionUtils2.last(mutableList);
                     }
                     // The extra placement argument is supplied only while the input adapter is
