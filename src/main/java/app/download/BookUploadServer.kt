@@ -86,7 +86,8 @@ class BookUploadServer(
         if (uploadedFile == null) {
             connection.writeResponse(
                 buildUploadPage(formatWithLocale(reportedLocale, "没有收到可导入文件"), reportedLocale),
-                reportedLocale
+                reportedLocale,
+                "400 Bad Request"
             )
             return@use
         }
@@ -184,12 +185,14 @@ class BookUploadServer(
     private fun String.sanitizeFileName(): String =
         substringAfterLast('\\').substringAfterLast('/').replace(Regex("[\\x00-\\x1F\\x7F-\\x9F]"), "").trim()
 
-    private fun Socket.writeResponse(html: String, locale: Locale) {
+    private fun Socket.writeResponse(html: String, locale: Locale) = writeResponse(html, locale, "200 OK")
+
+    private fun Socket.writeResponse(html: String, locale: Locale, status: String) {
         val body = html.toByteArray(Charsets.UTF_8)
         getOutputStream().use { output ->
             output.write(
                 (
-                    "HTTP/1.1 200 OK\r\n" +
+                    "HTTP/1.1 $status\r\n" +
                         "Content-Type: text/html; charset=utf-8\r\n" +
                         "Content-Language: ${locale.toLanguageTag()}\r\n" +
                         "Vary: Accept-Language\r\n" +
