@@ -257,9 +257,9 @@ object BrowserUtils : KoinComponent {
                         android.util.Base64.decode(payload, 0)
                     }
                 } else {
-                    // A payload that is not base64 is percent-decoded as UTF-8, which also turns
-                    // '+' into a space. It is then stored as UTF-8 bytes.
-                    URLDecoder.decode(payload, "UTF-8").toByteArray(Charsets.UTF_8)
+                    // A payload that is not base64 is percent-decoded as UTF-8, keeping each '+'
+                    // as a literal plus. It is then stored as UTF-8 bytes.
+                    URLDecoder.decode(payload.replace("+", "%2B"), "UTF-8").toByteArray(Charsets.UTF_8)
                 }
                 if (DownloadHelper.useMediaStore(activity)) {
                     DownloadHelper.saveToMediaStore(activity, fileName, dataMime, bytes)
