@@ -18,7 +18,7 @@ class DataUrlDecoder private constructor() {
         return if (header.contains(";base64", ignoreCase = true)) {
             Base64.getMimeDecoder().wrap(ByteArrayInputStream(payload.toByteArray(Charsets.ISO_8859_1)))
         } else {
-            ByteArrayInputStream(URLDecoder.decode(payload, "UTF-8").toByteArray(Charsets.UTF_8))
+            ByteArrayInputStream(URLDecoder.decode(payload.replace("+", "%2B"), "UTF-8").toByteArray(Charsets.UTF_8))
         }
     }
 
