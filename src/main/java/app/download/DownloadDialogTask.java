@@ -82,9 +82,9 @@ public final class DownloadDialogTask implements Runnable {
                     // dialog.
                     if (loadRecords != null && !loadRecords.isEmpty()) {
                         for (QuaralioDownloadRecord downloadRecord : loadRecords) {
-                            // A non-blank file name matches any record whose name contains it. For
-                            // example, "report.pdf" matches "old_report.pdf".
-                            boolean nameMatches = !StringUtils.isBlank(fileName) && StringMatchUtilsKt.contains(true, downloadRecord.fileName, fileName);
+                            // A non-blank file name matches a record with the same name, ignoring
+                            // case. For example, "report.pdf" does not match "old_report.pdf".
+                            boolean nameMatches = !StringUtils.isBlank(fileName) && fileName.equalsIgnoreCase(downloadRecord.fileName);
                             boolean urlMatches = false;
                             if (StringUtils.isBlank(fileName)) {
                                 // Without a file name, compare the URLs ignoring their fragment
