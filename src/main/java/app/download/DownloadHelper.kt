@@ -197,6 +197,7 @@ object DownloadHelper {
         (activity as LifecycleOwner).lifecycleScope.launch(Dispatchers.IO) {
             var attempt = 0
             var totalDownloaded = 0L
+            val bytes = ByteArrayOutputStream()
             var lastError: Exception? = null
             val safeFileName = sanitizeFileName(fileName)
 
@@ -253,16 +254,15 @@ object DownloadHelper {
                             throw IOException(errorMsg)
                         }
 
-                        // Don't reset if the server returns 200 instead of 206;
-                        // already downloaded data is kept
-                        if (httpCode == 200 && totalDownloaded > 0 && resumeDownload) {
-                            android.util.Log.w("DownloadHelper",
-                                "Server returned 200 instead of 206, resuming may create duplicate data")
+                        // Only a 206 continues the bytes of earlier attempts. Any other answer, such
+                        // as a 200 from a server that ignores Range, sends the whole file again.
+                        if (httpCode != 206) {
+                            bytes.reset()
+                            totalDownloaded = 0L
                         }
 
                         // The whole body is buffered in memory before anything is written, so a
                         // download needs heap for its full size.
-                        val bytes = ByteArrayOutputStream()
                         conn.inputStream.use { input ->
                             val buffer = ByteArray(8 * 1024)
                             var bytesRead: Int
@@ -291,20 +291,21 @@ object DownloadHelper {
                         // the file extension.
                         val actualMime = getMimeType(safeFileName, mimeTypeOverride.orEmpty())
 
-                        // When the Supernote package is present, saveFile writes text and archive
-                        // types into the app's own Downloads folder, and the copy below reads from
-                        // the public "Document" folder. An IOException falls back to the public
+                        // When the Supernote package is present, the file is written to the public
+                        // "Document" folder, and the copy below takes text and archive types into
+                        // the app's own Downloads folder. An IOException falls back to the public
                         // downloads directory.
                         if (isSupernoteInstalled(activity)) {
                             try {
                                 (activity as Activity).runOnUiThread {
                                     showToast(activity, R.string.toast_saving_to_folder, dynamicParam = safeFileName, priority = true)
                                 }
-                                saveFile(activity, safeFileName, actualMime, content)
+                                val savedFile = File(getDownloadsDir(activity).apply { mkdirs() }, uniqueFileName(activity, safeFileName))
+                                savedFile.writeBytes(content)
                                 (activity as Activity).runOnUiThread {
                                     showToast(activity, R.string.toast_supernote_saved, dynamicParam = safeFileName, priority = true)
                                 }
-                                copyToDownloads(activity, safeFileName, actualMime, File(Environment.getExternalStoragePublicDirectory("Document"), safeFileName))
+                                copyToDownloads(activity, savedFile.name, actualMime, savedFile)
                             } catch (e: IOException) {
                                 android.util.Log.e("DownloadHelper", "Direct Supernote write failed: ${e.message}")
                                 val localDir = getDownloadsDir(activity)
