@@ -295,7 +295,7 @@ class DownloadOpener(@JvmField val activity: Activity) {
             } else {
                 null
             }
-            ) ?: activity.contentResolver.openInputStream(shareUri)
+            ) ?: shareUri.openUriStream()
             ?: localFile?.takeIf { it.exists() && it.canRead() }?.inputStream()
             ?: error("Cannot open APK input stream: uri=$shareUri file=${localFile?.absolutePath}")
         input.use { stream ->
@@ -424,6 +424,9 @@ class DownloadOpener(@JvmField val activity: Activity) {
                 )
                 session.commit(pendingIntent.intentSender)
                 QuaralioPackageInstallReceiver.appendDebugLog(context, "commit $sessionInfo")
+            } catch (error: Throwable) {
+                runCatching { session.abandon() }
+                throw error
             } finally {
                 // The session is closed even after commit. Closing does not cancel a committed
                 // install.
@@ -562,10 +565,15 @@ class DownloadOpener(@JvmField val activity: Activity) {
                 // only when it resolves inside the download directory.
                 if (!isInsideDownloadDirectory(target)) return@runCatching null
                 target.parentFile?.mkdirs()
-                opened.inputStream.use { input ->
-                    FileOutputStream(target).use { output ->
-                        input.copyTo(output, opened.contentLengthLong)
+                try {
+                    opened.inputStream.use { input ->
+                        FileOutputStream(target).use { output ->
+                            input.copyTo(output, opened.contentLengthLong)
+                        }
                     }
+                } catch (error: Exception) {
+                    target.delete()
+                    throw error
                 }
                 // The body is also left on disk under the download directory, where later
                 // getDownloadFile lookups find it instead of fetching again.
