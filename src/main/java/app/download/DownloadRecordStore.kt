@@ -20,6 +20,9 @@ object DownloadRecordStore {
     private const val KEY_DOWNLOAD_CHANGED = "quaralio_download_changed"
     private const val KEY_DOWNLOAD_CHANGED_EVENT = "quaralio_download_changed_event"
 
+    /** Last stamp handed out for a direct download key, so each key and id differ */
+    private var lastDirectStamp = 0L
+
     @JvmStatic
     fun loadRecords(context: Context): List<QuaralioDownloadRecord> {
         val prefs = PreferenceManager.getDefaultSharedPreferences(context)
@@ -74,11 +77,13 @@ object DownloadRecordStore {
     @Synchronized
     fun startDirectDownload(context: Context, url: String, fileName: String, mimeType: String): String {
         val now = System.currentTimeMillis()
-        // The key is unique only per millisecond, and addRecord keeps one record per key.
-        val key = "direct_${now}"
+        val stamp = if (now > lastDirectStamp) now else lastDirectStamp + 1
+        lastDirectStamp = stamp
+        // The stamp grows on every call, so each key is distinct, and addRecord keeps one record per key.
+        val key = "direct_${stamp}"
         // cancelAll calls DownloadManager.remove only for ids of zero or more.
         // negative downloadId = direct download
-        val record = QuaralioDownloadRecord(key, -now, url, fileName, mimeType, now, true, "running", 0L, -1L)
+        val record = QuaralioDownloadRecord(key, -stamp, url, fileName, mimeType, now, true, "running", 0L, -1L)
         addRecord(context, record)
         markChanged(context)
         return key
