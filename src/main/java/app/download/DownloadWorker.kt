@@ -116,6 +116,7 @@ import kotlin.coroutines.coroutineContext
             if (partial && total > 0) total += existing
             DownloadRecordStore.updateProgress(activity, recordId, "running", downloaded, total)
             if (connection.responseCode != HttpURLConnection.HTTP_OK && connection.responseCode != HttpURLConnection.HTTP_PARTIAL) {
+                connection.disconnect()
                 DownloadRecordStore.updateProgress(activity, recordId, "failed", 0L, total)
                 withContext(Dispatchers.Main) { ShowInvalidLinkToast(activity, null).invoke(this, null) }
                 return
