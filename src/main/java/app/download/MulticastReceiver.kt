@@ -3,6 +3,7 @@ package app.download
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import org.json.JSONException
 import org.json.JSONObject
 import java.net.DatagramPacket
 import java.net.MulticastSocket
@@ -45,8 +46,9 @@ suspend fun receive(
                 lastState.element = message
                 val output = if (!lastState.element.startsWith("http") && !lastState.element.startsWith("action")){
                     val ip = packet.address.toString()
-                    // Non-JSON text that lacks those prefixes throws JSONException, which escapes
-                    // this loop.
+                    // Non-JSON text that lacks those prefixes throws JSONException, and that
+                    // message is skipped.
+                    try {
                     val obj = JSONObject( lastState.element)
                     val type = obj.getString("type")
                     val port = obj.getString("port")
@@ -54,6 +56,9 @@ suspend fun receive(
                         "http:/$ip:$port/"
                     }else{
                         obj.getString("name")
+                    }
+                    } catch (e: JSONException) {
+                        continue
                     }
                 }else{
                     lastState.element
