@@ -1,5 +1,6 @@
 package app.download
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import java.net.DatagramPacket
 
@@ -16,5 +17,6 @@ suspend fun send(message: String, port: Int) {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            if (e is CancellationException) throw e
         }
     }
