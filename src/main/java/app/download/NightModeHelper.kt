@@ -259,6 +259,7 @@ object NightModeHelper : KoinComponent {
                 set.clear(primary.id, ConstraintSet.TOP)
                 set.clear(primary.id, ConstraintSet.START)
                 set.clear(primary.id, ConstraintSet.END)
+                set.connect(primary.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
                 set.setMargin(primary.id, ConstraintSet.BOTTOM, 4)
                 set.setMargin(x.bottomPanel.id, ConstraintSet.BOTTOM, 4)
                 set.connect(split.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
