@@ -2,6 +2,8 @@ package app.download
 
 import java.net.InetAddress
 import java.net.ServerSocket
+import java.net.SocketException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,7 +21,11 @@ class ServerAcceptor(private val server: BookUploadServer) {
                 }
                 // Closing the socket elsewhere makes accept throw, which ends this loop.
                 while (!listenSocket.isClosed) {
-                    val socket = listenSocket.accept()
+                    val socket = try {
+                        listenSocket.accept()
+                    } catch (e: SocketException) {
+                        if (listenSocket.isClosed) break else throw e
+                    }
                     // Each connection gets its own coroutine, so a slow client never blocks the
                     // next accept.
                     scope.launch {
@@ -28,6 +34,10 @@ class ServerAcceptor(private val server: BookUploadServer) {
                 }
             }
         }.onFailure { e ->
+            if (e is CancellationException) {
+                server.serverSocket = null
+                throw e
+            }
             withContext(Dispatchers.Main) {
                 WifiStartFailureNotifier(server, e, null).invoke(this, null)
             }
