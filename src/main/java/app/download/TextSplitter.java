@@ -215,8 +215,13 @@ public abstract class TextSplitter {
       }
       Iterator it5 = arrayList7.iterator();
       String str4 = "";
+      int from = 0;
       while (it5.hasNext()) {
         String str5 = (String) it5.next();
+        // Only space lies between two sentences of the line, so a gap means they were apart.
+        int at = str2.indexOf(str5, from);
+        boolean spaced = at > from;
+        from = at + str5.length();
         // An over-long sentence first flushes the pending text, then is cut into pieces that are
         // never merged with neighbours. The pending text restarts empty.
         if (isTooLong(str5)) {
@@ -228,8 +233,11 @@ public abstract class TextSplitter {
             if (iMin > 260) {
               iMin = 260;
             }
+            while (iMin > 1 && isTooLong(obj3.substring(0, iMin))) {
+              iMin--;
+            }
             char[] cArr = {12290, 65281, 65311, '!', '?', ';', 65307, '.', 65292, 12289, ',', ' '};
-            // Cut after the last break character within the first 260 characters.
+            // Cut after the last break character within the longest prefix that fits both limits.
             int iMin2 = Math.min(iMin, obj3.length()) - 1;
             int i5 = iMin2;
             while (true) {
@@ -269,7 +277,8 @@ public abstract class TextSplitter {
         } else {
           // Short sentences join the pending chunk while the combined text stays within both
           // limits.
-          String str6 = str4 + str5;
+          // Sentences part with a space where the line had space between them.
+          String str6 = str4 + (spaced ? " " : "") + str5;
           if (!StringUtils.isBlank(str4)) {
             if (isTooLong(str6)) {
               addIfNotBlank(str4, arrayList4);
