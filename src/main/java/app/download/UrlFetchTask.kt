@@ -23,8 +23,12 @@ suspend fun UrlFetchTask(url: String, timeoutMs: Int, bytesOut: Ref.ObjectRef<By
         if (connection.responseCode == HttpURLConnection.HTTP_OK) {
             contentTypeOut.element = connection.contentType
             val inputStream = connection.inputStream
-            bytesOut.element = AppUtils.readBytes(inputStream)
-            connection.inputStream.close()
+            try {
+                bytesOut.element = AppUtils.readBytes(inputStream)
+            } finally {
+                inputStream.close()
+                connection.disconnect()
+            }
         } else if (connection.responseCode in 301..399) {
             val redirectUrl = connection.getHeaderField("Location")!!
             // Only the bytes are set on this path; contentTypeOut stays untouched.
