@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import org.json.JSONArray
 import org.json.JSONObject
@@ -124,11 +125,14 @@ object ChannelRouter {
                     message,
                 ) ?: return@launch
 
-            runCatching {
+            withContext(Dispatchers.Main) {
 
-                reply.postMessage(
-                    result
-                )
+                runCatching {
+
+                    reply.postMessage(
+                        result
+                    )
+                }
             }
 
             // Runs only when a result was built. A failed reply does not skip it; a request that
