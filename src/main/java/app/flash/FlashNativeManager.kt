@@ -340,6 +340,7 @@ object FlashNativeManager {
         runCatching {
             getPlayerClass()?.getMethod("closePlayer", Context::class.java)?.invoke(null, context)
         }
+        playerActive = false
         bridgeToken?.let {
             runCatching {
                 getPlayerClass()?.getMethod("closeBridge", String::class.java)?.invoke(null, it)
