@@ -54,13 +54,13 @@ public final class FlashPageHelper {
     */
    public static String buildHtmlPage(String swfUrl, JSONObject directConfig, String objectToken) {
       try {
-         String swfUrlEscaped = Html.escapeHtml(swfUrl);
+         String swfUrlEscaped = Html.escapeHtml(swfUrl).replace("\"", "&quot;");
          if (directConfig != null) {
             String configJson = directConfig.toString();
             // Escapes characters that could end the script element or break the JSON inside it.
             String escapedJson = StringMatchUtilsKt.replace(StringMatchUtilsKt.replace(StringMatchUtilsKt.replace(StringMatchUtilsKt.replace(StringMatchUtilsKt.replace(configJson, "<", "\\u003c"), ">", "\\u003e"), "&", "\\u0026"), "\u2028", "\\u2028"), "\u2029", "\\u2029");
             // A missing documentBaseURI throws here, and the catch rethrows it unchecked.
-            String baseUrlEscaped = Html.escapeHtml(directConfig.getString("documentBaseURI"));
+            String baseUrlEscaped = Html.escapeHtml(directConfig.getString("documentBaseURI")).replace("\"", "&quot;");
             String tokenAttribute;
             if (objectToken == null) {
                tokenAttribute = "";
