@@ -135,6 +135,7 @@ internal object LanguageTags {
                 "he" -> "iw"
                 "in" -> "id"
                 "ji" -> "yi"
+                "jv" -> "jw"
                 "fil" -> "tl"
                 "nb", "nn" -> "no"
                 else -> locale.language
