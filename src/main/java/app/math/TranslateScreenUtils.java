@@ -268,7 +268,9 @@ public abstract class TranslateScreenUtils {
                 return callable.call();
             }
             androidx.room.TransactionElement transactionElement = continuation.getContext().get(androidx.room.TransactionElement.Key);
-            CoroutineDispatcher dispatcher = androidx.room.CoroutinesRoomKt.getQueryDispatcher(database);
+            CoroutineDispatcher dispatcher = transactionElement != null
+                    ? (CoroutineDispatcher) transactionElement.getTransactionDispatcher$room_ktx_release()
+                    : androidx.room.CoroutinesRoomKt.getQueryDispatcher(database);
             CancellableContinuationImpl cancellable = new CancellableContinuationImpl(l3.a_2.H(continuation), 1);
             cancellable.initCancellability();
             Job job = E_2.u(a0_2.g, dispatcher, 0, new a2.g_2(callable, cancellable, null), 2);
@@ -289,6 +291,10 @@ public abstract class TranslateScreenUtils {
                 return callable.call();
             }
             androidx.room.TransactionElement transactionElement = continuation.getContext().get(androidx.room.TransactionElement.Key);
+            if (transactionElement != null) {
+                return E_2.D((CoroutineDispatcher) transactionElement.getTransactionDispatcher$room_ktx_release(),
+                        new a2.f_2(callable, null), continuation);
+            }
             // The dispatcher is cached in the backing field map under "TransactionDispatcher". The first call
             // wraps the executor in ExecutorCoroutineDispatcherImpl, and later calls reuse that one.
             Map backingFields = database.getBackingFieldMap();
@@ -1341,9 +1347,9 @@ public abstract class TranslateScreenUtils {
 
             float minHeightDp = 360;
             int screenHeightDp = configuration.screenHeightDp;
-            // The upper bound is 72 % of the screen height. On screens under 500 it falls below
-            // the 360 minimum, e.g. 480 gives 345.6.
-            float maxHeightDp = (float) (screenHeightDp * 0.72);
+            // The upper bound is 72 % of the screen height, but never below the 360 minimum, e.g.
+            // 480 gives 360 rather than 345.6.
+            float maxHeightDp = Math.max(minHeightDp, (float) (screenHeightDp * 0.72));
             composer.V(-1398009931);
             // The starting height is 56 % of the screen. It is passed with 360 and the 72 % cap to
             // a6.t_2.t, and is recomputed only when screenHeightDp changes. Example: 800 gives 448
