@@ -17,6 +17,7 @@ import voice.VoiceInfo
 import app.tts.VoiceUtils
 import app.browser.callbacks.ValueSupplier
 import zaltero.RankComparator
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -151,14 +152,14 @@ class PlaybackViewModel(
                 // playSegments then returns false unless the generation changed.
                 if (generation != playGeneration || audio == null || audio.isEmpty()) break
 
-                publishProgress(i + 1, items.size, decoded.text)
+                publishProgress(offset + 1, items.size, decoded.text)
                 if (readingState.value == AgentEvent.PREPARING) { readingState.value = AgentEvent.PLAYING; logPlaybackState() }
 
                 if (!prepareAudio(audio)) break
                 // Puts a 220 ms gap after the last part of each chunk, but not after the final
                 // chunk.
                 if (decoded.isFinal && offset < items.lastIndex) delay(220)
-                if (offset == items.size - 1) { finished = true; break }
+                if (offset == items.size - 1 && decoded.isFinal) { finished = true; break }
                 i++
             }
         } finally {
@@ -512,7 +513,7 @@ class PlaybackViewModel(
                 // A failed article stops the whole queue. pauseAndAwait only waits when
                 // sleepRemaining is -1.
                 if (!playSegments(getEngineType(), request.text, gen)) break
-                pauseAndAwait(gen)
+                try { pauseAndAwait(gen) } catch (e: CancellationException) { break }
             }
             // Only the current generation sets IDLE, so a newer run is not overwritten.
             if (gen == playGeneration) { readingState.value = AgentEvent.IDLE; logPlaybackState() }
