@@ -14,7 +14,9 @@ import java.net.MulticastSocket
  */
 fun TtsViewModel.startMulticastSocket(content: String) {
     viewModelScope.launch(Dispatchers.IO) {
-        if (MulticastState.socket == null) MulticastState.socket = MulticastSocket()
+        synchronized(MulticastState) {
+            if (MulticastState.socket == null) MulticastState.socket = MulticastSocket()
+        }
         send(content, 3)
     }
 }
