@@ -32,7 +32,7 @@ class CatalogListContent(
                 val chapter = item as ReaderChapterItem
                 Text(
                     chapter.title, Modifier.clickable { actions.k(chapter) },
-                    color = Color(if (chapter.active) colors.accent else colors.text),
+                    color = Color((if (chapter.active) colors.accent else colors.text).toULong()),
                 )
             }
         }
