@@ -17,7 +17,7 @@ import q5.Intrinsics;
 // Built here: kinds 3 (ReaderSettingsPanel.eyeCarePanel), 4 (ReaderSettingsPanel.voiceSettingsPanel) and 6 (FilterScreens.CustomRulesPanel); the others wait in pending/ as
 // ComposeActionLambda2.2.java.
 public final class ComposeActionLambda2 implements Function2 {
-    /** Selects the branch in applyPair. */
+    /** Selects the branch in invoke. */
     public final int kind;
     /**
      * What each slot holds depends on kind. Each case casts the slots back to the types its
@@ -37,7 +37,7 @@ public final class ComposeActionLambda2 implements Function2 {
     public ComposeActionLambda2(Object captured1, Object captured2, Object captured3, Object captured4, Function captured5, int changed, int kind) { this.kind=kind; this.first=captured1; this.second=captured2; this.third=captured3; this.fourth=captured4; this.fifth=captured5; this.sixth=changed; }
 
     @Override
-    public final Object applyPair(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
       switch (kind) {
       case 3: { // ReaderSettingsPanel.eyeCarePanel
         U.p_2 composer = (U.p_2) composerObject;
