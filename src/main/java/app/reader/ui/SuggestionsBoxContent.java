@@ -125,6 +125,6 @@ public final class SuggestionsBoxContent implements Function3 {
         String collapsed = pattern.matcher(str).replaceAll(" ");
         String trimmed = StringUtils.trim(collapsed).toString();
         // Text of 8 characters or fewer is returned unchanged after collapsing.
-        return trimmed.length() > 8 ? StringBuilderExt.concat(StringUtils.take(4, trimmed), "\n", StringUtils.take(5, StringUtils.takeLast(4, trimmed))) : trimmed;
+        return trimmed.length() > 8 ? StringBuilderExt.concat(StringUtils.take(4, trimmed), "\n", StringUtils.take(5, trimmed.substring(4))) : trimmed;
     }
 }
