@@ -13,7 +13,7 @@ public final class ViewStyler implements Function1 {
     public final boolean selected;
 
     @Override
-    public final Object apply2(final Object arg) {
+    public final Object invoke(final Object arg) {
         final CircleMenuView view = (CircleMenuView) arg;
         Intrinsics.checkNotNullParameter("view", view);
         view.setColorFilter(this.tintColor);
