@@ -98,6 +98,11 @@ suspend fun clearDataCoroutine(
                         // Also matches file names where dots are written as underscores, for
                         // example "example.com" becomes "example_com".
                         val sanitizedHost = lowerHost.replace(".", "_")
+                        // The host must end the name's host and start it or follow a dot, so
+                        // subdomains match as in isSameDomain but not a longer host name.
+                        val hostPatterns = listOf(lowerHost, sanitizedHost).distinct().map { token ->
+                            Regex("(?<![a-z0-9-])" + Regex.escape(token) + "(?![a-z0-9.-])")
+                        }
                         listOf(
                             "IndexedDB",
                             "Local Storage",
@@ -112,8 +117,8 @@ suspend fun clearDataCoroutine(
                             // ignored.
                             storageDir.walkTopDown()
                                 .filter { entry ->
-                                    entry.name.lowercase(Locale.ROOT).contains(lowerHost) ||
-                                            entry.name.lowercase(Locale.ROOT).contains(sanitizedHost)
+                                    val lowerName = entry.name.lowercase(Locale.ROOT)
+                                    hostPatterns.any { pattern -> pattern.containsMatchIn(lowerName) }
                                 }
                                 .toList()
                                 .sortedByDescending { entry -> entry.path.length }
