@@ -1,6 +1,7 @@
 package app.reader.ui2
 
 import android.net.Uri
+import kotlin.coroutines.cancellation.CancellationException
 import app.download.ReaderHelper
 import android.content.Intent
 import app.result.showToast
@@ -43,6 +44,8 @@ suspend fun EpubReaderActivity.openEpubFile(title: String, uri: Uri, newTab: Boo
 
         hideGuideOverlay()
         showGuideIfNeeded()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // The SecurityException is recognised when thrown directly or wrapped one level deep;
         // deeper nesting gets the generic message.
