@@ -13,7 +13,7 @@ class RuleSwitchContent(val kind: Int, val palette: AppColors, val onChange: p5.
         val c = composer as Composer
         val title = if (kind == 0) Strings.tr("广告拦截") else Strings.tr("内置规则")
         FilterScreens.TitledRow(title, "", palette, androidx.compose.ui.Modifier, c, 0)
-        FilterScreens.ToggleSwitch(palette, enabled, true, onChange as? Function1 ?: object : Function1 { override fun apply2(obj: Any?): Any? = onChange.invoke(obj) }, c, 0)
+        FilterScreens.ToggleSwitch(palette, enabled, true, onChange as? Function1 ?: object : Function1 { override fun invoke(obj: Any?): Any? = onChange.invoke(obj) }, c, 0)
         return Unit
     }
 }
