@@ -472,8 +472,8 @@ public abstract class SearchEngineScreens {
         composer.startRestartGroup(1571428610);
         int dirty;
         // A parameter is compared only when the caller left its slot at 0 (uncertain). A slot the
-        // caller already filled, such as the 432 passed from DeleteEngineDialog, is trusted as
-        // given.
+        // caller already filled, such as the colour slot that DeleteEngineDialog fills, is
+        // trusted as given.
         if ((changed & 0xe) == 0) {
             dirty = (composer.changed(label) ? 4 : 2) | changed;
         } else {
@@ -619,9 +619,9 @@ public abstract class SearchEngineScreens {
             }
             U.d_2.U(composer, rowMaterialized, setModifier);
             B.v0_2 rowScope = B.v0_2.a;
-            // 432 = 0x30 | 0x180, which marks color and onClick as settled for this call, so only
-            // the label is compared inside DialogButton.
-            DialogButton(app.i18n.Strings.tr("\u53d6\u6d88"), ColorFactory.colorOf(4279046423L), onCancel, rowScope.weight(root, 1.0F, true), composer, 432);
+            // 0x30 marks color as settled for this call; onCancel's change state is moved from
+            // bits 4–6 into DialogButton's onClick slot, bits 7–9.
+            DialogButton(app.i18n.Strings.tr("\u53d6\u6d88"), ColorFactory.colorOf(4279046423L), onCancel, rowScope.weight(root, 1.0F, true), composer, (dirty & 0x70) << 3 | 0x30);
             // onConfirm and DialogButton's onClick both sit in bits 7–9, so masking with 0x380
             // forwards the dialog's own change state for onConfirm.
             DialogButton(app.i18n.Strings.tr("\u786e\u8ba4"), ColorFactory.colorOf(4294068055L), onConfirm, rowScope.weight(root, 1.0F, true), composer, dirty & 0x380 | 0x30);
