@@ -20,6 +20,6 @@ class SwipeGestureHandler(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, continuation: Any?): Any? =
+    override fun applyPair(scope: Any?, continuation: Any?): Any? =
         (block as (Any?, Any?) -> Any?).invoke(scope, continuation)
 }
