@@ -11,9 +11,9 @@ class CountMatchesJob(
     suspend fun invoke(): Int? {
         // The text is split at start, and the other part is searched only if this one finds
         // nothing.
-        var result = if (!reverse) repository.searchForward(text, pattern, 0, start) else repository.searchBackward(text, pattern, start, text.length)
+        var result = if (!reverse) repository.searchForward(text, pattern, start, text.length) else repository.searchBackward(text, pattern, 0, start)
         if (result == null) {
-            result = if (!reverse) repository.searchForward(text, pattern, start, text.length) else repository.searchBackward(text, pattern, 0, start)
+            result = if (!reverse) repository.searchForward(text, pattern, 0, start) else repository.searchBackward(text, pattern, start, text.length)
         }
         // A match at expected is reported as null, the same as no match.
         if (result != null && result != expected) return result
