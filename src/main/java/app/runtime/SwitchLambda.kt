@@ -96,7 +96,7 @@ class SwitchLambda(@JvmField val type: Int, @JvmField val wrapped: Any?) : Lambd
      * The single-argument form always uses type 28, which invokes the wrapped function and expects
      * a list.
      */
-    constructor(c: () -> Any?) : this(28, c as Lambda<*>)
+    constructor(c: () -> Any?) : this(28, c)
 
     /**
      * The type picks the branch, and wrapped is cast to whatever that branch expects. A mismatched
