@@ -2,6 +2,7 @@ package app.storage;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 
@@ -82,7 +83,8 @@ public final class AppDao {
         Context context = (Context) this.context;
         EditText editText = new EditText(context);
         editText.setText((String) this.destinations);
-        new AlertDialog.Builder(context, R.style.TouchAreaDialog).setTitle((String) this.intent).setMessage((String) this.graph).setView((View) editText).setCancelable(true).setPositiveButton(android.R.string.ok, new EditTextConfirmListener(editText, safeContinuation)).setNegativeButton(android.R.string.cancel, new ChoiceDialogClickListener(safeContinuation, 1)).create().show();
+        ChoiceDialogClickListener cancelListener = new ChoiceDialogClickListener(safeContinuation, 1);
+        new AlertDialog.Builder(context, R.style.TouchAreaDialog).setTitle((String) this.intent).setMessage((String) this.graph).setView((View) editText).setCancelable(true).setPositiveButton(android.R.string.ok, new EditTextConfirmListener(editText, safeContinuation)).setNegativeButton(android.R.string.cancel, cancelListener).setOnCancelListener(dialog -> cancelListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE)).create().show();
         return safeContinuation.b();
     }
 }
