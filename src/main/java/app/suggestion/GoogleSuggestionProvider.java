@@ -11,6 +11,7 @@ import q5.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import kotlin.Lazy;
 import okhttp3.Request;
@@ -32,7 +33,7 @@ public final class GoogleSuggestionProvider implements SuggestionSource {
 		httpUrl.host("suggestqueries.google.com");
 		httpUrl.path("/complete/search");
 		httpUrl.addQueryParameter("output", "toolbar");
-		httpUrl.addQueryParameter("hl", "null");
+		httpUrl.addQueryParameter("hl", Locale.getDefault().getLanguage());
 		// Appends the "q" name and its encoded value directly to the query list.
 		if (httpUrl.queryNamesAndValues == null) {
 			httpUrl.queryNamesAndValues = new ArrayList<>();
