@@ -37,7 +37,7 @@ class GoogleTranslateTask2(
             service.client.newCall(request).execute()
         } catch (e: Exception) {
             e.toString()
-            return ""
+            return null
         }
 
         return try {
@@ -70,7 +70,7 @@ class GoogleTranslateTask2(
             }
         } catch (e: Exception) {
             e.toString()
-            return ""
+            return null
         }
     }
 }
