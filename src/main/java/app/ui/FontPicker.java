@@ -359,9 +359,9 @@ public abstract class FontPicker {
             for (RecommendedReaderFont font : (List<RecommendedReaderFont>) list) {
                 String fileName = font.fileName;
                 // Selected needs CUSTOM mode and a name equal to displayName. Downloading compares
-                // against fileName. Downloaded only checks that the file exists, even if it is
-                // empty, while the sample loader above also requires length > 0.
-                FontOption(rowScope.a(companion, 1.0f, true), font, ((FontType) fontMode.getValue()) == FontType.CUSTOM && q5.j_2.a((String) customFontName.getValue(), font.displayName), q5.j_2.a((String) downloadingFile.getValue(), fileName), getFontFile(context, font).exists(), new ApplyConfigAction(coroutineScope, downloadingFile, font, appSettings, fontListContent, factory, statusMessage, context, fontMode, customFontName), composer, 0);
+                // against fileName. Downloaded requires the file to exist with length > 0, the
+                // same rule as the sample loader above.
+                FontOption(rowScope.a(companion, 1.0f, true), font, ((FontType) fontMode.getValue()) == FontType.CUSTOM && q5.j_2.a((String) customFontName.getValue(), font.displayName), q5.j_2.a((String) downloadingFile.getValue(), fileName), getFontFile(context, font).exists() && getFontFile(context, font).length() > 0, new ApplyConfigAction(coroutineScope, downloadingFile, font, appSettings, fontListContent, factory, statusMessage, context, fontMode, customFontName), composer, 0);
             }
             composer.q(false);
             composer.V(443439427);
