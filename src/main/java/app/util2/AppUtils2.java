@@ -431,7 +431,7 @@ public abstract class AppUtils2 {
     }
 
     public static final Modifier withAlpha(Modifier modifier, float f) {
-        return f == 0.0f ? modifier : androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, f, null, 130815);
+        return f == 1.0f ? modifier : androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, f, null, 130815);
     }
 
     public static v5.h_2 withStep(int i, v5.j_2 intRange) {
