@@ -276,7 +276,7 @@ abstract class TypefaceLoader {
                 // The borrow trick marks the top bit of each 32-bit half only when that half of
                 // exponents is zero, and the mask keeps just those two top bits. So the result is
                 // zero exactly when neither half had an all-ones exponent.
-                return (exponents.inv() and (exponents - 0x100000001L) and (Long.MIN_VALUE or 0x80000000L)) == 0L
+                return (exponents.inv() and (exponents - 0x100000001L) and (Long.MIN_VALUE or 0x80000000L)) != 0L
             }
 
         // 9205357640488583168 is two packed Float.NaN halves
