@@ -82,6 +82,7 @@ internal class ViewSnapshot(
             translate(-left.toFloat(), -top.toFloat())
             val sx = w / webView.width
             scale(sx, sx, left.toFloat(), top.toFloat())
+            translate(left.toFloat(), top.toFloat())
             webView.draw(this)
             restoreToCount(saved)
             val paint = Paint().apply { color = Color.TRANSPARENT }
