@@ -33,6 +33,7 @@ public final class WorkerInstantiator {
             try {
                 // Only this exact two-argument constructor is looked up, and it may be non-public.
                 Constructor<? extends ListenableWorker> constructor = workerClass.getDeclaredConstructor(new Class[]{Context.class, WorkerParameters.class});
+                constructor.setAccessible(true);
                 Object[] objArr2 = {context, params};
                 worker = (ListenableWorker) constructor.newInstance(objArr2);
             } catch (Throwable th2) {
