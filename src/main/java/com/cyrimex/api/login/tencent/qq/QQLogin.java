@@ -18,6 +18,9 @@ public class QQLogin {
     public static void doLogin(Activity activity, IUiListener loginListener) {
         if (!GGOfficiialSDK.mTencentAPI.isSessionValid()) {
             GGOfficiialSDK.mTencentAPI.login(activity, "all", loginListener);
+        } else {
+            GGOfficiialSDK.mTencentAPI.logout(activity);
+            GGOfficiialSDK.mTencentAPI.login(activity, "all", loginListener);
         }
 
     }
