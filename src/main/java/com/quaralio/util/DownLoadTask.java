@@ -60,6 +60,12 @@ public class DownLoadTask extends Thread {
             }
             File f = new File(info.filePath);
             file = new RandomAccessFile(f, "rwd");
+            // A full 200 body carries the whole file, so writing restarts from the beginning.
+            if (con.getResponseCode() == 200) {
+                start = 0;
+                info.fileDownSize = 0;
+                file.setLength(0);
+            }
             // Writing starts at the bytes already on disk, so a resumed download appends.
             file.seek(start);
 
