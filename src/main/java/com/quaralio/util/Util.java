@@ -53,8 +53,9 @@ public class Util {
     public static String getCustom(Context c) {
 
         String path = c.getApplicationInfo().sourceDir;
+        ZipFile zip = null;
         try {
-            ZipFile zip = new ZipFile(path);
+            zip = new ZipFile(path);
             Enumeration en = zip.entries();
             InputStream in = null;
             while (en.hasMoreElements()) {
@@ -87,6 +88,14 @@ public class Util {
             return url;
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (zip != null) {
+                try {
+                    zip.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return null;
 
