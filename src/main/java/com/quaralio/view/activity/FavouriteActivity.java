@@ -151,7 +151,10 @@ public class FavouriteActivity extends Activity implements View.OnClickListener 
             binding.editModeBar.setVisibility(hasItem ? View.VISIBLE : View.INVISIBLE);
             binding.editModeHint.setVisibility(hasItem ? View.VISIBLE : View.INVISIBLE);
             binding.editModeDivider.setVisibility(hasItem ? View.VISIBLE : View.INVISIBLE);
-            editMode.set(hasItem);
+            if (!hasItem) {
+                switchEdit();
+                binding.normalModeAction.setVisibility(View.INVISIBLE);
+            }
         } else {
             binding.normalModeAction.setVisibility(hasItem ? View.VISIBLE : View.INVISIBLE);
         }
@@ -190,8 +193,12 @@ public class FavouriteActivity extends Activity implements View.OnClickListener 
             showSoftInput(binding.editTitle);
         } else {
             binding.tvTitle.setText(R.string.bookmarks);
-            binding.tvEditAction.setText("");
-            binding.layoutNormal.setVisibility(View.VISIBLE);
+            if (editMode.get()) {
+                binding.tvEditAction.setText(R.string.favorite_done);
+            } else {
+                binding.tvEditAction.setText("");
+                binding.layoutNormal.setVisibility(View.VISIBLE);
+            }
             binding.listView.setVisibility(View.VISIBLE);
             binding.layoutItemEdit.setVisibility(View.GONE);
         }
