@@ -72,8 +72,8 @@ public class HomeSettingsActivity extends Activity implements View.OnClickListen
 
     private void saveHomePage() {
         String custom = binding.editCustom.getText().toString();
-        // Custom requires text. Whitespace alone passes this check but is stored trimmed to empty.
-        if (currentIndex == 2 && TextUtils.isEmpty(custom)) {
+        // Custom requires text. Whitespace alone does not count as text.
+        if (currentIndex == 2 && TextUtils.isEmpty(custom.trim())) {
             ToastHelper2.show(this, R.string.home_settings_custom_none);
             return;
         }
