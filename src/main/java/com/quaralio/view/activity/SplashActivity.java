@@ -21,6 +21,12 @@ public class SplashActivity extends Activity {
 		mHandler.sendMessageDelayed(new Message(), 1000);
 	}
 
+	@Override
+	protected void onDestroy() {
+		mHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
 	private class SplashHandler extends Handler {
 		@Override
 		public void handleMessage(Message msg) {
