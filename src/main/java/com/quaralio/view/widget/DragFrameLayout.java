@@ -64,8 +64,8 @@ public class DragFrameLayout extends FrameLayout {
                 imageViewWidth = imageView.getMeasuredWidth();
         // The shift binds looser than + and -, so this halves the whole sum. For example, top 0,
         // bottom 1000 and icon 100 gives 450.
-        int top1 = top + bottom - imageViewHeight >> 1,
-                left1 = left + right - imageViewWidth >> 1,
+        int top1 = bottom - top - imageViewHeight >> 1,
+                left1 = right - left - imageViewWidth >> 1,
                 bottom1 = top1 + imageViewHeight,
                 right1 = left1 + imageViewWidth;
         imageView.setLeft(left1);
@@ -177,19 +177,19 @@ public class DragFrameLayout extends FrameLayout {
                         }
                     }, 200);
                 // Distances to the four edges. Ties go to left, then top, right, bottom.
-                int left = releasedChild.getLeft() - DragFrameLayout.this.getPaddingRight();
+                int left = releasedChild.getLeft() - DragFrameLayout.this.getPaddingLeft();
                 int right = DragFrameLayout.this.getRight() - DragFrameLayout.this.getPaddingRight() - releasedChild.getRight();
                 int top = releasedChild.getTop() - DragFrameLayout.this.getPaddingTop();
-                int bottom = DragFrameLayout.this.getBottom() - DragFrameLayout.this.getPaddingBottom() - releasedChild.getTop();
+                int bottom = DragFrameLayout.this.getBottom() - DragFrameLayout.this.getPaddingBottom() - releasedChild.getBottom();
                 moveToEdge(releasedChild, whichSmallest(left, top, right, bottom));
             }
 
             private void moveToEdge(View releasedChild, int whichIsShortest) {
                 if (whichIsShortest == 0) {
                     targetChildTop = releasedChild.getTop();
-                    targetChildLeft = DragFrameLayout.this.getLeft() - DragFrameLayout.this.getPaddingLeft();
+                    targetChildLeft = DragFrameLayout.this.getPaddingLeft();
                 } else if (whichIsShortest == 1) {
-                    targetChildTop = DragFrameLayout.this.getTop() - DragFrameLayout.this.getPaddingTop();
+                    targetChildTop = DragFrameLayout.this.getPaddingTop();
                     targetChildLeft = releasedChild.getLeft();
                 } else if (whichIsShortest == 2) {
                     targetChildTop = releasedChild.getTop();
