@@ -306,6 +306,7 @@ public class MainViewModel extends BaseViewModel<ActivityInterface<MainActivityB
 
     private void initMainEvent(){
         RxBus.getDefault().receiveEvent(Integer.class, "clear_data_signal")
+                .compose(RxVMLifecycle.<Integer>bindViewModel(this))
                 .subscribe(new Action1<Integer>() {
                     @Override
                     public void call(Integer pick) {
@@ -351,6 +352,7 @@ public class MainViewModel extends BaseViewModel<ActivityInterface<MainActivityB
 
     private void initTinyMenu(final ViewGroup view) {
         RxBus.getDefault().receiveEvent(Boolean.class, "check_back_forward_signal")
+                .compose(RxVMLifecycle.<Boolean>bindViewModel(this))
                 .subscribe(new Action1<Boolean>() {
                     public void call(Boolean o) {
                         boolean canGoBack = false;
