@@ -88,7 +88,7 @@ class DownloadCompleteAction : Runnable {
             }
             17 -> {
 
-                val initialText = payload as String
+                val initialText = (payload as String?).orEmpty()
                 val act = target as EpubReaderActivity
                 // With blank text the find panel keeps focus and the keyboard stays up.
                 if (initialText.isNotBlank()) {
@@ -126,7 +126,7 @@ class DownloadCompleteAction : Runnable {
             2 -> {
 
                 val act = target as Activity
-                val fileName = payload as String
+                val fileName = payload as String?
                 if (act.isFinishing) return
                 val openAction = ComposeDialog(0, act)
                 // Checked again after ComposeDialog is built, so no overlay is added to a window
