@@ -195,6 +195,7 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
     @Override
     protected void onDestroy() {
         unregisterReceiver(readerBooksReceiver);
+        for (BrowserWebView tab : tabs) tab.destroy();
         super.onDestroy();
     }
 
@@ -925,6 +926,7 @@ public class BrowserActivity extends FragmentActivity implements app.browser.con
             setFullscreen(!fullscreen);
         } else if (action == BrowserAction.RotateScreen.INSTANCE) {
             boolean landscape = getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                    || getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
                     || getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
                     && getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
             setRequestedOrientation(landscape ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
