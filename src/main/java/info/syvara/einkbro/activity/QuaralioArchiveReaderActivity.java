@@ -558,6 +558,7 @@ public final class QuaralioArchiveReaderActivity extends ReaderBaseActivity {
                     kotlin.io.ByteStreamsKt.copyTo(inputStreamOpenInputStream, fileOutputStream, 8192);
                 } catch (Throwable th) {
                     SideSheetHelper.closeFinally(fileOutputStream, th);
+                    file2.delete();
                     throw th;
                 }
                 fileOutputStream.close();
