@@ -93,6 +93,7 @@ class QuaralioReaderLibraryActivity : ReaderBaseActivity() {
                 // Each URI is imported on its own, so one failure does not stop the rest.
                 importFromUri(uri)
             } catch (_: Exception) {
+                showToast(app.i18n.Strings.tr("导入失败"))
             }
         }
         setProgress(null)
