@@ -99,22 +99,22 @@ public final class AiClickableElementSerializer implements kotlinx.serialization
             output.encodeStringElement(desc, 0, tag);
         }
         // The force flag is asked again for each field, once before each write decision.
-        boolean forceRole = output.shouldEncodeElementDefault(desc, 0);
+        boolean forceRole = output.shouldEncodeElementDefault(desc, 1);
         String role = ((AiClickableElement) obj).role;
         if (forceRole || !q5.j_2.a(role, "")) {
             output.encodeStringElement(desc, 1, role);
         }
-        boolean forceName = output.shouldEncodeElementDefault(desc, 0);
+        boolean forceName = output.shouldEncodeElementDefault(desc, 2);
         String name = ((AiClickableElement) obj).name;
         if (forceName || !q5.j_2.a(name, "")) {
             output.encodeStringElement(desc, 2, name);
         }
-        boolean forceText = output.shouldEncodeElementDefault(desc, 0);
+        boolean forceText = output.shouldEncodeElementDefault(desc, 3);
         String text = ((AiClickableElement) obj).text;
         if (forceText || !q5.j_2.a(text, "")) {
             output.encodeStringElement(desc, 3, text);
         }
-        boolean forceHref = output.shouldEncodeElementDefault(desc, 0);
+        boolean forceHref = output.shouldEncodeElementDefault(desc, 4);
         String href = ((AiClickableElement) obj).href;
         if (forceHref || !q5.j_2.a(href, "")) {
             output.encodeStringElement(desc, 4, href);
