@@ -114,22 +114,22 @@ public final class AiFormFieldSummarySerializer implements GeneratedSerializer {
         if (encodeTag || !Intrinsics.areEqual(tag, "")) {
             output.encodeStringElement(descriptor, 0, tag);
         }
-        boolean encodeType = output.shouldEncodeElementDefault(descriptor, 0);
+        boolean encodeType = output.shouldEncodeElementDefault(descriptor, 1);
         String type = summary.type;
         if (encodeType || !Intrinsics.areEqual(type, "")) {
             output.encodeStringElement(descriptor, 1, type);
         }
-        boolean encodeName = output.shouldEncodeElementDefault(descriptor, 0);
+        boolean encodeName = output.shouldEncodeElementDefault(descriptor, 2);
         String name = summary.name;
         if (encodeName || !Intrinsics.areEqual(name, "")) {
             output.encodeStringElement(descriptor, 2, name);
         }
-        boolean encodeAutocomplete = output.shouldEncodeElementDefault(descriptor, 0);
+        boolean encodeAutocomplete = output.shouldEncodeElementDefault(descriptor, 3);
         String autocomplete = summary.autocomplete;
         if (encodeAutocomplete || !Intrinsics.areEqual(autocomplete, "")) {
             output.encodeStringElement(descriptor, 3, autocomplete);
         }
-        boolean encodeLabel = output.shouldEncodeElementDefault(descriptor, 0);
+        boolean encodeLabel = output.shouldEncodeElementDefault(descriptor, 4);
         String label = summary.label;
         if (encodeLabel || !Intrinsics.areEqual(label, "")) {
             output.encodeStringElement(descriptor, 4, label);
