@@ -104,17 +104,17 @@ public final class AiNodeOutlineSerializer implements GeneratedSerializer {
         if (encodeTag || !Intrinsics.areEqual(tag, "")) {
             output.encodeStringElement(descriptor, 0, tag);
         }
-        boolean encodeRole = output.shouldEncodeElementDefault(descriptor, 0);
+        boolean encodeRole = output.shouldEncodeElementDefault(descriptor, 1);
         String role = outline.role;
         if (encodeRole || !Intrinsics.areEqual(role, "")) {
             output.encodeStringElement(descriptor, 1, role);
         }
-        boolean encodeName = output.shouldEncodeElementDefault(descriptor, 0);
+        boolean encodeName = output.shouldEncodeElementDefault(descriptor, 2);
         String name = outline.name;
         if (encodeName || !Intrinsics.areEqual(name, "")) {
             output.encodeStringElement(descriptor, 2, name);
         }
-        boolean encodeText = output.shouldEncodeElementDefault(descriptor, 0);
+        boolean encodeText = output.shouldEncodeElementDefault(descriptor, 3);
         String text = outline.text;
         if (encodeText || !Intrinsics.areEqual(text, "")) {
             output.encodeStringElement(descriptor, 3, text);
