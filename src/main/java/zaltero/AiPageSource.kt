@@ -147,7 +147,7 @@ internal class AiPageSource(
         if (rawContext.isBlank()) return AiCssToolResult(false, "EMPTY_CONTEXT", "page context was empty")
         // The script's catch branch returns an object whose only key is "error", so this reports
         // it before decoding is tried.
-        if (rawContext.contains("\"error\"")) return AiCssToolResult(false, "CONTEXT_COLLECTION_FAILED", rawContext.take(500))
+        if (runCatching { org.json.JSONObject(rawContext).let { it.length() == 1 && it.has("error") } }.getOrDefault(false)) return AiCssToolResult(false, "CONTEXT_COLLECTION_FAILED", rawContext.take(500))
         val rawSummary = runCatching { AiJson.decodeFromString(AiPageSummary.serializer(), rawContext) }
             .getOrElse { return AiCssToolResult(false, "INVALID_CONTEXT", it.message.orEmpty()) }
         val url = sanitizeHttpUrl(rawSummary.url)
