@@ -132,7 +132,7 @@ public final class AiRecipeSerializer implements kotlinx.serialization.internal.
         if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || !q5.j_2.a(value.schema, "https://browser.vendor.example/schemas/ai-remix-recipe/v1")) {
             compositeEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 0, value.schema);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || value.schemaVersion != 1) {
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || value.schemaVersion != 1) {
             compositeEncoder.encodeIntElement(pluginGeneratedSerialDescriptor, 1, value.schemaVersion);
         }
         // Required elements are always written, in index order.
@@ -143,7 +143,7 @@ public final class AiRecipeSerializer implements kotlinx.serialization.internal.
         compositeEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 6, AiRecipe.serializers[6], value.actions);
         // The defaults compared here must equal the ones AiRecipe fills in. Otherwise skipping a
         // field would change its value after a round trip.
-        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || !q5.j_2.a(value.createdBy, "vendor-ai-remix")) {
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 7) || !q5.j_2.a(value.createdBy, "vendor-ai-remix")) {
             compositeEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 7, value.createdBy);
         }
         compositeEncoder.encodeLongElement(pluginGeneratedSerialDescriptor, 8, value.createdAtEpochMs);
