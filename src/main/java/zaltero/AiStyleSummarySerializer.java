@@ -103,22 +103,22 @@ public final class AiStyleSummarySerializer implements kotlinx.serialization.int
         if (forceForeground || !q5.j_2.a(foreground, "")) {
             output.encodeStringElement(desc, 0, foreground);
         }
-        boolean forceBackground = output.shouldEncodeElementDefault(desc, 0);
+        boolean forceBackground = output.shouldEncodeElementDefault(desc, 1);
         String background = ((AiStyleSummary) obj).background;
         if (forceBackground || !q5.j_2.a(background, "")) {
             output.encodeStringElement(desc, 1, background);
         }
-        boolean forceFontFamily = output.shouldEncodeElementDefault(desc, 0);
+        boolean forceFontFamily = output.shouldEncodeElementDefault(desc, 2);
         String fontFamily = ((AiStyleSummary) obj).fontFamily;
         if (forceFontFamily || !q5.j_2.a(fontFamily, "")) {
             output.encodeStringElement(desc, 2, fontFamily);
         }
-        boolean forceFontSize = output.shouldEncodeElementDefault(desc, 0);
+        boolean forceFontSize = output.shouldEncodeElementDefault(desc, 3);
         String fontSize = ((AiStyleSummary) obj).fontSize;
         if (forceFontSize || !q5.j_2.a(fontSize, "")) {
             output.encodeStringElement(desc, 3, fontSize);
         }
-        boolean forceCssVariables = output.shouldEncodeElementDefault(desc, 0);
+        boolean forceCssVariables = output.shouldEncodeElementDefault(desc, 4);
         Map map = ((AiStyleSummary) obj).cssVariables;
         // The map is compared with b5.x_2.g, the same value AiStyleSummary stores when
         // cssVariables is absent, so leaving it out still decodes to that value.
