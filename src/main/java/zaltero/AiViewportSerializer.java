@@ -90,18 +90,18 @@ public final class AiViewportSerializer implements kotlinx.serialization.interna
             // unlike the string writers elsewhere.
             output.encodeIntElement(desc, 0, width);
         }
-        boolean forceHeight = output.shouldEncodeElementDefault(desc, 0);
+        boolean forceHeight = output.shouldEncodeElementDefault(desc, 1);
         int height = ((AiViewport) obj).height;
         if (forceHeight || height != 0) {
             output.encodeIntElement(desc, 1, height);
         }
-        boolean forceScrollX = output.shouldEncodeElementDefault(desc, 0);
+        boolean forceScrollX = output.shouldEncodeElementDefault(desc, 2);
         int scrollX = ((AiViewport) obj).scrollX;
         // Scroll offsets of 0 are dropped too; negative offsets are nonzero and always written.
         if (forceScrollX || scrollX != 0) {
             output.encodeIntElement(desc, 2, scrollX);
         }
-        boolean forceScrollY = output.shouldEncodeElementDefault(desc, 0);
+        boolean forceScrollY = output.shouldEncodeElementDefault(desc, 3);
         int scrollY = ((AiViewport) obj).scrollY;
         if (forceScrollY || scrollY != 0) {
             output.encodeIntElement(desc, 3, scrollY);
