@@ -32,4 +32,26 @@ public class TextSplitterTest {
         assertTrue(cut.get(cut.size() - 1).paragraphEnd);
         assertEquals(words.toString().trim() + ".", joined.toString().trim());
     }
+
+    @Test
+    public void aLongChineseSentenceIsCutIntoClipsWithinTheWordLimit() {
+        StringBuilder sentence = new StringBuilder();
+        for (int i = 0; i < 150; i++) {
+            sentence.append('字');
+        }
+        sentence.append('。');
+        List<TtsTextChunk> cut = TextSplitter.splitIntoSentences(sentence.toString());
+        StringBuilder joined = new StringBuilder();
+        for (TtsTextChunk chunk : cut) {
+            assertFalse(TextSplitter.isTooLong(chunk.text));
+            joined.append(chunk.text);
+        }
+        assertEquals(sentence.toString(), joined.toString());
+    }
+
+    @Test
+    public void shortSentencesOfALineShareAClipAndKeepTheSpaceBetweenThem() {
+        assertEquals("Dawn came. Dusk fell.", TextSplitter.splitIntoSentences("Dawn came. Dusk fell.").get(0).text);
+        assertEquals("天亮了。天黑了。", TextSplitter.splitIntoSentences("天亮了。天黑了。").get(0).text);
+    }
 }
