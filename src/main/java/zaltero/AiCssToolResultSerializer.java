@@ -141,31 +141,31 @@ public final class AiCssToolResultSerializer implements GeneratedSerializer {
         output.encodeStringElement(descriptor, 1, result.code);
         output.encodeStringElement(descriptor, 2, result.message);
         // optional elements are written only when they differ from their defaults, unless the format asks for defaults
-        boolean encodePatchId = output.shouldEncodeElementDefault(descriptor, 0);
+        boolean encodePatchId = output.shouldEncodeElementDefault(descriptor, 3);
         String patchId = result.patchId;
         // An empty patchId equals the constructor default, so skipping it still decodes back to
         // "".
         if (encodePatchId || !Intrinsics.areEqual(patchId, "")) {
             output.encodeStringElement(descriptor, 3, patchId);
         }
-        boolean encodeContentHash = output.shouldEncodeElementDefault(descriptor, 0);
+        boolean encodeContentHash = output.shouldEncodeElementDefault(descriptor, 4);
         String contentHash = result.contentHash;
         if (encodeContentHash || !Intrinsics.areEqual(contentHash, "")) {
             output.encodeStringElement(descriptor, 4, contentHash);
         }
-        boolean encodeStyleCount = output.shouldEncodeElementDefault(descriptor, 0);
+        boolean encodeStyleCount = output.shouldEncodeElementDefault(descriptor, 5);
         int styleCount = result.styleCount;
         // A styleCount of 0, and below it a false persistedForRefresh, equal the defaults restored
         // on decode, so omitting them round-trips.
         if (encodeStyleCount || styleCount != 0) {
             output.encodeIntElement(descriptor, 5, styleCount);
         }
-        boolean encodePersisted = output.shouldEncodeElementDefault(descriptor, 0);
+        boolean encodePersisted = output.shouldEncodeElementDefault(descriptor, 6);
         boolean persistedForRefresh = result.persistedForRefresh;
         if (encodePersisted || persistedForRefresh) {
             output.encodeBooleanElement(descriptor, 6, persistedForRefresh);
         }
-        boolean encodeContext = output.shouldEncodeElementDefault(descriptor, 0);
+        boolean encodeContext = output.shouldEncodeElementDefault(descriptor, 7);
         AiToolContext context = result.context;
         // A null context is left out and decodes back to null.
         if (encodeContext || context != null) {
