@@ -111,16 +111,16 @@ public final class AiRecipeActionSerializer implements kotlinx.serialization.int
         compositeEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 2, value.executor);
         compositeEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 3, value.phase);
         // optional fields are skipped while they hold their defaults, unless defaults are requested
-        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || !value.enabled) {
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || !value.enabled) {
             compositeEncoder.encodeBooleanElement(pluginGeneratedSerialDescriptor, 4, value.enabled);
         }
         // requiresConfirmation defaults to false, so unlike enabled it is written only when true.
-        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || value.requiresConfirmation) {
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5) || value.requiresConfirmation) {
             compositeEncoder.encodeBooleanElement(pluginGeneratedSerialDescriptor, 5, value.requiresConfirmation);
         }
         // The config is compared with a fresh copy of the same default the constructor builds when
         // config is absent, so an unchanged config is not written.
-        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || !q5.j_2.a(value.config, new kotlinx.serialization.json.JsonObject(b5.x_2.g))) {
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 6) || !q5.j_2.a(value.config, new kotlinx.serialization.json.JsonObject(b5.x_2.g))) {
             compositeEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 6, kotlinx.serialization.json.JsonObjectSerializer.INSTANCE, value.config);
         }
         compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
