@@ -50,7 +50,7 @@ class SuggestionProvidersTest {
         val xml = """<?xml version="1.0"?><toplevel><CompleteSuggestion><suggestion data="cat food"/></CompleteSuggestion>""" +
             """<CompleteSuggestion><suggestion data="cat &amp; dog"/></CompleteSuggestion></toplevel>"""
         assertEquals(listOf("cat food", "cat & dog"), fetch(GoogleSuggestionProvider(), "cat&d", xml))
-        assertEquals("/complete/search?output=toolbar&hl=null&q=cat%26d", server.takeRequest().path)
+        assertEquals("/complete/search?output=toolbar&hl=${java.util.Locale.getDefault().language}&q=cat%26d", server.takeRequest().path)
     }
 
     @Test
