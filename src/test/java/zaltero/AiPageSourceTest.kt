@@ -77,6 +77,13 @@ class AiPageSourceTest {
     }
 
     @Test
+    fun aPageWhoseTitleIsTheWordErrorIsInspected() {
+        val inspected = run(JSONObject(page).put("title", "error").toString()) { source.collectPageContext(snapshot) }
+        assertTrue(inspected.message, inspected.ok)
+        assertEquals("error", inspected.context!!.pageSummary.title)
+    }
+
+    @Test
     fun refusesChangedPagesUnsafeCssAndPatchesWithoutInspection() {
         val url = "https://example.org/news"
         assertEquals("PAGE_CHANGED", run("https://example.org/other") {
