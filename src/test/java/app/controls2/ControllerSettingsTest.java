@@ -170,6 +170,18 @@ public class ControllerSettingsTest {
     }
 
     @Test
+    public void anActionButtonIsAddedToAProfileWithoutButtons() throws Exception {
+        VirtualControllerManager manager = openSettings();
+        tap(manager, "Key settings");
+        while (!manager.currentProfile.buttons.isEmpty()) {
+            tap(manager, manager.currentProfile.buttons.get(0).displayName);
+            tap(manager, "Delete this action button");
+        }
+        tap(manager, "Add action button");
+        assertEquals(1, manager.currentProfile.buttons.size());
+    }
+
+    @Test
     public void anActionButtonIsRenamedAndDeletedOnItsScreen() throws Exception {
         VirtualControllerManager manager = openSettings();
         tap(manager, "Key settings");
