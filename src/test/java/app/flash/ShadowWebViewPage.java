@@ -179,6 +179,8 @@ public final class ShadowWebViewPage {
 
         /** Hands the page's posts to their listeners and their replies back, until none is left. */
         void deliver() {
+            // Replies that a host posted on the main thread since the last delivery.
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
             Uri origin = Uri.parse(page.getUrl().getProtocol() + "://" + page.getUrl().getAuthority());
             while (!posted.isEmpty() || !replies.isEmpty()) {
                 while (!posted.isEmpty()) {
