@@ -84,6 +84,21 @@ public class QuaralioClearDataActivityTest {
     }
 
     @Test
+    public void siteDataOfOneDomainKeepsTheStorageOfASiteWhoseNameContainsIt() throws Exception {
+        QuaralioClearDataActivity activity = Robolectric.buildActivity(QuaralioClearDataActivity.class,
+                new Intent().putExtra("quaralio.extra.SCOPED_DOMAIN", "a.example")).setup().get();
+        java.io.File storage = new java.io.File(activity.getApplicationInfo().dataDir, "app_webview/Local Storage");
+        assertTrue(storage.mkdirs());
+        java.io.File own = new java.io.File(storage, "https_a.example_0.localstorage");
+        java.io.File other = new java.io.File(storage, "https_ba.example_0.localstorage");
+        assertTrue(own.createNewFile() && other.createNewFile());
+        assertTrue(SettingsScreensTest.composerOf(activity).click(activity.getString(R.string.zx_clear_site_data)));
+        clearAndWait(activity);
+
+        assertTrue(!own.exists() && other.exists());
+    }
+
+    @Test
     public void siteDataOfAllSitesRemovesEveryCookieAndKeepsTheHistory() throws Exception {
         db().execSQL("INSERT INTO `HISTORY` (`TITLE`, `URL`, `TIME`) VALUES (?, ?, ?)",
                 new Object[]{"B", "https://b.example/", 3L});
