@@ -73,6 +73,21 @@ class PlaybackViewModelTest {
     }
 
     @Test
+    fun cancellingTheTimerWhilePausedBeforeTheNextArticleLetsANewArticlePlay() {
+        val player = player(TextToSpeech.SUCCESS)
+        player.setSleepTimer(-1)
+        player.speak("First article.", "One")
+        player.speak("Second article.", "Two")
+        player.playUntil(AgentEvent.PAUSED)
+
+        player.cancelSleepTimer()
+        player.playUntil(AgentEvent.IDLE)
+        player.speak("Third article.", "Three")
+        player.playToTheEnd()
+        assertEquals("Three", player.currentTitle.value)
+    }
+
+    @Test
     fun anEngineThatFailsToStartEndsTheArticleAndTheNotificationGoes() {
         val player = player(TextToSpeech.ERROR)
         player.speak("Never heard. Nor this.", "Mute")
