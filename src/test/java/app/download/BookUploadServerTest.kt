@@ -53,7 +53,8 @@ class BookUploadServerTest {
             connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=$boundary")
             connection.setRequestProperty("Accept-Language", "en")
             connection.outputStream.use { it.write(body) }
-            connection.responseCode to connection.inputStream.readBytes().toString(Charsets.UTF_8)
+            val code = connection.responseCode
+            code to (if (code < 400) connection.inputStream else connection.errorStream).readBytes().toString(Charsets.UTF_8)
         })
         // The import's notice runs on the main thread before the answer is written.
         var tries = 0
@@ -72,6 +73,17 @@ class BookUploadServerTest {
         assertTrue(page, page.contains("狐狸 Tales"))
         assertEquals(listOf("狐狸 Tales"), AppSettings2(activity).localBooks.map { it.title })
         assertEquals(listOf("狐狸 Tales"), activity.shelfItems.map { it.title })
+        server.stop()
+    }
+
+    @Test
+    fun aFormSentWithNoFileIsAnsweredAsFailed() {
+        val (activity, server) = startLibrary()
+        // The form sent with no file chosen: its file part has an empty name.
+        val (code, page) = upload(server, "", "")
+        assertEquals(400, code)
+        assertTrue(page, page.contains("没有收到可导入文件"))
+        assertTrue(AppSettings2(activity).localBooks.isEmpty())
         server.stop()
     }
 
