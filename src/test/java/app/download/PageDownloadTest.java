@@ -123,6 +123,16 @@ public class PageDownloadTest {
         assertTrue(texts.contains("已完成"));
     }
 
+    @Test
+    public void aPlainDataLinkKeepsItsPlusSigns() {
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        java.io.ByteArrayOutputStream saved = new java.io.ByteArrayOutputStream();
+        Shadows.shadowOf(browser.getContentResolver()).registerOutputStream(
+                android.net.Uri.parse(android.provider.MediaStore.Downloads.EXTERNAL_CONTENT_URI + "/1"), saved);
+        BrowserUtils.INSTANCE.handleDownload(browser, "data:text/plain,1+1%3D2", null, "", null, null);
+        assertEquals("1+1=2", saved.toString());
+    }
+
     /** Issue 49: Menu → Downloads lists a download that ended after the list was last shown, and a shown list one that starts and ends. */
     @Test
     public void theDownloadsListShowsDownloadsThatStartOrEndAfterItWasFirstShown() throws Exception {
