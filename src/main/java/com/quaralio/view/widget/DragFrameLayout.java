@@ -180,7 +180,7 @@ public class DragFrameLayout extends FrameLayout {
                 int left = releasedChild.getLeft() - DragFrameLayout.this.getPaddingLeft();
                 int right = DragFrameLayout.this.getRight() - DragFrameLayout.this.getPaddingRight() - releasedChild.getRight();
                 int top = releasedChild.getTop() - DragFrameLayout.this.getPaddingTop();
-                int bottom = DragFrameLayout.this.getBottom() - DragFrameLayout.this.getPaddingBottom() - releasedChild.getBottom();
+                int bottom = DragFrameLayout.this.getHeight() - DragFrameLayout.this.getPaddingBottom() - releasedChild.getBottom();
                 moveToEdge(releasedChild, whichSmallest(left, top, right, bottom));
             }
 
@@ -195,7 +195,7 @@ public class DragFrameLayout extends FrameLayout {
                     targetChildTop = releasedChild.getTop();
                     targetChildLeft = DragFrameLayout.this.getRight() - DragFrameLayout.this.getPaddingRight() - releasedChild.getWidth();
                 } else {
-                    targetChildTop = DragFrameLayout.this.getBottom() - DragFrameLayout.this.getPaddingBottom() - releasedChild.getHeight();
+                    targetChildTop = DragFrameLayout.this.getHeight() - DragFrameLayout.this.getPaddingBottom() - releasedChild.getHeight();
                     targetChildLeft = releasedChild.getLeft();
                 }
                 targetChildPosition = whichIsShortest;
