@@ -80,4 +80,38 @@ public class DownLoaderMangerTest {
             assertEquals(Integer.valueOf(1), statuses.get(statuses.size() - 1));
         }
     }
+
+    @Test
+    public void aResumeAnsweredWithTheWholeFileWritesItFromTheStart() throws Exception {
+        byte[] body = new byte[6000];
+        for (int i = 0; i < body.length; i++) body[i] = (byte) i;
+        File partial = folder.newFile("data.bin");
+        Files.write(partial.toPath(), java.util.Arrays.copyOf(body, 2000));
+
+        try (MockWebServer server = new MockWebServer()) {
+            // The server ignores the Range header and sends the whole file with a 200.
+            server.enqueue(new MockResponse().setBody(new Buffer().write(body)));
+            server.enqueue(new MockResponse().setBody(new Buffer().write(body)));
+            server.start(InetAddress.getByName("127.0.0.1"), 0);
+            History history = new History();
+            history.uuid = "resumed";
+            history.url = server.url("/files/data.bin").toString();
+            history.fileName = "data.bin";
+            history.filePath = partial.getPath();
+            history.fileDownSize = 2000;
+            AppContext.get().getHistoryDataManager().addHistory(history);
+            DownLoaderManger.getInstance().restart(history);
+
+            History done = null;
+            for (int i = 0; i < 500 && done == null; i++) {
+                ShadowLooper.idleMainLooper();
+                History h = AppContext.getInstance().getHistoryDao().queryByUrl(history.url);
+                if (h != null && h.status == 1) done = h;
+                Thread.sleep(20);
+            }
+            assertTrue("download finished", done != null);
+            assertEquals(6000, done.fileDownSize);
+            assertArrayEquals(body, Files.readAllBytes(partial.toPath()));
+        }
+    }
 }
