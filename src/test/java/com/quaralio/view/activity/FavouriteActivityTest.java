@@ -75,6 +75,20 @@ public class FavouriteActivityTest {
     }
 
     @Test
+    public void deletingEveryBookmarkLeavesEditMode() {
+        add("One", "http://one.test/");
+        FavouriteActivity activity = Robolectric.buildActivity(FavouriteActivity.class).setup().get();
+        activity.findViewById(R.id.edit_layout).performClick();
+        activity.findViewById(R.id.select_all).performClick();
+        activity.findViewById(R.id.clear).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, stored().size());
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_edit_mode).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_normal).getVisibility());
+    }
+
+    @Test
     public void tapInNormalModeReturnsTheUrl() {
         add("One", "http://one.test/");
         FavouriteActivity activity = Robolectric.buildActivity(FavouriteActivity.class).setup().get();
