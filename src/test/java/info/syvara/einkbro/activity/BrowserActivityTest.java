@@ -132,6 +132,14 @@ public class BrowserActivityTest {
     }
 
     @Test
+    public void rotatingAPageOpenedInLandscapeTurnsItToPortrait() {
+        BrowserActivity activity = start(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://page.example/?zixiabrowser1orientation=landscape")));
+        activity.handleAction(info.syvara.einkbro.browser.BrowserAction.RotateScreen.INSTANCE);
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+    }
+
+    @Test
     public void tabsOpenSwitchAndClose() {
         BrowserActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://one.example/")));
         BrowserWebView first = activity.getCurrentWebView();
