@@ -53,5 +53,6 @@ public class TextSplitterTest {
     public void shortSentencesOfALineShareAClipAndKeepTheSpaceBetweenThem() {
         assertEquals("Dawn came. Dusk fell.", TextSplitter.splitIntoSentences("Dawn came. Dusk fell.").get(0).text);
         assertEquals("天亮了。天黑了。", TextSplitter.splitIntoSentences("天亮了。天黑了。").get(0).text);
+        assertEquals("Open example.com now.", TextSplitter.splitIntoSentences("Open example.com now.").get(0).text);
     }
 }
