@@ -52,6 +52,7 @@ public final class SingleChoiceDialog implements org.koin.core.component.KoinCom
         params.u = this.selectedIndex;
         params.t = true;
         Dialog dialog = builder.e();
+        dialog.setOnCancelListener(cancelled -> callback.m(null));
         dialog.show();
         Window window = dialog.getWindow();
         if (window != null) {
