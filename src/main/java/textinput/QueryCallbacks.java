@@ -2,7 +2,7 @@ package textinput;
 
 /**
  * The text-change lambdas that R8 merged under the name QueryCallbacks: kind 17 is the default
- * onQueryChange of app/reader/app/reader/ui HomeComposablesKt's search bar, which ignores the text.
+ * onQueryChange of app.reader.ui HomeComposablesKt's search bar, which ignores the text.
  */
 public final class QueryCallbacks implements p5.c_2 {
     public final int kind;
