@@ -4,7 +4,7 @@ import app.embed.AppUtils;
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.PairCallback;
 import app.ui.common.LabelButton;
-import lang.VoidResult;
+import kotlin.Unit;
 import app.compose.runtime.FlowUtils;
 import checks.NullChecks;
 
@@ -42,7 +42,7 @@ public final class ClickableRowContent implements PairCallback {
                 NullChecks.checkNotNullParameter("$onClick", factory);
                 // These targets take flags and composer before text, click and enabled.
                 BrowserScaffold.titledButton(FlowUtils.updateChangedFlags(1), composer, str, factory, this.enabled);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String str = this.text;
@@ -50,7 +50,7 @@ public final class ClickableRowContent implements PairCallback {
                 Factory factory = this.onClick;
                 NullChecks.checkNotNullParameter("$onClick", factory);
                 LabelButton.labelButton(FlowUtils.updateChangedFlags(1), composer, str, factory, this.enabled);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 String str = this.text;
@@ -60,7 +60,7 @@ public final class ClickableRowContent implements PairCallback {
                 // The default branch uses flag 49 instead of 1. Any kind other than 0 or 1 lands
                 // here.
                 AppUtils.ProviderDetails(FlowUtils.updateChangedFlags(49), composer, str, factory, this.enabled);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

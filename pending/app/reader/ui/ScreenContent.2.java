@@ -17,7 +17,7 @@ import app.util2.TypefaceLoader;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import java.util.List;
 import kotlin.Function;
-import lang.VoidResult;
+import kotlin.Unit;
 import app.compose.runtime.FlowUtils;
 import checks.NullChecks;
 
@@ -70,7 +70,7 @@ public final class ScreenContent implements PairCallback {
                 // target's parameters means revisiting its constant here.
                 int updateChangedFlags = FlowUtils.updateChangedFlags(224257);
                 HistoryScreenKt.BottomActions(modifier, this.flag, addTab, showIncognitoTabs, showNormalTabs, onCloseAllTabs, composer, updateChangedFlags);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -84,7 +84,7 @@ public final class ScreenContent implements PairCallback {
                 DialogActionHandlers secondHandler = (DialogActionHandlers) this.secondHandler;
                 int updateChangedFlags = FlowUtils.updateChangedFlags(65);
                 AppUtils.TranslationPanel(this.flag, translationViewModel, (DialogActionHandlers) this.secondary, tertiary, firstHandler, secondHandler, composer, updateChangedFlags);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -99,7 +99,7 @@ public final class ScreenContent implements PairCallback {
                 LocaleCallback localeCallback = (LocaleCallback) this.secondHandler;
                 int updateChangedFlags = FlowUtils.updateChangedFlags(65);
                 ResultKt.showResultList(modifier, items, this.flag, tertiary, firstHandler, localeCallback, composer, updateChangedFlags);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -112,7 +112,7 @@ public final class ScreenContent implements PairCallback {
                 ScanQrCallback secondHandler = (ScanQrCallback) this.secondHandler;
                 int updateChangedFlags = FlowUtils.updateChangedFlags(9);
                 TypefaceLoader.showScannerScreen(decoratedBarcodeView, this.flag, secondary, tertiary, firstHandler, secondHandler, composer, updateChangedFlags);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

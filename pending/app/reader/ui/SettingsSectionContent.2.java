@@ -8,7 +8,7 @@ import app.reader.ui2.LibraryActions;
 import app.reader.ui2.ReaderActionHandler;
 import java.io.Serializable;
 import kotlin.Function;
-import lang.VoidResult;
+import kotlin.Unit;
 import app.compose.runtime.FlowUtils;
 import checks.NullChecks;
 
@@ -49,7 +49,7 @@ public final class SettingsSectionContent implements PairCallback {
                 ((Integer) obj2).getClass();
                 // No slot is null-checked here. All six are cast and passed straight through.
                 ReaderSettingsPanel.AutoTurnSettings((PanelColors) this.primary, (AutoPageState) this.secondary, (BadgeState) this.state, (ReaderActionHandler) this.firstLambda, (ReaderActionHandler) this.handler, (BadgeState) this.secondLambda, composer, FlowUtils.updateChangedFlags(this.changed | 1));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -64,7 +64,7 @@ public final class SettingsSectionContent implements PairCallback {
                 // OR-ing 1 sets the lowest bit of the captured flags; for example, changed 4
                 // becomes 5.
                 ImportScreenKt.ImportSourceList(popupColors, (androidx.compose.ui.Modifier) this.secondary, importMode, badgeState, libraryActions, (BadgeState) this.secondLambda, composer, FlowUtils.updateChangedFlags(this.changed | 1));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,7 +2,7 @@ package app.reader.ui;
 
 import app.emulator.callbacks.PairCallback;
 import app.util2.TypefaceLoader;
-import lang.VoidResult;
+import kotlin.Unit;
 import app.compose.runtime.FlowUtils;
 
 /**
@@ -26,16 +26,16 @@ public final class ToolbarContent2 implements PairCallback {
             case 0:
                 // Every branch passes flag 1 through updateChangedFlags.
                 HistoryScreenKt.IncognitoNotice(this.modifier, composer, FlowUtils.updateChangedFlags(1));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 HistoryScreenKt.SwipeDeleteHint(this.modifier, composer, FlowUtils.updateChangedFlags(1));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 BrowserScaffold.bottomBar(this.modifier, composer, FlowUtils.updateChangedFlags(1));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 TypefaceLoader.showIconButton(this.modifier, composer, FlowUtils.updateChangedFlags(1));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

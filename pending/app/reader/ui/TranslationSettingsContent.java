@@ -4,7 +4,7 @@ import app.emulator.callbacks.Callback;
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.PairCallback;
 import app.locale.TranslationLanguage;
-import lang.VoidResult;
+import kotlin.Unit;
 import app.compose.runtime.FlowUtils;
 import checks.NullChecks;
 
@@ -56,6 +56,6 @@ public final class TranslationSettingsContent implements PairCallback {
         // OR-ing 1 sets the lowest bit of the captured flags before updateChangedFlags; for
         // example, changed 6 becomes 7.
         BrowserScaffold.translationSettings(this.modifier, this.translationEnabled, bookmarkFolder, translationLanguage, onTranslationEnabledChange, onEngineClick, onLanguageClick, onClose, composer, FlowUtils.updateChangedFlags(this.changed | 1));
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

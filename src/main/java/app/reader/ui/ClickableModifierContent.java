@@ -1,7 +1,7 @@
 package app.reader.ui;
 
 import app.emulator.callbacks.PairCallback;
-import lang.VoidResult;
+import kotlin.Unit;
 import app.compose.runtime.FlowUtils;
 import checks.NullChecks;
 
@@ -36,6 +36,6 @@ public final class ClickableModifierContent implements PairCallback {
         // OR-ing 1 sets the lowest bit of changed, for example 2 becomes 3. Defaults is passed
         // through unmodified.
         HomeComposablesKt.ActionIconButton(this.icon, this.tint, factory, (g0.o_2) this.modifier, (U.p_2) composer, FlowUtils.updateChangedFlags(this.changed | 1), this.defaults);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

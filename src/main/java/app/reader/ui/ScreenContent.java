@@ -4,7 +4,7 @@ import app.emulator.callbacks.PairCallback;
 import app.util2.ArchiveViewUtil;
 import java.util.List;
 import kotlin.Function;
-import lang.VoidResult;
+import kotlin.Unit;
 import app.compose.runtime.FlowUtils;
 import checks.NullChecks;
 
@@ -54,7 +54,7 @@ public final class ScreenContent implements PairCallback {
                 p5.c_2 readerActionHandler = (p5.c_2) this.secondHandler;
                 int updateChangedFlags = FlowUtils.updateChangedFlags(1);
                 ArchiveViewUtil.archiveScreen(title, entries, this.flag, errorMessage, badgeState, readerActionHandler, composer, updateChangedFlags);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

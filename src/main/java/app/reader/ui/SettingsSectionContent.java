@@ -4,7 +4,7 @@ import app.emulator.callbacks.PairCallback;
 import app.reader.ui2.BadgeState;
 import app.reader.ui2.ReaderActionHandler;
 import kotlin.Function;
-import lang.VoidResult;
+import kotlin.Unit;
 import app.compose.runtime.FlowUtils;
 
 /**
@@ -44,7 +44,7 @@ public final class SettingsSectionContent implements PairCallback {
                 ((Integer) obj2).getClass();
                 // No slot is null-checked here. All six are cast and passed straight through.
                 ReaderSettingsPanel.AutoTurnSettings((PanelColors) this.primary, (AutoPageState) this.secondary, (BadgeState) this.state, (ReaderActionHandler) this.firstLambda, (ReaderActionHandler) this.handler, (BadgeState) this.secondLambda, composer, FlowUtils.updateChangedFlags(this.changed | 1));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:
                 throw new UnsupportedOperationException("SettingsSectionContent kind " + kind + " waits in SettingsSectionContent.2.java");
