@@ -40,7 +40,7 @@ import content.SizeAnimationModifier;
 import content.SizeTransform;
 
 import kotlin.coroutines.CoroutineContext;
-import coroutines.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import documents.DocumentMetadata;
 import documents.DocumentNode;

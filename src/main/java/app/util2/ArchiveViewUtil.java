@@ -103,7 +103,7 @@ import java.util.regex.Pattern;
 
 import aiprovider.serializers.AlbumInfo;
 import app.reader.ui.FactoryLambda;
-import coroutines.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.CoroutineContext;
 import text.StringMatchUtilsKt;
 
@@ -699,14 +699,14 @@ public abstract class ArchiveViewUtil {
      * Removes the element when its key matches; otherwise returns the element unchanged.
      */
     public static CoroutineContext component1(CoroutineContext.Element element, CoroutineContext.Key key) {
-        return Intrinsics.areEqual(element.getKey(), key) ? EmptyContext.INSTANCE : element;
+        return Intrinsics.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
     }
 
     /**
      * Adding to the empty context returns the element itself, without folding.
      */
     public static CoroutineContext component3(CoroutineContext.Element element, CoroutineContext context) {
-        if (context == EmptyContext.INSTANCE) {
+        if (context == EmptyCoroutineContext.INSTANCE) {
             return element;
         }
         return (CoroutineContext) context.fold(element, new FactoryLambda(24));

@@ -11,7 +11,7 @@ import app.emulator.callbacks.Function2;
 import cards.CardLambda;
 
 import collections.CollectionUtils2;
-import coroutines.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.collections.EmptySet;
 import collections.ListUtils;
 import collections.MapUtils;
@@ -1120,7 +1120,7 @@ public abstract class FilterScreens {
          LanguageMenu onDomainFiltersChange, app.lazylist.SwitchLambda onClose, Composer composer, int changed) {
       composer.startRestartGroup(-757238596);
       StateFlow filterFlow = registry.filterFlow;
-      kotlin.coroutines.CoroutineContext context = EmptyContext.INSTANCE;
+      kotlin.coroutines.CoroutineContext context = EmptyCoroutineContext.INSTANCE;
       MutableState filters = FlowUtils.collectAsState(filterFlow, context, null, composer, 56, 2);
       MutableState updates = FlowUtils.collectAsState(registry.updateFlow, context, null, composer, 56, 2);
       composer.startReplaceableGroup(97891971);
