@@ -13,7 +13,7 @@ import collections.ListUtils;
 import app.compose.ComposeGroups;
 import app.controls.ComposeNodeInserter;
 import app.coroutines.BuildersKt;
-import app.coroutines.NoBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.emulator.callbacks.Factory;
 import app.emulator.callbacks.Function1;
 import app.font.FontFamilies;
@@ -1889,7 +1889,7 @@ public abstract class ScriptInstallHelper {
     /**
      * Root of the script manager. The screen state picks one sheet by ordinal: 0 is the filtered
      * script list, 1 is UserScriptSection, 2 is script details, 3 is the editor and 4 is the
-     * installing message. Any other ordinal throws NoBranchException, so a new ScriptStatus
+     * installing message. Any other ordinal throws NoWhenBranchMatchedException, so a new ScriptStatus
      * constant needs its own branch. A pending uninstall draws its dialog on top of whichever
      * sheet is showing.
      */
@@ -2003,7 +2003,7 @@ public abstract class ScriptInstallHelper {
                         if (ordinal != 4) {
                             composer.startReplaceGroup(-711999586);
                             composer.end(false);
-                            throw new NoBranchException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         composer.startReplaceGroup(-711884493);
                         String message = (String) messageState.getValue();
@@ -2143,11 +2143,11 @@ public abstract class ScriptInstallHelper {
                                         MatchRule rule = UserScriptManager.parseRule(pattern);
                                         // All-URL and all-host patterns always match. Every other
                                         // rule must be a HostRule; any other rule type throws
-                                        // NoBranchException, so a new kind returned by parseRule
+                                        // NoWhenBranchMatchedException, so a new kind returned by parseRule
                                         // needs handling here.
                                         if (!rule.equals(SpecialRule.ALL_URLS) && !rule.equals(SpecialRule.ALL_HOSTS)) {
                                             if (!(rule instanceof HostRule)) {
-                                                throw new NoBranchException();
+                                                throw new NoWhenBranchMatchedException();
                                             }
                                             String ruleHost = ((HostRule) rule).host;
                                             // Host rules match in both directions: equal hosts,
