@@ -58,7 +58,6 @@ import app.util2.AppUiUtils;
 import app.util2.AppUtils3;
 import app.util2.TypefaceLoader;
 import callbacks.ValueForwarder;
-import checks.ObjectChecks;
 import collections.CollectionSizeKt;
 import collections.CollectionText;
 import collections.CollectionUtils2;

@@ -900,7 +900,7 @@ public abstract class ReaderSettingsPanel {
             F0.h_2 setKeyHash = node.NodeSetters.setKeyHash;
             // The key hash is written only on insertion or when it differs from the remembered
             // one.
-            if (composer.inserting || !checks.Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 p.b0_2.m(keyHash, composer, keyHash, setKeyHash);
             }
             U.d_2.U(composer, materialized, node.NodeSetters.setModifier);
@@ -1579,7 +1579,7 @@ public abstract class ReaderSettingsPanel {
             long textColor = background != null ? ColorFactory.fromInt(Color.parseColor(background.webText)) : contentColor;
             // Only this one background name counts as the night theme. It switches the scrim and
             // the bottom shade to black with a stronger alpha.
-            boolean nightTheme = lang.Equality.areEqual(background != null ? background.name : null, "\u677e\u70df\u591c\u8bfb");
+            boolean nightTheme = Intrinsics.areEqual(background != null ? background.name : null, "\u677e\u70df\u591c\u8bfb");
             androidx.compose.ui.Modifier base = g0.l.a;
             // Clip is applied before the gradient so the fill follows the 16-unit rounded shape.
             // The border is 2 wide when selected and 1 otherwise, and its color changes with the
@@ -1606,7 +1606,7 @@ public abstract class ReaderSettingsPanel {
             F0.h_2 setLocals = node.NodeSetters.SET_COMPOSITION_LOCALS;
             U.d_2.U(composer, boxLocals, setLocals);
             F0.h_2 setKeyHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), boxKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 ComposeNodeInserter.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             F0.h_2 setModifier = node.NodeSetters.SET_MODIFIER;
@@ -1648,7 +1648,7 @@ public abstract class ReaderSettingsPanel {
             }
             U.d_2.U(composer, columnPolicy, setMeasurePolicy);
             U.d_2.U(composer, columnLocals, setLocals);
-            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 ComposeNodeInserter.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             U.d_2.U(composer, columnNodeModifier, setModifier);
@@ -1665,7 +1665,7 @@ public abstract class ReaderSettingsPanel {
             }
             U.d_2.U(composer, rowPolicy, setMeasurePolicy);
             U.d_2.U(composer, rowLocals, setLocals);
-            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 ComposeNodeInserter.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             U.d_2.U(composer, rowNodeModifier, setModifier);
@@ -1748,7 +1748,7 @@ public abstract class ReaderSettingsPanel {
             F0.h_2 setLocals = node.NodeSetters.SET_COMPOSITION_LOCALS;
             U.d_2.U(composer, boxLocals, setLocals);
             F0.h_2 setKeyHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), boxKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 ComposeNodeInserter.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             F0.h_2 setModifier = node.NodeSetters.SET_MODIFIER;
@@ -1775,7 +1775,7 @@ public abstract class ReaderSettingsPanel {
             }
             U.d_2.U(composer, panelPolicy, setMeasurePolicy);
             U.d_2.U(composer, panelLocals, setLocals);
-            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), panelKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), panelKeyHash)) {
                 ComposeNodeInserter.updateKeyHash(panelKeyHash, composer, panelKeyHash, setKeyHash);
             }
             U.d_2.U(composer, panelNodeModifier, setModifier);
@@ -1793,7 +1793,7 @@ public abstract class ReaderSettingsPanel {
             }
             U.d_2.U(composer, headerPolicy, setMeasurePolicy);
             U.d_2.U(composer, headerLocals, setLocals);
-            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), headerKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
                 ComposeNodeInserter.updateKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             U.d_2.U(composer, headerNodeModifier, setModifier);
@@ -1840,7 +1840,7 @@ public abstract class ReaderSettingsPanel {
             U.d_2.U(composer, gridPolicy, node.NodeSetters.SET_MEASURE_POLICY);
             U.d_2.U(composer, gridLocals, node.NodeSetters.SET_COMPOSITION_LOCALS);
             F0.h_2 gridSetKeyHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), gridKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), gridKeyHash)) {
                 ComposeNodeInserter.updateKeyHash(gridKeyHash, composer, gridKeyHash, gridSetKeyHash);
             }
             U.d_2.U(composer, gridNodeModifier, node.NodeSetters.SET_MODIFIER);
@@ -1862,7 +1862,7 @@ public abstract class ReaderSettingsPanel {
                 U.d_2.U(composer, rowPolicy, node.NodeSetters.SET_MEASURE_POLICY);
                 U.d_2.U(composer, rowLocals, node.NodeSetters.SET_COMPOSITION_LOCALS);
                 F0.h_2 rowSetKeyHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
-                if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                     ComposeNodeInserter.updateKeyHash(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                 }
                 U.d_2.U(composer, rowNodeModifier, node.NodeSetters.SET_MODIFIER);
@@ -1990,7 +1990,7 @@ public abstract class ReaderSettingsPanel {
          F0.h_2 setKeyHash = node.NodeSetters.SET_KEY_HASH;
          // The key hash is rewritten only on insertion or when the stored one differs, so an
          // unchanged node is not updated on every pass.
-         if (composer.inserting || !checks.Equality.areEqual(composer.rememberedValue(), scrimHash)) {
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), scrimHash)) {
             app.controls.ComposeNodeInserter.updateCompositeKeyHash(scrimHash, composer, scrimHash, setKeyHash);
          }
 
@@ -2023,7 +2023,7 @@ public abstract class ReaderSettingsPanel {
 
          U.d_2.U(composer, panelPolicy, setPolicy);
          U.d_2.U(composer, panelLocals, setLocals);
-         if (composer.inserting || !checks.Equality.areEqual(composer.rememberedValue(), panelHash)) {
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), panelHash)) {
             app.controls.ComposeNodeInserter.updateCompositeKeyHash(panelHash, composer, panelHash, setKeyHash);
          }
 
@@ -2048,7 +2048,7 @@ public abstract class ReaderSettingsPanel {
 
          U.d_2.U(composer, headerPolicy, setPolicy);
          U.d_2.U(composer, headerLocals, setLocals);
-         if (composer.inserting || !checks.Equality.areEqual(composer.rememberedValue(), headerHash)) {
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
             app.controls.ComposeNodeInserter.updateCompositeKeyHash(headerHash, composer, headerHash, setKeyHash);
          }
 
@@ -2107,7 +2107,7 @@ public abstract class ReaderSettingsPanel {
 
          U.d_2.U(composer, speedRowPolicy, setPolicy);
          U.d_2.U(composer, speedRowLocals, setLocals);
-         if (composer.inserting || !checks.Equality.areEqual(composer.rememberedValue(), speedRowHash)) {
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), speedRowHash)) {
             app.controls.ComposeNodeInserter.updateCompositeKeyHash(speedRowHash, composer, speedRowHash, setKeyHash);
          }
 
@@ -2132,7 +2132,7 @@ public abstract class ReaderSettingsPanel {
 
          U.d_2.U(composer, sliderColumnPolicy, setPolicy);
          U.d_2.U(composer, sliderColumnLocals, setLocals);
-         if (composer.inserting || !checks.Equality.areEqual(composer.rememberedValue(), sliderColumnHash)) {
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), sliderColumnHash)) {
             app.controls.ComposeNodeInserter.updateCompositeKeyHash(sliderColumnHash, composer, sliderColumnHash, setKeyHash);
          }
 
@@ -2188,7 +2188,7 @@ public abstract class ReaderSettingsPanel {
 
          U.d_2.U(composer, modeRowPolicy, setPolicy);
          U.d_2.U(composer, modeRowLocals, setLocals);
-         if (composer.inserting || !checks.Equality.areEqual(composer.rememberedValue(), modeRowHash)) {
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), modeRowHash)) {
             app.controls.ComposeNodeInserter.updateCompositeKeyHash(modeRowHash, composer, modeRowHash, setKeyHash);
          }
 
@@ -2243,7 +2243,7 @@ public abstract class ReaderSettingsPanel {
 
          U.d_2.U(composer, exitPolicy, setPolicy);
          U.d_2.U(composer, exitLocals, setLocals);
-         if (composer.inserting || !checks.Equality.areEqual(composer.rememberedValue(), exitHash)) {
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), exitHash)) {
             app.controls.ComposeNodeInserter.updateCompositeKeyHash(exitHash, composer, exitHash, setKeyHash);
          }
 
@@ -2455,7 +2455,7 @@ public abstract class ReaderSettingsPanel {
             U.d_2.U(composer, boxPolicy, NodeSetters.setMeasurePolicy);
             U.d_2.U(composer, locals, NodeSetters.setLocalMap);
             F0.h_2 setKeyHash = NodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 app.controls.ComposeNodeInserter.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             U.d_2.U(composer, materialized, NodeSetters.setModifier);
@@ -2919,7 +2919,7 @@ public abstract class ReaderSettingsPanel {
             app.compose.runtime.FlowUtils.set(composer, measurePolicyRememberBoxMeasurePolicy, node.NodeSetters.SetMeasurePolicy);
             app.compose.runtime.FlowUtils.set(composer, currentCompositionLocalMap, node.NodeSetters.SetDensity);
             F0.h_2 setCompositeKeyHash = node.NodeSetters.SetCompositeKeyHash;
-            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), i4)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i4)) {
                 ComposeNodeInserter.updateIfChanged(i4, composer, i4, setCompositeKeyHash);
             }
             app.compose.runtime.FlowUtils.set(composer, modifierResolve, node.NodeSetters.SetModifier);
@@ -2986,7 +2986,7 @@ public abstract class ReaderSettingsPanel {
         F0.h_2 setDensity = node.NodeSetters.SetDensity;
         app.compose.runtime.FlowUtils.set(composer, currentCompositionLocalMap, setDensity);
         F0.h_2 setCompositeKeyHash = node.NodeSetters.SetCompositeKeyHash;
-        if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), i)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i)) {
             ComposeNodeInserter.updateIfChanged(i, composer, i, setCompositeKeyHash);
         }
         F0.h_2 setModifier = node.NodeSetters.SetModifier;
@@ -3019,7 +3019,7 @@ public abstract class ReaderSettingsPanel {
         }
         app.compose.runtime.FlowUtils.set(composer, rowMeasurePolicy, setMeasurePolicy);
         app.compose.runtime.FlowUtils.set(composer, currentCompositionLocalMap2, setDensity);
-        if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), i2)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i2)) {
             ComposeNodeInserter.updateIfChanged(i2, composer, i2, setCompositeKeyHash);
         }
         app.compose.runtime.FlowUtils.set(composer, modifierResolve2, setModifier);
@@ -3078,7 +3078,7 @@ public abstract class ReaderSettingsPanel {
         }
         app.compose.runtime.FlowUtils.set(composer, columnMeasurePolicy, setMeasurePolicy);
         app.compose.runtime.FlowUtils.set(composer, currentCompositionLocalMap3, setDensity);
-        if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), i3)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i3)) {
             ComposeNodeInserter.updateIfChanged(i3, composer, i3, setCompositeKeyHash);
         }
         app.compose.runtime.FlowUtils.set(composer, modifierResolve3, setModifier);
@@ -3097,7 +3097,7 @@ public abstract class ReaderSettingsPanel {
         }
         app.compose.runtime.FlowUtils.set(composer, rowMeasurePolicyRememberRowMeasurePolicy, setMeasurePolicy);
         app.compose.runtime.FlowUtils.set(composer, currentCompositionLocalMap4, setDensity);
-        if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), i4)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i4)) {
             ComposeNodeInserter.updateIfChanged(i4, composer, i4, setCompositeKeyHash);
         }
         app.compose.runtime.FlowUtils.set(composer, modifierResolve4, setModifier);
@@ -3137,7 +3137,7 @@ public abstract class ReaderSettingsPanel {
         }
         app.compose.runtime.FlowUtils.set(composer, rowMeasurePolicy2, setMeasurePolicy);
         app.compose.runtime.FlowUtils.set(composer, currentCompositionLocalMap5, setDensity);
-        if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), i5)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i5)) {
             ComposeNodeInserter.updateIfChanged(i5, composer, i5, setCompositeKeyHash);
         }
         app.compose.runtime.FlowUtils.set(composer, modifierResolve5, setModifier);
@@ -3167,7 +3167,7 @@ public abstract class ReaderSettingsPanel {
         }
         app.compose.runtime.FlowUtils.set(composer, columnMeasurePolicy2, setMeasurePolicy);
         app.compose.runtime.FlowUtils.set(composer, currentCompositionLocalMap6, setDensity);
-        if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), i6)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i6)) {
             ComposeNodeInserter.updateIfChanged(i6, composer, i6, setCompositeKeyHash);
         }
         app.compose.runtime.FlowUtils.set(composer, modifierResolve6, setModifier);
@@ -4144,7 +4144,7 @@ public abstract class ReaderSettingsPanel {
             U.d_2.U(composer, columnMeasurePolicy, NodeSetters.setMeasurePolicy);
             U.d_2.U(composer, locals, NodeSetters.setLocalMap);
             F0.h_2 setKeyHash = NodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 app.controls.ComposeNodeInserter.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             U.d_2.U(composer, materialized, NodeSetters.setModifier);
@@ -4803,7 +4803,7 @@ public abstract class ReaderSettingsPanel {
             app.compose.runtime.FlowUtils.set(composer, measurePolicyRememberBoxMeasurePolicy, node.NodeSetters.SetMeasurePolicy);
             app.compose.runtime.FlowUtils.set(composer, currentCompositionLocalMap, node.NodeSetters.SetDensity);
             F0.h_2 setCompositeKeyHash = node.NodeSetters.SetCompositeKeyHash;
-            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), i)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i)) {
                 ComposeNodeInserter.updateIfChanged(i, composer, i, setCompositeKeyHash);
             }
             app.compose.runtime.FlowUtils.set(composer, result, node.NodeSetters.SetModifier);
@@ -4878,7 +4878,7 @@ public abstract class ReaderSettingsPanel {
             U.d_2.U(composer, boxPolicy, NodeSetters.setMeasurePolicy);
             U.d_2.U(composer, locals, NodeSetters.setLocalMap);
             F0.h_2 setKeyHash = NodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 app.controls.ComposeNodeInserter.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             U.d_2.U(composer, materialized, NodeSetters.setModifier);
@@ -5683,7 +5683,7 @@ public abstract class ReaderSettingsPanel {
             F0.h_2 setKeyHash = NodeSetters.setCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the remembered value,
             // so an unchanged node is left alone.
-            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), rootKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rootKeyHash)) {
                 app.controls.ComposeNodeInserter.updateCompositeKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash);
             }
             F0.h_2 setModifier = NodeSetters.setModifier;
@@ -5708,7 +5708,7 @@ public abstract class ReaderSettingsPanel {
             }
             U.d_2.U(composer, headerPolicy, setMeasurePolicy);
             U.d_2.U(composer, headerLocals, setLocalMap);
-            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), headerKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
                 app.controls.ComposeNodeInserter.updateCompositeKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             U.d_2.U(composer, headerMaterialized, setModifier);
@@ -5736,7 +5736,7 @@ public abstract class ReaderSettingsPanel {
             }
             U.d_2.U(composer, footerPolicy, setMeasurePolicy);
             U.d_2.U(composer, footerLocals, setLocalMap);
-            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), footerKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), footerKeyHash)) {
                 app.controls.ComposeNodeInserter.updateCompositeKeyHash(footerKeyHash, composer, footerKeyHash, setKeyHash);
             }
             U.d_2.U(composer, footerMaterialized, setModifier);
@@ -5756,7 +5756,7 @@ public abstract class ReaderSettingsPanel {
             }
             U.d_2.U(composer, leftPolicy, setMeasurePolicy);
             U.d_2.U(composer, leftLocals, setLocalMap);
-            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), leftKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), leftKeyHash)) {
                 app.controls.ComposeNodeInserter.updateCompositeKeyHash(leftKeyHash, composer, leftKeyHash, setKeyHash);
             }
             U.d_2.U(composer, leftMaterialized, setModifier);
@@ -5778,7 +5778,7 @@ public abstract class ReaderSettingsPanel {
             }
             U.d_2.U(composer, centerPolicy, setMeasurePolicy);
             U.d_2.U(composer, centerLocals, setLocalMap);
-            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), centerKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), centerKeyHash)) {
                 app.controls.ComposeNodeInserter.updateCompositeKeyHash(centerKeyHash, composer, centerKeyHash, setKeyHash);
             }
             U.d_2.U(composer, centerMaterialized, setModifier);
@@ -5805,7 +5805,7 @@ public abstract class ReaderSettingsPanel {
             }
             U.d_2.U(composer, rightPolicy, setMeasurePolicy);
             U.d_2.U(composer, rightLocals, setLocalMap);
-            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), rightKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rightKeyHash)) {
                 app.controls.ComposeNodeInserter.updateCompositeKeyHash(rightKeyHash, composer, rightKeyHash, setKeyHash);
             }
             U.d_2.U(composer, rightMaterialized, setModifier);
@@ -5871,7 +5871,7 @@ public abstract class ReaderSettingsPanel {
          U.d_2.U(composer, chipPolicy, node.NodeSetters.SET_MEASURE_POLICY);
          U.d_2.U(composer, chipLocals, node.NodeSetters.SET_LOCAL_MAP);
          F0.h_2 setKeyHash = node.NodeSetters.SET_KEY_HASH;
-         if (composer.inserting || !checks.Equality.areEqual(composer.rememberedValue(), chipHash)) {
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), chipHash)) {
             app.controls.ComposeNodeInserter.updateCompositeKeyHash(chipHash, composer, chipHash, setKeyHash);
          }
 
@@ -6301,7 +6301,7 @@ public abstract class ReaderSettingsPanel {
             F0.h_2 setLocals = node.NodeSetters.setLocals;
             U.d_2.U(composer, rowLocals, setLocals);
             F0.h_2 setKeyHash = node.NodeSetters.setKeyHash;
-            if (composer.inserting || !checks.Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 p.b0_2.m(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             F0.h_2 setModifier = node.NodeSetters.setModifier;
@@ -6322,7 +6322,7 @@ public abstract class ReaderSettingsPanel {
             }
             U.d_2.U(composer, avatarPolicy, setMeasurePolicy);
             U.d_2.U(composer, avatarLocals, setLocals);
-            if (composer.inserting || !checks.Checks.areEqual(composer.rememberedValue(), avatarKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), avatarKeyHash)) {
                 p.b0_2.m(avatarKeyHash, composer, avatarKeyHash, setKeyHash);
             }
             U.d_2.U(composer, avatarMaterialized, setModifier);
@@ -6357,7 +6357,7 @@ public abstract class ReaderSettingsPanel {
             }
             U.d_2.U(composer, columnPolicy, setMeasurePolicy);
             U.d_2.U(composer, columnLocals, setLocals);
-            if (composer.inserting || !checks.Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 p.b0_2.m(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             U.d_2.U(composer, columnMaterialized, setModifier);
@@ -7497,7 +7497,7 @@ public abstract class ReaderSettingsPanel {
       F0.h_2 setLocals = node.NodeSetters.SET_LOCAL_MAP;
       U.d_2.U(composer, rootLocals, setLocals);
       F0.h_2 setKeyHash = node.NodeSetters.SET_KEY_HASH;
-      if (composer.inserting || !checks.Equality.areEqual(composer.rememberedValue(), rootHash)) {
+      if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rootHash)) {
          app.controls.ComposeNodeInserter.updateCompositeKeyHash(rootHash, composer, rootHash, setKeyHash);
       }
 
@@ -7529,7 +7529,7 @@ public abstract class ReaderSettingsPanel {
 
       U.d_2.U(composer, cardPolicy, setPolicy);
       U.d_2.U(composer, cardLocals, setLocals);
-      if (composer.inserting || !checks.Equality.areEqual(composer.rememberedValue(), cardHash)) {
+      if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), cardHash)) {
          app.controls.ComposeNodeInserter.updateCompositeKeyHash(cardHash, composer, cardHash, setKeyHash);
       }
 
@@ -7587,7 +7587,7 @@ public abstract class ReaderSettingsPanel {
             U.d_2.U(composer, columnPolicy, node.NodeSetters.SET_MEASURE_POLICY);
             U.d_2.U(composer, locals, node.NodeSetters.SET_COMPOSITION_LOCALS);
             F0.h_2 setKeyHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             U.d_2.U(composer, nodeModifier, node.NodeSetters.SET_MODIFIER);
@@ -7792,7 +7792,7 @@ public abstract class ReaderSettingsPanel {
             U.d_2.U(composer, columnPolicy, node.NodeSetters.setMeasurePolicy);
             U.d_2.U(composer, locals, node.NodeSetters.setLocals);
             F0.h_2 setKeyHash = node.NodeSetters.setKeyHash;
-            if (composer.inserting || !checks.Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 p.b0_2.m(keyHash, composer, keyHash, setKeyHash);
             }
             U.d_2.U(composer, materialized, node.NodeSetters.setModifier);
@@ -8563,7 +8563,7 @@ public abstract class ReaderSettingsPanel {
             F0.h_2 setCompositeKeyHash = node.NodeSetters.SetCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the remembered value.
             // This keeps an unchanged node from being rewritten on every recomposition.
-            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), compressKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compressKeyHash)) {
                 ComposeNodeInserter.updateIfChanged(compressKeyHash, composer, compressKeyHash, setCompositeKeyHash);
             }
             F0.h_2 setModifier = node.NodeSetters.SetModifier;
@@ -8604,7 +8604,7 @@ public abstract class ReaderSettingsPanel {
             }
             app.compose.runtime.FlowUtils.set(composer, rememberRowMeasurePolicy, setMeasurePolicy);
             app.compose.runtime.FlowUtils.set(composer, currentCompositionLocalMap2, setDensity);
-            if (composer.inserting || !lang.Equality.areEqual(composer.rememberedValue(), i3)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i3)) {
                 ComposeNodeInserter.updateIfChanged(i3, composer, i3, setCompositeKeyHash);
             }
             app.compose.runtime.FlowUtils.set(composer, resolveCombinedModifier2, setModifier);
