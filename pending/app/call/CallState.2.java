@@ -79,7 +79,7 @@ import app.pointer.Entry;
 import app.pointer.Transaction;
 import app.pointer.Transactions;
 import kotlin.ResultKt;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import checks.NullChecks;
 import text.StringBuilderExt;
 import app.structures.TransactionList;

@@ -71,7 +71,7 @@ import app.reader.ui2.TranslateResultCallback;
 import kotlin.reflect.KProperty;
 import app.result.ResultKt;
 import q5.Intrinsics;
-import app.runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlinx.coroutines.CoroutineScope;
 import app.storage.BookmarkStorage;

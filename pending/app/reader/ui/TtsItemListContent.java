@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.enums.EnumEntries;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
-import q5.Lambda;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
  * Item content for a lazy list, taking item scope, index, composer and flags. It renders
  * items[index] as one of three row kinds, chosen by runtime type.
  */
-public final class TtsItemListContent extends Lambda implements Function4 {
+public final class TtsItemListContent extends Lambda<Object> implements Function4 {
     public final List items;
     public final ItemCallback onPlayItem;
     public final UiEventHandler onSelectItem;

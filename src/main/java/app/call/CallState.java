@@ -36,7 +36,7 @@ import app.geometry.SizeUtils;
 import app.layers.LayerTransform;
 import app.pipeline.MainThreadTask;
 import app.pointer.Entry;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import checks.NullChecks;
 import text.StringBuilderExt;
 import app.structures.TransactionList;
@@ -68,7 +68,7 @@ public final class CallState {
      */
     public CallState(Factory call, boolean completed) {
         this.finished = completed;
-        this.call = (LambdaBase) call;
+        this.call = (Lambda) call;
         this.state = AnimatedFloats.create(0.0F);
         this.pending = new ArrayList();
     }

@@ -5,7 +5,7 @@ import app.emulator.callbacks.Function2;
 import app.emulator.callbacks.Function3;
 import app.interaction.InteractionSource;
 import composable.ThemeStyle;
-import app.lang.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import n0.U_2;
 import app.transform.TransformSource;
@@ -14,7 +14,7 @@ import app.transform.TransformSource;
  * A three-argument composable taking the inner field, the composer and the changed flags. It draws
  * the decoration box around the inner field using the captured settings.
  */
-public final class TextFieldContentLambda extends LambdaBase implements Function3 {
+public final class TextFieldContentLambda extends Lambda<Object> implements Function3 {
     public final String label;
     public final boolean enabled;
     public final boolean readOnly;
