@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.emulator.callbacks.Factory;
 import app.flash.config.AgentConfig;
 import app.flash.storage.RemixService;
-import app.runtime.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import app.runtime.FunctionBase;
 
 public final class ServiceProvider extends FunctionBase implements Factory {
@@ -26,11 +26,11 @@ public final class ServiceProvider extends FunctionBase implements Factory {
    public final Object create() {
       switch (this.kind) {
          case 0:
-            return android.support.v4.media.session.b_2.w(this.owner).getScopeRegistry().getRootScope().get(ClassRefs.classOf(AgentConfig.class), null, null);
+            return android.support.v4.media.session.b_2.w(this.owner).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AgentConfig.class), null, null);
          case 1:
-            return android.support.v4.media.session.b_2.w(this.owner).getScopeRegistry().getRootScope().get(ClassRefs.classOf(RemixService.class), null, null);
+            return android.support.v4.media.session.b_2.w(this.owner).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(RemixService.class), null, null);
          default:
-            return android.support.v4.media.session.b_2.w(this.owner).getScopeRegistry().getRootScope().get(ClassRefs.classOf(CoroutineScope.class), null, null);
+            return android.support.v4.media.session.b_2.w(this.owner).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
       }
    }
 }

@@ -5,7 +5,7 @@ import android.support.v4.media.session.b_2;
 import app.storage.ReaderPrefsState;
 import aiprovider.serializers.AppSettings2;
 import app.emulator.callbacks.Factory;
-import runtime.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.FunctionBase;
 import services.SessionService;
 
@@ -27,11 +27,11 @@ public final class ServiceProvider2 extends FunctionBase implements Factory {
     public final Object create() {
         switch (this.kind) {
             case 0:
-                return b_2.w(this.owner).getScopeRegistry().getRootScope().get(ClassRefs.of(SessionService.class), null, null);
+                return b_2.w(this.owner).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SessionService.class), null, null);
             case 1:
-                return b_2.w(this.owner).getScopeRegistry().getRootScope().get(ClassRefs.of(AppSettings2.class), null, null);
+                return b_2.w(this.owner).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppSettings2.class), null, null);
             default:
-                return b_2.w(this.owner).getScopeRegistry().getRootScope().get(ClassRefs.of(ReaderPrefsState.class), null, null);
+                return b_2.w(this.owner).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ReaderPrefsState.class), null, null);
         }
     }
 }

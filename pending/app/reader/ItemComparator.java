@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import app.storage.Article;
 import app.storage.Bookmark;
-import app.compare.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Key 0 sorts bookmarks by order and key 1 sorts them by id, both ascending. Any other key sorts
@@ -22,11 +22,11 @@ public final class ItemComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (sortKey) {
             case 0:
-                return Comparisons.compareValues(((Bookmark) obj).order, ((Bookmark) obj2).order);
+                return ComparisonsKt.compareValues(((Bookmark) obj).order, ((Bookmark) obj2).order);
             case 1:
-                return Comparisons.compareValues(((Bookmark) obj).id, ((Bookmark) obj2).id);
+                return ComparisonsKt.compareValues(((Bookmark) obj).id, ((Bookmark) obj2).id);
             default:
-                return Comparisons.compareValues(((Article) obj2).timestamp, ((Article) obj).timestamp);
+                return ComparisonsKt.compareValues(((Article) obj2).timestamp, ((Article) obj).timestamp);
         }
     }
 }

@@ -13,7 +13,7 @@ import app.filter.FilterOption;
 import app.foundation.grid.GridScope;
 import kotlin.Unit;
 import q5.Intrinsics;
-import app.lang.internal.TypeCasts;
+import kotlin.jvm.internal.TypeIntrinsics;
 import app.layout.SpanLookup;
 import kotlin.math.MathKt;
 import app.menu.MenuItem;
@@ -222,7 +222,7 @@ public final class SettingsUpdateLambda implements Function1 {
                         // If no entry has this destination, match is null and remove finds nothing
                         // to drop. The unchanged list is still written back.
                         DestinationEntry match = (DestinationEntry) found;
-                        TypeCasts.asMutableCollection(list);
+                        TypeIntrinsics.asMutableCollection(list);
                         list.remove(match);
                         state.setValue(list);
                         return unit;

@@ -8,7 +8,7 @@ import app.print.PdfResultHandler;
 import app.reader2.EpubReaderController;
 import app.reader2.ReaderInteractiveTurn;
 import app.result.ResultKt;
-import app.util.BoolRef;
+import kotlin.jvm.internal.Ref;
 
 import com.quaralio.R;
 
@@ -33,7 +33,7 @@ public final class PdfCleanupTask implements Runnable {
         this.payload = payload;
     }
 
-    public PdfCleanupTask(ReaderInteractiveTurn turn, EpubReaderController controller, BoolRef finished, boolean committed) {
+    public PdfCleanupTask(ReaderInteractiveTurn turn, EpubReaderController controller, Ref.BooleanRef finished, boolean committed) {
         this.kind = 1;
         this.target = controller;
         this.callback = turn;
@@ -68,16 +68,16 @@ public final class PdfCleanupTask implements Runnable {
             default:
                 EpubReaderController epubReaderController = (EpubReaderController) this.target;
                 ReaderInteractiveTurn readerInteractiveTurn = (ReaderInteractiveTurn) this.callback;
-                BoolRef boolRef = (BoolRef) this.payload;
+                Ref.BooleanRef boolRef = (Ref.BooleanRef) this.payload;
                 boolean z2 = this.success;
                 // A task whose turn is no longer the controller's active turn does nothing, so a
                 // late callback from a replaced turn cannot commit it.
                 if (epubReaderController.activeTurn == readerInteractiveTurn) {
                     readerInteractiveTurn.logTurnState();
-                    // The flag is set before committing, so a turn sharing this BoolRef commits at
+                    // The flag is set before committing, so a turn sharing this BooleanRef commits at
                     // most once.
-                    if (!boolRef.done) {
-                        boolRef.done = true;
+                    if (!boolRef.element) {
+                        boolRef.element = true;
                         EpubReaderController.commitTurn(readerInteractiveTurn, epubReaderController, z2);
                         return;
                     }

@@ -10,7 +10,7 @@ import app.storage.Bookmark;
 import app.bookmarks.SortOrder;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.flow.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.runtime.ComposeCompositionKey;
 import app.compose.runtime.FlowBox;
 import app.compose.runtime.FlowUtils;
@@ -35,7 +35,7 @@ public final class BookmarkViewModel2 extends ViewModel {
     public BookmarkViewModel2(AppDatabase bookmarkManager) {
         super();
         this.bookmarkManager = bookmarkManager;
-        MutableStateFlow state = StateFlowFactory.create(EmptyList.INSTANCE);
+        MutableStateFlow state = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         this.bookmarkState = state;
         this.bookmarks = state;
         Stack stack = new Stack();

@@ -34,7 +34,7 @@ import app.flash.FileSortComparator;
 import app.storage.MappedFlow;
 import app.ui.compose.StateContent;
 import app.ui.flows.TabSession;
-import checks.Arity;
+import kotlin.jvm.internal.TypeIntrinsics;
 import contentkit.ContentRestart;
 import flowdefaults.FlowDefaults;
 import hosting.HostUpdateAction;
@@ -717,7 +717,7 @@ public abstract class AppUtils3 {
 
     public static final MappedFlow createFlow(Callback2 block, Callback1 transform) {
         BlockFlow flow = new BlockFlow(block);
-        Arity.ensure(1, transform);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(transform, 1);
         MappedFlow defaults = FlowDefaults.initial;
         return new MappedFlow(flow, 7, transform);
     }
