@@ -31,8 +31,7 @@ import app.util2.AppUiUtils;
 import kotlin.text.Charsets;
 import text.StringUtils;
 import q5.Intrinsics;
-import app.sequences.IteratorSequence;
-import app.sequences.IteratorUtils;
+import kotlin.sequences.SequencesKt;
 import app.util2.ArrayUtils;
 import collections.CollectionUtils;
 import collections.ListUtils;
@@ -95,7 +94,7 @@ public final class WebPlayerSession {
         try {
             Iterator iterator = config.keys();
             Intrinsics.checkNotNullExpressionValue("keys(...)", iterator);
-            for (Iterator keys = ((IteratorSequence) IteratorUtils.asSequence(iterator)).iterator(); keys.hasNext();) {
+            for (Iterator keys = SequencesKt.asSequence(iterator).iterator(); keys.hasNext();) {
                 String key = (String) keys.next();
                 // Only these nine keys are accepted. A single unknown key rejects the whole
                 // config.
@@ -180,7 +179,7 @@ public final class WebPlayerSession {
                         }
                         Iterator iterator2 = ((JSONObject) parameters).keys();
                         Intrinsics.checkNotNullExpressionValue("keys(...)", iterator2);
-                        for (Iterator paramKeys = ((IteratorSequence) IteratorUtils.asSequence(iterator2)).iterator(); paramKeys.hasNext();) {
+                        for (Iterator paramKeys = SequencesKt.asSequence(iterator2).iterator(); paramKeys.hasNext();) {
                             String paramKey = (String) paramKeys.next();
                             if (paramKey.length() <= 256) {
                                 Object paramValue = ((JSONObject) parameters).opt(paramKey);

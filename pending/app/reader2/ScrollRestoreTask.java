@@ -6,9 +6,9 @@ import kotlin.Unit;
 import app.emulator.callbacks.Factory;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import q5.Intrinsics;
-import app.sequences.FilteredSequence;
-import app.sequences.MappedSequence;
 import app.sequences.SequenceIterator;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.FlatteningSequence;
 import app.sequences.SequenceOps;
 import app.util2.AppUtils2;
 import app.view.ViewUpdateTask;
@@ -183,7 +183,7 @@ public final class ScrollRestoreTask implements Factory {
                                         num3 = null;
                                     } else {
                                         // the non-negative part offset closest to the scroll position
-                                        SequenceIterator it = new SequenceIterator(new FilteredSequence(new MappedSequence(CollectionUtils2.asSequence(list2), new ItemMapper(6), SequenceOps.DEFAULT), true, new ItemMapper(7)));
+                                        SequenceIterator it = new SequenceIterator(new FilteringSequence(new FlatteningSequence(CollectionUtils2.asSequence(list2), new ItemMapper(6), SequenceOps.DEFAULT), true, new ItemMapper(7)));
                                         if (it.hasNext()) {
                                             num3 = it.next();
                                             if (it.hasNext()) {

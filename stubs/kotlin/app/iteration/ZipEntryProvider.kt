@@ -3,7 +3,7 @@
 // applied to the one before, up to the first null. Hands on to generateSequence.
 package app.iteration
 
-class ZipEntryProvider(getInitialValue: () -> Any?, getNextValue: (Any) -> Any?) : app.sequences.EntryIterable {
+class ZipEntryProvider(getInitialValue: () -> Any?, getNextValue: (Any) -> Any?) : Sequence<Any> {
     private val generated = generateSequence(getInitialValue, getNextValue)
 
     override fun iterator(): Iterator<Any> = generated.iterator()

@@ -11,9 +11,9 @@ import app.flash.LazyProvider;
 import app.iteration.ZipEntryProvider;
 import q5.Intrinsics;
 import app.reader.ui.ActionLambda3;
-import app.sequences.EntryIterable;
-import app.sequences.EntrySequence;
-import app.sequences.FilteredSequence;
+import kotlin.sequences.ConstrainedOnceSequence;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
 import app.sidesheet.SideSheetHelper;
 import java.io.InputStream;
 import java.util.Iterator;
@@ -54,7 +54,7 @@ public final class ZipArchiveLoader extends SuspendLambda implements Function2 {
             try {
                 // entries that are not directories, read into memory and keyed by name
                 LazyProvider lazyProvider = new LazyProvider(5, zipInputStream);
-                EntryIterable entries = new FilteredSequence(new EntrySequence(new ZipEntryProvider(lazyProvider, new ActionLambda3(5, lazyProvider))), false, new ItemMapper(2));
+                Sequence entries = new FilteringSequence(new ConstrainedOnceSequence(new ZipEntryProvider(lazyProvider, new ActionLambda3(5, lazyProvider))), false, new ItemMapper(2));
                 linkedHashMap = new LinkedHashMap();
                 for (Iterator iterator = entries.iterator(); iterator.hasNext(); ) {
                     ZipEntry zipEntry = (ZipEntry) iterator.next();
