@@ -39,7 +39,7 @@ import lang.Checks;
 
 import kotlin.collections.EmptyList;
 
-import colors.ColorLists;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.quaralio.R;
 
@@ -444,7 +444,7 @@ public abstract class AppUtils3 {
         if (typedArray.hasValue(i)) {
             int resourceId = typedArray.getResourceId(i, 0);
             if (resourceId != 0) {
-                ColorStateList list = ColorLists.get(context, resourceId);
+                ColorStateList list = AppCompatResources.getColorStateList(context, resourceId);
                 if (list != null) {
                     return list;
                 }

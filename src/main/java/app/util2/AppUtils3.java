@@ -66,9 +66,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
-import colors.ColorLists;
-import handlers.AsyncHandlers;
-import tint.DrawableTints;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Shared helpers; the members whose targets are not in the build yet wait in
@@ -754,13 +752,13 @@ public abstract class AppUtils3 {
     }
 
     public static void applyDrawableTint(Drawable drawable, int color) {
-        DrawableTints.setTint(drawable, color);
+        drawable.setTint(color);
     }
 
     public static Handler createAsyncHandler(Looper looper) {
         // From API 28 the platform offers an async handler directly.
         if (Build.VERSION.SDK_INT >= 28) {
-            return AsyncHandlers.create(looper);
+            return Handler.createAsync(looper);
         }
         try {
             // older platforms only expose this constructor through reflection
@@ -792,12 +790,12 @@ public abstract class AppUtils3 {
     }
 
     public static ColorStateList getColorStateList(Context context, TypedArray typedArray, int i) {
-        // A resource reference is resolved through ColorLists first. A literal colour, a missing
+        // A resource reference is resolved through AppCompatResources first. A literal colour, a missing
         // resource id or a null lookup falls back to the TypedArray's own value.
         if (typedArray.hasValue(i)) {
             int resourceId = typedArray.getResourceId(i, 0);
             if (resourceId != 0) {
-                ColorStateList list = ColorLists.get(context, resourceId);
+                ColorStateList list = AppCompatResources.getColorStateList(context, resourceId);
                 if (list != null) {
                     return list;
                 }
