@@ -1,6 +1,6 @@
 package net.elvilio;
 
-import registry.RegistryLock;
+import okio.ByteString;
 
 import q6.l;
 
@@ -10,6 +10,6 @@ public abstract class DeflateConstants {
     static {
         l ignored = l.k;
         // Built once at class load, and every reader shares this single instance.
-        EMPTY_BLOCK=RegistryLock.c("000000ffff");
+        EMPTY_BLOCK=new l(ByteString.decodeHex("000000ffff"));
     }
 }
