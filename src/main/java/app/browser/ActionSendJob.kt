@@ -1,15 +1,15 @@
 package app.browser
 
 import aiprovider.serializers.ActionEntry
-import app.browser.callbacks.BrowserWebView as BrowserWebViewH
-import app.browser.extractText as fetchText
+import app.browser.callbacks.BrowserWebView
+import app.browser.extractText
 import app.reader.startMulticastSocket
 
 suspend fun actionSendJob(target: SearchPopupHost) {
-    val image = (target.tabViewModel() as BrowserWebViewH).fetchSelection()
+    val image = (target.tabViewModel() as BrowserWebView).fetchSelection()
 
-    val generatedContent = (target.tabViewModel() as BrowserWebViewH).let {
-        val text = it.fetchText()
+    val generatedContent = (target.tabViewModel() as BrowserWebView).let {
+        val text = it.extractText()
         val actionEntry = target.settings.actionSettings.actionEntries().firstOrNull {
             it.key == target.settings.actionSettings.selectedActionKey
         }

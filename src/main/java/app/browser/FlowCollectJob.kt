@@ -1,10 +1,10 @@
 package app.browser
 
-import app.ui.flows.ScaleFlowEmitter as BrowserContextHost
+import app.ui.flows.ScaleFlowEmitter
 
 suspend fun flowCollectJob(target: BrowserScreenArgs) {
     target.screenModel.events.collect(
-        BrowserContextHost(
+        ScaleFlowEmitter(
             10, target
         )
 

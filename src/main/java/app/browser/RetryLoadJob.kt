@@ -1,10 +1,10 @@
 package app.browser
 
-import app.browser.callbacks.BrowserWebView as BrowserWebViewH
+import app.browser.callbacks.BrowserWebView
 import util.JsStringDecoder.decode as unescapeJs
 
 suspend fun retryLoadJob(
-    currentWebView: BrowserWebViewH,
+    currentWebView: BrowserWebView,
     target: SearchPopupHost,
     token: Long,
 ) {

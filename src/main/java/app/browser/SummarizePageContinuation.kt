@@ -1,6 +1,6 @@
 package app.browser
 
-import app.browser.extractText as evaluateString
+import app.browser.extractText
 import app.webview.PageInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun WebPagePresenter.summarizePage() {
     val webView = tabs.current()
-    val savedValue = webView.evaluateString()
+    val savedValue = webView.extractText()
     val savedContent = runCatching { webView.jsBridge.collectLinks() }.getOrDefault("[]")
     val savedSource = fetchSource(webView)
     val pageTitle = webView.title ?: app.i18n.Strings.tr("\u65e0\u6807\u9898")

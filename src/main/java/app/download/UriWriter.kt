@@ -3,7 +3,7 @@ package app.download
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import app.embed.AppUtils
-import app.emulator.callbacks.Function1 as ActionCallback
+import app.emulator.callbacks.Function1
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +14,7 @@ suspend fun write(
     activity: FragmentActivity,
     uri: Uri,
     content: ByteArrayInputStream,
-    owner : ActionCallback
+    owner : Function1
 ) {
     try {
         // With a null stream nothing is written, yet UriLoader still runs.

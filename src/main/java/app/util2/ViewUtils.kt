@@ -89,7 +89,7 @@ import com.google.android.material.shape.CutCornerTreatment
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.RoundedCornerTreatment
 import com.quaralio.R
-import info.syvara.einkbro.activity.WhiteListType as DataListType
+import info.syvara.einkbro.activity.WhiteListType
 import app.i18n.Strings
 import info.syvara.einkbro.activity.DataListActivity
 import java.io.BufferedInputStream
@@ -380,7 +380,7 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun createDataListIntent(context: Context, type: DataListType): Intent {
+        fun createDataListIntent(context: Context, type: WhiteListType): Intent {
             val intent = Intent(context, DataListActivity::class.java)
             intent.putExtra("type", type)
             return intent

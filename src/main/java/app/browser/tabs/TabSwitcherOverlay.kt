@@ -19,10 +19,10 @@ import app.database.ListRepository
 import app.dialog.ThemedDialogHelper
 import app.download.HomeRepository
 import app.reader.BookmarkViewModel2
-import app.storage.Bookmark as BookMark
-import aiprovider.serializers.AppSettings2 as ConfigManager
+import app.storage.Bookmark
+import aiprovider.serializers.AppSettings2
 import app.browser.callbacks.HistoryEntry
-import app.download.NightModeHelper as ComposeUtils
+import app.download.NightModeHelper
 import holders.ColorStateHolder
 import info.syvara.einkbro.activity.BrowserActivity
 import info.syvara.einkbro.activity.EpubReaderActivity
@@ -47,7 +47,7 @@ class TabSwitcherOverlay(
     private val bookmarkSetting: MenuCallback,
     private val tabMenuState: MenuCallback,
     private val historyProvider: ItemsProvider<List<HistoryEntry>>,
-    private val bookmarkProvider: ItemsProvider<List<BookMark>>,
+    private val bookmarkProvider: ItemsProvider<List<Bookmark>>,
     private val isAlbumMode: Boolean,
 ) : KoinComponent {
 
@@ -55,10 +55,10 @@ class TabSwitcherOverlay(
      * Each dependency is fetched from Koin on first access rather than at construction;
      * SYNCHRONIZED runs each initializer once even if first reads race.
      */
-    private val settingsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ConfigManager>() }
+    private val settingsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AppSettings2>() }
     private val settingsFlowLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ListRepository>() }
     private val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ColorStateHolder>() }
-    val settings: ConfigManager get() = settingsLazy.value
+    val settings: AppSettings2 get() = settingsLazy.value
 
     fun hideEpubOverlay() {
         // The overlay is hidden for any activity; the flag reset below applies only inside
@@ -139,7 +139,7 @@ class TabSwitcherOverlay(
         // The tab bar is hidden while full-screen mode is on.
         tabsVisible.value = !settings.fullScreen.value
         // Wide layout on tablets, and on any device in landscape.
-        tabsOpenFlag.value = ComposeUtils.isTablet(activity) || ComposeUtils.isLandscape(activity)
+        tabsOpenFlag.value = NightModeHelper.isTablet(activity) || NightModeHelper.isLandscape(activity)
         // A snapshot copy of the open tabs' albums, so later changes of the list do not change the
         // shown one.
         tabsList.value = albumList.value.toList()

@@ -29,7 +29,7 @@ import androidx.lifecycle.lifecycleScope
 import browser.ReadAloudTask
 import com.quaralio.R
 import controller.OverlayTouchListener
-import app.storage.ReaderPrefsState as HistoryRepository
+import app.storage.ReaderPrefsState
 import app.ui.ComposeHost
 import app.ui.TocItem
 import epub.EpubReaderView
@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 import listener.ReaderEventListener
 import app.result.showToast
 import org.koin.android.ext.android.get
-import aiprovider.serializers.AppSettings2 as ConfigManager
+import aiprovider.serializers.AppSettings2
 import aiprovider.serializers.ReaderWindowInfo
 import preference.WindowRecord
 import reader.ReaderActionModeCallback
@@ -67,7 +67,7 @@ import readerhost.OpenEpubTask
 import readerhost.ReaderAction
 import readerhost.ReaderActionMode
 import readerhost.ReaderComparator
-import app.reader.ui2.EpubMenuRunnable as ReaderTask
+import app.reader.ui2.EpubMenuRunnable
 import readerhost.TocCallback
 import records.WindowRecordParser
 import app.i18n.Strings
@@ -84,8 +84,8 @@ import app.browser.callbacks.BrowserWebView
 
 class EpubReaderActivity : BrowserActivity() {
 
-    val settings: ConfigManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ConfigManager(this) }
-    val historyRepository: HistoryRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { org.koin.java.KoinJavaComponent.get(HistoryRepository::class.java) }
+    val settings: AppSettings2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AppSettings2(this) }
+    val historyRepository: ReaderPrefsState by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { org.koin.java.KoinJavaComponent.get(ReaderPrefsState::class.java) }
 
     var windowAlbums: List<WindowRecord> = emptyList()
     val recentItems = mutableStateOf<List<ReaderBookmarkItem>>(emptyList())
@@ -134,7 +134,7 @@ class EpubReaderActivity : BrowserActivity() {
     var touchMoved = false
 
     var actionModeHidePending = false
-    var actionModeHideTask: ReaderTask? = null
+    var actionModeHideTask: EpubMenuRunnable? = null
     var pendingFindQuery = ""
     var lastFindHint = ""
     var autoPageJob: Job? = null
@@ -619,7 +619,7 @@ class EpubReaderActivity : BrowserActivity() {
         if (!::epubReader.isInitialized || actionMode == null) return
         // At most one hide task is pending; scheduling replaces the previous one.
         cancelActionModeHide()
-        val task = ReaderTask(this, 5)
+        val task = EpubMenuRunnable(this, 5)
         actionModeHideTask = task
         epubReader.postDelayed(task, delayMs)
     }
@@ -1093,7 +1093,7 @@ class EpubReaderActivity : BrowserActivity() {
                 getReaderStyle().pageMargin,
                 showToast
             )
-            epubReader.postDelayed(ReaderTask(this, 4), 220L)
+            epubReader.postDelayed(EpubMenuRunnable(this, 4), 220L)
         }
         val isDark = settings.isReaderDarkMode()
         ReaderUiState.darkMode.value = isDark

@@ -6,19 +6,19 @@ import app.controls2.InputAdapter
 import app.controls2.VirtualControllerManager
 import app.emulator.AudioFocusListener
 import app.emulator.DelayedAction
-import app.emulator.EmulatorSurfaceView as DisplayView
+import app.emulator.EmulatorSurfaceView
 import app.emulator.EmulatorConfig
 import app.emulator.EmulatorCore
 import app.emulator.EmulatorStateTask
 import app.emulator.EmulatorSystem
-import emulator.EmulatorGame as GameInfo
+import emulator.EmulatorGame
 import app.emulator.StateCallback
 import app.engine.StartupTask
 import navigation.BackPressedCallback
 import app.reader.ui2.ReaderBaseActivity
 import app.util2.AppUiUtils
 import app.embed.AppUtils
-import app.layout.LayoutEditorHolder as RegistryLock
+import app.layout.LayoutEditorHolder
 
 import android.content.Context
 import android.content.pm.ActivityInfo
@@ -88,7 +88,7 @@ class EmulatorPlayerActivity : ReaderBaseActivity() {
     }
   }
 
-  private lateinit var game: GameInfo
+  private lateinit var game: EmulatorGame
   private lateinit var system: EmulatorSystem
   private var runner: EmulatorCore? = null
   @JvmField var session: VirtualControllerManager? = null
@@ -99,7 +99,7 @@ class EmulatorPlayerActivity : ReaderBaseActivity() {
   private lateinit var header: LinearLayout
   private lateinit var stateRow: LinearLayout
   private lateinit var content: FrameLayout
-  lateinit var display: DisplayView
+  lateinit var display: EmulatorSurfaceView
   lateinit var loadingLayout: LinearLayout
   private lateinit var fullscreenBar: LinearLayout
   private lateinit var statusView: TextView
@@ -167,7 +167,7 @@ class EmulatorPlayerActivity : ReaderBaseActivity() {
     val pendingGame = AppUtils.globalScope ?: intent.data?.path?.let { path ->
       val file = java.io.File(path)
       EmulatorSystem.entries.firstOrNull { it.id == file.extension.lowercase() }
-        ?.let { GameInfo(file.nameWithoutExtension, file.name, it.id, path) }
+        ?.let { EmulatorGame(file.nameWithoutExtension, file.name, it.id, path) }
     }
     AppUtils.globalScope = null
 
@@ -312,7 +312,7 @@ class EmulatorPlayerActivity : ReaderBaseActivity() {
     content = FrameLayout(this).apply { setBackgroundColor(Color.BLACK) }
     rootLayout.addView(content, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
 
-    display = DisplayView(this).apply {
+    display = EmulatorSurfaceView(this).apply {
       contentDescription = system.displayName
       visibility = View.INVISIBLE
     }
@@ -416,7 +416,7 @@ class EmulatorPlayerActivity : ReaderBaseActivity() {
     session = VirtualControllerManager(this, controls, InputAdapter.entries.first { it.id == "emulator." + system.id }, controls)
     session?.showEditor()
 
-    runner = EmulatorCore(this, game, display, RegistryLock(this)).also {
+    runner = EmulatorCore(this, game, display, LayoutEditorHolder(this)).also {
       // The stored mute state is queued before the startup task.
       it.emulatorHandler.post(EmulatorStateTask(it, muted, 1))
       it.emulatorHandler.post(StartupTask(3, it))
