@@ -87,7 +87,7 @@ import painting.PainterResources;
 import query.QueryFlow;
 import query.SqlQuery;
 
-import radix.RadixCheck;
+import kotlin.text.CharsKt;
 
 import app.runtime.ComposeCompositionKey;
 import androidx.compose.runtime.Composer;

@@ -7,7 +7,7 @@ import android.content.Context;
  * throwOnFailure hand on to kotlin-stdlib, runOrNull is runCatching { }.getOrNull(), sp (also textSize, toSp) and packTextUnit to Compose's
  * TextUnit packing (the Compose stand-in's i6.d_2), and showToast (also showError, showMessage, showToastMessage) to the
  * app's toasts (app.result.ToastsKt); getActionIcon is a material icon R8 put here (Compose's
- * ImageVector stand-in, t0.e_2). app.support.ResultUtils is the same class under another name.
+ * ImageVector stand-in, t0.e_2).
  */
 public class ResultKt {
     /** a material icon R8 merged here (ReaderActionsLambda's action buttons), built once, never drawn */

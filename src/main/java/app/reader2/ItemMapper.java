@@ -3,7 +3,7 @@ package app.reader2;
 import app.controls2.ArrowKey;
 import app.controls2.ControllerKey;
 import app.emulator.callbacks.Function1;
-import app.text.NumberUtils;
+import kotlin.text.StringsKt;
 import collections.CollectionUtils2;
 import collections.ListUtils;
 import kotlin.Pair;
@@ -53,7 +53,7 @@ public final class ItemMapper implements Function1 {
                 try {
                     // Only text that passes the float check is parsed. Anything else, or a parse
                     // that still fails, gives null instead of throwing.
-                    if (NumberUtils.isFloat(matchedText)) {
+                    if (StringsKt.toFloatOrNull(matchedText) != null) {
                         return Float.valueOf(Float.parseFloat(matchedText));
                     }
                     return null;

@@ -6,7 +6,7 @@ import okhttp3.Response;
 import okhttp3.sse.EventSource;
 import okhttp3.sse.EventSourceListener;
 import java.util.List;
-import jsonutil.JsonElements;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonNull;
@@ -69,7 +69,7 @@ public final class ChatStreamListener extends EventSourceListener {
         try {
             // A root that is not an object, or text that is not JSON, throws and is reported as a
             // Parse error. A missing or non-array "choices" is ignored silently.
-            Object obj = JsonElements.asJsonObject(this.chatSession.json.parseToJsonElement(data)).get("choices");
+            Object obj = JsonElementKt.getJsonObject(this.chatSession.json.parseToJsonElement(data)).get("choices");
             if (!(obj instanceof JsonArray)) {
                 obj = null;
             }
@@ -96,7 +96,7 @@ public final class ChatStreamListener extends EventSourceListener {
                 JsonObject jsonObject2 = (JsonObject) obj2;
                 // A missing delta, a missing content field or a JSON null all collapse to an empty
                 // string, and empty text is never forwarded.
-                if (jsonObject2 == null || (contentElement = jsonObject2.get("content")) == null || (jsonPrimitive = JsonElements.asJsonPrimitive(contentElement)) instanceof JsonNull) {
+                if (jsonObject2 == null || (contentElement = jsonObject2.get("content")) == null || (jsonPrimitive = JsonElementKt.getJsonPrimitive(contentElement)) instanceof JsonNull) {
                     str = null;
                 } else {
                     str = jsonPrimitive.getContent();
@@ -108,7 +108,7 @@ public final class ChatStreamListener extends EventSourceListener {
                     this.textChannel.apply2(str);
                 }
                 JsonElement finishElement = jsonObject.get("finish_reason");
-                String content = (finishElement == null || (finishPrimitive = JsonElements.asJsonPrimitive(finishElement)) instanceof JsonNull) ? null : finishPrimitive.getContent();
+                String content = (finishElement == null || (finishPrimitive = JsonElementKt.getJsonPrimitive(finishElement)) instanceof JsonNull) ? null : finishPrimitive.getContent();
                 // A non-blank finish reason ends the stream; remaining choices are still read.
                 if (content != null && !StringUtils.isBlank(content) && !boolRef.element) {
                     boolRef.element = true;

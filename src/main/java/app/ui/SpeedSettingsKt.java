@@ -40,7 +40,7 @@ import kotlin.math.MathKt;
 
 import node.NodeSetters;
 
-import ranges.FloatRangeValue;
+import kotlin.ranges.ClosedFloatingPointRange;
 
 import runtime.ComposerCompanion;
 
@@ -553,7 +553,7 @@ public abstract class SpeedSettingsKt {
             StepButton("-", colors.primaryText, colors.control, onDecrease, composer, 6);
             // The same 10..5000 limits as snapFloatSpeed and snapIntSpeed, so a slider value never
             // needs more than rounding to a multiple of 5.
-            FloatRangeValue range = new FloatRangeValue(10.0F, 5000.0F);
+            ClosedFloatingPointRange range = RangesKt.rangeTo(10.0F, 5000.0F);
             if (!(1.0F > 0.0)) {
                 String message = ComposeNodeInserter.concat("invalid weight ", 1.0F, "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());

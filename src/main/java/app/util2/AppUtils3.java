@@ -20,7 +20,7 @@ import app.controls2.Axes;
 import graphics.ShadowColors;
 import lang.Checks;
 import layoutkit.TextJoin;
-import radix.RadixCheck;
+import kotlin.text.CharsKt;
 import text.StringMatchUtilsKt;
 import unsigned.UnsignedInt;
 import unsigned.UnsignedLong;
@@ -186,7 +186,7 @@ public abstract class AppUtils3 {
     }
 
     public static final UnsignedInt parseUIntOrNull(String str) {
-        RadixCheck.check(10);
+        CharsKt.checkRadix(10);
         int length = str.length();
         if (length != 0) {
             int result = 0;
@@ -236,7 +236,7 @@ public abstract class AppUtils3 {
 
     public static final UnsignedLong parseULongOrNull(String str) {
         Checks.requireParam("<this>", str);
-        RadixCheck.check(10);
+        CharsKt.checkRadix(10);
         int length = str.length();
         if (length != 0) {
             char charAt = str.charAt(0);

@@ -5,7 +5,7 @@ import lang.Checks;
 import app.download.ReaderHelper;
 import app.lang.Outcome;
 import zaltero.AiPageSource;
-import app.support.ResultUtils;
+import kotlin.ResultKt;
 import text.StringMatchUtilsKt;
 import text.StringUtils;
 import app.web.StringCallback;
@@ -114,7 +114,7 @@ public final class JsValueCallback implements ValueCallback {
                         }
                         joined = sb.toString();
                     } catch (Throwable th) {
-                        joined = ResultUtils.createFailure(th);
+                        joined = ResultKt.createFailure(th);
                     }
                     text = (String) (Outcome.exceptionOrNull(joined) == null ? joined : fallback);
                 }
@@ -135,7 +135,7 @@ public final class JsValueCallback implements ValueCallback {
                             // unchanged, and blank or "null" input becomes "".
                             parseResult = new JSONTokener(message).nextValue().toString();
                         } catch (Throwable th) {
-                            parseResult = ResultUtils.createFailure(th);
+                            parseResult = ResultKt.createFailure(th);
                         }
                         parsed = (String) (Outcome.exceptionOrNull(parseResult) == null ? parseResult : message);
                     } else {
