@@ -9,7 +9,7 @@ public final class Spacers extends B.b_2 {
     }
 
     public static void spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
-        b(composer, (g0.o_2) g0.l.then(g0.l.a, modifier));
+        b(composer, g0.l.then(g0.l.a, modifier));
     }
 
     /** Modifier.safeDrawingPadding() */

@@ -6,6 +6,6 @@ public final class ModifierMaterializer extends g0.a_2 {
     }
 
     public static g0.o_2 materialize(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
-        return (g0.o_2) g0.l.then(g0.l.a, modifier);
+        return g0.l.then(g0.l.a, modifier);
     }
 }

@@ -47,6 +47,6 @@ public abstract class j_2 extends kotlin.coroutines.jvm.internal.SuspendLambda i
     /** create(value, completion) in the real order; Kotlin files that extend this class override it */
     @Override
     public Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation) create((Continuation) completion, value);
+        return create((Continuation) completion, value);
     }
 }

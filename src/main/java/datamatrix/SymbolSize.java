@@ -40,7 +40,7 @@ public final class SymbolSize
         this.ecBlocks = charBuffer;
         int i6 = 0;
         // each block group contributes (data + error correction codewords) per block, times its block count
-        for (ViewBounds viewBounds : (ViewBounds[]) charBuffer.blocks) {
+        for (ViewBounds viewBounds : charBuffer.blocks) {
             i6 += (viewBounds.top + charBuffer.ecCodewords) * viewBounds.left;
         }
         // For the 10x10 entry, one block of 3 data codewords with 5 error-correction codewords

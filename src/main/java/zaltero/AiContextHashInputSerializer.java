@@ -77,7 +77,7 @@ public final class AiContextHashInputSerializer implements kotlinx.serialization
                     break;
                 case 6:
                     // The summary decoded so far is passed back in if index 6 repeats.
-                    aiPageSummary = (AiPageSummary) input.decodeSerializableElement(desc, 6, AiPageSummary.Companion.serializer(), aiPageSummary);
+                    aiPageSummary = input.decodeSerializableElement(desc, 6, AiPageSummary.Companion.serializer(), aiPageSummary);
                     seenMask |= 64;
                     break;
                 // Indices outside 0 to 6, other than -1, abort decoding.

@@ -113,7 +113,7 @@ public final class AiCssToolResultSerializer implements GeneratedSerializer {
                 case 7:
                     // The earlier context is passed back in, so a repeated key decodes with it as
                     // the previous value.
-                    context = (AiToolContext) input.decodeNullableSerializableElement(descriptor, 7, AiToolContext.Companion.serializer(), context);
+                    context = input.decodeNullableSerializableElement(descriptor, 7, AiToolContext.Companion.serializer(), context);
                     seen |= 0x80;
                     continue;
                 default:

@@ -84,7 +84,7 @@ public final class AiRecipeActionSerializer implements kotlinx.serialization.int
                     seenMask |= 32;
                     continue;
                 case 6:
-                    config = (kotlinx.serialization.json.JsonObject) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 6, kotlinx.serialization.json.JsonObjectSerializer.INSTANCE, config);
+                    config = compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 6, kotlinx.serialization.json.JsonObjectSerializer.INSTANCE, config);
                     seenMask |= 64;
                     continue;
                 default:

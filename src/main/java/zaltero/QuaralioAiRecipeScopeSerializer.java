@@ -47,10 +47,10 @@ public final class QuaralioAiRecipeScopeSerializer implements GeneratedSerialize
             if (index == -1) {
                 break;
             } else if (index == 0) {
-                matches = (List) input.decodeSerializableElement(descriptor, 0, children[0], matches);
+                matches = input.decodeSerializableElement(descriptor, 0, children[0], matches);
                 seen |= 1;
             } else if (index == 1) {
-                excludeMatches = (List) input.decodeSerializableElement(descriptor, 1, children[1], excludeMatches);
+                excludeMatches = input.decodeSerializableElement(descriptor, 1, children[1], excludeMatches);
                 seen |= 2;
             } else {
                 throw new UnknownFieldException(index);

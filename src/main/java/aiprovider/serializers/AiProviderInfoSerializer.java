@@ -61,7 +61,7 @@ public final class AiProviderInfoSerializer implements GeneratedSerializer {
                     i8 |= 4;
                     // The value read so far is passed in, so a repeated key replaces the earlier
                     // one.
-                    apiType = (ApiType) beginStructure.decodeSerializableElement(descriptor2, 2, kSerializerArr[2], apiType);
+                    apiType = beginStructure.decodeSerializableElement(descriptor2, 2, kSerializerArr[2], apiType);
                     break;
                 case 3:
                     str4 = beginStructure.decodeStringElement(descriptor2, 3);
@@ -73,7 +73,7 @@ public final class AiProviderInfoSerializer implements GeneratedSerializer {
                     break;
                 case 5:
                     i8 |= 32;
-                    list = (List) beginStructure.decodeSerializableElement(descriptor2, 5, kSerializerArr[5], list);
+                    list = beginStructure.decodeSerializableElement(descriptor2, 5, kSerializerArr[5], list);
                     break;
                 case 6:
                     str3 = beginStructure.decodeStringElement(descriptor2, 6);

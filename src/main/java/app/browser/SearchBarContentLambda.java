@@ -48,15 +48,15 @@ public final class SearchBarContentLambda implements Function2 {
                 // When the changed bits equal 2 and the composer is skipping, the body is not run.
                 // skipToGroupEnd keeps the composer's groups in step.
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
-                    boolean focused = ((Boolean) readerController.focusedFlow.getValue()).booleanValue();
-                    boolean suggestionsEnabled = ((Boolean) readerController.suggestionsFlow.getValue()).booleanValue();
+                    boolean focused = readerController.focusedFlow.getValue().booleanValue();
+                    boolean suggestionsEnabled = readerController.suggestionsFlow.getValue().booleanValue();
                     // This is true only when privateFlow is true and loading has finished.
-                    boolean shouldShowSuggestions = ((Boolean) readerController.privateFlow.getValue()).booleanValue()
-                            && !((Boolean) readerController.loadingFlow.getValue()).booleanValue();
-                    String engineId = (String) readerController.engineIdFlow.getValue();
+                    boolean shouldShowSuggestions = readerController.privateFlow.getValue().booleanValue()
+                            && !readerController.loadingFlow.getValue().booleanValue();
+                    String engineId = readerController.engineIdFlow.getValue();
                     // engineId and engineName are both read from engineIdFlow and hold the same id
                     // string.
-                    String engineName = (String) readerController.engineIdFlow.getValue();
+                    String engineName = readerController.engineIdFlow.getValue();
                     Object searchEngines = SearchEngines.INSTANCE;
                     AppSettings2 appSettings2 = readerController.settings;
                     AppSettings appSettings = appSettings2.appSettings;
@@ -132,13 +132,13 @@ public final class SearchBarContentLambda implements Function2 {
                             }
                         }
                     }
-                    String currentEngineId = (String) readerController.engineIdFlow.getValue();
+                    String currentEngineId = readerController.engineIdFlow.getValue();
                     PageType startPage = PageType.STARTPAGE;
                     // This is true only when the current engine id is "5".
                     boolean zAreEqual = Intrinsics.areEqual(currentEngineId, String.valueOf(5));
-                    String strBuildSearchUrl = ReaderController.buildSearchUrl(readerController, (String) readerController.engineIdFlow.getValue());
+                    String strBuildSearchUrl = ReaderController.buildSearchUrl(readerController, readerController.engineIdFlow.getValue());
                     // The xor with true is a negation: the value is true when not loading.
-                    boolean zBooleanValue = ((Boolean) readerController.loadingFlow.getValue()).booleanValue() ^ true;
+                    boolean zBooleanValue = readerController.loadingFlow.getValue().booleanValue() ^ true;
                     int iIntValue = ((Number) readerController.maxSuggestionsFlow.getValue()).intValue();
                     SearchBarCallback callback = new SearchBarCallback(readerController, 0);
                     SearchBarAction action = new SearchBarAction(readerController, 0);
@@ -155,7 +155,7 @@ public final class SearchBarContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer2.getSkipping()) {
                     // The toggle row receives the current toggleFlow value and, as its content, a
                     // variant 0 lambda built through ComposableLambdaFactory.
-                    ThemeDefaults.SiteToggleRow((Boolean) readerController.toggleFlow.getValue(), ComposableLambdaFactory.create(905281796, new SearchBarContentLambda(readerController, 0), composer2), composer2, 48, 0);
+                    ThemeDefaults.SiteToggleRow(readerController.toggleFlow.getValue(), ComposableLambdaFactory.create(905281796, new SearchBarContentLambda(readerController, 0), composer2), composer2, 48, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -236,7 +236,7 @@ public final class CallState {
         if (this.finished) {
             return;
         }
-        ((TransactionList) ((MainThreadTask) this.pending).transactions).clear();
+        ((MainThreadTask) this.pending).transactions.clear();
         TypedHolder2 parallelCompressor = (TypedHolder2) this.state;
         RingBuffer store = ((TransactionStore) parallelCompressor.store).buffer;
         int size = store.size;
@@ -265,12 +265,12 @@ public final class CallState {
         this.finished = true;
         try {
             ProcessResult result = ((MainThreadTask) this.pending).process(domainBlocklist, drawMutex);
-            TransactionList updatedStore = (TransactionList) result.changes;
+            TransactionList updatedStore = result.changes;
             // 1 while no transaction is pressed now or before.
             int oldStoreCount = 1;
             int oldCount = updatedStore.size();
             for (int i = 0; i < oldCount; i++) {
-                Transaction oldTx = (Transaction) updatedStore.valueAt(i);
+                Transaction oldTx = updatedStore.valueAt(i);
                 if (oldTx.pressed || oldTx.previousPressed) {
                     oldStoreCount = 0;
                     break;
@@ -278,7 +278,7 @@ public final class CallState {
             }
             int newStoreCount = updatedStore.size();
             for (int i = 0; i < newStoreCount; i++) {
-                Transaction newTx = (Transaction) updatedStore.valueAt(i);
+                Transaction newTx = updatedStore.valueAt(i);
                 if (oldStoreCount != 0 || Transactions.changedToDown(newTx)) {
                     boolean hasCompressionSpan = newTx.type == 1;
                     ((MenuAction) this.call).hitTest(newTx.position, (HitList) this.lastEvent, hasCompressionSpan, true);
@@ -298,7 +298,7 @@ public final class CallState {
             if (!result.suppressed) {
                 int newTxCount2 = updatedStore.size();
                 for (int i = 0; i < newTxCount2; i++) {
-                    Transaction oldState = (Transaction) updatedStore.valueAt(i);
+                    Transaction oldState = updatedStore.valueAt(i);
                     if (!PointMath.isEqual(Transactions.positionChange(oldState, true), 0L) && oldState.isConsumed()) {
                         newTxCount = 2;
                         break;

@@ -247,7 +247,7 @@ public final class ControlsOverlay extends FrameLayout {
         if (editorView == null) return false;
         removeView(editorView);
         editorView = null;
-        VirtualControllerManager m = (VirtualControllerManager) listener.manager;
+        VirtualControllerManager m = listener.manager;
         // Input on the host view is restored only when the manager still holds its overlay.
         if (m.overlay != null) {
             m.host.setFocusable(true);
@@ -280,7 +280,7 @@ public final class ControlsOverlay extends FrameLayout {
         // Clears held axes and presses so no input stays active.
         joystickView.resetAxes();
         for (TouchButton b : buttons.values()) b.releaseAllPresses();
-        ((VirtualControllerManager) listener.manager).clearTransientState();
+        listener.manager.clearTransientState();
     }
 
     @Override

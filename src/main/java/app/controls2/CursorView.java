@@ -24,7 +24,7 @@ public final class CursorView extends View {
         this.density = getResources().getDisplayMetrics().density;
         Paint fillPaint = new Paint(1);
         // Alpha 0xD9 is 217 of 255, roughly 85% opaque black.
-        fillPaint.setColor(Color.argb((int) 0xD9, 0, 0, 0));
+        fillPaint.setColor(Color.argb(0xD9, 0, 0, 0));
         this.fillPaint = fillPaint;
         Paint strokePaint = new Paint(1);
         strokePaint.setStyle(Paint.Style.STROKE);

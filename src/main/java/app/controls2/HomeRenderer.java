@@ -81,7 +81,7 @@ public final class HomeRenderer extends FrameLayout {
             Map.Entry entry = (Map.Entry) it.next();
             String key = (String) entry.getKey();
             TouchButton button = (TouchButton) entry.getValue();
-            Placement placement2 = (Placement) activeLayout.buttons.get(key);
+            Placement placement2 = activeLayout.buttons.get(key);
             if (placement2 == null) {
                 placement2 = new Placement(0.84d, 0.8d, 56.0d);
             }
@@ -218,7 +218,7 @@ public final class HomeRenderer extends FrameLayout {
                     ControllerLayout validProfile = this.editor.layoutState;
                     if (validProfile != null) {
                         HomeContent orientation = this.editor.orientation;
-                        VirtualControllerManager manager = (VirtualControllerManager) layoutEditorHolder.manager;
+                        VirtualControllerManager manager = layoutEditorHolder.manager;
                         if (manager.savedProfile != null) {
                             ControllerProfile controllerProfile = manager.currentProfile;
                             ControllerLayout portrait;
@@ -242,7 +242,7 @@ public final class HomeRenderer extends FrameLayout {
                     }
                 } else if (!(str2 == null || str2.equals("\u0000group") || str2.equals("\u0000resize"))) {
                     if (q5.j_2.a(this.editor.label, str2)) {
-                        ((VirtualControllerManager) layoutEditorHolder.manager).onButtonSelected(str2);
+                        layoutEditorHolder.manager.onButtonSelected(str2);
                     } else {
                         this.editor.label = str2;
                         requestLayout();

@@ -192,7 +192,7 @@ public final class LayoutEditorLambda implements p5.c_2 {
                     MenuBuilder.addCaption(menu, manager.stringOf(R.string.vc_only_the_stick_is_shown_add_an_action_button_to_choose_its_na), null, 12);
                 }
 
-                for (ButtonProfile button : (List<ButtonProfile>) manager.currentProfile.buttons) {
+                for (ButtonProfile button : manager.currentProfile.buttons) {
                     String displayName = button.displayName;
                     String bindingLabel = button.binding.toLabel();
                     String summary;
@@ -258,7 +258,7 @@ public final class LayoutEditorLambda implements p5.c_2 {
                 MenuBuilder menu = (MenuBuilder) arg;
                 q5.j_2.f("this$0", manager);
                 q5.j_2.f("$this$section", menu);
-                for (ControllerProfile profile : (List<ControllerProfile>) manager.listProfilesForScope()) {
+                for (ControllerProfile profile : manager.listProfilesForScope()) {
                     // Fixed preset ids identify the two built-in profiles.
                     boolean isWasdPreset = q5.j_2.a(profile.id, "3DE553C9-7EBF-4C73-85BB-E18D598E8454");
                     String id = profile.id;

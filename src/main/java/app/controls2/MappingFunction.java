@@ -82,7 +82,7 @@ public final class MappingFunction implements Function1 {
                 // list must not be empty, or get(0) throws IndexOutOfBoundsException.
                 ControllerProfile controllerProfile = (ControllerProfile) obj;
                 if (controllerProfile == null) {
-                    controllerProfile = (ControllerProfile) profilesForScope.get(0);
+                    controllerProfile = profilesForScope.get(0);
                 }
                 // Both layouts are built from the same base profile and draft, once with false and
                 // once with true as the third argument.

@@ -65,7 +65,7 @@ public final class ProfileStore {
                 JSONObject layoutJson = profileJson.put("portrait", profile.portrait.toJson())
                         .put("landscape", profile.landscape.toJson());
                 JSONArray buttonArray = new JSONArray();
-                for (ButtonProfile button : (List<ButtonProfile>) profile.buttons) {
+                for (ButtonProfile button : profile.buttons) {
                     // The trigger is always written as "hold", whatever the button holds.
                     JSONObject buttonJson = new JSONObject().put("id", button.id).put("displayName", button.displayName)
                             .put("binding", button.binding.toJson()).put("trigger", "hold")

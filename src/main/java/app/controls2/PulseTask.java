@@ -28,7 +28,7 @@ public final class PulseTask implements Runnable {
         // When the manager is not editable, the task unregisters itself, cancels its pending post
         // and drops the key's state instead of pulsing again.
         if (!mgr.isEditable()) {
-            Runnable removed = (Runnable) mgr.pendingRunnables.remove(this.key);
+            Runnable removed = mgr.pendingRunnables.remove(this.key);
             if (removed != null) {
                 mgr.mainHandler.removeCallbacks(removed);
             }

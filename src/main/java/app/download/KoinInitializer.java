@@ -63,7 +63,7 @@ public final class KoinInitializer extends q5.k_2 implements p5.a_2 {
                     // node.E.d is already set.
                     D0.B_2 state = ((D0.a0_2) this.target).a();
                     F0.G_2 node = state.g;
-                    int version = ((W.a_2) node.p()).g.j;
+                    int version = node.p().g.j;
                     if (state.u != version) {
                         Iterator iterator = state.m_2.entrySet().iterator();
                         while (iterator.hasNext()) {
@@ -110,7 +110,7 @@ public final class KoinInitializer extends q5.k_2 implements p5.a_2 {
                         do {
                             F0.G_2 node = (F0.G_2) content[i];
                             E0.h_2 entry = (E0.h_2) entries.g[i];
-                            g0.n_2 head = (g0.n_2) node.D.f;
+                            g0.n_2 head = node.D.f;
                             if (head.t) {
                                 E0.d_2.b(head, entry, set);
                             }

@@ -42,7 +42,7 @@ public final class ScrollToTopRunnable implements Runnable {
                 BrowserWebView webView3 = this.webView;
                 // A web view with no entry in pageStates yields null, which never equals
                 // HomePage.Default, so no home page is loaded for it.
-                HomePage obj = (HomePage) HomeRepository.pageStates.get(webView3);
+                HomePage obj = HomeRepository.pageStates.get(webView3);
                 HomeRepository repository3 = HomeRepository.INSTANCE;
                 if (repository3.canShowHome(webView3, this.token) && obj == HomePage.Default) {
                     repository3.loadHomePage(webView3, "about:quaralio-home");

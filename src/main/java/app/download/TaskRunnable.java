@@ -87,7 +87,7 @@ public final class TaskRunnable implements Runnable {
                 // onFinished run in both cases.
                 boolean failed = saveResult instanceof Result.Failure;
                 LayoutEditorHolder host = emulatorCore.controller;
-                EmulatorPlayerActivity playerActivity = (EmulatorPlayerActivity) host.activity;
+                EmulatorPlayerActivity playerActivity = host.activity;
                 if (!failed) {
                     Unit unit = (Unit) saveResult;
                     playerActivity.showStatus(playerActivity.getString(R.string.emu_saved));

@@ -31,7 +31,7 @@ public final class NativeFlashEmbedProxy implements NativeFlashEmbed {
             parcelObtain2.readException();
             // The reply starts with an int marker. A value of 0 means a null Bundle; otherwise the
             // Bundle follows.
-            return parcelObtain2.readInt() != 0 ? (Bundle) Bundle.CREATOR.createFromParcel(parcelObtain2) : null;
+            return parcelObtain2.readInt() != 0 ? Bundle.CREATOR.createFromParcel(parcelObtain2) : null;
         } finally {
             // Both parcels are recycled on every path, including when an exception is thrown.
             parcelObtain2.recycle();

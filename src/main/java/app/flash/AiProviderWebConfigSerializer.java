@@ -76,7 +76,7 @@ public final class AiProviderWebConfigSerializer implements GeneratedSerializer 
                 }
                 // The previous value is passed in, so a repeated providers key is decoded against
                 // what was already read.
-                list = (List) compositeDecoderBeginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 2, kSerializerArr[2], list);
+                list = compositeDecoderBeginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 2, kSerializerArr[2], list);
                 i |= 4;
             }
         }

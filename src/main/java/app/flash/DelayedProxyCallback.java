@@ -39,7 +39,7 @@ public final class DelayedProxyCallback implements Runnable {
                   synchronized (rateWindow) {
                      // At most 32 messages are forwarded per generation.
                      if (!disposing && generation == currentGeneration) {
-                        Long windowGeneration = (Long) rateWindow.generation;
+                        Long windowGeneration = rateWindow.generation;
                         // The window count resets when the generation changes, so each new
                         // generation starts at zero.
                         if (windowGeneration == null || windowGeneration.longValue() != currentGeneration) {

@@ -368,7 +368,7 @@ public final class FlashController {
         if (browserHost == null) {
             return;
         }
-        BrowserActivity activity = (BrowserActivity) browserHost;
+        BrowserActivity activity = browserHost;
         if (visible) {
             BrowserState state = activity.browserState;
             if (state.isActive() && state.getCurrentView() == host) {

@@ -1,6 +1,5 @@
 package app.flash;
 
-import android.webkit.WebView;
 
 import app.storage.TypedHolder2;
 import kotlin.Unit;
@@ -42,7 +41,7 @@ public final class ReceiveKeyMessageSuspend extends h5.j_2 implements Function2<
         // A failed resume is rethrown before the script runs.
         kotlin.ResultKt.throwOnFailure(result);
         TypedHolder2 holder = this.callback;
-        ((WebView) holder.webView)
+        holder.webView
                 .evaluateJavascript("javascript:receiveMessageFromAndroid('" + TypedHolder2.escapeJs(holder, this.key) + "', true, false)", null);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package app.flash;
 
-import android.webkit.WebView;
 
 import app.storage.TypedHolder2;
 import kotlin.Unit;
@@ -41,7 +40,7 @@ public final class ReceiveMessageSuspend extends h5.j_2 implements Function2<Obj
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume is rethrown here, before any script runs.
         kotlin.ResultKt.throwOnFailure(result);
-        ((WebView) this.message.webView).evaluateJavascript("javascript:receiveMessageFromAndroid('', true, true)", null);
+        this.message.webView.evaluateJavascript("javascript:receiveMessageFromAndroid('', true, true)", null);
         return Unit.INSTANCE;
     }
 }

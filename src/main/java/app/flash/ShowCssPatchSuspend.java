@@ -1,6 +1,5 @@
 package app.flash;
 
-import android.webkit.WebView;
 
 import app.storage.TypedHolder2;
 import kotlin.Unit;
@@ -51,7 +50,7 @@ public final class ShowCssPatchSuspend extends h5.j_2 implements Function2<Objec
             // removes that key from the object.
             String serialized = new JSONObject().put("patchId", this.patchId).put("contentHash", this.contentHash).put("persistsForRefresh", this.persistsForRefresh).toString();
             q5.j_2.e("toString(...)", serialized);
-            ((WebView) this.callback.webView).evaluateJavascript("javascript:showAiCssPatchCard(" + serialized + ")", null);
+            this.callback.webView.evaluateJavascript("javascript:showAiCssPatchCard(" + serialized + ")", null);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Every throwable, including a checked JSONException from put, is rethrown unchanged.

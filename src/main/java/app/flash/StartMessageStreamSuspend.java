@@ -1,6 +1,5 @@
 package app.flash;
 
-import android.webkit.WebView;
 
 import app.download.JsResultHandler;
 import app.storage.TypedHolder2;
@@ -51,7 +50,7 @@ public final class StartMessageStreamSuspend extends h5.j_2 implements Function2
         if (!unsupported) {
             return unit;
         }
-        ((WebView) holder.webView).evaluateJavascript("javascript:startMessageStream()", new JsResultHandler(holder, 4, this.callback));
+        holder.webView.evaluateJavascript("javascript:startMessageStream()", new JsResultHandler(holder, 4, this.callback));
         return unit;
     }
 }

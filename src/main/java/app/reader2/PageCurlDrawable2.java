@@ -337,7 +337,7 @@ public final class PageCurlDrawable2 extends TurnDrawable {
                 // At most 12 nudges of 4% of height and 2% of width, so curlY moves by at most 48%
                 // of ph. Each nudge recomputes the curve and stops once start2 is back inside the
                 // page.
-                for (int attempt = 0; ((PointF) this.points.start2).y < 0.0f && attempt < 12; attempt++) {
+                for (int attempt = 0; this.points.start2.y < 0.0f && attempt < 12; attempt++) {
                     float nextY = ph * 0.04f + this.curlY;
                     float maxY = ph - 1.0f;
                     if (nextY > maxY) {
@@ -353,7 +353,7 @@ public final class PageCurlDrawable2 extends TurnDrawable {
                     updateCurve(pw, ph, true);
                 }
             } else {
-                for (int attempt = 0; ((PointF) this.points.start2).y > ph && attempt < 12; attempt++) {
+                for (int attempt = 0; this.points.start2.y > ph && attempt < 12; attempt++) {
                     float nextY = this.curlY - ph * 0.04f;
                     if (nextY < 1.0f) {
                         nextY = 1.0f;
@@ -373,12 +373,12 @@ public final class PageCurlDrawable2 extends TurnDrawable {
         // lastUpdateTime advances only when this block runs, so it runs at most once every 120 ms.
         if (j - this.lastUpdateTime >= 120L) {
             this.lastUpdateTime = j;
-            PointF start1 = (PointF) this.points.start1;
-            PointF start2 = (PointF) this.points.start2;
-            PointF control1 = (PointF) this.points.control1;
-            PointF control2 = (PointF) this.points.control2;
-            PointF end1 = (PointF) this.points.end1;
-            PointF end2 = (PointF) this.points.end2;
+            PointF start1 = this.points.start1;
+            PointF start2 = this.points.start2;
+            PointF control1 = this.points.control1;
+            PointF control2 = this.points.control2;
+            PointF end1 = this.points.end1;
+            PointF end2 = this.points.end2;
             // Diagnostic values; the results are not used.
             Float[] coords2 = new Float[]{this.curlX, this.curlY, this.viewWidth, this.viewHeight, start1.x, start1.y, start2.x, start2.y, control1.x, control1.y, control2.x, control2.y, end1.x, end1.y, end2.x, end2.y};
             List list = p_2.P(coords2);
@@ -467,14 +467,14 @@ public final class PageCurlDrawable2 extends TurnDrawable {
             // frontPath is the region that has curled away: it follows curve 1 to the curl point
             // and curve 2 back to the lifted corner. Clipping outside it leaves the still-flat
             // page.
-            PointF start1 = (PointF) this.points.start1;
-            PointF control1 = (PointF) this.points.control1;
-            PointF vertex1 = (PointF) this.points.vertex1;
-            PointF end1 = (PointF) this.points.end1;
-            PointF start2 = (PointF) this.points.start2;
-            PointF control2 = (PointF) this.points.control2;
-            PointF vertex2 = (PointF) this.points.vertex2;
-            PointF end2 = (PointF) this.points.end2;
+            PointF start1 = this.points.start1;
+            PointF control1 = this.points.control1;
+            PointF vertex1 = this.points.vertex1;
+            PointF end1 = this.points.end1;
+            PointF start2 = this.points.start2;
+            PointF control2 = this.points.control2;
+            PointF vertex2 = this.points.vertex2;
+            PointF end2 = this.points.end2;
             this.frontPath.reset();
             this.frontPath.moveTo(start1.x, start1.y);
             this.frontPath.quadTo(control1.x, control1.y, end1.x, end1.y);
@@ -626,18 +626,18 @@ public final class PageCurlDrawable2 extends TurnDrawable {
         float f10 = this.viewWidth - f6;
         float f11 = this.viewHeight - f9;
         CurvePoints curvePoints = this.points;
-        PointF control1 = (PointF) curvePoints.control1;
+        PointF control1 = curvePoints.control1;
         // The perpendicular bisector of curl-to-corner meets the corner's horizontal edge at midX
         // - f11²/f10. Below 0.1 the x distance is treated as zero and the corner x is used, so
         // there is no division by zero.
         control1.x = Math.abs(f10) < 0.1f ? this.viewWidth : this.midX - ((f11 * f11) / f10);
         control1.y = this.viewHeight;
-        PointF control2 = (PointF) curvePoints.control2;
+        PointF control2 = curvePoints.control2;
         control2.x = this.viewWidth;
         // When the y distance is under 0.1 the divisor becomes a positive 0.1, which puts control2
         // far above the midpoint instead of at infinity.
         control2.y = Math.abs(f11) < 0.1f ? this.midY - (f10 * f10 / 0.1f) : this.midY - (f10 * f10 / f11);
-        PointF start1 = (PointF) curvePoints.start1;
+        PointF start1 = curvePoints.start1;
         float f17 = control1.x - ((this.viewWidth - control1.x) / 2.0f);
         start1.x = f17;
         start1.y = this.viewHeight;
@@ -685,22 +685,22 @@ public final class PageCurlDrawable2 extends TurnDrawable {
                 start1.y = this.viewHeight;
             }
         }
-        PointF start2 = (PointF) curvePoints.start2;
+        PointF start2 = curvePoints.start2;
         start2.x = this.viewWidth;
         start2.y = control2.y - ((this.viewHeight - control2.y) / 2.0f);
         this.distance = (float) Math.hypot(this.curlX - start2.x, this.curlY - this.viewHeight);
-        PointF end1 = (PointF) curvePoints.end1;
+        PointF end1 = curvePoints.end1;
         // end1 is where the line from the curl point through control1 crosses the start1–start2
         // line, and end2 does the same through control2.
         end1.set(lineIntersection(new PointF(this.curlX, this.curlY), control1, start1, start2));
-        PointF end2 = (PointF) curvePoints.end2;
+        PointF end2 = curvePoints.end2;
         end2.set(lineIntersection(new PointF(this.curlX, this.curlY), control2, start1, start2));
-        PointF vertex1 = (PointF) curvePoints.vertex1;
+        PointF vertex1 = curvePoints.vertex1;
         // (start + 2·control + end) / 4 is the t = 0.5 point of the quadratic curve that runs from
         // start through control to end.
         vertex1.x = ((control1.x * 2.0f) + start1.x + end1.x) / 4.0f;
         vertex1.y = ((control1.y * 2.0f) + start1.y + end1.y) / 4.0f;
-        PointF vertex2 = (PointF) curvePoints.vertex2;
+        PointF vertex2 = curvePoints.vertex2;
         vertex2.x = ((control2.x * 2.0f) + start2.x + end2.x) / 4.0f;
         vertex2.y = ((control2.y * 2.0f) + start2.y + end2.y) / 4.0f;
     }

@@ -137,7 +137,7 @@ public final class SuggestionResponseHandler implements Function1 {
 						return EmptyList.INSTANCE;
 					}
 					JsonArray jsonArray =
-							kotlinx.serialization.json.JsonElementKt.getJsonArray((JsonElement) list2.get(1));
+							kotlinx.serialization.json.JsonElementKt.getJsonArray(list2.get(1));
 					// Presized to the suggestion array's element count.
 					List<SearchSuggestion> list4 =
 							new ArrayList<>(CollectionSizeKt.collectionSizeOrDefault(

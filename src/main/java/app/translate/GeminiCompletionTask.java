@@ -64,7 +64,7 @@ public final class GeminiCompletionTask extends SuspendLambda implements Functio
                 string = responseBody.string();
                 // A body that fails to decode throws into the catch below, so it is reported as
                 // Network, not Parse.
-                GenerateResponse generateResponse = (GenerateResponse) this.provider.json.decodeFromString(GenerateResponse.Companion.serializer(), string);
+                GenerateResponse generateResponse = this.provider.json.decodeFromString(GenerateResponse.Companion.serializer(), string);
                 // Only the first part of the first candidate is read. Any further candidates or
                 // parts are ignored.
                 Candidate candidate = (Candidate) CollectionUtils2.firstOrNull(generateResponse.candidates);

@@ -763,7 +763,7 @@ public abstract class AppUtils3 {
         try {
             // older platforms only expose this constructor through reflection
             Class[] types = {Looper.class, Handler.Callback.class, boolean.class};
-            return (Handler) Handler.class.getDeclaredConstructor(types).newInstance(looper, null, Boolean.TRUE);
+            return Handler.class.getDeclaredConstructor(types).newInstance(looper, null, Boolean.TRUE);
         } catch (IllegalAccessException | InstantiationException | NoSuchMethodException e) {
             // If the hidden constructor cannot be reached, falls back to an ordinary handler whose
             // messages are not async.

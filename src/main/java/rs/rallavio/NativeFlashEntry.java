@@ -151,7 +151,7 @@ public final class NativeFlashEntry {
             }
         }
         // Each task is finished on its own, so a throw on one does not stop the rest.
-        for (ActivityManager.AppTask task : (List<ActivityManager.AppTask>) EventSink.appTasks(context)) {
+        for (ActivityManager.AppTask task : EventSink.appTasks(context)) {
             try {
                 task.finishAndRemoveTask();
             } catch (Throwable e) {

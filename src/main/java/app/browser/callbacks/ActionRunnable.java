@@ -151,7 +151,7 @@ public final class ActionRunnable implements Runnable {
                     SearchPopupHost searchPopupHost = browserActivity.getSearchPopupHost();
                     BrowserWebView browserWebView = searchPopupHost.currentWebView;
                     if (browserWebView == null) {
-                        browserWebView = (BrowserWebView) searchPopupHost.state.getWebView();
+                        browserWebView = searchPopupHost.state.getWebView();
                     }
                     searchPopupHost.hide(true);
                     browserWebView.evaluateJavascript("javascript:window.getSelection().removeAllRanges()", null);
@@ -375,7 +375,7 @@ public final class ActionRunnable implements Runnable {
                     SearchPopupHost searchPopupHost2 = browserActivity2.getSearchPopupHost();
                     BrowserWebView browserWebView2 = searchPopupHost2.currentWebView;
                     if (browserWebView2 == null) {
-                        browserWebView2 = (BrowserWebView) searchPopupHost2.state.getWebView();
+                        browserWebView2 = searchPopupHost2.state.getWebView();
                     }
                     searchPopupHost2.hide(true);
                     browserWebView2.evaluateJavascript("javascript:window.getSelection().removeAllRanges()", null);

@@ -110,7 +110,7 @@ public final class ExitReasonTask implements Runnable {
                     // A throwable here is caught, so the task still reaches the memory reading and
                     // the post to the main thread.
                     try {
-                        ActivityManager activityManager = (ActivityManager) context.getSystemService(ActivityManager.class);
+                        ActivityManager activityManager = context.getSystemService(ActivityManager.class);
                         Iterable exitInfos = null;
                         if (activityManager != null) {
                             exitInfos = activityManager.getHistoricalProcessExitReasons(context.getPackageName(), i4, 0);

@@ -129,7 +129,7 @@ public final class FactoryLambda implements Function2 {
         // element stands alone.
         if (remaining == empty) return element;
         ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
-        ContinuationInterceptor found = (ContinuationInterceptor) remaining.get(key);
+        ContinuationInterceptor found = remaining.get(key);
         // Without an interceptor, the element is simply combined with the rest.
         if (found == null) return new CombinedContext(remaining, element);
         CoroutineContext next = remaining.minusKey(key);

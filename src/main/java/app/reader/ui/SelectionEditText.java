@@ -16,7 +16,6 @@ import app.result.ComposeHelpers;
 import app.result.ResultKt;
 import app.util2.AppUtils2;
 
-import java.util.List;
 
 /**
  * Edit field with its own touch handling: a tap on an unfocused field only focuses it, a tap on a
@@ -108,7 +107,7 @@ public final class SelectionEditText extends BaseEditText {
         root.setBackground(background);
         root.setElevation(dpToPx(10));
         root.setPadding(dpToPx(8), 0, dpToPx(8), 0);
-        for (final ButtonView button : (List<ButtonView>) languageEntry.items) {
+        for (final ButtonView button : languageEntry.items) {
             TextView view = new TextView(getContext());
             view.setText(view.getContext().getString(button.labelRes));
             view.setTextColor(themeColors.textArgb);

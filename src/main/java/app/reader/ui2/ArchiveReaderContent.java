@@ -31,9 +31,9 @@ public final class ArchiveReaderContent implements p5.e_2 {
           QuaralioArchiveReaderActivity activity = this.activity;
           // These values are read through getValue() on each run, so the screen uses the
           // activity's current name, loading flag and error.
-          String archiveName = (String) activity.titleState.getValue();
-          boolean loading = (Boolean) activity.loadingState.getValue();
-          String errorMessage = (String) activity.messageState.getValue();
+          String archiveName = activity.titleState.getValue();
+          boolean loading = activity.loadingState.getValue();
+          String errorMessage = activity.messageState.getValue();
           // Both references are bound to this activity and name their targets by signature
           // strings. The strings must match closeArchiveReader() and openEntry(ArchiveTextEntry)
           // if those methods change.

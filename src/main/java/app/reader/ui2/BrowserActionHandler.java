@@ -84,7 +84,7 @@ public final class BrowserActionHandler implements Function1 {
                 SettingsDestination it2 = (SettingsDestination) obj;
                 // The context value must not be null here, or the field reads throw
                 // NullPointerException.
-                final BrowserContext browserContext = (BrowserContext) this.activity.contextState.getValue();
+                final BrowserContext browserContext = this.activity.contextState.getValue();
                 final FragmentActivity fragmentActivity = browserContext.activity;
                 // Browser actions are dispatched through the BrowserContext's own handler, not
                 // this instance.

@@ -45,7 +45,7 @@ public final class BrowserCommandTask implements Runnable {
                 Intrinsics.checkNotNull(url);
                 // Runs only if the task's sequence still matches the activity's and panel
                 // visibility is 0. A task posted for an older command is dropped.
-                if (sequence == this$0.commandSequence && !y5.k_2.x0(url) && ((G0.q0_2) this$0.getCommandPanel().viewHolder.getBinding().panelView).getVisibility() == 0) {
+                if (sequence == this$0.commandSequence && !y5.k_2.x0(url) && this$0.getCommandPanel().viewHolder.getBinding().panelView.getVisibility() == 0) {
                     // Bumping the counter first makes any other queued task carrying the same
                     // sequence fail the check above.
                     this$0.commandSequence++;

@@ -27,7 +27,7 @@ public final class CheckedChangeLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         U.p_2 composer2 = (U.p_2) composer;
-        FilterScreens.ToggleSwitch(this.state, this.checked, this.enabled, (Function1) this.onCheckedChange, composer2, U.d_2.Y(this.changed | 1));
+        FilterScreens.ToggleSwitch(this.state, this.checked, this.enabled, this.onCheckedChange, composer2, U.d_2.Y(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class ItemListContent extends q5.k_2 implements p5.g_2 {
                 if ((intValue5 & 147) == 146 && composer3.C()) {
                     composer3.P();
                 } else {
-                    ScriptInfo item = (ScriptInfo) ((List) this.items).get(intValue2);
+                    ScriptInfo item = (ScriptInfo) this.items.get(intValue2);
                     composer3.V(1402385474);
                     String str3 = item.id;
                     // A script is marked when its id is in the Set held by defaultValue.

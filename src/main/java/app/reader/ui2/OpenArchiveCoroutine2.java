@@ -48,7 +48,7 @@ public final class OpenArchiveCoroutine2 extends h5.j_2 implements p5.e_2 {
     try {
       int requestCode = QuaralioArchiveReaderActivity.NO_FLAGS;
       // The title is read when the step runs, not when the coroutine is created.
-      outcome = QuaralioArchiveReaderActivity.listTextEntries(quaralioArchiveReaderActivity, uri, (String) quaralioArchiveReaderActivity.titleState.getValue());
+      outcome = QuaralioArchiveReaderActivity.listTextEntries(quaralioArchiveReaderActivity, uri, quaralioArchiveReaderActivity.titleState.getValue());
     } catch (Throwable th) {
       outcome = kotlin.ResultKt.createFailure(th);
     }

@@ -37,7 +37,7 @@ public final class ScanQrContent implements p5.e_2 {
                     if (barcodeView != null) {
                         // The permission state is read on each composition, so the screen always
                         // gets its current value.
-                        Boolean bool = (Boolean) scanQrActivity.cameraPermissionState.getValue();
+                        Boolean bool = scanQrActivity.cameraPermissionState.getValue();
                         // Each action and callback class is built twice, as kind 0 and kind 1, and
                         // showScannerScreen receives them in that order.
                         ScanQrPermissionAction scanQrPermissionAction = new ScanQrPermissionAction(this.activity, 0);

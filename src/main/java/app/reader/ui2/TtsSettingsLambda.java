@@ -68,7 +68,7 @@ public final class TtsSettingsLambda implements Function2 {
                 U.p_2 composer2 = (U.p_2) composer;
                 // Here text is passed second and config third. The lowest bit of changed is forced
                 // on, so 4 becomes 5.
-                FilterScreens.DialogLayout((AppColors) this.viewModel, (String) this.text, (String) this.config, this.enabled, (p5.e_2) this.onValueChange, (app.emulator.callbacks.Factory) this.onAction, (composable.ThemeStyle) this.content, composer2, U.d_2.Y(this.changed | 1), this.flags);
+                FilterScreens.DialogLayout((AppColors) this.viewModel, this.text, (String) this.config, this.enabled, (p5.e_2) this.onValueChange, (app.emulator.callbacks.Factory) this.onAction, (composable.ThemeStyle) this.content, composer2, U.d_2.Y(this.changed | 1), this.flags);
                 return Unit.INSTANCE;
             default:
                 U.p_2 composer3 = (U.p_2) composer;

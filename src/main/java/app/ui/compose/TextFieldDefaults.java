@@ -140,7 +140,7 @@ public abstract class TextFieldDefaults {
             FieldState fieldState;
             // dirty1 >> 3 & 0xe moves interactionSource's slot from bits 4 to 6 down to bits 1 to
             // 3, the callee's first slot.
-            if ((Boolean) AppUtils.rememberInteractionState(interactionSource, composer, dirty1 >> 3 & 0xe).getValue()) {
+            if (AppUtils.rememberInteractionState(interactionSource, composer, dirty1 >> 3 & 0xe).getValue()) {
                 fieldState = FieldState.Focused;
             } else if (str.length() == 0) {
                 fieldState = FieldState.UnfocusedEmpty;
@@ -175,7 +175,7 @@ public abstract class TextFieldDefaults {
                 // Only a label colour equal to 16 is replaced by the colour resolved for the
                 // current field state.
                 if (labelColor == 16L) {
-                    labelColor = ((ColorOps) colorsProvider.resolve(fieldState, composer, 0)).value;
+                    labelColor = colorsProvider.resolve(fieldState, composer, 0).value;
                 }
             } else {
                 composer.startReplaceGroup(780548205);
@@ -188,7 +188,7 @@ public abstract class TextFieldDefaults {
                 composer.startReplaceGroup(-1572659596);
                 // The same rule applies to the text colour.
                 if (textColor == 16L) {
-                    textColor = ((ColorOps) colorsProvider.resolve(fieldState, composer, 0)).value;
+                    textColor = colorsProvider.resolve(fieldState, composer, 0).value;
                 }
             } else {
                 composer.startReplaceGroup(780554381);
