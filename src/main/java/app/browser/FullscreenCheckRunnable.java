@@ -60,13 +60,13 @@ public final class FullscreenCheckRunnable implements java.lang.Runnable {
                     final  View scrimView = p.scrimView;
                     if (scrimView != null) {
                         scrimView.animate().cancel();
-                        scrimView.setVisibility(0);
+                        scrimView.setVisibility(View.VISIBLE);
                         scrimView.animate().alpha(1.0f).setDuration(180L).start();
                     }
                     final  View menuPanel = p.menuPanel;
                     if (menuPanel != null) {
                         menuPanel.animate().cancel();
-                        menuPanel.setVisibility(0);
+                        menuPanel.setVisibility(View.VISIBLE);
                         // Starts transparent at 98% scale and eases to full size over the same 180
                         // ms as the scrim.
                         menuPanel.setAlpha(0.0f);

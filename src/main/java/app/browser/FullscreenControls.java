@@ -589,7 +589,7 @@ public final class FullscreenControls {
                 decorGroup.addView(overlay, new FrameLayout.LayoutParams(-1, -1));
                 ViewCompat.setOnApplyWindowInsetsListener(overlay, new InsetsListener(this, overlay, 1));
                 View scrim = new View(context);
-                scrim.setVisibility(8);
+                scrim.setVisibility(View.GONE);
                 scrim.setAlpha(0.0f);
                 scrim.setBackgroundColor(Color.argb(51, 0, 0, 0));
                 scrim.setFocusable(false);

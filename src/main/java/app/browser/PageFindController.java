@@ -196,14 +196,14 @@ public final class PageFindController {
         }
         ((NavigatorBackStack) this.toolbarHolder.d()).reset();
         LayoutHolder layout = browserState.layout();
-        layout.barContent.setVisibility(8);
+        layout.barContent.setVisibility(View.GONE);
         G0.q0_2 contentView = layout.barOverlay;
-        contentView.setVisibility(0);
+        contentView.setVisibility(View.VISIBLE);
         // Posted after the content is made visible, so the runnable runs on a later pass of the
         // message loop.
         contentView.post(new app.browser.callbacks.ActionRunnable(24, this));
-        layout.toolbarContainer.setVisibility(0);
-        layout.separator.setVisibility(0);
+        layout.toolbarContainer.setVisibility(View.VISIBLE);
+        layout.separator.setVisibility(View.VISIBLE);
         NightModeHelper.showKeyboard(this.activity);
     }
 

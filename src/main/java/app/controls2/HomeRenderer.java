@@ -108,7 +108,7 @@ public final class HomeRenderer extends FrameLayout {
         }
         View primaryLabel = editor.primaryLabel;
         primaryLabel.setVisibility(overlayState.editing && overlayViews.size() >= 2 ? 0 : 8);
-        boolean z3 = primaryLabel.getVisibility() == 0;
+        boolean z3 = primaryLabel.getVisibility() == View.VISIBLE;
         View view1 = view;
         if (z3) {
             Collection collection = overlayViews.values();
@@ -157,9 +157,9 @@ public final class HomeRenderer extends FrameLayout {
         }
         CursorView hint = editor.hintView;
         if (activeView == null) {
-            hint.setVisibility(8);
+            hint.setVisibility(View.GONE);
         } else {
-            hint.setVisibility(0);
+            hint.setVisibility(View.VISIBLE);
             float width = (activeView.getWidth() / 2.0f) / ((float) Math.sqrt(2.0d));
             float progress5 = (activeView.getLeft() + activeView.getRight()) / 2.0f;
             float progress6 = (activeView.getTop() + activeView.getBottom()) / 2.0f;
@@ -356,7 +356,7 @@ public final class HomeRenderer extends FrameLayout {
             String str3;
             hit:
             {
-                if (hint.getVisibility() == 0 && ControlsOverlay.isInsideRect(this.editor, hint, x2, y2)) {
+                if (hint.getVisibility() == View.VISIBLE && ControlsOverlay.isInsideRect(this.editor, hint, x2, y2)) {
                     View selected = str2 != null ? ControlsOverlay.findView(this.editor, str2) : null;
                     // the resize handle wins unless the press is near the selected control's centre
                     if (selected == null || ((float) Math.hypot(x2 - ((selected.getLeft() + selected.getRight()) / 2.0f), y2 - ((selected.getTop() + selected.getBottom()) / 2.0f))) > 12.0f * density) {
@@ -365,7 +365,7 @@ public final class HomeRenderer extends FrameLayout {
                     }
                 }
                 View primary = this.editor.primaryLabel;
-                if (primary.getVisibility() == 0 && ControlsOverlay.isInsideRect(this.editor, primary, x2, y2)) {
+                if (primary.getVisibility() == View.VISIBLE && ControlsOverlay.isInsideRect(this.editor, primary, x2, y2)) {
                     str3 = "\u0000group";
                 } else {
                     Iterator iterator = b5.o_2.D0((Iterable) overlayViews.entrySet()).iterator();

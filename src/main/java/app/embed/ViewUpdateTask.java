@@ -44,7 +44,7 @@ public final class ViewUpdateTask implements Runnable {
                     View view = owner.scrim;
                     if (view != null) {
                         // 8 is View.GONE, so the scrim also stops taking up layout space.
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                         return;
                     }
                     return;
@@ -55,7 +55,7 @@ public final class ViewUpdateTask implements Runnable {
                 if (!owner.menuShown) {
                     View view2 = owner.menuPanel;
                     if (view2 != null) {
-                        view2.setVisibility(8);
+                        view2.setVisibility(View.GONE);
                         return;
                     }
                     return;

@@ -413,14 +413,14 @@ public final class FlashController {
                     frame.addView(container, params);
                 }
 
-                container.setVisibility(0);
+                container.setVisibility(View.VISIBLE);
                 container.bringToFront();
                 return;
             }
         }
         View container = activity.flashBusyView;
         if (container != null) {
-            container.setVisibility(8);
+            container.setVisibility(View.GONE);
         }
     }
 

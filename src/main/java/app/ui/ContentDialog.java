@@ -76,7 +76,7 @@ public final class ContentDialog extends BaseComposeFragment {
                     }
                 }
                 // Lift the dialog above a visible app bar placed in the lower half of the screen.
-                attributes.y = (appBar != null && appBar.getVisibility() == 0 && appBar.getHeight() > 0 && height > 0 && appBar.getTop() >= height / 2) ? margin + appBar.getHeight() : margin;
+                attributes.y = (appBar != null && appBar.getVisibility() == View.VISIBLE && appBar.getHeight() > 0 && height > 0 && appBar.getTop() >= height / 2) ? margin + appBar.getHeight() : margin;
                 // E.g. decor height 2000 with an app bar at top 1850 and height 150, at density 2,
                 // gives y = 24 + 150 = 174; a bar at top 100 gives 24.
                 window.setAttributes(attributes);

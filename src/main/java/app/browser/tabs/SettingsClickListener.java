@@ -38,9 +38,9 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0:
                 Intrinsics.f("this$0", this.panel);
                 HomeRepository hub = this.panel.controls;
-                hub.getControlsContainer().setVisibility(0);
+                hub.getControlsContainer().setVisibility(View.VISIBLE);
                 // Visibility 4 hides the button but keeps its layout space; 0 shows the container.
-                hub.getExpandedButton().setVisibility(4);
+                hub.getExpandedButton().setVisibility(View.INVISIBLE);
                 break;
             case 1:
                 Intrinsics.f("this$0", this.panel);

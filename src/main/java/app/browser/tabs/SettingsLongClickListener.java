@@ -25,8 +25,8 @@ public final class SettingsLongClickListener implements View.OnLongClickListener
             case 0:
                 Intrinsics.f("this$0", panel);
                 HomeRepository hub = panel.controls;
-                hub.getControlsContainer().setVisibility(4);
-                hub.getExpandedButton().setVisibility(0);
+                hub.getControlsContainer().setVisibility(View.INVISIBLE);
+                hub.getExpandedButton().setVisibility(View.VISIBLE);
                 return true;
             default:
                 Intrinsics.f("this$0", panel);

@@ -127,7 +127,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 View view = floatMenu.ball;
                 if (view != null) {
                     // INVISIBLE (4) keeps the ball's layout space while the menu is open.
-                    view.setVisibility(4);
+                    view.setVisibility(View.INVISIBLE);
                 }
                 Handler handler = floatMenu.handler;
                 Runnable runnable = floatMenu.hideRunnable;
@@ -138,7 +138,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Cancelling first stops a running fade, so the 180 ms fade-in starts from the
                     // current alpha.
                     view2.animate().cancel();
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     view2.animate().alpha(1.0f).setDuration(180L).start();
                 }
                 View view3 = floatMenu.menuPanel;

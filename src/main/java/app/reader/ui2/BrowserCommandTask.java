@@ -1,6 +1,7 @@
 package app.reader.ui2;
 
 import android.net.Uri;
+import android.view.View;
 
 
 import info.syvara.einkbro.activity.BrowserActivity;
@@ -44,8 +45,8 @@ public final class BrowserCommandTask implements Runnable {
                 int marker = BrowserActivity.initMarker;
                 Intrinsics.checkNotNull(url);
                 // Runs only if the task's sequence still matches the activity's and panel
-                // visibility is 0. A task posted for an older command is dropped.
-                if (sequence == this$0.commandSequence && !y5.k_2.x0(url) && this$0.getCommandPanel().viewHolder.getBinding().panelView.getVisibility() == 0) {
+                // is visible. A task posted for an older command is dropped.
+                if (sequence == this$0.commandSequence && !y5.k_2.x0(url) && this$0.getCommandPanel().viewHolder.getBinding().panelView.getVisibility() == View.VISIBLE) {
                     // Bumping the counter first makes any other queued task carrying the same
                     // sequence fail the check above.
                     this$0.commandSequence++;
