@@ -51,7 +51,7 @@ public final class DownloadUriHandler implements p5.c_2 {
                 intent.putExtra("android.intent.extra.STREAM", pdfUri);
                 // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
                 // stream URI.
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 Intent chooser = Intent.createChooser(intent, null);
                 owner2.context.startActivity(chooser);
                 break;

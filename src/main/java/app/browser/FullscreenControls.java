@@ -231,7 +231,7 @@ public final class FullscreenControls {
         }
         Context context = this.activity;
         LinearLayout panel = new LinearLayout(context);
-        panel.setOrientation(1);
+        panel.setOrientation(LinearLayout.VERTICAL);
         panel.setClickable(true);
         panel.setPadding(this.dp(14), this.dp(14), this.dp(14), this.dp(14));
         GradientDrawable drawable = new GradientDrawable();
@@ -246,7 +246,7 @@ public final class FullscreenControls {
         scrollView.setClipToPadding(false);
         scrollView.setVerticalScrollBarEnabled(false);
         LinearLayout linearLayout = new LinearLayout(context);
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         GridLayout grid = new GridLayout(context);
         grid.setColumnCount(3);
         grid.setRowCount(3);
@@ -357,7 +357,7 @@ public final class FullscreenControls {
         frameLayout.setBackground(controls.createBackground(selected));
         frameLayout.setOnClickListener(new HapticToggleListener(frameLayout, toggles, controls, action, 1));
         LinearLayout linearLayout = new LinearLayout(context);
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.setGravity(17);
         linearLayout.setPadding(controls.dp(4), controls.dp(4), controls.dp(4), controls.dp(4));
         ImageView imageView = new ImageView(context);

@@ -51,7 +51,7 @@ public final class TurboSection implements Function1 {
                 KeyActionListener keyActionListener = new KeyActionListener(this$0, id, 1);
                 LinearLayout linearLayout = new LinearLayout(section.context);
                 // Horizontal row (0) with content centred vertically (16).
-                linearLayout.setOrientation(0);
+                linearLayout.setOrientation(LinearLayout.HORIZONTAL);
                 linearLayout.setGravity(16);
                 linearLayout.setMinimumHeight(section.dp(46));
                 linearLayout.setPadding(section.dp(14), section.dp(4), section.dp(10), section.dp(4));

@@ -29,7 +29,7 @@ public final class FlashPromptListener implements DialogInterface.OnClickListene
                 Context activity = (Context) this.first;
                 WebView view = (WebView) this.second;
                 // Mode 0 is Context.MODE_PRIVATE, as the page's policy reads the same file.
-                activity.getSharedPreferences("quaralio_flash_native", 0).edit()
+                activity.getSharedPreferences("quaralio_flash_native", Context.MODE_PRIVATE).edit()
                         .putBoolean("native_loading.v1", true).apply();
                 view.reload();
                 return;

@@ -83,7 +83,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. Also putting the URI in ClipData
                     // lets that grant reach whichever app is picked in the chooser.
                     intent.setClipData(ClipData.newRawUri(null, uri));
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     try {
                         activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.emu_export_source)));
                     } catch (Throwable th3) {
@@ -92,7 +92,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     }
                 } else {
                     // Any copy or URI failure shows only this short toast.
-                    Toast.makeText(activity, R.string.emu_error_title, 0).show();
+                    Toast.makeText(activity, R.string.emu_error_title, Toast.LENGTH_SHORT).show();
                 }
                 return;
         }

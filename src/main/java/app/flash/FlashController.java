@@ -138,7 +138,7 @@ public final class FlashController {
                 Intrinsics.checkNotNullExpressionValue("getContext(...)", appContext);
                 boolean forced = nativeForced;
                 script = StringBuilderExt.insertLine("window.__quaralioFlashNativePolicyV1 = {all: "
-                        + (appContext.getApplicationContext().getSharedPreferences("quaralio_flash_native", 0)
+                        + (appContext.getApplicationContext().getSharedPreferences("quaralio_flash_native", Context.MODE_PRIVATE)
                         .getBoolean("native_loading.v1", false) || forced) + "};", "\n", script);
             }
             return script;
@@ -376,7 +376,7 @@ public final class FlashController {
                 if (container == null) {
                     float density = activity.getResources().getDisplayMetrics().density;
                     LinearLayout layout = new LinearLayout(activity);
-                    layout.setOrientation(0);
+                    layout.setOrientation(LinearLayout.HORIZONTAL);
                     layout.setGravity(16);
                     layout.setPadding(BrowserActivity.dpToPx(density, 16), BrowserActivity.dpToPx(density, 10),
                             BrowserActivity.dpToPx(density, 18), BrowserActivity.dpToPx(density, 10));

@@ -170,7 +170,7 @@ public final class HomeItemAction implements Runnable {
 					intent.setClipData(ClipData.newUri(browserWebView2.getContext().getContentResolver(), str4, uri));
 					intent.putExtra("android.intent.extra.STREAM", uri);
 					intent.putExtra("android.intent.extra.TITLE", str4);
-					intent.addFlags(1);
+					intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 					Intent chooser = Intent.createChooser(intent, browserWebView2.getContext().getString(R.string.share_text));
 					try {
 						// obj keeps a5.y_2.a unless startActivity throws. a5.l.a tells the two

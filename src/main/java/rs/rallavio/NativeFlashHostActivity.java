@@ -143,7 +143,7 @@ public final class NativeFlashHostActivity extends ReaderBaseActivity {
             // 24dp in pixels, e.g. density 2.75 gives 66.
             int i = (int) (24 * getResources().getDisplayMetrics().density);
             LinearLayout linearLayout = new LinearLayout(this);
-            linearLayout.setOrientation(1);
+            linearLayout.setOrientation(LinearLayout.VERTICAL);
             linearLayout.setGravity(17);
             linearLayout.setPadding(i, i, i, i);
             TextView textView = new TextView(this);
@@ -275,7 +275,7 @@ public final class NativeFlashHostActivity extends ReaderBaseActivity {
         windowInsetsHelper30.setSystemBarsBehavior(2);
         float f = getResources().getDisplayMetrics().density;
         LinearLayout linearLayout = new LinearLayout(this);
-        linearLayout.setOrientation(0);
+        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         linearLayout.setGravity(17);
         // Opaque black background with a white spinner and text.
         linearLayout.setBackgroundColor(-16777216);

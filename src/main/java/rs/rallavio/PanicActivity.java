@@ -23,7 +23,7 @@ public final class PanicActivity extends ReaderBaseActivity {
         setResult(DEFAULT_RESULT, NativeFlashEntry.INSTANCE.failure$flash_native_release("native_panic"));
         int i = (int) (24 * getResources().getDisplayMetrics().density);
         LinearLayout linearLayout = new LinearLayout(this);
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.setGravity(17);
         linearLayout.setPadding(i, i, i, i);
         TextView textView = new TextView(this);

@@ -46,7 +46,7 @@ public final class FeedbackActionLauncher implements p5.a_2 {
                 try {
                     context3.startActivity(Intent.createChooser(intent, context3.getString(R.string.zx_feedback_send_email)));
                 } catch (ActivityNotFoundException viewModelStore$3) {
-                    Toast.makeText(context3, context3.getString(R.string.zx_feedback_no_email, new Object[]{"feedback@mail.example"}), 1).show();
+                    Toast.makeText(context3, context3.getString(R.string.zx_feedback_no_email, new Object[]{"feedback@mail.example"}), Toast.LENGTH_LONG).show();
                 }
                 return unit;
             case 1:

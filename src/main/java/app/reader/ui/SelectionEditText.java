@@ -98,7 +98,7 @@ public final class SelectionEditText extends BaseEditText {
         dismissToolbar();
         BookmarkItemState themeColors = ComposeHelpers.getThemeColors(getContext());
         LinearLayout root = new LinearLayout(getContext());
-        root.setOrientation(0);
+        root.setOrientation(LinearLayout.HORIZONTAL);
         android.graphics.drawable.GradientDrawable background = new android.graphics.drawable.GradientDrawable();
         background.setShape(0);
         background.setCornerRadius(dpToPx(22));

@@ -117,7 +117,7 @@ public final class AdBlockCallback implements Function1 {
                         // No domain: toggle blocking of every external app navigation
                         synchronized (ReaderHelper.lock) {
                             // With no domain, block_all is set and the allowed list is dropped.
-                            context.getApplicationContext().getSharedPreferences("quaralio_external_app_navigation", 0)
+                            context.getApplicationContext().getSharedPreferences("quaralio_external_app_navigation", Context.MODE_PRIVATE)
                                     .edit().putBoolean("block_all", booleanValue3).remove("allowed_domains").apply();
                         }
                     } else {
@@ -126,7 +126,7 @@ public final class AdBlockCallback implements Function1 {
                         // blank domain is ignored.
                         synchronized (ReaderHelper.lock) {
                             if (!StringUtils.isBlank(str)) {
-                                SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("quaralio_external_app_navigation", 0);
+                                SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("quaralio_external_app_navigation", Context.MODE_PRIVATE);
                                 // The stored set is copied before editing, and a fresh set is
                                 // written back. Adding an existing domain or removing an absent
                                 // one leaves the set unchanged.

@@ -43,7 +43,7 @@ public final class ScreenshotShareAction implements p5.a_2 {
                 // The receiver gets the content URI built above, not the file path.
                 intent.setType("image/png");
                 intent.putExtra("android.intent.extra.STREAM", uri);
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 activity.startActivity(Intent.createChooser(intent, app.i18n.Strings.tr("\u5206\u4eab\u56fe\u7247")));
                 return a5.y_2.a;
             }
