@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v4.media.session.LazyHelper;
+import kotlin.LazyKt;
 import android.util.Base64;
 import android.webkit.MimeTypeMap;
 
@@ -105,7 +105,7 @@ public final  class ImageSaver {
         this.trigger = trigger;
         this.trigger2 = trigger2;
         this.trigger3 = trigger3;
-        this.deferred = LazyHelper.lazy(new SwitchLambda(19, this));
+        this.deferred = LazyKt.lazy(new SwitchLambda(19, this));
         this.touchPoint = new Point(0, 0);
         this.items = new ArrayList<>();
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for Kotlin's lazy (kotlin.LazyKt) and Koin's default KoinComponent.getKoin() under the
- * R8 name android.support.v4.media.session.b_2 (LazyHelpers, LazyHelper and CompatUtils are the
+ * R8 name android.support.v4.media.session.b_2 (LazyHelpers and CompatUtils are the
  * same class): F(mode, initializer) and G(initializer) hand on to kotlin.LazyKt, w(component) to
  * Koin's global context, j(serialName, kind, typeParameters, builderAction) to kotlinx.serialization's
  * buildSerialDescriptor, and M(size) Compose's IntSize.toSize (IntSizeConversions.toSize).
