@@ -65,8 +65,7 @@ public final class OverlayState {
         int portraitHashCode = ((((Double.hashCode(this.opacity) + h4) * 31 + this.portrait.hashCode()) * 31) + this.landscape.hashCode()) * 31;
         int buttonsHashCode = (portraitHashCode + this.buttons.hashCode()) * 31;
         String status = this.status;
-        int statusHashCode = buttonsHashCode + (status == null ? 0 : status.hashCode());
-        return statusHashCode;
+        return buttonsHashCode + (status == null ? 0 : status.hashCode());
     }
 
     @Override

@@ -99,8 +99,7 @@ public final class Placement {
 
     @Override
     public final int hashCode() {
-        var value = (Double.hashCode(this.centerX) * 0x1F + Double.hashCode(this.centerY)) * 0x1F + Double.hashCode(this.diameter);
-        return value;
+        return (Double.hashCode(this.centerX) * 0x1F + Double.hashCode(this.centerY)) * 0x1F + Double.hashCode(this.diameter);
     }
 
     @Override

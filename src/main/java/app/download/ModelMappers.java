@@ -69,8 +69,7 @@ public final class ModelMappers implements p5.c_2 {
                 }
                 return shortcutVisit;
             case 26:
-                String format7 = String.format("%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
-                return format7;
+                return String.format("%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
             case 28:
                 // The dialog's items (UiItem here, UserState in the dialog) are its MenuItemType.
                 q5.j_2.f("it", (MenuItemType) obj);
@@ -112,29 +111,23 @@ public final class ModelMappers implements p5.c_2 {
             // The byte cases produce two hex digits. Java's formatter adds 256 to a negative Byte,
             // so (byte) -1 gives "ff" and 10 gives "0a". The %02X cases give "0A".
             case 6:
-                String format = String.format("%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
-                return format;
+                return String.format("%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
             case 7:
                 // Masking with 255 widens to a non-negative int first, giving the same digits as
                 // the Byte cases.
-                String format2 = String.format(Locale.US, "%02x", Arrays.copyOf(new Object[]{Integer.valueOf(((Byte) obj) & 255)}, 1));
-                return format2;
+                return String.format(Locale.US, "%02x", Arrays.copyOf(new Object[]{Integer.valueOf(((Byte) obj) & 255)}, 1));
             case 8:
                 String str3 = (String) obj;
                 q5.j_2.f("it", str3);
                 return "<p>" + str3 + "</p>";
             case 9:
-                String format3 = String.format(Locale.US, "%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
-                return format3;
+                return String.format(Locale.US, "%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
             case 10:
-                String format4 = String.format("%02X", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
-                return format4;
+                return String.format("%02X", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
             case 11:
-                String format5 = String.format("%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
-                return format5;
+                return String.format("%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
             case 12:
-                String format6 = String.format("%02X", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
-                return format6;
+                return String.format("%02X", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
             case 13:
                 kotlinx.serialization.json.JsonBuilder Json = (kotlinx.serialization.json.JsonBuilder) obj;
                 q5.j_2.f("$this$Json", Json);

@@ -9,7 +9,6 @@ public final class EmptyAction implements p5.a_2 {
 
     @Override // p5.a_2
     public final Object d() {
-        kotlin.Unit object = a5.y_2.a;
-        return object;
+        return a5.y_2.a;
     }
 }

@@ -4,7 +4,6 @@ import app.suggestion.BaiduSuggestionProvider;
 import app.suggestion.GoogleSuggestionProvider;
 import app.suggestion.UrlSuggestionProvider;
 import app.controls2.MappingFunction;
-import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserFactory;
 import search.PageType;
 
@@ -47,8 +46,7 @@ public final class ServiceFactory implements p5.a_2 {
                 try {
                     XmlPullParserFactory instance = XmlPullParserFactory.newInstance();
                     instance.setNamespaceAware(true);
-                    XmlPullParser newPullParser = instance.newPullParser();
-                    return newPullParser;
+                    return instance.newPullParser();
                 } catch (org.xmlpull.v1.XmlPullParserException e) {
                     throw new IllegalStateException(e);
                 }

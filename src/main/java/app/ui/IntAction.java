@@ -24,13 +24,11 @@ public final class IntAction implements app.emulator.callbacks.Function0 {
             case 0:
                 Integer value = Integer.valueOf(this.index);
                 ((DialogItemLambda) this.action).invoke(value);
-                kotlin.Unit unit = kotlin.Unit.INSTANCE;
-                return unit;
+                return kotlin.Unit.INSTANCE;
             default:
                 Integer value2 = Integer.valueOf(this.index);
                 this.action.invoke(value2);
-                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
-                return unit2;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -21,13 +21,11 @@ public final class IntCallback implements app.emulator.callbacks.Function0 {
             case 0:
                 Integer value = Integer.valueOf(this.index);
                 this.callback.invoke(value);
-                kotlin.Unit unit = kotlin.Unit.INSTANCE;
-                return unit;
+                return kotlin.Unit.INSTANCE;
             default:
                 Integer value2 = Integer.valueOf(this.index);
                 this.callback.invoke(value2);
-                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
-                return unit2;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
