@@ -49,11 +49,11 @@ public final class NativeFlashBridgeSinkStub extends Binder implements NativeFla
             _key = "";
         }
         // Null key and value become "" before being cut to 32 characters.
-        String strPadToWidth = StringsKt.take(_key, 32);
+        String cutKey = StringsKt.take(_key, 32);
         if (_value == null) {
             _value = "";
         }
-        stateListener.onStateChanged(_enabled, strPadToWidth, StringsKt.take(_value, 32));
+        stateListener.onStateChanged(_enabled, cutKey, StringsKt.take(_value, 32));
     }
 
     @Override

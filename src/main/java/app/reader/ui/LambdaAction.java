@@ -82,13 +82,13 @@ public final class LambdaAction implements Function0 {
                 return unit;
             }
             case 11: {
-                U.Q0_2 callback9 = (MutableState) state;
+                U.Q0_2 speedState = (MutableState) state;
                 ActionCallback action = (ActionCallback) target;
                 MutableState state5 = (MutableState) other;
                 Intrinsics.checkNotNullParameter("$committedSpeed$delegate", state5);
                 // The speed is snapped before it is committed, as in kind 3.
-                int v2 = SpeedSettingsKt.snapFloatSpeed(((Number) callback9.getValue()).floatValue());
-                SpeedSettingsKt.applySpeed(action, state5, v2);
+                int snappedSpeed = SpeedSettingsKt.snapFloatSpeed(((Number) speedState.getValue()).floatValue());
+                SpeedSettingsKt.applySpeed(action, state5, snappedSpeed);
                 return unit;
             }
             case 12: {
