@@ -1,7 +1,7 @@
 package app.browser
 
 import app.browser.tabs.NavigatorHost
-import app.i18n.Strings.localize as localized
+import app.i18n.Strings.localize
 import app.reader.translateImage
 import app.result.showToast
 
@@ -27,5 +27,5 @@ suspend fun imageTranslateJob(target: ImageTranslatePage) {
             target.state.webView().loadData(html, "text/html", "utf-8")
         }
         target.pendingJob?.invoke()
-    } ?: showToast(target.context, localized("图片翻译失败"))
+    } ?: showToast(target.context, localize("图片翻译失败"))
 }

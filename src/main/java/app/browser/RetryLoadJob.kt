@@ -1,7 +1,7 @@
 package app.browser
 
 import app.browser.callbacks.BrowserWebView
-import util.JsStringDecoder.decode as unescapeJs
+import util.JsStringDecoder.decode
 
 suspend fun retryLoadJob(
     currentWebView: BrowserWebView,
@@ -12,7 +12,7 @@ suspend fun retryLoadJob(
         val raw = currentWebView.fetchSelection()
         if (target.isCurrentRequest(token, currentWebView)) {
             target.actionModeMenuViewModel.setText(
-                unescapeJs(raw)
+                decode(raw)
             )
             target.attachAndShow(target.translationViewModel)
         }

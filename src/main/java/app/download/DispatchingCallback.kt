@@ -11,13 +11,13 @@ import app.controls2.ControlsOverlay
 import app.embed.AppUtils
 import app.flash.ChannelOrigin
 import app.flash.FetchRequest
-import app.flash.FlashSocketHandler as ChannelBridge
-import app.flash.ProxyException as ChannelException
+import app.flash.FlashSocketHandler
+import app.flash.ProxyException
 import app.util2.AppUiUtils
 import java.util.Locale
 import app.flash.FetchSource
-import app.flash.FlashResourceProxy as FetchBridge
-import app.reader.ui2.SwitchLambda as BridgePredicate
+import app.flash.FlashResourceProxy
+import app.reader.ui2.SwitchLambda
 import bridge.FetchException
 import java.util.UUID
 import org.json.JSONObject
@@ -57,7 +57,7 @@ class DispatchingCallback(
             14 -> handleFetchRequest(view, message, sourceOrigin, isMainFrame, replyProxy)
 
             16 -> {
-                val bridge = target as ChannelBridge
+                val bridge = target as FlashSocketHandler
                 if (view === bridge.webView && !bridge.cancelled) {
                     val payload =
                         runCatching { message.data }
@@ -76,7 +76,7 @@ class DispatchingCallback(
                         val id = message.opt("requestId") as? String
                         requestId = id
                         require(id != null)
-                        require(ChannelBridge.channelIdPattern.matches(id))
+                        require(FlashSocketHandler.channelIdPattern.matches(id))
                         val scheme = sourceOrigin.scheme?.lowercase(Locale.ROOT)
                         val host = sourceOrigin.host
                         // Only http and https with a host that normalizes produce an origin.
@@ -85,7 +85,7 @@ class DispatchingCallback(
                             if (scheme in listOf("http", "https")) AppUtils.normalizeHost(host) else null
                         val origin = if (normalizedHost != null) ChannelOrigin(scheme!!, normalizedHost) else null
                         if (origin == null) {
-                            throw ChannelException("source_origin")
+                            throw ProxyException("source_origin")
                         }
                         require(sourceOrigin.userInfo == null)
                         val port = sourceOrigin.port
@@ -99,12 +99,12 @@ class DispatchingCallback(
                             // The bridge-wide limiter is checked first, then the per-channel one.
                             // Both are told whether this is an open.
                             if (!bridge.requestLimiter.tryAcquire(AppUiUtils.currentMillis(), opening)) {
-                                throw ChannelException("rate_limit")
+                                throw ProxyException("rate_limit")
                             }
                             val channel = bridge.sessionsByConnection[replyProxy]
                             // A reply proxy stays bound to the origin that first used it.
                             if (channel != null && channel.origin != origin) {
-                                throw ChannelException("source_changed")
+                                throw ProxyException("source_changed")
                             }
                             if (channel != null) {
                                 val now = AppUiUtils.currentMillis()
@@ -112,28 +112,28 @@ class DispatchingCallback(
                                 // rate-limited message counts as activity.
                                 channel.lastActive = now
                                 if (!channel.limiter.tryAcquire(now, opening)) {
-                                    throw ChannelException("rate_limit")
+                                    throw ProxyException("rate_limit")
                                 }
                             }
                             // ack and write need an existing channel. open and close are given it
                             // even when it is null.
                             when (message.optString("action")) {
                                 "ack" -> {
-                                    if (channel == null) throw ChannelException("unknown_channel")
+                                    if (channel == null) throw ProxyException("unknown_channel")
                                     bridge.onSequence(message, id, channel)
                                 }
                                 "open" -> bridge.handleOpen(message, id, channel, origin, replyProxy)
                                 "close" -> bridge.onClose(message, id, channel)
                                 "write" -> {
-                                    if (channel == null) throw ChannelException("unknown_channel")
+                                    if (channel == null) throw ProxyException("unknown_channel")
                                     bridge.onData(message, id, channel)
                                 }
-                                else -> throw ChannelException("invalid_request")
+                                else -> throw ProxyException("invalid_request")
                             }
                         }
                     } catch (exception: Exception) {
                         // Every failure answers with an "error" event, the request id or JSON
-                        // null, and the ChannelException code or "invalid_request".
+                        // null, and the ProxyException code or "invalid_request".
                         val generation = bridge.navigationEpoch
                         val response =
                             JSONObject()
@@ -141,7 +141,7 @@ class DispatchingCallback(
                                 .put("requestId", requestId ?: JSONObject.NULL)
                                 .put(
                                     "code",
-                                    (exception as? ChannelException)?.code ?: "invalid_request",
+                                    (exception as? ProxyException)?.code ?: "invalid_request",
                                 )
                         bridge.sendJson(replyProxy, generation, response, null)
                     }
@@ -157,7 +157,7 @@ class DispatchingCallback(
         isMainFrame: Boolean,
         replyProxy: JavaScriptReplyProxy?,
     ) {
-        val provider = target as FetchBridge
+        val provider = target as FlashResourceProxy
         if (view !== provider.webView || provider.destroyed) return
         val payload =
             runCatching { message.data }
@@ -182,7 +182,7 @@ class DispatchingCallback(
             val id = message.opt("id") as? String
             identifier = id
             require(id != null)
-            require(FetchBridge.idPattern.matches(id))
+            require(FlashResourceProxy.idPattern.matches(id))
             // Any key other than id, url or method gives "invalid_request".
             message.keys().asSequence().forEach { key ->
                 require(key in listOf("id", "url", "method"))
@@ -191,7 +191,7 @@ class DispatchingCallback(
                 Origins.parse(sourceOrigin.toString())
                     ?: throw FetchException("source_origin")
             val requestUrl =
-                FetchBridge.parseTargetUrl(message.opt("url") as? String)
+                FlashResourceProxy.parseTargetUrl(message.opt("url") as? String)
             val method =
                 message
                     .opt("method") as? String ?: "GET"
@@ -215,7 +215,7 @@ class DispatchingCallback(
                         grants.remove()
                     }
                 }
-                provider.sources.entries.removeAll { BridgePredicate(14, provider)(it) == true }
+                provider.sources.entries.removeAll { SwitchLambda(14, provider)(it) == true }
                 // grantLimiter is always consulted before the count check, so a token is spent
                 // even when the count cap rejects.
                 if (

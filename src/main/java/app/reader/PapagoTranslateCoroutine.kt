@@ -1,6 +1,6 @@
 package app.reader
 
-import O0.f_2 as MarkdownDocument
+import androidx.compose.ui.text.AnnotatedString
 
 internal suspend fun ApiKeyValidator.papagoTranslate(query: String) {
     val results = client.translate(
@@ -14,5 +14,5 @@ internal suspend fun ApiKeyValidator.papagoTranslate(query: String) {
         return
     }
 
-    sink.value = MarkdownDocument(results)
+    sink.value = AnnotatedString(results)
 }
