@@ -1,4 +1,5 @@
 package haptics;
+import android.view.HapticFeedbackConstants;
 
 import G0.q0_2;
 
@@ -13,6 +14,6 @@ public final class HapticPerformer implements HapticSource {
 	}
 
 	public final void performHaptic() {
-		view.performHapticFeedback(9);
+		view.performHapticFeedback(HapticFeedbackConstants.TEXT_HANDLE_MOVE);
 	}
 }

@@ -108,8 +108,8 @@ public class PlayerActivity extends Activity implements StateListener {
         surface = new SurfaceView(this);
         root = new FrameLayout(this);
         PlayerTouchLayout touchLayer = new PlayerTouchLayout(this);
-        touchLayer.addView(surface, new FrameLayout.LayoutParams(-1, -1));
-        root.addView(touchLayer, new FrameLayout.LayoutParams(-1, -1));
+        touchLayer.addView(surface, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        root.addView(touchLayer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         setContentView(root);
         speedPercent = getLaunchInfo().optInt("speedPercent", 100);
         gamepad = new VirtualControllerManager(this, new GamepadHost(), app.controls2.InputAdapter.BROWSER, null);

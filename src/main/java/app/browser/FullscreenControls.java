@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.view.Gravity;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.Insets;
@@ -275,7 +276,7 @@ public final class FullscreenControls {
         createMenuItem$default(this, grid, s1, R.drawable.zx_ic_accelerate, false, acceleration != 100, String.format(Locale.US, "%.2fx", Arrays.copyOf(new Object[]{Double.valueOf(acceleration / 100.0)}, 1)), new ControlActionListener(this, 4), 84);
         linearLayout.addView(grid);
         LinearLayout hideButton = new LinearLayout(context);
-        hideButton.setGravity(17);
+        hideButton.setGravity(Gravity.CENTER);
         float radius = (float)this.dp(14);
         ColorStateList rippleColor = ColorStateList.valueOf(Color.argb(60, 0xFF, 0xFF, 0xFF));
         GradientDrawable drawable1 = new GradientDrawable();
@@ -293,7 +294,7 @@ public final class FullscreenControls {
         imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.zx_ic_hide));
         imageView.setColorFilter(-1);
         imageView.setScaleType(ImageView.ScaleType.CENTER);
-        imageView.setImportantForAccessibility(2);
+        imageView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         imageView.setLayoutParams(new LinearLayout.LayoutParams(iconSize, iconSize));
         hideButton.addView(imageView);
         TextView textView0 = new TextView(context);
@@ -301,8 +302,8 @@ public final class FullscreenControls {
         textView0.setTextSize(14.0f);
         textView0.setTextColor(-1);
         textView0.setTypeface(Typeface.DEFAULT, 1);
-        textView0.setImportantForAccessibility(2);
-        LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(-2, -2);
+        textView0.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+        LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         labelParams.leftMargin = this.dp(8);
         hideButton.addView(textView0, labelParams);
         LinearLayout.LayoutParams hideButtonParams = new LinearLayout.LayoutParams(-1, this.getRowHeight());
@@ -312,11 +313,11 @@ public final class FullscreenControls {
         textView1.setText(this.translate("\u8fde\u7eed\u6309\u4e24\u6b21\u8fd4\u56de\u952e\u53ef\u91cd\u65b0\u547c\u51fa\u89e6\u63a7\u7403"));
         textView1.setTextSize(12.0f);
         textView1.setTextColor(Color.argb(0xA6, 0xFF, 0xFF, 0xFF));
-        textView1.setGravity(17);
+        textView1.setGravity(Gravity.CENTER);
         textView1.setPadding(this.dp(6), this.dp(10), this.dp(6), 0);
-        linearLayout.addView(textView1, new LinearLayout.LayoutParams(-1, -2));
-        scrollView.addView(linearLayout, new ViewGroup.LayoutParams(-1, -2));
-        panel.addView(scrollView, new LinearLayout.LayoutParams(-1, 0, 1.0f));
+        linearLayout.addView(textView1, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        scrollView.addView(linearLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        panel.addView(scrollView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0f));
         this.updateStatusBarItem();
         // Index 1 puts the panel right above the scrim, which showControls adds first, and below
         // the toggle button added later. This needs at least one child already in the overlay. On
@@ -358,7 +359,7 @@ public final class FullscreenControls {
         frameLayout.setOnClickListener(new HapticToggleListener(frameLayout, toggles, controls, action, 1));
         LinearLayout linearLayout = new LinearLayout(context);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
-        linearLayout.setGravity(17);
+        linearLayout.setGravity(Gravity.CENTER);
         linearLayout.setPadding(controls.dp(4), controls.dp(4), controls.dp(4), controls.dp(4));
         ImageView imageView = new ImageView(context);
         imageView.setTag("icon");
@@ -369,22 +370,22 @@ public final class FullscreenControls {
             imageView.setImageResource(iconRes.intValue());
         }
         imageView.setColorFilter((selected ? ACCENT_COLOR : -1));
-        imageView.setImportantForAccessibility(2);
+        imageView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         linearLayout.addView(imageView, new LinearLayout.LayoutParams(controls.dp(26), controls.dp(26)));
         TextView textView = new TextView(context);
         textView.setTag("label");
         textView.setText(label);
         textView.setTextSize(13.0f);
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setMaxLines(2);
         textView.setEllipsize(TextUtils.TruncateAt.END);
         textView.addOnLayoutChangeListener(new AutoSizeTextListener(1));
         textView.setTextColor(!selected ? -1 : ACCENT_COLOR);
-        textView.setImportantForAccessibility(2);
-        LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(-1, -2);
+        textView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+        LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         labelParams.topMargin = controls.dp(6);
         linearLayout.addView(textView, labelParams);
-        frameLayout.addView(linearLayout, new FrameLayout.LayoutParams(-1, -1));
+        frameLayout.addView(linearLayout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         TextView textView1 = new TextView(context);
         textView1.setTag("value");
         textView1.setText(valueText == null ? "" : valueText);
@@ -392,8 +393,8 @@ public final class FullscreenControls {
         textView1.setTypeface(Typeface.DEFAULT, 1);
         textView1.setTextColor(Color.argb(0xBF, 0xFF, 0xFF, 0xFF));
         textView1.setPadding(controls.dp(6), controls.dp(5), controls.dp(6), controls.dp(4));
-        textView1.setImportantForAccessibility(2);
-        frameLayout.addView(textView1, new FrameLayout.LayoutParams(-2, -2, 8388661));
+        textView1.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+        frameLayout.addView(textView1, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         // A value text, when present, is also the state description. Otherwise a disabled item is
         // described as unavailable, and an enabled one gets no state description (null).
         String stateDescription = valueText == null
@@ -462,7 +463,7 @@ public final class FullscreenControls {
                         params.height = newHeight;
                         // 51 is TOP|LEFT, so the setX/setY offsets below are measured from the
                         // overlay's top-left corner.
-                        params.gravity = 51;
+                        params.gravity = Gravity.TOP | Gravity.LEFT;
                         linearLayout.setLayoutParams(params);
                     }
                     linearLayout.setX(left);
@@ -583,19 +584,19 @@ public final class FullscreenControls {
                 // The overlay neither takes clicks nor joins accessibility itself, so touches
                 // outside its children reach the page beneath.
                 overlay.setClickable(false);
-                overlay.setImportantForAccessibility(2);
+                overlay.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
                 overlay.addOnLayoutChangeListener(new OverlayLayoutListener(1, this));
                 this.overlayLayout = overlay;
-                decorGroup.addView(overlay, new FrameLayout.LayoutParams(-1, -1));
+                decorGroup.addView(overlay, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 ViewCompat.setOnApplyWindowInsetsListener(overlay, new InsetsListener(this, overlay, 1));
                 View scrim = new View(context);
                 scrim.setVisibility(View.GONE);
                 scrim.setAlpha(0.0f);
                 scrim.setBackgroundColor(Color.argb(51, 0, 0, 0));
                 scrim.setFocusable(false);
-                scrim.setImportantForAccessibility(2);
+                scrim.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
                 scrim.setOnClickListener(new ControlClickListener(this, 0));
-                overlay.addView(scrim, new FrameLayout.LayoutParams(-1, -1));
+                overlay.addView(scrim, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 this.scrimView = scrim;
                 // Must run after the scrim is added, because createMenuPanel inserts at child
                 // index 1.

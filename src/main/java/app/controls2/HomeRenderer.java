@@ -189,7 +189,7 @@ public final class HomeRenderer extends FrameLayout {
         if (!(overlayState != null && overlayState.editing)) {
             return false;
         }
-        if (motionEvent.getActionMasked() != 0) {
+        if (motionEvent.getActionMasked() != MotionEvent.ACTION_DOWN) {
             return this.activeKey != null;
         }
         float x = motionEvent.getX();

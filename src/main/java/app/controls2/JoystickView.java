@@ -238,7 +238,7 @@ public final class JoystickView extends View {
         // Returning false on the first down declines the gesture. An extra pointer-down is
         // consumed even when it is ignored.
         if (this.activePointerId != -1 || !inBounds) {
-            if (event.getActionMasked() == 0) {
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
                 return false;
             }
         } else {

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.view.Gravity;
 
 import callbacks.OptionListLambda;
 import app.reader.ui2.SwitchLambda;
@@ -190,7 +191,7 @@ public final class OptionSheetLambda implements Function1 {
                     textView2.setText(str4);
                     textView2.setTextSize(14.0f);
                     // 17 is Gravity.CENTER.
-                    textView2.setGravity(17);
+                    textView2.setGravity(Gravity.CENTER);
                     textView2.setMinWidth(section2.dp(44));
                     textView2.setPadding(section2.dp(10), 0, section2.dp(10), 0);
                     // -1 is opaque white for checked chips. Unchecked text is white at alpha 220.

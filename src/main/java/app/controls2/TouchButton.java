@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
+import android.view.HapticFeedbackConstants;
 
 import app.emulator.callbacks.Function3;
 import kotlin.collections.CollectionsKt;
@@ -137,7 +138,7 @@ public final class TouchButton extends View {
                 if (!contains) {
                     // A first finger landing outside returns false so the gesture can go
                     // elsewhere. An extra finger outside is consumed but ignored.
-                    boolean p1 = event.getActionMasked() == 0;
+                    boolean p1 = event.getActionMasked() == MotionEvent.ACTION_DOWN;
                     if (p1) return false;
                 } else {
                     int pointerId = event.getPointerId(actionIndex);
@@ -155,7 +156,7 @@ public final class TouchButton extends View {
                             parent.requestDisallowInterceptTouchEvent(true);
                         }
                         // 1 is HapticFeedbackConstants.VIRTUAL_KEY.
-                        this.performHapticFeedback(1);
+                        this.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                         binding = this.controlId;
                         String boundPointer = valueOf;
                         Function3 onPress2 = this.onPress;

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
+import android.view.Gravity;
 
 import app.emulator.callbacks.Function1;
 import app.widgets.CheckedChangeListener;
@@ -52,7 +53,7 @@ public final class TurboSection implements Function1 {
                 LinearLayout linearLayout = new LinearLayout(section.context);
                 // Horizontal row (0) with content centred vertically (16).
                 linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-                linearLayout.setGravity(16);
+                linearLayout.setGravity(Gravity.CENTER_VERTICAL);
                 linearLayout.setMinimumHeight(section.dp(46));
                 linearLayout.setPadding(section.dp(14), section.dp(4), section.dp(10), section.dp(4));
                 TextView textView = new TextView(linearLayout.getContext());
@@ -60,7 +61,7 @@ public final class TurboSection implements Function1 {
                 textView.setTextSize(15.0f);
                 textView.setTextColor(-1);
                 // Width 0 with weight 1 lets the label take all the space the switch leaves.
-                linearLayout.addView(textView, new LinearLayout.LayoutParams(0, -2, 1.0f));
+                linearLayout.addView(textView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
                 Switch switchC = new Switch(linearLayout.getContext());
                 // The switch and its track colour come from the stored turbo state at build time.
                 // Toggling reports through KeyActionListener branch 1, which updates the profile.

@@ -84,7 +84,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                     floatMenu.savedY = view.getY();
                     // A click fires only on ACTION_UP with no drag. A cancelled gesture never
                     // clicks.
-                    if (!this.dragging && event.getActionMasked() == 1) {
+                    if (!this.dragging && event.getActionMasked() == MotionEvent.ACTION_UP) {
                         view.performClick();
                     }
                     this.dragging = false;
@@ -168,7 +168,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                         // Only a real drag sets the cooldown on release. A tap does not.
                         controls.timestamp = SystemClock.uptimeMillis() + 350;
                     }
-                    if (!this.dragging && event.getActionMasked() == 1) {
+                    if (!this.dragging && event.getActionMasked() == MotionEvent.ACTION_UP) {
                         view.performClick();
                     }
                     // Released: the toggle is placed inside the safe area and fades again later.

@@ -2,6 +2,7 @@ package app.embed;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.view.HapticFeedbackConstants;
 
 import app.emulator.callbacks.Factory;
 
@@ -29,7 +30,7 @@ public final class HapticActionListener implements View.OnClickListener {
                 q5.Intrinsics.f("$action", factory);
                 // 1 is HapticFeedbackConstants.VIRTUAL_KEY. The feedback is requested before the
                 // action runs, so it fires even if the action changes or removes this view.
-                linearLayout.performHapticFeedback(1);
+                linearLayout.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 factory.create();
                 break;
             default:
@@ -37,7 +38,7 @@ public final class HapticActionListener implements View.OnClickListener {
                 q5.Intrinsics.f("$this_apply", linearLayout2);
                 Factory factory2 = this.action;
                 q5.Intrinsics.f("$action", factory2);
-                linearLayout2.performHapticFeedback(1);
+                linearLayout2.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 factory2.create();
                 break;
         }

@@ -2,6 +2,7 @@ package app.embed;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.view.HapticFeedbackConstants;
 
 import app.emulator.callbacks.Factory;
 
@@ -35,7 +36,7 @@ public final class HapticToggleListener implements View.OnClickListener {
                 FloatMenu floatMenu = (FloatMenu) obj;
                 q5.Intrinsics.f("this$0", floatMenu);
                 q5.Intrinsics.f("$action", factory);
-                frameLayout.performHapticFeedback(1);
+                frameLayout.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 // For the float menu, the menu closes only when enabled is false, and it closes
                 // before the action runs.
                 if (!this.enabled) {
@@ -49,7 +50,7 @@ public final class HapticToggleListener implements View.OnClickListener {
                 app.browser.FullscreenControls fullscreenControls = (app.browser.FullscreenControls) obj;
                 q5.Intrinsics.f("this$0", fullscreenControls);
                 q5.Intrinsics.f("$action", factory);
-                frameLayout2.performHapticFeedback(1);
+                frameLayout2.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 // For fullscreen controls, the controls hide only when enabled is true.
                 if (this.enabled) {
                     fullscreenControls.hideControls();

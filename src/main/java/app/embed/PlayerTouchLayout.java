@@ -52,7 +52,7 @@ public final class PlayerTouchLayout extends FrameLayout {
                 Intrinsics.checkNotNullParameter("event", event);
                 // Action 1 is ACTION_UP, so the editor closes only when the touch ends. Returning
                 // true for every event keeps the rest of the gesture coming here.
-                if (event.getActionMasked() == 1) {
+                if (event.getActionMasked() == MotionEvent.ACTION_UP) {
                     ((ControlsOverlay) this.target).dismissEditor();
                 }
                 return true;

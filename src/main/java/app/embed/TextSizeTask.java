@@ -1,6 +1,7 @@
 package app.embed;
 
 import android.widget.TextView;
+import android.util.TypedValue;
 
 public final class TextSizeTask implements Runnable {
     public final int kind;
@@ -21,12 +22,12 @@ public final class TextSizeTask implements Runnable {
                 q5.Intrinsics.f("$label", textView);
                 // 2 is TypedValue.COMPLEX_UNIT_SP. The label is set one sp below the given size,
                 // for example 14 becomes 13 sp. Both kinds do the same.
-                textView.setTextSize(2, this.size - 1.0f);
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.size - 1.0f);
                 return;
             default:
                 TextView textView2 = this.label;
                 q5.Intrinsics.f("$label", textView2);
-                textView2.setTextSize(2, this.size - 1.0f);
+                textView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.size - 1.0f);
                 return;
         }
     }

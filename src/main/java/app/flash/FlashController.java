@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.view.Gravity;
 
 import com.quaralio.R;
 
@@ -377,7 +378,7 @@ public final class FlashController {
                     float density = activity.getResources().getDisplayMetrics().density;
                     LinearLayout layout = new LinearLayout(activity);
                     layout.setOrientation(LinearLayout.HORIZONTAL);
-                    layout.setGravity(16);
+                    layout.setGravity(Gravity.CENTER_VERTICAL);
                     layout.setPadding(BrowserActivity.dpToPx(density, 16), BrowserActivity.dpToPx(density, 10),
                             BrowserActivity.dpToPx(density, 18), BrowserActivity.dpToPx(density, 10));
                     GradientDrawable surfaceShape = new GradientDrawable();
@@ -393,7 +394,7 @@ public final class FlashController {
                     label.setText(R.string.flash_web_busy);
                     label.setTextColor(-1);
                     label.setTextSize(14.0F);
-                    LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(-2, -2);
+                    LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     labelParams.leftMargin = BrowserActivity.dpToPx(density, 10);
                     layout.addView(label, labelParams);
                     activity.flashBusyView = layout;
@@ -408,7 +409,7 @@ public final class FlashController {
                         oldParent.removeView(container);
                     }
 
-                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2, 81);
+                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
                     params.bottomMargin = (int) (36 * activity.getResources().getDisplayMetrics().density + 0.5F);
                     frame.addView(container, params);
                 }

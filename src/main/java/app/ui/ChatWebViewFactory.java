@@ -47,7 +47,7 @@ public final class ChatWebViewFactory implements p5.c_2 {
         float radius = this.cornerRadius;
         webView.setOutlineProvider(new RoundOutlineProvider(radius));
         // -1 in both dimensions makes the view fill its parent.
-        webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // When the renderer process is lost, the client calls the fragment's onChatRendererLost
         // with the affected view.
         webView.setWebViewClient(new BaseWebViewClient(new UiEventHandler(1, aiChatDialogFragment, AiChatDialogFragment.class, "onChatRendererLost", "onChatRendererLost(Landroid/webkit/WebView;)V", 0, 3)));

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.Gravity;
 
 /**
  * Dialog fragment that hosts the orientation picker in a full-window Compose view.
@@ -38,7 +39,7 @@ public final class ComposeDialogFragment extends k.C_2 {
                 // -1 is MATCH_PARENT, 17 is Gravity.CENTER, and the transparent drawable removes
                 // the frame. Clearing flag 2 (FLAG_DIM_BEHIND) stops the background from dimming.
                 window.setLayout(-1, -1);
-                window.setGravity(17);
+                window.setGravity(Gravity.CENTER);
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 window.clearFlags(2);
             }

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Dialog;
 import android.view.Window;
+import android.view.Gravity;
 import app.reader.ui2.ApplyCallback;
 
 public final class ConfigDialogFragment extends BaseComposeFragment {
@@ -26,7 +27,7 @@ public final class ConfigDialogFragment extends BaseComposeFragment {
             if (window != null) {
                 // Gravity 81 is BOTTOM | CENTER_HORIZONTAL, with full width and wrapped height.
                 // Unlike the other dialogs, the background and dim flag are left unchanged.
-                window.setGravity(81);
+                window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
                 window.setLayout(-1, -2);
             }
         }

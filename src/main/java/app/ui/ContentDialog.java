@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.Gravity;
 
 import app.download.ModelMappers;
 
@@ -57,7 +58,7 @@ public final class ContentDialog extends BaseComposeFragment {
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 // 81 is Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL (80 | 1), so attributes.y is an
                 // offset up from the bottom edge.
-                window.setGravity(81);
+                window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 // 12 dp in pixels, e.g. density 2.0 gives 24.
                 int margin = kotlin.math.MathKt.roundToInt(g().getDisplayMetrics().density * 12.0F);

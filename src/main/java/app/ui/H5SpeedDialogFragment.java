@@ -3,6 +3,7 @@ package app.ui;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
+import android.view.Gravity;
 
 import kotlin.jvm.functions.Function1;
 
@@ -42,7 +43,7 @@ public final class H5SpeedDialogFragment extends BaseComposeFragment {
                 // undimmed window that fills the screen.
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 window.clearFlags(2);
-                window.setGravity(17);
+                window.setGravity(Gravity.CENTER);
                 window.setLayout(-1, -1);
             }
         }

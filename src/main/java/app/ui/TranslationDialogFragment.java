@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.webkit.WebView;
+import android.view.Gravity;
 
 import java.util.Locale;
 
@@ -124,7 +125,7 @@ public final class TranslationDialogFragment extends k.C_2 {
                 // transparent, and flag 2 is FLAG_DIM_BEHIND, which makes the 0.55 dim amount take
                 // effect.
                 window.setLayout(-1, -1);
-                window.setGravity(17);
+                window.setGravity(Gravity.CENTER);
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 window.setDimAmount(0.55f);
                 window.addFlags(2);

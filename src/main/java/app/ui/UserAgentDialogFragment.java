@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.Gravity;
 import app.download.KoinInitializer;
 import app.emulator.callbacks.Function2;
 import kotlin.LazyThreadSafetyMode;
@@ -63,7 +64,7 @@ public final class UserAgentDialogFragment extends k.C_2 {
                 // Same window setup as ReaderDialogFragment: full screen, centered, transparent
                 // background and no dimming.
                 window.setLayout(-1, -1);
-                window.setGravity(17);
+                window.setGravity(Gravity.CENTER);
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 window.clearFlags(2);
             }

@@ -409,7 +409,7 @@ public final class NativeFlashEntry {
             // When no index is found, the surface is added as the last child; layout params of -1
             // fill the container in both directions.
             container.addView(surface, index != null ? index.intValue() + 1 : container.getChildCount(),
-                    new FrameLayout.LayoutParams(-1, -1));
+                    new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             OverlayRaiseListener listener = new OverlayRaiseListener(surface, container, finder);
             container.getViewTreeObserver().addOnGlobalLayoutListener(listener);
             EmbedHost.layoutListener = new Pair(container, listener);

@@ -30,6 +30,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.view.Gravity;
 
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.r0_2;
@@ -144,17 +145,17 @@ public final class NativeFlashHostActivity extends ReaderBaseActivity {
             int i = (int) (24 * getResources().getDisplayMetrics().density);
             LinearLayout linearLayout = new LinearLayout(this);
             linearLayout.setOrientation(LinearLayout.VERTICAL);
-            linearLayout.setGravity(17);
+            linearLayout.setGravity(Gravity.CENTER);
             linearLayout.setPadding(i, i, i, i);
             TextView textView = new TextView(this);
             textView.setText(R.string.flash_native_stopped);
             textView.setTextSize(18.0f);
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
             linearLayout.addView(textView);
             messageView = textView;
             TextView textView2 = new TextView(this);
             textView2.setTextSize(14.0f);
-            textView2.setGravity(17);
+            textView2.setGravity(Gravity.CENTER);
             textView2.setPadding(0, i, 0, i);
             linearLayout.addView(textView2);
             detailView = textView2;
@@ -276,7 +277,7 @@ public final class NativeFlashHostActivity extends ReaderBaseActivity {
         float f = getResources().getDisplayMetrics().density;
         LinearLayout linearLayout = new LinearLayout(this);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-        linearLayout.setGravity(17);
+        linearLayout.setGravity(Gravity.CENTER);
         // Opaque black background with a white spinner and text.
         linearLayout.setBackgroundColor(-16777216);
         ProgressBar progressBar = new ProgressBar(this);

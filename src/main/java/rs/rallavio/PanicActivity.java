@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.Gravity;
 
 import com.quaralio.R;
 
@@ -24,7 +25,7 @@ public final class PanicActivity extends ReaderBaseActivity {
         int i = (int) (24 * getResources().getDisplayMetrics().density);
         LinearLayout linearLayout = new LinearLayout(this);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
-        linearLayout.setGravity(17);
+        linearLayout.setGravity(Gravity.CENTER);
         linearLayout.setPadding(i, i, i, i);
         TextView textView = new TextView(this);
         textView.setText(R.string.flash_native_failed);

@@ -183,7 +183,7 @@ public final class ActionRunnable implements Runnable {
                 MotionEvent motionEvent = composeViewHost.previousMotionEvent;
                 // 10 is ACTION_HOVER_EXIT. The stored event must still be that exit, otherwise an
                 // IllegalStateException is raised instead of dispatching.
-                if (motionEvent.getActionMasked() != 10) {
+                if (motionEvent.getActionMasked() != MotionEvent.ACTION_HOVER_EXIT) {
                     throw new IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.");
                 }
                 composeViewHost.dispatchEvent(motionEvent);

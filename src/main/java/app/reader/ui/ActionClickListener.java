@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.support.v4.media.session.b_2;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.view.HapticFeedbackConstants;
 
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -109,7 +110,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // Haptic feedback is given only for accepted taps, whether they open or close the
                 // menu.
-                frameLayout.performHapticFeedback(1);
+                frameLayout.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 if (floatMenu.menuShown) {
                     floatMenu.hideMenu();
                     return;
@@ -160,7 +161,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (SystemClock.uptimeMillis() < fullscreenControls.timestamp) {
                     return;
                 }
-                frameLayout2.performHapticFeedback(1);
+                frameLayout2.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 if (fullscreenControls.menuShown) {
                     fullscreenControls.hideControls();
                     return;

@@ -1,6 +1,7 @@
 package app.reader.ui;
 
 import android.text.Editable;
+import android.util.TypedValue;
 
 /**
  * Called with the SelectionEditText; records it in inputView, applies fixed styling, then brings
@@ -30,7 +31,7 @@ public final class EditTextUpdater implements p5.c_2 {
         selectionEditText.setTextColor(value);
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size is 20sp and follows the user's font
         // scale.
-        selectionEditText.setTextSize(2, 20.0f);
+        selectionEditText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
         U0.z textValue = (U0.z) state.getValue();
         Editable editText = selectionEditText.getText();
 

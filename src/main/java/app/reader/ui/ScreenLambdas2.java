@@ -1,6 +1,8 @@
 package app.reader.ui;
 
 import android.content.Context;
+import android.util.TypedValue;
+import android.view.Gravity;
 
 import app.browser.SearchStyleConfig;
 import listeners.SelectionChangeListener;
@@ -39,14 +41,14 @@ public final class ScreenLambdas2 implements p5.c_2 {
                 selectionEditText.setHorizontallyScrolling(true);
                 selectionEditText.setHorizontalScrollBarEnabled(false);
                 selectionEditText.setIncludeFontPadding(false);
-                selectionEditText.setGravity(16);
+                selectionEditText.setGravity(Gravity.CENTER_VERTICAL);
                 selectionEditText.setBackgroundColor(0);
                 selectionEditText.setPadding(0, 0, 0, 0);
                 selectionEditText.setMinHeight(0);
                 selectionEditText.setMaxLines(1);
                 selectionEditText.setImeOptions(3);
                 selectionEditText.setInputType(524305);
-                selectionEditText.setTextSize(2, 20.0f);
+                selectionEditText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
                 selectionEditText.setSelectAllOnFocus(true);
                 // The selection and insertion menus each get their own callback, both bound to
                 // this view.

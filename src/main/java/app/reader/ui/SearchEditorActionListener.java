@@ -27,7 +27,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         Intrinsics.checkNotNullParameter("$state", flowBox);
         // Enter key (66) released (action 1)
         boolean enterReleased = false;
-        if (keyEvent != null && keyEvent.getKeyCode() == 66 && keyEvent.getAction() == 1) {
+        if (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_UP) {
             enterReleased = true;
         }
         // 3 is the IME search action

@@ -8,6 +8,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.util.TypedValue;
+import android.view.Gravity;
 
 import app.browser.callbacks.SelectionGestureListener;
 import app.controls.BaseEditText;
@@ -111,8 +113,8 @@ public final class SelectionEditText extends BaseEditText {
             TextView view = new TextView(getContext());
             view.setText(view.getContext().getString(button.labelRes));
             view.setTextColor(themeColors.textArgb);
-            view.setGravity(17);
-            view.setTextSize(2, 16.0f);
+            view.setGravity(Gravity.CENTER);
+            view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
             view.setMinWidth(dpToPx(58));
             view.setMinHeight(dpToPx(44));
             view.setPadding(dpToPx(12), 0, dpToPx(12), 0);
