@@ -283,7 +283,7 @@ public final class FullscreenControls {
         drawable1.setColor(Color.argb(13, 0xFF, 0xFF, 0xFF));
         drawable1.setCornerRadius(radius);
         GradientDrawable drawable2 = new GradientDrawable();
-        drawable2.setColor(-1);
+        drawable2.setColor(Color.WHITE);
         drawable2.setCornerRadius(radius);
         hideButton.setBackground(new RippleDrawable(rippleColor, drawable1, drawable2));
         hideButton.setContentDescription(this.translate("\u9690\u85cf\u89e6\u63a7\u7403"));
@@ -300,7 +300,7 @@ public final class FullscreenControls {
         TextView textView0 = new TextView(context);
         textView0.setText(this.translate("\u9690\u85cf\u89e6\u63a7\u7403"));
         textView0.setTextSize(14.0f);
-        textView0.setTextColor(-1);
+        textView0.setTextColor(Color.WHITE);
         textView0.setTypeface(Typeface.DEFAULT, 1);
         textView0.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -712,7 +712,7 @@ public final class FullscreenControls {
         gradientDrawable0.setColor(color);
         gradientDrawable0.setCornerRadius(radius);
         GradientDrawable mask = new GradientDrawable();
-        mask.setColor(-1);
+        mask.setColor(Color.WHITE);
         mask.setCornerRadius(radius);
         return new RippleDrawable(rippleColor, gradientDrawable0, mask);
     }

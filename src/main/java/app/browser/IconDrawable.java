@@ -5,6 +5,7 @@ import android.graphics.ColorFilter;
 import android.graphics.Outline;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
+import android.graphics.Color;
 
 
 /**
@@ -32,7 +33,7 @@ public final class IconDrawable extends  Drawable{
             default: {
                 // Anti-aliased opaque white stroke with round caps, drawn in 24-unit coordinates.
                 final  Paint p2 = new android.graphics.Paint(1);
-                p2.setColor(-1);
+                p2.setColor(Color.WHITE);
                 p2.setStyle(Paint.Style.STROKE);
                 p2.setStrokeWidth(1.8f);
                 p2.setStrokeCap(Paint.Cap.ROUND);

@@ -56,7 +56,7 @@ public final class TouchButton extends View {
         this.strokePaint = strokePaint;
         Paint textPaint = new Paint(1);
         // -1 is 0xFFFFFFFF, opaque white.
-        textPaint.setColor(-1);
+        textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setFakeBoldText(true);
         this.textPaint = textPaint;

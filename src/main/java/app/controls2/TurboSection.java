@@ -59,7 +59,7 @@ public final class TurboSection implements Function1 {
                 TextView textView = new TextView(linearLayout.getContext());
                 textView.setText(string2);
                 textView.setTextSize(15.0f);
-                textView.setTextColor(-1);
+                textView.setTextColor(Color.WHITE);
                 // Width 0 with weight 1 lets the label take all the space the switch leaves.
                 linearLayout.addView(textView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
                 Switch switchC = new Switch(linearLayout.getContext());

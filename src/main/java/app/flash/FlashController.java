@@ -392,7 +392,7 @@ public final class FlashController {
                     layout.addView(progressWidget, progressParams);
                     TextView label = new TextView(activity);
                     label.setText(R.string.flash_web_busy);
-                    label.setTextColor(-1);
+                    label.setTextColor(Color.WHITE);
                     label.setTextSize(14.0F);
                     LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     labelParams.leftMargin = BrowserActivity.dpToPx(density, 10);

@@ -2,6 +2,7 @@ package app.shadow;
 
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.Color;
 
 import androidx.core.graphics.ColorUtils;
 
@@ -28,7 +29,7 @@ public final class ShadowPainter {
         this.mediumAlpha = ColorUtils.setAlphaComponent(-16777216, 20);
         this.weakAlpha = ColorUtils.setAlphaComponent(-16777216, 0);
         this.outlinePaint.setColor(this.strongAlpha);
-        this.clearPaint.setColor(0);
+        this.clearPaint.setColor(Color.TRANSPARENT);
         this.blurPaint = new Paint(4);
         this.blurPaint.setStyle(Paint.Style.FILL);
         this.spotPaint = new Paint(this.blurPaint);

@@ -31,6 +31,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.view.Gravity;
+import android.graphics.Color;
 
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.r0_2;
@@ -279,7 +280,7 @@ public final class NativeFlashHostActivity extends ReaderBaseActivity {
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         linearLayout.setGravity(Gravity.CENTER);
         // Opaque black background with a white spinner and text.
-        linearLayout.setBackgroundColor(-16777216);
+        linearLayout.setBackgroundColor(Color.BLACK);
         ProgressBar progressBar = new ProgressBar(this);
         progressBar.setIndeterminate(true);
         progressBar.setIndeterminateTintList(ColorStateList.valueOf(-1));
@@ -287,7 +288,7 @@ public final class NativeFlashHostActivity extends ReaderBaseActivity {
         linearLayout.addView(progressBar, new LinearLayout.LayoutParams((int) (22 * f), (int) (22 * f)));
         TextView textView = new TextView(this);
         textView.setText(R.string.flash_native_loading);
-        textView.setTextColor(-1);
+        textView.setTextColor(Color.WHITE);
         textView.setTextSize(15.0f);
         textView.setPadding((int) (10 * f), 0, 0, 0);
         linearLayout.addView(textView);

@@ -3,6 +3,7 @@ package app.reader.ui;
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.graphics.Color;
 
 import app.browser.SearchStyleConfig;
 import listeners.SelectionChangeListener;
@@ -42,7 +43,7 @@ public final class ScreenLambdas2 implements p5.c_2 {
                 selectionEditText.setHorizontalScrollBarEnabled(false);
                 selectionEditText.setIncludeFontPadding(false);
                 selectionEditText.setGravity(Gravity.CENTER_VERTICAL);
-                selectionEditText.setBackgroundColor(0);
+                selectionEditText.setBackgroundColor(Color.TRANSPARENT);
                 selectionEditText.setPadding(0, 0, 0, 0);
                 selectionEditText.setMinHeight(0);
                 selectionEditText.setMaxLines(1);
