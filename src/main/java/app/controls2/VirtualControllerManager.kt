@@ -516,7 +516,7 @@ class VirtualControllerManager(
         // Set before refreshView, which returns early while overlay is null.
         this.overlay = u
         val container = b1.getContainer() ?: activity.window.decorView as FrameLayout
-        val placeUnderInput = android.widget.FrameLayout.LayoutParams(-1, -1)
+        val placeUnderInput = android.widget.FrameLayout.LayoutParams(android.widget.FrameLayout.LayoutParams.MATCH_PARENT, android.widget.FrameLayout.LayoutParams.MATCH_PARENT)
         container.addView(u, placeUnderInput)
         androidx.core.view.ViewCompat.requestApplyInsets(u)
         refreshView()
@@ -610,7 +610,7 @@ class VirtualControllerManager(
             page = MenuPage(activity, ActionLambda(this, 7))
             menuPage = page
             val container = host.getContainer() ?: activity.window.decorView as FrameLayout
-            val top = android.widget.FrameLayout.LayoutParams(-1, -1)
+            val top = android.widget.FrameLayout.LayoutParams(android.widget.FrameLayout.LayoutParams.MATCH_PARENT, android.widget.FrameLayout.LayoutParams.MATCH_PARENT)
             container.addView(page, top)
             androidx.core.view.ViewCompat.requestApplyInsets(page)
             refreshView()

@@ -29,7 +29,7 @@ class HomePageLoader(
             // The ":dedicated" suffix is part of the stored language key, so it must match exactly
             // what was written for the cached list to be reused.
             val lang = HomeRepository.currentLanguageCode() + ":dedicated"
-            val prefs = context.applicationContext.getSharedPreferences("quaralio_sponsored_shortcuts", 0)
+            val prefs = context.applicationContext.getSharedPreferences("quaralio_sponsored_shortcuts", Context.MODE_PRIVATE)
             val dedicatedExcluded = HomeRepository.getRemoteConfig().hiddenUrls
                 .mapNotNull { HomeRepository.normalizeShortcutUrl(it) }
                 .toSet()

@@ -145,7 +145,7 @@ class FloatMenu(
         label.setTextColor(Color.WHITE)
         label.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
         label.importantForAccessibility = 2
-        val lp = LinearLayout.LayoutParams(-2, -2)
+        val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         lp.leftMargin = dp(8)
         row.addView(label, lp)
         return row
@@ -355,7 +355,7 @@ class FloatMenu(
             title.setTextColor(Color.WHITE)
             title.setTextSize(15f)
             title.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
-            val tp = LinearLayout.LayoutParams(-2, -2)
+            val tp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             tp.leftMargin = dp(8)
             header.addView(title, tp)
             val hLp = LinearLayout.LayoutParams(-1, dp(40))
@@ -404,7 +404,7 @@ class FloatMenu(
                 hint.setTextColor(Color.argb(166, 255, 255, 255))
                 hint.gravity = Gravity.CENTER
                 hint.setPadding(dp(6), dp(10), dp(6), 0)
-                content.addView(hint, LinearLayout.LayoutParams(-1, -2))
+                content.addView(hint, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
             }
             1 -> {
                 val grid = GridLayout(a)
@@ -475,7 +475,7 @@ class FloatMenu(
             else -> throw NoWhenBranchMatchedException()
         }
 
-        scroll.addView(content, ViewGroup.LayoutParams(-1, -2))
+        scroll.addView(content, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         panel.addView(scroll, LinearLayout.LayoutParams(-1, 0, 1f))
         // Index 1 keeps the panel above the container's first child and needs the container to
         // already hold at least one child, or addView throws.
@@ -559,7 +559,7 @@ class FloatMenu(
         s.alpha = 0f
         s.setBackgroundColor(Color.argb(51, 0, 0, 0))
         s.setOnClickListener(ModeToggleListener(this, 1))
-        c.addView(s, FrameLayout.LayoutParams(-1, -1))
+        c.addView(s, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         val b = FrameLayout(a)
         b.alpha = 0.92f
         b.background = oval(Color.argb(107, 14, 15, 18))
@@ -572,7 +572,7 @@ class FloatMenu(
         dot.background = oval(Color.argb(235, 255, 255, 255))
         b.addView(dot, FrameLayout.LayoutParams(dp(22), dp(22), Gravity.CENTER))
         c.addView(b, FrameLayout.LayoutParams(dp(52), dp(52)))
-        root.addView(c, FrameLayout.LayoutParams(-1, -1))
+        root.addView(c, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         container = c
         scrim = s
         ball = b
@@ -709,10 +709,10 @@ class FloatMenu(
             label.setTextColor(textTint)
             if (icon == null) label.setTypeface(Typeface.DEFAULT, if (on) Typeface.BOLD else Typeface.NORMAL)
             label.importantForAccessibility = 2
-            val lp = LinearLayout.LayoutParams(-1, -2)
+            val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             if (icon != null) lp.topMargin = menu.dp(6)
             content.addView(label, lp)
-            item.addView(content, FrameLayout.LayoutParams(-1, -1))
+            item.addView(content, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
 
             // A subtitle takes priority over the checkmark, and only one badge is shown.
             val badge: String? = sub ?: if (showCheck) "\u2713" else null
@@ -724,7 +724,7 @@ class FloatMenu(
                 badgeView.setTextColor(if (sub != null) Color.argb(191, 255, 255, 255) else accentColor)
                 badgeView.setPadding(menu.dp(6), menu.dp(5), menu.dp(6), menu.dp(4))
                 badgeView.importantForAccessibility = 2
-                item.addView(badgeView, FrameLayout.LayoutParams(-2, -2, Gravity.END or Gravity.TOP))
+                item.addView(badgeView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.END or Gravity.TOP))
             }
 
             // A null sub clears any state description.

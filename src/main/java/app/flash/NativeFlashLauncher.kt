@@ -106,7 +106,7 @@ internal class NativeFlashLauncher(
         // reset.
         val failure = result.exceptionOrNull()
         if (failure != null) {
-            Toast.makeText(context, "原生 Flash 启动失败 / Native Flash failed: ${failure.message}", 1).show()
+            Toast.makeText(context, "原生 Flash 启动失败 / Native Flash failed: ${failure.message}", Toast.LENGTH_LONG).show()
             if (pending) {
                 runCatching {
                     bridgeClass.getMethod("failPending", String::class.java).invoke(null, requestId)

@@ -75,7 +75,7 @@ class WebBridgeHandler(
                             val hostContext = context as? BrowserActivity
                             if (FlashNativeManager.isFeatureEnabled) {
                                 // Mode 0 is Context.MODE_PRIVATE.
-                                val prefs = context!!.applicationContext.getSharedPreferences("quaralio_flash_native", 0)
+                                val prefs = context!!.applicationContext.getSharedPreferences("quaralio_flash_native", Context.MODE_PRIVATE)
                                 // Offer the native player unless it is already loading or was forced.
                                 if (!prefs.getBoolean("native_loading.v1", false) &&
                                     !controller.nativeForced &&
