@@ -81,7 +81,7 @@ public final class HomeRenderer extends FrameLayout {
             Map.Entry entry = (Map.Entry) it.next();
             String key = (String) entry.getKey();
             TouchButton button = (TouchButton) entry.getValue();
-            Placement placement2 = (Placement) activeLayout.buttons.get(key);
+            Placement placement2 = activeLayout.buttons.get(key);
             if (placement2 == null) {
                 placement2 = new Placement(0.84d, 0.8d, 56.0d);
             }
@@ -108,7 +108,7 @@ public final class HomeRenderer extends FrameLayout {
         }
         View primaryLabel = editor.primaryLabel;
         primaryLabel.setVisibility(overlayState.editing && overlayViews.size() >= 2 ? 0 : 8);
-        boolean z3 = primaryLabel.getVisibility() == 0;
+        boolean z3 = primaryLabel.getVisibility() == View.VISIBLE;
         View view1 = view;
         if (z3) {
             Collection collection = overlayViews.values();
@@ -157,9 +157,9 @@ public final class HomeRenderer extends FrameLayout {
         }
         CursorView hint = editor.hintView;
         if (activeView == null) {
-            hint.setVisibility(8);
+            hint.setVisibility(View.GONE);
         } else {
-            hint.setVisibility(0);
+            hint.setVisibility(View.VISIBLE);
             float width = (activeView.getWidth() / 2.0f) / ((float) Math.sqrt(2.0d));
             float progress5 = (activeView.getLeft() + activeView.getRight()) / 2.0f;
             float progress6 = (activeView.getTop() + activeView.getBottom()) / 2.0f;
@@ -189,7 +189,7 @@ public final class HomeRenderer extends FrameLayout {
         if (!(overlayState != null && overlayState.editing)) {
             return false;
         }
-        if (motionEvent.getActionMasked() != 0) {
+        if (motionEvent.getActionMasked() != MotionEvent.ACTION_DOWN) {
             return this.activeKey != null;
         }
         float x = motionEvent.getX();
@@ -218,7 +218,7 @@ public final class HomeRenderer extends FrameLayout {
                     ControllerLayout validProfile = this.editor.layoutState;
                     if (validProfile != null) {
                         HomeContent orientation = this.editor.orientation;
-                        VirtualControllerManager manager = (VirtualControllerManager) layoutEditorHolder.manager;
+                        VirtualControllerManager manager = layoutEditorHolder.manager;
                         if (manager.savedProfile != null) {
                             ControllerProfile controllerProfile = manager.currentProfile;
                             ControllerLayout portrait;
@@ -242,7 +242,7 @@ public final class HomeRenderer extends FrameLayout {
                     }
                 } else if (!(str2 == null || str2.equals("\u0000group") || str2.equals("\u0000resize"))) {
                     if (q5.j_2.a(this.editor.label, str2)) {
-                        ((VirtualControllerManager) layoutEditorHolder.manager).onButtonSelected(str2);
+                        layoutEditorHolder.manager.onButtonSelected(str2);
                     } else {
                         this.editor.label = str2;
                         requestLayout();
@@ -356,7 +356,7 @@ public final class HomeRenderer extends FrameLayout {
             String str3;
             hit:
             {
-                if (hint.getVisibility() == 0 && ControlsOverlay.isInsideRect(this.editor, hint, x2, y2)) {
+                if (hint.getVisibility() == View.VISIBLE && ControlsOverlay.isInsideRect(this.editor, hint, x2, y2)) {
                     View selected = str2 != null ? ControlsOverlay.findView(this.editor, str2) : null;
                     // the resize handle wins unless the press is near the selected control's centre
                     if (selected == null || ((float) Math.hypot(x2 - ((selected.getLeft() + selected.getRight()) / 2.0f), y2 - ((selected.getTop() + selected.getBottom()) / 2.0f))) > 12.0f * density) {
@@ -365,7 +365,7 @@ public final class HomeRenderer extends FrameLayout {
                     }
                 }
                 View primary = this.editor.primaryLabel;
-                if (primary.getVisibility() == 0 && ControlsOverlay.isInsideRect(this.editor, primary, x2, y2)) {
+                if (primary.getVisibility() == View.VISIBLE && ControlsOverlay.isInsideRect(this.editor, primary, x2, y2)) {
                     str3 = "\u0000group";
                 } else {
                     Iterator iterator = b5.o_2.D0((Iterable) overlayViews.entrySet()).iterator();

@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.view.Gravity;
 
 import com.quaralio.R;
 
@@ -138,7 +139,7 @@ public final class FlashController {
                 Intrinsics.checkNotNullExpressionValue("getContext(...)", appContext);
                 boolean forced = nativeForced;
                 script = StringBuilderExt.insertLine("window.__quaralioFlashNativePolicyV1 = {all: "
-                        + (appContext.getApplicationContext().getSharedPreferences("quaralio_flash_native", 0)
+                        + (appContext.getApplicationContext().getSharedPreferences("quaralio_flash_native", Context.MODE_PRIVATE)
                         .getBoolean("native_loading.v1", false) || forced) + "};", "\n", script);
             }
             return script;
@@ -368,7 +369,7 @@ public final class FlashController {
         if (browserHost == null) {
             return;
         }
-        BrowserActivity activity = (BrowserActivity) browserHost;
+        BrowserActivity activity = browserHost;
         if (visible) {
             BrowserState state = activity.browserState;
             if (state.isActive() && state.getCurrentView() == host) {
@@ -376,8 +377,8 @@ public final class FlashController {
                 if (container == null) {
                     float density = activity.getResources().getDisplayMetrics().density;
                     LinearLayout layout = new LinearLayout(activity);
-                    layout.setOrientation(0);
-                    layout.setGravity(16);
+                    layout.setOrientation(LinearLayout.HORIZONTAL);
+                    layout.setGravity(Gravity.CENTER_VERTICAL);
                     layout.setPadding(BrowserActivity.dpToPx(density, 16), BrowserActivity.dpToPx(density, 10),
                             BrowserActivity.dpToPx(density, 18), BrowserActivity.dpToPx(density, 10));
                     GradientDrawable surfaceShape = new GradientDrawable();
@@ -391,9 +392,9 @@ public final class FlashController {
                     layout.addView(progressWidget, progressParams);
                     TextView label = new TextView(activity);
                     label.setText(R.string.flash_web_busy);
-                    label.setTextColor(-1);
+                    label.setTextColor(Color.WHITE);
                     label.setTextSize(14.0F);
-                    LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(-2, -2);
+                    LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     labelParams.leftMargin = BrowserActivity.dpToPx(density, 10);
                     layout.addView(label, labelParams);
                     activity.flashBusyView = layout;
@@ -408,19 +409,19 @@ public final class FlashController {
                         oldParent.removeView(container);
                     }
 
-                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2, 81);
+                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
                     params.bottomMargin = (int) (36 * activity.getResources().getDisplayMetrics().density + 0.5F);
                     frame.addView(container, params);
                 }
 
-                container.setVisibility(0);
+                container.setVisibility(View.VISIBLE);
                 container.bringToFront();
                 return;
             }
         }
         View container = activity.flashBusyView;
         if (container != null) {
-            container.setVisibility(8);
+            container.setVisibility(View.GONE);
         }
     }
 

@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.Gravity;
 
 import app.download.ModelMappers;
 
@@ -57,7 +58,7 @@ public final class ContentDialog extends BaseComposeFragment {
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 // 81 is Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL (80 | 1), so attributes.y is an
                 // offset up from the bottom edge.
-                window.setGravity(81);
+                window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 // 12 dp in pixels, e.g. density 2.0 gives 24.
                 int margin = kotlin.math.MathKt.roundToInt(g().getDisplayMetrics().density * 12.0F);
@@ -76,7 +77,7 @@ public final class ContentDialog extends BaseComposeFragment {
                     }
                 }
                 // Lift the dialog above a visible app bar placed in the lower half of the screen.
-                attributes.y = (appBar != null && appBar.getVisibility() == 0 && appBar.getHeight() > 0 && height > 0 && appBar.getTop() >= height / 2) ? margin + appBar.getHeight() : margin;
+                attributes.y = (appBar != null && appBar.getVisibility() == View.VISIBLE && appBar.getHeight() > 0 && height > 0 && appBar.getTop() >= height / 2) ? margin + appBar.getHeight() : margin;
                 // E.g. decor height 2000 with an app bar at top 1850 and height 150, at density 2,
                 // gives y = 24 + 150 = 174; a bar at top 100 gives 24.
                 window.setAttributes(attributes);

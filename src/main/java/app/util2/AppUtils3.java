@@ -20,7 +20,7 @@ import app.controls2.Axes;
 import graphics.ShadowColors;
 import lang.Checks;
 import layoutkit.TextJoin;
-import radix.RadixCheck;
+import kotlin.text.CharsKt;
 import text.StringMatchUtilsKt;
 import unsigned.UnsignedInt;
 import unsigned.UnsignedLong;
@@ -34,7 +34,7 @@ import app.flash.FileSortComparator;
 import app.storage.MappedFlow;
 import app.ui.compose.StateContent;
 import app.ui.flows.TabSession;
-import checks.Arity;
+import kotlin.jvm.internal.TypeIntrinsics;
 import contentkit.ContentRestart;
 import flowdefaults.FlowDefaults;
 import hosting.HostUpdateAction;
@@ -66,9 +66,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
-import colors.ColorLists;
-import handlers.AsyncHandlers;
-import tint.DrawableTints;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Shared helpers; the members whose targets are not in the build yet wait in
@@ -188,7 +186,7 @@ public abstract class AppUtils3 {
     }
 
     public static final UnsignedInt parseUIntOrNull(String str) {
-        RadixCheck.check(10);
+        CharsKt.checkRadix(10);
         int length = str.length();
         if (length != 0) {
             int result = 0;
@@ -238,7 +236,7 @@ public abstract class AppUtils3 {
 
     public static final UnsignedLong parseULongOrNull(String str) {
         Checks.requireParam("<this>", str);
-        RadixCheck.check(10);
+        CharsKt.checkRadix(10);
         int length = str.length();
         if (length != 0) {
             char charAt = str.charAt(0);
@@ -717,7 +715,7 @@ public abstract class AppUtils3 {
 
     public static final MappedFlow createFlow(Callback2 block, Callback1 transform) {
         BlockFlow flow = new BlockFlow(block);
-        Arity.ensure(1, transform);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(transform, 1);
         MappedFlow defaults = FlowDefaults.initial;
         return new MappedFlow(flow, 7, transform);
     }
@@ -754,18 +752,18 @@ public abstract class AppUtils3 {
     }
 
     public static void applyDrawableTint(Drawable drawable, int color) {
-        DrawableTints.setTint(drawable, color);
+        drawable.setTint(color);
     }
 
     public static Handler createAsyncHandler(Looper looper) {
         // From API 28 the platform offers an async handler directly.
         if (Build.VERSION.SDK_INT >= 28) {
-            return AsyncHandlers.create(looper);
+            return Handler.createAsync(looper);
         }
         try {
             // older platforms only expose this constructor through reflection
             Class[] types = {Looper.class, Handler.Callback.class, boolean.class};
-            return (Handler) Handler.class.getDeclaredConstructor(types).newInstance(looper, null, Boolean.TRUE);
+            return Handler.class.getDeclaredConstructor(types).newInstance(looper, null, Boolean.TRUE);
         } catch (IllegalAccessException | InstantiationException | NoSuchMethodException e) {
             // If the hidden constructor cannot be reached, falls back to an ordinary handler whose
             // messages are not async.
@@ -792,12 +790,12 @@ public abstract class AppUtils3 {
     }
 
     public static ColorStateList getColorStateList(Context context, TypedArray typedArray, int i) {
-        // A resource reference is resolved through ColorLists first. A literal colour, a missing
+        // A resource reference is resolved through AppCompatResources first. A literal colour, a missing
         // resource id or a null lookup falls back to the TypedArray's own value.
         if (typedArray.hasValue(i)) {
             int resourceId = typedArray.getResourceId(i, 0);
             if (resourceId != 0) {
-                ColorStateList list = ColorLists.get(context, resourceId);
+                ColorStateList list = AppCompatResources.getColorStateList(context, resourceId);
                 if (list != null) {
                     return list;
                 }

@@ -151,7 +151,7 @@ public final class NativeFlashEntry {
             }
         }
         // Each task is finished on its own, so a throw on one does not stop the rest.
-        for (ActivityManager.AppTask task : (List<ActivityManager.AppTask>) EventSink.appTasks(context)) {
+        for (ActivityManager.AppTask task : EventSink.appTasks(context)) {
             try {
                 task.finishAndRemoveTask();
             } catch (Throwable e) {
@@ -409,7 +409,7 @@ public final class NativeFlashEntry {
             // When no index is found, the surface is added as the last child; layout params of -1
             // fill the container in both directions.
             container.addView(surface, index != null ? index.intValue() + 1 : container.getChildCount(),
-                    new FrameLayout.LayoutParams(-1, -1));
+                    new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             OverlayRaiseListener listener = new OverlayRaiseListener(surface, container, finder);
             container.getViewTreeObserver().addOnGlobalLayoutListener(listener);
             EmbedHost.layoutListener = new Pair(container, listener);

@@ -30,6 +30,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.view.Gravity;
+import android.graphics.Color;
 
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.r0_2;
@@ -143,18 +145,18 @@ public final class NativeFlashHostActivity extends ReaderBaseActivity {
             // 24dp in pixels, e.g. density 2.75 gives 66.
             int i = (int) (24 * getResources().getDisplayMetrics().density);
             LinearLayout linearLayout = new LinearLayout(this);
-            linearLayout.setOrientation(1);
-            linearLayout.setGravity(17);
+            linearLayout.setOrientation(LinearLayout.VERTICAL);
+            linearLayout.setGravity(Gravity.CENTER);
             linearLayout.setPadding(i, i, i, i);
             TextView textView = new TextView(this);
             textView.setText(R.string.flash_native_stopped);
             textView.setTextSize(18.0f);
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
             linearLayout.addView(textView);
             messageView = textView;
             TextView textView2 = new TextView(this);
             textView2.setTextSize(14.0f);
-            textView2.setGravity(17);
+            textView2.setGravity(Gravity.CENTER);
             textView2.setPadding(0, i, 0, i);
             linearLayout.addView(textView2);
             detailView = textView2;
@@ -275,10 +277,10 @@ public final class NativeFlashHostActivity extends ReaderBaseActivity {
         windowInsetsHelper30.setSystemBarsBehavior(2);
         float f = getResources().getDisplayMetrics().density;
         LinearLayout linearLayout = new LinearLayout(this);
-        linearLayout.setOrientation(0);
-        linearLayout.setGravity(17);
+        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
+        linearLayout.setGravity(Gravity.CENTER);
         // Opaque black background with a white spinner and text.
-        linearLayout.setBackgroundColor(-16777216);
+        linearLayout.setBackgroundColor(Color.BLACK);
         ProgressBar progressBar = new ProgressBar(this);
         progressBar.setIndeterminate(true);
         progressBar.setIndeterminateTintList(ColorStateList.valueOf(-1));
@@ -286,7 +288,7 @@ public final class NativeFlashHostActivity extends ReaderBaseActivity {
         linearLayout.addView(progressBar, new LinearLayout.LayoutParams((int) (22 * f), (int) (22 * f)));
         TextView textView = new TextView(this);
         textView.setText(R.string.flash_native_loading);
-        textView.setTextColor(-1);
+        textView.setTextColor(Color.WHITE);
         textView.setTextSize(15.0f);
         textView.setPadding((int) (10 * f), 0, 0, 0);
         linearLayout.addView(textView);

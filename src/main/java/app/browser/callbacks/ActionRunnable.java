@@ -151,7 +151,7 @@ public final class ActionRunnable implements Runnable {
                     SearchPopupHost searchPopupHost = browserActivity.getSearchPopupHost();
                     BrowserWebView browserWebView = searchPopupHost.currentWebView;
                     if (browserWebView == null) {
-                        browserWebView = (BrowserWebView) searchPopupHost.state.getWebView();
+                        browserWebView = searchPopupHost.state.getWebView();
                     }
                     searchPopupHost.hide(true);
                     browserWebView.evaluateJavascript("javascript:window.getSelection().removeAllRanges()", null);
@@ -183,7 +183,7 @@ public final class ActionRunnable implements Runnable {
                 MotionEvent motionEvent = composeViewHost.previousMotionEvent;
                 // 10 is ACTION_HOVER_EXIT. The stored event must still be that exit, otherwise an
                 // IllegalStateException is raised instead of dispatching.
-                if (motionEvent.getActionMasked() != 10) {
+                if (motionEvent.getActionMasked() != MotionEvent.ACTION_HOVER_EXIT) {
                     throw new IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.");
                 }
                 composeViewHost.dispatchEvent(motionEvent);
@@ -375,7 +375,7 @@ public final class ActionRunnable implements Runnable {
                     SearchPopupHost searchPopupHost2 = browserActivity2.getSearchPopupHost();
                     BrowserWebView browserWebView2 = searchPopupHost2.currentWebView;
                     if (browserWebView2 == null) {
-                        browserWebView2 = (BrowserWebView) searchPopupHost2.state.getWebView();
+                        browserWebView2 = searchPopupHost2.state.getWebView();
                     }
                     searchPopupHost2.hide(true);
                     browserWebView2.evaluateJavascript("javascript:window.getSelection().removeAllRanges()", null);

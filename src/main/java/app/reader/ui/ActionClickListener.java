@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.support.v4.media.session.b_2;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.view.HapticFeedbackConstants;
 
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -109,7 +110,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // Haptic feedback is given only for accepted taps, whether they open or close the
                 // menu.
-                frameLayout.performHapticFeedback(1);
+                frameLayout.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 if (floatMenu.menuShown) {
                     floatMenu.hideMenu();
                     return;
@@ -127,7 +128,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 View view = floatMenu.ball;
                 if (view != null) {
                     // INVISIBLE (4) keeps the ball's layout space while the menu is open.
-                    view.setVisibility(4);
+                    view.setVisibility(View.INVISIBLE);
                 }
                 Handler handler = floatMenu.handler;
                 Runnable runnable = floatMenu.hideRunnable;
@@ -138,7 +139,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Cancelling first stops a running fade, so the 180 ms fade-in starts from the
                     // current alpha.
                     view2.animate().cancel();
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     view2.animate().alpha(1.0f).setDuration(180L).start();
                 }
                 View view3 = floatMenu.menuPanel;
@@ -160,7 +161,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (SystemClock.uptimeMillis() < fullscreenControls.timestamp) {
                     return;
                 }
-                frameLayout2.performHapticFeedback(1);
+                frameLayout2.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 if (fullscreenControls.menuShown) {
                     fullscreenControls.hideControls();
                     return;

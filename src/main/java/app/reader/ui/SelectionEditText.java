@@ -8,6 +8,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.util.TypedValue;
+import android.view.Gravity;
 
 import app.browser.callbacks.SelectionGestureListener;
 import app.controls.BaseEditText;
@@ -16,7 +18,6 @@ import app.result.ComposeHelpers;
 import app.result.ResultKt;
 import app.util2.AppUtils2;
 
-import java.util.List;
 
 /**
  * Edit field with its own touch handling: a tap on an unfocused field only focuses it, a tap on a
@@ -99,7 +100,7 @@ public final class SelectionEditText extends BaseEditText {
         dismissToolbar();
         BookmarkItemState themeColors = ComposeHelpers.getThemeColors(getContext());
         LinearLayout root = new LinearLayout(getContext());
-        root.setOrientation(0);
+        root.setOrientation(LinearLayout.HORIZONTAL);
         android.graphics.drawable.GradientDrawable background = new android.graphics.drawable.GradientDrawable();
         background.setShape(0);
         background.setCornerRadius(dpToPx(22));
@@ -108,12 +109,12 @@ public final class SelectionEditText extends BaseEditText {
         root.setBackground(background);
         root.setElevation(dpToPx(10));
         root.setPadding(dpToPx(8), 0, dpToPx(8), 0);
-        for (final ButtonView button : (List<ButtonView>) languageEntry.items) {
+        for (final ButtonView button : languageEntry.items) {
             TextView view = new TextView(getContext());
             view.setText(view.getContext().getString(button.labelRes));
             view.setTextColor(themeColors.textArgb);
-            view.setGravity(17);
-            view.setTextSize(2, 16.0f);
+            view.setGravity(Gravity.CENTER);
+            view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
             view.setMinWidth(dpToPx(58));
             view.setMinHeight(dpToPx(44));
             view.setPadding(dpToPx(12), 0, dpToPx(12), 0);
