@@ -133,7 +133,7 @@ public class PageDownloadTest {
         assertEquals("1+1=2", saved.toString());
     }
 
-    /** Issue 49: Menu → Downloads lists a download that ended after the list was last shown, and a shown list one that starts and ends. */
+    /** Menu → Downloads lists a download that ended after the list was last shown, and a shown list one that starts and ends. */
     @Test
     public void theDownloadsListShowsDownloadsThatStartOrEndAfterItWasFirstShown() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
