@@ -48,9 +48,9 @@ import collections.CollectionUtils2;
 import collections.ListUtils;
 import text.StringUtils;
 import kotlin.reflect.KProperty;
-import q5.BoolRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import q5.Intrinsics;
-import q5.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.Result;
 import kotlin.Unit;
 import android.app.Activity;
@@ -134,7 +134,7 @@ public final class ClickActionLambda implements Factory {
                 ObjectRef uploadingDialogRef = (ObjectRef)arg2;
                 // The slot is cleared first. The dialog is dismissed only if one was ever stored.
                 setSlot.apply2(null);
-                Dialog uploadingDialog = (Dialog)uploadingDialogRef.value;
+                Dialog uploadingDialog = (Dialog)uploadingDialogRef.element;
                 if (uploadingDialog != null) {
                     uploadingDialog.dismiss();
                 }
@@ -145,7 +145,7 @@ public final class ClickActionLambda implements Factory {
                 DialogSlot setSlot2 = (DialogSlot)arg;
                 ObjectRef uploadingDialogRef2 = (ObjectRef)arg2;
                 setSlot2.apply2(null);
-                Dialog uploadingDialog2 = (Dialog)uploadingDialogRef2.value;
+                Dialog uploadingDialog2 = (Dialog)uploadingDialogRef2.element;
                 if (uploadingDialog2 != null) {
                     uploadingDialog2.dismiss();
                 }
@@ -158,7 +158,7 @@ public final class ClickActionLambda implements Factory {
                 ObjectRef albumDialog = (ObjectRef)arg2;
                 Object launcher = BrowserLauncher.instance;
                 BrowserLauncher.openUrl(dialogHelper.activity, "https://www.instapaper.com/user/register");
-                Dialog loadingDialog = (Dialog)albumDialog.value;
+                Dialog loadingDialog = (Dialog)albumDialog.element;
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }

@@ -30,7 +30,7 @@ import java.io.File;
 import java.util.List;
 
 import kotlin.jvm.internal.FunctionBase;
-import q5.BoolRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import text.StringUtils;
 import text.StringMatchUtilsKt;
 
@@ -55,7 +55,7 @@ public final class DownloadDialogTask implements Runnable {
      * Kind 1: primary is the finished flag, secondary the web view, owner the activity, callback
      * the done function.
      */
-    public DownloadDialogTask(BrowserWebView webView, BrowserActivity browserActivity, String url, Function1 done, BoolRef finished) {
+    public DownloadDialogTask(BrowserWebView webView, BrowserActivity browserActivity, String url, Function1 done, BooleanRef finished) {
         this.kind = 1;
         this.primary = finished;
         this.secondary = webView;
@@ -70,7 +70,7 @@ public final class DownloadDialogTask implements Runnable {
             default: {
                 // Kind 1 only forwards its fields to handlePageFinished, with null as the last
                 // argument.
-                BoolRef finished = (BoolRef) this.primary;
+                BooleanRef finished = (BooleanRef) this.primary;
                 BrowserWebView webView = (BrowserWebView) this.secondary;
                 BrowserActivity browserActivity = (BrowserActivity) this.owner;
                 Function1 done = (Function1) this.callback;

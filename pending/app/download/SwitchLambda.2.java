@@ -61,7 +61,7 @@ import composable.ThemeStyle;
 
 import app.runtime.FunctionBase;
 import q5.Intrinsics;
-import q5.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.state.DisposableEffectScope;
 import app.compose.runtime.FlowBox;
@@ -405,7 +405,7 @@ public final class SwitchLambda implements Function1 {
                     Intrinsics.checkParam("modifiedAction", modifiedAction);
                     // Edits a copy and replaces the reference, so the previous list object is
                     // never mutated.
-                    List copyList = CollectionUtils2.copyList((Collection) updatedList.value);
+                    List copyList = CollectionUtils2.copyList((Collection) updatedList.element);
                     int editIndex = this$02.editIndex;
                     // A negative editIndex means a new action, which is appended. Otherwise the
                     // entry at that index is replaced.
@@ -414,8 +414,8 @@ public final class SwitchLambda implements Function1 {
                     } else {
                         copyList.add(modifiedAction);
                     }
-                    updatedList.value = copyList;
-                    this$02.settings().gptActions.setList((List) updatedList.value);
+                    updatedList.element = copyList;
+                    this$02.settings().gptActions.setList((List) updatedList.element);
                     this$02.dismissDialog(false, false);
                     return Unit.INSTANCE;
                 case 20:
@@ -507,13 +507,13 @@ public final class SwitchLambda implements Function1 {
                     // "..." is the placeholder text, so the first chunk replaces the text and
                     // later chunks are appended.
                     if (Intrinsics.areEqual(((MarkdownDocument) eventSink.getValue()).text, "...")) {
-                        fullText.value = chunk;
+                        fullText.element = chunk;
                     } else {
-                        fullText.value = fullText.value + chunk;
+                        fullText.element = fullText.element + chunk;
                     }
                     // The whole accumulated text is unescaped and re-rendered on every chunk, not
                     // just the new piece.
-                    this$06.lastInput = BrowseHelper.unescapeJsonString((String) fullText.value);
+                    this$06.lastInput = BrowseHelper.unescapeJsonString((String) fullText.element);
                     eventSink.emit(ReaderHelper.markdownToAnnotatedString(this$06.lastInput), null);
                     return Unit.INSTANCE;
                 case 27:

@@ -56,7 +56,7 @@ import collections.CollectionSizeKt;
 import collections.CollectionUtils;
 import collections.CollectionUtils2;
 import n1.LayoutEditorHolder;
-import q5.BoolRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import q5.Intrinsics;
 import rs.rallavio.NativeFlashBridgeService;
 import text.StringMatchUtilsKt;

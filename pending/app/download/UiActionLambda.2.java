@@ -36,9 +36,9 @@ import collections.CollectionUtils2;
 import runtime.ResultBox;
 import kotlin.Unit;
 import com.quaralio.R;
-import q5.BoolRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import q5.Intrinsics;
-import q5.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
@@ -203,7 +203,7 @@ public final class UiActionLambda implements Factory {
             }
 
             case 6:
-                TextAssembler.appendItem((BoolRef)this.target, (TextAssembler)this.owner, (TranslationItem)this.value, (StringBuilder)this.extra, (ContentOptions)this.extra2);
+                TextAssembler.appendItem((BooleanRef)this.target, (TextAssembler)this.owner, (TranslationItem)this.value, (StringBuilder)this.extra, (ContentOptions)this.extra2);
                 return Unit.INSTANCE;
 
             case 7: {

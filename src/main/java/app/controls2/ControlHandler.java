@@ -33,8 +33,8 @@ public final class ControlHandler implements Function3 {
                     keys.addAll(button.binding.keys);
                     if (button.turboEnabled) {
                         // A press every 1000 / rate ms: the keys go down for half of it, up for the other half.
-                        q5.BoolRef on = new q5.BoolRef();
-                        on.value = true;
+                        kotlin.jvm.internal.Ref.BooleanRef on = new kotlin.jvm.internal.Ref.BooleanRef();
+                        on.element = true;
                         PulseTask task = new PulseTask(manager, (String) press, on, button.binding, Math.max(1L, Math.round(500 / button.turboRate)));
                         manager.pendingRunnables.put((String) press, task);
                         manager.mainHandler.postDelayed(task, task.periodMs);

@@ -1,15 +1,15 @@
 package app.controls2;
 
-import q5.BoolRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 public final class PulseTask implements Runnable {
     public final VirtualControllerManager owner;
     public final String key;
-    public final BoolRef toggle;
+    public final BooleanRef toggle;
     public final ControllerBinding binding;
     public final long periodMs;
 
-    public PulseTask(VirtualControllerManager owner, String key, BoolRef toggle, ControllerBinding binding, long periodMs) {
+    public PulseTask(VirtualControllerManager owner, String key, BooleanRef toggle, ControllerBinding binding, long periodMs) {
         this.owner = owner;
         this.key = key;
         this.toggle = toggle;
@@ -38,8 +38,8 @@ public final class PulseTask implements Runnable {
         }
         // Each period flips the toggle: on holds this binding's keys under the key, off lets the
         // whole key entry go.
-        this.toggle.value = !this.toggle.value;
-        if (this.toggle.value) {
+        this.toggle.element = !this.toggle.element;
+        if (this.toggle.element) {
             mgr.profileCache.setEntries(this.key, new java.util.ArrayList(this.binding.keys));
         } else {
             mgr.profileCache.removeById(this.key);

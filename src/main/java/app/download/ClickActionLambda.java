@@ -12,7 +12,7 @@ import collections.CollectionUtils;
 import collections.CollectionUtils2;
 import collections.ListUtils;
 import text.StringUtils;
-import q5.BoolRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import q5.Intrinsics;
 import kotlin.Result;
 import kotlin.Unit;
@@ -135,18 +135,18 @@ public final class ClickActionLambda implements Factory {
                 break;
 
             case 8:
-                BoolRef jsScrollFallbackApplied2 = (BoolRef)arg;
+                BooleanRef jsScrollFallbackApplied2 = (BooleanRef)arg;
                 DeferredActivitySetup loadAttrsFromUrl = (DeferredActivitySetup)arg2;
                 // The flag is set before create(), so it already reads true while create() runs.
-                jsScrollFallbackApplied2.value = true;
+                jsScrollFallbackApplied2.element = true;
                 loadAttrsFromUrl.create();
 
                 break;
 
             case 9:
-                BoolRef jsScrollFallbackApplied3 = (BoolRef)arg;
+                BooleanRef jsScrollFallbackApplied3 = (BooleanRef)arg;
                 DeferredActivitySetup loadAttrsFromTitle = (DeferredActivitySetup)arg2;
-                jsScrollFallbackApplied3.value = true;
+                jsScrollFallbackApplied3.element = true;
                 loadAttrsFromTitle.create();
 
                 break;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.support.v4.media.session.b_2;
 
-import q5.BoolRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Dismiss listener of the download dialogs (kind 0 the confirm dialog, kind 1 the already
@@ -13,11 +13,11 @@ import q5.BoolRef;
  */
 public final class DismissListener implements DialogInterface.OnDismissListener {
     public final Dialog dialog;
-    public final BoolRef handled;
+    public final BooleanRef handled;
     public final ClickActionLambda onCancel;
     public final int kind;
 
-    public DismissListener(Dialog dialog, BoolRef handled, ClickActionLambda onCancel, int kind) {
+    public DismissListener(Dialog dialog, BooleanRef handled, ClickActionLambda onCancel, int kind) {
         this.dialog = dialog;
         this.handled = handled;
         this.onCancel = onCancel;
@@ -29,7 +29,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
         if (b_2.a == dialog) {
             b_2.a = null;
         }
-        if (!handled.value) {
+        if (!handled.element) {
             onCancel.create();
         }
     }

@@ -29,7 +29,7 @@ import info.syvara.einkbro.activity.BrowserActivity;
 import java.io.File;
 import java.util.List;
 
-import q5.BoolRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import text.StringUtils;
 import text.StringMatchUtilsKt;
 
@@ -118,9 +118,9 @@ public final class DownloadDialogTask implements Runnable {
                         dialog.dismiss();
                     }
                     Dialog dialog2 = new Dialog(activity);
-                    // The same BoolRef goes to the button action and to the dismiss listener, so
+                    // The same BooleanRef goes to the button action and to the dismiss listener, so
                     // both share one flag for this dialog.
-                    BoolRef boolRef2 = new BoolRef();
+                    BooleanRef boolRef2 = new BooleanRef();
                     // FEATURE_NO_TITLE must be requested before setContentView.
                     dialog2.requestWindowFeature(1);
                     dialog2.setCanceledOnTouchOutside(true);
@@ -216,7 +216,7 @@ public final class DownloadDialogTask implements Runnable {
                         dialog.dismiss();
                     }
                     Dialog dialog2 = new Dialog(activity);
-                    BoolRef boolRef2 = new BoolRef();
+                    BooleanRef boolRef2 = new BooleanRef();
                     dialog2.requestWindowFeature(1);
                     dialog2.setCanceledOnTouchOutside(true);
                     // A blank file name falls back to showing the URL.

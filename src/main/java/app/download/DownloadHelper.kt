@@ -857,8 +857,8 @@ object DownloadHelper {
         // saved message posted (PostOnMainCoroutine).
         (activity as LifecycleOwner).lifecycleScope.launch(Dispatchers.IO) {
             val bytes = android.util.Base64.decode(pending.base64Data.toString(), 0)
-            val urlRef = q5.ObjectRef().apply { value = url }
-            val nameRef = q5.ObjectRef().apply { value = pending.fileName }
+            val urlRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>().apply { element = url }
+            val nameRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>().apply { element = pending.fileName }
             @Suppress("UNCHECKED_CAST")
             (SaveFileCoroutine(activity, urlRef, nameRef, bytes, null) as suspend CoroutineScope.() -> Any).invoke(this)
             @Suppress("UNCHECKED_CAST")

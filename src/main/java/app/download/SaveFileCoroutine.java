@@ -8,7 +8,7 @@ import app.emulator.callbacks.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.SuspendLambda;
-import q5.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 // Coroutine that hands the downloaded bytes to DownloadHelper for saving
 public final class SaveFileCoroutine extends SuspendLambda implements Function2 {
@@ -53,7 +53,7 @@ public final class SaveFileCoroutine extends SuspendLambda implements Function2 
         // A failed resume result is rethrown here, so nothing is saved.
         kotlin.ResultKt.throwOnFailure(result);
         DownloadHelper helper = DownloadHelper.instance;
-        DownloadHelper.saveDownloadedFile(activity, (String) urlRef.value, (String) nameRef.value, data);
+        DownloadHelper.saveDownloadedFile(activity, (String) urlRef.element, (String) nameRef.element, data);
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ import app.emulator.EmulatorCallback;
 import app.emulator.EmulatorCore;
 import app.emulator.EmulatorException;
 import app.layout.LayoutEditorHolder;
-import q5.BoolRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import q5.Intrinsics;
 import rs.rallavio.NativeFlashBridgeService;
 
@@ -108,7 +108,7 @@ public final class TaskRunnable implements Runnable {
                 saveCallback.onFinished();
                 return;
             case 3:
-                BoolRef boolRef = (BoolRef) subject;
+                BooleanRef boolRef = (BooleanRef) subject;
                 CountDownLatch countDownLatch = (CountDownLatch) callback;
                 FlashCallbacks flashCallbacks = (FlashCallbacks) label;
                 JSONObject jSONObject = (JSONObject) payload;
@@ -125,7 +125,7 @@ public final class TaskRunnable implements Runnable {
                 if (createFailure instanceof Result.Failure) {
                     createFailure = bool;
                 }
-                boolRef.value = (Boolean) createFailure;
+                boolRef.element = (Boolean) createFailure;
                 // Counting down last guarantees boolRef is set before the waiter resumes. Skipping
                 // it would leave the waiter blocked.
                 countDownLatch.countDown();
