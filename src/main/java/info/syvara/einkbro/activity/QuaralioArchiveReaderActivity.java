@@ -30,7 +30,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import collections.ArrayUtils;
 import collections.CollectionUtils2;
-import collections.EmptyListValue;
+import kotlin.collections.EmptyList;
 
 import compose.LogConfig;
 import compose.ModuleFactory;
@@ -56,7 +56,7 @@ import kotlin.collections.IntIterator;
 
 import text.StringMatchUtilsKt;
 import text.StringUtils;
-import text.TextCharsets;
+import kotlin.text.Charsets;
 
 
 import com.github.junrar.Archive;
@@ -143,7 +143,7 @@ public final class QuaralioArchiveReaderActivity extends ReaderBaseActivity {
                 // RAR and 7-Zip entries, falls back to UTF-8.
                 String charsetName = archiveTextEntry.charsetName;
                 ZipFile zipFile = new ZipFile(activity.copyToCache(uri, title),
-                        Charset.forName(charsetName == null ? TextCharsets.UTF_8.name() : charsetName));
+                        Charset.forName(charsetName == null ? Charsets.UTF_8.name() : charsetName));
                 LocalBook book;
                 try {
                     ZipEntry zipEntry = zipFile.getEntry(archiveTextEntry.path);
@@ -318,12 +318,12 @@ public final class QuaralioArchiveReaderActivity extends ReaderBaseActivity {
      */
     public static final List listTextEntries(QuaralioArchiveReaderActivity quaralioArchiveReaderActivity, Uri uri, String str) {
         try {
-            List listEmptyList = EmptyListValue.INSTANCE;
+            List listEmptyList = EmptyList.INSTANCE;
             if (ReaderHelper.isZipFile(str, "")) {
                 File fileCopyToCache = quaralioArchiveReaderActivity.copyToCache(uri, str);
                 Object objListZipEntries;
                 try {
-                    objListZipEntries = listZipEntries(fileCopyToCache, TextCharsets.UTF_8);
+                    objListZipEntries = listZipEntries(fileCopyToCache, Charsets.UTF_8);
                 } catch (Throwable th) {
                     objListZipEntries = kotlin.ResultKt.createFailure(th);
                 }
@@ -539,7 +539,7 @@ public final class QuaralioArchiveReaderActivity extends ReaderBaseActivity {
             File file = new File(cacheDir, "reader_archive");
             file.mkdirs();
             String string = uri.toString();
-            byte[] digest = MessageDigest.getInstance("SHA-256").digest(string.getBytes(TextCharsets.UTF_8));
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(string.getBytes(Charsets.UTF_8));
             String strJoin = StringBuilderExt.join(app.download.DownloadHelper.instance.sanitizeFileName(str), "-", CollectionUtils2.joinToString(ArrayUtils.take(6, digest), "", null, null, new HexFormatter(25), 30));
             File file2 = new File(file, strJoin);
             // An existing non-empty copy is reused as is. A zero-length file is copied again.
