@@ -9,13 +9,13 @@ import java.util.Locale;
 
 import org.json.JSONArray;
 
-import collections.EmptyItems;
-import concurrency.Dispatch;
-import concurrency.Scopes;
+import kotlin.collections.EmptyList;
 import kotlin.Result.Failure;
 import kotlin.ResultKt;
 import checks.NullChecks;
-import support.Contexts;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 import text.Strings;
 import ui.AppContextHolder;
 
@@ -52,7 +52,7 @@ public final class PageStore {
             } catch (Throwable th) {
                 result = ResultKt.createFailure(th);
             }
-            EmptyItems empty = EmptyItems.INSTANCE;
+            EmptyList empty = EmptyList.INSTANCE;
             // Any parse error caches the empty list, so a corrupt preference is not read again
             // while pages stays set.
             return pages = (List) (result instanceof Failure ? empty : result);
@@ -143,7 +143,7 @@ public final class PageStore {
                         new SettingsTab(applicationContext, null),
                         new AppContextHolder(applicationContext),
                         HomeContentLoader.DEFAULT,
-                        Scopes.create(Contexts.combine(Scopes.supervisor(), Dispatch.BACKGROUND))
+                        CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()))
                     );
                     Translator2.cachedInstance = created;
                 }

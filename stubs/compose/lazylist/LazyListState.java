@@ -20,7 +20,7 @@ public class LazyListState extends app.lazylist.I_2 {
     public final app.lazylist.SizeSpec anchorIndex;
     public final ScrollController scroller;
     public final a1.k_2 layoutDirection;
-    public final sync.Gate gate = new sync.Gate();
+    public final kotlinx.coroutines.sync.Mutex gate = kotlinx.coroutines.sync.MutexKt.Mutex(false);
     public long pivot;
     private long draggingOffset;
 

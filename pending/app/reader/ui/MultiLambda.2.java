@@ -49,7 +49,7 @@ import kotlin.Unit;
 import app.coroutines.BuildersKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.Job;
-import sync.Gate;
+import kotlinx.coroutines.sync.Mutex;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.FlowBox;
@@ -237,7 +237,7 @@ public final class MultiLambda implements Function2 {
                         BuildersKt.u(scrollController.scope, null, 0, scrollLoop, 3);
                         scrolling = false;
                     }
-                    Gate gate = lazyListState.gate;
+                    Mutex gate = lazyListState.gate;
                     if (gate.tryLock(null)) {
                         Job job = scrollController.job;
                         // A swap target is searched for only while the gate is held and no scroll
@@ -255,7 +255,7 @@ public final class MultiLambda implements Function2 {
                         }
                         // The gate is released whether or not a target child was found, but only
                         // when this handler acquired it.
-                        gate.release(null);
+                        gate.unlock(null);
                     }
                 }
                 return Unit.INSTANCE;
