@@ -42,7 +42,7 @@ import app.enums.EnumEntriesList
 import app.flash.Origin
 import app.fontres.FontFamilyFilesResourceEntry
 import app.fonts.FontInfo
-import app.format.StringFormats
+import okhttp3.internal.format
 import app.futures.AbstractResolvableFuture
 import app.futures.Listener
 import app.futures.Waiter
@@ -237,7 +237,7 @@ abstract class TypefaceLoader {
                 // control characters and non-ASCII are rejected.
                 if ('!' > c || c >= '\u007f') {
                     throw IllegalArgumentException(
-                        StringFormats.format("Unexpected char %#04x at %d in header name: %s", c.code, index, headerName)
+                        format("Unexpected char %#04x at %d in header name: %s", c.code, index, headerName)
                     )
                 }
             }

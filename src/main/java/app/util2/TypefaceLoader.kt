@@ -27,7 +27,6 @@ import androidx.sqlite.db.SupportSQLiteQuery
 import app.emulator.EmulatorException
 import app.enums.EnumEntriesList
 import app.flash.Origin
-import app.format.StringFormats
 import app.reorder.ReorderableItemScope
 import app.reorder.ReorderableListState
 import com.quaralio.R
