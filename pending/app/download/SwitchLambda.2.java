@@ -59,7 +59,6 @@ import aiprovider.serializers.TranslationMode;
 import composable.ThemeStyle;
 
 
-import app.runtime.FunctionBase;
 import q5.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
@@ -70,7 +69,7 @@ import app.state.MutableState;
 
 import app.text.TextFieldValue;
 import app.focus.FocusState;
-import app.io.FileUtils;
+import kotlin.io.FilesKt;
 import collections.ArrayUtils;
 import collections.CollectionUtils2;
 import app.items.ItemSupplier;
@@ -152,7 +151,7 @@ public final class SwitchLambda implements Function1 {
                         // Accepts 1 byte up to 64 MiB (67108864). Empty, oversized or non-regular
                         // files fall through to the invalid-ROM exception at the end of this case.
                         if (length >= 1 && length <= 67108864) {
-                            byte[] romBytes = FileUtils.readAllBytes(file);
+                            byte[] romBytes = FilesKt.readBytes(file);
                             int ordinal = console.ordinal();
                             // Ordinal 0 is checked as an iNES file, 1 and 2 as Game Boy images and
                             // 3 as a GBA image. Reordering the GameConsole constants changes which

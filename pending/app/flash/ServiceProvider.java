@@ -6,9 +6,9 @@ import app.emulator.callbacks.Factory;
 import app.flash.config.AgentConfig;
 import app.flash.storage.RemixService;
 import kotlin.jvm.internal.Reflection;
-import app.runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ServiceProvider extends FunctionBase implements Factory {
+public final class ServiceProvider extends Lambda<Object> implements Factory {
    public final int kind;
    public final ConfigLoader owner;
 

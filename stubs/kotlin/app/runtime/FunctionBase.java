@@ -1,8 +1,0 @@
-package app.runtime;
-
-/** A descriptive name of Kotlin's kotlin.jvm.internal.Lambda (the base of a lambda class, with its arity). */
-public abstract class FunctionBase extends kotlin.jvm.internal.Lambda<Object> {
-    protected FunctionBase(int arity) {
-        super(arity);
-    }
-}
