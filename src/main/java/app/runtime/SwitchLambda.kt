@@ -47,8 +47,6 @@ import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 
 import collection.IntObjectMap
-import collections.MutableListOps
-import collections.MutableLists
 
 import java.util.concurrent.CancellationException
 
@@ -188,7 +186,8 @@ class SwitchLambda(@JvmField val type: Int, @JvmField val wrapped: Any?) : Lambd
                 // Children are pruned only while something is current. The scope is invalidated
                 // only when it has a handler.
                 if (w.current != null) {
-                    MutableListOps.removeWhere(w.children, ComposeKey(1, 9))
+                    @Suppress("UNCHECKED_CAST")
+                    w.children.removeAll(ComposeKey(1, 9) as (Any) -> Boolean)
                     val scope = w.scope
                     if (scope != null) {
                         val handler = scope.handler
@@ -253,7 +252,7 @@ class SwitchLambda(@JvmField val type: Int, @JvmField val wrapped: Any?) : Lambd
                             grouped.add(entry)
                             grouped
                         } else {
-                            MutableLists.of(existing, entry)
+                            mutableListOf(existing, entry)
                         }
                     }
                     if (isNew) {
