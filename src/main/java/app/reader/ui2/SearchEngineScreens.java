@@ -34,7 +34,7 @@ import search.CustomSearchEngine;
 import search.PageType;
 import search.SearchEngines;
 import shapes.RoundedShapes;
-import text.StringExt;
+import kotlin.text.StringsKt;
 import textinput.TextFields;
 import textstyle.TextStyleSpec;
 import app.math.TranslateScreenUtils;
@@ -190,7 +190,7 @@ public abstract class SearchEngineScreens {
             runtime.MutableState name = (runtime.MutableState) nameState;
             Object templateState = GroupHelpers.nextRememberedValue(-1458372486, composer, false);
             if (templateState == empty) {
-                templateState = U.d_2.N(StringExt.isBlank("") ? "https://www.baidu.com/s?wd=%s" : "", policy);
+                templateState = U.d_2.N(StringsKt.isBlank("") ? "https://www.baidu.com/s?wd=%s" : "", policy);
                 composer.updateRememberedValue(templateState);
             }
             runtime.MutableState template = (runtime.MutableState) templateState;
@@ -199,7 +199,7 @@ public abstract class SearchEngineScreens {
             String sanitizedUrl = SearchEngines.sanitizeUrl((String) template.getValue());
             // Saving is allowed only when the trimmed name is not blank and sanitizeUrl accepts
             // the template, that is, returns non-null.
-            boolean canSave = !StringExt.isBlank(StringExt.trim((String) name.getValue()).toString()) && sanitizedUrl != null;
+            boolean canSave = !StringsKt.isBlank(StringsKt.trim((String) name.getValue()).toString()) && sanitizedUrl != null;
             WeakHashMap insetHolders = InsetsHolder.HOLDERS;
             InsetsHolder insets = InsetsAccess.current(composer);
             a1.b_2 density = (a1.b_2) composer.consume(G0.r0_2.f);
