@@ -91,11 +91,11 @@ public final class AiRecipeSerializer implements kotlinx.serialization.internal.
                     seenMask |= 16;
                     continue;
                 case 5:
-                    scope = (QuaralioAiRecipeScope) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 5, QuaralioAiRecipeScopeSerializer.INSTANCE, scope);
+                    scope = compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 5, QuaralioAiRecipeScopeSerializer.INSTANCE, scope);
                     seenMask |= 32;
                     continue;
                 case 6:
-                    actions = (List) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 6, serializers[6], actions);
+                    actions = compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 6, serializers[6], actions);
                     seenMask |= 64;
                     continue;
                 case 7:

@@ -59,7 +59,7 @@ public final class AiStyleSummarySerializer implements kotlinx.serialization.int
                                 }
                                 // The map decoded so far is passed back in, so a repeated index 4
                                 // receives the earlier result.
-                                map = (Map) input.decodeSerializableElement(desc, 4, fieldSerializers[4], map);
+                                map = input.decodeSerializableElement(desc, 4, fieldSerializers[4], map);
                                 seenMask |= 16;
                             } else {
                                 fontSize = input.decodeStringElement(desc, 3);

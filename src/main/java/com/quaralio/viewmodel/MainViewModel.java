@@ -199,11 +199,11 @@ public class MainViewModel extends BaseViewModel<ActivityInterface<MainActivityB
     @Override
     public void onViewAttached(View view) {
         mSharedPreferencesUtil = PreferenceHelper.getInstance(getContext());
-        mainMenu        = ((MainActivityBinding) getView().getBinding()).mainMenu;
-        subMenu         = ((MainActivityBinding) getView().getBinding()).subMenu;
-        tinyMenu        = ((MainActivityBinding) getView().getBinding()).tinyMenu;
-        dragFrameLayout = ((MainActivityBinding) getView().getBinding()).dragFrameLayout;
-        contentFrame    = ((MainActivityBinding) getView().getBinding()).contentFrame;
+        mainMenu        = getView().getBinding().mainMenu;
+        subMenu         = getView().getBinding().subMenu;
+        tinyMenu        = getView().getBinding().tinyMenu;
+        dragFrameLayout = getView().getBinding().dragFrameLayout;
+        contentFrame    = getView().getBinding().contentFrame;
         mLayoutInflater = getView().getActivity().getLayoutInflater();
         initUIMode();
         initService();
@@ -383,11 +383,11 @@ public class MainViewModel extends BaseViewModel<ActivityInterface<MainActivityB
 
 
     private void initOmnibox() {
-        omnibox = ((MainActivityBinding) getView().getBinding()).omnibox;
-        ominboxBack = ((MainActivityBinding) getView().getBinding()).omniboxBack;
-        inputBox = ((MainActivityBinding) getView().getBinding()).omniboxInput;
-        omniboxOverflow = ((MainActivityBinding) getView().getBinding()).omniboxOverflow;
-        progressBar = ((MainActivityBinding) getView().getBinding()).omniboxProgress;
+        omnibox = getView().getBinding().omnibox;
+        ominboxBack = getView().getBinding().omniboxBack;
+        inputBox = getView().getBinding().omniboxInput;
+        omniboxOverflow = getView().getBinding().omniboxOverflow;
+        progressBar = getView().getBinding().omniboxProgress;
 
         //后退按钮
         ominboxBack.setOnClickListener(new View.OnClickListener() {
@@ -463,8 +463,8 @@ public class MainViewModel extends BaseViewModel<ActivityInterface<MainActivityB
     }
 
     private void initMultiWindow() {
-        multiWindowBox = ((MainActivityBinding) getView().getBinding()).multiWindowBox;
-        ((MainActivityBinding) getView().getBinding()).multiWindowAdd.setOnClickListener(new View.OnClickListener() {
+        multiWindowBox = getView().getBinding().multiWindowBox;
+        getView().getBinding().multiWindowAdd.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 addAlbum(258);
                 mainMenuViewModel.updateMultiWindowSize();
@@ -472,7 +472,7 @@ public class MainViewModel extends BaseViewModel<ActivityInterface<MainActivityB
             }
         });
         // 关闭所有窗口
-        ((MainActivityBinding) getView().getBinding()).multiWindowCloseAll.setOnClickListener(new View.OnClickListener() {
+        getView().getBinding().multiWindowCloseAll.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // 释放资源
                 AlbumManager.clear();
@@ -504,14 +504,14 @@ public class MainViewModel extends BaseViewModel<ActivityInterface<MainActivityB
     }
 
     private void initSearchPanel() {
-        searchHistoryBox = ((MainActivityBinding) getView().getBinding()).searchHistoryBox;
-        ((MainActivityBinding) getView().getBinding()).searchEdit.setOnClickListener(new View.OnClickListener() {
+        searchHistoryBox = getView().getBinding().searchHistoryBox;
+        getView().getBinding().searchEdit.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 searchEditVisible.set(true);
                 updateSearchBox();
             }
         });
-        ((MainActivityBinding) getView().getBinding()).searchClear.setOnClickListener(new View.OnClickListener() {
+        getView().getBinding().searchClear.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 searchEditVisible.set(false);
                 searchHistoryDataList.clear();
@@ -519,7 +519,7 @@ public class MainViewModel extends BaseViewModel<ActivityInterface<MainActivityB
                 updateSearchBox();
             }
         });
-        ((MainActivityBinding) getView().getBinding()).searchEditDone.setOnClickListener(new View.OnClickListener() {
+        getView().getBinding().searchEditDone.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 searchEditVisible.set(false);
                 updateSearchBox();
@@ -1181,8 +1181,8 @@ public class MainViewModel extends BaseViewModel<ActivityInterface<MainActivityB
         searchHistoryAdapter.notifyDataChanged();
         boolean hashistory = searchHistoryAdapter.getCount() > 0;
         if (searchEditVisible.get()) searchEditVisible.set(hashistory);
-        if (searchEditVisible.get()) ((MainActivityBinding) getView().getBinding()).searchEdit.setVisibility(View.INVISIBLE);
-        else ((MainActivityBinding) getView().getBinding()).searchEdit.setVisibility(hashistory ? View.VISIBLE : View.INVISIBLE);
+        if (searchEditVisible.get()) getView().getBinding().searchEdit.setVisibility(View.INVISIBLE);
+        else getView().getBinding().searchEdit.setVisibility(hashistory ? View.VISIBLE : View.INVISIBLE);
     }
 
     private void initAgreement(){
