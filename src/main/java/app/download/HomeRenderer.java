@@ -53,54 +53,54 @@ public final class HomeRenderer extends h5.j_2 implements p5.e_2 {
         q5.j_2.e("getString(...)", appTitle);
         // Labels that land in HTML text go through escapeHtml. The *_JS placeholders below use
         // toJsonString instead, because their values sit inside script as string literals.
-        String strReplace = y5.r_2.f0(str, "{{APP_TITLE}}", homeRepository.escapeHtml(appTitle));
+        String strReplace = y5.r_2.f0(str, "{{APP_TITLE}}", HomeRepository.escapeHtml(appTitle));
         // The brand name and the dialog labels come from TranslateScreenUtils rather than string
         // resources. Each literal passed in is the lookup key.
         String localizedString = app.i18n.Strings.tr("紫霞");
-        String strReplace2 = y5.r_2.f0(strReplace, "{{BRAND_NAME}}", homeRepository.escapeHtml(localizedString));
+        String strReplace2 = y5.r_2.f0(strReplace, "{{BRAND_NAME}}", HomeRepository.escapeHtml(localizedString));
         String string = context.getString(R.string.zx_home_shortcuts);
         q5.j_2.e("getString(...)", string);
-        String strReplace3 = y5.r_2.f0(strReplace2, "{{SHORTCUTS_LABEL}}", homeRepository.escapeHtml(string));
+        String strReplace3 = y5.r_2.f0(strReplace2, "{{SHORTCUTS_LABEL}}", HomeRepository.escapeHtml(string));
         String string2 = context.getString(R.string.zx_home_bookshelf);
         q5.j_2.e("getString(...)", string2);
-        String strReplace4 = y5.r_2.f0(strReplace3, "{{BOOKSHELF_LABEL}}", homeRepository.escapeHtml(string2));
+        String strReplace4 = y5.r_2.f0(strReplace3, "{{BOOKSHELF_LABEL}}", HomeRepository.escapeHtml(string2));
         String string3 = context.getString(R.string.zx_home_show_all);
         q5.j_2.e("getString(...)", string3);
-        String strReplace5 = y5.r_2.f0(strReplace4, "{{SHOW_ALL_LABEL}}", homeRepository.escapeHtml(string3));
+        String strReplace5 = y5.r_2.f0(strReplace4, "{{SHOW_ALL_LABEL}}", HomeRepository.escapeHtml(string3));
         String string4 = context.getString(R.string.zx_home_back);
         q5.j_2.e("getString(...)", string4);
-        String strReplace6 = y5.r_2.f0(strReplace5, "{{BACK_LABEL}}", homeRepository.escapeHtml(string4));
+        String strReplace6 = y5.r_2.f0(strReplace5, "{{BACK_LABEL}}", HomeRepository.escapeHtml(string4));
         String string5 = context.getString(R.string.zx_home_book_actions);
         q5.j_2.e("getString(...)", string5);
-        String strReplace7 = y5.r_2.f0(strReplace6, "{{BOOK_ACTIONS_LABEL}}", homeRepository.escapeHtml(string5));
+        String strReplace7 = y5.r_2.f0(strReplace6, "{{BOOK_ACTIONS_LABEL}}", HomeRepository.escapeHtml(string5));
         String string6 = context.getString(R.string.zx_home_delete);
         q5.j_2.e("getString(...)", string6);
-        String strReplace8 = y5.r_2.f0(strReplace7, "{{DELETE_LABEL}}", homeRepository.escapeHtml(string6));
+        String strReplace8 = y5.r_2.f0(strReplace7, "{{DELETE_LABEL}}", HomeRepository.escapeHtml(string6));
         String string7 = context.getString(R.string.zx_home_share);
         q5.j_2.e("getString(...)", string7);
-        String strReplace9 = y5.r_2.f0(strReplace8, "{{SHARE_LABEL}}", homeRepository.escapeHtml(string7));
+        String strReplace9 = y5.r_2.f0(strReplace8, "{{SHARE_LABEL}}", HomeRepository.escapeHtml(string7));
         String string8 = context.getString(R.string.zx_home_rename);
         q5.j_2.e("getString(...)", string8);
-        String strReplace10 = y5.r_2.f0(strReplace9, "{{RENAME_LABEL}}", homeRepository.escapeHtml(string8));
+        String strReplace10 = y5.r_2.f0(strReplace9, "{{RENAME_LABEL}}", HomeRepository.escapeHtml(string8));
         String string9 = context.getString(R.string.zx_home_rename_book);
         q5.j_2.e("getString(...)", string9);
         String strReplace11 = y5.r_2.f0(strReplace10, "{{RENAME_BOOK_JS}}", homeRepository.toJsonString(string9));
         String localizedString2 = app.i18n.Strings.tr("选择传书方式");
-        String strReplace12 = y5.r_2.f0(strReplace11, "{{READER_IMPORT_TITLE}}", homeRepository.escapeHtml(localizedString2));
+        String strReplace12 = y5.r_2.f0(strReplace11, "{{READER_IMPORT_TITLE}}", HomeRepository.escapeHtml(localizedString2));
         String localizedString3 = app.i18n.Strings.tr("本地导入");
-        String strReplace13 = y5.r_2.f0(strReplace12, "{{LOCAL_IMPORT_LABEL}}", homeRepository.escapeHtml(localizedString3));
+        String strReplace13 = y5.r_2.f0(strReplace12, "{{LOCAL_IMPORT_LABEL}}", HomeRepository.escapeHtml(localizedString3));
         String localizedString4 = app.i18n.Strings.tr("WiFi传书");
-        String strReplace14 = y5.r_2.f0(strReplace13, "{{WIFI_TRANSFER_LABEL}}", homeRepository.escapeHtml(localizedString4));
+        String strReplace14 = y5.r_2.f0(strReplace13, "{{WIFI_TRANSFER_LABEL}}", HomeRepository.escapeHtml(localizedString4));
         String localizedString5 = app.i18n.Strings.tr("添加快捷方式");
-        String strReplace15 = y5.r_2.f0(strReplace14, "{{ADD_SHORTCUT_TITLE}}", homeRepository.escapeHtml(localizedString5));
+        String strReplace15 = y5.r_2.f0(strReplace14, "{{ADD_SHORTCUT_TITLE}}", HomeRepository.escapeHtml(localizedString5));
         String localizedString6 = app.i18n.Strings.tr("名称");
-        String strReplace16 = y5.r_2.f0(strReplace15, "{{NAME_LABEL}}", homeRepository.escapeHtml(localizedString6));
+        String strReplace16 = y5.r_2.f0(strReplace15, "{{NAME_LABEL}}", HomeRepository.escapeHtml(localizedString6));
         String localizedString7 = app.i18n.Strings.tr("取消");
-        String strReplace17 = y5.r_2.f0(strReplace16, "{{CANCEL_LABEL}}", homeRepository.escapeHtml(localizedString7));
+        String strReplace17 = y5.r_2.f0(strReplace16, "{{CANCEL_LABEL}}", HomeRepository.escapeHtml(localizedString7));
         String localizedString8 = app.i18n.Strings.tr("添加");
-        String strReplace18 = y5.r_2.f0(strReplace17, "{{ADD_LABEL}}", homeRepository.escapeHtml(localizedString8));
+        String strReplace18 = y5.r_2.f0(strReplace17, "{{ADD_LABEL}}", HomeRepository.escapeHtml(localizedString8));
         String localizedString9 = app.i18n.Strings.tr("编辑");
-        String strReplace19 = y5.r_2.f0(strReplace18, "{{EDIT_LABEL}}", homeRepository.escapeHtml(localizedString9));
+        String strReplace19 = y5.r_2.f0(strReplace18, "{{EDIT_LABEL}}", HomeRepository.escapeHtml(localizedString9));
         String localizedString10 = app.i18n.Strings.tr("编辑快捷方式");
         String strReplace20 = y5.r_2.f0(strReplace19, "{{EDIT_SHORTCUT_JS}}", homeRepository.toJsonString(localizedString10));
         String localizedString11 = app.i18n.Strings.tr("添加快捷方式");
@@ -110,7 +110,7 @@ public final class HomeRenderer extends h5.j_2 implements p5.e_2 {
         String localizedString13 = app.i18n.Strings.tr("添加");
         // The HTML class carries the night class only when the remote config reports night mode,
         // and is empty otherwise. The body class is inserted as produced by HomeContentLoader.
-        String strReplace23 = y5.r_2.f0(y5.r_2.f0(y5.r_2.f0(strReplace22, "{{ADD_JS}}", homeRepository.toJsonString(localizedString13)), "{{HTML_CLASS}}", homeRepository.getRemoteConfig().isDarkTheme() ? "quaralio-home-night" : ""), "{{BODY_CLASS}}", this.content.bodyClass);
+        String strReplace23 = y5.r_2.f0(y5.r_2.f0(y5.r_2.f0(strReplace22, "{{ADD_JS}}", homeRepository.toJsonString(localizedString13)), "{{HTML_CLASS}}", HomeRepository.getRemoteConfig().isDarkTheme() ? "quaralio-home-night" : ""), "{{BODY_CLASS}}", this.content.bodyClass);
         HomePage homePage = HomePage.Default;
         HomePage homePage2 = this.page;
         // Only the section matching this.page is left visible. The other two get "is-hidden", so

@@ -37,7 +37,7 @@ public final class ModelMappers implements p5.c_2 {
             case 0:
                 HomeShortcutItem it = (HomeShortcutItem) obj;
                 q5.j_2.f("it", it);
-                return HomeRepository.INSTANCE.buildShortcutHtml(it);
+                return HomeRepository.buildShortcutHtml(it);
             // Turns a history record into a ShortcutVisit. Returns null when the URL does not
             // normalize or has no clean host.
             case 1:
@@ -45,7 +45,7 @@ public final class ModelMappers implements p5.c_2 {
                 q5.j_2.f("record", record);
                 HomeRepository repository2 = HomeRepository.INSTANCE;
                 String str = record.url;
-                String normalizeShortcutUrl = repository2.normalizeShortcutUrl(str);
+                String normalizeShortcutUrl = HomeRepository.normalizeShortcutUrl(str);
                 ShortcutVisit shortcutVisit = null;
                 if (normalizeShortcutUrl != null) {
                     String distinctHost = repository2.getCleanHost(str);
@@ -54,7 +54,7 @@ public final class ModelMappers implements p5.c_2 {
                         String str2 = y5.k_2.X0(record.title).toString();
                         // A title that x0 accepts, or that itself normalizes as a shortcut URL, is
                         // discarded, and the host without "www" is used instead.
-                        if (y5.k_2.x0(str2) || repository2.normalizeShortcutUrl(str2) != null) {
+                        if (y5.k_2.x0(str2) || HomeRepository.normalizeShortcutUrl(str2) != null) {
                             str2 = null;
                         }
                         if (str2 != null) {

@@ -184,7 +184,7 @@ public final class QuaralioArchiveReaderActivity extends ReaderBaseActivity {
             }
             File archiveFile = activity.copyToCache(uri, title);
             String name = archiveTextEntry.name;
-            File extractedFile = new File(activity.getCacheDir(), "reader_archive/".concat(app.download.DownloadHelper.instance.sanitizeFileName(name)));
+            File extractedFile = new File(activity.getCacheDir(), "reader_archive/".concat(app.download.DownloadHelper.sanitizeFileName(name)));
             File parentFile = extractedFile.getParentFile();
             if (parentFile != null) {
                 parentFile.mkdirs();
@@ -246,7 +246,7 @@ public final class QuaralioArchiveReaderActivity extends ReaderBaseActivity {
             archiveFile.length();
             // This is the same path the RAR attempt wrote to, so a partial RAR output is
             // overwritten rather than read.
-            File sevenZipOutFile = new File(activity.getCacheDir(), "reader_archive/".concat(app.download.DownloadHelper.instance.sanitizeFileName(name)));
+            File sevenZipOutFile = new File(activity.getCacheDir(), "reader_archive/".concat(app.download.DownloadHelper.sanitizeFileName(name)));
             File parentFile2 = sevenZipOutFile.getParentFile();
             if (parentFile2 != null) {
                 parentFile2.mkdirs();
@@ -540,7 +540,7 @@ public final class QuaralioArchiveReaderActivity extends ReaderBaseActivity {
             file.mkdirs();
             String string = uri.toString();
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(string.getBytes(Charsets.UTF_8));
-            String strJoin = StringBuilderExt.join(app.download.DownloadHelper.instance.sanitizeFileName(str), "-", CollectionUtils2.joinToString(ArrayUtils.take(6, digest), "", null, null, new HexFormatter(25), 30));
+            String strJoin = StringBuilderExt.join(app.download.DownloadHelper.sanitizeFileName(str), "-", CollectionUtils2.joinToString(ArrayUtils.take(6, digest), "", null, null, new HexFormatter(25), 30));
             File file2 = new File(file, strJoin);
             // An existing non-empty copy is reused as is. A zero-length file is copied again.
             if (file2.exists() && file2.length() > 0L) {
