@@ -1,6 +1,6 @@
 package app.host
 
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat as NodeInfo
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import accessibility.NodeProviderApi19
 import accessibility.NodeProviderApi26
 import android.annotation.SuppressLint
@@ -33,7 +33,7 @@ import androidx.profileinstaller.ProfileInstallReceiver
 import barcode.ChecksumException
 import collection.ScatterMaps
 import collection.ScopeHashMap
-import androidx.collection.MutableScatterSet as ScopeSet
+import androidx.collection.MutableScatterSet
 import compat.DelegateImpl
 import compat.ToolbarMenuCallback
 import compat.WindowCallbackWrapper
@@ -214,8 +214,8 @@ open class UiListenerManager : Decrypter, SdkComponent, DiagnosticsCallback, c_2
     fun remove(key: Any?, scope: Any?): Boolean {
         val map = `obj` as ScopeHashMap<Any?, Any?>
         val value = map.get(key) ?: return false
-        if (value is ScopeSet<*>) {
-            val set = value as ScopeSet<Any?>
+        if (value is MutableScatterSet<*>) {
+            val set = value as MutableScatterSet<Any?>
             val removed = set.remove(scope)
             if (removed && set.isEmpty()) {
                 map.remove(key)
@@ -256,8 +256,8 @@ open class UiListenerManager : Decrypter, SdkComponent, DiagnosticsCallback, c_2
                             val key = map.keys[index]
                             val value = map.values[index]
                             val empty: Boolean
-                            if (value is ScopeSet<*>) {
-                                val set = value as ScopeSet<Any?>
+                            if (value is MutableScatterSet<*>) {
+                                val set = value as MutableScatterSet<Any?>
                                 set.remove(scope)
                                 empty = set.isEmpty()
                             } else {
@@ -376,15 +376,15 @@ open class UiListenerManager : Decrypter, SdkComponent, DiagnosticsCallback, c_2
         val index = map.findInsertIndex(key)
         val isNew = index < 0
         val existing: Any? = if (isNew) null else map.values[index]
-        // A single scope is stored bare; a second distinct scope turns the value into a ScopeSet,
+        // A single scope is stored bare; a second distinct scope turns the value into a MutableScatterSet,
         // and adding the same instance again leaves it unchanged.
         var value = scope
         if (existing != null) {
-            if (existing is ScopeSet<*>) {
-                (existing as ScopeSet<Any?>).add(scope)
+            if (existing is MutableScatterSet<*>) {
+                (existing as MutableScatterSet<Any?>).add(scope)
                 value = existing
             } else if (existing !== scope) {
-                val set = ScopeSet<Any?>()
+                val set = MutableScatterSet<Any?>()
                 set.add(existing)
                 set.add(scope)
                 value = set
@@ -403,7 +403,7 @@ open class UiListenerManager : Decrypter, SdkComponent, DiagnosticsCallback, c_2
 
     open fun addExtraDataToAccessibilityNodeInfo(
         virtualViewId: Int,
-        info: NodeInfo?,
+        info: AccessibilityNodeInfoCompat?,
         extraDataKey: String?,
         arguments: Bundle?
     ) {
@@ -504,7 +504,7 @@ open class UiListenerManager : Decrypter, SdkComponent, DiagnosticsCallback, c_2
         }
     }
 
-    open fun createAccessibilityNodeInfo(virtualViewId: Int): NodeInfo? {
+    open fun createAccessibilityNodeInfo(virtualViewId: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
@@ -535,7 +535,7 @@ open class UiListenerManager : Decrypter, SdkComponent, DiagnosticsCallback, c_2
         }
     }
 
-    open fun findFocus(focus: Int): NodeInfo? {
+    open fun findFocus(focus: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 

@@ -89,7 +89,7 @@ import com.google.android.material.shape.CutCornerTreatment
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.RoundedCornerTreatment
 import com.quaralio.R
-import info.syvara.einkbro.activity.WhiteListType as DataListType
+import info.syvara.einkbro.activity.WhiteListType
 import display.DisplayInfo
 import app.i18n.Strings
 import info.syvara.einkbro.activity.DataListActivity

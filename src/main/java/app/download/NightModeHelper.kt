@@ -20,7 +20,7 @@ import app.browser.callbacks.SecondaryViewHolder
 import app.browser.callbacks.SplitLayout
 import app.flash.WebViewTracker
 import app.locale.TranslationLanguage
-import androidx.compose.ui.platform.ComposeView as ComposeDialog
+import androidx.compose.ui.platform.ComposeView
 import aiprovider.serializers.AppSettings2
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -300,13 +300,13 @@ object NightModeHelper : KoinComponent {
         pLp.height = ConstraintLayout.LayoutParams.WRAP_CONTENT
         primary.layoutParams = pLp
 
-        val secondary = x.barContent as ComposeDialog
+        val secondary = x.barContent as ComposeView
         val sLp = secondary.layoutParams as FrameLayout.LayoutParams
         sLp.width = ConstraintLayout.LayoutParams.MATCH_PARENT
         sLp.height = ConstraintLayout.LayoutParams.WRAP_CONTENT
         secondary.layoutParams = sLp
 
-        val rail = x.barOverlay as ComposeDialog
+        val rail = x.barOverlay as ComposeView
         val rLp = rail.layoutParams as FrameLayout.LayoutParams
         rLp.width = ConstraintLayout.LayoutParams.MATCH_PARENT
         rLp.height = ConstraintLayout.LayoutParams.WRAP_CONTENT
@@ -326,13 +326,13 @@ object NightModeHelper : KoinComponent {
         pLp.height = 0
         primary.layoutParams = pLp
 
-        val secondary = x.barContent as ComposeDialog
+        val secondary = x.barContent as ComposeView
         val sLp = secondary.layoutParams as FrameLayout.LayoutParams
         sLp.width = ConstraintLayout.LayoutParams.MATCH_PARENT
         sLp.height = ConstraintLayout.LayoutParams.MATCH_PARENT
         secondary.layoutParams = sLp
 
-        val rail = x.barOverlay as ComposeDialog
+        val rail = x.barOverlay as ComposeView
         val rLp = rail.layoutParams as FrameLayout.LayoutParams
         rLp.width = ConstraintLayout.LayoutParams.MATCH_PARENT
         rLp.height = ConstraintLayout.LayoutParams.WRAP_CONTENT

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import org.json.JSONArray
 import org.json.JSONObject
-import androidx.webkit.JavaScriptReplyProxy as f_2
+import androidx.webkit.JavaScriptReplyProxy
 
 /**
  * Answers translate messages from a BrowserWebView through its reply channel. Page language comes
@@ -36,7 +36,7 @@ object ChannelRouter {
     fun handleMessage(
         view: BrowserWebView,
         data: String?,
-        reply: f_2,
+        reply: JavaScriptReplyProxy,
         onDone: (() -> Any?)?,
     ) {
 

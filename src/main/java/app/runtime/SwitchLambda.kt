@@ -21,7 +21,7 @@ import descriptors.PolymorphicDescriptor
 import descriptors.StringSerializerKind
 import descriptors.UnitSerializerKind
 
-import kotlinx.serialization.PolymorphicSerializer as PolymorphicModule
+import kotlinx.serialization.PolymorphicSerializer
 
 import app.ui.compose.DrawerStateHolder
 import app.ui.compose.ComposeSlotState
@@ -106,7 +106,7 @@ class SwitchLambda(@JvmField val type: Int, @JvmField val wrapped: Any?) : Lambd
             1 -> {
                 val kind = StringSerializerKind.instance
                 val descriptors = emptyArray<SerialDescriptor>()
-                val s = wrapped as PolymorphicModule<*>
+                val s = wrapped as PolymorphicSerializer<*>
                 val descriptor = android.support.v4.media.session.b_2.j(
                     "kotlinx.serialization.Polymorphic", kind, descriptors, ComposeLambdaHolder(15, s)
                 )
