@@ -16,7 +16,7 @@ import checks.NullChecks;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
-import text.Strings;
+import kotlin.text.StringsKt;
 import ui.AppContextHolder;
 
 /**
@@ -105,13 +105,13 @@ public final class PageStore {
         URI uri = null;
         Object value = null;
         if (url != null) {
-            if (Strings.isBlank(url)) {
+            if (StringsKt.isBlank(url)) {
                 url = null;
             }
             if (url != null) {
                 Object result;
                 try {
-                    result = new URI(Strings.trim(url).toString());
+                    result = new URI(StringsKt.trim(url).toString());
                 } catch (Throwable th) {
                     result = ResultKt.createFailure(th);
                 }

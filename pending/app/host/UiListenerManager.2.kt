@@ -65,7 +65,7 @@ import support.MenuCallback
 import support.MenuModel
 import support.PresenterCallback
 import support.ReedSolomonDecoder
-import text.Strings
+import text.StringUtils
 import util.RequestCodes
 import util.SdkUtils
 
@@ -130,7 +130,7 @@ open class UiListenerManager : Decrypter, SdkComponent, DiagnosticsCallback, c_2
         if (versionLogPending) {
             val header = SdkUtils.getLogHeader()
             if (!TextUtils.isEmpty(header)) {
-                val message = Strings.concat(
+                val message = StringUtils.concat(
                     header,
                     " SDK_VERSION:3.5.18.lite"
                 )
@@ -678,7 +678,7 @@ open class UiListenerManager : Decrypter, SdkComponent, DiagnosticsCallback, c_2
                     listener.onCancel()
                     return
                 } else if ("error" == result) {
-                    listener.onError(ColorStateHolder(-6, "unknown error", Strings.concat(response, "")))
+                    listener.onError(ColorStateHolder(-6, "unknown error", StringUtils.concat(response, "")))
                     return
                 } else if ("complete" == result) {
                     try {
@@ -687,7 +687,7 @@ open class UiListenerManager : Decrypter, SdkComponent, DiagnosticsCallback, c_2
                         listener.onComplete(jsonRet)
                     } catch (e: JSONException) {
                         e.printStackTrace()
-                        listener.onError(ColorStateHolder(-4, "json error", Strings.concat(response, "")))
+                        listener.onError(ColorStateHolder(-4, "json error", StringUtils.concat(response, "")))
                     }
                     return
                 }

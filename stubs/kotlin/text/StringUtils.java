@@ -7,7 +7,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Stand-in for Kotlin's kotlin.text.StringsKt under the files' names: the descriptive text.StringUtils
- * (other *.StringUtils imports point here) and, through y5.k_2, y5.r_2 and text.Strings, R8's
+ * (other *.StringUtils imports point here) and, through y5.k_2 and y5.r_2, R8's
  * short names. Where R8 moved the count first (take(2, name)) or the flag first
  * (startsWith(false, s, prefix)), the callers' order is kept. Each hands on to kotlin.text.StringsKt.
  */

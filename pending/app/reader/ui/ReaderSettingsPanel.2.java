@@ -59,7 +59,6 @@ import app.util2.AppUtils3;
 import app.util2.TypefaceLoader;
 import callbacks.ValueForwarder;
 import collections.CollectionSizeKt;
-import collections.CollectionText;
 import collections.CollectionUtils2;
 import collections.ListUtils;
 import com.quaralio.R;

@@ -4,7 +4,7 @@ import app.controls2.VirtualControllerManager;
 import app.download.ChainedComparator;
 import app.embed.DialogClickListener;
 import app.reader.ui2.SwitchLambda;
-import app.util.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import collections.CollectionUtils2;
 
 import android.app.AlertDialog;
@@ -84,9 +84,9 @@ public final class EmulatorMenuListener implements PopupMenu.OnMenuItemClickList
                     // reordered in place. An empty listing skips the sort.
                     if (list.length != 0) {
                         list = Arrays.copyOf(list, list.length);
-                        ArrayUtils.sortWith(list, chainedComparator);
+                        ArraysKt.sortWith(list, chainedComparator);
                     }
-                    Iterable asList = ArrayUtils.asList(list);
+                    Iterable asList = ArraysKt.asList(list);
                     ArrayList<Object> filtered = new ArrayList<>();
                     // The source archive is left out of the joined license text.
                     for (Object next : asList) {

@@ -11,8 +11,7 @@ import app.download.BrowserUtils;
 import app.download.HomeRepository;
 import info.syvara.einkbro.activity.BrowserActivity;
 import app.reader.ui2.BrowserState;
-import text.Prefixes;
-import text.Strings;
+import kotlin.text.StringsKt;
 import androidx.webkit.WebViewClientCompat;
 
 /**
@@ -41,7 +40,7 @@ public final class PopupWebViewClient extends WebViewClientCompat {
                     if (url != null) {
                         // A blob: URL is downloaded with an empty disposition and MIME type and no
                         // user agent.
-                        boolean bl = Prefixes.startsWith(false, url, "blob:");
+                        boolean bl = StringsKt.startsWith(url, "blob:", false);
                         Activity activity = null;
                         BrowserWebView browserWebView2 = null;
                         if (bl) {
@@ -61,8 +60,8 @@ public final class PopupWebViewClient extends WebViewClientCompat {
                         // && binds tighter than ||. Any accounts.google.com URL matches, while
                         // facebook URLs match only when they contain neither "story" nor "l.php".
                         // Matching URLs load in the popup itself.
-                        if (Strings.contains(url, "accounts.google.com", false) || Strings.contains(url, "facebook", false)
-                                && !Strings.contains(url, "story", false) && !Strings.contains(url, "l.php", false)) {
+                        if (StringsKt.contains(url, "accounts.google.com", false) || StringsKt.contains(url, "facebook", false)
+                                && !StringsKt.contains(url, "story", false) && !StringsKt.contains(url, "l.php", false)) {
                             webView.loadUrl(url);
                             return true;
                         }

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import app.browser.callbacks.BrowserWebView;
 import app.download.BrowserUtils;
-import text.Strings;
+import kotlin.text.StringsKt;
 
 public final class WebViewDownloadListener implements DownloadListener {
     public final WebView webView;
@@ -44,7 +44,7 @@ public final class WebViewDownloadListener implements DownloadListener {
         BrowserWebView browserWebView = session.browser;
         // A null or blank user agent falls back to the WebView's own user agent string.
         if (userAgent != null) {
-            if (Strings.isBlank(userAgent)) {
+            if (StringsKt.isBlank(userAgent)) {
                 userAgent = null;
             }
             if (userAgent == null) {

@@ -16,8 +16,7 @@ import app.ui.compose.TextRenderer;
 
 import app.download.ActionCallback;
 
-import collections.Iterables;
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import com.quaralio.R;
 
@@ -69,7 +68,7 @@ public abstract class SpeedSettingsKt {
      * limits the snap helpers and the slider range use. Twelve entries fill three rows of four
      * exactly.
      */
-    public static final List speedPresets = Lists.listOf(new Integer[]{10, 20, 50, 100, 125, 150, 200, 300, 500, 1000, 2000, 5000});
+    public static final List speedPresets = CollectionsKt.listOf(new Integer[]{10, 20, 50, 100, 125, 150, 200, 300, 500, 1000, 2000, 5000});
 
     public static final void PillButton(String text, Function0 onClick, long backgroundColor, long textColor, boolean enabled,
             androidx.compose.runtime.Composer composer, int changed) {
@@ -167,7 +166,7 @@ public abstract class SpeedSettingsKt {
             U.d_2.U(composer, columnModifier, NodeSetters.setModifier);
             composer.startReplaceGroup(1138735766);
             // Presets are laid out in rows of four
-            for (List row : (ArrayList<List>) Iterables.chunked(4, speedPresets)) {
+            for (List row : (ArrayList<List>) CollectionsKt.chunked(speedPresets, 4)) {
                 androidx.compose.ui.Modifier rowFill = androidx.compose.foundation.layout.c_2.c(root, 1.0F);
                 B.t0_2 rowPolicy = Rows.rowPolicy(Arrangements.start, Alignments.top, composer, 6);
                 int rowKeyHash = composer.compoundKeyHash;

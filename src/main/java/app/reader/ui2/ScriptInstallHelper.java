@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.c_2;
 import androidx.activity.result.ActivityResultLauncher;
 import collections.CollectionUtils;
 import collections.CollectionUtils2;
-import collections.Iterables;
 import collections.ListUtils;
 import app.compose.ComposeGroups;
 import app.controls.ComposeNodeInserter;
@@ -61,6 +60,7 @@ import app.userscripts.MatchRule;
 import modifiers.Borders;
 import modifiers.Shadows;
 import app.sidesheet.SideSheetHelper;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
 import text.StringUtils;
 
@@ -2261,7 +2261,7 @@ public abstract class ScriptInstallHelper {
                     enabledScripts.add(candidate);
                 }
             }
-            ArrayList ids = new ArrayList<>(Iterables.collectionSizeOrDefault(enabledScripts, 10));
+            ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(enabledScripts, 10));
             for (ScriptInfo script : (ArrayList<ScriptInfo>) enabledScripts) {
                 ids.add(script.id);
             }

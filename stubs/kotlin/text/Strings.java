@@ -1,7 +1,0 @@
-package text;
-
-/** A descriptive name of Kotlin's kotlin.text.StringsKt: the members are those of text.StringUtils. */
-public final class Strings extends StringUtils {
-    private Strings() {
-    }
-}
