@@ -7,7 +7,7 @@ import app.browser.callbacks.BrowserWebView;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import collections.CollectionSizeKt;
+import kotlin.collections.CollectionsKt;
 import collections.CollectionUtils2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -149,7 +149,7 @@ public final class ShortcutsLoader extends SuspendLambda implements Function2 {
                             remaining = SponsoredShortcuts.defaultShortcuts(existingKeys);
                         }
                         SponsoredShortcuts instance = SponsoredShortcuts.INSTANCE;
-                        ArrayList urls = new ArrayList<>(CollectionSizeKt.collectionSizeOrDefault(remaining, 10));
+                        ArrayList urls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(remaining, 10));
                         Iterator iterator = remaining.iterator();
                         while (iterator.hasNext()) {
                             urls.add(((Shortcut) iterator.next()).url);
@@ -165,7 +165,7 @@ public final class ShortcutsLoader extends SuspendLambda implements Function2 {
                             // The response's "replace" flag, false when absent, is passed to the
                             // merge.
                             Iterable merged = ComposeHelpers.merge(remaining, fetched, object.optBoolean("replace", false), new ShortcutFunctions(4));
-                            ArrayList entries = new ArrayList<>(CollectionSizeKt.collectionSizeOrDefault(merged, 10));
+                            ArrayList entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(merged, 10));
                             for (Shortcut shortcut : (Iterable<Shortcut>) merged) {
                                 entries.add(new JSONObject().put("url", shortcut.url).put("name", shortcut.name));
                             }

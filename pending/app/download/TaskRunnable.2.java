@@ -52,7 +52,7 @@ import app.reader2.EpubReaderController;
 import app.reader2.TurnDrawable;
 import app.result.ResultKt;
 import app.screenshot.ScreenshotHelper;
-import collections.CollectionSizeKt;
+import kotlin.collections.CollectionsKt;
 import collections.CollectionUtils;
 import collections.CollectionUtils2;
 import n1.LayoutEditorHolder;
@@ -155,7 +155,7 @@ public final class TaskRunnable implements Runnable {
                     Collection values = webPlayerSession.pendingLoads.values();
                     Intrinsics.checkNotNullExpressionValue("<get-values>(...)", values);
                     Iterable<PatchPayload> iterable = (Iterable) values;
-                    ArrayList arrayList = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(iterable, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (PatchPayload patchPayload : iterable) {
                         arrayList.add(patchPayload.descriptor);
                     }

@@ -17,7 +17,7 @@ import kotlin.sequences.Sequence;
 /**
  * Stand-in for Kotlin's collection functions (kotlin.collections.CollectionsKt, SetsKt, MapsKt and
  * ArraysKt) under the files' names: the descriptive collections.CollectionUtils2 (other
- * *.CollectionUtils2, *.ListUtils, *.CollectionUtils, *.CollectionSizeKt, *.ArrayUtils, *.MapUtils
+ * *.CollectionUtils2, *.ListUtils, *.CollectionUtils, *.ArrayUtils, *.MapUtils
  * names point here) and, through b5.o_2, b5.p_2, b5.q_2, b5.u_2, b5.l, b5.D_2, b5.E_2 and b5.K_2,
  * R8's short names. Index ranges are R8's IntRange, v5.j_2. Where R8 moved the count or index first (getOrNull(2, list), take(8, bytes)),
  * the callers' order is kept; a trailing int mask marks the arguments left at their defaults.

@@ -22,7 +22,7 @@ import app.browser.SearchPopupHost;
 import app.browser.TranslationBanner;
 import app.browser.callbacks.BrowserWebView;
 import app.browser.callbacks.OverscrollCallback;
-import collections.CollectionSizeKt;
+import kotlin.collections.CollectionsKt;
 import collections.CollectionUtils2;
 import app.controls2.LayoutEditorLambda;
 import app.controls2.MenuBuilder;
@@ -385,7 +385,7 @@ public final class MultiLambda2 implements Function1 {
                         titleParams.title = titleParams.context.getText(R.string.flash_open_game_page);
                         // Labels keep the order of choices, so a clicked index maps back to the
                         // same PageLabel.
-                        ArrayList labels = new ArrayList<>(CollectionSizeKt.collectionSizeOrDefault(choices, 10));
+                        ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(choices, 10));
                         Iterator iterator = choices.iterator();
                         while (iterator.hasNext()) {
                             labels.add(((PageLabel) iterator.next()).label);

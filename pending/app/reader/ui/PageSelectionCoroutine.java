@@ -1,6 +1,6 @@
 package app.reader.ui;
 
-import collections.CollectionSizeKt;
+import kotlin.collections.CollectionsKt;
 import app.compose.runtime.FlowBox;
 import app.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -51,7 +51,7 @@ public final class PageSelectionCoroutine extends SuspendLambda implements Funct
         ScrollController scrollController = this.pageHolder;
         Iterable visibleItems = (Iterable) scrollController.layoutInfo().visibleItems;
         // Capacity hint only: the visible item count when it is known, otherwise 10.
-        ArrayList pageIndexes = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(visibleItems, 10));
+        ArrayList pageIndexes = new ArrayList(CollectionsKt.collectionSizeOrDefault(visibleItems, 10));
         Iterator it = visibleItems.iterator();
         while (it.hasNext()) {
             pageIndexes.add(Integer.valueOf(((ItemState) it.next()).pageIndex));

@@ -58,7 +58,6 @@ import app.util2.AppUiUtils;
 import app.util2.AppUtils3;
 import app.util2.TypefaceLoader;
 import callbacks.ValueForwarder;
-import collections.CollectionSizeKt;
 import collections.CollectionUtils2;
 import collections.ListUtils;
 import com.quaralio.R;

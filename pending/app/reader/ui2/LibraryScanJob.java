@@ -5,7 +5,7 @@ import kotlin.Result;
 import app.download.ChainedComparator;
 import app.emulator.callbacks.Function2;
 import collections.ArrayUtils;
-import collections.CollectionSizeKt;
+import kotlin.collections.CollectionsKt;
 import collections.CollectionUtils2;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
@@ -97,7 +97,7 @@ public final class LibraryScanJob extends SuspendLambda implements Function2 {
                 folders,
                 new ChainedComparator(12, new FileSortComparator(2)));
         ArrayList mapTo = new ArrayList<>(
-                CollectionSizeKt.collectionSizeOrDefault(sortedFolders, 10));
+                CollectionsKt.collectionSizeOrDefault(sortedFolders, 10));
         for (File file : (Iterable<File>) sortedFolders) {
             String name = file.getName();
             // A root path has an empty name. For example, File("/") would be labelled "/" through
@@ -139,7 +139,7 @@ public final class LibraryScanJob extends SuspendLambda implements Function2 {
                 files,
                 new FileSortComparator(3));
         ArrayList mapTo2 = new ArrayList<>(
-                CollectionSizeKt.collectionSizeOrDefault(sortedBooks, 10));
+                CollectionsKt.collectionSizeOrDefault(sortedBooks, 10));
         for (File file2 : (Iterable<File>) sortedBooks) {
             Intrinsics.checkNotNull(file2);
             String name2 = file2.getName();

@@ -22,7 +22,7 @@ import app.ui.compose.LocalThemeProvider;
 import app.ui.compose.TextRenderer;
 import app.ui.compose.TypographyLocal;
 import app.ui.helpers.UiHelpers;
-import collections.CollectionSizeKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import com.quaralio.R;
 import androidx.compose.ui.Modifier;
@@ -64,7 +64,7 @@ public final class SettingsContent implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     EnumEntries entries = BrowserOpenMode.ENTRIES;
-                    ArrayList list = new ArrayList<>(CollectionSizeKt.collectionSizeOrDefault(entries, 10));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
                     for (BrowserOpenMode option : (Iterable<BrowserOpenMode>) entries) {
                         MutableState selectedScope = this.selectedScope;
                         boolean zEquals = selectedScope.getValue() == option;
@@ -114,7 +114,7 @@ public final class SettingsContent implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     EnumEntries entries = GptScope.ENTRIES;
-                    ArrayList list = new ArrayList<>(CollectionSizeKt.collectionSizeOrDefault(entries, 10));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
                     for (GptScope scope : (Iterable<GptScope>) entries) {
                         MutableState selectedScope = this.selectedScope;
                         boolean selected = selectedScope.getValue() == scope;

@@ -2,7 +2,7 @@ package search;
 
 import android.support.v4.media.session.LazyHelpers;
 
-import collections.CollectionSizeKt;
+import kotlin.collections.CollectionsKt;
 import collections.CollectionUtils2;
 import kotlin.collections.EmptyList;
 
@@ -45,7 +45,7 @@ public final class SearchEngineRepository implements WhitelistViewModel, KoinCom
     public final Object getEngineIds(Continuation continuation) {
         AppSettings2 instance = (AppSettings2) ((Lazy) this.settings).getValue();
         Iterable items = instance.getSplitSearchItems();
-        ArrayList arrayList = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(items, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
 
         Iterator it = items.iterator();
         while (it.hasNext()) {

@@ -2,7 +2,7 @@ package app.controls2;
 
 import android.app.Activity;
 
-import collections.CollectionSizeKt;
+import kotlin.collections.CollectionsKt;
 import collections.CollectionUtils2;
 import com.quaralio.R;
 import app.download.JsClickCallback;
@@ -110,7 +110,7 @@ public final class ActionLambda implements Factory {
                     Pair defaultSize = virtualControllerManager.getDefaultSize(HomeContent.PORTRAIT);
                     Pair defaultSize2 = virtualControllerManager.getDefaultSize(HomeContent.LANDSCAPE);
                     Iterable iterable = virtualControllerManager.currentProfile.buttons;
-                    ArrayList arrayList = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(iterable, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
                         arrayList.add(((ButtonProfile) it.next()).id);

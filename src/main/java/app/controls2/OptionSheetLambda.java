@@ -8,7 +8,7 @@ import android.view.Gravity;
 
 import callbacks.OptionListLambda;
 import app.reader.ui2.SwitchLambda;
-import collections.CollectionSizeKt;
+import kotlin.collections.CollectionsKt;
 import collections.CollectionUtils2;
 import collections.ListUtils;
 import app.emulator.callbacks.Function1;
@@ -142,7 +142,7 @@ public final class OptionSheetLambda implements Function1 {
                 Iterable iterable = pickable3;
                 // Pairs each pickable key's label with whether its code appears in selected. Keys
                 // match by code, not by object identity.
-                ArrayList arrayList = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (true) {
                     boolean z = false;

@@ -5,7 +5,7 @@ import app.util2.AppUtils2;
 import q5.Intrinsics;
 
 import collections.ArrayUtils;
-import collections.CollectionSizeKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import collections.ListUtils;
 
@@ -118,7 +118,7 @@ public abstract class TextSplitter {
     // Runs of newlines collapse, so blank lines yield no chunks. Each remaining line is split on
     // its own.
     Iterable<String> lines = newlinePattern.split(normalized, 0);
-    ArrayList<String> arrayList2 = new ArrayList<>(CollectionSizeKt.sizeOrDefault(lines, 10));
+    ArrayList<String> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lines, 10));
     Iterator<String> it = lines.iterator();
     while (it.hasNext()) {
       arrayList2.add(StringUtils.trim(it.next()).toString());
@@ -202,7 +202,7 @@ public abstract class TextSplitter {
       if (obj2 != null) {
         arrayList5.add(obj2);
       }
-      ArrayList<String> arrayList6 = new ArrayList<>(CollectionSizeKt.sizeOrDefault(arrayList5, 10));
+      ArrayList<String> arrayList6 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList5, 10));
       Iterator<String> it4 = arrayList5.iterator();
       while (it4.hasNext()) {
         arrayList6.add(StringUtils.trim(it4.next()).toString());

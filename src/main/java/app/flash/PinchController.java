@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import org.json.JSONTokener;
 
 import app.browser.callbacks.BrowserWebView;
-import collections.CollectionSizeKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import kotlin.Result;
 import counters.SequenceCounter;
@@ -78,7 +78,7 @@ public final class PinchController {
         IntRange indices = RangesKt.until(0, event.getPointerCount());
         // Reserves room for one sample per pointer, falling back to 10 when the range size is not
         // known.
-        int capacity = CollectionSizeKt.collectionSizeOrDefault(indices, 10);
+        int capacity = CollectionsKt.collectionSizeOrDefault(indices, 10);
         ArrayList pointers = new ArrayList<>(capacity);
         IntIterator iterator = indices.iterator();
         while (iterator.hasNext()) {

@@ -1,7 +1,7 @@
 package app.suggestion;
 
 
-import collections.CollectionSizeKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 
@@ -140,7 +140,7 @@ public final class SuggestionResponseHandler implements Function1 {
 							kotlinx.serialization.json.JsonElementKt.getJsonArray(list2.get(1));
 					// Presized to the suggestion array's element count.
 					List<SearchSuggestion> list4 =
-							new ArrayList<>(CollectionSizeKt.collectionSizeOrDefault(
+							new ArrayList<>(CollectionsKt.collectionSizeOrDefault(
 									jsonArray,
 									10
 							));

@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.support.v4.media.session.b_2;
 
 import collections.CollectionUtils2;
-import collections.CollectionSizeKt;
+import kotlin.collections.CollectionsKt;
 
 import compose.ModuleFactory;
 import compose.LogConfig;
@@ -89,7 +89,7 @@ public final class QuaralioSearchSettingsActivity extends ReaderBaseActivity imp
             // Outside zh-CN every entry of searchEngineInfos contributes its engine field, in list
             // order.
             Iterable<SearchEngineInfo> list = SearchEngines.searchEngineInfos;
-            List engines = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(list, 10));
+            List engines = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (SearchEngineInfo next : list) {
                 engines.add(next.engine);
             }
