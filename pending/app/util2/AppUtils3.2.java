@@ -45,7 +45,7 @@ import com.quaralio.R;
 
 
 
-import flows.FlowWrapper;
+import kotlinx.coroutines.flow.FlowKt;
 
 import gestures.ClickLambda;
 import gestures.DragController;
@@ -265,7 +265,7 @@ public abstract class AppUtils3 {
             QueryFlow flow = new QueryFlow(database, tables, call, null);
             // Starts from an empty list, so the empty message is shown until the query delivers
             // its first result.
-            MutableState pages = FlowUtils.collectAsState(new FlowWrapper(flow), EmptyList.INSTANCE, null, composer, 56, 2);
+            MutableState pages = FlowUtils.collectAsState(FlowKt.flow(flow), EmptyList.INSTANCE, null, composer, 56, 2);
             if (((List) pages.getValue()).isEmpty()) {
                 composer.startReplaceGroup(686013331);
                 Modifier boxModifier = modifier.then(androidx.compose.foundation.layout.c_2.c);

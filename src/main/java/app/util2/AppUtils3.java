@@ -38,7 +38,8 @@ import kotlin.jvm.internal.TypeIntrinsics;
 import contentkit.ContentRestart;
 import flowdefaults.FlowDefaults;
 import hosting.HostUpdateAction;
-import layoutkit.BlockFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import composable.ThemeStyle;
 import measure.HostRestart;
 import modifier.ModifierFactory;
@@ -714,7 +715,7 @@ public abstract class AppUtils3 {
     }
 
     public static final MappedFlow createFlow(Callback2 block, Callback1 transform) {
-        BlockFlow flow = new BlockFlow(block);
+        Flow flow = FlowKt.flow(block);
         TypeIntrinsics.beforeCheckcastToFunctionOfArity(transform, 1);
         MappedFlow defaults = FlowDefaults.initial;
         return new MappedFlow(flow, 7, transform);
