@@ -18,8 +18,10 @@ import android.os.Environment;
 import android.support.v4.media.session.b_2;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -122,7 +124,7 @@ public final class DownloadDialogTask implements Runnable {
                     // both share one flag for this dialog.
                     BooleanRef boolRef2 = new BooleanRef();
                     // FEATURE_NO_TITLE must be requested before setContentView.
-                    dialog2.requestWindowFeature(1);
+                    dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog2.setCanceledOnTouchOutside(true);
                     ClickActionLambda redownloadAction = new ClickActionLambda(boolRef2, 9, deferredActivitySetup);
                     float f = activity.getResources().getDisplayMetrics().density;
@@ -130,47 +132,47 @@ public final class DownloadDialogTask implements Runnable {
                     FrameLayout frameLayout = new FrameLayout(activity);
                     // The full-screen frame draws its own scrim in place of the window dim, which
                     // is cleared below.
-                    frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                    frameLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     frameLayout.setBackgroundColor(themeColors.scrimArgb);
                     frameLayout.setClickable(true);
                     FrameLayout frameLayout2 = new FrameLayout(activity);
                     LinearLayout linearLayout = new LinearLayout(activity);
-                    linearLayout.setOrientation(1);
+                    linearLayout.setOrientation(LinearLayout.VERTICAL);
                     Integer num = themeColors.panelBorderArgb;
                     linearLayout.setBackground(b_2.p(f, themeColors.panelArgb, 30, num, 16));
                     linearLayout.setElevation(b_2.o(f, 24));
                     linearLayout.setPadding(b_2.o(f, 20), b_2.o(f, 26), b_2.o(f, 20), b_2.o(f, 22));
-                    frameLayout2.addView(linearLayout, new FrameLayout.LayoutParams(-1, -2));
-                    linearLayout.addView(b_2.l(activity, app.i18n.Strings.tr("已下载过该文件"), new DialogButtonListener(dialog2, 0)), new LinearLayout.LayoutParams(-1, b_2.o(f, 42)));
+                    frameLayout2.addView(linearLayout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
+                    linearLayout.addView(b_2.l(activity, app.i18n.Strings.tr("已下载过该文件"), new DialogButtonListener(dialog2, 0)), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, b_2.o(f, 42)));
                     TextView textView = new TextView(activity);
                     textView.setText(fileName);
                     textView.setTextColor(themeColors.mutedTextArgb);
                     textView.setTextSize(16.0f);
-                    textView.setGravity(16);
+                    textView.setGravity(Gravity.CENTER_VERTICAL);
                     textView.setMaxLines(1);
                     textView.setEllipsize(TextUtils.TruncateAt.END);
                     textView.setPadding(b_2.o(f, 16), 0, b_2.o(f, 16), 0);
                     textView.setBackground(b_2.p(f, themeColors.controlArgb, 14, themeColors.controlBorderArgb, 16));
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, b_2.o(f, 50));
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, b_2.o(f, 50));
                     layoutParams.topMargin = b_2.o(f, 18);
                     linearLayout.addView(textView, layoutParams);
                     TextView textView2 = new TextView(activity);
                     textView2.setText(app.i18n.Strings.tr("是否重新下载？"));
                     textView2.setTextColor(themeColors.textArgb);
                     textView2.setTextSize(17.0f);
-                    textView2.setGravity(17);
+                    textView2.setGravity(Gravity.CENTER);
                     textView2.setMaxLines(1);
-                    LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, b_2.o(f, 34));
+                    LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, b_2.o(f, 34));
                     layoutParams2.topMargin = b_2.o(f, 14);
                     linearLayout.addView(textView2, layoutParams2);
                     LinearLayout linearLayout2 = new LinearLayout(activity);
-                    linearLayout2.setOrientation(0);
-                    linearLayout2.setGravity(17);
+                    linearLayout2.setOrientation(LinearLayout.HORIZONTAL);
+                    linearLayout2.setGravity(Gravity.CENTER);
                     TextView textView3 = new TextView(activity);
                     textView3.setText(app.i18n.Strings.tr("取消"));
                     textView3.setTextColor(themeColors.textArgb);
                     textView3.setTextSize(17.0f);
-                    textView3.setGravity(17);
+                    textView3.setGravity(Gravity.CENTER);
                     textView3.setBackground(b_2.p(f, themeColors.controlArgb, 25, null, 24));
                     textView3.setClickable(true);
                     textView3.setOnClickListener(new DialogButtonListener(dialog2, 0));
@@ -180,19 +182,19 @@ public final class DownloadDialogTask implements Runnable {
                     linearLayout2.addView(new View(activity), new LinearLayout.LayoutParams(b_2.o(f, 12), 1));
                     TextView textView4 = new TextView(activity);
                     textView4.setText(app.i18n.Strings.tr("重新下载"));
-                    textView4.setTextColor(-1);
+                    textView4.setTextColor(Color.WHITE);
                     textView4.setTextSize(17.0f);
                     textView4.setTypeface(Typeface.DEFAULT_BOLD);
-                    textView4.setGravity(17);
+                    textView4.setGravity(Gravity.CENTER);
                     textView4.setBackground(b_2.p(f, Color.rgb(20, 148, 246), 25, null, 24));
                     textView4.setClickable(true);
                     textView4.setOnClickListener(new ActionClickListener(dialog2, 2, redownloadAction));
                     linearLayout2.addView(textView4, new LinearLayout.LayoutParams(0, b_2.o(f, 50), 1.0f));
-                    LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-1, b_2.o(f, 50));
+                    LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, b_2.o(f, 50));
                     layoutParams3.topMargin = b_2.o(f, 18);
                     linearLayout.addView(linearLayout2, layoutParams3);
                     // The panel is 326 wide with wrap height, centered in the scrim by gravity 17.
-                    frameLayout.addView(frameLayout2, new FrameLayout.LayoutParams(b_2.o(f, 326), -2, 17));
+                    frameLayout.addView(frameLayout2, new FrameLayout.LayoutParams(b_2.o(f, 326), FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
                     dialog2.setContentView(frameLayout);
                     dialog2.setOnDismissListener(new DismissListener(dialog2, boolRef2, clickActionLambda, 1));
                     b_2.a = dialog2;
@@ -202,9 +204,9 @@ public final class DownloadDialogTask implements Runnable {
                     Window window = dialog2.getWindow();
                     if (window != null) {
                         window.setBackgroundDrawable(new ColorDrawable(0));
-                        window.clearFlags(2);
-                        window.setGravity(17);
-                        window.setLayout(-1, -1);
+                        window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                        window.setGravity(Gravity.CENTER);
+                        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
                     }
                 } else {
                     DeferredActivitySetup deferredActivitySetup = new DeferredActivitySetup(activity, factory, clickActionLambda, 1);
@@ -217,7 +219,7 @@ public final class DownloadDialogTask implements Runnable {
                     }
                     Dialog dialog2 = new Dialog(activity);
                     BooleanRef boolRef2 = new BooleanRef();
-                    dialog2.requestWindowFeature(1);
+                    dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog2.setCanceledOnTouchOutside(true);
                     // A blank file name falls back to showing the URL.
                     String title = !StringUtils.isBlank(fileName) ? fileName : url;
@@ -225,43 +227,43 @@ public final class DownloadDialogTask implements Runnable {
                     float f = activity.getResources().getDisplayMetrics().density;
                     PopupColors themeColors = PopupColorsKtKt.popupColors(activity);
                     FrameLayout frameLayout = new FrameLayout(activity);
-                    frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                    frameLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     frameLayout.setBackgroundColor(themeColors.scrimArgb);
                     frameLayout.setClickable(true);
                     FrameLayout frameLayout2 = new FrameLayout(activity);
                     LinearLayout linearLayout = new LinearLayout(activity);
-                    linearLayout.setOrientation(1);
+                    linearLayout.setOrientation(LinearLayout.VERTICAL);
                     Integer num = themeColors.panelBorderArgb;
                     linearLayout.setBackground(b_2.n(f, themeColors.panelArgb, 30, num, 16));
                     linearLayout.setElevation(b_2.m(f, 24));
                     linearLayout.setPadding(b_2.m(f, 20), b_2.m(f, 26), b_2.m(f, 20), b_2.m(f, 22));
-                    frameLayout2.addView(linearLayout, new FrameLayout.LayoutParams(-1, -2));
-                    linearLayout.addView(b_2.l(activity, app.i18n.Strings.tr("下载确认"), new DialogButtonListener(dialog2, 1)), new LinearLayout.LayoutParams(-1, b_2.m(f, 42)));
+                    frameLayout2.addView(linearLayout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
+                    linearLayout.addView(b_2.l(activity, app.i18n.Strings.tr("下载确认"), new DialogButtonListener(dialog2, 1)), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, b_2.m(f, 42)));
                     TextView textView = new TextView(activity);
                     textView.setText(title);
                     textView.setTextColor(themeColors.mutedTextArgb);
                     textView.setTextSize(17.0f);
-                    textView.setGravity(16);
+                    textView.setGravity(Gravity.CENTER_VERTICAL);
                     textView.setMaxLines(1);
                     textView.setEllipsize(TextUtils.TruncateAt.END);
                     textView.setPadding(b_2.m(f, 16), 0, b_2.m(f, 16), 0);
                     textView.setBackground(b_2.n(f, themeColors.controlArgb, 14, themeColors.controlBorderArgb, 16));
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, b_2.m(f, 50));
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, b_2.m(f, 50));
                     layoutParams.topMargin = b_2.m(f, 20);
                     linearLayout.addView(textView, layoutParams);
                     TextView textView2 = new TextView(activity);
                     textView2.setText(app.i18n.Strings.tr("开始下载"));
-                    textView2.setTextColor(-1);
+                    textView2.setTextColor(Color.WHITE);
                     textView2.setTextSize(17.0f);
                     textView2.setTypeface(Typeface.DEFAULT_BOLD);
-                    textView2.setGravity(17);
+                    textView2.setGravity(Gravity.CENTER);
                     textView2.setBackground(b_2.n(f, Color.rgb(20, 148, 246), 25, null, 24));
                     textView2.setClickable(true);
                     textView2.setOnClickListener(new ActionClickListener(dialog2, 1, startAction));
-                    LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, b_2.m(f, 50));
+                    LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, b_2.m(f, 50));
                     layoutParams2.topMargin = b_2.m(f, 18);
                     linearLayout.addView(textView2, layoutParams2);
-                    frameLayout.addView(frameLayout2, new FrameLayout.LayoutParams(b_2.m(f, 326), -2, 17));
+                    frameLayout.addView(frameLayout2, new FrameLayout.LayoutParams(b_2.m(f, 326), FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
                     dialog2.setContentView(frameLayout);
                     dialog2.setOnDismissListener(new DismissListener(dialog2, boolRef2, clickActionLambda, 0));
                     b_2.a = dialog2;
@@ -269,9 +271,9 @@ public final class DownloadDialogTask implements Runnable {
                     Window window = dialog2.getWindow();
                     if (window != null) {
                         window.setBackgroundDrawable(new ColorDrawable(0));
-                        window.clearFlags(2);
-                        window.setGravity(17);
-                        window.setLayout(-1, -1);
+                        window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                        window.setGravity(Gravity.CENTER);
+                        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
                     }
                 }
                 return;

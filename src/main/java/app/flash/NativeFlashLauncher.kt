@@ -87,7 +87,7 @@ internal class NativeFlashLauncher(
                 started = bridgeClass.getMethod("deliverPending", String::class.java, Intent::class.java)
                     .invoke(null, requestId, intent) as Boolean
             } else {
-                if (context !is Activity) intent.addFlags(268435456)
+                if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 FlashNativeManager.prepareLaunch()
                 // The window state is marked open before startActivity.
                 FlashNativeManager.nativeWindowOpen = true

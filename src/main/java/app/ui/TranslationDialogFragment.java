@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.view.Gravity;
 
@@ -121,14 +122,13 @@ public final class TranslationDialogFragment extends k.C_2 {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // -1 is MATCH_PARENT for both sides, 17 is Gravity.CENTER, color 0 is fully
-                // transparent, and flag 2 is FLAG_DIM_BEHIND, which makes the 0.55 dim amount take
+                // Color 0 is fully transparent; FLAG_DIM_BEHIND makes the 0.55 dim amount take
                 // effect.
-                window.setLayout(-1, -1);
+                window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
                 window.setGravity(Gravity.CENTER);
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 window.setDimAmount(0.55f);
-                window.addFlags(2);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             }
         }
     }

@@ -3,6 +3,7 @@ package app.reader.ui;
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.inputmethod.EditorInfo;
 import android.graphics.Color;
 
 import app.browser.SearchStyleConfig;
@@ -47,7 +48,7 @@ public final class ScreenLambdas2 implements p5.c_2 {
                 selectionEditText.setPadding(0, 0, 0, 0);
                 selectionEditText.setMinHeight(0);
                 selectionEditText.setMaxLines(1);
-                selectionEditText.setImeOptions(3);
+                selectionEditText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
                 selectionEditText.setInputType(524305);
                 selectionEditText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
                 selectionEditText.setSelectAllOnFocus(true);
