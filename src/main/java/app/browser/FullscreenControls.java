@@ -306,7 +306,7 @@ public final class FullscreenControls {
         LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         labelParams.leftMargin = this.dp(8);
         hideButton.addView(textView0, labelParams);
-        LinearLayout.LayoutParams hideButtonParams = new LinearLayout.LayoutParams(-1, this.getRowHeight());
+        LinearLayout.LayoutParams hideButtonParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, this.getRowHeight());
         hideButtonParams.topMargin = this.dp(12);
         linearLayout.addView(hideButton, hideButtonParams);
         TextView textView1 = new TextView(context);
@@ -323,7 +323,7 @@ public final class FullscreenControls {
         // the toggle button added later. This needs at least one child already in the overlay. On
         // a rebuild the old panel has just been removed, so index 1 is again the slot after the
         // scrim.
-        frameLayout.addView(panel, 1, new FrameLayout.LayoutParams(this.dp(360), -2));
+        frameLayout.addView(panel, 1, new FrameLayout.LayoutParams(this.dp(360), FrameLayout.LayoutParams.WRAP_CONTENT));
         // Visibility and alpha follow menuShown, so a rebuild while the menu is open keeps it
         // open.
         panel.setVisibility((this.menuShown ? 0 : 8));

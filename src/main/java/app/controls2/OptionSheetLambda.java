@@ -203,7 +203,7 @@ public final class OptionSheetLambda implements Function1 {
                     textView2.setAlpha((booleanValue || ((Boolean) isOn.invoke(Integer.valueOf(i2))).booleanValue()) ? 1.0f : 0.35f);
                     textView2.setOnClickListener(new ProfileClickListener(booleanValue, isOn, i2, optionSheetLambda));
                     // -2 is WRAP_CONTENT for the width, and the height is fixed at 36dp.
-                    flowLayout.addView(textView2, new ViewGroup.MarginLayoutParams(-2, section2.dp(36)));
+                    flowLayout.addView(textView2, new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.WRAP_CONTENT, section2.dp(36)));
                     i2 = i3;
                 }
                 section2.addRowView(flowLayout);

@@ -153,8 +153,8 @@ class VirtualControllerManager(
                 nuke.text = labelText
                 nuke.gravity = Gravity.CENTER
                 nuke.setOnClickListener(EmulatorClickListener(index, overlay))
-                // Zero width with weight 1 splits the row evenly; -1 is MATCH_PARENT height.
-                val resident = LinearLayout.LayoutParams(0, -1, 1f)
+                // Zero width with weight 1 splits the row evenly.
+                val resident = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f)
                 if (index > 0) {
                     resident.leftMargin = overlay.dp(6)
                 }

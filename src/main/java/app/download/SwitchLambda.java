@@ -170,8 +170,7 @@ public final class SwitchLambda implements Function1 {
                         if (viewGroup != null) {
                             viewGroup.removeView((WebView) this.secondCapture);
                         }
-                        // -1 is MATCH_PARENT for both width and height.
-                        holder.addView((WebView) this.secondCapture, new FrameLayout.LayoutParams(-1, -1));
+                        holder.addView((WebView) this.secondCapture, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                         return Unit.INSTANCE;
                     }
                     return Unit.INSTANCE;

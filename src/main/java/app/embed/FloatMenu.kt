@@ -232,7 +232,7 @@ class FloatMenu(
             s.setTextColor(Color.argb(166, 255, 255, 255))
             textCol.addView(s)
         }
-        row.addView(textCol, LinearLayout.LayoutParams(0, -2, 1f))
+        row.addView(textCol, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
         if (suffix != null) row.addView(suffix)
         return row
     }
@@ -358,7 +358,7 @@ class FloatMenu(
             val tp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             tp.leftMargin = dp(8)
             header.addView(title, tp)
-            val hLp = LinearLayout.LayoutParams(-1, dp(40))
+            val hLp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dp(40))
             panel.addView(header, hLp)
         }
 
@@ -395,7 +395,7 @@ class FloatMenu(
                 addGridItem(this, grid, resolveLabel(R.string.flash_native_menu_speed, "acceleration"), loadDrawable("zx_ic_accelerate"), speed != 100, AppUtils2.formatScale(speed), false, true, computeTileSize(), MenuAction(this, 10))
                 content.addView(grid)
                 val hideBall = makeActionRow(resolveLabel(R.string.flash_native_hide_ball, "hideBall"), loadDrawable("zx_ic_hide"), MenuAction(this, 0))
-                val hLp = LinearLayout.LayoutParams(-1, rowHeight())
+                val hLp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, rowHeight())
                 hLp.topMargin = dp(12)
                 content.addView(hideBall, hLp)
                 val hint = TextView(a)
@@ -416,7 +416,7 @@ class FloatMenu(
                 }
                 content.addView(grid)
                 val resetRow = makeActionRow(a.getString(R.string.flash_native_speed_reset), loadDrawable("zx_ic_accelerate"), MenuAction(this, 9))
-                val rp = LinearLayout.LayoutParams(-1, rowHeight())
+                val rp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, rowHeight())
                 rp.topMargin = dp(12)
                 content.addView(resetRow, rp)
             }
@@ -476,10 +476,10 @@ class FloatMenu(
         }
 
         scroll.addView(content, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-        panel.addView(scroll, LinearLayout.LayoutParams(-1, 0, 1f))
+        panel.addView(scroll, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         // Index 1 keeps the panel above the container's first child and needs the container to
         // already hold at least one child, or addView throws.
-        c.addView(panel, 1, FrameLayout.LayoutParams(dp(360), -2))
+        c.addView(panel, 1, FrameLayout.LayoutParams(dp(360), FrameLayout.LayoutParams.WRAP_CONTENT))
         // A rebuild while the menu is closed keeps the panel hidden.
         panel.visibility = if (menuShown) View.VISIBLE else View.GONE
         menuPanel = panel
@@ -488,7 +488,7 @@ class FloatMenu(
     }
 
     fun rowLayoutParams(): LinearLayout.LayoutParams {
-        val lp = LinearLayout.LayoutParams(-1, dp(52))
+        val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dp(52))
         lp.bottomMargin = dp(8)
         return lp
     }

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebView;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -261,7 +262,7 @@ public final class AiChatDialogFragment extends BaseComposeFragment {
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawable(new ColorDrawable(0));
-                window.setLayout(-1, -1);
+                window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
                 // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes when the keyboard opens.
                 window.setSoftInputMode(16);
                 updateSystemBars();

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.Gravity;
 
 /**
@@ -36,12 +37,12 @@ public final class ComposeDialogFragment extends k.C_2 {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // -1 is MATCH_PARENT, 17 is Gravity.CENTER, and the transparent drawable removes
-                // the frame. Clearing flag 2 (FLAG_DIM_BEHIND) stops the background from dimming.
-                window.setLayout(-1, -1);
+                // The transparent drawable removes the frame. Clearing FLAG_DIM_BEHIND stops the
+                // background from dimming.
+                window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
                 window.setGravity(Gravity.CENTER);
                 window.setBackgroundDrawable(new ColorDrawable(0));
-                window.clearFlags(2);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             }
         }
     }

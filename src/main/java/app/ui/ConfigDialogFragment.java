@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Dialog;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.Gravity;
 import app.reader.ui2.ApplyCallback;
 
@@ -28,7 +29,7 @@ public final class ConfigDialogFragment extends BaseComposeFragment {
                 // Gravity 81 is BOTTOM | CENTER_HORIZONTAL, with full width and wrapped height.
                 // Unlike the other dialogs, the background and dim flag are left unchanged.
                 window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-                window.setLayout(-1, -2);
+                window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             }
         }
     }

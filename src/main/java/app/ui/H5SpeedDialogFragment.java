@@ -3,6 +3,7 @@ package app.ui;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.Gravity;
 
 import kotlin.jvm.functions.Function1;
@@ -42,9 +43,9 @@ public final class H5SpeedDialogFragment extends BaseComposeFragment {
                 // The sheet draws its own dimmed background over the whole window: a transparent,
                 // undimmed window that fills the screen.
                 window.setBackgroundDrawable(new ColorDrawable(0));
-                window.clearFlags(2);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 window.setGravity(Gravity.CENTER);
-                window.setLayout(-1, -1);
+                window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             }
         }
     }

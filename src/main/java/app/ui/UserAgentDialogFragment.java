@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.Gravity;
 import app.download.KoinInitializer;
 import app.emulator.callbacks.Function2;
@@ -63,10 +64,10 @@ public final class UserAgentDialogFragment extends k.C_2 {
             if (window != null) {
                 // Same window setup as ReaderDialogFragment: full screen, centered, transparent
                 // background and no dimming.
-                window.setLayout(-1, -1);
+                window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
                 window.setGravity(Gravity.CENTER);
                 window.setBackgroundDrawable(new ColorDrawable(0));
-                window.clearFlags(2);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             }
         }
     }
