@@ -76,8 +76,7 @@ public abstract class AppUtils2 {
         Configuration configuration = new Configuration();
         configuration.setLocale(localeForLanguageTag);
         configuration.setLocales(new LocaleList(localeForLanguageTag));
-        Context contextCreateConfigurationContext = context.createConfigurationContext(configuration);
-        return contextCreateConfigurationContext;
+        return context.createConfigurationContext(configuration);
     }
 
     public static int coerceInInt(int i, int i2, int i3) {
