@@ -59,9 +59,8 @@ import aiprovider.serializers.TranslationMode;
 import composable.ThemeStyle;
 
 
-import app.runtime.FunctionBase;
 import q5.Intrinsics;
-import q5.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.state.DisposableEffectScope;
 import app.compose.runtime.FlowBox;
@@ -70,7 +69,7 @@ import app.state.MutableState;
 
 import app.text.TextFieldValue;
 import app.focus.FocusState;
-import app.io.FileUtils;
+import kotlin.io.FilesKt;
 import collections.ArrayUtils;
 import collections.CollectionUtils2;
 import app.items.ItemSupplier;
@@ -152,7 +151,7 @@ public final class SwitchLambda implements Function1 {
                         // Accepts 1 byte up to 64 MiB (67108864). Empty, oversized or non-regular
                         // files fall through to the invalid-ROM exception at the end of this case.
                         if (length >= 1 && length <= 67108864) {
-                            byte[] romBytes = FileUtils.readAllBytes(file);
+                            byte[] romBytes = FilesKt.readBytes(file);
                             int ordinal = console.ordinal();
                             // Ordinal 0 is checked as an iNES file, 1 and 2 as Game Boy images and
                             // 3 as a GBA image. Reordering the GameConsole constants changes which
@@ -405,7 +404,7 @@ public final class SwitchLambda implements Function1 {
                     Intrinsics.checkParam("modifiedAction", modifiedAction);
                     // Edits a copy and replaces the reference, so the previous list object is
                     // never mutated.
-                    List copyList = CollectionUtils2.copyList((Collection) updatedList.value);
+                    List copyList = CollectionUtils2.copyList((Collection) updatedList.element);
                     int editIndex = this$02.editIndex;
                     // A negative editIndex means a new action, which is appended. Otherwise the
                     // entry at that index is replaced.
@@ -414,8 +413,8 @@ public final class SwitchLambda implements Function1 {
                     } else {
                         copyList.add(modifiedAction);
                     }
-                    updatedList.value = copyList;
-                    this$02.settings().gptActions.setList((List) updatedList.value);
+                    updatedList.element = copyList;
+                    this$02.settings().gptActions.setList((List) updatedList.element);
                     this$02.dismissDialog(false, false);
                     return Unit.INSTANCE;
                 case 20:
@@ -507,13 +506,13 @@ public final class SwitchLambda implements Function1 {
                     // "..." is the placeholder text, so the first chunk replaces the text and
                     // later chunks are appended.
                     if (Intrinsics.areEqual(((MarkdownDocument) eventSink.getValue()).text, "...")) {
-                        fullText.value = chunk;
+                        fullText.element = chunk;
                     } else {
-                        fullText.value = fullText.value + chunk;
+                        fullText.element = fullText.element + chunk;
                     }
                     // The whole accumulated text is unescaped and re-rendered on every chunk, not
                     // just the new piece.
-                    this$06.lastInput = BrowseHelper.unescapeJsonString((String) fullText.value);
+                    this$06.lastInput = BrowseHelper.unescapeJsonString((String) fullText.element);
                     eventSink.emit(ReaderHelper.markdownToAnnotatedString(this$06.lastInput), null);
                     return Unit.INSTANCE;
                 case 27:

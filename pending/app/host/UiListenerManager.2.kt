@@ -1,6 +1,6 @@
 package app.host
 
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat as NodeInfo
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import accessibility.NodeProviderApi19
 import accessibility.NodeProviderApi26
 import android.annotation.SuppressLint
@@ -33,7 +33,7 @@ import androidx.profileinstaller.ProfileInstallReceiver
 import barcode.ChecksumException
 import collection.ScatterMaps
 import collection.ScopeHashMap
-import androidx.collection.MutableScatterSet as ScopeSet
+import androidx.collection.MutableScatterSet
 import compat.DelegateImpl
 import compat.ToolbarMenuCallback
 import compat.WindowCallbackWrapper
@@ -65,7 +65,7 @@ import support.MenuCallback
 import support.MenuModel
 import support.PresenterCallback
 import support.ReedSolomonDecoder
-import text.Strings
+import text.StringUtils
 import util.RequestCodes
 import util.SdkUtils
 
@@ -130,7 +130,7 @@ open class UiListenerManager : Decrypter, SdkComponent, DiagnosticsCallback, c_2
         if (versionLogPending) {
             val header = SdkUtils.getLogHeader()
             if (!TextUtils.isEmpty(header)) {
-                val message = Strings.concat(
+                val message = StringUtils.concat(
                     header,
                     " SDK_VERSION:3.5.18.lite"
                 )
@@ -214,8 +214,8 @@ open class UiListenerManager : Decrypter, SdkComponent, DiagnosticsCallback, c_2
     fun remove(key: Any?, scope: Any?): Boolean {
         val map = `obj` as ScopeHashMap<Any?, Any?>
         val value = map.get(key) ?: return false
-        if (value is ScopeSet<*>) {
-            val set = value as ScopeSet<Any?>
+        if (value is MutableScatterSet<*>) {
+            val set = value as MutableScatterSet<Any?>
             val removed = set.remove(scope)
             if (removed && set.isEmpty()) {
                 map.remove(key)
@@ -256,8 +256,8 @@ open class UiListenerManager : Decrypter, SdkComponent, DiagnosticsCallback, c_2
                             val key = map.keys[index]
                             val value = map.values[index]
                             val empty: Boolean
-                            if (value is ScopeSet<*>) {
-                                val set = value as ScopeSet<Any?>
+                            if (value is MutableScatterSet<*>) {
+                                val set = value as MutableScatterSet<Any?>
                                 set.remove(scope)
                                 empty = set.isEmpty()
                             } else {
@@ -376,15 +376,15 @@ open class UiListenerManager : Decrypter, SdkComponent, DiagnosticsCallback, c_2
         val index = map.findInsertIndex(key)
         val isNew = index < 0
         val existing: Any? = if (isNew) null else map.values[index]
-        // A single scope is stored bare; a second distinct scope turns the value into a ScopeSet,
+        // A single scope is stored bare; a second distinct scope turns the value into a MutableScatterSet,
         // and adding the same instance again leaves it unchanged.
         var value = scope
         if (existing != null) {
-            if (existing is ScopeSet<*>) {
-                (existing as ScopeSet<Any?>).add(scope)
+            if (existing is MutableScatterSet<*>) {
+                (existing as MutableScatterSet<Any?>).add(scope)
                 value = existing
             } else if (existing !== scope) {
-                val set = ScopeSet<Any?>()
+                val set = MutableScatterSet<Any?>()
                 set.add(existing)
                 set.add(scope)
                 value = set
@@ -403,7 +403,7 @@ open class UiListenerManager : Decrypter, SdkComponent, DiagnosticsCallback, c_2
 
     open fun addExtraDataToAccessibilityNodeInfo(
         virtualViewId: Int,
-        info: NodeInfo?,
+        info: AccessibilityNodeInfoCompat?,
         extraDataKey: String?,
         arguments: Bundle?
     ) {
@@ -504,7 +504,7 @@ open class UiListenerManager : Decrypter, SdkComponent, DiagnosticsCallback, c_2
         }
     }
 
-    open fun createAccessibilityNodeInfo(virtualViewId: Int): NodeInfo? {
+    open fun createAccessibilityNodeInfo(virtualViewId: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
@@ -535,7 +535,7 @@ open class UiListenerManager : Decrypter, SdkComponent, DiagnosticsCallback, c_2
         }
     }
 
-    open fun findFocus(focus: Int): NodeInfo? {
+    open fun findFocus(focus: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
@@ -678,7 +678,7 @@ open class UiListenerManager : Decrypter, SdkComponent, DiagnosticsCallback, c_2
                     listener.onCancel()
                     return
                 } else if ("error" == result) {
-                    listener.onError(ColorStateHolder(-6, "unknown error", Strings.concat(response, "")))
+                    listener.onError(ColorStateHolder(-6, "unknown error", StringUtils.concat(response, "")))
                     return
                 } else if ("complete" == result) {
                     try {
@@ -687,7 +687,7 @@ open class UiListenerManager : Decrypter, SdkComponent, DiagnosticsCallback, c_2
                         listener.onComplete(jsonRet)
                     } catch (e: JSONException) {
                         e.printStackTrace()
-                        listener.onError(ColorStateHolder(-4, "json error", Strings.concat(response, "")))
+                        listener.onError(ColorStateHolder(-4, "json error", StringUtils.concat(response, "")))
                     }
                     return
                 }

@@ -8,7 +8,7 @@ import android.view.Gravity;
 
 import callbacks.OptionListLambda;
 import app.reader.ui2.SwitchLambda;
-import collections.CollectionSizeKt;
+import kotlin.collections.CollectionsKt;
 import collections.CollectionUtils2;
 import collections.ListUtils;
 import app.emulator.callbacks.Function1;
@@ -142,7 +142,7 @@ public final class OptionSheetLambda implements Function1 {
                 Iterable iterable = pickable3;
                 // Pairs each pickable key's label with whether its code appears in selected. Keys
                 // match by code, not by object identity.
-                ArrayList arrayList = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (true) {
                     boolean z = false;
@@ -203,7 +203,7 @@ public final class OptionSheetLambda implements Function1 {
                     textView2.setAlpha((booleanValue || ((Boolean) isOn.invoke(Integer.valueOf(i2))).booleanValue()) ? 1.0f : 0.35f);
                     textView2.setOnClickListener(new ProfileClickListener(booleanValue, isOn, i2, optionSheetLambda));
                     // -2 is WRAP_CONTENT for the width, and the height is fixed at 36dp.
-                    flowLayout.addView(textView2, new ViewGroup.MarginLayoutParams(-2, section2.dp(36)));
+                    flowLayout.addView(textView2, new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.WRAP_CONTENT, section2.dp(36)));
                     i2 = i3;
                 }
                 section2.addRowView(flowLayout);

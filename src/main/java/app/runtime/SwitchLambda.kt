@@ -21,7 +21,7 @@ import descriptors.PolymorphicDescriptor
 import descriptors.StringSerializerKind
 import descriptors.UnitSerializerKind
 
-import kotlinx.serialization.PolymorphicSerializer as PolymorphicModule
+import kotlinx.serialization.PolymorphicSerializer
 
 import app.ui.compose.DrawerStateHolder
 import app.ui.compose.ComposeSlotState
@@ -47,8 +47,6 @@ import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 
 import collection.IntObjectMap
-import collections.MutableListOps
-import collections.MutableLists
 
 import java.util.concurrent.CancellationException
 
@@ -108,7 +106,7 @@ class SwitchLambda(@JvmField val type: Int, @JvmField val wrapped: Any?) : Lambd
             1 -> {
                 val kind = StringSerializerKind.instance
                 val descriptors = emptyArray<SerialDescriptor>()
-                val s = wrapped as PolymorphicModule<*>
+                val s = wrapped as PolymorphicSerializer<*>
                 val descriptor = android.support.v4.media.session.b_2.j(
                     "kotlinx.serialization.Polymorphic", kind, descriptors, ComposeLambdaHolder(15, s)
                 )
@@ -188,7 +186,8 @@ class SwitchLambda(@JvmField val type: Int, @JvmField val wrapped: Any?) : Lambd
                 // Children are pruned only while something is current. The scope is invalidated
                 // only when it has a handler.
                 if (w.current != null) {
-                    MutableListOps.removeWhere(w.children, ComposeKey(1, 9))
+                    @Suppress("UNCHECKED_CAST")
+                    w.children.removeAll(ComposeKey(1, 9) as (Any) -> Boolean)
                     val scope = w.scope
                     if (scope != null) {
                         val handler = scope.handler
@@ -253,7 +252,7 @@ class SwitchLambda(@JvmField val type: Int, @JvmField val wrapped: Any?) : Lambd
                             grouped.add(entry)
                             grouped
                         } else {
-                            MutableLists.of(existing, entry)
+                            mutableListOf(existing, entry)
                         }
                     }
                     if (isNew) {
