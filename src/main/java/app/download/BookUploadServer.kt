@@ -185,9 +185,7 @@ class BookUploadServer(
     private fun String.sanitizeFileName(): String =
         substringAfterLast('\\').substringAfterLast('/').replace(Regex("[\\x00-\\x1F\\x7F-\\x9F]"), "").trim()
 
-    private fun Socket.writeResponse(html: String, locale: Locale) = writeResponse(html, locale, "200 OK")
-
-    private fun Socket.writeResponse(html: String, locale: Locale, status: String) {
+    private fun Socket.writeResponse(html: String, locale: Locale, status: String = "200 OK") {
         val body = html.toByteArray(Charsets.UTF_8)
         getOutputStream().use { output ->
             output.write(
