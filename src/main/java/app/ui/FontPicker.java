@@ -361,7 +361,8 @@ public abstract class FontPicker {
                 // Selected needs CUSTOM mode and a name equal to displayName. Downloading compares
                 // against fileName. Downloaded requires the file to exist with length > 0, the
                 // same rule as the sample loader above.
-                FontOption(rowScope.a(companion, 1.0f, true), font, ((FontType) fontMode.getValue()) == FontType.CUSTOM && q5.j_2.a((String) customFontName.getValue(), font.displayName), q5.j_2.a((String) downloadingFile.getValue(), fileName), getFontFile(context, font).exists() && getFontFile(context, font).length() > 0, new ApplyConfigAction(coroutineScope, downloadingFile, font, appSettings, fontListContent, factory, statusMessage, context, fontMode, customFontName), composer, 0);
+                File fontFile = getFontFile(context, font);
+                FontOption(rowScope.a(companion, 1.0f, true), font, ((FontType) fontMode.getValue()) == FontType.CUSTOM && q5.j_2.a((String) customFontName.getValue(), font.displayName), q5.j_2.a((String) downloadingFile.getValue(), fileName), fontFile.exists() && fontFile.length() > 0, new ApplyConfigAction(coroutineScope, downloadingFile, font, appSettings, fontListContent, factory, statusMessage, context, fontMode, customFontName), composer, 0);
             }
             composer.q(false);
             composer.V(443439427);
