@@ -445,12 +445,12 @@ class UiEventHandler(
             val v = p0 as Int
             val p = receiver as BrowserActivity
             val span = v.coerceIn(10, 5000)
-            // A changed span is only stored. An unchanged span still triggers onSpanChanged, with
-            // the same value as both arguments.
-            if (p.config().settings.span != span) {
+            // A changed span is stored and onSpanChanged gets the old and the new value. An
+            // unchanged span does nothing.
+            val old = p.config().settings.span
+            if (old != span) {
                 p.config().settings.span = span
-            } else {
-                p.onSpanChanged(span, span)
+                p.onSpanChanged(old, span)
             }
             Unit
         }
