@@ -32,7 +32,7 @@ import q5.Intrinsics;
 
 import java.util.List;
 
-// The kinds of ComposeActionLambda2 other than 3 and 6 (in the build).
+// The kinds of ComposeActionLambda2 other than 3, 4 and 6 (in the build).
 // Restart lambdas that re-invoke a composable with its captured arguments; kind selects which one.
 public final class ComposeActionLambda2 implements Function2 {
     /**
