@@ -10,13 +10,17 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.BufferedInputStream
-import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.InputStream
+import java.io.RandomAccessFile
 import java.net.Inet4Address
 import java.net.NetworkInterface
 import java.net.ServerSocket
 import java.net.Socket
 import java.net.URLDecoder
+import java.nio.ByteBuffer
+import java.nio.channels.FileChannel
 import java.util.Collections
 import java.util.Locale
 import org.json.JSONObject
@@ -71,16 +75,23 @@ class BookUploadServer(
         }
 
         val contentLength = (headers["content-length"]?.toIntOrNull() ?: 0).coerceAtLeast(0)
-        val bodyBuffer = ByteArrayOutputStream()
-        val chunk = ByteArray(8192)
-        var remaining = contentLength
-        while (remaining > 0) {
-            val count = input.read(chunk, 0, minOf(chunk.size, remaining))
-            if (count <= 0) break
-            bodyBuffer.write(chunk, 0, count)
-            remaining -= count
+        // 请求体写入缓存目录的临时文件，再映射进来解析，不整块放进内存。
+        val bodyFile = File.createTempFile("upload", null, activity.cacheDir)
+        val requestBody = try {
+            bodyFile.outputStream().use { bodyBuffer ->
+                val chunk = ByteArray(8192)
+                var remaining = contentLength
+                while (remaining > 0) {
+                    val count = input.read(chunk, 0, minOf(chunk.size, remaining))
+                    if (count <= 0) break
+                    bodyBuffer.write(chunk, 0, count)
+                    remaining -= count
+                }
+            }
+            RandomAccessFile(bodyFile, "r").use { it.channel.map(FileChannel.MapMode.READ_ONLY, 0, it.length()) }
+        } finally {
+            bodyFile.delete()
         }
-        val requestBody = bodyBuffer.toByteArray()
 
         val uploadedFile = parseMultipart(headers["content-type"].orEmpty(), requestBody)
         if (uploadedFile == null) {
@@ -109,7 +120,7 @@ class BookUploadServer(
             activity,
             config,
             uploadedFile.name.ifBlank { "wifi-book.txt" },
-            ByteArrayInputStream(uploadedFile.bytes)
+            uploadedFile.bytes.asInputStream()
         )
         withContext(Dispatchers.Main) {
             FileImportNotifier(this@BookUploadServer, imported, null).invoke(this, null)
@@ -130,11 +141,11 @@ class BookUploadServer(
         return buffer.toString(Charsets.ISO_8859_1.name())
     }
 
-    private fun parseMultipart(contentType: String, body: ByteArray): UploadedFile? {
+    private fun parseMultipart(contentType: String, body: ByteBuffer): UploadedFile? {
         val boundary = contentType.substringAfter("boundary=", "").trim().trim('"')
         if (boundary.isBlank()) return null
         // ISO-8859-1 一个字符对应一个字节，字符串下标即字节下标。
-        val text = String(body, Charsets.ISO_8859_1)
+        val text = body.asLatin1Text()
         val marker = "--$boundary"
         var start = text.indexOf(marker)
         while (start >= 0) {
@@ -172,11 +183,25 @@ class BookUploadServer(
             val next = text.indexOf("\r\n$marker", bodyStart)
             if (next < bodyStart) return null
             if (!fileName.isNullOrBlank()) {
-                return UploadedFile(fileName, body.copyOfRange(bodyStart, next))
+                return UploadedFile(fileName, body.duplicate().apply { position(bodyStart); limit(next) }.slice())
             }
             start = text.indexOf(marker, next)
         }
         return null
+    }
+
+    /** The bytes read as ISO-8859-1 text in place, without copying them into a string. */
+    private fun ByteBuffer.asLatin1Text(): CharSequence = object : CharSequence {
+        override val length get() = limit()
+        override fun get(index: Int) = (this@asLatin1Text.get(index).toInt() and 0xFF).toChar()
+        override fun subSequence(startIndex: Int, endIndex: Int): CharSequence =
+            String(ByteArray(endIndex - startIndex) { this@asLatin1Text.get(startIndex + it) }, Charsets.ISO_8859_1)
+    }
+
+    private fun ByteBuffer.asInputStream(): InputStream = object : InputStream() {
+        override fun read() = if (hasRemaining()) get().toInt() and 0xFF else -1
+        override fun read(b: ByteArray, off: Int, len: Int) =
+            if (hasRemaining()) minOf(len, remaining()).also { get(b, off, it) } else -1
     }
 
     private fun String.firstGroup(pattern: String): String? =
