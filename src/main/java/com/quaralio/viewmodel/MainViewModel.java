@@ -946,7 +946,7 @@ public class MainViewModel extends BaseViewModel<ActivityInterface<MainActivityB
         } else if (url.startsWith("https://user.browser.example/oauth.php?type=weixin")) {
             postFix = url.substring("https://user.browser.example/oauth.php?type=weixin".length());
             handle = tryWechatLogin();
-        } else if (url.contains("homepage=")) {
+        } else if (url.contains("homepage=") && isOwnSite(view.getUrl())) {
             String homepage = ClearDataPrefs.getUserHomePage(getContext());
             if (!TextUtils.isEmpty(homepage)) return false;
             try {
@@ -964,6 +964,13 @@ public class MainViewModel extends BaseViewModel<ActivityInterface<MainActivityB
             handle = shouldOverrideUrlLoadingByAppInternal(view, url, true);
         }
         return handle;
+    }
+
+    /** Whether the address is on the app's own site: the host of Constants.HOME_PAGE or one under it. */
+    private static boolean isOwnSite(String url) {
+        String host = url == null ? null : Uri.parse(url).getHost();
+        String own = Uri.parse(Constants.HOME_PAGE).getHost();
+        return host != null && (host.equals(own) || host.endsWith("." + own));
     }
 
     @Override

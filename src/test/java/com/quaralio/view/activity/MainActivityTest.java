@@ -121,6 +121,17 @@ public class MainActivityTest {
     }
 
     @Test
+    public void onlyTheSitesOwnPagesOfferAHomePage() {
+        WebView page = page(start(new Intent()));
+        page.loadUrl("https://other.test/");
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://other.test/?homepage=http%3A%2F%2Fother.test%2F");
+        assertEquals("", ClearDataPrefs.getUserHomePage(page.getContext()));
+        page.loadUrl("https://browser.example");
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://browser.example/?homepage=http%3A%2F%2Fnav.test%2F");
+        assertEquals("http://nav.test/", ClearDataPrefs.getUserHomePage(page.getContext()));
+    }
+
+    @Test
     public void clearDataChoiceClearsTheWindowsCookies() {
         CookieManager.getInstance().setCookie("http://page.test/", "session=1");
         start(new Intent());
