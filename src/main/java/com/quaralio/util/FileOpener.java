@@ -1,7 +1,10 @@
 package com.quaralio.util;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+
+import androidx.core.content.FileProvider;
 
 import com.quaralio.AppContext;
 
@@ -16,10 +19,12 @@ public class FileOpener {
         AppContext.getInstance().startActivity(Intent.createChooser(send, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
-    /** Opens the file with the apps that view this type. */
+    /** Opens the file with the apps that view this type, through the app's file provider. */
     public static void open(File file, String mimeType) {
-        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), mimeType)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Context context = AppContext.getInstance();
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, mimeType)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         AppContext.getInstance().startActivity(view);
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -86,5 +87,15 @@ public class MainActivityDownloadTest {
             AlertDialog announced = (AlertDialog) ShadowAlertDialog.getLatestDialog();
             assertEquals("文件名 : report.bin 已下载完毕!", shadowOf(announced).getMessage().toString());
         }
+    }
+
+    @Test
+    public void theFinishedDownloadOpensThroughTheFileProvider() {
+        CompleteActivity complete = Robolectric.buildActivity(CompleteActivity.class, new Intent()
+                .putExtra("extra_file_name", "report.pdf").putExtra("extra_mime_type", "application/pdf")).setup().get();
+        complete.findViewById(R.id.complete_more).performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("content", open.getData().getScheme());
+        assertEquals("application/pdf", open.getType());
     }
 }
