@@ -187,6 +187,8 @@ public final class EpubBook {
             factory.setValidating(false);
             factory.setExpandEntityReferences(false);
             factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+            factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+            factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
             DocumentBuilder builder = factory.newDocumentBuilder();
             Document document = builder.parse(new ByteArrayInputStream(resource.data));
             return document.getDocumentElement();

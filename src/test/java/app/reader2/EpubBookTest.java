@@ -64,6 +64,18 @@ public class EpubBookTest {
     }
 
     @Test
+    public void aFileOutsideTheBookNamedByAnEntityIsNotReadIntoIt() throws IOException {
+        java.io.File outside = java.io.File.createTempFile("outside", ".txt");
+        java.nio.file.Files.write(outside.toPath(), "Elsewhere".getBytes(StandardCharsets.UTF_8));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            put(zip, "META-INF/container.xml", "<container xmlns=\"urn:oasis:names:tc:opendocument:xmlns:container\"><rootfiles><rootfile full-path=\"content.opf\"/></rootfiles></container>");
+            put(zip, "content.opf", "<!DOCTYPE package [<!ENTITY % e SYSTEM \"" + outside.toURI() + "\"> %e;]><package xmlns=\"http://www.idpf.org/2007/opf\"><metadata><title>Tale</title></metadata></package>");
+        }
+        assertEquals("Tale", EpubBook.read(new ByteArrayInputStream(bytes.toByteArray())).title);
+    }
+
+    @Test
     public void chaptersAndTableOfContentsAreReadFromTheSpineAndNav() throws IOException {
         EpubBook book = EpubBook.read(new ByteArrayInputStream(twoChapterEpub()));
         assertEquals("Two Tales", book.title);
