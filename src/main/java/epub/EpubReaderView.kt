@@ -215,7 +215,7 @@ class EpubReaderView(context: Context, val owner: LifecycleOwner) : EpubReaderCo
         val line = max(1f, lineHeightPx())
         val base = (lineTop ?: 0) % line
         val lines = (y - base) / line
-        val whole = if (forward) kotlin.math.floor(lines) else kotlin.math.ceil(lines)
+        val whole = if (forward) kotlin.math.ceil(lines) else kotlin.math.floor(lines)
         return (base + whole * line).toInt()
     }
 

@@ -376,6 +376,14 @@ class EpubReaderActivityTest {
     }
 
     @Test
+    fun aPositionInALineAlignsForwardToTheLineEdgeAfterItAndBackwardToTheOneBefore() {
+        val reader = start().get().epubReader
+        val y = (reader.lineHeightPx() * 2.5f).toInt()
+        assertTrue(reader.alignToLine(y, true, null) > y)
+        assertTrue(reader.alignToLine(y, false, null) < y)
+    }
+
+    @Test
     fun scrollModeScrollsOnAfterItsSettleAndACancelledJobStopsTheScroll() {
         val activity = start().get()
         activity.autoPageMode.intValue = 0
