@@ -90,7 +90,11 @@ public class MainActivityDownloadTest {
     }
 
     @Test
-    public void theFinishedDownloadOpensThroughTheFileProvider() {
+    public void theFinishedDownloadOpensThroughTheFileProvider() throws Exception {
+        // This test's storage folder: the FileProvider's cached paths are dropped.
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
         CompleteActivity complete = Robolectric.buildActivity(CompleteActivity.class, new Intent()
                 .putExtra("extra_file_name", "report.pdf").putExtra("extra_mime_type", "application/pdf")).setup().get();
         complete.findViewById(R.id.complete_more).performClick();
