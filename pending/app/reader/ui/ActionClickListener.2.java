@@ -32,12 +32,12 @@ import info.syvara.einkbro.emulator.EmulatorPlayerActivity;
 import java.util.Set;
 
 // The rest of ActionClickListener (see ActionClickListener.java in src/main/java, which holds kinds
-// 0, 1 and 2, the toolbar buttons of the address bar field and the download dialog's buttons): not compiled; each kind joins the class in src/main/java
+// 0, 1, 2, 4 and 6, the toolbar buttons of the address bar field, the download dialog's buttons, the float menu's ball and the full screen controls' toggle): not compiled; each kind joins the class in src/main/java
 // when what it names is in the build.
 // One listener class serving several click handlers; kind selects which one runs.
 /**
  * The rest of ActionClickListener (src/main/java/app/reader/ui/ActionClickListener.java holds its
- * fields, constructor and kind 4, the float menu's ball): the other kinds, which wait on their
+ * fields, constructor and kinds 0, 1, 2, 4 and 6): the other kinds, which wait on their
  * targets. Not compiled.
  */
 public final class ActionClickListener implements View.OnClickListener {
