@@ -7,7 +7,7 @@ import q5.Intrinsics;
 import app.reader.ui2.AdBlockScreen;
 
 /**
- * Kinds 0-25 of BackClick (26-28 and the default are in the build).
+ * Kinds 0-16 and 20-25 of BackClick (17-19, 26-28 and the default are in the build).
  *
  * Each kind writes one fixed value into the single captured state, except kind 20, which toggles
  * it, and kind 25, which reads it.
