@@ -99,7 +99,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-// The branches of MultiLambda2 other than 0, 6, 9, 24 and the default (in the build).
+// The branches of MultiLambda2 other than 0, 2, 6, 7, 9, 20, 21, 24 and the default (in the build).
 // Several small lambdas sharing one class; `branch` selects which body runs.
 public final class MultiLambda2 implements Function1 {
     /**
