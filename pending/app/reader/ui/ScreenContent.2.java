@@ -24,7 +24,7 @@ import checks.NullChecks;
 /**
  * One class serves five screens. Kind picks the composable and how the six untyped slots are cast:
  * 0 bottom actions, 1 translation panel, 2 result list, 3 scanner screen, others the extraction
- * dialog.
+ * dialog (that default branch, the one kind a file makes, is in ScreenContent.java in the build).
  */
 public final class ScreenContent implements PairCallback {
     public final Object primary;
