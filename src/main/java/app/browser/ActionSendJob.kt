@@ -4,6 +4,7 @@ import aiprovider.serializers.ActionEntry
 import app.browser.callbacks.BrowserWebView
 import app.browser.extractText
 import app.reader.startMulticastSocket
+import util.JsStringDecoder.decode
 
 suspend fun actionSendJob(target: SearchPopupHost) {
     val image = (target.tabViewModel() as BrowserWebView).fetchSelection()
@@ -19,7 +20,7 @@ suspend fun actionSendJob(target: SearchPopupHost) {
             val actionJson = target.popupLazy.encodeToString(ActionEntry.serializer(), actionEntry)
             "action|||${text}|||$actionJson"
         } else {
-            target.externalSearchViewModel.buildSearchUrl(image)
+            target.externalSearchViewModel.buildSearchUrl(decode(image))
         }
     }
 
