@@ -113,7 +113,7 @@ public final class BrowserActionHandler implements Function1 {
                 // The mapping is by SettingsDestination ordinal, so reordering that enum changes
                 // what every entry does. An ordinal past 68 throws NoWhenBranchMatchedException.
                 switch (it2.ordinal()) {
-                    // Ordinals 0-9, 12-14, 19-23, 25-36, 39-42, 45-53, 55-59, 61-64
+                    // Ordinals 0-9, 12-14, 19-36, 39-42, 44-53, 55-59, 61-64
                     // are built in BrowserActionHandler.java.
                     case 10:
                         browserActionHandler.invoke(BrowserAction.ShowFastToggleDialog.INSTANCE);
