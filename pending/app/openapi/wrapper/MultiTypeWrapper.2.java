@@ -605,6 +605,7 @@ public class MultiTypeWrapper implements ClipSource, KeyInputView, e_2, g.b_2, I
             androidx.fragment.app.t_2 fragment = fragmentStateMgr.c.n(who);
             if (fragment != null) {
                 int resultCode = result.g;
+                fragment.onActivityResult(pendingBackStackRecord.h, resultCode, result.i);
                 if (L_2.G(2)) {
                     fragment.toString();
                     Objects.toString(result.i);
