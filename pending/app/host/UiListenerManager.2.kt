@@ -361,6 +361,7 @@ open class UiListenerManager : Decrypter, SdkComponent, DiagnosticsCallback, c_2
             val fragment: t_2? = manager.c.n(who)
             if (fragment != null) {
                 val resultCode = outcome!!.resultCode
+                fragment.onActivityResult(info.h, resultCode, outcome.data)
                 if (L_2.G(2)) {
                     fragment.toString()
                     Objects.toString(outcome.data)
