@@ -105,8 +105,8 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Cases 0-27 of SwitchLambda but 11 and 22 (those, case 28 and the default are in the build, in
- * src/main/java/app/download/SwitchLambda.java).
+ * Cases 0-27 of SwitchLambda but 2, 9-13, 15, 16 and 22 (those, case 28 and the default are in the
+ * build, in src/main/java/app/download/SwitchLambda.java).
  *
  * One Function1 serving many callbacks: caseIndex picks the branch in apply2, and the two captures
  * are cast to whatever that branch expects. A caseIndex and capture types that don't match fail
