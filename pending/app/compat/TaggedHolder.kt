@@ -226,7 +226,7 @@ open class TaggedHolder(
         // With no pending request queued, the result is dropped.
         val pendingRequest = activity.C.pollFirst() ?: return
         val index = pendingRequest.g
-        activity.c.n(index)
+        activity.c.n(index)?.onRequestPermissionsResult(pendingRequest.h, keys, gs)
     }
 
     fun seekTo(pos: Long) = (target as RandomAccessFile).seek(pos)
